@@ -1,0 +1,4 @@
+package com.dorrarex.analytics.interfaces;
+
+/** Events related to screen changes. */
+public interface AppScreen extends AppEvent {}

@@ -1,0 +1,12 @@
+package com.dorrarex.iap.data.activity
+
+import unnamed.InvisibleActivityState
+
+internal object IgnoreInvisibleActivityState : (InvisibleActivityState) -> Unit {
+    /**
+     * Each state is discarded; nothing is stored or emitted.
+     */
+    override fun invoke(state: InvisibleActivityState) {
+        // Do nothing here
+    }
+}

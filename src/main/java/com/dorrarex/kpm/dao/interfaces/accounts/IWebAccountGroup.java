@@ -1,0 +1,7 @@
+package com.dorrarex.kpm.dao.interfaces.accounts;
+
+/**
+ *
+ * Public interface for {@link com.dorrarex.kpm.dao.native_dao.accounts.AccountDatabase} "account group web" item.
+ */
+public interface IWebAccountGroup extends IAccountGroup<IWebAccount> {}

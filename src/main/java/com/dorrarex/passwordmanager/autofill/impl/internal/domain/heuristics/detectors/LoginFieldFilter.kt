@@ -1,0 +1,14 @@
+package com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.detectors
+
+import unnamed.DetectedInputField
+
+private object LoginFieldFilter : (DetectedInputField) -> Boolean {
+
+    /**
+     * A null, empty or IGNORED_FIELD type yields false, and passwordAuto passes as a login field.
+     */
+    override fun invoke(it: DetectedInputField) =
+        it.type.takeIf { !it.isNullOrEmpty() && it != "IGNORED_FIELD" }?.let { type ->
+            type != "password"
+        } ?: false
+}

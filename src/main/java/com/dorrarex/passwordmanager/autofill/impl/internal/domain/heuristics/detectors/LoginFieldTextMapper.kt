@@ -1,0 +1,11 @@
+package com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.detectors
+
+import unnamed.DetectedInputField
+
+private object LoginFieldTextMapper : (DetectedInputField) -> String {
+
+    /**
+     * This uses the same InputFieldText.textOf extraction as PasswordFieldTextMapper.
+     */
+    override fun invoke(it: DetectedInputField) = InputFieldText.textOf(it)
+}

@@ -1,0 +1,364 @@
+package com.dorrarex.passwordmanager.autofill.impl.internal.ui.showall
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.annotation.RequiresApi
+import androidx.appcompat.app.AppCompatActivity
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.dorrarex.passwordmanager.autofill.api.dependencies.data.AutofillPayload
+import com.dorrarex.passwordmanager.autofill.impl.R
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.FillDataType
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.operators.flowable.u14bd
+import io.reactivex.internal.operators.flowable.u96e3u7d93u672cu7fa9
+import io.reactivex.internal.operators.flowable.ufb1d
+import io.reactivex.internal.operators.single.u1508
+import kotlin.jvm.functions.Function0
+import unnamed.BackgroundSchedulers
+import unnamed.BoundFunction
+import unnamed.BundleParsers
+import unnamed.Checks
+import unnamed.CompositeHolder
+import unnamed.DisposableHandle
+import unnamed.FillDataLoading
+import unnamed.FillDataResource
+import unnamed.FillDataResult
+import unnamed.FillDataSuccess
+import unnamed.FillItemRepository
+import unnamed.FlowableConfig
+import unnamed.FunctionAdapter
+import unnamed.FunctionWrapper
+import unnamed.IndexedMapper
+import unnamed.LayoutViews
+import unnamed.LockState
+import unnamed.MainThreadSchedulers
+import unnamed.ObserverHandle
+import unnamed.ObserverHandles
+import unnamed.RepositoryCallback
+import unnamed.ResultIntents
+import unnamed.ShowAllAction
+import unnamed.ShowAllAdapter
+import unnamed.ShowAllFillItem
+import unnamed.ShowAllHeaderItem
+import unnamed.ShowAllInputListener
+import unnamed.ShowAllItem
+import unnamed.ShowAllSheetCallback
+import unnamed.ShowAllStateObserver
+import unnamed.ShowAllViewModel
+import unnamed.SingleTask
+import unnamed.SingleTaskAdapter
+import unnamed.SingleTaskSource
+import unnamed.SingleTaskStep
+import unnamed.SwitchingConsumer
+import unnamed.SwitchingFunction
+import unnamed.SwitchingMapper
+import unnamed.ViewModelFactory
+
+/**
+ * Autofill APIs exist from API 26, so the class requires it.
+ */
+@RequiresApi(26)
+class ShowAllActivity : AppCompatActivity(), ObserverHandle, View.OnClickListener {
+
+    var isExpandedFromState = false
+    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModel: ShowAllViewModel
+    lateinit var binding: CompositeHolder
+    lateinit var adapter: ShowAllAdapter
+    lateinit var sheetCallback: ShowAllSheetCallback
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+    var pendingBinding: CompositeHolder? = null
+    var pendingDisposable: LambdaObserver? = null
+    var isInitialized = false
+    var activeObserver: DisposableHandle? = null
+    val savedStates = PostponedRunnableArray()
+    val host: ShowAllActivity = this
+    val releaseCallback = ShowAllAction(this, 1)
+    val inputListener = ShowAllInputListener(this)
+    val subscriptions = Subscriptions(this)
+
+    override fun dispose() {
+        ObserverHandles.dispose(this)
+    }
+
+    override fun onClick(view: View?) {
+        if (view != null) {
+            val model = viewModel
+            // The tapped row's layout position is used as an index into the state's data list, so
+            // that list must be in the same order as the adapter.
+            val position = ((binding.content as LayoutViews).listView as RecyclerView).getChildLayoutPosition(view)
+            val state = model.stateSubject.currentValue() as FillDataResource?
+            if (state != null) {
+                // A non-success state finishes without a result. A null state does nothing and
+                // leaves the activity open.
+                if (state is FillDataSuccess) {
+                    val info = model.requestInfo
+                    if (info != null) {
+                        val list = state.data as List<*>
+                        val item = when (val entry = list[position] as ShowAllItem) {
+                            is ShowAllHeaderItem -> null
+                            is ShowAllFillItem -> entry
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                        // Tapping a header sets no result but still finishes, so the caller sees
+                        // Android's default RESULT_CANCELED.
+                        if (item != null) {
+                            val intent = ResultIntents.toResultIntent(
+                                model.datasetFactory.create(info.structureInfo.fields, item.fillData, false)
+                            )
+                            host.setResult(Activity.RESULT_OK, intent)
+                        }
+                    }
+                }
+                finish()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.faf_activity_show_all, null, false)
+        // The outer and included layouts are checked separately so the exception names the view
+        // inside the layout where the lookup failed.
+        val includedLayoutId = R.id.includedLayout
+        val includedView = ViewBindings.findChildViewById<View>(view, includedLayoutId)
+        if (includedView == null) {
+            val resourceName = view.resources.getResourceName(includedLayoutId)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+        // id tracks the current lookup so the exception at the end names the first missing child
+        // of the included layout.
+        var id = R.id.faf_coordinator
+        if (ViewBindings.findChildViewById<LinearLayout>(includedView, id) != null) {
+            id = R.id.faf_ic_search_icon
+            if (ViewBindings.findChildViewById<ImageView>(includedView, id) != null) {
+                val includedRoot = includedView as LinearLayout
+                id = R.id.faf_show_all_close
+                val closeButton = ViewBindings.findChildViewById<ImageView>(includedView, id)
+                if (closeButton != null) {
+                    id = R.id.faf_show_all_draggable
+                    if (ViewBindings.findChildViewById<View>(includedView, id) != null) {
+                        id = R.id.faf_show_all_empty_description
+                        val emptyDescription = ViewBindings.findChildViewById<TextView>(includedView, id)
+                        if (emptyDescription != null) {
+                            id = R.id.faf_show_all_empty_title
+                            val emptyTitle = ViewBindings.findChildViewById<TextView>(includedView, id)
+                            if (emptyTitle != null) {
+                                id = R.id.faf_show_all_list
+                                val list = ViewBindings.findChildViewById<RecyclerView>(includedView, id)
+                                if (list != null) {
+                                    id = R.id.faf_show_all_progress_bar
+                                    val progressBar = ViewBindings.findChildViewById<ProgressBar>(includedView, id)
+                                    if (progressBar != null) {
+                                        id = R.id.faf_show_all_search
+                                        val search = ViewBindings.findChildViewById<EditText>(includedView, id)
+                                        if (search != null) {
+                                            id = R.id.faf_show_all_search_clear
+                                            val searchClear = ViewBindings.findChildViewById<ImageView>(includedView, id)
+                                            if (searchClear != null) {
+                                                id = R.id.faf_show_all_title
+                                                if (ViewBindings.findChildViewById<TextView>(includedView, id) != null) {
+                                                    val content = LayoutViews(
+                                                        includedRoot, includedRoot, closeButton, emptyDescription,
+                                                        emptyTitle, list, progressBar, search, searchClear
+                                                    )
+                                                    val root = view as CoordinatorLayout
+                                                    binding = CompositeHolder(22, root, content)
+                                                    setContentView(root)
+                                                    // A missing key leaves the expanded flag false, as
+                                                    // on a first launch.
+                                                    if (savedInstanceState != null && savedInstanceState.containsKey(EXPANDED_KEY)) {
+                                                        isExpandedFromState = savedInstanceState.getBoolean(EXPANDED_KEY, /* default = */ false)
+                                                    }
+                                                    // Clearing resets the array to queueing mode, so
+                                                    // runnables added from here on wait for runAll.
+                                                    savedStates.clear()
+                                                    ObserverHandles.subscribe(
+                                                        this,
+                                                        ShowAllAttachAction(this),
+                                                        ShowAllAction(this, 0),
+                                                        SwitchingConsumer(this, 4)
+                                                    )
+                                                    return
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = includedView.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val model = viewModel
+        val pending = pendingBinding
+        // Handing the pending payload to the view model lets it outlive this activity instance.
+        if (pending != null) {
+            model.payload = pending
+        }
+        // Both subscriptions are released here so no loads deliver to a destroyed activity;
+        // pendingDisposable may be null.
+        subscriptions.dispose()
+        pendingDisposable?.dispose()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // bottomSheetBehavior must be initialized before state is saved; reading the lateinit
+        // field earlier throws.
+        outState.putBoolean(EXPANDED_KEY, bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Nothing loads until viewModel has been assigned; an earlier onStart is a no-op.
+        if (::viewModel.isInitialized) {
+            val model = viewModel
+            val pending = pendingBinding
+            val messenger = model.messenger
+            val logger = model.logger
+            // Loading is emitted first, so each start shows progress even if it then fails on a
+            // missing payload or request info.
+            model.stateSubject.onNext(FillDataLoading())
+            // A pending payload replaces whatever the view model held, and the rest of this method
+            // reads it.
+            if (pending != null) {
+                model.payload = pending
+            }
+            val payload = model.payload
+            // With no payload or request info the screen cannot be filled: the activity finishes
+            // and a failure message is shown.
+            if (payload == null) {
+                logger.logError("ShowAllViewModel: Show all payload is null", null)
+                finish()
+                messenger.showMessage(R.string.faf_fill_failure)
+                return
+            }
+            val clientState = payload.content as Bundle
+            val info: RequestInfo? = BundleParsers.readRequestInfo(clientState)
+            if (info == null) {
+                logger.logError("ShowAllViewModel: Show all request info is null", null)
+                finish()
+                messenger.showMessage(R.string.faf_fill_failure)
+                return
+            }
+            model.requestInfo = info
+            val source = model.fillDataSource
+            val lockState = source.lockState as LockState
+            val task: SingleTask
+            // When locked, no repository read happens: the result carries no items, only a payload
+            // built from the SHOW_ALL type and the original client state, with type LOCKED.
+            if (lockState.isLocked()) {
+                task = SingleTask.of(
+                    FillDataResult(
+                        null,
+                        lockState.createPayload(AutofillPayload.Type.SHOW_ALL, clientState),
+                        FillDataType.LOCKED
+                    )
+                )
+            } else {
+                val repository = source.repository as FillItemRepository
+                val packageName = info.packageName
+                // Primary items come first in the array, so they come before secondary items when
+                // the two loads are combined.
+                val sources = arrayOf<SingleTaskSource>(repository.loadPrimaryItems(), repository.loadSecondaryItems())
+                val fromArray = ufb1d(sources, 1)
+                val mapper = u1508.難經本義()
+                val bufferSize = FlowableConfig.bufferSize
+                val concatenated = u96e3u7d93u672cu7fa9(fromArray, mapper, bufferSize, 1)
+                val itemsMapper = SwitchingMapper(29)
+                val itemsFunction = FunctionAdapter(itemsMapper, 13)
+                // bufferSize must be positive before it is handed to the merge step below.
+                Checks.verifyPositive(bufferSize, "bufferSize")
+                val merged = u14bd(concatenated, itemsFunction, bufferSize, 1)
+                val single = SingleTaskAdapter(merged)
+                val firstStep = SingleTaskStep(single, FunctionAdapter(RepositoryCallback(repository, 1), 14), 0)
+                val secondStep = SingleTaskStep(firstStep, FunctionAdapter(RepositoryCallback(repository, 2), 15), 2)
+                val byPackage = SingleTaskAdapter(secondStep, FunctionAdapter(BoundFunction(3, repository, packageName), 27), 3)
+                val mapped = SingleTaskAdapter(byPackage, FunctionWrapper(IndexedMapper(28), 5), 3)
+                task = SingleTaskStep(mapped, FunctionWrapper(SwitchingFunction(source, 7), 6), 0)
+            }
+            // Loading runs on the io scheduler. State is delivered on the main thread because
+            // ShowAllStateObserver updates state that the UI reads.
+            task.runOn(BackgroundSchedulers.io)
+                .deliverOn(MainThreadSchedulers.mainThread())
+                .subscribe(ShowAllStateObserver(model))
+        }
+    }
+
+    override fun getReleaseAction(): Function0<*> = releaseCallback
+
+    override fun setObserver(observer: LambdaObserver?) {
+        activeObserver = observer
+    }
+
+    override fun getObserver(): DisposableHandle? = activeObserver
+
+    /**
+     * Holds runnables until [runAll] is called; after that, added runnables run at once until [clear].
+     */
+    class PostponedRunnableArray : ArrayList<Runnable>() {
+        private var started = false
+
+        /**
+         * Resetting started means later additions queue again instead of running immediately.
+         */
+        override fun clear() {
+            super.clear()
+            started = false
+        }
+
+        fun runAll() {
+            // Runnables stay in the list after running, so calling runAll again runs them a second
+            // time.
+            for (runnable in this) {
+                runnable.run()
+            }
+            started = true
+        }
+
+        /**
+         * After runAll, a new runnable runs at once and is not stored; add still returns true.
+         * Before runAll it is queued.
+         */
+        override fun add(element: Runnable): Boolean = if (started) {
+            element.run()
+            true
+        } else {
+            super.add(element)
+        }
+    }
+
+    companion object {
+        private const val EXPANDED_KEY = "EXPANDED_KEY"
+
+        /**
+         * Hides the progress bar, search field and list and shows the two text views.
+         */
+        @JvmStatic
+        fun showEmptyState(activity: ShowAllActivity) {
+            ((activity.binding.content as LayoutViews).progressView as ProgressBar).visibility = View.GONE
+            ((activity.binding.content as LayoutViews).primaryText as TextView).visibility = View.VISIBLE
+            ((activity.binding.content as LayoutViews).secondaryText as TextView).visibility = View.VISIBLE
+            ((activity.binding.content as LayoutViews).inputView as EditText).visibility = View.GONE
+            ((activity.binding.content as LayoutViews).listView as RecyclerView).visibility = View.GONE
+        }
+    }
+}

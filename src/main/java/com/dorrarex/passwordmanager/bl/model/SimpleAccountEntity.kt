@@ -1,0 +1,64 @@
+package com.dorrarex.passwordmanager.bl.model
+
+import android.os.Parcelable
+
+import com.dorrarex.components.utils.annotations.NotObfuscated
+import com.dorrarex.passwordmanager.R
+import com.dorrarex.passwordmanager.bl.database.Database
+
+import java.util.Arrays
+
+import unnamed.AccountContext
+import unnamed.DependencyProvider
+import unnamed.ModelParcelCreator
+import unnamed.AppComponent
+import unnamed.toKpmStringDefaultByDefault
+
+/**
+ * Simple account entity
+ */
+@NotObfuscated
+class SimpleAccountEntity : AccountEntity {
+    /**
+     * Default constructor
+     */
+    constructor() : super(null)
+
+    /**
+     * Creates item with the given GUID
+     *
+     * @param item item guid
+     */
+    @NotObfuscated
+    constructor(item: Guid) : super(item)
+
+    /**
+     * Single-element list with this entity's entry from the simple account store, looked up by
+     * guid.
+     */
+    override fun getEntries(): List<IBaseModelEntry<*>> {
+        return Arrays.asList(Database.getInstance().simpleAccountStore.getByGuid(guid))
+    }
+
+    override fun getTypeName(): String {
+        // Requires the component to be an AppComponent, otherwise this throws ClassCastException.
+        return (DependencyProvider.getComponent() as AppComponent).getContext().getString(R.string.page_title_simple_account)
+    }
+
+    /**
+     * Returns the shared simple account store, not data held by this instance.
+     */
+    override fun getSecret(): AccountContext {
+        return Database.getInstance().simpleAccountStore
+    }
+
+    override fun toClipboardText(): String{
+        return this.toKpmStringDefaultByDefault(emptySet())
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<SimpleAccountEntity> = ModelParcelCreator(SimpleAccountEntity::class.java)
+    }
+}

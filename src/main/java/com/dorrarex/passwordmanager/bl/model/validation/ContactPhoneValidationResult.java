@@ -1,0 +1,25 @@
+package com.dorrarex.passwordmanager.bl.model.validation;
+
+import com.dorrarex.components.utils.annotations.NotObfuscated;
+
+/**
+ * Wraps a single result, mValue. toString shows "null" when it is unset.
+ */
+@NotObfuscated
+public class ContactPhoneValidationResult
+{
+	// region General functions:
+
+	@NotObfuscated
+	FieldValidationResult mValue;
+
+	@Override
+	public final String toString()
+	{
+		return
+			"\n  ContactPhoneValidationResult:" +
+			"\n  mName:" + mValue;
+	}
+
+	// endregion // General functions <<<
+}

@@ -1,0 +1,7 @@
+package com.dorrarex.passwordmanager.dao.formatter;
+
+/**
+ * Declares no methods, and an implementation only fills the formatter's address slot.
+ */
+public interface IAddressesLocalizedStringsProvider {
+}

@@ -1,0 +1,99 @@
+package com.dorrarex.passwordmanager.domain.agreements.gui
+
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.View.OnClickListener
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import com.dorrarex.passwordmanager.R
+import com.dorrarex.passwordmanager.bl.LicenseManager
+import com.dorrarex.passwordmanager.ui.base.BaseDialogFragment
+import com.dorrarex.uikit2.components.gdpr.GdprCheckView
+import com.dorrarex.uikit2.components.gdpr.GdprTermsAndConditionsView
+import unnamed.AppComponent
+import unnamed.AuthHelper
+import unnamed.DependencyProvider
+import unnamed.DeviceUtils
+import unnamed.WebPortalAgreementChecker
+
+class WebPortalAgrFragmentDialog : BaseDialogFragment() {
+    private lateinit var mWebportalAgreementChecker: WebPortalAgreementChecker
+    private lateinit var licenseManager: LicenseManager
+    private lateinit var mAgrView: GdprTermsAndConditionsView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (DependencyProvider.getComponent() as AppComponent).apply {
+            mWebportalAgreementChecker = parentComponent.webPortalAgreementCheckerProvider.get()
+            licenseManager = licenseManagerProvider.get()
+        }
+        // Back press and outside taps cannot close the dialog; only the button does.
+        isCancelable = false
+        setStyle(STYLE_NORMAL, R.style.PwmAgreementTheme)
+
+        // Phones are locked to portrait, while tablets keep rotating.
+        if (!DeviceUtils.isTablet(requireContext())) {
+            activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+
+        mWebportalAgreementChecker.checkAgreement()
+
+        dismiss()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val rootView = inflater.inflate(R.layout.gdpr_fragment_dialog, container, false)
+        mAgrView = rootView.findViewById(R.id.gdpr_terms_and_conditions)
+        mAgrView.setTitle(getText(R.string.str_gdpr_title))
+        mAgrView.setMainText(getText(R.string.str_gdpr_description))
+
+        // Only the title, main text, consent box and button stay visible.
+        mAgrView.setShowKsnMarketing(false)
+
+        mAgrView.setShowEula(false)
+        mAgrView.setShowPrivacyPolicy(false)
+        mAgrView.setShowGdprCheckView(false)
+
+        mAgrView.setShowKsnNonMarketing(false)
+
+        val consentCheckView =
+            mAgrView.findViewById<View>(R.id.consent) as GdprCheckView
+
+        AuthHelper.setClickListenerWrapped(consentCheckView, OnClickListener {
+            (it as? GdprCheckView)?.apply {
+                toggleCheckbox()
+            }
+        })
+
+        // The agreement is recorded only when the box is checked; otherwise the dialog still
+        // closes and nothing is saved.
+        mAgrView.setOnButtonClickListener(Runnable {
+            if (consentCheckView.isChecked) {
+                mWebportalAgreementChecker.setAgreementAccepted(true)
+            }
+
+            dismiss()
+        })
+
+        return rootView
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        // A regular show throws once the host has saved its state, so the catch retries with a
+        // commit that allows state loss.
+        try {
+            super.show(manager, "WebPortalAgrFragmentDialog")
+        } catch (e: Exception) {
+            // Fall back to committing with state loss if the regular show fails
+            val transaction = manager.beginTransaction()
+            transaction.add(this, tag)
+            transaction.commitAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,393 @@
+package com.dorrarex.passwordmanager.domain.data.dao
+
+import com.dorrarex.passwordmanager.bl.LicenseManager
+import com.dorrarex.passwordmanager.bl.SynchManager
+import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.bl.database.SortContext.ViewType
+import com.dorrarex.passwordmanager.bl.model.Entity
+import com.dorrarex.passwordmanager.bl.model.Guid
+import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.observers.EmptyCompletableObserver
+import io.reactivex.internal.operators.single.u141f
+import io.reactivex.internal.operators.single.u15ee
+import `j$`.util.concurrent.ConcurrentHashMap
+import `j$`.util.concurrent.`ConcurrentMap$_EL`
+import java.util.concurrent.CopyOnWriteArrayList
+import unnamed.ActivationLambdas
+import unnamed.ActivationProcessor
+import unnamed.CallableSingle
+import unnamed.CallbackAdapter
+import unnamed.CastFunction
+import unnamed.ClassReflection
+import unnamed.CompletableStep
+import unnamed.ConsumerAdapter
+import unnamed.ConsumerWrapper
+import unnamed.ConvertedObservable
+import unnamed.DaoGuidTasks
+import unnamed.DaoLambdas
+import unnamed.DaoSingleSources
+import unnamed.DataDao
+import unnamed.DisposableUtils
+import unnamed.EntitiesSnapshot
+import unnamed.EntityIndexLambda
+import unnamed.EntityListLambdas
+import unnamed.EntityLoader
+import unnamed.ErrorReturningSingle
+import unnamed.FallbackLambdas
+import unnamed.FilteredObservable
+import unnamed.FirstElementStep
+import unnamed.FlowableLifecycleStep
+import unnamed.FlowableStream
+import unnamed.FunctionAdapter
+import unnamed.FunctionReferenceAdapter
+import unnamed.GuidFunctions
+import unnamed.GuidLambdas
+import unnamed.HiddenFlowable
+import unnamed.JavaFunctionAdapter
+import unnamed.LatestValueSubject
+import unnamed.LazyInitializers
+import unnamed.LazyProvider
+import unnamed.LazyValue
+import unnamed.ListUtils
+import unnamed.LoadCompletedCallback
+import unnamed.LoaderCallbacks
+import unnamed.LoaderLambdas
+import unnamed.MappedObservable
+import unnamed.MapperAdapter
+import unnamed.OtpDao
+import unnamed.PartialUpdater
+import unnamed.PlatformFeatures
+import unnamed.ProcessorLambdas
+import unnamed.SaveCallable
+import unnamed.SaveLambdas
+import unnamed.SchedulerPool
+import unnamed.SchedulerProvider
+import unnamed.SingleStep
+import unnamed.SingleStream
+import unnamed.SingleTransform
+import unnamed.StateLambdas
+import unnamed.TaskScheduler
+import unnamed.TypeFilterLambda
+import unnamed.WrappingObservable
+
+class AutoActivationCompanion(
+    @JvmField val database: Database,
+    @JvmField val ucpClient: LazyProvider,
+    @JvmField val syncManager: LazyProvider,
+    @JvmField val licenseManager: LazyProvider,
+    @JvmField val rssManager: LazyProvider,
+    @JvmField val schedulers: SchedulerProvider,
+    @JvmField val otpDao: OtpDao,
+    @JvmField val partialUpdater: PartialUpdater,
+    @JvmField val activationProcessor: ActivationProcessor,
+) : DataDao {
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+
+        init {
+            ClassReflection.classOf(DataDao::class.java).getSimpleName()
+        }
+
+        // Resolved by the position of the constant in EntityType.
+        @JvmStatic
+        fun toViewType(type: EntityType): ViewType? {
+            return when (type.ordinal) {
+                18 -> ViewType.Favorites
+                1 -> ViewType.Passkeys
+                2, 3, 4 -> ViewType.OneTimePasswordCodes
+                5 -> ViewType.AllAccounts
+                6 -> ViewType.WebAccounts
+                7 -> ViewType.AppAccounts
+                8 -> ViewType.SimpleAccounts
+                9 -> ViewType.BankCards
+                10 -> ViewType.Addresses
+                11 -> ViewType.SecureMemos
+                12, 13, 14, 15 -> ViewType.Images
+                else -> null
+            }
+        }
+    }
+
+    @JvmField
+    val uiSchedulerLazy: LazyValue = kotlin.u96e3u7d93u672cu7fa9.`יִ`(LazyInitializers(16))
+
+    @JvmField
+    val stateRelay = LatestValueSubject<EntitiesSnapshot>()
+
+    @JvmField
+    val stateSubject = stateRelay.toSerialized()
+
+    @JvmField
+    val entityCache = ConcurrentHashMap<Guid, EntityLoader>()
+
+    override fun getMainScheduler(): TaskScheduler = uiSchedulerLazy.getValue() as TaskScheduler
+
+    override fun getIoScheduler(): TaskScheduler = SchedulerPool.io
+
+    init {
+        val emptyAction = io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.`ᐟ`
+
+        io.reactivex.internal.operators.mixed.u96e3u7d93u672cu7fa9(
+            1,
+            database.unlockEvents.observeOn(getMainScheduler()),
+            FunctionAdapter(DaoLambdas(this, 1), 16),
+        ).subscribe(
+            ConsumerAdapter(EntityListLambdas(4), 2),
+            FunctionReferenceAdapter(`DataDaoImpl$unlock$3`.INSTANCE, 14),
+            emptyAction,
+        )
+
+        io.reactivex.internal.operators.mixed.u96e3u7d93u672cu7fa9(
+            1,
+            FilteredObservable(
+                database.idChanges.observeOn(getMainScheduler()),
+                FunctionAdapter(EntityListLambdas(5), 18),
+                0,
+            ),
+            FunctionAdapter(DaoLambdas(this, 2), 19),
+        ).subscribe(
+            ConsumerAdapter(StateLambdas(19), 15),
+            FunctionReferenceAdapter(`DataDaoImpl$change$4`.INSTANCE, 18),
+            emptyAction,
+        )
+
+        MappedObservable(
+            MappedObservable(
+                FilteredObservable(
+                    stateSubject.observeOn(SchedulerPool.worker),
+                    CallbackAdapter(StateLambdas(20), 8),
+                    0,
+                ),
+                FunctionAdapter(EntityListLambdas(this), 13),
+                0,
+            ),
+            FunctionAdapter(EntityListLambdas(3), 14),
+            1,
+        ).observeOn(getMainScheduler())
+            .subscribe(
+                FunctionAdapter(DaoLambdas(this, 0), 15),
+                FunctionReferenceAdapter(`DataDaoImpl$count$5`.INSTANCE, 12),
+                emptyAction,
+            )
+
+        val disposables = activationProcessor.disposables
+        disposables.clear()
+        activationProcessor.started.set(false)
+        DisposableUtils.add(
+            disposables,
+            HiddenFlowable(activationProcessor.store.updates)
+                .subscribe(CallbackAdapter(ActivationUpdateConsumer(activationProcessor), 21)),
+        )
+        val licenseChanges = MappedObservable(
+            FilteredObservable(
+                FilteredObservable(
+                    WrappingObservable(
+                        (activationProcessor.licenseManager.get() as LicenseManager).licenseUpdates
+                            .observeOn(SchedulerPool.io),
+                        0,
+                    ),
+                    CallbackAdapter(ProcessorLambdas(activationProcessor, 0), 22),
+                    0,
+                ),
+                CallbackAdapter(ActivationLambdas(27), 23),
+                0,
+            ),
+            CallbackAdapter(ProcessorLambdas(activationProcessor, 1), 24),
+            0,
+        )
+        DisposableUtils.add(
+            disposables,
+            licenseChanges.subscribe(
+                ConsumerWrapper(ActivationLambdas(28)),
+                FunctionReferenceAdapter(`EntityActivationProcessor$activeChanges$6`.INSTANCE, 21),
+                emptyAction,
+            ),
+        )
+
+        activationProcessor.changes
+            .observeOn(getMainScheduler(), FlowableStream.BUFFER_SIZE)
+            .subscribe(FunctionReferenceAdapter(`DataDaoImpl$activeChanges$1`(this), 13))
+    }
+
+    fun publish(
+        entities: List<IEntity>,
+        state: EntitiesListWrapper.State,
+    ) {
+        val list = EntitiesSnapshot(CopyOnWriteArrayList(entities), state)
+        stateSubject.onNext(list)
+    }
+
+    override fun observeEntities(): MappedObservable =
+        MappedObservable(
+            FilteredObservable(
+                WrappingObservable(stateSubject, 1),
+                CallbackAdapter(StateLambdas(16), 5),
+                0,
+            ),
+            CallbackAdapter(StateLambdas(17), 6),
+            0,
+        )
+
+    override fun observeChanges(): WrappingObservable = WrappingObservable(database.changeObserver, 1)
+
+    override fun getFileMeta(guid: Guid): u15ee {
+        val found = find(guid).observeOn(getIoScheduler())
+        val fileMeta = SingleTransform(found, CastFunction(BaseFileMeta::class.java), 3)
+        val loaded = SingleTransform(
+            fileMeta,
+            CallbackAdapter(GuidLambdas(this, guid, 5), 3),
+            3,
+        ).observeOn(getMainScheduler())
+        return SingleStep(loaded, CallbackAdapter(DaoLambdas(this, 18), 4), 2)
+            .observeOn(getIoScheduler())
+    }
+
+    override fun loadEntityAt(guid: Guid, uiIndex: Int): u15ee {
+        val loaded = SingleTransform(
+            getFileMeta(guid),
+            MapperAdapter(EntityIndexLambda(this, guid, uiIndex, 1), 29),
+            3,
+        )
+        val checked = SingleStep(loaded, ConsumerAdapter(StateLambdas(15), 13), 1)
+        return SingleTransform(checked, FunctionAdapter(FallbackLambdas(25), 17), 2)
+            .subscribeOn(getIoScheduler())
+    }
+
+    override fun find(guid: Guid): SingleTransform {
+        val filtered = FilteredObservable(
+            WrappingObservable(stateSubject, 1),
+            MapperAdapter(StateLambdas(9), 21),
+            0,
+        )
+        return SingleTransform(
+            FirstElementStep(filtered),
+            MapperAdapter(GuidFunctions(guid, 3), 22),
+            3,
+        )
+    }
+
+    override fun observeAllEntities(): WrappingObservable {
+        val filtered = FilteredObservable(
+            WrappingObservable(stateSubject, 1),
+            FunctionAdapter(EntityListLambdas(6), 20),
+            0,
+        ).observeOn(getIoScheduler())
+        val mapped = MappedObservable(filtered, FunctionAdapter(EntityListLambdas(7), 21), 0)
+        val remapped = MappedObservable(mapped, FunctionAdapter(EntityListLambdas(9), 22), 0)
+        return WrappingObservable(remapped, 0)
+    }
+
+    override fun loadAllEntities(): ErrorReturningSingle {
+        val created = io.reactivex.internal.operators.single.ufb1d(DaoSingleSources(this, 0))
+        val checked = SingleStep(created, ConsumerAdapter(EntityListLambdas(11), 4), 1)
+        val loaded = SingleTransform(checked, FunctionAdapter(FallbackLambdas(24), 26), 2)
+            .subscribeOn(getIoScheduler())
+            .observeOn(getMainScheduler())
+        val activated = SingleStep(loaded, FunctionAdapter(DaoLambdas(this, 3), 27), 2)
+        return SingleStep(activated, FunctionAdapter(DaoLambdas(this, 4), 28), 0)
+            .onErrorReturnItem(emptyList<Any>())
+    }
+
+    override fun isEntityActive(guid: Guid): ErrorReturningSingle {
+        val checked = CallableSingle(DaoGuidTasks(2, this, guid), 2)
+            .subscribeOn(getIoScheduler())
+            .observeOn(getMainScheduler())
+        val mapped = SingleStep(checked, MapperAdapter(GuidLambdas(this, guid, 3), 13), 2)
+        return SingleStep(mapped, ConsumerAdapter(StateLambdas(5), 6), 0)
+            .onErrorReturnItem(false)
+    }
+
+    override fun replaceEntity(
+        entity: IEntity,
+        predicate: (IEntity) -> Boolean,
+    ): Boolean = synchronized(stateRelay) {
+        stateRelay.latestValue()?.run {
+            val updatedList = ListUtils.mutableCopy(published)
+            val index = updatedList.indexOfFirst(predicate)
+            if (index < 0)
+                return false
+
+            updatedList[index] = entity as Entity
+
+            publish(updatedList, state)
+        }
+        true
+    }
+
+    override fun deleteEntity(guid: Guid) {
+        val found = find(guid).observeOn(getMainScheduler())
+        val updated = SingleStep(
+            found,
+            FunctionReferenceAdapter(`DataDaoImpl$deleteEntity$ignore$1`(this), 16),
+            2,
+        ).observeOn(getIoScheduler())
+        val deleted: SingleStream = SingleStep(updated, CallbackAdapter(DaoLambdas(this, 19), 7), 2)
+            .subscribeOn(getMainScheduler())
+        val observer = ConsumerSingleObserver<Any>(
+            ConsumerAdapter(StateLambdas(18), 14),
+            FunctionReferenceAdapter(`DataDaoImpl$deleteEntity$ignore$4`.INSTANCE, 17),
+        )
+        deleted.subscribe(observer)
+    }
+
+    // Starts the loader for the guid once and re-emits its updates.
+    override fun observeEntityLoad(guid: Guid): ConvertedObservable {
+        val loader: EntityLoader = if (PlatformFeatures.supportsComputeIfAbsent()) {
+            `ConcurrentMap$_EL`.computeIfAbsent(
+                entityCache,
+                guid,
+                JavaFunctionAdapter(GuidLambdas(guid, this), 0),
+            ) as EntityLoader
+        } else {
+            entityCache[guid] ?: EntityLoader(guid, syncManager.get() as SynchManager).let { created ->
+                entityCache.putIfAbsent(guid, created) ?: created
+            }
+        }
+        val scheduler = getIoScheduler()
+        val onLoadCompleted = LoadCompletedCallback(29, this, guid)
+        val changes = synchronized(loader) {
+            val subscription = loader.loadSubscription
+            if (subscription == null || subscription.isDisposed()) {
+                val created: SingleStream =
+                    io.reactivex.internal.operators.single.ufb1d(CallbackAdapter(loader, 16))
+                val withFallback = created.onErrorReturnItem(false)
+                val started = SingleStep(withFallback, CallbackAdapter(LoaderLambdas(loader, 0), 14), 2)
+                val finished = SingleStep(started, CallbackAdapter(LoaderLambdas(loader, 1), 15), 1)
+                val loaded = u141f(finished, LoaderCallbacks(loader, 7), 1)
+                val notified = u141f(loaded, LoaderCallbacks(onLoadCompleted, 8), 0)
+                val completable = CompletableStep(notified, 4)
+                loader.loadSubscription = CompletableStep(completable, 5)
+                    .subscribeOn(scheduler)
+                    .subscribe() as EmptyCompletableObserver
+            }
+            HiddenFlowable(loader.updates)
+        }
+        val bufferSize = FlowableStream.BUFFER_SIZE
+        val observed = changes.observeOn(getMainScheduler(), bufferSize)
+        val withCallback = FlowableLifecycleStep(
+            observed,
+            MapperAdapter(GuidLambdas(this, guid, 1), 7),
+            io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.`ᐟ`,
+            io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.`יּ`,
+        ).observeOn(getIoScheduler(), bufferSize)
+        return ConvertedObservable(withCallback, 3)
+    }
+
+    override fun observeByType(type: EntityType): MappedObservable {
+        val filtered = FilteredObservable(
+            WrappingObservable(stateSubject, 1),
+            FunctionAdapter(EntityListLambdas(8), 25),
+            0,
+        ).observeOn(getIoScheduler())
+        return MappedObservable(filtered, MapperAdapter(TypeFilterLambda(27, this, type), 3), 0)
+    }
+
+    override fun saveEntities(guid: Guid, entities: List<IEntity>): u15ee {
+        val save = CallableSingle(SaveCallable(this, 3, guid, entities), 2)
+        return SingleStep(save, ConsumerAdapter(SaveLambdas(guid, entities, 2), 8), 1)
+            .subscribeOn(getIoScheduler())
+    }
+}

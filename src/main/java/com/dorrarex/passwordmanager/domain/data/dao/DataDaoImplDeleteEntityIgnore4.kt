@@ -1,0 +1,10 @@
+package com.dorrarex.passwordmanager.domain.data.dao
+
+private object DataDaoImplDeleteEntityIgnore4 : (Throwable) -> kotlin.Unit {
+  /**
+   * Delete failures are swallowed without logging or rethrowing.
+   */
+  override fun invoke(it: Throwable) {
+    // the error is ignored
+  }
+}

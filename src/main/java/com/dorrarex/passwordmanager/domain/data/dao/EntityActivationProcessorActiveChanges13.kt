@@ -1,0 +1,14 @@
+package com.dorrarex.passwordmanager.domain.data.dao
+
+import com.dorrarex.passwordmanager.bl.model.Guid
+import io.reactivex.processors.ufb1d
+
+private class EntityActivationProcessorActiveChanges13 (private val receiver: ufb1d) : (List<Pair<Guid, Boolean>>) -> kotlin.Unit {
+  override fun invoke(p0: List<Pair<Guid, Boolean>>) {
+    val it = p0
+    // Forwards each activation batch unchanged, including empty ones.
+    receiver.onNext(it)
+  }
+
+
+}

@@ -1,0 +1,10 @@
+package com.dorrarex.passwordmanager.domain.data.dao
+
+private object EntityActivationProcessorActiveChanges6 : (Throwable) -> kotlin.Unit {
+  /**
+   * This handler swallows every Throwable and reports nothing.
+   */
+  override fun invoke(it: Throwable) {
+    // the error is ignored
+  }
+}

@@ -1,0 +1,12 @@
+package com.dorrarex.passwordmanager.domain.data.dao.otp
+
+import unnamed.ImportResult
+
+private object OtpDaoImplImportGoogleOtp12 : (ImportResult, Boolean) -> ImportResult {
+    /**
+     * Passes the import result through unchanged; the restore flag is ignored.
+     */
+    override fun invoke(result: ImportResult, entitiesRestored: Boolean): ImportResult {
+        return result
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorrarex.passwordmanager.domain.importdoc
+
+import com.dorrarex.passwordmanager.bl.AddDocumentResult.ErrorType
+import unnamed.AddDocumentResult
+
+internal object ImportDocumentProcessAllPdf2 : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?) : Any? {
+        return invoke(p1 as Throwable)
+    }
+    /**
+     * An error yields a PdfGenericError result with no record id or title.
+     */
+    operator fun invoke(it: Throwable): AddDocumentResult {
+        val result = AddDocumentResult()
+        result.errorType = ErrorType.PdfGenericError
+        return result
+    }
+}

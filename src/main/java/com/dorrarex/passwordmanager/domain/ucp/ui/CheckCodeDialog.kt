@@ -1,0 +1,338 @@
+package com.dorrarex.passwordmanager.domain.ucp.ui
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.lifecycle.ViewModelProvider
+import com.dorrarex.passwordmanager.R
+import com.dorrarex.passwordmanager.bl.BlConstants
+import com.dorrarex.passwordmanager.bl.ConfirmationCodeInfo
+import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.ui.base.AlertDialogFragment
+import com.dorrarex.passwordmanager.ui.base.BaseDialogFragment
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.operators.single.SingleCache
+import io.reactivex.internal.operators.single.u15ee
+import java.io.Serializable
+import java.util.concurrent.TimeUnit
+import unnamed.AppComponent
+import unnamed.CallableSingle
+import unnamed.ChainOperator
+import unnamed.ChainWrapper
+import unnamed.CloudCodeCallable
+import unnamed.DatabaseCallable
+import unnamed.DisposableSet
+import unnamed.EventHookObservable
+import unnamed.ExecutorSchedulers
+import unnamed.FallbackAdapter
+import unnamed.FallbackLambdas
+import unnamed.MappingAdapter
+import unnamed.MappingLambdas
+import unnamed.NullChecks
+import unnamed.OpenDbViewModel
+import unnamed.SchedulerHolder
+import unnamed.ServiceLocator
+import unnamed.resolveMessage
+import unnamed.resolveResId
+
+/**
+ * Full-screen code-entry dialog; the code, the in-flight code request and the in-flight cloud
+ * overwrite are kept in the activity's view model so a recreated dialog can pick them up.
+ */
+class CheckCodeDialog : BaseDialogFragment() {
+
+    enum class DialogType {
+        TYPE_RESET_DB,
+        TYPE_OVERWRITE_CLOUD,
+        TYPE_OVERWRITE_CLOUD_CONNECT,
+    }
+
+    class DialogData(
+        val account: String,
+        val dialogType: CheckUcpDialog.DialogType,
+    ) : Serializable
+
+    var type: DialogType? = null
+    lateinit var codeView: CheckCodeView
+    var countdownObserver: LambdaObserver? = null
+    lateinit var viewModel: OpenDbViewModel
+    val disposables = DisposableSet()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val db = (ServiceLocator.getAppComponent() as AppComponent).databaseProvider.get() as Database
+        // Without arguments or "extra_type", type stays null and submitCode does nothing.
+        arguments?.let { args ->
+            type = args.getSerializable("extra_type") as DialogType?
+            TextUtils.isEmpty(args.getString("extra_data"))
+        }
+        val factory = (ServiceLocator.getAppComponent() as AppComponent).getViewModelFactory()
+        // Scoped to the activity, not the fragment, so the cached state outlives dialog
+        // recreation.
+        viewModel = ViewModelProvider(requireActivity(), factory).get(OpenDbViewModel::class.java)
+
+        setStyle(STYLE_NO_TITLE, R.style.Theme_PasswordUi_Dialog_Fullscreen)
+        // Back press and outside taps do not close it; only cancel or a successful result
+        // dismisses.
+        isCancelable = false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(R.layout.dialog_confirmation_code, container, false)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops the ticks so they no longer write to codeView after its view is gone.
+        val observer = countdownObserver
+        if (observer != null && !observer.isDisposed) {
+            observer.dispose()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Requires the fragment to be shown as a dialog; the keyboard opens at once and the layout
+        // shrinks above it.
+        dialog!!.window!!
+            .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+
+        codeView = view.findViewById(R.id.viewCheckCode)
+        codeView.setOnCancelClickListener { dismiss() }
+        codeView.setOnRenewClickListener(::requestConfirmationCode)
+        codeView.setOnContinueClickListener(::submitCode)
+
+        val cachedInfo = viewModel.confirmationCodeInfo
+        // A cached code wins over everything, so recreation never requests a second code.
+        when {
+            cachedInfo != null -> {
+                // A code was already received - just re-render it.
+                showConfirmationCode(cachedInfo)
+            }
+            savedInstanceState == null -> {
+                // Fresh open - request a new code.
+                requestConfirmationCode()
+            }
+            else -> {
+                // Recreated while requests may still be in flight - re-attach observers.
+                observeLoad(viewModel.pendingLoad)
+                // Both are re-attached; each returns at once when its request is null.
+                observeCloudOverwrite(viewModel.pendingOverwrite)
+            }
+        }
+    }
+
+    /**
+     * Progress shows on subscribe and hides afterwards; results and errors arrive on the
+     * SchedulerHolder scheduler, and any error is shown as a network error.
+     */
+    fun observeCloudOverwrite(source: SingleCache<BlConstants>?) {
+        if (source == null) return
+        val single = ChainWrapper(
+            ChainOperator(source, { codeView.setProgressVisible(true) }, 1),
+            { codeView.setProgressVisible(false) },
+            2
+        ).observeOn(SchedulerHolder.getScheduler())
+        val observer = ConsumerSingleObserver<BlConstants>(
+            { handleOverwriteResult(it) },
+            { showErrorAlert(BlConstants.eNetworkError) }
+        )
+        single.subscribe(observer)
+        disposables.add(observer)
+    }
+
+    fun observeLoad(source: u15ee<ConfirmationCodeInfo>?) {
+        if (source == null) return
+        val single = ChainWrapper(
+            ChainOperator(source, { codeView.setProgressVisible(true) }, 1),
+            { codeView.setProgressVisible(false) },
+            2
+        ).observeOn(SchedulerHolder.getScheduler())
+        val observer = ConsumerSingleObserver<ConfirmationCodeInfo>(
+            { showConfirmationCode(it) },
+            { showErrorAlert(BlConstants.eNetworkError) }
+        )
+        single.subscribe(observer)
+        disposables.add(observer)
+    }
+
+    /**
+     * On success the cached code is dropped so a later open asks for a new one. A network error
+     * gets its own alert (request 702, apart from 701 in showErrorAlert); other statuses appear
+     * inline.
+     */
+    fun handleResetResult(status: BlConstants) {
+        if (status.isOk) {
+            viewModel.confirmationCodeInfo = null
+            onSuccess(status)
+            dismiss()
+        } else if (status == BlConstants.eNetworkError) {
+            activity?.let { activity ->
+                val errorInfo = activity.getString(R.string.connection_issue)
+                AlertDialogFragment.showAlertDialog(
+                    activity,
+                    702,
+                    activity.resources.resolveMessage(errorInfo),
+                    activity.getString(R.string.error_title),
+                    activity.getString(R.string.error_dialog_ok),
+                    activity.getString(R.string.retry)
+                )
+            }
+        } else {
+            codeView.showError(status)
+        }
+    }
+
+    fun handleOverwriteResult(status: BlConstants) {
+        // Cleared on any status so a recreated dialog does not re-attach to a finished request.
+        viewModel.pendingOverwrite = null
+        if (status.isOk) {
+            viewModel.confirmationCodeInfo = null
+            onSuccess(status)
+            dismiss()
+        } else {
+            codeView.showError(status)
+        }
+    }
+
+    fun showConfirmationCode(info: ConfirmationCodeInfo) {
+        // The code is cached before the status check; on failure showErrorAlert clears it again.
+        viewModel.pendingLoad = null
+        viewModel.confirmationCodeInfo = info
+
+        if (!info.getStatus().isOk) {
+            showErrorAlert(info.getStatus())
+            return
+        }
+
+        codeView.setConfirmationCodeInfo(info)
+
+        // Seconds left until the code expires
+        val timeoutMillis = info.getTimeoutMillis()
+        val elapsed = System.currentTimeMillis() - info.createdAtMillis
+        // Truncated to whole seconds: timeout 60000, elapsed 12500 gives 47500 / 1000 = 47.
+        val remainingSec = ((timeoutMillis - elapsed).toInt()) / 1000
+        if (remainingSec > 0) {
+            // Renewing must not leave two countdowns writing to the same text.
+            countdownObserver?.let {
+                if (!it.isDisposed) it.dispose()
+            }
+            val unit = TimeUnit.MILLISECONDS
+            val scheduler = ExecutorSchedulers.DEFAULT
+            NullChecks.requireNonNull(unit, "unit is null")
+            NullChecks.requireNonNull(scheduler, "scheduler is null")
+            // One tick per second, starting immediately, for the remaining seconds
+            val ticks = io.reactivex.internal.operators.observable.u15ee(Math.max(0L, 0L), Math.max(0L, 1000L), scheduler)
+                .ı(remainingSec.toLong())
+                .ᴶ(SchedulerHolder.getScheduler())
+            val emptyConsumer = io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐟ
+            // With ticks counted from 0, remainingSec 47 displays 47, 46 … 1.
+            countdownObserver = EventHookObservable(ticks, emptyConsumer, emptyConsumer) {
+                codeView.timerText.visibility = View.INVISIBLE
+                codeView.renewButton.visibility = View.VISIBLE
+            }.subscribe(
+                { tick -> codeView.showCountdown(remainingSec - tick.toInt()) },
+                io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐡ,
+                emptyConsumer
+            ) as LambdaObserver
+        } else {
+            // Expired, or less than a second left: renew is offered right away.
+            codeView.timerText.visibility = View.INVISIBLE
+            codeView.renewButton.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Clears the previous error before a new attempt.
+     */
+    fun submitCode() {
+        codeView.apply {
+            codeInputLayout.setError(null)
+            codeEditText.setClearIconVisible(false)
+        }
+        when (type) {
+            DialogType.TYPE_RESET_DB -> {
+                val source = viewModel.verifyConfirmationCode(codeView.getEnteredCode())
+                val single = ChainWrapper(
+                    ChainOperator(source, { codeView.setProgressVisible(true) }, 1),
+                    { codeView.setProgressVisible(false) },
+                    2
+                ).observeOn(SchedulerHolder.getScheduler())
+                val observer = ConsumerSingleObserver<BlConstants>(
+                    { handleResetResult(it) },
+                    { showErrorAlert(BlConstants.eNetworkError) }
+                )
+                single.subscribe(observer)
+                disposables.add(observer)
+            }
+            DialogType.TYPE_OVERWRITE_CLOUD,
+            DialogType.TYPE_OVERWRITE_CLOUD_CONNECT -> {
+                val model = viewModel
+                val enteredCode = codeView.getEnteredCode()
+                val repository = model.cloudRepository
+                val overwrite = CallableSingle(CloudCodeCallable(repository, enteredCode, 1), 2)
+                val mapped = ChainOperator(overwrite, MappingAdapter(MappingLambdas(29), 20), 1)
+                val withFallback = ChainWrapper(mapped, FallbackAdapter(FallbackLambdas(28), 12), 2)
+                    .subscribeOn(ExecutorSchedulers.DEFAULT)
+                // Cached so a recreated dialog can re-attach to the same request
+                val source = SingleCache(withFallback)
+                // Stored before subscribing so a recreation mid-request finds it.
+                model.pendingOverwrite = source
+                observeCloudOverwrite(source)
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * Clears the input and error, then replaces any earlier code request.
+     */
+    fun requestConfirmationCode() {
+        codeView.apply {
+            codeInputLayout.setError(null)
+            codeEditText.setClearIconVisible(false)
+        }
+        codeView.codeEditText.setText("")
+        viewModel.pendingLoad = null
+        // Only TYPE_RESET_DB passes a different argument to DatabaseCallable.
+        val useResetExpiry = type == DialogType.TYPE_RESET_DB
+        val database = viewModel.database
+        val source = if (useResetExpiry) {
+            CallableSingle(DatabaseCallable(database, 2), 2).subscribeOn(ExecutorSchedulers.DEFAULT)
+        } else {
+            CallableSingle(DatabaseCallable(database, 0), 2).subscribeOn(ExecutorSchedulers.DEFAULT)
+        }
+        // Stored before observing so a recreation mid-request re-attaches instead of asking again.
+        viewModel.pendingLoad = source
+        observeLoad(source)
+    }
+
+    /**
+     * Drops the pending request and cached code so the next open starts with a fresh request;
+     * requireActivity throws once the fragment is detached.
+     */
+    fun showErrorAlert(status: BlConstants) {
+        viewModel.pendingLoad = null
+        viewModel.confirmationCodeInfo = null
+        val activity = requireActivity()
+        val (titleId, messageId) = when (status) {
+            BlConstants.eTooManyRequests -> { R.string.too_many_requests_title to R.string.too_many_requests }
+            BlConstants.eNetworkError -> { R.string.connection_issue to R.string.error_title }
+            else -> { R.string.general_error_title to R.string.general_error }
+        }
+        AlertDialogFragment.showAlertDialog(
+            activity,
+            701,
+            titleId.resolveResId(activity),
+            activity.getString(messageId),
+            activity.getString(R.string.error_dialog_ok),
+            activity.getString(R.string.retry)
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorrarex.passwordmanager.domain.wizard
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * File getter for `wizard_prefs`.
+ *
+ * Responsibility is:
+ * getting prefs file.
+ */
+internal class WizardPrefs(private val context: BaseInputField) : () -> SharedPreferences {
+
+    companion object {
+        private const val WIZARD_PREFS = "wizard_prefs"
+    }
+
+    /**
+     * The file is private to the app, and repeated calls return Android's cached instance for
+     * wizard_prefs.
+     */
+    override fun invoke(): SharedPreferences {
+        return context.context.getSharedPreferences(WIZARD_PREFS, Context.MODE_PRIVATE)
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorrarex.passwordmanager.fcm;
+
+/**
+ * None means the user has neither accepted nor declined yet.
+ */
+public enum FcmActivatedByUser$UserChoice {
+    None,
+    Accepted,
+    Decline
+}

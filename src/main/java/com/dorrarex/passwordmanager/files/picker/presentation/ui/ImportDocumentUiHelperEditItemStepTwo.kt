@@ -1,0 +1,12 @@
+package com.dorrarex.passwordmanager.files.picker.presentation.ui
+
+import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
+
+private suspend fun editItemStepTwo(
+    item: SelectedItem,
+    helper: ImportDocumentUiHelper,
+    append: Boolean
+) {
+    // Passes item, helper and append through unchanged, with no step-specific logic.
+    ImportDocumentUiHelper.applyEditedItem(item, helper, append)
+}

@@ -1,0 +1,24 @@
+package com.dorrarex.passwordmanager.files.picker.presentation.viewmodel
+
+import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
+import unnamed.Emitter
+import unnamed.ItemShareAction
+
+/**
+ * Forwards only successful ItemShareAction values whose item is a BaseFileMeta. This matches the
+ * filter in ImportDocumentViewModel.
+ */
+class FileMetaFilterCollector(
+    private val upstream: Emitter,
+) : Emitter {
+
+    override suspend fun emit(value: Any?) {
+        // A null value or one of any other type throws ClassCastException.
+        val action = value as ItemShareAction
+
+        if (!action.isSuccess) return
+        if (action.item !is BaseFileMeta) return
+
+        upstream.emit(value)
+    }
+}

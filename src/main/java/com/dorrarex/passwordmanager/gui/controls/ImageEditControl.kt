@@ -1,0 +1,670 @@
+package com.dorrarex.passwordmanager.gui.controls
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.SystemClock
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
+import com.google.android.material.textfield.TextInputLayout
+import com.dorrarex.passwordmanager.R
+import com.dorrarex.passwordmanager.bl.BlConstants
+import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.bl.database.DbErrorException
+import com.dorrarex.passwordmanager.bl.model.DocumentMetadata
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
+import com.dorrarex.passwordmanager.bl.model.metadata.DocumentCategory
+import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType
+import com.dorrarex.passwordmanager.bl.model.validation.ImageValidationResult
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.DocumentData
+import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.EditableData
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream.AppendMode
+import io.reactivex.internal.observers.BiConsumerSingleObserver
+import io.reactivex.internal.operators.single.ufb1d
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.IOException
+import kotlin.math.roundToLong
+import unnamed.AppComponent
+import unnamed.AppComponentHolder
+import unnamed.AppLog
+import unnamed.BackgroundSchedulers
+import unnamed.CategorySelector
+import unnamed.ControlRunnable
+import unnamed.ControlStateRunnable
+import unnamed.DisposableBag
+import unnamed.DocumentContentConsumer
+import unnamed.DocumentContentLoader
+import unnamed.DocumentDiffCallback
+import unnamed.DocumentItem
+import unnamed.DocumentListAdapter
+import unnamed.DocumentListObserver
+import unnamed.DocumentNames
+import unnamed.ImageEditCallbacks
+import unnamed.ImageEditClickListener
+import unnamed.ImageEditSession
+import unnamed.ImageFiles
+import unnamed.JpegImageFactory
+import unnamed.MainSchedulers
+import unnamed.PdfAssetsHolder
+import unnamed.PdfDocumentModel
+import unnamed.PdfName
+import unnamed.PdfPage
+import unnamed.PdfPageContent
+import unnamed.PdfRectangle
+import unnamed.PdfResourcesState
+import unnamed.SharedBiConsumer
+import unnamed.SharedCallable
+import unnamed.SharedConsumer
+import unnamed.SharedFocusChangeListener
+import unnamed.TextUtil
+import unnamed.UiThreadExecutor
+import unnamed.ViewClicks
+
+/**
+ * Edit control for image and PDF documents.
+ */
+class ImageEditControl(
+    context: Context,
+    attrs: AttributeSet?
+) : AbsEditEntryControl(context, attrs), View.OnFocusChangeListener {
+    var titleEdit: EditText? = null
+    var titleLayout: TextInputLayout? = null
+    var descriptionEdit: EditText? = null
+
+    var categoryDropdown: MaterialAutoCompleteTextView? = null
+    var categorySelector: CategorySelector? = null
+    var imageList: RecyclerView? = null
+    var sizeWarningView: View? = null
+    var actionButton: Button? = null
+    var addImageContainer: View? = null
+    var attachButton: View? = null
+    var documentAdapter: DocumentListAdapter? = null
+
+
+    val session: ImageEditSession =
+        (AppComponentHolder.getComponent() as AppComponent).imageSessionProvider.get() as ImageEditSession
+    val disposables = DisposableBag()
+    var documentData: DocumentData? = null
+    var validationResult: ImageValidationResult? = null
+    /**
+     * Returns null when the session holds no documents. A single document is returned as it is.
+     * Several documents are merged into one multipage PDF. Null is also returned when the merge
+     * fails with an IOException or runs out of memory, and validate then reports failure.
+     */
+    private val docToSave: DocumentItem?
+        get() {
+            val docs = session.documents.toList()
+            if (docs.isEmpty()) {
+                return null
+            }
+            val data = docs[0]
+            if (docs.size == 1) {
+                if (editData!!.isNew) {
+                    // The rotation chosen in the editor is copied into the metadata that gets
+                    // stored.
+                    data.metadata.rotation = data.rotation
+
+                    // wait until the content is loaded
+                    var attempts = 20
+                    // Sleeps the calling thread while a new item's content is still loading: at
+                    // most 20 polls of 200 ms, about 4 seconds. It stops early once both the
+                    // thumbnail and the content are non-empty, or once loadingDone is set. After
+                    // the last poll the item is returned even if it is still empty.
+                    while (attempts > 0 && (data.thumbnail.isEmpty() || data.content.isEmpty()) &&
+                        !data.loadingDone
+                    ) {
+                        attempts--
+                        SystemClock.sleep(200)
+                    }
+                }
+                return data
+            }
+
+            // For the composite document create a multipage PDF
+            return try {
+                // The assets are handed to the PDF library once per process. The flag keeps later
+                // merges from assigning them again.
+                if (!PdfResourcesState.initialized) {
+                    PdfAssetsHolder.assets = context.applicationContext.assets
+                    PdfResourcesState.initialized = true
+                }
+                val pdf = PdfDocumentModel()
+                for (item in docs) {
+                    val result = JpegImageFactory.createFromStream(
+                        pdf,
+                        ByteArrayInputStream(item.content)
+                    )
+                    // the page takes the size of the image
+                    val dictionary = result.imageStream.dictionary
+                    // Each page is exactly as large as its image. A missing width or height is
+                    // read as -1.
+                    val rect = PdfRectangle(
+                        dictionary.getInt(PdfName.WIDTH, null, -1),
+                        dictionary.getInt(PdfName.HEIGHT, null, -1)
+                    )
+
+                    val page = PdfPage(rect)
+                    pdf.catalog.pages.add(page)
+                    val pageContent = PdfPageContent(pdf, page, AppendMode.APPEND)
+                    pageContent.drawImage(result)
+
+                    // keeps the rotation of the image on the page
+                    val rotation = item.rotation
+                    if (rotation != 0) {
+                        // Rotation goes into the page dictionary and the image data is left
+                        // unchanged. A rotation of 0 is the PDF default, so it is not written.
+                        page.pageDictionary.setInt(PdfName.ROTATE, rotation)
+                    }
+                    // Each page's content stream is closed before the next page is added and
+                    // before the document is saved.
+                    pageContent.close()
+                }
+                // The PDF model is closed on both the success and the failure path. The save error
+                // is rethrown after the close.
+                val byteArray = try {
+                    ByteArrayOutputStream().use { buffer ->
+                        pdf.save(buffer)
+                        buffer.toByteArray()
+                    }
+                } catch (e: Throwable) {
+                    pdf.close()
+                    throw e
+                }
+                pdf.close()
+                // Name, thumbnail and rotation come from the first item, and the page count is the
+                // number of merged items. fileName must not be null.
+                createPdfDocument(data.metadata.fileName!!, docs.size, byteArray, data.thumbnail, data.rotation)
+            } catch (e: IOException) {
+                AppLog.error(e)
+                null
+            } catch (e: OutOfMemoryError) {
+                AppLog.error(e)
+                null
+            }
+        }
+
+    private fun setSaveButtonEnabled(state: Boolean) {
+        UiThreadExecutor.runOnUi(ControlStateRunnable(this, state, 0))
+    }
+
+    override fun getCurrentDataFromControl(): EditableData {
+        val data: DocumentData = documentData!!.clone()
+        fillDocumentData(data)
+        // The changed flag is only ever ORed here, so a flag already set on the stored data is
+        // never cleared.
+        data.changed = data.changed or isChanged()
+        return data
+    }
+
+    override fun onAttachedToWindow() {
+        titleEdit = findViewById(R.id.edit_title_field)
+        categoryDropdown = findViewById(R.id.dropdown_category)
+        titleLayout = findViewById(R.id.input_title)
+        descriptionEdit = findViewById(R.id.edit_description_field)
+        imageList = findViewById(R.id.image_list)
+        attachButton = findViewById(R.id.button_attachment)
+        actionButton = findViewById(R.id.action_button)
+        sizeWarningView = findViewById(R.id.size_warning_container)
+        addImageContainer = findViewById(R.id.attach_image_container)
+        val addImageText = findViewById<TextView>(R.id.imageTextView)
+        val addImageIcon = findViewById<ImageView>(R.id.imageViewAttach)
+
+        // limited version: offer the upgrade
+        if (session.isLimited) {
+            addImageText.setText(R.string.mp_edit_upgrade_image)
+            addImageIcon.setImageResource(R.drawable.ic_upgrade)
+        }
+        categorySelector = CategorySelector(categoryDropdown).also { it.setup() }
+        super.onAttachedToWindow()
+        val parent = activityRef.get() as FragmentActivity
+        parent.supportFragmentManager
+            .setFragmentResultListener(
+                "CREATE_MENU_REQUEST_KEY", parent, ImageEditCallbacks(this)
+            )
+        if (editData != null) {
+            attachButton!!.setOnClickListener(ImageEditClickListener(this, 0))
+            // The attach button is hidden for existing documents. For new documents it is hidden
+            // only when the first document is a PDF.
+            if (editData!!.isNew) {
+                if (session.documents
+                        .firstOrNull()?.metadata?.type == DocumentType.Pdf
+                ) {
+                    attachButton!!.visibility = View.GONE
+                }
+            } else {
+                attachButton!!.visibility = View.GONE
+            }
+            if (editData!!.isNew) {
+                titleEdit!!.setText(
+                    session.title.ifEmpty { DocumentNames.defaultTitle() }
+                )
+                // Puts the cursor after the prefilled title.
+                titleEdit!!.setSelection(titleEdit!!.text.length)
+            }
+            titleEdit!!.onFocusChangeListener = this
+            titleLayout!!.onFocusChangeListener = SharedFocusChangeListener(this, 3)
+            ViewClicks.setOnClick(actionButton, ImageEditClickListener(this, 1))
+            imageList!!.adapter = documentAdapter
+            imageList!!.setHasFixedSize(false)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (titleEdit != null) {
+            titleEdit!!.onFocusChangeListener = null
+        }
+        super.onDetachedFromWindow()
+        (activityRef.get() as FragmentActivity).supportFragmentManager
+            .clearFragmentResultListener("CREATE_MENU_REQUEST_KEY")
+        // Disposing stops pending loads from delivering results to a detached control.
+        disposables.dispose()
+    }
+
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
+        try {
+            // Losing focus with a blank title shows the mandatory-field error. An
+            // IllegalStateException from this is ignored.
+            if (!hasFocus) {
+                if (TextUtil.isBlank(
+                        titleEdit!!.text.toString()
+                    )
+                ) {
+                    titleEdit!!.error = resources.getString(R.string.mp_edit_mandatory_field)
+                }
+            }
+        } catch (ise: IllegalStateException) {
+            val tag = AppLog.TAG
+        }
+    }
+
+    /**
+     * Returns false when there is nothing to save, when a new PDF is too large, when the database
+     * is locked, or when native validation fails. This reads docToSave, which may block or build a
+     * PDF.
+     */
+    override fun validate(): Boolean {
+        // Create clone of current data and fill it from the controls.
+        val currentDocData: DocumentData = documentData!!.clone()
+        fillDocumentData(currentDocData)
+        val db = Database.getInstance()
+        val store = Database.getInstance().documentStore
+        val docToSave = docToSave
+
+        // set the page count of a new PDF document if it is not known yet
+        val docs = session.documents.toList()
+        // The page count is filled in only when it is still 0, and not in the limited version.
+        if (documentData!!.isNew && docToSave != null && docToSave
+                .metadata
+                .type == DocumentType.Pdf && !session.isLimited && docToSave.metadata.pageCount == 0
+        ) {
+            docToSave.metadata.pageCount = docs.size
+        }
+        // a new PDF document must be smaller than 20 MiB
+        if (documentData!!.isNew && docToSave != null && docToSave
+                .metadata.type == DocumentType.Pdf
+        ) {
+            // 20971520 bytes = 20 × 1024 × 1024. A PDF of exactly 20 MiB is also rejected.
+            if (docToSave.content.size >= 20971520) {
+                post(ControlRunnable(this, 0))
+                return false
+            }
+        }
+        // The lock check comes after the PDF checks, so an oversized PDF is reported even while
+        // the database is locked.
+        if (docToSave == null || !db.isUnlocked) {
+            return false
+        }
+        // The control values are merged into the metadata of the item being saved, and that result
+        // replaces the item's metadata.
+        val genData =
+            currentDocData.fillMetadata(docToSave.metadata) as DocumentMetadata
+        docToSave.metadata = genData
+        val entity = parentEntity
+        if (entity != null) genData.setParentGuid(
+            entity.guid
+        )
+        if (editData!!.isNew) {
+            // The new guid must be assigned before the native add, because the thumbnail and
+            // content are stored under that guid.
+            docToSave.metadata.assignNewGuid()
+            store.nativeApi.nativeAddDocument(docToSave.metadata)
+            val okId = BlConstants.sOk.mId
+            store.saveDocumentData(
+                docToSave.metadata.guid,
+                docToSave.thumbnail,
+                docToSave.content
+            )
+        } else {
+            // An update error is swallowed. Validation below still runs and decides the result.
+            try {
+                store.nativeApi.nativeUpdateDocument(docToSave.metadata)
+                val okId = BlConstants.sOk.mId
+            } catch (e: DbErrorException) {
+                val tag = AppLog.TAG
+            }
+        }
+        val result: ImageValidationResult? = try {
+            val nativeStore = Database.getInstance().documentStore
+            val guid = docToSave.metadata.guid
+            (if (guid == null) null else nativeStore.nativeApi.nativeValidateDocument(guid.hiPart, guid.lowPart))
+                .also { validationResult = it }
+        } catch (e: DbErrorException) {
+            val tag = AppLog.TAG
+            // A validation error marks the document invalid and aborts the save.
+            db.setDocumentValid(false)
+            return false
+        }
+        val isValid = result!!.isValid
+        db.setDocumentValid(isValid)
+        post(ControlStateRunnable(this, isValid, 1))
+        if (isValid) {
+            changeTracker.onDocumentSaved(docToSave.metadata, editData!!.isNew)
+        }
+        // The session is cleared only after a valid save, so a failed save keeps the collected
+        // pictures.
+        if (isValid) {
+            session.clear()
+            val act = activityRef.get()
+            if (act is MainActivity) {
+                act.notifyEvent(114)
+            }
+        }
+        return isValid
+    }
+
+    /**
+     * Copies the values of the controls into [doc].
+     */
+    fun fillDocumentData(doc: EditableData) {
+        val data = doc as DocumentData
+        data.title = AbsEditEntryControl.textToString(titleEdit!!.text)
+        data.description = AbsEditEntryControl.textToString(descriptionEdit!!.text)
+        data.category = categorySelector!!.category
+        val docs = session.documents.toList()
+        // Rotation is copied only when there is exactly one document and it is not a PDF.
+        if (docs.size == 1) {
+            if (session.documents.firstOrNull()?.metadata?.type ==
+                DocumentType.Pdf) {
+                return
+            }
+            data.rotation = docs[0].rotation
+        }
+    }
+
+    /**
+     * Updates state of controls (attach/capture button, picture count label, checks size limits).
+     */
+    fun updateSizeState() {
+        val docs = session.documents
+        val files = session.attachments
+        // check the size
+        val totalDocSize = docs.map { doc -> doc.metadata.fileSize.toLong() }.sum()
+        val totalFilesSize = files.toList().map { file -> file.metadata.fileSize.toLong() }.sum()
+        val totalSize = totalDocSize + totalFilesSize
+        val sizes = docs.map { x -> x.metadata.fileSize } +
+                files.toList().map { x -> x.metadata.fileSize }
+        // The average item size is 0 when there are no items.
+        val avg = sizes.takeIf { it.isNotEmpty() }?.average()?.roundToLong() ?: 0L
+        // the 20 MiB limit keeps room for one more item of average size
+        if (totalSize > 20971520f - avg * 1.1f) {
+            // The warning appears only while the attach button is visible. The button is disabled
+            // in either case.
+            if (attachButton!!.visibility == View.VISIBLE) {
+                sizeWarningView!!.visibility = View.VISIBLE
+            }
+            attachButton!!.isEnabled = false
+        } else {
+            sizeWarningView!!.visibility = View.GONE
+            attachButton!!.isEnabled = true
+        }
+
+        // limited version: offer the upgrade
+        if (session.isLimited) {
+            // The limited version always shows the upgrade action and skips the single/composite
+            // layout below.
+            findViewById<View>(
+                R.id.attach_image_container
+            ).visibility = View.INVISIBLE
+            actionButton!!.visibility = View.VISIBLE
+            actionButton!!.setText(R.string.mp_toolbar_action_item_upgrade)
+            return
+        }
+        if (docs.toList().size > 1) {
+            // composite document
+            findViewById<View>(
+                R.id.attach_image_container
+            ).visibility = View.INVISIBLE
+            actionButton!!.visibility = View.VISIBLE
+        } else {
+            // single file
+            findViewById<View>(R.id.attach_image_container).visibility =
+                if (docs.toList().isEmpty()) View.INVISIBLE else View.VISIBLE
+            actionButton!!.visibility = View.GONE
+        }
+    }
+
+    override fun fillControls() {
+        if (editData is DocumentData) {
+            val docs = session.documents
+            val files = session.attachments
+            // An empty session is seeded with one item. A new entry uses the image file named in
+            // the data. An existing entry loads its document from the store by guid. A session
+            // that already holds items is not seeded again.
+            if (docs.isEmpty() && files.toList().isEmpty()) {
+                val dataDoc: DocumentItem
+                if (editData!!.isNew) {
+                    documentData = editData as DocumentData
+                    val file = File(ImageFiles.imagesDirectory(), documentData!!.fileName)
+                    dataDoc = DocumentItem(Uri.fromFile(file), DocumentType.Image)
+                    dataDoc.rotation = documentData!!.rotation
+                    dataDoc.metadata.fileName = file.name
+                } else {
+                    dataDoc = DocumentItem(
+                        Uri.EMPTY,
+                        Database.getInstance().documentStore.getDocument((editData as DocumentData).documentGuid)
+                    )
+                }
+                session.addDocument(dataDoc)
+            }
+            post(ControlRunnable(this, 1))
+            val observedDocs = docs.toList()
+            documentAdapter = DocumentListAdapter(DocumentDiffCallback())
+            documentAdapter!!.differ.submitList(observedDocs)
+            documentAdapter!!.registerAdapterDataObserver(DocumentListObserver(this))
+            documentAdapter!!.itemListener = SharedConsumer(this, 25)
+            for (i in observedDocs.indices) {
+                val doc = observedDocs[i]
+                if (editData!!.isNew) {
+                    // New items load in the background, and the result is delivered on the main
+                    // thread along with the item index. Each observer goes into disposables so
+                    // that detaching cancels it.
+                    val loadSingle = ufb1d(SharedCallable(13, this, doc))
+                        .subscribeOn(BackgroundSchedulers.io)
+                        .observeOn(MainSchedulers.main())
+                    val observer = BiConsumerSingleObserver(SharedBiConsumer(this, i))
+                    loadSingle.subscribe(observer)
+                    disposables.add(observer)
+                } else {
+                    val db = Database.getInstance().documentStore
+                    // Existing images and PDFs use loaders with different modes. Other types are
+                    // not loaded.
+                    when (doc.metadata.type) {
+                        DocumentType.Image -> {
+                            val loadSingle = ufb1d(DocumentContentLoader(db, doc.metadata.guid, 1))
+                                .subscribeOn(BackgroundSchedulers.io)
+                                .observeOn(MainSchedulers.main())
+                            val observer = BiConsumerSingleObserver(DocumentContentConsumer(this, doc, i, 0))
+                            loadSingle.subscribe(observer)
+                            disposables.add(observer)
+                        }
+
+                        DocumentType.Pdf -> {
+                            val loadSingle = ufb1d(DocumentContentLoader(db, doc.metadata.guid, 0))
+                                .subscribeOn(BackgroundSchedulers.io)
+                                .observeOn(MainSchedulers.main())
+                            val observer = BiConsumerSingleObserver(DocumentContentConsumer(this, doc, i, 1))
+                            loadSingle.subscribe(observer)
+                            disposables.add(observer)
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A non-editable control never reports changes. With a single document, a changed rotation
+     * always counts as a change. Otherwise false is returned only for an existing document whose
+     * title, category and description all match. New documents always count as changed.
+     */
+    override fun isChanged(): Boolean {
+        if (editable) {
+            val docs = session.documents.toList()
+            if (docs.size != 1 || documentData!!.rotation
+                == docs[0].rotation
+            ) {
+                val title =
+                    titleEdit!!.text.toString()
+                val description =
+                    descriptionEdit!!.text.toString()
+                val categoryNew = categorySelector!!.category
+                // NotDefined in the stored data and Unknown in the selector are treated as the
+                // same category.
+                val categoryUnknownEquality =
+                    documentData!!.category === DocumentCategory.NotDefined && categoryNew === DocumentCategory.Unknown
+                val categoryWasDefined = documentData!!.category === categoryNew
+                val categoryEquality =
+                    categoryUnknownEquality || categoryWasDefined
+                val titleUnchanged =
+                    TextUtil.areEqual(documentData!!.title, title) && !TextUtils.isEmpty(title)
+                val defaultTitleKept =
+                    TextUtil.areEqual(title, DocumentNames.defaultTitle()) && documentData!!.isNew && !isDeprecated
+                if (!documentData!!.isNew && (titleUnchanged || defaultTitleKept) && categoryEquality &&
+                    documentData!!.description!! == description
+                ) {
+                    return false
+                }
+            }
+            return true
+        }
+        return false
+    }
+
+    override fun onPrepare() {
+        setSaveButtonEnabled(true)
+        // Starts each edit with an empty session.
+        session.clear()
+    }
+
+    override fun onFinish() {
+        setSaveButtonEnabled(true)
+    }
+
+    override fun onCancel() {
+        setSaveButtonEnabled(true)
+    }
+
+    override fun onBeforeSave() {
+        // The save button stays disabled while saving. It is re-enabled on prepare, finish and
+        // cancel.
+        setSaveButtonEnabled(false)
+    }
+
+    override fun onEntityBound(entity: IEntity) {
+        // Only image metadata is handled.
+        if (entity is DocumentMetadata
+            && entity.type == DocumentType.Image
+        ) {
+            var photoData =
+                session.documents.lastOrNull()
+            // The last session item is reused only if it holds this very metadata instance.
+            // Otherwise a new item is appended, marked new, and the list is resubmitted.
+            if (photoData == null || photoData.metadata !== entity) {
+                photoData = DocumentItem(
+                    Uri.fromFile(File(ImageFiles.imagesDirectory(), entity.fileName)), entity
+                )
+                photoData.rotation = photoData.metadata.rotation
+                photoData.isNew = true
+                session.addDocument(photoData)
+                documentAdapter!!.differ.submitList(
+                    session.documents.toList()
+                )
+            }
+            val loadSingle = ufb1d(SharedCallable(13, this, photoData))
+                .subscribeOn(BackgroundSchedulers.io)
+                .observeOn(MainSchedulers.main())
+            val observer = BiConsumerSingleObserver(ImageEditCallbacks(this))
+            loadSingle.subscribe(observer)
+            disposables.add(observer)
+        }
+    }
+
+    override fun release(isUserAction: Boolean) {
+        titleEdit!!.onFocusChangeListener = null
+
+        // In the limited version the session survives release.
+        if (!session.isLimited)
+            session.clear()
+        super.release(isUserAction)
+    }
+
+    override fun bindData() {
+        if (editData != null) {
+            documentData = editData as DocumentData
+            titleEdit!!.setText(documentData!!.title)
+            categorySelector!!.category = documentData!!.category
+            descriptionEdit!!.setText(documentData!!.description)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+
+        /**
+         * Creates a PDF document item from the merged pages.
+         */
+        @JvmStatic
+        fun createPdfDocument(
+            docName: String,
+            originalPageCount: Int,
+            pdfData: ByteArray,
+            thumb: ByteArray,
+            rotation: Int
+        ): DocumentItem {
+            val type = DocumentType.Pdf
+            val doc = DocumentItem(Uri.EMPTY, type)
+            doc.content = pdfData
+            doc.metadata.fileSize = pdfData.size
+            // The rotation is baked into the thumbnail bytes, which is why the metadata rotation
+            // is reset to 0.
+            if (rotation != 0) {
+                val byteTmp = BitmapFactory.decodeByteArray(thumb, 0, thumb.size)
+                doc.thumbnail = ImageFiles.rotateToBytes(byteTmp, rotation)
+            } else {
+                doc.thumbnail = thumb
+            }
+            val length = doc.content.size
+            val metaData = doc.metadata
+            // docName must contain a '.', otherwise substring throws. Example: "scan.jpg" becomes
+            // "scan" followed by the PDF type's extension.
+            metaData.fileName = docName.substring(0, docName.lastIndexOf('.')) + type.extension
+            metaData.fileSize = length
+            metaData.pageCount = originalPageCount
+            metaData.rotation = 0
+            return doc
+        }
+    }
+}

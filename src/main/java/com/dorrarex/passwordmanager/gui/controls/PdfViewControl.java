@@ -1,0 +1,256 @@
+package com.dorrarex.passwordmanager.gui.controls;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.appsflyer.R;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.dorrarex.passwordmanager.bl.database.Database;
+import com.dorrarex.passwordmanager.bl.database.DbErrorException;
+import com.dorrarex.passwordmanager.bl.model.interfaces.IDocument;
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity;
+import com.dorrarex.passwordmanager.domain.viewdata.DocumentViewData;
+import com.dorrarex.passwordmanager.pdf.view.ui.widget.ExpandableTextView;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import unnamed.AppUtils2;
+import unnamed.DispatchRunnable5;
+import unnamed.Exchange;
+import unnamed.ExecutorSchedulers;
+import unnamed.GestureHandler;
+import unnamed.PageChangeListener;
+import unnamed.PageErrorListener;
+import unnamed.PdfConfigurator;
+import unnamed.PdfDocumentSource;
+import unnamed.PdfViewConsumer;
+import unnamed.PdfViewTask;
+import unnamed.SchedulerHolder;
+import unnamed.SecurityCheckTask;
+import unnamed.SingleWrapper;
+import unnamed.TaskDispatchRunnable;
+import unnamed.TypedDispatcher;
+import unnamed.a60;
+import unnamed.wa5;
+
+/**
+ * Shows one document entity as a scrollable PDF, with its display name as a collapsible comment. A
+ * placeholder replaces the PDF when the document store has nothing for the entity.
+ */
+public class PdfViewControl extends AbsViewEntryControl {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public ExpandableTextView commentView;
+    public Exchange pageIndicator;
+    public IDocument document;
+    public DocumentViewData viewData;
+    public boolean commentVisible;
+    public boolean pdfRendered;
+    public PDFView pdfView;
+    public View placeholderView;
+    public final a60 disposables = new a60();
+
+    public PdfViewControl(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * A null or empty comment hides the comment view entirely, and showComment and hideComment
+     * then do nothing.
+     */
+    private void setComment(String comment) {
+        commentVisible = !TextUtils.isEmpty(comment);
+        commentView.setVisibility(commentVisible ? View.VISIBLE : View.GONE);
+        ExpandableTextView view = commentView;
+        view.fullText = comment;
+        view.setText(comment, TextView.BufferType.NORMAL);
+        view.post(new DispatchRunnable5(view, 27));
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        LinearLayout topPanel = (LinearLayout) findViewById(R.id.topPanel);
+        LinearLayout popupLayout = (LinearLayout) findViewById(R.id.popupLayout);
+
+        commentView = (ExpandableTextView) findViewById(R.id.comment);
+        pageIndicator = new Exchange((TextView) findViewById(R.id.pageIndicator));
+
+        placeholderView = findViewById(R.id.document_placeholder);
+        pdfView = (PDFView) findViewById(R.id.pdfView);
+        pdfView.setVisibility(INVISIBLE);
+
+        // A new document is loaded straight from its file Uri and skips the background check.
+        // Every other case goes through the asynchronous path below.
+        boolean needSecurityCheck = true;
+        if (viewData != null) {
+            if (viewData.isNew) {
+                needSecurityCheck = false;
+                loadDocument(viewData.fileUri);
+            }
+        }
+
+        if (needSecurityCheck) {
+            // The single is built with ExecutorSchedulers.IO and SchedulerHolder.getScheduler().
+            // Its result reaches consumer 0 on success and consumer 1 on error.
+            wa5 contentSingle = new SingleWrapper(new SecurityCheckTask(this, 21), 2)
+                    .ᗮ(ExecutorSchedulers.IO)
+                    .ᒽ(SchedulerHolder.getScheduler());
+            PdfViewConsumer onSuccess = new PdfViewConsumer(this, 0);
+            PdfViewConsumer onError = new PdfViewConsumer(this, 1);
+            ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(onSuccess, onError);
+            contentSingle.יִ(disposable);
+            // Kept in disposables so that onDetachedFromWindow releases it together with any other
+            // pending work.
+            disposables.יִ(disposable);
+        }
+
+        // updateContent reads document, so setData or bindEntity must have run before the view is
+        // attached.
+        super.onAttachedToWindow();
+        updateContent();
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        disposables.ᐟ();
+        super.onDetachedFromWindow();
+    }
+
+    /**
+     * Unlike bindEntity, which ignores other entity types, this rejects them with an exception.
+     */
+    @Override
+    public void setData(IEntity data) {
+        if (!(data instanceof IDocument)) {
+            throw new IllegalArgumentException("Incorrect entity type");
+        }
+        this.document = (IDocument) data;
+    }
+
+    public void setDocumentViewData(DocumentViewData viewData) {
+        this.viewData = viewData;
+    }
+
+    public final void showComment() {
+        if (commentVisible) {
+            commentView.animate()
+                    .translationY(0)
+                    .setInterpolator(new DecelerateInterpolator(2))
+                    .start();
+        }
+    }
+
+    public final void showEmptyState() {
+        findViewById(R.id.actionbar).setVisibility(GONE);
+        placeholderView.setVisibility(VISIBLE);
+        pdfView.setVisibility(INVISIBLE);
+    }
+
+    /**
+     * The placeholder appears only when nothing has been rendered yet and the store holds no
+     * document for this guid. A rendered PDF is never replaced here.
+     */
+    public final void updateContent() {
+        setComment(document.getDisplayName());
+        if (!pdfRendered) {
+            if (!Database.getInstance().documentStore.exists(document.getGuid())) {
+                showEmptyState();
+            }
+        }
+    }
+
+    /**
+     * Reloads the document from the store by guid. On a database error it returns and keeps the
+     * previous document. The follow-up task is posted so it runs after the current message.
+     */
+    @Override
+    public final void bindEntity(IEntity entity) {
+        if (!(entity instanceof IDocument)) {
+            return;
+        }
+
+        try {
+            this.document = Database.getInstance().documentStore.getDocument(entity.getGuid());
+        } catch (DbErrorException e) {
+            String tag = AppUtils2.TAG;
+            return;
+        }
+
+        post(new PdfViewTask(this, 0));
+    }
+
+    /**
+     * Slides the comment down by its own height, and the end action runs once the animation
+     * finishes.
+     */
+    public final void hideComment() {
+        if (commentVisible) {
+            commentView.animate()
+                    .translationY(commentView.getHeight())
+                    .withEndAction(new PdfViewTask(this, 1))
+                    .setInterpolator(new AccelerateInterpolator(2))
+                    .start();
+        }
+    }
+
+    /**
+     * Accepts a Uri or a byte array; any other non-null type fails the cast. Null shows the empty
+     * state.
+     */
+    public final void loadDocument(Object data) {
+        findViewById(R.id.actionbar).setVisibility(GONE);
+        if (data == null) {
+            showEmptyState();
+        } else {
+            // Set before loading so that updateContent no longer swaps in the placeholder.
+            pdfRendered = true;
+            PdfConfigurator config;
+            if (data instanceof Uri) {
+                TypedDispatcher source = new TypedDispatcher(11);
+                source.value = (Uri) data;
+                config = new PdfConfigurator(pdfView, source);
+            } else {
+                PdfDocumentSource source = new PdfDocumentSource();
+                source.bytes = (byte[]) data;
+                config = new PdfConfigurator(pdfView, source);
+            }
+
+            config.onLoad = new PdfViewConsumer(this, 2);
+            config.onPageError = new PageErrorListener(this);
+            config.onPageChange = pageIndicator;
+            config.onError = new PdfViewConsumer(this, 3);
+            config.onRender = new PdfViewConsumer(this, 4);
+            config.spacing = getResources().getDimensionPixelSize(2131166145);
+
+            // Applies the configured listeners and options to the view
+            PDFView view = (PDFView) config.view;
+            view.ː();
+            GestureHandler gestureHandler = view.ᗮ;
+            PDFView.ᐟ(view);
+            PDFView.יּ(view);
+            PDFView.ᐡ(view);
+            PDFView.ᒽ(view, (PageErrorListener) config.onPageError);
+            PDFView.ᔇ(view);
+            PDFView.ᔈ(view, (PdfViewConsumer) config.onLoad);
+            PDFView.ᐪ(view);
+            gestureHandler.doubleTapEnabled = true;
+            gestureHandler.gestureDetector.setOnDoubleTapListener(gestureHandler);
+            PDFView.難經本義(view);
+            view.setSwipeVertical(true);
+            PDFView.ᗮ(view, (PageChangeListener) config.onPageChange);
+            view.ʵ = true;
+            PDFView.ᴶ(view, config.spacing);
+            PDFView.יִ(view);
+            view.post(new TaskDispatchRunnable(config, 16));
+        }
+        pdfView.setVisibility(VISIBLE);
+    }
+}

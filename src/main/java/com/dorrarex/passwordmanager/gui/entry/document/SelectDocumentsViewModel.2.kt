@@ -1,0 +1,251 @@
+package com.dorrarex.passwordmanager.gui.entry.document
+
+import android.app.Dialog
+import android.content.Context
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.bl.model.DocumentMetadata
+import com.dorrarex.passwordmanager.bl.model.Entity
+import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.io.MemoryUsageSetting
+import com.tom_roush.pdfbox.multipdf.PDFMergerUtility
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AddDocumentRepository
+import unnamed.Analytics
+import unnamed.CoroutineErrorHandler
+import unnamed.DocumentMetadataExt
+import unnamed.ErrorLogger
+import unnamed.FileUtils
+import unnamed.SelectDocumentsView
+
+class SelectDocumentsViewModel(
+    private val repo: MergeDocumentsRepo,
+    private val dispatcher: CoroutineErrorHandler,
+    private val addDocumentRepository: AddDocumentRepository
+) {
+    enum class Step {
+        Initial,
+        Order,
+    }
+
+    suspend fun mergeProcess(orderedList: List<Entity>, view: SelectDocumentsView) {
+        withContext(Dispatchers.IO) {
+            val pdfBoxAndroidContext = repo.context
+
+            val cacheDir = pdfBoxAndroidContext.cacheDir
+            val directoryForProcessedFile = File(cacheDir, MERGED_FILENAME)
+
+            // Any earlier merge result in the cache is removed so that the new merged file
+            // replaces it.
+            if (cacheDir.exists()) {
+                FileUtils.deleteFile(directoryForProcessedFile)
+            }
+
+            val serviceLocator = repo.serviceLocator
+
+            // PDF documents are merged as they are, images are converted to single-page PDFs first
+            val pdfBoxDocuments = orderedList.map {
+                // Every entry must be a DocumentMetadata, or this cast throws ClassCastException.
+                val documentMetadata = it as DocumentMetadata
+
+                if (documentMetadata.type == DocumentType.Pdf) {
+                    val documentBody = serviceLocator.nativeGetDocumentData(
+                        documentMetadata.guid.hiPart,
+                        documentMetadata.guid.lowPart
+                    )
+
+                    ByteArrayInputStream(documentBody)
+                } else {
+                    val file = File("${FileUtils.getImagesDirectory().absolutePath}/${documentMetadata.fileName}")
+                    val compressedFileUri = Uri.fromFile(file)
+                    val bytes = encodeDocumentBytes(pdfBoxAndroidContext, compressedFileUri, documentMetadata, serviceLocator)
+
+                    ByteArrayInputStream(bytes)
+                }
+            }
+
+            val merger = PDFMergerUtility()
+
+            val intermediateStorage =
+                ByteArrayOutputStream()
+
+            // The merge goes into an in-memory buffer so its size can be checked before it reaches
+            // disk.
+            merger.setDestinationStream(intermediateStorage)
+
+            pdfBoxDocuments.forEach {
+                merger.addSource(it)
+            }
+
+            // Main-memory-only mode keeps the whole merge in RAM without PDFBox scratch files.
+            merger.mergeDocuments(MemoryUsageSetting.setupMainMemoryOnly())
+
+            // The merged bytes are checked against the 20 MiB cap before anything is written, so
+            // an oversized merge throws TooBigPDFException and leaves no merged file behind.
+            if (intermediateStorage.toByteArray().size > MAX_ALLOWED_DOCUMENT_SIZE) {
+                throw MergeDocumentsRepo.TooBigPDFException()
+            }
+
+            directoryForProcessedFile.createNewFile()
+
+            val documentsData = intermediateStorage.toByteArray()
+
+            // Opening with append set to false overwrites the file rather than extending it.
+            FileOutputStream(directoryForProcessedFile, false)
+                .use {
+                    it.write(documentsData)
+                    it.flush()
+                }
+
+            val mergedDocument = DocumentMetadataExt(
+                Uri.fromFile(directoryForProcessedFile),
+                DocumentType.Pdf
+            )
+
+            mergedDocument.metadata.fileName = directoryForProcessedFile.name
+
+            // Each entry counts at least one page, so entries with a page count of zero still add
+            // a page. For example, a 3-page PDF plus two entries with a count of 0 gives 5.
+            mergedDocument.metadata.pageCount = orderedList.map { maxOf((it as DocumentMetadata).pageCount, 1) }.sum()
+
+            view.setProgressShown(false)
+
+            // Clearing first leaves the merged document as the only one in the repository.
+            addDocumentRepository.clear()
+            addDocumentRepository.addDocument(mergedDocument)
+
+            Analytics.logEvents(FirebaseAppEvents.doc_merge_success)
+
+            // The view must be a Dialog, or this cast throws.
+            val ownerActivity = (view as Dialog).ownerActivity
+            if (ownerActivity != null) {
+                ProgressDialogFragment.dismissFromActivity(ownerActivity as FragmentActivity)
+
+                val activity = ownerActivity as? MainActivity
+                if (activity != null) {
+                    val metadata = mergedDocument.metadata
+                    activity.addDocumentRepository.get().modified = true
+                    activity.openDocument(metadata)
+                }
+            }
+        }
+    }
+
+    fun onMergePressed(
+        view: SelectDocumentsView,
+        orderedList: List<Entity>
+    ) {
+        CoroutineScope(Dispatchers.Main).launch {
+            // The view stays the handler's target only while the merge runs and is reset
+            // afterwards.
+            dispatcher.target = view
+
+            mergeProcess(orderedList, view)
+
+            view.setProgressShown(false)
+
+            dispatcher.target = null
+        }
+    }
+
+    // Wraps the stored image into a single-page PDF; returns an empty array when that fails
+    private fun encodeDocumentBytes(
+        context: Context,
+        uri: Uri,
+        doc: DocumentMetadata,
+        serviceLocator: Database) : ByteArray {
+        return try {
+            val document = PDDocument()
+
+            // PDFBox on Android needs its resource loader initialised before it builds a document.
+            PDFBoxResourceLoader.init(context)
+
+            val rotation = doc.rotation
+
+            val image = JPEGFactory.createFromStream(
+                document,
+                ByteArrayInputStream(
+                    serviceLocator.nativeGetDocumentData(
+                        doc.guid.hiPart,
+                        doc.guid.lowPart
+                    )
+                )
+            )
+
+            // The page is sized to the image's width and height, so drawing at the origin fills it
+            // exactly.
+            val page = PDPage(PDRectangle(0f, 0f, image.width.toFloat(), image.height.toFloat()))
+            document.addPage(page)
+
+            val contentStream = PDPageContentStream(document, page, PDPageContentStream.AppendMode.APPEND, true)
+            contentStream.drawImage(image, 0f, 0f)
+
+            // Rotation is set on the page, not applied to the image data; a rotation of 0 keeps
+            // the default.
+            if (rotation != 0) {
+                page.rotation = rotation
+            }
+
+            contentStream.close()
+
+            val outputStream = ByteArrayOutputStream()
+            document.save(outputStream)
+            document.close()
+
+            val documentBody = outputStream.toByteArray()
+            outputStream.close()
+
+            documentBody
+        } catch (exception: IOException) {
+            ErrorLogger.reportError(exception)
+            byteArrayOf()
+        } catch (error: OutOfMemoryError) {
+            ErrorLogger.reportError(error)
+            byteArrayOf()
+        }
+    }
+
+    suspend fun downloadAndShowState(
+        orderedList: List<Entity>,
+        view: SelectDocumentsView
+    ) {
+        var r = false
+
+        withContext(Dispatchers.IO) {
+            r = repo.downloadNotExistingDocuments(orderedList)
+        }
+
+        withContext(Dispatchers.Main) {
+            view.setProgressShown(false)
+
+            // A false result from the download shows the alert once the progress indicator is
+            // hidden.
+            if (!r) {
+                view.showAlertDialog()
+            }
+        }
+    }
+}
+
+private const val MERGED_FILENAME = "merged_doc.pdf"
+
+// 20 MiB
+private const val MAX_ALLOWED_DOCUMENT_SIZE = 20971520

@@ -1,0 +1,13 @@
+package com.dorrarex.passwordmanager.gui.permissions.base
+
+import android.content.Context
+import android.content.SharedPreferences
+
+internal class BasePermissionFlowAskedFirstTimeProvider(
+	private val owner : BasePermissionFlow) : () -> SharedPreferences {
+	override fun invoke(): SharedPreferences {
+		val context : Context = owner.host.context
+		// Mode 0 is MODE_PRIVATE. This file is separate from the denied-forever preferences.
+		return  context.getSharedPreferences("permission_asked_prefs", 0)
+	}
+}

@@ -1,0 +1,29 @@
+package com.dorrarex.passwordmanager.gui.wizard.steps.login.fragments;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ChooseAccountFieldTag;
+import unnamed.PresenterField;
+import unnamed.PresenterBinder;
+import unnamed.PresenterFieldHolder;
+
+/**
+ * Builds a new list on every call, holding one presenter field for this fragment; callers get
+ * their own copy.
+ */
+public class ChooseAccountFragment$$PresentersBinder extends PresenterBinder {
+
+    /**
+     * Lists exactly one presenter field for the account-selection fragment, so it binds exactly
+     * one presenter.
+     */
+    @Override
+    public List<PresenterField> getPresenterFields() {
+        List<PresenterField> presenterFields = new ArrayList<>();
+        // the null argument only selects the holder constructor for this fragment
+        presenterFields.add(new PresenterFieldHolder((ChooseAccountFieldTag) null));
+        return presenterFields;
+    }
+
+}

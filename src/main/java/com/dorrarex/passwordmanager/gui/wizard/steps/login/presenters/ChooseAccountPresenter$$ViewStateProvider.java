@@ -1,0 +1,17 @@
+package com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters;
+
+import unnamed.ChooseAccountViewState;
+import unnamed.ViewState;
+import unnamed.ViewStateProvider;
+
+public class ChooseAccountPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    /**
+     * Each call returns a new view state; no instance is shared.
+     */
+    @Override
+    public ViewState getViewState() {
+        return new ChooseAccountViewState();
+    }
+
+}

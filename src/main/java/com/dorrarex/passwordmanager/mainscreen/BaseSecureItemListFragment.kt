@@ -1,0 +1,414 @@
+package com.dorrarex.passwordmanager.mainscreen
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.transition.Fade
+import android.transition.Slide
+import android.transition.TransitionManager
+import android.transition.TransitionSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import androidx.core.content.IntentCompat
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.snackbar.Snackbar
+import com.dorrarex.passwordmanager.R
+import com.dorrarex.passwordmanager.bl.LicenseManager
+import com.dorrarex.passwordmanager.bl.SynchManager
+import com.dorrarex.passwordmanager.bl.model.interfaces.IDocument
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
+import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.gui.PopulateActivity
+import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseSecureItemsViewModel
+import com.dorrarex.passwordmanager.share.ShareEvent
+import com.dorrarex.passwordmanager.share.ShareViewModelImpl
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import com.dorrarex.passwordmanager.ui.base.BaseFragment
+import unnamed.AnalyticsEvents
+import unnamed.BackCallbackAdapter
+import unnamed.ComponentFactory2
+import unnamed.DragReorderCallback
+import unnamed.EntityAction
+import unnamed.EntityAnalytics
+import unnamed.EntityHolder
+import unnamed.EntityHolder2
+import unnamed.EntityIdWithFlag
+import unnamed.EntityItem
+import unnamed.EntityWrapper
+import unnamed.EntityWrapper2
+import unnamed.EntityWrapper3
+import unnamed.EntityWrapper4
+import unnamed.EventBus3
+import unnamed.FragmentActionCallback
+import unnamed.FunctionAdapter
+import unnamed.InstanceProvider
+import unnamed.ItemAdapter
+import unnamed.ItemDiffCallback2
+import unnamed.ListScreenViews
+import unnamed.LockObject
+import unnamed.LockVaultEvent
+import unnamed.ClearEvent
+import unnamed.ProgressState
+import unnamed.SecureItemListScrollListener
+import unnamed.SelectorFunction
+import unnamed.ServiceLocator2
+import unnamed.ShareEventHandler
+import unnamed.ShareUiState
+import unnamed.SwitchingAdapter
+import unnamed.ValueCallback
+import unnamed.VisibilityTransitionListener
+
+abstract class BaseSecureItemListFragment : BaseFragment() {
+
+    var binding: ListScreenViews? = null
+
+    lateinit var viewHolderFactory: LockObject
+
+    lateinit var synchManager: SynchManager
+
+    lateinit var licenseManager: LicenseManager
+
+    lateinit var concatAdapter: ConcatAdapter
+
+    lateinit var contextMenuHelper: SwitchingAdapter
+
+    lateinit var adapterDataObserver: ProgressState
+
+    lateinit var shareViewModel: ShareEventHandler
+
+    // Initialized at [onViewCreated] function via [createEventHandler].
+    lateinit var eventHandler: ValueCallback
+
+    lateinit var actionsBus: EventBus3
+
+    // Initialized at [onViewCreated] function into instance of ItemAdapter.
+    lateinit var mainAdapter: ItemAdapter
+
+    // Initialized at [onViewCreated] function.
+    lateinit var itemTouchHelper: ItemTouchHelper
+
+    // Initialized at [onViewCreated] function into instance of [DragReorderCallback].
+    lateinit var touchCallback: DragReorderCallback
+
+    lateinit var snackbar: Snackbar
+
+    @JvmField
+    val backPressedCallback = BackCallbackAdapter(this, 0)
+
+
+    open fun createMainAdapter(): ItemAdapter {
+        return ItemAdapter(
+            viewLifecycleOwner,
+            viewHolderFactory,
+            ItemDiffCallback2
+        )
+    }
+
+    /**
+     * Inflates the views of the list screen.
+     */
+    public abstract fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): ListScreenViews
+
+    abstract fun createEventHandler(): ValueCallback
+
+    override fun onAttach(context: android.content.Context) {
+        // Runs before super.onAttach, ahead of the base class's attach handling.
+        ComponentFactory2.instance.attach(ServiceLocator2.getInstance())
+        super.onAttach(context)
+    }
+
+    /**
+     * Final so subclasses supply their views only through createBinding.
+     */
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = createBinding(inflater, container)
+        this.binding = binding
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view tree while the fragment may outlive it. setContentVisibility returns
+        // early while this is null.
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Sent on every start and paired with ClearEvent on every stop, so the handler receives
+        // them alternately.
+        eventHandler.onEvent(LockVaultEvent)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        eventHandler.onEvent(ClearEvent)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Created before anything below uses it. onStart runs after onViewCreated, so the lateinit
+        // is set by the time it is read there.
+        eventHandler = createEventHandler()
+        // Tied to viewLifecycleOwner, so the callback is removed with the view and recreating the
+        // view does not stack callbacks.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            backPressedCallback
+        )
+        // onCreateView always sets binding before this runs.
+        val binding = binding ?: throw IllegalArgumentException("Required value was null.")
+        binding.recyclerView.apply {
+            // Integer division runs first, so a 2400 px screen with 160 px items gives 2400 / 160
+            // * 2 = 30. item_size must be nonzero, or this throws ArithmeticException.
+            val poolSize = resources.getDisplayMetrics().heightPixels / resources.getDimensionPixelSize(
+                R.dimen.item_size) * 2
+            setItemViewCacheSize(poolSize)
+            recycledViewPool.setMaxRecycledViews(
+                R.layout.item_categories_grid,
+                poolSize
+            )
+            recycledViewPool.setMaxRecycledViews(R.layout.item_categories_list, poolSize)
+            recycledViewPool.setMaxRecycledViews(
+                R.id.item_secure_entities_grid,
+                poolSize
+            )
+            recycledViewPool.setMaxRecycledViews(
+                R.id.item_secure_entities_list,
+                poolSize
+            )
+        }
+        // Adapter updates then skip a requestLayout of the RecyclerView itself.
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context, LinearLayoutManager.VERTICAL, false)
+        // Changed items rebind in place without the default cross-fade.
+        binding.recyclerView.itemAnimator = DefaultItemAnimator().apply { supportsChangeAnimations = false }
+        mainAdapter = createMainAdapter()
+        // Set before the adapter is attached, so the first bound holders already have the
+        // listener.
+        mainAdapter.viewHolderListener = FragmentHolderBinder(this)
+        concatAdapter = ConcatAdapter(mainAdapter)
+        binding.recyclerView.adapter = concatAdapter
+
+        // Registered on the ConcatAdapter, so it sees changes from every adapter it holds, not
+        // only mainAdapter.
+        adapterDataObserver = ProgressState(binding.recyclerView)
+        concatAdapter.registerAdapterDataObserver(adapterDataObserver)
+
+        touchCallback = DragReorderCallback(mainAdapter, FragmentActionCallback(this, 1))
+        val itemTouchHelper = ItemTouchHelper(touchCallback)
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView)
+        this.itemTouchHelper = itemTouchHelper
+
+        binding.recyclerView.addOnScrollListener(SecureItemListScrollListener(this, binding.recyclerView))
+
+        subscribeUntilDestroyView(
+            actionsBus.subject.hide(),
+            FragmentActionCallback(this, 2)
+        )
+
+        // The cast requires createEventHandler to return a BaseSecureItemsViewModel, or this
+        // throws ClassCastException.
+        subscribeUntilDestroyView(
+            (eventHandler as BaseSecureItemsViewModel).pendingProcessor
+                .ofType(ShareUiState::class.java)
+                .filter(FunctionAdapter(SelectorFunction(22), 24)),
+            FragmentActionCallback(this, 5)
+        )
+
+        subscribeUntilDestroyView(
+            (shareViewModel as ShareViewModelImpl).eventProcessor,
+            FragmentActionCallback(this, 4)
+        )
+    }
+
+    companion object {
+
+        fun BaseSecureItemListFragment.setContentVisibilityDelayed(
+            contentVisible: Boolean,
+            animate: Boolean,
+            itemsAreShifted: Boolean
+        ) {
+            when (contentVisible) {
+                true -> {
+                    setContentVisibility(contentVisible, animate, itemsAreShifted)
+                }
+
+                false -> {
+                    // Only hiding is delayed, by 400 ms. If the view is already gone nothing is
+                    // posted. The runnable rereads binding and returns if the view was destroyed
+                    // meanwhile.
+                    view?.postDelayed(
+                        {
+                            setContentVisibility(contentVisible, animate, itemsAreShifted)
+                        }, 400L
+                    )
+                }
+            }
+        }
+
+        fun BaseSecureItemListFragment.setContentVisibility(
+            contentVisible: Boolean,
+            animate: Boolean,
+            itemsAreShifted: Boolean
+        ) {
+            val binding = binding ?: return
+            // Before the first layout there are no sizes to animate from, so the change is handed
+            // to a layout listener and applied there.
+            if (!binding.recyclerView.isLaidOut) {
+                binding.recyclerView.addOnLayoutChangeListener(
+                    VisibilityTransitionListener(
+                        binding,
+                        contentVisible,
+                        animate,
+                        itemsAreShifted
+                    )
+                )
+                return
+            }
+            val isPlaceholderVisible = binding.placeholderView.isVisible
+
+            // contentVisible true shows the placeholder and hides the list. The block runs only
+            // when the placeholder's visibility differs from contentVisible, so repeating the same
+            // call does nothing.
+            if (!isPlaceholderVisible == contentVisible) {
+                if (animate) {
+                    // beginDelayedTransition must come before the visibility changes below,
+                    // because it records the starting state and animates to whatever is set
+                    // afterwards.
+                    TransitionManager.beginDelayedTransition(
+                        binding.root, TransitionSet().apply {
+                            addTransition(
+                                Fade(if (contentVisible) Fade.IN else Fade.OUT).apply {
+                                    addTarget(binding.placeholderView.id)
+                                }
+                            )
+                            addTransition(
+                                Fade(if (contentVisible) Fade.OUT else Fade.IN).apply {
+                                    addTarget(binding.frameContainer.id)
+                                }
+                            )
+                            if (itemsAreShifted) {
+                                addTransition(
+                                    Slide(Gravity.TOP).apply {
+                                        addTarget(binding.recyclerView.id)
+                                    }
+                                )
+                            }
+                            // All transitions in the set share this 200 ms linear timing.
+                            duration = 200L
+                            interpolator = LinearInterpolator()
+                        }
+                    )
+                }
+                binding.placeholderView.visibility = if (contentVisible) View.VISIBLE else View.GONE
+                // The list and frame use INVISIBLE rather than GONE, so they keep their laid-out
+                // size while hidden and the slide and fade start from their real positions.
+                binding.recyclerView.visibility = if (contentVisible) View.INVISIBLE else View.VISIBLE
+                binding.frameContainer.visibility = if (contentVisible) View.INVISIBLE else View.VISIBLE
+            }
+        }
+
+    }
+
+    final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+
+        // Share results are reported before the requestCode check below, so they are handled even
+        // when data is null.
+        if (requestCode == 50000 || requestCode == 50002) {
+            (shareViewModel as ShareViewModelImpl).handleEvent(ShareEvent.FileShared(resultCode == Activity.RESULT_OK))
+        }
+
+        val fragment = contextMenuHelper.holder as BaseFragment
+        val action = contextMenuHelper.label as EventBus3
+
+        // Everything after this handles only requestCode 0 with a non-null result Intent.
+        if (data == null || requestCode != 0) return
+
+        // A result without an "entry" extra is ignored.
+        IntentCompat.getParcelableExtra(data, "entry", IEntity::class.java)?.let { entry ->
+            when (resultCode) {
+                100 -> {
+                    if (entry is IDocument && entry.type == DocumentType.Pdf) {
+                        AnalyticsEvents.logEvent(FirebaseAppEvents.Edit_PDF)
+                    }
+                    EntityAnalytics.getEntityName(entry)?.let { name ->
+                        AnalyticsEvents.logEventWithType(FirebaseAppEvents.edit_entry, name)
+                    }
+                    action +EntityWrapper2(entry)
+                }
+
+                102 -> action +EntityItem(entry)
+                104 -> {
+                    EntityAnalytics.getEntityName(entry)?.let { name ->
+                        AnalyticsEvents.logEventWithType(FirebaseAppEvents.full_copy_entry, name)
+                    }
+                    action +EntityHolder2(entry)
+                }
+
+                105 -> {
+                    if (entry is IDocument && entry.type == DocumentType.Pdf) {
+                        AnalyticsEvents.logEvent(FirebaseAppEvents.Add_To_Folder_PDF)
+                    }
+                    action +EntityHolder(entry)
+                }
+
+                106 -> {
+                    val intent = Intent(fragment.requireActivity(), PopulateActivity::class.java)
+                    intent.putExtra("group", entry)
+                    // Started from the activity, so the result with request code 1 goes to the
+                    // activity, not to this fragment.
+                    fragment.requireActivity().startActivityForResult(intent, 1)
+                }
+
+                107 -> {
+                    if (entry is IDocument && entry.type == DocumentType.Pdf) {
+                        AnalyticsEvents.logEvent(FirebaseAppEvents.Save_PDF)
+                    }
+                    action +EntityWrapper3(entry)
+                }
+
+                108 -> {
+                    val licenseManager =
+                        (contextMenuHelper.licenseManagerProvider as InstanceProvider).get() as LicenseManager
+                    // At the free limit a screen is shown instead of dispatching the action.
+                    if (licenseManager.isFreeLimitReached()) {
+                        (fragment.requireActivity() as MainActivity).showScreen(1408)
+                    } else {
+                        action +EntityWrapper(entry)
+                    }
+                }
+
+                109 -> action +EntityAction(entry)
+                110 -> action +EntityWrapper4(entry)
+                111 -> {
+                    EntityAnalytics.getEntityName(entry)?.let { name ->
+                        AnalyticsEvents.logEventWithType(FirebaseAppEvents.share_entry, name)
+                    }
+                    action +EntityIdWithFlag(entry.guid, false)
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+}

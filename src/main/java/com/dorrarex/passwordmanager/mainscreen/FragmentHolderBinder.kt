@@ -1,0 +1,23 @@
+package com.dorrarex.passwordmanager.mainscreen
+
+import unnamed.BaseItemViewHolder
+import unnamed.DragStartGestureListener
+import unnamed.ShareFragmentObserver
+
+internal class FragmentHolderBinder(
+    private val fragment: BaseSecureItemListFragment
+) : (BaseItemViewHolder) -> Unit {
+    override fun invoke(holder: BaseItemViewHolder) {
+        holder.shareObserver = ShareFragmentObserver(fragment, 3)
+        holder.actionsListener = ItemListActions(fragment.getEventHandler())
+
+        // Without a touch helper the listeners are still set but no drag is wired.
+        val touchHelper = fragment.itemTouchHelper ?: return
+        // The drag gesture is attached only when isSatisfied is true.
+        if (holder.isSatisfied) {
+            DragStartGestureListener(holder.binding3.root) {
+                touchHelper.startDrag(holder)
+            }
+        }
+    }
+}

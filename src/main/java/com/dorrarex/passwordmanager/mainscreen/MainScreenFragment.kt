@@ -1,0 +1,491 @@
+package com.dorrarex.passwordmanager.mainscreen
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.dorrarex.passwordmanager.bl.SynchManager
+import com.dorrarex.passwordmanager.domain.data.dao.ItemsDao
+import com.dorrarex.passwordmanager.domain.model.ItemId
+import com.dorrarex.passwordmanager.gui.adapters.DaoRecordsHelper
+import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
+import com.dorrarex.passwordmanager.mainscreen.view.MainHeaderView
+import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseMainViewModel
+import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModel
+import com.dorrarex.passwordmanager.qrscanner.domain.external.ScanType
+import com.dorrarex.passwordmanager.ui.base.BaseFragment
+import io.reactivex.BackpressureStrategy
+import java.util.concurrent.TimeUnit
+import unnamed.ActionEventHandler
+import unnamed.AddFolderResult
+import unnamed.AddItemResult
+import unnamed.AppComponentHolder
+import unnamed.AppComponentImpl
+import unnamed.BannerListAdapter
+import unnamed.BannersRepository
+import unnamed.BrowserOpenTracker
+import unnamed.CallbackAdapter
+import unnamed.ChildFragmentHost
+import unnamed.CreateMenuResultListener
+import unnamed.DaggerChecks
+import unnamed.DeleteFolderResult
+import unnamed.DistinctObservable
+import unnamed.EventPredicate
+import unnamed.FlowableOperator
+import unnamed.FragmentCallback
+import unnamed.FragmentComponent
+import unnamed.FragmentModule
+import unnamed.GroupListModel
+import unnamed.HeaderStateCallback
+import unnamed.InfoItem
+import unnamed.ItemAction
+import unnamed.ItemChangeEvent
+import unnamed.ItemListModel
+import unnamed.ItemMapper
+import unnamed.ItemsAdapters
+import unnamed.KeyedFlowable
+import unnamed.ListItem
+import unnamed.ListScreenViews
+import unnamed.ListViewActions
+import unnamed.ListViewFactory
+import unnamed.ListenerAdapter
+import unnamed.MainComponent
+import unnamed.MainSchedulers
+import unnamed.MainScreenBinding
+import unnamed.MainScrollListener
+import unnamed.MoveItemsResult
+import unnamed.OtpViewModel
+import unnamed.PairCombiner
+import unnamed.PredicateAdapter
+import unnamed.QrScannerDependencies
+import unnamed.QrScannerLauncher
+import unnamed.RenameFolderResult
+import unnamed.RxChecks
+import unnamed.RxFlowable
+import unnamed.RxFunctionAdapter
+import unnamed.RxObservable
+import unnamed.RxSchedulers
+import unnamed.ScanResultCallback
+import unnamed.ScrollEndCallback
+import unnamed.ScrollToInsertedItemObserver
+import unnamed.SectionEvent
+import unnamed.SeparatorItemDecoration
+import unnamed.SyncFlows
+import unnamed.TripleCombiner
+import unnamed.UiState
+import unnamed.ViewModelFunction
+
+open class MainScreenFragment : BaseSecureItemListFragment() {
+    lateinit var viewModel: MainScreenViewModel
+    lateinit var otpImportViewModel: OtpViewModel
+    lateinit var contentFactory: BrowserOpenTracker
+    lateinit var bannersRepository: BannersRepository
+    lateinit var mainCreateDialogs: ChildFragmentHost
+    lateinit var qrScannerLauncher: QrScannerLauncher
+    var headerView: MainHeaderView? = null
+    var bannersAdapter: BannerListAdapter? = null
+    var currentState: UiState? = null
+    var currentSectionView: View? = null
+    var listViewFactory: ListViewFactory? = null
+    var banners: List<*> = emptyList<Any>()
+
+    fun collapseExpandedItem(items: List<*>) {
+        // Only the first expanded item is collapsed. If none is expanded, nothing is sent.
+        val expanded = items.firstOrNull { (it as ListItem).isExpanded } as ListItem? ?: return
+        viewModel.onAction(ItemAction(expanded.withExpanded(false), 0))
+    }
+
+    /**
+     * An empty insert list returns before the progress bar is touched. Otherwise the progress is
+     * stopped and an observer waits for the inserted rows to arrive before scrolling and calling
+     * onEnd.
+     */
+    fun scrollToAdded(inserted: List<*>, onEnd: Function2<*, *, *>) {
+        if (inserted.isEmpty()) {
+            return
+        }
+        progressState?.isActive = false
+        val adapter = itemsAdapter
+        val callback = ScrollEndCallback(14, this, onEnd)
+        if (inserted.isEmpty()) {
+            return
+        }
+        // The adapter must already be attached to a RecyclerView at this point.
+        val recyclerView = requireNotNull(adapter.recyclerView)
+        adapter.registerAdapterDataObserver(ScrollToInsertedItemObserver(inserted, adapter, recyclerView, callback))
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Each dependency pulled from a provider is passed through DaggerChecks before it is
+        // stored in a field.
+        val mainComponent = AppComponentHolder.instance.get() as MainComponent
+        val fragmentComponent = FragmentComponent(FragmentModule(), mainComponent, this)
+        itemMapper = ItemMapper(13)
+        navigator = fragmentComponent.navigator()
+        stringProvider = mainComponent.stringProvider()
+        dialogController = fragmentComponent.dialogController()
+        val appDependencies = mainComponent.appDependencies
+        val manager = (appDependencies as AppComponentImpl).licenseManager()
+        DaggerChecks.checkProvided(manager)
+        licenseManager = manager
+        val synchManager = (appDependencies as AppComponentImpl).synchManagerProvider.get() as SynchManager
+        DaggerChecks.checkProvided(synchManager)
+        syncManager = synchManager
+        viewModel = fragmentComponent.viewModel()
+        val router = fragmentComponent.router()
+        val factory = fragmentComponent.viewModelFactory()
+        // The OTP view model is scoped to this fragment through ViewModelProvider, so it survives
+        // view recreation. Its router is set on every attach.
+        val otpViewModel = ViewModelProvider(this, factory).get(OtpViewModel::class.java)
+        otpViewModel.router = router
+        DaggerChecks.checkCreated(otpViewModel)
+        otpImportViewModel = otpViewModel
+        val tracker = mainComponent.browserOpenTrackerProvider.get() as BrowserOpenTracker
+        DaggerChecks.checkProvided(tracker)
+        contentFactory = tracker
+        val appComponent = appDependencies as AppComponentImpl
+        val repository = appComponent.bannersRepositoryProvider.get() as BannersRepository
+        DaggerChecks.checkProvided(repository)
+        bannersRepository = repository
+        mainCreateDialogs = ChildFragmentHost(this, fragmentComponent.viewModel())
+        val dependencies = appComponent.qrScannerDependenciesProvider.get() as QrScannerDependencies
+        DaggerChecks.checkProvided(dependencies)
+        // Banner state is reset on attach so the first setupBanners call after attach always
+        // compares against an empty list.
+        currentState = null
+        banners = emptyList<Any>()
+        bannersAdapter = null
+        val onResult = ScanResultCallback(this, 0)
+        qrScannerLauncher = QrScannerLauncher(dependencies.dependencies, this, onResult)
+        // The scan type arrives through the child fragment result. API 33 and up use the typed
+        // getSerializable, and older versions cast the untyped result. A missing or foreign value
+        // starts no scan.
+        childFragmentManager.setFragmentResultListener("scan_type", this) { key, result ->
+            if (key == "scan_type") {
+                val scanType: ScanType? = if (Build.VERSION.SDK_INT >= 33) {
+                    result.getSerializable("scan_type", ScanType::class.java)
+                } else {
+                    result.getSerializable("scan_type") as? ScanType
+                }
+                if (scanType != null) {
+                    qrScannerLauncher.startScanForResult(requireContext(), scanType)
+                }
+            }
+        }
+    }
+
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment outlives its view, so view-bound references are dropped here and recreated
+        // in the next onViewCreated.
+        headerView = null
+        currentSectionView = null
+        listViewFactory = null
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val dialogs = mainCreateDialogs
+        val onScanQr: () -> Unit = this::startOtpScan
+        val dialogsFragment = dialogs.fragment
+        dialogsFragment.childFragmentManager
+            .setFragmentResultListener("CREATE_MENU_REQUEST_KEY", dialogsFragment, CreateMenuResultListener(26, dialogs, onScanQr))
+        val views = requireNotNull(binding)
+        val header = requireNotNull(headerView)
+        val listView = views.recyclerView()
+        listView.addItemDecoration(SeparatorItemDecoration(requireContext(), 126))
+        val layoutManager = listView.layoutManager as LinearLayoutManager
+        listView.addOnScrollListener(MainScrollListener(layoutManager, this))
+        listViewFactory = ListViewFactory(
+            requireActivity(),
+            CallbackAdapter(this, 28),
+            ListenerAdapter(this, 29),
+            ListViewActions(this)
+        )
+        // Restoring an existing state into a fresh view first clears the cached state and banners,
+        // so setupBanners sees a changed list and attaches a banner adapter for this view. Passing
+        // null as the previous state to updateContent forces the header and empty view to be
+        // rebuilt. currentState is set only after that replay.
+        val state = viewModel.state as UiState?
+        if (state != null) {
+            val currentModel = state.listModel
+            currentState = null
+            val emptyBanners = emptyList<Any>()
+            banners = emptyBanners
+            bannersAdapter = null
+            progressState?.bottomBarState = currentModel.progress
+            actionsBus.setEnabled(state.showProgress)
+            val cachedBanners = bannersRepository.banners.currentValue() as List<*>?
+            setupBanners(cachedBanners ?: emptyBanners)
+            ItemsAdapters.submit(itemsAdapter, currentModel.items)
+            updateContent(state, null, true, true)
+            currentState = state
+        }
+
+        val bannersChannel = bannersRepository.banners
+        val distinctBanners: RxObservable = DistinctObservable(bannersChannel, 0)
+        val strategy = BackpressureStrategy.LATEST
+        val bannersFlow = distinctBanners.toFlowable(strategy)
+        val stateProcessor = (viewModel as BaseMainViewModel).stateProcessor
+        val bannersCombiner = RxFunctionAdapter(PairCombiner(20), 4)
+        // These null checks name the second and third sources, which matches the argument order of
+        // the combine calls.
+        RxChecks.requireNonNull(stateProcessor, "source2 is null")
+        // Banners are paired with the latest state and throttled to one emission per 100 ms on the
+        // background scheduler. The LATEST backpressure strategy above keeps only the newest
+        // banner list when the consumer lags.
+        val throttledBanners = RxFlowable.combineLatest(CallbackAdapter(bannersCombiner, 20), bannersFlow, stateProcessor)
+            .throttle(100L, TimeUnit.MILLISECONDS, RxSchedulers.background)
+        val skipPredicate = RxFunctionAdapter(FragmentCallback(this, 14), 5)
+        val bannerUpdates = FlowableOperator(throttledBanners, skipPredicate, 1)
+        BaseFragment.subscribeFlowableOnMain(this, bannerUpdates, FragmentCallback(this, 1))
+
+        val sectionEvents = (viewModel as BaseMainViewModel).events.ofType(SectionEvent::class.java)
+        val sectionFilter = PredicateAdapter(EventPredicate(1), 29)
+        val filteredSectionEvents = FlowableOperator(sectionEvents, sectionFilter, 0)
+        BaseFragment.subscribeFlowableOnMain(this, filteredSectionEvents, FragmentCallback(this, 2))
+
+        val itemEvents = (viewModel as BaseMainViewModel).events.ofType(ItemChangeEvent::class.java)
+        val itemFilter = RxFunctionAdapter(EventPredicate(2), 0)
+        val filteredItemEvents = FlowableOperator(itemEvents, itemFilter, 0)
+        BaseFragment.subscribeFlowableOnMain(this, filteredItemEvents, FragmentCallback(this, 13))
+
+        val licenseInfoChannel = licenseManager.licenseInfoChannel
+        BaseFragment.subscribeObservableOnMain(this, licenseInfoChannel, HeaderStateCallback(header, this, 0))
+        BaseFragment.subscribeFlowableOnMain(this, SyncFlows.states(syncManager), HeaderStateCallback(header, this, 1))
+
+        val states = (viewModel as BaseMainViewModel).stateProcessor
+        val stateFilter = RxFunctionAdapter(EventPredicate(3), 1)
+        val filteredStates = FlowableOperator(states, stateFilter, 2)
+        val distinctStates = KeyedFlowable(filteredStates, RxChecks.identity)
+        val mainViewModel = viewModel
+        val itemsDao = mainViewModel.itemsSource as ItemsDao
+        val itemChanges = itemsDao.itemChanges()
+        val groupChanges = itemsDao.groupChanges()
+        val itemsMapper = ViewModelFunction(mainViewModel, 17)
+        val itemsFlow = RxObservable.combine(itemChanges, groupChanges, RxFunctionAdapter(itemsMapper, 12)).toFlowable(strategy)
+        // Item and group changes are merged by the view model's mapper and then delivered on the
+        // main thread with the standard Rx buffer size.
+        val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), RxFlowable.bufferSize)
+        val modeProcessor = viewModel.modeProcessor
+        val stateCombiner = RxFunctionAdapter(TripleCombiner(13), 2)
+        RxChecks.requireNonNull(modeProcessor, "source3 is null")
+        // The list is redrawn from the filtered states, the mapped items and the current mode
+        // together.
+        val combinedStates = RxFlowable.combineLatest(ListenerAdapter(stateCombiner, 21), distinctStates, observedItems, modeProcessor)
+        BaseFragment.subscribeFlowableOnMain(this, combinedStates, HeaderStateCallback(this, header))
+
+        BaseFragment.subscribeFlowableOnMain(this, resultBus.observe(AddItemResult::class), FragmentCallback(this, 0))
+        BaseFragment.subscribeFlowableOnMain(this, resultBus.observe(AddFolderResult::class), FragmentCallback(this, 3))
+        BaseFragment.subscribeFlowableOnMain(this, resultBus.observe(RenameFolderResult::class), FragmentCallback(this, 7))
+        BaseFragment.subscribeFlowableOnMain(this, resultBus.observe(DeleteFolderResult::class), FragmentCallback(this, 9))
+        BaseFragment.subscribeFlowableOnMain(this, resultBus.observe(MoveItemsResult::class), FragmentCallback(this, 12))
+        BaseFragment.subscribeFlowableOnMain(this, otpImportViewModel.refresh, FragmentCallback(this, 4))
+    }
+
+    /**
+     * A folder id is returned only while a folder is open. Sections and a missing state give null.
+     */
+    fun getCurrentFolderId(): ItemId? {
+        val state = viewModel.state as UiState?
+        if (state != null) {
+            val currentModel = state.listModel
+            if (currentModel is GroupListModel) {
+                return currentModel.item.data.itemId
+            }
+        }
+        return null
+    }
+
+    /**
+     * When no type is given, an OTP scan is started, as from the create menu.
+     */
+    private fun startOtpScan(type: ScanType = ScanType.Otp) {
+        qrScannerLauncher.startScanForResult(requireContext(), type)
+    }
+
+    fun setupBanners(list: List<*>) {
+        // An equal list is a no-op. The list is stored before the activity check, so if the host
+        // is not an AppCompatActivity the same list passed later will not retry adding the
+        // adapter.
+        if (banners != list) {
+            banners = list
+            if (list.isEmpty()) {
+                val adapter = bannersAdapter
+                if (adapter != null) {
+                    concatAdapter.removeAdapter(adapter)
+                    bannersAdapter = null
+                }
+            } else {
+                val appCompatActivity = activity as? AppCompatActivity
+                if (appCompatActivity != null) {
+                    val adapter = bannersAdapter
+                    if (adapter != null) {
+                        // An existing adapter is reused. A visible banner row only needs rebinding
+                        // at position 0, while a hidden one needs a full refresh.
+                        adapter.hasBanners = true
+                        if (adapter.isShown) {
+                            adapter.notifyItemChanged(0)
+                        } else {
+                            adapter.notifyDataSetChanged()
+                        }
+                        return
+                    }
+                    val newAdapter = BannerListAdapter(bannersRepository, appCompatActivity)
+                    concatAdapter.addAdapter(0, newAdapter)
+                    bannersAdapter = newAdapter
+                }
+            }
+        }
+    }
+
+    fun updateContent(state: UiState, previousState: UiState?, animate: Boolean, contentForwardMode: Boolean) {
+        val contentVisible = state.isContentVisible
+        val currentModel = state.listModel
+        val oldModel = previousState?.listModel
+        // The header and empty view are rebuilt when the section, model class or group differs
+        // from the previous model, and also whenever the new list is empty. With no previous state
+        // a non-null section already makes this true.
+        val sectionModeChanged = currentModel.section != oldModel?.section ||
+            currentModel.javaClass != oldModel!!.javaClass ||
+            currentModel.items.isEmpty() ||
+            currentModel.group != oldModel.group
+        if (sectionModeChanged) {
+            val header = headerView
+            if (header != null) {
+                if (currentModel is GroupListModel) {
+                    val item = currentModel.item
+                    val id = item.data.itemId
+                    setFragmentResult("current_group", bundleOf(Pair("current_group", id)))
+                    header.setupFolder(true, item.data.name, FragmentCallback(this, 5))
+                } else {
+                    setFragmentResult("current_group", bundleOf(Pair("current_group", null)))
+                    header.setupFolder(false)
+                }
+            }
+            val views = binding
+            if (views != null) {
+                val container = views.container()
+                if (container != null) {
+                    container.removeAllViews()
+                    // Folders use one fixed empty layout. Sections get a factory-built view whose
+                    // list type comes from the section, and any unlisted section falls back to
+                    // AllEntries.
+                    val emptyView: View? = if (currentModel is GroupListModel) {
+                        listViewFactory?.let { LayoutInflater.from(it.context).inflate(2131558534, null, false) }
+                    } else {
+                        listViewFactory?.let { factory ->
+                            val listType = when (currentModel.section) {
+                                ItemSection.OneTimePasswordCodes -> DaoRecordsHelper.ListType.Otp
+                                ItemSection.Passkeys -> DaoRecordsHelper.ListType.Passkey
+                                ItemSection.WebAccounts -> DaoRecordsHelper.ListType.WebAccounts
+                                ItemSection.AppAccounts -> DaoRecordsHelper.ListType.AppAccounts
+                                ItemSection.SimpleAccounts -> DaoRecordsHelper.ListType.SimpleAccounts
+                                ItemSection.BankCards -> DaoRecordsHelper.ListType.Cards
+                                ItemSection.Addresses -> DaoRecordsHelper.ListType.Addresses
+                                ItemSection.Notes -> DaoRecordsHelper.ListType.Memos
+                                ItemSection.Files -> DaoRecordsHelper.ListType.Files
+                                ItemSection.Unsupported -> DaoRecordsHelper.ListType.Unsupported
+                                ItemSection.Favorites -> DaoRecordsHelper.ListType.Favorites
+                                else -> DaoRecordsHelper.ListType.AllEntries
+                            }
+                            factory.create(listType, null, currentModel.group)
+                        }
+                    }
+                    if (emptyView != null) {
+                        container.addView(emptyView)
+                    }
+                    // This is stored even when null, so the visibility update below does nothing
+                    // when no empty view could be built.
+                    currentSectionView = emptyView
+                }
+            }
+        }
+        // The empty view is only shown for folder and item lists; a single info item counts as empty
+        val showEmptyView: Boolean =
+            if ((currentModel !is GroupListModel && currentModel !is ItemListModel) || (contentForwardMode && contentVisible)) {
+                // In content-forward mode with visible content the empty view stays hidden even
+                // for an empty list. Models other than folder and item lists never show it.
+                false
+            } else if (currentModel.items.size == 1 && currentModel.items.any { it is InfoItem }) {
+                true
+            } else {
+                currentModel.items.isEmpty()
+            }
+        currentSectionView?.visibility = if (showEmptyView) View.VISIBLE else View.GONE
+        BaseSecureItemListFragment.setContentVisibility(this, contentVisible, animate, true)
+        val bannerListAdapter = bannersAdapter
+        if (bannerListAdapter != null) {
+            // Banners are shown only when the state allows them and the item list has at least one
+            // row. They are never shown above an empty list.
+            val bannersShown = state.showBanners && itemsAdapter.currentList.isNotEmpty()
+            if (bannerListAdapter.isShown != bannersShown) {
+                bannerListAdapter.isShown = bannersShown
+                if (bannersShown) {
+                    // The banner adapter sits at index 0 of the concat adapter (it is added at 0
+                    // in setupBanners), so its single row is inserted or removed at position 0.
+                    bannerListAdapter.notifyItemInserted(0)
+                } else {
+                    bannerListAdapter.notifyItemRemoved(0)
+                }
+            }
+        }
+    }
+
+    /**
+     * The required children are checked in order. missingId always holds the first ID not found,
+     * so the exception names that view's resource.
+     */
+    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ListScreenViews {
+        val root = inflater.inflate(2131558715, container, false)
+        var missingId = 2131362425
+        val mainScreenContainer = ViewBindings.findChildViewById<FrameLayout>(root, 2131362425)
+        if (mainScreenContainer != null) {
+            missingId = 2131362780
+            val mainHeaderView = ViewBindings.findChildViewById<MainHeaderView>(root, 2131362780)
+            if (mainHeaderView != null) {
+                missingId = 2131362958
+                val mainScreenRecycler = ViewBindings.findChildViewById<RecyclerView>(root, 2131362958)
+                if (mainScreenRecycler != null) {
+                    missingId = 2131363242
+                    val transferProgress = ViewBindings.findChildViewById<ProgressBar>(root, 2131363242)
+                    if (transferProgress != null) {
+                        val mainScreenBinding = MainScreenBinding(
+                            root as LinearLayout,
+                            mainScreenContainer,
+                            mainHeaderView,
+                            mainScreenRecycler,
+                            transferProgress
+                        )
+                        // headerView is captured here because onViewCreated requires it to be
+                        // non-null.
+                        headerView = mainHeaderView
+                        return MainScreenBinding(mainScreenBinding)
+                    }
+                }
+            }
+        }
+        val resourceName = root.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * The view model handles all list actions for this screen.
+     */
+    final override fun createEventHandler(): ActionEventHandler {
+        return viewModel
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorrarex.passwordmanager.mainscreen.list.holder
+
+import android.view.View
+
+/**
+ * Reports an action click for item; does nothing while the holder has no listener.
+ */
+internal fun DocumentViewHolderActionClick(
+    item: DocumentItem,
+    holder: DocumentViewHolder,
+): (View) -> Unit = { _: View ->
+    holder.listener?.invoke(ItemActionClickEvent(item))
+    Unit
+}

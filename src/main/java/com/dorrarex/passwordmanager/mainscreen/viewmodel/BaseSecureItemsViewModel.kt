@@ -1,0 +1,672 @@
+package com.dorrarex.passwordmanager.mainscreen.viewmodel
+
+import android.content.Intent
+import androidx.core.os.bundleOf
+import com.dorrarex.passwordmanager.bl.model.Guid
+import com.dorrarex.passwordmanager.dao.native_dao.search.EntryType
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
+import com.dorrarex.passwordmanager.domain.data.dao.EntityType
+import com.dorrarex.passwordmanager.domain.model.ItemId
+import com.dorrarex.passwordmanager.mainscreen.model.FieldType
+import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem.LoadingStatus
+import com.dorrarex.passwordmanager.otp.LastResourcesRequestInfoCollector
+import com.dorrarex.passwordmanager.passkey.ui.PasskeyHowItWorksDialogFragment
+import com.dorrarex.passwordmanager.security.CheckSecurityActivity
+import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import com.dorrarex.passwordmanager.ui.navigation.AppScreen
+import unnamed.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.processors.PublishProcessor
+import java.util.concurrent.TimeUnit
+import kotlin.math.min
+import unnamed.ActionModel
+import unnamed.AddressItem
+import unnamed.Analytics
+import unnamed.AppEventLogger
+import unnamed.AppLoginSet
+import unnamed.AuthItem
+import unnamed.BankCardItem
+import unnamed.BaseGroup
+import unnamed.BrowserDialogs
+import unnamed.ButtonModel
+import unnamed.ClearEvent
+import unnamed.DaoCallbacks
+import unnamed.DaoErrorCallbacks
+import unnamed.DaoGuidCallbacks
+import unnamed.DaoStaticCallbacks
+import unnamed.DataDao
+import unnamed.DeleteItemEvent
+import unnamed.DismissCallable
+import unnamed.DismissItemEvent
+import unnamed.DismissedItemsDaoImpl
+import unnamed.DismissibleItem
+import unnamed.DisposableViewModel
+import unnamed.DocumentFileItem
+import unnamed.DocumentItem
+import unnamed.EntityMenuHandler
+import unnamed.EntityTypeHolder
+import unnamed.EntryStatusAction
+import unnamed.FlagCallbacks
+import unnamed.GroupCallbacks
+import unnamed.GuidCallbacks
+import unnamed.HeaderItem
+import unnamed.InfoWrapper
+import unnamed.InsecureCheckResult
+import unnamed.InsecureLookupCallbacks
+import unnamed.ItemAction
+import unnamed.ItemCallbacks
+import unnamed.ItemEntry
+import unnamed.ItemEvent
+import unnamed.ItemFocusAction
+import unnamed.ItemIdFlagRequest
+import unnamed.ItemLoadCallbacks
+import unnamed.ItemMoveEvent
+import unnamed.ItemOpenAction
+import unnamed.ItemSwapEvent
+import unnamed.ItemsState
+import unnamed.ListResizeEvent
+import unnamed.LoadResultCallback
+import unnamed.LoadSubscribeCallback
+import unnamed.LockVaultEvent
+import unnamed.LoginOpenEvent
+import unnamed.LoginSet
+import unnamed.LoginSetBasic
+import unnamed.LoginSetWithUrl
+import unnamed.ModelMapper
+import unnamed.NoteItem
+import unnamed.OpenContextMenuEvent
+import unnamed.OpenGalleryEvent
+import unnamed.OtpCallbacks
+import unnamed.PageChangeEvent
+import unnamed.PasskeyItem
+import unnamed.ResetEvent
+import unnamed.RestoreCallbacks
+import unnamed.RestoreItemEvent
+import unnamed.ScrollEvent
+import unnamed.ScrollInfo
+import unnamed.ScrollSettledEvent
+import unnamed.ScrolledItem
+import unnamed.SettingsHolder
+import unnamed.StaticCallbacks
+import unnamed.ThreadPools
+import unnamed.UiEvent
+import unnamed.ValueCallback
+import unnamed.ViewModelCallbacks
+import unnamed.ViewModelState
+import unnamed.copyWithExpanded
+import unnamed.toGuid
+
+abstract class BaseSecureItemsViewModel (
+    initialState: ViewModelState,
+    private val modelMapper: ModelMapper,
+    private val dataDao: DataDao,
+    private val insecureRepo: InsecureDataRepositoryImpl,
+    private val analytics: Analytics,
+    private val schedulers: ThreadPools,
+    private val otpRefresher: LastResourcesRequestInfoCollector
+) : DisposableViewModel(), ValueCallback {
+
+    /**
+     * Seeded with the initial state, so getState() has a value before anything is loaded.
+     */
+    protected val stateProcessor = BehaviorProcessor.createDefault(initialState)
+    private val pendingProcessor = BehaviorProcessor.create<ViewModelState>()
+    /**
+     * Seeded from the same initial state, so the first emission in init reflects it.
+     */
+    private val itemsProcessor = BehaviorProcessor.createDefault(initialState.itemsState())
+    private val eventProcessor = PublishProcessor.create<UiEvent>()
+    private val observersById = mutableMapOf<ItemId, Disposable>()
+    private var openedGroup: BaseGroup? = null
+
+    protected var host: EntityMenuHandler? = null
+    private var groupObserver: Disposable? = null
+    private var previewObserver: Disposable? = null
+
+    @Volatile
+    private var selectedItemId: ItemId? = null
+
+    @Volatile
+    private var pendingItemId: ItemId? = null
+
+    private var currentSection: ItemSection = ItemSection.All
+    private var previousSection: ItemSection = ItemSection.All
+
+    @Volatile
+    private var pagingState: ScrollInfo = ScrollInfo()
+    private var savedPagingState: ScrollInfo = ScrollInfo()
+
+    /**
+     * Used by reset() to put the paging back at position 0.
+     */
+    fun initialPagingState(): ScrollInfo {
+        return ScrollInfo(0)
+    }
+
+    init {
+        addDisposable(
+            itemsProcessor.observeOn(schedulers.ui())
+                .map(ViewModelCallbacks(this, 2))
+                .subscribe(ViewModelCallbacks(this, 3), StaticCallbacks(25))
+        )
+        // Bursts of list events are handled only once they settle
+        addDisposable(
+            eventProcessor.debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(schedulers.ui())
+                .subscribe(ViewModelCallbacks(this, 6))
+        )
+        addDisposable(
+            insecureRepo.insecureChanges.hide()
+                .observeOn(schedulers.ui())
+                .filter(ViewModelCallbacks(this, 7))
+                .subscribe(ViewModelCallbacks(this, 8))
+        )
+    }
+
+    /**
+     * The when has no else, so adding an ItemSection requires a branch here.
+     */
+    fun ItemSection.toEntityType(): EntityType = when (this) {
+        ItemSection.All -> EntityType.All
+        ItemSection.WebAccounts -> EntityType.WebAcc
+        ItemSection.AppAccounts -> EntityType.AppAcc
+        ItemSection.SimpleAccounts -> EntityType.SimpleAcc
+        ItemSection.BankCards -> EntityType.BankCard
+        ItemSection.Files -> EntityType.Files
+        ItemSection.Addresses -> EntityType.Address
+        ItemSection.Notes -> EntityType.Note
+        ItemSection.OneTimePasswordCodes -> EntityType.OneTimePasswordCodes
+        ItemSection.Passkeys -> EntityType.Passkey
+        ItemSection.Groups -> EntityType.Group
+        ItemSection.Unsupported -> EntityType.Unsupported
+        ItemSection.Favorites -> EntityType.Favourites
+    }
+
+    // Marks logins of account items with the categories found by the security check
+    fun applyInsecureCategories(items: List<ItemEntry>, result: InsecureCheckResult): List<ItemEntry> {
+        // Returns the same list instance when there is nothing to match, so no copies are made.
+        if (items.isEmpty() || result.items.isEmpty()) return items
+        // The lookup is lazy, so it is only built when at least one LoginSet is present.
+        val insecureByAccount = lazy(InsecureLookupCallbacks(result, 12))
+        return items.map { item ->
+            if (item is LoginSet) {
+                val insecureLogins = insecureByAccount.value[item.data.id.toGuid()]
+                if (insecureLogins != null) {
+                    val data = item.data
+                    val logins = item.logins.map { login ->
+                        val guid = login.id.toGuid()
+                        // Only the first insecure entry with the same guid counts. Logins without
+                        // a match are kept as they are.
+                        val match = insecureLogins.firstOrNull { it.entry.guid() == guid }
+                        if (match != null) login.copy(insecureCategories = match.categories) else login
+                    }
+                    // The when is an expression with no else, so it must cover every LoginSet
+                    // subtype. A new subtype needs a branch here.
+                    when (item) {
+                        is LoginSetBasic -> LoginSetBasic(data, logins)
+                        is AppLoginSet -> AppLoginSet(item.data, logins, item.link, item.appLabel, item.appIcon)
+                        is LoginSetWithUrl -> LoginSetWithUrl(data, logins, item.link, item.siteIcon)
+                    }
+                } else {
+                    item
+                }
+            } else {
+                item
+            }
+        }
+    }
+
+    private fun scrollPositionOf(id: ItemId, list: List<ItemEntry>): ScrollInfo? {
+        // indexOfFirst gives -1 when the id is absent, which maps to null.
+        val position = list.indexOfFirst { it.data.id == id }
+        return if (position > -1) ScrollInfo(position) else null
+    }
+
+    /**
+     * Loading runs on bgScheduler, and results are delivered on the UI scheduler. By default the
+     * list scrolls to the top and the saved scroll is kept.
+     */
+    private fun Observable<*>.prepareLoad(
+        bgScheduler: Scheduler = schedulers.io(),
+        scrollToTop: Boolean = true,
+        resetScroll: Boolean = false
+    ): Observable<*> {
+        val viewModel = this@BaseSecureItemsViewModel
+        return map(ViewModelCallbacks(viewModel, 4))
+            .map(ViewModelCallbacks(viewModel, 5))
+            .flatMap(ViewModelCallbacks(viewModel, 9))
+            .subscribeOn(bgScheduler)
+            .observeOn(schedulers.ui())
+            .doOnSubscribe(LoadSubscribeCallback(scrollToTop, viewModel, 0))
+            .doOnNext(LoadResultCallback(scrollToTop, resetScroll, viewModel))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // After clearing, requireHost() throws IllegalArgumentException because host is null.
+        host = null
+    }
+
+    fun setOpenedGroup(group: BaseGroup?) {
+        val oldState = stateProcessor.value
+        if (oldState != null) {
+            val needExpand = group != null
+            // A new state is pushed only when the expanded flag actually changes, which avoids
+            // redundant emissions. openedGroup is updated even when no state exists yet.
+            if (oldState.itemsNeedRefresh() != needExpand) {
+                val newState = oldState.copyWithExpanded(false, needExpand, 3)
+                stateProcessor.onNext(newState)
+            }
+        }
+        openedGroup = group
+    }
+
+    abstract fun reduce(oldState: ViewModelState, itemsState: ItemsState): ViewModelState
+
+    fun withEntity(guid: Guid, action: (Any) -> Unit) {
+        // The cast requires dataDao to be a DataDaoImpl; any other DataDao throws
+        // ClassCastException. The subscription is registered so it ends when the view model is
+        // cleared.
+        val target = (dataDao as DataDaoImpl).getEntity(guid)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+            .subscribe(action, GuidCallbacks(guid, 1))
+        addDisposable(target)
+    }
+
+    /**
+     * Clearing the map lets subscribeToEntry subscribe again to ids that were observed before.
+     */
+    open fun disposeObservers() {
+        groupObserver?.let(::dispose)
+        previewObserver?.let(::dispose)
+        observersById.forEach { (_, o) -> dispose(o) }
+        groupObserver = null
+        previewObserver = null
+        observersById.clear()
+    }
+
+    fun loadDocumentPreview(item: DocumentItem) {
+        val guid = item.data.id.toGuid()
+        val x = (dataDao as DataDaoImpl).getEntityVersion(guid, item.version)
+            .flatMapObservable(ItemLoadCallbacks(item, 6, this, guid))
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+            .subscribe(ViewModelCallbacks(this, 11), StaticCallbacks(27))
+        addDisposable(x)
+    }
+
+    fun loadFilePreview(item: DocumentFileItem) {
+        val guid = item.data.id.toGuid()
+        val x = (dataDao as DataDaoImpl).getFile(guid)
+            .flatMapObservable(ItemLoadCallbacks(item, 5, this, guid))
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+            .subscribe(ViewModelCallbacks(this, 10), StaticCallbacks(26))
+        addDisposable(x)
+    }
+
+    /**
+     * Throws IllegalArgumentException while no host is attached.
+     */
+    fun requireHost(): EntityMenuHandler = requireNotNull(host)
+
+    fun getState(): ViewModelState? = stateProcessor.value
+
+    fun selectGroup(group: BaseGroup, scrollToTop: Boolean) {
+        if (openedGroup != group) {
+            setOpenedGroup(group)
+        } else {
+            groupObserver?.isDisposed
+        }
+        val guid = group.data.id.toGuid()
+        val dao = dataDao as DataDaoImpl
+        val groupChanges = dao.changes.hide()
+            .filter(DaoStaticCallbacks(26))
+            .observeOn(dao.dbScheduler())
+            .map(GuidCallbacks(guid, 2))
+            .map(DaoGuidCallbacks(dao, guid, 2))
+        // The order matters: disposeObservers() drops the previous group, preview and entry
+        // subscriptions before the new one is stored in groupObserver. Assigning first would let
+        // disposeObservers() dispose the subscription just created.
+        groupChanges.prepareLoad(scrollToTop = scrollToTop)
+            .subscribe(ItemCallbacks(9, this, group), GroupCallbacks(group, 12))
+            .also { addDisposable(it) }
+            .also { disposeObservers() }
+            .also { groupObserver = it }
+    }
+
+    fun subscribeToEntry(request: ItemIdFlagRequest, guard: Boolean) {
+        val entryId = request.id
+        // Only one live subscription per entry id. A repeat request is ignored until the earlier
+        // one is disposed.
+        val existing = observersById[entryId]
+        if (existing != null && !existing.isDisposed)
+            return
+
+        val guid = entryId.toGuid()
+        val flag = request.flag
+        val dao = dataDao as DataDaoImpl
+
+        // If the flag filter drops the entity, toSingle() fails with NoSuchElementException. That
+        // failure is logged and turned into false like any other error, so the chain never ends in
+        // an error.
+        val status = dao.getEntity(guid).observeOn(dao.dbScheduler())
+            .filter(FlagCallbacks(flag, 3))
+            .doOnSuccess(FlagCallbacks(flag, 4))
+            .flatMap(DaoCallbacks(dao, 15))
+            .toSingle()
+            .subscribeOn(dao.dbScheduler())
+            .observeOn(dao.callbackScheduler())
+            .doOnSuccess(DaoCallbacks(dao, guid, flag))
+            .doOnError(DaoErrorCallbacks(11))
+            .onErrorReturnItem(false)
+
+        var obj = status.observeOn(schedulers.ui())
+            .doFinally(EntryStatusAction(1, this, entryId))
+        // The extra success handler is attached only for guarded requests. The doFinally action
+        // runs in every case.
+        if (guard) {
+            obj = obj.doOnSuccess(ItemLoadCallbacks(request, 4, this, entryId))
+        }
+        // Any earlier observer for this id is disposed before the new one replaces it in the map,
+        // so at most one is kept per id.
+        obj.subscribe()
+            .also { addDisposable(it) }
+            .also { observersById[entryId]?.let { previous -> dispose(previous) } }
+            .also { observersById[entryId] = it }
+    }
+
+    /**
+     * previousSection is set after currentSection, so both end up as All. Entry observers in
+     * observersById are not disposed here.
+     */
+    open fun reset() {
+        pendingItemId = null
+        selectedItemId = null
+        setOpenedGroup(null)
+        currentSection = ItemSection.All
+        previousSection = currentSection
+        pagingState = initialPagingState()
+        savedPagingState = initialPagingState()
+        groupObserver?.let(::dispose)
+        groupObserver = null
+        previewObserver?.let(::dispose)
+        previewObserver = null
+    }
+
+
+    override fun accept(event: UiEvent) {
+        when (event) {
+            is ItemEvent -> handleItemEvent(event.item, event.index)
+            is OpenContextMenuEvent -> openContextMenu(event.item)
+            is ItemOpenAction -> openItem(event.item)
+            is ItemFocusAction -> focusItem(event.item, event.type)
+            is ItemMoveEvent -> {
+                // The cast throws ClassCastException when the moved item is not a BaseGroup.
+                val group = event.item as BaseGroup
+                // Records the section being left. The given position becomes both the current and
+                // the saved paging state.
+                previousSection = currentSection
+                savedPagingState = event.index
+                pagingState = savedPagingState
+                selectedItemId = group.data.id
+                pendingItemId = null
+                withEntity(group.data.id.toGuid(), ViewModelCallbacks(this, 1))
+                selectGroup(group, true)
+            }
+
+            is LoginOpenEvent -> withEntity(event.item.data.id.toGuid(), ItemCallbacks(7, this, event.login))
+
+            is ScrolledItem -> withEntity(event.item.data.id.toGuid(), ViewModelCallbacks(this, 0))
+
+            is ItemAction -> {
+                val menuHandler = requireHost()
+                val guid = event.data.id.toGuid()
+                val fragment = menuHandler.fragment
+                val activity = fragment.requireActivity()
+                val intent = Intent(activity, CheckSecurityActivity::class.java)
+                // The check screen stays out of recents and is brought forward if it is already
+                // running, rather than stacked again.
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                intent.putExtra("login_guid", guid)
+                fragment.startActivity(intent)
+            }
+
+            is ScrollEvent,
+            is ScrollSettledEvent,
+            is ListResizeEvent,
+            is PageChangeEvent -> eventProcessor.onNext(event)
+
+            is DismissItemEvent -> {
+                val guid = (event.item as DismissibleItem).data.id.toGuid()
+                val dao = dataDao as DataDaoImpl
+                val dismissedItems = dao.dismissedItems as DismissedItemsDaoImpl
+                // The dismiss runs on the DAO database scheduler, is reported on its callback
+                // scheduler, and the view model is notified on the UI scheduler.
+                val dismiss = Single.fromCallable(DismissCallable(dismissedItems, guid))
+                    .subscribeOn(dao.dbScheduler())
+                    .observeOn(dao.callbackScheduler())
+                    .doOnSuccess(DaoCallbacks(dao, 17))
+                    .doOnError(DaoErrorCallbacks(12))
+                val observer = dismiss.doAfterSuccess(ViewModelCallbacks(this, 13))
+                    .observeOn(schedulers.ui())
+                    .subscribe(ViewModelCallbacks(this, 14), GuidCallbacks(guid, 0))
+                addDisposable(observer)
+            }
+
+            is DeleteItemEvent -> {
+                val id = event.id
+                selectedItemId = null
+                // The row is removed from the list before the DAO delete runs, so the list updates
+                // at once. The scroll moves to the row above, clamped at zero. Deleting at
+                // position 3 scrolls to 2, and deleting at 0 stays at 0. If the id is not in the
+                // list, the previous scroll is kept.
+                itemsProcessor.value?.let { state ->
+                    var newScroll: ScrollInfo? = null
+                    val position = scrollPositionOf(id, state.items)
+                    if (position != null) {
+                        val previous = position.itemPosition - 1
+                        newScroll = position.copy(itemPosition = if (previous >= 0) previous else 0)
+                        pagingState = newScroll
+                    }
+                    val items = state.items.filter { it.data.id != id }
+                    itemsProcessor.onNext(state.copy(items = items, scroll = newScroll ?: state.scroll))
+                }
+                (dataDao as DataDaoImpl).delete(id.toGuid())
+            }
+
+            is RestoreItemEvent -> {
+                val id = event.id
+                (dataDao as DataDaoImpl).findDeleted(id.toGuid())
+                    .filter(StaticCallbacks(23))
+                    .doOnSuccess(RestoreCallbacks(this, id, 0))
+                    .ignoreElement()
+                    .subscribe()
+            }
+
+            is ItemIdFlagRequest -> subscribeToEntry(event, true)
+
+            is ItemSwapEvent -> {
+                selectedItemId = event.item.data.id
+                // A swap onto the same position re-emits the current list state, so observers
+                // redraw without any change to the items.
+                if (event.from == event.to) {
+                    itemsProcessor.value?.let { itemsProcessor.onNext(it) }
+                }
+            }
+
+            is EntityTypeHolder -> {
+                val activity = requireHost().mainActivity()
+                // Several file-like types all open the document editor. Any other type, such as
+                // All, Favourites or Unsupported, throws UnsupportedOperationException.
+                when (val type = event.entityType) {
+                    EntityType.OneTimePasswordCodes,
+                    EntityType.TimeBasedOneTimePassword,
+                    EntityType.HmacBasedOneTimePassword -> activity.openAddEntry(EntryType.Authenticator)
+                    EntityType.Passkey -> activity.openAddEntry(EntryType.Passkey)
+                    EntityType.WebAcc -> activity.openAddEntry(EntryType.WebAccount)
+                    EntityType.AppAcc -> activity.openAddEntry(EntryType.AppAccount)
+                    EntityType.SimpleAcc -> activity.openAddEntry(EntryType.SimpleAccount)
+                    EntityType.BankCard -> activity.openAddEntry(EntryType.BankCard)
+                    EntityType.Address -> activity.openAddEntry(EntryType.Address)
+                    EntityType.Note -> activity.openAddEntry(EntryType.SecureMemo)
+                    EntityType.Image -> activity.openAddEntry(EntryType.Image)
+                    EntityType.Files -> activity.openAddEntry(EntryType.Document)
+                    EntityType.Document -> activity.openAddEntry(EntryType.Document)
+                    EntityType.GenericFile -> activity.openAddEntry(EntryType.Document)
+                    EntityType.Group -> activity.openAddEntry(EntryType.Folder)
+                    else -> throw UnsupportedOperationException("Can't create entity of type: $type")
+                }
+            }
+
+            OpenGalleryEvent -> requireHost().mainActivity().openAddEntry(EntryType.ImageGallery)
+            // Locking on otpRefresher keeps concurrent calls from stacking tick subscriptions. The
+            // old ones are cleared before the new subscription is added.
+            LockVaultEvent -> synchronized(otpRefresher) {
+                otpRefresher.disposables.clear()
+                val disposable = otpRefresher.clock.ticks.subscribe(OtpCallbacks(otpRefresher, 0))
+                otpRefresher.disposables.add(disposable)
+                otpRefresher.refreshCodes()
+            }
+            ClearEvent -> otpRefresher.stopRefreshing()
+            ResetEvent -> reset()
+
+            is InfoWrapper -> {
+                // An explicit scroll clears the selection and is applied to both the paging state
+                // and the emitted list state.
+                selectedItemId = null
+                pagingState = event.info
+                itemsProcessor.value?.let { state ->
+                    itemsProcessor.onNext(state.copy(scroll = event.info))
+                }
+            }
+        }
+    }
+
+    private fun handleItemEvent(item: ItemEntry, position: Int) {
+        val itemId: ItemId?
+        if (item.selectable) {
+            if (item.trackable && item.selectable) {
+                val settings = SettingsHolder.get()
+                val promptTime: Long = settings.ratePromptTime
+                // The counter only grows once the prompt time has passed, and it is capped at 5: 4
+                // becomes 5, and 5 stays 5. The settings are saved either way.
+                if (System.currentTimeMillis() > promptTime) {
+                    settings.expandedItemsCount = min(5, settings.expandedItemsCount + 1)
+                }
+                settings.save()
+                when (item) {
+                    is LoginSetWithUrl -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Website)
+                    is AppLoginSet -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_App)
+                    is LoginSetBasic -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Other)
+                    is NoteItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Note)
+                    is BankCardItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Bankcard)
+                    is AddressItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Address)
+                    is DocumentItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Document)
+                    is DocumentFileItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Document)
+                    is AuthItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Authenticator)
+                    is PasskeyItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Passkey)
+                }
+            }
+            itemId = item.data.id
+        } else {
+            itemId = null
+        }
+        // Both ids are cleared when the item is not selectable. Either way, the scroll position
+        // follows the tapped row.
+        pendingItemId = itemId
+        selectedItemId = pendingItemId
+        pagingState = pagingState.copy(itemPosition = position)
+        // A selectable document that has no preview yet starts a fresh version load and replaces
+        // any earlier preview request. It returns without marking the item selected in the list.
+        if (item is DocumentItem &&
+            item.loadingStatus == LoadingStatus.NO_PREVIEW && item.selectable
+        ) {
+            previewObserver?.let(::dispose)
+            val observer = (dataDao as DataDaoImpl).getEntityVersion(item.data.id.toGuid(), item.version)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(ItemCallbacks(8, this, item), StaticCallbacks(24))
+            addDisposable(observer)
+            previewObserver = observer
+            return
+        }
+        itemsProcessor.value?.let { state ->
+            val items = state.items.map { if (it.isSameItem(item)) it.withSelected(item.selectable) else it }
+            itemsProcessor.onNext(state.copy(items = items))
+        }
+    }
+
+    private fun openContextMenu(item: ItemEntry) {
+        val guid = item.data.id.toGuid()
+        selectedItemId = item.data.id
+        withEntity(guid, requireHost()::openContextMenu)
+    }
+
+    private fun openItem(item: ItemEntry) {
+        // HeaderItem, ButtonModel and ActionModel are matched by equality and handled before any
+        // open event is logged or an entity is loaded.
+        if (item == HeaderItem) {
+            requireHost().mainActivity().navigateTo(AppScreen.SaleScreen)
+            return
+        }
+        if (item == ButtonModel) {
+            BrowserDialogs.show(requireHost().fragment.childFragmentManager)
+            return
+        }
+        if (item == ActionModel) {
+            val fragmentManager = requireHost().fragment.childFragmentManager
+            val fragment = PasskeyHowItWorksDialogFragment()
+            // Marks the dialog as opened from the list rather than from the what's new flow.
+            fragment.arguments = bundleOf("fromWhatsNew" to false)
+            fragment.show(fragmentManager, "PasskeyHowItWorksDialog")
+            return
+        }
+        when (item) {
+            is NoteItem -> AppEventLogger.log(FirebaseAppEvents.note_open)
+            is AddressItem -> AppEventLogger.log(FirebaseAppEvents.address_open)
+            is DocumentItem -> AppEventLogger.log(FirebaseAppEvents.doc_open)
+            is DocumentFileItem -> AppEventLogger.log(FirebaseAppEvents.doc_open)
+        }
+        withEntity(item.data.id.toGuid(), requireHost()::openEntity)
+    }
+
+    private fun focusItem(item: ItemEntry, fieldType: FieldType?) {
+        when (item) {
+            is LoginSet -> if (fieldType == FieldType.COMMENT) {
+                val copyEvent = when (item) {
+                    is AppLoginSet -> FirebaseAppEvents.app_comment_copy
+                    is LoginSetWithUrl -> FirebaseAppEvents.website_comment_copy
+                    is LoginSetBasic -> FirebaseAppEvents.other_comment_copy
+                }
+                AppEventLogger.log(copyEvent)
+            }
+            is BankCardItem -> if (fieldType == FieldType.COMMENT) {
+                AppEventLogger.log(FirebaseAppEvents.bankcard_comment_copy)
+            }
+            is AddressItem -> AppEventLogger.log(FirebaseAppEvents.address_copy)
+            is DocumentItem -> if (fieldType == FieldType.COMMENT) {
+                AppEventLogger.log(FirebaseAppEvents.doc_comment_copy)
+            }
+            is AuthItem -> if (fieldType == FieldType.COMMENT) {
+                AppEventLogger.log(FirebaseAppEvents.auth_comment_copy)
+            } else {
+                AppEventLogger.log(FirebaseAppEvents.authenticator_copy)
+            }
+            is PasskeyItem -> when (fieldType) {
+                FieldType.URL -> AppEventLogger.log(FirebaseAppEvents.passkey_url_copy)
+                FieldType.LOGIN -> AppEventLogger.log(FirebaseAppEvents.passkey_login_copy)
+                FieldType.COMMENT -> AppEventLogger.log(FirebaseAppEvents.passkey_comment_copy)
+                else -> {}
+            }
+        }
+    }
+
+}

@@ -1,0 +1,216 @@
+package com.dorrarex.passwordmanager.mainscreen.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.EntityType
+import com.dorrarex.passwordmanager.mainscreen.domain.FirstSyncUseCase
+import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
+import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
+import com.dorrarex.passwordmanager.otp.HasOtpChecker
+import com.dorrarex.passwordmanager.otp.OtpRefresher
+import com.dorrarex.passwordmanager.security.data.InsecureDataRepository
+import com.dorrarex.passwordmanager.ui.navigation.AppScreen
+import io.reactivex.Single
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.processors.BehaviorProcessor
+import kotlinx.coroutines.launch
+import unnamed.BrowserOpenTracker
+import unnamed.CloseGroupEvent
+import unnamed.DataDao
+import unnamed.EmptyItemListState
+import unnamed.EventConsumer
+import unnamed.FileCategorySelectedEvent
+import unnamed.FileOperationsDataStore
+import unnamed.FirstSyncInteractor
+import unnamed.ItemListState
+import unnamed.ItemSelectedEvent
+import unnamed.ItemsReorderedEvent
+import unnamed.ListModel
+import unnamed.MainScreenEvent
+import unnamed.ModelMapper
+import unnamed.NoItemsListState
+import unnamed.OpenSaleEvent
+import unnamed.OpenSyncEvent
+import unnamed.SectionSelectedEvent
+import unnamed.ShowItemEvent
+import unnamed.ThreadPools
+import unnamed.UiState
+import unnamed.toGuid
+
+class MainScreenViewModelImpl(
+    private val dataDao: DataDao,
+    private val analytics: BrowserOpenTracker,
+    private val schedulers: ThreadPools,
+    private val insecureRepo: InsecureDataRepository,
+    modelMapper: ModelMapper,
+    otpRefresher: OtpRefresher,
+    checkHasOtpUseCase: HasOtpChecker,
+    firstSyncUseCase: FirstSyncInteractor,
+    fileOperationsDataStore: FileOperationsDataStore
+) : BaseSecureItemsViewModel<UiState>(
+    initialState = UiState(EmptyItemListState.EMPTY, true, false, false),
+    mapper = modelMapper,
+    dataDao = dataDao,
+    insecureDataRepository = insecureRepo,
+    analytics = analytics,
+    schedulers = schedulers,
+    otpRefresher = otpRefresher
+), EventConsumer {
+
+    private val stateProcessor = BehaviorProcessor.createDefault<Pair<FileCategory, List<Any>>>(
+                FileCategory.All to emptyList()
+    )
+
+    private var fileCategory: FileCategory = FileCategory.All
+
+    private var sectionObserver: LambdaObserver<ListModel>? = null
+
+    init {
+        // Any failure of the first sync is reported as FAILED, so the subscriber never sees an
+        // error and always gets a status on the main scheduler.
+        Single.fromCallable(firstSyncUseCase::invoke)
+            .onErrorReturnItem(FirstSyncUseCase.Status.FAILED)
+            .observeOn(schedulers.main())
+            .subscribe { status -> onFirstSyncStatus(status) }
+            .also(::disposables)
+        disposables(checkHasOtpUseCase().subscribe())
+
+        // Loads the current section once at startup; later reloads go through events.
+        onSectionSelected(currentSection)
+
+        viewModelScope.launch { 
+            fileOperationsDataStore.getAvailableFilesFlow()
+                .collect(FileOperationsCollector(fileOperationsDataStore, this@MainScreenViewModelImpl))
+        }
+    }
+
+    fun onSectionSelected(section: ItemSection, force: Boolean = false, scroll: Boolean = true) {
+
+        if (currentSection != section) {
+            currentSection = section
+            fileCategory = FileCategory.All
+            setOpenedGroup(null)
+            pendingItemId = null
+            selectedItemId = null
+            pagingState = initialPagingState()
+        } else {
+            // An observer that was disposed or has terminated counts as inactive, so selecting the
+            // same section again then reloads it.
+            val active = sectionObserver?.isDisposed?.not() ?: false
+            if (active && !force) return
+            val hasItems = itemsProcessor.value is ItemListState
+            if (hasItems) {
+                selectedItemId = null
+                // The saved paging is kept but rewound to the first page so the reloaded list
+                // starts from the top.
+                pagingState = savedPagingState.copy(offset = 0)
+            } else {
+                pagingState = initialPagingState()
+            }
+        }
+
+        val source = when (section) {
+            ItemSection.All -> {
+                // The All section waits for an Advanced state and then loads every entity on the
+                // DAO's io scheduler.
+                val ds = (dataDao as EntityDao)
+                ds.states.observe()
+                    .filter { it is EntityDao.StatesInfo.Advanced }
+                    .subscribeOn(ds.ioScheduler)
+                    .map { state -> ds.loadAllEntities(state) }
+                    .map { entities -> ds.toItems(entities) }
+            }
+            ItemSection.Files -> (dataDao as EntityDao).loadEntityAt(EntityType.Files)
+            else -> (dataDao as EntityDao).loadEntityAt(section.toEntityType())
+        }
+
+        val observer = preparePagedLoad(source, scrollToSelected = scroll)
+            .map { items -> buildListModel(items, section) }
+            .subscribe(itemsProcessor::onNext) { }
+        disposables(observer)
+        // drops the observer of the previously selected section
+        disposeObservers()
+        // Assigned only after disposeObservers, which disposes and clears whatever sectionObserver
+        // holds; assigning earlier would dispose the new subscription.
+        sectionObserver = observer as LambdaObserver<ListModel>
+    }
+
+    override fun disposeObservers() {
+        super.disposeObservers()
+        sectionObserver?.let(::dispose)
+        sectionObserver = null
+    }
+
+    override fun reduce(state: UiState, model: ListModel): UiState {
+        // When the list goes from no items to items, paging restarts. Otherwise paging follows the
+        // selected item, and falls back to the current pagingState when nothing is selected.
+        val updatedPaging = if (state.listModel is NoItemsListState && model is ItemListState) {
+            initialPagingState()
+        } else {
+            selectedItemId?.let { pagingStateFor(it, model.items) }
+        }
+
+        return state.copy(
+            listModel = model.copy(pagingState = updatedPaging ?: pagingState),
+            checkPendingSync = model is NoItemsListState && model.section == ItemSection.All
+        )
+    }
+
+    override fun reset() {
+        super.reset()
+        // Forced so All reloads even when it is already the current section.
+        onSectionSelected(ItemSection.All, force = true)
+    }
+
+    override fun accept(event: MainScreenEvent) {
+        when (event) {
+            is SectionSelectedEvent -> onSectionSelected(event.section)
+            is FileCategorySelectedEvent -> {
+                // Set before the forced reload so the Files list is rebuilt with the new category,
+                // without scrolling to the selection.
+                fileCategory = event.category
+                onSectionSelected(ItemSection.Files, force = true, scroll = false)
+            }
+
+            is ItemsReorderedEvent -> {
+                val items = event.items
+                // The displayed list is updated at once, before the new order is saved.
+                itemsProcessor.value?.let { itemsProcessor.onNext(it.copy(items = items)) }
+                // Captured now so the save callback gets the group and section from the time of
+                // the reorder, even if they change meanwhile.
+                val opened = openedGroup
+                val section = currentSection
+                // The opened group's id is passed on only when it is not the nil guid.
+                val ignoreGuid = opened?.let { it.data.id.toGuid() }?.takeIf { !it.isNil }
+                val dao = dataDao as EntityDao
+                val saveItems = Single.create(dao::loadItemOrder)
+                    .map { order -> order.reordered(items) }
+                    .flatMap { order -> saveItemOrder(order, ignoreGuid, section) }
+                    .onErrorReturnItem(false)
+
+                saveItems
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.main())
+                    .subscribe { saved -> onItemsSaved(saved, opened, section) }
+                    .also(::disposables)
+            }
+
+            is ItemSelectedEvent -> {
+                selectedItemId = event.itemId
+                if (event.flag) pendingProcessor.onNext(ShowItemEvent(event.itemId))
+            }
+
+            CloseGroupEvent -> {
+                onSectionSelected(defaultSection)
+                // onSectionSelected clears the group only when the section changes, so it is
+                // cleared here as well.
+                setOpenedGroup(null)
+            }
+
+            OpenSyncEvent -> requireHost().router.navigate(AppScreen.Sync)
+            OpenSaleEvent -> requireHost().router.navigate(AppScreen.SaleScreen)
+            else -> super.accept(event)
+        }
+    }
+
+}

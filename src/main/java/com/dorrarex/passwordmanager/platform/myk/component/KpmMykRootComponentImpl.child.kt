@@ -1,0 +1,214 @@
+package com.dorrarex.passwordmanager.platform.myk.component
+
+import unnamed.ComponentContext
+import com.arkivanov.decompose.router.stack.pop
+import com.dorrarex.components.region.RegionUtils
+import com.dorrarex.passwordmanager.domain.device.models.ServicesProvider
+import com.dorrarex.passwordmanager.platform.myk.model.AutoLoginArgs
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.AutoActivationComponent
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent
+import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.component.TrialAutoActivationComponent
+import com.dorrarex.platform.components.myk.auth.main.root.component.DefaultMykRootComponent
+import com.dorrarex.platform.components.myk.auth.main.root.component.MykRootComponent
+import com.dorrarex.platform.components.myk.auth.main.root.model.AutoLoginTypeArgs
+import com.dorrarex.platform.components.myk.auth.main.root.model.RegionModeArgs
+import com.dorrarex.platform.components.myk.auth.main.root.model.RegistrationDataArgs
+import com.dorrarex.platform.components.myk.auth.models.ActivationScenario
+import com.dorrarex.platform.components.myk.auth.models.KlProduct
+import com.dorrarex.platform.components.myk.auth.models.SsoListRegionSortPriority
+import kotlinx.coroutines.launch
+import unnamed.AppFlavor
+import unnamed.AutoLoginEntry
+import unnamed.CommonOptions
+import unnamed.ComponentChild
+import unnamed.DefaultAutoActivationComponentFactory
+import unnamed.DefaultEntry
+import unnamed.DefaultMykAnalyticsInteractor
+import unnamed.DefaultMykClipboardComponent
+import unnamed.DefaultMykClipboardComponentFactory
+import unnamed.DefaultMykRootComponentFactory
+import unnamed.DefaultTrialAutoActivationComponent
+import unnamed.DefaultTrialAutoActivationComponentFactory
+import unnamed.NoPreselectedCountry
+import unnamed.PreselectedCountry
+import unnamed.QrAutoLoginType
+import unnamed.RegistrationData
+import unnamed.RegistrationDataWithAppName
+import unnamed.RssAutoLoginType
+import unnamed.SsoOptions
+import unnamed.SsoSettings
+import unnamed.WizardSettings
+
+/**
+ * Builds the child for a configuration. Each branch casts its injected factory to the Default
+ * implementation, so any other implementation throws ClassCastException.
+ */
+internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: ComponentContext): KpmMykRootComponent.Child {
+    // For Myk, the analytics interactor's isFrw is set from the config before the component is
+    // built.
+    when (context) {
+        is Config.Myk -> {
+            (analyticsInteractor as DefaultMykAnalyticsInteractor).isFrw = context.isFrw
+
+            // No args gives a null type and therefore DefaultEntry. Rss args are wrapped with
+            // KlProduct.Kpm as the app name.
+            val autoLoginType = when (val args = context.autoLoginArgs) {
+                null -> null
+                is AutoLoginArgs.Rss -> RssAutoLoginType(
+                    RegistrationDataWithAppName(
+                        registrationData = RegistrationData(
+                            email = args.email,
+                            data = args.data,
+                        ),
+                        appName = KlProduct.Kpm,
+                    )
+                )
+
+                is AutoLoginArgs.Qr -> QrAutoLoginType(args.qrCodeToken)
+            }
+            val entry = if (autoLoginType != null) AutoLoginEntry(autoLoginType) else DefaultEntry
+
+            // Null kpmArgs counts as false, so the back button shows only when the flag is
+            // explicitly true.
+            val showBackNavigation = kpmArgs?.showBackRootNavigation == true
+            val common = CommonOptions(13, showBackNavigation, context.isFrw)
+            val isChina = AppFlavor.isChina
+            // The China flavour wins over the Russian region check. Any other region sorts as
+            // OTHER.
+            val sortPriority = if (isChina) {
+                SsoListRegionSortPriority.CN
+            } else if (RegionUtils.isRussianRegion(application)) {
+                SsoListRegionSortPriority.RU
+            } else {
+                SsoListRegionSortPriority.OTHER
+            }
+            // The Huawei flag comes from the device's services provider.
+            val ssoOptions = SsoOptions(sortPriority, servicesProvider == ServicesProvider.HUAWEI)
+            // Only the China flavour preselects a country, taken from the current locale's country
+            // code and language tag.
+            val countrySelection = if (isChina) {
+                PreselectedCountry(RegionUtils.locale.country, RegionUtils.locale.toLanguageTag())
+            } else {
+                NoPreselectedCountry
+            }
+            val wizardSettings = WizardSettings(
+                common,
+                SsoSettings(ssoOptions, countrySelection),
+                ActivationScenario.None
+            )
+
+            val factory = rootComponentFactory as DefaultMykRootComponentFactory
+            val commonSettings = wizardSettings.common
+            val license = wizardSettings.license
+            // Turns the entry back into args: only an AutoLoginEntry yields auto-login args, and
+            // DefaultEntry yields null.
+            val autoLoginTypeArgs = (entry as? AutoLoginEntry)?.let { autoLoginEntry ->
+                when (val type = autoLoginEntry.type) {
+                    is QrAutoLoginType -> AutoLoginTypeArgs.Qr(type.token)
+                    is RssAutoLoginType -> {
+                        val registrationData = type.registration.registrationData
+                        AutoLoginTypeArgs.Rss(
+                            RegistrationDataArgs(
+                                registrationData.email,
+                                registrationData.data,
+                                type.registration.appName
+                            )
+                        )
+                    }
+                }
+            }
+            val sso = wizardSettings.sso
+            val options = sso.options
+            // A preselected country carries its country and language into the region mode.
+            // Otherwise the default mode is used.
+            val regionModeArgs = when (val region = sso.region) {
+                NoPreselectedCountry -> RegionModeArgs.Default
+                is PreselectedCountry -> RegionModeArgs.Preselected(region.country, region.language)
+            }
+            // Arguments are positional, so their order must match the MykRootComponent.Args
+            // constructor. SSO is enabled exactly when options is non-null, and the isHuawei and
+            // sortPriority fallbacks apply only in that null case.
+            val rootArgs = MykRootComponent.Args(
+                commonSettings.showBackNavigation,
+                false,
+                license.variant,
+                false,
+                autoLoginTypeArgs,
+                options != null,
+                license.filter,
+                false,
+                options?.isHuawei ?: false,
+                options?.sortPriority ?: SsoListRegionSortPriority.OTHER,
+                true,
+                license.flag,
+                commonSettings.isFrw,
+                regionModeArgs,
+                wizardSettings.activationScenario,
+                null,
+                null,
+                null,
+                commonSettings.signInContext,
+            )
+            // The completion callback launches on scope because handleMykCompletion suspends for
+            // the preferences write and the main-thread switch.
+            val component = DefaultMykRootComponent(
+                componentContext,
+                { authWizardResult ->
+                    scope.launch {
+                        // context is this screen's Myk config, so the QR check uses the args the
+                        // screen was opened with.
+                        context.handleMykCompletion(
+                            rootComponent = this@child,
+                            authWizardResult = authWizardResult,
+                        )
+                    }
+                },
+                factory.authInteractor,
+                factory.accountRepository,
+                factory.licenseRepository,
+                factory.regionRepository,
+                factory.ssoRepository,
+                rootArgs,
+                factory.resourceProvider,
+            )
+            return ComponentChild(component)
+        }
+        is Config.AutoActivation -> {
+            val factory = autoActivationComponentFactory as DefaultAutoActivationComponentFactory
+            // When auto-activation finishes, its screen is popped off the stack.
+            val component = DefaultAutoActivationComponent(
+                componentContext,
+                factory.storeFactory,
+                factory.activationInteractor,
+                factory.licenseInteractor,
+                factory.dispatchers,
+                { navigation.pop() },
+                AutoActivationComponent.Args(context.referrerCode),
+            )
+            return ComponentChild(component)
+        }
+        is Config.TrialAutoActivation -> {
+            val factory = trialAutoActivationComponentFactory as DefaultTrialAutoActivationComponentFactory
+            // When trial auto-activation finishes, its screen is popped off the stack.
+            val component = DefaultTrialAutoActivationComponent(
+                componentContext,
+                factory.storeFactory,
+                factory.licenseInteractor,
+                factory.dispatchers,
+                { navigation.pop() },
+                TrialAutoActivationComponent.Args(context.trialCode),
+            )
+            return ComponentChild(component)
+        }
+        Config.MykClipboard -> {
+            val factory = clipboardComponentFactory as DefaultMykClipboardComponentFactory
+            // The clipboard component's completion callback does nothing.
+            val component = DefaultMykClipboardComponent(
+                componentContext,
+                factory.clipboardReader,
+                {}
+            )
+            return ComponentChild(component)
+        }
+    }
+}

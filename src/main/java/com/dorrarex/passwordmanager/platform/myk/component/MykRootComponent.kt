@@ -1,0 +1,87 @@
+package com.dorrarex.passwordmanager.platform.myk.component
+
+import android.app.Application
+import unnamed.ComponentContext
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
+import com.arkivanov.essenty.lifecycle.doOnDestroy
+import com.arkivanov.essenty.statekeeper.saveable
+import com.dorrarex.passwordmanager.platform.myk.autologin.KpmMykAutoLoginChecker
+import com.dorrarex.passwordmanager.platform.myk.model.KpmMykArgs
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import unnamed.AutoActivationComponentFactory
+import unnamed.ConfigProperties
+import unnamed.MykClipboardComponentFactory
+import unnamed.MykConnectionInteractor
+import unnamed.MykDirProvider
+import unnamed.MykRootComponentFactory
+import unnamed.MykWizardAnalytics
+import unnamed.ServicesProviderInteractor
+import unnamed.TrialAutoActivationComponentFactory
+
+/**
+ * Класс рутового компонента
+ */
+class KpmMykRootComponentImpl(
+    componentContext: ComponentContext,
+    private val args: KpmMykArgs?,
+    internal val onFinishWizard: (Any?) -> Unit,
+    private val application: Application,
+    internal val appScope: CoroutineScope,
+    private val propertiesAppConfig: ConfigProperties,
+    private val autoLoginChecker: KpmMykAutoLoginChecker,
+    private val servicesProviderInteractor: ServicesProviderInteractor,
+    private val kpmMykAnalyticsInteractor: MykWizardAnalytics,
+    mykDirProvider: MykDirProvider,
+    mykConnectionInteractor: MykConnectionInteractor,
+    private val mykRootComponentFactory: MykRootComponentFactory,
+    private val autoActivationComponentFactory: AutoActivationComponentFactory,
+    private val trialAutoActivationComponentFactory: TrialAutoActivationComponentFactory,
+    private val mykClipboardComponentFactory: MykClipboardComponentFactory,
+) : ComponentContext by componentContext, KpmMykRootComponent {
+
+    /**
+     * Saved through the state keeper, so it survives recreation; a fresh State() is used only when
+     * nothing was saved.
+     */
+    internal var state: State by saveable(serializer = State.serializer(), init = { State() })
+        private set
+
+    internal val navigation = StackNavigation<Config>()
+
+    /**
+     * With no launch args, the first screen is Config.Myk with null auto-login args and isFrw
+     * true. The child factory assumes every config is Config.Myk.
+     */
+    val stack = childStack(
+        source = navigation,
+        serializer = Config.serializer(),
+        initialConfiguration = Config.Myk(args?.autoLoginArgs, args?.isFrw ?: true),
+        handleBackButton = true,
+        childFactory = { config, childComponentContext ->
+            mykRootComponentFactory.create(childComponentContext, WizardResultHandler(this, config as Config.Myk))
+        },
+    )
+
+    private val coroutineScope: CoroutineScope by lazy { coroutineScope() }
+
+    init {
+        // Without auto-login args in the launch arguments, watch for them while the component is alive
+        if (args?.autoLoginArgs == null) {
+            // The reset happens before subscribing, so it precedes any check the observer
+            // launches.
+            autoLoginChecker.reset()
+            // Stays null until onCreate launches the check, so the destroy handler skips the
+            // cancel if no check ever started.
+            val checkJobRef = Ref.ObjectRef<Job?>()
+            val lifecycle = componentContext.lifecycle
+            lifecycle.subscribe(LifecycleAutoLoginObserver(lifecycle, checkJobRef, this))
+            // The check runs in appScope rather than a lifecycle-bound scope, so it has to be
+            // cancelled here.
+            componentContext.lifecycle.doOnDestroy { checkJobRef.element?.cancel() }
+        }
+    }
+}

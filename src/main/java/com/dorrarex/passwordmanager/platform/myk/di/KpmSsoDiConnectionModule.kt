@@ -1,0 +1,65 @@
+package com.dorrarex.passwordmanager.platform.myk.di
+
+import android.app.Application
+
+import com.dorrarex.passwordmanager.platform.myk.autologin.KpmMykAutoLoginChecker
+import com.dorrarex.passwordmanager.platform.myk.component.MykRootComponent
+import com.dorrarex.passwordmanager.platform.myk.model.KpmMykArgs
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
+
+import org.kodein.di.DI
+import org.kodein.di.bindFactory
+import org.kodein.di.instance
+
+import unnamed.ActivationFeature
+import unnamed.AutoActivationFeature
+import unnamed.ComponentContext
+import unnamed.ConfigProperties
+import unnamed.CoroutineScope
+import unnamed.DiModuleBase
+import unnamed.MykComponent
+import unnamed.MykConnectionInteractor
+import unnamed.MykSignInWorker
+import unnamed.MykWizardAnalytics
+import unnamed.PasswordStorage
+import unnamed.StoreProvider
+import unnamed.WrappersComponent
+
+/**
+ * Every component built by the factory below shares the scope, config, storage, analytics and
+ * auto-login checker passed in here.
+ */
+internal class KpmSsoDiConnectionModule(
+    private val coroutineScope: CoroutineScope,
+    private val mykDirectoriesProvider: WrappersComponent,
+    private val propertiesAppConfig: ConfigProperties,
+    private val servicesProviderInteractor: PasswordStorage,
+    private val kpmMykAnalyticsInteractor: MykWizardAnalytics,
+    private val kpmMykAutoLoginChecker: KpmMykAutoLoginChecker
+) : DiModuleBase() {
+    override fun DI.Builder.buildModule() {
+        // Callers must pass all three values as one Triple, in this order. Each call builds a new
+        // MykRootComponent. The instance<...>() lookups run on every call, not once when the
+        // module is built, so those bindings must exist in the container by the time the factory
+        // is used.
+        bindFactory<Triple<ComponentContext, KpmMykArgs, (MykNavWizardResult) -> Unit>, MykComponent> { (componentContext, args, onFinish) ->
+            MykRootComponent(
+                componentContext = componentContext,
+                args = args,
+                onFinish = onFinish,
+                application = directDI.instance<Application>(),
+                coroutineScope = coroutineScope,
+                propertiesAppConfig = propertiesAppConfig,
+                autoLoginChecker = kpmMykAutoLoginChecker,
+                servicesProviderInteractor = servicesProviderInteractor,
+                mykAnalyticsInteractor = kpmMykAnalyticsInteractor,
+                directoriesProvider = mykDirectoriesProvider,
+                connectionInteractor = directDI.instance<MykConnectionInteractor>(),
+                signInWorker = directDI.instance<MykSignInWorker>(),
+                autoActivationFeature = directDI.instance<AutoActivationFeature>(),
+                activationFeature = directDI.instance<ActivationFeature>(),
+                storeProvider = directDI.instance<StoreProvider>()
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorrarex.passwordmanager.platform.myk.model;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class KpmMykArgsSerializerProvider {
+
+    /**
+     * Returns the shared serializer instance; nothing is allocated per call.
+     */
+    @NotNull
+    public final KSerializer<KpmMykArgs> serializer() {
+        return KpmMykArgs.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,106 @@
+package com.dorrarex.passwordmanager.platform.myk.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.LifecycleOwner
+import com.dorrarex.passwordmanager.ui.base.BaseFragment
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
+import org.kodein.di.DIAware
+import org.kodein.di.android.x.closestDI
+import org.kodein.di.compose.withDI
+import unnamed.createComponentContext
+
+class MykRootFragment : BaseFragment(), DIAware {
+
+    companion object {
+
+        private const val KPM_MYK_RESULT = "KPM_MYK_RESULT"
+
+        /**
+         * The listener is bound to owner's lifecycle, so results arrive only while it is started.
+         */
+        @JvmStatic
+        fun setResultListener(
+            owner: LifecycleOwner,
+            fragmentManager: FragmentManager,
+            onResult: (Any?) -> Unit
+        ) {
+            fragmentManager.setFragmentResultListener(
+                KPM_MYK_RESULT,
+                owner
+            ) { _, bundle ->
+                onResult(bundle.get(KPM_MYK_RESULT))
+            }
+        }
+    }
+
+    override val di by closestDI()
+
+    /**
+     * Lazy so requireActivity is not called before the fragment is attached.
+     */
+    private val componentParent by lazy {
+        MykComponentViewModel(
+            activity = requireActivity(),
+            di = di
+        )
+    }
+
+    fun onMykResult(result: MykNavWizardResult) {
+        // The same key is used for the request and the bundle entry, which setResultListener reads
+        // back.
+        setFragmentResult(KPM_MYK_RESULT, bundleOf(KPM_MYK_RESULT to result))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // Disposes the composition with the fragment's view, not the fragment, so it is
+            // rebuilt when the view is recreated.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+            // Fragments are not back dispatcher owners, so the activity's dispatcher is passed explicitly
+            val componentContext = createComponentContext(
+                this@MykRootFragment,
+                requireActivity().onBackPressedDispatcher
+            )
+            setContent {
+                withDI(di) {
+                    BasePasswordManagerTheme {
+                        // Remember keeps one component per composition; lazy defers building it
+                        // until first read.
+                        val component by remember {
+                            lazy {
+                                MykComponentImpl(
+                                    componentContext,
+                                    parent = componentParent,
+                                    onMykResultChanged = this@MykRootFragment::onMykResult
+                                )
+                            }
+                        }
+                        StoreScaffold {
+                            MykRoot(
+                                modifier = Modifier.fillMaxSize(),
+                                component = component
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

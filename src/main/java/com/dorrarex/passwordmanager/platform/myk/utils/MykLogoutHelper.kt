@@ -1,0 +1,40 @@
+package com.dorrarex.passwordmanager.platform.myk.utils
+
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import com.dorrarex.platform.components.myk.core.domain.auth.MykConnectionInteractorImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.Analytics
+import unnamed.CallbackAdapter
+import unnamed.FlowMapper
+import unnamed.MykConnectionInteractorProvider
+import unnamed.SwitchingFlow
+
+class MykLogoutHelper(
+    private val appScope: CoroutineScope,
+    private val mykConnectionInteractorProvider: MykConnectionInteractorProvider
+) {
+    fun logout(onComplete: CallbackAdapter) {
+        appScope.launch {
+            try {
+                val mkyConnectionInteractorInternal = mykConnectionInteractorProvider.get() as MykConnectionInteractorImpl
+                // Whether the account is currently connected
+                val apiLevelManager = SwitchingFlow(FlowMapper(mkyConnectionInteractorInternal.connectionState, 19), 7).first()
+
+                // Logout and its analytics event happen only when the first state value is exactly
+                // true; false or null skips them.
+                if (apiLevelManager == true) {
+                    Analytics.logEvents(FirebaseAppEvents.profile_myk_logout)
+                    mkyConnectionInteractorInternal.handleLogout()
+                }
+            } finally {
+                withContext(Dispatchers.Main) {
+                    onComplete.invoke()
+                }
+            }
+        }
+    }
+}

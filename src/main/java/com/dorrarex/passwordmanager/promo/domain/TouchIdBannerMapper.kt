@@ -1,0 +1,13 @@
+package com.dorrarex.passwordmanager.promo.domain
+
+import com.dorrarex.passwordmanager.promo.ui.banners.BannerType
+
+/**
+ * Only true gives the banner; false gives BANNER_NONE.
+ */
+internal object TouchIdBannerMapper : (Boolean) -> BannerType by { bannerType ->
+    when (bannerType) {
+        true -> BannerType.BANNER_TOUCH_ID
+        else -> BannerType.BANNER_NONE
+    }
+}

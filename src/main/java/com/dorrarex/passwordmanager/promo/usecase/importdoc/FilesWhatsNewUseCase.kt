@@ -1,0 +1,33 @@
+package com.dorrarex.passwordmanager.promo.usecase.importdoc
+
+import com.dorrarex.passwordmanager.data.whatsnew.WhatsNew
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import unnamed.SettingsStore
+import unnamed.WhatsNewStore
+
+class FilesWhatsNewUseCase(
+    private val appScope: CoroutineScope,
+    private val dataStore: WhatsNewStore,
+) {
+    /**
+     * Blocks the calling thread on the store read. Returns false without reading when setting 54
+     * is off.
+     */
+    fun execute() = if (SettingsStore.getBoolean(54)) {
+        runBlocking {
+            dataStore.getShowWhatsNew(WhatsNew.SHOW_FILES_WHATS_NEW)
+        }
+    } else {
+        false
+    }
+
+    fun markAsSeen() {
+        // Fire-and-forget write in appScope, so it outlives the caller. An execute() right after
+        // may still read the old value.
+        appScope.launch {
+            dataStore.setShowWhatsNew(WhatsNew.SHOW_FILES_WHATS_NEW)
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package com.dorrarex.passwordmanager.security.data
+
+import android.text.TextUtils
+import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.bl.database.DbErrorException
+import com.dorrarex.passwordmanager.bl.model.AccountEntity
+import com.dorrarex.passwordmanager.bl.model.LoginEntity
+import com.dorrarex.passwordmanager.bl.passwords.PasswordLevel
+import java.util.ArrayList
+import unnamed.CallbackObservable
+import unnamed.ClassRefs
+import unnamed.ConsumerCallback
+import unnamed.DataDao
+import unnamed.DatabaseHolder
+import unnamed.ListFactory
+import unnamed.LoginAccountCategories
+import unnamed.MappedObservable
+import unnamed.ObservableWrapper
+import unnamed.RssManager
+import unnamed.SecureFlagStore
+import unnamed.SecurityCheckTask
+import unnamed.ServiceLocator2
+import unnamed.StateSubject
+import unnamed.ThreadPools
+import unnamed.UnlockFlowMapper
+
+/**
+ * Gives insecure-account data from the database and reacts when accounts or storage change.
+ */
+class InsecureDataRepositoryImpl(
+    private val database: Database,
+    private val dataDao: DataDao,
+    private val databaseSecurity: DatabaseHolder,
+    private val config: SecureFlagStore,
+    private val rssManager: RssManager,
+    private val schedulers: ThreadPools
+) {
+    private var counter = 0
+    private val stateSubject: StateSubject<Boolean> = StateSubject.create()
+    private val subject = stateSubject.toSerialized()
+    private var pendingResult: Any? = null
+
+    init {
+        ClassRefs.createKClass(InsecureDataRepositoryImpl::class.java).getSimpleName()
+
+        // Turn on the compromised-password check and remember it in the preferences
+        config.ensureInitialized()
+        config.databaseHolder.database.nativeSetCompromisedCheckEnabled(true)
+        val preferences = config.prefs
+        val editor = preferences.edit()
+        editor.putBoolean("IS_CHECK_LEAKED_ENABLED_KEY", true)
+        editor.apply()
+
+        // Both update streams are observed on the database scheduler, so their handlers run there
+        // rather than on the emitting thread.
+        val scheduler = schedulers.getDataBaseScheduler()
+        CallbackObservable(
+            MappedObservable(
+                database.accountsUpdated.observeOn(scheduler),
+                ObservableWrapper(ServiceLocator2(18), 6),
+                0
+            ),
+            ObservableWrapper(UnlockFlowMapper(this, 1), 7)
+        ).subscribe()
+
+        CallbackObservable(
+            MappedObservable(
+                database.storageUpdated.observeOn(scheduler),
+                ObservableWrapper(ServiceLocator2(20), 8),
+                0
+            ),
+            ObservableWrapper(UnlockFlowMapper(this, 2), 9)
+        ).subscribe()
+
+        // Starts as an empty list once both subscriptions are set up.
+        pendingResult = emptyList<Any>()
+    }
+
+    /**
+     * Emits only the first refresh result and fails if the stream completes without one.
+     */
+    fun refreshResult() = refreshResultObservable().firstOrError()
+
+    /**
+     * switchMap drops the previous inner stream whenever a new value arrives, so only the latest
+     * refresh is followed.
+     */
+    fun refreshResultObservable() =
+        ListFactory(SecurityCheckTask(this, 16))
+            .map(ConsumerCallback(InsecureDataRepositoryImplRefreshResultObservable2, 29))
+            .switchMap(ObservableWrapper(UnlockFlowMapper(this, 0), 5))
+
+    @Throws(DbErrorException::class)
+    fun getInsecureAccounts(): ArrayList<AccountEntity> {
+        val passwordStorage = databaseSecurity.database
+
+        val insecureAppAccounts = ArrayList<AccountEntity>(passwordStorage.nativeGetInsecureAppAccounts().asList())
+
+        val insecureWebAccounts = passwordStorage.nativeGetInsecureWebAccounts()
+        // Sized exactly so addAll never has to grow the list.
+        val withWebAccounts = ArrayList<AccountEntity>(insecureAppAccounts.size + insecureWebAccounts.size)
+        withWebAccounts.addAll(insecureAppAccounts)
+        withWebAccounts.addAll(insecureWebAccounts)
+
+        val insecureSimpleAccounts = passwordStorage.nativeGetInsecureSimpleAccounts()
+        val insecureAccounts = ArrayList<AccountEntity>(withWebAccounts.size + insecureSimpleAccounts.size)
+        insecureAccounts.addAll(withWebAccounts)
+        insecureAccounts.addAll(insecureSimpleAccounts)
+
+        return insecureAccounts
+    }
+
+    companion object {
+        /**
+         * Counts accounts whose categories contain the given one; an empty list gives 0. PassWeak
+         * also counts PassMedium, once per account: [Weak], [Medium], [Strong] gives 2 for
+         * PassWeak.
+         */
+        fun countCategory(
+            accountListCategories: ArrayList<LoginAccountCategories>,
+            insecureCategory: InsecureCategory
+        ): Int {
+            var count = 0
+            when (insecureCategory) {
+                InsecureCategory.PassWeak -> {
+                    if (!accountListCategories.isEmpty()) {
+                        for (item in accountListCategories) {
+                            if (
+                                item.getCategories().contains(insecureCategory) ||
+                                item.getCategories().contains(InsecureCategory.PassMedium)
+                            ) {
+                                count += 1
+                            }
+                        }
+                    }
+                }
+                else -> {
+                    if (!accountListCategories.isEmpty()) {
+                        for (item in accountListCategories) {
+                            if (item.getCategories().contains(insecureCategory)) {
+                                count += 1
+                            }
+                        }
+                    }
+                }
+            }
+            return count
+        }
+
+        /**
+         * An inactive account gets only PassInactive and one without a stored password only
+         * PassNotChecked; others may get leaked, duplicate and at most one strength. Example:
+         * compromised, duplicate count 2, Weak gives [PassLeaked, PassDuplicate, PassWeak]. A
+         * level outside the three gives no strength entry, possibly an empty list.
+         */
+        fun classifyAccount(
+            login: LoginEntity,
+            account: AccountEntity
+        ): ArrayList<InsecureCategory> {
+            val insecureCategoryList = ArrayList<InsecureCategory>()
+
+            // Checked first, so an inactive account is never reported as leaked or weak.
+            if (!account.isActive) {
+                insecureCategoryList.add(InsecureCategory.PassInactive)
+                return insecureCategoryList
+            }
+
+            if (!login.getIsPasswordStored()) {
+                insecureCategoryList.add(InsecureCategory.PassNotChecked)
+                return insecureCategoryList
+            }
+
+            if (login.getIsCompromised()) {
+                insecureCategoryList.add(InsecureCategory.PassLeaked)
+            }
+
+            if (login.getDuplicateCount() > 0) {
+                insecureCategoryList.add(InsecureCategory.PassDuplicate)
+            }
+
+            if (login.getPasswordLevel() == PasswordLevel.Weak) {
+                insecureCategoryList.add(InsecureCategory.PassWeak)
+            }
+
+            if (login.getPasswordLevel() == PasswordLevel.Medium) {
+                insecureCategoryList.add(InsecureCategory.PassMedium)
+            }
+
+            if (login.getPasswordLevel() == PasswordLevel.Strong) {
+                insecureCategoryList.add(InsecureCategory.PassStrong)
+            }
+
+            return insecureCategoryList
+        }
+
+        /**
+         * If uniqueLoginList already holds a login with the same guid, that entry is classified
+         * instead of the given one; uniqueLoginList itself is never modified here.
+         */
+        fun collectDuplicate(
+            uniqueLoginList: ArrayList<LoginEntity>,
+            login: LoginEntity,
+            accountListCategories: ArrayList<LoginAccountCategories>,
+            accountItem: AccountEntity
+        ) {
+            val master = uniqueLoginList.firstOrNull { it.getGuid() == login.getGuid() }
+            if (master != null) {
+                accountListCategories.add(
+                    LoginAccountCategories(
+                        master,
+                        accountItem,
+                        classifyAccount(master, accountItem).toList()
+                    )
+                )
+                return
+            }
+
+            // A login with a null or empty password adds nothing.
+            if (!TextUtils.isEmpty(login.getPassword())) {
+                accountListCategories.add(
+                    LoginAccountCategories(
+                        login,
+                        accountItem,
+                        classifyAccount(login, accountItem).toList()
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.dorrarex.passwordmanager.shared.scheduler.customevents;
+
+import com.dorrarex.passwordmanager.shared.BaseKpmApplication;
+import com.dorrarex.passwordmanager.shared.KpmApplication;
+import com.dorrarex.passwordmanager.shared.scheduler.SingleTimeAlarmEvent;
+
+import unnamed.AppState;
+import unnamed.PreferencesManager;
+import unnamed.PreferencesProvider;
+
+/**
+ * For Autofill application close only
+ */
+public class AutofillCloseDbEvent extends SingleTimeAlarmEvent
+{
+    private static final int IMMEDIATELY_MODE_ACTUAL_AUTOFILL_DELAY_SEC = 10;
+
+    public AutofillCloseDbEvent( )
+    {
+        super( );
+        PreferencesProvider pd   = PreferencesManager.getInstance();
+        // key 4: auto-lock time in minutes
+        int                 time = (Integer) pd.get( 4 );
+
+        pd.commit();
+
+        mRunIfMissed = true;
+        // Auto-lock 0 means immediate, but autofill gets a 10 second delay. For example, 5 minutes
+        // gives 300 seconds.
+        setEventData( time == 0 ? IMMEDIATELY_MODE_ACTUAL_AUTOFILL_DELAY_SEC : time * 60 );
+    }
+
+    @Override
+    public void onStartEvent()
+    {
+        final KpmApplication app = (KpmApplication)BaseKpmApplication.sInstance;
+        // Closing is skipped while count is above zero or keepOpen is set.
+        if ( AppState.state.count > 0 || AppState.state.keepOpen )
+            return;
+
+        app.closeDatabase();
+    }
+}

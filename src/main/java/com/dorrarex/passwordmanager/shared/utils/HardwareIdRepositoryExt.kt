@@ -1,0 +1,28 @@
+package com.dorrarex.passwordmanager.shared.utils
+
+import com.dorrarex.platform.components.common.hardwareid.data.HardwareIdDataStoreImpl
+import com.dorrarex.platform.components.common.hardwareid.data.HardwareIdWriter
+import com.dorrarex.platform.components.common.hardwareid.model.HardwareIdSource
+import kotlinx.coroutines.flow.ᵋ
+import kotlinx.coroutines.runBlocking
+import unnamed.DataFlowMapper
+import unnamed.FlowMapper
+import unnamed.HardwareId
+import unnamed.HardwareIdRepository
+
+fun HardwareIdRepository.getHardwareIdBlocking(): HardwareId? = runBlocking {
+    // Both casts throw unless the repository is a HardwareIdWriter backed by
+    // HardwareIdDataStoreImpl.
+    val dataStore = (this@getHardwareIdBlocking as HardwareIdWriter).dataStore as HardwareIdDataStoreImpl
+    val data = dataStore.dataStore.data
+    FlowMapper(data, dataStore, 0).ᵋ()
+}
+
+/**
+ * Same blocking read and casts as above, but yields the stored source instead of the ID.
+ */
+fun HardwareIdRepository.getHardwareIdSourceBlocking(): HardwareIdSource? = runBlocking {
+    val dataStore = (this@getHardwareIdSourceBlocking as HardwareIdWriter).dataStore as HardwareIdDataStoreImpl
+    val data = dataStore.dataStore.data
+    DataFlowMapper(data, 9).ᵋ()
+}

@@ -1,0 +1,65 @@
+package com.dorrarex.passwordmanager.shared.utils
+
+import android.content.res.Resources
+import android.text.Editable
+import com.dorrarex.platform.components.common.hardwareid.model.HardwareIdSource
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
+import unnamed.HardwareId
+import unnamed.HardwareIdProvider
+import unnamed.HardwareIdRepository
+
+fun CharSequence?.isMatchingAnyFrom(token: String?, delimiter: String = " "): Boolean {
+    // Token " Foo  bar " is trimmed and split on the delimiter; the blank piece between doubled
+    // spaces is dropped, so this is true when "foo" or "bar" occurs, ignoring case. Null or empty
+    // input gives false.
+    return !this.isNullOrEmpty() && !token.isNullOrEmpty() && token.trim().splitToSequence(delimiter)
+        .filterNot { it.isBlank() }.map { it.lowercase() }
+        .any { this.contains(it, ignoreCase = true) }
+}
+
+/**
+ * Splits like isMatchingAnyFrom but returns each matching piece lowercased, in token order, with
+ * repeats kept.
+ */
+fun Editable?.getAllMatches(token: String?, delimiter: String = " "): List<String> {
+    return if (!this.isNullOrEmpty() && !token.isNullOrEmpty()) {
+        token.trim().splitToSequence(delimiter)
+            .filterNot { it.isBlank() }.map { it.lowercase() }
+            .filter { this.contains(it, ignoreCase = true) }
+            .toList()
+    } else {
+        emptyList()
+    }
+}
+
+// Blocks the calling thread until the hardware id is available.
+fun HardwareIdProvider.getHardwareIdBlocking(): HardwareId =
+    runBlocking(EmptyCoroutineContext) { getHardwareId() }
+
+// Blocks the calling thread until the hardware id is available.
+fun HardwareIdRepository.getHardwareIdBlocking(): HardwareId =
+    runBlocking(EmptyCoroutineContext) { getHardwareId() }
+
+// Blocks the calling thread until the hardware id source is available.
+fun HardwareIdRepository.getHardwareIdSourceBlocking(): HardwareIdSource =
+    runBlocking(EmptyCoroutineContext) { getHardwareIdSource() }
+
+/**
+ * An empty list always gives false.
+ */
+fun String.isMatchingAnyFromList(list: Iterable<CharSequence>): Boolean =
+    list.any { other ->
+        this.contains(other, ignoreCase = true)
+    }
+
+
+fun String.isMatchingAnyFromResource(resources: Resources, stringListId: Int): Boolean {
+    val list = resources.getStringArray(stringListId)
+    return this.isMatchingAnyFromArray(list)
+}
+
+fun CharSequence.isMatchingAnyFromArray(array: Array<String>): Boolean =
+    array.any { other ->
+        this.contains(other, ignoreCase = true)
+    }

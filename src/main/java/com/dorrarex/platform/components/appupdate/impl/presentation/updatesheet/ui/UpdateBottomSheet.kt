@@ -1,0 +1,58 @@
+package com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet.ui
+
+import android.os.ResultReceiver
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.core.os.BundleCompat
+import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
+import com.dorrarex.platform.components.appupdate.impl.presentation.ui.base.BaseComposeBottomSheetDialogFragment
+import org.kodein.di.DIAware
+import org.kodein.di.android.x.closestDI
+import org.kodein.di.instance
+import unnamed.UpdateSheetComponent
+import unnamed.UpdateSheetComponentImpl
+import unnamed.h20
+
+internal class UpdateBottomSheet : BaseComposeBottomSheetDialogFragment(), DIAware {
+
+    override val di by closestDI()
+
+    private val updateInfo: UpdateInfo by lazy {
+        // Throws if the arguments lack an UpdateInfo; being lazy, the check runs on first use, not
+        // at construction.
+        requireNotNull(BundleCompat.getParcelable(requireArguments(), ARG_UPDATE_INFO, UpdateInfo::class.java))
+    }
+
+    /**
+     * The factory receives this fragment and its UpdateInfo, so resolving it before arguments are
+     * set fails.
+     */
+    private val component: UpdateSheetComponent by instance<Pair<h20, UpdateInfo>, UpdateSheetComponent>(
+        arg = { Pair(this, updateInfo) }
+    )
+
+    /**
+     * Code 1 is the only code CloseResultReceiver acts on. A missing receiver sends nothing.
+     */
+    override fun onDetach() {
+        super.onDetach()
+        // Notifies the caller that the sheet has been closed
+        BundleCompat.getParcelable(
+            requireArguments(),
+            "android.intent.extra.RESULT_RECEIVER",
+            ResultReceiver::class.java
+        )?.send(1, null)
+    }
+
+    /**
+     * The cast fails for any other UpdateSheetComponent binding.
+     */
+    @Composable
+    override fun SheetContent() {
+        (component as UpdateSheetComponentImpl).render(Modifier)
+    }
+
+    companion object {
+        private const val ARG_UPDATE_INFO = "update_info"
+    }
+}

@@ -1,0 +1,296 @@
+package com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet.ui
+
+import android.app.Application
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.dorrarex.platform.components.appupdate.impl.data.datastore.DataStoreHolder
+import com.dorrarex.platform.components.appupdate.impl.data.model.ApkDownloadInfo
+import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
+import com.dorrarex.platform.components.appupdate.impl.presentation.install.ApkInstaller
+import com.dorrarex.platform.components.appupdate.impl.presentation.notification.AppUpdateNotificationManager
+import com.dorrarex.platform.components.appupdate.impl.presentation.stores.SpecialFlowCollector1
+import com.dorrarex.platform.components.appupdate.impl.presentation.work.DownloadApkWorker
+import java.io.File
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.datetime.Clock
+import unnamed.AppUpdateConfiguration
+import unnamed.BackgroundDownloading
+import unnamed.ChangeStateEvent
+import unnamed.Dismiss
+import unnamed.DownloadComplete
+import unnamed.Downloading
+import unnamed.ErrorStateEvent
+import unnamed.InstallCancelled
+import unnamed.InstallCancelledLabel
+import unnamed.InstallNoSpace
+import unnamed.InstallStarted
+import unnamed.InstallingEvent
+import unnamed.NoConnection
+import unnamed.NotEnoughSpace
+import unnamed.PostponedAppEventLogger
+import unnamed.ReadyToDownload
+import unnamed.StoreExecutor
+import unnamed.TimeToUpdate
+import unnamed.UpdateDataStore
+import unnamed.UpdateError
+import unnamed.UpdateEvent
+import unnamed.UpdateSheetState
+import unnamed.getApkVersion
+import unnamed.getInstalledVersion
+import unnamed.hasInstallPermission
+import unnamed.isNotEmptyFile
+import unnamed.logDebug
+import unnamed.logError
+
+internal class UpdateSheetExecutor(
+    private val workManager: WorkManager,
+    private val installer: ApkInstaller,
+    private val configuration: AppUpdateConfiguration,
+    private val notificationManager: AppUpdateNotificationManager,
+    private val analytics: PostponedAppEventLogger,
+    private val dataStore: UpdateDataStore,
+    private val appStoreUpdaterInteractor: SpecialFlowCollector1,
+    private val application: Application,
+) : StoreExecutor() {
+
+    suspend fun canRemindLater(): Boolean {
+        application.let {
+            return dataStore.isRemindLaterAllowed()
+        }
+    }
+
+    suspend fun getTimeToUpdateState(
+        info: UpdateInfo,
+        apkInfo: ApkDownloadInfo?,
+        event: UpdateEvent?,
+    ): TimeToUpdate {
+        return TimeToUpdate(
+            info, apkInfo, event?.available ?: false
+        )
+    }
+
+    private suspend fun isDeviceReadyForUpdate(): Boolean {
+        return notificationManager.isDeviceReady()
+    }
+
+    fun goNextState() {
+        val state = state() as UpdateSheetState
+        if (state !is TimeToUpdate) {
+            // Any state other than TimeToUpdate goes through the app store updater and then closes
+            // the sheet.
+            scope.launch {
+                appStoreUpdaterInteractor.startUpdate()
+                publish(Dismiss)
+            }
+            return
+        }
+        scope.launch {
+            val apkInfo = dataStore.observeLastSkippedVersion().first()
+            val info = state.info
+            // Long.MIN_VALUE marks an unknown apk size
+            val size = if (apkInfo != null) apkInfo.size else Long.MIN_VALUE
+            dispatch(ChangeStateEvent(ReadyToDownload(size, info, canRemindLater())))
+        }
+    }
+
+    fun observeWorkState(input: UpdateInfo) {
+        scope.launch {
+            val workInfoFlow = workManager.getWorkInfosForUniqueWorkFlow(DOWNLOAD_WORK_NAME)
+                .map { it.firstOrNull() }
+            val updateInfoFlow = dataStore.observeLatestUpdateInfo()
+                .onStart { emit(input) }
+                .filterNotNull()
+            // combine waits until all four flows have emitted. A null WorkInfo means no download
+            // work exists yet, which maps to TimeToUpdate.
+            combine(
+                workInfoFlow,
+                updateInfoFlow,
+                dataStore.observeLastSkippedVersion(),
+                appStoreUpdaterInteractor.observeUpdateInfo()
+            ) { workInfo, updateInfo, apkInfo, event ->
+                getWorkStateEvent(workInfo, updateInfo, apkInfo, event)
+            }
+                .filterNotNull()
+                .distinctUntilChanged()
+                .collectLatest {
+                    dispatch(ChangeStateEvent(it))
+                }
+        }
+    }
+
+    private suspend fun getWorkStateEvent(
+        workInfo: WorkInfo?,
+        input: UpdateInfo,
+        apkInfo: ApkDownloadInfo?,
+        event: UpdateEvent?,
+    ): UpdateSheetState? {
+        if (workInfo == null) {
+            return getTimeToUpdateState(input, apkInfo, event)
+        }
+
+        // ENQUEUED, BLOCKED and RUNNING all close the sheet and return null, which
+        // observeWorkState filters out, so the current state is left unchanged.
+        return when (workInfo.state) {
+            WorkInfo.State.ENQUEUED, WorkInfo.State.BLOCKED -> {
+                publish(Dismiss)
+                null
+            }
+
+            WorkInfo.State.RUNNING -> {
+                publish(Dismiss)
+                null
+            }
+
+            // A cancel during a foreground download goes back to TimeToUpdate, a cancel during a
+            // background download closes the sheet, and a cancel in any other state is ignored.
+            WorkInfo.State.CANCELLED -> {
+                when (state() as UpdateSheetState) {
+                    is Downloading -> getTimeToUpdateState(input, apkInfo, event)
+                    is BackgroundDownloading -> {
+                        publish(Dismiss)
+                        null
+                    }
+
+                    else -> null
+                }
+            }
+
+            WorkInfo.State.SUCCEEDED -> getDownloadSuccessState(workInfo, input)
+
+            WorkInfo.State.FAILED -> {
+                // The worker's "ERROR" output selects the failure state, and a missing or
+                // unrecognised code falls through to a generic UpdateError.
+                val error = workInfo.outputData.getString("ERROR") ?: ""
+                when (error) {
+                    "ERROR_NETWORK" -> NoConnection(input)
+                    "ERROR_NO_SPACE" -> NotEnoughSpace(getRequiredSpace(apkInfo), input, true)
+                    else -> UpdateError(input, true, null)
+                }
+            }
+        }
+    }
+
+    private fun getDownloadSuccessState(workInfo: WorkInfo, input: UpdateInfo): UpdateSheetState {
+        val path = workInfo.outputData.getString("RESULT_DOWNLOADED_APK") ?: ""
+        val file = File(path)
+        val result = if (isNotEmptyFile(file)) {
+            val apkVersion = getApkVersion(application, file).getOrNull()
+            val installedVersion = getInstalledVersion(application).getOrNull()
+            // The downloaded apk must not be older than the installed app
+            if (installedVersion != null && apkVersion != null && installedVersion <= apkVersion) {
+                DownloadComplete(input, file, false, false)
+            } else {
+                val message = if (apkVersion == null) {
+                    "Downloaded apk is corrupt!"
+                } else {
+                    "Expected apk version: " + input.version + ", but was " + apkVersion + "!"
+                }
+                UpdateError(input, true, IllegalStateException(message))
+            }
+        } else {
+            UpdateError(input, true, IllegalStateException("Downloaded apk was empty!"))
+        }
+        logDebug("getDownloadSuccessState. result: $result")
+        return result
+    }
+
+    fun installApk(file: File) {
+        scope.launch {
+            runCatching {
+                notificationManager.cancelNotification()
+                dispatch(InstallingEvent())
+                publish(InstallStarted)
+                val result = installer.install(file)
+                dispatch(InstallingEvent())
+                if (result is InstallCancelled) {
+                    publish(InstallCancelledLabel)
+                }
+                val info = (state() as UpdateSheetState).info
+                // Every install result except InstallNoSpace leads to the generic error state.
+                // InstallNoSpace leads to NotEnoughSpace with the space estimate from
+                // getRequiredSpace.
+                if (result != InstallNoSpace) {
+                    analytics.logEvent("app_update_error_other")
+                    dispatch(ErrorStateEvent(UpdateError(info, false, null)))
+                } else {
+                    analytics.logEvent("app_update_error_no_space_on_device")
+                    val apkInfo = dataStore.observeLastSkippedVersion().first()
+                    dispatch(ErrorStateEvent(NotEnoughSpace(getRequiredSpace(apkInfo), info, false)))
+                }
+            }.onFailure { error ->
+                error.message?.let { logError(it) }
+                publish(Dismiss)
+            }
+        }
+    }
+
+    // Twice the apk size, or a fixed amount when the size is unknown
+    private fun getRequiredSpace(apkInfo: ApkDownloadInfo?): Long {
+        // For example, a 50_000_000 byte apk needs 100_000_000 bytes, and an unknown size needs
+        // DEFAULT_REQUIRED_SPACE, which is 200_000_000.
+        return if (apkInfo != null) apkInfo.size * 2L else DEFAULT_REQUIRED_SPACE
+    }
+
+    fun remindLater() {
+        scope.launch {
+            // NonCancellable keeps the flag and its timestamp saved together even if the scope is
+            // cancelled between the two writes.
+            withContext(NonCancellable) {
+                dataStore.saveRemindLater(DataStoreHolder.REMIND_LATER)
+                dataStore.saveRemindLaterTime(Clock.System.now())
+            }
+        }
+    }
+
+    fun sendShownAnalytics(info: UpdateInfo) {
+        scope.launch {
+            val event = appStoreUpdaterInteractor.observeUpdateInfo().first()
+            // No shown analytics are sent while an app store update is available.
+            if (event != null && event.available) return@launch
+
+            val version = info.version
+            val timesShown = dataStore.getShownCount(version)
+            if (hasInstallPermission(application)) {
+                analytics.logEvent(
+                    "app_update_shown_have_perm",
+                    mapOf("new_version" to version.toString(), "times_shown" to timesShown)
+                )
+            } else {
+                analytics.logEvent(
+                    "app_update_shown_no_perm",
+                    mapOf("new_version" to version.toString(), "times_shown" to timesShown)
+                )
+            }
+        }
+    }
+
+    fun startDownload() {
+        scope.launch {
+            if (isDeviceReadyForUpdate()) {
+                val info = (state() as UpdateSheetState).info
+                analytics.logEvent("app_update_started")
+                // Any earlier download under the same unique name is cancelled before a new one is
+                // enqueued. Nothing happens when the device is not ready.
+                workManager.cancelUniqueWork(DOWNLOAD_WORK_NAME)
+                DownloadApkWorker.enqueueDownloadWork(workManager, info.url, info.sha256, true)
+            }
+        }
+    }
+
+    private companion object {
+        /**
+         * observeWorkState and startDownload both refer to the download work by this unique name.
+         */
+        const val DOWNLOAD_WORK_NAME = "PlatformAppUpdateDownloadWork"
+        const val DEFAULT_REQUIRED_SPACE = 200000000L
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet.ui
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+import unnamed.MarkerInterface
+import unnamed.ProgressState
+import unnamed.ReadyToDownload
+import unnamed.TimeToUpdate
+import unnamed.UpdateInfoProvider
+
+private suspend fun updateSheetGestures(
+    state: UpdateInfoProvider,
+    gesturesState: MutableState<Boolean>,
+    backPressState: MutableState<Boolean>,
+    isFirstRender: MutableState<Boolean>
+) {
+    // Gestures and back press share one flag: on for progress and marker states, otherwise only
+    // when ReadyToDownload or TimeToUpdate allows.
+    val allowed = state is ProgressState ||
+            state is MarkerInterface ||
+            (state as? ReadyToDownload)?.allowed == true ||
+            (state as? TimeToUpdate)?.allowed == true
+    gesturesState.value = allowed
+    backPressState.value = allowed
+    if (isFirstRender.value) {
+        // The first-render flag clears once, 300 ms after the first call.
+        delay(300)
+        isFirstRender.value = false
+    }
+}

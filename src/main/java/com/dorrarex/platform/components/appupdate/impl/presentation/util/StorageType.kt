@@ -1,0 +1,6 @@
+package com.dorrarex.platform.components.appupdate.impl.presentation.util
+
+enum class StorageType {
+    INTERNAL,
+    EXTERNAL
+}

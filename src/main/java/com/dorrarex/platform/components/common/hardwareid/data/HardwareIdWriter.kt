@@ -1,0 +1,23 @@
+package com.dorrarex.platform.components.common.hardwareid.data
+
+import androidx.datastore.preferences.core.edit
+import com.dorrarex.platform.components.common.hardwareid.model.HardwareIdSource
+import unnamed.HardwareId
+import unnamed.HardwareIdDataStore
+import unnamed.HardwareIdSetter
+
+internal class HardwareIdWriter internal constructor(private val dataStore: HardwareIdDataStore) : HardwareIdSetter {
+    /**
+     * dataStore must be a HardwareIdDataStoreImpl, or the cast throws ClassCastException.
+     */
+    override suspend fun setHardwareId(hardwareId: HardwareId, source: HardwareIdSource) {
+        (dataStore as HardwareIdDataStoreImpl).dataStore.edit {
+            // One edit writes all four keys as a single atomic update, so readers never see a
+            // partly updated id. The source is stored by its enum name.
+            it[HardwareIdDataStoreImpl.hardwareIdKey] = hardwareId.hardwareIdRaw
+            it[HardwareIdDataStoreImpl.hardwareSourceKey] = source.name
+            it[HardwareIdDataStoreImpl.sha256HardwareIdKey] = hardwareId.sha256HardwareId
+            it[HardwareIdDataStoreImpl.md5HardwareIdKey] = hardwareId.md5HardwareId
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dorrarex.platform.components.common.network.api.ktor
+
+/**
+ * Carries no message or cause, so its message is null.
+ */
+class TimeoutRequestException : RuntimeException()

@@ -1,0 +1,85 @@
+package com.dorrarex.platform.components.common.network.httpclient
+
+import com.dorrarex.platform.wrappers.instrumental.network.httpclient.NativeHttpClient
+import kotlinx.coroutines.coroutineScope
+import unnamed.ContentSource2
+import unnamed.DispatchersProvider
+import unnamed.EntriesProvider
+import unnamed.HttpClient
+import unnamed.IndexedLambda
+import unnamed.MutableHttpHeaders
+import unnamed.PlatformHttpClientResponse
+import unnamed.ResultDispatcher
+import java.nio.charset.Charset
+
+internal class HttpClientImpl(
+    private val nativeHttpClient: NativeHttpClient,
+    private val connectTimeout: Long,
+    private val requestTimeout: Long,
+    private val dispatchersProvider: DispatchersProvider,
+) : HttpClient {
+
+    companion object {
+
+        val indexedLambda = IndexedLambda(15)
+
+        val BODY_HELPER = AutoLoginTypeArgsCompanion
+    }
+
+    override suspend fun postForString(
+        url: String,
+        headers: EntriesProvider,
+        body: ContentSource2?,
+        charset: Charset,
+    ): PlatformHttpClientResponse {
+        // The body is decoded with the caller's charset.
+        return BODY_HELPER.requestForBody(ResultDispatcher(charset, 3)) {
+            nativeHttpClient.postForString(
+                url = url,
+                headers = headers,
+                body = body,
+                out = it,
+            )
+        }
+    }
+
+    override suspend fun getForString(
+        url: String,
+        headers: EntriesProvider,
+        charset: Charset,
+    ): PlatformHttpClientResponse {
+        return BODY_HELPER.requestForBody(ResultDispatcher(charset, 3)) {
+            nativeHttpClient.getForString(
+                url = url,
+                headers = headers,
+                out = it,
+            )
+        }
+    }
+
+    override suspend fun doRequest(function: Function1<Any?, Any?>): Any? {
+        return coroutineScope {
+            function.invoke(nativeHttpClient)
+        }
+    }
+
+    fun buildHeaders(headers: EntriesProvider, body: ContentSource2?): MutableHttpHeaders {
+        val headersBuilder = MutableHttpHeaders().apply {
+            // Values are appended per name, so a name repeated in the entries accumulates values
+            // instead of overwriting them.
+            for ((name, values) in headers.entries) {
+                getValues(name).addAll(values)
+            }
+        }
+
+        // An explicit Content-Type from the caller always wins. The body's content type is added
+        // only when none is set, and a null body or null content type adds nothing.
+        if (headersBuilder.getFirst("Content-Type") == null) {
+            body?.contentType?.let {
+                headersBuilder.addHeader(name = "Content-Type", value = it)
+            }
+        }
+
+        return headersBuilder
+    }
+}

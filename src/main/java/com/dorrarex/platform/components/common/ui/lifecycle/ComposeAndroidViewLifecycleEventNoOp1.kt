@@ -1,0 +1,3 @@
+package com.dorrarex.platform.components.common.ui.lifecycle
+
+private val ComposeAndroidViewLifecycleEventNoOp1: () -> Unit = {}

@@ -1,0 +1,75 @@
+package com.dorrarex.platform.components.configuration.cdn.data
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.SharedPreferencesMigration
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.dorrarex.platform.components.configuration.cdn.data.models.CdnRequestInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import unnamed.CdnDataStore
+import unnamed.ComponentsCdnConfiguration
+import unnamed.DispatchersProvider
+
+/**
+ * Implementation of the [CdnDataStore].
+ * Based on Jetpack Preferences Datastore.
+ */
+internal class CdnDataStoreImpl(
+    configuration: ComponentsCdnConfiguration,
+    context: Context,
+    dispatchersProvider: DispatchersProvider
+) : CdnDataStore {
+
+    /**
+     * Before the first read, DataStore copies values from the SharedPreferences file named by
+     * fileName, then writes to configuration.datastoreFile.
+     */
+    private val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create(
+        migrations = listOf(SharedPreferencesMigration(context, fileName)),
+        scope = CoroutineScope(dispatchersProvider.main)
+    ) {
+        configuration.datastoreFile
+    }
+
+    override suspend fun setFlags(value: List<String>) {
+        dataStore.edit {
+            // The legacy key is removed in the same edit, so both keys never hold flags side by
+            // side.
+            it[FLAGS_V2_KEY] = json.encodeToString(value)
+            it.remove(FLAGS_KEY)
+        }
+    }
+
+    override suspend fun setLastRequestInfo(info: CdnRequestInfo?) {
+        dataStore.edit {
+            // A null info is stored as the JSON text "null"; the key is kept, not removed.
+            it[LAST_REQUEST_INFO_KEY] = json.encodeToString(info)
+        }
+    }
+
+    /**
+     * Both the current and the legacy key are cleared, so no flags remain.
+     */
+    override suspend fun removeActivatedFlags() {
+        dataStore.edit {
+            it.remove(FLAGS_V2_KEY)
+            it.remove(FLAGS_KEY)
+        }
+    }
+
+    private companion object {
+        const val fileName = "cdn_storage"
+        val FLAGS_KEY = stringPreferencesKey("KEY_FLAGS")
+        val FLAGS_V2_KEY = stringPreferencesKey("KEY_FLAGS_V2")
+        val LAST_REQUEST_INFO_KEY = stringPreferencesKey("KEY_LAST_REQUEST_INFO")
+    }
+
+    private val json = Json {
+        ignoreUnknownKeys = true
+    }
+}

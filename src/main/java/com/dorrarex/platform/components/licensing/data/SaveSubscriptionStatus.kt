@@ -1,0 +1,19 @@
+package com.dorrarex.platform.components.licensing.data
+
+import androidx.datastore.preferences.core.MutablePreferences
+import com.dorrarex.platform.components.licensing.data.model.dto.SubscriptionStatusParamsDto
+import kotlinx.serialization.encodeToString
+
+internal suspend fun LicenseDataStoreImpl.saveSubscriptionStatus(
+        preferences: MutablePreferences,
+        subscriptionStatusParamsDto: SubscriptionStatusParamsDto?
+) {
+    // The let block yields Unit, which is non-null, so run executes only when the argument is
+    // null.
+    subscriptionStatusParamsDto?.let {
+        preferences[subscriptionStatusParamsKey] = json.encodeToString(it)
+    } ?: run {
+        // Null removes the key so an earlier status is not left behind.
+        preferences.remove(subscriptionStatusParamsKey)
+    }
+}

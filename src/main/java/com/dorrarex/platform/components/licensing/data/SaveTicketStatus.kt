@@ -1,0 +1,12 @@
+package com.dorrarex.platform.components.licensing.data
+
+import androidx.datastore.preferences.core.MutablePreferences
+import com.dorrarex.platform.components.licensing.domain.models.LicenseTicketStatus
+
+internal suspend fun LicenseDataStoreImpl.saveTicketStatus(
+        preferences: MutablePreferences,
+        ticketStatus: LicenseTicketStatus
+) {
+    // Stored by name, so renaming a constant changes the text written here.
+    preferences[ticketStatusKey] = ticketStatus.name
+}

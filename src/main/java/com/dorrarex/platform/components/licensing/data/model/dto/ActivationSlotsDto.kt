@@ -1,0 +1,10 @@
+package com.dorrarex.platform.components.licensing.data.model.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class ActivationSlotsDto(
+    @SerialName("NumberOfOccupiedSlots") val numberOfOccupiedSlots: Int,
+    @SerialName("ActivationSlotNumberVersion") val activationSlotNumberVersion: Long,
+)

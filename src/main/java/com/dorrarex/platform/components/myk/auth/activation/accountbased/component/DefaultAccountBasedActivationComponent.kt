@@ -1,0 +1,137 @@
+package com.dorrarex.platform.components.myk.auth.activation.accountbased.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import unnamed.ComponentContext
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.essenty.backhandler.BackCallback
+import com.arkivanov.essenty.lifecycle.subscribe
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
+import kotlinx.serialization.Serializable
+import unnamed.AccountBasedActivationStore
+import unnamed.AccountBasedChild
+import unnamed.ActivationErrorDialogFactory
+import unnamed.ActivationSuccessDialogFactory
+import unnamed.AgreementChild
+import unnamed.AgreementComponentFactory
+import unnamed.AuthDialogComponentFactory
+import unnamed.AuthErrorDialogComponentFactory
+import unnamed.ComposableComponent
+import unnamed.MykRootNavigationHandler
+import unnamed.Render
+
+@Suppress("FunctionName", "FunctionNaming")
+public class DefaultAccountBasedActivationComponent(
+    componentContext: ComponentContext,
+    args: AccountBasedActivationComponent.Args,
+    private val storeFactory: (AccountBasedActivationComponent.Args) -> AccountBasedActivationStore,
+    private val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
+    private val authDialogComponentFactory: AuthDialogComponentFactory,
+    private val agreementComponentFactory: AgreementComponentFactory,
+    private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
+    private val activationErrorDialogFactory: ActivationErrorDialogFactory,
+    private val outCallback: MykRootNavigationHandler,
+) : ComposableComponent, ComponentContext by componentContext {
+
+    /**
+     * Retained in instanceKeeper, so storeFactory runs only when no store is kept yet, and the
+     * store survives recreation of this component.
+     */
+    private val store = instanceKeeper.getStore { storeFactory(args) }
+
+    private val childNavigation = StackNavigation<Config>()
+    /**
+     * The serializer lets the stack save and restore its configurations; back presses pop
+     * Agreement back to AccountBased.
+     */
+    private val stack = childStack(
+        source = childNavigation,
+        serializer = Config.serializer(),
+        initialConfiguration = Config.AccountBased,
+        handleBackButton = true,
+        childFactory = ::createChild
+    )
+
+    private val dialogNavigation = SlotNavigation<DialogConfig>()
+    /**
+     * The slot does not react to back presses itself.
+     */
+    private val dialogSlot = childSlot(
+        source = dialogNavigation,
+        serializer = DialogConfig.serializer(),
+        handleBackButton = false
+    ) { config, componentContext ->
+        DialogComponent(dialogNavigation, config, componentContext)
+    }
+
+    /**
+     * Back presses that reach this callback leave the flow through outCallback.
+     */
+    private val backCallback = object : BackCallback() {
+        override fun onBack() {
+            outCallback.onBack()
+        }
+    }
+
+    init {
+        // CREATE_DESTROY forwards labels for the whole lifetime, including while the component is
+        // stopped.
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
+            store.labels bindTo { label -> outCallback.handle(label) }
+        }
+        // The back callback is only active between creation and destruction of the component
+        lifecycle.subscribe(
+            onCreate = { backHandler.register(backCallback) },
+            onDestroy = { backHandler.unregister(backCallback) }
+        )
+    }
+
+    /**
+     * AccountBased needs no child context; one shared AccountBasedChild object is returned.
+     */
+    private fun createChild(config: Config, childComponentContext: ComponentContext) = when (config) {
+        Config.AccountBased -> {
+            AccountBasedChild
+        }
+
+        is Config.Agreement -> {
+            AgreementChild(
+                component = agreementComponentFactory.createComponent(
+                    componentContext = childComponentContext,
+                    agreementPurpose = config.agreementPurpose,
+                    dialogNavigation = { dialogNavigation }
+                )
+            )
+        }
+    }
+
+    /**
+     * Configurations must stay serializable, including AgreementPurpose, or saving stack state
+     * fails to compile.
+     */
+    @Serializable
+    private sealed interface Config {
+        @Serializable
+        object AccountBased : Config
+
+        @Serializable
+        data class Agreement(val agreementPurpose: AgreementPurpose) : Config
+    }
+
+    @Serializable
+    private sealed interface DialogConfig
+
+    @Composable
+    override fun Render(modifier: Modifier) {
+        stack.Render(null) {
+            it.instance.Render(modifier)
+        }
+    }
+}

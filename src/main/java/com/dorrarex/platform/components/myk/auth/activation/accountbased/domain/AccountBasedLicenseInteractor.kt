@@ -1,0 +1,279 @@
+package com.dorrarex.platform.components.myk.auth.activation.accountbased.domain
+
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.domain.models.AccountBasedLicenseScenario
+import com.dorrarex.platform.components.myk.core.domain.isRegistrationCompleted
+import com.dorrarex.platform.components.myk.core.domain.models.MykLicenseSignedBindingResult
+import com.dorrarex.platform.components.myk.core.domain.models.MykMaskedEmailResult
+
+import java.io.IOException
+
+import kotlinx.coroutines.flow.ᴶ
+import kotlinx.coroutines.flow.ᵋ
+
+import unnamed.AccountInfoInteractor
+import unnamed.ActivationLicenseProvider
+import unnamed.ActivationLink
+import unnamed.ActivationLinkNotLogged2
+import unnamed.ActivationSuccess
+import unnamed.DeviceInfo2
+import unnamed.ErrorResult8
+import unnamed.GeneralError
+import unnamed.InvalidEmail
+import unnamed.LoggedInAndLicenseBoundToAnotherAccount
+import unnamed.LoggedInAndLicenseBoundToCurrentAccount
+import unnamed.LoggedInAndLicenseNotBoundScenario
+import unnamed.Logger2
+import unnamed.MaskedEmailFailure
+import unnamed.MykConnectionInteractor
+import unnamed.NoConnectionError
+import unnamed.NotAccountBased
+import unnamed.NotLoggedInAndLicenseBoundScenario
+import unnamed.NotLoggedInNotBoundScenario
+import unnamed.OwnerEmailSuccess
+import unnamed.ResultCodeContract
+import unnamed.SignInResult
+import unnamed.SimulationError
+import unnamed.isValidEmail
+
+/**
+ * Maps an activation link to a single ResultCodeContract. Every thrown IOException from a request
+ * becomes NoConnectionError, and any other exception becomes GeneralError.
+ */
+internal class AccountBasedLicenseInteractor(
+    private val mykConnectionInteractor: MykConnectionInteractor,
+    private val mykAccountInfoInteractor: AccountInfoInteractor,
+    private val mykSignedBindingInteractor: DeviceInfo2,
+    private val licensing: ActivationLicenseProvider?,
+) {
+
+    suspend fun getAccountBasedLicenseScenario(
+        activationLink: ActivationLink,
+    ): ResultCodeContract {
+        Logger2.log("getAccountBasedLicenseScenario()")
+        return if (licensing != null) {
+            // The link's email field is what is passed as the simulated code, so simulation
+            // outcomes are keyed on it.
+            licensing.simulate(
+                code = activationLink.email,
+                null,
+            ).fold(
+                onSuccess = { activationResult ->
+                    Logger2.log(
+                        "getAccountBasedLicenseScenario() code simulation, " +
+                            "result = ${activationResult.resultCode}",
+                    )
+                    when {
+                        activationResult.resultCode != LicenseResultCode.Success -> SimulationError(
+                            resultCode = activationResult.resultCode,
+                        )
+                        // The order matters: the ticket is read only after a Success result code.
+                        // A null ticket, or a null isAccountBased, counts as NotAccountBased.
+                        activationResult.ticket?.isAccountBased != true -> NotAccountBased
+                        else -> {
+                            // A completed registration selects the signed-binding path. Otherwise
+                            // only the masked-email lookup is available.
+                            if (mykConnectionInteractor.isRegistrationCompleted()) {
+                                loggedInPath(
+                                    activationLink = activationLink,
+                                )
+                            } else {
+                                notLoggedInPath(
+                                    activationLink = activationLink,
+                                )
+                            }
+                        }
+                    }
+                },
+                onFailure = { exception ->
+                    Logger2.log(
+                        "getAccountBasedLicenseScenario() code simulation, exception = $exception",
+                    )
+                    if (exception is IOException) NoConnectionError else GeneralError
+                },
+            )
+        } else {
+            // Without a licensing provider no request is made and the result is always
+            // GeneralError.
+            GeneralError
+        }
+    }
+
+    private suspend fun loggedInPath(
+        activationLink: ActivationLink,
+    ): ResultCodeContract {
+        Logger2.log("loggedInPath() emailFromLink = ${activationLink.emailFromLink}")
+        return mykSignedBindingInteractor.requestUserLicenseSignedBinding(
+            activationLink.email,
+        ).fold(
+            onSuccess = { licenseSignedBindingResult ->
+                Logger2.log(
+                    "loggedInPath() request signed binding result = $licenseSignedBindingResult",
+                )
+                when (licenseSignedBindingResult) {
+                    is SignInResult -> {
+                        // Even when the license is bound to the current account, a link carrying
+                        // an email still needs a masked-email request. Its failure turns the whole
+                        // result into NoConnectionError or GeneralError. The scenario email still
+                        // comes from account info, not from the owner email.
+                        if (activationLink.emailFromLink != null) {
+                            requestLoggedInPathMaskedEmail(
+                                activationLink = activationLink,
+                                onSuccessResult = {
+                                    LoggedInAndLicenseBoundToCurrentAccount(
+                                        email = mykAccountInfoInteractor.accountInfo().ᴶ().ᵋ().email,
+                                    )
+                                },
+                            )
+                        } else {
+                            ActivationSuccess(
+                                // Email of the signed-in account, taken from the account info flow
+                                scenario = LoggedInAndLicenseBoundToCurrentAccount(
+                                    email = mykAccountInfoInteractor.accountInfo().ᴶ().ᵋ().email,
+                                ),
+                            )
+                        }
+                    }
+                    is ErrorResult8 -> when (licenseSignedBindingResult.resultCode) {
+                        // Each binding result code maps to exactly one outcome, so a new code in
+                        // MykLicenseSignedBindingResult must be handled here for the when to
+                        // compile.
+                        MykLicenseSignedBindingResult.ResultCode.NoConnectionError -> NoConnectionError
+                        MykLicenseSignedBindingResult.ResultCode.GeneralError -> GeneralError
+                        MykLicenseSignedBindingResult.ResultCode.LicenseOwnerIsUndefined,
+                        MykLicenseSignedBindingResult.ResultCode.ActivationCodeNotFound,
+                        -> {
+                            // When the owner is undefined or the code is not found, a link email
+                            // that passes isValidEmail yields InvalidEmail. A missing or malformed
+                            // link email yields the not-bound scenario for the signed-in account.
+                            if (activationLink.emailFromLink != null
+                                && activationLink.emailFromLink.isValidEmail()
+                            ) {
+                                InvalidEmail
+                            } else {
+                                ActivationSuccess(
+                                    scenario = LoggedInAndLicenseNotBoundScenario(
+                                        email = mykAccountInfoInteractor.accountInfo().ᴶ().ᵋ().email,
+                                    ),
+                                )
+                            }
+                        }
+                        MykLicenseSignedBindingResult.ResultCode.LicenseOwnerIsAnotherUser -> {
+                            // The reported email prefers the link email and falls back to the
+                            // signed-in account email only when the link has none.
+                            requestLoggedInPathMaskedEmail(
+                                activationLink = activationLink,
+                                onSuccessResult = { ownerEmailSuccess ->
+                                    LoggedInAndLicenseBoundToAnotherAccount(
+                                        ownerEmail = ownerEmailSuccess.ownerEmail,
+                                        email = activationLink.emailFromLink
+                                            ?: mykAccountInfoInteractor.accountInfo().ᴶ().ᵋ().email,
+                                    )
+                                },
+                            )
+                        }
+                    }
+                }
+            },
+            onFailure = { exception ->
+                Logger2.log(
+                    "loggedInPath() request signed binding failure, exception = $exception",
+                )
+                if (exception is IOException) NoConnectionError else GeneralError
+            },
+        )
+    }
+
+    private suspend fun notLoggedInPath(activationLink: ActivationLink): ResultCodeContract {
+        Logger2.log("notLoggedInPath() emailFromLink = ${activationLink.emailFromLink}")
+        // When an owner email is returned, a link email selects ActivationLinkNotLogged2 with both
+        // addresses. Without one, the masked owner email becomes the scenario email.
+        return mykAccountInfoInteractor.requestMaskedEmail(activationLink.email).fold(
+            onSuccess = { maskedEmailResult ->
+                Logger2.log("notLoggedInPath() request masked email result = $maskedEmailResult")
+                when (maskedEmailResult) {
+                    is MaskedEmailFailure -> when (maskedEmailResult.resultCode) {
+                        MykMaskedEmailResult.ResultCode.NoConnectionError -> NoConnectionError
+                        // This mirrors the logged-in branch: a well-formed link email gives
+                        // InvalidEmail, while an absent or malformed one gives the unbound
+                        // not-logged-in scenario.
+                        MykMaskedEmailResult.ResultCode.UserNotFound -> {
+                            if (activationLink.emailFromLink != null
+                                && activationLink.emailFromLink.isValidEmail()
+                            ) {
+                                InvalidEmail
+                            } else {
+                                ActivationSuccess(
+                                    scenario = NotLoggedInNotBoundScenario,
+                                )
+                            }
+                        }
+                        else -> GeneralError
+                    }
+                    is OwnerEmailSuccess -> ActivationSuccess(
+                        scenario = activationLink.emailFromLink?.let { email ->
+                            ActivationLinkNotLogged2(
+                                ownerEmail = maskedEmailResult.ownerEmail,
+                                email = email,
+                            )
+                        } ?: NotLoggedInAndLicenseBoundScenario(
+                            email = maskedEmailResult.ownerEmail,
+                        ),
+                    )
+                }
+            },
+            onFailure = { exception ->
+                Logger2.log("notLoggedInPath() request masked email failure, exception = $exception")
+                if (exception is IOException) NoConnectionError else GeneralError
+            },
+        )
+    }
+
+    /**
+     * The callback runs only on OwnerEmailSuccess, so scenario construction never happens on a
+     * failed lookup. Every MaskedEmailFailure code other than NoConnectionError collapses to
+     * GeneralError.
+     */
+    private suspend fun requestLoggedInPathMaskedEmail(
+        activationLink: ActivationLink,
+        onSuccessResult: suspend (OwnerEmailSuccess) -> AccountBasedLicenseScenario,
+    ): ResultCodeContract {
+        Logger2.log("requestLoggedInPathMaskedEmail()")
+        return mykAccountInfoInteractor.requestMaskedEmail(
+            email = activationLink.email,
+        ).fold(
+            onSuccess = { resultResponse ->
+                when (resultResponse) {
+                    is MaskedEmailFailure -> {
+                        Logger2.log(
+                            "requestLoggedInPathMaskedEmail() error"
+                        )
+                        // Unlike notLoggedInPath, UserNotFound has no special case here and is
+                        // reported as GeneralError.
+                        when (resultResponse.resultCode) {
+                            MykMaskedEmailResult.ResultCode.NoConnectionError -> NoConnectionError
+                            else -> GeneralError
+                        }
+                    }
+                    is OwnerEmailSuccess -> {
+                        Logger2.log(
+                            "requestLoggedInPathMaskedEmail() success"
+                        )
+                        ActivationSuccess(
+                            scenario = onSuccessResult(resultResponse),
+                        )
+                    }
+                }
+            },
+            onFailure = { exception ->
+                Logger2.log(
+                    "requestLoggedInPathMaskedEmail() error, exception = $exception"
+                )
+                when (exception) {
+                    is IOException -> NoConnectionError
+                    else -> GeneralError
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,429 @@
+package com.dorrarex.platform.components.myk.auth.activation.accountbased.ui
+
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent.Args
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.domain.AccountBasedLicenseInteractor
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.domain.models.AccountBasedLicenseScenario
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.state.AccountBasedLicenseUiScenario
+import com.dorrarex.platform.components.myk.auth.common.domain.MykExecutorsHelper
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.AccountBasedActionType
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
+import com.dorrarex.platform.components.myk.core.domain.isRegistrationCompleted
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.AccountBasedActivationEvent
+import unnamed.ActivateLicense
+import unnamed.ActivationLinkAlreadyActivatedScenario
+import unnamed.ActivationLinkEmailMismatch
+import unnamed.ActivationLinkLoggedInEmailMatch
+import unnamed.ActivationLinkLoggedInEmailMatchUi
+import unnamed.ActivationLinkLoggedInEmailNotMatch
+import unnamed.ActivationLinkNotLogged
+import unnamed.ActivationLinkNotLoggedUi
+import unnamed.ApplicationInitializationInteractor
+import unnamed.BackIntent
+import unnamed.BadCertificateError
+import unnamed.BrowserInteractor
+import unnamed.CaptchaEventSink
+import unnamed.CheckScenarioIntent
+import unnamed.CloseWizard
+import unnamed.CloseWizardWithScenario
+import unnamed.ContactTechnicalSupport
+import unnamed.ContactTechnicalSupportInteractor
+import unnamed.ContinueIntent
+import unnamed.Event
+import unnamed.ExecutorAction
+import unnamed.ExecutorParams
+import unnamed.GeneralAuthError
+import com.dorrarex.platform.components.licensing.domain.LicenseActivationInteractor
+import unnamed.LoadScenarioIntent
+import unnamed.LoadingAttempt
+import unnamed.LoggedInAndLicenseBoundToCurrentAccount
+import unnamed.LoggedInAndLicenseNotBoundScenario
+import unnamed.LoggedInAndLicenseOnOtherAccountScenario
+import unnamed.LoggedInLicenseBoundScenario
+import unnamed.LoggedInLicenseNotBoundScenario
+import unnamed.LoggedInLicenseOnOtherAccountScenario
+import unnamed.LogoutState
+import unnamed.MykAccountInfoInteractor
+import unnamed.MykAgreementInteractor
+import unnamed.MykConnectionInteractor
+import unnamed.MykUrlInteractor
+import unnamed.MykWizardAnalyticsInteractor
+import unnamed.MykWizardStateHolder
+import unnamed.NoConnectionError
+import unnamed.NotLoggedInAndLicenseBoundScenario
+import unnamed.NotLoggedInLicenseBoundScenario
+import unnamed.NotLoggedInNotBoundScenario
+import unnamed.OnActionClicked
+import unnamed.OpenAgreement
+import unnamed.OpenLitePortal
+import unnamed.ScenarioAction
+import unnamed.SetAccountBasedScenario
+import unnamed.ShowAgreementPurpose
+import unnamed.ShowAuthDialog
+import unnamed.ShowAuthErrorDialog
+import unnamed.SignInNav
+import unnamed.SuccessMarker
+import unnamed.UiIntent
+import unnamed.UiScenarioMarkerB
+import unnamed.UiScenarioObjectA
+import unnamed.UiScenarioObjectB
+import unnamed.UiState
+import unnamed.isUsable
+import unnamed.logD
+
+internal class AccountBasedActivationExecutor(
+    private val accountBasedLicenseInteractor: AccountBasedLicenseInteractor,
+    private val mykConnectionInteractor: MykConnectionInteractor,
+    private val mykAccountInfoInteractor: MykAccountInfoInteractor,
+    private val mykExecutorsHelper: MykExecutorsHelper,
+    private val contactTechnicalSupportInteractor: ContactTechnicalSupportInteractor,
+    private val mykUrlInteractor: MykUrlInteractor,
+    private val browserInteractor: BrowserInteractor,
+    private val mykAgreementInteractor: MykAgreementInteractor,
+    private val applicationInitializationInteractor: ApplicationInitializationInteractor,
+    private val licenseActivationInteractor: LicenseActivationInteractor,
+    private val mykWizardAnalyticsInteractor: MykWizardAnalyticsInteractor,
+    private val mykWizardStateHolder: MykWizardStateHolder,
+    private val args: Args,
+) : CaptchaEventSink<ExecutorParams, LogoutState, ExecutorAction, UiIntent, UiState, AccountBasedActivationEvent>() {
+
+    companion object {
+        // Delay before each retry attempt, in milliseconds
+        private val RETRY_DELAYS = listOf<Long>(0, 3000, 5000, 10000, 15000, 30000)
+    }
+
+    private var retryIndex: Int = 0
+    private var uiScenario: AccountBasedLicenseUiScenario? = null
+
+    /**
+     * Attempts share one retryIndex across calls. Index 0 runs at once, and later attempts wait 3,
+     * 5, 10, 15 and 30 s, so the sixth attempt starts after 63 s of waiting in total. Once all six
+     * are used, failedScenario is shown and the counter goes back to 0.
+     */
+    private suspend fun doActionWithRetries(
+        action: suspend () -> Unit,
+        failedScenario: UiScenarioMarkerB,
+    ) {
+        logD { "doActionWithRetries() failedScenario = $failedScenario" }
+        if (retryIndex >= RETRY_DELAYS.size) {
+            setUiScenario(failedScenario)
+            retryIndex = 0
+            return
+        }
+        delay(RETRY_DELAYS[retryIndex])
+        // This wraps only once, so attemptScenario keeps the real scenario and never a nested
+        // LoadingAttempt. getCurrentAccountBasedScenario unwraps exactly one level.
+        if (uiScenario !is LoadingAttempt) setUiScenario(
+            LoadingAttempt(
+                attemptScenario = uiScenario,
+            )
+        )
+        action()
+        // The counter moves only after action returns. If action throws, the same delay slot is
+        // used again.
+        retryIndex++
+    }
+
+    private suspend fun shouldSuggestChangeLicense(): Boolean {
+        // A null stored code is never equal to the activation code in args.
+        val isSameLicenseCode = licenseActivationInteractor.getActivationCode()?.value == args.activationCode
+        val licenceInfo = licenseActivationInteractor.getLicenceInfo()
+        // A missing expiration ticket counts as not usable.
+        val isOriginalTicketUsable = licenceInfo.expirationTicket?.isUsable(licenceInfo.ticketContext) ?: false
+        // This is true when the stored code equals the one being activated or the current ticket
+        // is still usable.
+        return isSameLicenseCode || isOriginalTicketUsable
+    }
+
+    private suspend fun startScenario(
+        accountBasedLicenseScenario: AccountBasedLicenseScenario,
+    ) {
+        logD { "startScenario() scenario = $accountBasedLicenseScenario" }
+        // Every scenario maps to an action type, so analytics are recorded for each start.
+        accountBasedLicenseScenario.toActionType()?.let(mykWizardAnalyticsInteractor::trackActionType)
+
+        return when (accountBasedLicenseScenario) {
+            is LoggedInAndLicenseBoundToCurrentAccount -> activateLicense(forceAddLicense = false)
+
+            is LoggedInAndLicenseNotBoundScenario -> activateLicense(forceAddLicense = true)
+
+            is LoggedInAndLicenseOnOtherAccountScenario,
+            is NotLoggedInAndLicenseBoundScenario,
+                -> {
+                // The old registration is dropped before the sign-in screen, so the new sign-in
+                // does not run on top of it. ActivationLinkNotLogged skips this step.
+                unregisterIfNeeded()
+                signInWithActivationNav(shouldAddLicense = false)
+            }
+
+            is NotLoggedInNotBoundScenario -> {
+                unregisterIfNeeded()
+                signInWithActivationNav(shouldAddLicense = true)
+            }
+
+            is ActivationLinkLoggedInEmailMatch -> {
+                // signInAgain drops the current registration and signs in again. Otherwise the
+                // license is activated on the current account.
+                if (accountBasedLicenseScenario.signInAgain) {
+                    unregisterIfNeeded()
+                    signInWithActivationNav(
+                        shouldAddLicense = false,
+                    )
+                } else {
+                    activateLicense(forceAddLicense = false)
+                }
+            }
+
+            is ActivationLinkEmailMismatch -> {
+                unregisterIfNeeded()
+                // unregisterIfNeeded clears the agreement, so it must be accepted again before
+                // signing in by activation code.
+                mykAgreementInteractor.acceptAgreement()
+                sendEffect(ShowAuthDialog(MykAuthDialogType.ConnectingToMyk))
+                signInByActivationCodeAndActivate(accountBasedLicenseScenario.email)
+            }
+
+            is ActivationLinkNotLogged -> {
+                mykAgreementInteractor.acceptAgreement()
+                sendEffect(ShowAuthDialog(MykAuthDialogType.ConnectingToMyk))
+                signInByActivationCodeAndActivate(accountBasedLicenseScenario.email)
+            }
+        }
+    }
+
+    private fun AccountBasedLicenseScenario.toActionType(): AccountBasedActionType? = when (this) {
+        is ActivationLinkLoggedInEmailMatch -> {
+            when (signInAgain) {
+                true -> AccountBasedActionType.SignInAgain
+                false -> AccountBasedActionType.UseSubscription
+            }
+        }
+
+        is ActivationLinkEmailMismatch -> AccountBasedActionType.SwitchAccounts
+
+        is ActivationLinkNotLogged -> AccountBasedActionType.SignIn
+
+        is LoggedInAndLicenseBoundToCurrentAccount,
+        is LoggedInAndLicenseNotBoundScenario,
+        is LoggedInAndLicenseOnOtherAccountScenario,
+        is NotLoggedInAndLicenseBoundScenario,
+        is NotLoggedInNotBoundScenario,
+            -> AccountBasedActionType.NonLinkCodeActivation
+    }
+
+    private fun signInWithActivationNav(shouldAddLicense: Boolean) {
+        logD { "signInWithActivationNav() shouldAddLicense = $shouldAddLicense" }
+        // The action type is stored before navigating, so the sign-in flow can read it. It is null
+        // when no scenario is loaded.
+        mykWizardStateHolder.accountActionType = getCurrentAccountBasedScenario()?.toActionType()
+        sendEffect(
+            SignInNav(
+                signInCode = args.activationCode,
+                addLicense = shouldAddLicense,
+            )
+        )
+    }
+
+    private suspend fun unregisterIfNeeded() {
+        logD { "unregisterIfNeeded()" }
+        // When registration is not complete, neither unregister nor clearAgreement runs.
+        if (!mykConnectionInteractor.isRegistrationCompleted()) {
+            return
+        } else {
+            mykConnectionInteractor.unregister()
+            mykAgreementInteractor.clearAgreement()
+        }
+    }
+
+    private suspend fun activateLicense(
+        email: String? = null,
+        forceAddLicense: Boolean,
+        withRetries: Boolean = true,
+    ) {
+        logD { "activateLicense() shouldAddLicense = $forceAddLicense" }
+        mykExecutorsHelper.activateLicenseFlow(
+            args.activationCode,
+            forceAddLicense,
+            email,
+            onScenarioChanged = ::setUiScenario,
+            onProgressDialogEffect = { dialogType -> sendEffect(ShowAuthDialog(dialogType)) },
+            doActionWithRetry = { action, failedScenario ->
+                if (withRetries) doActionWithRetries(action, failedScenario) else action()
+            },
+            shouldSuggestChangeLicense = { shouldSuggestChangeLicense() },
+            onResult = { isSuccessfully ->
+                if (isSuccessfully || !withRetries) sendEffect(CloseWizard)
+            },
+            onShowAuthErrorDialog = { errorType -> sendEffect(ShowAuthErrorDialog(errorType)) },
+        )
+    }
+
+    private fun getCurrentAccountBasedScenario(): AccountBasedLicenseScenario? {
+        logD { "getCurrentAccountBasedScenario() currentUiScenario = $uiScenario" }
+        val realScenario = if (uiScenario is LoadingAttempt) {
+            (uiScenario as LoadingAttempt).attemptScenario
+        } else {
+            uiScenario
+        }
+
+        // This returns null when nothing is loaded, or when a LoadingAttempt wraps no scenario.
+        return realScenario?.let { AccountBasedLicenseUiScenario.toLicenseScenario(it) }
+    }
+
+    private fun loadAccountBasedScenario() {
+        // The load runs in a coroutine, so uiScenario stays unchanged until it completes.
+        scope.launch { setUiScenario(accountBasedLicenseInteractor.loadUiScenario(args)) }
+    }
+
+    /**
+     * The local copy and the state action are updated together, so lookups here match what the UI
+     * shows.
+     */
+    private fun setUiScenario(scenario: AccountBasedLicenseUiScenario) {
+        logD { "setUiScenario() scenario = $scenario" }
+        uiScenario = scenario
+        sendAction(SetAccountBasedScenario(scenario))
+    }
+
+    private fun contactToTechnicalSupport(text: String, index: Int) {
+        logD { "contactToTechnicalSupport()" }
+        scope.launch { contactTechnicalSupportInteractor.contactTechnicalSupport(text, index) }
+    }
+
+    private fun openLitePortal() {
+        logD { "openLitePortal()" }
+        scope.launch { browserInteractor.openUrl(mykUrlInteractor.getLitePortalUrl()) }
+    }
+
+    override fun executeAction(action: ExecutorAction) {
+        logD { "executeAction() action = $action" }
+        mykWizardAnalyticsInteractor.trackActionHandled()
+        // Any executor action triggers a fresh scenario load.
+        loadAccountBasedScenario()
+    }
+
+    override fun executeIntent(intent: UiIntent) {
+        logD { "executeIntent() intent = $intent" }
+
+        // Event is handled before the when below. If a scenario is loaded, the wizard closes with
+        // it. Analytics are tracked only when it closes without one.
+        if (intent == Event) {
+            if (uiScenario != null) return sendEffect(CloseWizardWithScenario)
+            mykWizardAnalyticsInteractor.trackIntentHandled()
+            return sendEffect(CloseWizard)
+        }
+
+        when (intent) {
+            is ActivateLicense -> {
+                // ActivateLicense from the UI always runs with retries.
+                scope.launch { activateLicense(intent.email, intent.forceAddLicense) }
+                return
+            }
+
+            is ContactTechnicalSupport -> {
+                contactToTechnicalSupport(intent.text, intent.index)
+                return
+            }
+
+            OpenLitePortal -> {
+                openLitePortal()
+                return
+            }
+
+            BackIntent -> {
+                mykWizardAnalyticsInteractor.trackIntentHandled()
+                return sendEffect(CloseWizard)
+            }
+
+            OpenAgreement -> {
+                mykWizardAnalyticsInteractor.trackIntentHandled()
+                val agreementPurpose = mykAgreementInteractor.getAgreementPurpose(args.signInContext)
+                sendEffect(ShowAgreementPurpose(agreementPurpose))
+                return
+            }
+
+            is OnActionClicked -> {
+                scope.launch { startScenario(intent.scenario) }
+                return
+            }
+
+            CheckScenarioIntent -> {
+                // The wizard closes when no scenario has been loaded, or when only a
+                // LoadingAttempt without a wrapped scenario is shown.
+                if (getCurrentAccountBasedScenario() == null) {
+                    sendEffect(CloseWizard)
+                }
+                return
+            }
+
+            LoadScenarioIntent -> {
+                loadAccountBasedScenario()
+                return
+            }
+
+            is ContinueIntent -> {
+                // This restarts from the unwrapped scenario, so a retry restarts the real scenario
+                // and not the loading state. It does nothing when none is loaded.
+                scope.launch { getCurrentAccountBasedScenario()?.let { startScenario(it) } }; return
+            }
+
+            ScenarioAction -> Unit
+            Event -> Unit
+        }
+
+        // Only ScenarioAction reaches this point, and it acts on whatever scenario is currently
+        // shown.
+        when (val scenario = uiScenario) {
+            is ActivationLinkAlreadyActivatedScenario -> {
+                // A different code is activated right away. The same code only moves on to
+                // nextScenario, and stays put if that is null.
+                if (!scenario.sameCode) {
+                    scope.launch { activateLicense(forceAddLicense = false) }
+                    return
+                }
+
+                scenario.nextScenario?.let(::setUiScenario)
+            }
+
+            UiScenarioObjectB -> {
+                openLitePortal()
+            }
+
+            is UiScenarioMarkerB -> sendEffect(CloseWizard)
+
+            is ActivationLinkLoggedInEmailMatchUi,
+            is ActivationLinkLoggedInEmailNotMatch,
+            is ActivationLinkNotLoggedUi,
+            is LoggedInLicenseBoundScenario,
+            is LoggedInLicenseNotBoundScenario,
+            is LoggedInLicenseOnOtherAccountScenario,
+            is NotLoggedInLicenseBoundScenario,
+            UiScenarioObjectA,
+            is LoadingAttempt,
+            null,
+                -> Unit
+        }
+    }
+
+    private suspend fun signInByActivationCodeAndActivate(email: String) {
+        mykConnectionInteractor.signInByActivationCode(
+            activationCode = args.activationCode,
+            email = email,
+        ).onFailure {
+            // The progress dialog is dismissed on both outcomes before any error dialog or
+            // activation follows.
+            sendEffect(ShowAuthDialog(null))
+        }.onSuccess { authError ->
+            sendEffect(ShowAuthDialog(null))
+            when (authError) {
+                SuccessMarker -> activateLicense(forceAddLicense = false)
+                BadCertificateError -> sendEffect(ShowAuthErrorDialog(MykAuthErrorDialogType.BadCertificate))
+                NoConnectionError -> sendEffect(ShowAuthErrorDialog(MykAuthErrorDialogType.NoConnection))
+                is GeneralAuthError -> sendEffect(ShowAuthErrorDialog(MykAuthErrorDialogType.GeneralError(authError.code)))
+                else -> sendEffect(ShowAuthErrorDialog(MykAuthErrorDialogType.GeneralError(0)))
+            }
+        }
+    }
+}

@@ -1,0 +1,384 @@
+package com.dorrarex.platform.components.myk.auth.activation.accountbased.ui
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkInteractionListener
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.fromHtml
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.state.AccountBasedLicenseUiScenario
+import com.dorrarex.platform.components.myk.auth.presentation.R.drawable
+import kotlinx.coroutines.delay
+import kotlin.time.Duration.Companion.seconds
+import unnamed.AccountBasedActivationChildren
+import unnamed.ActivationLinkAlreadyActivatedScenario
+import unnamed.ActivationLinkLoggedInEmailMatch
+import unnamed.ActivationLinkLoggedInEmailNotMatch
+import unnamed.ActivationLinkNotLogged
+import unnamed.ActivationScreenComponent
+import unnamed.CommonErrorScenario
+import unnamed.ErrorScenario
+import unnamed.LoadingAttempt
+import unnamed.LoadingStringsAction
+import unnamed.LocalMykStrings
+import unnamed.LocalUiKitColors
+import unnamed.LoggedInLicenseBoundScenario
+import unnamed.LoggedInLicenseNotBoundScenario
+import unnamed.LoggedInLicenseOnOtherAccountScenario
+import unnamed.MykExistingAccountSignInScreen
+import unnamed.NotLoggedInLicenseBoundScenario
+import unnamed.NotLoggedInLicenseNotBoundScenario
+import unnamed.getPositiveButtonId
+import unnamed.mykStrings
+import unnamed.observeUiState
+
+@Composable
+fun AccountBasedActivationScreen(component: ActivationScreenComponent, modifier: Modifier) {
+    // Throws ClassCastException unless the component is an AccountBasedActivationComponent, so
+    // this screen must only be given that component type.
+    val actionHandler = (component as AccountBasedActivationComponent).actionHandler
+
+    // Collected as state so every new UI state recomposes the screen with the latest scenario and
+    // agreement flag.
+    val uiState =
+        observeUiState(actionHandler).collectAsState()
+
+    InnerAccountBasedActivationScreen(
+        onPositiveButtonClick = actionHandler::onPositiveButtonClick,
+        onNegativeButtonClick = actionHandler::onNegativeButtonClick,
+        onCloseClick = actionHandler::onCloseClick,
+        onAgreementClick = actionHandler::onAgreementClick,
+        scenario = uiState.value.scenario,
+        isAgreementNeeded = uiState.value.isAgreementNeeded,
+        modifier = modifier,
+        content = { AccountBasedActivationChildren(component) },
+    )
+}
+
+@Composable
+fun InnerAccountBasedActivationScreen(
+    onPositiveButtonClick: () -> Unit,
+    onNegativeButtonClick: () -> Unit,
+    onCloseClick: () -> Unit,
+    onAgreementClick: () -> Unit,
+    scenario: AccountBasedLicenseUiScenario,
+    isAgreementNeeded: Boolean,
+    modifier: Modifier = Modifier,
+    content: @Composable () -> Unit = { },
+) {
+    // Child content is composed first, before the loading check, so it stays present both while
+    // loading and under the message screen.
+    content()
+
+    // Loading is handled here and returns early, which is why every later when throws for
+    // LoadingAttempt instead of mapping it.
+    if (scenario is LoadingAttempt) {
+        LoadingContent(
+            loadingStrings = LoadingStringsAction(
+                listOf(
+                    mykStrings().accountBased.firstLoadingText,
+                    mykStrings().accountBased.secondLoadingText,
+                    mykStrings().accountBased.thirdLoadingText,
+                ),
+            ),
+        )
+        return
+    }
+
+    val titleId = when (scenario) {
+        is LoggedInLicenseBoundScenario -> LocalMykStrings.current.accountBased.loggedInLicenseBoundTitle
+        is LoggedInLicenseNotBoundScenario -> LocalMykStrings.current.accountBased.loggedInLicenseNotBoundTitle
+        is LoggedInLicenseOnOtherAccountScenario -> LocalMykStrings.current.accountBased.loggedInLicenseOnOtherAccountTitle
+        is NotLoggedInLicenseBoundScenario -> LocalMykStrings.current.accountBased.notLoggedInLicenseBoundTitle
+        is NotLoggedInLicenseNotBoundScenario -> LocalMykStrings.current.accountBased.notLoggedInLicenseNotBoundTitle
+        is ActivationLinkLoggedInEmailMatch -> {
+            if (scenario.useAlternativeStrings) {
+                LocalMykStrings.current.accountBased.activationLinkEmailMatchAlternativeTitle
+            } else {
+                LocalMykStrings.current.accountBased.activationLinkEmailMatchTitle
+            }
+        }
+
+        is ActivationLinkLoggedInEmailNotMatch -> {
+            if (scenario.useAlternativeStrings) {
+                LocalMykStrings.current.accountBased.activationLinkEmailNotMatchAlternativeTitle
+            } else {
+                LocalMykStrings.current.accountBased.activationLinkEmailNotMatchTitle
+            }
+        }
+
+        is ActivationLinkNotLogged -> LocalMykStrings.current.accountBased.activationLinkNotLoggedTitle
+        is ActivationLinkAlreadyActivatedScenario -> {
+            if (scenario.isActivatedOnCurrentAccount) {
+                LocalMykStrings.current.accountBased.alreadyActivatedOnCurrentAccountTitle
+            } else {
+                LocalMykStrings.current.accountBased.alreadyActivatedTitle
+            }
+        }
+
+        is ErrorScenario -> LocalMykStrings.current.accountBased.errorTitle
+        CommonErrorScenario -> LocalMykStrings.current.accountBased.commonErrorTitle
+        is LoadingAttempt -> {
+            // Unreachable because LoadingAttempt returns above; the branch only keeps the when
+            // exhaustive over the scenario types.
+            throw IllegalStateException("Should not be called with this scenario")
+        }
+    }
+
+    // Must cover the same scenarios as the title mapping. A scenario with an email makes this
+    // string a format pattern that takes that email.
+    val subtitleId = when (scenario) {
+        is LoggedInLicenseBoundScenario -> LocalMykStrings.current.accountBased.loggedInLicenseBoundSubtitle
+        is LoggedInLicenseNotBoundScenario -> LocalMykStrings.current.accountBased.loggedInLicenseNotBoundSubtitle
+        is LoggedInLicenseOnOtherAccountScenario -> LocalMykStrings.current.accountBased.loggedInLicenseOnOtherAccountSubtitle
+        is NotLoggedInLicenseBoundScenario -> LocalMykStrings.current.accountBased.notLoggedInLicenseBoundSubtitle
+        is NotLoggedInLicenseNotBoundScenario -> LocalMykStrings.current.accountBased.notLoggedInLicenseNotBoundSubtitle
+        is ActivationLinkLoggedInEmailMatch -> {
+            if (scenario.useAlternativeStrings) {
+                LocalMykStrings.current.accountBased.activationLinkEmailMatchAlternativeSubtitle
+            } else {
+                LocalMykStrings.current.accountBased.activationLinkEmailMatchSubtitle
+            }
+        }
+
+        is ActivationLinkLoggedInEmailNotMatch -> {
+            if (scenario.useAlternativeStrings) {
+                LocalMykStrings.current.accountBased.activationLinkEmailNotMatchAlternativeSubtitle
+            } else {
+                LocalMykStrings.current.accountBased.activationLinkEmailNotMatchSubtitle
+            }
+        }
+
+        is ActivationLinkNotLogged -> LocalMykStrings.current.accountBased.activationLinkNotLoggedSubtitle
+        is ErrorScenario -> LocalMykStrings.current.accountBased.errorSubtitle
+        CommonErrorScenario -> LocalMykStrings.current.accountBased.commonErrorSubtitle
+        is ActivationLinkAlreadyActivatedScenario -> {
+            if (scenario.isActivatedOnCurrentAccount) {
+                LocalMykStrings.current.accountBased.alreadyActivatedOnCurrentAccountSubtitle
+            } else {
+                LocalMykStrings.current.accountBased.alreadyActivatedSubtitle
+            }
+        }
+
+        is LoadingAttempt -> {
+            // Unreachable after the early return; kept so the when stays exhaustive.
+            throw IllegalStateException("Should not be called with this scenario")
+        }
+    }
+
+    val positiveButtonId = getPositiveButtonId(scenario)
+
+    // Null means no negative button is shown. Only error scenarios, and a link already activated
+    // on a different account, offer one.
+    val possibleNegativeId: Int? = when (scenario) {
+        is ActivationLinkAlreadyActivatedScenario -> {
+            if (scenario.isActivatedOnCurrentAccount) {
+                null
+            } else {
+                LocalMykStrings.current.accountBased.alreadyActivatedNegativeButton
+            }
+        }
+
+        CommonErrorScenario -> LocalMykStrings.current.accountBased.commonErrorNegativeButton
+        is ErrorScenario -> LocalMykStrings.current.accountBased.errorNegativeButton
+        is ActivationLinkLoggedInEmailMatch,
+        is ActivationLinkLoggedInEmailNotMatch,
+        is ActivationLinkNotLogged,
+        is LoggedInLicenseBoundScenario,
+        is LoggedInLicenseNotBoundScenario,
+        is LoggedInLicenseOnOtherAccountScenario,
+        is NotLoggedInLicenseBoundScenario,
+        is NotLoggedInLicenseNotBoundScenario -> null
+
+        is LoadingAttempt -> {
+            // Unreachable after the early return; kept so the when stays exhaustive.
+            throw IllegalStateException("Should not be called with this scenario")
+        }
+    }
+    // Error scenarios get the error icon. An activation on another account gets its own icon, and
+    // everything else uses the default icon.
+    val drawableId = when (scenario) {
+        is ErrorScenario, CommonErrorScenario -> {
+            drawable.platform__myk__auth__main__account_based_error_icon
+        }
+
+        is ActivationLinkAlreadyActivatedScenario -> {
+            if (scenario.isActivatedOnCurrentAccount) drawable.platform__myk__auth__main__account_based_icon
+            else drawable.platform__myk__auth__main__account_based_already_activated_icon
+        }
+
+        is ActivationLinkLoggedInEmailMatch,
+        is ActivationLinkLoggedInEmailNotMatch,
+        is ActivationLinkNotLogged,
+        is LoggedInLicenseBoundScenario,
+        is LoggedInLicenseNotBoundScenario,
+        is LoggedInLicenseOnOtherAccountScenario,
+        is NotLoggedInLicenseBoundScenario,
+        is NotLoggedInLicenseNotBoundScenario -> {
+            drawable.platform__myk__auth__main__account_based_icon
+        }
+
+        is LoadingAttempt -> {
+            // Unreachable after the early return; kept so the when stays exhaustive.
+            throw IllegalStateException("Should not be called with this scenario")
+        }
+    }
+    // Logged-in license scenarios pass the plain email; all others that carry one pass the masked
+    // form. Null selects the subtitle overload without a format argument.
+    val possibleEmail: String? = when (scenario) {
+        is LoggedInLicenseBoundScenario -> scenario.email
+        is LoggedInLicenseNotBoundScenario -> scenario.email
+        is LoggedInLicenseOnOtherAccountScenario -> scenario.maskedEmail
+        is NotLoggedInLicenseBoundScenario -> scenario.maskedEmail
+        is ActivationLinkLoggedInEmailMatch -> scenario.maskedEmail
+        is ActivationLinkLoggedInEmailNotMatch -> scenario.maskedEmail
+        is ActivationLinkNotLogged -> scenario.maskedEmail
+        is ErrorScenario,
+        is NotLoggedInLicenseNotBoundScenario,
+        is ActivationLinkAlreadyActivatedScenario,
+        CommonErrorScenario -> null
+
+        is LoadingAttempt -> {
+            // Unreachable after the early return; kept so the when stays exhaustive.
+            throw IllegalStateException("Should not be called with this scenario")
+        }
+    }
+
+    // Agreement text exists only when the state asks for it and the scenario is an activation-link
+    // one, excluding the already-activated case. Otherwise it is null and no agreement text is
+    // passed.
+    val agreement = if (isAgreementNeeded) {
+        when (scenario) {
+            is ActivationLinkLoggedInEmailMatch -> {
+                if (scenario.useAlternativeStrings) {
+                    LocalMykStrings.current.accountBased.activationLinkEmailMatchAlternativeAgreement
+                } else {
+                    LocalMykStrings.current.accountBased.activationLinkEmailMatchAgreement
+                }
+            }
+
+            is ActivationLinkLoggedInEmailNotMatch -> {
+                if (scenario.useAlternativeStrings) {
+                    LocalMykStrings.current.accountBased.activationLinkEmailNotMatchAlternativeAgreement
+                } else {
+                    LocalMykStrings.current.accountBased.activationLinkEmailNotMatchAgreement
+                }
+            }
+
+            is ActivationLinkNotLogged -> LocalMykStrings.current.accountBased.activationLinkNotLoggedAgreement
+
+            else -> null
+        }
+    } else {
+        null
+    }
+    // With an email, the formatted string is parsed as HTML, so the subtitle may contain markup
+    // around the email. Without one, the text is appended as is and markup is not interpreted.
+    val text = if (possibleEmail != null) {
+        AnnotatedString.fromHtml(
+            htmlString = stringResource(subtitleId, possibleEmail),
+        )
+    } else {
+        buildAnnotatedString { append(stringResource(subtitleId)) }
+    }
+
+    // Every link in the agreement HTML gets the link colour, and tapping any of them calls
+    // onAgreementClick, whatever its target.
+    val agreementText = if (agreement != null) {
+        AnnotatedString.fromHtml(
+            htmlString = stringResource(agreement),
+            linkStyles = TextLinkStyles(
+                style = SpanStyle(
+                    color = LocalUiKitColors.current.link,
+                ),
+            ),
+            linkInteractionListener = LinkInteractionListener { onAgreementClick() },
+        )
+    } else {
+        null
+    }
+
+    MykExistingAccountSignInScreen(
+        messageTitle = stringResource(titleId),
+        messageBody = text,
+        logoImage = drawableId,
+        showAgreement = scenario !is ErrorScenario,
+        positiveButtonText = stringResource(positiveButtonId),
+        negativeButtonText = possibleNegativeId?.let { stringResource(id = it) },
+        agreementText = agreementText,
+        modifier = modifier,
+        onCloseClick = { onCloseClick() },
+        onPositiveButtonClick = { onPositiveButtonClick() },
+        onNegativeButtonClick = { onNegativeButtonClick() },
+    )
+}
+
+@Composable
+fun LoadingContent(loadingStrings: LoadingStringsAction) {
+    // Saveable, so the current text index survives configuration changes instead of restarting at
+    // the first text.
+    val iterator = rememberSaveable { mutableIntStateOf(0) }
+
+    // Cycles through the loading texts one after another
+    LaunchedEffect(iterator.intValue) {
+        // Each text stays for 3 seconds before the next one is shown.
+        delay(3.seconds)
+        // Keying the effect on the index restarts it after every change, producing a repeating
+        // cycle. With 3 texts the index goes 0, 1, 2, 0, and so on. An empty list divides by zero
+        // here.
+        iterator.intValue = (iterator.intValue + 1) % loadingStrings.ids.size
+    }
+
+    val color = LocalUiKitColors.current.background
+    val modifier: Modifier = Modifier
+        .background(color)
+        .fillMaxSize()
+
+    val columnModifier = modifier
+    Column(
+        modifier = columnModifier,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center,
+    ) {
+        val modifier1 = Modifier.size(64.dp)
+        CircularProgressIndicator(modifier = modifier1, strokeWidth = 6.dp)
+
+        val targetState = iterator.intValue
+        val modifier2 = Modifier.padding(
+            start = 24.dp,
+            top = 24.dp,
+            end = 24.dp,
+        )
+        // Keyed on the index, so each change cross-fades from the old text to the new one.
+        AnimatedContent(
+            targetState = targetState,
+            modifier = modifier2,
+            transitionSpec = { fadeIn() togetherWith fadeOut() },
+            contentAlignment = Alignment.Center,
+        ) { targetState ->
+            Text(text = stringResource(loadingStrings.ids[targetState]))
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component
+
+import unnamed.ComponentContext
+import com.arkivanov.decompose.router.slot.dismiss
+import unnamed.ActivationErrorSnackbarComponent
+import unnamed.ActivationRenewalConfig
+import unnamed.ActivationSuccessConfig
+import unnamed.DefaultActivationRenewalComponent
+import unnamed.DismissConfig
+import unnamed.LicenseResultPayload
+import unnamed.NoConnectionDialogComponent
+import unnamed.OpenErrorSnackbar
+import unnamed.createLicenseFlowResultComponent
+
+class ConfigChildFactory(
+    val component: DefaultActivationRenewalComponent
+) : (ActivationRenewalConfig, ComponentContext) -> Any {
+
+    /**
+     * This is a when expression with no else, so every config type needs a branch or this will not
+     * compile.
+     */
+    override fun invoke(
+        config: ActivationRenewalConfig,
+        context: ComponentContext
+    ): Any = when (config) {
+        is ActivationSuccessConfig -> {
+            // Success dialog output is routed back to the owning component.
+            component.successDialogFactory.create(
+                componentContext = context,
+                dialogOutput = component::onSuccessDialogOutput,
+            )
+        }
+        is LicenseResultPayload -> {
+            // The lambda captures this config, so onBuyLicense gets the same payload that opened
+            // the dialog.
+            createLicenseFlowResultComponent(
+                componentContext = context,
+                flowResultDialogFactory = component.errorDialogFactory,
+                activationCardError = config.resultCode,
+                onDismiss = component.navigation::dismiss,
+                onBuyLicense = { component.onBuyLicense(config) },
+            )
+        }
+        is OpenErrorSnackbar -> {
+            ActivationErrorSnackbarComponent(
+                activationError = config.activationError,
+                errorOutput = component::onErrorSnackbarOutput,
+            )
+        }
+        // DismissConfig is an object matched by equality. It opens the no-connection dialog, and
+        // confirming that dialog closes the slot.
+        DismissConfig -> {
+            NoConnectionDialogComponent(
+                onConfirm = component.navigation::dismiss
+            )
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package com.dorrarex.platform.components.myk.auth.activation.activationrenewal.store
+
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
+import com.dorrarex.platform.components.myk.auth.activation.common.domain.WebViewErrorHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.AccountBasedAuthInteractor
+import unnamed.AccountUrlRequest
+import unnamed.ActivationLicenseProvider
+import unnamed.ActivationRenewalAction
+import unnamed.ActivationRenewalEvent
+import unnamed.ActivationRenewalIntent
+import unnamed.ActivationRenewalResult
+import unnamed.BrowserInteractor
+import unnamed.CaptchaEventSink
+import unnamed.ErrorCode
+import unnamed.FormCodec
+import unnamed.GeneralError
+import unnamed.MykUrlInteractor
+import unnamed.ShareNotAvailable
+import unnamed.SuccessResult
+import unnamed.TechnicalSupportSendError
+import java.io.IOException
+
+internal class ActivationRenewalExecutor(
+    private val activationLicenseProvider: ActivationLicenseProvider?,
+    private val webViewErrorHandler: WebViewErrorHandler,
+    private val mykUrlInteractor: MykUrlInteractor,
+    private val browserInteractor: BrowserInteractor,
+    private val contactTechnicalSupportInteractor: AccountBasedAuthInteractor,
+) : CaptchaEventSink() {
+
+    /**
+     * These job references are kept only to tell whether a previous launch is still active.
+     */
+    private var litePortalJob: Job? = null
+    private var supportJob: Job? = null
+
+    override fun executeAction(action: ActivationRenewalAction) {
+        when (action) {
+            is ActivationRenewalAction.GetRenewalForm -> {
+                scope.launch {
+                    publishEvent(
+                        ActivationRenewalEvent.RenewalFormLoading
+                    )
+                    // The form arrives encoded; it is decoded back to text before being published
+                    val loadedForm = action.form?.let { FormCodec.Default.decode(it).decodeToString() }
+                    // A null form still yields a Loaded event, carrying null, so the loading state
+                    // always ends.
+                    publishEvent(
+                        ActivationRenewalEvent.RenewalFormLoaded(
+                            loadedForm
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun executeIntent(intent: ActivationRenewalIntent) {
+        when (intent) {
+            ActivationRenewalIntent.OpenLitePortal -> {
+                // A new lookup starts only when no earlier one is still running, so repeated
+                // intents while a request is in flight are ignored.
+                if (litePortalJob?.isActive != true) {
+                    litePortalJob = scope.launch {
+                        mykUrlInteractor.requestUrl(AccountUrlRequest)
+                            .onSuccess { urlResult ->
+                                when (urlResult) {
+                                    is ShareNotAvailable -> publishResult(
+                                        ActivationRenewalResult.NetworkUnavailableError
+                                    )
+
+                                    is SuccessResult -> {
+                                        // The URL is opened before completion is reported, so
+                                        // ActionCompleted means the browser call has returned.
+                                        browserInteractor.openUrl(urlResult.url)
+                                        publishResult(
+                                            ActivationRenewalResult.ActionCompleted
+                                        )
+                                    }
+
+                                    is GeneralError -> {
+                                        publishResult(
+                                            ActivationRenewalResult.ShowErrorResult(
+                                                ErrorCode(urlResult.code)
+                                            )
+                                        )
+                                    }
+                                }
+                            }
+                            .onFailure {
+                                // Any thrown failure of the URL request maps to error code -1,
+                                // unlike a GeneralError, which carries its own code.
+                                publishResult(
+                                    ActivationRenewalResult.ShowErrorResult(
+                                        ErrorCode(-1)
+                                    )
+                                )
+                            }
+                    }
+                }
+            }
+
+            is ActivationRenewalIntent.ConfirmSslError -> {
+                // Unlike the portal and support intents, each SSL confirmation launches its own
+                // check without a duplicate guard.
+                scope.launch {
+                    webViewErrorHandler.checkUntrustedSource(intent.handler, intent.error)
+                }
+            }
+
+            is ActivationRenewalIntent.ContactTechnicalSupport -> {
+                val errorCode = intent.error
+                // Same single-flight rule as the portal lookup: a second request is dropped while
+                // a send is still active.
+                if (supportJob?.isActive != true) {
+                    supportJob = scope.launch {
+                        // License params become "key=value" pairs joined with ", ", e.g.
+                        // [("a","1"), ("b","2")] gives "a=1, b=2".
+                        contactTechnicalSupportInteractor.send(
+                            intent.licenseParams.joinToString { it.first + "=" + it.second },
+                            errorCode
+                        ).let { success ->
+                            if (success) {
+                                publishResult(
+                                    ActivationRenewalResult.ActionCompleted
+                                )
+                            } else {
+                                publishResult(
+                                    ActivationRenewalResult.ShowErrorResult(
+                                        TechnicalSupportSendError
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+
+            is ActivationRenewalIntent.SubmitRenewalRequest -> {
+                scope.launch {
+                    publishEvent(ActivationRenewalEvent.SubmitStarted)
+                    // Without a license provider nothing is submitted and no result is published
+                    activationLicenseProvider?.runCatching {
+                        renewActivation(intent.action, intent.params)
+                    }?.onSuccess { result ->
+                        publishEvent(ActivationRenewalEvent.ActivationResultReceived(result.code))
+                        // Only LicenseResultCode.Success counts as success; every other code is
+                        // reported along with the original action and params.
+                        if (result.code == LicenseResultCode.Success) {
+                            publishResult(ActivationRenewalResult.ActivationSuccess)
+                        } else {
+                            publishResult(
+                                ActivationRenewalResult.ShowActivationErrorResult(
+                                    licenseResultCode = result.code,
+                                    renewalAction = intent.action,
+                                    decodeParams = intent.params
+                                )
+                            )
+                        }
+                    }?.onFailure { e ->
+                        when (e) {
+                            is IOException -> {
+                                publishResult(ActivationRenewalResult.NetworkUnavailableError)
+                            }
+
+                            else -> {
+                                // Failures other than IOException keep the action and params so
+                                // the dialog can refer back to this request.
+                                publishResult(
+                                    ActivationRenewalResult.ShowUnknownErrorDialogAction(
+                                        renewalAction = intent.action,
+                                        decodeParams = intent.params
+                                    )
+                                )
+                            }
+                        }
+                        // The error event follows the result for every failure, the IOException
+                        // case included.
+                        publishEvent(ActivationRenewalEvent.ActivationErrorReceived(e))
+                    }
+                }
+            }
+        }
+    }
+}

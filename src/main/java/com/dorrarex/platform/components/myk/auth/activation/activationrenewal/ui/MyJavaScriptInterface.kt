@@ -1,0 +1,26 @@
+package com.dorrarex.platform.components.myk.auth.activation.activationrenewal.ui
+
+import android.webkit.JavascriptInterface
+
+import androidx.annotation.Keep
+
+import unnamed.RenewalEvent
+
+@Keep
+internal class MyJavaScriptInterface(private val onAction: (RenewalEvent) -> Unit) {
+
+    @JavascriptInterface
+    fun onFormSubmit(action: String, names: Array<String>, values: Array<String>) {
+        // Drops the submission unless the action is non-blank and names and values are non-empty
+        // and pair up one to one.
+        if (!action.isBlank() && names.isNotEmpty() && values.isNotEmpty() && names.size == values.size) {
+            onAction.invoke(
+                RenewalEvent.SubmitRenewalRequest(
+                    url = action,
+                    names = names.asList(),
+                    values = values.asList()
+                )
+            )
+        }
+    }
+}

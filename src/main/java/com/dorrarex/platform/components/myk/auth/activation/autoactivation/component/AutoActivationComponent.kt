@@ -1,0 +1,13 @@
+package com.dorrarex.platform.components.myk.auth.activation.autoactivation.component
+
+import kotlinx.serialization.Serializable
+
+class AutoActivationComponent {
+    /**
+     * Serializable so the referrer code can be encoded with kotlinx.serialization.
+     */
+    @Serializable
+    data class Args(
+        val referrerCode: String
+    )
+}

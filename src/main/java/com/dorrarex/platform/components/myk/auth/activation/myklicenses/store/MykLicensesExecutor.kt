@@ -1,0 +1,195 @@
+package com.dorrarex.platform.components.myk.auth.activation.myklicenses.store
+
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseType
+import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponent
+import com.dorrarex.platform.components.myk.auth.models.MykLicenseScreenVariant
+import java.io.IOException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.AccountBasedAuthInteractor
+import unnamed.ActivateLicenseIntent
+import unnamed.ActivationCodeInfoChanged
+import unnamed.ActivationCompleted
+import unnamed.ActivationLicenseProvider
+import unnamed.BrowserInteractor
+import unnamed.ContactTechnicalSupportIntent
+import unnamed.ErrorDialog
+import unnamed.FooterChanged
+import unnamed.LicenseCard
+import unnamed.LicenseFilterIntent
+import unnamed.LicenseListChanged
+import unnamed.LicenseSelectionAction
+import unnamed.LicenseSelectionIntent
+import unnamed.LicenseSelectionLabel
+import unnamed.LicenseSelectionMessage
+import unnamed.LicenseState
+import unnamed.LoadingStateChanged
+import unnamed.MykAgreementInteractor
+import unnamed.MykLicenseInteractor
+import unnamed.MykLicensesGateway
+import unnamed.MykUrlInteractor
+import unnamed.NoConnection
+import unnamed.NoLicensesFound
+import unnamed.OpenAgreementIntent
+import unnamed.OpenLitePortalIntent
+import unnamed.RequestCommercialLicenses
+import unnamed.RequestDefaultActivationScreen
+import unnamed.StoreExecutor
+import unnamed.SuggestChangeMykAccount
+import unnamed.UnknownErrorDialog
+import unnamed.UserSelectedLicenseIntent
+
+/**
+ * Loads license cards, activates a lone card automatically, and reports activation outcomes to the
+ * component as labels.
+ */
+internal class MykLicensesExecutor(
+    private val activationLicenseProvider: ActivationLicenseProvider?,
+    private val mykLicenseCardInteractor: MykLicensesGateway,
+    private val mykLicenseInteractor: MykLicenseInteractor,
+    private val mykAgreementInteractor: MykAgreementInteractor,
+    private val mykUrlInteractor: MykUrlInteractor,
+    private val browserInteractor: BrowserInteractor,
+    private val contactTechnicalSupportInteractor: AccountBasedAuthInteractor,
+    private val args: MykLicensesComponent.Args,
+) : StoreExecutor<LicenseSelectionIntent, LicenseSelectionAction, LicenseState, LicenseSelectionMessage, LicenseSelectionLabel>() {
+
+    /**
+     * These jobs are kept so that repeated taps do not open the portal or the support contact
+     * again while a previous one is still running.
+     */
+    private var litePortalJob: Job? = null
+    private var technicalSupportJob: Job? = null
+
+    /**
+     * Unlike the portal and support actions, the other intents are not guarded, so repeated
+     * intents run concurrently. LicenseFilterIntent ignores its own fields and reloads with
+     * args.licenseFilter.
+     */
+    override fun executeIntent(intent: LicenseSelectionIntent) {
+        when (intent) {
+            is OpenLitePortalIntent -> openLitePortal()
+            is ContactTechnicalSupportIntent -> contactToTechnicalSupport(intent.activationCode, intent.errorCode)
+            is UserSelectedLicenseIntent -> {
+                scope.launch { mykLicenseInteractor.selectLicense(intent.license) }
+            }
+            is ActivateLicenseIntent -> {
+                scope.launch { activateLicense(intent.activationCode, intent.email) }
+            }
+            is OpenAgreementIntent -> {
+                scope.launch { mykAgreementInteractor.openAgreement() }
+            }
+            is LicenseFilterIntent -> executeAction(RequestCommercialLicenses(args.licenseFilter))
+        }
+    }
+
+    override fun executeAction(action: LicenseSelectionAction) {
+        when (action) {
+            is RequestCommercialLicenses -> {
+                // The cards are copied into a new ArrayList before processing.
+                scope.launch { processLicenses(ArrayList(mykLicenseCardInteractor.getLicenseCards(action.filter))) }
+            }
+            RequestDefaultActivationScreen -> {
+                scope.launch { setupFooterButton() }
+            }
+        }
+    }
+
+    /** Starts a new lite portal job unless one is still running. */
+    private fun openLitePortal() {
+        if (litePortalJob?.isActive != true) {
+            litePortalJob = scope.launch { browserInteractor.openUrl(mykUrlInteractor.getLitePortalUrl()) }
+        }
+    }
+
+    /** Starts a new technical support job unless one is still running. */
+    private fun contactToTechnicalSupport(activationCode: String, errorCode: Int) {
+        if (technicalSupportJob?.isActive != true) {
+            technicalSupportJob = scope.launch {
+                contactTechnicalSupportInteractor.contactTechnicalSupport(activationCode, errorCode)
+            }
+        }
+    }
+
+    private suspend fun activateLicense(activationCode: String, email: String) {
+        // The loading state is Activation before the call and None afterwards, whatever the
+        // outcome. With a null provider, only the loading state toggles and no label is published.
+        dispatch(LoadingStateChanged(MykLicensesComponent.Loading.Activation))
+        activationLicenseProvider
+            ?.activateLicense(activationCode, email)
+            ?.onSuccess { response ->
+                when (response.resultCode) {
+                    LicenseResultCode.Success -> {
+                        publish(ActivationCompleted)
+                    }
+                    // A validation failure asks for the code info again instead of showing an
+                    // error dialog.
+                    LicenseResultCode.UserDataValidationFailed -> {
+                        publish(ActivationCodeInfoChanged())
+                    }
+                    else -> {
+                        publish(ErrorDialog(activationCode, email, response.resultCode))
+                    }
+                }
+            }
+            ?.onFailure {
+                // IOException is reported as no connection. Any other failure gives a generic
+                // error dialog that carries the entered code and email.
+                publish(
+                    if (it is IOException) NoConnection
+                    else UnknownErrorDialog(activationCode, email),
+                )
+            }
+        dispatch(LoadingStateChanged(MykLicensesComponent.Loading.None))
+    }
+
+    /** A single license is activated right away; with none, the fallback label follows after a short delay. */
+    private suspend fun processLicenses(licenses: ArrayList<LicenseCard>) {
+        if (licenses.isNotEmpty()) {
+            dispatch(LicenseListChanged(licenses))
+            // With exactly one card, it is activated through a new intent, which launches its own
+            // coroutine. The footer is not set up in that case.
+            if (licenses.size == 1) {
+                val license = licenses.first()
+                executeIntent(ActivateLicenseIntent(license.activationData().activationCode, license.activationData().email))
+                return
+            }
+            // With two or more cards, the footer setup runs.
+            forward(RequestDefaultActivationScreen)
+            return
+        }
+        // With an empty list, the label follows only after 500 ms.
+        delay(500L)
+        if (args.shouldSuggestChangeMykAccount) {
+            publish(SuggestChangeMykAccount)
+        } else {
+            publish(NoLicensesFound)
+        }
+    }
+
+    private suspend fun setupFooterButton() {
+        val footer = when {
+            args.shouldHidePurchaseButton -> MykLicensesComponent.Footer.None
+            // The negation is always true when this branch is reached. What decides the branch is
+            // the current license type; a null provider, info or license falls through to the
+            // screen variant.
+            !args.shouldHidePurchaseButton &&
+                activationLicenseProvider?.getLicenseInfo()?.license?.type == LicenseType.SubscriptionLimit ->
+                MykLicensesComponent.Footer.Free
+            else -> args.licensesScreenVariant.toFooter()
+        }
+        dispatch(FooterChanged(footer))
+    }
+
+    /**
+     * The mapping is exhaustive, so a new screen variant must be mapped here.
+     */
+    private fun MykLicenseScreenVariant.toFooter() = when (this) {
+        MykLicenseScreenVariant.ButtonUseFree -> MykLicensesComponent.Footer.Free
+        MykLicenseScreenVariant.ButtonBuySubscription -> MykLicensesComponent.Footer.Purchase
+        MykLicenseScreenVariant.ButtonUseAnotherLicense -> MykLicensesComponent.Footer.UseAnotherLicense
+        MykLicenseScreenVariant.None -> MykLicensesComponent.Footer.None
+    }
+}

@@ -1,0 +1,133 @@
+package com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.store
+
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
+import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.component.TrialAutoActivationComponent.Args
+import com.dorrarex.platform.components.myk.core.domain.support.MykTechnicalSupportInteractorImpl
+import com.dorrarex.platform.components.myk.core.domain.url.DefaultMykUrlInteractor
+import java.io.IOException
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.ufb39
+import unnamed.AccountBasedAuthInteractor
+import unnamed.AccountInfoProvider
+import unnamed.AccountUrlRequest
+import unnamed.ActivationLicenseProvider
+import unnamed.ActivationLogger
+import unnamed.ActivationSucceeded
+import unnamed.CaptchaEventSink
+import unnamed.EventSignal
+import unnamed.GeneralError
+import unnamed.GeneralErrorCode
+import unnamed.GenericError
+import unnamed.LicenseActivated
+import unnamed.OpenLitePortal
+import unnamed.PathBuilderUtils
+import unnamed.ShareNotAvailable
+import unnamed.ShowActivationErrorSnackbar
+import unnamed.ShowLicenseError
+import unnamed.ShowNoConnectionError
+import unnamed.SuccessResult3
+import unnamed.TechnicalSupportSendError
+import unnamed.TrialAutoActivateError
+import unnamed.TrialAutoActivationIntent
+import unnamed.UrlOpener
+
+/**
+ * Each intent kind has its own job field, so the three requests run independently of one another.
+ */
+class TrialAutoActivationExecutor(
+    val activationLicenseProvider: ActivationLicenseProvider?,
+    val mykUrlInteractor: ActivationLogger,
+    val browserInteractor: AccountInfoProvider,
+    val contactTechnicalSupportInteractor: AccountBasedAuthInteractor,
+    val args: Args,
+) : CaptchaEventSink<TrialAutoActivationState, TrialAutoActivationIntent, Nothing, TrialAutoActivationEffect>() {
+    var executeIntentJob: ufb39? = null
+    var openLitePortalJob: ufb39? = null
+    var contactToTechnicalSupportJob: ufb39? = null
+
+    public override fun execute(intent: TrialAutoActivationIntent) {
+        when (intent) {
+            is TrialAutoActivateError -> {
+                val errorCode = intent.errorCode
+                val localContactToTechnicalSupportJob = contactToTechnicalSupportJob
+                // Only one request at a time; ignore the intent while the previous job is still running
+                if (localContactToTechnicalSupportJob == null || !localContactToTechnicalSupportJob.isActive) {
+                    contactToTechnicalSupportJob = scope.launch {
+                        val trialCode = args.trialCode
+                        (contactTechnicalSupportInteractor as MykTechnicalSupportInteractorImpl).send(trialCode,
+                            errorCode).also {
+                            // A true result from send counts as activation success. False shows
+                            // the support-send error snackbar.
+                            if (it) {
+                                dispatch(ActivationSucceeded)
+                            } else {
+                                dispatch(ShowActivationErrorSnackbar(TechnicalSupportSendError))
+                            }
+                        }
+                    }
+                }
+            }
+            OpenLitePortal -> {
+                val localOpenLitePortalJob = openLitePortalJob
+                // Same guard as the support request: a repeat tap while the URL request runs is
+                // ignored.
+                if (localOpenLitePortalJob == null || !localOpenLitePortalJob.isActive) {
+                    openLitePortalJob = scope.launch {
+                        (mykUrlInteractor as DefaultMykUrlInteractor).requestUrl(
+                            AccountUrlRequest).also {
+                            // A failed request shows a snackbar with code -1. onSuccess below then
+                            // does nothing, so only one message is dispatched.
+                            if (it.exceptionOrNull() != null) {
+                                dispatch(ShowActivationErrorSnackbar(GeneralErrorCode(-1)))
+                            }
+                        }.onSuccess {
+                            when (it) {
+                                is ShareNotAvailable -> dispatch(ShowNoConnectionError)
+                                is SuccessResult3 -> {
+                                    (browserInteractor as UrlOpener).openUrl(it.url)
+                                    // Success is dispatched only after the URL has been handed to
+                                    // the opener.
+                                    dispatch(ActivationSucceeded)
+                                }
+                                is GeneralError -> dispatch(
+                                    ShowActivationErrorSnackbar(GeneralErrorCode(it.code)))
+                            }
+                        }
+                    }
+                }
+            }
+            EventSignal -> {
+                val localExecuteIntentJob = executeIntentJob
+                // Same single-job guard as above, so the activation query never runs twice at
+                // once.
+                if (localExecuteIntentJob == null || !localExecuteIntentJob.isActive) {
+                    executeIntentJob = scope.launch {
+                        // Without a license provider the job ends at once and dispatches nothing.
+                        // A finished job lets the next intent retry.
+                        val provider = activationLicenseProvider ?: return@launch
+                        val trialCode = args.trialCode
+                        PathBuilderUtils.queryWithOptionalArg(provider, trialCode, null, 6).also {
+                            val error = it.exceptionOrNull()
+                            if (error != null) {
+                                // An IOException is treated as lost connectivity. Every other
+                                // failure maps to GenericError.
+                                if (error is IOException) {
+                                    dispatch(ShowNoConnectionError)
+                                } else {
+                                    dispatch(GenericError)
+                                }
+                            }
+                        }.onSuccess {
+                            // Any result code other than Success is shown as a license error that
+                            // carries that code.
+                            when (it.code) {
+                                LicenseResultCode.Success -> dispatch(LicenseActivated)
+                                else -> dispatch(ShowLicenseError(it.code))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

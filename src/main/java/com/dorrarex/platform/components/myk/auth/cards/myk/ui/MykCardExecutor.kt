@@ -1,0 +1,62 @@
+package com.dorrarex.platform.components.myk.auth.cards.myk.ui
+
+import kotlinx.coroutines.launch
+import unnamed.AccountUrlRequest
+import unnamed.Action
+import unnamed.CaptchaEventSink
+import unnamed.ChangeEmail
+import unnamed.ConfirmIntent
+import unnamed.DeleteAccountUrlRequest
+import unnamed.DialogEventConfirm
+import unnamed.DialogEventDismiss
+import unnamed.DisableChangeIntent
+import unnamed.DismissIntent
+import unnamed.EmailSourceHidden
+import unnamed.EmailSourceShown
+import unnamed.EnableChangeIntent
+import unnamed.Intent
+import unnamed.MykUrlInteractor
+import unnamed.NewEmailAcquiredEvent
+import unnamed.OpenAccountUrlIntent
+import unnamed.OpenDeleteAccountIntent
+import unnamed.ShowDialog
+import unnamed.ShowEmailInput
+
+class MykCardExecutor(
+    private val urlInteractor: MykUrlInteractor
+) : CaptchaEventSink<Intent, State, Action, Message, Label, MykCardEvent>() {
+
+    /**
+     * An expression without else, so each new Intent type needs a branch here.
+     */
+    override fun executeIntent(intent: Intent) = when (intent) {
+        ConfirmIntent -> publish(DialogEventConfirm)
+        EnableChangeIntent -> dispatch(ShowDialog(true))
+        DisableChangeIntent -> dispatch(ShowDialog(false))
+        // Unlike ConfirmIntent, dismissal also hides the dialog after publishing.
+        DismissIntent -> {
+            publish(DialogEventDismiss)
+            dispatch(ShowDialog(false))
+        }
+        OpenAccountUrlIntent -> openUrl(AccountUrlRequest)
+        OpenDeleteAccountIntent -> openUrl(DeleteAccountUrlRequest)
+    }
+
+    override fun executeAction(action: Action) = when (action) {
+        EmailSourceHidden -> dispatch(ShowEmailInput(false))
+        EmailSourceShown -> dispatch(ShowEmailInput(true))
+        is NewEmailAcquiredEvent -> dispatch(ChangeEmail(action.email))
+    }
+
+    // Resolves the url in the executor scope and reports the outcome as a label
+    private fun openUrl(request: MykUrlRequest) {
+        // Completes asynchronously; if the scope is cancelled first, no label is published.
+        scope.launch {
+            when (val result = urlInteractor.process(request)) {
+                // Each request carries its own error, so failures stay distinct per url kind.
+                Error -> publish(OpenMykUrlErrorLabel(request.error))
+                is UrlProcessed -> publish(result.request.toLabel())
+            }
+        }
+    }
+}

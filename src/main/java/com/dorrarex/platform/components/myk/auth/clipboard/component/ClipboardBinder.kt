@@ -1,0 +1,22 @@
+package com.dorrarex.platform.components.myk.auth.clipboard.component
+
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
+import unnamed.BufferedDataReceived
+import unnamed.DefaultMykClipboardComponent
+import unnamed.ResultReceived
+import unnamed.asFlow
+
+// Forwards the component's store output to its output callback
+class ClipboardBinder(private val component: DefaultMykClipboardComponent) : (BindingsBuilder) -> Unit {
+    override fun invoke(builder: BindingsBuilder) = with(builder) {
+        // Each emitted value becomes ResultReceived with validity, text and source passed through
+        // unchanged; a new output subtype needs its own branch here.
+        component.store.asFlow() bindTo {
+            component.output(
+                when (it) {
+                    is BufferedDataReceived -> ResultReceived(it.isValid, it.text, it.source)
+                }
+            )
+        }
+    }
+}

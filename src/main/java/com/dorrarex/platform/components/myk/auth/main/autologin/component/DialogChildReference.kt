@@ -1,0 +1,99 @@
+package com.dorrarex.platform.components.myk.auth.main.autologin.component
+
+import unnamed.ComponentContext
+import com.dorrarex.platform.components.common.ui.ComposeComponent
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
+import com.dorrarex.platform.components.myk.auth.main.autologin.dialog.model.AutoLoginDialogType
+import unnamed.AutoLoginDialogResult
+import unnamed.CloseEvent
+import unnamed.DefaultAutoLoginDialogComponent
+import unnamed.DialogResultEvent
+
+/**
+ * Builds the dialog component for the slot's current config; the when has no else, so a new config
+ * subtype needs a branch here.
+ */
+internal class DialogChildReference(
+    private val receiver: DefaultAutoLoginComponent,
+) : (DefaultAutoLoginComponentDialogConfig, ComponentContext) -> ComposeComponent {
+
+    override fun invoke(
+        dialogConfig: DefaultAutoLoginComponentDialogConfig,
+        componentContext: ComponentContext,
+    ): ComposeComponent = when (dialogConfig) {
+        is DefaultAutoLoginComponentDialogConfig.AutoLogin -> showAutoLoginDialog(
+            componentContext = componentContext,
+            autoLoginDialogType = dialogConfig.dialogType,
+        )
+
+        is DefaultAutoLoginComponentDialogConfig.Auth -> showAuthDialog(
+            componentContext = componentContext,
+            mykAuthConfig = dialogConfig.dialogType,
+        )
+
+        is DefaultAutoLoginComponentDialogConfig.AuthError -> showAuthErrorDialog(
+            componentContext = componentContext,
+            type = dialogConfig.dialogType,
+        )
+    }
+
+    /**
+     * The callbacks are, in order, accept, cancel and close; each result carries the dialog type
+     * so the receiver can tell which dialog answered.
+     */
+    private fun showAutoLoginDialog(
+        componentContext: ComponentContext,
+        autoLoginDialogType: AutoLoginDialogType,
+    ) = DefaultAutoLoginDialogComponent(
+        componentContext,
+        autoLoginDialogType,
+        {
+            receiver.output(
+                DialogResultEvent(
+                    result = AutoLoginDialogResult.Accepted(
+                        autoLoginDialogType
+                    )
+                )
+            )
+        },
+        {
+            receiver.output(
+                DialogResultEvent(
+                    result = AutoLoginDialogResult.Canceled(
+                        autoLoginDialogType
+                    )
+                )
+            )
+        },
+        {
+            // Closing emits CloseEvent, the same output as an auth cancel, rather than a dialog
+            // result.
+            receiver.output(CloseEvent)
+        },
+    )
+
+    private fun showAuthDialog(
+        componentContext: ComponentContext,
+        mykAuthConfig: MykAuthDialogType,
+    ) = with(receiver) {
+        authDialogComponentFactory.createAuthDialog(
+            componentContext = componentContext,
+            dialogConfig = mykAuthConfig,
+        )
+    }
+
+    private fun showAuthErrorDialog(
+        componentContext: ComponentContext,
+        type: MykAuthErrorDialogType,
+    ) = with(receiver) {
+        // with(receiver) resolves the factory and the bound member references on the component, so
+        // retry and dismiss act on that component.
+        authErrorDialogComponentFactory.createAuthErrorDialog(
+            componentContext = componentContext,
+            dialogType = type,
+            onRetryClicked = ::switchFunction,
+            dismiss = ::dismissErrorDialog,
+        )
+    }
+}

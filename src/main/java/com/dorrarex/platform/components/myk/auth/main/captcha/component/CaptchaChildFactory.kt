@@ -1,0 +1,32 @@
+package com.dorrarex.platform.components.myk.auth.main.captcha.component
+
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.SecretCodeComponent
+import unnamed.CaptchaChild
+import unnamed.ComponentContext
+import unnamed.SecretCodeChild
+
+/**
+ * Builds a child for each navigation config; secret-code children mix per-config fields with this
+ * component's args.
+ */
+class CaptchaChildFactory(
+    private val component: DefaultCaptchaComponent,
+    private val args: CaptchaComponent.Args
+) : (DefaultCaptchaComponent.Config, ComponentContext) -> Any {
+    override fun invoke(config: DefaultCaptchaComponent.Config, childComponentContext: ComponentContext): Any = when (config) {
+        // The captcha screen is a shared object, so no child component is created and the context
+        // goes unused.
+        DefaultCaptchaComponent.Config.Captcha -> CaptchaChild
+        is DefaultCaptchaComponent.Config.SecretCode -> component.secretCodeComponentFactory.create(
+            childComponentContext,
+            SecretCodeComponent.Args(
+                licenseFilter = config.licenseFilter,
+                shouldSuggestLicensesFromMyk = config.shouldSuggestLicensesFromMyk,
+                accountBasedActivationCode = args.accountBasedActivationCode,
+                shouldAddLicense = args.shouldAddLicense,
+                signInContext = args.signInContext
+            ),
+            component::onSecretCodeOutput,
+        ).let(::SecretCodeChild)
+    }
+}

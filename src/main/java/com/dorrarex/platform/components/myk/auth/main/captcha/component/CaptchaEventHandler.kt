@@ -1,0 +1,84 @@
+package com.dorrarex.platform.components.myk.auth.main.captcha.component
+
+import unnamed.BackToAuth
+import unnamed.CaptchaBackNav
+import unnamed.FinishWizard
+import unnamed.FinishWizardEvent
+import unnamed.GoBack
+import unnamed.GoBackToAuth
+import unnamed.GoBackToSecretCode
+import unnamed.ShowActivationErrorDialog
+import unnamed.ShowActivationSuccessDialog
+import unnamed.ShowAddLicenseErrorDialog
+import unnamed.ShowAuthDialog
+import unnamed.ShowErrorDialog
+import unnamed.WizardAction
+
+/**
+ * Turns each WizardAction into either an output event for the parent or a change to this
+ * component's screen stack or dialog.
+ */
+internal class CaptchaEventHandler(
+    private val component: DefaultCaptchaComponent,
+    private val args: CaptchaComponent.Args
+) {
+    suspend fun handle(action: WizardAction) {
+        when(action) {
+            is FinishWizard -> {
+                component.output(FinishWizardEvent(action.result))
+            }
+            is GoBack -> {
+                component.output(CaptchaBackNav(action.reason))
+            }
+            GoBackToAuth -> {
+                component.output(BackToAuth)
+            }
+            GoBackToSecretCode -> {
+                // The secret-code screen is rebuilt from this component's own args, so it reopens
+                // with the same license filter and flags.
+                val configs = arrayOf<CaptchaConfig>(
+                    CaptchaConfig.SecretCode(
+                        args.licenseFilter,
+                        args.shouldSuggestLicensesFromMyk,
+                        args.isSignIn
+                    )
+                )
+                // The transformer ignores the current stack, so afterwards the stack holds only
+                // this one SecretCode entry. The completion callback does nothing.
+                component.navigation.navigate({ configs.toList() }, { _, _ -> })
+            }
+            is ShowActivationErrorDialog -> {
+                val dialog = CaptchaDialogConfig.ActivationErrorDialog(
+                    action.activationCode,
+                    action.signedBinding,
+                    action.resultCode
+                )
+                // The new config replaces whatever dialog is shown, whatever it is.
+                component.dialogNavigation.navigate({ dialog }, { _, _ -> })
+            }
+            ShowActivationSuccessDialog -> {
+                val dialog = CaptchaDialogConfig.ActivationSuccessDialog
+                component.dialogNavigation.navigate({ dialog }, { _, _ -> })
+            }
+            is ShowAddLicenseErrorDialog -> {
+                val dialog = CaptchaDialogConfig.AddLicenseErrorDialog(action.resultCode)
+                component.dialogNavigation.navigate({ dialog }, { _, _ -> })
+            }
+            is ShowErrorDialog -> {
+                val dialog = CaptchaDialogConfig.AuthError(action.mykAuthErrorDialogType)
+                component.dialogNavigation.navigate({ dialog }, { _, _ -> })
+            }
+            is ShowAuthDialog -> {
+                val mykAuthDialogType = action.mykAuthDialogType
+                if (mykAuthDialogType != null) {
+                    // This branch runs only when a dialog type is present.
+                    val dialog = CaptchaDialogConfig.Auth(mykAuthDialogType)
+                    component.dialogNavigation.navigate({ dialog }, { _, _ -> })
+                } else {
+                    // Without a dialog type the current dialog is closed
+                    component.dialogNavigation.navigate({ null }, { _, _ -> })
+                }
+            }
+        }
+    }
+}

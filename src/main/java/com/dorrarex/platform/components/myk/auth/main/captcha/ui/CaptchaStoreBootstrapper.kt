@@ -1,0 +1,57 @@
+package com.dorrarex.platform.components.myk.auth.main.captcha.ui
+
+import kotlinx.coroutines.launch
+import unnamed.BootstrapperScope
+import unnamed.CaptchaAction
+import unnamed.ErrorResult
+import unnamed.MykConnectionInteractor
+import unnamed.MykWizardStateHolder
+import unnamed.NewCaptchaResult
+import java.io.IOException
+
+/**
+ * Runs once when the captcha store starts. It reuses a captcha the wizard already holds, or
+ * requests a new one.
+ */
+internal class CaptchaStoreBootstrapper(
+    private val wizardStateHolder: MykWizardStateHolder,
+    private val connectionInteractor: MykConnectionInteractor
+) : (BootstrapperScope) -> Unit {
+    override fun invoke(scope: BootstrapperScope) {
+        scope.launch {
+            // a captcha already loaded by the wizard is shown without a new request
+            val storedCaptcha = wizardStateHolder.captcha
+            if (storedCaptcha != null) {
+                scope.dispatch(CaptchaAction.Action.SetCaptcha(storedCaptcha))
+                return@launch
+            }
+            // Loading is switched off before the result is examined, so it also ends when the
+            // request fails.
+            scope.dispatch(CaptchaAction.Action.SetCaptchaLoading(true))
+            val result = connectionInteractor.requestNewCaptcha()
+            scope.dispatch(CaptchaAction.Action.SetCaptchaLoading(false))
+            // Failures go out as RenewFailed, so CaptchaExecutor handles them exactly like a
+            // failed renewal. Thrown errors follow the same IOException-to-NoConnection mapping.
+            result.fold(
+                onSuccess = { captcha ->
+                    when (captcha) {
+                        is NewCaptchaResult.Failed -> scope.dispatch(
+                            CaptchaAction.Action.RenewFailed(captcha.errorType, null)
+                        )
+                        is NewCaptchaResult.Loaded -> scope.dispatch(
+                            CaptchaAction.Action.SetCaptcha(captcha.bitmap)
+                        )
+                    }
+                },
+                onFailure = { e ->
+                    scope.dispatch(
+                        CaptchaAction.Action.RenewFailed(
+                            if (e is IOException) ErrorResult.NoConnection else ErrorResult.InvalidState(-1),
+                            e
+                        )
+                    )
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.dorrarex.platform.components.myk.auth.main.qrcode.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import unnamed.ComponentContext
+import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import unnamed.AutoLoginChild
+import unnamed.AutoLoginComponentFactory
+import unnamed.OutputCallback
+import unnamed.QrCodeChild
+import unnamed.QrCodeDialogComponentFactory
+import unnamed.QrCodeStore
+
+internal class DefaultQrCodeComponent(
+    componentContext: ComponentContext,
+    args: QrCodeComponent.Args,
+    private val storeFactory: (QrCodeComponent.Args) -> QrCodeStore,
+    internal val outCallback: OutputCallback,
+    private val qrCodeDialogComponentFactory: QrCodeDialogComponentFactory,
+    internal val autoLoginComponentFactory: AutoLoginComponentFactory,
+) : QrCodeComponent, ComponentContext by componentContext {
+
+    /**
+     * The store is retained by the instance keeper, so storeFactory runs only when no retained
+     * store exists, and later args are ignored.
+     */
+    private val store = instanceKeeper.getStore {
+        storeFactory(args)
+    }
+
+    private val navigation = StackNavigation<Config>()
+
+    /**
+     * The serializer lets the stack be saved and restored. Back presses pop the stack before they
+     * reach the parent.
+     */
+    private val childStack = childStack(
+        source = navigation,
+        serializer = Config.serializer(),
+        initialConfiguration = Config.QrCode,
+        handleBackButton = true,
+        childFactory = ChildComponentFactory(
+            component = this,
+        ),
+    )
+
+    private val dialogNavigation = SlotNavigation<DialogConfig>()
+
+    /**
+     * A slot holds at most one dialog. Activating a new config replaces the current dialog.
+     */
+    private val dialogSlot = childSlot(
+        source = dialogNavigation,
+        childFactory = { config, childComponentContext ->
+            qrCodeDialogComponentFactory.create(childComponentContext, config)
+        },
+        handleBackButton = true,
+        serializer = DialogConfig.serializer(),
+    )
+
+    init {
+        // Forward store labels to the outer callback while the component is alive
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
+            // Each label is sent together with the args this component was built with.
+            store.labels bindTo { label ->
+                outCallback(label, args)
+            }
+        }
+    }
+
+    @Composable
+    override fun Render(modifier: Modifier) {
+        Children(stack = childStack) { child ->
+            when (val instance = child.instance) {
+                is AutoLoginChild -> instance.component.Render(modifier = modifier)
+                // QrCodeChild is matched as a single value and carries no component of its own, so
+                // its content is drawn from this component.
+                QrCodeChild -> QrCodeContent(component = this, modifier = modifier)
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.dorrarex.platform.components.myk.auth.main.regions.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import unnamed.ComponentContext
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.essenty.lifecycle.subscribe
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import unnamed.MykAuthErrorComponentFactory
+import unnamed.MykChooseRegionScreen
+import unnamed.MykChooseRegionStore
+
+/**
+ * Ties the region store to the lifecycle and the error dialog, turning store labels into outputs.
+ */
+class DefaultMykChooseRegionComponent(
+    componentContext: ComponentContext,
+    args: MykChooseRegionComponent.Args,
+    private val storeFactory: (MykChooseRegionComponent.Args) -> MykChooseRegionStore,
+    private val outCallback: (MykChooseRegionComponent.Output) -> Unit,
+    private val authErrorDialogComponentFactory: MykAuthErrorComponentFactory<MykChooseRegionComponent.Output>,
+) : MykChooseRegionComponent,
+    ComponentContext by componentContext {
+
+    private val dialogNavigation = SlotNavigation<DialogConfig>()
+
+    // Retained across configuration changes by the instance keeper
+    private val store = instanceKeeper.getStore { storeFactory(args) }
+
+    /**
+     * Back presses close an open error dialog first; the dialog sends its outputs straight to
+     * outCallback.
+     */
+    private val dialogSlot =
+        childSlot(
+            source = dialogNavigation,
+            serializer = DialogConfig.serializer(),
+            handleBackButton = true,
+        ) { config, dialogComponentContext ->
+            authErrorDialogComponentFactory(
+                componentContext = dialogComponentContext,
+                config = config,
+                outCallback = outCallback,
+            )
+        }
+
+    /**
+     * The screen uses this to pass user intents to the store.
+     */
+    val onIntent: (MykChooseRegionStore.Intent) -> Unit = { intent -> store.accept(intent) }
+
+    init {
+        // CREATE_DESTROY keeps labels flowing while stopped, so outputs are delivered until
+        // destroy.
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
+            store.labels bindTo { label ->
+                outCallback(label.output)
+            }
+        }
+
+        // Each lifecycle event reaches the store as an intent; registered after the binder so
+        // labels from OnCreate reach outCallback.
+        lifecycle.subscribe(
+            onCreate = { store.accept(MykChooseRegionStore.Intent.OnCreate) },
+            onStart = { store.accept(MykChooseRegionStore.Intent.OnStart) },
+            onStop = { store.accept(MykChooseRegionStore.Intent.OnStop) },
+            onDestroy = { store.accept(MykChooseRegionStore.Intent.OnDestroy) },
+        )
+    }
+
+    @Composable
+    override fun Render(modifier: Modifier) {
+        MykChooseRegionScreen(component = this, modifier = modifier)
+    }
+
+    private companion object {
+        private val TAG = DefaultMykChooseRegionComponent::class.simpleName
+    }
+}

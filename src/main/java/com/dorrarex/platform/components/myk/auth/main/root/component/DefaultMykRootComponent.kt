@@ -1,0 +1,253 @@
+package com.dorrarex.platform.components.myk.auth.main.root.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.dorrarex.passwordmanager.platform.myk.component.WizardResultHandler
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
+import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
+import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
+import com.dorrarex.platform.components.myk.auth.main.root.model.RegionModeArgs
+import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.MykSsoSignInComponent
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
+import com.dorrarex.platform.components.myk.core.domain.isRegistrationCompleted
+
+import kotlinx.serialization.Serializable
+
+import unnamed.AccountRepository
+import unnamed.ActivationComponentFactories
+import unnamed.ActivationDependenciesHolder
+import unnamed.ComponentContext
+import unnamed.ComponentProvider
+import unnamed.ComposeHelper
+import unnamed.ConstantArrayFunction
+import unnamed.DialogStackMapper
+import unnamed.MarkerInterface3
+import unnamed.MykComposeComponent
+import unnamed.MykConnectionInteractor
+import unnamed.RemoveSignInFunction
+import unnamed.ScrollAnimationController
+import unnamed.TaggedAdapter
+import unnamed.UnitFunction2
+import unnamed.createChildStack
+import unnamed.hasActivation
+
+/**
+ * MYK root component. Hosts the sign-in, SSO sign-in, auto login, account based activation and activation screens.
+ */
+class DefaultMykRootComponent constructor(
+    componentContext: ComponentContext,
+    internal val onFinishWizard: WizardResultHandler,
+    private val mykSignInComponentFactory: AccountRepository,
+    private val mykSsoSignInComponentFactory: ComponentProvider,
+    private val mykLicensesComponentFactory: ActivationDependenciesHolder,
+    private val autoLoginComponentFactory: MarkerInterface3,
+    private val accountBasedActivationComponentFactory: ActivationComponentFactories,
+    internal val args: MykRootComponent.Args,
+    mykConnectionInteractor: MykConnectionInteractor,
+) : MykComposeComponent(), ComponentContext by componentContext {
+
+    internal val backStack = TaggedAdapter<Config>(15)
+    /**
+     * SSO is used only when args ask for it and the preselected SSO provider list is not known to
+     * be empty. A null emptiness flag counts as non-empty.
+     */
+    private val shouldUseSso = args.shouldUseSso && args.isPreselectedSsoProvidersEmpty?.let { !it } != false
+
+    /**
+     * The initial screen is picked in priority order: an account-based activation code, then
+     * activation when registration is complete, then auto login, then SSO, then plain sign-in.
+     */
+    val stack: ScrollAnimationController = createChildStack(
+        backStack,
+        Config.serializer(),
+        if (args.accountBasedActivationCode != null) {
+            Config.AccountBased(
+                args = AccountBasedActivationComponent.Args(
+                    args.signInContext,
+                    args.accountBasedActivationCode,
+                    args.emailFromLink,
+                )
+            )
+        } else if (mykConnectionInteractor.isRegistrationCompleted() && args.activationScenario.hasActivation()) {
+            Config.Activation
+        } else if (args.autoLoginType != null) {
+            Config.AutoLogin(
+                args = AutoLoginComponent.Args(
+                    args.signInContext,
+                    args.showVpnDisclaimer,
+                    args.showBackOnInitialScreens,
+                    args.showExitConfirmOnInitialScreens,
+                    args.autoLoginType,
+                    true,
+                    args.activationScenario.hasActivation(),
+                    args.licenseFilter,
+                )
+            )
+        } else if (shouldUseSso) {
+            Config.MykSsoSignIn(
+                args = MykSsoSignInComponent.Args(
+                    args.signInContext,
+                    args.showBackOnInitialScreens,
+                    args.showAuthSkip,
+                    args.showExitConfirmOnInitialScreens,
+                    args.activationScenario.hasActivation(),
+                    args.licenseFilter,
+                    args.isUsingHuaweiMobileServices,
+                    args.ssoListRegionSortPriority,
+                    args.shouldShowLearnMoreButtonInSsoAuthFailedDialog,
+                    createPreselectedRegion(),
+                    null,
+                    false,
+                )
+            )
+        } else {
+            Config.MykSignIn(
+                signInArgs = MykSignInComponent.Args(
+                    args.signInContext,
+                    args.showVpnDisclaimer,
+                    args.showBackOnInitialScreens,
+                    args.showExitConfirmOnInitialScreens,
+                    args.shouldUseQrScanner,
+                    args.activationScenario.hasActivation(),
+                    args.showAuthSkip,
+                    args.licenseFilter,
+                    createPreselectedRegion(),
+                    null,
+                    false,
+                )
+            )
+        },
+        true,
+        ::createChild,
+    )
+
+    @Composable
+    override fun RenderComponent(modifier: Modifier) {
+        ComposeHelper(stack, null) { child ->
+            child.instance.RenderComponent(modifier)
+        }
+    }
+
+    /**
+     * The SSO screen reports through SignInResultHandler rather than onFinishWizard, so it can
+     * switch to plain sign-in or fall back to activation. Account-based activation gets
+     * navigateToSignIn for the same reason.
+     */
+    private fun createChild(config: Config, componentContext: ComponentContext): MykComposeComponent =
+        when (config) {
+            is Config.Activation -> mykLicensesComponentFactory(componentContext, onFinishWizard)
+            is Config.MykSignIn -> mykSignInComponentFactory(componentContext, config.signInArgs, onFinishWizard)
+            is Config.MykSsoSignIn -> mykSsoSignInComponentFactory(componentContext, config.args, SignInResultHandler(this))
+            is Config.AccountBased -> accountBasedActivationComponentFactory(componentContext, config.args, ::navigateToSignIn)
+            is Config.AutoLogin -> autoLoginComponentFactory(componentContext, config.args, onFinishWizard)
+        }
+
+    /**
+     * Called when sign-in gives no license. With an activation scenario the stack is rebuilt
+     * around Activation alone. Otherwise the wizard ends as SignedInNoLicenses.
+     */
+    internal fun onRootExhausted() {
+        val activationWasDone = args.activationScenario.hasActivation()
+
+        if (activationWasDone) {
+            backStack.subscribeTransformed(ConstantArrayFunction(arrayOf<Config>(Config.Activation), 2), UnitFunction2(15))
+        } else {
+            onFinishWizard.invoke(MykNavWizardResult.SignedInNoLicenses)
+        }
+    }
+
+    internal fun navigateToSignIn(preselectedLogin: String?, openNewScreen: Boolean, keepPreselectedLogin: Boolean) {
+        // Without a new screen, the stack is only trimmed back to the last sign-in entry, or to
+        // the root. preselectedLogin and keepPreselectedLogin are ignored on this path.
+        if (!openNewScreen) {
+            backStack.subscribeTransformed(
+                SignInStackTrimmer(
+                    variant = 1,
+                ),
+                UnitFunction2(16),
+            )
+            return
+        }
+
+        // Uses the same SSO decision as the initial stack, so returning to sign-in shows the same
+        // kind of screen the flow started with.
+        if (shouldUseSso) {
+            val ssoConfig = Config.MykSsoSignIn(
+                args = MykSsoSignInComponent.Args(
+                    args.signInContext,
+                    args.showBackOnInitialScreens,
+                    args.showAuthSkip,
+                    args.showExitConfirmOnInitialScreens,
+                    args.activationScenario.hasActivation(),
+                    args.licenseFilter,
+                    args.isUsingHuaweiMobileServices,
+                    args.ssoListRegionSortPriority,
+                    args.shouldShowLearnMoreButtonInSsoAuthFailedDialog,
+                    createPreselectedRegion(),
+                    preselectedLogin,
+                    keepPreselectedLogin,
+                )
+            )
+
+            backStack.subscribeTransformed(DialogStackMapper(ssoConfig, 26), UnitFunction2(17))
+        } else {
+            // A plain sign-in screen opened from here always has auth skip off, unlike the initial
+            // one, which takes args.showAuthSkip.
+            val mykSignInConfig = Config.MykSignIn(
+                signInArgs = MykSignInComponent.Args(
+                    args.signInContext,
+                    args.showVpnDisclaimer,
+                    args.showBackOnInitialScreens,
+                    args.showExitConfirmOnInitialScreens,
+                    args.shouldUseQrScanner,
+                    args.activationScenario.hasActivation(),
+                    false,
+                    args.licenseFilter,
+                    createPreselectedRegion(),
+                    preselectedLogin,
+                    keepPreselectedLogin,
+                )
+            )
+
+            backStack.subscribeTransformed(RemoveSignInFunction(mykSignInConfig, 1), UnitFunction2(18))
+        }
+    }
+
+    /**
+     * Only locale and country code come from args; the other three Region fields are left empty.
+     * Any mode other than Preselected gives null, meaning no region is preselected.
+     */
+    internal fun createPreselectedRegion(): Region? {
+        return if (args.regionMode is RegionModeArgs.Preselected) {
+            Region(
+                "",
+                "",
+                "",
+                args.regionMode.locale,
+                args.regionMode.countryCode,
+            )
+        } else {
+            null
+        }
+    }
+
+    @Serializable
+    sealed class Config {
+        @Serializable
+        object Activation : Config()
+
+        @Serializable
+        data class MykSignIn(val signInArgs: MykSignInComponent.Args) : Config()
+
+        @Serializable
+        data class MykSsoSignIn(val args: MykSsoSignInComponent.Args) : Config()
+
+        @Serializable
+        data class AccountBased constructor(val args: AccountBasedActivationComponent.Args) : Config()
+
+        @Serializable
+        data class AutoLogin(val args: AutoLoginComponent.Args) : Config()
+    }
+}

@@ -1,0 +1,88 @@
+package com.dorrarex.platform.components.myk.auth.main.secretcode.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.SecretCodeScreen
+import unnamed.ActivationErrorDialogFactory
+import unnamed.ActivationSuccessDialogFactory
+import unnamed.AuthDialogComponentFactory
+import unnamed.AuthErrorDialogComponentFactory
+import unnamed.ComponentContext
+import unnamed.ComposeContent
+import unnamed.DialogNavigation
+import unnamed.SecretCodeCallbacks
+import unnamed.SecretCodeStore
+import unnamed.bind
+import unnamed.childSlot
+import unnamed.getStore
+import unnamed.labels
+import unnamed.subscribe
+
+class DefaultSecretCodeComponent(
+    componentContext: ComponentContext,
+    args: SecretCodeComponent.Args,
+    private val storeFactory: (SecretCodeComponent.Args) -> SecretCodeStore,
+    private val outCallback: (SecretCodeStore.Label) -> Unit,
+    private val authDialogComponentFactory: AuthDialogComponentFactory,
+    private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
+    private val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
+    private val activationErrorDialogFactory: ActivationErrorDialogFactory,
+) : ComposeContent,
+    ComponentContext by componentContext {
+
+    /**
+     * The instance keeper holds the store across recreation of this component, so storeFactory
+     * runs only when no store is kept and later args are not applied.
+     */
+    private val store: SecretCodeStore = componentContext.instanceKeeper.getStore { storeFactory(args) }
+
+    private val dialogNavigation = DialogNavigation()
+
+    /**
+     * With persistent = true the active DialogConfig is saved through this serializer and the
+     * dialog is restored, so every config must stay serializable.
+     */
+    val dialogSlot = childSlot(
+        source = dialogNavigation,
+        serializer = DialogConfig.serializer(),
+        persistent = true,
+        childFactory = { config, childComponentContext ->
+            when (config) {
+                is DialogConfig.Auth -> authDialogComponentFactory.create(childComponentContext)
+                is DialogConfig.AuthError -> authErrorDialogComponentFactory.create(childComponentContext)
+                is DialogConfig.ActivationSuccess -> activationSuccessDialogFactory.create(childComponentContext)
+                is DialogConfig.ActivationError -> activationErrorDialogFactory.create(childComponentContext)
+            }
+        },
+    )
+
+    /**
+     * This receives this during property initialization, when only the properties declared above,
+     * such as store and dialogSlot, are set.
+     */
+    val callbacks = SecretCodeCallbacks(this)
+
+    /**
+     * The label binding is registered before the lifecycle subscription, so it is active when
+     * Created reaches the store.
+     */
+    init {
+        // Store labels are only consumed between create and destroy of the component
+        bind(componentContext.lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
+            store.labels bindTo { label -> outCallback(label) }
+        }
+
+        componentContext.lifecycle.subscribe(
+            onCreate = { store.accept(SecretCodeStore.Intent.Created) },
+            onStart = { store.accept(SecretCodeStore.Intent.Started) },
+            onStop = { store.accept(SecretCodeStore.Intent.Stopped) },
+            onDestroy = { store.accept(SecretCodeStore.Intent.Destroyed) },
+        )
+    }
+
+    @Composable
+    override fun Render(modifier: Modifier) {
+        SecretCodeScreen(component = this, modifier)
+    }
+}

@@ -1,0 +1,60 @@
+package com.dorrarex.platform.components.myk.auth.main.secretcode.component
+
+import unnamed.ComponentContext
+import com.dorrarex.platform.components.common.ui.ComposeComponent
+import unnamed.LicenseDialogRenderer
+
+/**
+ * Builds the child for each DialogConfig. The when covers the whole sealed interface, so adding a
+ * config needs a branch here.
+ */
+internal fun DefaultSecretCodeComponent.dialogChild(
+    config: DialogConfig,
+    componentContext: ComponentContext,
+): ComposeComponent =
+    when (config) {
+        is DialogConfig.AddLicenseErrorDialog -> {
+            LicenseDialogRenderer(
+                config.resultCode,
+                ::onDialogOkClicked,
+                ::onDialogCancelClicked
+            )
+        }
+
+        is DialogConfig.AuthError -> {
+            authErrorDialogComponentFactory.createAuthErrorDialog(
+                componentContext = componentContext,
+                dialogType = config.dialogType,
+                onSecretCodeAction = ::onAuthErrorSecretCode,
+                onAuthAction = ::onAuthErrorClick
+            )
+        }
+
+        is DialogConfig.Auth -> {
+            // Unlike AuthError, this dialog gets no callbacks from this component.
+            authDialogComponentFactory.createAuthDialog(
+                componentContext = componentContext,
+                dialogType = config.dialogType
+            )
+        }
+
+        is DialogConfig.ActivationErrorDialog -> {
+            // The trial action is offered whenever this dialog is shown because
+            // isTrialAllowedForLicense is fixed to true. The config's activationCode and
+            // signedBinding are not passed on.
+            activationErrorDialogFactory.create(
+                componentContext = componentContext,
+                resultCode = config.resultCode,
+                isTrialAllowedForLicense = true,
+                onTrialClickedAction = ::onTrialButtonClicked,
+                onDialogOnCancelAction = ::onErrorDialogCloseClicked
+            )
+        }
+
+        DialogConfig.ActivationSuccessDialog -> {
+            activationSuccessDialogFactory.create(
+                componentContext = componentContext,
+                onOkClickedAction = ::onSuccessDialogOkClicked
+            )
+        }
+    }

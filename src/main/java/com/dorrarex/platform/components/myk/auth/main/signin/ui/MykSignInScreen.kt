@@ -1,0 +1,211 @@
+package com.dorrarex.platform.components.myk.auth.main.signin.ui
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
+import com.dorrarex.platform.components.myk.auth.common.MykCustomization
+import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
+
+import unnamed.MykSignInComponent
+import unnamed.MykSignInStore
+import unnamed.isValidEmail
+import unnamed.screenPadding
+import unnamed.withTestTag
+
+/**
+ * Sign in screen.
+ */
+@Composable
+@Suppress("LongMethod", "CyclomaticComplexMethod", "ComplexMethod")
+fun InnerSignInScreen(
+    modifier: Modifier = Modifier,
+    email: String = "",
+    password: String = "",
+    errorText: String? = null,
+    isWrongCredentials: Boolean = false,
+    isContentEnabled: Boolean = true,
+    showTitle: Boolean = true,
+    showSignInButton: Boolean = true,
+    showBackButton: Boolean = true,
+    isLoading: Boolean = false,
+    showKeyboard: Boolean = false,
+    onBackClick: () -> Unit = {},
+    onCreateAccountClick: () -> Unit = {},
+    onInputFocused: () -> Unit = {},
+    onKeyboardShown: () -> Unit = {},
+    onForgotPasswordClick: () -> Unit = {},
+    onSignInClick: (String, String) -> Unit,
+    onEmailSubmit: (String) -> Unit = {},
+    onSkipClick: () -> Unit = {},
+    onEmailChange: (String) -> Unit = {},
+    onPasswordChange: (String) -> Unit = {},
+    onAgreementClick: () -> Unit = {},
+    additionalContent: @Composable () -> Unit = {}
+) {
+    // Saved across configuration changes, unlike the interaction sources, which are only
+    // remembered.
+    val passwordVisible = rememberSaveable { mutableStateOf(false) }
+    val isSignInEnabled = rememberSaveable { mutableStateOf(false) }
+    // Recomputed on every recomposition from the current email and password, so the button follows
+    // input without a separate listener. It is enabled only when email passes isValidEmail and
+    // password is non-empty; for example a valid email with a one-character password enables it.
+    isSignInEnabled.value = isValidEmail(email) && password.isNotEmpty()
+
+    val emailInteractionSource = remember { MutableInteractionSource() }
+    val isEmailError = rememberSaveable { mutableStateOf(false) }
+    val emailErrorText = rememberSaveable { mutableStateOf("") }
+
+    val passwordInteractionSource = remember { MutableInteractionSource() }
+    val isPasswordError = rememberSaveable { mutableStateOf(false) }
+    val passwordErrorText = rememberSaveable { mutableStateOf("") }
+
+    val isEmailFocused = emailInteractionSource.collectIsFocusedAsState().value
+    val emailWasFocused = rememberSaveable { mutableStateOf(false) }
+
+    // Validate the e-mail once the field loses focus
+    if (!isEmailFocused && emailWasFocused.value) {
+        // This block only sets the error and never resets it. It runs only once the field has lost
+        // focus after being focused at least once, so an untouched empty field shows no error.
+        if (email.isBlank()) {
+            emailErrorText.value = stringResource(MykCustomization.strings.emptyEmailError)
+            isEmailError.value = true
+        } else if (!isValidEmail(email)) {
+            emailErrorText.value = stringResource(MykCustomization.strings.invalidEmailError)
+            isEmailError.value = true
+        }
+    }
+
+    // Runs on every recomposition while the flag is true. The email is flagged with empty text so
+    // that only the password field shows the message.
+    if (isWrongCredentials) {
+        emailErrorText.value = ""
+        isEmailError.value = true
+        passwordErrorText.value = stringResource(MykCustomization.strings.wrongCredentialsError)
+        isPasswordError.value = true
+    }
+
+    val isPasswordFocused = passwordInteractionSource.collectIsFocusedAsState().value
+    // Fires on each recomposition while either field has focus, not once per focus change, so the
+    // InputFocused intent can arrive repeatedly.
+    if (isEmailFocused || isPasswordFocused) {
+        onInputFocused()
+    }
+
+    val focusRequester = remember { FocusRequester() }
+
+    // Composed outside and before the Scaffold, so it is not placed by the Scaffold's layout.
+    additionalContent()
+
+    Scaffold(
+        modifier = modifier
+            .screenPadding()
+            .withTestTag("myk_sign_in_screen"),
+        topBar = {
+            SignInTopBar(
+                showBackButton = showBackButton,
+                onBackClick = onBackClick
+            )
+        },
+        bottomBar = {
+            SignInBottomBar(
+                showSignInButton = showSignInButton,
+                onCreateAccountClick = onCreateAccountClick,
+                onSignInClick = { onSignInClick(email, password) },
+                isLoading = isLoading,
+                onSkipClick = onSkipClick,
+                onAgreementClick = onAgreementClick,
+                isSignInEnabled = isSignInEnabled
+            )
+        }
+    ) { contentPadding ->
+        SignInForm(
+            contentPadding = contentPadding,
+            errorText = errorText,
+            emailWasFocused = emailWasFocused,
+            email = email,
+            onEmailChange = onEmailChange,
+            isEmailError = isEmailError,
+            emailErrorText = emailErrorText,
+            emailInteractionSource = emailInteractionSource,
+            focusRequester = focusRequester,
+            isSignInEnabled = isSignInEnabled,
+            onSignInClick = onSignInClick,
+            password = password,
+            isPasswordError = isPasswordError,
+            onPasswordChange = onPasswordChange,
+            passwordInteractionSource = passwordInteractionSource,
+            onEmailSubmit = onEmailSubmit,
+            isContentEnabled = isContentEnabled,
+            onForgotPasswordClick = onForgotPasswordClick,
+            passwordErrorText = passwordErrorText,
+            passwordVisible = passwordVisible
+        )
+    }
+
+    // Collected as state so the effect below restarts on every lifecycle change, including each
+    // return to RESUMED.
+    val lifecycleState by LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
+
+    // Request the keyboard when the screen becomes active
+    LaunchedEffect(lifecycleState) {
+        // Focus is requested only when resumed and asked for. The effect runs after composition,
+        // when the form using focusRequester is already composed. onKeyboardShown reports back so
+        // that showKeyboard can be switched off before the next resume.
+        if (showKeyboard && lifecycleState == Lifecycle.State.RESUMED) {
+            focusRequester.requestFocus()
+            onKeyboardShown()
+        }
+    }
+}
+
+/**
+ * Sign-in screen bound to the component's store.
+ */
+@Composable
+fun MykSignInScreen(
+    component: MykSignInComponent,
+    modifier: Modifier,
+) {
+    // Only DefaultMykSignInComponent is accepted here; any other implementation fails this cast
+    // with a ClassCastException.
+    val store = (component as DefaultMykSignInComponent).store
+    val uiState by store.stateFlow.collectAsState()
+    InnerSignInScreen(
+        modifier = modifier,
+        email = uiState.email,
+        password = uiState.password,
+        showKeyboard = uiState.showKeyboard,
+        errorText = uiState.errorTextRes?.let { stringResource(it) },
+        isContentEnabled = uiState.isContentEnabled,
+        showSignInButton = true,
+        showBackButton = uiState.showBackButton,
+        isWrongCredentials = uiState.isWrongCredentials,
+        isLoading = uiState.isLoading,
+        onBackClick = { store.accept(MykSignInStore.Intent.BackClick) },
+        onCreateAccountClick = { store.accept(MykSignInStore.Intent.CreateAccountClick) },
+        onInputFocused = { store.accept(MykSignInStore.Intent.InputFocused) },
+        onKeyboardShown = { store.accept(MykSignInStore.Intent.KeyboardShown) },
+        onForgotPasswordClick = { store.accept(MykSignInStore.Intent.ForgotPasswordClick) },
+        onSignInClick = { email, password -> store.accept(MykSignInStore.Intent.SignIn(email, password)) },
+        onEmailSubmit = { store.accept(MykSignInStore.Intent.EmailSubmit(it)) },
+        onSkipClick = { store.accept(MykSignInStore.Intent.SkipClick) },
+        onEmailChange = { store.accept(MykSignInStore.Intent.EmailChange(it)) },
+        onPasswordChange = { store.accept(MykSignInStore.Intent.PasswordChange(it)) },
+        onAgreementClick = { store.accept(MykSignInStore.Intent.AgreementClick) },
+        additionalContent = { SignInDialogs(component) }
+    )
+}

@@ -1,0 +1,23 @@
+package com.dorrarex.platform.components.myk.auth.main.signup.component
+
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
+import unnamed.asFlow
+
+/**
+ * Binding block that forwards the sign-up store's flow to the component.
+ */
+class SignUpBindLambda(
+    val component: MykSignUpComponentImpl,
+    val args: MykSignUpComponent.Args
+) : (BindingsBuilder) -> Unit {
+
+    override fun invoke(bindScope: BindingsBuilder) {
+        with(bindScope) {
+            // Every value the store's flow emits goes to handleSignUpEffects, together with the
+            // args this lambda was built with.
+            component.store.asFlow() bindTo { effect ->
+                component.handleSignUpEffects(effect, args)
+            }
+        }
+    }
+}

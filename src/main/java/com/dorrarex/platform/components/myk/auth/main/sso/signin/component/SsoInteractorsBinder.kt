@@ -1,0 +1,36 @@
+package com.dorrarex.platform.components.myk.auth.main.sso.signin.component
+
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
+
+import unnamed.Logger
+import unnamed.MappedStateFlow
+import unnamed.labels
+
+/**
+ * Binder of Interactor.State to SsoSignInStore
+ */
+internal class SsoInteractorsBinder(
+    val component: DefaultMykSsoSignInComponent,
+) : Function1<BindingsBuilder, Unit> {
+
+    override fun invoke(binder: BindingsBuilder) {
+        val store = component.store
+
+        with(binder) {
+            // Every store label is passed to onOutput, so each one disables the back callback and
+            // reaches outCallback.
+            store.labels bindTo { label -> component.onOutput(label) }
+
+            Logger.log("bindSsoInteractors")
+            // Each interactor flow is wrapped with its own distinct number, 3 to 6, before being
+            // bound to the store.
+            MappedStateFlow(component.yandexLoginInteractor.publicStateFlow, 3) bindTo store
+
+            MappedStateFlow(component.facebookLoginInteractor.states, 4) bindTo store
+
+            MappedStateFlow(component.webLoginInteractor.stateFlowView, 5) bindTo store
+
+            MappedStateFlow(component.googleLoginInteractor.state, 6) bindTo store
+        }
+    }
+}

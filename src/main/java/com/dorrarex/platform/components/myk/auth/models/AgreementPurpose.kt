@@ -1,0 +1,10 @@
+package com.dorrarex.platform.components.myk.auth.models
+
+/**
+ * Internal to this module; Both is its own constant, not combined flags.
+ */
+internal enum class AgreementPurpose {
+    LicenseRestriction,
+    Main,
+    Both
+}

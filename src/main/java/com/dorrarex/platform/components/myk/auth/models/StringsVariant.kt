@@ -1,0 +1,7 @@
+package com.dorrarex.platform.components.myk.auth.models
+
+enum class StringsVariant {
+    Default,
+    Petka,
+    WhoCalls
+}

@@ -1,0 +1,82 @@
+package com.dorrarex.platform.components.myk.auth.sso.base.impl
+
+import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
+import com.dorrarex.platform.components.myk.auth.sso.api.UisErrorType
+
+import java.io.IOException
+
+import kotlinx.coroutines.launch
+
+import unnamed.Credentials2
+import unnamed.CoroutineScope2
+import unnamed.ErrorResult3
+import unnamed.Logger2
+import unnamed.SuccessResult4
+import unnamed.TokenStorage
+import unnamed.UisError
+import unnamed.UisSamlToken
+
+/**
+ * Subclasses get the outcome through onToken or onError, which run inside the launched coroutine
+ * after fetchUisToken has returned.
+ */
+internal abstract class BaseNativeLoginInteractor(
+    protected val coroutineScope: CoroutineScope2,
+    protected val provider: ProviderType.ActiveScheme,
+    protected val uisRemoteService: TokenStorage,
+) {
+    /**
+     * onFail is the credentials that were passed to fetchUisToken. throwable is null for an error
+     * result from the service and set when an exception was caught.
+     */
+    abstract fun onError(error: UisError, onFail: Credentials2, throwable: Throwable?)
+
+    abstract fun onToken(token: UisSamlToken)
+
+    fun fetchUisToken(identityProviderInfo: Credentials2) {
+        Logger2.debug("fetchUisToken()")
+
+        coroutineScope.launch {
+            // An exception thrown by onToken or onError inside this block is also caught and
+            // reported through onError.
+            try {
+                val result2 = uisRemoteService.fetchToken(provider, identityProviderInfo)
+                val result = result2
+
+                when (result) {
+                    is SuccessResult4 -> {
+                        Logger2.debug("fetchUisToken() finished successfully")
+
+                        onToken(result.token)
+                    }
+
+                    is ErrorResult3 -> {
+                        Logger2.debug("fetchUisToken() finished with error $result")
+
+                        onError(result.error, identityProviderInfo, null)
+                    }
+                }
+            } catch (e: IOException) {
+                Logger2.error("UIS error request IO exception: $e")
+                onError(
+                    error = UisError(
+                        type = UisErrorType.IoError,
+                        innerStatusCode = null
+                    ),
+                    onFail = identityProviderInfo,
+                    throwable = e
+                )
+            } catch (e: Throwable) {
+                Logger2.error("UIS error request exception: $e")
+                onError(
+                    error = UisError(
+                        type = UisErrorType.Unknown,
+                        innerStatusCode = null
+                    ),
+                    onFail = identityProviderInfo,
+                    throwable = e
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.dorrarex.platform.components.myk.auth.sso.di
+
+import androidx.activity.result.ActivityResultRegistryOwner
+import org.kodein.di.DI
+import org.kodein.di.DirectDI
+import org.kodein.di.bindFactory
+import org.kodein.di.bindProvider
+import org.kodein.di.bindSingleton
+import org.kodein.di.instance
+import org.kodein.di.bindings.NoArgBindingDI
+import unnamed.DiModuleBase
+import unnamed.DispatchersProvider
+import unnamed.FacebookAuthViewModel
+import unnamed.SsoClock
+import unnamed.SsoLauncher
+import unnamed.SsoLauncherFactory
+import unnamed.SsoSession
+import unnamed.TokenStorage
+
+class FacebookSsoDiConnectionModule : DiModuleBase() {
+
+    companion object {
+
+        private fun provideAuthViewModel(di: NoArgBindingDI<*>): FacebookAuthViewModel {
+            // Resolved once, when the singleton is first built; Kodein throws if
+            // DispatchersProvider or TokenStorage has no binding.
+            val dispatchersProvider: DispatchersProvider = di.instance()
+            val facebookTokenStorage: TokenStorage = di.instance()
+
+            return FacebookAuthViewModel(
+                dispatchersProvider = dispatchersProvider,
+                tokenStorage = facebookTokenStorage
+            )
+        }
+
+        // The view model singleton also serves as the clock and the session.
+        private fun provideSsoClock(di: DirectDI): SsoClock {
+            return di.instance<FacebookAuthViewModel>()
+        }
+
+        private fun provideSsoSession(di: DirectDI): SsoSession {
+            return di.instance<FacebookAuthViewModel>()
+        }
+
+        private fun createSsoLauncher(di: DirectDI, owner: ActivityResultRegistryOwner): SsoLauncherFactory {
+            val ssoSession: SsoSession = di.instance()
+
+            return SsoLauncher(ssoSession = ssoSession, owner = owner)
+        }
+    }
+
+    override fun DI.Builder.buildModule() {
+        bindSingleton { provideAuthViewModel(this) }
+        // Each request re-runs the provider, but it only fetches the singleton, so every SsoClock
+        // and SsoSession is the same view model instance.
+        bindProvider { provideSsoClock(this) }
+        bindProvider { provideSsoSession(this) }
+        // Each owner gets a new launcher, yet all launchers share the one session singleton.
+        bindFactory { owner: ActivityResultRegistryOwner -> createSsoLauncher(this, owner) }
+    }
+}

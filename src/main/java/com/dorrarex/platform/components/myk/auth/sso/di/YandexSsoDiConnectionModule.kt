@@ -1,0 +1,63 @@
+package com.dorrarex.platform.components.myk.auth.sso.di
+
+import android.content.Context
+import com.yandex.authsdk.YandexAuthOptions
+import com.yandex.authsdk.YandexAuthSdk
+import org.kodein.di.DI
+import org.kodein.di.bindFactory
+import org.kodein.di.bindProvider
+import org.kodein.di.bindSingleton
+import org.kodein.di.instance
+import unnamed.AuthStateFlow
+import unnamed.DiModuleBase
+import unnamed.DispatchersProvider
+import unnamed.IdentityAuthStateFlow
+import unnamed.SsoHandler
+import unnamed.SsoLinkBuilder
+import unnamed.TokenStorage
+import unnamed.YandexDependency
+import unnamed.YandexSsoHandler
+import unnamed.YandexSsoSettings
+
+public class YandexSsoDiConnectionModule(
+    private val yandexSsoSettings: YandexSsoSettings
+) : DiModuleBase() {
+
+    override fun DI.Builder.buildModule() {
+        bindSingleton<YandexSsoSettings> { yandexSsoSettings }
+
+        // Provider binding, so each resolution creates a new SDK from the container's Context.
+        bindProvider<YandexAuthSdk> {
+            val context: Context = instance()
+            YandexAuthSdk.Companion.create(
+                YandexAuthOptions(
+                    context,
+                    false
+                )
+            )
+        }
+
+        bindSingleton<IdentityAuthStateFlow> {
+            IdentityAuthStateFlow(
+                dispatchers = instance<DispatchersProvider>(),
+                tokenStorage = instance<TokenStorage>()
+            )
+        }
+        // Both interfaces resolve to the one IdentityAuthStateFlow singleton, so the link builder
+        // and the handlers share its state. Binding a fresh instance here would split that state.
+        bindProvider<SsoLinkBuilder> { instance<IdentityAuthStateFlow>() }
+        bindProvider<AuthStateFlow> { instance<IdentityAuthStateFlow>() }
+
+        // Builds a new handler on every call, because the result registry and lifecycle owner come
+        // from the caller's YandexDependency rather than from the container.
+        bindFactory<YandexDependency, SsoHandler> { yandexDependency ->
+            YandexSsoHandler(
+                yandexAuthSdk = instance<YandexAuthSdk>(),
+                authStateFlow = instance<AuthStateFlow>(),
+                yandexSsoSettings = instance<YandexSsoSettings>(),
+                resultRegistry = yandexDependency.resultRegistry,
+                lifecycleOwner = yandexDependency.lifecycleOwner
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorrarex.platform.components.myk.auth.sso.web.impl.uis;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class TokenResultSerializer {
+
+    /**
+     * Returns the shared $serializer instance; no new object per call.
+     */
+    @NotNull
+    public final KSerializer<TokenResult> serializer() {
+        return TokenResult.$serializer.INSTANCE;
+    }
+}

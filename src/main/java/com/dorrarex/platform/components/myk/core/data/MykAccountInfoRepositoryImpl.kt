@@ -1,0 +1,87 @@
+package com.dorrarex.platform.components.myk.core.data
+
+import androidx.datastore.preferences.core.edit
+import com.dorrarex.platform.components.myk.core.domain.models.ProductState
+import com.dorrarex.platform.wrappers.myk.core.account.info.MykAccountInfoWrapper
+import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.AccountProfileInfoListener
+import unnamed.MaskedEmailRequestCallback
+import unnamed.MykAccountInfoRepository
+import unnamed.MykConnectRepository
+import unnamed.MykDataStore
+
+/**
+ * Persists the last product state sent and bridges callback-based native requests into suspend
+ * calls.
+ */
+internal class MykAccountInfoRepositoryImpl(
+    private val native: MykAccountInfoWrapper,
+    private val store: MykDataStore,
+    private val mykConnectRepository: MykConnectRepository
+) : MykAccountInfoRepository {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+        private val TAG = MykAccountInfoRepositoryImpl::class.simpleName
+    }
+
+    /**
+     * Запросить информацию об аккаунте.
+     */
+    override suspend fun requestAccountProfileInfo(): Result<AccountProfile> =
+        suspendCancellableCoroutine { continuation ->
+            val listener = AccountProfileInfoListener(this, continuation)
+            // The listener is registered before the request is sent, so a reply that arrives
+            // immediately still reaches it. It is removed if the caller is cancelled.
+            native.addAccountProfileListener(listener)
+            continuation.invokeOnCancellation {
+                native.removeAccountProfileListener(listener)
+            }
+
+            native.requestAccountProfile()
+        }
+
+
+    override suspend fun requestMaskedEmail(email: String): Result<Boolean> =
+        suspendCancellableCoroutine { continuation ->
+            val listener =
+                MaskedEmailRequestCallback(this, continuation)
+            // Registered before requestMaskedEmail so the reply cannot arrive before a listener
+            // exists.
+            native.addMaskedEmailListener(listener)
+            native.requestMaskedEmail(email)
+            continuation.invokeOnCancellation {
+                native.removeMaskedEmailListener(listener)
+            }
+        }
+
+    /**
+     * Casts store to MykDataStoreImpl, so any other MykDataStore implementation throws
+     * ClassCastException. Visible clears the reason and timestamp, Invisible clears only the flag,
+     * and LatestAgreement clears the flag and reason.
+     */
+    suspend fun saveLastProductStateSent(productState: ProductState) {
+        (store as MykDataStoreImpl).dataStore.edit { dataStore ->
+            when(productState){
+                is ProductState.Visible -> {
+                    // A Visible state with no registration state is stored as DEFAULT_FLAG (0).
+                    dataStore[PREF_FLAG_LAST_PRODUCT_STATE_SENT] =
+                        productState.registrationState?.flag
+                            ?: DEFAULT_FLAG
+                    dataStore.remove(PREF_FLAG_LAST_PRODUCT_EULA_PP_TIMESTAMP)
+                    dataStore.remove(PREF_FLAG_LAST_PRODUCT_STATE_REASON)
+                }
+                is ProductState.Invisible -> {
+                    dataStore[PREF_FLAG_LAST_PRODUCT_STATE_REASON] = productState.reason
+                    dataStore.remove(PREF_FLAG_LAST_PRODUCT_STATE_SENT)
+                }
+                is ProductState.LatestAgreement -> {
+                    dataStore[PREF_FLAG_LAST_PRODUCT_EULA_PP_TIMESTAMP] = productState.timestamp
+                    dataStore.remove(PREF_FLAG_LAST_PRODUCT_STATE_SENT)
+                    dataStore.remove(PREF_FLAG_LAST_PRODUCT_STATE_REASON)
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.dorrarex.platform.components.myk.core.data
+
+import com.dorrarex.platform.components.myk.core.domain.models.CommercialLicenseInfoResult
+import com.dorrarex.platform.components.myk.core.domain.models.LicenseIdInfoResult
+import com.dorrarex.platform.wrappers.myk.core.license.MykLicenseInfoWrapper
+import com.dorrarex.platform.wrappers.myk.core.license.MykLicenseWrapper
+import com.dorrarex.platform.wrappers.myk.core.license.add.MykAddLicenseWrapper
+import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.ActivationCodeResult
+import unnamed.AddLicenseCallback
+import unnamed.AddLicenseToAccountResult
+import unnamed.CancelRequestHandler
+import unnamed.CommercialLicensesErrorResult
+import unnamed.ErrorResult5
+import unnamed.ErrorResult8
+import unnamed.FieldClearer
+import unnamed.HelperUtils
+import unnamed.LicenseCallback
+import unnamed.LicenseIdInfoCallback
+import unnamed.LicenseIdInfoErrorResult
+import unnamed.LicenseInfoSource
+import unnamed.MykLicenseBindingResult
+import unnamed.UiUtils
+import unnamed.log
+import unnamed.toActivationCodeResult
+import unnamed.toMykLicenseBindingResult
+
+/**
+ * Each request suspends until a native callback or an immediate native failure resumes it.
+ * Failures come back as Result.success holding an error result, so callers must check the result
+ * code, not isFailure.
+ */
+internal class MykLicenseRepositoryImpl(
+    private val licenseNative: MykLicenseWrapper,
+    private val addLicenseNative: MykAddLicenseWrapper,
+    private val licenseInfoNative: MykLicenseInfoWrapper
+) : LicenseInfoSource, LicenseCallback {
+
+    private val scope = UiUtils.createEventFlow()
+
+    init {
+        "MykLicenseRepositoryImpl::init".log()
+        // This instance is registered as a license callback at construction, and nothing in this
+        // class removes it.
+        licenseInfoNative.addLicenseCallback(this)
+    }
+
+    override suspend fun requestLicenseIdInfo(): Result<LicenseIdInfoResult> =
+        suspendCancellableCoroutine { continuation ->
+            val licenseCallback = this.licenseNative
+            // The callback is stored before the native call, so a reply that arrives during the
+            // call has a receiver.
+            licenseCallback.licenseIdInfoCallback = LicenseIdInfoCallback(this, continuation)
+            continuation.invokeOnCancellation(FieldClearer(this, 2))
+            val localLicenseCallback = licenseCallback.requestLicenseIdInfo()
+            // On OK nothing resumes here. The stored callback completes the continuation later.
+            if (localLicenseCallback != ResultNative.OK) {
+                var resultCode: LicenseIdInfoResult.ResultCode?
+                when {
+                    // Connection errors are tested first. NotFound maps to UserLicenseNotFound,
+                    // and any other native code maps to GeneralError.
+                    HelperUtils.isConnectionError(localLicenseCallback) ->
+                        resultCode = LicenseIdInfoResult.ResultCode.NoConnectionError
+
+                    localLicenseCallback == ResultNative.NotFound ->
+                        resultCode = LicenseIdInfoResult.ResultCode.UserLicenseNotFound
+
+                    else -> resultCode = LicenseIdInfoResult.ResultCode.GeneralError
+                }
+                "requestLicenseIdInfo base call failed with native: $localLicenseCallback, domain: $resultCode".log()
+                // Cleared before resuming, so the continuation cannot be reached through this
+                // field after the error result is returned.
+                licenseCallback.licenseIdInfoCallback = null
+                continuation.resume(
+                    Result.success(LicenseIdInfoErrorResult(resultCode)),
+                )
+            }
+        }
+
+    override suspend fun requestUserLicenseSignedBinding(
+        nonce: String
+    ): Result<MykLicenseBindingResult> =
+        suspendCancellableCoroutine { continuation ->
+            val licenseCallback = this.licenseNative
+            licenseCallback.signedBindingCallback = LicenseIdInfoCallback(this, continuation)
+            continuation.invokeOnCancellation(FieldClearer(this, 3))
+            val localLicenseCallback = licenseCallback.requestUserLicenseSignedBinding(nonce)
+            if (localLicenseCallback != ResultNative.OK) {
+                "requestUserLicenseSignedBinding base call failed with native: $localLicenseCallback".log()
+                // Same order as requestLicenseIdInfo: clear the field, then resume once with the
+                // mapped native code.
+                licenseCallback.signedBindingCallback = null
+                continuation.resume(
+                    Result.success(ErrorResult8(localLicenseCallback.toMykLicenseBindingResult()))
+                )
+            }
+        }
+
+    override suspend fun addLicenseToAccount(activationCode: String): Result<AddLicenseToAccountResult> =
+        suspendCancellableCoroutine { continuation ->
+            val wrapper = AddLicenseCallback(continuation)
+            val addLicenseNative = this.addLicenseNative
+            // addLicense starts the request while the cancel handler is built, and its return
+            // value is kept for cancellation. There is no immediate failure check, so every
+            // outcome arrives through AddLicenseCallback.
+            continuation.invokeOnCancellation(
+                CancelRequestHandler(
+                    this,
+                    addLicenseNative.addLicense(activationCode, wrapper),
+                    0
+                )
+            )
+        }
+
+    override suspend fun requestActivationCodeInfo(): Result<ActivationCodeResult> =
+        suspendCancellableCoroutine { continuation ->
+            val licenseCallback = this.licenseNative
+            licenseCallback.activationCodeInfoCallback = LicenseIdInfoCallback(this, continuation)
+            continuation.invokeOnCancellation(FieldClearer(this, 0))
+            val localLicenseCallback = licenseCallback.requestCommercialLicenseInfoByActivationCode()
+            if (localLicenseCallback != ResultNative.OK) {
+                // The whole native code is passed to toActivationCodeResult rather than reduced to
+                // a few result codes here.
+                licenseCallback.activationCodeInfoCallback = null
+                "requestActivationCodeInfo base call failed with native: $localLicenseCallback".log()
+                continuation.resume(
+                    Result.success(ErrorResult5(localLicenseCallback.toActivationCodeResult()))
+                )
+            }
+        }
+
+    override suspend fun requestCommercialLicenses(): Result<CommercialLicenseInfoResult> =
+        suspendCancellableCoroutine { continuation ->
+            val licenseCallback = this.licenseNative
+            licenseCallback.commercialLicensesCallback = LicenseIdInfoCallback(this, continuation)
+            continuation.invokeOnCancellation(FieldClearer(this, 1))
+            val localLicenseCallback = licenseCallback.requestCommercialLicenses()
+            if (localLicenseCallback != ResultNative.OK) {
+                var resultCode: CommercialLicenseInfoResult.ResultCode?
+                licenseCallback.commercialLicensesCallback = null
+                // Unlike requestLicenseIdInfo, NotFound gets no code of its own and falls to
+                // GeneralError.
+                if (HelperUtils.isConnectionError(localLicenseCallback)) {
+                    resultCode = CommercialLicenseInfoResult.ResultCode.NoConnectionError
+                } else {
+                    resultCode = CommercialLicenseInfoResult.ResultCode.GeneralError
+                }
+                "requestCommercialLicenses call result: $resultCode, native: $localLicenseCallback".log()
+                continuation.resume(
+                    Result.success(CommercialLicensesErrorResult(resultCode))
+                )
+            }
+        }
+
+    private companion object {
+        private val TAG = MykLicenseRepositoryImpl::class.simpleName
+    }
+}

@@ -1,0 +1,129 @@
+package com.dorrarex.platform.components.myk.core.data
+
+import android.graphics.BitmapFactory
+import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceType
+import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceTypeNative
+import com.dorrarex.platform.wrappers.myk.core.session.SignUpSessionNative
+import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.AuthConfiguration
+import unnamed.AuthCredentials
+import unnamed.CaptchaSuccess
+import unnamed.ErrorResult
+import unnamed.MykAccountCreationOptions
+import unnamed.NativeResultHolder
+import unnamed.SignResult
+import unnamed.SignUpRequest
+import unnamed.SignUpSession
+import unnamed.CaptchaResult
+import unnamed.Logger
+import unnamed.toAuthResult
+import unnamed.toAvailableFactors
+
+/**
+ * Wraps a native sign-up session. The captchaBytes given here are attached to the factors only
+ * when sign-up answers CaptchaRequired.
+ */
+internal class SignUpSessionImpl(
+    private val captchaBytes: ByteArray?,
+    private val sessionCaptchaServices: List<CaptchaServiceType>,
+    private val native: SignUpSessionNative,
+    private val configuration: AuthConfiguration
+) : SignUpSession {
+
+    override suspend fun renewCaptcha(): Result<CaptchaResult> {
+        val res = native.renewCaptcha()
+
+        // Null or empty bytes give an ErrorResult. Both outcomes are wrapped in Result.success,
+        // never in a failure.
+        if (res.bytes != null && res.bytes.isNotEmpty()) {
+            return Result.success(CaptchaSuccess(BitmapFactory.decodeByteArray(res.bytes, 0, res.bytes.size)))
+        }
+
+        return Result.success(ErrorResult(res.result.toAuthResult()))
+    }
+
+    override suspend fun signUp(
+        email: String,
+        creds: AuthCredentials,
+        options: MykAccountCreationOptions,
+        captchaAnswer: String,
+        captchaServiceType: CaptchaServiceType
+    ): SignResult {
+        // Suspends until the listener resumes with the native outcome, or until the early-failure
+        // branch below resumes it directly.
+        val nativeResultHolder = suspendCancellableCoroutine<NativeResultHolder> { continuation ->
+            val listener = SignUpRequest(native, continuation)
+            // The listener is registered before createAccount so it is in place before the native
+            // call can report back.
+            native.signUpListeners.add(listener)
+
+            // A missing country code or language is sent as an empty string.
+            val res = SignUpSessionNative.createAccount(
+                native,
+                email,
+                creds.token,
+                options.countryCode ?: "",
+                options.language ?: "",
+                options.isAdCompliance,
+                options.isNewsSubscribed,
+                options.isPasswordGenerated,
+                captchaAnswer,
+                when(captchaServiceType) {
+                    CaptchaServiceType.TextImage -> CaptchaServiceTypeNative.TextImage
+                    CaptchaServiceType.HCaptcha -> CaptchaServiceTypeNative.HCaptcha
+                }
+            )
+
+            // A non-OK return means the call was rejected up front. The listener is dropped and
+            // the coroutine resumes at once with that code.
+            if (res != ResultNative.OK) {
+                native.logger.logDebug(
+                    SignUpSessionNative.TAG,
+                    "onSignUpResult base call failed with native: $res"
+                )
+
+                native.signUpListeners.remove(listener)
+                continuation.resume(NativeResultHolder(res))
+            }
+
+            // Unregisters the listener on cancellation so the native listener list keeps no stale
+            // request.
+            continuation.invokeOnCancellation {
+                native.signUpListeners.remove(listener)
+            }
+        }
+
+        val result = nativeResultHolder.result
+        val details = nativeResultHolder.details
+
+        val signResult = when(result) {
+            ResultNative.OK -> {
+                val uisToken = nativeResultHolder.uisToken
+                // Credentials are attached only when an OK result carries a UIS token.
+                if (uisToken != null) {
+                    SignResult(
+                        nativeResultHolder.result, details?.toAvailableFactors(),
+                        creds = AuthCredentials(uisToken)
+                    )
+                } else {
+                    SignResult(nativeResultHolder.result, details?.toAvailableFactors())
+                }
+            }
+
+            // Only this branch passes captchaBytes into the factors.
+            ResultNative.CaptchaRequired -> {
+                SignResult(nativeResultHolder.result, details?.toAvailableFactors(captchaBytes))
+            }
+
+            else -> {
+                SignResult(nativeResultHolder.result, details?.toAvailableFactors())
+            }
+        }
+
+        Logger.log("processSignUpResults result: $signResult")
+
+        return signResult
+    }
+}

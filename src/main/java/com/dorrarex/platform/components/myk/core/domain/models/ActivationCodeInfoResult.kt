@@ -1,0 +1,17 @@
+package com.dorrarex.platform.components.myk.core.domain.models
+
+/**
+ * activationCode defaults to null, so check it alongside resultCode before use.
+ */
+public class ActivationCodeInfoResult(
+    public val resultCode: ResultCode,
+    public val activationCode: ActivationCode? = null
+) {
+    public enum class ResultCode {
+        GeneralError,
+        NoLicenseAvailable,
+        NoConnectionError,
+        ActivationCodeInvalidFormat,
+        AccountWasDeleted
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorrarex.platform.components.myk.core.domain.models
+
+public enum class AuthFactor {
+    Phone,
+    OtpGenerator,
+    Email
+}

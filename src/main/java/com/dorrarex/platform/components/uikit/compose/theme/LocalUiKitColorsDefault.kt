@@ -1,0 +1,6 @@
+package com.dorrarex.platform.components.uikit.compose.theme
+
+/**
+ * Invoking this always throws IllegalStateException and never yields UiKitColors.
+ */
+internal val LocalUiKitColorsDefault: () -> UiKitColors = { error("No UiKitColors provided") }

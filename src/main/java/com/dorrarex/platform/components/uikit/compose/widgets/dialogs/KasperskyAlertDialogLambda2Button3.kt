@@ -1,0 +1,9 @@
+package com.dorrarex.platform.components.uikit.compose.widgets.dialogs
+
+/**
+ * No-op handler wired to onSecondaryClick, so taps do nothing.
+ */
+internal object KasperskyAlertDialogLambda2Button3 : () -> Unit {
+    override fun invoke() {
+    }
+}

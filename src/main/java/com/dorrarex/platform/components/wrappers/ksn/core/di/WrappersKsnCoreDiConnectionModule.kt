@@ -1,0 +1,100 @@
+package com.dorrarex.platform.components.wrappers.ksn.core.di
+
+import com.dorrarex.platform.components.wrappers.core.di.WrappersCoreDiConnectionModule
+import com.dorrarex.platform.components.wrappers.instrumental.network.notifier.di.WrappersInstrumentalNetworkNotifierDiConnectionModule
+import com.dorrarex.platform.wrappers.ksn.core.locator.KsnCoreProductModuleConfigurator
+import com.dorrarex.platform.wrappers.ksn.core.locator.KsnCoreSdkModuleConfigurator
+import com.dorrarex.platform.wrappers.ksn.core.time.control.KsnTimeControlWrapper
+
+import java.util.Collections
+
+import org.kodein.di.DI
+import org.kodein.di.DirectDI
+import org.kodein.di.bindProvider
+import org.kodein.di.bindSingleton
+import org.kodein.di.inBindSet
+import org.kodein.di.instance
+import org.kodein.di.new
+import org.kodein.di.provider
+
+import unnamed.AnalyticsModule
+import unnamed.AnalyticsModuleSpec
+import unnamed.ClassBinding
+import unnamed.CoreModule
+import unnamed.DiModuleBase
+import unnamed.KsnCoreConfigurator
+import unnamed.NetworkModule
+import unnamed.NetworkModuleSpec
+import unnamed.ServiceLocatorModule
+
+class WrappersKsnCoreDiConnectionModule(
+    private val wrappersCoreDiConnectionModule: WrappersCoreDiConnectionModule,
+    private val wrappersInstrumentalNetworkNotifierDiConnectionModule: WrappersInstrumentalNetworkNotifierDiConnectionModule?,
+    private val ksnCoreConfigurationProvider: () -> KsnCoreConfigurator
+) : DiModuleBase() {
+
+    override fun DI.Builder.buildModule() {
+        importOnce(this, wrappersCoreDiConnectionModule)
+        importOnce(this, wrappersInstrumentalNetworkNotifierDiConnectionModule)
+
+        // A provider binding, so the supplied function is invoked again on every resolution and
+        // its result is not cached here.
+        bindProvider<KsnCoreConfigurator> {
+            provideKsnCoreConfiguration()
+        }
+
+        bindProvider<KsnCoreSdkModuleConfigurator> {
+            new(::KsnCoreSdkModuleConfigurator)
+        }
+
+        inBindSet<ClassBinding> { add { provider { provideSdkModuleSpec() } } }
+        // Each resolution asks ServiceLocatorModule again instead of holding its own instance.
+        bindProvider<NetworkModule> {
+            instance<ServiceLocatorModule>().getModule(NetworkModule::class.java)
+        }
+
+        bindProvider<KsnCoreProductModuleConfigurator> {
+            new(::KsnCoreProductModuleConfigurator)
+        }
+
+        inBindSet<ClassBinding> { add { provider { provideProductModuleSpec() } } }
+        bindProvider<AnalyticsModule> {
+            instance<ServiceLocatorModule>().getModule(AnalyticsModule::class.java)
+        }
+
+        // Bound as a singleton, so every resolution returns the same KsnTimeControlWrapper; sync =
+        // true makes first creation thread-safe, so concurrent callers cannot build two instances.
+        bindSingleton<KsnTimeControlWrapper>(sync = true) {
+            KsnTimeControlWrapper()
+        }
+    }
+
+    private fun DirectDI.provideKsnCoreConfiguration(): KsnCoreConfigurator =
+        this@WrappersKsnCoreDiConnectionModule.ksnCoreConfigurationProvider.invoke()
+
+    private fun DirectDI.provideSdkModuleSpec(): NetworkModuleSpec {
+        // The configurator is resolved only when the spec's lambda runs, not when the spec is
+        // built; since it is bound with bindProvider, each call yields a fresh instance.
+        val configuratorProvider = provider<KsnCoreSdkModuleConfigurator>()
+        return NetworkModuleSpec(
+            NetworkModule::class.java,
+            Collections.emptySet(),
+            setOf(CoreModule::class.java),
+            { it.createModule() },
+            { configuratorProvider() }
+        )
+    }
+
+    private fun DirectDI.provideProductModuleSpec(): AnalyticsModuleSpec {
+        // Resolved lazily for the same reason as the SDK configurator; each lambda call creates a
+        // new KsnCoreProductModuleConfigurator.
+        val configuratorProvider = provider<KsnCoreProductModuleConfigurator>()
+        return AnalyticsModuleSpec(
+            AnalyticsModule::class.java,
+            setOf(NetworkModule::class.java),
+            setOf(CoreModule::class.java),
+            { it.createModule() },
+            { configuratorProvider() }
+        )
+    }
+}

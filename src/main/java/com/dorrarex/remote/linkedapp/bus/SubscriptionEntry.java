@@ -1,0 +1,32 @@
+package com.dorrarex.remote.linkedapp.bus;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+class SubscriptionEntry implements Parcelable {
+
+    public static final Parcelable.Creator<SubscriptionEntry> CREATOR = new SubscriptionEntryCreator();
+    public final int count;
+    public final Class eventClass;
+
+    public SubscriptionEntry(Class eventClass2, int i) {
+        this.eventClass = eventClass2;
+        this.count = i;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeSerializable(this.eventClass);
+        parcel.writeInt(this.count);
+    }
+
+    public SubscriptionEntry(Parcel parcel) {
+        this.eventClass = (Class) parcel.readSerializable();
+        this.count = parcel.readInt();
+    }
+}

@@ -1,0 +1,125 @@
+package com.dorrarex.uikit2.widget.abl.behaviour;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ScrollingView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import unnamed.HoldBehaviorDragCallback;
+import unnamed.HoldBehaviorLayoutListener;
+
+/**
+ * This app bar behavior declines nested scrolls and flings while the scrolling sibling's content
+ * fits below the bar, so the bar neither collapses nor expands.
+ */
+public class HoldAppBarLayoutBehavior extends AppBarLayout.Behavior {
+
+    public boolean dragLocked;
+
+    public HoldBehaviorLayoutListener layoutListener;
+
+    public View scrollingView;
+
+    public HoldAppBarLayoutBehavior() {
+    }
+
+    public HoldAppBarLayoutBehavior(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    // True when the scrolling content fits into the space left below the app bar.
+    public static boolean contentFits(int i, View view, int i2) {
+        // Space left for content is the container height minus the app bar height, e.g. 1920 - 560
+        // = 1360.
+        int i3 = i - i2;
+        if (view instanceof NestedScrollView) {
+            // Compares the first child's height, so a NestedScrollView without children would
+            // throw here.
+            return ((ViewGroup) view).getChildAt(0).getHeight() <= i3;
+        }
+        if (view instanceof RecyclerView) {
+            // A RecyclerView is judged by its full content height (scroll range), not by its own
+            // view height.
+            return ((ScrollingView) view).computeVerticalScrollRange() <= i3;
+        }
+        // A null view counts as height 0 and fits unless the app bar is taller than the container.
+        if ((view == null ? 0 : view.getHeight()) <= i3) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void layoutChild(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, int i) {
+        super.layoutChild(coordinatorLayout, appBarLayout, i);
+        // The listener from the previous layout pass is detached first, so listeners don't pile up
+        // across repeated layouts.
+        View view2 = this.scrollingView;
+        if (view2 != null) {
+            ViewTreeObserver viewTreeObserver = view2.getViewTreeObserver();
+            if (viewTreeObserver.isAlive()) {
+                viewTreeObserver.removeOnGlobalLayoutListener(this.layoutListener);
+                this.layoutListener = null;
+            }
+        }
+        // Takes the first child that uses ScrollingViewBehavior. If none matches, scrollingView
+        // ends up null and no listener is attached.
+        int childCount = coordinatorLayout.getChildCount();
+        int i2 = 0;
+        while (true) {
+            if (i2 >= childCount) {
+                view2 = null;
+                break;
+            }
+            View childAt = coordinatorLayout.getChildAt(i2);
+            ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
+            if ((layoutParams instanceof CoordinatorLayout.LayoutParams) && (((CoordinatorLayout.LayoutParams) layoutParams).getBehavior() instanceof AppBarLayout.ScrollingViewBehavior)) {
+                view2 = childAt;
+                break;
+            }
+            i2++;
+        }
+        this.scrollingView = view2;
+        if (view2 != null) {
+            this.layoutListener = new HoldBehaviorLayoutListener(this, view2, coordinatorLayout, appBarLayout, 0);
+            view2.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
+        }
+        // A fresh drag callback is set on every layout pass.
+        setDragCallback(new HoldBehaviorDragCallback(this));
+    }
+
+    @Override
+    public final boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View view2, float f, float f2) {
+        // Checks the stored scrolling sibling, not the fling target, and skips the parent's fling
+        // handling while content fits.
+        if (contentFits(coordinatorLayout.getHeight(), this.scrollingView, appBarLayout.getHeight())) {
+            return false;
+        }
+        return super.onNestedPreFling(coordinatorLayout, appBarLayout, view2, f, f2);
+    }
+
+    @Override
+    public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View view2, int i, int i2, int[] iArr) {
+        super.onNestedPreScroll(coordinatorLayout, appBarLayout, view2, i, i2, iArr);
+    }
+
+    @Override
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View view2, View view3, int i) {
+        // Returning false here keeps this gesture's nested scroll events away from the app bar.
+        if (contentFits(coordinatorLayout.getHeight(), view2, appBarLayout.getHeight())) {
+            return false;
+        }
+        if (!super.onStartNestedScroll(coordinatorLayout, appBarLayout, view2, view3, i)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+package com.dorrarex.uikit2.widget.controls;
+
+/**
+ * A ControlMarker with no members and no state.
+ */
+public final class EmptyControlMarker implements ControlMarker {}

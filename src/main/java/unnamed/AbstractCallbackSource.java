@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses supply the whole Channel implementation.
+ */
+public abstract class AbstractCallbackSource implements Channel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond Emitter; subclasses supply all behaviour.
+ */
+public abstract class AbstractElement implements Emitter {
+}

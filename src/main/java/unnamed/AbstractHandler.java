@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty base type; all FlowCollectable behaviour comes from subclasses.
+ */
+public abstract class AbstractHandler implements FlowCollectable {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; subclasses supply all the FlowCollectable behaviour.
+ */
+public abstract class AbstractSubscriptionHolder implements FlowCollectable {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses supply all of the Emitter behaviour.
+ */
+public abstract class AbstractTypedNode implements Emitter {
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/** Contains token data for authentication. */
+public data class AccessToken2(
+    public val accessToken: String,
+) : Credentials2 {
+    /**
+     * Labelled AccessToken, not the class name.
+     */
+    override fun toString(): String {
+        return "AccessToken(accessToken=$accessToken)"
+    }
+}

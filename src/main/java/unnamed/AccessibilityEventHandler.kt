@@ -1,0 +1,128 @@
+package unnamed
+
+import android.view.accessibility.AccessibilityEvent
+import com.dorrarex.passwordmanager.services.KPMAccessibilityService
+import unnamed.Flowable
+import java.util.Objects
+
+/**
+ * Callbacks of [KPMAccessibilityService]; [mode] selects which one this instance runs.
+ */
+class AccessibilityEventHandler(
+    val service: KPMAccessibilityService,
+    val mode: Int
+) : Function1<Any?, Any> {
+    /**
+     * Mode 0 filters accessibility events, 1 maps autofill events to flows, 2 handles dismissal,
+     * and any other value processes a raw event.
+     */
+    override fun invoke(o: Any?): Any {
+        return when (mode) {
+            // Returns false for an event to drop, and a dropped event may also close the overlay.
+            0 -> {
+                val event = o as AccessibilityEvent
+                var accepted = true
+                val packageName = event.packageName?.toString()
+                // Drops events with no package, and com.google.android packages matching `ʲ` other
+                // than the Nexus launcher. It also drops content-change events from system UI or
+                // non-browser packages, and from browsers other than com.huawei.browser while no
+                // overlay shows.
+                if (packageName == null ||
+                    kotlin.text.u141f.`ʲ`(packageName, "com.google.android", false) &&
+                    packageName != "com.google.android.apps.nexuslauncher" ||
+                    event.eventType == AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED &&
+                    (packageName == "com.android.systemui" || !BrowserPackages.packages.contains(packageName) ||
+                        packageName != "com.huawei.browser" && !service.isOverlayShown())
+                ) {
+                    if (service.isOverlayShown()) {
+                        // Dismisses the overlay once the system UI scrim covers the screen.
+                        runCatching {
+                            // The overlay state is checked again inside the guard, and the overlay
+                            // view must exist before the scrim lookup.
+                            if (service.isOverlayShown() && service.overlayView != null) {
+                                val root = service.rootInActiveWindow
+                                if (root != null) {
+                                    val nodes = root.findAccessibilityNodeInfosByViewId("com.android.systemui:id/scrim_behind")
+                                    if (nodes.isNotEmpty()) {
+                                        val dismissEvent = DismissAutofillEvent(
+                                            AccessibilityEvents.describe(event), event.eventType, true
+                                        )
+                                        // The dismiss event, with hideOverlay true, is published
+                                        // before the overlay is hidden.
+                                        service.dismissEvents.onNext(dismissEvent)
+                                        service.hideOverlay()
+                                    }
+                                }
+                            }
+                        }.exceptionOrNull()?.let { service.handleError(it) }
+                    }
+                    accepted = false
+                }
+                accepted
+            }
+            1 -> {
+                val event = o as AutofillEvent
+                if (event is ShowAutofillEvent) {
+                    // A repeated request with the overlay already showing passes through without
+                    // rerunning the task; a new request is remembered first.
+                    if (service.lastAutofillRequest == event.request) {
+                        if (service.isOverlayShown()) {
+                            return Flowable.just(event)
+                        }
+                    } else {
+                        service.lastAutofillRequest = event.request
+                    }
+                    // The task runs on the worker scheduler with results observed on the
+                    // provider's scheduler, and any error falls back to emitting the original
+                    // event.
+                    val source = CallableFlowable(ServiceEventTask(9, service, event))
+                        .subscribeOn(SchedulerHolder.worker)
+                        .observeOn(ObserveSchedulerProvider.get())
+                    EventOperatorFlowable(source, CallbackAdapter(ServiceEventCallback(24, service, event), 21), 2)
+                        .onErrorReturnItem(event)
+                } else if (event is HideAutofillEvent) {
+                    if (event.hideOverlay) {
+                        service.hideOverlay()
+                    }
+                    // Hiding resets the web autofill dialog to neither shown nor pending, then
+                    // refreshes it.
+                    val dialog = service.webAutofillDialog
+                    dialog.isShown = false
+                    dialog.isPending = false
+                    dialog.update()
+                    Flowable.just(event)
+                } else {
+                    Flowable.just(event)
+                }
+            }
+            2 -> {
+                val event = o as DismissAutofillEvent
+                if (event.hideOverlay) {
+                    service.hideOverlay()
+                }
+                val dialog = service.webAutofillDialog
+                dialog.isShown = false
+                dialog.isPending = false
+                dialog.update()
+                Unit
+            }
+            else -> {
+                val event = o as AccessibilityEvent?
+                try {
+                    // The null assertion is inside try, so a null event or a processing failure
+                    // reaches handleError instead of propagating.
+                    val nonNullEvent = event!!
+                    AccessibilityEvent.eventTypeToString(nonNullEvent.eventType)
+                    val packageName = nonNullEvent.packageName
+                    val className = nonNullEvent.className
+                    Objects.toString(packageName)
+                    Objects.toString(className)
+                    service.processEvent(nonNullEvent)
+                } catch (e: Throwable) {
+                    service.handleError(e)
+                }
+                Unit
+            }
+        }
+    }
+}

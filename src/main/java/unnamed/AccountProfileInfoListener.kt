@@ -1,0 +1,37 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.core.data.MykAccountInfoRepositoryImpl
+import com.dorrarex.platform.components.myk.core.domain.models.MykAccountProfileInfoResult.ResultCode
+import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
+
+/**
+ * Each callback removes this listener from the wrapper's listeners before resuming the
+ * continuation.
+ */
+class AccountProfileInfoListener(val manager: MykAccountInfoRepositoryImpl, val continuation: ResumableContinuation<Any?>) {
+
+    fun onAccountProfileError(result: ResultNative) {
+        val flag = MykAccountInfoRepositoryImpl.DEFAULT_FLAG
+        val resultCode = when {
+            result == ResultNative.ActivationCodeInvalidFormat -> ResultCode.ActivationCodeInvalidFormat
+            result == ResultNative.NoLicenseAvailable -> ResultCode.NoLicenseAvailable
+            result == ResultNative.AccountWasDeleted -> ResultCode.AccountWasDeleted
+            // Results with no exact mapping fall back to a connection check, then to GeneralError.
+            HelperUtils.isConnectionError(result) -> ResultCode.NoConnectionError
+            else -> ResultCode.GeneralError
+        }
+        Logger2.log("requestAccountProfileInfo::onAccountProfileError native: $result, result: $resultCode")
+        this.manager.accountInfoWrapper.listeners.remove(this)
+        // Errors also resume successfully. The failure travels as an ErrorResult2 value and is not
+        // thrown.
+        this.continuation.resumeWith(Result.success<Any?>(Result.success(ErrorResult2(resultCode))))
+    }
+
+    fun onAccountProfileInfoReceived(alias: String, masterAlias: String, profileFlag: Boolean) {
+        val info = AccountProfileInfo(alias, masterAlias, profileFlag)
+        val flag = MykAccountInfoRepositoryImpl.DEFAULT_FLAG
+        Logger2.log("requestAccountProfileInfo::onAccountProfileInfoReceived result: $info")
+        this.manager.accountInfoWrapper.listeners.remove(this)
+        this.continuation.resumeWith(Result.success<Any?>(Result.success(Success(info))))
+    }
+}

@@ -1,0 +1,257 @@
+package unnamed
+
+import android.os.Bundle
+
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.contextmenu.ContextMenuState
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.CoreTextFieldKt
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt
+import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
+import androidx.compose.material.AnchoredDraggableState
+import androidx.compose.material.BackdropScaffoldState
+import androidx.compose.material.BackdropValue
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.SwipeableKt
+import androidx.compose.material.SwipeableState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.JvmAnnotatedString_jvmKt
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.unit.Density
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.dynamicfeatures.DynamicInstallManager
+import androidx.navigation.dynamicfeatures.DynamicInstallMonitor
+import androidx.navigation.internal.NavControllerImpl
+
+import com.google.firebase.datastorage.getOrDefault
+import com.dorrarex.passwordmanager.starter.AppState
+import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
+
+import kotlin.jvm.internal.Ref
+import kotlin.text.StringsKt
+
+import org.kodein.di.DI
+import org.kodein.di.bindings.ArgSetBinding
+import org.kodein.di.bindings.BindingDI
+import org.kodein.di.bindings.SetBinding
+
+// Runs one of several callbacks built from the captured values, selected by [kind].
+@Suppress("UNCHECKED_CAST")
+class ActionDispatcher3 : Function1<Any?, Any?> {
+
+    /**
+     * The constructors store their arguments in different fields. Each branch of invoke must read
+     * back exactly the fields its constructor filled for that kind.
+     */
+    @JvmField val kind: Int
+    @JvmField val holder: Any?
+    @JvmField val extra: Any?
+    @JvmField val primary: Any?
+    @JvmField val secondary: Any?
+
+    constructor(handle: ObserverHandle2, onReady: Function0<*>, onUnavailable: Function0<*>, onFailed: Function1<*, *>) {
+        // The AppState observer branch reads onReady from secondary, handle from holder,
+        // onUnavailable from extra and onFailed from primary.
+        kind = 2
+        secondary = onReady
+        holder = handle
+        extra = onUnavailable
+        primary = onFailed
+    }
+
+    constructor(spec: AnimationSpec<*>, confirmValueChange: Function1<*, *>, snackbarHostState: SnackbarHostState, density: Density) {
+        // Branch 4 passes density, spec, confirmValueChange and snackbarHostState in that order
+        // after the input.
+        kind = 4
+        holder = density
+        extra = spec
+        primary = confirmValueChange
+        secondary = snackbarHostState
+    }
+
+    constructor(value: Any?, swipeableState: SwipeableState<*>, callback: Function1<*, *>, mutableState: MutableState<*>) {
+        // Branch 14 passes value, swipeableState, callback and mutableState, then the input.
+        kind = 14
+        holder = value
+        secondary = swipeableState
+        primary = callback
+        extra = mutableState
+    }
+
+    /**
+     * The kind comes from the caller. Any value not matched in invoke falls to the last branch.
+     */
+    constructor(primary: Any?, holder: Any?, secondary: Any?, extra: Any?, kind: Int) {
+        this.kind = kind
+        this.primary = primary
+        this.holder = holder
+        this.secondary = secondary
+        this.extra = extra
+    }
+
+    constructor(holder: Any?, secondary: Any?, extra: Any?, primary: Function1<*, *>, kind: Int) {
+        this.kind = kind
+        this.holder = holder
+        this.secondary = secondary
+        this.extra = extra
+        this.primary = primary
+    }
+
+    constructor(secondary: Function0<*>, primary: Function0<*>, selectionState: TextFieldSelectionState, toolbarState: TextToolbarState) {
+        // Kind 16 is not matched explicitly in invoke and is served by the else branch.
+        kind = 16
+        this.secondary = secondary
+        this.primary = primary
+        holder = selectionState
+        extra = toolbarState
+    }
+
+    constructor(primary: Function1<*, *>, secondary: Function0<*>, extra: Any?, holder: Function1<*, *>, kind: Int) {
+        this.kind = kind
+        this.primary = primary
+        this.secondary = secondary
+        this.extra = extra
+        this.holder = holder
+    }
+
+    override fun invoke(input: Any?): Any? = when (kind) {
+        0 -> AnchoredDraggableState.Companion.`יִ`(primary as Function1<*, *>, secondary as Function0<*>, extra as AnimationSpec<*>, holder as Function1<*, *>, input)
+        1 -> androidx.compose.material3.internal.AnchoredDraggableState.Companion.`יִ`(primary as Function1<*, *>, secondary as Function0<*>, extra as Function0<*>, holder as Function1<*, *>, input)
+        2 -> {
+            val onReady = secondary as Function0<*>
+            val handle = holder as ObserverHandle2
+            val onUnavailable = extra as Function0<*>
+            val onFailed = primary as Function1<Any?, *>
+            // Ready and Failed dispose the handle, so each fires at most once per subscription.
+            // InitializingApp is ignored and the handle is kept. Unavailable runs its callback
+            // without disposing, so it can run again on a later Unavailable.
+            when (input as AppState) {
+                AppState.Ready -> {
+                    onReady.invoke()
+                    handle.dispose()
+                }
+                AppState.InitializingApp -> {
+                }
+                AppState.Unavailable -> onUnavailable.invoke()
+                AppState.Failed -> {
+                    // onFailed always receives null here, since no error value is taken from the
+                    // state.
+                    onFailed.invoke(null)
+                    handle.dispose()
+                }
+            }
+            Unit
+        }
+        3 -> ArgSetBinding.`יִ`(primary as Ref.ObjectRef<*>, holder as ArgSetBinding<*, *, *>, secondary as DI.Key<*, *, *>, extra as BindingDI<*>, input)
+        4 -> BackdropScaffoldState.Companion.`יִ`(input as BackdropValue, holder as Density, extra as AnimationSpec<*>, primary as Function1<*, *>, secondary as SnackbarHostState)
+        5 -> CoreTextFieldKt.`ᔈ`(primary as LegacyTextFieldState, holder as TextInputService, secondary as TextFieldValue, extra as ImeOptions, input as DisposableEffectScope)
+        6 -> DynamicInstallManager.`難經本義`(primary as DynamicInstallMonitor, holder as DynamicInstallManager, secondary as MutableLiveData<*>, extra as String, input as Int?)
+        7 -> run {
+            val prevPrefsKeys = primary as PreferenceKeys
+            val countryName = holder as String
+            val cloudUid = secondary as String
+            val countriesCountKey = extra as Preferences.Key<Set<String>>
+            val prefs = input as MutablePreferences
+
+            val lastValueKey = PreferenceKeys.lastValueKey
+            // A repeat of the last recorded country leaves the counter alone. It only rewrites the
+            // entry when the stored key's name differs from cloudUid.
+            if (prefs.getOrDefault(lastValueKey, "") == countryName) {
+                val existingKey = prevPrefsKeys.findKey(prefs, countryName)
+                if (existingKey != null && existingKey.name != cloudUid) {
+                    synchronized(prevPrefsKeys) {
+                        prevPrefsKeys.removeValue(prefs, countryName)
+                        // Copies the stored set into a new HashSet before adding, so the set held
+                        // in prefs is never mutated in place.
+                        val countries = HashSet(prefs.getOrDefault(countriesCountKey, HashSet()))
+                        countries.add(countryName)
+                        prefs.set(countriesCountKey, countries)
+                    }
+                }
+            } else {
+                val counterKey = PreferenceKeys.counterKey
+                // A missing counter starts at 0.
+                val storedCount = prefs.getOrDefault(counterKey, 0L)
+                // The count is recalculated once it would reach 30
+                val count = if (storedCount + 1L == 30L) prevPrefsKeys.recalculateCount(prefs) else storedCount
+
+                val countries = HashSet(prefs.getOrDefault(countriesCountKey, HashSet()))
+                countries.add(countryName)
+                prefs.set(countriesCountKey, countries)
+
+                prefs.set(counterKey, count + 1L)
+                // Recording the country as the last value makes an immediate repeat take the first
+                // branch.
+                prefs.set(lastValueKey, countryName)
+            }
+
+            // The branch returns null after editing prefs in place.
+            null
+        }
+        8 -> JvmAnnotatedString_jvmKt.`難經本義`(primary as Ref.ObjectRef<*>, holder as AnnotatedStringTransform, secondary as AnnotatedString, extra as LinkedHashMap<*, *>, input as List<*>)
+        9 -> MouseWheelScrollingLogic.`יִ`(holder as Ref.FloatRef, secondary as MouseWheelScrollingLogic, extra as NestedScrollScope, primary as Function1<*, *>, input as AnimationScope<*, *>)
+        10 -> {
+            val filteredRegions = holder as List<Region>
+            val showSearchClear = secondary as MutableState<Boolean>
+            val searchState = extra as MutableState<String>
+            val select = primary as Function1<*, *>
+            val viewScope = input as LazyListScope
+
+            // Filtering applies only while showSearchClear is true and the query test passes.
+            // Otherwise every region is listed. A region is kept when either its displayCountry or
+            // displayLanguage matches the query, with the third argument set to true.
+            val regions = filteredRegions.filter { region ->
+                if (showSearchClear.value && !StringsKt.`ˁ`(searchState.value)) {
+                    val query = StringsKt.`ﹼ`(searchState.value).toString()
+                    StringsKt.`ﹴ`(region.displayCountry, query, true) || StringsKt.`ﹴ`(region.displayLanguage, query, true)
+                } else {
+                    true
+                }
+            }
+            // The filtered list is used for both the count and the item content, so indices line
+            // up. A null key leaves items keyed by position.
+            viewScope.items(
+                regions.size,
+                null,
+                IndexedItemLambdas(regions, 4),
+                composableLambdaInstance(802480018, true, RegionItemContent(regions, select))
+            )
+            Unit
+        }
+        11 -> {
+            val function = primary as Function2<Any?, Any?, *>
+            val firstValue = holder as String
+            val secondValue = secondary as String
+            val shouldApply = extra as MutableState<Boolean>
+
+            // The flag is read when invoked, not at construction, so a later change to the state
+            // takes effect.
+            if (shouldApply.value) {
+                function.invoke(firstValue, secondValue)
+            }
+            Unit
+        }
+        12 -> NavControllerImpl.`יִ`(primary as Ref.BooleanRef, holder as NavControllerImpl, secondary as NavDestination, extra as Bundle?, input as NavBackStackEntry)
+        13 -> SetBinding.`יִ`(primary as Ref.ObjectRef<*>, holder as SetBinding<*, *>, secondary as DI.Key<*, *, *>, extra as BindingDI<*>, input as Unit)
+        14 -> SwipeableKt.`יּ`(holder, secondary as SwipeableState<*>, primary as Function1<*, *>, extra as MutableState<*>, input as DisposableEffectScope)
+        15 -> TextFieldSelectionState_androidKt.`ᔇ`(primary as State<*>, holder as ContextMenuState, secondary as Function2<*, *, *>, extra as TextFieldSelectionState, input as ContextMenuScope)
+        else -> TextFieldSelectionState_androidKt.`ᐪ`(secondary as Function0<*>, primary as Function0<*>, holder as TextFieldSelectionState, extra as TextToolbarState, input as TextContextMenuSession)
+    }
+}

@@ -1,0 +1,262 @@
+package unnamed
+
+import android.app.Notification
+import android.content.Intent
+import android.graphics.Typeface
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.Toast
+
+import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool
+import androidx.core.content.res.ResourcesCompat
+import androidx.room.TransactionExecutor
+import androidx.window.layout.SidecarWindowBackend
+import androidx.window.layout.WindowLayoutInfo
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.background.greedy.TimeLimiter
+
+import com.facebook.GraphRequestBatch
+import com.facebook.ProgressOutputStream
+import com.facebook.appevents.AppEvent
+import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager
+import com.facebook.bolts.Task
+import com.facebook.bolts.TaskCompletionSource
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.ForcedSender
+import com.google.android.material.textfield.TextInputLayout
+import com.google.common.cache.RemovalListener
+import com.google.common.cache.RemovalListeners
+import com.google.common.cache.RemovalNotification
+import com.google.common.eventbus.SubscriberExceptionContext
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
+import com.google.firebase.perf.transport.TransportManager
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.`RemoteConfigKt$configUpdates$1$registration$1`
+import com.dorrarex.components.ucp.twofa.UcpRegistrationResult
+import com.dorrarex.passwordmanager.autofill.impl.internal.ui.showall.ShowAllActivity
+import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
+import com.dorrarex.passwordmanager.bl.model.validation.LoginValidationResult
+import com.dorrarex.passwordmanager.gui.PopulateActivity
+import com.dorrarex.passwordmanager.gui.controls.OtpEditControl
+import com.dorrarex.passwordmanager.gui.controls.SimpleAccountEditControl
+import com.dorrarex.passwordmanager.gui.view.CopyMonitorTextView
+import com.dorrarex.passwordmanager.mainscreen.SearchFragment
+import com.dorrarex.passwordmanager.mainscreen.list.holder.NotePreViewControl
+import com.dorrarex.passwordmanager.promo.ui.accessibility.TurnOnAccessibilityActivity
+import com.dorrarex.uikit2.components.login.SecretCodeView
+
+import java.lang.reflect.InvocationTargetException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ScheduledFuture
+
+/**
+ * Runs the action chosen by actionId. first and second are cast to the types each branch expects,
+ * and a wrong type throws ClassCastException. Unknown ids fall into the else branch.
+ */
+public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any?) : Runnable {
+    override public fun run() {
+        when (actionId) {
+            0 -> {
+                val notePreviewTextView = first as CopyMonitorTextView
+                val previewControl = second as NotePreViewControl
+
+                val initialMaxLines = notePreviewTextView.maxLines
+                val layout = notePreviewTextView.layout
+                // layout is null until the view has been laid out, and then nothing is trimmed.
+                // With maxLines 4 and at least 3 laid-out lines, the text is cut at the visible
+                // end of line index 2 and "…" is appended.
+                if (layout != null && layout.lineCount >= initialMaxLines - 1) {
+                    val endOfLastLine = layout.getLineVisibleEnd(initialMaxLines - 2)
+                    // An end of 0 would leave only the ellipsis, so the text is left as it is.
+                    if (endOfLastLine > 0) {
+                        val subText = notePreviewTextView.text.toString().substring(0, endOfLastLine)
+                        notePreviewTextView.text = "$subText…"
+                    }
+                }
+
+                ViewHelpers.setOnClick(previewControl.binding.contentView, MultiAction(previewControl, 10))
+            }
+            1 -> OnDeviceProcessingManager.難經本義(first as String, second as AppEvent)
+            2 -> (first as ValueCallback2).areEqual(second as CallbackKey, Unit)
+            3 -> {
+                val view = first as OtpEditControl
+                val text = second as String
+                (view.binding.primaryView as TextInputLayout).setError(text)
+            }
+            4 -> {
+                val activity = first as PopulateActivity
+                val entities = second as java.util.ArrayList<*>
+
+                // Every entity that carries a guid is moved to the activity's group before it is
+                // saved.
+                for (entity in entities) {
+                    if (entity is GuidHolder) {
+                        entity.setGuid(activity.group.getGuid())
+                    }
+                }
+
+                val db = Database.getInstance()
+                var allUpdated = false
+                if (db.beginTransaction()) {
+                    var result = true
+                    for (entity in entities) {
+                        // `and` does not short-circuit, so every entity is still updated after an
+                        // earlier failure.
+                        result = result and db.updateEntity(entity as IEntity)
+                    }
+                    // Success needs the transaction to start, every update to succeed, and
+                    // endTransaction to report success.
+                    allUpdated = db.endTransaction(result) && result
+                }
+                // The outcome is reported back on the UI thread.
+                activity.runOnUiThread(LoginStateRunnable(activity, allUpdated, 4))
+            }
+            5 -> {
+                val activity = first as PopulateActivity
+                val adapter = second as SelectableEntityAdapter
+                activity.listView.setAdapter(adapter, null)
+            }
+            6 -> {
+                val baseNotifier = first as BaseNotifier
+                val notification = second as Notification
+                val builderWrapper = (baseNotifier.notificationManager as NotificationChannelHelper)
+                // Because the notification id is fixed, each notify replaces the previously shown
+                // notification.
+                builderWrapper.notificationManager.notify(100, notification)
+            }
+            7 -> ProgressOutputStream.難經本義(first as GraphRequestBatch.OnProgressCallback, second as ProgressOutputStream)
+            8 -> `RemoteConfigKt$configUpdates$1$registration$1`.難經本義(first as ConfigUpdateScope, second as ConfigUpdate)
+            9 -> {
+                val serviceManager = first as RemoteServiceManager
+                val binder = second as ServiceBinderClient
+                binder.connect(serviceManager.binder)
+            }
+            10 -> {
+                val serviceManager = first as RemoteServiceManager
+                val rpcProxy = (second as ListenerObserver)
+                for (listener in serviceManager.listeners)
+                    rpcProxy.observe(listener)
+            }
+            11 -> RemovalListeners.難經本義(first as RemovalListener<Any?, Any?>, second as RemovalNotification<Any?, Any?>)
+            12 -> {
+                val reportSender = first as ReportSender
+                val countDownLatch = second as CountDownLatch
+                // Send failures are ignored so the latch is counted down and the waiting thread is
+                // released either way.
+                try {
+                    ForcedSender.sendBlocking(reportSender.context,Priority.HIGHEST)
+                } catch (_: Exception) {
+                }
+                countDownLatch.countDown()
+            }
+            13 -> ResourcesCompat.FontCallback.難經本義(first as ResourcesCompat.FontCallback, second as Typeface)
+            14 -> {
+                val fragment = first as SearchFragment
+                val state = second as SearchState
+                fragment.applyState(state, true)
+
+                val navigatorProvider = fragment.binding
+                // binding or its recyclerView can be null, for example after the view is gone;
+                // then no pre-draw work is scheduled.
+                if (navigatorProvider != null) {
+                    val windowRecomposer = navigatorProvider.recyclerView
+                    if (windowRecomposer != null)
+                        // The listener runs once before the next draw and then removes itself.
+                        androidx.core.view.OneShotPreDrawListener.add(windowRecomposer,
+                            PollRunnable(windowRecomposer, 20, fragment) as Runnable)
+                }
+            }
+            15 -> {
+                val timer = first as CountdownTimer
+                val code = second as String
+                val controller = timer.controller
+
+                // The sign-in flag is set before sending. When ucpClient is null, no code is sent.
+                controller.isSigningIn = true
+                val sender = controller.ucpClient
+                sender?.sendSecretCode(code)
+            }
+            16 -> {
+                val countdownTimer = first as CountdownTimer
+                val result = second as UcpRegistrationResult
+                val callback = countdownTimer.callback as CountdownCallback
+                // The busy state is cleared for every result. Results not listed below change
+                // nothing else.
+                callback.setBusy(false)
+
+                when (result) {
+                    UcpRegistrationResult.BadCredentials -> countdownTimer.activity.onBadCredentials()
+                    UcpRegistrationResult.WrongSecretCode -> callback.showError(SecretCodeView.SmsCodeError.SmsCodeErrorIncorrect)
+                    UcpRegistrationResult.SecretCodeAttemptsExceeded -> callback.showError(SecretCodeView.SmsCodeError.SmsCodeErrorAttemptsExceeded)
+                    UcpRegistrationResult.SecretCodeExpired -> callback.showError(SecretCodeView.SmsCodeError.SmsCodeErrorExpired)
+                    UcpRegistrationResult.CouldntResolveHost -> callback.showError(SecretCodeView.SmsCodeError.SmsCodeErrorCannotVerify)
+                    else -> {}
+                }
+            }
+            17 -> {
+                val activity = first as ShowAllActivity
+                @Suppress("UNCHECKED_CAST")
+                val items = second as List<ShowAllEntry>
+                val adapter = activity.showAllAdapter
+                // Header entries are counted separately from the remaining entries
+                val headerCounter = adapter.headerCounter
+                // For example, 10 items with 2 headers give headerCounter 2 and entryCounter 8.
+                headerCounter.count = items.count { it is HeaderItem }
+                adapter.entryCounter.count = items.size - headerCounter.count
+                // Both counts are updated before the list is swapped and the adapter is notified.
+                adapter.itemList = items
+                adapter.notifyDataSetChanged()
+            }
+            18 -> SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.難經本義(first as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper, second as WindowLayoutInfo)
+            19 -> {
+                val control = first as SimpleAccountEditControl
+                val result = second as LoginValidationResult
+                val resId = result.loginErrorResId
+                Toast.makeText(control.getContext(), resId, Toast.LENGTH_SHORT).show()
+            }
+            20 -> {
+                val editControl = first as SimpleAccountEditControl
+                val result = second as String?
+                editControl.inputLayout.error = result
+                // A null result clears the error, and the form scrolls only when there is an error
+                // to show.
+                if (result != null)
+                    editControl.scrollToView(editControl.inputLayout)
+            }
+            21 -> {
+                val subscriber = first as EventSubscriber2
+                val event = second
+                val bus = subscriber.bus
+                try {
+                    subscriber.dispatch(event)
+                } catch (t: InvocationTargetException) {
+                    bus.handleSubscriberException(t.cause,
+                        SubscriberExceptionContext(bus, event, subscriber.target, subscriber.method))
+                }
+            }
+            22 -> Task.Companion.ᐪ(first as ScheduledFuture<*>, second as TaskCompletionSource<*>)
+            23 -> TimeLimiter.難經本義(first as androidx.work.impl.background.greedy.TimeLimiter, second as StartStopToken)
+            24 -> TransactionExecutor.難經本義(first as Runnable, second as TransactionExecutor)
+            25 -> TransportManager.`יִ`(first as TransportManager, second as TransportMetricsBuilder)
+            26 -> TrustedWebActivityServiceConnectionPool.難經本義(first as TrustedWebActivityServiceConnectionPool, second as android.net.Uri)
+            27 -> {
+                val activity = first as TurnOnAccessibilityActivity
+                val intent = second as Intent
+                intent.setFlags(67108864)
+                activity.startActivity(intent)
+            }
+            28 -> {
+                val editText = first as EditText
+                val imm = second as InputMethodManager
+                // The input method shows the keyboard only for the view that has focus, so focus
+                // is requested first.
+                editText.requestFocus()
+                imm.showSoftInput(editText, 1)
+            }
+            else -> {
+                UserMetadata.`יִ`(first as UserMetadata, second as List<*>)
+            }
+        }
+    }
+}

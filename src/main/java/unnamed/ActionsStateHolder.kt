@@ -1,0 +1,31 @@
+package unnamed
+
+/**
+ *  Holds a state subject seeded with whether this is the first run
+ */
+class ActionsStateHolder(
+    val actionsBus: EventBus
+) {
+
+    /**
+     * Seeded once when the holder is built and not recomputed later.
+     */
+    val state = StateSubject.createDefault(isFirstRun())
+
+    companion object {
+        // True only when flag 67 is unset and stored value 22 is below 1.
+        fun isFirstRun(): Boolean = LowAccuracyPreferences.run {
+            if (!getBoolean(67)) {
+                val preferences = PreferencesProvider.get()
+                val oldRun = (preferences.getValue(22) as Int) < 1
+                // Released before returning on both paths.
+                preferences.release()
+                if (oldRun) {
+                    return true
+                }
+            }
+            return false
+        }
+    }
+
+}

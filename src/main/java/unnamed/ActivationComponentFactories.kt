@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * configuration is only a constructor parameter; unlike the factories, it is not kept as a
+ * property.
+ */
+class ActivationComponentFactories(
+    val storeFactory: Function1<*, *>,
+    val activationSuccessDialogFactory: ActivationSuccessDialogComponentFactory,
+    val activationErrorDialogFactory: ActivationErrorDialogComponentFactory,
+    val authDialogComponentFactory: AuthDialogComponentFactory,
+    val agreementComponentFactory: AgreementComponentFactory2,
+    val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
+    configuration: AgreementAnalytics
+)

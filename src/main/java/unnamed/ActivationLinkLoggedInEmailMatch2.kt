@@ -1,0 +1,20 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.domain.models.AccountBasedLicenseScenario
+
+/**
+ * isLicenseUnbound is false when the caller omits it.
+ */
+public data class ActivationLinkLoggedInEmailMatch(
+    private val maskedEmail: String,
+    private val email: String,
+    private val isAccountUnconfirmed: Boolean,
+    private val isLicenseUnbound: Boolean = false
+) : AccountBasedLicenseScenario {
+    /**
+     * The answer comes from AccountBasedScenarioChecks for this instance, not from a fixed value.
+     */
+    override fun isLoggedInScenario(): Boolean {
+        return AccountBasedScenarioChecks.isSupportedScenario(this)
+    }
+}

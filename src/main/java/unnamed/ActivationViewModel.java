@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * results holds no value until something posts to it.
+ */
+public final class ActivationViewModel extends ViewModel {
+    public final Context context;
+    public final MutableLiveData results = new MutableLiveData<>();
+    public final MarketingAgreementManager repository;
+    public final EventSource settings;
+
+    public ActivationViewModel(Context context, MarketingAgreementManager repository, EventSource settings) {
+        this.context = context;
+        this.repository = repository;
+        this.settings = settings;
+    }
+}

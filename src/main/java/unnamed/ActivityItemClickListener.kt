@@ -1,0 +1,33 @@
+package unnamed
+
+import android.view.View
+import android.widget.AdapterView
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
+import com.dorrarex.passwordmanager.gui.base.BaseMainActivity
+
+class ActivityItemClickListener (
+    val activity: BaseMainActivity,
+    val entityPosition: Int,
+    val entity: IEntity,
+    val menuItems: Array<LabeledText>
+) : AdapterView.OnItemClickListener {
+
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, which: Int, id: Long) {
+        // Only the entity row opens it; every other row copies its menu item.
+        if (which == entityPosition) {
+            activity.openEntity(entity)
+        } else {
+            // Row position indexes menuItems directly; a row past its end throws.
+            val mi = menuItems[which]
+            val item: String = mi.label
+            val name: String = mi.text
+
+            // 28 marks the trailing arguments as left at their defaults
+            ClipboardHelper.копироватьВБуферОбмена(item, name, null, false, 28)
+        }
+
+        // Dialog 106 is requested after either branch.
+        activity.createDialog(106)
+    }
+
+}

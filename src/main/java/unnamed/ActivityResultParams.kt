@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.Intent
+
+/**
+ * Holds the three activity-result arguments. intent is null when the result carries no data.
+ */
+data class OnActivityResultParams(
+    val requestCode: Int,
+    val resultCode: Int,
+    val intent: Intent?
+)

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Holds one callback; both constructors set only function.
+ */
+class AgreementLinkHandler : LinkClickedListener, LinkHandler {
+    @JvmField
+    val function: Function1<*, *>
+
+    constructor(
+        storeFactory: Function1<*, *>,
+        authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
+        deleteAccountDialogComponentFactory: DeleteAccountDialogComponentFactory,
+    ) {
+        function = storeFactory
+    }
+
+    constructor(function: Function1<*, *>) {
+        this.function = function
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.dorrarex.passwordmanager.bl.AgreementsManager;
+import com.dorrarex.passwordmanager.shared.WebportalAgreementChecker$Status;
+
+import j$.util.DesugarCollections;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class AgreementSettings2 {
+    public final Set agreementListeners = DesugarCollections.synchronizedSet(new HashSet());
+
+    /**
+     * True only when flag 57 is set and counter 58 is below 7. The preferences are closed before
+     * the result is used.
+     */
+    public static boolean shouldRetryWebportal() {
+        AnalyticsEvent2 preferences = PreferencesProvider.instance();
+        int intValue = ((Integer) preferences.get(58)).intValue();
+        boolean booleanValue = ((Boolean) preferences.get(57)).booleanValue();
+        preferences.close();
+        return booleanValue && intValue < 7;
+    }
+
+    public final void resetAgreements() {
+        // Writes the same keys 58 and 57 that shouldRetryWebportal reads. A counter of 7 fails its
+        // below-7 check.
+        SettingsWriter.putInt(58, 7);
+        SettingsWriter.putBoolean(57, true);
+        // Iterates over a copy, so a listener can add or remove listeners during its callback
+        // without breaking the loop.
+        for (Object agreementListener : new HashSet(this.agreementListeners)) {
+            WebportalAgreementChecker$Status status = WebportalAgreementChecker$Status.NotAccepted;
+            ((AgreementsManager) agreementListener).onAgreementsReset();
+        }
+    }
+}

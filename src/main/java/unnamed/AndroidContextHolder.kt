@@ -1,0 +1,8 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Exposes the given Context as a MykLicensesGateway and declares nothing else.
+ */
+class AndroidContextHolder(val context: Context) : MykLicensesGateway

@@ -1,0 +1,56 @@
+package unnamed
+
+import android.animation.Animator
+
+/** Forwards cancel and end events to callbacks, chosen by [kind]. */
+class AnimatorCallbackListener(
+    val function: Function1<*, *>,
+    val target: Any,
+    val kind: Int
+) : Animator.AnimatorListener {
+    override fun onAnimationStart(animation: Animator) {
+    }
+
+    /**
+     * Kind 0 does nothing on end. For other kinds, function and target must both be the callback
+     * type that kind names.
+     */
+    override fun onAnimationEnd(animation: Animator) {
+        when (kind) {
+            0 -> {
+            }
+            1 -> (function as SingleCallback).invoke(animation)
+            else -> (function as MatchMapper).invoke(animation)
+        }
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+        when (kind) {
+            0 -> {
+                // An empty array throws NoSuchElementException here.
+                val last = (target as IntArray).last()
+                @Suppress("UNCHECKED_CAST")
+                (function as (Int) -> Any?).invoke(last)
+            }
+            1 -> (target as SingleCallback).invoke(animation)
+            else -> (target as MatchMapper).invoke(animation)
+        }
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {
+    }
+
+    private fun onAnimationRepeatHook(animation: Animator) {}
+
+    private fun onAnimationStartHook(animation: Animator) {}
+
+    private fun onAnimationEndHook(animation: Animator) {}
+
+    private fun onAnimationCancelHook(animation: Animator) {}
+
+    private fun onAnimationStartNoOp(animation: Animator) {}
+
+    private fun onAnimationRepeatNoOp(animation: Animator) {}
+
+    private fun onAnimationEndNoOp(animation: Animator) {}
+}

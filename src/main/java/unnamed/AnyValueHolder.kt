@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * BaseStore fixed to Any, so it holds values of every type.
+ */
+class AnyValueHolder : BaseStore<Any>()

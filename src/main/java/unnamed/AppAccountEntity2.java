@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.dorrarex.passwordmanager.bl.model.AppAccountEntity;
+
+/**
+ * Wraps an AppAccountEntity; the stored entity is cast back to that type on every read.
+ */
+public final class AppAccountEntity2 extends EntityItem implements NamedEntity {
+    public AppAccountEntity2(AppAccountEntity appAccountEntity) {
+        super(5);
+        this.entity = appAccountEntity;
+    }
+
+    @Override
+    public final String getName() {
+        return ((AppAccountEntity) this.entity).getName();
+    }
+
+    @Override
+    public final String getTitle() {
+        // The title is the window id, not the name.
+        return getWindowId();
+    }
+
+    public final String getWindowId() {
+        return ((AppAccountEntity) this.entity).getWindowId();
+    }
+}

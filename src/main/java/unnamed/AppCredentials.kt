@@ -1,0 +1,13 @@
+package unnamed
+
+data class AppCredentials(
+    val accountDto: AppAccount,
+    val loginDto: Credentials,
+) {
+    /**
+     * Multi-line, indented form. Each part prints whatever its own toString gives.
+     */
+    override fun toString(): String {
+        return "\n  APP[\n    ACC:$accountDto \n    LGN:$loginDto\n  ]"
+    }
+}

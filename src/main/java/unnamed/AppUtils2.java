@@ -1,0 +1,184 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.LocaleList;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorrarex.passwordmanager.shared.BaseKpmApplication;
+import com.dorrarex.passwordmanager.shared.KpmApplication;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public abstract class AppUtils2 {
+    public static String cachedVersion = null;
+    public static final String deviceModel = Build.MODEL;
+    /**
+     * Both flags are fixed by the literals here: this one is always false and isProd is always
+     * true.
+     */
+    public static final boolean isChinaMarket = "gplay".toUpperCase().startsWith("CHINA");
+    public static final boolean isProd = "prod".toUpperCase().startsWith("PROD");
+
+    /**
+     * Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. The milliseconds of the input are
+     * kept, not set to 999.
+     */
+    public static long endOfDay(long j) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(j);
+        calendar.set(11, 23);
+        calendar.set(12, 59);
+        calendar.set(13, 59);
+        return calendar.getTimeInMillis();
+    }
+
+    public static String ensureScheme(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+        String string = str.trim();
+        int iIndexOf = string.indexOf(58);
+        String lowerCase = null;
+        if (iIndexOf >= 1) {
+            int i = 0;
+            while (true) {
+                if (i >= iIndexOf) {
+                    lowerCase = string.substring(0, iIndexOf).toLowerCase(Locale.US);
+                    break;
+                }
+                char cCharAt = string.charAt(i);
+                if ((cCharAt < 'a' || cCharAt > 'z') && ((cCharAt < 'A' || cCharAt > 'Z') && (i <= 0 || ((cCharAt < '0' || cCharAt > '9') && cCharAt != '+' && cCharAt != '-' && cCharAt != '.')))) {
+                    break;
+                }
+                i++;
+            }
+        }
+        return (lowerCase == null || lowerCase.length() == 0) ? "http://".concat(string) : string;
+    }
+
+    public static String formatDateTime(long j) {
+        return new SimpleDateFormat("yyyy MM dd HH:mm:ss", Locale.US).format(new Date(j));
+    }
+
+    /**
+     * The result is computed once and then served from cachedVersion. A missing package ends in a
+     * RuntimeException, not a fallback.
+     */
+    public static String getAppVersion() {
+        String str2 = cachedVersion;
+        if (str2 != null) {
+            return str2;
+        }
+        try {
+            Context applicationContext = ((KpmApplication) BaseKpmApplication.instance).getApplicationContext();
+            PackageManager packageManager = applicationContext.getPackageManager();
+            String packageName = applicationContext.getPackageName();
+            int i = 0;
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
+            // versionName and versionCode are joined with a dot, so the string always contains at
+            // least one '.'.
+            String version = packageInfo.versionName + "." + packageInfo.versionCode;
+            if (StringUtils2.isNullOrEmpty(version)) {
+                cachedVersion = "9.2.117.28";
+            } else {
+                StringBuilder sb = new StringBuilder(version.length() + 2);
+                sb.append(version);
+                if (!StringUtils2.isNullOrEmpty(version) && !StringUtils2.isNullOrEmpty(".")) {
+                    // Count the dots in the version string
+                    int dotCount = 0;
+                    while (true) {
+                        int iIndexOf = version.indexOf(".", i);
+                        if (iIndexOf == -1) {
+                            break;
+                        }
+                        dotCount++;
+                        i = iIndexOf + 1;
+                    }
+                    i = dotCount;
+                }
+                // Fewer than four dots gets ".0" added. For example, "9.2.117" with code 28 has
+                // three dots and becomes "9.2.117.28.0".
+                if (i < 4) {
+                    sb.append(".0");
+                }
+                cachedVersion = sb.toString();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            throw new RuntimeException(e);
+        }
+        return cachedVersion;
+    }
+
+    public static Locale getCurrentLocale() {
+        // From API 24 this is the first entry of the user's locale list, not the legacy default.
+        if (Build.VERSION.SDK_INT >= 24) {
+            return LocaleList.getDefault().get(0);
+        }
+        return Locale.getDefault();
+    }
+
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public static boolean isAndroidNOrLater() {
+        return Build.VERSION.SDK_INT >= 24;
+    }
+
+    public static boolean isAndroidOreoOrLater() {
+        return Build.VERSION.SDK_INT >= 26;
+    }
+
+    public static boolean isAndroidTiramisuOrLater() {
+        return Build.VERSION.SDK_INT >= 33;
+    }
+
+    public static boolean isIntentResolvable(Context context, Intent intent) {
+        PackageManager packageManager = context.getPackageManager();
+        // 65536 is MATCH_DEFAULT_ONLY, so only activities that accept the default category count.
+        return !packageManager.queryIntentActivities(intent, 65536).isEmpty();
+    }
+
+    public static boolean isTablet2(Context context) {
+        return DurationUtils.getDeviceInfo(context).isTablet();
+    }
+
+    /**
+     * A null activity is ignored. Otherwise touches are dropped while another window covers this
+     * one.
+     */
+    public static void disableTouchesWhenObscured(FragmentActivity fragmentActivity) {
+        if (fragmentActivity != null) {
+            fragmentActivity
+                    .getWindow()
+                    .getDecorView()
+                    .getRootView()
+                    .setFilterTouchesWhenObscured(true);
+        }
+    }
+
+    public static void reportError(Throwable th) {
+        ((MessageErrorSink) ServiceLocator2.getContainer().errorSink.get()).report(th);
+    }
+
+    public static Typeface getAppTypeface(Context context, boolean z) {
+        return TypefaceCache.INSTANCE.getTypeface(
+                context.getAssets(), z ? "fonts/RM.TTF" : "fonts/RL.TTF");
+    }
+}

@@ -1,0 +1,184 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.AbstractThreadedSyncAdapter
+import android.content.Loader
+import android.view.View
+import android.view.accessibility.AccessibilityEvent
+
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.ExposedDropdownMenuPositionProvider
+import androidx.compose.material3.internal.DropdownMenuPositionProvider
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.unit.IntRect
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.AndroidViewModel
+
+import com.dorrarex.passwordmanager.services.KPMAccessibilityService
+import com.dorrarex.platform.components.myk.auth.sso.di.FacebookSsoDiConnectionModule
+
+import kotlin.Pair
+import kotlin.text.isBlank
+
+import org.kodein.di.DirectDI
+import org.kodein.di.android.x.ModuleKt
+
+/**
+ * One function object whose behaviour is picked by kind. Each branch casts both arguments to the
+ * types it expects, so wrong types for a kind throw ClassCastException. Any kind not matched,
+ * including negatives and values above 28, falls to the last branch.
+ */
+class ArrayFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * The service is ignored; only kind is kept.
+     */
+    constructor(service: KPMAccessibilityService, kind: Int) : this(kind)
+
+    override fun invoke(from: Any?, to: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val index = from as Int
+                val part = to as String
+                // Index 0 returns its part unchanged. Later parts become "*", or null when blank.
+                // For example, (0, "a") gives "a", (2, "b") gives "*", and (1, " ") gives null.
+                return if (index == 0) part else if (part.isBlank()) null else "*"
+            }
+            1 -> {
+                // Kinds 1 to 6, 12 to 19 and 21 onward pass both arguments straight to a library
+                // or DI helper and return its result unchanged.
+                return DrawerState.Companion.`יִ`(from as SaverScope, to as DrawerState)
+            }
+            2 -> {
+                return androidx.compose.material.DrawerState.Companion.`יִ`(from as SaverScope, to as androidx.compose.material.DrawerState)
+            }
+            3 -> {
+                return DropdownMenuPositionProvider.`難經本義`(from as IntRect, to as IntRect)
+            }
+            4 -> {
+                return androidx.compose.material.DropdownMenuPositionProvider.`難經本義`(from as IntRect, to as IntRect)
+            }
+            5 -> {
+                return ExposedDropdownMenuPositionProvider.`難經本義`(from as IntRect, to as IntRect)
+            }
+            6 -> {
+                return FacebookSsoDiConnectionModule.provideForRegistryOwner(from as DirectDI, to as ActivityResultRegistryOwner)
+            }
+            7 -> {
+                // Uses equals, so two nulls compare as equal.
+                return from == to
+            }
+            8 -> {
+                val isZeroItems = from as Boolean
+                val userClicked = to as Boolean
+                // True only when there are zero items and the user has not clicked.
+                return isZeroItems && !userClicked
+            }
+            9 -> {
+                val e = from as ShowEvent
+                val event = to as AutofillEvent
+                // the hide event only wins once it comes later than the show event by the delay for its type
+                val res = if (event is PackageOptions && event.exact) 0L else if (event.eventType == 2048) 1000L else 500L
+                // The comparison is strict, so a tie keeps the show event. For example, a show at
+                // 1000 and a type-2048 event at 1800 differ by 800, which is not over 1000, so the
+                // show event is returned.
+                return if (event.timestamp - e.timestamp > res) event else e
+            }
+            // Any exception thrown while reading either event counts as no match.
+            10 -> {
+                val lastEvent = from as AccessibilityEvent
+                val event = to as AccessibilityEvent
+                // a focus change paired with a window state change on the same node
+                return runCatching {
+                    (lastEvent.eventType == 8 && event.eventType == 32768 || lastEvent.eventType == 32768 && event.eventType == 8) &&
+                        lastEvent.source == event.source
+                }.getOrDefault(false)
+            }
+            11 -> {
+                val lastEvent = from as AccessibilityEvent
+                val event = to as AccessibilityEvent
+                // Both events must share a class name that is an edit text before their sources
+                // are compared. A failure here also returns false.
+                val sameEditText = runCatching {
+                    lastEvent.className == event.className && NodeUtils.isEditTextClass(event.className)
+                }.getOrDefault(false)
+                if (!sameEditText) {
+                    return false
+                }
+                // a click paired with a focus change on the same node, in either order
+                return runCatching {
+                    if (lastEvent.source == event.source) {
+                        val lastFocused = lastEvent.eventType == 8 || lastEvent.eventType == 32768
+                        val nowFocused = event.eventType == 8 || event.eventType == 32768
+                        // Types 8 and 32768 both count as focused, and type 1 is the click.
+                        event.eventType == 1 && lastFocused || lastEvent.eventType == 1 && nowFocused
+                    }
+                    else {
+                        false
+                    }
+                }.getOrDefault(false)
+            }
+            12 -> {
+                return LazyGridIntervalContent.`ᐟ`(from as LazyGridItemSpanScope, to as Int)
+            }
+            13 -> {
+                return LazyGridState.`יִ`(from as SaverScope, to as LazyGridState)
+            }
+            14 -> {
+                return LazyGridState.Companion.`יִ`(from as SaverScope, to as LazyGridState)
+            }
+            15 -> {
+                return LazyGridState.Companion.`難經本義`(from as SaverScope, to as LazyGridState)
+            }
+            16 -> {
+                return LazyListState.`יּ`(from as SaverScope, to as LazyListState)
+            }
+            17 -> {
+                return LazyListState.Companion.`יּ`(from as SaverScope, to as LazyListState)
+            }
+            18 -> {
+                return LazyListState.Companion.`難經本義`(from as SaverScope, to as LazyListState)
+            }
+            19 -> {
+                return LazyStaggeredGridState.`難經本義`(from as SaverScope, to as LazyStaggeredGridState)
+            }
+            20 -> {
+                return Pair(from as List<*>, to as UiState)
+            }
+            21 -> {
+                return ModalBottomSheetState.Companion.`יִ`(from as SaverScope, to as ModalBottomSheetState)
+            }
+            22 -> {
+                return ModuleKt.`יִ`(from as DirectDI, to as Fragment)
+            }
+            23 -> {
+                return org.kodein.di.android.ModuleKt.`ᴸ`(from as DirectDI, to as android.app.Fragment)
+            }
+            24 -> {
+                return org.kodein.di.android.ModuleKt.`וֹ`(from as DirectDI, to as Dialog)
+            }
+            25 -> {
+                return org.kodein.di.android.ModuleKt.`ﹷ`(from as DirectDI, to as View)
+            }
+            26 -> {
+                return org.kodein.di.android.ModuleKt.`ᵥ`(from as DirectDI, to as Loader<*>)
+            }
+            27 -> {
+                return org.kodein.di.android.ModuleKt.`ᖮ`(from as DirectDI, to as AbstractThreadedSyncAdapter)
+            }
+            28 -> {
+                return ModuleKt.`ᐡ`(from as DirectDI, to as androidx.loader.content.Loader<*>)
+            }
+            else -> {
+                return ModuleKt.`ᐟ`(from as DirectDI, to as AndroidViewModel)
+            }
+        }
+    }
+}

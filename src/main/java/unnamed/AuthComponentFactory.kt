@@ -1,0 +1,33 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
+import com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent
+
+class AuthComponentFactory(
+    val storeFactory: StoreFactory,
+    val autoLoginDialogComponentFactory: AutoLoginDialogComponentFactory,
+    val authDialogComponentFactory: AuthDialogComponentFactory,
+    val agreementComponentFactory: AgreementComponentFactory2,
+    val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
+) : MarkerInterface3 {
+
+    /**
+     * Each call builds a new auto-login component. All of them share the dialog, agreement and
+     * error factories and the store factory held here. The caller supplies the context, args and
+     * output callback.
+     */
+    fun createComponent(
+        componentContext: ComponentContext,
+        args: AutoLoginComponent.Args,
+        outCallback: (AutoLoginComponent.Output) -> Unit,
+    ) = DefaultAutoLoginComponent(
+            componentContext = componentContext,
+            args = args,
+            storeFactory = storeFactory,
+            outCallback = outCallback,
+            autoLoginDialogComponentFactory = autoLoginDialogComponentFactory,
+            authDialogComponentFactory = authDialogComponentFactory,
+            agreementComponentFactory = agreementComponentFactory,
+            authErrorDialogComponentFactory = authErrorDialogComponentFactory
+        )
+}

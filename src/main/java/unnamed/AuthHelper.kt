@@ -1,0 +1,368 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.view.View
+import android.view.accessibility.AccessibilityEvent
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.AuthFormInfo
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.ScreenInfo
+import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteCheckerImpl
+import com.dorrarex.components.region.CountryCodeUtils
+import com.dorrarex.platform.components.myk.auth.presentation.R
+
+import io.reactivex.internal.subscriptions.EmptySubscription
+import io.reactivex.internal.subscriptions.ScalarSubscription
+
+import java.net.ProtocolException
+import java.util.concurrent.Callable
+
+import kotlinx.serialization.builtins.serializer
+
+import okhttp3.Protocol
+
+fun View.setClickListenerWrapped(listener: View.OnClickListener?) {
+    setOnClickListener(ClickDispatcher(listener, 0))
+}
+
+/**
+ * Stateless helpers exposed to Java as static members.
+ */
+object AuthHelper {
+    @JvmField
+    val ProtocolCodeCache = Variant(20)
+
+    @JvmField
+    val collectionCache = CollectionUtils2(21)
+
+    @JvmField
+    val variantCache = Variant(21)
+
+    @JvmField
+    val RetryCache = CollectionUtils2(22)
+
+    @JvmField
+    val ZeroCache = ComponentFactory3(20)
+
+    /**
+     * Reads "HTTP/1.x CODE MESSAGE" or "ICY CODE MESSAGE"; any other shape throws
+     * ProtocolException.
+     */
+    @JvmStatic
+    @Throws(ProtocolException::class)
+    fun parseStatusLine(statusLine: String): StatusLine {
+        val protocol: Protocol
+        val minimalLength: Int
+        // Index 7 holds the minor version and index 8 must be a space, so at least nine characters
+        // are required.
+        if (statusLine.startsWith("HTTP/1.")) {
+            if (statusLine.length < 9 || statusLine[8] != ' ') {
+                throw ProtocolException("Unexpected status line: $statusLine")
+            }
+            val httpMinorVersion = statusLine[7] - '0'
+            when (httpMinorVersion) {
+                0 -> protocol = Protocol.HTTP_1_0
+
+                1 -> protocol = Protocol.HTTP_1_1
+
+                else -> throw ProtocolException("Unexpected status line: $statusLine")
+            }
+
+            // minimalLength is where the three-digit code starts, e.g. "HTTP/1.1 200 OK" has the
+            // code at 9 and 10.
+            minimalLength = 9
+        } else if (statusLine.startsWith("ICY ")) {
+            // ICY responses carry no version and are treated as HTTP/1.0.
+            protocol = Protocol.HTTP_1_0
+            minimalLength = 4
+        } else {
+            throw ProtocolException("Unexpected status line: $statusLine")
+        }
+
+        // The status code is exactly three characters.
+        if (statusLine.length < minimalLength + 3) {
+            throw ProtocolException("Unexpected status line: $statusLine")
+        }
+
+        val code: Int
+        try {
+            code = statusLine.substring(minimalLength, minimalLength + 3).toInt()
+        } catch (e: NumberFormatException) {
+            throw ProtocolException("Unexpected status line: $statusLine")
+        }
+
+        val message: String
+
+        // A message is optional, but if anything follows the code it must start with a space;
+        // "HTTP/1.1 200 OK" gives "OK", "HTTP/1.1 200" gives "".
+        if (statusLine.length > minimalLength + 3) {
+            if (statusLine[minimalLength + 3] != ' ') {
+                throw ProtocolException("Unexpected status line: $statusLine")
+            }
+            message = statusLine.substring(minimalLength + 4)
+        } else {
+            message = ""
+        }
+
+        return StatusLine(protocol, code, message)
+    }
+
+    /**
+     * Returns null when both are null or when the package names differ; otherwise a single
+     * non-null request is returned unchanged.
+     */
+    @JvmStatic
+    fun mergeRequestInfo(firstRequestInfo: RequestInfo?, secondRequestInfo: RequestInfo?): RequestInfo? {
+        if (firstRequestInfo == null && secondRequestInfo == null) {
+            return null
+        } else if (firstRequestInfo == null) {
+            return secondRequestInfo
+        }
+
+        val clientPackageName = firstRequestInfo.clientPackageName
+        if (secondRequestInfo == null) return firstRequestInfo
+        val secondScreenInfo = secondRequestInfo.screenInfo
+        if (clientPackageName != secondRequestInfo.clientPackageName) return null
+
+        val firstAuthFormInfo = firstRequestInfo.screenInfo.authFormInfo
+
+        // Values of the first request win; the second one only fills the gaps
+        val newLogin = firstAuthFormInfo.login ?: secondScreenInfo.authFormInfo.login
+        val newPassword = firstAuthFormInfo.password ?: secondScreenInfo.authFormInfo.password
+        // Request ids keep their order, those of the first request before those of the second.
+        val newRequestIds = firstRequestInfo.requestIds + secondRequestInfo.requestIds
+
+        return RequestInfo(
+            requestIds = newRequestIds,
+            clientPackageName = clientPackageName,
+            screenInfo = ScreenInfo(
+                authFormInfo = AuthFormInfo(
+                    login = newLogin,
+                    password = newPassword
+                )
+            )
+        )
+    }
+
+    /**
+     * A single value is stored bare and becomes an ArrayList only on the second append; an
+     * existing ArrayList is changed in place and returned.
+     */
+    @JvmStatic
+    fun appendValue(list: Any?, value: Any?): Any? {
+        if (list == null) {
+            return value
+        } else if (list is ArrayList<*>) {
+            @Suppress("UNCHECKED_CAST")
+            (list as ArrayList<Any?>).add(value)
+            return list
+        }
+
+        // Holds the earlier single value followed by the new one.
+        val arr = ArrayList<Any?>(4)
+        arr.add(list)
+        arr.add(value)
+
+        return arr
+    }
+
+    @JvmStatic
+    fun addExact(x: Long, y: Long): Long {
+        val r = x + y
+        // Overflow happens only when both operands share a sign and the sum has the other sign,
+        // e.g. Long.MAX_VALUE + 1 wraps to Long.MIN_VALUE and throws.
+        if (x xor y >= 0 && x xor r < 0) {
+            throw ArithmeticException()
+        }
+        return r
+    }
+
+    @JvmStatic
+    fun multiplyExact(x: Long, y: Long): Long {
+        // The count of leading zero and one bits tells whether the product can overflow
+        val ax = java.lang.Long.numberOfLeadingZeros(x) + java.lang.Long.numberOfLeadingZeros(x.inv())
+        val ay = java.lang.Long.numberOfLeadingZeros(y) + java.lang.Long.numberOfLeadingZeros(y.inv())
+        // More than 65 leading sign bits in total means the product always fits.
+        if (ax + ay > 65) {
+            return x * y
+        }
+        // At 64 or 65 the product may fit, so it is checked by division; below 64 it always
+        // overflows, e.g. 2^32 * 2^32 has 62 and throws.
+        if (ax + ay >= 64 && (y != Long.MIN_VALUE || x >= 0)) {
+            val r = x * y
+            if (x == 0L || r / x == y) {
+                return r
+            }
+        }
+        throw ArithmeticException()
+    }
+
+    /**
+     * Returns an empty string when the event or its package name is null.
+     */
+    @JvmStatic
+    fun getEventPackageName(e: AccessibilityEvent?) : String {
+        return e?.packageName?.toString() ?: ""
+    }
+
+    @JvmStatic
+    fun toColorSpan(color: Int, text: String): String {
+
+        // Dropping two hex digits removes the alpha byte, e.g. 0xFF336699 gives "ff336699" and
+        // "#336699"; this relies on the hex string having eight digits.
+        val hexValue = Integer.toHexString(color).substring(2)
+        return "<span style=\"color: ${"#" + hexValue};\">$text</span>"
+    }
+
+    // Subscribes directly when the source is a scalar callable; returns false otherwise
+    @JvmStatic
+    fun <T, R> subscribeScalarMapped(
+        s: DownstreamSubscriber<in R>,
+        mapper: KeySelector<in T, out ResultCallback2<out R>>?,
+        source: ResultCallback2<out T>?
+    ): Boolean {
+        if (source !is Callable<*>) return false
+        val t: T?
+        try {
+            @Suppress("UNCHECKED_CAST")
+            t = (source as Callable<T?>).call()
+        } catch (ex: Throwable) {
+            // Fatal errors are rethrown; every other failure reaches the subscriber as onError.
+            Lazy.throwIfFatal(ex)
+            EmptySubscription.error(ex, s)
+            return true
+        }
+        // A null scalar means an empty source, so the subscriber only completes.
+        if (t == null) {
+            EmptySubscription.complete(s)
+            return true
+        }
+        val r: ResultCallback2<out R>
+        try {
+            val mapped = mapper!!.apply(t)
+            PhotoUtils.checkNotNullWithMessage(mapped, "The mapper returned a null Publisher")
+            r = mapped
+        } catch (ex: Throwable) {
+            Lazy.throwIfFatal(ex)
+            EmptySubscription.error(ex, s)
+            return true
+        }
+        // A mapped source that is itself a scalar callable is read directly and emitted through a
+        // ScalarSubscription instead of being subscribed.
+        if (r is Callable<*>) {
+            val u: R?
+            try {
+                @Suppress("UNCHECKED_CAST")
+                u = (r as Callable<R?>).call()
+            } catch (ex: Throwable) {
+                Lazy.throwIfFatal(ex)
+                EmptySubscription.error(ex, s)
+                return true
+            }
+            if (u == null) {
+                EmptySubscription.complete(s)
+                return true
+            }
+            s.onSubscribe(ScalarSubscription(s, u))
+            return true
+        }
+        // Once the source is a Callable the result is always true, even when an error or
+        // completion was delivered.
+        r.subscribe(s)
+        return true
+    }
+
+    @JvmStatic
+    fun checkEntryNotNull(key: Any?, value: Any?) {
+        // The key is checked first, so an entry with both null reports the key.
+        if (key == null) {
+            throw NullPointerException("null key in entry: null=$value")
+        } else if (value == null) {
+            throw NullPointerException("null value in entry: $key=null")
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun AutoLoginErrorDialog(
+        messageRes: Int,
+        onSkip: () -> Unit,
+        onWelcome: () -> Unit,
+        onTryAgain: () -> Unit
+    ) {
+        KasperskyAlertImageDialog(
+            message = stringResource(messageRes),
+            positiveBtnText = stringResource(R.string.platform__myk__auth__main__wizard_autologin_try_again),
+            neutralBtnText = stringResource(R.string.platform__myk__auth__main__wizard_autologin_skip),
+            onPositive = { onWelcome() },
+            onNeutral = { onTryAgain() },
+            onNavigateBack = { onSkip() }
+        )
+    }
+
+    /**
+     * Builds a component context from the fragment's lifecycle, saved state and view model store.
+     */
+    @JvmStatic
+    fun componentContextFor(
+        fragment: Fragment,
+        onBackPressedDispatcher: OnBackPressedDispatcher?
+    ): DefaultComponentContext {
+        val isStateSavingAllowed = ContextStateSupplier(13)
+        // Back handling exists only when a dispatcher is given; the callback is tied to the
+        // fragment's lifecycle.
+        val backCallbackDispatcher = onBackPressedDispatcher?.let {
+            BackCallbackDispatcher().apply {
+                it.addCallback(fragment, BackCallbackAdapter(this))
+            }
+        }
+
+        val stateKeeper = com.arkivanov.essenty.statekeeper.ufb1d.難經本義(fragment, isStateSavingAllowed)
+        // The marker survives only in restored state, so its absence means a fresh instance
+        val marker = stateKeeper.難經本義(String.serializer(), "DefaultComponentContext_state_marker") as String?
+        stateKeeper.`יִ`("DefaultComponentContext_state_marker", String.serializer(), ContextStateSupplier(14))
+        val lifecycle = LifecycleWrapper(fragment.lifecycle)
+        val isNewInstance = marker == null
+        // The view model outlives configuration changes, so retained instances survive recreation.
+        val viewModel = ViewModelProvider(fragment.viewModelStore, StateViewModelFactory())[KeeperViewModel::class.java]
+        // For a fresh instance any retained instances are destroyed and replaced rather than
+        // reused.
+        if (isNewInstance) {
+            viewModel.instanceKeeperDispatcher.destroy()
+            viewModel.instanceKeeperDispatcher = KeeperDispatcher(3, false)
+        }
+
+        return DefaultComponentContext(
+            lifecycle = lifecycle,
+            stateKeeper = stateKeeper,
+            instanceKeeper = viewModel.instanceKeeperDispatcher,
+            backHandler = backCallbackDispatcher
+        )
+    }
+
+    /**
+     * True whenever the state checker is active; otherwise only when the remote OTP flag is set
+     * and the device is in the target region.
+     */
+    @JvmStatic
+    fun isOtpRequired(): Boolean {
+        if (!(ServiceLocator2.getComponent() as AppComponent3).provideStateChecker().isActive()) {
+            val featureChecker = (ServiceLocator2.getComponent() as AppComponent3)
+                .featureRemoteCheckerProvider.get() as FeatureRemoteCheckerImpl
+            // The flag defaults to false when it has never been stored.
+            if ((featureChecker.preferences.value as SharedPreferences).getBoolean("OTP_KEY", false)) {
+                val context = (ServiceLocator2.getComponent() as AppComponent3).provideContext()
+                if (CountryCodeUtils.isTargetRegion(context)) {
+                    return true
+                }
+            }
+            return false
+        }
+        return true
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.dorrarex.platform.components.myk.auth.presentation.R
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent
+
+@Composable
+fun AutoActivationScreen(
+    component: AutoActivationComponent,
+    modifier: Modifier
+) {
+    Box(
+        modifier = modifier.fillMaxSize(),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // The cast accepts only DefaultAutoActivationComponent; any other AutoActivationComponent
+        // throws ClassCastException here.
+        val slot by (component as DefaultAutoActivationComponent).dialogSlot.subscribeAsState()
+        (slot.child?.configuration as ComposeContent?)?.Content(modifier = Modifier)
+        StatusMessage(
+            text = stringResource(R.string.platform__myk__auth__activation__premium_version_activation),
+            modifier = Modifier
+        )
+    }
+}

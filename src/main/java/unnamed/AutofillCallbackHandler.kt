@@ -1,0 +1,104 @@
+package unnamed
+
+import com.dorrarex.passwordmanager.bl.model.AppAccountEntity
+import com.dorrarex.passwordmanager.bl.model.Guid
+
+/**
+ * kind selects one callback per instance. Kinds 0, 3, 5, 7, 9, 10 and any unlisted value expect a
+ * Throwable argument, and a different type fails the cast.
+ */
+class AutofillCallbackHandler(
+    @JvmField val repository: AutofillRepository,
+    @JvmField val kind: Int
+) : Function1<Any?, Any?> {
+
+    override operator fun invoke(o: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val e = o as Throwable
+                (repository.logger as AutofillLogger).log("AutofillRepository: Error while updating fill data: $e", e)
+                return Unit
+            }
+            1 -> {
+                (repository.logger as AutofillLogger).log("getRawAllFillData() error", null)
+                return Unit
+            }
+            2 -> {
+                (repository.logger as AutofillLogger).log("getRawAllFillData() sucess", null)
+                return Unit
+            }
+            3 -> {
+                val e = o as Throwable
+                (repository.logger as AutofillLogger).log("AutofillRepository: Error while getting fill web data by id: $e", e)
+                return Unit
+            }
+            4 -> {
+                // Flattens a map of FillAccount to an iterable of LoginItem into one FillDataItem
+                // per (account, login) pair. An empty map yields an empty list.
+                val map = o as HashMap<*, *>
+                val list = ArrayList<FillDataItem>()
+                for (entry in map.entries) {
+                    val value = entry.value
+                    for (loginItem in value as Iterable<*>) {
+                        val key = entry.key
+                        list.add(FillDataItem(key as FillAccount, loginItem as LoginItem))
+                    }
+                }
+                (repository.logger as AutofillLogger).log("res = " + list.size, null)
+                return list.toList()
+            }
+            5 -> {
+                val e = o as Throwable
+                (repository.logger as AutofillLogger).log("AutofillRepository: Error while getting fill web data: $e. Emit empty list", e)
+                return Unit
+            }
+            6 -> {
+                (repository.logger as AutofillLogger).log("getRawFillWebData.success", null)
+                return Unit
+            }
+            7 -> {
+                val e = o as Throwable
+                (repository.logger as AutofillLogger).log("AutofillRepository: Error while saving fill data: $e", e)
+                return Unit
+            }
+            8 -> {
+                // The logins are read synchronously when this callback runs, not when the returned
+                // Single is subscribed. The account and its logins are then zipped into one
+                // result.
+                val appAccountEntity = o as AppAccountItem
+                val accountSource = SingleSources.just(appAccountEntity)
+                val id = (appAccountEntity.entity as AppAccountEntity).entityId
+                val loginStorage = (repository.dataSource as AutofillDataSourceImpl).storage.loginStorage
+                val hiPart = id.hiPart
+                val lowPart = id.lowPart
+                val entities = loginStorage.getLoginsByGuid(Guid(hiPart, lowPart))
+                val list = ArrayList<LoginItem>()
+                for (entity in entities) {
+                    list.add(LoginItem(entity))
+                }
+                val loginsSource = SingleSources.just(list)
+                val combiner = PairCombiner(11)
+                return SingleSources.zip(accountSource, loginsSource, CombinerAdapter(combiner, 5))
+            }
+            9 -> {
+                val e = o as Throwable
+                (repository.logger as AutofillLogger).log("AutofillRepository: Error while getting fill app data: $e. Emit empty list", e)
+                return Unit
+            }
+            10 -> {
+                val e = o as Throwable
+                (repository.logger as AutofillLogger).log("AutofillRepository: Error while getting app accounts: $e. Emit empty list", e)
+                return Unit
+            }
+            11 -> {
+                (repository.logger as AutofillLogger).log("getAppAccounts success", null)
+                return Unit
+            }
+            else -> {
+                val e = o as Throwable
+                (repository.logger as AutofillLogger).log("AutofillRepository: Error while getting fill app data by id: $e", e)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.dorrarex.passwordmanager.bl.LicenseManager;
+import com.dorrarex.passwordmanager.bl.database.Database;
+import com.dorrarex.passwordmanager.bl.database.DbErrorException;
+import com.dorrarex.passwordmanager.bl.model.AppAccountEntity;
+import com.dorrarex.passwordmanager.bl.model.Guid;
+import com.dorrarex.passwordmanager.bl.model.LoginEntity;
+import com.dorrarex.passwordmanager.db.api.EntityId;
+
+import java.util.ArrayList;
+
+public final class AutofillDao
+implements AutofillDaoHolder {
+
+    public final Database database;
+    public final LicenseManager licenseManager;
+
+    public AutofillDao(Database database, LicenseManager licenseManager) {
+        this.database = database;
+        this.licenseManager = licenseManager;
+    }
+
+    public final boolean saveLoginEntry(EntityRepository2 entityRepository, AppAccountEntity accountEntity, LoginEntity loginEntity, Credentials credentials) {
+        Guid accountId = accountEntity.getId();
+        // Existing logins supply the names used to pick the new login's name.
+        LoginEntity [] appAccounts = entityRepository.getLoginsForAccount(accountId);
+
+        // The new login's name is derived from the names already used for this account
+        ArrayList<String> names = new ArrayList<>();
+        for (LoginEntity account : appAccounts) {
+            String name = account.getName();
+            // A null name becomes "", so the list still has one entry per existing login.
+            names.add(name != null ? name : "");
+        }
+        loginEntity.setName(new AutofillUi(R.string.autofill_login_default_name).format(names));
+
+        loginEntity.setPassword(credentials.password);
+        loginEntity.setDisplayName(credentials.displayName);
+        // User name is always cleared here; only the password and display name come from
+        // credentials.
+        loginEntity.setUserName("");
+        // Stored if the account is active, or if the license is not restricted.
+        loginEntity.setPasswordStored(accountEntity.isActive() || !licenseManager.isRestricted());
+
+        boolean ok = false;
+        // If the transaction cannot begin, nothing is written and false is returned.
+        if (database.beginTransaction()) {
+            ok = entityRepository.addLogin(accountId, loginEntity);
+            if (ok) {
+                // Validation runs only after a successful add; both results decide the value
+                // passed to endTransaction.
+                ok = entityRepository.validateLogin(accountId, loginEntity.getId()).isSuccessful();
+            }
+            database.endTransaction(ok);
+        }
+        return ok;
+    }
+
+    public final SingleSource getLoginById(EntityId entityId) {
+        // Reads from the database's own repository, not the one passed to saveLoginEntry.
+        EntityRepository2 entityRepository = database.repository;
+        try {
+            // Guid is rebuilt from the high part and then the low part of the id.
+            Guid loginId = new Guid(entityId.getHiPart(), entityId.getLowPart());
+            LoginEntity loginEntity = entityRepository.getLogin(loginId);
+            return SingleSource.just(new LoginEntityWrapper(loginEntity));
+        } catch (DbErrorException error) {
+            // DbErrorException becomes an error source; other exceptions still propagate to the
+            // caller.
+            return SingleSource.error(new RuntimeException("AutofillDao: error while getting LoginEntity by id"));
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.dorrarex.passwordmanager.promo.ui.autofill.tutorial.AutofillServiceSelectionActivity;
+import com.dorrarex.passwordmanager.ui.base.UiLifecycle$Activity;
+
+/**
+ * Rx consumer whose behaviour depends on kind. Kind 0 handles a DefaultValues emission and any
+ * other kind handles a Boolean emission. Both reopen AutofillServiceSelectionActivity, but only
+ * while the presenter allows it.
+ */
+public final class AutofillSelectionConsumer implements ResultConsumer {
+    public final int kind;
+    public final AutofillServiceSelectionActivity activity;
+    public final ActivityRequestHandler presenter;
+
+    public AutofillSelectionConsumer(AutofillServiceSelectionActivity autofillServiceSelectionActivity, ActivityRequestHandler activityRequestHandler, int i) {
+        this.kind = i;
+        this.activity = autofillServiceSelectionActivity;
+        this.presenter = activityRequestHandler;
+    }
+
+    @Override // unnamed.ResultConsumer
+    public final void accept(Object obj) {
+        int i = this.kind;
+        ActivityRequestHandler activityRequestHandler = this.presenter;
+        AutofillServiceSelectionActivity autofillServiceSelectionActivity = this.activity;
+        switch (i) {
+            case 0:
+                DefaultValues holder = (DefaultValues) obj;
+                int i2 = AutofillServiceSelectionActivity.DEFAULT_VALUE;
+                // When isAllowed is false, the emission is dropped and nothing happens.
+                if (activityRequestHandler.isAllowed()) {
+                    // Without the background-start permission, the restart runs through a chain on
+                    // ioScheduler. Its result reaches a kind-1 consumer on SchedulerHolder's
+                    // scheduler, and the subscription is disposed at OnDestroy.
+                    if (!HelperUtils.hasStartInBackgroundPermission()) {
+                        UiLifecycle$Activity event = UiLifecycle$Activity.OnDestroy;
+                        SwitchCallable switchCallable = new SwitchCallable(1);
+                        io.reactivex.internal.operators.observable.u1d40 observable = new io.reactivex.internal.operators.observable.u1d40(new SourceObservable(switchCallable), new FunctionalAdapter(13));
+                        autofillServiceSelectionActivity.addLifecycleDisposable(event, new ObservableWrapper2(new ObservableWrapper2(observable, new FunctionalAdapter(14), 2), new FunctionalAdapter(15), 0).subscribeOn(ExecutorSchedulers.ioScheduler).observeOn(SchedulerHolder.getScheduler()).subscribe(new AutofillSelectionConsumer(autofillServiceSelectionActivity, activityRequestHandler, 1), new ErrorConsumer(20), io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐟ));
+                    } else {
+                        Intent intent = new Intent(autofillServiceSelectionActivity, AutofillServiceSelectionActivity.class);
+                        // CLEAR_TOP reuses an instance already in the task and closes whatever
+                        // sits above it, rather than stacking another copy.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        autofillServiceSelectionActivity.startActivity(intent);
+                    }
+                    return;
+                }
+                return;
+            default:
+                // The Boolean is never read; only the presenter check decides.
+                Boolean refresh = (Boolean) obj;
+                int i3 = AutofillServiceSelectionActivity.DEFAULT_VALUE;
+                if (activityRequestHandler.isAllowed()) {
+                    Intent intent2 = new Intent(autofillServiceSelectionActivity, AutofillServiceSelectionActivity.class);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    autofillServiceSelectionActivity.startActivity(intent2);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.content.Context
+import com.dorrarex.passwordmanager.autofill.impl.R
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
+import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.processors.ufb1d
+
+class AutofillSuggestionsPresenter(
+    val context: Context,
+    val produceFillDataEntitiesUseCase: ProduceFillDataEntitiesUseCase,
+    val recentRepo: RecentFillItemStorage,
+    val appInfoProvider: AppInfoProvider,
+    val datasetBuilder: AutofillDatasetBuilder,
+    val autofillUi: AutofillUi,
+    val logger: Logger,
+) : DisposableViewModel() {
+    var hasPendingRequest = false
+    var requestInfo: RequestInfo? = null
+    var pendingUi: AutofillUi? = null
+    /**
+     * Starts with an empty list so a new subscriber gets a value at once, before any search
+     * finishes.
+     */
+    val suggestionsProcessor =
+        BehaviorProcessor.createDefault<List<SuggestionListRowViewItem>>(emptyList())
+
+    val visibilitySubject = StateSubject.createDefault(VisibilityState())
+
+    /**
+     * Both labels are read once at construction, so a later locale change does not update them.
+     */
+    val showAllSuitableLabel: String = context.resources.getString(R.string.faf_show_all_suitable)
+    val showAllAllLabel: String = context.resources.getString(R.string.faf_show_all_all)
+
+    val searchSubject = ufb1d<String>().apply {
+        val disposable = WrappedFlowable(`יִ`(300L), StreamFunctions.DEFAULT_SELECTOR)
+            .transform { query: String -> produceFillDataEntitiesUseCase(query) }
+            .observeOn(UiSchedulers.main(), BaseFlowable.DEFAULT_BUFFER_SIZE)
+            .subscribe { items -> suggestionsProcessor.onNext(items) }
+        // Registered so the search stream is disposed together with this view model.
+        addDisposable(disposable)
+    }
+
+    // Uses the requesting app's label when it can be resolved, the generic label otherwise
+    fun showAllRecentLabel(): String {
+        requestInfo?.packageName?.let { packageName ->
+            appInfoProvider.getAppLabel(packageName)?.let { appLabel ->
+                return context.resources.getString(R.string.faf_show_all_recent_app, appLabel)
+            }
+        }
+        return context.resources.getString(R.string.faf_show_all_recent)
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import com.dorrarex.passwordmanager.autofill.impl.R
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
+
+internal class AutofillUpdatePromptViewModel(
+    val context: Context,
+    private val updateFillDataUseCase: UpdateFillDataUseCase,
+    private val autofillUi: AutofillUi,
+    private val logger: AutofillLogger,
+) : ViewModel() {
+
+    fun handleSavePayload(
+        promptUi: UpdatePromptScreen,
+        savePayload: AutofillUi?,
+        userConfirmedSave: Boolean
+    ) {
+        // Declining closes the prompt without any message.
+        if (!userConfirmedSave) {
+            promptUi.finish()
+            return
+        }
+        with(autofillUi) {
+            with(logger) {
+                // Failures close the prompt first, then show the save-failure message.
+                if (savePayload == null) {
+                    error("UpdatePromptViewModel: Save payload is null", null)
+                    promptUi.finish()
+                    showMessage(R.string.faf_save_failure)
+                    return
+                }
+                val bundle: Bundle = savePayload.clientState
+                val saveRequest: RequestInfo? = RequestInfoReader.fromBundle(bundle)
+                // The client state bundle may hold no readable request info; that is treated like
+                // a missing payload.
+                if (saveRequest == null) {
+                    error("UpdatePromptViewModel: Save request info is null", null)
+                    promptUi.finish()
+                    showMessage(R.string.faf_save_failure)
+                    return
+                }
+
+                // The request is built on the IO scheduler and its result is delivered on
+                // SchedulerHolder's scheduler to the reply observer.
+                updateFillDataUseCase.buildSaveRequest(bundle, saveRequest)
+                    .subscribeOn(ExecutorSchedulers.ioScheduler)
+                    .observeOn(SchedulerHolder.scheduler)
+                    .subscribe(UpdateReplyObserver(this@AutofillUpdatePromptViewModel, promptUi))
+            }
+        }
+    }
+}

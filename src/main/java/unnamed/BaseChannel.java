@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; concrete subclasses implement Channel.
+ */
+public abstract class BaseChannel implements Channel {
+}

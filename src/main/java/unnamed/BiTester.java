@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BiTester {
+    boolean test(Object t, Object u);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public interface BinaryCallback extends Provider2, Function2 {
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+class BindingViewHolder private constructor(
+  val binding: TextViewBinding
+) : RecyclerView.ViewHolder(binding.root) {
+  /**
+   * Inflates with the parent's context so the item picks up its theme.
+   */
+  constructor(parent: ViewGroup) : this(
+    TextViewBinding.inflate(LayoutInflater.from(parent.context), parent)
+  )
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorrarex.passwordmanager.platformspecific.utils.DeviceManufacturer$Manufacturer;
+
+public final class BridgedPreference extends DrawOverlaysPermissionHelper implements Cancellable2 {
+    public final MultiActionCallback callback;
+
+    public BridgedPreference(Context context, Provider2 provider2) {
+        super(context, provider2);
+        DeviceManufacturer$Manufacturer manufacturer = DeviceManufacturerDetector.manufacturer;
+        DeviceManufacturer$Manufacturer other = DeviceManufacturer$Manufacturer.OTHER;
+        this.callback = new MultiActionCallback(this, 19);
+    }
+
+    public static Boolean isEnabledBySuper(BridgedPreference preference) {
+        return preference.superIsEnabled();
+    }
+
+    @Override
+    public final void attachListener(Cancellable2 listener) {
+        // Registers itself first and then the caller's listener, so its own hook is always
+        // attached before the other.
+        super.attachListener(this);
+        super.attachListener(listener);
+    }
+
+    @Override
+    public final void cancel() {
+        this.dispatcher.unregister(this);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        // Goes through callback.target, which must be a BridgedPreference, to reach the inherited
+        // check.
+        return ((BridgedPreference) this.callback.target).superIsEnabled();
+    }
+
+    @Override
+    public final boolean isSatisfied() {
+        // Satisfied when the enabled field is false, or else when the inherited check passes.
+        return !this.enabled || isEnabled();
+    }
+
+    private boolean superIsEnabled() {
+        return super.isEnabled();
+    }
+}

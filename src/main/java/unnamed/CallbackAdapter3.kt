@@ -1,0 +1,165 @@
+package unnamed
+
+import android.text.InputType
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityManagerCompat
+import androidx.navigation.dynamicfeatures.DynamicInstallManager
+import com.facebook.FacebookSdk
+import com.google.android.datatransport.Transformer
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.sessions.EventGDTLogger
+import com.google.firebase.sessions.SessionEvent
+import com.dorrarex.passwordmanager.bl.ImageDownloadResultCallback
+import com.dorrarex.passwordmanager.domain.data.dao.ActiveChangesSubscriber
+import com.dorrarex.passwordmanager.gui.controls.EnterCodeControl
+import com.dorrarex.passwordmanager.ui.util.KeyboardEvent
+
+/**
+ * One adapter for many callback interfaces. Where a method branches on index, target must have the
+ * type that branch casts to, or a ClassCastException is thrown.
+ */
+class CallbackAdapter3(
+    val target: Any,
+    val index: Int,
+) : ResultConsumer,
+    SessionSubscriberName,
+    KeySelector,
+    FcManager,
+    AdList,
+    ReconfigurableAdapter,
+    AccessibilityManagerCompat.TouchExplorationStateChangeListener,
+    OnSuccessListener<Any?>,
+    Transformer<Any?, Any?>,
+    FacebookSdk.InitializeCallback,
+    TriFunction {
+
+    /**
+     * Every branch calls target as an IndexedFunction2 in the same way, so index does not change
+     * the result.
+     */
+    override fun accept(second: Any?, third: Any?) {
+        when (index) {
+            9 -> (target as IndexedFunction2).invoke(second, third)
+            10 -> (target as IndexedFunction2).invoke(second, third)
+            else -> (target as IndexedFunction2).invoke(second, third)
+        }
+    }
+
+    /**
+     * Every result is cast to Boolean, so a target that returns anything else throws
+     * ClassCastException.
+     */
+    override fun test(value: Any?): Boolean {
+        return when (index) {
+            1 -> (target as EntityFilterFunction).invoke(value) as Boolean
+
+            5 -> (target as EntityFilterFunction).invoke(value) as Boolean
+
+            8 -> (target as EntityFilterFunction).invoke(value) as Boolean
+
+            20 -> (target as SwitchingFunction).invoke(value) as Boolean
+
+            22 -> (target as DatabaseCleanupTask).invoke(value) as Boolean
+
+            else -> (target as SwitchingFunction).invoke(value) as Boolean
+        }
+    }
+
+    /**
+     * Nothing is stored if downstream is already disposed. Otherwise the callback is marked active
+     * and kept under the request's guid, and cancelling downstream runs CancelAction on it.
+     */
+    override fun subscribe(downstream: ResultEmitter) {
+        val request = (target as SyncRequest)
+        if (downstream.isDisposed) {
+            return
+        }
+        val cb: ImageDownloadResultCallback = DownloadResultHandler(downstream, request)
+        cb.isActive.set(true)
+        request.pending[request.guid] = cb
+        downstream.setCancellable(CancelAction(cb, 0))
+    }
+
+    override fun apply(first: Any?, second: Any?, third: Any?): RemoteFlags {
+        return (target as ComposeLambdaDispatcher4).invoke(first, second, third) as RemoteFlags
+    }
+
+    /**
+     * Any index not listed posts the value on a DatabaseViewModel, so target must be one in that
+     * case.
+     */
+    override fun accept(value: Any?) {
+        when (index) {
+            0 -> (target as EntityListAction).invoke(value)
+
+            4 -> (target as EntityListAction).invoke(value)
+
+            7 -> (target as EntityListAction).invoke(value)
+
+            11 -> (target as DispatchFunction1).invoke(value)
+
+            14 -> (target as EventTriggerFunction).invoke(value)
+
+            15 -> (target as EventTriggerFunction).invoke(value)
+
+            19 -> EnterCodeControl.onInputStateChanged(target as EnterCodeControl, value as KeyboardEvent)
+
+            21 -> (target as ActiveChangesSubscriber).invoke(value)
+
+            // Here the toggle goes to the adapter's listener, which must be a ToggleListener.
+            27 -> ((target as SwitchingAdapter).listener as ToggleListener).onToggled(value as Boolean)
+
+            else -> (target as DatabaseViewModel).databaseOpenChangeLiveData.postValue(
+                value as Boolean
+            )
+        }
+    }
+
+    override fun call() {
+        (target as MultiActionCallback).call()
+    }
+
+    override fun onInitialized() {
+        val loginFlow = target as FacebookLoginFlow
+        CoreServices.logDebug("login() facebook SDK initialization success")
+        loginFlow.continueLogin()
+    }
+
+    override fun onSuccess(value: Any?) {
+        DynamicInstallManager.`יִ`(target as ActionDispatcher3, value)
+    }
+
+    /**
+     * These casts only check the result type, and the value is returned unchanged.
+     */
+    override fun apply(value: Any?): Any? {
+        return when (index) {
+            2 -> (target as EntityFilterFunction).invoke(value) as Boolean
+
+            3 -> (target as DocumentDaoAction).invoke(value) as Pair<*, *>
+
+            6 -> (target as EntityFilterFunction).invoke(value) as List<*>
+
+            24 -> (target as DatabaseCleanupTask).invoke(value) as Boolean
+
+            else -> EventGDTLogger.難經本義(target as EventGDTLogger, value as SessionEvent)
+        }
+    }
+
+    /**
+     * While touch exploration is on, rootView is hidden from accessibility. When it is off,
+     * rootView is made important again.
+     */
+    override fun onTouchExplorationStateChanged(value: Boolean) {
+        val key = (target as EditControlState)
+        // Only controls without a soft-keyboard input type are hidden from touch exploration.
+        if (key.currentEditText?.inputType != InputType.TYPE_NULL) {
+            return
+        }
+        ViewCompat.setImportantForAccessibility(
+            key.rootView,
+            (if (value) View.IMPORTANT_FOR_ACCESSIBILITY_NO else View.IMPORTANT_FOR_ACCESSIBILITY_YES)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reports whether cancellation happened and accepts the action to attach for cancelling.
+ */
+public interface Cancellable extends Subject2 {
+    boolean isCancelled();
+
+    void setCancellable(CancelAction cancellable);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One-method hook for cancelling an operation.
+ */
+public interface Cancellable2 {
+    void cancel();
+}

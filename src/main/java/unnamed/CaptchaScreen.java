@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.dorrarex.uikit2.components.login.CaptchaView;
+
+/**
+ * Each call sets one part of the screen's state, and the boolean setters both turn it on and off.
+ */
+public interface CaptchaScreen extends SettingTarget {
+    void setLoading(boolean z);
+
+    void showError(CaptchaView.CaptchaCodeError captchaCodeError);
+
+    void setProgressVisible(boolean z);
+
+    void clearCaptcha();
+
+    void showCaptchaImage(Bitmap bitmap);
+
+    void setSubmitEnabled(boolean z);
+}

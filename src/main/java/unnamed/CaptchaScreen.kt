@@ -1,0 +1,112 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.dorrarex.platform.components.myk.auth.common.MykCustomization
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent
+import com.dorrarex.platform.components.myk.auth.main.captcha.model.CaptchaError
+
+// Accepted captcha code lengths
+private val captchaLengthRange = 5..7
+
+@Composable
+internal fun CaptchaScreen(
+    component: ScopedDecorator,
+    modifier: Modifier
+) {
+    // Unchecked cast: any other ScopedDecorator passed here throws ClassCastException.
+    val captchaComponent = component as DefaultCaptchaComponent
+    val store = captchaComponent.store
+    val state by store.stateFlow.collectAsState()
+    val strings = MykCustomization.strings
+    // A null error maps to an empty message, which matches hasError = false below.
+    val errorText = when (state.error) {
+        CaptchaError.CannotVerify -> stringResource(strings.authDialogs.sso)
+        CaptchaError.CodeIncorrect -> stringResource(strings.authDialogs.accountBased)
+        null -> ""
+    }
+    InnerCaptchaScreen(
+        modifier = modifier,
+        state = state,
+        captcha = state.captcha,
+        isEnabled = state.isEnabled,
+        hasError = state.error != null,
+        errorMessage = errorText,
+        onValueChange = { store.captchaAction(it) },
+        onAction = { store.confirmAction() },
+        onSecondaryAction = { store.backAction() },
+        onCaptchaAction = { store.refreshAction(it) },
+        content = { CaptchaDialogs(component) }
+    )
+}
+
+/**
+ * Stateless: all data comes in as parameters, and user input leaves only through the callbacks,
+ * which default to no-ops.
+ */
+@Composable
+internal fun InnerCaptchaScreen(
+    modifier: Modifier = Modifier,
+    state: CaptchaState,
+    captcha: String,
+    isEnabled: Boolean = false,
+    hasError: Boolean = false,
+    errorMessage: String = "",
+    onValueChange: (String) -> Unit = {},
+    onAction: () -> Unit = {},
+    onSecondaryAction: () -> Unit = {},
+    onCaptchaAction: (String) -> Unit = {},
+    content: @Composable () -> Unit = {}
+) {
+    // Verify is enabled only for a non-blank code of 5 to 7 characters while not loading. "abcd"
+    // stays disabled and "abcde" enables it. Five spaces stay disabled because isNotBlank rejects
+    // them.
+    val isEnabledVerify =
+        captcha.isNotBlank() && !state.isLoading && captcha.length in captchaLengthRange
+    // Composed before the Scaffold on every recomposition, whatever the loading or error state.
+    content()
+    Scaffold(
+        modifier = modifier
+            .clearFocusOnTap()
+            .testTag("CAPTCHA_SCREEN"),
+        topBar = {
+            if (AppTheme.isAgent) AuthAgentTopAppBar(
+                onBackClickAction = onSecondaryAction
+            ) else AuthTopAppBar(
+                onBackClickAction = onSecondaryAction
+            )
+        },
+        bottomBar = {
+            if (!AppTheme.isAgent) {
+                // Only the non-agent layout has this bottom bar. Its primary button shares
+                // isEnabledVerify with the content, so both enable together.
+                AuthBottomAppBar(
+                    primaryButtonTextId = SharedR.string.mkm_auth_authorization_verify,
+                    secondaryButtonTextId = SharedR.string.mkm_auth_authorization_cancel_registration,
+                    onPrimaryAction = { onCaptchaAction(captcha) },
+                    isPrimaryButtonEnabled = isEnabledVerify
+                )
+            }
+        },
+        content = {
+            AuthScreenContent(
+                isEnabled = isEnabled,
+                isLoading = state.isLoading,
+                isPrimaryButtonEnabled = isEnabledVerify,
+                onPrimaryAction = { onCaptchaAction(captcha) },
+                modifier = Modifier.padding(it),
+                onSecondaryAction = onAction,
+                onValueChange = onValueChange,
+                value = captcha,
+                titleError = hasError,
+                errorMessage = errorMessage,
+                onRefreshAction = { onCaptchaAction(captcha) }
+            )
+        }
+    )
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface CarouselLayoutInfo {
+    int getContainerWidth();
+
+    int getContainerHeight();
+
+    boolean isHorizontal();
+
+    int getCarouselAlignment();
+
+    int getItemCount();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Carries the raw captcha text; equality and hashing follow input.
+ */
+internal data class ChangeCaptchaInput(val input: String) : CaptchaAction

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.Serializable;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+/**
+ * Mutable holder for a flow, its capacity, overflow policy and context. The no-arg form leaves the
+ * objects null and capacity 0.
+ */
+public final class ChannelConfig {
+    public Object flow;
+    public int capacity;
+    public Serializable overflow;
+    public Object context;
+
+    public ChannelConfig() {
+    }
+
+    public ChannelConfig(int capacity, FlowCollectable flow, CoroutineContext context, BufferOverflow overflow) {
+        this.capacity = capacity;
+        this.flow = flow;
+        this.overflow = overflow;
+        this.context = context;
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
+import com.dorrarex.uikit2.widget.controls.ButtonWithProgress;
+
+/**
+ * One listener class for several targets. The variant fixes how the target is cast, so a target of
+ * the wrong type fails with ClassCastException only on click.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    /**
+     * Static, so a click on any variant-0 instance blocks clicks on all of them until something
+     * sets it back to true.
+     */
+    public static boolean canClick = true;
+    public static final MiscRunnable enableClickRunnable = new MiscRunnable(4);
+    public final int variant;
+    public final Object target;
+
+    public ClickDispatcher(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                if (canClick) {
+                    canClick = false;
+                    // Posted before the delegated click runs, so the delayed runnable is still
+                    // scheduled if the listener throws.
+                    new Handler(Looper.getMainLooper()).postDelayed(enableClickRunnable, 400L);
+                    ((View.OnClickListener) this.target).onClick(view);
+                    return;
+                }
+                return;
+            case 1:
+                ButtonWithProgress buttonWithProgress = (ButtonWithProgress) this.target;
+                View.OnClickListener listener = buttonWithProgress.clickListener;
+                // Clicks are dropped while the button shows progress or has no listener.
+                if (listener != null && !buttonWithProgress.inProgress) {
+                    listener.onClick(buttonWithProgress);
+                    return;
+                }
+                return;
+            case 2:
+                ((DictionaryDialog) this.target).cancel();
+                return;
+            case 3:
+                // Toggles between hidden and visible password input, keeping typeface and selection
+                ImageView imageView = (ImageView) view;
+                EditText editText = (EditText) this.target;
+                int selectionStart = editText.getSelectionStart();
+                int selectionEnd = editText.getSelectionEnd();
+                Typeface typeface = editText.getTypeface();
+                // 129 is text with the password variation (1 + 128) and 145 is text with the
+                // visible-password variation (1 + 144); any type other than 129 switches to 129.
+                if (editText.getInputType() == 129) {
+                    editText.setInputType(145);
+                    imageView.setImageResource(2131231400);
+                } else {
+                    editText.setInputType(129);
+                    imageView.setImageResource(2131231399);
+                }
+                // Both are restored after setInputType, so the type change leaves the font and the
+                // selection as they were.
+                editText.setTypeface(typeface);
+                editText.setSelection(selectionStart, selectionEnd);
+                return;
+            case 4:
+                ((MaterialCalendar) this.target).toggleVisibleSelector();
+                return;
+            default:
+                MenuItem itemData = ((NavigationBarItemView) view).getItemData();
+                NavigationBarMenuView navigationBarMenuView = (NavigationBarMenuView) this.target;
+                // The item is marked checked only when performItemAction returns false.
+                if (navigationBarMenuView.menu.performItemAction(itemData, navigationBarMenuView.presenter, 0)) {
+                    return;
+                }
+                itemData.setChecked(true);
+                return;
+        }
+    }
+}

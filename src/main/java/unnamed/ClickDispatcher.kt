@@ -1,0 +1,286 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.core.app.NavUtils
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
+import com.facebook.login.widget.ToolTipPopup
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.dorrarex.passwordmanager.autofill.impl.internal.ui.showall.ShowAllActivity
+import com.dorrarex.passwordmanager.bl.model.LoginHistoryItem
+import com.dorrarex.passwordmanager.gui.ConnectCloudActivity
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.gui.MoveEntityActivity
+import com.dorrarex.passwordmanager.gui.NavAccountFragment
+import com.dorrarex.passwordmanager.gui.PopulateActivity
+import com.dorrarex.passwordmanager.gui.base.about.MarketingAgreementActivity
+import com.dorrarex.passwordmanager.gui.base.dialog.SyncInfoBottomSheet
+import com.dorrarex.passwordmanager.gui.controls.LoginEditControl
+import com.dorrarex.passwordmanager.gui.entry.LoginOptionsBottomDialog
+import com.dorrarex.passwordmanager.gui.entry.LoginPasswordHistoryDialog
+import com.dorrarex.passwordmanager.gui.view.permission.PermissionRationaleView
+import com.dorrarex.passwordmanager.gui.wizard.WizardActivity
+import com.dorrarex.passwordmanager.gui.wizard.downgrade.fragments.SelectToDownloadFragment
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
+import com.dorrarex.passwordmanager.mainscreen.SelectFileCategorySheet
+import com.dorrarex.passwordmanager.mainscreen.SelectItemSectionSheet
+import com.dorrarex.passwordmanager.mainscreen.list.holder.NotePreViewControl
+import com.dorrarex.passwordmanager.passkey.ui.PasskeyHowItWorksDialogFragment
+import com.dorrarex.passwordmanager.qrscanner.presentation.scanner.help.ScannerHelpDialogFragment
+import com.dorrarex.passwordmanager.security.fragments.LoginDetailsFragment
+import com.dorrarex.passwordmanager.security.fragments.LoginsListFragment
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import com.dorrarex.passwordmanager.ui.navigation.AppScreen
+
+/**
+ * One listener class serves many screens. kind picks the branch and fixes the type target must
+ * have, so a target of the wrong type fails with ClassCastException on click.
+ */
+class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                (target as LoginViewClickHandler).invoke(view)
+            }
+            1 -> {
+                // activity is null while the fragment is detached, and the click is then ignored.
+                val activity = (target as LoginDetailsFragment).activity
+                if (activity != null) {
+                    activity.onBackPressed()
+                }
+            }
+            2 -> {
+                val control = target as LoginEditControl
+                FirebaseAnalyticsUtils.logEvents(FirebaseAppEvents.password_history_open)
+                val fragmentActivity = ContextUtils.findFragmentActivity(control.context)
+                if (fragmentActivity != null) {
+                    // The current password comes first, stamped with the entity's createdAt, and
+                    // stored history follows it. For example, 3 history entries give 4 items.
+                    val arrayList = ArrayList<LoginHistoryItem>()
+                    arrayList.add(LoginHistoryItem(control.loginEntity.password, control.loginEntity.createdAt))
+                    arrayList.addAll(control.loginEntity.history)
+                    val viewModel = control.viewModel
+                    val guid = control.loginEntity.guid
+                    val supportFragmentManager = fragmentActivity.supportFragmentManager
+                    // The view model is filled before the dialog is shown so that the dialog can
+                    // read it. The dialog itself opens only for an entity that has a guid.
+                    viewModel.items = arrayList
+                    viewModel.entryGuid = guid
+                    if (guid != null) {
+                        LoginPasswordHistoryDialog().show(supportFragmentManager, "History")
+                    }
+                }
+            }
+            3 -> {
+                (target as LoginOptionsBottomDialog).dismiss()
+            }
+            4 -> {
+                val fragmentActivity2 = (target as LoginsListFragment).activity
+                if (fragmentActivity2 != null) {
+                    fragmentActivity2.supportFragmentManager.popBackStack()
+                }
+            }
+            5 -> {
+                val activity = target as MarketingAgreementActivity
+                // Turning off updates the flag, the stored settings, analytics and the switch
+                // before the dialog appears. Turning on changes no state here.
+                if (activity.dataTransferEnabled) {
+                    activity.dataTransferEnabled = false
+                    activity.dataTransferSettings.setDataTransfer(false, false)
+                    FirebaseAnalyticsUtils.logEvents(FirebaseAppEvents.About_marketing_turn_off)
+                    activity.itemView.setDataTransferState(false)
+                    activity.showAgreementDialog(100543)
+                } else {
+                    activity.showAgreementDialog(100542)
+                }
+            }
+            6 -> {
+                MaterialDatePicker.ᕁ(target as MaterialDatePicker, view)
+            }
+            7 -> {
+                val activity = target as MoveEntityActivity
+                // At the root group this leaves the activity upward. Inside a group it only climbs
+                // one level.
+                if (activity.currentGroup == null) {
+                    NavUtils.navigateUpFromSameTask(activity)
+                } else {
+                    activity.moveUp()
+                }
+            }
+            8 -> {
+                val viewModel2 = (target as NavAccountFragment).viewModel as LicenseSyncViewModel
+                // This throws IllegalArgumentException if stateHolder has not been set.
+                val stateHolder = requireNotNull(viewModel2.stateHolder)
+                stateHolder.mainActivity.navigateToScreen(AppScreen.SaleScreen)
+            }
+            9 -> {
+                Navigation.`יּ`(target as NavDirections, view)
+            }
+            10 -> {
+                val control2 = target as NotePreViewControl
+                val note = control2.note
+                // Nothing happens when either the note or the listener is null.
+                if (note != null) {
+                    val function1 = control2.listener
+                    if (function1 != null) {
+                        function1.invoke(note)
+                    }
+                }
+            }
+            11 -> {
+                (target as NoteViewClickHandler).invoke(view)
+            }
+            12 -> {
+                val context = (target as InfoItemViewHolder).itemView.context
+                MaterialAlertDialogBuilder(context).setTitle(2132019235)
+                    .setMessage(2132019234).setPositiveButton(2132019202, DialogActionListener(18)).show()
+            }
+            13 -> {
+                (target as OptionViewClickHandler).invoke(view)
+            }
+            14 -> {
+                val fragment = target as PasskeyHowItWorksDialogFragment
+                val activity = fragment.activity
+                var navigationHost: NavigationHost? = null
+                // Navigation runs only when the host implements NavigationHost, and that host is
+                // then cast to MainActivity. The dialog is dismissed in both cases.
+                if (activity is NavigationHost) {
+                    navigationHost = activity
+                }
+                if (navigationHost != null) {
+                    (navigationHost as MainActivity).navigateToScreen(AppScreen.Passkey)
+                }
+                fragment.dismissSafely()
+            }
+            15 -> {
+                val actions = target as PlaceholderActions
+                val childFragmentManager =
+                    ((actions as FragmentHolder).fragment as MainScreenFragment).childFragmentManager
+                val fragment = PasskeyHowItWorksDialogFragment()
+                // fromWhatsNew is passed as false for this entry point.
+                fragment.arguments = bundleOf("fromWhatsNew" to false)
+                fragment.show(childFragmentManager, "PasskeyHowItWorksDialog")
+            }
+            16 -> {
+                val context = (target as InfoLinkViewHolder).itemView.context
+                InfoLinks.open(context)
+            }
+            17 -> {
+                val holder3 = target as NotesViewHolder
+                val textView = holder3.textView
+                if (textView != null) {
+                    // The caret position is read before the transformation is swapped and put back
+                    // afterwards. A negative value means there was no selection.
+                    val selectionEnd = textView.selectionEnd
+                    val currentView = holder3.textView
+                    // This toggles between masked and plain text.
+                    if (currentView != null && currentView.transformationMethod is PasswordTransformationMethod) {
+                        holder3.textView!!.transformationMethod = null
+                    } else {
+                        holder3.textView!!.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    if (selectionEnd >= 0) {
+                        holder3.textView!!.setSelection(selectionEnd)
+                    }
+                    holder3.refresh()
+                }
+            }
+            18 -> {
+                val rationale = (target as PermissionRationaleView).rationale
+                if (rationale != null) {
+                    val dialog = rationale.dialog as PermissionRationaleDialog
+                    // Opens the system settings page of this application
+                    val intent = Intent()
+                    intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                    intent.addCategory("android.intent.category.DEFAULT")
+                    // The package: URI selects this application's own details page.
+                    intent.data = Uri.parse("package:" + dialog.context.packageName)
+                    intent.addFlags(268435456)
+                    intent.addFlags(1073741824)
+                    intent.addFlags(8388608)
+                    dialog.context.startActivity(intent)
+                    // If startActivity throws, for example ActivityNotFoundException, the dialog
+                    // is not dismissed.
+                    dialog.dismiss()
+                }
+            }
+            19 -> {
+                val activity = target as PopulateActivity
+                NavUtils.navigateUpFromSameTask(activity)
+            }
+            20 -> {
+                (target as ScannerHelpDialogFragment).dismiss()
+            }
+            21 -> {
+                (target as SelectFileCategorySheet).dismissSafely()
+            }
+            22 -> {
+                (target as SelectItemSectionSheet).dismissSafely()
+            }
+            23 -> {
+                (target as SelectToDownloadFragment).presenter.onNextClicked()
+            }
+            24 -> {
+                com.google.android.material.sidesheet.ufb1d.`יּ`(target as com.google.android.material.sidesheet.ufb1d)
+            }
+            25 -> {
+                (target as EditText).setText("")
+            }
+            26 -> {
+                (target as ShowAllActivity).finish()
+            }
+            27 -> {
+                (target as CheckBox).toggle()
+            }
+            28 -> {
+                val sheet = target as SyncInfoBottomSheet
+                when (sheet.state) {
+                    SyncInfoState.Collision -> {
+                        sheet.dismiss()
+                        // Wizard progress is reset to step 0 before the wizard starts, so it
+                        // begins from the first step.
+                        WizardProgress.instance.step = 0
+                        val activity = sheet.activity
+                        if (activity != null) {
+                            WizardActivity.start(activity, 5)
+                        }
+                    }
+                    SyncInfoState.UpdateIsNeeded -> {
+                        val context = sheet.requireContext()
+                        val value = AppInfo.getVersionName(context)
+                        // The version name fills the placeholder in the format string to build the
+                        // URL.
+                        val url = String.format(context.getString(2132019180), value)
+                        val title = context.getString(2132019552)
+                        WebViewLauncher.open(context, url, title)
+                    }
+                    SyncInfoState.NotRegistered -> {
+                        FirebaseAnalyticsUtils.logEvents(FirebaseAppEvents.sync_sign_in)
+                        val activity = sheet.activity
+                        if (activity != null) {
+                            activity.startActivity(ConnectCloudActivity.createIntent(activity))
+                        }
+                    }
+                    else -> {
+                        // Every other state logs the button press, records the start time on the
+                        // sheet and starts a sync.
+                        FirebaseAnalyticsUtils.logEvents(FirebaseAppEvents.Sync_Button)
+                        sheet.syncStartTime = System.currentTimeMillis()
+                        sheet.syncController.sync()
+                    }
+                }
+            }
+            else -> {
+                // Any kind not listed above, including values past 28, lands here.
+                ToolTipPopup.難經本義(target as ToolTipPopup, view)
+            }
+        }
+    }
+}

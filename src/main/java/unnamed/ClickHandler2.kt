@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.View
+
+class ClickHandler2(
+    val owner: AccountItemViewHolder,
+    val item: LoginSet,
+    val position: LoginData,
+    val kind: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            // Does nothing when clickCallback is null.
+            0 -> owner.clickCallback?.invoke(CredentialItem(item, position))
+            else -> owner.clickCallback?.invoke(LoginItem(item as LoginSetWithUrl, position))
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed
+
+import android.content.Intent
+import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnectionModule
+import com.dorrarex.platform.components.common.service.CommonServiceDiConnectionModule
+import com.dorrarex.platform.components.common.ui.config.StringsVariant
+import com.dorrarex.platform.components.common.ui.di.CommonUiConnectionModule
+import java.util.Collections
+
+class ComponentFactory3(
+	val index: Int
+) : ActionCallback3 {
+	/**
+	 * source is ignored; only index chooses the product.
+	 */
+	constructor(source: Any?, index: Int) : this(index)
+
+	/**
+	 * Both arguments are ignored; this form always yields index 3, the database.
+	 */
+	constructor(helper: TypedHelper, provider: ServiceProvider2) : this(3)
+
+	/**
+	 * Each call builds a new object except indexes 3 and 7, which use shared instances; unknown
+	 * indexes give EmptyFlowHelper.
+	 */
+	override fun get(): Any? = when (index) {
+		0 -> DocumentBuffer()
+		1 -> UtilityHolder2()
+		2 -> StateStore()
+		3 -> {
+			val database = Database.getInstance()
+			// Checked for null so a missing database fails here rather than in a caller.
+			AppUtils3.checkNotNull(database)
+			database
+		}
+		4 -> IntentThrottler(HashMap(mapOf(IntentKey(Intent.ACTION_VIEW, "otpauth-migration://offline") to 60_000L)))
+		5 -> AssetPropertiesLoader()
+		6 -> AgreementPurposeProvider()
+		7 -> {
+			val dispatcher = DispatcherHolder.dispatcher
+			AppUtils3.checkNotNull(dispatcher)
+			createScope(dispatcher)
+		}
+		8 -> ListenerRegistry()
+		9 -> AutofillLogProvider()
+		10 -> OptionsHolder()
+		11 -> ThreadPools()
+		12 -> MarketingAgreementManager()
+		13 -> QueueManager()
+		14 -> EventBus3()
+		15 -> EulaState()
+		16 -> BrowserOpenTracker()
+		17 -> MykAuthAnalyticsTracker()
+		18 -> CommonUiConnectionModule(StringsVariant.Default)
+		19 -> CoroutinesDiConnectionModule()
+		20 -> CommonServiceDiConnectionModule(0)
+		21 -> DefaultFlags()
+		22 -> {
+			val list = Collections.emptyList<Any?>()
+			AppUtils3.checkNotNull(list)
+			list
+		}
+		23 -> AgreementSettings2()
+		24 -> SplitClassLoaderInstaller(9)
+		25 -> LocalCache()
+		else -> EmptyFlowHelper()
+	}
+
+	companion object {
+		@JvmStatic
+		fun createScope(dispatcher: ContinuationMarker): CoroutineScope2 {
+			val exceptionHandler = LoggingExceptionHandler(CoroutineContextSingleton, 0)
+			// The scope joins the dispatcher, a fresh view state, a logging handler and
+			// SingletonScope's simple name (empty if absent).
+			return dispatcher.plus(FlowAndErrorUtils.newEmptyViewState())
+				.plus(exceptionHandler)
+				.plus(NamedCoroutineContext(ClassReflection.kotlinClass(SingletonScope::class.java).getSimpleName().orEmpty()))
+				.let(AppUtils3::coroutineScope)
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.content.Context
+import com.dorrarex.passwordmanager.bl.LicenseManager
+import com.dorrarex.passwordmanager.bl.database.Database
+
+/**
+ * id selects which component createComponent builds; container must be the type that branch casts
+ * to, or a ClassCastException is thrown.
+ */
+class ComponentFactory5(private val id: Int) : LazyComponentHolder2() {
+
+    override fun createComponent(container: Any?): Any {
+        when (id) {
+            0 -> {
+                // Branch 0 requires a ServiceHolder and builds a ServiceComponent from its
+                // context, database and license manager.
+                val serviceHolder = container as ServiceHolder
+                val context: Context = serviceHolder.context
+                val contextModule = ContextModule(1)
+                contextModule.context = context
+
+                val database: Database = serviceHolder.database
+                val databaseModule = ModuleHolder(13, false)
+                databaseModule.dependency = database
+
+                val licenseManager: LicenseManager = serviceHolder.licenseManager
+                val licenseModule = ModuleHolder(licenseManager, 28)
+
+                val utilsModule = UtilsModule(17)
+
+                val component = ServiceComponent()
+                // Later providers read these back from the component, so context and database
+                // providers must be assigned before the providers built from them.
+                component.contextProvider = CachingProvider.of(ModuleFactory(contextModule, 2))
+                component.databaseProvider = CachingProvider.of(ModuleFactory(databaseModule, 4))
+                val licenseManagerProvider = CachingProvider.of(ModuleFactory(licenseModule, 7))
+                val databaseProvider = component.databaseProvider
+                component.licenseProvider =
+                    CachingProvider.of(ProviderPairFactory(databaseProvider, licenseManagerProvider, 6))
+                val contextProvider = component.contextProvider
+                component.contextDependentProvider = CachingProvider.of(ProviderFactory(contextProvider, 7))
+                // The returned provider is discarded; it is not stored on the component.
+                CachingProvider.of(ModuleFactory(utilsModule, 5))
+                val contextProvider1 = component.contextProvider
+                val databaseProvider1 = component.databaseProvider
+                component.contextDatabaseProvider =
+                    CachingProvider.of(ProviderPairFactory(contextProvider1, databaseProvider1, 5))
+                component.sharedProvider = CachingProvider.of(SharedFactory.INSTANCE)
+                component.commonProvider = CachingProvider.of(CommonFactory.INSTANCE)
+                return component
+            }
+            1 -> {
+                // Branch 1 requires AppComponentParams.
+                val params = container as AppComponentParams
+                return AppComponent(params)
+            }
+            else -> {
+                // Every other id needs AppComponent already created in HOLDER; otherwise this
+                // throws IllegalStateException.
+                val instance = AppComponent.HOLDER.instance
+                    ?: throw IllegalStateException("Component was not initialized")
+                val componentImpl = (instance as AppComponent).componentImpl
+                return ServiceSubcomponent(componentImpl)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Three-argument function type, used here as the Card content lambda.
+ */
+public interface ComposableFunction3 extends ComposableLambda3 {
+    Object invoke(Object first, Object second, Object third);
+}

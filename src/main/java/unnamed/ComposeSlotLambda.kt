@@ -1,0 +1,592 @@
+package unnamed
+
+import android.text.Spannable
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.SearchBarKt
+import androidx.compose.material3.`TabRowKt$ScrollableTabRowImpl$1$scope$1$1`
+import androidx.compose.material3.`TabRowKt$TabRowImpl$1$scope$1$1`
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.platform.extensions.SpannableExtensions_androidKt
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavType
+import androidx.navigation.serialization.RouteBuilder
+import androidx.navigation.serialization.RouteSerializerKt
+import com.dorrarex.platform.components.common.ui.utils.asString
+import com.dorrarex.platform.components.licensing.activation.impl.R.drawable
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.AccountBasedActivationScreen
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent
+import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.DefaultMykLicensesComponent
+import com.dorrarex.platform.components.myk.auth.dialog.auth.ui.AuthDialogType.Result.Success
+import com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent
+import unnamed.CaptchaEventSink
+import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.SecretCodeEventSink
+import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInEventSink
+import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInScreen
+import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponentImpl
+import com.dorrarex.platform.components.myk.auth.main.signup.ui.MykSignUpEventSink
+import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.MykSsoSignInEventSink
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponent
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.ui.MykSsoSignUpEventSink
+import com.dorrarex.platform.components.myk.auth.presentation.R.string
+import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
+import kotlinx.coroutines.sync.MutexImpl
+
+/**
+ * Three-argument callback whose body is selected by [kind]; [captured] and [extra] are the values
+ * the selected body works with.
+ */
+class ComposeSlotLambda(
+    val kind: Int,
+    val captured: Any?,
+    val extra: Any?,
+) : ComposeFunction3 {
+    /**
+     * The parameter names only fit the composable kinds. Kinds 2, 3, 18–21 and 24 read scope,
+     * composer and changed as plain callback values. Kinds 22 to 26 and the else branch pass all
+     * five values straight on. So every kind depends on the exact position in which its caller
+     * passes each argument.
+     */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val data = captured as DialogInfo
+                val onDoneClicked = extra as () -> Unit
+                invokeComposable<ColumnScope>({
+                    Column(
+                        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.CenterHorizontally,
+                    ) {
+                        // A null icon falls back to the license-ok drawable, so the image is
+                        // always shown.
+                        val licenceIcon = data.icon
+                        // size fixes the box at 96×96 dp, and the padding is applied inside that
+                        // box. This leaves 96−32−32 = 32 dp of width and 96−32−24 = 40 dp of
+                        // height, and ContentScale.Fit scales the image into that 32×40 area.
+                        Image(
+                            painter = painterResource(
+                                licenceIcon ?: drawable.platform__licensing__activation__ic_license_ok,
+                            ),
+                            contentDescription = null,
+                            modifier = Modifier.size(96.dp).padding(start = 32.dp, top = 32.dp, end = 32.dp, bottom = 24.dp),
+                            contentScale = ContentScale.Fit,
+                        )
+                        val title = data.title
+                        // A null title drops the title row entirely, so the message moves up.
+                        if (title != null) {
+                            Text(
+                                text = title.asString(),
+                                modifier = ComposeTextFields
+                                    .testTag(
+                                        Modifier
+                                            .padding(
+                                                start = 20.dp,
+                                                end = 20.dp,
+                                                bottom = 8.dp,
+                                            ),
+                                        "activation_success_title",
+                                    ),
+                                style = UiKitTheme.typography.title,
+                            )
+                        }
+                        val message = data.message
+                        // A null message still renders an empty text. Its padding and test tag
+                        // stay in place.
+                        val body = message?.asString() ?: ""
+                        Text(
+                            text = body,
+                            modifier = ComposeTextFields
+                                .testTag(
+                                    Modifier
+                                        .padding(
+                                            start = 20.dp,
+                                            end = 20.dp,
+                                            bottom = 16.dp,
+                                        ),
+                                    "activation_success_text",
+                                ),
+                            style = UiKitTheme.typography.body,
+                        )
+                        Row(
+                            modifier = Modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.End,
+                        ) {
+                            // The click only invokes the captured callback. The button never
+                            // closes the dialog by itself.
+                            TextButton(
+                                onClick = {
+                                    onDoneClicked()
+                                },
+                                modifier = ComposeTextFields
+                                    .testTag(
+                                        Modifier.padding(8.dp),
+                                        "activation_success_button",
+                                    ),
+                            ) {
+                                ActivationSuccessButtonText(data)
+                            }
+                        }
+                    }
+                }, scope, composer, changed)
+            }
+            1 -> {
+                val data = captured as AuthDialogItem
+                val progressIndicator = extra as (@Composable () -> Unit)?
+                invokeComposable<ColumnScope>({
+                    Column(
+                        modifier = ComposeTextFields.testTag(
+                            Modifier.fillMaxWidth().padding(24.dp),
+                            "authorization_dialog_object",
+                        ),
+                        horizontalAlignment = Alignment.CenterHorizontally,
+                    ) {
+                        // Only TitledItem and Success are handled here.
+                        when (data) {
+                            is TitledItem -> {
+                                // A caller-supplied indicator replaces the default 64 dp spinner
+                                // completely.
+                                if (progressIndicator != null) {
+                                    progressIndicator()
+                                } else {
+                                    CircularProgressIndicator(
+                                        modifier = Modifier.size(64.dp),
+                                    )
+                                }
+                                Text(
+                                    text = resolveText(currentComposer, data.title),
+                                    modifier = ComposeTextFields.testTag(
+                                        Modifier.padding(top = 24.dp),
+                                        "sign_in_progress",
+                                    ),
+                                    textAlign = TextAlign.Center,
+                                    style = UiKitTheme.typography.title,
+                                )
+                                // For TitledItem the subtitle is always rendered. For Success it
+                                // is shown only when non-null.
+                                Text(
+                                    text = resolveText(currentComposer, data.subtitle),
+                                    modifier = Modifier.padding(top = 8.dp),
+                                    color = UiKitTheme.colors.secondaryText,
+                                    textAlign = TextAlign.Center,
+                                    style = UiKitTheme.typography.subtitle,
+                                )
+                            }
+                            is Success -> {
+                                // The success icon is tinted with the theme success colour
+                                // whatever the drawable's own colour.
+                                Icon(
+                                    painter = painterResource(com.dorrarex.uikit2.R.drawable.ic_tick_64dp),
+                                    contentDescription = null,
+                                    modifier = ComposeTextFields
+                                        .testTag(
+                                            Modifier.size(64.dp),
+                                            "sign_in_success_icon",
+                                        ),
+                                    tint = UiKitTheme.colors.success,
+                                )
+                                Text(
+                                    text = resolveText(currentComposer, data.title),
+                                    modifier = Modifier.padding(top = 24.dp),
+                                    textAlign = TextAlign.Center,
+                                    style = UiKitTheme.typography.title,
+                                )
+                                val subtitle = data.subtitle
+                                if (subtitle != null) {
+                                    Text(
+                                        text = resolveText(currentComposer, subtitle),
+                                        modifier = Modifier.padding(top = 8.dp),
+                                        color = UiKitTheme.colors.secondaryText,
+                                        textAlign = TextAlign.Center,
+                                        style = UiKitTheme.typography.subtitle,
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }, scope, composer, changed)
+            }
+            2 -> {
+                // For the activation-result kinds (2, 18–21 and 24), extra carries the name value,
+                // scope the signed binding and changed the result code. Only the sink type and the
+                // event class differ between these kinds. A value of any other type fails its cast
+                // with ClassCastException.
+                val sink: EventSink = captured as CaptchaEventSink
+                val nameValue = extra as String
+                val signedBinding = scope as String
+                val result = changed as LicenseResultCode
+                sink.send(CaptchaActivationResult(nameValue, signedBinding, result))
+            }
+            3 -> {
+                val toggle: Toggle = captured as DefaultToggle
+                val onStateChanged = extra as StateChangeCallback
+                val newState = scope as NavState
+                // The previous state may be null, for example when there was none, and it is
+                // passed on unchanged.
+                val oldState = composer as NavState?
+                val enabled = changed as Boolean
+                // The toggle is updated before the callback runs, so anything the callback reads
+                // from the toggle already sees the new flag.
+                toggle.setEnabled(enabled)
+                onStateChanged.invoke(newState, oldState)
+            }
+            4 -> {
+                // Kinds 4, 5, 7 and 8 take the component in captured and the modifier in extra.
+                // Kinds 6 and 9 to 13 take them the other way round. Passing them in the wrong
+                // order fails the casts.
+                val component = captured as AccountBasedActivationComponent
+                val modifier = extra as Modifier
+                // The child's instance is cast to this kind's child type. A child from a different
+                // stack throws ClassCastException instead of rendering.
+                invokeComposable<StackChild<*, *>>({ child ->
+                    when (val instance = child.instance as AccountBasedChild) {
+                        // Only the main child renders the screen of the enclosing component. Every
+                        // nested child renders its own component with the same modifier.
+                        AccountBasedMainChild -> AccountBasedActivationScreen(component, modifier)
+                        is AccountBasedNestedChild -> instance.component.Render(modifier)
+                    }
+                }, scope, composer, changed)
+            }
+            5 -> {
+                val component = captured as DefaultAutoActivationComponent
+                val modifier = extra as Modifier
+                invokeComposable<StackChild<*, *>>({ child ->
+                    when (val instance = child.instance as AutoActivationChild) {
+                        AutoActivationMainChild -> AutoActivationScreen(component, modifier)
+                        is AutoActivationNestedChild -> instance.component.Render(modifier)
+                    }
+                }, scope, composer, changed)
+            }
+            6 -> {
+                val modifier = captured as Modifier
+                val component = extra as DefaultAutoLoginComponent
+                invokeComposable<StackChild<*, *>>({ child ->
+                    when (val instance = child.instance as AutoLoginChild) {
+                        is AutoLoginActivationChild -> instance.component.Render(modifier)
+                        AutoLoginMainChild -> AutoLoginScreen(component, modifier)
+                    }
+                }, scope, composer, changed)
+            }
+            7 -> {
+                val component = captured as DefaultCaptchaComponent
+                val modifier = extra as Modifier
+                invokeComposable<StackChild<*, *>>({ child ->
+                    when (val instance = child.instance as CaptchaChild) {
+                        CaptchaMainChild -> CaptchaScreen(component, modifier)
+                        is CaptchaActivationChild -> instance.component.Render(modifier)
+                    }
+                }, scope, composer, changed)
+            }
+            8 -> {
+                val component = captured as DefaultMykLicensesComponent
+                val modifier = extra as Modifier
+                invokeComposable<StackChild<*, *>>({ child ->
+                    when (val instance = child.instance as MykLicensesChild) {
+                        is MykLicensesListChild -> MykLicensesScreen(component, modifier)
+                        is MykLicensesActivationChild -> instance.component.Render(Modifier)
+                        is MykLicensesErrorChild -> instance.component.Render(Modifier)
+                    }
+                }, scope, composer, changed)
+            }
+            9 -> {
+                val modifier = captured as Modifier
+                val component = extra as DefaultMykSignInComponent
+                invokeComposable<StackChild<*, *>>({ child ->
+                    when (val instance = child.instance as SignInChild) {
+                        is SignInCaptchaChild -> instance.component.Render(modifier)
+                        is SignInSecretCodeChild -> instance.component.Render(modifier)
+                        is SignInSsoChild -> instance.component.Render(modifier)
+                        is SignInSignUpChild -> instance.component.Render(modifier)
+                        // The sign-in stack has six child types. Only this one uses the sign-in
+                        // component directly.
+                        SignInMainChild -> MykSignInScreen(component, modifier)
+                        is SignInActivationChild -> instance.component.Render(modifier)
+                    }
+                }, scope, composer, changed)
+            }
+            10 -> {
+                val modifier = captured as Modifier
+                val component = extra as MykSignUpComponentImpl
+                invokeComposable<StackChild<*, *>>({ child ->
+                    when (val instance = child.instance as SignUpChild) {
+                        is SignUpCaptchaChild -> instance.component.Render(modifier)
+                        is SignUpSecretCodeChild -> instance.component.Render(modifier)
+                        is SignUpActivationChild -> instance.component.Render(modifier)
+                        SignUpMainChild -> MykSignUpScreen(component, modifier)
+                    }
+                }, scope, composer, changed)
+            }
+            11 -> {
+                val modifier = captured as Modifier
+                val component = extra as DefaultMykSsoSignInComponent
+                invokeComposable<StackChild<*, *>>({ child ->
+                    when (val instance = child.instance as SsoSignInChild) {
+                        is SsoSignInSignUpChild -> instance.component.Render(modifier)
+                        SsoSignInMainChild -> MykSsoSignInScreen(component, modifier)
+                        is SsoSignInActivationChild -> instance.component.Render(modifier)
+                    }
+                }, scope, composer, changed)
+            }
+            12 -> {
+                val modifier = captured as Modifier
+                val component = extra as DefaultMykSsoSignUpComponent
+                invokeComposable<StackChild<*, *>>({ child ->
+                    when (val instance = child.instance as SsoSignUpChild) {
+                        is SsoSignUpActivationChild -> instance.component.Render(modifier)
+                        SsoSignUpMainChild -> MykSsoSignUpScreen(component, modifier)
+                    }
+                }, scope, composer, changed)
+            }
+            13 -> {
+                val modifier = captured as Modifier
+                val component = extra as DefaultQrCodeComponent
+                invokeComposable<StackChild<*, *>>({ child ->
+                    when (val instance = child.instance as QrCodeChild) {
+                        is QrCodeActivationChild -> instance.component.Render(modifier)
+                        QrCodeMainChild -> QrCodeScreen(component, modifier)
+                    }
+                }, scope, composer, changed)
+            }
+            14 -> {
+                val label = captured as String
+                // Reading value during composition subscribes this text to the state. Each new
+                // colour from the animation recomposes the label.
+                val colorAnimationState = extra as State<Color>
+                invokeComposable<AnimatedVisibilityScope>({
+                    Text(
+                        text = label,
+                        modifier = ComposeTextFields
+                            .testTag(
+                                Modifier.padding(horizontal = 4.dp),
+                                "expanded_label_text",
+                            ),
+                        color = colorAnimationState.value,
+                        style = UiKitTheme.typography.label,
+                    )
+                }, scope, composer, changed)
+            }
+            15 -> {
+                val lock = captured as MutexImpl
+                // extra is the owner token for unlock. kotlinx Mutex.unlock throws
+                // IllegalStateException when the mutex is not locked, or when it was locked with a
+                // different owner.
+                lock.unlock(extra)
+                Unit
+            }
+            // The owner is read from the continuation once. It is handed to MutexImpl.ᴸ together
+            // with the lock, and then used to release that same lock. The set call runs before
+            // unlock, and both calls receive the same owner value.
+            16 -> {
+                val lock = captured as MutexImpl
+                val continuation = extra as OwnedContinuation
+                MutexImpl.ᴸ.set(lock, continuation.owner)
+                lock.unlock(continuation.owner)
+                Unit
+            }
+            17 -> {
+                val item = captured as LicenseItemModel
+                val onLicenseSelected = extra as (LicenseItemModel) -> Unit
+                invokeComposable<ColumnScope>({
+                    Column(modifier = Modifier.padding(16.dp)) {
+                        // Only detailed items get an icon. Plain items start directly with the
+                        // name.
+                        if (item is DetailedLicenseItem) {
+                            Image(
+                                painter = painterResource(item.icon),
+                                contentDescription = null,
+                                modifier = Modifier.padding(8.dp),
+                            )
+                        }
+                        Text(
+                            text = when (item) {
+                                is DetailedLicenseItem -> item.title.asString()
+                                is PlainLicenseItem -> item.name
+                            },
+                            modifier = Modifier.padding(8.dp),
+                            style = UiKitTheme.typography.headline,
+                        )
+                        // Plain items get empty description and details texts. Their padding still
+                        // takes space, so both item kinds keep the same vertical rhythm.
+                        Text(
+                            text = when (item) {
+                                is DetailedLicenseItem -> item.description
+                                is PlainLicenseItem -> ""
+                            },
+                            modifier = Modifier.padding(start = 8.dp, top = 8.dp, end = 8.dp),
+                            style = UiKitTheme.typography.body,
+                        )
+                        Text(
+                            text = when (item) {
+                                is DetailedLicenseItem -> item.details
+                                is PlainLicenseItem -> ""
+                            },
+                            modifier = Modifier.padding(start = 8.dp, bottom = 8.dp, end = 8.dp),
+                            style = UiKitTheme.typography.body,
+                        )
+                        // The disclaimer and the button are shown for every item kind.
+                        Text(
+                            text = stringResource(string.platform__myk__auth__activation__license_activation_disclaimer),
+                            modifier = Modifier.padding(8.dp),
+                            style = UiKitTheme.typography.body,
+                        )
+                        // Secondary neutral-contrast colours with the theme border colour.
+                        val buttonStyle = ButtonStyle(
+                            Color.Transparent,
+                            Color.Transparent,
+                            UiKitTheme.colors.primaryText,
+                            UiKitTheme.colors.disabledText,
+                            UiKitTheme.colors.border,
+                        )
+                        // The click hands back the same item this slot was built with. The chosen
+                        // license therefore always matches the card that was tapped.
+                        KasperskyButton(
+                            { onLicenseSelected(item) },
+                            buttonStyle,
+                            ComposeTextFields.testTag(
+                                Modifier.wrapContentSize().padding(8.dp),
+                                "activate_button",
+                            ),
+                            DefaultButtonType,
+                            text = stringResource(string.platform__myk__auth__activation__license_activation_use_this_license),
+                        )
+                    }
+                }, scope, composer, changed)
+            }
+            18 -> {
+                val sink: EventSink = captured as MykSignInEventSink
+                val nameValue = extra as String
+                val signedBinding = scope as String
+                val result = changed as LicenseResultCode
+                // Same argument layout as kind 2. The result is sent as SignInActivationResult.
+                sink.send(SignInActivationResult(nameValue, signedBinding, result))
+            }
+            19 -> {
+                val sink: EventSink = captured as MykSignUpEventSink
+                val nameValue = extra as String
+                val signedBinding = scope as String
+                val result = changed as LicenseResultCode
+                // Same argument layout as kind 2. The result is sent as SignUpActivationResult.
+                sink.send(SignUpActivationResult(nameValue, signedBinding, result))
+            }
+            20 -> {
+                val sink: EventSink = captured as MykSsoSignInEventSink
+                val nameValue = extra as String
+                val signedBinding = scope as String
+                val result = changed as LicenseResultCode
+                // Same argument layout as kind 2. The result is sent as SsoSignInActivationResult.
+                sink.send(SsoSignInActivationResult(nameValue, signedBinding, result))
+            }
+            21 -> {
+                val sink: EventSink = captured as MykSsoSignUpEventSink
+                val nameValue = extra as String
+                val signedBinding = scope as String
+                val result = changed as LicenseResultCode
+                // Same argument layout as kind 2. The result is sent as SsoSignUpActivationResult.
+                sink.send(SsoSignUpActivationResult(nameValue, signedBinding, result))
+            }
+            // All five values are forwarded unchanged, and a wrong type at any position throws
+            // ClassCastException before the call.
+            22 -> RouteSerializerKt.難經本義(
+                captured as Map<*, *>,
+                extra as RouteBuilder<*>,
+                scope as Int,
+                composer as String,
+                changed as NavType<*>,
+            )
+            // All five values are forwarded unchanged, and whatever the call returns becomes the
+            // result of invoke.
+            23 -> SearchBarKt.ᵀ(
+                captured as Density,
+                extra as Animatable<*, *>,
+                scope as Path,
+                composer as Size,
+                changed as LayoutDirection,
+            )
+            24 -> {
+                val sink: EventSink = captured as SecretCodeEventSink
+                val nameValue = extra as String
+                val signedBinding = scope as String
+                val result = changed as LicenseResultCode
+                // Same argument layout as kind 2. The result is sent as
+                // SecretCodeActivationResult.
+                sink.send(SecretCodeActivationResult(nameValue, signedBinding, result))
+            }
+            // Both Int values come in through composer and changed, in that order.
+            25 -> SpannableExtensions_androidKt.難經本義(
+                captured as Spannable,
+                extra as CapturedLambda,
+                scope as SpanStyle,
+                composer as Int,
+                changed as Int,
+            )
+            // Kinds 26 and the else branch take the same five argument types but call different
+            // targets. A kind number must match the receiver type passed in extra.
+            26 -> `TabRowKt$ScrollableTabRowImpl$1$scope$1$1`.難經本義(
+                captured as CapturedLambda,
+                extra as `TabRowKt$ScrollableTabRowImpl$1$scope$1$1`,
+                scope as MeasureScope,
+                composer as Measurable,
+                changed as Constraints,
+            )
+            else -> `TabRowKt$TabRowImpl$1$scope$1$1`.難經本義(
+                captured as CapturedLambda,
+                extra as `TabRowKt$TabRowImpl$1$scope$1$1`,
+                scope as MeasureScope,
+                composer as Measurable,
+                changed as Constraints,
+            )
+        }
+    }
+}
+
+/**
+ * Runs a composable lambda through its compiled form, which receives the composer and the change flags
+ * as extra arguments.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> invokeComposable(
+    content: @Composable (T) -> Unit,
+    argument: Any?,
+    composer: Any?,
+    changed: Any?,
+) {
+    (content as (T, Composer, Int) -> Unit).invoke(argument as T, composer as Composer, changed as Int)
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Condition3 {
+    boolean isSatisfied();
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Null fields mean the value is absent. Multi-valued fields are lists and may be empty.
+ */
+internal data class ContactRawResult(
+    val firstName: String?,
+    val lastName: String?,
+
+    val phoneNumbers: List<String>,
+    val email: List<String>,
+
+    val company: String?,
+    val title: String?,
+    val address: String?,
+    val note: String?,
+    val contactLinks: ArrayList<String>,
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A plain mutable int box with no synchronization of its own.
+ */
+public final class Counter {
+   public int count;
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
+import java.util.Arrays
+
+class CreateSessionData(
+    val resultCode: ResultNative,
+    val captchaServices: List<String>
+) {
+
+    // Equality and hash only take the result code into account.
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as CreateSessionData
+        return resultCode == other.resultCode
+    }
+
+    /**
+     * Uses only resultCode, matching equals, so equal objects share a hash.
+     */
+    override fun hashCode(): Int = resultCode.hashCode() * 31
+
+    /**
+     * captcha always prints as null because a null array is passed.
+     */
+    override fun toString(): String =
+        "MykCreateSession(resultCode=" + resultCode + ", captchaServices=" + captchaServices +
+            ", captcha=" + Arrays.toString(null as ByteArray?) + ")"
+}

@@ -1,0 +1,105 @@
+package unnamed
+
+import com.dorrarex.passwordmanager.bl.SynchManager
+import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
+
+/**
+ * id 0 only polls the database; any other id reactivates inactive entities.
+ */
+class DatabaseCleanupTask(
+    private val service: SyncService, private val id: Int
+) : (Long) -> Any? {
+
+    override fun invoke(pollInterval: Long): Any? {
+        if (id == 0) {
+            return service.database.poll()
+        }
+        val manager = service.synchManager.get() as SynchManager
+        // Wait for a running synchronization to finish before cleaning up
+        if (manager.isSynchronizing.get() && manager.isSynchronizing.get()) {
+            // The flag object doubles as the monitor, so this wait ends only when notify is called
+            // on that same object.
+            val lock = manager.isSynchronizing
+            synchronized(lock) {
+                // Rechecked under the lock so a sync that finished after the first check does not
+                // leave this thread waiting.
+                if (manager.isSynchronizing.get()) {
+                    try {
+                        (manager.isSynchronizing as java.lang.Object).wait()
+                    } catch (e: InterruptedException) {
+                        // An interrupt ends the wait and cleanup continues.
+                        val tag = SyncLog.TAG
+                    }
+                }
+            }
+        }
+        val db = service.database
+        val cleaned: Boolean
+        // If the transaction cannot begin, nothing is changed and the task returns false.
+        if (db.beginTransactionWithRetry()) {
+            // Every inactive entity in all ten stores is set active inside this one transaction.
+            for (entity in db.webAccountStore.getAll()) {
+                if (!entity.isActive) {
+                    db.setEntityActive(entity.guid, true)
+                }
+            }
+            for (entity in db.appAccountStore.getAll()) {
+                if (!entity.isActive) {
+                    db.setEntityActive(entity.guid, true)
+                }
+            }
+            for (entity in db.simpleAccountStore.getAll()) {
+                if (!entity.isActive) {
+                    db.setEntityActive(entity.guid, true)
+                }
+            }
+            for (item in db.timeBasedOtpStore.getAll()) {
+                // OTP items are cast to BaseOtpCode to read isActive and guid; other item types
+                // throw ClassCastException.
+                val entity = item as BaseOtpCode
+                if (!entity.isActive) {
+                    db.setEntityActive(entity.guid, true)
+                }
+            }
+            for (entity in db.passkeyStore.getAll()) {
+                if (!entity.isActive) {
+                    db.setEntityActive(entity.guid, true)
+                }
+            }
+            for (entity in db.secureMemoStore.getAll()) {
+                if (!entity.isActive) {
+                    db.setEntityActive(entity.guid, true)
+                }
+            }
+            for (entity in db.addressStore.getAll()) {
+                if (!entity.isActive) {
+                    db.setEntityActive(entity.guid, true)
+                }
+            }
+            for (entity in db.bankCardStore.getAll()) {
+                if (!entity.isActive) {
+                    db.setEntityActive(entity.guid, true)
+                }
+            }
+            for (entity in db.documentStore.getAll()) {
+                if (!entity.isActive) {
+                    db.setEntityActive(entity.guid, true)
+                }
+            }
+            for (entity in db.genericFileStore.getAll()) {
+                if (!entity.isActive) {
+                    db.setEntityActive(entity.guid, true)
+                }
+            }
+            // Success is whatever endTransaction(true) reports.
+            cleaned = db.endTransaction(true)
+        } else {
+            cleaned = false
+        }
+        if (cleaned) {
+            // Setting 36 is cleared only after the transaction ends successfully.
+            AppSettings.setBoolean(36, false)
+        }
+        return cleaned
+    }
+}

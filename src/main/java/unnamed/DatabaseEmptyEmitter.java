@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.dorrarex.passwordmanager.bl.database.Database;
+
+/**
+ * Проверять Database на наличие записей в базе данных
+ * и оповещать об этом слушателей.
+ */
+public final class DatabaseEmptyEmitter implements SettingsListener, Disposable2 {
+    public final Database database;
+    public Emitter4 observer;
+
+    public DatabaseEmptyEmitter(Database database) {
+        this.database = database;
+    }
+
+    @Override
+    public final void emitEmptyState() {
+        Emitter4 t = observer;
+        if (t != null) {
+            t.onNext(Boolean.valueOf(database.getLicenseLimit() == 0));
+        }
+    }
+
+    // unnamed.SettingsListener
+    @Override
+    public void onSettings(Emitter4 eventsEmitter) {
+        // A disposed emitter is neither stored nor registered as a listener, but the cancel action
+        // is still set on it.
+        if (!eventsEmitter.isDisposed()) {
+            observer = eventsEmitter;
+            Database database = this.database;
+            database.changeListeners.add(this);
+            observer.onNext(Boolean.valueOf(database.getLicenseLimit() == 0));
+        }
+
+        eventsEmitter.setCancellable(new CancelAction(this, 1));
+    }
+}

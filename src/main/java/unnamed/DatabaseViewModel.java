@@ -1,0 +1,61 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.dorrarex.passwordmanager.bl.database.Database;
+
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Joins the item stream, the database stream and the choice stream into one subscription that
+ * feeds liveData.
+ */
+public final class DatabaseViewModel extends ViewModel {
+    public final MutableLiveData liveData = new MutableLiveData();
+    public LambdaObserver subscription;
+
+    public DatabaseViewModel(Observable itemStream, Database database, FcmChoiceController choiceController) {
+        SelectorFactory mapper1 = new SelectorFactory(7);
+        itemStream.getClass();
+        ErrorHandlingObservable flat1 = new ErrorHandlingObservable(itemStream, mapper1, 0);
+
+        io.reactivex.internal.operators.observable.ufb1d dbEmpty = Observable.create(new DatabaseEmptyEmitter(database));
+        Callable collections = Functions.難經本義();
+        PhotoUtils.checkNotNullWithMessage(collections, "collectionSupplier is null");
+        SwitchingObservable dbObservable = new SwitchingObservable(dbEmpty, collections, 1);
+
+        StateSubject choiceStream = choiceController.choiceSubject;
+        SelectorFactory mapper2 = new SelectorFactory(8);
+        choiceStream.getClass();
+        ErrorHandlingObservable flat2 = new ErrorHandlingObservable(choiceStream, mapper2, 0);
+
+        SelectorFactory combiner = new SelectorFactory(9);
+        // combineLatest emits only after all three sources have produced a value, then again on
+        // any change; work runs on the io scheduler and results arrive on the scheduler from
+        // SchedulerHolder.
+        this.subscription = (LambdaObserver) Observable.combineLatest(
+                        new TaggedAdapter(combiner, 21), Flowable.BUFFER_SIZE,
+                        flat1, dbObservable, flat2)
+                .subscribeOn(ExecutorSchedulers.ioScheduler)
+                .observeOn(SchedulerHolder.getScheduler())
+                .subscribe(
+                        new CallbackAdapter3(this, 28),
+                        new CallbackDispatcher(13),
+                        Functions.EMPTY_ACTION);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Disposed once and then cleared, so a second onCleared call does nothing.
+        Disposable d = this.subscription;
+        if (d != null) {
+            d.dispose();
+            this.subscription = null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Holds the factories for the store, the success and error dialogs, and renewal.
+ */
+class DefaultActivationComponentFactory(
+    val storeFactory: Function1<*, *>,
+    val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
+    val activationRenewalComponentFactory: ActivationRenewalComponent.Factory,
+    val activationErrorDialogFactory: ActivationErrorDialogFactory
+) : ActivationComponentFactory

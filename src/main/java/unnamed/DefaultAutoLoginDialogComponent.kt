@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.dorrarex.platform.components.myk.auth.main.autologin.dialog.model.AutoLoginDialogType
+
+/**
+ * Every ComponentContext member delegates to the given context.
+ */
+class DefaultAutoLoginDialogComponent(
+    context: ComponentContext,
+    private val dialogType: AutoLoginDialogType,
+    private val onPositiveClicked: DialogActionFunction,
+    private val onNegativeClicked: DialogActionFunction,
+    private val onDismissRequested: DialogActionFunction
+) : ComposeContent, ComponentContext by context {
+
+    /**
+     * The modifier argument is not used; the dialog is drawn from the stored type and the three
+     * callbacks only.
+     */
+    @Composable
+    override fun Render(modifier: Modifier) {
+        AutoLoginDialog(
+            dialogType = dialogType,
+            onPositiveClicked = onPositiveClicked,
+            onNegativeClicked = onNegativeClicked,
+            onDismissRequested = onDismissRequested
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.dorrarex.platform.components.myk.auth.clipboard.component.ClipboardBinder
+
+class DefaultClipboardComponent(
+  componentContext: ComponentContext,
+  private val storeFactory: () -> Marker,
+  private val outCallback: ExceptionHandler,
+) : ClipboardComponent, ComponentContext by (componentContext) {
+
+  /**
+   * Kept in the instance keeper under Marker, so storeFactory runs only when no such store is kept
+   * yet.
+   */
+  private val store = instanceKeeper.getOrCreate(Marker::class, storeFactory)
+
+  /**
+   * The binder runs from creation to destruction, so clipboard handling ends with the component's
+   * lifecycle.
+   */
+  init {
+      componentContext.lifecycle.bind(mode = BinderLifecycleMode.CREATE_DESTROY, binder =
+          ClipboardBinder(component = this))
+  }
+
+
+  @Composable
+  override fun Render(modifier: Modifier) {
+    ClipboardContent(this, modifier)
+  }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.dorrarex.components.ucp.twofa.impl.TwoFactorSignInUcpClient;
+
+/**
+ * One Runnable for several CountdownTimer actions; kind picks which one runs.
+ */
+public final class DelayedActionRunnable implements Runnable {
+    public final int kind;
+    public final CountdownTimer owner;
+
+    public DelayedActionRunnable(CountdownTimer owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                CountdownTimer countdownTimer = this.owner;
+                // Decrements before onTick. From 3 it reports 2, 1, 0 and stops reposting after 0.
+                // Until then the timer's tick is reposted every 1000 ms.
+                int remaining = countdownTimer.remaining - 1;
+                countdownTimer.remaining = remaining;
+                ((CountdownCallback) countdownTimer.callback).onTick(remaining);
+                CountdownTimer countdownTimer2 = this.owner;
+                if (countdownTimer2.remaining <= 0) {
+                    return;
+                }
+                countdownTimer2.handler.postDelayed(countdownTimer2.tick, 1000L);
+                return;
+            case 1:
+                TwoFactorSignInController twoFactorSignInController = this.owner.controller;
+                // isSigningIn becomes true even when the client is null and no login starts.
+                twoFactorSignInController.isSigningIn = true;
+                TwoFactorSignInUcpClient twoFactorSignInUcpClient = twoFactorSignInController.twoFactorClient;
+                if (twoFactorSignInUcpClient == null) {
+                    return;
+                }
+                twoFactorSignInUcpClient.userLogin(twoFactorSignInController.registrationHandler);
+                return;
+            // Kinds 2, 3 and any other value all call onFinish(false).
+            case 2:
+                ((CountdownCallback) this.owner.callback).onFinish(false);
+                return;
+            case 3:
+                ((CountdownCallback) this.owner.callback).onFinish(false);
+                return;
+            default:
+                ((CountdownCallback) this.owner.callback).onFinish(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorrarex.passwordmanager.importpassword.database.ImportDao;
+
+/**
+ * Builds one of three objects from two providers, chosen by kind. Each provider is cast to the
+ * type its kind expects.
+ */
+public final class DependencyProvider implements ActionCallback3 {
+    public final int kind;
+    public final ActionCallback3 firstProvider;
+    public final ActionCallback3 secondProvider;
+
+    public DependencyProvider(ActionCallback3 actionCallback3, ActionCallback3 actionCallback32, int i) {
+        this.kind = i;
+        this.firstProvider = actionCallback3;
+        this.secondProvider = actionCallback32;
+    }
+
+    @Override
+    public final Object get() {
+        // Every call builds a new instance; nothing is cached.
+        switch (this.kind) {
+            case 0:
+                return new ShowAllBinding((Context) ((ProviderGetter) this.firstProvider).get(), (DatasetRemoteViewsFactory) ((ContextServiceFactory) this.secondProvider).get());
+            case 1:
+                return new ImportViewModel((ImportDao) ((DatabaseProvider) this.firstProvider).get(), (BannerVisibilityController) this.secondProvider.get());
+            default:
+                return new OtpViewModel((PreviewConfig) ((ServiceProvider3) this.firstProvider).get(), (ThreadPools) ((ServiceProvider3) this.secondProvider).get());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+import com.dorrarex.passwordmanager.ucp.UcpClient
+import java.util.concurrent.TimeUnit
+
+class DeviceDataCollector(
+    val applicationContext: Context,
+    val ucpClient: UcpClient,
+    val billingRepository: ServicesProviderComponent,
+    val advertisingIdProvider: AdvertisingIdProvider,
+    val analyticsController: AnalyticsInitializer,
+    val marketingAgreementChecker: MarketingAgreementManager,
+    val hardwareIdProvider: HardwareIdProvider,
+) : DeviceDataProvider {
+
+    init {
+        DeviceDataCollector::class.simpleName
+    }
+
+    /**
+     * Computed on first access, then cached for this collector's lifetime.
+     */
+    val deviceGuid by lazy(DeviceDataInitializer(this, 29))
+
+    companion object {
+        // 86,400,000 ms.
+        val ONE_DAY_MILLIS = TimeUnit.DAYS.toMillis(1)
+    }
+}

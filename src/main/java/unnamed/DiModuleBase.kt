@@ -1,0 +1,30 @@
+package unnamed
+
+import org.kodein.di.DI
+
+/**
+ * Subclasses add their bindings in buildModule. The module is named after the concrete class.
+ */
+abstract class DiModuleBase {
+
+    val allowOverride: Boolean = DEFAULT_ALLOW_OVERRIDE
+
+    val module: DI.Module = DI.Module(
+        name = javaClass.name,
+        allowSilentOverride = false,
+        init = ::buildModule
+    )
+
+    abstract fun buildModule(diBuilder: DI.Builder)
+
+    /**
+     * A null module is skipped. importOnce ignores a module already imported into this builder.
+     */
+    fun DI.Builder.importOnce(moduleBase: DiModuleBase?) {
+        moduleBase?.let { importOnce(it.module, it.allowOverride) }
+    }
+
+    companion object {
+        private const val DEFAULT_ALLOW_OVERRIDE = false
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.dorrarex.passwordmanager.gui.MainActivity;
+import com.dorrarex.passwordmanager.gui.base.BaseMainActivity;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    public final BaseMainActivity phpFat;
+
+    public final int phpFatType;
+
+    public DialogClickListener(BaseMainActivity activity, int type) {
+        this.phpFatType = type;
+        this.phpFat = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.phpFatType) {
+            // Type 0 needs a MainActivity and confirms before dismissing. Other types dismiss
+            // first, then confirm.
+            case 0:
+
+                ((MainActivity)phpFat).onDialogConfirmed();
+                dialog.dismiss();
+                break;
+            default:
+                dialog.dismiss();
+
+                phpFat.onDialogConfirmed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
+import com.dorrarex.platform.components.myk.auth.dialog.auth.ui.MykAuthErrorDialog
+import com.dorrarex.platform.components.myk.auth.main.sso.dialog.model.SsoDialogType
+
+/**
+ * Single component class covering four dialog variants. classId picks the variant, and value and
+ * onActionClicked hold that variant's data and callback, which Render casts back to their real
+ * types.
+ */
+class DialogComponent : ComposeContent, ComponentContext {
+
+    // Selects which dialog variant this component renders (0..3, one per constructor)
+    private val classId: Int
+    private val delegate: ComponentContext
+    /**
+     * Declared as Any because its type depends on classId. A constructor storing a mismatched type
+     * fails only later, with ClassCastException in Render.
+     */
+    private val value: Any
+    private val onActionClicked: CallbackFunction
+    private val onDismissRequested: () -> Unit
+
+    constructor(
+        context: ComponentContext,
+        onPositiveClicked: ActivationDialogCallback,
+        onNegativeClicked: ActivationDialogCallback,
+        onDismissRequested: ActivationDialogCallback,
+    ) {
+        classId = 0
+        delegate = context
+        // In variant 0, value and onActionClicked hold the positive and negative callbacks. Render
+        // reaches them through ActivationDialogHandler rather than by casting them directly.
+        value = onPositiveClicked
+        onActionClicked = onNegativeClicked
+        this.onDismissRequested = onDismissRequested
+    }
+
+    constructor(
+        componentContext: ComponentContext,
+        dialogType: MykAuthErrorDialogType,
+        onActionClicked: (MykAuthErrorDialogType) -> Unit,
+        onDismissRequested: () -> Unit,
+    ) {
+        classId = 1
+        delegate = componentContext
+        value = dialogType
+        this.onActionClicked = onActionClicked
+        this.onDismissRequested = onDismissRequested
+    }
+
+    constructor(
+        context: ComponentContext,
+        link: String,
+        onUserConfirmLink: LinkWarningFunction,
+        onDismissRequest: LinkDismissCallback,
+    ) {
+        classId = 2
+        delegate = context
+        value = link
+        this.onActionClicked = onUserConfirmLink
+        this.onDismissRequested = onDismissRequest
+    }
+
+    constructor(
+        context: ComponentContext,
+        ssoDialogType: SsoDialogType,
+        onActionClick: (SsoDialogType) -> Unit,
+        onDismissRequest: () -> Unit,
+    ) {
+        classId = 3
+        delegate = context
+        value = ssoDialogType
+        this.onActionClicked = onActionClick
+        this.onDismissRequested = onDismissRequest
+    }
+
+    /**
+     * Every branch forwards to delegate, so lifecycle and the other context members are the same
+     * for all variants.
+     */
+    override fun getLifecycle() = when (classId) {
+        0 -> delegate.getLifecycle()
+        1 -> delegate.getLifecycle()
+        2 -> delegate.getLifecycle()
+        else -> delegate.getLifecycle()
+    }
+
+    override fun getStateKeeper() = when (classId) {
+        0 -> delegate.getStateKeeper()
+        1 -> delegate.getStateKeeper()
+        2 -> delegate.getStateKeeper()
+        else -> delegate.getStateKeeper()
+    }
+
+    override fun getBackHandler(): WizardStepCallback = when (classId) {
+        0 -> delegate.getBackHandler()
+        1 -> delegate.getBackHandler()
+        2 -> delegate.getBackHandler()
+        else -> delegate.getBackHandler()
+    }
+
+    override fun getDialogNavigation() = when (classId) {
+        0 -> delegate.getDialogNavigation()
+        1 -> delegate.getDialogNavigation()
+        2 -> delegate.getDialogNavigation()
+        else -> delegate.getDialogNavigation()
+    }
+
+    override fun getContextFactory() = when (classId) {
+        0 -> delegate.getContextFactory()
+        1 -> delegate.getContextFactory()
+        2 -> delegate.getContextFactory()
+        else -> delegate.getContextFactory()
+    }
+
+    /**
+     * classId 3, and any other value, falls to the else branch and renders SsoDialog.
+     */
+    @Composable
+    override fun Render(modifier: Modifier) {
+        when (classId) {
+            // remember is keyed on this, so the three handlers stay the same objects across
+            // recompositions of one component.
+            0 -> AccountBasedActivationDialog(
+                remember(this) { ActivationDialogHandler(this, 0) },
+                remember(this) { ActivationDialogHandler(this, 1) },
+                remember(this) { ActivationDialogHandler(this, 2) },
+            )
+            // These casts are safe only because constructor 1 stored exactly these types.
+            1 -> MykAuthErrorDialog(
+                value as MykAuthErrorDialogType,
+                onActionClicked as (MykAuthErrorDialogType) -> Unit,
+                onDismissRequested,
+            )
+            2 -> LinkWarningDialog(
+                value as String,
+                onActionClicked as LinkWarningFunction,
+                onDismissRequested as LinkDismissCallback,
+            )
+            else -> SsoDialog(
+                value as SsoDialogType,
+                onActionClicked as (SsoDialogType) -> Unit,
+                onDismissRequested,
+            )
+        }
+    }
+}

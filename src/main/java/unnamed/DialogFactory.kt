@@ -1,0 +1,15 @@
+package unnamed
+
+class DialogFactory(
+    private val storeFactory: () -> StoreFactory
+) : ActivationSuccessDialogFactory {
+
+    /**
+     * Hands over the storeFactory provider itself rather than calling it here.
+     */
+    fun create(
+        context: ComponentContext,
+        onDismiss: () -> Unit
+    ): ActivationSuccessDialogComponent =
+        ActivationSuccessDialogComponent(storeFactory, context, onDismiss)
+}

@@ -1,0 +1,141 @@
+package unnamed
+
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.text.ᔇ
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.foundation.text.contextmenu.internal.難經本義
+import androidx.compose.material3.DatePickerColors
+import androidx.compose.material3.ᐪ
+import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.TwoRowsTopAppBarOverrideScope
+import androidx.lifecycle.CoroutineLiveData
+import androidx.navigation.dynamicfeatures.fragment.DynamicFragmentNavigator
+import androidx.navigation.dynamicfeatures.fragment.DynamicNavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import com.android.billingclient.api.BillingClient
+import com.facebook.login.LoginManager
+import com.huawei.hms.iap.Iap
+import com.dorrarex.passwordmanager.R
+import com.dorrarex.passwordmanager.files.picker.presentation.ui.ImportDocumentUiHelper
+import com.dorrarex.passwordmanager.importpassword.ImportFromChromeActivity
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import com.dorrarex.platform.components.ksn.statistics.data.DefaultKsnStatisticsDataStore
+import com.dorrarex.platform.components.license.activation.success.ui.ActivationSuccessDialogExecutor
+import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.store.ActivationRenewalExecutor
+import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
+import java.io.File
+
+/**
+ * Shared function object that runs one of several lambda bodies, selected by [id], on [target].
+ */
+class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () -> Any? {
+
+    /**
+     * Each id expects its own target type; a mismatched pair throws ClassCastException here, and
+     * any id above 28 expects an AppComponentImpl.
+     */
+    override fun invoke(): Any? {
+        return when (id) {
+            0 -> {
+                (target as SnackbarData).dismiss()
+                Unit
+            }
+            1 -> ᔇ(target as Orientation)
+            2 -> CoroutineLiveData.難經本義(target as CoroutineLiveData<*>)
+            3 -> DatePickerColors.難經本義(target as DatePickerColors)
+            4 -> ᐪ(target as LazyListState)
+            5 -> target as ActivationRenewalExecutor
+            6 -> (target as ActivationSuccessDialogComponent).dismissAction.invoke()
+            7 -> target as ActivationSuccessDialogExecutor
+            // Existing preferences are found only while this path stays the same relative to the
+            // work directory.
+            8 -> File((target as DefaultKsnStatisticsDataStore).configuration.workDirectory, "datastore/ksn_statistics_resources_prefs.preferences_pb")
+            9 -> (target as DefaultClipboardComponent).markerProvider.invoke()
+            10 -> {
+                val defaultQrCodeComponent = target as DefaultQrCodeComponent
+                (defaultQrCodeComponent.store as QrCodeStore).accept(InspectedCodeReceived)
+                // The store receives the event before the dialog navigation starts.
+                defaultQrCodeComponent.dialogNavigation.navigate(DispatchFunction2.variant, DialogNavigationCallback(5))
+                Unit
+            }
+            11 -> 難經本義(target as TextContextMenuSession)
+            12 -> DefaultTwoRowsTopAppBarOverride.ᗮ(target as TwoRowsTopAppBarOverrideScope)
+            13 -> {
+                val updateSheetDependencies = target as UpdateSheetDependencies
+                val storeHolder = updateSheetDependencies.storeHolder
+                val updateInfo = updateSheetDependencies.updateInfo
+                UpdateSheetComponentImpl(storeHolder.storeFactory, storeHolder.executor, updateInfo)
+            }
+            14 -> (target as DeviceInfo).appContext.packageName
+            15 -> DrawerState.`יּ`(target as DrawerState)
+            16 -> androidx.compose.material.DrawerState.`יּ`(target as androidx.compose.material.DrawerState)
+            17 -> DynamicNavHostFragment.ᘁ(target as DynamicFragmentNavigator)
+            18 -> {
+                (target as LicenseDialogRenderer).onDismiss.invoke()
+                Unit
+            }
+            19 -> {
+                val facebookLoginHolder = target as FacebookLoginHolder
+                val loginManagerInstance = LoginManager.getInstance()
+                AppLogger.log("registerCallback()")
+                // The shared LoginManager instance gets this callback each time this branch runs,
+                // and that instance is returned.
+                loginManagerInstance.registerCallback(facebookLoginHolder.callbackManager.value, TaggedAdapter(facebookLoginHolder, 18))
+                loginManagerInstance
+            }
+            20 -> {
+                val bytes = target as ByteArray
+                // An empty array returns 0 without calling the decoder.
+                if (bytes.size == 0) {
+                    return 0
+                }
+                // Only the image bounds are decoded, not the pixels
+                val options = BitmapFactory.Options()
+                options.inJustDecodeBounds = true
+                BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
+                // If the bytes are not a decodable image, both bounds are -1, so -1 is returned; a
+                // 640x480 image gives 640.
+                Math.max(options.outWidth, options.outHeight)
+            }
+            // The colour is resolved against the item view's own context, so it follows that
+            // view's theme.
+            21 -> AppUtils.getThemeColor((target as ListItemViewHolder).itemView.context, 2130970244)
+            22 -> {
+                @Suppress("UNCHECKED_CAST")
+                val fields = target as ArrayList<AutofillField>
+                // Keeps at most three fields in comparator order; the first is hinted as username,
+                // the rest as password, so five fields give one username and two password hints.
+                fields.sortedWith(HashedStringIdResponseParser(16))
+                    .take(3)
+                    .mapIndexed { index, candidate ->
+                        HintedInputField(if (index == 0) "username" else "password", candidate.node)
+                    }
+            }
+            23 -> FrameworkSQLiteOpenHelper.難經本義(target as FrameworkSQLiteOpenHelper)
+            24 -> {
+                val purchaseBilling = target as PurchaseBilling
+                BillingClient.newBuilder(purchaseBilling.context).setListener(purchaseBilling.listener).enablePendingPurchases().build()
+            }
+            // Stored hardware id values are read back only while this relative path is unchanged.
+            25 -> File((target as DeviceInfoConfiguration).workDirectory, "datastore/hardware_id.preferences_pb")
+            26 -> Iap.getIapClient((target as PurchaseBillingService).context)
+            27 -> {
+                val importDocumentUiHelper = target as ImportDocumentUiHelper
+                AnalyticsUtils.logEvents(FirebaseAppEvents.Error_License_limits_Reached_Details)
+                // The event is logged before navigating to the device limit screen.
+                importDocumentUiHelper.fragment.findNavController().navigate(R.id.deviceLimitExceededFragment)
+                Unit
+            }
+            28 -> {
+                val applicationContext = (target as ImportFromChromeActivity).applicationContext
+                ImportPasswordViewModelFactory(applicationContext)
+            }
+            else -> AppComponentProvider((target as AppComponentImpl).self)
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package unnamed
+
+import androidx.compose.foundation.contextmenu.ContextMenuGestures_androidKt
+import androidx.compose.foundation.contextmenu.ContextMenuState
+import androidx.compose.material3.DatePickerKt
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.tooling.ComposeViewAdapter
+import androidx.compose.ui.tooling.data.Group
+import androidx.lifecycle.Lifecycle
+import androidx.room.CoroutinesRoom
+import androidx.sqlite.SQLiteConnection
+import com.arkivanov.decompose.backhandler.u96e3u7d93u672cu7fa9
+import com.arkivanov.essenty.statekeeper.SerializableContainer
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
+import com.dorrarex.passwordmanager.domain.db.DbInteractor
+import com.dorrarex.passwordmanager.gui.base.BaseExpandedBottomSheet
+import com.dorrarex.passwordmanager.gui.base.contextmenu.ContextMenuDialogFragment
+import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnectionModule
+import com.dorrarex.platform.components.common.deviceinfo.ComponentsDeviceInfoDiConnectionModule
+import com.dorrarex.platform.components.ksn.statistics.di.ComponentsKsnStatisticsDiConnectionModule
+import com.dorrarex.platform.components.license.activation.code.ComponentsActivationCodeDiConnectionModule
+import com.dorrarex.platform.components.licensing.di.ComponentsLicensingDiConnectionModule
+import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component.ActivationRenewalComponent
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.AutoActivationComponentImpl
+import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponent
+import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponentImpl
+import com.dorrarex.platform.components.myk.auth.decoder.di.ComponentsMykDecoderDiConnectionModule
+import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponentImpl
+import com.dorrarex.platform.components.myk.auth.main.qrcode.component.QrCodeComponentImpl
+import com.dorrarex.platform.components.myk.auth.main.regions.component.RegionsComponentImpl
+import com.dorrarex.platform.components.myk.di.ComponentsMykDiConnectionModule
+import com.dorrarex.platform.components.uikit.compose.widgets.dialogs.ErrorDialogAction
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import org.kodein.di.DI
+import org.kodein.di.DirectDI
+import org.kodein.di.bindings.NoArgBindingDI
+import java.util.concurrent.Callable
+
+/**
+ * Runs one of several single-argument callbacks, chosen by [kind], against [target].
+ */
+class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+
+    /**
+     * Each branch casts target and arg to the types it expects, so a kind paired with the wrong
+     * objects throws ClassCastException. Any kind above 28 falls to the last branch, which treats
+     * target as a QrCodeComponentImpl.
+     */
+    override fun invoke(arg: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val decoder = target as StateListDecoder
+                val container = arg as SerializableContainer
+                // A null decoded list yields null rather than an empty ListHolder.
+                val list = decoder.invoke(container) as List<*>?
+                if (list != null) ListHolder(list) else null
+            }
+            1 -> {
+                val dispatcher = target as EventDispatcher
+                dispatcher.dispatch(ValueChanged(arg))
+                Unit
+            }
+            2 -> ComponentsActivationCodeDiConnectionModule.provideInstance(
+                target as ComponentsActivationCodeDiConnectionModule,
+                arg as DirectDI
+            )
+            // This kind ignores arg and returns target itself, cast to SingletonInstance.
+            3 -> target as SingletonInstance
+            4 -> ComponentsDeviceInfoDiConnectionModule.provideSingleton(
+                target as ComponentsDeviceInfoDiConnectionModule,
+                arg as NoArgBindingDI<*>
+            )
+            5 -> ComponentsKsnStatisticsDiConnectionModule.provideInstance(
+                target as ComponentsKsnStatisticsDiConnectionModule,
+                arg as DirectDI
+            )
+            6 -> {
+                ComponentsLicensingDiConnectionModule.configureInstance(
+                    target as ComponentsLicensingDiConnectionModule,
+                    arg as DirectDI
+                )
+                // The configureInstance result is discarded; this kind always returns null.
+                null
+            }
+            7 -> ComponentsMykDecoderDiConnectionModule.provideSingleton(
+                target as ComponentsMykDecoderDiConnectionModule,
+                arg as NoArgBindingDI<*>
+            )
+            8 -> ComponentsMykDiConnectionModule.provideInstance(
+                target as ComponentsMykDiConnectionModule,
+                arg as DirectDI
+            )
+            9 -> {
+                val binder = target as LifecycleBinder
+                val lifecycle = arg as Lifecycle
+                lifecycle.addObserver(binder.observer)
+                Unit
+            }
+            10 -> ComposeViewAdapter.`難經本義`(target as ComposeViewAdapter, arg as Group)
+            11 -> {
+                val provider = target as ModuleListProvider
+                val builder = arg as DI.MainBuilder
+                // Set before the imports, so the flag is already on the builder while they run.
+                builder.fullDescriptionOnError = true
+                for (entry in provider.invoke() as Iterable<ModuleImport>) {
+                    // importOnce skips a module that has already been imported, so a repeated
+                    // entry in the provider's list does not add its bindings twice.
+                    builder.importOnce(entry.module, entry.allowOverride)
+                }
+                Unit
+            }
+            12 -> {
+                val sheet: BaseExpandedBottomSheet = target as ContextMenuDialogFragment
+                sheet.closeSheet()
+                Unit
+            }
+            13 -> ContextMenuGestures_androidKt.`難經本義`(target as ContextMenuState, arg as Offset)
+            14 -> ContextualSerializer.`難經本義`(target as ContextualSerializer<*>, arg as ClassSerialDescriptorBuilder)
+            15 -> CoroutinesDiConnectionModule.provideSingleton(
+                target as CoroutinesDiConnectionModule,
+                arg as NoArgBindingDI<*>
+            )
+            16 -> CoroutinesRoom.Companion.`難經本義`(target as Callable<*>, arg as SQLiteConnection)
+            17 -> {
+                val entity = target as IEntity
+                val other = arg as IEntity
+                // Two entities match on id alone; every other field is ignored.
+                other.id == entity.id
+            }
+            18 -> {
+                val item = target as ListItem
+                val entity = arg as IEntity
+                // The item must be an EntityListItem; any other ListItem subtype throws
+                // ClassCastException.
+                entity.id == (item as EntityListItem).entity.id
+            }
+            19 -> DatePickerKt.`ו`(target as Pair<*, *>, arg as SemanticsPropertyReceiver)
+            20 -> {
+                val handler = target as DbOpenHandler
+                val result = arg as DbInteractor.OpenDbResult
+                // Only SUCCESS hides the progress indicator; every other result leaves it shown.
+                if (result == DbInteractor.OpenDbResult.SUCCESS) {
+                    handler.progress.setShown(false)
+                }
+                Unit
+            }
+            21 -> {
+                val args = target as ActivationRenewalComponent.Args
+                val scope = arg as BootstrapperScope
+                scope.dispatch(SetRenewalForm(args.renewalForm))
+                Unit
+            }
+            22 -> {
+                val output = (target as AutoActivationComponentImpl).output
+                val action = arg as DialogAction
+                when (action) {
+                    // Close and dismiss both end the flow the same way. An action outside these
+                    // five throws NoWhenBranchMatchedException.
+                    CloseAction, DismissAction -> output.invoke(AutoActivationClosed)
+                    RetryAction -> output.invoke(AutoActivationRetry)
+                    HelpAction -> output.invoke(AutoActivationHelp)
+                    AlternativeAction -> output.invoke(AutoActivationAlternative)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                Unit
+            }
+            23 -> {
+                val component = target as AutoLoginComponentImpl
+                val action = arg as ErrorDialogAction
+                // The action is logged, passed to the store, and then reported to analytics, in
+                // that order.
+                logDebug("onActionClicked error dialog $action")
+                component.store.accept(AutoLoginErrorDialogActionClicked(action))
+                component.analytics.report(AnalyticsEvent.AUTO_LOGIN_ERROR_DIALOG_ACTION, EventParams(10))
+                Unit
+            }
+            24 -> {
+                val listener = target as EnabledStateListener
+                listener.update()
+                Unit
+            }
+            25 -> {
+                val handler = target as u96e3u7d93u672cu7fa9
+                handler.`ᐪ`()
+                Unit
+            }
+            26 -> {
+                val component = target as RegionsComponentImpl
+                val action = arg as ErrorDialogAction
+                logDebug("onActionClicked error dialog $action")
+                component.store.accept(RegionsErrorDialogActionClicked(action))
+                component.analytics.report(AnalyticsEvent.REGIONS_ERROR_DIALOG_ACTION, EventParams(25))
+                Unit
+            }
+            27 -> {
+                val output = (target as MykLicensesComponentImpl).output
+                val action = arg as DialogAction
+                // Only CloseAction closes. Every other action, including a dismiss, is reported as
+                // a selection.
+                if (action == CloseAction) {
+                    output.invoke(MykLicensesClosed)
+                } else {
+                    output.invoke(MykLicensesActionSelected)
+                }
+                Unit
+            }
+            28 -> {
+                val args = target as MykLicensesComponent.Args
+                val scope = arg as BootstrapperScope
+                scope.dispatch(SetLicenseFilter(args.licenseFilter))
+                Unit
+            }
+            else -> {
+                val component = target as QrCodeComponentImpl
+                val output = component.output
+                val result = arg as QrScanResult
+                when (result) {
+                    is QrScanFailed -> component.analytics.trackEvent(QrCodeAnalyticsEvent.SCAN_FAILED, QrCodeEventParams(6))
+                    // Cancellation is matched by equality, while the other results are matched by
+                    // type.
+                    QrScanCancelled -> output.invoke(QrCodeCancelled)
+                    is QrScanSucceeded -> output.invoke(QrCodeScanned(result.value))
+                    is QrScanClosed -> output.invoke(QrCodeClosed)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,465 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.PowerManager
+import android.view.View
+
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.view.OneShotPreDrawListener
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkerParameters
+import androidx.work.impl.Processor
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkLauncherImpl
+import androidx.work.impl.WorkerWrapper
+
+import com.appsflyer.internal.AFa1uSDK
+import com.appsflyer.internal.AFd1ySDK
+import com.appsflyer.internal.AFi1bSDK
+import com.appsflyer.internal.AFj1rSDK
+import com.facebook.bolts.CancellationToken
+import com.facebook.bolts.Task
+import com.facebook.login.CustomTabLoginMethodHandler
+import com.facebook.login.LoginClient
+import com.facebook.login.NativeAppLoginMethodHandler
+import com.google.android.gms.common.util.BiConsumer
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.material.textfield.TextInputLayout
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
+import com.google.firebase.messaging.EnhancedIntentService
+import com.google.firebase.perf.session.PerfSession
+import com.google.firebase.perf.session.SessionManager
+import com.google.firebase.perf.transport.TransportManager
+import com.google.firebase.perf.v1.ApplicationProcessState
+import com.google.firebase.perf.v1.GaugeMetric
+import com.google.firebase.perf.v1.NetworkRequestMetric
+import com.google.firebase.perf.v1.TraceMetric
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
+import com.dorrarex.analytics.interfaces.AppEvent
+import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
+import com.dorrarex.passwordmanager.domain.db.ui.ResetMpFragment
+import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
+import com.dorrarex.passwordmanager.gui.controls.OtpEditControl
+import com.dorrarex.passwordmanager.gui.controls.PasskeyEditControl
+import com.dorrarex.passwordmanager.gui.view.NoUnsupportedSymbolsEditText
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
+import com.dorrarex.passwordmanager.shared.scheduler.AlarmEvent
+import com.dorrarex.remote.security_service.ReconnectableBaseRemoteService
+import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
+
+import java.util.Objects
+import java.util.Vector
+import java.util.concurrent.Callable
+
+/**
+ * Runs one of several targets with a receiver and two arguments, chosen by kind. The three values
+ * must have the types that kind's branch casts to, or run throws ClassCastException. Any kind
+ * outside 0 to 24 goes to the else branch.
+ */
+class DispatchRunnable4(
+    val receiver: Any?,
+    val kind: Int,
+    val argument: Any?,
+    val extra: Any?,
+) : Runnable {
+
+    /**
+     * Generic casts such as Vector<AlarmEvent> or Map<String, String> are unchecked, so a wrong
+     * element type only fails later, when an element is used.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> dispatchAlarmEvents(
+                receiver as AlarmScheduler,
+                argument as Vector<AlarmEvent>?,
+                extra as PowerManager.WakeLock?,
+            )
+
+            1 -> dispatchEventReached(
+                receiver as SwitchingAdapter,
+                argument as AppEvent,
+                extra as Bundle,
+            )
+
+            2 -> dispatchStateOnClickListener(
+                receiver as SwitchingAdapter,
+                argument as String?,
+                extra as String?,
+            )
+
+            3 -> ConfigGetParameterHandler.`難經本義`(
+                receiver as BiConsumer<String, ConfigContainer>?,
+                argument as String?,
+                extra as ConfigContainer?,
+            )
+
+            4 -> CrashlyticsCore.`ᔈ`(
+                receiver as CrashlyticsCore,
+                argument as Throwable?,
+                extra as Map<String, String>?,
+            )
+
+            5 -> CustomTabLoginMethodHandler.`יִ`(
+                receiver as CustomTabLoginMethodHandler,
+                argument as LoginClient.Request?,
+                extra as Bundle?,
+            )
+
+            6 -> applyEntity(
+                receiver as Database,
+                argument as IEntity,
+                extra as CompletionListener?,
+            )
+
+            7 -> showDocumentPreview(
+                receiver as DocumentViewHolder,
+                argument as DocumentListItem,
+                extra as Bitmap?,
+            )
+
+            8 -> EnhancedIntentService.`難經本義`(
+                receiver as EnhancedIntentService,
+                argument as Intent?,
+                extra as TaskCompletionSource<Void?>?,
+            )
+
+            9 -> updateProgressDialog(
+                receiver as KpmEnterCodeActivity,
+                argument as Throwable?,
+                extra as Boolean?,
+            )
+
+            10 -> onStatesReady(
+                receiver as MainScreenFragment,
+                argument as UiState?,
+                extra as UiState?,
+            )
+
+            11 -> NativeAppLoginMethodHandler.`יִ`(
+                receiver as NativeAppLoginMethodHandler,
+                argument as LoginClient.Request?,
+                extra as Bundle?,
+            )
+
+            12 -> showOtpErrors(
+                receiver as String?,
+                argument as String?,
+                extra as OtpEditControl,
+            )
+
+            13 -> showPasskeyErrors(
+                receiver as String?,
+                argument as String?,
+                extra as PasskeyEditControl,
+            )
+
+            14 -> Processor.`יּ`(
+                receiver as Processor,
+                argument as ListenableFuture<Boolean>?,
+                extra as WorkerWrapper?,
+            )
+
+            15 -> runRemoteCall(
+                receiver as RemoteServiceManager,
+                argument as Runnable,
+                extra as Runnable?,
+            )
+
+            16 -> updateResetProgressDialog(
+                receiver as ResetMpFragment,
+                argument as Throwable?,
+                extra as Boolean?,
+            )
+
+            17 -> SessionManager.`יִ`(
+                receiver as SessionManager,
+                argument as Context?,
+                extra as PerfSession?,
+            )
+
+            18 -> Task.Companion.`ᐟ`(
+                receiver as CancellationToken?,
+                argument as com.facebook.bolts.TaskCompletionSource<Any?>?,
+                extra as Callable<Any?>?,
+            )
+
+            19 -> TransportManager.`ᐪ`(
+                receiver as TransportManager,
+                argument as GaugeMetric?,
+                extra as ApplicationProcessState?,
+            )
+
+            20 -> TransportManager.`יּ`(
+                receiver as TransportManager,
+                argument as TraceMetric?,
+                extra as ApplicationProcessState?,
+            )
+
+            21 -> TransportManager.`ᐟ`(
+                receiver as TransportManager,
+                argument as NetworkRequestMetric?,
+                extra as ApplicationProcessState?,
+            )
+
+            22 -> WorkLauncherImpl.`難經本義`(
+                receiver as WorkLauncherImpl,
+                argument as StartStopToken?,
+                extra as WorkerParameters.RuntimeExtras?,
+            )
+
+            23 -> AFa1uSDK.`יִ`(
+                receiver as AFa1uSDK,
+                argument as Context?,
+                extra as Intent?,
+            )
+
+            24 -> AFd1ySDK.`難經本義`(
+                receiver as AFd1ySDK,
+                argument as Throwable?,
+                extra as String?,
+            )
+
+            else -> AFj1rSDK.`ᐡ`(
+                receiver as AFj1rSDK,
+                argument as AFi1bSDK?,
+                extra as Runnable?,
+            )
+        }
+    }
+
+    private fun dispatchAlarmEvents(
+        scheduler: AlarmScheduler,
+        events: Vector<AlarmEvent>?,
+        wakeLock: PowerManager.WakeLock?,
+    ) {
+        try {
+            val alarmEvents = synchronized(scheduler) {
+                // When storage is missing, it is restored and events are loaded from it, and the
+                // passed events are ignored. The passed vector is used only when storage already
+                // exists.
+                if (scheduler.storage == null) {
+                    scheduler.restoreStorage()
+                    if (scheduler.storage == null) {
+                        return
+                    }
+
+                    val loadedEvents = scheduler.loadEvents()
+                    // The alarm is rescheduled from the stored next event ids before the empty
+                    // check, so rescheduling happens even when no events were loaded.
+                    scheduler.updateAlarm(scheduler.storage!!.nextEventsIds)
+                    if (loadedEvents == null || loadedEvents.size == 0) {
+                        return
+                    }
+
+                    loadedEvents
+                } else {
+                    events ?: return
+                    if (events.size == 0) {
+                        return
+                    }
+
+                    events
+                }
+            }
+
+            // Events start outside the scheduler lock, so onStartEvent callbacks never hold its
+            // monitor. The size is read once, and null entries are skipped.
+            for (index in 0 until alarmEvents.size) {
+                alarmEvents[index]?.onStartEvent()
+            }
+        } catch (error: Exception) {
+            AppUtils2.deviceModel
+        } finally {
+            // Runs on every path, including the early returns inside the synchronized block and
+            // any caught exception, so the wake lock is always handed back.
+            MiscUtils.releaseWakeLock(wakeLock)
+        }
+    }
+
+    private fun dispatchEventReached(
+        switchingAdapter: SwitchingAdapter,
+        event: AppEvent,
+        params: Bundle,
+    ) {
+        // Unchecked cast: holder must contain only AbstractEventLogger instances.
+        val session = switchingAdapter.holder as ArrayList<AbstractEventLogger>
+        for (analytics in session) {
+            // Loggers that have not started get neither the bundle nor dispatchEvent.
+            if (!analytics.isStarted) {
+                continue
+            }
+
+            check(analytics.isStarted) { "Logger is not initialized" }
+
+            // Only loggers with sessions log the bundle, once per listener registered for this
+            // event. Every started logger still gets dispatchEvent below.
+            if (analytics.hasSessions()) {
+                analytics.eventSessions[event]?.let { listeners ->
+                    for (listener in listeners) {
+                        analytics.logWithBundle(listener, params)
+                        Dispatcher.ensureDispatcher()
+                    }
+                    Dispatcher.ensureDispatcher()
+                }
+            }
+
+            switchingAdapter.dispatchEvent(analytics, event)
+        }
+    }
+
+    private fun dispatchStateOnClickListener(
+        switchingAdapter: SwitchingAdapter,
+        appState: String?,
+        state: String?,
+    ) {
+        val session = switchingAdapter.holder as ArrayList<AbstractEventLogger>
+        for (analytics in session) {
+            // Unlike event dispatch, this loop does not skip loggers that have not started.
+            if (analytics.isLoggable(appState, state)) {
+                Dispatcher.ensureDispatcher()
+            }
+        }
+    }
+
+    private fun applyEntity(
+        database: Database,
+        entity: IEntity,
+        listener: CompletionListener?,
+    ) {
+        // The listener gets false when the database is closed, and the applyRecord result
+        // otherwise. A null listener gets nothing.
+        var success = false
+        if (database.isOpen()) {
+            success = database.applyRecord(database.toRecord(entity))
+        }
+        listener?.onCompleted(success)
+    }
+
+    private fun showDocumentPreview(
+        holder: DocumentViewHolder,
+        item: DocumentListItem,
+        bitmap: Bitmap?,
+    ) {
+        val view: View = holder.binding.documentImage
+        // Only LOADED shows at full opacity. Every other status dims to half, and the bitmap,
+        // which may be null, is still set.
+        val alpha = when (item.loadingStatus) {
+            DocumentItem.LoadingStatus.LOADED -> 1.0f
+            else -> 0.5f
+        }
+        view.alpha = alpha
+        holder.binding.documentImage.setImageBitmap(bitmap)
+    }
+
+    private fun updateProgressDialog(
+        activity: KpmEnterCodeActivity,
+        error: Throwable?,
+        inProgress: Boolean?,
+    ) {
+        // inProgress is unwrapped only when error is null, and then it must not be null. Any error
+        // dismisses the dialog.
+        if (error == null && inProgress!!) {
+            val message = activity.getString(2132019137)
+            ProgressDialogFragment.show(activity.supportFragmentManager, message, ProgressDialogDefaults.showDelay)
+        } else {
+            ProgressDialogFragment.dismiss(activity)
+        }
+    }
+
+    private fun onStatesReady(
+        fragment: MainScreenFragment,
+        oldState: UiState?,
+        newState: UiState?,
+    ) {
+        // A detached fragment renders nothing.
+        if (fragment.activity != null) {
+            fragment.renderState(oldState, newState, true, true)
+            val listHolder = fragment.listHolder
+            if (listHolder != null) {
+                val recyclerView: RecyclerView? = listHolder.findRecyclerView()
+                if (recyclerView != null) {
+                    // Runs once, just before the list's next draw, which follows the render above.
+                    // The listener then removes itself.
+                    OneShotPreDrawListener.add(recyclerView, ViewDispatchRunnable(recyclerView, 12, fragment))
+                }
+            }
+        }
+    }
+
+    private fun showOtpErrors(
+        firstError: String?,
+        secondError: String?,
+        control: OtpEditControl,
+    ) {
+        // When both errors are present, the second focus call runs last, so focus ends on the
+        // second input.
+        if (firstError != null) {
+            (control.binding.firstInputLayout as TextInputLayout).error = firstError
+            control.focusInput(control.binding.firstInput as AppCompatEditText)
+        }
+        if (secondError != null) {
+            (control.binding.secondInputLayout as TextInputLayout).error = secondError
+            control.focusInput(control.binding.secondInput as NoUnsupportedSymbolsEditText)
+        }
+    }
+
+    private fun showPasskeyErrors(
+        firstError: String?,
+        secondError: String?,
+        control: PasskeyEditControl,
+    ) {
+        // When both errors are present, focus ends on the second input.
+        if (firstError != null) {
+            (control.binding.firstInputLayout as TextInputLayout).error = firstError
+            control.focusInput(control.binding.firstInput as AppCompatEditText)
+        }
+        if (secondError != null) {
+            (control.binding.secondInputLayout as TextInputLayout).error = secondError
+            control.focusInput(control.binding.secondInput as NoUnsupportedSymbolsEditText)
+        }
+    }
+
+    private fun runRemoteCall(
+        manager: RemoteServiceManager,
+        call: Runnable,
+        onTimeout: Runnable?,
+    ) {
+        try {
+            Objects.toString(Thread.currentThread())
+            val iterator = RemoteCallHooks.hooks.iterator()
+            if (iterator.hasNext()) {
+                // Any registered hook ends the call without running it.
+                iterator.next().javaClass
+                throw ClassCastException()
+            }
+            call.run()
+        } catch (error: ReconnectableBaseRemoteService.RpcTimeoutException) {
+            manager.handler.post(onTimeout)
+        } catch (error: Exception) {
+        }
+    }
+
+    private fun updateResetProgressDialog(
+        fragment: Fragment,
+        error: Throwable?,
+        inProgress: Boolean?,
+    ) {
+        if (error == null && inProgress!!) {
+            // requireActivity throws IllegalStateException if the fragment is not attached.
+            val activity: FragmentActivity = fragment.requireActivity()
+            val message = fragment.getString(2132019137)
+            ProgressDialogFragment.show(activity.supportFragmentManager, message, ProgressDialogDefaults.showDelay)
+        } else {
+            ProgressDialogFragment.dismiss(fragment.requireActivity())
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package unnamed
+
+import android.app.Activity
+import android.view.View
+import android.view.animation.AlphaAnimation
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.activity.ComponentActivity
+import androidx.activity.ComponentDialog
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
+import androidx.constraintlayout.helper.widget.Carousel
+import androidx.core.app.ActivityCompat
+import androidx.credentials.playservices.controllers.CreatePublicKeyCredential.CredentialProviderCreatePublicKeyCredentialController
+import androidx.dynamicanimation.animation.AnimationHandler
+import com.facebook.GraphRequest
+import com.facebook.appevents.AppEventQueue
+import com.facebook.appevents.FlushReason
+import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests
+import com.facebook.appevents.codeless.CodelessMatcher
+import com.facebook.bolts.CancellationTokenSource
+import com.facebook.internal.FacebookWebFallbackDialog
+import com.facebook.login.DeviceAuthDialog
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.dorrarex.passwordmanager.bl.ImageDownloadResultCallback
+import com.dorrarex.passwordmanager.drawoverlays.impl.utils.DrawOverlaysPermissionWatcher
+import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
+import com.dorrarex.passwordmanager.gui.base.BaseExpandedBottomSheet
+import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
+import com.dorrarex.passwordmanager.gui.controls.AddressViewControl
+import com.dorrarex.passwordmanager.gui.controls.BankCardViewControl
+import com.dorrarex.passwordmanager.gui.view.ExtensionActivationViewLayout
+import com.dorrarex.passwordmanager.pdf.view.ui.widget.ExpandableTextView
+import com.dorrarex.passwordmanager.promo.ui.autofill.tutorial.AutofillServiceSelectedFragment
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * Runs one of several UI actions chosen by kind. The target must have the type that kind casts to,
+ * or run throws ClassCastException. Any kind outside 0..28 falls through to the else branch.
+ */
+class DispatchRunnable5(
+    val target: Any,
+    val kind: Int,
+) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> ActivityCompat.難經本義(target as Activity)
+            1 -> (target as AddressViewControl).refresh()
+            2 -> AndroidComposeView.`יּ`(target as AndroidComposeView)
+            3 -> AndroidComposeViewAccessibilityDelegateCompat.`יִ`(target as AndroidComposeViewAccessibilityDelegateCompat)
+            4 -> AndroidContentCaptureManager.難經本義(target as AndroidContentCaptureManager)
+            5 -> AnimationHandler.難經本義(target as AnimationHandler)
+            6 -> AppEventQueue.`יּ`(target as FlushReason)
+            7 -> AppEventsConversionsAPITransformerWebRequests.難經本義(target as GraphRequest)
+            8 -> {
+                val fragment = target as AutofillServiceSelectedFragment
+                val activity = fragment.activity
+                // Acts only while attached to a BaseAppCompatActivity. The activity is finished
+                // even when viewModel is null, and the event is logged only after
+                // onServiceSelected ran.
+                if (activity is BaseAppCompatActivity) {
+                    val viewModel = fragment.viewModel
+                    if (viewModel != null) {
+                        viewModel.onServiceSelected(activity)
+                        AnalyticsEvents.logScreenView(FirebaseAppEvents.FRW_android_autofill_success, fragment)
+                    }
+                    activity.finish()
+                }
+            }
+            9 -> (target as BankCardViewControl).refresh()
+            10 -> {
+                val adapter = target as ItemsListAdapter
+                // Loading is cleared and the state marked ready before the pending action runs, so
+                // the action sees the ready state. The action is dropped afterwards so a later
+                // post does not run it again.
+                adapter.loading = false
+                adapter.state.ready = true
+                adapter.pendingAction?.run()
+                adapter.pendingAction = null
+            }
+            11 -> (target as BaseExpandedBottomSheet).dismissAllowingStateLoss()
+            12 -> CancellationTokenSource.難經本義(target as CancellationTokenSource)
+            13 -> Carousel.難經本義(target as Carousel)
+            14 -> CarouselLayoutManager.難經本義(target as CarouselLayoutManager)
+            15 -> (target as ClearTextEndIconDelegate).animateIcon(true)
+            16 -> CodelessMatcher.難經本義(target as CodelessMatcher)
+            17 -> ComponentActivity.ʸ(target as ComponentActivity)
+            18 -> ComponentDialog.`יִ`(target as ComponentDialog)
+            19 -> CredentialProviderCreatePublicKeyCredentialController.難經本義(target as CredentialProviderCreatePublicKeyCredentialController)
+            20 -> DeviceAuthDialog.ᕁ(target as DeviceAuthDialog)
+            21 -> {
+                val callback: ImageDownloadResultCallback = target as ImageDownloadCallbackImpl
+                callback.cancel()
+                callback.release()
+            }
+            22 -> {
+                val holder = target as DocumentViewHolder
+                val runnable = holder.pendingRunnable
+                // The callback is removed from itemView before the reference is dropped, so it
+                // cannot fire against a holder that has been reused. The thumbnail is cleared so a
+                // stale image is not shown.
+                if (runnable != null) {
+                    val itemView = holder.itemView
+                    itemView.removeCallbacks(runnable)
+                }
+                holder.pendingRunnable = null
+                holder.binding().thumbnail.setImageDrawable(null)
+                holder.boundItem = null
+            }
+            23 -> (target as DocumentsPresenter).thirdJob.notifyDataSetChanged()
+            24 -> {
+                val watcher = target as OverlayPermissionWatcher
+                // Locks on the class, so all watcher instances share one lock. Listeners are
+                // called only when the state differs from the last one stored.
+                synchronized(OverlayPermissionWatcher::class.java) {
+                    val state = watcher.state
+                    if (watcher.currentState != state) {
+                        watcher.currentState = state
+                        val unknownState = DrawOverlaysPermissionWatcher.State.UNKNOWN
+                        for (listener in watcher.listeners as CopyOnWriteArraySet<Cancellable2>) {
+                            listener.cancel()
+                        }
+                    }
+                }
+            }
+            25 -> {
+                val control = target as EditControlState
+                // The popup state is read once. The stored popupShowing still holds the previous
+                // value while the callback runs.
+                val popupShowing = control.dropdownView.isPopupShowing
+                control.onPopupShowingChanged(popupShowing)
+                control.popupShowing = popupShowing
+            }
+            26 -> {
+                val fragment = target as EditEntryDialogFragment
+                val view = fragment.requireView()
+                val viewModel = fragment.viewModel
+                val tag = viewModel.focusedControlTag
+                // If no view carries the tag, the search falls back to the whole fragment view.
+                val focusedView: View? = if (tag != null) {
+                    (view.findViewWithTag<View>(tag) ?: view).findViewById<View>(fragment.viewModel.focusedViewId)
+                } else {
+                    view.findViewById<View>(viewModel.focusedViewId)
+                }
+                if (focusedView is EditText) {
+                    val text = focusedView
+                    // An already focused field only gets the keyboard. Otherwise the existing
+                    // focus listener is wrapped, the selection is restored and focus is requested.
+                    if (text.isFocused) {
+                        fragment.requireActivity().getSystemService(InputMethodManager::class.java).showSoftInput(text, 1)
+                    } else {
+                        val onFocusChangeListener = text.onFocusChangeListener
+                        // The previous listener is handed to the wrapper rather than discarded.
+                        text.onFocusChangeListener = FocusListener(fragment, text, onFocusChangeListener)
+                        val selection = fragment.viewModel.selection
+                        if (selection == null) {
+                            // With no saved selection, the cursor goes to the end of the text.
+                            text.setSelection(text.length())
+                        } else {
+                            // Both ends are clamped to 0..length. For example, a saved (5, 12) on
+                            // 8 characters becomes (5, 8).
+                            text.setSelection(
+                                maxOf(0, minOf(selection.first, text.length())),
+                                maxOf(0, minOf(selection.second, text.length())),
+                            )
+                        }
+                        text.requestFocus()
+                    }
+                }
+            }
+            27 -> {
+                val view = target as ExpandableTextView
+                val mode = ExpandableTextView.DEFAULT_MODE
+                val lineCount = view.lineCount
+                if (lineCount == 0) {
+                    // Not laid out yet: retry once the layout pass is done.
+                    view.viewTreeObserver.addOnGlobalLayoutListener(LayoutCallback(view, 1))
+                } else if (lineCount <= view.maxLines) {
+                    view.text = view.fullText
+                    view.collapsible = false
+                } else {
+                    view.collapsible = true
+                    view.updateText()
+                }
+            }
+            28 -> {
+                val layout = target as ExtensionActivationViewLayout
+                val mode = ExtensionActivationViewLayout.DEFAULT_MODE
+                // Fades wizardContent in over 400 ms. fillAfter keeps the final alpha so the
+                // content does not snap back to transparent.
+                val animation = AlphaAnimation(0.0F, 1.0F)
+                animation.duration = 400L
+                animation.fillAfter = true
+                animation.setAnimationListener(FadeAnimationListener(layout))
+                layout.wizardContent.startAnimation(animation)
+            }
+            else -> FacebookWebFallbackDialog.ᐟ(target as FacebookWebFallbackDialog)
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package unnamed
+
+import android.adservices.measurement.MeasurementManager
+import android.animation.ValueAnimator
+import android.telephony.CellSignalStrengthNr
+import android.view.View
+
+import com.google.android.datatransport.Transformer
+import com.google.android.material.carousel.MaskableFrameLayout
+import com.google.android.material.internal.MultiViewUpdateListener
+import com.google.android.material.shape.CornerSize
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension
+import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.models.AuthMethod
+import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
+
+import java.nio.file.Path
+
+/**
+ * One class serves several interfaces; kind chooses the branch in onAnimationTarget, combine and
+ * map. The other methods behave the same for every kind.
+ */
+class DispatchingFunction(val kind: Int) : ShapeAppearanceModel.CornerSizeUnaryOperator,
+    Transformer<Any?, Any?>, TypeConverter, TransitionListenerAdapter, DispatchFunction2,
+    KthElementQuery2, MessageLogger {
+    /**
+     * These helpers cast without checking; a value of another type, or null, throws
+     * ClassCastException.
+     */
+    companion object {
+        @JvmStatic
+        fun asMeasurementManager(value: Any?): MeasurementManager {
+            return value as MeasurementManager
+        }
+
+        @JvmStatic
+        fun asCellSignalStrengthNr(value: Any?): CellSignalStrengthNr {
+            return value as CellSignalStrengthNr
+        }
+
+        @JvmStatic
+        fun measurementManagerClass(): Class<MeasurementManager> {
+            return MeasurementManager::class.java
+        }
+
+        @JvmStatic
+        fun asPath(value: Any?): Path {
+            return value as Path
+        }
+
+        @JvmStatic
+        fun cellSignalStrengthNrClass(): Class<CellSignalStrengthNr> {
+            return CellSignalStrengthNr::class.java
+        }
+    }
+
+    /**
+     * Kinds 9, 10 and 11 pick specific listeners; every other kind uses the last one.
+     */
+    override fun onAnimationTarget(animator: ValueAnimator, view: View) {
+        when (kind) {
+            9 -> MultiViewUpdateListener.ᐟ(animator, view)
+            10 -> MultiViewUpdateListener.難經本義(animator, view)
+            11 -> MultiViewUpdateListener.`יִ`(animator, view)
+            else -> {
+                MultiViewUpdateListener.`יּ`(animator, view)
+            }
+        }
+    }
+
+    override fun apply(value: Any?): Any? {
+        // Any value other than MessagingClientEventExtension throws ClassCastException.
+        return (value as MessagingClientEventExtension).toByteArray()
+    }
+
+    /**
+     * Reducer: returns a copied state and never mutates the input. A state or action of the wrong
+     * type for the kind throws ClassCastException. Kind 15 has no branch here, so it reaches the
+     * region-selection branch.
+     */
+    override fun combine(state: Any?, action: Any?): Any? {
+        when (kind) {
+            13 -> {
+                val loadingState = state as LoadingState2
+                val regionsEvent = action as RegionsLoaded
+
+                // Delivering regions also clears the login flag.
+                return when (regionsEvent) {
+                    is RegionsLoaded -> loadingState.copy(
+                        regions = regionsEvent.regions,
+                        login = false
+                    )
+                }
+            }
+
+            14 -> {
+                val simpleState = state as SimpleState
+                // The action must be Unit; the state comes back unchanged.
+                action as Unit
+
+                return simpleState
+            }
+
+            16 -> {
+                val accountAuthState = state as AccountAuthState
+                val accountAuthEvent = action as AccountAuthEvent
+
+                return when (accountAuthEvent) {
+                    is LoadingChanged -> accountAuthState.copy(
+                        isLoading = accountAuthEvent.isLoading
+                    )
+
+                    is SetRegion -> accountAuthState.copy(
+                        region = accountAuthEvent.region
+                    )
+
+                    is EmailChanged -> accountAuthState.copy(
+                        email = accountAuthEvent.email
+                    )
+
+                    is PasswordChanged -> accountAuthState.copy(
+                        password = accountAuthEvent.password
+                    )
+
+                    is BadCredentialsVisibility -> accountAuthState.copy(
+                        showBadCredentials = accountAuthEvent.isVisible
+                    )
+
+                    is ShowTitleError -> accountAuthState.copy(
+                        errorTitle = accountAuthEvent.title,
+                        error = accountAuthEvent.error
+                    )
+
+                    // Clears only the title; error keeps its previous value.
+                    HideTitleError -> accountAuthState.copy(
+                        errorTitle = null
+                    )
+                }
+            }
+
+            17 -> {
+                val loginState = state as LoginState
+                val regionAction = action as LoginEvent
+
+                return when (regionAction) {
+                    is SetRegions -> {
+                        loginState.copy(
+                            regions = regionAction.regions
+                        )
+                    }
+
+                    is LoadingRegionsState -> {
+                        loginState.copy(
+                            regionLoadingProgress = regionAction.isLoading
+                        )
+                    }
+
+                    is SelectRegion -> {
+                        loginState.copy(
+                            region = regionAction.region
+                        )
+                    }
+
+                    is EmailChanged2 -> {
+                        loginState.copy(
+                            email = regionAction.email
+                        )
+                    }
+
+                    is ShowTitleError2 -> {
+                        loginState.copy(
+                            errorTitle = regionAction.title,
+                            error = regionAction.error
+                        )
+                    }
+
+                    // As with HideTitleError, only the title is cleared.
+                    HideTitleError2 -> {
+                        loginState.copy(
+                            errorTitle = null
+                        )
+                    }
+                }
+            }
+
+            18 -> {
+                val signInState = state as SignInState
+                val typeProvider = action as SignInEvent
+
+                return when (typeProvider) {
+                    is SetProviders -> {
+                        // Receiving providers also ends loading.
+                        signInState.copy(
+                            isLoading = false,
+                            providers = typeProvider.providers.map {
+                                when (it) {
+                                    ProviderType.AccountPortal.Google -> AuthMethod.Google
+                                    ProviderType.AccountPortal.Facebook -> AuthMethod.Facebook
+                                    ProviderType.AccountPortal.Apple -> AuthMethod.Apple
+                                    ProviderType.AccountPortal.Yandex -> AuthMethod.Yandex
+                                    ProviderType.AccountPortal.VK -> AuthMethod.VK
+                                    ProviderType.AccountPortal.WeChat -> AuthMethod.WeChat
+                                    // General has no matching method, so one General in the list
+                                    // makes the whole reduce throw IllegalStateException.
+                                    ProviderType.AccountPortal.General ->
+                                        error("Invalid value, general flow is not supported")
+                                }
+                            }
+                        )
+                    }
+
+                    is LoadingProgressState -> {
+                        signInState.copy(
+                            isLoading = typeProvider.isLoading
+                        )
+                    }
+
+                    is SetOpenEmailAction -> {
+                        signInState.copy(
+                            openEmail = typeProvider.openEmail
+                        )
+                    }
+
+                    is SetProviderType -> {
+                        signInState.copy(
+                            providerType = typeProvider.providerType
+                        )
+                    }
+
+                    is SetAuthDialog -> {
+                        signInState.copy(
+                            type = typeProvider.type
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                val regionSelectionState = state as RegionSelectionState
+                val region = action as RegionSelectionEvent
+
+                return when (region) {
+                    is SetSelectedRegion -> regionSelectionState.copy(
+                        selectedRegion = region.region
+                    )
+
+                    is SetRegionsLoading -> regionSelectionState.copy(
+                        isLoading = region.isLoading
+                    )
+                }
+            }
+        }
+    }
+
+    override fun map(locator: LazyServiceLocator): Any {
+        // Kind 15 builds NativeCoreModule and every other kind builds LocatorModule, each call
+        // creating a new instance.
+        return when (kind) {
+            15 -> NativeCoreModule(locator)
+            else -> LocatorModule(locator)
+        }
+    }
+
+    override fun logMessage(message: String) {
+        ClipboardHelper.scheduleClipboardClear(message)
+    }
+
+    override fun apply(size: CornerSize): CornerSize {
+        return MaskableFrameLayout.難經本義(size)
+    }
+
+    /**
+     * Dismissal needs no handling for any kind.
+     */
+    override fun onDismiss() {}
+}

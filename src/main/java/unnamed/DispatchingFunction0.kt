@@ -1,0 +1,294 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.FocusableNode
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
+import androidx.compose.material.DrawerKt
+import androidx.compose.material.DrawerValue
+import androidx.compose.material3.DefaultModalWideNavigationRailOverride
+import androidx.compose.material3.`ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1`
+import androidx.compose.material3.ModalWideNavigationRailOverrideScope
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import androidx.work.ListenableWorker
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.dorrarex.passwordmanager.files.picker.presentation.ui.ImportDocumentUiHelper
+import com.dorrarex.platform.components.appupdate.impl.presentation.work.DownloadApkWorker
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.DefaultAccountBasedActivationComponent
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.AutoActivationComponent
+import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.DefaultMykLicensesComponent
+import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponent
+import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.component.TrialAutoActivationComponent
+import com.dorrarex.platform.components.myk.auth.agreement.component.DefaultAgreementComponent
+import com.dorrarex.platform.components.myk.auth.agreement.ui.store.AgreementStore
+import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
+import com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent
+import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.qrcode.component.QrCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.regions.component.DefaultMykChooseRegionComponent
+import com.dorrarex.platform.components.myk.auth.main.regions.component.MykChooseRegionComponent
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.SecretCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponent
+import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponentImpl
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNamingStrategy
+import kotlinx.serialization.json.internal.JsonNamesMapKt
+import kotlin.jvm.internal.Ref
+import org.kodein.di.android.LazyContextDIPropertyDelegateProvider
+
+/**
+ * Zero-argument function that runs one of many calls chosen by kind, with target and argument as
+ * its inputs. Each kind expects exact runtime types for both, and a mismatch throws
+ * ClassCastException only when invoke runs, not at construction.
+ */
+class DispatchingFunction0(
+    val kind: Int,
+    val target: Any?,
+    val argument: Any?
+) : () -> Any? {
+    override fun invoke(): Any? {
+        // id reported when the item card layout misses a required view
+        var missingId = 2131362361
+        // Kinds 0 to 28 are listed. Any other value, including a negative one, falls to the last
+        // branch, which requires argument to be a LazyContextDIPropertyDelegateProvider.
+        return when (kind) {
+            // Kinds 0, 1, 3, 4, 8, 9 and 11 to 14 build a store through the component's own
+            // storeFactory. Kinds 2, 10 and 17 call a bare factory function passed as target
+            // instead.
+            0 -> (target as DefaultAccountBasedActivationComponent).storeFactory.invoke((argument as AccountBasedActivationComponent.Args))
+            1 -> (target as DefaultAgreementComponent).storeFactory.invoke((argument as AgreementStore.Args))
+            2 -> (target as Function1<AutoActivationComponent.Args, Subject>).invoke(argument as AutoActivationComponent.Args)
+            3 -> (target as DefaultAutoLoginComponent).storeFactory.invoke((argument as AutoLoginComponent.Args))
+            4 -> (target as DefaultCaptchaComponent).storeFactory.invoke((argument as CaptchaComponent.Args))
+            5 -> DefaultModalWideNavigationRailOverride.`ᐪ`(target as ModuleLoader, argument as ModalWideNavigationRailOverrideScope)
+            6 -> DefaultModalWideNavigationRailOverride.`ᒽ`(target as RailEffectScope, argument as ModalWideNavigationRailOverrideScope)
+            7 -> DefaultModalWideNavigationRailOverride.`ᐡ`(target as RailEffectScope, argument as Animatable<*, *>)
+            8 -> (target as DefaultMykChooseRegionComponent).storeFactory.invoke((argument as MykChooseRegionComponent.Args))
+            9 -> (target as DefaultMykLicensesComponent).storeFactory.invoke((argument as MykLicensesComponent.Args))
+            10 -> (target as Function1<MykLicensesComponent.Args, Subject>).invoke((argument as MykLicensesComponent.Args))
+            11 -> (target as DefaultMykSignInComponent).storeFactory.invoke((argument as MykSignInComponent.Args))
+            12 -> (target as MykSignUpComponentImpl).storeFactory.invoke((argument as MykSignUpComponent.Args))
+            13 -> (target as DefaultQrCodeComponent).storeFactory.invoke((argument as QrCodeComponent.Args))
+            14 -> (target as DefaultSecretCodeComponent).storeFactory.invoke((argument as SecretCodeComponent.Args))
+            15 -> DefaultTextContextMenuDropdownProvider_androidKt.`יִ`(target as TextContextMenuItem, argument as TextContextMenuSession)
+            16 -> DefaultTextContextMenuDropdownProvider_androidKt.`ᗮ`(target as TextContextMenuDataProvider, argument as Function0<*>)
+            17 -> (target as Function1<TrialAutoActivationComponent.Args, Subject>).invoke((argument as TrialAutoActivationComponent.Args))
+            // Builds the item card binding. The view is inflated and added to the holder's details
+            // container before any lookup, so a failed lookup throws while the new view stays
+            // attached.
+            18 -> {
+                val view: View = target as ViewGroup
+                val holder: BaseViewHolder = argument as DocumentViewHolder
+                // Target is used only for its context. The inflated view goes into the holder's
+                // container, not into target.
+                val inflater = LayoutInflater.from(view.context)
+                val group = (holder.binding as DetailsItemHolder).getDetailsContainer()
+                // attachToRoot is false so inflate returns the item view itself rather than group.
+                // The view is added explicitly on the next line.
+                val view1 = inflater.inflate(2131558723, group, false)
+                group.addView(view1)
+                // Lookups run in a fixed order and stop at the first missing view, so the error
+                // names only the first absent ID in that order.
+                val layout = ViewBindings.findChildViewById<FrameLayout>(view1, 2131361864)
+                if (layout != null) {
+                    val view2 = ViewBindings.findChildViewById<ImageView>(view1, 2131361865)
+                    if (view2 != null) {
+                        val indicator = ViewBindings.findChildViewById<CircularProgressIndicator>(view1, 2131361866)
+                        if (indicator != null) {
+                            val view3 = ViewBindings.findChildViewById<TextView>(view1, 2131362242)
+                            if (view3 != null) {
+                                val view4 = ViewBindings.findChildViewById<TextView>(view1, 2131362243)
+                                if (view4 != null) {
+                                    val view5 = ViewBindings.findChildViewById<ImageView>(view1, 2131362282)
+                                    if (view5 != null) {
+                                        val view6 = ViewBindings.findChildViewById<CardView>(view1, 2131362358)
+                                        if (view6 != null) {
+                                            val view7 = ViewBindings.findChildViewById<TextView>(view1, 2131362359)
+                                            if (view7 != null) {
+                                                // This view is checked for presence only and is not
+                                                // passed to the binding.
+                                                if (ViewBindings.findChildViewById<View>(view1, 2131362360) != null) {
+                                                    // If this lookup fails, missingId still holds its
+                                                    // initial value, which is this same ID, so this path
+                                                    // needs no assignment.
+                                                    val view8 = ViewBindings.findChildViewById<TextView>(view1, 2131362361)
+                                                    if (view8 != null) {
+                                                        // missingId is set before each of the last two
+                                                        // lookups, so it already names the right view when
+                                                        // the nested ifs fall through.
+                                                        missingId = com.huawei.hms.pay.R.id.imageView
+                                                        val view9 = ViewBindings.findChildViewById<ImageView>(view1, com.huawei.hms.pay.R.id.imageView)
+                                                        if (view9 != null) {
+                                                            missingId = 2131363100
+                                                            val view10 = ViewBindings.findChildViewById<ImageView>(view1, 2131363100)
+                                                            if (view10 != null) {
+                                                                // The root of the inflated layout must be a
+                                                                // ConstraintLayout, or this cast throws
+                                                                // ClassCastException.
+                                                                return ItemCardBinding(view1 as ConstraintLayout, layout,
+                                                                        view2, indicator, view3, view4, view5,
+                                                                        view6, view7, view8, view9, view10)
+                                                            }
+                                                        }
+                                                    }
+                                                } else {
+                                                    missingId = 2131362360
+                                                }
+                                            } else {
+                                                missingId = 2131362359
+                                            }
+                                        } else {
+                                            missingId = 2131362358
+                                        }
+                                    } else {
+                                        missingId = 2131362282
+                                    }
+                                } else {
+                                    missingId = 2131362243
+                                }
+                            } else {
+                                missingId = 2131362242
+                            }
+                        } else {
+                            missingId = 2131361866
+                        }
+                    } else {
+                        missingId = 2131361865
+                    }
+                } else {
+                    missingId = 2131361864
+                }
+                // getResourceName throws Resources.NotFoundException for an ID with no resource
+                // entry, and that exception would replace the message below.
+                val resourceName = view1.resources.getResourceName(missingId)
+                // The exception type and message follow the view binding convention, so callers
+                // see the same failure a generated binding would raise.
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+            19 -> {
+                // This branch only builds and returns the mismatch message. It neither compares
+                // the names nor throws. With expected "a.b" and argument "c.d" it returns: Invalid
+                // package. Expected: "a.b", but was "c.d".
+                val worker: ListenableWorker = target as DownloadApkWorker
+                val packageName = argument as String
+                StringConcat.concat("Invalid package. Expected: \"", worker.applicationContext.packageName,
+                        "\", but was \"", packageName, "\"")
+            }
+            20 -> DrawerKt.`ᐪ`(target as DrawerValue, argument as Function1<*, *>)
+            21 -> EnumSerializer.`難經本義`(target as EnumSerializer<*>, argument as String)
+            // Whatever remove returns is discarded, and the branch yields Unit.
+            22 -> {
+                (target as LifecycleAdapter).observers.remove(argument as LifecycleDelegate2)
+                Unit
+            }
+            23 -> `ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1`.`ᐪ`(target as String, argument as MutableState<*>)
+            24 -> FocusableNode.`難經本義`(target as Ref.ObjectRef<*>, argument as FocusableNode)
+            // Same steps as kind 18 with a different layout and binding. Here 2131362358 is only
+            // checked as a FrameLayout and not passed on, and 2131362449 takes the place of the
+            // second image view.
+            25 -> {
+                val view: View = target as ViewGroup
+                val holder: BaseViewHolder = argument as ItemViewHolder9
+                val inflater = LayoutInflater.from(view.context)
+                val group = (holder.binding as DetailsItemHolder).getDetailsContainer()
+                val view1 = inflater.inflate(2131558725, group, false)
+                group.addView(view1)
+                val layout = ViewBindings.findChildViewById<FrameLayout>(view1, 2131361864)
+                // As a val, this is assigned exactly once on every failing path, and the compiler
+                // enforces that.
+                val missingViewId: Int
+                if (layout != null) {
+                    val view2 = ViewBindings.findChildViewById<ImageView>(view1, 2131361865)
+                    if (view2 != null) {
+                        val indicator = ViewBindings.findChildViewById<CircularProgressIndicator>(view1, 2131361866)
+                        if (indicator != null) {
+                            val view3 = ViewBindings.findChildViewById<TextView>(view1, 2131362242)
+                            if (view3 != null) {
+                                val view4 = ViewBindings.findChildViewById<TextView>(view1, 2131362243)
+                                if (view4 != null) {
+                                    val view5 = ViewBindings.findChildViewById<ImageView>(view1, 2131362282)
+                                    if (view5 != null) {
+                                        if (ViewBindings.findChildViewById<FrameLayout>(view1, 2131362358) != null) {
+                                            val view6 = ViewBindings.findChildViewById<TextView>(view1, 2131362359)
+                                            if (view6 != null) {
+                                                if (ViewBindings.findChildViewById<View>(view1, 2131362360) != null) {
+                                                    val view7 = ViewBindings.findChildViewById<TextView>(view1, 2131362361)
+                                                    if (view7 != null) {
+                                                        // lastId starts as this view's ID and moves to the
+                                                        // last view's ID only when this view is found, so it
+                                                        // names whichever of the two is missing.
+                                                        var lastId = 2131362449
+                                                        val view8 = ViewBindings.findChildViewById<TextView>(view1, 2131362449)
+                                                        if (view8 != null) {
+                                                            val view9 = ViewBindings.findChildViewById<ImageView>(view1, 2131363100)
+                                                            if (view9 != null) {
+                                                                // As in kind 18, the root must be a ConstraintLayout
+                                                                // for this cast to succeed.
+                                                                return LoadingOverlayBinding(view1 as ConstraintLayout, layout,
+                                                                        view2, indicator, view3, view4, view5,
+                                                                        view6, view7, view8, view9)
+                                                            }
+                                                            lastId = 2131363100
+                                                        }
+                                                        missingViewId = lastId
+                                                    } else {
+                                                        missingViewId = 2131362361
+                                                    }
+                                                } else {
+                                                    missingViewId = 2131362360
+                                                }
+                                            } else {
+                                                missingViewId = 2131362359
+                                            }
+                                        } else {
+                                            missingViewId = 2131362358
+                                        }
+                                    } else {
+                                        missingViewId = 2131362282
+                                    }
+                                } else {
+                                    missingViewId = 2131362243
+                                }
+                            } else {
+                                missingViewId = 2131362242
+                            }
+                        } else {
+                            missingViewId = 2131361866
+                        }
+                    } else {
+                        missingViewId = 2131361865
+                    }
+                } else {
+                    missingViewId = 2131361864
+                }
+                val resourceName = view1.resources.getResourceName(missingViewId)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+            // Only BatchFailure results are accepted. Any other LoadingResult throws
+            // ClassCastException before onBatchFailure runs.
+            26 -> { (target as ImportDocumentUiHelper).onBatchFailure(((argument as LoadingResult) as BatchFailure).failures); Unit }
+            27 -> JsonNamesMapKt.`難經本義`(target as SerialDescriptor, argument as Json)
+            28 -> JsonNamesMapKt.`יִ`(target as SerialDescriptor, argument as JsonNamingStrategy)
+            else -> LazyContextDIPropertyDelegateProvider.`難經本義`(target, argument as LazyContextDIPropertyDelegateProvider)
+        }
+    }
+}

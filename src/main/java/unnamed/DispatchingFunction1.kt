@@ -1,0 +1,243 @@
+package unnamed
+
+import android.app.Activity
+import android.view.View
+import android.widget.Toast
+
+import androidx.compose.foundation.gestures.DragGestureNode
+import androidx.compose.foundation.layout.FlowLayoutKt
+import androidx.compose.foundation.lazy.LazyListMeasureKt
+import androidx.compose.foundation.lazy.LazyListMeasuredItemProvider
+import androidx.compose.foundation.lazy.LazyListPrefetchStrategy
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridPrefetchStrategy
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
+import androidx.compose.material.DrawerState
+import androidx.compose.material3.DefaultSingleRowTopAppBarOverride
+import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride
+import androidx.compose.material3.IconKt
+import androidx.compose.material3.IndicatorLineNode
+import androidx.compose.material3.SingleRowTopAppBarOverrideScope
+import androidx.compose.material3.TwoRowsTopAppBarOverrideScope
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.Placeable
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.FragmentNavigator
+
+import com.google.firebase.sessions.FirebaseSessionsComponent
+import com.google.firebase.sessions.SessionDataSerializer
+import com.huawei.hms.support.api.client.Status
+import com.dorrarex.passwordmanager.autofill.impl.R
+import com.dorrarex.passwordmanager.autofill.impl.internal.ui.disclaimer.DisclaimerActivity
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import com.dorrarex.platform.components.myk.auth.activation.common.ui.dialog.addlicense.ErrorAddLicenseAction
+import com.dorrarex.platform.components.myk.auth.sso.di.GoogleSsoDiConnectionModule
+
+import org.kodein.di.DI
+import org.kodein.di.DIContainer
+import org.kodein.di.bindings.EagerSingleton
+import org.kodein.di.bindings.InstanceBinding
+import org.kodein.di.bindings.NoArgBindingDI
+
+// Lambda holder that dispatches on kind to one of several captured actions.
+internal class DispatchingFunction1(private val receiver: Any, private val kind: Int) : (Any?) -> Any? {
+    /**
+     * kind picks the branch, and any value above 28 runs the last one, which needs a Runnable
+     * receiver and a View arg. Each branch casts, so a wrong receiver or arg type throws
+     * ClassCastException.
+     */
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> DefaultSingleRowTopAppBarOverride.`יִ`(
+            receiver as SingleRowTopAppBarOverrideScope,
+            arg as Float
+        )
+        1 -> {
+            // Thread check runs before the push. A null arg throws NullPointerException at !!.
+            assertOnMainThread()
+            (receiver as SignInStore)
+                .actions
+                .onNext(arg!!)
+            Unit
+        }
+        2 -> DefaultTwoRowsTopAppBarOverride.難經本義(
+            receiver as TwoRowsTopAppBarOverrideScope,
+            arg as Float,
+        )
+        3 -> {
+            (receiver as DiModuleBase).buildModule(arg as DI.Builder)
+            Unit
+        }
+        4 -> {
+            (receiver as DisclaimerActivity).apply {
+                // A null throwable is accepted. Only a non-null one has its stack trace printed.
+                val finalEx = arg as Throwable?
+                if (finalEx != null) {
+                    finalEx.printStackTrace()
+                }
+
+                // The activity finishes first, and the failure toast is shown afterwards.
+                finish()
+
+                Toast.makeText(self, self.getString(R.string.faf_fill_failure), Toast.LENGTH_LONG).show()
+            }
+            Unit
+        }
+        5 -> DragGestureNode.難經本義(
+            receiver as DragGestureNode,
+            arg as PointerInputChange,
+        )
+        6 -> DrawerState.難經本義(
+            receiver as DrawerState,
+            arg as Float,
+        )
+        7 -> EagerSingleton.難經本義(
+            receiver as EagerSingleton,
+            arg as DIContainer.Builder,
+        )
+        8 -> {
+            (receiver as LicenseDialogRenderer).onAction.invoke(arg as ErrorAddLicenseAction)
+            Unit
+        }
+        9 -> FirebaseSessionsComponent.MainModule.Companion.難經本義(
+            receiver as SessionDataSerializer,
+            arg as CorruptionException,
+        )
+        10 -> FlowLayoutKt.ᐪ(
+            receiver as MutableVector<Placeable>,
+            arg as Placeable.PlacementScope,
+        )
+        11 -> FragmentNavigator.ᔈ(
+            receiver as FragmentNavigator,
+            arg as NavBackStackEntry,
+        )
+        // True while the emitter has not been disposed.
+        12 -> (receiver as Emitter4<Unit>).run { !(isDisposed) }
+        13 -> {
+            (receiver as PurchaseRepositoryImpl)
+                .run {
+                    // Builds a new source on every call. Both chained calls get
+                    // threadPools.singleScheduler.
+                    MaybeSubscriptionSource(DispatchingLambda(this, 13), 3)
+                        .ᔇ(threadPools.singleScheduler)
+                        .ᐟ(threadPools.singleScheduler)
+                }
+        }
+        14 -> GoogleSsoDiConnectionModule.provideBinding(
+            receiver as GoogleSsoDiConnectionModule,
+            arg as NoArgBindingDI<Any?>,
+        )
+        // In every Set-valued preference, only the key for the current time is kept. Sets without
+        // that key are removed, and other value types are left alone.
+        15 -> (receiver as PreferenceKeys).run {
+            val preferences = arg as MutablePreferences
+            val entriesIterator = preferences.asMap().entries.iterator()
+            var resetTicks: Long = 0L
+            while (entriesIterator.hasNext()) {
+                val entry = entriesIterator.next()
+                if (entry.value is Set<*>) {
+                    // Unchecked cast that assumes every Set value holds Strings.
+                    val entryKey: Preferences.Key<Set<String>> = entry.key as Preferences.Key<Set<String>>
+                    val entryValue: Set<*> = entry.value as Set<*>
+                    // Recomputed for each entry from the current time.
+                    val timestampKey: String = keyFor(System.currentTimeMillis())
+
+                    if (entryValue.contains(timestampKey)) {
+                        preferences.set(entryKey, setOf(timestampKey))
+                        resetTicks++
+                    } else {
+                        preferences.remove(entryKey)
+                    }
+                }
+            }
+
+            // resetTicks counts the sets kept. Example: two sets holding the current key and one
+            // without it store 2 and drop the third. A count of zero removes timestampsKey
+            // instead.
+            if (resetTicks == 0.toLong()) {
+                preferences.remove(timestampsKey)
+            } else {
+                preferences.set(timestampsKey, resetTicks)
+            }
+
+            null
+        }
+        16 -> {
+            // arg must be an Activity. It is wrapped together with the status in a RetryFunction2
+            // of kind 2.
+            MaybeSubscriptionSource(
+                RetryFunction2(
+                    2,
+                    receiver as Status,
+                    arg as Activity
+                ),
+                2
+            )
+        }
+        17 -> IconKt.難經本義(
+            receiver as ColorProducer,
+            arg as CacheDrawScope,
+        )
+        18 -> IconKt.`יּ`(
+            receiver as GraphicsLayer,
+            arg as ContentDrawScope,
+        )
+        19 -> IndicatorLineNode.難經本義(
+            receiver as IndicatorLineNode,
+            arg as CacheDrawScope,
+        )
+        20 -> InstanceBinding.難經本義(
+            receiver as InstanceBinding,
+            arg as Unit,
+        )
+        21 -> LazyGridState.ᐟ(
+            receiver as LazyGridState,
+            arg as Float,
+        )
+        22 -> LazyGridState.Companion.`יּ`(
+            receiver as LazyGridPrefetchStrategy,
+            arg as List<Int>,
+        )
+        23 -> LazyListMeasureKt.`יּ`(
+            receiver as LazyListMeasuredItemProvider,
+            arg as Int,
+        )
+        24 -> LazyListState.ᐟ(
+            receiver as LazyListState,
+            arg as Float,
+        )
+        25 -> LazyListState.Companion.ᐟ(
+            receiver as LazyListPrefetchStrategy,
+            arg as List<Int>,
+        )
+        26 -> LazyStaggeredGridIntervalContent.`יִ`(
+            receiver as StaggeredGridItemSpan,
+            arg as Int,
+        )
+        27 -> LazyStaggeredGridState.`יּ`(
+            receiver as LazyStaggeredGridState,
+            arg as Float,
+        )
+        28 -> (receiver as LoginAccountCategories).run {
+            // The event is logged only when arg is true. False does nothing.
+            if (arg as Boolean) {
+                trackEvent(FirebaseAppEvents.passcheck_reasons_tap, this)
+            }
+            Unit
+        }
+        else -> (receiver as Runnable).run {
+            (arg as View).post(this)
+            Unit
+        }
+    }
+}

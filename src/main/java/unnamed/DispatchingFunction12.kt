@@ -1,0 +1,71 @@
+package unnamed
+
+import android.view.View
+import com.android.installreferrer.api.InstallReferrerClient
+import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
+import com.dorrarex.platform.wrappers.instrumental.network.httpclient.NativeHttpClientRequestController
+import com.dorrarex.uikit2.components.gdpr.GdprTermsAndConditionsView
+
+/**
+ * One class serves several callbacks; actionIndex picks the branch, and target must have the type
+ * that branch casts to, or a ClassCastException is thrown.
+ */
+class DispatchingFunction12(
+    val target: Any?,
+    val actionIndex: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (actionIndex) {
+        0 -> target as ResultHolder
+        1 -> {
+            val showBorders = p1 as Boolean
+            val view = target as GdprTermsAndConditionsView
+            val cardView = view.cardView
+            // Without a card view, borders are shown by toggling a separate view's visibility
+            // instead of elevation.
+            if (cardView != null) {
+                if (showBorders) {
+                    cardView.cardElevation = view.cardElevation
+                } else {
+                    cardView.cardElevation = 0f
+                }
+            } else {
+                view.bordersView?.visibility = if (showBorders) View.VISIBLE else View.GONE
+            }
+            Unit
+        }
+        2 -> {
+            val enabled = p1 as Boolean
+            if (enabled) {
+                u10(i10((target as InsecureDataRepositoryImpl).clearData(), 4), 0)
+            } else {
+                wa5.`ᐪ`(false)
+            }
+        }
+        3 -> {
+            val client = target as InstallReferrerClient
+            // The connection is ended only when the client reports it is ready.
+            if (client.isReady) {
+                client.endConnection()
+            }
+            Unit
+        }
+        // The element is read and discarded, so an index outside the list throws; the result is
+        // always null.
+        4 -> {
+            (target as ArrayList<*>)[(p1 as Number).toInt()]
+            null
+        }
+        5 -> {
+            (target as NativeHttpClientRequestController).close()
+            Unit
+        }
+        6 -> {
+            (target as ul<Unit>).resumeWith(Result.success(Unit))
+            Unit
+        }
+        else -> {
+            (target as jw0).dispose()
+            Unit
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorrarex.passwordmanager.bl.LicenseManager;
+import com.dorrarex.passwordmanager.bl.database.Database;
+import com.dorrarex.passwordmanager.bl.model.DocumentMetadata;
+import com.dorrarex.passwordmanager.bl.model.Entity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public final class DocumentsPresenter extends BasePresenter2 {
+    public Context context;
+    public List documents;
+    public ArrayList entities;
+    public EntryListAdapter firstJob;
+    public EntryListAdapter fourthJob;
+    public LicenseManager licenseManager;
+    public Executor mainExecutor;
+    public Executor callbackExecutor;
+    public Database database;
+    public DocumentsRouter router;
+    public EntryListAdapter secondJob;
+    public HashSet selectedIds;
+    public EntryListAdapter thirdJob;
+    public volatile boolean isDestroyed;
+    public volatile boolean isInitialized;
+    public volatile boolean isLoading;
+
+    /**
+     * Lists documents whose metadata is inactive and whose stored document no longer exists.
+     */
+    public final List getInactiveDocuments() {
+        ArrayList arrayList = this.entities;
+        if (arrayList == null) {
+            // Before entities are loaded, this returns an empty shared list, never null.
+            return Collections.EMPTY_LIST;
+        }
+        ArrayList inactive = new ArrayList();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            Entity entity = (Entity) it.next();
+            // Any entity that is not DocumentMetadata, is active, or still has a stored document
+            // is dropped.
+            if (!(entity instanceof DocumentMetadata) || entity.isActive() || this.database.documentStore.exists(entity.getGuid())) {
+                entity = null;
+            }
+            if (entity != null) {
+                inactive.add(entity);
+            }
+        }
+        return inactive;
+    }
+
+    public final int getLicenseType() {
+        // Queries the license manager on every call, with no caching.
+        return this.licenseManager.nativeGetLicenseInfo().getType();
+    }
+
+    public final void showProgressDialog() {
+        // Prevents a second load while one is pending. The flag is set before the task is queued.
+        if (this.isLoading) {
+            return;
+        }
+        ChangeListener3 view = (ChangeListener3) this.viewState;
+        view.showProgress(this.context.getString(2132019436), true);
+        this.isLoading = true;
+        this.mainExecutor.execute(new LoadDataTask(this, view, 1));
+    }
+
+    public final void startActivitySafely(FragmentActivity fragmentActivity, Intent intent) {
+        try {
+            // The flag is skipped only when isAndroidNOrLater is true and the SDK is below 28.
+            // setFlags replaces any flags already on the intent.
+            if (!AppUtils2.isAndroidNOrLater() || Build.VERSION.SDK_INT >= 28) {
+                intent.setFlags(268435456);
+            }
+            // Without an activity, the presenter's stored context starts the intent.
+            if (fragmentActivity != null) {
+                fragmentActivity.startActivity(intent);
+            } else {
+                this.context.startActivity(intent);
+            }
+        } catch (ActivityNotFoundException e) {
+            // A missing target activity is swallowed, so the caller gets no signal.
+            String tag = AppUtils2.deviceModel;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import org.json.JSONObject
+
+/**
+ * Kind 0 loads domain to packages from assets. Other kinds invert the lazily loaded map into
+ * package to domains.
+ */
+class DomainPackageLoader(
+    private val thisRef: CredentialsStore,
+    private val kind: Int,
+) : Function0<Map<String, Set<String>>> {
+
+    override fun invoke(): Map<String, Set<String>> {
+        return when (this.kind) {
+            // Any read or JSON failure yields an empty map instead of throwing.
+            0 -> runCatching { loadDomains() }.getOrDefault(emptyMap())
+
+            else -> thisRef.domainsLazy.value.entries
+                .flatMap { (domain, packages) ->
+                    packages.map { packageName -> packageName to domain }
+                }
+                .groupBy(Pair<String, String>::first) { (_, domain) -> domain }
+                .mapValues(Map.Entry<String, List<String>>::value)
+                .mapValues { (_, domains) -> domains.toSet() }
+                .toMap()
+        }
+    }
+
+    private fun loadDomains(): Map<String, Set<String>> {
+        val jsonData = thisRef.context.assets.open("known_domains_packages.json").bufferedReader().use { it.readText() }
+        val json = JSONObject(jsonData)
+        val map = mutableMapOf<String, Set<String>>()
+
+        json.keys().forEach { domain ->
+            val packages = json.getString(domain)
+
+            map[domain] = kotlin.sequences.難經本義.ᒢ(
+                kotlin.sequences.難經本義.ᵋ(
+                    kotlin.sequences.難經本義.ˣ(packages.split(',').asSequence(), SwitchingFunction(8)),
+                    SwitchingFunction(9)
+                )
+            ) as Set<String>
+        }
+
+        return map
+    }
+}

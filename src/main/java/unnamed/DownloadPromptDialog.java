@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import java.util.Calendar;
+
+/**
+ * Full-screen dialog that can't be cancelled; only its two buttons act on it.
+ */
+public final class DownloadPromptDialog extends BaseDialog implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btnPrompt:
+                // Dismissing stores the current time in settings slot 15 before closing.
+                long today = Calendar.getInstance().getTimeInMillis();
+                AppSettings2 appSettings2 = PreferencesProvider.getSettings();
+                appSettings2.setTimestamp(15, today);
+                appSettings2.commit();
+                dismiss();
+                break;
+            // The download button opens the link but neither dismisses the dialog nor records a
+            // timestamp.
+            case R.id.btnPromptDownload:
+                Context c = getContext();
+                StringBuilder builder = new StringBuilder();
+                builder.append("https://redirect.vendor.example/?target=app_download");
+                // Locale, product id and app version are appended as query parameters.
+                FileSizeFormatter.append(builder, "&act-local=", FileSizeFormatter.getLocale(c));
+                FileSizeFormatter.append(builder, "&act-pid=", "appandroid");
+                FileSizeFormatter.append(builder, "&act-pv=", AppUtils2.getAppVersion());
+                RemoteConfigValue.openUrl(c, builder.toString());
+                break;
+        }
+    }
+
+    public DownloadPromptDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.download_prompt;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AuthHelper.setClickListenerWrapped(findViewById(R.id.btnPromptDownload), this);
+        AuthHelper.setClickListenerWrapped(findViewById(R.id.btnPrompt), this);
+
+        Window window = getWindow();
+        if (window != null) {
+            // -1 is MATCH_PARENT for width and height, so the window fills the screen.
+            window.setLayout(-1, -1);
+        }
+        // Back presses and outside touches are both ignored.
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+    }
+}

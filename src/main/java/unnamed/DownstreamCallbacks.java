@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins DownstreamSubscriber and ResultCallback2 and declares nothing of its own.
+ */
+public interface DownstreamCallbacks extends DownstreamSubscriber, ResultCallback2 {
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.WindowManager;
+
+import com.dorrarex.passwordmanager.drawoverlays.impl.utils.DrawOverlaysPermissionWatcher$State;
+import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity;
+
+/**
+ * Tracks the draw-over-other-apps permission state and builds the settings intent used to request
+ * it.
+ */
+public class DrawOverlaysPermissionHelper implements ActivityHandler {
+
+    public final PermissionWatcher permissionWatcher;
+    public final Context context;
+    public final Intent settingsIntent;
+    public final boolean settingsResolvable;
+
+    public DrawOverlaysPermissionHelper(Context context, Scheduler3 scheduler3) {
+        Looper mainLooper = Looper.getMainLooper();
+        new Handler(mainLooper);
+        this.context = context;
+        WindowManager windowManager = (WindowManager) context.getSystemService("window");
+        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService("appops");
+        // With AppOpsManager the watcher follows the live permission state. Without it, the
+        // fallback only records whether the manifest requests SYSTEM_ALERT_WINDOW.
+        if (appOpsManager != null) {
+            String packageName = context.getPackageName();
+            this.permissionWatcher = new OverlayPermissionWatcher(context, appOpsManager, packageName, scheduler3);
+        } else {
+            PackageManager packageManager = context.getPackageManager();
+            String packageName2 = context.getPackageName();
+            ManifestPermissionWatcher watcher = new ManifestPermissionWatcher();
+            try {
+                // 4096 is PackageManager.GET_PERMISSIONS. Without that flag, requestedPermissions
+                // is not filled in.
+                String[] strArr = packageManager.getPackageInfo(packageName2, 4096).requestedPermissions;
+                int length = strArr.length;
+                int i = 0;
+                while (true) {
+                    if (i >= length) {
+                        break;
+                    } else if (strArr[i].equals("android.permission.SYSTEM_ALERT_WINDOW")) {
+                        watcher.permissionDeclared = true;
+                        break;
+                    } else {
+                        i++;
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                // If the package is not found, permissionDeclared is left as the watcher set it.
+                String str = AppUtils2.deviceModel;
+            }
+            this.permissionWatcher = watcher;
+        }
+        TypedHelper helper;
+        // The two listed manufacturers get vendor intent helpers. Every other device uses
+        // TypedHelper(18).
+        switch (DeviceManufacturerDetector.manufacturer) {
+            case SAMSUNG:
+                helper = new VendorOverlayIntentHelper(1);
+                break;
+            case XIAOMI:
+                helper = new VendorOverlayIntentHelper(0);
+                break;
+            default:
+                helper = new TypedHelper(18);
+                break;
+        }
+        this.settingsIntent = helper.createOverlayPermissionIntent(this.context);
+        // This is checked once, at construction. If it is false, requestPermission does nothing
+        // and isPermissionAcceptable returns true.
+        this.settingsResolvable = CommonUtils3.isExportedActivityResolvable(this.context, this.settingsIntent);
+    }
+
+    @Override
+    public void attachListener(final ActivityEvent activityEvent) {
+        permissionWatcher.addListener(activityEvent);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return permissionWatcher.getState() == DrawOverlaysPermissionWatcher$State.ALLOWED;
+    }
+
+    @Override
+    public boolean isPermissionAcceptable() {
+        // This is true when settings cannot be opened anyway, or when the state is UNKNOWN or
+        // ALLOWED. Only the remaining states give false.
+        return !this.settingsResolvable ||
+                this.permissionWatcher.getState() == DrawOverlaysPermissionWatcher$State.UNKNOWN ||
+                this.permissionWatcher.getState() == DrawOverlaysPermissionWatcher$State.ALLOWED;
+    }
+
+    @Override
+    public void requestPermission(BaseAppCompatActivity baseAppCompatActivity) {
+        if (settingsResolvable) {
+            // 48215 is the request code the activity receives back with the result.
+            baseAppCompatActivity.startActivityForResult(this.settingsIntent, 48215);
+        }
+    }
+}

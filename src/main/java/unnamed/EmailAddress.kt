@@ -1,0 +1,9 @@
+package unnamed
+
+@JvmInline
+internal value class EmailAddress(private val email: String) {
+    /**
+     * The fixed mask keeps the address out of logs and string templates.
+     */
+    override fun toString(): String = "Email (****************)"
+}

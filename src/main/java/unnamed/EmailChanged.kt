@@ -1,0 +1,8 @@
+package unnamed
+
+internal data class EmailChanged(val email: String) : SignInIntentBase {
+    /**
+     * Masks the email so toString never exposes the address.
+     */
+    override fun toString(): String = "EmailChanged(email=Email (****************))"
+}

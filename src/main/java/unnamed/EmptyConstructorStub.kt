@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/**
+ * The marker parameter is never read, and the class holds no state.
+ */
+class EmptyConstructorStub(marker: DefaultConstructorMarker?) {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Carries no state or members of its own beyond the interface.
+ */
+public final class EmptyMarker implements SsoSessionCache { }

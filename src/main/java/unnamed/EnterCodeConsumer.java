@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.dorrarex.passwordmanager.bl.database.Database;
+import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
+import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment;
+
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * caseIndex picks the behaviour: 0 shows content and schedules a callback, 1 handles database
+ * availability, and any other value handles an error.
+ */
+public final class EnterCodeConsumer implements ResultConsumer {
+
+    public final KpmEnterCodeActivity activity;
+    public final DisposableGroup disposables;
+
+    public final int caseIndex;
+
+    public EnterCodeConsumer(KpmEnterCodeActivity activity, DisposableGroup disposableGroup, int i) {
+
+        this.caseIndex = i;
+        this.activity = activity;
+        this.disposables = disposableGroup;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        KpmEnterCodeActivity kpmEnterCodeActivity;
+        DisposableGroup disposableGroup;
+        switch (this.caseIndex) {
+            case 0:
+                // 0 is View.VISIBLE.
+                this.activity.contentView.setVisibility(0);
+                kpmEnterCodeActivity = this.activity;
+                disposableGroup = this.disposables;
+                TimeUnit unit = TimeUnit.MILLISECONDS;
+                // Fires after 5000 ms on the io scheduler and is observed on the scheduler from
+                // SchedulerHolder.
+                io.reactivex.internal.operators.completable.ufb39 delayed =
+                        AbstractPublisher.timer(5000L, ExecutorSchedulers.ioScheduler)
+                                .observeOn(SchedulerHolder.getScheduler());
+                AbstractPublisher maybe = new MaybeSubscriptionSource(delayed, 5);
+                ActivityCallback activityCallback = new ActivityCallback(kpmEnterCodeActivity, 15);
+                CallbackCompletableObserver completeObserver = new CallbackCompletableObserver(activityCallback);
+                maybe.subscribe(completeObserver);
+                // Registering the observer lets a later clear() cancel the pending callback.
+                disposableGroup.add(completeObserver);
+                break;
+
+            case 1:
+                Database.DatabaseAvailability databaseAvailability = (Database.DatabaseAvailability) object;
+                kpmEnterCodeActivity = this.activity;
+                disposableGroup = this.disposables;
+                int mode = KpmEnterCodeActivity.initialMode;
+                // Disposes pending work, including the case 0 timer, before the progress dialog is
+                // dismissed.
+                disposableGroup.clear();
+                ProgressDialogFragment.dismissFromActivity(kpmEnterCodeActivity);
+                break;
+
+            default:
+                // The object passed in must be a Throwable, or the cast throws ClassCastException.
+                Throwable throwable = (Throwable) object;
+                kpmEnterCodeActivity = this.activity;
+                disposableGroup = this.disposables;
+                int initialMode = KpmEnterCodeActivity.initialMode;
+                String deviceModel = AppUtils2.deviceModel;
+                disposableGroup.clear();
+                ProgressDialogFragment.dismissFromActivity(kpmEnterCodeActivity);
+                break;
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package unnamed
+
+import android.os.SystemClock
+import com.dorrarex.passwordmanager.bl.database.DbErrorException
+import com.dorrarex.passwordmanager.bl.model.Entity
+import com.dorrarex.passwordmanager.bl.model.GroupEntity
+import com.dorrarex.passwordmanager.bl.model.Guid
+import com.dorrarex.passwordmanager.bl.model.HmacBasedOtpCode
+import com.dorrarex.passwordmanager.bl.model.UnsupportedStubEntity
+import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
+import com.dorrarex.passwordmanager.bl.model.interfaces.IDocument
+import com.dorrarex.passwordmanager.bl.model.interfaces.IGenericFile
+import com.dorrarex.passwordmanager.bl.model.metadata.EntityMetaType
+import com.dorrarex.passwordmanager.domain.data.dao.ChangeObserver
+import com.dorrarex.passwordmanager.domain.data.dao.EntitiesListWrapper
+import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
+import com.dorrarex.remote.linkedapp.notification.kpm_stats.DocumentsCountMessage
+import io.reactivex.internal.operators.single.u1421
+
+/**
+ * Each switchId selects one unrelated handler for the value o; any id not listed below falls
+ * through to the entity delete branch.
+ */
+class EntityListAction(val repository: EntityDao, val switchId: Int): (Any?) -> Any? {
+    constructor(repository: EntityDao, guid: Guid, flag: Boolean): this(repository, 16)
+
+    override fun invoke(o: Any?): Any? = when (switchId) {
+        0 -> {
+            var documentsCount = 0
+            // Each triple is (type, (older than 1Y, older than 5Y), total); the counts arrive as
+            // Number and are narrowed to Int.
+            for (triple in (o as List<Triple<EntityMetaType, Pair<Number, Number>, Number>>?)!!) {
+                val type = triple.first
+                val olderThan1Y = triple.second.first.toInt()
+                val olderThan5Y = triple.second.second.toInt()
+                val totalCount = triple.third.toInt()
+                // Only Document and GenericFile add to the message count. For example, Document 3
+                // and GenericFile 2 older than a year, with Login 5, sends 5.
+                if (type == EntityMetaType.Document || type == EntityMetaType.GenericFile) {
+                    documentsCount += olderThan1Y
+                }
+                repository.database.updateEntityCounts(type, olderThan1Y, olderThan5Y, totalCount, false)
+            }
+            // A val holds the final sum for the message lambda.
+            val count = documentsCount
+            repository.documentsCountQt.get().sendMessage { DocumentsCountMessage(count) }
+            Unit
+        }
+        1 -> {
+            val isUnlocked = o as Boolean
+            // When locked, an empty list is published as NOT_LOADED and also returned as the
+            // result.
+            if (isUnlocked) {
+                repository.loadAllEntities()
+            } else {
+                val items = emptyList<Entity>()
+                repository.publish(items, EntitiesListWrapper.State.NOT_LOADED)
+                SingleResult.just(items)
+            }
+        }
+        2 -> {
+            val event = o as ChangeEvent
+            val changes = u1421(SourceSingle(repository.stateSubject),
+                FunctionAdapter(ChangeObserver(event, repository), 4), 0)
+            // on error, all entities are loaded again
+            u1421(changes, FunctionAdapter(EntityListAction(repository, 6), 6), 1)
+        }
+        3 -> {
+            val entities = (o as List<Entity>?)!!
+            repository.publish(entities, EntitiesListWrapper.State.READY)
+            val processor = repository.activationProcessor
+            // The list is published before this check, and runCatching drops any failure here, so
+            // a failed license call never undoes the publish.
+            if (entities.isNotEmpty()) {
+                runCatching {
+                    // an inactive entity triggers a license re-check
+                    if (entities.any { !it.isActive }) {
+                        val manager = processor.licenseManager.get()
+                        // A re-check is requested only for a valid license with flag 36 on. The
+                        // uptime clock stamp is monotonic, not wall-clock.
+                        if (manager.nativeGetLicenseInfo().isValid() && FeatureFlags.isEnabled(36)) {
+                            manager.recheckRequests.onNext(SystemClock.uptimeMillis())
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+        4 -> {
+            // On a load error, subscribers get an empty list in ERROR state.
+            repository.publish(emptyList(), EntitiesListWrapper.State.ERROR)
+            Unit
+        }
+        5 -> {
+            val meta = (o as BaseFileMeta?)!!
+            repository.saveEntity(meta, EntityTransform(meta, 17))
+            Unit
+        }
+        6 -> {
+            o as Throwable
+            repository.loadAllEntities()
+        }
+        // Keeps groups, stubs, favorites and top-level items, meaning those with no parent or the
+        // root group as parent.
+        7 -> (o as EntityList).list.filter { entity ->
+            entity is GroupEntity || entity is UnsupportedStubEntity ||
+                (entity is Favoritable && entity.isFavorite) ||
+                (entity is GuidHolder && (entity.parentGuid == null || entity.parentGuid == RootGroup.GUID))
+        }
+        8 -> {
+            val entities = o as List<Entity>
+            val guid = RootGroup.GUID
+            // The same mutable copy is cached and returned, so changes to the result also reach
+            // the cache.
+            val copy = entities.toMutableList()
+            if (repository.database.cacheEnabled.get()) {
+                repository.database.entityCache.put(guid, copy)
+            }
+            copy
+        }
+        9 -> {
+            val result = o as OtpBatchResult
+            if (result is OtpSuccessResult) {
+                // Every read-modify-publish of entitiesState locks it, so concurrent updates
+                // cannot overwrite each other.
+                synchronized(repository.entitiesState) {
+                    val wrapper = repository.entitiesState.currentValue() as EntityList?
+                    if (wrapper != null) {
+                        val items = wrapper.list.toMutableList()
+                        items.addAll(result.successTotp)
+                        // distinctBy keeps the first match, so an existing entry wins over a new
+                        // TOTP with the same guid.
+                        repository.publish(items.distinctBy { it.guid }, wrapper.state)
+                    }
+                }
+            }
+            Unit
+        }
+        10 -> {
+            repository.partialUpdater.running.set(true)
+            Unit
+        }
+        11 -> handleOtpResult(o)
+        // Returns only document and generic-file metas whose payload is not yet stored.
+        12 -> (o as EntityList).list.filterIsInstance<BaseFileMeta>().filter { meta ->
+            when (meta) {
+                is IDocument -> !repository.database.documentStore.hasData(meta.guid)
+                is IGenericFile -> !repository.database.genericFileStore.hasData(meta.guid)
+                else -> false
+            }
+        }
+        13 -> {
+            val meta = o as BaseFileMeta
+            val bytes: ByteArray? = if (meta is IDocument) {
+                repository.database.documentStore.getData(meta.guid)
+            } else {
+                if (meta !is IGenericFile) {
+                    throw IllegalArgumentException("Unsupported type: " + meta::class.simpleName)
+                }
+                val store = repository.database.genericFileStore
+                val guid = meta.guid
+                // A null guid or a DbErrorException gives null bytes, which then throws
+                // NullPointerException at bytes!!.
+                if (guid != null) {
+                    try {
+                        store.nativeStorage().nativeGetGenericFileData(guid.hiPart, guid.lowPart)
+                    } catch (e: DbErrorException) {
+                        val tag = LogTags.TAG
+                        null
+                    }
+                } else {
+                    null
+                }
+            }
+            FileContent(meta, bytes!!)
+        }
+        14 -> {
+            val provider = o as ListProvider<Entity>
+            val elapsed = provider.timeout
+            var single = SingleResult.just(provider.list)
+            // keeps the result back until a minimal loading time has passed
+            if (1000L >= elapsed) {
+                val total = 1000L.toDouble()
+                val delayMs = ((1.0 - (elapsed / total).coerceIn(0.1, 0.3)) * total).toLong() - elapsed
+                if (delayMs > 0L) {
+                    single = single.delay(delayMs, SchedulerProvider.DEFAULT_SCHEDULER)
+                }
+            }
+            single
+        }
+        15 -> {
+            val entity = o as Entity
+            val database = repository.database
+            runCatching {
+                var updated = false
+                try {
+                    // The transaction commits only if the update succeeded. An exception rolls
+                    // back and is rethrown, then runCatching turns it into false.
+                    if (database.beginTransaction()) {
+                        updated = database.updateEntity(entity)
+                    }
+                } catch (e: Throwable) {
+                    database.endTransaction(false)
+                    throw e
+                }
+                database.endTransaction(updated)
+                updated
+            }.onFailure {
+                val tag = LogTags.TAG
+            }.getOrDefault(false)
+        }
+        16 -> republish(o)
+        17 -> {
+            val code = (o as HmacBasedOtpCode?)!!
+            repository.saveEntity(code, EntityTransform(code, 17))
+            Unit
+        }
+        18 -> refreshFileMeta(o)
+        else -> {
+            val entity = (o as Entity?)!!
+            repository.partialUpdater.onDelete(entity, EntityDaoTask(28, repository, entity))
+            Unit
+        }
+    }
+
+    private fun handleOtpResult(o: Any?): Any? {
+        val result = o as OtpCodeResult
+        return when (result) {
+            is OtpCodeHolder -> {
+                val entity = result.entity
+                synchronized(repository.entitiesState) {
+                    val wrapper = repository.entitiesState.currentValue() as EntityList?
+                    if (wrapper != null && wrapper.list.firstOrNull { it.guid == entity.guid } == null) {
+                        val items = wrapper.list.toMutableList()
+                        items.add(entity)
+                        repository.publish(items, wrapper.state)
+                    }
+                }
+                entity
+            }
+            is OtpCodeChange -> {
+                repository.saveEntity(result.entity, EntityTransform(result, 18))
+                result.entity
+            }
+            is ErrorResult -> throw result.error
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    private fun republish(o: Any?): Any? {
+        synchronized(repository.entitiesState) {
+            val wrapper = repository.entitiesState.currentValue() as EntityList?
+            if (wrapper != null) {
+                // Re-emits the current list and state unchanged.
+                repository.publish(wrapper.list, wrapper.state)
+            }
+        }
+        return Unit
+    }
+
+    private fun refreshFileMeta(o: Any?): Any? {
+        val (meta, status) = o as Pair<BaseFileMeta, DocumentDataStatus>
+        // Only visible metas whose data became ready are refreshed. The entity changes in place,
+        // then the same list is republished.
+        if (!meta.isHidden && status == DocumentDataStatus.DataReady) {
+            val guid: Guid = meta.guid
+            synchronized(repository.entitiesState) {
+                val wrapper = repository.entitiesState.currentValue() as EntityList?
+                if (wrapper != null) {
+                    val entity = wrapper.list.firstOrNull { it.guid == guid }
+                    if (entity is BaseFileMeta) {
+                        entity.refresh()
+                        repository.publish(wrapper.list, wrapper.state)
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

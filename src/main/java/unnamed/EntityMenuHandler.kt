@@ -1,0 +1,56 @@
+package unnamed
+
+import com.dorrarex.passwordmanager.bl.model.interfaces.IAccount
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
+import com.dorrarex.passwordmanager.bl.model.interfaces.IGenericFile
+import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup
+import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory
+import com.dorrarex.passwordmanager.ui.base.BaseFragment
+
+class EntityMenuHandler(
+    private val fragment: BaseFragment,
+    private val contextMenuHelper: SwitchingAdapter,
+    private val actionsBus: EventBus3,
+    private val analytics: BrowserOpenTracker,
+    private val licenseManager: EntityRepository
+) {
+
+    /**
+     * Throws if the fragment is detached or its host is not MainActivity.
+     */
+    val mainActivity: MainActivity
+        get() = fragment.requireActivity() as MainActivity
+
+    fun onEntityClicked(entity: IEntity) {
+        val impl = mainActivity
+        val group = entity is IGroup
+
+        if (group) {
+            val group2 = entity as IGroup
+            impl.showGroup(group2)
+        } else if (entity is IAccount) {
+            val account = entity as IAccount
+            impl.showAccount(account)
+        }
+
+        // IWebAccount gets no further step and groups are only shown. Generic files post
+        // EntityIdWithFlag with true; any other entity opens the entry dialog, after showAccount
+        // if it is an IAccount.
+        when (entity) {
+            is IWebAccount -> Unit
+            is IEntity -> {
+                if (group) {
+                    Unit
+                } else if (entity is IGenericFile) {
+                    val event = EntityIdWithFlag(entity.guid, true)
+                    actionsBus.post(event)
+                } else {
+                    val entityclaxx = EditableDataFactory.EditType.toEditType(entity)
+                    impl.showEntryDialog(entity, entityclaxx, null)
+                }
+            }
+        }
+    }
+}

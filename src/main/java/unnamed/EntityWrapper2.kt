@@ -1,0 +1,8 @@
+package unnamed
+
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
+
+/**
+ * Declared covariant, so a wrapper of a subtype can be used as EntityWrapper<IEntity>.
+ */
+internal class EntityWrapper<out TEntity : IEntity>(val entity: TEntity) : BaseActionEvent()

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Set;
+
+public interface EntriesProvider {
+    /**
+     * This interface constant shares the single HttpHeaderValidator instance with every
+     * implementer.
+     */
+    public static final HttpHeaderValidator entries = HttpHeaderValidator.instance;
+
+    Set getEntries();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the failure cause; nothing here rethrows it.
+ */
+class ErrorResult(val error: Throwable) : j34()

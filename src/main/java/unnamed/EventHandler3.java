@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class EventHandler3 {
+
+    public abstract void handle(final cancelRunnable runnable);
+}

@@ -1,0 +1,214 @@
+package unnamed
+
+import android.os.Handler
+import android.view.View
+import android.widget.TextView
+import com.github.barteksc.pdfviewer.PDFView
+import okhttp3.internal.connection.RealConnection
+import okhttp3.internal.http2.ConnectionShutdownException
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.StreamResetException
+import java.io.IOException
+
+/**
+ * Serves three roles that share the same fields: an event dispatcher for subscribed observers,
+ * a page number handle for a [PDFView], and a single HTTP request/response exchange.
+ */
+internal class Exchange : PageChangeListener {
+    // page number handle shown over the PDF view
+    override fun show() {
+        (target as TextView).visibility = View.VISIBLE
+    }
+    override fun hide() {
+        (target as TextView).visibility = View.INVISIBLE
+        draining = false
+    }
+    override fun isShowing(): Boolean {
+        return (target as TextView).visibility == View.VISIBLE
+    }
+    override fun cancelHide() {}
+    /**
+     * Hides after one second. Scrolling while shown removes this same runnable unless draining is
+     * set.
+     */
+    override fun scheduleHide() {
+        (lock as Handler).postDelayed(queue as RetryRunnable, 1000L)
+    }
+    override fun setScroll(positionOffset: Float) {
+        // handle the visibility of the page number view
+        if (!isShowing()) show()
+        else {
+            if(!draining)
+                (lock as Handler).removeCallbacks(queue as RetryRunnable)
+        }
+    }
+    override fun setPageNum(position: Int) {
+        // current page number and page count are the format arguments
+        (target as TextView).text = (target as TextView).resources.getString(2132018115, position, (state as PDFView?)?.pageCount ?: 0)
+    }
+    override fun setupLayout(pdfView: PDFView) {
+        state = pdfView
+    }
+
+    /**
+     * Each constructor picks one role and reinterprets the shared fields by cast. Calling a method
+     * of another role throws ClassCastException.
+     */
+    constructor() {
+        lock = LockObject(0)
+        queue = ConcurrentQueue()
+        target = emptySet<Any>()
+    }
+
+    constructor(callback: TextView) {
+        queue = RetryRunnable(this, 26)
+        lock = Handler()
+        target = callback
+    }
+
+    constructor(call: Call, finder: ExchangeFinder, codec: ExchangeCodec) {
+        lock = call
+        queue = finder
+        target = codec
+        state = codec.connection()
+    }
+
+    private val lock: Any
+    private val queue: Any
+    private var state: Any? = null
+    var draining = false
+    var target: Any
+
+    /**
+     * Only the caller that flips draining from false to true drains. Later callers just append, so
+     * one thread delivers events in order. A stored failure makes every later call throw.
+     */
+    fun enqueue(item: Any?) {
+        synchronized(lock) {
+            val throwable = state as Throwable?
+            if (throwable != null) {
+                throw IllegalStateException("Can't process the event due to a previous failure", throwable)
+            }
+            (queue as ConcurrentQueue).addLast(item)
+            if(draining)
+                return
+            else draining = true
+        }
+        this@Exchange.drainQueue()
+    }
+
+    /**
+     * Listeners run outside the lock. A listener that enqueues only appends, because draining is
+     * still true.
+     */
+    fun drainQueue() {
+        while (true) {
+            val event: Any?
+            @Suppress("UNCHECKED_CAST") val eventListeners: Iterable<(Any?) -> Unit>
+            synchronized(lock) {
+                if ((queue as ConcurrentQueue).isEmpty()) {
+                    draining = false
+                    return
+                } else {
+                    event = (queue as ConcurrentQueue).removeFirst()
+                    @Suppress("UNCHECKED_CAST")
+                    eventListeners = target as Iterable<(Any?) -> Unit>
+                }
+            }
+            var exception: Throwable? = null
+            try {
+                for (element in eventListeners) {
+                    element.invoke(event)
+                }
+                continue
+            } catch (e: Throwable) {
+                exception = e
+                throw e
+            } finally {
+                // After a listener fails, pending events are dropped, draining is reset, and the
+                // failure is stored to reject later enqueues.
+                if (exception != null) {
+                    synchronized(lock) {
+                        (queue as ConcurrentQueue).clear()
+                        draining = false
+                        state = exception
+                    }
+                }
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    fun openResponseBody(response: HttpResponse): SourceResponseBody {
+        val codec = target as ExchangeCodec
+        try {
+            val contentType = response.getHeader("Content-Type")
+            val contentLength: Long = codec.contentLength(response)
+            val rawSource = codec.openBodySource(response)
+            val delegate = FixedLengthSource(this, rawSource, contentLength)
+            return SourceResponseBody(
+                contentType, contentLength, FileSizeFormatter.buffer(
+                    delegate
+                )
+            )
+        } catch (e: IOException) {
+            // The failure is recorded before rethrowing, so the connection's counters reflect it.
+            recordFailure(e)
+            throw e
+        }
+    }
+
+    @Throws(IOException::class)
+    fun readTrailers(expectTrailers: Boolean): HttpResponseBuilder? {
+        try {
+            val result = (target as ExchangeCodec).readResponseHeaders(expectTrailers)
+            if (result != null) {
+                result.deferredTrailers = this
+            }
+            return result
+        } catch (e: IOException) {
+            recordFailure(e)
+            throw e
+        }
+    }
+
+    fun subscribe(observer: (Any?)->Unit): DispatchingListener {
+        synchronized(lock){
+            @Suppress("UNCHECKED_CAST")
+            target = target as Set<(Any?)->Unit> + observer
+        }
+        return DispatchingListener(9, this@Exchange, observer)
+    }
+
+    /**
+     * One refused stream is tolerated, and a second stops new exchanges. A cancel on a cancelled
+     * call is not counted. Otherwise, a non-HTTP/2 or shut-down connection stops new exchanges and
+     * counts a route failure only if it never succeeded.
+     */
+    internal fun recordFailure(e: IOException) {
+        draining = true
+        (queue as ExchangeFinder).recordFailure(e)
+        val connection = (target as ExchangeCodec).connection()
+        val call: Call = lock as Call
+        synchronized(connection) {
+            if (e is StreamResetException) {
+                if (e.errorCode === ErrorCode.REFUSED_STREAM) {
+                    ++connection.refusedStreamCount
+                    if (connection.refusedStreamCount > 1) {
+                        connection.noNewExchanges = true
+                        ++connection.routeFailureCount
+                    }
+                } else if (e.errorCode !== ErrorCode.CANCEL || !call.canceled) {
+                    connection.noNewExchanges = true
+                    ++connection.routeFailureCount
+                }
+            } else if (connection.http2Connection == null || e is ConnectionShutdownException) {
+                connection.noNewExchanges = true
+                if (connection.successCount == 0) {
+                    RealConnection.connectFailed(call.kind, connection.route, e)
+                    ++connection.routeFailureCount
+                }
+            }
+        }
+    }
+}

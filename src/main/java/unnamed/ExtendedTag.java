@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extends nothing and declares no members.
+ */
+public interface ExtendedTag {
+}

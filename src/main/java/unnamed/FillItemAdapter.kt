@@ -1,0 +1,22 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+
+class FillItemAdapter(
+    callback: DiffUtil.ItemCallback<ViewItem>,
+) : ListAdapter<ViewItem, ExpandableItemViewHolder>(callback) {
+
+    var clickListener: ((ViewItem) -> Unit)? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExpandableItemViewHolder =
+        ExpandableItemViewHolder(parent).apply {
+            // The holder copies clickListener only when it is created, so set it before the first
+            // bind; later changes skip existing holders.
+            onExpandClick = clickListener
+        }
+
+    override fun onBindViewHolder(holder: ExpandableItemViewHolder, position: Int) =
+        holder.bind(getItem(position))
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.FillResponseResource
+
+class FillResponseLogger(
+  private val owner: AutofillUseCase,
+  private val kind: Int,
+) : (Any?) -> Any {
+  /**
+   * kind selects the callback: 0 logs a build error with its throwable, 1 logs the build start and
+   * ignores the Disposable it gets, and any other value logs a successful build. Every branch
+   * returns Unit.
+   */
+  override fun invoke(p1: Any?): Any {
+    when (kind) {
+      0 -> {
+        val e = p1 as Throwable
+        val logger = owner.`extra` as AutofillLogger
+        logger.log(message = "ProduceFillResponseUseCase: Error while building FillResponse: ${e}",
+            throwable = e)
+        return Unit
+      }
+
+      1 -> {
+        val conn = p1 as Disposable
+        val logger = owner.`extra` as AutofillLogger
+        logger.log(message = "ProduceFillResponseUseCase: Start FillResponse build", throwable =
+            null)
+        return Unit
+      }
+
+      else -> {
+        val fillResponseResource = p1 as FillResponseResource
+        val logger = owner.`extra` as AutofillLogger
+        logger.log(message = "ProduceFillResponseUseCase: Success FillResponse build",
+            throwable = null)
+        return Unit
+      }
+    }
+  }
+}

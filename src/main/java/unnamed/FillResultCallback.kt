@@ -1,0 +1,195 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.view.autofill.AutofillManager
+import com.dorrarex.passwordmanager.autofill.impl.R
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.FillResponseType
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.UnsafeDatasetType
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.FillResponseResource
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.UnsafeDatasetResource
+import com.dorrarex.passwordmanager.autofill.impl.internal.ui.disclaimer.DisclaimerActivity
+import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
+
+/**
+ * Shared result callback for three flows. `mode` decides how the payload is cast and which screen
+ * gets the result. Every branch ends in dispose(), so one instance handles a single result.
+ */
+class FillResultCallback : DisposableBase {
+
+    // 0: fill response after auth, 1: unsafe dataset after auth, 2: unsafe dataset after disclaimer
+    private val mode: Int
+
+    // AutofillAuthPresenter
+    private lateinit var autofillAuthResult: AutofillAuthPresenter
+    private lateinit var autofillActivity: KpmEnterCodeActivity
+
+    /**
+     * Callers must pass mode 0 or 1. This constructor leaves showAllViewModel and
+     * disclaimerActivity unset, and any other mode reads them.
+     */
+    constructor(autofillAuthPresenter: AutofillAuthPresenter, kpmEnterCodeActivity: KpmEnterCodeActivity, mode: Int) : super(1) {
+        this.mode = mode
+        autofillAuthResult = autofillAuthPresenter
+        autofillActivity = kpmEnterCodeActivity
+    }
+
+    // ShowAllViewModel
+    private lateinit var showAllViewModel: ShowAllViewModel
+
+    private lateinit var  disclaimerActivity: DisclaimerUi
+
+    /**
+     * Always mode 2. The AutofillAuthPresenter fields stay unset, so only the else branches may
+     * run.
+     */
+    constructor(showAllViewModel: ShowAllViewModel, disclaimerUi: DisclaimerUi) : super(1) {
+        mode = 2
+        this.showAllViewModel = showAllViewModel
+        this.disclaimerActivity = disclaimerUi
+    }
+
+    /**
+     * The payload is cast without a check: FillResponseResource in mode 0, UnsafeDatasetResource
+     * otherwise. Any other type throws ClassCastException.
+     */
+    override fun onSuccess(fillResponseResult: Any) {
+        when (mode) {
+            0 -> {
+                // This is for AutofillAuthPresenter
+                val resource = fillResponseResult as FillResponseResource
+                when (resource.type) {
+                    // LOCKED only logs and sets no result, so the closed activity reports
+                    // RESULT_CANCELED unless a result was set earlier.
+                    FillResponseType.LOCKED -> {
+                        (autofillAuthResult.logger as AppLogger).error("AutofillAuthPresenter: Fill auth is still required", null)
+                    }
+                    FillResponseType.UNLOCKED -> {
+                        val fillResponse = resource.fillResponse
+
+                        // Return fill response
+                        val resultIntent = Intent()
+                        // EXTRA_AUTHENTICATION_RESULT is the key the autofill framework reads from
+                        // the authentication activity's result.
+                        resultIntent.putExtra(AutofillManager.EXTRA_AUTHENTICATION_RESULT, fillResponse)
+                        autofillActivity.setResult(Activity.RESULT_OK, resultIntent)
+                    }
+                    // EMPTY still returns RESULT_OK with the response so the request completes,
+                    // then tells the user nothing matched.
+                    FillResponseType.EMPTY -> {
+                        val fillResponse = resource.fillResponse
+
+                        val resultIntent = Intent()
+                        resultIntent.putExtra(AutofillManager.EXTRA_AUTHENTICATION_RESULT, fillResponse)
+                        autofillActivity.setResult(Activity.RESULT_OK, resultIntent)
+
+                        // Show user that there is nothing to fill
+                        (autofillAuthResult.ui as UiMessenger).showInfo(R.string.faf_dataset_title_no_datasets)
+                    }
+                }
+                // Runs for every type, including LOCKED.
+                AutofillProgressHelper.hideProgress()
+                autofillActivity.closeScreen()
+                dispose()
+            }
+            1 -> {
+                // This is for AutofillAuthPresenter, unsafe dataset
+                val resource = fillResponseResult as UnsafeDatasetResource
+                val logger = autofillAuthResult.logger as AppLogger
+                when (resource.type) {
+                    UnsafeDatasetType.LOCKED -> {
+                        logger.error("AutofillAuthPresenter: Unsafe fill auth is still required", null)
+                    }
+                    UnsafeDatasetType.UNLOCKED -> {
+                        val dataset = resource.dataset
+                        // A null dataset only logs; no result is set.
+                        if (dataset != null) {
+                            val resultIntent = dataset.mapToAutofillDatasetIntent()
+                            autofillActivity.setResult(Activity.RESULT_OK, resultIntent)
+                        } else {
+                            logger.error("AutofillAuthPresenter: Single dataset is null somehow", null)
+                        }
+                    }
+                }
+                AutofillProgressHelper.hideProgress()
+                autofillActivity.closeScreen()
+                dispose()
+            }
+            else -> {
+                // This is for ShowAllViewModel
+                val singleItem = fillResponseResult as UnsafeDatasetResource
+                showAllViewModel.run {
+                    when (singleItem.type) {
+                        UnsafeDatasetType.LOCKED -> {
+                            // Run auth IntentSender for unsafe dataset
+                            val intent = singleItem.intentSender
+                            if (intent != null) {
+                                // A null intentSender only logs. The disclaimer is finished below
+                                // either way.
+                                intent.sendIntent(
+                                    context, 0, null,
+                                    null, null
+                                )
+                            } else {
+                                logger.error("ShowAllViewModel: Auth intent for unsafe dataset is null somehow",null)
+                            }
+                        }
+                        UnsafeDatasetType.UNLOCKED -> {
+                            // Return unsafe dataset
+                            val dataset = singleItem.dataset
+                            if (dataset != null) {
+                                val resultIntent = dataset.mapToAutofillDatasetIntent()
+                                (disclaimerActivity as DisclaimerActivity).self.setResult(Activity.RESULT_OK, resultIntent)
+                            } else {
+                                logger.error("ShowAllViewModel: Unsafe dataset is null somehow",null)
+                            }
+                        }
+                    }
+                }
+                // Any result is set above, before finish, so it is delivered with the finished
+                // activity.
+                disclaimerActivity.finish()
+
+                dispose()
+            }
+        }
+    }
+
+    override fun onError(throwable: Throwable) {
+        when (mode) {
+            0 -> {
+                // This is for AutofillAuthPresenter
+                (autofillAuthResult.logger as AppLogger).error("AutofillAuthPresenter: Error while completing fill reply after auth: $throwable",throwable)
+                // The canceled result is set before closeScreen so it is the one the caller
+                // receives.
+                autofillActivity.setResult(Activity.RESULT_CANCELED)
+                AutofillProgressHelper.hideProgress()
+                autofillActivity.closeScreen()
+                (autofillAuthResult.ui as UiMessenger).showMessage(R.string.faf_fill_failure)
+                dispose()
+            }
+            1 -> {
+                // This is for AutofillAuthPresenter, unsafe dataset
+                (autofillAuthResult.logger as AppLogger).error("AutofillAuthPresenter: Error while completing unsafe fill reply after auth: $throwable",throwable)
+                autofillActivity.setResult(Activity.RESULT_CANCELED)
+                AutofillProgressHelper.hideProgress()
+                autofillActivity.closeScreen()
+                (autofillAuthResult.ui as UiMessenger).showMessage(R.string.faf_fill_failure)
+                dispose()
+            }
+            else -> {
+                // This is for ShowAllViewModel
+                showAllViewModel.run {
+                    // Mirrors the other error branches: log, cancel, finish, then show the failure
+                    // message.
+                    logger.error("ShowAllViewModel: Error while returning unsafe dataset after disclaimer: $throwable",throwable)
+                    (disclaimerActivity as DisclaimerActivity).self.setResult(Activity.RESULT_CANCELED)
+                    disclaimerActivity.finish()
+                    messages.showMessage(R.string.faf_fill_failure)
+                }
+                dispose()
+            }
+        }
+    }
+
+}

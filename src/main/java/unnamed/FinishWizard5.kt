@@ -1,0 +1,10 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
+
+/**
+ * Wraps the wizard result; equality and hashCode follow result.
+ */
+public data class FinishWizard(
+    public val result: MykNavWizardResult,
+) : ProtoMarker2

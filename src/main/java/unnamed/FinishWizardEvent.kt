@@ -1,0 +1,10 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
+
+/**
+ * toString prints the "FinishWizard" label, not the class name.
+ */
+data class FinishWizardEvent(val result: MykNavWizardResult) : FinishWizardAction {
+    override fun toString(): String = "FinishWizard(result=$result)"
+}

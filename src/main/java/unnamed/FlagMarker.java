@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; implementors need provide nothing.
+ */
+public interface FlagMarker {
+}

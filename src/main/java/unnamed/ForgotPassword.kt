@@ -1,0 +1,10 @@
+package unnamed
+
+data class ForgotPassword(
+    val email: String
+) : AuthAction2 {
+    /**
+     * Masks the email in log output; equals and hashCode still use the real address.
+     */
+    override fun toString() = "ForgotPassword(email=Email (****************))"
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Bundle
+
+import androidx.fragment.app.FragmentActivity
+
+class FragmentLifecycleCallbacks(val fragmentWatcher: DelegatingResource) : ActivityCallbacksAdapter() {
+
+    /**
+     * Only FragmentActivity instances are registered. Other activities are ignored at creation.
+     */
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        if (activity is FragmentActivity) {
+            fragmentWatcher.register(activity)
+        }
+    }
+}

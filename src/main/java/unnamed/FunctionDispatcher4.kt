@@ -1,0 +1,126 @@
+package unnamed
+
+import android.view.View
+
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.text.CoreTextFieldKt
+import androidx.compose.foundation.text.`CoreTextFieldKt$CoreTextField$5$1$1$2`
+import androidx.compose.foundation.text.input.internal.ComposeInputMethodManager_androidKt
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.work.Data
+
+import com.huawei.hms.hmsscankit.RemoteView
+import com.dorrarex.passwordmanager.bl.ChangedData
+import com.dorrarex.passwordmanager.bl.ChangedType
+import com.dorrarex.platform.components.myk.di.ComponentsMykDiConnectionModule
+
+import java.util.Locale
+
+import kotlin.coroutines.CoroutineContext
+
+import org.kodein.di.DI
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.di.internal.DITreeImpl
+
+/**
+ * id chooses one of the unrelated functions below. p1 must have the type that branch casts to, or
+ * the call throws ClassCastException.
+ */
+class FunctionDispatcher4(
+  val id: Int
+): (Any?) -> Any? {
+
+  override fun invoke(p1: Any?): Any? {
+    return when(id) {
+      0 -> ComponentsMykDiConnectionModule.provideLicenseCheckService(p1 as NoArgBindingDI<ComponentsMykDiConnectionModule>)
+      1 -> ComponentsMykDiConnectionModule.provideDisTokenDomainService(p1 as NoArgBindingDI<ComponentsMykDiConnectionModule>)
+      2 -> ComponentsMykDiConnectionModule.provideXmppChannelService(p1 as NoArgBindingDI<ComponentsMykDiConnectionModule>)
+      3 -> ComponentsMykDiConnectionModule.provideRegionDomainService(p1 as NoArgBindingDI<ComponentsMykDiConnectionModule>)
+      4 -> ComponentsMykDiConnectionModule.provideLicenseInteropService(p1 as NoArgBindingDI<ComponentsMykDiConnectionModule>)
+      // Cases 5 to 12 only check the argument type and return Unit.
+      5 -> run {
+        p1 as String
+        Unit
+      }
+      6 -> run {
+        p1 as RemoteView
+        Unit
+      }
+      7 -> run {
+        p1 as String
+        Unit
+      }
+      8 -> run {
+        p1 as RemoteView
+        Unit
+      }
+      9 -> run {
+        p1 as String
+        Unit
+      }
+      10 -> run {
+        p1 as RemoteView
+        Unit
+      }
+      11 -> run {
+        p1 as String
+        Unit
+      }
+      12 -> run {
+        p1 as RemoteView
+        Unit
+      }
+      13 -> ComposeInputMethodManager_androidKt.難經本義(p1 as View)
+      14 -> run {
+        val scope = p1 as LazyGridScope
+        val onState = ToggleOnState
+        val onWrapper = ToggleWrapper(onState)
+        val off = false
+        val offState = ToggleOffState
+        val offWrapper = ToggleWrapper(offState)
+        // Six items: each state paired with true both raw and wrapped, and each raw state paired
+        // with false.
+        val list = ListFactory.createList((true) to onState, (true) to onWrapper, (off) to onState, (true) to offState, (true) to offWrapper, (off) to offState)
+        // The item count is taken from the same list the key and content lambdas read, so every
+        // index has an entry.
+        scope.items(list.size, null, null, LazyGridKeyLambda(list, 0), ComposableLambdaKt.composableLambdaInstance(-1117249557, true,
+        LazyGridItemsLambda(list)))
+      }
+      15 -> CoreTextFieldKt.ﾟ(p1 as TextLayoutResult)
+      16 -> `CoreTextFieldKt$CoreTextField$5$1$1$2`.難經本義(p1 as Placeable.PlacementScope)
+      // Returns null instead of throwing when the element is not a ContinuationMarker.
+      17 -> (p1 as CoroutineContext.Element) as? ContinuationMarker
+      18 -> {
+        p1 as String
+        (p1 as java.lang.String).toLowerCase(Locale.US)
+      }
+      19 -> {
+        p1 as Function0<String?>
+        // A null from the supplier fails the String cast and throws.
+        p1() as String
+      }
+      20 -> p1 as String
+      21 -> DITreeImpl.ᒽ(p1 as Map.Entry<*, *>)
+      22 -> DITreeImpl.ᗮ(p1 as Map.Entry<*, *>)
+      23 -> DITreeImpl.ᴶ(p1 as Triple<*, *, *>)
+      24 -> DITreeImpl.ᴸ(p1 as Triple<*, *, *>)
+      25 -> DITreeImpl.`יִ`(p1 as Triple<*, *, *>)
+      26 -> DITreeImpl.ᔇ(p1 as DI.Key<*, *, *>)
+      27 -> Data.難經本義(p1 as Map.Entry<*, *>)
+      // The entry key must be a ChangedType. The value is ignored.
+      28 -> {
+        p1 as Map.Entry<*, *>
+        (p1.key as ChangedType).isEntityType()
+      }
+      else -> {
+        p1 as ChangedData
+        // Unrecognised type names fall back to Unknown
+        val type = runCatching { ChangedType.valueOf(p1.type) }.getOrElse { ChangedType.Unknown }
+        // The record is returned unchanged, paired with its parsed type.
+        type to p1
+      }
+    }
+  }
+}

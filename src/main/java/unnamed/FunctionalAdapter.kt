@@ -1,0 +1,177 @@
+package unnamed
+
+import android.graphics.ImageDecoder
+import android.icu.text.DisplayContext
+import android.service.autofill.FillContext
+import android.service.credentials.Action
+import android.service.credentials.BeginGetCredentialOption
+import android.view.autofill.AutofillId
+
+import androidx.room.support.AutoCloser
+
+import com.google.android.datatransport.runtime.logging.Logging
+import com.google.android.datatransport.runtime.retries.RetryStrategy
+import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.NoAutofillFieldsException
+import com.dorrarex.passwordmanager.shared.BaseKpmApplication
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.exceptions.UndeliverableException
+
+import java.io.IOException
+import java.net.URL
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+/**
+ * Behaviour of apply, test and reduce depends on kind; each method casts its arguments and throws
+ * ClassCastException on a wrong type.
+ */
+class FunctionalAdapter(
+    @JvmField val kind: Int,
+) : Consumer3,
+    AutoCloser.Watch,
+    ActionCallback,
+    ActionSubscriber,
+    ArrayLayoutHelper,
+    CaptureManagerCallback,
+    BiConsumerCallback,
+    RetryStrategy<TransportRequest, ResourceRequest> {
+
+    override fun accept(o: Any?) {
+        // Any value that is not a Throwable fails here with ClassCastException.
+        val error = o as Throwable
+        val application = BaseKpmApplication.instance
+        // Undeliverable errors and missing autofill fields are ignored
+        if (error !is UndeliverableException && error !is NoAutofillFieldsException) {
+            // This exception only wraps the real error, so its cause is what reaches the handler.
+            if (error is OnErrorNotImplementedException) {
+                Thread.currentThread().uncaughtExceptionHandler.uncaughtException(
+                    Thread.currentThread(),
+                    error.cause
+                )
+                return
+            }
+            Thread.currentThread().uncaughtExceptionHandler.uncaughtException(
+                Thread.currentThread(),
+                error
+            )
+        }
+    }
+
+    override fun apply(o: Any?): Any {
+        return when (kind) {
+            // Kinds 9 to 11 drop the error and fall back to an empty list.
+            9 -> {
+                o as Throwable
+                emptyList<Any>()
+            }
+            10 -> {
+                o as Throwable
+                emptyList<Any>()
+            }
+            11 -> {
+                o as Throwable
+                emptyList<Any>()
+            }
+            else -> {
+                // Every other kind wraps the upstream in a TimedStream of 500 milliseconds on the
+                // default scheduler.
+                val upstream = o as ReactiveStream
+                val unit = TimeUnit.MILLISECONDS
+                val scheduler = SchedulerProvider.defaultScheduler
+                NullChecks.requireNonNull(unit, "unit is null")
+                NullChecks.requireNonNull(scheduler, "scheduler is null")
+                TimedStream(upstream, 500L, unit, scheduler)
+            }
+        }
+    }
+
+    override fun getMillis(): Long {
+        return AutoCloser.難經本義()
+    }
+
+    /**
+     * A redirect gives a new request to the redirect address with the same body and key; null
+     * means stop.
+     */
+    override fun shouldRetry(request: TransportRequest, response: ResourceRequest): TransportRequest? {
+        val url: URL? = response.redirectUrl
+        if (url != null) {
+            Logging.d("CctTransportBackend", "Following redirect to: %s", url)
+            return TransportRequest(response.redirectUrl, request.body, request.apiKey)
+        }
+        return null
+    }
+
+    override fun test(o: Any?): Boolean {
+        return when (kind) {
+            // Every kind returns the input unchanged, and it must be a Boolean.
+            14 -> o as Boolean
+            else -> o as Boolean
+        }
+    }
+
+    /**
+     * Kind 7 copies email and product into the login state; any other kind reduces captcha state.
+     */
+    override fun reduce(o: Any?, o1: Any?): Any {
+        return when (kind) {
+            7 -> {
+                val state = o as AutoLoginState
+                val message = o1 as EmailAndProduct
+                state.copy(email = message.email, product = message.product)
+            }
+            else -> {
+                val state = o as CaptchaState
+                // This when is used as a value, so a new CaptchaAction subtype fails to compile
+                // until it gets a branch here.
+                when (val action = o1 as CaptchaAction) {
+                    is CaptchaLoaded -> state.copy(captchaImage = action.image)
+                    is CaptchaErrorState -> state.copy(captchaError = action.captchaError)
+                    is CaptchaChanged -> state.copy(captchaValue = action.value)
+                    is ShowDownloadError -> state.copy(visible = action.visible)
+                    is ChangeCaptchaInput -> state.copy(changeCaptchaInput = action.value)
+                }
+            }
+        }
+    }
+
+    override fun execute() {
+        CommonUtils3.logEvents(FirebaseAppEvents.bankcard_comment_copy)
+    }
+
+    /**
+     * A null second argument is appended as "null"; IOException from the Appendable propagates.
+     */
+    @Throws(IOException::class)
+    override fun accept(o: Any?, o1: Any?) {
+        (o as Appendable).append(o1.toString())
+    }
+
+    /**
+     * Each helper is a bare cast and throws ClassCastException on any other type.
+     */
+    companion object {
+        @JvmStatic
+        fun asFillContext(o: Any?): FillContext = o as FillContext
+
+        @JvmStatic
+        fun asAction(o: Any?): Action = o as Action
+
+        @JvmStatic
+        fun asBeginGetCredentialOption(o: Any?): BeginGetCredentialOption = o as BeginGetCredentialOption
+
+        @JvmStatic
+        fun asAutofillId(o: Any?): AutofillId = o as AutofillId
+
+        @JvmStatic
+        fun formatCategory(): Locale.Category = Locale.Category.FORMAT
+
+        @JvmStatic
+        fun asImageDecoderSource(o: Any?): ImageDecoder.Source = o as ImageDecoder.Source
+
+        @JvmStatic
+        fun capitalizationForStandalone(): DisplayContext = DisplayContext.CAPITALIZATION_FOR_STANDALONE
+    }
+}

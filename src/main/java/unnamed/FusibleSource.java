@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FusibleSource extends ValueQueue {
+
+    int requestFusion(int mode);
+
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.core.domain.models.MykRegionErrorType
+
+/**
+ * Equality and hashing come only from the error code and error type.
+ */
+data class GeneralError(
+    val errorCode: Int,
+    val errorType: MykRegionErrorType
+) : DeviceIdProvider()

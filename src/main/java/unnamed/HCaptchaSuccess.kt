@@ -1,0 +1,8 @@
+package unnamed
+
+data class HCaptchaSuccess(val token: String) : SignInIntentBase {
+    /**
+     * Overrides the generated toString so logs label this intent HCaptchaSuccessReceived.
+     */
+    override fun toString(): String = "HCaptchaSuccessReceived(token=$token)"
+}

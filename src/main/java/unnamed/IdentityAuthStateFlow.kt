@@ -1,0 +1,56 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
+import com.dorrarex.platform.components.myk.auth.sso.base.impl.BaseNativeLoginInteractor
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.SharedFlow
+
+internal class IdentityAuthStateFlow(
+    dispatchersProvider: DispatchersProvider,
+    uisRemoteService: UisRemoteService,
+) : IdentityAuthInteractor, BaseNativeLoginInteractor(
+    coroutineScope = createCoroutineScope((dispatchersProvider as CoroutineDispatchers).main),
+    activeScheme = activeScheme,
+    uisRemoteService = uisRemoteService
+) {
+
+    /**
+     * Replay 1 gives late collectors the latest state; DROP_OLDEST lets tryEmit replace an unread
+     * state instead of failing.
+     */
+    private val stateFlow = createSharedFlowWithDefaults<YandexErrorType?>(
+        replay = 1,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+
+    override val state: SharedFlow<YandexErrorType?> = stateFlow
+
+    override fun onError(
+        uisError: UisError,
+        identityProviderInfo: UisRequestInfo.Credentials,
+        throwable: Throwable?
+    ) {
+        publish(
+            UisErrorResult(
+                uisErrorType = uisError.errorType,
+                throwable = throwable,
+                requestInfo = identityProviderInfo,
+            )
+        )
+    }
+
+    override fun onToken(token: UisSamlToken) {
+        publish(UisTokenSuccess(token))
+    }
+
+    private fun publish(state: YandexErrorType?) {
+        // With DROP_OLDEST, a slow collector can miss intermediate states.
+        val emitted = stateFlow.tryEmit(state)
+        Logger.i("Emit new state $state, result = $emitted")
+    }
+
+    private companion object {
+        private val activeScheme = ProviderType.ActiveScheme.Yandex
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.dorrarex.passwordmanager.gui.controls.ImageViewControl;
+
+public final class ImageLoadCallback implements ResultConsumer, ScaleListener, ScrollListener, ImageGestureListener {
+
+    public final int mode;
+    public final ImageViewControl control;
+
+    public ImageLoadCallback(ImageViewControl control, int mode) {
+        this.mode = mode;
+        this.control = control;
+    }
+
+    @Override
+    public void accept(Object object) {
+        // Mode 0 handles a loaded bitmap. Every other mode casts object to Throwable and shows the
+        // load error.
+        switch (mode) {
+            case 0:
+                Bitmap bitmap = (Bitmap) object;
+                ImageViewControl imageViewControl = control;
+                // 8 is View.GONE.
+                imageViewControl.findViewById(2131362669).setVisibility(8);
+                // A null bitmap shows the error, yet the image view below is still made visible
+                // and gets its listeners.
+                if (bitmap == null) {
+                    imageViewControl.showLoadError();
+                } else {
+                    bitmap.prepareToDraw();
+                    imageViewControl.imageView.setZoomable(true);
+                    imageViewControl.imageView.setRotation(imageViewControl.rotation);
+                    imageViewControl.imageView.setImageBitmap(bitmap);
+                }
+                // This is set whether or not a bitmap arrived.
+                imageViewControl.forceLoad = true;
+                imageViewControl.imageView.setVisibility(0);
+                // Modes 2, 3 and 4 tell apart the tap, outside-tap and scale-change handlers.
+                imageViewControl.imageView.setOnImageTapListener(new ImageLoadCallback(imageViewControl, 2));
+                imageViewControl.imageView.setOnOutsideImageTapListener(new ImageLoadCallback(imageViewControl, 3));
+                imageViewControl.imageView.setOnScaleChangeListener(new ImageLoadCallback(imageViewControl, 4));
+                return;
+            default:
+                Throwable th = (Throwable) object;
+                int i = ImageViewControl.INITIAL_STATE;
+                control.showLoadError();
+                String str = AppUtils2.deviceModel;
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds the parsed entries plus a separately supplied total count.
+ */
+data class ImportCompleted(
+    val results: List<ParsedEntry>,
+    val total: Int,
+) : FileSizeFormatter()

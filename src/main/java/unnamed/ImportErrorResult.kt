@@ -1,0 +1,15 @@
+package unnamed
+
+import com.dorrarex.passwordmanager.files.picker.domain.importer.GenericFileImporter
+import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
+
+internal data class ImportErrorResult(
+    override val item: SelectedItem,
+    val error: GenericFileImporter.ErrorType
+) : SelectedItemProvider {
+
+    /**
+     * Prints "Error" instead of the class name; equality still covers item and error.
+     */
+    override fun toString(): String = "Error(item=$item, error=$error)"
+}

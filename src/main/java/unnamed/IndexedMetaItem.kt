@@ -1,0 +1,22 @@
+package unnamed
+
+internal class IndexedMetaItem(
+        meta: MykListAccountsMeta,
+        val position: Int)
+
+    : ExpandableItem(meta, 2131362970, isExpendable = true) {
+
+    /**
+     * Equal only when the base ExpandableItem matches and both items share the same position.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return other is IndexedMetaItem
+                && super.equals(other)
+                && position == other.position
+    }
+
+    override fun hashCode() = 31 * super.hashCode() + position
+
+
+}

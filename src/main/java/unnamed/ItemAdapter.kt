@@ -1,0 +1,119 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrarex.passwordmanager.mainscreen.FragmentHolderBinder
+
+/**
+ * Adapter that exposes the lifecycle of the given view lifecycle owner.
+ */
+open class ItemAdapter(
+    val viewLifecycleOwner: LifecycleOwner,
+    val viewHolderFactory: LockObject,
+    diffCallback: DiffUtil.ItemCallback<ViewItem>
+) : ItemsListAdapter(diffCallback), LifecycleOwner {
+
+    var viewHolderListener: FragmentHolderBinder? = null
+    var active: Boolean = true
+    var recyclerView: RecyclerView? = null
+
+    /**
+     * The view type is the item's depth. A non-ExpandableItem throws ClassCastException, and a
+     * depth that onCreateViewHolder does not list throws NotImplementedError.
+     */
+    final override fun getItemViewType(position: Int): Int {
+        val item = getItem(position) as ExpandableItem
+        return item.depth
+    }
+
+    /**
+     * Only records the list; no other attach work happens here.
+     */
+    final override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+    }
+
+    final override fun onCurrentListChanged(previousList: MutableList<ViewItem>, currentList: MutableList<ViewItem>) {
+
+    }
+
+    /**
+     * Attach and detach go through open methods so subclasses can extend them.
+     */
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        attachHolder(holder as BaseItemViewHolder)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindItem(holder as BaseItemViewHolder, position)
+    }
+
+    /**
+     * The item must be a ViewItem or the cast throws.
+     */
+    open fun bindItem(holder: BaseItemViewHolder, position: Int) {
+        val item = getItem(position)
+        val viewItem = item as ViewItem
+        holder.bindViewItem(viewItem)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
+        // View types are the resource ids of the item views
+        val holder: BaseItemViewHolder = when(viewType) {
+            // Some holder classes appear under several view types, told apart by their int
+            // argument.
+            2131558733 -> ItemViewHolder7(parent, 3)
+            2131362966 -> AccountItemViewHolder(parent)
+            2131362967 -> ItemDetailsViewHolder(parent)
+            2131362969 -> DocumentViewHolder(parent)
+            2131362970 -> ItemViewHolder9(parent, 4)
+            2131558721 -> ItemViewHolder9(parent, 0)
+            2131558722 -> ItemViewHolder9(parent, 1)
+            2131558723 -> OtpItemViewHolder(parent)
+            2131558724 -> ItemViewHolder7(parent, 0)
+            2131558725 -> ItemViewHolder9(parent, 2)
+            2131558726 -> ItemViewHolder9(parent, 3)
+            2131558728 -> ItemViewHolder6(parent)
+            2131558729 -> ItemViewHolder7(parent, 1)
+            2131558730 -> ItemViewHolder7(parent, 2)
+            else -> throw NotImplementedError()
+        }
+        // Read once into a local so the null check and the call see the same listener. It sees
+        // each holder right after creation, before any bind.
+        val supervisor: FragmentHolderBinder? = viewHolderListener
+        supervisor?.invoke(holder)
+        return holder
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        detachHolder(holder as BaseItemViewHolder)
+    }
+
+    final override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder as BaseItemViewHolder)
+    }
+
+    /**
+     * The base attach runs before the holder's own hook.
+     */
+    open fun attachHolder(holder: BaseItemViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        holder.onAttached()
+    }
+
+    /**
+     * The base detach runs before the holder's own hook.
+     */
+    open fun detachHolder(holder: BaseItemViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        holder.onDetached()
+    }
+
+    /**
+     * Observers registered on the adapter follow viewLifecycleOwner.
+     */
+    final override fun getLifecycle(): Lifecycle = viewLifecycleOwner.lifecycle
+}

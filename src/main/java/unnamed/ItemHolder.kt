@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A BaseStore typed to NativeCoreModule. It adds no members.
+ */
+class ItemHolder : BaseStore<NativeCoreModule>()

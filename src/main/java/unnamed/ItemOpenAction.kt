@@ -1,0 +1,10 @@
+package unnamed
+
+import com.dorrarex.passwordmanager.domain.model.ItemId
+
+/**
+ * An OPEN action carrying the id of the item to open.
+ */
+class ItemOpenAction(
+    val itemId: ItemId,
+) : ItemAction(ActionType.OPEN)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A BaseStore for OnceTask entries that adds no members.
+ */
+class ItemSpec : BaseStore<OnceTask>()

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.view.ViewGroup
+
+class ItemViewHolder6(view: ViewGroup) : BaseViewHolder(view) {
+
+    /**
+     * Created lazily, so the tint is computed once per holder on first use and reused by later
+     * binds.
+     */
+    private val tintColor: Any = LazyFactory.create(DispatchFunction0(this, 21))
+
+    override fun bind(item: Expandable) {
+        val tmp = item as ViewIdMetaItem
+        bindItem(tmp)
+        val holder = this.holder as DetailsItemHolder
+        val tint = ((tintColor as LazyValue).value as Number).toInt()
+        holder.icon.setImageTintList(ColorStateList.valueOf(tint))
+        holder.title.setText(tmp.data.title)
+        val resources: Resources = itemView.resources
+        // tmp.tag both chooses the plural form and fills the count placeholder, e.g. 1 and 5 can
+        // select different wordings.
+        val content = resources.getQuantityString(2131886107, tmp.tag, tmp.tag)
+        holder.subtitle.setText(content)
+        FieldDialog.setClickListenerWrapped(holder.getRoot(), ClickDispatcher3(9, this, tmp))
+    }
+
+    override fun unbind(item: Expandable) {
+        // Nothing to release. The cast only fails fast if the item has the wrong type.
+        item as ViewIdMetaItem
+    }
+
+    override fun isDraggable(): Boolean {
+        return false
+    }
+
+    override fun getIconRes(item: ExpandableItem): Int? {
+        item as ViewIdMetaItem
+        return 2131231294
+    }
+}

@@ -1,0 +1,286 @@
+package unnamed
+
+import android.text.format.Formatter
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import com.dorrarex.passwordmanager.gui.controls.CommonDataEditControl
+import com.dorrarex.passwordmanager.mainscreen.model.items.GenericFileItem.LoadingStatus
+
+import kotlin.text.StringsKt
+
+// View types: 0 personal data, 1 bank card, 2 file, 3 text content, 4 grouped items.
+class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
+    BaseViewHolder(parent) {
+
+    val bindingLazy: Any
+
+    /**
+     * Only the binding for this viewType is built, and only on first access. viewType 0 and any
+     * unlisted value take the else branch.
+     */
+    init {
+        bindingLazy = when (viewType) {
+            1 -> LazyFactory.create(ViewHolderLambda(12, parent, this))
+            2 -> LazyFactory.create(LoadingOverlayBindingFactory(25, parent, this))
+            3 -> LazyFactory.create(DetailsViewsFactory(19, parent, this))
+            4 -> LazyFactory.create(ButtonRowBindingFactory(8, parent, this))
+            else -> LazyFactory.create(ViewHolderLambda(2, parent, this))
+        }
+    }
+
+    /**
+     * Each viewType expects its own item class, so a mismatched item throws ClassCastException
+     * here and in the bind methods.
+     */
+    override fun iconRes(item: Expandable): Int? {
+        return when (viewType) {
+            0 -> 2131231027
+            // A card type whose drawableId is -1 falls back to the generic card icon.
+            1 -> (item as BankCard2).cardType.drawableId
+                .takeIf { it != -1 } ?: 2131231128
+            2 -> 2131231243
+            3 -> 2131231678
+            else -> 2131231606
+        }
+    }
+
+    override fun bindDetails(item: ExpandableItem) {
+        when (viewType) {
+            0 -> (item as PersonalDataRecord).let { record ->
+                val binding = (bindingLazy as LazyValue).value as PersonalDataBinding
+                val nameEdit = binding.nameEdit
+                setTextOrHide(nameEdit, record.name)
+                val surnameEdit = binding.surnameEdit
+                setTextOrHide(surnameEdit, record.surname)
+                val addressEdit = binding.addressEdit
+                setTextOrHide(addressEdit, record.address)
+                // One copy action serves all three fields. The second CopyAction argument (0, 1,
+                // 2) tells it which field was copied.
+                val copyAction = ViewHolderLambda(3, this, record)
+                binding.nameEdit.onCopyAdditionalAction = CopyAction(copyAction, 0)
+                surnameEdit.onCopyAdditionalAction = CopyAction(copyAction, 1)
+                addressEdit.onCopyAdditionalAction = CopyAction(copyAction, 2)
+                ClickUtils.setClickListenerWrapped(binding.mainView, DetailsClickListener(1, this, record))
+            }
+
+            1 -> (item as BankCard2).let { record ->
+                val binding = (bindingLazy as LazyValue).value as BankCardBinding
+                val copyCommentBtn = binding.copyCommentBtn
+                binding.cardPreview.setData(record)
+                // A blank comment shows a placeholder string, and the copy button is hidden so the
+                // placeholder can never be copied.
+                binding.cardBack.text = record.comment.takeIf { !it.isBlank() }
+                    ?: itemView.resources.getString(2132019293)
+                copyCommentBtn.visibility = if (!record.comment.isBlank()) View.VISIBLE else View.GONE
+                ClickUtils.setClickListenerWrapped(copyCommentBtn, CopyCommentListener(binding, 0, record, this))
+                ClickUtils.setClickListenerWrapped(binding.cardFrontSecret, DetailsClickListener(2, this, record))
+            }
+
+            2 -> (item as FileItem2).let { record ->
+                bindLoadingStatus((bindingLazy as LazyValue).value as LoadingOverlayBinding, record)
+                val comment = record.comment
+                val binding = (bindingLazy as LazyValue).value as LoadingOverlayBinding
+                val copyCommentBtn = binding.copyCommentBtn
+
+                var fileName = record.fileName
+                if (StringsKt.`ﹸ`(fileName, '.')) {
+                    fileName = StringCombiner.combine(".", StringsKt.`ᵧ`(fileName, fileName))
+                }
+                // Long names are cut to a head and the last three characters around an ellipsis
+                if (fileName.length > 8) {
+                    // Names of eight characters or fewer are shown whole. Longer ones become the
+                    // head, an ellipsis and the last three characters.
+                    fileName = StringConcatenator.concat(
+                        StringSlicer.head(4, fileName),
+                        "\u2026",
+                        fileName.takeLast(3)
+                    )
+                }
+                binding.title.text = fileName
+                binding.secret.text =
+                    Formatter.formatFileSize(itemView.context, record.size)
+                binding.breached.text = record.creationDate
+                binding.comment.text = comment
+                    .takeIf { !it.isBlank() } ?: itemView.resources.getString(2132019293)
+                copyCommentBtn.visibility = if (!comment.isBlank()) View.VISIBLE else View.GONE
+                ClickUtils.setClickListenerWrapped(copyCommentBtn, CopyCommentListener(binding, 2, record, this))
+            }
+
+            3 -> (item as TextContentItem).let { record ->
+                ((bindingLazy as LazyValue).value as DetailsViews).binding.setData(record, HolderCallback(this, 22))
+            }
+
+            else -> (item as IndexedMetaItem).let { record ->
+                val binding = (bindingLazy as LazyValue).value as ButtonRowBinding
+                // position only picks the plural form here. No format argument is passed.
+                binding.message.text =
+                    itemView.resources.getQuantityString(2131886122, record.position)
+                ClickUtils.setClickListenerWrapped(binding.btnMore, ShowMoreClickListener(this, 2))
+            }
+        }
+    }
+
+    override fun bindTexts(item: ExpandableItem) {
+        when (viewType) {
+            0 -> (item as PersonalDataRecord).let { record ->
+                bindFields(record)
+                val holder = views as DetailsItemHolder
+                holder.title.setText(record.header.title)
+                val address = record.address
+                if (address.isEmpty()) {
+                    holder.subtitle.setText(2132018718)
+                } else {
+                    holder.subtitle.setText(address)
+                }
+            }
+
+            1 -> (item as BankCard2).let { record ->
+                bindFields(record)
+                val holder = views as DetailsItemHolder
+                holder.title.setText(record.header.title)
+                holder.subtitle.setText(CardNumberFormatter.format(record.number))
+            }
+
+            2 -> (item as FileItem2).let { record ->
+                bindFields(record)
+                val holder = views as DetailsItemHolder
+                holder.title.setText(record.header.title)
+                val statusIcon: View = holder.binding.statusIcon as ImageView
+                // The status icon stays visible until the file is ready.
+                statusIcon.visibility = if (!record.isReady) View.VISIBLE else View.GONE
+                holder.subtitle.setText(record.category.nameRes)
+            }
+
+            3 -> (item as TextContentItem).let { record ->
+                val holder = views as DetailsItemHolder
+                bindFields(record)
+                holder.subtitle.setText(2132019099)
+            }
+
+            else -> (item as IndexedMetaItem).let { record ->
+                bindFields(record)
+                val holder = views as DetailsItemHolder
+                val position = record.position
+                // position is both the plural selector and the number formatted into the text.
+                holder.title.setText(
+                    itemView.resources.getQuantityString(
+                        2131886123,
+                        position,
+                        position
+                    )
+                )
+                holder.subtitle.setText(
+                    itemView.resources.getQuantityString(
+                        2131886125,
+                        position
+                    )
+                )
+                // Grouped rows never expand (see isCollapsible), so the arrow is hidden.
+                holder.arrow.visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * For files, this only refreshes the loading overlay when the row opens. The base behaviour is
+     * not called for viewType 2.
+     */
+    override fun setExpanded(item: ExpandableItem, expanded: Boolean) {
+        when (viewType) {
+            2 -> {
+                val record = item as FileItem2
+                if (expanded) {
+                    bindLoadingStatus((bindingLazy as LazyValue).value as LoadingOverlayBinding, record)
+                }
+            }
+            else -> super.setExpanded(item, expanded)
+        }
+    }
+
+    /**
+     * As in setExpanded, file rows refresh the overlay on selection and skip the base handling.
+     */
+    override fun setSelected(item: Expandable, selected: Boolean) {
+        when (viewType) {
+            2 -> {
+                val record = item as FileItem2
+                if (selected) {
+                    bindLoadingStatus((bindingLazy as LazyValue).value as LoadingOverlayBinding, record)
+                }
+            }
+            else -> super.setSelected(item, selected)
+        }
+    }
+
+    override fun isCollapsible(): Boolean {
+        return when (viewType) {
+            // Grouped items always stay expanded.
+            4 -> false
+            else -> super.isCollapsible()
+        }
+    }
+
+    /**
+     * Each status sets the visibility of the overlay views it uses, because views keep whatever
+     * state the previous item left.
+     */
+    fun bindLoadingStatus(binding: LoadingOverlayBinding, item: FileItem2) {
+        when (item.loadingStatus) {
+            LoadingStatus.NOT_AVAILABLE -> {
+                val actionButton = binding.actionButton
+                binding.openButton.visibility = View.GONE
+                actionButton.visibility = View.GONE
+                binding.actionButtonProgress.visibility = View.GONE
+                binding.actionButtonIcon.visibility = View.GONE
+                // Listeners are cleared so hidden buttons cannot fire an action for an earlier
+                // item.
+                binding.openButton.setOnClickListener(null)
+                actionButton.setOnClickListener(null)
+            }
+
+            LoadingStatus.NOT_LOADED -> {
+                binding.openButton.visibility = View.GONE
+                binding.actionButton.visibility = View.VISIBLE
+                binding.actionButtonProgress.visibility = View.GONE
+                binding.actionButtonIcon.setImageResource(2131231165)
+                binding.actionButtonIcon.visibility = View.VISIBLE
+                val action = FileActionLambda(this, item, 0)
+                ClickUtils.setClickListenerWrapped(binding.actionButton, ClickListenerAdapter(action, 28))
+            }
+
+            LoadingStatus.LOADING -> {
+                binding.openButton.visibility = View.GONE
+                binding.actionButton.visibility = View.VISIBLE
+                binding.actionButtonIcon.setImageResource(2131231363)
+                binding.actionButtonProgress.visibility = View.VISIBLE
+                val action = FileActionLambda(this, item, 1)
+                ClickUtils.setClickListenerWrapped(binding.actionButton, ClickListenerAdapter(action, 29))
+            }
+
+            LoadingStatus.LOADED -> {
+                binding.openButton.visibility = View.VISIBLE
+                binding.actionButton.visibility = View.GONE
+                binding.actionButtonIcon.visibility = View.GONE
+                binding.actionButtonProgress.visibility = View.GONE
+                // Keeps the open button above the other overlay views that share its position.
+                binding.openButton.bringToFront()
+                val action = FileActionLambda(this, item, 2)
+                ClickUtils.setClickListenerWrapped(binding.openButton, OpenClickListener(action, 0))
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun setTextOrHide(control: CommonDataEditControl, s: String) {
+            if (!s.isBlank()) {
+                control.setEditText(s)
+                control.visibility = View.VISIBLE
+            } else {
+                control.visibility = View.GONE
+            }
+        }
+    }
+}

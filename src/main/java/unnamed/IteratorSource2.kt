@@ -1,0 +1,35 @@
+package unnamed
+
+import java.io.BufferedReader
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * kind picks how source is iterated. Any kind not listed returns the same Iterator on every call,
+ * so that sequence can be walked only once.
+ */
+class IteratorSource2(
+    @JvmField val source: Any?,
+    @JvmField val kind: Int
+) : Sequence<Any?> {
+    constructor(source: Function2<Any, Any, Any>) : this(
+        source = source as Any,
+        kind = 4
+    )
+
+    constructor(source: BufferedReader) : this(
+        source = source as Any,
+        kind = 3
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    override fun iterator(): Iterator<Any?> = when (kind) {
+        0 -> ArrayIterators.iterator(source as Array<Any?>)
+        1 -> CharSequenceIterator(source as CharArray)
+        2 -> (source as Iterable<Any?>).iterator()
+        // LineIterator receives this sequence rather than the reader.
+        3 -> LineIterator(this)
+        4 -> CoroutineBuilders.iterator(source as Function2<Any, Any, Any>)
+        else -> source as Iterator<Any?>
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
+
+/**
+ * Back button with the auto-mirrored arrow, so it flips in right-to-left layouts. The tint
+ * defaults to the theme's secondary colour.
+ */
+@Composable
+fun BackArrowIconButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    tint: Color = UiKitTheme.dayNightColors.standardSecondary,
+) {
+    IconButton(
+        onClick = { onClick() },
+        modifier = modifier,
+    ) {
+        Icon(
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+            contentDescription = null,
+            tint = tint,
+        )
+    }
+}

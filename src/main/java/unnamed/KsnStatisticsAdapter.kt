@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Implements KsnStatisticsSink over the given wrapper, which stays publicly reachable.
+ */
+class KsnStatisticsAdapter(val ksnStatisticsWrapper: KsnStatisticsWrapper) : KsnStatisticsSink

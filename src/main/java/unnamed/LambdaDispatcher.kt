@@ -1,0 +1,108 @@
+package unnamed
+
+import androidx.compose.material.ExposedDropdownMenuDefaults
+import androidx.compose.material.FloatingActionButtonKt
+import androidx.compose.runtime.snapshots.GlobalSnapshot
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter
+import androidx.compose.ui.text.font.TypefaceRequest
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.datastore.core.CorruptionException
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.fragment.FragmentNavigator
+import com.google.firebase.sessions.FirebaseSessionsComponent
+import com.dorrarex.passwordmanager.files.picker.domain.model.DocumentType
+import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
+import com.dorrarex.platform.components.myk.auth.sso.di.FacebookSsoDiConnectionModule
+import kotlinx.serialization.json.JsonBuilder
+import org.kodein.di.DirectDI
+import org.kodein.di.bindings.NoArgBindingDI
+
+// Runs one of several small lambdas, chosen by selector.
+class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
+
+    /**
+     * Both arguments are ignored, so an instance built this way always runs selector 27.
+     */
+    constructor(owner: ItemListOwner, items: ArrayList<*>) : this(27)
+
+    /**
+     * Each branch casts p1 to one fixed type, and a wrong type throws ClassCastException. Any
+     * selector outside 0..28 falls to else, which expects a Throwable.
+     */
+    override fun invoke(p1: Any?): Any? = when (selector) {
+        0 -> ExposedDropdownMenuDefaults.`יִ`(p1 as SemanticsPropertyReceiver)
+        1 -> FacebookSsoDiConnectionModule.provideSsoClient(p1 as NoArgBindingDI<Any>)
+        2 -> FacebookSsoDiConnectionModule.provideSsoRepository(p1 as DirectDI)
+        3 -> FacebookSsoDiConnectionModule.provideSsoSession(p1 as DirectDI)
+        4 -> {
+            (p1 as JsonBuilder).apply {
+                this.isLenient = true
+                this.ignoreUnknownKeys = true
+                this.explicitNulls = false
+            }
+            Unit
+        }
+        5 -> {
+            (p1 as SwitchState).enabled = true
+            Unit
+        }
+        6 -> FirebaseSessionsComponent.MainModule.Companion.`יּ`(p1 as CorruptionException)
+        7 -> FloatingActionButtonKt.`יּ`(p1 as SemanticsPropertyReceiver)
+        8 -> androidx.compose.material3.FloatingActionButtonKt.ᒽ(p1 as SemanticsPropertyReceiver)
+        9 -> FontFamilyResolverImpl.`יּ`(p1 as TypefaceResult.Immutable)
+        10 -> FontFamilyResolverImpl.`יִ`(p1 as TypefaceResult.Immutable)
+        11 -> FontListFontFamilyTypefaceAdapter.難經本義(p1 as TypefaceRequest)
+        // Selectors 12 and 14 both return the negation of 13.
+        12 -> (p1 as AutofillViewNode) !is ViewNode
+        13 -> (p1 as AutofillViewNode) is ViewNode
+        14 -> (p1 as AutofillViewNode) !is ViewNode
+        // A null, empty or "IGNORED_FIELD" hint gives false. Otherwise the result is true unless
+        // the hint is exactly "password". For example, "email" and "passwordAuto" both give true.
+        15 -> (p1 as HintedInputField).hint?.takeIf {
+            it.isNotEmpty() && it != "IGNORED_FIELD"
+        }?.let {
+            it != "password"
+        } ?: false
+        16 -> AutofillFieldMatcher.isUsernameField(p1 as HintedInputField)
+        // True only for the hints "password" and "passwordAuto". A null, empty or ignored hint
+        // gives false.
+        17 -> (p1 as HintedInputField).hint?.takeIf {
+            it.isNotEmpty() && it != "IGNORED_FIELD"
+        }?.let {
+            it == "password" || it == "passwordAuto"
+        } ?: false
+        18 -> AutofillFieldMatcher.isUsernameField(p1 as HintedInputField)
+        19 -> FragmentNavigator.ᐪ(p1 as Pair<*, *>)
+        20 -> FragmentNavigator.ᴶ(p1 as CreationExtras)
+        // True only for one of the seven characters in this string.
+        21 -> "|lIO0=`".contains(p1 as Char)
+        // Selectors 22 and 26 to 28 only check the argument type and return Unit.
+        22 -> {
+            p1 as SelectedItem
+            Unit
+        }
+        23 -> (
+                (p1 as SelectedItem).documentType == DocumentType.Generic
+                )
+        24 -> p1 as String
+        25 -> GlobalSnapshot.難經本義(p1)
+        26 -> {
+            p1 as Disposable
+            Unit
+        }
+        27 -> {
+            p1 as Disposable
+            Unit
+        }
+        28 -> {
+            p1 as List<*>
+            Unit
+        }
+        else -> {
+            p1 as Throwable
+            Unit
+        }
+    }
+}

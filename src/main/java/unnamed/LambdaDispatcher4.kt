@@ -1,0 +1,643 @@
+package unnamed
+
+import android.content.ContentResolver
+import android.content.Context
+
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.foundation.BasicTooltipState
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureContext
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureKt
+import androidx.compose.foundation.text.BasicTextFieldKt
+import androidx.compose.foundation.text.CoreTextFieldKt
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt
+import androidx.compose.material3.AppBarKt
+import androidx.compose.material3.BottomAppBarState
+import androidx.compose.material3.DragHandleColors
+import androidx.compose.material3.DragHandleKt
+import androidx.compose.material3.DragHandleShapes
+import androidx.compose.material3.EnterAlwaysSearchBarScrollBehavior
+import androidx.compose.material3.TooltipState
+import androidx.compose.material3.TopAppBarState
+import androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt
+import androidx.compose.material3.internal.BasicTooltipKt
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Dp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LifecycleEffectKt
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.room.support.AutoClosingRoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+import com.dorrarex.passwordmanager.bl.BlConstants
+import com.dorrarex.passwordmanager.bl.database.DbErrorException
+import com.dorrarex.passwordmanager.bl.model.GenericFileMetadata
+import com.dorrarex.passwordmanager.bl.model.Guid
+import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
+import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
+import com.dorrarex.passwordmanager.bl.model.interfaces.IDocument
+import com.dorrarex.passwordmanager.bl.model.interfaces.IGenericFile
+import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
+import com.dorrarex.passwordmanager.bl.model.validation.ImageValidationResult
+import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
+import com.dorrarex.passwordmanager.domain.model.ItemId
+import com.dorrarex.passwordmanager.files.picker.domain.importer.GenericFileImporter.ErrorType
+import com.dorrarex.passwordmanager.files.picker.domain.model.DocumentType
+import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
+import com.dorrarex.passwordmanager.mainscreen.SelectItemSectionSheet
+import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
+import com.dorrarex.passwordmanager.mainscreen.model.ItemSectionCount
+import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseSecureItemsViewModel
+import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModel
+
+import java.util.ArrayList
+import java.util.HashSet
+import java.util.LinkedHashSet
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * One Function1 whose behaviour is chosen by kind. first, second and third are the captured
+ * values, and p0 is the call argument. Each branch casts them to its own types, so a kind paired
+ * with the wrong values fails with ClassCastException on invoke.
+ */
+class LambdaDispatcher4(
+    val first: Any?,
+    val kind: Int,
+    val second: Any?,
+    val third: Any?,
+) : Function1<Any?, Any?> {
+
+  /**
+   * Stores owner in first, function in second and owner1 in third; kind is left to the caller.
+   */
+  constructor(
+    owner: LifecycleOwner,
+    owner1: LifecycleOwner,
+    function: Function1<*, *>,
+    kind: Int,
+  ) : this(owner, kind, function, owner1)
+
+  /**
+   * Always kind 17. spec goes to first, decaySpec to second and function to third, the order
+   * branch 17 casts them in.
+   */
+  constructor(
+    function: Function0<*>,
+    spec: AnimationSpec<*>,
+    decaySpec: DecayAnimationSpec<*>,
+  ) : this(spec, 17, decaySpec, function)
+
+  /**
+   * Always kind 7. function is stored in second, between the two states; branch 7 passes second
+   * before first.
+   */
+  constructor(
+    function: Function1<*, *>,
+    state: MutableState<*>,
+    state1: MutableState<*>,
+  ) : this(state, 7, function, state1)
+
+  override fun invoke(p0: Any?): Any? = when (kind) {
+    0 -> AccessibilityServiceStateProvider_androidKt.`יִ`(
+      first as LifecycleOwner,
+      second as (Boolean) -> Unit,
+      third as () -> Unit,
+      p0 as DisposableEffectScope,
+    )
+    1 -> AppBarKt.`เ`(
+      first as Ref.FloatRef,
+      second as TopAppBarState,
+      third as Ref.FloatRef,
+      p0 as AnimationScope<Float, AnimationVector1D>,
+    )
+    2 -> AppBarKt.`ᐡ`(
+      first as Ref.FloatRef,
+      second as BottomAppBarState,
+      third as Ref.FloatRef,
+      p0 as AnimationScope<Float, AnimationVector1D>,
+    )
+    3 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.`ᔇ`(
+      first as String, second as String,
+      third as Array<Any?>,
+      p0 as SupportSQLiteDatabase,
+    )
+    // p0 is not used. Queues a PendingAction for request.event that is bound to this item and
+    // request.
+    4 -> {
+      val request = first as ItemActionRequest
+      val viewModel = second as BaseSecureItemsViewModel
+      val itemId = third as ItemId
+      val b = p0 as Boolean?
+      viewModel.pendingProcessor.onNext(
+        PendingAction(
+          request.event,
+          ItemActionHandler(viewModel, 1, itemId, request),
+        ),
+      )
+      Unit
+    }
+    5 -> {
+      val fileItem = first as DocumentFileItem
+      val dataAccessViewModel = second as BaseSecureItemsViewModel
+      val fileId = third as Guid
+      // The first component is ignored; only the status decides whether a download starts.
+      val (_, status) = p0 as Pair<Any?, DocumentDataStatus>
+      val item = fileItem.withStatus(status)
+      when (status) {
+        // Only DataNotLoaded starts a download of fileId and maps its result through
+        // DocumentMapper. Any other status returns the updated item at once.
+        DocumentDataStatus.DataNotLoaded -> MappedAsyncValue(
+          (dataAccessViewModel.dataDao as EntityDao).downloadData(fileId),
+          FunctionAdapter(DocumentMapper(item, 15), 26),
+          0,
+        )
+        else -> AsyncValue.just(item)
+      }
+    }
+    6 -> {
+      val documentItem = first as DocumentItem
+      val dataAccessViewModel = second as BaseSecureItemsViewModel
+      val fileId = third as Guid
+      val previewData = p0 as DocumentPreviewData
+      val item = documentItem
+        .withData(previewData.status, previewData.previewData)
+      when (previewData.status) {
+        DocumentDataStatus.DataNotLoaded -> MappedAsyncValue(
+          (dataAccessViewModel.dataDao as EntityDao).downloadData(fileId),
+          FunctionAdapter(DocumentMapper(item, 14), 25),
+          0,
+        )
+        else -> AsyncValue.just(item)
+      }
+    }
+    7 -> BasicTextFieldKt.`יִ`(
+      second as Function1<TextFieldValue, Unit>,
+      first as MutableState<Boolean>,
+      third as MutableState<TextFieldValue>,
+      p0 as TextFieldValue,
+    )
+    8 -> BasicTooltipKt.`ᐟ`(
+      first as String,
+      second as LaunchScope,
+      third as TooltipState,
+      p0 as SemanticsPropertyReceiver,
+    )
+    9 -> androidx.compose.foundation.BasicTooltipKt.`יּ`(
+      first as String,
+      second as LaunchScope,
+      third as BasicTooltipState,
+      p0 as SemanticsPropertyReceiver,
+    )
+    // The old key set must be walked before it is replaced. Keys missing from savePoint lose their
+    // saved state in the holder; keys in both keep it.
+    10 -> {
+      val stateRegistry = first as StateRegistry
+      val savePoint = second as HashSet<Any?>
+      val use = third as SaveableStateHolder
+      // drop saved state of keys that are no longer present
+      stateRegistry.keys.forEach {
+        if (!savePoint.contains(it)) {
+          use.removeState(it)
+        }
+      }
+      stateRegistry.keys = savePoint
+      NoOpDisposable()
+    }
+    11 -> CoreTextFieldKt.`יִ`(
+      first as LegacyTextFieldState,
+      second as TextFieldValue,
+      third as OffsetMapping,
+      p0 as DrawScope,
+    )
+    12 -> {
+      val fileId = first as Guid
+      val fileMetadata = second as BaseFileMeta
+      val dao = third as EntityDao
+      val status = p0 as DocumentDataStatus
+      // Any status other than DataReady throws, and the message carries the guid.
+      if (status != DocumentDataStatus.DataReady) {
+        throw DbErrorException("Failed to download document: $fileId")
+      }
+      // fileMetadata only selects the store; the returned object is a fresh read by fileId.
+      // IDocument is tested first, so a type that implements both reads from documents.
+      val loaded: BaseFileMeta = when (fileMetadata) {
+        is IDocument -> dao.database.documents.getDocument(fileId)
+        is IGenericFile -> dao.database.genericFiles.getGenericFile(fileId)
+        else -> throw IllegalArgumentException("Unsupported type: " + fileMetadata::class.qualifiedName)
+      }
+      loaded.refresh()
+      loaded
+    }
+    13 -> DefaultTextContextMenuDropdownProvider_androidKt.`יּ`(
+      first as TextContextMenuData,
+      second as Context,
+      third as TextContextMenuSession,
+      p0 as ContextMenuScope,
+    )
+    14 -> {
+      val urlMatcher = first as UrlMatcher
+      val siteUrl = second as String
+      val pageUrl = third as String
+      val entity = p0 as WebAccountEntity
+      val applyType = entity.urlApplyType
+      // A null urlApplyType never matches. For every other type, entity.url must be non-null; the
+      // `!!` calls below throw otherwise.
+      val matched = if (applyType == null) {
+        false
+      } else {
+        val dbUrl = entity.url
+        // Page, Unknown and Folder are handled the same on both paths. Only the domain-level types
+        // differ between the regex and non-regex cases.
+        if (UrlMatcher.matchesDomainRegex(urlMatcher, siteUrl)) {
+          when (applyType) {
+            IWebAccount.UrlApplyType.Page -> kotlin.text.`u141f`.`ᵀ`(
+              UrlMatcher.normalize(urlMatcher, dbUrl!!),
+              UrlMatcher.normalize(urlMatcher, pageUrl),
+              true,
+            )
+            IWebAccount.UrlApplyType.Unknown -> false
+            IWebAccount.UrlApplyType.Folder -> urlMatcher.isSameDepthPath(
+              dbUrl!!,
+              pageUrl,
+              siteUrl,
+            )
+            else -> kotlin.text.`u141f`.`ʲ`(
+              UrlMatcher.normalize(urlMatcher, dbUrl!!),
+              siteUrl,
+              true,
+            )
+          }
+        } else when (applyType) {
+          IWebAccount.UrlApplyType.DomainLevel2 -> {
+            val publicSuffix = urlMatcher.pathResolver.get().getPublicSuffix(siteUrl)
+            // A null public suffix counts as zero dots. For "a.b.example.co.uk" with suffix
+            // "co.uk": 5 labels - 1 - 1 = 3 levels, so "a.b.example.co.uk", "b.example.co.uk" and
+            // "example.co.uk" are tried. coerceAtLeast(1) makes sure the full site is always
+            // tried.
+            val suffixDots = publicSuffix?.count { it == '.' } ?: 0
+            val domainLevels = (siteUrl.split(".").size - suffixDots - 1).coerceAtLeast(1)
+            val url = dbUrl!!
+
+            // try the site domain and each parent domain above the public suffix
+            var found = false
+            var start = 0
+            for (level in 0 until domainLevels) {
+              val domain = siteUrl.substring(start)
+              // Here the stored url is the host and the site domain is the suffix. The
+              // DomainLevel3 to DomainLevel7 branch checks the other way round.
+              if (endsWithDomain(url, domain)) {
+                found = true
+                break
+              }
+              // Stepping past the current start lets indexOf find the next dot; start then moves
+              // to the character after it. From 0 on "a.b.c", start becomes 2 ("b.c").
+              start++
+              start = siteUrl.indexOf(".", start) + 1
+            }
+            found
+          }
+          IWebAccount.UrlApplyType.DomainLevel3,
+          IWebAccount.UrlApplyType.DomainLevel4,
+          IWebAccount.UrlApplyType.DomainLevel5,
+          IWebAccount.UrlApplyType.DomainLevel6,
+          IWebAccount.UrlApplyType.DomainLevel7,
+          -> endsWithDomain(siteUrl, UrlMatcher.normalize(urlMatcher, dbUrl!!).substringBefore("/"))
+          IWebAccount.UrlApplyType.Page -> kotlin.text.`u141f`.`ᵀ`(
+            UrlMatcher.normalize(urlMatcher, dbUrl!!),
+            UrlMatcher.normalize(urlMatcher, pageUrl),
+            true,
+          )
+          IWebAccount.UrlApplyType.Unknown -> false
+          IWebAccount.UrlApplyType.Folder -> urlMatcher.isSameDepthPath(
+            dbUrl!!,
+            pageUrl,
+            siteUrl,
+          )
+        }
+      }
+      if (matched) entity else null
+    }
+    15 -> DragHandleKt.`יִ`(
+      first as DragHandleShapes,
+      second as State<Float?>,
+      third as MutableState<Dp>,
+      p0 as GraphicsLayerScope,
+    )
+    16 -> DragHandleKt.`難經本義`(
+      first as DragHandleColors,
+      second as State<Float?>,
+      third as MutableState<Dp>,
+      p0 as DrawScope,
+    )
+    17 -> EnterAlwaysSearchBarScrollBehavior.Companion.`難經本義`(
+      third as () -> Unit,
+      first as AnimationSpec<Float>,
+      second as DecayAnimationSpec<Float>,
+      p0 as List<Any?>,
+    )
+    18 -> FragmentNavigator.`ᐡ`(
+      first as FragmentNavigator,
+      second as Fragment,
+      third as NavBackStackEntry,
+      p0 as LifecycleOwner,
+    )
+    19 -> {
+      val accountContext = first as AccountContext
+      val resolver = second as ContentResolver
+      val noteGuid = third as Guid
+      val (displayName, selectedItem) = p0 as Pair<String, SelectedItem>
+      if (!accountContext.licenseController.canAddFiles()) {
+        FileSelectionError(
+          selectedItem,
+          ErrorType.ErrorLicenseLimit,
+        )
+      } else {
+        // The size is checked before the bytes are read, so a file over the limit is never loaded.
+        val fileSize = resolver.getSize(selectedItem.uri)
+        // 20 MiB
+        if (fileSize > 20971520L) {
+          FileSelectionError(
+            selectedItem,
+            ErrorType.ErrorFileSizeLimit,
+          )
+        } else if (!isStorageAvailable(
+            (accountContext.viewModel as EntityDao).storageStatistics().currentValue(),
+            fileSize,
+            DocumentType.Generic,
+          )
+        ) {
+          FileSelectionError(
+            selectedItem,
+            ErrorType.ErrorStorageLimit,
+          )
+        } else {
+          val bytes = resolver.getBytes(selectedItem.uri)
+          // An empty read is reported as a generic error rather than a limit error.
+          if (bytes.isEmpty()) {
+            FileSelectionError(
+              selectedItem,
+              ErrorType.Error,
+            )
+          } else {
+            val fileName = selectedItem.name
+            val sizeInBytes = bytes.size
+            val attachmentMetadata = GenericFileMetadata().apply {
+              setName(displayName)
+              setFileName(fileName)
+              setComment("")
+              setCreationDate(System.currentTimeMillis())
+              setFileSize(sizeInBytes)
+              setGuid(noteGuid)
+            }
+            val database = accountContext.repository
+            // add, write and validate the file in one transaction; any failure counts as not added
+            val success = runCatching {
+              var added = false
+              try {
+                // endTransaction(added) runs on every normal path, including when beginTransaction
+                // returns false. It commits only if add, write and validation all succeed. A throw
+                // ends the transaction with false and is rethrown, and runCatching turns it into
+                // false.
+                val started = database.beginTransaction()
+                val storage = database.genericFiles
+                if (started) {
+                  var resultCode = BlConstants.sFalse.mId
+                  try {
+                    // A DbErrorException leaves resultCode at sFalse, so nothing is written.
+                    resultCode = storage.nativeDb().nativeAddGenericFile(attachmentMetadata)
+                  } catch (e: DbErrorException) {
+                    // the result code stays sFalse
+                  }
+                  // The && means writeData runs only after the add returned sOk.
+                  if (resultCode == BlConstants.sOk.mId &&
+                    storage.writeData(attachmentMetadata.guid, bytes)
+                  ) {
+                    var validation: ImageValidationResult? = null
+                    val fileGuid = attachmentMetadata.guid
+                    if (fileGuid != null) {
+                      validation = storage.nativeDb()
+                        .nativeValidateGenericFile(fileGuid.hiPart, fileGuid.lowPart)
+                    }
+                    // A null guid leaves validation null; the `!!` throws, so the transaction is
+                    // ended with false and the result is ErrorDbRestriction.
+                    added = validation!!.isValid
+                  }
+                }
+              } catch (e: Throwable) {
+                database.endTransaction(false)
+                throw e
+              }
+              database.endTransaction(added)
+              added
+            }.getOrDefault(false)
+
+            if (!success) {
+              FileSelectionError(
+                selectedItem,
+                ErrorType.ErrorDbRestriction,
+              )
+            } else {
+              FileSelectionSuccess(
+                selectedItem,
+                attachmentMetadata,
+              )
+            }
+          }
+        }
+      }
+    }
+    20 -> {
+      val fieldResolver = first as FieldHintResolver
+      val visitedNodes = second as LinkedHashSet<HintFieldNode>
+      val inputField = third as AutofillViewNode
+      val candidate = p0 as HintCandidate
+      // An ObjectRef lets the kind 21 dispatcher passed to traverse write the result back.
+      val resultHintedInputField = Ref.ObjectRef<HintedInputField?>()
+      val relation = candidate.node
+      resultHintedInputField.element =
+        fieldResolver.extractHint(relation, FieldMatcher(inputField, 1))
+
+      // With no visited nodes, the extractHint result is returned even if it is null.
+      if (resultHintedInputField.element != null || visitedNodes.isEmpty()) {
+        resultHintedInputField.element
+      } else {
+        // Takes the first descendant of the candidate whose viewId matches a visited node the
+        // candidate accepts.
+        val hintField = relation.descendants().asSequence().mapNotNull { child ->
+          visitedNodes.find { it.node.viewId() == child.viewId() }
+            ?.takeIf { candidate.accepts(it) }
+        }.firstOrNull()
+        resultHintedInputField.element = hintField?.let {
+          HintedInputField(it.hint, relation)
+        }
+        if (resultHintedInputField.element != null) {
+          resultHintedInputField.element
+        } else {
+          // If findNode returns null, nothing is traversed and the result stays null.
+          candidate.findNode(Mapper2(17))?.traverse(
+            DispatchFunction5(24),
+            LambdaDispatcher4(
+              candidate,
+              21,
+              visitedNodes,
+              resultHintedInputField,
+            ),
+          )
+          resultHintedInputField.element
+        }
+      }
+    }
+    21 -> {
+      val candidate = first as HintCandidate
+      val visitedNodes = second as LinkedHashSet<HintFieldNode>
+      val scope = third as Ref.ObjectRef<HintedInputField?>
+      val child = p0 as AutofillViewNode
+      // only leaves outside the candidate's own subtree can supply a hint
+      if (child.getChildCount() <= 0 && !candidate.node.descendants().contains(child)) {
+        val hintField = visitedNodes.find { it.node.viewId() == child.viewId() }
+        if (hintField != null && candidate.accepts(hintField)) {
+          scope.element = HintedInputField(hintField.hint, candidate.node)
+        }
+      }
+      Unit
+    }
+    22 -> LazyStaggeredGridMeasureKt.`יּ`(
+      first as List<Int?>,
+      second as LazyStaggeredGridMeasureContext,
+      third as LazyLayoutMeasureScope,
+      p0 as Placeable.PlacementScope,
+    )
+    23 -> LazyStaggeredGridMeasureKt.`難經本義`(
+      first as LazyStaggeredGridMeasureContext,
+      second as ArrayList<Int?>,
+      third as LazyLayoutMeasureScope,
+      p0 as Placeable.PlacementScope,
+    )
+    24 -> LifecycleEffectKt.`יּ`(
+      first as LifecycleOwner,
+      second as Lifecycle.Event,
+      third as State<() -> Unit>,
+      p0 as DisposableEffectScope,
+    )
+    // third is passed before second here, and in branch 26 as well.
+    25 -> LifecycleEffectKt.`ᐡ`(
+      first as LifecycleOwner,
+      third as LifecycleStartStopEffectScope,
+      second as LifecycleStartStopEffectScope.() -> LifecycleStopOrDisposeEffectResult,
+      p0 as DisposableEffectScope,
+    )
+    26 -> LifecycleEffectKt.`ʲ`(
+      first as LifecycleOwner,
+      third as LifecycleResumePauseEffectScope,
+      second as LifecycleResumePauseEffectScope.() -> LifecyclePauseOrDisposeEffectResult,
+      p0 as DisposableEffectScope,
+    )
+    27 -> {
+      val fragment = first as MainScreenFragment
+      val current = second as ItemSectionCount
+      val input = third as List<ItemSection>
+      val fm = fragment.childFragmentManager
+      val config = SelectItemSectionSheet.Config(current.section, input)
+      val onResult = MainScreenFragmentAction(fragment, 11)
+
+      (fm.findFragmentByTag("SelectItemTypeSheet") as? SelectItemSectionSheet)
+        ?.dismissAllowingStateLoss()
+
+      // Clearing first keeps exactly one listener for the tag. The lookup, the listener and show
+      // all share this tag.
+      fm.clearFragmentResultListener("SelectItemTypeSheet")
+      // The listener is tied to the fragment's lifecycle.
+      fm.setFragmentResultListener(
+        "SelectItemTypeSheet",
+        fragment,
+        ResultListenerAdapter(14, fm, onResult),
+      )
+
+      val sheet = SelectItemSectionSheet().apply {
+        arguments = bundleOf("ItemTypeConfig" to config)
+      }
+
+      sheet.show(fm, "SelectItemTypeSheet")
+    }
+    28 -> {
+      val viewModel = first as MainScreenViewModel
+      val itemId = second as Guid?
+      val section = third as ItemSection?
+      val entities = p0 as List<Any?>
+      val repository = viewModel.dataDao2
+      // itemId takes precedence over section. A null itemId with a null section falls through to
+      // toEntityType.
+      when {
+        itemId != null -> (repository as EntityDao).updateSortOrder(itemId, entities)
+        section == ItemSection.All -> (repository as EntityDao).updateSortOrder(
+          ItemRepository.ALL_ITEMS_FOLDER,
+          entities,
+        )
+        else -> {
+          val type = BaseSecureItemsViewModel.toEntityType(section)
+          val dao = repository as EntityDao
+          // Builds a source on the dao scheduler instead of calling updateSortOrder directly.
+          MappedSource(
+            CallableSource(DaoCall(dao, 1, type, entities), 2),
+            FunctionWrapper(EntityListFunction(type, entities, 1), 3),
+            1,
+          ).subscribeOn(dao.scheduler())
+        }
+      }
+    }
+    else -> {
+      val id = first as ViewIdMetaItem?
+      val viewModel =
+        second as MainScreenViewModel
+      val section = third as ItemSection?
+      val up = p0 as Boolean?
+      if (id == viewModel.selectedItemId ||
+        section == viewModel.currentSection
+      ) {
+        val selectedId = viewModel.selectedItemId
+        if (selectedId != null) {
+          viewModel.selectItem(selectedId, false)
+        } else {
+          viewModel.selectSection(viewModel.currentSection, true, false)
+        }
+      }
+      val message = "Update sort order for ${id ?: section}: $up"
+      Unit
+    }
+  }
+
+  private fun endsWithDomain(host: String, domain: String): Boolean {
+    if (domain.isEmpty() || !host.endsWith(domain, true)) return false
+    val index = host.length - domain.length
+    if (index == 0 || domain.startsWith(".")) return true
+    val before = host[index - 1]
+    return !(before.isLetterOrDigit() || before == '-' || before == '_')
+  }
+}

@@ -1,0 +1,559 @@
+package unnamed
+
+import android.content.ContextWrapper
+import android.graphics.Rect
+import android.view.View
+import android.widget.Toast
+import androidx.compose.foundation.BorderModifierNode
+import androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt
+import androidx.compose.foundation.contextmenu.ContextMenuState
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.text.BasicSecureTextField_androidKt
+import androidx.compose.foundation.text.`BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1`
+import androidx.compose.foundation.text.BasicTextFieldKt
+import androidx.compose.foundation.text.ClickableTextKt
+import androidx.compose.foundation.text.ContentResolverForSecureTextField
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
+import androidx.compose.material.BackdropScaffoldKt
+import androidx.compose.material.BottomSheetState
+import androidx.compose.material3.BottomSheetScaffoldKt
+import androidx.compose.material3.DatePickerColors
+import androidx.compose.material3.DatePickerKt
+import androidx.compose.material3.SelectedRangeInfo
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.TooltipState
+import androidx.compose.material3.internal.BasicTooltipKt
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.fragment.app.FragmentManager
+import androidx.room.support.AutoClosingRoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.dorrarex.passwordmanager.autofill.api.dependencies.data.exception.EntitiesLimitReachedException
+import com.dorrarex.passwordmanager.bl.model.AppAccountEntity
+import com.dorrarex.passwordmanager.bl.model.Entity
+import com.dorrarex.passwordmanager.bl.model.LoginEntity
+import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
+import com.dorrarex.passwordmanager.dictionary.operation_system.OperationSystem
+import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.EntityType
+import com.dorrarex.passwordmanager.gui.ConnectCloudActivity
+import com.dorrarex.passwordmanager.gui.controls.AbsAccountEditControl
+import com.dorrarex.passwordmanager.gui.controls.LoginEditControl
+import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseSecureItemsViewModel
+import com.dorrarex.passwordmanager.promo.DelayedRegPromo
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.di.internal.DIBuilderImpl
+import org.kodein.di.internal.DITreeImpl
+import java.util.regex.PatternSyntaxException
+
+/**
+ * Runs one of several callbacks chosen by [caseId], using [firstArg] and [secondArg] as its captured values.
+ */
+@Suppress("UNCHECKED_CAST")
+class LambdaDispatcher6(
+    @JvmField val caseId: Int,
+    @JvmField val firstArg: Any?,
+    @JvmField val secondArg: Any?
+) : Function1<Any?, Any?> {
+
+    /**
+     * Builds case 10, with the list as firstArg and the document item as secondArg.
+     */
+    constructor(viewModel: BaseSecureItemsViewModel?, list: List<*>?, documentItem: DocumentItem?) :
+        this(10, list, documentItem)
+
+    /**
+     * Builds case 1, with the error callback as firstArg and the resource as secondArg.
+     */
+    constructor(onError: Function1<*, *>?, resource: DisposableResource?) :
+        this(1, onError, resource as ContextWrapper?)
+
+    /**
+     * Each branch casts firstArg, secondArg and input to the types its callback expects; a
+     * mismatch throws ClassCastException. Any caseId outside 0–28, negative ones included, falls
+     * to the date picker branch.
+     */
+    override fun invoke(input: Any?): Any? {
+        return when (caseId) {
+            0 -> {
+                val absAccountEditControl = firstArg as AbsAccountEditControl
+                val loginEditControl = secondArg as LoginEditControl?
+                val view = input as View
+                val rect = Rect()
+                view.getDrawingRect(rect)
+                // immediate=false lets the parent scroll smoothly, so the runnable waits for the
+                // short animation time in milliseconds before it runs.
+                view.requestRectangleOnScreen(rect, false)
+                val delay = absAccountEditControl.resources.getInteger(android.R.integer.config_shortAnimTime)
+                view.postDelayed(LoginEditRunnable(loginEditControl, 0), delay.toLong())
+                Unit
+            }
+            1 -> {
+                val onError = firstArg as Function1<Any?, Any?>
+                val wrapper = secondArg as ContextWrapper?
+                val error = input as Throwable
+                // The error callback runs before the resource is disposed.
+                onError.invoke(error)
+                (wrapper as DisposableResource).dispose()
+                Unit
+            }
+            2 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.`ᗮ`(
+                firstArg as String,
+                secondArg as Array<Any?>,
+                input as SupportSQLiteDatabase
+            )
+            3 -> {
+                val multiRoleHolder = firstArg as MultiRoleHolder
+                val packageName = secondArg as String
+                val fillDataEntities = input as List<*>
+                // The app label is looked up once and passed to the filter together with the
+                // package name and its fallback pool.
+                val label = (multiRoleHolder.third as AppComponentProvider).getAppLabel(packageName)
+                AppMatchUtils.filterAndSort(
+                    fillDataEntities,
+                    packageName,
+                    (multiRoleHolder.second as CredentialsStore).chromeLaunchFallbackPool(packageName),
+                    label
+                )
+            }
+            4 -> {
+                val daoHolder = (firstArg as MultiRoleHolder).first as AutofillDaoHolder?
+                val appCredentials = secondArg as AppCredentials
+                val credentials = appCredentials.credentials
+                val accountDto = appCredentials.accountDto
+                val appAccountEntities = input as List<*>
+                // The completion stays DONE unless one of the branches below records an error.
+                var completion: Completion = CompletionDefaults.DONE
+                val matchingAccounts = ArrayList<Any?>()
+                for (item in appAccountEntities) {
+                    if ((item as AppAccountEntityAdapter).getPath() == accountDto.path) {
+                        matchingAccounts.add(item)
+                    }
+                }
+                // When no stored app account has the same path, a new account is created and the
+                // login attached to it; otherwise the login goes to an existing account.
+                if (matchingAccounts.isEmpty()) {
+                    val autofillDao = daoHolder as AutofillDao
+                    val licenseManager = autofillDao.licenseManager
+                    // At the free limit nothing is written, and the completion carries the
+                    // licensed limit inside EntitiesLimitReachedException.
+                    if (licenseManager.isFreeLimitReached()) {
+                        val limit = licenseManager.nativeGetLicenseInfo().getLimit()
+                        completion = Completion.error(EntitiesLimitReachedException(limit))
+                    } else {
+                        val appAccountEntity = AppAccountEntity()
+                        val loginEntity = LoginEntity()
+                        val database = autofillDao.database
+                        val entityRepository = database.entityRepository
+                        var accountName = accountDto.name
+                        // A missing account name falls back to getPasswordNamesSummary(), so the
+                        // entity name is never null.
+                        if (accountName == null) {
+                            accountName = KpmUtils.getPasswordNamesSummary()
+                        }
+                        appAccountEntity.setName(accountName)
+                        appAccountEntity.setComment("")
+                        appAccountEntity.setPath(accountDto.path)
+                        appAccountEntity.setApplicationName(FileSizeFormatter.getAppName())
+                        appAccountEntity.setOperationSystem(OperationSystem.Android)
+                        appAccountEntity.setWindowName(AppUtils2.deviceModel)
+                        val appAccounts = entityRepository.getAllAppAccounts()
+                        val existingNames = ArrayList<String>()
+                        for (existing in appAccounts) {
+                            // Null accounts are skipped and a null name counts as "", so
+                            // makeUnique never receives null.
+                            if (existing != null) {
+                                existingNames.add(existing.name ?: "")
+                            }
+                        }
+                        try {
+                            // The name is made unique against every existing app account name; on
+                            // PatternSyntaxException the name set above is kept.
+                            appAccountEntity.setName(
+                                AutofillUi(appAccountEntity.name, 2132018521).makeUnique(existingNames)
+                            )
+                        } catch (patternSyntaxException: PatternSyntaxException) {
+                            AppUtils2.deviceModel
+                        }
+                        var transactionSucceed: Boolean
+                        // A locked database fails the save without calling addAppAccount or
+                        // endTransaction.
+                        if (database.isUnlocked()) {
+                            transactionSucceed = entityRepository.addAppAccount(appAccountEntity)
+                            if (transactionSucceed) {
+                                // The identifier joins the GUID with accountName, which still
+                                // holds the name from before makeUnique: an account named "Mail"
+                                // renamed to a unique variant still gets "<guid>_Mail".
+                                appAccountEntity.setIdentifier("${appAccountEntity.getGuid()}_$accountName")
+                                entityRepository.updateAppAccount(appAccountEntity)
+                                val guid = appAccountEntity.getGuid()
+                                transactionSucceed = entityRepository.getNativeDatabase()
+                                    .nativeValidateAppAccount(guid.getHiPart(), guid.getLowPart())
+                                    .isSuccess()
+                            }
+                            // endTransaction receives the combined outcome of the insert, the
+                            // identifier update and the native validation, so any one failing
+                            // passes false.
+                            database.endTransaction(transactionSucceed)
+                        } else {
+                            transactionSucceed = false
+                        }
+                        // The && short-circuits, so saveLoginEntry runs only after the account
+                        // transaction succeeded; a failed transaction never attaches the login.
+                        val saveLoginEntry = transactionSucceed && autofillDao.saveLoginEntry(
+                            entityRepository,
+                            appAccountEntity,
+                            loginEntity,
+                            credentials
+                        )
+                        if (!transactionSucceed || !saveLoginEntry) {
+                            completion = Completion.error(
+                                RuntimeException("AutofillDao: Error while saving app account with login")
+                            )
+                        }
+                    }
+                } else {
+                    // When several accounts share the path, only the first match in list order
+                    // receives the login.
+                    val firstAccount = matchingAccounts.first() as AppAccountEntityAdapter
+                    val autofillDao = daoHolder as AutofillDao
+                    val entityRepository = autofillDao.database.entityRepository
+                    val appAccountEntity: AppAccountEntity?
+                    try {
+                        appAccountEntity = firstAccount.entity as Entity? as AppAccountEntity?
+                    } catch (e: ClassCastException) {
+                        // This returns from invoke itself, skipping the completion assembled
+                        // below.
+                        return Completion.error(
+                            RuntimeException("AutofillDao: AppAccountEntity can not be casted to AppAccountEntityAdapter")
+                        )
+                    }
+                    if (!autofillDao.saveLoginEntry(entityRepository, appAccountEntity, LoginEntity(), credentials)) {
+                        completion = Completion.error(
+                            RuntimeException("AutofillDao: Error while adding login to app account")
+                        )
+                    }
+                }
+                completion
+            }
+            5 -> {
+                val placeable = firstArg as Placeable
+                val placeables = secondArg as ArrayList<Placeable>
+                BackdropScaffoldKt.`ᗮ`(input as Placeable.PlacementScope, placeable, placeables)
+            }
+            6 -> {
+                val sheetState = firstArg as SheetState
+                val mutableState = secondArg as MutableState<Boolean>
+                // The flag is cleared only after the sheet has become hidden; a visible sheet
+                // leaves it unchanged.
+                if (!sheetState.isVisible) {
+                    mutableState.value = false
+                }
+                Unit
+            }
+            7 -> {
+                val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel
+                val loginData = secondArg as LoginData?
+                val entity = input as Entity
+                // Only web accounts open a URL; other entity types do nothing.
+                if (entity is IWebAccount) {
+                    val host = baseSecureItemsViewModel.requireHost()
+                    // For a web account loginData must be non-null, or the !! throws.
+                    val loginGuid = GuidConverter.toGuid(loginData!!.itemId)
+                    host.analytics.logEntityType(EntityType.WebAcc)
+                    val activity = host.mainActivity
+                    // The follow-up task is scheduled only when the browser was actually opened.
+                    if (activity.openBrowserUrl(entity.url, entity.isActive)) {
+                        val retryFunction = RetryFunction2(3, entity, loginGuid)
+                        val openTask: Completion = CompletionOperator(retryFunction, 2)
+                        // The task runs on the worker scheduler, and its errors go to the handler
+                        // instead of the subscriber.
+                        val scheduled = openTask.subscribeOn(SchedulerProvider.worker)
+                            .withErrorHandler(ThrowableCallback(20))
+                        CompletionOperator(scheduled, 5).subscribe()
+                    }
+                }
+                Unit
+            }
+            8 -> {
+                val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel
+                val documentItem = secondArg as DocumentItem
+                val documentPreviewData = input as DocumentPreviewData
+                val itemsProcessor = baseSecureItemsViewModel.itemsProcessor
+                val current = itemsProcessor.`ﾟ`()
+                if (current != null) {
+                    val state = current as ItemsState
+                    var items = state.items as MutableList<Any?>
+                    val id = documentItem.data.id
+                    var index = 0
+                    val iterator = items.iterator()
+                    // Linear search for the item with the same id; index becomes -1 when the end
+                    // is reached without a match.
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            index = -1
+                            break
+                        }
+                        if ((iterator.next() as BaseItemAdapter).data.id == id) {
+                            break
+                        }
+                        index++
+                    }
+                    val position: Int? = if (index <= -1) null else index
+                    if (position != null) {
+                        val element = items[position]
+                        val updatedItem = element as? DocumentItem
+                        // Only a DocumentItem at the matching position is replaced, with the
+                        // preview's guid and name; any other item type leaves the list as it was.
+                        if (updatedItem != null) {
+                            items = ListUtils.mutableCopy(items)
+                            items[position] = updatedItem.copy(documentPreviewData.guid, documentPreviewData.name)
+                        }
+                    }
+                    // The state is republished whenever a current state exists, even when no item
+                    // matched or the match was not a DocumentItem.
+                    itemsProcessor.onNext(ItemsState.copyDefault(state, items, null, 14))
+                }
+                Unit
+            }
+            9 -> {
+                val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel
+                val viewIdMetaItem = secondArg as ViewIdMetaItem?
+                val list = input as List<*>?
+                val itemsProcessor = baseSecureItemsViewModel.itemsProcessor
+                // The list must be non-null; a null list throws NullPointerException.
+                itemsProcessor.onNext(ItemListState(list!!, viewIdMetaItem))
+                Unit
+            }
+            10 -> {
+                var items = firstArg as MutableList<Any?>?
+                val documentItem = secondArg as DocumentItem
+                val documentPreviewData = input as DocumentPreviewData
+                val id = documentItem.data.id
+                var index = 0
+                // The list must be non-null; a null list throws NullPointerException.
+                val iterator = items!!.iterator()
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1
+                        break
+                    }
+                    if ((iterator.next() as BaseItemAdapter).data.id == id) {
+                        break
+                    }
+                    index++
+                }
+                // A negative index means no match, and the list is returned without change.
+                val position: Int? = if (index <= -1) null else index
+                if (position != null) {
+                    val element = items[position]
+                    val updatedItem = element as? DocumentItem
+                    if (updatedItem != null) {
+                        items = ListUtils.mutableCopy(items)
+                        items[position] = updatedItem.copy(documentPreviewData.guid, documentPreviewData.name)
+                    }
+                }
+                items
+            }
+            11 -> BasicSecureTextField_androidKt.`יִ`(
+                firstArg as ContentResolverForSecureTextField,
+                secondArg as `BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1`,
+                input as DisposableEffectScope
+            )
+            12 -> BasicTextFieldKt.`ᴸ`(
+                firstArg as TextFieldValue,
+                secondArg as Function1<TextFieldValue, Unit>,
+                input as TextFieldValue
+            )
+            13 -> BasicTooltipKt.`ᐡ`(firstArg as LaunchScope, secondArg as TooltipState, input as FocusState)
+            14 -> BorderModifierNode.`ᐟ`(firstArg as Path, secondArg as Brush, input as ContentDrawScope)
+            15 -> BorderModifierNode.`יִ`(firstArg as Outline.Generic, secondArg as Brush, input as ContentDrawScope)
+            16 -> BottomSheetScaffoldKt.`ᔈ`(firstArg as LaunchScope, secondArg as SheetState, input as Float)
+            17 -> androidx.compose.material.BottomSheetScaffoldKt.`ᔈ`(
+                firstArg as BottomSheetState,
+                secondArg as LaunchScope,
+                input as SemanticsPropertyReceiver
+            )
+            18 -> BringIntoViewRequestPriorityQueue.`難經本義`(
+                firstArg as BringIntoViewRequestPriorityQueue,
+                secondArg as ContentInViewNode.Request,
+                input as Throwable?
+            )
+            19 -> {
+                val resultViewModel = firstArg as ResultViewModel
+                val loginAccountCategories = secondArg as LoginAccountCategories?
+                val booleanValue = input as Boolean?
+                resultViewModel.observer.postValue(Pair(loginAccountCategories, booleanValue))
+                Unit
+            }
+            20 -> {
+                val keeperOwner = firstArg as KeeperOwner
+                val key = secondArg as String
+                val factory = input as Function0<*>
+                // Get-or-create by key: the factory runs only when the store has no instance for
+                // it.
+                val store = keeperOwner.store
+                var instance = (store.instances as HashMap<String, Any?>)[key] as StoredInstance?
+                if (instance == null) {
+                    instance = factory.invoke() as StoredInstance?
+                    store.put(key, instance)
+                }
+                instance
+            }
+            21 -> ClickableTextKt.`יִ`(
+                firstArg as MutableState<TextLayoutResult?>,
+                secondArg as Function1<TextLayoutResult, Unit>,
+                input as TextLayoutResult
+            )
+            22 -> {
+                val connectCloudActivity = firstArg as ConnectCloudActivity
+                val fragmentManager = secondArg as FragmentManager
+                when (input as MykNavWizardResult) {
+                    MykNavWizardResult.SignedIn,
+                    MykNavWizardResult.SignedInWithLicense,
+                    MykNavWizardResult.SignedInNoLicenses,
+                    MykNavWizardResult.UseFreeFromLicenses,
+                    MykNavWizardResult.SignedInWithAlreadyActivatedLicense,
+                    MykNavWizardResult.SignedInSkippedLicenseActivation -> {
+                        // Any signed-in outcome clears both the listener and any stored result
+                        // under "KPM_MYK_RESULT" before the activity finishes.
+                        fragmentManager.clearFragmentResultListener("KPM_MYK_RESULT")
+                        fragmentManager.clearFragmentResult("KPM_MYK_RESULT")
+                        // The analytics, settings, sync and toast steps run only while the promo
+                        // helper reports it is available; the activity finishes either way.
+                        if (connectCloudActivity.promoHelper.isAvailable()) {
+                            val bundle = BundleBuilder.of("value", "in_app")
+                            AnalyticsLogger.logEvent(FirebaseAppEvents.KPC_connect, bundle)
+                            SettingsStore.setBoolean(77, false)
+                            connectCloudActivity.licenseManager.sendLicenseAnalytics()
+                            connectCloudActivity.synchManager.resume()
+                            connectCloudActivity.database.clearSessionSecrets()
+                            val editor = SettingsProvider.edit()
+                            editor.setBoolean(13, true)
+                            editor.commit()
+                            // Duration 1 is Toast.LENGTH_LONG; promo kinds other than Cloud and
+                            // Sync show no toast.
+                            when (connectCloudActivity.delayedRegPromo) {
+                                DelayedRegPromo.Cloud -> Toast.makeText(
+                                    connectCloudActivity,
+                                    2132019314,
+                                    1
+                                ).show()
+                                DelayedRegPromo.Sync -> Toast.makeText(
+                                    connectCloudActivity,
+                                    2132019317,
+                                    1
+                                ).show()
+                                else -> {
+                                }
+                            }
+                        }
+                        connectCloudActivity.finish()
+                    }
+                    else -> {
+                        connectCloudActivity.onBackPressedDispatcher.onBackPressed()
+                    }
+                }
+                Unit
+            }
+            23 -> ContextMenuArea_androidKt.`ᐟ`(
+                firstArg as Function0<Unit>,
+                secondArg as ContextMenuState,
+                input as Offset
+            )
+            24 -> CoreTextFieldSemanticsModifierNode.`ᐟ`(
+                firstArg as CoreTextFieldSemanticsModifierNode,
+                secondArg as SemanticsPropertyReceiver,
+                input as AnnotatedString
+            )
+            25 -> DIBuilderImpl.DelegateBinder.`難經本義`(firstArg as BindingKey, secondArg, input as NoArgBindingDI<*>)
+            26 -> DITreeImpl.`ᐪ`(firstArg as BindingKey, secondArg as DITreeImpl, input as Triple<*, *, *>)
+            27 -> {
+                val entityDao = firstArg as EntityDao
+                val entityType = secondArg as EntityType
+                val entityList = input as EntityList
+                val items = entityList.items
+                // Every EntityType has its own filter; a value outside these branches throws
+                // NoWhenBranchMatchedException.
+                val filter: Function1<Any?, Any?> = when (entityType) {
+                    EntityType.Passkey -> EntityFilters(13)
+                    EntityType.OneTimePasswordCodes -> EntityFilters(23)
+                    EntityType.TimeBasedOneTimePassword -> EntityFilters(24)
+                    EntityType.HmacBasedOneTimePassword -> EntityFilters(25)
+                    EntityType.Accounts -> EntityFilters(27)
+                    EntityType.WebAcc -> EntityFilters(28)
+                    EntityType.AppAcc -> EntityFilters(29)
+                    EntityType.SimpleAcc -> MoreEntityFilters(0)
+                    EntityType.BankCard -> MoreEntityFilters(1)
+                    EntityType.Address -> MoreEntityFilters(2)
+                    EntityType.Note -> EntityFilters(14)
+                    EntityType.Files -> EntityFilters(15)
+                    EntityType.Image -> EntityFilters(16)
+                    EntityType.GenericFile -> EntityFilters(17)
+                    EntityType.Document -> EntityFilters(18)
+                    EntityType.Group -> EntityFilters(19)
+                    EntityType.Unsupported -> EntityFilters(20)
+                    EntityType.Favourites -> EntityFilters(21)
+                    EntityType.All -> EntityFilters(22)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                val filtered = ArrayList<Any?>()
+                for (item in items) {
+                    // Each filter must return a Boolean; any other result makes the cast throw.
+                    if (filter.invoke(item) as Boolean) {
+                        filtered.add(item)
+                    }
+                }
+                val result = ListUtils.mutableCopy(filtered)
+                // Sorting happens only when enabled and the type maps to a view type; otherwise
+                // the filtered list keeps the source order.
+                if (entityDao.sortContext.sortEnabled.get()) {
+                    val viewType = EntityDao.toViewType(entityType)
+                    if (viewType != null) {
+                        entityDao.sortContext.sorter.sort(viewType, result)
+                    }
+                }
+                result
+            }
+            28 -> {
+                val entityDao = firstArg as EntityDao
+                val collection = secondArg as Collection<*>?
+                val list = input as List<Any?>?
+                synchronized(entityDao.stateRelay) {
+                    val current = entityDao.stateRelay.value
+                    // With no current state nothing is published and the input list is ignored.
+                    if (current != null) {
+                        val entityList = current as EntityList
+                        val updated = ListUtils.mutableCopy(entityList.items)
+                        // Entries matching the given collection are removed first and the new list
+                        // appended, so an entry present in both ends up once, at the end.
+                        CollectionSorter.removeMatching(updated, MembershipPredicate(collection, 2))
+                        // list must be non-null here; a null list throws NullPointerException.
+                        updated.addAll(list!!)
+                        entityDao.publish(updated, entityList.info)
+                    }
+                }
+                Unit
+            }
+            else -> DatePickerKt.`ᒡ`(
+                firstArg as SelectedRangeInfo,
+                secondArg as DatePickerColors,
+                input as ContentDrawScope
+            )
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.text.BasicSecureTextFieldKt
+import androidx.compose.foundation.text.BasicSecureTextField_androidKt
+import androidx.compose.material.BackdropScaffoldKt
+import androidx.compose.material.BackdropScaffoldState
+import androidx.compose.material.BackdropValue
+import androidx.compose.material3.BadgeKt
+import androidx.compose.ui.layout.RulerScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import com.dorrarex.passwordmanager.promo.ui.banners.BannerType
+import com.dorrarex.passwordmanager.security.data.CheckingResultType
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Each caseId picks one unrelated single-argument function, and p1 is cast to the type that case
+ * expects, so passing the wrong type throws ClassCastException.
+ */
+class LambdaSwitch2(private val caseId: Int) : (Any?) -> Any?{
+    override operator fun invoke(p1: Any?): Any? {
+        return when(caseId){
+            0 -> ErrorSources.error(p1 as Throwable)
+            1 -> ErrorResults.error(p1 as Throwable)
+            2 -> {
+                val iterable: Iterable<*> = p1 as List<*>
+                val bufferSize = FlowableSupport.BUFFER_SIZE
+                ObjectChecks.requireNonNull(iterable, "source is null")
+                io.reactivex.internal.operators.flowable.ufb1d(iterable, 2)
+            }
+            3 -> p1 as List<*>
+            4 -> p1 as AccountListItem
+            5 -> BackdropScaffoldKt.ǃ(p1 as BackdropValue)
+            6 -> BackdropScaffoldKt.ᒽ(p1 as BackdropValue)
+            7 -> BackdropScaffoldState.難經本義(p1 as BackdropValue)
+            8 -> BadgeKt.ᐡ(p1 as RulerScope)
+            // Each Boolean-to-banner case maps true to its own banner type and false to
+            // BANNER_NONE.
+            9 -> if (p1 as Boolean) BannerType.BANNER_SCAN else BannerType.BANNER_NONE
+            10 -> {
+                val items = p1 as Array<*>
+                // keeps the shown banners only, ordered by EntityComparator(0)
+                kotlin.sequences.u96e3u7d93u672cu7fa9.ᐤ(
+                    kotlin.sequences.u96e3u7d93u672cu7fa9.เ(
+                        kotlin.sequences.u96e3u7d93u672cu7fa9.ᔈ(
+                            kotlin.sequences.u96e3u7d93u672cu7fa9.ᵀ(
+                                kotlin.sequences.u96e3u7d93u672cu7fa9.ᵀ(
+                                    ArraySequences.asSequence(items),
+                                    SequenceElementFilter.INSTANCE
+                                ),
+                                LambdaSwitch2(16)
+                            )
+                        ),
+                        EntityComparator(0)
+                    )
+                )
+            }
+            11 -> {
+                // Only the cast happens here, so any non-Throwable argument still fails.
+                p1 as Throwable
+                val logger = ErrorLogging.logger
+                Unit
+            }
+            12 -> if (p1 as Boolean) BannerType.BANNER_FCM else BannerType.BANNER_NONE
+            13 -> {
+                val result = p1 as PasswordCheckResult
+                // Shows the password-check banner only after a finished Ok check that found
+                // something, e.g. weakCount 0 and leakedCount 3 gives BANNER_PASSCHECK, while 0
+                // and 0 gives BANNER_NONE.
+                if (result.resultType == CheckingResultType.Ok && result.isChecked &&
+                    (result.weakCount > 0 || result.leakedCount > 0)
+                ) BannerType.BANNER_PASSCHECK else BannerType.BANNER_NONE
+            }
+            14 -> {
+                val iterable: Iterable<*> = p1 as List<*>
+                ObjectChecks.requireNonNull(iterable, "source is null")
+                val source = IterableSource(iterable, 2)
+                val type = BannerType.BANNER_NONE
+                // BANNER_NONE is the default item handed to the fallback source next to the list
+                // source.
+                ObjectChecks.requireNonNull(type, "defaultItem is null")
+                val fallback = Sources.just(type)
+                SourceWithDefault(source, fallback, 2)
+            }
+            // The argument may be null here, and null is treated like false.
+            15 -> if ((p1 as Boolean?) == true) BannerType.BANNER_IMPORT else BannerType.BANNER_NONE
+            // Case 10 uses this predicate to drop BANNER_NONE, so only real banners reach sorting.
+            16 -> (p1 as BannerType) != BannerType.BANNER_NONE
+            17 -> if (p1 as Boolean) BannerType.BANNER_AUTOFILL else BannerType.BANNER_NONE
+            18 -> if (p1 as Boolean) BannerType.BANNER_AUTOSTART else BannerType.BANNER_NONE
+            19 -> if (p1 as Boolean) BannerType.BANNER_SYNC else BannerType.BANNER_NONE
+            20 -> if (p1 as Boolean) BannerType.BANNER_TOUCH_ID else BannerType.BANNER_NONE
+            21 -> if (p1 as Boolean) BannerType.BANNER_WEBSITES else BannerType.BANNER_NONE
+            // Yields true while the effect's AtomicBoolean is still false.
+            22 -> !((p1 as ConsumableEffect).state as AtomicBoolean).get()
+            23 -> p1 as Boolean
+            // errors from the main screen operations are ignored
+            24 -> {
+                p1 as Throwable
+                Unit
+            }
+            25 -> {
+                p1 as Throwable
+                Unit
+            }
+            26 -> {
+                p1 as Throwable
+                Unit
+            }
+            27 -> {
+                p1 as Throwable
+                Unit
+            }
+            28 -> BasicSecureTextFieldKt.`יּ`(p1 as SemanticsPropertyReceiver)
+            else -> BasicSecureTextField_androidKt.難經本義(p1 as Context)
+        }
+    }
+}

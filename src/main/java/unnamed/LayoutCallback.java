@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.ViewTreeObserver;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import com.google.android.material.internal.ContextUtils;
+import com.google.android.material.internal.WindowUtils;
+import com.google.android.material.navigation.NavigationView;
+import com.dorrarex.passwordmanager.pdf.view.ui.widget.ExpandableTextView;
+import com.dorrarex.uikit2.R$id;
+import com.dorrarex.uikit2.R$layout;
+import com.dorrarex.uikit2.widget.container.ScrollableParentContainerView;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Global-layout listener whose work depends on caseId: 0 for HtmlTextLoader, 1 for
+ * ExpandableTextView, 2 for NavigationView, and any other value for ScrollableParentContainerView.
+ * The target must be of the matching type, or the cast throws ClassCastException.
+ */
+public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int caseId;
+    public final Object target;
+
+    public LayoutCallback(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        int i = this.caseId;
+        int i2 = 0;
+        boolean z = false;
+        boolean inInsetBounds = true;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                HtmlTextLoader loader = (HtmlTextLoader) target;
+                // textApplied is set only once. This case never removes the listener, so every
+                // later layout pass reaches this check and returns without doing anything.
+                if (!loader.textApplied) {
+                    loader.textApplied = true;
+                    CharSequence charSequence = loader.pendingText;
+                    if (charSequence != null) {
+                        // Text given before the first layout was held in pendingText. It is shown
+                        // now, and the reference is dropped.
+                        loader.textView.setText(charSequence);
+                        loader.pendingText = null;
+                    }
+                    Executor executor = ThemeLocalKt.getExecutor();
+                    PollRunnable runnable = new PollRunnable(loader, 4);
+                    ((DispatchingExecutor) executor).execute(runnable);
+                    return;
+                }
+                return;
+            case 1:
+                ExpandableTextView expandableTextView = (ExpandableTextView) target;
+                // The listener is unregistered before the text changes, so the layout pass caused
+                // by setText or collapse does not run this case again.
+                expandableTextView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                // Text that fits within maxLines is shown in full and is marked as not
+                // collapsible.
+                if (expandableTextView.getLineCount() <= expandableTextView.maxLines) {
+                    expandableTextView.setText(expandableTextView.fullText);
+                    expandableTextView.collapsible = false;
+                    return;
+                }
+                expandableTextView.collapsible = true;
+                expandableTextView.collapse();
+                return;
+            case 2:
+                NavigationView navigationView = (NavigationView) target;
+                int[] iArr = navigationView.tmpLocation;
+                navigationView.getLocationOnScreen(iArr);
+                // A top edge at screen y 0 means the view lies under the status bar.
+                boolean z2 = iArr[1] == 0;
+                navigationView.presenter.setBehindStatusBar(z2);
+                navigationView.setDrawTopInsetForeground(z2 && navigationView.isTopInsetScrimEnabled());
+                // The left inset is drawn when the view starts at x 0, or when it sits fully
+                // off-screen to the left (x + width == 0).
+                if (navigationView.tmpLocation[0] == 0 || navigationView.tmpLocation[0] + navigationView.getWidth() == 0) {
+                    z = true;
+                }
+                navigationView.setDrawLeftInsetForeground(z);
+                Activity activity = ContextUtils.getActivity(navigationView.getContext());
+                if (activity != null) {
+                    Rect rect = WindowUtils.getCurrentWindowBounds(activity);
+                    // The bottom inset needs two things. The view must end exactly at the window
+                    // bottom, for example window height 2000, view height 1800 and y 200. The
+                    // navigation bar colour must also not be fully transparent.
+                    boolean z3 = rect.height() - navigationView.getHeight() == navigationView.tmpLocation[1];
+                    boolean z4 = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
+                    navigationView.setDrawBottomInsetForeground(z3 && z4 && navigationView.isBottomInsetScrimEnabled());
+                    // The right inset stays enabled when x equals the window width, or when the
+                    // view's right edge meets the window's right edge, for example width 1080,
+                    // view width 300 and x 780.
+                    if (rect.width() != navigationView.tmpLocation[0]) {
+                        if (rect.width() - navigationView.getWidth() != navigationView.tmpLocation[0]) {
+                            inInsetBounds = false;
+                        }
+                    }
+                    navigationView.setDrawRightInsetForeground(inInsetBounds);
+                    return;
+                }
+                return;
+            default:
+                ScrollableParentContainerView scrollableParentContainerView = (ScrollableParentContainerView) target;
+                ScrollView scrollView = (ScrollView) scrollableParentContainerView.findViewById(R$id.scrollView);
+                int i4 = 0;
+                if (scrollView.getChildCount() != 0) {
+                    i4 = scrollView.getChildAt(0).getHeight();
+                }
+                // The content counts as scrolling unless the view is taller than it by more than 16dp
+                if (scrollView.getHeight() <= i4 + ((int) (16 * Resources.getSystem().getDisplayMetrics().density))) {
+                    z = true;
+                }
+                // This only acts when the scroll state flips. The listener is removed only on that
+                // path, so it keeps running on every layout until the first change.
+                if (scrollableParentContainerView.isScrollEnabled != z) {
+                    scrollableParentContainerView.isScrollEnabled = z;
+                    scrollableParentContainerView.shadowView.setVisibility(z ? 0 : 4);
+                    ConstraintSet constraintSet = new ConstraintSet();
+                    Context context = scrollableParentContainerView.getContext();
+                    // Content that does not scroll gets the vertical footer layout, and scrolling
+                    // content gets the horizontal one.
+                    if (!z) {
+                        i2 = R$layout.inner_default_scrollable_bottom_vertical;
+                    } else {
+                        i2 = R$layout.inner_default_scrollable_bottom_horizontal;
+                    }
+                    constraintSet.clone(context, i2);
+                    constraintSet.applyTo(scrollableParentContainerView.footerLayout);
+                    // applyTo also writes visibility for the views in the set, so the button's own
+                    // visibility (0 VISIBLE, 8 GONE) is set again afterwards.
+                    scrollableParentContainerView.secondaryButton.setVisibility(scrollableParentContainerView.secondaryButtonVisible ? 0 : 8);
+                    // The listener is removed from contentView's observer, so removal only takes
+                    // effect if it was added to that observer.
+                    scrollableParentContainerView.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    return;
+                }
+                return;
+        }
+    }
+}

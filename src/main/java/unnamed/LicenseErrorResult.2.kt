@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Licensing failure event; toString labels it Error.
+ */
+data class LicenseErrorResult(val throwable: Throwable) : LicenseApiEvent {
+    override fun toString(): String = "Error(throwable=$throwable)"
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Produces a MykCommercialLicenseInfo value through ValueTask.
+ */
+class LicenseInfoTask() : ValueTask<MykCommercialLicenseInfo>() {
+
+    constructor(variant: Int) : this()
+}

@@ -1,0 +1,216 @@
+package unnamed
+
+import android.app.Activity
+import android.text.TextUtils
+import com.dorrarex.iap.data.models.ProductType
+import com.dorrarex.passwordmanager.billing.BillingCheckerImpl
+import com.dorrarex.passwordmanager.billing.BillingProvider
+import com.dorrarex.passwordmanager.bl.LicenseManager
+import com.dorrarex.passwordmanager.domain.statistics.mad.LicenseFirstPurchaseState
+import com.dorrarex.passwordmanager.domain.statistics.mad.MadStatisticsImpl
+import com.dorrarex.passwordmanager.gui.controls.licensing.PurchaseInteractor
+import com.dorrarex.passwordmanager.licensing.LicenseType
+import com.dorrarex.passwordmanager.shared.analytics.events.AppEvents
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import com.dorrarex.passwordmanager.ucp.UcpClient
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.observers.MaybeCallbackObserver
+import io.reactivex.internal.operators.single.u141f
+import io.reactivex.internal.operators.single.ufb1d
+import io.reactivex.internal.operators.single.ufb39
+import java.util.ArrayList
+
+/**
+ * Runs the license purchase flow and reports progress to the UI only through stateRelay. It
+ * registers itself as a license listener when constructed.
+ */
+class LicensePurchaser(
+    @JvmField val licenseManager: LicenseManager,
+    @JvmField val skuRepository: ServicesProviderComponent,
+    @JvmField val storeProvider: StorePurchaseService,
+    @JvmField val ucpClient: UcpClient,
+    @JvmField val billingProvider: BillingChecker,
+    @JvmField val madStatistics: MadStatisticsImpl
+) : LicenseUpdateListener {
+
+    /**
+     * While set, startPurchase ignores new requests. It is volatile so a read sees writes made on
+     * other threads.
+     */
+    @Volatile
+    @JvmField
+    var purchaseInProgress = false
+
+    /**
+     * Disposed once a premium license arrives, so that subscription stops delivering results.
+     */
+    @JvmField
+    var disposable: MaybeCallbackObserver<*>? = null
+
+    /**
+     * A new subscriber first gets StateGetPrice, the same state loadPrices emits first.
+     */
+    @JvmField
+    val stateRelay: StateSubject = StateSubject.withInitial(PurchaseInteractor.State.StateGetPrice)
+
+    /**
+     * When this is non-empty, loadPrices shows cached prices instead of querying again, unless
+     * ignoreCache is set.
+     */
+    @JvmField
+    val prices = ArrayList<Any>()
+
+    /**
+     * Registering here means every license change reaches onLicenseUpdated, even one that arrives
+     * before any purchase starts.
+     */
+    init {
+        licenseManager.addListener(this)
+    }
+
+    override fun onLicenseUpdated(type: LicenseManager.LicenseUpdateType) {
+        val licenseInfo = licenseManager.nativeGetLicenseInfo()
+        // Non-premium updates change nothing. A premium license ends the flow: it emits
+        // StateLicenseReceived, then drops the pending subscription. A trial license also logs
+        // StartTrial.
+        if (licenseInfo.isPremium()) {
+            if (licenseInfo.licenseType == LicenseType.Trial) {
+                Analytics.logEvents(AppEvents.StartTrial)
+            }
+            stateRelay.onNext(PurchaseInteractor.State.StateLicenseReceived)
+            disposable?.dispose()
+        }
+    }
+
+    /**
+     * Checks run in order. The restart dialog is only announced and does not stop the flow. A user
+     * who is not registered gets StateNotLoggedIn, plus StateShowPrice when billing is enabled,
+     * and nothing is bought. A null skuData, or a purchase already running, makes this a no-op.
+     */
+    fun startPurchase(activity: Activity, skuData: SkuData?) {
+
+
+        if ((skuRepository.billingState as BillingStateHolder).resolved.get()) {
+            stateRelay.onNext(PurchaseInteractor.State.StateShowRestartDialog)
+        }
+
+        if (!ucpClient.isRegistered()) {
+            stateRelay.onNext(PurchaseInteractor.State.StateNotLoggedIn)
+            if ((billingProvider as BillingCheckerImpl).isBillingEnabled()) {
+                stateRelay.onNext(PurchaseInteractor.State.StateShowPrice)
+            }
+            return
+        }
+
+        if (purchaseInProgress || skuData == null) {
+            return
+        }
+
+        // If the SKU already carries purchase details, the existing purchase is registered instead
+        // of starting a new billing flow.
+        skuData.purchaseDetails?.let {
+            processPurchase(it, skuData)
+            return
+        }
+
+
+        val state = LicenseFirstPurchaseState.PurchaseLicenseButtonClicked
+        MadStatisticsImpl.runAsync(StatisticsTask(6, madStatistics, state))
+
+        val skuInfo = skuData.skuInfo
+        val billingRepository = skuRepository.billingRepository.value as BillingRepository
+        val sku = skuInfo.sku
+        // Only the known subscription SKUs (and the configured custom one) are bought as subscriptions
+        val productType = if (sku != "kl1956nvamg" && sku != "kl1956nvafg_1y_trial"
+            && sku != "kl1956nvamg_1" && sku != "KL1956NVAFG_1Y_trial"
+            && sku != skuRepository.skuCatalog.config.properties.getProperty("custom.subscription.sku", "")
+        ) ProductType.CONSUMABLE else ProductType.SUBSCRIPTION
+        val purchaseSingle = billingRepository.purchase(activity, productType, skuInfo)
+        val started = SingleHookOperator(purchaseSingle, PurchaserCallback(this, 0), 1)
+        // The purchase runs on SchedulerHolder's scheduler. Its result goes to PairCallback
+        // together with skuData.
+        val purchase = u141f(started, PurchaserAction(this, 1), 0).subscribeOn(SchedulerHolder.getScheduler())
+        purchase.subscribe(ConsumerSingleObserver<Any>(PairCallback(8, this, skuData), PurchaserCallback(this, 4)))
+
+        // This is logged right after the purchase is subscribed, not when it succeeds.
+        if (licenseManager.isDowngrade())
+            Analytics.logEvents(FirebaseAppEvents.downgrade_buy)
+
+    }
+
+    fun processPurchase(purchaseDetails: PurchaseDetails, skuData: SkuData) {
+        // Acknowledgment needs a token and runs on its own. Registration with the store below
+        // happens whether or not a token is present.
+        if (!TextUtils.isEmpty(purchaseDetails.purchaseToken)) {
+            (skuRepository.billingRepository.value as BillingRepository).acknowledge(purchaseDetails)
+                .subscribe(CallbackCompletableObserver(IndexedConsumer(6), IndexedAction(1)))
+        }
+
+        val storeType = skuData.storeType
+        val store = StoreTypes.toStoreName(storeType)
+        val purchaseService = storeProvider as StorePurchaseServiceImpl
+        val created = ufb1d(DeferredCall(purchaseService, 20, store, purchaseDetails))
+        val scheduler = ExecutorSchedulers.IO
+        val subscribed = created.subscribeOn(scheduler)
+        val firstStage = SingleHookOperator(subscribed, FunctionWrapper(IndexedFunction(28), 10), 1)
+        val secondStage = SingleHookOperator(firstStage, FunctionWrapper(IndexedFunction(29), 11), 2)
+        val withErrorHandling = SingleHookOperator(secondStage, FunctionWrapper(IndexedHandler(0), 12), 0)
+        val started = SingleHookOperator(withErrorHandling, PurchaserCallback(this, 8), 1)
+        // Store registration is built and subscribed on the IO scheduler.
+        val registration = u141f(started, PurchaserAction(this, 0), 0).subscribeOn(scheduler)
+        registration.subscribe(ConsumerSingleObserver<Any>(PurchaserCallback(this, 1), PurchaserCallback(this, 2)))
+    }
+
+    /**
+     * Checks run in order: a valid license, then billing disabled (reported per provider), then
+     * the restart dialog (which does not return), then the price cache.
+     */
+    fun loadPrices(ignoreCache: Boolean) {
+
+        stateRelay.onNext(PurchaseInteractor.State.StateGetPrice)
+
+        val billingChecker = billingProvider as BillingCheckerImpl
+        if (billingChecker.isLicenseValid()) {
+            stateRelay.onNext(PurchaseInteractor.State.StateBillingGoogleRenewNexway)
+            return
+        }
+        if (!billingChecker.isBillingEnabled()) {
+            if (billingChecker.billingProvider == BillingProvider.Nexway) {
+                stateRelay.onNext(PurchaseInteractor.State.StateBillingNexway)
+                return
+            }
+            if (billingChecker.billingProvider == BillingProvider.Kaspersky) {
+                stateRelay.onNext(PurchaseInteractor.State.StateBillingKaspersky)
+                return
+            }
+            stateRelay.onNext(PurchaseInteractor.State.StateBillingUnavailable)
+            return
+        }
+
+        if ((skuRepository.billingState as BillingStateHolder).resolved.get()) {
+            stateRelay.onNext(PurchaseInteractor.State.StateShowRestartDialog)
+        }
+
+        if (prices.isNotEmpty() && !ignoreCache) {
+            stateRelay.onNext(PurchaseInteractor.State.StateShowPrice)
+            return
+        }
+
+        // Only subscription SKUs for the resolved provider are queried. SKU details and both
+        // purchase queries are zipped into one result.
+        val productType = ProductType.SUBSCRIPTION
+        val provider = skuRepository.resolveServicesProvider()
+        val skus = SkuCatalog.filterByType(SkuCatalog.skusForProvider(provider), productType)
+        val repositoryHolder = skuRepository.billingRepository
+        val skuDetails = (repositoryHolder.value as BillingRepository).querySkuDetails(productType, skus)
+        val purchasesWithFlag = (repositoryHolder.value as BillingRepository).queryPurchases(productType, true)
+        val purchasesWithoutFlag = (repositoryHolder.value as BillingRepository).queryPurchases(productType, false)
+        val zipper = ZipFunctionAdapter(IndexedBinding(skuRepository, 29), 21)
+        val zipped = ufb39(1, arrayOf(skuDetails, purchasesWithFlag, purchasesWithoutFlag), zipper)
+        val started = SingleHookOperator(zipped, PurchaserCallback(this, 5), 1)
+        val request = u141f(started, PurchaserAction(this, 2), 0)
+        request.subscribe(ConsumerSingleObserver<Any>(PurchaserCallback(this, 6), PurchaserCallback(this, 7)))
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+internal data class LicensesResult(
+    val licenses: List<TargetEntry>
+) : Message2 {
+    /**
+     * Prints as Licenses(...) rather than the class name.
+     */
+    override fun toString(): String = "Licenses(licenses=$licenses)"
+}

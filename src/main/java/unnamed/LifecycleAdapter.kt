@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+
+import com.arkivanov.essenty.lifecycle.Lifecycle.State as EssentyState
+
+import java.util.HashMap
+
+/**
+ * Provides a [ComponentLifecycle] implementation backed by an androidx [Lifecycle].
+ */
+class LifecycleAdapter(private val delegate: Lifecycle) : ComponentLifecycle {
+
+    /**
+     * Remembers the observer made for each callback so unsubscribe can remove that same instance
+     * from the androidx Lifecycle.
+     */
+    private val observers = HashMap<LifecycleDelegate, LifecycleObserver>()
+
+    override val state: EssentyState
+        get() = when (delegate.currentState) {
+            Lifecycle.State.DESTROYED -> EssentyState.DESTROYED
+            Lifecycle.State.INITIALIZED -> EssentyState.INITIALIZED
+            Lifecycle.State.CREATED -> EssentyState.CREATED
+            Lifecycle.State.STARTED -> EssentyState.STARTED
+            Lifecycle.State.RESUMED -> EssentyState.RESUMED
+        }
+
+    override fun unsubscribe(callbacks: LifecycleDelegate) {
+        // Callbacks that were never subscribed are ignored.
+        observers.remove(callbacks)?.also(delegate::removeObserver)
+    }
+
+    override fun subscribe(callbacks: LifecycleDelegate) {
+        // Subscribing the same callbacks twice throws IllegalStateException.
+        check(callbacks !in observers) { "Already subscribed" }
+
+        // The lambda lets the observer drop its own map entry and detach itself.
+        val observer = DelegatingLifecycleObserver(callbacks) { unsubscribe(callbacks) }
+        observers[callbacks] = observer
+        delegate.addObserver(observer)
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorrarex.passwordmanager.gui.base.viewholder.DetailsContainerFrame;
+import com.dorrarex.passwordmanager.mainscreen.view.EllipsizedTextView;
+import com.dorrarex.passwordmanager.mainscreen.view.OtpCountDownIndicator;
+import com.robinhood.ticker.TickerView;
+
+// Shared binding for two item layouts; variant tells which constructor filled the fields.
+public final class ListItemBinding implements ViewBinding {
+   /**
+    * Set by the constructor: 0 for the text-based layout, 1 for the layout with image actions.
+    * getRoot gives rootView in both cases.
+    */
+   public final int variant;
+   public final LinearLayout rootView;
+   public final TextView textView;
+   public final View ellipsizedView;
+   public final View dividerView;
+   /**
+    * Fields are declared as View or ViewGroup so that both layouts fit. Go by the constructor's
+    * parameter types when casting; the field names do not tell you the widget type.
+    */
+   public final ViewGroup containerLayout;
+   public final View detailsFrame;
+   public final View tickerView;
+   public final View startActionView;
+   public final View middleActionView;
+   public final View endActionView;
+   public final ImageView iconView;
+   public final View overflowView;
+   public final View badgeView;
+   public final View trailingView;
+   public final View indicatorView;
+
+   /**
+    * In variant 0, most views are TextViews or LinearLayouts. tickerView, for example, holds a
+    * LinearLayout and detailsFrame holds a TextView.
+    */
+   public ListItemBinding(LinearLayout rootView, TextView textView, LinearLayout ellipsizedView, TextView dividerView, LinearLayout containerLayout, TextView detailsFrame, LinearLayout tickerView, TextView startActionView, TextView middleActionView, TextView endActionView, ImageView iconView, TextView overflowView, LinearLayout badgeView, TextView trailingView, TextView indicatorView) {
+      this.variant = 0;
+      this.rootView = rootView;
+      this.textView = textView;
+      this.ellipsizedView = ellipsizedView;
+      this.dividerView = dividerView;
+      this.containerLayout = containerLayout;
+      this.detailsFrame = detailsFrame;
+      this.tickerView = tickerView;
+      this.startActionView = startActionView;
+      this.middleActionView = middleActionView;
+      this.endActionView = endActionView;
+      this.iconView = iconView;
+      this.overflowView = overflowView;
+      this.badgeView = badgeView;
+      this.trailingView = trailingView;
+      this.indicatorView = indicatorView;
+   }
+
+   @Override
+   public final View getRoot() {
+      // Both branches return rootView, so the variant does not change what is returned.
+      switch (this.variant) {
+         case 0:
+            return this.rootView;
+         default:
+            return this.rootView;
+      }
+   }
+
+   /**
+    * In variant 1, the action and overflow views are ImageViews. tickerView holds a TickerView and
+    * indicatorView holds an OtpCountDownIndicator.
+    */
+   public ListItemBinding(
+           LinearLayout rootView,
+           EllipsizedTextView ellipsizedView,
+           ImageView iconView,
+           ConstraintLayout containerLayout,
+           TickerView tickerView,
+           ImageView badgeView,
+           View dividerView,
+           DetailsContainerFrame detailsFrame,
+           ImageView startActionView,
+           ImageView middleActionView,
+           ImageView endActionView,
+           ImageView overflowView,
+           ImageView trailingView,
+           OtpCountDownIndicator indicatorView,
+           TextView textView
+   ) {
+      this.variant = 1;
+      this.rootView = rootView;
+      // Every field is assigned here as well, in a different order from the other constructor.
+      // Keep both constructors complete when adding fields.
+      this.ellipsizedView = ellipsizedView;
+      this.iconView = iconView;
+      this.containerLayout = containerLayout;
+      this.tickerView = tickerView;
+      this.badgeView = badgeView;
+      this.dividerView = dividerView;
+      this.detailsFrame = detailsFrame;
+      this.startActionView = startActionView;
+      this.middleActionView = middleActionView;
+      this.endActionView = endActionView;
+      this.overflowView = overflowView;
+      this.trailingView = trailingView;
+      this.indicatorView = indicatorView;
+      this.textView = textView;
+   }
+}

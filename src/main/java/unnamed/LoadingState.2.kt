@@ -1,0 +1,15 @@
+package unnamed
+
+data class LoadingState(
+    val totalCount: Int,
+    val addedCount: Int,
+    val successResults: List<Result<Unit>>,
+    val errorResults: List<Result<Unit>>
+) : LoadingResult() {
+    /**
+     * Prints as "Loading(...)" rather than the class name.
+     */
+    override fun toString(): String {
+        return "Loading(totalCount=$totalCount, addedCount=$addedCount, successResults=$successResults, errorResults=$errorResults)"
+    }
+}

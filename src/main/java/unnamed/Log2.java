@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Each message is checked by the shared holder against its level and reaches Logger only if
+ * allowed.
+ */
+public abstract class Log2 {
+
+    public static final MultiTypeHolder logger = new MultiTypeHolder(6);
+
+    // Levels: 3 = debug, 4 = info, 6 = error
+    public static void error(String message) {
+        if (logger.isAllowedPackage(6, message)) {
+            Logger.error(message);
+        }
+    }
+
+    public static void info(String message) {
+        if (logger.isAllowedPackage(4, message)) {
+            Logger.info(message);
+        }
+    }
+
+    public static void debug(String message) {
+        if (logger.isAllowedPackage(3, message)) {
+            Logger.debug(message);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.state.AccountBasedLicenseUiScenario
+
+/**
+ * Scenario: signed in, but the license is not bound yet.
+ */
+public data class LoggedInAndLicenseNotBound(val email: String) : AccountBasedLicenseUiScenario

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.state.AccountBasedLicenseUiScenario
+
+/**
+ * Scenario: signed in while the license sits on another, masked account.
+ */
+public data class LoggedInAndLicenseOnOtherAccount(
+    val maskedEmail: String
+) : AccountBasedLicenseUiScenario

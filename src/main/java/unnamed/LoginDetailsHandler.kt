@@ -1,0 +1,159 @@
+package unnamed
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material3.ModalWideNavigationRailState
+import androidx.compose.material3.RailPredictiveBackState
+import androidx.compose.material3.WideNavigationRailKt
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.Density
+import androidx.work.ListenableWorker
+import androidx.work.impl.WorkerWrapper
+import com.dorrarex.passwordmanager.bl.model.Guid
+import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
+import com.dorrarex.passwordmanager.security.CheckSecurityActivity
+import com.dorrarex.passwordmanager.security.data.InsecureCategory
+import com.dorrarex.passwordmanager.security.fragments.LoginDetailsFragment
+
+/**
+ * One function object with five behaviours chosen by kind. first, second, third and flag mean
+ * different things for each kind. The secondary constructors fix kind to 0, 4 and 2. Kinds 1 and 3
+ * are built only through the primary constructor.
+ */
+class LoginDetailsHandler(
+    private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val flag: Boolean
+) : (Any?) -> Any? {
+
+    constructor(
+        fragment: LoginDetailsFragment,
+        loginGuid: Guid,
+        hideDetails: Boolean,
+        activity: CheckSecurityActivity
+    ) : this(0, fragment, loginGuid, activity, hideDetails)
+
+    constructor(
+        worker: ListenableWorker,
+        flag: Boolean,
+        description: String,
+        wrapper: WorkerWrapper
+    ) : this(4, worker, description, wrapper, flag)
+
+    constructor(
+        flag: Boolean,
+        onDone: (String) -> Unit,
+        counter: MutableIntState,
+        text: MutableState<String>
+    ) : this(2, onDone, counter, text, flag)
+
+    /**
+     * The casts follow each constructor's argument order, not its parameter names. For example,
+     * the WorkerWrapper constructor stores description as second and wrapper as third. Kinds 0 and
+     * 2 ignore argument.
+     */
+    override fun invoke(argument: Any?): Any? = when (kind) {
+        0 -> showLoginDetails(
+            first as LoginDetailsFragment,
+            second as Guid,
+            flag,
+            third as CheckSecurityActivity
+        )
+
+        1 -> ModalBottomSheetState.Companion.難經本義(
+            argument as ModalBottomSheetValue,
+            first as Density,
+            second as (ModalBottomSheetValue) -> Boolean,
+            third as AnimationSpec<Float>,
+            flag
+        )
+
+        2 -> {
+            val onDone = first as (String) -> Unit
+            val counter = second as MutableIntState
+            val text = third as MutableState<*>
+            // With flag false this kind only returns Unit and leaves counter and text unchanged.
+            if (flag) {
+                counter.intValue = counter.intValue - 1
+                onDone(text.value as String)
+            }
+            // The explicit Unit gives this branch a value for the Any? result.
+            Unit
+        }
+
+        3 -> WideNavigationRailKt.ᔈ(
+            first as Animatable<Float, AnimationVector1D>,
+            second as ModalWideNavigationRailState,
+            third as RailPredictiveBackState,
+            flag,
+            argument as GraphicsLayerScope
+        )
+
+        else -> WorkerWrapper.`יִ`(
+            first as ListenableWorker,
+            flag,
+            second as String,
+            third as WorkerWrapper,
+            argument as Throwable?
+        )
+    }
+
+    private fun showLoginDetails(
+        fragment: LoginDetailsFragment,
+        loginGuid: Guid,
+        hideDetails: Boolean,
+        activity: CheckSecurityActivity
+    ) {
+        // Does nothing when the list is not loaded or holds no item with loginGuid.
+        fragment.viewModel.liveData.value
+            ?.items
+            ?.asSequence()
+            ?.firstOrNull {
+                it.loginEntity.guid == loginGuid
+            }
+            ?.let { loginAccount ->
+                val loginEntity = loginAccount.loginEntity
+
+                // Duplicates are searched only for items flagged PassDuplicate. Matches are other
+                // active items with the same password; this login is excluded by guid.
+                val duplicates = if (loginAccount.categories.contains(InsecureCategory.PassDuplicate)) {
+                    fragment.viewModel.liveData.value?.items?.asSequence()?.filter {
+                        it.entity.isActive()
+                                && loginEntity.password == it.loginEntity.password
+                                && loginEntity.guid != it.loginEntity.guid
+                    }?.toList().orEmpty()
+                } else {
+                    emptyList()
+                }
+
+                fragment.loginDetailsView.setData(
+                    loginAccount,
+                    duplicates,
+                    ActionDispatcher(18, fragment, activity),
+                    hideDetails
+                )
+
+                // Non-web accounts get a null listener, so the open-URL button has no handler.
+                fragment.loginDetailsView.setOpenUrlButtonClickListener(
+                    if (loginAccount.entity is WebAccountEntity) {
+                        AccountActionListener(fragment, loginAccount, activity, 0)
+                    } else null
+                )
+
+                fragment.loginDetailsView.setEditAccountButtonClickListener(
+                    AccountActionListener(fragment, loginAccount, activity, 1)
+                )
+
+                fragment.loginDetailsView.setPassCheckEnabledAction(
+                    PassCheckEnabledAction(28, loginAccount, fragment)
+                )
+            }
+    }
+}

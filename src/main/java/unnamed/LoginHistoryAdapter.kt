@@ -1,0 +1,77 @@
+package unnamed
+
+import android.content.Context
+import android.text.InputType
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import com.dorrarex.passwordmanager.gui.entry.LoginPasswordHistoryDialog
+
+/**
+ * Адаптер хранения истории значений логина или пароля для конкретной учетной записи
+ */
+class LoginHistoryAdapter(
+    private val context: Context,
+    private val listener: LoginPasswordHistoryDialog
+) : ListAdapter<HistoryItem, LoginHistoryViewHolder>(LoginHistoryDiffCallback) {
+
+    /**
+     * The view holder gets this adapter and the listener as well as the parent.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoginHistoryViewHolder {
+        return LoginHistoryViewHolder(this, parent, listener)
+    }
+
+    override fun onBindViewHolder(holder: LoginHistoryViewHolder, position: Int) {
+        val historyItem = getItem(position)
+        val binding = holder.binding
+
+        // Rows without a loginItem skip the date, the item binding and all icon click handlers.
+        historyItem.loginItem?.let { loginItem ->
+            binding.primaryText.text = loginItem.creationDateTime.formatDateTime(null)
+                LoginHistoryViewHolder.bindItem(binding, historyItem)
+
+            // The mask flag is flipped last, so the icon, input type and listener all see its
+            // value from before this tap.
+            binding.passwordIcon.setClickListenerWrapped {
+                holder.toggleIcon(binding.root.findViewById(R.id.action_icon), !historyItem.isMaskPassword);
+                    binding.subText.inputType = if (historyItem.isMaskPassword) InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS else InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
+                    listener.loadSuggestedPassword(binding, historyItem)
+                    historyItem.isMaskPassword = historyItem.isMaskPassword.not()
+
+            }
+
+            // The row bound at adapter position 1 shows no menu icon.
+            if (holder.bindingAdapterPosition == 1) {
+                binding.menuIcon.visibility = View.GONE
+            }
+
+            binding.menuIcon.setClickListenerWrapped {
+                listener.onMenuClick(it, loginItem)
+            }
+
+            binding.actionIcon.setClickListenerWrapped {
+                listener.onActionClick(it, loginItem)
+            }
+        }
+
+        // Header rows replace primaryText with headerText, even after a date was set above, and
+        // hide the empty text and details.
+        if (historyItem.headerText != null) {
+            binding.primaryText.text = historyItem.headerText
+            binding.emptyText.visibility = View.GONE
+            binding.detailsLayout.visibility = View.GONE
+        } else {
+            binding.emptyText.visibility = View.VISIBLE
+            binding.detailsLayout.visibility = View.VISIBLE
+        }
+
+        // Rows alternate backgrounds: odd positions such as 3 use background_item, and even
+        // positions such as 0 or 2 use secondary_background.
+        if (holder.bindingAdapterPosition % 2 == 1) {
+            binding.root.setBackgroundResource(R.color.background_item)
+        } else {
+            binding.root.setBackgroundResource(R.color.secondary_background)
+        }
+    }
+}

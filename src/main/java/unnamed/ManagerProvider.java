@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorrarex.passwordmanager.bl.LicenseManager;
+import com.dorrarex.passwordmanager.bl.ServiceLocator;
+
+public final class ManagerProvider implements ActionCallback3 {
+    /** Selects which object get() builds. */
+    public final int kind;
+
+    public final ActionCallback3 thirdProvider;
+
+    public final ActionCallback3 firstProvider;
+
+    public final ActionCallback3 fourthProvider;
+
+    public final ActionCallback3 fifthProvider;
+
+    public final ActionCallback3 secondProvider;
+
+    public ManagerProvider(CompanyComponentFactory companyComponentFactory, CompanyComponentFactory companyComponentFactory2, CompanyComponentFactory companyComponentFactory3, CompanyComponentFactory companyComponentFactory4, CompanyComponentFactory companyComponentFactory5) {
+        this.kind = 1;
+        this.firstProvider = companyComponentFactory;
+        this.secondProvider = companyComponentFactory2;
+        this.thirdProvider = companyComponentFactory3;
+        this.fourthProvider = companyComponentFactory4;
+        this.fifthProvider = companyComponentFactory5;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                Context context = (Context) this.firstProvider.get();
+                LazyValue lazyValue = AppConfigs.lazyOf(this.fourthProvider);
+                LazyValue lazyValue2 = AppConfigs.lazyOfServiceProvider((ServiceProvider2) this.fifthProvider);
+                ServiceLocator serviceLocator = (ServiceLocator) this.secondProvider.get();
+                return new LicenseManager(serviceLocator, (ConfigProperties) this.thirdProvider.get(), lazyValue, lazyValue2);
+            case 1:
+                AppComponentProvider appComponentProvider = (AppComponentProvider) ((CompanyComponentFactory) this.firstProvider).get();
+                DatasetHelper datasetHelper = (DatasetHelper) ((CompanyComponentFactory) this.secondProvider).get();
+                CredentialSuggestions credentialSuggestions = (CredentialSuggestions) ((CompanyComponentFactory) this.thirdProvider).get();
+                CredentialSuggestions credentialSuggestions2 = (CredentialSuggestions) ((CompanyComponentFactory) this.fourthProvider).get();
+                CredentialSuggestions credentialSuggestions3 = (CredentialSuggestions) ((CompanyComponentFactory) this.fifthProvider).get();
+                return new AutofillDatasetBuilder(appComponentProvider, datasetHelper, credentialSuggestions, credentialSuggestions2, credentialSuggestions3);
+            default:
+                AutofillSession autofillSession = (AutofillSession) ((ServiceFactory) this.thirdProvider).get();
+                RecentFillItemStorage recentFillItemStorage = (RecentFillItemStorage) this.firstProvider.get();
+                AutofillProgressHelper autofillProgressHelper = (AutofillProgressHelper) ((ProviderGetter) this.fourthProvider).get();
+                AutofillDatasetBuilder autofillDatasetBuilder = (AutofillDatasetBuilder) ((ManagerProvider) this.fifthProvider).get();
+                AutofillLogger autofillLogger = (AutofillLogger) this.secondProvider.get();
+                return new ActivityTracker(autofillSession, recentFillItemStorage, autofillProgressHelper, autofillDatasetBuilder, autofillLogger);
+        }
+    }
+
+    public ManagerProvider(ServiceFactory serviceFactory, ActionCallback3 provider, ProviderGetter providerGetter, ManagerProvider managerProvider, ActionCallback3 provider2) {
+        this.kind = 2;
+        this.thirdProvider = serviceFactory;
+        this.firstProvider = provider;
+        this.fourthProvider = providerGetter;
+        this.fifthProvider = managerProvider;
+        this.secondProvider = provider2;
+    }
+
+    public ManagerProvider(TypedHelper module, ActionCallback3 provider, ServiceProvider2 serviceProvider, ActionCallback3 provider2, ActionCallback3 provider3, ServiceProvider2 serviceProvider2) {
+        this.kind = 0;
+        this.firstProvider = provider;
+        this.secondProvider = serviceProvider;
+        this.thirdProvider = provider2;
+        this.fourthProvider = provider3;
+        this.fifthProvider = serviceProvider2;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.dorrarex.passwordmanager.shared.MarketingAgreementChecker$Status;
+import com.dorrarex.passwordmanager.shared.utils.HardwareIdUtils;
+
+import java.util.ArrayList;
+
+public final class MarketingAgreementHandler implements CallbackHandler, ValueProvider {
+    public final AnalyticsInitializer initializer;
+
+    public MarketingAgreementHandler(AnalyticsInitializer analyticsInitializer) {
+        super();
+        this.initializer = analyticsInitializer;
+    }
+
+    @Override
+    public void accept(Object a) {
+        AnalyticsInitializer analyticsInitializer = this.initializer;
+        MarketingAgreementChecker$Status status = (MarketingAgreementChecker$Status) a;
+        // Only Accepted and NoNeedToReAccept start analytics. Every other status, including null,
+        // tears it down.
+        if (status != MarketingAgreementChecker$Status.Accepted
+                && status != MarketingAgreementChecker$Status.NoNeedToReAccept) {
+            analyticsInitializer.initialized = false;
+            TrackerRegistry registry = CommonUtils3.enabledEvents;
+            // The CommonUtils3 lock keeps the tracker list stable while trackers are disabled.
+            // Logging stops whether or not a registry exists.
+            synchronized (CommonUtils3.class) {
+                if (CommonUtils3.enabledEvents != null) {
+                    for (Tracker tracker : (ArrayList<Tracker>) CommonUtils3.enabledEvents.trackers) {
+                        if (tracker.isEnabled()) {
+                            tracker.disable();
+                        }
+                    }
+                    CommonUtils3.stopLogging();
+                } else {
+                    CommonUtils3.stopLogging();
+                }
+            }
+            EventBuffer eventBuffer = analyticsInitializer.eventBuffer;
+            // Buffered events and properties are discarded rather than kept for a later init().
+            eventBuffer.events.clear();
+            eventBuffer.properties.clear();
+            return;
+        }
+        analyticsInitializer.init();
+    }
+
+    @Override
+    public Object get() {
+        return HardwareIdUtils.getHardwareIdSourceBlocking((HardwareIdConfig) this.initializer.hardwareIdConfigProvider.get()).name();
+    }
+}

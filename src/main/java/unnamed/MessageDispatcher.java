@@ -1,0 +1,206 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.dorrarex.passwordmanager.bl.passwords.PasswordLevel;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class MessageDispatcher extends Handler {
+    public final int kind;
+    public final Object owner;
+
+    public MessageDispatcher(Object obj, int i) {
+        super();
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    private final void dispatchPendingBroadcasts(Message message) {
+        int i = message.what;
+        if (i != 1) {
+            super.handleMessage(message);
+            return;
+        }
+        AutofillUseCase broadcasts = (AutofillUseCase) this.owner;
+        while (true) {
+            int size;
+            MultiTypeHolder[] multiTypeHolders;
+            synchronized ((HashMap) broadcasts.secondary) {
+                size = ((ArrayList) broadcasts.quaternary).size();
+                if (size <= 0) {
+                    return;
+                }
+                multiTypeHolders = new MultiTypeHolder[size];
+                ((ArrayList) broadcasts.quaternary).toArray(multiTypeHolders);
+                ((ArrayList) broadcasts.quaternary).clear();
+            }
+            for (int i2 = 0; i2 < size; i2++) {
+                MultiTypeHolder holder = multiTypeHolders[i2];
+                for (int i3 = 0; i3 < ((ArrayList) holder.second).size(); i3++) {
+                    ReceiverRecord record = (ReceiverRecord) ((ArrayList) holder.second).get(i3);
+                    record.receiver.onReceive((Context) broadcasts.primary, (Intent) holder.first);
+                }
+            }
+        }
+    }
+
+    @Override // android.os.Handler
+    public final void handleMessage(Message message) {
+        switch (this.kind) {
+            case 0:
+                if (message.what == 1) {
+                    MultiTypeHolder holder = (MultiTypeHolder) this.owner;
+                    ToastRecord toastRecord = (ToastRecord) message.obj;
+                    synchronized (((ArrayList) holder.first)) {
+                        int i = holder.indexOfTarget(toastRecord.toast);
+                        if (i >= 0) {
+                            ArrayList listReply = (ArrayList) holder.first;
+                            ToastPresenter toast = ((ToastRecord) listReply.get(i)).toast;
+                            toast.handler.post(toast.dismissRunnable);
+                            listReply.remove(i);
+                            if (listReply.size() > 0) {
+                                holder.scheduleNextMessage();
+                            }
+                        }
+                    }
+                }
+                return;
+            case 1:
+                ToastPresenter toast = (ToastPresenter) this.owner;
+                WindowManager.LayoutParams layoutParams = toast.layoutParams;
+                View view = toast.view;
+                if (view != toast.anchorView) {
+                    if (view != null) {
+                        if (view.getParent() != null) {
+                            toast.windowManager.removeViewImmediate(toast.view);
+                        }
+                        toast.view = null;
+                    }
+                    toast.view = toast.anchorView;
+                    Context applicationContext = toast.view.getContext().getApplicationContext();
+                    String packageName = toast.view.getContext().getPackageName();
+                    if (applicationContext == null) {
+                        applicationContext = toast.view.getContext();
+                    }
+                    toast.windowManager = (WindowManager) applicationContext.getSystemService("window");
+                    Configuration configuration = toast.view.getContext().getResources().getConfiguration();
+                    layoutParams.gravity = Gravity.getAbsoluteGravity(toast.xOffset, configuration.getLayoutDirection());
+                    int i2 = layoutParams.gravity;
+                    if ((i2 & 7) == 7) {
+                        layoutParams.horizontalWeight = 1.0f;
+                    }
+                    if ((i2 & 112) == 112) {
+                        layoutParams.verticalWeight = 1.0f;
+                    }
+                    layoutParams.x = 0;
+                    layoutParams.y = toast.yOffset;
+                    layoutParams.verticalMargin = 0.0f;
+                    layoutParams.horizontalMargin = 0.0f;
+                    layoutParams.packageName = packageName;
+                    Integer num = toast.duration;
+                    int mode = ToastSupport.MODE;
+                    String name = layoutParams.getClass().getName();
+                    Field field = null;
+                    try {
+                        Class name2 = Class.forName(name);
+                        Field field2 = name2.getDeclaredField("hideTimeoutMilliseconds");
+                        field2.setAccessible(true);
+                        field = field2;
+                    } catch (ClassNotFoundException | NoSuchFieldException e) {
+                    }
+                    if (field != null) {
+                        try {
+                            field.set(layoutParams, num);
+                        } catch (IllegalAccessException | IllegalArgumentException e2) {
+                        }
+                    }
+                    if (toast.showing) {
+                        toast.view.setOnTouchListener(toast.timeoutRunnable);
+                    }
+                    if (toast.view.getParent() != null) {
+                        toast.windowManager.removeView(toast.view);
+                    }
+                    toast.windowManager.addView(toast.view, layoutParams);
+                }
+                return;
+            case 2:
+                dispatchPendingBroadcasts(message);
+                return;
+            default:
+                PasswordGeneratorDialog dialog = (PasswordGeneratorDialog) this.owner;
+                switch (message.what) {
+                    case 1:
+                        dialog.hintText.setVisibility(4);
+                        dialog.passwordTicker.setVisibility(0);
+                        dialog.copyContainer.setEnabled(message.arg1 != 1);
+                        dialog.passwordTicker.setText((String) message.obj, true);
+                        dialog.findViewById(R.id.password_generator_footer).setVisibility(0);
+                        return;
+                    case 2:
+                        dialog.hintText.setText(R.string.str_generating_password_dialog_generating_text);
+                        dialog.hintText.setTextColor(dialog.getContext().getResources().getColor(R.color.primary_2));
+                        dialog.hintText.setVisibility(0);
+                        dialog.passwordTicker.setVisibility(4);
+                        dialog.findViewById(R.id.password_generator_footer).setVisibility(4);
+                        return;
+                    case 3:
+                        PasswordLevel passwordLevel = (PasswordLevel) message.obj;
+                        if (passwordLevel == PasswordLevel.Weak || passwordLevel == PasswordLevel.Medium || passwordLevel == PasswordLevel.Strong) {
+                            TextView hintText = dialog.hintText;
+                            int[] levelMap = PasswordLevelSwitchMap.$SwitchMap$com$kaspersky$passwordmanager$bl$passwords$PasswordLevel;
+                            String string;
+                            switch (levelMap[passwordLevel.ordinal()]) {
+                                case 1:
+                                    string = dialog.getContext().getString(2132019106);
+                                    break;
+                                case 2:
+                                    string = dialog.getContext().getString(2132019365);
+                                    break;
+                                default:
+                                    string = dialog.getContext().getString(2132019608);
+                                    break;
+                            }
+                            hintText.setText(string);
+                            int colorId;
+                            switch (levelMap[passwordLevel.ordinal()]) {
+                                case 1:
+                                    colorId = 2131100599;
+                                    break;
+                                case 2:
+                                    colorId = 2131100605;
+                                    break;
+                                default:
+                                    colorId = 2131100821;
+                                    break;
+                            }
+                            dialog.hintText.setTextColor(dialog.getContext().getResources().getColor(colorId));
+                            dialog.hintText.setVisibility(0);
+                            return;
+                        }
+                        dialog.hintText.setVisibility(4);
+                        return;
+                    default:
+                        super.handleMessage(message);
+                        return;
+                }
+        }
+    }
+
+    public MessageDispatcher(Object obj, Looper looper, int i) {
+        super(looper);
+        this.kind = i;
+        this.owner = obj;
+    }
+}

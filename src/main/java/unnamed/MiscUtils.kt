@@ -1,0 +1,189 @@
+package unnamed
+
+import android.os.PowerManager
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+
+import androidx.core.widget.NestedScrollView
+
+import com.google.firebase.crashlytics.internal.common.CommonUtils
+
+import java.io.Closeable
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.util.zip.GZIPOutputStream
+
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.yield
+import kotlinx.datetime.format.Padding
+
+public abstract class MiscUtils {
+    abstract fun resolveNames(key: String, names: List<Any?>): List<Any?>
+
+    abstract fun computeSize(value: Int): Int
+
+    companion object {
+        var enabled = true
+
+        val closedToken = EntitySelectionListener("CLOSED", 13)
+
+        val noOwnerToken = EntitySelectionListener("NO_OWNER", 13)
+
+        val alreadyLockedToken = EntitySelectionListener("ALREADY_LOCKED_BY_OWNER", 13)
+
+        val permitLimiter = LimitedSemaphore(1)
+
+        val modeHolder = ModeHolder(1)
+
+
+        /**
+         * A null closeable is a no-op. Only IOException is swallowed, and other exceptions still
+         * propagate.
+         */
+        fun closeQuietly(closeable: Closeable?) {
+            try {
+                closeable?.close()
+            } catch (e: IOException) {
+            }
+        }
+
+        // Walks the segment list until a live segment with at least the given id is reached,
+        // appending new segments on the way; returns closedToken if the list is closed.
+        fun findSegment(
+            start: Segment2,
+            id: Long,
+            newSegment: (index: Long, prev: Segment2?) -> Segment2
+        ): Any {
+            var previous: Segment2 = start
+            // Removed segments are passed over even when their id already reaches the target.
+            while (previous.id < id || previous.isRemoved()) {
+                val next = LockFreeListNode.nextUpdater.get(previous)
+                if (next === closedToken) return closedToken
+                if (next == null) {
+                    // A new segment always gets the id one past its predecessor.
+                    val created = newSegment(previous.id + 1, previous)
+                    var linked = false
+                    do {
+                        // The CAS only succeeds from null, so a segment linked concurrently is
+                        // never overwritten.
+                        if (LockFreeListNode.nextUpdater.compareAndSet(
+                                previous,
+                                null,
+                                created
+                            )
+                        ) {
+                            if (previous.isRemoved()) previous.remove()
+                            linked = true
+                            break
+                        }
+                    } while (LockFreeListNode.nextUpdater.get(previous) == null)
+                    if (linked) previous = created
+                    continue
+                }
+                previous = next as Segment2
+            }
+            return previous
+        }
+
+        fun progressionLastElement(start: Int, endInclusive: Int, step: Int): Int {
+            when {
+                // If start is already at or past the end, the result is endInclusive directly.
+                step > 0 -> if (start >= endInclusive) return endInclusive
+                step < 0 -> if (start <= endInclusive) return endInclusive
+                else -> throw IllegalArgumentException("Step is zero.")
+            }
+
+            // Using mod avoids computing count times step, which could overflow. With start 0, end
+            // 10, step 3: 10 - (1 - 0) mod 3 = 9. With start 10, end 1, step -3: 1 + (1 - 1) mod 3
+            // = 1.
+            val end = when {
+                step > 0 -> endInclusive -
+                    (endInclusive.mod(step) - start.mod(step)).mod(step)
+
+                else -> endInclusive +
+                    (start.mod(-step) - endInclusive.mod(-step)).mod(-step)
+            }
+            return end
+        }
+
+        /**
+         * inputStream is read to its end but never closed here, so the caller keeps ownership of
+         * it.
+         */
+        fun writeGzipFile(file: File, inputStream: InputStream) {
+            val buffer = ByteArray(8192)
+            var gzipStream: Closeable? = null
+            try {
+                val outputStream = GZIPOutputStream(FileOutputStream(file))
+                gzipStream = outputStream
+                var len: Int
+                while (true) {
+                    len = inputStream.read(buffer)
+                    // read returns -1 at end of stream, which ends the loop.
+                    if (len <= 0) break
+                    outputStream.write(buffer, 0, len)
+                }
+                // finish writes the gzip trailer while errors can still propagate, because the
+                // later close swallows its failures.
+                outputStream.finish()
+            } finally {
+                CommonUtils.closeQuietly(gzipStream)
+            }
+        }
+
+        fun releaseWakeLock(wakeLock: PowerManager.WakeLock?) {
+            try {
+                // The isHeld check keeps release from being called on a lock that is not held. Any
+                // exception from release is swallowed.
+                if (wakeLock != null && wakeLock.isHeld()) {
+                    wakeLock.release()
+                }
+            } catch (e: Exception) {
+                val logTag = BuildInfo.LOG_TAG
+            }
+        }
+
+        fun isDrawableClick(event: MotionEvent, textView: TextView): Boolean {
+            // Only ACTION_UP counts, so a press that is cancelled or moved away never triggers.
+            if (event.action != MotionEvent.ACTION_UP) {
+                return false
+            }
+            val touchX = event.x
+            val goToStartDrawable = textView.layoutDirection == View.LAYOUT_DIRECTION_RTL
+            return if (goToStartDrawable) {
+                touchX in textView.paddingLeft.toFloat()..(textView.totalPaddingLeft - textView.compoundDrawablePadding).toFloat()
+            } else {
+                // In LTR the hit zone is the end drawable. With width 300, totalPaddingRight 60,
+                // drawable padding 8 and paddingRight 16, x from 248 to 284 hits.
+                val clickableLeftBorder = textView.width - textView.totalPaddingRight + textView.compoundDrawablePadding
+                touchX in clickableLeftBorder.toFloat()..(textView.width - textView.paddingRight).toFloat()
+            }
+        }
+
+        fun applyZeroPadding(promptInput: Listener) {
+            promptInput.applyPadding(Padding.ZERO)
+        }
+
+        suspend fun yieldNow() = yield()
+
+        fun createMutex(): Mutex {
+            return Mutex(false)
+        }
+
+        fun addLayoutListener(view: NestedScrollView, listener: Function1<*, *>) {
+            val observer = GlobalLayoutCallback(0, view, listener)
+            view.viewTreeObserver.addOnGlobalLayoutListener(observer)
+            view.addOnAttachStateChangeListener(AttachStateCallback(view, 0, observer))
+        }
+
+        fun ensurePositiveParallelism(requestedLevel: Int) {
+            // Zero or a negative level throws IllegalArgumentException.
+            require(requestedLevel >= 1) {
+                "Expected positive parallelism level, but got $requestedLevel"
+            }
+        }
+    }
+}

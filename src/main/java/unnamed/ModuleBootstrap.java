@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ModuleBootstrap {
+  public static final int INITIAL_VALUE;
+
+  static {
+    INITIAL_VALUE = 0;
+    Reflection.createKClass(WebSsoViewModel.class).initialize();
+  }
+}

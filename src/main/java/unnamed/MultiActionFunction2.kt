@@ -1,0 +1,677 @@
+package unnamed
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.難經本義
+import androidx.compose.foundation.FocusableNode
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider
+import androidx.compose.foundation.lazy.grid.`יִ`
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
+import androidx.compose.material3.DateRangePickerDefaults
+import androidx.compose.material3.DefaultModalWideNavigationRailOverride
+import androidx.compose.material3.IndicatorLineNode
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.TypefaceRequest
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.core.os.bundleOf
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.sqlite.SQLiteConnection
+import androidx.work.impl.model.Dependency
+import androidx.work.impl.model.DependencyDao_Impl
+import com.huawei.hms.support.api.client.Status
+import com.dorrarex.iap.data.models.ProductType
+import com.dorrarex.passwordmanager.bl.LicenseInfo
+import com.dorrarex.passwordmanager.bl.LicenseManager
+import com.dorrarex.passwordmanager.bl.model.Guid
+import com.dorrarex.passwordmanager.db.api.BaseEntityId
+import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
+import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
+import com.dorrarex.passwordmanager.mainscreen.SelectFileCategorySheet
+import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
+import com.dorrarex.passwordmanager.saleScreen.helpers.SaleScreenShowMode
+import com.dorrarex.passwordmanager.security.data.SecurityDataRepository
+import com.dorrarex.passwordmanager.security.fragments.LoginDetailsFragment
+import com.dorrarex.passwordmanager.security.view.LoginDetailsView
+import com.dorrarex.passwordmanager.services.KPMAccessibilityService
+import com.dorrarex.platform.components.license.activation.error.ErrorActivationAction
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.DefaultAccountBasedActivationComponent
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent
+import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.DefaultMykLicensesComponent
+import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponentImpl
+import com.dorrarex.platform.components.myk.auth.agreement.component.AgreementComponentImpl
+import com.dorrarex.platform.components.myk.auth.agreement.component.DefaultAgreementComponent
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import org.kodein.di.DI
+import org.kodein.di.DirectDI
+import org.kodein.di.bindings.BindingDI
+import org.kodein.di.bindings.EagerSingleton
+import org.kodein.di.bindings.Factory
+
+/**
+ * Single-argument function whose behaviour is selected by [tag]; [firstArg] and [secondArg]
+ * carry the values captured for the selected behaviour.
+ */
+class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?) : (Any?) -> Any? {
+
+    /**
+     * Argument order is swapped here: the string becomes firstArg and the keys object becomes
+     * secondArg, which is the layout branch 20 reads.
+     */
+    constructor(ax: PreferenceKeys, s: String) : this(20, s, ax)
+
+    /**
+     * Each branch casts firstArg, secondArg and the argument to the types it expects. A mismatch
+     * throws ClassCastException rather than returning a value.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (tag) {
+            0 -> {
+                val s = firstArg as String
+
+                val s1 = secondArg as String
+
+                val receiver = p1 as SemanticsPropertyReceiver
+
+                return DateRangePickerDefaults.ᐟ(s, s1, receiver)
+            }
+            1 -> {
+                val component = firstArg as AccountBasedActivationComponent
+
+                val dialog = secondArg as DefaultAccountBasedActivationComponent.DialogConfig.ActivationErrorDialog
+
+                val action = p1 as ErrorActivationAction
+
+                when (action) {
+                    ErrorActivationAction.Authorization ->
+                        component.onResult(WizardResultEvent(MykNavWizardResult.SignedIn))
+
+                    ErrorActivationAction.BuyLicense ->
+                        component.onResult(WizardResultEvent(MykNavWizardResult.SignedInNoLicenses))
+
+                    ErrorActivationAction.Close ->
+                        component.onResult(WizardResultEvent(MykNavWizardResult.SignedIn))
+
+                    ErrorActivationAction.GoToMyK ->
+                        (component.store as AccountBasedActivationStore).accept(AccountBasedOpenMyKIntent)
+
+                    ErrorActivationAction.HelpTechSupport ->
+                        (component.store as AccountBasedActivationStore).accept(AccountBasedSupportIntent(dialog.activationCode, dialog.resultCode?.code ?: -1))
+
+                    ErrorActivationAction.HelpTimeNotSync ->
+                        component.onResult(WizardResultEvent(MykNavWizardResult.OpenHelpTimeNotSync))
+
+                    ErrorActivationAction.Retry ->
+                        (component.store as AccountBasedActivationStore).accept(ActivateLicense2(dialog.signedBinding, dialog.shouldAddLicense, dialog.isAccountBased))
+                }
+
+                return Unit
+            }
+            2 -> {
+                val component = firstArg as ActivationRenewalComponentImpl
+
+                val store = component.store
+
+                val onResult = component.onResult
+
+                val dialogState = secondArg as RenewalDialogState
+
+                val action = p1 as ErrorActivationAction
+
+                when (action) {
+                    ErrorActivationAction.Authorization ->
+                        onResult(RenewalAuthorizationRequested)
+
+                    ErrorActivationAction.BuyLicense ->
+                        onResult(RenewalBuyLicenseRequested)
+
+                    ErrorActivationAction.Close ->
+                        onResult(RenewalClosed)
+
+                    ErrorActivationAction.GoToMyK ->
+                        (store as RenewalStore).accept(RenewalOpenMyKIntent)
+
+                    ErrorActivationAction.HelpTechSupport -> {
+                        // HelpTechSupport and Retry need the error variant of the dialog state.
+                        // Any other state fails the cast with ClassCastException.
+                        val errorState = dialogState as RenewalErrorDialogState
+
+                        (store as RenewalStore).accept(RenewalSupportIntent(errorState.resultCode?.code ?: -1, errorState.codePairs))
+                    }
+
+                    ErrorActivationAction.HelpTimeNotSync ->
+                        onResult(RenewalTimeNotSyncHelpRequested)
+
+                    ErrorActivationAction.Retry -> {
+                        val errorState = dialogState as RenewalErrorDialogState
+
+                        // Firsts and seconds are split in the same order, so index i in both lists
+                        // comes from the same pair. An empty codePairs gives two empty lists.
+                        val list1 = errorState.codePairs.map { it.first }
+
+                        val list2 = list1.і()
+
+                        val list3 = errorState.codePairs.map { it.second }
+
+                        val list4 = list3.і()
+
+                        component.retryActivation(errorState.bindingData, list2, list4)
+                    }
+                }
+
+                return Unit
+            }
+            3 -> {
+                val component = firstArg as AgreementComponentImpl
+
+                val warning = secondArg as DefaultAgreementComponent.DialogConfig.LinkWarning
+
+                // The cast only checks the argument type. The link that is opened is the one held
+                // by the warning config.
+                p1 as String
+
+                val router = component.router
+
+                router.push(OpenLinkEvent(warning.link))
+
+                return Unit
+            }
+            4 -> {
+                val component = firstArg as DefaultAutoActivationComponent
+
+                val store = component.store
+
+                val onResult = component.onResult
+
+                val dialogState = secondArg as AutoActivationDialogState
+
+                val action = p1 as ErrorActivationAction
+
+                when (action) {
+                    ErrorActivationAction.Authorization ->
+                        onResult.invoke(AuthorizationRequested)
+
+                    ErrorActivationAction.BuyLicense ->
+                        onResult.invoke(BuyLicenseRequested)
+
+                    ErrorActivationAction.Close ->
+                        onResult.invoke(ActivationClosed)
+
+                    ErrorActivationAction.GoToMyK ->
+                        (store as AutoActivationStore).accept(AutoActivationOpenMyKIntent)
+
+                    ErrorActivationAction.HelpTechSupport ->
+                        (store as AutoActivationStore).accept(AutoActivationSupportIntent((dialogState as AutoActivationErrorState).resultCode?.code ?: -1))
+
+                    ErrorActivationAction.HelpTimeNotSync ->
+                        onResult.invoke(TimeNotSyncHelpRequested)
+
+                    ErrorActivationAction.Retry ->
+                        (store as AutoActivationStore).accept(AutoActivationRetryIntent)
+                }
+
+                return Unit
+            }
+            5 -> {
+                val scope = firstArg as LaunchScope
+
+                val animatable = secondArg as Animatable<*, *>
+
+                val value = p1 as Float
+
+                return DefaultModalWideNavigationRailOverride.`יּ`(scope, animatable, value)
+            }
+            6 -> {
+                val component = firstArg as MykLicensesComponentImpl
+
+                val store = component.store
+
+                val onResult = component.onResult
+
+                val config = secondArg as DefaultMykLicensesComponent.DialogConfig
+
+                val action = p1 as ErrorActivationAction
+
+                when (action) {
+                    ErrorActivationAction.Authorization ->
+                        onResult.invoke(MykLicensesAuthorizationRequested)
+
+                    ErrorActivationAction.BuyLicense ->
+                        onResult.invoke(MykLicensesBuyLicenseRequested)
+
+                    ErrorActivationAction.Close ->
+                        onResult.invoke(MykLicensesClosed)
+
+                    ErrorActivationAction.GoToMyK ->
+                        (store as MykLicensesStore).accept(MykLicensesOpenMyKIntent)
+
+                    ErrorActivationAction.HelpTechSupport -> {
+                        // Only the error dialog config carries an activation code, so these two
+                        // actions throw for any other config.
+                        val dialog = config as DefaultMykLicensesComponent.DialogConfig.ActivationErrorDialog
+
+                        (store as MykLicensesStore).accept(MykLicensesSupportIntent(dialog.activationCode, dialog.resultCode?.code ?: -1))
+                    }
+
+                    ErrorActivationAction.HelpTimeNotSync ->
+                        onResult.invoke(MykLicensesTimeNotSyncHelpRequested)
+
+                    ErrorActivationAction.Retry -> {
+                        val dialog = config as DefaultMykLicensesComponent.DialogConfig.ActivationErrorDialog
+
+                        (store as MykLicensesStore).accept(MykLicensesRetryIntent(dialog.activationCode, dialog.signedBinding))
+                    }
+                }
+
+                return Unit
+            }
+            7 -> {
+                val activation = firstArg as TrialAutoActivationImpl
+
+                val store = activation.store
+
+                val onResult = activation.onResult
+
+                val dialogEvent = secondArg as ActivationDialogEvent
+
+                when (p1 as ErrorActivationAction) {
+                    ErrorActivationAction.Authorization ->
+                        onResult.invoke(AuthorizationRequested)
+
+                    ErrorActivationAction.BuyLicense ->
+                        onResult.invoke(BuyLicenseRequested)
+
+                    ErrorActivationAction.Close ->
+                        onResult.invoke(ActivationClosed)
+
+                    ErrorActivationAction.GoToMyK ->
+                        (store as TrialActivationStore).accept(TrialOpenMyKIntent)
+
+                    ErrorActivationAction.HelpTechSupport ->
+                        (store as TrialActivationStore).accept(TrialAutoActivateError((dialogEvent as ActivationErrorDialogState).resultCode?.code ?: -1))
+
+                    ErrorActivationAction.HelpTimeNotSync ->
+                        onResult.invoke(TimeNotSyncHelpRequested)
+
+                    ErrorActivationAction.Retry ->
+                        (store as TrialActivationStore).accept(TrialRetryIntent)
+                }
+
+                return Unit
+            }
+            8 -> {
+                val dependencyDao_Impl = firstArg as DependencyDao_Impl
+
+                val dependency = secondArg as Dependency
+
+                val connection = p1 as SQLiteConnection
+
+                return DependencyDao_Impl.`יִ`(dependencyDao_Impl, dependency, connection)
+            }
+            9 -> {
+                val eagerSingleton = firstArg as EagerSingleton<*>
+
+                val bindingDI = secondArg as BindingDI<*>
+
+                val unit = p1 as Unit
+
+                return EagerSingleton.`יִ`(eagerSingleton, bindingDI, unit)
+            }
+            10 -> {
+                val eagerSingleton = firstArg as EagerSingleton<*>
+
+                val key = secondArg as DI.Key<*, *, *>
+
+                val directDI = p1 as DirectDI
+
+                return EagerSingleton.`יּ`(eagerSingleton, key, directDI)
+            }
+            11 -> {
+                val fragment = this.firstArg as EditEntryDialogFragment
+
+                val text = this.secondArg as EditText
+
+                p1 as View
+
+                // Work is posted 200 ms later on the view's own queue rather than run now. The
+                // cast throws if the argument is not a View.
+                p1.postDelayed(MultiTaskRunnable(1, fragment, text), 200L)
+
+                return Unit
+            }
+            12 -> {
+                val editCommand = firstArg as EditCommand
+
+                val editProcessor = secondArg as EditProcessor
+
+                val command = p1 as EditCommand
+
+                return EditProcessor.難經本義(editCommand, editProcessor, command)
+            }
+            13 -> {
+                val factory = firstArg as Factory<*, *>
+
+                val bindingDI = secondArg as BindingDI<*>
+
+                return Factory.難經本義(factory, bindingDI, p1)
+            }
+            14 -> {
+                val mutableInteractionSource = firstArg as MutableInteractionSource
+
+                val interaction = secondArg as Interaction
+
+                val throwable = p1 as Throwable?
+
+                return FocusableNode.`יִ`(mutableInteractionSource, interaction, throwable)
+            }
+            15 -> {
+                val fontFamilyResolverImpl = firstArg as FontFamilyResolverImpl
+
+                val typefaceRequest = secondArg as TypefaceRequest
+
+                val function = p1 as (Any?) -> Any
+
+                return FontFamilyResolverImpl.難經本義(fontFamilyResolverImpl, typefaceRequest, function)
+            }
+            16 -> {
+                val filter = this.firstArg as AutofillFilter
+
+                val hashSet = this.secondArg as HashSet<String>
+
+                val item = p1 as SelectedItem
+
+                val nameGenerator = filter.nameGenerator
+
+                val baseName = item.name.substringBeforeLast(".")
+
+                // The chosen name is added to the shared set at once, so later items mapped with
+                // the same set cannot get it again. The set grows across calls and is never
+                // cleared here. The extension is dropped first: "report.pdf" gives "report",
+                // "a.b.txt" gives "a.b", and a name with no dot is kept whole.
+                val uniqueName = nameGenerator.makeUnique(baseName, hashSet).also { hashSet.add(it) }
+
+                return uniqueName to item
+            }
+            17 -> {
+                val purchaseRepositoryImpl = secondArg as PurchaseRepositoryImpl
+
+                // Unlike branch 18, the product type is in firstArg and the repository in
+                // secondArg.
+                val productType = firstArg as ProductType
+
+                val needNetwork = p1 as Boolean
+
+                val isSubscription = productType == ProductType.SUBSCRIPTION
+
+                // Both arms build the same query type string and differ only in the last task
+                // argument: 1 when the flag is true, 0 when it is false.
+                when (needNetwork) {
+                    true -> {
+                        val type = if (isSubscription) "subs" else "inapp"
+
+                        return io.reactivex.internal.operators.single.ufb1d(PurchaseQueryTask(purchaseRepositoryImpl, type, isSubscription, 1))
+                    }
+                    else -> {
+                        val type = if (isSubscription) "subs" else "inapp"
+
+                        return io.reactivex.internal.operators.single.ufb1d(PurchaseQueryTask(purchaseRepositoryImpl, type, isSubscription, 0))
+                    }
+                }
+            }
+            18 -> {
+                val purchaseRepositoryImpl = firstArg as PurchaseRepositoryImpl
+
+                val purchaseDetails = secondArg as PurchaseDetails
+
+                val isSubscription = p1 as Boolean
+
+                // The mapping is inverted against the flag: true builds the finalizer with 0,
+                // false with 1.
+                when (isSubscription) {
+                    true ->
+                        return io.reactivex.internal.operators.completable.ufb1d(PurchaseFinalizer(purchaseDetails, purchaseRepositoryImpl, 0))
+                    else ->
+                        return io.reactivex.internal.operators.completable.ufb1d(PurchaseFinalizer(purchaseDetails, purchaseRepositoryImpl, 1))
+                }
+            }
+            19 -> {
+                val dispatcher = this.firstArg as DispatcherWrapper
+
+                val runnable = this.secondArg as MultiTaskRunnable
+
+                // The throwable is not inspected, so the pending runnable is removed whether
+                // completion was normal (null) or failed.
+                p1 as Throwable?
+
+                dispatcher.handler.removeCallbacks(runnable)
+
+                return Unit
+            }
+            20 -> {
+                val ax = secondArg as PreferenceKeys
+
+                val s = firstArg as String
+
+                val mutablePreferences = p1 as MutablePreferences
+
+                // The string is written under PREF_KEY before updatePreferences sees the same
+                // preferences object, so that call already observes the new value.
+                mutablePreferences[PreferenceKeys.PREF_KEY] = s
+
+                ax.updatePreferences(mutablePreferences, s)
+
+                // This branch returns null, not Unit.
+                return null
+            }
+            21 -> {
+                val service = firstArg as PurchaseBillingService
+
+                val activity = secondArg as Activity
+
+                val status = p1 as Status
+
+                return io.reactivex.internal.operators.single.u142a((service.billingClient as BillingClientWrapper).connect(activity), SnackbarEvent2(DispatchingThunk(status, 16), 18))
+            }
+            22 -> {
+                val path = firstArg as Path
+
+                val indicatorLineNode = secondArg as IndicatorLineNode
+
+                val contentDrawScope = p1 as ContentDrawScope
+
+                return IndicatorLineNode.`יִ`(path, indicatorLineNode, contentDrawScope)
+            }
+            23 -> {
+                val infiniteTransition = firstArg as InfiniteTransition
+
+                val transitionAnimationState = secondArg as InfiniteTransition.TransitionAnimationState<*, *>
+
+                val disposableEffectScope = p1 as DisposableEffectScope
+
+                return 難經本義(infiniteTransition, transitionAnimationState, disposableEffectScope)
+            }
+            24 -> {
+                val kpmAccessibilityService = firstArg as KPMAccessibilityService
+
+                val autofillEvent = secondArg as AutofillEvent
+
+                val list = p1 as List<*>
+
+                val webAutofillDialog = kpmAccessibilityService.webAutofillDialog
+
+                val node = autofillEvent.node
+
+                val parentHost = AutofillViewNode.extractHost(node, false, false)
+
+                // The text comes from the service's last node text, not from the event.
+                val text = kpmAccessibilityService.lastNodeText
+
+                webAutofillDialog.showPopup(parentHost, text, autofillEvent.source, list)
+
+                // This branch returns the event itself, not Unit, after the popup is shown.
+                return autofillEvent
+            }
+            25 -> {
+                val lazyGridMeasuredLineProvider = firstArg as LazyGridMeasuredLineProvider
+
+                val lazyGridMeasuredItemProvider = secondArg as LazyGridMeasuredItemProvider
+
+                val index = p1 as Int
+
+                return `יִ`(lazyGridMeasuredLineProvider, lazyGridMeasuredItemProvider, index)
+            }
+            26 -> {
+                val saveableStateRegistry = firstArg as SaveableStateRegistry
+
+                val saveableStateHolder = secondArg as SaveableStateHolder
+
+                val map = p1 as Map<*, *>
+
+                return LazySaveableStateHolder.Companion.難經本義(saveableStateRegistry, saveableStateHolder, map)
+            }
+            27 -> {
+                val id: BaseEntityId = firstArg as Guid
+
+                val loginDetailsFragment = secondArg as LoginDetailsFragment
+
+                // A null pair means there is nothing to apply, so it is a no-op.
+                val pair = p1 as Pair<*, *>? ?: return Unit
+
+                val loginAccountCategories = pair.component1() as LoginAccountCategories
+
+                val isRetry = pair.component2() as Boolean
+
+                // Results for a different entity are ignored, so only the login shown by this
+                // fragment reacts.
+                if (id != loginAccountCategories.loginEntity.entityId()) {
+                    return Unit
+                }
+
+                // On a non-retry result the switch is flipped back without firing its listener.
+                // This undoes the optimistic toggle and avoids a second check request.
+                if (!isRetry) {
+                    val loginDetailsView: LoginDetailsView = loginDetailsFragment.getLoginDetailsView()
+
+                    loginDetailsView.setPassCheckSwitchNoTrigger(!loginDetailsView.passCheckSwitch.isChecked)
+                }
+
+                return Unit
+            }
+            28 -> {
+                val loginAccountCategories = firstArg as LoginAccountCategories
+
+                val loginDetailsFragment = this.secondArg as LoginDetailsFragment
+
+                val enabled = p1 as Boolean
+
+                val licenseManager: LicenseManager = (AppComponentHolder.get() as AppComponent).licenseManager()
+
+                when {
+                    // The limit only blocks when no check job is running. While one is active, the
+                    // toggle goes through to the repository.
+                    !loginAccountCategories.checkJob.isActive && licenseManager.isFreeLimitReached() -> {
+                        val loginDetailsView: LoginDetailsView = loginDetailsFragment.getLoginDetailsView()
+
+                        // The user's toggle is reverted without triggering the listener, because
+                        // the change is refused.
+                        loginDetailsView.setPassCheckSwitchNoTrigger(!loginDetailsView.passCheckSwitch.isChecked)
+
+                        val licenseInfo: LicenseInfo = licenseManager.nativeGetLicenseInfo()
+
+                        // The sale screen is shown only in free mode and only when
+                        // isXspWithoutKpcPurchase is false. Otherwise the switch is reverted
+                        // silently.
+                        if (licenseInfo.isFreeMode() && !licenseInfo.isXspWithoutKpcPurchase()) {
+                            val supportFragmentManager = loginDetailsFragment.requireActivity().supportFragmentManager
+
+                            SaleScreenLauncher.show(supportFragmentManager, SaleScreenShowMode.Standard)
+                        }
+                    }
+                    else -> {
+                        val viewModel = loginDetailsFragment.mViewModel
+
+                        val repository: SecurityDataRepository = viewModel.repository
+
+                        val task = PasswordCheckToggleTask(loginAccountCategories, repository, enabled)
+
+                        // The toggle task is wrapped in a deferred single, so no work starts until
+                        // the subscribe below.
+                        val single: ReactiveSingle = DeferredReactiveSingle(task, 0)
+
+                        val successHandler = LambdaDispatcher6(19, viewModel, loginAccountCategories)
+
+                        val successConsumer = CallbackAdapter(successHandler, 5)
+
+                        // Success goes through the adapter to the view model handler. Errors go to
+                        // the library's error consumer.
+                        single.subscribe(ConsumerSingleObserver(successConsumer, io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐡ))
+                    }
+                }
+
+                return Unit
+            }
+            else -> {
+                // Every tag not matched above lands here, including negative and out-of-range
+                // values. Such a tag casts firstArg to the main screen fragment and throws if it
+                // is something else.
+                val mainScreenFragment = firstArg as MainScreenFragment
+
+                val pair = secondArg as Pair<*, *>
+
+                p1 as View
+
+                val childFragmentManager: FragmentManager = mainScreenFragment.childFragmentManager
+
+                @Suppress("UNCHECKED_CAST")
+                val selectFileCategorySheet = SelectFileCategorySheet.Config(pair.first as FileCategory, pair.second as List<FileCategory>)
+
+                val resultHandler = MainScreenActionHandler(mainScreenFragment, 10)
+
+                val tag1 = "SelectFileCategorySheet"
+
+                // Any sheet already shown under this tag is dismissed first, so at most one sheet
+                // is visible. Allowing state loss lets this run after the state has been saved.
+                val findFragmentByTag: Fragment? = childFragmentManager.findFragmentByTag(tag1)
+
+                val bottomSheetDialogFragment = findFragmentByTag as? SelectFileCategorySheet
+
+                bottomSheetDialogFragment?.dismissAllowingStateLoss()
+
+                // The old listener is cleared before a new one is registered, so each result key
+                // has a single handler. The fragment tag doubles as the result key.
+                childFragmentManager.clearFragmentResultListener(tag1)
+
+                // The listener is tied to the main screen fragment's lifecycle and is delivered
+                // only while that fragment is at least started.
+                childFragmentManager.setFragmentResultListener(tag1, mainScreenFragment, DispatchingListener(13, childFragmentManager, resultHandler))
+
+                val selectFileCategorySheet0 = SelectFileCategorySheet()
+
+                // The sheet gets its config through arguments under "CategoryConfig", so the
+                // config survives the sheet being recreated.
+                selectFileCategorySheet0.arguments = bundleOf("CategoryConfig" to selectFileCategorySheet)
+
+                selectFileCategorySheet0.show(childFragmentManager, tag1)
+
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import androidx.core.view.accessibility.AccessibilityManagerCompat
+import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaverKt
+import com.facebook.internal.ImageRequest
+import com.facebook.internal.ImageResponse
+import com.facebook.login.widget.ProfilePictureView
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.material.search.SearchBar
+import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
+import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.FillResponseResource
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.UnsafeDatasetResource
+import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
+import com.dorrarex.passwordmanager.gui.controls.PasskeyEditControl
+import com.dorrarex.passwordmanager.gui.view.ExtensionActivationView.Mode
+import com.dorrarex.passwordmanager.promo.ui.accessibility.TurnOnAccessibilityActivity
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import com.dorrarex.remote.security_service.RemoteService
+
+/**
+ * Each instance implements many single-method interfaces, and tag picks the target type and call
+ * used; a tag paired with the wrong target fails with ClassCastException.
+ */
+internal class MultiCallback5(private val target: Any?, private val tag: Int) : ActionCallback, ItemPredicate, KeySelector, ResultConsumer, ImageRequest.Callback, Callback2, PairFunction, Deferred.DeferredHandler<Any?>, StateHolder, ServiceDisconnectListener, ValueProvider2, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
+    /**
+     * Unlisted tags fall through to AcceptFunction. Tags 7, 10 and 11 share FillResponseLogger,
+     * and 6, 14, 23 and 25 share ResultDispatcher.
+     */
+    override fun accept(t: Any?) {
+        when (tag) {
+            // The value must be a Boolean; any other type throws ClassCastException.
+            3 -> (target as TaskCallbackAdapter).run {
+                t as Boolean
+            }
+            7 -> (target as FillResponseLogger).invoke(t)
+            12 -> (target as DispatchFunction12).invoke(t)
+            28 -> (target as SwitchLambda).invoke(t)
+            23 -> (target as ResultDispatcher).invoke(t)
+            10 -> (target as FillResponseLogger).invoke(t)
+            6 -> (target as ResultDispatcher).invoke(t)
+            11 -> (target as FillResponseLogger).invoke(t)
+            14 -> (target as ResultDispatcher).invoke(t)
+            25 -> (target as ResultDispatcher).invoke(t)
+            else -> (target as AcceptFunction).invoke(t)
+        }
+    }
+    /**
+     * Each result is cast to the type its tag expects, so a target returning another type fails
+     * here rather than at the caller.
+     */
+    override fun apply(t: Any?): Any? = when (tag) {
+        20 -> SQLiteEventStore.ᵓ(target as HashMap<*, *>, t as Cursor)
+        13 -> (target as SwitchLambda).invoke(t) as UnsafeDatasetResource
+        8 -> (target as SwitchLambda).invoke(t) as List<*>
+        5 -> (target as DispatchingFunction13).invoke(t) as FillDataResource
+        9 -> (target as DispatchFunction12).invoke(t) as FillResponseResource
+        2 -> (target as DispatchingFunction13).invoke(t).let { PasskeyEditControl.stabilityParameter; it } as Boolean
+        else -> (target as DispatchFunction12).invoke(t) as MappedResource
+    }
+    /**
+     * Tag 16 opens the accessibility activity; every other tag ends the process.
+     */
+    override fun call() {
+        when (tag) {
+            16 -> {
+                val context: Context = target as BaseAppCompatActivity
+                // The event is logged before the activity starts, so it is recorded even if
+                // starting the activity throws.
+                CommonUtils3.logEvents(FirebaseAppEvents.Autofill_Pop_Up_Turn_On)
+                val mode = Mode.SettingsAction
+                val intent = Intent(context, TurnOnAccessibilityActivity::class.java)
+                // The screen stays out of recents, and an existing instance is brought forward
+                // instead of a new one being stacked.
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                intent.putExtra("extra_mode", mode)
+                context.startActivity(intent)
+            }
+            else -> {
+                (target as RestartController).delegate.javaClass
+                // The process exits with status 0 whether the 100 ms wait completes or is
+                // interrupted, because the exit sits in finally.
+                try {
+                    Thread.sleep(100.toLong())
+                } catch (e: InterruptedException) {
+                    val str = AppUtils2.deviceModel
+                } finally {
+                    System.exit(0)
+                }
+            }
+        }
+    }
+    override fun getValue(t: Any?, pd: ConstantDescriptor) = SavedStateHandleSaverKt.`יּ`(target, pd, t)
+    override fun handle(p0: Provider<Any?>) = RemoteConfigDeferredProxy.難經本義(target as CrashlyticsRemoteConfigListener, p0)
+    override fun onCompleted(p0: ImageResponse) = ProfilePictureView.難經本義(target as ProfilePictureView, p0)
+    override fun onTouchExplorationStateChanged(p0: Boolean) = SearchBar.難經本義(target as SearchBar, p0)
+    override fun test(t: Any?) = (target as DispatchingFunction13).invoke(t).let { PasskeyEditControl.stabilityParameter; it } as Boolean
+    /**
+     * Only a disconnect of LinkedApp changes state; other services are ignored.
+     */
+    override fun onRemoteServiceDisconnected(service: Any?) {
+        val connection = target as RemoteServiceConnection
+        val client = service as RemoteServiceClient
+        val remoteService = connection.remoteService
+        val clientImpl = client as RemoteServiceClientImpl
+        val linkedApp = RemoteService.LinkedApp
+        if (remoteService == linkedApp) {
+            val bindingManager = clientImpl.bindingManager
+            val services = bindingManager.services
+            // Removing the entry first lets the emptiness check below see only the services still
+            // in use.
+            services.remove(linkedApp)
+            // Unbind once no remote service is left in use
+            if (services.isEmpty() && bindingManager.isConnected() && bindingManager.isBound) {
+                bindingManager.context.unbindService(bindingManager.serviceConnection)
+                // Clearing isBound makes the condition above false next time, so the service is
+                // not unbound twice.
+                bindingManager.isBound = false
+                bindingManager.service = null
+            }
+            // The connected flag is cleared even when other services stay bound.
+            clientImpl.connected.set(false)
+        }
+    }
+    /**
+     * Tag 21 works on the given database; other tags open a writable one through the helper.
+     */
+    override fun getDatabase() = when(tag) {
+        21 -> SQLiteEventStore.ۦ(target as SQLiteDatabase)
+        else -> (target as DatabaseOpenHelper).getWritableDatabase()
+    }
+    override fun apply(t: Any?, u: Any?) = (target as FunctionDispatcher2).invoke(t, u).let { PasskeyEditControl.stabilityParameter; it } as Boolean
+}

@@ -1,0 +1,360 @@
+package unnamed
+
+import android.app.job.JobParameters
+import android.content.Context
+import android.content.Intent
+import android.hardware.fingerprint.FingerprintManager
+import android.location.Location
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+
+import androidx.core.location.LocationManagerCompat
+import androidx.core.util.Consumer
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.strictmode.FragmentStrictMode
+import androidx.fragment.app.strictmode.Violation
+import androidx.lifecycle.DispatchQueue
+import androidx.window.embedding.ExtensionEmbeddingBackend
+
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestBatch
+import com.facebook.appevents.aam.MetadataViewObserver
+import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.login.LoginLogger
+import com.facebook.login.widget.LoginButton
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.events.Event
+import com.google.firebase.events.EventHandler
+import com.google.firebase.messaging.ImageDownload
+import com.dravarix.sdk.HCaptchaError
+import com.dravarix.sdk.HCaptchaException
+import com.dorrarex.components.fp.OperationError
+import com.dorrarex.components.fp.OperationExc
+import com.dorrarex.passwordmanager.bl.UnlockingResult
+import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.gui.MoveEntityActivity
+import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory
+import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
+import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
+import com.dorrarex.passwordmanager.gui.base.dialog.edit.AskMergeAddressesDialog
+import com.dorrarex.passwordmanager.gui.base.dialog.edit.AskMergeBankCardsDialog
+import com.dorrarex.passwordmanager.gui.base.dialog.edit.AskMergeWebAccountsDialog
+import com.dorrarex.passwordmanager.gui.controls.GroupEditControl
+import com.dorrarex.passwordmanager.gui.controls.LoginEditControl
+import com.dorrarex.passwordmanager.gui.controls.bottomsheet.PassGenBottomSheet
+import com.dorrarex.passwordmanager.gui.wizard.collisionsteps.CollisionType
+import com.dorrarex.passwordmanager.gui.wizard.collisionsteps.view.ForgotPasswordStepView
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import com.dorrarex.passwordmanager.ucp.UcpClient
+
+import java.util.concurrent.Semaphore
+
+// Runs one of several deferred actions, selected by taskType, on the two stored arguments.
+class MultiTaskRunnable(
+    @JvmField val taskType: Int,
+    @JvmField val firstArg: Any?,
+    @JvmField val secondArg: Any?
+) : Runnable {
+    /**
+     * Each branch casts firstArg and secondArg to the types it expects, so a taskType paired with
+     * the wrong arguments fails with ClassCastException only when run, not when constructed.
+     */
+    override fun run() {
+        // Any taskType above 28, including negative values, falls to the else branch and must come
+        // with a MoveEntityActivity and an ItemAdapter.
+        when (taskType) {
+            0 -> DispatchQueue.難經本義(
+                firstArg as DispatchQueue?,
+                secondArg as Runnable?
+            )
+            1 -> {
+                val fragment: Fragment = firstArg as EditEntryDialogFragment
+                val text = secondArg as EditText?
+                val sheet = PassGenBottomSheet()
+                sheet.targetEditText = text
+                // The sheet is shown through the dialog's child fragment manager, so it is tied to
+                // the edit dialog rather than to the activity.
+                sheet.show(fragment.childFragmentManager, "PassGenBottomSheet")
+            }
+            2 -> {
+                val fragment: Fragment = firstArg as EditEntryDialogFragment
+                val type = secondArg as EditableDataFactory.EditType
+                // Only WebAccount, Card and Address show a merge prompt; every other edit type
+                // does nothing.
+                when (type) {
+                    EditableDataFactory.EditType.WebAccount -> {
+                        // All three branches use the same six-slot layout. Slots 0 and 1 hold
+                        // fixed key strings, with only slot 1 differing per type. Slots 2 to 5
+                        // hold texts read from string resources, and slots 2 and 5 are the same in
+                        // every branch.
+                        val items = arrayOfNulls<String>(6)
+                        items[0] = "DialogRequestKey"
+                        items[1] = "AskMergeWebAccountsDialogResult"
+                        val context = fragment.requireContext()
+                        val dialog = AskMergeWebAccountsDialog()
+                        val bundle = Bundle()
+                        items[2] = context.getString(2132019113)
+                        items[3] = context.getString(2132019115)
+                        items[4] = context.getString(2132019114)
+                        items[5] = context.getString(2132019112)
+                        // The list travels in the fragment arguments under "items", so it is still
+                        // there when the dialog is recreated.
+                        bundle.putStringArrayList("items", CollectionUtils.toArrayList(items))
+                        dialog.arguments = bundle
+                        dialog.show(fragment.childFragmentManager, "DialogAskSaveResult")
+                    }
+                    EditableDataFactory.EditType.Card -> {
+                        val items = arrayOfNulls<String>(6)
+                        items[0] = "DialogRequestKey"
+                        items[1] = "AskMergeBankCardsDialogResult"
+                        val context = fragment.requireContext()
+                        val dialog = AskMergeBankCardsDialog()
+                        val bundle = Bundle()
+                        items[2] = context.getString(2132019113)
+                        items[3] = context.getString(2132019108)
+                        items[4] = context.getString(2132019111)
+                        items[5] = context.getString(2132019112)
+                        bundle.putStringArrayList("items", CollectionUtils.toArrayList(items))
+                        dialog.arguments = bundle
+                        dialog.show(fragment.childFragmentManager, "DialogAskSaveResult")
+                    }
+                    EditableDataFactory.EditType.Address -> {
+                        val items = arrayOfNulls<String>(6)
+                        items[0] = "DialogRequestKey"
+                        items[1] = "AskMergeAddressesDialogResult"
+                        val context = fragment.requireContext()
+                        val dialog = AskMergeAddressesDialog()
+                        val bundle = Bundle()
+                        items[2] = context.getString(2132019113)
+                        items[3] = context.getString(2132019107)
+                        items[4] = context.getString(2132019111)
+                        items[5] = context.getString(2132019112)
+                        bundle.putStringArrayList("items", CollectionUtils.toArrayList(items))
+                        dialog.arguments = bundle
+                        dialog.show(fragment.childFragmentManager, "DialogAskSaveResult")
+                    }
+                    else -> {
+                    }
+                }
+            }
+            3 -> {
+                val presenter = firstArg as CollisionPresenter
+                val password = secondArg as String
+                // result stays null on the local path, and the callback then receives null.
+                var result: RemoteCheckResult? = null
+                // Starts as true. On the local path, only an unlock result code other than
+                // NoErrors clears it.
+                var success = true
+                try {
+                    if (presenter.collisionType != CollisionType.COLLISION_LOCAL) {
+                        result = Database.getInstance().verifyRemotePassword(password)
+                        success = result.isSuccessful()
+                    } else if (Database.getInstance().unlock(password).resultCode != UnlockingResult.DatabaseUnlockingErrors.NoErrors.mType) {
+                        success = false
+                    }
+                } catch (e: Exception) {
+                    // An exception from either check counts as a rejected password and is not
+                    // rethrown.
+                    success = false
+                }
+                if (success) {
+                    // This runs before the result is handed to the presenter's callback executor.
+                    Database.onPasswordAccepted()
+                }
+                presenter.callbackExecutor.execute(CollisionResultTask(presenter, success, result, 0))
+            }
+            4 -> {
+                // Only the entry's key is used, as the handler. The entry's value is ignored.
+                val entry = firstArg as Map.Entry<*, *>
+                val event = secondArg as Event<Any?>
+                (entry.key as EventHandler<Any?>).handle(event)
+            }
+            5 -> ExtensionEmbeddingBackend.SplitListenerWrapper.難經本義(
+                firstArg as ExtensionEmbeddingBackend.SplitListenerWrapper,
+                secondArg as ArrayList<*>
+            )
+            6 -> FacebookSdk.ᔈ(
+                firstArg as Context,
+                secondArg as String
+            )
+            // The !! throws NullPointerException when firstArg is null. A null Intent is passed
+            // through as is.
+            7 -> (firstArg as com.google.firebase.messaging.ufb1d?)!!.難經本義(secondArg as Intent?)
+            8 -> FetchedAppSettingsManager.難經本義(
+                firstArg as FetchedAppSettingsManager.FetchedAppSettingsCallback,
+                secondArg as FetchedAppSettings?
+            )
+            9 -> {
+                val setup = firstArg as FingerprintSetup
+                val manager = secondArg as FingerprintManager?
+                val handler: Handler = setup.handler
+                // This default is kept for an OperationExc whose error is neither
+                // NoHardwareKeystore nor Unexpected.
+                var messageRes = 2132018745
+                try {
+                    // The new FingerprintUnlock is stored on setup before prepare() runs, so setup
+                    // holds it even when prepare() returns false or throws.
+                    if (FingerprintUnlock(manager, setup.keyStorage, setup.cipherConfig, DispatchingCallback(setup, 19), true)
+                            .also { setup.fingerprintUnlock = it }
+                            .prepare()
+                    ) {
+                        // what=2 is sent only when prepare() returns true. Every failure sends
+                        // what=1 with a string resource id in arg1.
+                        handler.obtainMessage(2).sendToTarget()
+                    } else {
+                        handler.obtainMessage(1, 2132018745, 0).sendToTarget()
+                    }
+                } catch (exc: OperationExc) {
+                    val fingerprintOperationError = exc.fingerprintOperationError
+                    // The error is recorded on setup before the failure message is sent.
+                    setup.lastError = fingerprintOperationError
+                    if (fingerprintOperationError == OperationError.NoHardwareKeystore) {
+                        messageRes = 2132018750
+                    } else if (fingerprintOperationError == OperationError.Unexpected) {
+                        messageRes = 2132018746
+                    }
+                    handler.obtainMessage(1, messageRes, 0).sendToTarget()
+                }
+            }
+            10 -> {
+                val task = firstArg as PasswordCheckTask
+                val status = secondArg as UcpClient.UcpPasswordStatus
+                // The continue button is re-enabled whatever the status is.
+                task.stepView.setContinueButtonEnabled()
+                // Any status other than CORRECT or INCORRECT only shows a short toast.
+                when (status) {
+                    UcpClient.UcpPasswordStatus.CORRECT -> {
+                        // When findActivity() returns null, a correct password completes no step.
+                        val activity: BaseAppCompatActivity? = task.findActivity()
+                        activity?.completeStep(100)
+                    }
+                    UcpClient.UcpPasswordStatus.INCORRECT -> {
+                        val view: ForgotPasswordStepView = task.stepView
+                        view.continueButton.setEnabled(true)
+                        view.continueButton.setStateLoading(false)
+                        // An incorrect password empties the field, shows the error under the input
+                        // and drops the pending password.
+                        view.passwordInput.setText("")
+                        view.passwordLayout.isErrorEnabled = true
+                        val layout: TextInputLayout = view.passwordLayout
+                        layout.error = layout.context.getString(2132018414)
+                        task.pendingPassword = null
+                    }
+                    else -> Toast.makeText(task.containerView.context, 2132018322, Toast.LENGTH_SHORT).show()
+                }
+            }
+            11 -> {
+                val unlock = firstArg as FingerprintUnlock
+                val data = secondArg as Array<ByteArray>
+                unlock.callback.onSuccess(data)
+            }
+            12 -> FragmentStrictMode.`יִ`(
+                firstArg as FragmentStrictMode.Policy?,
+                secondArg as Violation
+            )
+            13 -> FragmentStrictMode.難經本義(
+                firstArg as String?,
+                secondArg as Violation
+            )
+            14 -> GraphRequest.Companion.`יִ`(
+                firstArg as ArrayList<*>,
+                secondArg as GraphRequestBatch?
+            )
+            15 -> {
+                val control = firstArg as GroupEditControl
+                val error = secondArg as String?
+                control.groupInputLayout.setError(error)
+            }
+            16 -> {
+                val task = firstArg as CaptchaLoadTask
+                val uri = secondArg as Uri?
+                val helper = task.webViewHelper
+                // Both named JavaScript interfaces are removed before the error is reported. A
+                // null uri appears as "null" in the message.
+                helper.ᐟ.removeJavascriptInterface("JSInterface")
+                helper.ᐟ.removeJavascriptInterface("JSDI")
+                helper.`יּ`.`ﹸ`(
+                    HCaptchaException(
+                        HCaptchaError.INSECURE_HTTP_REQUEST_ERROR,
+                        "Insecure resource " + uri + " requested"
+                    )
+                )
+            }
+            17 -> (firstArg as SuspendedContinuation).resumeOnDispatcher(secondArg as DispatcherWrapper, Unit)
+            18 -> ImageDownload.難經本義(
+                firstArg as ImageDownload?,
+                secondArg as TaskCompletionSource<*>?
+            )
+            19 -> InAppPurchaseBillingClientWrapper.難經本義(
+                firstArg as InAppPurchaseBillingClientWrapper,
+                secondArg as Runnable?
+            )
+            20 -> JobInfoSchedulerService.難經本義(
+                firstArg as JobInfoSchedulerService,
+                secondArg as JobParameters?
+            )
+            21 -> {
+                val listener = firstArg as LicenseCheckClickListener
+                val context = secondArg as Context
+                val networkAvailable = listener.networkState.isConnected()
+                // The capacity is 1 because only the "network" key is stored.
+                val bundle = Bundle(1)
+                // The connection state is read at the moment this timeout branch runs.
+                bundle.putString("network", if (networkAvailable) "yes" else "no")
+                AnalyticsLogger.logEvent(FirebaseAppEvents.getLicenseInfo_failed_timeout, bundle)
+                // The license check is stopped before the toast is shown.
+                listener.stopLicenseCheck()
+                Toast.makeText(context, context.getString(2132018980), Toast.LENGTH_SHORT).show()
+            }
+            22 -> {
+                val queue = firstArg as LockingQueue
+                val runnable = secondArg as Runnable
+                val semaphore: Semaphore = queue.semaphore
+                // The finally block releases the permit and schedules the next task even if
+                // runnable throws, so one failing task does not stall the queue.
+                try {
+                    runnable.run()
+                } finally {
+                    // The permit is released before scheduleNext() is called.
+                    semaphore.release()
+                    queue.scheduleNext()
+                }
+            }
+            23 -> LocationManagerCompat.難經本義(
+                firstArg as Consumer<Location>,
+                secondArg as Location?
+            )
+            24 -> LoginButton.`יִ`(
+                firstArg as LoginButton?,
+                secondArg as FetchedAppSettings?
+            )
+            25 -> LoginButton.ᐟ(
+                firstArg as String?,
+                secondArg as LoginButton?
+            )
+            26 -> LoginEditControl.showOptions(
+                firstArg as LoginEditControl,
+                secondArg as FragmentActivity?
+            )
+            27 -> LoginLogger.難經本義(firstArg as LoginLogger, secondArg as Bundle?)
+            28 -> MetadataViewObserver.難經本義(
+                firstArg as View?,
+                secondArg as MetadataViewObserver?
+            )
+            else -> {
+                val activity = firstArg as MoveEntityActivity
+                activity.listControl.setAdapter(secondArg as ItemAdapter, activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import java.io.File
+
+import kotlinx.datetime.Instant
+
+data class MykCoreConfiguration private constructor(
+    val productVersion: String,
+    val appId: Int,
+    val mykDataDir: File,
+    val mykServiceId: Int,
+    val deviceLocale: String,
+    val infrastructure: ProdServerConfig,
+    val mykRetryTimeout: Instant,
+    val mykIdleTimeout: Instant,
+    val mykPollTimeout: Instant
+) {
+    /**
+     * Callers set only these five values. appId, mykServiceId and PROD are fixed, and the retry
+     * timeout is always built from 4000 epoch milliseconds.
+     */
+    constructor(
+        productVersion: String,
+        mykDataDir: File,
+        deviceLocale: String,
+        mykIdleTimeout: Instant,
+        mykPollTimeout: Instant
+    ) : this(
+        productVersion,
+        1623,
+        mykDataDir,
+        5,
+        deviceLocale,
+        ProdServerConfig.PROD,
+        InstantFactory.fromEpochMilliseconds(4000L),
+        mykIdleTimeout,
+        mykPollTimeout
+    )
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the repository as a LicenseSource and adds no members of its own.
+ */
+class MykRepositoryHolder(val mykRepository: MykRepository) : LicenseSource

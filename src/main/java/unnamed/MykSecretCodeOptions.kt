@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.datetime.Instant
+
+/**
+ * Secret code state. Only maskedNumber may be null.
+ */
+internal data class MykSecretCodeOptions(
+    val maskedNumber: String?,
+    val secretCodeLength: Int,
+    val remainedInputCount: Int,
+    val secondsToRenew: Long,
+    val expirationTime: Instant,
+    val renewTime: Instant
+)

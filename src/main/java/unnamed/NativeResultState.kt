@@ -1,0 +1,12 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.core.data.AccountExistenceSessionImpl
+import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
+
+/**
+ * Pairs a native result code with session details, which may be null.
+ */
+class NativeResultState(
+    val resultCode: ResultNative,
+    val details: AccountExistenceSessionImpl?
+) : AppUtils3()

@@ -1,0 +1,115 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.os.PowerManager
+import com.dorrarex.platform.components.common.network.models.NetworkState
+
+/**
+ * Pushes the current NetworkState to every listener as its ordinal. It also re-checks the state on
+ * power-save and device-idle broadcasts.
+ */
+open class NetworkStateMonitor(
+    val appContext: Context,
+    listeners: Set<InstrumentalNetworkNotifier?>?
+) : NetworkAwareBase(listeners) {
+
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
+    val updateStateRunnable: TaskDispatchRunnable = TaskDispatchRunnable(this, 14)
+    var currentState: NetworkState? = null
+    val mActivityLifecycleCallbacks: LifecycleCallbacks = LifecycleCallbacks(this, 0)
+    val mPowerSaveModeReceiver: ConnectivityReceiver = ConnectivityReceiver(this, 1)
+    val mDeviceIdleModeReceiver: ConnectivityReceiver = ConnectivityReceiver(this, 2)
+
+    public override fun startMonitoring(): Unit {
+        // The connectivity broadcast receiver is registered only below API 28; from 28 up no
+        // connectivity receiver is registered here.
+        if (Build.VERSION.SDK_INT < 28) {
+            appContext.registerReceiver(
+                ConnectivityReceiver(this, 0),
+                IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
+            )
+        }
+        appContext.registerReceiver(
+            mPowerSaveModeReceiver,
+            IntentFilter("android.os.action.POWER_SAVE_MODE_CHANGED")
+        )
+        // force = true, so listeners get the starting state even when it matches the stored one.
+        notifyState(queryNetworkState(), true)
+        updatePowerSaveCallbacks()
+        val deviceIdleFilter = IntentFilter("android.os.action.DEVICE_IDLE_MODE_CHANGED")
+        appContext.registerReceiver(mDeviceIdleModeReceiver, deviceIdleFilter)
+    }
+
+    /**
+     * Lifecycle callbacks are attached only while power-save mode is on and removed otherwise.
+     * Removing callbacks that were never added leaves the list unchanged.
+     */
+    fun updatePowerSaveCallbacks(): Unit {
+        val manager = appContext.getSystemService("power") as PowerManager
+        val inPowerSave = if (manager.isPowerSaveMode) true else false
+        val application = appContext.applicationContext as Application
+        val callback = mActivityLifecycleCallbacks
+        if (inPowerSave) {
+            application.registerActivityLifecycleCallbacks(callback)
+        } else {
+            application.unregisterActivityLifecycleCallbacks(callback)
+        }
+        refreshState(this)
+    }
+
+    public fun queryNetworkState(): NetworkState {
+        var state = NetworkState.Disconnected
+        val cm = appContext.getSystemService("connectivity") as ConnectivityManager
+        var activeInfo: NetworkInfo?
+        try {
+            activeInfo = cm.getActiveNetworkInfo()
+        } catch (ignored: Exception) {
+            // Treated as no active network
+            activeInfo = null
+        }
+        if (activeInfo != null && activeInfo.isConnected()) {
+            val type = activeInfo.type
+            // Only WIFI and ETHERNET map to ConnectedWIFI; any other connected type, such as VPN
+            // or Bluetooth, maps to ConnectedMobile.
+            state = if (type != ConnectivityManager.TYPE_WIFI &&
+                type != ConnectivityManager.TYPE_ETHERNET
+            ) {
+                NetworkState.ConnectedMobile
+            } else {
+                NetworkState.ConnectedWIFI
+            }
+        }
+        return state
+    }
+
+    public fun notifyState(newState: NetworkState, force: Boolean): Unit {
+        // Without force, an unchanged state sends nothing. Listeners receive ordinals, so
+        // reordering NetworkState changes the values they get.
+        if (force || newState !== currentState) {
+            currentState = queryNetworkState()
+            // Every listener must be an InstrumentalNetworkNotifierAdapter, or the cast throws.
+            for (notifier in listeners) {
+                val state = queryNetworkState()
+                (notifier as InstrumentalNetworkNotifierAdapter).wrapper.notifyStateChanged(state.ordinal)
+            }
+        }
+    }
+
+    companion object {
+        init {
+            TypeNames.of(NetworkStateMonitor::class.java).simpleName()
+        }
+
+        @JvmStatic
+        fun refreshState(monitor: NetworkStateMonitor): Unit {
+            monitor.notifyState(monitor.queryNetworkState(), false)
+        }
+    }
+}

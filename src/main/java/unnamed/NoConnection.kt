@@ -1,0 +1,15 @@
+package unnamed
+
+import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
+
+data class NoConnection(override val info: UpdateInfo) : ProgressMessage {
+
+    override fun hashCode(): Int {
+        // Adds a fixed true flag that is not stored as a property.
+        return info.hashCode() * 31 + true.hashCode()
+    }
+
+    override fun toString(): String {
+        return "NoConnection(info=$info, isDownloadError=true)"
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Confirm action defaults to none; dismiss falls back to a default handler.
+ */
+class NoConnectionDialog(
+    val onConfirm: (() -> Unit)? = null,
+    val onDismissRequest: () -> Unit = DefaultProvider(5),
+) : ComposeContent {
+    @Composable
+    override fun Render(modifier: Modifier) {
+        AnimatableParser(onConfirm, null, null, onDismissRequest)
+    }
+}

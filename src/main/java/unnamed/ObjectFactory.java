@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.google.android.gms.internal.measurement.zzy;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Returns an object chosen by type. Any type outside 0 to 4, including DEFAULT's 5, builds a new
+ * zzy on each call.
+ */
+public final class ObjectFactory implements Callable {
+
+  public static final ObjectFactory DEFAULT;
+
+  public final int type;
+
+  static {
+    DEFAULT = new ObjectFactory(5);
+  }
+
+  public ObjectFactory(int i) {
+    this.type = i;
+  }
+
+  @Override
+  public final Object call() {
+    switch (this.type) {
+      case 0:
+        // Types 0 and default create a new object per call. Types 1 to 4 return static fields.
+        return new ArrayList(16);
+      case 1:
+        return MapSupplier.INSTANCE;
+      case 2:
+        return ConstantsHolder3.instance;
+      case 3:
+        return SharedDefaults.INSTANCE;
+      case 4:
+        return SchedulerHolder2.scheduler;
+      default:
+        return new zzy();
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds one value that is fixed at construction.
+ */
+public final class ObjectHolder extends Subscription {
+   public final Object value;
+
+   public ObjectHolder(Object value2) {
+      this.value = value2;
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes BaseStore's type parameter to Any?, so it can hold any value, including null.
+ */
+class ObjectSubclass : BaseStore<Any?>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Concrete BaseStore fixed to Any, with nothing else added.
+ */
+class ObjectTypedSubclass : BaseStore<Any>()

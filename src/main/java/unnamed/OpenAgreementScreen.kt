@@ -1,0 +1,8 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
+
+/**
+ * Screen command carrying the agreement purpose the opened screen should use.
+ */
+data class OpenAgreementScreen(val agreementPurpose: AgreementPurpose) : ScreenCommand

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
+import com.dorrarex.passwordmanager.bl.model.TimeBasedOtpCode
+
+/**
+ * caseIndex picks the branch, and each branch expects its own type for t.
+ */
+class OtpEventHandler(val owner: OtpViewModel, val caseIndex: Int) : Function1<Any?, Unit> {
+    override fun invoke(t: Any?) {
+        when (caseIndex) {
+            0 -> {
+                val code = t as BaseOtpCode?
+                owner.onCodeSelected(code)
+                // Throws on a null code, after onCodeSelected has already received it.
+                owner.refreshSubject.onNext(GuidState(code!!))
+            }
+            // Cases 1 and 2 both show a snackbar.
+            1, 2 -> owner.refreshSubject.onNext(SnackbarState())
+            3 -> {
+                val l = t as OtpResult
+                owner.refreshSubject.onNext(
+                    when (l) {
+                        is OtpSuccessResult -> {
+                            val k = l
+                            // Selects the first successful TOTP code, else the first other code,
+                            // else null when both lists are empty.
+                            owner.onCodeSelected(k.successTotp.firstOrNull() as TimeBasedOtpCode? ?: k.otherCodes.firstOrNull())
+                            OtpCodesResult(k.successTotp, k.otherCodes, k.selectedIndex)
+                        }
+                        is FailedResult -> PlaceholderComponent()
+                    }
+                )
+            }
+            4 -> owner.refreshSubject.onNext(PlaceholderComponent())
+            else -> owner.selectedCodeSubject.onNext(t as BaseItem)
+        }
+    }
+}

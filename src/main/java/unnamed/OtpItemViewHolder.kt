@@ -1,0 +1,223 @@
+package unnamed
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+import com.appsflyer.R
+import com.dorrarex.passwordmanager.domain.model.ItemId
+import com.dorrarex.passwordmanager.mainscreen.view.OtpCountDownIndicator
+
+import java.util.concurrent.TimeUnit
+
+import kotlin.Unit
+
+class OtpItemViewHolder private constructor(
+    private val binding: ListItemBinding,
+) : BaseItemViewHolder(ViewBindingHolder(binding)),
+    DefaultLifecycleObserver {
+    constructor(
+        parent: ViewGroup,
+    ) : this(ListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    private var itemId: ItemId? = null
+    /**
+     * startTime and enabled state of the running countdown, compared so an identical one is not
+     * restarted.
+     */
+    private var lastPeriod: Long? = null
+    private var lastState: Boolean = true
+    /**
+     * Stays true until bindCountdown or the indicator's colour listener sets it.
+     */
+    private var nearExpiry = true
+
+    override fun onStart(owner: LifecycleOwner) {
+        val indicator = binding.totpIndicator
+        // Skips when hidden or when a countdown is already running or pending, so resuming never
+        // resets it.
+        if (!indicator.isVisible) return
+        val animator = indicator.animator
+        if (animator != null && animator.isRunning || indicator.pendingCountDown != null) return
+        (boundItem ?: run { bindingAdapter?.notifyItemChanged(bindingAdapterPosition); Unit })?.let {
+            if (it is TimeBasedOtpEntry) {
+                bindCountdown(indicator, it)
+            }
+        }
+    }
+
+    /**
+     * The countdown pauses while stopped and onStart restarts it.
+     */
+    override fun onStop(owner: LifecycleOwner) = binding.totpIndicator.stopCountDown()
+
+    private val defaultColor by lazy { itemView.context.getThemeColor(androidx.cardview.R.attr.cardBackgroundColor) }
+    private val activeColor by lazy { itemView.context.getThemeColor(R.attr.colorAccent) }
+    private val inactiveColor by lazy { itemView.context.getThemeColor(com.google.android.material.R.attr.colorOnBackground) }
+    private val commentBinding by lazy { binding.root.bindCommentLayout() }
+
+    /**
+     * The observer lives only while attached; onDetached removes it.
+     */
+    override fun onAttached() = getLifecycleOwner().lifecycle.addObserver(this)
+
+    override fun bindDetails(item: Expandable) {
+        val entry = item as DetailsItem
+        bind(entry)
+
+        val account = entry.account
+        val isFilled = account.hasCode
+        when (entry) {
+            is KeyedAccountEntry -> with(binding) {
+                val countDownView = totpIndicator
+                val warningView = iconWarning
+                val refreshView = refreshButton
+                // Cleared before stopping so a stale callback cannot change nearExpiry.
+                countDownView.onColorChangedListener = null
+                countDownView.stopCountDown()
+                refreshView.isVisible = isFilled
+                countDownView.isVisible = false
+                warningView.isVisible = false
+                warningView.setOnClickListener(null)
+                icon.isVisible = true
+                codeText.setTextColor(root.context.getThemeColor(R.attr.colorAccent))
+                refreshView.setClickListenerWrapped(WrappingClickListener(this@OtpItemViewHolder, entry))
+
+                // Reset so a later time-based bind is not skipped by bindCountdown's repeat check.
+                lastPeriod = null
+                lastState = true
+            }
+
+            is TimeBasedOtpEntry -> with(binding) {
+                val refreshView = refreshButton
+                val copyView = copyButton
+                val counterView = totpIndicator
+                val warningView = iconWarning
+
+                refreshView.isVisible = false
+                refreshButton.setOnClickListener(null)
+
+                bindCountdown(counterView, entry)
+                // bindCountdown sets the indicator's visibility first; the icon shows only when it
+                // is hidden.
+                icon.isVisible = !counterView.isVisible
+
+                // Warns only when a code exists but the entry is disabled; copy is then tinted
+                // inactive.
+                warningView.isVisible = isFilled && !entry.isEnabled
+                if (warningView.isVisible) {
+                    copyView.imageTintList = ColorStateList.valueOf(inactiveColor)
+                    warningView.setClickListenerWrapped(AuthHelper.lockListener(this@OtpItemViewHolder))
+                } else {
+                    copyView.imageTintList = ColorStateList.valueOf(defaultColor)
+                    warningView.setOnClickListener(null)
+                }
+            }
+        }
+        with(binding) {
+            val divider = dividerView
+            val copyView = copyButton
+
+            codeText.isVisible = isFilled
+            // Uses the nearExpiry set by bindCountdown above, so this must follow the when block.
+            codeText.setText(if (isFilled) account.code else null, isFilled && nearExpiry)
+            copyView.isVisible = isFilled
+            unavailableText.isVisible = !isFilled
+            if (isFilled) {
+                val labelListener = LabelClickListener(entry, this@OtpItemViewHolder, binding)
+                divider.setOnLongClickListener(labelListener::onLongClick)
+                copyView.setClickListenerWrapped(labelListener)
+            } else {
+                divider.setOnLongClickListener(null)
+                copyView.setOnClickListener(null)
+            }
+        }
+        val accountName = account.name
+        // Trailing digits, or the bracketed numeric tail starting at the first '('
+        val openIndex = accountName.indexOf('(')
+        // "mail (12)" gives "(12)" → "…(12)"; "user42" gives "42" → "…42"; "a(b)" gives ")" → just
+        // "…".
+        val suffix = if (openIndex < 0) {
+            accountName.takeLastWhile { it.isDigit() }
+        } else {
+            accountName.substring(openIndex).takeLastWhile { it == '(' || it == ')' || it.isDigit() }
+        }
+        binding.accountNameText.setEllipsizedText(
+            accountName,
+            if (suffix.length != 1 || suffix.first() != '(' && suffix.first() != ')') "…$suffix" else "…",
+        )
+
+        itemId = account.itemId
+    }
+
+    override fun bindHeader(item: Expandable) {
+        val entry = item as DetailsItem
+        with(commentBinding) {
+            // A blank subtitle falls back to a string resource, and the copy button is hidden.
+            commentText.text = entry.subtitle.takeUnless { it.isBlank() }
+                ?: itemView.resources.getString(2132019232)
+            copyCommentBtn.isVisible = !entry.subtitle.isBlank()
+            copyCommentBtn.setClickListenerWrapped(WrappingClickListener(entry, this@OtpItemViewHolder))
+        }
+    }
+
+    override fun onDetached() {
+        getLifecycleOwner().lifecycle.removeObserver(this)
+        // Also stops the animation so it does not keep running after detach.
+        binding.totpIndicator.stopCountDown()
+    }
+
+    fun bindCountdown(otpTimerView: OtpCountDownIndicator, entry: TimeBasedOtpEntry) {
+        val account = entry.account
+        val period = entry.periodSeconds
+        val isActive = entry.isEnabled
+        val startTime = entry.startTime
+        val hasCode = account.hasCode
+        otpTimerView.isVisible = hasCode
+        if (otpTimerView.isVisible) {
+            val animator = otpTimerView.animator
+            // Same item already animating with the same startTime and state: leave it alone.
+            if ((animator != null && animator.isRunning || otpTimerView.pendingCountDown != null) &&
+                itemId == account.itemId
+            ) {
+                if (lastPeriod == startTime && lastState == isActive) return
+            }
+            lastPeriod = startTime
+            lastState = isActive
+            val unit = TimeUnit.SECONDS
+            // Clamped to 0..period ms: for period 30, a difference of 45000 becomes 30000, a
+            // negative one 0.
+            val normalized = (startTime - entry.timeProvider.now()).coerceIn(0L, unit.toMillis(period))
+            val totalTime = unit.toMillis(period)
+            // True only when normalized exceeds totalTime − 1000, e.g. above 29000 for a 30-second
+            // period.
+            nearExpiry = normalized > totalTime - 1000L
+            otpTimerView.onColorChangedListener = { nearExpiry = it }
+            // Disabled entries start from inactiveColor.
+            otpTimerView.animateCountDown(
+                if (isActive) defaultColor else inactiveColor,
+                activeColor,
+                normalized,
+                totalTime,
+            )
+            return
+        }
+        // Without a code the indicator is hidden and any countdown stopped.
+        otpTimerView.stopCountDown()
+    }
+
+    override fun titleColor(item: TitledListItem): Int = defaultColor
+
+    override fun subtitleView(): TextView = binding.accountNameText
+
+    override fun favoriteIconRes(item: TitledListItem): Int? =
+        when (item as DetailsItem) {
+            is KeyedAccountEntry -> 2131231313
+            is TimeBasedOtpEntry -> null
+        }
+}

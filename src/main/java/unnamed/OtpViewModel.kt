@@ -1,0 +1,127 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+
+import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
+import com.dorrarex.passwordmanager.bl.model.Guid
+import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup
+import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.otp.ConflictAction
+import com.dorrarex.passwordmanager.domain.model.ItemId
+import com.dorrarex.passwordmanager.shared.BaseKpmApplication
+
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.operators.flowable.u14bd
+import io.reactivex.internal.operators.flowable.u1c3
+import io.reactivex.internal.operators.maybe.u1421
+import io.reactivex.processors.BehaviorProcessor
+
+/**
+ * Owns Rx subscriptions through the base class and holds the fragment only between attachment and
+ * onCleared.
+ */
+class OtpViewModel(
+    val dataDao: DataDao,
+    schedulers: ThreadPools
+) : DisposableViewModel() {
+    var fragmentHolder: EntityMenuHandler? = null
+    /**
+     * createDefault means every new subscriber first receives the default holder before any later
+     * item.
+     */
+    val selectedCodeSubject: BehaviorProcessor<Any> = BehaviorProcessor.createDefault(DefaultHolder3.INSTANCE)
+    val refreshSubject: BehaviorProcessor<Any> = BehaviorProcessor.createDefault(DefaultHolder3.INSTANCE)
+
+    init {
+        // The subscription is handed to addDisposable so it ends with the view model.
+        val subscribe: Disposable = this.refreshSubject.ᐡ(SchedulerHolder.scheduler(), PermissionFlowFactory.bufferSize)
+            .subscribe(FunctionAdapter(OtpEventHandler(this, 5), 20))
+        addDisposable(subscribe)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Drops the holder so a cleared model keeps no fragment reference. Later code that needs
+        // it will throw.
+        this.fragmentHolder = null
+    }
+
+    /**
+     * Only builds the chain. The parse callable runs when the caller subscribes, on the IO
+     * scheduler, and results arrive on the main scheduler.
+     */
+    fun saveOtp(otpUri: String, entityGuid: Guid?, onConflict: ConflictAction): SingleOperator {
+        val entityDao = dataDao as EntityDao
+        val otpDao = entityDao.otpDao as OtpDao
+        val parsed = DeferredSingle(OtpParseCallable(otpUri, onConflict, otpDao, entityGuid, 1), 2)
+        val withFallback = ErrorReturnSingle(parsed, ValueMapper(11), null)
+        val observed = withFallback.subscribeOn(entityDao.getIoScheduler()).observeOn(entityDao.getMainScheduler())
+        val mapped = SingleOperator(observed, MapperAdapter(EntityListAction(entityDao, 11), 16), 3)
+        val onSubscribe = SingleCallbackOperator(mapped, FunctionAdapter(OtpEventHandler(this, 0), 14), 2)
+        val onError = SingleCallbackOperator(onSubscribe, FunctionAdapter(OtpEventHandler(this, 1), 15), 0)
+        return SingleOperator(onError, Callback2(this, 17), 1)
+    }
+
+    fun onCodeSelected(code: BaseOtpCode?) {
+        if (code == null) {
+            val properties = SettingsEditor.properties
+        } else {
+            // Codes that are not groups get the single-code handling in addition to handleCode.
+            if (code !is IGroup) {
+                SettingsEditor.handleSingleCode()
+            }
+            SettingsEditor.handleCode()
+        }
+        // Throws IllegalArgumentException if no holder is set, for example after onCleared.
+        val holder = requireNotNull(this.fragmentHolder)
+        val activity: FragmentActivity? = holder.fragment.activity
+        // A detached fragment has no activity. The promo is then skipped.
+        if (activity != null) {
+            BaseKpmApplication.fromActivity(activity)
+            BaseKpmApplication.showPromo(activity)
+        }
+    }
+
+    fun addOtpFromUri(itemId: ItemId?, otpUri: String) {
+        // A null itemId saves the code with no entity guid.
+        val entityGuid: Guid? = if (itemId != null) AppUtils3.toGuid(itemId) else null
+        val entityDao = dataDao as EntityDao
+        val otpDao = entityDao.otpDao as OtpDao
+        val source = DeferredSingle(DaoCallable(otpDao, 8, otpUri, entityGuid), 0)
+        val observed = source.subscribeOn(entityDao.getIoScheduler()).observeOn(entityDao.getMainScheduler())
+        val mapped = SingleCallbackOperator(observed, MapperAdapter(EntityListAction(entityDao, 9), 14), 2)
+        val checked = SingleCallbackOperator(mapped, MapperAdapter(EntityListAction(entityDao, 10), 15), 1)
+        val map = SingleOperator(checked, Callback2(entityDao, 5), 1)
+        // The observer is registered as a disposable so in-flight work is cut off when the model
+        // is cleared.
+        val consumerSingleObserver = ConsumerSingleObserver<Any>(FunctionAdapter(OtpEventHandler(this, 3), 18), FunctionAdapter(OtpEventHandler(this, 4), 19))
+        map.subscribe(consumerSingleObserver)
+        addDisposable(consumerSingleObserver)
+    }
+
+    fun addOtpCopy(itemId: ItemId?, otpUri: String) {
+        val entityDao = dataDao as EntityDao
+        val otpDao = entityDao.otpDao as OtpDao
+        val lookup = CallableMaybe(OtpUriLookup(otpUri, otpDao))
+        val subscribed = lookup.subscribeOn(entityDao.getIoScheduler())
+        // Shared no-op for the Maybe callbacks this chain does not need.
+        val noOp = io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐟ
+        val onFound = PeekingMaybe(subscribed, noOp, FunctionAdapter(DispatchFunction12(this, 5, otpUri, itemId), 16), noOp)
+        val onDone = PeekingMaybe(onFound, noOp, noOp, FunctionAdapter(OtpEventHandler(this, 2), 17))
+        // saveOtp only builds a chain here. It runs only if the combined chain subscribes to it.
+        val saveCopy = this.saveOtp(otpUri, if (itemId != null) AppUtils3.toGuid(itemId) else null, ConflictAction.SaveCopy)
+        val switched = u1421(onDone, saveCopy)
+        val subscribe: Disposable = RxCompletable(RxCompletable(switched, 4), 5).subscribe()
+        addDisposable(subscribe)
+    }
+
+    fun processPendingOtp(onConflict: ConflictAction) {
+        val pending = u1c3(this.refreshSubject.ᐪ(PackageEntry::class.java))
+        val mapper = FunctionAdapter(SwitchLambda(13, this, onConflict), 13)
+        // Int.MAX_VALUE always passes this check and sets no practical limit on concurrency.
+        Validation.requirePositive(Int.MAX_VALUE, "maxConcurrency")
+        val merged = u14bd(pending, mapper)
+        val subscribe: Disposable = RxCompletable(RxCompletable(merged, 6), 5).subscribe()
+        addDisposable(subscribe)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ParsedRecord {
+
+    public int count;
+    public String detail;
+    public boolean selected;
+    public String label;
+    public String summary;
+    /**
+     * Only type is fixed at construction, and the other fields stay mutable.
+     */
+    public final int type;
+
+    public ParsedRecord(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,917 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.text.TextUtils
+import androidx.exifinterface.media.ExifInterface
+import com.dorrarex.passwordmanager.bl.database.DbErrorException
+import com.dorrarex.passwordmanager.bl.model.DocumentMetadata
+import com.dorrarex.passwordmanager.bl.model.Guid
+import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType
+import io.reactivex.exceptions.MissingBackpressureException
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.Closeable
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.lang.reflect.GenericArrayType
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
+import java.lang.reflect.WildcardType
+import java.security.cert.CertificateException
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
+import java.util.Arrays
+import java.util.Queue
+import java.util.concurrent.atomic.AtomicLong
+import java.util.zip.ZipInputStream
+import kotlin.coroutines.CoroutineContext
+import kotlin.math.sqrt
+import kotlinx.coroutines.DispatchException
+import kotlinx.datetime.internal.format.OptionalFormatStructure
+
+private const val MAX_IMAGE_FILE_SIZE = 6 * 1024 * 1024
+private const val MAX_THUMBNAIL_SIZE = 30000
+private const val MAX_THUMBNAIL_DIM = 280
+
+abstract class PhotoUtils {
+
+    /**
+     * Renders a reflection type with "*", "out" and "in" for wildcards. Nested types get
+     * hasArguments false, and the raw class of a parameterized type gets true.
+     */
+    open fun renderType(type: Type, hasArguments: Boolean): String {
+        if (type is Class<*>) {
+            return renderClass(type, hasArguments)
+        }
+        if (type is ParameterizedType) {
+            val typeParameters = ReflectTypes.rawClassOf(type).typeParameters
+            val list = ArrayList<String>(typeParameters.size)
+            var index = 0
+            for (variable in typeParameters) {
+                // Type arguments are matched to the raw class's type parameters by index.
+                val argument = type.actualTypeArguments[index]
+                var rendered: String? = null
+                if (argument is WildcardType) {
+                    // A wildcard bounded by the parameter's own bound is rendered as a star projection
+                    for (bound in variable.bounds) {
+                        if (ArrayChecks.contains(argument.upperBounds, bound)) {
+                            rendered = "*"
+                            break
+                        }
+                    }
+                }
+                list.add(rendered ?: renderNested(this, argument))
+                index++
+            }
+            return renderType(ReflectTypes.rawClassOf(type), true) + "<" + list.joinToString(", ") + ">"
+        }
+        if (type is WildcardType) {
+            if (type.lowerBounds.isEmpty()) {
+                // An unbounded wildcard, or one bounded only by Object, renders as "*". "? extends
+                // T" gives "out T" and "? super T" gives "in T".
+                if (type.upperBounds.isEmpty() || type.upperBounds[0] == Any::class.java) {
+                    return "*"
+                }
+                return "out " + renderNested(this, type.upperBounds[0])
+            }
+            return "in " + renderNested(this, type.lowerBounds[0])
+        }
+        if (type is GenericArrayType) {
+            // A generic array renders as the renderer's array type name with the component type as
+            // its argument.
+            return arrayTypeName() + "<" + renderNested(this, type.genericComponentType) + ">"
+        }
+        if (type !is TypeVariable<*>) {
+            throw IllegalStateException("Unknown type $javaClass")
+        }
+        return type.name
+    }
+
+    abstract fun renderClass(type: Class<*>, hasArguments: Boolean): String
+
+    abstract fun arrayTypeName(): String
+
+    companion object {
+        @JvmField
+        var pendingImagePath: String? = null
+
+        @JvmField
+        var pendingGuid: Guid? = null
+
+        @JvmField
+        val UNDEFINED_TOKEN = Symbol("UNDEFINED", 13)
+
+        @JvmField
+        val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED", 13)
+
+        @JvmField
+        val LAMBDA_GROUP = LambdaGroup(3)
+
+        @JvmStatic
+        fun encodeThumbnail(source: Bitmap?, rotation: Int): ByteArray {
+            // A null or zero-sized bitmap yields an empty array, the same result as an oversized
+            // thumbnail.
+            if (source == null || source.height == 0 || source.width == 0) {
+                return byteArrayOf()
+            }
+            val stream = ByteArrayOutputStream()
+            var width = source.width
+            var height = source.height
+            val aspectRatio = width.toFloat() / height
+            // The longer side becomes 280 and the other keeps the aspect ratio: 4000 x 3000 gives
+            // 280 x 210. A square bitmap matches neither branch and keeps its size.
+            if (width > height) {
+                width = MAX_THUMBNAIL_DIM
+                height = (width / aspectRatio).toInt()
+            } else if (height > width) {
+                height = MAX_THUMBNAIL_DIM
+                width = (height * aspectRatio).toInt()
+            }
+            val resized = Bitmap.createScaledBitmap(source, width, height, true)
+            // Rotation is applied after scaling, so the matrix works on the small bitmap. 90 or
+            // 270 swaps width and height.
+            val result = if (rotation != 0) {
+                val matrix = Matrix()
+                matrix.postRotate(rotation.toFloat())
+                Bitmap.createBitmap(resized, 0, 0, resized.width, resized.height, matrix, true)
+            } else {
+                resized
+            }
+            // Quality goes 80, 70 … 10. The loop stops at the first result within
+            // MAX_THUMBNAIL_SIZE or after the quality-10 attempt.
+            var quality = 80
+            while (true) {
+                stream.reset()
+                result.compress(Bitmap.CompressFormat.JPEG, quality, stream)
+                quality -= 10
+                if (stream.size() <= MAX_THUMBNAIL_SIZE || quality <= 0) {
+                    break
+                }
+            }
+            result.recycle()
+            if (stream.size() >= MAX_THUMBNAIL_SIZE) {
+                return byteArrayOf()
+            }
+            return stream.toByteArray()
+        }
+
+        @JvmStatic
+        fun getImagesDirectory(): File {
+            return File(ServiceLocator2.getInstance().getContext().filesDir, "images").apply {
+                if (!exists()) {
+                    mkdirs()
+                }
+            }
+        }
+
+        /**
+         * Builds metadata for the pending image and consumes it. Returns null when the database is
+         * locked, nothing is pending, the file is gone or the security state is not ready.
+         */
+        @JvmStatic
+        fun createImageMetadata(existingGuid: Guid?): DocumentMetadata? {
+            if (existingGuid != null) {
+                // A given guid is remembered, so a later call without one reuses it, for example
+                // after the locked-database return below.
+                pendingGuid = existingGuid
+            }
+            val effectiveGuid = existingGuid ?: pendingGuid ?: Guid()
+            // While the database is locked, the pending file's name is persisted in setting 37 and
+            // the path stays pending for a later call.
+            if (!(ServiceLocator2.getComponent() as AppComponent).database.unlocked.get() && pendingImagePath != null) {
+                savePendingImageName(pendingImagePath)
+                return null
+            }
+            // If the in-memory path is lost, the saved name becomes a path under the images
+            // directory again and the saved name is cleared, so it is used only once.
+            if (pendingImagePath == null) {
+                val settings = PreferencesProvider.getSettings()
+                val time = settings.getString(37) as String?
+                settings.commit()
+                if (TextUtils.isEmpty(time)) {
+                    return null
+                }
+                pendingImagePath = File(getImagesDirectory(), time).absolutePath
+                savePendingImageName("")
+            }
+            if (TextUtils.isEmpty(pendingImagePath) || !File(pendingImagePath!!).exists()) {
+                return null
+            }
+            val imagePath = pendingImagePath!!
+            // The path is cleared before any processing, so each pending image is handed out at
+            // most once, even when a later step returns null.
+            pendingImagePath = null
+            var rotation = 0
+
+            try {
+                val exif = ExifInterface(imagePath)
+                val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+                when (orientation) {
+                    ExifInterface.ORIENTATION_ROTATE_90 -> rotation = 90
+                    ExifInterface.ORIENTATION_ROTATE_180 -> rotation = 180
+                    ExifInterface.ORIENTATION_ROTATE_270 -> rotation = 270
+                }
+                // The rotation moves into the metadata and the file's orientation tag is reset, so
+                // the image is not rotated twice.
+                if (rotation != 0) {
+                    exif.resetOrientation()
+                    exif.saveAttributes()
+                }
+            } catch (e: IOException) {
+                // The image is used without rotation correction
+            }
+
+            val name = DocumentNames.getAllNamesSummary()
+            val metadata = DocumentMetadata(DocumentType.Image)
+
+            if ((ServiceLocator2.getComponent() as AppComponent).securityState.isReady()) {
+                val db = (ServiceLocator2.getComponent() as AppComponent).database
+                val documentStore = db.documentStore
+                val file = File(imagePath)
+                try {
+                    // For "photo.png" the stored name is "photo.jpg". Without a dot the whole name
+                    // counts as ext, so a non-JPEG named "scan" becomes just "jpg".
+                    val ext = file.name.substring(file.name.lastIndexOf('.') + 1)
+                    // Non-JPEG images are stored under a name with a "jpg" extension
+                    val fileName = if (!isJpegFileName(imagePath)) {
+                        file.name.substring(0, file.name.length - ext.length) + "jpg"
+                    } else {
+                        file.name
+                    }
+                    metadata.name = name
+                    metadata.comment = ""
+                    metadata.creationDate = System.currentTimeMillis()
+                    metadata.fileName = fileName
+                    metadata.guid = effectiveGuid
+                    metadata.rotation = rotation
+                    return metadata
+                } catch (exception: DbErrorException) {
+                    // On a database error the transaction is ended with false and no metadata is
+                    // returned.
+                    db.endTransaction(false)
+                    return null
+                }
+            } else {
+                return null
+            }
+        }
+
+        @JvmStatic
+        fun infinityOfSign(value: Long): Long {
+            // Zero maps to INFINITE.
+            if (value < 0L) {
+                return DurationBounds.NEGATIVE_INFINITE
+            }
+            return DurationBounds.INFINITE
+        }
+
+        @JvmStatic
+        fun isJpegFileName(fileName: String?): Boolean {
+            if (!TextUtils.isEmpty(fileName)) {
+                val file = File(fileName!!)
+                // Without a dot the whole name counts as the extension, so a file named "jpeg"
+                // returns true. A trailing dot gives an empty extension and false.
+                val ext = file.name.substring(file.name.lastIndexOf('.') + 1)
+                if (!TextUtils.isEmpty(ext)) {
+                    return ext.equals("jpg", ignoreCase = true) || ext.equals("jpeg", ignoreCase = true)
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun wrapFunction(function: Function1<Any?, Any?>): FunctionWrapper {
+            return FunctionWrapper(null, function)
+        }
+
+        @JvmStatic
+        fun postCompleteDrain(
+            requested: Long,
+            subscriber: ItemSubscriber,
+            queue: Queue<*>,
+            state: AtomicLong,
+            isCancelled: CancellationCheck
+        ): Boolean {
+            // The highest bit of the state marks completion, the remaining bits count requests
+            var current = requested
+            // The count part starts at zero and only the completion bit is copied from the
+            // requested value, so emitted equals current only once every requested item has been
+            // delivered.
+            var emitted = current and Long.MIN_VALUE
+            while (true) {
+                // While emitted differs from current there is unfilled demand, and an empty poll
+                // here means the queue is drained, so completion is signalled.
+                if (emitted != current) {
+                    // A failing cancellation check counts as cancelled once fatal errors have been
+                    // rethrown.
+                    val cancelled = try {
+                        isCancelled.getAsBoolean()
+                    } catch (e: Throwable) {
+                        FatalErrors.throwIfFatal(e)
+                        true
+                    }
+                    if (cancelled) {
+                        return true
+                    }
+                    val item = queue.poll()
+                    if (item == null) {
+                        subscriber.onComplete()
+                        return true
+                    }
+                    subscriber.onNext(item)
+                    emitted++
+                } else {
+                    val cancelled = try {
+                        isCancelled.getAsBoolean()
+                    } catch (e: Throwable) {
+                        FatalErrors.throwIfFatal(e)
+                        true
+                    }
+                    if (cancelled) {
+                        return true
+                    }
+                    if (queue.isEmpty()) {
+                        subscriber.onComplete()
+                        return true
+                    }
+                    // The state is read again because more requests may have been added since
+                    // current was taken.
+                    current = state.get()
+                    if (current == emitted) {
+                        // Only the count bits are subtracted, so the completion bit survives. For
+                        // example, a state of MIN_VALUE + 3 with three items emitted leaves
+                        // MIN_VALUE, and false is returned so a later request resumes draining.
+                        current = state.addAndGet(-(emitted and Long.MAX_VALUE))
+                        if ((Long.MAX_VALUE and current) == 0L) {
+                            return false
+                        }
+                        // New demand arrived while this pass ran, so counting restarts from zero
+                        // with the completion bit kept.
+                        emitted = current and Long.MIN_VALUE
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun regionMatches(text: CharSequence, ignoreCase: Boolean, offset: Int, other: CharSequence, length: Int): Boolean {
+            if (text is String && other is String) {
+                return text.regionMatches(offset, other, 0, length, ignoreCase)
+            }
+            var thisIndex = offset
+            var otherIndex = 0
+            var remaining = length
+            // An out-of-range offset or length returns false instead of throwing.
+            if (offset >= 0 && length >= 0 && text.length - offset >= length && other.length >= length) {
+                while (true) {
+                    if (remaining <= 0) {
+                        return true
+                    }
+                    remaining--
+                    val thisChar = text[thisIndex++]
+                    val otherChar = other[otherIndex++]
+                    if (thisChar != otherChar) {
+                        if (!ignoreCase) {
+                            return false
+                        }
+                        // The upper-case forms are compared, then their lower-case forms, so
+                        // characters that differ in only one case mapping still match.
+                        val thisUpper = Character.toUpperCase(thisChar)
+                        val otherUpper = Character.toUpperCase(otherChar)
+                        if (thisUpper != otherUpper
+                            && Character.toLowerCase(thisUpper) != Character.toLowerCase(otherUpper)) {
+                            return false
+                        }
+                    }
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun checkNotNullValue(value: Any?, message: String?) {
+            if (value == null) {
+                throw NullPointerException(message)
+            }
+        }
+
+        @JvmStatic
+        fun buildFormat(builder: FormatBuilder): BuiltFormat {
+            val list = builder.appendable().formats
+            return BuiltFormat(list)
+        }
+
+        @JvmStatic
+        fun appendConstant(builder: FormatBuilder, value: String) {
+            builder.appendable().add(ConstantFormat(value))
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T> resumeWithDispatch(continuation: Continuation2<T>, result: Result<T>) {
+            if (continuation is DispatchedContinuation<*>) {
+                val dispatched = continuation as DispatchedContinuation<T>
+                val dispatcher = dispatched.dispatcher
+                val delegate = dispatched.continuation
+                val exception = result.exceptionOrNull()
+                // A failed result is stored as a CompletedExceptionally wrapper, so the state
+                // holds either the plain value or that wrapper.
+                val value: Any? = if (exception == null) result.getOrNull() else CompletedExceptionally(false, exception)
+
+                // The state and resume mode are set before the continuation is handed to the
+                // dispatcher, which runs it later with that state.
+                if (isDispatchNeededSafely(dispatcher, delegate.context)) {
+                    dispatched._state = value
+                    dispatched.resumeMode = 1
+                    dispatchSafely(dispatcher, delegate.context, dispatched)
+                    return
+                }
+                val eventLoop = ThreadLocalEventLoop.eventLoop
+                // The high half of the use count counts unconfined users of the loop
+                if (eventLoop.useCount >= 4294967296L) {
+                    // A use count of at least 2^32 means an unconfined loop is already active on
+                    // this thread, so the continuation is queued on it instead of being resumed
+                    // inside this call.
+                    dispatched._state = value
+                    dispatched.resumeMode = 1
+                    eventLoop.dispatchUnconfined(dispatched)
+                } else {
+                    // The matching decrement in finally runs even when the resume or the loop
+                    // throws.
+                    eventLoop.incrementUseCount(true)
+                    try {
+                        // If the context's job is no longer active, the continuation gets the
+                        // job's cancellation exception instead of the given result.
+                        val job = delegate.context[JobKeyHolder.KEY] as CoroutineJob?
+                        if (job != null && !job.isActive) {
+                            dispatched.resumeWith(Result.failure(job.cancellationException))
+                        } else {
+                            // resume block first before closing unconfined loop, update thread context beforehand
+                            val countOrElement = dispatched.countOrElement
+                            val context = delegate.context
+                            val oldValue = ThreadContexts.updateThreadContext(context, countOrElement)
+                            val undispatched: ThreadLocalDispatchedCoroutine? =
+                                if (oldValue !== ThreadContexts.NO_THREAD_ELEMENTS) {
+                                    UndispatchedCompletions.updateUndispatchedCompletion(delegate, context, oldValue)
+                                } else {
+                                    null
+                                }
+                            try {
+                                delegate.resumeWith(result)
+                            } finally {
+                                // The thread context is restored only when no undispatched
+                                // completion took it over, or when that completion gives it back
+                                // by clearing its thread-local.
+                                if (undispatched == null || undispatched.clearThreadLocal()) {
+                                    ThreadContexts.restoreThreadContext(context, oldValue)
+                                }
+                            }
+                        }
+                        // now close unconfined loop
+                        while (eventLoop.processNextEvent()) { }
+                    } catch (e: Throwable) {
+                        // Any throwable from the resume or from draining the loop goes to the
+                        // continuation's fatal-exception handling and is not rethrown.
+                        dispatched.handleFatalException(e)
+                    } finally {
+                        eventLoop.decrementUseCount(true)
+                    }
+                }
+                return
+            }
+            // Not a dispatched continuation: resume directly
+            continuation.resumeWith(result)
+        }
+
+        @JvmStatic
+        fun clearImagesDirectory() {
+            val files = getImagesDirectory().listFiles()
+            if (files != null) {
+                for (file in files) {
+                    // Only files directly in the directory are deleted. Subdirectories and their
+                    // contents stay.
+                    if (!file.isDirectory) {
+                        file.delete()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun dispatchSafely(dispatcher: ContinuationMarker, context: CoroutineContext, block: Runnable) {
+            try {
+                dispatcher.dispatch(context, block)
+            } catch (e: Throwable) {
+                throw DispatchException(e, dispatcher, context)
+            }
+        }
+
+        @JvmStatic
+        fun isDispatchNeededSafely(dispatcher: ContinuationMarker, context: CoroutineContext): Boolean {
+            try {
+                return dispatcher.isDispatchNeeded(context)
+            } catch (e: Throwable) {
+                throw DispatchException(e, dispatcher, context)
+            }
+        }
+
+        /**
+         * Returns JPEG bytes below MAX_IMAGE_FILE_SIZE, or an empty array on failure. imageOpener
+         * must return a fresh stream on each get because the image is read more than once.
+         */
+        @JvmStatic
+        fun loadScaledImageBytes(imageOpener: ItemClickHandler, scaleCoefficient: Boolean): ByteArray {
+            return try {
+                (imageOpener.get() as InputStream).use { inputStream ->
+                    val srcSize = inputStream.available()
+                    // available() is taken as the source size. With scaleCoefficient false, even
+                    // small images are decoded and recompressed.
+                    if (srcSize < MAX_IMAGE_FILE_SIZE && scaleCoefficient) {
+                        // Small images are taken as they are
+                        return try {
+                            val stream = ByteArrayOutputStream(inputStream.available())
+                            val buffer = ByteArray(0x4000)
+                            var bytes: Int
+                            while (inputStream.read(buffer).also { bytes = it } > 0) {
+                                stream.write(buffer, 0, bytes)
+                            }
+                            stream.toByteArray()
+                        } catch (e: NullPointerException) {
+                            byteArrayOf()
+                        } catch (e: IOException) {
+                            byteArrayOf()
+                        }
+                    }
+
+                    val options1 = BitmapFactory.Options()
+                    options1.inJustDecodeBounds = true
+                    // This pass reads only the bounds and consumes the stream, which is why each
+                    // decode below opens a new one.
+                    BitmapFactory.decodeStream(inputStream, null, options1)
+                    // No MIME type means the data was not recognised as an image.
+                    if (TextUtils.isEmpty(options1.outMimeType)) {
+                        return byteArrayOf()
+                    }
+
+                    var sampleSize = 1
+                    // The sample size doubles until the decoded pixel count is at most 52,428,800.
+                    // A 12000 x 9000 image (108,000,000 pixels) gets 2, giving 27,000,000 pixels.
+                    while ((options1.outWidth * options1.outHeight).toDouble() / (sampleSize * sampleSize) > 5.24288E07) {
+                        sampleSize *= 2
+                    }
+
+                    val options2 = BitmapFactory.Options()
+                    var bitmap: Bitmap? = null
+                    var success = false
+                    var attempts = 5
+                    // Each failed attempt halves the decoded resolution
+                    while (attempts > 0) {
+                        try {
+                            options2.inSampleSize = sampleSize
+                            (imageOpener.get() as InputStream?).use { stream ->
+                                bitmap = BitmapFactory.decodeStream(stream, null, options2)
+                            }
+                            if (bitmap != null && bitmap!!.height > 0 && bitmap!!.width > 0) {
+                                success = true
+                                break
+                            }
+                        } catch (e: OutOfMemoryError) {
+                            // Out-of-memory is reported and the next attempt uses twice the sample
+                            // size. After five failures the result is empty.
+                            AppUtils2.reportError(e)
+                        }
+                        sampleSize *= 2
+                        attempts--
+                    }
+                    if (!success) {
+                        return byteArrayOf()
+                    }
+
+                    var nonNullBitmap = bitmap!!
+
+                    val outHeight = nonNullBitmap.height
+                    val outWidth = nonNullBitmap.width
+
+                    if (scaleCoefficient) {
+                        // The scaling factor aims the output at the size limit: a 12 MiB source at
+                        // sample size 1 gives sqrt(0.5) ≈ 0.71 per side. A source size of 0 gives
+                        // infinity and no resize.
+                        val sizeCoef = sqrt(MAX_IMAGE_FILE_SIZE / (srcSize * sampleSize).toDouble())
+                        if (sizeCoef < 0.95) {
+                            val resized = Bitmap.createScaledBitmap(nonNullBitmap, (outWidth * sizeCoef).toInt(), (outHeight * sizeCoef).toInt(), true)
+                            // The scaler may return the same bitmap, which must not be recycled
+                            // while it is still in use.
+                            if (resized !== nonNullBitmap) {
+                                nonNullBitmap.recycle()
+                            }
+                            nonNullBitmap = resized
+                        }
+                    }
+
+                    var res: ByteArray
+                    var quality = 95
+                    // Quality steps down from 95 by 5, and the last attempt is at quality 5.
+                    do {
+                        val stream = ByteArrayOutputStream()
+                        nonNullBitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
+                        res = stream.toByteArray()
+                        quality -= 5
+                    } while ((res.isEmpty() || res.size > MAX_IMAGE_FILE_SIZE) && quality > 0)
+                    nonNullBitmap.recycle()
+                    if (res.size >= MAX_IMAGE_FILE_SIZE) {
+                        return byteArrayOf()
+                    }
+                    return res
+                }
+            } catch (e: IOException) {
+                AppUtils2.reportError(e)
+                return byteArrayOf()
+            } catch (e: OutOfMemoryError) {
+                AppUtils2.reportError(e)
+                return byteArrayOf()
+            }
+        }
+
+        @JvmStatic
+        fun getThumbnailBytes(imageOpener: ItemClickHandler): ByteArray {
+            return try {
+                val options = BitmapFactory.Options()
+                options.inJustDecodeBounds = true
+                (imageOpener.get() as InputStream?).use {
+                    BitmapFactory.decodeStream(it, null, options)
+                }
+                options.inJustDecodeBounds = false
+                // 4000 x 3000 gives min(14, 10) = 10. An image under 280 pixels on a side gives 0,
+                // which the decoder treats as 1.
+                options.inSampleSize = minOf(options.outWidth / MAX_THUMBNAIL_DIM, options.outHeight / MAX_THUMBNAIL_DIM)
+                (imageOpener.get() as InputStream?).use {
+                    // A stream that fails to decode gives a null bitmap, which encodeThumbnail
+                    // turns into an empty array.
+                    encodeThumbnail(BitmapFactory.decodeStream(it, null, options), 0)
+                }
+            } catch (e: IOException) {
+                byteArrayOf()
+            } catch (e: OutOfMemoryError) {
+                byteArrayOf()
+            } catch (e: NullPointerException) {
+                byteArrayOf()
+            }
+        }
+
+        @JvmStatic
+        fun deleteRecursively(dir: File) {
+            if (dir.exists()) {
+                val files = dir.listFiles()
+                if (files != null) {
+                    for (file in files) {
+                        if (file.isDirectory) {
+                            deleteRecursively(file)
+                        } else {
+                            file.delete()
+                        }
+                    }
+                }
+                // Children are removed first because a directory can only be deleted once it is
+                // empty.
+                dir.delete()
+            }
+        }
+
+        @JvmStatic
+        fun savePendingImageName(path: String?) {
+            // Only the file name is stored, and createImageMetadata rebuilds the full path under
+            // the images directory. Null or empty stores "".
+            val name = if (TextUtils.isEmpty(path)) "" else File(path!!).name
+            val settings = PreferencesProvider.getSettings()
+            settings.setString(37, name)
+            settings.commit()
+        }
+
+        @JvmStatic
+        fun renderNested(renderer: PhotoUtils, type: Type): String {
+            return renderer.renderType(type, false)
+        }
+
+        @JvmStatic
+        fun drainMaxLoop(
+            queue: io.reactivex.internal.queue.u96e3u7d93u672cu7fa9<*>,
+            subscriber: QueueSubscriber,
+            disposable: DisposableResource?,
+            state: QueueDrainState
+        ) {
+            var missed = 1
+            while (true) {
+                // done is read before polling, so done together with an empty poll means every
+                // item queued before completion has been delivered.
+                val done = state.done
+                val item = queue.poll()
+                val empty = item == null
+                // Cancellation discards the queued items and falls through to dispose.
+                if (state.cancelled) {
+                    queue.clear()
+                    break
+                }
+                if (!done || !empty) {
+                    if (empty) {
+                        // missed counts drain requests made while this pass ran, and the loop
+                        // exits only when none are left.
+                        missed = state.wip.addAndGet(-missed)
+                        if (missed == 0) {
+                            return
+                        }
+                        continue
+                    }
+                    val requested = state.requested.get()
+                    if (requested != 0L) {
+                        state.accept(subscriber, item)
+                        // A requested value of Long.MAX_VALUE is unbounded and never decremented.
+                        if (requested != Long.MAX_VALUE) {
+                            state.requested.addAndGet(-1L)
+                        }
+                        continue
+                    }
+                    // An item with no outstanding request ends the stream with
+                    // MissingBackpressureException after the queue is cleared and the resource
+                    // disposed.
+                    queue.clear()
+                    disposable?.dispose()
+                    subscriber.onError(MissingBackpressureException("Could not emit value due to lack of requests."))
+                    return
+                }
+                subscriber.onComplete()
+                break
+            }
+            disposable?.dispose()
+        }
+
+        @JvmStatic
+        fun areEqual(first: Any?, second: Any?): Boolean {
+            // Identity is checked first, so two nulls are equal.
+            return first === second || first != null && first.equals(second)
+        }
+
+        @JvmStatic
+        fun quote(value: String): String {
+            val builder = StringBuilder("\"")
+            for (i in 0 until value.length) {
+                // Only quote, backslash, backspace, tab, newline and carriage return are escaped.
+                // Other control characters are copied as they are.
+                when (val c = value[i]) {
+                    '"' -> builder.append("\\\"")
+                    '\\' -> builder.append("\\\\")
+                    '\b' -> builder.append("\\b")
+                    '\t' -> builder.append("\\t")
+                    '\n' -> builder.append("\\n")
+                    '\r' -> builder.append("\\r")
+                    else -> builder.append(c)
+                }
+            }
+            builder.append('"')
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun totalMonths(years: Int, months: Int): Int {
+            // The total is computed in Long so overflow can be detected: 178956971 years is
+            // 2147483652 months, above Int.MAX_VALUE, and throws.
+            val total = years.toLong() * 12 + months
+            if (Int.MIN_VALUE.toLong() > total || total > Int.MAX_VALUE.toLong()) {
+                throw IllegalArgumentException("The total number of months in $years years and $months months overflows an Int")
+            }
+            return total.toInt()
+        }
+
+        @JvmStatic
+        fun parseVersion(version: String): AppVersion {
+            // The pattern accepts two to five dot-separated digit groups, so "1.2" and "1.2.3.4.5"
+            // pass, while "1" and "1.2.3.4.5.6" throw.
+            if (!Regex("\\d+(?:\\.\\d+){1,4}").matches(version)) {
+                throw IllegalArgumentException("version must contain exactly 2 or 5 digit groups separated by dot")
+            }
+            try {
+                val parts = version.split(".")
+                val major = parts[0].toInt()
+                val minor = parts[1].toInt()
+                // Missing groups default to 0, so "1.2" gives 1.2.0.0.0. A third to fifth group
+                // too large for Int also becomes 0, while such a first or second group throws.
+                val patch = parts.getOrNull(2)?.toIntOrNull() ?: 0
+                val build = parts.getOrNull(3)?.toIntOrNull() ?: 0
+                val revision = parts.getOrNull(4)?.toIntOrNull() ?: 0
+                return AppVersion(major, minor, patch, build, revision)
+            } catch (e: Exception) {
+                throw IllegalArgumentException("Failed to create AppVersion", e)
+            }
+        }
+
+        /**
+         * Each non-directory zip entry is parsed as one X.509 certificate, and the distinct
+         * signatures are returned in first-seen order. An entry that is not a certificate throws
+         * CertificateException. The input is closed in every case.
+         */
+        @JvmStatic
+        @Throws(IOException::class, CertificateException::class)
+        fun readCertificateSignatures(input: InputStream): ArrayList<ByteArray> {
+            val list = ArrayList<ByteArray>(4)
+            val zipStream = ZipInputStream(input)
+            val factory = CertificateFactory.getInstance("X509")
+            try {
+                while (true) {
+                    val entry = zipStream.nextEntry ?: return list
+                    if (!entry.isDirectory) {
+                        val buffered = ByteArrayOutputStream()
+                        var certStream: ByteArrayInputStream? = null
+                        try {
+                            val buffer = ByteArray(16384)
+                            while (true) {
+                                val read = zipStream.read(buffer)
+                                if (read <= 0) {
+                                    break
+                                }
+                                buffered.write(buffer, 0, read)
+                            }
+                            certStream = ByteArrayInputStream(buffered.toByteArray())
+                            val signature = (factory.generateCertificate(certStream) as X509Certificate).signature
+                            // Each distinct signature is kept once
+                            var found = false
+                            for (existing in list) {
+                                if (Arrays.equals(existing, signature)) {
+                                    found = true
+                                    break
+                                }
+                            }
+                            if (!found) {
+                                list.add(signature)
+                            }
+                        } finally {
+                            StreamUtils.closeQuietly(buffered)
+                            StreamUtils.closeQuietly(certStream)
+                        }
+                    }
+                    zipStream.closeEntry()
+                }
+            } finally {
+                StreamUtils.closeQuietly(zipStream)
+            }
+        }
+
+        @JvmStatic
+        fun verifyPositive(value: Int, name: String) {
+            // Zero is rejected as well as negatives.
+            if (value <= 0) {
+                throw IllegalArgumentException("$name > 0 required but it was $value")
+            }
+        }
+
+        @JvmStatic
+        fun closeSecure(closeable: Closeable?) {
+            if (closeable != null) {
+                try {
+                    closeable.close()
+                } catch (e: IOException) {
+                    // Only IOException is logged and swallowed. Other exceptions from close
+                    // propagate.
+                    AppLog.warn("IOUtil", "closeSecure IOException")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun alternativeParsing(
+            builder: FormatBuilder,
+            otherFormats: Array<Function1<Any?, Any?>>,
+            mainFormat: Function1<Any?, Any?>
+        ) {
+            val list = ArrayList<ConcatenatedFormat>(otherFormats.size)
+            for (function in otherFormats) {
+                // Each alternative is built in a fresh empty builder so its parts do not land in
+                // the outer builder. The outer builder receives one alternatives entry with the
+                // main format first.
+                val alternative = builder.createEmpty()
+                function.invoke(alternative)
+                val accumulator = alternative.appendable()
+                list.add(ConcatenatedFormat(accumulator.formats))
+            }
+            val main = builder.createEmpty()
+            mainFormat.invoke(main)
+            val mainAccumulator = main.appendable()
+            val mainConcatenated = ConcatenatedFormat(mainAccumulator.formats)
+            builder.appendable().add(AlternativesFormat(mainConcatenated, list))
+        }
+
+        @JvmStatic
+        fun optional(builder: FormatBuilder, onZero: String, format: Function1<Any?, Any?>) {
+            val accumulator = builder.appendable()
+            // The inner format is built separately and added as a single optional entry carrying
+            // onZero.
+            val inner = builder.createEmpty()
+            format.invoke(inner)
+            val innerAccumulator = inner.appendable()
+            val concatenated = ConcatenatedFormat(innerAccumulator.formats)
+            accumulator.add(OptionalFormatStructure(onZero, concatenated))
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A concrete, final subclass that adds nothing to AbstractFutureBase.
+ */
+public final class PlaceholderSubclass extends AbstractFutureBase {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface Poolable {
+    void recycle();
+
+    /**
+     * get returns Object, so getItemClass is the only typed hint this interface gives about the
+     * item.
+     */
+    Object get();
+
+    Class getItemClass();
+
+    int getSize();
+}

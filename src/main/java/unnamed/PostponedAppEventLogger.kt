@@ -1,0 +1,73 @@
+package unnamed
+
+import android.os.Bundle
+
+import androidx.core.os.bundleOf
+
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+
+import kotlin.text.equals
+
+class PostponedAppEventLogger(
+    @JvmField val postponedEvents: AppEventsHolder
+) : AppEventsSink
+{
+    fun onAppUpdateCancelled()
+    {
+        emit("app_update_cancelled", mapOf("step" to "apk_download"))
+    }
+
+    // The name is matched case-insensitively against FirebaseAppEvents entries. Unknown names are
+    // dropped without logging or queuing.
+    fun emit(eventName: String, params: Map<String, *>)
+    {
+        val analyticsEvent = FirebaseAppEvents.entries.firstOrNull {
+            it.name.equals(eventName, ignoreCase = true)
+        } ?: return
+        var bundle: Bundle? = null
+        // With empty params the bundle stays null, and the event is logged or queued without
+        // parameters.
+        if (params.isNotEmpty()) {
+            val pairs = params.map { (key, value) -> key to value }.toTypedArray()
+            bundle = bundleOf(*pairs)
+        }
+        // Log right away only when the logger is set up and all its requirements hold; otherwise postpone.
+        val session = FirebaseEventLogger.session
+        if (session != null) {
+            val requirements = session.requirements as ArrayList<*>
+            val predicate = SwitchLambda(17)
+            // Every requirement must pass; an empty requirement list passes.
+            if (requirements.all { predicate.invoke(it) as Boolean }) {
+                if (bundle != null && !bundle.isEmpty) {
+                    FirebaseEventLogger.logEventWithParams(analyticsEvent, bundle)
+                    return
+                }
+                FirebaseEventLogger.logEvent(analyticsEvent)
+                return
+            }
+        }
+        // Queued with its bundle, which may be null, when there is no session or a requirement
+        // fails.
+        postponedEvents.queue.offer(Pair(analyticsEvent, bundle))
+    }
+
+    fun onAppStartAfterUpdate(
+        prevVersion: String,
+        currentVersion: String
+    )
+    {
+        emit(
+            "app_start_after_update",
+            mapOf(
+                "previous_version" to prevVersion,
+                "current_version" to currentVersion
+            )
+        )
+    }
+
+    companion object {
+        init {
+            AppEventsSink::class.simpleName
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members, so implementing it adds nothing.
+ */
+public interface ProtoMarker2 {
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.material3.WideNavigationRailStateImpl;
+import androidx.compose.ui.tooling.animation.clock.Utils_androidKt;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.utils.PreferenceUtils;
+
+import com.google.android.material.button.MaterialButton;
+import com.dorrarex.passwordmanager.gui.wizard.steps.WizardNotificationsStep;
+import com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet.ui.UpdateSheetScreen;
+
+import java.lang.ref.SoftReference;
+import java.lang.ref.WeakReference;
+
+import kotlin.jvm.functions.Function0;
+
+import org.kodein.di.softReference;
+import org.kodein.di.threadLocal;
+import org.kodein.di.threadLocal$make$threadLocal$1;
+import org.kodein.di.weakReference;
+
+/**
+ * The id chooses the provider, and arg is cast to the type that case expects. Id and arg must be
+ * paired at construction, because a mismatch throws ClassCastException when invoked. Every id
+ * outside 0–10 falls to the default case.
+ */
+public final class ProviderDispatcher implements Function0 {
+    public final int id;
+    public final Object arg;
+
+    public ProviderDispatcher(Object obj, int i) {
+        this.id = i;
+        this.arg = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                return (UpdateSheetScreen) this.arg;
+            case 1:
+                return Utils_androidKt.יִ((AnimationSpec) this.arg);
+            case 2:
+                return ValueSource.compute((ValueSource) this.arg);
+            case 3:
+                return new ContextThemeWrapper(((LoginAutofillPopup) this.arg).getViewContext(), 2132083018);
+            case 4:
+                return WideNavigationRailStateImpl.難經本義((WideNavigationRailStateImpl) this.arg);
+            case 5:
+                // Mode 0 is Context.MODE_PRIVATE.
+                return ((SessionTimeoutManager) this.arg).context.getSharedPreferences("wizard_prefs", 0);
+            case 6: {
+                // Inflates the wizard notifications layout and binds its required child views.
+                View view = ((WizardNotificationsStep) this.arg).inflater.inflate(2131558815, null, false);
+                // i always holds the id checked last, so the exception below names the exact
+                // missing view.
+                int i = 2131362034;
+                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131362034);
+                if (button != null) {
+                    i = 2131362037;
+                    MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, 2131362037);
+                    if (button1 != null) {
+                        i = 2131362870;
+                        // The guidelines and text views are only checked for presence. The binding
+                        // keeps just the two buttons and the layout.
+                        if ((Guideline) ViewBindings.findChildViewById(view, 2131362870) != null) {
+                            i = 2131363205;
+                            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363205);
+                            if (layout != null) {
+                                i = 2131363298;
+                                if ((Guideline) ViewBindings.findChildViewById(view, 2131363298) != null) {
+                                    i = 2131363514;
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131363514) != null) {
+                                        // This id comes from a different R class than the ones
+                                        // before it.
+                                        i = com.appsflyer.R.id.title;
+                                        if ((TextView) ViewBindings.findChildViewById(view,
+                                                com.appsflyer.R.id.title) != null) {
+                                            // The layout's root must be a NestedScrollView, or
+                                            // this cast fails.
+                                            return new FragmentWizardNotificationsBinding((NestedScrollView) view, button, button1, layout);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Every failed lookup ends here and throws NullPointerException with the missing
+                // view's resource name.
+                String resourceName = view.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 7:
+                return WorkContinuationImpl.難經本義((WorkContinuationImpl) this.arg);
+            case 8:
+                // The value is boxed because Function0 returns Object.
+                return Long.valueOf(((PreferenceUtils) this.arg).getLastCancelAllTimeMillis());
+            case 9:
+                return softReference.難經本義((SoftReference) this.arg);
+            case 10:
+                return threadLocal.難經本義((threadLocal$make$threadLocal$1) this.arg);
+            default:
+                return weakReference.難經本義((WeakReference) this.arg);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import android.content.Context
+import com.dorrarex.passwordmanager.bl.LicenseManager
+import com.dorrarex.passwordmanager.data.whatsnew.WhatsNewRepository
+import com.dorrarex.passwordmanager.ucp.UcpClient
+import com.dorrarex.passwordmanager.ucp.UcpSettings
+import java.util.concurrent.Executor
+
+/**
+ * Provider whose product depends on kind: 0 to 6 each build one type, and any other value builds
+ * WhatsNewRepository. The values of obj and other feed that constructor.
+ */
+class ProviderFactory5(val obj: DependencyProvider, val other: DependencyProvider, kind: Int) : DependencyProvider {
+
+    val kind: Int
+
+    init {
+        this.kind = kind
+    }
+
+    /**
+     * The module is ignored, and kind is always 0, so get builds a PasswordCheckSource.
+     */
+    constructor(module: ProviderModule, obj: DependencyProvider, other: DependencyProvider) : this(obj, other, 0)
+
+    /**
+     * A new instance is built on every call and nothing is cached. Each double cast throws if an
+     * upstream provider yields null or a value of another type.
+     */
+    override fun get(): Any? = when(kind) {
+        0 -> {
+            val context = obj.get() as Context? as Context
+            val executor = other.get() as Executor? as Executor
+
+            PasswordCheckSource(context, executor)
+        }
+        1 -> {
+            val showSaleScreenFrwUseCase = obj.get() as ManagersHolder? as ManagersHolder
+            val showSaleScreenResultUseCase = clipboard.dialogs.get() as LockObject? as LockObject
+            val licenseManager = other.get() as LicenseManager? as LicenseManager
+
+            SaleScreenUseCase()
+        }
+        2 -> {
+            AppDependencies3(obj.get() as Context? as Context, other.get() as ThreadPools? as ThreadPools)
+        }
+        3 -> {
+            ManagersHolder(AppConfigs.repository(obj), other.get() as RemoteConfigFeatures? as RemoteConfigFeatures)
+        }
+        4 -> {
+            val client = obj.get() as UcpClient? as UcpClient
+
+            BannerSyncInitializer(client, other.get() as RemoteConfigFeatures? as RemoteConfigFeatures)
+        }
+        5 -> {
+            UcpSettings(obj.get() as Context? as Context, other.get() as SettingsStorage? as SettingsStorage)
+        }
+        6 -> {
+            val context = obj.get() as Context? as Context
+            val scannerPreferences = other.get() as ScannerPreferences? as ScannerPreferences
+
+            ScannerVibrator(context, scannerPreferences)
+        }
+        else -> {
+            WhatsNewRepository(obj.get() as Context? as Context, other.get() as ApplicationScope? as ApplicationScope)
+        }
+    }
+}

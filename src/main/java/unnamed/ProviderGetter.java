@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ProviderGetter implements Provider3{
+    public final int kind;
+    public final ContextProviders owner;
+
+    public ProviderGetter(ContextProviders providers, int i) {
+        this.kind = i;
+        this.owner = providers;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return this.owner.getFirstComponent();
+            case 1:
+                return this.owner.getSecondComponent();
+            case 2:
+                PrimaryDependency primaryDependency = (PrimaryDependency) this.owner.providers.primaryProvider.get();
+                ProvisionChecks.checkNotNull(primaryDependency);
+                return primaryDependency;
+            case 3:
+                SecondaryDependency secondaryDependency = (SecondaryDependency) this.owner.providers.secondaryProvider.get();
+                ProvisionChecks.checkNotNull(secondaryDependency);
+                return secondaryDependency;
+            default:
+                return this.owner.getThirdComponent();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Search action carrying the raw query text as a plain field.
+ */
+class QueryInput(
+    @JvmField
+    val query: String,
+) : SearchAction

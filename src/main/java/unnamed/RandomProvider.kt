@@ -1,0 +1,16 @@
+package unnamed
+
+import java.util.Random
+
+/**
+ * Each thread lazily gets its own Random instead of sharing one.
+ */
+class RandomProvider : RandomImplAdapter(0) {
+    val randomThreadLocal = object : ThreadLocal<Random>() {
+        override fun initialValue(): Random = Random()
+    }
+
+    override fun getImpl(): Random {
+        return randomThreadLocal.get() as Random
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorrarex.passwordmanager.gui.rateus.rateus.RateUsFragment;
+import com.dorrarex.passwordmanager.licensing.LicenseType;
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
+
+import java.util.Locale;
+
+/**
+ * Handles the buttons of the rating dialog. Action 0 takes the rate path, and any other value
+ * takes the rate-later path.
+ */
+public final class RateUsDialogClickListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final RateUsFragment fragment;
+
+    public RateUsDialogClickListener(RateUsFragment rateUsFragment, int i) {
+        this.action = i;
+        this.fragment = rateUsFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.action) {
+            case 0: {
+                RateUsFragment rateUsFragment = this.fragment;
+                RateUsPresenter presenter = rateUsFragment.presenter;
+                // Reports the chosen star rating before the stored state is touched.
+                AppAnalytics.reportValue(FirebaseAppEvents.RateUs_Rate_Yes,
+                        ((RateUsFragment) (BaseView) presenter.getView()).ratingBar.getRating());
+                // Loads the state before reading it, so the reset below applies to the current
+                // stored values.
+                RateUsState.load();
+                RateUsState rateUsState = PreferenceRegistry.getRateUsState();
+                // Both counters are reset and saved whether or not the feedback mail can be sent.
+                rateUsState.setCounters(0, 0);
+                rateUsState.save();
+                Activity activity = ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) (BaseView) presenter.getView())
+                        .getActivity();
+                String feedbackAddress = ((AppConfig) AppGraph.getConfigComponent().configProvider.get()).properties
+                        .getProperty("feedback.link");
+                // With no feedback address configured, the mail is skipped entirely but the dialog
+                // is still dismissed.
+                if (!TextUtils.isEmpty(feedbackAddress)) {
+                    // SENDTO with a bare mailto: URI limits the handlers to mail apps. The
+                    // recipient goes in EXTRA_EMAIL.
+                    Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
+                    intent.putExtra("android.intent.extra.EMAIL", new String[]{feedbackAddress});
+                    intent.putExtra("android.intent.extra.SUBJECT",
+                            ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) (BaseView) presenter.getView())
+                                    .getActivity()
+                                    .getString(2132019341,
+                                            Integer.valueOf(((RateUsFragment) (BaseView) presenter.getView()).ratingBar.getRating())));
+                    FragmentActivity fragmentActivity = ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) (BaseView) presenter.getView())
+                            .getActivity();
+                    ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+                    ((ActivityManager) fragmentActivity.getSystemService("activity")).getMemoryInfo(memoryInfo);
+                    LicenseType licenseType = ((LicensingComponent) AppGraph.getLicensingComponent()).getLicenseController().getLicenseType();
+                    String licenseName;
+                    // Any license type not listed falls through to the default label.
+                    switch (licenseType) {
+                        case Beta:
+                            licenseName = fragmentActivity.getString(2132018950);
+                            break;
+                        case Commercial:
+                            licenseName = fragmentActivity.getString(2132018951);
+                            break;
+                        case Free:
+                            licenseName = fragmentActivity.getString(2132018952);
+                            break;
+                        case Oem:
+                            licenseName = fragmentActivity.getString(2132018954);
+                            break;
+                        case Subscription:
+                            licenseName = fragmentActivity.getString(2132018955);
+                            break;
+                        case SubscriptionLimit:
+                            licenseName = fragmentActivity.getString(2132018956);
+                            break;
+                        case Test:
+                            licenseName = fragmentActivity.getString(2132018957);
+                            break;
+                        case Trial:
+                            licenseName = fragmentActivity.getString(2132018958);
+                            break;
+                        default:
+                            licenseName = fragmentActivity.getString(2132018959);
+                            break;
+                    }
+                    // Arguments fill the format's placeholders in order: two text lines, OS
+                    // release, device model, app version, display language, then the license
+                    // label. Every argument except the last ends in a newline.
+                    intent.putExtra("android.intent.extra.TEXT",
+                            fragmentActivity.getString(2132019338, fragmentActivity.getString(2132019339) + "\n\n\n\n",
+                                    fragmentActivity.getString(2132019342) + fragmentActivity.getString(2132019340) + "\n",
+                                    StringBuilders.appendAll(new StringBuilder(), Build.VERSION.RELEASE, "\n"),
+                                    StringBuilders.appendAll(new StringBuilder(), Build.MODEL, "\n"),
+                                    SystemUtils.getAppVersion() + "\n",
+                                    Locale.getDefault().getDisplayLanguage() + "\n", licenseName));
+                    // Checked up front and caught again, so the same toast appears whether no app
+                    // matches or the launch still fails.
+                    if (SystemUtils.canStartActivity(activity, intent)) {
+                        try {
+                            activity.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(activity, 2132019182, 0).show();
+                        }
+                    } else {
+                        Toast.makeText(activity, 2132019182, 0).show();
+                    }
+                }
+                // Dismissed on every path of this branch, including when no address is configured.
+                rateUsFragment.dismiss();
+                return;
+            }
+            default: {
+                RateUsFragment rateUsFragment = this.fragment;
+                String str = RateUsFragment.RATE_US_KEY;
+                // A static call; this fragment's presenter is not consulted on this path.
+                RateUsPresenter.onRateLater();
+                rateUsFragment.dismiss();
+                return;
+            }
+        }
+    }
+}

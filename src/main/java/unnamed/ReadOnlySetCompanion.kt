@@ -1,0 +1,5 @@
+package unnamed
+
+sealed interface ReadOnlySetCompanion {
+    companion object
+}

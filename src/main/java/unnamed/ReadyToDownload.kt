@@ -1,0 +1,12 @@
+package unnamed
+
+import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
+
+/**
+ * Update state that carries the download size and whether remind-later is offered.
+ */
+data class ReadyToDownload(
+    override val info: UpdateInfo,
+    val size: Long,
+    val showRemindLater: Boolean
+) : UpdateInfoProvider

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class ReflectionRegistry extends ClassBinding {
+    /**
+     * Passes all five arguments unchanged to the ClassBinding constructor.
+     */
+    public ReflectionRegistry(Class mySceduler, Collection namespace, Collection refInputs, Mapper mapper, TypeInfo layoutType) {
+        super(mySceduler, namespace, refInputs, mapper, layoutType);
+    }
+}

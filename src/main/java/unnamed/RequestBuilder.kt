@@ -1,0 +1,7 @@
+package unnamed
+
+class RequestBuilder : BaseStore<ComponentHolder> {
+    constructor() : super()
+
+    constructor(unused: Int) : super()
+}

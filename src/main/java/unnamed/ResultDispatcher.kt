@@ -1,0 +1,346 @@
+package unnamed
+
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.content.ReceiveContentNode
+import androidx.compose.foundation.gestures.ScrollableNode
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.layout.RulerAlignmentKt
+import androidx.compose.foundation.text.SecureTextFieldController
+import androidx.compose.foundation.text.input.internal.RecordingInputConnection
+import androidx.compose.material3.SearchBarKt
+import androidx.compose.material3.SearchBarState
+import androidx.compose.material3.internal.FloatProducer
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.input.EditCommand
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.room.RoomConnectionManager
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+import com.google.android.material.textfield.TextInputLayout
+import com.dorrarex.passwordmanager.autofill.impl.internal.ui.RecentMediatorActivity
+import com.dorrarex.passwordmanager.billing.data.SubscriptionType
+import com.dorrarex.passwordmanager.domain.device.models.ServicesProvider
+import com.dorrarex.passwordmanager.gui.ConnectCloudActivity
+import com.dorrarex.passwordmanager.gui.controls.PasskeyEditControl
+import com.dorrarex.passwordmanager.gui.controls.bottomsheet.PassGenBottomSheet
+import com.dorrarex.passwordmanager.gui.controls.licensing.PurchaseInteractor.State
+import com.dorrarex.passwordmanager.mainscreen.SelectFileCategorySheet
+import com.dorrarex.passwordmanager.mainscreen.SelectItemSectionSheet
+import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
+import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
+import com.dorrarex.passwordmanager.saleScreen.gui.SaleScreenFragmentDialog
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.SecretCodeViewModel
+import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult
+import com.dorrarex.uikit2.widget.button.UikitExtendedButton
+
+import java.nio.charset.Charset
+import java.util.Collections
+
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt
+
+// Shared callback: [kind] selects which handler receives [target] and the invocation argument.
+class ResultDispatcher(
+    val target: Any,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+    /**
+     * Each branch casts target and value to the types its kind expects, and a mismatch throws
+     * ClassCastException. Any kind not listed, including values above 28 and negative ones, goes
+     * to the item-section branch.
+     */
+    override fun invoke(value: Any?): Any? = when (kind) {
+        // Handler branches return Unit. Only kinds 3 to 6 and the delegating branches return a
+        // value.
+        0 -> Unit.also {
+            val dispatcher = target as PassGenBottomSheet
+            val passwordWithLevel = value as PasswordWithLevel
+            val password = passwordWithLevel.password
+            // The password is stored on the sheet before it is shown. The strength indicator is
+            // then updated from the level, not from the text.
+            dispatcher.password = password
+            dispatcher.passwordTextView.setText(password, true)
+            dispatcher.updateStrength(passwordWithLevel.level)
+        }
+
+        1 -> Unit.also {
+            val storageScreen = target as ScreenBinding
+            (storageScreen.iconView as UikitExtendedButton).isEnabled = value as Boolean
+        }
+
+        2 -> Unit.also {
+            val control = target as PasskeyEditControl
+            // True clears the field error. False sets a fixed string resource as the error.
+            if (value as Boolean) {
+                (control.binding.textInputLayout as TextInputLayout).error = null
+            } else {
+                val string = control.resources.getString(2132018686)
+                (control.binding.textInputLayout as TextInputLayout).error = string
+            }
+        }
+
+        // The bytes are decoded with the charset passed as target.
+        3 -> String(value as ByteArray, target as Charset)
+        4 -> {
+            val directoryProvider = target as DataDirectoryProvider
+            // The path is the revocation_checker entry under the provider's data directory. The
+            // provider must be the Impl for the cast to hold.
+            RevocationCheckerConfig(
+                FileUtils.resolveFile(
+                    (directoryProvider as DataDirectoryProviderImpl).getDataDirectory(),
+                    "revocation_checker"
+                ).absolutePath
+            )
+        }
+
+        5 -> PluginGeneratedSerialDescriptorKt.難經本義(target as SerialDescriptor, value as Int)
+        6 -> PolymorphicSerializer.`יִ`(target as PolymorphicSerializer<*>, value as ClassSerialDescriptorBuilder)
+        7 -> Unit.also {
+            val useCase = target as ProduceFillDataEntitiesUseCase
+            val e = value as Throwable
+            (useCase.logger as AppLogger)
+                .error("ProduceFillDataEntitiesUseCase: Error while building fill data: $e", e)
+        }
+
+        8 -> Unit.also {
+            val useCase = target as ProduceUnsafeDatasetUseCase
+            val e = value as Throwable
+            (useCase.logger as AppLogger)
+                .error("ProduceUnsafeDatasetUseCase: Error while building unsafe dataset: $e", e)
+        }
+
+        9 -> PullToRefreshKt.ᐡ(target as FloatProducer, value as SemanticsPropertyReceiver)
+        10 -> Unit.also {
+            val receiverService = target as ReceiverService
+            val text = value as String
+            val event = TextInputEvent(text)
+            (receiverService as ReceiverServiceImpl).accept(event)
+        }
+
+        11 -> ReceiveContentNode.難經本義(target as ReceiveContentNode, value as DragAndDropEvent)
+        12 -> Unit.also {
+            val activity = target as RecentMediatorActivity
+            // The throwable may be null. The activity logs it, reports result code 0
+            // (RESULT_CANCELED) and finishes.
+            val e = value as Throwable?
+            activity.logger.error("", e)
+            activity.setResult(0)
+            activity.finish()
+        }
+
+        13 -> Recomposer.難經本義(target as ControlledComposition, value)
+        14 -> Recomposer.ᒽ(target as Recomposer, value as Throwable)
+        15 -> RecordingInputConnection.難經本義(target as RecordingInputConnection, value as EditCommand)
+        16 -> RoomConnectionManager.難經本義(target as RoomConnectionManager, value as SupportSQLiteDatabase)
+        17 -> RoomSQLiteQuery.難經本義(target as RoomSQLiteQuery, value as SQLiteStatement)
+        18 -> RulerAlignmentKt.ᐡ(target as Measurable, value as Placeable.PlacementScope)
+        19 -> Unit.also {
+            val dialog = target as SaleScreenFragmentDialog
+            val state = value as State
+            // If the dialog has no view yet, the state is dropped here and no listener is set.
+            val view = dialog.saleScreenView ?: return@also
+            // The view gets the state first. The branches below only add listeners, links and
+            // events for that state.
+            view.setState(state)
+            when (state) {
+                State.StateBillingUnavailable,
+                State.StateBillingNexway,
+                State.StateBillingGoogleRenewNexway,
+                State.StateBillingKaspersky,
+                    -> {
+                    // Only the renew state rewrites its notice links. The other states in this
+                    // group only get the buy listener.
+                    if (state == State.StateBillingGoogleRenewNexway) {
+                        val noticeView = view.billingNexwayNotice
+                        val notice = noticeView.text
+                        // Without LinkMovementMethod the replaced spans would not respond to taps.
+                        noticeView.movementMethod = LinkMovementMethod.getInstance()
+                        noticeView.linksClickable = true
+                        val builder = SpannableString.valueOf(notice)
+                        val spans = builder.getSpans(
+                            0,
+                            builder.length,
+                            URLSpan::class.java
+                        )
+                        for ((index, span) in spans.withIndex()) {
+                            // Start, end and flags are read before removeSpan, because a removed
+                            // span no longer reports its range.
+                            val start = builder.getSpanStart(span)
+                            val end = builder.getSpanEnd(span)
+                            val flags = builder.getSpanFlags(span)
+                            // Each URLSpan becomes a LinkSpan with the same range and flags,
+                            // numbered by its position in getSpans order.
+                            val linkSpan = LinkSpan(span as URLSpan, index, dialog, 2)
+                            builder.removeSpan(span)
+                            builder.setSpan(linkSpan, start, end, flags)
+                        }
+                        // The text is reassigned so the view shows the rewritten spans.
+                        noticeView.text = builder
+                    }
+                    view.setBuyButtonClickListener(
+                        MultiActionClickListener(dialog, 4, state, view)
+                    )
+                }
+
+                State.StateNoHuaweiPrice,
+                State.StateNoGooglePrice,
+                State.StateNoInternet,
+                    -> {
+                    val listener = SaleScreenClickListener(dialog, 7)
+                    view.setTryAgainButtonClickListener(listener)
+                }
+
+                State.StateReportPurchaseFailed -> {
+                    logEvents(FirebaseAppEvents.salescreen_error)
+                    val c0 = SaleScreenClickListener(dialog, 0)
+                    view.setOnPrimaryButtonClickListener(c0)
+                    val c1 = SaleScreenClickListener(dialog, 1)
+                    view.setOnSecondaryButtonClickListener(c1)
+                }
+
+                State.StateLicenseReceived -> {
+                    // The congratulations buttons appear after a restore or when no login was
+                    // requested. After a requested login the dialog just closes.
+                    if (dialog.wasRestored || !dialog.loginRequested) {
+                        logEvents(FirebaseAppEvents.salescreen_congratulations)
+                        view.setOnPrimaryButtonClickListener(SaleScreenClickListener(dialog, 3))
+                        view.setOnSecondaryButtonClickListener(SaleScreenClickListener(dialog, 4))
+                    } else {
+                        dialog.dismiss()
+                    }
+                }
+
+                State.StateShowPrice -> {
+                    view.setPrices(
+                        Collections.unmodifiableList(dialog.purchaseInteractor().mSkuDatas),
+                        (dialog.mServicesProviderInteractor as ServicesProviderResolver)
+                            .resolveServicesProvider() == ServicesProvider.HUAWEI
+                    )
+                    // One event is logged per SKU that has skuInfo, chosen by subscription type.
+                    // Other types log nothing.
+                    Collections
+                        .unmodifiableList(dialog.purchaseInteractor().mSkuDatas)
+                        .forEach { item: SkuData ->
+                            if (item.skuInfo != null) {
+                                when (item.purchaseType) {
+                                    SubscriptionType.YEAR_SUBSCRIPTION -> logEvents(FirebaseAppEvents.salescreen_show_year_purchased)
+                                    SubscriptionType.MONTH_SUBSCRIPTION -> logEvents(FirebaseAppEvents.salescreen_show_month_purchased)
+                                    else -> {}
+                                }
+                            }
+                        }
+                }
+
+                State.StateGetLicenseTimeoutHuawei,
+                State.StateGetLicenseTimeoutGoogle,
+                    -> {
+                    // On a timeout the stored flag is reset to false and a single primary action
+                    // is offered.
+                    setBoolean(56, false)
+                    view.setOnPrimaryButtonClickListener(SaleScreenClickListener(dialog, 2))
+                }
+
+                State.StateShowRestartDialog -> {
+                    val activity = dialog.activity
+                    // Nothing happens while the dialog is detached from an activity.
+                    if (activity != null) {
+                        val restartController = (AppComponent3.component() as AppComponentImpl)
+                            .provider.get() as RestartController
+                        restartController.restart(activity)
+                    }
+                }
+
+                State.StateNotLoggedIn -> {
+                    val activity = dialog.activity
+                    if (activity != null) {
+                        // This is set before the login screen starts, so a later
+                        // StateLicenseReceived dismisses the dialog unless wasRestored is set.
+                        dialog.loginRequested = true
+                        dialog.startActivity(ConnectCloudActivity.createIntent(activity.baseContext))
+                    }
+                }
+
+                State.StateReportPurchaseSuccess -> {
+                    // A later StateLicenseReceived then shows the congratulations buttons instead
+                    // of dismissing.
+                    dialog.wasRestored = true
+                }
+
+                else -> {}
+            }
+        }
+
+        20 -> Unit.also {
+            val useCase = target as ProduceUnsafeDatasetUseCase
+            val e = value as Throwable
+            (useCase.logger as AppLogger)
+                .error("SaveFillDataUseCase: Error while flat mapping: $e", e)
+        }
+
+        21 -> ScrollState.難經本義(target as ScrollState, value as Float)
+        22 -> ScrollableNode.`יִ`(target as ScrollableNode, value as LayoutCoordinates)
+        23 -> ScrollingLogic.難經本義(target as ScrollingLogic, value as Offset)
+        24 -> SearchBarKt.ᒢ(target as SearchBarState, value as LayoutCoordinates)
+        25 -> Unit.also {
+            val viewModel: RuleKey = target as SecretCodeViewModel
+            viewModel.send(
+                ShowAddLicenseErrorDialog(
+                    value as AddLicenseResult.ResultCode
+                )
+            )
+        }
+
+        26 -> Unit.also {
+            val gemStoneEditor = target as GemStoneEditor
+            val str = value as String
+            (gemStoneEditor as GemStoneScreenManager)
+                .accept(ConfirmClickedEvent(str))
+        }
+
+        27 -> SecureTextFieldController.難經本義(target as SecureTextFieldController, value as FocusState)
+        28 -> Unit.also {
+            val dialog2 = target as SelectFileCategorySheet
+            // The request key and the bundle key are the same string. The category is posted
+            // before the sheet closes.
+            dialog2.setFragmentResult(
+                "SelectFileCategorySheet",
+                bundleOf(
+                    "SelectFileCategorySheet" to value as FileCategory
+                )
+            )
+            dialog2.closeSheet()
+        }
+
+        else -> Unit.also {
+            val dialog3 = target as SelectItemSectionSheet
+            // The result is posted under SelectItemTypeSheet, not the class name, so listeners
+            // must use that key.
+            dialog3.setFragmentResult(
+                "SelectItemTypeSheet",
+                bundleOf(
+                    "SelectItemTypeSheet" to value as ItemSection
+                )
+            )
+            dialog3.closeSheet()
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package unnamed
+
+import android.text.InputType
+
+import androidx.activity.FullyDrawnReporter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.ᐡ
+
+import com.facebook.internal.FetchedAppGateKeepersManager
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.FileLruCache
+import com.google.android.material.motion.MaterialBackOrchestrator
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.common.util.concurrent.Uninterruptibles
+import com.google.firebase.installations.FirebaseInstallations
+import com.dorrarex.passwordmanager.bl.InstallationDispatcher
+import com.dorrarex.passwordmanager.gui.MoveEntityActivity
+import com.dorrarex.passwordmanager.gui.PopulateActivity
+import com.dorrarex.passwordmanager.gui.controls.GenericFileEditControl
+import com.dorrarex.passwordmanager.gui.controls.ImageViewControl
+import com.dorrarex.passwordmanager.gui.controls.MemoViewControl
+import com.dorrarex.passwordmanager.gui.controls.bottomsheet.PassGenBottomSheet
+import com.dorrarex.passwordmanager.importpassword.tutorial.ImportFromChromeTutorialDialogFragment
+import com.dorrarex.passwordmanager.mainscreen.view.ItemLoginView
+
+import java.io.File
+import java.io.InputStream
+import java.util.zip.ZipInputStream
+
+/**
+ * Each field value is a fixed action, and it decides how target is cast. A target of another type
+ * throws ClassCastException only when run. Values outside 0..28 fall through to the
+ * ProcessLifecycleOwner case.
+ */
+internal class RetryRunnable(val target: Any, val field: Int) : Runnable {
+    override fun run() {
+        when (field) {
+            0 -> FetchedAppGateKeepersManager.難經本義(target as FetchedAppGateKeepersManager.Callback)
+            1 -> FetchedAppSettingsManager.`יּ`(target as FetchedAppSettingsManager.FetchedAppSettingsCallback)
+            2 -> FileLruCache.`יִ`(target as Array<File>)
+            3 -> FileLruCache.難經本義(target as FileLruCache)
+            4 -> ((target as TaggedAdapter).payload as ClosableDialog).dismiss()
+            5 -> FirebaseInstallations.ᐟ(target as FirebaseInstallations)
+            6 -> (target as FingerprintUnlock).startAuthentication()
+            7 -> Fragment.ᔋ(target as Fragment)
+            8 -> FragmentManager.`יּ`(target as FragmentManager)
+            9 -> FullyDrawnReporter.難經本義(target as FullyDrawnReporter)
+            10 -> {
+                target as GenericFileEditControl
+                DialogFactory2.createLowStorageDialog(context = target.context).show()
+            }
+            11 -> (target as ImageViewControl).refreshImage()
+            12 -> (target as ImportFromChromeTutorialDialogFragment).dismissAllowingStateLoss()
+            13 -> (target as InstallationDispatcher).reset()
+            14 -> {
+                target as ItemLoginView
+                // A one-line comment collapses the editor to single-line plain text. A longer
+                // comment keeps multiline editing.
+                if (target.commentControl.edit.lineCount == 1) {
+                    target.commentControl.edit.inputType = InputType.TYPE_CLASS_TEXT
+                    target.commentControl.edit.maxLines = 1
+                    target.commentControl.edit.isSingleLine = true
+                } else {
+                    target.commentControl.edit.isSingleLine = false
+                }
+            }
+            15 -> {
+                target as ListenableFutureAdapter<Object>
+                try {
+                    // Waits for the future without reacting to thread interruption.
+                    Uninterruptibles.getUninterruptibly(target.future)
+                } catch (e: Throwable) {
+                    // Failures of the future are ignored; the listeners run either way.
+                } finally {
+                    // Runs in finally, so the listeners fire after success, failure or
+                    // cancellation alike.
+                    target.listeners.execute()
+                }
+            }
+            16 -> (target as LicenseCheckClickListener).dismissDialog()
+            17 -> ᐡ(target as PendingWork)
+            18 -> (target as InputStream).closeQuietly()
+            19 -> (target as ZipInputStream).closeQuietly()
+            20 -> (target as DeferredAction).perform()
+            21 -> MaterialTimePicker.ᕁ(target as MaterialTimePicker)
+            22 -> {
+                target as MemoViewControl
+                target.contentView.text = target.memo.content
+            }
+            23 -> {
+                target as MoveEntityActivity
+                val listAdapter = target.listControl.actualAdapter
+                // Any other adapter type is skipped without loading.
+                if (listAdapter is MoveListAdapter) {
+                    val group = target.currentGroup
+                    val loader = listAdapter.entityLoader
+                    val types = listAdapter.entityTypes
+                    // Loading holds the loader's monitor, so it cannot overlap other code that
+                    // locks the same loader.
+                    synchronized(loader) {
+                        loader.load(types, group)
+                    }
+                }
+            }
+            24 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
+            25 -> {
+                target as PassGenBottomSheet
+                // An empty password is generated here. An existing one is put back into the view.
+                if (target.password == "") {
+                    target.generatePassword()
+                } else {
+                    target.passwordTextView.setText(target.password)
+                }
+                target.passwordTextView.setText(target.password, false)
+                // Strength is updated only when a level is present.
+                target.passwordLevel?.let(target::updateStrength)
+            }
+            26 -> (target as Exchange).hide()
+            27 -> {
+                target as PopulateActivity
+                val listAdapter =
+                    target.listView.adapter as? SelectableEntityAdapter<*,*,*> ?: return
+                val group = target.group
+                val loader = listAdapter.entityLoader
+                val types = listAdapter.entityTypes
+                synchronized(loader) {
+                    loader.load(types, group)
+                }
+            }
+            28 -> (target as ToastPopup).show()
+            else -> ProcessLifecycleOwner.難經本義(target as ProcessLifecycleOwner)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ScopedValueSupplier implements ActionCallback3 {
+    public final TypedDispatcher dispatcher;
+    public final int kind;
+
+    public ScopedValueSupplier(TypedDispatcher dispatcher, int kind) {
+        this.kind = kind;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object get() {
+        // Kind 0 returns the event bus's presenter, checked by throwNullProvides first. Any other
+        // kind returns the event bus itself.
+        switch (this.kind) {
+            case 0:
+                Presenter2 presenter = ((EventBus2) ((TaggedHolder) this.dispatcher.payload).target).presenter;
+                AppUtils3.throwNullProvides(presenter);
+                return presenter;
+            default:
+                return (EventBus2) ((TaggedHolder) this.dispatcher.payload).target;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Direct subclasses must share this package and module.
+ */
+sealed class SealedBase

@@ -1,0 +1,67 @@
+package unnamed
+
+import android.view.View
+import com.dorrarex.passwordmanager.mainscreen.SearchFragment
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import com.dorrarex.passwordmanager.shared.utils.NavTabsId
+
+/**
+ * Index 0 sends query text, 1 renders a new state, 2 handles the sync click, and anything else
+ * handles the buy click.
+ */
+class SearchFragmentHandler(
+    private val fragment: SearchFragment,
+    private val index: Int
+) : (Any?) -> Any {
+
+    override fun invoke(p1: Any?): Unit {
+        when (index) {
+            0 -> {
+                fragment.viewModel.accept(QueryInput(p1 as String))
+            }
+            1 -> {
+                p1 as SearchState
+                val lastListModel = fragment.lastState?.listModel
+                val currentListModel = p1.listModel
+                // This compares references, so the scroller is updated only when a different
+                // timestamp object arrives.
+                if (lastListModel?.lowestReachedTimestamp !== currentListModel.lowestReachedTimestamp) {
+                    val lowestReachedTimestamp = currentListModel.lowestReachedTimestamp
+                    fragment.listScroller?.lowestReachedTimestamp = lowestReachedTimestamp
+                }
+                fragment.loaderView.isEnabled = p1.isLoaderEnabled
+                // An EMPTY model skips the list update, but it is still stored as lastState.
+                if (p1.listModel !== EmptyItemListState.EMPTY) {
+                    val lastListData = fragment.lastState?.listModel?.items ?: emptyList()
+                    val currentListData = p1.listModel.items
+                    // Lists are compared by structure. Changed content goes through submitList,
+                    // and unchanged content is applied at once.
+                    val isContentChanged = lastListData != currentListData
+                    if (isContentChanged) {
+                        "Items list: ${currentListModel.items.size}"
+                        // Set before the list is submitted.
+                        fragment.listScroller?.pendingScroll = true
+                        fragment.itemsAdapter().submitList(
+                            currentListModel.items,
+                            IndexedRunnable(14, fragment, p1)
+                        )
+                    } else {
+                        fragment.applyState(p1, isContentChanged)
+                    }
+                }
+                // Stored last, so the next state is compared against this one.
+                fragment.lastState = p1
+            }
+            2 -> {
+                p1 as View
+                NavigationAnalytics.logSyncClick(NavTabsId.SEARCH)
+                fragment.viewModel.accept(SyncClicked)
+            }
+            else -> { // -> 3
+                p1 as View
+                EventLogger.log(FirebaseAppEvents.header_buy)
+                fragment.viewModel.accept(SubscriptionClicked)
+            }
+        }
+    }
+}

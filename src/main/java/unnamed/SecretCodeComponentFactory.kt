@@ -1,0 +1,32 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.SecretCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.SecretCodeComponent.Args
+
+class SecretCodeComponentFactory(
+    val storeFactory: (Any?) -> Any?,
+    val authErrorDialogComponentFactory: EmptyMarkerB,
+    val authDialogComponentFactory: ConfigMarker2,
+    val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
+    val activationErrorDialogFactory: OptionalMarker,
+) : ComponentFactory<Args, Any?, SecretCodeComponent> {
+
+    /**
+     * Each call builds a new component. Its constructor takes the auth dialog factory before the
+     * error dialog factory, which is the reverse of this class's order, so keep that order if
+     * either type changes.
+     */
+    override fun create(context: ComponentContext, args: Args, outCallback: (Any?) -> Any?): DefaultSecretCodeComponent {
+        return DefaultSecretCodeComponent(
+            context,
+            args,
+            storeFactory,
+            outCallback,
+            authDialogComponentFactory,
+            authErrorDialogComponentFactory,
+            activationSuccessDialogFactory,
+            activationErrorDialogFactory,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent
+
+internal data class SecretCodeState(val component: DefaultSecretCodeComponent) : SecretCodeContract {
+    /**
+     * Overrides the generated toString so logs label this state SecretCode.
+     */
+    override fun toString(): String = "SecretCode(component=$component)"
+}

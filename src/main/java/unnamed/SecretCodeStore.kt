@@ -1,0 +1,20 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.SecretCodeComponent
+
+/**
+ * Construction throws if the wizard holder has no state yet. The executor is rebuilt from args
+ * each time the store factory asks for one.
+ */
+internal class SecretCodeStore(
+    storeFactory: StoreFactory,
+    mykWizardStateHolder: MykWizardStateHolder,
+    args: SecretCodeComponent.Args,
+    private val executorFactory: (SecretCodeComponent.Args) -> Executor<ConfirmEvent, Nothing, SecretCodeState, SecretCodeMessage, SecretCodeLabel>,
+) : SecretCodeHandle,
+    Store<ConfirmEvent, SecretCodeState, SecretCodeLabel> by storeFactory.create(
+        name = SecretCodeHandle::class.simpleName,
+        initialState = SecretCodeState(mykWizardStateHolder.wizardState!!, null),
+        executorFactory = { executorFactory(args) },
+        reducer = { reducer(it) },
+    )

@@ -1,0 +1,6 @@
+package unnamed;
+
+import kotlin.sequences.Sequence;
+
+public abstract class SequenceBase implements Sequence {
+}

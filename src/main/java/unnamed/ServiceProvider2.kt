@@ -1,0 +1,157 @@
+package unnamed
+
+import android.content.Context
+import com.dorrarex.passwordmanager.bl.InstallationDispatcher
+import com.dorrarex.passwordmanager.bl.ServiceLocator
+import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
+import com.dorrarex.passwordmanager.qrscanner.data.link.LinkScanner
+import com.dorrarex.passwordmanager.ucp.UcpClient
+import java.lang.ref.WeakReference
+
+/**
+ * Creates the dependency selected by [caseIndex] from [delegate].
+ * Case 12 simply forwards to a delegate that is set later through [bindDelegate].
+ */
+class ServiceProvider2 : Provider3 {
+
+    /**
+     * Fixed at construction. Any value outside 0..28 falls to the else branch.
+     */
+    private val caseIndex: Int
+    private var delegate: Provider3? = null
+
+    constructor() {
+        // Case 12 starts with no delegate, so get() throws IllegalStateException until
+        // bindDelegate supplies one.
+        caseIndex = 12
+    }
+
+    constructor(delegate: Provider3?, caseIndex: Int) {
+        this.caseIndex = caseIndex
+        this.delegate = delegate
+    }
+
+    /** The first argument is not used. */
+    constructor(owner: Any?, delegate: Provider3?, caseIndex: Int) {
+        this.caseIndex = caseIndex
+        this.delegate = delegate
+    }
+
+    /**
+     * Every case except 12 uses delegate!!, so a null delegate throws NullPointerException. A
+     * delegate value of the wrong type throws ClassCastException. Most branches build a new object
+     * on each call.
+     */
+    override fun get(): Any {
+        return when (caseIndex) {
+            0 -> AppsFlyerTokenSender(delegate!!.get() as Context)
+            1 -> AdvertisingIdResolver(delegate!!.get() as Context)
+            2 -> {
+                val changes = (delegate!!.get() as NetworkChangesSource).observeNetworkChanges()
+                val filtered = FilteringObservable(changes, NetworkChangeFunctions(28), 0)
+                MappingObservable(filtered, NetworkChangeFunctions(29), 0)
+            }
+            3 -> InstallationDispatcher(delegate!!.get() as ServiceLocator)
+            4 -> {
+                val updates = (delegate!!.get() as DataDaoImpl).updates
+                val source = SourceObservable(updates, 1)
+                val filtered = FilteringObservable(source, FunctionAdapter(DataFunctions(13), 1), 0)
+                val mapped = MappingObservable(filtered, FunctionAdapter(DataFunctions(14), 2), 0)
+                DataUpdatesProvider(mapped)
+            }
+            5 -> AccessibilityStateTracker(delegate!!.get() as Context)
+            6 -> LauncherPackagesCache(delegate!!.get() as Context)
+            7 -> {
+                val context = delegate!!.get() as Context
+                val checker = InstallerSourceChecker()
+                val list = ArrayList<String>(12)
+                // The list is attached before it is filled. The checker holds this same list, so
+                // it sees all 17 entries, and the list grows past its initial capacity of 12.
+                checker.installerPackages = list
+                checker.context = context
+                list.add("com.android.vending")
+                list.add("com.google.android.feedback")
+                list.add("com.sec.android.app.samsungapps")
+                list.add("com.sec.knox.containeragent")
+                list.add("com.sec.android.easyMover")
+                list.add("com.samsung.android.app.watchmanager")
+                list.add("com.sec.android.preloadinstaller")
+                list.add("com.xiaomi.market")
+                list.add("com.xiaomi.mipicks")
+                list.add("com.xrom.intl.appcenter")
+                list.add("com.huawei.appmarket")
+                list.add("com.yandex.store")
+                list.add("ru.vk.store")
+                list.add("com.heytap.store")
+                list.add("com.heytap.market")
+                list.add("com.vivo.appstore")
+                list.add("com.transsnet.store")
+                checker
+            }
+            8 -> NavigationOwnerAdapter(delegate!!.get() as NavigationOwner2)
+            9 -> LocaleChangeRegistrar(delegate!!.get() as Context)
+            10 -> {
+                // The database is obtained before creation, but not passed on.
+                delegate!!.get() as Database
+                DatabaseReadyMarker()
+            }
+            11 -> DatabaseHolder(delegate!!.get() as Database)
+            // Throws IllegalStateException rather than NullPointerException, so an unbound
+            // provider fails with a distinct error.
+            12 -> (delegate ?: throw IllegalStateException()).get()
+            13 -> AppContextHolder(delegate!!.get() as Context)
+            14 -> ExplicitSubscriptionBanner(delegate!!.get() as Context)
+            15 -> {
+                val choiceSubject = (delegate!!.get() as ChoiceSubjectHolder).choiceSubject
+                // The subject from the holder is checked before it is returned. No new object is
+                // built here.
+                NullChecks.requireProvided(choiceSubject)
+                choiceSubject
+            }
+            16 -> {
+                val changes = (delegate!!.get() as NetworkChangesSource).observeNetworkChanges()
+                val filtered = FilteringObservable(changes, ConnectionFunctions(3), 0)
+                MappingObservable(filtered, ConnectionFunctions(4), 0)
+            }
+            17 -> {
+                val factory = AppConfigs.lazy(delegate!!).get() as MessagingStateFactory
+                val messagingState = MessagingState(
+                    factory.explicitSubscriptionBannerProvider.get() as ExplicitSubscriptionBanner,
+                    factory.trialExpirationBannerProvider.get() as TrialExpirationBanner,
+                    factory.systemRequirementFactoryProvider.get() as SystemRequirementFactory,
+                    factory.messagingProvider.get() as Messaging,
+                    factory.tokenDispatcherProvider.get() as TokenDispatcher,
+                    factory.networkDetector,
+                )
+                // Only the newest instance is kept, and it is held weakly, so this field never
+                // keeps it alive.
+                MessagingStateFactory.lastInstance = WeakReference(messagingState)
+                messagingState
+            }
+            18 -> UcpSettingsSync(delegate!!.get() as UcpClient)
+            19 -> NetworkChangesMonitor(delegate!!.get() as Context)
+            20 -> LazyDelegateHolder(AppConfigs.lazy(delegate!!))
+            21 -> DatabaseRepository(delegate!!.get() as DatabaseProvider2)
+            22 -> BillingClientProvider(delegate!!.get() as Context)
+            23 -> DaoBackedState(delegate!!.get() as DataDao)
+            24 -> ContextBackedStore(delegate!!.get() as Context)
+            25 -> BannerVisibilityController(delegate!!.get() as Context)
+            26 -> DefaultInputMethodWatcher(delegate!!.get() as Context)
+            27 -> LinkScanner(delegate!!.get() as WebScannerRegistry)
+            28 -> ContextBackedSource(delegate!!.get() as Context)
+            else -> MarketingAgreementInteractor(delegate!!.get() as MarketingAgreementManager)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindDelegate(provider: ServiceProvider2, delegate: Provider3?) {
+            // A delegate can be set only once. A second call throws, as does a call on a provider
+            // built with a non-null delegate. Binding null leaves the provider open to binding
+            // again.
+            if (provider.delegate != null) throw IllegalStateException()
+            provider.delegate = delegate
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.Context
+
+import java.util.concurrent.TimeUnit
+
+class SessionTimeoutManager(
+    private val applicationContext: Context
+) : WizardState {
+    private val dispatcherLazy by lazy(SessionTimeoutInitializer(this, 5))
+
+    companion object {
+        private val TAG = SessionTimeoutManager::class.simpleName
+        // 30 minutes, which is 1,800,000 milliseconds.
+        val TIMEOUT_MILLIS: Long = TimeUnit.MINUTES.toMillis(30)
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+data class SetCaptchaAction(val bitmap: Bitmap) : CaptchaCommand {
+    /**
+     * Prints as SetCaptcha in place of the default class name.
+     */
+    override fun toString(): String = "SetCaptcha(bitmap=$bitmap)"
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SharedInstance extends SharedInstanceBase {
+    public static final SharedInstance instance = new SharedInstance();
+}

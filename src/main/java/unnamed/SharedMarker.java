@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond what ViewStateController provides.
+ */
+public interface SharedMarker extends ViewStateController {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class SharedTokens {
+    /**
+     * Both tokens are built once when the class initialises, each from its own factory argument.
+     */
+    public static final Object PRIMARY = LazyFactory.create(new FactoryFunction(8));
+    public static final Object SECONDARY = LazyFactory.create(new FactoryFunction(9));
+}

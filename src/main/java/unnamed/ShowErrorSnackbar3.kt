@@ -1,0 +1,10 @@
+package unnamed
+
+import com.dorrarex.platform.components.license.activation.error.ActivationAdditionalError
+
+/**
+ * Screen command carrying the activation error; equality compares only the error.
+ */
+internal data class ShowErrorSnackbar(
+    val error: ActivationAdditionalError
+) : ScreenCommand

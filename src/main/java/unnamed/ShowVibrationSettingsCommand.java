@@ -1,0 +1,20 @@
+package unnamed;
+
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
+public class ShowVibrationSettingsCommand extends ViewCommand<SettingsView> {
+    final MultiViewStateBroadcaster presenter;
+
+    public ShowVibrationSettingsCommand(MultiViewStateBroadcaster presenter) {
+        // AddToEndSingleStrategy keeps only the latest queued command of this type, so a replay
+        // shows the vibration settings once.
+        super("showVibrationSettings", AddToEndSingleStrategy.class);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void apply(SettingsView settingsView) {
+        settingsView.showVibrationSettings();
+    }
+}

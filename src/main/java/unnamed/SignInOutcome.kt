@@ -1,0 +1,16 @@
+package unnamed
+
+import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
+import com.dorrarex.platform.components.myk.core.data.SignInSessionImpl
+
+/**
+ * Sign-in result holding the native result code, the captcha services and the session, which may
+ * be null.
+ */
+internal class SignInOutcome(
+    val resultCode: ResultNative,
+    val captchaServices: List<String>,
+    source: SignInSessionImpl?
+) : AppUtils3() {
+    val source: SignInSession? = source
+}

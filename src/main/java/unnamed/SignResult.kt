@@ -1,0 +1,10 @@
+package unnamed
+
+import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
+
+/**
+ * Only result is required; every other field has a default, so callers may omit them.
+ */
+data class SignResult(val result: ResultNative, val captchaServices: List<*>? = null,
+                      val secretCodeOptions: MykSecretCodeOptions? = null, val availableFactors: Set<*>? = null,
+                      val uisToken: AuthCredentials = AuthCredentials(""))

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponentImpl;
+
+public final class SignUpAcceptAction extends BackPressCallback {
+   public final MykSignUpComponentImpl component;
+
+   public SignUpAcceptAction(MykSignUpComponentImpl component) {
+      this.component = component;
+   }
+
+   @Override
+   public final void onBackPressed() {
+      // Each back press sends the shared SignUpIntent instance to the store, which must be a
+      // DefaultStore or the cast throws.
+      Store store = this.component.store;
+      SignUpIntent intent = SignUpIntent.INSTANCE;
+      ((DefaultStore)store).accept(intent);
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.AccountBasedActionType
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.ui.MykSsoSignUpExecutor
+
+class SignUpUiAction(private val presenter: MykSsoSignUpExecutor, private val kind: Int) : () -> Unit {
+
+    /**
+     * Kinds 0 and 1 show the auth dialog, the first with CheckingLicense and the second with no
+     * type. Kind 2 resets the account type. Any other kind reports sign-up completion.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val action = ShowAuthDialog(MykAuthDialogType.CheckingLicense)
+                presenter.dispatch(action)
+            }
+            1 -> {
+                val action = ShowAuthDialog(null)
+                presenter.dispatch(action)
+            }
+            2 -> {
+                val executor = presenter
+                val type: AccountBasedActionType? = (executor.wizardStateHolder as AccountAutofillState).accountActionType
+                if (type != null) {
+                    (executor.wizardStateHolder as AccountAutofillState).accountActionType = null
+                }
+                // Dispatched even when no account action type was set.
+                executor.dispatch(ResetAccountTypeAction)
+            }
+            else -> presenter.dispatch(SignUpCompletedAction)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponent
+
+public data class SsoSignUpNav(val component: DefaultMykSsoSignUpComponent) : AgreementRouteBase {
+  /**
+   * Prints SsoSignUp, not the class name, and keeps the component.
+   */
+  override fun toString(): String = "SsoSignUp(component=$component)"
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
+import com.dorrarex.platform.components.myk.auth.sso.base.impl.BaseNativeLoginInteractor
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * The base interactor's scope runs on the main dispatcher.
+ */
+internal class SsoStateEmitter(dispatchersProvider: EventDispatcher, uisRemoteService: TokenStorage) :
+    BaseNativeLoginInteractor(CoroutineScope(dispatchersProvider.main), googleProvider, uisRemoteService),
+    Notifiable {
+
+    /**
+     * Replay 1 gives late collectors the latest state. With DROP_OLDEST, tryEmit never suspends or
+     * fails, and slow collectors lose older states.
+     */
+    private val _state: MutableSharedFlow<SsoState> = MutableSharedFlow(
+        replay = 1,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+    val state: SharedFlow<SsoState> = _state
+
+    private fun emitState(newState: SsoState) {
+        // With this buffer policy the result is always true.
+        val result = _state.tryEmit(newState)
+        Logger2.d("Emit new state $newState, result = $result")
+    }
+
+    override fun onUisError(
+        uisError: UisError,
+        identityProviderInfo: UserIdentity,
+        e: Throwable?
+    ) {
+        emitState(
+            SsoErrorState(
+                type = uisError.errorType,
+                throwable = e,
+                provider = identityProviderInfo
+            )
+        )
+    }
+
+    override fun onTokenReceived(token: UisSamlToken) {
+        emitState(SsoSuccessState(token))
+    }
+
+    companion object {
+        private val googleProvider = ProviderType.ActiveScheme.Google
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to TypeHolder beyond fixing the item type to HolderItem.
+ */
+class StateHolderBase : TypeHolder<HolderItem>()

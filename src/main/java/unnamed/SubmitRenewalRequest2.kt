@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A RenewalEvent whose fields are private, so only equals, hashCode and toString expose them.
+ */
+internal data class SubmitRenewalRequest(
+    private val url: String,
+    private val names: List<String>,
+    private val values: List<String>
+) : RenewalEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality and hashing follow the wrapped info, as with any data class.
+ */
+data class Success(val info: AccountProfileInfo)

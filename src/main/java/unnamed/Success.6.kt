@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Successful result holding the received [token].
+ */
+public data class Success(val token: AuthToken) : AuthResult

@@ -1,0 +1,11 @@
+package unnamed
+
+data class SuccessResult(val info: LicenseIdInfo) {
+
+    /**
+     * Printed under a short name. Equality still compares info.
+     */
+    override fun toString(): String {
+        return "Success(info=$info)"
+    }
+}

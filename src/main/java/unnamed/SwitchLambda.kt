@@ -1,0 +1,456 @@
+package unnamed
+
+import android.provider.Settings
+import android.service.autofill.Dataset
+import android.view.View
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.collection.MutableScatterSet
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.pager.PagerMeasureKt
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material3.ModalBottomSheetKt
+import androidx.compose.material3.SearchBarDefaults
+import androidx.compose.material3.SearchBarState
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.changelist.Operations
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.tooling.animation.AnimationSearch
+import androidx.compose.ui.tooling.animation.PreviewAnimationClock
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptionsBuilder
+import androidx.sqlite.SQLiteConnection
+import androidx.work.impl.model.Preference
+import androidx.work.impl.model.PreferenceDao_Impl
+import com.google.accompanist.permissions.MutableMultiplePermissionsState
+import com.google.accompanist.permissions.MutableMultiplePermissionsStateKt
+import com.google.accompanist.permissions.MutablePermissionState
+import com.google.accompanist.permissions.MutablePermissionStateKt
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.UnsafeDatasetType
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.UnsafeDatasetResource
+import com.dorrarex.passwordmanager.bl.model.AccountEntity
+import com.dorrarex.passwordmanager.bl.model.AppAccountEntity
+import com.dorrarex.passwordmanager.bl.model.Guid
+import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
+import com.dorrarex.passwordmanager.domain.data.dao.OtpStorageImpl
+import com.dorrarex.passwordmanager.domain.data.dao.otp.ConflictAction
+import com.dorrarex.passwordmanager.domain.model.ItemId
+import com.dorrarex.passwordmanager.gui.KpmToolbarView
+import com.dorrarex.passwordmanager.gui.NavAccountFragment
+import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragment
+import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
+import com.dorrarex.passwordmanager.mainscreen.list.ItemListController
+import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
+import com.dorrarex.passwordmanager.mainscreen.model.FileCategoryCount
+import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
+import com.dorrarex.passwordmanager.mainscreen.viewmodel.ItemListViewModel
+import com.dorrarex.passwordmanager.otp.OtpSynchronizer
+import com.dorrarex.passwordmanager.saleScreen.gui.SaleScreenFragmentDialog
+import com.dorrarex.passwordmanager.saleScreen.gui.SaleScreenView
+import org.kodein.di.bindings.BindingDI
+import org.kodein.di.bindings.Provider
+
+/**
+ * Runs one of several unrelated bodies chosen by caseId. Each body casts capture1, capture2 and p
+ * to the types it needs, so a value of the wrong type fails with ClassCastException.
+ */
+class SwitchLambda(
+    val caseId: Int,
+    val capture1: Any?,
+    val capture2: Any?,
+) : Function1<Any?, Any?> {
+    override fun invoke(p: Any?): Any? {
+        return when (caseId) {
+            0 -> {
+                val mut = capture1 as ItemListViewModel
+                val section = capture2 as ItemSection
+                var originList: List<Any?> = p as List<Any?>
+                // The footer is added only to a non-empty list, so an empty Passkeys section stays
+                // empty.
+                if (section == ItemSection.Passkeys) {
+                    if (originList.isNotEmpty()) {
+                        originList = originList.toMutableList().apply { add(PasskeysFooterItem) }
+                    }
+                }
+
+                if (section == ItemSection.OneTimePasswordCodes) {
+                    // An empty OTP list gets neither a header nor a footer.
+                    originList = if (originList.isEmpty()) {
+                        originList
+                    } else {
+                        originList.toMutableList().apply {
+                            // The header goes first and the footer last. The header is skipped
+                            // only when the settings hide it.
+                            if (!OtpListSettings.isHeaderHidden())
+                                add(0, OtpHeaderItem)
+                            add(OtpFooterItem)
+                        }
+                    }
+                }
+                // A summary row goes at index 0 even when the list is empty. Sizes are summed as
+                // Long so large totals don't overflow Int. For example, two FileItems of 100 and
+                // 250 give FilesSummaryItem(2, 350).
+                if (section == ItemSection.Files) {
+                    (originList.filterIsInstance<FileItem>()).size.let { filesCount ->
+                        (originList.filterIsInstance<FileItem>())
+                            .sumOf { it.size.toLong() }.let { summaryFilesSize ->
+                                FilesSummaryItem(filesCount, summaryFilesSize).let { fileSummary ->
+                                    originList = originList.toMutableList().apply { add(0, fileSummary) }
+                                }
+                            }
+                    }
+                }
+                // This runs before the category filter below, so the counts and the summary row
+                // always describe every file, not just the selected category.
+                if (section == ItemSection.Files) {
+                    val fileItems = originList.filterIsInstance<FileItem>()
+                    // Every category starts at 0 except All, which holds the total. The grouped
+                    // counts are added on top and win on a shared key. For example, three files
+                    // split two and one across two categories give All=3, those two 2 and 1, and
+                    // every other category 0.
+                    val counts: Map<FileCategory, Int> = FileCategory.entries.associateWith {
+                        when (it) {
+                            FileCategory.All -> fileItems.size // всегда все
+                            else -> 0
+                        }
+                    } + fileItems.groupBy { it.fileCategory() }
+                        .mapValues { (_, v) -> v.size }
+
+                    mut.fileCategoryCounts.onNext(
+                        counts.map { (k, v) -> FileCategoryCount(k, v) }
+                            .let { mut.selectedFileCategory to it }
+                    )
+                }
+
+                // Keeps the summary row and only the files of the selected category. With All
+                // selected, the list is left as is.
+                if (mut.selectedFileCategory != FileCategory.All) {
+                    if (section == ItemSection.Files) {
+                        originList = originList.mapNotNull {
+                            when {
+                                it is FilesSummaryItem -> it
+                                it is FileItem && it.fileCategory() == mut.selectedFileCategory -> it
+                                else -> null
+                            }
+                        }
+                    }
+                }
+
+                ItemListState(
+                    originList,
+                    mut.section,
+                    mut.listConfig,
+                    mut.selectedFileCategory
+                )
+            }
+
+
+            1 -> ModalBottomSheetKt.ǃ(
+                capture1 as SheetState,
+                capture2 as Animatable<Float, *>,
+                p as GraphicsLayerScope
+            )
+
+
+            2 -> androidx.compose.material.ModalBottomSheetKt.難經本義(
+                capture1 as ModalBottomSheetState,
+                capture2 as SheetAnimationScope,
+                p as SemanticsPropertyReceiver
+            )
+
+
+            3 -> MutableMultiplePermissionsStateKt.`יִ`(
+                capture1 as MutableMultiplePermissionsState,
+                capture2 as (Map<String, Boolean>) -> Unit,
+                p as Map<String, Boolean>
+            )
+
+
+            4 -> MutableMultiplePermissionsStateKt.ᐡ(
+                capture1 as MutableMultiplePermissionsState,
+                capture2 as ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>,
+                p as DisposableEffectScope
+            )
+
+
+            5 -> MutablePermissionStateKt.難經本義(
+                capture1 as MutablePermissionState,
+                capture2 as (Boolean) -> Unit,
+                p as Boolean
+            )
+
+
+            6 -> {
+                val mutex = capture1 as kotlinx.coroutines.sync.u96e3u7d93u672cu7fa9
+                val continuation = capture2 as OwnedContinuation
+                // The mutex is released for the owner held by the continuation.
+                mutex.unlock(continuation.owner)
+                Unit
+            }
+
+
+            7 -> {
+                val items = capture1 as List<Any?>
+                val onItem = capture2 as Function1<Any?, Unit>
+                val scope = p as LazyListScope
+                // The header item is added before the rows, so it always comes first in the list.
+                scope.item(content = ItemListComposables.headerItem)
+                scope.items(
+                    items.size,
+                    null,
+                    ListIndexLambda(items, 1),
+                    composableLambdaInstance(2039820996, true, ListRowContent(items, onItem, items))
+                )
+                Unit
+            }
+
+
+            8 -> {
+                val views = capture1 as AccountViewsHolder
+                val fragment = capture2 as NavAccountFragment
+                val status = p as SyncStatus
+                (views.toolbar as KpmToolbarView).setupSyncButton(status, FragmentActionLambda(fragment, 1))
+                Unit
+            }
+
+
+            9 -> NavController.`יּ`(
+                capture1 as NavDestination,
+                capture2 as NavController,
+                p as NavOptionsBuilder
+            )
+
+
+            10 -> {
+                val setting = capture1 as NotificationSettingItem
+                val fragment = capture2 as NavSettingsFragment
+                val enabled = p as Boolean?
+                if (setting.isChecked != enabled) {
+                    val view = fragment.findSettingView(SettingItemType.FCM_NOTIFICATION)
+                    setting.updateView(view, enabled!!)
+                }
+                Unit
+            }
+
+
+            11 -> {
+                val target = capture1 as TargetView?
+                val holder = capture2 as ValueHolder
+                ViewBinder.bind(target!!, holder.state.current())
+                Unit
+            }
+
+
+            12 -> Operations.難經本義(
+                capture1 as Operations,
+                capture2 as String,
+                p
+            )
+
+
+            13 -> {
+                val repository = capture1 as OtpRepository
+                val action = capture2 as ConflictAction
+                val item = p as OtpImportItem
+                val otpData = item.otpData
+                // A missing item id is passed on as a null storage id.
+                val id: ItemId? = item.itemId
+                repository.importOtp(otpData, if (id != null) ItemIdMapper.toStorageId(id) else null, action)
+            }
+
+
+            14 -> {
+                val synchronizer = capture1 as OtpSynchronizer
+                val guids = capture2 as Set<*>
+                val storage = synchronizer.otpStorage as OtpStorageImpl
+                val collection: Collection<*> = guids
+                val dao = storage.dao as OtpDao
+                val single = io.reactivex.internal.operators.single.ufb1d(GuidQueryLambda(3, collection, dao))
+                // The query runs on the storage work scheduler. observeOn comes after the mapping
+                // step, so the result callback and the error logging run on the result scheduler.
+                val subscribed = single.subscribeOn(storage.workScheduler())
+                val mapped = io.reactivex.internal.operators.single.u1421(
+                    subscribed,
+                    RxLambdaAdapter(StorageLambda(storage, 14), 23),
+                    0
+                ).observeOn(storage.resultScheduler())
+                // The result callback is attached before the error-logging wrapper.
+                val withResult = SingleCallbackOperator(
+                    mapped,
+                    RxLambdaAdapter(GuidStorageLambda(28, storage, collection), 24),
+                    2
+                )
+                SingleCallbackOperator(withResult, RxConsumerAdapter(ErrorLogLambda(10), 10), 0)
+            }
+
+
+            15 -> PagerMeasureKt.ᐟ(
+                capture1 as MutableState<Any?>,
+                capture2 as List<Any?>,
+                p as Placeable.PlacementScope
+            )
+
+            16 -> {
+                val entity = capture1 as AccountEntity
+                val filler = capture2 as AccountEntityFiller
+                val guid = p as Guid
+                // The lookup source is picked by the entity's concrete type. The same entity is
+                // returned after being changed in place.
+                entity.setLinkedItem(
+                    when (entity) {
+                        is WebAccountEntity -> filler.sources.webSource.findByGuid(guid)
+                        is AppAccountEntity -> filler.sources.appSource.findByGuid(guid)
+                        else -> filler.sources.defaultSource.findByGuid(guid)
+                    }
+                )
+                entity
+            }
+
+
+            17 -> PreferenceDao_Impl.`יּ`(
+                capture1 as PreferenceDao_Impl,
+                capture2 as Preference,
+                p as SQLiteConnection
+            )
+
+
+            18 -> PreviewAnimationClock.ᒽ(
+                capture1 as AnimationSearch.InfiniteTransitionSearchInfo,
+                capture2 as PreviewAnimationClock,
+                p
+            )
+
+
+            19 -> PreviewAnimationClock.ᔇ(
+                capture1 as PreviewAnimationClock,
+                capture2 as String,
+                p
+            )
+
+
+            20 -> PreviewAnimationClock.ᐟ(
+                capture1 as AnimationSearch.AnimateXAsStateSearchInfo,
+                capture2 as PreviewAnimationClock,
+                p
+            )
+
+
+            21 -> {
+                val helper = capture1 as AutofillResponseHelper
+                val info = capture2 as RequestInfo
+                var list = p as List<Any?>
+                val origin = info.requestOrigin
+                val recent = (helper.usageHistory as UsageHistory).recentItems(origin)
+                if (recent.isNotEmpty()) {
+                    // position of each entry in the recent list, used for ordering
+                    val positions = LinkedHashMap<RecentEntry, Int>()
+                    recent.forEachIndexed { index, entry ->
+                        positions[entry as RecentEntry] = index
+                    }
+                    // Sorting comes before the cap of 20, so recent entries are the ones kept. For
+                    // example, 25 matches become the first 20 after sorting.
+                    list = list.sortedWith(RecentOrderComparator(1, positions, recent))
+                }
+                // Only the first 20 entries reach the response, and shorter lists pass through
+                // unchanged.
+                if (list.size > 20) list.subList(0, 20) else list
+            }
+
+
+            22 -> {
+                val helper = capture1 as AutofillResponseHelper
+                val info = capture2 as RequestInfo
+                val fillDataEntity = p as FillDataEntity
+                val dataset: Dataset = (helper.datasetBuilder as DatasetBuilder)
+                    .buildDataset(info.structure.fields, fillDataEntity)
+                // Datasets built here are always marked UNLOCKED.
+                UnsafeDatasetResource(dataset, null, UnsafeDatasetType.UNLOCKED)
+            }
+
+
+            23 -> Provider.難經本義(
+                capture1 as Provider<Any, Any>,
+                capture2 as BindingDI<Any>,
+                p as Unit
+            )
+
+
+            24 -> Recomposer.`יּ`(
+                capture1 as Recomposer,
+                capture2 as Throwable?,
+                p as Throwable?
+            )
+
+
+            25 -> Recomposer.`יִ`(
+                capture1 as ControlledComposition,
+                capture2 as MutableScatterSet<Any>,
+                p
+            )
+
+
+            26 -> {
+                val dialog = capture1 as SaleScreenFragmentDialog
+                val view: View = capture2 as SaleScreenView
+                val purchasing = p as Boolean
+                dialog.isPurchasing = purchasing
+                // The start time is stored only when purchasing begins, not when it ends.
+                if (purchasing) {
+                    val prefs = (dialog.mWizardConfig as WizardConfigImpl).prefs
+                    val editor = prefs.edit()
+                    editor.putLong("PUR_STARTED", System.currentTimeMillis())
+                    editor.apply()
+                }
+                val task = ViewTaskLambda(view, 6)
+                val delay = if (purchasing) {
+                    val context = view.context
+                    // The delay is the platform medium animation time times the user's transition
+                    // scale, with a scale of 1 if the setting is absent. For example, 400 ms at
+                    // scale 0.5 gives 200 ms, and scale 0 gives 0 ms.
+                    NumberUtils.roundToLong(
+                        context.resources.getInteger(android.R.integer.config_mediumAnimTime) *
+                            Settings.Global.getFloat(context.contentResolver, "transition_animation_scale", 1f)
+                    )
+                } else 0L
+                // The task is posted even with no delay, so it runs on a later pass of the view's
+                // message loop rather than inline.
+                view.postDelayed(task, delay)
+                Unit
+            }
+
+
+            27 -> SearchBarDefaults.ᐟ(
+                capture1 as (String) -> Unit,
+                capture2 as String,
+                p as KeyboardActionScope
+            )
+
+
+            28 -> SearchBarState.Companion.`יִ`(
+                capture1 as AnimationSpec<Float>,
+                capture2 as AnimationSpec<Float>,
+                p as List<Any>
+            )
+
+
+            else -> {
+                val controller = capture1 as ItemListController
+                val entry = capture2 as ListActionItem
+                val text = p as String?
+                controller.handleAction(entry, text!!)
+                Unit
+            }
+        }
+    }
+}

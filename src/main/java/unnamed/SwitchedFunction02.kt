@@ -1,0 +1,489 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.compose.animation.core.AnimateAsStateKt
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextFieldKt
+import androidx.compose.foundation.text.BasicTextKt
+import androidx.compose.foundation.text.TextLinkScope
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
+import androidx.compose.material.BackdropScaffoldKt
+import androidx.compose.material.BackdropScaffoldState
+import androidx.compose.material3.AppBarMenuState
+import androidx.compose.material3.ClickableAppBarItem
+import androidx.compose.material3.TooltipState
+import androidx.compose.material3.internal.AnchoredDraggableState
+import androidx.compose.material3.internal.AnimatedShapeKt
+import androidx.compose.material3.internal.BasicTooltipKt
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MovableContentStateReference
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.tooling.CompositionErrorContextImpl
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Density
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.CancelWorkRunnable
+
+import com.arkivanov.essenty.statekeeper.SerializableContainer
+import com.google.android.material.button.MaterialButton
+import com.dorrarex.passwordmanager.bl.BlConstants
+import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.bl.database.DbErrorException
+import com.dorrarex.passwordmanager.bl.model.Entity
+import com.dorrarex.passwordmanager.bl.model.GroupEntity
+import com.dorrarex.passwordmanager.bl.model.Guid
+import com.dorrarex.passwordmanager.bl.model.interfaces.IAccount
+import com.dorrarex.passwordmanager.bl.model.interfaces.IAddress
+import com.dorrarex.passwordmanager.bl.model.interfaces.IAppAccount
+import com.dorrarex.passwordmanager.bl.model.interfaces.IBankCard
+import com.dorrarex.passwordmanager.bl.model.interfaces.IDocument
+import com.dorrarex.passwordmanager.bl.model.interfaces.IGenericFile
+import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup
+import com.dorrarex.passwordmanager.bl.model.interfaces.IOtpEntity
+import com.dorrarex.passwordmanager.bl.model.interfaces.IPasskey
+import com.dorrarex.passwordmanager.bl.model.interfaces.ISecureMemo
+import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
+import com.dorrarex.passwordmanager.domain.data.dao.EntryDao
+import com.dorrarex.passwordmanager.gui.base.viewholder.DetailsContainerFrame
+import com.dorrarex.passwordmanager.gui.controls.CommonDataEditControl
+import com.dorrarex.passwordmanager.mainscreen.view.BankCardPreview
+import com.dorrarex.platform.components.common.network.ComponentsCommonNetworkDiConnectionModule
+import com.dorrarex.platform.components.common.network.PlatformHttpClientFactory
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
+import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent
+import com.dorrarex.platform.components.myk.auth.sso.web.impl.uis.UisSettingsHolder
+
+import java.util.UUID
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Ref
+
+import kotlinx.serialization.SerializationStrategy
+
+import org.kodein.di.DI
+import org.kodein.di.internal.DIBuilderImpl
+import org.kodein.di.internal.DIContainerBuilderImpl
+import org.kodein.di.internal.DIContainerImpl
+
+/**
+ * Deferred action whose work is chosen by [selector] and applied to [receiver] and [argument].
+ */
+class SwitchedFunction02(
+    @JvmField val selector: Int,
+    @JvmField val receiver: Any?,
+    @JvmField val argument: Any?
+) : Function0<Any?> {
+    /**
+     * Each selector fixes the runtime types of receiver and argument, and a mismatched pair fails
+     * with ClassCastException at the cast. Any selector outside 0 to 28, negatives included, takes
+     * the final branch.
+     */
+    override fun invoke(): Any? {
+        return when (selector) {
+            // Selectors 0, 10 and 19 apply a factory to its component Args and return the result
+            // unchanged.
+            0 -> {
+                (receiver as Function1<AccountBasedActivationComponent.Args, Subject>)
+                    .invoke(argument as AccountBasedActivationComponent.Args)
+            }
+
+            1 -> {
+                val parent = receiver as ViewGroup
+                val holder: DetailsItemHolder = argument as ListDetailsHolder
+                val inflater = LayoutInflater.from(parent.context)
+                // The layout is inflated into the holder's details frame rather than into parent,
+                // which only supplies the context. A null frame throws with the message "parent".
+                val frame: DetailsContainerFrame = (holder.frameBinding as DetailsFrameBinding).detailsFrame()
+                    ?: throw NullPointerException("parent")
+                inflater.inflate(2131558720, frame)
+                // missingId always holds the ID being looked up, so on failure the message names
+                // the first absent view and later ones are not checked.
+                var missingId = 2131361861
+                val layout = ViewBindings.findChildViewById<LinearLayout>(frame, 2131361861)
+                if (layout != null) {
+                    missingId = 2131362424
+                    val text = ViewBindings.findChildViewById<TextView>(frame, 2131362424)
+                    if (text != null) {
+                        return DetailsListBinding(frame, layout, text)
+                    }
+                }
+                val resourceName = frame.resources.getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: $resourceName")
+            }
+
+            2 -> {
+                val parent = receiver as ViewGroup
+                val holder: DetailsItemHolder = argument as EditableDetailsHolder
+                val inflater = LayoutInflater.from(parent.context)
+                val frame: DetailsContainerFrame = (holder.frameBinding as DetailsFrameBinding).detailsFrame()
+                    ?: throw NullPointerException("parent")
+                // Same pattern as selector 1, but four children are required here, in this order.
+                inflater.inflate(2131558721, frame)
+                var missingId = 2131361900
+                val firstControl = ViewBindings.findChildViewById<CommonDataEditControl>(frame, 2131361900)
+                if (firstControl != null) {
+                    missingId = 2131363044
+                    val secondControl = ViewBindings.findChildViewById<CommonDataEditControl>(frame, 2131363044)
+                    if (secondControl != null) {
+                        missingId = 2131363100
+                        val button = ViewBindings.findChildViewById<MaterialButton>(frame, 2131363100)
+                        if (button != null) {
+                            missingId = 2131363517
+                            val thirdControl = ViewBindings.findChildViewById<CommonDataEditControl>(frame, 2131363517)
+                            if (thirdControl != null) {
+                                return DetailsEditBinding(frame, firstControl, secondControl, button, thirdControl)
+                            }
+                        }
+                    }
+                }
+                val resourceName = frame.resources.getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: $resourceName")
+            }
+
+            3 -> {
+                val holder: ActionDetailsHolder = receiver as EditableDetailsHolder
+                val field = argument as DetailsField
+                // Without a listener the field action is dropped. The action is built from the
+                // field and a null second value.
+                val listener = holder.actionListener
+                if (listener != null) {
+                    (listener as Function1<Any?, Any?>).invoke(FieldAction(field, null))
+                }
+                Unit
+            }
+
+            4 -> {
+                AnchoredDraggableState.ᐡ(receiver as AnchoredDraggableState<*>, argument)
+            }
+
+            5 -> {
+                androidx.compose.material.AnchoredDraggableState.難經本義(
+                    receiver as androidx.compose.material.AnchoredDraggableState<*>,
+                    argument
+                )
+            }
+
+            6 -> {
+                AndroidTextContextMenuToolbarProvider.難經本義(receiver as Ref.ObjectRef<*>, argument as Function0<*>)
+            }
+
+            7 -> {
+                AnimateAsStateKt.難經本義(receiver as AnimatableValue, argument)
+            }
+
+            8 -> {
+                AnimatedShapeKt.難經本義(receiver as AnimatableValue, argument as RoundedCornerShape)
+            }
+
+            9 -> {
+                val factory = receiver as NetworkClientFactory
+                // One configured timeout fills both timeout arguments, and the client accepts both
+                // system and pinned certificate collections.
+                val timeout = (argument as UisSettingsHolder).config.timeout
+                val types = setOf(
+                    PlatformHttpClientFactory.CertificateCollectionType.System,
+                    PlatformHttpClientFactory.CertificateCollectionType.Pinned
+                )
+                NetworkClients.createClient(factory, timeout, timeout, types, 4)
+            }
+
+            10 -> {
+                (receiver as Function1<AutoLoginComponent.Args, Subject>)
+                    .invoke(argument as AutoLoginComponent.Args)
+            }
+
+            11 -> {
+                BackdropScaffoldKt.ᵀ(receiver as BackdropScaffoldState, argument as Density)
+            }
+
+            12 -> {
+                val parent = receiver as ViewGroup
+                val holder: DetailsItemHolder = argument as EditableDetailsHolder
+                val inflater = LayoutInflater.from(parent.context)
+                val frame: DetailsContainerFrame = (holder.frameBinding as DetailsFrameBinding).detailsFrame()
+                    ?: throw NullPointerException("parent")
+                // Same pattern as selector 1, but five children are required here, in this order.
+                inflater.inflate(2131558722, frame)
+                var missingId = 2131361978
+                val preview = ViewBindings.findChildViewById<BankCardPreview>(frame, 2131361978)
+                if (preview != null) {
+                    missingId = 2131362242
+                    val firstText = ViewBindings.findChildViewById<TextView>(frame, 2131362242)
+                    if (firstText != null) {
+                        missingId = 2131362243
+                        val secondText = ViewBindings.findChildViewById<TextView>(frame, 2131362243)
+                        if (secondText != null) {
+                            missingId = 2131362282
+                            val image = ViewBindings.findChildViewById<ImageView>(frame, 2131362282)
+                            if (image != null) {
+                                missingId = 2131363100
+                                val button = ViewBindings.findChildViewById<MaterialButton>(frame, 2131363100)
+                                if (button != null) {
+                                    return DetailsBankCardBinding(frame, preview, firstText, secondText, image, button)
+                                }
+                            }
+                        }
+                    }
+                }
+                val resourceName = frame.resources.getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: $resourceName")
+            }
+
+            13 -> {
+                val holder: RecyclerView.ViewHolder = receiver as DetailsItemHolder
+                val helper = argument as ItemTouchHelper
+                // Drag starts unless the adapter is reorderable and reports drag disabled. Any
+                // other adapter, or a null one, always starts it.
+                val bindingAdapter = holder.bindingAdapter
+                if (bindingAdapter is ReorderableAdapter) {
+                    if ((bindingAdapter as DetailsListAdapter).dragEnabled) {
+                        helper.startDrag(holder)
+                    }
+                } else {
+                    helper.startDrag(holder)
+                }
+                Unit
+            }
+
+            14 -> {
+                val value = receiver as TextFieldValue
+                BasicTextFieldKt.ˣ(argument as MutableState<*>, value)
+            }
+
+            15 -> {
+                BasicTextKt.ᒽ(receiver as TextLinkScope, argument as AnnotatedString)
+            }
+
+            16 -> {
+                BasicTooltipKt.`יּ`(receiver as LaunchScope, argument as TooltipState)
+            }
+
+            17 -> {
+                ContainerSerialization.encode(receiver as SerializableContainer, argument as SerializationStrategy<*>)
+            }
+
+            18 -> {
+                CancelWorkRunnable.`יּ`(receiver as WorkManagerImpl, argument as UUID)
+            }
+
+            19 -> {
+                (receiver as Function1<CaptchaComponent.Args, Subject>)
+                    .invoke(argument as CaptchaComponent.Args)
+            }
+
+            // Off maps to true, while On and Indeterminate both map to false.
+            20 -> {
+                (receiver as Function1<Boolean, Any?>).invoke(argument as ToggleableState == ToggleableState.Off)
+                Unit
+            }
+
+            21 -> {
+                ClickableAppBarItem.`יּ`(receiver as ClickableAppBarItem, argument as AppBarMenuState)
+            }
+
+            22 -> {
+                ComponentsCommonNetworkDiConnectionModule.`יּ`(
+                    receiver as DI.Builder.SetBinder<*>,
+                    argument as DeviceIdProvider
+                )
+            }
+
+            23 -> {
+                ComposerImpl.難經本義(receiver as ComposerImpl, argument as MovableContentStateReference)
+            }
+
+            24 -> {
+                CompositionErrorContextImpl.`יִ`(receiver as CompositionErrorContextImpl, argument)
+            }
+
+            25 -> {
+                DIBuilderImpl.ArgSetBinder.`יּ`(receiver as DIBuilderImpl.ArgSetBinder<*, *>, argument as DIBuilderImpl)
+            }
+
+            26 -> {
+                DIBuilderImpl.SetBinder.ᐟ(receiver as DIBuilderImpl.SetBinder<*>, argument as DIBuilderImpl)
+            }
+
+            27 -> {
+                DIContainerImpl.ᐟ(receiver as DIContainerImpl, argument as DIContainerBuilderImpl)
+            }
+
+            28 -> {
+                // Deletes the entity from the table matching its type and reports whether it was removed.
+                val dao = receiver as EntryDao
+                val entity = argument as Entity
+                val database: Database = dao.database
+                val groupTable = database.groupTable
+                var removed = false
+                // A closed database skips every step, sends no change notice and yields false.
+                if (database.isOpened()) {
+                    // The marked flag is cleared on the in-memory entity before any table is
+                    // touched.
+                    val marked = entity is Markable && entity.isMarked()
+                    val isGroup = entity is IGroup
+                    if (marked) {
+                        (entity as Markable).setMarked(false)
+                    }
+                    if (isGroup) {
+                        // Members of a deleted group are moved out of it.
+                        try {
+                            // Each member gets the nil Guid(0, 0) as its group and is saved one at
+                            // a time. A DbErrorException stops the loop at that member, but the
+                            // group itself is still removed below.
+                            for (child in groupTable.findChildren(entity.guid).getItems()) {
+                                if (child is GroupMember) {
+                                    child.setGroupGuid(Guid(0L, 0L))
+                                    database.update(child)
+                                }
+                            }
+                        } catch (e: DbErrorException) {
+                            val tag = DatabaseLog.TAG
+                        }
+                    } else if (entity is GroupMember) {
+                        // A member with no group, or with the nil guid, has no group to re-save.
+                        // Otherwise the owning group is written back before the member is removed.
+                        val guid = entity.getGroupGuid()
+                        if (guid != null && !guid.isNil()) {
+                            try {
+                                database.update(groupTable.findByGuid(guid))
+                            } catch (e: DbErrorException) {
+                                val tag = DatabaseLog.TAG
+                            }
+                        }
+                    }
+                    // The checks run in order and the first matching interface wins, so an entity
+                    // implementing several is removed from one table only. IWebAccount and
+                    // IAppAccount are tested before IAccount.
+                    if (entity is IOtpEntity) {
+                        removed = database.otpTable.removeOtp(entity.guid)
+                    } else if (entity is IPasskey) {
+                        val table = database.passkeyTable
+                        val guid = entity.guid
+                        try {
+                            // Only a native result equal to sOk counts as removed, and any other
+                            // code leaves removed false.
+                            if (table.nativeStorage().nativeRemovePasskey(guid.hiPart, guid.lowPart)
+                                == BlConstants.sOk.mId
+                            ) {
+                                removed = true
+                            }
+                        } catch (e: DbErrorException) {
+                            val tag = DatabaseLog.TAG
+                        }
+                    } else if (entity is IWebAccount) {
+                        val table = database.webAccountTable
+                        val guid = entity.guid
+                        // This branch, like the app and simple account branches, has no catch, so
+                        // a DbErrorException here reaches the caller and notifyChanged is skipped.
+                        if (table.nativeStorage().nativeRemoveWebAccount(guid.hiPart, guid.lowPart)
+                            == BlConstants.sOk.mId
+                        ) {
+                            removed = true
+                        }
+                    } else if (entity is IAppAccount) {
+                        val table = database.appAccountTable
+                        val guid = entity.guid
+                        if (table.nativeStorage().nativeRemoveAppAccount(guid.hiPart, guid.lowPart)
+                            == BlConstants.sOk.mId
+                        ) {
+                            removed = true
+                        }
+                    } else if (entity is IAccount) {
+                        val table = database.accountTable
+                        val guid = entity.guid
+                        if (table.nativeStorage().nativeRemoveSimpleAccount(guid.hiPart, guid.lowPart)
+                            == BlConstants.sOk.mId
+                        ) {
+                            removed = true
+                        }
+                    } else if (entity is ISecureMemo) {
+                        val table = database.secureMemoTable
+                        val guid = entity.guid
+                        try {
+                            if (table.nativeStorage().nativeRemoveSecureMemo(guid.hiPart, guid.lowPart)
+                                == BlConstants.sOk.mId
+                            ) {
+                                removed = true
+                            }
+                        } catch (e: DbErrorException) {
+                            val tag = DatabaseLog.TAG
+                        }
+                    } else if (entity is IAddress) {
+                        removed = database.addressTable.removeAddress(entity.guid)
+                    } else if (entity is IBankCard) {
+                        removed = database.bankCardTable.removeBankCard(entity.guid)
+                    } else if (entity is IDocument) {
+                        val table = database.documentTable
+                        val guid = entity.guid
+                        // A null guid is not removed and reports false.
+                        if (guid != null) {
+                            try {
+                                if (table.nativeStorage().nativeRemoveDocument(guid.hiPart, guid.lowPart)
+                                    == BlConstants.sOk.mId
+                                ) {
+                                    removed = true
+                                }
+                            } catch (e: DbErrorException) {
+                                val tag = DatabaseLog.TAG
+                            }
+                        }
+                    } else if (entity is IGenericFile) {
+                        val table = database.genericFileTable
+                        val guid = entity.guid
+                        if (guid != null) {
+                            try {
+                                if (table.nativeStorage().nativeRemoveGenericFile(guid.hiPart, guid.lowPart)
+                                    == BlConstants.sOk.mId
+                                ) {
+                                    removed = true
+                                }
+                            } catch (e: DbErrorException) {
+                                val tag = DatabaseLog.TAG
+                            }
+                        }
+                    } else {
+                        // Anything not matched above must be a GroupEntity, and any other type
+                        // throws before notifyChanged.
+                        if (entity !is GroupEntity) {
+                            throw IllegalStateException("Unknown entry type:$entity")
+                        }
+                        val guid = entity.guid
+                        try {
+                            if (groupTable.nativeStorage().nativeRemoveGroup(guid.hiPart, guid.lowPart)
+                                == BlConstants.sOk.mId
+                            ) {
+                                removed = true
+                            }
+                        } catch (e: DbErrorException) {
+                            val tag = DatabaseLog.TAG
+                        }
+                    }
+                    // Listeners are notified even when nothing was removed, in which case they get
+                    // false.
+                    database.notifyChanged(removed)
+                }
+                removed
+            }
+
+            else -> {
+                val dao = receiver as EntryDao
+                val guid = argument as Guid
+                dao.trackedGuids.remove(guid)
+                // Returns Unit whatever the removal reports.
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.dorrarex.passwordmanager.bl.database.Database
+import io.reactivex.processors.ufb1d
+import java.util.concurrent.atomic.AtomicBoolean
+
+class SyncService(
+    private val database: Database,
+    private val schedulers: ThreadPools,
+    private val syncManager: EntityRepository,
+    private val licenseManager: EntityRepository
+) {
+
+    private val syncState = SyncState()
+    /**
+     * Starts false. AtomicBoolean lets threads change the flag without a race.
+     */
+    private val running = AtomicBoolean(false)
+
+    private val eventProcessor = ufb1d.create<Event>()
+
+    companion object {
+        // Runs once, when the class is first loaded.
+        init {
+            // The result is not kept.
+            LogTags.forClass(SyncService::class.java).tag()
+        }
+    }
+}

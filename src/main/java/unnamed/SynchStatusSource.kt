@@ -1,0 +1,30 @@
+package unnamed
+
+import com.dorrarex.passwordmanager.bl.SynchManager
+import com.dorrarex.passwordmanager.ucp.SynchronizationResult
+
+public class SynchStatusSource(private val mSynchManager:SynchManager):ItemClickHandler{
+override fun get():String{
+return mSynchManager.getLastSynchronizationResult().toString()
+}
+
+// emits the current state first, then follows further results until cancelled
+public fun subscribe(emitter:al1){
+// An in-progress sync takes precedence over the last stored result.
+if(mSynchManager.isSynchronizing.get())
+emitSafely(emitter,SyncInProgress)
+else{
+val res=mSynchManager.getLastSynchronizationResult()
+// Any result other than Successful is emitted as an error carrying its value.
+if(res==SynchronizationResult.Successful){
+emitSafely(emitter,SyncedChanges(false))
+}else
+emitSafely(emitter,ErrorResult4(res.value))
+}
+
+val listener=SynchronizationResultHandler(emitter)
+mSynchManager.addListener(listener)
+// Cancelling removes the listener, so it never outlives the subscription.
+emitter.setCancellable(ListenerRemoval(3,mSynchManager,listener))
+}
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import com.dorrarex.passwordmanager.bl.SynchManager
+
+/**
+ * synchManager is only a constructor parameter and is not stored.
+ */
+class SynchViewModel(synchManager: SynchManager, val dbInteractor: AppDependencies) : ViewModel() {
+
+    var pendingRequest: Single<*>? = null
+
+}

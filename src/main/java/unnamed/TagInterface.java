@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to Tag; it only names a subtype of it.
+ */
+public interface TagInterface extends Tag {
+}

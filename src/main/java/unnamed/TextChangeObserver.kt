@@ -1,0 +1,41 @@
+package unnamed
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.TextView
+import java.util.concurrent.atomic.AtomicBoolean
+
+internal class TextChangeObserver(
+    private val view: TextView,
+    private val observer: ObserverSink
+) : DisposableBase(2), TextWatcher {
+
+    /**
+     * Detaching the watcher stops any further text events.
+     */
+    public override fun runDispose() {
+        view.removeTextChangedListener(this)
+    }
+
+    /**
+     * Left empty: only onTextChanged forwards text.
+     */
+    override fun beforeTextChanged(
+        charSequence: CharSequence,
+        start: Int,
+        count: Int,
+        after: Int
+    ) {
+    }
+
+    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+        // Emits only while the base state flag is false, and sends the full current text rather
+        // than the changed range.
+        if (!(state as AtomicBoolean).get()) {
+            observer.onNext(charSequence)
+        }
+    }
+
+    override fun afterTextChanged(editable: Editable) {
+    }
+}

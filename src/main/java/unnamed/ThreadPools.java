@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class ThreadPools {
+    public final ThreadPoolExecutor poster;
+    public final ThreadPoolExecutor postingFactory;
+    public final io.reactivex.internal.schedulers.u141f singleWorker;
+    public final ThreadPoolExecutor executorService;
+    public final ExecutorService cachedPool;
+    public final io.reactivex.internal.schedulers.u141f threadWorker;
+
+    /**
+     * The bounded pools have a core size of 0, so idle threads time out after 10 or 30 seconds and
+     * an idle pool holds no threads.
+     */
+    public ThreadPools() {
+        this.executorService = new ThreadPoolExecutor(0, 3, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue());
+        ThreadPoolSetup.configure(this.executorService);
+        // Limited to one thread, so tasks submitted here run one at a time in submission order.
+        this.poster = new ThreadPoolExecutor(0, 1, 10L, TimeUnit.SECONDS, new LinkedBlockingQueue());
+        ThreadPoolSetup.configure(this.poster);
+        // Also limited to one thread. It backs singleWorker, while the unbounded cached pool backs
+        // threadWorker.
+        this.postingFactory = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue());
+        this.singleWorker = new io.reactivex.internal.schedulers.u141f(this.postingFactory);
+        this.cachedPool = Executors.newCachedThreadPool();
+        this.threadWorker = new io.reactivex.internal.schedulers.u141f(this.cachedPool);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.component.TrialAutoActivationComponent
+
+class TrialAutoActivationImpl(
+    private val componentContext: ComponentContext,
+    private val storeFactory: (ComponentContext) -> TrialAutoActivationStore,
+    private val activationSuccessDialogFactory: ActivationSuccessDialogContract.Factory,
+    private val activationErrorDialogFactory: ActivationErrorDialogContract.Factory,
+    private val outCallback: TrialAutoActivationCallback,
+    private val args: TrialAutoActivationComponent.Args,
+) : ComposeContent,
+    ComponentContext by componentContext {
+
+    /**
+     * The instanceKeeper holds the store, so storeFactory runs only when no store is kept for this
+     * class yet.
+     */
+    private val store: TrialAutoActivationStore =
+        componentContext.instanceKeeper.getStore(TrialAutoActivationStore::class) {
+            storeFactory(componentContext)
+        }
+
+    private val dialogNavigation = DialogNavigation()
+
+    private val dialogSlot = childDialogSlot(dialogNavigation, null, false) { config, childContext ->
+        config.createDialog(childContext, activationSuccessDialogFactory, activationErrorDialogFactory)
+    }
+
+    init {
+        // Resume is sent on every resume, not just the first, so the store must handle repeats.
+        componentContext.lifecycle.subscribe(
+            onResume = { store.accept(TrialAutoActivationIntent.Resume) },
+        )
+
+        // Labels reach outCallback only between create and destroy; labels emitted outside that
+        // window are not forwarded.
+        bind(componentContext.lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
+            store.labels bindTo { label -> outCallback.onLabel(label) }
+        }
+    }
+
+    @Composable
+    override fun Render(modifier: Modifier) {
+        TrialAutoActivationScreen(
+            component = this,
+            modifier = modifier,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.dorrarex.components.ucp.twofa.FatalError;
+
+/**
+ * Gets the outcome of a two-factor step: cancel, retry, success or fatal error.
+ */
+public interface TwoFactorCallback extends SettingTarget {
+    void onCancel();
+
+    void onError(FatalError error);
+
+    void onRetry();
+
+    void onSuccess();
+
+    void setProgressVisible(boolean visible);
+}

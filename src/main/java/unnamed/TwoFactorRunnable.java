@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.dorrarex.components.ucp.twofa.impl.LoginSession;
+
+public final class TwoFactorRunnable implements Runnable {
+    public final int kind;
+    public final CheckUcpPresenter owner;
+    public final String message;
+
+    public TwoFactorRunnable(CheckUcpPresenter checkUcpPresenter, String str, int i) {
+        this.kind = i;
+        this.owner = checkUcpPresenter;
+        this.message = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Kind 0 starts a two-factor login with message as the code; other kinds finish the flow
+        // using message as a navigation target.
+        switch (this.kind) {
+            case 0:
+                CheckUcpPresenter checkUcpPresenter = this.owner;
+                String str = this.message;
+                TwoFactorSignInController twoFactorSignInController = checkUcpPresenter.signInController;
+                // Marked as signing in before the login starts, so the flag is already set while
+                // the request runs.
+                twoFactorSignInController.isSigningIn = true;
+                // The time is read once and handed to login, together with a fresh LoginSession
+                // that replaces any earlier one.
+                long time = twoFactorSignInController.serviceLocator.currentTime();
+                twoFactorSignInController.loginSession = new LoginSession();
+                // The returned controller overwrites the previous asyncController.
+                twoFactorSignInController.asyncController = twoFactorSignInController.loginSession.login(time, new LoginRequest(twoFactorSignInController.ucpClient.getSessionData(), str), twoFactorSignInController.secretCodeCallback, twoFactorSignInController.renewCallback, twoFactorSignInController.resultHandler, twoFactorSignInController.loginHandler, twoFactorSignInController.sessionHandler, twoFactorSignInController.cancelHandler);
+                return;
+            default:
+                CheckUcpPresenter checkUcpPresenter2 = this.owner;
+                String str2 = this.message;
+                ((TwoFactorCallback) checkUcpPresenter2.callback).setProgressVisible(false);
+                // TextUtils.isEmpty treats null and "" alike: either ends in onSuccess, and any
+                // other text navigates to a TypeKey for it.
+                if (!TextUtils.isEmpty(str2)) {
+                    checkUcpPresenter2.router.navigate(new TypeKey(str2));
+                    return;
+                } else {
+                    ((TwoFactorCallback) checkUcpPresenter2.callback).onSuccess();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TypeProvider extends TypeReference
+{
+    public abstract Class getType();
+}

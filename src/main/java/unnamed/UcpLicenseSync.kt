@@ -1,0 +1,22 @@
+package unnamed
+
+import com.dorrarex.passwordmanager.bl.LicenseManager
+import com.dorrarex.passwordmanager.ucp.UcpClient
+
+class UcpLicenseSync(
+    val ucpClient: UcpClient,
+    val licenseManager: LicenseManager,
+    val billingChecker: BillingChecker,
+) : DisposableViewModel(), MarkerInterface32 {
+
+    var _uiState: EntityMenuHandler? = null
+
+    companion object {
+        /**
+         * Runs once, when the class is first initialized, not once per instance.
+         */
+        init {
+            createKClass(MarkerInterface32::class.java).describe()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
+import com.dorrarex.platform.components.myk.auth.sso.api.UisErrorType
+
+/**
+ * Ошибка UIS
+ *
+ * @property uisError ошибка авторизации в UIS
+ * @property throwable ошибка
+ */
+data class UisError2(
+    val uisError: UisErrorType,
+    val throwable: Throwable?,
+    val providerType: ProviderType.AccountPortal,
+) : SsoState {
+    /**
+     * The printed name is UisError, not UisError2, and all three fields are shown.
+     */
+    override fun toString(): String =
+        "UisError(uisError=$uisError, throwable=$throwable, providerType=$providerType)"
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+data class UisTokenSuccess2(val uisToken: UisSamlToken) : YandexErrorType2 {
+    /**
+     * toString prints the token through its own toString under the Success label.
+     */
+    override fun toString(): String = "Success(uisToken=$uisToken)"
+}

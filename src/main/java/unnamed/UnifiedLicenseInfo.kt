@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Сведения о лицензии приложения.
+ */
+data class MykUnifiedApplicationLicenseInfo(
+    val tier: String,
+    val licenseObjectTierId: Int,
+    val isAccountBased: Boolean,
+    val ownerId: String?
+)

@@ -1,0 +1,20 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class UnmodifiableMapHolder implements EntityRepository, ActionCallback3 {
+    public final Map entries;
+
+    public UnmodifiableMapHolder(LinkedHashMap sourceMap) {
+        // The map is a read-only view, so later changes to sourceMap still show through entries.
+        this.entries = DesugarCollections.unmodifiableMap(sourceMap);
+    }
+
+    @Override
+    public final Object get() {
+        return this.entries;
+    }
+}

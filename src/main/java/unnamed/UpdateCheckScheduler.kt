@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import com.dorrarex.platform.components.appupdate.impl.presentation.work.UpdateCheckWorker
+import java.util.concurrent.TimeUnit
+
+internal object UpdateCheckScheduler {
+
+    /**
+     * @param workManager WorkManager to use to schedule background work
+     * @param intervalMs interval to perform background checks
+     */
+    @JvmStatic
+    fun schedule(workManager: WorkManager, intervalMs: Long) {
+        // The unique name keeps a single check. UPDATE changes already enqueued work in place
+        // instead of adding a second one.
+        workManager.enqueueUniquePeriodicWork(
+            "PlatformAppUpdateCheckWork",
+            ExistingPeriodicWorkPolicy.UPDATE,
+            PeriodicWorkRequest.Builder(
+                UpdateCheckWorker::class.java,
+                CoroutineDispatchers2.intervalMillis(intervalMs),
+                TimeUnit.MILLISECONDS
+            )
+                .setBackoffCriteria(
+                    BackoffPolicy.EXPONENTIAL,
+                    5L,
+                    TimeUnit.MINUTES
+                )
+                .setConstraints(Constraints(NetworkType.CONNECTED))
+                .build()
+        )
+    }
+}

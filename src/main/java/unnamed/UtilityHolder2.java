@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty class with no members, state or behaviour.
+ */
+public final class UtilityHolder2 {
+}

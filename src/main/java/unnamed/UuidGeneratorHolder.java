@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.google.firebase.sessions.FirebaseSessionsComponent_MainModule_Companion_UuidGeneratorFactory;
+
+public abstract class UuidGeneratorHolder {
+    public static final FirebaseSessionsComponent_MainModule_Companion_UuidGeneratorFactory uuidGeneratorFactory = new FirebaseSessionsComponent_MainModule_Companion_UuidGeneratorFactory();
+}

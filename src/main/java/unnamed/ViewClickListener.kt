@@ -1,0 +1,188 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.text.Editable
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.dynamicfeatures.fragment.ui.DefaultProgressFragment
+import com.facebook.FacebookButtonBase
+import com.facebook.login.DeviceAuthDialog
+import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
+import com.dorrarex.passwordmanager.gui.base.BaseMainActivity
+import com.dorrarex.passwordmanager.gui.base.about.MarketingAgreementActivity
+import com.dorrarex.passwordmanager.gui.controls.AbsEditEntryControl
+import com.dorrarex.passwordmanager.gui.controls.AllEmptyListPlaceholder
+import com.dorrarex.passwordmanager.gui.controls.CommonDataEditControl
+import com.dorrarex.passwordmanager.gui.controls.GenericFileEditControl
+import com.dorrarex.passwordmanager.gui.wizard.downgrade.fragments.DowngradeBaseFragment
+import com.dorrarex.passwordmanager.importpassword.tutorial.ImportFromChromeDialogFragment
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
+import com.dorrarex.passwordmanager.pdf.view.ui.widget.ExpandableTextView
+import com.dorrarex.passwordmanager.promo.ui.autofill.tutorial.AutofillServiceFailedFragment
+import com.dorrarex.passwordmanager.qrscanner.presentation.permissions.CameraPermissionFragment
+import com.dorrarex.passwordmanager.security.CheckSecurityActivity
+import com.dorrarex.passwordmanager.security.fragments.CategoriesListFragment
+import com.dorrarex.passwordmanager.security.view.ExpandedListViewHolder
+import com.dorrarex.uikit2.widget.alert.AlertCardView
+
+/** Dispatches a click to one of several targets, selected by [kind]. */
+class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener {
+
+    /**
+     * The host argument is not stored; this form always uses kind 14, so a click dismisses the
+     * dialog.
+     */
+    constructor(dialog: AlertDialog?, host: DialogHost?) : this(dialog, 14)
+
+    override fun onClick(view: View) {
+        // Each kind casts target to its own type, so a mismatched pair fails with
+        // ClassCastException on click, not at construction. Kinds above 28 fall through to the
+        // ItemActionListener branch.
+        when (kind) {
+            0 -> (target as AgreementDialog).dismiss()
+            1 -> {
+                val function = (target as AlertCardView).onActionClickListener
+                function?.invoke()
+            }
+            2 -> {
+                val holder = target as TaggedHolder
+                val defaultPadding = AllEmptyListPlaceholder.defaultPadding
+                val childFragmentManager = (holder.target as MainScreenFragment).childFragmentManager
+                ImportFromChromeDialogFragment().show(childFragmentManager, "import_chrome_dialog")
+            }
+            3 -> {
+                val activity = (target as AutofillServiceFailedFragment).activity
+                // A detached fragment gives a null activity, which fails this check, so nothing
+                // happens.
+                if (activity is BaseAppCompatActivity) {
+                    activity.finish()
+                }
+            }
+            4 -> {
+                val activity: BaseAppCompatActivity = target as BaseMainActivity
+                val permissionNames = BaseMainActivity.permissionNames
+                activity.performAction(106)
+            }
+            5 -> {
+                (target as ShareUiState).action.invoke()
+            }
+            // The grant or denial comes back to the fragment's permission result callback with
+            // request code 10223.
+            6 -> (target as CameraPermissionFragment).requestPermissions(arrayOf("android.permission.CAMERA"), 10223)
+            7 -> {
+                val activity = (target as CategoriesListFragment).activity
+                activity?.finish()
+            }
+            8 -> {
+                val fragment = ((target as InsecureCategoryAdapter).passwordLeakListener as CategoriesRefreshListener).fragment
+                // Below STARTED the click is dropped entirely, so the activity is never touched.
+                if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    val activity = fragment.requireActivity() as CheckSecurityActivity
+                    val viewModel = activity.viewModel
+                    // Without a view model, the native flag and the stored preference stay
+                    // unchanged, but the categories list is still shown.
+                    if (viewModel != null) {
+                        val config = viewModel.checkSecurityConfig
+                        config.settingsHolder.nativeBridge.nativeSetCompromisedCheckEnabled(true)
+                        val preferences = config.prefs
+                        val editor = preferences.edit()
+                        editor.putBoolean("IS_CHECK_LEAKED_ENABLED_KEY", true)
+                        editor.apply()
+                    }
+                    activity.showCategoriesList(true)
+                }
+            }
+            9 -> {
+                val delegate = target as ClearTextEndIconDelegate
+                val editText = delegate.editText
+                // Refresh runs whenever the edit text exists, even if its text was null and
+                // nothing was cleared.
+                if (editText != null) {
+                    val editable: Editable? = editText.text
+                    if (editable != null) {
+                        editable.clear()
+                    }
+                    delegate.refresh()
+                }
+            }
+            10 -> (target as SettingItem).clickAction.onClick(view)
+            11 -> {
+                // Toggles the field between masked and plain input.
+                val control = target as CommonDataEditControl
+                // A set flag switches to the fixed input type 129; a cleared flag restores the
+                // control's own input type. The icon changes to match.
+                if (control.unusedFlag) {
+                    control.editView.setInputType(129)
+                    control.compoundButton.setImageResource(2131231399)
+                } else {
+                    control.editView.setInputType(control.inputType)
+                    control.compoundButton.setImageResource(2131231400)
+                }
+                // The mono font is applied again after each switch in either direction.
+                HelperUtils.applyMonoFont(control.editView)
+                // The flag is flipped last, so the check above always sees the state from before
+                // this click.
+                control.unusedFlag = control.unusedFlag xor true
+            }
+            12 -> DefaultProgressFragment.`ᵧ`(target as () -> Unit, view)
+            13 -> DeviceAuthDialog.`ᘁ`(target as DeviceAuthDialog, view)
+            14 -> (target as AlertDialog).dismiss()
+            15 -> (target as DropDownHolder).dropDownView.showDropDown()
+            16 -> {
+                (target as ItemClickHandler2).invoke(view)
+            }
+            17 -> {
+                (target as ItemClickHandler2).invoke(view)
+            }
+            18 -> (target as EdgeToEdgeBottomSheetDialog).dismiss()
+            19 -> (target as DowngradeBaseFragment).presenter.delegate.cancel()
+            20 -> (target as EditControlState).update()
+            21 -> (target as EntityViewHolder2).toggleView.toggle()
+            22 -> {
+                val textView = target as ExpandableTextView
+                val defaultMode = ExpandableTextView.DEFAULT_MODE
+                // When the view is not collapsible, a click has no effect.
+                if (textView.collapsible) {
+                    if (textView.expanded) {
+                        textView.setText(textView.fullText, TextView.BufferType.NORMAL)
+                        textView.expanded = false
+                    } else {
+                        textView.expand()
+                    }
+                }
+            }
+            23 -> {
+                val holder = target as ExpandedListViewHolder
+                // The new state is stored first, so both the visibility change and the callback
+                // receive it.
+                holder.isExpanded = holder.isExpanded xor true
+                holder.setDetailsVisibility(holder.isExpanded)
+                val function = holder.onExpandAction
+                function?.invoke(holder.isExpanded)
+            }
+            24 -> FacebookButtonBase.`難經本義`(target as FacebookButtonBase, view)
+            25 -> {
+                val context: Context = ((target as AnalyticsSetting).secondary as ActivationViewModel).context
+                val defaultState = MarketingAgreementActivity.defaultState
+                val intent = Intent(context, MarketingAgreementActivity::class.java)
+                // The flag is added only when the context is not an Activity.
+                if (context !is Activity) {
+                    intent.addFlags(268435456)
+                }
+                context.startActivity(intent)
+            }
+            26 -> (target as ActionHolder).perform()
+            27 -> {
+                val control: AbsEditEntryControl = target as GenericFileEditControl
+                val code = GenericFileEditControl.unusedCode
+                control.saveAsync()
+            }
+            28 -> (target as ItemActionListener).invoke(view)
+            else -> (target as ItemActionListener).invoke(view)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ViewStateController; it only narrows the type.
+ */
+public interface ViewMarker extends ViewStateController {
+}

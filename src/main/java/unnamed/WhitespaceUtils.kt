@@ -1,0 +1,12 @@
+package unnamed
+
+object WhitespaceUtils {
+    private val whitespaceRegex by lazy { "\\s+".toRegex() }
+
+    @JvmStatic
+    fun String.collapseWhitespace(): String {
+        if (isEmpty()) return this
+        // Each whitespace run becomes one space before trimming, e.g. "  a \t b " gives "a b".
+        return replace(whitespaceRegex, " ").trim()
+    }
+}

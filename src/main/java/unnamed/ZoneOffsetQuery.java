@@ -1,0 +1,16 @@
+package unnamed;
+
+import j$.time.ZoneOffset;
+import j$.time.temporal.TemporalAccessor;
+import j$.time.temporal.TemporalQuery;
+
+/**
+ * TemporalQuery that yields the ZoneOffset of a temporal. ZoneOffset.from throws DateTimeException
+ * when none can be obtained.
+ */
+public final class ZoneOffsetQuery implements TemporalQuery {
+    @Override
+    public final Object queryFrom(TemporalAccessor temporalAccessor) {
+        return ZoneOffset.from(temporalAccessor);
+    }
+}
