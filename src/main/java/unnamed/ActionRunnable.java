@@ -7,7 +7,7 @@ import com.google.android.gms.measurement.internal.zzlj;
 import com.google.android.gms.measurement.internal.zzw;
 import com.google.android.play.core.splitcompat.SplitCompat;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class ActionRunnable implements Runnable{
 

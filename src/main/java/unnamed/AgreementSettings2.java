@@ -3,13 +3,13 @@ package unnamed;
 import com.dorrarex.passwordmanager.bl.AgreementsManager;
 import com.dorrarex.passwordmanager.shared.WebportalAgreementChecker$Status;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public final class AgreementSettings2 {
-    public final Set agreementListeners = DesugarCollections.synchronizedSet(new HashSet());
+    public final Set agreementListeners = Collections.synchronizedSet(new HashSet());
 
     /**
      * True only when flag 57 is set and counter 58 is below 7. The preferences are closed before

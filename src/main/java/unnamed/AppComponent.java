@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -89,7 +89,7 @@ public final class AppComponent {
         map.put(AutofillUpdatePromptViewModel.class, this.primaryProvider);
         map.put(AutofillViewModel.class, this.secondaryProvider);
         map.put(AutofillSuggestionsPresenter.class, this.tertiaryProvider);
-        return new ProviderMapFactory(map.isEmpty() ? Collections.EMPTY_MAP : DesugarCollections.unmodifiableMap(map));
+        return new ProviderMapFactory(map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map));
     }
 
     public final AppComponentProvider createClientHelper() {

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class AutoInitConsumer implements ResultConsumer {
     public final int kind;

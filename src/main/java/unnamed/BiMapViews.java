@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.collect.BiMap;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 import java.util.Set;
@@ -26,6 +26,6 @@ extends MapBackedStore {
     @Override
     public final Set valueSetView() {
         // Callers cannot modify the map through this set.
-        return DesugarCollections.unmodifiableSet(((BiMap) this.backingMap).values_2());
+        return Collections.unmodifiableSet(((BiMap) this.backingMap).values_2());
     }
 }

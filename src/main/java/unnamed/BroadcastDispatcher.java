@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
 public final class BroadcastDispatcher extends BroadcastReceiver {
     public final AccessibilityController controller;
 
-    public final Set listeners = DesugarCollections.synchronizedSet(new HashSet<>());
+    public final Set listeners = Collections.synchronizedSet(new HashSet<>());
 
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ public final class BuiltInFontEncoding extends FontEncoding {
      * Integer and each value a String.
      */
     public static BuiltInFontEncoding fromMap(AnalyticsEvent2 map) {
-        Map characterCodesToGlyphs = DesugarCollections.unmodifiableMap((HashMap) map.values);
+        Map characterCodesToGlyphs = Collections.unmodifiableMap((HashMap) map.values);
         BuiltInFontEncoding builtInFontEncoding = new BuiltInFontEncoding(1);
         for (Map.Entry entry : (Set<Map.Entry>) characterCodesToGlyphs.entrySet()) {
             builtInFontEncoding.put((Integer) entry.getKey(), (String) entry.getValue());
@@ -56,7 +56,7 @@ public final class BuiltInFontEncoding extends FontEncoding {
      */
     public BuiltInFontEncoding(TextParams textParams) {
         this.kind = 1;
-        for (Iterator iterator = DesugarCollections.unmodifiableList(textParams.segments).iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = Collections.unmodifiableList(textParams.segments).iterator(); iterator.hasNext(); ) {
             TextSpan span = (TextSpan) iterator.next();
             put(span.character, span.name);
         }

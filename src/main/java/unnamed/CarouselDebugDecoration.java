@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.R;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     public final Paint debugPaint = new Paint();
-    public List keylines = DesugarCollections.unmodifiableList(new ArrayList<>());
+    public List keylines = Collections.unmodifiableList(new ArrayList<>());
 
     @Override
     public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {

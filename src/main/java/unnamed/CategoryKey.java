@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorrarex.passwordmanager.bl.model.metadata.DocumentCategory;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class CategoryKey extends MiscHelpers {
     public final DocumentCategory category;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;

@@ -39,7 +39,7 @@ import com.dorrarex.passwordmanager.gui.adapters.DaoRecordsHelper;
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication;
 import com.dorrarex.passwordmanager.shared.KpmApplication;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.EnumSet;

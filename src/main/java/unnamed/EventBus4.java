@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.base.Preconditions;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.logging.Logger;
  */
 public final class EventBus4 {
     public static final Logger LOGGER = Logger.getLogger(EventBus4.class.getName());
-    public final List queue = DesugarCollections.synchronizedList(new ArrayList());
+    public final List queue = Collections.synchronizedList(new ArrayList());
 
     public final void dispatchCallbacks() {
         // Size is re-read each pass, so executors added during the loop are still reached; the

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.Date;
 import java.util.TimeZone;
@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class ExpiringItem implements Expirable {
 
-    private static final TimeZone UTC = DesugarTimeZone.getTimeZone("UTC");
+    private static final TimeZone UTC = TimeZone.getTimeZone("UTC");
 
     public ExpiringItem() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public final class FcmRemoteMessage {
         this.messageId = remoteMessage.getMessageId();
         this.messageType = remoteMessage.getMessageType();
         this.priority = remoteMessage.getPriority();
-        this.data = DesugarCollections.unmodifiableMap(remoteMessage.getData());
+        this.data = Collections.unmodifiableMap(remoteMessage.getData());
         RemoteMessage.Notification rn = remoteMessage.getNotification();
         boolean is_silent = rn == null;
         this.isSilent = is_silent;

@@ -5,7 +5,7 @@ import com.google.firebase.perf.metrics.Trace;
 import com.dorrarex.passwordmanager.shared.MarketingAgreementChecker$Status;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebasePerfAnalyticsManagerImpl$TraceType;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Performance collection is on only while the config flag is set and the marketing status is

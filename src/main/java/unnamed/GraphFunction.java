@@ -6,7 +6,7 @@ import com.google.common.graph.EndpointPair;
 import com.google.common.graph.Network;
 import com.google.common.graph.ValueGraph;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * A Guava Function with five behaviours chosen by $kind. source$ must have the type that the

@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.internal.operators.flowable.FlowableGroupBy$GroupBySubscriber;
 import io.reactivex.internal.util.EmptyComponent;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Groups upstream items into one inner flowable per distinct key from keySelector. Each value goes

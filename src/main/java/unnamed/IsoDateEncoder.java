@@ -3,7 +3,7 @@ package unnamed;
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -18,7 +18,7 @@ public final class IsoDateEncoder implements ValueEncoder {
 
     static {
         // UTC is set so the literal 'Z' in the pattern matches the actual offset.
-        FORMATTER.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        FORMATTER.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class ItemWindow {
     public ItemWindow(float weight, ArrayList keylines, int currentIndex, int endIndex) {
         this.weight = weight;
         // Callers cannot change keylines through this object.
-        this.keylines = DesugarCollections.unmodifiableList(keylines);
+        this.keylines = Collections.unmodifiableList(keylines);
         this.currentIndex = currentIndex;
         this.endIndex = endIndex;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.carousel.CarouselStrategy;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,8 +24,8 @@ public final class KeylineState {
 
     public KeylineState(ItemWindow defaultKeyline, ArrayList startKeylines, ArrayList endKeylines) {
         this.defaultKeyline = defaultKeyline;
-        this.startKeylines = DesugarCollections.unmodifiableList(startKeylines);
-        this.endKeylines = DesugarCollections.unmodifiableList(endKeylines);
+        this.startKeylines = Collections.unmodifiableList(startKeylines);
+        this.endKeylines = Collections.unmodifiableList(endKeylines);
         // The start offset is how far the first item moves between the default keyline and the
         // start-side keyline picked here.
         this.startOffset = ((ItemWindow) PathBuilderUtils.getFromEnd(1, startKeylines)).getFirstItem().position - defaultKeyline.getFirstItem().position;

@@ -15,7 +15,7 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.internal.observers.MaybeCallbackObserver
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.internal.operators.single.u141f
 import io.reactivex.internal.operators.single.ufb1d
 import io.reactivex.internal.operators.single.ufb39

@@ -8,7 +8,7 @@ import androidx.collection.ArrayMap;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.internal.common.zzh;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 import java.util.Set;
@@ -18,7 +18,7 @@ import java.util.Set;
  * afterwards.
  */
 public final class LifecycleFragment2 {
-    public final Map callbacks = DesugarCollections.synchronizedMap(new ArrayMap());
+    public final Map callbacks = Collections.synchronizedMap(new ArrayMap());
     public Bundle savedInstanceState;
     public int state = 0;
 

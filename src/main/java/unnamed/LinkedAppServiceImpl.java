@@ -23,8 +23,8 @@ import com.dorrarex.remote.security_service.RemoteService;
 import com.dorrarex.saas.license.AppLicenseInfo$LicensePaymentType;
 import com.dorrarex.saas.license.AppLicenseInfo$LicenseType;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.Date;
 import java.util.List;
@@ -266,7 +266,7 @@ public final class LinkedAppServiceImpl extends RemoteServiceConnection {
     public final void registerHandlers(List<PasswordManagerCommandHandler> list) {
         // The list is stored before any handler is announced, so invokeRemote can already match
         // incoming handler_id values. It is an unmodifiable view of the caller's list.
-        this.handlers = DesugarCollections.unmodifiableList(list);
+        this.handlers = Collections.unmodifiableList(list);
         for (PasswordManagerCommandHandler passwordManagerCommandHandler : list) {
             Bundle bundle = new Bundle();
             bundle.putInt("handler_id", passwordManagerCommandHandler.hashCode());

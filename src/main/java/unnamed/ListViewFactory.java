@@ -14,7 +14,7 @@ import com.dorrarex.passwordmanager.gui.controls.OtpPlaceHolder;
 import com.dorrarex.passwordmanager.gui.controls.PasskeyPlaceHolder;
 import com.dorrarex.passwordmanager.mainscreen.model.FileCategory;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -12,7 +12,7 @@ public final class LocalUriModelLoader implements ItemValidator {
     /**
      * Exact, case-sensitive scheme match. A Uri with no scheme has a null scheme and is rejected.
      */
-    public static final Set supportedSchemes = DesugarCollections.unmodifiableSet(new HashSet(Arrays.asList("file", "content", "android.resource")));
+    public static final Set supportedSchemes = Collections.unmodifiableSet(new HashSet(Arrays.asList("file", "content", "android.resource")));
     public final Object delegate;
 
     public LocalUriModelLoader(ContentSource contentSource) {

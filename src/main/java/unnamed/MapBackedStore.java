@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.common.base.Preconditions;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.Map;
 import java.util.Set;
@@ -62,7 +62,7 @@ public abstract class MapBackedStore implements KeyValueStore {
     @Override // unnamed.KeyValueStore
     public final Set keySet() {
         // A read-only view that still reflects later changes to the map.
-        return DesugarCollections.unmodifiableSet(this.backingMap.keySet());
+        return Collections.unmodifiableSet(this.backingMap.keySet());
     }
 
     @Override // unnamed.KeyValueStore

@@ -4,8 +4,8 @@ import com.dorrarex.passwordmanager.shared.MarketingAgreementChecker$Status;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -22,7 +22,7 @@ public final class MarketingAgreementManager {
      * Versions in this set do not on their own force the user to read the agreement again.
      */
     public static final HashSet<Integer> SKIPPABLE_VERSIONS = new HashSet<>(Collections.singletonList(4));
-    public final Set<MarketingAgreementListener> listeners = DesugarCollections.synchronizedSet(new HashSet());
+    public final Set<MarketingAgreementListener> listeners = Collections.synchronizedSet(new HashSet());
     public final io.reactivex.processors.ufb1d processor = new io.reactivex.processors.ufb1d();
     public ConsumerSingleObserver pendingObserver;
     public final CopyOnWriteArraySet sources = new CopyOnWriteArraySet();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,10 +15,10 @@ public abstract class MimeTypes {
     public static final Set CSV_TYPES;
 
     static {
-        ANY_TYPE = DesugarCollections.unmodifiableSet(new HashSet(Collections.singletonList("*/*")));
-        IMAGE_TYPES = DesugarCollections.unmodifiableSet(new HashSet(Arrays.asList("image/x-ms-bmp", "image/jpeg", "image/png", "image/jpg", "image/heif", "image/heic")));
-        PDF_TYPES = DesugarCollections.unmodifiableSet(new HashSet(Collections.singletonList("application/pdf")));
-        IMAGE_AND_PDF_TYPES = DesugarCollections.unmodifiableSet(new HashSet(Arrays.asList("image/x-ms-bmp", "image/jpeg", "image/png", "image/jpg", "image/heif", "image/heic", "application/pdf")));
-        CSV_TYPES = DesugarCollections.unmodifiableSet(new HashSet(Arrays.asList("text/csv", "text/comma-separated-values")));
+        ANY_TYPE = Collections.unmodifiableSet(new HashSet(Collections.singletonList("*/*")));
+        IMAGE_TYPES = Collections.unmodifiableSet(new HashSet(Arrays.asList("image/x-ms-bmp", "image/jpeg", "image/png", "image/jpg", "image/heif", "image/heic")));
+        PDF_TYPES = Collections.unmodifiableSet(new HashSet(Collections.singletonList("application/pdf")));
+        IMAGE_AND_PDF_TYPES = Collections.unmodifiableSet(new HashSet(Arrays.asList("image/x-ms-bmp", "image/jpeg", "image/png", "image/jpg", "image/heif", "image/heic", "application/pdf")));
+        CSV_TYPES = Collections.unmodifiableSet(new HashSet(Arrays.asList("text/csv", "text/comma-separated-values")));
     }
 }

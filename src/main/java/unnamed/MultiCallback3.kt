@@ -6,8 +6,7 @@ import com.facebook.appevents.internal.ActivityLifecycleTracker
 import com.facebook.internal.FeatureManager
 import com.dorrarex.passwordmanager.shared.MarketingAgreementChecker
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.state.AccountBasedLicenseUiScenario
-import `j$`.time.Duration
-import `j$`.time.TimeConversions
+import java.time.Duration
 
 /**
  * Shared callback implementation; [kind] selects which callback behaviour is used.
@@ -49,12 +48,12 @@ class MultiCallback3(@JvmField val kind: Int) : ValueConsumer, ValueMapper, Feat
 
         @JvmStatic
         fun getMinDurationBetweenContentChanges(info: AccessibilityNodeInfo): Duration {
-            return TimeConversions.convert(info.getMinDurationBetweenContentChanges())
+            return info.getMinDurationBetweenContentChanges()
         }
 
         @JvmStatic
         fun setMinDurationBetweenContentChanges(info: AccessibilityNodeInfo, duration: Duration) {
-            info.setMinDurationBetweenContentChanges(TimeConversions.convert(duration))
+            info.setMinDurationBetweenContentChanges(duration)
         }
     }
 }

@@ -14,7 +14,7 @@ import com.dorrarex.passwordmanager.bl.model.metadata.EntityMetaType;
 import com.dorrarex.passwordmanager.bl.model.validation.OneTimePasswordCodeValidationResult;
 import com.dorrarex.passwordmanager.otp.OtpTimeProviderImpl;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;

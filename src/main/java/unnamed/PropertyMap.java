@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -71,7 +71,7 @@ public final class PropertyMap implements Map {
 
     @Override
     public final Set entrySet() {
-        return DesugarCollections.unmodifiableSet(map.entrySet());
+        return Collections.unmodifiableSet(map.entrySet());
     }
 
     /**

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.play_billing.zzcm;
 import com.google.android.gms.internal.play_billing.zzcn;
 import com.google.android.gms.internal.play_billing.zzel;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +19,7 @@ public final class ProtoListHelper extends MemoryAccessor {
      * Class of the wrapper returned by unmodifiableList, used to recognise lists that are already
      * read-only.
      */
-    public static final Class unmodifiableListClass = DesugarCollections.unmodifiableList(Collections.EMPTY_LIST).getClass();
+    public static final Class unmodifiableListClass = Collections.unmodifiableList(Collections.EMPTY_LIST).getClass();
 
     @Override
     public final void getLong(Object obj, long j) {
@@ -29,7 +29,7 @@ public final class ProtoListHelper extends MemoryAccessor {
             list = ((zzcn) list2).zze();
         } else if (!unmodifiableListClass.isAssignableFrom(list2.getClass())) {
             if (!(list2 instanceof MutableListMarker) || !(list2 instanceof zzcf)) {
-                list = DesugarCollections.unmodifiableList(list2);
+                list = Collections.unmodifiableList(list2);
             } else {
                 zzcf zzcf = (zzcf) list2;
                 if (zzcf.zzc()) {

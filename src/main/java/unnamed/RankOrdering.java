@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.collect.Ordering;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Comparator;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import j$.util.Comparator$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;

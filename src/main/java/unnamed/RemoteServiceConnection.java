@@ -12,8 +12,8 @@ import com.dorrarex.remote.security_service.ReconnectableBaseRemoteService$Unche
 import com.dorrarex.remote.security_service.RegisterServiceException;
 import com.dorrarex.remote.security_service.RemoteService;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Array;
 import java.util.Locale;

@@ -18,8 +18,8 @@ import com.dorrarex.remote.security_service.RemoteService;
 import com.dorrarex.remote.security_service.SubscriberConnection;
 import com.dorrarex.remote.security_service.base.R;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.security.InvalidParameterException;
@@ -96,7 +96,7 @@ public final class RemoteServiceManager {
 			throw new IllegalStateException("Error create verifier of remote security service");
 		}
 		// Synchronized because disconnect() clears the map without holding this manager's monitor.
-		services = DesugarCollections.synchronizedMap(new HashMap<RemoteService, RemoteServiceConnection>());
+		services = Collections.synchronizedMap(new HashMap<RemoteService, RemoteServiceConnection>());
 		try {
 			packageVersion = DeviceIdProvider.getPackageVersion(context, packageName);
 		} catch (PackageManager.NameNotFoundException e) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,7 +61,7 @@ public final class SmallArrayMap implements Map {
         for (int i = 0; i < this.entries.length; i += 2) {
             hashSet.add(new ArrayMapEntry(this, i));
         }
-        return DesugarCollections.unmodifiableSet(hashSet);
+        return Collections.unmodifiableSet(hashSet);
     }
 
     @Override // java.util.Map
@@ -90,7 +90,7 @@ public final class SmallArrayMap implements Map {
         while (true) {
             Object[] objArr = this.entries;
             if (i >= objArr.length) {
-                return DesugarCollections.unmodifiableSet(hashSet);
+                return Collections.unmodifiableSet(hashSet);
             }
             hashSet.add(objArr[i]);
             i += 2;
@@ -224,7 +224,7 @@ public final class SmallArrayMap implements Map {
         while (true) {
             Object[] objArr = this.entries;
             if (i >= objArr.length) {
-                return DesugarCollections.unmodifiableList(arrayList);
+                return Collections.unmodifiableList(arrayList);
             }
             arrayList.add(objArr[i]);
             i += 2;

@@ -4,7 +4,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.HashMultiset;
 import com.google.common.collect.Multiset;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.lang.ref.SoftReference;
 import java.util.Map;
@@ -83,6 +83,6 @@ public final class SoftMultisetMap extends MapBackedStore
 			multiset = HashMultiset.create(backingMap.values());
 			multisetRef = new SoftReference<>(multiset);
 		}
-		return DesugarCollections.unmodifiableSet(multiset.elementSet());
+		return Collections.unmodifiableSet(multiset.elementSet());
 	}
 }

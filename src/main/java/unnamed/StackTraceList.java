@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.base.Throwables;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Method;
 import java.util.AbstractList;

@@ -3,7 +3,7 @@ package unnamed;
 import com.fasterxml.jackson.databind.deser.std.StdKeyDeserializers;
 import com.fasterxml.jackson.databind.introspect.AnnotatedAndMetadata;
 
-import j$.util.Objects;
+import java.util.Objects;
 import j$.util.function.Predicate$_CC;
 
 import java.lang.annotation.Annotation;

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.graphics.Path;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -74,7 +74,7 @@ public final class Type1Font implements FontProgram, GlyphSource, ActionHandler 
 
     @Override
     public final List getGlyphList() {
-        return DesugarCollections.unmodifiableList(this.glyphPaths);
+        return Collections.unmodifiableList(this.glyphPaths);
     }
 
     @Override

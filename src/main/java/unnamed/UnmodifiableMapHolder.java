@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,7 +10,7 @@ public final class UnmodifiableMapHolder implements EntityRepository, ActionCall
 
     public UnmodifiableMapHolder(LinkedHashMap sourceMap) {
         // The map is a read-only view, so later changes to sourceMap still show through entries.
-        this.entries = DesugarCollections.unmodifiableMap(sourceMap);
+        this.entries = Collections.unmodifiableMap(sourceMap);
     }
 
     @Override

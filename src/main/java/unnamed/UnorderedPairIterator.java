@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.graph.EndpointPair;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashSet;
 

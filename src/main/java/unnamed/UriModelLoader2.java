@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -11,7 +11,7 @@ import java.util.Set;
 public final class UriModelLoader2 implements ItemValidator {
 
   public static final Set<String> ALLOWED_SCHEMES =
-      DesugarCollections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
+      Collections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
 
   public final ItemValidator delegate;
 

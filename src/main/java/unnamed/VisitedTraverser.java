@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.graph.SuccessorsFunction;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayDeque;
 import java.util.HashSet;

@@ -1,8 +1,8 @@
 package unnamed;
 
-import j$.time.ZoneOffset;
-import j$.time.temporal.TemporalAccessor;
-import j$.time.temporal.TemporalQuery;
+import java.time.ZoneOffset;
+import java.time.temporal.TemporalAccessor;
+import java.time.temporal.TemporalQuery;
 
 /**
  * TemporalQuery that yields the ZoneOffset of a temporal. ZoneOffset.from throws DateTimeException

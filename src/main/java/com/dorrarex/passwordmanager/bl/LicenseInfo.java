@@ -10,7 +10,7 @@ import com.dorrarex.passwordmanager.licensing.LicenseType;
 import com.dorrarex.passwordmanager.licensing.ProductStatus;
 import com.dorrarex.passwordmanager.licensing.SaleType;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 

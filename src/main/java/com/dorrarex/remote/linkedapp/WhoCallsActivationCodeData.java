@@ -2,7 +2,7 @@ package com.dorrarex.remote.linkedapp;
 
 import androidx.annotation.NonNull;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 

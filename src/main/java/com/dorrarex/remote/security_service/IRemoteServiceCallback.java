@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.NoSuchElementException;
 

@@ -9,7 +9,7 @@ import com.dorrarex.passwordmanager.bl.model.metadata.DocumentCategory;
 import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType;
 import com.dorrarex.passwordmanager.shared.utils.TextSearchUtilsKt;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import unnamed.ModelParcelCreator;
 

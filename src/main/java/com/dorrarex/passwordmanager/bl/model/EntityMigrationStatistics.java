@@ -2,7 +2,7 @@ package com.dorrarex.passwordmanager.bl.model;
 
 import com.dorrarex.components.utils.annotations.NotObfuscated;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Counts per kind of entry. The constructor is private and there are no setters, so the fields are

@@ -7,7 +7,7 @@ import com.dorrarex.components.utils.annotations.NotObfuscated;
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGenericFile;
 import com.dorrarex.passwordmanager.bl.model.metadata.DocumentCategory;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import unnamed.ModelParcelCreator;
 

@@ -4,7 +4,7 @@ import com.dorrarex.passwordmanager.bl.model.Guid;
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity;
 import com.dorrarex.passwordmanager.bl.model.interfaces.ILogin;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import unnamed.AccountContext;
 import unnamed.StringUtils2;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.FieldPosition;
 import java.text.SimpleDateFormat;
@@ -26,7 +26,7 @@ public class VeryShortDataFormat extends SimpleDateFormat {
     public VeryShortDataFormat() {
         super();
         // GMT keeps the month and year the same on every device, whatever its own time zone is.
-        setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+        setTimeZone(TimeZone.getTimeZone("GMT"));
     }
 
     @Override

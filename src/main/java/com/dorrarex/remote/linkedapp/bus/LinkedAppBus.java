@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.dorrarex.remote.security_service.RegisterServiceException;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Arrays;
 import java.util.Set;

@@ -2,7 +2,7 @@ package io.ktor.client.plugins.observer
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.HttpClientCall
-import io.ktor.client.call.wrapWithContent
+import io.ktor.client.plugins.observer.wrapWithContent
 import io.ktor.client.statement.HttpResponse
 import io.ktor.util.split
 import kotlin.coroutines.EmptyCoroutineContext

@@ -12,8 +12,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.observers.EmptyCompletableObserver
 import io.reactivex.internal.operators.single.u141f
 import io.reactivex.internal.operators.single.u15ee
-import `j$`.util.concurrent.ConcurrentHashMap
-import `j$`.util.concurrent.`ConcurrentMap$_EL`
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.ActivationLambdas
 import unnamed.ActivationProcessor
@@ -336,8 +335,7 @@ class AutoActivationCompanion(
     // Starts the loader for the guid once and re-emits its updates.
     override fun observeEntityLoad(guid: Guid): ConvertedObservable {
         val loader: EntityLoader = if (PlatformFeatures.supportsComputeIfAbsent()) {
-            `ConcurrentMap$_EL`.computeIfAbsent(
-                entityCache,
+            entityCache.computeIfAbsent(
                 guid,
                 JavaFunctionAdapter(GuidLambdas(guid, this), 0),
             ) as EntityLoader

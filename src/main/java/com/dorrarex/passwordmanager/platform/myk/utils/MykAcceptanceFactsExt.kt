@@ -2,7 +2,7 @@ package com.dorrarex.passwordmanager.platform.myk.utils
 
 import com.dorrarex.passwordmanager.bl.AgreementsManager
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge

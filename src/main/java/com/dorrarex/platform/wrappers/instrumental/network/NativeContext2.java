@@ -2,7 +2,7 @@ package com.dorrarex.platform.wrappers.instrumental.network;
 
 import androidx.annotation.Keep;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.Collections;

@@ -3,7 +3,7 @@ package com.dorrarex.platform.wrappers.instrumental.network.httpclient;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class NativeHttpClientResponse {
     @NonNull
     public List<HttpHeader> getHeaders() {
         // Callers get a read-only view of the stored list; no copy is made.
-        return DesugarCollections.unmodifiableList(mHeaders);
+        return Collections.unmodifiableList(mHeaders);
     }
 
     public int getHttpStatusCode() {

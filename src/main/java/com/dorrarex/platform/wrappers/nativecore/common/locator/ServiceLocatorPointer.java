@@ -3,7 +3,7 @@ package com.dorrarex.platform.wrappers.nativecore.common.locator;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import unnamed.ServiceLocatorProvider;
 

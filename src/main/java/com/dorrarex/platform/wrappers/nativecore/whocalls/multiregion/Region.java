@@ -2,7 +2,7 @@ package com.dorrarex.platform.wrappers.nativecore.whocalls.multiregion;
 
 import androidx.annotation.NonNull;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.NoSuchElementException;
 
