@@ -1,0 +1,12 @@
+package unnamed
+
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+object MainThreadScheduler {
+    @JvmStatic
+    fun get(): Scheduler = AndroidSchedulers.mainThread()
+
+    @JvmStatic
+    fun mainThread(): Scheduler = AndroidSchedulers.mainThread()
+}
