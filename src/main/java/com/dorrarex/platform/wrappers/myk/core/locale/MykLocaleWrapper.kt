@@ -1,8 +1,8 @@
 package com.dorrarex.platform.wrappers.myk.core.locale
 
-import unnamed.ServiceModule
+import unnamed.NativeCoreModule
 
-class MykLocaleWrapper(private val module: ServiceModule) {
+class MykLocaleWrapper(private val module: NativeCoreModule) {
     /**
      * Sends the locale unchanged to native, along with the locator pointer.
      */

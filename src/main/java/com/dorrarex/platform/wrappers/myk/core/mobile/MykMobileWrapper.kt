@@ -1,10 +1,10 @@
 package com.dorrarex.platform.wrappers.myk.core.mobile
 
 import com.dorrarex.platform.wrappers.NativeContext
-import unnamed.ServiceModule
+import unnamed.NativeCoreModule
 
 class MykMobileWrapper(
-    module: ServiceModule,
+    module: NativeCoreModule,
 ) : NativeContext() {
     init {
         // Throws IllegalArgumentException on a zero pointer before native init runs.
