@@ -8,7 +8,6 @@ import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.Acco
 import com.dorrarex.platform.components.myk.auth.models.SignInContext
 import com.dorrarex.platform.components.myk.auth.sso.di.SsoDiConnectionModule
 import com.dorrarex.platform.components.myk.di.ComponentsMykDiConnectionModule
-
 import org.kodein.di.DI
 import org.kodein.di.bindFactory
 import org.kodein.di.bindProvider
@@ -23,6 +22,181 @@ import unnamed.ApplicationInitializationInteractor
 import unnamed.DiModuleBase
 import unnamed.MykAgreementInteractor
 import unnamed.MykWizardAnalyticsInteractor
+import com.dorrarex.platform.components.myk.auth.common.domain.MykExecutorsHelper
+import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
+import com.dorrarex.platform.components.myk.auth.main.autologin.ui.AutoLoginExecutor
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent
+import com.dorrarex.platform.components.myk.auth.main.captcha.ui.CaptchaExecutor
+import org.kodein.di.DirectDI
+import org.kodein.di.instanceOrNull
+import unnamed.AccountAutofillInteractor
+import unnamed.AccountInfoInteractor
+import unnamed.ActionHandler2
+import unnamed.ActivationAnalytics
+import unnamed.ActivationLicenseProvider
+import unnamed.AgreementComponentFactory2
+import unnamed.AuthComponentFactory
+import unnamed.CaptchaComponentFactory
+import unnamed.CaptchaComponentModel
+import unnamed.ConfigMarker2
+import unnamed.DefaultAutoLoginSubscribable
+import unnamed.DefaultCaptchaComponent
+import unnamed.DeviceInfo2
+import unnamed.EmptyInterface2
+import unnamed.EmptyMarkerB
+import unnamed.MarkerInterface3
+import unnamed.MykConnectionInteractor
+import unnamed.Subscribable
+import com.dorrarex.platform.components.myk.auth.cards.myk.component.MykCardComponent.Args as MykCardComponentArgs
+import com.dorrarex.platform.components.myk.auth.cards.myk.ui.MykCardBootstrapper
+import com.dorrarex.platform.components.myk.auth.cards.myk.ui.MykCardExecutor
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent.Args as CaptchaComponentArgs
+import org.kodein.di.bindSingleton
+import org.kodein.di.provider
+import unnamed.AgreementLinkHandler
+import unnamed.CaptchaComponentFactory2
+import unnamed.DefaultCaptchaComponentFactory
+import unnamed.LinkHandler
+import unnamed.MykCardComponentImpl
+import unnamed.MykCardStore
+import unnamed.StateReducer
+import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component.ActivationRenewalComponent
+import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.store.ActivationRenewalExecutor
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.AutoActivationComponent
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.store.AutoActivationExecutor
+import com.dorrarex.platform.components.myk.auth.activation.common.domain.WebViewErrorHandler
+import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponent
+import com.dorrarex.platform.components.myk.auth.activation.myklicenses.store.MykLicensesExecutor
+import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.component.TrialAutoActivationComponent
+import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.store.TrialAutoActivationExecutor
+import org.kodein.di.bindings.Factory
+import org.kodein.di.bindings.Provider
+import org.kodein.type.generic
+import unnamed.ActivationDependenciesHolder
+import unnamed.ActivationFeature
+import unnamed.ActivationRenewalComponentImpl
+import unnamed.AgreementSettings
+import unnamed.AuthErrorDialogComponentFactory
+import unnamed.AuthErrorDialogFactory
+import unnamed.AutoActivationComponentImpl
+import unnamed.AutoActivationFeature
+import unnamed.BinaryOperation
+import unnamed.DeleteAccountDialogComponentFactory
+import unnamed.DiBindingDispatcher
+import unnamed.DiBindingFactory
+import unnamed.DialogChildFactory
+import unnamed.EmptyAdapter
+import unnamed.EmptyInterface2Impl
+import unnamed.EmptyMarker
+import unnamed.EventSink
+import unnamed.FactoryLambda
+import unnamed.FlagMarker
+import unnamed.FunctionDispatcher3
+import unnamed.HCaptchaComponentFactory
+import unnamed.HCaptchaComponentFactoryImpl
+import unnamed.MarkerImpl
+import unnamed.MessageReducer
+import unnamed.MessageReducer2
+import unnamed.ModuleFactory
+import unnamed.ModuleProviderDispatcher
+import unnamed.MykLicensesFeature
+import unnamed.MykLicensesGateway
+import unnamed.SsoSessionCache
+import unnamed.SsoSessionCacheImpl
+import android.content.Context
+import unnamed.ActivationComponentDependencies
+import unnamed.ActivationComponentDependenciesImpl
+import unnamed.ActivationFeatureImpl
+import unnamed.ActivationRenewalInteractor
+import unnamed.AndroidContextHolder
+import unnamed.MykLicensesFeatureImpl
+import unnamed.TrialAutoActivationStore
+import com.dorrarex.platform.components.myk.auth.agreement.ui.store.AgreementStore
+import unnamed.ActivationRenewalFeature
+import unnamed.ActivationRenewalMessageReducer
+import unnamed.AgreementComponentFactory
+import unnamed.AgreementGateway
+import unnamed.AgreementStoreWrapper
+import unnamed.AutoActivationComponentFactory
+import unnamed.DefaultActivationComponentFactory
+import unnamed.DefaultAgreementComponentFactory
+import unnamed.LinkOpener
+import unnamed.UserLinkIntentHandler
+import com.dorrarex.platform.components.myk.auth.main.qrcode.component.QrCodeComponent
+import unnamed.AccountAutofillState
+import unnamed.AccountInfoProvider
+import unnamed.ActionHandler
+import unnamed.EditSink
+import unnamed.MykSignInWorker
+import unnamed.MykSignInWorkerImpl
+import unnamed.MykSsoComponentFactory
+import unnamed.QrCodeComponentImpl
+import unnamed.QrCodeInteractor
+import unnamed.QrCodeRouter
+import unnamed.QrConnectStore
+import unnamed.RegionResolver
+import unnamed.UrlOpener
+import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInExecutor
+import org.kodein.di.bind
+import unnamed.AuthFlowComponents
+import unnamed.SecretCodeComponentFactory
+import unnamed.SecretCodeFlow
+import unnamed.SignInComponent
+import unnamed.SignInComponentImpl
+import unnamed.SignInFlow
+import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponent
+import com.dorrarex.platform.components.myk.auth.main.signup.ui.MykSignUpExecutor
+import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.MykSsoSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.MykSsoSignInExecutor
+import unnamed.ActivationSuccessDialogFactory
+import unnamed.BrowserInteractor
+import unnamed.ComponentProvider
+import unnamed.ConfigMarker
+import unnamed.MykUrlInteractor
+import unnamed.MykWizardStateHolder
+import unnamed.OptionalMarker
+import unnamed.RegionSource
+import unnamed.RegionsComponentFactory
+import unnamed.RemoteBinder
+import unnamed.SignUpAgreementComponentFactory
+import unnamed.SignUpComponentProvider
+import unnamed.SignUpDependencies
+import unnamed.SignUpStoreCreator
+import unnamed.Store
+import unnamed.StoreFactory
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.ui.MykSsoSignUpExecutor
+import unnamed.ActivationLogger
+import unnamed.AuthComponentsProvider
+import unnamed.AuthComponentsProviderImpl
+import unnamed.GoogleSsoApiProvider
+import unnamed.MykSsoSignInStore
+import unnamed.NetworkStateProvider
+import unnamed.SignInInteractor
+import unnamed.SignUpComponentImpl
+import unnamed.SsoAccountRepository
+import unnamed.SsoClock
+import unnamed.SsoLinkBuilder
+import unnamed.SsoSignUpComponentPart
+import unnamed.WebSsoSettings
+import unnamed.AuthLogger
+import unnamed.BrowserLauncher
+import unnamed.ComponentRouter
+import unnamed.CoroutineDispatchers
+import unnamed.DefaultSsoSignUpComponentFactory
+import unnamed.ErrorNotifier
+import unnamed.MykActivationInteractor
+import unnamed.MykAuthAnalytics
+import unnamed.MykAuthSettings
+import unnamed.MykErrorMapper
+import unnamed.MykMainInteractor
+import unnamed.MykSsoSignUpStore
+import unnamed.ResourceProvider
+import unnamed.SignInContextHandler
+import unnamed.SsoSignUpComponentFactory
+import unnamed.SsoSignUpRepository
+import unnamed.MykAuthDependency
 
 class ComponentsMykAuthDiConnectionModule(
     private val commonUiConnectionModule: CommonUiConnectionModule,
@@ -34,7 +208,6 @@ class ComponentsMykAuthDiConnectionModule(
     private val mykWizardAnalyticsInteractorFactory: (SignInContext) -> MykWizardAnalyticsInteractor,
     private val mykWizardConfiguration: () -> AgreementAnalytics,
 ) : DiModuleBase() {
-
     // Registers the bindings used by the account-based activation flow.
     private fun DI.Builder.buildAccountBased() {
         // Provider binding: every retrieval builds a new ActivationComponentFactories and resolves
@@ -90,4 +263,1260 @@ class ComponentsMykAuthDiConnectionModule(
         // type needs a binding. Each request gets a fresh instance.
         bindProvider<AccountBasedLicenseInteractor> { new(::AccountBasedLicenseInteractor) }
     }
+
+    // ComponentsMykAuthDiConnectionModule.2.kt:
+    /**
+    * DI module of the auth components: its builders bind the components' factories and providers,
+    * and the factory functions below create the bound instances.
+    */
+    private fun createAccountBasedLicenseInteractor(
+        interactorToken: DirectDI
+    ): AccountBasedLicenseInteractor {
+        val mykConnectionInteractor =
+            interactorToken.instance<MykConnectionInteractor>()
+        val accountInfoInteractor =
+            interactorToken.instance<AccountInfoInteractor>()
+        val deviceInfo =
+            interactorToken.instance<DeviceInfo2>()
+        val accountLicenseProvider =
+            interactorToken.instanceOrNull<ActivationLicenseProvider>()
+        return AccountBasedLicenseInteractor(
+            mykConnectionInteractor,
+            accountInfoInteractor,
+            deviceInfo,
+            accountLicenseProvider
+        )
+    }
+    private fun DI.Builder.buildAutoLogin() {
+        // With a factory binding, every call with Args builds a new subscribable. Nothing is
+        // cached between calls.
+        bindFactory<AutoLoginComponent.Args, Subscribable> { args ->
+            createAutoLoginSubscribable(this, args)
+        }
+        bindFactory<AutoLoginComponent.Args, AutoLoginExecutor> { args ->
+            createAutoLoginExecutor(this, args)
+        }
+        // This provider builds a new AuthComponentFactory on every retrieval. It depends on the
+        // Subscribable factory bound above being in the same container.
+        bindProvider<MarkerInterface3> {
+            createAuthComponentFactory(this)
+        }
+    }
+    private fun createAutoLoginSubscribable(
+        interactorToken: DirectDI,
+        args: AutoLoginComponent.Args
+    ): Subscribable {
+        val analytics = interactorToken.instance<ActivationAnalytics>()
+        // the executor factory is handed over, not invoked here
+        val autoLoginExecutor =
+            interactorToken.factory<AutoLoginComponent.Args, AutoLoginExecutor>()
+        val agreementInteractor =
+            interactorToken.instance<MykAgreementInteractor>()
+        val connectionInteractor =
+            interactorToken.instance<MykConnectionInteractor>()
+        // The arguments are positional, so they must stay in the constructor's order. Args is
+        // passed as received, untouched.
+        return DefaultAutoLoginSubscribable(
+            analytics,
+            args,
+            autoLoginExecutor,
+            agreementInteractor,
+            connectionInteractor
+        )
+    }
+    private fun createAutoLoginExecutor(
+        interactorToken: DirectDI,
+        args: AutoLoginComponent.Args
+    ): AutoLoginExecutor {
+        val agreementInteractor =
+            interactorToken.instance<MykAgreementInteractor>()
+        val initializationInteractor =
+            interactorToken.instance<ApplicationInitializationInteractor>()
+        val connectionInteractor =
+            interactorToken.instance<MykConnectionInteractor>()
+        // The action handler is resolved per sign-in context, so a factory binding keyed on
+        // SignInContext must exist. Each call can receive a handler for the context carried in
+        // these Args.
+        val actionHandler =
+            interactorToken.instance<SignInContext, ActionHandler2>(
+            arg = args.signInContext
+        )
+        val accountAutofillInteractor =
+            interactorToken.instance<AccountAutofillInteractor>()
+        val executorsHelper =
+            interactorToken.instance<MykExecutorsHelper>()
+        // The same Args both select the action handler above and go to the executor, keeping both
+        // tied to one sign-in context.
+        return AutoLoginExecutor(
+            agreementInteractor,
+            initializationInteractor,
+            connectionInteractor,
+            actionHandler,
+            accountAutofillInteractor,
+            executorsHelper,
+            args
+        )
+    }
+    private fun createAuthComponentFactory(interactorToken: DirectDI): MarkerInterface3 {
+        // This is the factory, not an instance. AuthComponentFactory creates one subscribable per
+        // Args it is given later.
+        val autoLoginSubscribableFactory =
+            interactorToken.factory<AutoLoginComponent.Args, Subscribable>()
+        val noActivationLicenseUseCase =
+            interactorToken.instance<EmptyInterface2>()
+        val configurationProvider =
+            interactorToken.instance<ConfigMarker2>()
+        val agreementComponentFactory =
+            interactorToken.instance<AgreementComponentFactory2>()
+        val dbManager =
+            interactorToken.instance<EmptyMarkerB>()
+        return AuthComponentFactory(
+            autoLoginSubscribableFactory,
+            noActivationLicenseUseCase,
+            configurationProvider,
+            agreementComponentFactory,
+            dbManager
+        )
+    }
+    private fun createCaptchaComponent(
+        interactorToken: DirectDI,
+        args: CaptchaComponent.Args
+    ): CaptchaComponentModel {
+        val analytics = interactorToken.instance<ActivationAnalytics>()
+        val autoLogin = interactorToken.instance<AccountAutofillInteractor>()
+        // the executor factory is handed over, not invoked here
+        val captchaExecutor =
+            interactorToken.factory<CaptchaComponent.Args, CaptchaExecutor>()
+        val interactor =
+            interactorToken.instance<MykConnectionInteractor>()
+        // The arguments are positional and follow the constructor's parameter order. The executor
+        // factory is only invoked by the component.
+        return DefaultCaptchaComponent(
+            analytics,
+            autoLogin,
+            args,
+            captchaExecutor,
+            interactor
+        )
+    }
+
+    private fun DI.Builder.buildCaptcha() {
+        // As with auto-login, each Args value yields a new component and a new executor. The
+        // provider below also rebuilds on every lookup.
+        bindFactory<CaptchaComponent.Args, CaptchaComponentModel> { args ->
+            createCaptchaComponent(this, args)
+        }
+
+        // Each resolve builds a new executor for the given args. The analytics handler is looked
+        // up with the args' sign-in context, so each captcha reports under its own context.
+        bindFactory<CaptchaComponentArgs, CaptchaExecutor> { args ->
+            CaptchaExecutor(
+                mykConnectionInteractor = instance(),
+                autofillInteractor = instance(),
+                analyticsActionHandler = instance<SignInContext, ActionHandler2>(arg = args.signInContext),
+                executorsHelper = instance(),
+                activationLogger = instance(),
+                accountInfoProvider = instance(),
+                launchMode = args,
+            )
+        }
+
+        // Rebuilt on every resolve. The factory and each flag are looked up again at that time,
+        // not captured once.
+        bindProvider<CaptchaComponentFactory2> {
+            DefaultCaptchaComponentFactory(
+                factory = factory(),
+                screenshotDetector = instance(),
+                utils = instance(),
+                playVideoOnErrorView = instance(),
+                specificBehaviourEnabled = instance(),
+                mailServiceSupportEnabled = instance(),
+            )
+        }
+    }
+
+    private fun DI.Builder.buildCards() {
+        // A new link handler on each resolve, not a shared one.
+        bindProvider<LinkHandler> {
+            AgreementLinkHandler(
+                factory = factory(),
+                screenshotDetector = instance(),
+                dialogFactory = instance(),
+            )
+        }
+
+        // Each card gets a fresh executor from the provider; the reducer is shared.
+        bindFactory<MykCardComponentArgs, MykCardStore> { args ->
+            MykCardComponentImpl(
+                storeFactory = instance(),
+                executorProvider = provider(),
+                bootstrapper = instance(),
+                reducer = instance(),
+                arguments = args,
+            )
+        }
+
+        bindProvider<MykCardExecutor> {
+            MykCardExecutor(
+                activationLogger = instance(),
+            )
+        }
+        // A provider binding, so each card component resolving it gets its own bootstrapper.
+        bindProvider<MykCardBootstrapper> {
+            MykCardBootstrapper(
+                connectionInteractor = instance(),
+                accountInfoInteractor = instance(),
+            )
+        }
+
+        // One reducer serves every card store, so any state it kept would be seen by all cards.
+        bindSingleton<StateReducer> {
+            StateReducer()
+        }
+    }
+
+    // ComponentsMykAuthDiConnectionModule.4.kt:
+    /**
+    * The configuration is passed as a function rather than a value, so it is read only when the
+    * binding that calls it is resolved, not when the module is built.
+    */
+
+  /**
+   * Provider bindings create a new instance on every retrieval. Each binding has no tag and
+   * default override settings, so binding one of these types a second time in the same container
+   * would clash.
+   */
+  private fun buildDialogs(builder: DI.Builder) {
+    builder.Bind(null, null, Provider(builder.contextType, generic<HCaptchaComponentFactory>(), ModuleProviderDispatcher(26)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<AuthErrorDialogFactory>(), ModuleProviderDispatcher(27)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<ConfigMarker2>(), ModuleProviderDispatcher(28)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<AgreementSettings>(), ModuleProviderDispatcher(29)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<EmptyInterface2>(), DiBindingFactory(0)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<DialogChildFactory>(), DiBindingFactory(1)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<SsoSessionCache>(), DiBindingFactory(2)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<DeleteAccountDialogComponentFactory>(), DiBindingFactory(4)))
+  }
+
+  private fun buildMykActivation(builder: DI.Builder) {
+    // These dispatchers receive this module, so the bindings keep a reference to it.
+    builder.Bind(null, null, Provider(builder.contextType, generic<ApplicationInitializationInteractor>(), ModuleFactory(this, 0)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<MykAgreementInteractor>(), ModuleFactory(this, 2)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<WebViewErrorHandler>(), DiBindingDispatcher(25)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<FlagMarker>(), DiBindingDispatcher(26)))
+    // Factory bindings take an argument. Callers must supply an ActivationRenewalComponent.Args to
+    // get an instance, and each call yields a new object.
+    builder.Bind(null, null, Factory(builder.contextType, generic<ActivationRenewalComponent.Args>(), generic<ActivationRenewalComponentImpl>(), FunctionDispatcher3(27)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<ActivationRenewalExecutor>(), DiBindingDispatcher(27)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<MessageReducer2>(), DiBindingDispatcher(28)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<AutoActivationFeature>(), DiBindingDispatcher(29)))
+    // These two bindings share the argument type but return different types, so Kodein keeps them
+    // as separate bindings. The same holds for the licenses and trial pairs below.
+    builder.Bind(null, null, Factory(builder.contextType, generic<AutoActivationComponent.Args>(), generic<AutoActivationComponentImpl>(), FunctionDispatcher3(28)))
+    builder.Bind(null, null, Factory(builder.contextType, generic<AutoActivationComponent.Args>(), generic<AutoActivationExecutor>(), FunctionDispatcher3(29)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<MykLicensesGateway>(), ModuleProviderDispatcher(0)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<ActivationDependenciesHolder>(), ModuleProviderDispatcher(5)))
+    builder.Bind(null, null, Factory(builder.contextType, generic<MykLicensesComponent.Args>(), generic<MykLicensesFeature>(), FactoryLambda(12)))
+    builder.Bind(null, null, Factory(builder.contextType, generic<MykLicensesComponent.Args>(), generic<MykLicensesExecutor>(), FactoryLambda(17)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<MessageReducer>(), ModuleProviderDispatcher(22)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<ActivationFeature>(), DiBindingFactory(3)))
+    builder.Bind(null, null, Factory(builder.contextType, generic<TrialAutoActivationComponent.Args>(), generic<EventSink>(), FactoryLambda(24)))
+    builder.Bind(null, null, Factory(builder.contextType, generic<TrialAutoActivationComponent.Args>(), generic<TrialAutoActivationExecutor>(), FactoryLambda(25)))
+  }
+
+  // Creators behind the provider bindings registered in buildDialogs, in binding order.
+  private fun buildDialogsLambda0(it: DirectDI): HCaptchaComponentFactory =
+      HCaptchaComponentFactoryImpl()
+
+  /**
+   * Like the creator above, these ignore the container argument and construct their object with no
+   * dependencies.
+   */
+  private fun buildDialogsLambda1(it: DirectDI): AuthErrorDialogFactory =
+      AuthErrorDialogComponentFactory()
+
+  private fun buildDialogsLambda2(it: DirectDI): ConfigMarker2 =
+      EmptyMarker()
+
+  private fun buildDialogsLambda3(it: DirectDI): AgreementSettings =
+      EmptyAdapter()
+
+  private fun buildDialogsLambda4(it: DirectDI): EmptyInterface2 =
+      EmptyInterface2Impl()
+
+  private fun buildDialogsLambda5(it: DirectDI): DialogChildFactory =
+      MarkerImpl()
+
+  private fun buildDialogsLambda6(it: DirectDI): SsoSessionCache =
+      SsoSessionCacheImpl()
+
+  private fun buildDialogsLambda7(it: DirectDI): DeleteAccountDialogComponentFactory =
+      BinaryOperation()
+
+  /**
+   * Invokes the supplied function on every resolution. Nothing is cached here, so each caller gets
+   * whatever the function returns at that moment.
+   */
+  private fun buildModuleLambda0(module: ComponentsMykAuthDiConnectionModule, it: DirectDI):
+      AgreementAnalytics = module.mykWizardConfiguration.invoke()
+
+    companion object {
+        /**
+         * Hands back the interactor passed to the module's constructor, so the container shares
+         * that one object instead of building its own.
+         */
+        private fun buildMykActivationLambda0(
+            module: ComponentsMykAuthDiConnectionModule,
+            bindProvider: DirectDI
+        ): ApplicationInitializationInteractor = module.applicationInitializationInteractor
+
+        private fun buildMykActivationLambda1(
+            module: ComponentsMykAuthDiConnectionModule,
+            bindProvider: DirectDI
+        ): MykAgreementInteractor = module.mykAgreementInteractor
+
+        /**
+         * Needs a Context binding in the container; without it, building the gateway throws.
+         */
+        private fun buildMykActivationLambda10(bindProvider: DirectDI):
+            MykLicensesGateway = AndroidContextHolder(
+            context = bindProvider.instance<Context>()
+        )
+
+        private fun buildMykActivationLambda11(bindProvider: DirectDI): ActivationComponentDependencies =
+            ActivationComponentDependenciesImpl(
+                eventSinkFactory = bindProvider.factory(),
+                isDevBuild = bindProvider.instance(),
+                agreementComponentFactory = bindProvider.instance(),
+                activationSuccessDialogFactory = bindProvider.instance(),
+                applicationInitializationTracker = bindProvider.instance()
+            )
+
+        /**
+         * The feature gets a factory rather than an executor, so it can build executors from the
+         * same Args it was given.
+         */
+        private fun buildMykActivationLambda12(
+            bindFactory: DirectDI,
+            it: MykLicensesComponent.Args
+        ): MykLicensesFeature = MykLicensesFeatureImpl(
+            analytics = bindFactory.instance(),
+            executorFactory = bindFactory.factory<MykLicensesComponent.Args, MykLicensesExecutor>(),
+            reducer = bindFactory.instance(),
+            args = it
+        )
+
+        /**
+         * diHolder uses instanceOrNull, so an unbound holder gives the executor null instead of
+         * failing resolution. Every other instance() call here throws if its type is not bound.
+         */
+        private fun buildMykActivationLambda13(
+            bindFactory: DirectDI,
+            it: MykLicensesComponent.Args
+        ): MykLicensesExecutor = MykLicensesExecutor(
+            // Optional dependency: may be absent from the container
+            diHolder = bindFactory.instanceOrNull(),
+            mykUrlProvider = bindFactory.instance(),
+            mykLicenseProvider = bindFactory.instance(),
+            mykAgreementInteractor = bindFactory.instance(),
+            logger = bindFactory.instance(),
+            accountInfoProvider = bindFactory.instance(),
+            accountBasedAuthInteractor = bindFactory.instance(),
+            args = it
+        )
+
+        /**
+         * Takes nothing from the container; each call builds a new reducer.
+         */
+        private fun buildMykActivationLambda14(bindProvider: DirectDI): MessageReducer = MessageReducer()
+
+        private fun buildMykActivationLambda15(bindProvider: DirectDI): ActivationFeature =
+            ActivationFeatureImpl(
+                eventSinkFactory = bindProvider.factory(),
+                successDialogFactory = bindProvider.instance(),
+                isDevBuild = bindProvider.instance()
+            )
+
+        /**
+         * The store is exposed only as EventSink; callers resolving the concrete store type will
+         * not find this binding.
+         */
+        private fun buildMykActivationLambda16(
+            bindFactory: DirectDI,
+            it: TrialAutoActivationComponent.Args
+        ): EventSink = TrialAutoActivationStore(
+            analytics = bindFactory.instance(),
+            executorFactory = bindFactory.factory<TrialAutoActivationComponent.Args, TrialAutoActivationExecutor>(),
+            args = it
+        )
+
+        /**
+         * licenseProvider is optional: if it is not bound, the executor gets null. The remaining
+         * dependencies must be bound or resolution fails.
+         */
+        private fun buildMykActivationLambda17(
+            bindFactory: DirectDI,
+            it: TrialAutoActivationComponent.Args
+        ): TrialAutoActivationExecutor = TrialAutoActivationExecutor(
+            // Optional dependency: may be absent from the container
+            licenseProvider = bindFactory.instanceOrNull(),
+            logger = bindFactory.instance(),
+            accountInfoProvider = bindFactory.instance(),
+            accountBasedAuthInteractor = bindFactory.instance(),
+            args = it
+        )
+
+        /**
+         * Unlike the executor, this diHolder is required: resolution fails when it is not bound.
+         */
+        private fun buildMykActivationLambda2(bindProvider: DirectDI): WebViewErrorHandler =
+            WebViewErrorHandler(
+                diHolder = bindProvider.instance(),
+                dispatchersProvider = bindProvider.instance()
+            )
+
+        /**
+         * Returns ActivationRenewalInteractor typed as FlagMarker, so only the FlagMarker type
+         * resolves to it.
+         */
+        private fun buildMykActivationLambda3(bindProvider: DirectDI): FlagMarker =
+            ActivationRenewalInteractor(
+                eventSinkFactory = bindProvider.factory(),
+                successDialogFactory = bindProvider.instance(),
+                isDevBuild = bindProvider.instance()
+            )
+    }
+
+    // ComponentsMykAuthDiConnectionModule.6.kt:
+    /*
+    * Dependency bindings that build the activation renewal, auto-activation and agreement components.
+    */
+
+    private fun DI.Builder.buildMykAgreement() {
+        // A provider binding builds a new factory on each retrieval; nothing is shared between
+        // lookups.
+        bindProvider<AgreementComponentFactory> { createAgreementComponentFactory() }
+
+        // Bound as a factory, so every call with its own Args builds a new wrapper;
+        // createAgreementComponentFactory reaches it through factory().
+        bindFactory<AgreementStore.Args, AgreementStoreWrapper> { args: AgreementStore.Args ->
+            createAgreementStoreWrapper(args)
+        }
+
+        bindProvider<UserLinkIntentHandler> { createUserLinkIntentHandler() }
+        bindProvider<AgreementGateway> { createAgreementGateway() }
+    }
+
+    // ComponentsMykAuthDiConnectionModule.7.kt:
+    /*
+    * DI module for MYK authentication: binds the main MYK auth dependencies
+    * and the QR code components.
+    */
+
+    // Binds the shared MYK auth dependencies, then the per-screen ones.
+    private fun DI.Builder.buildMykMain() {
+        bindProvider<AccountInfoProvider> {
+            UrlOpener(context = instance())
+        }
+
+        // licenseProvider is optional: null is passed when no binding exists.
+        bindProvider<MykExecutorsHelper> {
+            MykExecutorsHelper(
+                licenseInteractor = instance(),
+                deviceInfo = instance(),
+                licenseProvider = instanceOrNull()
+            )
+        }
+
+        bindFactory<SignInContext, ActionHandler> {
+            mykWizardAnalyticsInteractorFactory(it)
+        }
+
+        bindProvider<RegionResolver> {
+            RegionResolver(context = instance())
+        }
+
+        // Singleton, so every screen in this container shares one AccountAutofillState and the
+        // autofill data it holds.
+        bindSingleton<AccountAutofillInteractor> {
+            AccountAutofillState(interactor = instance())
+        }
+
+        // Each argument is resolved by its constructor parameter type.
+        bindProvider<MykSignInWorker> {
+            MykSignInWorkerImpl(
+                instance(),
+                instance(),
+                instance(),
+                instance(),
+                instance(),
+                instance(),
+                instance()
+            )
+        }
+
+        buildSecretCode()
+        buildSignIn()
+        buildSignUp()
+        buildCaptcha()
+        buildAutoLogin()
+        buildRegion()
+        buildQrCode()
+        buildSsoSignIn()
+        buildSsoSignUp()
+        buildAccountBased()
+    }
+
+
+    private fun DI.Builder.buildQrCode() {
+        bindProvider<QrCodeRouter> {
+            MykSsoComponentFactory(
+                mykOfferLicenseComponentFactory = factory<QrCodeComponent.Args, EditSink>(),
+                dialogChildFactory = instance(),
+                componentProvider = instance()
+            )
+        }
+
+        // A new component is built for each Args. It receives a factory rather than a store, so it
+        // can create its QrConnectStore from Args later.
+        bindFactory<QrCodeComponent.Args, EditSink> {
+            QrCodeComponentImpl(
+                analytics = instance(),
+                connectStore = factory<QrCodeComponent.Args, QrConnectStore>(),
+                agreementAnalytics = instance(),
+                args = it
+            )
+        }
+        // The router is resolved from a factory binding keyed by the same Args, so the router and
+        // the interactor see the same arguments.
+        bindFactory<QrCodeComponent.Args, QrConnectStore> {
+            QrCodeInteractor(
+                signInWorker = instance(),
+                mykSignInFragmentRouter = factory(it),
+                args = it
+            )
+        }
+
+        // Unlike the factory binding above, this provider builds an interactor without Args, and a
+        // new one on every retrieval.
+        bindProvider<QrCodeInteractor> {
+            QrCodeInteractor(
+                signInWorker = instance(),
+                mykSignInFragmentRouter = instance(),
+            )
+        }
+    }
+
+    // Provider body of the secret code flow binding made in buildSecretCode.
+    private fun DirectDI.createSecretCodeComponent(): SecretCodeFlow {
+        // interactor is passed as a factory, not an instance, so the component can create its own
+        // interactors.
+        return SecretCodeComponentFactory(
+            interactor = factory(),
+            analytics = instance(),
+            configMarker = instance(),
+            successDialogFactory = instance(),
+            standardFlowConfig = instance())
+    }
+
+    private fun DI.Builder.buildSignIn() {
+        // Factory binding: every call with MykSignInComponent.Args gives a fresh
+        // SignInComponentImpl. Nothing is cached per Args.
+        bind<SignInComponent>() with factory { args: MykSignInComponent.Args ->
+            SignInComponentImpl(
+                analytics = instance(),
+                args = args,
+                executorFactory = factory(),
+                agreementInteractor = instance())
+        }
+
+        // Each call with Args builds a new executor. The action handler is looked up with
+        // args.signInContext as its argument, so that binding must take the sign-in context as a
+        // factory argument.
+        bind<MykSignInExecutor>() with factory { args: MykSignInComponent.Args ->
+            MykSignInExecutor(
+                connectionInteractor = instance(),
+                accountInfoProvider = instance(),
+                agreementInteractor = instance(),
+                accautofillInteractor = instance(),
+                // The action handler is resolved for the sign-in context of these args
+                actionHandler = instance(arg = args.signInContext),
+                logger = instance(),
+                mykExecutorsHelper = instance(),
+                args = args)
+        }
+
+        // Provider, not singleton: each retrieval of SignInFlow builds a new AuthFlowComponents
+        // and resolves all its dependencies again.
+        bind<SignInFlow>() with provider {
+            AuthFlowComponents(
+                signInFactory = factory(),
+                analytics = instance(),
+                configMarker = instance(),
+                accountBasedDependency = instance(),
+                secretCodeFlow = instance(),
+                captchaComponentFactory = instance(),
+                errorDialogFactory = instance(),
+                qrCodeRouter = instance(),
+                hCaptchaComponentFactory = instance(),
+                successDialogFactory = instance(),
+                standardFlowConfig = instance())
+        }
+    }
+
+    // ComponentsMykAuthDiConnectionModule.9.kt:
+    // Kodein DI bindings for the MyK auth components.
+
+    private fun buildSignUp(builder: DI.Builder) {
+        // A factory binding runs its creator on every call, so each Args value gets a new Store.
+        // Instances are never reused between calls.
+        val factoryLambda: DirectDI.(MykSignUpComponent.Args) -> Store = { createSignUpStore(this, it) }
+        builder.bindFactory<MykSignUpComponent.Args, Store>(tag = null, overrides = null, creator = factoryLambda)
+
+        val factoryLambda1: DirectDI.(MykSignUpComponent.Args) -> MykSignUpExecutor = { createSignUpExecutor(this, it) }
+        builder.bindFactory<MykSignUpComponent.Args, MykSignUpExecutor>(tag = null, overrides = null, creator = factoryLambda1)
+
+        val providerLambda: DirectDI.() -> SignUpComponentProvider = { createSignUpComponentProvider(this) }
+        // A provider binding builds a new SignUpDependencies on every retrieval. It is exposed
+        // only as SignUpComponentProvider.
+        builder.bindProvider<SignUpComponentProvider>(tag = null, overrides = null, creator = providerLambda)
+    }
+
+    /**
+     * All dependencies are looked up again on each call, because nothing is cached in this module.
+     */
+    private fun createSignUpStore(directDI0: DirectDI, it: MykSignUpComponent.Args): Store {
+        val directDI = directDI0.directDI
+        val stf = directDI.Instance(generic<StoreFactory>(), null)
+        val directDI1 = directDI0.directDI
+        val wizardStateHolder = directDI1.Instance(generic<MykWizardStateHolder>(), null)
+        val directDI2 = directDI0.directDI
+        val agreement = directDI2.Instance(generic<MykAgreementInteractor>(), null)
+        // Resolves the executor factory bound in buildSignUp instead of a single executor. The
+        // store gets a function that builds a fresh executor from Args each time it calls it.
+        val function = directDI0.Factory(generic<MykSignUpComponent.Args>(), generic<MykSignUpExecutor>(), null)
+        return SignUpStoreCreator(stf, wizardStateHolder, agreement, function, it)
+    }
+
+    private fun createSignUpExecutor(directDI0: DirectDI, it: MykSignUpComponent.Args): MykSignUpExecutor {
+        val directDI = directDI0.directDI
+        val connection = directDI.Instance(generic<MykConnectionInteractor>(), null)
+        val directDI1 = directDI0.directDI
+        val agreement = directDI1.Instance(generic<MykAgreementInteractor>(), null)
+        val directDI2 = directDI0.directDI
+        val wizardStateHolder = directDI2.Instance(generic<MykWizardStateHolder>(), null)
+        val directDI3 = directDI0.directDI
+        val regionSource = directDI3.Instance(generic<RegionSource>(), null)
+        val directDI4 = directDI0.directDI
+        val regionResolver = directDI4.Instance(generic<RegionResolver>(), null)
+        val signInContext: SignInContext = it.signInContext
+        val directDI5 = directDI0.directDI
+        // Analytics comes from a factory keyed on SignInContext, so each Args' signInContext
+        // yields its own analytics instance rather than a shared one.
+        val analytics = directDI5.Instance(generic<SignInContext>(), generic<MykWizardAnalyticsInteractor>(), null, signInContext)
+        val directDI6 = directDI0.directDI
+        val mykExecutorsHelper = directDI6.Instance(generic<MykExecutorsHelper>(), null)
+        val directDI7 = directDI0.directDI
+        // This is the only optional lookup here. With no ActivationLicenseProvider bound, the
+        // executor receives null. Every other Instance call throws when its binding is missing.
+        val licenseProvider: ActivationLicenseProvider? = directDI7.InstanceOrNull(generic<ActivationLicenseProvider>(), null)
+        val directDI8 = directDI0.directDI
+        val urlInteractor = directDI8.Instance(generic<MykUrlInteractor>(), null)
+        val directDI9 = directDI0.directDI
+        val browser = directDI9.Instance(generic<BrowserInteractor>(), null)
+        // Arguments are positional. Keep this order in step with the MykSignUpExecutor
+        // constructor.
+        return MykSignUpExecutor(connection, agreement, wizardStateHolder, regionSource, regionResolver, analytics, mykExecutorsHelper, licenseProvider, urlInteractor, browser, it)
+    }
+
+    private fun createSignUpComponentProvider(directDI0: DirectDI): SignUpComponentProvider {
+        // Holds the Store factory bound in buildSignUp rather than a built store. The provider can
+        // then create one store per Args, and each store pulls its own executor.
+        val function = directDI0.Factory(generic<MykSignUpComponent.Args>(), generic<Store>(), null)
+        val directDI = directDI0.directDI
+        val emptyMarker = directDI.Instance(generic<EmptyMarker>(), null)
+        val directDI1 = directDI0.directDI
+        val configMarker = directDI1.Instance(generic<ConfigMarker>(), null)
+        val directDI2 = directDI0.directDI
+        val captchaComponentFactory = directDI2.Instance(generic<CaptchaComponentFactory>(), null)
+        val directDI3 = directDI0.directDI
+        val agreementComponentFactory = directDI3.Instance(generic<SignUpAgreementComponentFactory>(), null)
+        val directDI4 = directDI0.directDI
+        val regionsComponentFactory = directDI4.Instance(generic<RegionsComponentFactory>(), null)
+        val directDI5 = directDI0.directDI
+        val hCaptchaComponentFactory = directDI5.Instance(generic<HCaptchaComponentFactory>(), null)
+        val directDI6 = directDI0.directDI
+        val activationSuccessDialogFactory = directDI6.Instance(generic<ActivationSuccessDialogFactory>(), null)
+        val directDI7 = directDI0.directDI
+        val optionalMarker = directDI7.Instance(generic<OptionalMarker>(), null)
+        return SignUpDependencies(function, emptyMarker, configMarker, captchaComponentFactory, agreementComponentFactory, regionsComponentFactory, hCaptchaComponentFactory, activationSuccessDialogFactory, optionalMarker)
+    }
+
+    private fun buildSsoSignIn(builder: DI.Builder) {
+        // Bindings are keyed by argument and return type, so these SSO factories don't clash with
+        // the sign-up ones on MykSignUpComponent.Args.
+        val factoryLambda: DirectDI.(MykSsoSignInComponent.Args) -> RemoteBinder = { createSsoSignInBinder(this, it) }
+        builder.bindFactory<MykSsoSignInComponent.Args, RemoteBinder>(tag = null, overrides = null, creator = factoryLambda)
+
+        val factoryLambda1: DirectDI.(MykSsoSignInComponent.Args) -> MykSsoSignInExecutor = { createSsoSignInExecutor(this, it) }
+        builder.bindFactory<MykSsoSignInComponent.Args, MykSsoSignInExecutor>(tag = null, overrides = null, creator = factoryLambda1)
+
+        val providerLambda: DirectDI.() -> ComponentProvider = { createSsoSignInComponentProvider(this) }
+        builder.bindProvider<ComponentProvider>(tag = null, overrides = null, creator = providerLambda)
+    }
+
+    // ComponentsMykAuthDiConnectionModule.10.kt:
+    // Wires the single sign-on sign-in and sign-up dependencies into the DI module.
+    /**
+     * Builds the sign-in store for one set of arguments. It is shaped as a function from Args to
+     * RemoteBinder, which matches the factory that buildSsoSignInComponents resolves.
+     */
+    private fun buildSsoSignInStore(
+        bindFactory: DirectDI,
+        args: MykSsoSignInComponent.Args,
+    ): RemoteBinder {
+        var activationAnalytics: ActivationAnalytics
+        var mykAgreementInteractor: MykAgreementInteractor
+        var webSsoSettings: WebSsoSettings
+        // The store receives a factory rather than an executor, so no MykSsoSignInExecutor is
+        // built until the store invokes it with Args.
+        var signInExecutorFactory: (MykSsoSignInComponent.Args) -> MykSsoSignInExecutor
+        run {
+            val instance =
+                bindFactory.directDI.Instance(
+                    generic<ActivationAnalytics>(),
+                    null
+                )
+            activationAnalytics = instance
+        }
+        run {
+            val instance =
+                bindFactory.directDI.Instance(
+                    generic<MykAgreementInteractor>(),
+                    null
+                )
+            mykAgreementInteractor = instance
+        }
+        run {
+            val instance =
+                bindFactory.directDI.Instance(
+                    generic<WebSsoSettings>(),
+                    null
+                )
+            webSsoSettings = instance
+        }
+        run {
+            // Resolving a factory looks up the untagged binding right away and fails here if none
+            // is registered. The executor itself is only constructed when the returned function is
+            // called.
+            val bindingFactory: (MykSsoSignInComponent.Args) -> MykSsoSignInExecutor =
+                bindFactory.Factory(
+                    generic<MykSsoSignInComponent.Args>(),
+                    generic<MykSsoSignInExecutor>(),
+                    null
+            )
+            signInExecutorFactory = bindingFactory
+        }
+        // The same args are passed to the store directly and are also available to hand to the
+        // executor factory, so both sides can see one set of arguments.
+        var mykSsoSignInStore2 = MykSsoSignInStore(
+            activationAnalytics,
+            mykAgreementInteractor,
+            webSsoSettings,
+            args,
+            signInExecutorFactory
+            )
+        // The store is returned as its RemoteBinder type, so callers of this builder only see that
+        // interface.
+        return (mykSsoSignInStore2)
+    }
+
+    /**
+     * Builds one sign-in executor per call. Every dependency is looked up on each call, so the
+     * bindings' own scopes decide whether instances are shared between executors.
+     */
+    private fun buildSsoSignInExecutor(
+        bindFactory: DirectDI,
+        args: MykSsoSignInComponent.Args,
+    ): MykSsoSignInExecutor {
+        var signInInteractor: SignInInteractor
+        var mykConnectionInteractor: MykConnectionInteractor
+        var mykAgreementInteractor: MykAgreementInteractor
+        var accountAutofillInteractor: AccountAutofillInteractor
+        var accountInfoProvider: AccountInfoProvider
+        var actionHandler: ActionHandler2
+        var networkStateProvider: NetworkStateProvider
+        var activationLogger: ActivationLogger
+        var mykExecutorsHelper: MykExecutorsHelper
+        // Each lookup passes a null tag, so only untagged bindings match. A dependency bound under
+        // a tag is not found here, and the lookup throws before the executor is created.
+        run {
+            val instance =
+                bindFactory.directDI.Instance(
+                    generic<SignInInteractor>(),
+                    null
+                )
+            signInInteractor = instance
+        }
+        run {
+            val instance =
+                bindFactory.directDI.Instance(
+                    generic<MykConnectionInteractor>(),
+                    null
+                )
+            mykConnectionInteractor = instance
+        }
+        run {
+            val instance =
+                bindFactory.directDI.Instance(
+                    generic<MykAgreementInteractor>(),
+                    null
+                )
+            mykAgreementInteractor = instance
+        }
+        run {
+            val instance =
+                bindFactory.directDI
+                    .Instance(
+                        generic<AccountAutofillInteractor>(),
+                        null
+                    )
+            accountAutofillInteractor = instance
+        }
+        run {
+            val instance =
+                bindFactory.directDI
+                    .Instance(
+                        generic<AccountInfoProvider>(),
+                        null
+                    )
+            accountInfoProvider = instance
+        }
+        // The context is read from args before the lookup because the ActionHandler2 binding takes
+        // a SignInContext argument rather than being a plain instance.
+        val fSignInContext = args.signInContext
+        run {
+            // The action handler is created from the sign-in context passed in the arguments.
+            val instance =
+                bindFactory.directDI.Instance(
+                    generic<SignInContext>(),
+                    generic<ActionHandler2>(),
+                    null,
+                    fSignInContext
+                )
+            actionHandler = instance
+        }
+        run {
+            val instance =
+                bindFactory.directDI
+                    .Instance(
+                        generic<NetworkStateProvider>(),
+                        null
+                    )
+            networkStateProvider = instance
+        }
+        run {
+            val instance =
+                bindFactory.directDI
+                    .Instance(
+                        generic<ActivationLogger>(),
+                        null
+                    )
+            activationLogger = instance
+        }
+        run {
+            val instance =
+                bindFactory.directDI
+                    .Instance(
+                        generic<MykExecutorsHelper>(),
+                        null
+                    )
+            mykExecutorsHelper = instance
+        }
+        var mykSsoSignInExecutor2 = MykSsoSignInExecutor(
+            signInInteractor,
+            mykConnectionInteractor,
+            mykAgreementInteractor,
+            accountAutofillInteractor,
+            accountInfoProvider,
+            actionHandler,
+            networkStateProvider,
+            activationLogger,
+            mykExecutorsHelper,
+            args
+        )
+        return (mykSsoSignInExecutor2)
+    }
+
+    /**
+     * Collects the sign-in dependencies into one AuthComponentsProviderImpl. The lookups run in
+     * the order written, so the first missing binding stops construction.
+     */
+    private fun buildSsoSignInComponents(bindProvider: DirectDI): AuthComponentsProvider {
+        var remoteBinderFactory: (MykSsoSignInComponent.Args) -> RemoteBinder
+        var emptyMarkerB: EmptyMarkerB
+        var configMarker2: ConfigMarker2
+        var ssoSessionCache: SsoSessionCache
+        var agreementComponentFactory2: AgreementComponentFactory2
+        var ssoAccountRepository: SsoAccountRepository
+        var activationSuccessDialogFactory: ActivationSuccessDialogFactory
+        var optionalMarker: OptionalMarker
+        var ssoLinkBuilder: SsoLinkBuilder
+        var googleSsoApiProvider: GoogleSsoApiProvider
+        var ssoClock: SsoClock
+        var signInInteractor: SignInInteractor
+        run {
+            // This is a factory and not a RemoteBinder instance, so a separate binder can be
+            // created for each MykSsoSignInComponent.Args value.
+            val bindingFactory: (MykSsoSignInComponent.Args) -> RemoteBinder =
+                bindProvider.Factory(
+                    generic<MykSsoSignInComponent.Args>(),
+                    generic<RemoteBinder>(),
+                    null
+            )
+            remoteBinderFactory = bindingFactory
+        }
+        run {
+            val instance =
+                bindProvider.directDI.Instance(
+                    generic<EmptyMarkerB>(),
+                    null
+                )
+            emptyMarkerB = instance
+        }
+        run {
+            val instance =
+                bindProvider.directDI.Instance(
+                    generic<ConfigMarker2>(),
+                    null
+                )
+            configMarker2 = instance
+        }
+        run {
+            val instance =
+                bindProvider.directDI
+                    .Instance(
+                        generic<SsoSessionCache>(),
+                        null
+                    )
+            ssoSessionCache = instance
+        }
+        run {
+            val instance =
+                bindProvider.directDI
+                    .Instance(
+                        generic<AgreementComponentFactory2>(),
+                        null
+                    )
+            agreementComponentFactory2 = instance
+        }
+        // This resolves the Provider binding registered in buildSsoSignUp, so each call here runs
+        // buildSsoAccountRepository again.
+        run {
+            val instance =
+                bindProvider.directDI
+                    .Instance(
+                        generic<SsoAccountRepository>(),
+                        null
+                    )
+            ssoAccountRepository = instance
+        }
+        run {
+            val instance =
+                bindProvider.directDI
+                    .Instance(
+                        generic<ActivationSuccessDialogFactory>(),
+                        null
+                    )
+            activationSuccessDialogFactory = instance
+        }
+        run {
+            val instance =
+                bindProvider.directDI.Instance(
+                    generic<OptionalMarker>(),
+                    null
+                )
+            optionalMarker = instance
+        }
+        run {
+            val instance =
+                bindProvider.directDI
+                    .Instance(
+                        generic<SsoLinkBuilder>(),
+                        null
+                    )
+            ssoLinkBuilder = instance
+        }
+        run {
+            val instance =
+                bindProvider.directDI
+                    .Instance(
+                        generic<GoogleSsoApiProvider>(),
+                        null
+                    )
+            googleSsoApiProvider = instance
+        }
+        run {
+            val instance =
+                bindProvider.directDI
+                    .Instance(generic<SsoClock>(),
+                        null)
+            ssoClock = instance
+        }
+        run {
+            val instance =
+                bindProvider.directDI
+                    .Instance(generic<SignInInteractor>(),
+                        null)
+            signInInteractor = instance
+        }
+        // The argument order must follow the AuthComponentsProviderImpl constructor. Several
+        // parameters are marker types, so a mismatch is only caught where the types differ.
+        var authComponentsProvider2 = AuthComponentsProviderImpl(remoteBinderFactory,
+            emptyMarkerB,
+            configMarker2,
+            ssoSessionCache,
+            agreementComponentFactory2,
+            ssoAccountRepository,
+            activationSuccessDialogFactory,
+            optionalMarker,
+            ssoLinkBuilder,
+            googleSsoApiProvider,
+            ssoClock,
+            signInInteractor)
+        return (authComponentsProvider2)
+    }
+
+    /**
+     * Registers the sign-up bindings. buildSsoSignUpPart depends on the executor factory bound in
+     * the second block.
+     */
+    private fun buildSsoSignUp(builder: DI.Builder) {
+        run {
+            // The DirectDI receiver is the container doing the resolution, so dependencies are
+            // looked up when the factory is invoked, not when it is registered.
+            val factoryLambda: DirectDI.(MykSsoSignUpComponent.Args) -> SsoSignUpComponentPart =
+                { args -> buildSsoSignUpPart(this, args) }
+            val bindingFactory =
+                Factory(
+                    builder.contextType,
+                    generic<MykSsoSignUpComponent.Args>(),
+                    generic<SsoSignUpComponentPart>(),
+                    factoryLambda
+            )
+            // The null tag makes this the untagged binding that buildSsoSignUpPart and other
+            // lookups with a null tag will find.
+            builder.Bind(null, null, bindingFactory)
+        }
+        run {
+            // Sign-up executors are bound as a factory keyed by Args, so each call builds a new
+            // executor for the given arguments.
+            val factoryLambda2: DirectDI.(MykSsoSignUpComponent.Args) -> MykSsoSignUpExecutor =
+                { args -> buildSsoSignUpExecutor(this, args) }
+            val bindingFactory2 =
+                Factory(
+                    builder.contextType,
+                    generic<MykSsoSignUpComponent.Args>(),
+                    generic<MykSsoSignUpExecutor>(),
+                    factoryLambda2
+            )
+            builder.Bind(null, null, bindingFactory2)
+        }
+        run {
+            // A Provider runs this lambda on every resolution, so each lookup of
+            // SsoAccountRepository gets the result of a fresh buildSsoAccountRepository call.
+            val providerDispatcher: DirectDI.() -> SsoAccountRepository =
+                { buildSsoAccountRepository(this) }
+            val bindingFactory3 =
+                Provider(
+                    builder.contextType,
+                    generic<SsoAccountRepository>(),
+                    providerDispatcher
+            )
+            builder.Bind(null, null, bindingFactory3)
+        }
+    }
+
+    /**
+     * Builds the sign-up part for one set of arguments. This mirrors the sign-in store: analytics,
+     * an autofill interactor, the args and a lazily used executor factory.
+     */
+    private fun buildSsoSignUpPart(
+        bindFactory: DirectDI,
+        args: MykSsoSignUpComponent.Args,
+    ): SsoSignUpComponentPart {
+        var activationAnalytics: ActivationAnalytics
+        var okEditedAutofillInteractor: AccountAutofillInteractor
+        var signUpComponentImpl: SignUpComponentImpl
+        run {
+            val instance =
+                bindFactory.directDI.Instance(
+                    generic<ActivationAnalytics>(),
+                    null
+                )
+            activationAnalytics = instance
+        }
+        run {
+            val instance =
+                bindFactory.directDI
+                    .Instance(
+                        generic<AccountAutofillInteractor>(),
+                        null
+                    )
+            okEditedAutofillInteractor = instance
+        }
+        run {
+            // This resolves the factory registered in buildSsoSignUp. The binding must exist
+            // before this runs, but no executor is built at this point.
+            val signUpExecutorFactory: (MykSsoSignUpComponent.Args) -> MykSsoSignUpExecutor =
+                bindFactory.Factory(
+                    generic<MykSsoSignUpComponent.Args>(),
+                    generic<MykSsoSignUpExecutor>(),
+                    null
+            )
+            signUpComponentImpl = SignUpComponentImpl(activationAnalytics, okEditedAutofillInteractor, args, signUpExecutorFactory)
+        }
+        // The SignUpComponentImpl is exposed only as SsoSignUpComponentPart, the type under which
+        // the factory is bound.
+        return signUpComponentImpl
+    }
+
+    // ComponentsMykAuthDiConnectionModule.11.kt:
+    /**
+    * Builders for the SSO sign-up DI graph. The executor's SignInContextHandler is resolved with
+    * args.signInContext as its argument, so the handler always matches the context of the component
+    * being built rather than one shared handler. The component factory gets a factory function from
+    * Args to MykSsoSignUpStore instead of a store, so a separate store can be built for each
+    * component's Args.
+    */
+
+    // Factory binding body: builds the SSO sign-up executor for the given component arguments.
+    private fun DirectDI.buildSsoSignUpExecutor(args: MykSsoSignUpComponent.Args): MykSsoSignUpExecutor =
+        MykSsoSignUpExecutor(
+            instance<SsoSignUpRepository>(),
+            instance<MykActivationInteractor>(),
+            instance<MykAuthAnalytics>(),
+            instance<MykAuthSettings>(),
+            instance<MykMainInteractor>(),
+            instance<SignInContext, SignInContextHandler>(arg = args.signInContext),
+            instance<MykExecutorsHelper>(),
+            instance<MykErrorMapper>(),
+            instance<AuthLogger>(),
+            args,
+        )
+
+    // Provider binding body: builds the SSO sign-up component factory.
+    private fun DirectDI.buildSsoSignUpComponentFactory(): SsoSignUpComponentFactory =
+        DefaultSsoSignUpComponentFactory(
+            factory<MykSsoSignUpComponent.Args, MykSsoSignUpStore>(),
+            instance<StoreFactory>(),
+            instance<ComponentRouter>(),
+            instance<CoroutineDispatchers>(),
+            instance<ResourceProvider>(),
+            instance<BrowserLauncher>(),
+            instance<ErrorNotifier>(),
+        )
+
+    override fun DI.Builder.buildModule() {
+        // Each connection module is imported at most once, so one shared by several modules does
+        // not add its bindings twice.
+        importOnce(commonUiConnectionModule)
+        importOnce(componentsMykDiConnectionModule)
+        importOnce(ssoDiConnectionModule)
+        importOnce(activationCodeDiConnectionModule)
+
+        // A new MykAuthDependency is built on every retrieval; its argument is resolved from this
+        // container, so it must be bound here or in an import above.
+        bindProvider<MykAuthDependency> { MykAuthDependency(instance()) }
+
+        buildMykAgreement()
+        buildMykActivation()
+        buildMykMain()
+        buildDialogs()
+        buildCards()
+    }
 }
+
+private fun DirectDI.createAutoActivationFactory(): AutoActivationComponentFactory =
+    DefaultActivationComponentFactory(
+        componentFactory = factory(),
+        autoActivationAnalytics = instance(),
+        flagMarker = instance(),
+        optionalMarker = instance(),
+    )
+
+/**
+ * Executors come from a factory binding, so they are built later with arguments rather than
+ * resolved here.
+ */
+private fun DirectDI.createAutoActivationComponent(args: AutoActivationComponent.Args): AutoActivationFeature =
+    AutoActivationComponentImpl(
+        activationAnalytics = instance(),
+        autoActivationExecutorFactory = factory(),
+        args = args,
+    )
+
+/**
+ * The license provider is optional: instanceOrNull gives null when none is bound, so the executor
+ * must work without one.
+ */
+private fun DirectDI.createAutoActivationStore(
+    args: AutoActivationComponent.Args,
+): AutoActivationExecutor = AutoActivationExecutor(
+    licenseProvider = instanceOrNull<ActivationLicenseProvider>(),
+    activationLogger = instance(),
+    browserInteractor = instance(),
+    accountBasedAuthInteractor = instance(),
+    args = args,
+)
+
+private fun DirectDI.createAgreementComponentFactory(): AgreementComponentFactory =
+    DefaultAgreementComponentFactory(
+        agreementStoreWrapperFactory = factory(),
+        analytics = instance(),
+        agreementSettings = instance(),
+    )
+
+private fun DirectDI.createAgreementStoreWrapper(args: AgreementStore.Args): AgreementStoreWrapper =
+    AgreementStoreWrapper(
+        analytics = instance(),
+        intentHandler = instance(),
+        args = args,
+    )
+
+/**
+ * Needs the AgreementGateway binding, which is registered in the same builder.
+ */
+private fun DirectDI.createUserLinkIntentHandler(): UserLinkIntentHandler =
+    UserLinkIntentHandler(gateway = instance())
+
+/**
+ * The gateway is a LinkOpener, so it needs a context binding.
+ */
+private fun DirectDI.createAgreementGateway(): AgreementGateway =
+    LinkOpener(context = instance())
+
+/**
+ * The executor is resolved without arguments, matching createActivationRenewalStore, which takes
+ * none.
+ */
+private fun DirectDI.createActivationRenewalComponent(args: ActivationRenewalComponent.Args): ActivationRenewalFeature =
+    ActivationRenewalComponentImpl(
+        activationAnalytics = instance(),
+        activationRenewalExecutor = instance(),
+        renewalMessageReducer = instance(),
+        args = args,
+    )
+
+/**
+ * As with auto-activation, licenseInfoProvider is null when no ActivationLicenseProvider is bound.
+ */
+private fun DirectDI.createActivationRenewalStore(): ActivationRenewalExecutor = ActivationRenewalExecutor(
+    licenseInfoProvider = instanceOrNull<ActivationLicenseProvider>(),
+    errorHandler = instance(),
+    activationLogger = instance(),
+    browserInteractor = instance(),
+    accountBasedAuthInteractor = instance(),
+)
+
+private fun DirectDI.createMessageReducer(): ActivationRenewalMessageReducer =
+    ActivationRenewalMessageReducer()

@@ -1,12 +1,188 @@
 package com.dorrarex.platform.components.myk.auth.main.signin.component
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
 import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult
 import kotlinx.serialization.Serializable
+import unnamed.ActivationErrorDialogFactory
+import unnamed.ActivationSuccessDialogFactory
+import unnamed.Agreement
+import unnamed.AgreementComponentFactory
+import unnamed.AppComponentContext
+import unnamed.AuthDialogComponentFactory
+import unnamed.AuthErrorDialogComponentFactory
+import unnamed.BackPressCallback
+import unnamed.Captcha
+import unnamed.CaptchaComponentFactory
+import unnamed.Children
+import unnamed.DialogNavigation
+import unnamed.HCaptchaComponentFactory
+import unnamed.MykSignInComponent
+import unnamed.OutputCallback
+import unnamed.QrCodeComponentFactory
+import unnamed.QrCodeState
+import unnamed.ScreenNavigation
+import unnamed.SecretCodeComponentFactory
+import unnamed.SecretCodeState
+import unnamed.SignInIdleState
+import unnamed.SignInOutput
+import unnamed.SignInStore
+import unnamed.SignUpComponentFactory
+import unnamed.SignUpState
+import unnamed.bind
+import unnamed.childSlot
+import unnamed.childStack
+import unnamed.getStore
+import unnamed.subscribe
 
-public interface DefaultMykSignInComponent {
+class DefaultMykSignInComponent(
+    componentContext: AppComponentContext,
+    args: `MykSignInComponent$Args`,
+    private val storeFactory: (`MykSignInComponent$Args`) -> SignInStore,
+    private val outCallback: OutputCallback,
+    val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
+    val authDialogComponentFactory: AuthDialogComponentFactory,
+    val agreementComponentFactory: AgreementComponentFactory,
+    val captchaComponentFactory: CaptchaComponentFactory,
+    val secretCodeComponentFactory: SecretCodeComponentFactory,
+    val signUpComponentFactory: SignUpComponentFactory,
+    val qrCodeComponentFactory: QrCodeComponentFactory,
+    val hCaptchaComponentFactory: HCaptchaComponentFactory,
+    val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
+    val activationErrorDialogFactory: ActivationErrorDialogFactory,
+) : MykSignInComponent,
+    AppComponentContext by componentContext {
+
+    /**
+     * The factory lambda runs only when the instance keeper holds no store for this class, so a
+     * retained store keeps the args it was first built with.
+     */
+    val store: SignInStore =
+        componentContext.instanceKeeper.getStore(SignInStore::class) {
+            storeFactory(args)
+        }
+
+    private val navigation = ScreenNavigation(15)
+    /**
+     * The stack starts on SignIn and its configurations are serialized, so a restored stack is
+     * rebuilt through ChildComponentFactory instead of being reset.
+     */
+    private val childStack =
+        childStack(
+            source = navigation,
+            serializer = `DefaultMykSignInComponent$Config`.serializer(),
+            initialConfiguration = `DefaultMykSignInComponent$Config`.SignIn,
+            childFactory = ChildComponentFactory(this, args)
+        )
+
+    private val dialogNavigation = DialogNavigation()
+
+    /**
+     * Each dialog config creates its own child; handleBackButton lets an open dialog respond to
+     * back presses.
+     */
+    private val dialogSlot =
+        childSlot(
+            source = dialogNavigation,
+            serializer = `DefaultMykSignInComponent$DialogConfig`.serializer(),
+            handleBackButton = true,
+            childFactory = { dialogConfig, childContext ->
+                dialogConfig.createChild(childContext, this)
+            }
+        )
+
+    /**
+     * Back presses become a store event instead of popping the stack, so the store decides what
+     * back means on each screen.
+     */
+    private val backCallback = object : BackPressCallback() {
+        override fun onBack() {
+            store.acceptEvent(Event.BackPressed)
+        }
+    }
+
+    init {
+        // Store labels are forwarded from creation until destruction, including while the
+        // component is stopped.
+        bind(componentContext.lifecycle, BinderLifecycleMode.CREATE_DESTROY, BindingAction(this, args))
+
+        // The callback is registered for the whole lifetime but enabled only between start and
+        // stop, so back presses while stopped never reach the store.
+        componentContext.lifecycle.subscribe(
+            onCreate = {
+                backHandler.register(backCallback)
+            },
+            onStart = {
+                backCallback.isEnabled = true
+            },
+            onStop = {
+                backCallback.isEnabled = false
+            },
+            onDestroy = {
+                backHandler.unregister(backCallback)
+            },
+        )
+    }
+
+    /**
+     * Back handling is turned off before the output leaves, so no further back event reaches the
+     * store once a result has been reported.
+     */
+    fun onOutput(output: SignInOutput) {
+        backCallback.isEnabled = false
+
+        outCallback.invoke(output)
+    }
+
+    @Composable
+    override fun Render(modifier: Modifier) {
+        // With no animation, screen changes swap immediately.
+        Children(
+            stack = childStack,
+            animation = null
+        ) { child ->
+            when (val instance = child.instance) {
+                is Agreement -> instance.component.Render(modifier)
+                is Captcha -> instance.component.Render(modifier)
+                is SecretCodeState -> instance.component.Render(modifier)
+                // The idle screen has no child component; its callbacks turn user actions into
+                // store events, and sign-up opened from here keeps the history.
+                SignInIdleState -> SignInIdle(
+                    onOpenLicensesClicked = {
+                        store.acceptEvent(Event.OnOpenLicensesClicked)
+                    },
+                    onOpenHelpClicked = {
+                        store.acceptEvent(Event.OnOpenHelpClicked)
+                    },
+                    onResetPasswordClicked = {
+                        store.acceptEvent(Event.OnResetPasswordClicked)
+                    },
+                    onSignUpClicked = {
+                        store.acceptEvent(Event.OnSignUpScreenRequested(clearHistory = false))
+                    },
+                    onNextClicked = { login, password ->
+                        store.acceptEvent(
+                            Event.OnSignInClicked(
+                                login = login,
+                                password = password,
+                            )
+                        )
+                    },
+                    onQrCodeSignInClicked = {
+                        store.acceptEvent(Event.OnQrCodeSignInClicked)
+                    }
+                )
+
+                is SignUpState -> instance.component.Render(modifier)
+                is QrCodeState -> instance.component.Render(modifier)
+            }
+        }
+    }
+
     @Serializable
     public sealed interface DialogConfig {
 
@@ -36,5 +212,10 @@ public interface DefaultMykSignInComponent {
         public data class AddLicenseErrorDialog(
             val resultCode: AddLicenseResult.ResultCode?
         ) : DialogConfig
+    }
+
+    private companion object {
+        // Resolved once when the class is initialized.
+        private val TAG = DefaultMykSignInComponent::class.simpleName
     }
 }
