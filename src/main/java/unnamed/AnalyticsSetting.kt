@@ -219,7 +219,32 @@ class AnalyticsSetting(
     constructor(
         str: String,
         o: Any?
-    ) : this(17, o as Serializable?, str, null, false)
+    ) : this(17, o as Serializable?, str, null, false) {
+        key = str
+        valueType = o?.javaClass
+    }
+
+    /**
+     * Kind 17 is one stored setting: its key, the type it is stored as and its current value; the
+     * default is tertiary. A setting built from a key and a default stores the default's type.
+     */
+    @JvmField
+    var key: String? = null
+
+    @JvmField
+    var valueType: Class<*>? = null
+
+    @JvmField
+    var value: Any? = null
+
+    /** Reads the stored value, or the default when the key holds nothing. */
+    fun load(storage: PreferencesStorage) {
+        value = storage.read(key!!, valueType!!, tertiary)
+    }
+
+    fun save(storage: PreferencesStorage) {
+        storage.write(key!!, value)
+    }
 
     /**
      * Negative coordinates wrap to the opposite edge, as Data Matrix placement requires. With

@@ -10,6 +10,7 @@ import android.util.Base64
 import android.util.Log
 import androidx.fragment.app.FragmentManager
 import com.airbnb.lottie.parser.moshi.JsonReader
+import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.google.android.gms.internal.measurement.zzmf
 import com.google.common.base.internal.Finalizer
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer
@@ -235,6 +236,15 @@ open class TypedHelper(@JvmField val type: Int) :
         var instance: TypedHelper? = null
         @JvmField
         var holder: TaggedHolder? = null
+
+        /** The settings file that the settings groups load from and save to. */
+        @JvmField
+        val factory = PreferencesStorage {
+            BaseKpmApplication.instance!!.getSharedPreferences("settings", Context.MODE_PRIVATE)
+        }
+
+        @JvmField
+        val INSTANCE = factory
 
         private const val CAMERA_AVAILABLE = 1
         private const val THROWABLE = 2

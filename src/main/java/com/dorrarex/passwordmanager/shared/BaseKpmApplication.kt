@@ -28,7 +28,7 @@ import org.kodein.di.DITrigger
 import unnamed.AnalyticsReporter
 import unnamed.AppAnalytics
 import unnamed.AppDependencies
-import unnamed.AppSettings
+import unnamed.AppSettings2
 import unnamed.AppStateProvider
 import unnamed.AppStateStore
 import unnamed.AppVersion
@@ -115,7 +115,7 @@ abstract class BaseKpmApplication : Application(),
         startupHelper = startupComponent.startupHelper.get()
         // Setting 61 maps 1 to light and 2 to dark. Any other value, including unset, follows the
         // system. Set here so that activities start in the chosen mode.
-        when (AppSettings.getInt(61)) {
+        when (AppSettings2.getInt(61)) {
             1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             2 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             else -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
