@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class NativeCoreModule extends com.dorrarex.platform.wrappers.nativecore.common.locator.Module {
-    public NativeCoreModule(ModuleContext moduleContext) {
+    public NativeCoreModule(ServiceLocatorProvider moduleContext) {
         super(moduleContext);
     }
 }

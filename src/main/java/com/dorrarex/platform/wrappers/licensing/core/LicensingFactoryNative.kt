@@ -29,13 +29,13 @@ class LicensingFactoryNative(
             module.getServiceLocatorPointer().getRawPointer()
         )
         val convertedResult = ResultNative.convertIntToResult(nativeResult.result)
-        if (convertedResult == ResultNative.SUCCESS) {
+        if (convertedResult == ResultNative.OK) {
             // A SUCCESS result can still carry a null context pointer. In that case the returned
             // LicensingCreatedNative holds a null licensing.
-            val licensingNative = nativeResult.nativeContextPtr?.let {
+            val licensingNative = nativeResult.licensingPtr.let {
                 LicensingNative(module, it, licensingCoreConfiguration)
             }
-            return LicensingCreatedNative(licensingNative, convertedResult)
+            return LicensingCreatedNative(convertedResult, licensingNative)
         }
         throw LicensingCoreException(convertedResult)
     }

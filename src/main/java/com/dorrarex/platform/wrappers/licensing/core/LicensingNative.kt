@@ -61,8 +61,8 @@ class LicensingNative(
         ) {
             // Codes 0 and -1 are mapped directly. Every other code goes through
             // convertIntToResult.
-            0 -> ResultNative.SUCCESS
-            -1 -> ResultNative.ERROR
+            0 -> ResultNative.OK
+            -1 -> ResultNative.GeneralError
             else -> ResultNative.convertIntToResult(
                 activateNativeResult
             )
@@ -78,8 +78,8 @@ class LicensingNative(
                 configuration.productVersion
             )
         ) {
-            0 -> ResultNative.SUCCESS
-            -1 -> ResultNative.ERROR
+            0 -> ResultNative.OK
+            -1 -> ResultNative.GeneralError
             else -> ResultNative.convertIntToResult(
                 refreshNativeResult
             )
@@ -105,7 +105,7 @@ class LicensingNative(
         ) {
             // Unlike getActiveLicense, a null native answer here is an error and throws instead of
             // returning null.
-            null -> throw LicensingCoreException(ResultNative.ERROR)
+            null -> throw LicensingCoreException(ResultNative.GeneralError)
             else -> LicenseResult(
                 ResultNative.convertIntToResult(
                     simulateNativeResult.result
@@ -170,7 +170,7 @@ class LicensingNative(
      */
     @Keep
     private fun onLicenseStateChanged(call: LicenseCallResult) {
-        WrappersLogger.instance.logDebug(
+        WrappersLogger.logDebug(
             LOG_TAG,
             "onLicenseStateChanged: $call"
         )
