@@ -35,6 +35,8 @@ public final class LicenseCountKey {
 
     @Override
     public final String toString() {
-        return TextAndPathHelpers.formatTwoInts(this.count, "LicenseObject(count=", this.type, ", type=", ")");
+        StringBuilder builder = new StringBuilder("LicenseObject(count=");
+        ShapePathUtils.appendMixed(builder, this.count, ", type=", this.type, ")");
+        return builder.toString();
     }
 }

@@ -40,25 +40,25 @@ object LicenseInfoMapper {
         val licenseType = LicenseType.values().getOrElse(keyInfoNative.keyType) { LicenseType.None }
 
         return Ticket(
-            type = licenseType,
-            licenseKey = keyInfoNative.licenseId.ticketId.licenseId,
+            licenseType = licenseType,
+            licenseId = keyInfoNative.licenseId.ticketId.licenseId,
             ticketNumber = keyInfoNative.licenseId.ticketId.id,
             ticketSequence = keyInfoNative.licenseId.ticketId.sequenceId,
             hID = keyInfoNative.hardwareId,
             productLine = LicenseStatus.values().getOrElse(cin.currentMode) { LicenseStatus.Unknown },
             dateSince = Instant.fromEpochMilliseconds(keyInfoNative.createDate),
-            dateUntil = Instant.fromEpochMilliseconds(keyInfoNative.expirationDate),
+            ticketExpirationTime = Instant.fromEpochMilliseconds(keyInfoNative.expirationDate),
             kpcBoundState = boundState,
             kpcUnboundReason = unboundReason,
             licenseActivationDate = Instant.fromEpochMilliseconds(cin.licenseInstallation),
-            licenseFunctionalMode = LicenseFunctionalMode.values().getOrElse(keyInfoNative.licenseExpirationFunctionality) { LicenseFunctionalMode.FullFunctionality },
-            ticketFunctionalMode = LicenseFunctionalMode.values().getOrElse(keyInfoNative.ticketExpirationFunctionality) { LicenseFunctionalMode.FullFunctionality },
-            licenseExpirationDate = Instant.fromEpochMilliseconds(cin.licenseExpiration),
-            gracePeriods = cin.specialMods.mapIndexed { index, smen ->
+            functionalModeAfterLicenseExpiration = LicenseFunctionalMode.values().getOrElse(keyInfoNative.licenseExpirationFunctionality) { LicenseFunctionalMode.FullFunctionality },
+            functionalModeAfterTicketExpiration = LicenseFunctionalMode.values().getOrElse(keyInfoNative.ticketExpirationFunctionality) { LicenseFunctionalMode.FullFunctionality },
+            licenseExpirationTime = Instant.fromEpochMilliseconds(cin.licenseExpiration),
+            licenseStatusPeriods = cin.specialMods.mapIndexed { index, smen ->
                 LicenseEntry(
                     status = LicenseStatus.values().getOrElse(smen.mode) { LicenseStatus.Unknown },
                     // the last special mode has no expiration date
-                    expDate = if (cin.specialMods.lastIndex != index) {
+                    endTime = if (cin.specialMods.lastIndex != index) {
                         // Every special mode except the last keeps its expiry time in epoch
                         // milliseconds. With three modes, the first two get dates and the third
                         // gets null. An empty list gives an empty list.
@@ -78,8 +78,8 @@ object LicenseInfoMapper {
                     endDate = Instant.fromEpochMilliseconds(subscriptionInfo.endDate),
                     endDateType = LicenseEndDateType.values().getOrElse(subscriptionInfo.endDateType) { LicenseEndDateType.Unknown },
                     providerUrl = subscriptionInfo.providerUrl,
-                    gracePeriod = subscriptionInfo.graceTerm,
-                    state = LicenseSubscriptionState.values().getOrElse(subscriptionInfo.state) { LicenseSubscriptionState.Unknown },
+                    periodDays = subscriptionInfo.graceTerm,
+                    subscriptionState = LicenseSubscriptionState.values().getOrElse(subscriptionInfo.state) { LicenseSubscriptionState.Unknown },
                     stateReason = LicenseSubscriptionStateReason.values().getOrElse(subscriptionInfo.stateReason) { LicenseSubscriptionStateReason.Undefined }
                 )
             } else {
@@ -93,7 +93,7 @@ object LicenseInfoMapper {
             notifications = keyInfoNative.notifications.map { LicenseNotification.values().getOrElse(it) { LicenseNotification.Unknown } },
             saasInfo = SaasInfo(tier = SaasTier.values().getOrElse(keyInfoNative.saasTier) { SaasTier.NotDefined }),
             customerScenarioDetails = LicenseScenarioDetails(
-                isTrialOptOut = keyInfoNative.customerScenarioDetails.isTrialOptOut
+                keyInfoNative.customerScenarioDetails.isTrialOptOut
             )
         )
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ShapePathUtils")
+
 package unnamed
 
 import androidx.compose.runtime.Composer
