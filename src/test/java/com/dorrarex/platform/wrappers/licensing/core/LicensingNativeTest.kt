@@ -10,7 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import unnamed.LicenseRepository
 import unnamed.LicensingCoreConfiguration
+import unnamed.LicensingProviderImpl
 import unnamed.NativeCoreModule
 import unnamed.ServiceLocatorProvider
 
@@ -24,7 +26,9 @@ class LicensingNativeTest {
             override fun getLocatorPointer() = ServiceLocatorPointer(1L, this)
         }
         val configuration = LicensingCoreConfiguration(1, 2, "https://127.0.0.1", "install", "1.0", "en")
-        LicensingFactoryNative(NativeCoreModule(locator), configuration).createLicensing().licensing!!
+        val repository: LicenseRepository =
+            LicensingProviderImpl(LicensingFactoryNative(NativeCoreModule(locator), configuration))
+        repository.licensing()!!
     }
     private val server: ShadowLicensingNative = Shadow.extract(licensing)
 
