@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Kind of the license end date.
  */
 @Serializable
-internal enum class EndDateTypeDto {
+enum class EndDateTypeDto {
     /**
      * Unknown type of endDate.
      */
