@@ -3,9 +3,9 @@ package com.dorrarex.platform.components.licensing.data
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.dorrarex.platform.components.licensing.data.model.dto.migration.TicketRawDto
 import com.dorrarex.platform.components.licensing.domain.models.LicenseTicketStatus
 import java.io.File
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.ActivationCodeDto
+import unnamed.ActivationCode
 import unnamed.DispatchersProvider
 import unnamed.LicenseDataStore
 
@@ -50,40 +50,40 @@ internal class LicenseDataStoreImpl(dispatchersProvider: DispatchersProvider) :
         /**
          * Простые String ключи для базовых данных
          */
-        val TICKET_KEY = stringKey("TICKET")
+        val TICKET_KEY = stringPreferencesKey("TICKET")
         /**
          * Writers store the status enum name. The reader below also accepts the camel-case
          * spellings.
          */
-        val TICKET_STATUS_KEY = stringKey("TICKET_STATUS")
+        val TICKET_STATUS_KEY = stringPreferencesKey("TICKET_STATUS")
 
         /**
          * Простой Long ключ для времени установки тикета
          */
-        val TICKET_INSTALL_TIME_KEY = longKey("TICKET_INSTALL_TIME")
-        val LICENSE_STATE_KEY = stringKey("LICENSE_STATE")
+        val TICKET_INSTALL_TIME_KEY = longPreferencesKey("TICKET_INSTALL_TIME")
+        val LICENSE_STATE_KEY = stringPreferencesKey("LICENSE_STATE")
 
         /**
          * Уведомления тикета - храним как набор строк
          */
-        val TICKET_NOTIFICATIONS_KEY = stringSetKey("TICKET_NOTIFICATIONS")
+        val TICKET_NOTIFICATIONS_KEY = stringSetPreferencesKey("TICKET_NOTIFICATIONS")
 
         /**
          * Сериализуем ActivationSlots в JSON-строку
          */
-        val ACTIVATION_SLOTS_KEY = stringKey("ACTIVATION_SLOTS")
+        val ACTIVATION_SLOTS_KEY = stringPreferencesKey("ACTIVATION_SLOTS")
 
         /**
          * Сериализуем SubscriptionStatusParams в JSON-строку
          */
-        val SUBSCRIPTION_STATUS_PARAMS_KEY = stringKey("SUBSCRIPTION_STATUS_PARAMS")
-        val LAST_ACTIVATION_CODE_KEY = stringKey("LAST_ACTIVATION_CODE")
-        val LAST_ACTIVATION_RESULT_KEY = stringKey("LAST_ACTIVATION_RESULT")
+        val SUBSCRIPTION_STATUS_PARAMS_KEY = stringPreferencesKey("SUBSCRIPTION_STATUS_PARAMS")
+        val LAST_ACTIVATION_CODE_KEY = stringPreferencesKey("LAST_ACTIVATION_CODE")
+        val LAST_ACTIVATION_RESULT_KEY = stringPreferencesKey("LAST_ACTIVATION_RESULT")
 
         /**
          * Активированные типы лицензий - храним как набор строк
          */
-        val ACTIVATED_LICENCE_TYPES_KEY = stringSetKey("ACTIVATED_LICENCE_TYPES")
+        val ACTIVATED_LICENCE_TYPES_KEY = stringSetPreferencesKey("ACTIVATED_LICENCE_TYPES")
     }
 
     /**
@@ -123,9 +123,9 @@ internal class LicenseDataStoreImpl(dispatchersProvider: DispatchersProvider) :
     /**
      * Reads one snapshot rather than observing changes. Returns null when no code has been saved.
      */
-    override suspend fun getLastActivationCode(): ActivationCodeDto? =
+    override suspend fun getLastActivationCode(): ActivationCode? =
         dataStore.data
-            .map { preferences -> preferences[LAST_ACTIVATION_CODE_KEY]?.let { code -> ActivationCodeDto(code) } }
+            .map { preferences -> preferences[LAST_ACTIVATION_CODE_KEY]?.let { code -> ActivationCode(code) } }
             .firstOrNull()
 
 }

@@ -8,6 +8,6 @@ internal class RawPreferenceCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Forwards the stored string unvalidated; emits null when the key is absent.
-        downstream.emit(value[LicenseDataStoreImpl.licenseStateKey])
+        downstream.emit(value[LicenseDataStoreImpl.LICENSE_STATE_KEY])
     }
 }

@@ -9,5 +9,5 @@ internal suspend fun LicenseDataStoreImpl.saveLastActivationResult(
         resultCode: LicenseResultCode
 ) {
     // Persists the JSON-encoded code property rather than the name of resultCode.
-    preferences[lastActivationResultKey] = json.encodeToString(resultCode.code)
+    preferences[LicenseDataStoreImpl.LAST_ACTIVATION_RESULT_KEY] = json.encodeToString(resultCode.code)
 }

@@ -11,9 +11,9 @@ internal suspend fun LicenseDataStoreImpl.saveSubscriptionStatus(
     // The let block yields Unit, which is non-null, so run executes only when the argument is
     // null.
     subscriptionStatusParamsDto?.let {
-        preferences[subscriptionStatusParamsKey] = json.encodeToString(it)
+        preferences[LicenseDataStoreImpl.SUBSCRIPTION_STATUS_PARAMS_KEY] = json.encodeToString(it)
     } ?: run {
         // Null removes the key so an earlier status is not left behind.
-        preferences.remove(subscriptionStatusParamsKey)
+        preferences.remove(LicenseDataStoreImpl.SUBSCRIPTION_STATUS_PARAMS_KEY)
     }
 }

@@ -12,7 +12,7 @@ internal class SubscriptionStatusParamsCollector(
     override suspend fun emit(value: Preferences) {
         // A missing key emits null instead of skipping, so downstream still sees every change.
         // Malformed JSON throws out of emit.
-        downstream.emit(value[LicenseDataStoreImpl.subscriptionStatusParamsKey]?.let {
+        downstream.emit(value[LicenseDataStoreImpl.SUBSCRIPTION_STATUS_PARAMS_KEY]?.let {
             dataStore.json.decodeFromString<SubscriptionStatusParamsDto>(it)
         })
     }

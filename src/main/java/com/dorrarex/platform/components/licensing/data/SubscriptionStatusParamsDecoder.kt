@@ -13,7 +13,7 @@ internal class SubscriptionStatusParamsDecoder(
         // Absent params emit null rather than being dropped. A JSON decode failure propagates out
         // of emit and ends the collection.
         downstream.emit(
-            value[LicenseDataStoreImpl.subscriptionStatusParamsKey]?.let {
+            value[LicenseDataStoreImpl.SUBSCRIPTION_STATUS_PARAMS_KEY]?.let {
                 dataStore.json.decodeFromString<SubscriptionStatusParamsDto>(it)
             }
         )

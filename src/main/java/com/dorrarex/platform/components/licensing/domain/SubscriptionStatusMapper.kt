@@ -2,7 +2,7 @@ package com.dorrarex.platform.components.licensing.domain
 
 import com.dorrarex.platform.components.licensing.data.model.dto.SubscriptionStatusDto
 import com.dorrarex.platform.components.licensing.domain.models.SubscriptionStatus
-import unnamed.Emitter
+import kotlinx.coroutines.flow.FlowCollector as Emitter
 
 /**
  * Maps the value returned from the API to the domain model.
@@ -19,6 +19,6 @@ class SubscriptionStatusMapper(
     override suspend fun emit(value: SubscriptionStatusDto?) {
         // A null transfer object is passed on as null rather than dropped, so downstream gets one
         // emission per upstream value.
-        downstream.emit(value?.let { LicenseActivationInteractorImpl.dtoMapper.map(it) })
+        downstream.emit(value?.let { it.toSubscriptionStatus() })
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ActivationSlotsDto(
+data class ActivationSlotsDto(
     @SerialName("NumberOfOccupiedSlots") val numberOfOccupiedSlots: Int,
     @SerialName("ActivationSlotNumberVersion") val activationSlotNumberVersion: Long,
 )
