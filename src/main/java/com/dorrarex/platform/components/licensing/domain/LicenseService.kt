@@ -14,38 +14,40 @@ internal class LicenseService(
     private val repository: LicenseRepository,
     private val ticketRepository: TicketRepository,
     dispatchersProvider: DispatchersProvider,
-) : OnceTask() {
+) : OnceTask(), LicensingComponent {
     companion object {
         private val TAG = LicenseService::class.java.simpleName
     }
 
     private val scope = CoroutineScope(dispatchersProvider.io)
 
+    override val licensingProvider: LicenseRepository get() = repository
+
     override fun execute() {
         Logger.info("start")
         scope.launch {
             // Migration runs first so the checkInfo read below already reflects a migrated ticket.
             migrateIfNeed()
-            repository.checkInfoFlow.value = repository.licensing?.activeLicense?.checkInfo
-            repository.licensing?.addLicensingCallListener(LicenseResultHandler(this@LicenseService))
+            repository.checkInfoFlow.value = repository.licensing()?.getActiveLicense()?.checkInfo
+            repository.licensing()?.addLicensingCallListener(LicenseResultHandler(this@LicenseService))
         }
 
     }
 
     private suspend fun migrateIfNeed() {
         val ticket = ticketRepository.getTicketMigrationJson()
-        val activation = ticketRepository.getActivationCode()?.value
+        val activation = ticketRepository.getLastActivationCode()?.value
         Logger.debug("migrate If need ticket -> $ticket")
         // Stored migration data is kept untouched when either the ticket or the activation code is
         // absent.
         if (ticket == null || activation == null) return
-        val result = repository.licensing?.installActiveTicket(
+        val result = repository.licensing()?.installActiveTicket(
             activation,
             ticket.toByteArray()
         ) ?: ResultNative.GeneralError
         Logger.debug("migrate If need result -> $result")
         // Runs even when installation failed or licensing was null, so a stored ticket is
         // attempted only once.
-        ticketRepository.clearTicketMigration()
+        ticketRepository.clearTicket()
     }
 }
