@@ -1,0 +1,409 @@
+package com.dorrarex.passwordmanager.bl.database;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stand-in for the vault store of the native library (libnative), which can't be had: the vault
+ * kept in one file, readable only with the master password (PBKDF2 key, AES-GCM), with the
+ * brute-force counter beside it, entries as typed field maps, sort orders and the generator's
+ * history. The Robolectric shadows of the app's native methods work through this class.
+ */
+public final class VaultStore {
+    /** UnlockingResult.DatabaseUnlockingErrors codes. */
+    public static final int NO_ERRORS = 0, INVALID_PASSWORD = 1, INVALID_FORMAT = 2;
+    public static final int MAX_ATTEMPTS = 10;
+    public static final long LOCKOUT_MS = 60_000L;
+    private static final int MAGIC = 0x4B505631, ITERATIONS = 100_000;
+
+    /** One vault entry: its type, guid, owner (a login's account, an entry's folder) and fields. */
+    public static final class Item {
+        public int type;
+        public long hi, lo, parentHi, parentLo;
+        public boolean active = true;
+        public final Map<String, String> fields = new LinkedHashMap<>();
+        public byte[] data = new byte[0];
+    }
+
+    private final File file;
+    private final File attemptsFile;
+    private final SecureRandom random = new SecureRandom();
+    private char[] password;
+    private byte[] salt;
+    private List<Item> items;
+    private Map<Integer, List<String>> sortOrders;
+    private List<String[]> history;
+    private byte[] snapshot;
+
+    public VaultStore(File file) {
+        this.file = file;
+        this.attemptsFile = new File(file.getPath() + ".attempts");
+    }
+
+    public boolean exists() {
+        return file.exists();
+    }
+
+    public boolean isUnlocked() {
+        return items != null;
+    }
+
+    /**
+     * Opens the vault with the password; with no file yet, creates an empty vault sealed by it. A
+     * wrong password counts an attempt; after MAX_ATTEMPTS none is tried until the lockout ends.
+     */
+    public synchronized int unlock(String pass) {
+        long[] attempts = readAttempts();
+        if (attempts[0] >= MAX_ATTEMPTS && System.currentTimeMillis() < attempts[1]) {
+            return INVALID_PASSWORD;
+        }
+        if (!file.exists()) {
+            password = pass.toCharArray();
+            salt = new byte[16];
+            random.nextBytes(salt);
+            items = new ArrayList<>();
+            sortOrders = new LinkedHashMap<>();
+            history = new ArrayList<>();
+            save();
+            writeAttempts(0, 0);
+            return NO_ERRORS;
+        }
+        try (DataInputStream in = new DataInputStream(new ByteArrayInputStream(Files.readAllBytes(file.toPath())))) {
+            if (in.readInt() != MAGIC) {
+                return INVALID_FORMAT;
+            }
+            byte[] s = new byte[16];
+            in.readFully(s);
+            byte[] iv = new byte[12];
+            in.readFully(iv);
+            byte[] sealed = new byte[in.available()];
+            in.readFully(sealed);
+            byte[] plain;
+            try {
+                plain = cipher(Cipher.DECRYPT_MODE, pass.toCharArray(), s, iv).doFinal(sealed);
+            } catch (GeneralSecurityException e) {
+                long failed = attempts[0] >= MAX_ATTEMPTS ? 1 : attempts[0] + 1;
+                writeAttempts(failed, failed >= MAX_ATTEMPTS ? System.currentTimeMillis() + LOCKOUT_MS : 0);
+                return INVALID_PASSWORD;
+            }
+            password = pass.toCharArray();
+            salt = s;
+            read(plain);
+            writeAttempts(0, 0);
+            return NO_ERRORS;
+        } catch (IOException e) {
+            return INVALID_FORMAT;
+        }
+    }
+
+    /** {lockedUntil ms, attempts left, attempts allowed}. */
+    public long[] attemptsInfo() {
+        long[] a = readAttempts();
+        long until = a[1] > System.currentTimeMillis() ? a[1] : 0;
+        long left = until > 0 ? 0 : MAX_ATTEMPTS - Math.min(a[0], MAX_ATTEMPTS);
+        return new long[]{until, left, MAX_ATTEMPTS};
+    }
+
+    public synchronized void lock() {
+        items = null;
+        sortOrders = null;
+        history = null;
+        snapshot = null;
+        if (password != null) {
+            java.util.Arrays.fill(password, '\0');
+        }
+        password = null;
+    }
+
+    /** Seals the open vault with a new password (and a new salt). */
+    public synchronized boolean changePassword(String newPassword) {
+        if (!isUnlocked()) {
+            return false;
+        }
+        password = newPassword.toCharArray();
+        salt = new byte[16];
+        random.nextBytes(salt);
+        save();
+        return true;
+    }
+
+    public synchronized void reset() {
+        lock();
+        file.delete();
+        attemptsFile.delete();
+    }
+
+    public synchronized void beginTransaction() {
+        snapshot = serialize();
+    }
+
+    public synchronized void commit() {
+        snapshot = null;
+        save();
+    }
+
+    public synchronized void rollback() {
+        if (snapshot != null) {
+            read(snapshot);
+        }
+        snapshot = null;
+    }
+
+    public synchronized List<Item> items() {
+        if (!isUnlocked()) {
+            throw new IllegalStateException("Vault locked");
+        }
+        return items;
+    }
+
+    public synchronized Item get(long hi, long lo) {
+        for (Item item : items()) {
+            if (item.hi == hi && item.lo == lo) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public synchronized List<Item> byType(int type) {
+        List<Item> result = new ArrayList<>();
+        for (Item item : items()) {
+            if (item.type == type) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    public synchronized List<Item> children(long hi, long lo) {
+        List<Item> result = new ArrayList<>();
+        for (Item item : items()) {
+            if (item.parentHi == hi && item.parentLo == lo && (hi != 0 || lo != 0)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    /** Adds the item, or replaces the one with its guid; saved at once outside a transaction. */
+    public synchronized void put(Item item) {
+        Item old = get(item.hi, item.lo);
+        if (old != null) {
+            items.set(items.indexOf(old), item);
+        } else {
+            items.add(item);
+        }
+        saveOutsideTransaction();
+    }
+
+    /** Removes the item and what it owns (an account's logins). */
+    public synchronized boolean remove(long hi, long lo) {
+        Item item = get(hi, lo);
+        if (item == null) {
+            return false;
+        }
+        items.removeAll(children(hi, lo));
+        items.remove(item);
+        saveOutsideTransaction();
+        return true;
+    }
+
+    public synchronized List<String> sortOrder(int view) {
+        List<String> order = sortOrders.get(view);
+        return order == null ? new ArrayList<>() : order;
+    }
+
+    public synchronized void setSortOrder(int view, List<String> guids) {
+        sortOrders.put(view, new ArrayList<>(guids));
+        saveOutsideTransaction();
+    }
+
+    public synchronized void resetSortOrders() {
+        sortOrders.clear();
+        saveOutsideTransaction();
+    }
+
+    /** The generator's history, newest first: {password, time ms}. */
+    public synchronized List<String[]> history() {
+        items();
+        return history;
+    }
+
+    public synchronized void addToHistory(String pass) {
+        history().add(0, new String[]{pass, Long.toString(System.currentTimeMillis())});
+        saveOutsideTransaction();
+    }
+
+    public synchronized void resetHistory() {
+        history().clear();
+        saveOutsideTransaction();
+    }
+
+    public static String guid(long hi, long lo) {
+        return hi + ":" + lo;
+    }
+
+    private void saveOutsideTransaction() {
+        if (snapshot == null) {
+            save();
+        }
+    }
+
+    private void save() {
+        try {
+            byte[] iv = new byte[12];
+            random.nextBytes(iv);
+            byte[] sealed = cipher(Cipher.ENCRYPT_MODE, password, salt, iv).doFinal(serialize());
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeInt(MAGIC);
+            out.write(salt);
+            out.write(iv);
+            out.write(sealed);
+            File tmp = new File(file.getPath() + ".tmp");
+            Files.write(tmp.toPath(), bytes.toByteArray());
+            if (!tmp.renameTo(file)) {
+                throw new IOException("Cannot replace " + file);
+            }
+        } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Cipher cipher(int mode, char[] pass, byte[] salt, byte[] iv) throws GeneralSecurityException {
+        byte[] key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+                .generateSecret(new PBEKeySpec(pass, salt, ITERATIONS, 256)).getEncoded();
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(mode, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
+        return cipher;
+    }
+
+    private byte[] serialize() {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeInt(items.size());
+            for (Item item : items) {
+                out.writeInt(item.type);
+                out.writeLong(item.hi);
+                out.writeLong(item.lo);
+                out.writeLong(item.parentHi);
+                out.writeLong(item.parentLo);
+                out.writeBoolean(item.active);
+                out.writeInt(item.fields.size());
+                for (Map.Entry<String, String> field : item.fields.entrySet()) {
+                    out.writeUTF(field.getKey());
+                    writeString(out, field.getValue());
+                }
+                out.writeInt(item.data.length);
+                out.write(item.data);
+            }
+            out.writeInt(sortOrders.size());
+            for (Map.Entry<Integer, List<String>> order : sortOrders.entrySet()) {
+                out.writeInt(order.getKey());
+                out.writeInt(order.getValue().size());
+                for (String guid : order.getValue()) {
+                    out.writeUTF(guid);
+                }
+            }
+            out.writeInt(history.size());
+            for (String[] record : history) {
+                writeString(out, record[0]);
+                out.writeUTF(record[1]);
+            }
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void read(byte[] plain) {
+        try (DataInputStream in = new DataInputStream(new ByteArrayInputStream(plain))) {
+            List<Item> list = new ArrayList<>();
+            for (int n = in.readInt(); n > 0; n--) {
+                Item item = new Item();
+                item.type = in.readInt();
+                item.hi = in.readLong();
+                item.lo = in.readLong();
+                item.parentHi = in.readLong();
+                item.parentLo = in.readLong();
+                item.active = in.readBoolean();
+                for (int f = in.readInt(); f > 0; f--) {
+                    item.fields.put(in.readUTF(), readString(in));
+                }
+                item.data = new byte[in.readInt()];
+                in.readFully(item.data);
+                list.add(item);
+            }
+            Map<Integer, List<String>> orders = new LinkedHashMap<>();
+            for (int n = in.readInt(); n > 0; n--) {
+                int view = in.readInt();
+                List<String> guids = new ArrayList<>();
+                for (int g = in.readInt(); g > 0; g--) {
+                    guids.add(in.readUTF());
+                }
+                orders.put(view, guids);
+            }
+            List<String[]> records = new ArrayList<>();
+            for (int n = in.readInt(); n > 0; n--) {
+                records.add(new String[]{readString(in), in.readUTF()});
+            }
+            items = list;
+            sortOrders = orders;
+            history = records;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void writeString(DataOutputStream out, String value) throws IOException {
+        out.writeBoolean(value != null);
+        if (value != null) {
+            byte[] utf8 = value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            out.writeInt(utf8.length);
+            out.write(utf8);
+        }
+    }
+
+    private static String readString(DataInputStream in) throws IOException {
+        if (!in.readBoolean()) {
+            return null;
+        }
+        byte[] utf8 = new byte[in.readInt()];
+        in.readFully(utf8);
+        return new String(utf8, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private long[] readAttempts() {
+        try (DataInputStream in = new DataInputStream(Files.newInputStream(attemptsFile.toPath()))) {
+            return new long[]{in.readLong(), in.readLong()};
+        } catch (IOException e) {
+            return new long[]{0, 0};
+        }
+    }
+
+    private void writeAttempts(long failed, long lockedUntil) {
+        try (DataOutputStream out = new DataOutputStream(Files.newOutputStream(attemptsFile.toPath()))) {
+            out.writeLong(failed);
+            out.writeLong(lockedUntil);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
