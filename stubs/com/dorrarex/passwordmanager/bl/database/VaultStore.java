@@ -34,7 +34,8 @@ public final class VaultStore {
 
     /** One vault entry: its type, guid, owner (a login's account, an entry's folder) and fields. */
     public static final class Item {
-        public int type;
+        /** The ChangedType name of the entry's kind (WebAccount, Login, Group, ...). */
+        public String type;
         public long hi, lo, parentHi, parentLo;
         public boolean active = true;
         public final Map<String, String> fields = new LinkedHashMap<>();
@@ -44,6 +45,8 @@ public final class VaultStore {
     private final File file;
     private final File attemptsFile;
     private final SecureRandom random = new SecureRandom();
+    /** The vault the app's Database opened last (nativeInit); the other natives work on it. */
+    public static VaultStore current;
     private char[] password;
     private byte[] salt;
     private List<Item> items;
@@ -120,6 +123,12 @@ public final class VaultStore {
         return new long[]{until, left, MAX_ATTEMPTS};
     }
 
+    /** The master password of the open vault. */
+    public synchronized String secret() {
+        items();
+        return new String(password);
+    }
+
     public synchronized void lock() {
         items = null;
         sortOrders = null;
@@ -181,10 +190,10 @@ public final class VaultStore {
         return null;
     }
 
-    public synchronized List<Item> byType(int type) {
+    public synchronized List<Item> byType(String type) {
         List<Item> result = new ArrayList<>();
         for (Item item : items()) {
-            if (item.type == type) {
+            if (item.type.equals(type)) {
                 result.add(item);
             }
         }
@@ -255,6 +264,142 @@ public final class VaultStore {
         saveOutsideTransaction();
     }
 
+    /**
+     * Reads a model object (the @NotObfuscated contract classes) into an entry: its plain fields
+     * (strings, numbers, flags, byte arrays, string arrays, guids) by name; its guid mGuid gives
+     * the entry's guid. Arrays of other models are left to the natives that build them.
+     */
+    public static Item toItem(Object model, String type) {
+        Item item = new Item();
+        item.type = type;
+        for (Class<?> c = model.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) || item.fields.containsKey(field.getName())) {
+                    continue;
+                }
+                field.setAccessible(true);
+                try {
+                    String value = encode(field.get(model));
+                    if (value != null) {
+                        item.fields.put(field.getName(), value);
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        long[] guid = guidOf(model);
+        item.hi = guid[0];
+        item.lo = guid[1];
+        return item;
+    }
+
+    /** Builds a model object of the class from an entry, as the natives do: no-arg constructor, fields. */
+    public static <T> T fromItem(Item item, Class<T> type) {
+        try {
+            java.lang.reflect.Constructor<T> constructor = type.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            T model = constructor.newInstance();
+            for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                    String value = item.fields.get(field.getName());
+                    if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) || value == null) {
+                        continue;
+                    }
+                    field.setAccessible(true);
+                    field.set(model, decode(value, field.getType()));
+                }
+            }
+            return model;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** {hi, lo} of a model's mGuid field, or of a Guid itself. */
+    public static long[] guidOf(Object model) {
+        try {
+            Object guid = hasField(model.getClass(), "mHiPart") ? model
+                    : hasField(model.getClass(), "mGuid") ? readField(model, "mGuid") : null;
+            if (guid == null || !hasField(guid.getClass(), "mHiPart")) {
+                return new long[]{0, 0};
+            }
+            return new long[]{(Long) readField(guid, "mHiPart"), (Long) readField(guid, "mLowPart")};
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean hasField(Class<?> c, String name) {
+        for (; c != null; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                if (field.getName().equals(name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Object readField(Object o, String name) throws ReflectiveOperationException {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    private static String encode(Object value) throws IllegalAccessException {
+        if (value == null) {
+            return null;
+        }
+        if (value instanceof String || value instanceof Number || value instanceof Boolean) {
+            return value.toString();
+        }
+        if (value instanceof byte[]) {
+            return java.util.Base64.getEncoder().encodeToString((byte[]) value);
+        }
+        if (value instanceof String[]) {
+            StringBuilder out = new StringBuilder();
+            for (String part : (String[]) value) {
+                out.append(java.util.Base64.getEncoder().encodeToString(part.getBytes(java.nio.charset.StandardCharsets.UTF_8))).append(',');
+            }
+            return out.toString();
+        }
+        if (hasField(value.getClass(), "mHiPart")) {
+            try {
+                return readField(value, "mHiPart") + ":" + readField(value, "mLowPart");
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return null;
+    }
+
+    private static Object decode(String value, Class<?> type) throws ReflectiveOperationException {
+        if (type == String.class) return value;
+        if (type == int.class || type == Integer.class) return Integer.valueOf(value);
+        if (type == long.class || type == Long.class) return Long.valueOf(value);
+        if (type == boolean.class || type == Boolean.class) return Boolean.valueOf(value);
+        if (type == byte[].class) return java.util.Base64.getDecoder().decode(value);
+        if (type == String[].class) {
+            List<String> parts = new ArrayList<>();
+            for (String part : value.split(",")) {
+                if (!part.isEmpty()) {
+                    parts.add(new String(java.util.Base64.getDecoder().decode(part), java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+            return parts.toArray(new String[0]);
+        }
+        String[] guid = value.split(":");
+        return type.getConstructor(long.class, long.class).newInstance(Long.parseLong(guid[0]), Long.parseLong(guid[1]));
+    }
+
     public static String guid(long hi, long lo) {
         return hi + ":" + lo;
     }
@@ -300,7 +445,7 @@ public final class VaultStore {
             DataOutputStream out = new DataOutputStream(bytes);
             out.writeInt(items.size());
             for (Item item : items) {
-                out.writeInt(item.type);
+                out.writeUTF(item.type);
                 out.writeLong(item.hi);
                 out.writeLong(item.lo);
                 out.writeLong(item.parentHi);
@@ -338,7 +483,7 @@ public final class VaultStore {
             List<Item> list = new ArrayList<>();
             for (int n = in.readInt(); n > 0; n--) {
                 Item item = new Item();
-                item.type = in.readInt();
+                item.type = in.readUTF();
                 item.hi = in.readLong();
                 item.lo = in.readLong();
                 item.parentHi = in.readLong();
