@@ -1,11 +1,17 @@
 package com.dorrarex.passwordmanager.bl.database;
 
+import com.dorrarex.passwordmanager.bl.ChangedData;
+import com.dorrarex.passwordmanager.bl.model.Guid;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.nio.charset.StandardCharsets;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Stand-in for the vault natives of Database.kt (libnative, which can't be had): a Robolectric
@@ -129,5 +135,43 @@ public class ShadowDatabase {
     protected int nativeResetSortOrder() {
         store.resetSortOrders();
         return S_OK;
+    }
+
+    /** Adds the codes of an authenticator export (otpauth-migration://) as OTP code entries. */
+    @Implementation
+    protected int nativeImportFromGoogleAuthenticator(String data) {
+        List<VaultStore.Item> added = new ArrayList<>();
+        try {
+            for (Map<String, String> fields : VaultTools.parseMigration(data)) {
+                VaultStore.Item item = new VaultStore.Item();
+                item.type = fields.remove("type");
+                item.fields.putAll(fields);
+                long[] guid = VaultStore.newGuid();
+                item.hi = guid[0];
+                item.lo = guid[1];
+                added.add(item);
+            }
+        } catch (java.io.IOException | RuntimeException e) {
+            return E_FAIL;
+        }
+        if (added.isEmpty() || !store.isUnlocked()) {
+            return E_FAIL;
+        }
+        for (VaultStore.Item item : added) {
+            store.put(item);
+        }
+        notifyChanged(added);
+        return S_OK;
+    }
+
+    /** Tells the app's Database which entries changed, as the native side does. */
+    private void notifyChanged(List<VaultStore.Item> items) {
+        ChangedData[] changes = new ChangedData[items.size()];
+        for (int i = 0; i < changes.length; i++) {
+            changes[i] = ReflectionHelpers.callConstructor(ChangedData.class);
+            ReflectionHelpers.setField(changes[i], "mGuid", new Guid(items.get(i).hi, items.get(i).lo));
+            ReflectionHelpers.setField(changes[i], "mType", items.get(i).type);
+        }
+        ReflectionHelpers.callInstanceMethod(realDatabase, "onDataChanged", ClassParameter.from(ChangedData[].class, changes));
     }
 }

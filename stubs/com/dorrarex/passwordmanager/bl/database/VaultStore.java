@@ -400,6 +400,12 @@ public final class VaultStore {
         return type.getConstructor(long.class, long.class).newInstance(Long.parseLong(guid[0]), Long.parseLong(guid[1]));
     }
 
+    /** A new random guid {hi, lo} for an added entry. */
+    public static long[] newGuid() {
+        java.util.UUID uuid = java.util.UUID.randomUUID();
+        return new long[]{uuid.getMostSignificantBits(), uuid.getLeastSignificantBits()};
+    }
+
     public static String guid(long hi, long lo) {
         return hi + ":" + lo;
     }

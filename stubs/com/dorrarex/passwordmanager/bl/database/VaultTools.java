@@ -148,7 +148,8 @@ public final class VaultTools {
 
     /**
      * Reads otpauth://totp|hotp/Issuer:account?secret=..&issuer=..&digits=..&period=..&algorithm=..
-     * into type, account, issuer, secret (base32), digits, period, counter and algorithm (0..2).
+     * into the fields of an OTP code entry (the names of BaseOtpCode / TimeBasedOtpCode /
+     * HmacBasedOtpCode), with its ChangedType name (TOTP or HOTP) under "type".
      */
     public static Map<String, String> parseOtpAuth(String uri) {
         URI parsed = URI.create(uri.trim());
@@ -163,10 +164,7 @@ public final class VaultTools {
                 query.put(pair.substring(0, eq).toLowerCase(Locale.ROOT), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
-        String secret = query.get("secret");
-        if (secret == null || base32(secret).length == 0) {
-            throw new IllegalArgumentException("No secret");
-        }
+        byte[] secret = base32(query.getOrDefault("secret", ""));
         String label = parsed.getPath() == null ? "" : parsed.getPath().replaceFirst("^/", "");
         String issuer = query.get("issuer");
         String account = label;
@@ -178,15 +176,89 @@ public final class VaultTools {
             }
         }
         String algorithm = query.getOrDefault("algorithm", "SHA1").toUpperCase(Locale.ROOT);
-        Map<String, String> result = new LinkedHashMap<>();
-        result.put("type", parsed.getHost().toLowerCase(Locale.ROOT));
-        result.put("account", account);
-        result.put("issuer", issuer == null ? "" : issuer);
-        result.put("secret", secret);
-        result.put("digits", query.getOrDefault("digits", "6"));
-        result.put("period", query.getOrDefault("period", "30"));
-        result.put("counter", query.getOrDefault("counter", "0"));
-        result.put("algorithm", algorithm.equals("SHA256") ? "1" : algorithm.equals("SHA512") ? "2" : "0");
-        return result;
+        return otpFields("hotp".equalsIgnoreCase(parsed.getHost()), account, issuer, secret,
+                algorithm.equals("SHA256") ? 1 : algorithm.equals("SHA512") ? 2 : 0,
+                Integer.parseInt(query.getOrDefault("digits", "6")),
+                Integer.parseInt(query.getOrDefault("period", "30")),
+                Long.parseLong(query.getOrDefault("counter", "0")));
+    }
+
+    /**
+     * Reads an authenticator export, otpauth-migration://offline?data=<base64 MigrationPayload>
+     * (protobuf: repeated OtpParameters 1 {secret 1, name 2, issuer 3, algorithm 4 (1 SHA1,
+     * 2 SHA256, 3 SHA512), digits 5 (1 six, 2 eight), type 6 (1 HOTP, 2 TOTP), counter 7}),
+     * into the fields of one OTP code entry per code.
+     */
+    public static List<Map<String, String>> parseMigration(String uri) throws java.io.IOException {
+        URI parsed = URI.create(uri.trim());
+        String raw = parsed.getRawQuery();
+        if (!"otpauth-migration".equalsIgnoreCase(parsed.getScheme()) || raw == null) {
+            throw new IllegalArgumentException("Not an otpauth-migration URI");
+        }
+        String data = null;
+        for (String pair : raw.split("&")) {
+            if (pair.startsWith("data=")) {
+                data = URLDecoder.decode(pair.substring(5), StandardCharsets.UTF_8);
+            }
+        }
+        if (data == null) {
+            throw new IllegalArgumentException("No data");
+        }
+        List<Map<String, String>> codes = new ArrayList<>();
+        com.google.protobuf.CodedInputStream payload = com.google.protobuf.CodedInputStream.newInstance(java.util.Base64.getDecoder().decode(data.replace(' ', '+')));
+        for (int tag = payload.readTag(); tag != 0; tag = payload.readTag()) {
+            if (tag >>> 3 != 1) {
+                payload.skipField(tag);
+                continue;
+            }
+            com.google.protobuf.CodedInputStream otp = com.google.protobuf.CodedInputStream.newInstance(payload.readByteArray());
+            byte[] secret = new byte[0];
+            String name = "", issuer = "";
+            int algorithm = 1, digits = 1, type = 2;
+            long counter = 0;
+            for (int field = otp.readTag(); field != 0; field = otp.readTag()) {
+                switch (field >>> 3) {
+                    case 1: secret = otp.readByteArray(); break;
+                    case 2: name = otp.readString(); break;
+                    case 3: issuer = otp.readString(); break;
+                    case 4: algorithm = otp.readEnum(); break;
+                    case 5: digits = otp.readEnum(); break;
+                    case 6: type = otp.readEnum(); break;
+                    case 7: counter = otp.readInt64(); break;
+                    default: otp.skipField(field);
+                }
+            }
+            int colon = name.indexOf(':');
+            if (colon >= 0) {
+                if (issuer.isEmpty()) {
+                    issuer = name.substring(0, colon);
+                }
+                name = name.substring(colon + 1).trim();
+            }
+            codes.add(otpFields(type == 1, name, issuer, secret, algorithm == 2 ? 1 : algorithm == 3 ? 2 : 0,
+                    digits == 2 ? 8 : 6, 30, counter));
+        }
+        return codes;
+    }
+
+    private static Map<String, String> otpFields(boolean hotp, String account, String issuer, byte[] secret,
+                                                 int algorithm, int digits, int period, long counter) {
+        if (secret.length == 0) {
+            throw new IllegalArgumentException("No secret");
+        }
+        Map<String, String> fields = new LinkedHashMap<>();
+        fields.put("type", hotp ? "HOTP" : "TOTP");
+        fields.put("mAccountName", account);
+        fields.put("mIssuer", issuer == null ? "" : issuer);
+        fields.put("mSecretKeyDataBlob", java.util.Base64.getEncoder().encodeToString(secret));
+        fields.put("mHashAlgorithm", Integer.toString(algorithm));
+        fields.put("mDigits", Integer.toString(digits));
+        if (hotp) {
+            fields.put("mCounter", Long.toString(counter));
+        } else {
+            fields.put("mPeriodInSeconds", Integer.toString(period));
+        }
+        fields.put("mCreationDate", Long.toString(System.currentTimeMillis()));
+        return fields;
     }
 }
