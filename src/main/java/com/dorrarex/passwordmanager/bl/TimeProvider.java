@@ -2,7 +2,7 @@ package com.dorrarex.passwordmanager.bl;
 
 import com.dorrarex.components.utils.annotations.NotObfuscated;
 
-import io.reactivex.subjects.u96e3u7d93u672cu7fa9;
+import io.reactivex.subjects.PublishSubject;
 
 import unnamed.ErrorConsumer;
 import unnamed.NetworkStateMonitor3;
@@ -17,7 +17,7 @@ import unnamed.SwitchingObservable;
  */
 public class TimeProvider {
     public static final int INITIAL_VALUE = 0;
-    public final u96e3u7d93u672cu7fa9 synchronizationSubject = new u96e3u7d93u672cu7fa9();
+    public final PublishSubject<Boolean> synchronizationSubject = PublishSubject.create();
 
     static {
         nativeClassInit();
@@ -74,7 +74,7 @@ public class TimeProvider {
             NetworkStateRetryHandler networkStateRetryHandler = new NetworkStateRetryHandler(this, 0);
             new SwitchingObservable(observableWrapper2, networkStateRetryHandler, 3)
                     .doOnNext(new NetworkStateRetryHandler(this, 1))
-                    .subscribe(new ErrorConsumer(19), new ErrorConsumer(20), io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐟ);
+                    .subscribe(new ErrorConsumer(19), new ErrorConsumer(20), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 

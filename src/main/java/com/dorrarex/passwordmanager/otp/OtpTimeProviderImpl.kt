@@ -2,7 +2,7 @@ package com.dorrarex.passwordmanager.otp
 
 import android.os.SystemClock
 import com.dorrarex.passwordmanager.bl.TimeProvider
-import io.reactivex.processors.ufb1d
+import io.reactivex.processors.PublishProcessor
 import unnamed.AppSchedulers
 import unnamed.Logger
 import unnamed.getLong
@@ -14,7 +14,7 @@ import unnamed.setLong
        /**
         * Emits true after each successful server time sync.
         */
-       private val syncProcessor = ufb1d.create<Boolean>()
+       private val syncProcessor = PublishProcessor.create<Boolean>()
        @Volatile
        private var syncedWithServer: Boolean = true
        @Volatile

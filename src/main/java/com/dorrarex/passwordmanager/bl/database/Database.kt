@@ -58,7 +58,7 @@ import com.dorrarex.passwordmanager.bl.model.validation.WebAccountValidationResu
 import com.dorrarex.passwordmanager.otp.OtpCodeProvider
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import io.reactivex.internal.observers.CallbackCompletableObserver
-import io.reactivex.processors.ufb1d
+import io.reactivex.processors.PublishProcessor
 import java.io.File
 import java.security.KeyStoreException
 import java.util.Arrays
@@ -118,8 +118,8 @@ class Database(val context: Context, locator: ServiceLocator, ax: SchedulerProvi
     val lockedState: StateSubject<Boolean>
     val changesSubject: StateSubject<DataChangedEvent>
     val entityCounts: StateSubject<EntityCounts>
-    val entityActiveSubject: ufb1d<Pair<Guid, Boolean>>
-    val migrationSubject: ufb1d<Any>
+    val entityActiveSubject: PublishProcessor<Pair<Guid, Boolean>>
+    val migrationSubject: PublishProcessor<Any>
     val timeBasedOtpStore: OtpCodeRepository
     val webAccountStore: WebAccountRepository
     val appAccountStore: EntityRepository
@@ -1292,8 +1292,8 @@ class Database(val context: Context, locator: ServiceLocator, ax: SchedulerProvi
         counts.genericFileInactiveCount = 0
         counts.secureMemoInactiveCount = 0
         entityCounts = StateSubject.of(counts)
-        entityActiveSubject = ufb1d()
-        migrationSubject = ufb1d()
+        entityActiveSubject = PublishProcessor.create()
+        migrationSubject = PublishProcessor.create()
         config = ax
         webAccountStore = WebAccountRepository(this, EntityMetaType.WebAccount)
         appAccountStore = EntityRepository(this, EntityMetaType.AppAccount, 1)
