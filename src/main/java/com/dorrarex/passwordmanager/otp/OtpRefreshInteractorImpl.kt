@@ -7,7 +7,7 @@ import unnamed.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.flowable.u1d57
 import io.reactivex.internal.subscribers.LambdaSubscriber
-import io.reactivex.processors.ufb1d
+import io.reactivex.processors.PublishProcessor
 import unnamed.DataDao
 import unnamed.Logger
 import unnamed.SchedulersProvider
@@ -20,7 +20,7 @@ import unnamed.SchedulersProvider
        /**
         * Each regenerated list of codes is pushed here.
         */
-       private val timeBasedOtpProcessor = ufb1d.create<MutableList<TimeBasedOtpCode>>()
+       private val timeBasedOtpProcessor = PublishProcessor.create<MutableList<TimeBasedOtpCode>>()
        private val disposables = CompositeDisposable()
        private var subscriber: LambdaSubscriber<MutableList<TimeBasedOtpCode>>? = null
 
