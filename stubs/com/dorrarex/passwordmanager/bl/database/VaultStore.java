@@ -48,6 +48,7 @@ public final class VaultStore {
     /** The vault the app's Database opened last (nativeInit); the other natives work on it. */
     public static VaultStore current;
     private char[] password;
+    private byte[] key;
     private byte[] salt;
     private List<Item> items;
     private Map<Integer, List<String>> sortOrders;
@@ -72,20 +73,21 @@ public final class VaultStore {
      * wrong password counts an attempt; after MAX_ATTEMPTS none is tried until the lockout ends.
      */
     public synchronized int unlock(String pass) {
-        long[] attempts = readAttempts();
-        if (attempts[0] >= MAX_ATTEMPTS && System.currentTimeMillis() < attempts[1]) {
-            return INVALID_PASSWORD;
-        }
         if (!file.exists()) {
             password = pass.toCharArray();
             salt = new byte[16];
             random.nextBytes(salt);
+            key = derive(password, salt);
             items = new ArrayList<>();
             sortOrders = new LinkedHashMap<>();
             history = new ArrayList<>();
             save();
             writeAttempts(0, 0);
             return NO_ERRORS;
+        }
+        long[] attempts = readAttempts();
+        if (attempts[0] >= MAX_ATTEMPTS && System.currentTimeMillis() < attempts[1]) {
+            return INVALID_PASSWORD;
         }
         try (DataInputStream in = new DataInputStream(new ByteArrayInputStream(Files.readAllBytes(file.toPath())))) {
             if (in.readInt() != MAGIC) {
@@ -98,8 +100,9 @@ public final class VaultStore {
             byte[] sealed = new byte[in.available()];
             in.readFully(sealed);
             byte[] plain;
+            byte[] k = derive(pass.toCharArray(), s);
             try {
-                plain = cipher(Cipher.DECRYPT_MODE, pass.toCharArray(), s, iv).doFinal(sealed);
+                plain = cipher(Cipher.DECRYPT_MODE, k, iv).doFinal(sealed);
             } catch (GeneralSecurityException e) {
                 long failed = attempts[0] >= MAX_ATTEMPTS ? 1 : attempts[0] + 1;
                 writeAttempts(failed, failed >= MAX_ATTEMPTS ? System.currentTimeMillis() + LOCKOUT_MS : 0);
@@ -107,6 +110,7 @@ public final class VaultStore {
             }
             password = pass.toCharArray();
             salt = s;
+            key = k;
             read(plain);
             writeAttempts(0, 0);
             return NO_ERRORS;
@@ -138,6 +142,7 @@ public final class VaultStore {
             java.util.Arrays.fill(password, '\0');
         }
         password = null;
+        key = null;
     }
 
     /** Seals the open vault with a new password (and a new salt). */
@@ -148,6 +153,7 @@ public final class VaultStore {
         password = newPassword.toCharArray();
         salt = new byte[16];
         random.nextBytes(salt);
+        key = derive(password, salt);
         save();
         return true;
     }
@@ -420,7 +426,7 @@ public final class VaultStore {
         try {
             byte[] iv = new byte[12];
             random.nextBytes(iv);
-            byte[] sealed = cipher(Cipher.ENCRYPT_MODE, password, salt, iv).doFinal(serialize());
+            byte[] sealed = cipher(Cipher.ENCRYPT_MODE, key, iv).doFinal(serialize());
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out = new DataOutputStream(bytes);
             out.writeInt(MAGIC);
@@ -437,9 +443,16 @@ public final class VaultStore {
         }
     }
 
-    private static Cipher cipher(int mode, char[] pass, byte[] salt, byte[] iv) throws GeneralSecurityException {
-        byte[] key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
-                .generateSecret(new PBEKeySpec(pass, salt, ITERATIONS, 256)).getEncoded();
+    private static byte[] derive(char[] pass, byte[] salt) {
+        try {
+            return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+                    .generateSecret(new PBEKeySpec(pass, salt, ITERATIONS, 256)).getEncoded();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Cipher cipher(int mode, byte[] key, byte[] iv) throws GeneralSecurityException {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(mode, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
         return cipher;
