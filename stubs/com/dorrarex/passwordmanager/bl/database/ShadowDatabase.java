@@ -2,7 +2,23 @@ package com.dorrarex.passwordmanager.bl.database;
 
 import com.dorrarex.passwordmanager.bl.ChangedData;
 import com.dorrarex.passwordmanager.bl.model.Guid;
+import androidx.credentials.webauthn.Cbor;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.Signature;
+import java.security.interfaces.ECPublicKey;
+import java.security.spec.ECGenParameterSpec;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import org.json.JSONException;
+import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -162,6 +178,153 @@ public class ShadowDatabase {
         }
         notifyChanged(added);
         return S_OK;
+    }
+
+    /**
+     * Creates a passkey (WebAuthn, ES256, "none" attestation) for the request options and keeps
+     * it, with its private key, in the vault. Slot 0 gets the created credential's JSON
+     * (credentialId, attestationObject, authData, publicKey, publicKeyAlgorithm; standard base64),
+     * slot 1 its guid. The callers hand origin and options in either order; the JSON one is the
+     * options.
+     */
+    @Implementation
+    protected int nativeAddPasskey(String options, String origin, Object[] result) throws DbErrorException {
+        boolean swapped = !options.trim().startsWith("{");
+        try {
+            JSONObject request = new JSONObject(swapped ? origin : options);
+            String rpId = request.getJSONObject("rp").optString("id", "");
+            JSONObject user = request.getJSONObject("user");
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+            generator.initialize(new ECGenParameterSpec("secp256r1"));
+            KeyPair pair = generator.generateKeyPair();
+            ECPublicKey publicKey = (ECPublicKey) pair.getPublic();
+            byte[] credentialId = new byte[16];
+            new java.security.SecureRandom().nextBytes(credentialId);
+            Map<Object, Object> cose = new LinkedHashMap<>();
+            cose.put(1L, 2L);
+            cose.put(3L, -7L);
+            cose.put(-1L, 1L);
+            cose.put(-2L, unsigned32(publicKey.getW().getAffineX()));
+            cose.put(-3L, unsigned32(publicKey.getW().getAffineY()));
+            ByteArrayOutputStream auth = new ByteArrayOutputStream();
+            auth.write(sha256(rpId.getBytes(StandardCharsets.UTF_8)));
+            auth.write(0x45);
+            auth.write(new byte[4 + 16]);
+            auth.write(credentialId.length >> 8);
+            auth.write(credentialId.length & 0xff);
+            auth.write(credentialId);
+            auth.write(new Cbor().encode(cose));
+            byte[] authData = auth.toByteArray();
+            Map<Object, Object> attestation = new LinkedHashMap<>();
+            attestation.put("fmt", "none");
+            attestation.put("attStmt", new LinkedHashMap<>());
+            attestation.put("authData", authData);
+
+            VaultStore.Item item = new VaultStore.Item();
+            item.type = "Passkey";
+            long[] guid = VaultStore.newGuid();
+            item.hi = guid[0];
+            item.lo = guid[1];
+            long now = System.currentTimeMillis();
+            item.fields.put("mRpId", rpId);
+            item.fields.put("mUserName", user.optString("name", ""));
+            item.fields.put("mDisplayName", user.optString("displayName", ""));
+            item.fields.put("mCreationDate", Long.toString(now));
+            item.fields.put("mLastUsedDate", Long.toString(now));
+            item.fields.put("mIsActive", "true");
+            item.fields.put("credentialId", b64(credentialId));
+            item.fields.put("userHandle", user.optString("id", ""));
+            item.fields.put("privateKey", b64(pair.getPrivate().getEncoded()));
+            item.fields.put("signCount", "0");
+            vault().put(item);
+
+            JSONObject created = new JSONObject();
+            created.put("credentialId", b64(credentialId));
+            created.put("attestationObject", b64(new Cbor().encode(attestation)));
+            created.put("authData", b64(authData));
+            created.put("publicKey", b64(publicKey.getEncoded()));
+            created.put("publicKeyAlgorithm", -7L);
+            result[0] = created.toString();
+            result[1] = new Guid(item.hi, item.lo);
+            notifyChanged(java.util.Collections.singletonList(item));
+            return S_OK;
+        } catch (JSONException | GeneralSecurityException | java.io.IOException e) {
+            return E_FAIL;
+        }
+    }
+
+    /**
+     * Signs an assertion (WebAuthn get) with the passkey's key for its own relying party only.
+     * Slot 0 gets JSON with id, authenticatorData, signature, userHandle (standard base64) and
+     * clientDataJSON (base64url).
+     */
+    @Implementation
+    protected int nativeSignAuthenticationData(String options, String origin, long hiPart, long lowPart, Object[] result) throws DbErrorException {
+        boolean swapped = !options.trim().startsWith("{");
+        VaultStore.Item item = vault().get(hiPart, lowPart);
+        if (item == null || !"Passkey".equals(item.type)) {
+            return E_FAIL;
+        }
+        try {
+            JSONObject request = new JSONObject(swapped ? origin : options);
+            String rpId = request.optString("rpId", item.fields.get("mRpId"));
+            if (!rpId.equals(item.fields.get("mRpId"))) {
+                return E_FAIL;
+            }
+            int counter = Integer.parseInt(item.fields.get("signCount")) + 1;
+            ByteArrayOutputStream auth = new ByteArrayOutputStream();
+            auth.write(sha256(rpId.getBytes(StandardCharsets.UTF_8)));
+            auth.write(0x05);
+            auth.write(java.nio.ByteBuffer.allocate(4).putInt(counter).array());
+            byte[] authData = auth.toByteArray();
+            JSONObject clientData = new JSONObject();
+            clientData.put("type", "webauthn.get");
+            clientData.put("challenge", request.optString("challenge"));
+            clientData.put("origin", swapped ? options : origin);
+            byte[] clientDataJson = clientData.toString().getBytes(StandardCharsets.UTF_8);
+            Signature signer = Signature.getInstance("SHA256withECDSA");
+            signer.initSign(KeyFactory.getInstance("EC").generatePrivate(
+                    new PKCS8EncodedKeySpec(Base64.getDecoder().decode(item.fields.get("privateKey")))));
+            signer.update(authData);
+            signer.update(sha256(clientDataJson));
+            JSONObject signed = new JSONObject();
+            signed.put("id", item.fields.get("credentialId"));
+            signed.put("authenticatorData", b64(authData));
+            signed.put("signature", b64(signer.sign()));
+            signed.put("userHandle", item.fields.get("userHandle"));
+            signed.put("clientDataJSON", Base64.getUrlEncoder().withoutPadding().encodeToString(clientDataJson));
+            item.fields.put("signCount", Integer.toString(counter));
+            item.fields.put("mLastUsedDate", Long.toString(System.currentTimeMillis()));
+            vault().put(item);
+            result[0] = signed.toString();
+            return S_OK;
+        } catch (JSONException | GeneralSecurityException | java.io.IOException | RuntimeException e) {
+            return E_FAIL;
+        }
+    }
+
+    private VaultStore vault() throws DbErrorException {
+        if (!store.isUnlocked()) {
+            throw new DbErrorException("Database is locked");
+        }
+        return store;
+    }
+
+    private static byte[] sha256(byte[] data) throws GeneralSecurityException {
+        return MessageDigest.getInstance("SHA-256").digest(data);
+    }
+
+    private static String b64(byte[] data) {
+        return Base64.getEncoder().encodeToString(data);
+    }
+
+    /** The coordinate as 32 big-endian bytes. */
+    private static byte[] unsigned32(BigInteger value) {
+        byte[] raw = value.toByteArray();
+        byte[] out = new byte[32];
+        int n = Math.min(raw.length, 32);
+        System.arraycopy(raw, raw.length - n, out, 32 - n, n);
+        return out;
     }
 
     /** Tells the app's Database which entries changed, as the native side does. */

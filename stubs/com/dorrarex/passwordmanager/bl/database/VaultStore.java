@@ -303,9 +303,21 @@ public final class VaultStore {
     /** Builds a model object of the class from an entry, as the natives do: no-arg constructor, fields. */
     public static <T> T fromItem(Item item, Class<T> type) {
         try {
-            java.lang.reflect.Constructor<T> constructor = type.getDeclaredConstructor();
-            constructor.setAccessible(true);
-            T model = constructor.newInstance();
+            T model = null;
+            for (java.lang.reflect.Constructor<?> constructor : type.getDeclaredConstructors()) {
+                Class<?>[] params = constructor.getParameterTypes();
+                if (params.length == 0 || (params.length == 1 && hasField(params[0], "mHiPart"))) {
+                    constructor.setAccessible(true);
+                    model = type.cast(params.length == 0 ? constructor.newInstance()
+                            : constructor.newInstance(decode(guid(item.hi, item.lo), params[0])));
+                    if (params.length == 0) {
+                        break;
+                    }
+                }
+            }
+            if (model == null) {
+                throw new IllegalStateException("No constructor to build " + type);
+            }
             for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
                 for (java.lang.reflect.Field field : c.getDeclaredFields()) {
                     String value = item.fields.get(field.getName());
