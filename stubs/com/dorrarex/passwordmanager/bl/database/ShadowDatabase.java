@@ -303,6 +303,179 @@ public class ShadowDatabase {
         }
     }
 
+    /** Removes an entry (and what it owns, such as an account's logins) by its guid. */
+    private int removeEntry(long hi, long lo) throws DbErrorException {
+        VaultStore.Item item = vault().get(hi, lo);
+        if (item == null || !vault().remove(hi, lo)) {
+            return E_FAIL;
+        }
+        notifyChanged(java.util.Collections.singletonList(item));
+        return S_OK;
+    }
+
+    @Implementation
+    protected int nativeRemoveAddress(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveAppAccount(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveAppLogin(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveBankCard(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveDocument(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveGenericFile(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveGroup(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveOneTimePasswordCode(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemovePasskey(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveSecureMemo(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveSimpleAccount(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveSimpleLogin(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveWebAccount(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveWebLogin(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected void nativeSetEntityActiveState(long hiPart, long lowPart, boolean active) throws DbErrorException {
+        VaultStore.Item item = entry(hiPart, lowPart);
+        item.active = active;
+        item.fields.put("mIsActive", Boolean.toString(active));
+        vault().put(item);
+        notifyChanged(java.util.Collections.singletonList(item));
+    }
+
+    @Implementation
+    protected int nativeGetGroupContentCount(long hiPart, long lowPart) throws DbErrorException {
+        int count = 0;
+        for (VaultStore.Item item : vault().items()) {
+            if (VaultStore.guid(hiPart, lowPart).equals(item.fields.get("mParentGroupGuid"))) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Implementation
+    protected int nativeUpdateDocumentData(long hiPart, long lowPart, byte[] data, byte[] preview) throws DbErrorException {
+        VaultStore.Item item = entry(hiPart, lowPart);
+        item.data = data;
+        item.fields.put("preview", b64(preview));
+        vault().put(item);
+        return S_OK;
+    }
+
+    @Implementation
+    protected int nativeUpdateGenericFileData(long hiPart, long lowPart, byte[] data) throws DbErrorException {
+        VaultStore.Item item = entry(hiPart, lowPart);
+        item.data = data;
+        vault().put(item);
+        return S_OK;
+    }
+
+    @Implementation
+    protected byte[] nativeGetDocumentData(long hiPart, long lowPart) throws DbErrorException {
+        return entry(hiPart, lowPart).data;
+    }
+
+    @Implementation
+    protected byte[] nativeGetGenericFileData(long hiPart, long lowPart) throws DbErrorException {
+        return entry(hiPart, lowPart).data;
+    }
+
+    @Implementation
+    protected byte[] nativeGetDocumentPreview(long hiPart, long lowPart) throws DbErrorException {
+        String preview = entry(hiPart, lowPart).fields.get("preview");
+        return preview == null ? new byte[0] : Base64.getDecoder().decode(preview);
+    }
+
+    @Implementation
+    protected boolean nativeHasDocumentData(long hiPart, long lowPart) throws DbErrorException {
+        return entry(hiPart, lowPart).data.length > 0;
+    }
+
+    @Implementation
+    protected boolean nativeHasGenericFileData(long hiPart, long lowPart) throws DbErrorException {
+        return entry(hiPart, lowPart).data.length > 0;
+    }
+
+    @Implementation
+    protected boolean nativeHasDataContent(long hiPart, long lowPart) throws DbErrorException {
+        return entry(hiPart, lowPart).data.length > 0;
+    }
+
+    @Implementation
+    protected int nativeRemoveDocumentData(long hiPart, long lowPart) throws DbErrorException {
+        VaultStore.Item item = entry(hiPart, lowPart);
+        item.data = new byte[0];
+        item.fields.remove("preview");
+        vault().put(item);
+        return S_OK;
+    }
+
+    @Implementation
+    protected int nativeRemoveGenericFileData(long hiPart, long lowPart) throws DbErrorException {
+        VaultStore.Item item = entry(hiPart, lowPart);
+        item.data = new byte[0];
+        vault().put(item);
+        return S_OK;
+    }
+
+    private VaultStore.Item entry(long hiPart, long lowPart) throws DbErrorException {
+        VaultStore.Item item = vault().get(hiPart, lowPart);
+        if (item == null) {
+            throw new DbErrorException("No entry " + VaultStore.guid(hiPart, lowPart));
+        }
+        return item;
+    }
+
     private VaultStore vault() throws DbErrorException {
         if (!store.isUnlocked()) {
             throw new DbErrorException("Database is locked");
