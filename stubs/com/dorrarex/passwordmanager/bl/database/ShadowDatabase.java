@@ -1,0 +1,513 @@
+package com.dorrarex.passwordmanager.bl.database;
+
+import com.dorrarex.passwordmanager.bl.ChangedData;
+import com.dorrarex.passwordmanager.bl.model.Guid;
+import androidx.credentials.webauthn.Cbor;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.Signature;
+import java.security.interfaces.ECPublicKey;
+import java.security.spec.ECGenParameterSpec;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import org.json.JSONException;
+import org.json.JSONObject;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.nio.charset.StandardCharsets;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/**
+ * Stand-in for the vault natives of Database.kt (libnative, which can't be had): a Robolectric
+ * shadow that keeps the vault in a VaultStore on Database's own file (data4.edb) and calls back
+ * onUnlock/onLock/onDataChanged as the native side does. This vault is local only, so the cloud
+ * slot of an unlock result repeats the local one.
+ */
+@Implements(className = "com.dorrarex.passwordmanager.bl.database.Database", isInAndroidSdk = false)
+public class ShadowDatabase {
+    static final int S_OK = 0, S_FALSE = 1, E_FAIL = -2147483573, E_CHANGING_LOCAL_PASSWORD_FAILED = -1517748219;
+
+    @RealObject
+    private Object realDatabase;
+    private VaultStore store;
+    private boolean inTransaction;
+
+    @Implementation
+    protected void nativeInit(long handle, String path) {
+        store = new VaultStore(new File(path));
+        VaultStore.current = store;
+    }
+
+    @Implementation
+    protected void nativeReinit(String path) {
+        nativeInit(0, path);
+    }
+
+    @Implementation
+    protected int nativeGetDatabaseAvailability() {
+        return store.exists() ? 1 : 0;
+    }
+
+    @Implementation
+    protected int nativeGetDatabaseUnlockingState() {
+        return store.isUnlocked() ? 1 : 0;
+    }
+
+    @Implementation
+    protected int[] nativeUnlockWithPassword(String password) {
+        int result = store.unlock(password);
+        if (result == VaultStore.NO_ERRORS) {
+            ReflectionHelpers.callInstanceMethod(realDatabase, "onUnlock");
+        }
+        return new int[]{result, result};
+    }
+
+    @Implementation
+    protected int[] nativeUnlock(String password) {
+        return nativeUnlockWithPassword(password);
+    }
+
+    /** The access token is what nativeGetAccessTokens handed out: the master password. */
+    @Implementation
+    protected int[] nativeUnlockWithAccessToken(byte[] token) {
+        return nativeUnlockWithPassword(new String(token, StandardCharsets.UTF_8));
+    }
+
+    @Implementation
+    protected byte[][] nativeGetAccessTokens() throws DbErrorException {
+        if (!store.isUnlocked()) {
+            throw new DbErrorException("Database is locked");
+        }
+        return new byte[][]{store.secret().getBytes(StandardCharsets.UTF_8)};
+    }
+
+    @Implementation
+    protected int nativeGetBruteForceProtectionInfo(long[] longValues, int[] intValues) {
+        long[] info = store.attemptsInfo();
+        longValues[0] = info[0];
+        intValues[0] = (int) info[1];
+        intValues[1] = (int) info[2];
+        return S_OK;
+    }
+
+    @Implementation
+    protected void nativeLock() {
+        store.lock();
+        ReflectionHelpers.callInstanceMethod(realDatabase, "onLock");
+    }
+
+    @Implementation
+    protected int nativeChangePassword(String password) {
+        return store.changePassword(password) ? S_OK : E_CHANGING_LOCAL_PASSWORD_FAILED;
+    }
+
+    @Implementation
+    protected int nativeIsCryptoInfoOutdated() {
+        return S_FALSE;
+    }
+
+    @Implementation
+    protected int nativeBeginTransaction() {
+        if (!store.isUnlocked()) {
+            return E_FAIL;
+        }
+        store.beginTransaction();
+        inTransaction = true;
+        return S_OK;
+    }
+
+    @Implementation
+    protected int nativeHasChanges() {
+        return inTransaction ? S_OK : S_FALSE;
+    }
+
+    @Implementation
+    protected int nativeCommit() {
+        store.commit();
+        inTransaction = false;
+        return S_OK;
+    }
+
+    @Implementation
+    protected int nativeRollback() {
+        store.rollback();
+        inTransaction = false;
+        return S_OK;
+    }
+
+    @Implementation
+    protected int nativeResetSortOrder() {
+        store.resetSortOrders();
+        return S_OK;
+    }
+
+    /** Adds the codes of an authenticator export (otpauth-migration://) as OTP code entries. */
+    @Implementation
+    protected int nativeImportFromGoogleAuthenticator(String data) {
+        List<VaultStore.Item> added = new ArrayList<>();
+        try {
+            for (Map<String, String> fields : VaultTools.parseMigration(data)) {
+                VaultStore.Item item = new VaultStore.Item();
+                item.type = fields.remove("type");
+                item.fields.putAll(fields);
+                long[] guid = VaultStore.newGuid();
+                item.hi = guid[0];
+                item.lo = guid[1];
+                added.add(item);
+            }
+        } catch (java.io.IOException | RuntimeException e) {
+            return E_FAIL;
+        }
+        if (added.isEmpty() || !store.isUnlocked()) {
+            return E_FAIL;
+        }
+        for (VaultStore.Item item : added) {
+            store.put(item);
+        }
+        notifyChanged(added);
+        return S_OK;
+    }
+
+    /**
+     * Creates a passkey (WebAuthn, ES256, "none" attestation) for the request options and keeps
+     * it, with its private key, in the vault. Slot 0 gets the created credential's JSON
+     * (credentialId, attestationObject, authData, publicKey, publicKeyAlgorithm; standard base64),
+     * slot 1 its guid. The callers hand origin and options in either order; the JSON one is the
+     * options.
+     */
+    @Implementation
+    protected int nativeAddPasskey(String options, String origin, Object[] result) throws DbErrorException {
+        boolean swapped = !options.trim().startsWith("{");
+        try {
+            JSONObject request = new JSONObject(swapped ? origin : options);
+            String rpId = request.getJSONObject("rp").optString("id", "");
+            JSONObject user = request.getJSONObject("user");
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+            generator.initialize(new ECGenParameterSpec("secp256r1"));
+            KeyPair pair = generator.generateKeyPair();
+            ECPublicKey publicKey = (ECPublicKey) pair.getPublic();
+            byte[] credentialId = new byte[16];
+            new java.security.SecureRandom().nextBytes(credentialId);
+            Map<Object, Object> cose = new LinkedHashMap<>();
+            cose.put(1L, 2L);
+            cose.put(3L, -7L);
+            cose.put(-1L, 1L);
+            cose.put(-2L, unsigned32(publicKey.getW().getAffineX()));
+            cose.put(-3L, unsigned32(publicKey.getW().getAffineY()));
+            ByteArrayOutputStream auth = new ByteArrayOutputStream();
+            auth.write(sha256(rpId.getBytes(StandardCharsets.UTF_8)));
+            auth.write(0x45);
+            auth.write(new byte[4 + 16]);
+            auth.write(credentialId.length >> 8);
+            auth.write(credentialId.length & 0xff);
+            auth.write(credentialId);
+            auth.write(new Cbor().encode(cose));
+            byte[] authData = auth.toByteArray();
+            Map<Object, Object> attestation = new LinkedHashMap<>();
+            attestation.put("fmt", "none");
+            attestation.put("attStmt", new LinkedHashMap<>());
+            attestation.put("authData", authData);
+
+            VaultStore.Item item = new VaultStore.Item();
+            item.type = "Passkey";
+            long[] guid = VaultStore.newGuid();
+            item.hi = guid[0];
+            item.lo = guid[1];
+            long now = System.currentTimeMillis();
+            item.fields.put("mRpId", rpId);
+            item.fields.put("mUserName", user.optString("name", ""));
+            item.fields.put("mDisplayName", user.optString("displayName", ""));
+            item.fields.put("mCreationDate", Long.toString(now));
+            item.fields.put("mLastUsedDate", Long.toString(now));
+            item.fields.put("mIsActive", "true");
+            item.fields.put("credentialId", b64(credentialId));
+            item.fields.put("userHandle", user.optString("id", ""));
+            item.fields.put("privateKey", b64(pair.getPrivate().getEncoded()));
+            item.fields.put("signCount", "0");
+            vault().put(item);
+
+            JSONObject created = new JSONObject();
+            created.put("credentialId", b64(credentialId));
+            created.put("attestationObject", b64(new Cbor().encode(attestation)));
+            created.put("authData", b64(authData));
+            created.put("publicKey", b64(publicKey.getEncoded()));
+            created.put("publicKeyAlgorithm", -7L);
+            result[0] = created.toString();
+            result[1] = new Guid(item.hi, item.lo);
+            notifyChanged(java.util.Collections.singletonList(item));
+            return S_OK;
+        } catch (JSONException | GeneralSecurityException | java.io.IOException e) {
+            return E_FAIL;
+        }
+    }
+
+    /**
+     * Signs an assertion (WebAuthn get) with the passkey's key for its own relying party only.
+     * Slot 0 gets JSON with id, authenticatorData, signature, userHandle (standard base64) and
+     * clientDataJSON (base64url).
+     */
+    @Implementation
+    protected int nativeSignAuthenticationData(String options, String origin, long hiPart, long lowPart, Object[] result) throws DbErrorException {
+        boolean swapped = !options.trim().startsWith("{");
+        VaultStore.Item item = vault().get(hiPart, lowPart);
+        if (item == null || !"Passkey".equals(item.type)) {
+            return E_FAIL;
+        }
+        try {
+            JSONObject request = new JSONObject(swapped ? origin : options);
+            String rpId = request.optString("rpId", item.fields.get("mRpId"));
+            if (!rpId.equals(item.fields.get("mRpId"))) {
+                return E_FAIL;
+            }
+            int counter = Integer.parseInt(item.fields.get("signCount")) + 1;
+            ByteArrayOutputStream auth = new ByteArrayOutputStream();
+            auth.write(sha256(rpId.getBytes(StandardCharsets.UTF_8)));
+            auth.write(0x05);
+            auth.write(java.nio.ByteBuffer.allocate(4).putInt(counter).array());
+            byte[] authData = auth.toByteArray();
+            JSONObject clientData = new JSONObject();
+            clientData.put("type", "webauthn.get");
+            clientData.put("challenge", request.optString("challenge"));
+            clientData.put("origin", swapped ? options : origin);
+            byte[] clientDataJson = clientData.toString().getBytes(StandardCharsets.UTF_8);
+            Signature signer = Signature.getInstance("SHA256withECDSA");
+            signer.initSign(KeyFactory.getInstance("EC").generatePrivate(
+                    new PKCS8EncodedKeySpec(Base64.getDecoder().decode(item.fields.get("privateKey")))));
+            signer.update(authData);
+            signer.update(sha256(clientDataJson));
+            JSONObject signed = new JSONObject();
+            signed.put("id", item.fields.get("credentialId"));
+            signed.put("authenticatorData", b64(authData));
+            signed.put("signature", b64(signer.sign()));
+            signed.put("userHandle", item.fields.get("userHandle"));
+            signed.put("clientDataJSON", Base64.getUrlEncoder().withoutPadding().encodeToString(clientDataJson));
+            item.fields.put("signCount", Integer.toString(counter));
+            item.fields.put("mLastUsedDate", Long.toString(System.currentTimeMillis()));
+            vault().put(item);
+            result[0] = signed.toString();
+            return S_OK;
+        } catch (JSONException | GeneralSecurityException | java.io.IOException | RuntimeException e) {
+            return E_FAIL;
+        }
+    }
+
+    /** Removes an entry (and what it owns, such as an account's logins) by its guid. */
+    private int removeEntry(long hi, long lo) throws DbErrorException {
+        VaultStore.Item item = vault().get(hi, lo);
+        if (item == null || !vault().remove(hi, lo)) {
+            return E_FAIL;
+        }
+        notifyChanged(java.util.Collections.singletonList(item));
+        return S_OK;
+    }
+
+    @Implementation
+    protected int nativeRemoveAddress(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveAppAccount(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveAppLogin(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveBankCard(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveDocument(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveGenericFile(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveGroup(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveOneTimePasswordCode(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemovePasskey(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveSecureMemo(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveSimpleAccount(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveSimpleLogin(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveWebAccount(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeRemoveWebLogin(long hiPart, long lowPart) throws DbErrorException {
+        return removeEntry(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected void nativeSetEntityActiveState(long hiPart, long lowPart, boolean active) throws DbErrorException {
+        VaultStore.Item item = entry(hiPart, lowPart);
+        item.active = active;
+        item.fields.put("mIsActive", Boolean.toString(active));
+        vault().put(item);
+        notifyChanged(java.util.Collections.singletonList(item));
+    }
+
+    @Implementation
+    protected int nativeGetGroupContentCount(long hiPart, long lowPart) throws DbErrorException {
+        int count = 0;
+        for (VaultStore.Item item : vault().items()) {
+            if (VaultStore.guid(hiPart, lowPart).equals(item.fields.get("mParentGroupGuid"))) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Implementation
+    protected int nativeUpdateDocumentData(long hiPart, long lowPart, byte[] data, byte[] preview) throws DbErrorException {
+        VaultStore.Item item = entry(hiPart, lowPart);
+        item.data = data;
+        item.fields.put("preview", b64(preview));
+        vault().put(item);
+        return S_OK;
+    }
+
+    @Implementation
+    protected int nativeUpdateGenericFileData(long hiPart, long lowPart, byte[] data) throws DbErrorException {
+        VaultStore.Item item = entry(hiPart, lowPart);
+        item.data = data;
+        vault().put(item);
+        return S_OK;
+    }
+
+    @Implementation
+    protected byte[] nativeGetDocumentData(long hiPart, long lowPart) throws DbErrorException {
+        return entry(hiPart, lowPart).data;
+    }
+
+    @Implementation
+    protected byte[] nativeGetGenericFileData(long hiPart, long lowPart) throws DbErrorException {
+        return entry(hiPart, lowPart).data;
+    }
+
+    @Implementation
+    protected byte[] nativeGetDocumentPreview(long hiPart, long lowPart) throws DbErrorException {
+        String preview = entry(hiPart, lowPart).fields.get("preview");
+        return preview == null ? new byte[0] : Base64.getDecoder().decode(preview);
+    }
+
+    @Implementation
+    protected boolean nativeHasDocumentData(long hiPart, long lowPart) throws DbErrorException {
+        return entry(hiPart, lowPart).data.length > 0;
+    }
+
+    @Implementation
+    protected boolean nativeHasGenericFileData(long hiPart, long lowPart) throws DbErrorException {
+        return entry(hiPart, lowPart).data.length > 0;
+    }
+
+    @Implementation
+    protected boolean nativeHasDataContent(long hiPart, long lowPart) throws DbErrorException {
+        return entry(hiPart, lowPart).data.length > 0;
+    }
+
+    @Implementation
+    protected int nativeRemoveDocumentData(long hiPart, long lowPart) throws DbErrorException {
+        VaultStore.Item item = entry(hiPart, lowPart);
+        item.data = new byte[0];
+        item.fields.remove("preview");
+        vault().put(item);
+        return S_OK;
+    }
+
+    @Implementation
+    protected int nativeRemoveGenericFileData(long hiPart, long lowPart) throws DbErrorException {
+        VaultStore.Item item = entry(hiPart, lowPart);
+        item.data = new byte[0];
+        vault().put(item);
+        return S_OK;
+    }
+
+    private VaultStore.Item entry(long hiPart, long lowPart) throws DbErrorException {
+        VaultStore.Item item = vault().get(hiPart, lowPart);
+        if (item == null) {
+            throw new DbErrorException("No entry " + VaultStore.guid(hiPart, lowPart));
+        }
+        return item;
+    }
+
+    private VaultStore vault() throws DbErrorException {
+        if (!store.isUnlocked()) {
+            throw new DbErrorException("Database is locked");
+        }
+        return store;
+    }
+
+    private static byte[] sha256(byte[] data) throws GeneralSecurityException {
+        return MessageDigest.getInstance("SHA-256").digest(data);
+    }
+
+    private static String b64(byte[] data) {
+        return Base64.getEncoder().encodeToString(data);
+    }
+
+    /** The coordinate as 32 big-endian bytes. */
+    private static byte[] unsigned32(BigInteger value) {
+        byte[] raw = value.toByteArray();
+        byte[] out = new byte[32];
+        int n = Math.min(raw.length, 32);
+        System.arraycopy(raw, raw.length - n, out, 32 - n, n);
+        return out;
+    }
+
+    /** Tells the app's Database which entries changed, as the native side does. */
+    private void notifyChanged(List<VaultStore.Item> items) {
+        ChangedData[] changes = new ChangedData[items.size()];
+        for (int i = 0; i < changes.length; i++) {
+            changes[i] = ReflectionHelpers.callConstructor(ChangedData.class);
+            ReflectionHelpers.setField(changes[i], "mGuid", new Guid(items.get(i).hi, items.get(i).lo));
+            ReflectionHelpers.setField(changes[i], "mType", items.get(i).type);
+        }
+        ReflectionHelpers.callInstanceMethod(realDatabase, "onDataChanged", ClassParameter.from(ChangedData[].class, changes));
+    }
+}
