@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import unnamed.LicenseRepository
 import unnamed.LicensingCoreConfiguration
@@ -18,7 +17,6 @@ import unnamed.ServiceLocatorProvider
 
 /** The licence (J55) and the activation code (J57) against the licence server, which refuses. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowLicensingFactoryNative::class, ShadowLicensingNative::class])
 class LicensingNativeTest {
 
     private val licensing: LicensingNative = run {
