@@ -2,15 +2,15 @@ package unnamed
 
 import com.dorrarex.platform.wrappers.myk.core.session.SignInSessionNative
 import com.dorrarex.platform.wrappers.nativecore.logger.WrappersLogger
+import kotlin.coroutines.Continuation
 
 class CaptchaSignInCallback(
-    val signInSession: SignInSessionNative,
-    val continuation: ResultContinuation<NativeResultHolder>
+    val session: SignInSessionNative,
+    val continuation: Continuation<NativeResultHolder>
 ) {
     fun onSignInResult(twoFactorResult: NativeResultHolder) {
-        val sisn = signInSession
-        val logger: WrappersLogger = sisn.logger
-        logger.logDebug(
+        val sisn = session
+        WrappersLogger.logDebug(
             SignInSessionNative.TAG,
             "signInWithCaptcha result: $twoFactorResult"
         )

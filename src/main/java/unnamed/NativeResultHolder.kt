@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceInternalNative
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 
 /**
@@ -7,8 +8,8 @@ import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
  */
 class NativeResultHolder(
     val result: ResultNative,
-    val label: String? = null,
-    val items: ArrayList<*>? = null,
-    val details: SecretCodeOptions2? = null,
+    val token: String? = null,
+    val details: ArrayList<CaptchaServiceInternalNative>? = null,
+    val secretCodeOptions: SecretCodeOptions2? = null,
     val keys: Array<String>? = null
 )

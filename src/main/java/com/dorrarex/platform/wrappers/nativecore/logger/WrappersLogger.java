@@ -36,6 +36,11 @@ public final class WrappersLogger
     {
         logNative(LogLevel.INFO.getAndroidLogLevel(), tag, message);
     }
+
+    public static void logError(String tag, String message)
+    {
+        logNative(LogLevel.ERROR.getAndroidLogLevel(), tag, message);
+    }
     
     @Keep
     private static native void clearConfigurationNative();

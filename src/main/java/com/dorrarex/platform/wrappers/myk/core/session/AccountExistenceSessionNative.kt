@@ -19,7 +19,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import unnamed.AccountExistenceRequest
 import unnamed.AccountExistenceResultNative
-import unnamed.CaptchaListener
+import unnamed.RenewCaptchaCallback
 import unnamed.NativeResult
 import unnamed.toCaptchaServiceNativeList
 
@@ -31,7 +31,7 @@ internal class AccountExistenceSessionNative(sessionPtr: Long, locatorPointer: L
 
     private val requests = CopyOnWriteArraySet<AccountExistenceRequest>()
 
-    private val captchaListeners = CopyOnWriteArraySet<CaptchaListener>()
+    internal val captchaListeners = CopyOnWriteArraySet<RenewCaptchaCallback>()
 
     /**
      * Kotlin runs initializers in declaration order, so logger is not yet assigned while this
@@ -49,9 +49,9 @@ internal class AccountExistenceSessionNative(sessionPtr: Long, locatorPointer: L
     @Synchronized external fun close()
 
     suspend fun renewCaptcha(): NativeResult {
-        logger.logDebug(TAG, "renewCaptcha")
+        WrappersLogger.logDebug(TAG, "renewCaptcha")
         return suspendCancellableCoroutine { continuation ->
-            val listener = CaptchaListener(this, continuation)
+            val listener = RenewCaptchaCallback(this, continuation, 0)
             // The listener is registered before the native call so that a renewal callback
             // arriving during the call is not missed.
             captchaListeners.add(listener)
@@ -62,7 +62,7 @@ internal class AccountExistenceSessionNative(sessionPtr: Long, locatorPointer: L
             // If the native call fails to start, the listener is removed and the coroutine resumes
             // at once with the error and no captcha data.
             if (result != ResultNative.OK) {
-                logger.logError(TAG, "renewCaptcha base call failed with native: $result")
+                WrappersLogger.logError(TAG, "renewCaptcha base call failed with native: $result")
                 captchaListeners.remove(listener)
                 continuation.resumeWith(Result.success(NativeResult(result, null)))
             }
@@ -83,16 +83,16 @@ internal class AccountExistenceSessionNative(sessionPtr: Long, locatorPointer: L
         // accountExistenceStatus stays null.
         synchronized(requests) {
             for (request in requests) {
-                logger.logError(TAG, captchaServices.toString())
+                WrappersLogger.logError(TAG, captchaServices.toString())
 
                 // CopyOnWriteArraySet iterates over a snapshot, so removing from the set during
                 // this loop does not disturb the iteration.
                 request.session.requests.remove(request)
                 request.continuation.resume(
                     AccountExistenceResultNative(
-                        status = convertIntToResult(result),
+                        result = convertIntToResult(result),
                         captchaServices = captchaServices.toCaptchaServiceNativeList(),
-                        accountExistenceStatus = null
+                        status = null
                     )
                 )
 
@@ -103,20 +103,20 @@ internal class AccountExistenceSessionNative(sessionPtr: Long, locatorPointer: L
 
     @Keep
     private fun onCaptchaRenewed(captcha: ByteArray?) {
-        logger.logDebug(TAG, "SignInSessionNativeBridge::onCaptchaRenewed, captcha = $captcha")
+        WrappersLogger.logDebug(TAG, "SignInSessionNativeBridge::onCaptchaRenewed, captcha = $captcha")
         synchronized(captchaListeners) {
             for (listener in captchaListeners) {
-                listener.onResult(ResultNative.OK, captcha)
+                listener.onCaptchaRenewed(ResultNative.OK, captcha)
             }
         }
     }
 
     @Keep
     private fun onCaptchaRenewedError(result: Int) {
-        logger.logDebug(TAG, "onCaptchaRenewedError, result = $result")
+        WrappersLogger.logDebug(TAG, "onCaptchaRenewedError, result = $result")
         synchronized(captchaListeners) {
             for (listener in captchaListeners) {
-                listener.onResult(convertIntToResult(result), null)
+                listener.onCaptchaRenewed(convertIntToResult(result), null)
             }
         }
     }
@@ -131,9 +131,9 @@ internal class AccountExistenceSessionNative(sessionPtr: Long, locatorPointer: L
                 request.session.requests.remove(request)
                 request.continuation.resume(
                     AccountExistenceResultNative(
-                        status = convertIntToResult(result),
+                        result = convertIntToResult(result),
                         captchaServices = null,
-                        accountExistenceStatus = null
+                        status = null
                     )
                 )
             }
@@ -159,8 +159,8 @@ internal class AccountExistenceSessionNative(sessionPtr: Long, locatorPointer: L
                 request.continuation.resumeWith(
                     Result.success(
                         AccountExistenceResultNative(
-                            status = ResultNative.OK,
-                            accountExistenceStatus = accountExistenceStatus,
+                            result = ResultNative.OK,
+                            status = accountExistenceStatus,
                             captchaServices = null
                         )
                     )
@@ -175,7 +175,7 @@ internal class AccountExistenceSessionNative(sessionPtr: Long, locatorPointer: L
         chosenServiceType: CaptchaServiceTypeNative?
     ): AccountExistenceResultNative = suspendCancellableCoroutine { continuation ->
 
-        val request = AccountExistenceRequest(continuation, this)
+        val request = AccountExistenceRequest(this, continuation)
         // Registered before the native call so that an immediate native reply can resume it.
         requests.add(request)
 
@@ -185,9 +185,9 @@ internal class AccountExistenceSessionNative(sessionPtr: Long, locatorPointer: L
         if (result != ResultNative.OK) {
             continuation.resume(
                 AccountExistenceResultNative(
-                    status = result,
+                    result = result,
                     captchaServices = null,
-                    accountExistenceStatus = null
+                    status = null
                 )
             )
         }
@@ -220,7 +220,7 @@ internal class AccountExistenceSessionNative(sessionPtr: Long, locatorPointer: L
     )
 
     companion object {
-        private val TAG = AccountExistenceSessionNative::class.simpleName
+        internal val TAG = AccountExistenceSessionNative::class.simpleName
 
         @JvmStatic
         private external fun nativeClassInit()

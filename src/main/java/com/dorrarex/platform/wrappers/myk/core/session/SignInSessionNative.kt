@@ -6,13 +6,13 @@ import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceInternalNati
 import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceTypeNative
 import com.dorrarex.platform.wrappers.nativecore.logger.WrappersLogger
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
-import unnamed.CaptchaRenewCallback
+import unnamed.RenewCaptchaCallback
 import unnamed.CaptchaSignInCallback
 import unnamed.NativeResult
 import unnamed.NativeResultHolder
 import unnamed.RenewSecretCodeCallback
 import unnamed.SecretCodeCallback
-import unnamed.SecretCodeOptions
+import unnamed.SecretCodeOptions2
 import unnamed.SecretCodeRenewResult
 import unnamed.toArrayList
 import java.util.concurrent.CopyOnWriteArraySet
@@ -33,10 +33,10 @@ class SignInSessionNative(
      * order. Copy-on-write sets let callback dispatch iterate a snapshot while suspend calls add
      * or remove listeners.
      */
-    private val signInListeners = CopyOnWriteArraySet<CaptchaSignInCallback>()
-    private val captchaRenewListeners = CopyOnWriteArraySet<CaptchaRenewCallback>()
-    private val renewSecretCodeListeners = CopyOnWriteArraySet<RenewSecretCodeCallback>()
-    private val secretCodeListeners = CopyOnWriteArraySet<SecretCodeCallback>()
+    internal val signInListeners = CopyOnWriteArraySet<CaptchaSignInCallback>()
+    internal val captchaRenewListeners = CopyOnWriteArraySet<RenewCaptchaCallback>()
+    internal val renewSecretCodeListeners = CopyOnWriteArraySet<RenewSecretCodeCallback>()
+    internal val secretCodeListeners = CopyOnWriteArraySet<SecretCodeCallback>()
 
     init {
         // Argument order is locator first, then session, and must match the native init signature.
@@ -61,7 +61,7 @@ class SignInSessionNative(
 
             // completes listener when base call fails
             if (result != ResultNative.OK) {
-                logger.logError(TAG, "renewSecretCode base call failed with result: $result")
+                WrappersLogger.logError(TAG, "renewSecretCode base call failed with result: $result")
                 renewSecretCodeListeners.remove(callback)
                 continuation.resume(SecretCodeRenewResult(result, null))
             }
@@ -87,7 +87,7 @@ class SignInSessionNative(
             val result = ResultNative.convertIntToResult(sendSecretCodeNative(secretCode))
 
             if (result != ResultNative.OK) {
-                logger.logError(TAG, "signInWithSecretCode base call failed with native: $result")
+                WrappersLogger.logError(TAG, "signInWithSecretCode base call failed with native: $result")
                 secretCodeListeners.remove(callback)
                 continuation.resume(NativeResultHolder(result))
             }
@@ -103,9 +103,9 @@ class SignInSessionNative(
      * Renew the captcha
      */
     suspend fun renewCaptcha(): NativeResult {
-        logger.logDebug(TAG, "SignInSessionNative::renewCaptcha")
+        WrappersLogger.logDebug(TAG, "SignInSessionNative::renewCaptcha")
         return suspendCancellableCoroutine { continuation ->
-            val listener = CaptchaRenewCallback(this, continuation, 1)
+            val listener = RenewCaptchaCallback(this, continuation, 1)
             captchaRenewListeners.add(listener)
 
             // The listener is already in the set, so a renewal answer arriving during this call is
@@ -114,7 +114,7 @@ class SignInSessionNative(
 
             // completes listener when base call fails
             if (result != ResultNative.OK) {
-                logger.logError(
+                WrappersLogger.logError(
                     TAG,
                     "renewCaptcha base call failed with native: $result"
                 )
@@ -130,19 +130,26 @@ class SignInSessionNative(
     }
 
     /**
+     * Drops a sign-in listener whose caller was cancelled.
+     */
+    fun unsubscribeAndCancelCaptcha(callback: CaptchaSignInCallback) {
+        signInListeners.remove(callback)
+    }
+
+    /**
      * Called from native code when sign in succeeds
      */
     @Keep
     private fun onSuccess(uisToken: String) {
         // Only the arrival of the token is logged, never its value.
-        logger.logDebug(TAG, "onSuccess, uisToken received")
+        WrappersLogger.logDebug(TAG, "onSuccess, uisToken received")
         // Every listener in the set receives the same event, so concurrent waiters all get one
         // result. Locking the set serializes dispatch only, since add and remove in this class do
         // not take this lock.
         synchronized(signInListeners) {
             signInListeners.forEach {
                 it.onSignInResult(
-                    NativeResultHolder(ResultNative.OK, details = uisToken)
+                    NativeResultHolder(ResultNative.OK, token = uisToken)
                 )
             }
         }
@@ -150,7 +157,7 @@ class SignInSessionNative(
 
     @Keep
     private fun onError(result: Int) {
-        logger.logDebug(TAG, "onError, result = $result")
+        WrappersLogger.logDebug(TAG, "onError, result = $result")
         synchronized(signInListeners) {
             signInListeners.forEach {
                 it.onSignInResult(
@@ -162,7 +169,7 @@ class SignInSessionNative(
 
     @Keep
     private fun onCredentialsError(result: Int) {
-        logger.logDebug(TAG, "onCredentialsError, result = $result")
+        WrappersLogger.logDebug(TAG, "onCredentialsError, result = $result")
         synchronized(signInListeners) {
             signInListeners.forEach {
                 it.onSignInResult(
@@ -177,13 +184,13 @@ class SignInSessionNative(
      */
     @Keep
     private fun onCaptchaError(result: Int, captchaServices: Array<CaptchaServiceInternalNative>) {
-        logger.logDebug(TAG, "onCaptchaError, result = $result")
+        WrappersLogger.logDebug(TAG, "onCaptchaError, result = $result")
         synchronized(signInListeners) {
             signInListeners.forEach {
                 it.onSignInResult(
                     NativeResultHolder(
                         ResultNative.convertIntToResult(result),
-                        keys = captchaServices.toArrayList()
+                        details = captchaServices.toArrayList()
                     )
                 )
             }
@@ -193,20 +200,20 @@ class SignInSessionNative(
     @Keep
     private fun onCaptchaRenewed(captcha: ByteArray) {
         // Interpolating a ByteArray logs its type and identity hash, not the captcha bytes.
-        logger.logDebug(TAG, "onCaptchaRenewed, captcha = $captcha")
+        WrappersLogger.logDebug(TAG, "onCaptchaRenewed, captcha = $captcha")
         synchronized(captchaRenewListeners) {
             captchaRenewListeners.forEach {
-                it.onCaptchaRenewResult(ResultNative.OK, captcha)
+                it.onCaptchaRenewed(ResultNative.OK, captcha)
             }
         }
     }
 
     @Keep
     private fun onCaptchaRenewedError(result: Int) {
-        logger.logDebug(TAG, "onCaptchaRenewedError, result = $result")
+        WrappersLogger.logDebug(TAG, "onCaptchaRenewedError, result = $result")
         synchronized(captchaRenewListeners) {
             captchaRenewListeners.forEach {
-                it.onCaptchaRenewResult(ResultNative.convertIntToResult(result), null)
+                it.onCaptchaRenewed(ResultNative.convertIntToResult(result), null)
             }
         }
     }
@@ -225,7 +232,7 @@ class SignInSessionNative(
         activeAuthFactor: String,
         availableFactors: Array<String>,
     ) {
-        logger.logDebug(
+        WrappersLogger.logDebug(
             TAG,
             "onSecretCodeRequired, " +
                     "availableFactors = $availableFactors, activeAuthFactor = $activeAuthFactor, " +
@@ -240,14 +247,14 @@ class SignInSessionNative(
                 it.onSignInResult(
                     NativeResultHolder(
                         result = ResultNative.WantedSecretCode,
-                        secretCodeOptions = SecretCodeOptions(
+                        secretCodeOptions = SecretCodeOptions2(
                             maskedNumber = maskedNumber,
                             expirationTime = expirationTime,
                             renewTime = renewTime,
-                            codeLength = codeLength,
-                            retryCount = retryCount
+                            secretCodeLength = codeLength,
+                            remainedInputCount = retryCount
                         ),
-                        availableFactors = availableFactors
+                        keys = availableFactors
                     )
                 )
             }
@@ -261,7 +268,7 @@ class SignInSessionNative(
      */
     @Keep
     private fun onSecretCodeRenewError(result: Int) {
-        logger.logDebug(TAG, "onSecretCodeRenewError, result = $result")
+        WrappersLogger.logDebug(TAG, "onSecretCodeRenewError, result = $result")
         synchronized(renewSecretCodeListeners) {
             renewSecretCodeListeners.forEach {
                 it.onRenewSecretCodeResult(ResultNative.convertIntToResult(result), null)
@@ -275,7 +282,7 @@ class SignInSessionNative(
      */
     @Keep
     private fun onSecretCodeError(result: Int) {
-        logger.logDebug(TAG, "onSecretCodeError, result = $result")
+        WrappersLogger.logDebug(TAG, "onSecretCodeError, result = $result")
         synchronized(secretCodeListeners) {
             secretCodeListeners.forEach {
                 it.onResult(
@@ -297,7 +304,7 @@ class SignInSessionNative(
         codeLength: Int,
         retryCount: Int,
     ) {
-        logger.logDebug(
+        WrappersLogger.logDebug(
             TAG,
             "onSecretCodeError, " +
                     "result: = $result, " +
@@ -312,12 +319,12 @@ class SignInSessionNative(
                 it.onResult(
                     NativeResultHolder(
                         result = ResultNative.convertIntToResult(result),
-                        secretCodeOptions = SecretCodeOptions(
+                        secretCodeOptions = SecretCodeOptions2(
                             maskedNumber = maskedNumber,
                             expirationTime = expirationTime,
                             renewTime = renewTime,
-                            codeLength = codeLength,
-                            retryCount = retryCount
+                            secretCodeLength = codeLength,
+                            remainedInputCount = retryCount
                         )
                     )
                 )
@@ -331,13 +338,13 @@ class SignInSessionNative(
      */
     @Keep
     private fun onSecretCodeAccepted(uisToken: String) {
-        logger.logDebug(TAG, "onSecretCodeAccepted, uisToken received")
+        WrappersLogger.logDebug(TAG, "onSecretCodeAccepted, uisToken received")
         synchronized(secretCodeListeners) {
             secretCodeListeners.forEach {
                 it.onResult(
                     NativeResultHolder(
                         result = ResultNative.OK,
-                        details = uisToken,
+                        token = uisToken,
                     )
                 )
             }
@@ -352,7 +359,7 @@ class SignInSessionNative(
         codeLength: Int,
         retryCount: Int,
     ) {
-        logger.logDebug(
+        WrappersLogger.logDebug(
             TAG,
             "onSecretCodeRenewed, " +
                     "maskedNumber = $maskedNumber, " +
@@ -365,12 +372,12 @@ class SignInSessionNative(
             renewSecretCodeListeners.forEach {
                 it.onRenewSecretCodeResult(
                     result = ResultNative.OK,
-                    secretCodeOptions = SecretCodeOptions(
+                    secretCodeOptions = SecretCodeOptions2(
                         maskedNumber = maskedNumber,
                         expirationTime = expirationTime,
                         renewTime = renewTime,
-                        codeLength = codeLength,
-                        retryCount = retryCount
+                        secretCodeLength = codeLength,
+                        remainedInputCount = retryCount
                     )
                 )
             }

@@ -6,7 +6,7 @@ import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceInternalNati
 import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceTypeNative
 import com.dorrarex.platform.wrappers.nativecore.logger.WrappersLogger
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
-import unnamed.CaptchaRenewCallback
+import unnamed.RenewCaptchaCallback
 import unnamed.NativeResult
 import unnamed.NativeResultHolder
 import unnamed.SignUpCallback
@@ -24,8 +24,8 @@ class SignUpSessionNative(sessionPtr: Long, locatorPointer: Long) : NativeContex
      * Declared before the init block so the sets exist when init(sessionPtr, locatorPointer) runs.
      * Copy-on-write lets dispatch iterate a snapshot while listeners are added or removed.
      */
-    private val signUpListeners = CopyOnWriteArraySet<SignUpCallback>()
-    private val captchaRenewListeners = CopyOnWriteArraySet<CaptchaRenewCallback>()
+    internal val signUpListeners = CopyOnWriteArraySet<SignUpCallback>()
+    internal val captchaRenewListeners = CopyOnWriteArraySet<RenewCaptchaCallback>()
 
     init {
         // The session pointer comes first here, the reverse of SignInSessionNative. The order must
@@ -42,14 +42,14 @@ class SignUpSessionNative(sessionPtr: Long, locatorPointer: Long) : NativeContex
         // The listener is registered before renewCaptchaNative() so an immediate answer still
         // reaches it. A non-OK base result removes it and resumes with that result and no captcha.
         return suspendCancellableCoroutine { continuation ->
-            val listener = CaptchaRenewCallback(this, continuation, 2)
+            val listener = RenewCaptchaCallback(this, continuation, 2)
             captchaRenewListeners.add(listener)
 
             val result = ResultNative.convertIntToResult(renewCaptchaNative())
 
             // completes listener when base call fails
             if (result != ResultNative.OK) {
-                logger.logError(TAG, "renewCaptcha base call failed with native: $result")
+                WrappersLogger.logError(TAG, "renewCaptcha base call failed with native: $result")
                 captchaRenewListeners.remove(listener)
                 continuation.resume(NativeResult(result, null))
             }
@@ -68,13 +68,13 @@ class SignUpSessionNative(sessionPtr: Long, locatorPointer: Long) : NativeContex
     @Keep
     private fun onSuccess(uisToken: String) {
         // Only the arrival of the token is logged, never its value.
-        logger.logDebug(TAG, "onSuccess, uisToken received")
+        WrappersLogger.logDebug(TAG, "onSuccess, uisToken received")
         // Every registered listener receives the same result. Locking the set serializes dispatch,
         // not add or remove.
         synchronized(signUpListeners) {
             signUpListeners.forEach {
                 it.onSignUpResult(
-                    NativeResultHolder(result = ResultNative.OK, details = uisToken)
+                    NativeResultHolder(result = ResultNative.OK, token = uisToken)
                 )
             }
         }
@@ -85,7 +85,7 @@ class SignUpSessionNative(sessionPtr: Long, locatorPointer: Long) : NativeContex
      */
     @Keep
     private fun onError(result: Int) {
-        logger.logDebug(TAG, "onError(, result = $result")
+        WrappersLogger.logDebug(TAG, "onError(, result = $result")
         synchronized(signUpListeners) {
             signUpListeners.forEach {
                 it.onSignUpResult(NativeResultHolder(ResultNative.convertIntToResult(result)))
@@ -100,7 +100,7 @@ class SignUpSessionNative(sessionPtr: Long, locatorPointer: Long) : NativeContex
      */
     @Keep
     private fun onCredentialsError(result: Int) {
-        logger.logDebug(TAG, "onCredentialsError, result = $result")
+        WrappersLogger.logDebug(TAG, "onCredentialsError, result = $result")
         synchronized(signUpListeners) {
             signUpListeners.forEach {
                 it.onSignUpResult(NativeResultHolder(ResultNative.convertIntToResult(result)))
@@ -118,14 +118,14 @@ class SignUpSessionNative(sessionPtr: Long, locatorPointer: Long) : NativeContex
     private fun onCaptchaError(result: Int, captchaServices: Array<CaptchaServiceInternalNative>) {
         // toList() is used so the log shows the captcha service entries rather than the array's
         // identity.
-        logger.logDebug(
+        WrappersLogger.logDebug(
             TAG,
             "onCaptchaError(result = $result, captchaServices = ${captchaServices.toList()})"
         )
         synchronized(signUpListeners) {
             signUpListeners.forEach {
                 it.onSignUpResult(
-                    NativeResultHolder(ResultNative.convertIntToResult(result), keys = captchaServices.toArrayList())
+                    NativeResultHolder(ResultNative.convertIntToResult(result), details = captchaServices.toArrayList())
                 )
             }
         }
@@ -139,10 +139,10 @@ class SignUpSessionNative(sessionPtr: Long, locatorPointer: Long) : NativeContex
     @Keep
     private fun onCaptchaRenewed(captcha: ByteArray) {
         // Interpolating a ByteArray logs its type and identity hash, not the captcha bytes.
-        logger.logDebug(TAG, "onCaptchaRenewed(captcha = $captcha")
+        WrappersLogger.logDebug(TAG, "onCaptchaRenewed(captcha = $captcha")
         synchronized(captchaRenewListeners) {
             captchaRenewListeners.forEach {
-                it.onCaptchaRenewResult(ResultNative.OK, captcha)
+                it.onCaptchaRenewed(ResultNative.OK, captcha)
             }
         }
     }
@@ -152,10 +152,10 @@ class SignUpSessionNative(sessionPtr: Long, locatorPointer: Long) : NativeContex
      */
     @Keep
     private fun onCaptchaRenewedError(result: Int) {
-        logger.logDebug(TAG, "onCaptchaRenewedError(result = $result")
+        WrappersLogger.logDebug(TAG, "onCaptchaRenewedError(result = $result")
         synchronized(captchaRenewListeners) {
             captchaRenewListeners.forEach {
-                it.onCaptchaRenewResult(ResultNative.convertIntToResult(result), null)
+                it.onCaptchaRenewed(ResultNative.convertIntToResult(result), null)
             }
         }
     }
