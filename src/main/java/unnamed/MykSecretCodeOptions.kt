@@ -5,7 +5,7 @@ import kotlinx.datetime.Instant
 /**
  * Secret code state. Only maskedNumber may be null.
  */
-internal data class MykSecretCodeOptions(
+data class MykSecretCodeOptions(
     val maskedNumber: String?,
     val secretCodeLength: Int,
     val remainedInputCount: Int,
