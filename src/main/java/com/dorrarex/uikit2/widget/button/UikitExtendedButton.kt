@@ -71,10 +71,10 @@ class UikitExtendedButton : FrameLayout {
 
         findViewById<View>(R.id.inner_card_button_view)
 
-        titleView = findViewById(R.id.uikitv2_button_title)
-        subtitleView = findViewById(R.id.uikitv2_button_subtitle)
-        standardTitleView = findViewById(R.id.uikitv2_button_standard_title)
-        progressBar = findViewById(R.id.uikitv2_indeterminate_progress)
+        titleView = findViewById<TextView>(R.id.uikitv2_button_title)!!
+        subtitleView = findViewById<TextView>(R.id.uikitv2_button_subtitle)!!
+        standardTitleView = findViewById<TextView>(R.id.uikitv2_button_standard_title)!!
+        progressBar = findViewById<ProgressBar>(R.id.uikitv2_indeterminate_progress)!!
 
         progressBar.visibility = View.GONE
         titleView.setTextColor(originalTextColors)
