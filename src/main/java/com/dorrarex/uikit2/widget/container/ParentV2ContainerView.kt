@@ -23,8 +23,8 @@ class ParentV2ContainerView @JvmOverloads constructor(
         // Must run before the lookups below: the ids exist only after this layout is attached, and
         // assigning null to these non-null properties would throw.
         LayoutInflater.from(context).inflate(R.layout.uikit_v2_parent_container, this, true)
-        toolbar = findViewById(R.id.toolbar)
-        container = findViewById(R.id.container)
+        toolbar = findViewById(R.id.toolbar)!!
+        container = findViewById(R.id.container)!!
     }
 
     fun setContentBackgroundColor(@ColorInt color: Int) {

@@ -7,9 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.dorrarex.uikit2.R$dimen;
-import com.dorrarex.uikit2.R$drawable;
-import com.dorrarex.uikit2.R$styleable;
+import com.dorrarex.uikit2.R;
 
 /**
  * A background-only view whose shadow drawable is chosen by the direction attribute.
@@ -27,11 +25,11 @@ public class ShadowView extends View {
     public ShadowView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray a = getContext().obtainStyledAttributes(attrs, R$styleable.ShadowView);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ShadowView);
         try {
             // A direction of 1, or no direction, picks the downward shadow; any other value picks
             // the upward one.
-            setBackgroundResource(a.getInt(R$styleable.ShadowView_direction, 1) == 1 ? R$drawable.shadow_view_down : R$drawable.shadow_view_up);
+            setBackgroundResource(a.getInt(R.styleable.ShadowView_direction, 1) == 1 ? R.drawable.shadow_view_down : R.drawable.shadow_view_up);
         } finally {
             // Recycled in finally so the TypedArray is returned even if setting the background
             // throws.
@@ -42,7 +40,7 @@ public class ShadowView extends View {
     @Override
     public int getSuggestedMinimumHeight() {
         // Gives the view a default_shadow_size height when the parent leaves the height open.
-        return getContext().getResources().getDimensionPixelSize(R$dimen.default_shadow_size);
+        return getContext().getResources().getDimensionPixelSize(R.dimen.default_shadow_size);
     }
 
     @Override
