@@ -39,10 +39,10 @@ class WizardFinalScreenView @JvmOverloads constructor(
         // Attaches the layout to this FrameLayout, so the lookups below search its children.
         inflater.inflate(R.layout.view_wizard_final_screen, this, true)
 
-        imageView = findViewById(R.id.image_welcome_final_screen)
-        titleView = findViewById(R.id.text_wizard_final_screen_title)
-        descriptionView = findViewById(R.id.text_wizard_final_screen_description)
-        buttonView = findViewById(R.id.button_wizard_final_screen_next)
+        imageView = findViewById(R.id.image_welcome_final_screen)!!
+        titleView = findViewById(R.id.text_wizard_final_screen_title)!!
+        descriptionView = findViewById(R.id.text_wizard_final_screen_description)!!
+        buttonView = findViewById(R.id.button_wizard_final_screen_next)!!
 
         // defStyleAttr supplies theme defaults. No default style resource is used.
         val a = context.theme.obtainStyledAttributes(

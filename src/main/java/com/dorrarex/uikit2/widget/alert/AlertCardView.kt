@@ -35,11 +35,11 @@ class AlertCardView @JvmOverloads constructor(
      * views inflated above; moving them before that init block would make findViewById return null
      * and fail the non-null types.
      */
-    private val root: ConstraintLayout = findViewById(R.id.root)
-    private val titleView: TextView = findViewById(R.id.alert_title)
-    private val messageView: TextView = findViewById(R.id.alert_message)
-    private val actionView: TextView = findViewById(R.id.alert_action)
-    private val iconView: ImageView = findViewById(R.id.alert_icon)
+    private val root: ConstraintLayout = findViewById(R.id.root)!!
+    private val titleView: TextView = findViewById(R.id.alert_title)!!
+    private val messageView: TextView = findViewById(R.id.alert_message)!!
+    private val actionView: TextView = findViewById(R.id.alert_action)!!
+    private val iconView: ImageView = findViewById(R.id.alert_icon)!!
 
     /**
      * The listener is read at click time, so it can be set or replaced after construction. While

@@ -50,9 +50,9 @@ class NumeratedTextView @JvmOverloads constructor(
         // so the findViewById calls below can find them.
         LayoutInflater.from(context).inflate(R.layout.layout_numerated_text_view, this, true)
 
-        numeratorImage = findViewById(R.id.layout_numerated_text_view_image_view)
-        numeratorTextView = findViewById(R.id.layout_numerated_text_view_number)
-        mainTextView = findViewById(R.id.layout_numerated_text_view_text)
+        numeratorImage = findViewById(R.id.layout_numerated_text_view_image_view)!!
+        numeratorTextView = findViewById(R.id.layout_numerated_text_view_number)!!
+        mainTextView = findViewById(R.id.layout_numerated_text_view_text)!!
 
         // The setters need the three views found above, so they can only run after the lookups.
         setNumeratorBackgroundImage(numeratorBackgroundSrc)
