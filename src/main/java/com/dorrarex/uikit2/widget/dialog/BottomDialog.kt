@@ -46,10 +46,10 @@ open class BottomDialog : BottomSheetDialogFragment() {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<TextView>(R.id.bottom_dialog_title).text = title
-        view.findViewById<TextView>(R.id.bottom_dialog_message).text = message
+        view.findViewById<TextView>(R.id.bottom_dialog_title)!!.text = title
+        view.findViewById<TextView>(R.id.bottom_dialog_message)!!.text = message
 
-        view.findViewById<Button>(R.id.bottom_dialog_positive_button).run {
+        view.findViewById<Button>(R.id.bottom_dialog_positive_button)!!.run {
             text = positiveText
             // dismiss() does not trigger the cancel callback; only the negative button or
             // back/outside cancels.
@@ -58,7 +58,7 @@ open class BottomDialog : BottomSheetDialogFragment() {
 
         // Without negativeText the button keeps its layout visibility and has no listener.
         negativeText?.let {
-            view.findViewById<Button>(R.id.bottom_dialog_negative_button).run {
+            view.findViewById<Button>(R.id.bottom_dialog_negative_button)!!.run {
                 text = it
                 setOnClickListener { dialog?.cancel() }
                 visibility = View.VISIBLE

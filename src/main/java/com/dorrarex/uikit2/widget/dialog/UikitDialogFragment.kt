@@ -54,7 +54,7 @@ abstract class UikitDialogFragment : BottomSheetDialogFragment() {
         }
 
         val view = inflater.inflate(layout, container, false)
-        val contentContainer = view.findViewById<ViewGroup>(R.id.dialog_content)
+        val contentContainer = view.findViewById<ViewGroup>(R.id.dialog_content)!!
         // Placeholder children are cleared first. The subclass must attach its own view to the
         // container, because its return value is discarded.
         contentContainer.removeAllViews()
