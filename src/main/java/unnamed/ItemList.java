@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 public final class ItemList {
@@ -7,5 +9,5 @@ public final class ItemList {
     /**
      * Public mutable list; callers add and read items directly.
      */
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<View> items = new ArrayList<>();
 }
