@@ -3,6 +3,8 @@ package unnamed;
 public final class ParsedRecord {
 
     public int count;
+    public int iconRes;
+    public String title;
     public String detail;
     public boolean selected;
     public String label;

@@ -15,9 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrarex.uikit2.R$id;
-import com.dorrarex.uikit2.R$layout;
-import com.dorrarex.uikit2.R$styleable;
+import com.dorrarex.uikit2.R;
 
 import unnamed.GdprCheckClickListener;
 import unnamed.ViewAccessibility;
@@ -141,26 +139,26 @@ public class GdprCheckView extends ConstraintLayout
         setFocusable(true);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(R$layout.view_gdpr_accept_check, this, true);
+        inflater.inflate(R.layout.view_gdpr_accept_check, this, true);
 
-        checkBox = findViewById(R$id.checkbox_gdpr_check_value);
+        checkBox = findViewById(R.id.checkbox_gdpr_check_value);
         // Checkbox state is saved only through SavedState. Several rows share this child id, so
         // per-view saving would mix their states.
         checkBox.setSaveEnabled(false);
-        licenseDetailView = findViewById(R$id.gdpr_license_agreement_detail);
-        View clickableArea = findViewById(R$id.view_gdpr_check_clickable_area_check_box);
-        TextView titleView = findViewById(R$id.text_view_gdpr_check_title);
-        subtitleView = findViewById(R$id.text_view_gdpr_check_subtitle);
+        licenseDetailView = findViewById(R.id.gdpr_license_agreement_detail);
+        View clickableArea = findViewById(R.id.view_gdpr_check_clickable_area_check_box);
+        TextView titleView = findViewById(R.id.text_view_gdpr_check_title);
+        subtitleView = findViewById(R.id.text_view_gdpr_check_subtitle);
 
         // With no attributes (the code-only constructor), type stays null, the title stays empty
         // and required stays false.
         if (attrs != null)
         {
-            TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.GdprCheckView, defStyleAttr, 0);
-            CharSequence title = a.getText(R$styleable.GdprCheckView_layout_gdpr_title_text);
-            CharSequence subtitle = a.getText(R$styleable.GdprCheckView_layout_gdpr_subtitle_text);
-            required = a.getBoolean(R$styleable.GdprCheckView_layout_gdpr_required, false);
-            final int gdprTypeInt = a.getInt(R$styleable.GdprCheckView_layout_gdpr_type, -1);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GdprCheckView, defStyleAttr, 0);
+            CharSequence title = a.getText(R.styleable.GdprCheckView_layout_gdpr_title_text);
+            CharSequence subtitle = a.getText(R.styleable.GdprCheckView_layout_gdpr_subtitle_text);
+            required = a.getBoolean(R.styleable.GdprCheckView_layout_gdpr_required, false);
+            final int gdprTypeInt = a.getInt(R.styleable.GdprCheckView_layout_gdpr_type, -1);
             // Recycled before validation, so an exception below does not leave the array
             // unrecycled.
             a.recycle();

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dorrarex.uikit2.components.whatsnew.WhatsNewItem;
+
+/** Parcelable.Creator shared by several classes; the id picks the class (26: WhatsNewItem). */
+public final class SharedParcelableCreator implements Parcelable.Creator {
+    private final int id;
+
+    public SharedParcelableCreator(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel source) {
+        switch (id) {
+            case 26:
+                return new WhatsNewItem(source);
+            default:
+                throw new IllegalArgumentException("No parcelable class for id " + id);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        switch (id) {
+            case 26:
+                return new WhatsNewItem[size];
+            default:
+                throw new IllegalArgumentException("No parcelable class for id " + id);
+        }
+    }
+}
