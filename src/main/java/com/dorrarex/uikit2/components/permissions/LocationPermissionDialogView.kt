@@ -25,7 +25,7 @@ constructor(
         LayoutInflater.from(context).inflate(
                 R.layout.layout_location_permission_dialog, this, true
         )
-        dialogTextView = findViewById(R.id.view_location_permission_dialog_text_view)
+        dialogTextView = findViewById(R.id.view_location_permission_dialog_text_view)!!
     }
 
     fun setText(text: String) {

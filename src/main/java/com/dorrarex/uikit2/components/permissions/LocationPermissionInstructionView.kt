@@ -25,24 +25,24 @@ class LocationPermissionInstructionView @JvmOverloads constructor(
      * Kotlin runs initializers top to bottom, so these lookups stay below the inflating block.
      * Moved above it, findViewById would return null into non-null types.
      */
-    val titleTextView: TextView = findViewById(R.id.view_location_permission_title)
-    val dialogTextView: TextView = findViewById(R.id.view_location_permission_dialog_text_view)
+    val titleTextView: TextView = findViewById(R.id.view_location_permission_title)!!
+    val dialogTextView: TextView = findViewById(R.id.view_location_permission_dialog_text_view)!!
     val step1NumeratedTextView: NumeratedTextView =
-        findViewById(R.id.view_location_permission_step_1_numerated_text_view)
+        findViewById(R.id.view_location_permission_step_1_numerated_text_view)!!
     val locationDialogView: LocationPermissionDialogView =
-        findViewById(R.id.view_location_permission_dialog_view)
+        findViewById(R.id.view_location_permission_dialog_view)!!
     val step2NumeratedTextView: NumeratedTextView =
-        findViewById(R.id.view_location_permission_step_2_numerated_text_view)
-    val continueButton: Button = findViewById(R.id.view_location_permission_button)
+        findViewById(R.id.view_location_permission_step_2_numerated_text_view)!!
+    val continueButton: Button = findViewById(R.id.view_location_permission_button)!!
 
     init {
         // Step 1 embeds the dialog text as a format argument. This block must follow the
         // step1NumeratedTextView initializer.
         val dialogText = context.getString(StringsR.string.uikit2_location_permission_dialog_text)
-        step1NumeratedTextView.mainText = context.getString(
+        step1NumeratedTextView.setMainText(context.getString(
             StringsR.string.uikit2_location_permission_step_1,
             dialogText
-        )
+        ))
     }
 
 }

@@ -28,9 +28,9 @@ internal class KLSnackBarView @JvmOverloads constructor(
 
         // The views are bound only after inflation, so setMaxLine throws if it is called before
         // this runs.
-        tvMsg = findViewById(R.id.tv_snack_message)
-        tvAction = findViewById(R.id.b_snack_action)
-        ivIcon = findViewById(R.id.iv_snack_icon)
+        tvMsg = findViewById<TextView>(R.id.tv_snack_message)!!
+        tvAction = findViewById<TextView>(R.id.b_snack_action)!!
+        ivIcon = findViewById<ImageView>(R.id.iv_snack_icon)!!
 
         val vRoot = findViewById<ConstraintLayout>(R.id.v_snack_root)
     }

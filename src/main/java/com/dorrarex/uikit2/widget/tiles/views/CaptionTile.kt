@@ -15,7 +15,7 @@ class CaptionTile @JvmOverloads constructor(
         // With a non-null root, inflate attaches the layout and returns this view, so the lookup
         // searches the new children.
         val view = inflate(context, R.layout.tile_caption, this)
-        val titleView = view.findViewById<TextView>(R.id.title)
+        val titleView = view.findViewById<TextView>(R.id.title)!!
 
         context.theme.obtainStyledAttributes(attrs, R.styleable.CaptionTile, defStyleAttr, 0)
             .apply {
