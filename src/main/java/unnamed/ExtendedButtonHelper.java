@@ -13,7 +13,7 @@ import com.google.android.material.shape.ShapeAppearanceModel;
  * Background of UikitExtendedButton: a shape drawable tinted and stroked from the MaterialButton
  * attributes, under a ripple of the button's ripple colour.
  */
-public final class ExtendedButtonHelper {
+public class ExtendedButtonHelper {
     private final View view;
     private final ShapeAppearanceModel shapeAppearanceModel;
     private MaterialShapeDrawable background;

@@ -67,11 +67,11 @@ class UikitRbLayout @JvmOverloads constructor(
 
         val additionalCardText = array.getString(UikitR.styleable.UikitRbLayout_additionalCardText)
 
-        titleView = findViewById(UikitR.id.uikitv2_inner_button_title)
+        titleView = findViewById(UikitR.id.uikitv2_inner_button_title)!!
         titleView.setTextColor(titleTextColorStateList)
         titleView.text = titleText
 
-        subtitleView = findViewById(UikitR.id.uikitv2_inner_button_subtitle)
+        subtitleView = findViewById(UikitR.id.uikitv2_inner_button_subtitle)!!
         // Color and visibility are only set when the text is given. Otherwise the view keeps the
         // state it has in the inflated layout.
         subtitleText?.let {
@@ -80,14 +80,14 @@ class UikitRbLayout @JvmOverloads constructor(
             subtitleView.visibility = View.VISIBLE
         }
 
-        secondaryTextView = findViewById(UikitR.id.uikitv2_inner_button_secondary_title)
+        secondaryTextView = findViewById(UikitR.id.uikitv2_inner_button_secondary_title)!!
         secondaryText?.let {
             secondaryTextView.setTextColor(secondaryTextColorStateList)
             secondaryTextView.text = secondaryText
             secondaryTextView.visibility = View.VISIBLE
         }
 
-        additionalCardTextView = findViewById(UikitR.id.uikitv2_additional_card_text_view)
+        additionalCardTextView = findViewById(UikitR.id.uikitv2_additional_card_text_view)!!
         additionalCardText?.let {
             additionalCardTextView.text = additionalCardText
             additionalCardTextView.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class UikitRbLayout @JvmOverloads constructor(
 
         // These calls must run after radioButton, titleView and subtitleView are assigned, because
         // setEnabled and setChecked are overridden to touch them.
-        radioButton = findViewById(UikitR.id.uikitv2_inner_radio_button)
+        radioButton = findViewById(UikitR.id.uikitv2_inner_radio_button)!!
         // Clicks are handled by the whole layout, not by the inner radio button
         radioButton.isClickable = false
         isEnabled = array.getBoolean(UikitR.styleable.UikitRbLayout_android_enabled, true)
