@@ -12,7 +12,7 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorrarex.uikit2.R$styleable;
+import com.dorrarex.uikit2.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,18 +51,18 @@ public class SwitchViewLayout extends FrameLayout
         // Without XML attributes, both animations stay null.
         if (attrs != null)
         {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.SwitchViewLayout);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SwitchViewLayout);
 
-            if (typedArray.hasValue(R$styleable.SwitchViewLayout_animationEnter))
+            if (typedArray.hasValue(R.styleable.SwitchViewLayout_animationEnter))
             {
-                int animationId = typedArray.getResourceId(R$styleable.SwitchViewLayout_animationEnter, 0);
+                int animationId = typedArray.getResourceId(R.styleable.SwitchViewLayout_animationEnter, 0);
                 // A missing or zero resource id yields null instead of a load attempt.
                 enterAnimation = animationId <= 0 ? null : AnimationUtils.loadAnimation(getContext(), animationId);
             }
 
-            if (typedArray.hasValue(R$styleable.SwitchViewLayout_animationExit))
+            if (typedArray.hasValue(R.styleable.SwitchViewLayout_animationExit))
             {
-                int animationId = typedArray.getResourceId(R$styleable.SwitchViewLayout_animationExit, 0);
+                int animationId = typedArray.getResourceId(R.styleable.SwitchViewLayout_animationExit, 0);
                 exitAnimation = animationId <= 0 ? null : AnimationUtils.loadAnimation(getContext(), animationId);
             }
 
