@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.fragment.app.Fragment;
 
 import com.dorrarex.uikit2.components.login.AuthorizationCommonDialog;
-import com.dorrarex.uikit2.components.login.AuthorizationDialog$DialogName;
+import com.dorrarex.uikit2.components.login.AuthorizationDialog;
 
 /**
  * Button click handler for an authorization dialog. which is fixed at construction.
@@ -14,7 +14,7 @@ public final class AuthDialogClickListener implements DialogInterface.OnClickLis
    public final int which;
    public final AuthorizationCommonDialog dialog;
 
-   public AuthDialogClickListener(AuthorizationCommonDialog dialog2, AuthorizationDialog$DialogName dialogName, int which) {
+   public AuthDialogClickListener(AuthorizationCommonDialog dialog2, AuthorizationDialog.DialogName dialogName, int which) {
       this.which = which;
       this.dialog = dialog2;
    }
