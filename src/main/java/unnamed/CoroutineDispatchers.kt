@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher as ThreadDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher as MainThreadDispatcher
+
 /**
  * Groups the main, default and io dispatchers behind one provider.
  */
 class CoroutineDispatchers (
-    val main: MainThreadDispatcher,
-    val default: ThreadDispatcher,
-    val io: ThreadDispatcher
+    override val main: MainThreadDispatcher,
+    override val default: ThreadDispatcher,
+    override val io: ThreadDispatcher
 ): DispatchersProvider

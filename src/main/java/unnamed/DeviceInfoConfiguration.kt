@@ -4,7 +4,7 @@ import java.io.File
 
 class DeviceInfoConfiguration(
     @JvmField val workDirectory: File,
-    @JvmField val preselectedHardwareIdSHA256: ConfigurationMapper
+    @JvmField val preselectedHardwareIdSHA256: () -> String?
 ) {
     /**
      * Each instance creates its own flag object, and that object takes part in equals and
@@ -12,6 +12,9 @@ class DeviceInfoConfiguration(
      */
     @JvmField
     val isNeedToSkipAdvIdCalculation = SkipAdvIdFlag(1)
+
+    /** File name of the hardware id store under workDirectory. */
+    val hardwareIdFileName = "hardware_id.preferences_pb"
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

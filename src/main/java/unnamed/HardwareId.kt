@@ -3,7 +3,7 @@ package unnamed
 /**
  * Nothing here checks that both hashes belong to hardwareIdRaw.
  */
-internal data class HardwareId(
+data class HardwareId(
     val hardwareIdRaw: String,
     val hardwareMD5Hash: String,
     val hardwareSHA256Hash: String

@@ -19,6 +19,6 @@ fun HardwareIdProvider.getHardwareIdBlocking(): HardwareId? = runBlocking {
  */
 fun HardwareIdProvider.setRssLibHardwareIdBlocking(newHardwareId: String) {
     runBlocking {
-        (this@setRssLibHardwareIdBlocking as HardwareIdProviderImpl).setHardwareId(newHardwareId, HardwareIdSource.RssLib)
+        (this@setRssLibHardwareIdBlocking as HardwareIdProviderImpl).setHardwareIdSha256Hash(newHardwareId, HardwareIdSource.RssLib)
     }
 }

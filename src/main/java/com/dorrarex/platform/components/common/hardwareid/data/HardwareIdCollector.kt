@@ -3,7 +3,7 @@ package com.dorrarex.platform.components.common.hardwareid.data
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import unnamed.Emitter
+import kotlinx.coroutines.flow.FlowCollector as Emitter
 import unnamed.HardwareId
 
 internal class HardwareIdCollector(
@@ -28,9 +28,9 @@ internal class HardwareIdCollector(
 
         downstream.emit(
             HardwareId(
-                value = hardwareId,
-                md5 = md5,
-                sha256 = sha256
+                hardwareId,
+                md5,
+                sha256
             )
         )
     }

@@ -20,9 +20,9 @@ internal class HardwareIdCombiner(
     override suspend fun emit(value: Preferences) {
         downstream.emit(
             HardwareId(
-                hardwareIdRaw = value[HardwareIdDataStoreImpl.hardwareIdKey] ?: "",
-                md5HardwareId = store.dataStore.data.map { it[HardwareIdDataStoreImpl.md5HardwareIdKey] ?: "" }.first(),
-                sha256HardwareId = flow<String> { store.dataStore.data.collect(Sha256HardwareIdMapper(this)) }.first()
+                value[HardwareIdDataStoreImpl.hardwareIdKey] ?: "",
+                store.dataStore.data.map { it[HardwareIdDataStoreImpl.md5HardwareIdKey] ?: "" }.first(),
+                flow<String> { store.dataStore.data.collect(Sha256HardwareIdMapper(this)) }.first()
             )
         )
     }

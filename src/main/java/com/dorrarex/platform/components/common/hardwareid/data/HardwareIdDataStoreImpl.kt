@@ -36,7 +36,7 @@ internal class HardwareIdDataStoreImpl internal constructor(
     val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create(
         scope = CoroutineScope(dispatchersProvider.io),
         produceFile = {
-            File(configuration.fileDirectoryPath, configuration.hardwareIdFileName)
+            File(configuration.workDirectory, configuration.hardwareIdFileName)
         }
     )
 

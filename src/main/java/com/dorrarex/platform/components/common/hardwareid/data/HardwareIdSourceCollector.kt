@@ -2,7 +2,7 @@ package com.dorrarex.platform.components.common.hardwareid.data
 
 import androidx.datastore.preferences.core.Preferences
 import com.dorrarex.platform.components.common.hardwareid.model.HardwareIdSource
-import unnamed.Emitter
+import kotlinx.coroutines.flow.FlowCollector as Emitter
 
 internal class HardwareIdSourceCollector(
     private val downstream: Emitter<HardwareIdSource>
@@ -12,7 +12,7 @@ internal class HardwareIdSourceCollector(
 
         // A missing key maps to Unknown, but a stored name that matches no constant makes valueOf
         // throw IllegalArgumentException.
-        val source = value[HardwareIdDataStoreImpl.hardwareIdSourceKey]
+        val source = value[HardwareIdDataStoreImpl.hardwareSourceKey]
             ?.let { HardwareIdSource.valueOf(it) }
             ?: HardwareIdSource.Unknown
 

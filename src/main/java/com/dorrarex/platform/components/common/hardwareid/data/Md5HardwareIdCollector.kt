@@ -1,7 +1,7 @@
 package com.dorrarex.platform.components.common.hardwareid.data
 
 import androidx.datastore.preferences.core.Preferences
-import unnamed.Emitter
+import kotlinx.coroutines.flow.FlowCollector as Emitter
 
 internal class Md5HardwareIdCollector(
     private val downstream: Emitter<String>

@@ -61,7 +61,7 @@ internal class HardwareIdProviderImpl(
         // A hash from the configured provider wins, and SHA-256 is computed only when it returns
         // null.
         val updatedHardwareIdSHA256 =
-            configuration.hardwareIdSha256Provider.invoke()
+            configuration.preselectedHardwareIdSHA256.invoke()
                 ?: HexEncoder.toHex(
                     MessageDigest.getInstance("SHA-256").digest(
                         updatedHardwareIdRaw.toByteArray(Charset.defaultCharset())
