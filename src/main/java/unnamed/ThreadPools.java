@@ -9,10 +9,10 @@ import java.util.concurrent.TimeUnit;
 public final class ThreadPools {
     public final ThreadPoolExecutor poster;
     public final ThreadPoolExecutor postingFactory;
-    public final io.reactivex.internal.schedulers.u141f singleWorker;
+    public final io.reactivex.Scheduler singleWorker;
     public final ThreadPoolExecutor executorService;
     public final ExecutorService cachedPool;
-    public final io.reactivex.internal.schedulers.u141f threadWorker;
+    public final io.reactivex.Scheduler threadWorker;
 
     /**
      * The bounded pools have a core size of 0, so idle threads time out after 10 or 30 seconds and
@@ -27,8 +27,13 @@ public final class ThreadPools {
         // Also limited to one thread. It backs singleWorker, while the unbounded cached pool backs
         // threadWorker.
         this.postingFactory = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue());
-        this.singleWorker = new io.reactivex.internal.schedulers.u141f(this.postingFactory);
+        this.singleWorker = io.reactivex.schedulers.Schedulers.from(this.postingFactory);
         this.cachedPool = Executors.newCachedThreadPool();
-        this.threadWorker = new io.reactivex.internal.schedulers.u141f(this.cachedPool);
+        this.threadWorker = io.reactivex.schedulers.Schedulers.from(this.cachedPool);
+    }
+
+    /** Scheduler for blocking work, on the cached pool. */
+    public io.reactivex.Scheduler io() {
+        return threadWorker;
     }
 }

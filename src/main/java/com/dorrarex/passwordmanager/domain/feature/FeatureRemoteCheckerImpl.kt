@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.BooleanSubject
+import io.reactivex.subjects.BehaviorSubject as BooleanSubject
 import unnamed.FeatureFlagTask
 import unnamed.FeatureRemoteChecker
 import unnamed.ThreadPools
@@ -49,9 +49,11 @@ class FeatureRemoteCheckerImpl(
      * Reports false until a known crypto info result has been processed.
      */
     private val stateSubject = BooleanSubject.createDefault(false)
-    private val prefs by lazy {
+    val preferences = lazy {
         applicationContext.getSharedPreferences("${applicationContext.packageName}.feature_flags.xml", Context.MODE_PRIVATE)
     }
+    private val prefs by preferences
+    val context: Context get() = applicationContext
 
     private var subscription: Disposable? = null
 
@@ -61,15 +63,15 @@ class FeatureRemoteCheckerImpl(
 
     override fun checkFlags() {
         // With no stored time the default 0 makes the first call check.
-        if (prefs.getLong(LAST_TIME_CHECKED_KEY, 0L) + CHECK_INTERVAL_MS < timeProvider.currentTime()) {
+        if (prefs.getLong(LAST_TIME_CHECKED_KEY, 0L) + CHECK_INTERVAL_MS < timeProvider.currentTimeGmt) {
             // Stops an earlier check, so only the newest one writes its results.
             subscription?.dispose()
             // The three lookups run in parallel; if any fails, the zip errors, nothing is saved,
             // and the next call retries.
             subscription = Singles.zip(
-                fromCallableOnIo { FeatureFlagTask(applicationContext = applicationContext, key = CRYPTO_INFO_ENABLED_KEY).toSingle().blockingGet() },
-                fromCallableOnIo { FeatureFlagTask(applicationContext = applicationContext, key = OTP_KEY).toSingle().blockingGet() },
-                fromCallableOnIo { FeatureFlagTask(applicationContext = applicationContext, key = SYSTEM_RATE_US_KEY).toSingle().blockingGet() }
+                fromCallableOnIo { FeatureFlagTask(this, 1).invoke() as CheckResult },
+                fromCallableOnIo { FeatureFlagTask(this, 2).invoke() as CheckResult },
+                fromCallableOnIo { FeatureFlagTask(this, 3).invoke() as CheckResult }
             ) { cryptoInfoEnabled: CheckResult, otp: CheckResult, systemRateUs: CheckResult ->
                 val flags = RemoteFlags().apply {
                     cryptoInfoEnabledResult = cryptoInfoEnabled
@@ -111,7 +113,7 @@ class FeatureRemoteCheckerImpl(
         }
 
         // Saved even when all three results are Unknown, so the next check waits a full interval.
-        editor.putLong(LAST_TIME_CHECKED_KEY, timeProvider.currentTime())
+        editor.putLong(LAST_TIME_CHECKED_KEY, timeProvider.currentTimeGmt)
         editor.apply()
     }
 }

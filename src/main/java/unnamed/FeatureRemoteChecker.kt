@@ -1,0 +1,6 @@
+package unnamed
+
+/** Checks the remote feature flags (FeatureRemoteCheckerImpl). */
+interface FeatureRemoteChecker {
+    fun checkFlags()
+}
