@@ -1,17 +1,24 @@
 package unnamed
 
 import java.io.File
+import java.io.InputStream
+import java.util.Locale
+import kotlin.time.Duration
 
-import kotlinx.coroutines.flow.u1508
+import kotlinx.coroutines.flow.Flow
 
 class ComponentsCdnConfiguration(
-    val minFetchInterval: Long,
+    val minFetchInterval: Duration,
     val url: String,
     val workDirectory: File,
-    val defaultsProvider: AppDependencyProvider,
-    val localeProvider: u1508,
+    val defaultsProvider: () -> InputStream,
+    val localeProvider: Flow<Locale>,
     val resourcesUrl: String
 ) {
+    /** The flags store (Preferences DataStore) and the resources store, under workDirectory. */
+    val datastoreFile = File(workDirectory, "cdn_storage.preferences_pb")
+    val resourcesDataStoreFile = File(workDirectory, "cdn_resources_storage.preferences_pb")
+
     /**
      * Compares every constructor field. hashCode must stay in step if a field is added or dropped.
      */
@@ -23,7 +30,7 @@ class ComponentsCdnConfiguration(
             return false
         }
         val that = other as ComponentsCdnConfiguration
-        if (!CoroutineDispatchers2.areEqual(this.minFetchInterval, that.minFetchInterval)) {
+        if (this.minFetchInterval != that.minFetchInterval) {
             return false
         }
         if (this.url != that.url) {
@@ -47,12 +54,12 @@ class ComponentsCdnConfiguration(
      */
     public override fun hashCode(): Int {
         // 1237 is the hash of the fixed isMockCdnWorkerInterval = false
-        return (((((((((HashUtils.hashWith(CoroutineDispatchers2.hash(this.minFetchInterval) * 31, 31, this.url) + this.workDirectory.hashCode()) * 31) + 1237) * 31) + this.defaultsProvider.hashCode()) * 31) + this.localeProvider.hashCode()) * 31) + this.resourcesUrl.hashCode())
+        return ((((((((((this.minFetchInterval.hashCode() * 31 + this.url.hashCode()) * 31 + this.workDirectory.hashCode()) * 31) + 1237) * 31) + this.defaultsProvider.hashCode()) * 31) + this.localeProvider.hashCode()) * 31) + this.resourcesUrl.hashCode())
     }
 
     public override fun toString(): String {
         val builder: StringBuilder = StringBuilder("ComponentsCdnConfiguration(minFetchInterval=")
-        builder.append(CoroutineDispatchers2.format(this.minFetchInterval))
+        builder.append(this.minFetchInterval)
         builder.append(", url=")
         builder.append(this.url)
         builder.append(", workDirectory=")

@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import com.dorrarex.platform.components.configuration.cdn.data.models.CdnFlagDto
 import com.dorrarex.platform.components.configuration.cdn.data.models.CdnRequestInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.encodeToString
@@ -29,14 +30,14 @@ internal class CdnDataStoreImpl(
      * Before the first read, DataStore copies values from the SharedPreferences file named by
      * fileName, then writes to configuration.datastoreFile.
      */
-    private val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create(
+    val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create(
         migrations = listOf(SharedPreferencesMigration(context, fileName)),
         scope = CoroutineScope(dispatchersProvider.main)
     ) {
         configuration.datastoreFile
     }
 
-    override suspend fun setFlags(value: List<String>) {
+    override suspend fun setFlags(value: List<CdnFlagDto>) {
         dataStore.edit {
             // The legacy key is removed in the same edit, so both keys never hold flags side by
             // side.
@@ -53,23 +54,23 @@ internal class CdnDataStoreImpl(
     }
 
     /**
-     * Both the current and the legacy key are cleared, so no flags remain.
+     * Clears the activated flags; the fetched flags stay.
      */
     override suspend fun removeActivatedFlags() {
         dataStore.edit {
-            it.remove(FLAGS_V2_KEY)
-            it.remove(FLAGS_KEY)
+            it.remove(ACTIVATED_FLAGS_KEY)
         }
     }
 
-    private companion object {
+    companion object {
         const val fileName = "cdn_storage"
         val FLAGS_KEY = stringPreferencesKey("KEY_FLAGS")
         val FLAGS_V2_KEY = stringPreferencesKey("KEY_FLAGS_V2")
         val LAST_REQUEST_INFO_KEY = stringPreferencesKey("KEY_LAST_REQUEST_INFO")
+        val ACTIVATED_FLAGS_KEY = stringPreferencesKey("KEY_ACTIVATED_FLAGS")
     }
 
-    private val json = Json {
+    val json = Json {
         ignoreUnknownKeys = true
     }
 }

@@ -13,7 +13,7 @@ private class CdnDefaultsDeferredLoader(
         return repository.run {
             // use closes the stream even when reading throws; a new stream is requested on every
             // call.
-            val text = configuration.defaultsStream.invoke().use { stream ->
+            val text = configuration.defaultsProvider.invoke().use { stream ->
                 stream.bufferedReader().readText()
             }
 

@@ -33,7 +33,7 @@ internal class CdnDefaultsRepositoryImpl(
 
     private val cdnDefaultsDeferred = CoroutineScope(dispatchersProvider.main).async(start = CoroutineStart.LAZY) {
         // The stream is closed even if decoding throws.
-        configuration.APPLICATION.use { stream ->
+        configuration.defaultsProvider().use { stream ->
             json.decodeFromStream<Map<String, String>>(stream)
         }
     }

@@ -2,6 +2,7 @@ package com.dorrarex.platform.components.configuration.cdn.data
 
 import androidx.datastore.preferences.core.Preferences
 import com.dorrarex.platform.components.configuration.cdn.data.models.CdnFlagDto
+import kotlinx.coroutines.flow.FlowCollector as Emitter
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 

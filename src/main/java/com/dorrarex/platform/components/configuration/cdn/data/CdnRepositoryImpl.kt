@@ -106,7 +106,7 @@ class CdnRepositoryImpl(
     }
 
     override suspend fun fetch(): Result<List<CdnFlagDto>> {
-        val url = configuration.flagsUrl
+        val url = configuration.url
         val analyticsEvent: AnalyticsEvent = CdnUpdateConfigReporter
 
         return try {
@@ -147,7 +147,7 @@ class CdnRepositoryImpl(
      * than thrown.
      */
     override suspend fun fetchRaw(id: String): Result<File> = runCatching {
-        val rawDir = File(configuration.cacheDir, "raw")
+        val rawDir = File(configuration.workDirectory, "raw")
             .apply { if (!exists()) mkdirs() }
         val tempFile = File(rawDir, id)
         // Ids that resolve outside the raw directory after canonicalisation are rejected. For
