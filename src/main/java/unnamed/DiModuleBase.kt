@@ -12,10 +12,10 @@ abstract class DiModuleBase {
     val module: DI.Module = DI.Module(
         name = javaClass.name,
         allowSilentOverride = false,
-        init = ::buildModule
+        init = { buildModule() }
     )
 
-    abstract fun buildModule(diBuilder: DI.Builder)
+    abstract fun DI.Builder.buildModule()
 
     /**
      * A null module is skipped. importOnce ignores a module already imported into this builder.

@@ -4,21 +4,19 @@ import org.kodein.di.DI
 import org.kodein.di.bindSingleton
 
 import unnamed.CoroutineDispatchers
-import unnamed.ContinuationMarker
-import unnamed.CoroutineContextHolder
-import unnamed.DefaultDispatcherHolder
+import kotlinx.coroutines.CoroutineDispatcher as ContinuationMarker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher as CoroutineContextHolder
 import unnamed.DiModuleBase
 import unnamed.DispatchersProvider
-import unnamed.IoDispatcherHolder
-import unnamed.MainDispatcherLoader
 
 /**
  * DI connection module that binds the coroutine dispatchers provider.
  */
 class CoroutinesDiConnectionModule(
-    val mainDispatcher: CoroutineContextHolder = MainDispatcherLoader.dispatcher,
-    val defaultDispatcher: ContinuationMarker = DefaultDispatcherHolder.dispatcher,
-    val ioDispatcher: ContinuationMarker = IoDispatcherHolder.dispatcher,
+    val mainDispatcher: CoroutineContextHolder = Dispatchers.Main,
+    val defaultDispatcher: ContinuationMarker = Dispatchers.Default,
+    val ioDispatcher: ContinuationMarker = Dispatchers.IO,
 ) : DiModuleBase() {
 
     /**

@@ -25,7 +25,7 @@ class AndroidDiConnectionModule(
     private val applicationProvider: () -> Application
 ) : DiModuleBase() {
 
-    companion object
+    companion object {}
 
     override fun DI.Builder.buildModule() {
         bindProvider<Application> { applicationProvider() }
