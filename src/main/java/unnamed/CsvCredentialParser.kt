@@ -63,9 +63,11 @@ object CsvCredentialParser {
                         .orEmpty(),
                     login = columns[columnUsernameIndex]
                         .trim()
+                        .removeSurrounding("\"")
                         .replace("\"\"", "\""),
                     password = columns[columnPasswordIndex]
                         .trim()
+                        .removeSurrounding("\"")
                         .replace("\"\"", "\"")
                 ).takeIf { item ->
                     item.login.isNotEmpty() &&

@@ -14,13 +14,13 @@ class CsvCredentialParserTest {
             "name,url,username,password\n" +
                 "zeta,https://zeta.example/login,zed@example.com,s3cret\n" +
                 "\n" +
-                "Alpha App,android://hash@com.alpha.app/,al,pa\"\"ss\n" +
+                "Alpha App,android://hash@com.alpha.app/,al,\"p,a\"\"ss\"\n" +
                 "broken,https://broken.example/\n"
         )
 
         assertEquals(
             listOf(
-                ImportedPassword("Alpha App", "", "com.alpha.app", "al", "pa\"ss"),
+                ImportedPassword("Alpha App", "", "com.alpha.app", "al", "p,a\"ss"),
                 ImportedPassword("zeta", "https://zeta.example/login", "", "zed@example.com", "s3cret")
             ),
             passwords
