@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.app.assist.AssistStructure;
+import android.view.View;
+import android.view.autofill.AutofillId;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * One node of another app's screen, as the autofill heuristics read it: an
+ * {@link AssistStructure.ViewNode} with its parent, so the heuristics can walk up and down the tree.
+ */
+public class ViewNode {
+    private final AssistStructure.ViewNode node;
+    private final ViewNode parent;
+
+    public ViewNode(AssistStructure.ViewNode node, ViewNode parent) {
+        this.node = node;
+        this.parent = parent;
+    }
+
+    public AutofillId autofillId() {
+        return node.getAutofillId();
+    }
+
+    /** Equal for nodes of one view, so it identifies a node across wrappers. */
+    public AutofillId getFieldId() {
+        return node.getAutofillId();
+    }
+
+    public boolean isVisible() {
+        return node.getVisibility() == View.VISIBLE;
+    }
+
+    public boolean isClickable() {
+        return node.isClickable();
+    }
+
+    public String getClassName() {
+        return node.getClassName();
+    }
+
+    public int getChildCount() {
+        return node.getChildCount();
+    }
+
+    public List<ViewNode> children() {
+        List<ViewNode> children = new ArrayList<>();
+        for (int i = 0; i < node.getChildCount(); i++) {
+            children.add(new ViewNode(node.getChildAt(i), this));
+        }
+        return children;
+    }
+
+    public ViewNode getParent() {
+        return parent;
+    }
+
+    public CharSequence description() {
+        CharSequence description = node.getContentDescription();
+        return description == null ? "" : description;
+    }
+
+    /** What a person reads as the node's label: its hint, else its text, else its description. */
+    public CharSequence label() {
+        if (node.getHint() != null) return node.getHint();
+        if (node.getText() != null) return node.getText();
+        return description();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ViewNode && ((ViewNode) other).node == node;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(node);
+    }
+
+    @Override
+    public String toString() {
+        return "ViewNode(" + node.getIdEntry() + ", " + node.getClassName() + ")";
+    }
+}
