@@ -1,11 +1,13 @@
 package unnamed
 
 /**
- * An [AutofillViewNode] paired with a hint; all node members are delegated to [field].
+ * A screen node (a label such as "Password") paired with the hint it gives the fields near it.
  *
- * @property hint The hint attached to the wrapped node.
+ * @property hint The hint attached to the node.
  */
 data class HintField(
     val hint: String,
-    private val field: AutofillViewNode,
-) : AutofillViewNode by field
+    val node: ViewNode,
+) {
+    val kind: String get() = hint
+}

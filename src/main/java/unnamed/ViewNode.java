@@ -70,6 +70,20 @@ public class ViewNode {
         return description();
     }
 
+    public String text() {
+        CharSequence text = node.getText();
+        return text == null ? "" : text.toString();
+    }
+
+    /** Left edge on the screen: the parent's, plus this node's offset in it, less the parent's scroll. */
+    public int getAbsoluteLeft() {
+        return parent == null ? node.getLeft() : parent.getAbsoluteLeft() + node.getLeft() - parent.node.getScrollX();
+    }
+
+    public int getAbsoluteTop() {
+        return parent == null ? node.getTop() : parent.getAbsoluteTop() + node.getTop() - parent.node.getScrollY();
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ViewNode && ((ViewNode) other).node == node;
