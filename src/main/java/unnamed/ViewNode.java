@@ -70,6 +70,14 @@ public class ViewNode {
         return description();
     }
 
+    public int getWidth() {
+        return node.getWidth();
+    }
+
+    public int getHeight() {
+        return node.getHeight();
+    }
+
     public String text() {
         CharSequence text = node.getText();
         return text == null ? "" : text.toString();
