@@ -35,6 +35,31 @@ import com.google.zxing.FormatException
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.datamatrix.decoder.Version
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
+import com.airbnb.lottie.LottieImageAsset as ImageAssetEntry
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation as ShapeAnimation
+import com.airbnb.lottie.model.content.Mask as MaskEntry
+import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
+import com.bumptech.glide.load.ImageHeaderParserUtils as ImageHeaderHelper
+import com.bumptech.glide.load.Options as ResourceOptions
+import com.bumptech.glide.load.engine.Resource as ResourceHandle
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
+import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapResourceFactory
+import com.bumptech.glide.load.resource.gif.GifDrawable as GifFrameDrawable
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder as GifBytesConverter
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.util.ByteBufferUtil as BufferHelper
+import com.bumptech.glide.util.Preconditions as Checks
+import com.tom_roush.fontbox.ttf.CmapLookup as GlyphMapping
+import com.tom_roush.fontbox.ttf.CmapSubtable as BaseGlyphLookup
+import com.tom_roush.pdfbox.cos.COSDictionary as PdfDictionary
+import com.tom_roush.pdfbox.cos.COSName as PdfName
+import com.tom_roush.pdfbox.cos.COSObjectKey as PdfObjectKey
+import unnamed.GsubData.FeatureRecord
+import unnamed.GsubData.LangSysEntry
+import unnamed.GsubData.LookupSubtable
+import unnamed.GsubData.ScriptEntry
 import com.tom_roush.pdfbox.pdfparser.XrefTrailerResolver.XRefType
 import java.io.FileInputStream
 import java.io.IOException
@@ -61,7 +86,7 @@ class AnalyticsSetting(
     @JvmField var secondary: Any?,
     z: Boolean
 
-) : ViewBinding, ResourceConverter, SplitFilesCallback, FabSize, GlyphMapping, ImageSource, DownloadCallback {
+) : ViewBinding, ResourceTranscoder<Drawable, ByteArray>, SplitFilesCallback, FabSize, GlyphMapping, ImageSource, DownloadCallback {
 
     constructor(
         logger: EventLogger,
@@ -125,7 +150,7 @@ class AnalyticsSetting(
     constructor(applicationType: BaseKpmApplication) : this(15, null, applicationType, null, false) {
         val handler = Handler(Looper.getMainLooper())
         // Main-thread executor for results, plus a fixed pool of three workers.
-        this.secondary = handler.run { HandlerExecutor(handler, 0) }
+        this.secondary = handler.run { androidx.core.os.ExecutorCompat.create(handler) }
         this.tertiary = Executors.newFixedThreadPool(3)
     }
 
@@ -135,9 +160,9 @@ class AnalyticsSetting(
     constructor(list: List<*>) : this(12, list, ArrayList<Any?>(list.size), ArrayList<Any?>(list.size), false) {
         for (i in 0 until list.size) {
             val shapeAnimations = primary as ArrayList<Any?>
-            val shape = (list[i] as MaskEntry).shapeValue
-            shapeAnimations.add(ShapeAnimation(shape.keyframes as List<*>))
-            val opacity = (list[i] as MaskEntry).opacityValue
+            val shape = (list[i] as MaskEntry).maskPath
+            shapeAnimations.add(ShapeAnimation(shape.keyframes))
+            val opacity = (list[i] as MaskEntry).opacity
             (secondary as ArrayList<Any?>).add(opacity.createAnimation())
         }
     }
@@ -312,7 +337,7 @@ class AnalyticsSetting(
             while (true) {
                 val trailer = current.trailer
                 if (trailer != null) {
-                    val prevOffset = trailer.getLongValue(PdfName.PREV)
+                    val prevOffset = trailer.getLong(PdfName.PREV)
                     if (prevOffset != -1L) {
                         val previous = map[prevOffset]
                         if (previous == null) {
@@ -347,7 +372,7 @@ class AnalyticsSetting(
             val entry = map[offset]!!
             val trailer = entry.trailer
             if (trailer != null) {
-                (this.tertiary as XrefTrailerEntry).trailer.addAllEntries(trailer)
+                (this.tertiary as XrefTrailerEntry).trailer.addAll(trailer)
             }
             (this.tertiary as XrefTrailerEntry).offsets.putAll(entry.offsets)
         }
@@ -362,7 +387,7 @@ class AnalyticsSetting(
         if (current == null) {
             Log.w(
                 "PdfBox-Android",
-                "Cannot add XRef entry for '" + key.keyValue + "' because XRef start was not signalled."
+                "Cannot add XRef entry for '" + key.number + "' because XRef start was not signalled."
             )
             return
         }
@@ -381,14 +406,14 @@ class AnalyticsSetting(
         (this.secondary as XrefTrailerEntry).type = xRefType
     }
 
-    override fun substituteGlyph(codePoint: Int): Int {
+    override fun getGlyphId(codePoint: Int): Int {
         val gid = (this.primary as BaseGlyphLookup).getGlyphId(codePoint)
         // 1114111 is the highest Unicode code point.
         if (codePoint < 0 || codePoint > 1114111) {
-            throw IllegalArgumentException(Texts.prefixed(codePoint, "Invalid codepoint: "))
+            throw IllegalArgumentException(PathBuilderHelpers2.concatObject(codePoint, "Invalid codepoint: "))
         }
         if (codePoint < 0 || codePoint > 1114111) {
-            throw IllegalArgumentException(Texts.prefixed(codePoint, "Invalid codepoint: "))
+            throw IllegalArgumentException(PathBuilderHelpers2.concatObject(codePoint, "Invalid codepoint: "))
         }
         // Type 0 is Character.UNASSIGNED.
         val scriptName: String = if (Character.getType(codePoint) == 0) {
@@ -525,7 +550,7 @@ class AnalyticsSetting(
         return result
     }
 
-    override fun unsubstituteGlyph(gid: Int): ArrayList<Any?> {
+    override fun getCharCodes(gid: Int): List<Int> {
         var gid = gid
         val lookup = this.primary as BaseGlyphLookup
         val gsubData = this.secondary as GsubData
@@ -538,7 +563,7 @@ class AnalyticsSetting(
         } else {
             gid = integer
         }
-        return lookup.getCharCodes(gid) as ArrayList<Any?>
+        return lookup.getCharCodes(gid)
     }
 
     private fun reset() {
@@ -608,7 +633,7 @@ class AnalyticsSetting(
                 // Rewound so decoding starts at the beginning of the buffer.
                 val readAll = BufferHelper.rewind(this.primary as ByteBuffer?)
                 BitmapFactory.decodeStream(
-                    ByteBufferStream(readAll),
+                    BufferHelper.toStream(readAll),
                     null,
                     options
                 )
@@ -632,14 +657,14 @@ class AnalyticsSetting(
             10 -> {
                 val parsers = secondary as List<HeaderParser>
                 val buffer = BufferHelper.rewind(primary as ByteBuffer?)
-                val pool = tertiary as BytePool?
+                val pool = tertiary as BytePool
                 if (buffer != null) {
                     for (i in 0 until parsers.size) {
                         val parser = parsers[i]
                         // The position is reset in finally so each parser, and any later read,
                         // sees the buffer from the start.
                         val orientation = try {
-                            parser.readBufferOrientation(buffer, pool)
+                            parser.getOrientation(buffer, pool)
                         } finally {
                             (buffer as Buffer).position(0)
                         }
@@ -655,7 +680,7 @@ class AnalyticsSetting(
             else -> {
                 val parsers = secondary as List<HeaderParser>
                 val rewinder = tertiary as ParcelFileDescriptorRewinder
-                val pool = primary as BytePool?
+                val pool = primary as BytePool
                 for (i in 0 until parsers.size) {
                     val parser = parsers[i]
                     var stream: RecyclableBufferedInputStream? = null
@@ -665,7 +690,7 @@ class AnalyticsSetting(
                             FileInputStream(rewinder.rewindAndGet().fileDescriptor),
                             pool
                         )
-                        parser.readStreamOrientation(stream, pool)
+                        parser.getOrientation(stream, pool)
                     } catch (e: Throwable) {
                         // On failure the stream is released and the descriptor rewound before
                         // rethrowing, so the next read starts at offset 0.
@@ -689,14 +714,14 @@ class AnalyticsSetting(
     @Throws(IOException::class)
     override fun getImageType(): ImageType {
         when (kind) {
-            10 -> return ImageHeaderHelper.getTypeFromBuffer(
+            10 -> return ImageHeaderHelper.getType(
                 secondary as List<HeaderParser>,
                 BufferHelper.rewind(primary as ByteBuffer?)
             )
             else -> {
                 val parsers = secondary as List<HeaderParser>
                 val rewinder = tertiary as ParcelFileDescriptorRewinder
-                val pool = primary as BytePool?
+                val pool = primary as BytePool
                 for (i in 0 until parsers.size) {
                     val parser = parsers[i]
                     var stream: RecyclableBufferedInputStream? = null
@@ -705,7 +730,7 @@ class AnalyticsSetting(
                             FileInputStream(rewinder.rewindAndGet().fileDescriptor),
                             pool
                         )
-                        parser.readStreamType(stream)
+                        parser.getType(stream)
                     } catch (e: Throwable) {
                         stream?.release()
                         rewinder.rewindAndGet()
@@ -726,27 +751,27 @@ class AnalyticsSetting(
     /**
      * Bitmaps and GIF frames use their own transcoders; any other drawable gives null.
      */
-    override fun transform(gr: ResourceHandle, options: ResourceOptions): ResourceHandle? {
+    override fun transcode(gr: ResourceHandle<Drawable>, options: ResourceOptions): ResourceHandle<ByteArray>? {
         val drawable = gr.get() as Drawable
         return if (drawable is BitmapDrawable) {
             val bitmapTranscoder = secondary as BitmapBytesTranscoder
             val bitmap = drawable.bitmap
-            bitmapTranscoder.transcode(BitmapResourceFactory.obtain(primary as BitmapRecycler, bitmap), options)
+            bitmapTranscoder.transcode(BitmapResourceFactory.obtain(bitmap, primary as BitmapRecycler)!!, options)
         } else if (drawable !is GifFrameDrawable) {
             null
         } else {
             val gifTranscoder = tertiary as GifBytesConverter
-            val gr2 = gr
+            val gr2 = gr as ResourceHandle<GifFrameDrawable>
             return gifTranscoder.transcode(gr2, options)
         }
     }
 
     override fun addLoadedSplits(file: ZipFile, set: HashSet<String>) {
-        (this.primary as HashSet<String>).addAll(zzn.zza(this.tertiary as zzn, set, this.secondary as SplitLoadContext, file))
+        (this.primary as HashSet<String>).addAll(zzn::class.java.declaredMethods.first { it.name == "zza" }.apply { isAccessible = true }.invoke(null, this.tertiary as zzn, set, this.secondary, file) as Set<String>)
     }
 
     override fun onNetworkResult(s: String?, i: Int, e: Throwable?, bytes: ByteArray?, map: Map<*, *>?) {
-        (this.tertiary as zzpg).zzV(true, i, e, bytes, this.primary as String, this.secondary as ArrayList<*>)
+        zzpg::class.java.declaredMethods.first { it.name == "zzW" }.apply { isAccessible = true }.invoke(this.tertiary as zzpg, true, i, e, bytes, this.primary as String, this.secondary as ArrayList<*>, map)
     }
 
     fun setBitmap(str: String, bitmap: Bitmap?) {

@@ -270,7 +270,7 @@ open class TypedHelper(@JvmField val type: Int) :
 
         @JvmStatic
         fun downloadFailed(response: PlatformHttpClientResponse): ErrorWithCause<Unit> {
-            val e = IOException(StringHelper.join(response.status, "Download failed with code: "))
+            val e = IOException(PathBuilderHelpers2.concatObject(response.status, "Download failed with code: "))
             val message = e.message
             return ErrorWithCause(message ?: "", e)
         }

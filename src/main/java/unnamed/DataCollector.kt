@@ -1,0 +1,4 @@
+package unnamed
+
+/** The DataCollector that AnalyticsSetting kind 9 is built with. */
+interface DataCollector

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state that AnalyticsSetting kind 2 starts with. */
+open class StateHolder
