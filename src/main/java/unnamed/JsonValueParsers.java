@@ -16,8 +16,8 @@ public abstract class JsonValueParsers {
     /**
      * Index 0 is "x" and index 1 is "y"; the switch in readPoint relies on this order.
      */
-    public static final MultiTypeHolder POINT_KEYS =
-            MultiTypeHolder.fromEscapedStrings("x", "y");
+    public static final JsonReader.Options POINT_KEYS =
+            JsonReader.Options.of("x", "y");
 
     /** Parses a point from a number pair, an array or an {x, y} object and scales it. */
     public static PointF readPoint(JsonReader reader, float scale) throws IOException {

@@ -11,7 +11,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentManager
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
-import com.google.android.gms.internal.measurement.zzmf
+import com.google.android.gms.internal.measurement.zzadu as zzmf
 import com.google.common.base.internal.Finalizer
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer
 import java.io.ByteArrayInputStream
@@ -19,6 +19,7 @@ import java.io.File
 import java.io.IOException
 import java.util.Arrays
 import kotlin.math.abs
+import unnamed.ValueSpec as GaSpec
 
 @Suppress("TooManyFunctions")
 open class TypedHelper(@JvmField val type: Int) :
@@ -33,7 +34,7 @@ open class TypedHelper(@JvmField val type: Int) :
     SpecFactory,
     ClassProvider,
     PathShapeFactory,
-    ResultConsumer,
+    ResultConsumer<Any?>,
     ValueConsumer,
     HeartBeatConsumer,
     TaskHook {
@@ -54,6 +55,8 @@ open class TypedHelper(@JvmField val type: Int) :
     override fun accept(t: Any?) {
         // No action
     }
+
+    override fun onValue(value: Any?) = accept(value)
 
     /**
      * Copies size bytes starting at index. For example, index 2 and size 3 on a 4-byte array gives
@@ -125,7 +128,7 @@ open class TypedHelper(@JvmField val type: Int) :
         try {
             // Reading the member makes the class load here. A ClassNotFoundException is rethrown
             // as an AssertionError, so callers never have to handle it.
-            Finalizer.ᐟ
+            Class.forName(Finalizer::class.java.name)
             return Finalizer::class.java
         } catch (e: ClassNotFoundException) {
             throw AssertionError(e)
@@ -151,8 +154,8 @@ open class TypedHelper(@JvmField val type: Int) :
             reader.nextDouble().toFloat() * scale,
             reader.nextDouble().toFloat() * scale
         )
-        while (reader.ᔇ()) {
-            reader.ˣ()
+        while (reader.hasNext()) {
+            reader.skipValue()
         }
         return point
     }
@@ -188,8 +191,8 @@ open class TypedHelper(@JvmField val type: Int) :
         }
 
         return try {
-            zzmf.zzco(c.asSubclass(zzmf::class.java))
-                .zzl(3, null, null) as RawMessageInfo
+            val instance = zzmf::class.java.getDeclaredMethod("zzcr", Class::class.java).apply { isAccessible = true }.invoke(null, c.asSubclass(zzmf::class.java))
+            zzmf::class.java.getDeclaredMethod("zzg", Int::class.javaPrimitiveType, Any::class.java, Any::class.java).apply { isAccessible = true }.invoke(instance, 3, null, null) as RawMessageInfo
         } catch (e: Exception) {
             throw RuntimeException(
                  "Unable to get message info for " + c.name, e

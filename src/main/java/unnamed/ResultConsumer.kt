@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gets a result. */
+interface ResultConsumer<T> {
+    fun accept(value: T)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks a hook that TypedHelper serves for tasks. */
+interface TaskHook
