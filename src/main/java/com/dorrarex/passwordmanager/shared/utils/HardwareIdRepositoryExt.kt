@@ -3,10 +3,8 @@ package com.dorrarex.passwordmanager.shared.utils
 import com.dorrarex.platform.components.common.hardwareid.data.HardwareIdDataStoreImpl
 import com.dorrarex.platform.components.common.hardwareid.data.HardwareIdWriter
 import com.dorrarex.platform.components.common.hardwareid.model.HardwareIdSource
-import kotlinx.coroutines.flow.ᵋ
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import unnamed.DataFlowMapper
-import unnamed.FlowMapper
 import unnamed.HardwareId
 import unnamed.HardwareIdRepository
 
@@ -15,7 +13,7 @@ fun HardwareIdRepository.getHardwareIdBlocking(): HardwareId? = runBlocking {
     // HardwareIdDataStoreImpl.
     val dataStore = (this@getHardwareIdBlocking as HardwareIdWriter).dataStore as HardwareIdDataStoreImpl
     val data = dataStore.dataStore.data
-    FlowMapper(data, dataStore, 0).ᵋ()
+    hardwareId.first()
 }
 
 /**
@@ -24,5 +22,5 @@ fun HardwareIdRepository.getHardwareIdBlocking(): HardwareId? = runBlocking {
 fun HardwareIdRepository.getHardwareIdSourceBlocking(): HardwareIdSource? = runBlocking {
     val dataStore = (this@getHardwareIdSourceBlocking as HardwareIdWriter).dataStore as HardwareIdDataStoreImpl
     val data = dataStore.dataStore.data
-    DataFlowMapper(data, 9).ᵋ()
+    source.first()
 }

@@ -17,10 +17,10 @@ import unnamed.DeviceInfoConfiguration
 import unnamed.DeviceInfoProvider
 import unnamed.DiModuleBase
 import unnamed.GoogleAdvertisingIdProvider
-import unnamed.HardwareIdCalculatorProvider
-import unnamed.HardwareIdDataStoreProvider
+import unnamed.HardwareIdCalculatorInteractor
+import unnamed.HardwareIdDataStore
 import unnamed.HardwareIdProvider
-import unnamed.HardwareIdWriterProvider
+import unnamed.HardwareIdRepository
 import unnamed.HuaweiAdvertisingIdProvider
 import unnamed.RegexInputValidator
 
@@ -48,9 +48,9 @@ internal class ComponentsDeviceInfoDiConnectionModule(
         // provider.
         bindSingleton<HardwareIdProvider> {
             HardwareIdProviderImpl(
-                hardwareIdCalculatorProvider = instance(),
-                hardwareIdWriterProvider = instance(),
-                deviceInfoConfiguration = instance(),
+                hardwareIdCalculatorInteractor = instance(),
+                hardwareIdRepository = instance(),
+                configuration = instance(),
                 dispatchersProvider = instance(),
             )
         }
@@ -62,31 +62,31 @@ internal class ComponentsDeviceInfoDiConnectionModule(
         }
 
         bindSingleton<GoogleAdvertisingIdProvider> {
-            ContextAdvertisingIdProvider(applicationContext = instance())
+            ContextAdvertisingIdProvider(context = instance())
         }
         bindSingleton<HuaweiAdvertisingIdProvider> {
-            RegexInputValidator(applicationContext = instance())
+            RegexInputValidator(context = instance())
         }
 
         bindSingleton<AdvertisingIdProvider> {
             AdvertisingIdProviderImpl(
                 googleAdvertisingIdProvider = instance(),
                 huaweiAdvertisingIdProvider = instance(),
-                deviceInfoConfiguration = instance()
+                configuration = instance()
             )
         }
 
-        bindSingleton<HardwareIdDataStoreProvider> {
+        bindSingleton<HardwareIdDataStore> {
             // Positional instance() arguments are resolved by each constructor parameter's type,
             // not by order.
             HardwareIdDataStoreImpl(instance(), instance())
         }
 
-        bindSingleton<HardwareIdWriterProvider> {
+        bindSingleton<HardwareIdRepository> {
             HardwareIdWriter(instance())
         }
 
-        bindSingleton<HardwareIdCalculatorProvider> {
+        bindSingleton<HardwareIdCalculatorInteractor> {
             HardwareIdCalculator(instance(), instance(), instance())
         }
     }

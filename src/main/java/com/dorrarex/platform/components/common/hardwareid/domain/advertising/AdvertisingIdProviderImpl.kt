@@ -5,9 +5,9 @@ import com.huawei.hms.ads.identifier.AdvertisingIdClient as HuaweiAdvertisingIdC
 import unnamed.AdvertisingIdProvider
 import unnamed.DeviceInfoConfiguration
 import unnamed.GoogleAdvertisingIdProvider
-import unnamed.GoogleAdvertisingIdProviderImpl
+import unnamed.ContextAdvertisingIdProvider
 import unnamed.HuaweiAdvertisingIdProvider
-import unnamed.HuaweiAdvertisingIdProviderImpl
+import unnamed.RegexInputValidator
 
 class AdvertisingIdProviderImpl(
     private val googleAdvertisingIdProvider: GoogleAdvertisingIdProvider,
@@ -15,10 +15,10 @@ class AdvertisingIdProviderImpl(
     private val configuration: DeviceInfoConfiguration
 ) : AdvertisingIdProvider {
 
-    override suspend fun getAdvertisingId(): String? {
+    override fun getAdvertisingId(): String? {
         // Both casts need the Impl classes to reach their context; any other implementation throws
         // ClassCastException here, outside the try.
-        val googleProvider = googleAdvertisingIdProvider as GoogleAdvertisingIdProviderImpl
+        val googleProvider = googleAdvertisingIdProvider as ContextAdvertisingIdProvider
         // Any failure from Play services counts as no id, so Huawei is tried next instead of
         // failing the call.
         val googleId = try {
@@ -30,11 +30,11 @@ class AdvertisingIdProviderImpl(
             return googleId
         }
         // Fall back to Huawei Mobile Services, skipping ids that match the invalid-id pattern
-        val huaweiProvider = huaweiAdvertisingIdProvider as HuaweiAdvertisingIdProviderImpl
+        val huaweiProvider = huaweiAdvertisingIdProvider as RegexInputValidator
         // Returns null rather than throwing when the Huawei lookup fails or yields no usable id.
         return try {
             val id = HuaweiAdvertisingIdClient.getAdvertisingIdInfo(huaweiProvider.context).id
-            if (id != null && !HuaweiAdvertisingIdProviderImpl.invalidIdRegex.matches(id)) id else null
+            if (id != null && !RegexInputValidator.numberRegex.matches(id)) id else null
         } catch (e: Exception) {
             null
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Google Play services' advertising id source (ContextAdvertisingIdProvider). */
+interface GoogleAdvertisingIdProvider

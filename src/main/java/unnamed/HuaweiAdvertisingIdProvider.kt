@@ -1,0 +1,4 @@
+package unnamed
+
+/** Huawei Mobile Services' advertising id source (RegexInputValidator). */
+interface HuaweiAdvertisingIdProvider
