@@ -7,6 +7,7 @@ import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnection
 import com.dorrarex.platform.components.common.deviceinfo.ComponentsDeviceInfoDiConnectionModule
 import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
 import com.dorrarex.platform.components.common.hardwareid.model.HardwareIdSource
+import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
@@ -34,16 +35,22 @@ class HardwareIdProviderTest {
         override fun dispatch(context: CoroutineContext, block: Runnable) = Dispatchers.Default.dispatch(context, block)
     }
 
-    @Test
-    fun deviceIdIsComputedOnceAndKept() {
-        val context = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
+    private val context = RuntimeEnvironment.getApplication()
+
+    // The container as the program builds it: the device-info module imported with the modules it needs.
+    private fun deviceInfoDi(androidId: String): DI {
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, androidId)
         val module = ComponentsDeviceInfoDiConnectionModule(
             DeviceInfoConfiguration(context.filesDir) { null },
             AndroidDiConnectionModule { context },
             CoroutinesDiConnectionModule(mainDispatcher = main)
         )
-        val di = DI { importOnce(module.module, module.allowOverride) }
+        return DI { importOnce(module.module, module.allowOverride) }
+    }
+
+    @Test
+    fun deviceIdIsComputedOnceAndKept() {
+        val di = deviceInfoDi("a1b2c3")
 
         val id = di.direct.instance<HardwareIdProvider>().getHardwareIdBlocking()!!
         assertEquals("a1b2c3", id.hardwareIdRaw)
@@ -57,5 +64,14 @@ class HardwareIdProviderTest {
         again.setRssLibHardwareIdBlocking("rss-hash")
         assertEquals(HardwareId(id.hardwareIdRaw, id.hardwareMD5Hash, "rss-hash"), again.getHardwareIdBlocking())
         assertEquals(HardwareIdSource.RssLib, runBlocking { di.direct.instance<HardwareIdRepository>().source.first() })
+    }
+
+    @Test
+    fun withoutAndroidOrAdvertisingIdTheDeviceIdIsARandomUuid() {
+        // Neither Play services nor HMS Core answers here, so the advertising id is skipped too.
+        val di = deviceInfoDi("")
+        val id = di.direct.instance<HardwareIdProvider>().getHardwareIdBlocking()!!
+        assertEquals(id.hardwareIdRaw, UUID.fromString(id.hardwareIdRaw).toString())
+        assertEquals(HardwareIdSource.Uuid, runBlocking { di.direct.instance<HardwareIdRepository>().source.first() })
     }
 }
