@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 
 import com.dorrarex.passwordmanager.autofill.impl.R
+import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.hints.TextHeuristicsIdRegex
 import com.dorrarex.passwordmanager.shared.utils.isMatchingAnyFromResource
 
 import java.util.Locale
@@ -17,7 +18,7 @@ class AutofillFieldClassifier2(private val context: Context, private val resourc
     /**
      * The regex is built on first use and then reused.
      */
-    private val regexLazy: Lazy<Regex> = lazy(RegexSupplier(8))
+    private val regexLazy: Lazy<Regex> = lazy(TextHeuristicsIdRegex)
     fun detectFieldType(textRepresentation: String?): String? {
         // Null, empty or whitespace-only text yields null.
         if (textRepresentation.isNullOrBlank()) {
@@ -31,7 +32,7 @@ class AutofillFieldClassifier2(private val context: Context, private val resourc
         // Fields that look like e-mail or password fields are never ignored
         if (!matchesResource(resourcesProvider, standardizedInput, R.array.faf_email_synonyms) &&
             !matchesResource(resourcesProvider, standardizedInput, R.array.faf_password_synonyms)) {
-            if (isMatchingAnyFromResource(context.resources, standardizedInput, R.array.faf_autofill_ignore_variants_no_translate) ||
+            if (context.resources.isMatchingAnyFromResource(standardizedInput, R.array.faf_autofill_ignore_variants_no_translate) ||
                 matchesResource(resourcesProvider, standardizedInput, R.array.faf_autofill_ignore_list)) {
                 return "IGNORED_FIELD"
             }

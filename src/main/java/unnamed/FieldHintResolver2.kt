@@ -2,7 +2,7 @@ package unnamed
 
 internal class FieldHintResolver2(
     private val textHeuristics: AutofillFieldClassifier2,
-    private val viewIdHeuristics: IgnoredIdMatcher,
+    private val viewIdHeuristics: AutofillFieldClassifier3,
 ) {
 
     /**
@@ -14,9 +14,9 @@ internal class FieldHintResolver2(
      * If everything fails, will return null
      */
     fun resolveField(
-        field: AutofillViewNode,
+        field: ViewNode,
         onlyEnabled: Boolean
-    ): HintFieldNode? {
+    ): HintField? {
         // Hidden fields still pass when onlyEnabled is set. Only fields that are both disabled and
         // visible are skipped.
         if (onlyEnabled
@@ -32,9 +32,9 @@ internal class FieldHintResolver2(
         return when {
             hint == null -> null
             hint.isEmpty() || hint == "IGNORED_FIELD" -> null
-            else -> HintFieldNode(
+            else -> HintField(
                 hint = hint,
-                underlyingField = field
+                node = field
             )
         }
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.app.assist.AssistStructure;
+import android.util.Pair;
 import android.view.View;
 import android.view.autofill.AutofillId;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One node of another app's screen, as the autofill heuristics read it: an
@@ -68,6 +71,43 @@ public class ViewNode {
         if (node.getHint() != null) return node.getHint();
         if (node.getText() != null) return node.getText();
         return description();
+    }
+
+    public boolean isEnabled() {
+        return node.isEnabled();
+    }
+
+    public boolean isHidden() {
+        return node.getVisibility() != View.VISIBLE;
+    }
+
+    /** The node's view ids (its id entry, when it has one). */
+    public List<String> getTags() {
+        String id = node.getIdEntry();
+        return id == null ? Collections.<String>emptyList() : Collections.singletonList(id);
+    }
+
+    /** The texts that the node shows: its own label, then its children's, those that have one. */
+    public List<String> getChildrenList() {
+        List<String> labels = new ArrayList<>();
+        String own = label().toString();
+        if (!own.isEmpty()) labels.add(own);
+        for (ViewNode child : children()) {
+            String label = child.label().toString();
+            if (!label.isEmpty()) labels.add(label);
+        }
+        return labels;
+    }
+
+    /** The node's HTML attributes by name; empty for a native view. */
+    public Map<String, String> getAttributes() {
+        Map<String, String> attributes = new LinkedHashMap<>();
+        if (node.getHtmlInfo() != null && node.getHtmlInfo().getAttributes() != null) {
+            for (Pair<String, String> attribute : node.getHtmlInfo().getAttributes()) {
+                attributes.put(attribute.first, attribute.second);
+            }
+        }
+        return attributes;
     }
 
     public int getWidth() {

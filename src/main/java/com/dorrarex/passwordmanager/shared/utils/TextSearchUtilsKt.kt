@@ -2,12 +2,6 @@ package com.dorrarex.passwordmanager.shared.utils
 
 import android.content.res.Resources
 import android.text.Editable
-import com.dorrarex.platform.components.common.hardwareid.model.HardwareIdSource
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.runBlocking
-import unnamed.HardwareId
-import unnamed.HardwareIdProvider
-import unnamed.HardwareIdRepository
 
 fun CharSequence?.isMatchingAnyFrom(token: String?, delimiter: String = " "): Boolean {
     // Token " Foo  bar " is trimmed and split on the delimiter; the blank piece between doubled
@@ -33,18 +27,6 @@ fun Editable?.getAllMatches(token: String?, delimiter: String = " "): List<Strin
     }
 }
 
-// Blocks the calling thread until the hardware id is available.
-fun HardwareIdProvider.getHardwareIdBlocking(): HardwareId =
-    runBlocking(EmptyCoroutineContext) { getHardwareId() }
-
-// Blocks the calling thread until the hardware id is available.
-fun HardwareIdRepository.getHardwareIdBlocking(): HardwareId =
-    runBlocking(EmptyCoroutineContext) { getHardwareId() }
-
-// Blocks the calling thread until the hardware id source is available.
-fun HardwareIdRepository.getHardwareIdSourceBlocking(): HardwareIdSource =
-    runBlocking(EmptyCoroutineContext) { getHardwareIdSource() }
-
 /**
  * An empty list always gives false.
  */
@@ -54,9 +36,9 @@ fun String.isMatchingAnyFromList(list: Iterable<CharSequence>): Boolean =
     }
 
 
-fun String.isMatchingAnyFromResource(resources: Resources, stringListId: Int): Boolean {
-    val list = resources.getStringArray(stringListId)
-    return this.isMatchingAnyFromArray(list)
+fun Resources.isMatchingAnyFromResource(text: String, stringListId: Int): Boolean {
+    val list = getStringArray(stringListId)
+    return text.isMatchingAnyFromArray(list)
 }
 
 fun CharSequence.isMatchingAnyFromArray(array: Array<String>): Boolean =

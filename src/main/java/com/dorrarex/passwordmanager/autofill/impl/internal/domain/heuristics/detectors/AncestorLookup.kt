@@ -25,7 +25,7 @@ internal class AncestorLookup(
         if (stopPredicate?.invoke(parent) == true || lookups.element++ >= maxOf(maxLookups, 1))
             return true
 
-        val hintField = fieldDetector.hintFinder.find(parent, firstOnly = false)
+        val hintField = fieldDetector.hintFinder.resolveField(parent, onlyEnabled = false)
         if (hintField != null) {
             // result is set only on a hit and never cleared, so a miss leaves any earlier value in
             // place.

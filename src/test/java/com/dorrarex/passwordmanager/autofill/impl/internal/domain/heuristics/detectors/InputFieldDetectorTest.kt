@@ -1,0 +1,84 @@
+package com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.detectors
+
+import android.app.Activity
+import android.app.assist.AssistStructure
+import android.os.Looper
+import android.text.InputType
+import android.view.View
+import android.view.ViewStructure
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.fields.CandidateField
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AutofillFieldClassifier2
+import unnamed.AutofillFieldClassifier3
+import unnamed.DatabaseProvider2
+import unnamed.DetectedInputField
+import unnamed.FieldHintResolver2
+import unnamed.ViewNode
+
+/** J37: on another app's screen, as the host hands it over, the heuristics find each field's type from its labels. */
+@RunWith(RobolectricTestRunner::class)
+class InputFieldDetectorTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val synonyms = DatabaseProvider2(activity)
+    private val detector = InputFieldDetector(
+        FieldHintResolver2(AutofillFieldClassifier2(activity, synonyms), AutofillFieldClassifier3(activity, synonyms))
+    )
+
+    private fun label(text: String) = TextView(activity).apply { this.text = text }
+
+    private fun field(password: Boolean = false) = EditText(activity).apply {
+        if (password) inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+    }
+
+    private fun column(vararg views: View) = LinearLayout(activity).apply {
+        orientation = LinearLayout.VERTICAL
+        views.forEach { addView(it) }
+    }
+
+    /** The screen's AssistStructure root, as the host builds it for an autofill request. */
+    private fun screen(form: View): ViewNode {
+        activity.setContentView(form)
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = AssistStructure.ViewNode()
+        val builder = Class.forName("android.app.assist.AssistStructure\$ViewNodeBuilder")
+            .getDeclaredConstructor(
+                AssistStructure::class.java, AssistStructure.ViewNode::class.java, Boolean::class.javaPrimitiveType
+            )
+            .apply { isAccessible = true }
+            .newInstance(AssistStructure(), root, false) as ViewStructure
+        form.dispatchProvideAutofillStructure(builder, View.AUTOFILL_FLAG_INCLUDE_NOT_IMPORTANT_VIEWS)
+        return ViewNode(root, null)
+    }
+
+    @Test
+    fun loginFormFieldsTakeTheTypeOfTheLabelAboveThem() {
+        val form = screen(column(label("Email or username"), field(), label("Password"), field(password = true)))
+        val (emailLabel, emailField, passwordLabel, passwordField) = form.children()
+        val hints = listOf(emailLabel, passwordLabel, emailField).mapNotNull { detector.hintFinder.resolveField(it, true) }
+        assertEquals(listOf("username", "password"), hints.map { it.kind })
+
+        // The labels share the fields' parent, so the walk up stops there and the leaves below decide.
+        val lookup = CommonParentLookup(detector, hints.toSet(), form)
+        assertEquals(DetectedInputField("username", emailField), lookup(CandidateField(emailField)))
+        assertEquals(DetectedInputField("password", passwordField), lookup(CandidateField(passwordField)))
+    }
+
+    @Test
+    fun eachFieldInItsOwnRowTakesItsRowsLabelAndASearchBoxNone() {
+        val (loginRow, searchRow) = screen(
+            column(column(label("Email or username"), field()), column(label("Search"), field()))
+        ).children()
+        assertEquals("username", detector.detectViaAncestors(loginRow.children()[1])?.type)
+        // "Search" is on the ignore lists, so that screen has no password field, nor any other.
+        assertNull(detector.detectViaAncestors(searchRow.children()[1]))
+    }
+}
