@@ -2,7 +2,7 @@ package unnamed
 
 class AutofillHintResolver internal constructor(
     private val textHeuristics: AutofillFieldClassifier2,
-    private val viewIdHeuristics: IgnoredIdMatcher,
+    private val viewIdHeuristics: AutofillFieldClassifier3,
 ) {
 
     /**
@@ -63,7 +63,7 @@ class AutofillHintResolver internal constructor(
         return htmlAttrs.firstNotNullOfOrNull { (attrName, attrValue) ->
             val res = when {
                 attrName.isNotEmpty() && AutofillAttributes.attributeNames.contains(attrName) -> {
-                    viewIdHeuristics.classify(attrValue, applyActualHeuristics = true)
+                    viewIdHeuristics.classify(attrValue, checkIgnoredFields = true)
                 }
 
                 attrName.isNotEmpty() && (attrName.endsWith(
@@ -73,7 +73,7 @@ class AutofillHintResolver internal constructor(
                     "hint",
                     ignoreCase = true
                 )) -> {
-                    viewIdHeuristics.classify(attrValue, applyActualHeuristics = true)
+                    viewIdHeuristics.classify(attrValue, checkIgnoredFields = true)
                 }
 
                 // Label values go through the text classifier, not the id classifier.
