@@ -4,7 +4,7 @@ import com.dorrarex.platform.wrappers.instrumental.network.NativeContext2;
 
 /**
  * Runs as an infinite loop on a separate thread and takes each
- * {@link CleaningReference} from the queue of {@link NativeContext2}.
+ * {@link NativeContextReference} from the queue of {@link NativeContext2}.
  * The native counterpart of a reference is destroyed unless it has
  * been released already; errors are ignored and the loop goes on.
  */
@@ -20,14 +20,14 @@ public final class ReferenceCleaner extends Thread {
             try {
                 // remove() blocks until the garbage collector enqueues a reference, so the loop
                 // waits rather than spins.
-                final CleaningReference reference = (CleaningReference) NativeContext2.getCleanerReferenceQueue().remove();
+                final NativeContextReference reference = (NativeContextReference) NativeContext2.getCleanerReferenceQueue().remove();
                 // compareAndSet destroys the native context at most once, even if something else
                 // also sets released.
                 if (reference.released.compareAndSet(false, true)) {
                     NativeContext2.destroyNativeContext(reference.nativeHandle);
                 }
                 reference.clear();
-                NativeContext2.getReferenceSet().remove(reference);
+                NativeContext2.getPhantomReferences().remove(reference);
             } catch (final Throwable ignored) {
             }
         }
