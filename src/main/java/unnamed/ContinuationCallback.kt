@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.Result
 
-class ContinuationCallback(val continuation: ResumableContinuation<Any?>, val kind: Int) : ResultCallback3 {
+class ContinuationCallback(val continuation: kotlinx.coroutines.CancellableContinuation<Any?>, val kind: Int) : ResultCallback3, NativeRequestCallback {
   override fun onResult(item: Any?) {
     when (kind) {
       // The completion check keeps a late or repeated result from resuming an already finished

@@ -7,7 +7,7 @@ public interface EntriesProvider {
      * This interface constant shares the single HttpHeaderValidator instance with every
      * implementer.
      */
-    public static final HttpHeaderValidator entries = HttpHeaderValidator.instance;
+    public static final HttpHeaderValidator entries = HttpHeaderValidator.INSTANCE;
 
     Set getEntries();
 }

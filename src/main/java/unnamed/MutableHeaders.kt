@@ -8,8 +8,7 @@ class MutableHeaders : EntriesProvider {
     fun getValues(name: String): List<String>? =
         findEntry(name)?.value
 
-    override val entries: Set<Map.Entry<String, List<String>>>
-        get() = map.entries
+    override fun getEntries(): Set<Map.Entry<String, List<String>>> = map.entries
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -25,7 +24,7 @@ class MutableHeaders : EntriesProvider {
     override fun toString(): String = "MutableHeaders(map=$map)"
 
     fun addHeader(name: String, value: String): MutableHeaders {
-        EntriesProvider.validateName(name)
+        HttpHeaderValidator.validateName(name)
         // Rejects any character below 0x20 except tab and reports the index of the first bad one.
         // For "a\nb" that index is 1.
         value.forEachIndexed { index, char ->
@@ -39,7 +38,7 @@ class MutableHeaders : EntriesProvider {
 
     private fun getOrCreateValues(name: String): MutableList<String> {
         findEntry(name)?.let { return it.value }
-        EntriesProvider.validateName(name)
+        HttpHeaderValidator.validateName(name)
         // The first spelling of a name becomes the map key, and later adds reuse it.
         return ArrayList<String>().also { map[name] = it }
     }

@@ -19,7 +19,7 @@ import java.security.cert.X509Certificate
 import unnamed.BodyChunkConsumer
 import unnamed.ContinuationCallback
 import unnamed.HttpHeader
-import unnamed.HttpHeadersBuilder
+import unnamed.MutableHeaders
 import unnamed.NativeCoreModule
 import unnamed.NativeRequestCallback
 import unnamed.OutputStreamBodyChunkConsumer
@@ -283,9 +283,9 @@ class NativeHttpClient(
                 // A failure while building the response resumes the caller with
                 // HttpRequestException instead of propagating out of this callback.
                 try {
-                    val headersBuilder = HttpHeadersBuilder()
+                    val headersBuilder = MutableHeaders()
                     for (header in httpHeaders) {
-                        headersBuilder.add(header.name, header.value)
+                        headersBuilder.addHeader(header.name, header.value)
                     }
                     val response = PlatformHttpClientResponse(statusCode, headersBuilder, Unit)
                     // The cancellation handler is empty because the response body is Unit, so

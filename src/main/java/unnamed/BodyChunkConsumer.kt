@@ -1,0 +1,4 @@
+package unnamed
+
+/** Receives the body of a NativeHttpClient request. */
+interface BodyChunkConsumer
