@@ -1,9 +1,14 @@
 package unnamed
 
+import android.text.InputType
+import android.view.ViewStructure
+
 class AutofillHintResolver internal constructor(
     private val textHeuristics: AutofillFieldClassifier2,
     private val viewIdHeuristics: AutofillFieldClassifier3,
 ) {
+    /** Classifies a view id; the collector tries it on each of a node's ids. */
+    val idResolver: AutofillFieldClassifier3 get() = viewIdHeuristics
 
     /**
      * Classifies field type based on autofill hints.
@@ -16,7 +21,7 @@ class AutofillHintResolver internal constructor(
      * @param allHints Set of autofill hints to analyze.
      * @return Classified field type, or null if no significant hints found.
      */
-    fun inferFromHints(allHints: Set<String>): String? {
+    fun resolveByHints(allHints: Set<String>): String? {
         // An empty set yields null.
         if (allHints.isEmpty()) return null
 
@@ -98,6 +103,24 @@ class AutofillHintResolver internal constructor(
         // An empty collection yields null.
         return textElements.firstNotNullOfOrNull { detectedText ->
             textHeuristics.detectFieldType(detectedText)
+        }
+    }
+
+    /** [classifyAttributes] on a web node's tag and attributes; null for a native view. */
+    fun resolveByHtmlAttributes(htmlInfo: ViewStructure.HtmlInfo?): String? =
+        classifyAttributes(htmlInfo?.tag, htmlInfo?.attributes.orEmpty().associate { it.first to it.second })
+
+    /** The type that the view's input type tells, else what its hint text reads as. */
+    fun resolveByInputType(inputType: Int, hintText: String?): String? {
+        val variation = inputType and InputType.TYPE_MASK_VARIATION
+        return when {
+            (inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_PHONE -> "phone"
+            variation == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
+                variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD ||
+                variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD -> "password"
+            variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS ||
+                variation == InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS -> "emailAddress"
+            else -> hintText?.let { textHeuristics.detectFieldType(it) }
         }
     }
 }

@@ -3,13 +3,17 @@ package unnamed;
 import android.app.assist.AssistStructure;
 import android.util.Pair;
 import android.view.View;
+import android.view.ViewStructure;
 import android.view.autofill.AutofillId;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * One node of another app's screen, as the autofill heuristics read it: an
@@ -85,6 +89,38 @@ public class ViewNode {
     public List<String> getTags() {
         String id = node.getIdEntry();
         return id == null ? Collections.<String>emptyList() : Collections.singletonList(id);
+    }
+
+    /** The view ids that the autofill heuristics match against their hint lists. */
+    public List<String> idEntries() {
+        return getTags();
+    }
+
+    /** Whether the host marked the node important for autofill; "auto" counts as important. */
+    public boolean isImportantForAutofill() {
+        int important = node.getImportantForAutofill();
+        return important != View.IMPORTANT_FOR_AUTOFILL_NO
+                && important != View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS;
+    }
+
+    /** The autofill hints that the app gave the view; empty when it gave none. */
+    public Set<String> autofillHints() {
+        String[] hints = node.getAutofillHints();
+        return hints == null ? Collections.<String>emptySet() : new LinkedHashSet<>(Arrays.asList(hints));
+    }
+
+    /** The node's HTML tag and attributes; null for a native view. */
+    public ViewStructure.HtmlInfo htmlAttributes() {
+        return node.getHtmlInfo();
+    }
+
+    public int inputType() {
+        return node.getInputType();
+    }
+
+    /** The hint that the view shows while empty, or null. */
+    public String hintText() {
+        return node.getHint() == null ? null : node.getHint().toString();
     }
 
     /** The texts that the node shows: its own label, then its children's, those that have one. */
