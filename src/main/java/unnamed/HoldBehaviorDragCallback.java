@@ -12,6 +12,6 @@ public final class HoldBehaviorDragCallback extends AppBarLayout.Behavior.DragCa
 
     @Override
     public final boolean canDrag(AppBarLayout appBarLayout) {
-        return !this.behavior.holdEnabled;
+        return !this.behavior.dragLocked;
     }
 }

@@ -57,16 +57,16 @@ public final class HoldBehaviorLayoutListener implements ViewTreeObserver.OnGlob
                 int height2 = appBarLayout.getHeight();
             // Fit is checked against the coordinator height and the app bar height on every layout
             // pass.
-            if (HoldAppBarLayoutBehavior.isContentFitting(height1, view, height2)) {
+            if (HoldAppBarLayoutBehavior.contentFits(height1, view, height2)) {
                 // The bar is expanded only when hold switches from off to on. Later layout passes
                 // that still fit leave it alone, so a user can scroll it.
-                if (!((HoldAppBarLayoutBehavior) behavior).holdEnabled) {
+                if (!((HoldAppBarLayoutBehavior) behavior).dragLocked) {
                     // Kind 0 expands without animation, then enables hold.
                     appBarLayout.setExpanded(true, false);
-                    ((HoldAppBarLayoutBehavior)behavior).holdEnabled = true;
+                    ((HoldAppBarLayoutBehavior)behavior).dragLocked = true;
                 }
             } else {
-                ((HoldAppBarLayoutBehavior)behavior).holdEnabled = false;
+                ((HoldAppBarLayoutBehavior)behavior).dragLocked = false;
             }
             break;
 
