@@ -137,7 +137,7 @@ public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutList
                         i2 = R$layout.inner_default_scrollable_bottom_horizontal;
                     }
                     constraintSet.clone(context, i2);
-                    constraintSet.applyTo(scrollableParentContainerView.footerLayout);
+                    constraintSet.applyTo(scrollableParentContainerView.persistentFooter);
                     // applyTo also writes visibility for the views in the set, so the button's own
                     // visibility (0 VISIBLE, 8 GONE) is set again afterwards.
                     scrollableParentContainerView.secondaryButton.setVisibility(scrollableParentContainerView.secondaryButtonVisible ? 0 : 8);

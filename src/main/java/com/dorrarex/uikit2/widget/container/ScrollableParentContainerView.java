@@ -43,6 +43,8 @@ public abstract class ScrollableParentContainerView extends ParentContainerView 
 
     public boolean shadowVisible;
 
+    public boolean isScrollEnabled;
+
     public ConstraintLayout persistentFooter;
 
     public Button button;
