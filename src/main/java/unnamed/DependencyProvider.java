@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import com.dorrarex.passwordmanager.importpassword.database.ImportDao;
 
 /**
@@ -9,6 +11,27 @@ import com.dorrarex.passwordmanager.importpassword.database.ImportDao;
  * type its kind expects.
  */
 public final class DependencyProvider implements ActionCallback3 {
+    /** The app's graph holder: true until the Application has run every eager initializer. */
+    public static final AtomicBoolean dirty = new AtomicBoolean(true);
+    /** The main component, built on its first use. */
+    public static volatile kotlin.Lazy<Object> mainLazy;
+    /** The startup component, published after the eager initializers have run. */
+    public static volatile StartupComponent startup;
+
+    public static StartupComponent requireStartup() {
+        StartupComponent component = startup;
+        if (component == null) {
+            throw new IllegalStateException("The startup component is not built yet");
+        }
+        return component;
+    }
+
+    public static Object main() {
+        // mainLazy is set before startup, so a published startup component means it is there.
+        requireStartup();
+        return mainLazy.getValue();
+    }
+
     public final int kind;
     public final ActionCallback3 firstProvider;
     public final ActionCallback3 secondProvider;
