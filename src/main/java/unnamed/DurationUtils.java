@@ -5,9 +5,9 @@ import android.content.res.Configuration;
 
 import com.dorrarex.uikit2.utils.ScreenConfigUtils.ScreenConfig;
 
-public final class DurationUtils {
+public abstract class DurationUtils {
 
-    private DurationUtils() {
+    protected DurationUtils() {
     }
 
     /** The screen class from the smallest width (600dp: 7" tablet, 720dp: 9") and orientation. */

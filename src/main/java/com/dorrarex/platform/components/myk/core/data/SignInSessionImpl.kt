@@ -5,6 +5,7 @@ import com.dorrarex.platform.components.myk.core.domain.models.AuthFactorName
 import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceType
 import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceTypeNative
 import com.dorrarex.platform.wrappers.myk.core.session.SignInSessionNative
+import com.dorrarex.platform.wrappers.nativecore.logger.WrappersLogger
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -51,9 +52,10 @@ class SignInSessionImpl(
                 // resumes this coroutine once the native sign-in finishes.
                 signInListeners.add(callback)
 
-                val result = loginAccount(
+                val result = SignInSessionNative.loginAccount(
+                    native,
                     login,
-                    params.value,
+                    params.token,
                     "",
                     CaptchaServiceTypeNative.TextImage
                 )
@@ -62,7 +64,7 @@ class SignInSessionImpl(
                 // first so it cannot resume the continuation a second time, since a second resume
                 // would throw.
                 if (result != ResultNative.OK) {
-                    logger.logDebug(SignInSessionNative.TAG, "signInWithCaptcha base call failed with native: $result")
+                    WrappersLogger.logDebug(SignInSessionNative.TAG, "signInWithCaptcha base call failed with native: $result")
                     signInListeners.remove(callback)
                     cont.resume(NativeResultHolder(result))
                 }
@@ -92,15 +94,16 @@ class SignInSessionImpl(
 
                 signInListeners.add(callback)
 
-                val result = loginAccount(
+                val result = SignInSessionNative.loginAccount(
+                    native,
                     login,
-                    params.value,
+                    params.token,
                     captchaText,
                     CaptchaServiceTypeNative.entries[type.ordinal]
                 )
 
                 if (result != ResultNative.OK) {
-                    logger.logDebug(SignInSessionNative.TAG, "signInWithCaptcha base call failed with native: $result")
+                    WrappersLogger.logDebug(SignInSessionNative.TAG, "signInWithCaptcha base call failed with native: $result")
                     signInListeners.remove(callback)
                     cont.resume(NativeResultHolder(result))
                 }
@@ -116,7 +119,7 @@ class SignInSessionImpl(
     override suspend fun signInWithSecretCode(
         params: AuthCredentials
     ): SignResult {
-        return processSignInResults(native.signInWithSecretCode(params.value))
+        return processSignInResults(native.signInWithSecretCode(params.token))
     }
 
     private fun processSignInResults(holder: NativeResultHolder): SignResult {
@@ -129,9 +132,9 @@ class SignInSessionImpl(
                 // Only the CaptchaRequired branch passes sessionData to the captcha mapping. All
                 // other branches pass null.
                 if (sessionData != null) {
-                    SignResult(holder.result, details = captchaServices?.let { toDomainCaptchaServices(sessionData, it) })
+                    SignResult(holder.result, captchaServices = captchaServices?.let { toDomainCaptchaServices(sessionData, it) })
                 } else {
-                    SignResult(holder.result, details = captchaServices?.let { toDomainCaptchaServices(null, it) })
+                    SignResult(holder.result, captchaServices = captchaServices?.let { toDomainCaptchaServices(null, it) })
                 }
             }
 
@@ -148,7 +151,7 @@ class SignInSessionImpl(
                     }
                 }.takeIf { it.isNotEmpty() }
 
-                SignResult(result = holder.result, secretCodeOptions = domainOptions, keys = securityTypes)
+                SignResult(result = holder.result, secretCodeOptions = domainOptions, availableFactors = securityTypes)
             }
 
             ResultNative.OK -> {
@@ -156,17 +159,17 @@ class SignInSessionImpl(
                 if (holder.token != null) {
                     SignResult(
                         result = holder.result,
-                        details = captchaServices?.let { toDomainCaptchaServices(null, it) },
-                        credentials = AuthCredentials(holder.token!!)
+                        captchaServices = captchaServices?.let { toDomainCaptchaServices(null, it) },
+                        uisToken = AuthCredentials(holder.token!!)
                     )
                 } else {
-                    SignResult(holder.result, details = captchaServices?.let { toDomainCaptchaServices(null, it) })
+                    SignResult(holder.result, captchaServices = captchaServices?.let { toDomainCaptchaServices(null, it) })
                 }
             }
 
             else -> {
                 val resultToTransmit = holder.result
-                SignResult(resultToTransmit, details = captchaServices?.let { toDomainCaptchaServices(null, it) })
+                SignResult(resultToTransmit, captchaServices = captchaServices?.let { toDomainCaptchaServices(null, it) })
             }
         }
         logDebug("processSignInResults result: $result")
@@ -197,7 +200,7 @@ class SignInSessionImpl(
                     // Connection errors collapse into one generic error. Every other error keeps
                     // its numeric code in InvalidState.
                     resultNative.isConnectionError() -> SecretCodeGenericError
-                    else -> InvalidState(code = resultNative.code)
+                    else -> InvalidState(resultNative.code)
                 }
                 ErrorWrapper(error = error)
             }
