@@ -15,7 +15,7 @@ internal class AccountExistenceCallback(
      * fails.
      */
     fun onResult(result: AccountExistenceCreateResult) {
-        WrappersLogger.getInstance().logDebug(MykSessionWrapper.TAG, "createAccountExistenceSession result: $result")
+        WrappersLogger.logDebug(MykSessionWrapper.TAG, "createAccountExistenceSession result: $result")
         sessionWrapper.accountExistenceListeners.remove(this)
         continuation.resume(result)
     }

@@ -2,14 +2,15 @@ package unnamed
 
 import com.dorrarex.platform.wrappers.myk.core.session.MykSessionWrapper
 import com.dorrarex.platform.wrappers.nativecore.logger.WrappersLogger
+import kotlinx.coroutines.CancellableContinuation
 
-class SignInSessionCallback(
+internal class SignInSessionCallback(
     val sessionWrapper: MykSessionWrapper,
-    val continuation: SignInContinuation<SignInSessionResult>
+    val continuation: CancellableContinuation<SignInSessionResult>
 ) {
     fun onSignInSessionCreated(result: SignInSessionResult) {
-        WrappersLogger.instance.logDebug(
-            MykSessionWrapper.TAG, "createSignInSession result: $result, captcha types: ${result.captchaTypes}"
+        WrappersLogger.logDebug(
+            MykSessionWrapper.TAG, "createSignInSession result: $result, captcha types: ${result.captchaServices}"
         )
         // The callback is unregistered before resuming, so the listener set no longer holds it
         // when the continuation runs.

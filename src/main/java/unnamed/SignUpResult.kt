@@ -6,7 +6,7 @@ import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 class SignUpResult : BaseResult {
     val session: SignUpSessionNative?
 
-    constructor(result: ResultNative, captchaServices: List<String> = emptyList(), signedBinding : ByteArray? = null, session: SignUpSessionNative? = null) : super(result, signedBinding, captchaServices) {
+    constructor(result: ResultNative, captchaServices: List<String>? = emptyList(), signedBinding : ByteArray? = null, session: SignUpSessionNative? = null) : super(result, signedBinding, captchaServices) {
         this.session = session
     }
 }

@@ -15,7 +15,7 @@ internal class SignUpSessionContinuation(
      * second call would resume the continuation again, which throws.
      */
     fun onResult(result: SignUpResult) {
-        WrappersLogger.instance.log(MykSessionWrapper.TAG, "createSignUpSession result: $result")
+        WrappersLogger.logDebug(MykSessionWrapper.TAG, "createSignUpSession result: $result")
         sessionWrapper.signUpListeners.remove(this)
         continuation.resume(result)
     }

@@ -30,9 +30,9 @@ import unnamed.toCaptchaServiceNativeList
 internal class MykSessionWrapper(private val module: NativeCoreModule) : NativeContext() {
     private val asyncController: NativeAsyncControllerImpl = NativeAsyncControllerImpl()
 
-    private val signInListeners = CopyOnWriteArraySet<SignInSessionCallback>()
-    private val signUpListeners = CopyOnWriteArraySet<SignUpSessionContinuation>()
-    private val accountExistenceListeners = CopyOnWriteArraySet<AccountExistenceCallback>()
+    internal val signInListeners = CopyOnWriteArraySet<SignInSessionCallback>()
+    internal val signUpListeners = CopyOnWriteArraySet<SignUpSessionContinuation>()
+    internal val accountExistenceListeners = CopyOnWriteArraySet<AccountExistenceCallback>()
 
     @Synchronized
     private external fun initNative(locatorPointer: Long)
@@ -48,7 +48,7 @@ internal class MykSessionWrapper(private val module: NativeCoreModule) : NativeC
         captcha: ByteArray?,
         captchaServices: Array<CaptchaServiceInternalNative>
     ) {
-        WrappersLogger.getInstance().logDebug(
+        WrappersLogger.logDebug(
             TAG,
             "onSignInSessionCreated, resultCode = $resultCode, loginSessionPtr = $loginSessionPtr, captcha = $captcha"
         )
@@ -64,7 +64,7 @@ internal class MykSessionWrapper(private val module: NativeCoreModule) : NativeC
         resultCode: Int, loginSessionPtr: Long, captcha: ByteArray?,
         captchaServices: Array<CaptchaServiceInternalNative>
     ) {
-        WrappersLogger.getInstance().logDebug(
+        WrappersLogger.logDebug(
             TAG,
             "onSignUpSessionCreated, resultCode = $resultCode, loginSessionPtr = $loginSessionPtr, captcha = $captcha"
         )
@@ -77,7 +77,7 @@ internal class MykSessionWrapper(private val module: NativeCoreModule) : NativeC
 
     @Keep
     private fun onAccountExistenceSessionCreated(resultCode: Int, accountExistenceSessionPtr: Long) {
-        WrappersLogger.getInstance().logDebug(
+        WrappersLogger.logDebug(
             TAG,
             "onAccountExistenceSessionCreated, " +
                     "resultCode = $resultCode, " +
@@ -320,7 +320,7 @@ internal class MykSessionWrapper(private val module: NativeCoreModule) : NativeC
     }
 
     companion object {
-        private val TAG = MykSessionWrapper::class.simpleName
+        internal val TAG = MykSessionWrapper::class.simpleName
 
         @JvmStatic
         private external fun nativeClassInit()

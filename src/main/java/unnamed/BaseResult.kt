@@ -1,0 +1,6 @@
+package unnamed
+
+import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
+
+/** A native result with the captcha picture and kinds that came with it. */
+open class BaseResult(val result: ResultNative, val captchaBytes: ByteArray?, val captchaServices: List<String>?)

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.dorrarex.platform.wrappers.myk.core.session.SignInSessionNative
+import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
+
+/** A created sign-in session (null on failure), with the captcha kinds and picture it starts with. */
+data class SignInSessionResult(
+    val result: ResultNative,
+    val captchaServices: List<String>?,
+    val captchaData: ByteArray?,
+    val signInSession: SignInSessionNative?,
+)
