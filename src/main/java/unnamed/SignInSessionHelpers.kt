@@ -1,6 +1,6 @@
 package unnamed
 
-import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceType
+import android.graphics.BitmapFactory
 import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceInternalNative
 import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceTypeNative
 import com.dorrarex.platform.wrappers.nativecore.logger.WrappersLogger
@@ -32,10 +32,15 @@ fun SecretCodeOptions2.toDateRange(): MykSecretCodeOptions = MykSecretCodeOption
 )
 
 /**
- * The captcha kinds the service offers, in its order; unknown kinds are skipped. The captcha
- * picture is not kept here yet: callers that show it take it from the session (see the report).
+ * The captchas the service offers, in its order; unknown kinds are skipped. The text picture is
+ * the captcha that came with the session, when there is one.
  */
-fun toDomainCaptchaServices(captcha: ByteArray?, services: List<CaptchaServiceInternalNative>): List<CaptchaServiceType> =
+fun toDomainCaptchaServices(captcha: ByteArray?, services: List<CaptchaServiceInternalNative>): List<CaptchaService> =
     services.mapNotNull { service ->
-        CaptchaServiceTypeNative.entries.firstOrNull { it.type == service.type }?.let { CaptchaServiceType.entries[it.ordinal] }
+        when (service.type) {
+            CaptchaServiceTypeNative.HCaptcha.type -> HCaptchaService(service.hCaptchaSiteKey.orEmpty())
+            CaptchaServiceTypeNative.TextImage.type ->
+                TextImageCaptchaService(captcha?.takeIf { it.isNotEmpty() }?.let { BitmapFactory.decodeByteArray(it, 0, it.size) })
+            else -> null
+        }
     }
