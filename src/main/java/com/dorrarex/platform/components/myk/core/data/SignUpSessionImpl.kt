@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceType
 import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceTypeNative
 import com.dorrarex.platform.wrappers.myk.core.session.SignUpSessionNative
+import com.dorrarex.platform.wrappers.nativecore.logger.WrappersLogger
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -14,12 +15,12 @@ import unnamed.ErrorResult
 import unnamed.MykAccountCreationOptions
 import unnamed.NativeResultHolder
 import unnamed.SignResult
-import unnamed.SignUpRequest
+import unnamed.SignUpCallback
 import unnamed.SignUpSession
 import unnamed.CaptchaResult
 import unnamed.Logger
 import unnamed.toAuthResult
-import unnamed.toAvailableFactors
+import unnamed.toDomainCaptchaServices
 
 /**
  * Wraps a native sign-up session. The captchaBytes given here are attached to the factors only
@@ -54,7 +55,7 @@ internal class SignUpSessionImpl(
         // Suspends until the listener resumes with the native outcome, or until the early-failure
         // branch below resumes it directly.
         val nativeResultHolder = suspendCancellableCoroutine<NativeResultHolder> { continuation ->
-            val listener = SignUpRequest(native, continuation)
+            val listener = SignUpCallback(native, continuation)
             // The listener is registered before createAccount so it is in place before the native
             // call can report back.
             native.signUpListeners.add(listener)
@@ -65,9 +66,9 @@ internal class SignUpSessionImpl(
                 email,
                 creds.token,
                 options.countryCode ?: "",
-                options.language ?: "",
+                options.locale ?: "",
                 options.isAdCompliance,
-                options.isNewsSubscribed,
+                options.isRegionSelected,
                 options.isPasswordGenerated,
                 captchaAnswer,
                 when(captchaServiceType) {
@@ -79,7 +80,7 @@ internal class SignUpSessionImpl(
             // A non-OK return means the call was rejected up front. The listener is dropped and
             // the coroutine resumes at once with that code.
             if (res != ResultNative.OK) {
-                native.logger.logDebug(
+                WrappersLogger.logDebug(
                     SignUpSessionNative.TAG,
                     "onSignUpResult base call failed with native: $res"
                 )
@@ -100,25 +101,25 @@ internal class SignUpSessionImpl(
 
         val signResult = when(result) {
             ResultNative.OK -> {
-                val uisToken = nativeResultHolder.uisToken
+                val uisToken = nativeResultHolder.token
                 // Credentials are attached only when an OK result carries a UIS token.
                 if (uisToken != null) {
                     SignResult(
-                        nativeResultHolder.result, details?.toAvailableFactors(),
-                        creds = AuthCredentials(uisToken)
+                        nativeResultHolder.result, details?.let { toDomainCaptchaServices(null, it) },
+                        uisToken = AuthCredentials(uisToken)
                     )
                 } else {
-                    SignResult(nativeResultHolder.result, details?.toAvailableFactors())
+                    SignResult(nativeResultHolder.result, details?.let { toDomainCaptchaServices(null, it) })
                 }
             }
 
             // Only this branch passes captchaBytes into the factors.
             ResultNative.CaptchaRequired -> {
-                SignResult(nativeResultHolder.result, details?.toAvailableFactors(captchaBytes))
+                SignResult(nativeResultHolder.result, details?.let { toDomainCaptchaServices(captchaBytes, it) })
             }
 
             else -> {
-                SignResult(nativeResultHolder.result, details?.toAvailableFactors())
+                SignResult(nativeResultHolder.result, details?.let { toDomainCaptchaServices(null, it) })
             }
         }
 
