@@ -4,8 +4,8 @@ import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import java.util.Arrays
 
 class CreateSessionData(
-    val resultCode: ResultNative,
-    val captchaServices: List<String>
+    val result: ResultNative,
+    val captchaServices: List<Any?>?
 ) {
 
     // Equality and hash only take the result code into account.
@@ -13,18 +13,18 @@ class CreateSessionData(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as CreateSessionData
-        return resultCode == other.resultCode
+        return result == other.result
     }
 
     /**
-     * Uses only resultCode, matching equals, so equal objects share a hash.
+     * Uses only result, matching equals, so equal objects share a hash.
      */
-    override fun hashCode(): Int = resultCode.hashCode() * 31
+    override fun hashCode(): Int = result.hashCode() * 31
 
     /**
      * captcha always prints as null because a null array is passed.
      */
     override fun toString(): String =
-        "MykCreateSession(resultCode=" + resultCode + ", captchaServices=" + captchaServices +
+        "MykCreateSession(result=" + result + ", captchaServices=" + captchaServices +
             ", captcha=" + Arrays.toString(null as ByteArray?) + ")"
 }

@@ -6,7 +6,7 @@ import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 /**
  * Pairs a native result code with session details, which may be null.
  */
-class NativeResultState(
-    val resultCode: ResultNative,
-    val details: AccountExistenceSessionImpl?
+internal class NativeResultState(
+    val result: ResultNative,
+    val source: AccountExistenceSessionImpl?
 ) : AppUtils3()

@@ -8,8 +8,8 @@ import com.dorrarex.platform.components.myk.core.data.SignInSessionImpl
  * be null.
  */
 internal class SignInOutcome(
-    val resultCode: ResultNative,
-    val captchaServices: List<String>,
+    val result: ResultNative,
+    val captchaServices: List<String>?,
     source: SignInSessionImpl?
 ) : AppUtils3() {
     val source: SignInSession? = source

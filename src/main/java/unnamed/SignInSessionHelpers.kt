@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.BitmapFactory
+import com.dorrarex.platform.components.myk.core.domain.models.MykAccountExistenceStatus
+import com.dorrarex.platform.wrappers.myk.core.models.MykAccountExistenceStatusNative
 import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceInternalNative
 import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceTypeNative
 import com.dorrarex.platform.wrappers.nativecore.logger.WrappersLogger
@@ -44,3 +46,5 @@ fun toDomainCaptchaServices(captcha: ByteArray?, services: List<CaptchaServiceIn
             else -> null
         }
     }
+
+fun MykAccountExistenceStatusNative.toDomainStatus(): MykAccountExistenceStatus = MykAccountExistenceStatus.entries[ordinal]

@@ -7,6 +7,6 @@ import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 data class SignInSessionResult(
     val result: ResultNative,
     val captchaServices: List<String>?,
-    val captchaData: ByteArray?,
-    val signInSession: SignInSessionNative?,
+    val captchaBytes: ByteArray?,
+    val session: SignInSessionNative?,
 )

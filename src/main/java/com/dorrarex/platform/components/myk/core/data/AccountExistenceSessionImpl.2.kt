@@ -3,6 +3,7 @@ package com.dorrarex.platform.components.myk.core.data
 import android.graphics.BitmapFactory
 import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceTypeNative
 import com.dorrarex.platform.wrappers.myk.core.session.AccountExistenceSessionNative
+import com.dorrarex.platform.wrappers.nativecore.logger.WrappersLogger
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -21,7 +22,7 @@ import unnamed.toDomainStatus
  * early-failure path delivers a result.
  */
 internal class AccountExistenceSessionImpl(
-    private val native: AccountExistenceSessionNative,
+    val native: AccountExistenceSessionNative,
     private val configuration: AuthConfiguration
 ) {
     /**
@@ -31,30 +32,26 @@ internal class AccountExistenceSessionImpl(
         val nativeResult = suspendCancellableCoroutine<AccountExistenceResultNative> { continuation ->
             val listener = AccountExistenceRequest(native, continuation)
             // Registered before the native call so it is in place before any callback.
-            native.accountExistenceListeners.add(listener)
+            native.requests.add(listener)
 
             // No captcha answer is sent, and the service type is always TextImage.
-            val result = native.checkAccountExistence(
-                captchaResultNative = null,
-                captchaServiceTypeNative = CaptchaServiceTypeNative.TextImage, //always image
-                login = login,
-            )
+            val result = native.accountExistenceNative(login, null, CaptchaServiceTypeNative.TextImage) //always image
 
             // On a non-OK return, the listener is removed and the coroutine resumes immediately
             // with that code.
             if (result != ResultNative.OK) {
-                native.logger.logDebug(
+                WrappersLogger.logDebug(
                     AccountExistenceSessionNative.TAG,
                     "checkAccountExistence base call failed with native: $result"
                 )
 
-                native.accountExistenceListeners.remove(listener)
+                native.requests.remove(listener)
                 continuation.resume(AccountExistenceResultNative(result))
             }
 
             // Cancellation unregisters the listener.
             continuation.invokeOnCancellation {
-                native.accountExistenceListeners.remove(listener)
+                native.requests.remove(listener)
             }
         }
 
@@ -65,7 +62,7 @@ internal class AccountExistenceSessionImpl(
 
         return AccountExistenceResult(
             status = domainStatus,
-            result = result
+            lowLevelResult = result
         )
     }
 

@@ -8,8 +8,8 @@ import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import unnamed.AccountExistenceResult
 import unnamed.AuthConfiguration
 import unnamed.AuthCredentials
-import unnamed.CaptchaErrorResult
-import unnamed.CaptchaInvalidState
+import unnamed.ErrorResult
+import unnamed.InvalidState2
 import unnamed.CaptchaServiceEntry
 import unnamed.CaptchaServicesResult
 import unnamed.CreateSessionData
@@ -28,7 +28,7 @@ import unnamed.SignUpSession
  * Holds at most one native session per mode; currentMode decides which one the process, renew and
  * check calls use.
  */
-class MykSessionRepositoryImpl(
+internal class MykSessionRepositoryImpl(
 
     private val sessionNative: MykSessionWrapper,
     private val featureFlagsConfiguration: AuthConfiguration
@@ -59,8 +59,8 @@ class MykSessionRepositoryImpl(
             // is made. The captcha services come from the session stored at creation.
             isCurrentMode && isSessionExists(mode) -> {
                 val captchaServices = when (currentMode) {
-                    SessionMode.SIGN_IN -> (signInSession as SignInSessionImpl?)?.captchaServices
-                    SessionMode.SIGN_UP -> (signUpSession as SignUpSessionImpl?)?.captchaServices
+                    SessionMode.SIGN_IN -> (signInSession as SignInSessionImpl?)?.sessionCaptchaServices
+                    SessionMode.SIGN_UP -> (signUpSession as SignUpSessionImpl?)?.sessionCaptchaServices
                     // Account existence keeps no captcha services, so reuse reports an empty list.
                     SessionMode.ACCOUNT_EXISTENCE -> emptyList()
                     SessionMode.UNKNOWN -> emptyList()
@@ -115,15 +115,15 @@ class MykSessionRepositoryImpl(
         accountCreationOptions: MykAccountCreationOptions?,
     ): SignResult? {
         val result = when (currentMode) {
-            SessionMode.SIGN_IN -> signInSession?.process(authCredentials, identifierAntiSpam)
+            SessionMode.SIGN_IN -> signInSession?.signIn(authCredentials, identifierAntiSpam)
             // Sign-up has a single process entry point. A first attempt sends empty captcha text
             // with TextImage as the previous captcha type.
-            SessionMode.SIGN_UP -> signUpSession?.process(
-                identifierAntiSpam = identifierAntiSpam,
-                authCredentials = authCredentials,
-                accountCreationOptions = accountCreationOptions,
-                renderedCaptchaText = "",
-                previouslyUsedCaptchaServiceType = CaptchaServiceType.TextImage
+            SessionMode.SIGN_UP -> signUpSession?.signUp(
+                email = identifierAntiSpam,
+                creds = authCredentials,
+                options = accountCreationOptions ?: return null,
+                captchaAnswer = "",
+                captchaServiceType = CaptchaServiceType.TextImage
             )
             else -> { null }
         }
@@ -140,18 +140,18 @@ class MykSessionRepositoryImpl(
     ): SignResult? {
         val result = when (currentMode) {
             SessionMode.SIGN_IN -> (signInSession as SignInSessionImpl?)
-                ?.processWithCaptcha(
-                    identifierAntiSpam = identifierAntiSpam,
-                    authCredentials = authCredentials,
-                    renderedCaptchaText = renderedCaptchaText,
-                    previouslyUsedCaptchaServiceType = previouslyUsedCaptchaServiceType
+                ?.signInWithCaptcha(
+                    login = identifierAntiSpam,
+                    params = authCredentials,
+                    captchaText = renderedCaptchaText,
+                    type = previouslyUsedCaptchaServiceType
                 )
-            SessionMode.SIGN_UP -> signUpSession?.process(
-                identifierAntiSpam = identifierAntiSpam,
-                authCredentials = authCredentials,
-                accountCreationOptions = accountCreationOptions,
-                renderedCaptchaText = renderedCaptchaText,
-                previouslyUsedCaptchaServiceType = previouslyUsedCaptchaServiceType
+            SessionMode.SIGN_UP -> signUpSession?.signUp(
+                email = identifierAntiSpam,
+                creds = authCredentials,
+                options = accountCreationOptions ?: return null,
+                captchaAnswer = renderedCaptchaText,
+                captchaServiceType = previouslyUsedCaptchaServiceType
             )
             else -> { null }
         }
@@ -165,8 +165,8 @@ class MykSessionRepositoryImpl(
         val result = when (currentMode) {
             // Secret-code auth exists only for sign-in; every other mode yields null.
             SessionMode.SIGN_IN -> (signInSession as SignInSessionImpl?)
-                ?.processWithSecretCode(
-                    authCredentials = authCredentials
+                ?.signInWithSecretCode(
+                    params = authCredentials
                 )
             else -> { null }
         }
@@ -332,12 +332,7 @@ class MykSessionRepositoryImpl(
             source = createSessionResult.session?.let {
                 // captchaBytes and captchaServices from the creation response are kept in the
                 // session for later reuse and renewal.
-                SignInSessionImpl(
-                    captchaBytes = captchaBytes,
-                    captchaServices = captchaServices,
-                    session = it,
-                    featureFlagsConfiguration = featureFlagsConfiguration
-                )
+                SignInSessionImpl(captchaBytes, captchaServices, it, featureFlagsConfiguration)
             }
         )
     }
@@ -351,12 +346,7 @@ class MykSessionRepositoryImpl(
             result = result,
             captchaServices = captchaServices,
             source = createSessionResult.session?.let {
-                SignUpSessionImpl(
-                    captchaBytes = captchaBytes,
-                    captchaServices = captchaServices,
-                    session = it,
-                    featureFlagsConfiguration = featureFlagsConfiguration,
-                )
+                SignUpSessionImpl(captchaBytes, captchaServices, it, featureFlagsConfiguration)
             }
         )
     }
@@ -366,12 +356,9 @@ class MykSessionRepositoryImpl(
     ): NativeResultState {
         val result = sessionNative.createAccountExistenceSession(identifierAntiSpam)
         return NativeResultState(
-            result = result.result,
-            source = result.session?.let {
-                AccountExistenceSessionImpl(
-                    session = it,
-                    featureFlagsConfiguration = featureFlagsConfiguration
-                )
+            result = result.status,
+            source = result.accountExistenceSessionNative?.let {
+                AccountExistenceSessionImpl(it, featureFlagsConfiguration)
             }
         )
     }
@@ -403,9 +390,9 @@ class MykSessionRepositoryImpl(
         if (mode == null) {
             Logger.d("closeSession closing Session $signInSession $signUpSession")
 
-            (signInSession as SignInSessionImpl?)?.session?.close()
-            (signUpSession as SignUpSessionImpl?)?.session?.close()
-            accountExistenceSession?.session?.close()
+            (signInSession as SignInSessionImpl?)?.native?.close()
+            (signUpSession as SignUpSessionImpl?)?.native?.close()
+            accountExistenceSession?.native?.close()
 
             signUpSession = null
             signInSession = null
@@ -415,17 +402,17 @@ class MykSessionRepositoryImpl(
         } else {
             when (mode) {
                 SessionMode.SIGN_IN -> {
-                    (signInSession as SignInSessionImpl?)?.session?.close()
+                    (signInSession as SignInSessionImpl?)?.native?.close()
                     signInSession = null
                     currentMode = SessionMode.UNKNOWN
                 }
                 SessionMode.SIGN_UP -> {
-                    (signUpSession as SignUpSessionImpl?)?.session?.close()
+                    (signUpSession as SignUpSessionImpl?)?.native?.close()
                     signUpSession = null
                     currentMode = SessionMode.UNKNOWN
                 }
                 SessionMode.ACCOUNT_EXISTENCE -> {
-                    accountExistenceSession?.session?.close()
+                    accountExistenceSession?.native?.close()
                     accountExistenceSession = null
                     currentMode = SessionMode.UNKNOWN
                 }
@@ -441,7 +428,7 @@ class MykSessionRepositoryImpl(
      * the captcha renewal paths share this result shape.
      */
     private fun invalidStateResult(): Result<Any> =
-        Result.success(CaptchaErrorResult(CaptchaInvalidState(ResultNative.InvalidState.code)))
+        Result.success(ErrorResult(InvalidState2(ResultNative.InvalidState.code)))
 
 
     private fun invalidStateWrapper(): Result<Any> =
@@ -449,7 +436,7 @@ class MykSessionRepositoryImpl(
 
     private fun invalidStateAccountExistence(): AccountExistenceResult =
         AccountExistenceResult(
-            result = ResultNative.InvalidState
+            lowLevelResult = ResultNative.InvalidState
         )
 
     companion object {

@@ -32,8 +32,8 @@ import unnamed.toDomainCaptchaServices
 
 class SignInSessionImpl(
     private val sessionData: ByteArray?,
-    private val sessionCaptchaServices: List<CaptchaServiceType>,
-    private val native: SignInSessionNative,
+    val sessionCaptchaServices: List<String>?,
+    val native: SignInSessionNative,
     private val configuration: AuthConfiguration
 ) : SignInSession {
 

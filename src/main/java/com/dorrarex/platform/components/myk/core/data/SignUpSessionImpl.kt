@@ -28,8 +28,8 @@ import unnamed.toDomainCaptchaServices
  */
 internal class SignUpSessionImpl(
     private val captchaBytes: ByteArray?,
-    private val sessionCaptchaServices: List<CaptchaServiceType>,
-    private val native: SignUpSessionNative,
+    val sessionCaptchaServices: List<String>?,
+    val native: SignUpSessionNative,
     private val configuration: AuthConfiguration
 ) : SignUpSession {
 

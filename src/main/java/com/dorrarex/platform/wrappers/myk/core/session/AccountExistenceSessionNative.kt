@@ -29,7 +29,7 @@ import unnamed.toCaptchaServiceNativeList
  */
 internal class AccountExistenceSessionNative(sessionPtr: Long, locatorPointer: Long) : NativeContext() {
 
-    private val requests = CopyOnWriteArraySet<AccountExistenceRequest>()
+    internal val requests = CopyOnWriteArraySet<AccountExistenceRequest>()
 
     internal val captchaListeners = CopyOnWriteArraySet<RenewCaptchaCallback>()
 
@@ -207,7 +207,7 @@ internal class AccountExistenceSessionNative(sessionPtr: Long, locatorPointer: L
      * The captcha variant is used only when both the captcha text and the service type are
      * non-null. If either is missing, the plain check runs and the other value is ignored.
      */
-    private fun accountExistenceNative(
+    internal fun accountExistenceNative(
         accountName: String, recognizedCaptcha: String?, chosenServiceType: CaptchaServiceTypeNative?
     ): ResultNative = convertIntToResult(
         if (recognizedCaptcha != null && chosenServiceType != null) {

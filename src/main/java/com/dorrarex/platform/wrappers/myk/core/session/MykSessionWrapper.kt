@@ -150,8 +150,8 @@ internal class MykSessionWrapper(private val module: NativeCoreModule) : NativeC
                         SignInSessionResult(
                             ResultNative.OK,
                             captchaServices = accounts.toCaptchaServiceNativeList(),
-                            captchaData = null,
-                            signInSession = session
+                            captchaBytes = null,
+                            session = session
                         )
                     )
                 } else {

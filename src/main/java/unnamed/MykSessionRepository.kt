@@ -1,0 +1,26 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceType
+import com.dorrarex.platform.components.myk.core.domain.models.SessionMode
+
+/** The account service's sessions: one open per mode, and the steps of the current one. */
+internal interface MykSessionRepository {
+    suspend fun createSessionIfNeeded(mode: SessionMode, identifierAntiSpam: String?): CreateSessionData
+    suspend fun processAuth(
+        identifierAntiSpam: String,
+        authCredentials: AuthCredentials,
+        accountCreationOptions: MykAccountCreationOptions?,
+    ): SignResult?
+    suspend fun processAuthWithCaptcha(
+        identifierAntiSpam: String,
+        authCredentials: AuthCredentials,
+        accountCreationOptions: MykAccountCreationOptions?,
+        renderedCaptchaText: String,
+        previouslyUsedCaptchaServiceType: CaptchaServiceType
+    ): SignResult?
+    suspend fun processAuthWithSecretCode(authCredentials: AuthCredentials): SignResult?
+    suspend fun renewCaptcha(): Result<Any>
+    suspend fun renewSecretCode(): Result<Any>
+    suspend fun checkAccountExistence(identifierAntiSpam: String, appVersion: String): AccountExistenceResult
+    fun closeSession(mode: SessionMode?)
+}
