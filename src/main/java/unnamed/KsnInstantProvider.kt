@@ -11,5 +11,5 @@ class KsnInstantProvider(
   /**
    * Time always comes from the KSN wrapper; timeSource is not read here.
    */
-  fun now(): Instant = Instant.難經本義(ksnTimeControlWrapper.getCurrentTime())
+  fun now(): Instant = Instant.fromEpochMilliseconds(ksnTimeControlWrapper.getCurrentTime())
 }

@@ -5,5 +5,5 @@ import com.dorrarex.platform.wrappers.ksn.core.time.control.KsnTimeControlWrappe
 /**
  * Declares no members of its own; it only exposes the wrapper.
  */
-class KsnTimeControlHolder(val ksnTimeControlWrapper: KsnTimeControlWrapper) : KsnTimeControl {
+class KsnTimeControlHolder(override val ksnTimeControlWrapper: KsnTimeControlWrapper) : KsnTimeControl {
 }

@@ -8,7 +8,7 @@ import com.dorrarex.platform.wrappers.nativecore.common.locator.Module;
 public final class LocatorModule extends Module {
 
 
-	public LocatorModule(ModuleContext context) {
+	public LocatorModule(ServiceLocatorProvider context) {
 		super(context);
 	}
 }
