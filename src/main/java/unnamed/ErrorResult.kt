@@ -2,7 +2,7 @@ package unnamed
 
 import com.dorrarex.platform.components.myk.core.domain.models.MykDisTokenResult
 
-data class ErrorResult(val resultCode: MykDisTokenResult.ResultCode) : DisTokenOutcome {
+data class DisTokenError(val resultCode: MykDisTokenResult.ResultCode) : DisTokenOutcome {
     /**
      * Prints "Error" rather than the class name ErrorResult.
      */

@@ -36,7 +36,7 @@ import unnamed.DisTokenError
 import unnamed.DisTokenService
 import unnamed.DisTokenSuccess
 import unnamed.DispatchersProvider
-import unnamed.ErrorResult
+import unnamed.ErrorResult8
 import unnamed.KsnInstantProvider
 import unnamed.KsnTimeControl
 import unnamed.LicenseCheckResult
@@ -78,12 +78,11 @@ class LicenseActivationInteractor(
 ) : LicenseInteractor {
 
     /**
-     * distinctUntilChanged before map avoids rebuilding a ticket for a repeated checkInfo. The one
-     * after map drops equal tickets built from different checkInfo values.
+     * checkInfoFlow, a StateFlow, never repeats a checkInfo, so no ticket is rebuilt for one.
+     * distinctUntilChanged after map drops equal tickets built from different checkInfo values.
      */
     private val licenseFlow: Flow<Ticket?> = repository.checkInfoFlow
-        .distinctUntilChanged()
-        .map { checkInfo -> ticketFactory.create(checkInfo) }
+        .map { checkInfo -> ticketFactory.fromCheckInfo(checkInfo) }
         .distinctUntilChanged()
         .onEach { ticket -> Logger.d("ticket: $ticket") }
 
@@ -401,9 +400,9 @@ class LicenseActivationInteractor(
         val coreLicenseStatus = nr.statusAt(currentTime)
         val state = when (coreLicenseStatus) {
             LicenseStatus.GracePeriod -> LicenseState.GracePeriod
-            LicenseStatus.Expired -> LicenseState.Expired
-            LicenseStatus.Blocked -> LicenseState.Blocked
-            LicenseStatus.Suspended -> LicenseState.Suspended
+            LicenseStatus.ExpiredLicense -> LicenseState.Expired
+            LicenseStatus.BlockedLicense -> LicenseState.Blocked
+            LicenseStatus.Pause -> LicenseState.Suspended
             else -> LicenseState.Valid
         }
 
@@ -457,7 +456,7 @@ class LicenseActivationInteractor(
         if (ticket != null) {
             val tier = ticket.saasInfo.tier
             if (tier == null || tier == SaasTier.NotDefined) {
-                authService?.reportLicense()
+                authService?.reportCurrentLicense()
             }
         }
     }
@@ -465,8 +464,8 @@ class LicenseActivationInteractor(
     override suspend fun requestBinding(activationCode: String): SignedBinding? {
         val binding = signedBindingProvider?.requestUserLicenseSignedBinding(activationCode)?.getOrNull()
         return when (binding) {
-            is SignInResult -> binding.signedBinding
-            is ErrorResult, null -> null
+            is SignInResult -> SignedBinding(binding.signedBinding)
+            is ErrorResult8, null -> null
         }
     }
 
@@ -503,12 +502,12 @@ class LicenseActivationInteractor(
             // Without key info, the native result code is still returned, but with no ticket and
             // with Unknown status and state.
             if (keyInfo != null) {
-                val ticket = ticketFactory.create(response.checkInfo)
+                val ticket = ticketFactory.fromCheckInfo(response.checkInfo)
                 // A simulated ticket is treated as fresh, so getLicenseState never reports
                 // TicketExpired for it.
                 val status = LicenseTicketStatus.Actual
                 val simulationResult = LicenseSimulationResult(
-                    response.result.toResultCode(),
+                    response.resultNative.toResultCode(),
                     ticket,
                     status,
                     getLicenseState(ticket, status)
@@ -517,7 +516,7 @@ class LicenseActivationInteractor(
                 simulationResult
             } else {
                 LicenseSimulationResult(
-                    response.result.toResultCode(),
+                    response.resultNative.toResultCode(),
                     null,
                     LicenseTicketStatus.Unknown,
                     LicenseState.Unknown
@@ -554,7 +553,7 @@ class LicenseActivationInteractor(
                 val response = nativeResult.getOrThrow()
                 val state = response.result.toResultCode()
                 // The result code is saved for every completed activation, successful or not.
-                ticketRepository.saveActivationResultCode(state)
+                ticketRepository.saveLastActivationResult(state)
                 if (state == LicenseResultCode.Success) {
                     // On success the active license's checkInfo is pushed into checkInfoFlow. The
                     // collector started in init then rebuilds the ticket and updates status, state

@@ -1,5 +1,7 @@
 package com.dorrarex.platform.components.myk.core.domain.models
 
+import unnamed.ActivationCode
+
 /**
  * activationCode defaults to null; the owner codes tell an unbound license from one bound to
  * someone else.

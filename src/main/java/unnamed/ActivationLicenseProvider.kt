@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The licence interactor under the name its feature callers use.
+ */
+typealias ActivationLicenseProvider = LicenseInteractor

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.dorrarex.platform.components.licensing.domain.models.LicenseTicketStatus
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseState
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The licence as the app's features see it: its state, refresh, and activation with a code.
+ */
+interface LicenseInteractor {
+    suspend fun updateLicenseState(nr: Ticket?)
+
+    suspend fun updateSubscriptionStatus(nr: Ticket?)
+
+    fun getLicenseState(nr: Ticket?, status: LicenseTicketStatus?): LicenseState
+
+    suspend fun getActivationCode(): String?
+
+    suspend fun getLicenceInfo(): KsnInstantProvider
+
+    fun getLicenseStateFlow(): Flow<LicenseState>
+
+    fun getTicketStatusFlow(): Flow<LicenseTicketStatus>
+
+    suspend fun refresh(): Result<LicenseRefreshResult>
+
+    suspend fun requestBinding(activationCode: String): SignedBinding?
+
+    suspend fun requestDisToken(): String?
+
+    suspend fun simulate(activationCode: String, signedBinding: SignedBinding?): Result<LicenseSimulationResult>
+
+    suspend fun activate(activationCode: String, signedBinding: SignedBinding?): Result<LicenseCheckResult>
+
+    suspend fun updateLicenseInfo(nr: Ticket?, recommendRefresh: Boolean)
+}

@@ -1,0 +1,80 @@
+package com.dorrarex.platform.components.licensing.domain
+
+import com.dorrarex.platform.components.licensing.data.LicenseDataStoreImpl
+import com.dorrarex.platform.components.licensing.data.LicenseTicketRepositoryImpl
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseState
+import com.dorrarex.platform.wrappers.ksn.core.time.control.KsnTimeControlWrapper
+import com.dorrarex.platform.wrappers.licensing.core.LicensingFactoryNative
+import com.dorrarex.platform.wrappers.licensing.core.ShadowLicensingNative
+import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import unnamed.DispatchersProvider
+import unnamed.KsnTimeControlHolder
+import unnamed.LicenseInfoMapper
+import unnamed.LicensingCoreConfiguration
+import unnamed.LicensingProviderImpl
+import unnamed.LocatorModule
+import unnamed.NativeCoreModule
+import unnamed.ServiceLocatorProvider
+import unnamed.SubscriptionStatusFactory
+
+/** J57 through the licence interactor: codes are refused, and the licence stays free (J55). */
+@RunWith(RobolectricTestRunner::class)
+class LicenseActivationInteractorTest {
+
+    private val locator = object : ServiceLocatorProvider {
+        override fun getLocatorPointer() = ServiceLocatorPointer(1L, this)
+    }
+    private val dispatchers = object : DispatchersProvider {
+        override val main = Dispatchers.Unconfined
+        override val default = Dispatchers.Unconfined
+        override val io = Dispatchers.Unconfined
+    }
+    private val repository = LicensingProviderImpl(
+        LicensingFactoryNative(
+            NativeCoreModule(locator),
+            LicensingCoreConfiguration(1, 2, "https://127.0.0.1", "install", "1.0", "en")
+        )
+    )
+    private val clock = KsnTimeControlWrapper(LocatorModule(locator))
+    private val interactor = LicenseActivationInteractor(
+        RuntimeEnvironment.getApplication(), repository, null,
+        LicenseTicketRepositoryImpl(LicenseDataStoreImpl(dispatchers)), null, null, null, clock,
+        emptySet(), KsnTimeControlHolder(clock), LicenseInfoMapper, SubscriptionStatusFactory(), dispatchers
+    )
+
+    @After
+    fun removeStore() {
+        File("license.preferences_pb").delete()
+    }
+
+    @Test
+    fun activationCodesAreRefusedAndTheLicenceStaysFree() = runBlocking {
+        val server: ShadowLicensingNative = Shadow.extract(repository.licensing())
+
+        assertEquals(LicenseResultCode.InvalidActivationCodeFormat, interactor.activate("", null).getOrThrow().resultCode)
+        assertEquals(LicenseResultCode.InvalidActivationCodeFormat, interactor.activate("ABCDE-12345", null).getOrThrow().resultCode)
+        assertTrue(server.sentCodes.isEmpty())
+
+        assertEquals(LicenseResultCode.ActivationCodeIsNotFound, interactor.activate("ABCDE-12345-FGHIJ-67890", null).getOrThrow().resultCode)
+        assertEquals(listOf("ABCDE-12345-FGHIJ-67890"), server.sentCodes)
+
+        assertNull(interactor.getActivationCode())
+        assertNull(interactor.getLicenceInfo().timeSource)
+        assertEquals(LicenseState.Unknown, interactor.getLicenseStateFlow().first())
+        assertEquals(LicenseResultCode.InvalidRequest, interactor.refresh().getOrThrow().resultCode)
+    }
+}
