@@ -24,16 +24,18 @@ import unnamed.LicenseDataStore
  * Keeps all license data in one Preferences DataStore. The repository casts to this class to reach
  * the store, keys and json directly.
  */
-internal class LicenseDataStoreImpl(dispatchersProvider: DispatchersProvider) :
-    LicenseDataStore {
+internal class LicenseDataStoreImpl(
+    dataStoreDelegate: () -> File,
+    dispatchersProvider: DispatchersProvider
+) : LicenseDataStore {
     /**
-     * Writes run on the io dispatcher. The file path is relative. DataStore allows only one active
-     * instance per file in a process.
+     * Writes run on the io dispatcher. The configuration's dataStoreDelegate gives the file.
+     * DataStore allows only one active instance per file in a process.
      */
     val dataStore: DataStore<Preferences> =
         PreferenceDataStoreFactory.create(
             scope = CoroutineScope(dispatchersProvider.io),
-            produceFile = { File("license.preferences_pb") },
+            produceFile = dataStoreDelegate,
         )
 
     /**

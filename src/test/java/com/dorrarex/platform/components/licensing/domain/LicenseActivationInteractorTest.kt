@@ -2,8 +2,14 @@ package com.dorrarex.platform.components.licensing.domain
 
 import com.dorrarex.platform.components.licensing.data.LicenseDataStoreImpl
 import com.dorrarex.platform.components.licensing.data.LicenseTicketRepositoryImpl
+import com.dorrarex.platform.components.licensing.domain.models.LicenseTicketStatus
+import com.dorrarex.platform.components.licensing.domain.models.licensing.KPCBoundState
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseFunctionalMode
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseState
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseStatus
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseType
+import com.dorrarex.platform.components.licensing.domain.models.licensing.SaasTier
 import com.dorrarex.platform.wrappers.ksn.core.time.control.KsnTimeControlWrapper
 import com.dorrarex.platform.wrappers.licensing.core.LicensingFactoryNative
 import com.dorrarex.platform.wrappers.licensing.core.ShadowLicensingNative
@@ -12,8 +18,9 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,13 +30,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import unnamed.DispatchersProvider
 import unnamed.KsnTimeControlHolder
+import unnamed.LicenseEntry
 import unnamed.LicenseInfoMapper
+import unnamed.LicenseScenarioDetails
 import unnamed.LicensingCoreConfiguration
 import unnamed.LicensingProviderImpl
 import unnamed.LocatorModule
 import unnamed.NativeCoreModule
+import unnamed.SaasInfo
 import unnamed.ServiceLocatorProvider
 import unnamed.SubscriptionStatusFactory
+import unnamed.Ticket
 
 /** J57 through the licence interactor: codes are refused, and the licence stays free (J55). */
 @RunWith(RobolectricTestRunner::class)
@@ -50,16 +61,12 @@ class LicenseActivationInteractorTest {
         )
     )
     private val clock = KsnTimeControlWrapper(LocatorModule(locator))
+    private val context = RuntimeEnvironment.getApplication()
     private val interactor = LicenseActivationInteractor(
-        RuntimeEnvironment.getApplication(), repository, null,
-        LicenseTicketRepositoryImpl(LicenseDataStoreImpl(dispatchers)), null, null, null, clock,
+        context, repository, null,
+        LicenseTicketRepositoryImpl(LicenseDataStoreImpl({ File(context.filesDir, "license.preferences_pb") }, dispatchers)), null, null, null, clock,
         emptySet(), KsnTimeControlHolder(clock), LicenseInfoMapper, SubscriptionStatusFactory(), dispatchers
     )
-
-    @After
-    fun removeStore() {
-        File("license.preferences_pb").delete()
-    }
 
     @Test
     fun activationCodesAreRefusedAndTheLicenceStaysFree() = runBlocking {
@@ -76,5 +83,23 @@ class LicenseActivationInteractorTest {
         assertNull(interactor.getLicenceInfo().timeSource)
         assertEquals(LicenseState.Unknown, interactor.getLicenseStateFlow().first())
         assertEquals(LicenseResultCode.InvalidRequest, interactor.refresh().getOrThrow().resultCode)
+    }
+
+    @Test
+    fun anExpiredTrialStaysExpiredWhenItsTicketIsOld() = runBlocking {
+        val past = Instant.fromEpochMilliseconds(1_000L)
+        val expiredTrial = Ticket(
+            LicenseType.Trial, "id", "1", "1", "hid", LicenseStatus.ExpiredLicense, past, past,
+            KPCBoundState.NeverBeenBound, null, past, LicenseFunctionalMode.NoUpdates,
+            LicenseFunctionalMode.NoUpdates, past, listOf(LicenseEntry(LicenseStatus.ExpiredLicense, null)),
+            null, null, 0, "", false, emptyList(), 0, emptyList(), SaasInfo(SaasTier.NotDefined),
+            LicenseScenarioDetails(false)
+        )
+
+        interactor.updateLicenseInfo(expiredTrial, false)
+
+        assertEquals(LicenseTicketStatus.RefreshRequired, interactor.getTicketStatusFlow().first())
+        assertEquals(LicenseState.Expired, interactor.getLicenseStateFlow().first())
+        assertFalse(interactor.isActiveTrialNow(expiredTrial))
     }
 }
