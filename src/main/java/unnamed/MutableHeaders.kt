@@ -8,6 +8,8 @@ class MutableHeaders : EntriesProvider {
     fun getValues(name: String): List<String>? =
         findEntry(name)?.value
 
+    fun getFirst(name: String): String? = getValues(name)?.firstOrNull()
+
     override fun getEntries(): Set<Map.Entry<String, List<String>>> = map.entries
 
     override fun equals(other: Any?): Boolean {

@@ -1,9 +1,8 @@
 package com.dorrarex.platform.components.common.network.httpclient
 
 import unnamed.HttpHeader
-import unnamed.MutableHttpHeaders
+import unnamed.MutableHeaders as MutableHttpHeaders
 import unnamed.PlatformHttpClientResponse
-import unnamed.ResultDispatcher
 import java.io.ByteArrayOutputStream
 
 object AutoLoginTypeArgsCompanion {
@@ -12,15 +11,15 @@ object AutoLoginTypeArgsCompanion {
             // Each value of a multi-valued header becomes its own HttpHeader under the repeated
             // name, so a name with two values gives two entries and a name with no values gives
             // none.
-            for ((name, values) in headers.map) {
+            for ((name, values) in headers.entries) {
                 addAll(values.map { name to it })
             }
-        }.map { HttpHeader(name = it.first, value = it.second) }
+        }.map { HttpHeader(it.first, it.second) }
     }
 
     // Runs the request writing the body into a buffer, then decodes the buffered bytes.
     suspend fun requestForBody(
-        bodyDecoder: ResultDispatcher,
+        bodyDecoder: (ByteArray) -> Any?,
         block: suspend (ByteArrayOutputStream) -> PlatformHttpClientResponse,
     ): PlatformHttpClientResponse {
         val byteArrayOutputStream = ByteArrayOutputStream()

@@ -2,14 +2,16 @@ package com.dorrarex.platform.components.common.network.httpclient
 
 import com.dorrarex.platform.wrappers.instrumental.network.httpclient.NativeHttpClient
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.ContinuationCallback
+import unnamed.OutputStreamBodyChunkConsumer
 import unnamed.ContentSource2
 import unnamed.DispatchersProvider
 import unnamed.EntriesProvider
 import unnamed.HttpClient
 import unnamed.IndexedLambda
-import unnamed.MutableHttpHeaders
+import unnamed.MutableHeaders as MutableHttpHeaders
 import unnamed.PlatformHttpClientResponse
-import unnamed.ResultDispatcher
 import java.nio.charset.Charset
 
 internal class HttpClientImpl(
@@ -33,13 +35,11 @@ internal class HttpClientImpl(
         charset: Charset,
     ): PlatformHttpClientResponse {
         // The body is decoded with the caller's charset.
-        return BODY_HELPER.requestForBody(ResultDispatcher(charset, 3)) {
-            nativeHttpClient.postForString(
-                url = url,
-                headers = headers,
-                body = body,
-                out = it,
-            )
+        return BODY_HELPER.requestForBody({ bytes: ByteArray -> String(bytes, charset) }) {
+            suspendCancellableCoroutine { c ->
+                nativeHttpClient.postAsync(url, BODY_HELPER.flattenHeaders(buildHeaders(headers, body)), body?.data ?: ByteArray(0),
+                    connectTimeout, requestTimeout, OutputStreamBodyChunkConsumer(it), ContinuationCallback(c, 0))
+            } as PlatformHttpClientResponse
         }
     }
 
@@ -48,12 +48,11 @@ internal class HttpClientImpl(
         headers: EntriesProvider,
         charset: Charset,
     ): PlatformHttpClientResponse {
-        return BODY_HELPER.requestForBody(ResultDispatcher(charset, 3)) {
-            nativeHttpClient.getForString(
-                url = url,
-                headers = headers,
-                out = it,
-            )
+        return BODY_HELPER.requestForBody({ bytes: ByteArray -> String(bytes, charset) }) {
+            suspendCancellableCoroutine { c ->
+                nativeHttpClient.getAsync(url, BODY_HELPER.flattenHeaders(buildHeaders(headers, null)),
+                    connectTimeout, requestTimeout, OutputStreamBodyChunkConsumer(it), ContinuationCallback(c, 0))
+            } as PlatformHttpClientResponse
         }
     }
 
@@ -67,8 +66,8 @@ internal class HttpClientImpl(
         val headersBuilder = MutableHttpHeaders().apply {
             // Values are appended per name, so a name repeated in the entries accumulates values
             // instead of overwriting them.
-            for ((name, values) in headers.entries) {
-                getValues(name).addAll(values)
+            for ((name, values) in headers.entries as Set<Map.Entry<String, List<String>>>) {
+                values.forEach { addHeader(name, it) }
             }
         }
 

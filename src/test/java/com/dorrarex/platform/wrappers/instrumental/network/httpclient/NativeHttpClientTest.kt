@@ -1,13 +1,13 @@
 package com.dorrarex.platform.wrappers.instrumental.network.httpclient
 
 import com.dorrarex.platform.components.common.network.api.httpclient.HttpRequestException
+import com.dorrarex.platform.components.common.network.httpclient.HttpClientImpl
 import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
 import com.sun.net.httpserver.HttpServer
-import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.suspendCancellableCoroutine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -15,14 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.ContinuationCallback
-import unnamed.HttpHeader
+import unnamed.DispatchersProvider
+import unnamed.MutableHeaders
 import unnamed.NativeCoreModule
-import unnamed.OutputStreamBodyChunkConsumer
 import unnamed.PlatformHttpClientResponse
 import unnamed.ServiceLocatorProvider
 
-/** The platform's HTTP requests (behind J67's CDN fetch) against a server on 127.0.0.1. */
+/** The platform's HTTP client (HttpClientImpl over NativeHttpClient, behind J67's CDN fetch) against a server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeHttpClient::class, ShadowNativeHttpClientRequestController::class, ShadowNativeContext2::class])
 class NativeHttpClientTest {
@@ -50,15 +49,16 @@ class NativeHttpClientTest {
     @After
     fun stop() = server.stop(0)
 
+    private val httpClient = HttpClientImpl(client, 5_000, 5_000, object : DispatchersProvider {
+        override val main = Dispatchers.Unconfined
+        override val default = Dispatchers.Unconfined
+        override val io = Dispatchers.Unconfined
+    })
+
     private fun get(address: String): Pair<PlatformHttpClientResponse, String> = runBlocking {
-        val body = ByteArrayOutputStream()
-        val response = suspendCancellableCoroutine { continuation ->
-            client.getAsync(
-                address, listOf(HttpHeader("Accept", "application/json")), 5_000, 5_000,
-                OutputStreamBodyChunkConsumer(body), ContinuationCallback(continuation, 0)
-            )
-        } as PlatformHttpClientResponse
-        response to body.toString(Charsets.UTF_8.name())
+        val headers = MutableHeaders().addHeader("Accept", "application/json")
+        val response = httpClient.getForString(address, headers, Charsets.UTF_8)
+        response to response.body as String
     }
 
     @Test
