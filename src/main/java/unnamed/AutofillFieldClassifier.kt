@@ -2,26 +2,25 @@ package unnamed
 
 import android.content.Context
 import com.dorrarex.passwordmanager.autofill.impl.R
-import com.dorrarex.passwordmanager.shared.utils.TextSearchUtilsKt
+import com.dorrarex.passwordmanager.shared.utils.isMatchingAnyFromResource
 
 internal class AutofillFieldClassifier(
     private val context: Context,
-    private val resourcesProvider: ResourceLookup
+    private val resourcesProvider: DatabaseProvider2
 ) {
     /**
      * Minimum field height, computed lazily on its first use in classifyField.
      */
-    private val lazyValue: Lazy<Int> = LazyFactory.create(DefaultValueProvider(11))
+    private val lazyValue: Lazy<Int> = lazy { DisplayUtils.dpToPx(48).toInt() }
 
     private fun isSocialAuthText(str: String): Boolean {
-        return TextSearchUtilsKt.isMatchingAnyFromResource(
-            this.context.resources,
+        return this.context.resources.isMatchingAnyFromResource(
             str,
             R.array.faf_autofill_auth_social_no_translate
         )
     }
 
-    fun classifyField(field: AutofillViewNode): AutofillNodeView? {
+    fun classifyField(field: ViewNode): AutofillNodeView? {
         // Fields below the minimum height, or that are not clickable, are never classified.
         if (field.height < lazyValue.value || !field.isClickable()) {
             return null
@@ -32,8 +31,7 @@ internal class AutofillFieldClassifier(
         val containsSignInActionId = field.getTags().any { tag ->
             !tag.isNullOrBlank() && run {
                 val normalizedId = WhitespaceUtils.collapseWhitespace(tag)
-                TextSearchUtilsKt.isMatchingAnyFromResource(
-                    context.resources,
+                context.resources.isMatchingAnyFromResource(
                     normalizedId,
                     R.array.faf_autofill_sign_in_action_id_no_translate
                 ) && !isSocialAuthText(normalizedId)
@@ -42,16 +40,15 @@ internal class AutofillFieldClassifier(
             field.getAttributes().values.any { attr -> isSignInText(attr) }
 
         // Sign-in is decided first, so a field that matches both sign-in and sign-up texts becomes
-        // a SignInForm.
+        // a LoginButton.
         if (containsSignInActionId) {
-            return SignInForm(field)
+            return LoginButton(field)
         }
 
         val containsSignUpActionId = field.getTags().any { tag ->
             !tag.isNullOrBlank() && run {
                 val normalizedId = WhitespaceUtils.collapseWhitespace(tag)
-                TextSearchUtilsKt.isMatchingAnyFromResource(
-                    context.resources,
+                context.resources.isMatchingAnyFromResource(
                     normalizedId,
                     R.array.faf_autofill_sign_up_action_synonyms_no_translate
                 ) && !isSocialAuthText(normalizedId)
@@ -60,7 +57,7 @@ internal class AutofillFieldClassifier(
             field.getAttributes().values.any { attr -> isSignUpText(attr) }
 
         // Returns null when neither sign-in nor sign-up texts match.
-        return if (containsSignUpActionId) DelegatingAutofillNode(field) else null
+        return if (containsSignUpActionId) RegisterButton(field) else null
     }
 
     /**
@@ -70,11 +67,10 @@ internal class AutofillFieldClassifier(
     fun isSignInText(str: String?): Boolean {
         if (!str.isNullOrBlank()) {
             // Unlike isSignUpText, the text is matched as given, without collapsing whitespace.
-            if (TextSearchUtilsKt.isMatchingAnyFromResource(
-                    this.context.resources,
+            if (this.context.resources.isMatchingAnyFromResource(
                     str,
                     R.array.faf_autofill_sign_in_action_synonyms_no_translate
-                ) || StringUtils.matchesAnyFromProvider(
+                ) || matchesResource(
                     this.resourcesProvider,
                     str,
                     R.array.faf_autofill_sign_in_button_synonyms
@@ -88,7 +84,7 @@ internal class AutofillFieldClassifier(
 
     fun isSignUpText(str: String?): Boolean {
         return !str.isNullOrBlank() && WhitespaceUtils.collapseWhitespace(str).let { trimmed ->
-            StringUtils.matchesAnyFromProvider(this.resourcesProvider, trimmed, R.array.faf_autofill_sign_up_button_synonyms) &&
+            matchesResource(this.resourcesProvider, trimmed, R.array.faf_autofill_sign_up_button_synonyms) &&
                     !isSocialAuthText(trimmed)
         }
     }

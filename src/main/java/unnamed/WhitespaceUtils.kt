@@ -9,4 +9,7 @@ object WhitespaceUtils {
         // Each whitespace run becomes one space before trimming, e.g. "  a \t b " gives "a b".
         return replace(whitespaceRegex, " ").trim()
     }
+
+    @JvmName("collapse")
+    fun collapseWhitespace(text: String): String = text.collapseWhitespace()
 }

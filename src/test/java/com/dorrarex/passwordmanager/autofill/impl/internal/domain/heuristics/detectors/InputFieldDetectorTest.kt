@@ -6,6 +6,7 @@ import android.os.Looper
 import android.text.InputType
 import android.view.View
 import android.view.ViewStructure
+import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -17,11 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AutofillFieldClassifier
 import unnamed.AutofillFieldClassifier2
 import unnamed.AutofillFieldClassifier3
 import unnamed.DatabaseProvider2
 import unnamed.DetectedInputField
 import unnamed.FieldHintResolver2
+import unnamed.LoginButton
 import unnamed.ViewNode
 
 /** J37: on another app's screen, as the host hands it over, the heuristics find each field's type from its labels. */
@@ -80,5 +83,15 @@ class InputFieldDetectorTest {
         assertEquals("username", detector.detectViaAncestors(loginRow.children()[1])?.type)
         // "Search" is on the ignore lists, so that screen has no password field, nor any other.
         assertNull(detector.detectViaAncestors(searchRow.children()[1]))
+    }
+
+    @Test
+    fun signInButtonIsTheLoginButtonAndAPlainLabelIsNoButton() {
+        val buttons = AutofillFieldClassifier(activity, synonyms)
+        // The raised button is drawn, and so handed over, after the label.
+        val (text, signIn) = screen(column(Button(activity).apply { text = "Sign in" }, label("Sign in"))).children()
+        assertEquals(LoginButton(signIn), buttons.classifyField(signIn))
+        // The same words on a plain label, not clickable and under 48 dp, make no button.
+        assertNull(buttons.classifyField(text))
     }
 }

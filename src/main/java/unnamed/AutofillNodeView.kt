@@ -1,0 +1,12 @@
+package unnamed
+
+/** A clickable node that the button resolver (AutofillFieldClassifier) took for a form's action button. */
+interface AutofillNodeView {
+    val field: ViewNode
+}
+
+/** The button that submits a sign-in form. */
+data class LoginButton(override val field: ViewNode) : AutofillNodeView
+
+/** The button that submits a sign-up form. */
+data class RegisterButton(override val field: ViewNode) : AutofillNodeView
