@@ -5,6 +5,7 @@ import com.dorrarex.platform.components.myk.core.domain.models.SessionMode
 
 /** The account service's sessions: one open per mode, and the steps of the current one. */
 internal interface MykSessionRepository {
+    val mode: SessionMode
     suspend fun createSessionIfNeeded(mode: SessionMode, identifierAntiSpam: String?): CreateSessionData
     suspend fun processAuth(
         identifierAntiSpam: String,

@@ -40,6 +40,7 @@ internal class MykSessionRepositoryImpl(
      * mode passed to closeSession resets it to UNKNOWN.
      */
     private var currentMode = SessionMode.UNKNOWN
+    override val mode: SessionMode get() = currentMode
 
     /**
      * Only createSignInSession fills this, and it builds SignInSessionImpl or null, so the casts

@@ -22,13 +22,13 @@ import unnamed.CaptchaResult
 import unnamed.CaptchaService
 import unnamed.CaptchaServicesResult
 import unnamed.CaptchaSuccess
-import unnamed.CollectionUtils
+import unnamed.toDomainCaptchaServices
 import unnamed.DispatchingHelper
 import unnamed.ErrorWrapper
 import unnamed.GeneralError
 import unnamed.InstallReferrer
-import unnamed.LicenseMykInteropInteractor
-import unnamed.Logger2
+import unnamed.AuthService as LicenseMykInteropInteractor
+import unnamed.Logger as Logger2
 import unnamed.MykAccountCreationOptions
 import unnamed.MykAccountInfoRepository
 import unnamed.MykConfiguration
@@ -214,7 +214,7 @@ class MykConnectionInteractorImpl(
             // clearing steps below.
             mykRepository.unregister()
             runCatching {
-                mykSessionRepository.clearAllSessions()
+                mykSessionRepository.closeSession(null)
                 mykAccountInfoRepository.saveEmail("")
             }
         }
@@ -237,11 +237,11 @@ class MykConnectionInteractorImpl(
             // Success needs both a status and OK. OK with a null status falls to the general error
             // and clears the session.
             status != null && resultCode == ResultNative.OK -> {
-                mykSessionRepository.clearSession(SessionMode.ACCOUNT_EXISTENCE)
+                mykSessionRepository.closeSession(SessionMode.ACCOUNT_EXISTENCE)
                 AccountExistenceSuccess(status)
             }
             resultCode == ResultNative.WrongCaptchaResponse -> {
-                mykSessionRepository.clearSession(SessionMode.ACCOUNT_EXISTENCE)
+                mykSessionRepository.closeSession(SessionMode.ACCOUNT_EXISTENCE)
                 AccountExistenceError(ResultCode.WrongCaptcha)
             }
             // This session is deliberately not cleared, so the captcha answer can continue the
@@ -256,7 +256,7 @@ class MykConnectionInteractorImpl(
                 }
             }
             else -> {
-                mykSessionRepository.clearSession(SessionMode.ACCOUNT_EXISTENCE)
+                mykSessionRepository.closeSession(SessionMode.ACCOUNT_EXISTENCE)
                 AccountExistenceError(ResultCode.GeneralError)
             }
         }
@@ -287,7 +287,7 @@ class MykConnectionInteractorImpl(
         licenseMykInteropInteractor.reportCurrentLicense()
         mykAccountInfoRepository.saveEmail(appLanguageCode)
         DispatchingHelper.dispatchConnectionStatus(mykConnectRepository.getConnectionStatus())
-        mykSessionRepository.clearAllSessions()
+        mykSessionRepository.closeSession(null)
     }
 
     private suspend fun processSignResult(
@@ -392,7 +392,7 @@ class MykConnectionInteractorImpl(
                         ?.captchaServices
                         ?.let { captchaServicesPrev ->
                             val currentSession = mykSessionRepository.signInSession
-                            CollectionUtils.merge(currentSession?.sessionData, captchaServicesPrev)
+                            toDomainCaptchaServices(currentSession?.sessionData, captchaServicesPrev)
                         }
                 }
 
@@ -401,7 +401,7 @@ class MykConnectionInteractorImpl(
                     captchaServicesList
                         ?.let { captchaServicesPrev ->
                             val captchaServicesPrevOld = mykSessionRepository.signInSession?.sessionData
-                            CollectionUtils.merge(captchaServicesPrevOld, captchaServicesPrev)
+                            toDomainCaptchaServices(captchaServicesPrevOld, captchaServicesPrev)
                         }
                 }
 
@@ -453,12 +453,12 @@ class MykConnectionInteractorImpl(
         // SessionCreationException and UnknownError thrown below come back as Result.failure, not
         // as an AuthError.
         return runCatching {
-            val result = mykSessionRepository.createSession(sessionMode, token)
+            val result = mykSessionRepository.createSessionIfNeeded(sessionMode, token)
             val creationResult: SignResult? =
                 when (result.result) {
                     ResultNative.OK -> {
                         mykSessionRepository
-                            .signIn(lastToken, lastAuth, creationOptions)
+                            .processAuth(lastToken, lastAuth, creationOptions)
                             .also(::emitAvailableFactorsIfPossible)
                     }
 
@@ -466,7 +466,7 @@ class MykConnectionInteractorImpl(
                         val captchaServices = result.captchaServices
                         // Captcha services are merged with no earlier set, so only this session's
                         // services are offered.
-                        val merge = if (captchaServices != null) CollectionUtils.merge(null, captchaServices) else null
+                        val merge = if (captchaServices != null) toDomainCaptchaServices(null, captchaServices) else null
                         SignResult(result = result.result, captchaServices = merge, secretCodeOptions = null)
                     }
 
@@ -495,14 +495,14 @@ class MykConnectionInteractorImpl(
             if (userCaptchaResponse == null || captchaServiceType == null) {
                 if (authCredentials != null) {
                     mykSessionRepository
-                        .sendSecretCode(authCredentials)
+                        .processAuthWithSecretCode(authCredentials)
                         .also(::emitAvailableFactorsIfPossible)
                 } else {
                     null
                 }
             } else {
                 mykSessionRepository
-                    .sendCaptchaResponse(lastToken, lastAuth, lastOptions, userCaptchaResponse, captchaServiceType)
+                    .processAuthWithCaptcha(lastToken, lastAuth, lastOptions, userCaptchaResponse, captchaServiceType)
                     .also(::emitAvailableFactorsIfPossible)
             }
         if (signResult == null) {
@@ -515,7 +515,7 @@ class MykConnectionInteractorImpl(
     }
 
     private fun clearCacheQuietly() {
-        mykSessionRepository.clearAllSessions()
+        mykSessionRepository.closeSession(null)
     }
 
     private companion object {

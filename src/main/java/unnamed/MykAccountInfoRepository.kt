@@ -1,0 +1,6 @@
+package unnamed
+
+/** The signed-in account's stored details. */
+interface MykAccountInfoRepository {
+    suspend fun saveEmail(email: String)
+}

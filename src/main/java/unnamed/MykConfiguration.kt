@@ -1,0 +1,4 @@
+package unnamed
+
+/** The account service's settings, given to the interactors that build its requests. */
+interface MykConfiguration

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where the account service's connection status is read. */
+interface MykConnectionStatusProvider
