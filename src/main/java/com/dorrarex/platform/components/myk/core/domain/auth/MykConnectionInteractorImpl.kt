@@ -15,8 +15,7 @@ import unnamed.AccountExistenceResponse
 import unnamed.AccountExistenceSuccess
 import unnamed.AuthCredentials
 import unnamed.AuthError
-import unnamed.AuthStatus
-import unnamed.CaptchaError
+import unnamed.ErrorResult as CaptchaError
 import unnamed.CaptchaRequired
 import unnamed.CaptchaResult
 import unnamed.CaptchaService
@@ -39,7 +38,7 @@ import unnamed.MykRepository
 import unnamed.MykSessionRepository
 import unnamed.NeedSecretCodeState
 import unnamed.RegistrationData
-import unnamed.SecretCodeOptions
+import unnamed.MykSecretCodeOptions as SecretCodeOptions
 import unnamed.SecretCodeOptionsSuccess
 import unnamed.SecretCodeResult
 import unnamed.SignResult
@@ -367,11 +366,11 @@ class MykConnectionInteractorImpl(
     }
 
     /**
-     * A failed or erroring renewal yields AuthStatus.Unknown instead of a secret-code prompt.
+     * A failed or erroring renewal yields AuthError.Unknown instead of a secret-code prompt.
      */
     private suspend fun createResultBySecretCode(): AuthError =
         when (val secretCodeResult = mykSessionRepository.renewSecretCode().getOrNull()) {
-            is ErrorWrapper, null -> AuthStatus.Unknown
+            is ErrorWrapper, null -> AuthError.Unknown
             is SecretCodeOptionsSuccess -> NeedSecretCodeState(secretCodeResult.secretCodeOptions)
         }
 
