@@ -16,7 +16,7 @@ import unnamed.AccountExistenceSuccess
 import unnamed.AuthCredentials
 import unnamed.AuthError
 import unnamed.ErrorResult as CaptchaError
-import unnamed.CaptchaRequired
+import unnamed.NeedCaptcha as CaptchaRequired
 import unnamed.CaptchaResult
 import unnamed.CaptchaService
 import unnamed.CaptchaServicesResult
@@ -24,7 +24,7 @@ import unnamed.CaptchaSuccess
 import unnamed.toDomainCaptchaServices
 import unnamed.DispatchingHelper
 import unnamed.ErrorWrapper
-import unnamed.GeneralError
+import unnamed.GeneralError2 as GeneralError
 import unnamed.InstallReferrer
 import unnamed.AuthService as LicenseMykInteropInteractor
 import unnamed.Logger as Logger2
