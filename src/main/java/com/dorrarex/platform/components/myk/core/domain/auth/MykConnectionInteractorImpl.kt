@@ -48,7 +48,7 @@ import unnamed.isConnectionError
  * Runs sign-in, sign-up and their captcha/secret-code continuations, and turns native result codes
  * into AuthError. Connection status is delegated to the repository's provider.
  */
-class MykConnectionInteractorImpl(
+internal class MykConnectionInteractorImpl(
     private val mykRepository: MykRepository,
     private val mykSessionRepository: MykSessionRepository,
     configuration: MykConfiguration,
