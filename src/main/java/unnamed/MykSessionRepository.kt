@@ -20,8 +20,8 @@ internal interface MykSessionRepository {
         previouslyUsedCaptchaServiceType: CaptchaServiceType
     ): SignResult?
     suspend fun processAuthWithSecretCode(authCredentials: AuthCredentials): SignResult?
-    suspend fun renewCaptcha(): Result<Any>
-    suspend fun renewSecretCode(): Result<Any>
+    suspend fun renewCaptcha(): Result<CaptchaResult>
+    suspend fun renewSecretCode(): Result<SecretCodeResult>
     suspend fun checkAccountExistence(identifierAntiSpam: String, appVersion: String): AccountExistenceResult
     fun closeSession(mode: SessionMode?)
 }

@@ -8,6 +8,7 @@ import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import unnamed.AccountExistenceResult
 import unnamed.AuthConfiguration
 import unnamed.AuthCredentials
+import unnamed.CaptchaResult
 import unnamed.ErrorResult
 import unnamed.InvalidState2
 import unnamed.CaptchaServiceEntry
@@ -21,6 +22,7 @@ import unnamed.MykSessionRepository
 import unnamed.NativeResultState
 import unnamed.SignInOutcome
 import unnamed.SignInSession
+import unnamed.SecretCodeResult
 import unnamed.SignResult
 import unnamed.SignUpSession
 
@@ -179,7 +181,7 @@ internal class MykSessionRepositoryImpl(
      * The invalid state is wrapped in Result.success, not Result.failure, so callers have to
      * inspect the payload.
      */
-    override suspend fun renewCaptcha(): Result<Any> {
+    override suspend fun renewCaptcha(): Result<CaptchaResult> {
         val result = when (currentMode) {
             SessionMode.SIGN_IN -> (signInSession as SignInSessionImpl?)
                 ?.renewCaptcha()
@@ -205,7 +207,7 @@ internal class MykSessionRepositoryImpl(
      * Only sign-in can renew a secret code. Other modes, or a missing sign-in session, return an
      * ErrorWrapper with the InvalidState code.
      */
-    override suspend fun renewSecretCode(): Result<Any> {
+    override suspend fun renewSecretCode(): Result<SecretCodeResult> {
         val result = when (currentMode) {
             SessionMode.SIGN_IN -> (signInSession as SignInSessionImpl?)
                 ?.renewSecretCode()
@@ -428,11 +430,11 @@ internal class MykSessionRepositoryImpl(
      * The code from ResultNative.InvalidState is wrapped in a captcha-specific error type, because
      * the captcha renewal paths share this result shape.
      */
-    private fun invalidStateResult(): Result<Any> =
+    private fun invalidStateResult(): Result<CaptchaResult> =
         Result.success(ErrorResult(InvalidState2(ResultNative.InvalidState.code)))
 
 
-    private fun invalidStateWrapper(): Result<Any> =
+    private fun invalidStateWrapper(): Result<SecretCodeResult> =
         Result.success(ErrorWrapper(InvalidState(ResultNative.InvalidState.code)))
 
     private fun invalidStateAccountExistence(): AccountExistenceResult =

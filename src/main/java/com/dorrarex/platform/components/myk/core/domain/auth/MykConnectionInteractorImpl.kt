@@ -65,11 +65,11 @@ internal class MykConnectionInteractorImpl(
 
     private var lastOptions =
         MykAccountCreationOptions(
-            isAuthRequired = false,
-            isDeviceRegistrationRequired = false,
-            resetIdBeforeSignIn = false,
-            limitLicenseInFamilies = null,
-            hasAncientBackupCodes = null
+            countryCode = null,
+            locale = null,
+            isRegionSelected = false,
+            isPasswordGenerated = false,
+            isAdCompliance = false
         )
 
     /**
@@ -103,11 +103,11 @@ internal class MykConnectionInteractorImpl(
             // signUp.
             val signInOptions =
                 MykAccountCreationOptions(
-                    isAuthRequired = false,
-                    isDeviceRegistrationRequired = false,
-                    resetIdBeforeSignIn = false,
-                    limitLicenseInFamilies = null,
-                    hasAncientBackupCodes = null
+                    countryCode = null,
+                    locale = null,
+                    isRegionSelected = false,
+                    isPasswordGenerated = false,
+                    isAdCompliance = false
                 )
 
             return@withLock processAuth(token, authCredentials, sessionMode, signInOptions)
@@ -135,7 +135,7 @@ internal class MykConnectionInteractorImpl(
     override suspend fun signInByRegistrationData(data: RegistrationData): Result<AuthError> =
         mutex.withLock {
             // Either field empty returns InvalidData before any network call.
-            if (data.email.isEmpty() || data.password.isEmpty()) return@withLock Result.success(AuthError.InvalidData)
+            if (data.email.isEmpty() || data.registrationExchangeData.isEmpty()) return@withLock Result.success(AuthError.InvalidData)
             val result = mykRepository.signInByRegistrationData(data)
 
             val authError = createResult(result.result, null, null)
