@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceInternalNative
 import com.dorrarex.platform.wrappers.myk.core.models.MykAccountExistenceStatusNative
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 
@@ -9,5 +10,5 @@ import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 public data class AccountExistenceResultNative (
     val result: ResultNative,
     val status: MykAccountExistenceStatusNative? = null,
-    val captchaServices: List<String>? = null
+    val captchaServices: List<CaptchaServiceInternalNative>? = null
 )

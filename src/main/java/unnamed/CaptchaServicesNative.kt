@@ -4,4 +4,4 @@ import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceInternalNati
 
 fun <T> Array<T>.toArrayList(): ArrayList<T> = ArrayList(asList())
 
-fun Array<CaptchaServiceInternalNative>.toCaptchaServiceNativeList(): List<String> = map { it.type }
+fun Array<CaptchaServiceInternalNative>.toCaptchaServiceNativeList(): List<CaptchaServiceInternalNative> = toList()

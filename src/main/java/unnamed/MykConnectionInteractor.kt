@@ -1,7 +1,6 @@
 package unnamed
 
 import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceType
-import com.dorrarex.platform.components.myk.core.domain.models.MykAccountExistenceResult
 
 /** Sign-in, sign-up and their captcha/secret-code continuations with the account service. */
 internal interface MykConnectionInteractor {
@@ -19,5 +18,5 @@ internal interface MykConnectionInteractor {
     suspend fun continueWithSecretCode(authCredentials: AuthCredentials): Result<AuthError>
     suspend fun unregister(): Result<Unit>
     suspend fun createAccountWithUisToken(authCredentials: AuthCredentials, options: MykAccountCreationOptions): Result<AuthError>
-    suspend fun processAccountExistenceResult(accountExistenceResult: AccountExistenceResponse): MykAccountExistenceResult
+    suspend fun processAccountExistenceResult(accountExistenceResult: AccountExistenceResponse): AccountExistenceOutcome
 }

@@ -6,6 +6,8 @@ import com.dorrarex.platform.components.myk.core.domain.models.SessionMode
 /** The account service's sessions: one open per mode, and the steps of the current one. */
 internal interface MykSessionRepository {
     val mode: SessionMode
+    val signInSession: SignInSession?
+    val signUpSession: SignUpSession?
     suspend fun createSessionIfNeeded(mode: SessionMode, identifierAntiSpam: String?): CreateSessionData
     suspend fun processAuth(
         identifierAntiSpam: String,

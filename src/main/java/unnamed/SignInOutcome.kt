@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceInternalNative
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import com.dorrarex.platform.components.myk.core.data.SignInSessionImpl
 
@@ -9,7 +10,7 @@ import com.dorrarex.platform.components.myk.core.data.SignInSessionImpl
  */
 internal class SignInOutcome(
     val result: ResultNative,
-    val captchaServices: List<String>?,
+    val captchaServices: List<CaptchaServiceInternalNative>?,
     source: SignInSessionImpl?
 ) : AppUtils3() {
     val source: SignInSession? = source

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceInternalNative
 import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceType
 
 /** One account creation against the account service, with its captcha step. */
 interface SignUpSession {
+    val captchaServices: List<CaptchaServiceInternalNative>?
     suspend fun renewCaptcha(): Result<CaptchaResult>
     suspend fun signUp(
         email: String,

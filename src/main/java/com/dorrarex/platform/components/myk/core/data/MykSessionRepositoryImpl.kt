@@ -48,8 +48,10 @@ internal class MykSessionRepositoryImpl(
      * Only createSignInSession fills this, and it builds SignInSessionImpl or null, so the casts
      * to SignInSessionImpl? below hold. The same goes for signUpSession and SignUpSessionImpl.
      */
-    private var signInSession: SignInSession? = null
-    private var signUpSession: SignUpSession? = null
+    override var signInSession: SignInSession? = null
+        private set
+    override var signUpSession: SignUpSession? = null
+        private set
     private var accountExistenceSession: AccountExistenceSessionImpl? = null
 
     override suspend fun createSessionIfNeeded(
@@ -62,8 +64,8 @@ internal class MykSessionRepositoryImpl(
             // is made. The captcha services come from the session stored at creation.
             isCurrentMode && isSessionExists(mode) -> {
                 val captchaServices = when (currentMode) {
-                    SessionMode.SIGN_IN -> (signInSession as SignInSessionImpl?)?.sessionCaptchaServices
-                    SessionMode.SIGN_UP -> (signUpSession as SignUpSessionImpl?)?.sessionCaptchaServices
+                    SessionMode.SIGN_IN -> signInSession?.captchaServices
+                    SessionMode.SIGN_UP -> signUpSession?.captchaServices
                     // Account existence keeps no captcha services, so reuse reports an empty list.
                     SessionMode.ACCOUNT_EXISTENCE -> emptyList()
                     SessionMode.UNKNOWN -> emptyList()

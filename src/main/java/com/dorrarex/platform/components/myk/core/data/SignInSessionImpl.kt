@@ -1,5 +1,6 @@
 package com.dorrarex.platform.components.myk.core.data
 
+import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceInternalNative
 import android.graphics.BitmapFactory
 import com.dorrarex.platform.components.myk.core.domain.models.AuthFactorName
 import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceType
@@ -31,8 +32,8 @@ import unnamed.toDateRange
 import unnamed.toDomainCaptchaServices
 
 class SignInSessionImpl(
-    private val sessionData: ByteArray?,
-    val sessionCaptchaServices: List<String>?,
+    override val sessionData: ByteArray?,
+    override val captchaServices: List<CaptchaServiceInternalNative>?,
     val native: SignInSessionNative,
     private val configuration: AuthConfiguration
 ) : SignInSession {

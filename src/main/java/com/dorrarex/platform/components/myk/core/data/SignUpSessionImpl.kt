@@ -1,5 +1,6 @@
 package com.dorrarex.platform.components.myk.core.data
 
+import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceInternalNative
 import android.graphics.BitmapFactory
 import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceType
 import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceTypeNative
@@ -28,7 +29,7 @@ import unnamed.toDomainCaptchaServices
  */
 internal class SignUpSessionImpl(
     private val captchaBytes: ByteArray?,
-    val sessionCaptchaServices: List<String>?,
+    override val captchaServices: List<CaptchaServiceInternalNative>?,
     val native: SignUpSessionNative,
     private val configuration: AuthConfiguration
 ) : SignUpSession {

@@ -1,15 +1,18 @@
 package com.dorrarex.platform.components.myk.core.domain.auth
 
+import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceInternalNative
 import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceType
 import com.dorrarex.platform.components.myk.core.domain.models.MykAccountExistenceResult
 import com.dorrarex.platform.components.myk.core.domain.models.MykAccountExistenceResult.ResultCode
 import com.dorrarex.platform.components.myk.core.domain.models.SessionMode
 import com.dorrarex.platform.components.myk.core.domain.models.exceptions.SessionCreationException
+import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusChangeReasonNative
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.AccountExistenceCaptchaRequired
+import unnamed.AccountExistenceOutcome
 import unnamed.AccountExistenceError
 import unnamed.AccountExistenceResponse
 import unnamed.AccountExistenceSuccess
@@ -19,10 +22,9 @@ import unnamed.ErrorResult as CaptchaError
 import unnamed.NeedCaptcha as CaptchaRequired
 import unnamed.CaptchaResult
 import unnamed.CaptchaService
-import unnamed.CaptchaServicesResult
+import unnamed.CaptchaServicesOutcome as CaptchaServicesResult
 import unnamed.CaptchaSuccess
 import unnamed.toDomainCaptchaServices
-import unnamed.DispatchingHelper
 import unnamed.ErrorWrapper
 import unnamed.GeneralError2 as GeneralError
 import unnamed.InstallReferrer
@@ -228,7 +230,7 @@ internal class MykConnectionInteractorImpl(
 
     override suspend fun processAccountExistenceResult(
         accountExistenceResult: AccountExistenceResponse
-    ): MykAccountExistenceResult {
+    ): AccountExistenceOutcome {
         val status = accountExistenceResult.status
         val resultCode = accountExistenceResult.result
 
@@ -285,7 +287,7 @@ internal class MykConnectionInteractorImpl(
     private suspend fun processAuthCompleted(appLanguageCode: String) {
         licenseMykInteropInteractor.reportCurrentLicense()
         mykAccountInfoRepository.saveEmail(appLanguageCode)
-        DispatchingHelper.dispatchConnectionStatus(mykConnectRepository.getConnectionStatus())
+        mykConnectRepository.onConnectionStatusChanged(mykConnectRepository.getConnectionStatus(), MykConnectionStatusChangeReasonNative.IssuedByLogic)
         mykSessionRepository.closeSession(null)
     }
 
@@ -465,7 +467,7 @@ internal class MykConnectionInteractorImpl(
                         val captchaServices = result.captchaServices
                         // Captcha services are merged with no earlier set, so only this session's
                         // services are offered.
-                        val merge = if (captchaServices != null) toDomainCaptchaServices(null, captchaServices) else null
+                        val merge = if (captchaServices != null) toDomainCaptchaServices(null, captchaServices.filterIsInstance<CaptchaServiceInternalNative>()) else null
                         SignResult(result = result.result, captchaServices = merge, secretCodeOptions = null)
                     }
 
