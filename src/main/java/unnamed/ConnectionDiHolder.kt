@@ -10,7 +10,9 @@ class ConnectionDiHolder(connectionModulesProvider: DeferredInvoker) : InstanceP
      * The container is built on first access, so the provider runs only when di is first used.
      */
     override val di: DI = DI.lazy(false) {
-        connectionModulesProvider()()
+        for (module in connectionModulesProvider() as Collection<*>) {
+            (module as DiModuleBase).let { importOnce(it.module, it.allowOverride) }
+        }
     }
 
     override fun getInstance(clazz: Class<*>): Any {

@@ -74,7 +74,7 @@ class DependencyProvider2(
                 ApplicationDiAware(
                     AppDependencyProvider(context, 14),
                     ConnectionDiHolder(
-                        ConnectionDiInitializer(
+                        DeferredInvoker(
                             androidModule,
                             cdnModule,
                             appUpdateModule,
