@@ -1,25 +1,37 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.dorrarex.passwordmanager.bl.LicenseInfo;
+import com.dorrarex.passwordmanager.bl.LicenseManager;
+import com.dorrarex.passwordmanager.bl.ServiceLocator;
+import com.dorrarex.passwordmanager.bl.database.Database;
+import com.dorrarex.passwordmanager.ucp.UcpClient;
+
 import java.util.Collections;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
 import java.util.Map;
 
-public final class AppComponent {
+// Dependency graph wiring: each field holds the provider for one binding.
+public final class AppComponent implements ExtendedMarker {
     public static final ComponentFactory5 FACTORY = new ComponentFactory5(1);
     public final AppComponent self = this;
-    public final ProviderGetter providerGetter;
-    public final ActionCallback3 dependencyProvider;
-    public final ActionCallback3 serviceSelectorProvider;
-    public final ActionCallback3 cacheProvider;
-    public final ActionCallback3 sessionProvider;
-    public final ActionCallback3 networkProvider;
-    public final ActionCallback3 mapProvider;
-    public final ServiceFactory primaryProvider;
-    public final ServiceFactory secondaryProvider;
-    public final ServiceProviders2 tertiaryProvider;
-    public final ContextProviders module;
+    public ProviderGetter providerGetter;
+    public ActionCallback3 dependencyProvider;
+    public ActionCallback3 serviceSelectorProvider;
+    public ActionCallback3 cacheProvider;
+    public ActionCallback3 sessionProvider;
+    public ActionCallback3 networkProvider;
+    public ActionCallback3 mapProvider;
+    public ServiceFactory primaryProvider;
+    public ServiceFactory secondaryProvider;
+    public ServiceProviders2 tertiaryProvider;
+    public ContextProviders module;
 
     public AppComponent(ContextProviders contextProviders) {
         this.module = contextProviders;
@@ -105,5 +117,569 @@ public final class AppComponent {
     public final ShowAllBinding createShowAllBinding() {
         ContextProviders contextProviders = this.module;
         return new ShowAllBinding(contextProviders.getContext(), new DatasetRemoteViewsFactory(contextProviders.getContext(), 0));
+    }
+
+    /**
+     * The parent supplies the dependencyN providers read below. dependency0 is what getContext
+     * casts to Context, and it feeds more bindings here than any other input. dependency7 is typed
+     * ComponentFactory3 and dependency9 ServiceProvider2; the others are Provider3.
+     */
+    public AppComponent4 parentComponent;
+    
+    public TypedHelper typedHelper;
+    public Provider3 provider1;
+    public ServiceProvider2 provider2;
+    public Provider3 provider3;
+    public ServiceProvider2 provider4;
+    public Provider3 provider5;
+    public Provider3 provider6;
+    public Provider3 provider7;
+    public Provider3 provider8;
+    public Provider3 provider9;
+    public Provider3 provider10;
+    public Provider3 provider11;
+    public Provider3 provider12;
+    public Provider3 provider13;
+    public Provider3 provider14;
+    public Provider3 provider15;
+    public Provider3 provider16;
+    public Provider3 provider17;
+    public Provider3 provider18;
+    public Provider3 provider19;
+    public Provider3 provider20;
+    public Provider3 provider21;
+    public Provider3 provider22;
+    public Provider3 provider23;
+    /**
+     * provider24, provider28 and provider32 are created empty and receive a delegate later in the
+     * constructor through ServiceProvider2.setDelegate. Other bindings capture them before that
+     * happens.
+     */
+    public ServiceProvider2 provider24;
+    public Provider3 provider25;
+    public Provider3 provider26;
+    public Provider3 provider27;
+    public ServiceProvider2 provider28;
+    public Provider3 provider29;
+    public Provider3 provider30;
+    public Provider3 provider31;
+    public ServiceProvider2 provider32;
+    public Provider3 provider33;
+    public Provider3 provider34;
+    public Provider3 provider35;
+    public Provider3 provider36;
+    public Provider3 provider37;
+    public Provider3 provider38;
+    public Provider3 provider39;
+    public Provider3 provider40;
+    public Provider3 provider41;
+    public Provider3 provider42;
+    public Provider3 provider43;
+    public Provider3 provider44;
+    public Provider3 provider45;
+    public Provider3 provider46;
+    public Provider3 provider47;
+    public Provider3 provider48;
+    public Provider3 provider49;
+    public Provider3 provider50;
+    public ServiceProvider2 provider51;
+    public Provider3 provider52;
+    public Provider3 provider53;
+    public Provider3 provider54;
+    public Provider3 provider55;
+    public Provider3 provider56;
+    public Provider3 provider57;
+    public Provider3 provider58;
+    public Provider3 provider59;
+    public Provider3 provider60;
+    public Provider3 provider61;
+    public Provider3 provider62;
+    public Provider3 provider63;
+    public Provider3 provider64;
+    public Provider3 provider65;
+    public SwitchingProvider2 provider66;
+    public Provider3 provider67;
+    public Provider3 provider68;
+    public Provider3 provider69;
+    public Provider3 provider70;
+    public Provider3 provider71;
+    public Provider3 provider72;
+    public Provider3 provider73;
+    public Provider3 provider74;
+    public SwitchingProvider2 provider75;
+    public Provider3 provider76;
+    public Provider3 provider77;
+    public Provider3 provider78;
+    public Provider3 provider79;
+    public Provider3 provider80;
+    public Provider3 provider81;
+    public Provider3 provider82;
+    public Provider3 provider83;
+    public Provider3 provider84;
+    public SwitchingProvider2 provider85;
+    public ProviderFactory5 provider86;
+    public SwitchingProvider2 provider87;
+    public SwitchingProvider2 provider88;
+    public Provider3 provider89;
+    public SwitchingProvider3 provider90;
+    public Provider3 provider91;
+    public Provider3 provider92;
+    public Provider3 provider93;
+    public ProviderFactory5 provider94;
+    public Provider3 provider95;
+    public Provider3 provider96;
+    public Provider3 provider97;
+    public Provider3 provider98;
+    public Provider3 provider99;
+    public Provider3 provider100;
+    public Provider3 provider101;
+    public JsonTrieProvider provider102;
+    public Provider3 provider103;
+    public Provider3 provider104;
+    public Provider3 provider105;
+    public Provider3 provider106;
+    public ComponentFactory4 provider107;
+    public ProviderFactory3 provider108;
+    public Provider3 provider109;
+    public Provider3 provider110;
+    public Provider3 provider111;
+    public Provider3 provider112;
+    public Provider3 provider113;
+    public Provider3 provider114;
+    public ProviderFactory5 provider115;
+    public ProviderFactory3 provider116;
+    public DependencyProvider provider117;
+    public Provider3 provider118;
+    public Provider3 provider119;
+    public Provider3 provider120;
+    public ComponentFactory4 provider121;
+    public Provider3 provider122;
+    public Provider3 provider123;
+    public Provider3 provider124;
+    public Provider3 provider125;
+    public Provider3 provider126;
+    public Provider3 provider127;
+    public Provider3 provider128;
+    public Provider3 provider129;
+    public Provider3 provider130;
+    public Provider3 provider131;
+    public Provider3 provider132;
+    public Provider3 provider133;
+    
+    /**
+     * Builds every binding in one pass. Each provider is constructed after the providers it takes
+     * as arguments, so moving a line above one of its inputs changes what that input is when it is
+     * passed. The exceptions are the three placeholders provider24, provider28 and provider32,
+     * which are handed out first and given their delegates afterwards.
+     */
+    public AppComponent(AppComponent4 parentComponent) {
+        this.parentComponent = parentComponent;
+        
+        this.typedHelper = new TypedHelper(8);
+        // One Variant instance is shared by provider2, provider4, provider61 and the locals
+        // provider68 and provider71.
+        Variant variant = new Variant(22);
+        
+        // Used only to build the SwitchingProvider2 near the end of the constructor.
+        DispatchingHelper dispatchingHelper = new DispatchingHelper(5);
+        // provider131 and provider132 are both built from this one dispatcher, so they share the
+        // same EventBus2 and Presenter2 set up in the block below.
+        TypedDispatcher typedDispatcher = new TypedDispatcher(0);
+        {
+            EventBus2 eventBus = new EventBus2();
+            Presenter2 presenter = new Presenter2();
+            // The presenter starts with an empty list, never null.
+            presenter.items = new LinkedList<>();
+            eventBus.presenter = presenter;
+            
+            TaggedHolder taggedHolder = new TaggedHolder(8, false);
+            taggedHolder.target = eventBus;
+            
+            typedDispatcher.payload = taggedHolder;
+        }
+        
+        // Locals in this constructor reuse the names providerN but have nothing to do with the
+        // same-numbered fields. For example, the local provider12 is a different object from
+        // this.provider12, and the AppUpdateModuleProvider below receives both.
+        Provider3 provider = parentComponent.dependency0;
+        this.provider1 = AppConfigs.singleton(new ServiceProvider2(provider, 19));
+        this.provider2 = new ServiceProvider2(variant, this.provider1, 16);
+        Provider3 provider2 = parentComponent.dependency1;
+        Provider3 provider3 = parentComponent.dependency2;
+        this.provider3 = AppConfigs.singleton(new SwitchingProvider3(provider2, provider3, 12));
+        this.provider4 = new ServiceProvider2(variant, this.provider3, 15);
+        Provider3 provider4 = parentComponent.dependency0;
+        this.provider5 = AppConfigs.singleton(new ServiceProvider2(provider4, 14));
+        Provider3 provider5 = parentComponent.dependency0;
+        this.provider6 = AppConfigs.singleton(new SwitchingProvider2(provider5, 1));
+        this.provider7 = AppConfigs.singleton(Logger.DEFAULT_LOGGER);
+        Provider3 provider6 = parentComponent.dependency0;
+        this.provider8 = AppConfigs.singleton(new SwitchingProvider2(provider6, 5));
+        Provider3 provider7 = parentComponent.dependency0;
+        this.provider9 = AppConfigs.singleton(new SwitchingProvider2(provider7, 7));
+        this.provider10 = AppConfigs.singleton(AuthHelper.ZERO_CACHE);
+        Provider3 provider8 = parentComponent.dependency0;
+        Provider3 provider9 = parentComponent.dependency3;
+        this.provider11 = AppConfigs.singleton(new SwitchingProvider3(provider8, provider9, 23));
+        this.provider12 = AppConfigs.singleton(UiUtils.DEFAULT_INSTANCE);
+        this.provider13 = AppConfigs.singleton(new ProviderFactory3(this.provider8, this.provider11, this.provider12, 8));
+        Provider3 provider10 = parentComponent.dependency0;
+        this.provider14 = AppConfigs.singleton(new SwitchingProvider2(provider10, 14));
+        this.provider15 = AppConfigs.singleton(new SwitchingProvider3(this.provider13, this.provider14, 25));
+        this.provider16 = AppConfigs.singleton(new SwitchingProvider3(this.provider15, this.provider14, 26));
+        this.provider17 = AppConfigs.singleton(new ComponentFactory4(this.provider8, this.provider10, this.provider16, this.provider12, 15));
+        this.provider18 = AppConfigs.singleton(new ComponentFactory4(this.provider9, this.provider8, this.provider17, this.provider12, 14));
+        Provider3 provider11 = parentComponent.dependency0;
+        this.provider19 = AppConfigs.singleton(new com.dorrarex.passwordmanager.platform.di.ContextProviderFactory(provider11));
+        this.provider20 = AppConfigs.singleton(AppTheme2.DEFAULT_THEME);
+        this.provider21 = AppConfigs.singleton(KpmUtils.SLOT_POOL);
+        Provider3 provider12 = AppConfigs.singleton(new SwitchingProvider2(this.provider21, 10));
+        this.provider22 = AppConfigs.singleton(new AppUpdateModuleProvider(this.provider19, this.provider8, this.provider20, this.provider17, this.provider12, this.provider18, provider12, this.provider13));
+        Provider3 provider13 = parentComponent.dependency0;
+        this.provider23 = AppConfigs.singleton(new ServiceProvider2(provider13, 13));
+        // Placeholder for provider24. provider26, provider27, provider29 and provider31 capture it
+        // before its delegate is installed further down.
+        this.provider24 = new ServiceProvider2();
+        Provider3 provider14 = parentComponent.dependency0;
+        this.provider25 = AppConfigs.singleton(new SwitchingProvider2(provider14, 0));
+        this.provider26 = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, this.provider24, this.provider25, 4));
+        this.provider27 = AppConfigs.singleton(new ComponentFactory3(this.typedHelper, this.provider24));
+        // Placeholder for provider28. Its delegate is installed only after provider59, which
+        // depends on provider28 itself, has been built.
+        this.provider28 = new ServiceProvider2();
+        Provider3 provider15 = parentComponent.dependency0;
+        Provider3 provider16 = parentComponent.dependency1;
+        this.provider29 = AppConfigs.singleton(new ManagerProvider(this.typedHelper, provider15, this.provider24, provider16, this.provider27, this.provider28));
+        Provider3 provider17 = parentComponent.dependency1;
+        Provider3 provider18 = parentComponent.dependency2;
+        this.provider30 = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider17, provider18, 2));
+        this.provider31 = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.provider30, this.provider25, this.provider27, 3));
+        // Placeholder for provider32. provider33 and the local provider21 are built from it before
+        // its delegate exists.
+        this.provider32 = new ServiceProvider2();
+        this.provider33 = AppConfigs.singleton(new SwitchProvider(this.provider32, 10));
+        Provider3 provider19 = parentComponent.dependency0;
+        this.provider34 = AppConfigs.singleton(new ComponentFactory4(provider19, this.provider29, this.provider28, this.provider33, 0));
+        this.provider35 = AppConfigs.singleton(CommonUtils2.DEFAULT_CHANNEL_CAPACITY);
+        Provider3 provider20 = parentComponent.dependency0;
+        this.provider36 = AppConfigs.singleton(new ServiceProvider2(provider20, 0));
+        Provider3 provider21 = AppConfigs.singleton(new SwitchingProvider2(this.provider32, 9));
+        Provider3 provider22 = parentComponent.dependency0;
+        Provider3 provider23 = parentComponent.dependency1;
+        ServiceProvider2 serviceProvider = parentComponent.dependency9;
+        this.provider37 = AppConfigs.singleton(new CompositeServiceProvider(this.typedHelper, provider22, provider23, this.provider29, this.provider31, this.provider21, this.provider25, this.provider28, this.provider34, serviceProvider, this.provider35, this.provider36, provider21));
+        Provider3 provider24 = parentComponent.dependency0;
+        Provider3 provider25 = parentComponent.dependency8;
+        this.provider38 = AppConfigs.singleton(new SwitchingProvider3(provider24, provider25, 13));
+        this.provider39 = AppConfigs.singleton(AppUtilsKt.INSTANCE);
+        Provider3 provider26 = parentComponent.dependency1;
+        Provider3 provider27 = parentComponent.dependency0;
+        this.provider40 = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, provider26, provider27, this.provider38, this.provider39, 1));
+        Provider3 provider28 = parentComponent.dependency4;
+        Provider3 provider29 = parentComponent.dependency5;
+        Provider3 provider30 = parentComponent.dependency2;
+        Provider3 provider31 = parentComponent.dependency6;
+        this.provider41 = AppConfigs.singleton(new ServiceProviders2(this.provider24, provider28, provider29, provider30, this.provider37, this.provider40, provider31, 0));
+        this.provider42 = AppConfigs.singleton(HttpUtil.INSTANCE);
+        this.provider43 = AppConfigs.singleton(AnimatableParser.INSTANCE);
+        this.provider44 = AppConfigs.singleton(AppUtils4.HASH_SEED);
+        Provider3 provider32 = parentComponent.dependency0;
+        Provider3 provider33 = AppConfigs.singleton(new SwitchingProvider3(provider32, this.provider14, 24));
+        Provider3 provider34 = parentComponent.dependency0;
+        ComponentFactory3 componentFactory3 = parentComponent.dependency7;
+        Provider3 provider35 = parentComponent.dependency1;
+        this.provider45 = AppConfigs.singleton(new AppDependenciesProvider(provider34, componentFactory3, this.provider23, this.provider14, provider35, this.provider26, this.provider41, this.provider42, this.provider43, this.provider44, provider33, this.provider8, this.provider20, this.provider12, this.provider17, this.provider13, this.provider15, this.provider16, this.provider29));
+        Provider3 provider36 = parentComponent.dependency0;
+        Provider3 provider37 = AppConfigs.singleton(new ProviderFactory5(provider36, this.provider39, 2));
+        this.provider46 = AppConfigs.singleton(new SwitchingProvider2(provider37, 19));
+        Provider3 provider38 = AppConfigs.singleton(FlowAndErrorUtils.INSTANCE);
+        Provider3 provider39 = parentComponent.dependency0;
+        Provider3 provider40 = parentComponent.dependency1;
+        this.provider47 = AppConfigs.singleton(new ProviderFactory3(provider39, provider40, provider38, 3));
+        this.provider48 = AppConfigs.singleton(new ProviderFactory3(this.typedHelper, this.provider46, this.provider47, this.provider39, 1));
+        Provider3 provider41 = parentComponent.dependency0;
+        ComponentFactory3 componentFactory32 = parentComponent.dependency7;
+        Provider3 provider42 = parentComponent.dependency3;
+        Provider3 provider43 = AppConfigs.singleton(new ProviderFactory3(provider41, componentFactory32, provider42, 7));
+        ComponentFactory3 componentFactory33 = parentComponent.dependency7;
+        Provider3 provider44 = parentComponent.dependency1;
+        Provider3 provider45 = AppConfigs.singleton(new DependencyProvider2(componentFactory33, this.provider14, provider44, this.provider48, this.provider42, provider43, 4));
+        Provider3 provider46 = parentComponent.dependency0;
+        // The delegate for provider32 takes both this.provider45 and the local provider45, so it
+        // can only be installed here. Bindings made earlier from provider32 hold the placeholder
+        // object itself, not a value taken from it, so they do not need rebuilding.
+        ServiceProvider2.bindDelegate(this.provider32, AppConfigs.singleton(new DependencyProvider2(provider46, this.provider8, this.provider18, this.provider22, this.provider45, provider45, 3)));
+        this.provider49 = AppConfigs.singleton(new SwitchingProvider2(this.provider32, 11));
+        Provider3 provider47 = parentComponent.dependency0;
+        this.provider50 = AppConfigs.singleton(new ProviderFactory5(provider47, this.provider23, 5));
+        Provider3 provider48 = parentComponent.dependency0;
+        Provider3 provider49 = parentComponent.dependency12;
+        // This must follow the provider32 delegate line, because it takes provider49, which is
+        // built from provider32 just above.
+        ServiceProvider2.bindDelegate(this.provider24, AppConfigs.singleton(new ComponentFactory4(provider48, this.provider49, this.provider50, provider49, 16)));
+        Provider3 provider50 = parentComponent.dependency1;
+        this.provider51 = new ServiceProvider2(provider50, 8);
+        Provider3 provider51 = parentComponent.dependency0;
+        this.provider52 = AppConfigs.singleton(new SwitchingProvider3(provider51, this.provider39, 0));
+        Provider3 provider52 = parentComponent.dependency0;
+        this.provider53 = AppConfigs.singleton(new ProviderFactory3(provider52, this.provider39, this.provider52, 5));
+        Provider3 provider53 = parentComponent.dependency0;
+        Provider3 provider54 = AppConfigs.singleton(new ServiceProvider2(provider53, 22));
+        Provider3 provider55 = parentComponent.dependency0;
+        Provider3 provider56 = AppConfigs.singleton(new ComponentFactory4(provider55, provider54, this.provider39, this.provider52, 9));
+        Provider3 provider57 = parentComponent.dependency1;
+        this.provider54 = AppConfigs.singleton(new SwitchingProvider(this.provider48, this.provider51, provider57, this.provider53, provider56, 0));
+        Provider3 provider58 = parentComponent.dependency0;
+        Provider3 provider59 = parentComponent.dependency2;
+        this.provider55 = AppConfigs.singleton(new ServiceProviders2(provider58, this.provider28, this.provider54, this.provider36, this.provider37, provider59, this.provider33, 3));
+        this.provider56 = AppConfigs.singleton(new SwitchingProvider2(this.provider32, 8));
+        Provider3 provider60 = parentComponent.dependency0;
+        ComponentFactory3 componentFactory34 = parentComponent.dependency7;
+        Provider3 provider61 = parentComponent.dependency1;
+        this.provider57 = AppConfigs.singleton(new DependencyProvider2(provider60, componentFactory34, this.provider56, this.provider48, provider61, this.provider29, 0));
+        Provider3 provider62 = parentComponent.dependency0;
+        this.provider58 = AppConfigs.singleton(new SwitchingProvider3(provider62, this.provider24, 19));
+        Provider3 provider63 = parentComponent.dependency1;
+        this.provider59 = AppConfigs.singleton(new ServiceProviders2(this.provider29, this.provider54, this.provider55, this.provider28, provider63, this.provider57, this.provider58, 2));
+        Provider3 provider64 = AppConfigs.singleton(new SwitchingProvider2(this.provider32, 13));
+        Provider3 provider65 = parentComponent.dependency0;
+        Provider3 provider66 = parentComponent.dependency3;
+        // The delegate for provider28 takes provider59, and provider59 was itself built from
+        // provider28. Only the placeholder lets provider59 exist before this line, so keep the
+        // placeholder pattern if either binding is reworked.
+        ServiceProvider2.bindDelegate(this.provider28, AppConfigs.singleton(new DependencyProvider2(provider65, this.provider24, this.provider50, this.provider59, provider66, provider64, 6)));
+        Provider3 provider67 = parentComponent.dependency0;
+        this.provider60 = AppConfigs.singleton(new ServiceProvider2(provider67, 6));
+        // Not referenced again in this constructor.
+        int defaultSize = UnionSetProvider.DEFAULT_SIZE;
+        // The capacity of two matches the two adds below. The order is kept: provider28 comes
+        // first, then provider60.
+        List list = new ArrayList<>(2);
+        List list3 = Collections.emptyList();
+        
+        list.add(this.provider28);
+        list.add(this.provider60);
+        
+        // The second list is always empty here.
+        UnionSetProvider unionSets = new UnionSetProvider(list, list3);
+        // provider61 and the local provider68 differ in the first entry of their sets (provider28
+        // here, provider62 below) and in the trailing int, 0 versus 1.
+        this.provider61 = AppConfigs.singleton(new FilteredProvider(variant, unionSets, 0));
+        // Built from provider28 after its delegate was installed above.
+        this.provider62 = AppConfigs.singleton(new ServiceProvider2(this.provider28, 18));
+        List list1 = new ArrayList<>(2);
+        List list4 = Collections.emptyList();
+        
+        list1.add(this.provider62);
+        list1.add(this.provider60);
+        
+        UnionSetProvider unionSets2 = new UnionSetProvider(list1, list4);
+        Provider3 provider68 = AppConfigs.singleton(new FilteredProvider(variant, unionSets2, 1));
+        Provider3 provider69 = parentComponent.dependency11;
+        Provider3 provider70 = AppConfigs.singleton(new DependencyProvider2(this.provider5, this.provider6, this.provider7, this.provider61, provider68, provider69, 1));
+        Provider3 provider71 = AppConfigs.singleton(new ServiceProvider2(variant, provider70, 17));
+        Provider3 provider72 = parentComponent.dependency1;
+        Provider3 provider73 = parentComponent.dependency10;
+        this.provider63 = AppConfigs.singleton(new SwitchingProvider(provider72, this.provider2, provider73, this.provider4, provider71, 2));
+        this.provider64 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.provider24, 3));
+        Provider3 provider74 = parentComponent.dependency12;
+        this.provider65 = AppConfigs.singleton(new AppUpdateModuleProvider(this.typedHelper, provider74, this.provider63, this.provider41, this.provider58, this.provider37, this.provider64, this.provider26));
+        // Not wrapped in AppConfigs.singleton. provider67 and provider129 both take this same
+        // instance.
+        this.provider66 = new SwitchingProvider2(this.provider32, 12);
+        ComponentFactory3 componentFactory35 = parentComponent.dependency7;
+        this.provider67 = AppConfigs.singleton(new SwitchingProvider4(componentFactory35, this.provider66, this.provider42, 4));
+        Provider3 provider75 = parentComponent.dependency4;
+        ComponentFactory3 componentFactory36 = parentComponent.dependency7;
+        this.provider68 = AppConfigs.singleton(new ComponentFactory4(provider75, componentFactory36, this.provider56, this.provider25, 5));
+        this.provider69 = AppConfigs.singleton(new SwitchingProvider2(this.provider32, 6));
+        Provider3 provider76 = parentComponent.dependency0;
+        this.provider70 = AppConfigs.singleton(new ComponentFactory4(provider76, this.provider24, this.provider35, this.provider23, 12));
+        this.provider71 = AppConfigs.singleton(new SwitchingProvider2(this.provider28, 26));
+        Provider3 provider77 = parentComponent.dependency0;
+        this.provider72 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, provider77, 1));
+        Provider3 provider78 = parentComponent.dependency0;
+        this.provider73 = AppConfigs.singleton(new SwitchingProvider(provider78, this.provider40, this.provider29, this.provider28, this.provider27, 3));
+        this.provider74 = AppConfigs.singleton(new SwitchingProvider2(this.provider26, 2));
+        this.provider75 = new SwitchingProvider2(this.provider27, 3);
+        this.provider76 = AppConfigs.singleton(new ServiceFactory(this.provider27, this.provider74, this.provider75, this.provider39));
+        Provider3 provider79 = AppConfigs.singleton(new ComponentFactory4(this.provider27, this.provider39, this.provider31, this.provider29, 6));
+        Provider3 provider80 = parentComponent.dependency3;
+        this.provider77 = AppConfigs.singleton(new ProviderFactory4(this.provider27, this.provider28, this.provider31, this.provider29, provider80, this.provider39, this.provider76, this.provider75, provider79, 0));
+        this.provider78 = AppConfigs.singleton(new ServiceProvider2(this.provider27, 11));
+        Provider3 provider81 = parentComponent.dependency0;
+        this.provider79 = AppConfigs.singleton(new SwitchingProvider3(provider81, this.provider78, 8));
+        Provider3 provider82 = parentComponent.dependency3;
+        this.provider80 = AppConfigs.singleton(new DependencyProvider2(this.provider27, this.provider77, this.provider78, this.provider79, provider82, this.provider39, 2));
+        this.provider81 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.provider77, 4));
+        Provider3 provider83 = parentComponent.dependency0;
+        this.provider82 = AppConfigs.singleton(new ServiceProvider2(provider83, 24));
+        Provider3 provider84 = parentComponent.dependency0;
+        this.provider83 = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider84, this.provider72, 1));
+        Provider3 provider85 = parentComponent.dependency0;
+        this.provider84 = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider85, this.provider83, 3));
+        this.provider85 = new SwitchingProvider2(this.provider84, 23);
+        // The field provider86 is set here. The local provider86 declared on the next line is a
+        // different object (parent dependency0).
+        this.provider86 = new ProviderFactory5(this.provider28, this.provider40, 4);
+        Provider3 provider86 = parentComponent.dependency0;
+        this.provider87 = new SwitchingProvider2(provider86, 25);
+        this.provider88 = new SwitchingProvider2(this.provider84, 21);
+        ComponentFactory3 componentFactory37 = parentComponent.dependency7;
+        // This takes the local provider86, which is parent dependency0, not the field
+        // this.provider86.
+        this.provider89 = AppConfigs.singleton(new ProviderFactory5(provider86, componentFactory37, 7));
+        ComponentFactory3 componentFactory38 = parentComponent.dependency7;
+        this.provider90 = new SwitchingProvider3(componentFactory38, this.provider89, 15);
+        this.provider91 = AppConfigs.singleton(DeviceIdProvider.PROVIDER);
+        Provider3 provider87 = parentComponent.dependency0;
+        this.provider92 = AppConfigs.singleton(new SwitchingProvider2(provider87, 29));
+        Provider3 provider88 = parentComponent.dependency0;
+        ComponentFactory3 componentFactory39 = parentComponent.dependency7;
+        this.provider93 = AppConfigs.singleton(new SwitchingProvider(provider88, componentFactory39, this.provider48, this.provider92, this.provider56, 4));
+        // The locals provider89 and provider90 are unrelated to the fields this.provider89 and
+        // this.provider90.
+        SwitchingProvider2 provider89 = new SwitchingProvider2(this.provider93, 22);
+        this.provider94 = new ProviderFactory5(this.provider29, this.provider40, 3);
+        SwitchingProvider3 provider90 = new SwitchingProvider3(this.provider29, this.provider57, 17);
+        // This receives both the field this.provider90 and the local provider90. They are
+        // different objects, so swapping them changes the binding.
+        this.provider95 = AppConfigs.singleton(new ImportDocInteractorProvider(this.provider88, this.provider90, this.provider91, this.provider28, this.provider72, this.provider83, this.provider84, provider89, this.provider94, provider90));
+        this.provider96 = AppConfigs.singleton(new SwitchingProvider2(this.provider95, 20));
+        this.provider97 = AppConfigs.singleton(DurationUtils.INSTANCE);
+        this.provider98 = AppConfigs.singleton(new SwitchingProvider2(this.provider97, 24));
+        this.provider99 = AppConfigs.singleton(new ComponentProvider2(this.provider3, this.provider73, this.provider80, this.provider81, this.provider28, this.provider82, this.provider85, this.provider86, this.provider87, this.provider96, this.provider98));
+        Provider3 provider91 = parentComponent.dependency0;
+        this.provider100 = AppConfigs.singleton(new SwitchingProvider3(provider91, this.provider27, 10));
+        this.provider101 = AppConfigs.singleton(new SwitchingProvider2(this.provider23, 17));
+        Provider3 provider92 = parentComponent.dependency0;
+        this.provider102 = new JsonTrieProvider(this.typedHelper, provider92, 1);
+        this.provider103 = AppConfigs.singleton(new ServiceProvider2(this.provider27, 10));
+        AppConfigs.singleton(new JsonTrieProvider(this.typedHelper, this.provider29, 0));
+        AppConfigs.singleton(new SwitchProvider(this.typedHelper, 0));
+        SwitchingProvider2 provider93 = new SwitchingProvider2(dispatchingHelper, this.provider1);
+        AppConfigs.singleton(new SwitchProvider(provider93, 8));
+        Provider3 provider94 = parentComponent.dependency0;
+        SwitchingProvider2 provider95 = new SwitchingProvider2(provider94, 16);
+        this.provider104 = AppConfigs.singleton(new SwitchProvider(provider95, 12));
+        Provider3 provider96 = parentComponent.dependency13;
+        Provider3 provider97 = AppConfigs.singleton(new SwitchingProvider3(this.provider24, provider96, 28));
+        this.provider105 = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.provider28, provider97, this.provider41, 2));
+        Provider3 provider98 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.provider1, 2));
+        Provider3 provider99 = parentComponent.dependency0;
+        this.provider106 = AppConfigs.singleton(new ComponentFactory4(provider99, this.provider27, this.provider29, provider98, 4));
+        Provider3 provider100 = parentComponent.dependency10;
+        // Like provider108, provider115, provider116 and provider117 below, this view model
+        // binding is not passed through AppConfigs.singleton, unlike most providers in this
+        // component.
+        this.provider107 = new ComponentFactory4(this.provider2, provider100, this.provider27, this.provider3, 7);
+        Provider3 provider101 = parentComponent.dependency0;
+        Provider3 provider102 = parentComponent.dependency2;
+        ServiceProvider2 serviceProvider2 = parentComponent.dependency9;
+        this.provider108 = new ProviderFactory3(provider101, provider102, serviceProvider2, 0);
+        // This reuses the local provider101, which is parent dependency0.
+        this.provider109 = AppConfigs.singleton(new SwitchingProvider3(provider101, this.provider6, 22));
+        this.provider110 = AppConfigs.singleton(new SwitchingProvider(this.provider29, this.provider27, this.provider28, this.provider30, this.provider109, 1));
+        Provider3 provider103 = parentComponent.dependency0;
+        this.provider111 = AppConfigs.singleton(new ProviderFactory3(provider103, this.provider26, this.provider39, 4));
+        Provider3 provider104 = parentComponent.dependency1;
+        this.provider112 = AppConfigs.singleton(new ServiceProviders2(this.provider27, this.provider29, provider104, this.provider28, this.provider31, this.provider110, this.provider111, 1));
+        this.provider113 = AppConfigs.singleton(new SwitchingProvider3(this.provider28, this.provider110, 16));
+        this.provider114 = AppConfigs.singleton(new SwitchingProvider3(this.provider31, this.provider110, 9));
+        this.provider115 = new ProviderFactory5(this.provider94, this.provider29, 1);
+        this.provider116 = new ProviderFactory3(this.provider80, this.provider79, this.provider39, 2);
+        SwitchingProvider2 provider105 = new SwitchingProvider2(this.provider102, 28);
+        DatabaseProvider dbProvider = new DatabaseProvider(this.provider27, provider105, this.provider28, this.provider29, this.provider58, this.provider33);
+        // dbProvider and provider105 exist only to feed this ImportViewModel binding.
+        this.provider117 = new DependencyProvider(dbProvider, this.provider82, 1);
+        // This collects the nine view model bindings, keyed by class.
+        TaggedHolder multiMap = new TaggedHolder(29);
+        
+        multiMap.putProvider(DatabaseViewModel.class, this.provider107);
+        multiMap.putProvider(ActivationViewModel.class, this.provider108);
+        multiMap.putProvider(PromoViewModel.class, this.provider95);
+        multiMap.putProvider(OpenDbViewModel.class, this.provider112);
+        multiMap.putProvider(UcpViewModel.class, this.provider113);
+        multiMap.putProvider(SynchViewModel.class, this.provider114);
+        multiMap.putProvider(MiscViewModel.class, this.provider115);
+        multiMap.putProvider(InsecureDataViewModel.class, this.provider116);
+        multiMap.putProvider(ImportViewModel.class, this.provider117);
+        // The map is read back from multiMap.target and cast to LinkedHashMap. Iteration therefore
+        // follows the putProvider order above, and the cast throws ClassCastException if target is
+        // ever another Map type.
+        UnmodifiableMapHolder multibinds = new UnmodifiableMapHolder((LinkedHashMap) multiMap.target);
+        // provider118 is what getViewModelFactory returns. Adding a view model means adding a
+        // putProvider line above.
+        this.provider118 = AppConfigs.singleton(new SwitchProvider(multibinds, 14));
+        this.provider119 = AppConfigs.singleton(new ServiceProvider2(this.provider77, 23));
+        this.provider120 = AppConfigs.singleton(TypeUtils.INSTANCE);
+        // provider121, provider122 and the local provider107 receive identical dependencies and
+        // differ only in their trailing int (10, 13, 8). Only provider121 is left unwrapped.
+        this.provider121 = new ComponentFactory4(this.provider27, this.provider77, this.provider29, this.provider39, 10);
+        this.provider122 = AppConfigs.singleton(new ComponentFactory4(this.provider27, this.provider77, this.provider29, this.provider39, 13));
+        Provider3 provider107 = AppConfigs.singleton(new ComponentFactory4(this.provider27, this.provider77, this.provider29, this.provider39, 8));
+        Provider3 provider108 = parentComponent.dependency0;
+        // This takes all three of those ComponentFactory4 variants, in the order 10, 13, 8.
+        this.provider123 = AppConfigs.singleton(new ComponentFactory4(provider108, this.provider121, this.provider122, provider107, 11));
+        this.provider124 = AppConfigs.singleton(new DependencyProvider2(this.provider27, this.provider28, this.provider29, this.provider25, this.provider23, this.provider47, 5));
+        Provider3 provider109 = parentComponent.dependency0;
+        ComponentFactory3 componentFactory310 = parentComponent.dependency7;
+        this.provider125 = AppConfigs.singleton(new SwitchingProvider3(provider109, componentFactory310, 11));
+        Provider3 provider110 = parentComponent.dependency0;
+        ComponentFactory3 componentFactory311 = parentComponent.dependency7;
+        this.provider126 = AppConfigs.singleton(new SwitchingProvider3(provider110, componentFactory311, 14));
+        Provider3 provider111 = parentComponent.dependency0;
+        this.provider127 = AppConfigs.singleton(new SwitchingProvider3(provider111, this.provider63, 21));
+        this.provider128 = AppConfigs.singleton(new ComponentFactory3(this.typedHelper, 4));
+        ComponentFactory3 componentFactory312 = parentComponent.dependency7;
+        this.provider129 = AppConfigs.singleton(new SwitchingProvider3(componentFactory312, this.provider66, 20));
+        this.provider130 = AppConfigs.singleton(new SwitchingProvider2(this.provider28, 27));
+        // provider131 and provider132 share the dispatcher built at the start and differ only in
+        // the trailing int.
+        this.provider131 = AppConfigs.singleton(new DispatcherFactory(typedDispatcher, 1));
+        this.provider132 = AppConfigs.singleton(new DispatcherFactory(typedDispatcher, 0));
+        this.provider133 = AppConfigs.singleton(new JsonTrieProvider(this.typedHelper, this.provider27, 2));
+    }
+    
+    @Override
+    public final Context getContext() {
+        // This reads from the parent on every call. The cast throws ClassCastException if
+        // dependency0 ever yields something other than a Context.
+        return (Context)parentComponent.dependency0.get();
+    }
+    
+    public final Database getDatabase() {
+        // provider27 was built from the provider24 placeholder. This getter is only meaningful
+        // after the constructor has installed that delegate.
+        return (Database)this.provider27.get();
+    }
+    
+    public final LicenseInfo getLicenseInfo() {
+        // The license manager is asked afresh on each call; nothing here caches the LicenseInfo.
+        LicenseInfo instance = ((LicenseManager)provider29.get()).nativeGetLicenseInfo();
+        AppUtils3.throwNullProvides(instance);
+        return instance;
+    }
+    
+    public final LicenseManager getLicenseManager() {
+        return (LicenseManager)provider29.get();
+    }
+    
+    public final ServiceLocator getServiceLocator() {
+        // This returns the provider24 placeholder's result. Its delegate is installed in the
+        // constructor, which runs before any getter.
+        return (ServiceLocator)provider24.get();
+    }
+    
+    public final UcpClient getUcpClient() {
+        // provider28 is a placeholder whose delegate is installed late in the constructor. Like
+        // the other getters, this relies on construction having finished.
+        return (UcpClient)provider28.get();
+    }
+    
+    public final ViewModelFactory getViewModelFactory() {
+        // This is backed by the unmodifiable map of the nine view model bindings assembled in the
+        // constructor.
+        return (ViewModelFactory)provider118.get();
     }
 }
