@@ -29,7 +29,7 @@ public final class ActionCallback2 implements BooleanStateListener {
                 // False is always emitted. Only a true state goes on to start the prompt handler.
                 holder.stateSubject.onNext(Boolean.FALSE);
                 if (z) {
-                    ((PromptController) ((AppComponent) Injector.getComponent()).promptControllerProvider.get()).handler.start();
+                    ((PromptController) ((AppComponent) DependencyProvider.main()).promptControllerProvider.get()).handler.start();
                 }
                 return;
             }

@@ -542,7 +542,7 @@ class ActionDispatcher2(
             var pdfNumPages = 0
             // Renders the first PDF page into a 512x512 preview
             synchronized(PdfThumbnailGenerator::class.java) {
-                val context = (AppComponentHolder.get() as AppComponent).getContext()
+                val context = (DependencyProvider.main() as AppComponent).getContext()
                 val pdfiumCore = PdfiumCore(context)
                 var pdfDocument: PdfDocument? = null
                 var bmp: Bitmap? = null

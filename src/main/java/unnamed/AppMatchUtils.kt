@@ -97,7 +97,7 @@ object AppMatchUtils {
     }
 
     fun formatDateTime(ms: Long?, tz: TimeZone?): String {
-        val res = ServiceLocator.getInstance().localeHolder.get()
+        val res = (DependencyProvider.main() as AppComponent).localeHolder.get()
         val map = res.formatCache
         // A null zone gives the key "null", so all zone-less calls share one formatter.
         val key = tz?.id.toString()

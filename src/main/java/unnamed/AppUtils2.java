@@ -174,7 +174,7 @@ public abstract class AppUtils2 {
     }
 
     public static void reportError(Throwable th) {
-        ((MessageErrorSink) ServiceLocator2.getContainer().errorSink.get()).report(th);
+        ((MessageErrorSink) ((AppComponent) DependencyProvider.main()).errorSink.get()).report(th);
     }
 
     public static Typeface getAppTypeface(Context context, boolean z) {

@@ -351,12 +351,12 @@ object AuthHelper {
      */
     @JvmStatic
     fun isOtpRequired(): Boolean {
-        if (!(ServiceLocator2.getComponent() as AppComponent3).provideStateChecker().isActive()) {
-            val featureChecker = (ServiceLocator2.getComponent() as AppComponent3)
+        if (!(DependencyProvider.main() as AppComponent).provideStateChecker().isActive()) {
+            val featureChecker = (DependencyProvider.main() as AppComponent)
                 .featureRemoteCheckerProvider.get() as FeatureRemoteCheckerImpl
             // The flag defaults to false when it has never been stored.
             if ((featureChecker.preferences.value as SharedPreferences).getBoolean("OTP_KEY", false)) {
-                val context = (ServiceLocator2.getComponent() as AppComponent3).provideContext()
+                val context = (DependencyProvider.main() as AppComponent).provideContext()
                 if (CountryCodeUtils.isTargetRegion(context)) {
                     return true
                 }

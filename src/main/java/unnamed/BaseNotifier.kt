@@ -14,11 +14,11 @@ abstract class BaseNotifier(
     val notificationId: Int
 ) {
     @JvmField
-    val context: Context = ServiceLocator2.provideContext().context
+    val context: Context = (DependencyProvider.main() as AppComponent).context
     @JvmField
-    val notificationManager: NotificationManager = ((ServiceLocator2.getAppComponent() as AppComponent3).notificationManager).get() as NotificationManager
+    val notificationManager: NotificationManager = ((DependencyProvider.main() as AppComponent).notificationManager).get() as NotificationManager
     @JvmField
-    val appInfoProvider: AppInfoProvider = (ServiceLocator2.getAppComponent() as AppComponent3).appInfoProvider.get() as AppInfoProvider
+    val appInfoProvider: AppInfoProvider = (DependencyProvider.main() as AppComponent).appInfoProvider.get() as AppInfoProvider
     /**
      * Lets subclasses post work to the main thread.
      */

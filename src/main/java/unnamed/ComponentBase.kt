@@ -32,6 +32,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.datetime.format.Padding
 
 import okio.SegmentedByteString
+import unnamed.DependencyProvider
+import unnamed.AppComponent
 
 /**
  * Subclasses supply the number-specific primitives that roundToDouble uses to round an arbitrary
@@ -340,7 +342,7 @@ abstract class ComponentBase {
                 val bitmapSizePixels = lazy(DispatchFunction0(icon, 20))
                 if (bitmapSizeBytes <= 16384 && (bitmapSizePixels.value as Number).toInt() <= 64) {
                     val faviconDataStore =
-                        (DependencyProvider.getInstance() as ApplicationComponent).faviconStore.get() as FaviconDataStoreImpl
+                        (DependencyProvider.main() as AppComponent).faviconStore.get() as FaviconDataStoreImpl
                     val guid = iconEntity.guid.toHexFormat()
                     val stored = faviconDataStore.getFaviconData(guid)
                     // With no stored record, the current icon's metadata is recorded and no

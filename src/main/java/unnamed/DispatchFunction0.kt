@@ -37,7 +37,7 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
 
     /**
      * Each id expects its own target type; a mismatched pair throws ClassCastException here, and
-     * any id above 28 expects an AppComponentImpl.
+     * any id above 28 expects an AppComponent.
      */
     override fun invoke(): Any? {
         return when (id) {
@@ -135,7 +135,7 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 val applicationContext = (target as ImportFromChromeActivity).applicationContext
                 ImportPasswordViewModelFactory(applicationContext)
             }
-            else -> AppComponentProvider((target as AppComponentImpl).self)
+            else -> AppComponentProvider((target as AppComponent).self)
         }
     }
 }

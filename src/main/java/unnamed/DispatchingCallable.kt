@@ -274,7 +274,7 @@ class DispatchingCallable(
                     return if (baseApp.isAppReady && Database.getInstance().isUnlocked.get()) {
                         val host = UrlUtils.extractHost(packageName, false, false)
                         val db = Database.getInstance().accountStore
-                        val component = ServiceLocator2.getComponent() as AppComponent
+                        val component = DependencyProvider.main() as AppComponent
                         val parsedData = UrlMatcher(
                             component.appModule.contextProvider.get() as Context,
                             SettingsMapper.getDatabase(

@@ -161,7 +161,7 @@ class DispatchingHelper(
          * is no component.
          */
         fun isPremiumGated(): Boolean {
-            val component = ServiceLocator.appComponent()
+            val component = DependencyProvider.main() as AppComponent
             if (component != null && !component.featureState.isAvailable) {
                 val preferences = PreferencesProvider.preferences()
                 // The preferences are released before the result is decided, so they are released

@@ -33,7 +33,7 @@ class FactoryFunction(
         return when(selector){
             0 -> {
                 ExportViewModelFactory(
-                    repository = (AppComponentHolder.getComponent() as AppComponentImpl).exportFileRepositoryProvider.get()
+                    repository = (DependencyProvider.main() as AppComponent).exportFileRepositoryProvider.get()
                 )
             }
             1 -> {
@@ -111,7 +111,7 @@ class FactoryFunction(
             }
             16 -> {
                 // Cast once so all three providers come from the same component instance.
-                val component = AppComponentHolder.getComponent() as AppComponentImpl
+                val component = DependencyProvider.main() as AppComponent
                 FilePickerViewModelFactory(
                     dataDao = component.dataDaoProvider.get(),
                     eventBus = component.actionsBusProvider.get(),

@@ -425,14 +425,14 @@ object HelperUtils {
 
 
     fun canRunInBackground(): Boolean {
-        val appComponent = ServiceLocator2.getInstance() as AppComponent3
+        val appComponent = DependencyProvider.main() as AppComponent
         // The !! throws if no status is registered for the MAIN window type.
         val overlayAllowed = appComponent.overlays.get()
                 .statuses[DrawOverlaysFacade.WindowManagerType.MAIN]!!.isHandled()
 
         if (overlayAllowed && HelperUtils.hasStartInBackgroundPermission()) {
             val autoStartManager =
-                (ServiceLocator2.getInstance() as AppComponent3).permissionsHolder.get().autoStartController
+                (DependencyProvider.main() as AppComponent).permissionsHolder.get().autoStartController
 
             // Passes when autostart is allowed, or when the autostart manager is disabled.
             if (autoStartManager.state == IAutoStartManager.AutoStartState.ALLOW
@@ -447,7 +447,7 @@ object HelperUtils {
      * Any state other than DENY counts as granted, including states not yet determined.
      */
     fun hasStartInBackgroundPermission() =
-        (ServiceLocator2.getInstance() as AppComponent3).permissionsHolder.get()
+        (DependencyProvider.main() as AppComponent).permissionsHolder.get()
             .otherPermissions.getPermissionState(IOtherPermissionManager.Permission.START_IN_BACKGROUND) != IOtherPermissionManager.State.DENY
 
     /**

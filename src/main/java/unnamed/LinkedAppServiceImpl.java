@@ -132,7 +132,7 @@ public final class LinkedAppServiceImpl extends RemoteServiceConnection {
                 // The hash is looked up only when the source is available; otherwise RESULT is
                 // null.
                 if (((PasswordCheckSource) this.sessionManager.component).isAvailable()) {
-                    str2 = TextSearchUtilsKt.getHardwareIdBlockingFromProvider((HardwareIdService) ((AppComponent3) ServiceLocator2.get()).hardwareIdProvider.get()).hash;
+                    str2 = TextSearchUtilsKt.getHardwareIdBlockingFromProvider((HardwareIdService) ((AppComponent) DependencyProvider.main()).hardwareIdProvider.get()).hash;
                 }
                 bundle2.putString("com.dorrarex.remote.extra.RESULT", str2);
                 break;
@@ -146,7 +146,7 @@ public final class LinkedAppServiceImpl extends RemoteServiceConnection {
             case "com.dorrarex.remote.linkedapp.impl.EVENT_GET_LICENSE":
                 PasswordCheckSource passwordCheckSource = (PasswordCheckSource) this.permissionCheck.target;
                 if (passwordCheckSource.isAvailable()) {
-                    LicenseInfo licenseInfo = ((AppComponent3) ServiceLocator2.get()).getLicenseInfo();
+                    LicenseInfo licenseInfo = ((AppComponent) DependencyProvider.main()).getLicenseInfo();
                     // An Unknown license type, or an unavailable source, yields a null RESULT.
                     if (licenseInfo.getLicenseType() != LicenseType.Unknown) {
                         Object creator = LinkedAppLicenseInfoImpl.CREATOR;
@@ -162,7 +162,7 @@ public final class LinkedAppServiceImpl extends RemoteServiceConnection {
                         // Family is reported only when family is available and the license is not
                         // personal; every other case is Personal.
                         AppLicenseInfo$LicenseType licenseType = BaseKpmApplication.from(passwordCheckSource.context).isFamilyAvailable()
-                                ? ((AppComponent3) ServiceLocator2.get()).getLicenseInfo().isPersonal() ? AppLicenseInfo$LicenseType.Personal
+                                ? ((AppComponent) DependencyProvider.main()).getLicenseInfo().isPersonal() ? AppLicenseInfo$LicenseType.Personal
                                 : AppLicenseInfo$LicenseType.Family : AppLicenseInfo$LicenseType.Personal;
                         AppLicenseInfo$LicensePaymentType paymentType;
                         // Only Free and Premium tiers are mapped; any other tier throws

@@ -84,7 +84,7 @@ class NavSettingsListener(
                 }
 
                 val stateObserver =
-                    (ServiceLocator.getAppComponent() as AppComponent3).accessibilityStateObserver.get()
+                    (DependencyProvider.main() as AppComponent).accessibilityStateObserver.get()
                 // The reset is committed synchronously before the promo state below is computed
                 // and pushed.
                 if (!isChecked) {

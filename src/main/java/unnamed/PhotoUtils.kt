@@ -161,7 +161,7 @@ abstract class PhotoUtils {
 
         @JvmStatic
         fun getImagesDirectory(): File {
-            return File(ServiceLocator2.getInstance().getContext().filesDir, "images").apply {
+            return File((DependencyProvider.main() as AppComponent).getContext().filesDir, "images").apply {
                 if (!exists()) {
                     mkdirs()
                 }
@@ -182,7 +182,7 @@ abstract class PhotoUtils {
             val effectiveGuid = existingGuid ?: pendingGuid ?: Guid()
             // While the database is locked, the pending file's name is persisted in setting 37 and
             // the path stays pending for a later call.
-            if (!(ServiceLocator2.getComponent() as AppComponent).database.unlocked.get() && pendingImagePath != null) {
+            if (!(DependencyProvider.main() as AppComponent).database.unlocked.get() && pendingImagePath != null) {
                 savePendingImageName(pendingImagePath)
                 return null
             }
@@ -228,8 +228,8 @@ abstract class PhotoUtils {
             val name = DocumentNames.getAllNamesSummary()
             val metadata = DocumentMetadata(DocumentType.Image)
 
-            if ((ServiceLocator2.getComponent() as AppComponent).securityState.isReady()) {
-                val db = (ServiceLocator2.getComponent() as AppComponent).database
+            if ((DependencyProvider.main() as AppComponent).securityState.isReady()) {
+                val db = (DependencyProvider.main() as AppComponent).database
                 val documentStore = db.documentStore
                 val file = File(imagePath)
                 try {

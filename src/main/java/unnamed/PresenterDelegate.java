@@ -257,7 +257,7 @@ public final class PresenterDelegate {
                             if (kind == 0) {
                                 CaptchaFragment captchaFragment = (CaptchaFragment) obj;
                                 CaptchaPresenter captchaPresenter = new CaptchaPresenter();
-                                AppComponent3 appComponent = (AppComponent3) Injector.getAppComponent();
+                                AppComponent appComponent = (AppComponent) DependencyProvider.main();
                                 captchaPresenter.navigator = (EventBus2) appComponent.eventBusProvider.get();
                                 AppComponent4 appComponent2 = appComponent.providers;
                                 captchaPresenter.context = (Context) appComponent2.contextProvider.get();
@@ -271,7 +271,7 @@ public final class PresenterDelegate {
                                     CountdownTimer countdownTimer = new CountdownTimer();
                                     countdownTimer.handler = new Handler();
                                     countdownTimer.tickTask = new CountdownTask(countdownTimer, 0);
-                                    AppComponent3 appComponent = (AppComponent3) Injector.getAppComponent();
+                                    AppComponent appComponent = (AppComponent) DependencyProvider.main();
                                     countdownTimer.navigator = (EventBus2) appComponent.eventBusProvider.get();
                                     AppComponent4 appComponent2 = appComponent.providers;
                                     countdownTimer.context = (Context) appComponent2.contextProvider.get();
@@ -286,7 +286,7 @@ public final class PresenterDelegate {
                                     DowngradeBaseFragment downgradeBaseFragment = (DowngradeBaseFragment) obj;
                                     DocumentsPresenter documentsPresenter = new DocumentsPresenter();
                                     documentsPresenter.isInitialized = true;
-                                    AppComponent3 appComponent = (AppComponent3) Injector.getAppComponent();
+                                    AppComponent appComponent = (AppComponent) DependencyProvider.main();
                                     documentsPresenter.navigator = (EventBus2) appComponent.eventBusProvider.get();
                                     AppComponent4 appComponent2 = appComponent.providers;
                                     documentsPresenter.context = (Context) appComponent2.contextProvider.get();
@@ -299,7 +299,7 @@ public final class PresenterDelegate {
                             } else {
                                 CheckUcpFragment checkUcpFragment = (CheckUcpFragment) obj;
                                 CheckUcpPresenter checkUcpPresenter = new CheckUcpPresenter();
-                                AppComponent3 appComponent = (AppComponent3) Injector.getAppComponent();
+                                AppComponent appComponent = (AppComponent) DependencyProvider.main();
                                 checkUcpPresenter.navigator = (EventBus2) appComponent.eventBusProvider.get();
                                 AppComponent4 appComponent2 = appComponent.providers;
                                 checkUcpPresenter.context = (Context) appComponent2.contextProvider.get();

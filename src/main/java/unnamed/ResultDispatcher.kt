@@ -263,7 +263,7 @@ class ResultDispatcher(
                     val activity = dialog.activity
                     // Nothing happens while the dialog is detached from an activity.
                     if (activity != null) {
-                        val restartController = (AppComponent3.component() as AppComponentImpl)
+                        val restartController = (DependencyProvider.main() as AppComponent)
                             .provider.get() as RestartController
                         restartController.restart(activity)
                     }

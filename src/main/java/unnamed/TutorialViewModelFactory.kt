@@ -13,7 +13,7 @@ class TutorialViewModelFactory(val fragment: TutorialDialogFragment) :
      * modelClass is not checked: every request gets a TutorialsViewModel.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val appComponent = DependencyProvider.component()
+        val appComponent = DependencyProvider.main() as AppComponent
         val useCase = (appComponent as AppComponent)
             .tutorialsUseCaseProvider
             .get() as TutorialsUseCase

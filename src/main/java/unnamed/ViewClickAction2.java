@@ -26,9 +26,9 @@ public final class ViewClickAction2 implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 int i = CheckUcpView.DEFAULT_STYLE;
-                // The service locator must hold an AppComponent3, or this cast throws on click.
+                // The service locator must hold an AppComponent, or this cast throws on click.
                 RemoteConfigValue.openMailClient(view.getContext(), FileSizeFormatter.buildEmailBody(view.getContext(),
-                        ((AppComponent3) ServiceLocator2.get()).getConfig().getEmail()));
+                        ((AppComponent) DependencyProvider.main()).getConfig().getEmail()));
                 break;
             case 1:
                 HttpUtil.showErrorDialog(view.getContext());

@@ -14,7 +14,7 @@ internal class WizardSlidesAdapter(inflater: LayoutInflater, detailsFragment: Wi
     WizardCarouselPage(inflater, detailsFragment) {
 
     private val abTestingManager =
-        (AppComponentHolder.getComponent() as AppComponentImpl).abTestingManagerProvider.get() as AbTestingManager
+        (DependencyProvider.main() as AppComponent).abTestingManagerProvider.get() as AbTestingManager
     private val usersSlideEnabled: Boolean
 
     init {

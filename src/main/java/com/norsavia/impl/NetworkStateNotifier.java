@@ -27,6 +27,7 @@ import unnamed.NotifierAction;
 import unnamed.StateUpdateRunnable;
 import unnamed.si0;
 import unnamed.wo0;
+import unnamed.DependencyProvider;
 
 /**
  * Keeps the last known network state and reports each state to native code through the mKsn
@@ -38,7 +39,7 @@ public abstract class NetworkStateNotifier {
         // The application context is kept so this long-lived object does not hold an Activity.
         mContext = ctx.getApplicationContext();
         mNetworkState = getCurrentNetworkState(mContext);
-        final AppComponent appDI = (AppComponent) AppDiContainer.getAppComponent();
+        final AppComponent appDI = (AppComponent) DependencyProvider.main();
         mKsn = appDI.getKsnProvider().nativeHandle;
         mLogger = appDI.getLogger();
         mLogger.log("NSN init notifyKsn:" + mNetworkState);
@@ -64,9 +65,9 @@ public abstract class NetworkStateNotifier {
 
         // The native side is always notified before the connect or disconnect handler runs.
         if (connected) {
-            ((AppComponent) AppDiContainer.getAppComponent()).getNetworkStatusHandler().onConnected();
+            ((AppComponent) DependencyProvider.main()).getNetworkStatusHandler().onConnected();
         } else {
-            ((AppComponent) AppDiContainer.getAppComponent()).getNetworkStatusHandler().onDisconnected();
+            ((AppComponent) DependencyProvider.main()).getNetworkStatusHandler().onDisconnected();
         }
     }
 
@@ -150,7 +151,7 @@ public abstract class NetworkStateNotifier {
     public final void setConnected(boolean connected) {
         // Ignored until the container is initialized and when the flag is unchanged. On
         // disconnect, Disconnected is reported but mNetworkState is kept.
-        if (AppDiContainer.initialized.get() && connected != mConnected) {
+        if (!DependencyProvider.dirty.get() && connected != mConnected) {
             mConnected = connected;
 
             NetworkStateNotifierInterface.NetworkState state = connected

@@ -23,7 +23,7 @@ import kotlinx.datetime.toKotlinInstant
 
 import unnamed.AppComponent
 import unnamed.BitmapUtils
-import unnamed.ServiceLocator
+import unnamed.DependencyProvider
 
 class FaviconExtractor(
     val entityType: EntityMetaType,
@@ -61,7 +61,7 @@ class FaviconExtractor(
     val guids = ConcurrentHashMap.newKeySet<Guid>()
 
     init {
-        nativeInit((ServiceLocator.getComponent() as AppComponent).platformContext.nativeHandle)
+        nativeInit((DependencyProvider.main() as AppComponent).platformContext.nativeHandle)
         guids.addAll(initialGuids)
     }
 
@@ -78,7 +78,7 @@ class FaviconExtractor(
             return
         }
 
-        val appScope = (ServiceLocator.getComponent() as AppComponent).coroutineScopes.appScope
+        val appScope = (DependencyProvider.main() as AppComponent).coroutineScopes.appScope
         appScope.launch(Dispatchers.IO) {
             // An undecodable image yields null instead of an exception. That ends the request
             // below without touching the database.
@@ -120,7 +120,7 @@ class FaviconExtractor(
                 return@launch
             }
 
-            val database = (ServiceLocator.getComponent() as AppComponent).database
+            val database = (DependencyProvider.main() as AppComponent).database
             var createResult = false
 
             // the transaction is committed with the result of the last validation
@@ -201,7 +201,7 @@ class FaviconExtractor(
     private suspend fun updateFaviconData(guids: Set<Guid>, url: String, size: Int) {
         // One UTC epoch-millisecond timestamp is shared by every record saved in this call.
         val creationDateMillis = Clock.systemUTC().instant().toKotlinInstant().toEpochMilliseconds()
-        val dataStore = (ServiceLocator.getComponent() as AppComponent).faviconDataStore.get()
+        val dataStore = (DependencyProvider.main() as AppComponent).faviconDataStore.get()
         guids.forEach { guid ->
             val faviconData = FaviconData(
                 entityId = guid.toHexFormat(),

@@ -5,8 +5,8 @@ import com.dorrarex.components.utils.annotations.NotObfuscated;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AppComponent;
-import unnamed.AppComponentImpl;
 import unnamed.AppLog;
+import unnamed.DependencyProvider;
 
 @NotObfuscated
 public class ImageDownloadResultCallback {
@@ -28,7 +28,7 @@ public class ImageDownloadResultCallback {
     }
 
     public ImageDownloadResultCallback() {
-        nativeInit(((AppComponentImpl) AppComponent.getAppComponent()).getServiceLocator().getNativePointer());
+        nativeInit(((AppComponent) DependencyProvider.main()).getServiceLocator().getNativePointer());
     }
 
     public ImageDownloadResultCallback(ServiceLocator serviceLocator) {

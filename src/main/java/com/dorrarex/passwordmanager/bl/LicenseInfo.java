@@ -14,9 +14,9 @@ import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.AppUtils2;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 
 @NotObfuscated
 public class LicenseInfo {
@@ -205,7 +205,7 @@ public class LicenseInfo {
      * minutes ahead gives 1 in HOURS.
      */
     public static long timeFromNow(final long date, final TimeUnit units) {
-        return units.convert(date - ((TimeProvider) ((AppComponent3) ServiceLocator2.getComponent()).timeProvider.get()).getCurrentTimeMillis(), TimeUnit.MILLISECONDS);
+        return units.convert(date - ((TimeProvider) ((AppComponent) DependencyProvider.main()).timeProvider.get()).getCurrentTimeMillis(), TimeUnit.MILLISECONDS);
     }
 
     public final boolean isKpmProduct() {

@@ -124,6 +124,7 @@ import unnamed.UcpStatusCallback
 import unnamed.UnlockFlag
 import unnamed.ViewModelCallable
 import java.util.concurrent.TimeUnit
+import unnamed.DependencyProvider
 
 open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
     lateinit var errorLogger2: LockController
@@ -254,7 +255,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         }
         // These are assigned before super.onCreate. initWindowCallback assigns the same three
         // again from the app component.
-        val serviceLocator = ComponentHolder.getServiceLocator()
+        val serviceLocator = (DependencyProvider.main() as AppComponent).serviceLocator
         eulaChecker = serviceLocator.eulaState.get() as EulaCheckerImpl
         accountHelper = serviceLocator.agreements.get() as AccountHelper
         marketingAgreementChecker = serviceLocator.marketing.get() as MarketingAgreementCheckerImpl
@@ -717,7 +718,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                 return
             }
 
-            ((ComponentHolder.getAppComponent() as AppComponent).featureFlags.get() as UnlockFlag).setEnabled(true)
+            ((DependencyProvider.main() as AppComponent).featureFlags.get() as UnlockFlag).setEnabled(true)
             val passedIntent = intent
             try {
                 val intent = Intent(this, MainActivity::class.java)
@@ -845,7 +846,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
      */
     final override fun initWindowCallback(savedInstanceState: Bundle?) {
         super.initWindowCallback(savedInstanceState)
-        val dependencies = ComponentHolder.getAppComponent() as AppComponent
+        val dependencies = DependencyProvider.main() as AppComponent
         val deps = dependencies.primary
         eulaChecker = deps.eulaState.get() as EulaCheckerImpl
         accountHelper = deps.agreements.get() as AccountHelper

@@ -195,6 +195,7 @@ import unnamed.SyncStateEvent
 import unnamed.ThemeChangedEvent
 import unnamed.TransactionManager
 import unnamed.WaitDialog
+import unnamed.DependencyProvider
 
 open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionListener, EntityEditHost,
     GroupSelectionListener, LicenseUpdateListener, AccountStateListener, FavoriteToggleListener,
@@ -258,7 +259,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             return
         }
         mainController = MainController().apply {
-            viewModelFactory = (AppComponentHolder.get() as AppComponent)
+            viewModelFactory = (DependencyProvider.main() as AppComponent)
                 .viewModelFactoryProvider.get() as ViewModelProvider.Factory
             activity = this@MainActivity
 
@@ -693,7 +694,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     }
 
     final override fun initialize() {
-        val component = AppComponentHolder.get() as AppComponent
+        val component = DependencyProvider.main() as AppComponent
         val activityComponent = component.activityComponent
         appStateManager = activityComponent.appStateManagerProvider.get() as AppStateManager
         agreementsNotifier = activityComponent.agreementsNotifierProvider.get() as AgreementsNotifier
@@ -932,7 +933,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 // Any failure to read the account name gives an empty name, so the dialog still
                 // opens.
                 val displayName = try {
-                    (AppComponentHolder.get() as AppComponent).accountInfo().getDisplayName()
+                    (DependencyProvider.main() as AppComponent).accountInfo().getDisplayName()
                 } catch (e: Exception) {
                     ""
                 }

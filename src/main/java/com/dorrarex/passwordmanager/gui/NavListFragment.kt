@@ -40,7 +40,7 @@ import unnamed.NavListClickListener
 import unnamed.NavSectionObserver
 import unnamed.SchedulerHolder
 import unnamed.ScreenBinding
-import unnamed.ServiceLocator
+import unnamed.DependencyProvider
 import unnamed.StoreRemovalInteractor
 import unnamed.ViewAttachListener
 import unnamed.plusAssign
@@ -83,7 +83,7 @@ class NavListFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        with(ServiceLocator.appComponent() as AppComponent) {
+        with(DependencyProvider.main() as AppComponent) {
             database = databaseProvider.get()
             licenseManager = licenseManagerProvider.get()
             abTestingManager = abTestingProvider.get()

@@ -12,7 +12,7 @@ import com.dorrarex.passwordmanager.bl.SynchManager
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 import unnamed.AppComponent
 import unnamed.NavMoreFragmentListener
-import unnamed.ServiceLocator
+import unnamed.DependencyProvider
 import unnamed.ToolbarLayoutBinding
 import unnamed.asSingle
 
@@ -27,7 +27,7 @@ class NavMoreFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        syncManager = (ServiceLocator.appComponent() as AppComponent).syncManagerProvider.get()
+        syncManager = (DependencyProvider.main() as AppComponent).syncManagerProvider.get()
     }
 
     override fun onCreateView(

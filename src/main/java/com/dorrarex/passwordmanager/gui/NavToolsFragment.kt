@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.dorrarex.passwordmanager.bl.SynchManager
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 import unnamed.AppComponent
-import unnamed.ServiceLocator
+import unnamed.DependencyProvider
 import unnamed.SyncCallbacksTools
 import unnamed.ToolbarLayoutBinding
 import unnamed.asSingle
@@ -26,7 +26,7 @@ class NavToolsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        syncManager = (ServiceLocator.appComponent() as AppComponent).syncManagerProvider.get()
+        syncManager = (DependencyProvider.main() as AppComponent).syncManagerProvider.get()
     }
 
     override fun onCreateView(

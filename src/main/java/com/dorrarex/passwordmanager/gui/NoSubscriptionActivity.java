@@ -18,7 +18,7 @@ import com.dorrarex.passwordmanager.ui.base.UiLifecycle$Activity;
 
 import io.reactivex.internal.operators.observable.u1421;
 
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 import unnamed.NoSubscriptionActivityCallback;
 import unnamed.NoSubscriptionActivityClickListener;
 import unnamed.DialogClickListener5;
@@ -26,7 +26,7 @@ import unnamed.ClickListenerWrapper;
 import unnamed.ConfigProperties;
 import unnamed.SchedulerHolder;
 import unnamed.LicensePurchaser;
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.AppComponent4;
 import unnamed.DismissOnBackListener;
 
@@ -91,7 +91,7 @@ public class NoSubscriptionActivity extends BaseAppCompatActivity {
 	public final void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		AppComponent3 componentProvider3 = (AppComponent3) ServiceLocator2.getInstance();
+		AppComponent componentProvider3 = (AppComponent) DependencyProvider.main();
 		AppComponent4 componentProvider4 = componentProvider3.appComponent4;
 		eulaState = componentProvider4.eulaStateProvider.get();
 		agreementSettings = componentProvider4.agreementSettingsProvider.get();

@@ -60,7 +60,7 @@ import unnamed.ClearEvent
 import unnamed.ProgressState
 import unnamed.SecureItemListScrollListener
 import unnamed.SelectorFunction
-import unnamed.ServiceLocator2
+import unnamed.DependencyProvider
 import unnamed.ShareEventHandler
 import unnamed.ShareUiState
 import unnamed.SwitchingAdapter
@@ -125,7 +125,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
     override fun onAttach(context: android.content.Context) {
         // Runs before super.onAttach, ahead of the base class's attach handling.
-        ComponentFactory2.instance.attach(ServiceLocator2.getInstance())
+        ComponentFactory2.instance.attach(DependencyProvider.main())
         super.onAttach(context)
     }
 

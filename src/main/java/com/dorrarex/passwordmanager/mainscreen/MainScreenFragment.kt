@@ -31,8 +31,8 @@ import java.util.concurrent.TimeUnit
 import unnamed.ActionEventHandler
 import unnamed.AddFolderResult
 import unnamed.AddItemResult
-import unnamed.AppComponentHolder
-import unnamed.AppComponentImpl
+import unnamed.DependencyProvider
+import unnamed.AppComponent
 import unnamed.BannerListAdapter
 import unnamed.BannersRepository
 import unnamed.BrowserOpenTracker
@@ -61,7 +61,6 @@ import unnamed.ListScreenViews
 import unnamed.ListViewActions
 import unnamed.ListViewFactory
 import unnamed.ListenerAdapter
-import unnamed.MainComponent
 import unnamed.MainSchedulers
 import unnamed.MainScreenBinding
 import unnamed.MainScrollListener
@@ -131,17 +130,17 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         super.onAttach(context)
         // Each dependency pulled from a provider is passed through DaggerChecks before it is
         // stored in a field.
-        val mainComponent = AppComponentHolder.instance.get() as MainComponent
+        val mainComponent = DependencyProvider.main() as AppComponent
         val fragmentComponent = FragmentComponent(FragmentModule(), mainComponent, this)
         itemMapper = ItemMapper(13)
         navigator = fragmentComponent.navigator()
         stringProvider = mainComponent.stringProvider()
         dialogController = fragmentComponent.dialogController()
         val appDependencies = mainComponent.appDependencies
-        val manager = (appDependencies as AppComponentImpl).licenseManager()
+        val manager = (appDependencies as AppComponent).licenseManager()
         DaggerChecks.checkProvided(manager)
         licenseManager = manager
-        val synchManager = (appDependencies as AppComponentImpl).synchManagerProvider.get() as SynchManager
+        val synchManager = (appDependencies as AppComponent).synchManagerProvider.get() as SynchManager
         DaggerChecks.checkProvided(synchManager)
         syncManager = synchManager
         viewModel = fragmentComponent.viewModel()
@@ -156,7 +155,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val tracker = mainComponent.browserOpenTrackerProvider.get() as BrowserOpenTracker
         DaggerChecks.checkProvided(tracker)
         contentFactory = tracker
-        val appComponent = appDependencies as AppComponentImpl
+        val appComponent = appDependencies as AppComponent
         val repository = appComponent.bannersRepositoryProvider.get() as BannersRepository
         DaggerChecks.checkProvided(repository)
         bannersRepository = repository

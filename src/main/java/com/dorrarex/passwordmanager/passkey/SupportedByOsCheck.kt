@@ -6,6 +6,8 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 
 import com.dorrarex.passwordmanager.shared.di.AppDiContainer
+import unnamed.DependencyProvider
+import unnamed.AppComponent
 
 internal object SupportedByOsCheck : () -> Boolean {
 
@@ -14,7 +16,7 @@ internal object SupportedByOsCheck : () -> Boolean {
             // Any exception, including a null context, counts as unsupported.
             kotlin.runCatching {
                 ContextCompat.getSystemService(
-                    AppDiContainer.instance().context()!!,
+                    (DependencyProvider.main() as AppComponent).context()!!,
                     CredentialManager::class.java
                 ) != null
             }.getOrDefault(false)

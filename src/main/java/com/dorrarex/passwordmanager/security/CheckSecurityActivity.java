@@ -11,12 +11,12 @@ import com.dorrarex.passwordmanager.security.fragments.CheckSecurityPromoFragmen
 import com.dorrarex.passwordmanager.security.fragments.LoginDetailsFragment;
 
 import unnamed.AgreementSettings2;
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.EulaState;
 import unnamed.InsecureDataViewModel;
 import unnamed.LoginDetailsObserver;
 import unnamed.MarketingAgreementManager;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 
 /**
  * Hosts the security check screens in one container: a promo while the check is disabled, the
@@ -38,13 +38,13 @@ public class CheckSecurityActivity extends BaseAppCompatActivity {
   @Override
   public final void onCreate(Bundle paramBundle) {
     super.onCreate(paramBundle);
-    this.viewModel = ((InsecureDataViewModel)(new ViewModelProvider(this, ((AppComponent3)ServiceLocator2.getComponent()).getViewModelFactory())).get(InsecureDataViewModel.class));
+    this.viewModel = ((InsecureDataViewModel)(new ViewModelProvider(this, ((AppComponent)DependencyProvider.main()).getViewModelFactory())).get(InsecureDataViewModel.class));
     boolean bool = true;
     // Without the extra the flag stays true. "skip_check" set to true gives false, so the value
     // passed on is the negation of the extra.
     if (getIntent().hasExtra("skip_check"))
       bool = getIntent().getBooleanExtra("skip_check", false ) ^ true;
-    AppComponent3 appComponent3 = (AppComponent3)ServiceLocator2.getComponent();
+    AppComponent appComponent3 = (AppComponent)DependencyProvider.main();
     this.analytics = (EulaState)appComponent3.component4.eulaStateProvider.get();
     this.settings = (AgreementSettings2)appComponent3.component4.agreementSettingsProvider.get();
     this.database = (MarketingAgreementManager)appComponent3.component4.marketingAgreementManagerProvider.get();

@@ -63,7 +63,8 @@ import unnamed.PreferencesProvider
 import unnamed.SdkVersions
 import unnamed.SelectedStream
 import unnamed.ServiceCallbacks
-import unnamed.ServiceLocator2
+import unnamed.AppComponent
+import unnamed.DependencyProvider
 import unnamed.ShowDialogEvent
 import unnamed.StreamFunctions
 import unnamed.TransformedStream
@@ -104,7 +105,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
     lateinit var keyboardPackagesProvider: DefaultInputMethodWatcher
 
     init {
-        val component = ServiceLocator2.component()
+        val component = DependencyProvider.main() as AppComponent
         crashLoggerLazy = AppConfigs.lazyOf(component.crashLoggerProvider)
         launchersProvider = component.launchersProvider.get()
         keyboardPackagesProvider = component.keyboardPackagesProvider.get()

@@ -25,6 +25,7 @@ import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.domain.passkey.ui.OpenActivity
 import unnamed.DependencyProvider
 import unnamed.PasskeyEntryProvider
+import unnamed.AppComponent
 
 /**
  * The base CredentialProviderService API exists only from Android 14 (UPSIDE_DOWN_CAKE), so this
@@ -39,7 +40,7 @@ class KpmCredentialProviderService : CredentialProviderService() {
      * app component.
      */
     init {
-        val appComponent = DependencyProvider.getComponent()
+        val appComponent = DependencyProvider.main() as AppComponent
         credentialsRepository = PasskeyEntryProvider(
             appComponent.contextProvider.get(),
             appComponent.createSettingsHelper()

@@ -11,6 +11,7 @@ import unnamed.AppComponent;
 import unnamed.AppState;
 import unnamed.ServiceLocator;
 import unnamed.SyncController;
+import unnamed.DependencyProvider;
 
 public class ScreenStateChangedReceiver extends BroadcastReceiver {
     /**
@@ -38,7 +39,7 @@ public class ScreenStateChangedReceiver extends BroadcastReceiver {
                 }
                 // Sync is switched off only once the service locator is initialized.
                 if (ServiceLocator.initialized.get())
-                    ((SyncController) ((AppComponent) ServiceLocator.getAppComponent()).syncControllerProvider.get()).setActive(false);
+                    ((SyncController) ((AppComponent) DependencyProvider.main()).syncControllerProvider.get()).setActive(false);
             }
         } catch (IllegalStateException e) {
             // ошибка состояния игнорируется

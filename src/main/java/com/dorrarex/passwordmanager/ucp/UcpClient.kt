@@ -29,7 +29,7 @@ import unnamed.AccountStatusListenerImpl
 import unnamed.ActionCompletable
 import unnamed.Analytics
 import unnamed.AppComponent
-import unnamed.AppComponentHolder
+import unnamed.DependencyProvider
 import unnamed.AppSchedulers
 import unnamed.BlockingResult
 import unnamed.CallbackTask
@@ -318,7 +318,7 @@ class UcpClient(
       if (mode === FunctionalMode.Premium) {
         SubscriptionClient.restoreLicense(
           LicenseCallback(),
-          (AppComponentHolder.component() as AppComponent).context()
+          (DependencyProvider.main() as AppComponent).context()
         )
       }
       for (listener in accountDeletedListeners) {
@@ -530,7 +530,7 @@ class UcpClient(
   }
 
   fun dispatchCallback(resultId: Int) {
-    val application = AppComponentHolder.component() as AppComponent
+    val application = DependencyProvider.main() as AppComponent
     (application.executors.executorProvider.get() as Executor).execute(
       CallbackTask(this, resultId, application, 6)
     )

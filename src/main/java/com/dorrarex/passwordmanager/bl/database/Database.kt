@@ -69,7 +69,7 @@ import java.util.concurrent.locks.ReentrantLock
 import javax.crypto.Cipher
 import unnamed.Analytics
 import unnamed.AppComponent
-import unnamed.AppInjector
+import unnamed.DependencyProvider
 import unnamed.AppSchedulers
 import unnamed.AttemptsState
 import unnamed.CompletableTask
@@ -348,7 +348,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: SchedulerProvi
             val iterator = list.iterator()
             while (iterator.hasNext()) {
                 if (!iterator.next().isActive) {
-                    if ((AppInjector.component() as AppComponent).licenseController().nativeGetLicenseInfo().isLimitReached) {
+                    if ((DependencyProvider.main() as AppComponent).licenseController().nativeGetLicenseInfo().isLimitReached) {
                         Preferences.setBoolean(36, true)
                     }
                     return
@@ -841,7 +841,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: SchedulerProvi
             if (instance == null) {
                 synchronized(Database::class.java) {
                     if (instance == null) {
-                        val component = AppInjector.component() as AppComponent
+                        val component = DependencyProvider.main() as AppComponent
                         instance = Database(
                             component.context(),
                             component.serviceLocator(),
@@ -1305,7 +1305,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: SchedulerProvi
         genericFileStore = EntityRepository(this, EntityMetaType.GenericFile, 4)
         timeBasedOtpStore = OtpCodeRepository(
             this,
-            (AppInjector.component() as AppComponent).otpCodeProvider.get() as OtpCodeProvider
+            (DependencyProvider.main() as AppComponent).otpCodeProvider.get() as OtpCodeProvider
         )
         passkeyStore = EntityRepository(this, EntityMetaType.Passkey, 5)
         val type = EntityMetaType.None
@@ -1317,7 +1317,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: SchedulerProvi
         // Runs only after dbPath and all repositories are set. lockController and dbPreferences
         // are assigned after this call.
         nativeInit(locator.handle, dbPath)
-        val component = AppInjector.component() as AppComponent
+        val component = DependencyProvider.main() as AppComponent
         lockController = component.notificationManagerProvider.get() as PersistentNotificationManager
         dbPreferences = DeferredValues.of(component.dependencyProvider)
     }

@@ -11,10 +11,10 @@ import com.dorrarex.passwordmanager.dictionary.DictionaryList;
 import com.dorrarex.passwordmanager.dictionary.country.CountryList;
 import com.dorrarex.passwordmanager.shared.utils.TextSearchUtilsKt;
 
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.ClipboardUtils;
 import unnamed.ModelParcelCreator;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 import unnamed.ShapePathUtils;
 
 @NotObfuscated
@@ -179,7 +179,7 @@ public final class Address
     public final String getLabel() {
         // Built as the localized string resource, a space, mName and a newline. The resource is
         // read on every call.
-        AppComponent3 component = (AppComponent3) ServiceLocator2.getComponent();
+        AppComponent component = (AppComponent) DependencyProvider.main();
         return ShapePathUtils.concatFour(component.getContext().getString(2132018718), " ", mName, "\n");
     }
 
@@ -224,7 +224,7 @@ public final class Address
         // The label comes first, then each non-empty field in a fixed order: country, state, city,
         // postal code, street, last, first and middle name, then all phones and emails.
         StringBuilder sb = new StringBuilder();
-        AppComponent3 component = (AppComponent3) ServiceLocator2.getComponent();
+        AppComponent component = (AppComponent) DependencyProvider.main();
         Context context = component.getContext();
         sb.append(getLabel());
         // A known country code wins. Free-text mCountry is used only when the code maps to

@@ -16,12 +16,12 @@ import com.dorrarex.passwordmanager.shared.utils.TextSearchUtilsKt;
 
 import java.util.Date;
 
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.CardNumberFormatter;
 import unnamed.ClipboardUtils;
 import unnamed.GuidHolder;
 import unnamed.ModelParcelCreator;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 
 /**
  * Bank card entry. Card type and colour are kept as integer ids and turned back into enum values
@@ -133,7 +133,7 @@ public final class BankCard extends Entity implements IBankCard, GuidHolder {
     public final String getLabel() {
         // The result is the localized title, one space, the name, then a newline. For title T and
         // name N this gives "T N\n". A null name appends the text "null".
-        String string = ((AppComponent3) ServiceLocator2.get()).getContext().getString(R.string.ToolTip_Item_Title);
+        String string = ((AppComponent) DependencyProvider.main()).getContext().getString(R.string.ToolTip_Item_Title);
         StringBuilder sb = new StringBuilder();
         sb.append(string);
         sb.append(" ");
@@ -201,7 +201,7 @@ public final class BankCard extends Entity implements IBankCard, GuidHolder {
         // Starts with getLabel(), then adds one formatted line for each field that has a value.
         // The order of the appends fixes the order of lines in the hint.
         StringBuilder sb = new StringBuilder();
-        Context context = ((AppComponent3) ServiceLocator2.get()).getContext();
+        Context context = ((AppComponent) DependencyProvider.main()).getContext();
         sb.append(getLabel());
         if (!TextUtils.isEmpty(this.mCardNumber)) {
             sb.append(ClipboardUtils.formatLabel(context, R.string.Tooltip_LabelName_Card, CardNumberFormatter.format(this.mCardNumber)));

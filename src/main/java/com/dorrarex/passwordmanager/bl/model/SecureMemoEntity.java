@@ -11,8 +11,8 @@ import com.dorrarex.passwordmanager.shared.KpmApplication;
 import com.dorrarex.passwordmanager.shared.utils.TextSearchUtilsKt;
 
 import unnamed.ClipboardUtils;
-import unnamed.AppComponent3;
-import unnamed.ServiceLocator2;
+import unnamed.AppComponent;
+import unnamed.DependencyProvider;
 import unnamed.EntityParcelCreator;
 
 /**
@@ -99,7 +99,7 @@ public final class SecureMemoEntity extends Entity implements ISecureMemo {
 
     @Override
     public String getHint() {
-        final Context context = ((AppComponent3) ServiceLocator2.getAppComponent()).getContext();
+        final Context context = ((AppComponent) DependencyProvider.main()).getContext();
         final StringBuilder result = new StringBuilder();
         // The name line is always added; the content line only when content is non-empty, so an
         // empty memo gives one line.

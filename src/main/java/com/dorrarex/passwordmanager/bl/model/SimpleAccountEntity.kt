@@ -42,7 +42,7 @@ class SimpleAccountEntity : AccountEntity {
 
     override fun getTypeName(): String {
         // Requires the component to be an AppComponent, otherwise this throws ClassCastException.
-        return (DependencyProvider.getComponent() as AppComponent).getContext().getString(R.string.page_title_simple_account)
+        return (DependencyProvider.main() as AppComponent).getContext().getString(R.string.page_title_simple_account)
     }
 
     /**

@@ -3,8 +3,8 @@ package com.dorrarex.passwordmanager.bl.model;
 import android.content.Context;
 import android.content.res.Resources;
 
-import unnamed.AppComponent3;
-import unnamed.ServiceLocator2;
+import unnamed.AppComponent;
+import unnamed.DependencyProvider;
 
 public class UnsupportedStubEntity extends Entity {
     /**
@@ -13,7 +13,7 @@ public class UnsupportedStubEntity extends Entity {
      */
     public UnsupportedStubEntity(Guid[] guids) {
         this.guids = guids;
-        final Context context = ((AppComponent3) ServiceLocator2.getAppComponent()).getContext();
+        final Context context = ((AppComponent) DependencyProvider.main()).getContext();
         final Resources res = context.getResources();
         final int quantity = guids.length;
         mName = res.getQuantityString(2131886124, quantity, Integer.valueOf(quantity));

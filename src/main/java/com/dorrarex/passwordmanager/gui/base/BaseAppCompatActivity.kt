@@ -46,6 +46,7 @@ import unnamed.SourceHolder
 import unnamed.TaggedHolder
 import unnamed.ThemeUtils
 import unnamed.WindowFocusHandler
+import unnamed.DependencyProvider
 
 abstract class BaseAppCompatActivity : KpmBaseActivity(), Availability, DialogProvider, ActivityPresenter {
     val dialogFragments = SparseArray<WeakReference<DialogFragment>>()
@@ -124,7 +125,7 @@ abstract class BaseAppCompatActivity : KpmBaseActivity(), Availability, DialogPr
     override fun onResume() {
         if (isAppReady) {
             val resumeController =
-                (ServiceLocator.getComponent() as AppComponent).resumeController.get() as ResumeController
+                (DependencyProvider.main() as AppComponent).resumeController.get() as ResumeController
             resumeController.setResumed(true)
 
             val appState = AppState.instance

@@ -51,7 +51,7 @@ import unnamed.CallableCompletable
 import unnamed.CallbackObserver
 import unnamed.ClipboardHelper
 import unnamed.CompletionAction
-import unnamed.Components
+import unnamed.DependencyProvider
 import unnamed.ConfigProperties
 import unnamed.ConsumerAdapter
 import unnamed.CopyItem
@@ -309,7 +309,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     }
 
     override fun onCallbackInstalled() {
-        val component = Components.get() as AppComponent
+        val component = DependencyProvider.main() as AppComponent
         val coreComponent = component.coreComponent
         eulaState = coreComponent.eulaStateProvider.get() as EulaState
         agreementSettings = coreComponent.agreementSettingsProvider.get() as AgreementSettings

@@ -25,7 +25,7 @@ import com.dorrarex.passwordmanager.bl.model.metadata.DocumentCategory
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.EditableData
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.GenericFileData
 
-import unnamed.AppComponent3
+import unnamed.AppComponent
 import unnamed.AppUtils2
 import unnamed.CategorySpinner
 import unnamed.DispatchRunnable6
@@ -36,7 +36,7 @@ import unnamed.GenericFileMetadataExt
 import unnamed.KpmUtils
 import unnamed.RunnableTask2
 import unnamed.ScrollFormBinding
-import unnamed.ServiceLocator2
+import unnamed.DependencyProvider
 import unnamed.ShowAllBinding
 import unnamed.TextAndPathHelpers
 import unnamed.ValidationResultRunnable
@@ -48,7 +48,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
     private lateinit var currentMeta: GenericFileMetadataExt
     private lateinit var categorySpinner: CategorySpinner
     private val editDataRepository: DocumentBuffer =
-        (ServiceLocator2.getAppComponent() as AppComponent3).editDataRepositoryProvider.get() as DocumentBuffer
+        (DependencyProvider.main() as AppComponent).editDataRepositoryProvider.get() as DocumentBuffer
 
     private val database: Database
         get() = Database.getInstance()

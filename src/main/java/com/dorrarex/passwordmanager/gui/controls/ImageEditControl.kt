@@ -36,7 +36,7 @@ import java.io.File
 import java.io.IOException
 import kotlin.math.roundToLong
 import unnamed.AppComponent
-import unnamed.AppComponentHolder
+import unnamed.DependencyProvider
 import unnamed.AppLog
 import unnamed.BackgroundSchedulers
 import unnamed.CategorySelector
@@ -93,7 +93,7 @@ class ImageEditControl(
 
 
     val session: ImageEditSession =
-        (AppComponentHolder.getComponent() as AppComponent).imageSessionProvider.get() as ImageEditSession
+        (DependencyProvider.main() as AppComponent).imageSessionProvider.get() as ImageEditSession
     val disposables = DisposableBag()
     var documentData: DocumentData? = null
     var validationResult: ImageValidationResult? = null

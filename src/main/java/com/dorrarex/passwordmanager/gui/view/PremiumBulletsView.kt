@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorrarex.components.region.CountryCodeUtils
 import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteCheckerImpl
-import unnamed.AppComponentImpl
-import unnamed.ServiceLocator2
+import unnamed.AppComponent
+import unnamed.DependencyProvider
 import unnamed.ViewUtils2
 
 open class PremiumBulletsView : LinearLayout {
@@ -44,12 +44,12 @@ open class PremiumBulletsView : LinearLayout {
         // In the layout editor the service locator is not touched, and the default bullets are
         // shown.
         if (!isInEditMode) {
-            val appContext = (ServiceLocator2.getAppComponent() as AppComponentImpl).provideContext()
+            val appContext = (DependencyProvider.main() as AppComponent).provideContext()
             // The OTP bullet is swapped when the region is unsupported or the remote "OTP_KEY"
             // flag is off. A missing flag counts as off. In an unsupported region the flag is
             // never read.
             if (!CountryCodeUtils.isSupportedRegion(appContext) ||
-                !((ServiceLocator2.getAppComponent() as AppComponentImpl).featureRemoteChecker.get() as FeatureRemoteCheckerImpl)
+                !((DependencyProvider.main() as AppComponent).featureRemoteChecker.get() as FeatureRemoteCheckerImpl)
                     .prefs.value.getBoolean(
                         "OTP_KEY",
                         false

@@ -46,7 +46,7 @@ import unnamed.MainScheduler;
 import unnamed.MultiActionCallback;
 import unnamed.PageSelectionRunnable;
 import unnamed.PreferencesProvider;
-import unnamed.ServiceLocator;
+import unnamed.DependencyProvider;
 import unnamed.ServicesProviderResolver;
 import unnamed.UcpViewModel;
 import unnamed.WizardSettings;
@@ -366,7 +366,7 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
                 return new AgreementDialog(this, R.raw.agreement_html_ua,
                         R.string.wiz_about_agreement_title);
             case 208:
-                ServicesProviderResolver provider = (ServicesProviderResolver) ((AppComponent) ServiceLocator.getComponent()).servicesProviderResolverProvider.get();
+                ServicesProviderResolver provider = (ServicesProviderResolver) ((AppComponent) DependencyProvider.main()).servicesProviderResolverProvider.get();
                 // The licensing text depends on the resolved services provider: a Huawei variant,
                 // or the default.
                 int htmlCodeLicensing = provider.resolveServicesProvider() == ServicesProvider.HUAWEI
@@ -395,9 +395,9 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
      */
     public final void initViewModel() {
         // Each call also sends install statistics.
-        ViewModelProvider vmp = new ViewModelProvider(this, ((AppComponent) ServiceLocator.getComponent()).getViewModelFactory());
+        ViewModelProvider vmp = new ViewModelProvider(this, ((AppComponent) DependencyProvider.main()).getViewModelFactory());
         viewModel = vmp.get(UcpViewModel.class);
-        InstallStatisticsImpl installStatistics = (InstallStatisticsImpl) ((AppComponent) ServiceLocator.getComponent()).installStatisticsProvider.get();
+        InstallStatisticsImpl installStatistics = (InstallStatisticsImpl) ((AppComponent) DependencyProvider.main()).installStatisticsProvider.get();
         installStatistics.sendInstallStatistics();
     }
 

@@ -25,7 +25,7 @@ import com.dorrarex.passwordmanager.ui.base.BaseFragment;
 
 import java.util.concurrent.Executor;
 
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.AppComponent4;
 import unnamed.AppDependencies;
 import unnamed.AppUtils2;
@@ -43,7 +43,7 @@ import unnamed.LicenseInfoDialogFragment;
 import unnamed.LoginPresenter;
 import unnamed.NetworkStateMonitor3;
 import unnamed.Presenter2;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 import unnamed.SynchViewModel;
 import unnamed.SynchWizardFragment;
 import unnamed.UcpLoginPresenter;
@@ -122,7 +122,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
             this.stepIndex = arguments.getInt("index", 0);
             this.stepParams = arguments.getBundle("params");
         }
-        this.stepFactory = (ViewComponents) ServiceLocator2.instance().viewComponents.get();
+        this.stepFactory = (ViewComponents) ((AppComponent) DependencyProvider.main()).viewComponents.get();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     break;
                 case 2:
                     FragmentRootController fragmentRootController = new FragmentRootController(layoutInflater, this);
-                    AppComponent3 appComponent = (AppComponent3) ServiceLocator2.appComponent();
+                    AppComponent appComponent = (AppComponent) DependencyProvider.main();
                     fragmentRootController.presenter = (EventBus2) appComponent.eventBus.get();
                     fragmentRootController.rootFragmentHolder = (Presenter2) appComponent.presenter2.get();
                     fragmentRootController.licenseManager = (LicenseManager) appComponent.licenseManager.get();
@@ -175,7 +175,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     break;
                 case 3:
                     CollisionStepPresenter collisionStepPresenter = new CollisionStepPresenter(layoutInflater, this);
-                    AppComponent3 appComponent3 = (AppComponent3) ServiceLocator2.appComponent();
+                    AppComponent appComponent3 = (AppComponent) DependencyProvider.main();
                     AppDependencies appDependencies = (AppDependencies) appComponent3.appDependencies.get();
                     collisionStepPresenter.synchManager = (SynchManager) appComponent3.synchManager.get();
                     collisionStepPresenter.executor = (Executor) appComponent3.settingsComponent.mainExecutor.get();
@@ -184,7 +184,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                 case 4:
                     UcpLoginPresenter ucpLoginPresenter = new UcpLoginPresenter(layoutInflater, this);
                     ucpLoginPresenter.disposables = new CompositeDisposable();
-                    AppComponent3 appComponent4 = (AppComponent3) ServiceLocator2.appComponent();
+                    AppComponent appComponent4 = (AppComponent) DependencyProvider.main();
                     ucpLoginPresenter.ucpClient = (UcpClient) appComponent4.ucpClient.get();
                     AppComponent4 appComponent5 = appComponent4.settingsComponent;
                     ucpLoginPresenter.executor = (Executor) appComponent5.backgroundExecutor.get();
@@ -193,7 +193,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     break;
                 case 5:
                     LoginPresenter loginPresenter = new LoginPresenter(layoutInflater, this);
-                    AppComponent3 appComponent6 = (AppComponent3) ServiceLocator2.appComponent();
+                    AppComponent appComponent6 = (AppComponent) DependencyProvider.main();
                     loginPresenter.executor = (Executor) appComponent6.settingsComponent.mainExecutor.get();
                     loginPresenter.viewModelFactory = (ViewModelProvider.Factory) appComponent6.viewModelFactory.get();
                     // The view model is scoped to the presenter's owner, so it lasts for that
@@ -207,7 +207,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                 case 7:
                     LicenseInfoDialogFragment licenseInfoDialogFragment = new LicenseInfoDialogFragment(layoutInflater, this);
                     licenseInfoDialogFragment.disposable = new CompositeDisposable();
-                    AppComponent3 appComponent7 = (AppComponent3) ServiceLocator2.appComponent();
+                    AppComponent appComponent7 = (AppComponent) DependencyProvider.main();
                     licenseInfoDialogFragment.licenseManager = (LicenseManager) appComponent7.licenseManager.get();
                     licenseInfoDialogFragment.ucpSynchronizationHelper = (NetworkStateMonitor3) appComponent7.networkStateMonitor.get();
                     licenseInfoDialogFragment.synchManager = (SynchManager) appComponent7.synchManager.get();
@@ -221,7 +221,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                 case 8:
                     SynchWizardFragment synchWizardFragment = new SynchWizardFragment(layoutInflater, this);
                     wizardStepPresenter = synchWizardFragment;
-                    AppComponent3 appComponent8 = (AppComponent3) ServiceLocator2.appComponent();
+                    AppComponent appComponent8 = (AppComponent) DependencyProvider.main();
                     synchWizardFragment.licenseManager = (LicenseManager) appComponent8.licenseManager.get();
                     synchWizardFragment.eventBus = (EventBus2) appComponent8.eventBus.get();
                     synchWizardFragment.presenter = (Presenter2) appComponent8.presenter2.get();

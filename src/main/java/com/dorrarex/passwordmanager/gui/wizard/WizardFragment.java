@@ -29,12 +29,13 @@ import unnamed.FingerprintUnlock;
 import unnamed.PasswordCheckSource;
 import unnamed.PreferencesProvider;
 import unnamed.SaleScreenLauncher;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 import unnamed.ShowAllBinding;
 import unnamed.StateElement;
 import unnamed.StateHolder2;
 import unnamed.WizardSettings;
 import unnamed.WizardStepList;
+import unnamed.AppComponent;
 
 /**
  * Builds the step queue for the activity's wizard type. It shows the chosen step in a
@@ -121,7 +122,7 @@ public class WizardFragment extends BaseListFragment {
                 case 11:
                     WizardStepList wizardStepList6 = new WizardStepList(false);
                     this.queue = wizardStepList6;
-                    ((EulaState) ServiceLocator2.instance().eulaState.get()).getClass();
+                    ((EulaState) ((AppComponent) DependencyProvider.main()).eulaState.get()).getClass();
                     wizardStepList6.addItem(0, true, 0, !EulaState.isAccepted(), null);
                     this.queue.addStep(2);
                     break;
@@ -274,7 +275,7 @@ public class WizardFragment extends BaseListFragment {
                 // Resets key 0, which the countable resume above reads, to -1.
                 preferences.put(0, -1);
                 preferences.commit();
-                DeviceSettings deviceSettings = (DeviceSettings) ServiceLocator2.instance().deviceSettings.get();
+                DeviceSettings deviceSettings = (DeviceSettings) ((AppComponent) DependencyProvider.main()).deviceSettings.get();
                 ((PasswordCheckSource) deviceSettings).reset();
                 // The enter-code screen must start after the preferences are committed and the
                 // device settings are reset.

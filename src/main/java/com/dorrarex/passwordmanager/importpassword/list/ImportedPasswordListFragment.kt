@@ -20,6 +20,7 @@ import unnamed.ImportListObserver
 import unnamed.ImportViewModel
 import unnamed.ImportedListAdapter
 import unnamed.ServiceLocator
+import unnamed.DependencyProvider
 
 class ImportedPasswordListFragment : BaseFragment() {
     lateinit var recycler: RecyclerView
@@ -41,7 +42,7 @@ class ImportedPasswordListFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         
         // Получаем фабрику ViewModel из ServiceLocator
-        val appComponent = ServiceLocator.getComponent() as AppComponent
+        val appComponent = DependencyProvider.main() as AppComponent
         val viewModelFactory = appComponent.singletonViewModelFactory
         
         // Создаем ViewModel

@@ -35,6 +35,7 @@ import unnamed.ValueProvider2
 import unnamed.WizardState
 import unnamed.lockOrientation
 import unnamed.setDefaultFlags
+import unnamed.AppComponent
 
 class SaleScreenFragmentDialog : BaseDialogFragment() {
     private val disposables = CompositeDisposable()
@@ -58,7 +59,7 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = DependencyProvider.getAppComponent()
+        val appComponent = DependencyProvider.main() as AppComponent
         mPurchaseInteractor = appComponent.purchaseInteractorProvider.get()
         analyticsTracker = appComponent.analyticsTrackerProvider.get()
         mLicenseManager = appComponent.licenseManagerProvider.get()

@@ -28,8 +28,9 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.AuthHelper;
 import unnamed.ConfigProperties;
 import unnamed.PurchaseStateMapping;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 import unnamed.SkuData;
+import unnamed.AppComponent;
 
 /**
  * Sale screen; setState decides which containers, texts and buttons are shown.
@@ -434,7 +435,7 @@ public class SaleScreenView extends FrameLayout {
 
         final Spanned spanned = Html.fromHtml(getContext()
                 .getString(fromGoogleServer ? 2132018984 : 2132018985,
-                        ((ConfigProperties) ServiceLocator2.getComponent().configProperties.get()).properties.getProperty("support.link")));
+                        ((ConfigProperties) ((AppComponent) DependencyProvider.main()).configProperties.get()).properties.getProperty("support.link")));
         secondaryMessage.setText(spanned);
         secondaryMessage.setMovementMethod(LinkMovementMethod.getInstance());
         secondaryMessage.setVisibility(View.VISIBLE);

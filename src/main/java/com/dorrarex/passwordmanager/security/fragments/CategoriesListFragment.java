@@ -13,12 +13,12 @@ import com.dorrarex.passwordmanager.security.CheckSecurityActivity;
 import com.dorrarex.passwordmanager.security.view.SecurityItemsListView;
 import com.dorrarex.passwordmanager.ui.base.BaseFragment;
 
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.CategoriesRefreshListener;
 import unnamed.DispatchingClickListener;
 import unnamed.InsecureDataViewModel;
 import unnamed.SecurityListObserver;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 
 /**
  * Lists the categories found by the check, using the view model scoped to the host activity.
@@ -37,7 +37,7 @@ public class CategoriesListFragment extends BaseFragment {
         if (activity != null) {
             // Scoped to the activity, so this is the same InsecureDataViewModel instance the
             // activity and its other fragments get.
-            this.viewModel = (InsecureDataViewModel) new ViewModelProvider(activity, ((AppComponent3) ServiceLocator2.getComponent()).getViewModelFactory()).get(InsecureDataViewModel.class);
+            this.viewModel = (InsecureDataViewModel) new ViewModelProvider(activity, ((AppComponent) DependencyProvider.main()).getViewModelFactory()).get(InsecureDataViewModel.class);
             // listView is set in onCreateView, which runs before this callback. The list stays in
             // the loading state until the observer updates it.
             this.listView.setLoading(true);

@@ -13,10 +13,10 @@ import com.dorrarex.passwordmanager.security.CheckSecurityActivity;
 import com.dorrarex.passwordmanager.security.view.CheckSecurityPromoView;
 import com.dorrarex.passwordmanager.ui.base.BaseFragment;
 
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.InsecureDataViewModel;
 import unnamed.SecurityPromoClickListener;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 
 /**
  * Promo shown while the check is disabled. Its buttons and toolbar navigation dispatch through
@@ -32,7 +32,7 @@ public class CheckSecurityPromoFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // Activity scope gives the same view model instance the host activity holds.
-            this.viewModel = (InsecureDataViewModel) new ViewModelProvider(activity, ((AppComponent3) ServiceLocator2.getComponent()).getViewModelFactory()).get(InsecureDataViewModel.class);
+            this.viewModel = (InsecureDataViewModel) new ViewModelProvider(activity, ((AppComponent) DependencyProvider.main()).getViewModelFactory()).get(InsecureDataViewModel.class);
             if (activity instanceof CheckSecurityActivity) {
                 Toolbar toolbar = this.promoView.getToolbar();
                 CheckSecurityActivity checkSecurityActivity = (CheckSecurityActivity) activity;

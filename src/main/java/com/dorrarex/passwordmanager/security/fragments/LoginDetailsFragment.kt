@@ -16,7 +16,7 @@ import unnamed.FunctionObserver
 import unnamed.InsecureDataViewModel
 import unnamed.LoginDetailsHandler
 import unnamed.MultiActionFunction2
-import unnamed.ServiceLocator
+import unnamed.DependencyProvider
 import unnamed.setSlideEnterTransition
 
 /**
@@ -46,7 +46,7 @@ class LoginDetailsFragment : BaseFragment() {
         val checkActivity = requireActivity() as? CheckSecurityActivity?
         mViewModel = ViewModelProvider(
             requireActivity(),
-            (ServiceLocator.getAppComponent() as AppComponent).getSingletonViewModelFactory()
+            (DependencyProvider.main() as AppComponent).getSingletonViewModelFactory()
         )
             .get(InsecureDataViewModel::class.java)
 

@@ -15,7 +15,7 @@ import unnamed.CategoryObserver
 import unnamed.ClickDispatcher
 import unnamed.InsecureDataViewModel
 import unnamed.MultiCallback
-import unnamed.ServiceLocator
+import unnamed.DependencyProvider
 import unnamed.setSlideEnterTransition
 
 /**
@@ -41,7 +41,7 @@ open class LoginsListFragment : BaseFragment() {
 
         // With no attached activity, setup stops after the transition and viewModel stays unset.
         val activity = getActivity() ?: return
-        viewModel = ViewModelProvider(activity, (ServiceLocator.getAppComponent() as AppComponent).getSingletonViewModelFactory())
+        viewModel = ViewModelProvider(activity, (DependencyProvider.main() as AppComponent).getSingletonViewModelFactory())
             .get(InsecureDataViewModel::class.java)
 
         if (activity is CheckSecurityActivity) {

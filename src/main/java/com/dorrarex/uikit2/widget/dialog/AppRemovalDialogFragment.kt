@@ -15,10 +15,10 @@ import com.dorrarex.passwordmanager.gui.promo.PromoActivity
 import com.dorrarex.uikit2.R
 import com.dorrarex.uikit2.utils.ScreenConfigUtils.ScreenConfig
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton
-import unnamed.AppComponent3
+import unnamed.AppComponent
 import unnamed.AppRemovalDialogCallback
 import unnamed.DurationUtils
-import unnamed.ServiceLocator2
+import unnamed.DependencyProvider
 import unnamed.SessionTimeoutManager
 
 class AppRemovalDialogFragment : UikitDialogFragment() {
@@ -120,7 +120,7 @@ class AppRemovalDialogFragment : UikitDialogFragment() {
         // Cancel requires the host callback to be PromoActivity; any other host throws
         // ClassCastException.
         val activity = getHostCallback() as PromoActivity
-        val prefs: SharedPreferences = ((((ServiceLocator2.getComponent() as AppComponent3)
+        val prefs: SharedPreferences = ((((DependencyProvider.main() as AppComponent)
                 .storeRemovalInteractorProvider.get() as StoreRemovalInteractorImpl)
                 .sessionTimeoutManager) as SessionTimeoutManager).prefs
         // Mark the app removal dialog as shown

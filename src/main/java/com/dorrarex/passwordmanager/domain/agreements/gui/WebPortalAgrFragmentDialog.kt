@@ -25,7 +25,7 @@ class WebPortalAgrFragmentDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (DependencyProvider.getComponent() as AppComponent).apply {
+        (DependencyProvider.main() as AppComponent).apply {
             mWebportalAgreementChecker = parentComponent.webPortalAgreementCheckerProvider.get()
             licenseManager = licenseManagerProvider.get()
         }

@@ -25,7 +25,7 @@ import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.AppComponentImpl
+import unnamed.AppComponent
 import unnamed.AppResourceProvider
 import unnamed.Base64Codec
 import unnamed.DispatchingRunnable
@@ -34,6 +34,7 @@ import unnamed.FidoPublicKeyCredential
 import unnamed.Injector
 import unnamed.PasskeyItem
 import unnamed.PasskeyUtils
+import unnamed.DependencyProvider
 
 class CreatePasskeyActivity : FragmentActivity() {
     private lateinit var passkeyDao: AppResourceProvider
@@ -109,7 +110,7 @@ class CreatePasskeyActivity : FragmentActivity() {
 
         val licenseManager: LicenseManager? =
             if (BaseKpmApplication.fromContext(getPasskeyDao().context).isInitialized()) {
-                (Injector.appComponent() as AppComponentImpl).licenseManager()
+                (DependencyProvider.main() as AppComponent).licenseManager()
             } else {
                 null
             }

@@ -28,7 +28,8 @@ import unnamed.AppResourceProvider
 import unnamed.AppUtils2
 import unnamed.Base64Config
 import unnamed.PasskeyItem
-import unnamed.ServiceLocator2
+import unnamed.AppComponent
+import unnamed.DependencyProvider
 import unnamed.ShowAllBinding
 import unnamed.decodeBase64Bytes
 import unnamed.encodeBase64Url
@@ -47,7 +48,7 @@ class GetPasskeyActivity : FragmentActivity() {
         // activity sets no result here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 
-            val appComponent = ServiceLocator2.provideAppComponent4()
+            val appComponent = (DependencyProvider.main() as AppComponent).appComponent4
             passkeyDao = appComponent.createSettingsHelper()
             callingInfoAppOriginHandler = CallingInfoAppOriginHandler(appComponent.contextProvider.get() as Context)
 

@@ -5,9 +5,9 @@ import android.content.Intent
 import androidx.credentials.provider.BeginGetCredentialResponse
 import androidx.credentials.provider.PendingIntentHandler
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
-import unnamed.AppComponent3
+import unnamed.AppComponent
 import unnamed.PasskeyEntryProvider
-import unnamed.ServiceLocator2
+import unnamed.DependencyProvider
 
 class OpenActivity : KpmEnterCodeActivity() {
 
@@ -19,7 +19,7 @@ class OpenActivity : KpmEnterCodeActivity() {
 
 
         val i = intent
-        if(i.getBooleanExtra("key_open", false) && ServiceLocator2.readyState.get()) {
+        if(i.getBooleanExtra("key_open", false) && !DependencyProvider.dirty.get()) {
             // Create requests get an OK result with an empty intent.
             if (i.hasExtra("key_create_account")) {
 
@@ -32,7 +32,7 @@ class OpenActivity : KpmEnterCodeActivity() {
                 // Throws if the intent carries no begin request.
                 val request = androidx.credentials.provider.PendingIntentHandler.retrieveBeginGetCredentialRequest(intent)
                 val builder = BeginGetCredentialResponse.Builder()
-                val appComponent = (ServiceLocator2.provideAppComponent() as AppComponent3).appComponent4
+                val appComponent = (DependencyProvider.main() as AppComponent).appComponent4
                 val entryProvider = PasskeyEntryProvider(
                     appComponent.contextProvider.get() as Context,
                     appComponent.createSettingsHelper()

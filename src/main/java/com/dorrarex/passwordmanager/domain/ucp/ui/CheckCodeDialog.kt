@@ -35,7 +35,7 @@ import unnamed.MappingLambdas
 import unnamed.NullChecks
 import unnamed.OpenDbViewModel
 import unnamed.SchedulerHolder
-import unnamed.ServiceLocator
+import unnamed.DependencyProvider
 import unnamed.resolveMessage
 import unnamed.resolveResId
 
@@ -64,13 +64,13 @@ class CheckCodeDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val db = (ServiceLocator.getAppComponent() as AppComponent).databaseProvider.get() as Database
+        val db = (DependencyProvider.main() as AppComponent).databaseProvider.get() as Database
         // Without arguments or "extra_type", type stays null and submitCode does nothing.
         arguments?.let { args ->
             type = args.getSerializable("extra_type") as DialogType?
             TextUtils.isEmpty(args.getString("extra_data"))
         }
-        val factory = (ServiceLocator.getAppComponent() as AppComponent).getViewModelFactory()
+        val factory = (DependencyProvider.main() as AppComponent).getViewModelFactory()
         // Scoped to the activity, not the fragment, so the cached state outlives dialog
         // recreation.
         viewModel = ViewModelProvider(requireActivity(), factory).get(OpenDbViewModel::class.java)

@@ -10,11 +10,11 @@ import com.dorrarex.passwordmanager.ui.base.BaseDialogFragment;
 
 import java.io.Serializable;
 
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.BackingMap;
 import unnamed.EventBus2;
 import unnamed.Presenter2;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 
 public class CheckUcpDialog extends BaseDialogFragment {
 	public EventBus2 commandBus;
@@ -29,7 +29,7 @@ public class CheckUcpDialog extends BaseDialogFragment {
 		super.onCreate(savedInstanceState);
 
 		// Dependencies are fetched here, before onViewCreated and onResume use them.
-		AppComponent3 appComponent = (AppComponent3) ServiceLocator2.getComponent();
+		AppComponent appComponent = (AppComponent) DependencyProvider.main();
 		commandBus = (EventBus2) appComponent.commandBus.get();
 		fragmentRouter = (Presenter2) appComponent.fragmentRouter.get();
 

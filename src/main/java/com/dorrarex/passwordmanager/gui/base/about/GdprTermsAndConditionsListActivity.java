@@ -12,7 +12,7 @@ import com.dorrarex.passwordmanager.shared.KpmApplication;
 import com.dorrarex.passwordmanager.shared.utils.TextSearchUtilsKt;
 import com.dorrarex.uikit2.components.about.AboutTermsAndConditionsListView;
 
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.AppComponent4;
 import unnamed.AppConfigs;
 import unnamed.AgreementSettings2;
@@ -24,7 +24,7 @@ import unnamed.EulaState;
 import unnamed.HardwareIdProvider;
 import unnamed.MarketingAgreementManager;
 import unnamed.PurchaseResultAction;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 
 /**
  * Lists the terms documents and builds the hardware and device id dialog. createDialog answers
@@ -45,7 +45,7 @@ public class GdprTermsAndConditionsListActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         // The inherited fields are filled from the global component before the view and its click
         // listener are set up.
-        AppComponent3 component = (AppComponent3) ServiceLocator2.getComponent();
+        AppComponent component = (AppComponent) DependencyProvider.main();
 
         AppComponent4 appComponent4 = component.appComponent4;
         analytics = (EulaState) appComponent4.eulaState.get();
@@ -79,7 +79,7 @@ public class GdprTermsAndConditionsListActivity extends BaseAppCompatActivity {
             String message = "";
             String first = getString(2132019484);
             message += first + "\n";
-            AppComponent3 component = (AppComponent3) ServiceLocator2.getComponent();
+            AppComponent component = (AppComponent) DependencyProvider.main();
             String hardwareId = TextSearchUtilsKt.getHardwareIdBlockingFromProvider((HardwareIdProvider) component.hardwareIdProvider.get()).hardwareId;
             message += hardwareId + "\n\n";
             String second = getString(2132019487);

@@ -10,7 +10,7 @@ import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity;
 import com.dorrarex.uikit2.components.about.AboutTermsAndConditionsItemView;
 
 import unnamed.AnalyticsEvent2;
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.AppComponent4;
 import unnamed.ClickDispatcher;
 import unnamed.DialogClickListener5;
@@ -19,7 +19,7 @@ import unnamed.EulaState;
 import unnamed.MarketingAgreementManager;
 import unnamed.PreferencesProvider;
 import unnamed.AgreementSettings2;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 
 public class MarketingAgreementActivity extends BaseAppCompatActivity {
 
@@ -36,7 +36,7 @@ public class MarketingAgreementActivity extends BaseAppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent4 component = ((AppComponent3) ServiceLocator2.getComponent()).appComponent4;
+        AppComponent4 component = ((AppComponent) DependencyProvider.main()).appComponent4;
         analytics = (EulaState) component.eulaState.get();
         settings = (AgreementSettings2) component.agreementSettings.get();
         database = (MarketingAgreementManager) component.marketingAgreementManager.get();

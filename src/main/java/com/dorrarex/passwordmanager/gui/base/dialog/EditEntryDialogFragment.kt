@@ -67,7 +67,7 @@ import unnamed.BackCallbackAdapter
 import unnamed.LogTags
 import unnamed.ObservableCreator
 import unnamed.ReactiveSource
-import unnamed.ServiceLocator
+import unnamed.DependencyProvider
 
 /**
  * The dialog fragment which represents Save/Edit screen and works with details fields
@@ -92,7 +92,7 @@ class EditEntryDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.AppEditEntityDialog)
-        dataSource = AppConfigs.provideRepository((ServiceLocator.getComponent() as AppComponent).repository)
+        dataSource = AppConfigs.provideRepository((DependencyProvider.main() as AppComponent).repository)
         // The entry data argument is required, and a missing value throws here.
         editData = requireArguments().getParcelable("extra_data")!!
         // The group argument is optional and may be null.

@@ -12,13 +12,13 @@ import com.dorrarex.passwordmanager.gui.view.SyncInfoView;
 import com.dorrarex.passwordmanager.ucp.SynchronizationResult;
 import com.dorrarex.passwordmanager.ucp.UcpClient;
 
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.ClickDispatcher;
 import unnamed.HttpUtil;
 import unnamed.SyncInfoRunnable;
 import unnamed.SyncListener;
 import unnamed.Callback3;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 
 /**
  * Between onStart and onStop it listens to both UCP connection events and sync manager events,
@@ -35,7 +35,7 @@ public class SyncInfoBottomSheet extends BaseExpandedBottomSheet implements Call
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent3 component = (AppComponent3) ServiceLocator2.getComponent();
+        AppComponent component = (AppComponent) DependencyProvider.main();
         ucpClient = (UcpClient) component.ucpClient.get();
         synchManager = (SynchManager) component.synchManager.get();
         LicenseManager licenseManager = (LicenseManager) component.licenseManager.get();

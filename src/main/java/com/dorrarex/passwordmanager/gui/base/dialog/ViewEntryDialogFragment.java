@@ -30,7 +30,7 @@ import com.dorrarex.passwordmanager.gui.controls.PdfViewControl;
 import com.dorrarex.passwordmanager.gui.controls.UnsupportedEntityDataNoticeControl;
 import com.dorrarex.passwordmanager.ui.base.SystemBarsAwareCompatDialogFragment;
 
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.AppConfigs;
 import unnamed.ClickHandler;
 import unnamed.EditEntryView;
@@ -39,7 +39,7 @@ import unnamed.EntityRepository;
 import unnamed.ExtendedMarker;
 import unnamed.ShapePathUtils;
 import unnamed.CenteredImageSpan;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 
 /**
  * Full-screen read-only view of one entry. It takes "key_data" as the entity and an optional
@@ -70,7 +70,7 @@ public class ViewEntryDialogFragment extends SystemBarsAwareCompatDialogFragment
         super.onCreate(savedInstanceState);
         setStyle(1, 2132083042);
 
-        AppComponent3 component = (AppComponent3) ServiceLocator2.getComponent();
+        AppComponent component = (AppComponent) DependencyProvider.main();
         this.featureProvider = AppConfigs.lazy(component.editTypeExpiryProvider);
 
         // Arguments are required, or this throws. documentData may be null, and later code checks

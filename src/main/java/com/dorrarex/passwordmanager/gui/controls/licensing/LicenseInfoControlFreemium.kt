@@ -15,8 +15,8 @@ import com.dorrarex.passwordmanager.bl.LicenseManager
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.licensing.LicenseStatus
 import com.dorrarex.passwordmanager.licensing.LicenseType
-import unnamed.AppComponentImpl
-import unnamed.ComponentHolder
+import unnamed.AppComponent
+import unnamed.DependencyProvider
 import unnamed.DialogInstructionsBinding
 import unnamed.LicenseControlService
 import unnamed.LicenseInfoBinding
@@ -42,7 +42,7 @@ class LicenseInfoControlFreemium(
 
     init {
         // dependencies of the base control
-        val component = ComponentHolder.getComponent() as AppComponentImpl
+        val component = DependencyProvider.main() as AppComponent
         // The base control needs these before any update call.
         mLicenseManager = component.licenseManagerProvider.get() as LicenseManager
         licenseControlService = component.licenseControlServiceProvider.get() as LicenseControlService

@@ -17,7 +17,7 @@ import com.dorrarex.passwordmanager.gui.wizard.WizardDetailsFragment
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.AppComponentImpl
+import unnamed.AppComponent
 import unnamed.AppSettings
 import unnamed.AppUtils
 import unnamed.ButtonClickListener
@@ -28,7 +28,7 @@ import unnamed.MarketingAgreementManager
 import unnamed.MultiRoleHolder
 import unnamed.PersistentNotificationManager
 import unnamed.ScrollButtonsBinding
-import unnamed.ServiceLocator
+import unnamed.DependencyProvider
 import unnamed.WizardStepPresenter
 
 /**
@@ -56,7 +56,7 @@ internal class WizardNotificationsStep(
 
     init {
         // Dependencies are taken from the application component's providers
-        val component = ServiceLocator.createAppComponent() as AppComponentImpl
+        val component = DependencyProvider.main() as AppComponent
         persistentNotification = component.persistentNotificationProvider.get() as PersistentNotificationManager
         val coreComponent = component.coreComponent
         agreementChecker = coreComponent.agreementCheckerProvider.get() as MarketingAgreementManager

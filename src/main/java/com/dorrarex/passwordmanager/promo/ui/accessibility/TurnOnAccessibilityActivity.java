@@ -27,7 +27,7 @@ import unnamed.ActivationModeView;
 import unnamed.ActivityAction;
 import unnamed.ActivityRequestHandler;
 import unnamed.AgreementSettings2;
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.AppComponent4;
 import unnamed.AppSettings2;
 import unnamed.AutoStartController;
@@ -47,7 +47,7 @@ import unnamed.PermissionsHolder;
 import unnamed.PreferencesProvider;
 import unnamed.PromoViewModel;
 import unnamed.SchedulerHolder;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 import unnamed.TaggedDispatcher;
 import unnamed.TaskCallbackAdapter;
 import unnamed.WizardSettings;
@@ -152,7 +152,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppComponent4 component = ((AppComponent3) ServiceLocator2.getRoot()).component;
+        AppComponent4 component = ((AppComponent) DependencyProvider.main()).component;
         this.analytics = (EulaState) component.eulaProvider.get();
         this.settings = (AgreementSettings2) component.agreementProvider.get();
         this.database = (MarketingAgreementManager) component.marketingProvider.get();
@@ -166,7 +166,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
                 this.mode = (ExtensionActivationView$Mode) serializableExtra;
             }
         }
-        AppComponent3 appComponent = (AppComponent3) ServiceLocator2.getRoot();
+        AppComponent appComponent = (AppComponent) DependencyProvider.main();
         this.viewModel = new ViewModelProvider(this, appComponent.getViewModelFactory()).get(PromoViewModel.class);
         this.permissionRequest = this.viewModel.requestHandler;
 
@@ -273,7 +273,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         }
 
         // Offer the auto-start guide when auto-start is not allowed
-        AutoStartController autoStartController = ((PermissionsHolder) ((AppComponent3) ServiceLocator2.getRoot()).permissionsProvider.get()).controller;
+        AutoStartController autoStartController = ((PermissionsHolder) ((AppComponent) DependencyProvider.main()).permissionsProvider.get()).controller;
         boolean allowed = autoStartController.getState() == IAutoStartManager$AutoStartState.ALLOW;
 
         // When auto-start is allowed or the controller is disabled, nothing changes and the

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0
 import unnamed.AppComponent
 import unnamed.AutofillLogger
 import unnamed.BundleParsers
-import unnamed.ComponentHolder
+import unnamed.DependencyProvider
 import unnamed.DisposableHandle
 import unnamed.EntityIdPair
 import unnamed.ObserverHandle
@@ -66,7 +66,7 @@ class RecentMediatorActivity : AppCompatActivity(), ObserverHandle {
         fun handleResult(activity: RecentMediatorActivity) {
             // Dependencies are assigned here, before use, because both fields are lateinit and
             // reading them earlier throws.
-            val component = (ComponentHolder.instance.getComponent(Unit) as AppComponent).autofillComponent
+            val component = (DependencyProvider.main() as AppComponent).autofillComponent
             activity.analytics = component.loggerProvider.get() as AutofillLogger
             activity.recentRepo = component.recentRepoProvider.get() as RecentFillItemStorage
             val intent = activity.intent

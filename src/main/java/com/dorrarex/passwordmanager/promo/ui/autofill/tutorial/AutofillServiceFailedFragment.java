@@ -15,10 +15,10 @@ import com.dorrarex.passwordmanager.gui.view.ExtensionActivationView$Mode;
 import com.dorrarex.passwordmanager.gui.view.ExtensionActivationViewFullScreen;
 import com.dorrarex.passwordmanager.ui.base.BaseFragment;
 
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.DispatchingClickListener;
 import unnamed.PromoViewModel;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 
 /**
  * Shows the failure screen; its only action finishes the host activity.
@@ -35,7 +35,7 @@ public class AutofillServiceFailedFragment extends BaseFragment implements View.
 
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            AppComponent3 appComponent = (AppComponent3) ServiceLocator2.getRoot();
+            AppComponent appComponent = (AppComponent) DependencyProvider.main();
             PromoViewModel viewModel = new ViewModelProvider(activity, appComponent.getViewModelFactory()).get(PromoViewModel.class);
         }
     }

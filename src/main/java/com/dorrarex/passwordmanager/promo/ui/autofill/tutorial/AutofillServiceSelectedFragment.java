@@ -19,10 +19,10 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
 import com.dorrarex.passwordmanager.ui.base.BaseFragment;
 
 import unnamed.AnalyticsEvents;
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.DispatchRunnable5;
 import unnamed.PromoViewModel;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 
 /**
  * Success screen. Its click completes the flow, and each resume schedules a delayed callback.
@@ -40,7 +40,7 @@ public class AutofillServiceSelectedFragment extends BaseFragment implements Vie
 
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            AppComponent3 appComponent = (AppComponent3) ServiceLocator2.getRoot();
+            AppComponent appComponent = (AppComponent) DependencyProvider.main();
             this.viewModel = new ViewModelProvider(activity, appComponent.getViewModelFactory()).get(PromoViewModel.class);
         }
     }

@@ -24,7 +24,6 @@ import unnamed.ActivityAction;
 import unnamed.ActivityRequestHandler;
 import unnamed.AgreementSettings2;
 import unnamed.AppComponent;
-import unnamed.AppComponent3;
 import unnamed.AppComponent4;
 import unnamed.AutofillSelectionConsumer;
 import unnamed.AutofillServiceController;
@@ -44,9 +43,9 @@ import unnamed.Notifiers;
 import unnamed.PermissionsHolder;
 import unnamed.PromoViewModel;
 import unnamed.SchedulerHolder;
-import unnamed.ServiceLocator2;
 import unnamed.TaskCallbackAdapter;
 import unnamed.jw0;
+import unnamed.DependencyProvider;
 
 public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -110,7 +109,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppComponent3 appComponent = (AppComponent3) ServiceLocator2.getRoot();
+        AppComponent appComponent = (AppComponent) DependencyProvider.main();
         AppComponent4 component = appComponent.component;
         this.analytics = (EulaState) component.eulaProvider.get();
         this.settings = (AgreementSettings2) component.agreementProvider.get();
@@ -127,11 +126,11 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
             this.tutorialFlow = intent.getBooleanExtra("IS_TUTORIAL_FLOW_KEY", false);
         }
 
-        AppComponent3 appComponent2 = (AppComponent3) ServiceLocator2.getRoot();
+        AppComponent appComponent2 = (AppComponent) DependencyProvider.main();
         this.viewModel = new ViewModelProvider(this, appComponent2.getViewModelFactory()).get(PromoViewModel.class);
 
         // Without a session or selector only the empty layout is shown.
-        AppComponent session = ServiceLocator2.getSession();
+        AppComponent session = (AppComponent) DependencyProvider.main();
         if (session != null) {
             this.selectionInfo = session.getAutofillServiceSelector();
             // Skipped on recreation because the fragment manager restores the previous fragment

@@ -12,11 +12,10 @@ import com.dorrarex.passwordmanager.gui.view.ExtensionActivationViewFullScreen;
 import com.dorrarex.passwordmanager.ui.base.BaseFragment;
 
 import unnamed.AppComponent;
-import unnamed.AppComponent3;
 import unnamed.AutofillClickListener;
 import unnamed.KpmAutofillServiceSelector;
 import unnamed.PromoViewModel;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 
 /**
  * Autofill tutorial step that shows a full-screen extension activation view in autofill wizard
@@ -42,8 +41,8 @@ public class SelectAutofillServiceFragment extends BaseFragment {
 
         // The model is scoped to the activity, so fragments of the same activity get the same
         // PromoViewModel instance.
-        autofillViewModel = new ViewModelProvider(requireActivity(), ((AppComponent3) ServiceLocator2.getComponent3()).getViewModelFactory()).get(PromoViewModel.class);
-        final AppComponent component = ServiceLocator2.getAppComponent();
+        autofillViewModel = new ViewModelProvider(requireActivity(), ((AppComponent) DependencyProvider.main()).getViewModelFactory()).get(PromoViewModel.class);
+        final AppComponent component = (AppComponent) DependencyProvider.main();
         // autofillSettings stays null when no app component is available.
         if (component != null) {
             autofillSettings = component.getAutofillServiceSelector();

@@ -31,6 +31,7 @@ import unnamed.YandexLoginCallback
 import unnamed.YandexLoginContract
 import unnamed.YandexLoginDelegate
 import unnamed.YandexLoginLauncherFactory
+import unnamed.DependencyProvider
 
 class SsoActivity : BaseMvpActivity(), SsoView {
 	var googleLoginLauncher : GoogleLoginLauncherImpl? = null
@@ -44,7 +45,7 @@ class SsoActivity : BaseMvpActivity(), SsoView {
 	override fun onCreate(bundle : Bundle?) {
         super.onCreate(bundle)
         // Throws ClassCastException unless the container's component is an AppComponent.
-        val appComponent = AppDiContainer.component as AppComponent
+        val appComponent = DependencyProvider.main() as AppComponent
         // All four factories are built on every create, whichever provider is selected.
         googleLoginLauncherFactory = GoogleLoginLauncherFactory((
 	        (appComponent.googleComponentProvider.get() as GoogleComponent) as GoogleComponentImpl).dependencies.value)
