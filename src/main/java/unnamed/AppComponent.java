@@ -124,12 +124,12 @@ public final class AppComponent implements ExtendedMarker {
      * casts to Context, and it feeds more bindings here than any other input. dependency7 is typed
      * ComponentFactory3 and dependency9 ServiceProvider2; the others are Provider3.
      */
-    public AppComponent4 parentComponent;
+    public AppComponent4 appComponent4;
     
     public TypedHelper typedHelper;
     public Provider3 provider1;
     public ServiceProvider2 provider2;
-    public Provider3 provider3;
+    public Provider3 fcmActivatorProvider;
     public ServiceProvider2 provider4;
     public Provider3 provider5;
     public Provider3 provider6;
@@ -151,19 +151,19 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 provider22;
     public Provider3 provider23;
     /**
-     * provider24, provider28 and provider32 are created empty and receive a delegate later in the
+     * provider24, ucpClientProvider and kodein are created empty and receive a delegate later in the
      * constructor through ServiceProvider2.setDelegate. Other bindings capture them before that
      * happens.
      */
     public ServiceProvider2 provider24;
     public Provider3 provider25;
-    public Provider3 provider26;
-    public Provider3 provider27;
-    public ServiceProvider2 provider28;
-    public Provider3 provider29;
+    public Provider3 timeProvider;
+    public Provider3 databaseProvider;
+    public ServiceProvider2 ucpClientProvider;
+    public Provider3 licenseManagerProvider;
     public Provider3 provider30;
-    public Provider3 provider31;
-    public ServiceProvider2 provider32;
+    public Provider3 synchManagerProvider;
+    public ServiceProvider2 kodein;
     public Provider3 provider33;
     public Provider3 provider34;
     public Provider3 provider35;
@@ -179,7 +179,7 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 provider45;
     public Provider3 provider46;
     public Provider3 provider47;
-    public Provider3 provider48;
+    public Provider3 servicesProviderResolverProvider;
     public Provider3 provider49;
     public Provider3 provider50;
     public ServiceProvider2 provider51;
@@ -188,34 +188,34 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 provider54;
     public Provider3 provider55;
     public Provider3 provider56;
-    public Provider3 provider57;
-    public Provider3 provider58;
-    public Provider3 provider59;
-    public Provider3 provider60;
+    public Provider3 billingCheckerProvider;
+    public Provider3 madStatisticsProvider;
+    public Provider3 licensePurchaserProvider;
+    public Provider3 launchersProvider;
     public Provider3 provider61;
     public Provider3 provider62;
     public Provider3 provider63;
-    public Provider3 provider64;
+    public Provider3 installationDispatcher;
     public Provider3 provider65;
     public SwitchingProvider2 provider66;
     public Provider3 provider67;
     public Provider3 provider68;
     public Provider3 provider69;
-    public Provider3 provider70;
+    public Provider3 installStatisticsProvider;
     public Provider3 provider71;
     public Provider3 provider72;
     public Provider3 provider73;
     public Provider3 provider74;
     public SwitchingProvider2 provider75;
     public Provider3 provider76;
-    public Provider3 provider77;
+    public Provider3 entityDaoProvider;
     public Provider3 provider78;
-    public Provider3 provider79;
+    public Provider3 secureFlagStoreProvider;
     public Provider3 provider80;
     public Provider3 provider81;
     public Provider3 provider82;
     public Provider3 provider83;
-    public Provider3 provider84;
+    public Provider3 permissionsProvider;
     public SwitchingProvider2 provider85;
     public ProviderFactory5 provider86;
     public SwitchingProvider2 provider87;
@@ -223,25 +223,25 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 provider89;
     public SwitchingProvider3 provider90;
     public Provider3 provider91;
-    public Provider3 provider92;
-    public Provider3 provider93;
+    public Provider3 networkStateMonitor;
+    public Provider3 storeRemovalInteractorProvider;
     public ProviderFactory5 provider94;
     public Provider3 provider95;
-    public Provider3 provider96;
+    public Provider3 accessibilityStateObserver;
     public Provider3 provider97;
     public Provider3 provider98;
     public Provider3 provider99;
-    public Provider3 provider100;
-    public Provider3 provider101;
+    public Provider3 exportFileRepositoryProvider;
+    public Provider3 restartControllerProvider;
     public JsonTrieProvider provider102;
     public Provider3 provider103;
     public Provider3 provider104;
     public Provider3 provider105;
-    public Provider3 provider106;
+    public Provider3 controllerProvider;
     public ComponentFactory4 provider107;
     public ProviderFactory3 provider108;
-    public Provider3 provider109;
-    public Provider3 provider110;
+    public Provider3 notificationManagerProvider;
+    public Provider3 appDependencies;
     public Provider3 provider111;
     public Provider3 provider112;
     public Provider3 provider113;
@@ -249,7 +249,7 @@ public final class AppComponent implements ExtendedMarker {
     public ProviderFactory5 provider115;
     public ProviderFactory3 provider116;
     public DependencyProvider provider117;
-    public Provider3 provider118;
+    public Provider3 viewModelFactoryProvider;
     public Provider3 provider119;
     public Provider3 provider120;
     public ComponentFactory4 provider121;
@@ -264,16 +264,16 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 provider130;
     public Provider3 provider131;
     public Provider3 provider132;
-    public Provider3 provider133;
+    public Provider3 editTypeExpiryProvider;
     
     /**
      * Builds every binding in one pass. Each provider is constructed after the providers it takes
      * as arguments, so moving a line above one of its inputs changes what that input is when it is
-     * passed. The exceptions are the three placeholders provider24, provider28 and provider32,
+     * passed. The exceptions are the three placeholders provider24, ucpClientProvider and kodein,
      * which are handed out first and given their delegates afterwards.
      */
     public AppComponent(AppComponent4 parentComponent) {
-        this.parentComponent = parentComponent;
+        this.appComponent4 = parentComponent;
         
         this.typedHelper = new TypedHelper(8);
         // One Variant instance is shared by provider2, provider4, provider61 and the locals
@@ -306,8 +306,8 @@ public final class AppComponent implements ExtendedMarker {
         this.provider2 = new ServiceProvider2(variant, this.provider1, 16);
         Provider3 provider2 = parentComponent.dependency1;
         Provider3 provider3 = parentComponent.dependency2;
-        this.provider3 = AppConfigs.singleton(new SwitchingProvider3(provider2, provider3, 12));
-        this.provider4 = new ServiceProvider2(variant, this.provider3, 15);
+        this.fcmActivatorProvider = AppConfigs.singleton(new SwitchingProvider3(provider2, provider3, 12));
+        this.provider4 = new ServiceProvider2(variant, this.fcmActivatorProvider, 15);
         Provider3 provider4 = parentComponent.dependency0;
         this.provider5 = AppConfigs.singleton(new ServiceProvider2(provider4, 14));
         Provider3 provider5 = parentComponent.dependency0;
@@ -337,37 +337,37 @@ public final class AppComponent implements ExtendedMarker {
         this.provider22 = AppConfigs.singleton(new AppUpdateModuleProvider(this.provider19, this.provider8, this.provider20, this.provider17, this.provider12, this.provider18, provider12, this.provider13));
         Provider3 provider13 = parentComponent.dependency0;
         this.provider23 = AppConfigs.singleton(new ServiceProvider2(provider13, 13));
-        // Placeholder for provider24. provider26, provider27, provider29 and provider31 capture it
+        // Placeholder for provider24. timeProvider, databaseProvider, licenseManagerProvider and synchManagerProvider capture it
         // before its delegate is installed further down.
         this.provider24 = new ServiceProvider2();
         Provider3 provider14 = parentComponent.dependency0;
         this.provider25 = AppConfigs.singleton(new SwitchingProvider2(provider14, 0));
-        this.provider26 = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, this.provider24, this.provider25, 4));
-        this.provider27 = AppConfigs.singleton(new ComponentFactory3(this.typedHelper, this.provider24));
-        // Placeholder for provider28. Its delegate is installed only after provider59, which
-        // depends on provider28 itself, has been built.
-        this.provider28 = new ServiceProvider2();
+        this.timeProvider = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, this.provider24, this.provider25, 4));
+        this.databaseProvider = AppConfigs.singleton(new ComponentFactory3(this.typedHelper, this.provider24));
+        // Placeholder for ucpClientProvider. Its delegate is installed only after licensePurchaserProvider, which
+        // depends on ucpClientProvider itself, has been built.
+        this.ucpClientProvider = new ServiceProvider2();
         Provider3 provider15 = parentComponent.dependency0;
         Provider3 provider16 = parentComponent.dependency1;
-        this.provider29 = AppConfigs.singleton(new ManagerProvider(this.typedHelper, provider15, this.provider24, provider16, this.provider27, this.provider28));
+        this.licenseManagerProvider = AppConfigs.singleton(new ManagerProvider(this.typedHelper, provider15, this.provider24, provider16, this.databaseProvider, this.ucpClientProvider));
         Provider3 provider17 = parentComponent.dependency1;
         Provider3 provider18 = parentComponent.dependency2;
         this.provider30 = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider17, provider18, 2));
-        this.provider31 = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.provider30, this.provider25, this.provider27, 3));
-        // Placeholder for provider32. provider33 and the local provider21 are built from it before
+        this.synchManagerProvider = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.provider30, this.provider25, this.databaseProvider, 3));
+        // Placeholder for kodein. provider33 and the local provider21 are built from it before
         // its delegate exists.
-        this.provider32 = new ServiceProvider2();
-        this.provider33 = AppConfigs.singleton(new SwitchProvider(this.provider32, 10));
+        this.kodein = new ServiceProvider2();
+        this.provider33 = AppConfigs.singleton(new SwitchProvider(this.kodein, 10));
         Provider3 provider19 = parentComponent.dependency0;
-        this.provider34 = AppConfigs.singleton(new ComponentFactory4(provider19, this.provider29, this.provider28, this.provider33, 0));
+        this.provider34 = AppConfigs.singleton(new ComponentFactory4(provider19, this.licenseManagerProvider, this.ucpClientProvider, this.provider33, 0));
         this.provider35 = AppConfigs.singleton(CommonUtils2.DEFAULT_CHANNEL_CAPACITY);
         Provider3 provider20 = parentComponent.dependency0;
         this.provider36 = AppConfigs.singleton(new ServiceProvider2(provider20, 0));
-        Provider3 provider21 = AppConfigs.singleton(new SwitchingProvider2(this.provider32, 9));
+        Provider3 provider21 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 9));
         Provider3 provider22 = parentComponent.dependency0;
         Provider3 provider23 = parentComponent.dependency1;
         ServiceProvider2 serviceProvider = parentComponent.dependency9;
-        this.provider37 = AppConfigs.singleton(new CompositeServiceProvider(this.typedHelper, provider22, provider23, this.provider29, this.provider31, this.provider21, this.provider25, this.provider28, this.provider34, serviceProvider, this.provider35, this.provider36, provider21));
+        this.provider37 = AppConfigs.singleton(new CompositeServiceProvider(this.typedHelper, provider22, provider23, this.licenseManagerProvider, this.synchManagerProvider, this.provider21, this.provider25, this.ucpClientProvider, this.provider34, serviceProvider, this.provider35, this.provider36, provider21));
         Provider3 provider24 = parentComponent.dependency0;
         Provider3 provider25 = parentComponent.dependency8;
         this.provider38 = AppConfigs.singleton(new SwitchingProvider3(provider24, provider25, 13));
@@ -388,7 +388,7 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider34 = parentComponent.dependency0;
         ComponentFactory3 componentFactory3 = parentComponent.dependency7;
         Provider3 provider35 = parentComponent.dependency1;
-        this.provider45 = AppConfigs.singleton(new AppDependenciesProvider(provider34, componentFactory3, this.provider23, this.provider14, provider35, this.provider26, this.provider41, this.provider42, this.provider43, this.provider44, provider33, this.provider8, this.provider20, this.provider12, this.provider17, this.provider13, this.provider15, this.provider16, this.provider29));
+        this.provider45 = AppConfigs.singleton(new AppDependenciesProvider(provider34, componentFactory3, this.provider23, this.provider14, provider35, this.timeProvider, this.provider41, this.provider42, this.provider43, this.provider44, provider33, this.provider8, this.provider20, this.provider12, this.provider17, this.provider13, this.provider15, this.provider16, this.licenseManagerProvider));
         Provider3 provider36 = parentComponent.dependency0;
         Provider3 provider37 = AppConfigs.singleton(new ProviderFactory5(provider36, this.provider39, 2));
         this.provider46 = AppConfigs.singleton(new SwitchingProvider2(provider37, 19));
@@ -396,26 +396,26 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider39 = parentComponent.dependency0;
         Provider3 provider40 = parentComponent.dependency1;
         this.provider47 = AppConfigs.singleton(new ProviderFactory3(provider39, provider40, provider38, 3));
-        this.provider48 = AppConfigs.singleton(new ProviderFactory3(this.typedHelper, this.provider46, this.provider47, this.provider39, 1));
+        this.servicesProviderResolverProvider = AppConfigs.singleton(new ProviderFactory3(this.typedHelper, this.provider46, this.provider47, this.provider39, 1));
         Provider3 provider41 = parentComponent.dependency0;
         ComponentFactory3 componentFactory32 = parentComponent.dependency7;
         Provider3 provider42 = parentComponent.dependency3;
         Provider3 provider43 = AppConfigs.singleton(new ProviderFactory3(provider41, componentFactory32, provider42, 7));
         ComponentFactory3 componentFactory33 = parentComponent.dependency7;
         Provider3 provider44 = parentComponent.dependency1;
-        Provider3 provider45 = AppConfigs.singleton(new DependencyProvider2(componentFactory33, this.provider14, provider44, this.provider48, this.provider42, provider43, 4));
+        Provider3 provider45 = AppConfigs.singleton(new DependencyProvider2(componentFactory33, this.provider14, provider44, this.servicesProviderResolverProvider, this.provider42, provider43, 4));
         Provider3 provider46 = parentComponent.dependency0;
-        // The delegate for provider32 takes both this.provider45 and the local provider45, so it
-        // can only be installed here. Bindings made earlier from provider32 hold the placeholder
+        // The delegate for kodein takes both this.provider45 and the local provider45, so it
+        // can only be installed here. Bindings made earlier from kodein hold the placeholder
         // object itself, not a value taken from it, so they do not need rebuilding.
-        ServiceProvider2.bindDelegate(this.provider32, AppConfigs.singleton(new DependencyProvider2(provider46, this.provider8, this.provider18, this.provider22, this.provider45, provider45, 3)));
-        this.provider49 = AppConfigs.singleton(new SwitchingProvider2(this.provider32, 11));
+        ServiceProvider2.bindDelegate(this.kodein, AppConfigs.singleton(new DependencyProvider2(provider46, this.provider8, this.provider18, this.provider22, this.provider45, provider45, 3)));
+        this.provider49 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 11));
         Provider3 provider47 = parentComponent.dependency0;
         this.provider50 = AppConfigs.singleton(new ProviderFactory5(provider47, this.provider23, 5));
         Provider3 provider48 = parentComponent.dependency0;
         Provider3 provider49 = parentComponent.dependency12;
-        // This must follow the provider32 delegate line, because it takes provider49, which is
-        // built from provider32 just above.
+        // This must follow the kodein delegate line, because it takes provider49, which is
+        // built from kodein just above.
         ServiceProvider2.bindDelegate(this.provider24, AppConfigs.singleton(new ComponentFactory4(provider48, this.provider49, this.provider50, provider49, 16)));
         Provider3 provider50 = parentComponent.dependency1;
         this.provider51 = new ServiceProvider2(provider50, 8);
@@ -428,50 +428,50 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider55 = parentComponent.dependency0;
         Provider3 provider56 = AppConfigs.singleton(new ComponentFactory4(provider55, provider54, this.provider39, this.provider52, 9));
         Provider3 provider57 = parentComponent.dependency1;
-        this.provider54 = AppConfigs.singleton(new SwitchingProvider(this.provider48, this.provider51, provider57, this.provider53, provider56, 0));
+        this.provider54 = AppConfigs.singleton(new SwitchingProvider(this.servicesProviderResolverProvider, this.provider51, provider57, this.provider53, provider56, 0));
         Provider3 provider58 = parentComponent.dependency0;
         Provider3 provider59 = parentComponent.dependency2;
-        this.provider55 = AppConfigs.singleton(new ServiceProviders2(provider58, this.provider28, this.provider54, this.provider36, this.provider37, provider59, this.provider33, 3));
-        this.provider56 = AppConfigs.singleton(new SwitchingProvider2(this.provider32, 8));
+        this.provider55 = AppConfigs.singleton(new ServiceProviders2(provider58, this.ucpClientProvider, this.provider54, this.provider36, this.provider37, provider59, this.provider33, 3));
+        this.provider56 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 8));
         Provider3 provider60 = parentComponent.dependency0;
         ComponentFactory3 componentFactory34 = parentComponent.dependency7;
         Provider3 provider61 = parentComponent.dependency1;
-        this.provider57 = AppConfigs.singleton(new DependencyProvider2(provider60, componentFactory34, this.provider56, this.provider48, provider61, this.provider29, 0));
+        this.billingCheckerProvider = AppConfigs.singleton(new DependencyProvider2(provider60, componentFactory34, this.provider56, this.servicesProviderResolverProvider, provider61, this.licenseManagerProvider, 0));
         Provider3 provider62 = parentComponent.dependency0;
-        this.provider58 = AppConfigs.singleton(new SwitchingProvider3(provider62, this.provider24, 19));
+        this.madStatisticsProvider = AppConfigs.singleton(new SwitchingProvider3(provider62, this.provider24, 19));
         Provider3 provider63 = parentComponent.dependency1;
-        this.provider59 = AppConfigs.singleton(new ServiceProviders2(this.provider29, this.provider54, this.provider55, this.provider28, provider63, this.provider57, this.provider58, 2));
-        Provider3 provider64 = AppConfigs.singleton(new SwitchingProvider2(this.provider32, 13));
+        this.licensePurchaserProvider = AppConfigs.singleton(new ServiceProviders2(this.licenseManagerProvider, this.provider54, this.provider55, this.ucpClientProvider, provider63, this.billingCheckerProvider, this.madStatisticsProvider, 2));
+        Provider3 provider64 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 13));
         Provider3 provider65 = parentComponent.dependency0;
         Provider3 provider66 = parentComponent.dependency3;
-        // The delegate for provider28 takes provider59, and provider59 was itself built from
-        // provider28. Only the placeholder lets provider59 exist before this line, so keep the
+        // The delegate for ucpClientProvider takes licensePurchaserProvider, and licensePurchaserProvider was itself built from
+        // ucpClientProvider. Only the placeholder lets licensePurchaserProvider exist before this line, so keep the
         // placeholder pattern if either binding is reworked.
-        ServiceProvider2.bindDelegate(this.provider28, AppConfigs.singleton(new DependencyProvider2(provider65, this.provider24, this.provider50, this.provider59, provider66, provider64, 6)));
+        ServiceProvider2.bindDelegate(this.ucpClientProvider, AppConfigs.singleton(new DependencyProvider2(provider65, this.provider24, this.provider50, this.licensePurchaserProvider, provider66, provider64, 6)));
         Provider3 provider67 = parentComponent.dependency0;
-        this.provider60 = AppConfigs.singleton(new ServiceProvider2(provider67, 6));
+        this.launchersProvider = AppConfigs.singleton(new ServiceProvider2(provider67, 6));
         // Not referenced again in this constructor.
         int defaultSize = UnionSetProvider.DEFAULT_SIZE;
-        // The capacity of two matches the two adds below. The order is kept: provider28 comes
-        // first, then provider60.
+        // The capacity of two matches the two adds below. The order is kept: ucpClientProvider comes
+        // first, then launchersProvider.
         List list = new ArrayList<>(2);
         List list3 = Collections.emptyList();
         
-        list.add(this.provider28);
-        list.add(this.provider60);
+        list.add(this.ucpClientProvider);
+        list.add(this.launchersProvider);
         
         // The second list is always empty here.
         UnionSetProvider unionSets = new UnionSetProvider(list, list3);
-        // provider61 and the local provider68 differ in the first entry of their sets (provider28
+        // provider61 and the local provider68 differ in the first entry of their sets (ucpClientProvider
         // here, provider62 below) and in the trailing int, 0 versus 1.
         this.provider61 = AppConfigs.singleton(new FilteredProvider(variant, unionSets, 0));
-        // Built from provider28 after its delegate was installed above.
-        this.provider62 = AppConfigs.singleton(new ServiceProvider2(this.provider28, 18));
+        // Built from ucpClientProvider after its delegate was installed above.
+        this.provider62 = AppConfigs.singleton(new ServiceProvider2(this.ucpClientProvider, 18));
         List list1 = new ArrayList<>(2);
         List list4 = Collections.emptyList();
         
         list1.add(this.provider62);
-        list1.add(this.provider60);
+        list1.add(this.launchersProvider);
         
         UnionSetProvider unionSets2 = new UnionSetProvider(list1, list4);
         Provider3 provider68 = AppConfigs.singleton(new FilteredProvider(variant, unionSets2, 1));
@@ -481,50 +481,50 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider72 = parentComponent.dependency1;
         Provider3 provider73 = parentComponent.dependency10;
         this.provider63 = AppConfigs.singleton(new SwitchingProvider(provider72, this.provider2, provider73, this.provider4, provider71, 2));
-        this.provider64 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.provider24, 3));
+        this.installationDispatcher = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.provider24, 3));
         Provider3 provider74 = parentComponent.dependency12;
-        this.provider65 = AppConfigs.singleton(new AppUpdateModuleProvider(this.typedHelper, provider74, this.provider63, this.provider41, this.provider58, this.provider37, this.provider64, this.provider26));
+        this.provider65 = AppConfigs.singleton(new AppUpdateModuleProvider(this.typedHelper, provider74, this.provider63, this.provider41, this.madStatisticsProvider, this.provider37, this.installationDispatcher, this.timeProvider));
         // Not wrapped in AppConfigs.singleton. provider67 and provider129 both take this same
         // instance.
-        this.provider66 = new SwitchingProvider2(this.provider32, 12);
+        this.provider66 = new SwitchingProvider2(this.kodein, 12);
         ComponentFactory3 componentFactory35 = parentComponent.dependency7;
         this.provider67 = AppConfigs.singleton(new SwitchingProvider4(componentFactory35, this.provider66, this.provider42, 4));
         Provider3 provider75 = parentComponent.dependency4;
         ComponentFactory3 componentFactory36 = parentComponent.dependency7;
         this.provider68 = AppConfigs.singleton(new ComponentFactory4(provider75, componentFactory36, this.provider56, this.provider25, 5));
-        this.provider69 = AppConfigs.singleton(new SwitchingProvider2(this.provider32, 6));
+        this.provider69 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 6));
         Provider3 provider76 = parentComponent.dependency0;
-        this.provider70 = AppConfigs.singleton(new ComponentFactory4(provider76, this.provider24, this.provider35, this.provider23, 12));
-        this.provider71 = AppConfigs.singleton(new SwitchingProvider2(this.provider28, 26));
+        this.installStatisticsProvider = AppConfigs.singleton(new ComponentFactory4(provider76, this.provider24, this.provider35, this.provider23, 12));
+        this.provider71 = AppConfigs.singleton(new SwitchingProvider2(this.ucpClientProvider, 26));
         Provider3 provider77 = parentComponent.dependency0;
         this.provider72 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, provider77, 1));
         Provider3 provider78 = parentComponent.dependency0;
-        this.provider73 = AppConfigs.singleton(new SwitchingProvider(provider78, this.provider40, this.provider29, this.provider28, this.provider27, 3));
-        this.provider74 = AppConfigs.singleton(new SwitchingProvider2(this.provider26, 2));
-        this.provider75 = new SwitchingProvider2(this.provider27, 3);
-        this.provider76 = AppConfigs.singleton(new ServiceFactory(this.provider27, this.provider74, this.provider75, this.provider39));
-        Provider3 provider79 = AppConfigs.singleton(new ComponentFactory4(this.provider27, this.provider39, this.provider31, this.provider29, 6));
+        this.provider73 = AppConfigs.singleton(new SwitchingProvider(provider78, this.provider40, this.licenseManagerProvider, this.ucpClientProvider, this.databaseProvider, 3));
+        this.provider74 = AppConfigs.singleton(new SwitchingProvider2(this.timeProvider, 2));
+        this.provider75 = new SwitchingProvider2(this.databaseProvider, 3);
+        this.provider76 = AppConfigs.singleton(new ServiceFactory(this.databaseProvider, this.provider74, this.provider75, this.provider39));
+        Provider3 provider79 = AppConfigs.singleton(new ComponentFactory4(this.databaseProvider, this.provider39, this.synchManagerProvider, this.licenseManagerProvider, 6));
         Provider3 provider80 = parentComponent.dependency3;
-        this.provider77 = AppConfigs.singleton(new ProviderFactory4(this.provider27, this.provider28, this.provider31, this.provider29, provider80, this.provider39, this.provider76, this.provider75, provider79, 0));
-        this.provider78 = AppConfigs.singleton(new ServiceProvider2(this.provider27, 11));
+        this.entityDaoProvider = AppConfigs.singleton(new ProviderFactory4(this.databaseProvider, this.ucpClientProvider, this.synchManagerProvider, this.licenseManagerProvider, provider80, this.provider39, this.provider76, this.provider75, provider79, 0));
+        this.provider78 = AppConfigs.singleton(new ServiceProvider2(this.databaseProvider, 11));
         Provider3 provider81 = parentComponent.dependency0;
-        this.provider79 = AppConfigs.singleton(new SwitchingProvider3(provider81, this.provider78, 8));
+        this.secureFlagStoreProvider = AppConfigs.singleton(new SwitchingProvider3(provider81, this.provider78, 8));
         Provider3 provider82 = parentComponent.dependency3;
-        this.provider80 = AppConfigs.singleton(new DependencyProvider2(this.provider27, this.provider77, this.provider78, this.provider79, provider82, this.provider39, 2));
-        this.provider81 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.provider77, 4));
+        this.provider80 = AppConfigs.singleton(new DependencyProvider2(this.databaseProvider, this.entityDaoProvider, this.provider78, this.secureFlagStoreProvider, provider82, this.provider39, 2));
+        this.provider81 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.entityDaoProvider, 4));
         Provider3 provider83 = parentComponent.dependency0;
         this.provider82 = AppConfigs.singleton(new ServiceProvider2(provider83, 24));
         Provider3 provider84 = parentComponent.dependency0;
         this.provider83 = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider84, this.provider72, 1));
         Provider3 provider85 = parentComponent.dependency0;
-        this.provider84 = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider85, this.provider83, 3));
-        this.provider85 = new SwitchingProvider2(this.provider84, 23);
+        this.permissionsProvider = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider85, this.provider83, 3));
+        this.provider85 = new SwitchingProvider2(this.permissionsProvider, 23);
         // The field provider86 is set here. The local provider86 declared on the next line is a
         // different object (parent dependency0).
-        this.provider86 = new ProviderFactory5(this.provider28, this.provider40, 4);
+        this.provider86 = new ProviderFactory5(this.ucpClientProvider, this.provider40, 4);
         Provider3 provider86 = parentComponent.dependency0;
         this.provider87 = new SwitchingProvider2(provider86, 25);
-        this.provider88 = new SwitchingProvider2(this.provider84, 21);
+        this.provider88 = new SwitchingProvider2(this.permissionsProvider, 21);
         ComponentFactory3 componentFactory37 = parentComponent.dependency7;
         // This takes the local provider86, which is parent dependency0, not the field
         // this.provider86.
@@ -533,29 +533,29 @@ public final class AppComponent implements ExtendedMarker {
         this.provider90 = new SwitchingProvider3(componentFactory38, this.provider89, 15);
         this.provider91 = AppConfigs.singleton(DeviceIdProvider.PROVIDER);
         Provider3 provider87 = parentComponent.dependency0;
-        this.provider92 = AppConfigs.singleton(new SwitchingProvider2(provider87, 29));
+        this.networkStateMonitor = AppConfigs.singleton(new SwitchingProvider2(provider87, 29));
         Provider3 provider88 = parentComponent.dependency0;
         ComponentFactory3 componentFactory39 = parentComponent.dependency7;
-        this.provider93 = AppConfigs.singleton(new SwitchingProvider(provider88, componentFactory39, this.provider48, this.provider92, this.provider56, 4));
+        this.storeRemovalInteractorProvider = AppConfigs.singleton(new SwitchingProvider(provider88, componentFactory39, this.servicesProviderResolverProvider, this.networkStateMonitor, this.provider56, 4));
         // The locals provider89 and provider90 are unrelated to the fields this.provider89 and
         // this.provider90.
-        SwitchingProvider2 provider89 = new SwitchingProvider2(this.provider93, 22);
-        this.provider94 = new ProviderFactory5(this.provider29, this.provider40, 3);
-        SwitchingProvider3 provider90 = new SwitchingProvider3(this.provider29, this.provider57, 17);
+        SwitchingProvider2 provider89 = new SwitchingProvider2(this.storeRemovalInteractorProvider, 22);
+        this.provider94 = new ProviderFactory5(this.licenseManagerProvider, this.provider40, 3);
+        SwitchingProvider3 provider90 = new SwitchingProvider3(this.licenseManagerProvider, this.billingCheckerProvider, 17);
         // This receives both the field this.provider90 and the local provider90. They are
         // different objects, so swapping them changes the binding.
-        this.provider95 = AppConfigs.singleton(new ImportDocInteractorProvider(this.provider88, this.provider90, this.provider91, this.provider28, this.provider72, this.provider83, this.provider84, provider89, this.provider94, provider90));
-        this.provider96 = AppConfigs.singleton(new SwitchingProvider2(this.provider95, 20));
+        this.provider95 = AppConfigs.singleton(new ImportDocInteractorProvider(this.provider88, this.provider90, this.provider91, this.ucpClientProvider, this.provider72, this.provider83, this.permissionsProvider, provider89, this.provider94, provider90));
+        this.accessibilityStateObserver = AppConfigs.singleton(new SwitchingProvider2(this.provider95, 20));
         this.provider97 = AppConfigs.singleton(DurationUtils.INSTANCE);
         this.provider98 = AppConfigs.singleton(new SwitchingProvider2(this.provider97, 24));
-        this.provider99 = AppConfigs.singleton(new ComponentProvider2(this.provider3, this.provider73, this.provider80, this.provider81, this.provider28, this.provider82, this.provider85, this.provider86, this.provider87, this.provider96, this.provider98));
+        this.provider99 = AppConfigs.singleton(new ComponentProvider2(this.fcmActivatorProvider, this.provider73, this.provider80, this.provider81, this.ucpClientProvider, this.provider82, this.provider85, this.provider86, this.provider87, this.accessibilityStateObserver, this.provider98));
         Provider3 provider91 = parentComponent.dependency0;
-        this.provider100 = AppConfigs.singleton(new SwitchingProvider3(provider91, this.provider27, 10));
-        this.provider101 = AppConfigs.singleton(new SwitchingProvider2(this.provider23, 17));
+        this.exportFileRepositoryProvider = AppConfigs.singleton(new SwitchingProvider3(provider91, this.databaseProvider, 10));
+        this.restartControllerProvider = AppConfigs.singleton(new SwitchingProvider2(this.provider23, 17));
         Provider3 provider92 = parentComponent.dependency0;
         this.provider102 = new JsonTrieProvider(this.typedHelper, provider92, 1);
-        this.provider103 = AppConfigs.singleton(new ServiceProvider2(this.provider27, 10));
-        AppConfigs.singleton(new JsonTrieProvider(this.typedHelper, this.provider29, 0));
+        this.provider103 = AppConfigs.singleton(new ServiceProvider2(this.databaseProvider, 10));
+        AppConfigs.singleton(new JsonTrieProvider(this.typedHelper, this.licenseManagerProvider, 0));
         AppConfigs.singleton(new SwitchProvider(this.typedHelper, 0));
         SwitchingProvider2 provider93 = new SwitchingProvider2(dispatchingHelper, this.provider1);
         AppConfigs.singleton(new SwitchProvider(provider93, 8));
@@ -564,32 +564,32 @@ public final class AppComponent implements ExtendedMarker {
         this.provider104 = AppConfigs.singleton(new SwitchProvider(provider95, 12));
         Provider3 provider96 = parentComponent.dependency13;
         Provider3 provider97 = AppConfigs.singleton(new SwitchingProvider3(this.provider24, provider96, 28));
-        this.provider105 = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.provider28, provider97, this.provider41, 2));
+        this.provider105 = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.ucpClientProvider, provider97, this.provider41, 2));
         Provider3 provider98 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.provider1, 2));
         Provider3 provider99 = parentComponent.dependency0;
-        this.provider106 = AppConfigs.singleton(new ComponentFactory4(provider99, this.provider27, this.provider29, provider98, 4));
+        this.controllerProvider = AppConfigs.singleton(new ComponentFactory4(provider99, this.databaseProvider, this.licenseManagerProvider, provider98, 4));
         Provider3 provider100 = parentComponent.dependency10;
         // Like provider108, provider115, provider116 and provider117 below, this view model
         // binding is not passed through AppConfigs.singleton, unlike most providers in this
         // component.
-        this.provider107 = new ComponentFactory4(this.provider2, provider100, this.provider27, this.provider3, 7);
+        this.provider107 = new ComponentFactory4(this.provider2, provider100, this.databaseProvider, this.fcmActivatorProvider, 7);
         Provider3 provider101 = parentComponent.dependency0;
         Provider3 provider102 = parentComponent.dependency2;
         ServiceProvider2 serviceProvider2 = parentComponent.dependency9;
         this.provider108 = new ProviderFactory3(provider101, provider102, serviceProvider2, 0);
         // This reuses the local provider101, which is parent dependency0.
-        this.provider109 = AppConfigs.singleton(new SwitchingProvider3(provider101, this.provider6, 22));
-        this.provider110 = AppConfigs.singleton(new SwitchingProvider(this.provider29, this.provider27, this.provider28, this.provider30, this.provider109, 1));
+        this.notificationManagerProvider = AppConfigs.singleton(new SwitchingProvider3(provider101, this.provider6, 22));
+        this.appDependencies = AppConfigs.singleton(new SwitchingProvider(this.licenseManagerProvider, this.databaseProvider, this.ucpClientProvider, this.provider30, this.notificationManagerProvider, 1));
         Provider3 provider103 = parentComponent.dependency0;
-        this.provider111 = AppConfigs.singleton(new ProviderFactory3(provider103, this.provider26, this.provider39, 4));
+        this.provider111 = AppConfigs.singleton(new ProviderFactory3(provider103, this.timeProvider, this.provider39, 4));
         Provider3 provider104 = parentComponent.dependency1;
-        this.provider112 = AppConfigs.singleton(new ServiceProviders2(this.provider27, this.provider29, provider104, this.provider28, this.provider31, this.provider110, this.provider111, 1));
-        this.provider113 = AppConfigs.singleton(new SwitchingProvider3(this.provider28, this.provider110, 16));
-        this.provider114 = AppConfigs.singleton(new SwitchingProvider3(this.provider31, this.provider110, 9));
-        this.provider115 = new ProviderFactory5(this.provider94, this.provider29, 1);
-        this.provider116 = new ProviderFactory3(this.provider80, this.provider79, this.provider39, 2);
+        this.provider112 = AppConfigs.singleton(new ServiceProviders2(this.databaseProvider, this.licenseManagerProvider, provider104, this.ucpClientProvider, this.synchManagerProvider, this.appDependencies, this.provider111, 1));
+        this.provider113 = AppConfigs.singleton(new SwitchingProvider3(this.ucpClientProvider, this.appDependencies, 16));
+        this.provider114 = AppConfigs.singleton(new SwitchingProvider3(this.synchManagerProvider, this.appDependencies, 9));
+        this.provider115 = new ProviderFactory5(this.provider94, this.licenseManagerProvider, 1);
+        this.provider116 = new ProviderFactory3(this.provider80, this.secureFlagStoreProvider, this.provider39, 2);
         SwitchingProvider2 provider105 = new SwitchingProvider2(this.provider102, 28);
-        DatabaseProvider dbProvider = new DatabaseProvider(this.provider27, provider105, this.provider28, this.provider29, this.provider58, this.provider33);
+        DatabaseProvider dbProvider = new DatabaseProvider(this.databaseProvider, provider105, this.ucpClientProvider, this.licenseManagerProvider, this.madStatisticsProvider, this.provider33);
         // dbProvider and provider105 exist only to feed this ImportViewModel binding.
         this.provider117 = new DependencyProvider(dbProvider, this.provider82, 1);
         // This collects the nine view model bindings, keyed by class.
@@ -608,20 +608,20 @@ public final class AppComponent implements ExtendedMarker {
         // follows the putProvider order above, and the cast throws ClassCastException if target is
         // ever another Map type.
         UnmodifiableMapHolder multibinds = new UnmodifiableMapHolder((LinkedHashMap) multiMap.target);
-        // provider118 is what getViewModelFactory returns. Adding a view model means adding a
+        // viewModelFactoryProvider is what getViewModelFactory returns. Adding a view model means adding a
         // putProvider line above.
-        this.provider118 = AppConfigs.singleton(new SwitchProvider(multibinds, 14));
-        this.provider119 = AppConfigs.singleton(new ServiceProvider2(this.provider77, 23));
+        this.viewModelFactoryProvider = AppConfigs.singleton(new SwitchProvider(multibinds, 14));
+        this.provider119 = AppConfigs.singleton(new ServiceProvider2(this.entityDaoProvider, 23));
         this.provider120 = AppConfigs.singleton(TypeUtils.INSTANCE);
         // provider121, provider122 and the local provider107 receive identical dependencies and
         // differ only in their trailing int (10, 13, 8). Only provider121 is left unwrapped.
-        this.provider121 = new ComponentFactory4(this.provider27, this.provider77, this.provider29, this.provider39, 10);
-        this.provider122 = AppConfigs.singleton(new ComponentFactory4(this.provider27, this.provider77, this.provider29, this.provider39, 13));
-        Provider3 provider107 = AppConfigs.singleton(new ComponentFactory4(this.provider27, this.provider77, this.provider29, this.provider39, 8));
+        this.provider121 = new ComponentFactory4(this.databaseProvider, this.entityDaoProvider, this.licenseManagerProvider, this.provider39, 10);
+        this.provider122 = AppConfigs.singleton(new ComponentFactory4(this.databaseProvider, this.entityDaoProvider, this.licenseManagerProvider, this.provider39, 13));
+        Provider3 provider107 = AppConfigs.singleton(new ComponentFactory4(this.databaseProvider, this.entityDaoProvider, this.licenseManagerProvider, this.provider39, 8));
         Provider3 provider108 = parentComponent.dependency0;
         // This takes all three of those ComponentFactory4 variants, in the order 10, 13, 8.
         this.provider123 = AppConfigs.singleton(new ComponentFactory4(provider108, this.provider121, this.provider122, provider107, 11));
-        this.provider124 = AppConfigs.singleton(new DependencyProvider2(this.provider27, this.provider28, this.provider29, this.provider25, this.provider23, this.provider47, 5));
+        this.provider124 = AppConfigs.singleton(new DependencyProvider2(this.databaseProvider, this.ucpClientProvider, this.licenseManagerProvider, this.provider25, this.provider23, this.provider47, 5));
         Provider3 provider109 = parentComponent.dependency0;
         ComponentFactory3 componentFactory310 = parentComponent.dependency7;
         this.provider125 = AppConfigs.singleton(new SwitchingProvider3(provider109, componentFactory310, 11));
@@ -633,36 +633,36 @@ public final class AppComponent implements ExtendedMarker {
         this.provider128 = AppConfigs.singleton(new ComponentFactory3(this.typedHelper, 4));
         ComponentFactory3 componentFactory312 = parentComponent.dependency7;
         this.provider129 = AppConfigs.singleton(new SwitchingProvider3(componentFactory312, this.provider66, 20));
-        this.provider130 = AppConfigs.singleton(new SwitchingProvider2(this.provider28, 27));
+        this.provider130 = AppConfigs.singleton(new SwitchingProvider2(this.ucpClientProvider, 27));
         // provider131 and provider132 share the dispatcher built at the start and differ only in
         // the trailing int.
         this.provider131 = AppConfigs.singleton(new DispatcherFactory(typedDispatcher, 1));
         this.provider132 = AppConfigs.singleton(new DispatcherFactory(typedDispatcher, 0));
-        this.provider133 = AppConfigs.singleton(new JsonTrieProvider(this.typedHelper, this.provider27, 2));
+        this.editTypeExpiryProvider = AppConfigs.singleton(new JsonTrieProvider(this.typedHelper, this.databaseProvider, 2));
     }
     
     @Override
     public final Context getContext() {
         // This reads from the parent on every call. The cast throws ClassCastException if
         // dependency0 ever yields something other than a Context.
-        return (Context)parentComponent.dependency0.get();
+        return (Context)appComponent4.dependency0.get();
     }
     
     public final Database getDatabase() {
-        // provider27 was built from the provider24 placeholder. This getter is only meaningful
+        // databaseProvider was built from the provider24 placeholder. This getter is only meaningful
         // after the constructor has installed that delegate.
-        return (Database)this.provider27.get();
+        return (Database)this.databaseProvider.get();
     }
     
     public final LicenseInfo getLicenseInfo() {
         // The license manager is asked afresh on each call; nothing here caches the LicenseInfo.
-        LicenseInfo instance = ((LicenseManager)provider29.get()).nativeGetLicenseInfo();
+        LicenseInfo instance = ((LicenseManager)licenseManagerProvider.get()).nativeGetLicenseInfo();
         AppUtils3.throwNullProvides(instance);
         return instance;
     }
     
     public final LicenseManager getLicenseManager() {
-        return (LicenseManager)provider29.get();
+        return (LicenseManager)licenseManagerProvider.get();
     }
     
     public final ServiceLocator getServiceLocator() {
@@ -672,14 +672,14 @@ public final class AppComponent implements ExtendedMarker {
     }
     
     public final UcpClient getUcpClient() {
-        // provider28 is a placeholder whose delegate is installed late in the constructor. Like
+        // ucpClientProvider is a placeholder whose delegate is installed late in the constructor. Like
         // the other getters, this relies on construction having finished.
-        return (UcpClient)provider28.get();
+        return (UcpClient)ucpClientProvider.get();
     }
     
     public final ViewModelFactory getViewModelFactory() {
         // This is backed by the unmodifiable map of the nine view model bindings assembled in the
         // constructor.
-        return (ViewModelFactory)provider118.get();
+        return (ViewModelFactory)viewModelFactoryProvider.get();
     }
 }

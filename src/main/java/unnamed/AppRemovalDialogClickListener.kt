@@ -21,13 +21,13 @@ class AppRemovalDialogClickListener(
                 // Logs the forward event and opens the removal instructions before closing the
                 // screen.
                 logEvents(FirebaseAppEvents.store_issue_banner_forward)
-                (component().storeRemovalInteractorProvider.get() as StoreRemovalInteractorImpl).openAppRemovalInstructions()
+                ((DependencyProvider.main() as AppComponent).storeRemovalInteractorProvider.get() as StoreRemovalInteractorImpl).openAppRemovalInstructions()
                 activity.finish()
                 dialogFragment.dismiss()
             }
             else -> {
                 val activity = dialogFragment.host as PromoActivity
-                ((component()
+                (((DependencyProvider.main() as AppComponent)
                     .storeRemovalInteractorProvider.get() as StoreRemovalInteractorImpl)
                     .wizardConfig as SessionTimeoutManager)
                     .prefs.edit {

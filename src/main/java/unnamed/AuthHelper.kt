@@ -356,7 +356,7 @@ object AuthHelper {
                 .featureRemoteCheckerProvider.get() as FeatureRemoteCheckerImpl
             // The flag defaults to false when it has never been stored.
             if ((featureChecker.preferences.value as SharedPreferences).getBoolean("OTP_KEY", false)) {
-                val context = (DependencyProvider.main() as AppComponent).provideContext()
+                val context = (DependencyProvider.main() as AppComponent).context
                 if (CountryCodeUtils.isTargetRegion(context)) {
                     return true
                 }

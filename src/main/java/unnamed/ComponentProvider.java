@@ -20,7 +20,7 @@ public final class ComponentProvider implements Provider3 {
     // appComponent must be an AppComponent, or the cast throws.
     switch (componentProviderId) {
       case 0:
-        clientComponent = ((AppComponent) appComponent).context();
+        clientComponent = ((AppComponent) appComponent).getContext();
         // Every branch passes its value through AppUtils3.throwNullComponent before returning it.
         AppUtils3.throwNullComponent(clientComponent);
         return clientComponent;
@@ -29,7 +29,7 @@ public final class ComponentProvider implements Provider3 {
         AppUtils3.throwNullComponent(clientComponent);
         return clientComponent;
       case 2:
-        clientComponent = ((AppComponent) appComponent).licenseManager();
+        clientComponent = ((AppComponent) appComponent).getLicenseManager();
         AppUtils3.throwNullComponent(clientComponent);
         return clientComponent;
       case 3:

@@ -432,7 +432,7 @@ object HelperUtils {
 
         if (overlayAllowed && HelperUtils.hasStartInBackgroundPermission()) {
             val autoStartManager =
-                (DependencyProvider.main() as AppComponent).permissionsHolder.get().autoStartController
+                (DependencyProvider.main() as AppComponent).permissionsProvider.get().autoStartController
 
             // Passes when autostart is allowed, or when the autostart manager is disabled.
             if (autoStartManager.state == IAutoStartManager.AutoStartState.ALLOW
@@ -447,7 +447,7 @@ object HelperUtils {
      * Any state other than DENY counts as granted, including states not yet determined.
      */
     fun hasStartInBackgroundPermission() =
-        (DependencyProvider.main() as AppComponent).permissionsHolder.get()
+        (DependencyProvider.main() as AppComponent).permissionsProvider.get()
             .otherPermissions.getPermissionState(IOtherPermissionManager.Permission.START_IN_BACKGROUND) != IOtherPermissionManager.State.DENY
 
     /**

@@ -581,7 +581,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 val enabled = p1 as Boolean
 
-                val licenseManager: LicenseManager = (DependencyProvider.main() as AppComponent).licenseManager()
+                val licenseManager: LicenseManager = (DependencyProvider.main() as AppComponent).licenseManager
 
                 when {
                     // The limit only blocks when no check job is running. While one is active, the

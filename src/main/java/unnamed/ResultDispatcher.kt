@@ -264,7 +264,7 @@ class ResultDispatcher(
                     // Nothing happens while the dialog is detached from an activity.
                     if (activity != null) {
                         val restartController = (DependencyProvider.main() as AppComponent)
-                            .provider.get() as RestartController
+                            .restartControllerProvider.get() as RestartController
                         restartController.restart(activity)
                     }
                 }

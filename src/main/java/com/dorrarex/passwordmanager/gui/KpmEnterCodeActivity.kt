@@ -852,14 +852,14 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         accountHelper = deps.agreements.get() as AccountHelper
         marketingAgreementChecker = deps.marketing.get() as MarketingAgreementCheckerImpl
         database2 = dependencies.database.get() as Database
-        screenLocker = dependencies.ucpClient.get() as UcpClient
+        screenLocker = dependencies.ucpClientProvider.get() as UcpClient
         deepLinkHandler = dependencies.linkHandler.get() as DeepLinkHandler
         errorLogger2 = dependencies.errorLogger.get() as LockController
         subscriptionState = deps.settings.get() as SubscriptionState
-        viewModelFactory = dependencies.viewModelFactory.get() as ViewModelProvider.Factory
+        viewModelFactory = dependencies.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         analyticsTracker = dependencies.analytics.get() as AnalyticsTracker
         val firebasePerf = dependencies.firebasePerf.get() as PerformanceTracker
-        madStatistics = dependencies.madStatistics.get() as MadStatisticsImpl
+        madStatistics = dependencies.madStatisticsProvider.get() as MadStatisticsImpl
         appSettings = dependencies.billing.get() as BillingInteractor
         featureToggles = dependencies.featureRemoteChecker.get() as RemoteFeatureChecker
         installationDispatcher = dependencies.installationDispatcher.get() as InstallationDispatcher

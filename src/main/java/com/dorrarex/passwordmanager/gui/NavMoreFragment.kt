@@ -27,7 +27,7 @@ class NavMoreFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        syncManager = (DependencyProvider.main() as AppComponent).syncManagerProvider.get()
+        syncManager = (DependencyProvider.main() as AppComponent).synchManagerProvider.get()
     }
 
     override fun onCreateView(

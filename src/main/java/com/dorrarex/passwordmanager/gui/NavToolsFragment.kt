@@ -26,7 +26,7 @@ class NavToolsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        syncManager = (DependencyProvider.main() as AppComponent).syncManagerProvider.get()
+        syncManager = (DependencyProvider.main() as AppComponent).synchManagerProvider.get()
     }
 
     override fun onCreateView(

@@ -137,7 +137,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         stringProvider = mainComponent.stringProvider()
         dialogController = fragmentComponent.dialogController()
         val appDependencies = mainComponent.appDependencies
-        val manager = (appDependencies as AppComponent).licenseManager()
+        val manager = (appDependencies as AppComponent).licenseManager
         DaggerChecks.checkProvided(manager)
         licenseManager = manager
         val synchManager = (appDependencies as AppComponent).synchManagerProvider.get() as SynchManager

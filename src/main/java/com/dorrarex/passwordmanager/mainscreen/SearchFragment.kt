@@ -179,10 +179,10 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         actionsBus = appComponent.actionsBus
         contextMenuHelper = component.contextMenuHelper
         val baseComponent = appComponent.component
-        val licenseManager1 = (baseComponent as AppComponent).licenseManager()
+        val licenseManager1 = (baseComponent as AppComponent).licenseManager
         ProvisionChecks.checkNotNullFromComponent(licenseManager1)
         licenseManager = licenseManager1
-        val syncManager1 = (baseComponent as AppComponent).syncManagerProvider.get() as SynchManager
+        val syncManager1 = (baseComponent as AppComponent).synchManagerProvider.get() as SynchManager
         ProvisionChecks.checkNotNullFromComponent(syncManager1)
         syncManager = syncManager1
         val entityMenuHandler: EntityMenuHandler = component.entityMenuHandler

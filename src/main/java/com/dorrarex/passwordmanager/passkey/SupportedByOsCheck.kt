@@ -16,7 +16,7 @@ internal object SupportedByOsCheck : () -> Boolean {
             // Any exception, including a null context, counts as unsupported.
             kotlin.runCatching {
                 ContextCompat.getSystemService(
-                    (DependencyProvider.main() as AppComponent).context()!!,
+                    (DependencyProvider.main() as AppComponent).context,
                     CredentialManager::class.java
                 ) != null
             }.getOrDefault(false)

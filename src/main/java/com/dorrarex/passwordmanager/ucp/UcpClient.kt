@@ -318,7 +318,7 @@ class UcpClient(
       if (mode === FunctionalMode.Premium) {
         SubscriptionClient.restoreLicense(
           LicenseCallback(),
-          (DependencyProvider.main() as AppComponent).context()
+          (DependencyProvider.main() as AppComponent).context
         )
       }
       for (listener in accountDeletedListeners) {

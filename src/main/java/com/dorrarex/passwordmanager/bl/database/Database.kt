@@ -348,7 +348,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: SchedulerProvi
             val iterator = list.iterator()
             while (iterator.hasNext()) {
                 if (!iterator.next().isActive) {
-                    if ((DependencyProvider.main() as AppComponent).licenseController().nativeGetLicenseInfo().isLimitReached) {
+                    if ((DependencyProvider.main() as AppComponent).licenseManager.nativeGetLicenseInfo().isLimitReached) {
                         Preferences.setBoolean(36, true)
                     }
                     return
@@ -843,8 +843,8 @@ class Database(val context: Context, locator: ServiceLocator, ax: SchedulerProvi
                     if (instance == null) {
                         val component = DependencyProvider.main() as AppComponent
                         instance = Database(
-                            component.context(),
-                            component.serviceLocator(),
+                            component.context,
+                            component.serviceLocator,
                             component.schedulerProvider.get() as SchedulerProvider
                         )
                     }

@@ -44,7 +44,7 @@ open class PremiumBulletsView : LinearLayout {
         // In the layout editor the service locator is not touched, and the default bullets are
         // shown.
         if (!isInEditMode) {
-            val appContext = (DependencyProvider.main() as AppComponent).provideContext()
+            val appContext = (DependencyProvider.main() as AppComponent).context
             // The OTP bullet is swapped when the region is unsupported or the remote "OTP_KEY"
             // flag is off. A missing flag counts as off. In an unsupported region the flag is
             // never read.

@@ -164,9 +164,9 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     AppComponent appComponent = (AppComponent) DependencyProvider.main();
                     fragmentRootController.presenter = (EventBus2) appComponent.eventBus.get();
                     fragmentRootController.rootFragmentHolder = (Presenter2) appComponent.presenter2.get();
-                    fragmentRootController.licenseManager = (LicenseManager) appComponent.licenseManager.get();
-                    fragmentRootController.ucpClient = (UcpClient) appComponent.ucpClient.get();
-                    fragmentRootController.synchManager = (SynchManager) appComponent.synchManager.get();
+                    fragmentRootController.licenseManager = (LicenseManager) appComponent.licenseManagerProvider.get();
+                    fragmentRootController.ucpClient = (UcpClient) appComponent.ucpClientProvider.get();
+                    fragmentRootController.synchManager = (SynchManager) appComponent.synchManagerProvider.get();
                     AppComponent4 appComponent2 = appComponent.settingsComponent;
                     ConfigProperties configProperties = (ConfigProperties) appComponent2.configProperties.get();
                     DeviceSettings deviceSettings = (DeviceSettings) appComponent2.deviceSettings.get();
@@ -177,7 +177,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     CollisionStepPresenter collisionStepPresenter = new CollisionStepPresenter(layoutInflater, this);
                     AppComponent appComponent3 = (AppComponent) DependencyProvider.main();
                     AppDependencies appDependencies = (AppDependencies) appComponent3.appDependencies.get();
-                    collisionStepPresenter.synchManager = (SynchManager) appComponent3.synchManager.get();
+                    collisionStepPresenter.synchManager = (SynchManager) appComponent3.synchManagerProvider.get();
                     collisionStepPresenter.executor = (Executor) appComponent3.settingsComponent.mainExecutor.get();
                     wizardStepPresenter = collisionStepPresenter;
                     break;
@@ -185,7 +185,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     UcpLoginPresenter ucpLoginPresenter = new UcpLoginPresenter(layoutInflater, this);
                     ucpLoginPresenter.disposables = new CompositeDisposable();
                     AppComponent appComponent4 = (AppComponent) DependencyProvider.main();
-                    ucpLoginPresenter.ucpClient = (UcpClient) appComponent4.ucpClient.get();
+                    ucpLoginPresenter.ucpClient = (UcpClient) appComponent4.ucpClientProvider.get();
                     AppComponent4 appComponent5 = appComponent4.settingsComponent;
                     ucpLoginPresenter.executor = (Executor) appComponent5.backgroundExecutor.get();
                     ucpLoginPresenter.mainExecutor = (Executor) appComponent5.mainExecutor.get();
@@ -195,7 +195,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     LoginPresenter loginPresenter = new LoginPresenter(layoutInflater, this);
                     AppComponent appComponent6 = (AppComponent) DependencyProvider.main();
                     loginPresenter.executor = (Executor) appComponent6.settingsComponent.mainExecutor.get();
-                    loginPresenter.viewModelFactory = (ViewModelProvider.Factory) appComponent6.viewModelFactory.get();
+                    loginPresenter.viewModelFactory = (ViewModelProvider.Factory) appComponent6.viewModelFactoryProvider.get();
                     // The view model is scoped to the presenter's owner, so it lasts for that
                     // owner's lifetime rather than for this fragment's view.
                     loginPresenter.viewModel = (SynchViewModel) new ViewModelProvider(loginPresenter.getOwner(), loginPresenter.viewModelFactory).get(SynchViewModel.class);
@@ -208,10 +208,10 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     LicenseInfoDialogFragment licenseInfoDialogFragment = new LicenseInfoDialogFragment(layoutInflater, this);
                     licenseInfoDialogFragment.disposable = new CompositeDisposable();
                     AppComponent appComponent7 = (AppComponent) DependencyProvider.main();
-                    licenseInfoDialogFragment.licenseManager = (LicenseManager) appComponent7.licenseManager.get();
+                    licenseInfoDialogFragment.licenseManager = (LicenseManager) appComponent7.licenseManagerProvider.get();
                     licenseInfoDialogFragment.ucpSynchronizationHelper = (NetworkStateMonitor3) appComponent7.networkStateMonitor.get();
-                    licenseInfoDialogFragment.synchManager = (SynchManager) appComponent7.synchManager.get();
-                    licenseInfoDialogFragment.ucpClient = (UcpClient) appComponent7.ucpClient.get();
+                    licenseInfoDialogFragment.synchManager = (SynchManager) appComponent7.synchManagerProvider.get();
+                    licenseInfoDialogFragment.ucpClient = (UcpClient) appComponent7.ucpClientProvider.get();
                     // The presenter is added as a listener on both the license and synch managers,
                     // so those managers hold a reference to it.
                     licenseInfoDialogFragment.licenseManager.addListener(licenseInfoDialogFragment);
@@ -222,10 +222,10 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     SynchWizardFragment synchWizardFragment = new SynchWizardFragment(layoutInflater, this);
                     wizardStepPresenter = synchWizardFragment;
                     AppComponent appComponent8 = (AppComponent) DependencyProvider.main();
-                    synchWizardFragment.licenseManager = (LicenseManager) appComponent8.licenseManager.get();
+                    synchWizardFragment.licenseManager = (LicenseManager) appComponent8.licenseManagerProvider.get();
                     synchWizardFragment.eventBus = (EventBus2) appComponent8.eventBus.get();
                     synchWizardFragment.presenter = (Presenter2) appComponent8.presenter2.get();
-                    synchWizardFragment.synchManager = (SynchManager) appComponent8.synchManager.get();
+                    synchWizardFragment.synchManager = (SynchManager) appComponent8.synchManagerProvider.get();
                     synchWizardFragment.licenseManager.addListener(synchWizardFragment);
                     synchWizardFragment.synchManager.addListener(synchWizardFragment);
                     // The fragment holder is created only when the presenter's fragment is already

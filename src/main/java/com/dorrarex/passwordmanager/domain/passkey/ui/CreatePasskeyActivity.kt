@@ -110,7 +110,7 @@ class CreatePasskeyActivity : FragmentActivity() {
 
         val licenseManager: LicenseManager? =
             if (BaseKpmApplication.fromContext(getPasskeyDao().context).isInitialized()) {
-                (DependencyProvider.main() as AppComponent).licenseManager()
+                (DependencyProvider.main() as AppComponent).licenseManager
             } else {
                 null
             }

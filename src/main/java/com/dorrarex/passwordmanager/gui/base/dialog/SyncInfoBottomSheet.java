@@ -36,9 +36,9 @@ public class SyncInfoBottomSheet extends BaseExpandedBottomSheet implements Call
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppComponent component = (AppComponent) DependencyProvider.main();
-        ucpClient = (UcpClient) component.ucpClient.get();
-        synchManager = (SynchManager) component.synchManager.get();
-        LicenseManager licenseManager = (LicenseManager) component.licenseManager.get();
+        ucpClient = (UcpClient) component.ucpClientProvider.get();
+        synchManager = (SynchManager) component.synchManagerProvider.get();
+        LicenseManager licenseManager = (LicenseManager) component.licenseManagerProvider.get();
     }
 
     @Override

@@ -57,7 +57,7 @@ internal class WizardNotificationsStep(
     init {
         // Dependencies are taken from the application component's providers
         val component = DependencyProvider.main() as AppComponent
-        persistentNotification = component.persistentNotificationProvider.get() as PersistentNotificationManager
+        persistentNotification = component.notificationManagerProvider.get() as PersistentNotificationManager
         val coreComponent = component.coreComponent
         agreementChecker = coreComponent.agreementCheckerProvider.get() as MarketingAgreementManager
         propertiesAppConfig = coreComponent.propertiesAppConfigProvider.get() as ConfigProperties
