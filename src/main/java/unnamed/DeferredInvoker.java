@@ -2,11 +2,10 @@ package unnamed;
 
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.FiniteAnimationSpec;
-import androidx.compose.material.BackdropScaffoldKt;
+import androidx.compose.material.BackdropScaffoldState;
 import androidx.compose.material.BackdropValue;
 import androidx.compose.material.SnackbarHostState;
 import androidx.compose.material3.DrawerState;
-import androidx.compose.material3.NavigationDrawerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.state.ToggleableState;
@@ -25,6 +24,7 @@ import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Regio
 import java.util.Collection;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -55,7 +55,8 @@ public final class DeferredInvoker implements Function0 {
             case 0:
                 // Variants 0 and 2 pass the stored objects straight through, in the order they
                 // were stored.
-                return BackdropScaffoldKt.יּ((BackdropValue) this.first, (Density) this.second, (AnimationSpec) this.third, (Function1) this.fourth, (SnackbarHostState) this.fifth);
+                // The material library's state takes no Density (it reads it from the composition).
+                return new BackdropScaffoldState((BackdropValue) this.first, (AnimationSpec) this.third, (Function1) this.fourth, (SnackbarHostState) this.fifth);
             case 1:
                 FocusManager focusManager = (FocusManager) this.first;
                 ComposableFunction3 composableFunction3 = (ComposableFunction3) this.second;
@@ -64,17 +65,23 @@ public final class DeferredInvoker implements Function0 {
                 MutableState mutableState = (MutableState) this.fifth;
                 // Focus is cleared before the callback runs, so the callback is called after focus
                 // has been released.
-                FocusManagerDefaults.clearFocus(focusManager, false, 1, null);
+                focusManager.clearFocus(false);
                 // Only ToggleableState.On counts as true; Off and Indeterminate both pass false.
                 ToggleableState state = (ToggleableState) mutableState.getValue();
                 composableFunction3.invoke(text, region, state == ToggleableState.On);
                 return Unit.INSTANCE;
             case 2:
-                return NavigationDrawerKt.ﾟ((DrawerState) this.first, (Density) this.second, (FiniteAnimationSpec) this.third, (FiniteAnimationSpec) this.fourth, (FiniteAnimationSpec) this.fifth);
+                // The drawer state takes the density and motion specs of the drawer it belongs to.
+                DrawerState drawerState = (DrawerState) this.first;
+                drawerState.setDensity$material3((Density) this.second);
+                drawerState.setOpenDrawerMotionSpec$material3((FiniteAnimationSpec) this.third);
+                drawerState.setCloseDrawerMotionSpec$material3((FiniteAnimationSpec) this.fourth);
+                drawerState.setAnchoredDraggableMotionSpec$material3((FiniteAnimationSpec) this.fifth);
+                return Unit.INSTANCE;
             default:
                 // The array fixes the module order. The four modules read from the fourth argument
                 // are fetched through getValue when invoke runs, not at construction.
-                return (Collection) ListFactory.listOf(new DiModuleBase[]{(AndroidDiConnectionModule) this.first, (ComponentsConfigurationCdnDiConnectionModule) this.second, (ComponentsAppUpdateDiConnectionModule) this.third, (ComponentsMykAuthDiConnectionModule) ((AppDependencies2) this.fourth).lazyDependency3.getValue(), (ComponentsMykClipboardDiConnectionModule) ((AppDependencies2) this.fourth).lazyDependency1.getValue(), (ComponentsMykDecoderDiConnectionModule) ((AppDependencies2) this.fourth).lazyDependency0.getValue(), (ComponentsKsnStatisticsDiConnectionModule) ((AppDependencies2) this.fourth).lazyDependency10.getValue(), (KpmSsoDiConnectionModule) this.fifth});
+                return (Collection) CollectionsKt.listOf(new DiModuleBase[]{(AndroidDiConnectionModule) this.first, (ComponentsConfigurationCdnDiConnectionModule) this.second, (ComponentsAppUpdateDiConnectionModule) this.third, (ComponentsMykAuthDiConnectionModule) ((AppDependencies2) this.fourth).lazyDependency3.getValue(), (ComponentsMykClipboardDiConnectionModule) ((AppDependencies2) this.fourth).lazyDependency1.getValue(), (ComponentsMykDecoderDiConnectionModule) ((AppDependencies2) this.fourth).lazyDependency0.getValue(), (ComponentsKsnStatisticsDiConnectionModule) ((AppDependencies2) this.fourth).lazyDependency10.getValue(), (KpmSsoDiConnectionModule) this.fifth});
         }
     }
 }
