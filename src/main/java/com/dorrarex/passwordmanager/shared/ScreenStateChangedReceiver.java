@@ -9,7 +9,6 @@ import com.dorrarex.passwordmanager.bl.database.Database;
 import unnamed.AlarmScheduler;
 import unnamed.AppComponent;
 import unnamed.AppState;
-import unnamed.ServiceLocator;
 import unnamed.SyncController;
 import unnamed.DependencyProvider;
 
@@ -38,7 +37,7 @@ public class ScreenStateChangedReceiver extends BroadcastReceiver {
                     AppState.INSTANCE.onUnlocked();
                 }
                 // Sync is switched off only once the service locator is initialized.
-                if (ServiceLocator.initialized.get())
+                if (!DependencyProvider.dirty.get())
                     ((SyncController) ((AppComponent) DependencyProvider.main()).syncControllerProvider.get()).setActive(false);
             }
         } catch (IllegalStateException e) {

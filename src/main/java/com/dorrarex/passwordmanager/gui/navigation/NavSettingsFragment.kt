@@ -53,7 +53,7 @@ import unnamed.FirebaseInitializer
 import unnamed.FunctionConsumer
 import unnamed.FunctionObserver
 import unnamed.HelperUtils
-import unnamed.InjectionComponent
+import unnamed.DependencyProvider
 import unnamed.IntentDataHolder
 import unnamed.Log2
 import unnamed.MappedValue
@@ -140,7 +140,7 @@ open class NavSettingsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val module = ServiceLocator.module() as InjectionComponent
+        val module = DependencyProvider.main() as AppComponent
         val settingsComponent = module.settingsComponent
         settingsComponent.marketingAgreementManager.get()
         propertiesAppConfig = settingsComponent.configProperties.get()
@@ -156,10 +156,10 @@ open class NavSettingsFragment : Fragment() {
             choiceController,
             settingsComponent.marketingAgreementManager.get()
         )
-        platformSpecificHolder = module.permissionsHolder.get()
-        ucpClient = module.ucpClient.get()
-        licenseManager = module.licenseManager.get()
-        mFactory = module.viewModelFactory.get()
+        platformSpecificHolder = module.permissionsProvider.get()
+        ucpClient = module.ucpClientProvider.get()
+        licenseManager = module.licenseManagerProvider.get()
+        mFactory = module.viewModelFactoryProvider.get()
 
         // Listens on the child fragment manager and is bound to this fragment's lifecycle. The key
         // must match the one the sender uses.

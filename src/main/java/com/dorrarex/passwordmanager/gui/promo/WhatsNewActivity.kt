@@ -20,7 +20,7 @@ import unnamed.ClickExtras
 import unnamed.ComponentFactory
 import unnamed.Item
 import unnamed.ProvisionChecks
-import unnamed.ServiceLocator
+import unnamed.DependencyProvider
 import unnamed.WhatsNewCallback
 
 /**
@@ -39,7 +39,7 @@ class WhatsNewActivity : BaseAppCompatActivity(), WhatsNewCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = ServiceLocator.get<AppComponent>()
+        val appComponent = DependencyProvider.main() as AppComponent
         val dataFlowComponent = appComponent.dataFlowComponent
 
         // These are fields of the base class, filled from the data-flow component.
