@@ -205,7 +205,7 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 provider71;
     public Provider3 provider72;
     public Provider3 provider73;
-    public Provider3 provider74;
+    public Provider3 otpCodeProvider;
     public SwitchingProvider2 provider75;
     public Provider3 provider76;
     public Provider3 entityDaoProvider;
@@ -500,9 +500,9 @@ public final class AppComponent implements ExtendedMarker {
         this.provider72 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, provider77, 1));
         Provider3 provider78 = parentComponent.dependency0;
         this.provider73 = AppConfigs.singleton(new SwitchingProvider(provider78, this.provider40, this.licenseManagerProvider, this.ucpClientProvider, this.databaseProvider, 3));
-        this.provider74 = AppConfigs.singleton(new SwitchingProvider2(this.timeProvider, 2));
+        this.otpCodeProvider = AppConfigs.singleton(new SwitchingProvider2(this.timeProvider, 2));
         this.provider75 = new SwitchingProvider2(this.databaseProvider, 3);
-        this.provider76 = AppConfigs.singleton(new ServiceFactory(this.databaseProvider, this.provider74, this.provider75, this.provider39));
+        this.provider76 = AppConfigs.singleton(new ServiceFactory(this.databaseProvider, this.otpCodeProvider, this.provider75, this.provider39));
         Provider3 provider79 = AppConfigs.singleton(new ComponentFactory4(this.databaseProvider, this.provider39, this.synchManagerProvider, this.licenseManagerProvider, 6));
         Provider3 provider80 = parentComponent.dependency3;
         this.entityDaoProvider = AppConfigs.singleton(new ProviderFactory4(this.databaseProvider, this.ucpClientProvider, this.synchManagerProvider, this.licenseManagerProvider, provider80, this.provider39, this.provider76, this.provider75, provider79, 0));
