@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.Collections;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,7 +32,7 @@ public final class UnionSetProvider implements Provider3 {
 
         EMPTY = 0;
 
-        AppUtils3.requireNonNullWithMessage(Collections.emptySet(), "instance cannot be null");
+        Preconditions.checkNotNull(Collections.emptySet(), "instance cannot be null");
 
     }
 
