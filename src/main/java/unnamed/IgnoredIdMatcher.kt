@@ -8,7 +8,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 class AutofillFieldClassifier3(
-    private val context: Context,
+    val context: Context,
     private val resourcesProvider: DatabaseProvider2
 ) {
     private val loginIdPattern by lazy {

@@ -114,6 +114,31 @@ public class ViewNode {
         return node.getHtmlInfo();
     }
 
+    public int autofillType() {
+        return node.getAutofillType();
+    }
+
+    /** A label, not an input: it may name the login field near it, or be a sign-in button. */
+    public boolean hasLoginHint() {
+        return autofillType() != View.AUTOFILL_TYPE_TEXT && label().length() > 0;
+    }
+
+    /** A web element that is no input but carries attributes (a label, a sign-up link). */
+    public boolean hasRegisterHint() {
+        return autofillType() != View.AUTOFILL_TYPE_TEXT && !getAttributes().isEmpty();
+    }
+
+    /** What a web input's "autocomplete" attribute asks for, as an autofill hint; null when it says nothing. */
+    public String fallbackType() {
+        String autocomplete = getAttributes().get("autocomplete");
+        if (autocomplete == null) return null;
+        if (autocomplete.contains("password")) return View.AUTOFILL_HINT_PASSWORD;
+        if (autocomplete.contains("username")) return View.AUTOFILL_HINT_USERNAME;
+        if (autocomplete.contains("email")) return View.AUTOFILL_HINT_EMAIL_ADDRESS;
+        if (autocomplete.contains("tel")) return View.AUTOFILL_HINT_PHONE;
+        return null;
+    }
+
     public int inputType() {
         return node.getInputType();
     }

@@ -39,7 +39,7 @@ internal class CollectFieldsCallback(
         }
 
         val idEntries = node.idEntries()
-        val isInputField = idEntries.any { context.hintMatcher.matches(it) }
+        val isInputField = idEntries.any { context.hintMatcher.isIgnored(it) }
 
         // A node whose id matches a hint never reaches the group or button checks; an undetected
         // one ends in ignoredNodes.
@@ -75,12 +75,12 @@ internal class CollectFieldsCallback(
         when {
             // A hint field wins; the node is looked up as a button only when none resolves.
             node.hasLoginHint() || node.hasRegisterHint() -> {
-                val hintField = context.hintFieldResolver.resolve(node, true)
+                val hintField = context.hintFieldResolver.resolveField(node, true)
                 if (hintField != null) {
                     hintFields += hintField
                     return
                 }
-                val button = context.buttonResolver.find(node)
+                val button = context.buttonResolver.classifyField(node)
                 when (button) {
                     is LoginButton -> loginButtons += button
                     is RegisterButton -> registerButtons += button
@@ -90,7 +90,7 @@ internal class CollectFieldsCallback(
 
             // Clickable nodes are tried only as buttons, never as input fields.
             node.isClickable() -> {
-                val button = context.buttonResolver.find(node)
+                val button = context.buttonResolver.classifyField(node)
                 when (button) {
                     is LoginButton -> loginButtons += button
                     is RegisterButton -> registerButtons += button
@@ -138,7 +138,7 @@ internal class CollectFieldsCallback(
         // The first non-null source wins: hints over ids, ids over HTML attributes, then input
         // type, then fallback.
         val type = resolver.resolveByHints(node.autofillHints())
-            ?: node.idEntries().firstNotNullOfOrNull { resolver.idResolver.resolve(it, true) }
+            ?: node.idEntries().firstNotNullOfOrNull { resolver.idResolver.classify(it, true) }
             ?: resolver.resolveByHtmlAttributes(node.htmlAttributes())
             ?: resolver.resolveByInputType(node.inputType(), node.hintText())
             ?: node.fallbackType()

@@ -1,12 +1,23 @@
 package com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.detectors
 
 import kotlin.jvm.internal.Ref
+import android.view.View
+import unnamed.AutofillHintResolver
 import unnamed.DetectedInputField
 import unnamed.FieldHintResolver2
 import unnamed.ViewNode
 
-/** Finds the type of an input field from the hints (labels, ids) that its ancestors hold. */
-internal class InputFieldDetector(val hintFinder: FieldHintResolver2) {
+/**
+ * Finds the type of an input field: from its own hints, HTML attributes and input type
+ * ([typeResolver]), or from the hints (labels, ids) that its ancestors hold.
+ */
+internal class InputFieldDetector(val hintFinder: FieldHintResolver2, val typeResolver: AutofillHintResolver) {
+
+    /** Only a text input can be a login or password field. */
+    fun isCandidate(node: ViewNode): Boolean = node.autofillType() == View.AUTOFILL_TYPE_TEXT
+
+    /** The field's type from the labels of its nearest [maxLookups] ancestors. */
+    fun detect(node: ViewNode, maxLookups: Int): DetectedInputField? = detectViaAncestors(node, null, maxLookups)
 
     /**
      * Walks up from [node] until [stopPredicate] holds or [maxLookups] ancestors were looked at;

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AutofillFieldClassifier
 import unnamed.AutofillFieldClassifier2
 import unnamed.AutofillFieldClassifier3
+import unnamed.AutofillHintResolver
 import unnamed.DatabaseProvider2
 import unnamed.DetectedInputField
 import unnamed.FieldHintResolver2
@@ -32,9 +33,9 @@ import unnamed.ViewNode
 class InputFieldDetectorTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val synonyms = DatabaseProvider2(activity)
-    private val detector = InputFieldDetector(
-        FieldHintResolver2(AutofillFieldClassifier2(activity, synonyms), AutofillFieldClassifier3(activity, synonyms))
-    )
+    private val texts = AutofillFieldClassifier2(activity, synonyms)
+    private val ids = AutofillFieldClassifier3(activity, synonyms)
+    private val detector = InputFieldDetector(FieldHintResolver2(texts, ids), AutofillHintResolver(texts, ids))
 
     private fun label(text: String) = TextView(activity).apply { this.text = text }
 
