@@ -18,4 +18,11 @@ class AutofillLogger(val logUtil: AutofillLogProvider) {
             AutofillLogUtil.reportError(t)
         }
     }
+
+    /** Marks a step of the form detection; only debug builds write it out. */
+    fun trace() = ensureLogUtil()
+
+    fun debug(text: String, t: Throwable?) = log(text, t)
+
+    fun logError(text: String, t: Throwable?) = log(text, t)
 }

@@ -13,17 +13,18 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.ViewInfo
 import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.fields.AndroidAutofillFieldId
 
 /** Parcel creator shared by several autofill models, chosen by [kind]. */
-class AutofillParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
+class AutofillParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
     /**
      * Fields are read in a fixed order, which must match the order the model's writer used. kind
      * picks the model.
      */
-    override fun createFromParcel(parcel: Parcel): Any = when (kind) {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T = when (kind) {
         0 -> AndroidAutofillFieldId(
                 ParcelCasts.asAutofillId(parcel.readParcelable<Parcelable>(AndroidAutofillFieldId::class.java.classLoader))
             )
         1 -> FillResponseResource(
-                parcel.readParcelable<FillResponse>(FillResponseResource::class.java.classLoader),
+                parcel.readParcelable<FillResponse>(FillResponseResource::class.java.classLoader)!!,
                 FillResponseType.valueOf(parcel.readString()!!)
             )
         2 -> UnsafeDatasetResource(
@@ -34,18 +35,18 @@ class AutofillParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         else -> ViewInfo(
                 ParcelCasts.asAutofillId(parcel.readParcelable<Parcelable>(ViewInfo::class.java.classLoader)),
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readInt(),
                 parcel.readInt() != 0
             )
-    }
+    } as T
 
     @Suppress("UNCHECKED_CAST")
-    public override fun newArray(size: Int): Array<Any?> = when (kind) {
-        0 -> arrayOfNulls<AndroidAutofillFieldId>(size) as Array<Any?>
-        1 -> arrayOfNulls<FillResponseResource>(size) as Array<Any?>
-        2 -> arrayOfNulls<UnsafeDatasetResource>(size) as Array<Any?>
-        else -> arrayOfNulls<ViewInfo>(size) as Array<Any?>
+    public override fun newArray(size: Int): Array<T?> = when (kind) {
+        0 -> arrayOfNulls<AndroidAutofillFieldId>(size) as Array<T?>
+        1 -> arrayOfNulls<FillResponseResource>(size) as Array<T?>
+        2 -> arrayOfNulls<UnsafeDatasetResource>(size) as Array<T?>
+        else -> arrayOfNulls<ViewInfo>(size) as Array<T?>
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.observers.DisposableSingleObserver
 import android.os.CancellationSignal
 import android.service.autofill.FillCallback
 import com.dorrarex.passwordmanager.autofill.impl.R
@@ -10,12 +11,12 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.FillRespon
  * Answers one autofill request with either a fill response or a failure message, and stays silent
  * once the request is cancelled.
  */
-class AutofillRequestObserver(
+internal class AutofillRequestObserver(
     private val presenter: AutofillRequestPresenter,
     private val cancellationSignal: CancellationSignal,
     private val fillCallback: FillCallback,
     private val showNoDatasetsTitle: Boolean
-) : DisposableBase<FillResponseResource>(1) {
+) : DisposableSingleObserver<FillResponseResource>() {
     private var responded = false
     private val tag = AutofillRequestObserver::class.simpleName
 

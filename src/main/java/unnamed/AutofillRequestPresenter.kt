@@ -20,6 +20,14 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.ScreenInfo
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.ViewInfo
 import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.fields.AndroidAutofillFieldId
 import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.fields.AutofillFieldId
+import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.CollectFieldsCallback
+import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.detectors.CommonParentLookup
+import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.fields.CandidateField
+import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.fields.FormFieldBase
+import com.dorrarex.passwordmanager.autofill.impl.internal.domain.usecase.fill.ProduceFillResponseUseCase
+import com.dorrarex.passwordmanager.autofill.impl.internal.domain.usecase.save.SaveFillDataUseCase
+import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.fromBundle
+import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.toBundle
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.autofill.getAllFillContexts
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.autofill.getWindowNodes
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
@@ -33,20 +41,20 @@ import java.util.LinkedList
  * and keeps request state in the client-state bundle. Building responses and saving run on the io
  * scheduler, and results are delivered on the main thread.
  */
-class AutofillRequestPresenter(
+internal class AutofillRequestPresenter(
     val context: Context,
     val requestInfoBuilder: RequestInfoBuilder,
-    val produceFillResponseUseCase: AutofillUseCase,
-    val saveFillDataUseCase: AutofillUseCase,
+    val produceFillResponseUseCase: ProduceFillResponseUseCase,
+    val saveFillDataUseCase: SaveFillDataUseCase,
     val autofillUi: AutofillUi,
-    val logger: Logger2,
-    analyticsProvider: AnalyticsProvider
+    val logger: AutofillLogger,
+    private val analyticsProvider: AnalyticsProvider
 ) {
     /**
      * Holds the subscriber of the fill response in flight. A new fill request disposes it before
      * starting its own.
      */
-    var currentSubscriber: FillRequestSubscriber? = null
+    var currentSubscriber: AutofillRequestObserver? = null
 
     /**
      * Errors thrown by the callback, such as when it was already answered, are logged instead of
@@ -79,7 +87,7 @@ class AutofillRequestPresenter(
                 val screenParser = requestInfoBuilder.screenParser
                 val windowFilter = requestInfoBuilder.windowFilter
                 // Windows whose activity name contains an ignored word are skipped unless explicitly allowed
-                val windowNodes = getWindowNodes(fillContexts).filter { windowNode ->
+                val windowNodes = fillContexts.getWindowNodes().filter { windowNode ->
                     val filterLogger = windowFilter.logger
                     val title = windowNode.title
                     // Windows without a title cannot be judged and are kept.
@@ -103,8 +111,8 @@ class AutofillRequestPresenter(
                     val nameParts = activityName.split(".").asReversed()
                     // A window is kept when no dotted segment contains an ignored word. Otherwise
                     // it is kept only when its normalized name contains an allowed name.
-                    if (nameParts.none { containsAny(it, windowFilter.ignoredWords) }) return@filter true
-                    val allowed = containsAny(normalizeActivityName(activityName), windowFilter.allowedNames)
+                    if (nameParts.none { it.containsAny(windowFilter.ignoredWords) }) return@filter true
+                    val allowed = normalizeActivityName(activityName).containsAny(windowFilter.allowedNames)
                     filterLogger.trace()
                     allowed
                 }
@@ -127,13 +135,13 @@ class AutofillRequestPresenter(
                 }
 
                 val parserLogger = screenParser.logger
-                val rootFields = ArrayList<BaseInputField>()
+                val rootFields = ArrayList<ViewNode>()
                 for (windowNode in windowNodes) {
                     val rootViewNode = windowNode.rootViewNode
                     val rootField = if (rootViewNode == null) {
                         null
                     } else {
-                        ViewNodeField(rootViewNode, 0, null).also {
+                        ViewNode(rootViewNode, null).also {
                             parserLogger.trace()
                             parserLogger.trace()
                         }
@@ -151,15 +159,15 @@ class AutofillRequestPresenter(
                     detectorLogger.trace()
                     val fieldDetector = formDetector.fieldDetector
                     val fieldLogger = fieldDetector.logger
-                    val hintFields = LinkedHashSet<BaseInputField>()
-                    val buttons = LinkedHashSet<ActionButtonField>()
-                    val otherButtons = LinkedHashSet<BaseInputField>()
+                    val hintFields = LinkedHashSet<HintField>()
+                    val buttons = LinkedHashSet<LoginButton>()
+                    val otherButtons = LinkedHashSet<RegisterButton>()
                     val candidates = LinkedHashSet<CandidateField>()
-                    val detectedFields = LinkedHashSet<HintedField>()
-                    val inputFields = ArrayList<BaseInputField>()
-                    val skippedFields = ArrayList<BaseInputField>()
+                    val detectedFields = LinkedHashSet<DetectedInputField>()
+                    val inputFields = ArrayList<ViewNode>()
+                    val skippedFields = ArrayList<ViewNode>()
                     for (root in rootFields) {
-                        val collector = FieldCollector(
+                        val collector = CollectFieldsCallback(
                             isManualRequest,
                             inputFields,
                             fieldDetector,
@@ -175,16 +183,15 @@ class AutofillRequestPresenter(
                         root.traverse({ field -> field.isVisible }, collector)
                     }
 
-                    val hintMatcher = fieldDetector.hintMatcher
-                    val matcherLogger = hintMatcher.logger
+                    val matcherLogger = fieldLogger
                     val hintMatches = (if (candidates.isEmpty()) {
                         emptySet()
                     } else {
                         // A common ancestor is looked for only when there are two or more
                         // candidates. When a candidate shares none, the running ancestor is kept
                         // instead.
-                        val commonAncestor: BaseInputField? = if (candidates.size >= 2) {
-                            candidates.reduce<BaseInputField, CandidateField> { acc, candidate ->
+                        val commonAncestor: ViewNode? = if (candidates.size >= 2) {
+                            candidates.map { it.field }.reduce { acc, candidate ->
                                 acc.commonAncestorWith(candidate) ?: acc
                             }
                         } else {
@@ -194,7 +201,7 @@ class AutofillRequestPresenter(
                             matcherLogger.trace()
                         }
                         val matched = candidates.asSequence()
-                            .mapNotNull { candidate -> hintMatcher.matchByHints(candidate, hintFields, commonAncestor) }
+                            .mapNotNull { candidate -> CommonParentLookup(fieldDetector.fieldDetector, hintFields, commonAncestor ?: candidate.field.root())(candidate) }
                             .toSet()
                         if (matched.isNotEmpty()) {
                             matcherLogger.trace()
@@ -214,16 +221,16 @@ class AutofillRequestPresenter(
                         val candidate = candidates.first()
                         // An empty hint or "IGNORED_FIELD" counts as no hint, so such a field is
                         // never paired as a login.
-                        val hint = detected.hint?.takeUnless { it.isEmpty() || it == "IGNORED_FIELD" }
+                        val hint = detected.type?.takeUnless { it.isEmpty() || it == "IGNORED_FIELD" }
                         // If a detected non-password field is followed by the candidate, the
                         // candidate becomes the password. If a detected password is preceded by
                         // it, the candidate becomes the username. Other layouts leave the
                         // candidate in place.
                         if ((hint != null && hint != "password") && candidate.isAfter(detected)) {
-                            detectedFields.add(HintedField("password", candidate))
+                            detectedFields.add(DetectedInputField("password", candidate.field))
                             candidates.remove(candidate)
-                        } else if (isPasswordHint(detected.hint) && candidate.isBefore(detected)) {
-                            detectedFields.add(HintedField("username", candidate))
+                        } else if (isPasswordHint(detected.type) && candidate.isBefore(detected)) {
+                            detectedFields.add(DetectedInputField("username", candidate.field))
                             candidates.remove(candidate)
                         }
                     }
@@ -232,26 +239,26 @@ class AutofillRequestPresenter(
                     // isNear it, closest vertically first, then horizontally. Candidates with no
                     // near hint field stay unmatched.
                     val proximityMatches = (if (candidates.isNotEmpty() && hintFields.isNotEmpty()) {
-                        val matched = ArrayList<HintedField>()
+                        val matched = ArrayList<DetectedInputField>()
                         for (candidate in candidates) {
                             val closest = hintFields.asSequence()
-                                .filter { hintField -> hintField.isNear(candidate) }
+                                .filter { hintField -> candidate.matches(hintField) }
                                 .map { hintField ->
                                     Triple(
-                                        hintField.hintMatch,
-                                        hintField.verticalDistanceTo(candidate),
-                                        hintField.horizontalDistanceTo(candidate)
+                                        hintField,
+                                        candidate.indexOf(hintField),
+                                        candidate.distanceTo(hintField)
                                     )
                                 }
-                                .minWithOrNull(compareBy<Triple<HintMatch, Int, Int>>({ it.second }, { it.third }))
-                            val hinted = if (closest != null) HintedField(closest.first.hint, candidate.field) else null
+                                .minWithOrNull(compareBy<Triple<HintField, Int, Int>>({ it.second }, { it.third }))
+                            val hinted = if (closest != null) DetectedInputField(closest.first.hint, candidate.field) else null
                             if (hinted != null) {
                                 matched.add(hinted)
                             }
                         }
                         matched.toSet().also {
                             if (it.isNotEmpty()) {
-                                hintMatcher.logger.trace()
+                                fieldLogger.trace()
                             }
                         }
                     } else {
@@ -264,7 +271,6 @@ class AutofillRequestPresenter(
                     fieldLogger.trace()
                     fieldLogger.trace()
 
-                    val fieldCollection = FieldCollection(hintFields, buttons, otherButtons, candidates, detectedFields)
                     val formAssembler = formDetector.formAssembler
                     // With nothing detected and at most one candidate, the lone candidate becomes
                     // a username form only if some button relates to it.
@@ -277,7 +283,7 @@ class AutofillRequestPresenter(
                             val button = buttons.firstOrNull { it.isBoundTo(candidate) }
                                 ?: buttons.sortedBy { it.top }.firstOrNull { it.isPlacedUnder(candidate) }
                                 ?: buttons.firstOrNull { it.sharesParentWith(candidate) && it.isAlignedWith(candidate) }
-                            if (button != null) SingleFieldForm(HintedField("username", candidate.field)) else null
+                            if (button != null) SingleFieldForm(DetectedInputField("username", candidate.field)) else null
                         } else {
                             null
                         }
@@ -285,25 +291,25 @@ class AutofillRequestPresenter(
                     } else if (detectedFields.size == 1 && candidates.size == 1) {
                         val detected = detectedFields.first()
                         val candidate = candidates.first()
-                        val hint = detected.hint?.takeUnless { it.isEmpty() || it == "IGNORED_FIELD" }
+                        val hint = detected.type?.takeUnless { it.isEmpty() || it == "IGNORED_FIELD" }
                         // These are the same pairing rules as above. When neither applies, the
                         // candidate is left out and the detected field forms a single-field form
                         // alone.
                         val pairForm: AuthForm = if ((hint != null && hint != "password") && candidate.isAfter(detected)) {
-                            LoginPasswordForm(detected, HintedField("password", candidate.field))
-                        } else if (isPasswordHint(detected.hint) && candidate.isBefore(detected)) {
-                            LoginPasswordForm(HintedField("username", candidate.field), detected)
+                            LoginPasswordForm(detected, DetectedInputField("password", candidate.field))
+                        } else if (isPasswordHint(detected.type) && candidate.isBefore(detected)) {
+                            LoginPasswordForm(DetectedInputField("username", candidate.field), detected)
                         } else {
                             SingleFieldForm(detected)
                         }
                         listOf(pairForm)
                     } else {
-                        val allFields = detectedFields + candidates
-                        val allButtons = buttons + otherButtons
+                        val allFields: Set<FormFieldBase> = detectedFields + candidates
+                        val allButtons: Set<AutofillNodeView> = buttons + otherButtons
                         // Splits the fields of each container into groups, each group ended by a button
-                        val groups: Map<ActionButtonField, Set<BaseInputField>> =
+                        val groups: Map<AutofillNodeView, Set<FormFieldBase>> =
                             if (allButtons.isNotEmpty() && allFields.isNotEmpty()) {
-                                val grouped = LinkedHashMap<ActionButtonField, Set<BaseInputField>>()
+                                val grouped = LinkedHashMap<AutofillNodeView, Set<FormFieldBase>>()
                                 for ((_, containerFields) in formAssembler.groupByContainer(allFields + allButtons)) {
                                     // Sorting by top gives the reading order the grouping depends
                                     // on. Disabled fields and buttons take no part.
@@ -318,15 +324,15 @@ class AutofillRequestPresenter(
                                     // while Btn3 and D are lost. Every pass removes at least one
                                     // element, so the loop ends.
                                     while (remaining.isNotEmpty()) {
-                                        val group = remaining.asSequence().takeWhile { it !is ActionButtonField }.toSet()
+                                        val group = remaining.asSequence().takeWhile { it !is AutofillNodeView }.toSet()
                                         remaining.removeAll(group)
                                         val first = remaining.firstOrNull()
-                                        if (first is ActionButtonField) {
+                                        if (first is AutofillNodeView) {
                                             grouped[first] = group
                                             remaining.remove(first)
                                         }
                                         remaining.removeAll(
-                                            remaining.asSequence().takeWhile { it is ActionButtonField }.toSet()
+                                            remaining.asSequence().takeWhile { it is AutofillNodeView }.toSet()
                                         )
                                     }
                                 }
@@ -361,7 +367,7 @@ class AutofillRequestPresenter(
                     // the id from the request. Otherwise the first form is used.
                     forms.firstOrNull { candidateForm ->
                         candidateForm.fields.any { it.field.isFocused } ||
-                            candidateForm.fields.any { it.field.fieldId == focusedFieldId }
+                            candidateForm.fields.any { AndroidAutofillFieldId(it.field.fieldId) == focusedFieldId }
                     } ?: forms.firstOrNull()
                 } else {
                     null
@@ -388,7 +394,7 @@ class AutofillRequestPresenter(
                         }
                         is SingleFieldForm -> {
                             val field = form.field
-                            val hint = field.hint?.takeUnless { it.isEmpty() || it == "IGNORED_FIELD" }
+                            val hint = field.type?.takeUnless { it.isEmpty() || it == "IGNORED_FIELD" }
                             if (hint != null && hint != "password") {
                                 AuthFormInfo(ScreenParser.toViewInfo(field), null)
                             } else {
@@ -412,7 +418,7 @@ class AutofillRequestPresenter(
             // result and written back before the response is produced from it, so later requests
             // and the save see every request id.
             val clientState = request.clientState ?: Bundle()
-            val mergedInfo = mergeRequestInfo(requestInfo, fromBundle(clientState))
+            val mergedInfo = AuthHelper.mergeRequestInfo(requestInfo, fromBundle(clientState))
             if (mergedInfo != null && !mergedInfo.screenInfo.authFormInfo.isEmptyForm()) {
                 toBundle(clientState, mergedInfo)
                 logger.log("onFillRequest(): getInfo = ${SystemClock.uptimeMillis() - startTs}ms", null)
@@ -429,7 +435,7 @@ class AutofillRequestPresenter(
 
                 val isManualRequest = request.flags and FillRequest.FLAG_MANUAL_REQUEST != 0
 
-                val subscriber = FillRequestSubscriber(
+                val subscriber = AutofillRequestObserver(
                     this,
                     cancellationSignal,
                     callback,
@@ -441,7 +447,6 @@ class AutofillRequestPresenter(
                 produceFillResponseUseCase.produceFillResponse(clientState, mergedInfo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError { error -> subscriber.onProduceError(error) }
                     .subscribe(subscriber)
                 currentSubscriber = subscriber
                 return
@@ -460,7 +465,7 @@ class AutofillRequestPresenter(
     fun handleSaveRequest(request: SaveRequest, callback: SaveCallback) {
         val startTs = SystemClock.uptimeMillis()
         // The event is counted for every save request, including those that fail below.
-        trackEvent(FirebaseAppEvents.android_autofill_save_pass_ok)
+        analyticsProvider.trackEvent(FirebaseAppEvents.android_autofill_save_pass_ok)
         val clientState = request.clientState
         // The save depends on the ids and form remembered by an earlier fill request. Without them
         // it fails at once.
@@ -551,8 +556,8 @@ class AutofillRequestPresenter(
                                 // refreshed. A slot whose node was not found gets a null value.
                                 ScreenInfo(
                                     AuthFormInfo(
-                                        login?.copy(autofillValue = if (loginNode != null) extractValue(loginNode) else null),
-                                        password?.copy(autofillValue = if (passwordNode != null) extractValue(passwordNode) else null)
+                                        login?.copy(autofillValue = if (loginNode != null) ViewNode(loginNode, null).value() else null),
+                                        password?.copy(autofillValue = if (passwordNode != null) ViewNode(passwordNode, null).value() else null)
                                     )
                                 )
                             } else {
@@ -587,7 +592,7 @@ class AutofillRequestPresenter(
                 saveFillDataUseCase.saveFillData(clientState, requestInfo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(SaveRequestObserver(this, callback))
+                    .subscribe(AutofillSaveObserver(this, callback))
                 return
             }
         }

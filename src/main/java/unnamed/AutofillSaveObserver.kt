@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.observers.DisposableMaybeObserver
 import android.os.Build
 import android.service.autofill.SaveCallback
 import com.dorrarex.passwordmanager.autofill.api.dependencies.data.exception.EntitiesLimitReachedException
@@ -10,15 +11,15 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.IntentSend
 /**
  * Finishes one autofill save through saveCallback and disposes itself after any terminal signal.
  */
-class AutofillSaveObserver(
+internal class AutofillSaveObserver(
     private val presenter: AutofillRequestPresenter,
     private val saveCallback: SaveCallback
-) : DisposableBase<IntentSenderResource>(0) {
+) : DisposableMaybeObserver<IntentSenderResource>() {
 
     override fun onSuccess(resource: IntentSenderResource) {
         val context = presenter.context
         when (resource.type) {
-            IntentSenderType.SAVE -> {
+            IntentSenderType.AUTH -> {
                 // onSuccess(IntentSender) exists only from API 28. On older levels the sender is
                 // fired here and plain onSuccess is reported.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -28,8 +29,8 @@ class AutofillSaveObserver(
                     saveCallback.onSuccess()
                 }
             }
-            IntentSenderType.NOTIFY -> {
-                // NOTIFY always fires the sender itself, whatever the API level.
+            IntentSenderType.PROMPT -> {
+                // PROMPT always fires the sender itself, whatever the API level.
                 resource.intentSender.sendIntent(context, 0, null, null, null)
                 saveCallback.onSuccess()
             }

@@ -11,4 +11,5 @@ internal class FieldCollectorContext(
     val hintFieldResolver: FieldHintResolver2,
     /** Sign-in and sign-up buttons. */
     val buttonResolver: AutofillFieldClassifier,
+    val logger: AutofillLogger,
 )

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntPair extends MiscHelpers {
+public final class IntPair {
     public final int first;
     public final int second;
 

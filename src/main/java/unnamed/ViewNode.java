@@ -77,6 +77,16 @@ public class ViewNode {
         return description();
     }
 
+    public boolean isFocused() {
+        return node.isFocused();
+    }
+
+    /** The value that the app's view holds, as text; null when it holds none. */
+    public String value() {
+        return node.getAutofillValue() != null && node.getAutofillValue().isText()
+                ? node.getAutofillValue().getTextValue().toString() : null;
+    }
+
     public boolean isEnabled() {
         return node.isEnabled();
     }

@@ -1,6 +1,7 @@
 package com.dorrarex.passwordmanager.autofill.impl.internal.data.model
 
 import android.os.Parcelable
+import android.view.autofill.AutofillId
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,4 +13,8 @@ import kotlinx.parcelize.Parcelize
 internal data class AuthFormInfo(
     val login: ViewInfo?,
     val password: ViewInfo?
-) : Parcelable
+) : Parcelable {
+    fun isEmptyForm(): Boolean = login == null && password == null
+
+    fun collectAutofillIds(): List<AutofillId> = listOfNotNull(login?.autofillId, password?.autofillId)
+}

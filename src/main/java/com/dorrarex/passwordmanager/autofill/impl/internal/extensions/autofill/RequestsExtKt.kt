@@ -6,6 +6,9 @@ import android.service.autofill.FillRequest
 
 internal fun FillRequest.filterNonPopupContexts() = this.fillContexts.filterNot(::isPopupWindow)
 
+/** Every context of the request, popups included, oldest first. */
+internal fun getAllFillContexts(request: FillRequest): ArrayList<FillContext> = ArrayList(request.fillContexts)
+
 internal fun FillContext.getFocusedId() = this.focusedId
 
 /**

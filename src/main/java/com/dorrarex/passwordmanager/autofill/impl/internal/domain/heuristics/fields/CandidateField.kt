@@ -6,7 +6,7 @@ import unnamed.ViewNode
 
 /** An input node that may be a login or password field, its type not yet known. */
 internal data class CandidateField(val node: ViewNode) : FormFieldBase {
-    val field: ViewNode get() = node
+    override val field: ViewNode get() = node
 
     /** A label names the field when it stands above it or on its line, to its left. */
     fun matches(hint: HintField): Boolean {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The logging implementation behind AutofillLogger: the platform log. */
+class AutofillLogProvider
