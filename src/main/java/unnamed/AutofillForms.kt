@@ -6,7 +6,6 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.ViewInfo
 import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.fields.CandidateField
 import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.fields.FormFieldBase
 import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.fields.forEachDescendant
-import com.dorrarex.passwordmanager.autofill.impl.internal.util.AutofillPackages
 
 /** A sign-in form that AutofillRequestPresenter found on a screen, with its typed fields. */
 internal sealed class AuthForm {
@@ -103,7 +102,7 @@ internal class ScreenParser(val formDetector: AuthFormDetector, val logger: Auto
 internal class RequestInfoBuilder(
     val forbiddenApps: PackageVerifier,
     val screenParser: ScreenParser,
-    val windowFilter: AutofillPackages,
+    val windowFilter: AutofillRequestHandler,
     val logger: AutofillLogger
 )
 

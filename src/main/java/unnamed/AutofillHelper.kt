@@ -4,11 +4,12 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import android.view.autofill.AutofillId
+import android.view.autofill.AutofillManager
 
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.AuthFormInfo
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.NoAutofillFieldsException
 
-object AutofillHelper {
+internal object AutofillHelper {
     fun setComponentEnabled(context: Context, componentClass: Class<*>, enabled: Boolean) {
         val pm = context.getPackageManager()
         val comp = ComponentName(context, componentClass)
@@ -22,7 +23,7 @@ object AutofillHelper {
     }
 
     fun disableAutofill(context: Context): Boolean {
-        val manager = PlatformValueSupplier.asAutofillManager(context.getSystemService(PlatformValueSupplier.autofillManagerClass()))
+        val manager = context.getSystemService(AutofillManager::class.java)
         // Without an autofill manager nothing is disabled and false is returned.
         if (manager == null) {
             return false
@@ -39,7 +40,7 @@ object AutofillHelper {
         val autofillIds = arrayOf(info.login?.autofillId, info.password?.autofillId)
         // Login comes before password, and null ids are dropped, so the result holds at most two
         // entries.
-        return ArrayUtils.filterNotNull(autofillIds).toTypedArray()
+        return autofillIds.filterNotNull().toTypedArray()
     }
 
     fun hasNoFields(info: AuthFormInfo): Boolean {
@@ -52,7 +53,7 @@ object AutofillHelper {
     }
 
     fun isAutofillEnabled(context: Context): Boolean {
-        val manager = PlatformValueSupplier.asAutofillManager(context.getSystemService(PlatformValueSupplier.autofillManagerClass()))
+        val manager = context.getSystemService(AutofillManager::class.java)
         if (manager == null) {
             return false
         }

@@ -7,13 +7,15 @@ import android.service.autofill.FillRequest
 import android.service.autofill.FillResponse
 
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.autofill.filterNonPopupContexts
+import com.dorrarex.passwordmanager.autofill.impl.internal.util.ExceptionKeywordsProvider
+import com.dorrarex.passwordmanager.autofill.impl.internal.util.ForbiddenKeywordsProvider
 import com.dorrarex.passwordmanager.shared.utils.containsAny
 
 import java.util.concurrent.TimeUnit
 
 internal class AutofillRequestHandler(
-    private val appContext: Context,
-    private val logger: AutofillLogger,
+    val appContext: Context,
+    val logger: AutofillLogger,
     private val verifier: PackageVerifier
 ) {
 
@@ -21,12 +23,11 @@ internal class AutofillRequestHandler(
      * 24 hours, which is 86,400,000 ms, passed to disableAutofill.
      */
     private val timeoutMillis = TimeUnit.HOURS.toMillis(24)
-    private val webViewTextSearch by lazy<WebViewTextSearch> {
-        object : WebViewTextSearch(appContext) {}
-    }
-    private val searchByTerms by lazy<SearchByTerms> {
-        object : SearchByTerms(appContext) {}
-    }
+    /** Words of activity names whose windows the fill skips (search, chat, ...). */
+    val ignoredWords: List<String> by lazy { ForbiddenKeywordsProvider(this)().toList() }
+
+    /** Words of activity names whose windows are filled all the same (login, ...). */
+    val allowedNames: List<String> by lazy { ExceptionKeywordsProvider(this)().toList() }
 
     private val ignoredPackages: Set<String> =
         setOf("launcher", "dialer", "deskclock")

@@ -10,14 +10,14 @@ import android.service.autofill.SaveCallback
 import android.service.autofill.SaveRequest
 import androidx.annotation.RequiresApi
 import javax.inject.Inject
+import io.reactivex.disposables.Disposable as jw0
+import unnamed.AutofillHelper
+import unnamed.AutofillPresenterHolder
 import unnamed.AutofillRequestHandler
 import unnamed.AutofillRequestPresenter
 import unnamed.DisposableHoldable
-import unnamed.disableAutofill
 import unnamed.ignore
-import unnamed.jw0
-import unnamed.setTo
-import unnamed.tearDownEnabledAutofillService
+import unnamed.runSafely
 
 @RequiresApi(Build.VERSION_CODES.O)
 class KpmAutofillService : AutofillService(), DisposableHoldable {
@@ -47,13 +47,13 @@ class KpmAutofillService : AutofillService(), DisposableHoldable {
 
         // Turns autofill off and disables this service component.
         fun KpmAutofillService.resetAutofill() {
-            getAppContext().disableAutofill()
-            getAppContext().tearDownEnabledAutofillService(KpmAutofillService::class.java, false)
+            AutofillHelper.disableAutofill(getAppContext())
+            AutofillHelper.setComponentEnabled(getAppContext(), KpmAutofillService::class.java, false)
         }
 
         fun KpmAutofillService.resetAutofillAgain() {
-            getAppContext().disableAutofill()
-            getAppContext().tearDownEnabledAutofillService(KpmAutofillService::class.java, false)
+            AutofillHelper.disableAutofill(getAppContext())
+            AutofillHelper.setComponentEnabled(getAppContext(), KpmAutofillService::class.java, false)
         }
     }
 
@@ -71,18 +71,12 @@ class KpmAutofillService : AutofillService(), DisposableHoldable {
         cancellationSignal: CancellationSignal,
         fillCallback: FillCallback
     ) = runSafely({
-        // All fill contexts, including popup ones, are passed on; a null throwable message reaches
-        // onFailure as null.
-        fillHandler.onFillRequest(fillRequest.fillContexts, cancellationSignal)
-            .subscribe(
-                { data ->
-                    fillCallback.onSuccess(data)
-                },
-                { th ->
-                    fillCallback.onFailure(th.message)
-                }
-            )
-            .setTo(this)
+        AutofillPresenterHolder.getInstance(Unit).injectService(this)
+        // The package handler answers for apps that are never filled (this app, system apps);
+        // the presenter answers the rest.
+        if (!saveHandler.onFillRequest(fillRequest, fillCallback)) {
+            fillHandler.handleFillRequest(fillRequest, cancellationSignal, fillCallback)
+        }
     }, {
         resetAutofillAgain()
     }, {
@@ -91,16 +85,8 @@ class KpmAutofillService : AutofillService(), DisposableHoldable {
 
     override fun onSaveRequest(saveRequest: SaveRequest, saveCallback: SaveCallback) =
         runSafely({
-            saveHandler.onSaveRequest(saveRequest)
-                .subscribe(
-                    { data ->
-                        saveCallback.onFailure(data.message)
-                    },
-                    {
-                        saveCallback.onSuccess()
-                    }
-                )
-                .setTo(this)
+            AutofillPresenterHolder.getInstance(Unit).injectService(this)
+            fillHandler.handleSaveRequest(saveRequest, saveCallback)
         }, {
             resetAutofill()
         }, {

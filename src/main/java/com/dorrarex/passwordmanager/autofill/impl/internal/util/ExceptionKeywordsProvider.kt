@@ -1,11 +1,12 @@
 package com.dorrarex.passwordmanager.autofill.impl.internal.util
 
 import com.dorrarex.passwordmanager.autofill.impl.R
+import unnamed.AutofillRequestHandler
 
 // Provider of the exception component keywords read from resources.
-internal class ExceptionKeywordsProvider(private val owner: AutofillPackages): () -> Array<String> {
+internal class ExceptionKeywordsProvider(private val owner: AutofillRequestHandler): () -> Array<String> {
     override fun invoke(): Array<String> {
         // Reads the resource array on every call; the result is not cached here.
-        return owner.context.resources.getStringArray(R.array.faf_autofill_exception_component_terms_no_translate)
+        return owner.appContext.resources.getStringArray(R.array.faf_autofill_exception_component_terms_no_translate)
     }
 }
