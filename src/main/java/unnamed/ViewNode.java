@@ -41,8 +41,9 @@ public class ViewNode {
         return node.getVisibility() == View.VISIBLE;
     }
 
+    /** A control that acts when tapped; a text input is clickable too (for its cursor), but is no such control. */
     public boolean isClickable() {
-        return node.isClickable();
+        return node.isClickable() && node.getAutofillType() != View.AUTOFILL_TYPE_TEXT;
     }
 
     public String getClassName() {
@@ -128,14 +129,14 @@ public class ViewNode {
         return node.getAutofillType();
     }
 
-    /** A label, not an input: it may name the login field near it, or be a sign-in button. */
+    /** A label (no input, no control) with a text: it may name the login field near it. */
     public boolean hasLoginHint() {
-        return autofillType() != View.AUTOFILL_TYPE_TEXT && label().length() > 0;
+        return autofillType() != View.AUTOFILL_TYPE_TEXT && !isClickable() && label().length() > 0;
     }
 
-    /** A web element that is no input but carries attributes (a label, a sign-up link). */
+    /** A web element (no input, no control) whose attributes may name a field near it. */
     public boolean hasRegisterHint() {
-        return autofillType() != View.AUTOFILL_TYPE_TEXT && !getAttributes().isEmpty();
+        return autofillType() != View.AUTOFILL_TYPE_TEXT && !isClickable() && !getAttributes().isEmpty();
     }
 
     /** What a web input's "autocomplete" attribute asks for, as an autofill hint; null when it says nothing. */

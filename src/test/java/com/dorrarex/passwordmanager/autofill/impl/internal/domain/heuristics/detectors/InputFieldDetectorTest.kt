@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.CollectFieldsCallback
 import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.fields.CandidateField
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,9 +24,15 @@ import unnamed.AutofillFieldClassifier2
 import unnamed.AutofillFieldClassifier3
 import unnamed.AutofillHintResolver
 import unnamed.DatabaseProvider2
+import unnamed.AutofillLogProvider
+import unnamed.AutofillLogger
 import unnamed.DetectedInputField
+import unnamed.FieldCollectorContext
+import unnamed.HintField
 import unnamed.FieldHintResolver2
 import unnamed.LoginButton
+import unnamed.RegisterButton
+import unnamed.traverse
 import unnamed.ViewNode
 
 /** J37: on another app's screen, as the host hands it over, the heuristics find each field's type from its labels. */
@@ -94,5 +101,28 @@ class InputFieldDetectorTest {
         assertEquals(LoginButton(signIn), buttons.classifyField(signIn))
         // The same words on a plain label, not clickable and under 48 dp, make no button.
         assertNull(buttons.classifyField(text))
+    }
+
+    @Test
+    fun aSignInScreenSortsIntoItsLoginAndPasswordFieldsAndItsButton() {
+        val screen = screen(
+            column(label("Email or username"), field(), label("Password"), field(password = true),
+                Button(activity).apply { text = "Sign in" })
+        )
+        val (_, emailField, _, passwordField, signIn) = screen.children()
+        val fields = LinkedHashSet<DetectedInputField>()
+        val candidates = LinkedHashSet<CandidateField>()
+        val labels = LinkedHashSet<HintField>()
+        val loginButtons = LinkedHashSet<LoginButton>()
+        val context = FieldCollectorContext(
+            ids, detector, detector.hintFinder, AutofillFieldClassifier(activity, synonyms), AutofillLogger(AutofillLogProvider())
+        )
+        screen.traverse({ it.isVisible }, CollectFieldsCallback(
+            false, ArrayList(), context, fields, ArrayList(), candidates, labels, loginButtons, LinkedHashSet<RegisterButton>()
+        ))
+        // The inputs say nothing of themselves (no hints, plain text): their labels give their types.
+        assertEquals(setOf(DetectedInputField("username", emailField), DetectedInputField("password", passwordField)), fields)
+        assertEquals(listOf("username", "password"), labels.map { it.hint })
+        assertEquals(setOf(LoginButton(signIn)), loginButtons)
     }
 }
