@@ -16,7 +16,7 @@ data class MykCoreConfiguration private constructor(
     val mykPollTimeout: Instant
 ) {
     /**
-     * Callers set only these five values. appId, mykServiceId and PROD are fixed, and the retry
+     * Callers set only these five values. appId and mykServiceId are fixed, the servers come from a setting (ProdServerConfig.fromSetting), and the retry
      * timeout is always built from 4000 epoch milliseconds.
      */
     constructor(
@@ -31,7 +31,7 @@ data class MykCoreConfiguration private constructor(
         mykDataDir,
         5,
         deviceLocale,
-        ProdServerConfig.PROD,
+        ProdServerConfig.fromSetting(),
         InstantFactory.fromEpochMilliseconds(4000L),
         mykIdleTimeout,
         mykPollTimeout

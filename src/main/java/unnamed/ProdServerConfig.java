@@ -27,6 +27,16 @@ public final class ProdServerConfig extends StringTuple {
             "https://identity.example/");
 
     /**
+     * The servers this build talks to: every URL at the base that the setting "myk.server" (a
+     * system property) names, this machine unless it is set, so no run reaches the fixed PROD
+     * addresses above.
+     */
+    public static ProdServerConfig fromSetting() {
+        String base = System.getProperty("myk.server", "http://127.0.0.1:8080/");
+        return new ProdServerConfig(base, base, base, base, base, base, base, base);
+    }
+
+    /**
      * Arguments go to StringTuple in the same order, so this order decides which URL fills which
      * slot.
      */

@@ -28,7 +28,7 @@ internal class MykDataStoreImpl(
     private val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create(
         scope = CoroutineScope(dispatchersProvider.main),
     ) {
-        File(configuration.cachePath, "myk.preferences.pb")
+        File(configuration.mykDataDir, "myk.preferences.pb")
     }
 
     /**
@@ -41,7 +41,7 @@ internal class MykDataStoreImpl(
      */
     val authCompleted: Flow<Boolean> = dataStore.data.map { it[authCompletedKey] ?: false }
 
-    suspend fun saveEmail(email: String) {
+    override suspend fun saveEmail(email: String) {
         dataStore.edit { prefs ->
             prefs[emailKey] = email
         }

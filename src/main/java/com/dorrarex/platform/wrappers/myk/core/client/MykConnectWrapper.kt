@@ -13,22 +13,20 @@ import com.dorrarex.platform.wrappers.nativecore.exception.NativeCastException
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArraySet
-import unnamed.ArrayUtils
 import unnamed.AccountCreationListener
 import unnamed.ConnectResultListener
 import unnamed.ConnectionStatusListener
-import unnamed.DeviceInfoFactory
+import unnamed.DeviceInfoFactoryContract
 import unnamed.DisposableListener
 import unnamed.ErrorListener
 import unnamed.InstantFactory
-import unnamed.Logger2
+import unnamed.Logger as Logger2
 import unnamed.NativeCoreModule
 import unnamed.RegistrationListener
 import unnamed.ConnectionStatusObserver
-import unnamed.TextAndPathHelpers
 import unnamed.UcpConnectionListener
 
-public class MykConnectWrapper(module: NativeCoreModule, configProvider: DeviceInfoFactory) :
+public class MykConnectWrapper(module: NativeCoreModule, configProvider: DeviceInfoFactoryContract) :
     NativeContext() {
     /**
      * CopyOnWriteArraySet ignores duplicate listeners, and each loop walks a snapshot, so
@@ -107,8 +105,8 @@ public class MykConnectWrapper(module: NativeCoreModule, configProvider: DeviceI
         // getOrNull turns an out-of-range code into null instead of throwing an index error.
         // Either null skips all listeners and raises NativeCastException carrying both the raw and
         // mapped values.
-        val reason = ArrayUtils.getOrNull(reasonCode, MykConnectionStatusChangeReasonNative.values())
-        val status = ArrayUtils.getOrNull(statusCode, MykConnectionStatusNative.values())
+        val reason = MykConnectionStatusChangeReasonNative.values().getOrNull(reasonCode)
+        val status = MykConnectionStatusNative.values().getOrNull(statusCode)
         if (reason != null && status != null) {
             checkVpnAgreementState()
             for (listener in this.connectionStatusListeners) {
@@ -140,7 +138,7 @@ public class MykConnectWrapper(module: NativeCoreModule, configProvider: DeviceI
     private fun onRegisterPartnerLicenseSuccess(license: String) {
         val iterator = this.partnerLicenseListeners.iterator()
         if (iterator.hasNext()) {
-            throw TextAndPathHelpers.unexpectedTypeException(iterator)
+            throw ClassCastException()
         }
     }
 
@@ -161,7 +159,7 @@ public class MykConnectWrapper(module: NativeCoreModule, configProvider: DeviceI
             Logger2.log("onServiceWasRemovedFromPortal")
             // A fresh random UUID is emitted on every call, so two removals never carry the same
             // value.
-            repository.serviceRemovedFromPortalFlow.難經本義(UUID.randomUUID())
+            repository.serviceRemovedFromPortalFlow.tryEmit(UUID.randomUUID())
         }
     }
 
@@ -170,7 +168,7 @@ public class MykConnectWrapper(module: NativeCoreModule, configProvider: DeviceI
         for (listener in this.ucpAccountDeletedListeners) {
             val repository = listener as MykConnectRepositoryImpl
             Logger2.log("MykConnectRepositoryImpl.onUcpAccountWasDeleted")
-            repository.ucpAccountDeletedFlow.難經本義(UUID.randomUUID())
+            repository.ucpAccountDeletedFlow.tryEmit(UUID.randomUUID())
         }
     }
 
@@ -199,7 +197,7 @@ public class MykConnectWrapper(module: NativeCoreModule, configProvider: DeviceI
         for (listener in this.passwordListeners) {
             val repository = listener as MykConnectRepositoryImpl
             Logger2.log("MykConnectRepositoryImpl.onUserPasswordChanged")
-            repository.userPasswordChangedFlow.難經本義(UUID.randomUUID())
+            repository.userPasswordChangedFlow.tryEmit(UUID.randomUUID())
         }
     }
 

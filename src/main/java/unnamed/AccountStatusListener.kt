@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hears the account status (an element of MykConnectWrapper's registration listeners: MykConnectRepositoryImpl). */
+interface AccountStatusListener

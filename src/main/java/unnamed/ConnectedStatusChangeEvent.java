@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.dorrarex.platform.components.myk.core.domain.models.MykConnectionStatusChangeReason;
+
+/**
+ * MykConnectionStatus subtype for a connected account; only passes the reason to its parent.
+ */
+public final class ConnectedStatusChangeEvent extends MykConnectionStatus {
+
+    public ConnectedStatusChangeEvent(MykConnectionStatusChangeReason reason) {
+        super(reason);
+    }
+}

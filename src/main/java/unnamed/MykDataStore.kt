@@ -1,0 +1,6 @@
+package unnamed
+
+/** Where the account's settings are kept (MykDataStoreImpl). */
+interface MykDataStore {
+    suspend fun saveEmail(email: String)
+}

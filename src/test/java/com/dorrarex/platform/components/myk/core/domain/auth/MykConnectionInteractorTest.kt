@@ -1,0 +1,95 @@
+package com.dorrarex.platform.components.myk.core.domain.auth
+
+import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl
+import com.dorrarex.platform.components.myk.core.data.MykDataStoreImpl
+import com.dorrarex.platform.components.myk.core.data.MykRepositoryImpl
+import com.dorrarex.platform.components.myk.core.data.MykSessionRepositoryImpl
+import com.dorrarex.platform.wrappers.myk.core.client.MykConnectWrapper
+import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusNative
+import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
+import com.dorrarex.platform.wrappers.myk.core.session.MykSessionWrapper
+import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AuthConfiguration
+import unnamed.AuthCredentials
+import unnamed.AuthError
+import unnamed.AuthService
+import unnamed.DeviceInfoFactoryContract
+import unnamed.DispatchersProvider
+import unnamed.MykAccountCreationOptions
+import unnamed.MykAccountInfoRepository
+import unnamed.MykConfiguration
+import unnamed.MykConnectConfig
+import unnamed.MykCoreConfiguration
+import unnamed.NativeCoreModule
+import unnamed.ServiceLocatorProvider
+
+/** J41, J42, J54 through the connection interactor, its repositories and natives, down to the cloud stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MykConnectionInteractorTest {
+
+    private val module = NativeCoreModule(object : ServiceLocatorProvider {
+        override fun getLocatorPointer() = ServiceLocatorPointer(1L, this)
+    })
+    private val dispatchers = object : DispatchersProvider {
+        override val main = Dispatchers.Unconfined
+        override val default = Dispatchers.Unconfined
+        override val io = Dispatchers.Unconfined
+    }
+    private val device = object : DeviceInfoFactoryContract {
+        override fun createDeviceInfo() = MykConnectConfig("phone", "vendor", false, 35, "", 1)
+    }
+    private val dataStore = MykDataStoreImpl(
+        MykCoreConfiguration("1.0", RuntimeEnvironment.getApplication().filesDir, "en",
+            Instant.fromEpochMilliseconds(0), Instant.fromEpochMilliseconds(0)),
+        dispatchers
+    )
+    private val connect = MykConnectRepositoryImpl(MykConnectWrapper(module, device), dispatchers, dataStore)
+
+    /** What the interactor stores after an accepted sign-in (the account info and licence sides are left out). */
+    private val saved = mutableListOf<String>()
+    private val interactor = MykConnectionInteractorImpl(
+        MykRepositoryImpl(connect),
+        MykSessionRepositoryImpl(MykSessionWrapper(module), AuthConfiguration()),
+        object : MykConfiguration {},
+        object : MykAccountInfoRepository {
+            override suspend fun saveEmail(email: String) { saved += email }
+        },
+        object : AuthService {
+            override suspend fun reportCurrentLicense() = Unit
+        },
+        connect
+    )
+
+    @Test
+    fun signInWithEmailAndPasswordConnectsTheDevice() = runBlocking {
+        CloudAccountBook.create("ann@example.com", "Secret-41")
+
+        assertNotEquals(AuthError.OK, interactor.signIn(AuthCredentials("wrong"), "ann@example.com").getOrThrow())
+        assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
+
+        assertEquals(AuthError.OK, interactor.signIn(AuthCredentials("Secret-41"), "ann@example.com").getOrThrow())
+        assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
+        assertEquals(listOf("ann@example.com"), saved)
+    }
+
+    @Test
+    fun signUpCreatesTheAccountAndLogoutDisconnects() = runBlocking {
+        val options = MykAccountCreationOptions(null, null, false, false, false, false)
+        assertEquals(AuthError.OK, interactor.signUp("bob@example.com", AuthCredentials("Secret-42"), options).getOrThrow())
+        assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
+        assertEquals(AuthError.EmailAlreadyExist, interactor.signUp("bob@example.com", AuthCredentials("Other-42"), options).getOrThrow())
+
+        interactor.unregister().getOrThrow()
+        assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
+        assertEquals(AuthError.OK, interactor.signIn(AuthCredentials("Secret-42"), "bob@example.com").getOrThrow())
+    }
+}
