@@ -1,25 +1,51 @@
 // Stand-in for the cloud account service behind the W/myk natives (libnative and the account
 // server): a plain sign-in service on this machine. It knows no account until one is created
 // through sign-up, keeps the e-mail and password of each account it created, and hands out a new
-// token for each accepted sign-in. Used by the session shadows beside it.
+// token for each accepted sign-in. An account may have a second factor: its secret codes are
+// "sent" into sentCodes (the owner's inbox). After a wrong password the account asks for a text
+// captcha; the text of the last picture drawn stands in captchaShown. Used by the shadows beside it.
 package com.dorrarex.platform.wrappers.myk.core.session
 
+import java.security.SecureRandom
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 object CloudAccountBook {
 
     private val passwords = ConcurrentHashMap<String, String>()
+    private val random = SecureRandom()
 
     /** Token -> e-mail of the account it was issued to. */
     val tokens = ConcurrentHashMap<String, String>()
+
+    /** E-mails whose sign-in asks a secret code. */
+    val secondFactor: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** E-mail -> the last secret code sent to its owner. */
+    val sentCodes = ConcurrentHashMap<String, String>()
+
+    /** E-mails that must solve a captcha before their password is checked again. */
+    val captchaDue: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** The text of the last captcha picture drawn. */
+    @Volatile var captchaShown: String? = null
 
     /** False when an account with this e-mail already exists. */
     fun create(email: String, password: String): Boolean = passwords.putIfAbsent(email, password) == null
 
     /** A new token when the e-mail and password match an account, else null. */
     fun signIn(email: String, password: String): String? =
-        if (password.isNotEmpty() && passwords[email] == password) issue(email) else null
+        if (accepts(email, password)) issue(email) else null
+
+    fun accepts(email: String, password: String): Boolean = password.isNotEmpty() && passwords[email] == password
+
+    fun exists(email: String): Boolean = passwords.containsKey(email)
 
     fun issue(email: String): String = UUID.randomUUID().toString().also { tokens[it] = email }
+
+    /** Sends a new six-digit secret code to the account's owner. */
+    fun sendCode(email: String): String = "%06d".format(random.nextInt(1_000_000)).also { sentCodes[email] = it }
+
+    /** A new captcha text of five letters. */
+    fun newCaptcha(): String = (1..5).map { 'A' + random.nextInt(26) }.joinToString("").also { captchaShown = it }
 }

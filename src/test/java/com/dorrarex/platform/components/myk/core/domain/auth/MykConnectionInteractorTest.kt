@@ -13,12 +13,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceType
+import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import unnamed.AuthConfiguration
+import unnamed.CaptchaSuccess
+import unnamed.GeneralError2
+import unnamed.NeedCaptcha
+import unnamed.NeedSecretCodeState
+import unnamed.TextImageCaptchaService
 import unnamed.AuthCredentials
 import unnamed.AuthError
 import unnamed.AuthService
@@ -32,7 +39,7 @@ import unnamed.MykCoreConfiguration
 import unnamed.NativeCoreModule
 import unnamed.ServiceLocatorProvider
 
-/** J41, J42, J54 through the connection interactor, its repositories and natives, down to the cloud stand-in. */
+/** J41-J44 and J54 through the connection interactor, its repositories and natives, down to the cloud stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MykConnectionInteractorTest {
 
@@ -72,13 +79,41 @@ class MykConnectionInteractorTest {
     @Test
     fun signInWithEmailAndPasswordConnectsTheDevice() = runBlocking {
         CloudAccountBook.create("ann@example.com", "Secret-41")
-
-        assertNotEquals(AuthError.OK, interactor.signIn(AuthCredentials("wrong"), "ann@example.com").getOrThrow())
         assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
 
         assertEquals(AuthError.OK, interactor.signIn(AuthCredentials("Secret-41"), "ann@example.com").getOrThrow())
         assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
         assertEquals(listOf("ann@example.com"), saved)
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedAndTheNextTryAsksACaptcha() = runBlocking {
+        CloudAccountBook.create("cat@example.com", "Secret-43")
+
+        assertEquals(GeneralError2(ResultNative.BadCredentials.code), interactor.signIn(AuthCredentials("wrong"), "cat@example.com").getOrThrow())
+        val asked = interactor.signIn(AuthCredentials("Secret-43"), "cat@example.com").getOrThrow()
+        assertTrue(asked is NeedCaptcha && asked.captchaServices.single() is TextImageCaptchaService)
+        assertTrue(interactor.renewCaptcha().getOrThrow() is CaptchaSuccess)
+
+        assertEquals(AuthError.WrongCaptchaResponse, interactor.continueWithCaptcha("nope", CaptchaServiceType.TextImage).getOrThrow())
+        assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
+        assertEquals(AuthError.OK, interactor.continueWithCaptcha(CloudAccountBook.captchaShown!!, CaptchaServiceType.TextImage).getOrThrow())
+        assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
+    }
+
+    @Test
+    fun aSecondFactorAsksTheSecretCodeThatWasSent() = runBlocking {
+        CloudAccountBook.create("dan@example.com", "Secret-44")
+        CloudAccountBook.secondFactor.add("dan@example.com")
+
+        val asked = interactor.signIn(AuthCredentials("Secret-44"), "dan@example.com").getOrThrow()
+        assertTrue(asked is NeedSecretCodeState)
+        assertEquals(AuthError.WrongSecretCode, interactor.continueWithSecretCode(AuthCredentials("x")).getOrThrow())
+        assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
+
+        val code = CloudAccountBook.sentCodes.getValue("dan@example.com")
+        assertEquals(AuthError.OK, interactor.continueWithSecretCode(AuthCredentials(code)).getOrThrow())
+        assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
     }
 
     @Test
