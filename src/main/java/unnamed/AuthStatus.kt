@@ -1,8 +1,10 @@
 package unnamed
 
+import unnamed.MykConnectionStatus as ConnectionStatus
+
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 
 /**
- * connectionStatus may be null; lowLevelResult is never null.
+ * connectionStatus may be null; result is never null.
  */
-public data class AuthStatus(public val connectionStatus: ConnectionStatus?, public val lowLevelResult: ResultNative)
+public data class AuthStatus(public val connectionStatus: ConnectionStatus?, public val result: ResultNative)

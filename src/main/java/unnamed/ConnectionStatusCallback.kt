@@ -6,12 +6,13 @@ import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusChangeR
 import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusNative
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Once the connection reports [MykConnectionStatusNative.Connected], unregisters the listeners
  * and resumes [continuation] with the mapped status.
  */
-class ConnectionStatusCallback(
+internal class ConnectionStatusCallback(
     val pending: Ref.ObjectRef<*>,
     val repository: MykRepositoryImpl,
     val listener: ConnectionStatusListener,
@@ -34,12 +35,12 @@ class ConnectionStatusCallback(
                     // pending may still be null; in that case only the state listener is removed.
                     val element = pending.element as UcpConnectionListener?
                     if (element != null) {
-                        (connectRepository as MykConnectRepositoryImpl).removeConnectionListener(element)
+                        (connectRepository as MykConnectRepositoryImpl).removeUcpConnectionListener(element)
                     }
                     // Both listeners are removed before resuming, so a later status change cannot
                     // resume the same continuation again.
-                    val stateListener = listener as ConnectionStateListener
-                    (connectRepository as MykConnectRepositoryImpl).removeStateListener(stateListener)
+                    val stateListener = listener
+                    (connectRepository as MykConnectRepositoryImpl).removeListener(stateListener)
                     val state = MykStatusMapper.toConnectionState(status, reason)
                     // On this path the result code is always OK; the state comes from the status
                     // and the reason.
@@ -51,10 +52,10 @@ class ConnectionStatusCallback(
                 if (status == MykConnectionStatusNative.Connected) {
                     val element = pending.element as UcpConnectionListener?
                     if (element != null) {
-                        (connectRepository as MykConnectRepositoryImpl).removeConnectionListener(element)
+                        (connectRepository as MykConnectRepositoryImpl).removeUcpConnectionListener(element)
                     }
-                    val stateListener = listener as ConnectionStateListener
-                    (connectRepository as MykConnectRepositoryImpl).removeStateListener(stateListener)
+                    val stateListener = listener
+                    (connectRepository as MykConnectRepositoryImpl).removeListener(stateListener)
                     val state = MykStatusMapper.toConnectionState(status, reason)
                     continuation.resumeWith(Result.success(AuthStatus(state, ResultNative.OK)))
                 }

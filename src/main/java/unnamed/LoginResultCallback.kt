@@ -9,16 +9,16 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.datetime.Instant
 
 /**
- * Settles the login continuation with AuthStatus(null, errorCode) on failure. Both variants run
+ * Settles the login continuation with AuthStatus(null, errorCode) when the registration fails. Both variants run
  * the same steps.
  */
-class LoginResultCallback(
+internal class LoginResultCallback(
     private val ref: Ref.ObjectRef<UcpConnectionListener?>,
     private val repo: MykRepositoryImpl,
     private val continuation: CancellableContinuation<AuthStatus>,
     private val variant: Int
 ) : ConnectionStatusListener {
-    override fun onFailure(errorCode: ResultNative) {
+    override fun onRegistrationFailed(errorCode: ResultNative) {
         when (variant) {
             0 -> {
                 val connectRepository = repo.connectRepository as MykConnectRepositoryImpl
@@ -39,9 +39,10 @@ class LoginResultCallback(
     }
 
     /**
-     * Errors and expiration updates leave the continuation pending. Only onFailure resumes it.
+     * Account-creation failures and status updates leave the continuation pending. Only
+     * onRegistrationFailed resumes it.
      */
-    override fun onError(errorCode: ResultNative) {}
-    override fun onExpirationChanged(hasExpired: Boolean, expirationDate: Instant) {}
-    override fun onExpirationExtended(hasExpired: Boolean, expirationDate: Instant) {}
+    override fun onAccountCreationFailed(errorCode: ResultNative) {}
+    override fun onAccountStatusChanged(isActivated: Boolean, expirationDate: Instant) {}
+    override fun onAccountStatusChangedFinally(isActivated: Boolean, expirationDate: Instant) {}
 }

@@ -1,8 +1,9 @@
 // Stand-in for the connect native behind MykConnectWrapper (libnative and the account server): a
 // plain sign-in service on this machine. Registering with a UIS token that CloudAccountBook issued
 // (sign-in or sign-up) connects this device to that account, reported through the wrapper's own
-// callbacks (Registering, then Connected) as the native library does; any other token or code is
-// refused with BadUisToken/BadToken through onRegistrationFailed. Unregistering disconnects at once.
+// callbacks (Registering, then Connected) as the native library does, and so does creating the
+// account it names (then onAccountCompletionSuccess); any other token or code is refused with
+// BadUisToken/BadToken through onRegistrationFailed (onAccountCompletionFailed). Unregistering disconnects at once.
 // Registered as a Robolectric shadow.
 package com.dorrarex.platform.wrappers.myk.core.client
 
@@ -58,7 +59,14 @@ class ShadowMykConnectWrapper {
     protected fun createAccountWithUisTokenNative(
         uisToken: String?, countryCode: String?, locale: String?, adCompliance: Boolean,
         termsAccepted: Boolean, regionSelected: Boolean, passwordGenerated: Boolean,
-    ) = connect(uisToken, ResultNative.BadUisToken)
+    ) {
+        if (uisToken != null && CloudAccountBook.tokens.containsKey(uisToken)) {
+            connect(uisToken, ResultNative.BadUisToken)
+            call("onAccountCompletionSuccess")
+        } else {
+            call("onAccountCompletionFailed", code(ResultNative.BadUisToken))
+        }
+    }
 
     @Implementation
     protected fun checkAccountExistenceWithUisTokenNative(uisToken: String) {

@@ -1,30 +1,31 @@
 package com.dorrarex.platform.components.myk.core.data
 
 import com.dorrarex.platform.components.myk.core.domain.models.MykAccountExistenceStatus
-import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusChangeReasonNative
-import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusNative
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.datetime.Instant
 import unnamed.AccountExistenceResponse
 import unnamed.AuthCredentials
-import unnamed.ConnectionStatusListener
+import unnamed.AuthStatus
+import unnamed.ConnectResultListener
+import unnamed.ConnectionStatusCallback
+import unnamed.ConnectionStatusListener2
 import unnamed.InstallReferrer
-import unnamed.Logger
+import unnamed.LoginResultCallback
 import unnamed.MykAccountCreationOptions
 import unnamed.MykConnectRepository
 import unnamed.MykConnectionStatusProvider
 import unnamed.MykRepository
 import unnamed.RegistrationData
-import unnamed.SignResult
+import unnamed.ThrowableHandler
 import unnamed.UcpConnectionListener
 
 /**
- * Registers this device with the account service through the connect native, which
- * [connectRepository] holds: each sign-in form starts a registration and waits until the native
- * reports the device connected (OK) or the registration failed (its code). Unregistering waits for
- * Unregistered.
+ * Registers this device with the account service through the connect native that
+ * [connectRepository] holds. Each sign-in form starts a registration and waits until the native
+ * reports the device connected (ConnectionStatusCallback) or the registration failed
+ * (LoginResultCallback); cancelling drops both listeners (ThrowableHandler).
  */
 internal class MykRepositoryImpl(
     val connectRepository: MykConnectRepository,
@@ -42,35 +43,40 @@ internal class MykRepositoryImpl(
             AccountExistenceResponse(if (exists) MykAccountExistenceStatus.Active else MykAccountExistenceStatus.NotFound, ResultNative.OK)
         }
 
-    override suspend fun signInByActivationCode(activationCode: String): SignResult =
-        SignResult(awaitStatus(MykConnectionStatusNative.Connected) { nativeWrapper.registerByActivationCode(activationCode) })
+    override suspend fun signInByActivationCode(activationCode: String): AuthStatus =
+        register { nativeWrapper.registerByActivationCode(activationCode) }
 
-    override suspend fun signInByRegistrationData(data: RegistrationData): SignResult =
-        SignResult(awaitStatus(MykConnectionStatusNative.Connected) {
-            nativeWrapper.registerWithExchangeData(data.registrationExchangeData).takeIf { it != ResultNative.OK }
-        })
+    override suspend fun signInByRegistrationData(data: RegistrationData): AuthStatus =
+        register { nativeWrapper.registerWithExchangeData(data.registrationExchangeData) }
 
-    override suspend fun signInByUisToken(authCredentials: AuthCredentials): SignResult =
-        SignResult(awaitStatus(MykConnectionStatusNative.Connected) { nativeWrapper.registerAccountWithUisToken(authCredentials.token) })
+    override suspend fun signInByUisToken(authCredentials: AuthCredentials): AuthStatus =
+        register { nativeWrapper.registerAccountWithUisToken(authCredentials.token) }
 
-    override suspend fun signInWithDeviceToken(token: String): SignResult =
-        SignResult(awaitStatus(MykConnectionStatusNative.Connected) { nativeWrapper.registerByDeviceRegistrationToken(token) })
+    override suspend fun signInWithDeviceToken(token: String): AuthStatus =
+        register { nativeWrapper.registerByDeviceRegistrationToken(token) }
 
-    override suspend fun signInWithInstallReferrer(installReferrer: InstallReferrer): SignResult =
-        SignResult(awaitStatus(MykConnectionStatusNative.Connected) {
-            nativeWrapper.registerByAuthorizationCode(installReferrer.authCredentials.token)
-        })
+    override suspend fun signInWithInstallReferrer(installReferrer: InstallReferrer): AuthStatus =
+        register { nativeWrapper.registerByAuthorizationCode(installReferrer.authCredentials.token) }
 
-    override suspend fun unregister(): ResultNative =
-        awaitStatus(MykConnectionStatusNative.Unregistered) {
-            nativeWrapper.unregisterAccount().takeIf { it != ResultNative.OK }
-        }
+    /** Unregisters and waits until the native reports the device unregistered. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun unregister(): Result<Unit> =
+        suspendCancellableCoroutine<Any> { continuation ->
+            val listener = ConnectionStatusListener2(this, continuation, 0)
+            nativeWrapper.connectionStatusListeners.add(listener)
+            continuation.invokeOnCancellation { nativeWrapper.connectionStatusListeners.remove(listener) }
+            nativeWrapper.unregisterAccount()
+        } as Result<Unit>
 
+    /** Creates the account that the UIS token names and waits for the native's answer. */
     override suspend fun createAccountWithUisToken(
         authCredentials: AuthCredentials,
         options: MykAccountCreationOptions
     ): ResultNative =
-        awaitStatus(MykConnectionStatusNative.Connected) {
+        suspendCancellableCoroutine { continuation ->
+            val listener = ConnectResultListener(this, continuation, 1)
+            nativeWrapper.accountCompletionListeners.add(listener)
+            continuation.invokeOnCancellation { nativeWrapper.accountCompletionListeners.remove(listener) }
             nativeWrapper.createAccountWithUisToken(
                 authCredentials.token,
                 options.countryCode,
@@ -82,45 +88,22 @@ internal class MykRepositoryImpl(
         }
 
     /**
-     * Starts [request] and waits for the [wanted] status (OK) or a failed registration or account creation
-     * (its code); a code that [request] returns stops the wait at once. Both listeners are removed
-     * before resuming, and on cancellation.
+     * Starts [request] with both listeners in place; a code other than OK that [request] returns
+     * ends the wait at once.
      */
-    private suspend fun awaitStatus(wanted: MykConnectionStatusNative, request: () -> Any?): ResultNative {
-        val connect = connectRepository as MykConnectRepositoryImpl
-        return suspendCancellableCoroutine { continuation ->
-            lateinit var statusListener: UcpConnectionListener
-            lateinit var failureListener: ConnectionStatusListener
-            fun finish(result: ResultNative) {
-                connect.removeUcpConnectionListener(statusListener)
-                connect.removeListener(failureListener)
-                if (continuation.isActive) continuation.resume(result)
-            }
-            statusListener = object : UcpConnectionListener {
-                override fun onConnectionStatusChanged(
-                    status: MykConnectionStatusNative,
-                    reason: MykConnectionStatusChangeReasonNative
-                ) {
-                    if (status == wanted) finish(ResultNative.OK)
-                }
-            }
-            failureListener = object : ConnectionStatusListener {
-                override fun onRegistrationFailed(errorCode: ResultNative) = finish(errorCode)
-                override fun onAccountCreationFailed(errorCode: ResultNative) = finish(errorCode)
-                override fun onAccountStatusChanged(isActivated: Boolean, expirationDate: Instant) = Unit
-                override fun onAccountStatusChangedFinally(isActivated: Boolean, expirationDate: Instant) = Unit
-            }
-            nativeWrapper.connectionStatusListeners.add(statusListener)
+    private suspend fun register(request: () -> Any?): AuthStatus =
+        suspendCancellableCoroutine { continuation ->
+            val connectionListener = Ref.ObjectRef<UcpConnectionListener?>()
+            val failureListener = LoginResultCallback(connectionListener, this, continuation, 0)
+            val statusListener = ConnectionStatusCallback(connectionListener, this, failureListener, continuation, 0)
+            connectionListener.element = statusListener
             nativeWrapper.registrationListeners.add(failureListener)
-            continuation.invokeOnCancellation {
-                connect.removeUcpConnectionListener(statusListener)
-                connect.removeListener(failureListener)
-            }
+            nativeWrapper.connectionStatusListeners.add(statusListener)
+            continuation.invokeOnCancellation(ThrowableHandler(this, failureListener, connectionListener, 0))
             val immediate = request()
-            if (immediate is ResultNative) {
-                Logger.info("MykRepositoryImpl: the request failed at once: $immediate")
-                finish(immediate)
+            if (immediate is ResultNative && immediate != ResultNative.OK) {
+                ThrowableHandler(this, failureListener, connectionListener, 0).invoke(null)
+                continuation.resume(AuthStatus(null, immediate))
             }
         }
-    }
 }
