@@ -1,6 +1,6 @@
 package com.dorrarex.passwordmanager.platform.myk.component
 
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.pop
 import com.dorrarex.components.region.RegionUtils
 import com.dorrarex.passwordmanager.domain.device.models.ServicesProvider

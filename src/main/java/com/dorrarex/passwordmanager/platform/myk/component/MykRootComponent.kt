@@ -1,7 +1,7 @@
 package com.dorrarex.passwordmanager.platform.myk.component
 
 import android.app.Application
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope

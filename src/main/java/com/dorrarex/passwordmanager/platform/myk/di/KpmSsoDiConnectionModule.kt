@@ -13,7 +13,7 @@ import org.kodein.di.instance
 
 import unnamed.ActivationFeature
 import unnamed.AutoActivationFeature
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import unnamed.ConfigProperties
 import unnamed.CoroutineScope
 import unnamed.DiModuleBase

@@ -1,6 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.activation.accountbased.component
 
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.DefaultAccountBasedActivationComponent.DialogConfig
 import unnamed.ActivationErrorSnackbar
 import unnamed.ComposeComponent

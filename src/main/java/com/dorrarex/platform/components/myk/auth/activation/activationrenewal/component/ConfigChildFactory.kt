@@ -1,6 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component
 
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.dismiss
 import unnamed.ActivationErrorSnackbarComponent
 import unnamed.ActivationRenewalConfig

@@ -1,6 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.activation.autoactivation.component
 
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.router.stack.pop
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory

@@ -6,7 +6,7 @@ import unnamed.ActivationRenewalChild
 import unnamed.ActivationRenewalComponentFactory
 import unnamed.ActivationRenewalComponentImpl
 import unnamed.AgreementChild
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import unnamed.ComponentLambda
 import unnamed.ConfigLambda
 import unnamed.LicenseDialogRenderer

@@ -5,7 +5,7 @@ import unnamed.ActivationDialogEvent
 import unnamed.ActivationErrorDialogState
 import unnamed.ActivationErrorSnackbar
 import unnamed.ActivationSuccessDialogFactory
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import unnamed.DeferredAction
 import unnamed.MultiActionFunction2
 import unnamed.NoConnectionDialog

@@ -1,6 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.cards.myk.component;
 
-import unnamed.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 import unnamed.Reflection;
 import unnamed.Component;
 

@@ -12,7 +12,7 @@ import unnamed.AutoLoginDialogComponentFactory
 import unnamed.AutoLoginState
 import unnamed.AutoLoginStore
 import unnamed.Children
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import unnamed.DialogNavigation
 import unnamed.DismissErrorDialogAction
 import unnamed.ScrollAnimationController

@@ -2,7 +2,7 @@ package com.dorrarex.platform.components.myk.auth.main.captcha.component
 
 import com.dorrarex.platform.components.myk.auth.main.secretcode.component.SecretCodeComponent
 import unnamed.CaptchaChild
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import unnamed.SecretCodeChild
 
 /**

@@ -11,7 +11,7 @@ import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
 import unnamed.BackCallback
 import unnamed.CaptchaStore
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import unnamed.ComposableComponent
 import unnamed.LifecycleCallback
 import unnamed.SecretCodeComponentFactory

@@ -1,6 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.main.captcha.component
 
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.dorrarex.platform.components.common.ui.ComposeComponent
 import unnamed.LicenseDialogRenderer
 

@@ -1,6 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.main.qrcode.component
 
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import unnamed.AutoLoginChild
 import unnamed.QrCodeChild
 

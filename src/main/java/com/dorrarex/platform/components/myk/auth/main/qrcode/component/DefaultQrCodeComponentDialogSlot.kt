@@ -1,6 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.main.qrcode.component
 
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.dismiss
 
 // Creates the dialog child component for the given dialog configuration.

@@ -1,6 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.main.regions.component
 
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.dorrarex.platform.components.common.ui.ComposeComponent
 
 internal class DefaultMykChooseRegionComponentDialogSlot(

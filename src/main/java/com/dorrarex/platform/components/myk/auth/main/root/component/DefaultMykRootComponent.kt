@@ -18,7 +18,7 @@ import kotlinx.serialization.Serializable
 import unnamed.AccountRepository
 import unnamed.ActivationComponentFactories
 import unnamed.ActivationDependenciesHolder
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import unnamed.ComponentProvider
 import unnamed.ComposeHelper
 import unnamed.ConstantArrayFunction

@@ -1,6 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.main.root.component
 
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.DefaultAccountBasedActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.DefaultMykLicensesComponent

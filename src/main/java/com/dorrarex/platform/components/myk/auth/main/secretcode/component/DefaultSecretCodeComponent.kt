@@ -8,7 +8,7 @@ import unnamed.ActivationErrorDialogFactory
 import unnamed.ActivationSuccessDialogFactory
 import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import unnamed.ComposeContent
 import unnamed.DialogNavigation
 import unnamed.SecretCodeCallbacks

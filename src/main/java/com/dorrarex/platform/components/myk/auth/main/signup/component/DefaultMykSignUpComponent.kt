@@ -1,6 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.main.signup.component
 
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.activate

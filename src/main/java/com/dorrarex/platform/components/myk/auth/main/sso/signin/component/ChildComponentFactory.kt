@@ -1,7 +1,7 @@
 package com.dorrarex.platform.components.myk.auth.main.sso.signin.component
 
 import unnamed.AgreementRoute
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import unnamed.SsoSignInRoute
 import unnamed.SsoSignUpNav
 

@@ -8,7 +8,7 @@ import com.dorrarex.platform.components.myk.auth.main.root.component.SignInResul
 import unnamed.ActivationSuccessDialogFactory
 import unnamed.AgreementComponentFactory
 import unnamed.AgreementRoute
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import unnamed.ConfigMarker2
 import unnamed.ConfigStackNavigation
 import unnamed.DialogNavigation

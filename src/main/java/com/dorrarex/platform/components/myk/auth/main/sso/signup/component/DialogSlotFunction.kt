@@ -1,6 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.main.sso.signup.component
 
-import unnamed.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 import unnamed.ComposeComponent
 import unnamed.DialogComponent
