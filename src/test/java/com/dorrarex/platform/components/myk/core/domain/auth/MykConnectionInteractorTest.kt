@@ -117,6 +117,13 @@ class MykConnectionInteractorTest {
     }
 
     @Test
+    fun aUisTokenTheServiceNeverIssuedIsRefused() = runBlocking {
+        assertEquals(AuthError.InvalidData, interactor.signInByUisToken(AuthCredentials("forged"), "en").getOrThrow())
+        assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
+        assertTrue(saved.isEmpty())
+    }
+
+    @Test
     fun signUpCreatesTheAccountAndLogoutDisconnects() = runBlocking {
         val options = MykAccountCreationOptions(null, null, false, false, false, false)
         assertEquals(AuthError.OK, interactor.signUp("bob@example.com", AuthCredentials("Secret-42"), options).getOrThrow())
