@@ -34,10 +34,13 @@ import unnamed.FinishWizard
 import unnamed.HCaptchaNavigation
 import unnamed.HCaptchaService
 import unnamed.MykAgreementInteractor
-import unnamed.MykAuthResult
+import unnamed.AuthError as MykAuthResult
+import unnamed.GeneralError2
+import unnamed.NeedCaptcha
+import unnamed.NeedSecretCodeState
 import unnamed.MykConnectionInteractor
 import unnamed.MykUrlInteractor
-import unnamed.MykWizardAnalytics
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as MykWizardAnalytics
 import unnamed.MykWizardAnalyticsImpl
 import unnamed.MykWizardStateHolder
 import unnamed.NewCaptchaServices
@@ -87,7 +90,7 @@ internal class MykSignInExecutor(
         // fails. It holds the security code in memory for the executor's lifetime.
         lastCredentials = email to securityCode
 
-        val result = mykConnectionInteractor.signIn(AuthCredentials(password = securityCode), email)
+        val result = mykConnectionInteractor.signIn(AuthCredentials(securityCode), email)
 
         // The connecting dialog is cleared before the result is handled, because processAuthResult
         // publishes its own dialogs and errors.
@@ -100,9 +103,9 @@ internal class MykSignInExecutor(
             },
             onFailure = { throwable ->
                 val signInError: MykAuthResult = when (throwable) {
-                    is IOException -> MykAuthResult.NoConnection
+                    is IOException -> MykAuthResult.ConnectionError
                     is SessionCreationException -> throwable.authResult
-                    else -> MykAuthResult.GeneralError(-1)
+                    else -> GeneralError2(-1)
                 }
                 processAuthResult(signInError, throwable)
             }
@@ -161,7 +164,7 @@ internal class MykSignInExecutor(
         throwable: Throwable?
     ) {
         when (result) {
-            is MykAuthResult.Success -> {
+            MykAuthResult.OK -> {
                 publish(DialogEvent(MykAuthDialogType.Success(false)))
                 // Suspends the calling coroutine so the success dialog stays visible for 2 seconds
                 // before the next step.
@@ -207,7 +210,7 @@ internal class MykSignInExecutor(
                 }
             }
 
-            is MykAuthResult.NeedCaptcha -> {
+            is NeedCaptcha -> {
                 if (result.captchaServices.isNotEmpty()) {
                     // keepCurrentService = true re-shows the service already in state, or the
                     // first one if none is shown yet. It never advances, so a fresh NeedCaptcha
@@ -223,7 +226,7 @@ internal class MykSignInExecutor(
                 }
             }
 
-            is MykAuthResult.NeedSecretCodeState -> {
+            is NeedSecretCodeState -> {
                 mykWizardStateHolder.secretCodeOptions = result.secretCodeOptions
                 mykWizardAnalyticsInteractor.logSecretCodeRequired()
                 publish(SecretCode)
@@ -259,16 +262,16 @@ internal class MykSignInExecutor(
                 )
 
                 when (result) {
-                    MykAuthResult.EmailExists ->
+                    MykAuthResult.EmailAlreadyExist ->
                         publish(ErrorDialogEvent(MykAuthErrorDialogType.EmailAlreadyExists))
 
-                    MykAuthResult.BadCertificate ->
+                    MykAuthResult.CertificateError ->
                         publish(ErrorDialogEvent(MykAuthErrorDialogType.BadCertificate))
 
-                    is MykAuthResult.GeneralError ->
+                    is GeneralError2 ->
                         publish(ErrorDialogEvent(MykAuthErrorDialogType.GeneralError(result.code)))
 
-                    MykAuthResult.NoConnection ->
+                    MykAuthResult.ConnectionError ->
                         publish(ErrorDialogEvent(MykAuthErrorDialogType.NoConnection))
 
                     MykAuthResult.BadCredentials ->
@@ -354,8 +357,8 @@ internal class MykSignInExecutor(
                 dispatch(ShowTitleError(null))
                 scope.launch {
                     publish(DialogEvent(MykAuthDialogType.ConnectingToMyk))
-                    mykConnectionInteractor.signInWithCaptcha(
-                        captcha = intent.value,
+                    mykConnectionInteractor.continueWithCaptcha(
+                        userCaptchaResponse = intent.value,
                         captchaServiceType = CaptchaServiceType.TextImage
                     ).also {
                         publish(DialogEvent(null))
@@ -467,8 +470,8 @@ internal class MykSignInExecutor(
         // 3.
         attemptCount++
         publish(DialogEvent(MykAuthDialogType.ConnectingToMyk))
-        mykConnectionInteractor.signInWithCaptcha(
-            captcha = hCaptchaToken,
+        mykConnectionInteractor.continueWithCaptcha(
+            userCaptchaResponse = hCaptchaToken,
             captchaServiceType = CaptchaServiceType.HCaptcha
         ).also {
             // Runs before onSuccess and onFailure, so the dialog is cleared whatever the outcome.
