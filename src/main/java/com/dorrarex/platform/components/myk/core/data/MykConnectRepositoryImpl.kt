@@ -5,25 +5,24 @@ import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusChangeR
 import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusNative
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.datetime.Instant
 import unnamed.AccountCreationListener
-import unnamed.ConnectionStatusObserver
-import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.AccountStatus
 import unnamed.AccountStatusListener
 import unnamed.ConnectResultListener
-import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusNative as Status
-import unnamed.MykConnectionStatus as ConnectionStatus
 import unnamed.ConnectionStatusListener
+import unnamed.ConnectionStatusObserver
 import unnamed.DispatchersProvider
-import unnamed.MykStatusMapper
 import unnamed.DisposableListener
 import unnamed.ErrorListener
 import unnamed.Logger
 import unnamed.MykConnectRepository
+import unnamed.MykConnectionStatus as ConnectionStatus
 import unnamed.MykDataStore
+import unnamed.MykStatusMapper
 import unnamed.RegistrationListener
 import unnamed.UcpConnectionListener
 import unnamed.createEventFlow
@@ -132,7 +131,7 @@ internal class MykConnectRepositoryImpl(
         nativeWrapper.connectionStatusListeners.remove(ucpConnectionListener)
     }
 
-    override fun getConnectionStatus(): Status = nativeWrapper.getConnectionStatus()
+    override fun getConnectionStatus(): MykConnectionStatusNative = nativeWrapper.getConnectionStatus()
 
     override fun onRegistrationFailed(errorCode: ResultNative) {
         Logger.info("RegistrationFailed: $errorCode")
