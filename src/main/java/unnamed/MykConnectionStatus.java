@@ -2,7 +2,8 @@ package unnamed;
 
 import com.dorrarex.platform.components.myk.core.domain.models.MykConnectionStatusChangeReason;
 
-public abstract class MykConnectionStatus {
+public abstract sealed class MykConnectionStatus permits ConnectionStatusChangeReasonEvent, ConnectionStatusChangeEvent2, ConnectionStatusChangeEvent,
+        RegistrationCompletedStatus, RegistrationFailedStatus, ConnectionStatusChange {
     public final MykConnectionStatusChangeReason reason;
 
     public MykConnectionStatus(MykConnectionStatusChangeReason reason) {

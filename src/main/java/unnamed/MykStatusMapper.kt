@@ -23,8 +23,8 @@ object MykStatusMapper {
             MykConnectionStatusNative.Registering -> ConnectionStatusChangeReasonEvent(r)
             MykConnectionStatusNative.Registered -> ConnectionStatusChangeEvent2(r)
             MykConnectionStatusNative.Connecting -> ConnectionStatusChangeEvent(r)
-            MykConnectionStatusNative.Connected -> ConnectedStatusChangeEvent(r)
-            MykConnectionStatusNative.Unregistered -> UnregisteredStatusChangeEvent(r)
+            MykConnectionStatusNative.Connected -> RegistrationCompletedStatus(r)
+            MykConnectionStatusNative.Unregistered -> RegistrationFailedStatus(r)
             MykConnectionStatusNative.Unregistering -> ConnectionStatusChange(r)
         }
     }

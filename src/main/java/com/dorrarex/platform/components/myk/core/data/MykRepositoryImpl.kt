@@ -4,6 +4,7 @@ import com.dorrarex.platform.components.myk.core.domain.models.MykAccountExisten
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AccountExistenceResponse
 import unnamed.AuthCredentials
@@ -15,6 +16,7 @@ import unnamed.InstallReferrer
 import unnamed.LoginResultCallback
 import unnamed.MykAccountCreationOptions
 import unnamed.MykConnectRepository
+import unnamed.MykConnectionStatus
 import unnamed.MykConnectionStatusProvider
 import unnamed.MykRepository
 import unnamed.RegistrationData
@@ -37,6 +39,8 @@ internal class MykRepositoryImpl(
 
     /** The domain connection status, the current one first. */
     val connectionStatus get() = (connectRepository as MykConnectRepositoryImpl).connectionStatusFlow
+
+    override val statusChannel: Flow<MykConnectionStatus> get() = connectionStatus
 
     override suspend fun checkAccountExistence(authData: AuthCredentials): Result<AccountExistenceResponse> =
         (connectRepository as MykConnectRepositoryImpl).checkAccountExistenceWithUisToken(authData.token).map { exists ->

@@ -17,7 +17,7 @@ import unnamed.RegistrationFailedStatus
 /**
  * Поток признаков завершения процедуры регистрации по итоговым статусам подключения.
  */
-fun MykConnectionInteractor.isRegistrationCompletedFlow(): Flow<Boolean> =
+internal fun MykConnectionInteractor.isRegistrationCompletedFlow(): Flow<Boolean> =
     (this as MykConnectionInteractorImpl).statusChannel
         // Пропускает только статусы, завершающие процедуру регистрации
         .filter { status ->
@@ -32,7 +32,7 @@ fun MykConnectionInteractor.isRegistrationCompletedFlow(): Flow<Boolean> =
 /**
  * Возвращает признак завершенности регистрации.
  */
-fun MykConnectionInteractor.isRegistrationCompleted() = runBlocking {
+internal fun MykConnectionInteractor.isRegistrationCompleted() = runBlocking {
     // Blocks the calling thread until the first status that completes registration is emitted. If
     // none arrives, this never returns. Later statuses are ignored.
     isRegistrationCompletedFlow().first()

@@ -4,6 +4,7 @@ import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl
 import com.dorrarex.platform.components.myk.core.data.MykDataStoreImpl
 import com.dorrarex.platform.components.myk.core.data.MykRepositoryImpl
 import com.dorrarex.platform.components.myk.core.data.MykSessionRepositoryImpl
+import com.dorrarex.platform.components.myk.core.domain.isRegistrationCompleted
 import com.dorrarex.platform.wrappers.myk.core.client.MykConnectWrapper
 import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusNative
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
@@ -13,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,8 +83,11 @@ class MykConnectionInteractorTest {
         CloudAccountBook.create("ann@example.com", "Secret-41")
         assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
 
+        assertFalse(interactor.isRegistrationCompleted())
+
         assertEquals(AuthError.OK, interactor.signIn(AuthCredentials("Secret-41"), "ann@example.com").getOrThrow())
         assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
+        assertTrue(interactor.isRegistrationCompleted())
         assertEquals(listOf("ann@example.com"), saved)
     }
 
@@ -132,6 +137,7 @@ class MykConnectionInteractorTest {
 
         interactor.unregister().getOrThrow()
         assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
+        assertFalse(interactor.isRegistrationCompleted())
         assertEquals(AuthError.OK, interactor.signIn(AuthCredentials("Secret-42"), "bob@example.com").getOrThrow())
     }
 }

@@ -5,9 +5,9 @@ import com.dorrarex.platform.components.myk.core.domain.models.MykConnectionStat
 /**
  * MykConnectionStatus subtype for an unregistered device; only passes the reason to its parent.
  */
-public final class UnregisteredStatusChangeEvent extends MykConnectionStatus {
+public final class RegistrationFailedStatus extends MykConnectionStatus {
 
-    public UnregisteredStatusChangeEvent(MykConnectionStatusChangeReason reason) {
+    public RegistrationFailedStatus(MykConnectionStatusChangeReason reason) {
         super(reason);
     }
 }

@@ -5,9 +5,9 @@ import com.dorrarex.platform.components.myk.core.domain.models.MykConnectionStat
 /**
  * MykConnectionStatus subtype for a connected account; only passes the reason to its parent.
  */
-public final class ConnectedStatusChangeEvent extends MykConnectionStatus {
+public final class RegistrationCompletedStatus extends MykConnectionStatus {
 
-    public ConnectedStatusChangeEvent(MykConnectionStatusChangeReason reason) {
+    public RegistrationCompletedStatus(MykConnectionStatusChangeReason reason) {
         super(reason);
     }
 }
