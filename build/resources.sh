@@ -71,7 +71,7 @@ packages=$( (grep -rhoE '^import +[a-z][A-Za-z0-9_.]*\.R(\$[a-z]+)?\b|\b[a-z][a-
 inputs="${res_dirs[*]} $packages"
 if [ -f "$APK" ] && [ -f "$R_DIR/${APP//.//}/R.java" ] \
         && [ "$(cat target/aapt-inputs 2>/dev/null)" = "$inputs" ] \
-        && [ -z "$(find src/main/res src/main/AndroidManifest.xml target/aar-res target/res-pinned \
+        && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml target/aar-res target/res-pinned \
                 build/resources.sh build/fix_r.py -newer "$APK" -print -quit)" ]; then
     echo "resources.sh: $APK is up to date"
 else
@@ -80,7 +80,7 @@ else
     rm -rf "$R_DIR" && mkdir -p "$R_DIR"
     aapt package -f -m --auto-add-overlay --no-version-vectors \
         -M src/main/AndroidManifest.xml -S src/main/res -S target/res-pinned "${overlay[@]}" \
-        -I "$FRAMEWORK" -J "$R_DIR" -F "$APK"
+        -A src/main/assets -I "$FRAMEWORK" -J "$R_DIR" -F "$APK"
     tail -qn +2 "${listed[@]}" /dev/null | python3 build/fix_r.py "$R_DIR" "$APP" "$packages"
     echo "$inputs" > target/aapt-inputs
     echo "resources.sh: $APK and R classes for $(find "$R_DIR" -name R.java | wc -l) packages written"

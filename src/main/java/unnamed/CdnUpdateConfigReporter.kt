@@ -2,33 +2,29 @@ package unnamed
 
 import androidx.core.os.bundleOf
 
-/**
- * Every report casts analytics to AnalyticsImpl, so passing any other Analytics implementation
- * throws ClassCastException.
- */
 object CdnUpdateConfigReporter : AnalyticsEvent {
-    override fun reportOpenErrorEmpty(analytics: Analytics) {
-        (analytics as AnalyticsImpl).logEvent(bundleOf(), "cdn_update_cfg_open_err_empty")
+    override fun logOpenError(analytics: Analytics) {
+        analytics.logEvent(bundleOf(), "cdn_update_cfg_open_err_empty")
     }
 
-    override fun reportSuccess(analytics: Analytics) {
-        (analytics as AnalyticsImpl).logEvent(bundleOf(), "cdn_update_cfg_ok")
+    override fun logOk(analytics: Analytics) {
+        analytics.logEvent(bundleOf(), "cdn_update_cfg_ok")
     }
 
-    override fun reportConnectError(analytics: Analytics) {
-        (analytics as AnalyticsImpl).logEvent(bundleOf(), "cdn_update_cfg_connect_err")
+    override fun logConnectError(analytics: Analytics) {
+        analytics.logEvent(bundleOf(), "cdn_update_cfg_connect_err")
     }
 
-    override fun reportOpenErrorJson(analytics: Analytics) {
-        (analytics as AnalyticsImpl).logEvent(bundleOf(), "cdn_update_cfg_open_err_json")
+    override fun logOpenJsonError(analytics: Analytics) {
+        analytics.logEvent(bundleOf(), "cdn_update_cfg_open_err_json")
     }
 
     /**
      * The code becomes part of the event name; for example, code 404 logs
      * "cdn_update_cfg_err_404".
      */
-    override fun reportErrorCode(analytics: Analytics, code: Int) {
-        (analytics as AnalyticsImpl).logEvent(bundleOf(), "cdn_update_cfg_err_$code")
+    override fun logErrorWithCode(analytics: Analytics, code: Int) {
+        analytics.logEvent(bundleOf(), "cdn_update_cfg_err_$code")
     }
 
     override fun equals(other: Any?): Boolean = this === other || other is CdnUpdateConfigReporter

@@ -8,9 +8,9 @@ import java.security.cert.X509Certificate
 internal object CertificateHttpClientFactory {
     fun createClient(
         factory: DiHolder,
-        connectTimeout: Long = DiHolder.defaults.connectTimeout,
-        readTimeout: Long = DiHolder.defaults.readTimeout,
-        certificateCollectionTypes: Set<CertificateCollectionType> = DiHolder.defaults.certificateCollectionTypes
+        connectTimeout: Long = DiHolder.DEFAULTS.connectTimeout,
+        readTimeout: Long = DiHolder.DEFAULTS.readTimeout,
+        certificateCollectionTypes: Set<CertificateCollectionType> = DiHolder.DEFAULTS.certificateCollectionTypes
     ): HttpClientImpl {
         // The cast assumes the holder also implements HttpClientDependencies; otherwise it throws
         // ClassCastException.
@@ -18,7 +18,7 @@ internal object CertificateHttpClientFactory {
         // An empty set of collection types passes no certificate list to the native client
         val certificates: ArrayList<X509Certificate>? =
             if (certificateCollectionTypes.isNotEmpty()) {
-                val sources = dependencies.certificateSources
+                val sources = dependencies.certificatesProvider
                 val list = ArrayList<X509Certificate>()
                 // Each type's certificates are appended in set iteration order, and a certificate
                 // found in both sources is added twice.

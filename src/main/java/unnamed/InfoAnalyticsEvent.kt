@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.core.os.bundleOf
 
-internal data object Info : AnalyticsEvent {
+internal data object InfoAnalyticsEvent : AnalyticsEvent {
     /**
      * Parse errors are reported as the open-JSON error event.
      */

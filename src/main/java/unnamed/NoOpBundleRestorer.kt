@@ -3,10 +3,10 @@ package unnamed
 import android.os.Bundle
 
 /**
- * Restoring does nothing here; the bundle and name are ignored.
+ * Logs nothing; the bundle and name are ignored.
  */
-class NoOpBundleRestorer : Analytics2 {
-    override fun restoreFromBundle(bundle: Bundle, name: String) {
+class NoOpBundleRestorer : Analytics {
+    override fun logEvent(bundle: Bundle, name: String) {
         // no op
     }
 }

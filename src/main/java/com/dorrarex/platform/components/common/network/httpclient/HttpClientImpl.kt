@@ -9,9 +9,11 @@ import unnamed.ContentSource2
 import unnamed.DispatchersProvider
 import unnamed.EntriesProvider
 import unnamed.HttpClient
+import unnamed.HttpStatus
 import unnamed.IndexedLambda
 import unnamed.MutableHeaders as MutableHttpHeaders
 import unnamed.PlatformHttpClientResponse
+import java.io.OutputStream
 import java.nio.charset.Charset
 
 internal class HttpClientImpl(
@@ -54,6 +56,15 @@ internal class HttpClientImpl(
                     connectTimeout, requestTimeout, OutputStreamBodyChunkConsumer(it), ContinuationCallback(c, 0))
             } as PlatformHttpClientResponse
         }
+    }
+
+    /** Writes the body of a GET of url into outputStream as it comes; a status other than 2xx fails. */
+    suspend fun requestText(url: String, outputStream: OutputStream) {
+        val response = suspendCancellableCoroutine { c ->
+            nativeHttpClient.getAsync(url, emptyList(), connectTimeout, requestTimeout,
+                OutputStreamBodyChunkConsumer(outputStream), ContinuationCallback(c, 0))
+        } as PlatformHttpClientResponse
+        check(HttpStatus.isSuccess(response.status)) { HttpStatus.getStatusMessage(response.status) }
     }
 
     override suspend fun doRequest(function: Function1<Any?, Any?>): Any? {

@@ -10,6 +10,8 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.dorrarex.platform.components.configuration.cdn.data.models.CdnFlagDto
 import com.dorrarex.platform.components.configuration.cdn.data.models.CdnRequestInfo
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import unnamed.CdnDataStore
@@ -36,6 +38,10 @@ internal class CdnDataStoreImpl(
     ) {
         configuration.datastoreFile
     }
+
+    /** The fetched flags as kept, and the last request's outcome; null while none is kept. */
+    val flags: Flow<List<CdnFlagDto>?> = flow { dataStore.data.collect(CdnFlagsCollector(this, this@CdnDataStoreImpl)) }
+    val lastRequestInfo: Flow<CdnRequestInfo?> = flow { dataStore.data.collect(CdnLastRequestInfoMapper(this, this@CdnDataStoreImpl)) }
 
     override suspend fun setFlags(value: List<CdnFlagDto>) {
         dataStore.edit {

@@ -19,17 +19,18 @@ import unnamed.AnalyticsEvent
 import unnamed.CdnRepository
 import unnamed.CdnUpdateConfigReporter
 import unnamed.ComponentsCdnConfiguration
-import unnamed.HttpClientFactory
+import unnamed.CertificateHttpClientFactory
+import unnamed.DiHolder
 import unnamed.HttpStatus
 import unnamed.InfoAnalyticsEvent
+import unnamed.MutableHeaders
 import unnamed.StringsAnalyticsEvent
 import unnamed.appendPath
-import unnamed.requestText
 
-class CdnRepositoryImpl(
+internal class CdnRepositoryImpl(
     private val configuration: ComponentsCdnConfiguration,
     private val analytics: Analytics,
-    platformHttpClientFactory: HttpClientFactory
+    platformHttpClientFactory: DiHolder
 ) : CdnRepository {
 
     private companion object {
@@ -45,7 +46,7 @@ class CdnRepositoryImpl(
     /**
      * The client is created on the first request, not when the repository is constructed.
      */
-    private val httpClient by lazy { platformHttpClientFactory.create() }
+    private val httpClient by lazy { CertificateHttpClientFactory.createClient(platformHttpClientFactory) }
 
     override suspend fun fetchStrings(): Result<CdnStringsDto> {
         val country = configuration.localeProvider.first().country
@@ -59,7 +60,7 @@ class CdnRepositoryImpl(
             // After 20 seconds withTimeout throws TimeoutCancellationException, which the catch
             // below returns as a failure without logging any analytics event.
             val response = withTimeout(REQUEST_TIMEOUT) {
-                httpClient.get(url)
+                httpClient.getForString(url, MutableHeaders(), Charsets.UTF_8)
             }
             val status = response.status
 
@@ -68,7 +69,7 @@ class CdnRepositoryImpl(
                 // or parse error event can follow it for the same request.
                 analyticsEvent.logOk(analytics)
                 // A missing or zero Content-Length is treated as an empty response
-                val contentLength = response.headers["Content-Length"]?.firstOrNull()
+                val contentLength = response.headers.getValues("Content-Length")?.firstOrNull()
                 // A non-numeric Content-Length makes toLong throw NumberFormatException, which
                 // also ends up as a failure with no analytics event.
                 if (contentLength != null && contentLength.toLong() != 0L) {
@@ -78,7 +79,7 @@ class CdnRepositoryImpl(
                     Result.failure(IllegalAccessError())
                 }
             } else {
-                analyticsEvent.logHttpError(analytics, status)
+                analyticsEvent.logErrorWithCode(analytics, status)
                 Result.failure(IllegalStateException(HttpStatus.getStatusMessage(status)))
             }
         } catch (error: Exception) {
@@ -111,13 +112,13 @@ class CdnRepositoryImpl(
 
         return try {
             val response = withTimeout(REQUEST_TIMEOUT) {
-                httpClient.get(url)
+                httpClient.getForString(url, MutableHeaders(), Charsets.UTF_8)
             }
             val status = response.status
 
             if (HttpStatus.isSuccess(status)) {
                 analyticsEvent.logOk(analytics)
-                val contentLength = response.headers["Content-Length"]?.firstOrNull()
+                val contentLength = response.headers.getValues("Content-Length")?.firstOrNull()
                 if (contentLength != null && contentLength.toLong() != 0L) {
                     Result.success(json.decodeFromString<List<CdnFlagDto>>(response.body as String))
                 } else {
@@ -125,7 +126,7 @@ class CdnRepositoryImpl(
                     Result.failure(IllegalAccessError())
                 }
             } else {
-                analyticsEvent.logHttpError(analytics, status)
+                analyticsEvent.logErrorWithCode(analytics, status)
                 Result.failure(IllegalStateException(HttpStatus.getStatusMessage(status)))
             }
         } catch (error: Exception) {
@@ -173,13 +174,13 @@ class CdnRepositoryImpl(
 
         return try {
             val response = withTimeout(REQUEST_TIMEOUT) {
-                httpClient.get(url)
+                httpClient.getForString(url, MutableHeaders(), Charsets.UTF_8)
             }
             val status = response.status
 
             if (HttpStatus.isSuccess(status)) {
                 analyticsEvent.logOk(analytics)
-                val contentLength = response.headers["Content-Length"]?.firstOrNull()
+                val contentLength = response.headers.getValues("Content-Length")?.firstOrNull()
                 if (contentLength != null && contentLength.toLong() != 0L) {
                     Result.success(json.decodeFromString<List<CdnResourcesVersionDto>>(response.body as String))
                 } else {
@@ -187,7 +188,7 @@ class CdnRepositoryImpl(
                     Result.failure(IllegalAccessError())
                 }
             } else {
-                analyticsEvent.logHttpError(analytics, status)
+                analyticsEvent.logErrorWithCode(analytics, status)
                 Result.failure(IllegalStateException(HttpStatus.getStatusMessage(status)))
             }
         } catch (error: Exception) {

@@ -3,16 +3,17 @@ package com.dorrarex.platform.components.configuration.cdn.domain
 import android.util.Patterns
 import androidx.core.os.bundleOf
 import androidx.work.Constraints
+import androidx.work.WorkManager
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import com.dorrarex.platform.components.configuration.cdn.data.CdnDataStoreImpl
-import com.dorrarex.platform.components.configuration.cdn.data.CdnDefaultsRepositoryImpl
-import com.dorrarex.platform.components.configuration.cdn.data.CdnRepositoryImpl
+import com.dorrarex.platform.components.configuration.cdn.data.models.CdnFlagDto
 import com.dorrarex.platform.components.configuration.cdn.data.models.CdnRequestInfo
 import com.dorrarex.platform.components.configuration.cdn.models.CdnValue.Source
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,47 +24,43 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.Analytics2
-import unnamed.AnalyticsImpl
-import unnamed.BaseResult
+import unnamed.Analytics
+import unnamed.CdnAbstractInteractor
 import unnamed.CdnDataStore
 import unnamed.CdnDefaultsRepository
 import unnamed.CdnInteractor
 import unnamed.CdnRepository
 import unnamed.CdnValue
 import unnamed.ComponentsCdnConfiguration
-import unnamed.CoroutineDispatchers
-import unnamed.CoroutineDispatchersImpl
-import unnamed.DiModuleProvider
+import unnamed.DispatchersProvider
 import unnamed.FetchCompleted
 import unnamed.FetchSkipped
-import unnamed.GraphicsUtilsKt
 import unnamed.LaunchHelper
-import unnamed.MiscUtils
 
 internal class CdnInteractorImpl(
     configuration: ComponentsCdnConfiguration,
     private val cdnDataStore: CdnDataStore,
     private val cdnRepository: CdnRepository,
     cdnDefaultsRepository: CdnDefaultsRepository,
-    dispatchersProvider: CoroutineDispatchers,
-    private val analytics: Analytics2,
-    private val workManagerGetter: DiModuleProvider,
-) : BaseResult(configuration, cdnDefaultsRepository), CdnInteractor {
+    dispatchersProvider: DispatchersProvider,
+    private val analytics: Analytics,
+    private val workManagerGetter: () -> WorkManager,
+) : CdnAbstractInteractor(configuration, cdnDefaultsRepository), CdnInteractor {
 
-    private val workManager by lazy { workManagerGetter.createDiContainer() }
+    private val workManager by lazy { workManagerGetter() }
 
-    private val mutex = MiscUtils.createMutex()
+    private val mutex = Mutex()
 
-    private val scope = GraphicsUtilsKt.solveLinear((dispatchersProvider as CoroutineDispatchersImpl).main)
+    private val scope = CoroutineScope(dispatchersProvider.main)
 
     private val flagsState by lazy { MutableStateFlow<Result<Map<String, CdnValue>>?>(null) }
 
     init {
         // An invalid or unmatched URL is only reported; construction still completes.
         if (Patterns.WEB_URL?.matcher(configuration.url)?.matches() != true) {
-            (analytics as AnalyticsImpl).action(bundleOf(), "cdn_update_cfg_invalid_url")
+            analytics.logEvent(bundleOf(), "cdn_update_cfg_invalid_url")
         }
     }
 
@@ -71,8 +68,8 @@ internal class CdnInteractorImpl(
      * Builds one value per flag from the union of default keys and remote keys; a remote value
      * wins over the default. A null map yields defaults only.
      */
-    private suspend fun processFlags(remoteFlags: Map<String, String>?): Result<Map<String, CdnValue>> {
-        val defaults = (cdnDefaultsRepository as CdnDefaultsRepositoryImpl).loadDefaults()
+    private suspend fun processFlags(remoteFlags: Map<String, String?>?): Result<Map<String, CdnValue>> {
+        val defaults = cdnDefaultsRepository.getDefaults()
         return runCatching {
             val flagNames = defaults.keys + (remoteFlags?.keys ?: emptySet())
             flagNames.associateWith { flagName ->
@@ -96,8 +93,8 @@ internal class CdnInteractorImpl(
      */
     override suspend fun fetchAndActivate(isForce: Boolean): Result<Any> = mutex.withLock {
         // Unless forced, fetch only when the last request is older than the minimal interval
-        val isFetchNeeded = isForce || shouldFetch(
-            (cdnDataStore as CdnDataStoreImpl).dataStore.data.map { it.requestInfo }.first(),
+        val isFetchNeeded = isForce || isFetchDue(
+            (cdnDataStore as CdnDataStoreImpl).lastRequestInfo.first(),
             (configuration as ComponentsCdnConfiguration).minFetchInterval,
         )
 
@@ -133,16 +130,15 @@ internal class CdnInteractorImpl(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun observeFlagsInternal(): Flow<Result<Map<String, CdnValue>>> {
-        val storedFlags = (cdnDataStore as CdnDataStoreImpl).dataStore.data
-            .map { it.flags }
+        val storedFlags = (cdnDataStore as CdnDataStoreImpl).flags
             .filterNotNull()
 
         // Recomputes when either stored flags or the configuration emit; flatMapLatest drops a
         // computation made stale by a newer emission.
         return combine(
             storedFlags,
-            (configuration as ComponentsCdnConfiguration).configurationUpdates,
-        ) { flags, _ -> flags }
+            (configuration as ComponentsCdnConfiguration).localeProvider,
+        ) { flags, locale -> flagValuesForCountry(flags, locale) }
             .flatMapLatest { flags -> flow { emit(processFlags(flags)) } }
             .catch { emit(Result.failure(it)) }
     }
@@ -174,14 +170,14 @@ internal class CdnInteractorImpl(
         )
     }
 
-    private suspend fun storeFlags(flags: List<*>) {
+    private suspend fun storeFlags(flags: List<CdnFlagDto>) {
         val dataStore = cdnDataStore as CdnDataStoreImpl
         try {
-            dataStore.saveFlags(flags)
+            dataStore.setFlags(flags)
             // Previously activated flags are cleared only after the new flags are saved.
             dataStore.removeActivatedFlags()
         } catch (e: Exception) {
-            (analytics as AnalyticsImpl).action(bundleOf(), "cdn_update_cfg_save_err")
+            analytics.logEvent(bundleOf(), "cdn_update_cfg_save_err")
             throw e
         }
 
@@ -192,14 +188,14 @@ internal class CdnInteractorImpl(
         LaunchHelper.log("CdnInteractorImpl.storeFlags() updated state = $updated")
     }
 
-    private suspend fun fetch() = (cdnRepository as CdnRepositoryImpl).fetchStrings().also {
+    private suspend fun fetch() = cdnRepository.fetch().also {
         // Every attempt is recorded, including failures, and shouldFetch measures the interval
         // from it.
         val now = System.currentTimeMillis()
         val isSuccessful = it.isSuccess
         val requestInfo = CdnRequestInfo(now, isSuccessful)
 
-        (cdnDataStore as CdnDataStoreImpl).fetchInfo(requestInfo)
+        (cdnDataStore as CdnDataStoreImpl).setLastRequestInfo(requestInfo)
     }
 
     private companion object {

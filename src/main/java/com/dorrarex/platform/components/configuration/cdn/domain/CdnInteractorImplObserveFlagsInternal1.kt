@@ -7,7 +7,7 @@ import java.util.Locale
  * Null flags give null. A later flag with the same name replaces an earlier one, and a flag with
  * no value for the region maps to null.
  */
-private fun flagValuesForCountry(flags: List<CdnFlagDto>?, country: Locale): Map<String, String?>? {
+internal fun flagValuesForCountry(flags: List<CdnFlagDto>?, country: Locale): Map<String, String?>? {
     return flags
         ?.associateBy(
             { it.name },

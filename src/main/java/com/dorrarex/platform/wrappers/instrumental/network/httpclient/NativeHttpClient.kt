@@ -20,14 +20,14 @@ import unnamed.BodyChunkConsumer
 import unnamed.ContinuationCallback
 import unnamed.HttpHeader
 import unnamed.MutableHeaders
-import unnamed.NativeCoreModule
+import com.dorrarex.platform.wrappers.nativecore.common.locator.Module
 import unnamed.NativeRequestCallback
 import unnamed.OutputStreamBodyChunkConsumer
 import unnamed.PlatformHttpClientResponse
 
 @Keep
 class NativeHttpClient(
-    coreModule: NativeCoreModule,
+    coreModule: Module,
     certificates: List<X509Certificate>?
 ) : NativeContext2(createNativeContext(coreModule.serviceLocatorPointer, certificates)) {
 
