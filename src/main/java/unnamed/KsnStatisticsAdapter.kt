@@ -3,4 +3,4 @@ package unnamed
 /**
  * Implements KsnStatisticsSink over the given wrapper, which stays publicly reachable.
  */
-class KsnStatisticsAdapter(val ksnStatisticsWrapper: KsnStatisticsWrapper) : KsnStatisticsSink
+class KsnStatisticsAdapter(override val statisticsWrapper: KsnStatisticsWrapper) : KsnStatisticsSink

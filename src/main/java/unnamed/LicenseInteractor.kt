@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.Flow
  * The licence as the app's features see it: its state, refresh, and activation with a code.
  */
 interface LicenseInteractor {
+    val licenseFlow: Flow<Ticket?>
+
     suspend fun updateLicenseState(nr: Ticket?)
 
     suspend fun updateSubscriptionStatus(nr: Ticket?)

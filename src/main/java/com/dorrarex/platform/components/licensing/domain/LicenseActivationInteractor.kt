@@ -81,7 +81,7 @@ class LicenseActivationInteractor(
      * checkInfoFlow, a StateFlow, never repeats a checkInfo, so no ticket is rebuilt for one.
      * distinctUntilChanged after map drops equal tickets built from different checkInfo values.
      */
-    private val licenseFlow: Flow<Ticket?> = repository.checkInfoFlow
+    override val licenseFlow: Flow<Ticket?> = repository.checkInfoFlow
         .map { checkInfo -> ticketFactory.fromCheckInfo(checkInfo) }
         .distinctUntilChanged()
         .onEach { ticket -> Logger.d("ticket: $ticket") }

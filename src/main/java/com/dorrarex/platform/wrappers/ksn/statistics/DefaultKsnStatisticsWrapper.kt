@@ -11,6 +11,14 @@ class DefaultKsnStatisticsWrapper(
     val module: LocatorModule,
 ) : KsnStatisticsWrapper {
 
+    /** What the additional data holds now, as the setters and clearers below left it. */
+    private var kpcHardwareIdSet = false
+    private var kpcUserSet = false
+
+    override fun isKpcHardwareIdEnabled(): Boolean = kpcHardwareIdSet
+
+    override fun isKpcActive(): Boolean = kpcUserSet
+
     override fun sendKsn(): Boolean {
         return sendKsnQ2(module.serviceLocatorPointer.rawPointer)
     }
@@ -23,18 +31,18 @@ class DefaultKsnStatisticsWrapper(
     @OptIn(ExperimentalStdlibApi::class)
     override fun setKpcHardwareIdHex(hardwareId: String): Boolean {
         return setKpcHardwareIdAdditionalDataNative(module.serviceLocatorPointer.rawPointer,
-            hardwareId.removePrefix("0x").removePrefix("0X").hexToByteArray())
+            hardwareId.removePrefix("0x").removePrefix("0X").hexToByteArray()).also { if (it) kpcHardwareIdSet = true }
     }
 
     override fun setKpcUserIdAdditionalData(userId: String): Boolean {
-        return setKpcUserIdAdditionalDataNative(module.serviceLocatorPointer.rawPointer, userId)
+        return setKpcUserIdAdditionalDataNative(module.serviceLocatorPointer.rawPointer, userId).also { if (it) kpcUserSet = true }
     }
 
     override fun setKpcUserInfoAdditionalData(userId: String, hardwareId: String): Boolean {
         // hardwareId is not hex-decoded here. Its UTF-8 characters are sent instead, so "0A"
         // becomes bytes 0x30, 0x41.
         return setKpcUserInfoAdditionalDataNative(module.serviceLocatorPointer.rawPointer,
-            userId, hardwareId.toByteArray())
+            userId, hardwareId.toByteArray()).also { if (it) kpcUserSet = true }
     }
 
     /**
@@ -60,7 +68,7 @@ class DefaultKsnStatisticsWrapper(
     }
 
     override fun clearKpcHardwareIdAdditionalData(): Boolean {
-        return clearKpcHardwareIdAdditionalDataNative(module.serviceLocatorPointer.rawPointer)
+        return clearKpcHardwareIdAdditionalDataNative(module.serviceLocatorPointer.rawPointer).also { if (it) kpcHardwareIdSet = false }
     }
 
     /**
@@ -68,11 +76,11 @@ class DefaultKsnStatisticsWrapper(
      * through this concrete type.
      */
     fun clearKpcUserIdAdditionalData(): Boolean {
-        return clearKpcUserIdAdditionalDataNative(module.serviceLocatorPointer.rawPointer)
+        return clearKpcUserIdAdditionalDataNative(module.serviceLocatorPointer.rawPointer).also { if (it) kpcUserSet = false }
     }
 
     fun clearKpcUserInfoAdditionalData(): Boolean {
-        return clearKpcUserInfoAdditionalDataNative(module.serviceLocatorPointer.rawPointer)
+        return clearKpcUserInfoAdditionalDataNative(module.serviceLocatorPointer.rawPointer).also { if (it) kpcUserSet = false }
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStoreFile
+import java.io.File
 import com.dorrarex.platform.components.ksn.statistics.data.model.KsnStatisticInfoDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -29,9 +29,7 @@ internal class DefaultKsnStatisticsDataStore(
         PreferenceDataStoreFactory.create(
             scope = CoroutineScope((dispatchersProvider as CoroutineDispatchers).main),
             produceFile = {
-                configuration.context.preferencesDataStoreFile(
-                    "ksn_statistics"
-                )
+                File(configuration.workDirectory, "ksn_statistics.preferences_pb")
             }
         )
 

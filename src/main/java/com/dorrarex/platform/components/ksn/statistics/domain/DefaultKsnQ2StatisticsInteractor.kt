@@ -18,7 +18,7 @@ class DefaultKsnQ2StatisticsInteractor(
      */
     override suspend fun sendKsnQ2(): Boolean =
         ksnStatisticsInteractor
-            .observeStatistics(KsnStatisticType.KSNQ2)
+            .observe(KsnStatisticType.KSNQ2)
             .first()
             .let { isKsnQEnabled ->
                 if (isKsnQEnabled) {

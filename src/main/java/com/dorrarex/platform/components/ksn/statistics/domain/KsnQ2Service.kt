@@ -43,7 +43,7 @@ class KsnQ2Service(
     }
 
     private suspend fun startInternal() {
-        ksnStatisticsInteractor.observeStatistics(KsnStatisticType.KSNQ2)
+        ksnStatisticsInteractor.observe(KsnStatisticType.KSNQ2)
             .collect {
                 // Catching here keeps a failing enqueue from ending the collection.
                 try {

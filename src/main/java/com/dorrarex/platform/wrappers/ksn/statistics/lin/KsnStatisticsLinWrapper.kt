@@ -2,12 +2,12 @@ package com.dorrarex.platform.wrappers.ksn.statistics.lin
 
 import com.dorrarex.platform.wrappers.ksn.statistics.lin.model.AcceptanceFactNative
 import com.dorrarex.platform.wrappers.ksn.statistics.lin.model.LinStatisticsNative
-import unnamed.ServiceLocatorModule
+import unnamed.LocatorModule
 
 /**
  * Forwards one statistics record to native code through the locator's raw pointer.
  */
-class KsnStatisticsLinWrapper(val module: ServiceLocatorModule) {
+class KsnStatisticsLinWrapper(val module: LocatorModule) {
 
     fun sendStatistics(linStatistics: LinStatisticsNative) {
         // Arguments are positional and must mirror nativeSendStatistics exactly. The time-of-day

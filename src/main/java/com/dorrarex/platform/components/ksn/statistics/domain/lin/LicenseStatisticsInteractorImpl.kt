@@ -11,11 +11,12 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import unnamed.AccountInfoInteractor
 import unnamed.ActivationLicenseProvider
+import com.dorrarex.platform.wrappers.ksn.statistics.lin.model.AcceptanceFactNative
 import unnamed.FlowMapper
 import unnamed.HardwareIdProvider
-import unnamed.KsnAdditionalDataInteractor
 import unnamed.KsnStatisticsConfiguration
 import unnamed.KsnStatisticsInteractor
+import unnamed.KsnStatisticsSink
 import unnamed.LabelProvider
 import unnamed.LaunchHelper
 import unnamed.LicenseStatisticsInteractor
@@ -26,11 +27,11 @@ import java.nio.ByteOrder
 import java.util.Locale
 import java.util.UUID
 
-public class LicenseStatisticsInteractorImpl(
+internal class LicenseStatisticsInteractorImpl(
     private val license: ActivationLicenseProvider?,
     private val configuration: KsnStatisticsConfiguration,
     private val ksnLinWrapper: KsnStatisticsLinWrapper,
-    private val ksnAdditionalDataInteractor: KsnAdditionalDataInteractor,
+    private val ksnAdditionalDataInteractor: KsnStatisticsSink,
     private val installationSourceProvider: LabelProvider,
     private val hardwareIdProvider: HardwareIdProvider,
     private val accountInfo: AccountInfoInteractor?,
@@ -70,7 +71,7 @@ public class LicenseStatisticsInteractorImpl(
 
     override suspend fun sendLicenseStatistics() {
         // When the LIN channel is disabled, nothing is read or sent.
-        if (ksnStatisticsInteractor.statisticsChannel(KsnStatisticType.LIN).first().not()) {
+        if (ksnStatisticsInteractor.observe(KsnStatisticType.LIN).first().not()) {
             LaunchHelper.log("Sending License failed: LIN disabled by ksn statistics")
             return
         }
@@ -80,7 +81,7 @@ public class LicenseStatisticsInteractorImpl(
         val installDate = configuration.installationTimeProvider()
         val activationDate: LocalDateTime? = createActivationDate()
         val myLocale = configuration.applicationLocale() ?: Locale.getDefault().toLanguageTag()
-        val acceptanceFacts = FlowMapper(configuration.getAcceptanceFacts, 18).first().orEmpty()
+        val acceptanceFacts = FlowMapper<List<AcceptanceFactNative>?>(configuration.acceptanceFacts, 18).first().orEmpty()
         // Dates are split in UTC; an unknown activation date is sent as zeros.
         val ksnStatistics = LinStatisticsNative(
             installDate.toLocalDateTime(TimeZone.UTC).year
@@ -105,7 +106,7 @@ public class LicenseStatisticsInteractorImpl(
                 localeKey("en-US")
             }
             , false
-            , configuration.getLicenseTimestamp
+            , configuration.appId
             , getLicenseId()
             , EPOCH
             , ByteArray(0)
@@ -130,7 +131,7 @@ public class LicenseStatisticsInteractorImpl(
      * This reads licenseFlow separately from getLicenseId, so the two may see different emissions.
      */
     private suspend fun createActivationDate(): LocalDateTime? =
-        license?.licenseFlow?.first()?.licenseUsageStartTime?.toLocalDateTime(TimeZone.UTC)
+        license?.licenseFlow?.first()?.licenseActivationDate?.toLocalDateTime(TimeZone.UTC)
 
     private suspend fun getLicenseId(): ByteArray {
         // Falls back to the configured default when there is no provider or the license has no id.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The licence id that statistics and analytics report. */
+data class AnalyticsLicenseId(val value: String)

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.dorrarex.platform.wrappers.ksn.statistics.lin.model.AcceptanceFactNative
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each value of source; kind selects the mapping. Kind 18: the agreements' acceptance facts
+ * as the statistics native takes them (null stays null).
+ */
+class FlowMapper<T>(private val source: Flow<*>, private val kind: Int) : Flow<T> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<T>) {
+        source.collect { value ->
+            collector.emit(
+                when (kind) {
+                    18 -> (value as List<*>?)?.map {
+                        val fact = it as MykAcceptanceFact
+                        AcceptanceFactNative(fact.agreementId, fact.version, fact.isAccepted, fact.modificationTime.toEpochMilliseconds())
+                    }
+                    else -> throw IllegalArgumentException("FlowMapper kind $kind")
+                } as T
+            )
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The KSN statistics settings store (DefaultKsnStatisticsDataStore). */
+interface KsnStatisticsDataStore
