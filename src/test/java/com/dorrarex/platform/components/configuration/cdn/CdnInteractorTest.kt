@@ -8,9 +8,6 @@ import com.dorrarex.platform.components.configuration.cdn.data.CdnRepositoryImpl
 import com.dorrarex.platform.components.configuration.cdn.domain.CdnInteractorImpl
 import com.dorrarex.platform.components.configuration.cdn.models.CdnValue.Source
 import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.Locale
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.CdnUrls
 import unnamed.CdnValue
 import unnamed.CertificatesProviderImpl
 import unnamed.CommonNetworkConfiguration
@@ -39,17 +37,8 @@ import unnamed.SourceHolder4
 /** J67: the remote configuration fetched from a CDN on this machine and its flags read, per region, over the shipped defaults. */
 @RunWith(RobolectricTestRunner::class)
 class CdnInteractorTest {
-    private var requests = 0
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/1.0.0/remoteConfigCDN.json") { exchange ->
-            requests++
-            val body = """[{"featureFlag":"gplay_issue_banner","values":[{"value":"hidden","regions":[]},{"value":"visible","regions":["DE"]}]}]"""
-                .toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-    }
+    /** The CDN replacement on an ephemeral port; the setting points the app at it. */
+    private val cdn = CdnServer(port = 0).also { System.setProperty("cdn.server", it.baseUrl) }
     private val dispatchers = object : DispatchersProvider {
         override val main = Dispatchers.Default
         override val default = Dispatchers.Default
@@ -58,12 +47,15 @@ class CdnInteractorTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        cdn.close()
+        System.clearProperty("cdn.server")
+    }
 
     private fun interactor(path: String): CdnInteractorImpl {
-        val base = "http://127.0.0.1:${server.address.port}/"
         val configuration = ComponentsCdnConfiguration(
-            1.days, base + path, context.filesDir, CdnDefaultsProvider(context), flowOf(Locale("de", "DE")), base
+            1.days, CdnUrls.createBaseUrlBuilder(context).append(path).toString(), context.filesDir,
+            CdnDefaultsProvider(context), flowOf(Locale("de", "DE")), CdnUrls.createBaseUrlBuilder(context).toString()
         )
         val locator = object : ServiceLocatorProvider {
             override fun getLocatorPointer() = ServiceLocatorPointer(1L, this)
@@ -84,8 +76,8 @@ class CdnInteractorTest {
 
         assertEquals(FetchCompleted, interactor.fetchAndActivate(false).getOrThrow())
         assertEquals(CdnValue("visible", Source.REMOTE), interactor.getValue("gplay_issue_banner").getOrThrow())
+        cdn.close()
         assertEquals(FetchSkipped, interactor.fetchAndActivate(false).getOrThrow())
-        assertEquals(1, requests)
     }
 
     @Test

@@ -1,0 +1,36 @@
+// Stand-in for the CDN behind the remote configuration (and the update files it names): a small
+// HTTP server on this machine that serves the files kept in stubs/cdn by their path, and answers
+// 404 for any other path. The "cdn.server" setting points the app at it.
+package com.dorrarex.platform.components.configuration.cdn
+
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+class CdnServer(private val root: File = File("stubs/cdn"), port: Int = 8081) : AutoCloseable {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+        createContext("/") { exchange ->
+            val file = File(root, exchange.requestURI.path.removePrefix("/")).canonicalFile
+            if (file.isFile && file.path.startsWith(root.canonicalPath + File.separator)) {
+                val body = file.readBytes()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            } else {
+                exchange.sendResponseHeaders(404, -1)
+                exchange.close()
+            }
+        }
+        start()
+    }
+
+    /** The address to give the "cdn.server" setting. */
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    private var closed = false
+
+    override fun close() {
+        if (!closed) server.stop(0)
+        closed = true
+    }
+}
