@@ -12,6 +12,8 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteCheckerImpl
 import com.dorrarex.passwordmanager.gui.promo.PromoActivity
+import com.dorrarex.passwordmanager.promo.ui.rateus.SystemRateUsUiReviewFlowCompleted
+import com.dorrarex.passwordmanager.promo.ui.rateus.SystemRateUsUiReviewFlowErrorHandler
 import com.dorrarex.passwordmanager.promo.usecase.rateus.RateUsType
 import com.dorrarex.passwordmanager.services.OnClearFromRecentService
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
@@ -44,8 +46,6 @@ import unnamed.KeyStorage
 import unnamed.MainThreadScheduler
 import unnamed.RateUsManager
 import unnamed.ReviewAvailability
-import unnamed.ReviewCompletedAction
-import unnamed.ReviewFailedAction
 import unnamed.ReviewFlowListener
 import unnamed.SessionTracker
 import unnamed.SettingsStorage
@@ -378,8 +378,8 @@ abstract class BaseKpmApplication : Application(),
                     }
                     when (rateUsType) {
                         RateUsType.GOOGLE -> {
-                            val onReviewCompleted = ReviewCompletedAction(2)
-                            val onReviewFailed = ReviewFailedAction(17)
+                            val onReviewCompleted = SystemRateUsUiReviewFlowCompleted
+                            val onReviewFailed = SystemRateUsUiReviewFlowErrorHandler
                             if (ReviewAvailability.enabled) {
                                 val reviewManager = ReviewManagerFactory.create(activity)
                                 reviewManager.requestReviewFlow().addOnCompleteListener(
