@@ -10,6 +10,10 @@ import android.util.Base64
 import android.util.Log
 import androidx.fragment.app.FragmentManager
 import com.airbnb.lottie.parser.moshi.JsonReader
+import com.bumptech.glide.load.model.ByteArrayLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.google.android.gms.internal.measurement.zzadu as zzmf
 import com.google.common.base.internal.Finalizer
@@ -26,7 +30,7 @@ open class TypedHelper(@JvmField val type: Int) :
     ValueParser,
     ComponentLookup,
     BitmapPool,
-    ModelLoaderFactory,
+    ModelLoaderFactory<ByteArray, java.io.InputStream>,
     ByteArrayCopier,
     SimpleCallback,
     LogWriter,
@@ -162,9 +166,11 @@ open class TypedHelper(@JvmField val type: Int) :
 
     override fun trimMemory(i: Int) {}
 
-    override fun createReducer(request: FetchRequest?): ItemValidator {
-        return ImageDataLoader(Variant(11), 0)
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<ByteArray, java.io.InputStream> {
+        return ByteArrayLoader.StreamFactory().build(multiFactory)
     }
+
+    override fun teardown() {}
 
     override fun logError(text: String) {
         Log.e("MVIKotlin", text)
@@ -272,7 +278,7 @@ open class TypedHelper(@JvmField val type: Int) :
         }
 
         @JvmStatic
-        fun downloadFailed(response: PlatformHttpClientResponse): ErrorWithCause<Unit> {
+        fun downloadFailed(response: PlatformHttpClientResponse): ErrorWithCause {
             val e = IOException(PathBuilderHelpers2.concatObject(response.status, "Download failed with code: "))
             val message = e.message
             return ErrorWithCause(message ?: "", e)

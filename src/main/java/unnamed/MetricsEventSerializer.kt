@@ -1,0 +1,4 @@
+package unnamed
+
+/** Serializes the statistics' metrics events for their store. */
+object MetricsEventSerializer
