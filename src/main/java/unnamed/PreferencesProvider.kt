@@ -13,16 +13,16 @@ object PreferencesProvider {
         return group
     }
 
-    private val appSettings by lazy { loaded(AppSettings2(AppSettings2.Companion)) }
-    private val editor by lazy { loaded(SettingsEditor(SettingsEditor.SETTINGS)) }
-    private val wizardSettings by lazy { loaded(WizardSettings(WizardSettings.DEFAULTS)) }
+    private val appSettingsGroup by lazy { loaded(AppSettings2(AppSettings2.Companion)) }
+    private val editorGroup by lazy { loaded(SettingsEditor(SettingsEditor.SETTINGS)) }
+    private val wizardGroup by lazy { loaded(WizardSettings(WizardSettings.DEFAULTS)) }
 
     @JvmStatic
-    fun getAppSettings(): AppSettings2 = appSettings.also { it.acquire() }
+    fun getAppSettings(): AppSettings2 = appSettingsGroup.also { it.acquire() }
 
     @JvmStatic
-    fun getEditor(): SettingsEditor = editor.also { it.acquire() }
+    fun getEditor(): SettingsEditor = editorGroup.also { it.acquire() }
 
     @JvmStatic
-    fun getInstance(): WizardSettings = wizardSettings.also { it.acquire() }
+    fun getInstance(): WizardSettings = wizardGroup.also { it.acquire() }
 }
