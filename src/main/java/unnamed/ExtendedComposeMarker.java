@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An analytics event that the AppsFlyer logger reports.
+ */
+public interface ExtendedComposeMarker extends AnalyticsListener {
+}
