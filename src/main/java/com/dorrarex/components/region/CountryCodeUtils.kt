@@ -2,6 +2,7 @@ package com.dorrarex.components.region
 
 import android.content.Context
 import android.telephony.TelephonyManager
+import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.shared.utils.EncodedLocale
 import java.util.Locale
 

@@ -22,10 +22,10 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.dorrarex.uikit2.utils.ScreenConfigUtils$ScreenConfig;
+import com.dorrarex.passwordmanager.R;
+import com.dorrarex.uikit2.utils.ScreenConfigUtils.ScreenConfig;
 
 import unnamed.DurationUtils;
-import unnamed.Lazy;
 
 /**
  * Base view that inflates the toolbar-and-content layout and watches global layout to detect the
@@ -33,7 +33,7 @@ import unnamed.Lazy;
  * of the content.
  */
 public abstract class ParentContainerView extends FrameLayout implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final ScreenConfigUtils$ScreenConfig screenConfig = DurationUtils.getScreenConfig(getContext());
+    public final ScreenConfig screenConfig = DurationUtils.getScreenConfig(getContext());
 
     public final Toolbar toolbar;
     public final ViewGroup contentContainer;
@@ -99,7 +99,7 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
     public final void onGlobalLayout() {
         final Point maxDisplaySize = new Point();
         WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
-        Lazy.ensureNotNull(windowManager);
+        java.util.Objects.requireNonNull(windowManager);
         windowManager.getDefaultDisplay().getSize(maxDisplaySize);
         Rect rect = new Rect();
         getWindowVisibleDisplayFrame(rect);
