@@ -1,5 +1,6 @@
 package com.dorrarex.components.views;
 
+import android.animation.LayoutTransition;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
@@ -154,6 +155,20 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
         if (!(DurationUtils.getScreenConfig(getContext())).isTablet()) {
             contentContainer.setBackgroundResource(getPrimaryWebDrawable());
         }
+    }
+
+    /**
+     * The first step of a content view's set-up: the phone background, as setPrimaryWebBackground.
+     */
+    public final void initialize() {
+        setPrimaryWebBackground();
+    }
+
+    /**
+     * Animates changes of the content's children (shown, hidden, added) or not.
+     */
+    public final void setAnimated(boolean animated) {
+        contentContainer.setLayoutTransition(animated ? new LayoutTransition() : null);
     }
 
     public final void inflateContent(int layoutId) {

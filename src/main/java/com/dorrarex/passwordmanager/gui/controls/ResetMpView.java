@@ -207,7 +207,7 @@ public class ResetMpView extends ParentContainerView {
     initialize();
 
 
-    inflate(2131558861);
+    inflateContent(2131558861);
     setAnimated(false);
     titleView = findViewById(2131363605);
     descriptionView = findViewById(2131363602);

@@ -27,7 +27,7 @@ import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
 import io.reactivex.internal.functions.u96e3u7d93u672cu7fa9;
 
-import unnamed.AccountDeletionListener;
+import unnamed.AccountDeletedListener;
 import unnamed.Action3;
 import unnamed.ActivityCallbackHandler;
 import unnamed.AgreementDialog;
@@ -56,7 +56,7 @@ import unnamed.WizardStepPresenter;
  * Hosts the wizard fragment and sends touches, keys, dialogs, results and pause or resume to the
  * current step presenter first.
  */
-public class WizardActivity extends BaseAppCompatActivity implements View.OnClickListener, Action3, AccountDeletionListener {
+public class WizardActivity extends BaseAppCompatActivity implements View.OnClickListener, Action3, AccountDeletedListener {
     public static final int NO_STEP = 0;
 
     public WizardFragment wizardFragment;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.dorrarex.components.fp.OperationError
 import com.dorrarex.components.fp.OperationExc
-import com.dorrarex.passwordmanager.domain.db.models.`OpenDbViewModel$State`
+import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel.State as `OpenDbViewModel$State`
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
 import com.dorrarex.passwordmanager.gui.controls.EnterCodeControl
 import com.dorrarex.passwordmanager.shared.`MarketingAgreementChecker$Status`
@@ -39,7 +39,7 @@ import unnamed.FingerprintUnlock
 import unnamed.LazyHolder
 import unnamed.LazyValue
 import unnamed.MarketingAgreementManager
-import unnamed.OpenDbViewModel
+import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel
 import unnamed.SchedulerHolder
 import unnamed.SharedTokens
 import unnamed.ViewModelCallable

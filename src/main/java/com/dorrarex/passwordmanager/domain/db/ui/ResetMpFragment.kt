@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.dorrarex.passwordmanager.domain.db.models.`OpenDbViewModel$State`
+import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel.State as `OpenDbViewModel$State`
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.base.dialog.BaseAlertDialog
@@ -33,7 +33,7 @@ import unnamed.CollectionUtils
 import unnamed.DialogActionListener
 import unnamed.EnterCodeScreen
 import unnamed.LazyHolder
-import unnamed.OpenDbViewModel
+import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel
 import unnamed.ResetMpClickListener
 import unnamed.ResetMpConsumer
 import unnamed.ResetMpDialogListener

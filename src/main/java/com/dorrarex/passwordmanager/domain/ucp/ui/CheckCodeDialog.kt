@@ -33,7 +33,7 @@ import unnamed.FallbackLambdas
 import unnamed.MappingAdapter
 import unnamed.MappingLambdas
 import unnamed.NullChecks
-import unnamed.OpenDbViewModel
+import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel
 import unnamed.SchedulerHolder
 import unnamed.ServiceLocator
 import unnamed.resolveMessage

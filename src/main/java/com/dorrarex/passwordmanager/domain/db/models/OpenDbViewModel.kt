@@ -1,15 +1,21 @@
-package unnamed
+package com.dorrarex.passwordmanager.domain.db.models
 
 import androidx.lifecycle.ViewModel
 import com.dorrarex.passwordmanager.bl.ConfirmationCodeInfo
 import com.dorrarex.passwordmanager.bl.LicenseManager
 import com.dorrarex.passwordmanager.bl.SynchManager
 import com.dorrarex.passwordmanager.bl.database.Database
-import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel.State as OpenDbState
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import io.reactivex.Observable
 import io.reactivex.Single
+import unnamed.AccountDeletedListener
+import unnamed.Action3
+import unnamed.AppDependencies
+import unnamed.ConfigProperties
+import unnamed.FeatureRemoteChecker
+import unnamed.SchedulerHolder
+import unnamed.StateSubject
 
 class OpenDbViewModel(
     val database: Database,
@@ -19,7 +25,7 @@ class OpenDbViewModel(
     val synchManager: SynchManager,
     val dbInteractor: AppDependencies,
     val featureRemoteChecker: FeatureRemoteChecker
-) : ViewModel(), AccountDeletionListener, Action3 {
+) : ViewModel(), AccountDeletedListener, Action3 {
 
     /**
      * Both start false; onAccountDeleted and perform each push true after logging their event.
@@ -29,7 +35,7 @@ class OpenDbViewModel(
     var dbStateObservable: Observable<*>? = null
     var dbOpenObservable: Observable<*>? = null
     var isDatabaseLocked = true
-    var enterMpState: OpenDbState = OpenDbState.NONE
+    var enterMpState: State = State.NONE
     var confirmationCodeInfo: ConfirmationCodeInfo? = null
     var userEmail: String? = null
     var confirmationCodeSingle: Single<*>? = null
@@ -52,7 +58,7 @@ class OpenDbViewModel(
         mode = MODE_UNDEFINED
         confirmationCodeSingle = null
         migrationSingle = null
-        enterMpState = OpenDbState.NONE
+        enterMpState = State.NONE
         migrationCache = null
     }
 
@@ -103,6 +109,26 @@ class OpenDbViewModel(
             .observeOn(SchedulerHolder.getScheduler())
             .cache()
         return dbStateObservable!!
+    }
+
+    /**
+     * Screen states; declaration order fixes each ordinal value.
+     */
+    enum class State {
+        NONE,
+        ENTER_MP,
+        ENTER_MP_ERROR,
+        ENTER_MP_ERROR_NO_INTERNET,
+        ENTER_MP_ONLY,
+        ENTER_MP_IN_PROGRESS,
+        TOUCH_ID_SUCCESS,
+        SET_MP,
+        RESET_MP_WELCOME,
+        RESET_MP_CONFIRM,
+        RESET_MP,
+        RESET_MP_COMPLETE,
+        CHANGE_MP_CONFIRM,
+        CHANGE_MP
     }
 
     companion object {
