@@ -9,7 +9,7 @@ import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity;
 import com.dorrarex.passwordmanager.promo.ui.autofill.tutorial.AutofillServiceSelectionActivity;
 import com.dorrarex.passwordmanager.promo.ui.autofill.tutorial.SelectAutofillServiceFragment;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
-import com.dorrarex.passwordmanager.ui.base.UiLifecycle$Activity;
+import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
 import io.reactivex.internal.subscribers.LambdaSubscriber;
 
@@ -49,7 +49,7 @@ public final class AutofillClickListener implements View.OnClickListener {
                     selectionActivity.stateSubscription = (LambdaSubscriber) subscription;
                     // The subscription is also disposed on OnDestroy, so it cannot outlive the
                     // activity.
-                    selectionActivity.addDisposable(UiLifecycle$Activity.OnDestroy, subscription);
+                    selectionActivity.addDisposable(UiLifecycle.Activity.OnDestroy, subscription);
                     return;
                 }
                 FragmentActivity activity2 = selectAutofillServiceFragment.getActivity();

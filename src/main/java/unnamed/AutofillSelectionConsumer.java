@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import com.dorrarex.passwordmanager.promo.ui.autofill.tutorial.AutofillServiceSelectionActivity;
-import com.dorrarex.passwordmanager.ui.base.UiLifecycle$Activity;
+import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
 /**
  * Rx consumer whose behaviour depends on kind. Kind 0 handles a DefaultValues emission and any
@@ -36,7 +36,7 @@ public final class AutofillSelectionConsumer implements ResultConsumer {
                     // ioScheduler. Its result reaches a kind-1 consumer on SchedulerHolder's
                     // scheduler, and the subscription is disposed at OnDestroy.
                     if (!HelperUtils.hasStartInBackgroundPermission()) {
-                        UiLifecycle$Activity event = UiLifecycle$Activity.OnDestroy;
+                        UiLifecycle.Activity event = UiLifecycle.Activity.OnDestroy;
                         SwitchCallable switchCallable = new SwitchCallable(1);
                         io.reactivex.internal.operators.observable.u1d40 observable = new io.reactivex.internal.operators.observable.u1d40(new SourceObservable(switchCallable), new FunctionalAdapter(13));
                         autofillServiceSelectionActivity.addLifecycleDisposable(event, new ObservableWrapper2(new ObservableWrapper2(observable, new FunctionalAdapter(14), 2), new FunctionalAdapter(15), 0).subscribeOn(ExecutorSchedulers.ioScheduler).observeOn(SchedulerHolder.getScheduler()).subscribe(new AutofillSelectionConsumer(autofillServiceSelectionActivity, activityRequestHandler, 1), new ErrorConsumer(20), io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐟ));

@@ -3,7 +3,7 @@ package unnamed;
 import com.dorrarex.passwordmanager.domain.db.ui.EnterCodeFragment;
 import com.dorrarex.passwordmanager.gui.controls.EnterCodeControl;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
-import com.dorrarex.passwordmanager.ui.base.UiLifecycle$Fragment;
+import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
 import java.util.concurrent.TimeUnit;
 
@@ -62,7 +62,7 @@ public final class EnterCodeAttemptsConsumer implements ConsumerCallback {
                                     throw new ArithmeticException();
                                 }
                             }
-                            UiLifecycle$Fragment uiLifecycle$Fragment = UiLifecycle$Fragment.OnDestroyView;
+                            UiLifecycle.Fragment uiLifecycle$Fragment = UiLifecycle.Fragment.OnDestroyView;
                             // Ticks once per second until the lock expires
                             Observable observable = Observable.interval(secondsLeft + 1, 1, TimeUnit.SECONDS, SchedulerHolder.getScheduler());
                             EventStoreMapper mapper = new EventStoreMapper(secondsLeft, 0);

@@ -14,7 +14,7 @@ import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity;
 import com.dorrarex.passwordmanager.gui.view.LicenseCongratulationView;
 import com.dorrarex.passwordmanager.gui.view.NoSubscriptionView;
 import com.dorrarex.passwordmanager.ucp.UcpClient;
-import com.dorrarex.passwordmanager.ui.base.UiLifecycle$Activity;
+import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
 import io.reactivex.internal.operators.observable.u1421;
 
@@ -118,7 +118,7 @@ public class NoSubscriptionActivity extends BaseAppCompatActivity {
 
 		// Only this activity's subscription is disposed on destroy, so callbacks stop reaching a
 		// destroyed instance while the stream stays in the view model.
-		addLifecycleDisposable(UiLifecycle$Activity.OnDestroy,
+		addLifecycleDisposable(UiLifecycle.Activity.OnDestroy,
 				viewModel.loadRequest.ᵀ(new NoSubscriptionActivityCallback(this, 1), new NoSubscriptionActivityCallback(this, 2),
 						io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐟ));
 

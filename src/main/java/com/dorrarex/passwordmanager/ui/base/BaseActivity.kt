@@ -10,7 +10,7 @@ import androidx.core.os.ConfigurationCompat
 import java.util.Locale
 import unnamed.ChildViewChangeListener
 import unnamed.DialogResultListener
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.LifecycleDisposables
 import unnamed.TextLocaleUtils
 import unnamed.applyWindowInsets

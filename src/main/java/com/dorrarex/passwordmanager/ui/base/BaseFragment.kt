@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import io.reactivex.internal.observers.LambdaObserver
 import unnamed.DependencyContainer
 import unnamed.DialogResultListener
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.Flowable
 import unnamed.LifecycleDisposables
 import unnamed.Observable

@@ -14,7 +14,7 @@ public abstract class BaseListFragment extends ListFragment implements DialogRes
      */
     @Override
     public final void onDestroy() {
-        final UiLifecycle$Fragment uiLifecycle = UiLifecycle$Fragment.OnPause;
+        final UiLifecycle.Fragment uiLifecycle = UiLifecycle.Fragment.OnPause;
         final Context context = getContext();
         if (context != null) {
             final Context applicationContext = context.getApplicationContext();
@@ -28,13 +28,13 @@ public abstract class BaseListFragment extends ListFragment implements DialogRes
 
     @Override
     public final void onDestroyView() {
-        final UiLifecycle$Fragment uiLifecycle = UiLifecycle$Fragment.OnPause;
+        final UiLifecycle.Fragment uiLifecycle = UiLifecycle.Fragment.OnPause;
         super.onDestroyView();
     }
 
     @Override
     public final void onDetach() {
-        final UiLifecycle$Fragment uiLifecycle = UiLifecycle$Fragment.OnPause;
+        final UiLifecycle.Fragment uiLifecycle = UiLifecycle.Fragment.OnPause;
 
         super.onDetach();
 
@@ -42,7 +42,7 @@ public abstract class BaseListFragment extends ListFragment implements DialogRes
 
     @Override
     public final void onPause() {
-        final UiLifecycle$Fragment uiLifecycle = UiLifecycle$Fragment.OnPause;
+        final UiLifecycle.Fragment uiLifecycle = UiLifecycle.Fragment.OnPause;
         super.onPause();
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseListFragment extends ListFragment implements DialogRes
 
     @Override
     public final void onStop() {
-        final UiLifecycle$Fragment uiLifecycle = UiLifecycle$Fragment.OnPause;
+        final UiLifecycle.Fragment uiLifecycle = UiLifecycle.Fragment.OnPause;
         super.onStop();
     }
 }

@@ -19,7 +19,7 @@ import com.dorrarex.passwordmanager.gui.controls.EnterCodeControl
 import com.dorrarex.passwordmanager.shared.`MarketingAgreementChecker$Status`
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
-import com.dorrarex.passwordmanager.ui.base.`UiLifecycle$Fragment`
+import com.dorrarex.passwordmanager.ui.base.UiLifecycle.Fragment as `UiLifecycle$Fragment`
 
 import io.reactivex.internal.observers.ConsumerSingleObserver
 

@@ -19,7 +19,7 @@ import com.dorrarex.passwordmanager.shared.analytics.bigquery.`BigQueryEvent$Eve
 import com.dorrarex.passwordmanager.shared.analytics.bigquery.`BigQueryEvent$Step`
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
-import com.dorrarex.passwordmanager.ui.base.`UiLifecycle$Fragment`
+import com.dorrarex.passwordmanager.ui.base.UiLifecycle.Fragment as `UiLifecycle$Fragment`
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
 
 import io.reactivex.internal.observers.ConsumerSingleObserver

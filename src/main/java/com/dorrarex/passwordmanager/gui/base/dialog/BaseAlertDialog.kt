@@ -7,12 +7,12 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import unnamed.DialogResultListener
+import unnamed.AlertResultClickListener
 
 open class BaseAlertDialog : AppCompatDialogFragment() {
 
-    private lateinit var requestKey: String
-    private lateinit var dialogTag: String
+    internal lateinit var requestKey: String
+    internal lateinit var resultKey: String
     private lateinit var title: String
     private lateinit var text: String
     private lateinit var positiveButton: String
@@ -25,7 +25,7 @@ open class BaseAlertDialog : AppCompatDialogFragment() {
         val args = arguments?.getStringArrayList("items")
             ?: error("No args provided")
         requestKey = args[0]
-        dialogTag = args[1]
+        resultKey = args[1]
         title = args[2]
         text = args[3]
         positiveButton = args[4]
@@ -45,11 +45,11 @@ open class BaseAlertDialog : AppCompatDialogFragment() {
         val builder = MaterialAlertDialogBuilder(requireContext())
             .setTitle(title)
             .setMessage(text)
-            .setPositiveButton(positiveButton, DialogResultListener(this, 0))
+            .setPositiveButton(positiveButton, AlertResultClickListener(this, 0))
         val negButton = negativeButton
         // The negative button appears only when the sixth entry is non-null.
         if (negButton != null) {
-            builder.setNegativeButton(negButton, DialogResultListener(this, 1))
+            builder.setNegativeButton(negButton, AlertResultClickListener(this, 1))
         }
         return builder.create()
     }

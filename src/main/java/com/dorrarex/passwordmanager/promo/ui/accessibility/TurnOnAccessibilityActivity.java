@@ -9,7 +9,7 @@ import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity;
 import com.dorrarex.passwordmanager.gui.view.ExtensionActivationView$Mode;
 import com.dorrarex.passwordmanager.platformspecific.autostart.IAutoStartManager$AutoStartState;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
-import com.dorrarex.passwordmanager.ui.base.UiLifecycle$Activity;
+import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
@@ -92,7 +92,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
             // Without start-in-background permission the callback runs through a scheduled stream,
             // disposed on destroy, instead of relaunching this activity.
             if (!HelperUtils.hasStartInBackgroundPermission()) {
-                addLifecycleDisposable(UiLifecycle$Activity.OnDestroy,
+                addLifecycleDisposable(UiLifecycle.Activity.OnDestroy,
                         ux3.ᔈ(4L, 200L, TimeUnit.MILLISECONDS, SchedulerHolder.getScheduler())
                                 .ᵀ(new DispatchingListener(17, this, cb),
                                         new ErrorConsumer(20), Functions.EMPTY_ACTION));
@@ -239,7 +239,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         ActivityAction finishAction = new ActivityAction(this, 20);
         CallbackCompletableObserver callback = new CallbackCompletableObserver(finishAction);
         timerObservable.subscribe(callback);
-        addLifecycleDisposable(UiLifecycle$Activity.OnDestroy, callback);
+        addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, callback);
     }
 
     /**
@@ -342,7 +342,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
                 }
                 jw0 sub = dispatcher.observe().subscribe(cb);
                 this.subscription = (LambdaSubscriber) sub;
-                addLifecycleDisposable(UiLifecycle$Activity.OnDestroy, sub);
+                addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, sub);
             } else {
                 AccessibilityPermissionListener cb = new AccessibilityPermissionListener(this, 2);
                 if (this.subscription != null) {
@@ -350,7 +350,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
                 }
                 jw0 sub = dispatcher.observe().subscribe(cb);
                 this.subscription = (LambdaSubscriber) sub;
-                addLifecycleDisposable(UiLifecycle$Activity.OnDestroy, sub);
+                addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, sub);
             }
         }
         CommonUtils3.logEvents(FirebaseAppEvents.FRW_android_web_autofill_on);

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorrarex.passwordmanager.drawoverlays.facade.DrawOverlaysFacade$WindowManagerType;
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
-import com.dorrarex.passwordmanager.ui.base.UiLifecycle$Activity;
+import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
@@ -158,7 +158,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
 
                         jw0 sub = this.lifecycleProvider.observe().subscribe(consumer);
                         this.subscription = (LambdaSubscriber) sub;
-                        this.addLifecycleDisposable(UiLifecycle$Activity.OnDestroy, sub);
+                        this.addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, sub);
                     }
                 }
             }
@@ -194,7 +194,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
                     CallbackCompletableObserver completableObserver = new CallbackCompletableObserver(finishAction);
 
                     delayObservable.subscribe(completableObserver);
-                    this.addLifecycleDisposable(UiLifecycle$Activity.OnDestroy, completableObserver);
+                    this.addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, completableObserver);
                 }
             }
         }
@@ -248,7 +248,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
                 AutofillSelectionConsumer permissionConsumer = new AutofillSelectionConsumer(this, wm, 0);
                 ErrorConsumer errorConsumer = new ErrorConsumer(20);
 
-                this.addLifecycleDisposable(UiLifecycle$Activity.OnDestroy,
+                this.addLifecycleDisposable(UiLifecycle.Activity.OnDestroy,
                         this.windowManagers.source.ᵀ(permissionConsumer, errorConsumer, Functions.EMPTY_ACTION));
                 // The success fragment is not shown on this path; the subscribed consumer handles
                 // the permission outcome.

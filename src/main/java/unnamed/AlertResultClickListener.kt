@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.dorrarex.passwordmanager.gui.base.dialog.BaseAlertDialog
 
-class DialogResultListener(val dialog: BaseAlertDialog, val kind: Int) : DialogInterface.OnClickListener {
+class AlertResultClickListener(val dialog: BaseAlertDialog, val kind: Int) : DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface, i: Int) {
         // Kind 0 sends true and any other kind sends false. The button index is ignored.
