@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.util.ExceptionHelper;
 
 public abstract class SchedulerHolder {
@@ -19,7 +21,7 @@ public abstract class SchedulerHolder {
       // instead of storing null.
       Scheduler initial;
       try {
-         initial = MainSchedulerProvider.mainExecutor;
+         initial = AndroidSchedulers.mainThread();
          if (initial == null) {
             throw new NullPointerException("Scheduler Callable returned null");
          }

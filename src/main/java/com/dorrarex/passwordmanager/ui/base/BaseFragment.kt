@@ -2,12 +2,12 @@ package com.dorrarex.passwordmanager.ui.base
 
 import androidx.fragment.app.Fragment
 import io.reactivex.internal.observers.LambdaObserver
-import unnamed.DependencyContainer
+import unnamed.AppStateProvider
 import unnamed.DialogResultListener
 import io.reactivex.disposables.Disposable
-import unnamed.Flowable
+import io.reactivex.Flowable
 import unnamed.LifecycleDisposables
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.SchedulerHolder
 
 abstract class BaseFragment : Fragment(), DialogResultListener {
@@ -21,7 +21,7 @@ abstract class BaseFragment : Fragment(), DialogResultListener {
         // the base teardown runs.
         disposables.dispose(UiLifecycle.Fragment.OnDestroy)
         // The application's container is looked up here but not used
-        context?.applicationContext as? DependencyContainer
+        context?.applicationContext as? AppStateProvider
         super.onDestroy()
     }
 
@@ -66,7 +66,7 @@ abstract class BaseFragment : Fragment(), DialogResultListener {
             singleObservable: Flowable<T>,
             subscriptionFunction: (T) -> Unit
         ) {
-            (singleObservable.observeOn(SchedulerHolder.mainThread())
+            (singleObservable.observeOn(SchedulerHolder.getScheduler())
                 .subscribe {
                     subscriptionFunction(it)
                 })
@@ -80,7 +80,7 @@ abstract class BaseFragment : Fragment(), DialogResultListener {
         fun <T : Any> BaseFragment.subscribeObservableOnMain(
             baseObservable: Observable<T>,
             subscriptionFunction: (T) -> Unit,
-        ): LambdaObserver<*> = baseObservable.observeOn(SchedulerHolder.mainThread())
+        ): LambdaObserver<*> = baseObservable.observeOn(SchedulerHolder.getScheduler())
             .subscribe(subscriptionFunction)
             .also { addFragmentDisposable(UiLifecycle.Fragment.OnDestroyView, it) } as LambdaObserver<*>
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.ListFragment;
 
-import unnamed.DependencyContainerAccessor;
+import unnamed.AppStateProvider;
 import unnamed.DialogResultListener;
 
 public abstract class BaseListFragment extends ListFragment implements DialogResultListener {
@@ -18,8 +18,8 @@ public abstract class BaseListFragment extends ListFragment implements DialogRes
         final Context context = getContext();
         if (context != null) {
             final Context applicationContext = context.getApplicationContext();
-            if (applicationContext instanceof DependencyContainerAccessor) {
-                ((DependencyContainerAccessor) applicationContext).getClass();
+            if (applicationContext instanceof AppStateProvider) {
+                ((AppStateProvider) applicationContext).getClass();
             }
         }
 
