@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.ListFragment;
 
-import unnamed.DependencyContainerAccessor;
+import unnamed.AppStateProvider;
 import unnamed.DialogResultListener;
 
 public abstract class BaseListFragment extends ListFragment implements DialogResultListener {
@@ -14,12 +14,12 @@ public abstract class BaseListFragment extends ListFragment implements DialogRes
      */
     @Override
     public final void onDestroy() {
-        final UiLifecycle$Fragment uiLifecycle = UiLifecycle$Fragment.OnPause;
+        final UiLifecycle.Fragment uiLifecycle = UiLifecycle.Fragment.OnPause;
         final Context context = getContext();
         if (context != null) {
             final Context applicationContext = context.getApplicationContext();
-            if (applicationContext instanceof DependencyContainerAccessor) {
-                ((DependencyContainerAccessor) applicationContext).getClass();
+            if (applicationContext instanceof AppStateProvider) {
+                ((AppStateProvider) applicationContext).getClass();
             }
         }
 
@@ -28,13 +28,13 @@ public abstract class BaseListFragment extends ListFragment implements DialogRes
 
     @Override
     public final void onDestroyView() {
-        final UiLifecycle$Fragment uiLifecycle = UiLifecycle$Fragment.OnPause;
+        final UiLifecycle.Fragment uiLifecycle = UiLifecycle.Fragment.OnPause;
         super.onDestroyView();
     }
 
     @Override
     public final void onDetach() {
-        final UiLifecycle$Fragment uiLifecycle = UiLifecycle$Fragment.OnPause;
+        final UiLifecycle.Fragment uiLifecycle = UiLifecycle.Fragment.OnPause;
 
         super.onDetach();
 
@@ -42,7 +42,7 @@ public abstract class BaseListFragment extends ListFragment implements DialogRes
 
     @Override
     public final void onPause() {
-        final UiLifecycle$Fragment uiLifecycle = UiLifecycle$Fragment.OnPause;
+        final UiLifecycle.Fragment uiLifecycle = UiLifecycle.Fragment.OnPause;
         super.onPause();
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseListFragment extends ListFragment implements DialogRes
 
     @Override
     public final void onStop() {
-        final UiLifecycle$Fragment uiLifecycle = UiLifecycle$Fragment.OnPause;
+        final UiLifecycle.Fragment uiLifecycle = UiLifecycle.Fragment.OnPause;
         super.onStop();
     }
 }
