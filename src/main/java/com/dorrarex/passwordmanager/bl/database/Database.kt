@@ -55,8 +55,9 @@ import com.dorrarex.passwordmanager.bl.model.validation.OneTimePasswordCodeValid
 import com.dorrarex.passwordmanager.bl.model.validation.PasskeyValidationResult
 import com.dorrarex.passwordmanager.bl.model.validation.SecureMemoValidationResult
 import com.dorrarex.passwordmanager.bl.model.validation.WebAccountValidationResult
-import com.dorrarex.passwordmanager.otp.OtpCodeProvider
+import com.dorrarex.passwordmanager.otp.OtpTimeProviderImpl
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import io.reactivex.Completable
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.processors.PublishProcessor
 import java.io.File
@@ -72,7 +73,6 @@ import unnamed.AppComponent
 import unnamed.AppInjector
 import unnamed.AppSchedulers
 import unnamed.AttemptsState
-import unnamed.CompletableTask
 import unnamed.CompletionAction
 import unnamed.DataChangeListener
 import unnamed.DataChangedEvent
@@ -93,11 +93,11 @@ import unnamed.OtpCodeRepository
 import unnamed.PersistentNotificationManager
 import unnamed.Preferences
 import unnamed.PromoSettingsProvider
-import unnamed.SchedulerProvider
 import unnamed.SortOrderCache
 import unnamed.StateSubject
 import unnamed.StringBuilders
 import unnamed.StringFormatter
+import unnamed.ThreadPools
 import unnamed.WebAccountRepository
 
 /**
@@ -105,8 +105,8 @@ import unnamed.WebAccountRepository
  * per-type repositories, and lock, change, count and migration events are published through
  * subjects.
  */
-class Database(val context: Context, locator: ServiceLocator, ax: SchedulerProvider) {
-    val config: SchedulerProvider
+class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
+    val config: ThreadPools
     @NotObfuscated
     @Volatile
     private var mHandle: Long = 0
@@ -304,7 +304,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: SchedulerProvi
         // The flag and the UI state change at once. The follow-up task runs later on the main
         // scheduler, and its errors go to the error consumer rather than back to the caller.
         onLock()
-        CompletableTask(DatabaseTask(this, 6), 2)
+        Completable.fromAction(DatabaseTask(this, 6))
             .subscribeOn(AppSchedulers.main)
             .subscribe(CallbackCompletableObserver(ErrorConsumer(20), CompletionAction(0)))
     }
@@ -542,7 +542,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: SchedulerProvi
             arrayList.addAll(Arrays.asList(*bankCardStore.allBankCards))
             arrayList.addAll(Arrays.asList(*documentStore.allDocuments))
             arrayList.addAll(Arrays.asList(*genericFileStore.allGenericFiles))
-            val allCodes: List<BaseOtpCode> = timeBasedOtpStore.allCodes
+            val allCodes = timeBasedOtpStore.allTimeBasedCodes as List<BaseOtpCode>
             arrayList.addAll(Arrays.asList(*allCodes.toTypedArray()))
             arrayList.addAll(Arrays.asList(*passkeyStore.allPasskeys))
             return arrayList
@@ -845,7 +845,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: SchedulerProvi
                         instance = Database(
                             component.context(),
                             component.serviceLocator(),
-                            component.schedulerProvider.get() as SchedulerProvider
+                            component.schedulerProvider.get() as ThreadPools
                         )
                     }
                 }
@@ -1305,7 +1305,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: SchedulerProvi
         genericFileStore = EntityRepository(this, EntityMetaType.GenericFile, 4)
         timeBasedOtpStore = OtpCodeRepository(
             this,
-            (AppInjector.component() as AppComponent).otpCodeProvider.get() as OtpCodeProvider
+            (AppInjector.component() as AppComponent).otpCodeProvider.get() as OtpTimeProviderImpl
         )
         passkeyStore = EntityRepository(this, EntityMetaType.Passkey, 5)
         val type = EntityMetaType.None
@@ -1316,7 +1316,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: SchedulerProvi
         dbPath = File(context.getDir("", 0), "data4.edb").absolutePath
         // Runs only after dbPath and all repositories are set. lockController and dbPreferences
         // are assigned after this call.
-        nativeInit(locator.handle, dbPath)
+        nativeInit(locator.nativePointer, dbPath)
         val component = AppInjector.component() as AppComponent
         lockController = component.notificationManagerProvider.get() as PersistentNotificationManager
         dbPreferences = DeferredValues.of(component.dependencyProvider)

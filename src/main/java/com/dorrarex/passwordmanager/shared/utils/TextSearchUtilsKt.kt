@@ -1,3 +1,5 @@
+@file:JvmName("TextSearchUtilsKt")
+
 package com.dorrarex.passwordmanager.shared.utils
 
 import android.content.res.Resources
@@ -11,6 +13,9 @@ fun CharSequence?.isMatchingAnyFrom(token: String?, delimiter: String = " "): Bo
         .filterNot { it.isBlank() }.map { it.lowercase() }
         .any { this.contains(it, ignoreCase = true) }
 }
+
+/** The models' name for isMatchingAnyFrom with the default delimiter. */
+fun CharSequence?.containsAnyToken(token: String?): Boolean = isMatchingAnyFrom(token)
 
 /**
  * Splits like isMatchingAnyFrom but returns each matching piece lowercased, in token order, with
