@@ -164,7 +164,7 @@ public final class OtpCodeRepository extends BaseRepository {
          }
 
          // Records total, active and flagged counts on each successful load.
-         updateStatistics(list.size(), activeCount, flaggedCount);
+         updateCounts(list.size(), activeCount, flaggedCount);
          return list;
       } catch (DbErrorException e) {
          String tag = AppUtils2.LOG_TAG;

@@ -6,7 +6,7 @@ import com.dorrarex.passwordmanager.bl.database.SortContext.ViewType
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.metadata.EntityMetaType
-import unnamed.Flowable
+import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.schedulers.Schedulers
@@ -23,7 +23,7 @@ class SortOrderCache(database: Database, private val schedulers: ThreadPools) : 
     private val groupCache = ConcurrentHashMap<Guid, List<Guid>>()
     private val viewProcessor = PublishProcessor.create<ViewEntitiesUpdate>()
     private val groupProcessor = PublishProcessor.create<GroupEntitiesUpdate>()
-    private val sortScheduler = Schedulers.from(Executors.newSingleThreadExecutor(NamedThreadFactory("SortUpdateThread")))
+    private val sortScheduler = Schedulers.from(Executors.newSingleThreadExecutor(NamedThreadFactory2("SortUpdateThread")))
     private val disposables = CompositeDisposable()
 
     init {
@@ -43,7 +43,7 @@ class SortOrderCache(database: Database, private val schedulers: ThreadPools) : 
             synchronized(viewCache) {
                 if (!containsAllGuids(viewCache[type], list)) {
                     val array = list.toTypedArray()
-                    val res = BlConstants.forValue(nativeCore.nativeGetViewSortOrder(type.ordinal, array))
+                    val res = BlConstants.forValue(database.nativeGetViewSortOrder(type.ordinal, array))
                     if (res == BlConstants.sOk) {
                         sortedGuidList = array.map { entity -> entity.guid }
                         // Stored only on success, so a failed call leaves any older order in
@@ -118,7 +118,7 @@ class SortOrderCache(database: Database, private val schedulers: ThreadPools) : 
                 if (!containsAllGuids(groupCache[groupId], list)) {
                     val array = list.toTypedArray()
                     // The guid is passed to the native core as its two halves.
-                    val res = BlConstants.forValue(nativeCore.nativeGetInGroupSortOrder(groupId.hiPart, groupId.lowPart, array))
+                    val res = BlConstants.forValue(database.nativeGetInGroupSortOrder(groupId.hiPart, groupId.lowPart, array))
                     if (res == BlConstants.sOk) {
                         sortedIdList = array.map { entity -> entity.guid }
                         groupCache[groupId] = sortedIdList
@@ -132,7 +132,7 @@ class SortOrderCache(database: Database, private val schedulers: ThreadPools) : 
     /**
      * Must not be used.
      */
-    override fun getEntities(): List<Entity> {
+    override fun getActiveEntities(): List<Entity> {
         throw IllegalStateException()
     }
 

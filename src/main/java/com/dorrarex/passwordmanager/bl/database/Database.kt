@@ -56,6 +56,7 @@ import com.dorrarex.passwordmanager.bl.model.validation.PasskeyValidationResult
 import com.dorrarex.passwordmanager.bl.model.validation.SecureMemoValidationResult
 import com.dorrarex.passwordmanager.bl.model.validation.WebAccountValidationResult
 import com.dorrarex.passwordmanager.otp.OtpTimeProviderImpl
+import com.dorrarex.passwordmanager.shared.analytics.EntityTypeNames
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import io.reactivex.Completable
 import io.reactivex.internal.observers.CallbackCompletableObserver
@@ -68,11 +69,13 @@ import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import javax.crypto.Cipher
-import unnamed.Analytics
 import unnamed.AppComponent
+import unnamed.AppConfigs
 import unnamed.AppInjector
 import unnamed.AppSchedulers
+import unnamed.AppSettings2
 import unnamed.AttemptsState
+import unnamed.CommonUtils3
 import unnamed.CompletionAction
 import unnamed.DataChangeListener
 import unnamed.DataChangedEvent
@@ -80,19 +83,15 @@ import unnamed.DatabaseStateRunnable
 import unnamed.DatabaseTask
 import unnamed.DatabaseUnlockResult
 import unnamed.DbConverterFailed
-import unnamed.DeferredValue
-import unnamed.DeferredValues
 import unnamed.EntityCounts
-import unnamed.EntityRepository
-import unnamed.EntityTypeNames
+import unnamed.EntityRepository2
 import unnamed.ErrorConsumer
 import unnamed.ErrorLogger
-import unnamed.FingerprintTokenStorage
+import unnamed.FingerprintUnlock
 import unnamed.MigrationStatistics
 import unnamed.OtpCodeRepository
 import unnamed.PersistentNotificationManager
-import unnamed.Preferences
-import unnamed.PromoSettingsProvider
+import unnamed.PreferencesProvider
 import unnamed.SortOrderCache
 import unnamed.StateSubject
 import unnamed.StringBuilders
@@ -122,20 +121,20 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
     val migrationSubject: PublishProcessor<Any>
     val timeBasedOtpStore: OtpCodeRepository
     val webAccountStore: WebAccountRepository
-    val appAccountStore: EntityRepository
-    val simpleAccountStore: EntityRepository
-    val secureMemoStore: EntityRepository
-    val addressStore: EntityRepository
-    val bankCardStore: EntityRepository
-    val documentStore: EntityRepository
-    val genericFileStore: EntityRepository
-    val passkeyStore: EntityRepository
+    val appAccountStore: EntityRepository2
+    val simpleAccountStore: EntityRepository2
+    val secureMemoStore: EntityRepository2
+    val addressStore: EntityRepository2
+    val bankCardStore: EntityRepository2
+    val documentStore: EntityRepository2
+    val genericFileStore: EntityRepository2
+    val passkeyStore: EntityRepository2
     val groupStore: OtpCodeRepository
     val viewSortStore: SortOrderCache
-    val otherEntityStore: EntityRepository
+    val otherEntityStore: EntityRepository2
     val dbPath: String
     val lockController: PersistentNotificationManager
-    val dbPreferences: DeferredValue
+    val dbPreferences: AppConfigs
 
     /**
      * AllDatabasesExists is 3, the sum of the local (1) and cloud (2) values. Unknown (-1) is what
@@ -331,17 +330,17 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
                 }
                 count++
             }
-            Analytics.logEvents(if (count > 0) FirebaseAppEvents.unlock_have_entries else FirebaseAppEvents.unlock_have_no_entries)
+            CommonUtils3.logEvents(if (count > 0) FirebaseAppEvents.unlock_have_entries else FirebaseAppEvents.unlock_have_no_entries)
             if (count >= 10) {
-                Analytics.logEvents(FirebaseAppEvents.unlock_have_10entries)
+                CommonUtils3.logEvents(FirebaseAppEvents.unlock_have_10entries)
             }
             // Logged when every counted entry is an AccountEntity. For example, 4 counted entries
             // of which 4 are accounts gives this event, while 4 of which 3 are accounts does not.
             if (count > 0 && count == accountCount) {
-                Analytics.logEvents(FirebaseAppEvents.unlock_only_passwords)
+                CommonUtils3.logEvents(FirebaseAppEvents.unlock_only_passwords)
             }
             if (documentCount == 0) {
-                Analytics.logEvents(FirebaseAppEvents.unlock_have_no_docs)
+                CommonUtils3.logEvents(FirebaseAppEvents.unlock_have_no_docs)
             }
             // Stops at the first inactive entity. The preference is set only if the license limit
             // is also reached at that moment.
@@ -349,7 +348,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
             while (iterator.hasNext()) {
                 if (!iterator.next().isActive) {
                     if ((AppInjector.component() as AppComponent).licenseController().nativeGetLicenseInfo().isLimitReached) {
-                        Preferences.setBoolean(36, true)
+                        AppSettings2.setBoolean(36, true)
                     }
                     return
                 }
@@ -405,9 +404,9 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
         if (!TextUtils.isEmpty(legacyDatabasePath)) {
             File(legacyDatabasePath).delete()
         }
-        val promoSettings = PromoSettingsProvider.get()
+        val promoSettings = PreferencesProvider.getEditor()
         if (promoSettings.read(16) as Boolean) {
-            promoSettings.write(16, false)
+            promoSettings.set(16, false)
         }
         promoSettings.commit()
         // Uses the path captured before deletion, which is the same path given to nativeInit in
@@ -505,9 +504,9 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
             val typeNames = EntityTypeNames.names
             val str: String? = (typeNames.value as Map<*, *>)[entityMetaType] as String?
             if (str != null) {
-                Analytics.logStringEvent(str + "_amount", count.toString())
+                CommonUtils3.logStringEvent(str + "_amount", count.toString())
             }
-            Analytics.logStringEvent("entries_amount", d.total().toString())
+            CommonUtils3.logStringEvent("entries_amount", d.total().toString())
             gb1.onNext(d)
         }
     }
@@ -593,14 +592,14 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
      * enabled, has hardware and supports the hardware keystore.
      */
     fun decryptAccessTokens(cipher: Cipher?) {
-        if (!isUnlocked || !FingerprintTokenStorage.isFingerprintEnabled() || !FingerprintTokenStorage.isFingerprintHardwareAvailable() || FingerprintTokenStorage.isHardwareKeystoreUnsupported()) {
+        if (!isUnlocked || !FingerprintUnlock.isFingerprintEnabled() || !FingerprintUnlock.isFingerprintHardwareAvailable() || FingerprintUnlock.isHardwareKeystoreUnsupported()) {
             return
         }
         try {
             val accessTokens: Array<ByteArray> = nativeGetAccessTokens()
             try {
                 val containsAlias: Boolean = try {
-                    FingerprintTokenStorage.getKeyStore().containsAlias("com.dorrarex.passwordmanager")
+                    FingerprintUnlock.getKeyStore().containsAlias("com.dorrarex.passwordmanager")
                 } catch (e: KeyStoreException) {
                     ErrorLogger.report(e)
                     throw OperationExc(OperationError.EncryptDecryptError)
@@ -608,9 +607,9 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
                 // Without the keystore alias the stored data file cannot be used, so it is deleted
                 // before new data is written.
                 if (!containsAlias) {
-                    FingerprintTokenStorage.deleteDataFile()
+                    FingerprintUnlock.deleteDataFile()
                 }
-                FingerprintTokenStorage.saveEncryptedData(accessTokens, FingerprintTokenStorage.getDataFilePath(), cipher)
+                FingerprintUnlock.saveEncryptedData(accessTokens, FingerprintUnlock.getDataFilePath(), cipher)
             } catch (e: Exception) {
                 ErrorLogger.report(e)
                 throw OperationExc(OperationError.EncryptDecryptError)
@@ -660,8 +659,8 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
                 return DatabaseUnlockResult(nativeUnlock[0], nativeUnlock[1], 2)
             }
             throw RuntimeException()
-        } else if (secret is Array<*> && secret is Array<ByteArray>) {
-            val bArr: Array<ByteArray> = secret
+        } else if (secret is Array<*> && secret.isArrayOf<ByteArray>()) {
+            val bArr: Array<ByteArray> = secret as Array<ByteArray>
             // With exactly three tokens the second is used. With any other non-empty count the
             // first is used. An empty array throws.
             if (bArr.isEmpty()) {
@@ -829,7 +828,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
         @JvmStatic
         fun clearSessionSecrets() {
             val unused: String = ErrorLogger.TAG
-            FingerprintTokenStorage.clearTokens()
+            FingerprintUnlock.deleteDataFile()
         }
 
         /**
@@ -1256,7 +1255,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
         // reportUnlockAnalytics.
         firstUnlock = AtomicBoolean(true)
         lockedState = StateSubject.of(false)
-        changesSubject = StateSubject.of(DataChangedEvent(emptyMap()))
+        changesSubject = StateSubject.of(DataChangedEvent(emptyMap<Any, Any>()))
         val counts = EntityCounts()
         counts.passkeyCount = 0
         counts.totpCount = 0
@@ -1296,22 +1295,22 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
         migrationSubject = PublishProcessor.create()
         config = ax
         webAccountStore = WebAccountRepository(this, EntityMetaType.WebAccount)
-        appAccountStore = EntityRepository(this, EntityMetaType.AppAccount, 1)
-        simpleAccountStore = EntityRepository(this, EntityMetaType.SimpleAccount, 8)
-        secureMemoStore = EntityRepository(this, EntityMetaType.SecureMemo, 7)
-        addressStore = EntityRepository(this, EntityMetaType.Address, 0)
-        bankCardStore = EntityRepository(this, EntityMetaType.BankCard, 2)
-        documentStore = EntityRepository(this, EntityMetaType.Document, 3)
-        genericFileStore = EntityRepository(this, EntityMetaType.GenericFile, 4)
+        appAccountStore = EntityRepository2(this, EntityMetaType.AppAccount, 1)
+        simpleAccountStore = EntityRepository2(this, EntityMetaType.SimpleAccount, 8)
+        secureMemoStore = EntityRepository2(this, EntityMetaType.SecureMemo, 7)
+        addressStore = EntityRepository2(this, EntityMetaType.Address, 0)
+        bankCardStore = EntityRepository2(this, EntityMetaType.BankCard, 2)
+        documentStore = EntityRepository2(this, EntityMetaType.Document, 3)
+        genericFileStore = EntityRepository2(this, EntityMetaType.GenericFile, 4)
         timeBasedOtpStore = OtpCodeRepository(
             this,
             (AppInjector.component() as AppComponent).otpCodeProvider.get() as OtpTimeProviderImpl
         )
-        passkeyStore = EntityRepository(this, EntityMetaType.Passkey, 5)
+        passkeyStore = EntityRepository2(this, EntityMetaType.Passkey, 5)
         val type = EntityMetaType.None
         groupStore = OtpCodeRepository(this, type)
         viewSortStore = SortOrderCache(this, ax)
-        otherEntityStore = EntityRepository(this, type, 6)
+        otherEntityStore = EntityRepository2(this, type, 6)
         // This is the same path used by databaseFileExists and deleted by resetDatabase.
         dbPath = File(context.getDir("", 0), "data4.edb").absolutePath
         // Runs only after dbPath and all repositories are set. lockController and dbPreferences
@@ -1319,6 +1318,6 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
         nativeInit(locator.nativePointer, dbPath)
         val component = AppInjector.component() as AppComponent
         lockController = component.notificationManagerProvider.get() as PersistentNotificationManager
-        dbPreferences = DeferredValues.of(component.dependencyProvider)
+        dbPreferences = AppConfigs.of(component.dependencyProvider)
     }
 }

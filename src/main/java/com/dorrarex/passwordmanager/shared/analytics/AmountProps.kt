@@ -20,3 +20,9 @@ private object AmountProps : () -> Map<EntityMetaType, String> {
         EntityMetaType.HmacBasedOneTimePassword to "authenticators",
     )
 }
+
+/** The analytics names of the entry types, read for the "<name>_amount" events. */
+object EntityTypeNames {
+    @JvmField
+    val names: Lazy<Map<EntityMetaType, String>> = lazy(AmountProps)
+}
