@@ -41,8 +41,9 @@ public class ViewNode {
         return node.getVisibility() == View.VISIBLE;
     }
 
+    /** A control that acts when tapped; a text input is clickable too (for its cursor), but is no such control. */
     public boolean isClickable() {
-        return node.isClickable();
+        return node.isClickable() && node.getAutofillType() != View.AUTOFILL_TYPE_TEXT;
     }
 
     public String getClassName() {
@@ -75,6 +76,16 @@ public class ViewNode {
         if (node.getHint() != null) return node.getHint();
         if (node.getText() != null) return node.getText();
         return description();
+    }
+
+    public boolean isFocused() {
+        return node.isFocused();
+    }
+
+    /** The value that the app's view holds, as text; null when it holds none. */
+    public String value() {
+        return node.getAutofillValue() != null && node.getAutofillValue().isText()
+                ? node.getAutofillValue().getTextValue().toString() : null;
     }
 
     public boolean isEnabled() {
@@ -112,6 +123,31 @@ public class ViewNode {
     /** The node's HTML tag and attributes; null for a native view. */
     public ViewStructure.HtmlInfo htmlAttributes() {
         return node.getHtmlInfo();
+    }
+
+    public int autofillType() {
+        return node.getAutofillType();
+    }
+
+    /** A label (no input, no control) with a text: it may name the login field near it. */
+    public boolean hasLoginHint() {
+        return autofillType() != View.AUTOFILL_TYPE_TEXT && !isClickable() && label().length() > 0;
+    }
+
+    /** A web element (no input, no control) whose attributes may name a field near it. */
+    public boolean hasRegisterHint() {
+        return autofillType() != View.AUTOFILL_TYPE_TEXT && !isClickable() && !getAttributes().isEmpty();
+    }
+
+    /** What a web input's "autocomplete" attribute asks for, as an autofill hint; null when it says nothing. */
+    public String fallbackType() {
+        String autocomplete = getAttributes().get("autocomplete");
+        if (autocomplete == null) return null;
+        if (autocomplete.contains("password")) return View.AUTOFILL_HINT_PASSWORD;
+        if (autocomplete.contains("username")) return View.AUTOFILL_HINT_USERNAME;
+        if (autocomplete.contains("email")) return View.AUTOFILL_HINT_EMAIL_ADDRESS;
+        if (autocomplete.contains("tel")) return View.AUTOFILL_HINT_PHONE;
+        return null;
     }
 
     public int inputType() {
