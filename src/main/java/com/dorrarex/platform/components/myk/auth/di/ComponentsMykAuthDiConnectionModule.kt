@@ -756,13 +756,13 @@ class ComponentsMykAuthDiConnectionModule(
 
         buildSecretCode()
         buildSignIn()
-        buildSignUp()
+        buildSignUp(this)
         buildCaptcha()
         buildAutoLogin()
         buildRegion()
         buildQrCode()
-        buildSsoSignIn()
-        buildSsoSignUp()
+        buildSsoSignIn(this)
+        buildSsoSignUp(this)
         buildAccountBased()
     }
 
@@ -1429,9 +1429,9 @@ class ComponentsMykAuthDiConnectionModule(
         bindProvider<MykAuthDependency> { MykAuthDependency(instance()) }
 
         buildMykAgreement()
-        buildMykActivation()
+        buildMykActivation(this)
         buildMykMain()
-        buildDialogs()
+        buildDialogs(this)
         buildCards()
     }
 }
