@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * even when several threads ask at the same time. singleton/provider/wrap/create give it as a
  * provider, lazy/lazyOf/of as a lazy value; a provider that is already one is returned as is.
  */
-public final class AppConfigs implements Provider3, dagger.Lazy, LazyValue {
+public final class AppConfigs implements Provider3, EntityRepository, LazyValue {
     private static final Object UNINITIALIZED = new Object();
 
     private volatile Provider provider;

@@ -42,14 +42,14 @@ class DependencyProvider2(
                 provider6.get() as LicenseManager
             )
 
-            // The first five providers are handed to AppConfigs.getEntityRepository and are not
+            // The first five providers are handed to AppConfigs.lazy and are not
             // resolved here. Only provider6 is resolved directly.
             1 -> ActionHolder(
-                AppConfigs.getEntityRepository(provider1),
-                AppConfigs.getEntityRepository(provider2),
-                AppConfigs.getEntityRepository(provider3),
-                AppConfigs.getEntityRepository(provider4),
-                AppConfigs.getEntityRepository(provider5),
+                AppConfigs.lazy(provider1),
+                AppConfigs.lazy(provider2),
+                AppConfigs.lazy(provider3),
+                AppConfigs.lazy(provider4),
+                AppConfigs.lazy(provider5),
                 provider6.get() as ActionDispatcher
             )
 
@@ -108,9 +108,9 @@ class DependencyProvider2(
                 provider1.get() as Context
                 UcpClient(
                     provider2.get() as ServiceLocator,
-                    AppConfigs.getEntityRepository(provider3),
-                    AppConfigs.getEntityRepository(provider4),
-                    AppConfigs.getEntityRepository(provider5),
+                    AppConfigs.lazy(provider3),
+                    AppConfigs.lazy(provider4),
+                    AppConfigs.lazy(provider5),
                     provider6.get() as UcpSettings
                 )
             }

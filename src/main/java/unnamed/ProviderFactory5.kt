@@ -46,7 +46,7 @@ class ProviderFactory5(val obj: DependencyProvider, val other: DependencyProvide
             AppDependencies3(obj.get() as Context? as Context, other.get() as ThreadPools? as ThreadPools)
         }
         3 -> {
-            ManagersHolder(AppConfigs.repository(obj), other.get() as RemoteConfigFeatures? as RemoteConfigFeatures)
+            ManagersHolder(AppConfigs.lazy(obj), other.get() as RemoteConfigFeatures? as RemoteConfigFeatures)
         }
         4 -> {
             val client = obj.get() as UcpClient? as UcpClient

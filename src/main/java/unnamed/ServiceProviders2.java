@@ -49,11 +49,11 @@ public final class ServiceProviders2 implements Provider3 {
                 EulaState eulaState = (EulaState) this.provider7.get();
                 AgreementSettings2 agreementSettings2 = (AgreementSettings2) this.provider1.get();
                 MarketingAgreementManager marketingAgreementManager = (MarketingAgreementManager) this.provider2.get();
-                // These three providers are passed to AppConfigs.createRepository instead of being
+                // These three providers are passed to AppConfigs.lazy instead of being
                 // read with get.
-                EntityRepository repository = AppConfigs.createRepository(this.provider4);
-                EntityRepository repository2 = AppConfigs.createRepository(this.provider5);
-                EntityRepository repository3 = AppConfigs.createRepository(this.provider6);
+                EntityRepository repository = AppConfigs.lazy(this.provider4);
+                EntityRepository repository2 = AppConfigs.lazy(this.provider5);
+                EntityRepository repository3 = AppConfigs.lazy(this.provider6);
                 return new AgreementsManager(serviceLocator, eulaState, agreementSettings2, marketingAgreementManager, repository, repository2, repository3);
             case 1:
                 Database database = (Database) this.provider3.get();

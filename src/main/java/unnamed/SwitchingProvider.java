@@ -55,7 +55,7 @@ public final class SwitchingProvider implements Provider3 {
                 Observable observable2 = (Observable) this.thirdProvider.get();
                 Observable observable3 = (Observable) this.fourthProvider.get();
                 // The fifth provider itself is passed here, not its value.
-                EntityRepository entityRepository = AppConfigs.provideEntityRepository(this.fifthProvider);
+                EntityRepository entityRepository = AppConfigs.lazy(this.fifthProvider);
                 return new FirebaseInitializer(configProperties1, observable1, observable2, observable3, entityRepository);
             case 3:
                 Context context = (Context) this.firstProvider.get();
