@@ -120,9 +120,10 @@ public final class AppComponent implements ExtendedMarker {
     }
 
     /**
-     * The parent supplies the dependencyN providers read below. dependency0 is what getContext
-     * casts to Context, and it feeds more bindings here than any other input. dependency7 is typed
-     * ComponentFactory3 and dependency9 ServiceProvider2; the others are Provider3.
+     * The parent supplies the providers read below. Its contextProvider is what getContext casts
+     * to Context, and it feeds more bindings here than any other input. componentFactory2 is typed
+     * ComponentFactory3 and serviceProvider5 ServiceProvider2; the others are Provider3.
+     * dependency3, 6, 10, 11 and 12 are the parent's providers not yet matched to its properties.
      */
     public AppComponent4 appComponent4;
     
@@ -301,154 +302,154 @@ public final class AppComponent implements ExtendedMarker {
         // Locals in this constructor reuse the names providerN but have nothing to do with the
         // same-numbered fields. For example, the local provider12 is a different object from
         // this.provider12, and the AppUpdateModuleProvider below receives both.
-        Provider3 provider = parentComponent.dependency0;
+        Provider3 provider = parentComponent.getContextProvider();
         this.provider1 = AppConfigs.singleton(new ServiceProvider2(provider, 19));
         this.provider2 = new ServiceProvider2(variant, this.provider1, 16);
-        Provider3 provider2 = parentComponent.dependency1;
-        Provider3 provider3 = parentComponent.dependency2;
+        Provider3 provider2 = parentComponent.getSwitchingProvider();
+        Provider3 provider3 = parentComponent.getDefaultProviderB();
         this.fcmActivatorProvider = AppConfigs.singleton(new SwitchingProvider3(provider2, provider3, 12));
         this.provider4 = new ServiceProvider2(variant, this.fcmActivatorProvider, 15);
-        Provider3 provider4 = parentComponent.dependency0;
+        Provider3 provider4 = parentComponent.getContextProvider();
         this.provider5 = AppConfigs.singleton(new ServiceProvider2(provider4, 14));
-        Provider3 provider5 = parentComponent.dependency0;
+        Provider3 provider5 = parentComponent.getContextProvider();
         this.provider6 = AppConfigs.singleton(new SwitchingProvider2(provider5, 1));
         this.provider7 = AppConfigs.singleton(Logger.DEFAULT_LOGGER);
-        Provider3 provider6 = parentComponent.dependency0;
+        Provider3 provider6 = parentComponent.getContextProvider();
         this.provider8 = AppConfigs.singleton(new SwitchingProvider2(provider6, 5));
-        Provider3 provider7 = parentComponent.dependency0;
+        Provider3 provider7 = parentComponent.getContextProvider();
         this.provider9 = AppConfigs.singleton(new SwitchingProvider2(provider7, 7));
         this.provider10 = AppConfigs.singleton(AuthHelper.ZERO_CACHE);
-        Provider3 provider8 = parentComponent.dependency0;
+        Provider3 provider8 = parentComponent.getContextProvider();
         Provider3 provider9 = parentComponent.dependency3;
         this.provider11 = AppConfigs.singleton(new SwitchingProvider3(provider8, provider9, 23));
         this.provider12 = AppConfigs.singleton(UiUtils.DEFAULT_INSTANCE);
         this.provider13 = AppConfigs.singleton(new ProviderFactory3(this.provider8, this.provider11, this.provider12, 8));
-        Provider3 provider10 = parentComponent.dependency0;
+        Provider3 provider10 = parentComponent.getContextProvider();
         this.provider14 = AppConfigs.singleton(new SwitchingProvider2(provider10, 14));
         this.provider15 = AppConfigs.singleton(new SwitchingProvider3(this.provider13, this.provider14, 25));
         this.provider16 = AppConfigs.singleton(new SwitchingProvider3(this.provider15, this.provider14, 26));
         this.provider17 = AppConfigs.singleton(new ComponentFactory4(this.provider8, this.provider10, this.provider16, this.provider12, 15));
         this.provider18 = AppConfigs.singleton(new ComponentFactory4(this.provider9, this.provider8, this.provider17, this.provider12, 14));
-        Provider3 provider11 = parentComponent.dependency0;
+        Provider3 provider11 = parentComponent.getContextProvider();
         this.provider19 = AppConfigs.singleton(new com.dorrarex.passwordmanager.platform.di.ContextProviderFactory(provider11));
         this.provider20 = AppConfigs.singleton(AppTheme2.DEFAULT_THEME);
         this.provider21 = AppConfigs.singleton(KpmUtils.SLOT_POOL);
         Provider3 provider12 = AppConfigs.singleton(new SwitchingProvider2(this.provider21, 10));
         this.provider22 = AppConfigs.singleton(new AppUpdateModuleProvider(this.provider19, this.provider8, this.provider20, this.provider17, this.provider12, this.provider18, provider12, this.provider13));
-        Provider3 provider13 = parentComponent.dependency0;
+        Provider3 provider13 = parentComponent.getContextProvider();
         this.provider23 = AppConfigs.singleton(new ServiceProvider2(provider13, 13));
         // Placeholder for provider24. timeProvider, databaseProvider, licenseManagerProvider and synchManagerProvider capture it
         // before its delegate is installed further down.
         this.provider24 = new ServiceProvider2();
-        Provider3 provider14 = parentComponent.dependency0;
+        Provider3 provider14 = parentComponent.getContextProvider();
         this.provider25 = AppConfigs.singleton(new SwitchingProvider2(provider14, 0));
         this.timeProvider = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, this.provider24, this.provider25, 4));
         this.databaseProvider = AppConfigs.singleton(new ComponentFactory3(this.typedHelper, this.provider24));
         // Placeholder for ucpClientProvider. Its delegate is installed only after licensePurchaserProvider, which
         // depends on ucpClientProvider itself, has been built.
         this.ucpClientProvider = new ServiceProvider2();
-        Provider3 provider15 = parentComponent.dependency0;
-        Provider3 provider16 = parentComponent.dependency1;
+        Provider3 provider15 = parentComponent.getContextProvider();
+        Provider3 provider16 = parentComponent.getSwitchingProvider();
         this.licenseManagerProvider = AppConfigs.singleton(new ManagerProvider(this.typedHelper, provider15, this.provider24, provider16, this.databaseProvider, this.ucpClientProvider));
-        Provider3 provider17 = parentComponent.dependency1;
-        Provider3 provider18 = parentComponent.dependency2;
+        Provider3 provider17 = parentComponent.getSwitchingProvider();
+        Provider3 provider18 = parentComponent.getDefaultProviderB();
         this.provider30 = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider17, provider18, 2));
         this.synchManagerProvider = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.provider30, this.provider25, this.databaseProvider, 3));
         // Placeholder for kodein. provider33 and the local provider21 are built from it before
         // its delegate exists.
         this.kodein = new ServiceProvider2();
         this.provider33 = AppConfigs.singleton(new SwitchProvider(this.kodein, 10));
-        Provider3 provider19 = parentComponent.dependency0;
+        Provider3 provider19 = parentComponent.getContextProvider();
         this.provider34 = AppConfigs.singleton(new ComponentFactory4(provider19, this.licenseManagerProvider, this.ucpClientProvider, this.provider33, 0));
         this.provider35 = AppConfigs.singleton(CommonUtils2.DEFAULT_CHANNEL_CAPACITY);
-        Provider3 provider20 = parentComponent.dependency0;
+        Provider3 provider20 = parentComponent.getContextProvider();
         this.provider36 = AppConfigs.singleton(new ServiceProvider2(provider20, 0));
         Provider3 provider21 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 9));
-        Provider3 provider22 = parentComponent.dependency0;
-        Provider3 provider23 = parentComponent.dependency1;
-        ServiceProvider2 serviceProvider = parentComponent.dependency9;
+        Provider3 provider22 = parentComponent.getContextProvider();
+        Provider3 provider23 = parentComponent.getSwitchingProvider();
+        ServiceProvider2 serviceProvider = parentComponent.getServiceProvider5();
         this.provider37 = AppConfigs.singleton(new CompositeServiceProvider(this.typedHelper, provider22, provider23, this.licenseManagerProvider, this.synchManagerProvider, this.provider21, this.provider25, this.ucpClientProvider, this.provider34, serviceProvider, this.provider35, this.provider36, provider21));
-        Provider3 provider24 = parentComponent.dependency0;
-        Provider3 provider25 = parentComponent.dependency8;
+        Provider3 provider24 = parentComponent.getContextProvider();
+        Provider3 provider25 = parentComponent.getHttpPool();
         this.provider38 = AppConfigs.singleton(new SwitchingProvider3(provider24, provider25, 13));
         this.provider39 = AppConfigs.singleton(AppUtilsKt.INSTANCE);
-        Provider3 provider26 = parentComponent.dependency1;
-        Provider3 provider27 = parentComponent.dependency0;
+        Provider3 provider26 = parentComponent.getSwitchingProvider();
+        Provider3 provider27 = parentComponent.getContextProvider();
         this.provider40 = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, provider26, provider27, this.provider38, this.provider39, 1));
-        Provider3 provider28 = parentComponent.dependency4;
-        Provider3 provider29 = parentComponent.dependency5;
-        Provider3 provider30 = parentComponent.dependency2;
+        Provider3 provider28 = parentComponent.getChromePool();
+        Provider3 provider29 = parentComponent.getDefaultProviderA();
+        Provider3 provider30 = parentComponent.getDefaultProviderB();
         Provider3 provider31 = parentComponent.dependency6;
         this.provider41 = AppConfigs.singleton(new ServiceProviders2(this.provider24, provider28, provider29, provider30, this.provider37, this.provider40, provider31, 0));
         this.provider42 = AppConfigs.singleton(HttpUtil.INSTANCE);
         this.provider43 = AppConfigs.singleton(AnimatableParser.INSTANCE);
         this.provider44 = AppConfigs.singleton(AppUtils4.HASH_SEED);
-        Provider3 provider32 = parentComponent.dependency0;
+        Provider3 provider32 = parentComponent.getContextProvider();
         Provider3 provider33 = AppConfigs.singleton(new SwitchingProvider3(provider32, this.provider14, 24));
-        Provider3 provider34 = parentComponent.dependency0;
-        ComponentFactory3 componentFactory3 = parentComponent.dependency7;
-        Provider3 provider35 = parentComponent.dependency1;
+        Provider3 provider34 = parentComponent.getContextProvider();
+        ComponentFactory3 componentFactory3 = parentComponent.getComponentFactory2();
+        Provider3 provider35 = parentComponent.getSwitchingProvider();
         this.provider45 = AppConfigs.singleton(new AppDependenciesProvider(provider34, componentFactory3, this.provider23, this.provider14, provider35, this.timeProvider, this.provider41, this.provider42, this.provider43, this.provider44, provider33, this.provider8, this.provider20, this.provider12, this.provider17, this.provider13, this.provider15, this.provider16, this.licenseManagerProvider));
-        Provider3 provider36 = parentComponent.dependency0;
+        Provider3 provider36 = parentComponent.getContextProvider();
         Provider3 provider37 = AppConfigs.singleton(new ProviderFactory5(provider36, this.provider39, 2));
         this.provider46 = AppConfigs.singleton(new SwitchingProvider2(provider37, 19));
         Provider3 provider38 = AppConfigs.singleton(FlowAndErrorUtils.INSTANCE);
-        Provider3 provider39 = parentComponent.dependency0;
-        Provider3 provider40 = parentComponent.dependency1;
+        Provider3 provider39 = parentComponent.getContextProvider();
+        Provider3 provider40 = parentComponent.getSwitchingProvider();
         this.provider47 = AppConfigs.singleton(new ProviderFactory3(provider39, provider40, provider38, 3));
         this.servicesProviderResolverProvider = AppConfigs.singleton(new ProviderFactory3(this.typedHelper, this.provider46, this.provider47, this.provider39, 1));
-        Provider3 provider41 = parentComponent.dependency0;
-        ComponentFactory3 componentFactory32 = parentComponent.dependency7;
+        Provider3 provider41 = parentComponent.getContextProvider();
+        ComponentFactory3 componentFactory32 = parentComponent.getComponentFactory2();
         Provider3 provider42 = parentComponent.dependency3;
         Provider3 provider43 = AppConfigs.singleton(new ProviderFactory3(provider41, componentFactory32, provider42, 7));
-        ComponentFactory3 componentFactory33 = parentComponent.dependency7;
-        Provider3 provider44 = parentComponent.dependency1;
+        ComponentFactory3 componentFactory33 = parentComponent.getComponentFactory2();
+        Provider3 provider44 = parentComponent.getSwitchingProvider();
         Provider3 provider45 = AppConfigs.singleton(new DependencyProvider2(componentFactory33, this.provider14, provider44, this.servicesProviderResolverProvider, this.provider42, provider43, 4));
-        Provider3 provider46 = parentComponent.dependency0;
+        Provider3 provider46 = parentComponent.getContextProvider();
         // The delegate for kodein takes both this.provider45 and the local provider45, so it
         // can only be installed here. Bindings made earlier from kodein hold the placeholder
         // object itself, not a value taken from it, so they do not need rebuilding.
         ServiceProvider2.bindDelegate(this.kodein, AppConfigs.singleton(new DependencyProvider2(provider46, this.provider8, this.provider18, this.provider22, this.provider45, provider45, 3)));
         this.provider49 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 11));
-        Provider3 provider47 = parentComponent.dependency0;
+        Provider3 provider47 = parentComponent.getContextProvider();
         this.provider50 = AppConfigs.singleton(new ProviderFactory5(provider47, this.provider23, 5));
-        Provider3 provider48 = parentComponent.dependency0;
+        Provider3 provider48 = parentComponent.getContextProvider();
         Provider3 provider49 = parentComponent.dependency12;
         // This must follow the kodein delegate line, because it takes provider49, which is
         // built from kodein just above.
         ServiceProvider2.bindDelegate(this.provider24, AppConfigs.singleton(new ComponentFactory4(provider48, this.provider49, this.provider50, provider49, 16)));
-        Provider3 provider50 = parentComponent.dependency1;
+        Provider3 provider50 = parentComponent.getSwitchingProvider();
         this.provider51 = new ServiceProvider2(provider50, 8);
-        Provider3 provider51 = parentComponent.dependency0;
+        Provider3 provider51 = parentComponent.getContextProvider();
         this.provider52 = AppConfigs.singleton(new SwitchingProvider3(provider51, this.provider39, 0));
-        Provider3 provider52 = parentComponent.dependency0;
+        Provider3 provider52 = parentComponent.getContextProvider();
         this.provider53 = AppConfigs.singleton(new ProviderFactory3(provider52, this.provider39, this.provider52, 5));
-        Provider3 provider53 = parentComponent.dependency0;
+        Provider3 provider53 = parentComponent.getContextProvider();
         Provider3 provider54 = AppConfigs.singleton(new ServiceProvider2(provider53, 22));
-        Provider3 provider55 = parentComponent.dependency0;
+        Provider3 provider55 = parentComponent.getContextProvider();
         Provider3 provider56 = AppConfigs.singleton(new ComponentFactory4(provider55, provider54, this.provider39, this.provider52, 9));
-        Provider3 provider57 = parentComponent.dependency1;
+        Provider3 provider57 = parentComponent.getSwitchingProvider();
         this.provider54 = AppConfigs.singleton(new SwitchingProvider(this.servicesProviderResolverProvider, this.provider51, provider57, this.provider53, provider56, 0));
-        Provider3 provider58 = parentComponent.dependency0;
-        Provider3 provider59 = parentComponent.dependency2;
+        Provider3 provider58 = parentComponent.getContextProvider();
+        Provider3 provider59 = parentComponent.getDefaultProviderB();
         this.provider55 = AppConfigs.singleton(new ServiceProviders2(provider58, this.ucpClientProvider, this.provider54, this.provider36, this.provider37, provider59, this.provider33, 3));
         this.provider56 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 8));
-        Provider3 provider60 = parentComponent.dependency0;
-        ComponentFactory3 componentFactory34 = parentComponent.dependency7;
-        Provider3 provider61 = parentComponent.dependency1;
+        Provider3 provider60 = parentComponent.getContextProvider();
+        ComponentFactory3 componentFactory34 = parentComponent.getComponentFactory2();
+        Provider3 provider61 = parentComponent.getSwitchingProvider();
         this.billingCheckerProvider = AppConfigs.singleton(new DependencyProvider2(provider60, componentFactory34, this.provider56, this.servicesProviderResolverProvider, provider61, this.licenseManagerProvider, 0));
-        Provider3 provider62 = parentComponent.dependency0;
+        Provider3 provider62 = parentComponent.getContextProvider();
         this.madStatisticsProvider = AppConfigs.singleton(new SwitchingProvider3(provider62, this.provider24, 19));
-        Provider3 provider63 = parentComponent.dependency1;
+        Provider3 provider63 = parentComponent.getSwitchingProvider();
         this.licensePurchaserProvider = AppConfigs.singleton(new ServiceProviders2(this.licenseManagerProvider, this.provider54, this.provider55, this.ucpClientProvider, provider63, this.billingCheckerProvider, this.madStatisticsProvider, 2));
         Provider3 provider64 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 13));
-        Provider3 provider65 = parentComponent.dependency0;
+        Provider3 provider65 = parentComponent.getContextProvider();
         Provider3 provider66 = parentComponent.dependency3;
         // The delegate for ucpClientProvider takes licensePurchaserProvider, and licensePurchaserProvider was itself built from
         // ucpClientProvider. Only the placeholder lets licensePurchaserProvider exist before this line, so keep the
         // placeholder pattern if either binding is reworked.
         ServiceProvider2.bindDelegate(this.ucpClientProvider, AppConfigs.singleton(new DependencyProvider2(provider65, this.provider24, this.provider50, this.licensePurchaserProvider, provider66, provider64, 6)));
-        Provider3 provider67 = parentComponent.dependency0;
+        Provider3 provider67 = parentComponent.getContextProvider();
         this.launchersProvider = AppConfigs.singleton(new ServiceProvider2(provider67, 6));
         // Not referenced again in this constructor.
         int defaultSize = UnionSetProvider.DEFAULT_SIZE;
@@ -478,7 +479,7 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider69 = parentComponent.dependency11;
         Provider3 provider70 = AppConfigs.singleton(new DependencyProvider2(this.provider5, this.provider6, this.provider7, this.provider61, provider68, provider69, 1));
         Provider3 provider71 = AppConfigs.singleton(new ServiceProvider2(variant, provider70, 17));
-        Provider3 provider72 = parentComponent.dependency1;
+        Provider3 provider72 = parentComponent.getSwitchingProvider();
         Provider3 provider73 = parentComponent.dependency10;
         this.provider63 = AppConfigs.singleton(new SwitchingProvider(provider72, this.provider2, provider73, this.provider4, provider71, 2));
         this.installationDispatcher = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.provider24, 3));
@@ -487,18 +488,18 @@ public final class AppComponent implements ExtendedMarker {
         // Not wrapped in AppConfigs.singleton. provider67 and provider129 both take this same
         // instance.
         this.provider66 = new SwitchingProvider2(this.kodein, 12);
-        ComponentFactory3 componentFactory35 = parentComponent.dependency7;
+        ComponentFactory3 componentFactory35 = parentComponent.getComponentFactory2();
         this.provider67 = AppConfigs.singleton(new SwitchingProvider4(componentFactory35, this.provider66, this.provider42, 4));
-        Provider3 provider75 = parentComponent.dependency4;
-        ComponentFactory3 componentFactory36 = parentComponent.dependency7;
+        Provider3 provider75 = parentComponent.getChromePool();
+        ComponentFactory3 componentFactory36 = parentComponent.getComponentFactory2();
         this.provider68 = AppConfigs.singleton(new ComponentFactory4(provider75, componentFactory36, this.provider56, this.provider25, 5));
         this.provider69 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 6));
-        Provider3 provider76 = parentComponent.dependency0;
+        Provider3 provider76 = parentComponent.getContextProvider();
         this.installStatisticsProvider = AppConfigs.singleton(new ComponentFactory4(provider76, this.provider24, this.provider35, this.provider23, 12));
         this.provider71 = AppConfigs.singleton(new SwitchingProvider2(this.ucpClientProvider, 26));
-        Provider3 provider77 = parentComponent.dependency0;
+        Provider3 provider77 = parentComponent.getContextProvider();
         this.provider72 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, provider77, 1));
-        Provider3 provider78 = parentComponent.dependency0;
+        Provider3 provider78 = parentComponent.getContextProvider();
         this.provider73 = AppConfigs.singleton(new SwitchingProvider(provider78, this.provider40, this.licenseManagerProvider, this.ucpClientProvider, this.databaseProvider, 3));
         this.otpCodeProvider = AppConfigs.singleton(new SwitchingProvider2(this.timeProvider, 2));
         this.provider75 = new SwitchingProvider2(this.databaseProvider, 3);
@@ -507,35 +508,35 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider80 = parentComponent.dependency3;
         this.entityDaoProvider = AppConfigs.singleton(new ProviderFactory4(this.databaseProvider, this.ucpClientProvider, this.synchManagerProvider, this.licenseManagerProvider, provider80, this.provider39, this.provider76, this.provider75, provider79, 0));
         this.provider78 = AppConfigs.singleton(new ServiceProvider2(this.databaseProvider, 11));
-        Provider3 provider81 = parentComponent.dependency0;
+        Provider3 provider81 = parentComponent.getContextProvider();
         this.secureFlagStoreProvider = AppConfigs.singleton(new SwitchingProvider3(provider81, this.provider78, 8));
         Provider3 provider82 = parentComponent.dependency3;
         this.provider80 = AppConfigs.singleton(new DependencyProvider2(this.databaseProvider, this.entityDaoProvider, this.provider78, this.secureFlagStoreProvider, provider82, this.provider39, 2));
         this.provider81 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.entityDaoProvider, 4));
-        Provider3 provider83 = parentComponent.dependency0;
+        Provider3 provider83 = parentComponent.getContextProvider();
         this.provider82 = AppConfigs.singleton(new ServiceProvider2(provider83, 24));
-        Provider3 provider84 = parentComponent.dependency0;
+        Provider3 provider84 = parentComponent.getContextProvider();
         this.provider83 = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider84, this.provider72, 1));
-        Provider3 provider85 = parentComponent.dependency0;
+        Provider3 provider85 = parentComponent.getContextProvider();
         this.permissionsProvider = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider85, this.provider83, 3));
         this.provider85 = new SwitchingProvider2(this.permissionsProvider, 23);
         // The field provider86 is set here. The local provider86 declared on the next line is a
         // different object (parent dependency0).
         this.provider86 = new ProviderFactory5(this.ucpClientProvider, this.provider40, 4);
-        Provider3 provider86 = parentComponent.dependency0;
+        Provider3 provider86 = parentComponent.getContextProvider();
         this.provider87 = new SwitchingProvider2(provider86, 25);
         this.provider88 = new SwitchingProvider2(this.permissionsProvider, 21);
-        ComponentFactory3 componentFactory37 = parentComponent.dependency7;
+        ComponentFactory3 componentFactory37 = parentComponent.getComponentFactory2();
         // This takes the local provider86, which is parent dependency0, not the field
         // this.provider86.
         this.provider89 = AppConfigs.singleton(new ProviderFactory5(provider86, componentFactory37, 7));
-        ComponentFactory3 componentFactory38 = parentComponent.dependency7;
+        ComponentFactory3 componentFactory38 = parentComponent.getComponentFactory2();
         this.provider90 = new SwitchingProvider3(componentFactory38, this.provider89, 15);
         this.provider91 = AppConfigs.singleton(DeviceIdProvider.PROVIDER);
-        Provider3 provider87 = parentComponent.dependency0;
+        Provider3 provider87 = parentComponent.getContextProvider();
         this.networkStateMonitor = AppConfigs.singleton(new SwitchingProvider2(provider87, 29));
-        Provider3 provider88 = parentComponent.dependency0;
-        ComponentFactory3 componentFactory39 = parentComponent.dependency7;
+        Provider3 provider88 = parentComponent.getContextProvider();
+        ComponentFactory3 componentFactory39 = parentComponent.getComponentFactory2();
         this.storeRemovalInteractorProvider = AppConfigs.singleton(new SwitchingProvider(provider88, componentFactory39, this.servicesProviderResolverProvider, this.networkStateMonitor, this.provider56, 4));
         // The locals provider89 and provider90 are unrelated to the fields this.provider89 and
         // this.provider90.
@@ -549,40 +550,40 @@ public final class AppComponent implements ExtendedMarker {
         this.provider97 = AppConfigs.singleton(DurationUtils.INSTANCE);
         this.provider98 = AppConfigs.singleton(new SwitchingProvider2(this.provider97, 24));
         this.provider99 = AppConfigs.singleton(new ComponentProvider2(this.fcmActivatorProvider, this.provider73, this.provider80, this.provider81, this.ucpClientProvider, this.provider82, this.provider85, this.provider86, this.provider87, this.accessibilityStateObserver, this.provider98));
-        Provider3 provider91 = parentComponent.dependency0;
+        Provider3 provider91 = parentComponent.getContextProvider();
         this.exportFileRepositoryProvider = AppConfigs.singleton(new SwitchingProvider3(provider91, this.databaseProvider, 10));
         this.restartControllerProvider = AppConfigs.singleton(new SwitchingProvider2(this.provider23, 17));
-        Provider3 provider92 = parentComponent.dependency0;
+        Provider3 provider92 = parentComponent.getContextProvider();
         this.provider102 = new JsonTrieProvider(this.typedHelper, provider92, 1);
         this.provider103 = AppConfigs.singleton(new ServiceProvider2(this.databaseProvider, 10));
         AppConfigs.singleton(new JsonTrieProvider(this.typedHelper, this.licenseManagerProvider, 0));
         AppConfigs.singleton(new SwitchProvider(this.typedHelper, 0));
         SwitchingProvider2 provider93 = new SwitchingProvider2(dispatchingHelper, this.provider1);
         AppConfigs.singleton(new SwitchProvider(provider93, 8));
-        Provider3 provider94 = parentComponent.dependency0;
+        Provider3 provider94 = parentComponent.getContextProvider();
         SwitchingProvider2 provider95 = new SwitchingProvider2(provider94, 16);
         this.provider104 = AppConfigs.singleton(new SwitchProvider(provider95, 12));
-        Provider3 provider96 = parentComponent.dependency13;
+        Provider3 provider96 = parentComponent.getProviderFactory1();
         Provider3 provider97 = AppConfigs.singleton(new SwitchingProvider3(this.provider24, provider96, 28));
         this.provider105 = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.ucpClientProvider, provider97, this.provider41, 2));
         Provider3 provider98 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.provider1, 2));
-        Provider3 provider99 = parentComponent.dependency0;
+        Provider3 provider99 = parentComponent.getContextProvider();
         this.controllerProvider = AppConfigs.singleton(new ComponentFactory4(provider99, this.databaseProvider, this.licenseManagerProvider, provider98, 4));
         Provider3 provider100 = parentComponent.dependency10;
         // Like provider108, provider115, provider116 and provider117 below, this view model
         // binding is not passed through AppConfigs.singleton, unlike most providers in this
         // component.
         this.provider107 = new ComponentFactory4(this.provider2, provider100, this.databaseProvider, this.fcmActivatorProvider, 7);
-        Provider3 provider101 = parentComponent.dependency0;
-        Provider3 provider102 = parentComponent.dependency2;
-        ServiceProvider2 serviceProvider2 = parentComponent.dependency9;
+        Provider3 provider101 = parentComponent.getContextProvider();
+        Provider3 provider102 = parentComponent.getDefaultProviderB();
+        ServiceProvider2 serviceProvider2 = parentComponent.getServiceProvider5();
         this.provider108 = new ProviderFactory3(provider101, provider102, serviceProvider2, 0);
         // This reuses the local provider101, which is parent dependency0.
         this.notificationManagerProvider = AppConfigs.singleton(new SwitchingProvider3(provider101, this.provider6, 22));
         this.appDependencies = AppConfigs.singleton(new SwitchingProvider(this.licenseManagerProvider, this.databaseProvider, this.ucpClientProvider, this.provider30, this.notificationManagerProvider, 1));
-        Provider3 provider103 = parentComponent.dependency0;
+        Provider3 provider103 = parentComponent.getContextProvider();
         this.provider111 = AppConfigs.singleton(new ProviderFactory3(provider103, this.timeProvider, this.provider39, 4));
-        Provider3 provider104 = parentComponent.dependency1;
+        Provider3 provider104 = parentComponent.getSwitchingProvider();
         this.provider112 = AppConfigs.singleton(new ServiceProviders2(this.databaseProvider, this.licenseManagerProvider, provider104, this.ucpClientProvider, this.synchManagerProvider, this.appDependencies, this.provider111, 1));
         this.provider113 = AppConfigs.singleton(new SwitchingProvider3(this.ucpClientProvider, this.appDependencies, 16));
         this.provider114 = AppConfigs.singleton(new SwitchingProvider3(this.synchManagerProvider, this.appDependencies, 9));
@@ -618,20 +619,20 @@ public final class AppComponent implements ExtendedMarker {
         this.provider121 = new ComponentFactory4(this.databaseProvider, this.entityDaoProvider, this.licenseManagerProvider, this.provider39, 10);
         this.provider122 = AppConfigs.singleton(new ComponentFactory4(this.databaseProvider, this.entityDaoProvider, this.licenseManagerProvider, this.provider39, 13));
         Provider3 provider107 = AppConfigs.singleton(new ComponentFactory4(this.databaseProvider, this.entityDaoProvider, this.licenseManagerProvider, this.provider39, 8));
-        Provider3 provider108 = parentComponent.dependency0;
+        Provider3 provider108 = parentComponent.getContextProvider();
         // This takes all three of those ComponentFactory4 variants, in the order 10, 13, 8.
         this.provider123 = AppConfigs.singleton(new ComponentFactory4(provider108, this.provider121, this.provider122, provider107, 11));
         this.provider124 = AppConfigs.singleton(new DependencyProvider2(this.databaseProvider, this.ucpClientProvider, this.licenseManagerProvider, this.provider25, this.provider23, this.provider47, 5));
-        Provider3 provider109 = parentComponent.dependency0;
-        ComponentFactory3 componentFactory310 = parentComponent.dependency7;
+        Provider3 provider109 = parentComponent.getContextProvider();
+        ComponentFactory3 componentFactory310 = parentComponent.getComponentFactory2();
         this.provider125 = AppConfigs.singleton(new SwitchingProvider3(provider109, componentFactory310, 11));
-        Provider3 provider110 = parentComponent.dependency0;
-        ComponentFactory3 componentFactory311 = parentComponent.dependency7;
+        Provider3 provider110 = parentComponent.getContextProvider();
+        ComponentFactory3 componentFactory311 = parentComponent.getComponentFactory2();
         this.provider126 = AppConfigs.singleton(new SwitchingProvider3(provider110, componentFactory311, 14));
-        Provider3 provider111 = parentComponent.dependency0;
+        Provider3 provider111 = parentComponent.getContextProvider();
         this.provider127 = AppConfigs.singleton(new SwitchingProvider3(provider111, this.provider63, 21));
         this.provider128 = AppConfigs.singleton(new ComponentFactory3(this.typedHelper, 4));
-        ComponentFactory3 componentFactory312 = parentComponent.dependency7;
+        ComponentFactory3 componentFactory312 = parentComponent.getComponentFactory2();
         this.provider129 = AppConfigs.singleton(new SwitchingProvider3(componentFactory312, this.provider66, 20));
         this.provider130 = AppConfigs.singleton(new SwitchingProvider2(this.ucpClientProvider, 27));
         // provider131 and provider132 share the dispatcher built at the start and differ only in
@@ -645,7 +646,7 @@ public final class AppComponent implements ExtendedMarker {
     public final Context getContext() {
         // This reads from the parent on every call. The cast throws ClassCastException if
         // dependency0 ever yields something other than a Context.
-        return (Context)appComponent4.dependency0.get();
+        return (Context)appComponent4.getContextProvider().get();
     }
     
     public final Database getDatabase() {
