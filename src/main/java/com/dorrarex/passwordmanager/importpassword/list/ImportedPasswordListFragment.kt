@@ -43,7 +43,7 @@ class ImportedPasswordListFragment : BaseFragment() {
         
         // Получаем фабрику ViewModel из ServiceLocator
         val appComponent = DependencyProvider.main() as AppComponent
-        val viewModelFactory = appComponent.singletonViewModelFactory
+        val viewModelFactory = appComponent.viewModelFactory
         
         // Создаем ViewModel
         model = ViewModelProvider(requireActivity(), viewModelFactory).get(

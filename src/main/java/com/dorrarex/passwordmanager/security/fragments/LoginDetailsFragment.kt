@@ -46,7 +46,7 @@ class LoginDetailsFragment : BaseFragment() {
         val checkActivity = requireActivity() as? CheckSecurityActivity?
         mViewModel = ViewModelProvider(
             requireActivity(),
-            (DependencyProvider.main() as AppComponent).getSingletonViewModelFactory()
+            (DependencyProvider.main() as AppComponent).getViewModelFactory()
         )
             .get(InsecureDataViewModel::class.java)
 

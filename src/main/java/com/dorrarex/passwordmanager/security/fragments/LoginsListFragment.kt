@@ -41,7 +41,7 @@ open class LoginsListFragment : BaseFragment() {
 
         // With no attached activity, setup stops after the transition and viewModel stays unset.
         val activity = getActivity() ?: return
-        viewModel = ViewModelProvider(activity, (DependencyProvider.main() as AppComponent).getSingletonViewModelFactory())
+        viewModel = ViewModelProvider(activity, (DependencyProvider.main() as AppComponent).getViewModelFactory())
             .get(InsecureDataViewModel::class.java)
 
         if (activity is CheckSecurityActivity) {
