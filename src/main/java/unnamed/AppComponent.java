@@ -8,6 +8,8 @@ import com.dorrarex.passwordmanager.bl.ServiceLocator;
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.ucp.UcpClient;
 
+import dagger.internal.Preconditions;
+
 import java.util.Collections;
 
 import java.util.ArrayList;
@@ -110,7 +112,7 @@ public final class AppComponent implements ExtendedMarker {
 
     public final MultiRoleHolder createMultiRoleHolder() {
         AutofillDaoHolder autofillDaoHolder = (AutofillDaoHolder) this.module.providers.autofillDaoProvider.get();
-        AppUtils3.throwNullComponent(autofillDaoHolder);
+        Preconditions.checkNotNullFromComponent(autofillDaoHolder);
         return new MultiRoleHolder(autofillDaoHolder, (CredentialsStore) this.cacheProvider.get(), createClientHelper(), (AutofillLogger) this.dependencyProvider.get());
     }
 
@@ -658,7 +660,7 @@ public final class AppComponent implements ExtendedMarker {
     public final LicenseInfo getLicenseInfo() {
         // The license manager is asked afresh on each call; nothing here caches the LicenseInfo.
         LicenseInfo instance = ((LicenseManager)licenseManagerProvider.get()).nativeGetLicenseInfo();
-        AppUtils3.throwNullProvides(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
     

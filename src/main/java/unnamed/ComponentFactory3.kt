@@ -7,6 +7,7 @@ import com.dorrarex.platform.components.common.service.CommonServiceDiConnection
 import com.dorrarex.platform.components.common.ui.config.StringsVariant
 import com.dorrarex.platform.components.common.ui.di.CommonUiConnectionModule
 import java.util.Collections
+import dagger.internal.Preconditions
 
 class ComponentFactory3(
 	val index: Int
@@ -32,7 +33,7 @@ class ComponentFactory3(
 		3 -> {
 			val database = Database.getInstance()
 			// Checked for null so a missing database fails here rather than in a caller.
-			AppUtils3.checkNotNull(database)
+			Preconditions.checkNotNullFromProvides(database)
 			database
 		}
 		4 -> IntentThrottler(HashMap(mapOf(IntentKey(Intent.ACTION_VIEW, "otpauth-migration://offline") to 60_000L)))
@@ -40,7 +41,7 @@ class ComponentFactory3(
 		6 -> AgreementPurposeProvider()
 		7 -> {
 			val dispatcher = DispatcherHolder.dispatcher
-			AppUtils3.checkNotNull(dispatcher)
+			Preconditions.checkNotNullFromProvides(dispatcher)
 			createScope(dispatcher)
 		}
 		8 -> ListenerRegistry()
@@ -59,7 +60,7 @@ class ComponentFactory3(
 		21 -> DefaultFlags()
 		22 -> {
 			val list = Collections.emptyList<Any?>()
-			AppUtils3.checkNotNull(list)
+			Preconditions.checkNotNullFromProvides(list)
 			list
 		}
 		23 -> AgreementSettings2()

@@ -74,8 +74,8 @@ internal class ComponentFactory4(
         3 -> {
             // The third provider reaches SynchManager wrapped rather than resolved into an
             // instance.
-            val lazyThirdDependency = LazyProviders.lazy(thirdDependency)
-            LazyProviders.lazy(fourthDependency)
+            val lazyThirdDependency = AppConfigs.lazy(thirdDependency)
+            AppConfigs.lazy(fourthDependency)
             SynchManager(
                 firstDependency.get() as ServiceLocator,
                 secondDependency.get() as FirebasePerfTracker,
@@ -98,8 +98,8 @@ internal class ComponentFactory4(
         6 -> SyncService(
             firstDependency.get() as Database,
             secondDependency.get() as ThreadPools,
-            LazyProviders.lazy(thirdDependency),
-            LazyProviders.lazy(fourthDependency)
+            AppConfigs.lazy(thirdDependency),
+            AppConfigs.lazy(fourthDependency)
         )
         7 -> {
             firstDependency.get() as AppObservable
@@ -169,7 +169,7 @@ internal class ComponentFactory4(
             firstDependency.get() as Context,
             secondDependency.get() as Item,
             thirdDependency.get() as UcpSettings,
-            LazyProviders.lazy(fourthDependency)
+            AppConfigs.lazy(fourthDependency)
         )
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor
  * Provider whose product depends on kind: 0 to 6 each build one type, and any other value builds
  * WhatsNewRepository. The values of obj and other feed that constructor.
  */
-class ProviderFactory5(val obj: DependencyProvider, val other: DependencyProvider, kind: Int) : DependencyProvider {
+class ProviderFactory5(val obj: Provider3, val other: Provider3, kind: Int) : Provider3 {
 
     val kind: Int
 
@@ -22,7 +22,7 @@ class ProviderFactory5(val obj: DependencyProvider, val other: DependencyProvide
     /**
      * The module is ignored, and kind is always 0, so get builds a PasswordCheckSource.
      */
-    constructor(module: ProviderModule, obj: DependencyProvider, other: DependencyProvider) : this(obj, other, 0)
+    constructor(module: AnalyticsSetting, obj: Provider3, other: Provider3) : this(obj, other, 0)
 
     /**
      * A new instance is built on every call and nothing is cached. Each double cast throws if an

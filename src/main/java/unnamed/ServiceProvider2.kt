@@ -8,6 +8,7 @@ import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.qrscanner.data.link.LinkScanner
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import java.lang.ref.WeakReference
+import dagger.internal.Preconditions
 
 /**
  * Creates the dependency selected by [caseIndex] from [delegate].
@@ -106,7 +107,7 @@ class ServiceProvider2 : Provider3 {
                 val choiceSubject = (delegate!!.get() as ChoiceSubjectHolder).choiceSubject
                 // The subject from the holder is checked before it is returned. No new object is
                 // built here.
-                NullChecks.requireProvided(choiceSubject)
+                Preconditions.checkNotNullFromProvides(choiceSubject)
                 choiceSubject
             }
             16 -> {
@@ -115,18 +116,18 @@ class ServiceProvider2 : Provider3 {
                 MappingObservable(filtered, ConnectionFunctions(4), 0)
             }
             17 -> {
-                val factory = AppConfigs.lazy(delegate!!).get() as MessagingStateFactory
+                val factory = AppConfigs.lazy(delegate!!).get() as ActionHolder
                 val messagingState = MessagingState(
-                    factory.explicitSubscriptionBannerProvider.get() as ExplicitSubscriptionBanner,
-                    factory.trialExpirationBannerProvider.get() as TrialExpirationBanner,
-                    factory.systemRequirementFactoryProvider.get() as SystemRequirementFactory,
-                    factory.messagingProvider.get() as Messaging,
-                    factory.tokenDispatcherProvider.get() as TokenDispatcher,
-                    factory.networkDetector,
+                    factory.repository1.get() as ExplicitSubscriptionBanner,
+                    factory.repository2.get() as TrialExpirationBanner,
+                    factory.repository3.get() as SystemRequirementFactory,
+                    factory.repository4.get() as Messaging,
+                    factory.repository5.get() as TokenDispatcher,
+                    factory.holder,
                 )
                 // Only the newest instance is kept, and it is held weakly, so this field never
                 // keeps it alive.
-                MessagingStateFactory.lastInstance = WeakReference(messagingState)
+                ActionHolder.reference = WeakReference(messagingState)
                 messagingState
             }
             18 -> UcpSettingsSync(delegate!!.get() as UcpClient)

@@ -16,6 +16,7 @@ import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionMod
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import dagger.internal.Preconditions
 
 /**
  * Builds the object chosen by switchId from the single value supplied by provider. Constructor
@@ -56,9 +57,9 @@ class SwitchingProvider2(
             )
             6 -> {
                 val instance = (dependency.get() as InstanceProvider).getInstance(ConfigMarker::class.java)
-                // The looked-up instance goes through ProvisionChecks.checkNotNull before it is
+                // The looked-up instance goes through Preconditions.checkNotNullFromProvides before it is
                 // handed out; the same pattern repeats for the other getInstance lookups below.
-                ProvisionChecks.checkNotNull(instance)
+                Preconditions.checkNotNullFromProvides(instance)
                 instance
             }
             7 -> {
@@ -84,12 +85,12 @@ class SwitchingProvider2(
             }
             8 -> {
                 val instance = (dependency.get() as InstanceProvider).getInstance(WizardNavigator::class.java)
-                ProvisionChecks.checkNotNull(instance)
+                Preconditions.checkNotNullFromProvides(instance)
                 instance
             }
             9 -> {
                 val instance = (dependency.get() as InstanceProvider).getInstance(SharedComponent::class.java)
-                ProvisionChecks.checkNotNull(instance)
+                Preconditions.checkNotNullFromProvides(instance)
                 instance
             }
             10 -> PostponedAppEventLogger(
@@ -97,17 +98,17 @@ class SwitchingProvider2(
             )
             11 -> {
                 val instance = (dependency.get() as InstanceProvider).getInstance(Item::class.java)
-                ProvisionChecks.checkNotNull(instance)
+                Preconditions.checkNotNullFromProvides(instance)
                 instance
             }
             12 -> {
                 val instance = (dependency.get() as InstanceProvider).getInstance(MykConnectionInteractor::class.java)
-                ProvisionChecks.checkNotNull(instance)
+                Preconditions.checkNotNullFromProvides(instance)
                 instance
             }
             13 -> {
                 val instance = (dependency.get() as InstanceProvider).getInstance(MykCoreConfiguration::class.java)
-                ProvisionChecks.checkNotNull(instance)
+                Preconditions.checkNotNullFromProvides(instance)
                 instance
             }
             14 -> {

@@ -154,7 +154,7 @@ class SwitchingProvider3(
                 val context = this.first.get() as Context
                 // Wrapping second lazily delays resolving it until IntentLinkHandler first asks
                 // for it, not while it is built.
-                val lazySecond = LazyProviders.lazy(this.second)
+                val lazySecond = AppConfigs.lazy(this.second)
                 IntentLinkHandler(context, lazySecond)
             }
             22 -> {
