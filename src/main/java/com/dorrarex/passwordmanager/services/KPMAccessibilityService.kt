@@ -106,9 +106,9 @@ class KPMAccessibilityService : KasperskyAccessibility() {
 
     init {
         val component = DependencyProvider.main() as AppComponent
-        crashLoggerLazy = AppConfigs.lazyOf(component.crashLoggerProvider)
+        crashLoggerLazy = AppConfigs.lazyOf(component.appComponent4.switchingProvider2)
         launchersProvider = component.launchersProvider.get()
-        keyboardPackagesProvider = component.keyboardPackagesProvider.get()
+        keyboardPackagesProvider = component.appComponent4.serviceProvider3.get()
     }
 
     override fun onAccessibilityEvent(event: AccessibilityEvent?) {

@@ -531,7 +531,7 @@ class UcpClient(
 
   fun dispatchCallback(resultId: Int) {
     val application = DependencyProvider.main() as AppComponent
-    (application.executors.executorProvider.get() as Executor).execute(
+    (application.appComponent4.providerFactory1.get() as Executor).execute(
       CallbackTask(this, resultId, application, 6)
     )
   }
