@@ -173,7 +173,7 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 provider36;
     public Provider3 provider37;
     public Provider3 provider38;
-    public Provider3 provider39;
+    public Provider3 schedulerProvider;
     public Provider3 provider40;
     public Provider3 provider41;
     public Provider3 provider42;
@@ -374,10 +374,10 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider24 = parentComponent.getContextProvider();
         Provider3 provider25 = parentComponent.getHttpPool();
         this.provider38 = AppConfigs.singleton(new SwitchingProvider3(provider24, provider25, 13));
-        this.provider39 = AppConfigs.singleton(AppUtilsKt.INSTANCE);
+        this.schedulerProvider = AppConfigs.singleton(AppUtilsKt.INSTANCE);
         Provider3 provider26 = parentComponent.getSwitchingProvider();
         Provider3 provider27 = parentComponent.getContextProvider();
-        this.provider40 = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, provider26, provider27, this.provider38, this.provider39, 1));
+        this.provider40 = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, provider26, provider27, this.provider38, this.schedulerProvider, 1));
         Provider3 provider28 = parentComponent.getChromePool();
         Provider3 provider29 = parentComponent.getDefaultProviderA();
         Provider3 provider30 = parentComponent.getDefaultProviderB();
@@ -393,13 +393,13 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider35 = parentComponent.getSwitchingProvider();
         this.provider45 = AppConfigs.singleton(new AppDependenciesProvider(provider34, componentFactory3, this.provider23, this.provider14, provider35, this.timeProvider, this.provider41, this.provider42, this.provider43, this.provider44, provider33, this.provider8, this.provider20, this.provider12, this.provider17, this.provider13, this.provider15, this.provider16, this.licenseManagerProvider));
         Provider3 provider36 = parentComponent.getContextProvider();
-        Provider3 provider37 = AppConfigs.singleton(new ProviderFactory5(provider36, this.provider39, 2));
+        Provider3 provider37 = AppConfigs.singleton(new ProviderFactory5(provider36, this.schedulerProvider, 2));
         this.provider46 = AppConfigs.singleton(new SwitchingProvider2(provider37, 19));
         Provider3 provider38 = AppConfigs.singleton(FlowAndErrorUtils.INSTANCE);
         Provider3 provider39 = parentComponent.getContextProvider();
         Provider3 provider40 = parentComponent.getSwitchingProvider();
         this.provider47 = AppConfigs.singleton(new ProviderFactory3(provider39, provider40, provider38, 3));
-        this.servicesProviderResolverProvider = AppConfigs.singleton(new ProviderFactory3(this.typedHelper, this.provider46, this.provider47, this.provider39, 1));
+        this.servicesProviderResolverProvider = AppConfigs.singleton(new ProviderFactory3(this.typedHelper, this.provider46, this.provider47, this.schedulerProvider, 1));
         Provider3 provider41 = parentComponent.getContextProvider();
         ComponentFactory3 componentFactory32 = parentComponent.getComponentFactory2();
         Provider3 provider42 = parentComponent.dependency3;
@@ -423,13 +423,13 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider50 = parentComponent.getSwitchingProvider();
         this.provider51 = new ServiceProvider2(provider50, 8);
         Provider3 provider51 = parentComponent.getContextProvider();
-        this.provider52 = AppConfigs.singleton(new SwitchingProvider3(provider51, this.provider39, 0));
+        this.provider52 = AppConfigs.singleton(new SwitchingProvider3(provider51, this.schedulerProvider, 0));
         Provider3 provider52 = parentComponent.getContextProvider();
-        this.provider53 = AppConfigs.singleton(new ProviderFactory3(provider52, this.provider39, this.provider52, 5));
+        this.provider53 = AppConfigs.singleton(new ProviderFactory3(provider52, this.schedulerProvider, this.provider52, 5));
         Provider3 provider53 = parentComponent.getContextProvider();
         Provider3 provider54 = AppConfigs.singleton(new ServiceProvider2(provider53, 22));
         Provider3 provider55 = parentComponent.getContextProvider();
-        Provider3 provider56 = AppConfigs.singleton(new ComponentFactory4(provider55, provider54, this.provider39, this.provider52, 9));
+        Provider3 provider56 = AppConfigs.singleton(new ComponentFactory4(provider55, provider54, this.schedulerProvider, this.provider52, 9));
         Provider3 provider57 = parentComponent.getSwitchingProvider();
         this.provider54 = AppConfigs.singleton(new SwitchingProvider(this.servicesProviderResolverProvider, this.provider51, provider57, this.provider53, provider56, 0));
         Provider3 provider58 = parentComponent.getContextProvider();
@@ -505,15 +505,15 @@ public final class AppComponent implements ExtendedMarker {
         this.provider73 = AppConfigs.singleton(new SwitchingProvider(provider78, this.provider40, this.licenseManagerProvider, this.ucpClientProvider, this.databaseProvider, 3));
         this.otpCodeProvider = AppConfigs.singleton(new SwitchingProvider2(this.timeProvider, 2));
         this.provider75 = new SwitchingProvider2(this.databaseProvider, 3);
-        this.provider76 = AppConfigs.singleton(new ServiceFactory(this.databaseProvider, this.otpCodeProvider, this.provider75, this.provider39));
-        Provider3 provider79 = AppConfigs.singleton(new ComponentFactory4(this.databaseProvider, this.provider39, this.synchManagerProvider, this.licenseManagerProvider, 6));
+        this.provider76 = AppConfigs.singleton(new ServiceFactory(this.databaseProvider, this.otpCodeProvider, this.provider75, this.schedulerProvider));
+        Provider3 provider79 = AppConfigs.singleton(new ComponentFactory4(this.databaseProvider, this.schedulerProvider, this.synchManagerProvider, this.licenseManagerProvider, 6));
         Provider3 provider80 = parentComponent.dependency3;
-        this.entityDaoProvider = AppConfigs.singleton(new ProviderFactory4(this.databaseProvider, this.ucpClientProvider, this.synchManagerProvider, this.licenseManagerProvider, provider80, this.provider39, this.provider76, this.provider75, provider79, 0));
+        this.entityDaoProvider = AppConfigs.singleton(new ProviderFactory4(this.databaseProvider, this.ucpClientProvider, this.synchManagerProvider, this.licenseManagerProvider, provider80, this.schedulerProvider, this.provider76, this.provider75, provider79, 0));
         this.provider78 = AppConfigs.singleton(new ServiceProvider2(this.databaseProvider, 11));
         Provider3 provider81 = parentComponent.getContextProvider();
         this.secureFlagStoreProvider = AppConfigs.singleton(new SwitchingProvider3(provider81, this.provider78, 8));
         Provider3 provider82 = parentComponent.dependency3;
-        this.provider80 = AppConfigs.singleton(new DependencyProvider2(this.databaseProvider, this.entityDaoProvider, this.provider78, this.secureFlagStoreProvider, provider82, this.provider39, 2));
+        this.provider80 = AppConfigs.singleton(new DependencyProvider2(this.databaseProvider, this.entityDaoProvider, this.provider78, this.secureFlagStoreProvider, provider82, this.schedulerProvider, 2));
         this.provider81 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.entityDaoProvider, 4));
         Provider3 provider83 = parentComponent.getContextProvider();
         this.provider82 = AppConfigs.singleton(new ServiceProvider2(provider83, 24));
@@ -584,13 +584,13 @@ public final class AppComponent implements ExtendedMarker {
         this.notificationManagerProvider = AppConfigs.singleton(new SwitchingProvider3(provider101, this.provider6, 22));
         this.appDependencies = AppConfigs.singleton(new SwitchingProvider(this.licenseManagerProvider, this.databaseProvider, this.ucpClientProvider, this.provider30, this.notificationManagerProvider, 1));
         Provider3 provider103 = parentComponent.getContextProvider();
-        this.provider111 = AppConfigs.singleton(new ProviderFactory3(provider103, this.timeProvider, this.provider39, 4));
+        this.provider111 = AppConfigs.singleton(new ProviderFactory3(provider103, this.timeProvider, this.schedulerProvider, 4));
         Provider3 provider104 = parentComponent.getSwitchingProvider();
         this.provider112 = AppConfigs.singleton(new ServiceProviders2(this.databaseProvider, this.licenseManagerProvider, provider104, this.ucpClientProvider, this.synchManagerProvider, this.appDependencies, this.provider111, 1));
         this.provider113 = AppConfigs.singleton(new SwitchingProvider3(this.ucpClientProvider, this.appDependencies, 16));
         this.provider114 = AppConfigs.singleton(new SwitchingProvider3(this.synchManagerProvider, this.appDependencies, 9));
         this.provider115 = new ProviderFactory5(this.provider94, this.licenseManagerProvider, 1);
-        this.provider116 = new ProviderFactory3(this.provider80, this.secureFlagStoreProvider, this.provider39, 2);
+        this.provider116 = new ProviderFactory3(this.provider80, this.secureFlagStoreProvider, this.schedulerProvider, 2);
         SwitchingProvider2 provider105 = new SwitchingProvider2(this.provider102, 28);
         DatabaseProvider dbProvider = new DatabaseProvider(this.databaseProvider, provider105, this.ucpClientProvider, this.licenseManagerProvider, this.madStatisticsProvider, this.provider33);
         // dbProvider and provider105 exist only to feed this ImportViewModel binding.
@@ -618,9 +618,9 @@ public final class AppComponent implements ExtendedMarker {
         this.provider120 = AppConfigs.singleton(TypeUtils.INSTANCE);
         // provider121, provider122 and the local provider107 receive identical dependencies and
         // differ only in their trailing int (10, 13, 8). Only provider121 is left unwrapped.
-        this.provider121 = new ComponentFactory4(this.databaseProvider, this.entityDaoProvider, this.licenseManagerProvider, this.provider39, 10);
-        this.provider122 = AppConfigs.singleton(new ComponentFactory4(this.databaseProvider, this.entityDaoProvider, this.licenseManagerProvider, this.provider39, 13));
-        Provider3 provider107 = AppConfigs.singleton(new ComponentFactory4(this.databaseProvider, this.entityDaoProvider, this.licenseManagerProvider, this.provider39, 8));
+        this.provider121 = new ComponentFactory4(this.databaseProvider, this.entityDaoProvider, this.licenseManagerProvider, this.schedulerProvider, 10);
+        this.provider122 = AppConfigs.singleton(new ComponentFactory4(this.databaseProvider, this.entityDaoProvider, this.licenseManagerProvider, this.schedulerProvider, 13));
+        Provider3 provider107 = AppConfigs.singleton(new ComponentFactory4(this.databaseProvider, this.entityDaoProvider, this.licenseManagerProvider, this.schedulerProvider, 8));
         Provider3 provider108 = parentComponent.getContextProvider();
         // This takes all three of those ComponentFactory4 variants, in the order 10, 13, 8.
         this.provider123 = AppConfigs.singleton(new ComponentFactory4(provider108, this.provider121, this.provider122, provider107, 11));

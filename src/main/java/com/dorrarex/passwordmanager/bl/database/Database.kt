@@ -1318,6 +1318,6 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
         nativeInit(locator.nativePointer, dbPath)
         val component = DependencyProvider.main() as AppComponent
         lockController = component.notificationManagerProvider.get() as PersistentNotificationManager
-        dbPreferences = AppConfigs.of(component.dependencyProvider)
+        dbPreferences = AppConfigs.of(component.ucpClientProvider)
     }
 }

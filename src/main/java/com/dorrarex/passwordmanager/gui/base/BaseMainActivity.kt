@@ -325,7 +325,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         databaseProvider = LazyFactory.of(component.databaseProvider)
         deviceCollectorProvider = LazyFactory.of(component.deviceCollectorProvider)
         passwordStorage = component.passwordStorageProvider.get() as PasswordStorage
-        val threadPools = component.threadPoolsProvider.get()
+        val threadPools = component.schedulerProvider.get()
         restartController = component.restartControllerProvider.get() as RestartController
         configProperties = coreComponent.configPropertiesProvider.get() as ConfigProperties
         val productIdsRevision = SubscriptionProductIds.revision
