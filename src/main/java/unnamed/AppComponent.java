@@ -320,11 +320,11 @@ public final class AppComponent implements ExtendedMarker {
         this.provider8 = AppConfigs.singleton(new SwitchingProvider2(provider6, 5));
         Provider3 provider7 = parentComponent.getContextProvider();
         this.provider9 = AppConfigs.singleton(new SwitchingProvider2(provider7, 7));
-        this.provider10 = AppConfigs.singleton(AuthHelper.ZERO_CACHE);
+        this.provider10 = AppConfigs.singleton(new ComponentFactory3(20));
         Provider3 provider8 = parentComponent.getContextProvider();
         Provider3 provider9 = parentComponent.dependency3;
         this.provider11 = AppConfigs.singleton(new SwitchingProvider3(provider8, provider9, 23));
-        this.provider12 = AppConfigs.singleton(UiUtils.DEFAULT_INSTANCE);
+        this.provider12 = AppConfigs.singleton(new ComponentFactory3(19));
         this.provider13 = AppConfigs.singleton(new ProviderFactory3(this.provider8, this.provider11, this.provider12, 8));
         Provider3 provider10 = parentComponent.getContextProvider();
         this.provider14 = AppConfigs.singleton(new SwitchingProvider2(provider10, 14));
@@ -334,7 +334,7 @@ public final class AppComponent implements ExtendedMarker {
         this.provider18 = AppConfigs.singleton(new ComponentFactory4(this.provider9, this.provider8, this.provider17, this.provider12, 14));
         Provider3 provider11 = parentComponent.getContextProvider();
         this.provider19 = AppConfigs.singleton(new com.dorrarex.passwordmanager.platform.di.ContextProviderFactory(provider11));
-        this.provider20 = AppConfigs.singleton(AppTheme2.DEFAULT_THEME);
+        this.provider20 = AppConfigs.singleton(new ComponentFactory3(18));
         this.provider21 = AppConfigs.singleton(KpmUtils.SLOT_POOL);
         Provider3 provider12 = AppConfigs.singleton(new SwitchingProvider2(this.provider21, 10));
         this.provider22 = AppConfigs.singleton(new AppUpdateModuleProvider(this.provider19, this.provider8, this.provider20, this.provider17, this.provider12, this.provider18, provider12, this.provider13));
@@ -374,7 +374,7 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider24 = parentComponent.getContextProvider();
         Provider3 provider25 = parentComponent.getHttpPool();
         this.provider38 = AppConfigs.singleton(new SwitchingProvider3(provider24, provider25, 13));
-        this.schedulerProvider = AppConfigs.singleton(AppUtilsKt.INSTANCE);
+        this.schedulerProvider = AppConfigs.singleton(new ComponentFactory3(11));
         Provider3 provider26 = parentComponent.getSwitchingProvider();
         Provider3 provider27 = parentComponent.getContextProvider();
         this.provider40 = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, provider26, provider27, this.provider38, this.schedulerProvider, 1));
@@ -549,7 +549,7 @@ public final class AppComponent implements ExtendedMarker {
         // different objects, so swapping them changes the binding.
         this.provider95 = AppConfigs.singleton(new ImportDocInteractorProvider(this.provider88, this.provider90, this.provider91, this.ucpClientProvider, this.provider72, this.provider83, this.permissionsProvider, provider89, this.provider94, provider90));
         this.accessibilityStateObserver = AppConfigs.singleton(new SwitchingProvider2(this.provider95, 20));
-        this.provider97 = AppConfigs.singleton(DurationUtils.INSTANCE);
+        this.provider97 = AppConfigs.singleton(new ComponentFactory3(14));
         this.provider98 = AppConfigs.singleton(new SwitchingProvider2(this.provider97, 24));
         this.provider99 = AppConfigs.singleton(new ComponentProvider2(this.fcmActivatorProvider, this.provider73, this.provider80, this.provider81, this.ucpClientProvider, this.provider82, this.provider85, this.provider86, this.provider87, this.accessibilityStateObserver, this.provider98));
         Provider3 provider91 = parentComponent.getContextProvider();
