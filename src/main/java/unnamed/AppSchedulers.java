@@ -15,6 +15,9 @@ public final class AppSchedulers {
     /** Android's main thread. */
     public static final ExecutorScheduler main = new ExecutorScheduler(new Handler(Looper.getMainLooper())::post);
 
+    /** RxJava's computation scheduler. */
+    public static final Scheduler computation = Schedulers.computation();
+
     public static final class ExecutorScheduler extends Scheduler implements Executor {
         private final Executor executor;
         private final Scheduler scheduler;

@@ -20,6 +20,9 @@ import java.util.Date;
 import java.util.Locale;
 
 public abstract class AppUtils2 {
+    /** The log tag that the vault code reads before it goes on from an error. */
+    public static final String TAG = "KPM";
+    public static final String LOG_TAG = TAG;
     public static String cachedVersion = null;
     public static final String deviceModel = Build.MODEL;
     /**

@@ -27,12 +27,6 @@ public abstract class BaseRepository {
 
     public abstract List<? extends Entity> getActiveEntities();
 
-    /** Throws a checked exception undeclared; callers write throw sneakyThrow(e). */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-
     /** Reports the type's total, active and third (inactive) counts; emitted when they changed. */
     protected final void updateCounts(int total, int active, int inactive) {
         boolean force = countBefore == -1;

@@ -43,7 +43,7 @@ import javax.microedition.khronos.egl.EGLDisplay;
  */
 public final class EntityRepository2 extends BaseRepository implements AccountContext {
 
-    public static final int KIND_ADDRESS = 0;
+    public static final int KIND_ADDRESS;
 
     public final int kind;
 

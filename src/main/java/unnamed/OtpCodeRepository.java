@@ -135,8 +135,8 @@ public final class OtpCodeRepository extends BaseRepository {
          OtpTimeProviderImpl provider = (OtpTimeProviderImpl) this.cache;
          // Enabled state and timestamp are read once, and every code returned shares that enabled
          // flag as its active state.
-         boolean enabled = provider.isEnabled();
-         long timestamp = provider.getTimestamp();
+         boolean enabled = provider.isSynchronized();
+         long timestamp = provider.currentTime();
          List codes = Arrays.asList(this.getDatabase().nativeGetAllTimeBasedOneTimePasswordCodesByTimestamp(timestamp));
          Iterator iterator = codes.iterator();
 
@@ -154,7 +154,7 @@ public final class OtpCodeRepository extends BaseRepository {
 
          while (iterator.hasNext()) {
             BaseOtpCode code = (BaseOtpCode) iterator.next();
-            if (code.isFlagged()) {
+            if (code.isDeprecated()) {
                flaggedCount++;
             }
 

@@ -92,7 +92,7 @@ class SortOrderCache(database: Database, private val schedulers: ThreadPools) : 
 
         // A nil group id stands for the favorites view. Only entities marked favorite are stored
         // there. This still returns true when none are, even though nothing is stored.
-        if (groupId.isNil) {
+        if (groupId.isNil()) {
             putViewEntities(ViewType.Favorites, filterFavorites(list))
         } else {
             synchronized(groupCache) {
@@ -107,7 +107,7 @@ class SortOrderCache(database: Database, private val schedulers: ThreadPools) : 
     fun sortGroup(groupId: Guid?, list: MutableList<Entity>) {
         if (groupId == null || list.size < 2) return
 
-        if (groupId.isNil) {
+        if (groupId.isNil()) {
             applySortOrder(list, sortForView(ViewType.Favorites, filterFavorites(list)))
             return
         }

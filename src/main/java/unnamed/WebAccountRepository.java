@@ -77,7 +77,11 @@ public final class WebAccountRepository extends BaseRepository implements Accoun
 
     @Override
     public AccountValidationResult validateAccount(Guid uuid) {
-        return getDatabase().nativeValidateWebAccount(uuid.getHiPart(), uuid.getLowPart());
+        try {
+            return getDatabase().nativeValidateWebAccount(uuid.getHiPart(), uuid.getLowPart());
+        } catch (DbErrorException e) {
+            return null;
+        }
     }
 
     @Override
@@ -114,5 +118,10 @@ public final class WebAccountRepository extends BaseRepository implements Accoun
     @Override
     public LoginValidationResult validateLogin(Guid accountUuid, Guid loginUuid) {
         return getDatabase().nativeValidateWebLogin(accountUuid.getHiPart(), accountUuid.getLowPart(), loginUuid.getHiPart(), loginUuid.getLowPart());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

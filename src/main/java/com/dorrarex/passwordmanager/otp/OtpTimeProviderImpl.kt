@@ -5,8 +5,8 @@ import com.dorrarex.passwordmanager.bl.TimeProvider
 import io.reactivex.processors.PublishProcessor
 import unnamed.AppSchedulers
 import unnamed.Logger
-import unnamed.getLong
-import unnamed.setLong
+import unnamed.AppSettings2.getLong
+import unnamed.AppSettings2.setLong
 
    class OtpTimeProviderImpl(
        private val timeProvider: TimeProvider
@@ -48,7 +48,7 @@ import unnamed.setLong
                        synchronized(this) {
                            val elapsed = SystemClock.elapsedRealtime()
                            val wall = System.currentTimeMillis()
-                           val current = timeProvider.currentTime()
+                           val current = timeProvider.getCurrentTimeGmt()
                            elapsedOffset = current - elapsed
                            wallClockOffset = current - wall
                            syncedWithServer = true
@@ -68,7 +68,7 @@ import unnamed.setLong
            // do not affect, then the wall clock offset, then the provider's own time.
            when {
                // Time is synced
-               timeProvider.isSynchronized() -> return timeProvider.currentTime()
+               timeProvider.isSynchronized() -> return timeProvider.getCurrentTimeGmt()
                // Time is synced since last sync and elapsedRealtime variant is available
                syncedWithServer -> {
                    // Double-checked lazy load from key 80. If it is still MIN_VALUE, the wall
@@ -92,7 +92,7 @@ import unnamed.setLong
                return System.currentTimeMillis() + offset
            }
 
-           return timeProvider.currentTime()
+           return timeProvider.getCurrentTimeGmt()
        }
 
        /**

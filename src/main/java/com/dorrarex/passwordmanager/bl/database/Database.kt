@@ -109,31 +109,53 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
     @NotObfuscated
     @Volatile
     private var mHandle: Long = 0
+
+    /** The native vault's handle, which the password generator's natives take. */
+    val nativeHandle: Long
+        get() = mHandle
+
+    @JvmField
     val changeListeners: CopyOnWriteArraySet<DataChangeListener>
     @Volatile
+    @JvmField
     var unlocked: AtomicBoolean
     @Volatile
     var firstUnlock: AtomicBoolean
+    @JvmField
     val lockedState: StateSubject<Boolean>
     val changesSubject: StateSubject<DataChangedEvent>
     val entityCounts: StateSubject<EntityCounts>
     val entityActiveSubject: PublishProcessor<Pair<Guid, Boolean>>
     val migrationSubject: PublishProcessor<Any>
+    @JvmField
     val timeBasedOtpStore: OtpCodeRepository
+    @JvmField
     val webAccountStore: WebAccountRepository
+    @JvmField
     val appAccountStore: EntityRepository2
+    @JvmField
     val simpleAccountStore: EntityRepository2
+    @JvmField
     val secureMemoStore: EntityRepository2
+    @JvmField
     val addressStore: EntityRepository2
+    @JvmField
     val bankCardStore: EntityRepository2
+    @JvmField
     val documentStore: EntityRepository2
+    @JvmField
     val genericFileStore: EntityRepository2
+    @JvmField
     val passkeyStore: EntityRepository2
+    @JvmField
     val groupStore: OtpCodeRepository
+    @JvmField
     val viewSortStore: SortOrderCache
+    @JvmField
     val otherEntityStore: EntityRepository2
     val dbPath: String
     val lockController: PersistentNotificationManager
+    @JvmField
     val dbPreferences: AppConfigs
 
     /**

@@ -73,7 +73,7 @@ public abstract class AccountEntity extends Entity implements IAccount {
 
     @Override
     public final void setComment(String comment) {
-        mComment = "";
+        mComment = comment;
     }
 
     @Override

@@ -237,31 +237,31 @@ public final class Address
             // A known code with no dictionary name adds no country line. mCountry is not used as a
             // fallback in that case.
             if (!TextUtils.isEmpty(nameForItemWithId)) {
-                sb.append(ClipboardUtils.appendField(context, 2132018615, nameForItemWithId));
+                sb.append(ClipboardUtils.formatLabel(context, 2132018615, nameForItemWithId));
             }
         } else if (!TextUtils.isEmpty(mCountry)) {
-            sb.append(ClipboardUtils.appendField(context, 2132018615, mCountry));
+            sb.append(ClipboardUtils.formatLabel(context, 2132018615, mCountry));
         }
         if (!TextUtils.isEmpty(mState)) {
-            sb.append(ClipboardUtils.appendField(context, 2132018625, mState));
+            sb.append(ClipboardUtils.formatLabel(context, 2132018625, mState));
         }
         if (!TextUtils.isEmpty(mCity)) {
-            sb.append(ClipboardUtils.appendField(context, 2132018613, mCity));
+            sb.append(ClipboardUtils.formatLabel(context, 2132018613, mCity));
         }
         if (!TextUtils.isEmpty(mZip)) {
-            sb.append(ClipboardUtils.appendField(context, 2132018629, mZip));
+            sb.append(ClipboardUtils.formatLabel(context, 2132018629, mZip));
         }
         if (!TextUtils.isEmpty(mAddress)) {
-            sb.append(ClipboardUtils.appendField(context, 2132018611, mAddress));
+            sb.append(ClipboardUtils.formatLabel(context, 2132018611, mAddress));
         }
         if (!TextUtils.isEmpty(mLastName)) {
-            sb.append(ClipboardUtils.appendField(context, 2132018623, mLastName));
+            sb.append(ClipboardUtils.formatLabel(context, 2132018623, mLastName));
         }
         if (!TextUtils.isEmpty(mFirstName)) {
-            sb.append(ClipboardUtils.appendField(context, 2132018618, mFirstName));
+            sb.append(ClipboardUtils.formatLabel(context, 2132018618, mFirstName));
         }
         if (!TextUtils.isEmpty(mMiddleName)) {
-            sb.append(ClipboardUtils.appendField(context, 2132018620, mMiddleName));
+            sb.append(ClipboardUtils.formatLabel(context, 2132018620, mMiddleName));
         }
         ClipboardUtils.appendFields(mContactPhone, 2132018622, sb);
         ClipboardUtils.appendFields(mEMail, 2132018617, sb);

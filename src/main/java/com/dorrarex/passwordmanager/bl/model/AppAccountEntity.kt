@@ -57,8 +57,8 @@ class AppAccountEntity : AccountEntity, IAppAccount {
     /**
      * Single-element list with this entity's entry from the app account store, looked up by guid.
      */
-    override fun getEntries(): List<IBaseModelEntry<*>> {
-        return Arrays.asList(Database.getInstance().appAccountStore.getByGuid(guid))
+    override fun getEntries(): List<*> {
+        return Arrays.asList(Database.getInstance()!!.appAccountStore.getAccount(guid))
     }
 
     /**
@@ -69,13 +69,13 @@ class AppAccountEntity : AccountEntity, IAppAccount {
                 mDeviceName.containsAnyToken(query)
     }
 
-    override fun getTypeName(): String {
+    override fun getLabel(): String {
         // Requires the application instance to be a KpmApplication, otherwise this throws
         // ClassCastException.
         return (BaseKpmApplication.instance as KpmApplication).getString(R.string.page_title_application)
     }
 
-    override fun toClipboardText(): String{
+    override fun getHint(): String{
         return this.toKpmStringDefaultByDefault(emptySet())
     }
 
@@ -87,7 +87,7 @@ class AppAccountEntity : AccountEntity, IAppAccount {
      * Returns the shared app account store, not data held by this instance.
      */
     override fun getSecret(): AccountContext {
-        return Database.getInstance().appAccountStore
+        return Database.getInstance()!!.appAccountStore
     }
 
     override fun getHardwareId(): String? {
@@ -100,6 +100,15 @@ class AppAccountEntity : AccountEntity, IAppAccount {
 
     override fun setPath(path: String?) {
         mPath = path
+    }
+
+    override fun getPath(): String? {
+        return mPath
+    }
+
+    /** The application is kept as the path, which getPath gives back. */
+    override fun setApplicationName(name: String?) {
+        mPath = name
     }
 
     /**
@@ -145,6 +154,6 @@ class AppAccountEntity : AccountEntity, IAppAccount {
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<AppAccountEntity> = ModelParcelCreator(AppAccountEntity::class.java)
+        val CREATOR: Parcelable.Creator<AppAccountEntity> = ModelParcelCreator(4) as Parcelable.Creator<AppAccountEntity>
     }
 }

@@ -138,13 +138,13 @@ public final class GroupContent {
         }
 
         // Only the metadata the document store returns is added, not mDocumentMetadatas itself.
-        DocumentMetadata[] documentMetadatas = Database.getInstance().documentStore.getAvailableMetadata(mDocumentMetadatas);
+        DocumentMetadata[] documentMetadatas = Database.getInstance().documentStore.filterDocuments(mDocumentMetadatas);
         if (documentMetadatas != null && documentMetadatas.length > 0) {
             allItems.addAll(Arrays.asList(documentMetadatas));
         }
 
         // Same filtering as for documents, through the generic file store.
-        GenericFileMetadata[] genericFileMetadatas = Database.getInstance().genericFileStore.getAvailableMetadata(mGenericFiles);
+        GenericFileMetadata[] genericFileMetadatas = Database.getInstance().genericFileStore.filterGenericFiles(mGenericFiles);
         if (genericFileMetadatas != null && genericFileMetadatas.length > 0) {
             allItems.addAll(Arrays.asList(genericFileMetadatas));
         }

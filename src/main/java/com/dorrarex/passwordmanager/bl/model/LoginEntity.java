@@ -146,7 +146,7 @@ public final class LoginEntity extends Entity implements ILogin {
      */
     public PasswordLevel getPasswordLevel() {
         if (mPasswordLevel == PasswordLevel.Unknown.getValue() && !TextUtils.isEmpty(mPassword)) {
-            mPasswordLevel = Passwords.calculateLevel(mPassword).getValue();
+            mPasswordLevel = Passwords.getPasswordLevel(mPassword).getValue();
         }
 
         return PasswordLevel.forValue(mPasswordLevel);
@@ -183,20 +183,20 @@ public final class LoginEntity extends Entity implements ILogin {
     @Override
     public String getHint() {
         StringBuilder sb = new StringBuilder();
-        KpmApplication appContext = (KpmApplication)BaseKpmApplication.app;
+        KpmApplication appContext = (KpmApplication)BaseKpmApplication.instance;
 
         if (!TextUtils.isEmpty(mName)) {
-            sb.append(ClipboardUtils.formatField(appContext, R.string.field_name, mName));
+            sb.append(ClipboardUtils.formatLabel(appContext, R.string.field_name, mName));
         }
 
         if (!TextUtils.isEmpty(mLogin)) {
-            sb.append(ClipboardUtils.formatField(appContext, R.string.field_user_name, mLogin));
+            sb.append(ClipboardUtils.formatLabel(appContext, R.string.field_user_name, mLogin));
         }
         if (!TextUtils.isEmpty(mPassword)) {
-            sb.append(ClipboardUtils.formatField(appContext, R.string.field_password, mPassword));
+            sb.append(ClipboardUtils.formatLabel(appContext, R.string.field_password, mPassword));
         }
         if (!TextUtils.isEmpty(mComment)) {
-            sb.append(ClipboardUtils.formatField(appContext, R.string.field_comment, mComment));
+            sb.append(ClipboardUtils.formatLabel(appContext, R.string.field_comment, mComment));
         }
         return sb.toString();
     }

@@ -103,9 +103,9 @@ public final class SecureMemoEntity extends Entity implements ISecureMemo {
         final StringBuilder result = new StringBuilder();
         // The name line is always added; the content line only when content is non-empty, so an
         // empty memo gives one line.
-        result.append(ClipboardUtils.formatLabeledValue(context, 2132018460, mName));
+        result.append(ClipboardUtils.formatLabel(context, 2132018460, mName));
         if (!TextUtils.isEmpty(mContent)) {
-            result.append(ClipboardUtils.formatLabeledValue(context, 2132018458, mContent));
+            result.append(ClipboardUtils.formatLabel(context, 2132018458, mContent));
         }
         return result.toString();
     }

@@ -10,7 +10,7 @@ import java.util.Arrays
 
 import unnamed.AccountContext
 import unnamed.DependencyProvider
-import unnamed.ModelParcelCreator
+import unnamed.EntityParcelCreator
 import unnamed.AppComponent
 import unnamed.toKpmStringDefaultByDefault
 
@@ -36,11 +36,11 @@ class SimpleAccountEntity : AccountEntity {
      * Single-element list with this entity's entry from the simple account store, looked up by
      * guid.
      */
-    override fun getEntries(): List<IBaseModelEntry<*>> {
-        return Arrays.asList(Database.getInstance().simpleAccountStore.getByGuid(guid))
+    override fun getEntries(): List<*> {
+        return Arrays.asList(Database.getInstance()!!.simpleAccountStore.getAccount(guid))
     }
 
-    override fun getTypeName(): String {
+    override fun getLabel(): String {
         // Requires the component to be an AppComponent, otherwise this throws ClassCastException.
         return (DependencyProvider.getComponent() as AppComponent).getContext().getString(R.string.page_title_simple_account)
     }
@@ -49,16 +49,16 @@ class SimpleAccountEntity : AccountEntity {
      * Returns the shared simple account store, not data held by this instance.
      */
     override fun getSecret(): AccountContext {
-        return Database.getInstance().simpleAccountStore
+        return Database.getInstance()!!.simpleAccountStore
     }
 
-    override fun toClipboardText(): String{
+    override fun getHint(): String{
         return this.toKpmStringDefaultByDefault(emptySet())
     }
 
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<SimpleAccountEntity> = ModelParcelCreator(SimpleAccountEntity::class.java)
+        val CREATOR: Parcelable.Creator<SimpleAccountEntity> = EntityParcelCreator(16) as Parcelable.Creator<SimpleAccountEntity>
     }
 }

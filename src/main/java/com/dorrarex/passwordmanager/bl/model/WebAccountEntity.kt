@@ -13,7 +13,7 @@ import com.dorrarex.passwordmanager.shared.utils.containsAnyToken
 import java.util.Arrays
 
 import unnamed.AccountContext
-import unnamed.ModelParcelCreator
+import unnamed.EntityParcelCreator
 import unnamed.toKpmStringDefaultByDefault
 
 /**
@@ -55,8 +55,8 @@ class WebAccountEntity : AccountEntity, IWebAccount {
         this.mUrl = url
     }
 
-    override fun getEntries(): List<IBaseModelEntry<*>> {
-        return Arrays.asList(Database.getInstance().webAccountStore.getByGuid(guid))
+    override fun getEntries(): List<*> {
+        return Arrays.asList(Database.getInstance()!!.webAccountStore.getAccount(guid))
     }
 
     /**
@@ -67,7 +67,7 @@ class WebAccountEntity : AccountEntity, IWebAccount {
                 mUrl.containsAnyToken(query)
     }
 
-    override fun getTypeName(): String {
+    override fun getLabel(): String {
         return (BaseKpmApplication.instance as KpmApplication).getString(R.string.page_title_website)
     }
 
@@ -83,10 +83,10 @@ class WebAccountEntity : AccountEntity, IWebAccount {
      * Returns the shared web account store, not data held by this instance.
      */
     override fun getSecret(): AccountContext {
-        return Database.getInstance().webAccountStore
+        return Database.getInstance()!!.webAccountStore
     }
 
-    override fun toClipboardText(): String{
+    override fun getHint(): String{
         return this.toKpmStringDefaultByDefault(emptySet())
     }
 
@@ -117,6 +117,6 @@ class WebAccountEntity : AccountEntity, IWebAccount {
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<WebAccountEntity> = ModelParcelCreator(WebAccountEntity::class.java)
+        val CREATOR: Parcelable.Creator<WebAccountEntity> = EntityParcelCreator(20) as Parcelable.Creator<WebAccountEntity>
     }
 }

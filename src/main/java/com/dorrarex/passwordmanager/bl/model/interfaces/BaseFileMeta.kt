@@ -20,5 +20,5 @@ interface BaseFileMeta : INamed, GuidHolder, Favoritable, ActiveStateCheck {
 
     fun getCategory(): DocumentCategory
 
-    fun getCategoryIndex(): Int
+    fun getFileSize(): Int
 }

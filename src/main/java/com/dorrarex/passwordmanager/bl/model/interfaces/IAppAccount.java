@@ -21,6 +21,10 @@ public interface IAppAccount extends IAccount {
     String getApplyType();
     OperationSystem getOperationSystem();
 
+    String getHardwareId();
+
+    void setHardwareId(String hardwareId);
+
     /**
      * Each constant carries an int value that forValue looks up, so keep the values unique and
      * stable.

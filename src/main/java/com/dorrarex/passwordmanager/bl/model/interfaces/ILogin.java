@@ -10,17 +10,17 @@ public interface ILogin extends INamed, LabelProvider {
 
     String getPassword();
 
-    boolean isMarked();
+    boolean isPasswordStored();
 
     void setPassword(String password);
 
     String getUserName();
 
-    void setUserName(String userName);
 
     String getComment();
 
-    void setMarked(boolean marked);
+    void setPasswordStored(boolean passwordStored);
+    void setComment(String comment);
 
     void setDisplayName(String displayName);
 

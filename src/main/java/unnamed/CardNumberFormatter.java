@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * A card number as it is shown: its digits in groups of four, e.g. "4111 1111 1111 1111".
+ */
+public final class CardNumberFormatter {
+    public static String format(String number) {
+        if (number == null) {
+            return "";
+        }
+        String digits = number.replaceAll("\\s", "");
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < digits.length(); i++) {
+            if (i > 0 && i % 4 == 0) {
+                sb.append(' ');
+            }
+            sb.append(digits.charAt(i));
+        }
+        return sb.toString();
+    }
+}
