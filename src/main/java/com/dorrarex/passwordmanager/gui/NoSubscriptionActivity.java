@@ -14,11 +14,11 @@ import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity;
 import com.dorrarex.passwordmanager.gui.view.LicenseCongratulationView;
 import com.dorrarex.passwordmanager.gui.view.NoSubscriptionView;
 import com.dorrarex.passwordmanager.ucp.UcpClient;
-import com.dorrarex.passwordmanager.ui.base.UiLifecycle$Activity;
+import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
 import io.reactivex.internal.operators.observable.u1421;
 
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 import unnamed.NoSubscriptionActivityCallback;
 import unnamed.NoSubscriptionActivityClickListener;
 import unnamed.DialogClickListener5;
@@ -26,7 +26,7 @@ import unnamed.ClickListenerWrapper;
 import unnamed.ConfigProperties;
 import unnamed.SchedulerHolder;
 import unnamed.LicensePurchaser;
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.AppComponent4;
 import unnamed.DismissOnBackListener;
 
@@ -91,7 +91,7 @@ public class NoSubscriptionActivity extends BaseAppCompatActivity {
 	public final void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		AppComponent3 componentProvider3 = (AppComponent3) ServiceLocator2.getInstance();
+		AppComponent componentProvider3 = (AppComponent) DependencyProvider.main();
 		AppComponent4 componentProvider4 = componentProvider3.appComponent4;
 		eulaState = componentProvider4.eulaStateProvider.get();
 		agreementSettings = componentProvider4.agreementSettingsProvider.get();
@@ -118,7 +118,7 @@ public class NoSubscriptionActivity extends BaseAppCompatActivity {
 
 		// Only this activity's subscription is disposed on destroy, so callbacks stop reaching a
 		// destroyed instance while the stream stays in the view model.
-		addLifecycleDisposable(UiLifecycle$Activity.OnDestroy,
+		addLifecycleDisposable(UiLifecycle.Activity.OnDestroy,
 				viewModel.loadRequest.ᵀ(new NoSubscriptionActivityCallback(this, 1), new NoSubscriptionActivityCallback(this, 2),
 						io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐟ));
 

@@ -71,7 +71,7 @@ import java.util.concurrent.locks.ReentrantLock
 import javax.crypto.Cipher
 import unnamed.AppComponent
 import unnamed.AppConfigs
-import unnamed.AppInjector
+import unnamed.DependencyProvider
 import unnamed.AppSchedulers
 import unnamed.AppSettings2
 import unnamed.AttemptsState
@@ -369,7 +369,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
             val iterator = list.iterator()
             while (iterator.hasNext()) {
                 if (!iterator.next().isActive) {
-                    if ((AppInjector.component() as AppComponent).licenseController().nativeGetLicenseInfo().isLimitReached) {
+                    if ((DependencyProvider.main() as AppComponent).licenseManager.nativeGetLicenseInfo().isLimitReached) {
                         AppSettings2.setBoolean(36, true)
                     }
                     return
@@ -862,10 +862,10 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
             if (instance == null) {
                 synchronized(Database::class.java) {
                     if (instance == null) {
-                        val component = AppInjector.component() as AppComponent
+                        val component = DependencyProvider.main() as AppComponent
                         instance = Database(
-                            component.context(),
-                            component.serviceLocator(),
+                            component.context,
+                            component.serviceLocator,
                             component.schedulerProvider.get() as ThreadPools
                         )
                     }
@@ -1326,7 +1326,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
         genericFileStore = EntityRepository2(this, EntityMetaType.GenericFile, 4)
         timeBasedOtpStore = OtpCodeRepository(
             this,
-            (AppInjector.component() as AppComponent).otpCodeProvider.get() as OtpTimeProviderImpl
+            (DependencyProvider.main() as AppComponent).otpCodeProvider.get() as OtpTimeProviderImpl
         )
         passkeyStore = EntityRepository2(this, EntityMetaType.Passkey, 5)
         val type = EntityMetaType.None
@@ -1338,7 +1338,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
         // Runs only after dbPath and all repositories are set. lockController and dbPreferences
         // are assigned after this call.
         nativeInit(locator.nativePointer, dbPath)
-        val component = AppInjector.component() as AppComponent
+        val component = DependencyProvider.main() as AppComponent
         lockController = component.notificationManagerProvider.get() as PersistentNotificationManager
         dbPreferences = AppConfigs.of(component.dependencyProvider)
     }

@@ -9,7 +9,7 @@ import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity;
 import com.dorrarex.passwordmanager.gui.view.ExtensionActivationView$Mode;
 import com.dorrarex.passwordmanager.platformspecific.autostart.IAutoStartManager$AutoStartState;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
-import com.dorrarex.passwordmanager.ui.base.UiLifecycle$Activity;
+import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
@@ -27,7 +27,7 @@ import unnamed.ActivationModeView;
 import unnamed.ActivityAction;
 import unnamed.ActivityRequestHandler;
 import unnamed.AgreementSettings2;
-import unnamed.AppComponent3;
+import unnamed.AppComponent;
 import unnamed.AppComponent4;
 import unnamed.AppSettings2;
 import unnamed.AutoStartController;
@@ -47,7 +47,7 @@ import unnamed.PermissionsHolder;
 import unnamed.PreferencesProvider;
 import unnamed.PromoViewModel;
 import unnamed.SchedulerHolder;
-import unnamed.ServiceLocator2;
+import unnamed.DependencyProvider;
 import unnamed.TaggedDispatcher;
 import unnamed.TaskCallbackAdapter;
 import unnamed.WizardSettings;
@@ -92,7 +92,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
             // Without start-in-background permission the callback runs through a scheduled stream,
             // disposed on destroy, instead of relaunching this activity.
             if (!HelperUtils.hasStartInBackgroundPermission()) {
-                addLifecycleDisposable(UiLifecycle$Activity.OnDestroy,
+                addLifecycleDisposable(UiLifecycle.Activity.OnDestroy,
                         ux3.ᔈ(4L, 200L, TimeUnit.MILLISECONDS, SchedulerHolder.getScheduler())
                                 .ᵀ(new DispatchingListener(17, this, cb),
                                         new ErrorConsumer(20), Functions.EMPTY_ACTION));
@@ -152,7 +152,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppComponent4 component = ((AppComponent3) ServiceLocator2.getRoot()).component;
+        AppComponent4 component = ((AppComponent) DependencyProvider.main()).component;
         this.analytics = (EulaState) component.eulaProvider.get();
         this.settings = (AgreementSettings2) component.agreementProvider.get();
         this.database = (MarketingAgreementManager) component.marketingProvider.get();
@@ -166,7 +166,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
                 this.mode = (ExtensionActivationView$Mode) serializableExtra;
             }
         }
-        AppComponent3 appComponent = (AppComponent3) ServiceLocator2.getRoot();
+        AppComponent appComponent = (AppComponent) DependencyProvider.main();
         this.viewModel = new ViewModelProvider(this, appComponent.getViewModelFactory()).get(PromoViewModel.class);
         this.permissionRequest = this.viewModel.requestHandler;
 
@@ -239,7 +239,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         ActivityAction finishAction = new ActivityAction(this, 20);
         CallbackCompletableObserver callback = new CallbackCompletableObserver(finishAction);
         timerObservable.subscribe(callback);
-        addLifecycleDisposable(UiLifecycle$Activity.OnDestroy, callback);
+        addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, callback);
     }
 
     /**
@@ -273,7 +273,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         }
 
         // Offer the auto-start guide when auto-start is not allowed
-        AutoStartController autoStartController = ((PermissionsHolder) ((AppComponent3) ServiceLocator2.getRoot()).permissionsProvider.get()).controller;
+        AutoStartController autoStartController = ((PermissionsHolder) ((AppComponent) DependencyProvider.main()).permissionsProvider.get()).controller;
         boolean allowed = autoStartController.getState() == IAutoStartManager$AutoStartState.ALLOW;
 
         // When auto-start is allowed or the controller is disabled, nothing changes and the
@@ -342,7 +342,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
                 }
                 jw0 sub = dispatcher.observe().subscribe(cb);
                 this.subscription = (LambdaSubscriber) sub;
-                addLifecycleDisposable(UiLifecycle$Activity.OnDestroy, sub);
+                addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, sub);
             } else {
                 AccessibilityPermissionListener cb = new AccessibilityPermissionListener(this, 2);
                 if (this.subscription != null) {
@@ -350,7 +350,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
                 }
                 jw0 sub = dispatcher.observe().subscribe(cb);
                 this.subscription = (LambdaSubscriber) sub;
-                addLifecycleDisposable(UiLifecycle$Activity.OnDestroy, sub);
+                addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, sub);
             }
         }
         CommonUtils3.logEvents(FirebaseAppEvents.FRW_android_web_autofill_on);
