@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.nio.charset.StandardCharsets;
+import org.robolectric.annotation.ClassName;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -466,6 +467,356 @@ public class ShadowDatabase {
         item.data = new byte[0];
         vault().put(item);
         return S_OK;
+    }
+
+    @Implementation
+    protected int nativeAddAddress(@ClassName("com.dorrarex.passwordmanager.bl.model.Address") Object entity) throws DbErrorException {
+        return add(entity, "Address");
+    }
+
+    @Implementation
+    protected Object nativeGetAddress(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.Address");
+    }
+
+    @Implementation
+    protected Object nativeGetAllAddresses() throws DbErrorException {
+        return readAll("Address", "com.dorrarex.passwordmanager.bl.model.Address");
+    }
+
+    @Implementation
+    protected int nativeUpdateAddress(@ClassName("com.dorrarex.passwordmanager.bl.model.Address") Object entity) throws DbErrorException {
+        return update(entity, "Address");
+    }
+
+    @Implementation
+    protected int nativeAddAppAccount(@ClassName("com.dorrarex.passwordmanager.bl.model.AppAccountEntity") Object entity) throws DbErrorException {
+        return add(entity, "AppAccount");
+    }
+
+    @Implementation
+    protected Object nativeGetAppAccount(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.AppAccountEntity");
+    }
+
+    @Implementation
+    protected Object nativeGetAllAppAccounts() throws DbErrorException {
+        return readAll("AppAccount", "com.dorrarex.passwordmanager.bl.model.AppAccountEntity");
+    }
+
+    @Implementation
+    protected int nativeUpdateAppAccount(@ClassName("com.dorrarex.passwordmanager.bl.model.AppAccountEntity") Object entity) throws DbErrorException {
+        return update(entity, "AppAccount");
+    }
+
+    @Implementation
+    protected int nativeAddBankCard(@ClassName("com.dorrarex.passwordmanager.bl.model.BankCard") Object entity) throws DbErrorException {
+        return add(entity, "BankCard");
+    }
+
+    @Implementation
+    protected Object nativeGetBankCard(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.BankCard");
+    }
+
+    @Implementation
+    protected Object nativeGetAllBankCards() throws DbErrorException {
+        return readAll("BankCard", "com.dorrarex.passwordmanager.bl.model.BankCard");
+    }
+
+    @Implementation
+    protected int nativeUpdateBankCard(@ClassName("com.dorrarex.passwordmanager.bl.model.BankCard") Object entity) throws DbErrorException {
+        return update(entity, "BankCard");
+    }
+
+    @Implementation
+    protected int nativeAddDocument(@ClassName("com.dorrarex.passwordmanager.bl.model.DocumentMetadata") Object entity) throws DbErrorException {
+        return add(entity, "Image");
+    }
+
+    @Implementation
+    protected Object nativeGetDocument(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.DocumentMetadata");
+    }
+
+    @Implementation
+    protected Object nativeGetAllDocuments() throws DbErrorException {
+        return readAll("Image", "com.dorrarex.passwordmanager.bl.model.DocumentMetadata");
+    }
+
+    @Implementation
+    protected int nativeUpdateDocument(@ClassName("com.dorrarex.passwordmanager.bl.model.DocumentMetadata") Object entity) throws DbErrorException {
+        return update(entity, "Image");
+    }
+
+    @Implementation
+    protected int nativeAddGenericFile(@ClassName("com.dorrarex.passwordmanager.bl.model.GenericFileMetadata") Object entity) throws DbErrorException {
+        return add(entity, "GenericFile");
+    }
+
+    @Implementation
+    protected Object nativeGetGenericFile(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.GenericFileMetadata");
+    }
+
+    @Implementation
+    protected Object nativeGetAllGenericFiles() throws DbErrorException {
+        return readAll("GenericFile", "com.dorrarex.passwordmanager.bl.model.GenericFileMetadata");
+    }
+
+    @Implementation
+    protected int nativeUpdateGenericFile(@ClassName("com.dorrarex.passwordmanager.bl.model.GenericFileMetadata") Object entity) throws DbErrorException {
+        return update(entity, "GenericFile");
+    }
+
+    @Implementation
+    protected int nativeAddGroup(@ClassName("com.dorrarex.passwordmanager.bl.model.GroupEntity") Object entity) throws DbErrorException {
+        return add(entity, "Group");
+    }
+
+    @Implementation
+    protected Object nativeGetGroup(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.GroupEntity");
+    }
+
+    @Implementation
+    protected Object nativeGetAllGroups() throws DbErrorException {
+        return readAll("Group", "com.dorrarex.passwordmanager.bl.model.GroupEntity");
+    }
+
+    @Implementation
+    protected int nativeUpdateGroup(@ClassName("com.dorrarex.passwordmanager.bl.model.GroupEntity") Object entity) throws DbErrorException {
+        return update(entity, "Group");
+    }
+
+    @Implementation
+    protected int nativeAddSecureMemo(@ClassName("com.dorrarex.passwordmanager.bl.model.SecureMemoEntity") Object entity) throws DbErrorException {
+        return add(entity, "SecureMemo");
+    }
+
+    @Implementation
+    protected Object nativeGetSecureMemo(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.SecureMemoEntity");
+    }
+
+    @Implementation
+    protected Object nativeGetAllSecureMemos() throws DbErrorException {
+        return readAll("SecureMemo", "com.dorrarex.passwordmanager.bl.model.SecureMemoEntity");
+    }
+
+    @Implementation
+    protected int nativeUpdateSecureMemo(@ClassName("com.dorrarex.passwordmanager.bl.model.SecureMemoEntity") Object entity) throws DbErrorException {
+        return update(entity, "SecureMemo");
+    }
+
+    @Implementation
+    protected int nativeAddSimpleAccount(@ClassName("com.dorrarex.passwordmanager.bl.model.SimpleAccountEntity") Object entity) throws DbErrorException {
+        return add(entity, "SimpleAccount");
+    }
+
+    @Implementation
+    protected Object nativeGetSimpleAccount(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.SimpleAccountEntity");
+    }
+
+    @Implementation
+    protected Object nativeGetAllSimpleAccounts() throws DbErrorException {
+        return readAll("SimpleAccount", "com.dorrarex.passwordmanager.bl.model.SimpleAccountEntity");
+    }
+
+    @Implementation
+    protected int nativeUpdateSimpleAccount(@ClassName("com.dorrarex.passwordmanager.bl.model.SimpleAccountEntity") Object entity) throws DbErrorException {
+        return update(entity, "SimpleAccount");
+    }
+
+    @Implementation
+    protected int nativeAddWebAccount(@ClassName("com.dorrarex.passwordmanager.bl.model.WebAccountEntity") Object entity) throws DbErrorException {
+        return add(entity, "WebAccount");
+    }
+
+    @Implementation
+    protected Object nativeGetWebAccount(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.WebAccountEntity");
+    }
+
+    @Implementation
+    protected Object nativeGetAllWebAccounts() throws DbErrorException {
+        return readAll("WebAccount", "com.dorrarex.passwordmanager.bl.model.WebAccountEntity");
+    }
+
+    @Implementation
+    protected int nativeUpdateWebAccount(@ClassName("com.dorrarex.passwordmanager.bl.model.WebAccountEntity") Object entity) throws DbErrorException {
+        return update(entity, "WebAccount");
+    }
+
+    @Implementation
+    protected int nativeAddWebLogin(long hiPart, long lowPart, @ClassName("com.dorrarex.passwordmanager.bl.model.LoginEntity") Object login) throws DbErrorException {
+        entry(hiPart, lowPart);
+        ReflectionHelpers.setField(login, "mAccountGuid", new Guid(hiPart, lowPart));
+        return add(login, "Login");
+    }
+
+    @Implementation
+    protected Object nativeGetWebLogin(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), LOGIN);
+    }
+
+    @Implementation
+    protected Object nativeGetAllLoginsForWebAccount(long hiPart, long lowPart) throws DbErrorException {
+        return logins(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeUpdateWebLogin(@ClassName("com.dorrarex.passwordmanager.bl.model.LoginEntity") Object login) throws DbErrorException {
+        return update(login, "Login");
+    }
+
+    @Implementation
+    protected int nativeAddAppLogin(long hiPart, long lowPart, @ClassName("com.dorrarex.passwordmanager.bl.model.LoginEntity") Object login) throws DbErrorException {
+        entry(hiPart, lowPart);
+        ReflectionHelpers.setField(login, "mAccountGuid", new Guid(hiPart, lowPart));
+        return add(login, "Login");
+    }
+
+    @Implementation
+    protected Object nativeGetAppLogin(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), LOGIN);
+    }
+
+    @Implementation
+    protected Object nativeGetAllLoginsForAppAccount(long hiPart, long lowPart) throws DbErrorException {
+        return logins(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeUpdateAppLogin(@ClassName("com.dorrarex.passwordmanager.bl.model.LoginEntity") Object login) throws DbErrorException {
+        return update(login, "Login");
+    }
+
+    @Implementation
+    protected int nativeAddSimpleLogin(long hiPart, long lowPart, @ClassName("com.dorrarex.passwordmanager.bl.model.LoginEntity") Object login) throws DbErrorException {
+        entry(hiPart, lowPart);
+        ReflectionHelpers.setField(login, "mAccountGuid", new Guid(hiPart, lowPart));
+        return add(login, "Login");
+    }
+
+    @Implementation
+    protected Object nativeGetSimpleLogin(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), LOGIN);
+    }
+
+    @Implementation
+    protected Object nativeGetAllLoginsForSimpleAccount(long hiPart, long lowPart) throws DbErrorException {
+        return logins(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeUpdateSimpleLogin(@ClassName("com.dorrarex.passwordmanager.bl.model.LoginEntity") Object login) throws DbErrorException {
+        return update(login, "Login");
+    }
+
+    static final String LOGIN = "com.dorrarex.passwordmanager.bl.model.LoginEntity";
+
+    /** Stores a new entry from its model; a model without a guid gets a new one, as the native side gives it. */
+    private int add(Object model, String type) throws DbErrorException {
+        long[] guid = VaultStore.guidOf(model);
+        if (guid[0] == 0 && guid[1] == 0) {
+            guid = VaultStore.newGuid();
+            ReflectionHelpers.setField(model, "mGuid", new Guid(guid[0], guid[1]));
+        }
+        VaultStore.Item item = VaultStore.toItem(model, type);
+        long[] owner = "Login".equals(type) ? VaultStore.guidOf(ReflectionHelpers.getField(model, "mAccountGuid")) : new long[2];
+        item.parentHi = owner[0];
+        item.parentLo = owner[1];
+        vault().put(item);
+        notifyChanged(java.util.Collections.singletonList(item));
+        return S_OK;
+    }
+
+    /**
+     * Replaces an entry's fields from its model, keeping its data, owner and password history; a
+     * login whose password changed keeps the old one, with its date, in its history.
+     */
+    private int update(Object model, String type) throws DbErrorException {
+        long[] guid = VaultStore.guidOf(model);
+        VaultStore.Item old = vault().get(guid[0], guid[1]);
+        if (old == null) {
+            return E_FAIL;
+        }
+        VaultStore.Item item = VaultStore.toItem(model, type);
+        item.parentHi = old.parentHi;
+        item.parentLo = old.parentLo;
+        item.data = old.data;
+        String history = old.fields.getOrDefault("history", "");
+        String oldPassword = old.fields.get("mPassword");
+        if ("Login".equals(type) && oldPassword != null && !oldPassword.equals(item.fields.get("mPassword"))) {
+            history = b64(oldPassword.getBytes(StandardCharsets.UTF_8)) + "@" + old.fields.getOrDefault("mPasswordCreationDate", "0") + "," + history;
+            item.fields.put("mPasswordCreationDate", Long.toString(System.currentTimeMillis()));
+        }
+        item.fields.put("history", history);
+        if (old.fields.containsKey("preview")) {
+            item.fields.put("preview", old.fields.get("preview"));
+        }
+        vault().put(item);
+        notifyChanged(java.util.Collections.singletonList(item));
+        return S_OK;
+    }
+
+    /** The entry as its model; an account comes with its logins, a login with its password history. */
+    private Object read(VaultStore.Item item, String className) throws DbErrorException {
+        try {
+            Object model = VaultStore.fromItem(item, Class.forName(className));
+            if ("Login".equals(item.type)) {
+                List<Object> history = new ArrayList<>();
+                Class<?> historyType = Class.forName("com.dorrarex.passwordmanager.bl.model.LoginHistoryItem");
+                for (String entry : item.fields.getOrDefault("history", "").split(",")) {
+                    if (!entry.isEmpty()) {
+                        String[] parts = entry.split("@");
+                        history.add(historyType.getConstructor(String.class, long.class).newInstance(
+                                new String(Base64.getDecoder().decode(parts[0]), StandardCharsets.UTF_8), Long.parseLong(parts[1])));
+                    }
+                }
+                Object array = java.lang.reflect.Array.newInstance(historyType, history.size());
+                for (int i = 0; i < history.size(); i++) {
+                    java.lang.reflect.Array.set(array, i, history.get(i));
+                }
+                ReflectionHelpers.setField(model, "mPasswordHistory", array);
+            } else if (item.type.endsWith("Account")) {
+                ReflectionHelpers.setField(model, "mLoginEntityList", logins(item.hi, item.lo));
+            }
+            return model;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Every entry of the type, as an array of its model class. */
+    private Object readAll(String type, String className) throws DbErrorException {
+        List<VaultStore.Item> items = vault().byType(type);
+        try {
+            Object array = java.lang.reflect.Array.newInstance(Class.forName(className), items.size());
+            for (int i = 0; i < items.size(); i++) {
+                java.lang.reflect.Array.set(array, i, read(items.get(i), className));
+            }
+            return array;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The logins of an account. */
+    private Object logins(long hiPart, long lowPart) throws DbErrorException {
+        List<VaultStore.Item> items = vault().children(hiPart, lowPart);
+        items.removeIf(item -> !"Login".equals(item.type));
+        try {
+            Object array = java.lang.reflect.Array.newInstance(Class.forName(LOGIN), items.size());
+            for (int i = 0; i < items.size(); i++) {
+                java.lang.reflect.Array.set(array, i, read(items.get(i), LOGIN));
+            }
+            return array;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private VaultStore.Item entry(long hiPart, long lowPart) throws DbErrorException {
