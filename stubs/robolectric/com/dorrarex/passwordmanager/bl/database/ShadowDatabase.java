@@ -766,6 +766,7 @@ public class ShadowDatabase {
     private Object read(VaultStore.Item item, String className) throws DbErrorException {
         try {
             Object model = VaultStore.fromItem(item, Class.forName(className));
+            ReflectionHelpers.setField(model, "mGuid", new Guid(item.hi, item.lo));
             if ("Login".equals(item.type)) {
                 List<Object> history = new ArrayList<>();
                 Class<?> historyType = Class.forName("com.dorrarex.passwordmanager.bl.model.LoginHistoryItem");
@@ -817,6 +818,74 @@ public class ShadowDatabase {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    static final String TOTP_CLASS = "com.dorrarex.passwordmanager.bl.model.TimeBasedOtpCode";
+    static final String HOTP_CLASS = "com.dorrarex.passwordmanager.bl.model.HmacBasedOtpCode";
+
+    /** Adds a 2FA code from its otpauth:// link; the code comes back with its current value. */
+    @Implementation
+    protected Object nativeAddOneTimePasswordCode(String code) throws DbErrorException {
+        VaultStore.Item item = new VaultStore.Item();
+        try {
+            Map<String, String> fields = VaultTools.parseOtpAuth(code);
+            item.type = fields.remove("type");
+            item.fields.putAll(fields);
+        } catch (RuntimeException e) {
+            throw new DbErrorException("Not a code: " + e.getMessage());
+        }
+        long[] guid = VaultStore.newGuid();
+        item.hi = guid[0];
+        item.lo = guid[1];
+        vault().put(item);
+        notifyChanged(java.util.Collections.singletonList(item));
+        return otp(item, System.currentTimeMillis());
+    }
+
+    @Implementation
+    protected Object nativeGetAllTimeBasedOneTimePasswordCodesByTimestamp(long timestamp) throws DbErrorException {
+        List<VaultStore.Item> items = vault().byType("TOTP");
+        try {
+            Object array = java.lang.reflect.Array.newInstance(Class.forName(TOTP_CLASS), items.size());
+            for (int i = 0; i < items.size(); i++) {
+                java.lang.reflect.Array.set(array, i, otp(items.get(i), timestamp));
+            }
+            return array;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Implementation
+    protected Object nativeGetTimeBasedOneTimePasswordCodeByTimestamp(long hiPart, long lowPart, long timestamp) throws DbErrorException {
+        return otp(entry(hiPart, lowPart), timestamp);
+    }
+
+    @Implementation
+    protected int nativeUpdateTimeBasedOneTimePasswordCode(@ClassName(TOTP_CLASS) Object code) throws DbErrorException {
+        return update(code, "TOTP");
+    }
+
+    @Implementation
+    protected int nativeUpdateHmacBasedOneTimePasswordCode(@ClassName(HOTP_CLASS) Object code) throws DbErrorException {
+        return update(code, "HOTP");
+    }
+
+    /** The code entry as its model, with the code for the time (TOTP) or its counter (HOTP). */
+    private Object otp(VaultStore.Item item, long timestamp) throws DbErrorException {
+        boolean hotp = "HOTP".equals(item.type);
+        Object model = read(item, hotp ? HOTP_CLASS : TOTP_CLASS);
+        byte[] secret = Base64.getDecoder().decode(item.fields.get("mSecretKeyDataBlob"));
+        int digits = Integer.parseInt(item.fields.getOrDefault("mDigits", "6"));
+        int algorithm = Integer.parseInt(item.fields.getOrDefault("mHashAlgorithm", "0"));
+        if (hotp) {
+            ReflectionHelpers.setField(model, "mCode", VaultTools.hotp(secret, Long.parseLong(item.fields.getOrDefault("mCounter", "0")), digits, algorithm));
+        } else {
+            int period = Integer.parseInt(item.fields.getOrDefault("mPeriodInSeconds", "30"));
+            ReflectionHelpers.setField(model, "mCode", VaultTools.totp(secret, timestamp, period, digits, algorithm));
+            ReflectionHelpers.setField(model, "mValidTill", VaultTools.validTill(timestamp, period));
+        }
+        return model;
     }
 
     private VaultStore.Item entry(long hiPart, long lowPart) throws DbErrorException {

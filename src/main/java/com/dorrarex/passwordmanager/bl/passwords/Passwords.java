@@ -6,20 +6,18 @@ import android.text.TextUtils;
 import com.dorrarex.passwordmanager.bl.database.DbErrorException;
 import com.dorrarex.passwordmanager.shared.settings.GeneratorSettings;
 
-import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.Completable;
+import io.reactivex.SingleEmitter;
+import io.reactivex.schedulers.Schedulers;
 
 import java.security.SecureRandom;
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
 
-import unnamed.AbstractPublisher;
 import unnamed.AppComponent;
-import unnamed.AppUtils;
-import unnamed.ExecutorSchedulers;
-import unnamed.MultiCallback6;
+import unnamed.AppUtils2;
 import unnamed.PasswordWithLevel;
-import unnamed.RetryFunction2;
 import unnamed.DependencyProvider;
-import unnamed.SingleEmitter;
 
 public abstract class Passwords {
     /**
@@ -77,7 +75,7 @@ public abstract class Passwords {
             // On a database error, the error is reported and an empty array is returned instead of
             // null.
             records = new PasswordRecord[0];
-            AppUtils.reportError(exception);
+            AppUtils2.reportError(exception);
         }
 
         return records;
@@ -87,7 +85,7 @@ public abstract class Passwords {
         try {
             nativeResetHistory(((AppComponent) DependencyProvider.main()).getDatabaseComponent().getNativeHandle());
         } catch (DbErrorException exception) {
-            AppUtils.reportError(exception);
+            AppUtils2.reportError(exception);
         }
     }
 
@@ -132,7 +130,7 @@ public abstract class Passwords {
             }
 
             result = passwordWithLevel;
-        } while(result != null && result.level.getValue() < level.getValue() && now + 1000 > SystemClock.elapsedRealtime());
+        } while(result != null && result.getLevel().getValue() < level.getValue() && now + 1000 > SystemClock.elapsedRealtime());
 
         if(result == null) {
             // Invalid settings or an empty native result end with an error and no retry.
@@ -149,14 +147,15 @@ public abstract class Passwords {
 
         // For example, timeout 3000 with 200 ms spent generating gives a timer of about 2800 ms
         // before delivery.
-        AbstractPublisher.timer(deadline - SystemClock.elapsedRealtime(), ExecutorSchedulers.SCHEDULER).subscribe(new CallbackCompletableObserver(new MultiCallback6(15), new RetryFunction2(4, emitter, result)));
+        final PasswordWithLevel delivered = result;
+        Completable.timer(deadline - SystemClock.elapsedRealtime(), TimeUnit.MILLISECONDS, Schedulers.computation()).subscribe(() -> emitter.onSuccess(delivered), AppUtils2::reportError);
     }
 
     public static void addToHistory(String word) {
         try {
             nativeAddToHistory(((AppComponent) DependencyProvider.main()).getDatabaseComponent().getNativeHandle(), word);
         } catch (DbErrorException exception) {
-            AppUtils.reportError(exception);
+            AppUtils2.reportError(exception);
         }
     }
 
