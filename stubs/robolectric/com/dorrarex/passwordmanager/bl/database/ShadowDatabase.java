@@ -888,6 +888,204 @@ public class ShadowDatabase {
         return model;
     }
 
+    static final String MODEL = "com.dorrarex.passwordmanager.bl.model.";
+    /** The entry types that count as entries (for the free-tier limit and folder contents), with their model classes. */
+    static final String[][] ENTRY_TYPES = {
+            {"SimpleAccount", "SimpleAccountEntity", "mSimAccounts"}, {"WebAccount", "WebAccountEntity", "mWebAccounts"},
+            {"AppAccount", "AppAccountEntity", "mAppAccounts"}, {"Address", "Address", "mAddresses"},
+            {"BankCard", "BankCard", "mBankCards"}, {"SecureMemo", "SecureMemoEntity", "mSecureMemos"},
+            {"Image", "DocumentMetadata", "mDocumentMetadatas"}, {"GenericFile", "GenericFileMetadata", "mGenericFiles"},
+            {"TOTP", "TimeBasedOtpCode", "mTimeBasedOtpCodes"}, {"Passkey", "Passkey", "mPasskeys"}};
+    /** The free tier's entry limit; with no licence (the licence server refuses) it applies. */
+    static final int FREE_ENTRIES = 10;
+
+    @Implementation
+    protected Object nativeGetLicenseLimitations() throws DbErrorException {
+        int active = 0;
+        for (String[] type : ENTRY_TYPES) {
+            for (VaultStore.Item item : vault().byType(type[0])) {
+                if (!"false".equals(item.fields.get("mIsActive"))) {
+                    active++;
+                }
+            }
+        }
+        Object limits = ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.dorrarex.passwordmanager.bl.LicenseLimitations"));
+        ReflectionHelpers.setField(limits, "mActiveEntitiesNumber", active);
+        ReflectionHelpers.setField(limits, "mMaxEntitiesNumber", FREE_ENTRIES);
+        ReflectionHelpers.setField(limits, "mIsActiveLicense", false);
+        return limits;
+    }
+
+    /** The folder's entries, by type. */
+    @Implementation
+    protected Object nativeGetGroupContent(long hiPart, long lowPart) throws DbErrorException {
+        entry(hiPart, lowPart);
+        String group = VaultStore.guid(hiPart, lowPart);
+        Object content = ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(getClass().getClassLoader(), MODEL + "GroupContent"));
+        for (String[] type : ENTRY_TYPES) {
+            List<VaultStore.Item> inGroup = new ArrayList<>();
+            for (VaultStore.Item item : vault().byType(type[0])) {
+                if (group.equals(item.fields.get("mParentGroupGuid"))) {
+                    inGroup.add(item);
+                }
+            }
+            ReflectionHelpers.setField(content, type[2], array(inGroup, MODEL + type[1]));
+        }
+        return content;
+    }
+
+    /** The website account for the address: the one whose address has the same host. */
+    @Implementation
+    protected Object nativeGetWebAccountByUrl(String url) throws DbErrorException {
+        for (VaultStore.Item item : vault().byType("WebAccount")) {
+            if (sameHost(item.fields.get("mUrl"), url)) {
+                return read(item, MODEL + "WebAccountEntity");
+            }
+        }
+        throw new DbErrorException("No account for " + url);
+    }
+
+    /** The passkeys of the address's relying party (its host or a parent domain of it). */
+    @Implementation
+    protected Object nativeGetPasskeysByUrl(String url) throws DbErrorException {
+        String host = host(url);
+        List<VaultStore.Item> found = new ArrayList<>();
+        for (VaultStore.Item item : vault().byType("Passkey")) {
+            String rp = item.fields.getOrDefault("mRpId", "");
+            if (!rp.isEmpty() && (host.equals(rp) || host.endsWith("." + rp))) {
+                found.add(item);
+            }
+        }
+        return array(found, MODEL + "Passkey");
+    }
+
+    @Implementation
+    protected Object nativeGetInsecureWebAccounts() throws DbErrorException {
+        return insecure("WebAccount", "WebAccountEntity");
+    }
+
+    @Implementation
+    protected Object nativeGetInsecureAppAccounts() throws DbErrorException {
+        return insecure("AppAccount", "AppAccountEntity");
+    }
+
+    @Implementation
+    protected Object nativeGetInsecureSimpleAccounts() throws DbErrorException {
+        return insecure("SimpleAccount", "SimpleAccountEntity");
+    }
+
+    @Implementation
+    protected Object nativeGetUnsupportedEntities(boolean includeAll) {
+        return new Guid[0];
+    }
+
+    /** No leak-check server here: the compromised check has nothing to ask. */
+    @Implementation
+    protected void nativeSetCompromisedCheckEnabled(boolean enabled) {
+    }
+
+    @Implementation
+    protected void nativeUpdatePasswordSecurityCheckResults() {
+    }
+
+    /** Accounts with a login whose password is weak or used by another login. */
+    private Object insecure(String type, String className) throws DbErrorException {
+        Map<String, Integer> uses = new java.util.HashMap<>();
+        for (VaultStore.Item login : vault().byType("Login")) {
+            String password = login.fields.get("mPassword");
+            if (password != null && !password.isEmpty()) {
+                uses.merge(password, 1, Integer::sum);
+            }
+        }
+        List<VaultStore.Item> found = new ArrayList<>();
+        for (VaultStore.Item account : vault().byType(type)) {
+            for (VaultStore.Item login : vault().children(account.hi, account.lo)) {
+                String password = login.fields.get("mPassword");
+                if (password != null && !password.isEmpty() && (VaultTools.passwordQuality(password) == 0 || uses.get(password) > 1)) {
+                    found.add(account);
+                    break;
+                }
+            }
+        }
+        return array(found, MODEL + className);
+    }
+
+    private Object array(List<VaultStore.Item> items, String className) throws DbErrorException {
+        try {
+            Object array = java.lang.reflect.Array.newInstance(Class.forName(className), items.size());
+            for (int i = 0; i < items.size(); i++) {
+                java.lang.reflect.Array.set(array, i, read(items.get(i), className));
+            }
+            return array;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean sameHost(String stored, String url) {
+        return stored != null && !host(stored).isEmpty() && host(stored).equals(host(url));
+    }
+
+    /** The host of an address, with or without its scheme, lower case, without "www.". */
+    private static String host(String url) {
+        String s = url == null ? "" : url.trim().toLowerCase(java.util.Locale.ROOT);
+        try {
+            String h = java.net.URI.create(s.contains("://") ? s : "https://" + s).getHost();
+            s = h == null ? "" : h;
+        } catch (IllegalArgumentException e) {
+            return s;
+        }
+        return s.startsWith("www.") ? s.substring(4) : s;
+    }
+
+    static final String ENTITIES = "[Lcom.dorrarex.passwordmanager.bl.model.Entity;";
+
+    /** Puts the view's entries in their stored order (entries the order doesn't have go last). */
+    @Implementation
+    protected int nativeGetViewSortOrder(int view, @ClassName(ENTITIES) Object entities) throws DbErrorException {
+        sortBy(vault().sortOrder(view), (Object[]) entities);
+        return S_OK;
+    }
+
+    /** Stores the view's entries' order as given. */
+    @Implementation
+    protected int nativeUpdateViewSortOrder(int view, @ClassName(ENTITIES) Object entities) throws DbErrorException {
+        vault().setSortOrder(view, guids((Object[]) entities));
+        return S_OK;
+    }
+
+    @Implementation
+    protected int nativeGetInGroupSortOrder(long hiPart, long lowPart, @ClassName(ENTITIES) Object entities) throws DbErrorException {
+        String order = entry(hiPart, lowPart).fields.getOrDefault("order", "");
+        sortBy(order.isEmpty() ? new ArrayList<>() : java.util.Arrays.asList(order.split(",")), (Object[]) entities);
+        return S_OK;
+    }
+
+    @Implementation
+    protected int nativeUpdateInGroupSortOrder(long hiPart, long lowPart, @ClassName(ENTITIES) Object entities) throws DbErrorException {
+        VaultStore.Item group = entry(hiPart, lowPart);
+        group.fields.put("order", String.join(",", guids((Object[]) entities)));
+        vault().put(group);
+        return S_OK;
+    }
+
+    private static List<String> guids(Object[] entities) {
+        List<String> guids = new ArrayList<>();
+        for (Object entity : entities) {
+            long[] guid = VaultStore.guidOf(entity);
+            guids.add(VaultStore.guid(guid[0], guid[1]));
+        }
+        return guids;
+    }
+
+    private static void sortBy(List<String> order, Object[] entities) {
+        java.util.Arrays.sort(entities, java.util.Comparator.comparingInt(entity -> {
+            long[] guid = VaultStore.guidOf(entity);
+            int index = order.indexOf(VaultStore.guid(guid[0], guid[1]));
+            return index < 0 ? Integer.MAX_VALUE : index;
+        }));
+    }
+
     private VaultStore.Item entry(long hiPart, long lowPart) throws DbErrorException {
         VaultStore.Item item = vault().get(hiPart, lowPart);
         if (item == null) {
