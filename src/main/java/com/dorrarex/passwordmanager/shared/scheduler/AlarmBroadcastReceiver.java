@@ -20,7 +20,7 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver
     {
         // Rescheduling happens only when the application reports ready; an alarm arriving earlier
         // does nothing.
-        if ( BaseKpmApplication.getApplication( context ).isAppReady() )
+        if ( BaseKpmApplication.from( context ).isAppReady() )
             AlarmScheduler.getInstance().acquireWakeLockAndReschedule();
     }
 }

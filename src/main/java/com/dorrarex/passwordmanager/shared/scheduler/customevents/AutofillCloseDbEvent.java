@@ -33,7 +33,7 @@ public class AutofillCloseDbEvent extends SingleTimeAlarmEvent
     @Override
     public void onStartEvent()
     {
-        final KpmApplication app = (KpmApplication)BaseKpmApplication.sInstance;
+        final KpmApplication app = (KpmApplication)BaseKpmApplication.instance;
         // Closing is skipped while count is above zero or keepOpen is set.
         if ( AppState.state.count > 0 || AppState.state.keepOpen )
             return;

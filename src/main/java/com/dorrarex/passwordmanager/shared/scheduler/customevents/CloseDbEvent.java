@@ -35,7 +35,7 @@ public class CloseDbEvent extends SingleTimeAlarmEvent
    @Override
    public void onStartEvent()
    {
-      final BaseKpmApplication app = (KpmApplication) BaseKpmApplication.sInstance;
+      final BaseKpmApplication app = (KpmApplication) BaseKpmApplication.instance;
       // Closing is skipped while count is above zero or keepOpen is set; this method does not
       // re-arm the event.
       if ( AppState.state.count > 0 || AppState.state.keepOpen )
