@@ -9,8 +9,8 @@ import com.dorrarex.passwordmanager.bl.database.Database;
 import unnamed.AlarmScheduler;
 import unnamed.AppComponent;
 import unnamed.AppState;
-import unnamed.ServiceLocator;
 import unnamed.SyncController;
+import unnamed.DependencyProvider;
 
 public class ScreenStateChangedReceiver extends BroadcastReceiver {
     /**
@@ -37,8 +37,8 @@ public class ScreenStateChangedReceiver extends BroadcastReceiver {
                     AppState.INSTANCE.onUnlocked();
                 }
                 // Sync is switched off only once the service locator is initialized.
-                if (ServiceLocator.initialized.get())
-                    ((SyncController) ((AppComponent) ServiceLocator.getAppComponent()).syncControllerProvider.get()).setActive(false);
+                if (!DependencyProvider.dirty.get())
+                    ((SyncController) ((AppComponent) DependencyProvider.main()).syncControllerProvider.get()).setActive(false);
             }
         } catch (IllegalStateException e) {
             // ошибка состояния игнорируется

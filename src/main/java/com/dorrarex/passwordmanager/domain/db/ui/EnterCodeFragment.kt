@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.dorrarex.components.fp.OperationError
 import com.dorrarex.components.fp.OperationExc
-import com.dorrarex.passwordmanager.domain.db.models.`OpenDbViewModel$State`
+import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel.State as `OpenDbViewModel$State`
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
 import com.dorrarex.passwordmanager.gui.controls.EnterCodeControl
 import com.dorrarex.passwordmanager.shared.`MarketingAgreementChecker$Status`
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
-import com.dorrarex.passwordmanager.ui.base.`UiLifecycle$Fragment`
+import com.dorrarex.passwordmanager.ui.base.UiLifecycle.Fragment as `UiLifecycle$Fragment`
 
 import io.reactivex.internal.observers.ConsumerSingleObserver
 
@@ -39,7 +39,7 @@ import unnamed.FingerprintUnlock
 import unnamed.LazyHolder
 import unnamed.LazyValue
 import unnamed.MarketingAgreementManager
-import unnamed.OpenDbViewModel
+import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel
 import unnamed.SchedulerHolder
 import unnamed.SharedTokens
 import unnamed.ViewModelCallable

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorrarex.passwordmanager.drawoverlays.facade.DrawOverlaysFacade$WindowManagerType;
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
-import com.dorrarex.passwordmanager.ui.base.UiLifecycle$Activity;
+import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
@@ -24,7 +24,6 @@ import unnamed.ActivityAction;
 import unnamed.ActivityRequestHandler;
 import unnamed.AgreementSettings2;
 import unnamed.AppComponent;
-import unnamed.AppComponent3;
 import unnamed.AppComponent4;
 import unnamed.AutofillSelectionConsumer;
 import unnamed.AutofillServiceController;
@@ -44,9 +43,9 @@ import unnamed.Notifiers;
 import unnamed.PermissionsHolder;
 import unnamed.PromoViewModel;
 import unnamed.SchedulerHolder;
-import unnamed.ServiceLocator2;
 import unnamed.TaskCallbackAdapter;
 import unnamed.jw0;
+import unnamed.DependencyProvider;
 
 public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -110,7 +109,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppComponent3 appComponent = (AppComponent3) ServiceLocator2.getRoot();
+        AppComponent appComponent = (AppComponent) DependencyProvider.main();
         AppComponent4 component = appComponent.component;
         this.analytics = (EulaState) component.eulaProvider.get();
         this.settings = (AgreementSettings2) component.agreementProvider.get();
@@ -127,11 +126,11 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
             this.tutorialFlow = intent.getBooleanExtra("IS_TUTORIAL_FLOW_KEY", false);
         }
 
-        AppComponent3 appComponent2 = (AppComponent3) ServiceLocator2.getRoot();
+        AppComponent appComponent2 = (AppComponent) DependencyProvider.main();
         this.viewModel = new ViewModelProvider(this, appComponent2.getViewModelFactory()).get(PromoViewModel.class);
 
         // Without a session or selector only the empty layout is shown.
-        AppComponent session = ServiceLocator2.getSession();
+        AppComponent session = (AppComponent) DependencyProvider.main();
         if (session != null) {
             this.selectionInfo = session.getAutofillServiceSelector();
             // Skipped on recreation because the fragment manager restores the previous fragment
@@ -158,7 +157,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
 
                         jw0 sub = this.lifecycleProvider.observe().subscribe(consumer);
                         this.subscription = (LambdaSubscriber) sub;
-                        this.addLifecycleDisposable(UiLifecycle$Activity.OnDestroy, sub);
+                        this.addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, sub);
                     }
                 }
             }
@@ -194,7 +193,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
                     CallbackCompletableObserver completableObserver = new CallbackCompletableObserver(finishAction);
 
                     delayObservable.subscribe(completableObserver);
-                    this.addLifecycleDisposable(UiLifecycle$Activity.OnDestroy, completableObserver);
+                    this.addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, completableObserver);
                 }
             }
         }
@@ -248,7 +247,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
                 AutofillSelectionConsumer permissionConsumer = new AutofillSelectionConsumer(this, wm, 0);
                 ErrorConsumer errorConsumer = new ErrorConsumer(20);
 
-                this.addLifecycleDisposable(UiLifecycle$Activity.OnDestroy,
+                this.addLifecycleDisposable(UiLifecycle.Activity.OnDestroy,
                         this.windowManagers.source.ᵀ(permissionConsumer, errorConsumer, Functions.EMPTY_ACTION));
                 // The success fragment is not shown on this path; the subscribed consumer handles
                 // the permission outcome.
