@@ -5,7 +5,6 @@ package com.dorrarex.platform.wrappers.ksn.statistics
 
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.annotation.Resetter
 
 @Implements(DefaultKsnStatisticsWrapper::class)
 class ShadowDefaultKsnStatisticsWrapper {
@@ -13,8 +12,11 @@ class ShadowDefaultKsnStatisticsWrapper {
     /** One Q2 report as the network received it: the additional data and device info it carried. */
     data class Q2Report(val hardwareIdHex: String?, val userId: String?, val deviceInfo: List<String>, val licenseType: Int?)
 
-    private var hardwareIdHex: String? = null
-    private var userId: String? = null
+    /** The additional data as it stands now. */
+    var hardwareIdHex: String? = null
+        private set
+    var userId: String? = null
+        private set
     private var deviceInfo: List<String> = emptyList()
     private var licenseType: Int? = null
 
@@ -76,9 +78,5 @@ class ShadowDefaultKsnStatisticsWrapper {
     companion object {
         /** What the statistics network received, in order. */
         val received = mutableListOf<Q2Report>()
-
-        @JvmStatic
-        @Resetter
-        fun reset() = received.clear()
     }
 }

@@ -1,0 +1,152 @@
+package com.dorrarex.platform.components.ksn.statistics
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.provider.Settings
+import androidx.datastore.preferences.core.edit
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnectionModule
+import com.dorrarex.platform.components.common.deviceinfo.ComponentsDeviceInfoDiConnectionModule
+import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
+import com.dorrarex.platform.components.ksn.statistics.data.DefaultKsnStatisticsDataStore
+import com.dorrarex.platform.components.ksn.statistics.domain.DefaultKsnQ2StatisticsInteractor
+import com.dorrarex.platform.components.ksn.statistics.domain.KsnQ2Worker
+import com.dorrarex.platform.components.ksn.statistics.domain.lin.KsnLinWorker
+import com.dorrarex.platform.components.ksn.statistics.domain.lin.LicenseStatisticsInteractorImpl
+import com.dorrarex.platform.wrappers.ksn.statistics.DefaultKsnStatisticsWrapper
+import com.dorrarex.platform.wrappers.ksn.statistics.ShadowDefaultKsnStatisticsWrapper
+import com.dorrarex.platform.wrappers.ksn.statistics.lin.KsnStatisticsLinWrapper
+import com.dorrarex.platform.wrappers.ksn.statistics.lin.ShadowKsnStatisticsLinWrapper
+import com.dorrarex.platform.wrappers.ksn.statistics.lin.model.AcceptanceFactNative
+import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlin.coroutines.CoroutineContext
+import kotlin.time.Duration.Companion.days
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.Runnable
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.bindInstance
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import unnamed.CoroutineDispatchers
+import unnamed.DeviceInfoConfiguration
+import unnamed.HardwareIdProvider
+import unnamed.InstallationSourceProvider
+import unnamed.KsnQ2StatisticsInteractor
+import unnamed.KsnStatisticsAdapter
+import unnamed.KsnStatisticsConfiguration
+import unnamed.KsnStatisticsInteractorImpl
+import unnamed.LicenseStatisticsInteractor
+import unnamed.LocatorModule
+import unnamed.MykAcceptanceFact
+import unnamed.ServiceLocatorProvider
+
+/** J68: the statistics workers send through KSN to the statistics network: LIN by default, Q2 only while switched on. */
+@RunWith(RobolectricTestRunner::class)
+class KsnStatisticsWorkersTest {
+    /** The stores' "main" dispatcher, off the test's looper. */
+    private object BackgroundMain : MainCoroutineDispatcher() {
+        override val immediate get() = this
+        override fun dispatch(context: CoroutineContext, block: Runnable) = Dispatchers.Default.dispatch(context, block)
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val configuration = KsnStatisticsConfiguration(
+        workDirectory = app.filesDir, ksnLinInterval = 1.days, applicationLocale = { "de-DE" },
+        installationTimeProvider = { Instant.parse("2024-03-05T06:07:08Z") },
+        acceptanceFacts = flowOf(listOf(MykAcceptanceFact("eula", Instant.fromEpochMilliseconds(1000), true, "1.0"))),
+        isKsnUserInfoStatisticAllowed = { true }, installationSourceProviderProvider = null, defaultLicenseIdProvider = { null }
+    )
+    private val store = DefaultKsnStatisticsDataStore(configuration, CoroutineDispatchers(BackgroundMain, Dispatchers.Default, Dispatchers.IO))
+    private val locator = object : ServiceLocatorProvider {
+        override fun getLocatorPointer() = ServiceLocatorPointer(1L, this)
+    }
+    private val statisticsWrapper = DefaultKsnStatisticsWrapper(LocatorModule(locator))
+    private val settings = KsnStatisticsInteractorImpl(store)
+
+    /** Runs a worker as WorkManager would, in a context whose container holds the given bindings. */
+    private fun run(bindings: DI.MainBuilder.() -> Unit, worker: (Context, WorkerParameters) -> ListenableWorker): Result = runBlocking {
+        val context = object : ContextWrapper(app), DIAware {
+            override val di = DI { bindings() }
+        }
+        val executor = Executors.newSingleThreadExecutor()
+        val unusedFactory = object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
+        }
+        val parameters = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            Dispatchers.Default, WorkManagerTaskExecutor(executor), unusedFactory,
+            ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }
+        )
+        (worker(context, parameters) as androidx.work.CoroutineWorker).doWork()
+    }
+
+    @Before
+    fun networkReceivedNothing() {
+        ShadowKsnStatisticsLinWrapper.received.clear()
+        ShadowDefaultKsnStatisticsWrapper.received.clear()
+    }
+
+    @Test
+    fun licenceStatisticsReachTheNetwork() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
+        val deviceInfo = ComponentsDeviceInfoDiConnectionModule(
+            DeviceInfoConfiguration(app.filesDir) { null }, AndroidDiConnectionModule { app }, CoroutinesDiConnectionModule(mainDispatcher = BackgroundMain)
+        )
+        val hardwareIdProvider = DI { importOnce(deviceInfo.module, deviceInfo.allowOverride) }.direct.instance<HardwareIdProvider>()
+        val interactor = LicenseStatisticsInteractorImpl(
+            null, configuration, KsnStatisticsLinWrapper(LocatorModule(locator)), KsnStatisticsAdapter(statisticsWrapper),
+            InstallationSourceProvider(app), hardwareIdProvider, null, null, settings
+        )
+
+        assertEquals(Result.success(), run({ bindInstance<LicenseStatisticsInteractor> { interactor } }, ::KsnLinWorker))
+
+        assertEquals(
+            listOf(
+                ShadowKsnStatisticsLinWrapper.LinReport(
+                    listOf(2024, 3, 5, 6, 7, 8), listOf(0, 0, 0, 0, 0, 0), 4 or (5 shl 5), 1623L, "", "de-DE", 0,
+                    listOf(AcceptanceFactNative("eula", "1.0", true, 1000)), ""
+                )
+            ),
+            ShadowKsnStatisticsLinWrapper.received
+        )
+        // The portal user (none: the zero id) and the device id were set as additional data first.
+        val additionalData: ShadowDefaultKsnStatisticsWrapper = Shadow.extract(statisticsWrapper)
+        assertEquals("00000000-0000-0000-0000-000000000000", additionalData.userId)
+        assertEquals("a1b2c3", additionalData.hardwareIdHex)
+    }
+
+    @Test
+    fun q2IsSentOnlyWhileSwitchedOn() {
+        val q2 = DefaultKsnQ2StatisticsInteractor(statisticsWrapper, settings)
+        val bindings: DI.MainBuilder.() -> Unit = { bindInstance<KsnQ2StatisticsInteractor> { q2 } }
+
+        assertEquals(Result.failure(), run(bindings, ::KsnQ2Worker))
+        assertEquals(0, ShadowDefaultKsnStatisticsWrapper.received.size)
+
+        runBlocking { store.dataStore.edit { it[DefaultKsnStatisticsDataStore.statisticsInfoKey] = """[{"type":"0","enabled":true}]""" } }
+
+        assertEquals(Result.success(), run(bindings, ::KsnQ2Worker))
+        assertEquals(1, ShadowDefaultKsnStatisticsWrapper.received.size)
+    }
+}
