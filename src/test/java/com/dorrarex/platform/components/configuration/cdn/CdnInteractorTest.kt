@@ -3,11 +3,14 @@ package com.dorrarex.platform.components.configuration.cdn
 import androidx.work.WorkManager
 import com.dorrarex.passwordmanager.domain.platform.CdnDefaultsProvider
 import com.dorrarex.platform.components.configuration.cdn.data.CdnDataStoreImpl
+import com.dorrarex.platform.components.configuration.cdn.data.CdnResourcesDataStoreImpl
 import com.dorrarex.platform.components.configuration.cdn.data.CdnDefaultsRepositoryImpl
 import com.dorrarex.platform.components.configuration.cdn.data.CdnRepositoryImpl
 import com.dorrarex.platform.components.configuration.cdn.domain.CdnInteractorImpl
+import com.dorrarex.platform.components.configuration.cdn.domain.CdnResourcesInteractorImpl
 import com.dorrarex.platform.components.configuration.cdn.models.CdnValue.Source
 import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
+import java.io.File
 import java.util.Locale
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.Dispatchers
@@ -31,10 +34,11 @@ import unnamed.FetchSkipped
 import unnamed.HttpClientDependencies
 import unnamed.NativeCoreModule4
 import unnamed.NoOpBundleRestorer
+import unnamed.ResourcesFetched
 import unnamed.ServiceLocatorProvider
 import unnamed.SourceHolder4
 
-/** J67: the remote configuration fetched from a CDN on this machine and its flags read, per region, over the shipped defaults. */
+/** J67: the remote configuration fetched from a CDN on this machine, its flags read per region over the shipped defaults, and the resources it lists downloaded. */
 @RunWith(RobolectricTestRunner::class)
 class CdnInteractorTest {
     /** The CDN replacement on an ephemeral port; the setting points the app at it. */
@@ -52,20 +56,27 @@ class CdnInteractorTest {
         System.clearProperty("cdn.server")
     }
 
-    private fun interactor(path: String): CdnInteractorImpl {
-        val configuration = ComponentsCdnConfiguration(
-            1.days, CdnUrls.createBaseUrlBuilder(context).append(path).toString(), context.filesDir,
-            CdnDefaultsProvider(context), flowOf(Locale("de", "DE")), CdnUrls.createBaseUrlBuilder(context).toString()
-        )
+    private val analytics = NoOpBundleRestorer()
+
+    private fun configuration(path: String) = ComponentsCdnConfiguration(
+        1.days, CdnUrls.createBaseUrlBuilder(context).append(path).toString(), context.filesDir,
+        CdnDefaultsProvider(context), flowOf(Locale("de", "DE")), CdnUrls.createBaseUrlBuilder(context).toString()
+    )
+
+    private fun repository(configuration: ComponentsCdnConfiguration): CdnRepositoryImpl {
         val locator = object : ServiceLocatorProvider {
             override fun getLocatorPointer() = ServiceLocatorPointer(1L, this)
         }
         val http = HttpClientDependencies(
             CommonNetworkConfiguration(), CertificatesProviderImpl(context), SourceHolder4(NativeCoreModule4(locator)), dispatchers
         )
-        val analytics = NoOpBundleRestorer()
+        return CdnRepositoryImpl(configuration, analytics, http)
+    }
+
+    private fun interactor(path: String): CdnInteractorImpl {
+        val configuration = configuration(path)
         return CdnInteractorImpl(
-            configuration, CdnDataStoreImpl(configuration, context, dispatchers), CdnRepositoryImpl(configuration, analytics, http),
+            configuration, CdnDataStoreImpl(configuration, context, dispatchers), repository(configuration),
             CdnDefaultsRepositoryImpl(configuration, dispatchers), dispatchers, analytics, { WorkManager.getInstance(context) }
         )
     }
@@ -83,5 +94,17 @@ class CdnInteractorTest {
     @Test
     fun aMissingFileIsAFailedFetch() = runBlocking {
         assertTrue(interactor("1.0.0/missing.json").fetchAndActivate(true).isFailure)
+    }
+
+    @Test
+    fun resourcesTheCdnListsAreDownloaded() = runBlocking {
+        val configuration = configuration("1.0.0/remoteConfigCDN.json")
+        val resources = CdnResourcesInteractorImpl(
+            configuration, CdnResourcesDataStoreImpl(configuration, dispatchers), repository(configuration),
+            CdnDefaultsRepositoryImpl(configuration, dispatchers), dispatchers, analytics, { WorkManager.getInstance(context) }
+        )
+
+        assertEquals(ResourcesFetched, resources.fetchResourcesAndActivate(true).getOrThrow())
+        assertEquals(File("stubs/cdn/raw/updaterCDN.json").readText(), File(context.filesDir, "raw/updaterCDN.json").readText())
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun MutablePreferences.appendStrings(
     // Adds to the end of the stored list without checking for duplicates. When nothing is stored
     // yet, the list starts with this entry alone.
     val stringList =
-        store.stringsFlow().first()?.toMutableList()?.apply { add(strings) }
+        store.observeStrings().first()?.toMutableList()?.apply { add(strings) }
             ?: mutableListOf(strings)
 
     val stringsVersionString = store.json.encodeToString(ListSerializer(CdnStringsDto.serializer()), stringList)

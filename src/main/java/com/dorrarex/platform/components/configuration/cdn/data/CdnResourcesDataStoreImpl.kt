@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -59,22 +60,25 @@ internal class CdnResourcesDataStoreImpl(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    suspend fun setLastResourcesRequestInfo(info: CdnRequestInfo) {
+    /** The last resources request, null before the first. */
+    override val flow: Flow<CdnRequestInfo?> = flow { dataStore.data.collect(RequestInfoMapper(this, this@CdnResourcesDataStoreImpl)) }
+
+    override suspend fun setLastResourcesRequestInfo(info: CdnRequestInfo) {
         dataStore.edit { preferences ->
             preferences[lastResourcesRequestInfoKey] = json.encodeToString(info)
         }
     }
 
-    suspend fun setStrings(strings: CdnStringsDto) {
+    override suspend fun setStrings(strings: CdnStringsDto) {
         dataStore.edit { preferences ->
-            preferences[stringsKey] = json.encodeToString(strings)
+            preferences.appendStrings(strings, this)
         }
     }
 
     /**
      * Returns null when nothing has been saved yet, and reads one snapshot of the current data.
      */
-    suspend fun getResourcesVersions(): List<CdnResourcesVersionDto>? {
+    override suspend fun getResourcesVersions(): List<CdnResourcesVersionDto>? {
         return dataStore.data.map { preferences ->
             preferences[resourcesVersionKey]?.let {
                 json.decodeFromString(ListSerializer(CdnResourcesVersionDto.serializer()), it)
@@ -82,7 +86,7 @@ internal class CdnResourcesDataStoreImpl(
         }.first()
     }
 
-    suspend fun saveLocalResourceVersion(version: CdnResourcesVersionDto) {
+    override suspend fun saveLocalResourceVersion(version: CdnResourcesVersionDto) {
         // The lock keeps the read-modify-write atomic, so two concurrent saves for different types
         // cannot drop each other's entry.
         mutex.withLock {
@@ -100,7 +104,7 @@ internal class CdnResourcesDataStoreImpl(
         }
     }
 
-    fun observeStrings(): Flow<List<CdnStringsDto>?> {
+    override fun observeStrings(): Flow<List<CdnStringsDto>?> {
         val data = dataStore.data
         // Each preferences update is decoded into the stored strings list
         return object : Flow<List<CdnStringsDto>?> {
@@ -110,7 +114,7 @@ internal class CdnResourcesDataStoreImpl(
         }.buffer()
     }
 
-    suspend fun removeLocalResourceVersion(predicate: CleanupLocalResourcesMapper) {
+    override suspend fun removeLocalResourceVersion(predicate: CleanupLocalResourcesMapper) {
         mutex.withLock {
             // Entries for which the predicate returns true are kept. With nothing stored, an empty
             // list is written rather than leaving the key absent.

@@ -2,9 +2,9 @@ package com.dorrarex.platform.components.configuration.cdn.data
 
 import androidx.datastore.preferences.core.Preferences
 import com.dorrarex.platform.components.configuration.cdn.data.models.CdnRequestInfo
-import unnamed.Emitter
+import kotlinx.coroutines.flow.FlowCollector as Emitter
 
-class RequestInfoMapper(
+internal class RequestInfoMapper(
     val downstream: Emitter<CdnRequestInfo?>,
     val owner: CdnResourcesDataStoreImpl
 ) : Emitter<Preferences> {

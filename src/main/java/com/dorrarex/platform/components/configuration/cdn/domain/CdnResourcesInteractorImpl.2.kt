@@ -4,7 +4,13 @@ import androidx.core.os.bundleOf
 import com.dorrarex.platform.components.configuration.cdn.data.models.CdnRequestInfo
 import com.dorrarex.platform.components.configuration.cdn.data.models.CdnResourcesTypeDto
 import com.dorrarex.platform.components.configuration.cdn.data.models.CdnResourcesVersionDto
+import androidx.work.WorkManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.sync.Mutex
@@ -16,14 +22,12 @@ import unnamed.CdnDefaultsRepository
 import unnamed.CdnRepository
 import unnamed.CdnResourcesDataStore
 import unnamed.CdnResourcesInteractor
-import unnamed.ComponentAnalytics
+import unnamed.Analytics
 import unnamed.ComponentsCdnConfiguration
 import unnamed.DispatchersProvider
 import unnamed.Logger
 import unnamed.ResourcesFetched
 import unnamed.ResourcesNotFetched
-import unnamed.WorkManagerGetter
-import unnamed.executeWithCoroutine
 
 internal class CdnResourcesInteractorImpl(
     configuration: ComponentsCdnConfiguration,
@@ -31,19 +35,17 @@ internal class CdnResourcesInteractorImpl(
     private val cdnRepository: CdnRepository,
     cdnDefaultsRepository: CdnDefaultsRepository,
     dispatchersProvider: DispatchersProvider,
-    private val analytics: ComponentAnalytics,
-    private val workManagerGetter: WorkManagerGetter,
+    private val analytics: Analytics,
+    private val workManagerGetter: () -> WorkManager,
 ) : CdnAbstractInteractor(
     configuration = configuration,
     cdnDefaultsRepository = cdnDefaultsRepository
 ), CdnResourcesInteractor {
 
-    private val workManager by lazy { workManagerGetter.get() }
+    private val workManager by lazy { workManagerGetter() }
 
     private val fetchMutex = Mutex()
     private val scope = CoroutineScope(dispatchersProvider.main)
-
-    private val flags by lazy { CdnStateFlowFactory(::succeedProvider) }
 
     override suspend fun fetchResourcesAndActivate(isForce: Boolean): Result<Any> = run {
         // isForce only skips the interval check. Disabled updates still return ResourcesNotFetched
@@ -67,7 +69,7 @@ internal class CdnResourcesInteractorImpl(
     }
 
     private suspend fun fetchResources() {
-        executeWithCoroutine {
+        coroutineScope {
             // Shares fetchMutex with fetchByLocale, so the two never fetch and write resource
             // versions at the same time.
             fetchMutex.withLock {
@@ -102,7 +104,7 @@ internal class CdnResourcesInteractorImpl(
                     // A recorded version is not enough; the file must also exist at
                     // directory/raw/id. Otherwise it is fetched again, even if the version is
                     // current.
-                    !File(File(cdnRepository.configuration.directory, "raw"), actualLocalVersion.id).exists() -> {
+                    !File(File(configuration.workDirectory, "raw"), actualLocalVersion.id).exists() -> {
                         Logger.warn("CdnInteractorImpl.fetchRaw local file is missing for ${actualRemoteFile.id} -> fetch")
                         true
                     }
@@ -127,7 +129,7 @@ internal class CdnResourcesInteractorImpl(
      * Cleans up local resources against [remoteFiles]
      */
     private suspend fun cleanupLocalResources(remoteFiles: List<CdnResourcesVersionDto>): Result<Unit> =
-        executeWithCoroutine {
+        coroutineScope {
             cleanupLocalResourcesBlock(remoteFiles)
         }
 
@@ -148,8 +150,8 @@ internal class CdnResourcesInteractorImpl(
                 Logger.error("CdnInteractorImpl.fetchResourcesVersion failed to fetch resources version file")
                 resourcesDataStore.setLastResourcesRequestInfo(
                     info = CdnRequestInfo(
-                        requestTime = System.currentTimeMillis(),
-                        wasSuccess = false
+                        timestamp = System.currentTimeMillis(),
+                        isSuccessful = false
                     )
                 )
                 return@withLock
@@ -165,8 +167,8 @@ internal class CdnResourcesInteractorImpl(
             }.run {
                 resourcesDataStore.setLastResourcesRequestInfo(
                     info = CdnRequestInfo(
-                        requestTime = System.currentTimeMillis(),
-                        wasSuccess = isSuccess
+                        timestamp = System.currentTimeMillis(),
+                        isSuccessful = isSuccess
                     )
                 )
             }
@@ -224,7 +226,7 @@ internal class CdnResourcesInteractorImpl(
     }
 
     private suspend fun isNeedToFetchByLocale(locale: Locale): Boolean {
-        val stringsVersions = resourcesDataStore.stringsFlow().first()
+        val stringsVersions = resourcesDataStore.observeStrings().first()
 
         // Returns true when there is no strings data at all (null != false) or when no entry
         // matches the country.
@@ -234,10 +236,29 @@ internal class CdnResourcesInteractorImpl(
     }
 
     private suspend fun rawFetchImpl(files: ArrayList<CdnResourcesVersionDto>): Result<Unit> {
-        val results = executeWithCoroutine { fetchRawResults(files) }
+        val results = coroutineScope { fetchRawResults(files) }
         // Returns the first failure among the raw results. An empty list counts as success.
         return results.firstOrNull { result ->
             result.isFailure
         } ?: Result.success(Unit)
     }
+
+    /** Downloads each file in parallel; a file's version is kept only once it is downloaded. */
+    private suspend fun CoroutineScope.fetchRawResults(files: List<CdnResourcesVersionDto>): List<Result<Unit>> =
+        files.map { file ->
+            async {
+                cdnRepository.fetchRaw(file.id)
+                    .mapCatching { resourcesDataStore.saveLocalResourceVersion(file) }
+                    .onFailure { analytics.logEvent(bundleOf(), "cdn_download_resource_save_err") }
+            }
+        }.awaitAll()
+
+    /** Deletes the local raw files that the remote list no longer names, with their records. */
+    private suspend fun cleanupLocalResourcesBlock(remoteFiles: List<CdnResourcesVersionDto>): Result<Unit> =
+        withContext(Dispatchers.IO) {
+            val removed = File(configuration.workDirectory, "raw").listFiles()
+                ?.filter { file -> remoteFiles.none { it.type == CdnResourcesTypeDto.Raw && it.id == file.name } }
+                ?.map { file -> file.delete().also { if (it) resourcesDataStore.removeLocalResourceVersion(CleanupLocalResourcesMapper(file.name)) } }
+            if (removed?.all { it } != false) Result.success(Unit) else Result.failure(RuntimeException("Failed to cleanup raw files"))
+        }
 }

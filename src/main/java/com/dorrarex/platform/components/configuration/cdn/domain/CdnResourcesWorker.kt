@@ -3,7 +3,7 @@ package com.dorrarex.platform.components.configuration.cdn.domain
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.dorrarex.platform.components.configuration.cdn.CdnResourcesInteractor
+import unnamed.CdnResourcesInteractor
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI

@@ -1,10 +1,11 @@
 package com.dorrarex.platform.components.configuration.cdn.domain;
 
+import com.dorrarex.platform.components.configuration.cdn.data.models.CdnResourcesTypeDto;
 import com.dorrarex.platform.components.configuration.cdn.data.models.CdnResourcesVersionDto;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CleanupLocalResourcesMapper implements Function1 {
+public final class CleanupLocalResourcesMapper implements Function1<CdnResourcesVersionDto, Boolean> {
     public final String $localVersion;
 
     public CleanupLocalResourcesMapper(String str) {
@@ -12,7 +13,8 @@ public final class CleanupLocalResourcesMapper implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object version) {
-        return CdnResourcesInteractorImpl$cleanupLocalResources$2.mapVersion(this.$localVersion, (CdnResourcesVersionDto) version);
+    public final Boolean invoke(CdnResourcesVersionDto version) {
+        // Keeps every record but the raw file of this id.
+        return !(version.getType() == CdnResourcesTypeDto.Raw && version.getId().equals(this.$localVersion));
     }
 }

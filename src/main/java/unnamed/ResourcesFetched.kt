@@ -1,0 +1,4 @@
+package unnamed
+
+/** fetchResourcesAndActivate's answer when a resources fetch ran. */
+data object ResourcesFetched
