@@ -1,12 +1,15 @@
 package com.dorrarex.platform.components.configuration.cdn
 
+import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import com.dorrarex.passwordmanager.domain.platform.CdnDefaultsProvider
 import com.dorrarex.platform.components.configuration.cdn.data.CdnDataStoreImpl
 import com.dorrarex.platform.components.configuration.cdn.data.CdnResourcesDataStoreImpl
 import com.dorrarex.platform.components.configuration.cdn.data.CdnDefaultsRepositoryImpl
 import com.dorrarex.platform.components.configuration.cdn.data.CdnRepositoryImpl
+import com.dorrarex.platform.components.common.work.runWorker
 import com.dorrarex.platform.components.configuration.cdn.domain.CdnInteractorImpl
+import com.dorrarex.platform.components.configuration.cdn.domain.CdnWorker
 import com.dorrarex.platform.components.configuration.cdn.domain.CdnResourcesInteractorImpl
 import com.dorrarex.platform.components.configuration.cdn.models.CdnValue.Source
 import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
@@ -16,6 +19,7 @@ import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,13 +27,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.kodein.di.bindInstance
+import unnamed.CdnInteractor
 import unnamed.CdnUrls
 import unnamed.CdnValue
 import unnamed.CertificatesProviderImpl
 import unnamed.CommonNetworkConfiguration
 import unnamed.ComponentsCdnConfiguration
 import unnamed.DispatchersProvider
-import unnamed.FetchCompleted
 import unnamed.FetchSkipped
 import unnamed.HttpClientDependencies
 import unnamed.NativeCoreModule4
@@ -85,8 +90,9 @@ class CdnInteractorTest {
     fun flagsAreFetchedOnceADayAndReadForTheRegion() = runBlocking {
         val interactor = interactor("1.0.0/remoteConfigCDN.json")
 
-        assertEquals(FetchCompleted, interactor.fetchAndActivate(false).getOrThrow())
-        assertEquals(CdnValue("visible", Source.REMOTE), interactor.getValue("gplay_issue_banner").getOrThrow())
+        assertEquals(ListenableWorker.Result.success(), runWorker(context, { bindInstance<CdnInteractor> { interactor } }, ::CdnWorker))
+        // getValue waits for the first stored flags, so a fetch that stored none times out here.
+        assertEquals(CdnValue("visible", Source.REMOTE), withTimeout(10_000) { interactor.getValue("gplay_issue_banner") }.getOrThrow())
         cdn.close()
         assertEquals(FetchSkipped, interactor.fetchAndActivate(false).getOrThrow())
     }

@@ -1,18 +1,10 @@
 package com.dorrarex.platform.components.ksn.statistics
 
-import android.content.Context
-import android.content.ContextWrapper
 import android.provider.Settings
 import androidx.datastore.preferences.core.edit
-import androidx.work.Data
-import androidx.work.ForegroundUpdater
-import androidx.work.ListenableWorker
 import androidx.work.ListenableWorker.Result
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnectionModule
+import com.dorrarex.platform.components.common.work.runWorker
 import com.dorrarex.platform.components.common.deviceinfo.ComponentsDeviceInfoDiConnectionModule
 import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
 import com.dorrarex.platform.components.ksn.statistics.data.DefaultKsnStatisticsDataStore
@@ -26,8 +18,6 @@ import com.dorrarex.platform.wrappers.ksn.statistics.lin.KsnStatisticsLinWrapper
 import com.dorrarex.platform.wrappers.ksn.statistics.lin.ShadowKsnStatisticsLinWrapper
 import com.dorrarex.platform.wrappers.ksn.statistics.lin.model.AcceptanceFactNative
 import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
-import java.util.UUID
-import java.util.concurrent.Executors
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +31,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DI
-import org.kodein.di.DIAware
 import org.kodein.di.bindInstance
 import org.kodein.di.direct
 import org.kodein.di.instance
@@ -84,23 +73,6 @@ class KsnStatisticsWorkersTest {
     private val statisticsWrapper = DefaultKsnStatisticsWrapper(LocatorModule(locator))
     private val settings = KsnStatisticsInteractorImpl(store)
 
-    /** Runs a worker as WorkManager would, in a context whose container holds the given bindings. */
-    private fun run(bindings: DI.MainBuilder.() -> Unit, worker: (Context, WorkerParameters) -> ListenableWorker): Result = runBlocking {
-        val context = object : ContextWrapper(app), DIAware {
-            override val di = DI { bindings() }
-        }
-        val executor = Executors.newSingleThreadExecutor()
-        val unusedFactory = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
-        }
-        val parameters = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            Dispatchers.Default, WorkManagerTaskExecutor(executor), unusedFactory,
-            ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }
-        )
-        (worker(context, parameters) as androidx.work.CoroutineWorker).doWork()
-    }
-
     @Before
     fun networkReceivedNothing() {
         ShadowKsnStatisticsLinWrapper.received.clear()
@@ -119,7 +91,7 @@ class KsnStatisticsWorkersTest {
             InstallationSourceProvider(app), hardwareIdProvider, null, null, settings
         )
 
-        assertEquals(Result.success(), run({ bindInstance<LicenseStatisticsInteractor> { interactor } }, ::KsnLinWorker))
+        assertEquals(Result.success(), runWorker(app, { bindInstance<LicenseStatisticsInteractor> { interactor } }, ::KsnLinWorker))
 
         assertEquals(
             listOf(
@@ -141,12 +113,12 @@ class KsnStatisticsWorkersTest {
         val q2 = DefaultKsnQ2StatisticsInteractor(statisticsWrapper, settings)
         val bindings: DI.MainBuilder.() -> Unit = { bindInstance<KsnQ2StatisticsInteractor> { q2 } }
 
-        assertEquals(Result.failure(), run(bindings, ::KsnQ2Worker))
+        assertEquals(Result.failure(), runWorker(app, bindings, ::KsnQ2Worker))
         assertEquals(0, ShadowDefaultKsnStatisticsWrapper.received.size)
 
         runBlocking { store.dataStore.edit { it[DefaultKsnStatisticsDataStore.statisticsInfoKey] = """[{"type":"0","enabled":true}]""" } }
 
-        assertEquals(Result.success(), run(bindings, ::KsnQ2Worker))
+        assertEquals(Result.success(), runWorker(app, bindings, ::KsnQ2Worker))
         assertEquals(1, ShadowDefaultKsnStatisticsWrapper.received.size)
     }
 }

@@ -1,0 +1,39 @@
+package com.dorrarex.platform.components.common.work
+
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+
+/**
+ * Runs a worker as WorkManager would: built with the app context, which here holds a container
+ * with the given bindings (the app's container in the Application), then doWork.
+ */
+fun runWorker(app: Context, bindings: DI.MainBuilder.() -> Unit, worker: (Context, WorkerParameters) -> ListenableWorker): ListenableWorker.Result =
+    runBlocking {
+        val context = object : ContextWrapper(app), DIAware {
+            override val di = DI { bindings() }
+        }
+        val executor = Executors.newSingleThreadExecutor()
+        val unusedFactory = object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
+        }
+        val parameters = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            Dispatchers.Default, WorkManagerTaskExecutor(executor), unusedFactory,
+            ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }
+        )
+        (worker(context, parameters) as CoroutineWorker).doWork()
+    }
