@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal enum class AppStoreName : Parcelable {
+enum class AppStoreName : Parcelable {
     /**
      * These serial names, not the entry names, are what JSON holds; changing one stops existing
      * data from decoding.

@@ -3,7 +3,6 @@ package com.dorrarex.platform.components.appupdate.impl.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import unnamed.ModelParcelCreator
 
 @Serializable
 public data class AvailableInAppStore(
@@ -25,7 +24,13 @@ public data class AvailableInAppStore(
     }
 
     public companion object {
+        /** Reads name, regions and hotfix in writeToParcel's order (as ModelParcelCreator's kind 8 does). */
         @JvmField
-        public val CREATOR: Parcelable.Creator<AvailableInAppStore> = ModelParcelCreator(8)
+        public val CREATOR: Parcelable.Creator<AvailableInAppStore> = object : Parcelable.Creator<AvailableInAppStore> {
+            override fun createFromParcel(source: Parcel): AvailableInAppStore =
+                AvailableInAppStore(AppStoreName.valueOf(source.readString()!!), source.createStringArrayList()!!, source.readInt() != 0)
+
+            override fun newArray(size: Int): Array<AvailableInAppStore?> = arrayOfNulls(size)
+        }
     }
 }
