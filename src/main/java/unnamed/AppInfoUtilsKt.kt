@@ -78,18 +78,6 @@ internal fun Context.getArchiveAppVersion(file: File): Result<AppVersion> = runC
 }
 
 /**
- * Gets the app version information of the current app.
- *
- * @return The app version information as a [AppVersion] object, or a failed [Result].
- */
-internal fun Context.getOwnAppVersion(): Result<AppVersion> = runCatching {
-    // The !! turns a null PackageInfo into a failed Result.
-    applicationContext.packageManager
-        .getPackageInfo(applicationContext.packageName, 0)!!
-        .toAppVersion()
-}
-
-/**
  * Gets the archive package information of the given [file].
  *
  * @param file The file to get the package info from.
@@ -129,15 +117,6 @@ fun Context.isAppInForeground(): Boolean {
         }
     }.getOrDefault(false)
 }
-
-/**
- * Converts a [PackageInfo] object to an [AppVersion] object.
- *
- * @return The app version as a [AppVersion] object.
- */
-internal fun PackageInfo.toAppVersion(): AppVersion = AppVersion.parse(
-    "${this.versionName}.${this.versionCode}",
-)
 
 /**
  * This function dispatches the current [ItemSection] to the receiver

@@ -12,10 +12,19 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.util.UUID
 import java.util.concurrent.Executors
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.Runnable
 import kotlinx.coroutines.runBlocking
 import org.kodein.di.DI
 import org.kodein.di.DIAware
+
+/** A "main" dispatcher off the test's looper, for stores that the test thread waits on. */
+object BackgroundMain : MainCoroutineDispatcher() {
+    override val immediate get() = this
+    override fun dispatch(context: CoroutineContext, block: Runnable) = Dispatchers.Default.dispatch(context, block)
+}
 
 /**
  * Runs a worker as WorkManager would: built with the app context, which here holds a container

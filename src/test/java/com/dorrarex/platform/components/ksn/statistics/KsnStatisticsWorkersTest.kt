@@ -4,6 +4,7 @@ import android.provider.Settings
 import androidx.datastore.preferences.core.edit
 import androidx.work.ListenableWorker.Result
 import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnectionModule
+import com.dorrarex.platform.components.common.work.BackgroundMain
 import com.dorrarex.platform.components.common.work.runWorker
 import com.dorrarex.platform.components.common.deviceinfo.ComponentsDeviceInfoDiConnectionModule
 import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
@@ -18,11 +19,8 @@ import com.dorrarex.platform.wrappers.ksn.statistics.lin.KsnStatisticsLinWrapper
 import com.dorrarex.platform.wrappers.ksn.statistics.lin.ShadowKsnStatisticsLinWrapper
 import com.dorrarex.platform.wrappers.ksn.statistics.lin.model.AcceptanceFactNative
 import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
-import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainCoroutineDispatcher
-import kotlinx.coroutines.Runnable
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
@@ -53,12 +51,6 @@ import unnamed.ServiceLocatorProvider
 /** J68: the statistics workers send through KSN to the statistics network: LIN by default, Q2 only while switched on. */
 @RunWith(RobolectricTestRunner::class)
 class KsnStatisticsWorkersTest {
-    /** The stores' "main" dispatcher, off the test's looper. */
-    private object BackgroundMain : MainCoroutineDispatcher() {
-        override val immediate get() = this
-        override fun dispatch(context: CoroutineContext, block: Runnable) = Dispatchers.Default.dispatch(context, block)
-    }
-
     private val app = RuntimeEnvironment.getApplication()
     private val configuration = KsnStatisticsConfiguration(
         workDirectory = app.filesDir, ksnLinInterval = 1.days, applicationLocale = { "de-DE" },

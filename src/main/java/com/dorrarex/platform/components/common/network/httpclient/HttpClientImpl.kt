@@ -58,6 +58,13 @@ internal class HttpClientImpl(
         }
     }
 
+    /** A HEAD request of url: its status and headers, with no body. */
+    suspend fun requestSuspend(url: String): PlatformHttpClientResponse =
+        suspendCancellableCoroutine { c ->
+            nativeHttpClient.headAsync(url, emptyList(), connectTimeout, requestTimeout,
+                OutputStreamBodyChunkConsumer(OutputStream.nullOutputStream()), ContinuationCallback(c, 0))
+        } as PlatformHttpClientResponse
+
     /** Writes the body of a GET of url into outputStream as it comes; a status other than 2xx fails. */
     suspend fun requestText(url: String, outputStream: OutputStream) {
         val response = suspendCancellableCoroutine { c ->

@@ -2,12 +2,12 @@ package com.dorrarex.platform.components.appupdate.impl.data.datastore
 
 import androidx.datastore.preferences.core.Preferences
 import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
-import unnamed.Emitter
+import kotlinx.coroutines.flow.FlowCollector
 
-class PreferencesUpdateInfoCollector(
-    private val upstream: Emitter,
+internal class PreferencesUpdateInfoCollector(
+    private val upstream: FlowCollector<UpdateInfo?>,
     private val dataStoreHolder: AppUpdateDataStore
-) : Emitter {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Emits null when no update info is stored; a non-Preferences value or malformed JSON
         // throws instead of emitting.

@@ -1,7 +1,6 @@
 package com.dorrarex.platform.components.appupdate.impl.data.network
 
 import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
-import com.dorrarex.platform.components.configuration.cdn.data.CdnRawRepositoryImpl
 import com.dorrarex.platform.components.configuration.cdn.domain.CdnResourcesInteractorImpl
 import java.io.File
 import kotlinx.serialization.json.Json
@@ -30,18 +29,18 @@ internal class AppUpdateEndpointImpl(
      */
     override suspend fun getLatestUpdateInfo(): UpdateInfo {
         // Request fresh resources from CDN
-        (cdnInteractor as CdnResourcesInteractorImpl).fetchResourcesAndActivate(forceRefresh = true)
+        (cdnInteractor as CdnResourcesInteractorImpl).fetchResourcesAndActivate(isForce = true)
         
         // An id of "app.JSON" is used as it is, while an id of "app" becomes "app.json".
-        val resourceFileName = if (configuration.id.endsWith(".json", ignoreCase = true))
-            configuration.id
+        val resourceFileName = if (configuration.cdnJsonFileName.endsWith(".json", ignoreCase = true))
+            configuration.cdnJsonFileName
         else
-            "${configuration.id}.json"
+            "${configuration.cdnJsonFileName}.json"
         
         // The file read is cacheDir/raw/<resourceFileName>, and it is opened only after the forced
         // refresh above has returned.
         val fileToParse = File(
-            File((cdnInteractor.rawRepository as CdnRawRepositoryImpl).configuration.cacheDir, "raw"),
+            File((cdnInteractor as CdnResourcesInteractorImpl).configuration.workDirectory, "raw"),
             resourceFileName
         )
         

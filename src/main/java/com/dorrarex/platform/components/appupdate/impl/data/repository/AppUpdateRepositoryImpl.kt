@@ -5,41 +5,41 @@ import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
 
 import unnamed.AppUpdateEndpoint
 import unnamed.AppUpdateRepository
-import unnamed.HttpClientFactory
+import unnamed.CertificateHttpClientFactory
+import unnamed.DiHolder
+import unnamed.HttpStatus
 import unnamed.Logger
-import unnamed.isSuccess
-import unnamed.requestSuspend
 
 import java.io.IOException
 
 internal class AppUpdateRepositoryImpl(
     private val appUpdateEndpoint: AppUpdateEndpoint,
-    private val provider: HttpClientFactory,
+    private val provider: DiHolder,
 ) : AppUpdateRepository {
 
     override suspend fun getApkDownloadInfo(url: String): Result<ApkDownloadInfo> {
         return runCatching {
-            val httpClient = provider.createInsecure()
+            val httpClient = CertificateHttpClientFactory.createClient(provider, certificateCollectionTypes = emptySet())
             val response = httpClient.requestSuspend(url)
-            if (!response.status.isSuccess()) {
+            if (!HttpStatus.isSuccess(response.status)) {
                 throw IOException("Failed to get download info with code: ${response.status}")
             }
             val responseHeaders = response.headers
 
-            val contentType: String? = responseHeaders["Content-Type"]
+            val contentType: String? = responseHeaders.getFirst("Content-Type")
             check(
                 "application/vnd.android.package-archive".equals(contentType, true) ||
                     "application/octet-stream".equals(contentType, true)
             ) { "Url Content-Type should be application/vnd.android.package-archive, but was $contentType" }
 
-            val contentLenght: Long = requireNotNull(responseHeaders["Content-Length"]).toLong()
+            val contentLenght: Long = requireNotNull(responseHeaders.getFirst("Content-Length")).toLong()
 
-            val lastModified: String = requireNotNull(responseHeaders["Last-Modified"] ?: responseHeaders["Date"])
+            val lastModified: String = requireNotNull(responseHeaders.getFirst("Last-Modified") ?: responseHeaders.getFirst("Date"))
 
             ApkDownloadInfo(
-                downloadLink = url,
-                apkSize = contentLenght,
-                lastModified = lastModified,
+                url = url,
+                size = contentLenght,
+                date = lastModified,
             )
         }.onSuccess { response ->
             Logger.info("Loaded apk download info: $response")

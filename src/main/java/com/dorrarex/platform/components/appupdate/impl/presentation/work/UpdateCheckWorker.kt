@@ -5,13 +5,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import unnamed.AppUpdateConfiguration
 import com.dorrarex.platform.components.appupdate.impl.data.datastore.AppUpdateDataStore
-import com.dorrarex.platform.components.appupdate.impl.data.repository.AppUpdateRepository
 import unnamed.DispatchersProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
+import unnamed.AppUpdateRepository
 import unnamed.Logger
 import unnamed.getOwnAppVersion
 
@@ -28,9 +28,9 @@ internal class UpdateCheckWorker(
 
     override suspend fun doWork(): Result {
         return withContext(dispatchersProvider.main) {
-            appUpdateRepository.fetchUpdateInfo().fold(
+            appUpdateRepository.getLatestUpdateInfo().fold(
                 onSuccess = { updateInfo ->
-                    getOwnAppVersion(applicationContext).fold(
+                    applicationContext.getOwnAppVersion().fold(
                         onSuccess = { currentAppVersion ->
                             if (updateInfo.version <= currentAppVersion) {
                                 // An equal or older remote version counts as up to date; only a
@@ -44,13 +44,13 @@ internal class UpdateCheckWorker(
                                 appUpdateDataStore.saveLatestUpdateInfo(updateInfo)
                                 var attempt = 1
                                 val maxAttempts = 3
-                                var result = appUpdateRepository.downloadApk(updateInfo.url)
+                                var result = appUpdateRepository.getApkDownloadInfo(updateInfo.url)
                                 // Retry the download with a linearly growing delay
                                 while (result.isFailure && attempt < maxAttempts) {
                                     // Delays grow 10 s, then 20 s, so there are at most three
                                     // downloads and 30 s of waiting before giving up.
                                     delay(1000L * (attempt++) * 10)
-                                    result = appUpdateRepository.downloadApk(updateInfo.url)
+                                    result = appUpdateRepository.getApkDownloadInfo(updateInfo.url)
                                 }
                                 if (result.isSuccess) {
                                     // Reached only after isSuccess, so getOrThrow does not throw
@@ -69,9 +69,9 @@ internal class UpdateCheckWorker(
                         }
                     )
                 }, onFailure = {
-                    if (runAttemptCount > configuration.scheduleUpdateDaysDelay) {
+                    if (runAttemptCount > configuration.checkMaxRetries) {
                         // runAttemptCount starts at 0, so fetch failures are retried until the
-                        // count passes scheduleUpdateDaysDelay.
+                        // count passes checkMaxRetries.
                         Result.failure()
                     } else {
                         Result.retry()
