@@ -28,6 +28,7 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.domain.usecase.fill.P
 import com.dorrarex.passwordmanager.autofill.impl.internal.domain.usecase.save.SaveFillDataUseCase
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.fromBundle
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.toBundle
+import com.dorrarex.passwordmanager.autofill.impl.internal.util.AutofillFieldImpl
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.autofill.getAllFillContexts
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.autofill.getWindowNodes
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
@@ -141,7 +142,7 @@ internal class AutofillRequestPresenter(
                     val rootField = if (rootViewNode == null) {
                         null
                     } else {
-                        ViewNode(rootViewNode, null).also {
+                        AutofillFieldImpl(rootViewNode, 0, null).also {
                             parserLogger.trace()
                             parserLogger.trace()
                         }
@@ -556,8 +557,8 @@ internal class AutofillRequestPresenter(
                                 // refreshed. A slot whose node was not found gets a null value.
                                 ScreenInfo(
                                     AuthFormInfo(
-                                        login?.copy(autofillValue = if (loginNode != null) ViewNode(loginNode, null).value() else null),
-                                        password?.copy(autofillValue = if (passwordNode != null) ViewNode(passwordNode, null).value() else null)
+                                        login?.copy(autofillValue = if (loginNode != null) AutofillFieldImpl(loginNode, 0, null).value() else null),
+                                        password?.copy(autofillValue = if (passwordNode != null) AutofillFieldImpl(passwordNode, 0, null).value() else null)
                                     )
                                 )
                             } else {

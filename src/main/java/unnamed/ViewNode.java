@@ -1,16 +1,11 @@
 package unnamed;
 
 import android.app.assist.AssistStructure;
-import android.util.Pair;
 import android.view.View;
 import android.view.ViewStructure;
 import android.view.autofill.AutofillId;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -18,8 +13,9 @@ import java.util.Set;
 /**
  * One node of another app's screen, as the autofill heuristics read it: an
  * {@link AssistStructure.ViewNode} with its parent, so the heuristics can walk up and down the tree.
+ * AutofillFieldImpl is the node as the host hands it over.
  */
-public class ViewNode {
+public abstract class ViewNode {
     private final AssistStructure.ViewNode node;
     private final ViewNode parent;
 
@@ -54,13 +50,7 @@ public class ViewNode {
         return node.getChildCount();
     }
 
-    public List<ViewNode> children() {
-        List<ViewNode> children = new ArrayList<>();
-        for (int i = 0; i < node.getChildCount(); i++) {
-            children.add(new ViewNode(node.getChildAt(i), this));
-        }
-        return children;
-    }
+    public abstract List<ViewNode> children();
 
     public ViewNode getParent() {
         return parent;
@@ -96,11 +86,8 @@ public class ViewNode {
         return node.getVisibility() != View.VISIBLE;
     }
 
-    /** The node's view ids (its id entry, when it has one). */
-    public List<String> getTags() {
-        String id = node.getIdEntry();
-        return id == null ? Collections.<String>emptyList() : Collections.singletonList(id);
-    }
+    /** The node's view ids (its id entry, and a web element's id and name). */
+    public abstract List<String> getTags();
 
     /** The view ids that the autofill heuristics match against their hint lists. */
     public List<String> idEntries() {
@@ -115,10 +102,7 @@ public class ViewNode {
     }
 
     /** The autofill hints that the app gave the view; empty when it gave none. */
-    public Set<String> autofillHints() {
-        String[] hints = node.getAutofillHints();
-        return hints == null ? Collections.<String>emptySet() : new LinkedHashSet<>(Arrays.asList(hints));
-    }
+    public abstract Set<String> autofillHints();
 
     /** The node's HTML tag and attributes; null for a native view. */
     public ViewStructure.HtmlInfo htmlAttributes() {
@@ -172,15 +156,7 @@ public class ViewNode {
     }
 
     /** The node's HTML attributes by name; empty for a native view. */
-    public Map<String, String> getAttributes() {
-        Map<String, String> attributes = new LinkedHashMap<>();
-        if (node.getHtmlInfo() != null && node.getHtmlInfo().getAttributes() != null) {
-            for (Pair<String, String> attribute : node.getHtmlInfo().getAttributes()) {
-                attributes.put(attribute.first, attribute.second);
-            }
-        }
-        return attributes;
-    }
+    public abstract Map<String, String> getAttributes();
 
     public int getWidth() {
         return node.getWidth();

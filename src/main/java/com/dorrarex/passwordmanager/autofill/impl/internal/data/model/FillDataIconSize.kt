@@ -1,6 +1,6 @@
 package com.dorrarex.passwordmanager.autofill.impl.internal.data.model
 
-import unnamed.dpToPx
+import unnamed.DisplayUtils.dpToPx
 
 /**
  * Recomputed on each access; 24 dp converted to pixels and truncated.

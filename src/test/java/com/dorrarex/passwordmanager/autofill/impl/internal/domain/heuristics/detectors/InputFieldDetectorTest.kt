@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.CollectFieldsCallback
 import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.fields.CandidateField
+import com.dorrarex.passwordmanager.autofill.impl.internal.util.AutofillFieldImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -67,7 +68,7 @@ class InputFieldDetectorTest {
             .apply { isAccessible = true }
             .newInstance(AssistStructure(), root, false) as ViewStructure
         form.dispatchProvideAutofillStructure(builder, View.AUTOFILL_FLAG_INCLUDE_NOT_IMPORTANT_VIEWS)
-        return ViewNode(root, null)
+        return AutofillFieldImpl(root, 0, null)
     }
 
     @Test
