@@ -27,7 +27,7 @@ import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
 import io.reactivex.internal.functions.u96e3u7d93u672cu7fa9;
 
-import unnamed.AccountDeletionListener;
+import unnamed.AccountDeletedListener;
 import unnamed.Action3;
 import unnamed.ActivityCallbackHandler;
 import unnamed.AgreementDialog;
@@ -46,7 +46,7 @@ import unnamed.MainScheduler;
 import unnamed.MultiActionCallback;
 import unnamed.PageSelectionRunnable;
 import unnamed.PreferencesProvider;
-import unnamed.ServiceLocator;
+import unnamed.DependencyProvider;
 import unnamed.ServicesProviderResolver;
 import unnamed.UcpViewModel;
 import unnamed.WizardSettings;
@@ -56,7 +56,7 @@ import unnamed.WizardStepPresenter;
  * Hosts the wizard fragment and sends touches, keys, dialogs, results and pause or resume to the
  * current step presenter first.
  */
-public class WizardActivity extends BaseAppCompatActivity implements View.OnClickListener, Action3, AccountDeletionListener {
+public class WizardActivity extends BaseAppCompatActivity implements View.OnClickListener, Action3, AccountDeletedListener {
     public static final int NO_STEP = 0;
 
     public WizardFragment wizardFragment;
@@ -366,7 +366,7 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
                 return new AgreementDialog(this, R.raw.agreement_html_ua,
                         R.string.wiz_about_agreement_title);
             case 208:
-                ServicesProviderResolver provider = (ServicesProviderResolver) ((AppComponent) ServiceLocator.getComponent()).servicesProviderResolverProvider.get();
+                ServicesProviderResolver provider = (ServicesProviderResolver) ((AppComponent) DependencyProvider.main()).servicesProviderResolverProvider.get();
                 // The licensing text depends on the resolved services provider: a Huawei variant,
                 // or the default.
                 int htmlCodeLicensing = provider.resolveServicesProvider() == ServicesProvider.HUAWEI
@@ -395,9 +395,9 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
      */
     public final void initViewModel() {
         // Each call also sends install statistics.
-        ViewModelProvider vmp = new ViewModelProvider(this, ((AppComponent) ServiceLocator.getComponent()).getViewModelFactory());
+        ViewModelProvider vmp = new ViewModelProvider(this, ((AppComponent) DependencyProvider.main()).getViewModelFactory());
         viewModel = vmp.get(UcpViewModel.class);
-        InstallStatisticsImpl installStatistics = (InstallStatisticsImpl) ((AppComponent) ServiceLocator.getComponent()).installStatisticsProvider.get();
+        InstallStatisticsImpl installStatistics = (InstallStatisticsImpl) ((AppComponent) DependencyProvider.main()).installStatisticsProvider.get();
         installStatistics.sendInstallStatistics();
     }
 
