@@ -419,7 +419,7 @@ internal class AutofillRequestPresenter(
             // result and written back before the response is produced from it, so later requests
             // and the save see every request id.
             val clientState = request.clientState ?: Bundle()
-            val mergedInfo = AuthHelper.mergeRequestInfo(requestInfo, fromBundle(clientState))
+            val mergedInfo = mergeRequestInfo(requestInfo, fromBundle(clientState))
             if (mergedInfo != null && !mergedInfo.screenInfo.authFormInfo.isEmptyForm()) {
                 toBundle(clientState, mergedInfo)
                 logger.log("onFillRequest(): getInfo = ${SystemClock.uptimeMillis() - startTs}ms", null)
