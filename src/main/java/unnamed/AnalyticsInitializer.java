@@ -9,7 +9,7 @@ import com.dorrarex.passwordmanager.bl.SynchManager;
 import com.dorrarex.passwordmanager.shared.BaseFirebaseAppEvents;
 import com.dorrarex.passwordmanager.shared.analytics.AnalyticsParams;
 import com.dorrarex.passwordmanager.shared.analytics.appsflyer.AppsFlyerEvents;
-import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent$Event;
+import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent;
 import com.dorrarex.passwordmanager.shared.analytics.events.AppEvents;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.EntityExpandFirebaseEvent;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
@@ -130,7 +130,7 @@ public final class AnalyticsInitializer {
             PlatformValueSupplier userAttributes = new PlatformValueSupplier(4);
             analyticsEvents.add(new AppEventData(FirebaseAppEvents.generator_use_password, userAttributes));
             // Each BigQuery event gets its own mapper, so every constant is registered separately.
-            for (final BigQueryEvent$Event event : BigQueryEvent$Event.values()) {
+            for (final BigQueryEvent.Event event : BigQueryEvent.Event.values()) {
                 HashMap eventMap = BigQueryEventRegistry.eventMap;
                 EventValueMapper mapper = new EventValueMapper(event, 28);
                 analyticsEvents.add(new AppEventData(event, mapper));

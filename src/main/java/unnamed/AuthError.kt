@@ -18,5 +18,7 @@ interface AuthError {
     object SecretCodeExpired : AuthError
     object OperationCanceled : AuthError
     object CertificateError : AuthError
+    object BadCredentials : AuthError
+    object Blocked : AuthError
     object Unknown : AuthError
 }

@@ -14,8 +14,7 @@ import com.dorrarex.passwordmanager.domain.db.ui.EnterCodeFragment;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.NoSubscriptionActivity;
 import com.dorrarex.passwordmanager.gui.controls.EnterCodeControl;
-import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent$Event;
-import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent$Source;
+import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
 import com.dorrarex.passwordmanager.ucp.UcpConnectionStatus;
 
@@ -169,9 +168,9 @@ public final class EnterCodeCallback implements ConsumerCallback, DismissListene
                 activity.findViewById(android.R.id.content);
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, R.string.kasp_new_database_failed, 0).show();
-                BigQueryEvent$Event event = BigQueryEvent$Event.create_new_db;
+                BigQueryEvent.Event event = BigQueryEvent.Event.create_new_db;
                 String message = activity.getString(R.string.kasp_new_database_failed);
-                BigQueryEvent$Source source = BigQueryEvent$Source.KPC_Infra;
+                BigQueryEvent.Source source = BigQueryEvent.Source.KPC_Infra;
                 BigQueryEventTracker tracker = BigQueryDbAnalyticsHelper.getTracker(event);
                 // Error info is recorded only when a tracker exists for the event.
                 if (tracker != null) {

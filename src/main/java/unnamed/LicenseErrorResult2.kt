@@ -30,18 +30,15 @@ public class LicenseErrorResult2(
 
     override fun hashCode(): Int {
         // Combines the same three fields that equals compares, so equal results hash equally.
-        val hash = HashHelper.combine(resultCode.hashCode() * 31, 31, anonymousUserId)
+        val hash = (resultCode.hashCode() * 31 + anonymousUserId.hashCode()) * 31
         return licenseOwnerMaskedEmail.hashCode() + hash
     }
 
     override fun toString(): String {
-        // The email is passed through EmailText.describe rather than appended directly.
-        val maskedEmail = EmailText.describe(licenseOwnerMaskedEmail)
-        return StringJoin.finish(
-            StringBuilder("Error(resultCode=").append(resultCode).append(", anonymousUserId=")
-                .append(anonymousUserId).append(", licenseOwnerMaskedEmail="),
-            maskedEmail,
-            ")"
-        )
+        // The email is passed through maskedEmailToString rather than appended directly.
+        val maskedEmail = licenseOwnerMaskedEmail.maskedEmailToString()
+        return StringBuilder("Error(resultCode=").append(resultCode).append(", anonymousUserId=")
+            .append(anonymousUserId).append(", licenseOwnerMaskedEmail=")
+            .append(maskedEmail).append(")").toString()
     }
 }

@@ -17,6 +17,7 @@ internal interface MykConnectionInteractor {
     suspend fun continueWithCaptcha(userCaptchaResponse: String, captchaServiceType: CaptchaServiceType): Result<AuthError>
     suspend fun continueWithSecretCode(authCredentials: AuthCredentials): Result<AuthError>
     suspend fun unregister(): Result<Unit>
+    fun resetCaptcha()
     suspend fun createAccountWithUisToken(authCredentials: AuthCredentials, options: MykAccountCreationOptions): Result<AuthError>
     suspend fun processAccountExistenceResult(accountExistenceResult: AccountExistenceResponse): AccountExistenceOutcome
 }

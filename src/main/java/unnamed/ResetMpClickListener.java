@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 
 import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel$State;
 import com.dorrarex.passwordmanager.domain.db.ui.ResetMpFragment;
-import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent$Event;
-import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent$Source;
+import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
 
 /**
@@ -34,9 +33,9 @@ public final class ResetMpClickListener implements DialogInterface.OnClickListen
             default:
                 // The create_new_db event may be absent. It is completed as "cancel" only when
                 // present, and the state moves to RESET_MP either way.
-                AnalyticsEvent3 event = BigQueryEventRegistry.getEvent(BigQueryEvent$Event.create_new_db);
+                AnalyticsEvent3 event = BigQueryEventRegistry.getEvent(BigQueryEvent.Event.create_new_db);
                 if (event != null) {
-                    event.complete(-1, "cancel", BigQueryEvent$Source.KPM_Android);
+                    event.complete(-1, "cancel", BigQueryEvent.Source.KPM_Android);
                 }
                 resetMpFragment.onStateChanged(OpenDbViewModel$State.RESET_MP);
                 return;

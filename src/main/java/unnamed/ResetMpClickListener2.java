@@ -9,8 +9,7 @@ import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel$State;
 import com.dorrarex.passwordmanager.domain.db.ui.ResetMpFragment;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.MainActivity;
-import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent$Event;
-import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent$Step;
+import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent;
 import com.dorrarex.passwordmanager.shared.analytics.events.AppScreens;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
 
@@ -39,7 +38,7 @@ public final class ResetMpClickListener2 implements View.OnClickListener {
                 fragment.getClass();
 
                 CommonUtils3.logEvents(AppScreens.CreateNewDepositoryWarningAboutData);
-                AnalyticsEvent3 analyticsEvent = new AnalyticsEvent3(BigQueryEvent$Event.create_new_db, BigQueryEvent$Step.start);
+                AnalyticsEvent3 analyticsEvent = new AnalyticsEvent3(BigQueryEvent.Event.create_new_db, BigQueryEvent.Step.start);
                 // The registry is keyed by event, so a repeated start replaces the earlier entry.
                 BigQueryEventRegistry.events.put(analyticsEvent.event, analyticsEvent);
 
@@ -72,7 +71,7 @@ public final class ResetMpClickListener2 implements View.OnClickListener {
                         // Same logging and state change as action 1.
                         case RESET_MP_WELCOME: {
                             CommonUtils3.logEvents(AppScreens.CreateNewDepositoryWarningAboutData);
-                            AnalyticsEvent3 analyticsEvent = new AnalyticsEvent3(BigQueryEvent$Event.create_new_db, BigQueryEvent$Step.start);
+                            AnalyticsEvent3 analyticsEvent = new AnalyticsEvent3(BigQueryEvent.Event.create_new_db, BigQueryEvent.Step.start);
                             BigQueryEventRegistry.events.put(analyticsEvent.event, analyticsEvent);
 
                             fragment.onStateChanged(OpenDbViewModel$State.RESET_MP);

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Сведения о лицензии приложения.
  */
-data class MykUnifiedApplicationLicenseInfo(
+data class UnifiedLicenseInfo(
     val tier: String,
     val licenseObjectTierId: Int,
     val isAccountBased: Boolean,

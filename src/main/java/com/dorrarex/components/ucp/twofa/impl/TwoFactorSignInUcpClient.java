@@ -6,8 +6,7 @@ import com.dorrarex.components.ucp.twofa.SecretCodeOptions;
 import com.dorrarex.components.ucp.twofa.UcpRegistrationResult;
 import com.dorrarex.components.ucp.twofa.UcpSecondFactorProcessResult;
 import com.dorrarex.components.utils.annotations.NotObfuscated;
-import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent$Event;
-import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent$Step;
+import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent;
 
 import java.io.ByteArrayInputStream;
 
@@ -236,8 +235,8 @@ public class TwoFactorSignInUcpClient implements StateHolder3 {
      * The code is sent either way.
      */
     public final void sendSecretCode(final String secretCode) {
-        final BigQueryEvent$Step step = BigQueryEvent$Step.secret_code;
-        final AnalyticsEvent3 event = BigQueryEventRegistry.getAnalyticsEvent(BigQueryEvent$Event.MyK_manual_sign_in);
+        final BigQueryEvent.Step step = BigQueryEvent.Step.secret_code;
+        final AnalyticsEvent3 event = BigQueryEventRegistry.getAnalyticsEvent(BigQueryEvent.Event.MyK_manual_sign_in);
         if (event != null) {
             event.setStep(step);
         }

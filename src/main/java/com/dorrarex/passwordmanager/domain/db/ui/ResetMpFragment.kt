@@ -15,8 +15,7 @@ import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.base.dialog.BaseAlertDialog
 import com.dorrarex.passwordmanager.gui.controls.ResetMpView
-import com.dorrarex.passwordmanager.shared.analytics.bigquery.`BigQueryEvent$Event`
-import com.dorrarex.passwordmanager.shared.analytics.bigquery.`BigQueryEvent$Step`
+import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 import com.dorrarex.passwordmanager.ui.base.UiLifecycle.Fragment as `UiLifecycle$Fragment`
@@ -134,8 +133,8 @@ open class ResetMpFragment : BaseFragment(), EnterCodeScreen {
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.show()
                 } else if (state == `OpenDbViewModel$State`.RESET_MP_CONFIRM) {
-                    val createNewDb = `BigQueryEvent$Event`.create_new_db
-                    val createNewMp = `BigQueryEvent$Step`.create_new_mp
+                    val createNewDb = BigQueryEvent.Event.create_new_db
+                    val createNewMp = BigQueryEvent.Step.create_new_mp
                     // The step is recorded only if the create_new_db event is already registered.
                     BigQueryEventRegistry.get(createNewDb)?.setStep(createNewMp)
                     val dialog = MaterialAlertDialogBuilder(this.activity!!)

@@ -1,10 +1,13 @@
 package com.dorrarex.platform.components.myk.auth.dependencies
 
-/**
- * Only nested enum types are declared here, so implementers take on no methods from this
- * interface.
- */
+/** The account wizard's analytics. */
 interface MykWizardAnalyticsInteractor {
+    fun trackCaptchaRequired(captchaType: CaptchaType)
+    fun trackCaptchaStepDone(captchaType: CaptchaType, triesCount: Int)
+    fun trackCaptchaClosed(captchaType: CaptchaType)
+    fun logSecretCodeRequired()
+    fun trackSignInCompleted()
+    fun trackAuthError(errorType: MykAuthErrorType, throwable: Throwable?)
 
     enum class AccountBasedActionType {
         SignIn, SignInAgain, SwitchAccounts, UseSubscription, NonLinkCodeActivation

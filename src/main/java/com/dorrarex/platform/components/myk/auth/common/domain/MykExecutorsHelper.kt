@@ -8,12 +8,11 @@ import kotlinx.coroutines.flow.first
 import unnamed.ActivationLicenseProvider
 import unnamed.ActivationSuccess2
 import unnamed.CommercialLicenseSuccess
-import unnamed.ComposableFunction3
 import unnamed.DeviceInfo2
 import unnamed.ErrorResult8
 import unnamed.LicenseErrorResult
 import unnamed.LicenseErrorResult2
-import unnamed.Logger2
+import unnamed.Logger as Logger2
 import unnamed.MykLicenseInteractor
 import unnamed.SignInResult
 import unnamed.SignedBinding
@@ -31,7 +30,7 @@ class MykExecutorsHelper(
         onActivated: () -> Unit,
         onSuccess: () -> Unit,
         onAddLicenseError: (AddLicenseResult.ResultCode?) -> Unit,
-        onFailure: ComposableFunction3,
+        onFailure: (String, Boolean, LicenseResultCode?) -> Unit,
         onNetworkError: () -> Unit
     ) {
         Logger2.log("activateLicenseFlow() addLicense = $addLicense")
@@ -54,7 +53,7 @@ class MykExecutorsHelper(
                 },
                 onSuccess = { result ->
                     when (result) {
-                        is LicenseErrorResult -> {
+                        is LicenseErrorResult2 -> {
                             val errorCode = result.resultCode
                             Logger2.log("activateLicenseFlow() addLicense error = $errorCode")
 
@@ -80,7 +79,7 @@ class MykExecutorsHelper(
         Logger2.log("activateLicenseFlow() binding = $bindingInner")
 
         // With no provider nothing more runs, and no callback after onStart fires.
-        activationLicenseProvider?.activateLicense(value, bindingInner)?.fold(
+        activationLicenseProvider?.activate(value, bindingInner?.let(::SignedBinding))?.fold(
             onSuccess = { licenseApplyDetails ->
                 val activationResultCode = licenseApplyDetails.resultCode
                 Logger2.log("activateLicenseFlow() activate result = $activationResultCode")
@@ -140,7 +139,7 @@ class MykExecutorsHelper(
                         if (it.licenses.isNotEmpty()) onLicensesAvailable()
                         else onNoLicenses()
                     }
-                    is LicenseErrorResult2 -> {
+                    is LicenseErrorResult -> {
                         // Error results and failed requests are both reported as no licenses, so
                         // network errors are not told apart.
                         onNoLicenses()
@@ -156,7 +155,7 @@ class MykExecutorsHelper(
     ): SignedBinding? {
         // A failed request and an ErrorResult8 both give null.
         return mykSignedBindingInteractor.requestUserLicenseSignedBinding(
-            activationCode = value
+            value
         ).getOrNull()?.let {
                 when (it) {
                     is ErrorResult8 -> null

@@ -326,6 +326,8 @@ internal class MykConnectionInteractorImpl(
 
         result == ResultNative.WrongCaptchaResponse -> AuthError.WrongCaptchaResponse
 
+        result == ResultNative.BadCredentials -> AuthError.BadCredentials
+
         result.isConnectionError() -> AuthError.ConnectionError
 
         result == ResultNative.CaptchaRequired -> createResultByCaptcha(captchaServices)
@@ -514,6 +516,9 @@ internal class MykConnectionInteractorImpl(
             return Result.success(result)
         }
     }
+
+    /** Drops the session that holds the captcha, so the next sign-in starts without one. */
+    override fun resetCaptcha() = clearCacheQuietly()
 
     private fun clearCacheQuietly() {
         mykSessionRepository.closeSession(null)

@@ -1,5 +1,7 @@
 package com.dorrarex.platform.components.myk.core.domain.models
 
+import unnamed.ActivationCode
+
 /**
  * activationCode and transactionId both default to null, so a result built from resultCode alone
  * carries neither.

@@ -1,5 +1,7 @@
 package com.dorrarex.platform.components.myk.core.domain.models
 
+import unnamed.CommercialLicenseInfo
+
 /**
  * resultCode can only name an error, so commercialLicenseInfo must be read as nullable.
  */

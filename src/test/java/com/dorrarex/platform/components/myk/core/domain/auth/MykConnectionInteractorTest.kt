@@ -17,14 +17,39 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.os.Looper
+import com.arkivanov.mvikotlin.core.rx.observer
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import com.dorrarex.platform.components.myk.auth.common.domain.MykExecutorsHelper
+import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInExecutor
+import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
+import com.dorrarex.platform.components.myk.auth.models.SignInContext
+import com.dorrarex.platform.components.myk.core.domain.models.LicenseFilter
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import unnamed.AuthDialogAction
+import unnamed.AuthState
+import unnamed.AuthStateReducer
+import unnamed.BrowserInteractor
+import unnamed.DeviceInfo2
+import unnamed.FinishWizard
+import unnamed.MykAgreementInteractor
+import unnamed.MykLicenseInteractor
+import unnamed.MykUrlInteractor
+import unnamed.MykWizardAnalyticsImpl
+import unnamed.MykWizardStateHolder
+import unnamed.WizardUserIntent
+import unnamed.WizardViewAction
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceType
-import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import unnamed.AuthConfiguration
 import unnamed.CaptchaSuccess
-import unnamed.GeneralError2
 import unnamed.NeedCaptcha
 import unnamed.NeedSecretCodeState
 import unnamed.TextImageCaptchaService
@@ -78,14 +103,53 @@ class MykConnectionInteractorTest {
         connect
     )
 
+    /** The sign-in store as the sign-in component builds it: the app's store factory, MykSignInExecutor, AuthStateReducer. */
+    private fun signInStore(): Store<WizardUserIntent, AuthState, AuthDialogAction> {
+        val args = MykSignInComponent.Args(SignInContext.Default, false, false, false, false, false, false,
+            LicenseFilter.AnyLicense, null, null, false)
+        val licenses = object : MykLicenseInteractor {
+            override suspend fun addLicenseToAccount(activationCode: String) = error("no licence is added")
+            override suspend fun availableLicenses(filter: LicenseFilter?) = error("no licence is asked")
+        }
+        val bindings = object : DeviceInfo2 {
+            override suspend fun requestUserLicenseSignedBinding(licenseKey: String) = error("no binding is asked")
+        }
+        return DefaultStoreFactory().create(
+            name = "SignInComponent",
+            initialState = AuthState("", "", null, false, false, false, null, null, false, false),
+            bootstrapper = SimpleBootstrapper(WizardViewAction.Init),
+            executorFactory = {
+                MykSignInExecutor(interactor, object : BrowserInteractor { override fun openUrl(url: String) = Unit },
+                    object : MykAgreementInteractor { override fun getAgreementPurpose(signInContext: SignInContext) = AgreementPurpose.Both },
+                    MykWizardStateHolder(), MykWizardAnalyticsImpl(false),
+                    object : MykUrlInteractor { override suspend fun getForgotPasswordUrl(email: String) = "" },
+                    MykExecutorsHelper(licenses, bindings, null), args)
+            },
+            reducer = AuthStateReducer
+        )
+    }
+
     @Test
-    fun signInWithEmailAndPasswordConnectsTheDevice() = runBlocking {
+    fun theSignInStoreSignsInWithEmailAndPasswordAndRefusesAWrongOne() {
         CloudAccountBook.create("ann@example.com", "Secret-41")
+        CloudAccountBook.create("eve@example.com", "Secret-45")
+        val store = signInStore()
+        val labels = mutableListOf<AuthDialogAction>()
+        store.labels(observer { labels += it })
+
+        store.accept(WizardUserIntent.EmailChanged("eve@example.com"))
+        store.accept(WizardUserIntent.PasswordChanged("Secret-41"))
+        store.accept(WizardUserIntent.SignIn)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(store.state.showBadCredentials)
         assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
 
-        assertFalse(interactor.isRegistrationCompleted())
-
-        assertEquals(AuthError.OK, interactor.signIn(AuthCredentials("Secret-41"), "ann@example.com").getOrThrow())
+        store.accept(WizardUserIntent.BadCredentialsChanged(false))
+        store.accept(WizardUserIntent.EmailChanged("ann@example.com"))
+        store.accept(WizardUserIntent.PasswordChanged("Secret-41"))
+        store.accept(WizardUserIntent.SignIn)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(MykNavWizardResult.SignedInNoLicenses, (labels.last() as FinishWizard).result)
         assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
         assertTrue(interactor.isRegistrationCompleted())
         assertEquals(listOf("ann@example.com"), saved)
@@ -95,7 +159,7 @@ class MykConnectionInteractorTest {
     fun aWrongPasswordIsRefusedAndTheNextTryAsksACaptcha() = runBlocking {
         CloudAccountBook.create("cat@example.com", "Secret-43")
 
-        assertEquals(GeneralError2(ResultNative.BadCredentials.code), interactor.signIn(AuthCredentials("wrong"), "cat@example.com").getOrThrow())
+        assertEquals(AuthError.BadCredentials, interactor.signIn(AuthCredentials("wrong"), "cat@example.com").getOrThrow())
         val asked = interactor.signIn(AuthCredentials("Secret-43"), "cat@example.com").getOrThrow()
         assertTrue(asked is NeedCaptcha && asked.captchaServices.single() is TextImageCaptchaService)
         assertTrue(interactor.renewCaptcha().getOrThrow() is CaptchaSuccess)

@@ -23,13 +23,16 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.AuthCredentials
 import unnamed.BaseExecutor
-import unnamed.BigQueryEvents
+import unnamed.BigQueryEventRegistry as BigQueryEvents
 import unnamed.BrowserInteractor
 import unnamed.CaptchaReset
+import unnamed.AuthDialogAction
+import unnamed.AuthEvent
+import unnamed.WizardBack
 import unnamed.CaptchaService
-import unnamed.DialogEvent
-import unnamed.EmailUpdated
-import unnamed.ErrorDialogEvent
+import unnamed.ShowAuthDialog as DialogEvent
+import unnamed.EmailChanged3 as EmailUpdated
+import unnamed.ShowErrorAction as ErrorDialogEvent
 import unnamed.FinishWizard
 import unnamed.HCaptchaNavigation
 import unnamed.HCaptchaService
@@ -44,23 +47,22 @@ import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalytics
 import unnamed.MykWizardAnalyticsImpl
 import unnamed.MykWizardStateHolder
 import unnamed.NewCaptchaServices
-import unnamed.PasswordUpdated
+import unnamed.PasswordChanged as PasswordUpdated
 import unnamed.PasswordVisibilityUpdated
-import unnamed.QrNavigation
-import unnamed.ScreenAnalytics
-import unnamed.SecretCode
-import unnamed.ShowAgreement
-import unnamed.ShowBadCredentials
+import unnamed.ShowQrCode as QrNavigation
+import unnamed.Analytics as ScreenAnalytics
+import unnamed.ShowSecretCode as SecretCode
+import unnamed.AgreementNav3 as ShowAgreement
+import unnamed.BadCredentialsVisibility as ShowBadCredentials
 import unnamed.ShowTitleError
-import unnamed.SignInState
-import unnamed.SignUpNavigation
-import unnamed.Text
-import unnamed.TextImage
-import unnamed.WizardStep
+import unnamed.AuthState as SignInState
+import unnamed.SignUpAction as SignUpNavigation
+import unnamed.CaptchaAction as Text
+import unnamed.TextImageCaptchaService as TextImage
 import unnamed.WizardUserIntent
 import unnamed.WizardViewAction
-import unnamed.log
-import unnamed.logError
+import unnamed.Logger.log
+import unnamed.Logger.logError
 import unnamed.toAuthErrorMessage
 import unnamed.trackCaptchaError
 import java.io.IOException
@@ -74,7 +76,7 @@ internal class MykSignInExecutor(
     private val mykUrlInteractor: MykUrlInteractor,
     private val mykExecutorsHelper: MykExecutorsHelper,
     private val args: MykSignInComponent.Args,
-): BaseExecutor<WizardUserIntent, WizardViewAction, SignInState, Any, Any>() {
+): BaseExecutor<WizardUserIntent, WizardViewAction, SignInState, AuthEvent, AuthDialogAction>() {
     private var lastCredentials: Pair<String, String>? = null
     private var attemptCount: Int = 0
 
@@ -185,25 +187,25 @@ internal class MykSignInExecutor(
                     val licenseToActivate = args.accountBasedActivationCode
                     log("activateLicense() shouldAddLicense = ${args.shouldAddLicense}")
 
-                    mykExecutorsHelper.activateLicense(
+                    mykExecutorsHelper.activateLicenseFlow(
                         licenseToActivate,
                         args.shouldAddLicense,
                         null,
-                        { publish(DialogEvent(MykAuthDialogType.ConnectingToMyk)) },
-                        { publish(DialogEvent(null)) },
-                        { publish(ErrorDialogEvent(MykAuthErrorDialogType.NoConnection)) },
-                        { errorCode -> publish(ErrorDialogEvent(MykAuthErrorDialogType.GeneralError(errorCode))) },
-                        { publish(ErrorDialogEvent(MykAuthErrorDialogType.GeneralError(-1))) },
-                        { publish(FinishWizard(MykNavWizardResult.SignedInNoLicenses)) }
+                        onStart = { publish(DialogEvent(MykAuthDialogType.ConnectingToMyk)) },
+                        onActivated = { publish(DialogEvent(null)) },
+                        onNetworkError = { publish(ErrorDialogEvent(MykAuthErrorDialogType.NoConnection)) },
+                        onFailure = { _, _, resultCode -> publish(ErrorDialogEvent(MykAuthErrorDialogType.GeneralError(resultCode?.code ?: -1))) },
+                        onAddLicenseError = { publish(ErrorDialogEvent(MykAuthErrorDialogType.GeneralError(-1))) },
+                        onSuccess = { publish(FinishWizard(MykNavWizardResult.SignedInNoLicenses)) }
                     )
                 } else if (args.shouldSuggestLicensesFromMyk) {
-                    mykExecutorsHelper.suggestLicenses(
+                    mykExecutorsHelper.requestAvailableLicensesFlow(
                         args.licenseFilter,
-                        { publish(DialogEvent(MykAuthDialogType.ConnectingToMyk)) },
-                        { publish(DialogEvent(null)) },
-                        { publish(FinishWizard(MykNavWizardResult.SignedInNoLicenses)) },
-                        { publish(ErrorDialogEvent(MykAuthErrorDialogType.NoConnection)) },
-                        { publish(ErrorDialogEvent(MykAuthErrorDialogType.GeneralError(-1))) }
+                        onStart = { publish(DialogEvent(MykAuthDialogType.ConnectingToMyk)) },
+                        onResponse = { publish(DialogEvent(null)) },
+                        onLicensesAvailable = { publish(FinishWizard(MykNavWizardResult.SignedIn)) },
+                        onNoLicenses = { publish(FinishWizard(MykNavWizardResult.SignedInNoLicenses)) },
+                        onAlreadyActivated = { publish(FinishWizard(MykNavWizardResult.SignedInWithAlreadyActivatedLicense)) }
                     )
                 } else {
                     publish(FinishWizard(MykNavWizardResult.SignedInNoLicenses))
@@ -251,7 +253,7 @@ internal class MykSignInExecutor(
                 // Otherwise find returns null and this step is skipped.
                 BigQueryEvents.find(Event.MyK_manual_sign_in)?.apply {
                     setStep(Step.auth_account)
-                    setError(errorCode, errorName, Source.KPC_Infra)
+                    fail(errorCode, errorName, Source.KPC_Infra)
                 }
 
                 Analytics.logEventWithParams(
@@ -337,7 +339,7 @@ internal class MykSignInExecutor(
             WizardUserIntent.Cancel -> {
                 log("trackSignInEndCancel()")
                 MykWizardAnalyticsImpl.finishBigQueryEvent(Event.MyK_manual_sign_in)
-                publish(WizardStep.Cancel)
+                publish(WizardBack)
             }
 
             WizardUserIntent.SignUp -> {

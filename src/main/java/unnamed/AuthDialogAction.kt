@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * What the sign-in store reports to its component (its labels): a dialog to show or hide, a
+ * screen to push, or the wizard's result.
+ */
+interface AuthDialogAction
+
+/** The text captcha screen. */
+object CaptchaAction : AuthDialogAction
+
+/** The sign-up screen. */
+object SignUpAction : AuthDialogAction
+
+/** The QR code sign-in screen. */
+object ShowQrCode : AuthDialogAction
+
+/** The two-factor secret code screen. */
+object ShowSecretCode : AuthDialogAction
+
+/** Back to the wizard step before sign-in. */
+object WizardBack : AuthDialogAction

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
+import com.dorrarex.platform.components.myk.auth.models.SignInContext
+
+/** Which account agreements a sign-in in this context shows. */
+internal interface MykAgreementInteractor {
+    fun getAgreementPurpose(signInContext: SignInContext): AgreementPurpose
+}

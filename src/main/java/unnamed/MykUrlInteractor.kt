@@ -1,0 +1,6 @@
+package unnamed
+
+/** The account portal's pages. */
+interface MykUrlInteractor {
+    suspend fun getForgotPasswordUrl(email: String): String
+}

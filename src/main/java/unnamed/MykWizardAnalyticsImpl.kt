@@ -1,0 +1,81 @@
+package unnamed
+
+import androidx.core.os.bundleOf
+import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent
+import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.CaptchaErrorType
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.CaptchaType
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.MykAuthErrorType
+import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
+
+/** The account wizard's analytics, reported through Analytics; isFirstRunWizard adds the first-run events. */
+class MykWizardAnalyticsImpl(val isFirstRunWizard: Boolean) : MykWizardAnalyticsInteractor {
+    override fun trackCaptchaRequired(captchaType: CaptchaType) =
+        Analytics.logEventWithValue(FirebaseAppEvents.captcha_required, captchaType.name)
+
+    override fun trackCaptchaStepDone(captchaType: CaptchaType, triesCount: Int) =
+        Analytics.logEventWithParams(FirebaseAppEvents.captcha_step_done, bundleOf("type" to captchaType.name, "tries" to triesCount))
+
+    override fun trackCaptchaClosed(captchaType: CaptchaType) =
+        Analytics.logEventWithValue(FirebaseAppEvents.captcha_step_cancel, captchaType.name)
+
+    override fun logSecretCodeRequired() = Analytics.logEvent(FirebaseAppEvents.secret_code_required)
+
+    override fun trackSignInCompleted() {
+        Analytics.logEvent(FirebaseAppEvents.myk_sign_in_via_email_done)
+        if (isFirstRunWizard) Analytics.logEvent(FirebaseAppEvents.FRW_email_Sign_in_success)
+    }
+
+    override fun trackAuthError(errorType: MykAuthErrorType, throwable: Throwable?) =
+        Analytics.logEventWithParams(FirebaseAppEvents.myk_auth_error, bundleOf("type" to errorType.name, "error" to throwable?.javaClass?.simpleName))
+
+    companion object {
+        @JvmStatic
+        fun startBigQueryEvent(event: BigQueryEvent.Event) {
+            BigQueryEventRegistry.events[event] = AnalyticsEvent3(event, BigQueryEvent.Step.start)
+            Analytics.logEvents(event)
+        }
+
+        /** Ends the event if it was started. */
+        @JvmStatic
+        fun finishBigQueryEvent(event: BigQueryEvent.Event) {
+            BigQueryEventRegistry.events.remove(event)?.let { Analytics.logEvents(event) }
+        }
+
+        @JvmStatic
+        fun toAnalyticsErrorCode(error: AuthError): Int = when (error) {
+            is GeneralError2 -> error.code
+            AuthError.BadCredentials -> ResultNative.BadCredentials.code
+            AuthError.EmailAlreadyExist -> ResultNative.EmailAlreadyExist.code
+            AuthError.CertificateError -> ResultNative.HttpClientInvalidPeerCertificate.code
+            AuthError.ConnectionError -> ResultNative.HttpClientCouldntConnect.code
+            AuthError.WrongCaptchaResponse -> ResultNative.WrongCaptchaResponse.code
+            AuthError.WrongSecretCode -> ResultNative.WrongSecretCode.code
+            is NeedCaptcha -> ResultNative.CaptchaRequired.code
+            is NeedSecretCodeState -> ResultNative.WantedSecretCode.code
+            AuthError.OK -> ResultNative.OK.code
+            else -> -1
+        }
+
+        @JvmStatic
+        fun toAnalyticsErrorName(error: AuthError): String = when (error) {
+            is GeneralError2 -> "general_error"
+            AuthError.BadCredentials -> "bad_credentials"
+            AuthError.Blocked -> "blocked"
+            AuthError.EmailAlreadyExist -> "email_already_exists"
+            AuthError.CertificateError -> "bad_certificate"
+            AuthError.ConnectionError -> "no_connection"
+            AuthError.OperationCanceled -> "operation_cancelled"
+            AuthError.WrongCaptchaResponse -> "wrong_captcha"
+            AuthError.WrongSecretCode -> "wrong_secret_code"
+            is NeedCaptcha -> "need_captcha"
+            is NeedSecretCodeState -> "need_secret_code"
+            AuthError.OK -> ""
+            else -> error.javaClass.simpleName
+        }
+    }
+}
+
+fun MykWizardAnalyticsInteractor.trackCaptchaError(captchaType: CaptchaType, errorType: CaptchaErrorType) =
+    Analytics.logEventWithParams(FirebaseAppEvents.captcha_step_error, bundleOf("type" to captchaType.name, "error" to errorType.name))
