@@ -1,7 +1,6 @@
 package com.dorrarex.passwordmanager.platform.myk.utils
 
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
-import com.dorrarex.platform.components.myk.core.data.MykConnectDataSource
 import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl
 import com.dorrarex.platform.components.myk.core.domain.auth.MykConnectionInteractorImpl
 import kotlinx.coroutines.CoroutineScope
@@ -23,8 +22,8 @@ class MykAccountDeletedObserverImpl(
             // emission.
             val mykConnectionInteractor = mykConnectionInteractorProvider.get()
             // Each emitted UUID signals that the connected account was deleted
-            val checkAccountFlow = (((mykConnectionInteractor as MykConnectionInteractorImpl).repository
-                    as MykConnectRepositoryImpl).dataSource as MykConnectDataSource).checkAccountFlow
+            val checkAccountFlow = ((mykConnectionInteractor as MykConnectionInteractorImpl).mykConnectRepository
+                    as MykConnectRepositoryImpl).ucpAccountDeletedFlow
             // collectLatest cancels a handler still running when another UUID arrives, so only the
             // newest deletion signal is sure to finish.
             checkAccountFlow.collectLatest { _ ->

@@ -2,6 +2,7 @@ package com.dorrarex.passwordmanager.platform.myk.utils
 
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.platform.components.myk.core.domain.auth.MykConnectionInteractorImpl
+import com.dorrarex.platform.components.myk.core.domain.isRegistrationCompletedFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -9,9 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Analytics
 import unnamed.CallbackAdapter
-import unnamed.FlowMapper
 import unnamed.MykConnectionInteractorProvider
-import unnamed.SwitchingFlow
 
 class MykLogoutHelper(
     private val appScope: CoroutineScope,
@@ -22,7 +21,7 @@ class MykLogoutHelper(
             try {
                 val mkyConnectionInteractorInternal = mykConnectionInteractorProvider.get() as MykConnectionInteractorImpl
                 // Whether the account is currently connected
-                val apiLevelManager = SwitchingFlow(FlowMapper(mkyConnectionInteractorInternal.connectionState, 19), 7).first()
+                val apiLevelManager = mkyConnectionInteractorInternal.isRegistrationCompletedFlow().first()
 
                 // Logout and its analytics event happen only when the first state value is exactly
                 // true; false or null skips them.

@@ -56,7 +56,7 @@ internal class MykConnectionInteractorImpl(
     configuration: MykConfiguration,
     private val mykAccountInfoRepository: MykAccountInfoRepository,
     private val licenseMykInteropInteractor: LicenseMykInteropInteractor,
-    private val mykConnectRepository: MykConnectRepository
+    val mykConnectRepository: MykConnectRepository
 ) : MykConnectionInteractor, MykConnectionStatusProvider by mykRepository.connectionStatusProvider {
     /**
      * These defaults are what sendCaptchaResponse receives until signIn or signUp has run once.
@@ -219,6 +219,11 @@ internal class MykConnectionInteractorImpl(
                 mykAccountInfoRepository.saveEmail("")
             }
         }
+
+    /** Signing out, or the account deleted on the portal: the device leaves the account. */
+    suspend fun handleLogout() {
+        unregister()
+    }
 
     override suspend fun createAccountWithUisToken(
         authCredentials: AuthCredentials,

@@ -199,7 +199,7 @@ class MykConnectionInteractorTest {
         assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
         assertEquals(AuthError.EmailAlreadyExist, interactor.signUp("bob@example.com", AuthCredentials("Other-42"), options).getOrThrow())
 
-        interactor.unregister().getOrThrow()
+        interactor.handleLogout()
         assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
         assertFalse(interactor.isRegistrationCompleted())
         assertEquals(AuthError.OK, interactor.signIn(AuthCredentials("Secret-42"), "bob@example.com").getOrThrow())
