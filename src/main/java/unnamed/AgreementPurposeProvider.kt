@@ -3,7 +3,7 @@ package unnamed
 import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
 import com.dorrarex.platform.components.myk.auth.models.SignInContext
 
-class AgreementPurposeProvider : MykAgreementInteractor {
+internal class AgreementPurposeProvider : MykAgreementInteractor {
     /**
      * Always returns Both, whatever sign-in context is passed.
      */

@@ -4,12 +4,13 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import unnamed.Logger as Logger2
 
 class UrlOpener(
     val context: Context
 ) : BrowserInteractor {
 
-    fun openUrl(url: String) {
+    override fun openUrl(url: String) {
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // NEW_TASK is needed because the context may not be an Activity, and starting an
