@@ -263,8 +263,8 @@ class ResultDispatcher(
                     val activity = dialog.activity
                     // Nothing happens while the dialog is detached from an activity.
                     if (activity != null) {
-                        val restartController = (AppComponent3.component() as AppComponentImpl)
-                            .provider.get() as RestartController
+                        val restartController = (DependencyProvider.main() as AppComponent)
+                            .restartControllerProvider.get() as RestartController
                         restartController.restart(activity)
                     }
                 }
