@@ -171,6 +171,20 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
         contentContainer.setLayoutTransition(animated ? new LayoutTransition() : null);
     }
 
+    /**
+     * The content with its header in view: the toolbar shows its shadow (unless turned off).
+     */
+    public final void applyFullscreenElevationBehaviour() {
+        toolbarShadow.setVisibility(!toolbarShadowHidden && toolbar.getVisibility() == VISIBLE ? VISIBLE : GONE);
+    }
+
+    /**
+     * The compact content without its header (keyboard open): no toolbar shadow.
+     */
+    public final void applyFullscreenHelloBehaviour() {
+        toolbarShadow.setVisibility(GONE);
+    }
+
     public final void inflateContent(int layoutId) {
         // The first call adds content without clearing. Later calls remove every child of the
         // container, whoever added it.

@@ -34,7 +34,7 @@ import com.dorrarex.passwordmanager.ui.util.KeyboardEvent
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton
 import com.dorrarex.uikit2.widget.input.PasswordTextInputLayout
 
-import unnamed.Observable
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 import java.util.Locale
@@ -59,8 +59,8 @@ open class EnterCodeControl @JvmOverloads constructor(
     // the content layout has to be inflated before the views below are looked up
     init {
         setPrimaryWebBackground()
-        setContentLayout(R.layout.control_enter_code)
-        isToolbarShadowHidden = false
+        inflateContent(R.layout.control_enter_code)
+        toolbarShadowHidden = false
     }
 
     private val scrollView: NestedScrollView = findViewById(R.id.scroll_view)
