@@ -48,8 +48,8 @@ class ChildViewChangeListener(val wrapped: Any, val kind: Int) :
                     if (child.id == View.NO_ID) {
                         child.id = View.generateViewId()
                     }
-                    child.setOnCheckedChangeListener(group.stateHelper)
-                    child.setRequestToggleHandler(group.layoutHelper)
+                    child.onCheckedChangeListener = group.stateHelper
+                    child.requestToggleHandler = group.layoutHelper
                     child.weightSum
                 }
                 // The group's listener runs before positions are recomputed, on every add and
@@ -84,7 +84,7 @@ class ChildViewChangeListener(val wrapped: Any, val kind: Int) :
             else -> {
                 val group = wrapped as UikitSegmentedGroup
                 if (parent == group && child is UikitSegmentedButton) {
-                    child.setOnCheckedChangeListener(null)
+                    child.onCheckedChangeListener = null
                 }
                 group.hierarchyChangeListener?.onChildViewRemoved(parent, child)
                 UikitSegmentedGroup.updatePositions(group)

@@ -9,13 +9,13 @@ class SegmentedButtonListener(
 ) : ButtonCheckListener, GroupSelectionListener {
 
     override fun onButtonCheckedChanged(button: UikitSegmentedButton, isChecked: Boolean) {
-        val buttonValue = button.getValue()
+        val buttonValue = button.value
         // Skips callbacks triggered while this listener unchecks the other buttons, and skips
         // buttons with no value.
-        if (group.isUpdating || buttonValue.isNullOrBlank()) return
+        if (group.updating || buttonValue.isNullOrBlank()) return
 
-        group.isUpdating = true
-        if (group.isMultiple) {
+        group.updating = true
+        if (group.multiple) {
             // Nothing to do with other buttons
         } else {
             group.children.forEach { child ->
@@ -30,7 +30,7 @@ class SegmentedButtonListener(
         // The flag is cleared before recording, so this button's value is added or removed after
         // the single-selection clear. In single mode, unchecking the selected button leaves the
         // set empty.
-        group.isUpdating = false
+        group.updating = false
 
         if (isChecked) {
             group.selectedValues.add(buttonValue)

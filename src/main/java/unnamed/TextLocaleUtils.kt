@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Build
 import android.os.LocaleList
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.ConfigurationCompat
 import java.util.Locale
@@ -33,5 +35,20 @@ fun applyLocale(view: TextView) {
                 ?.let { locale ->
                     view.textLocale = locale
                 }
+    }
+}
+
+/**
+ * Gives each text view added under it the configured text locales (BaseActivity installs it for
+ * the Greek locale).
+ */
+class TextLocaleUtils : ViewGroup.OnHierarchyChangeListener {
+    override fun onChildViewAdded(parent: View, child: View) {
+        if (child is TextView) {
+            applyLocale(child)
+        }
+    }
+
+    override fun onChildViewRemoved(parent: View, child: View) {
     }
 }

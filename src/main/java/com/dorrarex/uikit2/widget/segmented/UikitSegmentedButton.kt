@@ -175,7 +175,7 @@ open class UikitSegmentedButton @JvmOverloads constructor(
     }
 
     // Leaves the button in the updating state and always throws.
-    fun setupView(descriptor: SegmentedButtonDescriptor) {
+    fun setupView(descriptor: SegmentedButtonDescriptor?) {
         updating = true
         throw NullPointerException()
     }

@@ -23,12 +23,17 @@ open class UikitSegmentedGroup @JvmOverloads constructor(
 
     val selectedValues: MutableSet<String> = mutableSetOf()
 
-    private val stateHelper = SegmentedButtonListener(this)
-    private val layoutHelper = SegmentedButtonListener(this)
+    val stateHelper = SegmentedButtonListener(this)
+    val layoutHelper = SegmentedButtonListener(this)
 
     var multiple: Boolean = true
     var updating: Boolean = false
-    private var hierarchyChangeListener: ViewGroup.OnHierarchyChangeListener? = null
+    /**
+     * Whether the user may uncheck the last checked button (as Material's toggle group, where a
+     * selection is not required by default).
+     */
+    var allowEmptySelection: Boolean = true
+    var hierarchyChangeListener: ViewGroup.OnHierarchyChangeListener? = null
 
     init {
         // Calls super directly because the override below only stores the listener, so this
@@ -190,7 +195,7 @@ open class UikitSegmentedGroup @JvmOverloads constructor(
         // Marks each segmented button as first, middle or last by its index.
         fun updatePositions(group: UikitSegmentedGroup) {
             group.children.forEachIndexed { index, view ->
-                (view as? UikitSegmentedButton)?.setPosition(
+                (view as? UikitSegmentedButton)?.position = (
                     when {
                         // A lone child gets FIRST because index 0 is tested first.
                         index == 0 -> UikitSegmentedButton.Position.FIRST

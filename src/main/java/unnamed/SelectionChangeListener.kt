@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Listener of a segmented group's selection (UikitSegmentedGroup.setOnSelectionChangeListener).
+ */
+interface SelectionChangeListener
