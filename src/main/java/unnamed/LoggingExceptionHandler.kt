@@ -12,9 +12,9 @@ internal class LoggingExceptionHandler(
     private val mode: Int
 ) : AbstractCoroutineContextElement(key), ExceptionHandlerElement {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // Mode 0 sends the full stack trace to AppLogger. Any other value prints it to stderr.
+        // Mode 0 sends the full stack trace to the log. Any other value prints it to stderr.
         when (mode) {
-            0 -> AppLogger.log(
+            0 -> Logger.log(
                 "applicationCoroutineScope() exception: \n" +
                     Log.getStackTraceString(exception)
             )
