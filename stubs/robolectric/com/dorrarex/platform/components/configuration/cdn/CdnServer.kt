@@ -46,3 +46,9 @@ class CdnServer(private val root: File = File("stubs/cdn"), port: Int = 8081) : 
         closed = true
     }
 }
+
+/** Serves stubs/cdn at the default address until stopped, for a run of the app. */
+fun main() {
+    println("CDN replacement at " + CdnServer().baseUrl)
+    Thread.currentThread().join()
+}
