@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.nio.charset.StandardCharsets;
+import org.robolectric.annotation.ClassName;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -466,6 +467,623 @@ public class ShadowDatabase {
         item.data = new byte[0];
         vault().put(item);
         return S_OK;
+    }
+
+    @Implementation
+    protected int nativeAddAddress(@ClassName("com.dorrarex.passwordmanager.bl.model.Address") Object entity) throws DbErrorException {
+        return add(entity, "Address");
+    }
+
+    @Implementation
+    protected Object nativeGetAddress(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.Address");
+    }
+
+    @Implementation
+    protected Object nativeGetAllAddresses() throws DbErrorException {
+        return readAll("Address", "com.dorrarex.passwordmanager.bl.model.Address");
+    }
+
+    @Implementation
+    protected int nativeUpdateAddress(@ClassName("com.dorrarex.passwordmanager.bl.model.Address") Object entity) throws DbErrorException {
+        return update(entity, "Address");
+    }
+
+    @Implementation
+    protected int nativeAddAppAccount(@ClassName("com.dorrarex.passwordmanager.bl.model.AppAccountEntity") Object entity) throws DbErrorException {
+        return add(entity, "AppAccount");
+    }
+
+    @Implementation
+    protected Object nativeGetAppAccount(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.AppAccountEntity");
+    }
+
+    @Implementation
+    protected Object nativeGetAllAppAccounts() throws DbErrorException {
+        return readAll("AppAccount", "com.dorrarex.passwordmanager.bl.model.AppAccountEntity");
+    }
+
+    @Implementation
+    protected int nativeUpdateAppAccount(@ClassName("com.dorrarex.passwordmanager.bl.model.AppAccountEntity") Object entity) throws DbErrorException {
+        return update(entity, "AppAccount");
+    }
+
+    @Implementation
+    protected int nativeAddBankCard(@ClassName("com.dorrarex.passwordmanager.bl.model.BankCard") Object entity) throws DbErrorException {
+        return add(entity, "BankCard");
+    }
+
+    @Implementation
+    protected Object nativeGetBankCard(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.BankCard");
+    }
+
+    @Implementation
+    protected Object nativeGetAllBankCards() throws DbErrorException {
+        return readAll("BankCard", "com.dorrarex.passwordmanager.bl.model.BankCard");
+    }
+
+    @Implementation
+    protected int nativeUpdateBankCard(@ClassName("com.dorrarex.passwordmanager.bl.model.BankCard") Object entity) throws DbErrorException {
+        return update(entity, "BankCard");
+    }
+
+    @Implementation
+    protected int nativeAddDocument(@ClassName("com.dorrarex.passwordmanager.bl.model.DocumentMetadata") Object entity) throws DbErrorException {
+        return add(entity, "Image");
+    }
+
+    @Implementation
+    protected Object nativeGetDocument(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.DocumentMetadata");
+    }
+
+    @Implementation
+    protected Object nativeGetAllDocuments() throws DbErrorException {
+        return readAll("Image", "com.dorrarex.passwordmanager.bl.model.DocumentMetadata");
+    }
+
+    @Implementation
+    protected int nativeUpdateDocument(@ClassName("com.dorrarex.passwordmanager.bl.model.DocumentMetadata") Object entity) throws DbErrorException {
+        return update(entity, "Image");
+    }
+
+    @Implementation
+    protected int nativeAddGenericFile(@ClassName("com.dorrarex.passwordmanager.bl.model.GenericFileMetadata") Object entity) throws DbErrorException {
+        return add(entity, "GenericFile");
+    }
+
+    @Implementation
+    protected Object nativeGetGenericFile(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.GenericFileMetadata");
+    }
+
+    @Implementation
+    protected Object nativeGetAllGenericFiles() throws DbErrorException {
+        return readAll("GenericFile", "com.dorrarex.passwordmanager.bl.model.GenericFileMetadata");
+    }
+
+    @Implementation
+    protected int nativeUpdateGenericFile(@ClassName("com.dorrarex.passwordmanager.bl.model.GenericFileMetadata") Object entity) throws DbErrorException {
+        return update(entity, "GenericFile");
+    }
+
+    @Implementation
+    protected int nativeAddGroup(@ClassName("com.dorrarex.passwordmanager.bl.model.GroupEntity") Object entity) throws DbErrorException {
+        return add(entity, "Group");
+    }
+
+    @Implementation
+    protected Object nativeGetGroup(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.GroupEntity");
+    }
+
+    @Implementation
+    protected Object nativeGetAllGroups() throws DbErrorException {
+        return readAll("Group", "com.dorrarex.passwordmanager.bl.model.GroupEntity");
+    }
+
+    @Implementation
+    protected int nativeUpdateGroup(@ClassName("com.dorrarex.passwordmanager.bl.model.GroupEntity") Object entity) throws DbErrorException {
+        return update(entity, "Group");
+    }
+
+    @Implementation
+    protected int nativeAddSecureMemo(@ClassName("com.dorrarex.passwordmanager.bl.model.SecureMemoEntity") Object entity) throws DbErrorException {
+        return add(entity, "SecureMemo");
+    }
+
+    @Implementation
+    protected Object nativeGetSecureMemo(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.SecureMemoEntity");
+    }
+
+    @Implementation
+    protected Object nativeGetAllSecureMemos() throws DbErrorException {
+        return readAll("SecureMemo", "com.dorrarex.passwordmanager.bl.model.SecureMemoEntity");
+    }
+
+    @Implementation
+    protected int nativeUpdateSecureMemo(@ClassName("com.dorrarex.passwordmanager.bl.model.SecureMemoEntity") Object entity) throws DbErrorException {
+        return update(entity, "SecureMemo");
+    }
+
+    @Implementation
+    protected int nativeAddSimpleAccount(@ClassName("com.dorrarex.passwordmanager.bl.model.SimpleAccountEntity") Object entity) throws DbErrorException {
+        return add(entity, "SimpleAccount");
+    }
+
+    @Implementation
+    protected Object nativeGetSimpleAccount(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.SimpleAccountEntity");
+    }
+
+    @Implementation
+    protected Object nativeGetAllSimpleAccounts() throws DbErrorException {
+        return readAll("SimpleAccount", "com.dorrarex.passwordmanager.bl.model.SimpleAccountEntity");
+    }
+
+    @Implementation
+    protected int nativeUpdateSimpleAccount(@ClassName("com.dorrarex.passwordmanager.bl.model.SimpleAccountEntity") Object entity) throws DbErrorException {
+        return update(entity, "SimpleAccount");
+    }
+
+    @Implementation
+    protected int nativeAddWebAccount(@ClassName("com.dorrarex.passwordmanager.bl.model.WebAccountEntity") Object entity) throws DbErrorException {
+        return add(entity, "WebAccount");
+    }
+
+    @Implementation
+    protected Object nativeGetWebAccount(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), "com.dorrarex.passwordmanager.bl.model.WebAccountEntity");
+    }
+
+    @Implementation
+    protected Object nativeGetAllWebAccounts() throws DbErrorException {
+        return readAll("WebAccount", "com.dorrarex.passwordmanager.bl.model.WebAccountEntity");
+    }
+
+    @Implementation
+    protected int nativeUpdateWebAccount(@ClassName("com.dorrarex.passwordmanager.bl.model.WebAccountEntity") Object entity) throws DbErrorException {
+        return update(entity, "WebAccount");
+    }
+
+    @Implementation
+    protected int nativeAddWebLogin(long hiPart, long lowPart, @ClassName("com.dorrarex.passwordmanager.bl.model.LoginEntity") Object login) throws DbErrorException {
+        entry(hiPart, lowPart);
+        ReflectionHelpers.setField(login, "mAccountGuid", new Guid(hiPart, lowPart));
+        return add(login, "Login");
+    }
+
+    @Implementation
+    protected Object nativeGetWebLogin(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), LOGIN);
+    }
+
+    @Implementation
+    protected Object nativeGetAllLoginsForWebAccount(long hiPart, long lowPart) throws DbErrorException {
+        return logins(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeUpdateWebLogin(@ClassName("com.dorrarex.passwordmanager.bl.model.LoginEntity") Object login) throws DbErrorException {
+        return update(login, "Login");
+    }
+
+    @Implementation
+    protected int nativeAddAppLogin(long hiPart, long lowPart, @ClassName("com.dorrarex.passwordmanager.bl.model.LoginEntity") Object login) throws DbErrorException {
+        entry(hiPart, lowPart);
+        ReflectionHelpers.setField(login, "mAccountGuid", new Guid(hiPart, lowPart));
+        return add(login, "Login");
+    }
+
+    @Implementation
+    protected Object nativeGetAppLogin(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), LOGIN);
+    }
+
+    @Implementation
+    protected Object nativeGetAllLoginsForAppAccount(long hiPart, long lowPart) throws DbErrorException {
+        return logins(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeUpdateAppLogin(@ClassName("com.dorrarex.passwordmanager.bl.model.LoginEntity") Object login) throws DbErrorException {
+        return update(login, "Login");
+    }
+
+    @Implementation
+    protected int nativeAddSimpleLogin(long hiPart, long lowPart, @ClassName("com.dorrarex.passwordmanager.bl.model.LoginEntity") Object login) throws DbErrorException {
+        entry(hiPart, lowPart);
+        ReflectionHelpers.setField(login, "mAccountGuid", new Guid(hiPart, lowPart));
+        return add(login, "Login");
+    }
+
+    @Implementation
+    protected Object nativeGetSimpleLogin(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), LOGIN);
+    }
+
+    @Implementation
+    protected Object nativeGetAllLoginsForSimpleAccount(long hiPart, long lowPart) throws DbErrorException {
+        return logins(hiPart, lowPart);
+    }
+
+    @Implementation
+    protected int nativeUpdateSimpleLogin(@ClassName("com.dorrarex.passwordmanager.bl.model.LoginEntity") Object login) throws DbErrorException {
+        return update(login, "Login");
+    }
+
+    static final String LOGIN = "com.dorrarex.passwordmanager.bl.model.LoginEntity";
+
+    /** Stores a new entry from its model; a model without a guid gets a new one, as the native side gives it. */
+    private int add(Object model, String type) throws DbErrorException {
+        long[] guid = VaultStore.guidOf(model);
+        if (guid[0] == 0 && guid[1] == 0) {
+            guid = VaultStore.newGuid();
+            ReflectionHelpers.setField(model, "mGuid", new Guid(guid[0], guid[1]));
+        }
+        VaultStore.Item item = VaultStore.toItem(model, type);
+        long[] owner = "Login".equals(type) ? VaultStore.guidOf(ReflectionHelpers.getField(model, "mAccountGuid")) : new long[2];
+        item.parentHi = owner[0];
+        item.parentLo = owner[1];
+        vault().put(item);
+        notifyChanged(java.util.Collections.singletonList(item));
+        return S_OK;
+    }
+
+    /**
+     * Replaces an entry's fields from its model, keeping its data, owner and password history; a
+     * login whose password changed keeps the old one, with its date, in its history.
+     */
+    private int update(Object model, String type) throws DbErrorException {
+        long[] guid = VaultStore.guidOf(model);
+        VaultStore.Item old = vault().get(guid[0], guid[1]);
+        if (old == null) {
+            return E_FAIL;
+        }
+        VaultStore.Item item = VaultStore.toItem(model, type);
+        item.parentHi = old.parentHi;
+        item.parentLo = old.parentLo;
+        item.data = old.data;
+        String history = old.fields.getOrDefault("history", "");
+        String oldPassword = old.fields.get("mPassword");
+        if ("Login".equals(type) && oldPassword != null && !oldPassword.equals(item.fields.get("mPassword"))) {
+            history = b64(oldPassword.getBytes(StandardCharsets.UTF_8)) + "@" + old.fields.getOrDefault("mPasswordCreationDate", "0") + "," + history;
+            item.fields.put("mPasswordCreationDate", Long.toString(System.currentTimeMillis()));
+        }
+        item.fields.put("history", history);
+        if (old.fields.containsKey("preview")) {
+            item.fields.put("preview", old.fields.get("preview"));
+        }
+        vault().put(item);
+        notifyChanged(java.util.Collections.singletonList(item));
+        return S_OK;
+    }
+
+    /** The entry as its model; an account comes with its logins, a login with its password history. */
+    private Object read(VaultStore.Item item, String className) throws DbErrorException {
+        try {
+            Object model = VaultStore.fromItem(item, Class.forName(className));
+            ReflectionHelpers.setField(model, "mGuid", new Guid(item.hi, item.lo));
+            if ("Login".equals(item.type)) {
+                List<Object> history = new ArrayList<>();
+                Class<?> historyType = Class.forName("com.dorrarex.passwordmanager.bl.model.LoginHistoryItem");
+                for (String entry : item.fields.getOrDefault("history", "").split(",")) {
+                    if (!entry.isEmpty()) {
+                        String[] parts = entry.split("@");
+                        history.add(historyType.getConstructor(String.class, long.class).newInstance(
+                                new String(Base64.getDecoder().decode(parts[0]), StandardCharsets.UTF_8), Long.parseLong(parts[1])));
+                    }
+                }
+                Object array = java.lang.reflect.Array.newInstance(historyType, history.size());
+                for (int i = 0; i < history.size(); i++) {
+                    java.lang.reflect.Array.set(array, i, history.get(i));
+                }
+                ReflectionHelpers.setField(model, "mPasswordHistory", array);
+            } else if (item.type.endsWith("Account")) {
+                ReflectionHelpers.setField(model, "mLoginEntityList", logins(item.hi, item.lo));
+            }
+            return model;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Every entry of the type, as an array of its model class. */
+    private Object readAll(String type, String className) throws DbErrorException {
+        List<VaultStore.Item> items = vault().byType(type);
+        try {
+            Object array = java.lang.reflect.Array.newInstance(Class.forName(className), items.size());
+            for (int i = 0; i < items.size(); i++) {
+                java.lang.reflect.Array.set(array, i, read(items.get(i), className));
+            }
+            return array;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The logins of an account. */
+    private Object logins(long hiPart, long lowPart) throws DbErrorException {
+        List<VaultStore.Item> items = vault().children(hiPart, lowPart);
+        items.removeIf(item -> !"Login".equals(item.type));
+        try {
+            Object array = java.lang.reflect.Array.newInstance(Class.forName(LOGIN), items.size());
+            for (int i = 0; i < items.size(); i++) {
+                java.lang.reflect.Array.set(array, i, read(items.get(i), LOGIN));
+            }
+            return array;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static final String TOTP_CLASS = "com.dorrarex.passwordmanager.bl.model.TimeBasedOtpCode";
+    static final String HOTP_CLASS = "com.dorrarex.passwordmanager.bl.model.HmacBasedOtpCode";
+
+    /** Adds a 2FA code from its otpauth:// link; the code comes back with its current value. */
+    @Implementation
+    protected Object nativeAddOneTimePasswordCode(String code) throws DbErrorException {
+        VaultStore.Item item = new VaultStore.Item();
+        try {
+            Map<String, String> fields = VaultTools.parseOtpAuth(code);
+            item.type = fields.remove("type");
+            item.fields.putAll(fields);
+        } catch (RuntimeException e) {
+            throw new DbErrorException("Not a code: " + e.getMessage());
+        }
+        long[] guid = VaultStore.newGuid();
+        item.hi = guid[0];
+        item.lo = guid[1];
+        vault().put(item);
+        notifyChanged(java.util.Collections.singletonList(item));
+        return otp(item, System.currentTimeMillis());
+    }
+
+    @Implementation
+    protected Object nativeGetAllTimeBasedOneTimePasswordCodesByTimestamp(long timestamp) throws DbErrorException {
+        List<VaultStore.Item> items = vault().byType("TOTP");
+        try {
+            Object array = java.lang.reflect.Array.newInstance(Class.forName(TOTP_CLASS), items.size());
+            for (int i = 0; i < items.size(); i++) {
+                java.lang.reflect.Array.set(array, i, otp(items.get(i), timestamp));
+            }
+            return array;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Implementation
+    protected Object nativeGetTimeBasedOneTimePasswordCodeByTimestamp(long hiPart, long lowPart, long timestamp) throws DbErrorException {
+        return otp(entry(hiPart, lowPart), timestamp);
+    }
+
+    @Implementation
+    protected int nativeUpdateTimeBasedOneTimePasswordCode(@ClassName(TOTP_CLASS) Object code) throws DbErrorException {
+        return update(code, "TOTP");
+    }
+
+    @Implementation
+    protected int nativeUpdateHmacBasedOneTimePasswordCode(@ClassName(HOTP_CLASS) Object code) throws DbErrorException {
+        return update(code, "HOTP");
+    }
+
+    /** The code entry as its model, with the code for the time (TOTP) or its counter (HOTP). */
+    private Object otp(VaultStore.Item item, long timestamp) throws DbErrorException {
+        boolean hotp = "HOTP".equals(item.type);
+        Object model = read(item, hotp ? HOTP_CLASS : TOTP_CLASS);
+        byte[] secret = Base64.getDecoder().decode(item.fields.get("mSecretKeyDataBlob"));
+        int digits = Integer.parseInt(item.fields.getOrDefault("mDigits", "6"));
+        int algorithm = Integer.parseInt(item.fields.getOrDefault("mHashAlgorithm", "0"));
+        if (hotp) {
+            ReflectionHelpers.setField(model, "mCode", VaultTools.hotp(secret, Long.parseLong(item.fields.getOrDefault("mCounter", "0")), digits, algorithm));
+        } else {
+            int period = Integer.parseInt(item.fields.getOrDefault("mPeriodInSeconds", "30"));
+            ReflectionHelpers.setField(model, "mCode", VaultTools.totp(secret, timestamp, period, digits, algorithm));
+            ReflectionHelpers.setField(model, "mValidTill", VaultTools.validTill(timestamp, period));
+        }
+        return model;
+    }
+
+    static final String MODEL = "com.dorrarex.passwordmanager.bl.model.";
+    /** The entry types that count as entries (for the free-tier limit and folder contents), with their model classes. */
+    static final String[][] ENTRY_TYPES = {
+            {"SimpleAccount", "SimpleAccountEntity", "mSimAccounts"}, {"WebAccount", "WebAccountEntity", "mWebAccounts"},
+            {"AppAccount", "AppAccountEntity", "mAppAccounts"}, {"Address", "Address", "mAddresses"},
+            {"BankCard", "BankCard", "mBankCards"}, {"SecureMemo", "SecureMemoEntity", "mSecureMemos"},
+            {"Image", "DocumentMetadata", "mDocumentMetadatas"}, {"GenericFile", "GenericFileMetadata", "mGenericFiles"},
+            {"TOTP", "TimeBasedOtpCode", "mTimeBasedOtpCodes"}, {"Passkey", "Passkey", "mPasskeys"}};
+    /** The free tier's entry limit; with no licence (the licence server refuses) it applies. */
+    static final int FREE_ENTRIES = 10;
+
+    @Implementation
+    protected Object nativeGetLicenseLimitations() throws DbErrorException {
+        int active = 0;
+        for (String[] type : ENTRY_TYPES) {
+            for (VaultStore.Item item : vault().byType(type[0])) {
+                if (!"false".equals(item.fields.get("mIsActive"))) {
+                    active++;
+                }
+            }
+        }
+        Object limits = ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.dorrarex.passwordmanager.bl.LicenseLimitations"));
+        ReflectionHelpers.setField(limits, "mActiveEntitiesNumber", active);
+        ReflectionHelpers.setField(limits, "mMaxEntitiesNumber", FREE_ENTRIES);
+        ReflectionHelpers.setField(limits, "mIsActiveLicense", false);
+        return limits;
+    }
+
+    /** The folder's entries, by type. */
+    @Implementation
+    protected Object nativeGetGroupContent(long hiPart, long lowPart) throws DbErrorException {
+        entry(hiPart, lowPart);
+        String group = VaultStore.guid(hiPart, lowPart);
+        Object content = ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(getClass().getClassLoader(), MODEL + "GroupContent"));
+        for (String[] type : ENTRY_TYPES) {
+            List<VaultStore.Item> inGroup = new ArrayList<>();
+            for (VaultStore.Item item : vault().byType(type[0])) {
+                if (group.equals(item.fields.get("mParentGroupGuid"))) {
+                    inGroup.add(item);
+                }
+            }
+            ReflectionHelpers.setField(content, type[2], array(inGroup, MODEL + type[1]));
+        }
+        return content;
+    }
+
+    /** The website account for the address: the one whose address has the same host. */
+    @Implementation
+    protected Object nativeGetWebAccountByUrl(String url) throws DbErrorException {
+        for (VaultStore.Item item : vault().byType("WebAccount")) {
+            if (sameHost(item.fields.get("mUrl"), url)) {
+                return read(item, MODEL + "WebAccountEntity");
+            }
+        }
+        throw new DbErrorException("No account for " + url);
+    }
+
+    /** The passkeys of the address's relying party (its host or a parent domain of it). */
+    @Implementation
+    protected Object nativeGetPasskeysByUrl(String url) throws DbErrorException {
+        String host = host(url);
+        List<VaultStore.Item> found = new ArrayList<>();
+        for (VaultStore.Item item : vault().byType("Passkey")) {
+            String rp = item.fields.getOrDefault("mRpId", "");
+            if (!rp.isEmpty() && (host.equals(rp) || host.endsWith("." + rp))) {
+                found.add(item);
+            }
+        }
+        return array(found, MODEL + "Passkey");
+    }
+
+    @Implementation
+    protected Object nativeGetInsecureWebAccounts() throws DbErrorException {
+        return insecure("WebAccount", "WebAccountEntity");
+    }
+
+    @Implementation
+    protected Object nativeGetInsecureAppAccounts() throws DbErrorException {
+        return insecure("AppAccount", "AppAccountEntity");
+    }
+
+    @Implementation
+    protected Object nativeGetInsecureSimpleAccounts() throws DbErrorException {
+        return insecure("SimpleAccount", "SimpleAccountEntity");
+    }
+
+    @Implementation
+    protected Object nativeGetUnsupportedEntities(boolean includeAll) {
+        return new Guid[0];
+    }
+
+    /** No leak-check server here: the compromised check has nothing to ask. */
+    @Implementation
+    protected void nativeSetCompromisedCheckEnabled(boolean enabled) {
+    }
+
+    @Implementation
+    protected void nativeUpdatePasswordSecurityCheckResults() {
+    }
+
+    /** Accounts with a login whose password is weak or used by another login. */
+    private Object insecure(String type, String className) throws DbErrorException {
+        Map<String, Integer> uses = new java.util.HashMap<>();
+        for (VaultStore.Item login : vault().byType("Login")) {
+            String password = login.fields.get("mPassword");
+            if (password != null && !password.isEmpty()) {
+                uses.merge(password, 1, Integer::sum);
+            }
+        }
+        List<VaultStore.Item> found = new ArrayList<>();
+        for (VaultStore.Item account : vault().byType(type)) {
+            for (VaultStore.Item login : vault().children(account.hi, account.lo)) {
+                String password = login.fields.get("mPassword");
+                if (password != null && !password.isEmpty() && (VaultTools.passwordQuality(password) == 0 || uses.get(password) > 1)) {
+                    found.add(account);
+                    break;
+                }
+            }
+        }
+        return array(found, MODEL + className);
+    }
+
+    private Object array(List<VaultStore.Item> items, String className) throws DbErrorException {
+        try {
+            Object array = java.lang.reflect.Array.newInstance(Class.forName(className), items.size());
+            for (int i = 0; i < items.size(); i++) {
+                java.lang.reflect.Array.set(array, i, read(items.get(i), className));
+            }
+            return array;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean sameHost(String stored, String url) {
+        return stored != null && !host(stored).isEmpty() && host(stored).equals(host(url));
+    }
+
+    /** The host of an address, with or without its scheme, lower case, without "www.". */
+    private static String host(String url) {
+        String s = url == null ? "" : url.trim().toLowerCase(java.util.Locale.ROOT);
+        try {
+            String h = java.net.URI.create(s.contains("://") ? s : "https://" + s).getHost();
+            s = h == null ? "" : h;
+        } catch (IllegalArgumentException e) {
+            return s;
+        }
+        return s.startsWith("www.") ? s.substring(4) : s;
+    }
+
+    static final String ENTITIES = "[Lcom.dorrarex.passwordmanager.bl.model.Entity;";
+
+    /** Puts the view's entries in their stored order (entries the order doesn't have go last). */
+    @Implementation
+    protected int nativeGetViewSortOrder(int view, @ClassName(ENTITIES) Object entities) throws DbErrorException {
+        sortBy(vault().sortOrder(view), (Object[]) entities);
+        return S_OK;
+    }
+
+    /** Stores the view's entries' order as given. */
+    @Implementation
+    protected int nativeUpdateViewSortOrder(int view, @ClassName(ENTITIES) Object entities) throws DbErrorException {
+        vault().setSortOrder(view, guids((Object[]) entities));
+        return S_OK;
+    }
+
+    @Implementation
+    protected int nativeGetInGroupSortOrder(long hiPart, long lowPart, @ClassName(ENTITIES) Object entities) throws DbErrorException {
+        String order = entry(hiPart, lowPart).fields.getOrDefault("order", "");
+        sortBy(order.isEmpty() ? new ArrayList<>() : java.util.Arrays.asList(order.split(",")), (Object[]) entities);
+        return S_OK;
+    }
+
+    @Implementation
+    protected int nativeUpdateInGroupSortOrder(long hiPart, long lowPart, @ClassName(ENTITIES) Object entities) throws DbErrorException {
+        VaultStore.Item group = entry(hiPart, lowPart);
+        group.fields.put("order", String.join(",", guids((Object[]) entities)));
+        vault().put(group);
+        return S_OK;
+    }
+
+    private static List<String> guids(Object[] entities) {
+        List<String> guids = new ArrayList<>();
+        for (Object entity : entities) {
+            long[] guid = VaultStore.guidOf(entity);
+            guids.add(VaultStore.guid(guid[0], guid[1]));
+        }
+        return guids;
+    }
+
+    private static void sortBy(List<String> order, Object[] entities) {
+        java.util.Arrays.sort(entities, java.util.Comparator.comparingInt(entity -> {
+            long[] guid = VaultStore.guidOf(entity);
+            int index = order.indexOf(VaultStore.guid(guid[0], guid[1]));
+            return index < 0 ? Integer.MAX_VALUE : index;
+        }));
     }
 
     private VaultStore.Item entry(long hiPart, long lowPart) throws DbErrorException {
