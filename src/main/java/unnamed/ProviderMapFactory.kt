@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Passes the providers map unchanged to ProviderFactory and adds nothing of its own.
+ * Passes the providers map unchanged to ViewModelFactory and adds nothing of its own.
  */
-class ProviderMapFactory(providers: Map<*, *>) : ProviderFactory(providers)
+class ProviderMapFactory(providers: Map<*, *>) : ViewModelFactory(providers)
