@@ -35,6 +35,7 @@ import unnamed.AuthDialogAction
 import unnamed.AuthState
 import unnamed.AuthStateReducer
 import unnamed.BrowserInteractor
+import unnamed.CaptchaAction
 import unnamed.DeviceInfo2
 import unnamed.FinishWizard
 import unnamed.MykAgreementInteractor
@@ -153,6 +154,30 @@ class MykConnectionInteractorTest {
         assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
         assertTrue(interactor.isRegistrationCompleted())
         assertEquals(listOf("ann@example.com"), saved)
+    }
+
+    @Test
+    fun theSignInStoreShowsTheTextCaptchaAfterAWrongPasswordAndSignsInWithItsAnswer() {
+        CloudAccountBook.create("fay@example.com", "Secret-46")
+        val store = signInStore()
+        val labels = mutableListOf<AuthDialogAction>()
+        store.labels(observer { labels += it })
+        store.accept(WizardUserIntent.EmailChanged("fay@example.com"))
+        store.accept(WizardUserIntent.PasswordChanged("wrong"))
+        store.accept(WizardUserIntent.SignIn)
+        shadowOf(Looper.getMainLooper()).idle()
+        store.accept(WizardUserIntent.PasswordChanged("Secret-46"))
+        store.accept(WizardUserIntent.SignIn)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CaptchaAction, labels.last())
+        assertTrue(store.state.currentCaptchaService is TextImageCaptchaService)
+
+        // The captcha screen draws a new picture when it opens without one.
+        runBlocking { interactor.renewCaptcha() }
+        store.accept(WizardUserIntent.ConfirmTextCaptcha(CloudAccountBook.captchaShown!!))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(MykNavWizardResult.SignedInNoLicenses, (labels.last() as FinishWizard).result)
+        assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
     }
 
     @Test
