@@ -21,7 +21,12 @@ import android.os.Looper
 import com.arkivanov.mvikotlin.core.rx.observer
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
-import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import com.dorrarex.platform.components.common.ui.config.StringsVariant
+import com.dorrarex.platform.components.common.ui.di.CommonUiConnectionModule
+import org.kodein.di.DI
+import org.kodein.di.direct
+import org.kodein.di.instance
 import com.dorrarex.platform.components.myk.auth.common.domain.MykExecutorsHelper
 import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInExecutor
@@ -104,7 +109,7 @@ class MykConnectionInteractorTest {
         connect
     )
 
-    /** The sign-in store as the sign-in component builds it: the app's store factory, MykSignInExecutor, AuthStateReducer. */
+    /** The sign-in store as the sign-in component builds it: the store factory the app binds, MykSignInExecutor, AuthStateReducer. */
     private fun signInStore(): Store<WizardUserIntent, AuthState, AuthDialogAction> {
         val args = MykSignInComponent.Args(SignInContext.Default, false, false, false, false, false, false,
             LicenseFilter.AnyLicense, null, null, false)
@@ -115,7 +120,8 @@ class MykConnectionInteractorTest {
         val bindings = object : DeviceInfo2 {
             override suspend fun requestUserLicenseSignedBinding(licenseKey: String) = error("no binding is asked")
         }
-        return DefaultStoreFactory().create(
+        val storeFactory = DI { import(CommonUiConnectionModule(StringsVariant.Default).module) }.direct.instance<StoreFactory>()
+        return storeFactory.create(
             name = "SignInComponent",
             initialState = AuthState("", "", null, false, false, false, null, null, false, false),
             bootstrapper = SimpleBootstrapper(WizardViewAction.Init),
