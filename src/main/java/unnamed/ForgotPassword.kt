@@ -2,7 +2,7 @@ package unnamed
 
 data class ForgotPassword(
     val email: String
-) : AuthAction2 {
+) : MykUrlRequest {
     /**
      * Masks the email in log output; equals and hashCode still use the real address.
      */

@@ -46,6 +46,7 @@ import unnamed.FinishWizard
 import unnamed.MykAgreementInteractor
 import unnamed.MykLicenseInteractor
 import unnamed.MykUrlInteractor
+import unnamed.MykUrlRequest
 import unnamed.MykWizardAnalyticsImpl
 import unnamed.MykWizardStateHolder
 import unnamed.WizardUserIntent
@@ -129,7 +130,7 @@ class MykConnectionInteractorTest {
                 MykSignInExecutor(interactor, object : BrowserInteractor { override fun openUrl(url: String) = Unit },
                     object : MykAgreementInteractor { override fun getAgreementPurpose(signInContext: SignInContext) = AgreementPurpose.Both },
                     MykWizardStateHolder(), MykWizardAnalyticsImpl(false),
-                    object : MykUrlInteractor { override suspend fun getForgotPasswordUrl(email: String) = "" },
+                    object : MykUrlInteractor { override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened") },
                     MykExecutorsHelper(licenses, bindings, null), args)
             },
             reducer = AuthStateReducer

@@ -43,6 +43,8 @@ import unnamed.NeedCaptcha
 import unnamed.NeedSecretCodeState
 import unnamed.MykConnectionInteractor
 import unnamed.MykUrlInteractor
+import unnamed.ForgotPassword
+import unnamed.SuccessUrl
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as MykWizardAnalytics
 import unnamed.MykWizardAnalyticsImpl
 import unnamed.MykWizardStateHolder
@@ -380,7 +382,9 @@ internal class MykSignInExecutor(
                     Analytics.logEvent(FirebaseAppEvents.FRW_email_Sign_in_forgot)
                 }
                 scope.launch {
-                    browserInteractor.openUrl(mykUrlInteractor.getForgotPasswordUrl(intent.email))
+                    mykUrlInteractor.requestUrl(ForgotPassword(intent.email)).onSuccess {
+                        if (it is SuccessUrl) browserInteractor.openUrl(it.url)
+                    }
                 }
             }
 
