@@ -5,26 +5,38 @@ import android.app.Application
 import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnectionModule
 import com.dorrarex.platform.components.common.deviceinfo.ComponentsDeviceInfoDiConnectionModule
 import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
+import com.dorrarex.platform.components.common.launchers.ComponentsLaunchersDiConnectionModule
 import com.dorrarex.platform.components.common.network.ComponentsCommonNetworkDiConnectionModule
 import com.dorrarex.platform.components.common.ui.di.CommonUiConnectionModule
+import com.dorrarex.platform.components.license.activation.code.ComponentsActivationCodeDiConnectionModule
+import com.dorrarex.platform.components.myk.auth.sso.di.SsoDiConnectionModule
+import com.dorrarex.platform.components.myk.di.ComponentsMykDiConnectionModule
 import com.dorrarex.platform.components.wrappers.core.di.WrappersCoreDiConnectionModule
 import com.dorrarex.platform.components.wrappers.instrumental.network.di.WrappersInstrumentalNetworkDiConnectionModule
+import com.dorrarex.platform.components.wrappers.instrumental.network.notifier.di.WrappersInstrumentalNetworkNotifierDiConnectionModule
+import com.dorrarex.platform.components.wrappers.ksn.core.di.WrappersKsnCoreDiConnectionModule
+import com.dorrarex.platform.components.wrappers.ksn.discovery.di.WrappersKsnDiscoveryDiConnectionModule
+import com.dorrarex.platform.components.wrappers.ksn.statistics.di.WrappersKsnStatisticsDiConnectionModule
+import com.dorrarex.platform.components.wrappers.ksn.statistics.lin.di.WrappersKsnStatisticsLinDiConnectionModule
+import com.dorrarex.platform.components.wrappers.myk.core.di.WrappersMykCoreDiConnectionModule
 
-import kotlinx.coroutines.flow.u1508
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Holds app-wide inputs and exposes values built on first access. Each factory receives this
  * holder and an integer code.
  */
-class AppDependencies2(
+@Suppress("UNCHECKED_CAST")
+internal class AppDependencies2(
     val application: Application,
-    val appConfig: ConfigProperties,
+    val appProperties: ConfigProperties,
     val deviceRepository: DeviceRepository,
     val mykDirectoriesProvider: WrappersComponent,
     val wizardAnalyticsInteractor: MykWizardAnalyticsInteractor,
     val appInitInteractor: ApplicationInitializationInteractor,
     val mykAgreementInteractor: MykAgreementInteractor,
-    val localeFlow: u1508,
+    val localeFlow: Flow<Locale>,
     val timeProvider: EntityRepository,
     val agreementsManager: EntityRepository,
     val nativeConfigurationFactory: MykDirectoriesFactory,
@@ -38,32 +50,30 @@ class AppDependencies2(
     val licenseManagerLazy: EntityRepository
 ) {
     /**
-     * Kotlin's default lazy is synchronized, so each value is created at most once, even across
-     * threads. Declaration order sets no creation order: nothing is built until first read. This
-     * factory gets no reference to the holder.
+     * Kotlin's default lazy is synchronized, so each module is created at most once, even across
+     * threads. Declaration order sets no creation order: nothing is built until its value is first
+     * read. The factories get this holder and read its values only then. The decoder module's
+     * factory gets no reference to the holder. DeferredInvoker reads the four lazyDependency
+     * fields, ModuleFactory the named ones.
      */
-    val staticDependency by lazy(StaticDependencyFactory(6))
-    /**
-     * Factories receive this holder during construction. They run only when a property is first
-     * read, so the constructor values are already assigned.
-     */
-    val lazyDependency23 by lazy(AppDependencyFactory(this, 23))
-    val lazyDependency24 by lazy(AppDependencyFactory(this, 24))
-    val lazyDependency25 by lazy(AppDependencyFactory(this, 25))
-    val lazyDependency26 by lazy(AppDependencyFactory(this, 26))
-    val lazyDependency0 by lazy(AppDependencyFactory(this, 0))
-    val lazyDependency1 by lazy(AppDependencyFactory(this, 1))
-    val lazyDependency2 by lazy(AppDependencyFactory(this, 2))
+    @JvmField val lazyDependency0 = lazy(StaticDependencyFactory(6))
+    val wrappersMykCoreModule = lazy(ModuleFactory(this, 0)) as Lazy<WrappersMykCoreDiConnectionModule>
+    val wrappersKsnStatisticsModule = lazy(ModuleFactory(this, 1)) as Lazy<WrappersKsnStatisticsDiConnectionModule>
+    val wrappersKsnStatisticsLinModule = lazy(ModuleFactory(this, 2)) as Lazy<WrappersKsnStatisticsLinDiConnectionModule>
 
     init {
         // This lazy value is created but never stored
-        lazy(AppDependencyFactory(this, 3))
+        lazy(ModuleFactory(this, 3))
     }
 
-    val lazyDependency4 by lazy(AppDependencyFactory(this, 4))
-    val lazyDependency7 by lazy(AppDependencyFactory(this, 7))
-    val lazyDependency16 by lazy(AppDependencyFactory(this, 16))
-    val lazyDependency20 by lazy(AppDependencyFactory(this, 20))
-    val lazyDependency21 by lazy(AppDependencyFactory(this, 21))
-    val lazyDependency22 by lazy(AppDependencyFactory(this, 22))
+    val wrappersInstrumentalNetworkNotifierModule = lazy(ModuleFactory(this, 4)) as Lazy<WrappersInstrumentalNetworkNotifierDiConnectionModule>
+    val wrappersKsnCoreModule = lazy(ModuleFactory(this, 7)) as Lazy<WrappersKsnCoreDiConnectionModule>
+    @JvmField val lazyDependency10 = lazy(ModuleFactory(this, 16))
+    val ssoModule = lazy(ModuleFactory(this, 20)) as Lazy<SsoDiConnectionModule>
+    val componentsLaunchersModule = lazy(ModuleFactory(this, 21)) as Lazy<ComponentsLaunchersDiConnectionModule>
+    val componentsMykModule = lazy(ModuleFactory(this, 22)) as Lazy<ComponentsMykDiConnectionModule>
+    @JvmField val lazyDependency1 = lazy(ModuleFactory(this, 23))
+    val activationCodeModule = lazy(ModuleFactory(this, 24)) as Lazy<ComponentsActivationCodeDiConnectionModule>
+    @JvmField val lazyDependency3 = lazy(ModuleFactory(this, 25))
+    val wrappersKsnDiscoveryModule = lazy(ModuleFactory(this, 26)) as Lazy<WrappersKsnDiscoveryDiConnectionModule>
 }

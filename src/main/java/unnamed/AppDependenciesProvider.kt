@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import javax.inject.Provider
 
 import com.dorrarex.passwordmanager.ui.util.localeFlow
 import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnectionModule
@@ -13,31 +14,31 @@ import com.dorrarex.platform.components.wrappers.core.di.WrappersCoreDiConnectio
 import com.dorrarex.platform.components.wrappers.instrumental.network.di.WrappersInstrumentalNetworkDiConnectionModule
 
 /**
- * Builds AppDependencies from separately injected providers. Every get() call resolves all
- * providers again and returns a new AppDependencies instance.
+ * Builds AppDependencies2 from separately injected providers. Every get() call resolves all
+ * providers again and returns a new AppDependencies2 instance.
  */
-class AppDependenciesProvider(
-    private val context: yh4<Context>,
+internal class AppDependenciesProvider(
+    private val context: Provider<Context>,
     private val coroutineScope: CoroutineScopeProvider,
-    private val deviceRepository: yh4<ComponentsDeviceRepository>,
-    private val dirProvider: yh4<WrappersComponent>,
-    private val propertiesAppConfig: yh4<ConfigProperties>,
-    private val timeProvider: yh4<PropertiesRepository>,
-    private val agreementsManager: yh4<AgreementsRepository>,
-    private val wizardAnalyticsInteractor: yh4<MykWizardAnalyticsInteractor>,
-    private val mykAgreementInteractor: yh4<MykAgreementInteractor>,
-    private val appInitInteractor: yh4<ApplicationInitializationInteractor>,
-    private val kpmNativeConfigurationFactory: yh4<MykDirectoriesFactory>,
-    private val androidDiConnectionModule: yh4<AndroidDiConnectionModule>,
-    private val commonUiConnectionModule: yh4<CommonUiConnectionModule>,
-    private val coroutinesDiConnectionModule: yh4<CoroutinesDiConnectionModule>,
-    private val networkDiConnectionModule: yh4<ComponentsCommonNetworkDiConnectionModule>,
-    private val deviceInfoDi: yh4<ComponentsDeviceInfoDiConnectionModule>,
-    private val wrappersCoreDiConnectionModule: yh4<WrappersCoreDiConnectionModule>,
-    private val wrappersInstrumentalNetworkDiConnectionModule: yh4<WrappersInstrumentalNetworkDiConnectionModule>,
-    private val licenseManagerLazy: yh4<LicenseManagerContract>,
-) : yh4<AppDependencies> {
-    override fun get(): AppDependencies {
+    private val deviceRepository: Provider<ComponentsDeviceRepository>,
+    private val dirProvider: Provider<WrappersComponent>,
+    private val propertiesAppConfig: Provider<ConfigProperties>,
+    private val timeProvider: Provider<PropertiesRepository>,
+    private val agreementsManager: Provider<AgreementsRepository>,
+    private val wizardAnalyticsInteractor: Provider<MykWizardAnalyticsInteractor>,
+    private val mykAgreementInteractor: Provider<MykAgreementInteractor>,
+    private val appInitInteractor: Provider<ApplicationInitializationInteractor>,
+    private val kpmNativeConfigurationFactory: Provider<MykDirectoriesFactory>,
+    private val androidDiConnectionModule: Provider<AndroidDiConnectionModule>,
+    private val commonUiConnectionModule: Provider<CommonUiConnectionModule>,
+    private val coroutinesDiConnectionModule: Provider<CoroutinesDiConnectionModule>,
+    private val networkDiConnectionModule: Provider<ComponentsCommonNetworkDiConnectionModule>,
+    private val deviceInfoDi: Provider<ComponentsDeviceInfoDiConnectionModule>,
+    private val wrappersCoreDiConnectionModule: Provider<WrappersCoreDiConnectionModule>,
+    private val wrappersInstrumentalNetworkDiConnectionModule: Provider<WrappersInstrumentalNetworkDiConnectionModule>,
+    private val licenseManagerLazy: Provider<LicenseManagerContract>,
+) : Provider<AppDependencies2> {
+    override fun get(): AppDependencies2 {
         // Each local shadows the property of the same name. The right-hand side still reads the
         // property, because the local is not yet in scope.
         val context = context.get()
@@ -45,10 +46,10 @@ class AppDependenciesProvider(
         val deviceRepo = deviceRepository.get()
         val dirProvider = dirProvider.get()
         val propertiesAppConfig = propertiesAppConfig.get()
-        // These three providers are not resolved with get(). They are passed through fy0.難經本義, and
-        // that result goes to AppDependencies.
-        val timeProvider = fy0.難經本義(timeProvider)
-        val agreementsManager = fy0.難經本義(agreementsManager)
+        // These three providers are not resolved with get(). They are passed through AppConfigs.lazy, and
+        // that result goes to AppDependencies2.
+        val timeProvider = AppConfigs.lazy(timeProvider)
+        val agreementsManager = AppConfigs.lazy(agreementsManager)
         val wizardAnalyticsInteractor = wizardAnalyticsInteractor.get()
         val mykAgreementInteractor = mykAgreementInteractor.get()
         val appInitInteractor = appInitInteractor.get()
@@ -61,11 +62,11 @@ class AppDependenciesProvider(
         val wrappersCoreDiConnectionModule = wrappersCoreDiConnectionModule.get()
         val wrappersInstrumentalNetworkDiConnectionModule =
             wrappersInstrumentalNetworkDiConnectionModule.get()
-        val licenseManagerLazy = fy0.難經本義(licenseManagerLazy)
+        val licenseManagerLazy = AppConfigs.lazy(licenseManagerLazy)
 
-        // The arguments are positional and must follow the AppDependencies constructor order,
+        // The arguments are positional and must follow the AppDependencies2 constructor order,
         // which differs from this class: the network module comes after the wrappers modules.
-        return AppDependencies(
+        return AppDependencies2(
             context.applicationContext as Application,
             propertiesAppConfig,
             deviceRepo,

@@ -26,7 +26,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.datetime.Instant
 import kotlinx.datetime.toKotlinInstant
 
-class ModuleFactory(
+internal class ModuleFactory(
     @JvmField val holder: AppDependencies2,
     @JvmField val moduleId: Int,
 ) : Function0<Any> {

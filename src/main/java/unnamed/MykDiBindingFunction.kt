@@ -8,7 +8,7 @@ import org.kodein.di.DirectDI
  * For index 0 this returns the owner's existing wizardAnalyticsInteractor. Any other index builds
  * a new MykCoreConfiguration2 on each call.
  */
-class MykDiBindingFunction(
+internal class MykDiBindingFunction(
     val owner: AppDependencies2,
     val index: Int
 ) : Function1<Any, Any?> {
