@@ -1,0 +1,25 @@
+package unnamed
+
+import dagger.internal.Preconditions
+import javax.inject.Provider
+
+/**
+ * A merged provider of the object graph: the kind chooses what get() hands out from the one
+ * dependency it was given. Kinds the graph builds but never reads have no case.
+ */
+class SwitchProvider(private val dependency: Any?, private val kind: Int) : Provider3 {
+    override fun get(): Any? = when (kind) {
+        1 -> AutofillLogger((dependency as Provider<*>).get() as AutofillLogProvider)
+        // The scanner graph's context, as its dependencies hold it.
+        3 -> (dependency as SecondDependencies).context
+        10 -> {
+            val instance = ((dependency as Provider<*>).get() as InstanceProvider).getInstance(HardwareIdProvider::class.java)
+            Preconditions.checkNotNullFromProvides(instance)
+            instance
+        }
+        // A plain javax provider, handed on as the graph's provider.
+        11 -> (dependency as Provider<*>).get()
+        14 -> ViewModelFactory((dependency as Provider<*>).get() as Map<*, *>)
+        else -> throw AssertionError(kind)
+    }
+}
