@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Класс, предназначенный для уведомления внешних сервисов о получении нового значения токена
  */
 internal class TokenDispatcher(
-    private val reportersLazy: EntityRepository<StringConsumer>
+    private val reportersLazy: EntityRepository
 ) {
     private val currentToken = AtomicReference<String?>()
 
@@ -21,8 +21,8 @@ internal class TokenDispatcher(
             }
             if (currentToken.compareAndSet(current, token)) {
                 // Only the thread whose compareAndSet succeeds notifies the reporters.
-                reportersLazy.get().forEach {
-                    it.accept(token)
+                (reportersLazy.get() as Iterable<*>).forEach {
+                    (it as StringConsumer).accept(token)
                 }
                 return
             }
