@@ -725,6 +725,11 @@ public class ShadowDatabase {
             ReflectionHelpers.setField(model, "mGuid", new Guid(guid[0], guid[1]));
         }
         VaultStore.Item item = VaultStore.toItem(model, type);
+        if (item.fields.containsKey("mIsActive")) {
+            // A new entry starts active; the app checks the free tier's limit before it adds.
+            item.fields.put("mIsActive", "true");
+            ReflectionHelpers.setField(model, "mIsActive", true);
+        }
         long[] owner = "Login".equals(type) ? VaultStore.guidOf(ReflectionHelpers.getField(model, "mAccountGuid")) : new long[2];
         item.parentHi = owner[0];
         item.parentLo = owner[1];
@@ -1084,6 +1089,21 @@ public class ShadowDatabase {
             int index = order.indexOf(VaultStore.guid(guid[0], guid[1]));
             return index < 0 ? Integer.MAX_VALUE : index;
         }));
+    }
+
+    @Implementation
+    protected Object nativeGetPasskey(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), MODEL + "Passkey");
+    }
+
+    @Implementation
+    protected Object nativeGetAllPasskeys() throws DbErrorException {
+        return readAll("Passkey", MODEL + "Passkey");
+    }
+
+    @Implementation
+    protected int nativeUpdatePasskey(@ClassName("com.dorrarex.passwordmanager.bl.model.Passkey") Object passkey) throws DbErrorException {
+        return update(passkey, "Passkey");
     }
 
     private VaultStore.Item entry(long hiPart, long lowPart) throws DbErrorException {

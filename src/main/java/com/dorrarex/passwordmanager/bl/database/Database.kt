@@ -369,7 +369,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
             val iterator = list.iterator()
             while (iterator.hasNext()) {
                 if (!iterator.next().isActive) {
-                    if ((DependencyProvider.main() as AppComponent).licenseManager.nativeGetLicenseInfo().isLimitReached) {
+                    if ((DependencyProvider.main() as AppComponent).licenseManager.licenseLimitations.isAtLimit) {
                         AppSettings2.setBoolean(36, true)
                     }
                     return

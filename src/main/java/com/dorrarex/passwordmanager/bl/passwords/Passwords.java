@@ -70,7 +70,7 @@ public abstract class Passwords {
         PasswordRecord[] records;
 
         try {
-            records = nativeGetFromHistory(((AppComponent) DependencyProvider.main()).getDatabaseComponent().getNativeHandle());
+            records = nativeGetFromHistory(((AppComponent) DependencyProvider.main()).getDatabase().getNativeHandle());
         } catch (DbErrorException exception) {
             // On a database error, the error is reported and an empty array is returned instead of
             // null.
@@ -83,7 +83,7 @@ public abstract class Passwords {
 
     public static void resetHistory() {
         try {
-            nativeResetHistory(((AppComponent) DependencyProvider.main()).getDatabaseComponent().getNativeHandle());
+            nativeResetHistory(((AppComponent) DependencyProvider.main()).getDatabase().getNativeHandle());
         } catch (DbErrorException exception) {
             AppUtils2.reportError(exception);
         }
@@ -119,7 +119,7 @@ public abstract class Passwords {
                 // minimum length.
                 int minLength = settings.getLength();
 
-                String password = nativeGeneratePassword(((AppComponent) DependencyProvider.main()).getDatabaseComponent().getNativeHandle(), useUpper, useLow, useDigits, symbols, count, minLength);
+                String password = nativeGeneratePassword(((AppComponent) DependencyProvider.main()).getDatabase().getNativeHandle(), useUpper, useLow, useDigits, symbols, count, minLength);
 
                 if(!TextUtils.isEmpty(password)) {
                     // This can throw a RuntimeException, which reaches the caller rather than the
@@ -153,14 +153,14 @@ public abstract class Passwords {
 
     public static void addToHistory(String word) {
         try {
-            nativeAddToHistory(((AppComponent) DependencyProvider.main()).getDatabaseComponent().getNativeHandle(), word);
+            nativeAddToHistory(((AppComponent) DependencyProvider.main()).getDatabase().getNativeHandle(), word);
         } catch (DbErrorException exception) {
             AppUtils2.reportError(exception);
         }
     }
 
     public static PasswordLevel getPasswordLevel(String password) {
-        int rawResult = nativeCheckPasswordQuality(((AppComponent) DependencyProvider.main()).getDatabaseComponent().getNativeHandle(), password);
+        int rawResult = nativeCheckPasswordQuality(((AppComponent) DependencyProvider.main()).getDatabase().getNativeHandle(), password);
         // A negative native result means the check failed, so it is raised as an unchecked
         // exception.
         if(rawResult < 0)  {
