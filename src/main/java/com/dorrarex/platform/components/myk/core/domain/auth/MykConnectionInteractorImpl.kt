@@ -56,7 +56,7 @@ internal class MykConnectionInteractorImpl(
     configuration: MykConfiguration,
     private val mykAccountInfoRepository: MykAccountInfoRepository,
     private val licenseMykInteropInteractor: LicenseMykInteropInteractor,
-    private val mykConnectRepository: MykConnectRepository
+    val mykConnectRepository: MykConnectRepository
 ) : MykConnectionInteractor, MykConnectionStatusProvider by mykRepository.connectionStatusProvider {
     /**
      * These defaults are what sendCaptchaResponse receives until signIn or signUp has run once.
@@ -220,6 +220,11 @@ internal class MykConnectionInteractorImpl(
             }
         }
 
+    /** Signing out, or the account deleted on the portal: the device leaves the account. */
+    suspend fun handleLogout() {
+        unregister()
+    }
+
     override suspend fun createAccountWithUisToken(
         authCredentials: AuthCredentials,
         options: MykAccountCreationOptions
@@ -325,6 +330,8 @@ internal class MykConnectionInteractorImpl(
         result == ResultNative.PasswordBlacklisted -> AuthError.PasswordBlacklisted
 
         result == ResultNative.WrongCaptchaResponse -> AuthError.WrongCaptchaResponse
+
+        result == ResultNative.BadCredentials -> AuthError.BadCredentials
 
         result.isConnectionError() -> AuthError.ConnectionError
 
@@ -514,6 +521,9 @@ internal class MykConnectionInteractorImpl(
             return Result.success(result)
         }
     }
+
+    /** Drops the session that holds the captcha, so the next sign-in starts without one. */
+    override fun resetCaptcha() = clearCacheQuietly()
 
     private fun clearCacheQuietly() {
         mykSessionRepository.closeSession(null)
