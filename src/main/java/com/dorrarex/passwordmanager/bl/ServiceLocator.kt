@@ -10,18 +10,19 @@ import com.norsavia.impl.NetworkStateNotifierInterface.NetworkState
 
 import java.io.File
 
-import unnamed.EntityRepository
+import dagger.Lazy
+
+import unnamed.CrashLogger
 import unnamed.FileSizeFormatter
 import unnamed.ErrorLogger
-import unnamed.ItemListState
+import unnamed.Item
 import unnamed.LazyServiceLocator
-import unnamed.MessageErrorSink
 
 /**
  * Creating this object starts the native locator. Construction fails, after logging, if any step
  * throws or native init returns 0.
  */
-class ServiceLocator(val mContext: Context, modularServiceLocator: ItemListState, ucpSettings: UcpSettings, val mCrashLogger: EntityRepository<MessageErrorSink>) {
+class ServiceLocator(val mContext: Context, modularServiceLocator: Item, ucpSettings: UcpSettings, val mCrashLogger: Lazy<CrashLogger>) {
 
     /** keeping the pointer of cpp object */
     @NotObfuscated
@@ -35,7 +36,7 @@ class ServiceLocator(val mContext: Context, modularServiceLocator: ItemListState
         try {
             FileSizeFormatter.initialize(mContext, File(ucpSettings.getDataDir()))
 
-            // Assumes the given ItemListState is a LazyServiceLocator. Any other type throws
+            // Assumes the given Item is a LazyServiceLocator. Any other type throws
             // ClassCastException, which is logged and rethrown.
             val rawPointer = (modularServiceLocator as LazyServiceLocator).getLocator().getRawPointer()
 
