@@ -1106,6 +1106,111 @@ public class ShadowDatabase {
         return update(passkey, "Passkey");
     }
 
+    @Implementation
+    protected Object nativeValidateAddress(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "AddressValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateAppAccount(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "AppAccountValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateBankCard(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "BankCardValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateDocument(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "ImageValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateGenericFile(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "ImageValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateGroup(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "GroupValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateHmacBasedOneTimePasswordCode(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "OneTimePasswordCodeValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateTimeBasedOneTimePasswordCode(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "OneTimePasswordCodeValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidatePasskey(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "PasskeyValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateSecureMemo(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "SecureMemoValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateSimpleAccount(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "AccountValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateWebAccount(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "WebAccountValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateWebLogin(long accountHiPart, long accountLowPart, long loginHiPart, long loginLowPart) throws DbErrorException {
+        entry(accountHiPart, accountLowPart);
+        return validate(entry(loginHiPart, loginLowPart), "LoginValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateAppLogin(long accountHiPart, long accountLowPart, long loginHiPart, long loginLowPart) throws DbErrorException {
+        entry(accountHiPart, accountLowPart);
+        return validate(entry(loginHiPart, loginLowPart), "LoginValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateSimpleLogin(long accountHiPart, long accountLowPart, long loginHiPart, long loginLowPart) throws DbErrorException {
+        entry(accountHiPart, accountLowPart);
+        return validate(entry(loginHiPart, loginLowPart), "LoginValidationResult");
+    }
+
+    /** Fields that an entry must not leave empty, by the validation result's field name. */
+    static final java.util.Set<String> REQUIRED = new java.util.HashSet<>(java.util.Arrays.asList("mName", "mUrl"));
+
+    /**
+     * The entry's validation result: each field result is Valid, or Required (2) for an empty name
+     * or address, with a policy of no length limits.
+     */
+    private Object validate(VaultStore.Item item, String resultClass) {
+        ClassLoader loader = getClass().getClassLoader();
+        Object result = ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(loader, "com.dorrarex.passwordmanager.bl.model.validation." + resultClass));
+        Class<?> fieldResult = ReflectionHelpers.loadClass(loader, "com.dorrarex.passwordmanager.bl.model.validation.FieldValidationResult");
+        for (Class<?> c = result.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                if (field.getType() != fieldResult) {
+                    continue;
+                }
+                Object value = ReflectionHelpers.callConstructor(fieldResult);
+                String stored = item.fields.get(field.getName());
+                boolean missing = REQUIRED.contains(field.getName()) && (stored == null || stored.trim().isEmpty());
+                ReflectionHelpers.setField(value, "mValidationResult", missing ? 2 : 0);
+                ReflectionHelpers.setField(value, "mPolicy", ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(loader, "com.dorrarex.passwordmanager.bl.model.validation.FieldPolicy")));
+                ReflectionHelpers.setField(c, result, field.getName(), value);
+            }
+        }
+        return result;
+    }
+
     private VaultStore.Item entry(long hiPart, long lowPart) throws DbErrorException {
         VaultStore.Item item = vault().get(hiPart, lowPart);
         if (item == null) {
