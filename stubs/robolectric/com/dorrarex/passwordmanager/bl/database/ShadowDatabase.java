@@ -1211,6 +1211,35 @@ public class ShadowDatabase {
         return result;
     }
 
+    /** Remembers a website account (and login) used to fill a form; the latest come first. */
+    @Implementation
+    protected int nativeAddRecentWebAccount(@ClassName("com.dorrarex.passwordmanager.bl.model.RecentWebAccount") Object account) throws DbErrorException {
+        VaultStore.Item item = VaultStore.toItem(account, "RecentWebAccount");
+        for (VaultStore.Item old : vault().byType("RecentWebAccount")) {
+            if (old.fields.get("mWebAccount").equals(item.fields.get("mWebAccount"))) {
+                vault().remove(old.hi, old.lo);
+            }
+        }
+        long[] guid = VaultStore.newGuid();
+        item.hi = guid[0];
+        item.lo = guid[1];
+        item.fields.put("usedAt", Long.toString(System.nanoTime()));
+        vault().put(item);
+        return S_OK;
+    }
+
+    @Implementation
+    protected Object nativeGetRecentWebAccounts() throws DbErrorException {
+        List<VaultStore.Item> recent = new ArrayList<>(vault().byType("RecentWebAccount"));
+        recent.sort((a, b) -> Long.compare(Long.parseLong(b.fields.get("usedAt")), Long.parseLong(a.fields.get("usedAt"))));
+        Class<?> type = ReflectionHelpers.loadClass(getClass().getClassLoader(), MODEL + "RecentWebAccount");
+        Object array = java.lang.reflect.Array.newInstance(type, recent.size());
+        for (int i = 0; i < recent.size(); i++) {
+            java.lang.reflect.Array.set(array, i, VaultStore.fromItem(recent.get(i), type));
+        }
+        return array;
+    }
+
     private VaultStore.Item entry(long hiPart, long lowPart) throws DbErrorException {
         VaultStore.Item item = vault().get(hiPart, lowPart);
         if (item == null) {
