@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import java.io.File
+
+/**
+ * Base of the import states (ImportPending, ImportCompleted, ImportFailure); its companion holds
+ * the helpers that the native locator's set-up reads.
+ */
+abstract class FileSizeFormatter {
+    companion object {
+        /** Makes the native data folder ready before the native locator starts in it. */
+        @JvmStatic
+        fun initialize(context: Context, dataDir: File) {
+            if (!dataDir.isDirectory && !dataDir.mkdirs()) {
+                throw IllegalStateException("Cannot create " + dataDir + " for " + context.packageName)
+            }
+        }
+
+        /** The language the app shows, as the servers are told it (e.g. "en", "ru"). */
+        @JvmStatic
+        fun getLocalizationForConnection(context: Context): String =
+            context.resources.configuration.locales[0].language
+    }
+}
