@@ -41,7 +41,7 @@ public class ToggleSettingItem extends SettingItem {
         bindViews(inflater.getContext(), view);
 
         if (clickAction != null) {
-            AuthHelper.setClickListenerWrapped(toggle, new ClickDispatcher3(5, this, toggle));
+            ViewAccessibility.setClickListenerWrapped(toggle, new ClickDispatcher3(5, this, toggle));
         }
 
         toggle.setChecked(this.checked);

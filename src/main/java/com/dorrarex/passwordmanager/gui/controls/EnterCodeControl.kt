@@ -39,7 +39,7 @@ import io.reactivex.disposables.Disposable
 
 import java.util.Locale
 
-import unnamed.AuthHelper
+import unnamed.ViewAccessibility
 import unnamed.HelperUtils
 import unnamed.ViewUtils
 import unnamed.canShowIme
@@ -172,7 +172,7 @@ open class EnterCodeControl @JvmOverloads constructor(
     }
 
     fun setForgotButtonClickListener(clickListener: OnClickListener) {
-        AuthHelper.setClickListenerWrapped(forgotButton, clickListener)
+        ViewAccessibility.setClickListenerWrapped(forgotButton, clickListener)
     }
 
     fun setOpenButtonAttemptsLeftError(attemptsLeft: Int) {
@@ -193,7 +193,7 @@ open class EnterCodeControl @JvmOverloads constructor(
     }
 
     fun setOpenButtonClickListener(clickListener: OnClickListener) {
-        AuthHelper.setClickListenerWrapped(openButton, clickListener)
+        ViewAccessibility.setClickListenerWrapped(openButton, clickListener)
     }
 
     fun setOpenButtonPasswordError(@StringRes errorRes: Int) {
@@ -238,7 +238,7 @@ open class EnterCodeControl @JvmOverloads constructor(
     }
 
     fun setSecurityEnhancedMoreInfoClickListener(clickListener: OnClickListener) {
-        AuthHelper.setClickListenerWrapped(securityEnhancedMoreInfoButton, clickListener)
+        ViewAccessibility.setClickListenerWrapped(securityEnhancedMoreInfoButton, clickListener)
     }
 
     fun setShouldOpenIme(shouldOpenIme: Boolean) {

@@ -30,7 +30,7 @@ import unnamed.DispatchingFunction12;
 import unnamed.GdprCheckClickListener;
 import unnamed.LazyFactory;
 import unnamed.AppUtilsKt;
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 import unnamed.MiscUtils;
 import unnamed.ShowConditionListener;
 
@@ -224,7 +224,7 @@ public class GdprTermsAndConditionsView extends ParentContainerView implements C
 
     public void setOnButtonClickListener(View.OnClickListener listener) {
         if (null != confirmButton) {
-            AuthHelper.setClickListenerWrapped(confirmButton, listener);
+            ViewAccessibility.setClickListenerWrapped(confirmButton, listener);
         }
     }
 

@@ -22,7 +22,7 @@ import com.dorrarex.uikit2.R;
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton;
 import com.dorrarex.uikit2.widget.input.ClearableEditText;
 
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 import unnamed.CharAllowlistFilter;
 import unnamed.DialogStackMapper;
 import unnamed.DispatchingTextWatcher;
@@ -123,14 +123,14 @@ public class CaptchaView extends BaseAuthorizationViewGroup {
      * Set callback for the {@link CaptchaView#continueButton} click
      */
     public void setOnContinueClickListener(@NonNull View.OnClickListener onContinueClickListener) {
-        AuthHelper.setClickListenerWrapped(continueButton, onContinueClickListener);
+        ViewAccessibility.setClickListenerWrapped(continueButton, onContinueClickListener);
     }
 
     /**
      * Set callback for the {@link CaptchaView#renewButton} click
      */
     public void setOnRenewClickListener(@NonNull View.OnClickListener onRenewClickListener) {
-        AuthHelper.setClickListenerWrapped(renewButton, onRenewClickListener);
+        ViewAccessibility.setClickListenerWrapped(renewButton, onRenewClickListener);
     }
 
     /**

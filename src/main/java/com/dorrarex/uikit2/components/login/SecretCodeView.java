@@ -17,7 +17,7 @@ import com.dorrarex.uikit2.widget.button.UikitExtendedButton;
 import com.dorrarex.uikit2.widget.input.ClearableEditText;
 import com.dorrarex.uikit2.widget.input.ExtTextInputLayout;
 
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 import unnamed.DispatchingTextWatcher;
 import unnamed.DurationUtils;
 
@@ -129,21 +129,21 @@ public class SecretCodeView extends BaseAuthorizationViewGroup {
      * Set callback for the {@link SecretCodeView#continueButton} click
      */
     public void setOnContinueClickListener(@NonNull View.OnClickListener onContinueClickListener) {
-        AuthHelper.setClickListenerWrapped(continueButton, onContinueClickListener);
+        ViewAccessibility.setClickListenerWrapped(continueButton, onContinueClickListener);
     }
 
     /**
      * Set callback for the {@link SecretCodeView#noSmsButton} click
      */
     public void setOnNoSmsClickListener(@NonNull View.OnClickListener onNoSmsClickListener) {
-        AuthHelper.setClickListenerWrapped(noSmsButton, onNoSmsClickListener);
+        ViewAccessibility.setClickListenerWrapped(noSmsButton, onNoSmsClickListener);
     }
 
     /**
      * Set callback for the {@link SecretCodeView#renewButton} click
      */
     public void setOnRenewClickListener(@NonNull View.OnClickListener onRenewClickListener) {
-        AuthHelper.setClickListenerWrapped(renewButton, onRenewClickListener);
+        ViewAccessibility.setClickListenerWrapped(renewButton, onRenewClickListener);
     }
 
     /**

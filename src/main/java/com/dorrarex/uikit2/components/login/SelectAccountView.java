@@ -15,7 +15,7 @@ import com.dorrarex.uikit2.R;
 
 import java.util.List;
 
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 import unnamed.BaseListAdapter;
 import unnamed.ListItemViewHolderFactory;
 import unnamed.OnAccountClickListener;
@@ -95,7 +95,7 @@ public class SelectAccountView extends BaseAuthorizationViewGroup {
     public void setUseAnotherAccountClickListener(@NonNull View.OnClickListener useAnotherAccountClickListener) {
         // Does nothing when the layout has no such button.
         if (useAnotherAccountButton != null) {
-            AuthHelper.setClickListenerWrapped(useAnotherAccountButton, useAnotherAccountClickListener);
+            ViewAccessibility.setClickListenerWrapped(useAnotherAccountButton, useAnotherAccountClickListener);
         }
     }
 

@@ -35,7 +35,7 @@ import com.dorrarex.strings.R.string
 import com.dorrarex.uikit2.R
 import com.dorrarex.uikit2.widget.input.ConditionalTextInputLayout
 import com.dorrarex.uikit2.widget.input.MarkerInterface
-import unnamed.AuthHelper
+import unnamed.ViewAccessibility
 import unnamed.ClickDispatcher
 import unnamed.ConditionLayoutHolder
 import unnamed.DurationUtils
@@ -408,7 +408,7 @@ open class SignUpView @JvmOverloads constructor(
   fun setOnLoginClickListener(onLoginClickListener: OnClickListener) {
     val button = loginButton
     if (button != null) {
-      AuthHelper.setClickListenerWrapped(button, onLoginClickListener)
+      ViewAccessibility.setClickListenerWrapped(button, onLoginClickListener)
     }
   }
 
@@ -421,11 +421,11 @@ open class SignUpView @JvmOverloads constructor(
     // v2 always targets the card. v1 resets the previous wrapper on the selected region view
     // before wrapping the new listener.
     if (regionsV2) {
-      AuthHelper.setClickListenerWrapped(regionViewV2CardView, onRegionClickListener)
+      ViewAccessibility.setClickListenerWrapped(regionViewV2CardView, onRegionClickListener)
     } else {
       WrappedClickListener.reset(selectedRegionView)
       if (selectedRegionView != null) {
-        AuthHelper.setClickListenerWrapped(selectedRegionView, onRegionClickListener)
+        ViewAccessibility.setClickListenerWrapped(selectedRegionView, onRegionClickListener)
       }
     }
   }

@@ -13,7 +13,7 @@ import com.dorrarex.passwordmanager.ui.base.BaseDialogFragment
 import com.dorrarex.uikit2.components.gdpr.GdprCheckView
 import com.dorrarex.uikit2.components.gdpr.GdprTermsAndConditionsView
 import unnamed.AppComponent
-import unnamed.AuthHelper
+import unnamed.ViewAccessibility
 import unnamed.DependencyProvider
 import unnamed.DeviceUtils
 import unnamed.WebPortalAgreementChecker
@@ -65,7 +65,7 @@ class WebPortalAgrFragmentDialog : BaseDialogFragment() {
         val consentCheckView =
             mAgrView.findViewById<View>(R.id.consent) as GdprCheckView
 
-        AuthHelper.setClickListenerWrapped(consentCheckView, OnClickListener {
+        ViewAccessibility.setClickListenerWrapped(consentCheckView, OnClickListener {
             (it as? GdprCheckView)?.apply {
                 toggleCheckbox()
             }

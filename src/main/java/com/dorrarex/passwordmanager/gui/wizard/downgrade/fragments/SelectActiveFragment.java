@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.dorrarex.passwordmanager.R;
 
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 import unnamed.ButtonClickAction;
 import unnamed.ChangeListener3;
 import unnamed.EntryListAdapter;
@@ -38,9 +38,9 @@ public class SelectActiveFragment extends DowngradeBaseFragment {
     // Shows the loading texts before any data exists.
     showLoadingState();
 
-    AuthHelper.setClickListenerWrapped(confirmButton,
+    ViewAccessibility.setClickListenerWrapped(confirmButton,
         new ButtonClickAction(this, 0));
-    AuthHelper.setClickListenerWrapped(actionButton,
+    ViewAccessibility.setClickListenerWrapped(actionButton,
         new ButtonClickAction(this, 1));
 
     // Updates go through the presenter's view state rather than straight to this fragment.

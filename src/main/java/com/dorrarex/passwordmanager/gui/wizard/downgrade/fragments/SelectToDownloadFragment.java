@@ -11,7 +11,7 @@ import com.dorrarex.passwordmanager.bl.model.Entity;
 
 import java.util.HashSet;
 
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 import unnamed.ChangeListener3;
 import unnamed.ClickDispatcher;
 import unnamed.EntryListAdapter;
@@ -32,7 +32,7 @@ public class SelectToDownloadFragment extends DowngradeBaseFragment {
     titleView.setText(R.string.intro_dowgrade_to_download_title);
     subtitleView.setText(R.string.intro_dowgrade_to_download_text);
 
-    AuthHelper.setClickListenerWrapped(confirmButton, new ClickDispatcher(this, 23));
+    ViewAccessibility.setClickListenerWrapped(confirmButton, new ClickDispatcher(this, 23));
 
     // Inactive entries are fetched once and kept on the presenter.
     if (presenter.inactiveEntries == null) {
