@@ -10,6 +10,8 @@ import com.dorrarex.passwordmanager.ucp.UcpClient
 import io.reactivex.Observable
 import io.reactivex.Single
 import unnamed.AccountDeletedListener
+import unnamed.Analytics.Companion.logEvents
+import unnamed.AppSchedulers
 import unnamed.Action3
 import unnamed.AppDependencies
 import unnamed.ConfigProperties
@@ -30,8 +32,8 @@ class OpenDbViewModel(
     /**
      * Both start false; onAccountDeleted and perform each push true after logging their event.
      */
-    val accountDeletedSubject: StateSubject<Boolean> = StateSubject.createDefault(false)
-    val serviceRemovedSubject: StateSubject<Boolean> = StateSubject.createDefault(false)
+    val accountDeletedSubject: StateSubject<Boolean> = StateSubject.of(false)
+    val serviceRemovedSubject: StateSubject<Boolean> = StateSubject.of(false)
     var dbStateObservable: Observable<*>? = null
     var dbOpenObservable: Observable<*>? = null
     var isDatabaseLocked = true
@@ -46,6 +48,9 @@ class OpenDbViewModel(
     var isProcessing = false
     var mode = MODE_UNDEFINED
     var lastUpdateTime: Long = 0
+
+    /** Where the database and code checks run. */
+    private val scheduler = AppSchedulers.computation
 
     /**
      * Drops the state, confirmation-code and migration handles and returns mode and enterMpState
