@@ -86,7 +86,7 @@ import unnamed.DispatcherTask
 import unnamed.DisposableBag
 import unnamed.DisposeAction
 import unnamed.EnterCodeCallback
-import unnamed.EnterCodeViewModel
+import unnamed.EnterCodeScreen
 import unnamed.ErrorReporter
 import unnamed.EulaCheckerImpl
 import unnamed.EventErrorConsumer
@@ -105,7 +105,6 @@ import unnamed.MarketingDialogCallback
 import unnamed.MarketingDialogs
 import unnamed.ObservableCallbackOperator
 import unnamed.ObservableOperator
-import unnamed.OpenDbStateView
 import unnamed.PerformanceTracker
 import unnamed.ProtectionSettings
 import unnamed.RemoteFeatureChecker
@@ -149,7 +148,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
 
     var contentView: View? = null
     lateinit var database2: Database
-    var viewModel: EnterCodeViewModel? = null
+    var viewModel: OpenDbViewModel? = null
     lateinit var screenLocker: UcpClient
     lateinit var deepLinkHandler: DeepLinkHandler
 
@@ -618,7 +617,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                         if (info != null && !AutofillHelper.disableAutofill(info.screenInfo.packageName)) {
                             val autofillProvider = afSession.fillUseCase as AutofillUseCase
                             autofillProvider.createFillResponse(autofillPayload, info)
-                                .subscribeOn(AppSchedulers.COMPUTATION)
+                                .subscribeOn(AppSchedulers.computation)
                                 .observeOn(SchedulerHolder.getScheduler())
                                 .subscribe(AutofillFillObserver(afSession, this, 0))
                         } else {
@@ -647,7 +646,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                             } else {
                                 val autofillProvider = afSession.unsafeFillUseCase as AutofillUseCase
                                 autofillProvider.onFillRequest(up, requestInfo, autofillPayload)
-                                    .subscribeOn(AppSchedulers.COMPUTATION)
+                                    .subscribeOn(AppSchedulers.computation)
                                     .observeOn(SchedulerHolder.getScheduler())
                                     .subscribe(AutofillFillObserver(afSession, this, 1))
                             }
@@ -663,7 +662,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                         } else {
                             val autofillProvider = afSession.saveUseCase as AutofillUseCase
                             val saveRequest = autofillProvider.createSaveRequest(autofillPayload, rinfo)
-                                .subscribeOn(AppSchedulers.COMPUTATION)
+                                .subscribeOn(AppSchedulers.computation)
                             val scheduler = SchedulerHolder.getScheduler()
                             u141f(saveRequest, scheduler, 0)
                                 .subscribe(AutofillSaveObserver(afSession, this, 0))
@@ -679,7 +678,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                         } else {
                             val apUpdateUseCase = afSession.updateUseCase as ApUpdateUseCase
                             val saveRequest = apUpdateUseCase.buildSaveRequest(autofillPayload, info)
-                                .subscribeOn(AppSchedulers.COMPUTATION)
+                                .subscribeOn(AppSchedulers.computation)
                             val scheduler = SchedulerHolder.getScheduler()
                             u141f(saveRequest, scheduler, 0)
                                 .subscribe(AutofillSaveObserver(afSession, this, 1))
@@ -790,7 +789,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
      * reset flow; the positive button confirms the reset. Type 702 acts on the positive button
      * only. Both expect an Int result.
      */
-    final override fun onDialogResult(dialog: BaseDialogFragment<*>, resultData: Any?) {
+    final override fun onDialogResult(dialog: BaseDialogFragment, resultData: Any?) {
         val fragment: Fragment?
         if (dialog is CheckUcpDialog) {
             val enterCodeFragment = findEnterCodeFragment()
@@ -803,7 +802,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             onCheckCodeResult(resultData as BlConstants?)
             return
         } else if (dialog is AlertDialogFragment) {
-            val type = dialog.type
+            val type = dialog.dialogId
             dialog.dismiss()
             if (type == 701) {
                 if (resultData as Int != DialogInterface.BUTTON_POSITIVE) {
@@ -867,7 +866,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
-        ).get(EnterCodeViewModel::class.java)
+        ).get(OpenDbViewModel::class.java)
         // The intent is handled before the layout so the mode is known first. If it finishes the
         // activity, the layout is never set (see the isFinishing check below).
         handleIntent(intent)
@@ -876,7 +875,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         val emptyAction = Functions.EMPTY_ACTION
         if (isRegistered) {
             val dispatcher = installationDispatcher
-            AppSchedulers.COMPUTATION.scheduleDirect(DispatcherTask(dispatcher, 13))
+            AppSchedulers.computation.scheduleDirect(DispatcherTask(dispatcher, 13))
             addLifecycleDisposable(
                 UiLifecycle.Activity.OnDestroy,
                 screenLocker.statusObservable()
@@ -953,7 +952,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         )
         addLifecycleDisposable(
             activity,
-            viewModel!!.accountDeletedObservable
+            viewModel!!.accountDeletedSubject
                 .subscribe(EnterCodeCallback(this, 14), EventErrorConsumer(20), emptyAction)
         )
         // onResume's check does nothing until contentReady is set, so it is repeated here when the
@@ -970,12 +969,12 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         if (szLicenseState == null) {
             val model = viewModel!!
             val callable = ViewModelCallable(model, 26)
-            val subscribed = ufb1d(callable).subscribeOn(AppSchedulers.COMPUTATION)
+            val subscribed = ufb1d(callable).subscribeOn(AppSchedulers.computation)
             val cached = SingleCache(subscribed)
             model.licenseState = cached
             szLicenseState = cached
         }
-        val itemSingle = szLicenseState.subscribeOn(AppSchedulers.COMPUTATION)
+        val itemSingle = szLicenseState.subscribeOn(AppSchedulers.computation)
             .observeOn(SchedulerHolder.getScheduler())
         val licenseAttempt = ConsumerSingleObserver<Any?>(EnterCodeCallback(this, 15), onErrorMissing)
         itemSingle.subscribe(licenseAttempt)
@@ -1035,13 +1034,13 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
     }
 
     /**
-     * Searches from the newest fragment back. Returns null when none implements OpenDbStateView.
+     * Searches from the newest fragment back. Returns null when none implements EnterCodeScreen.
      */
-    fun findEnterCodeFragment(): OpenDbStateView? {
+    fun findEnterCodeFragment(): EnterCodeScreen? {
         val fragments = supportFragmentManager.fragments
         for (i in fragments.indices.reversed()) {
             val fragment = fragments[i]
-            if (fragment is OpenDbStateView) {
+            if (fragment is EnterCodeScreen) {
                 return fragment
             }
         }
@@ -1171,11 +1170,11 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
     fun onSecretReceived(secret: Any?) {
         if (secret != null) {
             val model = viewModel!!
-            val dependencies = model.appDependencies
+            val dependencies = model.dbInteractor
             val secretSource = SingleFromSource(SecretCallable(4, dependencies, secret), 2)
             val mapped = SingleOperator(secretSource, FunctionAdapter(ResultMapper(28), 19), 1)
             val openDb = FunctionWrapper(DbOpenFunction(dependencies, 20), 11)
-            val subscribed = SingleOperator(mapped, openDb, 2).subscribeOn(AppSchedulers.COMPUTATION)
+            val subscribed = SingleOperator(mapped, openDb, 2).subscribeOn(AppSchedulers.computation)
             val itemSingle = SingleCache(subscribed)
             model.dbOpenObservable = itemSingle
             observeDbState(itemSingle)

@@ -154,7 +154,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
             // IllegalArgumentException.
             switch (i) {
                 case 0:
-                    wizardStepPresenter = new WizardIntroStep(layoutInflater, this, viewComponents.primary, viewComponents.secondary, viewComponents.tertiary);
+                    wizardStepPresenter = new WizardIntroStep(layoutInflater, this, viewComponents.primary, viewComponents.marketing, viewComponents.agreementSettings);
                     break;
                 case 1:
                     wizardStepPresenter = new WizardSlidesAdapter(layoutInflater, this);

@@ -208,7 +208,7 @@ public class WizardFragment extends BaseListFragment {
                         continue;
                     }
                     stepList.currentIndex = i;
-                    StateElement stateElement = stateHolder.stateElement;
+                    StateElement stateElement = stateHolder.state;
                     // A disabled entry makes refresh(false) move off it. If that leaves no valid
                     // index, the entry is selected again and refresh(true) is applied instead.
                     if (stateElement != null ? !stateElement.isEnabled() : !stateHolder.enabled) {

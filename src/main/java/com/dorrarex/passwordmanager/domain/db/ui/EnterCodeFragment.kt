@@ -185,7 +185,7 @@ open class EnterCodeFragment : BaseFragment(),
         subscribeViewModelStatus()
 
         //standard master password
-        enterCodeControl!!.setShouldOpenIme(viewModel!!.isLocked)
+        enterCodeControl!!.setShouldOpenIme(viewModel!!.isDatabaseLocked)
         // The int argument picks the action: 0 opens, 1 handles forgot-password.
         enterCodeControl!!.setOpenButtonClickListener(EnterCodeClickListener(this, 0))
         enterCodeControl!!.setForgotButtonClickListener(EnterCodeClickListener(this, 1))
