@@ -41,7 +41,7 @@ public abstract class WizardStepPresenter implements DialogProvider {
             fragmentManager = fragment.getFragmentManager();
         }
         if (fragmentManager != null) {
-            return (WizardFragment) fragmentManager.findFragmentById(R.id.wizard_fragment_container);
+            return (WizardFragment) fragmentManager.findFragmentById(R.id.main_container);
         }
         return null;
     }

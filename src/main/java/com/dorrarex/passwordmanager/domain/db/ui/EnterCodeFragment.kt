@@ -276,7 +276,7 @@ open class EnterCodeFragment : BaseFragment(),
             single.subscribe(observer)
             // Disposed at OnDestroyView, so a result that arrives after the view is gone is not
             // delivered.
-            bindToLifecycle(fragment, observer)
+            addFragmentDisposable(fragment, observer)
         }
     }
 

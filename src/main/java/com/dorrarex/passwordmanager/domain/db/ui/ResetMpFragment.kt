@@ -165,7 +165,7 @@ open class ResetMpFragment : BaseFragment(), EnterCodeScreen {
             single.subscribe(observer)
             // Disposed at OnDestroy rather than OnDestroyView, so a result can arrive while no
             // view exists.
-            bindToLifecycle(fragment, observer)
+            addFragmentDisposable(fragment, observer)
         }
     }
 
