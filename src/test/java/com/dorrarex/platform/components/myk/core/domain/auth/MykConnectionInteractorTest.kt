@@ -21,7 +21,12 @@ import android.os.Looper
 import com.arkivanov.mvikotlin.core.rx.observer
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
-import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import com.dorrarex.platform.components.common.ui.config.StringsVariant
+import com.dorrarex.platform.components.common.ui.di.CommonUiConnectionModule
+import org.kodein.di.DI
+import org.kodein.di.direct
+import org.kodein.di.instance
 import com.dorrarex.platform.components.myk.auth.common.domain.MykExecutorsHelper
 import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInExecutor
@@ -35,11 +40,13 @@ import unnamed.AuthDialogAction
 import unnamed.AuthState
 import unnamed.AuthStateReducer
 import unnamed.BrowserInteractor
+import unnamed.CaptchaAction
 import unnamed.DeviceInfo2
 import unnamed.FinishWizard
 import unnamed.MykAgreementInteractor
 import unnamed.MykLicenseInteractor
 import unnamed.MykUrlInteractor
+import unnamed.MykUrlRequest
 import unnamed.MykWizardAnalyticsImpl
 import unnamed.MykWizardStateHolder
 import unnamed.WizardUserIntent
@@ -103,7 +110,7 @@ class MykConnectionInteractorTest {
         connect
     )
 
-    /** The sign-in store as the sign-in component builds it: the app's store factory, MykSignInExecutor, AuthStateReducer. */
+    /** The sign-in store as the sign-in component builds it: the store factory the app binds, MykSignInExecutor, AuthStateReducer. */
     private fun signInStore(): Store<WizardUserIntent, AuthState, AuthDialogAction> {
         val args = MykSignInComponent.Args(SignInContext.Default, false, false, false, false, false, false,
             LicenseFilter.AnyLicense, null, null, false)
@@ -114,7 +121,8 @@ class MykConnectionInteractorTest {
         val bindings = object : DeviceInfo2 {
             override suspend fun requestUserLicenseSignedBinding(licenseKey: String) = error("no binding is asked")
         }
-        return DefaultStoreFactory().create(
+        val storeFactory = DI { import(CommonUiConnectionModule(StringsVariant.Default).module) }.direct.instance<StoreFactory>()
+        return storeFactory.create(
             name = "SignInComponent",
             initialState = AuthState("", "", null, false, false, false, null, null, false, false),
             bootstrapper = SimpleBootstrapper(WizardViewAction.Init),
@@ -122,7 +130,7 @@ class MykConnectionInteractorTest {
                 MykSignInExecutor(interactor, object : BrowserInteractor { override fun openUrl(url: String) = Unit },
                     object : MykAgreementInteractor { override fun getAgreementPurpose(signInContext: SignInContext) = AgreementPurpose.Both },
                     MykWizardStateHolder(), MykWizardAnalyticsImpl(false),
-                    object : MykUrlInteractor { override suspend fun getForgotPasswordUrl(email: String) = "" },
+                    object : MykUrlInteractor { override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened") },
                     MykExecutorsHelper(licenses, bindings, null), args)
             },
             reducer = AuthStateReducer
@@ -153,6 +161,30 @@ class MykConnectionInteractorTest {
         assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
         assertTrue(interactor.isRegistrationCompleted())
         assertEquals(listOf("ann@example.com"), saved)
+    }
+
+    @Test
+    fun theSignInStoreShowsTheTextCaptchaAfterAWrongPasswordAndSignsInWithItsAnswer() {
+        CloudAccountBook.create("fay@example.com", "Secret-46")
+        val store = signInStore()
+        val labels = mutableListOf<AuthDialogAction>()
+        store.labels(observer { labels += it })
+        store.accept(WizardUserIntent.EmailChanged("fay@example.com"))
+        store.accept(WizardUserIntent.PasswordChanged("wrong"))
+        store.accept(WizardUserIntent.SignIn)
+        shadowOf(Looper.getMainLooper()).idle()
+        store.accept(WizardUserIntent.PasswordChanged("Secret-46"))
+        store.accept(WizardUserIntent.SignIn)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CaptchaAction, labels.last())
+        assertTrue(store.state.currentCaptchaService is TextImageCaptchaService)
+
+        // The captcha screen draws a new picture when it opens without one.
+        runBlocking { interactor.renewCaptcha() }
+        store.accept(WizardUserIntent.ConfirmTextCaptcha(CloudAccountBook.captchaShown!!))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(MykNavWizardResult.SignedInNoLicenses, (labels.last() as FinishWizard).result)
+        assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
     }
 
     @Test
