@@ -1,19 +1,22 @@
 package unnamed
 
+import com.arkivanov.mvikotlin.core.rx.Disposable
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent.Args
+import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInExecutor
 
-public class SignInComponentImpl(
-    storeFactory: ActivationAnalytics,
+internal class SignInComponentImpl(
+    storeFactory: StoreFactory,
     args: Args,
-    public val executorFactory: Function1<Any?, Any?>,
+    public val executorFactory: (Args) -> MykSignInExecutor,
     mykAgreementInteractor: MykAgreementInteractor
-) : SignInComponent,
-    ViewStateController {
+) : SignInComponent {
     /**
      * Initial state: the two string fields start empty, nullable fields null and other flags
      * false; only shouldUseQrScanner, showBackArrow and showAuthSkip come from args.
      */
-    private val store: SignInStore = storeFactory.createStore(
+    private val store: SignInComponent = storeFactory.create(
         name = SignInComponent::class.simpleName,
         initialState = AuthState(
             "",
@@ -27,25 +30,28 @@ public class SignInComponentImpl(
             false,
             args.showAuthSkip
         ),
-        bootstrapper = AppUtils.createMainHandlerScope(ActionLambda(1)),
-        executorFactory = SwitchedFunction0(13, executorFactory, args),
-        reducer = DispatchingFunction(16)
+        bootstrapper = SimpleBootstrapper(WizardViewAction.Init),
+        executorFactory = { executorFactory(args) },
+        reducer = AuthStateReducer
     )
 
-    /**
-     * The cast expects the state holder to hold an AuthState; any other type throws
-     * ClassCastException.
-     */
     override val state: AuthState
-        get() = store.stateHolder.value as AuthState
+        get() = store.state
 
-    override fun accept(intent: HCaptchaEvent2) {
+    override val isDisposed: Boolean
+        get() = store.isDisposed
+
+    override fun accept(intent: WizardUserIntent) {
         store.accept(intent)
     }
 
-    override fun openSession(observer: StateObserver<AuthState>): DisposableScope = store.openSession(observer)
+    override fun states(observer: Observer<AuthState>): Disposable = store.states(observer)
 
-    override fun observeSession(observer: StateObserver<AuthState>): DisposableScope = store.observeSession(observer)
+    override fun labels(observer: Observer<AuthDialogAction>): Disposable = store.labels(observer)
+
+    override fun init() {
+        store.init()
+    }
 
     override fun dispose() {
         store.dispose()

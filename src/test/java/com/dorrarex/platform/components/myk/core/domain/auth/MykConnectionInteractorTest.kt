@@ -19,8 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.os.Looper
 import com.arkivanov.mvikotlin.core.rx.observer
-import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
-import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.dorrarex.platform.components.common.ui.config.StringsVariant
 import com.dorrarex.platform.components.common.ui.di.CommonUiConnectionModule
@@ -37,8 +35,8 @@ import com.dorrarex.platform.components.myk.core.domain.models.LicenseFilter
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import unnamed.AuthDialogAction
-import unnamed.AuthState
-import unnamed.AuthStateReducer
+import unnamed.SignInComponent
+import unnamed.SignInComponentImpl
 import unnamed.BrowserInteractor
 import unnamed.CaptchaAction
 import unnamed.DeviceInfo2
@@ -50,7 +48,6 @@ import unnamed.MykUrlRequest
 import unnamed.MykWizardAnalyticsImpl
 import unnamed.MykWizardStateHolder
 import unnamed.WizardUserIntent
-import unnamed.WizardViewAction
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -110,8 +107,8 @@ class MykConnectionInteractorTest {
         connect
     )
 
-    /** The sign-in store as the sign-in component builds it: the store factory the app binds, MykSignInExecutor, AuthStateReducer. */
-    private fun signInStore(): Store<WizardUserIntent, AuthState, AuthDialogAction> {
+    /** The sign-in component (store) as the DI module builds it: the store factory the app binds, MykSignInExecutor per args, AuthStateReducer. */
+    private fun signInStore(): SignInComponent {
         val args = MykSignInComponent.Args(SignInContext.Default, false, false, false, false, false, false,
             LicenseFilter.AnyLicense, null, null, false)
         val licenses = object : MykLicenseInteractor {
@@ -121,24 +118,18 @@ class MykConnectionInteractorTest {
         val bindings = object : DeviceInfo2 {
             override suspend fun requestUserLicenseSignedBinding(licenseKey: String) = error("no binding is asked")
         }
+        val agreement = object : MykAgreementInteractor { override fun getAgreementPurpose(signInContext: SignInContext) = AgreementPurpose.Both }
         val storeFactory = DI { import(CommonUiConnectionModule(StringsVariant.Default).module) }.direct.instance<StoreFactory>()
-        return storeFactory.create(
-            name = "SignInComponent",
-            initialState = AuthState("", "", null, false, false, false, null, null, false, false),
-            bootstrapper = SimpleBootstrapper(WizardViewAction.Init),
-            executorFactory = {
-                MykSignInExecutor(interactor, object : BrowserInteractor { override fun openUrl(url: String) = Unit },
-                    object : MykAgreementInteractor { override fun getAgreementPurpose(signInContext: SignInContext) = AgreementPurpose.Both },
-                    MykWizardStateHolder(), MykWizardAnalyticsImpl(false),
-                    object : MykUrlInteractor { override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened") },
-                    MykExecutorsHelper(licenses, bindings, null), args)
-            },
-            reducer = AuthStateReducer
-        )
+        return SignInComponentImpl(storeFactory, args, { a ->
+            MykSignInExecutor(interactor, object : BrowserInteractor { override fun openUrl(url: String) = Unit },
+                agreement, MykWizardStateHolder(), MykWizardAnalyticsImpl(false),
+                object : MykUrlInteractor { override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened") },
+                MykExecutorsHelper(licenses, bindings, null), a)
+        }, agreement)
     }
 
     @Test
-    fun theSignInStoreSignsInWithEmailAndPasswordAndRefusesAWrongOne() {
+    fun theSignInComponentSignsInWithEmailAndPasswordAndRefusesAWrongOne() {
         CloudAccountBook.create("ann@example.com", "Secret-41")
         CloudAccountBook.create("eve@example.com", "Secret-45")
         val store = signInStore()
@@ -164,7 +155,7 @@ class MykConnectionInteractorTest {
     }
 
     @Test
-    fun theSignInStoreShowsTheTextCaptchaAfterAWrongPasswordAndSignsInWithItsAnswer() {
+    fun theSignInComponentShowsTheTextCaptchaAfterAWrongPasswordAndSignsInWithItsAnswer() {
         CloudAccountBook.create("fay@example.com", "Secret-46")
         val store = signInStore()
         val labels = mutableListOf<AuthDialogAction>()
