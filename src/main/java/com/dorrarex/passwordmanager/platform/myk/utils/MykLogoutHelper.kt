@@ -9,14 +9,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Analytics
-import unnamed.CallbackAdapter
-import unnamed.MykConnectionInteractorProvider
+import unnamed.Provider3 as MykConnectionInteractorProvider
 
 class MykLogoutHelper(
     private val appScope: CoroutineScope,
     private val mykConnectionInteractorProvider: MykConnectionInteractorProvider
 ) {
-    fun logout(onComplete: CallbackAdapter) {
+    fun logout(onComplete: () -> Unit) {
         appScope.launch {
             try {
                 val mkyConnectionInteractorInternal = mykConnectionInteractorProvider.get() as MykConnectionInteractorImpl

@@ -10,7 +10,10 @@ import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusNative
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
 import com.dorrarex.platform.wrappers.myk.core.session.MykSessionWrapper
 import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
+import com.dorrarex.passwordmanager.platform.myk.utils.MykLogoutHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import unnamed.Provider3
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
@@ -216,13 +219,16 @@ class MykConnectionInteractorTest {
     }
 
     @Test
-    fun signUpCreatesTheAccountAndLogoutDisconnects() = runBlocking {
+    fun signUpCreatesTheAccountAndTheLogoutHelperDisconnects() = runBlocking {
         val options = MykAccountCreationOptions(null, null, false, false, false, false)
         assertEquals(AuthError.OK, interactor.signUp("bob@example.com", AuthCredentials("Secret-42"), options).getOrThrow())
         assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
         assertEquals(AuthError.EmailAlreadyExist, interactor.signUp("bob@example.com", AuthCredentials("Other-42"), options).getOrThrow())
 
-        interactor.handleLogout()
+        var completed = false
+        MykLogoutHelper(CoroutineScope(Dispatchers.Unconfined), Provider3 { interactor }).logout { completed = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(completed)
         assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
         assertFalse(interactor.isRegistrationCompleted())
         assertEquals(AuthError.OK, interactor.signIn(AuthCredentials("Secret-42"), "bob@example.com").getOrThrow())
