@@ -11,6 +11,7 @@ object Logger {
     fun d(message: String) { Log.d(TAG, message) }
     fun debug(message: String) = d(message)
     fun log(message: String) = d(message)
+    fun log(message: String, error: Throwable) { Log.d(TAG, message, error) }
 
     fun i(message: String) { Log.i(TAG, message) }
     fun info(message: String) = i(message)

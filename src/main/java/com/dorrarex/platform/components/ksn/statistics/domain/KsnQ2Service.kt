@@ -13,7 +13,7 @@ import unnamed.DispatchersProvider
 import unnamed.KsnQ2StatisticsInteractor
 import unnamed.KsnStatisticsConfiguration
 import unnamed.KsnStatisticsInteractor
-import unnamed.Logger2
+import unnamed.Logger as Logger2
 import unnamed.OnceTask
 
 class KsnQ2Service(
