@@ -1,6 +1,8 @@
 package unnamed
 
+import com.dorrarex.platform.components.common.service.bindCommonServiceSingleton as bindServiceSingleton
 import org.kodein.di.DI
+import org.kodein.di.DirectDI
 
 /**
  * Subclasses add their bindings in buildModule. The module is named after the concrete class.
@@ -23,6 +25,10 @@ abstract class DiModuleBase {
     fun DI.Builder.importOnce(moduleBase: DiModuleBase?) {
         moduleBase?.let { importOnce(it.module, it.allowOverride) }
     }
+
+    /** The common service binding, as the modules outside common.service call it. */
+    inline fun <reified T : OnceTask> DI.Builder.bindCommonServiceSingleton(noinline creator: DirectDI.() -> T) =
+        bindServiceSingleton(creator)
 
     companion object {
         private const val DEFAULT_ALLOW_OVERRIDE = false

@@ -5,4 +5,8 @@ package unnamed
  */
 class ServiceRegistry(services: Set<Any?>) : RegistryContract {
     val services: Set<Any?> = services
+
+    override fun start() {
+        services.forEach { if (it is OnceTask && it.started.compareAndSet(false, true)) it.execute() }
+    }
 }

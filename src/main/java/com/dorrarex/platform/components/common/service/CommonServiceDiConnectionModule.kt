@@ -3,12 +3,12 @@ package com.dorrarex.platform.components.common.service
 import org.kodein.di.DI
 import org.kodein.di.bindSet
 import org.kodein.di.bindSingleton
-import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.di.DirectDI
 import org.kodein.di.instance
 import unnamed.DiModuleBase
 import unnamed.OnceTask
 import unnamed.ServiceRegistry
-import unnamed.ServiceRegistryApi
+import unnamed.RegistryContract as ServiceRegistryApi
 
 class CommonServiceDiConnectionModule : DiModuleBase() {
 
@@ -17,7 +17,7 @@ class CommonServiceDiConnectionModule : DiModuleBase() {
         /**
          * Creates a [ServiceRegistry] over the set of [OnceTask] bound in DI.
          */
-        fun createSetBinding(di: NoArgBindingDI<*>): ServiceRegistry =
+        fun createSetBinding(di: DirectDI): ServiceRegistry =
             ServiceRegistry(di.instance<Set<OnceTask>>())
 
     }

@@ -5,28 +5,28 @@ import androidx.work.WorkManager
 import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnectionModule
 import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
 import com.dorrarex.platform.components.common.network.ComponentsCommonNetworkDiConnectionModule
-import com.dorrarex.platform.components.configuration.cdn.data.CdnDataSourceImpl
-import com.dorrarex.platform.components.configuration.cdn.data.CdnLoaderImpl
-import com.dorrarex.platform.components.configuration.cdn.data.CdnStorageImpl
-import com.dorrarex.platform.components.configuration.cdn.data.ConfigurationStoreImpl
-import com.dorrarex.platform.components.configuration.cdn.domain.CdnWorkerTaskImpl
-import com.dorrarex.platform.components.configuration.cdn.domain.WizardNavigatorImpl
+import com.dorrarex.platform.components.configuration.cdn.data.CdnDataStoreImpl as CdnDataSourceImpl
+import com.dorrarex.platform.components.configuration.cdn.data.CdnResourcesDataStoreImpl as CdnLoaderImpl
+import com.dorrarex.platform.components.configuration.cdn.data.CdnRepositoryImpl as CdnStorageImpl
+import com.dorrarex.platform.components.configuration.cdn.data.CdnDefaultsRepositoryImpl as ConfigurationStoreImpl
+import com.dorrarex.platform.components.configuration.cdn.domain.CdnResourcesInteractorImpl as CdnWorkerTaskImpl
+import com.dorrarex.platform.components.configuration.cdn.domain.CdnInteractorImpl as WizardNavigatorImpl
 import org.kodein.di.DI
 import org.kodein.di.bindProvider
 import org.kodein.di.bindSingleton
 import org.kodein.di.instance
 import unnamed.Analytics
-import unnamed.CdnDataSource
-import unnamed.CdnLoader
-import unnamed.CdnStorage
-import unnamed.CdnWorkerTask
+import unnamed.CdnDataStore as CdnDataSource
+import unnamed.CdnResourcesDataStore as CdnLoader
+import unnamed.CdnRepository as CdnStorage
+import unnamed.CdnResourcesInteractor as CdnWorkerTask
 import unnamed.ComponentsCdnConfiguration
-import unnamed.ConfigurationStore
-import unnamed.DefaultAnalytics
+import unnamed.CdnDefaultsRepository as ConfigurationStore
+import unnamed.NoOpBundleRestorer as DefaultAnalytics
 import unnamed.DiHolder
 import unnamed.DiModuleBase
 import unnamed.DispatchersProvider
-import unnamed.WizardNavigator
+import unnamed.CdnInteractor as WizardNavigator
 
 /**
  * Wires the CDN configuration components into a Kodein container. An optional analytics instance
@@ -44,9 +44,9 @@ class ComponentsConfigurationCdnDiConnectionModule(
 
         // DispatchersProvider, Context and DiHolder are not bound in this module, so they must
         // come from these imports or the enclosing container.
-        importOnce(this, androidDiConnectionModule)
-        importOnce(this, componentsCommonNetworkDiConnectionModule)
-        importOnce(this, coroutinesDiConnectionModule)
+        importOnce(androidDiConnectionModule)
+        importOnce(componentsCommonNetworkDiConnectionModule)
+        importOnce(coroutinesDiConnectionModule)
 
         bindSingleton<ComponentsCdnConfiguration> { configuration }
 
