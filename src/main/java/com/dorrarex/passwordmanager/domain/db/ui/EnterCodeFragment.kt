@@ -185,7 +185,7 @@ open class EnterCodeFragment : BaseFragment(),
         subscribeViewModelStatus()
 
         //standard master password
-        enterCodeControl!!.setShouldOpenIme(viewModel!!.isLocked)
+        enterCodeControl!!.setShouldOpenIme(viewModel!!.isDatabaseLocked)
         // The int argument picks the action: 0 opens, 1 handles forgot-password.
         enterCodeControl!!.setOpenButtonClickListener(EnterCodeClickListener(this, 0))
         enterCodeControl!!.setForgotButtonClickListener(EnterCodeClickListener(this, 1))
@@ -276,7 +276,7 @@ open class EnterCodeFragment : BaseFragment(),
             single.subscribe(observer)
             // Disposed at OnDestroyView, so a result that arrives after the view is gone is not
             // delivered.
-            bindToLifecycle(fragment, observer)
+            addFragmentDisposable(fragment, observer)
         }
     }
 
