@@ -265,8 +265,8 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 provider128;
     public Provider3 provider129;
     public Provider3 provider130;
-    public Provider3 provider131;
-    public Provider3 provider132;
+    public Provider3 eventBus;
+    public Provider3 presenter2;
     public Provider3 editTypeExpiryProvider;
     
     /**
@@ -285,7 +285,7 @@ public final class AppComponent implements ExtendedMarker {
         
         // Used only to build the SwitchingProvider2 near the end of the constructor.
         DispatchingHelper dispatchingHelper = new DispatchingHelper(5);
-        // provider131 and provider132 are both built from this one dispatcher, so they share the
+        // eventBus and presenter2 are both built from this one dispatcher, so they share the
         // same EventBus2 and Presenter2 set up in the block below.
         TypedDispatcher typedDispatcher = new TypedDispatcher(0);
         {
@@ -637,10 +637,10 @@ public final class AppComponent implements ExtendedMarker {
         ComponentFactory3 componentFactory312 = parentComponent.getComponentFactory2();
         this.provider129 = AppConfigs.singleton(new SwitchingProvider3(componentFactory312, this.provider66, 20));
         this.provider130 = AppConfigs.singleton(new SwitchingProvider2(this.ucpClientProvider, 27));
-        // provider131 and provider132 share the dispatcher built at the start and differ only in
+        // eventBus and presenter2 share the dispatcher built at the start and differ only in
         // the trailing int.
-        this.provider131 = AppConfigs.singleton(new DispatcherFactory(typedDispatcher, 1));
-        this.provider132 = AppConfigs.singleton(new DispatcherFactory(typedDispatcher, 0));
+        this.eventBus = AppConfigs.singleton(new DispatcherFactory(typedDispatcher, 1));
+        this.presenter2 = AppConfigs.singleton(new DispatcherFactory(typedDispatcher, 0));
         this.editTypeExpiryProvider = AppConfigs.singleton(new JsonTrieProvider(this.typedHelper, this.databaseProvider, 2));
     }
     

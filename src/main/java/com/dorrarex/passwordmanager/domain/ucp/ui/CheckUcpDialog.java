@@ -30,8 +30,8 @@ public class CheckUcpDialog extends BaseDialogFragment {
 
 		// Dependencies are fetched here, before onViewCreated and onResume use them.
 		AppComponent appComponent = (AppComponent) DependencyProvider.main();
-		commandBus = (EventBus2) appComponent.commandBus.get();
-		fragmentRouter = (Presenter2) appComponent.fragmentRouter.get();
+		commandBus = (EventBus2) appComponent.eventBus.get();
+		fragmentRouter = (Presenter2) appComponent.presenter2.get();
 
 		setStyle(STYLE_NORMAL, 2132083042);
 	}
