@@ -29,6 +29,9 @@ val MSG_FINGERPRINT_ERROR_HW_UNAVAILABLE: ComponentFactory3 = ComponentFactory3(
 
 val MSG_NO_FINGERPRINT_DATA: ComponentFactory3 = ComponentFactory3(26)
 
+/** The AgreementSettings2 provider that the app module hands out as defaultProviderA. */
+val defaultFactory: ComponentFactory3 = ComponentFactory3(23)
+
 /**
  * Puts the drawable over the first occurrence of marker, e.g. "Tap # to copy" with "#" spans 4..5.
  */
