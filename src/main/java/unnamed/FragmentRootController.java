@@ -90,7 +90,7 @@ public final class FragmentRootController extends WizardStepPresenter {
 
 
     @Override
-    public final View onCreateView(Bundle bundle) {
+    public final View createView(Bundle bundle) {
         // With a null root, the layout params of root_fragment's top element are not applied from
         // a parent.
         final View inflate = inflater.inflate(R.layout.root_fragment, null);

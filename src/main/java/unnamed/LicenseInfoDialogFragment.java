@@ -111,7 +111,7 @@ public final class LicenseInfoDialogFragment
     }
 
     @Override
-    public View onCreateView(Bundle savedInstanceState) {
+    public View createView(Bundle savedInstanceState) {
 
         LayoutInflater inflater = this.inflater;
         Context ctx = inflater.getContext();

@@ -154,12 +154,12 @@ abstract class WizardCarouselPage(
     }
 
     /**
-     * gestureDetector is lateinit, so a touch before onCreateView throws
+     * gestureDetector is lateinit, so a touch before createView throws
      * UninitializedPropertyAccessException.
      */
     override fun onTouchEvent(event: MotionEvent): Boolean = gestureDetector.onTouchEvent(event)
 
-    override fun onCreateView(savedInstanceState: Bundle?): View {
+    override fun createView(savedInstanceState: Bundle?): View {
         val resources: Resources = context.resources
         val tabTitles = titles
         val tabDescriptions = descriptions

@@ -26,11 +26,11 @@ internal class WizardSlidesAdapter(inflater: LayoutInflater, detailsFragment: Wi
         usersSlideEnabled = abTestingManager.isEnabled(FeatureFlags.FRW_SLIDE_USERS_SHOW_6785269)
     }
 
-    override fun getIcons(): IntArray = iconResIds
+    override val icons: IntArray get() = iconResIds
 
-    override fun getRtlIcons(): IntArray = iconResIds
+    override val rtlIcons: IntArray get() = iconResIds
 
-    override fun getDescriptions(): Array<String> {
+    override val descriptions: Array<String> get() {
         val resources = context.resources
         val descriptions = resources.getStringArray(R.array.frw_slide_text)
         return mutableListOf<String>().apply {
@@ -43,7 +43,7 @@ internal class WizardSlidesAdapter(inflater: LayoutInflater, detailsFragment: Wi
         }.toTypedArray()
     }
 
-    override fun getTitles(): Array<String> {
+    override val titles: Array<String> get() {
         val resources = context.resources
         val titles = resources.getStringArray(R.array.frw_slide_title)
         return mutableListOf<String>().apply {

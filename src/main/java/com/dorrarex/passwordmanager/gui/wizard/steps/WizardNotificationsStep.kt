@@ -113,7 +113,7 @@ internal class WizardNotificationsStep(
         bundle?.putParcelable(STATE_NOTIFICATIONS, config)
     }
 
-    override fun onCreateView(savedState: Bundle?): View {
+    override fun createView(savedState: Bundle?): View {
         val bindings = viewBinding
         // If no saved config is found under the key, the current config is kept.
         if (savedState != null) {
