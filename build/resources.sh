@@ -57,11 +57,13 @@ python3 build/public_ids.py target/res-pinned/values/public.xml "${res_dirs[@]}"
 
 # 4. aapt, unless nothing it reads changed since the last run. It writes the app's R; fix_r.py
 # completes it and gives an R to the packages whose R the sources use, those that hold
-# first-commit R classes, the AARs' packages, and `unnamed`, whose files use R without an import.
+# first-commit R classes, those whose files use R without an import, the AARs' packages, and `unnamed`.
 listed=(target/aar-res/*.package)
 packages=$( (grep -rhoE '^import +[a-z][A-Za-z0-9_.]*\.R(\$[a-z]+)?\b|\b[a-z][a-z0-9_]*(\.[a-z][A-Za-z0-9_]*)+\.R\.[a-z]+\.' \
                 --include=*.java --include=*.kt src/main/java \
                 | sed -E 's/^import +//; s/\.R(\$[a-z]+)?$//; s/\.R\.[a-z]+\.$//'
+             grep -rlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' --include=*.java --include=*.kt src/main/java \
+                | xargs -r awk '/^package /{sub(/;.*/, "", $2); print $2; nextfile}'
              find src/main/java \( -name R.java -o -name 'R$*.java' \) -printf '%h\n' \
                 | sed 's#^src/main/java/##; s#/#.#g'
              head -qn 1 "${listed[@]}" /dev/null
