@@ -11,7 +11,7 @@ import kotlin.time.Duration.Companion.minutes
 class FirstSendingRoutine(private val service: KsnLinService) {
     suspend fun run() {
         // Mapping variant 2 turns the stored data into the last saved version code
-        val lastVersionCode = FlowMapper(
+        val lastVersionCode = FlowMapper<Long?>(
             (service.ksnStatisticsDataStore as DefaultKsnStatisticsDataStore).dataStore.data,
             2,
         ).firstOrNull() as Long?
@@ -20,7 +20,7 @@ class FirstSendingRoutine(private val service: KsnLinService) {
 
         // The stored version was already read above, so overwriting it here does not affect the
         // comparison below.
-        currentVersionCode?.let { service.ksnStatisticsDataStore.saveLastVersionCode(it) }
+        currentVersionCode?.let { (service.ksnStatisticsDataStore as DefaultKsnStatisticsDataStore).saveLastVersionCode(it) }
 
         // Sending is skipped only on a detected version increase, e.g. last 100, current 101; a
         // missing value or an equal or lower version sends.

@@ -21,30 +21,30 @@ import unnamed.KsnStatisticsConfiguration
 import unnamed.KsnStatisticsDataStore
 import unnamed.KsnStatisticsInteractor
 import unnamed.LicenseStatisticsInteractor
-import unnamed.Logger2
+import unnamed.Logger as Logger2
 import unnamed.OnceTask
 import java.util.concurrent.atomic.AtomicBoolean
 
 class KsnLinService(
-    private val context: Context,
-    private val ksnTimeControlWrapper: KsnTimeControlWrapper,
-    private val configuration: KsnStatisticsConfiguration,
-    private val licenseStatisticsInteractor: LicenseStatisticsInteractor,
-    private val activationLicenseProvider: ActivationLicenseProvider?,
-    private val ksnStatisticsInteractor: KsnStatisticsInteractor,
-    private val ksnStatisticsDataStore: KsnStatisticsDataStore,
+    val context: Context,
+    val ksnTimeControlWrapper: KsnTimeControlWrapper,
+    val configuration: KsnStatisticsConfiguration,
+    val licenseStatisticsInteractor: LicenseStatisticsInteractor,
+    val licenseStatisticsProvider: ActivationLicenseProvider?,
+    val ksnStatisticsInteractor: KsnStatisticsInteractor,
+    val ksnStatisticsDataStore: KsnStatisticsDataStore,
     dispatchersProvider: DispatchersProvider
 ) : OnceTask() {
 
-    private val scope = CoroutineScope((dispatchersProvider as CoroutineDispatchers).main)
+    val scope = CoroutineScope((dispatchersProvider as CoroutineDispatchers).main)
 
-    private var sendingJob: Job? = null
+    var sendingJob: Job? = null
 
-    private val jobs = mutableListOf<Job>()
+    val jobs = mutableListOf<Job>()
 
     private var internalJob: Job? = null
 
-    private val running = AtomicBoolean(false)
+    val running = AtomicBoolean(false)
 
     /**
      * Synchronized because jobs is a plain list mutated on every call.
@@ -67,44 +67,11 @@ class KsnLinService(
         }
     }
 
-    private suspend fun startInternal() {
-        licenseStatisticsInteractor.observeUserLicenseStatistics()
-            .debounce(configuration.lagInSec * 1_000L)
-            .collect { userLicenseStatistics ->
-                Logger2.log("work started")
-                val workRequest = OneTimeWorkRequestBuilder<KsnLinWorker>()
-                    .build()
-                WorkManager.getInstance(context)
-                    .enqueueUniqueWork(Constants.WORKER_NAME_LIN, ExistingWorkPolicy.REPLACE, workRequest)
-            }
-    }
+    /** Follows the LIN switch: on, the updates are watched and the periodic LIN worker scheduled; off, both stop. */
+    private suspend fun startInternal() = LinStartCollector(this).run()
 
-    private suspend fun startFirstSending() {
-        // Without a provider there is no first sending; the listener started by execute still
-        // runs.
-        val provider = activationLicenseProvider ?: return
-
-        var runCount = 0
-
-        provider.getActivationLicenses()
-            .takeWhile { runCount++ < 1 }
-            .onEach {
-                Logger2.log("start sending, runCount = $runCount")
-            }
-            .filter { !running.getAndSet(true) }
-            .map { licenseWithStatuses ->
-                running.set(true)
-                licenseStatisticsInteractor.sendLicenseStatistics()
-            }
-            .onEach { isStatisticsSent ->
-                Logger2.log("onEach, isStatisticsSent = $isStatisticsSent")
-                // Clears the flag so a later execute can send again.
-                running.set(false)
-            }
-            .collect()
-
-    }
-
+    /** The first run after install or update sends the licence statistics. */
+    private suspend fun startFirstSending() = FirstSendingRoutine(this).run()
 
     companion object {
         private val TAG = KsnLinService::class.simpleName

@@ -38,7 +38,7 @@ class LinStateHandler(private val service: KsnLinService) {
 
             // get() blocks the calling thread until WorkManager answers.
             val workInfos: List<WorkInfo> = workManager.getWorkInfosByTag("LIN_WORKER").get()
-            val persistentSystemNow = Instant.fromEpochMilliseconds(service.installationTimeProvider.now())
+            val persistentSystemNow = Instant.fromEpochMilliseconds(service.ksnTimeControlWrapper.currentTime)
             // Re-enqueue only when the next run lies further away than one interval
             val refreshPolicy = when {
                 workInfos.isEmpty() -> {

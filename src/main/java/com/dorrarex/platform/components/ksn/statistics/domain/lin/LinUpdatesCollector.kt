@@ -16,14 +16,14 @@ class LinUpdatesCollector(private val service: KsnLinService) {
         // has emitted once.
         val licenseFlow = (service.licenseStatisticsProvider as LicenseActivationInteractor?)?.licenseFlow
             ?: flowOf(null)
-        val licenseStateFlow = (service.licenseStatisticsProvider as LicenseActivationInteractor?)?.licenseStateFlow
+        val licenseStateFlow = (service.licenseStatisticsProvider as LicenseActivationInteractor?)?.getLicenseStateFlow()
             ?: flowOf(null)
         // Values from this flow are ignored by the combiner and only cause a new emission.
         val acceptanceFactsFlow = service.configuration.acceptanceFacts
         val recommendationFlow = (service.ksnStatisticsInteractor as KsnStatisticsInteractorImpl).observe(KsnStatisticType.LIN)
 
         // Mapping variant 7 wraps the combined LIN state
-        FlowMapper(
+        FlowMapper<Boolean>(
             combine(
                 licenseFlow,
                 licenseStateFlow,
@@ -35,9 +35,9 @@ class LinUpdatesCollector(private val service: KsnLinService) {
         )
             .debounce(1.seconds.toJavaDuration())
             .collect {
-                // This runs inside collect, so the next debounced value is handled only after this
-                // call returns.
-                LinStartCollector(service).run()
+                // A licence or agreement change sends the licence statistics; the next debounced
+                // value is handled only after this call returns.
+                service.licenseStatisticsInteractor.sendLicenseStatistics()
             }
     }
 }
