@@ -24,6 +24,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.dorrarex.platform.components.ksn.statistics.domain.lin.KsnLinService
+import com.dorrarex.platform.wrappers.ksn.core.time.control.KsnTimeControlWrapper
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
+import unnamed.ServiceRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -58,7 +66,8 @@ class KsnStatisticsWorkersTest {
         acceptanceFacts = flowOf(listOf(MykAcceptanceFact("eula", Instant.fromEpochMilliseconds(1000), true, "1.0"))),
         isKsnUserInfoStatisticAllowed = { true }, installationSourceProviderProvider = null, defaultLicenseIdProvider = { null }
     )
-    private val store = DefaultKsnStatisticsDataStore(configuration, CoroutineDispatchers(BackgroundMain, Dispatchers.Default, Dispatchers.IO))
+    private val dispatchers = CoroutineDispatchers(BackgroundMain, Dispatchers.Default, Dispatchers.IO)
+    private val store = DefaultKsnStatisticsDataStore(configuration, dispatchers)
     private val locator = object : ServiceLocatorProvider {
         override fun getLocatorPointer() = ServiceLocatorPointer(1L, this)
     }
@@ -71,17 +80,21 @@ class KsnStatisticsWorkersTest {
         ShadowDefaultKsnStatisticsWrapper.received.clear()
     }
 
-    @Test
-    fun licenceStatisticsReachTheNetwork() {
+    private fun licenceStatistics(): LicenseStatisticsInteractor {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
         val deviceInfo = ComponentsDeviceInfoDiConnectionModule(
             DeviceInfoConfiguration(app.filesDir) { null }, AndroidDiConnectionModule { app }, CoroutinesDiConnectionModule(mainDispatcher = BackgroundMain)
         )
         val hardwareIdProvider = DI { importOnce(deviceInfo.module, deviceInfo.allowOverride) }.direct.instance<HardwareIdProvider>()
-        val interactor = LicenseStatisticsInteractorImpl(
+        return LicenseStatisticsInteractorImpl(
             null, configuration, KsnStatisticsLinWrapper(LocatorModule(locator)), KsnStatisticsAdapter(statisticsWrapper),
             InstallationSourceProvider(app), hardwareIdProvider, null, null, settings
         )
+    }
+
+    @Test
+    fun licenceStatisticsReachTheNetwork() {
+        val interactor = licenceStatistics()
 
         assertEquals(Result.success(), runWorker(app, { bindInstance<LicenseStatisticsInteractor> { interactor } }, ::KsnLinWorker))
 
@@ -98,6 +111,22 @@ class KsnStatisticsWorkersTest {
         val additionalData: ShadowDefaultKsnStatisticsWrapper = Shadow.extract(statisticsWrapper)
         assertEquals("00000000-0000-0000-0000-000000000000", additionalData.userId)
         assertEquals("a1b2c3", additionalData.hardwareIdHex)
+    }
+
+    @Test
+    fun theLinServiceSchedulesTheWorkerAndSendsTheLicenceState() {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        val service = KsnLinService(
+            app, KsnTimeControlWrapper(LocatorModule(locator)), configuration, licenceStatistics(), null, settings, store, dispatchers
+        )
+
+        // Started as the service registry starts the components' services; LIN is on by default.
+        ServiceRegistry(setOf(service)).start()
+
+        runBlocking { withTimeout(10_000) { while (ShadowKsnStatisticsLinWrapper.received.isEmpty()) delay(100) } }
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("KsnLinWorker").get()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), work.map { it.state })
+        service.jobs.forEach { it.cancel() }
     }
 
     @Test
