@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /** Reads each statistic's switch from the statistics data store. */
-internal class KsnStatisticsInteractorImpl(private val dataStore: DefaultKsnStatisticsDataStore) : KsnStatisticsInteractor {
+internal class KsnStatisticsInteractorImpl(private val dataStore: KsnStatisticsDataStore) : KsnStatisticsInteractor {
     override fun observe(type: KsnStatisticType): Flow<Boolean> = flow {
         val dto = when (type) {
             KsnStatisticType.KSNQ2 -> KsnStatisticTypeDto.KSNQ2
             KsnStatisticType.LIN -> KsnStatisticTypeDto.LIN
         }
-        dataStore.statisticsInfo.collect(KsnStatisticEnabledCollector(this, dto))
+        (dataStore as DefaultKsnStatisticsDataStore).statisticsInfo.collect(KsnStatisticEnabledCollector(this, dto))
     }
 }

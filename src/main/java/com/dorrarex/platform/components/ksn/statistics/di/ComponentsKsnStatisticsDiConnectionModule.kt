@@ -18,7 +18,7 @@ import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
 import org.kodein.di.singleton
 import unnamed.AndroidLinStatisticsEnvironment
-import unnamed.DataStoreKsnStatisticsRepository
+import unnamed.KsnStatisticsInteractorImpl as DataStoreKsnStatisticsRepository
 import unnamed.DefaultLinStatisticsPolicy
 import unnamed.DiModuleBase
 import unnamed.KsnQ2StatisticsInteractor
@@ -26,14 +26,14 @@ import unnamed.KsnStatisticsConfiguration
 import unnamed.KsnStatisticsDataStore
 import unnamed.KsnStatisticsLicenseUpdateInitializer
 import unnamed.KsnStatisticsReporter
-import unnamed.KsnStatisticsRepository
+import unnamed.KsnStatisticsInteractor as KsnStatisticsRepository
 import unnamed.KsnStatisticsSink
 import unnamed.LicenseStatisticsInteractor
 import unnamed.LicenseUpdateInitializer
 import unnamed.LinStatisticsEnvironment
 import unnamed.LinStatisticsPolicy
 import unnamed.RepositoryKsnStatisticsReporter
-import unnamed.WrapperKsnStatisticsSink
+import unnamed.KsnStatisticsAdapter as WrapperKsnStatisticsSink
 
 /**
  * Wires KSN statistics and LIN license statistics. Licensing and MyK modules are optional, and the
