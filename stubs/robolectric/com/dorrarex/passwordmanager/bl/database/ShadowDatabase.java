@@ -725,6 +725,11 @@ public class ShadowDatabase {
             ReflectionHelpers.setField(model, "mGuid", new Guid(guid[0], guid[1]));
         }
         VaultStore.Item item = VaultStore.toItem(model, type);
+        if (item.fields.containsKey("mIsActive")) {
+            // A new entry starts active; the app checks the free tier's limit before it adds.
+            item.fields.put("mIsActive", "true");
+            ReflectionHelpers.setField(model, "mIsActive", true);
+        }
         long[] owner = "Login".equals(type) ? VaultStore.guidOf(ReflectionHelpers.getField(model, "mAccountGuid")) : new long[2];
         item.parentHi = owner[0];
         item.parentLo = owner[1];
@@ -1084,6 +1089,155 @@ public class ShadowDatabase {
             int index = order.indexOf(VaultStore.guid(guid[0], guid[1]));
             return index < 0 ? Integer.MAX_VALUE : index;
         }));
+    }
+
+    @Implementation
+    protected Object nativeGetPasskey(long hiPart, long lowPart) throws DbErrorException {
+        return read(entry(hiPart, lowPart), MODEL + "Passkey");
+    }
+
+    @Implementation
+    protected Object nativeGetAllPasskeys() throws DbErrorException {
+        return readAll("Passkey", MODEL + "Passkey");
+    }
+
+    @Implementation
+    protected int nativeUpdatePasskey(@ClassName("com.dorrarex.passwordmanager.bl.model.Passkey") Object passkey) throws DbErrorException {
+        return update(passkey, "Passkey");
+    }
+
+    @Implementation
+    protected Object nativeValidateAddress(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "AddressValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateAppAccount(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "AppAccountValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateBankCard(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "BankCardValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateDocument(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "ImageValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateGenericFile(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "ImageValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateGroup(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "GroupValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateHmacBasedOneTimePasswordCode(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "OneTimePasswordCodeValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateTimeBasedOneTimePasswordCode(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "OneTimePasswordCodeValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidatePasskey(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "PasskeyValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateSecureMemo(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "SecureMemoValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateSimpleAccount(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "AccountValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateWebAccount(long hiPart, long lowPart) throws DbErrorException {
+        return validate(entry(hiPart, lowPart), "WebAccountValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateWebLogin(long accountHiPart, long accountLowPart, long loginHiPart, long loginLowPart) throws DbErrorException {
+        entry(accountHiPart, accountLowPart);
+        return validate(entry(loginHiPart, loginLowPart), "LoginValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateAppLogin(long accountHiPart, long accountLowPart, long loginHiPart, long loginLowPart) throws DbErrorException {
+        entry(accountHiPart, accountLowPart);
+        return validate(entry(loginHiPart, loginLowPart), "LoginValidationResult");
+    }
+
+    @Implementation
+    protected Object nativeValidateSimpleLogin(long accountHiPart, long accountLowPart, long loginHiPart, long loginLowPart) throws DbErrorException {
+        entry(accountHiPart, accountLowPart);
+        return validate(entry(loginHiPart, loginLowPart), "LoginValidationResult");
+    }
+
+    /** Fields that an entry must not leave empty, by the validation result's field name. */
+    static final java.util.Set<String> REQUIRED = new java.util.HashSet<>(java.util.Arrays.asList("mName", "mUrl"));
+
+    /**
+     * The entry's validation result: each field result is Valid, or Required (2) for an empty name
+     * or address, with a policy of no length limits.
+     */
+    private Object validate(VaultStore.Item item, String resultClass) {
+        ClassLoader loader = getClass().getClassLoader();
+        Object result = ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(loader, "com.dorrarex.passwordmanager.bl.model.validation." + resultClass));
+        Class<?> fieldResult = ReflectionHelpers.loadClass(loader, "com.dorrarex.passwordmanager.bl.model.validation.FieldValidationResult");
+        for (Class<?> c = result.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                if (field.getType() != fieldResult) {
+                    continue;
+                }
+                Object value = ReflectionHelpers.callConstructor(fieldResult);
+                String stored = item.fields.get(field.getName());
+                boolean missing = REQUIRED.contains(field.getName()) && (stored == null || stored.trim().isEmpty());
+                ReflectionHelpers.setField(value, "mValidationResult", missing ? 2 : 0);
+                ReflectionHelpers.setField(value, "mPolicy", ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(loader, "com.dorrarex.passwordmanager.bl.model.validation.FieldPolicy")));
+                ReflectionHelpers.setField(c, result, field.getName(), value);
+            }
+        }
+        return result;
+    }
+
+    /** Remembers a website account (and login) used to fill a form; the latest come first. */
+    @Implementation
+    protected int nativeAddRecentWebAccount(@ClassName("com.dorrarex.passwordmanager.bl.model.RecentWebAccount") Object account) throws DbErrorException {
+        VaultStore.Item item = VaultStore.toItem(account, "RecentWebAccount");
+        for (VaultStore.Item old : vault().byType("RecentWebAccount")) {
+            if (old.fields.get("mWebAccount").equals(item.fields.get("mWebAccount"))) {
+                vault().remove(old.hi, old.lo);
+            }
+        }
+        long[] guid = VaultStore.newGuid();
+        item.hi = guid[0];
+        item.lo = guid[1];
+        item.fields.put("usedAt", Long.toString(System.nanoTime()));
+        vault().put(item);
+        return S_OK;
+    }
+
+    @Implementation
+    protected Object nativeGetRecentWebAccounts() throws DbErrorException {
+        List<VaultStore.Item> recent = new ArrayList<>(vault().byType("RecentWebAccount"));
+        recent.sort((a, b) -> Long.compare(Long.parseLong(b.fields.get("usedAt")), Long.parseLong(a.fields.get("usedAt"))));
+        Class<?> type = ReflectionHelpers.loadClass(getClass().getClassLoader(), MODEL + "RecentWebAccount");
+        Object array = java.lang.reflect.Array.newInstance(type, recent.size());
+        for (int i = 0; i < recent.size(); i++) {
+            java.lang.reflect.Array.set(array, i, VaultStore.fromItem(recent.get(i), type));
+        }
+        return array;
     }
 
     private VaultStore.Item entry(long hiPart, long lowPart) throws DbErrorException {
