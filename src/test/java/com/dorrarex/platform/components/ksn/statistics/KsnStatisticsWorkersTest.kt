@@ -29,6 +29,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.dorrarex.platform.components.ksn.statistics.domain.lin.KsnLinService
 import com.dorrarex.platform.wrappers.ksn.core.time.control.KsnTimeControlWrapper
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import unnamed.ServiceRegistry
@@ -126,7 +127,7 @@ class KsnStatisticsWorkersTest {
         runBlocking { withTimeout(10_000) { while (ShadowKsnStatisticsLinWrapper.received.isEmpty()) delay(100) } }
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("KsnLinWorker").get()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), work.map { it.state })
-        service.jobs.forEach { it.cancel() }
+        service.scope.cancel()
     }
 
     @Test
