@@ -20,14 +20,14 @@ import unnamed.DefaultCertificatePolicy
 import unnamed.DiConnectionModule
 import unnamed.DispatchersProvider
 import unnamed.LegacyNetworkStateMonitor
-import unnamed.NetworkClient
-import unnamed.NetworkClientImpl
+import unnamed.DiHolder as NetworkClient
+import unnamed.HttpClientDependencies as NetworkClientImpl
 import unnamed.NetworkListener
 import unnamed.NetworkStateMonitor
 import unnamed.NetworkStateMonitorApi24
 import unnamed.NetworkStateProvider
 import unnamed.NetworkStateProviderImpl
-import unnamed.NetworkWrapper
+import unnamed.SourceHolder4 as NetworkWrapper
 
 class ComponentsCommonNetworkDiConnectionModule(
     private val androidDiConnectionModule: AndroidDiConnectionModule,
