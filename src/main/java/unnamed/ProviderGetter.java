@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ProviderGetter implements Provider3{
     public final int kind;
     public final ContextProviders owner;
@@ -15,17 +17,17 @@ public final class ProviderGetter implements Provider3{
             case 0:
                 return this.owner.getFirstComponent();
             case 1:
-                return this.owner.getSecondComponent();
+                return this.owner.getPackageVerifier();
             case 2:
                 PrimaryDependency primaryDependency = (PrimaryDependency) this.owner.providers.primaryProvider.get();
-                ProvisionChecks.checkNotNull(primaryDependency);
+                Preconditions.checkNotNull(primaryDependency);
                 return primaryDependency;
             case 3:
                 SecondaryDependency secondaryDependency = (SecondaryDependency) this.owner.providers.secondaryProvider.get();
-                ProvisionChecks.checkNotNull(secondaryDependency);
+                Preconditions.checkNotNull(secondaryDependency);
                 return secondaryDependency;
             default:
-                return this.owner.getThirdComponent();
+                return this.owner.getContext();
         }
     }
 }
