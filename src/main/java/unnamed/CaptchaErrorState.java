@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorrarex.platform.components.myk.auth.main.captcha.model.CaptchaError;
 
-public final class CaptchaErrorState implements CaptchaAction {
+public final class CaptchaErrorState implements WizardAction {
     public final CaptchaError captchaError;
 
     public CaptchaErrorState(CaptchaError captchaError) {

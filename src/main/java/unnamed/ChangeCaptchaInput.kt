@@ -3,4 +3,4 @@ package unnamed
 /**
  * Carries the raw captcha text; equality and hashing follow input.
  */
-internal data class ChangeCaptchaInput(val input: String) : CaptchaAction
+internal data class ChangeCaptchaInput(val input: String) : WizardAction

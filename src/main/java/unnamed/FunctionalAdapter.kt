@@ -124,9 +124,9 @@ class FunctionalAdapter(
             }
             else -> {
                 val state = o as CaptchaState
-                // This when is used as a value, so a new CaptchaAction subtype fails to compile
+                // This when is used as a value, so a new WizardAction subtype fails to compile
                 // until it gets a branch here.
-                when (val action = o1 as CaptchaAction) {
+                when (val action = o1 as WizardAction) {
                     is CaptchaLoaded -> state.copy(captchaImage = action.image)
                     is CaptchaErrorState -> state.copy(captchaError = action.captchaError)
                     is CaptchaChanged -> state.copy(captchaValue = action.value)

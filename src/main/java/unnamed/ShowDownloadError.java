@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value object whose equality and hash depend only on visible.
  */
-public final class ShowDownloadError implements CaptchaAction {
+public final class ShowDownloadError implements WizardAction {
     public final boolean visible;
 
     public ShowDownloadError(boolean visible) {

@@ -12,7 +12,7 @@ import com.dorrarex.platform.components.myk.auth.main.captcha.model.CaptchaError
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceType
 import unnamed.BrowserInteractor
-import unnamed.CaptchaAction
+import unnamed.CaptchaStore as CaptchaAction
 import unnamed.CaptchaResult
 import unnamed.CaptchaState
 import unnamed.CaptchaStore

@@ -2,7 +2,7 @@ package com.dorrarex.platform.components.myk.auth.main.captcha.ui
 
 import kotlinx.coroutines.launch
 import unnamed.BootstrapperScope
-import unnamed.CaptchaAction
+import unnamed.CaptchaStore as CaptchaAction
 import unnamed.ErrorResult
 import unnamed.MykConnectionInteractor
 import unnamed.MykWizardStateHolder

@@ -4,7 +4,7 @@ import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaC
 import com.dorrarex.platform.components.myk.auth.main.regions.component.DefaultMykChooseRegionComponent
 import com.dorrarex.platform.components.myk.auth.main.regions.component.MykChooseRegionComponent
 import unnamed.Agreement
-import unnamed.CaptchaAction
+import unnamed.Captcha
 import unnamed.ChildComponentContext
 import unnamed.DefaultRegionsComponentFactory
 import unnamed.SelectRegionAction
@@ -62,6 +62,6 @@ class ChildComponentFactory(
                     args.signInContext,
                 ),
                 onOutput = { output -> component.onCaptchaOutput(output) },
-            ).let(::CaptchaAction)
+            ).let(::Captcha)
     }
 }
