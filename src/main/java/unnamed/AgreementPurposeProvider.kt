@@ -10,4 +10,7 @@ internal class AgreementPurposeProvider : MykAgreementInteractor {
     override fun getAgreementPurpose(signInContext: SignInContext): AgreementPurpose {
         return AgreementPurpose.Both
     }
+
+    /** The agreements are taken on the wizard's agreement screen before the account is created, so nothing is left to wait for. */
+    override suspend fun awaitAgreement() = Unit
 }

@@ -12,6 +12,8 @@ object CaptchaAction : AuthDialogAction
 /** The sign-up screen. */
 object SignUpAction : AuthDialogAction
 
+object OpenRegionChooser : AuthDialogAction
+
 /** The QR code sign-in screen. */
 object ShowQrCode : AuthDialogAction
 

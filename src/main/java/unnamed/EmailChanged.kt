@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class EmailChanged(val email: String) : SignInIntentBase {
+internal data class EmailChanged(val email: String) : AuthMainAction {
     /**
      * Masks the email so toString never exposes the address.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-data class HCaptchaSuccess(val token: String) : SignInIntentBase {
+data class HCaptchaSuccess(val token: String) : AuthMainAction {
     /**
      * Overrides the generated toString so logs label this intent HCaptchaSuccessReceived.
      */

@@ -6,4 +6,7 @@ import com.dorrarex.platform.components.myk.auth.models.SignInContext
 /** Which account agreements a sign-in in this context shows. */
 internal interface MykAgreementInteractor {
     fun getAgreementPurpose(signInContext: SignInContext): AgreementPurpose
+
+    /** Returns once the account agreements are accepted. */
+    suspend fun awaitAgreement()
 }

@@ -27,6 +27,8 @@ class MykWizardAnalyticsImpl(val isFirstRunWizard: Boolean) : MykWizardAnalytics
         if (isFirstRunWizard) Analytics.logEvent(FirebaseAppEvents.FRW_email_Sign_in_success)
     }
 
+    override fun trackSignUpCompleted() = Analytics.logEvent(FirebaseAppEvents.myk_sign_up_via_email_done)
+
     override fun trackAuthError(errorType: MykAuthErrorType, throwable: Throwable?) =
         Analytics.logEventWithParams(FirebaseAppEvents.myk_auth_error, bundleOf("type" to errorType.name, "error" to throwable?.javaClass?.simpleName))
 
@@ -77,5 +79,5 @@ class MykWizardAnalyticsImpl(val isFirstRunWizard: Boolean) : MykWizardAnalytics
     }
 }
 
-fun MykWizardAnalyticsInteractor.trackCaptchaError(captchaType: CaptchaType, errorType: CaptchaErrorType) =
-    Analytics.logEventWithParams(FirebaseAppEvents.captcha_step_error, bundleOf("type" to captchaType.name, "error" to errorType.name))
+fun MykWizardAnalyticsInteractor.trackCaptchaError(captchaType: CaptchaType, errorType: CaptchaErrorType, throwable: Throwable? = null) =
+    Analytics.logEventWithParams(FirebaseAppEvents.captcha_step_error, bundleOf("type" to captchaType.name, "error" to errorType.name, "cause" to throwable?.javaClass?.simpleName))

@@ -1,11 +1,16 @@
 package unnamed
 
 import android.graphics.Bitmap
+import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** What the sign-in screens hand each other: the text captcha's picture and the secret code options. */
 class MykWizardStateHolder {
     var bitmap: Bitmap? = null
     var secretCodeOptions: MykSecretCodeOptions? = null
+
+    /** The region chosen on the region screen, which the sign-up screen follows. */
+    val selectedRegion = MutableSharedFlow<Region>(replay = 1)
 
     fun reset() {
         bitmap = null

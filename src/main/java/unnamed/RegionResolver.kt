@@ -19,18 +19,18 @@ class RegionResolver(private val context: Context) {
         val systemLocale = deviceLocale()
         return buildList {
             mykRegions.forEach { mykRegion ->
-                mykRegion.regions.forEach { mykRegionLocale ->
+                mykRegion.locales.forEach { mykRegionLocale ->
                     val countryCode = mykRegion.countryCode
                     // Aliased tags are rewritten before parsing, so "mx-US" is parsed, named and
                     // stored as "es-US".
-                    val localeTag = mykRegionLocale.type.let { type ->
+                    val localeTag = (mykRegionLocale as MykLocale).locale.let { type ->
                         LOCALE_ALIASES[type] ?: type
                     }
                     val language = Locale.forLanguageTag(localeTag).language
                     val country = COUNTRY_NAME_RES_IDS[countryCode]?.let { resId ->
                         context.getString(resId)
                     } ?: run {
-                        LocaleFactory.localeForCountry(countryCode).getDisplayCountry(systemLocale)
+                        Locale("", countryCode).getDisplayCountry(systemLocale)
                     }
                     val languageTag = Locale.forLanguageTag(localeTag).toLanguageTag()
                     val languageName = LANGUAGE_NAME_RES_IDS[languageTag]?.let { resId ->
@@ -41,8 +41,8 @@ class RegionResolver(private val context: Context) {
 
                     add(
                         Region(
-                            name = languageName,
-                            country = country,
+                            displayLanguage = languageName,
+                            displayCountry = country,
                             languageCode = language,
                             locale = localeTag,
                             countryCode = countryCode

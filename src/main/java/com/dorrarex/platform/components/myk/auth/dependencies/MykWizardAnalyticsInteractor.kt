@@ -7,6 +7,7 @@ interface MykWizardAnalyticsInteractor {
     fun trackCaptchaClosed(captchaType: CaptchaType)
     fun logSecretCodeRequired()
     fun trackSignInCompleted()
+    fun trackSignUpCompleted()
     fun trackAuthError(errorType: MykAuthErrorType, throwable: Throwable?)
 
     enum class AccountBasedActionType {

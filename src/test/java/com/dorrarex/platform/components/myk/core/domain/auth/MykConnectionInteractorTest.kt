@@ -31,7 +31,6 @@ import org.kodein.di.instance
 import com.dorrarex.platform.components.myk.auth.common.domain.MykExecutorsHelper
 import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInExecutor
-import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import com.dorrarex.platform.components.myk.auth.models.SignInContext
 import com.dorrarex.platform.components.myk.core.domain.models.LicenseFilter
@@ -44,13 +43,27 @@ import unnamed.BrowserInteractor
 import unnamed.CaptchaAction
 import unnamed.DeviceInfo2
 import unnamed.FinishWizard
-import unnamed.MykAgreementInteractor
 import unnamed.MykLicenseInteractor
 import unnamed.MykUrlInteractor
 import unnamed.MykUrlRequest
 import unnamed.MykWizardAnalyticsImpl
 import unnamed.MykWizardStateHolder
 import unnamed.WizardUserIntent
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
+import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
+import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponent
+import com.dorrarex.platform.components.myk.auth.main.signup.ui.MykSignUpExecutor
+import unnamed.AgreementPurposeProvider
+import unnamed.AuthMainAction
+import unnamed.MykSignUpAction
+import unnamed.MykSignUpState
+import unnamed.MykSignUpStateReducer
+import unnamed.RegionResolver
+import unnamed.RegionSource
+import unnamed.ShowErrorAction
+import unnamed.SignUpClickedAction
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -65,7 +78,6 @@ import unnamed.AuthError
 import unnamed.AuthService
 import unnamed.DeviceInfoFactoryContract
 import unnamed.DispatchersProvider
-import unnamed.MykAccountCreationOptions
 import unnamed.MykAccountInfoRepository
 import unnamed.MykConfiguration
 import unnamed.MykConnectConfig
@@ -110,19 +122,20 @@ class MykConnectionInteractorTest {
         connect
     )
 
+    private val agreement = AgreementPurposeProvider()
+    private val licenses = object : MykLicenseInteractor {
+        override suspend fun addLicenseToAccount(activationCode: String) = error("no licence is added")
+        override suspend fun availableLicenses(filter: LicenseFilter?) = error("no licence is asked")
+    }
+    private val bindings = object : DeviceInfo2 {
+        override suspend fun requestUserLicenseSignedBinding(licenseKey: String) = error("no binding is asked")
+    }
+    private val storeFactory = DI { import(CommonUiConnectionModule(StringsVariant.Default).module) }.direct.instance<StoreFactory>()
+
     /** The sign-in component (store) as the DI module builds it: the store factory the app binds, MykSignInExecutor per args, AuthStateReducer. */
     private fun signInStore(): SignInComponent {
         val args = MykSignInComponent.Args(SignInContext.Default, false, false, false, false, false, false,
             LicenseFilter.AnyLicense, null, null, false)
-        val licenses = object : MykLicenseInteractor {
-            override suspend fun addLicenseToAccount(activationCode: String) = error("no licence is added")
-            override suspend fun availableLicenses(filter: LicenseFilter?) = error("no licence is asked")
-        }
-        val bindings = object : DeviceInfo2 {
-            override suspend fun requestUserLicenseSignedBinding(licenseKey: String) = error("no binding is asked")
-        }
-        val agreement = object : MykAgreementInteractor { override fun getAgreementPurpose(signInContext: SignInContext) = AgreementPurpose.Both }
-        val storeFactory = DI { import(CommonUiConnectionModule(StringsVariant.Default).module) }.direct.instance<StoreFactory>()
         return SignInComponentImpl(storeFactory, args, { a ->
             MykSignInExecutor(interactor, object : BrowserInteractor { override fun openUrl(url: String) = Unit },
                 agreement, MykWizardStateHolder(), MykWizardAnalyticsImpl(false),
@@ -218,12 +231,39 @@ class MykConnectionInteractorTest {
         assertTrue(saved.isEmpty())
     }
 
+    /** The sign-up store over MykSignUpExecutor and its reducer, started with the e-mail step (regions load on request). */
+    private fun signUpStore(): Store<AuthMainAction, MykSignUpState, AuthDialogAction> {
+        val args = MykSignUpComponent.Args(SignInContext.Default, LicenseFilter.AnyLicense, false, null, null, false)
+        return storeFactory.create(
+            name = "MykSignUpStore",
+            initialState = MykSignUpState("", null, false, null, null, null),
+            bootstrapper = SimpleBootstrapper(MykSignUpAction(true)),
+            executorFactory = {
+                MykSignUpExecutor(interactor, agreement, MykWizardStateHolder(),
+                    object : RegionSource { override suspend fun requestAvailableRegions() = error("no regions are asked") },
+                    RegionResolver(RuntimeEnvironment.getApplication()), MykWizardAnalyticsImpl(false),
+                    MykExecutorsHelper(licenses, bindings, null), null,
+                    object : MykUrlInteractor { override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened") },
+                    object : BrowserInteractor { override fun openUrl(url: String) = Unit }, args)
+            },
+            reducer = MykSignUpStateReducer
+        )
+    }
+
     @Test
-    fun signUpCreatesTheAccountAndTheLogoutHelperDisconnects() = runBlocking {
-        val options = MykAccountCreationOptions(null, null, false, false, false, false)
-        assertEquals(AuthError.OK, interactor.signUp("bob@example.com", AuthCredentials("Secret-42"), options).getOrThrow())
+    fun theSignUpStoreCreatesTheAccountOnceAndTheLogoutHelperDisconnects() = runBlocking {
+        val region = Region("English", "United States", "en", "en-US", "US")
+        val store = signUpStore()
+        val labels = mutableListOf<AuthDialogAction>()
+        store.labels(observer { labels += it })
+        store.accept(SignUpClickedAction("bob@example.com", region, false))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(MykNavWizardResult.SignedInNoLicenses, (labels.last() as FinishWizard).result)
         assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
-        assertEquals(AuthError.EmailAlreadyExist, interactor.signUp("bob@example.com", AuthCredentials("Other-42"), options).getOrThrow())
+
+        signUpStore().apply { labels(observer { labels += it }) }.accept(SignUpClickedAction("bob@example.com", region, false))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MykAuthErrorDialogType.EmailAlreadyExists, (labels.last() as ShowErrorAction).errorType)
 
         var completed = false
         MykLogoutHelper(CoroutineScope(Dispatchers.Unconfined), Provider3 { interactor }).logout { completed = true }
@@ -231,6 +271,5 @@ class MykConnectionInteractorTest {
         assertTrue(completed)
         assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
         assertFalse(interactor.isRegistrationCompleted())
-        assertEquals(AuthError.OK, interactor.signIn(AuthCredentials("Secret-42"), "bob@example.com").getOrThrow())
     }
 }

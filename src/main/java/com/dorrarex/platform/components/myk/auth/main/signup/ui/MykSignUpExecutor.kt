@@ -22,66 +22,67 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import unnamed.AgreementClicked
 import unnamed.AppAnalytics
-import unnamed.AuthResult
-import unnamed.AuthResultMessages
-import unnamed.AuthSuccess
+import unnamed.AuthError as AuthResult
+import unnamed.toAuthErrorMessage
+import unnamed.AuthError.OK as AuthSuccess
 import unnamed.AvailableRegionsLoaded
 import unnamed.AvailableRegionsUnchanged
-import unnamed.BadCertificateResult
-import unnamed.BigQueryEvents
+import unnamed.AuthError.CertificateError as BadCertificateResult
+import unnamed.BigQueryEventRegistry as BigQueryEvents
 import unnamed.BrowserInteractor
 import unnamed.CancelClicked
-import unnamed.CaptchaChanged
+import unnamed.NewCaptchaServices as CaptchaChanged
 import unnamed.CaptchaDismissed
 import unnamed.CaptchaReset
 import unnamed.CaptchaService
 import unnamed.ChooseRegionClicked
-import unnamed.CloseWizard
+import unnamed.WizardBack as CloseWizard
 import unnamed.EmailAlreadyExistsClicked
-import unnamed.EmailAlreadyExistsResult
+import unnamed.AuthError.EmailAlreadyExist as EmailAlreadyExistsResult
 import unnamed.EmailChanged
-import unnamed.EmailUpdated
+import unnamed.EmailChanged3 as EmailUpdated
 import unnamed.ErrorDialogActionClicked
 import unnamed.FinishWizard
-import unnamed.GeneralErrorResult
+import unnamed.GeneralError2 as GeneralErrorResult
 import unnamed.HCaptchaFailed
 import unnamed.HCaptchaService
-import unnamed.HCaptchaVerified
+import unnamed.HCaptchaSuccess as HCaptchaVerified
 import unnamed.LicenseInteractor
 import unnamed.LoadRegions
 import unnamed.MykAccountCreationOptions
 import unnamed.MykAgreementInteractor
-import unnamed.MykAnalyticsLog
-import unnamed.MykAuthLog
+import unnamed.Logger as MykAnalyticsLog
+import unnamed.Logger as MykAuthLog
 import unnamed.MykConnectionInteractor
-import unnamed.MykRegionInteractor
-import unnamed.MykRegionMapper
+import unnamed.RegionSource as MykRegionInteractor
+import unnamed.RegionResolver as MykRegionMapper
 import unnamed.MykSignUpAction
-import unnamed.MykSignUpIntent
-import unnamed.MykSignUpLabel
-import unnamed.MykSignUpMessage
+import unnamed.AuthMainAction as MykSignUpIntent
+import unnamed.AuthDialogAction as MykSignUpLabel
+import unnamed.AuthEvent as MykSignUpMessage
 import unnamed.MykSignUpState
-import unnamed.MykStoreExecutor
+import unnamed.BaseExecutor as MykStoreExecutor
 import unnamed.MykUrlInteractor
 import unnamed.MykWizardStateHolder
-import unnamed.NeedCaptchaResult
-import unnamed.NoConnectionResult
-import unnamed.OpenAgreement
+import unnamed.NeedCaptcha as NeedCaptchaResult
+import unnamed.AuthError.ConnectionError as NoConnectionResult
+import unnamed.AgreementNav3 as OpenAgreement
 import unnamed.OpenRegionChooser
 import unnamed.PasswordAlphabet
 import unnamed.RegionLoadingChanged
 import unnamed.RegionSelected
-import unnamed.ScreenAnalytics
-import unnamed.ShowDialog
-import unnamed.ShowErrorDialog
-import unnamed.ShowHCaptcha
-import unnamed.ShowTextCaptcha
-import unnamed.SignUpClicked
-import unnamed.SignUpPassword
+import unnamed.Analytics as ScreenAnalytics
+import unnamed.ShowAuthDialog as ShowDialog
+import unnamed.ShowErrorAction as ShowErrorDialog
+import unnamed.HCaptchaNavigation as ShowHCaptcha
+import unnamed.CaptchaAction as ShowTextCaptcha
+import unnamed.SignUpClickedAction as SignUpClicked
+import unnamed.AuthCredentials as SignUpPassword
 import unnamed.TextImageCaptchaService
-import unnamed.TitleErrorChanged
-import unnamed.WizardAnalyticsTracker
-import unnamed.WizardAnalyticsTrackerImpl
+import unnamed.ShowTitleError as TitleErrorChanged
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as WizardAnalyticsTracker
+import unnamed.MykWizardAnalyticsImpl as WizardAnalyticsTrackerImpl
+import unnamed.trackCaptchaError
 import java.io.IOException
 import java.security.SecureRandom
 import kotlin.random.asKotlinRandom
@@ -108,8 +109,8 @@ internal class MykSignUpExecutor(
 
         publish(ShowDialog(MykAuthDialogType.ConnectingToMyk))
 
-        val result = mykConnectionInteractor.requestCaptcha(
-            captchaToken = hCaptchaToken,
+        val result = mykConnectionInteractor.continueWithCaptcha(
+            userCaptchaResponse = hCaptchaToken,
             captchaServiceType = CaptchaServiceType.HCaptcha,
         )
 
@@ -138,16 +139,16 @@ internal class MykSignUpExecutor(
     override fun executeAction(action: MykSignUpAction) {
         MykAuthLog.d("executeAction() action = $action")
         MykAnalyticsLog.d("trackSignUpScreenShown()")
-        if (mykWizardAnalyticsInteractor.isScreenReportingEnabled) {
-            ScreenAnalytics.logScreenView(FirebaseAppEvents.FRW_email_Sign_up, "MykSignUpScreen")
+        if ((mykWizardAnalyticsInteractor as WizardAnalyticsTrackerImpl).isFirstRunWizard) {
+            ScreenAnalytics.logEventWithValue(FirebaseAppEvents.FRW_email_Sign_up, "MykSignUpScreen")
         }
 
         // Start BigQuery tracking of the sign up event
         val event = BigQueryEvent.Event.MyK_sign_up
         // Starts the MyK_sign_up BigQuery event. CancelClicked ends it, and failures in
         // processAuthResult record their step and result on it.
-        AppAnalytics.startBigQueryEvent(event)
-        WizardAnalyticsTrackerImpl.trackBigQueryEvent(event)
+        ScreenAnalytics.startEventTracking(event)
+        WizardAnalyticsTrackerImpl.startBigQueryEvent(event)
 
         // The region list is fetched on start only when action.email is false. Otherwise it is
         // fetched when LoadRegions arrives.
@@ -165,7 +166,7 @@ internal class MykSignUpExecutor(
 
             CancelClicked -> {
                 MykAnalyticsLog.d("trackSignUpEndCancel()")
-                WizardAnalyticsTrackerImpl.endBigQueryEvent(BigQueryEvent.Event.MyK_sign_up)
+                WizardAnalyticsTrackerImpl.finishBigQueryEvent(BigQueryEvent.Event.MyK_sign_up)
                 publish(CloseWizard)
             }
 
@@ -248,16 +249,16 @@ internal class MykSignUpExecutor(
                             null,
                         )
                         dispatch(CaptchaReset)
-                        mykConnectionInteractor.reset()
+                        mykConnectionInteractor.resetCaptcha()
                         publish(ShowErrorDialog(MykAuthErrorDialogType.GeneralError(errorCode = -1)))
                     }
 
                     // A closed challenge counts as a user cancel: state is reset without an error
                     // dialog.
                     HCaptchaError.CHALLENGE_CLOSED -> {
-                        mykWizardAnalyticsInteractor.trackCaptchaStepCanceled(CaptchaType.HCaptcha)
+                        mykWizardAnalyticsInteractor.trackCaptchaClosed(CaptchaType.HCaptcha)
                         dispatch(CaptchaReset)
-                        mykConnectionInteractor.reset()
+                        mykConnectionInteractor.resetCaptcha()
                     }
                 }
             }
@@ -270,7 +271,7 @@ internal class MykSignUpExecutor(
                 // Resets both local captcha state and the connection, so the next sign-up starts a
                 // fresh captcha exchange.
                 dispatch(CaptchaReset)
-                mykConnectionInteractor.reset()
+                mykConnectionInteractor.resetCaptcha()
             }
         }
     }
@@ -289,7 +290,7 @@ internal class MykSignUpExecutor(
                 }
 
                 is AvailableRegionsLoaded -> {
-                    val selectedRegion = mapper.findRegionForLanguage(mapper.normalizeLocale(it.regions))
+                    val selectedRegion = mapper.resolveRegion(mapper.buildRegionList(it.regions))
                     if (selectedRegion != null) {
                         dispatch(RegionSelected(selectedRegion))
                     }
@@ -335,7 +336,7 @@ internal class MykSignUpExecutor(
             is TextImageCaptchaService -> {
                 // The bitmap goes into the shared holder before ShowTextCaptcha is published, so
                 // the text captcha screen can read it.
-                mykWizardStateHolder.captchaBitmap = next.bitmap
+                mykWizardStateHolder.bitmap = next.bitmap
                 dispatch(
                     CaptchaChanged(
                         next,
@@ -348,7 +349,7 @@ internal class MykSignUpExecutor(
             }
 
             null -> {
-                mykConnectionInteractor.reset()
+                mykConnectionInteractor.resetCaptcha()
                 publish(ShowErrorDialog(MykAuthErrorDialogType.GeneralError(errorCode = -1)))
             }
         }
@@ -376,7 +377,7 @@ internal class MykSignUpExecutor(
         // When args.preselectedRegion is set it overrides the chosen region for both country code
         // and locale. Otherwise region must be non-null, or the !! throws before any request is
         // sent.
-        val accountCreationOptions = MykAccountCreationOptions(null, null, false, false, false).copy(
+        val accountCreationOptions = MykAccountCreationOptions(null, null, false, false, false, false).copy(
             countryCode = args.preselectedRegion?.countryCode ?: region!!.countryCode,
             locale = args.preselectedRegion?.locale ?: region!!.locale,
             isAdCompliance = isAdCompliance,
@@ -454,12 +455,12 @@ internal class MykSignUpExecutor(
                 accountBasedActivationCode,
                 args.shouldAddLicense,
                 null,
-                { publish(FinishWizard(MykNavWizardResult.ResultSuccess)) },
+                { publish(FinishWizard(MykNavWizardResult.SignedInWithLicense)) },
                 { publish(FinishWizard(MykNavWizardResult.SignedInNoLicenses)) },
                 { publish(FinishWizard(MykNavWizardResult.SignedInNoLicenses)) },
-                { publish(FinishWizard(MykNavWizardResult.ResultCanceled)) },
-                { publish(FinishWizard(MykNavWizardResult.ResultCanceled)) },
-                { publish(FinishWizard(MykNavWizardResult.ResultCanceled)) },
+                { publish(FinishWizard(MykNavWizardResult.SignedInSkippedLicenseActivation)) },
+                { _, _, _ -> publish(FinishWizard(MykNavWizardResult.SignedInSkippedLicenseActivation)) },
+                { publish(FinishWizard(MykNavWizardResult.SignedInSkippedLicenseActivation)) },
             )
             return
         }
@@ -467,7 +468,7 @@ internal class MykSignUpExecutor(
         /**
          * An already available ticket means the license was activated before
          */
-        val ticket = licenseInteractor?.ticketFlow?.firstOrNull()
+        val ticket = licenseInteractor?.licenseFlow?.firstOrNull()
         // firstOrNull suspends for the first ticket emission. The result is null when
         // licenseInteractor is null or the flow completes empty.
         val navResult = if (ticket != null) {
@@ -489,20 +490,20 @@ internal class MykSignUpExecutor(
                 MykAnalyticsLog.d("trackSessionCreationError() authResult = $sessionAuthResult")
             }
 
-            mykWizardAnalyticsInteractor.trackMykAuthError(MykAuthErrorType.SignUp, error)
+            mykWizardAnalyticsInteractor.trackAuthError(MykAuthErrorType.SignUp, error)
             MykAnalyticsLog.d("trackSignUpError() result = $authResult")
 
             val eventName = BigQueryEvent.Event.MyK_sign_up
             val eventStep = BigQueryEvent.Step.create_account
-            val eventCode = WizardAnalyticsTrackerImpl.errorCode(authResult)
-            val eventErrorName = WizardAnalyticsTrackerImpl.errorName(authResult)
+            val eventCode = WizardAnalyticsTrackerImpl.toAnalyticsErrorCode(authResult)
+            val eventErrorName = WizardAnalyticsTrackerImpl.toAnalyticsErrorName(authResult)
             BigQueryEvents.find(eventName)?.also { event ->
                 event.setStep(eventStep)
-                event.setResult(eventCode, eventErrorName, BigQueryEvent.Source.KPC_Infra)
+                event.fail(eventCode, eventErrorName, BigQueryEvent.Source.KPC_Infra)
             }
 
             val bundle = bundleOf(
-                "error" to WizardAnalyticsTrackerImpl.errorName(authResult),
+                "error" to WizardAnalyticsTrackerImpl.toAnalyticsErrorName(authResult),
             )
             AppAnalytics.logEvent(FirebaseAppEvents.myk_sign_up_via_email_error, bundle)
         }
@@ -531,7 +532,7 @@ internal class MykSignUpExecutor(
                     ShowErrorDialog(
                         MykAuthErrorDialogType.GeneralError(
                             errorCode = authResult.code,
-                            showDecode = true,
+                            isSignUp = true,
                         ),
                     ),
                 )
@@ -556,7 +557,7 @@ internal class MykSignUpExecutor(
                 } else {
                     dispatch(
                         TitleErrorChanged(
-                            AuthResultMessages.errorMessageRes(authResult)
+                            toAuthErrorMessage(authResult)
                                 ?: R.string.platform__myk__auth__main__wizard_ucp_sign_in_general_error,
                         ),
                     )
@@ -566,7 +567,7 @@ internal class MykSignUpExecutor(
             else -> {
                 dispatch(
                     TitleErrorChanged(
-                        AuthResultMessages.errorMessageRes(authResult)
+                        toAuthErrorMessage(authResult)
                             ?: R.string.platform__myk__auth__main__wizard_ucp_sign_in_general_error,
                     ),
                 )

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.dravarix.sdk.HCaptchaError
+import com.dorrarex.platform.components.uikit.compose.widgets.dialogs.ErrorDialogAction
+
+/** The sign-up store's intents, which MykSignUpExecutor handles (SignUpClickedAction, EmailChanged and HCaptchaSuccess among them). */
+interface AuthMainAction
+
+object LoadRegions : AuthMainAction
+
+object CancelClicked : AuthMainAction
+
+object ChooseRegionClicked : AuthMainAction
+
+object AgreementClicked : AuthMainAction
+
+object EmailAlreadyExistsClicked : AuthMainAction
+
+object CaptchaDismissed : AuthMainAction
+
+data class ErrorDialogActionClicked(val action: ErrorDialogAction) : AuthMainAction
+
+data class HCaptchaFailed(val error: HCaptchaError) : AuthMainAction
