@@ -8,7 +8,7 @@ interface AuthMainAction
 
 object LoadRegions : AuthMainAction
 
-object CancelClicked : AuthMainAction
+object CancelClicked : AuthMainAction, ConfirmEvent
 
 object ChooseRegionClicked : AuthMainAction
 

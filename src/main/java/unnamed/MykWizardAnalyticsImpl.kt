@@ -7,6 +7,7 @@ import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalytics
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.CaptchaErrorType
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.CaptchaType
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.MykAuthErrorType
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.SecretCodeErrorType
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 
 /** The account wizard's analytics, reported through Analytics; isFirstRunWizard adds the first-run events. */
@@ -31,6 +32,9 @@ class MykWizardAnalyticsImpl(val isFirstRunWizard: Boolean) : MykWizardAnalytics
 
     override fun trackAuthError(errorType: MykAuthErrorType, throwable: Throwable?) =
         Analytics.logEventWithParams(FirebaseAppEvents.myk_auth_error, bundleOf("type" to errorType.name, "error" to throwable?.javaClass?.simpleName))
+
+    override fun trackSecretCodeError(errorType: SecretCodeErrorType, throwable: Throwable?) =
+        Analytics.logEventWithParams(FirebaseAppEvents.secret_code_step_error, bundleOf("type" to errorType.name, "error" to throwable?.javaClass?.simpleName))
 
     companion object {
         @JvmStatic

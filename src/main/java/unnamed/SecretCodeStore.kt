@@ -1,5 +1,7 @@
 package unnamed
 
+import com.arkivanov.mvikotlin.core.store.Executor
+import com.arkivanov.mvikotlin.core.store.Store
 import com.dorrarex.platform.components.myk.auth.main.secretcode.component.SecretCodeComponent
 
 /**
@@ -14,7 +16,7 @@ internal class SecretCodeStore(
 ) : SecretCodeHandle,
     Store<ConfirmEvent, SecretCodeState, SecretCodeLabel> by storeFactory.create(
         name = SecretCodeHandle::class.simpleName,
-        initialState = SecretCodeState(mykWizardStateHolder.wizardState!!, null),
+        initialState = SecretCodeState(mykWizardStateHolder.secretCodeOptions!!, null),
         executorFactory = { executorFactory(args) },
         reducer = { reducer(it) },
     )

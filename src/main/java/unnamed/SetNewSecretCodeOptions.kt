@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * SecretCodeAction carrying SecretCodeOptions; as a data class, equality compares those options.
+ * The secret code store's message carrying renewed options; as a data class, equality compares those options.
  */
 data class SetNewSecretCodeOptions(
-    val secretCodeOptions: SecretCodeOptions
-) : SecretCodeAction
+    val secretCodeOptions: MykSecretCodeOptions
+) : SecretCodeMessage

@@ -9,6 +9,7 @@ interface MykWizardAnalyticsInteractor {
     fun trackSignInCompleted()
     fun trackSignUpCompleted()
     fun trackAuthError(errorType: MykAuthErrorType, throwable: Throwable?)
+    fun trackSecretCodeError(errorType: SecretCodeErrorType, throwable: Throwable?)
 
     enum class AccountBasedActionType {
         SignIn, SignInAgain, SwitchAccounts, UseSubscription, NonLinkCodeActivation

@@ -64,6 +64,12 @@ import unnamed.RegionResolver
 import unnamed.RegionSource
 import unnamed.ShowErrorAction
 import unnamed.SignUpClickedAction
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.SecretCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.secretcode.model.SecretCodeError
+import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.SecretCodeExecutor
+import unnamed.ConfirmClickedEvent
+import unnamed.SecretCodeStore
+import unnamed.ShowSecretCode
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -71,7 +77,6 @@ import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceTyp
 import unnamed.AuthConfiguration
 import unnamed.CaptchaSuccess
 import unnamed.NeedCaptcha
-import unnamed.NeedSecretCodeState
 import unnamed.TextImageCaptchaService
 import unnamed.AuthCredentials
 import unnamed.AuthError
@@ -133,12 +138,12 @@ class MykConnectionInteractorTest {
     private val storeFactory = DI { import(CommonUiConnectionModule(StringsVariant.Default).module) }.direct.instance<StoreFactory>()
 
     /** The sign-in component (store) as the DI module builds it: the store factory the app binds, MykSignInExecutor per args, AuthStateReducer. */
-    private fun signInStore(): SignInComponent {
+    private fun signInStore(wizard: MykWizardStateHolder = MykWizardStateHolder()): SignInComponent {
         val args = MykSignInComponent.Args(SignInContext.Default, false, false, false, false, false, false,
             LicenseFilter.AnyLicense, null, null, false)
         return SignInComponentImpl(storeFactory, args, { a ->
             MykSignInExecutor(interactor, object : BrowserInteractor { override fun openUrl(url: String) = Unit },
-                agreement, MykWizardStateHolder(), MykWizardAnalyticsImpl(false),
+                agreement, wizard, MykWizardAnalyticsImpl(false),
                 object : MykUrlInteractor { override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened") },
                 MykExecutorsHelper(licenses, bindings, null), a)
         }, agreement)
@@ -210,17 +215,34 @@ class MykConnectionInteractorTest {
     }
 
     @Test
-    fun aSecondFactorAsksTheSecretCodeThatWasSent() = runBlocking {
+    fun aSecondFactorAsksTheSecretCodeAndTheSecretCodeStoreChecksIt() {
         CloudAccountBook.create("dan@example.com", "Secret-44")
         CloudAccountBook.secondFactor.add("dan@example.com")
+        val wizard = MykWizardStateHolder()
+        val signIn = signInStore(wizard)
+        val labels = mutableListOf<AuthDialogAction>()
+        signIn.labels(observer { labels += it })
+        signIn.accept(WizardUserIntent.EmailChanged("dan@example.com"))
+        signIn.accept(WizardUserIntent.PasswordChanged("Secret-44"))
+        signIn.accept(WizardUserIntent.SignIn)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ShowSecretCode, labels.last())
 
-        val asked = interactor.signIn(AuthCredentials("Secret-44"), "dan@example.com").getOrThrow()
-        assertTrue(asked is NeedSecretCodeState)
-        assertEquals(AuthError.WrongSecretCode, interactor.continueWithSecretCode(AuthCredentials("x")).getOrThrow())
+        val args = SecretCodeComponent.Args(false, LicenseFilter.AnyLicense, null, false, SignInContext.Default)
+        val store = SecretCodeStore(storeFactory, wizard, args) {
+            SecretCodeExecutor(object : BrowserInteractor { override fun openUrl(url: String) = Unit }, interactor, wizard,
+                object : MykUrlInteractor { override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened") },
+                MykWizardAnalyticsImpl(false), MykExecutorsHelper(licenses, bindings, null), it)
+        }
+        store.labels(observer { labels += it })
+        store.accept(ConfirmClickedEvent("x"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SecretCodeError.SecretCodeIncorrect, store.state.error)
         assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
 
-        val code = CloudAccountBook.sentCodes.getValue("dan@example.com")
-        assertEquals(AuthError.OK, interactor.continueWithSecretCode(AuthCredentials(code)).getOrThrow())
+        store.accept(ConfirmClickedEvent(CloudAccountBook.sentCodes.getValue("dan@example.com")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MykNavWizardResult.SignedInNoLicenses, (labels.last() as FinishWizard).result)
         assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
     }
 
