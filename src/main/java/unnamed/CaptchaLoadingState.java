@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CaptchaLoadingState implements CaptchaState {
+public final class CaptchaLoadingState implements WizardAction {
     public final boolean isLoading;
 
     public CaptchaLoadingState(boolean z) {

@@ -37,3 +37,6 @@ internal fun SecretCodeState.reducer(msg: SecretCodeMessage): SecretCodeState = 
 object AccountUrlRequest : MykUrlRequest
 
 object OnlineHelpUrlRequest : MykUrlRequest
+
+/** The lite portal page, which the captcha screen links to. */
+object UrlRequestEmpty : MykUrlRequest

@@ -36,6 +36,9 @@ class MykWizardAnalyticsImpl(val isFirstRunWizard: Boolean) : MykWizardAnalytics
     override fun trackSecretCodeError(errorType: SecretCodeErrorType, throwable: Throwable?) =
         Analytics.logEventWithParams(FirebaseAppEvents.secret_code_step_error, bundleOf("type" to errorType.name, "error" to throwable?.javaClass?.simpleName))
 
+    override fun trackCaptchaRenewError(errorType: DurationUtils, throwable: Throwable?) =
+        Analytics.logEventWithParams(FirebaseAppEvents.captcha_step_error, bundleOf("type" to CaptchaType.TextImage.name, "error" to errorType.javaClass.simpleName, "cause" to throwable?.javaClass?.simpleName))
+
     companion object {
         @JvmStatic
         fun startBigQueryEvent(event: BigQueryEvent.Event) {

@@ -2,7 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 
-data class SetCaptchaAction(val bitmap: Bitmap) : CaptchaCommand {
+data class SetCaptchaAction(val bitmap: Bitmap) : WizardAction {
     /**
      * Prints as SetCaptcha in place of the default class name.
      */

@@ -10,6 +10,7 @@ interface MykWizardAnalyticsInteractor {
     fun trackSignUpCompleted()
     fun trackAuthError(errorType: MykAuthErrorType, throwable: Throwable?)
     fun trackSecretCodeError(errorType: SecretCodeErrorType, throwable: Throwable?)
+    fun trackCaptchaRenewError(errorType: unnamed.DurationUtils, throwable: Throwable?)
 
     enum class AccountBasedActionType {
         SignIn, SignInAgain, SwitchAccounts, UseSubscription, NonLinkCodeActivation

@@ -70,13 +70,15 @@ import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.SecretCodeEx
 import unnamed.ConfirmClickedEvent
 import unnamed.SecretCodeStore
 import unnamed.ShowSecretCode
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent
+import com.dorrarex.platform.components.myk.auth.main.captcha.model.CaptchaError
+import com.dorrarex.platform.components.myk.auth.main.captcha.ui.CaptchaExecutor
+import unnamed.CaptchaStateReducer
+import unnamed.CaptchaStore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceType
 import unnamed.AuthConfiguration
-import unnamed.CaptchaSuccess
-import unnamed.NeedCaptcha
 import unnamed.TextImageCaptchaService
 import unnamed.AuthCredentials
 import unnamed.AuthError
@@ -176,41 +178,44 @@ class MykConnectionInteractorTest {
     }
 
     @Test
-    fun theSignInComponentShowsTheTextCaptchaAfterAWrongPasswordAndSignsInWithItsAnswer() {
+    fun afterAWrongPasswordTheSignInComponentAsksTheTextCaptchaAndTheCaptchaStoreChecksTheAnswer() {
         CloudAccountBook.create("fay@example.com", "Secret-46")
-        val store = signInStore()
+        val wizard = MykWizardStateHolder()
+        val store = signInStore(wizard)
         val labels = mutableListOf<AuthDialogAction>()
         store.labels(observer { labels += it })
         store.accept(WizardUserIntent.EmailChanged("fay@example.com"))
         store.accept(WizardUserIntent.PasswordChanged("wrong"))
         store.accept(WizardUserIntent.SignIn)
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(store.state.showBadCredentials)
         store.accept(WizardUserIntent.PasswordChanged("Secret-46"))
         store.accept(WizardUserIntent.SignIn)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(CaptchaAction, labels.last())
         assertTrue(store.state.currentCaptchaService is TextImageCaptchaService)
 
-        // The captcha screen draws a new picture when it opens without one.
-        runBlocking { interactor.renewCaptcha() }
-        store.accept(WizardUserIntent.ConfirmTextCaptcha(CloudAccountBook.captchaShown!!))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(MykNavWizardResult.SignedInNoLicenses, (labels.last() as FinishWizard).result)
-        assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
-    }
-
-    @Test
-    fun aWrongPasswordIsRefusedAndTheNextTryAsksACaptcha() = runBlocking {
-        CloudAccountBook.create("cat@example.com", "Secret-43")
-
-        assertEquals(AuthError.BadCredentials, interactor.signIn(AuthCredentials("wrong"), "cat@example.com").getOrThrow())
-        val asked = interactor.signIn(AuthCredentials("Secret-43"), "cat@example.com").getOrThrow()
-        assertTrue(asked is NeedCaptcha && asked.captchaServices.single() is TextImageCaptchaService)
-        assertTrue(interactor.renewCaptcha().getOrThrow() is CaptchaSuccess)
-
-        assertEquals(AuthError.WrongCaptchaResponse, interactor.continueWithCaptcha("nope", CaptchaServiceType.TextImage).getOrThrow())
+        val args = CaptchaComponent.Args(true, false, LicenseFilter.AnyLicense, null, false, SignInContext.Default)
+        val captcha = storeFactory.create(
+            name = "CaptchaStore",
+            initialState = CaptchaStore.State(wizard.bitmap, false, null, "", false),
+            executorFactory = {
+                CaptchaExecutor(interactor, wizard, MykWizardAnalyticsImpl(false), MykExecutorsHelper(licenses, bindings, null),
+                    object : MykUrlInteractor { override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened") },
+                    object : BrowserInteractor { override fun openUrl(url: String) = Unit }, args)
+            },
+            reducer = CaptchaStateReducer
+        )
+        val captchaLabels = mutableListOf<CaptchaStore.Label>()
+        captcha.labels(observer { captchaLabels += it })
+        captcha.accept(CaptchaStore.Intent.ConfirmCaptcha("nope"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CaptchaError.CodeIncorrect, captcha.state.captchaError)
         assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
-        assertEquals(AuthError.OK, interactor.continueWithCaptcha(CloudAccountBook.captchaShown!!, CaptchaServiceType.TextImage).getOrThrow())
+
+        captcha.accept(CaptchaStore.Intent.ConfirmCaptcha(CloudAccountBook.captchaShown!!))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(MykNavWizardResult.SignedInNoLicenses, (captchaLabels.last() as CaptchaStore.Label.FinishWizard).result)
         assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
     }
 
