@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import android.util.Log
 import androidx.core.os.bundleOf
 import com.dorrarex.analytics.interfaces.AppEvent
 import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent
@@ -22,6 +23,12 @@ interface Analytics {
 
         @JvmStatic
         fun logEvents(vararg events: AppEvent?) = events.forEach { it?.let(AppAnalytics::logEvent) }
+
+        /** A user property (name = value): written to the log, as the installed reporter writes events. */
+        @JvmStatic
+        fun logStringEvent(name: String?, value: String?) {
+            if (AppAnalytics.reporter != null) Log.i("Analytics", "$name = $value")
+        }
 
         /** Starts a BigQuery flow event unless one is already under way. */
         @JvmStatic

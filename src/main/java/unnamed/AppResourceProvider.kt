@@ -97,7 +97,7 @@ class AppResourceProvider : ModelLoaderFactory, ResourceDecoder, StreamDataSourc
                 try {
                     // A DbErrorException gives an empty result instead of propagating to the
                     // caller.
-                    nativeGetPasskeysByUrl = passkeyStore.getNativeDb().nativeGetPasskeysByUrl(url)
+                    nativeGetPasskeysByUrl = passkeyStore.database.nativeGetPasskeysByUrl(url)
                 } catch (exc: DbErrorException) {
                     nativeGetPasskeysByUrl = arrayOfNulls(0)
                 }

@@ -37,9 +37,9 @@ implements AutofillDaoHolder {
 
         loginEntity.setPassword(credentials.password);
         loginEntity.setDisplayName(credentials.displayName);
-        // User name is always cleared here; only the password and display name come from
+        // The comment is always cleared here; only the password and display name come from
         // credentials.
-        loginEntity.setUserName("");
+        loginEntity.setComment("");
         // Stored if the account is active, or if the license is not restricted.
         loginEntity.setPasswordStored(accountEntity.isActive() || !licenseManager.isRestricted());
 

@@ -327,7 +327,7 @@ class DispatchingCallable(
             14 -> {
                 val dao = arg1 as BaseRepository
                 val bf = arg2 as GroupOrder
-                val db = dao.database()
+                val db = dao.database
                 val group = bf.group
                 val entities = bf.items
                 // Any failure is reported as false.
@@ -358,7 +358,7 @@ class DispatchingCallable(
             else -> {
                 val dao = arg1 as BaseRepository
                 val df = arg2 as SortRequest
-                val db = dao.database()
+                val db = dao.database
                 val viewType = df.type
                 val entities = df.items
                 // Any failure is reported as false.

@@ -120,7 +120,7 @@ public final class EntityListLoader extends Thread {
                 Guid guid2 = CardNumberFormatter.defaultGuid;
                 try {
                     Variant.getInstance();
-                    list.addAll(Arrays.asList(Database.getInstance().otherEntityStore.getNativeStore().nativeGetRecentWebAccounts()));
+                    list.addAll(Arrays.asList(Database.getInstance().otherEntityStore.getDatabase().nativeGetRecentWebAccounts()));
                 } catch (DbErrorException e) {
                     String str = AppUtils2.deviceModel;
                 }

@@ -201,7 +201,7 @@ class LambdaDispatcher6(
                                 appAccountEntity.setIdentifier("${appAccountEntity.getGuid()}_$accountName")
                                 entityRepository.updateAppAccount(appAccountEntity)
                                 val guid = appAccountEntity.getGuid()
-                                transactionSucceed = entityRepository.getNativeDatabase()
+                                transactionSucceed = entityRepository.database
                                     .nativeValidateAppAccount(guid.getHiPart(), guid.getLowPart())
                                     .isSuccess()
                             }

@@ -95,7 +95,7 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
             // store failure yields an empty Address instead of throwing.
             val id = source.readSerializable() as Guid
             try {
-                Database.getInstance().addressStore.get(id)
+                Database.getInstance().addressStore.getAddress(id)
             } catch (e: Exception) {
                 val tag = AppLog.TAG
                 Address()
@@ -114,8 +114,8 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
             // failure in either call yields an empty AppAccountEntity.
             val id = source.readSerializable() as Guid
             try {
-                Database.getInstance().appAccountStore.get(id).apply {
-                    logins = Database.getInstance().appAccountStore.getLogins(id)
+                Database.getInstance().appAccountStore.getAppAccount(id).apply {
+                    logins = Database.getInstance().appAccountStore.getLoginsForAccount(id)
                 }
             } catch (e: Exception) {
                 val tag = AppLog.TAG
@@ -152,7 +152,7 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
             // Same reload-by-Guid scheme as kind 2, with an empty BankCard on failure.
             val id = source.readSerializable() as Guid
             try {
-                Database.getInstance().bankCardStore.get(id)
+                Database.getInstance().bankCardStore.getBankCard(id)
             } catch (e: Exception) {
                 val tag = AppLog.TAG
                 BankCard()
@@ -243,7 +243,7 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
             // Reload by Guid, with an empty DocumentMetadata on failure.
             val id = source.readSerializable() as Guid
             try {
-                Database.getInstance().documentStore.get(id)
+                Database.getInstance().documentStore.getDocument(id)
             } catch (e: Exception) {
                 val tag = AppLog.TAG
                 DocumentMetadata()
@@ -293,7 +293,7 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
             // Reload by Guid, with an empty GenericFileMetadata on failure.
             val id = source.readSerializable() as Guid
             try {
-                Database.getInstance().genericFileStore.get(id)
+                Database.getInstance().genericFileStore.getGenericFile(id)
             } catch (e: Exception) {
                 val tag = AppLog.TAG
                 GenericFileMetadata()
@@ -306,7 +306,7 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
             // the lookup fails and null is returned.
             val sortIndex = source.readInt()
             try {
-                Database.getInstance().groupStore.get(id).apply {
+                Database.getInstance().groupStore.getGroup(id).apply {
                     this.sortIndex = sortIndex
                 }
             } catch (e: Exception) {

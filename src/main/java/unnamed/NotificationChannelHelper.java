@@ -19,7 +19,7 @@ public final class NotificationChannelHelper implements NotificationChannelFacto
         this.notificationManager = (NotificationManager) context.getSystemService("notification");
         // Records whether notifications were enabled at construction time only. Later changes are
         // not logged here.
-        CommonUtils3.logStringEvent("notification_permission", String.valueOf(NotificationManagerCompat.from(context).areNotificationsEnabled()));
+        Analytics.logStringEvent("notification_permission", String.valueOf(NotificationManagerCompat.from(context).areNotificationsEnabled()));
     }
 
     public final String getChannelName(NotificationManager$NotificationGroup group) {

@@ -87,7 +87,7 @@ public final class RetryFunction2 implements ErrorHandler {
                 if (database.beginTransaction()) {
                     DatabaseAccessor accessor = database.accessor;
                     try {
-                        accessor.getNativeDatabase().nativeAddRecentWebAccount(recentWebAccount);
+                        accessor.getDatabase().nativeAddRecentWebAccount(recentWebAccount);
                         int mId = BlConstants.sOk.mId;
                     } catch (DbErrorException e) {
                         // a failed insert is ignored; the transaction is still ended

@@ -3,7 +3,7 @@ package com.dorrarex.passwordmanager.bl;
 import com.dorrarex.components.utils.annotations.NotObfuscated;
 import com.dorrarex.passwordmanager.bl.model.DeviceInstallationInfo;
 
-import unnamed.CommonUtils3;
+import unnamed.Analytics;
 
 /**
  * The static block runs nativeClassInit once, when the class is loaded, so it always precedes the
@@ -25,11 +25,11 @@ public class InstallationDispatcher {
     private void onInstallationsInfoChanged(DeviceInstallationInfo installationInfos[]) {
         // A null array logs nothing, while an empty array logs "0" for every counter.
         if (null != installationInfos) {
-            CommonUtils3.logStringEvent("android_amount", countInstallationsByOs(installationInfos, DeviceInstallationInfo.OsType.Android));
-            CommonUtils3.logStringEvent("ios_amount", countInstallationsByOs(installationInfos, DeviceInstallationInfo.OsType.Ios));
-            CommonUtils3.logStringEvent("windows_amount", countInstallationsByOs(installationInfos, DeviceInstallationInfo.OsType.Windows));
-            CommonUtils3.logStringEvent("mac_amount", countInstallationsByOs(installationInfos, DeviceInstallationInfo.OsType.MacOSX));
-            CommonUtils3.logStringEvent("total_amount", countInstallationsByOs(installationInfos, null));
+            Analytics.logStringEvent("android_amount", countInstallationsByOs(installationInfos, DeviceInstallationInfo.OsType.Android));
+            Analytics.logStringEvent("ios_amount", countInstallationsByOs(installationInfos, DeviceInstallationInfo.OsType.Ios));
+            Analytics.logStringEvent("windows_amount", countInstallationsByOs(installationInfos, DeviceInstallationInfo.OsType.Windows));
+            Analytics.logStringEvent("mac_amount", countInstallationsByOs(installationInfos, DeviceInstallationInfo.OsType.MacOSX));
+            Analytics.logStringEvent("total_amount", countInstallationsByOs(installationInfos, null));
         }
     }
 

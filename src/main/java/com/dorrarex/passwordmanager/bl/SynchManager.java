@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AppSettings2;
 import unnamed.AppUtils2;
-import unnamed.CommonUtils3;
+import unnamed.Analytics;
 import unnamed.EntityRepository;
 import unnamed.FirebasePerfTracker;
 import unnamed.NetworkStateMonitor3;
@@ -116,20 +116,20 @@ public class SynchManager {
         } else {
             firebasePerfTracker.traces.remove(FirebasePerfAnalyticsManagerImpl$TraceType.DatabaseSyncTrace);
         }
-        CommonUtils3.logEvents(FirebaseAppEvents.Last_sync_status);
+        Analytics.logEvents(FirebaseAppEvents.Last_sync_status);
         // Network errors are also logged with the current connection type. Any state other than
         // WIFI or MOBILE is logged as the Disc event.
         if (synchronizationResultForValue == SynchronizationResult.NetworkError) {
-            CommonUtils3.logEvents(FirebaseAppEvents.Sync_Network_Error);
+            Analytics.logEvents(FirebaseAppEvents.Sync_Network_Error);
             switch (((NetworkStateMonitor3)this.networkStatusProvider.get()).getNetworkState()) {
                 case WIFI:
-                    CommonUtils3.logEvents(FirebaseAppEvents.Sync_Network_Error_Ucp_Status_Wifi);
+                    Analytics.logEvents(FirebaseAppEvents.Sync_Network_Error_Ucp_Status_Wifi);
                     break;
                 case MOBILE:
-                    CommonUtils3.logEvents(FirebaseAppEvents.Sync_Network_Error_Ucp_Status_Mobile);
+                    Analytics.logEvents(FirebaseAppEvents.Sync_Network_Error_Ucp_Status_Mobile);
                     break;
                 default:
-                    CommonUtils3.logEvents(FirebaseAppEvents.Sync_Network_Error_Ucp_Status_Disc);
+                    Analytics.logEvents(FirebaseAppEvents.Sync_Network_Error_Ucp_Status_Disc);
                     break;
 
             }

@@ -75,7 +75,7 @@ import unnamed.DependencyProvider
 import unnamed.AppSchedulers
 import unnamed.AppSettings2
 import unnamed.AttemptsState
-import unnamed.CommonUtils3
+import unnamed.Analytics
 import unnamed.CompletionAction
 import unnamed.DataChangeListener
 import unnamed.DataChangedEvent
@@ -352,17 +352,17 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
                 }
                 count++
             }
-            CommonUtils3.logEvents(if (count > 0) FirebaseAppEvents.unlock_have_entries else FirebaseAppEvents.unlock_have_no_entries)
+            Analytics.logEvents(if (count > 0) FirebaseAppEvents.unlock_have_entries else FirebaseAppEvents.unlock_have_no_entries)
             if (count >= 10) {
-                CommonUtils3.logEvents(FirebaseAppEvents.unlock_have_10entries)
+                Analytics.logEvents(FirebaseAppEvents.unlock_have_10entries)
             }
             // Logged when every counted entry is an AccountEntity. For example, 4 counted entries
             // of which 4 are accounts gives this event, while 4 of which 3 are accounts does not.
             if (count > 0 && count == accountCount) {
-                CommonUtils3.logEvents(FirebaseAppEvents.unlock_only_passwords)
+                Analytics.logEvents(FirebaseAppEvents.unlock_only_passwords)
             }
             if (documentCount == 0) {
-                CommonUtils3.logEvents(FirebaseAppEvents.unlock_have_no_docs)
+                Analytics.logEvents(FirebaseAppEvents.unlock_have_no_docs)
             }
             // Stops at the first inactive entity. The preference is set only if the license limit
             // is also reached at that moment.
@@ -526,9 +526,9 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
             val typeNames = EntityTypeNames.names
             val str: String? = (typeNames.value as Map<*, *>)[entityMetaType] as String?
             if (str != null) {
-                CommonUtils3.logStringEvent(str + "_amount", count.toString())
+                Analytics.logStringEvent(str + "_amount", count.toString())
             }
-            CommonUtils3.logStringEvent("entries_amount", d.total().toString())
+            Analytics.logStringEvent("entries_amount", d.total().toString())
             gb1.onNext(d)
         }
     }

@@ -69,7 +69,7 @@ public class EditableDataFactory$LoginData extends EditableDataFactory$EditableD
         target.setName(name);
         target.setPassword(login);
         target.setDisplayName(password);
-        target.setUserName(notes);
+        target.setComment(notes);
         target.setPasswordStored(isPrimary);
         return target;
     }

@@ -225,7 +225,7 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
                 this.address.resetGuid();
                 Address newAddress = this.address;
                 try {
-                    addressStore.getNativeStorage().nativeAddAddress(newAddress);
+                    addressStore.getDatabase().nativeAddAddress(newAddress);
                     int okId = BlConstants.sOk.mId;
                 } catch (DbErrorException e) {
                     String tag = AppUtils2.LOG_TAG;
@@ -238,7 +238,7 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
             try {
                 // A DbErrorException leaves the result null. The save is then rolled back and no
                 // message is posted.
-                result = addressStore.getNativeStorage().nativeValidateAddress(guid.getHiPart(), guid.getLowPart());
+                result = addressStore.getDatabase().nativeValidateAddress(guid.getHiPart(), guid.getLowPart());
             } catch (DbErrorException e) {
                 String tag = AppUtils2.LOG_TAG;
                 result = null;

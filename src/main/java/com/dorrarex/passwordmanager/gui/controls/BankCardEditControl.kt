@@ -74,7 +74,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
 
         val store = Database.getInstance().bankCardStore
         val current = card!!
-        val allCards = store.nativeApi.bankCards.loadAll()
+        val allCards = store.allBankCards
         val number = BaseRepository.normalizeNumber(current.pin)
         val sameCards = allCards.filter {
             it != current && BaseRepository.normalizeNumber(it.pin) == number
@@ -134,7 +134,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
 
         // A null or Unknown result leaves the combo as it was, so a type detected earlier stays
         // after digits are removed.
-        val cardType = BlUtils.detectCardType(numberEdit.text.toString().replace(" ", ""))
+        val cardType = BlUtils.resolveCardType(numberEdit.text.toString().replace(" ", ""))
         if (cardType != null) {
             if (cardType != CardType.Unknown) {
                 typeCombo.setCompoundDrawablesWithIntrinsicBounds(0, 0, cardType.drawableId, 0)
@@ -541,7 +541,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
             card!!.resetGuid()
             try {
                 // An add failure is swallowed and validation still runs.
-                store.nativeApi.nativeAddBankCard(card)
+                store.database.nativeAddBankCard(card)
                 val code = BlConstants.sOk.mId
             } catch (e: DbErrorException) {
                 val tag = ErrorLogger.TAG
@@ -554,7 +554,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
         // A validation failure yields null. Result then stays false and no field errors are
         // posted.
         val validation: BankCardValidationResult? = try {
-            store.nativeApi.nativeValidateBankCard(guid.hiPart, guid.lowPart)
+            store.database.nativeValidateBankCard(guid.hiPart, guid.lowPart)
         } catch (e: DbErrorException) {
             val tag = ErrorLogger.TAG
             null

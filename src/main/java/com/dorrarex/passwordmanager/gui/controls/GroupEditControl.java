@@ -156,14 +156,14 @@ public class GroupEditControl extends AbsEditEntryControl implements View.OnFocu
             try {
                 // Add and update errors are ignored here; the native validation below decides the
                 // result.
-                groupStore.getNative().nativeAddGroup(this.groupEntity);
+                groupStore.getDatabase().nativeAddGroup(this.groupEntity);
                 int status = BlConstants.sOk.mId;
             } catch (DbErrorException e) {
                 String s = AppUtils2.TAG;
             }
         } else {
             try {
-                groupStore.getNative().nativeUpdateGroup(this.groupEntity);
+                groupStore.getDatabase().nativeUpdateGroup(this.groupEntity);
                 int status = BlConstants.sOk.mId;
             } catch (DbErrorException e) {
                 String s = AppUtils2.TAG;
@@ -174,7 +174,7 @@ public class GroupEditControl extends AbsEditEntryControl implements View.OnFocu
             Guid guid = this.groupEntity.getGuid();
             // Validation errors end the transaction with false and leave the field's error text
             // untouched.
-            validationResult = groupStore.getNative().nativeValidateGroup(guid.getHiPart(), guid.getLowPart());
+            validationResult = groupStore.getDatabase().nativeValidateGroup(guid.getHiPart(), guid.getLowPart());
         } catch (DbErrorException e) {
             String s = AppUtils2.TAG;
             db.endTransaction(false);

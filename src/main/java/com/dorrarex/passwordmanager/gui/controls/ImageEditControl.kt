@@ -338,7 +338,7 @@ class ImageEditControl(
             // The new guid must be assigned before the native add, because the thumbnail and
             // content are stored under that guid.
             docToSave.metadata.assignNewGuid()
-            store.nativeApi.nativeAddDocument(docToSave.metadata)
+            store.database.nativeAddDocument(docToSave.metadata)
             val okId = BlConstants.sOk.mId
             store.saveDocumentData(
                 docToSave.metadata.guid,
@@ -348,7 +348,7 @@ class ImageEditControl(
         } else {
             // An update error is swallowed. Validation below still runs and decides the result.
             try {
-                store.nativeApi.nativeUpdateDocument(docToSave.metadata)
+                store.database.nativeUpdateDocument(docToSave.metadata)
                 val okId = BlConstants.sOk.mId
             } catch (e: DbErrorException) {
                 val tag = AppLog.TAG
@@ -357,7 +357,7 @@ class ImageEditControl(
         val result: ImageValidationResult? = try {
             val nativeStore = Database.getInstance().documentStore
             val guid = docToSave.metadata.guid
-            (if (guid == null) null else nativeStore.nativeApi.nativeValidateDocument(guid.hiPart, guid.lowPart))
+            (if (guid == null) null else nativeStore.database.nativeValidateDocument(guid.hiPart, guid.lowPart))
                 .also { validationResult = it }
         } catch (e: DbErrorException) {
             val tag = AppLog.TAG

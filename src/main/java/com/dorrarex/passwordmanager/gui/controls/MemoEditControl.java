@@ -162,7 +162,7 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
                 try {
                     // Add and update errors are swallowed here; the validation below still decides
                     // the result.
-                    db.getNativeDatabase().nativeAddSecureMemo(memoEntity);
+                    db.getDatabase().nativeAddSecureMemo(memoEntity);
                     int status = BlConstants.sOk.mId;
                 }
                 catch (DbErrorException e) {
@@ -171,7 +171,7 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
             }
             else {
                 try {
-                    db.getNativeDatabase().nativeUpdateSecureMemo(memoEntity);
+                    db.getDatabase().nativeUpdateSecureMemo(memoEntity);
                     int status = BlConstants.sOk.mId;
                 }
                 catch (DbErrorException e) {
@@ -183,7 +183,7 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
 
             try {
                 // The saved memo is validated by its guid inside the same transaction.
-                validationResult = db.getNativeDatabase().nativeValidateSecureMemo(guid.getHiPart(), guid.getLowPart());
+                validationResult = db.getDatabase().nativeValidateSecureMemo(guid.getHiPart(), guid.getLowPart());
             }
             catch (DbErrorException e) {
                 String tag = AppUtils2.TAG;

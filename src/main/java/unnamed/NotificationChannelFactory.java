@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What makes the app's notification channels: NotificationChannelHelper. */
+public interface NotificationChannelFactory {
+}
