@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.util.Log;
 
 /**
@@ -10,6 +11,14 @@ public final class ErrorLogger {
 
     public static void report(Throwable error) {
         Log.w(TAG, error);
+    }
+
+    public static void reportError(Throwable error) {
+        Log.w(TAG, error);
+    }
+
+    public static boolean isAndroidOreoOrLater() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     public static void logError(Throwable error) {

@@ -42,6 +42,8 @@ import java.security.cert.CertificateException;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
@@ -80,7 +82,7 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
      * Seeded from setting 30 at class load. setFingerprintEnabled keeps it current, but writing 2
      * in enableFingerprintIfAvailable publishes nothing.
      */
-    public static final BooleanSubject fingerprintStateSubject = BooleanSubject.create(isFingerprintEnabled());
+    public static final BehaviorSubject<Boolean> fingerprintStateSubject = BehaviorSubject.createDefault(isFingerprintEnabled());
 
     public FingerprintUnlock(final FingerprintManager manager, final ImageView imgView, final TextView textView, final FingerprintCallback callback, final boolean encrypting) {
         fingerprintManager = manager;
@@ -129,7 +131,7 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
     }
 
     public static String getDataFilePath() {
-        return BoxMeasureNodeFactory.newStringBuilder(((KpmApplication) BaseKpmApplication.instance).getDir("", Context.MODE_PRIVATE).getAbsolutePath()).append(File.separatorChar).append("data.version").toString();
+        return StringBuilders.of(((KpmApplication) BaseKpmApplication.instance).getDir("", Context.MODE_PRIVATE).getAbsolutePath()).append(File.separatorChar).append("data.version").toString();
     }
 
     /**
@@ -151,11 +153,11 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
     public static boolean isFingerprintEnabled() {
         // Setting 30 has three states: 0 means off, 1 means enabled, 2 means no hardware-backed
         // key.
-        return SettingsStore.getInt(30) == 1;
+        return AppSettings2.getInt(30) == 1;
     }
 
     public static boolean isHardwareKeystoreUnsupported() {
-        return SettingsStore.getInt(30) == 2;
+        return AppSettings2.getInt(30) == 2;
     }
 
     public static boolean isFingerprintHardwareAvailable() {
@@ -278,7 +280,7 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
     }
 
     public static void setFingerprintEnabled(boolean enabled) {
-        SettingsStore.setInt(30, enabled ? 1 : 0);
+        AppSettings2.setInt(30, enabled ? 1 : 0);
         fingerprintStateSubject.onNext(enabled);
     }
 
@@ -292,7 +294,7 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
                 setFingerprintEnabled(true);
             } catch (final OperationExc e) {
                 if (e.getFingerprintOperationError() == OperationError.NoHardwareKeystore) {
-                    SettingsStore.setInt(30, 2);
+                    AppSettings2.setInt(30, 2);
                 }
             }
         }
@@ -412,7 +414,7 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
             } else {
                 temp = result.getCryptoObject().getCipher();
             }
-            callback.onAuthenticated(temp);
+            callback.onCipherAuthenticated(temp);
         } else {
             try {
                 byte[][] data = readEncryptedData(getDataFilePath(), cipher);
@@ -450,13 +452,13 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
             this.cancelSignal = new CancellationSignal();
             this.listening = true;
             try {
-                this.callback.prepareAuthentication();
+                this.callback.enableBottomMargin();
                 this.fingerprintManager.authenticate(new FingerprintManager.CryptoObject(this.cipher), this.cancelSignal, 0, this, null);
             } catch (IllegalArgumentException e) {
                 ErrorLogger.reportError(e);
                 if (isSamsung) {
                     try {
-                        this.callback.prepareAuthentication();
+                        this.callback.enableBottomMargin();
                         // Retry without a CryptoObject, which leaves the cipher not bound to this
                         // authentication.
                         this.fingerprintManager.authenticate(null, this.cancelSignal, 0, this, null);
@@ -486,7 +488,7 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
             // Set to null so a second stop does not cancel the same signal again.
             cancelSignal = null;
         }
-        callback.cancelAuthentication();
+        callback.resetBottomMargin();
     }
 
     /**
