@@ -27,6 +27,11 @@ public abstract class BaseRepository {
 
     public abstract List<? extends Entity> getActiveEntities();
 
+    /** A card number as cards are compared by it: without its spaces. */
+    public static String normalizeNumber(String number) {
+        return number == null ? null : number.replace(" ", "");
+    }
+
     /** Reports the type's total, active and third (inactive) counts; emitted when they changed. */
     protected final void updateCounts(int total, int active, int inactive) {
         boolean force = countBefore == -1;

@@ -39,7 +39,7 @@ public class InstallationDispatcher {
             // A null osType matches every OS, which gives the total. The OS code is compared with
             // the enum ordinal, so native OS codes must follow OsType declaration order;
             // reordering the enum changes the counts. Inactive installations are never counted.
-            if ((null == osType || inst.getOsType() == osType.ordinal()) && inst.isActive())
+            if ((null == osType || inst.getOsType() == osType.ordinal()) && inst.isKpmInstalled())
                 ++activeInstallations;
         }
 

@@ -89,7 +89,7 @@ public class SynchManager {
         this.inProgress.set(false);
         Iterator it = copyOf(this.listeners).iterator();
         while (it.hasNext()) {
-            ((SyncListener) it.next()).onDownloadFailed(imageSynchronizationResultForValue);
+            ((SyncListener) it.next()).onImageSynchronized(imageSynchronizationResultForValue);
         }
         // Waking a waiter needs the monitor held, or notify throws IllegalMonitorStateException.
         // Only one waiting thread is woken.
@@ -121,7 +121,7 @@ public class SynchManager {
         // WIFI or MOBILE is logged as the Disc event.
         if (synchronizationResultForValue == SynchronizationResult.NetworkError) {
             Analytics.logEvents(FirebaseAppEvents.Sync_Network_Error);
-            switch (((NetworkStateMonitor3)this.networkStatusProvider.get()).getNetworkState()) {
+            switch (((NetworkStateMonitor3)this.networkStatusProvider.get()).currentState()) {
                 case WIFI:
                     Analytics.logEvents(FirebaseAppEvents.Sync_Network_Error_Ucp_Status_Wifi);
                     break;
@@ -156,7 +156,7 @@ public class SynchManager {
         this.tracker.startTrace(FirebasePerfAnalyticsManagerImpl$TraceType.DatabaseSyncTrace);
         Iterator it = copyOf(this.listeners).iterator();
         while (it.hasNext()) {
-            ((SyncListener) it.next()).onSynchronizationStarted();
+            ((SyncListener) it.next()).onSyncStarted();
         }
     }
 

@@ -67,7 +67,7 @@ public class TimeProvider {
             // Seeds the subject with the current state, so the chain below starts without waiting
             // for a change.
             if (stateSubject.getValue() == null) {
-                stateSubject.onNext(networkStateMonitor.getNetworkState());
+                stateSubject.onNext(networkStateMonitor.currentState());
             }
             ErrorConsumer networkStateFilter = new ErrorConsumer(18);
             ObservableWrapper2 observableWrapper2 = new ObservableWrapper2(stateSubject, networkStateFilter, 0);
