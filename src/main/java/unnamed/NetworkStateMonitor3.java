@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.PowerManager;
 
-import com.dorrarex.passwordmanager.shared.utils.NetworkStateProvider$NetworkState;
+import com.dorrarex.passwordmanager.shared.utils.NetworkStateProvider;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -35,11 +35,11 @@ public final class NetworkStateMonitor3 {
      * Dispatches the current state of the network to the observable.
      */
     public final void dispatchState() {
-        NetworkStateProvider$NetworkState networkState = currentState();
+        NetworkStateProvider.NetworkState networkState = currentState();
         stateSubject.onNext(networkState);
         // Callbacks are only visited when a usable network exists. A DISCONNECTED state is still
         // pushed to the subject above.
-        if (callbacks.size() > 0 && (networkState == NetworkStateProvider$NetworkState.WIFI || networkState == NetworkStateProvider$NetworkState.MOBILE)) {
+        if (callbacks.size() > 0 && (networkState == NetworkStateProvider.NetworkState.WIFI || networkState == NetworkStateProvider.NetworkState.MOBILE)) {
             Iterator iterator = (new HashSet(this.callbacks)).iterator();
             if (iterator.hasNext()) {
                 throw RuntimeHelpers.unexpectedTypeException(iterator);
@@ -50,32 +50,32 @@ public final class NetworkStateMonitor3 {
     /**
      * Checks the current network state and returns it.
      *
-     * @return {@link NetworkStateProvider$NetworkState} object.
+     * @return {@link NetworkStateProvider.NetworkState} object.
      */
-    public final NetworkStateProvider$NetworkState currentState() {
+    public final NetworkStateProvider.NetworkState currentState() {
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         // In idle mode, an app not exempt from battery optimization is treated as offline even if
         // a network is active.
         if (powerManager.isDeviceIdleMode() && !powerManager.isIgnoringBatteryOptimizations(context.getPackageName())) {
-            return NetworkStateProvider$NetworkState.DISCONNECTED;
+            return NetworkStateProvider.NetworkState.DISCONNECTED;
         }
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
 
         if (activeNetwork == null) {
-            return NetworkStateProvider$NetworkState.DISCONNECTED;
+            return NetworkStateProvider.NetworkState.DISCONNECTED;
         } else {
             // Ethernet counts as WIFI. Every other active network type, including unknown ones, is
             // reported as MOBILE.
             return activeNetwork.getType() == ConnectivityManager.TYPE_WIFI ||
                     activeNetwork.getType() == ConnectivityManager.TYPE_ETHERNET ?
-                    NetworkStateProvider$NetworkState.WIFI : NetworkStateProvider$NetworkState.MOBILE;
+                    NetworkStateProvider.NetworkState.WIFI : NetworkStateProvider.NetworkState.MOBILE;
         }
     }
 
     public final boolean isConnected() {
-        NetworkStateProvider$NetworkState networkState = currentState();
-        return networkState == NetworkStateProvider$NetworkState.MOBILE || networkState == NetworkStateProvider$NetworkState.WIFI;
+        NetworkStateProvider.NetworkState networkState = currentState();
+        return networkState == NetworkStateProvider.NetworkState.MOBILE || networkState == NetworkStateProvider.NetworkState.WIFI;
     }
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
 import com.dorrarex.passwordmanager.bl.TimeProvider;
-import com.dorrarex.passwordmanager.shared.utils.NetworkStateProvider$NetworkState;
+import com.dorrarex.passwordmanager.shared.utils.NetworkStateProvider;
 
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * One class serving as predicate, selector and consumer for time synchronization. The mode only
  * matters in accept.
  */
-public final class NetworkStateRetryHandler implements ItemPredicate, KeySelector, ResultConsumer {
+public final class NetworkStateRetryHandler implements Predicate<Object>, Function<Object, Object>, Consumer<Object> {
     public final int mode;
     public final TimeProvider provider;
 
@@ -26,9 +30,9 @@ public final class NetworkStateRetryHandler implements ItemPredicate, KeySelecto
                 Throwable th = (Throwable) obj;
                 TimeProvider.updateCurrentTime(this.provider);
                 return;
-            // Any other mode, including mode 3 created below, calls onSynchronizationStarted.
+            // Any other mode, including mode 3 created below, calls refreshCurrentTime.
             default:
-                TimeProvider.onSynchronizationStarted(this.provider);
+                TimeProvider.refreshCurrentTime(this.provider);
                 return;
         }
     }
@@ -36,7 +40,7 @@ public final class NetworkStateRetryHandler implements ItemPredicate, KeySelecto
     @Override
     public final Object apply(Object obj) {
         TimeProvider timeProvider = this.provider;
-        NetworkStateProvider$NetworkState networkStateProvider$NetworkState = (NetworkStateProvider$NetworkState) obj;
+        NetworkStateProvider.NetworkState networkStateProvider$NetworkState = (NetworkStateProvider.NetworkState) obj;
         int i = TimeProvider.$r8$clinit;
         io.reactivex.internal.operators.observable.u1421 subscribed = timeProvider.synchronizationSubject.ᴶ(ExecutorSchedulers.background);
         TransformedObservable transformed = new TransformedObservable(subscribed, new ErrorConsumer(21), 0);

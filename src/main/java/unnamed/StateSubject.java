@@ -16,6 +16,11 @@ public final class StateSubject<T> extends Subject<T> {
         this.subject = subject;
     }
 
+    /** With no value yet. */
+    public StateSubject() {
+        this(BehaviorSubject.<T>create());
+    }
+
     public static <T> StateSubject<T> of(T initial) {
         return new StateSubject<>(BehaviorSubject.createDefault(initial));
     }

@@ -7,9 +7,7 @@ import io.reactivex.subjects.PublishSubject;
 import unnamed.ErrorConsumer;
 import unnamed.NetworkStateMonitor3;
 import unnamed.NetworkStateRetryHandler;
-import unnamed.ObservableWrapper2;
 import unnamed.StateSubject;
-import unnamed.SwitchingObservable;
 
 /**
  * Wraps a native clock. synchronizationSubject emits true when native code reports a sync with the
@@ -70,9 +68,8 @@ public class TimeProvider {
                 stateSubject.onNext(networkStateMonitor.currentState());
             }
             ErrorConsumer networkStateFilter = new ErrorConsumer(18);
-            ObservableWrapper2 observableWrapper2 = new ObservableWrapper2(stateSubject, networkStateFilter, 0);
             NetworkStateRetryHandler networkStateRetryHandler = new NetworkStateRetryHandler(this, 0);
-            new SwitchingObservable(observableWrapper2, networkStateRetryHandler, 3)
+            stateSubject.filter(networkStateFilter).takeWhile(networkStateRetryHandler)
                     .doOnNext(new NetworkStateRetryHandler(this, 1))
                     .subscribe(new ErrorConsumer(19), new ErrorConsumer(20), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
