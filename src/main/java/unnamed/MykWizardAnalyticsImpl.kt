@@ -7,6 +7,7 @@ import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalytics
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.CaptchaErrorType
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.CaptchaType
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.MykAuthErrorType
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.SecretCodeErrorType
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 
 /** The account wizard's analytics, reported through Analytics; isFirstRunWizard adds the first-run events. */
@@ -27,8 +28,16 @@ class MykWizardAnalyticsImpl(val isFirstRunWizard: Boolean) : MykWizardAnalytics
         if (isFirstRunWizard) Analytics.logEvent(FirebaseAppEvents.FRW_email_Sign_in_success)
     }
 
+    override fun trackSignUpCompleted() = Analytics.logEvent(FirebaseAppEvents.myk_sign_up_via_email_done)
+
     override fun trackAuthError(errorType: MykAuthErrorType, throwable: Throwable?) =
         Analytics.logEventWithParams(FirebaseAppEvents.myk_auth_error, bundleOf("type" to errorType.name, "error" to throwable?.javaClass?.simpleName))
+
+    override fun trackSecretCodeError(errorType: SecretCodeErrorType, throwable: Throwable?) =
+        Analytics.logEventWithParams(FirebaseAppEvents.secret_code_step_error, bundleOf("type" to errorType.name, "error" to throwable?.javaClass?.simpleName))
+
+    override fun trackCaptchaRenewError(errorType: DurationUtils, throwable: Throwable?) =
+        Analytics.logEventWithParams(FirebaseAppEvents.captcha_step_error, bundleOf("type" to CaptchaType.TextImage.name, "error" to errorType.javaClass.simpleName, "cause" to throwable?.javaClass?.simpleName))
 
     companion object {
         @JvmStatic
@@ -77,5 +86,5 @@ class MykWizardAnalyticsImpl(val isFirstRunWizard: Boolean) : MykWizardAnalytics
     }
 }
 
-fun MykWizardAnalyticsInteractor.trackCaptchaError(captchaType: CaptchaType, errorType: CaptchaErrorType) =
-    Analytics.logEventWithParams(FirebaseAppEvents.captcha_step_error, bundleOf("type" to captchaType.name, "error" to errorType.name))
+fun MykWizardAnalyticsInteractor.trackCaptchaError(captchaType: CaptchaType, errorType: CaptchaErrorType, throwable: Throwable? = null) =
+    Analytics.logEventWithParams(FirebaseAppEvents.captcha_step_error, bundleOf("type" to captchaType.name, "error" to errorType.name, "cause" to throwable?.javaClass?.simpleName))
