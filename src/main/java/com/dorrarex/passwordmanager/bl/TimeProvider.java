@@ -7,9 +7,7 @@ import io.reactivex.subjects.PublishSubject;
 import unnamed.ErrorConsumer;
 import unnamed.NetworkStateMonitor3;
 import unnamed.NetworkStateRetryHandler;
-import unnamed.ObservableWrapper2;
 import unnamed.StateSubject;
-import unnamed.SwitchingObservable;
 
 /**
  * Wraps a native clock. synchronizationSubject emits true when native code reports a sync with the
@@ -67,12 +65,11 @@ public class TimeProvider {
             // Seeds the subject with the current state, so the chain below starts without waiting
             // for a change.
             if (stateSubject.getValue() == null) {
-                stateSubject.onNext(networkStateMonitor.getNetworkState());
+                stateSubject.onNext(networkStateMonitor.currentState());
             }
             ErrorConsumer networkStateFilter = new ErrorConsumer(18);
-            ObservableWrapper2 observableWrapper2 = new ObservableWrapper2(stateSubject, networkStateFilter, 0);
             NetworkStateRetryHandler networkStateRetryHandler = new NetworkStateRetryHandler(this, 0);
-            new SwitchingObservable(observableWrapper2, networkStateRetryHandler, 3)
+            stateSubject.filter(networkStateFilter).takeWhile(networkStateRetryHandler)
                     .doOnNext(new NetworkStateRetryHandler(this, 1))
                     .subscribe(new ErrorConsumer(19), new ErrorConsumer(20), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
