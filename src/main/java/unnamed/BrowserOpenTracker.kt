@@ -9,9 +9,9 @@ class BrowserOpenTracker {
         // browser.
         when (type) {
             EntityType.Passkey -> {
-                logEvents(FirebaseAppEvents.passkey_open_in_browser)
+                Analytics.logEvents(FirebaseAppEvents.passkey_open_in_browser)
             }
-            else -> logEvents(FirebaseAppEvents.open_in_browser)
+            else -> Analytics.logEvents(FirebaseAppEvents.open_in_browser)
         }
     }
 }
