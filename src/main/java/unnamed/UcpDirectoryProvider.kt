@@ -2,13 +2,13 @@ package unnamed
 
 import java.io.File
 
-internal class UcpDirectoryProvider(private val dataDir: File, private val filesDir: File) : DirectoryProvider {
+internal class UcpDirectoryProvider(val dataDir: File, private val filesDir: File) : WrappersComponent {
 
     /**
      * The directory is created on demand; IllegalStateException is thrown if creation fails or the
      * path exists but is not a directory.
      */
-    fun getUcpDirectory(): File = FileDirectories.resolve(dataDir, "app_ucp").apply {
+    fun getUcpDirectory(): File = dataDir.resolve("app_ucp").apply {
         if (!exists()) {
             if (!mkdirs()) {
                 throw IllegalStateException("Failed to create directory")
