@@ -92,7 +92,7 @@ extends ListDiffAdapter {
             badgeView.setText(DateFormat.getMediumDateFormat(badgeView.getContext()).format(new Date(metadataExt.document.getModifiedTime())));
         }
         DocumentClickListener clickListener = new DocumentClickListener(this, metadataExt, viewHolder, 0);
-        AuthHelper.setClickListenerWrapped(headerView, clickListener);
+        ViewAccessibility.setClickListenerWrapped(headerView, clickListener);
         // Collapse state is applied on every bind, because a recycled holder may keep the previous
         // item's state.
         if (metadataExt.isCollapsed) {
@@ -102,8 +102,8 @@ extends ListDiffAdapter {
         }
         // Listener kind 0 goes on the header and kind 1 on the whole row.
         DocumentClickListener clickListener2 = new DocumentClickListener(this, metadataExt, viewHolder, 1);
-        AuthHelper.setClickListenerWrapped(viewHolder.rootView, clickListener2);
-        AuthHelper.setClickListenerWrapped(iconView, iconClickListener);
+        ViewAccessibility.setClickListenerWrapped(viewHolder.rootView, clickListener2);
+        ViewAccessibility.setClickListenerWrapped(iconView, iconClickListener);
     }
 
     @Override

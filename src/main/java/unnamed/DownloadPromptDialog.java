@@ -50,8 +50,8 @@ public final class DownloadPromptDialog extends BaseDialog implements View.OnCli
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AuthHelper.setClickListenerWrapped(findViewById(R.id.btnPromptDownload), this);
-        AuthHelper.setClickListenerWrapped(findViewById(R.id.btnPrompt), this);
+        ViewAccessibility.setClickListenerWrapped(findViewById(R.id.btnPromptDownload), this);
+        ViewAccessibility.setClickListenerWrapped(findViewById(R.id.btnPrompt), this);
 
         Window window = getWindow();
         if (window != null) {

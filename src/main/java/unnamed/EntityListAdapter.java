@@ -309,7 +309,7 @@ public final class EntityListAdapter {
         // ones get a null listener so a recycled row keeps no stale handler.
         ViewKt.setVisible(viewHolder.infoButton, !item.isSupported());
         if (!item.isSupported()) {
-            AuthHelper.setClickListenerWrapped(viewHolder.infoButton, new ClickAction(1));
+            ViewAccessibility.setClickListenerWrapped(viewHolder.infoButton, new ClickAction(1));
         } else {
             viewHolder.infoButton.setOnClickListener(null);
         }

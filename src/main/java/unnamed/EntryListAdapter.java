@@ -168,7 +168,7 @@ public class EntryListAdapter extends RecyclerView.Adapter {
                 // is cleared, so a recycled row keeps no stale handler.
                 ViewKt.setVisible(actionView, !iPasskey.isSupported());
                 if (!iPasskey.isSupported()) {
-                    AuthHelper.setClickListenerWrapped(actionView, new ViewClickAction2(2));
+                    ViewAccessibility.setClickListenerWrapped(actionView, new ViewClickAction2(2));
                 } else {
                     actionView.setOnClickListener(null);
                 }

@@ -64,7 +64,7 @@ class ItemSectionAdapter(
         binding.textView.text = resultSection.toString()
 
         // set click listener with AuthHelper
-        AuthHelper.setClickListenerWrapped(
+        ViewAccessibility.setClickListenerWrapped(
             binding.root,
             ClickDispatcher3(
                 27,

@@ -101,7 +101,7 @@ class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consu
         passwordTicker = findViewById(R.id.password_ticker)
         passwordTicker.setOnLongClickListener(DispatchingLongClickListener(this, 2))
         copyContainer = findViewById(R.id.password_copy)
-        AuthHelper.setClickListenerWrapped(copyContainer, RotatingClickListener(this, 0))
+        ViewAccessibility.setClickListenerWrapped(copyContainer, RotatingClickListener(this, 0))
         upperCheckBox = findViewById(R.id.password_generator_option_upper)
         upperCheckBox.setChecked(settings.upper)
         upperCheckBox.setOnClickListener(RotatingClickListener(this, 1))

@@ -29,7 +29,7 @@ import com.dorrarex.passwordmanager.gui.entry.LoginOptionsBottomDialog
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import java.lang.ref.WeakReference
-import unnamed.AuthHelper
+import unnamed.ViewAccessibility
 import unnamed.ClickDispatcher
 import unnamed.DispatchingTouchListener
 import unnamed.EditEntryView
@@ -86,7 +86,7 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
         urlEdit = findViewById(R.id.etEditNotes)
         titleView = findViewById(R.id.tv_title)
         moreView = findViewById(R.id.btnGeneratePassword)
-        AuthHelper.setClickListenerWrapped(
+        ViewAccessibility.setClickListenerWrapped(
             moreView,
             ClickDispatcher(this, 2)
         )

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.dorrarex.passwordmanager.R
-import unnamed.AuthHelper
+import unnamed.ViewAccessibility
 import unnamed.AppUtils2
 import unnamed.ContentOtpPlaceholderBinding
 import unnamed.OtpPlaceHolderActions
@@ -91,7 +91,7 @@ class OtpPlaceHolder @JvmOverloads constructor(
             button.setOnClickListener(null)
             return
         }
-        AuthHelper.setClickListenerWrapped(button, listener)
+        ViewAccessibility.setClickListenerWrapped(button, listener)
     }
 
     private fun setHowItWorksClickListener(listener: OnClickListener?) {
@@ -100,7 +100,7 @@ class OtpPlaceHolder @JvmOverloads constructor(
             button.setOnClickListener(null)
             return
         }
-        AuthHelper.setClickListenerWrapped(button, listener)
+        ViewAccessibility.setClickListenerWrapped(button, listener)
     }
 
     private fun setImportClickListener(listener: OnClickListener?) {
@@ -109,7 +109,7 @@ class OtpPlaceHolder @JvmOverloads constructor(
             button.setOnClickListener(null)
             return
         }
-        AuthHelper.setClickListenerWrapped(button, listener)
+        ViewAccessibility.setClickListenerWrapped(button, listener)
     }
 
     /**

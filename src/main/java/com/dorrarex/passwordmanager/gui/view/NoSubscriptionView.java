@@ -18,7 +18,7 @@ import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.gui.controls.licensing.PurchaseInteractor;
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton;
 
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 import unnamed.SkuData;
 
 /**
@@ -72,7 +72,7 @@ public class NoSubscriptionView extends ParentContainerView {
     }
 
     public void setAnotherAccountClickListener(@NonNull OnClickListener anotherAccountClickListener) {
-        AuthHelper.setClickListenerWrapped(anotherAccountButton, anotherAccountClickListener);
+        ViewAccessibility.setClickListenerWrapped(anotherAccountButton, anotherAccountClickListener);
     }
 
     /**
@@ -81,11 +81,11 @@ public class NoSubscriptionView extends ParentContainerView {
      */
     public void setBuyClickListener(@NonNull OnClickListener buyClickListener) {
         this.buyClickListener = buyClickListener;
-        AuthHelper.setClickListenerWrapped(buyButton, buyClickListener);
+        ViewAccessibility.setClickListenerWrapped(buyButton, buyClickListener);
     }
 
     public void setNoInternetClickListener(@NonNull OnClickListener internetListener) {
-        AuthHelper.setClickListenerWrapped(noInternetButton, internetListener);
+        ViewAccessibility.setClickListenerWrapped(noInternetButton, internetListener);
     }
 
     public void setPrice(@NonNull SkuData skuData){
@@ -138,7 +138,7 @@ public class NoSubscriptionView extends ParentContainerView {
                     // If setBuyClickListener was never called, the button shows but does nothing
                     // when tapped.
                     if (buyClickListener != null) {
-                        AuthHelper.setClickListenerWrapped(buyButton, buyClickListener);
+                        ViewAccessibility.setClickListenerWrapped(buyButton, buyClickListener);
                     }
                     anotherAccountButton.setEnabled(true);
                     anotherAccountButton.setVisibility(VISIBLE);
@@ -148,7 +148,7 @@ public class NoSubscriptionView extends ParentContainerView {
                     buyButton.setVisibility(VISIBLE);
                     buyButton.setStateLoading(false);
                     if (buyClickListener != null) {
-                        AuthHelper.setClickListenerWrapped(buyButton, buyClickListener);
+                        ViewAccessibility.setClickListenerWrapped(buyButton, buyClickListener);
                     }
                     // Replaces the two-line title and price label from setPrice with a single buy
                     // label.

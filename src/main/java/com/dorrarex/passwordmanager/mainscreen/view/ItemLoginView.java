@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 import unnamed.DeviceLoginsRecord;
 import unnamed.KpmUtils;
 import unnamed.LoginData;
@@ -89,7 +89,7 @@ public class ItemLoginView extends LinearLayout {
             // A null listener clears any listener from a previous setup, so a reused view fires no
             // stale action.
             if (actionClickListener != null) {
-                AuthHelper.setClickListenerWrapped(actionView, actionClickListener);
+                ViewAccessibility.setClickListenerWrapped(actionView, actionClickListener);
             } else {
                 actionView.setOnClickListener(null);
             }
@@ -160,7 +160,7 @@ public class ItemLoginView extends LinearLayout {
                 riskText.setText(KpmUtils.getCategoryDescription(category));
                 riskText.setCompoundDrawablesRelativeWithIntrinsicBounds(KpmUtils.getCategoryIcon(category), 0, 0, 0);
                 if (categoryAction != null) {
-                    AuthHelper.setClickListenerWrapped(riskText, categoryAction);
+                    ViewAccessibility.setClickListenerWrapped(riskText, categoryAction);
                 } else {
                     riskText.setOnClickListener(null);
                 }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 import unnamed.ConfigProperties;
 import unnamed.PurchaseStateMapping;
 import unnamed.DependencyProvider;
@@ -172,8 +172,8 @@ public class SaleScreenView extends FrameLayout {
      * Both cards share one listener; it receives the clicked card.
      */
     public void setBuyButtonClickListener(@NotNull View.OnClickListener listener) {
-        AuthHelper.setClickListenerWrapped(yearlyProductButton, listener);
-        AuthHelper.setClickListenerWrapped(monthlyProductButton, listener);
+        ViewAccessibility.setClickListenerWrapped(yearlyProductButton, listener);
+        ViewAccessibility.setClickListenerWrapped(monthlyProductButton, listener);
     }
 
 
@@ -207,16 +207,16 @@ public class SaleScreenView extends FrameLayout {
     }
 
     public void setOnCloseButtonClickListener(OnClickListener listener) {
-        AuthHelper.setClickListenerWrapped(closeButton, listener);
-        AuthHelper.setClickListenerWrapped(frwCloseButton, listener);
+        ViewAccessibility.setClickListenerWrapped(closeButton, listener);
+        ViewAccessibility.setClickListenerWrapped(frwCloseButton, listener);
     }
 
     public void setOnPrimaryButtonClickListener(OnClickListener listener) {
-        AuthHelper.setClickListenerWrapped(primaryButton, listener);
+        ViewAccessibility.setClickListenerWrapped(primaryButton, listener);
     }
 
     public void setOnSecondaryButtonClickListener(OnClickListener listener) {
-        AuthHelper.setClickListenerWrapped(secondaryButton, listener);
+        ViewAccessibility.setClickListenerWrapped(secondaryButton, listener);
     }
 
     /**
@@ -442,10 +442,10 @@ public class SaleScreenView extends FrameLayout {
     }
 
     public void setTermsButtonClickListener(@NotNull View.OnClickListener listener) {
-        AuthHelper.setClickListenerWrapped(termsButton, listener);
+        ViewAccessibility.setClickListenerWrapped(termsButton, listener);
     }
 
     public void setTryAgainButtonClickListener(@NotNull View.OnClickListener listener) {
-        AuthHelper.setClickListenerWrapped(tryAgainButton, listener);
+        ViewAccessibility.setClickListenerWrapped(tryAgainButton, listener);
     }
 }

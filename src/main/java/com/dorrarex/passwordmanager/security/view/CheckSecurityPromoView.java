@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.dorrarex.components.views.ParentContainerView;
 
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 
 /**
  * Every constructor ends in the three-argument one, which enables the toolbar and inflates the
@@ -22,11 +22,11 @@ public class CheckSecurityPromoView extends ParentContainerView {
 
   public void setNotNowClickListener(@NonNull View.OnClickListener paramOnClickListener) {
     // Works only after construction, once the content layout holding the button is in place.
-    AuthHelper.setClickListenerWrapped(findViewById(2131362054), paramOnClickListener);
+    ViewAccessibility.setClickListenerWrapped(findViewById(2131362054), paramOnClickListener);
   }
 
   public void setTurnOnClickListener(@NonNull View.OnClickListener paramOnClickListener) {
-    AuthHelper.setClickListenerWrapped(findViewById(2131362053), paramOnClickListener);
+    ViewAccessibility.setClickListenerWrapped(findViewById(2131362053), paramOnClickListener);
   }
 
   public CheckSecurityPromoView(@NonNull Context paramContext, @Nullable AttributeSet paramAttributeSet) {

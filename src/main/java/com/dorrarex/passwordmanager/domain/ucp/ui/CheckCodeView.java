@@ -18,7 +18,7 @@ import com.dorrarex.uikit2.widget.button.UikitExtendedButton;
 import com.dorrarex.uikit2.widget.input.ClearableEditText;
 import com.dorrarex.uikit2.widget.input.ExtTextInputLayout;
 
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 import unnamed.DispatchingTextWatcher;
 import unnamed.DurationUtils;
 
@@ -117,15 +117,15 @@ public class CheckCodeView extends BaseAuthorizationViewGroup {
     }
 
     public void setOnCancelClickListener(@NonNull OnClickListener onClickListener) {
-        AuthHelper.setClickListenerWrapped(cancelButton, onClickListener);
+        ViewAccessibility.setClickListenerWrapped(cancelButton, onClickListener);
     }
 
     public void setOnContinueClickListener(@NonNull OnClickListener onClickListener) {
-        AuthHelper.setClickListenerWrapped(continueButton, onClickListener);
+        ViewAccessibility.setClickListenerWrapped(continueButton, onClickListener);
     }
 
     public void setOnRenewClickListener(@NonNull OnClickListener onClickListener) {
-        AuthHelper.setClickListenerWrapped(renewButton, onClickListener);
+        ViewAccessibility.setClickListenerWrapped(renewButton, onClickListener);
     }
 
     public void setPhoneNumber(@NonNull String phoneNumber) {

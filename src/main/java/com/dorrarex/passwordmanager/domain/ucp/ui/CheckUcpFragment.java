@@ -14,7 +14,7 @@ import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.shared.analytics.events.AppScreens;
 import com.dorrarex.passwordmanager.ui.base.BaseMvpFragment;
 
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 import com.dorrarex.passwordmanager.domain.ucp.navigation.CheckUcpPresenter;
 import unnamed.CommonUtils3;
 import unnamed.DispatchingTextWatcher;
@@ -55,7 +55,7 @@ public class CheckUcpFragment extends BaseMvpFragment implements TwoFactorCallba
         ViewUtils2.requestFocusWithKeyboard(ucpView.passwordInput);
         HelperUtils.applyMonoFont(ucpView.passwordInput);
 
-        AuthHelper.setClickListenerWrapped(ucpView.resendButton, new ViewClickAction2(0));
+        ViewAccessibility.setClickListenerWrapped(ucpView.resendButton, new ViewClickAction2(0));
 
         view = ucpView;
         return ucpView;

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dorrarex.components.views.ParentContainerView;
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton;
 
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 
 public class CheckUcpView extends ParentContainerView {
 	public static final int DEFAULT_STYLE = 0;
@@ -39,11 +39,11 @@ public class CheckUcpView extends ParentContainerView {
 	}
 
 	public void setCheckButtonOnClickListener(@NonNull OnClickListener onClickListener) {
-        AuthHelper.setClickListenerWrapped(checkButton, onClickListener);
+        ViewAccessibility.setClickListenerWrapped(checkButton, onClickListener);
     }
 
 	public void setCancelButtonOnClickListener(@NonNull OnClickListener onClickListener) {
-		AuthHelper.setClickListenerWrapped(cancelButton, onClickListener);
+		ViewAccessibility.setClickListenerWrapped(cancelButton, onClickListener);
 	}
 
 	public void setData(CheckUcpDialog.DialogType dialogType, String account) {

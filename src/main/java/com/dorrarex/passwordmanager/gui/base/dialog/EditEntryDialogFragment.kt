@@ -47,7 +47,7 @@ import io.reactivex.internal.observers.LambdaObserver
 
 import unnamed.AppComponent
 import unnamed.AppConfigs
-import unnamed.AuthHelper
+import unnamed.ViewAccessibility
 import unnamed.ClickDispatcher
 import unnamed.DeferredObservable
 import unnamed.DialogFactory
@@ -292,7 +292,7 @@ class EditEntryDialogFragment(
         }
         val container = focusContainer
         if (container != null) {
-            AuthHelper.setClickListenerWrapped(container.findViewById(R.id.buttonAction),
+            ViewAccessibility.setClickListenerWrapped(container.findViewById(R.id.buttonAction),
                     ClickDispatcher(this, view))
         } else {
             // Without a focus container, nothing toggles this view on focus changes, so it is
@@ -304,8 +304,8 @@ class EditEntryDialogFragment(
             editControl.setEditData(handler, editData, this, isFavourite, group)
             editControl.setEditable(editable)
             editControl.setActivity(requireActivity())
-            AuthHelper.setClickListenerWrapped(actionView, editControl)
-            AuthHelper.setClickListenerWrapped(backView, EditEntryActionListener(this))
+            ViewAccessibility.setClickListenerWrapped(actionView, editControl)
+            ViewAccessibility.setClickListenerWrapped(backView, EditEntryActionListener(this))
             unsupportedNotice = view.findViewById(R.id.unsupportedEntityFormatNotice)
             val noticeContainer = unsupportedNotice
             if (noticeContainer != null) {

@@ -13,7 +13,7 @@ import com.dorrarex.components.views.ParentContainerView;
 import com.dorrarex.passwordmanager.R;
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton;
 
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 import unnamed.DispatchingTextWatcher;
 import unnamed.HelperUtils;
 import unnamed.ViewUtils2;
@@ -79,10 +79,10 @@ public class CryptoInfoCollisionStepView extends ParentContainerView {
     }
 
     public void setOnContinueClickListener(@NonNull View.OnClickListener listener) {
-        AuthHelper.setClickListenerWrapped(continueButton, listener);
+        ViewAccessibility.setClickListenerWrapped(continueButton, listener);
     }
 
     public void setOnSkipClickListener(@NonNull View.OnClickListener listener) {
-        AuthHelper.setClickListenerWrapped(skipButton, listener);
+        ViewAccessibility.setClickListenerWrapped(skipButton, listener);
     }
 }

@@ -17,7 +17,7 @@ import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.gui.wizard.collisionsteps.CollisionType;
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton;
 
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 import unnamed.DispatchingTextWatcher;
 import unnamed.HelperUtils;
 import unnamed.ViewUtils2;
@@ -121,10 +121,10 @@ public class EnterPasswordStepView extends ParentContainerView {
     }
 
     public void setOnContinueClickListener(@NonNull View.OnClickListener listener) {
-        AuthHelper.setClickListenerWrapped(continueButton, listener);
+        ViewAccessibility.setClickListenerWrapped(continueButton, listener);
     }
 
     public void setOnForgotClickListener(@NonNull View.OnClickListener listener) {
-        AuthHelper.setClickListenerWrapped(forgotButton, listener);
+        ViewAccessibility.setClickListenerWrapped(forgotButton, listener);
     }
 }

@@ -13,7 +13,7 @@ import com.dorrarex.components.views.ParentContainerView;
 import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.gui.wizard.collisionsteps.CollisionType;
 
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 
 /**
  * Last wizard step, with a title, a summary and a single continue button. The keyboard is kept
@@ -58,6 +58,6 @@ public class FinalStepView extends ParentContainerView {
     }
 
     public void setOnContinueClickListener(@NonNull View.OnClickListener listener) {
-        AuthHelper.setClickListenerWrapped(continueButton, listener);
+        ViewAccessibility.setClickListenerWrapped(continueButton, listener);
     }
 }

@@ -19,7 +19,7 @@ import com.dorrarex.passwordmanager.gui.wizard.collisionsteps.CollisionType;
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton;
 
 import unnamed.ActionRunnable2;
-import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 import unnamed.DispatchingTextWatcher;
 import unnamed.HelperUtils;
 import unnamed.ViewUtils2;
@@ -126,10 +126,10 @@ public class ForgotPasswordStepView extends ParentContainerView {
     }
 
     public void setOnContinueClickListener(@NonNull View.OnClickListener listener) {
-        AuthHelper.setClickListenerWrapped(continueButton, listener);
+        ViewAccessibility.setClickListenerWrapped(continueButton, listener);
     }
 
     public void setOnRestorePasswordClickListener(@NonNull View.OnClickListener listener) {
-        AuthHelper.setClickListenerWrapped(restorePasswordButton, listener);
+        ViewAccessibility.setClickListenerWrapped(restorePasswordButton, listener);
     }
 }
