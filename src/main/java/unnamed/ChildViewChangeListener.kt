@@ -34,7 +34,7 @@ class ChildViewChangeListener(val wrapped: Any, val kind: Int) :
                 val adapter = wrapped as SearchHighlightAdapter
                 // Excluded views and non-text views get no watcher. Removing a watcher that was
                 // never added leaves the view unchanged.
-                if (!SearchHighlightAdapter.isExcludedView(adapter, child) && child is TextView) {
+                if (!adapter.isExcludedView(child) && child is TextView) {
                     child.addTextChangedListener(adapter.highlightWatcher)
                 }
             }

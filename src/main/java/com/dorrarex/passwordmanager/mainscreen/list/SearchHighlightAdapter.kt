@@ -66,7 +66,7 @@ class SearchHighlightAdapter(
      */
     private val disposables = LinkedHashMap<BaseItemViewHolder, jw0>()
 
-    private val highlightWatcher = TextWatcherAdapter2(this, 2)
+    internal val highlightWatcher = TextWatcherAdapter2(this, 2)
     private val hierarchyChangeListener = ChildViewChangeListener(ChildViewChangeListener(this, 1), 0)
 
     /**
@@ -123,7 +123,7 @@ class SearchHighlightAdapter(
     /**
      * Buttons, non-TextViews, the ignored ids and password fields are left unhighlighted.
      */
-    private fun isExcludedView(view: View): Boolean =
+    internal fun isExcludedView(view: View): Boolean =
         view.id in ignoredViewIds ||
                 view is Button ||
                 view !is TextView ||
