@@ -200,4 +200,25 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
     public final void setToolbarVisible(boolean visible) {
         toolbar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
+
+    /** The content views' names for inflateContent, the toolbar and the two state fields. */
+    public final void setContentLayout(int layoutId) {
+        inflateContent(layoutId);
+    }
+
+    public final void inflateLayout(int layoutId) {
+        inflateContent(layoutId);
+    }
+
+    public final void setToolbarEnabled(boolean enabled) {
+        setToolbarVisible(enabled);
+    }
+
+    public final void setToolbarShadowHidden(boolean hidden) {
+        toolbarShadowHidden = hidden;
+    }
+
+    public final void setKeyboardVisible(boolean visible) {
+        keyboardVisible = visible;
+    }
 }
