@@ -6,7 +6,8 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.Properties
 
-object AssetPropertiesLoader {
+class AssetPropertiesLoader {
+    companion object {
 
     /**
      * Reads an encoded properties file from the assets. Returns empty properties if the asset can't be read.
@@ -19,11 +20,9 @@ object AssetPropertiesLoader {
         // asset yields the empty Properties created above.
         try {
             val stream = assets.open(fileName)
-            val companion = StreamUtils.companion
             val output = ByteArrayOutputStream()
-            StreamUtils.copy(stream, output)
+            stream.copyTo(output)
             val bytes = output.toByteArray()
-            val text = StringConstants.value
             val length = bytes.size
             var previous: Byte = 0
             // Each byte is decoded with the help of the previously decoded byte.
@@ -39,4 +38,5 @@ object AssetPropertiesLoader {
         }
         return properties
     }
+}
 }
