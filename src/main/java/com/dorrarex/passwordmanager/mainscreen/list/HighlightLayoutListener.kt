@@ -48,10 +48,10 @@ internal class HighlightLayoutListener(
 
             highlighter.apply {
                 applyForegroundHighlight(
-                    text = spannable,
+                    builder = spannable,
                     query = query,
-                    highlightColor = titleHighlightColor,
-                    fallbackColor = titleTextColor
+                    color = titleHighlightColor,
+                    initialColor = titleTextColor
                 )
             }
 
@@ -73,9 +73,9 @@ internal class HighlightLayoutListener(
                     val spannable = SpannableStringBuilder().apply { append(textView.text) }
 
                     applyBackgroundHighlight(
-                        text = spannable,
-                        highlightColor = highlighter.noteHighlightColor,
-                        query = query
+                        editable = spannable,
+                        color = highlighter.noteHighlightColor,
+                        phrase = query
                     )
 
                     textView.text = SpannedString(spannable)

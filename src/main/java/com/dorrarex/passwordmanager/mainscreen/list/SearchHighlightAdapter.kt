@@ -16,7 +16,8 @@ import androidx.core.view.descendants
 import androidx.lifecycle.LifecycleOwner
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.shared.utils.splitIntoTokens
-import io.reactivex.processors.u96e3u7d93u672cu7fa9
+import io.reactivex.disposables.Disposable
+import io.reactivex.processors.BehaviorProcessor
 import unnamed.BaseItemBinding
 import unnamed.BaseItemViewHolder
 import unnamed.ChildViewChangeListener
@@ -27,7 +28,6 @@ import unnamed.KpmUtils
 import unnamed.OneShotOperator
 import unnamed.SplitClassLoaderInstaller
 import unnamed.TextWatcherAdapter2
-import unnamed.jw0
 
 /**
  * Bolds query matches and colours them: foreground colour in the title and subtitle, background
@@ -43,7 +43,7 @@ class SearchHighlightAdapter(
 ) : ItemAdapter<BaseItemViewHolder, Int>(
     viewLifecycleOwner,
     viewHolderFactory,
-    ItemDiffCallback2.instance
+    ItemDiffCallback2.INSTANCE
 ) {
 
     /**
@@ -59,12 +59,12 @@ class SearchHighlightAdapter(
         R.id.was_used
     )
 
-    private val searchQueryProcessor = u96e3u7d93u672cu7fa9<String>()
+    private val searchQueryProcessor = BehaviorProcessor.create<String>()
     /**
      * Holds at most one subscription per attached holder. It is removed and disposed on detach, so
      * detached holders are not kept here.
      */
-    private val disposables = LinkedHashMap<BaseItemViewHolder, jw0>()
+    private val disposables = LinkedHashMap<BaseItemViewHolder, Disposable>()
 
     internal val highlightWatcher = TextWatcherAdapter2(this, 2)
     private val hierarchyChangeListener = ChildViewChangeListener(ChildViewChangeListener(this, 1), 0)
@@ -73,7 +73,7 @@ class SearchHighlightAdapter(
      * Every existing span is stripped first, so a new query replaces the old highlights instead of
      * stacking on them. An empty phrase therefore just clears them.
      */
-    private fun applyBackgroundHighlight(editable: Editable, color: Int, phrase: String) {
+    internal fun applyBackgroundHighlight(editable: Editable, color: Int, phrase: String) {
         if (editable.isEmpty()) return
         val spans = editable.getSpans(0, editable.length, Any::class.java)
         for (span in spans) {
@@ -91,7 +91,7 @@ class SearchHighlightAdapter(
         }
     }
 
-    private fun applyForegroundHighlight(
+    internal fun applyForegroundHighlight(
         builder: SpannableStringBuilder,
         query: String,
         color: Int,
@@ -133,7 +133,7 @@ class SearchHighlightAdapter(
         super.onBindViewHolder(holder, position)
         // Before any query has been emitted the value is null; an empty string clears highlights
         // instead.
-        updateHighlight(holder, searchQueryProcessor.ﾟ() ?: "")
+        updateHighlight(holder, searchQueryProcessor.value ?: "")
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {

@@ -3,8 +3,8 @@ package com.dorrarex.passwordmanager.mainscreen.list
 import android.view.View
 
 /**
- * Wraps shouldSkipView as a plain predicate so it can go to filterNot.
+ * Wraps isExcludedView as a plain predicate so it can go to filterNot.
  */
 internal class ShouldSkipViewFilter(
     receiver: SearchHighlightAdapter
-) : (View) -> Boolean by receiver::shouldSkipView
+) : (View) -> Boolean by receiver::isExcludedView

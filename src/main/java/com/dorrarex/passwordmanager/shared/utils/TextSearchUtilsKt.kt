@@ -33,6 +33,16 @@ fun Editable?.getAllMatches(token: String?, delimiter: String = " "): List<Strin
 }
 
 /**
+ * Splits the query like isMatchingAnyFrom and returns every place where a piece occurs in the
+ * text, ignoring case, piece by piece; each range is inclusive.
+ */
+fun splitIntoTokens(text: CharSequence, token: String, delimiter: String = " "): List<MatchResult> =
+    token.trim().splitToSequence(delimiter)
+        .filterNot { it.isBlank() }
+        .flatMap { Regex(Regex.escape(it), RegexOption.IGNORE_CASE).findAll(text) }
+        .toList()
+
+/**
  * An empty list always gives false.
  */
 fun String.isMatchingAnyFromList(list: Iterable<CharSequence>): Boolean =
