@@ -8,6 +8,7 @@ import com.dorrarex.platform.components.common.ui.config.StringsVariant
 import com.dorrarex.platform.components.common.ui.di.CommonUiConnectionModule
 import java.util.Collections
 import dagger.internal.Preconditions
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 class ComponentFactory3(
 	val index: Int
@@ -72,7 +73,7 @@ class ComponentFactory3(
 	companion object {
 		@JvmStatic
 		fun createScope(dispatcher: ContinuationMarker): CoroutineScope2 {
-			val exceptionHandler = LoggingExceptionHandler(CoroutineContextSingleton, 0)
+			val exceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler, 0)
 			// The scope joins the dispatcher, a fresh view state, a logging handler and
 			// SingletonScope's simple name (empty if absent).
 			return dispatcher.plus(FlowAndErrorUtils.newEmptyViewState())
