@@ -8,21 +8,23 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds the service locator on the first getLocator call, not in the constructor.
  */
-public final class LazyServiceLocator implements Item {
+public final class LazyServiceLocator implements ServiceLocatorProvider {
     public final AtomicBoolean started = new AtomicBoolean(false);
     public final Collection modules;
     public final FutureTask task;
 
-    public LazyServiceLocator(ModuleConfigurator moduleConfigurator, LocatorSettings settings, Collection collection, IndexedProvider provider) {
+    public LazyServiceLocator(ModuleConfigurator moduleConfigurator, NativeEnvironmentReadyGate settings, Collection collection, Function0 provider) {
         this.modules = collection;
         this.task = new FutureTask(new TaskCallable(provider, settings, moduleConfigurator, collection, 0));
     }
 
     @Override
-    public final ServiceLocatorPointer getLocator() {
+    public final ServiceLocatorPointer getLocatorPointer() {
         // Only the first caller runs the task on its own thread. Concurrent callers block in get()
         // until it finishes, and later calls return the stored result.
         if (this.started.compareAndSet(false, true)) {
@@ -59,7 +61,7 @@ public final class LazyServiceLocator implements Item {
             Class bindingType = binding.type;
             // createModule runs on every lookup, and the cast fails if the module is not of the
             // bound type.
-            module = (com.dorrarex.platform.wrappers.nativecore.common.locator.Module) bindingType.cast((com.dorrarex.platform.wrappers.nativecore.common.locator.Module) binding.typeKey.createModule(this));
+            module = (com.dorrarex.platform.wrappers.nativecore.common.locator.Module) bindingType.cast((com.dorrarex.platform.wrappers.nativecore.common.locator.Module) binding.source.map(this));
         } else {
             module = null;
         }

@@ -18,7 +18,7 @@ public final class ModuleConfigurator {
             return;
         }
         List<ClassBinding> required = new ArrayList<>();
-        for (Class rt : (Collection<Class>) module.requiredTypes) {
+        for (Class rt : (Collection<Class>) module.setter) {
             ClassBinding layer = (ClassBinding) nameToModuleMap.get(rt);
             // A dependency type with no module in this batch is skipped silently.
             if (layer != null) {
@@ -26,7 +26,7 @@ public final class ModuleConfigurator {
             }
         }
         List<ClassBinding> optional = new ArrayList<>();
-        for (Class rt : (Collection<Class>) module.optionalTypes) {
+        for (Class rt : (Collection<Class>) module.filter) {
             ClassBinding layer = (ClassBinding) nameToModuleMap.get(rt);
             if (layer != null) {
                 optional.add(layer);
@@ -40,16 +40,16 @@ public final class ModuleConfigurator {
         for (ClassBinding optionalLayer : optional) {
             configureModule(optionalLayer, nameToModuleMap, processedTypeSet, context);
         }
-        DependencyRegistrar dependencyRegistrar = (DependencyRegistrar) module.typeValue.invoke();
+        DependencyRegistrar dependencyRegistrar = (DependencyRegistrar) module.dataType.invoke();
         // Kind 0 runs phase 1. Any other value runs phase 2.
-        switch (context.kind) {
+        switch (context.variant) {
             case 0:
-                WrappersLogger.log("t45", "configureModules phase 1: " + dependencyRegistrar);
-                dependencyRegistrar.phase1RegisterPureDependencies(context.locator);
+                WrappersLogger.logDebug("t45", "configureModules phase 1: " + dependencyRegistrar);
+                dependencyRegistrar.phase1RegisterPureDependencies(context.pointer);
                 break;
             default:
-                WrappersLogger.log("t45", "configureModules phase 2: " + dependencyRegistrar);
-                dependencyRegistrar.phase2RegisterDependentDependencies(context.locator);
+                WrappersLogger.logDebug("t45", "configureModules phase 2: " + dependencyRegistrar);
+                dependencyRegistrar.phase2RegisterDependentDependencies(context.pointer);
                 break;
         }
         processedTypeSet.add(module.type);

@@ -29,15 +29,15 @@ class TaskCallable(
         when (kind) {
             0 -> {
                 // Validates the module specs (duplicates, unknown dependencies, cycles) before initializing them
-                val locatorProvider = firstArg as IndexedProvider
-                val lifecycle = secondArg as ModuleLifecycle
+                val locatorProvider = firstArg as () -> Any?
+                val lifecycle = secondArg as NativeEnvironmentReadyGate
                 val collection = fourthArg as Collection<ClassBinding>
                 val pointer: ServiceLocatorPointer
 
-                // The pointer is read before lifecycle.start() and is the value returned once all
+                // The pointer is read before lifecycle.ensureInitialized() and is the value returned once all
                 // checks and both configure passes succeed.
                 pointer = (locatorProvider.invoke() as ServiceLocatorProvider).locatorPointer
-                lifecycle.start()
+                lifecycle.ensureInitialized()
                 val logger = WrappersLogger.getInstance()
                 // Groups specs by module class so that every spec sharing a class is reported, not
                 // only the second and later ones.
@@ -76,7 +76,7 @@ class TaskCallable(
                     // A dependency counts as known if any spec in the collection has that type;
                     // the label lets the inner loop skip to the next dependency once a match is
                     // found.
-                    l1@ for (dependency in e.dependencies) {
+                    l1@ for (dependency in e.setter as Collection<Class<*>>) {
                         for (other in collection) {
                             if (other.type == dependency) {
                                 continue@l1
@@ -139,7 +139,7 @@ class TaskCallable(
                 // Reached only after the duplicate, unknown-dependency and cycle checks pass. The
                 // same collection is then configured twice, first with 0 and then with 1 in the
                 // context.
-                ModuleConfigurator.configure(
+                ModuleConfigurator.configureModules(
                     collection,
                     NativeCoreContext(
                         logger,
@@ -147,7 +147,7 @@ class TaskCallable(
                         0
                     )
                 )
-                ModuleConfigurator.configure(
+                ModuleConfigurator.configureModules(
                     collection,
                     NativeCoreContext(
                         logger,

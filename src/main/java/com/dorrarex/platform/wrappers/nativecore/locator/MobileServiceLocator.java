@@ -2,38 +2,29 @@ package com.dorrarex.platform.wrappers.nativecore.locator;
 
 import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.DocumentImportCallback;
-import unnamed.LazyHolder;
 import unnamed.LocatorConfiguration;
-import unnamed.LocatorOptions;
-import unnamed.LocatorPaths;
-import unnamed.ModuleInitializer;
+import unnamed.EnvironmentConfiguration;
+import unnamed.NativeEnvironmentReadyGate;
+import unnamed.TracerConfiguration;
 import unnamed.ServiceLocatorProvider;
 
 public class MobileServiceLocator implements ServiceLocatorProvider {
     public final LocatorConfiguration configuration;
-    public final LazyHolder pointerHolder;
+    public final Lazy pointerHolder;
 
-    public MobileServiceLocator(ModuleInitializer moduleInitializer, LocatorConfiguration locatorConfiguration, LocatorOptions locatorOptions, LocatorPaths locatorPaths) {
+    public MobileServiceLocator(NativeEnvironmentReadyGate moduleInitializer, LocatorConfiguration locatorConfiguration, TracerConfiguration locatorOptions, EnvironmentConfiguration locatorPaths) {
         this.configuration = locatorConfiguration;
-        this.pointerHolder = new LazyHolder(new DocumentImportCallback(this, moduleInitializer, locatorOptions, locatorPaths, 7));
+        this.pointerHolder = LazyKt.lazy(new DocumentImportCallback(this, moduleInitializer, locatorOptions, locatorPaths, 7));
     }
 
     @Override
     public final ServiceLocatorPointer getLocatorPointer() {
-        LazyHolder lh = this.pointerHolder;
-        // Lazily create the native locator once, with double-checked locking
-        if (lh.value == null) {
-            synchronized (lh) {
-                // The second check stops two threads that both saw null from each creating a
-                // native locator.
-                if (lh.value == null) {
-                    lh.value = ((DocumentImportCallback) lh.initializer).invoke();
-                }
-            }
-        }
-
-        return (ServiceLocatorPointer) lh.value;
+        // Lazily creates the native locator once; kotlin's synchronized lazy does the
+        // double-checked locking.
+        return (ServiceLocatorPointer) this.pointerHolder.getValue();
     }
 
     @Override
@@ -47,7 +38,7 @@ public class MobileServiceLocator implements ServiceLocatorProvider {
      * setup runs before the locator is created. A zero result makes ServiceLocatorPointer throw
      * IllegalStateException.
      */
-    public static ServiceLocatorPointer createPointer(MobileServiceLocator instance, ModuleInitializer initializer, LocatorOptions options, LocatorPaths paths) {
+    public static ServiceLocatorPointer createPointer(MobileServiceLocator instance, NativeEnvironmentReadyGate initializer, TracerConfiguration options, EnvironmentConfiguration paths) {
         String namespace;
         initializer.ensureInitialized();
         instance.oneShotInitializationNative();

@@ -73,7 +73,7 @@ class WrappersCoreDiConnectionModule(
         bindSingleton<ServiceLocatorProvider> {
             val moduleConfigurator = instance<ModuleConfigurator>()
             val nativeEnvironmentReadyGate = instance<NativeEnvironmentReadyGate>()
-            val classBindings = instance<Collection<ClassBinding>>()
+            val classBindings = instance<Set<ClassBinding>>()
             // A provider instead of instance() keeps building the ServiceLocatorProvider from
             // constructing MobileServiceLocator. Since that binding is a singleton, every call
             // after the first returns the same locator.
@@ -84,7 +84,7 @@ class WrappersCoreDiConnectionModule(
             }
         }
 
-        bindProvider<NativeCoreProductModuleConfigurator> { NativeCoreProductModuleConfigurator() }
+        bindProvider<NativeCoreProductModuleConfigurator> { NativeCoreProductModuleConfigurator(instance()) }
 
         // Both factories are deferred. Each configurator call resolves a fresh
         // NativeCoreProductModuleConfigurator because its binding is a provider.
@@ -94,12 +94,12 @@ class WrappersCoreDiConnectionModule(
                 LocatorModule::class.java,
                 emptySet(),
                 emptySet(),
-                { LocatorModule() },
+                { LocatorModule(it) },
                 { configuratorProvider() }
             )
         }
 
         // A new LocatorModule on every resolution, not a shared one.
-        bindProvider<LocatorModule> { LocatorModule() }
+        bindProvider<LocatorModule> { LocatorModule(instance()) }
     }
 }

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.dorrarex.platform.wrappers.nativecore.locator.MobileServiceLocator;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A deferred call chosen by kind; kind 7 creates the native service locator pointer of a
+ * MobileServiceLocator.
+ */
+public final class DocumentImportCallback implements Function0<Object> {
+    private final Object first;
+    private final Object second;
+    private final Object third;
+    private final Object fourth;
+    private final int kind;
+
+    public DocumentImportCallback(Object first, Object second, Object third, Object fourth, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            default:
+                return MobileServiceLocator.createPointer((MobileServiceLocator) first,
+                        (NativeEnvironmentReadyGate) second, (TracerConfiguration) third, (EnvironmentConfiguration) fourth);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The native tracing settings the service locator is created with; no caller reads a member yet. */
+class TracerConfiguration
