@@ -26,6 +26,10 @@ abstract class DiModuleBase {
         moduleBase?.let { importOnce(it.module, it.allowOverride) }
     }
 
+    /** importOnce as the connection modules call it, with the builder passed in. */
+    @JvmName("importOnceInto")
+    fun importOnce(builder: DI.Builder, moduleBase: DiModuleBase?) = builder.importOnce(moduleBase)
+
     /** The common service binding, as the modules outside common.service call it. */
     inline fun <reified T : OnceTask> DI.Builder.bindCommonServiceSingleton(noinline creator: DirectDI.() -> T) =
         bindServiceSingleton(creator)

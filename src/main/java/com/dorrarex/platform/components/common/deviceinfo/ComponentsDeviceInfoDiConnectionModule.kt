@@ -28,7 +28,7 @@ import unnamed.RegexInputValidator
  * Binds device-info and hardware-id services as singletons; needs the Android and coroutine
  * modules for context and dispatchers.
  */
-internal class ComponentsDeviceInfoDiConnectionModule(
+class ComponentsDeviceInfoDiConnectionModule(
     private val configuration: DeviceInfoConfiguration,
     private val androidDiConnectionModule: AndroidDiConnectionModule,
     private val coroutinesDiConnectionModule: CoroutinesDiConnectionModule

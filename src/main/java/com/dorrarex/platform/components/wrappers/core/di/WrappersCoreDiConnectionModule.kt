@@ -15,7 +15,7 @@ import unnamed.ClassBinding
 import unnamed.CollectionHolder
 import unnamed.DiModuleBase
 import unnamed.EnvironmentConfiguration
-import unnamed.HardwareIdProvider
+import unnamed.HardwareIdProvider2
 import unnamed.LazyServiceLocator
 import unnamed.LocatorConfiguration
 import unnamed.LocatorModule
@@ -38,7 +38,7 @@ class WrappersCoreDiConnectionModule(
     override fun DI.Builder.buildModule() {
         importOnce(this, componentsDeviceInfoDiConnectionModule)
 
-        bindSingleton<HardwareIdProvider> {
+        bindSingleton<HardwareIdProvider2> {
             DefaultNativeHardwareIdProvider(instance())
         }
 
@@ -92,8 +92,8 @@ class WrappersCoreDiConnectionModule(
             val configuratorProvider = provider<NativeCoreProductModuleConfigurator>()
             CollectionHolder(
                 LocatorModule::class.java,
-                emptySet(),
-                emptySet(),
+                emptySet<Class<*>>(),
+                emptySet<Class<*>>(),
                 { LocatorModule(it) },
                 { configuratorProvider() }
             )

@@ -11,10 +11,10 @@ class DefaultNativeHardwareIdProvider(val hardwareIdProvider: HardwareIdProvider
     /**
      * runBlocking holds the calling thread until calculateHardwareId returns.
      */
-    fun provideHardwareIdMD5(): String = runBlocking { hardwareIdProvider.calculateHardwareId().md5 }
+    fun provideHardwareIdMD5(): String = runBlocking { hardwareIdProvider.getHardwareId().hardwareMD5Hash }
 
     /**
      * Each call computes the id again; no result is kept between calls.
      */
-    fun provideHardwareIdSHA256(): String = runBlocking { hardwareIdProvider.calculateHardwareId().sha256 }
+    fun provideHardwareIdSHA256(): String = runBlocking { hardwareIdProvider.getHardwareId().hardwareSHA256Hash }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The native core's shared singleton that WrappersCoreDiConnectionModule binds; no caller reads a member yet. */
+class Transcoders
