@@ -10,11 +10,11 @@ import org.kodein.di.inBindSet
 import org.kodein.di.instance
 import org.kodein.di.provider
 import unnamed.DiModule
-import unnamed.InstrumentalNetworkLocatorModule
-import unnamed.InstrumentalNetworkModuleSpec
+import unnamed.CollectionHolder as InstrumentalNetworkModuleSpec
+import unnamed.NativeCoreModule4 as InstrumentalNetworkLocatorModule
 import unnamed.RevocationChecker
-import unnamed.ServiceLocatorModuleSpec
-import unnamed.SourceHolder
+import unnamed.ClassBinding as ServiceLocatorModuleSpec
+import unnamed.SourceHolder4
 
 /**
  * @param instrumentalNetworkConfigurationProvider lambda to get instrumental network module configuration
@@ -34,10 +34,7 @@ class WrappersInstrumentalNetworkDiConnectionModule(
             instrumentalNetworkConfigurationProvider(this)
         }
         bindProvider<InstrumentalNetworkModuleConfigurator> {
-            InstrumentalNetworkDefaultServiceLocatorConfiguratorInjector.serviceLocatorConfigurator(
-                instance(),
-                instance()
-            )
+            InstrumentalNetworkModuleConfigurator(instance())
         }
         // Provide modules specification to be registered to the service locator registry
         inBindSet<ServiceLocatorModuleSpec> {
@@ -48,27 +45,21 @@ class WrappersInstrumentalNetworkDiConnectionModule(
                     val configuratorProvider = provider<InstrumentalNetworkModuleConfigurator>()
                     InstrumentalNetworkModuleSpec(
                         InstrumentalNetworkLocatorModule::class.java,
-                        emptySet(),
-                        emptySet(),
-                        { InstrumentalNetworkLocatorModule() },
+                        emptySet<Class<*>>(),
+                        emptySet<Class<*>>(),
+                        { InstrumentalNetworkLocatorModule(it) },
                         { configuratorProvider() }
                     )
                 }
             }
         }
         bindProvider<InstrumentalNetworkLocatorModule> {
-            InstrumentalNetworkLocatorModule()
+            InstrumentalNetworkLocatorModule(instance())
         }
-        bindSingleton<SourceHolder> {
-            // SourceHolder is a singleton, so this configurator is resolved once and is not shared
-            // with the instances the spec creates.
-            val configurator = instance<InstrumentalNetworkModuleConfigurator>()
-            val serviceLocator = instance<ServiceLocator>()
-            InstrumentalNetworkModuleComponentWrapper(
-                configurator.libraryWrappers,
-                configurator.libraryWrappersRegistry,
-                serviceLocator
-            )
+        // The native network wrapper the network module's client is built on, over this
+        // module's locator module.
+        bindSingleton<SourceHolder4> {
+            SourceHolder4(instance<InstrumentalNetworkLocatorModule>())
         }
     }
 
