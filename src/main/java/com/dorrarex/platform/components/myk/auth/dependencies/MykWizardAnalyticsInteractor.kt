@@ -7,7 +7,10 @@ interface MykWizardAnalyticsInteractor {
     fun trackCaptchaClosed(captchaType: CaptchaType)
     fun logSecretCodeRequired()
     fun trackSignInCompleted()
+    fun trackSignUpCompleted()
     fun trackAuthError(errorType: MykAuthErrorType, throwable: Throwable?)
+    fun trackSecretCodeError(errorType: SecretCodeErrorType, throwable: Throwable?)
+    fun trackCaptchaRenewError(errorType: unnamed.DurationUtils, throwable: Throwable?)
 
     enum class AccountBasedActionType {
         SignIn, SignInAgain, SwitchAccounts, UseSubscription, NonLinkCodeActivation

@@ -31,7 +31,6 @@ import org.kodein.di.instance
 import com.dorrarex.platform.components.myk.auth.common.domain.MykExecutorsHelper
 import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInExecutor
-import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import com.dorrarex.platform.components.myk.auth.models.SignInContext
 import com.dorrarex.platform.components.myk.core.domain.models.LicenseFilter
@@ -44,28 +43,48 @@ import unnamed.BrowserInteractor
 import unnamed.CaptchaAction
 import unnamed.DeviceInfo2
 import unnamed.FinishWizard
-import unnamed.MykAgreementInteractor
 import unnamed.MykLicenseInteractor
 import unnamed.MykUrlInteractor
 import unnamed.MykUrlRequest
 import unnamed.MykWizardAnalyticsImpl
 import unnamed.MykWizardStateHolder
 import unnamed.WizardUserIntent
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
+import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
+import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponent
+import com.dorrarex.platform.components.myk.auth.main.signup.ui.MykSignUpExecutor
+import unnamed.AgreementPurposeProvider
+import unnamed.AuthMainAction
+import unnamed.MykSignUpAction
+import unnamed.MykSignUpState
+import unnamed.MykSignUpStateReducer
+import unnamed.RegionResolver
+import unnamed.RegionSource
+import unnamed.ShowErrorAction
+import unnamed.SignUpClickedAction
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.SecretCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.secretcode.model.SecretCodeError
+import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.SecretCodeExecutor
+import unnamed.ConfirmClickedEvent
+import unnamed.SecretCodeStore
+import unnamed.ShowSecretCode
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent
+import com.dorrarex.platform.components.myk.auth.main.captcha.model.CaptchaError
+import com.dorrarex.platform.components.myk.auth.main.captcha.ui.CaptchaExecutor
+import unnamed.CaptchaStateReducer
+import unnamed.CaptchaStore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceType
 import unnamed.AuthConfiguration
-import unnamed.CaptchaSuccess
-import unnamed.NeedCaptcha
-import unnamed.NeedSecretCodeState
 import unnamed.TextImageCaptchaService
 import unnamed.AuthCredentials
 import unnamed.AuthError
 import unnamed.AuthService
 import unnamed.DeviceInfoFactoryContract
 import unnamed.DispatchersProvider
-import unnamed.MykAccountCreationOptions
 import unnamed.MykAccountInfoRepository
 import unnamed.MykConfiguration
 import unnamed.MykConnectConfig
@@ -110,22 +129,23 @@ class MykConnectionInteractorTest {
         connect
     )
 
+    private val agreement = AgreementPurposeProvider()
+    private val licenses = object : MykLicenseInteractor {
+        override suspend fun addLicenseToAccount(activationCode: String) = error("no licence is added")
+        override suspend fun availableLicenses(filter: LicenseFilter?) = error("no licence is asked")
+    }
+    private val bindings = object : DeviceInfo2 {
+        override suspend fun requestUserLicenseSignedBinding(licenseKey: String) = error("no binding is asked")
+    }
+    private val storeFactory = DI { import(CommonUiConnectionModule(StringsVariant.Default).module) }.direct.instance<StoreFactory>()
+
     /** The sign-in component (store) as the DI module builds it: the store factory the app binds, MykSignInExecutor per args, AuthStateReducer. */
-    private fun signInStore(): SignInComponent {
+    private fun signInStore(wizard: MykWizardStateHolder = MykWizardStateHolder()): SignInComponent {
         val args = MykSignInComponent.Args(SignInContext.Default, false, false, false, false, false, false,
             LicenseFilter.AnyLicense, null, null, false)
-        val licenses = object : MykLicenseInteractor {
-            override suspend fun addLicenseToAccount(activationCode: String) = error("no licence is added")
-            override suspend fun availableLicenses(filter: LicenseFilter?) = error("no licence is asked")
-        }
-        val bindings = object : DeviceInfo2 {
-            override suspend fun requestUserLicenseSignedBinding(licenseKey: String) = error("no binding is asked")
-        }
-        val agreement = object : MykAgreementInteractor { override fun getAgreementPurpose(signInContext: SignInContext) = AgreementPurpose.Both }
-        val storeFactory = DI { import(CommonUiConnectionModule(StringsVariant.Default).module) }.direct.instance<StoreFactory>()
         return SignInComponentImpl(storeFactory, args, { a ->
             MykSignInExecutor(interactor, object : BrowserInteractor { override fun openUrl(url: String) = Unit },
-                agreement, MykWizardStateHolder(), MykWizardAnalyticsImpl(false),
+                agreement, wizard, MykWizardAnalyticsImpl(false),
                 object : MykUrlInteractor { override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened") },
                 MykExecutorsHelper(licenses, bindings, null), a)
         }, agreement)
@@ -158,56 +178,76 @@ class MykConnectionInteractorTest {
     }
 
     @Test
-    fun theSignInComponentShowsTheTextCaptchaAfterAWrongPasswordAndSignsInWithItsAnswer() {
+    fun afterAWrongPasswordTheSignInComponentAsksTheTextCaptchaAndTheCaptchaStoreChecksTheAnswer() {
         CloudAccountBook.create("fay@example.com", "Secret-46")
-        val store = signInStore()
+        val wizard = MykWizardStateHolder()
+        val store = signInStore(wizard)
         val labels = mutableListOf<AuthDialogAction>()
         store.labels(observer { labels += it })
         store.accept(WizardUserIntent.EmailChanged("fay@example.com"))
         store.accept(WizardUserIntent.PasswordChanged("wrong"))
         store.accept(WizardUserIntent.SignIn)
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(store.state.showBadCredentials)
         store.accept(WizardUserIntent.PasswordChanged("Secret-46"))
         store.accept(WizardUserIntent.SignIn)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(CaptchaAction, labels.last())
         assertTrue(store.state.currentCaptchaService is TextImageCaptchaService)
 
-        // The captcha screen draws a new picture when it opens without one.
-        runBlocking { interactor.renewCaptcha() }
-        store.accept(WizardUserIntent.ConfirmTextCaptcha(CloudAccountBook.captchaShown!!))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(MykNavWizardResult.SignedInNoLicenses, (labels.last() as FinishWizard).result)
-        assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
-    }
-
-    @Test
-    fun aWrongPasswordIsRefusedAndTheNextTryAsksACaptcha() = runBlocking {
-        CloudAccountBook.create("cat@example.com", "Secret-43")
-
-        assertEquals(AuthError.BadCredentials, interactor.signIn(AuthCredentials("wrong"), "cat@example.com").getOrThrow())
-        val asked = interactor.signIn(AuthCredentials("Secret-43"), "cat@example.com").getOrThrow()
-        assertTrue(asked is NeedCaptcha && asked.captchaServices.single() is TextImageCaptchaService)
-        assertTrue(interactor.renewCaptcha().getOrThrow() is CaptchaSuccess)
-
-        assertEquals(AuthError.WrongCaptchaResponse, interactor.continueWithCaptcha("nope", CaptchaServiceType.TextImage).getOrThrow())
+        val args = CaptchaComponent.Args(true, false, LicenseFilter.AnyLicense, null, false, SignInContext.Default)
+        val captcha = storeFactory.create(
+            name = "CaptchaStore",
+            initialState = CaptchaStore.State(wizard.bitmap, false, null, "", false),
+            executorFactory = {
+                CaptchaExecutor(interactor, wizard, MykWizardAnalyticsImpl(false), MykExecutorsHelper(licenses, bindings, null),
+                    object : MykUrlInteractor { override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened") },
+                    object : BrowserInteractor { override fun openUrl(url: String) = Unit }, args)
+            },
+            reducer = CaptchaStateReducer
+        )
+        val captchaLabels = mutableListOf<CaptchaStore.Label>()
+        captcha.labels(observer { captchaLabels += it })
+        captcha.accept(CaptchaStore.Intent.ConfirmCaptcha("nope"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CaptchaError.CodeIncorrect, captcha.state.captchaError)
         assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
-        assertEquals(AuthError.OK, interactor.continueWithCaptcha(CloudAccountBook.captchaShown!!, CaptchaServiceType.TextImage).getOrThrow())
+
+        captcha.accept(CaptchaStore.Intent.ConfirmCaptcha(CloudAccountBook.captchaShown!!))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(MykNavWizardResult.SignedInNoLicenses, (captchaLabels.last() as CaptchaStore.Label.FinishWizard).result)
         assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
     }
 
     @Test
-    fun aSecondFactorAsksTheSecretCodeThatWasSent() = runBlocking {
+    fun aSecondFactorAsksTheSecretCodeAndTheSecretCodeStoreChecksIt() {
         CloudAccountBook.create("dan@example.com", "Secret-44")
         CloudAccountBook.secondFactor.add("dan@example.com")
+        val wizard = MykWizardStateHolder()
+        val signIn = signInStore(wizard)
+        val labels = mutableListOf<AuthDialogAction>()
+        signIn.labels(observer { labels += it })
+        signIn.accept(WizardUserIntent.EmailChanged("dan@example.com"))
+        signIn.accept(WizardUserIntent.PasswordChanged("Secret-44"))
+        signIn.accept(WizardUserIntent.SignIn)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ShowSecretCode, labels.last())
 
-        val asked = interactor.signIn(AuthCredentials("Secret-44"), "dan@example.com").getOrThrow()
-        assertTrue(asked is NeedSecretCodeState)
-        assertEquals(AuthError.WrongSecretCode, interactor.continueWithSecretCode(AuthCredentials("x")).getOrThrow())
+        val args = SecretCodeComponent.Args(false, LicenseFilter.AnyLicense, null, false, SignInContext.Default)
+        val store = SecretCodeStore(storeFactory, wizard, args) {
+            SecretCodeExecutor(object : BrowserInteractor { override fun openUrl(url: String) = Unit }, interactor, wizard,
+                object : MykUrlInteractor { override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened") },
+                MykWizardAnalyticsImpl(false), MykExecutorsHelper(licenses, bindings, null), it)
+        }
+        store.labels(observer { labels += it })
+        store.accept(ConfirmClickedEvent("x"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SecretCodeError.SecretCodeIncorrect, store.state.error)
         assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
 
-        val code = CloudAccountBook.sentCodes.getValue("dan@example.com")
-        assertEquals(AuthError.OK, interactor.continueWithSecretCode(AuthCredentials(code)).getOrThrow())
+        store.accept(ConfirmClickedEvent(CloudAccountBook.sentCodes.getValue("dan@example.com")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MykNavWizardResult.SignedInNoLicenses, (labels.last() as FinishWizard).result)
         assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
     }
 
@@ -218,12 +258,39 @@ class MykConnectionInteractorTest {
         assertTrue(saved.isEmpty())
     }
 
+    /** The sign-up store over MykSignUpExecutor and its reducer, started with the e-mail step (regions load on request). */
+    private fun signUpStore(): Store<AuthMainAction, MykSignUpState, AuthDialogAction> {
+        val args = MykSignUpComponent.Args(SignInContext.Default, LicenseFilter.AnyLicense, false, null, null, false)
+        return storeFactory.create(
+            name = "MykSignUpStore",
+            initialState = MykSignUpState("", null, false, null, null, null),
+            bootstrapper = SimpleBootstrapper(MykSignUpAction(true)),
+            executorFactory = {
+                MykSignUpExecutor(interactor, agreement, MykWizardStateHolder(),
+                    object : RegionSource { override suspend fun requestAvailableRegions() = error("no regions are asked") },
+                    RegionResolver(RuntimeEnvironment.getApplication()), MykWizardAnalyticsImpl(false),
+                    MykExecutorsHelper(licenses, bindings, null), null,
+                    object : MykUrlInteractor { override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened") },
+                    object : BrowserInteractor { override fun openUrl(url: String) = Unit }, args)
+            },
+            reducer = MykSignUpStateReducer
+        )
+    }
+
     @Test
-    fun signUpCreatesTheAccountAndTheLogoutHelperDisconnects() = runBlocking {
-        val options = MykAccountCreationOptions(null, null, false, false, false, false)
-        assertEquals(AuthError.OK, interactor.signUp("bob@example.com", AuthCredentials("Secret-42"), options).getOrThrow())
+    fun theSignUpStoreCreatesTheAccountOnceAndTheLogoutHelperDisconnects() = runBlocking {
+        val region = Region("English", "United States", "en", "en-US", "US")
+        val store = signUpStore()
+        val labels = mutableListOf<AuthDialogAction>()
+        store.labels(observer { labels += it })
+        store.accept(SignUpClickedAction("bob@example.com", region, false))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(MykNavWizardResult.SignedInNoLicenses, (labels.last() as FinishWizard).result)
         assertEquals(MykConnectionStatusNative.Connected, connect.getConnectionStatus())
-        assertEquals(AuthError.EmailAlreadyExist, interactor.signUp("bob@example.com", AuthCredentials("Other-42"), options).getOrThrow())
+
+        signUpStore().apply { labels(observer { labels += it }) }.accept(SignUpClickedAction("bob@example.com", region, false))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MykAuthErrorDialogType.EmailAlreadyExists, (labels.last() as ShowErrorAction).errorType)
 
         var completed = false
         MykLogoutHelper(CoroutineScope(Dispatchers.Unconfined), Provider3 { interactor }).logout { completed = true }
@@ -231,6 +298,5 @@ class MykConnectionInteractorTest {
         assertTrue(completed)
         assertEquals(MykConnectionStatusNative.Unregistered, connect.getConnectionStatus())
         assertFalse(interactor.isRegistrationCompleted())
-        assertEquals(AuthError.OK, interactor.signIn(AuthCredentials("Secret-42"), "bob@example.com").getOrThrow())
     }
 }
