@@ -17,12 +17,12 @@ import unnamed.CertificatesProvider
 import unnamed.CertificatesProviderImpl
 import unnamed.CommonNetworkConfiguration
 import unnamed.DefaultCertificatePolicy
-import unnamed.DiConnectionModule
+import unnamed.DiModuleBase as DiConnectionModule
 import unnamed.DispatchersProvider
-import unnamed.LegacyNetworkStateMonitor
+import unnamed.NetworkStateMonitor as LegacyNetworkStateMonitor
 import unnamed.DiHolder as NetworkClient
 import unnamed.HttpClientDependencies as NetworkClientImpl
-import unnamed.NetworkListener
+import unnamed.HttpListener as NetworkListener
 import unnamed.NetworkStateMonitor
 import unnamed.NetworkStateMonitorApi24
 import unnamed.NetworkStateProvider
@@ -64,7 +64,7 @@ class ComponentsCommonNetworkDiConnectionModule(
         // Each configured listener becomes its own singleton entry in the listener set
         bindSet<NetworkListener> {
             // An empty networkListeners list yields an empty set, which the monitors then receive.
-            for (listener in configuration.networkListeners) {
+            for (listener in configuration.additionalListeners) {
                 add { singleton { listener } }
             }
         }
