@@ -39,7 +39,7 @@ class ImportFromChromeActivity : AppCompatActivity() {
         setContentView(2131558608)
         // The progress dialog appears before loading starts, and the loading observer follows it.
         ProgressDialogFragment.show(this, null, null)
-        viewModel.load(fileUri)
+        viewModel.getByUri(fileUri)
         viewModel.loading.observe(this, ImportSequenceWatcher(this, 1))
     }
 
