@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.dorrarex.passwordmanager.bl.model.metadata.EntityMetaType;
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory$EditType;
+import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,23 +15,23 @@ public final class EditTypeExpiry {
      * Edit types not listed map to None, which isExpired and scheduleExpiry treat as nothing to
      * do.
      */
-    public static EntityMetaType toMetaType(EditableDataFactory$EditType editType) {
-        if (editType == EditableDataFactory$EditType.AppAccount) {
+    public static EntityMetaType toMetaType(EditableDataFactory.EditType editType) {
+        if (editType == EditableDataFactory.EditType.AppAccount) {
             return EntityMetaType.AppAccount;
         }
-        if (editType == EditableDataFactory$EditType.WebAccount) {
+        if (editType == EditableDataFactory.EditType.WebAccount) {
             return EntityMetaType.WebAccount;
         }
-        if (editType == EditableDataFactory$EditType.Memo) {
+        if (editType == EditableDataFactory.EditType.Memo) {
             return EntityMetaType.SecureMemo;
         }
-        if (editType == EditableDataFactory$EditType.Card) {
+        if (editType == EditableDataFactory.EditType.Card) {
             return EntityMetaType.BankCard;
         }
-        if (editType == EditableDataFactory$EditType.Address) {
+        if (editType == EditableDataFactory.EditType.Address) {
             return EntityMetaType.Address;
         }
-        if (editType == EditableDataFactory$EditType.Document) {
+        if (editType == EditableDataFactory.EditType.Document) {
             return EntityMetaType.Document;
         }
         return EntityMetaType.None;
@@ -41,7 +41,7 @@ public final class EditTypeExpiry {
      * True when the stored deadline for this type is earlier than now. None returns false without
      * opening the store.
      */
-    public static boolean isExpired(EditableDataFactory$EditType editType) {
+    public static boolean isExpired(EditableDataFactory.EditType editType) {
         EntityMetaType metaType = toMetaType(editType);
         boolean z = false;
         if (metaType != EntityMetaType.None) {
@@ -99,7 +99,7 @@ public final class EditTypeExpiry {
      * Sets the type's deadline to now plus EXPIRY_MILLIS. None does nothing and does not open the
      * store.
      */
-    public static void scheduleExpiry(EditableDataFactory$EditType editType) {
+    public static void scheduleExpiry(EditableDataFactory.EditType editType) {
         EntityMetaType metaType = toMetaType(editType);
         if (metaType != EntityMetaType.None) {
             // Scheduling at time t stores t + 432,000,000.

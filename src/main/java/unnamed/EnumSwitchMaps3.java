@@ -3,7 +3,7 @@ package unnamed;
 import com.dorrarex.passwordmanager.bl.LicenseManager;
 import com.dorrarex.passwordmanager.dao.native_dao.search.EntryType;
 import com.dorrarex.passwordmanager.domain.data.dao.AccountType;
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory$EditType;
+import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory;
 import com.dorrarex.passwordmanager.ui.navigation.AppScreen;
 
 /** Utility class for enum switch maps. */
@@ -13,7 +13,7 @@ public abstract class EnumSwitchMaps3 {
      * at 0 belong to constants with no case. Each array is sized from values().length, so every
      * ordinal of the enum at runtime is a valid index.
      */
-    public static final int[] $SwitchMap$com$kaspersky$passwordmanager$gui$adapters$EditableDataFactory$EditType = new int[EditableDataFactory$EditType.values().length];
+    public static final int[] $SwitchMap$com$kaspersky$passwordmanager$gui$adapters$EditableDataFactory$EditType = new int[EditableDataFactory.EditType.values().length];
     /**
      * These four arrays are final but assigned in the static block below. Each must be assigned
      * exactly once, before its slots are filled.
@@ -31,25 +31,25 @@ public abstract class EnumSwitchMaps3 {
             // Ordinals are read when the class initializes, not fixed in the code. Reordering the
             // enum's constants keeps the same case numbers; only renaming or removing one leaves a
             // slot at 0.
-            $SwitchMap$com$kaspersky$passwordmanager$gui$adapters$EditableDataFactory$EditType[EditableDataFactory$EditType.AppAccount.ordinal()] = 1;
+            $SwitchMap$com$kaspersky$passwordmanager$gui$adapters$EditableDataFactory$EditType[EditableDataFactory.EditType.AppAccount.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$kaspersky$passwordmanager$gui$adapters$EditableDataFactory$EditType[EditableDataFactory$EditType.Memo.ordinal()] = 2;
+            $SwitchMap$com$kaspersky$passwordmanager$gui$adapters$EditableDataFactory$EditType[EditableDataFactory.EditType.Memo.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$kaspersky$passwordmanager$gui$adapters$EditableDataFactory$EditType[EditableDataFactory$EditType.WebAccount.ordinal()] = 3;
+            $SwitchMap$com$kaspersky$passwordmanager$gui$adapters$EditableDataFactory$EditType[EditableDataFactory.EditType.WebAccount.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$kaspersky$passwordmanager$gui$adapters$EditableDataFactory$EditType[EditableDataFactory$EditType.Address.ordinal()] = 4;
+            $SwitchMap$com$kaspersky$passwordmanager$gui$adapters$EditableDataFactory$EditType[EditableDataFactory.EditType.Address.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$kaspersky$passwordmanager$gui$adapters$EditableDataFactory$EditType[EditableDataFactory$EditType.Card.ordinal()] = 5;
+            $SwitchMap$com$kaspersky$passwordmanager$gui$adapters$EditableDataFactory$EditType[EditableDataFactory.EditType.Card.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$kaspersky$passwordmanager$gui$adapters$EditableDataFactory$EditType[EditableDataFactory$EditType.Document.ordinal()] = 6;
+            $SwitchMap$com$kaspersky$passwordmanager$gui$adapters$EditableDataFactory$EditType[EditableDataFactory.EditType.Document.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$kaspersky$passwordmanager$gui$adapters$EditableDataFactory$EditType[EditableDataFactory$EditType.Authenticator.ordinal()] = 7;
+            $SwitchMap$com$kaspersky$passwordmanager$gui$adapters$EditableDataFactory$EditType[EditableDataFactory.EditType.Authenticator.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         // Case numbers restart at 1 for every enum. The same number in two arrays means nothing
         // shared; for example WebAccount is 3 in the EditType array and 2 here.

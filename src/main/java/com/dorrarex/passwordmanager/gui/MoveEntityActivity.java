@@ -22,7 +22,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity;
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup;
 import com.dorrarex.passwordmanager.bl.model.interfaces.INamed;
 import com.dorrarex.passwordmanager.gui.adapters.DaoRecordsHelper$ListType;
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory$EditType;
+import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory;
 import com.dorrarex.passwordmanager.gui.base.BaseMainActivity;
 import com.dorrarex.passwordmanager.gui.controls.DelayedProgressBar;
 import com.dorrarex.passwordmanager.gui.controls.MainListViewControl;
@@ -167,7 +167,7 @@ public class MoveEntityActivity extends BaseMainActivity
     if (id == R.id.fabAdd) {
       // The fab is shown only at the root, so the new group is created with currentGroup normally
       // null.
-      EditDialogs.showEditEntryDialog(getSupportFragmentManager(), null, EditableDataFactory$EditType.Group, currentGroup);
+      EditDialogs.showEditEntryDialog(getSupportFragmentManager(), null, EditableDataFactory.EditType.Group, currentGroup);
     } else if (id == R.id.ivOk) {
       // The list is hidden and progress shown while the move runs off the UI thread.
       progressBar.show();

@@ -22,9 +22,7 @@ import com.dorrarex.passwordmanager.bl.model.metadata.Country;
 import com.dorrarex.passwordmanager.bl.model.validation.AddressValidationResult;
 import com.dorrarex.passwordmanager.dictionary.DictionaryList;
 import com.dorrarex.passwordmanager.dictionary.country.CountryList;
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory$AddressData;
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory$EditType;
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory$EditableData;
+import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory;
 import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment;
 
 import java.util.ArrayList;
@@ -44,7 +42,7 @@ import unnamed.TextNormalizer;
  * native validation share one transaction. Duplicate addresses can be merged into this one.
  */
 public class AddressEditControl extends AbsEditEntryControl implements View.OnFocusChangeListener, TextWatcher {
-    public EditableDataFactory$AddressData addressData;
+    public EditableDataFactory.AddressData addressData;
     public Address address;
     public EditText nameEdit;
     public TextInputLayout nameLayout;
@@ -99,10 +97,10 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
     }
 
     @Override
-    public EditableDataFactory$EditableData getCurrentDataFromControl() {
+    public EditableDataFactory.EditableData getCurrentDataFromControl() {
         // Works on a clone so that addressData keeps the loaded values that isChanged compares
         // against.
-        EditableDataFactory$EditableData clone = this.addressData.clone();
+        EditableDataFactory.EditableData clone = this.addressData.clone();
         fillDataFromControls(clone);
         // OR keeps a modified flag that was already set on the data, even when the controls now
         // match.
@@ -208,7 +206,7 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
 
     @Override
     public final boolean validate() {
-        EditableDataFactory$AddressData clone = this.addressData.clone();
+        EditableDataFactory.AddressData clone = this.addressData.clone();
         fillDataFromControls(clone);
         Database database = Database.getInstance();
         // If no transaction starts, the address is left untouched and false is returned.
@@ -275,8 +273,8 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
         }
     }
 
-    public final void fillDataFromControls(EditableDataFactory$EditableData editableData) {
-        EditableDataFactory$AddressData data = (EditableDataFactory$AddressData) editableData;
+    public final void fillDataFromControls(EditableDataFactory.EditableData editableData) {
+        EditableDataFactory.AddressData data = (EditableDataFactory.AddressData) editableData;
         data.name = AbsEditEntryControl.textOrEmpty(this.nameEdit.getText());
         data.firstName = AbsEditEntryControl.textOrEmpty(this.firstNameEdit.getText());
         data.lastName = AbsEditEntryControl.textOrEmpty(this.lastNameEdit.getText());
@@ -302,9 +300,9 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
     @Override
     public final void loadEntity() {
         try {
-            EditableDataFactory$EditableData data = this.editData;
-            if (data instanceof EditableDataFactory$AddressData) {
-                EditableDataFactory$AddressData entryData = (EditableDataFactory$AddressData) data;
+            EditableDataFactory.EditableData data = this.editData;
+            if (data instanceof EditableDataFactory.AddressData) {
+                EditableDataFactory.AddressData entryData = (EditableDataFactory.AddressData) data;
                 if (entryData.isNew) {
                     this.address = new Address();
                 } else {
@@ -437,7 +435,7 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
             return false;
         }
         EditEntryDialogFragment editEntryDialogFragment = (EditEntryDialogFragment) getOwner();
-        EditableDataFactory$EditType editType = EditableDataFactory$EditType.Address;
+        EditableDataFactory.EditType editType = EditableDataFactory.EditType.Address;
         SchedulerHolder.getScheduler().execute(new MultiTaskRunnable(2, editEntryDialogFragment, editType));
         return true;
     }
@@ -451,7 +449,7 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
 
     @Override
     public final void bindData() {
-        this.addressData = (EditableDataFactory$AddressData) this.editData;
+        this.addressData = (EditableDataFactory.AddressData) this.editData;
         this.nameEdit.setText(this.addressData.name);
         this.firstNameEdit.setText(this.addressData.firstName);
         this.lastNameEdit.setText(this.addressData.lastName);

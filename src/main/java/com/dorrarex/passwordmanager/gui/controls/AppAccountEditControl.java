@@ -10,8 +10,7 @@ import com.dorrarex.passwordmanager.bl.model.AppAccountEntity;
 import com.dorrarex.passwordmanager.bl.model.Entity;
 import com.dorrarex.passwordmanager.bl.model.LoginEntity;
 import com.dorrarex.passwordmanager.bl.model.validation.LoginValidationResult;
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory$AbsAccountData;
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory$AppAccountData;
+import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory;
 
 import unnamed.AccountContext;
 import unnamed.AppUtils2;
@@ -66,7 +65,7 @@ public class AppAccountEditControl extends AbsAccountEditControl
     @Override
     public final boolean isChanged()
     {
-        EditableDataFactory$AbsAccountData data = accountData.deepCopy();
+        EditableDataFactory.AbsAccountData data = accountData.deepCopy();
         fillAccountData(data);
         AccountContext context = account.getAccountContext();
         boolean saved = false;
@@ -126,10 +125,10 @@ public class AppAccountEditControl extends AbsAccountEditControl
     @Override
     public final void fillControls()
     {
-        if (!(editData instanceof EditableDataFactory$AppAccountData)) {
+        if (!(editData instanceof EditableDataFactory.AppAccountData)) {
             return;
         }
-        EditableDataFactory$AppAccountData appAccountData = (EditableDataFactory$AppAccountData)editData;
+        EditableDataFactory.AppAccountData appAccountData = (EditableDataFactory.AppAccountData)editData;
         if (appAccountData.isNew) {
             account = new AppAccountEntity(null);
             return;

@@ -14,8 +14,7 @@ import com.dorrarex.passwordmanager.bl.database.DbErrorException;
 import com.dorrarex.passwordmanager.bl.model.GroupEntity;
 import com.dorrarex.passwordmanager.bl.model.Guid;
 import com.dorrarex.passwordmanager.bl.model.validation.GroupValidationResult;
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory$EditableData;
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory$GroupData;
+import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory;
 
 import java.util.Arrays;
 
@@ -31,7 +30,7 @@ import unnamed.StringUtils2;
 public class GroupEditControl extends AbsEditEntryControl implements View.OnFocusChangeListener, TextWatcher {
     public EditText nameEdit;
     public TextInputLayout nameLayout;
-    public EditableDataFactory$GroupData groupData;
+    public EditableDataFactory.GroupData groupData;
     public GroupEntity groupEntity;
 
     public GroupEditControl(Context context, AttributeSet attrs) {
@@ -81,8 +80,8 @@ public class GroupEditControl extends AbsEditEntryControl implements View.OnFocu
     @Override // com.dorrarex.passwordmanager.gui.controls.AbsEditEntryControl
     public final void fillControls() throws DbErrorException {
         // Only group data is handled; any other data leaves groupEntity as it was.
-        if (this.editData instanceof EditableDataFactory$GroupData) {
-            EditableDataFactory$GroupData data = (EditableDataFactory$GroupData) this.editData;
+        if (this.editData instanceof EditableDataFactory.GroupData) {
+            EditableDataFactory.GroupData data = (EditableDataFactory.GroupData) this.editData;
             if (data.isNew) {
                 this.groupEntity = new GroupEntity();
             } else {
@@ -97,7 +96,7 @@ public class GroupEditControl extends AbsEditEntryControl implements View.OnFocu
 
     @Override // com.dorrarex.passwordmanager.gui.controls.AbsEditEntryControl
     public final void bindData() {
-        this.groupData = (EditableDataFactory$GroupData) this.editData;
+        this.groupData = (EditableDataFactory.GroupData) this.editData;
         this.nameEdit.setText(this.groupData.name);
     }
 
@@ -111,8 +110,8 @@ public class GroupEditControl extends AbsEditEntryControl implements View.OnFocu
     }
 
     @Override // com.dorrarex.passwordmanager.gui.controls.AbsEditEntryControl
-    public EditableDataFactory$EditableData getCurrentDataFromControl() {
-        EditableDataFactory$GroupData newData = this.groupData.clone();
+    public EditableDataFactory.EditableData getCurrentDataFromControl() {
+        EditableDataFactory.GroupData newData = this.groupData.clone();
         newData.name = AbsEditEntryControl.textOrEmpty(this.nameEdit.getText());
         // modified is sticky: once true, a later unchanged state does not clear it.
         newData.modified |= isChanged();
@@ -140,7 +139,7 @@ public class GroupEditControl extends AbsEditEntryControl implements View.OnFocu
     @Override // com.dorrarex.passwordmanager.gui.controls.AbsEditEntryControl
     public final boolean validate() {
         // The clone leaves groupData with the original name, which isChanged() compares against.
-        EditableDataFactory$GroupData currentData = this.groupData.clone();
+        EditableDataFactory.GroupData currentData = this.groupData.clone();
         currentData.name = AbsEditEntryControl.textOrEmpty(this.nameEdit.getText());
         Database db = Database.getInstance();
         // If no transaction can be started, nothing is written and validation fails.

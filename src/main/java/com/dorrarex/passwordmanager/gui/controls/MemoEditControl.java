@@ -17,8 +17,7 @@ import com.dorrarex.passwordmanager.bl.model.Guid;
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity;
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity;
 import com.dorrarex.passwordmanager.bl.model.validation.SecureMemoValidationResult;
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory$EditableData;
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory$MemoData;
+import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory;
 
 import java.util.Arrays;
 
@@ -39,7 +38,7 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
     public TextInputLayout textInputLayout;
     public EditText contentEdit;
     public SecureMemoEntity memoEntity;
-    public EditableDataFactory$MemoData memoData;
+    public EditableDataFactory.MemoData memoData;
     public SecureMemoValidationResult validationResult;
 
     public MemoEditControl(Context context, AttributeSet attrs) {
@@ -58,9 +57,9 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
     }
 
     @Override
-    public EditableDataFactory$EditableData getCurrentDataFromControl() {
+    public EditableDataFactory.EditableData getCurrentDataFromControl() {
         // Works on a clone, so memoData stays the baseline that isChanged compares against.
-        EditableDataFactory$MemoData data = memoData.clone();
+        EditableDataFactory.MemoData data = memoData.clone();
 
         data.name = textOrEmpty(titleEdit.getText());
         data.content = textOrEmpty(contentEdit.getText());
@@ -133,7 +132,7 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
 
     @Override
     public final boolean validate() {
-        EditableDataFactory$MemoData data = memoData.clone();
+        EditableDataFactory.MemoData data = memoData.clone();
 
         data.name = textOrEmpty(titleEdit.getText());
         data.content = textOrEmpty(contentEdit.getText());
@@ -239,10 +238,10 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
     @Override
     @SneakyThrows
     public final void fillControls() {
-        EditableDataFactory$EditableData editData = this.editData;
+        EditableDataFactory.EditableData editData = this.editData;
 
-        if (editData instanceof EditableDataFactory$MemoData) {
-            EditableDataFactory$MemoData data = (EditableDataFactory$MemoData) editData;
+        if (editData instanceof EditableDataFactory.MemoData) {
+            EditableDataFactory.MemoData data = (EditableDataFactory.MemoData) editData;
 
             // An existing memo is loaded by guid8. If none is found, DbErrorException propagates
             // unchecked through SneakyThrows.
@@ -295,7 +294,7 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
     @Override
     public final void bindData() {
         // editData must be memo data here, or the cast throws ClassCastException.
-        memoData = ((EditableDataFactory$MemoData) editData);
+        memoData = ((EditableDataFactory.MemoData) editData);
 
         titleEdit.setText(memoData.name);
         contentEdit.setText(memoData.content);

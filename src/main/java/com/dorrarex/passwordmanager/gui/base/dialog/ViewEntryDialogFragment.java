@@ -23,7 +23,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity;
 import com.dorrarex.passwordmanager.bl.model.interfaces.INamed;
 import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType;
 import com.dorrarex.passwordmanager.domain.viewdata.DocumentViewData;
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory$EditType;
+import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory;
 import com.dorrarex.passwordmanager.gui.controls.AbsViewEntryControl;
 import com.dorrarex.passwordmanager.gui.controls.ImageViewControl;
 import com.dorrarex.passwordmanager.gui.controls.PdfViewControl;
@@ -84,7 +84,7 @@ public class ViewEntryDialogFragment extends SystemBarsAwareCompatDialogFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout depends on the entry type, and PDF documents get their own layout. Accounts
         // and groups have no view mode and throw. An unlisted type leaves layoutId at 0.
-        final EditableDataFactory$EditType editType = EditableDataFactory$EditType.toEditType(entity);
+        final EditableDataFactory.EditType editType = EditableDataFactory.EditType.toEditType(entity);
         int layoutId;
         switch (editType) {
             case Memo:
@@ -159,7 +159,7 @@ public class ViewEntryDialogFragment extends SystemBarsAwareCompatDialogFragment
             }
         }
 
-        final EditableDataFactory$EditType editType = EditableDataFactory$EditType.toEditType(entity);
+        final EditableDataFactory.EditType editType = EditableDataFactory.EditType.toEditType(entity);
         unsupportedNotice = view.findViewById(2131363782);
         // The notice view is optional in the layout. It shows only when the feature exists, the
         // entity is valid and its type can expire; otherwise it is hidden.
@@ -229,7 +229,7 @@ public class ViewEntryDialogFragment extends SystemBarsAwareCompatDialogFragment
         if (entity == null) {
             throw new DbErrorException();
         }
-        final EditableDataFactory$EditType editType = EditableDataFactory$EditType.toEditType(entity);
+        final EditableDataFactory.EditType editType = EditableDataFactory.EditType.toEditType(entity);
         // Lookups use the passed entity's guid. A type not listed keeps the previous this.entity.
         switch (editType) {
             case WebAccount:
