@@ -784,7 +784,7 @@ public final class EditableDataFactory {
             target.setName(name);
             target.setPassword(login);
             target.setDisplayName(password);
-            target.setUserName(notes);
+            target.setComment(notes);
             target.setPasswordStored(isPrimary);
             return target;
         }
