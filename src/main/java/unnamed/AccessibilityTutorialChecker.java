@@ -37,7 +37,7 @@ public final class AccessibilityTutorialChecker {
                 && autoStartAllowed) {
             return ShowAccessibilityTutorialUseCase.AccessibilityTutorialState.INVISIBLE;
         }
-        if (SettingsStore.getBoolean(31)) {
+        if (AppSettings2.getBoolean(31)) {
             return ShowAccessibilityTutorialUseCase.AccessibilityTutorialState.DISABLED;
         }
 

@@ -48,7 +48,7 @@ class ActionClickListener(
                         // before the flag is stored. Otherwise the user is sent to enable
                         // accessibility.
                         if (HttpUtil.isAccessibilityServiceEnabled(context) && HelperUtils.canRunInBackground()) {
-                            SettingsStore.setBoolean(31, true)
+                            AppSettings2.setBoolean(31, true)
                         } else {
                             context.navigator.performAction(
                                 context, Action.ACTION_ENABLE_ACCESSIBILITY
@@ -63,9 +63,9 @@ class ActionClickListener(
             1 -> {
                 val c2 = c as ShareManager
                 // Counts every answer, whether accepted or declined.
-                SettingsStore.setInt(
+                AppSettings2.setInt(
                     59,
-                    SettingsStore.getInt(59) + 1
+                    AppSettings2.getInt(59) + 1
                 )
                 if (state) {
                     context.startActivity(

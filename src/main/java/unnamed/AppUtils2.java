@@ -159,7 +159,7 @@ public abstract class AppUtils2 {
     }
 
     public static boolean isTablet2(Context context) {
-        return DurationUtils.getDeviceInfo(context).isTablet();
+        return DurationUtils.getScreenConfig(context).isTablet();
     }
 
     /**
@@ -177,7 +177,7 @@ public abstract class AppUtils2 {
     }
 
     public static void reportError(Throwable th) {
-        ((MessageErrorSink) ((AppComponent) DependencyProvider.main()).errorSink.get()).report(th);
+        ((MessageErrorSink) ((AppComponent) DependencyProvider.main()).errorSink.get()).onError(th);
     }
 
     public static Typeface getAppTypeface(Context context, boolean z) {

@@ -29,7 +29,7 @@ class ChromeTutorialClickListener(
                 if (runnable != null) {
                     fragment.requireView().removeCallbacks(runnable)
                 }
-                fragment.hideCallback = RunnableTask2(fragment, 12)
+                fragment.hideCallback = RetryRunnable(fragment, 12)
                 fragment.requireView().postDelayed(fragment.hideCallback, 60L)
             }
             3 -> {

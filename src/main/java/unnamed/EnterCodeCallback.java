@@ -133,7 +133,7 @@ public final class EnterCodeCallback implements ConsumerCallback, DismissListene
             case 12:
                 Database.DatabaseAvailability databaseAvailability = (Database.DatabaseAvailability) result;
                 if (databaseAvailability == Database.DatabaseAvailability.CloudDatabaseExists) {
-                    SettingsStore.setBoolean(52, true);
+                    AppSettings2.setBoolean(52, true);
                 }
                 // Unknown availability shows a dialog the user cannot cancel; every other value
                 // picks an open mode.
@@ -143,7 +143,7 @@ public final class EnterCodeCallback implements ConsumerCallback, DismissListene
                     // With no database file, no databases and no usable legacy path, mode 2
                     // switches to 1 and other modes stay. Mode 1 otherwise locks the database and
                     // keeps i at 2, so the mode becomes 2.
-                    if (!activity.database2.databaseFileExists() && databaseAvailability == Database.DatabaseAvailability.NoneDatabasesExists && (TextUtils.isEmpty(activity.database2.getLegacyDatabasePath()) || !SettingsStore.getBoolean(32))) {
+                    if (!activity.database2.databaseFileExists() && databaseAvailability == Database.DatabaseAvailability.NoneDatabasesExists && (TextUtils.isEmpty(activity.database2.getLegacyDatabasePath()) || !AppSettings2.getBoolean(32))) {
                         i = activity.viewModel.mode == 2 ? 1 : 0;
                     } else if (activity.viewModel.mode == 1) {
                         activity.lockDatabase();

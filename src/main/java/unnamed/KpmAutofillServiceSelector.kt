@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import io.reactivex.subjects.BehaviorSubject as BooleanSubject
 
 internal class KpmAutofillServiceSelector(
     private val context: Context,

@@ -158,7 +158,7 @@ class LambdaDispatcher6(
                         val appAccountEntity = AppAccountEntity()
                         val loginEntity = LoginEntity()
                         val database = autofillDao.database
-                        val entityRepository = database.entityRepository
+                        val entityRepository = database.appAccountStore
                         var accountName = accountDto.name
                         // A missing account name falls back to getPasswordNamesSummary(), so the
                         // entity name is never null.
@@ -193,13 +193,13 @@ class LambdaDispatcher6(
                         // A locked database fails the save without calling addAppAccount or
                         // endTransaction.
                         if (database.isUnlocked()) {
-                            transactionSucceed = entityRepository.addAppAccount(appAccountEntity)
+                            transactionSucceed = entityRepository.addAccount(appAccountEntity)
                             if (transactionSucceed) {
                                 // The identifier joins the GUID with accountName, which still
                                 // holds the name from before makeUnique: an account named "Mail"
                                 // renamed to a unique variant still gets "<guid>_Mail".
                                 appAccountEntity.setIdentifier("${appAccountEntity.getGuid()}_$accountName")
-                                entityRepository.updateAppAccount(appAccountEntity)
+                                entityRepository.updateAccount(appAccountEntity)
                                 val guid = appAccountEntity.getGuid()
                                 transactionSucceed = entityRepository.database
                                     .nativeValidateAppAccount(guid.getHiPart(), guid.getLowPart())
@@ -231,7 +231,7 @@ class LambdaDispatcher6(
                     // receives the login.
                     val firstAccount = matchingAccounts.first() as AppAccountEntityAdapter
                     val autofillDao = daoHolder as AutofillDao
-                    val entityRepository = autofillDao.database.entityRepository
+                    val entityRepository = autofillDao.database.appAccountStore
                     val appAccountEntity: AppAccountEntity?
                     try {
                         appAccountEntity = firstAccount.entity as Entity? as AppAccountEntity?
@@ -438,7 +438,7 @@ class LambdaDispatcher6(
                         if (connectCloudActivity.promoHelper.isAvailable()) {
                             val bundle = BundleBuilder.of("value", "in_app")
                             AnalyticsLogger.logEvent(FirebaseAppEvents.KPC_connect, bundle)
-                            SettingsStore.setBoolean(77, false)
+                            AppSettings2.setBoolean(77, false)
                             connectCloudActivity.licenseManager.sendLicenseAnalytics()
                             connectCloudActivity.synchManager.resume()
                             connectCloudActivity.database.clearSessionSecrets()

@@ -68,7 +68,7 @@ public final class LicenseCheckClickListener implements View.OnClickListener, Li
     public void onLicenseUpdated(LicenseManager.LicenseUpdateType type) {
         // Unregisters on the first update so one click handles one result.
         licenseManager.listeners.remove(this);
-        handler.post(new RunnableTask2(this, 16));
+        handler.post(new RetryRunnable(this, 16));
         CommonUtils3.logEvents(FirebaseAppEvents.getLicenseInfo_success);
     }
 

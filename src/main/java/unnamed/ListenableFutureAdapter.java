@@ -62,7 +62,7 @@ public final class ListenableFutureAdapter extends ForwardingFuture implements L
         }
 
         // Runs on this.executor, not on the executor given for the listener.
-        Runnable task = new RunnableTask2(this, 15);
+        Runnable task = new RetryRunnable(this, 15);
         this.executor.execute(task);
     }
 }

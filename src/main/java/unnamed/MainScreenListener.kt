@@ -102,7 +102,7 @@ class MainScreenListener(
             context.startActivity(ConnectCloudActivity.createIntent(context))
             return
         }
-        SettingsStore.setBoolean(77, false)
+        AppSettings2.setBoolean(77, false)
     }
 
     override fun accept(o: Any?) {

@@ -22,7 +22,7 @@ public final class MarketingAgreementManager {
      * Versions in this set do not on their own force the user to read the agreement again.
      */
     public static final HashSet<Integer> SKIPPABLE_VERSIONS = new HashSet<>(Collections.singletonList(4));
-    public final Set<MarketingAgreementListener> listeners = Collections.synchronizedSet(new HashSet());
+    public final Set<MarketingStatusListener> listeners = Collections.synchronizedSet(new HashSet());
     public final io.reactivex.processors.ufb1d processor = new io.reactivex.processors.ufb1d();
     public ConsumerSingleObserver pendingObserver;
     public final CopyOnWriteArraySet sources = new CopyOnWriteArraySet();
@@ -66,7 +66,7 @@ public final class MarketingAgreementManager {
         // Iterates over a copy so listeners can add or remove themselves during the callback.
         Iterator it = new HashSet(this.listeners).iterator();
         while (it.hasNext()) {
-            ((MarketingAgreementListener) it.next()).onStatusChanged(z ? MarketingAgreementChecker$Status.Accepted : MarketingAgreementChecker$Status.NotAccepted, z2);
+            ((MarketingStatusListener) it.next()).onMarketingStatusChanged(z ? MarketingAgreementChecker$Status.Accepted : MarketingAgreementChecker$Status.NotAccepted, z2);
         }
         if (z) {
             // Only one combined subscription is kept; the previous one is disposed before a new

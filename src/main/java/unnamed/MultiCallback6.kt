@@ -125,7 +125,7 @@ class MultiCallback6(kind: Int): MessageLogger, Deferred.DeferredHandler<Any>, K
             }
             else -> {
                 Analytics.logEvents(FirebaseAppEvents.Autofill_Pop_Up_Cancel)
-                SettingsStore.setBoolean(31, false)
+                AppSettings2.setBoolean(31, false)
             }
         }
     }

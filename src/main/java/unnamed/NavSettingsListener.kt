@@ -72,7 +72,7 @@ class NavSettingsListener(
 
                 // The flag is stored before the activation screen is opened. The switch state is
                 // therefore kept even if the user leaves that screen without enabling anything.
-                SettingsStore.setBoolean(31, isChecked)
+                AppSettings2.setBoolean(31, isChecked)
                 if (isChecked
                     && (!HttpUtil.isAccessibilityServiceEnabled(fragment.requireContext()) || !HelperUtils.canRunInBackground())
                 ) {
@@ -135,7 +135,7 @@ class NavSettingsListener(
                 } else {
                     // Turning off clears the flag and disables the persistent notification at
                     // once, with no permission step.
-                    SettingsStore.setBoolean(8, false)
+                    AppSettings2.setBoolean(8, false)
                     fragment.persistentNotificationManager.disable()
                     return
                 }

@@ -42,7 +42,7 @@ public final class NetworkStateMonitor3 {
         if (callbacks.size() > 0 && (networkState == NetworkStateProvider.NetworkState.WIFI || networkState == NetworkStateProvider.NetworkState.MOBILE)) {
             Iterator iterator = (new HashSet(this.callbacks)).iterator();
             if (iterator.hasNext()) {
-                throw RuntimeHelpers.unexpectedTypeException(iterator);
+                throw TextAndPathHelpers.unexpectedTypeException(iterator);
             }
         }
     }

@@ -85,7 +85,7 @@ public final class RetryFunction2 implements ErrorHandler {
                 Database database = Database.getInstance();
                 // Nothing is written when the transaction cannot be started.
                 if (database.beginTransaction()) {
-                    DatabaseAccessor accessor = database.accessor;
+                    EntityRepository2 accessor = database.otherEntityStore;
                     try {
                         accessor.getDatabase().nativeAddRecentWebAccount(recentWebAccount);
                         int mId = BlConstants.sOk.mId;

@@ -2,19 +2,7 @@ package unnamed
 
 import android.text.InputType
 
-import androidx.activity.FullyDrawnReporter
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.work.ᐡ
-
-import com.facebook.internal.FetchedAppGateKeepersManager
-import com.facebook.internal.FetchedAppSettingsManager
-import com.facebook.internal.FileLruCache
-import com.google.android.material.motion.MaterialBackOrchestrator
-import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.common.util.concurrent.Uninterruptibles
-import com.google.firebase.installations.FirebaseInstallations
 import com.dorrarex.passwordmanager.bl.InstallationDispatcher
 import com.dorrarex.passwordmanager.gui.MoveEntityActivity
 import com.dorrarex.passwordmanager.gui.PopulateActivity
@@ -25,28 +13,18 @@ import com.dorrarex.passwordmanager.gui.controls.bottomsheet.PassGenBottomSheet
 import com.dorrarex.passwordmanager.importpassword.tutorial.ImportFromChromeTutorialDialogFragment
 import com.dorrarex.passwordmanager.mainscreen.view.ItemLoginView
 
-import java.io.File
 import java.io.InputStream
 import java.util.zip.ZipInputStream
 
 /**
  * Each field value is a fixed action, and it decides how target is cast. A target of another type
- * throws ClassCastException only when run. Values outside 0..28 fall through to the
- * ProcessLifecycleOwner case.
+ * throws ClassCastException only when run. Other values do nothing.
  */
 internal class RetryRunnable(val target: Any, val field: Int) : Runnable {
     override fun run() {
         when (field) {
-            0 -> FetchedAppGateKeepersManager.難經本義(target as FetchedAppGateKeepersManager.Callback)
-            1 -> FetchedAppSettingsManager.`יּ`(target as FetchedAppSettingsManager.FetchedAppSettingsCallback)
-            2 -> FileLruCache.`יִ`(target as Array<File>)
-            3 -> FileLruCache.難經本義(target as FileLruCache)
             4 -> ((target as TaggedAdapter).payload as ClosableDialog).dismiss()
-            5 -> FirebaseInstallations.ᐟ(target as FirebaseInstallations)
             6 -> (target as FingerprintUnlock).startAuthentication()
-            7 -> Fragment.ᔋ(target as Fragment)
-            8 -> FragmentManager.`יּ`(target as FragmentManager)
-            9 -> FullyDrawnReporter.難經本義(target as FullyDrawnReporter)
             10 -> {
                 target as GenericFileEditControl
                 DialogFactory2.createLowStorageDialog(context = target.context).show()
@@ -80,11 +58,9 @@ internal class RetryRunnable(val target: Any, val field: Int) : Runnable {
                 }
             }
             16 -> (target as LicenseCheckClickListener).dismissDialog()
-            17 -> ᐡ(target as PendingWork)
             18 -> (target as InputStream).closeQuietly()
             19 -> (target as ZipInputStream).closeQuietly()
             20 -> (target as DeferredAction).perform()
-            21 -> MaterialTimePicker.ᕁ(target as MaterialTimePicker)
             22 -> {
                 target as MemoViewControl
                 target.contentView.text = target.memo.content
@@ -104,7 +80,6 @@ internal class RetryRunnable(val target: Any, val field: Int) : Runnable {
                     }
                 }
             }
-            24 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             25 -> {
                 target as PassGenBottomSheet
                 // An empty password is generated here. An existing one is put back into the view.
@@ -130,7 +105,6 @@ internal class RetryRunnable(val target: Any, val field: Int) : Runnable {
                 }
             }
             28 -> (target as ToastPopup).show()
-            else -> ProcessLifecycleOwner.難經本義(target as ProcessLifecycleOwner)
         }
     }
 }

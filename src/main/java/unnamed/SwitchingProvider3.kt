@@ -159,7 +159,7 @@ class SwitchingProvider3(
             }
             22 -> {
                 val context = this.first.get() as Context
-                val channels = this.second.get() as NotificationChannels
+                val channels = this.second.get() as NotificationChannelHelper
                 PersistentNotificationManager(context, channels)
             }
             23 -> {

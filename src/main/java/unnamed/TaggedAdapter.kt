@@ -230,9 +230,9 @@ class TaggedAdapter : FetchCallbackMarker, AccessibilityEventListener, ModelLoad
         else -> super.toString()
     }
 
-    override fun onReset() {}
+    override fun resetBottomMargin() {}
 
-    override fun onDataReceived(data: Array<ByteArray>) {}
+    override fun onKeysReceived(keys: Array<ByteArray>) {}
 
     // Adds a 12-bit code to the code tree; the last node on the path is the given one.
     @Throws(IOException::class)
@@ -273,7 +273,7 @@ class TaggedAdapter : FetchCallbackMarker, AccessibilityEventListener, ModelLoad
         return stream
     }
 
-    override fun onCipherReady(cipher: Cipher) {
+    override fun onCipherAuthenticated(cipher: Cipher) {
         // Tokens are decrypted first; the follow-up task runs on the application handler 600 ms
         // later.
         Database.getInstance().decryptAccessTokens(cipher)
@@ -356,7 +356,7 @@ class TaggedAdapter : FetchCallbackMarker, AccessibilityEventListener, ModelLoad
         (payload as ArrayDeque<HeaderParser>).offer(parser)
     }
 
-    override fun onFinish() {}
+    override fun enableBottomMargin() {}
 
     override fun convert(observer: DispatchFunction1): DispatchingListener = (payload as EventDispatcher).subscribe(observer)
 

@@ -5,7 +5,7 @@ import com.dorrarex.components.utils.annotations.NotObfuscated;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AppComponent;
-import unnamed.AppLog;
+import unnamed.AppUtils2;
 import unnamed.DependencyProvider;
 
 @NotObfuscated
@@ -63,7 +63,7 @@ public class ImageDownloadResultCallback {
                 nativeCancel();
             } catch (Throwable throwable) {
                 // The failure is ignored; only the log tag is read.
-                String tag = AppLog.TAG;
+                String tag = AppUtils2.TAG;
             } finally {
                 inProgress.set(false);
                 cancelled.set(false);
@@ -77,7 +77,7 @@ public class ImageDownloadResultCallback {
                 nativeClose();
             } catch (Throwable throwable) {
                 // The failure is ignored; only the log tag is read.
-                String tag = AppLog.TAG;
+                String tag = AppUtils2.TAG;
             }
     }
 

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AnalyticsEvents;
 import unnamed.AppSettings2;
 import unnamed.AppUtils2;
-import unnamed.CommonUtils3;
+import unnamed.Analytics;
 import unnamed.ConfigProperties;
 import unnamed.EntityRepository;
 import unnamed.LicenseUpdateListener;
@@ -95,7 +95,7 @@ public class LicenseManager {
         if (!wasLicenseInfoLoaded) {
             final boolean isFirstRun = AppSettings2.getBoolean(42);
             if (isFirstRun) {
-                CommonUtils3.logEvents(AppEvents.FirstLicenseReceiveEvent);
+                Analytics.logEvents(AppEvents.FirstLicenseReceiveEvent);
             }
             AppSettings2.setBoolean(45, true);
         }
@@ -116,7 +116,7 @@ public class LicenseManager {
                 licenseUpdateType = LicenseUpdateType.LICENSE_UPGRADED;
                 AppSettings2.setBoolean(36, true);
                 AppSettings2.setBoolean(7, false);
-                CommonUtils3.logEvents(AppEvents.LicenseStatusUpdateEvent);
+                Analytics.logEvents(AppEvents.LicenseStatusUpdateEvent);
 
                 // Keys 50 and 51 are reset in one commit. With key 50 at 0, getUpgradePromptTime
                 // returns 0.
@@ -128,10 +128,10 @@ public class LicenseManager {
                 licenseUpdateType = LicenseUpdateType.LICENSE_DOWNGRADED;
                 AppSettings2.setBoolean(36, false);
                 AppSettings2.setBoolean(7, true);
-                CommonUtils3.logEvents(AppEvents.LicenseStatusUpdateEvent);
+                Analytics.logEvents(AppEvents.LicenseStatusUpdateEvent);
             }
         } else {
-            CommonUtils3.logEvents(AppEvents.FirstLicenseReceiveEvent);
+            Analytics.logEvents(AppEvents.FirstLicenseReceiveEvent);
         }
 
         // Key 36 is set true on an upgrade and false on a downgrade; otherwise its earlier value
@@ -277,16 +277,16 @@ public class LicenseManager {
     public final void sendLicenseAnalytics() {
         final LicenseInfo licenseInfo = nativeGetLicenseInfo();
         final FunctionalMode mode = licenseInfo.getFunctionalMode();
-        CommonUtils3.logStringEvent("product_mode", mode.toString());
-        CommonUtils3.logStringEvent("store_subs_state", licenseInfo.getSubscriptionState());
+        Analytics.logStringEvent("product_mode", mode.toString());
+        Analytics.logStringEvent("store_subs_state", licenseInfo.getSubscriptionState());
 
         if (mode == FunctionalMode.Free) {
-            CommonUtils3.logStringEvent("license_type", "free");
+            Analytics.logStringEvent("license_type", "free");
         } else if (mode == FunctionalMode.Premium) {
             if (licenseInfo.getLicenseType() == LicenseType.Trial) {
-                CommonUtils3.logStringEvent("license_type", "trial");
+                Analytics.logStringEvent("license_type", "trial");
             } else {
-                CommonUtils3.logStringEvent("license_type", String.valueOf(licenseInfo.getKpcProductId()));
+                Analytics.logStringEvent("license_type", String.valueOf(licenseInfo.getKpcProductId()));
             }
         }
     }

@@ -26,7 +26,7 @@ import unnamed.ClickDispatcher;
 import unnamed.ActionRunnable2;
 import unnamed.DispatchingListener;
 import unnamed.SelectableEntityAdapter;
-import unnamed.RunnableTask2;
+import unnamed.RetryRunnable;
 import unnamed.ExecutorSchedulers;
 
 /**
@@ -120,7 +120,7 @@ public class PopulateActivity extends BaseMainActivity implements View.OnClickLi
     @Override
     public final void refreshList() {
         // Posting to the UI thread lets refreshList be called from any thread.
-        runOnUiThread(new RunnableTask2(this, 27));
+        runOnUiThread(new RetryRunnable(this, 27));
     }
 
     @Override

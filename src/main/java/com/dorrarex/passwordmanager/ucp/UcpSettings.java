@@ -5,14 +5,12 @@ import android.os.Build;
 
 import com.dorrarex.components.utils.annotations.NotObfuscated;
 
-import unnamed.AnalyticsEvent;
-import unnamed.AppPreferences;
-import unnamed.AppSettings;
-import unnamed.AppUtils;
+import unnamed.AnalyticsEvent2;
+import unnamed.AnalyticsSetting;
+import unnamed.AppSettings2;
+import unnamed.AppUtils2;
 import unnamed.InstallTimeProvider;
-import unnamed.LocaleUtils;
-import unnamed.PreferenceProperty;
-import unnamed.TextHelpers;
+import unnamed.PreferencesProvider;
 
 public final class UcpSettings {
 
@@ -66,18 +64,18 @@ public final class UcpSettings {
         // getDir creates the "ucp" directory if it is missing, and MODE_PRIVATE limits it to this
         // app.
         mDataDir = context.getDir("ucp", Context.MODE_PRIVATE).getAbsolutePath();
-        mLocale = LocaleUtils.getLocaleName(context);
-        mDeviceName = AppUtils.DEVICE_NAME;
+        mLocale = AppUtils2.getCurrentLocale().toString();
+        mDeviceName = AppUtils2.deviceModel;
         mOsVersion = Build.VERSION.RELEASE;
         // Always Mobile (id 2); Tablet is never chosen here.
         mDeviceType = DeviceType.Mobile.id();
 
-        mProductVersion = AppUtils.getVersionName(context);
+        mProductVersion = AppUtils2.getVersionName(context);
         // loads the preference property table
-        final PreferenceProperty[] preferenceProperties = AppPreferences.PROPERTIES;
-        final AnalyticsEvent analyticsEvent = AppSettings.getPreferences();
+        final AnalyticsSetting[] preferenceProperties = AppSettings2.Companion;
+        final AnalyticsEvent2 analyticsEvent = PreferencesProvider.getAppSettings();
         // 73 is the key of the previous product version
-        mPrevProductVersion = (String) analyticsEvent.getValue(73);
+        mPrevProductVersion = (String) analyticsEvent.get(73);
         analyticsEvent.release();
 
         mVendorName = Build.MANUFACTURER;
@@ -85,7 +83,7 @@ public final class UcpSettings {
         // Avoids repeating the vendor. Vendor "samsung" with model "SM-G991B" gives "samsung
         // SM-G991B", while a model that already contains the vendor is used as is. The check is
         // case-sensitive.
-        mUserDefinedDeviceName = buildModel.contains(mVendorName) ? buildModel : TextHelpers.concatThree(mVendorName, " ", buildModel);
+        mUserDefinedDeviceName = buildModel.contains(mVendorName) ? buildModel : mVendorName + " " + buildModel;
         mProductType = "97";
         mInstallTime = installTimeProvider.getInstallTime();
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
-import unnamed.BooleanSubject
+import io.reactivex.subjects.BehaviorSubject as BooleanSubject
 import unnamed.CdnFetchResult
 import unnamed.PasswordStorage
 import unnamed.StoreRemovalInteractor
@@ -23,7 +23,7 @@ class StoreRemovalInteractorImpl(
     private val cdnInteractor: WizardNavigator
 ) : StoreRemovalInteractor {
 
-    private val _removalSubject = BooleanSubject()
+    private val _removalSubject = BooleanSubject.create<Boolean>()
 
     init {
         // Runs once per instance on the application scope, so the result outlives any screen.

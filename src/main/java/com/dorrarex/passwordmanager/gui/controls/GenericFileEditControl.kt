@@ -34,7 +34,7 @@ import unnamed.DocumentBuffer
 import unnamed.FocusChangeHandler
 import unnamed.GenericFileMetadataExt
 import unnamed.KpmUtils
-import unnamed.RunnableTask2
+import unnamed.RetryRunnable
 import unnamed.ScrollFormBinding
 import unnamed.DependencyProvider
 import unnamed.ShowAllBinding
@@ -128,7 +128,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
 
         // new files of 20 MB and more are rejected
         if (updatedEditedData.isNew && fileMeta.size >= 20971520) {
-            post(RunnableTask2(this, 10))
+            post(RetryRunnable(this, 10))
 
             return false
         }

@@ -12,7 +12,7 @@ import com.dorrarex.passwordmanager.gui.view.CopyMonitorTextView;
 
 import unnamed.AppUtils2;
 import unnamed.DispatchingFunction;
-import unnamed.RunnableTask2;
+import unnamed.RetryRunnable;
 
 public class MemoViewControl extends AbsViewEntryControl {
 
@@ -64,6 +64,6 @@ public class MemoViewControl extends AbsViewEntryControl {
         }
 
         // The refresh runs on the UI thread.
-        post(new RunnableTask2(this, 22));
+        post(new RetryRunnable(this, 22));
     }
 }

@@ -71,7 +71,7 @@ import unnamed.ScreenBinding
 import unnamed.ServiceLocator
 import unnamed.SettingItem
 import unnamed.SettingsResultListener
-import unnamed.SettingsStore
+import unnamed.AppSettings2
 import unnamed.SideEffectValue
 import unnamed.SwitchingAdapter
 import unnamed.ToggleSettingItem
@@ -614,7 +614,7 @@ open class NavSettingsFragment : Fragment() {
         // off, background running is blocked, or a supported auto-start manager is not in ALLOW,
         // the flag is written back as false. Later calls then return false without checking again.
         // An unset flag returns false straight away.
-        val isChecked = SettingsStore.getBoolean(31)
+        val isChecked = AppSettings2.getBoolean(31)
 
         if (isChecked) {
             val item = platformSpecificHolder.autoStartManager
@@ -624,7 +624,7 @@ open class NavSettingsFragment : Fragment() {
                     && !autoStartState
 
             if (!isEnabled) {
-                SettingsStore.setBoolean(31, false)
+                AppSettings2.setBoolean(31, false)
             }
             return isEnabled
         } else {

@@ -29,7 +29,7 @@ import unnamed.LoginData;
 import unnamed.LoginSet;
 import unnamed.LoginSetBasic;
 import unnamed.LoginSetWithUrl;
-import unnamed.RunnableTask2;
+import unnamed.RetryRunnable;
 import unnamed.ShowAllBinding;
 import unnamed.ViewClickAction;
 import unnamed.ViewUtils2;
@@ -179,7 +179,7 @@ public class ItemLoginView extends LinearLayout {
         } else {
             // This is posted to the comment edit's message queue, so it runs after the current
             // pass rather than during setup.
-            commentControl.getEdit().post(new RunnableTask2(this, 14));
+            commentControl.getEdit().post(new RetryRunnable(this, 14));
             commentControl.setVisibility(View.VISIBLE);
         }
     }

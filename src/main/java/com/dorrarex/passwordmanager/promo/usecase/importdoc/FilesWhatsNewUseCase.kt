@@ -4,7 +4,7 @@ import com.dorrarex.passwordmanager.data.whatsnew.WhatsNew
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import unnamed.SettingsStore
+import unnamed.AppSettings2
 import unnamed.WhatsNewStore
 
 class FilesWhatsNewUseCase(
@@ -15,7 +15,7 @@ class FilesWhatsNewUseCase(
      * Blocks the calling thread on the store read. Returns false without reading when setting 54
      * is off.
      */
-    fun execute() = if (SettingsStore.getBoolean(54)) {
+    fun execute() = if (AppSettings2.getBoolean(54)) {
         runBlocking {
             dataStore.getShowWhatsNew(WhatsNew.SHOW_FILES_WHATS_NEW)
         }
