@@ -120,9 +120,9 @@ public class LicenseManager {
 
                 // Keys 50 and 51 are reset in one commit. With key 50 at 0, getUpgradePromptTime
                 // returns 0.
-                AppSettings2 settings = PreferencesProvider.getSettings();
-                settings.setValue(50, 0L);
-                settings.setValue(51, Boolean.FALSE);
+                AppSettings2 settings = PreferencesProvider.getAppSettings();
+                settings.set(50, 0L);
+                settings.set(51, Boolean.FALSE);
                 settings.commit();
             } else if (licenseInfo.getFunctionalMode() == FunctionalMode.Free && prevFunctionalMode == FunctionalMode.Premium) {
                 licenseUpdateType = LicenseUpdateType.LICENSE_DOWNGRADED;
