@@ -22,7 +22,7 @@ public final class FirebasePerfTracker implements MarketingStatusListener {
         this.marketingChecker = marketingAgreementManager;
         // With the flag off, enabled keeps its default of false and no listener is registered.
         if (configProperties.readFlag("firebase.enabled")) {
-            if (MarketingAgreementManager.currentStatus() == MarketingAgreementChecker$Status.Accepted) {
+            if (MarketingAgreementManager.getStatus() == MarketingAgreementChecker$Status.Accepted) {
                 this.enabled = true;
             } else {
                 this.enabled = false;

@@ -205,7 +205,7 @@ public class LicenseInfo {
      * minutes ahead gives 1 in HOURS.
      */
     public static long timeFromNow(final long date, final TimeUnit units) {
-        return units.convert(date - ((TimeProvider) ((AppComponent) DependencyProvider.main()).timeProvider.get()).getCurrentTimeMillis(), TimeUnit.MILLISECONDS);
+        return units.convert(date - ((TimeProvider) ((AppComponent) DependencyProvider.main()).timeProvider.get()).getCurrentTimeGmt(), TimeUnit.MILLISECONDS);
     }
 
     public final boolean isKpmProduct() {

@@ -177,9 +177,9 @@ public class LicenseManager {
 
     public final boolean isPurchaseRequired() {
         final LicenseInfo licenseInfo = nativeGetLicenseInfo();
-        // The unlock page is needed when prompting is off and the license is not premium. It is
+        // The unlock page is needed when free mode is off and the license is not premium. It is
         // also needed when the license is expired, paused or free and the free limit is exceeded.
-        final boolean shouldShowUnlockPage = (!licenseState.promptEnabled && !licenseInfo.isPremium()) ||
+        final boolean shouldShowUnlockPage = (!licenseState.freeModeEnabled && !licenseInfo.isPremium()) ||
                 ((licenseInfo.getLicenseStatus() == LicenseStatus.Expired ||
                         licenseInfo.getLicenseStatus() == LicenseStatus.Paused ||
                         licenseInfo.isFreeMode()) && isFreeLimitExceeded());
@@ -204,8 +204,8 @@ public class LicenseManager {
     }
 
     public final boolean isUpgradePromptDue() {
-        // Needs prompting on, key 51 set and the computed prompt time still in the future.
-        return licenseState.promptEnabled &&
+        // Needs free mode on, key 51 set and the computed prompt time still in the future.
+        return licenseState.freeModeEnabled &&
                 getUpgradePromptTime() > System.currentTimeMillis() &&
                 AppSettings2.getBoolean(51);
     }
