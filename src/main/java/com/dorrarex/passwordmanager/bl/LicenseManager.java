@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AnalyticsEvents;
 import unnamed.AppSettings2;
 import unnamed.AppUtils2;
-import unnamed.CommonUtils3;
+import unnamed.Analytics;
 import unnamed.ConfigProperties;
 import unnamed.EntityRepository;
 import unnamed.LicenseUpdateListener;
@@ -95,7 +95,7 @@ public class LicenseManager {
         if (!wasLicenseInfoLoaded) {
             final boolean isFirstRun = AppSettings2.getBoolean(42);
             if (isFirstRun) {
-                CommonUtils3.logEvents(AppEvents.FirstLicenseReceiveEvent);
+                Analytics.logEvents(AppEvents.FirstLicenseReceiveEvent);
             }
             AppSettings2.setBoolean(45, true);
         }
@@ -116,22 +116,22 @@ public class LicenseManager {
                 licenseUpdateType = LicenseUpdateType.LICENSE_UPGRADED;
                 AppSettings2.setBoolean(36, true);
                 AppSettings2.setBoolean(7, false);
-                CommonUtils3.logEvents(AppEvents.LicenseStatusUpdateEvent);
+                Analytics.logEvents(AppEvents.LicenseStatusUpdateEvent);
 
                 // Keys 50 and 51 are reset in one commit. With key 50 at 0, getUpgradePromptTime
                 // returns 0.
-                AppSettings2 settings = PreferencesProvider.getSettings();
-                settings.setValue(50, 0L);
-                settings.setValue(51, Boolean.FALSE);
+                AppSettings2 settings = PreferencesProvider.getAppSettings();
+                settings.set(50, 0L);
+                settings.set(51, Boolean.FALSE);
                 settings.commit();
             } else if (licenseInfo.getFunctionalMode() == FunctionalMode.Free && prevFunctionalMode == FunctionalMode.Premium) {
                 licenseUpdateType = LicenseUpdateType.LICENSE_DOWNGRADED;
                 AppSettings2.setBoolean(36, false);
                 AppSettings2.setBoolean(7, true);
-                CommonUtils3.logEvents(AppEvents.LicenseStatusUpdateEvent);
+                Analytics.logEvents(AppEvents.LicenseStatusUpdateEvent);
             }
         } else {
-            CommonUtils3.logEvents(AppEvents.FirstLicenseReceiveEvent);
+            Analytics.logEvents(AppEvents.FirstLicenseReceiveEvent);
         }
 
         // Key 36 is set true on an upgrade and false on a downgrade; otherwise its earlier value
@@ -177,9 +177,9 @@ public class LicenseManager {
 
     public final boolean isPurchaseRequired() {
         final LicenseInfo licenseInfo = nativeGetLicenseInfo();
-        // The unlock page is needed when prompting is off and the license is not premium. It is
+        // The unlock page is needed when free mode is off and the license is not premium. It is
         // also needed when the license is expired, paused or free and the free limit is exceeded.
-        final boolean shouldShowUnlockPage = (!licenseState.promptEnabled && !licenseInfo.isPremium()) ||
+        final boolean shouldShowUnlockPage = (!licenseState.freeModeEnabled && !licenseInfo.isPremium()) ||
                 ((licenseInfo.getLicenseStatus() == LicenseStatus.Expired ||
                         licenseInfo.getLicenseStatus() == LicenseStatus.Paused ||
                         licenseInfo.isFreeMode()) && isFreeLimitExceeded());
@@ -204,8 +204,8 @@ public class LicenseManager {
     }
 
     public final boolean isUpgradePromptDue() {
-        // Needs prompting on, key 51 set and the computed prompt time still in the future.
-        return licenseState.promptEnabled &&
+        // Needs free mode on, key 51 set and the computed prompt time still in the future.
+        return licenseState.freeModeEnabled &&
                 getUpgradePromptTime() > System.currentTimeMillis() &&
                 AppSettings2.getBoolean(51);
     }
@@ -277,16 +277,16 @@ public class LicenseManager {
     public final void sendLicenseAnalytics() {
         final LicenseInfo licenseInfo = nativeGetLicenseInfo();
         final FunctionalMode mode = licenseInfo.getFunctionalMode();
-        CommonUtils3.logStringEvent("product_mode", mode.toString());
-        CommonUtils3.logStringEvent("store_subs_state", licenseInfo.getSubscriptionState());
+        Analytics.logStringEvent("product_mode", mode.toString());
+        Analytics.logStringEvent("store_subs_state", licenseInfo.getSubscriptionState());
 
         if (mode == FunctionalMode.Free) {
-            CommonUtils3.logStringEvent("license_type", "free");
+            Analytics.logStringEvent("license_type", "free");
         } else if (mode == FunctionalMode.Premium) {
             if (licenseInfo.getLicenseType() == LicenseType.Trial) {
-                CommonUtils3.logStringEvent("license_type", "trial");
+                Analytics.logStringEvent("license_type", "trial");
             } else {
-                CommonUtils3.logStringEvent("license_type", String.valueOf(licenseInfo.getKpcProductId()));
+                Analytics.logStringEvent("license_type", String.valueOf(licenseInfo.getKpcProductId()));
             }
         }
     }
