@@ -15,6 +15,9 @@ public final class AppSchedulers {
     /** Android's main thread. */
     public static final ExecutorScheduler main = new ExecutorScheduler(new Handler(Looper.getMainLooper())::post);
 
+    /** RxJava's io scheduler, for blocking work off the main thread. */
+    public static final ExecutorScheduler background = new ExecutorScheduler(runnable -> Schedulers.io().scheduleDirect(runnable));
+
     /** RxJava's computation scheduler. */
     public static final Scheduler computation = Schedulers.computation();
 

@@ -46,4 +46,23 @@ public final class BlockingResult {
             }
         }
     }
+
+    /** A result that a callback completes and a waiting thread reads (kind 1: UcpClient.waitForStatus). */
+    public BlockingResult(int kind) {
+        this(null, null);
+    }
+
+    public synchronized void complete(Object value) {
+        result = value;
+        state = 1;
+        done = true;
+        notifyAll();
+    }
+
+    public synchronized Object await() throws InterruptedException {
+        while (!done) {
+            wait();
+        }
+        return result;
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.dorrarex.passwordmanager.bl.database.Database
-import io.reactivex.processors.ufb1d
+import io.reactivex.processors.PublishProcessor
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SyncService(
@@ -17,7 +17,7 @@ class SyncService(
      */
     private val running = AtomicBoolean(false)
 
-    private val eventProcessor = ufb1d.create<Event>()
+    private val eventProcessor = PublishProcessor.create<Event>()
 
     companion object {
         // Runs once, when the class is first loaded.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import io.reactivex.Single
 import com.dorrarex.passwordmanager.bl.SynchManager
 
 /**

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.util.Base64
 
 import com.dorrarex.components.utils.annotations.NotObfuscated
+import com.dorrarex.kpm.ucp.UcpConnectionStatus
 import com.dorrarex.passwordmanager.bl.BlConstants
 import com.dorrarex.passwordmanager.bl.ServiceLocator
 import com.dorrarex.passwordmanager.bl.database.Database
@@ -16,18 +17,21 @@ import com.dorrarex.passwordmanager.gui.wizard.WizardActivity
 import com.dorrarex.passwordmanager.licensing.FunctionalMode
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 
+import io.reactivex.Completable
 import io.reactivex.internal.observers.CallbackCompletableObserver
 
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executor
 import java.util.concurrent.locks.ReentrantReadWriteLock
+import javax.inject.Provider
 
 import unnamed.AccountDeletedListener
 import unnamed.AccountStatusListener
 import unnamed.AccountStatusListenerImpl
 import unnamed.ActionCompletable
 import unnamed.Analytics
+import unnamed.AppSettings2
 import unnamed.AppComponent
 import unnamed.DependencyProvider
 import unnamed.AppSchedulers
@@ -35,7 +39,6 @@ import unnamed.BlockingResult
 import unnamed.CallbackTask
 import unnamed.ClientAction
 import unnamed.ClientTask
-import unnamed.CompletableTask
 import unnamed.CompletionAction
 import unnamed.ConnectionListener
 import unnamed.DeferredValue
@@ -44,7 +47,6 @@ import unnamed.ErrorUtils
 import unnamed.FatalErrors
 import unnamed.FilteredObservable
 import unnamed.FirstValue
-import unnamed.InstanceProvider
 import unnamed.LicenseCallback
 import unnamed.ObservableStream
 import unnamed.PurchaseReportRequest
@@ -52,9 +54,7 @@ import unnamed.PurchaseReportResult
 import unnamed.RegistrationListener
 import unnamed.ResultObserver
 import unnamed.ServiceRemovedListener
-import unnamed.SettingsEditor
 import unnamed.SettingsHolder
-import unnamed.SettingsReader
 import unnamed.SettingsStorage
 import unnamed.StateChange
 import unnamed.StateChangeHandler
@@ -67,9 +67,9 @@ import unnamed.WizardSettings
 
 class UcpClient(
   locator: ServiceLocator,
-  settingsProvider: InstanceProvider,
-  @JvmField val dispatchThreadProvider: InstanceProvider,
-  @JvmField val listenerRef: InstanceProvider,
+  settingsProvider: Provider<*>,
+  @JvmField val dispatchThreadProvider: Provider<*>,
+  @JvmField val listenerRef: Provider<*>,
   @JvmField val settingsHolder: SettingsHolder
 ) : StateChangeHandler {
 
@@ -167,14 +167,14 @@ class UcpClient(
   init {
     // Account state is loaded from storage before init() and resume(), so native status callbacks
     // fired from then on overwrite these values instead of being overwritten by them.
-    val persistentData: SettingsReader = SettingsStorage.accountSettings()
+    val persistentData: AppSettings2 = SettingsStorage.accountSettings()
     // Key 11 must hold a non-null Boolean or this cast throws and construction fails; key 12 may
     // be null.
     accountActive = persistentData.get(11) as Boolean
     accountStatusDate = persistentData.get(12) as Date?
     persistentData.close()
     // init() must run before resume(), because resume() needs the native side set up by init().
-    init(settingsProvider.get() as UcpSettings, locator.getNativeHandle())
+    init(settingsProvider.get() as UcpSettings, locator.nativePointer)
     resume()
   }
 
@@ -229,10 +229,10 @@ class UcpClient(
   private fun onRegistrationStatusChanged(value: Int) {
     val status = UcpRegistrationStatus.forValue(value)
     if (status === UcpRegistrationStatus.Unregistering || status === UcpRegistrationStatus.Unregistered) {
-      if (!isUnregistering && Database.getInstance().isCreated()) {
-        Database.getInstance().delete()
+      if (!isUnregistering && Database.getInstance()!!.databaseFileExists()) {
+        Database.getInstance()!!.resetDatabase()
       }
-      SettingsEditor.putBoolean(2, false)
+      AppSettings2.setBoolean(2, false)
       if (status === UcpRegistrationStatus.Unregistered) {
         Analytics.logEvent(FirebaseAppEvents.kpc_reg_unregistered)
       }
@@ -253,7 +253,7 @@ class UcpClient(
   @NotObfuscated
   private fun onAccountStatusChanged(accountActive: Boolean) {
     this.accountActive = accountActive
-    val persistentData: SettingsEditor = SettingsStorage.accountSettings()
+    val persistentData: AppSettings2 = SettingsStorage.accountSettings()
     persistentData.set(11, this.accountActive)
     persistentData.commit()
     for (registrationListener in registrationListeners) {
@@ -270,7 +270,7 @@ class UcpClient(
     val date = Date(dateTime)
     this.accountActive = accountActive
     accountStatusDate = date
-    val persistentData: SettingsEditor = SettingsStorage.accountSettings()
+    val persistentData: AppSettings2 = SettingsStorage.accountSettings()
     persistentData.set(11, this.accountActive)
     persistentData.set(12, accountStatusDate)
     persistentData.commit()
@@ -289,7 +289,7 @@ class UcpClient(
    */
   @NotObfuscated
   private fun onUserPasswordChanged() {
-    val persistentData: SettingsEditor = SettingsStorage.accountSettings()
+    val persistentData: AppSettings2 = SettingsStorage.accountSettings()
     val passwordChanged = persistentData.get(24) as Boolean
     persistentData.set(24, true)
     persistentData.commit()
@@ -308,13 +308,13 @@ class UcpClient(
   @NotObfuscated
   private fun onUcpAccountWasDeleted() {
     Analytics.logEvent(FirebaseAppEvents.kpc_account_was_deleted)
-    val persistentData: SettingsEditor = SettingsStorage.accountSettings()
+    val persistentData: AppSettings2 = SettingsStorage.accountSettings()
     val wasDeleted = persistentData.get(23) as Boolean
     persistentData.set(23, true)
     persistentData.commit()
     if (!wasDeleted) {
       SubscriptionClient.reportDisconnect("user")
-      val mode = FunctionalMode.forValue(SettingsEditor.readInt(13))
+      val mode = FunctionalMode.forValue(AppSettings2.getInt(13))
       if (mode === FunctionalMode.Premium) {
         SubscriptionClient.restoreLicense(
           LicenseCallback(),
@@ -333,7 +333,7 @@ class UcpClient(
   @NotObfuscated
   private fun onServiceWasRemovedFromPortal() {
     Analytics.logEvent(FirebaseAppEvents.kpc_service_was_removed)
-    val persistentData: SettingsEditor = SettingsStorage.accountSettings()
+    val persistentData: AppSettings2 = SettingsStorage.accountSettings()
     val serviceRemoved = persistentData.get(22) as Boolean
     persistentData.set(22, true)
     persistentData.commit()
@@ -512,7 +512,7 @@ class UcpClient(
   fun reportDroppedRegistration() {
     val emptyAccountId = TextUtils.isEmpty(getAccountId())
     val unregistered = connectionStatus === UcpConnectionStatus.Unregistered
-    val wasRegistered = SettingsEditor.readBoolean(2)
+    val wasRegistered = AppSettings2.getBoolean(2)
     // Example: a non-empty id while unregistered logs droppped_unreg. An empty id while
     // unregistered with setting 2 still true logs acc_empty and returns. An empty id with setting
     // 2 false logs nothing.
@@ -538,7 +538,7 @@ class UcpClient(
 
   fun handleServiceRemoved(activity: BaseAppCompatActivity) {
     Analytics.logEvent(FirebaseAppEvents.kpc_reg_process_service_removed)
-    SettingsEditor.putBoolean(2, false)
+    AppSettings2.setBoolean(2, false)
     // ClientTask(this, 0) runs 1000 ms later on the main looper, after this activity has been
     // finished.
     Handler(Looper.getMainLooper()).postDelayed(ClientTask(this, 0), 1000)
@@ -548,7 +548,7 @@ class UcpClient(
 
   fun handleAccountDeleted(activity: BaseAppCompatActivity) {
     Analytics.logEvent(FirebaseAppEvents.kpc_reg_process_acc_del)
-    SettingsEditor.putBoolean(2, false)
+    AppSettings2.setBoolean(2, false)
     Handler(Looper.getMainLooper()).postDelayed(ClientTask(this, 2), 1000)
     // Wizard settings are committed before the wizard starts, so it opens as type 11, the same
     // value passed in the intent extra.
@@ -588,7 +588,7 @@ class UcpClient(
     // the background scheduler, and the result is not waited for.
     if (change.active && status !== UcpConnectionStatus.Unregistered) {
       val action = ClientAction(this, 21)
-      val task: CompletableTask = ActionCompletable(action, 2).subscribeOn(AppSchedulers.background)
+      val task: Completable = ActionCompletable(action, 2).subscribeOn(AppSchedulers.background)
       val onComplete = CompletionAction(2)
       val onError = ErrorConsumer(20)
       task.subscribe(CallbackCompletableObserver(onError, onComplete))
