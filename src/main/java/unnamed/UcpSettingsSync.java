@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.dorrarex.passwordmanager.ucp.UcpClient;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 public final class UcpSettingsSync implements StringConsumer {
@@ -22,8 +23,8 @@ public final class UcpSettingsSync implements StringConsumer {
             this.subscription = null;
         }
         if (!TextUtils.isEmpty(str)) {
-            SettingsReader settings = PreferencesProvider.getAnalyticsEvent();
-            String eventDetails = (String) settings.getValue(55);
+            AppSettings2 settings = PreferencesProvider.getAppSettings();
+            String eventDetails = (String) settings.get(55);
             settings.release();
             if (!str.equals(eventDetails)) {
                 SingleMap subscribeOn = new SingleFromObservable(new ObservableWrapper2(new ObservableWrapper2(this.client.statusObservable().observeOn(ExecutorSchedulers.mainThread), new IndexedFunction(10), 0).flatMap(new ActionDispatcher2(8, this, str)), new IndexedFunction(11), 0)).subscribeOn(ExecutorSchedulers.ioThread);
