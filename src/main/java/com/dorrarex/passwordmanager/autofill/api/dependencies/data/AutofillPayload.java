@@ -1,6 +1,6 @@
 package com.dorrarex.passwordmanager.autofill.api.dependencies.data;
 
-/** What an autofill intent asks the app to do, and the client state it carries. */
+/** The payload of an intent that the autofill service hands to the app; its Type tells what the intent asks for. */
 public final class AutofillPayload {
     public enum Type {
         FILL("FILL"),
