@@ -8,4 +8,4 @@ import com.dorrarex.platform.components.myk.core.domain.models.MykRegionErrorTyp
 data class GeneralError(
     val errorCode: Int,
     val errorType: MykRegionErrorType
-) : DeviceIdProvider()
+) : RegionErrorType

@@ -10,6 +10,9 @@ object Logger {
 
     fun d(message: String) { Log.d(TAG, message) }
     fun debug(message: String) = d(message)
+    fun debug(message: () -> String) = d(message())
+    fun info(message: () -> String) = i(message())
+    fun warn(message: () -> String) = w(message())
     fun log(message: String) = d(message)
     fun log(message: String, error: Throwable) { Log.d(TAG, message, error) }
 

@@ -18,7 +18,7 @@ data class MykSignUpState(
 
 data class RegionLoadingChanged(val isLoading: Boolean) : AuthEvent
 
-data class RegionSelected(val region: Region) : AuthEvent
+data class RegionSelected(val region: Region) : AuthEvent, RegionIntent
 
 /** Applies MykSignUpExecutor's messages to MykSignUpState. */
 object MykSignUpStateReducer : Reducer<MykSignUpState, AuthEvent> {

@@ -30,6 +30,13 @@ class MykWizardAnalyticsImpl(val isFirstRunWizard: Boolean) : MykWizardAnalytics
 
     override fun trackSignUpCompleted() = Analytics.logEvent(FirebaseAppEvents.myk_sign_up_via_email_done)
 
+    // The app has no analytics events for the region screen; these are logged only, as the sign-up screen's region click is.
+    override fun trackMykChooseRegionScreenShown() = Logger.d("trackMykChooseRegionScreenShown()")
+
+    override fun trackMykChooseRegionSelected() = Logger.d("trackMykChooseRegionSelected()")
+
+    override fun trackMykChooseRegionError(result: RegionErrorResult) = Logger.d("trackMykChooseRegionError() " + result)
+
     override fun trackAuthError(errorType: MykAuthErrorType, throwable: Throwable?) =
         Analytics.logEventWithParams(FirebaseAppEvents.myk_auth_error, bundleOf("type" to errorType.name, "error" to throwable?.javaClass?.simpleName))
 

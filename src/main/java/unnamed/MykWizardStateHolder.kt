@@ -17,3 +17,8 @@ class MykWizardStateHolder {
         secretCodeOptions = null
     }
 }
+
+/** Picks a region on the region screen; the sign-up screen follows it. */
+fun MutableSharedFlow<Region>.select(region: Region) {
+    tryEmit(region)
+}

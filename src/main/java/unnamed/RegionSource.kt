@@ -6,7 +6,7 @@ interface RegionSource {
 }
 
 /** The answer to a region request: the regions as the service lists them, or no change since the last one. */
-sealed interface RegionWrapper
+interface RegionWrapper
 
 object AvailableRegionsUnchanged : RegionWrapper
 

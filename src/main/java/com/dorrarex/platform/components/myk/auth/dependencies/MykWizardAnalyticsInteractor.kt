@@ -11,6 +11,9 @@ interface MykWizardAnalyticsInteractor {
     fun trackAuthError(errorType: MykAuthErrorType, throwable: Throwable?)
     fun trackSecretCodeError(errorType: SecretCodeErrorType, throwable: Throwable?)
     fun trackCaptchaRenewError(errorType: unnamed.DurationUtils, throwable: Throwable?)
+    fun trackMykChooseRegionScreenShown()
+    fun trackMykChooseRegionSelected()
+    fun trackMykChooseRegionError(result: unnamed.RegionErrorResult)
 
     enum class AccountBasedActionType {
         SignIn, SignInAgain, SwitchAccounts, UseSubscription, NonLinkCodeActivation

@@ -7,10 +7,10 @@ import java.io.IOException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActionClickedEvent
-import unnamed.CaptchaEventSink
+import unnamed.BaseExecutor as CaptchaEventSink
 import unnamed.CloseEvent
 import unnamed.GeneralError
-import unnamed.MykWizardAnalyticsInteractor
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
 import unnamed.MykWizardStateHolder
 import unnamed.NoConnectionError
 import unnamed.RegionAction
@@ -22,7 +22,11 @@ import unnamed.RegionSource
 import unnamed.ScreenShown
 import unnamed.SetRegions
 import unnamed.ShowErrorEvent
-import unnamed.SuccessResult
+import unnamed.AvailableRegionsLoaded as SuccessResult
+import unnamed.Logger
+import unnamed.RegionEvent
+import unnamed.RegionState
+import unnamed.select
 
 /**
  * Drives the region screen: loads the region list on show, stores the chosen region in the wizard
@@ -33,7 +37,7 @@ internal class MykChooseRegionExecutor(
     private val mykRegionInteractor: RegionSource,
     private val mapper: RegionResolver,
     private val mykWizardAnalyticsInteractor: MykWizardAnalyticsInteractor,
-) : CaptchaEventSink() {
+) : CaptchaEventSink<RegionIntent, RegionAction, RegionState, SetRegions, RegionEvent>() {
 
     override fun executeAction(action: RegionAction) {
         Logger.debug { "executeAction() action = $action" }
@@ -50,13 +54,13 @@ internal class MykChooseRegionExecutor(
     override fun executeIntent(intent: RegionIntent) {
         Logger.debug { "executeIntent() intent = $intent" }
         when (intent) {
-            RegionIntent.BackIntent -> sendEvent(CloseEvent)
+            RegionIntent.BackIntent -> publish(CloseEvent)
             is RegionSelected -> {
                 // The region goes into the shared wizard state before CloseEvent, so it is set by
                 // the time this screen closes.
                 mykWizardStateHolder.selectedRegion.select(intent.region)
                 mykWizardAnalyticsInteractor.trackMykChooseRegionSelected()
-                sendEvent(CloseEvent)
+                publish(CloseEvent)
             }
 
             is ActionClickedEvent -> handleActionClicked(intent.action)
@@ -65,7 +69,7 @@ internal class MykChooseRegionExecutor(
 
     private fun handleActionClicked(action: ErrorDialogAction) {
         when (action) {
-            ErrorDialogAction.Close -> sendEvent(CloseEvent)
+            ErrorDialogAction.Close -> publish(CloseEvent)
             ErrorDialogAction.TryAgain -> scope.launch { loadRegions() }
             // Sign-in is not offered from this screen, so this action is ignored.
             ErrorDialogAction.OpenSignIn -> Unit
@@ -89,7 +93,7 @@ internal class MykChooseRegionExecutor(
             } else {
                 MykAuthErrorDialogType.GeneralError(-1)
             }
-            sendEvent(ShowErrorEvent(errorType))
+            publish(ShowErrorEvent(errorType))
             return
         }
         // Cannot throw: the failure branch above has already returned.
@@ -101,15 +105,15 @@ internal class MykChooseRegionExecutor(
                 // Short pause before reporting the error
                 delay(500L)
                 when (val errorType = result.errorType) {
-                    is GeneralError -> sendEvent(
+                    is GeneralError -> publish(
                         ShowErrorEvent(MykAuthErrorDialogType.GeneralError(errorType.errorCode)),
                     )
 
-                    NoConnectionError -> sendEvent(ShowErrorEvent(MykAuthErrorDialogType.NoConnection))
+                    NoConnectionError -> publish(ShowErrorEvent(MykAuthErrorDialogType.NoConnection))
                 }
             }
 
-            is SuccessResult -> sendState(SetRegions(mapper.buildRegionList(result.regions)))
+            is SuccessResult -> dispatch(SetRegions(mapper.buildRegionList(result.regions)))
         }
     }
 }
