@@ -4,7 +4,7 @@ import android.util.Patterns
 
 class UserLinkIntentHandler(
     val userLinkClickInteractor: AgreementGateway
-) : CaptchaEventSink() {
+) : IntentHandler<AuthUiEvent>() {
     
     override fun handle(intent: Any) {
         val linkIntent = intent as LinkValue
