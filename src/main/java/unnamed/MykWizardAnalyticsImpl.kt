@@ -9,6 +9,7 @@ import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalytics
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.MykAuthErrorType
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.SecretCodeErrorType
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
+import com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType
 
 /** The account wizard's analytics, reported through Analytics; isFirstRunWizard adds the first-run events. */
 class MykWizardAnalyticsImpl(val isFirstRunWizard: Boolean) : MykWizardAnalyticsInteractor {
@@ -30,12 +31,23 @@ class MykWizardAnalyticsImpl(val isFirstRunWizard: Boolean) : MykWizardAnalytics
 
     override fun trackSignUpCompleted() = Analytics.logEvent(FirebaseAppEvents.myk_sign_up_via_email_done)
 
-    // The app has no analytics events for the region screen; these are logged only, as the sign-up screen's region click is.
+    // The app has no analytics events for the region and auto sign-in screens; these are logged only, as the sign-up screen's region click is.
     override fun trackMykChooseRegionScreenShown() = Logger.d("trackMykChooseRegionScreenShown()")
 
     override fun trackMykChooseRegionSelected() = Logger.d("trackMykChooseRegionSelected()")
 
     override fun trackMykChooseRegionError(result: RegionErrorResult) = Logger.d("trackMykChooseRegionError() " + result)
+
+    override fun trackAutologinContinueClick(autoLoginType: AnalyticsAutoLoginType) = Logger.d("trackAutologinContinueClick() " + autoLoginType.value)
+
+    override fun trackAutologinBackClick(autoLoginType: AnalyticsAutoLoginType) = Logger.d("trackAutologinBackClick() " + autoLoginType.value)
+
+    override fun trackAutologinSkipClick(autoLoginType: AnalyticsAutoLoginType) = Logger.d("trackAutologinSkipClick() " + autoLoginType.value)
+
+    override fun trackAutologinSignInFinished(autoLoginType: AnalyticsAutoLoginType) = Logger.d("trackAutologinSignInFinished() " + autoLoginType.value)
+
+    override fun trackAutologinSignInError(autoLoginType: AnalyticsAutoLoginType, result: AuthError, throwable: Throwable?) =
+        Logger.d("trackAutologinSignInError() " + autoLoginType.value + " " + result + " " + throwable)
 
     override fun trackAuthError(errorType: MykAuthErrorType, throwable: Throwable?) =
         Analytics.logEventWithParams(FirebaseAppEvents.myk_auth_error, bundleOf("type" to errorType.name, "error" to throwable?.javaClass?.simpleName))

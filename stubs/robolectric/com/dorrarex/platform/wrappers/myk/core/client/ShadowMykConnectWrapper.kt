@@ -1,5 +1,5 @@
 // Stand-in for the connect native behind MykConnectWrapper (libnative and the account server): a
-// plain sign-in service on this machine. Registering with a UIS token that CloudAccountBook issued
+// plain sign-in service on this machine. Registering with a UIS or device (QR) token that CloudAccountBook issued
 // (sign-in or sign-up) connects this device to that account, reported through the wrapper's own
 // callbacks (Registering, then Connected) as the native library does, and so does creating the
 // account it names (then onAccountCompletionSuccess); any other token or code is refused with
@@ -74,16 +74,17 @@ class ShadowMykConnectWrapper {
         else call("onAccountCompletionFailed", code(ResultNative.BadUisToken))
     }
 
-    /** The stand-in hands out no activation codes, device or installer tokens. */
+    /** The stand-in hands out no activation codes or installer tokens. */
     @Implementation
     protected fun registerByActivationCodeNative(activationCode: String): Int {
         connect(null, ResultNative.BadToken)
         return ResultNative.OK.code
     }
 
+    /** A device token (the QR code a signed-in install shows) is one that CloudAccountBook issued. */
     @Implementation
     protected fun registerByDeviceRegistrationTokenNative(accountId: String, deviceRegistrationToken: String) =
-        connect(null, ResultNative.BadToken)
+        connect(deviceRegistrationToken, ResultNative.BadToken)
 
     @Implementation
     protected fun registerByInstallerTokenNative(accountId: String, userId: String, installerToken: String) =

@@ -14,6 +14,11 @@ interface MykWizardAnalyticsInteractor {
     fun trackMykChooseRegionScreenShown()
     fun trackMykChooseRegionSelected()
     fun trackMykChooseRegionError(result: unnamed.RegionErrorResult)
+    fun trackAutologinContinueClick(autoLoginType: com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType)
+    fun trackAutologinBackClick(autoLoginType: com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType)
+    fun trackAutologinSkipClick(autoLoginType: com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType)
+    fun trackAutologinSignInFinished(autoLoginType: com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType)
+    fun trackAutologinSignInError(autoLoginType: com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType, result: unnamed.AuthError, throwable: Throwable?)
 
     enum class AccountBasedActionType {
         SignIn, SignInAgain, SwitchAccounts, UseSubscription, NonLinkCodeActivation

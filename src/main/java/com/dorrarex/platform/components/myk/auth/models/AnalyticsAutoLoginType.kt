@@ -3,7 +3,7 @@ package com.dorrarex.platform.components.myk.auth.models
 /**
  * Each constant carries a display string separate from its upper-case name.
  */
-internal enum class AnalyticsAutoLoginType(val value: String) {
+enum class AnalyticsAutoLoginType(val value: String) {
     REFERRER("Referrer"),
     RSS("Rss"),
     QR("Qr"),

@@ -10,3 +10,8 @@ fun AutoLoginTypeArgs.toAnalyticsAutoLoginType(): AnalyticsAutoLoginType {
         is AutoLoginTypeArgs.Qr -> AnalyticsAutoLoginType.QR
     }
 }
+
+/** The analytics name of an auto sign-in type, as the auto sign-in executor asks it. */
+object AutoLoginTypeMapper {
+    fun toAnalyticsAutoLoginType(type: AutoLoginTypeArgs): AnalyticsAutoLoginType = type.toAnalyticsAutoLoginType()
+}
