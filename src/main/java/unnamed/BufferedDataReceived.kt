@@ -31,6 +31,6 @@ class BufferedDataReceived(val isValid: Boolean, val bufferedData: Uri?, val isC
     }
 
     override fun toString(): String {
-        return PathBuilderUtils2.appendBooleanAndString(StringBuilder("BufferedDataReceived(isValid=").append(this.isValid).append(", bufferedData=").append(this.bufferedData).append(", isClipRead="), this.isClipRead, ")")
+        return StringBuilder("BufferedDataReceived(isValid=").append(this.isValid).append(", bufferedData=").append(this.bufferedData).append(", isClipRead=").append(this.isClipRead).append(")").toString()
     }
 }

@@ -7,11 +7,12 @@ import unnamed.BaseExecutor
 import unnamed.BufferedDataReceived
 import unnamed.ClipDataReceived
 import unnamed.ClipboardIntent
+import unnamed.ReceivedData
 
 /**
  * Executor for MYK intents.
  */
-class MykClipboardExecutor : BaseExecutor<ClipboardIntent, BufferedDataReceived>() {
+class MykClipboardExecutor : BaseExecutor<ClipboardIntent, Nothing, Unit, Nothing, ReceivedData>() {
 
     /**
      * Only ClipDataReceived is handled; its work runs in a coroutine on the executor's scope.
@@ -46,7 +47,7 @@ class MykClipboardExecutor : BaseExecutor<ClipboardIntent, BufferedDataReceived>
 
                     delay(1000)
 
-                    postEvent(BufferedDataReceived(
+                    publish(BufferedDataReceived(
                         isClipboardTextMatchAcProtocol,
                         clipboardTextUri,
                         isDataReceivedFromClipboard
