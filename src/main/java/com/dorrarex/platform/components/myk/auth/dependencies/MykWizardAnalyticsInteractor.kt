@@ -11,6 +11,14 @@ interface MykWizardAnalyticsInteractor {
     fun trackAuthError(errorType: MykAuthErrorType, throwable: Throwable?)
     fun trackSecretCodeError(errorType: SecretCodeErrorType, throwable: Throwable?)
     fun trackCaptchaRenewError(errorType: unnamed.DurationUtils, throwable: Throwable?)
+    fun trackMykChooseRegionScreenShown()
+    fun trackMykChooseRegionSelected()
+    fun trackMykChooseRegionError(result: unnamed.RegionErrorResult)
+    fun trackAutologinContinueClick(autoLoginType: com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType)
+    fun trackAutologinBackClick(autoLoginType: com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType)
+    fun trackAutologinSkipClick(autoLoginType: com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType)
+    fun trackAutologinSignInFinished(autoLoginType: com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType)
+    fun trackAutologinSignInError(autoLoginType: com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType, result: unnamed.AuthError, throwable: Throwable?)
 
     enum class AccountBasedActionType {
         SignIn, SignInAgain, SwitchAccounts, UseSubscription, NonLinkCodeActivation

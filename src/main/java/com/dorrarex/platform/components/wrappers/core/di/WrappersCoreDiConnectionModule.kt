@@ -15,7 +15,7 @@ import unnamed.ClassBinding
 import unnamed.CollectionHolder
 import unnamed.DiModuleBase
 import unnamed.EnvironmentConfiguration
-import unnamed.HardwareIdProvider
+import unnamed.HardwareIdProvider2
 import unnamed.LazyServiceLocator
 import unnamed.LocatorConfiguration
 import unnamed.LocatorModule
@@ -38,7 +38,7 @@ class WrappersCoreDiConnectionModule(
     override fun DI.Builder.buildModule() {
         importOnce(this, componentsDeviceInfoDiConnectionModule)
 
-        bindSingleton<HardwareIdProvider> {
+        bindSingleton<HardwareIdProvider2> {
             DefaultNativeHardwareIdProvider(instance())
         }
 
@@ -73,7 +73,7 @@ class WrappersCoreDiConnectionModule(
         bindSingleton<ServiceLocatorProvider> {
             val moduleConfigurator = instance<ModuleConfigurator>()
             val nativeEnvironmentReadyGate = instance<NativeEnvironmentReadyGate>()
-            val classBindings = instance<Collection<ClassBinding>>()
+            val classBindings = instance<Set<ClassBinding>>()
             // A provider instead of instance() keeps building the ServiceLocatorProvider from
             // constructing MobileServiceLocator. Since that binding is a singleton, every call
             // after the first returns the same locator.
@@ -84,7 +84,7 @@ class WrappersCoreDiConnectionModule(
             }
         }
 
-        bindProvider<NativeCoreProductModuleConfigurator> { NativeCoreProductModuleConfigurator() }
+        bindProvider<NativeCoreProductModuleConfigurator> { NativeCoreProductModuleConfigurator(instance()) }
 
         // Both factories are deferred. Each configurator call resolves a fresh
         // NativeCoreProductModuleConfigurator because its binding is a provider.
@@ -92,14 +92,14 @@ class WrappersCoreDiConnectionModule(
             val configuratorProvider = provider<NativeCoreProductModuleConfigurator>()
             CollectionHolder(
                 LocatorModule::class.java,
-                emptySet(),
-                emptySet(),
-                { LocatorModule() },
+                emptySet<Class<*>>(),
+                emptySet<Class<*>>(),
+                { LocatorModule(it) },
                 { configuratorProvider() }
             )
         }
 
         // A new LocatorModule on every resolution, not a shared one.
-        bindProvider<LocatorModule> { LocatorModule() }
+        bindProvider<LocatorModule> { LocatorModule(instance()) }
     }
 }
