@@ -11,7 +11,7 @@ import com.dorrarex.passwordmanager.qrscanner.data.link.LinkScanner
 import com.dorrarex.passwordmanager.qrscanner.domain.QrScannerInteractorImpl
 import com.dorrarex.passwordmanager.shared.analytics.UnintendedSignOutTrackerImpl
 import com.dorrarex.passwordmanager.ucp.UcpClient
-import com.dorrarex.passwordmanager.ui.util.observeLocale
+import com.dorrarex.passwordmanager.ui.util.localeChangedFlow
 import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
 
 import kotlin.time.DurationUnit
@@ -74,7 +74,7 @@ class SwitchingProvider2(
                 // which by now carries the version path.
                 val cdnResourcesUrl = CdnUrls.createBaseUrlBuilder(context).toString()
                 val cacheDir = context.filesDir
-                val settingsFlow = context.observeLocale(IndexedLambda(25))
+                val settingsFlow = context.localeChangedFlow(IndexedLambda(25))
                 ComponentsCdnConfiguration(
                     refreshInterval,
                     remoteConfigCdnUrl,

@@ -19,6 +19,7 @@ import com.dorrarex.platform.components.common.deviceinfo.ComponentsDeviceInfoDi
 import com.dorrarex.platform.components.wrappers.core.di.WrappersCoreDiConnectionModule
 import com.dorrarex.platform.components.wrappers.instrumental.network.di.WrappersInstrumentalNetworkDiConnectionModule
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds one of several objects, chosen by id, from the values of the two providers first and
@@ -78,7 +79,7 @@ class SwitchingProvider3(
             }
             7 -> {
                 val classifier = this.first.get() as AutofillFieldClassifier2
-                val matcher = this.second.get() as IgnoredIdMatcher
+                val matcher = this.second.get() as AutofillFieldClassifier3
                 AutofillHintResolver(classifier, matcher)
             }
             8 -> {
@@ -98,7 +99,7 @@ class SwitchingProvider3(
             }
             11 -> {
                 val context = this.first.get() as Context
-                val scope = this.second.get() as jb0
+                val scope = this.second.get() as CoroutineScope
                 FaviconRepository(context, scope)
             }
             12 -> {
@@ -113,11 +114,11 @@ class SwitchingProvider3(
             }
             14 -> {
                 val context = this.first.get() as Context
-                val scope = this.second.get() as jb0
+                val scope = this.second.get() as CoroutineScope
                 FilesRepository(context, scope)
             }
             15 -> {
-                val scope = this.first.get() as jb0
+                val scope = this.first.get() as CoroutineScope
                 val promoRepository = this.second.get() as ImportDocPromoRepository
                 FilesWhatsNewUseCase(scope, promoRepository)
             }
@@ -132,7 +133,7 @@ class SwitchingProvider3(
                 BillingTutorialController(licenseManager, billingChecker)
             }
             18 -> {
-                val matcher = this.first.get() as IgnoredIdMatcher
+                val matcher = this.first.get() as AutofillFieldClassifier3
                 // Here first supplies the matcher and second the classifier, the reverse of case
                 // 7, but the constructor still takes the classifier first.
                 val classifier = this.second.get() as AutofillFieldClassifier2
@@ -144,7 +145,7 @@ class SwitchingProvider3(
                 MadStatisticsImpl(context, locator)
             }
             20 -> {
-                val scope = this.first.get() as jb0
+                val scope = this.first.get() as CoroutineScope
                 // The second provider is passed on without calling get(), so ProviderInitializer
                 // decides when, or whether, it is resolved.
                 val provider = this.second
@@ -177,18 +178,18 @@ class SwitchingProvider3(
             25 -> {
                 val deviceInfoModule = this.first.get() as ComponentsDeviceInfoDiConnectionModule
                 val directories = this.second.get() as WrappersComponent
-                val coreConfig = WrappersCoreConfig()
-                // Only WrappersComponentImpl exposes rootDirectory(), so any other
+                val coreConfig = LocatorConfiguration()
+                // Only UcpDirectoryProvider exposes rootDirectory(), so any other
                 // WrappersComponent implementation fails here with ClassCastException.
-                val directoriesImpl = directories as WrappersComponentImpl
+                val directoriesImpl = directories as UcpDirectoryProvider
                 val rootDir = directoriesImpl.rootDirectory()
                 // Both storage paths resolve "pstor.xml" under the same root directory, so the
                 // config receives the same absolute path twice.
-                val storagePath = FilePaths.resolve(directoriesImpl.rootDirectory(), "pstor.xml").absolutePath
-                val storagePath2 = FilePaths.resolve(directoriesImpl.rootDirectory(), "pstor.xml").absolutePath
+                val storagePath = directoriesImpl.rootDirectory().resolve("pstor.xml").absolutePath
+                val storagePath2 = directoriesImpl.rootDirectory().resolve("pstor.xml").absolutePath
                 val storageConfig = PersistentStorageConfig(storagePath, rootDir, storagePath2)
-                val environment = WrappersCoreEnvironment()
-                val services = WrappersCoreServices()
+                val environment = TracerConfiguration()
+                val services = AuthConfiguration()
                 val supplier = ComponentSupplier(9)
                 WrappersCoreDiConnectionModule(
                     supplier,

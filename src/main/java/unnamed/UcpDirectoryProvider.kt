@@ -4,6 +4,9 @@ import java.io.File
 
 internal class UcpDirectoryProvider(val dataDir: File, private val filesDir: File) : WrappersComponent {
 
+    /** The root of the platform wrappers' storage: the UCP directory, created on demand. */
+    fun rootDirectory(): File = getUcpDirectory()
+
     /**
      * The directory is created on demand; IllegalStateException is thrown if creation fails or the
      * path exists but is not a directory.
