@@ -104,7 +104,7 @@ class ServiceProvider2 : Provider3 {
             13 -> AppContextHolder(delegate!!.get() as Context)
             14 -> ExplicitSubscriptionBanner(delegate!!.get() as Context)
             15 -> {
-                val choiceSubject = (delegate!!.get() as ChoiceSubjectHolder).choiceSubject
+                val choiceSubject = (delegate!!.get() as FcmChoiceController).choiceSubject
                 // The subject from the holder is checked before it is returned. No new object is
                 // built here.
                 Preconditions.checkNotNullFromProvides(choiceSubject)

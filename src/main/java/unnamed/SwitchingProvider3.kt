@@ -8,11 +8,11 @@ import com.dorrarex.passwordmanager.bl.ServiceLocator
 import com.dorrarex.passwordmanager.bl.SynchManager
 import com.dorrarex.passwordmanager.bl.TimeProvider
 import com.dorrarex.passwordmanager.bl.database.Database
-import com.dorrarex.passwordmanager.data.favicon.FaviconRepository
-import com.dorrarex.passwordmanager.data.files.FilesRepository
+import com.dorrarex.passwordmanager.data.favicon.FaviconDataStoreImpl
+import com.dorrarex.passwordmanager.data.files.FileOperationsDataStoreImpl
 import com.dorrarex.passwordmanager.domain.statistics.mad.MadStatisticsImpl
 import com.dorrarex.passwordmanager.files.export.data.ExportFileRepositoryImpl
-import com.dorrarex.passwordmanager.platform.myk.utils.ProviderInitializer
+import com.dorrarex.passwordmanager.platform.myk.utils.MykLogoutHelper
 import com.dorrarex.passwordmanager.promo.usecase.importdoc.FilesWhatsNewUseCase
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.platform.components.common.deviceinfo.ComponentsDeviceInfoDiConnectionModule
@@ -100,7 +100,7 @@ class SwitchingProvider3(
             11 -> {
                 val context = this.first.get() as Context
                 val scope = this.second.get() as CoroutineScope
-                FaviconRepository(context, scope)
+                FaviconDataStoreImpl(context, scope)
             }
             12 -> {
                 val properties = this.first.get() as ConfigProperties
@@ -115,7 +115,7 @@ class SwitchingProvider3(
             14 -> {
                 val context = this.first.get() as Context
                 val scope = this.second.get() as CoroutineScope
-                FilesRepository(context, scope)
+                FileOperationsDataStoreImpl(context, scope)
             }
             15 -> {
                 val scope = this.first.get() as CoroutineScope
@@ -146,10 +146,10 @@ class SwitchingProvider3(
             }
             20 -> {
                 val scope = this.first.get() as CoroutineScope
-                // The second provider is passed on without calling get(), so ProviderInitializer
+                // The second provider is passed on without calling get(), so MykLogoutHelper
                 // decides when, or whether, it is resolved.
                 val provider = this.second
-                ProviderInitializer(scope, provider)
+                MykLogoutHelper(scope, provider)
             }
             21 -> {
                 val context = this.first.get() as Context
