@@ -49,7 +49,7 @@ class ServiceProvider2 : Provider3 {
             0 -> AppsFlyerTokenSender(delegate!!.get() as Context)
             1 -> AdvertisingIdResolver(delegate!!.get() as Context)
             2 -> {
-                val changes = (delegate!!.get() as NetworkChangesSource).observeNetworkChanges()
+                val changes = (delegate!!.get() as NetworkChangesMonitor).observeNetworkChanges()
                 val filtered = FilteringObservable(changes, NetworkChangeFunctions(28), 0)
                 MappingObservable(filtered, NetworkChangeFunctions(29), 0)
             }
@@ -111,7 +111,7 @@ class ServiceProvider2 : Provider3 {
                 choiceSubject
             }
             16 -> {
-                val changes = (delegate!!.get() as NetworkChangesSource).observeNetworkChanges()
+                val changes = (delegate!!.get() as NetworkChangesMonitor).observeNetworkChanges()
                 val filtered = FilteringObservable(changes, ConnectionFunctions(3), 0)
                 MappingObservable(filtered, ConnectionFunctions(4), 0)
             }
@@ -119,7 +119,7 @@ class ServiceProvider2 : Provider3 {
                 val factory = AppConfigs.lazy(delegate!!).get() as ActionHolder
                 val messagingState = MessagingState(
                     factory.repository1.get() as ExplicitSubscriptionBanner,
-                    factory.repository2.get() as TrialExpirationBanner,
+                    factory.repository2.get() as NotificationChannelHelper,
                     factory.repository3.get() as SystemRequirementFactory,
                     factory.repository4.get() as Messaging,
                     factory.repository5.get() as TokenDispatcher,

@@ -49,7 +49,7 @@ class SwitchingProvider2(
                 (dependency.get() as Database)
             )
             4 -> {
-                val source = (dependency.get() as ObservableHolder).observable
+                val source = (dependency.get() as NetworkChangesMonitor).observable
                 ErrorHandlingObservable(ObservableWrapper2(source, MultiCallback6(19), 0), MultiCallback6(20), 0)
             }
             5 -> AndroidDiConnectionModule(

@@ -187,7 +187,7 @@ class SwitchingProvider3(
                 // config receives the same absolute path twice.
                 val storagePath = directoriesImpl.rootDirectory().resolve("pstor.xml").absolutePath
                 val storagePath2 = directoriesImpl.rootDirectory().resolve("pstor.xml").absolutePath
-                val storageConfig = PersistentStorageConfig(storagePath, rootDir, storagePath2)
+                val storageConfig = EnvironmentConfiguration(storagePath, rootDir, storagePath2)
                 val environment = TracerConfiguration()
                 val services = AuthConfiguration()
                 val supplier = ComponentSupplier(9)
