@@ -5,7 +5,7 @@ import com.dorrarex.passwordmanager.bl.InstallationDispatcher
 import com.dorrarex.passwordmanager.bl.ServiceLocator
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
-import com.dorrarex.passwordmanager.qrscanner.data.link.LinkScanner
+import com.dorrarex.passwordmanager.qrscanner.data.link.LinkCheckManagerImpl
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import java.lang.ref.WeakReference
 import dagger.internal.Preconditions
@@ -139,7 +139,7 @@ class ServiceProvider2 : Provider3 {
             24 -> ContextBackedStore(delegate!!.get() as Context)
             25 -> BannerVisibilityController(delegate!!.get() as Context)
             26 -> DefaultInputMethodWatcher(delegate!!.get() as Context)
-            27 -> LinkScanner(delegate!!.get() as WebScannerRegistry)
+            27 -> LinkCheckManagerImpl(delegate!!.get() as UrlParser)
             28 -> ContextBackedSource(delegate!!.get() as Context)
             else -> MarketingAgreementInteractor(delegate!!.get() as MarketingAgreementManager)
         }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.dorrarex.passwordmanager.bl.TimeProvider
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.otp.OtpTimeProviderImpl
-import com.dorrarex.passwordmanager.qrscanner.data.link.LinkScanner
+import com.dorrarex.passwordmanager.qrscanner.data.link.LinkCheckManagerImpl
 import com.dorrarex.passwordmanager.qrscanner.domain.QrScannerInteractorImpl
 import com.dorrarex.passwordmanager.shared.analytics.UnintendedSignOutTrackerImpl
 import com.dorrarex.passwordmanager.ucp.UcpClient
@@ -94,7 +94,7 @@ class SwitchingProvider2(
                 instance
             }
             10 -> PostponedAppEventLogger(
-                (dependency.get() as AppEventController)
+                (dependency.get() as AppEventsHolder)
             )
             11 -> {
                 val instance = (dependency.get() as InstanceProvider).getInstance(Item::class.java)
@@ -119,7 +119,7 @@ class SwitchingProvider2(
                 )
             }
             15 -> QrScannerInteractorImpl(
-                (dependency.get() as LinkScanner)
+                (dependency.get() as LinkCheckManagerImpl)
             )
             16 -> SecondDependencies(
                 (dependency.get() as Context)
@@ -127,7 +127,7 @@ class SwitchingProvider2(
             17 -> RestartController(
                 (dependency.get() as RestartActions)
             )
-            18 -> ScannerPreferences(
+            18 -> QrScannerPreferences(
                 (dependency.get() as Context)
             )
             19 -> ServicesProviderDataHolder(
