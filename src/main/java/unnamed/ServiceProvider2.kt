@@ -136,7 +136,7 @@ class ServiceProvider2 : Provider3 {
             21 -> DatabaseRepository(delegate!!.get() as DatabaseProvider2)
             22 -> BillingClientProvider(delegate!!.get() as Context)
             23 -> DaoBackedState(delegate!!.get() as DataDao)
-            24 -> ContextBackedStore(delegate!!.get() as Context)
+            24 -> BannerVisibilityController(delegate!!.get() as Context)
             25 -> BannerVisibilityController(delegate!!.get() as Context)
             26 -> DefaultInputMethodWatcher(delegate!!.get() as Context)
             27 -> LinkCheckManagerImpl(delegate!!.get() as UrlParser)
