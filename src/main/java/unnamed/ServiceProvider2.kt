@@ -5,7 +5,7 @@ import com.dorrarex.passwordmanager.bl.InstallationDispatcher
 import com.dorrarex.passwordmanager.bl.ServiceLocator
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
-import com.dorrarex.passwordmanager.qrscanner.data.link.LinkScanner
+import com.dorrarex.passwordmanager.qrscanner.data.link.LinkCheckManagerImpl
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import java.lang.ref.WeakReference
 import dagger.internal.Preconditions
@@ -49,7 +49,7 @@ class ServiceProvider2 : Provider3 {
             0 -> AppsFlyerTokenSender(delegate!!.get() as Context)
             1 -> AdvertisingIdResolver(delegate!!.get() as Context)
             2 -> {
-                val changes = (delegate!!.get() as NetworkChangesSource).observeNetworkChanges()
+                val changes = (delegate!!.get() as NetworkChangesMonitor).observeNetworkChanges()
                 val filtered = FilteringObservable(changes, NetworkChangeFunctions(28), 0)
                 MappingObservable(filtered, NetworkChangeFunctions(29), 0)
             }
@@ -104,14 +104,14 @@ class ServiceProvider2 : Provider3 {
             13 -> AppContextHolder(delegate!!.get() as Context)
             14 -> ExplicitSubscriptionBanner(delegate!!.get() as Context)
             15 -> {
-                val choiceSubject = (delegate!!.get() as ChoiceSubjectHolder).choiceSubject
+                val choiceSubject = (delegate!!.get() as FcmChoiceController).choiceSubject
                 // The subject from the holder is checked before it is returned. No new object is
                 // built here.
                 Preconditions.checkNotNullFromProvides(choiceSubject)
                 choiceSubject
             }
             16 -> {
-                val changes = (delegate!!.get() as NetworkChangesSource).observeNetworkChanges()
+                val changes = (delegate!!.get() as NetworkChangesMonitor).observeNetworkChanges()
                 val filtered = FilteringObservable(changes, ConnectionFunctions(3), 0)
                 MappingObservable(filtered, ConnectionFunctions(4), 0)
             }
@@ -119,7 +119,7 @@ class ServiceProvider2 : Provider3 {
                 val factory = AppConfigs.lazy(delegate!!).get() as ActionHolder
                 val messagingState = MessagingState(
                     factory.repository1.get() as ExplicitSubscriptionBanner,
-                    factory.repository2.get() as TrialExpirationBanner,
+                    factory.repository2.get() as NotificationChannelHelper,
                     factory.repository3.get() as SystemRequirementFactory,
                     factory.repository4.get() as Messaging,
                     factory.repository5.get() as TokenDispatcher,
@@ -136,10 +136,10 @@ class ServiceProvider2 : Provider3 {
             21 -> DatabaseRepository(delegate!!.get() as DatabaseProvider2)
             22 -> BillingClientProvider(delegate!!.get() as Context)
             23 -> DaoBackedState(delegate!!.get() as DataDao)
-            24 -> ContextBackedStore(delegate!!.get() as Context)
+            24 -> BannerVisibilityController(delegate!!.get() as Context)
             25 -> BannerVisibilityController(delegate!!.get() as Context)
             26 -> DefaultInputMethodWatcher(delegate!!.get() as Context)
-            27 -> LinkScanner(delegate!!.get() as WebScannerRegistry)
+            27 -> LinkCheckManagerImpl(delegate!!.get() as UrlParser)
             28 -> ContextBackedSource(delegate!!.get() as Context)
             else -> MarketingAgreementInteractor(delegate!!.get() as MarketingAgreementManager)
         }

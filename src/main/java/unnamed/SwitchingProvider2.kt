@@ -7,11 +7,11 @@ import androidx.core.content.ContextCompat
 import com.dorrarex.passwordmanager.bl.TimeProvider
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.otp.OtpTimeProviderImpl
-import com.dorrarex.passwordmanager.qrscanner.data.link.LinkScanner
+import com.dorrarex.passwordmanager.qrscanner.data.link.LinkCheckManagerImpl
 import com.dorrarex.passwordmanager.qrscanner.domain.QrScannerInteractorImpl
 import com.dorrarex.passwordmanager.shared.analytics.UnintendedSignOutTrackerImpl
 import com.dorrarex.passwordmanager.ucp.UcpClient
-import com.dorrarex.passwordmanager.ui.util.observeLocale
+import com.dorrarex.passwordmanager.ui.util.localeChangedFlow
 import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
 
 import kotlin.time.DurationUnit
@@ -49,7 +49,7 @@ class SwitchingProvider2(
                 (dependency.get() as Database)
             )
             4 -> {
-                val source = (dependency.get() as ObservableHolder).observable
+                val source = (dependency.get() as NetworkChangesMonitor).observable
                 ErrorHandlingObservable(ObservableWrapper2(source, MultiCallback6(19), 0), MultiCallback6(20), 0)
             }
             5 -> AndroidDiConnectionModule(
@@ -74,7 +74,7 @@ class SwitchingProvider2(
                 // which by now carries the version path.
                 val cdnResourcesUrl = CdnUrls.createBaseUrlBuilder(context).toString()
                 val cacheDir = context.filesDir
-                val settingsFlow = context.observeLocale(IndexedLambda(25))
+                val settingsFlow = context.localeChangedFlow(IndexedLambda(25))
                 ComponentsCdnConfiguration(
                     refreshInterval,
                     remoteConfigCdnUrl,
@@ -94,7 +94,7 @@ class SwitchingProvider2(
                 instance
             }
             10 -> PostponedAppEventLogger(
-                (dependency.get() as AppEventController)
+                (dependency.get() as AppEventsHolder)
             )
             11 -> {
                 val instance = (dependency.get() as InstanceProvider).getInstance(Item::class.java)
@@ -119,7 +119,7 @@ class SwitchingProvider2(
                 )
             }
             15 -> QrScannerInteractorImpl(
-                (dependency.get() as LinkScanner)
+                (dependency.get() as LinkCheckManagerImpl)
             )
             16 -> SecondDependencies(
                 (dependency.get() as Context)
@@ -127,7 +127,7 @@ class SwitchingProvider2(
             17 -> RestartController(
                 (dependency.get() as RestartActions)
             )
-            18 -> ScannerPreferences(
+            18 -> QrScannerPreferences(
                 (dependency.get() as Context)
             )
             19 -> ServicesProviderDataHolder(

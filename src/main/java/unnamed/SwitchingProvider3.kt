@@ -8,17 +8,18 @@ import com.dorrarex.passwordmanager.bl.ServiceLocator
 import com.dorrarex.passwordmanager.bl.SynchManager
 import com.dorrarex.passwordmanager.bl.TimeProvider
 import com.dorrarex.passwordmanager.bl.database.Database
-import com.dorrarex.passwordmanager.data.favicon.FaviconRepository
-import com.dorrarex.passwordmanager.data.files.FilesRepository
+import com.dorrarex.passwordmanager.data.favicon.FaviconDataStoreImpl
+import com.dorrarex.passwordmanager.data.files.FileOperationsDataStoreImpl
 import com.dorrarex.passwordmanager.domain.statistics.mad.MadStatisticsImpl
 import com.dorrarex.passwordmanager.files.export.data.ExportFileRepositoryImpl
-import com.dorrarex.passwordmanager.platform.myk.utils.ProviderInitializer
+import com.dorrarex.passwordmanager.platform.myk.utils.MykLogoutHelper
 import com.dorrarex.passwordmanager.promo.usecase.importdoc.FilesWhatsNewUseCase
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.platform.components.common.deviceinfo.ComponentsDeviceInfoDiConnectionModule
 import com.dorrarex.platform.components.wrappers.core.di.WrappersCoreDiConnectionModule
 import com.dorrarex.platform.components.wrappers.instrumental.network.di.WrappersInstrumentalNetworkDiConnectionModule
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds one of several objects, chosen by id, from the values of the two providers first and
@@ -78,7 +79,7 @@ class SwitchingProvider3(
             }
             7 -> {
                 val classifier = this.first.get() as AutofillFieldClassifier2
-                val matcher = this.second.get() as IgnoredIdMatcher
+                val matcher = this.second.get() as AutofillFieldClassifier3
                 AutofillHintResolver(classifier, matcher)
             }
             8 -> {
@@ -98,8 +99,8 @@ class SwitchingProvider3(
             }
             11 -> {
                 val context = this.first.get() as Context
-                val scope = this.second.get() as jb0
-                FaviconRepository(context, scope)
+                val scope = this.second.get() as CoroutineScope
+                FaviconDataStoreImpl(context, scope)
             }
             12 -> {
                 val properties = this.first.get() as ConfigProperties
@@ -113,11 +114,11 @@ class SwitchingProvider3(
             }
             14 -> {
                 val context = this.first.get() as Context
-                val scope = this.second.get() as jb0
-                FilesRepository(context, scope)
+                val scope = this.second.get() as CoroutineScope
+                FileOperationsDataStoreImpl(context, scope)
             }
             15 -> {
-                val scope = this.first.get() as jb0
+                val scope = this.first.get() as CoroutineScope
                 val promoRepository = this.second.get() as ImportDocPromoRepository
                 FilesWhatsNewUseCase(scope, promoRepository)
             }
@@ -132,7 +133,7 @@ class SwitchingProvider3(
                 BillingTutorialController(licenseManager, billingChecker)
             }
             18 -> {
-                val matcher = this.first.get() as IgnoredIdMatcher
+                val matcher = this.first.get() as AutofillFieldClassifier3
                 // Here first supplies the matcher and second the classifier, the reverse of case
                 // 7, but the constructor still takes the classifier first.
                 val classifier = this.second.get() as AutofillFieldClassifier2
@@ -144,11 +145,11 @@ class SwitchingProvider3(
                 MadStatisticsImpl(context, locator)
             }
             20 -> {
-                val scope = this.first.get() as jb0
-                // The second provider is passed on without calling get(), so ProviderInitializer
+                val scope = this.first.get() as CoroutineScope
+                // The second provider is passed on without calling get(), so MykLogoutHelper
                 // decides when, or whether, it is resolved.
                 val provider = this.second
-                ProviderInitializer(scope, provider)
+                MykLogoutHelper(scope, provider)
             }
             21 -> {
                 val context = this.first.get() as Context
@@ -177,18 +178,18 @@ class SwitchingProvider3(
             25 -> {
                 val deviceInfoModule = this.first.get() as ComponentsDeviceInfoDiConnectionModule
                 val directories = this.second.get() as WrappersComponent
-                val coreConfig = WrappersCoreConfig()
-                // Only WrappersComponentImpl exposes rootDirectory(), so any other
+                val coreConfig = LocatorConfiguration()
+                // Only UcpDirectoryProvider exposes rootDirectory(), so any other
                 // WrappersComponent implementation fails here with ClassCastException.
-                val directoriesImpl = directories as WrappersComponentImpl
+                val directoriesImpl = directories as UcpDirectoryProvider
                 val rootDir = directoriesImpl.rootDirectory()
                 // Both storage paths resolve "pstor.xml" under the same root directory, so the
                 // config receives the same absolute path twice.
-                val storagePath = FilePaths.resolve(directoriesImpl.rootDirectory(), "pstor.xml").absolutePath
-                val storagePath2 = FilePaths.resolve(directoriesImpl.rootDirectory(), "pstor.xml").absolutePath
-                val storageConfig = PersistentStorageConfig(storagePath, rootDir, storagePath2)
-                val environment = WrappersCoreEnvironment()
-                val services = WrappersCoreServices()
+                val storagePath = directoriesImpl.rootDirectory().resolve("pstor.xml").absolutePath
+                val storagePath2 = directoriesImpl.rootDirectory().resolve("pstor.xml").absolutePath
+                val storageConfig = EnvironmentConfiguration(storagePath, rootDir, storagePath2)
+                val environment = TracerConfiguration()
+                val services = AuthConfiguration()
                 val supplier = ComponentSupplier(9)
                 WrappersCoreDiConnectionModule(
                     supplier,
