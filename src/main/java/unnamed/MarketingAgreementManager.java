@@ -2,7 +2,12 @@ package unnamed;
 
 import com.dorrarex.passwordmanager.shared.MarketingAgreementChecker$Status;
 
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -23,7 +28,7 @@ public final class MarketingAgreementManager {
      */
     public static final HashSet<Integer> SKIPPABLE_VERSIONS = new HashSet<>(Collections.singletonList(4));
     public final Set<MarketingStatusListener> listeners = Collections.synchronizedSet(new HashSet());
-    public final io.reactivex.processors.ufb1d processor = new io.reactivex.processors.ufb1d();
+    public final PublishProcessor<Boolean> processor = PublishProcessor.create();
     public ConsumerSingleObserver pendingObserver;
     public final CopyOnWriteArraySet sources = new CopyOnWriteArraySet();
 
@@ -76,19 +81,19 @@ public final class MarketingAgreementManager {
                 previous.dispose();
             }
             CopyOnWriteArraySet copyOnWriteArraySet = this.sources;
-            io.reactivex.processors.ufb1d target = this.processor;
+            PublishProcessor<Boolean> target = this.processor;
             // With no sources, true is pushed at once; the combined subscription is still made
             // over the empty set.
             if (copyOnWriteArraySet.isEmpty()) {
                 target.onNext(true);
             }
             SourcesCombiner combiner = new SourcesCombiner(29);
-            ObjectChecks.requireNonNull(copyOnWriteArraySet, "sources is null");
-            Single single = new io.reactivex.internal.operators.single.ufb39(2, copyOnWriteArraySet, combiner)
-                    .ᔇ(false);
+            ObjectHelper.requireNonNull(copyOnWriteArraySet, "sources is null");
+            Single single = Single.zip(copyOnWriteArraySet, combiner)
+                    .onErrorReturnItem(false);
             Objects.requireNonNull(target);
-            ConsumerSingleObserver observer = new ConsumerSingleObserver(new LambdaAdapter(target, 17),
-                    io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐡ);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(new DispatchingAdapter(target, 17),
+                    Functions.ON_ERROR_MISSING);
             single.subscribe(observer);
             this.pendingObserver = observer;
         }

@@ -1,13 +1,15 @@
 package unnamed
 
 import android.content.Context
+import android.content.SharedPreferences
 
 import java.util.concurrent.TimeUnit
 
 class SessionTimeoutManager(
-    private val applicationContext: Context
+    val context: Context
 ) : WizardState {
-    private val dispatcherLazy by lazy(SessionTimeoutInitializer(this, 5))
+    @Suppress("UNCHECKED_CAST")
+    override val prefs: SharedPreferences by lazy(ProviderDispatcher(this, 5) as () -> SharedPreferences)
 
     companion object {
         private val TAG = SessionTimeoutManager::class.simpleName

@@ -8,8 +8,8 @@ import com.dorrarex.passwordmanager.shared.MarketingAgreementChecker$Status;
 import com.dorrarex.passwordmanager.shared.WebportalAgreementChecker$Status;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
 
-import io.reactivex.internal.operators.completable.ufb1d;
-import io.reactivex.internal.operators.completable.ufb39;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -17,7 +17,6 @@ import java.util.concurrent.Executor;
 
 import unnamed.AgreementSettings;
 import unnamed.AnalyticsInitializer;
-import unnamed.AsyncOperation;
 import unnamed.CommonUtils;
 import unnamed.EntityRepository;
 import unnamed.EulaState;
@@ -31,7 +30,6 @@ import unnamed.RemoteConfigFeatures;
 import unnamed.RemoteConfigFetcher;
 import unnamed.SecurityCheckTask;
 import unnamed.SingleWrapper;
-import unnamed.ExecutorSchedulers;
 import unnamed.WebPortalDao;
 import unnamed.WebportalStatusListener;
 
@@ -83,7 +81,7 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
         eulaChecker.listeners.add(this);
         webportalChecker.listeners.add(this);
         marketingChecker.listeners.add(this);
-        marketingChecker.updateObservers.add(new SingleWrapper(new SecurityCheckTask(this, 1), 0));
+        marketingChecker.sources.add(new SingleWrapper(new SecurityCheckTask(this, 1), 0));
         ensureEulaFact();
     }
 
@@ -173,8 +171,8 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
             if (!mayBeNotSent) {
                 RemoteConfigFeatures features = (RemoteConfigFeatures) this.repositoryProvider.get();
                 RemoteConfigFetcher fetcher = new RemoteConfigFetcher(features, 0, RemoteConfigFeatures.FETCH_TIMEOUT);
-                AsyncOperation operation = new ufb1d(fetcher).handleErrors(new ErrorConsumer(20));
-                ufb39 scheduled = operation.runOn(ExecutorSchedulers.IO);
+                Completable operation = Completable.create(fetcher).doOnError(new ErrorConsumer(20));
+                Completable scheduled = operation.subscribeOn(Schedulers.io());
                 new MaybeSubscriptionSource(scheduled, 5).subscribe();
             }
         }
