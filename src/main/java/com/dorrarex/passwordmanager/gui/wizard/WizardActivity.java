@@ -25,6 +25,7 @@ import com.dorrarex.passwordmanager.ucp.UcpClient;
 import com.dorrarex.passwordmanager.ui.base.BaseDialogFragment;
 import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.u96e3u7d93u672cu7fa9;
 
 import unnamed.AccountDeletedListener;
@@ -32,7 +33,7 @@ import unnamed.Action3;
 import unnamed.ActivityCallbackHandler;
 import unnamed.AgreementDialog;
 import unnamed.AppComponent;
-import unnamed.AppSettings;
+import unnamed.AppSettings2;
 import unnamed.AppState;
 import unnamed.AppUtils;
 import unnamed.BooleanConsumer;
@@ -419,7 +420,7 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
 
             // Subscribed until onDestroy.
             addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, app.getAppState().subscribe(
-                    new DispatchingListener(22, this, app), new CallbackDispatcher(13), u96e3u7d93u672cu7fa9.ᐟ));
+                    new DispatchingListener(22, this, app), new CallbackDispatcher(13), Functions.EMPTY_ACTION));
         }
     }
 
@@ -431,19 +432,19 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
         if (isDisconnected) {
             showAppDialog(106);
             WizardSettings.applyDefaults();
-            AppSettings.resetDefaults();
+            AppSettings2.resetDefaults();
         } else {
             boolean isDeleted = intent.getBooleanExtra("account_deleted", false);
             if (isDeleted) {
                 showAppDialog(107);
                 WizardSettings.applyDefaults();
-                AppSettings.resetDefaults();
+                AppSettings2.resetDefaults();
             } else {
                 boolean isPasswordChanged = intent.getBooleanExtra("password_changed", false);
                 if (isPasswordChanged) {
                     showAppDialog(108);
                     WizardSettings.applyDefaults();
-                    AppSettings.resetDefaults();
+                    AppSettings2.resetDefaults();
                 }
             }
         }
@@ -486,7 +487,7 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
             // after it is in place.
             addLifecycleDisposable(UiLifecycle.Activity.OnDestroy,
                     new CallbackEventStream(app.getAppState(), new ActivityCallbackHandler(this, createFreshState, 6), u96e3u7d93u672cu7fa9.יּ)
-                    .subscribe(new DispatchingListener(21, app, onFailure), new MultiActionCallback(onFailure, 16), u96e3u7d93u672cu7fa9.ᐟ));
+                    .subscribe(new DispatchingListener(21, app, onFailure), new MultiActionCallback(onFailure, 16), Functions.EMPTY_ACTION));
             app.subscribeAppState();
         }
     }
