@@ -32,7 +32,7 @@ public final class AgreementSettings2 {
         // without breaking the loop.
         for (Object agreementListener : new HashSet(this.agreementListeners)) {
             WebportalAgreementChecker$Status status = WebportalAgreementChecker$Status.NotAccepted;
-            ((AgreementsManager) agreementListener).onAgreementsReset();
+            ((AgreementsManager) agreementListener).updateWebportalAgreement();
         }
     }
 }

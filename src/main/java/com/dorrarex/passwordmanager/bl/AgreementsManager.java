@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import unnamed.AgreementSettings;
+import unnamed.AgreementSettings2;
 import unnamed.AnalyticsInitializer;
 import unnamed.CommonUtils;
 import unnamed.EntityRepository;
@@ -41,7 +41,7 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
     @NotObfuscated
     private volatile long mHandle;
 
-    public final AgreementSettings webportalChecker;
+    public final AgreementSettings2 webportalChecker;
     public final EulaState eulaChecker;
     public final MarketingAgreementManager marketingChecker;
 
@@ -64,7 +64,7 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
     public AgreementsManager(
             final ServiceLocator serviceLocator,
             final EulaState eulaStatus,
-            final AgreementSettings webportalStatus,
+            final AgreementSettings2 webportalStatus,
             final MarketingAgreementManager marketingAgreement, EntityRepository marketingProvider,
             EntityRepository repositoryProvider, EntityRepository executorProvider) {
         // Native state is set up first. ensureEulaFact at the end calls native methods, so it must
@@ -79,7 +79,7 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
         this.executorProvider = executorProvider;
         // Registers for all three status callbacks; finalize removes them again.
         eulaChecker.listeners.add(this);
-        webportalChecker.listeners.add(this);
+        webportalChecker.agreementListeners.add(this);
         marketingChecker.listeners.add(this);
         marketingChecker.sources.add(new SingleWrapper(new SecurityCheckTask(this, 1), 0));
         ensureEulaFact();
@@ -93,7 +93,7 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
         // super.finalize runs even if removing a listener throws.
         try {
             eulaChecker.listeners.remove(this);
-            webportalChecker.listeners.remove(this);
+            webportalChecker.agreementListeners.remove(this);
             marketingChecker.listeners.remove(this);
         } finally {
             super.finalize();
