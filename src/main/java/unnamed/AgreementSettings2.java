@@ -16,7 +16,7 @@ public final class AgreementSettings2 {
      * the result is used.
      */
     public static boolean shouldRetryWebportal() {
-        AnalyticsEvent2 preferences = PreferencesProvider.instance();
+        AnalyticsEvent2 preferences = PreferencesProvider.getAppSettings();
         int intValue = ((Integer) preferences.get(58)).intValue();
         boolean booleanValue = ((Boolean) preferences.get(57)).booleanValue();
         preferences.close();
@@ -26,8 +26,8 @@ public final class AgreementSettings2 {
     public final void resetAgreements() {
         // Writes the same keys 58 and 57 that shouldRetryWebportal reads. A counter of 7 fails its
         // below-7 check.
-        SettingsWriter.putInt(58, 7);
-        SettingsWriter.putBoolean(57, true);
+        AppSettings2.setInt(58, 7);
+        AppSettings2.setBoolean(57, true);
         // Iterates over a copy, so a listener can add or remove listeners during its callback
         // without breaking the loop.
         for (Object agreementListener : new HashSet(this.agreementListeners)) {

@@ -36,7 +36,7 @@ public final class MarketingAgreementManager {
      * Not a pure read: the not-accepted path can also save the current version.
      */
     public static MarketingAgreementChecker$Status getStatus() {
-        SettingsSnapshot settings = PreferencesProvider.get();
+        AnalyticsEvent2 settings = PreferencesProvider.getAppSettings();
         int intValue = (Integer) settings.get(43);
         boolean booleanValue = (Boolean) settings.get(42);
         settings.release();
@@ -65,7 +65,7 @@ public final class MarketingAgreementManager {
 
     public final void updateAccepted(boolean z, boolean z2) {
         saveConsentVersion();
-        AppSettings2 settingsProvider = PreferencesProvider.get();
+        AppSettings2 settingsProvider = PreferencesProvider.getAppSettings();
         settingsProvider.put(42, z);
         settingsProvider.commit();
         // Iterates over a copy so listeners can add or remove themselves during the callback.
@@ -100,7 +100,7 @@ public final class MarketingAgreementManager {
     }
 
     public static void saveConsentVersion() {
-        AppSettings2 settingsProvider = PreferencesProvider.get();
+        AppSettings2 settingsProvider = PreferencesProvider.getAppSettings();
         settingsProvider.put(43, 8);
         settingsProvider.commit();
     }

@@ -16,6 +16,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import unnamed.AgreementSettings2;
+import unnamed.AnalyticsEvent2;
 import unnamed.AnalyticsInitializer;
 import unnamed.CommonUtils;
 import unnamed.EntityRepository;
@@ -30,7 +31,6 @@ import unnamed.RemoteConfigFeatures;
 import unnamed.RemoteConfigFetcher;
 import unnamed.SecurityCheckTask;
 import unnamed.SingleWrapper;
-import unnamed.WebPortalDao;
 import unnamed.WebportalStatusListener;
 
 /**
@@ -124,11 +124,11 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
 
     public final void updateWebportalAgreement() {
         WebportalAgreementChecker$Status status = WebportalAgreementChecker$Status.NotAccepted;
-        final WebPortalDao webPortalDao = PreferencesProvider.getPreferences();
+        final AnalyticsEvent2 webPortalDao = PreferencesProvider.getAppSettings();
         // Unboxing throws NullPointerException if either stored value is null. Acceptance needs
         // both the flag set and the version equal to 7.
-        final int selectedBotVersion = (Integer) webPortalDao.getValue(58);
-        final boolean webportalCheckEnabledFlag = (Boolean) webPortalDao.getValue(57);
+        final int selectedBotVersion = (Integer) webPortalDao.get(58);
+        final boolean webportalCheckEnabledFlag = (Boolean) webPortalDao.get(57);
         webPortalDao.close();
         if (webportalCheckEnabledFlag && selectedBotVersion == 7) {
             status = WebportalAgreementChecker$Status.Accepted;
