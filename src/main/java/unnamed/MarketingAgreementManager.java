@@ -2,7 +2,12 @@ package unnamed;
 
 import com.dorrarex.passwordmanager.shared.MarketingAgreementChecker$Status;
 
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -23,7 +28,7 @@ public final class MarketingAgreementManager {
      */
     public static final HashSet<Integer> SKIPPABLE_VERSIONS = new HashSet<>(Collections.singletonList(4));
     public final Set<MarketingStatusListener> listeners = Collections.synchronizedSet(new HashSet());
-    public final io.reactivex.processors.ufb1d processor = new io.reactivex.processors.ufb1d();
+    public final PublishProcessor<Boolean> processor = PublishProcessor.create();
     public ConsumerSingleObserver pendingObserver;
     public final CopyOnWriteArraySet sources = new CopyOnWriteArraySet();
 
@@ -31,7 +36,7 @@ public final class MarketingAgreementManager {
      * Not a pure read: the not-accepted path can also save the current version.
      */
     public static MarketingAgreementChecker$Status getStatus() {
-        SettingsSnapshot settings = PreferencesProvider.get();
+        AnalyticsEvent2 settings = PreferencesProvider.getAppSettings();
         int intValue = (Integer) settings.get(43);
         boolean booleanValue = (Boolean) settings.get(42);
         settings.release();
@@ -60,7 +65,7 @@ public final class MarketingAgreementManager {
 
     public final void updateAccepted(boolean z, boolean z2) {
         saveConsentVersion();
-        AppSettings2 settingsProvider = PreferencesProvider.get();
+        AppSettings2 settingsProvider = PreferencesProvider.getAppSettings();
         settingsProvider.put(42, z);
         settingsProvider.commit();
         // Iterates over a copy so listeners can add or remove themselves during the callback.
@@ -76,26 +81,26 @@ public final class MarketingAgreementManager {
                 previous.dispose();
             }
             CopyOnWriteArraySet copyOnWriteArraySet = this.sources;
-            io.reactivex.processors.ufb1d target = this.processor;
+            PublishProcessor<Boolean> target = this.processor;
             // With no sources, true is pushed at once; the combined subscription is still made
             // over the empty set.
             if (copyOnWriteArraySet.isEmpty()) {
                 target.onNext(true);
             }
             SourcesCombiner combiner = new SourcesCombiner(29);
-            ObjectChecks.requireNonNull(copyOnWriteArraySet, "sources is null");
-            Single single = new io.reactivex.internal.operators.single.ufb39(2, copyOnWriteArraySet, combiner)
-                    .ᔇ(false);
+            ObjectHelper.requireNonNull(copyOnWriteArraySet, "sources is null");
+            Single single = Single.zip(copyOnWriteArraySet, combiner)
+                    .onErrorReturnItem(false);
             Objects.requireNonNull(target);
-            ConsumerSingleObserver observer = new ConsumerSingleObserver(new LambdaAdapter(target, 17),
-                    io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐡ);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(new DispatchingAdapter(target, 17),
+                    Functions.ON_ERROR_MISSING);
             single.subscribe(observer);
             this.pendingObserver = observer;
         }
     }
 
     public static void saveConsentVersion() {
-        AppSettings2 settingsProvider = PreferencesProvider.get();
+        AppSettings2 settingsProvider = PreferencesProvider.getAppSettings();
         settingsProvider.put(43, 8);
         settingsProvider.commit();
     }

@@ -8,16 +8,16 @@ import com.dorrarex.passwordmanager.shared.MarketingAgreementChecker$Status;
 import com.dorrarex.passwordmanager.shared.WebportalAgreementChecker$Status;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
 
-import io.reactivex.internal.operators.completable.ufb1d;
-import io.reactivex.internal.operators.completable.ufb39;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import unnamed.AgreementSettings;
+import unnamed.AgreementSettings2;
+import unnamed.AnalyticsEvent2;
 import unnamed.AnalyticsInitializer;
-import unnamed.AsyncOperation;
 import unnamed.CommonUtils;
 import unnamed.EntityRepository;
 import unnamed.EulaState;
@@ -31,8 +31,6 @@ import unnamed.RemoteConfigFeatures;
 import unnamed.RemoteConfigFetcher;
 import unnamed.SecurityCheckTask;
 import unnamed.SingleWrapper;
-import unnamed.ExecutorSchedulers;
-import unnamed.WebPortalDao;
 import unnamed.WebportalStatusListener;
 
 /**
@@ -43,7 +41,7 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
     @NotObfuscated
     private volatile long mHandle;
 
-    public final AgreementSettings webportalChecker;
+    public final AgreementSettings2 webportalChecker;
     public final EulaState eulaChecker;
     public final MarketingAgreementManager marketingChecker;
 
@@ -66,7 +64,7 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
     public AgreementsManager(
             final ServiceLocator serviceLocator,
             final EulaState eulaStatus,
-            final AgreementSettings webportalStatus,
+            final AgreementSettings2 webportalStatus,
             final MarketingAgreementManager marketingAgreement, EntityRepository marketingProvider,
             EntityRepository repositoryProvider, EntityRepository executorProvider) {
         // Native state is set up first. ensureEulaFact at the end calls native methods, so it must
@@ -81,9 +79,9 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
         this.executorProvider = executorProvider;
         // Registers for all three status callbacks; finalize removes them again.
         eulaChecker.listeners.add(this);
-        webportalChecker.listeners.add(this);
+        webportalChecker.agreementListeners.add(this);
         marketingChecker.listeners.add(this);
-        marketingChecker.updateObservers.add(new SingleWrapper(new SecurityCheckTask(this, 1), 0));
+        marketingChecker.sources.add(new SingleWrapper(new SecurityCheckTask(this, 1), 0));
         ensureEulaFact();
     }
 
@@ -95,7 +93,7 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
         // super.finalize runs even if removing a listener throws.
         try {
             eulaChecker.listeners.remove(this);
-            webportalChecker.listeners.remove(this);
+            webportalChecker.agreementListeners.remove(this);
             marketingChecker.listeners.remove(this);
         } finally {
             super.finalize();
@@ -126,11 +124,11 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
 
     public final void updateWebportalAgreement() {
         WebportalAgreementChecker$Status status = WebportalAgreementChecker$Status.NotAccepted;
-        final WebPortalDao webPortalDao = PreferencesProvider.getPreferences();
+        final AnalyticsEvent2 webPortalDao = PreferencesProvider.getAppSettings();
         // Unboxing throws NullPointerException if either stored value is null. Acceptance needs
         // both the flag set and the version equal to 7.
-        final int selectedBotVersion = (Integer) webPortalDao.getValue(58);
-        final boolean webportalCheckEnabledFlag = (Boolean) webPortalDao.getValue(57);
+        final int selectedBotVersion = (Integer) webPortalDao.get(58);
+        final boolean webportalCheckEnabledFlag = (Boolean) webPortalDao.get(57);
         webPortalDao.close();
         if (webportalCheckEnabledFlag && selectedBotVersion == 7) {
             status = WebportalAgreementChecker$Status.Accepted;
@@ -173,8 +171,8 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
             if (!mayBeNotSent) {
                 RemoteConfigFeatures features = (RemoteConfigFeatures) this.repositoryProvider.get();
                 RemoteConfigFetcher fetcher = new RemoteConfigFetcher(features, 0, RemoteConfigFeatures.FETCH_TIMEOUT);
-                AsyncOperation operation = new ufb1d(fetcher).handleErrors(new ErrorConsumer(20));
-                ufb39 scheduled = operation.runOn(ExecutorSchedulers.IO);
+                Completable operation = Completable.create(fetcher).doOnError(new ErrorConsumer(20));
+                Completable scheduled = operation.subscribeOn(Schedulers.io());
                 new MaybeSubscriptionSource(scheduled, 5).subscribe();
             }
         }
