@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,8 +56,8 @@ class FileOperationsDataStoreImpl(
 
     private companion object {
         private val showViewFileInAppWarningKey: Preferences.Key<Boolean> =
-            PreferencesKeys.booleanKey("SHOW_VIEW_FILE_IN_APP_WARNING")
+            booleanPreferencesKey("SHOW_VIEW_FILE_IN_APP_WARNING")
         private val storageLimitWarningKey: Preferences.Key<Boolean> =
-            PreferencesKeys.booleanKey("SHOW_STORAGE_LIMIT_WARNING")
+            booleanPreferencesKey("SHOW_STORAGE_LIMIT_WARNING")
     }
 }

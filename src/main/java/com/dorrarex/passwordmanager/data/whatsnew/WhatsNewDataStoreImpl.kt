@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.CoroutineScope
@@ -30,13 +30,13 @@ class WhatsNewDataStoreImpl(
     override suspend fun setShowWhatsNew(whatsNew: WhatsNew) {
         // Storing false marks the item as already seen.
         dataStore.edit { preferences ->
-            preferences[PreferencesKeys.booleanKey(whatsNew.name)] = false
+            preferences[booleanPreferencesKey(whatsNew.name)] = false
         }
     }
 
     override suspend fun shouldShowWhatsNew(whatsNew: WhatsNew): Boolean {
         val preferences = dataStore.data.first()
         // A key that was never written means the item has not been seen yet, so it is shown.
-        return preferences[PreferencesKeys.booleanKey(whatsNew.name)] ?: true
+        return preferences[booleanPreferencesKey(whatsNew.name)] ?: true
     }
 }
