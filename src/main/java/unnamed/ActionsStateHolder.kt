@@ -10,7 +10,7 @@ class ActionsStateHolder(
     /**
      * Seeded once when the holder is built and not recomputed later.
      */
-    val state = StateSubject.createDefault(isFirstRun())
+    val state = StateSubject.of(isFirstRun())
 
     companion object {
         // True only when flag 67 is unset and stored value 22 is below 1.

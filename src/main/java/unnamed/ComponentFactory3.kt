@@ -57,7 +57,7 @@ class ComponentFactory3(
 		17 -> MykAuthAnalyticsTracker()
 		18 -> CommonUiConnectionModule(StringsVariant.Default)
 		19 -> CoroutinesDiConnectionModule()
-		20 -> CommonServiceDiConnectionModule(0)
+		20 -> CommonServiceDiConnectionModule()
 		21 -> DefaultFlags()
 		22 -> {
 			val list = Collections.emptyList<Any?>()

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CoroutineContextSingleton
-        implements kotlin.coroutines.u142a {
+        implements kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.CoroutineExceptionHandler> {
     /**
      * Single shared instance, and the class adds no state or members.
      */

@@ -20,7 +20,7 @@ public abstract class ExecutorSchedulers {
     /**
      * Each call wraps the executor in a new scheduler, and nothing is cached.
      */
-    public static io.reactivex.internal.schedulers.u141f fromExecutor(ExecutorService executorService) {
-        return new io.reactivex.internal.schedulers.u141f(executorService);
+    public static io.reactivex.internal.schedulers.ExecutorScheduler fromExecutor(ExecutorService executorService) {
+        return new io.reactivex.internal.schedulers.ExecutorScheduler(executorService, false);
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.dorrarex.passwordmanager.domain.device.models.ServicesProvider
 import java.util.concurrent.atomic.AtomicBoolean
 
-class ServicesProviderResolver(
+class ServicesProviderResolver internal constructor(
     private val servicesProviderRepository: ServicesProviderDataHolder,
     private val configRepository: ServiceAvailability,
     private val schedulersProvider: ThreadPools
@@ -13,7 +13,7 @@ class ServicesProviderResolver(
     private val providerChanges = StateSubject<ServicesProvider>()
     private val resolved = AtomicBoolean(false)
     override fun resolveServicesProvider(): ServicesProvider {
-        val storedPrefs: SharedPreferences = servicesProviderRepository.localDataSource.prefs
+        val storedPrefs: SharedPreferences = servicesProviderRepository.preferences.prefs
         val storedId = storedPrefs.getInt("PREFERRED_PROVIDER_KEY", ServicesProvider.NOT_SET.id)
         // An id missing from the map falls back to NOT_SET.
         val localProvider = ServicesProvider.map[storedId] ?: ServicesProvider.NOT_SET
@@ -23,17 +23,17 @@ class ServicesProviderResolver(
             // 4 are kept only while their service is available.
             0, 1 -> false
             2 -> true
-            3 -> configRepository.isGoogleServicesAvailable()
+            3 -> configRepository.isGooglePlayServicesAvailable()
             4 -> configRepository.isHuaweiNoticeAvailable()
             else -> throw NoWhenBranchMatchedException()
         }
         if (!validLocalProvider) {
             // Google wins when both services are available.
             val provider =
-                if (configRepository.isGoogleServicesAvailable()) ServicesProvider.GOOGLE
+                if (configRepository.isGooglePlayServicesAvailable()) ServicesProvider.GOOGLE
                 else if (configRepository.isHuaweiNoticeAvailable()) ServicesProvider.HUAWEI
                 else ServicesProvider.NOTHING_AVAILABLE
-            val prefs: SharedPreferences = servicesProviderRepository.localDataSource.prefs
+            val prefs: SharedPreferences = servicesProviderRepository.preferences.prefs
             val editor = prefs.edit()
             editor.putInt("PREFERRED_PROVIDER_KEY", provider.id)
             editor.apply()

@@ -204,8 +204,8 @@ class TaskCallable(
                 when (conflictAction) {
                     // The existing code is kept, and later returned as the replaced code, only
                     // when resolve returns true.
-                    ConflictAction.REPLACE -> {
-                        val existingCode = repo.findCode(label, isTotp)
+                    ConflictAction.Replace -> {
+                        val existingCode = repo.findOtpCode(label, isTotp)
                         code = if (existingCode != null &&
                             repo.otpCodes.resolve(existingCode) { existingOtpCode: BaseOtpCode ->
                                 repo.deleteCode(
@@ -215,8 +215,8 @@ class TaskCallable(
                         ) existingCode else null
                     }
                     // Refuses before any transaction is opened, so nothing is written.
-                    ConflictAction.DONT_ADD -> {
-                        val existingCode = repo.findCode(label, isTotp)
+                    ConflictAction.Abort -> {
+                        val existingCode = repo.findOtpCode(label, isTotp)
                         if (existingCode != null) {
                             throw DbErrorException("OTP exists for $label")
                         }
@@ -238,7 +238,7 @@ class TaskCallable(
                             var uriText = uri.toString()
                             // Renames only on a case-insensitive clash with an account of the same
                             // kind, time-based or not.
-                            if (conflictAction === ConflictAction.RENAME) {
+                            if (conflictAction === ConflictAction.SaveCopy) {
                                 val otpCodes = otpStore.getAllOtp()
                                 val accountNames = ArrayList<String>()
                                 for (otpCode in otpCodes) {
