@@ -4,7 +4,7 @@ package unnamed
  *  Holds a state subject seeded with whether this is the first run
  */
 class ActionsStateHolder(
-    val actionsBus: EventBus
+    val actionsBus: EventBus3
 ) {
 
     /**

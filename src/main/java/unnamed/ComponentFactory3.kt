@@ -9,6 +9,8 @@ import com.dorrarex.platform.components.common.ui.di.CommonUiConnectionModule
 import java.util.Collections
 import dagger.internal.Preconditions
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineDispatcher as ContinuationMarker
+import kotlinx.coroutines.CoroutineName as NamedCoroutineContext
 
 class ComponentFactory3(
 	val index: Int
@@ -79,7 +81,7 @@ class ComponentFactory3(
 			return dispatcher.plus(FlowAndErrorUtils.newEmptyViewState())
 				.plus(exceptionHandler)
 				.plus(NamedCoroutineContext(ClassReflection.kotlinClass(SingletonScope::class.java).getSimpleName().orEmpty()))
-				.let(AppUtils3::coroutineScope)
+				.let(::CoroutineScope2)
 		}
 	}
 }

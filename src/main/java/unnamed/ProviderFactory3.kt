@@ -46,7 +46,7 @@ class ProviderFactory3(
             // schedulers, so callers may use it before that work finishes.
             val servicesProviderResolver = ServicesProviderResolver(dataHolder, availability, threadPools)
             // Load the stored data in the background, then run the resolver
-            val storage = dataHolder.storage
+            val storage = dataHolder.preferences
             val loadInBackground = ActionCompletion(IndexedAction(storage, 19), 2)
                 .subscribeOn(AppSchedulers.workScheduler)
             val resolve = ActionCompletion(ResolverAction(servicesProviderResolver, 1), 2)

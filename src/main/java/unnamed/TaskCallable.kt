@@ -231,7 +231,7 @@ class TaskCallable(
                     // If the transaction does not start, nothing is added, savedCode stays null
                     // and the call ends in "Failed to add otp".
                     val started = database.beginTransactionWithRetry()
-                    val otpStore = database.otpStore
+                    val otpStore = database.timeBasedOtpStore
                     var valid = false
                     try {
                         if (started) {
@@ -285,15 +285,15 @@ class TaskCallable(
                                 // A missing guid or a group that cannot be found falls back to
                                 // Guid(0L, 0L).
                                 if (guid == null || groupStore.getGroup(guid) == null) {
-                                    added.setGroupGuid(Guid(0L, 0L))
+                                    added.setGuid(Guid(0L, 0L))
                                 } else {
-                                    added.setGroupGuid(guid)
+                                    added.setGuid(guid)
                                 }
                                 otpStore.updateCode(added)
                                 val result = if (added.isTimeBased) {
-                                    otpStore.validateTimeBasedCode(added.id)
+                                    otpStore.validateTimeBasedCode(added.guid)
                                 } else {
-                                    otpStore.validateHmacCode(added.id)
+                                    otpStore.validateHmacCode(added.guid)
                                 }
                                 if (added is TimeBasedOtpCode) {
                                     added.isActive = repo.settings.defaultActive()
