@@ -22,7 +22,7 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.shared.utils.NavTabsId
 
 object AnalyticsEvents {
-    val lazyValue: Any = LazyFactory.create(ArgumentSupplier(13))
+    val lazyValue: Any = AppConfigs.create(javax.inject.Provider(ArgumentSupplier(13)))
     /**
      * Logs at most one event per call. Free to premium logs Activated, premium to free logs
      * Deactivated, and premium to premium logs Changed. Every other transition logs nothing.
@@ -33,7 +33,7 @@ object AnalyticsEvents {
                 val bundle = Bundle()
                 bundle.putString("mode", getLicenseMode(newLicenseInfo))
                 bundle.putInt("product", newLicenseInfo.kpcProductId)
-                CommonUtils3.logEventWithValue(FirebaseAppEvents.PremiumActivated, bundle)
+                Analytics.logEventWithParams(FirebaseAppEvents.PremiumActivated, bundle)
                 // Returning here keeps a single transition from also reaching the later checks.
                 return
             }
@@ -43,7 +43,7 @@ object AnalyticsEvents {
                 val bundle = Bundle()
                 bundle.putString("oldMode", getLicenseMode(oldLicenseInfo))
                 bundle.putInt("oldProduct", oldLicenseInfo.kpcProductId)
-                CommonUtils3.logEventWithValue(FirebaseAppEvents.PremiumDeactivated, bundle)
+                Analytics.logEventWithParams(FirebaseAppEvents.PremiumDeactivated, bundle)
                 return
             }
         }
@@ -58,7 +58,7 @@ object AnalyticsEvents {
                 // Premium with product 5 on both sides logs it because the modes differ.
                 if (bundle.getString("oldMode") != bundle.getString("newMode")
                     || bundle.getInt("oldProduct") != bundle.getInt("newProduct")) {
-                    CommonUtils3.logEventWithValue(FirebaseAppEvents.PremiumChanged, bundle)
+                    Analytics.logEventWithParams(FirebaseAppEvents.PremiumChanged, bundle)
                 }
             }
         }
@@ -72,17 +72,17 @@ object AnalyticsEvents {
             // screen_class is left out when screen is null.
             bundle.putString("screen_class", screen.javaClass.getSimpleName())
         }
-        CommonUtils3.logEventWithValue(FirebaseAppEvents.screen_view, bundle)
+        Analytics.logEventWithParams(FirebaseAppEvents.screen_view, bundle)
     }
 
     fun logHeaderSync(navTabsId: NavTabsId) {
-        CommonUtils3.logEventWithValue(FirebaseAppEvents.header_sync, navTabsId.navId)
+        Analytics.logEventWithValue(FirebaseAppEvents.header_sync, navTabsId.navId)
     }
 
     fun logKpcDisconnect(trigger: String) {
         val bundle = Bundle()
         bundle.putString("trigger", trigger)
-        CommonUtils3.logEventWithValue(FirebaseAppEvents.KPC_disconnect, bundle)
+        Analytics.logEventWithParams(FirebaseAppEvents.KPC_disconnect, bundle)
     }
 
     fun getLicenseMode(licenseInfo: LicenseInfo): String {
@@ -140,7 +140,7 @@ object AnalyticsEvents {
         if (entityType == null) {
             return
         }
-        CommonUtils3.logEventWithValue(FirebaseAppEvents.new_entry, bundleOf(Pair("type", entityType)))
+        Analytics.logEventWithParams(FirebaseAppEvents.new_entry, bundleOf(Pair("type", entityType)))
     }
 
 }

@@ -39,10 +39,10 @@ class PostponedAppEventLogger(
             // Every requirement must pass; an empty requirement list passes.
             if (requirements.all { predicate.invoke(it) as Boolean }) {
                 if (bundle != null && !bundle.isEmpty) {
-                    FirebaseEventLogger.logEventWithParams(analyticsEvent, bundle)
+                    Analytics.logEventWithParams(analyticsEvent, bundle)
                     return
                 }
-                FirebaseEventLogger.logEvent(analyticsEvent)
+                Analytics.logEvent(analyticsEvent)
                 return
             }
         }

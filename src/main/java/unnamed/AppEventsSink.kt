@@ -1,0 +1,4 @@
+package unnamed
+
+/** The type PostponedAppEventLogger declares that it is; it carries no members of its own. */
+interface AppEventsSink
