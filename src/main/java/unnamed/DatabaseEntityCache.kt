@@ -56,13 +56,13 @@ class DatabaseEntityCache(
                         ?: throw DbErrorException()
                 itemList[index] = item
                 if (item is GuidHolder && guidsToSyncSummary != null) {
-                    val targetId: Guid = item.parentGroupGuid
+                    val targetId: Guid = item.guid2
                     guidsToSyncSummary.add(targetId)
                 }
             }.onFailure {
                 val item = itemList[index]
                 if (item is GuidHolder && guidsToSyncSummary != null) {
-                    val targetId: Guid = item.parentGroupGuid
+                    val targetId: Guid = item.guid2
                     guidsToSyncSummary.add(targetId)
                 }
                 itemList.removeAt(index)
@@ -72,7 +72,7 @@ class DatabaseEntityCache(
             // update. Any exception here leaves the list unchanged.
             runCatching {
                 itemSelector(guid)?.also { newItem ->
-                    val groupId = (newItem as? GuidHolder)?.parentGroupGuid
+                    val groupId = (newItem as? GuidHolder)?.guid2
 
                     // A nil parent guid means no group. A listed parent group is reloaded with its
                     // current sort index.

@@ -43,14 +43,15 @@ import com.dorrarex.platform.components.appupdate.impl.data.model.AppStoreName
 import com.dorrarex.platform.components.appupdate.impl.data.model.AppVersion
 import com.dorrarex.platform.components.appupdate.impl.data.model.AvailableInAppStore
 import com.dorrarex.saas.defender.accessibility.AccessibilityThreatInfo
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Creates one of 29 parcel types chosen by creatorKind; each kind must read fields in exactly the
  * order its writer wrote them.
  */
-class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
+class ModelParcelCreator<T>(val creatorKind: Int) : Parcelable.Creator<T> {
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> = when (creatorKind) {
+    override fun newArray(size: Int): Array<T?> = when (creatorKind) {
         0 -> arrayOfNulls<AccessibilityThreatInfo>(size)
         1 -> arrayOfNulls<AccountInfoItemImpl>(size)
         2 -> arrayOfNulls<Address>(size)
@@ -81,13 +82,14 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
         27 -> arrayOfNulls<ItemId>(size)
         28 -> arrayOfNulls<ItemSectionCount>(size)
         else -> arrayOfNulls<KpmMykArgs>(size)
-    } as Array<Any?>
+    } as Array<T?>
 
     /**
      * Unlike newArray, kinds outside 0..28 build KpmMykArgs, so both mappings must be kept in step
      * when a kind is added.
      */
-    override fun createFromParcel(source: Parcel): Any? = when (creatorKind) {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = when (creatorKind) {
         1 -> AccountInfoItemImpl(source)
         0 -> AccessibilityThreatInfo(source, 0)
         2 -> {
@@ -97,7 +99,7 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
             try {
                 Database.getInstance().addressStore.getAddress(id)
             } catch (e: Exception) {
-                val tag = AppLog.TAG
+                val tag = AppUtils2.LOG_TAG
                 Address()
             }
         }
@@ -115,10 +117,10 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
             val id = source.readSerializable() as Guid
             try {
                 Database.getInstance().appAccountStore.getAppAccount(id).apply {
-                    logins = Database.getInstance().appAccountStore.getLoginsForAccount(id)
+                    setLogins(Database.getInstance().appAccountStore.getLoginsForAccount(id))
                 }
             } catch (e: Exception) {
-                val tag = AppLog.TAG
+                val tag = AppUtils2.LOG_TAG
                 AppAccountEntity()
             }
         }
@@ -142,7 +144,7 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
         )
 
         8 -> {
-            val appStoreName = AppStoreName.CREATOR.createFromParcel(source)
+            val appStoreName = parcelableCreator<AppStoreName>().createFromParcel(source)
             val storeAppIds = source.createStringArrayList()
             val chooseManually = source.readInt() != 0
             AvailableInAppStore(appStoreName, storeAppIds, chooseManually)
@@ -154,7 +156,7 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
             try {
                 Database.getInstance().bankCardStore.getBankCard(id)
             } catch (e: Exception) {
-                val tag = AppLog.TAG
+                val tag = AppUtils2.LOG_TAG
                 BankCard()
             }
         }
@@ -187,7 +189,7 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
             val linksCount = source.readInt()
             val linksLength = ArrayList<ScannedLink>(linksCount).apply {
                 repeat(linksCount) {
-                    add(ScannedLink.CREATOR.createFromParcel(source))
+                    add(parcelableCreator<ScannedLink>().createFromParcel(source))
                 }
             }
             val groupId = if (source.readInt() != 0) source.readLong() else null
@@ -245,7 +247,7 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
             try {
                 Database.getInstance().documentStore.getDocument(id)
             } catch (e: Exception) {
-                val tag = AppLog.TAG
+                val tag = AppUtils2.LOG_TAG
                 DocumentMetadata()
             }
         }
@@ -295,7 +297,7 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
             try {
                 Database.getInstance().genericFileStore.getGenericFile(id)
             } catch (e: Exception) {
-                val tag = AppLog.TAG
+                val tag = AppUtils2.LOG_TAG
                 GenericFileMetadata()
             }
         }
@@ -310,7 +312,7 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
                     this.sortIndex = sortIndex
                 }
             } catch (e: Exception) {
-                val tag = AppLog.TAG
+                val tag = AppUtils2.LOG_TAG
                 null
             }
         }
@@ -323,7 +325,7 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
                 Database.getInstance().timeBasedOtpStore!!
                 null
             } catch (e: Exception) {
-                val tag = AppLog.TAG
+                val tag = AppUtils2.LOG_TAG
                 HmacBasedOtpCode(null)
             }
         }
@@ -356,5 +358,5 @@ class ModelParcelCreator(val creatorKind: Int) : Parcelable.Creator<Any?> {
             val source = source.readInt() != 0
             KpmMykArgs(autoLoginArgs, forceLogin, source)
         }
-    }
+    } as T
 }

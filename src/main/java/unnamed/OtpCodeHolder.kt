@@ -3,6 +3,6 @@ package unnamed
 import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
 
 /**
- * A Result2 that carries a single BaseOtpCode entity.
+ * An OtpCodeResult that carries a single BaseOtpCode entity.
  */
-class OtpCodeHolder(val entity: BaseOtpCode) : Result2()
+class OtpCodeHolder(val entity: BaseOtpCode) : OtpCodeResult()

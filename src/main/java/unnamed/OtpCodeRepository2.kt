@@ -15,7 +15,7 @@ class OtpCodeRepository2(
      * clientId, or null if none match.
      */
     fun findOtpCode(clientId: String, isOtp: Boolean): BaseOtpCode? {
-        return database.timeBasedOtpStore.getAllOtp()
+        return (database.timeBasedOtpStore.allTimeBasedCodes as List<BaseOtpCode>)
             .firstOrNull { it.isTimeBased == isOtp && it.accountName == clientId }
     }
 

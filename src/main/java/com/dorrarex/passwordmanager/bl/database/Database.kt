@@ -858,7 +858,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
          * block once it is set.
          */
         @JvmStatic
-        fun getInstance(): Database? {
+        fun getInstance(): Database {
             if (instance == null) {
                 synchronized(Database::class.java) {
                     if (instance == null) {
@@ -871,7 +871,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
                     }
                 }
             }
-            return instance
+            return instance!!
         }
 
         @JvmStatic

@@ -154,6 +154,6 @@ class AppAccountEntity : AccountEntity, IAppAccount {
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<AppAccountEntity> = ModelParcelCreator(4) as Parcelable.Creator<AppAccountEntity>
+        val CREATOR: Parcelable.Creator<AppAccountEntity> = ModelParcelCreator(4)
     }
 }

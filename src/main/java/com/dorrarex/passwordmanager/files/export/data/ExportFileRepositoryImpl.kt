@@ -26,17 +26,17 @@ internal class ExportFileRepositoryImpl(
         outputStream.use {
             val bytesFile: ByteArray? = when (entity) {
                 is IDocument -> {
-                    if (database.documentContext.hasDocumentData(entity.guid))
-                        database.documentContext.getDocumentData(entity.guid)
+                    if (database.documentStore.hasDocumentData(entity.guid))
+                        database.documentStore.getDocumentData(entity.guid)
                     else
                         null
                 }
 
                 is IGenericFile -> {
-                    if (database.genericFileContext.hasGenericFileData(entity.guid) && entity.guid != null)
+                    if (database.genericFileStore.hasGenericFileData(entity.guid) && entity.guid != null)
                         try {
                             // A database error while reading is treated the same as missing data.
-                            database.genericFileContext.nativeAccess().nativeGetGenericFileData(entity.guid!!.hiPart, entity.guid!!.lowPart)
+                            database.nativeGetGenericFileData(entity.guid!!.hiPart, entity.guid!!.lowPart)
                         } catch (e: DbErrorException) {
                             null
                         }
