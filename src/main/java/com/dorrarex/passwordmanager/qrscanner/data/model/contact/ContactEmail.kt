@@ -35,6 +35,6 @@ data class ContactEmail(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ContactEmail> =
-            ModelParcelCreator(12) as Parcelable.Creator<ContactEmail>
+            ModelParcelCreator(12)
     }
 }

@@ -35,6 +35,6 @@ data class ContactPhone(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ContactPhone> =
-            ModelParcelCreator(13) as Parcelable.Creator<ContactPhone>
+            ModelParcelCreator(13)
     }
 }

@@ -57,6 +57,6 @@ class ContactWebsite(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ContactWebsite> =
-            ModelParcelCreator(15) as Parcelable.Creator<ContactWebsite>
+            ModelParcelCreator(15)
     }
 }
