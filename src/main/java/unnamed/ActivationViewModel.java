@@ -12,9 +12,9 @@ public final class ActivationViewModel extends ViewModel {
     public final Context context;
     public final MutableLiveData results = new MutableLiveData<>();
     public final MarketingAgreementManager repository;
-    public final EventSource settings;
+    public final MarketingAgreementInteractor settings;
 
-    public ActivationViewModel(Context context, MarketingAgreementManager repository, EventSource settings) {
+    public ActivationViewModel(Context context, MarketingAgreementManager repository, MarketingAgreementInteractor settings) {
         this.context = context;
         this.repository = repository;
         this.settings = settings;

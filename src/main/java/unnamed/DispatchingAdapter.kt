@@ -47,7 +47,7 @@ class DispatchingAdapter(val target: Any?, val kind: Int) :
             16 -> (target as ResultLambda).invoke(value)
             17 -> {
                 @Suppress("UNCHECKED_CAST")
-                (target as io.reactivex.processors.ufb1d<Boolean>).onNext(value as Boolean)
+                (target as io.reactivex.processors.PublishProcessor<Boolean>).onNext(value as Boolean)
             }
             21 -> (target as EventLambda).invoke(value)
             22 -> (target as MessageLambda).invoke(value)

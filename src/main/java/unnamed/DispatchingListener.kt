@@ -150,7 +150,7 @@ class DispatchingListener(
             }
             21 -> {
                 val application: BaseKpmApplication = first as KpmApplication
-                val callback = second as ReadyCallback
+                val callback = second as BooleanConsumer
                 val state = o as AppState?
                 if (application.isReady()) {
                     callback.accept(true)

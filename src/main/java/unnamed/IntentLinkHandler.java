@@ -11,7 +11,7 @@ import com.dorrarex.passwordmanager.fcm.FcmActionType;
  * Turns an incoming notification intent into at most one action: copying a URL payload to the
  * clipboard or opening a mail composer.
  */
-public final class IntentLinkHandler extends NotificationRouteResolver {
+public final class IntentLinkHandler extends ValueHolderBase {
 
     public final Context appContext;
 
@@ -30,14 +30,14 @@ public final class IntentLinkHandler extends NotificationRouteResolver {
         IntentDataHolder fcmCopyToClipboardDataHolder;
         // A null result passes through as is, so both branches see null and nothing runs. An
         // action of another type gets an empty holder instead.
-        if (fcmActionDataHolder.data == null
-                || ((FcmAction) fcmActionDataHolder.data).getType() == FcmActionType.OpenUrl) {
+        if (fcmActionDataHolder.value == null
+                || ((FcmAction) fcmActionDataHolder.value).getType() == FcmActionType.OpenUrl) {
             fcmCopyToClipboardDataHolder = fcmActionDataHolder;
         } else {
             fcmCopyToClipboardDataHolder = new IntentDataHolder();
         }
 
-        Object openUrlData = fcmCopyToClipboardDataHolder.data;
+        Object openUrlData = fcmCopyToClipboardDataHolder.value;
         if (openUrlData != null) {
             FcmAction fcmAction = (FcmAction) openUrlData;
             String payloadUrl = fcmAction.getPayload().toString();
@@ -51,14 +51,14 @@ public final class IntentLinkHandler extends NotificationRouteResolver {
         }
 
         final IntentDataHolder fcmOpenMailToDataHolder;
-        if (fcmActionDataHolder.data == null
-                || ((FcmAction) fcmActionDataHolder.data).getType() == FcmActionType.OpenMailTo) {
+        if (fcmActionDataHolder.value == null
+                || ((FcmAction) fcmActionDataHolder.value).getType() == FcmActionType.OpenMailTo) {
             fcmOpenMailToDataHolder = fcmActionDataHolder;
         } else {
             fcmOpenMailToDataHolder = new IntentDataHolder();
         }
 
-        Object mailToData = fcmOpenMailToDataHolder.data;
+        Object mailToData = fcmOpenMailToDataHolder.value;
         if (mailToData != null) {
             FcmAction fcmAction = (FcmAction) mailToData;
             String payloadUrl = fcmAction.getPayload().toString();

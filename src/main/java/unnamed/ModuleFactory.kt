@@ -116,7 +116,7 @@ internal class ModuleFactory(
         15 -> {
             (holder.agreementsManager.get() as AgreementsManager).eulaChecker
             // True only when the stored status is exactly Accepted. Any other status gives false.
-            EulaStatusStorage.getStatus() == EulaChecker.Status.Accepted
+            EulaState.getStatus() == EulaChecker.Status.Accepted
         }
         16 -> ComponentsKsnStatisticsDiConnectionModule(
             holder.wrappersKsnStatisticsLinModule.value,

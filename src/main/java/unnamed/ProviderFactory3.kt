@@ -36,7 +36,7 @@ class ProviderFactory3(
         0 -> ActivationViewModel(
             firstProvider.get() as Context,
             secondProvider.get() as MarketingAgreementManager,
-            thirdProvider.get() as ActivationSettings
+            thirdProvider.get() as MarketingAgreementInteractor
         )
         1 -> {
             val dataHolder = firstProvider.get() as ServicesProviderDataHolder

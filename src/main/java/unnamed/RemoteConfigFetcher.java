@@ -7,7 +7,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class RemoteConfigFetcher implements PurchaseSource, StateHolder {
+public final class RemoteConfigFetcher implements PurchaseSource, io.reactivex.CompletableOnSubscribe {
     public final int kind;
     public final long cacheExpiration;
     public final Object source;
@@ -31,7 +31,7 @@ public final class RemoteConfigFetcher implements PurchaseSource, StateHolder {
     }
 
     @Override
-    public void subscribe(Emitter3 observer) {
+    public void subscribe(io.reactivex.CompletableEmitter observer) {
         RemoteConfigFeatures source = (RemoteConfigFeatures) this.source;
         long cacheExpiration = this.cacheExpiration;
         // When the flag is off, the observer is neither completed nor failed and gets no signal at

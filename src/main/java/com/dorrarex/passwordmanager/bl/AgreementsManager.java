@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
 import unnamed.AgreementSettings2;
 import unnamed.AnalyticsEvent2;
 import unnamed.AnalyticsInitializer;
-import unnamed.CommonUtils;
+import unnamed.Analytics;
 import unnamed.EntityRepository;
 import unnamed.EulaState;
 import unnamed.EulaStatusListener;
@@ -156,7 +156,7 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
 
     @Override
     public final void onMarketingStatusChanged(final MarketingAgreementChecker$Status status, final boolean mayBeNotSent) {
-        final boolean agreed = marketingChecker.isMarketingAccepted();
+        final boolean agreed = MarketingAgreementManager.isAccepted();
 
         final String[] ids = { "Marketing" };
         // The Marketing fact is registered whether accepted or not. The analytics and remote
@@ -165,7 +165,7 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
 
         if (agreed) {
             ((AnalyticsInitializer) marketingProvider.get()).onDestroy();
-            CommonUtils.logEvents(FirebaseAppEvents.FRW_Accept_Marketing);
+            Analytics.logEvents(FirebaseAppEvents.FRW_Accept_Marketing);
             // The remote config fetch is skipped when mayBeNotSent is true. Otherwise it runs on
             // the IO scheduler, and ErrorConsumer handles its errors.
             if (!mayBeNotSent) {

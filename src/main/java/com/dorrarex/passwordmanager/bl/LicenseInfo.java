@@ -146,6 +146,10 @@ public class LicenseInfo {
         return (now >= getExpirationDate()) && (now < mGraceEndDate);
     }
 
+    public final boolean isActive() {
+        return getLicenseStatus() == LicenseStatus.Active;
+    }
+
     public boolean isFreeMode(){
         return getFunctionalMode() == FunctionalMode.Free;
     }

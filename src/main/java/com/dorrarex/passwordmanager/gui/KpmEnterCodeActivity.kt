@@ -88,7 +88,7 @@ import unnamed.DisposeAction
 import unnamed.EnterCodeCallback
 import unnamed.EnterCodeScreen
 import unnamed.ErrorReporter
-import unnamed.EulaCheckerImpl
+import unnamed.EulaState
 import unnamed.EventErrorConsumer
 import unnamed.FunctionAdapter
 import unnamed.FunctionWrapper
@@ -255,7 +255,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         // These are assigned before super.onCreate. initWindowCallback assigns the same three
         // again from the app component.
         val serviceLocator = (DependencyProvider.main() as AppComponent).serviceLocator
-        eulaChecker = serviceLocator.eulaState.get() as EulaCheckerImpl
+        eulaChecker = serviceLocator.eulaState.get() as EulaState
         accountHelper = serviceLocator.agreements.get() as AccountHelper
         marketingAgreementChecker = serviceLocator.marketing.get() as MarketingAgreementCheckerImpl
         super.onCreate(savedInstanceState)
@@ -281,7 +281,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         // The wizard is skipped only when license version is -1 and both the master password and
         // the database exist. Any other combination restarts the wizard.
         val showWizard = !(currentLicenseVersion == -1 && masterPasswordCreated && dbCreated)
-        val isEulaNotAccepted = EulaCheckerImpl.difference() == EulaChecker.Status.NotAccepted
+        val isEulaNotAccepted = EulaState.getStatus() == EulaChecker.Status.NotAccepted
         val marketingAgreementStatus = MarketingAgreementCheckerImpl.status()
         if (showWizard) {
             // Step 12 when the license version is -1 and there is no database yet, step 1 when the
@@ -847,7 +847,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         super.initWindowCallback(savedInstanceState)
         val dependencies = DependencyProvider.main() as AppComponent
         val deps = dependencies.primary
-        eulaChecker = deps.eulaState.get() as EulaCheckerImpl
+        eulaChecker = deps.eulaState.get() as EulaState
         accountHelper = deps.agreements.get() as AccountHelper
         marketingAgreementChecker = deps.marketing.get() as MarketingAgreementCheckerImpl
         database2 = dependencies.database.get() as Database
