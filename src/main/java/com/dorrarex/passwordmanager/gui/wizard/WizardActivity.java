@@ -43,7 +43,7 @@ import unnamed.ClickListenerWrapper;
 import unnamed.DialogClickListener5;
 import unnamed.DialogResultListener;
 import unnamed.DispatchingListener;
-import unnamed.MainScheduler;
+import unnamed.MainThreadScheduler;
 import unnamed.MultiActionCallback;
 import unnamed.PageSelectionRunnable;
 import unnamed.PreferencesProvider;
@@ -158,7 +158,7 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
     @Override
     public void onClick(final View v) {
         // Handled later on the main scheduler, not inside the click callback.
-        MainScheduler.instance.schedule(new PageSelectionRunnable(6, this, v));
+        MainThreadScheduler.mainThread().scheduleDirect(new PageSelectionRunnable(6, this, v));
     }
 
     @Override
