@@ -19,7 +19,7 @@ public final class ManagerProvider implements ActionCallback3 {
 
     public final ActionCallback3 secondProvider;
 
-    public ManagerProvider(CompanyComponentFactory companyComponentFactory, CompanyComponentFactory companyComponentFactory2, CompanyComponentFactory companyComponentFactory3, CompanyComponentFactory companyComponentFactory4, CompanyComponentFactory companyComponentFactory5) {
+    public ManagerProvider(ActionCallback3 companyComponentFactory, ActionCallback3 companyComponentFactory2, ActionCallback3 companyComponentFactory3, ActionCallback3 companyComponentFactory4, ActionCallback3 companyComponentFactory5) {
         this.kind = 1;
         this.firstProvider = companyComponentFactory;
         this.secondProvider = companyComponentFactory2;
@@ -38,11 +38,11 @@ public final class ManagerProvider implements ActionCallback3 {
                 ServiceLocator serviceLocator = (ServiceLocator) this.secondProvider.get();
                 return new LicenseManager(serviceLocator, (ConfigProperties) this.thirdProvider.get(), lazyValue, lazyValue2);
             case 1:
-                AppComponentProvider appComponentProvider = (AppComponentProvider) ((CompanyComponentFactory) this.firstProvider).get();
-                DatasetHelper datasetHelper = (DatasetHelper) ((CompanyComponentFactory) this.secondProvider).get();
-                CredentialSuggestions credentialSuggestions = (CredentialSuggestions) ((CompanyComponentFactory) this.thirdProvider).get();
-                CredentialSuggestions credentialSuggestions2 = (CredentialSuggestions) ((CompanyComponentFactory) this.fourthProvider).get();
-                CredentialSuggestions credentialSuggestions3 = (CredentialSuggestions) ((CompanyComponentFactory) this.fifthProvider).get();
+                AppComponentProvider appComponentProvider = (AppComponentProvider) ((ActionCallback3) this.firstProvider).get();
+                DatasetHelper datasetHelper = (DatasetHelper) ((ActionCallback3) this.secondProvider).get();
+                CredentialSuggestions credentialSuggestions = (CredentialSuggestions) ((ActionCallback3) this.thirdProvider).get();
+                CredentialSuggestions credentialSuggestions2 = (CredentialSuggestions) ((ActionCallback3) this.fourthProvider).get();
+                CredentialSuggestions credentialSuggestions3 = (CredentialSuggestions) ((ActionCallback3) this.fifthProvider).get();
                 return new AutofillDatasetBuilder(appComponentProvider, datasetHelper, credentialSuggestions, credentialSuggestions2, credentialSuggestions3);
             default:
                 AutofillSession autofillSession = (AutofillSession) ((ServiceFactory) this.thirdProvider).get();

@@ -38,7 +38,7 @@ class ServiceLocator(val mContext: Context, modularServiceLocator: Item, ucpSett
 
             // Assumes the given Item is a LazyServiceLocator. Any other type throws
             // ClassCastException, which is logged and rethrown.
-            val rawPointer = (modularServiceLocator as LazyServiceLocator).getLocator().getRawPointer()
+            val rawPointer = (modularServiceLocator as LazyServiceLocator).getLocatorPointer().getRawPointer()
 
             // Stays Disconnected when there is no connectivity service or no connected active
             // network.

@@ -29,7 +29,7 @@ import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import unnamed.AnalyticsReporter
 import unnamed.AppAnalytics
-import unnamed.AppDependencies
+import unnamed.AppComponent
 import unnamed.AppSettings2
 import unnamed.AppStateProvider
 import unnamed.AppStateStore
@@ -89,9 +89,9 @@ abstract class BaseKpmApplication : Application(),
         releaseResources()
     }
 
-    override val di: DI get() = (DependencyProvider.main() as AppDependencies).kodein.get().di
-    override val diContext: DIContext<*> get() = (DependencyProvider.main() as AppDependencies).kodein.get().diContext
-    override val diTrigger: DITrigger? get() = (DependencyProvider.main() as AppDependencies).kodein.get().diTrigger
+    override val di: DI get() = ((DependencyProvider.main() as AppComponent).kodein.get() as DIAware).di
+    override val diContext: DIContext<*> get() = ((DependencyProvider.main() as AppComponent).kodein.get() as DIAware).diContext
+    override val diTrigger: DITrigger? get() = ((DependencyProvider.main() as AppComponent).kodein.get() as DIAware).diTrigger
 
 
     override fun onCreate() {
@@ -268,10 +268,10 @@ abstract class BaseKpmApplication : Application(),
 
         @JvmStatic
         fun maybeShowRateUs(activity: Activity): Boolean {
-            val dependencies = DependencyProvider.main() as AppDependencies
-            val database = dependencies.database.get()
-            val ucpClient = dependencies.ucpClient.get()
-            val licenseManager = dependencies.licenseManager.get()
+            val dependencies = DependencyProvider.main() as AppComponent
+            val database = dependencies.database
+            val ucpClient = dependencies.ucpClient
+            val licenseManager = dependencies.licenseManager
             val networkStateProvider = dependencies.networkStateProvider.get()
             val deviceRepo = dependencies.deviceRepo.get()
             val rateSettings = SettingsStorage.begin()
@@ -283,9 +283,9 @@ abstract class BaseKpmApplication : Application(),
                     val lastInstallTime = deviceRepo.getInstallTime()
                     currentTime > TimeUnit.DAYS.toMillis(2) + lastInstallTime &&
                             networkStateProvider.isOnline() &&
-                            ucpClient.isRegistered() &&
+                            ucpClient.isRegistered &&
                             licenseManager.nativeGetLicenseInfo().isActive() &&
-                            database.isUnlocked.get()
+                            database.isUnlocked
                 } else {
                     false
                 }
@@ -323,8 +323,8 @@ abstract class BaseKpmApplication : Application(),
 
         @JvmStatic
         fun showPromo(activity: Activity) {
-            val dependency = DependencyProvider.main() as AppDependencies
-            val ucpClient = dependency.provideUcpClient()
+            val dependency = DependencyProvider.main() as AppComponent
+            val ucpClient = dependency.ucpClient
             val preferencesManager = dependency.featureChecker.get()
             val promoSettings = SettingsStorage.begin()
             val cloudPromoActiveUser = (promoSettings.get(13) as Boolean) &&
@@ -333,7 +333,7 @@ abstract class BaseKpmApplication : Application(),
             val lastShown = promoSettings.get(12) as Long?
             var shouldShowPromo = false
             if (cloudPromoActiveUser && startCount!! >= 6
-                && !ucpClient.isRegistered()
+                && !ucpClient.isRegistered
             ) {
                 val timestamp = System.currentTimeMillis()
                 if (timestamp - lastShown!! >= TimeUnit.DAYS.toMillis(14L)) {
