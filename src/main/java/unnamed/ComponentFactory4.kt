@@ -91,7 +91,7 @@ internal class ComponentFactory4(
         5 -> CdnInitializer(
             firstDependency.get() as EulaState,
             secondDependency.get() as ApplicationScope,
-            thirdDependency.get() as WizardNavigator,
+            thirdDependency.get() as CdnInteractor,
             fourthDependency.get() as NetworkStateMonitor3,
         )
         // The third and fourth providers reach SyncService wrapped, not as resolved instances.

@@ -36,7 +36,7 @@ class DependencyProvider2(
             0 -> BillingCheckerImpl(
                 provider1.get() as Context,
                 provider2.get() as AppCoroutineScope,
-                provider3.get() as WizardNavigator,
+                provider3.get() as CdnInteractor,
                 provider4.get() as PasswordStorage,
                 provider5.get() as ConfigProperties,
                 provider6.get() as LicenseManager

@@ -69,7 +69,7 @@ public final class SwitchingProvider implements Provider3 {
                 CoroutineScope coroutineScope = (CoroutineScope) this.secondProvider.get();
                 PasswordStorage passwordStorage1 = (PasswordStorage) this.thirdProvider.get();
                 WizardState wizardState = (WizardState) this.fourthProvider.get();
-                WizardNavigator wizardNavigator = (WizardNavigator) this.fifthProvider.get();
+                CdnInteractor wizardNavigator = (CdnInteractor) this.fifthProvider.get();
                 return new StoreRemovalInteractorImpl(context1, coroutineScope, passwordStorage1, wizardState, wizardNavigator);
 
         }

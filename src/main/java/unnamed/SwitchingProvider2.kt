@@ -84,7 +84,7 @@ class SwitchingProvider2(
                     cdnResourcesUrl)
             }
             8 -> {
-                val instance = (dependency.get() as InstanceProvider).getInstance(WizardNavigator::class.java)
+                val instance = (dependency.get() as InstanceProvider).getInstance(CdnInteractor::class.java)
                 Preconditions.checkNotNullFromProvides(instance)
                 instance
             }

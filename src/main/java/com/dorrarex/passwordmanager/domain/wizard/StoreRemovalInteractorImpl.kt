@@ -11,7 +11,7 @@ import io.reactivex.subjects.BehaviorSubject as BooleanSubject
 import unnamed.CdnFetchResult
 import unnamed.PasswordStorage
 import unnamed.StoreRemovalInteractor
-import unnamed.WizardNavigator
+import unnamed.CdnInteractor as WizardNavigator
 import unnamed.WizardState
 import unnamed.openUrl
 

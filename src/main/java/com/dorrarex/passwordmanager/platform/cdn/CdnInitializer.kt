@@ -13,7 +13,7 @@ import unnamed.EulaState
 import unnamed.FileItem2
 import unnamed.Logger2
 import unnamed.NetworkStateMonitor3
-import unnamed.WizardNavigator
+import unnamed.CdnInteractor as WizardNavigator
 
 class CdnInitializer(
     private val eulaChecker: EulaState,
