@@ -12,6 +12,7 @@ import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.platform.components.appupdate.di.ComponentsAppUpdateDiConnectionModule
 import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
 import com.dorrarex.platform.components.configuration.cdn.di.ComponentsConfigurationCdnDiConnectionModule
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each call to get() builds a new object. The index chooses which object, and provider1..provider6
@@ -35,7 +36,7 @@ class DependencyProvider2(
         return when (index) {
             0 -> BillingCheckerImpl(
                 provider1.get() as Context,
-                provider2.get() as AppCoroutineScope,
+                provider2.get() as CoroutineScope,
                 provider3.get() as CdnInteractor,
                 provider4.get() as PasswordStorage,
                 provider5.get() as ConfigProperties,
@@ -87,7 +88,7 @@ class DependencyProvider2(
             }
 
             4 -> KpmSsoDiConnectionModule(
-                provider1.get() as AppCoroutineScope,
+                provider1.get() as CoroutineScope,
                 provider2.get() as WrappersComponent,
                 provider3.get() as ConfigProperties,
                 provider4.get() as PasswordStorage,
