@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.AppSettings2
-import unnamed.WhatsNewStore
+import unnamed.WhatsNewDataStore
 
 class FilesWhatsNewUseCase(
     private val appScope: CoroutineScope,
-    private val dataStore: WhatsNewStore,
+    private val dataStore: WhatsNewDataStore,
 ) {
     /**
      * Blocks the calling thread on the store read. Returns false without reading when setting 54
@@ -17,7 +17,7 @@ class FilesWhatsNewUseCase(
      */
     fun execute() = if (AppSettings2.getBoolean(54)) {
         runBlocking {
-            dataStore.getShowWhatsNew(WhatsNew.SHOW_FILES_WHATS_NEW)
+            dataStore.shouldShowWhatsNew(WhatsNew.SHOW_FILES_WHATS_NEW)
         }
     } else {
         false
