@@ -7,7 +7,7 @@ import unnamed.SnackbarEvent
 
 class StateChangeHandler(
     private val scope: CoroutineScope,
-    private val state: MutableState<SnackbarEvent?>,
+    private val state: MutableState<SnackbarEvent>,
     private val kind: Int
 ) : (SnackbarEvent) -> Unit {
     /**

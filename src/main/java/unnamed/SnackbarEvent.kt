@@ -1,0 +1,4 @@
+package unnamed
+
+/** An event a screen hands to its snackbar host (e.g. ShowActivationErrorSnackbar). */
+interface SnackbarEvent
