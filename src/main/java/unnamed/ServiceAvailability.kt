@@ -5,10 +5,10 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.api.HuaweiApiAvailability
 
-internal class ServiceAvailability(
+class ServiceAvailability(
     private val context: Context,
     private val configProperties: ConfigProperties,
-    private val checker: AvailabilityChecker
+    private val checker: ServiceSettings
 
 ) {
 
@@ -16,7 +16,7 @@ internal class ServiceAvailability(
      * Returns false without contacting the service when the config flag disables the check.
      */
     fun isHuaweiNoticeAvailable(): Boolean {
-        if (!configProperties.huaweiMobileNoticeAvailabilityCheckEnabled) return false
+        if (!configProperties.hmsEnabled) return false
 
         // A failed check counts as a non-success result code
         val resultCode = runCatching {
