@@ -651,9 +651,7 @@ public class ShadowDatabase {
 
     @Implementation
     protected int nativeAddWebLogin(long hiPart, long lowPart, @ClassName("com.dorrarex.passwordmanager.bl.model.LoginEntity") Object login) throws DbErrorException {
-        entry(hiPart, lowPart);
-        ReflectionHelpers.setField(login, "mAccountGuid", new Guid(hiPart, lowPart));
-        return add(login, "Login");
+        return addLogin(hiPart, lowPart, login);
     }
 
     @Implementation
@@ -673,9 +671,7 @@ public class ShadowDatabase {
 
     @Implementation
     protected int nativeAddAppLogin(long hiPart, long lowPart, @ClassName("com.dorrarex.passwordmanager.bl.model.LoginEntity") Object login) throws DbErrorException {
-        entry(hiPart, lowPart);
-        ReflectionHelpers.setField(login, "mAccountGuid", new Guid(hiPart, lowPart));
-        return add(login, "Login");
+        return addLogin(hiPart, lowPart, login);
     }
 
     @Implementation
@@ -695,9 +691,7 @@ public class ShadowDatabase {
 
     @Implementation
     protected int nativeAddSimpleLogin(long hiPart, long lowPart, @ClassName("com.dorrarex.passwordmanager.bl.model.LoginEntity") Object login) throws DbErrorException {
-        entry(hiPart, lowPart);
-        ReflectionHelpers.setField(login, "mAccountGuid", new Guid(hiPart, lowPart));
-        return add(login, "Login");
+        return addLogin(hiPart, lowPart, login);
     }
 
     @Implementation
@@ -716,6 +710,13 @@ public class ShadowDatabase {
     }
 
     static final String LOGIN = "com.dorrarex.passwordmanager.bl.model.LoginEntity";
+
+    /** Adds a login to the account that the guid names (it must exist). */
+    private int addLogin(long hiPart, long lowPart, Object login) throws DbErrorException {
+        entry(hiPart, lowPart);
+        ReflectionHelpers.setField(login, "mAccountGuid", new Guid(hiPart, lowPart));
+        return add(login, "Login");
+    }
 
     /** Stores a new entry from its model; a model without a guid gets a new one, as the native side gives it. */
     private int add(Object model, String type) throws DbErrorException {
