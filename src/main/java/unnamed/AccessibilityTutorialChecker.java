@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity;
-import com.dorrarex.passwordmanager.platformspecific.autostart.IAutoStartManager;
-import com.dorrarex.passwordmanager.promo.usecase.accessibility.ShowAccessibilityTutorialUseCase;
+import com.dorrarex.passwordmanager.platformspecific.autostart.IAutoStartManager$AutoStartState;
+import com.dorrarex.passwordmanager.promo.usecase.accessibility.ShowAccessibilityTutorialUseCase$AccessibilityTutorialState;
 import com.dorrarex.passwordmanager.services.KPMAccessibilityService;
 
 import java.util.Set;
@@ -18,12 +18,12 @@ public final class AccessibilityTutorialChecker {
      * Decides whether the accessibility tutorial is shown. Checks run in order, and the first one
      * that matches sets the result.
      */
-    public final ShowAccessibilityTutorialUseCase.AccessibilityTutorialState determineTutorialState(BaseAppCompatActivity activity) {
+    public final ShowAccessibilityTutorialUseCase$AccessibilityTutorialState determineTutorialState(BaseAppCompatActivity activity) {
         boolean autoStartAllowed;
         AutoStartController autoStart = this.host.autoStartController;
         // Auto-start counts as allowed when it is explicitly ALLOW or when the controller is
         // disabled, so a disabled controller never blocks hiding.
-        if (autoStart.getState() == IAutoStartManager.AutoStartState.ALLOW || !autoStart.isEnabled()) {
+        if (autoStart.getState() == IAutoStartManager$AutoStartState.ALLOW || !autoStart.isEnabled()) {
             autoStartAllowed = true;
         } else {
             autoStartAllowed = false;
@@ -35,10 +35,10 @@ public final class AccessibilityTutorialChecker {
         if (HttpUtil.isAccessibilityServiceEnabled(activity)
                 && HelperUtils.canRunInBackground()
                 && autoStartAllowed) {
-            return ShowAccessibilityTutorialUseCase.AccessibilityTutorialState.INVISIBLE;
+            return ShowAccessibilityTutorialUseCase$AccessibilityTutorialState.INVISIBLE;
         }
         if (AppSettings2.getBoolean(31)) {
-            return ShowAccessibilityTutorialUseCase.AccessibilityTutorialState.DISABLED;
+            return ShowAccessibilityTutorialUseCase$AccessibilityTutorialState.DISABLED;
         }
 
         AnalyticsEvent2 promoSettings = PromoSettingsProvider.obtain();
@@ -47,8 +47,8 @@ public final class AccessibilityTutorialChecker {
         promoSettings.release();
 
         if (isShownInSession) {
-            return ShowAccessibilityTutorialUseCase.AccessibilityTutorialState.INVISIBLE;
+            return ShowAccessibilityTutorialUseCase$AccessibilityTutorialState.INVISIBLE;
         }
-        return ShowAccessibilityTutorialUseCase.AccessibilityTutorialState.VISIBLE;
+        return ShowAccessibilityTutorialUseCase$AccessibilityTutorialState.VISIBLE;
     }
 }

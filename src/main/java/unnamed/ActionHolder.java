@@ -15,13 +15,13 @@ public final class ActionHolder {
     public final EntityRepository repository5;
     public final IntentDataHolder holder;
 
-    public ActionHolder(EntityRepository repo1, EntityRepository repo2, EntityRepository repo3, EntityRepository repo4, EntityRepository repo5, IntentData data) {
+    public ActionHolder(EntityRepository repo1, EntityRepository repo2, EntityRepository repo3, EntityRepository repo4, EntityRepository repo5, Object data) {
         this.repository1 = repo1;
         this.repository2 = repo2;
         this.repository3 = repo3;
         this.repository4 = repo4;
         this.repository5 = repo5;
         // The five repositories are stored as given. The holder is built from data once, here.
-        this.holder = IntentDataHolder.create(data);
+        this.holder = IntentDataHolder.of(data);
     }
 }

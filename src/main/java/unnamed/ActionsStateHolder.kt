@@ -14,10 +14,10 @@ class ActionsStateHolder(
 
     companion object {
         // True only when flag 67 is unset and stored value 22 is below 1.
-        fun isFirstRun(): Boolean = LowAccuracyPreferences.run {
-            if (!getBoolean(67)) {
-                val preferences = PreferencesProvider.get()
-                val oldRun = (preferences.getValue(22) as Int) < 1
+        fun isFirstRun(): Boolean = run {
+            if (!AppSettings2.getBoolean(67)) {
+                val preferences = PreferencesProvider.getEditor()
+                val oldRun = (preferences.get(22) as Int) < 1
                 // Released before returning on both paths.
                 preferences.release()
                 if (oldRun) {

@@ -22,11 +22,13 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.shared.utils.NavTabsId
 
 object AnalyticsEvents {
+    @JvmField
     val lazyValue: Any = AppConfigs.create(javax.inject.Provider(ArgumentSupplier(13)))
     /**
      * Logs at most one event per call. Free to premium logs Activated, premium to free logs
      * Deactivated, and premium to premium logs Changed. Every other transition logs nothing.
      */
+    @JvmStatic
     fun logLicenseChange(newLicenseInfo: LicenseInfo, oldLicenseInfo: LicenseInfo) {
         if (oldLicenseInfo.isFreeMode) {
             if (newLicenseInfo.isPremium) {
@@ -64,6 +66,7 @@ object AnalyticsEvents {
         }
     }
 
+    @JvmStatic
     fun logScreenView(event: AppEvent, screen: Any?) {
         val bundle = Bundle()
         // screen_name is the event's toString text.

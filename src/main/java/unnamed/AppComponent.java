@@ -6,6 +6,9 @@ import com.dorrarex.passwordmanager.bl.LicenseInfo;
 import com.dorrarex.passwordmanager.bl.LicenseManager;
 import com.dorrarex.passwordmanager.bl.ServiceLocator;
 import com.dorrarex.passwordmanager.bl.database.Database;
+import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel;
+import com.dorrarex.passwordmanager.promo.usecase.rateus.SystemRateUsRateUsTypeProvider;
+import com.dorrarex.passwordmanager.promo.usecase.rateus.SystemRateUsUseCase;
 import com.dorrarex.passwordmanager.ucp.UcpClient;
 
 import dagger.internal.Preconditions;
@@ -116,16 +119,16 @@ public final class AppComponent implements ExtendedMarker {
         return new MultiRoleHolder(autofillDaoHolder, (CredentialsStore) this.cacheProvider.get(), createClientHelper(), (AutofillLogger) this.dependencyProvider.get());
     }
 
-    public final ShowAllBinding createShowAllBinding() {
+    public final AutofillUi createShowAllBinding() {
         ContextProviders contextProviders = this.module;
-        return new ShowAllBinding(contextProviders.getContext(), new DatasetRemoteViewsFactory(contextProviders.getContext(), 0));
+        return new AutofillUi(contextProviders.getContext(), new DatasetRemoteViewsFactory(contextProviders.getContext(), 0));
     }
 
     /**
      * The parent supplies the providers read below. Its contextProvider is what getContext casts
      * to Context, and it feeds more bindings here than any other input. componentFactory2 is typed
      * ComponentFactory3 and serviceProvider5 ServiceProvider2; the others are Provider3.
-     * dependency3, 6, 10, 11 and 12 are the parent's providers not yet matched to its properties.
+     * dependency3, 10 and 11 are the parent's providers not yet matched to its properties.
      */
     public AppComponent4 appComponent4;
     
@@ -227,6 +230,15 @@ public final class AppComponent implements ExtendedMarker {
     public SwitchingProvider3 provider90;
     public Provider3 provider91;
     public Provider3 networkStateMonitor;
+    /** The same network monitor, typed as BaseKpmApplication reads it. */
+    public javax.inject.Provider<NetworkStateMonitor3> networkStateProvider = () -> (NetworkStateMonitor3) networkStateMonitor.get();
+    /** The device repository (provider23), typed as BaseKpmApplication reads it for the install time. */
+    public javax.inject.Provider<InstallTimeProvider> deviceRepo = () -> (InstallTimeProvider) this.provider23.get();
+    /** Which rating prompt BaseKpmApplication offers: the store's in-app review, or the app's own. */
+    public javax.inject.Provider<RateUsManager> rateUsManager = AppConfigs.singleton(() -> {
+        ServiceAvailability availability = (ServiceAvailability) this.provider47.get();
+        return new RateUsManager(new SystemRateUsRateUsTypeProvider(new SystemRateUsUseCase(new PlayStoreRateUsPlatform(getContext(), availability), availability)));
+    });
     public Provider3 storeRemovalInteractorProvider;
     public ProviderFactory5 provider94;
     public Provider3 provider95;
@@ -245,7 +257,7 @@ public final class AppComponent implements ExtendedMarker {
     public ProviderFactory3 provider108;
     public Provider3 notificationManagerProvider;
     public Provider3 appDependencies;
-    public Provider3 provider111;
+    public Provider3 featureChecker;
     public Provider3 provider112;
     public Provider3 provider113;
     public Provider3 provider114;
@@ -268,6 +280,12 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 eventBus;
     public Provider3 presenter2;
     public Provider3 editTypeExpiryProvider;
+    /** Where the app reports its errors (AppUtils2.reportError): the parent's MessageErrorSink binding. */
+    public Provider3 errorSink;
+    /** The parent's bindings that screens read from this component: EulaState, the device settings and the wizard's view components. */
+    public Provider3 eulaState;
+    public Provider3 deviceSettings;
+    public Provider3 viewComponents;
     
     /**
      * Builds every binding in one pass. Each provider is constructed after the providers it takes
@@ -277,6 +295,10 @@ public final class AppComponent implements ExtendedMarker {
      */
     public AppComponent(AppComponent4 parentComponent) {
         this.appComponent4 = parentComponent;
+        this.errorSink = parentComponent.getSwitchingProvider2();
+        this.eulaState = parentComponent.getChromePool();
+        this.deviceSettings = parentComponent.getProviderFactory5();
+        this.viewComponents = parentComponent.getProviderFactory3();
         
         this.typedHelper = new TypedHelper(8);
         // One Variant instance is shared by provider2, provider4, provider61 and the locals
@@ -292,7 +314,7 @@ public final class AppComponent implements ExtendedMarker {
             EventBus2 eventBus = new EventBus2();
             Presenter2 presenter = new Presenter2();
             // The presenter starts with an empty list, never null.
-            presenter.items = new LinkedList<>();
+            presenter.pendingCommands = new LinkedList<>();
             eventBus.presenter = presenter;
             
             TaggedHolder taggedHolder = new TaggedHolder(8, false);
@@ -315,7 +337,7 @@ public final class AppComponent implements ExtendedMarker {
         this.provider5 = AppConfigs.singleton(new ServiceProvider2(provider4, 14));
         Provider3 provider5 = parentComponent.getContextProvider();
         this.provider6 = AppConfigs.singleton(new SwitchingProvider2(provider5, 1));
-        this.provider7 = AppConfigs.singleton(Logger.DEFAULT_LOGGER);
+        this.provider7 = AppConfigs.singleton(SystemRequirementFactory::new);
         Provider3 provider6 = parentComponent.getContextProvider();
         this.provider8 = AppConfigs.singleton(new SwitchingProvider2(provider6, 5));
         Provider3 provider7 = parentComponent.getContextProvider();
@@ -333,7 +355,7 @@ public final class AppComponent implements ExtendedMarker {
         this.provider17 = AppConfigs.singleton(new ComponentFactory4(this.provider8, this.provider10, this.provider16, this.provider12, 15));
         this.provider18 = AppConfigs.singleton(new ComponentFactory4(this.provider9, this.provider8, this.provider17, this.provider12, 14));
         Provider3 provider11 = parentComponent.getContextProvider();
-        this.provider19 = AppConfigs.singleton(new com.dorrarex.passwordmanager.platform.di.ContextProviderFactory(provider11));
+        this.provider19 = AppConfigs.singleton(new com.dorrarex.passwordmanager.platform.di.UpdaterConfigurationFactory(provider11));
         this.provider20 = AppConfigs.singleton(new ComponentFactory3(18));
         this.provider21 = AppConfigs.singleton(KpmUtils.SLOT_POOL);
         Provider3 provider12 = AppConfigs.singleton(new SwitchingProvider2(this.provider21, 10));
@@ -363,7 +385,7 @@ public final class AppComponent implements ExtendedMarker {
         this.provider33 = AppConfigs.singleton(new SwitchProvider(this.kodein, 10));
         Provider3 provider19 = parentComponent.getContextProvider();
         this.provider34 = AppConfigs.singleton(new ComponentFactory4(provider19, this.licenseManagerProvider, this.ucpClientProvider, this.provider33, 0));
-        this.provider35 = AppConfigs.singleton(CommonUtils2.DEFAULT_CHANNEL_CAPACITY);
+        this.provider35 = AppConfigs.singleton(DeviceData::new);
         Provider3 provider20 = parentComponent.getContextProvider();
         this.provider36 = AppConfigs.singleton(new ServiceProvider2(provider20, 0));
         Provider3 provider21 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 9));
@@ -381,11 +403,11 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider28 = parentComponent.getChromePool();
         Provider3 provider29 = parentComponent.getDefaultProviderA();
         Provider3 provider30 = parentComponent.getDefaultProviderB();
-        Provider3 provider31 = parentComponent.dependency6;
+        Provider3 provider31 = parentComponent.getProviderFactory1();
         this.provider41 = AppConfigs.singleton(new ServiceProviders2(this.provider24, provider28, provider29, provider30, this.provider37, this.provider40, provider31, 0));
-        this.provider42 = AppConfigs.singleton(HttpUtil.INSTANCE);
-        this.provider43 = AppConfigs.singleton(AnimatableParser.INSTANCE);
-        this.provider44 = AppConfigs.singleton(AppUtils4.HASH_SEED);
+        this.provider42 = AppConfigs.singleton(new ComponentFactory3(17));
+        this.provider43 = AppConfigs.singleton(new ComponentFactory3(6));
+        this.provider44 = AppConfigs.singleton(new ComponentFactory3(26));
         Provider3 provider32 = parentComponent.getContextProvider();
         Provider3 provider33 = AppConfigs.singleton(new SwitchingProvider3(provider32, this.provider14, 24));
         Provider3 provider34 = parentComponent.getContextProvider();
@@ -416,7 +438,7 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider47 = parentComponent.getContextProvider();
         this.provider50 = AppConfigs.singleton(new ProviderFactory5(provider47, this.provider23, 5));
         Provider3 provider48 = parentComponent.getContextProvider();
-        Provider3 provider49 = parentComponent.dependency12;
+        Provider3 provider49 = parentComponent.getSwitchingProvider2();
         // This must follow the kodein delegate line, because it takes provider49, which is
         // built from kodein just above.
         ServiceProvider2.bindDelegate(this.provider24, AppConfigs.singleton(new ComponentFactory4(provider48, this.provider49, this.provider50, provider49, 16)));
@@ -454,7 +476,7 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider67 = parentComponent.getContextProvider();
         this.launchersProvider = AppConfigs.singleton(new ServiceProvider2(provider67, 6));
         // Not referenced again in this constructor.
-        int defaultSize = UnionSetProvider.DEFAULT_SIZE;
+        int defaultSize = UnionSetProvider.EMPTY;
         // The capacity of two matches the two adds below. The order is kept: ucpClientProvider comes
         // first, then launchersProvider.
         List list = new ArrayList<>(2);
@@ -485,7 +507,7 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider73 = parentComponent.dependency10;
         this.provider63 = AppConfigs.singleton(new SwitchingProvider(provider72, this.provider2, provider73, this.provider4, provider71, 2));
         this.installationDispatcher = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.provider24, 3));
-        Provider3 provider74 = parentComponent.dependency12;
+        Provider3 provider74 = parentComponent.getSwitchingProvider2();
         this.provider65 = AppConfigs.singleton(new AppUpdateModuleProvider(this.typedHelper, provider74, this.provider63, this.provider41, this.madStatisticsProvider, this.provider37, this.installationDispatcher, this.timeProvider));
         // Not wrapped in AppConfigs.singleton. provider67 and provider129 both take this same
         // instance.
@@ -584,9 +606,9 @@ public final class AppComponent implements ExtendedMarker {
         this.notificationManagerProvider = AppConfigs.singleton(new SwitchingProvider3(provider101, this.provider6, 22));
         this.appDependencies = AppConfigs.singleton(new SwitchingProvider(this.licenseManagerProvider, this.databaseProvider, this.ucpClientProvider, this.provider30, this.notificationManagerProvider, 1));
         Provider3 provider103 = parentComponent.getContextProvider();
-        this.provider111 = AppConfigs.singleton(new ProviderFactory3(provider103, this.timeProvider, this.schedulerProvider, 4));
+        this.featureChecker = AppConfigs.singleton(new ProviderFactory3(provider103, this.timeProvider, this.schedulerProvider, 4));
         Provider3 provider104 = parentComponent.getSwitchingProvider();
-        this.provider112 = AppConfigs.singleton(new ServiceProviders2(this.databaseProvider, this.licenseManagerProvider, provider104, this.ucpClientProvider, this.synchManagerProvider, this.appDependencies, this.provider111, 1));
+        this.provider112 = AppConfigs.singleton(new ServiceProviders2(this.databaseProvider, this.licenseManagerProvider, provider104, this.ucpClientProvider, this.synchManagerProvider, this.appDependencies, this.featureChecker, 1));
         this.provider113 = AppConfigs.singleton(new SwitchingProvider3(this.ucpClientProvider, this.appDependencies, 16));
         this.provider114 = AppConfigs.singleton(new SwitchingProvider3(this.synchManagerProvider, this.appDependencies, 9));
         this.provider115 = new ProviderFactory5(this.provider94, this.licenseManagerProvider, 1);
@@ -662,6 +684,11 @@ public final class AppComponent implements ExtendedMarker {
         LicenseInfo instance = ((LicenseManager)licenseManagerProvider.get()).nativeGetLicenseInfo();
         Preconditions.checkNotNullFromProvides(instance);
         return instance;
+    }
+    
+    public final ConfigProperties getConfigProperties() {
+        // The config.properties flags the parent builds (its switchingProvider), as LicenseManager takes them.
+        return (ConfigProperties) appComponent4.getSwitchingProvider().get();
     }
     
     public final LicenseManager getLicenseManager() {

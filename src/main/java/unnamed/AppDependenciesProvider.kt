@@ -4,7 +4,8 @@ import android.app.Application
 import android.content.Context
 import javax.inject.Provider
 
-import com.dorrarex.passwordmanager.ui.util.localeFlow
+import com.dorrarex.passwordmanager.ui.util.localeChangedFlow
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
 import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnectionModule
 import com.dorrarex.platform.components.common.deviceinfo.ComponentsDeviceInfoDiConnectionModule
 import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
@@ -19,12 +20,12 @@ import com.dorrarex.platform.components.wrappers.instrumental.network.di.Wrapper
  */
 internal class AppDependenciesProvider(
     private val context: Provider<Context>,
-    private val coroutineScope: CoroutineScopeProvider,
-    private val deviceRepository: Provider<ComponentsDeviceRepository>,
+    private val coroutineScope: Provider<*>,
+    private val deviceRepository: Provider<InstallTimeProvider>,
     private val dirProvider: Provider<WrappersComponent>,
     private val propertiesAppConfig: Provider<ConfigProperties>,
-    private val timeProvider: Provider<PropertiesRepository>,
-    private val agreementsManager: Provider<AgreementsRepository>,
+    private val timeProvider: Provider<*>,
+    private val agreementsManager: Provider<*>,
     private val wizardAnalyticsInteractor: Provider<MykWizardAnalyticsInteractor>,
     private val mykAgreementInteractor: Provider<MykAgreementInteractor>,
     private val appInitInteractor: Provider<ApplicationInitializationInteractor>,
@@ -36,7 +37,7 @@ internal class AppDependenciesProvider(
     private val deviceInfoDi: Provider<ComponentsDeviceInfoDiConnectionModule>,
     private val wrappersCoreDiConnectionModule: Provider<WrappersCoreDiConnectionModule>,
     private val wrappersInstrumentalNetworkDiConnectionModule: Provider<WrappersInstrumentalNetworkDiConnectionModule>,
-    private val licenseManagerLazy: Provider<LicenseManagerContract>,
+    private val licenseManagerLazy: Provider<*>,
 ) : Provider<AppDependencies2> {
     override fun get(): AppDependencies2 {
         // Each local shadows the property of the same name. The right-hand side still reads the
@@ -74,7 +75,7 @@ internal class AppDependenciesProvider(
             wizardAnalyticsInteractor,
             appInitInteractor,
             mykAgreementInteractor,
-            context.localeFlow(LocaleSource(context, 0)),
+            context.localeChangedFlow(LocaleSource(context, 0)),
             timeProvider,
             agreementsManager,
             kpmNativeConfigurationFactory,

@@ -66,7 +66,7 @@ class AppResourceProvider : ModelLoaderFactory, ResourceDecoder, StreamDataSourc
     fun getDatabase(): Database? {
         // Returns null until the application reports it is ready, so callers must handle a missing
         // database. BaseKpmApplication.from must return non-null for this context.
-        if (BaseKpmApplication.from(this.context)!!.isAppReady) {
+        if (BaseKpmApplication.from(this.context)!!.isAppReady()) {
             return Database.getInstance()
         }
         return null
@@ -93,7 +93,7 @@ class AppResourceProvider : ModelLoaderFactory, ResourceDecoder, StreamDataSourc
         if (database != null) {
             val passkeyStore = database.passkeyStore
             if (passkeyStore != null) {
-                var nativeGetPasskeysByUrl: Array<Passkey?>?
+                var nativeGetPasskeysByUrl: Array<out Passkey?>?
                 try {
                     // A DbErrorException gives an empty result instead of propagating to the
                     // caller.
@@ -119,8 +119,8 @@ class AppResourceProvider : ModelLoaderFactory, ResourceDecoder, StreamDataSourc
         fun migrateSettingsForVersion() {
             run {
                 val currentVersion = AppUtils2.getAppVersion()
-                val settings = PreferencesProvider.getSettings()
-                val savedVersion = settings.getString(14) as String?
+                val settings = PreferencesProvider.getAppSettings()
+                val savedVersion = settings.get(14) as String?
                 settings.close()
                 if (TextUtils.isEmpty(savedVersion) || currentVersion != savedVersion) {
                     val hasSavedVersion = !TextUtils.isEmpty(savedVersion)
@@ -129,10 +129,10 @@ class AppResourceProvider : ModelLoaderFactory, ResourceDecoder, StreamDataSourc
                     AppSettings2.setBoolean(54, hasSavedVersion)
                     var isPreVersion9 = false
                     if (!TextUtils.isEmpty(savedVersion)) {
-                        val writableSettings = PreferencesProvider.getSettings()
+                        val writableSettings = PreferencesProvider.getAppSettings()
                         // The previous version is kept under key 73 before the version-based flags
                         // are set.
-                        writableSettings.setString(73, savedVersion)
+                        writableSettings.set(73, savedVersion)
                         writableSettings.commit()
                         AppSettings2.setInt(87, 0)
                         AppSettings2.setBoolean(88, false)
@@ -144,7 +144,7 @@ class AppResourceProvider : ModelLoaderFactory, ResourceDecoder, StreamDataSourc
                         // does not, because 50 is not below 46.
                         if (first == 9 && second <= 2 && third < 46) {
                             val editor = PreferencesProvider.getEditor()
-                            editor.setValue(16, true)
+                            editor.set(16, true)
                             editor.commit()
                         }
                         if (first == 9 && second <= 2 && third <= 73) {
@@ -202,8 +202,8 @@ class AppResourceProvider : ModelLoaderFactory, ResourceDecoder, StreamDataSourc
                     // The new version is written last. If an earlier step throws, the migration
                     // runs again on the next call.
                     val newVersion = AppUtils2.getAppVersion()
-                    val versionSettings = PreferencesProvider.getSettings()
-                    versionSettings.setString(14, newVersion)
+                    val versionSettings = PreferencesProvider.getAppSettings()
+                    versionSettings.set(14, newVersion)
                     versionSettings.commit()
                 }
             }

@@ -15,7 +15,7 @@ import com.dorrarex.platform.components.configuration.cdn.di.ComponentsConfigura
 class AppUpdateModuleProvider : ActionCallback3 {
     @JvmField val mode: Int
     /**
-     * In mode 0 this holds the DependencyListModule; in mode 1 it holds the device-info provider,
+     * In mode 0 this holds the module (the TypedHelper the component passes); in mode 1 it holds the device-info provider,
      * which get casts back.
      */
     @JvmField val moduleOrDeviceInfoProvider: Any
@@ -58,13 +58,13 @@ class AppUpdateModuleProvider : ActionCallback3 {
     override fun get(): Any {
         return when (mode) {
             0 -> {
-                val appUpdateConfiguration = LazyFactory.lazyOf(appUpdateConfigurationProvider)
-                val androidDiConnectionModule = LazyFactory.lazyOf(androidDiConnectionModuleProvider)
-                val commonUiConnectionModule = LazyFactory.lazyOf(commonUiConnectionModuleProvider)
-                val networkDiConnectionModule = LazyFactory.lazyOf(networkDiConnectionModuleProvider)
-                val coroutinesDiConnectionModule = LazyFactory.lazyOf(coroutinesDiConnectionModuleProvider)
-                val cdnDiConnectionModule = LazyFactory.lazyOf(cdnDiConnectionModuleProvider)
-                val sendAnalyticsEvent = LazyFactory.lazyOf(sendAnalyticsEventProvider)
+                val appUpdateConfiguration = AppConfigs.lazyOf(appUpdateConfigurationProvider)
+                val androidDiConnectionModule = AppConfigs.lazyOf(androidDiConnectionModuleProvider)
+                val commonUiConnectionModule = AppConfigs.lazyOf(commonUiConnectionModuleProvider)
+                val networkDiConnectionModule = AppConfigs.lazyOf(networkDiConnectionModuleProvider)
+                val coroutinesDiConnectionModule = AppConfigs.lazyOf(coroutinesDiConnectionModuleProvider)
+                val cdnDiConnectionModule = AppConfigs.lazyOf(cdnDiConnectionModuleProvider)
+                val sendAnalyticsEvent = AppConfigs.lazyOf(sendAnalyticsEventProvider)
                 // List order differs from argument order: coroutines is second and android fifth,
                 // so index-based readers depend on this order.
                 val list = ArrayList<Any?>()
@@ -85,7 +85,7 @@ class AppUpdateModuleProvider : ActionCallback3 {
                 val networkModule = networkDiConnectionModuleProvider.get() as ComponentsCommonNetworkDiConnectionModule
                 val coroutinesModule = coroutinesDiConnectionModuleProvider.get() as CoroutinesDiConnectionModule
                 val cdnModule = cdnDiConnectionModuleProvider.get() as ComponentsConfigurationCdnDiConnectionModule
-                val analytics = sendAnalyticsEventProvider.get() as AnalyticsSender
+                val analytics = sendAnalyticsEventProvider.get() as AppEventsSink
                 // This cast is reached only in mode 1, where the field holds the device-info
                 // provider.
                 val deviceInfoModule = (moduleOrDeviceInfoProvider as ActionCallback3).get()
@@ -110,7 +110,7 @@ class AppUpdateModuleProvider : ActionCallback3 {
      * Mode 0: no device-info provider; the module fills the shared field instead.
      */
     constructor(
-        module: DependencyListModule,
+        module: TypedHelper,
         appUpdateConfigurationProvider: ActionCallback3,
         androidDiConnectionModuleProvider: ActionCallback3,
         commonUiConnectionModuleProvider: ActionCallback3,

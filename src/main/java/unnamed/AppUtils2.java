@@ -31,6 +31,12 @@ public abstract class AppUtils2 {
      */
     public static final boolean isChinaMarket = "gplay".toUpperCase().startsWith("CHINA");
     public static final boolean isProd = "prod".toUpperCase().startsWith("PROD");
+    /** A device made by Huawei (whose own store stands in for Google Play). */
+    public static final boolean isHuawei = "HUAWEI".equalsIgnoreCase(Build.MANUFACTURER);
+    /** The flavour that links to no app store: the China market one. */
+    public static final boolean isMarketDisabled = isChinaMarket;
+    /** The flavour on which the accessibility promo is never shown: the China market one. */
+    public static final boolean isPromoSuppressed = isChinaMarket;
 
     /**
      * Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. The milliseconds of the input are

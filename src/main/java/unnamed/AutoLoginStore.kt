@@ -27,7 +27,11 @@ interface AutoLoginStore {
 /** ShowAutoLoginDialogAction is one of the wizard's labels. */
 typealias AutoLoginEvent = AuthDialogAction
 
-/** Reserves the app's licence before an auto sign-in initializes the application. */
+/**
+ * Reserves the app's licence before an auto sign-in initializes the application. The app's one
+ * implementation (EmptyFlowHelper) declares nothing, so the step does nothing by default; the
+ * licence checks themselves stay where they are.
+ */
 interface ApplicationInitializationInteractor {
-    suspend fun reserveLicenseForApplicationInitialization()
+    suspend fun reserveLicenseForApplicationInitialization() {}
 }

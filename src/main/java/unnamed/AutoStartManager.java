@@ -39,7 +39,7 @@ public final class AutoStartManager implements AutoStartStateCheck,
     }
 
     @Override  // AutoStartController interface
-    public void attachActivity(TurnOnAccessibilityActivity activity) {
+    public void attach(TurnOnAccessibilityActivity activity) {
         // This manager registers itself along with the activity.
         addListener(this);
         addListener(activity);

@@ -8,6 +8,8 @@ import com.dorrarex.passwordmanager.bl.model.Guid;
 import com.dorrarex.passwordmanager.bl.model.LoginEntity;
 import com.dorrarex.passwordmanager.db.api.EntityId;
 
+import io.reactivex.Single;
+
 import java.util.ArrayList;
 
 public final class AutofillDao
@@ -22,7 +24,7 @@ implements AutofillDaoHolder {
     }
 
     public final boolean saveLoginEntry(EntityRepository2 entityRepository, AppAccountEntity accountEntity, LoginEntity loginEntity, Credentials credentials) {
-        Guid accountId = accountEntity.getId();
+        Guid accountId = accountEntity.getGuid();
         // Existing logins supply the names used to pick the new login's name.
         LoginEntity [] appAccounts = entityRepository.getLoginsForAccount(accountId);
 
@@ -33,7 +35,7 @@ implements AutofillDaoHolder {
             // A null name becomes "", so the list still has one entry per existing login.
             names.add(name != null ? name : "");
         }
-        loginEntity.setName(new AutofillUi(R.string.autofill_login_default_name).format(names));
+        loginEntity.setName(new NamesFormatter(R.string.autofill_login_default_name).format(names));
 
         loginEntity.setPassword(credentials.password);
         loginEntity.setDisplayName(credentials.displayName);
@@ -41,7 +43,7 @@ implements AutofillDaoHolder {
         // credentials.
         loginEntity.setComment("");
         // Stored if the account is active, or if the license is not restricted.
-        loginEntity.setPasswordStored(accountEntity.isActive() || !licenseManager.isRestricted());
+        loginEntity.setPasswordStored(accountEntity.isActive() || !licenseManager.isFreeLimitReached());
 
         boolean ok = false;
         // If the transaction cannot begin, nothing is written and false is returned.
@@ -50,25 +52,25 @@ implements AutofillDaoHolder {
             if (ok) {
                 // Validation runs only after a successful add; both results decide the value
                 // passed to endTransaction.
-                ok = entityRepository.validateLogin(accountId, loginEntity.getId()).isSuccessful();
+                ok = entityRepository.validateLogin(accountId, loginEntity.getGuid()).isValid();
             }
             database.endTransaction(ok);
         }
         return ok;
     }
 
-    public final SingleSource getLoginById(EntityId entityId) {
+    public final Single getLoginById(EntityId entityId) {
         // Reads from the database's own repository, not the one passed to saveLoginEntry.
-        EntityRepository2 entityRepository = database.repository;
+        EntityRepository2 entityRepository = database.appAccountStore;
         try {
             // Guid is rebuilt from the high part and then the low part of the id.
             Guid loginId = new Guid(entityId.getHiPart(), entityId.getLowPart());
             LoginEntity loginEntity = entityRepository.getLogin(loginId);
-            return SingleSource.just(new LoginEntityWrapper(loginEntity));
+            return Single.just(new LoginEntityWrapper(loginEntity));
         } catch (DbErrorException error) {
             // DbErrorException becomes an error source; other exceptions still propagate to the
             // caller.
-            return SingleSource.error(new RuntimeException("AutofillDao: error while getting LoginEntity by id"));
+            return Single.error(new RuntimeException("AutofillDao: error while getting LoginEntity by id"));
         }
     }
 }

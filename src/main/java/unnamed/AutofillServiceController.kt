@@ -8,12 +8,15 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.domain.KpmAutofillSer
 import com.dorrarex.passwordmanager.bl.LicenseManager
 import com.dorrarex.passwordmanager.bl.database.Database
 import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.Observable as ux3
+import unnamed.AutofillHelper.disableAutofill
+import unnamed.AutofillHelper.setComponentEnabled
 
 class AutofillServiceController(
     val context: Context,
     val database: Database,
     val licenseManager: LicenseManager,
-    val callback: ux3
+    val callback: ux3<*>
 ) {
     var disposable: LambdaObserver<*>? = null
     var appComponent: AppComponent? = null
@@ -31,7 +34,7 @@ class AutofillServiceController(
 
     fun stopAutofill() {
         appComponent?.let { component ->
-            val state = component.selectionState()
+            val state = component.serviceSelector
             // The selection subject is notified only when disabling reports success.
             if (disableAutofill(state.context)) state.selectionSubject.onNext(false)
 

@@ -22,7 +22,7 @@ public final class BlockingResult {
         // caller.
         synchronized (call) {
             String name = call.name;
-            ((IRemoteSecurityService) connection.payload).getComponentStatus(name);
+            ((IRemoteSecurityService) connection.payload).sendString(name);
         }
     }
 

@@ -5,8 +5,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.internal.measurement.zzbk;
 import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.internal.measurement.zzlm;
-import com.google.android.gms.internal.play_billing.zzbi;
+import com.google.android.gms.internal.measurement.zzada;
 
 import java.util.HashMap;
 import java.util.List;
@@ -23,15 +22,15 @@ public abstract class BuilderHelpers {
   }
 
   public static int sizeOfField(int a, int tagSize, int muSize) {
-      return muSize + tagSize + zzbi.zzx(a);
+      return muSize + tagSize + zzada.zzE(a);
   }
 
   /**
-   * tagSize multiplies zzbi.zzx(a) here instead of being added: sizeOfRepeated(a, 3, 5) is
-   * zzbi.zzx(a) * 3 + 5.
+   * tagSize multiplies zzada.zzE(a) here instead of being added: sizeOfRepeated(a, 3, 5) is
+   * zzada.zzE(a) * 3 + 5.
    */
   public static int sizeOfRepeated(int a, int tagSize, int muSize) {
-      return zzbi.zzx(a) * tagSize + muSize;
+      return zzada.zzE(a) * tagSize + muSize;
   }
 
   /**
@@ -43,11 +42,11 @@ public abstract class BuilderHelpers {
   }
 
   public static int sizeOfVarint(int integer, int s, int var) {
-    return s + var + zzlm.zzz(integer);
+    return s + var + zzada.zzE(integer);
   }
 
   public static int sizeOfTaggedField(int tagSize, int a, int b, int c) {
-      return a + b + zzbi.zzx(tagSize) + c;
+      return a + b + zzada.zzE(tagSize) + c;
   }
 
   public static BillingResult buildBillingResult(int responseCode, String message) {

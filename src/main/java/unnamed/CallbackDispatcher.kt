@@ -6,13 +6,12 @@ import android.view.ViewGroup
 import android.view.inputmethod.InsertGesture
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import com.facebook.internal.FeatureManager
-import com.facebook.internal.instrument.InstrumentManager
 import java.net.InetAddress
 import java.net.UnknownHostException
 
-// kind selects which of the callbacks below does its work.
-class CallbackDispatcher(val kind: Int) : ResultConsumer<Any?>, Callback2, OnApplyWindowInsetsListener, FeatureManager.Callback, Mapper<LazyServiceLocator<*>, Any> {
+// kind selects which of the callbacks below does its work. R8's merged Facebook SDK lambdas
+// (FeatureManager.Callback over InstrumentManager) are not kept.
+class CallbackDispatcher(val kind: Int) : ResultConsumer<Any?>, Callback2, OnApplyWindowInsetsListener, Mapper {
 
     // The function is not used; only the kind is kept.
     @Suppress("UNUSED_PARAMETER")
@@ -31,17 +30,6 @@ class CallbackDispatcher(val kind: Int) : ResultConsumer<Any?>, Callback2, OnApp
         params.topMargin = applyWindowInsets.top
         v.setLayoutParams(params)
         return windowInsets
-    }
-
-    /**
-     * Kinds 21 and 22 each have their own handler, and every other kind goes to the last one.
-     */
-    override fun onCompleted(success: Boolean) {
-        when (kind) {
-            21 -> InstrumentManager.難經本義(success)
-            22 -> InstrumentManager.`יִ`(success)
-            else -> InstrumentManager.`יּ`(success)
-        }
     }
 
     /**
@@ -81,12 +69,12 @@ class CallbackDispatcher(val kind: Int) : ResultConsumer<Any?>, Callback2, OnApp
 
     /**
      * Kind 24 maps to NativeCoreModule2, kind 25 to NativeCoreModule4, and all others to
-     * ServiceLocatorModule.
+     * LocatorModule.
      */
-    override fun map(locator: LazyServiceLocator<*>): Any {
+    override fun map(locator: LazyServiceLocator): Any {
         if (kind != 24) {
             if (kind != 25) {
-                return ServiceLocatorModule(locator)
+                return LocatorModule(locator)
             }
             return NativeCoreModule4(locator)
         }

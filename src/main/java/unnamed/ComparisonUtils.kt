@@ -6,6 +6,10 @@ open class ComparisonUtils() {
 
     companion object {
 
+        /** Nulls first, else natural order (the comparators' merged helper). */
+        @JvmStatic
+        fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
+
         @JvmStatic
         fun <T> comparingBy(vararg selectors: (T) -> Comparable<*>?): Comparator<T> {
 

@@ -5,4 +5,5 @@ package unnamed;
  * (ExtendedMarker).
  */
 public interface ComponentDependencies {
+    android.content.Context getContext();
 }

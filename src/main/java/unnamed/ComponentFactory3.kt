@@ -11,6 +11,9 @@ import dagger.internal.Preconditions
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineDispatcher as ContinuationMarker
 import kotlinx.coroutines.CoroutineName as NamedCoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import javax.inject.Singleton as SingletonScope
 
 class ComponentFactory3(
 	val index: Int
@@ -43,7 +46,7 @@ class ComponentFactory3(
 		5 -> AssetPropertiesLoader()
 		6 -> AgreementPurposeProvider()
 		7 -> {
-			val dispatcher = DispatcherHolder.dispatcher
+			val dispatcher = Dispatchers.Default
 			Preconditions.checkNotNullFromProvides(dispatcher)
 			createScope(dispatcher)
 		}
@@ -56,7 +59,8 @@ class ComponentFactory3(
 		14 -> EventBus3()
 		15 -> EulaState()
 		16 -> BrowserOpenTracker()
-		17 -> MykAuthAnalyticsTracker()
+		// MykAuthAnalyticsTracker's built copy: the wizard analytics, not in a first-run wizard.
+		17 -> MykWizardAnalyticsImpl(false)
 		18 -> CommonUiConnectionModule(StringsVariant.Default)
 		19 -> CoroutinesDiConnectionModule()
 		20 -> CommonServiceDiConnectionModule()
@@ -78,9 +82,9 @@ class ComponentFactory3(
 			val exceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler, 0)
 			// The scope joins the dispatcher, a fresh view state, a logging handler and
 			// SingletonScope's simple name (empty if absent).
-			return dispatcher.plus(FlowAndErrorUtils.newEmptyViewState())
+			return dispatcher.plus(SupervisorJob())
 				.plus(exceptionHandler)
-				.plus(NamedCoroutineContext(ClassReflection.kotlinClass(SingletonScope::class.java).getSimpleName().orEmpty()))
+				.plus(NamedCoroutineContext(SingletonScope::class.simpleName.orEmpty()))
 				.let(::CoroutineScope2)
 		}
 	}

@@ -9,6 +9,7 @@ import com.dorrarex.passwordmanager.bl.ServiceLocator
 import com.dorrarex.passwordmanager.bl.SynchManager
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.domain.statistics.install.InstallStatisticsImpl
+import com.dorrarex.passwordmanager.files.picker.domain.importer.GenericFileImporter
 import com.dorrarex.passwordmanager.platform.cdn.CdnInitializer
 import com.dorrarex.passwordmanager.shared.analytics.AnalyticsParams
 import com.dorrarex.passwordmanager.ucp.UcpClient
@@ -19,6 +20,8 @@ import com.dorrarex.platform.components.common.network.ComponentsCommonNetworkDi
 import com.dorrarex.platform.components.common.service.CommonServiceDiConnectionModule
 import com.dorrarex.platform.components.configuration.cdn.di.ComponentsConfigurationCdnDiConnectionModule
 import com.dorrarex.platform.components.wrappers.instrumental.network.di.WrappersInstrumentalNetworkDiConnectionModule
+import io.reactivex.Observable
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One provider type for sixteen products; kind, fixed at construction, picks the branch get()
@@ -34,7 +37,7 @@ internal class ComponentFactory4(
 
     // The module is not needed to create any of the instances.
     constructor(
-        module: AppModule,
+        module: TypedHelper,
         firstDependency: ActionCallback3,
         secondDependency: ActionCallback3,
         thirdDependency: ActionCallback3,
@@ -86,11 +89,11 @@ internal class ComponentFactory4(
             firstDependency.get() as Context,
             secondDependency.get() as Database,
             thirdDependency.get() as LicenseManager,
-            fourthDependency.get() as AppObservable,
+            fourthDependency.get() as Observable<*>,
         )
         5 -> CdnInitializer(
             firstDependency.get() as EulaState,
-            secondDependency.get() as ApplicationScope,
+            secondDependency.get() as CoroutineScope,
             thirdDependency.get() as CdnInteractor,
             fourthDependency.get() as NetworkStateMonitor3,
         )
@@ -102,18 +105,18 @@ internal class ComponentFactory4(
             AppConfigs.lazy(fourthDependency)
         )
         7 -> {
-            firstDependency.get() as AppObservable
+            firstDependency.get() as Observable<*>
             DatabaseViewModel(
-                secondDependency.get() as AppObservable,
+                secondDependency.get() as Observable<*>,
                 thirdDependency.get() as Database,
                 fourthDependency.get() as FcmChoiceController,
             )
         }
         // AppHelpers(18) is built here rather than taken from a provider; kinds 10 and 13 take the
         // same arguments in the same order.
-        8 -> PreviewSource(
+        8 -> GenericFileImporter(
             firstDependency.get() as Database,
-            secondDependency.get() as PreviewConfig,
+            secondDependency.get() as DataDao,
             thirdDependency.get() as LicenseManager,
             AppHelpers(18),
             fourthDependency.get() as ThreadPools
@@ -128,7 +131,7 @@ internal class ComponentFactory4(
         // second dependency.
         10 -> DependencyHolder(
             firstDependency.get() as Database,
-            secondDependency.get() as PreviewConfig,
+            secondDependency.get() as DataDao,
             thirdDependency.get() as LicenseManager,
             AppHelpers(18),
             fourthDependency.get() as ThreadPools,
@@ -137,17 +140,17 @@ internal class ComponentFactory4(
             firstDependency.get() as Context,
             secondDependency.get() as DependencyHolder,
             thirdDependency.get() as ServicesProvider2,
-            fourthDependency.get() as ImportOptions,
+            fourthDependency.get() as GenericFileImporter,
         )
         12 -> InstallStatisticsImpl(
             firstDependency.get() as Context,
             secondDependency.get() as ServiceLocator,
-            thirdDependency.get() as Preferences,
-            fourthDependency.get() as StatisticsSender
+            thirdDependency.get() as DeviceData,
+            fourthDependency.get() as InstallTimeProvider
         )
         13 -> ServicesHolder(
             firstDependency.get() as Database,
-            secondDependency.get() as PreviewConfig,
+            secondDependency.get() as DataDao,
             thirdDependency.get() as LicenseManager,
             AppHelpers(18),
             fourthDependency.get() as ThreadPools
@@ -169,7 +172,8 @@ internal class ComponentFactory4(
             firstDependency.get() as Context,
             secondDependency.get() as Item,
             thirdDependency.get() as UcpSettings,
-            AppConfigs.lazy(fourthDependency)
+            // The lazy is raw on the Java side; it hands out the crash-log sink its provider builds.
+            @Suppress("UNCHECKED_CAST") (AppConfigs.lazy(fourthDependency) as dagger.Lazy<MessageErrorSink>)
         )
     }
 }

@@ -22,10 +22,10 @@ public final class ComponentProvider2 implements ActionCallback3 {
 
     /**
      * Argument order differs from field order: the second goes to records, the fifth to the UCP
-     * client and the ninth to preferences. Since every field is only an ActionCallback3, a swap
+     * client and the ninth to preferences. Since every parameter is only an ActionCallback3, a swap
      * shows up only as a ClassCastException in get().
      */
-    public ComponentProvider2(ActionCallback3 actionCallback3, ActionCallback3 actionCallback32, ActionCallback3 actionCallback33, ActionCallback3 actionCallback34, UcpClientProvider ucpClientProvider, ActionCallback3 actionCallback36, SharedProvider sharedProvider, DelegateProvider delegateProvider, SharedProvider sharedProvider2, ActionCallback3 actionCallback310, ActionCallback3 actionCallback311) {
+    public ComponentProvider2(ActionCallback3 actionCallback3, ActionCallback3 actionCallback32, ActionCallback3 actionCallback33, ActionCallback3 actionCallback34, ActionCallback3 ucpClientProvider, ActionCallback3 actionCallback36, ActionCallback3 sharedProvider, ActionCallback3 delegateProvider, ActionCallback3 sharedProvider2, ActionCallback3 actionCallback310, ActionCallback3 actionCallback311) {
         this.bannerSourceProvider = actionCallback3;
         this.recordsProvider = actionCallback32;
         this.insecureDataProvider = actionCallback33;

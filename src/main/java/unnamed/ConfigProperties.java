@@ -31,9 +31,22 @@ public final class ConfigProperties {
         return Boolean.parseBoolean(propertyValue);
     }
 
+    /**
+     * The billing provider a debug build picks, as its index in BillingCheckerImpl's list; null when
+     * the key is missing or not a number.
+     */
+    public final Integer getBillingCheckerIndex() {
+        try {
+            return Integer.valueOf(properties.getProperty(BILLING_CHECKER_INDEX));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     private static final String ASSET_NAME = "config.properties";
     private static final String KSC_ENABLED = "ksc.enabled";
     private static final String FREE_MODE_ENABLED = "free_mode.enabled";
     private static final String OFFLINE_MODE_ENABLED = "offline_mode.enabled";
     private static final String HMS_ENABLED = "hms.enabled";
+    private static final String BILLING_CHECKER_INDEX = "billing_checker.index";
 }

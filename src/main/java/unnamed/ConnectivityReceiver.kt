@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.PowerManager
 import com.dorrarex.platform.components.common.network.models.NetworkState
+import unnamed.NetworkStateMonitor as NetworkMonitor
 
 class ConnectivityReceiver(
     private val monitor: NetworkMonitor,
@@ -18,7 +19,7 @@ class ConnectivityReceiver(
         when (mode) {
             0 -> {
                 if (ConnectivityManager.CONNECTIVITY_ACTION == intent?.action) {
-                    NetworkMonitor.onConnectivityChanged(monitor)
+                    NetworkMonitor.refreshState(monitor)
                 }
             }
             1 -> {
@@ -32,16 +33,16 @@ class ConnectivityReceiver(
                 if (intent != null &&
                     PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED == intent.action
                 ) {
-                    val updater = monitor.stateUpdater
+                    val updater = monitor.updateStateRunnable
                     val handler = monitor.mainHandler
                     val powerManager =
-                        monitor.context
+                        monitor.appContext
                             .getSystemService(Context.POWER_SERVICE) as PowerManager
                     // Nothing is refreshed while the device stays idle; state is queried only
                     // after it leaves idle.
                     if (powerManager.isDeviceIdleMode) return
                     val newState = monitor.queryNetworkState()
-                    monitor.updateState(newState, true)
+                    monitor.notifyState(newState, true)
                     if (newState == NetworkState.Disconnected) {
                         // Removing pending callbacks first keeps at most one delayed recheck, run
                         // 5000 ms later.

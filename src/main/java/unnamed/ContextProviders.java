@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
 public final class ContextProviders
 {
     public final ComponentRegistry providers;
@@ -13,26 +15,26 @@ public final class ContextProviders
 
     /**
      * Each getter reads its provider on every call and passes the result to
-     * AppUtils3.throwNullComponent before returning it.
+     * Dagger's Preconditions.checkNotNullFromComponent before returning it.
      */
     public final AutofillProgressHelper getFirstComponent()
     {
         AutofillProgressHelper component = this.providers.firstProvider.get();
-        AppUtils3.throwNullComponent(component);
+        Preconditions.checkNotNullFromComponent(component);
         return component;
     }
 
     public final PackageVerifier getPackageVerifier()
     {
         PackageVerifier component = this.providers.verifierProvider.get();
-        AppUtils3.throwNullComponent(component);
+        Preconditions.checkNotNullFromComponent(component);
         return component;
     }
 
     public final Context getContext()
     {
         Context component = this.providers.contextProvider.get();
-        AppUtils3.throwNullComponent(component);
+        Preconditions.checkNotNullFromComponent(component);
         return component;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * caseIndex is fixed at construction and selects which type get() builds.
  */
-public final class ContextServiceFactory implements ActionCallback3 {
+public final class ContextServiceFactory implements Provider3 {
     public final int caseIndex;
     public final ProviderGetter provider;
 

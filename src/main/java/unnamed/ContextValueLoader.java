@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Single;
+
 public final class ContextValueLoader implements AdvertisingIdProvider {
     public final Context context;
 
@@ -14,8 +16,8 @@ public final class ContextValueLoader implements AdvertisingIdProvider {
     @Override
     public final String getAdvertisingId() {
         TimeUnit unit = TimeUnit.SECONDS;
-        // get() blocks the caller until the chained result arrives. The lookup runs on the
-        // background scheduler with a timeout of 2.
-        return (String) new ChainedObservable(new SingleWrapper(new SecurityCheckTask(this, 12), 2).runOn(ExecutorSchedulers.background).timeout(2L), new GestureAdapter(3), null).get();
+        // blockingGet() blocks the caller until the result arrives. The lookup runs on the
+        // background scheduler with a timeout of 2 seconds; a failure or timeout gives "".
+        return (String) Single.fromCallable(new SecurityCheckTask(this, 12)).subscribeOn(ExecutorSchedulers.DEFAULT).timeout(2L, unit).onErrorReturnItem("").blockingGet();
     }
 }

@@ -38,14 +38,14 @@ public final class CrashlyticsEulaLogger implements MessageErrorSink, EulaStatus
     }
 
     @Override
-    public final void log(String str) {
+    public final void onMessage(String str) {
         if (this.enabled.get()) {
             FirebaseCrashlytics.getInstance().log(str);
         }
     }
 
     @Override
-    public final void recordException(Throwable th) {
+    public final void onError(Throwable th) {
         if (this.enabled.get()) {
             FirebaseCrashlytics.getInstance().recordException(th);
         }

@@ -10,8 +10,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * action 0 fetches the confirmation code, 1 resolves availability, and any other value checks
- * creation.
+ * action 0 fetches the confirmation code for clearing the cloud data, 1 resolves availability,
+ * and any other value fetches the confirmation code for recreating the databases.
  */
 public final class DatabaseCallable implements Callable {
     public final Database database;
@@ -40,7 +40,7 @@ public final class DatabaseCallable implements Callable {
                 // without querying. An unregistered client queries directly.
                 return (!ucpClient.isRegistered() || ucpClient.waitForStatus(UcpConnectionStatus.Connected)) ? this.database.getDatabaseAvailability() : Database.DatabaseAvailability.Unknown;
             default:
-                return Database.checkDatabaseCreated(this.database);
+                return Database.getRecreatingDatabasesConfirmationCode(this.database);
         }
     }
 }

@@ -5,7 +5,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.dorrarex.passwordmanager.bl.database.Database;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableDistinct;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import java.util.concurrent.Callable;
@@ -15,7 +21,7 @@ import java.util.concurrent.Callable;
  * feeds liveData.
  */
 public final class DatabaseViewModel extends ViewModel {
-    public final MutableLiveData liveData = new MutableLiveData();
+    public final MutableLiveData databaseOpenChangeLiveData = new MutableLiveData();
     public LambdaObserver subscription;
 
     public DatabaseViewModel(Observable itemStream, Database database, FcmChoiceController choiceController) {
@@ -23,10 +29,10 @@ public final class DatabaseViewModel extends ViewModel {
         itemStream.getClass();
         ErrorHandlingObservable flat1 = new ErrorHandlingObservable(itemStream, mapper1, 0);
 
-        io.reactivex.internal.operators.observable.ufb1d dbEmpty = Observable.create(new DatabaseEmptyEmitter(database));
-        Callable collections = Functions.難經本義();
-        PhotoUtils.checkNotNullWithMessage(collections, "collectionSupplier is null");
-        SwitchingObservable dbObservable = new SwitchingObservable(dbEmpty, collections, 1);
+        Observable dbEmpty = Observable.create(new DatabaseEmptyEmitter(database));
+        Callable collections = Functions.createHashSet();
+        ObjectHelper.requireNonNull(collections, "collectionSupplier is null");
+        ObservableDistinct dbObservable = new ObservableDistinct(dbEmpty, Functions.identity(), collections);
 
         StateSubject choiceStream = choiceController.choiceSubject;
         SelectorFactory mapper2 = new SelectorFactory(8);
@@ -38,9 +44,9 @@ public final class DatabaseViewModel extends ViewModel {
         // any change; work runs on the io scheduler and results arrive on the scheduler from
         // SchedulerHolder.
         this.subscription = (LambdaObserver) Observable.combineLatest(
-                        new TaggedAdapter(combiner, 21), Flowable.BUFFER_SIZE,
+                        Functions.toFunction(combiner), Flowable.bufferSize(),
                         flat1, dbObservable, flat2)
-                .subscribeOn(ExecutorSchedulers.ioScheduler)
+                .subscribeOn(Schedulers.io())
                 .observeOn(SchedulerHolder.getScheduler())
                 .subscribe(
                         new CallbackAdapter3(this, 28),

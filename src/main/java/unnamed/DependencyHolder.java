@@ -9,14 +9,14 @@ import com.dorrarex.passwordmanager.bl.database.Database;
 public final class DependencyHolder {
     public final LicenseManager licenseManager;
     public final Database database;
-    public final PreviewConfig previewConfig;
+    public final DataDao previewConfig;
     public final AppHelpers config;
     public final ThreadPools sessionStore;
 
     /**
      * The parameter order differs from the field order, so pass arguments by position with care.
      */
-    public DependencyHolder(final Database database, final PreviewConfig previewConfig,
+    public DependencyHolder(final Database database, final DataDao previewConfig,
                             final LicenseManager licenseManager, final AppHelpers config,
                             final ThreadPools sessionStore) {
         this.licenseManager = licenseManager;

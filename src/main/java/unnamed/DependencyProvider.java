@@ -10,7 +10,7 @@ import com.dorrarex.passwordmanager.importpassword.database.ImportDao;
  * Builds one of three objects from two providers, chosen by kind. Each provider is cast to the
  * type its kind expects.
  */
-public final class DependencyProvider implements ActionCallback3 {
+public final class DependencyProvider implements Provider3 {
     /** The app's graph holder: true until the Application has run every eager initializer. */
     public static final AtomicBoolean dirty = new AtomicBoolean(true);
     /** The main component, built on its first use. */
@@ -47,11 +47,11 @@ public final class DependencyProvider implements ActionCallback3 {
         // Every call builds a new instance; nothing is cached.
         switch (this.kind) {
             case 0:
-                return new ShowAllBinding((Context) ((ProviderGetter) this.firstProvider).get(), (DatasetRemoteViewsFactory) ((ContextServiceFactory) this.secondProvider).get());
+                return new AutofillUi((Context) ((ProviderGetter) this.firstProvider).get(), (DatasetRemoteViewsFactory) ((ContextServiceFactory) this.secondProvider).get());
             case 1:
                 return new ImportViewModel((ImportDao) ((DatabaseProvider) this.firstProvider).get(), (BannerVisibilityController) this.secondProvider.get());
             default:
-                return new OtpViewModel((PreviewConfig) ((ServiceProvider3) this.firstProvider).get(), (ThreadPools) ((ServiceProvider3) this.secondProvider).get());
+                return new OtpViewModel((DataDao) ((ServiceProvider3) this.firstProvider).get(), (ThreadPools) ((ServiceProvider3) this.secondProvider).get());
         }
     }
 }

@@ -9,6 +9,7 @@ import com.dorrarex.passwordmanager.platform.myk.autologin.KpmMykAutoLoginChecke
 import com.dorrarex.passwordmanager.platform.myk.di.KpmSsoDiConnectionModule
 import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
 import com.dorrarex.passwordmanager.ucp.UcpClient
+import com.dorrarex.passwordmanager.ucp.UcpSettings
 import com.dorrarex.platform.components.appupdate.di.ComponentsAppUpdateDiConnectionModule
 import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
 import com.dorrarex.platform.components.configuration.cdn.di.ComponentsConfigurationCdnDiConnectionModule
@@ -56,10 +57,10 @@ class DependencyProvider2(
 
             2 -> InsecureDataRepositoryImpl(
                 provider1.get() as Database,
-                provider2.get() as PreviewConfig,
+                provider2.get() as DataDao,
                 provider3.get() as DatabaseHolder,
                 provider4.get() as SecureFlagStore,
-                provider5.get() as KeyStoreHolder,
+                provider5.get() as RssManager,
                 provider6.get() as ThreadPools
             )
 
@@ -100,8 +101,8 @@ class DependencyProvider2(
                 provider1.get() as Database,
                 provider2.get() as UcpClient,
                 provider3.get() as LicenseManager,
-                provider4.get() as NetworkStateMonitor,
-                provider5.get() as ConnectionTracker,
+                provider4.get() as SessionTimeoutManager,
+                provider5.get() as InstallTimeProvider,
                 provider6.get() as ServiceAvailability
             )
 

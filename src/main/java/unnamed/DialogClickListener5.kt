@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.DialogInterface
 
-import com.dorrarex.passwordmanager.gui.base.BaseMainActivity
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 
 /**
@@ -52,18 +51,16 @@ class DialogClickListener5(val actionId: Int): DialogInterface.OnClickListener {
             }
             0 -> {
                 // Ids 0, 1 and 3 only log an event and call neither cancel nor dismiss.
-                val name = BaseMainActivity.permissionNames
-                CommonUtils3.logEvents(FirebaseAppEvents.Error_New_Entry_Free_Limits_OK)
+                Analytics.logEvents(FirebaseAppEvents.Error_New_Entry_Free_Limits_OK)
             }
             1 -> {
-                val name = BaseMainActivity.permissionNames
-                CommonUtils3.logEvents(FirebaseAppEvents.Error_License_limits_Reached_OK)
+                Analytics.logEvents(FirebaseAppEvents.Error_License_limits_Reached_OK)
             }
             2 -> {
                 dialog!!.dismiss()
             }
             3 -> {
-                CommonUtils3.logEvents(FirebaseAppEvents.settings_logout_cancel)
+                Analytics.logEvents(FirebaseAppEvents.settings_logout_cancel)
             }
             // Ids 4, 5, 8, 9 and 21 do nothing.
             4, 5 -> {

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.bl.model.DocumentMetadata
+
 class DocumentBuffer {
-	public val metadatas = mutableListOf<LibraryRecord>()
+	public val metadatas = mutableListOf<DocumentMetadata>()
 	public val collections = mutableListOf<Any?>()
 	public var modified: Boolean = false
 	public var source: String = ""
 
-	fun add(doc: LibraryRecord) = metadatas.add(doc)
+	fun add(doc: DocumentMetadata) = metadatas.add(doc)
 
 	/**
 	 * Also resets modified and source, so a cleared buffer reads as new and unmodified.

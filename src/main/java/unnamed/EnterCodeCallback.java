@@ -9,7 +9,7 @@ import com.dorrarex.passwordmanager.bl.BlConstants;
 import com.dorrarex.passwordmanager.bl.LicenseInfo;
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.domain.db.DbInteractor$OpenDbResult;
-import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel$State;
+import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel;
 import com.dorrarex.passwordmanager.domain.db.ui.EnterCodeFragment;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.NoSubscriptionActivity;
@@ -23,7 +23,7 @@ import com.dorrarex.passwordmanager.ucp.UcpConnectionStatus;
  * constructor's number must match the argument types that branch casts to, or ClassCastException
  * is thrown.
  */
-public final class EnterCodeCallback implements ConsumerCallback, DismissListener, Consumer3 {
+public final class EnterCodeCallback implements ConsumerCallback, DismissListener, Consumer3, io.reactivex.functions.Consumer, io.reactivex.functions.BiConsumer {
     public final int callbackType;
     public final KpmEnterCodeActivity activity;
 
@@ -192,7 +192,7 @@ public final class EnterCodeCallback implements ConsumerCallback, DismissListene
                 OpenDbViewModel openDbViewModel2 = activity.viewModel;
                 // The security notice is shown only in mode 2 while entering the master password
                 // and when the caller asks for it.
-                if (openDbViewModel2.mode == 2 && openDbViewModel2.enterMpState == OpenDbViewModel$State.ENTER_MP && isUiEnterCodeStateNeeded.booleanValue()) {
+                if (openDbViewModel2.mode == 2 && openDbViewModel2.enterMpState == OpenDbViewModel.State.ENTER_MP && isUiEnterCodeStateNeeded.booleanValue()) {
                     z = true;
                 }
                 if (enterCodeFragment instanceof EnterCodeFragment) {

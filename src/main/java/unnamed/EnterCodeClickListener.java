@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel$State;
+import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel;
 import com.dorrarex.passwordmanager.domain.db.ui.EnterCodeFragment;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
@@ -50,11 +50,11 @@ public final class EnterCodeClickListener implements View.OnClickListener {
 				// a detached fragment, where getActivity returns null.
 				if (activity instanceof KpmEnterCodeActivity) {
 
-					this$0.hideKeyboard();
+					KeyboardUtils.hideKeyboard(this$0.getView());
 
 					// The in-progress state is set before the password is handed over, so the
 					// screen already shows progress while the activity handles it.
-					this$0.onStateChanged(OpenDbViewModel$State.ENTER_MP_IN_PROGRESS);
+					this$0.onStateChanged(OpenDbViewModel.State.ENTER_MP_IN_PROGRESS);
 
 					((KpmEnterCodeActivity) activity).onSecretReceived(this$0.enterCodeControl.getPasswordText());
 
@@ -72,12 +72,12 @@ public final class EnterCodeClickListener implements View.OnClickListener {
 
 				if (activity2 instanceof KpmEnterCodeActivity) {
 
-					this$0.hideKeyboard();
+					KeyboardUtils.hideKeyboard(this$0.getView());
 
 					KpmEnterCodeActivity enterCodeActivity = (KpmEnterCodeActivity) activity2;
 
-					// The view type field and the reset call both use 3 and are set together.
-					enterCodeActivity.viewModel.viewTypeID = 3;
+					// The mode and the reset call both use 3 and are set together.
+					enterCodeActivity.viewModel.setMode(3);
 
 					enterCodeActivity.routeOptionsReset(3);
 

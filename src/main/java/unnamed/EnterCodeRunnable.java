@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel$State;
+import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment;
 
@@ -33,7 +33,7 @@ public final class EnterCodeRunnable implements Runnable {
       case 1:
         {
           int stableFlag = KpmEnterCodeActivity.stable;
-          OpenDbViewModel$State state = OpenDbViewModel$State.ENTER_MP_IN_PROGRESS;
+          OpenDbViewModel.State state = OpenDbViewModel.State.ENTER_MP_IN_PROGRESS;
           OpenDbStateHolder stateHolder = activity.getStateHolder();
           // Without a state holder, the state change is skipped.
           if (stateHolder != null) {

@@ -1,13 +1,14 @@
 package unnamed
 
-import unnamed.Flowable
-import io.reactivex.processors.ufb1d
+import io.reactivex.Flowable
+import io.reactivex.processors.PublishProcessor as ufb1d
+import kotlin.reflect.KClass as BaseKClass
 
 class EventBus3
     internal constructor() {
     val subject: ufb1d<Any>
     init {
-        this.subject = ufb1d()
+        this.subject = ufb1d.create()
     }
 
     fun observe(type: Class<*>): Flowable<*> {
@@ -17,7 +18,7 @@ class EventBus3
     }
 
     fun observe(type: BaseKClass<*>): Flowable<*> {
-        return observe(KClassMapping.javaClassOf(type))
+        return observe(type.java)
     }
 
     fun post(action: EntityBase){

@@ -16,10 +16,10 @@ public final class FcmChoiceController {
         FcmActivatedByUser$UserChoice initialChoice;
 
         // When no choice is required, the initial choice is Decline whatever value is stored.
-        if (!MarketingAgreementManager.isChoiceRequired()) {
+        if (!MarketingAgreementManager.isAccepted()) {
             initialChoice = FcmActivatedByUser$UserChoice.Decline;
         } else {
-            AnalyticsEvent2 prefs = PreferencesProvider.getPreferences();
+            AnalyticsEvent2 prefs = PreferencesProvider.getAppSettings();
             // The stored value maps 0 to Decline, 1 to Accepted and anything else to None.
             int currentChoice = (Integer) prefs.get(47);
             prefs.close();
@@ -63,7 +63,7 @@ public final class FcmChoiceController {
             choiceState.onNext(Boolean.FALSE);
         }
 
-        AppSettings2 settings = PreferencesProvider.getPreferences();
+        AppSettings2 settings = PreferencesProvider.getAppSettings();
         // The choice is stored as 1 or 0 before the subject is notified, and the constructor reads
         // it back as Accepted or Decline.
         settings.setInt(47, accepted ? 1 : 0);

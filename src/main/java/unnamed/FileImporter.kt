@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import com.dorrarex.passwordmanager.files.picker.domain.importer.GenericFileImporter
 import com.dorrarex.passwordmanager.files.picker.domain.model.DocumentType
 import com.dorrarex.passwordmanager.files.picker.domain.model.Source
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.BucketFileItem

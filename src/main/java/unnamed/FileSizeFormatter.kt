@@ -17,6 +17,10 @@ abstract class FileSizeFormatter {
             }
         }
 
+        /** The signature a new app account starts with: none until one is entered. */
+        @JvmStatic
+        fun getDefaultSignature(): String = ""
+
         /** The language the app shows, as the servers are told it (e.g. "en", "ru"). */
         @JvmStatic
         fun getLocalizationForConnection(context: Context): String =

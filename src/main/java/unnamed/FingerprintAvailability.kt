@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.hardware.fingerprint.FingerprintManager
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
 
 class FingerprintAvailability(val context: Context) {
     var isChecked: Boolean = false
@@ -9,21 +12,21 @@ class FingerprintAvailability(val context: Context) {
      * Seeded by a synchronous check during construction, so a value exists before any state update
      * arrives.
      */
-    val fingerprintAvailableStateSubject = StateSubject.createDefault(checkFingerprintAvailable())
+    val fingerprintAvailableStateSubject = StateSubject.of(checkFingerprintAvailable())
 
     init {
-        val disposables = DisposableBag()
+        val disposables = CompositeDisposable()
         val systemSettings = AppUtils2.deviceModel
         // Each FingerprintUnlock state change is subscribed on a new thread and delivered on
         // SchedulerHolder.scheduler.
         disposables.add(
-            WrappedObservable(FingerprintUnlock.fingerprintStateSubject, 0)
+            FingerprintUnlock.fingerprintStateSubject.hide()
                 .subscribeOn(ExecutorSchedulers.newThreadScheduler)
                 .observeOn(SchedulerHolder.scheduler)
                 .subscribe(
-                    RetryFunction(ActionDispatcher(this, 5), 22),
-                    io.reactivex.internal.functions.難經本義.`ᐡ`,
-                    io.reactivex.internal.functions.難經本義.`ᐟ`
+                    Consumer { fingerprintAvailableStateSubject.onNext(checkFingerprintAvailable()) },
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
         )
     }
@@ -41,8 +44,8 @@ class FingerprintAvailability(val context: Context) {
                 fingerprintManager.hasEnrolledFingerprints() &&
                 !FingerprintUnlock.isFingerprintEnabled()
             ) {
-                val prefs = PreferencesProvider.getPreferences()
-                val count = prefs[19] as Int
+                val prefs = PreferencesProvider.getEditor()
+                val count = prefs.get(19) as Int
                 prefs.close()
                 if (count < 1) {
                     return true

@@ -380,9 +380,9 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
             }
             showMessage(errString, false);
             if (errorCode == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT) {
-                // After a lockout, RetryRunnable runs 30 s later. Lockout and user cancel stop
+                // After a lockout, authentication starts again 30 s later. Lockout and user cancel stop
                 // listening; other errors keep it and reset the text after a delay.
-                this.textView.postDelayed(new RetryRunnable(this, 6), 30000);
+                this.textView.postDelayed(this::startAuthentication, 30000);
             }
             stopAuthentication();
         }

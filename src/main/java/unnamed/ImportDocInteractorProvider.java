@@ -37,15 +37,15 @@ public final class ImportDocInteractorProvider implements ActionCallback3 {
     @Override
     public Object get() {
         // Each call builds a new PromoViewModel, and the arguments are positional. The casts, not
-        // the field names, show what each provider must return, for example SettingsStore from
+        // the field names, show what each provider must return, for example AccessibilityTutorialChecker from
         // storageProvider. A mismatch throws ClassCastException. Providers are queried left to
-        // right. appContext is wrapped through AppConfigs.wrapProvider instead of being read with
+        // right. appContext is wrapped through AppConfigs.lazyOf instead of being read with
         // get().
-        PromoViewModel result = new PromoViewModel(new DialogUtils(8), (SettingsStore)this.storageProvider.get(),
+        PromoViewModel result = new PromoViewModel(new FingerprintPromoUseCase(), (AccessibilityTutorialChecker)this.storageProvider.get(),
             new DispatchingHelper(9), new SaleScreenLauncher(9), new SplitClassLoaderInstaller(4),
-            (FilesWhatsNewUseCase)this.accountSessionProvider.get(), (PromoStateHolder)this.stateProvider.get(),
-            AppConfigs.wrapProvider(this.appContext), (AccessibilityStateTracker)this.vaultProvider.get(),
-            (Emitter2)this.sessionProvider.get(), (PermissionsHolder)this.resourceProvider.get(),
+            (FilesWhatsNewUseCase)this.accountSessionProvider.get(), this.stateProvider.get(),
+            AppConfigs.lazyOf(this.appContext), (AccessibilityStateTracker)this.vaultProvider.get(),
+            (DrawOverlaysFacadeHolder)this.sessionProvider.get(), (PermissionsHolder)this.resourceProvider.get(),
             (TaskCallbackAdapter)this.schedulerProvider.get(), (ManagersHolder)this.notifierProvider.get(),
             new SplitClassLoaderInstaller(9), (BillingTutorialController)this.licenseProvider.get(),
             new SplitClassLoaderInstaller(6));

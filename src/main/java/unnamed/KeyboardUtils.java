@@ -24,6 +24,11 @@ public abstract class KeyboardUtils {
       ViewUtils.hideKeyboard(view, false);
    }
 
+   /** Hides the soft keyboard that the view's window shows (the unlock screen's callers). */
+   public static void hideKeyboard(View view) {
+      ViewUtils.hideKeyboard(view, false);
+   }
+
    public static void focusAndShowKeyboard(View view) {
       ViewUtils.requestFocusAndShowKeyboard(view, false);
    }

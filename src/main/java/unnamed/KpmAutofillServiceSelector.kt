@@ -9,7 +9,7 @@ import android.provider.Settings
 import io.reactivex.subjects.BehaviorSubject as BooleanSubject
 
 internal class KpmAutofillServiceSelector(
-    private val context: Context,
+    val context: Context,
     private val logger: AutofillLogger
 ) {
 
@@ -22,7 +22,7 @@ internal class KpmAutofillServiceSelector(
     val selectionSubject = BooleanSubject.createDefault(isSelected())
 
     fun isSelected(): Boolean {
-        return context.isKpmAutofillServiceSelected().also { isSelected ->
+        return AutofillHelper.isAutofillEnabled(context).also { isSelected ->
             logger.log("context.isKpmAutofillServiceSelected() $isSelected", null)
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dorrarex.passwordmanager.bl.LicenseManager;
 import com.dorrarex.passwordmanager.bl.ServiceLocator;
 
-public final class ManagerProvider implements ActionCallback3 {
+public final class ManagerProvider implements Provider3 {
     /** Selects which object get() builds. */
     public final int kind;
 
@@ -39,10 +39,10 @@ public final class ManagerProvider implements ActionCallback3 {
                 return new LicenseManager(serviceLocator, (ConfigProperties) this.thirdProvider.get(), lazyValue, lazyValue2);
             case 1:
                 AppComponentProvider appComponentProvider = (AppComponentProvider) ((ActionCallback3) this.firstProvider).get();
-                DatasetHelper datasetHelper = (DatasetHelper) ((ActionCallback3) this.secondProvider).get();
-                CredentialSuggestions credentialSuggestions = (CredentialSuggestions) ((ActionCallback3) this.thirdProvider).get();
-                CredentialSuggestions credentialSuggestions2 = (CredentialSuggestions) ((ActionCallback3) this.fourthProvider).get();
-                CredentialSuggestions credentialSuggestions3 = (CredentialSuggestions) ((ActionCallback3) this.fifthProvider).get();
+                DatasetRemoteViewsFactory datasetHelper = (DatasetRemoteViewsFactory) ((ActionCallback3) this.secondProvider).get();
+                ContextHolder credentialSuggestions = (ContextHolder) ((ActionCallback3) this.thirdProvider).get();
+                ContextHolder credentialSuggestions2 = (ContextHolder) ((ActionCallback3) this.fourthProvider).get();
+                ContextHolder credentialSuggestions3 = (ContextHolder) ((ActionCallback3) this.fifthProvider).get();
                 return new AutofillDatasetBuilder(appComponentProvider, datasetHelper, credentialSuggestions, credentialSuggestions2, credentialSuggestions3);
             default:
                 AutofillSession autofillSession = (AutofillSession) ((ServiceFactory) this.thirdProvider).get();

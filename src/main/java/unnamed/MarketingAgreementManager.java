@@ -92,7 +92,7 @@ public final class MarketingAgreementManager {
             Single single = Single.zip(copyOnWriteArraySet, combiner)
                     .onErrorReturnItem(false);
             Objects.requireNonNull(target);
-            ConsumerSingleObserver observer = new ConsumerSingleObserver(new DispatchingAdapter(target, 17),
+            ConsumerSingleObserver<Boolean> observer = new ConsumerSingleObserver<>(target::onNext,
                     Functions.ON_ERROR_MISSING);
             single.subscribe(observer);
             this.pendingObserver = observer;

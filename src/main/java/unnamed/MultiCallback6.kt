@@ -1,27 +1,18 @@
 package unnamed
 
-import android.app.Notification
-import android.app.NotificationChannel
-import android.app.NotificationChannelGroup
-import android.app.Person
-import android.content.pm.PackageInfo
-import android.content.pm.SigningInfo
-import android.os.ProfilingManager
-import android.text.PrecomputedText
 import android.util.Pair
-import android.view.textclassifier.TextClassifier
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
 import com.dorrarex.passwordmanager.feature.SwitchableFeature
-import com.dorrarex.passwordmanager.mainscreen.list.holder.NotePreViewControl
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import kotlin.jvm.functions.Function1
 
 /**
- * Implements several callback interfaces at once, with kind choosing the behaviour in apply and
- * call. The Function1 constructor ignores its function.
+ * Implements several callback interfaces at once (RxJava's Function, Consumer and Predicate), with
+ * kind choosing the behaviour in apply and call. The Function1 constructor ignores its function.
+ * R8's merged copies of library lambdas (androidx core's API-level casts, Firebase's deferred
+ * handler) are dropped, and so is the clipboard logger of the left-out NotePreViewControl (kind
+ * 3; its reason keeps it).
  */
-class MultiCallback6(kind: Int): MessageLogger, Deferred.DeferredHandler<Any>, KeySelector, ConsumerCallback, ItemPredicate, Callback2 {
+class MultiCallback6(kind: Int): io.reactivex.functions.Function<Any, Any>, ResultConsumer<Any>, io.reactivex.functions.Predicate<Any>, Callback2 {
     val kind: Int
 
     init {
@@ -29,39 +20,6 @@ class MultiCallback6(kind: Int): MessageLogger, Deferred.DeferredHandler<Any>, K
     }
 
     constructor(function: Function1<*, *>, kind: Int) : this(kind)
-
-    /**
-     * Each cast helper returns null for null and throws ClassCastException for a non-null value of
-     * another type.
-     */
-    companion object {
-        @JvmStatic
-        fun profilingManagerClass(): Class<*> = ProfilingManager::class.java
-
-        @JvmStatic
-        fun asProfilingManager(obj: Any?): ProfilingManager? = obj as ProfilingManager?
-
-        @JvmStatic
-        fun asTextClassifier(obj: Any?): TextClassifier? = obj as TextClassifier?
-
-        @JvmStatic
-        fun isPrecomputedText(obj: Any?): Boolean = obj is PrecomputedText
-
-        @JvmStatic
-        fun asNotificationChannelGroup(obj: Any?): NotificationChannelGroup? = obj as NotificationChannelGroup?
-
-        @JvmStatic
-        fun asPerson(obj: Any?): Person? = obj as Person?
-
-        @JvmStatic
-        fun decoratedCustomViewStyleClass(): Class<*> = Notification.DecoratedCustomViewStyle::class.java
-
-        @JvmStatic
-        fun asNotificationChannel(obj: Any?): NotificationChannel? = obj as NotificationChannel?
-
-        @JvmStatic
-        fun getSigningInfo(packageInfo: PackageInfo): SigningInfo? = packageInfo.signingInfo
-    }
 
     /**
      * For every kind this only casts; a non-Throwable argument throws ClassCastException.
@@ -79,25 +37,11 @@ class MultiCallback6(kind: Int): MessageLogger, Deferred.DeferredHandler<Any>, K
     }
 
     /**
-     * Kind 11 wraps a Throwable in ErrorResult. Every other kind returns the second element of an
-     * android.util.Pair as a Boolean.
+     * Returns the second element of an android.util.Pair as a Boolean (kind 11, R8's copy of a
+     * library's failure wrapper j34, is dropped).
      */
     override fun apply(t: Any) : Any = when(kind) {
-        11 -> {
-            t as Throwable
-            ErrorResult(t)
-        }
         else -> (t as Pair<*, *>).second as Boolean
-    }
-
-    /**
-     * The provider is ignored.
-     */
-    override fun handle(provider: Provider<Any>) {}
-
-    override fun logMessage(message: String) {
-        val i = NotePreViewControl.stabilityParams
-        ClipboardHelper.scheduleClipboardClear(message)
     }
 
     /**
@@ -113,10 +57,10 @@ class MultiCallback6(kind: Int): MessageLogger, Deferred.DeferredHandler<Any>, K
         when(kind) {
             28 -> {
                 Analytics.logEvents(FirebaseAppEvents.Autofill_Pop_Up_Cancel)
-                val component = AutofillComponents.component()
+                val component = DependencyProvider.main() as AppComponent?
                 // With no component, only the event is logged.
                 if (component != null) {
-                    val selection = component.selectionState()
+                    val selection = component.serviceSelector
                     if (AutofillHelper.disableAutofill(selection.context)) {
                         // False is pushed only when disableAutofill returns true.
                         selection.selectionSubject.onNext(false)

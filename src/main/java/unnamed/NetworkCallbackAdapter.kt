@@ -4,10 +4,12 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import com.dorrarex.platform.components.common.network.models.NetworkState
+import unnamed.NetworkStateMonitorApi24 as NetworkStateMonitor2
 
 /**
- * raw sets both the behaviour and what kit must be: NetworkStateMonitor2 for 0,
- * NetworkStateMonitor3 for 1. Other values never read kit.
+ * raw sets both the behaviour and what kit must be: NetworkStateMonitor2 (the API 24 monitor) for 0,
+ * NetworkStateMonitor3 for 1. R8's copy of Glide's connectivity callback (raw 2) is dropped: Glide
+ * is on the class path.
  */
 class NetworkCallbackAdapter(val kit: Any?, val raw: Int) : ConnectivityManager.NetworkCallback() {
 
@@ -20,25 +22,15 @@ class NetworkCallbackAdapter(val kit: Any?, val raw: Int) : ConnectivityManager.
                 netw.updateNetworkState((systemService as ConnectivityManager).getNetworkCapabilities(network))
             }
             1 -> (kit as NetworkStateMonitor3).dispatchState()
-            else -> {
-                // Network callbacks arrive off the main thread, so the state change is posted to
-                // the main handler.
-                val task = OnlineStateTask(this, true, 1)
-                MainHandler.get().post(task)
-            }
         }
     }
 
     /**
-     * Only modes 0 and 2 react to a lost network.
+     * Only mode 0 reacts to a lost network.
      */
     override fun onLost(network: Network) {
         when (raw) {
             0 -> (kit as NetworkStateMonitor2).updateState(NetworkState.Disconnected, false)
-            2 -> {
-                val task = OnlineStateTask(this, false, 1)
-                MainHandler.get().post(task)
-            }
             else -> super.onLost(network)
         }
     }

@@ -1,15 +1,18 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
 import com.dorrarex.platform.components.common.network.models.NetworkState
+import unnamed.HttpListener as InstrumentalNetworkNotifier
 
 /**
  * Pushes the current NetworkState to every listener as its ordinal. It also re-checks the state on
@@ -18,16 +21,26 @@ import com.dorrarex.platform.components.common.network.models.NetworkState
 open class NetworkStateMonitor(
     val appContext: Context,
     listeners: Set<InstrumentalNetworkNotifier?>?
-) : NetworkAwareBase(listeners) {
+) : NetworkAwareBase(listeners.orEmpty()) {
 
     val mainHandler: Handler = Handler(Looper.getMainLooper())
-    val updateStateRunnable: TaskDispatchRunnable = TaskDispatchRunnable(this, 14)
+    // TaskDispatchRunnable's kind 14: re-reads the state and tells the listeners.
+    val updateStateRunnable: Runnable = Runnable { notifyState(queryNetworkState(), true) }
     var currentState: NetworkState? = null
-    val mActivityLifecycleCallbacks: LifecycleCallbacks = LifecycleCallbacks(this, 0)
+    // LifecycleCallbacks' kind 0: the state is rechecked whenever the app returns or leaves.
+    val mActivityLifecycleCallbacks: Application.ActivityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityResumed(activity: Activity) = refreshState(this@NetworkStateMonitor)
+        override fun onActivityStopped(activity: Activity) = refreshState(this@NetworkStateMonitor)
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+        override fun onActivityStarted(activity: Activity) = Unit
+        override fun onActivityPaused(activity: Activity) = Unit
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+        override fun onActivityDestroyed(activity: Activity) = Unit
+    }
     val mPowerSaveModeReceiver: ConnectivityReceiver = ConnectivityReceiver(this, 1)
     val mDeviceIdleModeReceiver: ConnectivityReceiver = ConnectivityReceiver(this, 2)
 
-    public override fun startMonitoring(): Unit {
+    public override fun execute(): Unit {
         // The connectivity broadcast receiver is registered only below API 28; from 28 up no
         // connectivity receiver is registered here.
         if (Build.VERSION.SDK_INT < 28) {
@@ -95,16 +108,16 @@ open class NetworkStateMonitor(
         if (force || newState !== currentState) {
             currentState = queryNetworkState()
             // Every listener must be an InstrumentalNetworkNotifierAdapter, or the cast throws.
-            for (notifier in listeners) {
+            for (notifier in networkListeners) {
                 val state = queryNetworkState()
-                (notifier as InstrumentalNetworkNotifierAdapter).wrapper.notifyStateChanged(state.ordinal)
+                (notifier as InstrumentalNetworkNotifierAdapter).wrapper.notifyNetworkState(state.ordinal)
             }
         }
     }
 
     companion object {
         init {
-            TypeNames.of(NetworkStateMonitor::class.java).simpleName()
+            NetworkStateMonitor::class.java.simpleName
         }
 
         @JvmStatic

@@ -6,10 +6,10 @@ package unnamed;
 public final class NoOpLogger implements MessageErrorSink {
 
     @Override
-    public final void log(String text) {
+    public final void onMessage(String text) {
     }
 
     @Override
-    public final void logError(Throwable e) {
+    public final void onError(Throwable e) {
     }
 }

@@ -19,6 +19,8 @@ class OtpCodeRepository2(
             .firstOrNull { it.isTimeBased == isOtp && it.accountName == clientId }
     }
 
+    /** Removes the code from the store; true when the store reports success. */
+    fun deleteCode(code: BaseOtpCode): Boolean = database.timeBasedOtpStore.removeCode(code.guid)
 
     companion object {
         // Moves a trailing "(n)" counter of the account name to the end of the display name

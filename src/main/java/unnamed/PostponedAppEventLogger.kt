@@ -31,23 +31,18 @@ class PostponedAppEventLogger(
             val pairs = params.map { (key, value) -> key to value }.toTypedArray()
             bundle = bundleOf(*pairs)
         }
-        // Log right away only when the logger is set up and all its requirements hold; otherwise postpone.
-        val session = FirebaseEventLogger.session
+        // Log right away once the logger is set up (the reporter the application installs, which
+        // has no further requirements); otherwise postpone.
+        val session = AppAnalytics.reporter
         if (session != null) {
-            val requirements = session.requirements as ArrayList<*>
-            val predicate = SwitchLambda(17)
-            // Every requirement must pass; an empty requirement list passes.
-            if (requirements.all { predicate.invoke(it) as Boolean }) {
-                if (bundle != null && !bundle.isEmpty) {
-                    Analytics.logEventWithParams(analyticsEvent, bundle)
-                    return
-                }
-                Analytics.logEvent(analyticsEvent)
+            if (bundle != null && !bundle.isEmpty) {
+                Analytics.logEventWithParams(analyticsEvent, bundle)
                 return
             }
+            Analytics.logEvent(analyticsEvent)
+            return
         }
-        // Queued with its bundle, which may be null, when there is no session or a requirement
-        // fails.
+        // Queued with its bundle, which may be null, when there is no logger yet.
         postponedEvents.queue.offer(Pair(analyticsEvent, bundle))
     }
 

@@ -16,7 +16,7 @@ class PromoClickListener(val fragment: DelayedRegPromoFragment, val mode: Int) :
         when (mode) {
             0 -> {
                 // touching the lazy view model creates it
-                fragment.parentViewModel
+                fragment.viewModel
                 fragment.activity?.finish()
 
                 (fragment.activity as? Activity)?.also {
@@ -31,7 +31,7 @@ class PromoClickListener(val fragment: DelayedRegPromoFragment, val mode: Int) :
 
             else -> {
                 // As in mode 0, reading parentViewModel creates it before the activity finishes.
-                fragment.parentViewModel
+                fragment.viewModel
                 fragment.activity?.let { context ->
                     val promo: DelayedRegPromo = fragment.type.toCommonType()
                     val intent = ConnectCloudActivity.createIntent(context)

@@ -9,13 +9,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
-import com.dorrarex.passwordmanager.drawoverlays.facade.DrawOverlaysFacade.WindowManagerType
+import com.dorrarex.passwordmanager.drawoverlays.facade.`DrawOverlaysFacade$WindowManagerType` as WindowManagerType
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 import com.dorrarex.passwordmanager.gui.base.dialog.FingerprintPromoFragmentDialog
 import com.dorrarex.passwordmanager.promo.ui.accessibility.TurnOnAccessibilityActivity
 import com.dorrarex.passwordmanager.promo.ui.autofill.tutorial.AutofillServiceSelectionActivity
-import com.dorrarex.passwordmanager.promo.usecase.accessibility.ShowAccessibilityTutorialUseCase.AccessibilityTutorialState
-import com.dorrarex.passwordmanager.promo.usecase.autofill.tutorial.ShowAutofillTutorialUseCase.AutofillTutorialState
+import com.dorrarex.passwordmanager.promo.usecase.accessibility.`ShowAccessibilityTutorialUseCase$AccessibilityTutorialState` as AccessibilityTutorialState
+import com.dorrarex.passwordmanager.promo.usecase.autofill.tutorial.`ShowAutofillTutorialUseCase$AutofillTutorialState` as AutofillTutorialState
 import com.dorrarex.passwordmanager.promo.usecase.importdoc.FilesWhatsNewUseCase
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import io.reactivex.internal.observers.LambdaObserver
@@ -27,21 +27,21 @@ import io.reactivex.internal.observers.LambdaObserver
 class PromoViewModel(
 
     private val fingerprintPromoUseCase: FingerprintPromoUseCase,
-    private val accessibilityTutorialUseCase: AccessibilityTutorialUseCase,
+    private val accessibilityTutorialUseCase: AccessibilityTutorialChecker,
     private val dispatchingHelper: DispatchingHelper,
     private val saleScreenLauncher: SaleScreenLauncher,
-    private val splitClassLoaderInstaller: SplitInstaller,
+    private val splitClassLoaderInstaller: SplitClassLoaderInstaller,
     private val filesWhatsNewUseCase: FilesWhatsNewUseCase,
-    private val promoSettings: PromoSettings,
+    private val promoSettings: Any,
     private val entityRepository: EntityRepository,
-    private val accessibilityStateTracker: AccessibilityStateTracker,
-    emitter: Emitter,
+    val accessibilityStateTracker: AccessibilityStateTracker,
+    emitter: DrawOverlaysFacadeHolder,
     permissionsHolder: PermissionsHolder,
     taskCallbackAdapter: TaskCallbackAdapter,
     managersHolder: ManagersHolder,
-    nativeLoaderInstaller: SplitInstaller,
+    nativeLoaderInstaller: SplitClassLoaderInstaller,
     billingTutorialController: BillingTutorialController,
-    resourceLoaderInstaller: SplitInstaller
+    resourceLoaderInstaller: SplitClassLoaderInstaller
 ) : ViewModel() {
 
     /**
@@ -58,10 +58,10 @@ class PromoViewModel(
      */
     private val activityRequestHandler: ActivityRequestHandler?
     private val managersHolder: ManagersHolder = managersHolder
-    private val nativeLoaderInstaller: SplitInstaller = nativeLoaderInstaller
+    private val nativeLoaderInstaller: SplitClassLoaderInstaller = nativeLoaderInstaller
     private val billingTutorialController: BillingTutorialController = billingTutorialController
-    private val resourceLoaderInstaller: SplitInstaller = resourceLoaderInstaller
-    private val emitter: Emitter = emitter
+    private val resourceLoaderInstaller: SplitClassLoaderInstaller = resourceLoaderInstaller
+    private val emitter: DrawOverlaysFacadeHolder = emitter
 
     fun loadPromo(activity: BaseAppCompatActivity) {
 
@@ -72,12 +72,12 @@ class PromoViewModel(
 
         // Written and committed before the tutorial check, so it is stored whichever state
         // follows.
-        val preferences = PreferencesProvider.preferences()
+        val preferences = PreferencesProvider.getInstance()
         preferences.put(11, true)
         preferences.commit()
 
         // Show accessibility settings hint if required
-        val tutorialState = accessibilityTutorialUseCase(activity)
+        val tutorialState = accessibilityTutorialUseCase.determineTutorialState(activity)
         // INVISIBLE shows nothing and leaves promoShown false; other states are logged and passed
         // on.
         if (tutorialState != AccessibilityTutorialState.INVISIBLE) {
@@ -103,21 +103,23 @@ class PromoViewModel(
 
             AccessibilityTutorialState.DISABLED -> {
                 promoShown = true
-                val dismissAction = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
+                // The dialog closes itself on either button.
+                val dismissAction = Callback2 {}
                 // Opens the system accessibility settings screen.
-                val settingsAction = DialogInterface.OnClickListener { _, _ ->
+                val settingsAction = Callback2 {
                     activity.startActivity(
                         Intent(
                             Settings.ACTION_ACCESSIBILITY_SETTINGS
                         )
                     )
                 }
-                val alertDialog = DialogFactory.createConfirmDialog(
+                // DialogFactory2 takes the negative button's label first.
+                val alertDialog = DialogFactory2.createConfirmDialog(
                     activity,
                     activity.resources.getString(R.string.autofill_promo_web_title),
                     activity.resources.getString(R.string.autofill_promo_web_message),
-                    2132018198,
                     R.string.passwords_enable_later,
+                    2132018198,
                     dismissAction,
                     settingsAction
                 )
@@ -142,13 +144,13 @@ class PromoViewModel(
             )
 
             AutofillTutorialState.DISABLED -> {
-                val dismissAction = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
-                val alertDialog = DialogFactory.createConfirmDialog(
+                val dismissAction = Callback2 {}
+                val alertDialog = DialogFactory2.createConfirmDialog(
                     context,
                     context.resources.getString(R.string.autofill_promo_web_title),
                     context.resources.getString(R.string.autofill_promo_web_message),
-                    2132018198,
                     R.string.passwords_enable_later,
+                    2132018198,
                     dismissAction,
                     AutofillSettingsOpener(context)
                 )
@@ -163,7 +165,7 @@ class PromoViewModel(
         // The same dialog id is opened or closed, and promoShown follows it.
         if (fromFacebook) {
             promoShown = true
-            activity.openDialog(1412)
+            activity.showAppDialog(1412)
         } else {
             promoShown = false
             activity.closeDialog(1412)

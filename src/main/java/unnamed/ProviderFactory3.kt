@@ -1,14 +1,18 @@
 package unnamed
 
 import android.content.Context
+import io.reactivex.Completable
+import io.reactivex.internal.functions.Functions
 
 import com.dorrarex.passwordmanager.bl.TimeProvider
-import com.dorrarex.passwordmanager.domain.feature.FeatureRepository
+import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteCheckerImpl
 import com.dorrarex.passwordmanager.platform.myk.autologin.KpmMykAutoLoginChecker
-import com.dorrarex.passwordmanager.security.data.SecurityDataRepository
+import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
+import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.detectors.InputFieldDetector
 import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnectionModule
 import com.dorrarex.platform.components.common.deviceinfo.ComponentsDeviceInfoDiConnectionModule
 import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each get() constructs a new object from the three providers, selected by switchIndex. Any index
@@ -47,28 +51,24 @@ class ProviderFactory3(
             val servicesProviderResolver = ServicesProviderResolver(dataHolder, availability, threadPools)
             // Load the stored data in the background, then run the resolver
             val storage = dataHolder.preferences
-            val loadInBackground = ActionCompletion(IndexedAction(storage, 19), 2)
-                .subscribeOn(AppSchedulers.workScheduler)
-            val resolve = ActionCompletion(ResolverAction(servicesProviderResolver, 1), 2)
-            val chain = io.reactivex.internal.operators.completable.u96e3u7d93u672cu7fa9(loadInBackground, resolve, 0)
-            val emptyAction = io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.`ᐟ`
-            val withSubscribeCallback = CallbackCompletion(
-                chain,
-                SwitchFunctionAdapter(IndexedCallback(13), 28),
-                emptyAction,
-                io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.`יּ`
-            )
-            val withCompleteCallback = CallbackCompletion(withSubscribeCallback, emptyAction, emptyAction, SimpleAction(1))
-            // Failures reach the IndexedCallback(16) handler. The subscription is not kept, so
-            // this chain cannot be cancelled from here.
+            val loadInBackground = Completable.fromAction { storage.prefs }
+                .subscribeOn(AppSchedulers.background)
+            val resolve = Completable.fromAction { servicesProviderResolver.resolveServicesProvider() }
+            val chain = loadInBackground.andThen(resolve)
+            val emptyAction = Functions.EMPTY_ACTION
+            // The subscribe and error hooks are no-op consumers (SwitchFunctionAdapter ids 28 and
+            // 29 accept silently), as is the completion action.
+            val withSubscribeCallback = chain.doOnSubscribe(Functions.emptyConsumer())
+            val withCompleteCallback = withSubscribeCallback.doOnComplete(emptyAction)
+            // The subscription is not kept, so this chain cannot be cancelled from here.
             withCompleteCallback
-                .doOnError(SwitchFunctionAdapter(IndexedCallback(16), 29))
-                .subscribeOn(AppSchedulers.backgroundScheduler)
+                .doOnError(Functions.emptyConsumer())
+                .subscribeOn(AppSchedulers.background)
                 .subscribe()
             servicesProviderResolver
         }
         2 -> InsecureDataViewModel(
-            firstProvider.get() as SecurityDataRepository,
+            firstProvider.get() as InsecureDataRepositoryImpl,
             secondProvider.get() as SecureFlagStore,
             thirdProvider.get() as ThreadPools
         )
@@ -77,7 +77,7 @@ class ProviderFactory3(
             secondProvider.get() as ConfigProperties,
             thirdProvider.get() as ServiceSettings
         )
-        4 -> FeatureRepository(
+        4 -> FeatureRemoteCheckerImpl(
             firstProvider.get() as Context,
             secondProvider.get() as TimeProvider,
             thirdProvider.get() as ThreadPools
@@ -87,15 +87,15 @@ class ProviderFactory3(
             secondProvider.get() as ThreadPools,
             thirdProvider.get() as ActivityRepository
         )
-        6 -> FieldHintResolver(
-            firstProvider.get() as AutofillHintResolver,
-            secondProvider.get() as FieldHintResolver2,
-            thirdProvider.get() as AutofillLogger
+        // InputFieldDetector is the field hint resolver; it takes no logger.
+        6 -> InputFieldDetector(
+            typeResolver = firstProvider.get() as AutofillHintResolver,
+            hintFinder = secondProvider.get() as FieldHintResolver2
         )
         7 -> KpmMykAutoLoginChecker(
             firstProvider.get() as Context,
-            secondProvider.get() as AutoLoginScope,
-            thirdProvider.get() as AutoLoginSettings
+            secondProvider.get() as CoroutineScope,
+            thirdProvider.get() as RssManager
         )
         8 -> {
             // Providers are queried in first, second, third order even though the constructor

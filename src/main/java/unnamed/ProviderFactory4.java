@@ -62,10 +62,10 @@ public final class ProviderFactory4 implements Provider3 {
                 // called directly.
                 object = new EntityDao(
                         (Database) this.firstProvider.get(),
-                        AppConfigs.getRepository(this.secondProvider),
-                        AppConfigs.getRepository(this.thirdProvider),
-                        AppConfigs.getRepository(this.fourthProvider),
-                        AppConfigs.getRepository(this.fifthProvider),
+                        AppConfigs.lazy(this.secondProvider),
+                        AppConfigs.lazy(this.thirdProvider),
+                        AppConfigs.lazy(this.fourthProvider),
+                        AppConfigs.lazy(this.fifthProvider),
                         (ThreadPools) this.sixthProvider.get(),
                         (OtpCodeSource) this.seventhProvider.get(),
                         (DatabaseEntityCache) this.eighthProvider.get(),
@@ -74,18 +74,16 @@ public final class ProviderFactory4 implements Provider3 {
                 return object;
 
             default:
-                // In this branch every provider must be a ServiceProvider3, or the cast throws
-                // ClassCastException when get() runs.
-                object = new MainScreenViewModel(
-                        (PreviewConfig) ((ServiceProvider3) this.firstProvider).get(),
-                        (BrowserOpenTracker) ((ServiceProvider3) this.secondProvider).get(),
-                        (ThreadPools) ((ServiceProvider3) this.thirdProvider).get(),
-                        (InsecureDataRepositoryImpl) ((ServiceProvider3) this.fourthProvider).get(),
-                        (ModelMapper) ((ServiceProvider3) this.fifthProvider).get(),
-                        (OtpRefreshInteractorImpl) ((ServiceProvider3) this.sixthProvider).get(),
-                        (HasOtpChecker) ((ServiceProvider3) this.seventhProvider).get(),
-                        (SyncManagerHolder) ((ServiceProvider3) this.eighthProvider).get(),
-                        (FileOperationsDataStore) ((ServiceProvider3) this.ninthProvider).get()
+                                object = new MainScreenViewModel(
+                        (DataDao) (this.firstProvider).get(),
+                        (BrowserOpenTracker) (this.secondProvider).get(),
+                        (ThreadPools) (this.thirdProvider).get(),
+                        (InsecureDataRepositoryImpl) (this.fourthProvider).get(),
+                        (ModelMapper) (this.fifthProvider).get(),
+                        (OtpRefreshInteractorImpl) (this.sixthProvider).get(),
+                        (HasOtpChecker) (this.seventhProvider).get(),
+                        (SyncManagerHolder) (this.eighthProvider).get(),
+                        (FileOperationsDataStore) (this.ninthProvider).get()
                 );
                 return object;
         }

@@ -2,14 +2,15 @@ package unnamed
 
 import android.content.Context
 import com.dorrarex.passwordmanager.bl.LicenseManager
-import com.dorrarex.passwordmanager.data.whatsnew.WhatsNewRepository
+import com.dorrarex.passwordmanager.data.whatsnew.WhatsNewDataStoreImpl
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.passwordmanager.ucp.UcpSettings
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Provider whose product depends on kind: 0 to 6 each build one type, and any other value builds
- * WhatsNewRepository. The values of obj and other feed that constructor.
+ * WhatsNewDataStoreImpl. The values of obj and other feed that constructor.
  */
 class ProviderFactory5(val obj: Provider3, val other: Provider3, kind: Int) : Provider3 {
 
@@ -54,7 +55,7 @@ class ProviderFactory5(val obj: Provider3, val other: Provider3, kind: Int) : Pr
             BannerSyncInitializer(client, other.get() as RemoteConfigFeatures? as RemoteConfigFeatures)
         }
         5 -> {
-            UcpSettings(obj.get() as Context? as Context, other.get() as SettingsStorage? as SettingsStorage)
+            UcpSettings(obj.get() as Context? as Context, other.get() as InstallTimeProvider? as InstallTimeProvider)
         }
         6 -> {
             val context = obj.get() as Context? as Context
@@ -63,7 +64,7 @@ class ProviderFactory5(val obj: Provider3, val other: Provider3, kind: Int) : Pr
             ScannerVibrator(context, scannerPreferences)
         }
         else -> {
-            WhatsNewRepository(obj.get() as Context? as Context, other.get() as ApplicationScope? as ApplicationScope)
+            WhatsNewDataStoreImpl(obj.get() as Context? as Context, other.get() as CoroutineScope? as CoroutineScope)
         }
     }
 }

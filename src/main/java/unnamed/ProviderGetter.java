@@ -19,11 +19,11 @@ public final class ProviderGetter implements Provider3{
             case 1:
                 return this.owner.getPackageVerifier();
             case 2:
-                PrimaryDependency primaryDependency = (PrimaryDependency) this.owner.providers.primaryProvider.get();
+                AutofillDaoHolder primaryDependency = (AutofillDaoHolder) this.owner.providers.primaryProvider.get();
                 Preconditions.checkNotNull(primaryDependency);
                 return primaryDependency;
             case 3:
-                SecondaryDependency secondaryDependency = (SecondaryDependency) this.owner.providers.secondaryProvider.get();
+                AutofillLogProvider secondaryDependency = (AutofillLogProvider) this.owner.providers.secondaryProvider.get();
                 Preconditions.checkNotNull(secondaryDependency);
                 return secondaryDependency;
             default:

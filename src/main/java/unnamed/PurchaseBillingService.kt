@@ -13,6 +13,9 @@ import com.huawei.hms.iap.entity.PurchaseIntentReq
 import com.huawei.hms.iap.entity.PurchaseIntentResult
 import com.huawei.hms.iap.entity.PurchaseResultInfo
 import com.dorrarex.iap.data.models.ProductType
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -25,7 +28,7 @@ class PurchaseBillingService(
     val context: Context,
     val schedulersProvider: ThreadPools,
     val activityRepository: ActivityRepository
-) : Analytics {
+) : IapRepository {
 
     val purchaseInProgress = AtomicBoolean(false)
 
@@ -91,7 +94,7 @@ class PurchaseBillingService(
                                     .addOnSuccessListener { emitter.onSuccess(it.productInfoList.orEmpty()) }
                                     .addOnFailureListener { emitter.onError(it) }
                         }
-                                .subscribeOn(schedulersProvider.ioScheduler)
+                                .subscribeOn(schedulersProvider.io())
                 )
                 .doOnSubscribe { }
                 .doOnSuccess { }
@@ -108,7 +111,7 @@ class PurchaseBillingService(
                                     .addOnSuccessListener { resMsg ->
                                         val dataList = resMsg.inAppPurchaseDataList.orEmpty()
                                         // Signatures are paired with purchases by index. A missing
-                                        // entry gives a null signature instead of an exception.
+                                        // entry gives an empty signature instead of an exception.
                                         val signatures = resMsg.inAppSignature.orEmpty()
                                         emitter.onSuccess(
                                                 dataList.mapIndexed { index, data ->
@@ -119,7 +122,7 @@ class PurchaseBillingService(
                                     .addOnFailureListener { emitter.onError(it) }
                         }
                                 .delay(if (delayed) 500L else 0L, TimeUnit.MILLISECONDS, Schedulers.computation())
-                                .subscribeOn(schedulersProvider.ioScheduler)
+                                .subscribeOn(schedulersProvider.io())
                 )
                 .doOnSubscribe { }
                 .doOnSuccess { }
@@ -160,7 +163,7 @@ class PurchaseBillingService(
                                 .firstOrError()
                                 .map { iapClient.parsePurchaseResultInfoFromIntent(it.data) }
                                 .doFinally { purchaseInProgress.set(false) }
-                                .subscribeOn(schedulersProvider.ioScheduler)
+                                .subscribeOn(schedulersProvider.io())
                 )
                 .doOnSubscribe { }
                 .doOnSuccess { }
@@ -196,7 +199,7 @@ class PurchaseBillingService(
                     kind == 2 || kind == 3,
                     isAutoRenewing,
                     purchaseData,
-                    signature,
+                    signature.orEmpty(),
                     purchaseToken,
                     trialFlag == 1
             )

@@ -3,12 +3,12 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 
-internal class QrScannerPreferences(
+class QrScannerPreferences(
     context: Context,
 ) {
     /**
      * The file name is the storage key; changing it loses previously saved values.
      */
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         context.getSharedPreferences("qr_scanner_preferences", Context.MODE_PRIVATE)
 }

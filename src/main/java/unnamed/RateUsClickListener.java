@@ -35,7 +35,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                 // getClass() only forces a NullPointerException when presenter is null, before the
                 // event is logged.
                 fragment.presenter.getClass();
-                CommonUtils3.logEvents(FirebaseAppEvents.RateUs_Rate_No);
+                Analytics.logEvents(FirebaseAppEvents.RateUs_Rate_No);
                 fragment.dismiss();
                 return;
             }
@@ -77,19 +77,19 @@ public final class RateUsClickListener implements View.OnClickListener {
                 RateUsFragment fragment = this.fragment;
                 RateUsPresenter presenter = fragment.presenter;
                 presenter.getClass();
-                CommonUtils3.logEventWithValue(FirebaseAppEvents.RateUs_Rate_Yes, ((RateUsFragment) ((RateUsFragmentImpl) presenter.getFragment())).ratingBar.getRating());
+                Analytics.logEventWithValue(FirebaseAppEvents.RateUs_Rate_Yes, String.valueOf(((RateUsFragment) ((RateUsFragmentImpl) presenter.getFragment())).ratingBar.getRating()));
                 // The preference edit is applied before any store launch, so it persists even if
                 // starting the store throws.
                 SettingsEditor.markRated();
-                SettingsEditor edit = PreferencesProvider.getPreferences();
-                edit.putInt(0, 0);
+                SettingsEditor edit = PreferencesProvider.getEditor();
+                edit.put(0, 0);
                 edit.apply();
                 FragmentActivity activity = ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) ((RateUsFragmentImpl) presenter.getFragment())).getActivity();
                 String model = AppUtils2.deviceModel;
                 // The second store is used only when the Play Store package is absent and that
                 // store's package is present. Otherwise Play is tried unless isMarketDisabled is
                 // set.
-                if (!ActivationStore.isPackageInstalled(activity, "com.android.vending") && ActivationStore.isPackageInstalled(activity, "com.huawei.appmarket")) {
+                if (!PackageUtils.isPackageInstalled(activity, "com.android.vending") && PackageUtils.isPackageInstalled(activity, "com.huawei.appmarket")) {
                     Context hostActivity = ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) ((RateUsFragmentImpl) presenter.getFragment())).getActivity();
                     Uri uri = Uri.parse("appmarket://details?id=" + hostActivity.getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);

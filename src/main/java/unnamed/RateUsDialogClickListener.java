@@ -38,18 +38,18 @@ public final class RateUsDialogClickListener implements DialogInterface.OnClickL
                 RateUsFragment rateUsFragment = this.fragment;
                 RateUsPresenter presenter = rateUsFragment.presenter;
                 // Reports the chosen star rating before the stored state is touched.
-                AppAnalytics.reportValue(FirebaseAppEvents.RateUs_Rate_Yes,
-                        ((RateUsFragment) (BaseView) presenter.getView()).ratingBar.getRating());
-                // Loads the state before reading it, so the reset below applies to the current
-                // stored values.
-                RateUsState.load();
-                RateUsState rateUsState = PreferenceRegistry.getRateUsState();
+                Analytics.logEventWithValue(FirebaseAppEvents.RateUs_Rate_Yes,
+                        String.valueOf(((RateUsFragment) presenter.getFragment()).ratingBar.getRating()));
+                // The rate-us counters live in the promo group (slots 6 and 8), held here until the
+                // commit below.
+                SettingsEditor rateUsState = PreferencesProvider.getEditor();
                 // Both counters are reset and saved whether or not the feedback mail can be sent.
-                rateUsState.setCounters(0, 0);
-                rateUsState.save();
-                Activity activity = ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) (BaseView) presenter.getView())
+                rateUsState.set(6, 0);
+                rateUsState.set(8, 0);
+                rateUsState.commit();
+                Activity activity = ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) presenter.getFragment())
                         .getActivity();
-                String feedbackAddress = ((AppConfig) AppGraph.getConfigComponent().configProvider.get()).properties
+                String feedbackAddress = ((AppComponent) DependencyProvider.main()).getConfigProperties().properties
                         .getProperty("feedback.link");
                 // With no feedback address configured, the mail is skipped entirely but the dialog
                 // is still dismissed.
@@ -59,15 +59,15 @@ public final class RateUsDialogClickListener implements DialogInterface.OnClickL
                     Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{feedbackAddress});
                     intent.putExtra("android.intent.extra.SUBJECT",
-                            ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) (BaseView) presenter.getView())
+                            ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) presenter.getFragment())
                                     .getActivity()
                                     .getString(2132019341,
-                                            Integer.valueOf(((RateUsFragment) (BaseView) presenter.getView()).ratingBar.getRating())));
-                    FragmentActivity fragmentActivity = ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) (BaseView) presenter.getView())
+                                            Integer.valueOf(((RateUsFragment) presenter.getFragment()).ratingBar.getRating())));
+                    FragmentActivity fragmentActivity = ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) presenter.getFragment())
                             .getActivity();
                     ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                     ((ActivityManager) fragmentActivity.getSystemService("activity")).getMemoryInfo(memoryInfo);
-                    LicenseType licenseType = ((LicensingComponent) AppGraph.getLicensingComponent()).getLicenseController().getLicenseType();
+                    LicenseType licenseType = ((AppComponent) DependencyProvider.main()).getLicenseManager().nativeGetLicenseInfo().getLicenseType();
                     String licenseName;
                     // Any license type not listed falls through to the default label.
                     switch (licenseType) {
@@ -107,11 +107,11 @@ public final class RateUsDialogClickListener implements DialogInterface.OnClickL
                                     fragmentActivity.getString(2132019342) + fragmentActivity.getString(2132019340) + "\n",
                                     StringBuilders.appendAll(new StringBuilder(), Build.VERSION.RELEASE, "\n"),
                                     StringBuilders.appendAll(new StringBuilder(), Build.MODEL, "\n"),
-                                    SystemUtils.getAppVersion() + "\n",
+                                    AppUtils2.getAppVersion() + "\n",
                                     Locale.getDefault().getDisplayLanguage() + "\n", licenseName));
                     // Checked up front and caught again, so the same toast appears whether no app
                     // matches or the launch still fails.
-                    if (SystemUtils.canStartActivity(activity, intent)) {
+                    if (AppUtils2.isIntentResolvable(activity, intent)) {
                         try {
                             activity.startActivity(intent);
                         } catch (ActivityNotFoundException e) {

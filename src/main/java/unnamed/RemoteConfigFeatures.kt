@@ -31,7 +31,8 @@ class RemoteConfigFeatures(
             if (!configFlags.readFlag("firebase.enabled")) {
                 return false
             }
-            if (!FeatureSupport.isSupported(42)) {
+            // Setting 42 is the marketing consent (MarketingAgreementManager).
+            if (!AppSettings2.getBoolean(42)) {
                 return false
             }
             remoteConfig = FirebaseRemoteConfig.getInstance()
@@ -43,7 +44,7 @@ class RemoteConfigFeatures(
         return true
     }
     fun isFeatureEnabled(featureFlag: FeatureFlags): Boolean {
-        val keyDef: String? = featureFlags.properties.getProperty(featureFlag.key)
+        val keyDef: String? = featureFlags.features.getProperty(featureFlag.key)
         // Firebase is read only when the local property for this key parses as true. A missing or
         // non-true property returns false before any remote read.
         if ((keyDef?.toBoolean() ?: false) && ensureRemoteConfig()) {

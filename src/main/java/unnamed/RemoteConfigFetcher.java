@@ -1,34 +1,16 @@
 package unnamed;
 
-import android.database.sqlite.SQLiteDatabase;
-
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class RemoteConfigFetcher implements PurchaseSource, io.reactivex.CompletableOnSubscribe {
+/**
+ * Fetches and activates the remote config (kind 0, for AgreementsManager); R8's merged library
+ * lambdas over SQLiteEventStore are not kept.
+ */
+public final class RemoteConfigFetcher implements io.reactivex.CompletableOnSubscribe {
     public final int kind;
     public final long cacheExpiration;
     public final Object source;
-
-    @Override
-    public Object apply(Object opaque) {
-        // Kind 1 expects a TransportContext source and any other kind an SQLiteEventStore. In both
-        // cases cacheExpiration is passed on as the limit.
-        switch (kind) {
-            case 1:
-                TransportContext context = (TransportContext) source;
-                SQLiteDatabase db = (SQLiteDatabase) opaque;
-                long limit = cacheExpiration;
-                return SQLiteEventStore.ﾟ(limit, context, db);
-            default:
-                SQLiteEventStore store = (SQLiteEventStore) source;
-                db = (SQLiteDatabase) opaque;
-                long limit1 = cacheExpiration;
-                return SQLiteEventStore.ᵛ(store, limit1, db);
-        }
-    }
 
     @Override
     public void subscribe(io.reactivex.CompletableEmitter observer) {
@@ -36,7 +18,7 @@ public final class RemoteConfigFetcher implements PurchaseSource, io.reactivex.C
         long cacheExpiration = this.cacheExpiration;
         // When the flag is off, the observer is neither completed nor failed and gets no signal at
         // all.
-        if (observer.isDisposed() || !source.configFlags.getBoolean("firebase.enabled")) {
+        if (observer.isDisposed() || !source.configFlags.readFlag("firebase.enabled")) {
             return;
         }
         if (!source.ensureRemoteConfig()) {
@@ -71,14 +53,5 @@ public final class RemoteConfigFetcher implements PurchaseSource, io.reactivex.C
         this.kind = kind;
         this.source = o;
         this.cacheExpiration = cacheExpiration;
-    }
-
-    /**
-     * Fixes kind to 1, which is the TransportContext branch of apply.
-     */
-    public RemoteConfigFetcher(TransportContext transportContext, long cacheExpiration) {
-        this.kind = 1;
-        this.cacheExpiration = cacheExpiration;
-        this.source = transportContext;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel$State;
+import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel;
 import com.dorrarex.passwordmanager.domain.db.ui.ResetMpFragment;
 import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
@@ -28,7 +28,7 @@ public final class ResetMpClickListener implements DialogInterface.OnClickListen
             case 0:
                 // The analytics event is logged before the state change.
                 FirebaseEventLogger.logEvent(FirebaseAppEvents.change_MP_change_step1);
-                resetMpFragment.onStateChanged(OpenDbViewModel$State.CHANGE_MP);
+                resetMpFragment.onStateChanged(OpenDbViewModel.State.CHANGE_MP);
                 return;
             default:
                 // The create_new_db event may be absent. It is completed as "cancel" only when
@@ -37,7 +37,7 @@ public final class ResetMpClickListener implements DialogInterface.OnClickListen
                 if (event != null) {
                     event.complete(-1, "cancel", BigQueryEvent.Source.KPM_Android);
                 }
-                resetMpFragment.onStateChanged(OpenDbViewModel$State.RESET_MP);
+                resetMpFragment.onStateChanged(OpenDbViewModel.State.RESET_MP);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel$State;
+import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel;
 import com.dorrarex.passwordmanager.domain.db.ui.ResetMpFragment;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.MainActivity;
@@ -42,7 +42,7 @@ public final class ResetMpClickListener2 implements View.OnClickListener {
                 // The registry is keyed by event, so a repeated start replaces the earlier entry.
                 BigQueryEventRegistry.events.put(analyticsEvent.event, analyticsEvent);
 
-                fragment.onStateChanged(OpenDbViewModel$State.RESET_MP);
+                fragment.onStateChanged(OpenDbViewModel.State.RESET_MP);
                 return;
             }
             case 2:
@@ -74,11 +74,11 @@ public final class ResetMpClickListener2 implements View.OnClickListener {
                             AnalyticsEvent3 analyticsEvent = new AnalyticsEvent3(BigQueryEvent.Event.create_new_db, BigQueryEvent.Step.start);
                             BigQueryEventRegistry.events.put(analyticsEvent.event, analyticsEvent);
 
-                            fragment.onStateChanged(OpenDbViewModel$State.RESET_MP);
+                            fragment.onStateChanged(OpenDbViewModel.State.RESET_MP);
                             return;
                         }
                         case RESET_MP:
-                            fragment.onStateChanged(OpenDbViewModel$State.RESET_MP_CONFIRM);
+                            fragment.onStateChanged(OpenDbViewModel.State.RESET_MP_CONFIRM);
                             return;
                         case CHANGE_MP:
                             // While sync is in progress, the change is not applied and the flow
@@ -105,7 +105,7 @@ public final class ResetMpClickListener2 implements View.OnClickListener {
                     }
                 } else if (fragment.getActivity() instanceof MainActivity) {
                     OpenDbViewModel b = fragment.viewModel;
-                    if (b.enterMpState == OpenDbViewModel$State.CHANGE_MP) {
+                    if (b.enterMpState == OpenDbViewModel.State.CHANGE_MP) {
                         // Unlike the KpmEnterCodeActivity path, an empty password here also ends
                         // through finishChangeMp.
                         if (!b.synchManager.inProgress.get() && !TextUtils.isEmpty(fragment.resetMpView.getPassword())) {

@@ -38,13 +38,13 @@ public final class ServiceFactory implements ActionCallback3 {
             case 0:
                 return new MultiRoleHolder((AutofillDaoHolder) ((ProviderGetter) this.first).get(), (CredentialsStore) this.fourth.get(), (AppComponentProvider) ((ContextServiceFactory) this.third).get(), (AutofillLogger) this.second.get());
             case 1:
-                return new ActivityTrackerModel((Context) ((ProviderGetter) this.first).get(), (ActivityTracker) ((ManagerProvider) this.second).get(), (ShowAllBinding) ((DependencyProvider) this.third).get(), (AutofillLogger) this.fourth.get());
+                return new ActivityTrackerModel((Context) ((ProviderGetter) this.first).get(), (ActivityTracker) ((ManagerProvider) this.second).get(), (AutofillUi) ((DependencyProvider) this.third).get(), (AutofillLogger) this.fourth.get());
             case 2:
                 return new OtpCodeRepository2((Database) this.fourth.get(), (OtpTimeProviderImpl) this.second.get(), (DatabaseEntityCache) ((SwitchingProvider2) this.first).get(), (ThreadPools) this.third.get());
             case 3:
                 return new ShareViewModelImpl((Context) ((ServiceProvider3) this.first).get(), (PreviewConfig) ((ServiceProvider3) this.fourth).get(), (ThreadPools) ((ServiceProvider3) this.second).get(), (FileOperationsDataStore) ((ServiceProvider3) this.third).get());
             default:
-                return new AutofillUpdatePromptViewModel((Context) ((ProviderGetter) this.first).get(), (SwitchingAdapter) ((SwitchingAdapterProvider) this.second).get(), (ShowAllBinding) ((DependencyProvider) this.third).get(), (AutofillLogger) this.fourth.get());
+                return new AutofillUpdatePromptViewModel((Context) ((ProviderGetter) this.first).get(), (SwitchingAdapter) ((ProviderWrapper) this.second).get(), (AutofillUi) ((DependencyProvider) this.third).get(), (AutofillLogger) this.fourth.get());
         }
     }
 

@@ -4,9 +4,10 @@ import android.content.Context
 import com.dorrarex.passwordmanager.bl.InstallationDispatcher
 import com.dorrarex.passwordmanager.bl.ServiceLocator
 import com.dorrarex.passwordmanager.bl.database.Database
-import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.qrscanner.data.link.LinkCheckManagerImpl
 import com.dorrarex.passwordmanager.ucp.UcpClient
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
 import java.lang.ref.WeakReference
 import dagger.internal.Preconditions
 
@@ -50,15 +51,14 @@ class ServiceProvider2 : Provider3 {
             1 -> AdvertisingIdResolver(delegate!!.get() as Context)
             2 -> {
                 val changes = (delegate!!.get() as NetworkChangesMonitor).observeNetworkChanges()
-                val filtered = FilteringObservable(changes, NetworkChangeFunctions(28), 0)
-                MappingObservable(filtered, NetworkChangeFunctions(29), 0)
+                val filtered = ObservableFilter(changes, NetworkChangeFunctions(28))
+                ObservableMap(filtered, NetworkChangeFunctions(29))
             }
             3 -> InstallationDispatcher(delegate!!.get() as ServiceLocator)
             4 -> {
-                val updates = (delegate!!.get() as DataDaoImpl).updates
-                val source = SourceObservable(updates, 1)
-                val filtered = FilteringObservable(source, FunctionAdapter(DataFunctions(13), 1), 0)
-                val mapped = MappingObservable(filtered, FunctionAdapter(DataFunctions(14), 2), 0)
+                val updates = (delegate!!.get() as DataDao).observeChanges()
+                val filtered = ObservableFilter<Any>(updates as io.reactivex.Observable<Any>, DataFunctions(13))
+                val mapped = ObservableMap(filtered, DataFunctions(14))
                 DataUpdatesProvider(mapped)
             }
             5 -> AccessibilityStateTracker(delegate!!.get() as Context)
@@ -90,7 +90,7 @@ class ServiceProvider2 : Provider3 {
                 list.add("com.transsnet.store")
                 checker
             }
-            8 -> NavigationOwnerAdapter(delegate!!.get() as NavigationOwner2)
+            8 -> SubscriptionProductIds(delegate!!.get() as ConfigProperties)
             9 -> LocaleChangeRegistrar(delegate!!.get() as Context)
             10 -> {
                 // The database is obtained before creation, but not passed on.
@@ -112,8 +112,8 @@ class ServiceProvider2 : Provider3 {
             }
             16 -> {
                 val changes = (delegate!!.get() as NetworkChangesMonitor).observeNetworkChanges()
-                val filtered = FilteringObservable(changes, ConnectionFunctions(3), 0)
-                MappingObservable(filtered, ConnectionFunctions(4), 0)
+                val filtered = ObservableFilter(changes, ConnectionFunctions(3))
+                ObservableMap(filtered, ConnectionFunctions(4))
             }
             17 -> {
                 val factory = AppConfigs.lazy(delegate!!).get() as ActionHolder

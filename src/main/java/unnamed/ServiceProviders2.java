@@ -7,6 +7,7 @@ import com.dorrarex.passwordmanager.bl.LicenseManager;
 import com.dorrarex.passwordmanager.bl.ServiceLocator;
 import com.dorrarex.passwordmanager.bl.SynchManager;
 import com.dorrarex.passwordmanager.bl.database.Database;
+import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel;
 import com.dorrarex.passwordmanager.domain.statistics.mad.MadStatisticsImpl;
 import com.dorrarex.passwordmanager.ucp.UcpClient;
 
@@ -66,7 +67,7 @@ public final class ServiceProviders2 implements Provider3 {
             case 2:
                 LicenseManager licenseManager2 = (LicenseManager) this.provider3.get();
                 ServicesProviderComponent servicesProviderComponent = (ServicesProviderComponent) this.provider7.get();
-                PurchaseHelper purchaseHelper = (PurchaseHelper) this.provider1.get();
+                DeviceDataProvider purchaseHelper = (DeviceDataProvider) this.provider1.get();
                 UcpClient ucpClient2 = (UcpClient) this.provider2.get();
                 ConfigProperties configProperties2 = (ConfigProperties) this.provider4.get();
                 BillingChecker billingChecker = (BillingChecker) this.provider5.get();
@@ -87,11 +88,11 @@ public final class ServiceProviders2 implements Provider3 {
             // unless those providers have the same types.
             default:
                 Context context2 = (Context) ((ProviderGetter) this.provider1).get();
-                SwitchingAdapter switchingAdapter = (SwitchingAdapter) ((SwitchingAdapterProvider) this.provider2).get();
+                SwitchingAdapter switchingAdapter = (SwitchingAdapter) ((ProviderWrapper) this.provider2).get();
                 RecentFillItemStorage recentFillItemStorage = (RecentFillItemStorage) this.provider3.get();
                 AppComponentProvider appComponentProvider = (AppComponentProvider) ((ContextServiceFactory) this.provider4).get();
                 AutofillDatasetBuilder autofillDatasetBuilder = (AutofillDatasetBuilder) ((ManagerProvider) this.provider5).get();
-                AutofillUi autofillUi = (AutofillUi) ((Provider2) this.provider6).get();
+                AutofillUi autofillUi = (AutofillUi) ((DependencyProvider) this.provider6).get();
                 return new AutofillSuggestionsPresenter(context2, switchingAdapter, recentFillItemStorage, appComponentProvider, autofillDatasetBuilder, autofillUi, (AutofillLogger) this.provider7.get());
         }
     }
@@ -100,7 +101,7 @@ public final class ServiceProviders2 implements Provider3 {
      * This typed constructor always sets factoryId to 4 and stores its arguments in field order,
      * unlike the first constructor.
      */
-    public ServiceProviders2(ProviderGetter providerGetter, SwitchingAdapterProvider switchingAdapterProvider, Provider3 provider3, ContextServiceFactory contextServiceFactory, ManagerProvider managerProvider, Provider2 provider2Impl, Provider3 provider7) {
+    public ServiceProviders2(ProviderGetter providerGetter, ProviderWrapper switchingAdapterProvider, Provider3 provider3, ContextServiceFactory contextServiceFactory, ManagerProvider managerProvider, DependencyProvider provider2Impl, Provider3 provider7) {
         this.factoryId = 4;
         this.provider1 = providerGetter;
         this.provider2 = switchingAdapterProvider;

@@ -12,9 +12,9 @@ public final class ServicesHolder implements ServicesProvider2 {
     public final Database database;
     public final DataDao dataDao;
     public final LicenseManager licenseManager;
-    public final Transcoders resourceProvider;
+    public final AppHelpers resourceProvider;
 
-    public ServicesHolder(Database database, DataDao dataDao, LicenseManager licenseManager, Transcoders resourceProvider, ThreadPools appScheduler) {
+    public ServicesHolder(Database database, DataDao dataDao, LicenseManager licenseManager, AppHelpers resourceProvider, ThreadPools appScheduler) {
         this.database = database;
         this.dataDao = dataDao;
         this.licenseManager = licenseManager;

@@ -6,12 +6,12 @@ class ServicesProviderComponent(
     val servicesProviderInteractor: PasswordStorage,
     val billingHelper: SubscriptionProductIds,
     val propertiesAppConfig: ConfigProperties,
-    val huaweiIapRepository: Analytics,
-    val googleIapRepository: Analytics
+    val huaweiIapRepository: IapRepository,
+    val googleIapRepository: IapRepository
 ) {
 
     init {
-        ClassRefs.factory(ServicesProviderComponent::class.java).simpleName()
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServicesProviderComponent::class.java).simpleName
     }
 
     /**

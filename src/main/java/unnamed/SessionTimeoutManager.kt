@@ -8,8 +8,7 @@ import java.util.concurrent.TimeUnit
 class SessionTimeoutManager(
     val context: Context
 ) : WizardState {
-    @Suppress("UNCHECKED_CAST")
-    override val prefs: SharedPreferences by lazy(ProviderDispatcher(this, 5) as () -> SharedPreferences)
+    override val prefs: SharedPreferences by lazy(SessionTimeoutInitializer(this, 5))
 
     companion object {
         private val TAG = SessionTimeoutManager::class.simpleName

@@ -7,6 +7,9 @@ import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.domain.wizard.StoreRemovalInteractorImpl;
 import com.dorrarex.passwordmanager.ucp.UcpClient;
 
+import io.reactivex.Observable;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One provider class serving five bindings, with kind selecting what get builds. The providers
  * must be passed in the order each branch casts them, or get fails with ClassCastException.
@@ -37,10 +40,10 @@ public final class SwitchingProvider implements Provider3 {
                 PasswordStorage passwordStorage = (PasswordStorage) this.firstProvider.get();
                 SubscriptionProductIds subscriptionProductIds = (SubscriptionProductIds) this.secondProvider.get();
                 ConfigProperties configProperties = (ConfigProperties) this.thirdProvider.get();
-                Analytics analytics = (Analytics) this.fourthProvider.get();
-                // Kind 0 takes two Analytics values, from the fourth and fifth providers, and
+                IapRepository analytics = (IapRepository) this.fourthProvider.get();
+                // Kind 0 takes two IapRepository values, from the fourth and fifth providers, and
                 // passes them in that order.
-                Analytics analyticsAnother = (Analytics) this.fifthProvider.get();
+                IapRepository analyticsAnother = (IapRepository) this.fifthProvider.get();
                 return new ServicesProviderComponent(passwordStorage, subscriptionProductIds, configProperties, analytics, analyticsAnother);
             case 1:
                 LicenseManager licenseManager = (LicenseManager) this.firstProvider.get();

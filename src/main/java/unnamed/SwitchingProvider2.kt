@@ -50,7 +50,8 @@ class SwitchingProvider2(
             )
             4 -> {
                 val source = (dependency.get() as NetworkChangesMonitor).observable
-                ErrorHandlingObservable(ObservableWrapper2(source, MultiCallback6(19), 0), MultiCallback6(20), 0)
+                // RxJava's filter (the feature's pair) then map (its Boolean).
+                source.filter(MultiCallback6(19)).map(MultiCallback6(20))
             }
             5 -> AndroidDiConnectionModule(
                 AppDependencyProvider((dependency.get() as Context), 13)
@@ -67,7 +68,7 @@ class SwitchingProvider2(
                 // The remote config is refreshed at most once a day.
                 val refreshInterval = 1.toDuration(DurationUnit.DAYS)
                 val builder = CdnUrls.createBaseUrlBuilder(context)
-                val versionParts = Config.getAppVersion(context).split("\\.".toRegex())
+                val versionParts = AppUtils2.getAppVersion().split("\\.".toRegex())
                 val remoteConfigCdnUrl = builder.append(versionParts[0]).append(".").append(versionParts[1]).append(".")
                     .append(versionParts[2]).append("/remoteConfigCDN.json").toString()
                 // This comes from a second createBaseUrlBuilder call rather than from builder,
@@ -125,7 +126,7 @@ class SwitchingProvider2(
                 (dependency.get() as Context)
             )
             17 -> RestartController(
-                (dependency.get() as RestartActions)
+                (dependency.get() as AppContextHolder)
             )
             18 -> QrScannerPreferences(
                 (dependency.get() as Context)
@@ -136,7 +137,7 @@ class SwitchingProvider2(
             20 -> AccessibilityStateObserver(
                 (dependency.get() as PromoViewModel)
             )
-            21 -> PermissionPromptHolder(
+            21 -> AccessibilityTutorialChecker(
                 (dependency.get() as PermissionsHolder)
             )
             22 -> TaskCallbackAdapter(

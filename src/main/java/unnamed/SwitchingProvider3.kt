@@ -119,7 +119,7 @@ class SwitchingProvider3(
             }
             15 -> {
                 val scope = this.first.get() as CoroutineScope
-                val promoRepository = this.second.get() as ImportDocPromoRepository
+                val promoRepository = this.second.get() as WhatsNewDataStore
                 FilesWhatsNewUseCase(scope, promoRepository)
             }
             16 -> {

@@ -19,11 +19,17 @@ class SyncService(
 
     private val eventProcessor = PublishProcessor.create<Event>()
 
+    /** The state of a synchronisation run (built with the service; nothing reads it yet). */
+    class SyncState
+
+    /** An event on the service's event stream (eventProcessor). */
+    class Event
+
     companion object {
         // Runs once, when the class is first loaded.
         init {
             // The result is not kept.
-            LogTags.forClass(SyncService::class.java).tag()
+            SyncService::class.simpleName
         }
     }
 }

@@ -203,13 +203,13 @@ class TaskCallable(
                 var code: BaseOtpCode? = null
                 when (conflictAction) {
                     // The existing code is kept, and later returned as the replaced code, only
-                    // when resolve returns true.
+                    // when its removal succeeds.
                     ConflictAction.Replace -> {
                         val existingCode = repo.findOtpCode(label, isTotp)
                         code = if (existingCode != null &&
-                            repo.otpCodes.resolve(existingCode) { existingOtpCode: BaseOtpCode ->
-                                repo.deleteCode(
-                                    existingOtpCode
+                            repo.partialUpdater.runDeleteAndTrack(existingCode) {
+                                repo.database.timeBasedOtpStore.removeCode(
+                                    existingCode.guid
                                 )
                             }
                         ) existingCode else null
@@ -239,7 +239,7 @@ class TaskCallable(
                             // Renames only on a case-insensitive clash with an account of the same
                             // kind, time-based or not.
                             if (conflictAction === ConflictAction.SaveCopy) {
-                                val otpCodes = otpStore.getAllOtp()
+                                val otpCodes = otpStore.allTimeBasedCodes as List<BaseOtpCode>
                                 val accountNames = ArrayList<String>()
                                 for (otpCode in otpCodes) {
                                     val name: String? = if (otpCode.isTimeBased == isTotp) otpCode.accountName else null
@@ -256,7 +256,7 @@ class TaskCallable(
                                         }
                                     }
                                     if (matchingNames.isNotEmpty()) {
-                                        label = ShowAllBinding(label).makeUnique(matchingNames)
+                                        label = AutofillUi(label).makeUnique(matchingNames)
                                     }
                                 }
                                 // Uses the encoded path so the old label matches the raw text of
@@ -275,7 +275,7 @@ class TaskCallable(
                             // A native add failure becomes null, which later leads to "Failed to
                             // add otp".
                             savedCode = try {
-                                otpStore.nativeStore().nativeAddOneTimePasswordCode(uriText)
+                                otpStore.database.nativeAddOneTimePasswordCode(uriText)
                             } catch (e: DbErrorException) {
                                 null
                             }
@@ -296,7 +296,7 @@ class TaskCallable(
                                     otpStore.validateHmacCode(added.guid)
                                 }
                                 if (added is TimeBasedOtpCode) {
-                                    added.isActive = repo.settings.defaultActive()
+                                    added.isActive = repo.otpTime.isSynchronized()
                                 }
                                 // Only the validation result decides whether the transaction is
                                 // committed.
@@ -320,7 +320,7 @@ class TaskCallable(
                 if (savedCode == null) {
                     throw DbErrorException("Failed to add otp")
                 }
-                AnalyticsEvents.logOtpCodeAdded(savedCode)
+                AnalyticsEvents.logNewEntry(savedCode)
 
                 // Returns the replaced code alongside the new one only when REPLACE removed an
                 // existing code.

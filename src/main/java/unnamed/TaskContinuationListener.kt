@@ -3,12 +3,13 @@ package unnamed
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Adapts Task callbacks to a suspended continuation. callbackType only changes whether the
  * Throwable overload logs; the resume is the same either way.
  */
-class TaskContinuationListener(val continuation: ResumableContinuation<Any?>, val callbackType: Int) : OnCompleteListener<Any?>, OnFailureListener, ThrowableFailureListener {
+class TaskContinuationListener(val continuation: CancellableContinuation<Any?>, val callbackType: Int) : OnCompleteListener<Any?>, OnFailureListener, ThrowableFailureListener {
     override fun onComplete(task: Task<Any?>) {
         val exception = task.getException()
         val cont = this.continuation
@@ -29,7 +30,7 @@ class TaskContinuationListener(val continuation: ResumableContinuation<Any?>, va
         // The continuation resumes normally, carrying the failure as its value
         when (this.callbackType) {
             2 -> {
-                Logger2.log("completeUpdate. failure: $e")
+                Logger.log("completeUpdate. failure: $e")
                 this.continuation.resumeWith(Result.success<Any?>(Result.failure<Any?>(e)))
             }
             else -> this.continuation.resumeWith(Result.success<Any?>(Result.failure<Any?>(e)))

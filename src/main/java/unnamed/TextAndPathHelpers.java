@@ -3,12 +3,14 @@ package unnamed;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.platform.InspectorInfo;
 import androidx.compose.ui.platform.ValueElementSequence;
-import androidx.compose.ui.unit.Dp;
 
 import java.util.Iterator;
 import java.util.List;
 
+import org.slf4j.Logger;
 import org.slf4j.event.Level;
+import org.slf4j.spi.LoggingEventBuilder;
+import org.slf4j.spi.NOPLoggingEventBuilder;
 
 public abstract class TextAndPathHelpers {
 
@@ -77,21 +79,21 @@ public abstract class TextAndPathHelpers {
     }
 
     /**
-     * When the level is disabled it returns the shared SharedInstances.noOpEventBuilder instead of
+     * When the level is disabled it returns the shared NOPLoggingEventBuilder singleton instead of
      * making a new builder, so callers can chain without checking.
      */
-    public static LogEventBuilder ifEnabledLogEvent(EventLogger logger, Level level) {
+    public static LoggingEventBuilder ifEnabledLogEvent(Logger logger, Level level) {
         if (logger.isEnabledForLevel(level)) {
             return logger.makeLoggingEventBuilder(level);
         }
-        return SharedInstances.noOpEventBuilder;
+        return NOPLoggingEventBuilder.singleton();
     }
 
-    public static LogEventBuilder traceEvent(EventLogger logger) {
+    public static LoggingEventBuilder traceEvent(Logger logger) {
         if (logger.isTraceEnabled()) {
             return logger.makeLoggingEventBuilder(Level.TRACE);
         }
-        return SharedInstances.noOpEventBuilder;
+        return NOPLoggingEventBuilder.singleton();
     }
 
     /**
@@ -104,11 +106,11 @@ public abstract class TextAndPathHelpers {
         pathBuilder.moveTo(f2, f3);
     }
 
-    public static LogEventBuilder warnEvent(EventLogger logger) {
+    public static LoggingEventBuilder warnEvent(Logger logger) {
         if (logger.isWarnEnabled()) {
             return logger.makeLoggingEventBuilder(Level.WARN);
         }
-        return SharedInstances.noOpEventBuilder;
+        return NOPLoggingEventBuilder.singleton();
     }
 
     public static void addLinesAndClose(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
@@ -127,7 +129,7 @@ public abstract class TextAndPathHelpers {
      * Level ints map as 0 trace, 10 debug, 20 info, 30 warn and 40 error. Any other value throws
      * IllegalArgumentException.
      */
-    public static boolean isLevelEnabled(EventLogger logger, Level level) {
+    public static boolean isLevelEnabled(Logger logger, Level level) {
         int i = level.toInt();
         if (i != 0) {
             switch (i) {
@@ -152,7 +154,7 @@ public abstract class TextAndPathHelpers {
      * 217, and overflow wraps silently.
      */
     public static int dpHashCombine(float f, int i, int i2) {
-        return (i + Dp.hashCode_impl(f)) * i2;
+        return (i + Float.hashCode(f)) * i2;
     }
 
     /**
@@ -193,7 +195,8 @@ public abstract class TextAndPathHelpers {
      * Returns inspectorInfo's properties, not the sequence passed in.
      */
     public static ValueElementSequence addDpProperty(float f, ValueElementSequence valueElementSequence, String str, InspectorInfo inspectorInfo) {
-        valueElementSequence.set(str, Dp.box_impl(f));
+        // Dp boxes only from Kotlin; the inspector gets the value as its Float
+        valueElementSequence.set(str, Float.valueOf(f));
         return inspectorInfo.getProperties();
     }
 
@@ -265,25 +268,25 @@ public abstract class TextAndPathHelpers {
         pathBuilder.close();
     }
 
-    public static LogEventBuilder debugEvent(EventLogger logger) {
+    public static LoggingEventBuilder debugEvent(Logger logger) {
         if (logger.isDebugEnabled()) {
             return logger.makeLoggingEventBuilder(Level.DEBUG);
         }
-        return SharedInstances.noOpEventBuilder;
+        return NOPLoggingEventBuilder.singleton();
     }
 
-    public static LogEventBuilder errorEvent(EventLogger logger) {
+    public static LoggingEventBuilder errorEvent(Logger logger) {
         if (logger.isErrorEnabled()) {
             return logger.makeLoggingEventBuilder(Level.ERROR);
         }
-        return SharedInstances.noOpEventBuilder;
+        return NOPLoggingEventBuilder.singleton();
     }
 
-    public static LogEventBuilder infoEvent(EventLogger logger) {
+    public static LoggingEventBuilder infoEvent(Logger logger) {
         if (logger.isInfoEnabled()) {
             return logger.makeLoggingEventBuilder(Level.INFO);
         }
-        return SharedInstances.noOpEventBuilder;
+        return NOPLoggingEventBuilder.singleton();
     }
 
     public static void addVerticalAndLines(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {

@@ -9,6 +9,8 @@ import unnamed.RegionRunnable;
 
 public class RegionGetter {
     public static final int INITIAL_VALUE = 0;
+    // The error code that native code reports for a call that went through
+    public static final int NO_ERROR = 0;
 
     private synchronized native void nativeInit(final long serviceLocatorHandle);
     private static native void nativeClassInit();

@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.AppUtils
 import unnamed.BillingChecker
-import unnamed.CdnApi
-import unnamed.PropertiesAppConfig
-import unnamed.ServicesProviderApi
+import unnamed.CdnInteractor as CdnApi
+import unnamed.ConfigProperties as PropertiesAppConfig
+import unnamed.PasswordStorage as ServicesProviderApi
 import unnamed.isUsable
 
 class BillingCheckerImpl(
@@ -44,7 +44,7 @@ class BillingCheckerImpl(
      */
     private val servicesProvider = lazy {
         runBlocking {
-            servicesProviderInteractor.getServicesProvider()
+            servicesProviderInteractor.resolveServicesProvider()
         }
     }
 
@@ -84,7 +84,7 @@ class BillingCheckerImpl(
                         ServicesProvider.GOOGLE -> {
                             // Only the exact value "nexway" switches to Nexway. A missing key or
                             // failed lookup keeps GooglePlay.
-                            if (cdnInteractor.getConfigValue("android_billing_service")
+                            if (cdnInteractor.getValue("android_billing_service")
                                     .getOrNull()?.value == "nexway"
                             ) {
                                 BillingProvider.Nexway
@@ -93,7 +93,7 @@ class BillingCheckerImpl(
                             }
                         }
                         ServicesProvider.HUAWEI -> {
-                            if (cdnInteractor.getConfigValue("android_billing_service_hms")
+                            if (cdnInteractor.getValue("android_billing_service_hms")
                                     .getOrNull()?.value == "nexway"
                             ) {
                                 BillingProvider.Nexway
@@ -107,7 +107,7 @@ class BillingCheckerImpl(
                     // Any value other than "renew_available", or a failed lookup, turns renewal
                     // off.
                     renewAvailable =
-                        cdnInteractor.getConfigValue("google_renew_nexway").getOrNull()?.value == "renew_available"
+                        cdnInteractor.getValue("google_renew_nexway").getOrNull()?.value == "renew_available"
                 }
             }
         }

@@ -2,18 +2,20 @@ package com.dorrarex.passwordmanager.bl;
 
 import com.dorrarex.components.utils.annotations.NotObfuscated;
 import com.dorrarex.passwordmanager.bl.agreements.AcceptanceFact;
-import com.dorrarex.passwordmanager.platform.myk.utils.AcceptanceFactsFlowMapper;
 import com.dorrarex.passwordmanager.shared.EulaChecker$Status;
 import com.dorrarex.passwordmanager.shared.MarketingAgreementChecker$Status;
 import com.dorrarex.passwordmanager.shared.WebportalAgreementChecker$Status;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
 
 import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
+
+import kotlin.jvm.functions.Function1;
 
 import unnamed.AgreementSettings2;
 import unnamed.AnalyticsEvent2;
@@ -25,12 +27,10 @@ import unnamed.EulaStatusListener;
 import unnamed.ErrorConsumer;
 import unnamed.MarketingAgreementManager;
 import unnamed.MarketingStatusListener;
-import unnamed.MaybeSubscriptionSource;
 import unnamed.PreferencesProvider;
 import unnamed.RemoteConfigFeatures;
 import unnamed.RemoteConfigFetcher;
 import unnamed.SecurityCheckTask;
-import unnamed.SingleWrapper;
 import unnamed.WebportalStatusListener;
 
 /**
@@ -48,7 +48,7 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
     public final EntityRepository marketingProvider;
     public final EntityRepository repositoryProvider;
     public final EntityRepository executorProvider;
-    public AcceptanceFactsFlowMapper acceptanceListener;
+    public Function1 acceptanceListener;
 
     /**
      * Constructs new instance of {@link AgreementsManager} and listens about needed statuses changes.
@@ -81,7 +81,7 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
         eulaChecker.listeners.add(this);
         webportalChecker.agreementListeners.add(this);
         marketingChecker.listeners.add(this);
-        marketingChecker.sources.add(new SingleWrapper(new SecurityCheckTask(this, 1), 0));
+        marketingChecker.sources.add(Single.fromCallable(new SecurityCheckTask(this, 1)));
         ensureEulaFact();
     }
 
@@ -170,10 +170,10 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
             // the IO scheduler, and ErrorConsumer handles its errors.
             if (!mayBeNotSent) {
                 RemoteConfigFeatures features = (RemoteConfigFeatures) this.repositoryProvider.get();
-                RemoteConfigFetcher fetcher = new RemoteConfigFetcher(features, 0, RemoteConfigFeatures.FETCH_TIMEOUT);
+                RemoteConfigFetcher fetcher = new RemoteConfigFetcher(features, 0, RemoteConfigFeatures.FETCH_INTERVAL_SECONDS);
                 Completable operation = Completable.create(fetcher).doOnError(new ErrorConsumer(20));
                 Completable scheduled = operation.subscribeOn(Schedulers.io());
-                new MaybeSubscriptionSource(scheduled, 5).subscribe();
+                scheduled.onErrorComplete().subscribe();
             }
         }
     }
@@ -231,7 +231,7 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
             facts.add(fact);
         }
         // Read once into a local, so the null check and the call see the same listener.
-        AcceptanceFactsFlowMapper listener = manager.acceptanceListener;
+        Function1 listener = manager.acceptanceListener;
         if (listener != null) {
             listener.invoke(facts);
         }

@@ -150,6 +150,11 @@ public class LicenseInfo {
         return getLicenseStatus() == LicenseStatus.Active;
     }
 
+    /** The licence can be used now: it is active, or in its grace period. */
+    public final boolean isUsable() {
+        return isActive() || isInGracePeriod();
+    }
+
     public boolean isFreeMode(){
         return getFunctionalMode() == FunctionalMode.Free;
     }
@@ -168,6 +173,11 @@ public class LicenseInfo {
 
     public final Guid getLicenseId() {
         return mLicenseId;
+    }
+
+    /** True when the licence carries no id: none at all, or the all-zero Guid. */
+    public final boolean hasNoLicenseId() {
+        return mLicenseId == null || new Guid(0L, 0L).equals(mLicenseId);
     }
 
     public final boolean isOwner() {

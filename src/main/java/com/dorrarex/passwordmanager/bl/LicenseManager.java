@@ -46,7 +46,7 @@ public class LicenseManager {
      */
     public static final long GRACE_PERIOD_MILLIS = TimeUnit.DAYS.toMillis(31);
     public final CopyOnWriteArraySet<LicenseUpdateListener> listeners = new CopyOnWriteArraySet<>();
-    public final StateSubject licenseInfoSubject = new StateSubject();
+    public final StateSubject<LicenseInfo> licenseInfoSubject = new StateSubject<>();
     public final StateSubject uptimeSubject = new StateSubject();
 
     public enum LicenseDisplayType {

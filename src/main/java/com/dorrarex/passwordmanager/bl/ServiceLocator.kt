@@ -12,17 +12,17 @@ import java.io.File
 
 import dagger.Lazy
 
-import unnamed.CrashLogger
 import unnamed.FileSizeFormatter
 import unnamed.ErrorLogger
 import unnamed.Item
 import unnamed.LazyServiceLocator
+import unnamed.MessageErrorSink
 
 /**
  * Creating this object starts the native locator. Construction fails, after logging, if any step
  * throws or native init returns 0.
  */
-class ServiceLocator(val mContext: Context, modularServiceLocator: Item, ucpSettings: UcpSettings, val mCrashLogger: Lazy<CrashLogger>) {
+class ServiceLocator(val mContext: Context, modularServiceLocator: Item, ucpSettings: UcpSettings, val mCrashLogger: Lazy<MessageErrorSink>) {
 
     /** keeping the pointer of cpp object */
     @NotObfuscated

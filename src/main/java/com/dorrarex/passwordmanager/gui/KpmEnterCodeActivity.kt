@@ -26,12 +26,12 @@ import com.dorrarex.passwordmanager.autofill.impl.R as AutofillR
 import com.dorrarex.passwordmanager.bl.BlConstants
 import com.dorrarex.passwordmanager.bl.InstallationDispatcher
 import com.dorrarex.passwordmanager.bl.database.Database
-import com.dorrarex.passwordmanager.billing.BillingInteractorImpl
+import com.dorrarex.passwordmanager.billing.BillingCheckerImpl
 import com.dorrarex.passwordmanager.domain.db.DbInteractor
 import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel
 import com.dorrarex.passwordmanager.domain.db.ui.EnterCodeFragment
 import com.dorrarex.passwordmanager.domain.db.ui.ResetMpFragment
-import com.dorrarex.passwordmanager.domain.feature.RemoteFeatureCheckerImpl
+import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteCheckerImpl
 import com.dorrarex.passwordmanager.domain.statistics.mad.MadStatisticsImpl
 import com.dorrarex.passwordmanager.domain.statistics.mad.UiUnlockingSources
 import com.dorrarex.passwordmanager.domain.ucp.ui.CheckCodeDialog
@@ -40,8 +40,8 @@ import com.dorrarex.passwordmanager.fcm.FcmActionType
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 import com.dorrarex.passwordmanager.gui.wizard.WizardActivity
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
-import com.dorrarex.passwordmanager.shared.EulaChecker
-import com.dorrarex.passwordmanager.shared.MarketingAgreementChecker
+import com.dorrarex.passwordmanager.shared.`EulaChecker$Status`
+import com.dorrarex.passwordmanager.shared.`MarketingAgreementChecker$Status`
 import com.dorrarex.passwordmanager.shared.analytics.AnalyticsTracker
 import com.dorrarex.passwordmanager.shared.analytics.events.AppScreens
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
@@ -61,12 +61,12 @@ import io.reactivex.internal.operators.single.SingleCache
 import io.reactivex.internal.operators.single.u15ee
 import io.reactivex.internal.operators.single.ufb1d
 import unnamed.AccountHelper
-import unnamed.AnalyticsLogger
+import unnamed.Analytics
 import unnamed.ApUpdateUseCase
 import unnamed.AppComponent
 import unnamed.AppCoreInitCallback
 import unnamed.AppSchedulers
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.ArgChecks
 import unnamed.AutofillCompat
 import unnamed.AutofillEntityConverter
@@ -78,7 +78,7 @@ import unnamed.AutofillSession
 import unnamed.AutofillUi
 import unnamed.AutofillUseCase
 import unnamed.AutofillUtils
-import unnamed.BillingInteractor
+import unnamed.BillingChecker
 import unnamed.ComponentHolder
 import unnamed.DbOpenFunction
 import unnamed.DeepLinkHandler
@@ -92,7 +92,7 @@ import unnamed.EulaState
 import unnamed.EventErrorConsumer
 import unnamed.FunctionAdapter
 import unnamed.FunctionWrapper
-import unnamed.GeneralSettings
+import unnamed.AppSettings2
 import unnamed.KeyboardUtils
 import unnamed.LazyFactory
 import unnamed.LazyRef
@@ -101,18 +101,19 @@ import unnamed.ListHelpers
 import unnamed.LockController
 import unnamed.Logger2
 import unnamed.MarketingAgreementCheckerImpl
+import unnamed.MarketingAgreementManager
 import unnamed.MarketingDialogCallback
 import unnamed.MarketingDialogs
 import unnamed.ObservableCallbackOperator
 import unnamed.ObservableOperator
 import unnamed.PerformanceTracker
 import unnamed.ProtectionSettings
-import unnamed.RemoteFeatureChecker
+import unnamed.FeatureRemoteChecker
 import unnamed.ResultMapper
 import unnamed.SchedulerHolder
 import unnamed.SecretCallable
 import unnamed.SessionState
-import unnamed.SettingsProvider
+import unnamed.PreferencesProvider
 import unnamed.SingleCallbackOperator
 import unnamed.SingleFromSource
 import unnamed.SingleOperator
@@ -131,8 +132,8 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var analyticsTracker: AnalyticsTracker
     lateinit var madStatistics: MadStatisticsImpl
-    lateinit var appSettings: BillingInteractor
-    lateinit var featureToggles: RemoteFeatureChecker
+    lateinit var appSettings: BillingChecker
+    lateinit var featureToggles: FeatureRemoteChecker
     lateinit var installationDispatcher: InstallationDispatcher
     lateinit var errorLogger: LazyRef<*>
 
@@ -177,7 +178,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             try {
                 super.onBackPressed()
             } catch (e: Exception) {
-                AppUtils.reportError(e)
+                AppUtils2.reportError(e)
             }
         }
     }
@@ -193,7 +194,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             try {
                 finish()
             } catch (e: Exception) {
-                val tag = AppUtils.LOG_TAG
+                val tag = AppUtils2.LOG_TAG
             }
             return
         }
@@ -206,7 +207,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             // REORDER_TO_FRONT brings an existing instance forward rather than stacking a new one.
             // When the app is not ready, normal startup handles the intent.
             if (data != null && ssoScheme == data.scheme && ssoHost == data.host) {
-                val app = BaseKpmApplication.getInstance(this)
+                val app = BaseKpmApplication.from(this)
                 if (app.isAppReady()) {
                     //Go to SsoActivity to handle sso intent
                     val authIntent = Intent(this, SsoActivity::class.java)
@@ -248,18 +249,18 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                         finish()
                     }
                 } catch (e: SecurityException) {
-                    val tag = AppUtils.LOG_TAG
+                    val tag = AppUtils2.LOG_TAG
                 }
             }
         }
         // These are assigned before super.onCreate. initWindowCallback assigns the same three
         // again from the app component.
-        val serviceLocator = (DependencyProvider.main() as AppComponent).serviceLocator
+        val serviceLocator = DependencyProvider.main() as AppComponent
         eulaChecker = serviceLocator.eulaState.get() as EulaState
         accountHelper = serviceLocator.agreements.get() as AccountHelper
         marketingAgreementChecker = serviceLocator.marketing.get() as MarketingAgreementCheckerImpl
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null && AppUtils.isAndroidOreoOrLater()) {
+        if (savedInstanceState == null && AppUtils2.isAndroidOreoOrLater()) {
             val autofillManager =
                 AutofillCompat.asAutofillManager(
                     getSystemService(
@@ -271,7 +272,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                 val hasEnabledAutofillServices = autofillManager.hasEnabledAutofillServices()
             }
         }
-        val settings = SettingsProvider.wizardSettings()
+        val settings = PreferencesProvider.getInstance()
         val masterPasswordCreated = settings.get(2) as Boolean
         val dbCreated = settings.get(7) as Boolean
         val currentLicenseVersion = settings.get(0) as Int
@@ -281,8 +282,8 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         // The wizard is skipped only when license version is -1 and both the master password and
         // the database exist. Any other combination restarts the wizard.
         val showWizard = !(currentLicenseVersion == -1 && masterPasswordCreated && dbCreated)
-        val isEulaNotAccepted = EulaState.getStatus() == EulaChecker.Status.NotAccepted
-        val marketingAgreementStatus = MarketingAgreementCheckerImpl.status()
+        val isEulaNotAccepted = EulaState.getStatus() == `EulaChecker$Status`.NotAccepted
+        val marketingAgreementStatus = MarketingAgreementManager.getStatus()
         if (showWizard) {
             // Step 12 when the license version is -1 and there is no database yet, step 1 when the
             // EULA version was never stored, otherwise the stored EULA version.
@@ -295,7 +296,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             }
             val stepFromStatus =
                 if (currentLicenseVersion == -1 || !isEulaNotAccepted || currentLicenseVersion <= 0 || currentLicenseVersion >= 11) currentLicenseVersion else 0
-            val wizardIntent = WizardActivity.createIntent(this, activeStep)
+            val wizardIntent = WizardActivity.createWizardIntent(this, activeStep)
             if (stepFromStatus != -1) {
                 wizardIntent.putExtra("kpm_gui_wizard_stepnumber", stepFromStatus)
             }
@@ -304,11 +305,11 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             // With the wizard done, the EULA accepted and the marketing text read, this activity
             // stays open as the unlock screen. If the app core is still starting, setup waits for
             // its initialization stream, and the subscription ends on destroy.
-            if (!isEulaNotAccepted && marketingAgreementStatus != MarketingAgreementChecker.Status.NotRead) {
-                if (MarketingAgreementCheckerImpl.status() == MarketingAgreementChecker.Status.NoNeedToReAccept) {
+            if (!isEulaNotAccepted && marketingAgreementStatus != `MarketingAgreementChecker$Status`.NotRead) {
+                if (MarketingAgreementManager.getStatus() == `MarketingAgreementChecker$Status`.NoNeedToReAccept) {
                     MarketingDialogs.showLinkDialog(this, MarketingDialogCallback(this, 0))
                 }
-                val app = BaseKpmApplication.getInstance(this)
+                val app = BaseKpmApplication.from(this)
                 if (!app.isAppReady()) {
                     addLifecycleDisposable(
                         UiLifecycle.Activity.OnDestroy,
@@ -327,7 +328,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             }
             // In every other case the wizard opens at step 9 and carries along any autofill
             // payload, so the request survives the detour.
-            val wizardIntent = WizardActivity.createIntent(this, 9)
+            val wizardIntent = WizardActivity.createWizardIntent(this, 9)
             val autofillData = AutofillUi.parse(getIntent())
             if (autofillData != null) {
                 AutofillUi.putPayload(
@@ -366,11 +367,11 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         if (contentReady && resumed2) {
             val mode = viewModel!!.mode
             if (mode == 1 || mode == 2) {
-                val settings = SettingsProvider.generalSettings()
+                val settings = PreferencesProvider.getAppSettings()
                 // Only modes 1 and 2 are stored, and only after a resume. A pause before the first
                 // resume therefore never overwrites setting 16.
                 settings.put(16, mode)
-                settings.save()
+                settings.commit()
             }
         }
         super.onPause()
@@ -440,24 +441,24 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         if (contentReady) {
             val mode = viewModel!!.mode
             if (mode != 1 && mode != 5 && mode != 6 && mode != 7) {
-                val settings = SettingsProvider.generalSettings()
+                val settings = PreferencesProvider.getAppSettings()
                 val serviceTerminated = settings.get(22) as Boolean
                 settings.commit()
                 if (serviceTerminated) {
-                    AnalyticsLogger.logStringEvent(FirebaseAppEvents.kpc_start_service_was_removed)
+                    Analytics.logEvents(FirebaseAppEvents.kpc_start_service_was_removed)
                     screenLocker.handleServiceRemoved(this)
                 } else {
-                    val settings2 = SettingsProvider.generalSettings()
+                    val settings2 = PreferencesProvider.getAppSettings()
                     val tokenForgotten = settings2.get(23) as Boolean
                     settings2.commit()
                     if (tokenForgotten) {
-                        AnalyticsLogger.logStringEvent(FirebaseAppEvents.kpc_start_account_was_deleted)
+                        Analytics.logEvents(FirebaseAppEvents.kpc_start_account_was_deleted)
                         screenLocker.handleAccountDeleted(this)
                     }
                 }
-                if (viewModel!!.isProcessing || database2.isUnlocked.get()) {
+                if (viewModel!!.isProcessing || database2.isUnlocked) {
                     val lockTimeout =
-                        TimeUnit.MINUTES.toMillis(GeneralSettings.getInt(4).toLong())
+                        TimeUnit.MINUTES.toMillis(AppSettings2.getInt(4).toLong())
                     // The lock-timeout setting is in minutes and turned into milliseconds: 5 gives
                     // 300000, so within 300000 ms of the last unlock the password step is skipped.
                     // A setting of 0 gives no grace, and the database is locked again here.
@@ -485,7 +486,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         val type = FcmActionType.OpenScreen
         // An open-screen request arriving when the database is already unlocked goes straight to
         // the main screen. The key is removed so it is not handled twice.
-        if (intent.hasExtra(type.key) && database2.isUnlocked.get()) {
+        if (intent.hasExtra(type.key) && database2.isUnlocked) {
             val intent1 = Intent(this, MainActivity::class.java)
             intent1.putExtras(getIntent())
             startActivity(intent1)
@@ -504,7 +505,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             intent.removeExtra("com.dorrarex.passwordmanager.gui.entercodemode")
         }
         if (intent.hasExtra("com.dorrarex.passwordmanager.gui.entercodeime")) {
-            viewModel!!.showIme =
+            viewModel!!.isDatabaseLocked =
                 intent.getBooleanExtra("com.dorrarex.passwordmanager.gui.entercodeime", true)
             intent.removeExtra("com.dorrarex.passwordmanager.gui.entercodeime")
         }
@@ -512,7 +513,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         // Saved 3 to 6 become 2. Saved 1 becomes 2 only when a database path exists and flag 32 is
         // set. Any other value is used as it is.
         if (viewModel!!.mode == 0) {
-            val position = GeneralSettings.getInt(16)
+            val position = AppSettings2.getInt(16)
             if (position != 1) {
                 if (position != 3 && position != 4 && position != 5 && position != 6) {
                     viewModel!!.mode = position
@@ -521,7 +522,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                 viewModel!!.mode = 2
                 return
             }
-            if (!TextUtils.isEmpty(database2.dbPath()) && GeneralSettings.getBoolean(32)) {
+            if (!TextUtils.isEmpty(database2.dbPath) && AppSettings2.getBoolean(32)) {
                 viewModel!!.mode = 2
                 return
             }
@@ -535,9 +536,9 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
      */
     fun lockDatabase() {
         resumed2 = false
-        val settings = SettingsProvider.generalSettings()
+        val settings = PreferencesProvider.getAppSettings()
         settings.put(16, 2)
-        settings.save()
+        settings.commit()
     }
 
     /**
@@ -739,7 +740,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                             append("extraKeys:").append(extras.keySet())
                         }
                     }
-                    val tag = AppUtils.LOG_TAG
+                    val tag = AppUtils2.LOG_TAG
                     (errorLogger.get() as ErrorReporter).setText(errorMessage)
                     (errorLogger.get() as ErrorReporter).report(t)
                 }
@@ -755,7 +756,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                             passedIntent.removeExtra("AUTOFILL_CLIENT_STATE")
                         }
                     } catch (ex: Throwable) {
-                        val tag = AppUtils.LOG_TAG
+                        val tag = AppUtils2.LOG_TAG
                     }
                 }
                 setIntent(null)
@@ -775,7 +776,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         }
 
         // A non-zero timeout keeps the database unlocked for checkLockTimeout on the next resume.
-        if (GeneralSettings.getInt(4) > 0) {
+        if (AppSettings2.getInt(4) > 0) {
             return
         }
         database2.lockAndNotify()
@@ -847,10 +848,10 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         super.initWindowCallback(savedInstanceState)
         val dependencies = DependencyProvider.main() as AppComponent
         val deps = dependencies.primary
-        eulaChecker = deps.eulaState.get() as EulaState
+        eulaChecker = dependencies.eulaState.get() as EulaState
         accountHelper = deps.agreements.get() as AccountHelper
         marketingAgreementChecker = deps.marketing.get() as MarketingAgreementCheckerImpl
-        database2 = dependencies.database.get() as Database
+        database2 = dependencies.databaseProvider.get() as Database
         screenLocker = dependencies.ucpClientProvider.get() as UcpClient
         deepLinkHandler = dependencies.linkHandler.get() as DeepLinkHandler
         errorLogger2 = dependencies.errorLogger.get() as LockController
@@ -859,8 +860,8 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         analyticsTracker = dependencies.analytics.get() as AnalyticsTracker
         val firebasePerf = dependencies.firebasePerf.get() as PerformanceTracker
         madStatistics = dependencies.madStatisticsProvider.get() as MadStatisticsImpl
-        appSettings = dependencies.billing.get() as BillingInteractor
-        featureToggles = dependencies.featureRemoteChecker.get() as RemoteFeatureChecker
+        appSettings = dependencies.billingCheckerProvider.get() as BillingChecker
+        featureToggles = dependencies.featureChecker.get() as FeatureRemoteChecker
         installationDispatcher = dependencies.installationDispatcher.get() as InstallationDispatcher
         errorLogger = LazyFactory.lazy(deps.errorLoggerProvider)
         viewModel = ViewModelProvider(
@@ -870,7 +871,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         // The intent is handled before the layout so the mode is known first. If it finishes the
         // activity, the layout is never set (see the isFinishing check below).
         handleIntent(intent)
-        val isRegistered = screenLocker.isRegistered()
+        val isRegistered = screenLocker.isRegistered
         val onErrorMissing = Functions.ᐡ
         val emptyAction = Functions.EMPTY_ACTION
         if (isRegistered) {
@@ -887,14 +888,14 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         if (isFinishing) {
             return
         }
-        ucpEnabled = screenLocker.isRegistered()
+        ucpEnabled = screenLocker.isRegistered
         analyticsTracker.startTracking()
         setContentView(R.layout.kpm_enter_code_activity)
         contentView = findViewById<View>(R.id.enter_code_root)
         contentReady = true
         // With no database file and no path only creation (mode 1) makes sense. With a database
         // present, mode 1 falls back to password entry.
-        if (!database2.databaseFileExists() && TextUtils.isEmpty(database2.dbPath())) {
+        if (!database2.databaseFileExists() && TextUtils.isEmpty(database2.dbPath)) {
             viewModel!!.mode = 1
         } else if (viewModel!!.mode == 1) {
             viewModel!!.mode = 2
@@ -904,7 +905,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         if (supportFragmentManager.findFragmentById(R.id.enter_code_fragment_content) == null) {
             navigateToScreen()
             val model = viewModel!!
-            if (model.ucpObservable == null && model.ucpClient.isRegistered()) {
+            if (model.ucpObservable == null && model.ucpClient.isRegistered) {
                 model.startUcpObservation()
             }
             if (!model.subscriptionState.isFreeMode && model.licenseObservable == null) {
@@ -914,7 +915,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                 model.licenseObservable = ObservableCache(licenseChanges)
             }
         }
-        AppUtils.prepareActivity(this)
+        AppUtils2.prepareActivity(this)
         val mode = viewModel!!.mode
         // UCP status is observed only on the create and password screens.
         if (mode == 1 || mode == 2) {
@@ -947,7 +948,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         val activity = UiLifecycle.Activity.OnDestroy
         addLifecycleDisposable(
             activity,
-            viewModel!!.entityRepositoryObservable
+            viewModel!!.serviceRemovedSubject
                 .subscribe(EnterCodeCallback(this, 9), EventErrorConsumer(20), emptyAction)
         )
         addLifecycleDisposable(
@@ -960,8 +961,8 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         if (isActivityResumed) {
             checkLockTimeout()
         }
-        (appSettings as BillingInteractorImpl).checkBillingAvailable()
-        (featureToggles as RemoteFeatureCheckerImpl).checkFlags()
+        (appSettings as BillingCheckerImpl).checkBillingAvailable()
+        (featureToggles as FeatureRemoteCheckerImpl).checkFlags()
 
         // The license state is computed once per view model and cached, so recreation replays it
         // instead of recomputing.
@@ -1066,20 +1067,20 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         when (mode) {
             // Mode 1 logs two screen events.
             1 -> {
-                AnalyticsLogger.logStringEvent(AppScreens.CreateNewDepositoryMasterPassword)
-                AnalyticsLogger.logStringEvent(AppScreens.ChangeMasterPassword)
+                Analytics.logEvents(AppScreens.CreateNewDepositoryMasterPassword)
+                Analytics.logEvents(AppScreens.ChangeMasterPassword)
             }
             2 -> {
-                AnalyticsLogger.logStringEvent(AppScreens.InstallationWizardEnterMasterPassword)
+                Analytics.logEvents(AppScreens.InstallationWizardEnterMasterPassword)
             }
             3 -> {
-                AnalyticsLogger.logStringEvent(AppScreens.ForgetMasterPassword)
+                Analytics.logEvents(AppScreens.ForgetMasterPassword)
             }
             5, 7 -> {
-                AnalyticsLogger.logStringEvent(AppScreens.ChangeMasterPassword)
+                Analytics.logEvents(AppScreens.ChangeMasterPassword)
             }
             6 -> {
-                AnalyticsLogger.logStringEvent(AppScreens.NewDepositoryIsReady)
+                Analytics.logEvents(AppScreens.NewDepositoryIsReady)
             }
         }
     }
@@ -1095,18 +1096,18 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                 lockDatabase()
                 if (viewModel!!.mode == 2) {
                     // Counter 87 counts unlocks made from the password screen (mode 2) only.
-                    GeneralSettings.setInt(87, GeneralSettings.getInt(87) + 1)
+                    AppSettings2.setInt(87, AppSettings2.getInt(87) + 1)
                     SessionState.unlocked = true
                     val properties = ProtectionSettings.PROPERTIES
-                    val settings = SettingsProvider.protectionSettings()
+                    val settings = PreferencesProvider.getEditor()
                     val savedLogin = settings.get(1) as String?
                     settings.commit()
                     // Protection settings are reset when setting 1 is empty or differs from the
                     // current device model.
-                    if (TextUtils.isEmpty(savedLogin) || AppUtils.getDeviceModel() != savedLogin) {
+                    if (TextUtils.isEmpty(savedLogin) || AppUtils2.deviceModel != savedLogin) {
                         ProtectionSettings.reset()
                     }
-                    val prefs = SettingsProvider.protectionSettings()
+                    val prefs = PreferencesProvider.getEditor()
                     val invalidTime = prefs.get(9) as Long
                     if (System.currentTimeMillis() > invalidTime) {
                         // Counter 3 grows by one per unlock once the time in setting 9 has passed,
@@ -1137,7 +1138,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                 } else if (result != DbInteractor.OpenDbResult.NO_INTERNET) {
                     val fragment = findEnterCodeFragment()
                     fragment?.onStateChanged(OpenDbViewModel.State.ENTER_MP_ERROR)
-                    AnalyticsLogger.logStringEvent(FirebaseAppEvents.unlock_password_error)
+                    Analytics.logEvents(FirebaseAppEvents.unlock_password_error)
                 } else {
                     val fragment = findEnterCodeFragment()
                     fragment?.onStateChanged(OpenDbViewModel.State.ENTER_MP_ERROR_NO_INTERNET)

@@ -282,7 +282,7 @@ abstract class BaseKpmApplication : Application(),
                     val currentTime = System.currentTimeMillis()
                     val lastInstallTime = deviceRepo.getInstallTime()
                     currentTime > TimeUnit.DAYS.toMillis(2) + lastInstallTime &&
-                            networkStateProvider.isOnline() &&
+                            networkStateProvider.isConnected() &&
                             ucpClient.isRegistered &&
                             licenseManager.nativeGetLicenseInfo().isActive() &&
                             database.isUnlocked

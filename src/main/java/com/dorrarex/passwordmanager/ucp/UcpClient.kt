@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.util.Base64
 
 import com.dorrarex.components.utils.annotations.NotObfuscated
-import com.dorrarex.kpm.ucp.UcpConnectionStatus
 import com.dorrarex.passwordmanager.bl.BlConstants
 import com.dorrarex.passwordmanager.bl.ServiceLocator
 import com.dorrarex.passwordmanager.bl.database.Database
@@ -16,6 +15,7 @@ import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 import com.dorrarex.passwordmanager.gui.wizard.WizardActivity
 import com.dorrarex.passwordmanager.licensing.FunctionalMode
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
+import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl
 
 import io.reactivex.Completable
 import io.reactivex.internal.observers.CallbackCompletableObserver
@@ -25,12 +25,14 @@ import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executor
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import javax.inject.Provider
+import kotlinx.datetime.Instant
 
 import unnamed.AccountDeletedListener
 import unnamed.AccountStatusListener
-import unnamed.AccountStatusListenerImpl
+import unnamed.Action3
 import unnamed.ActionCompletable
 import unnamed.Analytics
+import unnamed.AnalyticsEvents
 import unnamed.AppSettings2
 import unnamed.AppComponent
 import unnamed.DependencyProvider
@@ -51,10 +53,8 @@ import unnamed.LicenseCallback
 import unnamed.ObservableStream
 import unnamed.PurchaseReportRequest
 import unnamed.PurchaseReportResult
-import unnamed.RegistrationListener
 import unnamed.ResultObserver
 import unnamed.ServiceRemovedListener
-import unnamed.SettingsHolder
 import unnamed.SettingsStorage
 import unnamed.StateChange
 import unnamed.StateChangeHandler
@@ -70,7 +70,7 @@ class UcpClient(
   settingsProvider: Provider<*>,
   @JvmField val dispatchThreadProvider: Provider<*>,
   @JvmField val listenerRef: Provider<*>,
-  @JvmField val settingsHolder: SettingsHolder
+  @JvmField val settingsHolder: UcpSettings
 ) : StateChangeHandler {
 
   companion object {
@@ -95,6 +95,13 @@ class UcpClient(
       }
     }
 
+    /** The wizard's names for [addSynchronized] and [removeSynchronized]. */
+    @JvmStatic
+    fun <T> addListener(set: MutableSet<T>, item: T) = addSynchronized(set, item)
+
+    @JvmStatic
+    fun <T> removeListener(set: MutableSet<T>, item: T) = removeSynchronized(set, item)
+
     @JvmStatic
     fun checkAccountIdEmpty(client: UcpClient) {
       if (TextUtils.isEmpty(client.getAccountId())) {
@@ -116,6 +123,12 @@ class UcpClient(
 
   enum class DisconnectStatus {
     delete_account, remove_device, unknown
+  }
+
+  /** Told when registering this device fails and when the account status changes. */
+  interface RegistrationListener {
+    fun onRegistrationError()
+    fun onAccountStatusChanged(date: Date?)
   }
 
   enum class UcpPasswordStatus {
@@ -143,6 +156,10 @@ class UcpClient(
 
   @JvmField
   val serviceRemovedListeners: CopyOnWriteArraySet<ServiceRemovedListener> = CopyOnWriteArraySet()
+
+  /** Screens that react to a removed service (the wizard, the database opening screen). */
+  @JvmField
+  val serviceStateListeners: CopyOnWriteArraySet<Action3> = CopyOnWriteArraySet()
 
   @JvmField
   val purchaseReportListeners: CopyOnWriteArraySet<PurchaseReportRequest> = CopyOnWriteArraySet()
@@ -261,7 +278,7 @@ class UcpClient(
     }
     val callback = listenerRef.get() as AccountStatusListener?
     if (callback != null) {
-      (callback as AccountStatusListenerImpl).onAccountStatusChanged()
+      (callback as MykConnectRepositoryImpl).onAccountStatusChanged(accountActive, Instant.fromEpochMilliseconds(System.currentTimeMillis()))
     }
   }
 
@@ -279,7 +296,7 @@ class UcpClient(
     }
     val callback = listenerRef.get() as AccountStatusListener?
     if (callback != null) {
-      (callback as AccountStatusListenerImpl).onAccountStatusChanged()
+      (callback as MykConnectRepositoryImpl).onAccountStatusChanged(accountActive, Instant.fromEpochMilliseconds(dateTime))
     }
   }
 
@@ -313,7 +330,7 @@ class UcpClient(
     persistentData.set(23, true)
     persistentData.commit()
     if (!wasDeleted) {
-      SubscriptionClient.reportDisconnect("user")
+      AnalyticsEvents.logKpcDisconnect("user")
       val mode = FunctionalMode.forValue(AppSettings2.getInt(13))
       if (mode === FunctionalMode.Premium) {
         SubscriptionClient.restoreLicense(
@@ -338,9 +355,12 @@ class UcpClient(
     persistentData.set(22, true)
     persistentData.commit()
     if (!serviceRemoved) {
-      SubscriptionClient.reportDisconnect("infra")
+      AnalyticsEvents.logKpcDisconnect("infra")
       for (listener in serviceRemovedListeners) {
         listener.onServiceRemoved()
+      }
+      for (listener in serviceStateListeners) {
+        listener.perform()
       }
     }
   }
@@ -362,7 +382,7 @@ class UcpClient(
       // preferences.
       if (reportResult.success) {
         val sku = purchase.sku
-        val prefs = reporter.prefs.value as SharedPreferences
+        val prefs = reporter.preferences.value
         val editor = prefs.edit()
         editor.putString("REPORTED_SKU_KEY", sku)
         editor.putLong("REPORTED_TIME_KEY", System.currentTimeMillis())
@@ -542,7 +562,7 @@ class UcpClient(
     // ClientTask(this, 0) runs 1000 ms later on the main looper, after this activity has been
     // finished.
     Handler(Looper.getMainLooper()).postDelayed(ClientTask(this, 0), 1000)
-    WizardActivity.start(activity)
+    WizardActivity.startAfterServiceDisconnect(activity)
     activity.finish()
   }
 

@@ -439,6 +439,11 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
     val licenseLimit: Int
         get() = licenseLimitations.getActiveEntitiesNumber()
 
+    /** The number of accounts (web, app and simple) in the vault. */
+    fun countDatabaseEntries(): Int =
+        webAccountStore.allWebAccounts.size + appAccountStore.allAppAccounts.size +
+            simpleAccountStore.allSimpleAccounts.size
+
     /**
      * Updates the three counters for one entity type. The subject emits, and analytics are logged,
      * only when any of them changed or force is true.

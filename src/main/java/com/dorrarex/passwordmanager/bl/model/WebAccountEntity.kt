@@ -40,7 +40,7 @@ class WebAccountEntity : AccountEntity, IWebAccount {
      */
 
     @NotObfuscated
-    constructor(item: Guid) : super(item)
+    constructor(item: Guid?) : super(item)
 
     override fun getUrl(): String? {
         return mUrl

@@ -19,7 +19,7 @@ class StoreRemovalInteractorImpl(
     private val context: Context,
     private val applicationScope: CoroutineScope,
     private val servicesProviderInteractor: PasswordStorage,
-    private val wizardConfig: WizardState,
+    val wizardConfig: WizardState,
     private val cdnInteractor: WizardNavigator
 ) : StoreRemovalInteractor {
 

@@ -221,7 +221,7 @@ public final class EditableDataFactory {
             else
                 accountContext = db.simpleAccountStore;
 
-            loginList = accountContext.getLoginsOf(account.getGuid());
+            loginList = accountContext.getLoginsForAccount(account.getGuid());
 
             final ArrayList<LoginEntity> loginListBoxed = new ArrayList<>(Arrays.asList(loginList));
             logins = new ArrayList<>(loginListBoxed.size());
@@ -283,9 +283,9 @@ public final class EditableDataFactory {
             }
 
             // The account is attached before its stored logins are read back below.
-            accountContext.attachAccount(account);
+            accountContext.updateAccount(account);
 
-            LoginEntity[] loginsEntity = accountContext.getLoginsOf(account.getGuid());
+            LoginEntity[] loginsEntity = accountContext.getLoginsForAccount(account.getGuid());
 
             // Drop stored logins that are no longer in the edited list
             for (LoginEntity login : loginsEntity) {
@@ -310,13 +310,13 @@ public final class EditableDataFactory {
                 try {
                     // A login with a nil guid skips the lookup and is always added.
                     if (!login.getGuid().isNil()) {
-                        LoginEntity loginEntity = accountContext.findLogin(login.getGuid());
+                        LoginEntity loginEntity = accountContext.getLogin(login.getGuid());
 
                         exists = loginEntity != null;
                     }
                 } catch (DbErrorException e) {
                     // a failed lookup treats the login as new
-                    String ignored = AppUtils2.DEVICE_MODEL;
+                    String ignored = AppUtils2.deviceModel;
                 }
 
                 if (exists) {
@@ -439,7 +439,7 @@ public final class EditableDataFactory {
             // New entries default to Android and take their package name and signature from helper
             // defaults.
             this.operatingSystem = OperationSystem.Android;
-            this.packageName = AppUtils2.DEVICE_MODEL;
+            this.packageName = AppUtils2.deviceModel;
             this.appSignature = FileSizeFormatter.getDefaultSignature();
         }
 
@@ -591,7 +591,7 @@ public final class EditableDataFactory {
             bankCard.setPin(bankName);
             bankCard.setIssuingBank(holderName);
             bankCard.setCustomerServicePhone(billingAddress);
-            bankCard.setNotes(notes);
+            bankCard.setInternationalServicePhone(notes);
             bankCard.setColor(color);
             bankCard.setComment(comment);
             return bankCard;
@@ -817,7 +817,7 @@ public final class EditableDataFactory {
          * login, password and notes must all be non-empty; name may be empty.
          */
         public final boolean isComplete() {
-            return StringUtils2.isNotEmpty(this.login) && StringUtils2.isNotEmpty(this.password) && StringUtils2.isNotEmpty(this.notes);
+            return !StringUtils2.isNullOrEmpty(this.login) && !StringUtils2.isNullOrEmpty(this.password) && !StringUtils2.isNullOrEmpty(this.notes);
         }
     }
 
@@ -925,7 +925,7 @@ public final class EditableDataFactory {
                         res.setSecretKeyDataBlob(SecretKeyCodec.parseSecret(secretKey));
                     } catch (IllegalArgumentException e) {
                         // a malformed key leaves the code without a secret
-                        String ignored = AppUtils2.DEVICE_MODEL;
+                        String ignored = AppUtils2.deviceModel;
                     }
                 }
             } else if (entity == null) {

@@ -7,7 +7,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import unnamed.DependencyContainer;
+import com.dorrarex.passwordmanager.shared.BaseKpmApplication;
+
 import unnamed.DialogProvider;
 import unnamed.Refreshable;
 
@@ -67,8 +68,8 @@ public class AlertDialogFragment extends DialogFragment {
         final Context context = getContext();
         if (context != null) {
             final Context applicationContext = context.getApplicationContext();
-            if (applicationContext instanceof DependencyContainer) {
-                ((DependencyContainer) applicationContext).getClass();
+            if (applicationContext instanceof BaseKpmApplication) {
+                ((BaseKpmApplication) applicationContext).getClass();
             }
         }
         super.onDestroy();

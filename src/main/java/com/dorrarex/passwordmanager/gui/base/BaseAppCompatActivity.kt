@@ -21,6 +21,7 @@ import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
 import com.dorrarex.passwordmanager.gui.NoSubscriptionActivity
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.KpmApplication
+import com.dorrarex.passwordmanager.bl.ServiceLocator
 import com.dorrarex.passwordmanager.ui.base.BaseActivity
 import com.norsavia.taskreputation.Verdict
 import java.lang.ref.WeakReference
@@ -31,7 +32,6 @@ import kotlin.text.u141f
 import unnamed.ActivityPresenter
 import unnamed.AppComponent
 import unnamed.AppState
-import unnamed.AppUtils
 import unnamed.Availability
 import unnamed.BaseCipher
 import unnamed.DeviceUtils
@@ -41,10 +41,10 @@ import unnamed.PreferencesProvider
 import unnamed.ResumeController
 import unnamed.SecurityServiceController
 import unnamed.SecurityServiceControllerWrapper
-import unnamed.ServiceLocator
 import unnamed.SourceHolder
 import unnamed.TaggedHolder
 import unnamed.ThemeUtils
+import unnamed.getColorFromAttr
 import unnamed.WindowFocusHandler
 import unnamed.DependencyProvider
 
@@ -75,7 +75,7 @@ abstract class BaseAppCompatActivity : KpmBaseActivity(), Availability, DialogPr
         // While the app is not ready, this screen is replaced by the code-entry screen.
         // super.onCreate still has to run, but with null, because saved state is not needed for an
         // activity that finishes at once.
-        if (requiresEnterCode(savedInstanceState) && !kpmApplication!!.isAppReady) {
+        if (requiresEnterCode(savedInstanceState) && !kpmApplication!!.isAppReady()) {
             super.onCreate(null)
             val intent = Intent(this, KpmEnterCodeActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -136,7 +136,7 @@ abstract class BaseAppCompatActivity : KpmBaseActivity(), Availability, DialogPr
                 appState.resumeCount = 1
             }
 
-            val settings = PreferencesProvider.settings()
+            val settings = PreferencesProvider.getInstance()
             // The boolean under settings key 2 decides whether shouldFinish is consulted at all.
             val isProtectionActive = settings.read(2) as Boolean
             settings.close()
@@ -159,7 +159,7 @@ abstract class BaseAppCompatActivity : KpmBaseActivity(), Availability, DialogPr
         w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
-        val systemBarColor = AppUtils.getThemeColor(this, 2130970249)
+        val systemBarColor = getColorFromAttr(2130970249, this)
         val insetsController = WindowInsetsControllerCompat(w, w.decorView)
         if (ThemeUtils.isLightTheme(w.context)) {
             val apiLevel = Build.VERSION.SDK_INT
@@ -198,7 +198,7 @@ abstract class BaseAppCompatActivity : KpmBaseActivity(), Availability, DialogPr
     }
 
     val isAppReady: Boolean
-        get() = kpmApplication != null && kpmApplication!!.isAppReady
+        get() = kpmApplication != null && kpmApplication!!.isAppReady()
 
     override fun createDialog(dialogId: Int): Dialog? {
         return null
@@ -291,7 +291,7 @@ abstract class BaseAppCompatActivity : KpmBaseActivity(), Availability, DialogPr
         }
     }
 
-    fun dismissDialog(dialogId: Int) {
+    fun closeDialog(dialogId: Int) {
         // If the weak reference is cleared or was never set, the fragment is looked up by its tag
         // instead. commitAllowingStateLoss lets this run after onSaveInstanceState.
         val dialogWeakReference = dialogFragments[dialogId]
@@ -317,13 +317,13 @@ abstract class BaseAppCompatActivity : KpmBaseActivity(), Availability, DialogPr
         }
     }
 
-    fun showDialog(dialogId: Int) {
+    fun showAppDialog(dialogId: Int) {
         // A finishing activity gets no new dialog.
         if (isFinishing) return
 
         // Any earlier dialog with the same id is removed first, so at most one dialog per id is
         // shown.
-        dismissDialog(dialogId)
+        closeDialog(dialogId)
         val dialogFragment = AlertDialogFragment()
         val arguments = Bundle()
         arguments.putInt("dialogId", dialogId)

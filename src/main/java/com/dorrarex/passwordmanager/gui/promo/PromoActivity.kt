@@ -12,10 +12,10 @@ import com.dorrarex.passwordmanager.ui.base.BaseActivity
 import com.dorrarex.uikit2.widget.dialog.AppRemovalDialogFragment
 
 import unnamed.AppState
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.Availability
-import unnamed.CommonUtils
-import unnamed.PromoScreen
+import unnamed.Analytics
+import unnamed.ActivityPresenter
 
 /**
  * Base promo activity for other promos.
@@ -24,7 +24,7 @@ import unnamed.PromoScreen
  * If you want to show another promo use [PromoActivity.launch] with
  * the desired mode.
  */
-open class PromoActivity : BaseActivity(), Availability, PromoScreen {
+open class PromoActivity : BaseActivity(), Availability, ActivityPresenter {
 
     /**
      * Stays RateUs when the launching intent carries no KEY_MODE extra.
@@ -60,7 +60,7 @@ open class PromoActivity : BaseActivity(), Availability, PromoScreen {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppUtils.disableTouchesWhenObscured(this)
+        AppUtils2.disableTouchesWhenObscured(this)
 
         setContentView(R.layout.activity_promo)
 
@@ -128,7 +128,7 @@ open class PromoActivity : BaseActivity(), Availability, PromoScreen {
                 appRemovalDialogFragment.show(supportFragmentManager, tag)
                 // Logged every time onCreate runs this branch, so a recreated activity logs the
                 // event again.
-                CommonUtils.logEvents(FirebaseAppEvents.store_issue_banner_shown)
+                Analytics.logEvents(FirebaseAppEvents.store_issue_banner_shown)
             }
 
             else -> throw IllegalArgumentException("Unsupported state ${mode.name}")
@@ -140,7 +140,7 @@ open class PromoActivity : BaseActivity(), Availability, PromoScreen {
         overridePendingTransition(0, 0)
 
         // The !! requires AppState to exist by the time the activity pauses, or this throws.
-        AppState.instance!!.removeListener(this)
+        AppState.instance!!.onPause(this)
 
         super.onPause()
     }
@@ -150,15 +150,15 @@ open class PromoActivity : BaseActivity(), Availability, PromoScreen {
     override fun onResume() {
         AppState.instance?.run {
             // Clamped right below, e.g. 1 becomes 2 here and is reset to 1.
-            resumedCount++
+            resumeCount++
             /*
              * Keeps the resumed count at no more than 1.
              */
-            if (resumedCount > 1) {
-                resumedCount = 1
+            if (resumeCount > 1) {
+                resumeCount = 1
             }
             // May finish the activity; super.onResume still runs afterwards in that case.
-            if (shouldFinishOnResume(this@PromoActivity, this@PromoActivity)) {
+            if (shouldFinish(this@PromoActivity, this@PromoActivity)) {
                 finish()
             }
         }

@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.AppUtils2;
-import unnamed.DependencyContainer;
+import unnamed.AppStateProvider;
 import unnamed.DialogContent;
 import unnamed.MultiRoleHolder;
 import unnamed.PackageUtils;
 import unnamed.PreferencesProvider;
 import unnamed.RateUsFragmentImpl;
 import unnamed.RateUsPresenter;
-import unnamed.SettingsAccessor;
+import unnamed.SettingsEditor;
 
 /**
  * The rate-us dialog. It supplies the texts for each dialog stage and finishes the host activity
@@ -63,10 +63,10 @@ public class RateUsFragment
         String positiveText = context.getString(2132019345);
         String negativeText = context.getString(2132019344);
         MultiRoleHolder holder = new MultiRoleHolder(16);
-        holder.title = title;
-        holder.message = message;
-        holder.positiveText = positiveText;
-        holder.negativeText = negativeText;
+        holder.first = title;
+        holder.second = message;
+        holder.third = positiveText;
+        holder.fourth = negativeText;
         return holder;
     }
 
@@ -78,7 +78,7 @@ public class RateUsFragment
     @Override
     public final DialogContent createRatingStrings(Context context) {
         // The settings are released right after the single read.
-        SettingsAccessor settings = PreferencesProvider.acquireSettings();
+        SettingsEditor settings = PreferencesProvider.getEditor();
         int rateUsState = (Integer) settings.get(8);
         settings.release();
 
@@ -111,8 +111,8 @@ public class RateUsFragment
         if (context != null) {
             Context applicationContext = context.getApplicationContext();
 
-            if (applicationContext instanceof DependencyContainer) {
-                ((DependencyContainer) applicationContext).getClass();
+            if (applicationContext instanceof AppStateProvider) {
+                ((AppStateProvider) applicationContext).getClass();
             }
         }
 

@@ -26,7 +26,6 @@ import com.dorrarex.passwordmanager.ui.base.BaseDialogFragment;
 import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.functions.u96e3u7d93u672cu7fa9;
 
 import unnamed.AccountDeletedListener;
 import unnamed.Action3;
@@ -38,7 +37,6 @@ import unnamed.AppState;
 import unnamed.AppUtils;
 import unnamed.BooleanConsumer;
 import unnamed.CallbackDispatcher;
-import unnamed.CallbackEventStream;
 import unnamed.ClickListenerWrapper;
 import unnamed.DialogClickListener5;
 import unnamed.DialogResultListener;
@@ -110,11 +108,11 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
     }
 
     public static void startAfterServiceDisconnect(Activity activity) {
-        WizardSettings settings = PreferencesProvider.getWizardSettings();
+        WizardSettings settings = PreferencesProvider.getInstance();
         // Written and committed before the activity starts.
-        settings.setValue(2, Boolean.FALSE);
-        settings.setValue(0, 0);
-        settings.setValue(1, 11);
+        settings.put(2, Boolean.FALSE);
+        settings.put(0, 0);
+        settings.put(1, 11);
         settings.commit();
         Intent intent = new Intent(activity, WizardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
@@ -128,7 +126,7 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
     @Override
     public final boolean dispatchTouchEvent(final MotionEvent ev) {
         if (detailsFragment != null) {
-            WizardStepPresenter presenter = detailsFragment.stepPresenter;
+            WizardStepPresenter presenter = detailsFragment.step;
             boolean consumed = presenter != null ? presenter.dispatchTouchEvent(ev) : false;
             // If the presenter consumes the event, the activity's own dispatch is skipped.
             return consumed || super.dispatchTouchEvent(ev);
@@ -182,7 +180,7 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
         if (wizardFragment != null) {
             WizardDetailsFragment stepFragment = wizardFragment.detailsFragment;
             if (stepFragment != null) {
-                WizardStepPresenter presenter = stepFragment.stepPresenter;
+                WizardStepPresenter presenter = stepFragment.step;
                 if (presenter != null && presenter.onKeyDown(keyCode, event)) {
                     return true;
                 }
@@ -221,8 +219,8 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
     @Override
     public final void onPause() {
         if (detailsFragment != null
-                && detailsFragment.stepPresenter != null) {
-            detailsFragment.stepPresenter.onPause();
+                && detailsFragment.step != null) {
+            detailsFragment.step.onPause();
         }
         super.onPause();
     }
@@ -242,8 +240,8 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
     public final void onResumeFragments() {
         super.onResumeFragments();
         if (detailsFragment != null
-                && detailsFragment.stepPresenter != null) {
-            detailsFragment.stepPresenter.onResume();
+                && detailsFragment.step != null) {
+            detailsFragment.step.onResume();
         }
     }
 
@@ -252,7 +250,7 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
         super.onSaveInstanceState(outState);
         if (wizardFragment != null) {
             // Read back in onCreate and in requiresEnterCode.
-            outState.putInt("kpm_gui_wizard_stepnumber", wizardFragment.queueView.getStepNumber());
+            outState.putInt("kpm_gui_wizard_stepnumber", wizardFragment.queue.getStepNumber());
         }
     }
 
@@ -266,7 +264,7 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
     }
 
     @Override
-    public final void startObserving() {
+    public final void onAccountDeleted() {
         // Reacts to account deletion only for the types listed in isAvailable.
         if (isAvailable()) {
             if (viewModel != null) {
@@ -281,8 +279,8 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
         // fragment.
         if (wizardFragment != null) {
             WizardDetailsFragment stepFragment = wizardFragment.detailsFragment;
-            if (stepFragment != null && stepFragment.stepPresenter != null) {
-                stepFragment.stepPresenter.onDialogResult(dialog, result);
+            if (stepFragment != null && stepFragment.step != null) {
+                stepFragment.step.onDialogResult(dialog, result);
             }
         }
 
@@ -307,8 +305,8 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
         // wizardFragment must exist before any dialog is requested. A non-null dialog from the
         // step presenter wins for any id, and unknown ids return null.
         WizardDetailsFragment stepFragment = wizardFragment.detailsFragment;
-        if (stepFragment != null && stepFragment.stepPresenter != null) {
-            Dialog dialog = stepFragment.stepPresenter.createDialog(id);
+        if (stepFragment != null && stepFragment.step != null) {
+            Dialog dialog = stepFragment.step.createDialog(id);
             if (dialog != null) {
                 return dialog;
             }
@@ -486,7 +484,7 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
             // The subscription is disposed on onDestroy, and subscribeAppState is called only
             // after it is in place.
             addLifecycleDisposable(UiLifecycle.Activity.OnDestroy,
-                    new CallbackEventStream(app.getAppState(), new ActivityCallbackHandler(this, createFreshState, 6), u96e3u7d93u672cu7fa9.יּ)
+                    app.getAppState().doOnLifecycle(new ActivityCallbackHandler(this, createFreshState, 6), Functions.EMPTY_ACTION)
                     .subscribe(new DispatchingListener(21, app, onFailure), new MultiActionCallback(onFailure, 16), Functions.EMPTY_ACTION));
             app.subscribeAppState();
         }

@@ -30,7 +30,7 @@ import unnamed.AppComponent4;
 import unnamed.AppDependencies;
 import unnamed.AppUtils2;
 import unnamed.CollisionStepPresenter;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ActivityResultDispatcher;
 import unnamed.ConfigProperties;
 import unnamed.DeviceManufacturerDetector;
@@ -167,9 +167,9 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     fragmentRootController.licenseManager = (LicenseManager) appComponent.licenseManagerProvider.get();
                     fragmentRootController.ucpClient = (UcpClient) appComponent.ucpClientProvider.get();
                     fragmentRootController.synchManager = (SynchManager) appComponent.synchManagerProvider.get();
-                    AppComponent4 appComponent2 = appComponent.settingsComponent;
-                    ConfigProperties configProperties = (ConfigProperties) appComponent2.configProperties.get();
-                    DeviceSettings deviceSettings = (DeviceSettings) appComponent2.deviceSettings.get();
+                    AppComponent4 appComponent2 = appComponent.appComponent4;
+                    ConfigProperties configProperties = (ConfigProperties) appComponent2.getSwitchingProvider().get();
+                    DeviceSettings deviceSettings = (DeviceSettings) appComponent.deviceSettings.get();
                     fragmentRootController.installationDispatcher = (InstallationDispatcher) appComponent.installationDispatcher.get();
                     wizardStepPresenter = fragmentRootController;
                     break;
@@ -178,7 +178,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     AppComponent appComponent3 = (AppComponent) DependencyProvider.main();
                     AppDependencies appDependencies = (AppDependencies) appComponent3.appDependencies.get();
                     collisionStepPresenter.synchManager = (SynchManager) appComponent3.synchManagerProvider.get();
-                    collisionStepPresenter.executor = (Executor) appComponent3.settingsComponent.mainExecutor.get();
+                    collisionStepPresenter.executor = (Executor) appComponent3.appComponent4.getProviderFactory1().get();
                     wizardStepPresenter = collisionStepPresenter;
                     break;
                 case 4:
@@ -186,15 +186,15 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     ucpLoginPresenter.disposables = new CompositeDisposable();
                     AppComponent appComponent4 = (AppComponent) DependencyProvider.main();
                     ucpLoginPresenter.ucpClient = (UcpClient) appComponent4.ucpClientProvider.get();
-                    AppComponent4 appComponent5 = appComponent4.settingsComponent;
-                    ucpLoginPresenter.executor = (Executor) appComponent5.backgroundExecutor.get();
-                    ucpLoginPresenter.mainExecutor = (Executor) appComponent5.mainExecutor.get();
+                    AppComponent4 appComponent5 = appComponent4.appComponent4;
+                    ucpLoginPresenter.executor = (Executor) appComponent5.getProviderFactory1b().get();
+                    ucpLoginPresenter.mainExecutor = (Executor) appComponent5.getProviderFactory1().get();
                     wizardStepPresenter = ucpLoginPresenter;
                     break;
                 case 5:
                     LoginPresenter loginPresenter = new LoginPresenter(layoutInflater, this);
                     AppComponent appComponent6 = (AppComponent) DependencyProvider.main();
-                    loginPresenter.executor = (Executor) appComponent6.settingsComponent.mainExecutor.get();
+                    loginPresenter.executor = (Executor) appComponent6.appComponent4.getProviderFactory1().get();
                     loginPresenter.viewModelFactory = (ViewModelProvider.Factory) appComponent6.viewModelFactoryProvider.get();
                     // The view model is scoped to the presenter's owner, so it lasts for that
                     // owner's lifetime rather than for this fragment's view.

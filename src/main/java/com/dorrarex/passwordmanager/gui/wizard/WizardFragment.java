@@ -21,7 +21,7 @@ import java.util.Vector;
 
 import unnamed.AnalyticsEvent2;
 import unnamed.AppUtils2;
-import unnamed.CommonUtils3;
+import unnamed.Analytics;
 import unnamed.DeviceSettings;
 import unnamed.DispatchingHelper;
 import unnamed.EulaState;
@@ -158,9 +158,9 @@ public class WizardFragment extends BaseListFragment {
             WizardStepList wizardStepList11 = this.queue;
             Vector vector = (Vector) wizardStepList11.items;
             if (wizardStepList11.countable) {
-                AnalyticsEvent2 preferences = PreferencesProvider.getPreferences();
-                int intValue = (Integer) preferences.getExtra(0);
-                preferences.recycle();
+                AnalyticsEvent2 preferences = PreferencesProvider.getInstance();
+                int intValue = (Integer) preferences.get(0);
+                preferences.release();
                 int size = vector.size();
                 for (int i = 0; i != size; i++) {
                     if (((StateHolder2) vector.get(i)).count == intValue) {
@@ -258,9 +258,9 @@ public class WizardFragment extends BaseListFragment {
         int i = wizardActivity.wizardType;
         // Only type 1 logs completion and clears the fingerprint.
         if (i == 1) {
-            CommonUtils3.logEvents(AppEvents.WizardCompleted);
+            Analytics.logEvents(AppEvents.WizardCompleted);
             String model = AppUtils2.deviceModel;
-            FingerprintUnlock.clearFingerprint();
+            FingerprintUnlock.deleteDataFile();
         }
         switch (i) {
             case 1:
@@ -269,7 +269,7 @@ public class WizardFragment extends BaseListFragment {
             case 10:
             case 11:
             case 12:
-                WizardSettings preferences = PreferencesProvider.getPreferences();
+                WizardSettings preferences = PreferencesProvider.getInstance();
                 preferences.put(2, Boolean.TRUE);
                 preferences.put(7, Boolean.TRUE);
                 // Resets key 0, which the countable resume above reads, to -1.
@@ -314,7 +314,7 @@ public class WizardFragment extends BaseListFragment {
     public final void startMainOrEnterCodeActivity() {
         // The main screen opens only when the database is already unlocked. Otherwise the
         // enter-code screen opens.
-        Class<?> cls = Database.getInstance().unlocked.get() ? MainActivity.class : KpmEnterCodeActivity.class;
+        Class<?> cls = Database.getInstance().getUnlocked().get() ? MainActivity.class : KpmEnterCodeActivity.class;
         Intent intent = new Intent(getActivity(), cls);
         copyIntentExtras(intent, getActivity().getIntent());
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so a running instance of the target is

@@ -7,11 +7,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppSettings2
-import unnamed.CdnFetchCompleted
+import unnamed.FetchCompleted as CdnFetchCompleted
 import unnamed.EulaListener
 import unnamed.EulaState
-import unnamed.FileItem2
-import unnamed.Logger2
+import unnamed.LaunchHelper
 import unnamed.NetworkStateMonitor3
 import unnamed.CdnInteractor as WizardNavigator
 
@@ -35,7 +34,7 @@ class CdnInitializer(
                         // These casts throw ClassCastException unless cdnInteractor is a
                         // CdnInteractorImpl.
                         val interactor = cdnInteractor as CdnInteractorImpl
-                        Logger2.v("CdnInteractorImpl.cancelWorker()")
+                        LaunchHelper.log("CdnInteractorImpl.cancelWorker()")
                         // The unique work is cancelled before the fetch and rescheduled in
                         // finally, even when the fetch throws or is cancelled.
                         interactor.workManager.value.cancelUniqueWork("CdnRemoteConfigWork")
@@ -53,7 +52,7 @@ class CdnInitializer(
             return
         }
         val interactor = cdnInteractor as CdnInteractorImpl
-        Logger2.v("CdnInteractorImpl.cancelWorker()")
+        LaunchHelper.log("CdnInteractorImpl.cancelWorker()")
         interactor.workManager.value.cancelUniqueWork("CdnRemoteConfigWork")
         eulaChecker.listeners.add(EulaListener(this))
     }
@@ -61,16 +60,16 @@ class CdnInitializer(
     private suspend fun fetchCdnConfigWithRetry(
         maxAttempts: Int,
         maxDelay: Long
-    ): FileItem2? {
+    ): Any? {
         var attempt = 0
-        var result: FileItem2? = null
+        var result: Any? = null
 
         // The first attempt runs at once and later ones after maxDelay: 3 attempts at 20000 ms
         // wait up to 40 s. An offline attempt still counts and keeps the previous result.
         while (attempt++ < maxAttempts) {
             delay(if (attempt == 1) 0L else maxDelay)
 
-            if (networkProvider.isOnline) {
+            if (networkProvider.isConnected) {
                 result = (cdnInteractor as CdnInteractorImpl).fetchAndActivate(true).getOrNull()
             }
 

@@ -1,6 +1,6 @@
 package com.dorrarex.passwordmanager.qrscanner.domain
 
-import com.dorrarex.passwordmanager.qrscanner.data.link.LinkScanner
+import com.dorrarex.passwordmanager.qrscanner.data.link.LinkCheckManagerImpl
 import com.dorrarex.passwordmanager.qrscanner.data.model.ContactScanResult
 import com.dorrarex.passwordmanager.qrscanner.data.model.ScanResult
 import com.dorrarex.passwordmanager.qrscanner.data.model.ScanResultType
@@ -20,7 +20,7 @@ import com.dorrarex.passwordmanager.qrscanner.data.model.raw.RawPhoneType
 import unnamed.QrScannerInteractor
 import unnamed.RawScannerResult
 
-class QrScannerInteractorImpl(private val linkCheckManager: LinkScanner) :
+class QrScannerInteractorImpl(private val linkCheckManager: LinkCheckManagerImpl) :
     QrScannerInteractor {
     companion object {
         /**
@@ -57,25 +57,27 @@ class QrScannerInteractorImpl(private val linkCheckManager: LinkScanner) :
         val currentTime = System.currentTimeMillis()
         val data = rawResult.rawQrContent
         val contactItems = rawResult.contactRawResult?.let {
-            // Null fields stay in the list and go to the link scanner with the rest; names, notes,
-            // emails and phones are all scanned, not just websites.
+            // Null fields are dropped before the link scan; names, notes, emails and phones are
+            // all scanned, not just websites.
             mutableListOf(it.firstName, it.lastName, it.company, it.title, it.address, it.note).apply {
                 addAll(it.contactLinks)
                 addAll(it.emails.map { email -> email.address })
                 addAll(it.phones.map { phone -> phone.number })
             }
         } ?: emptyList()
-        val links = linkCheckManager.getScannedLinks(contactItems)
+        val links = linkCheckManager.getScannedLinks(contactItems.filterNotNull())
 
         return ContactScanResult(
-            dateTimeInMillis = currentTime,
-            data = data,
-            links = links,
+            scanId = null,
+            timestamp = currentTime,
+            rawQrContent = data,
+            scannedLinks = links,
+            contactInformationId = null,
             firstName = rawResult.contactRawResult?.firstName,
             lastName = rawResult.contactRawResult?.lastName,
             phones = rawResult.contactRawResult?.phones?.map {
                 ContactPhone(
-                    number = it.number, type = when (it.type) {
+                    id = null, phone = it.number, type = when (it.type) {
                         // These when blocks must cover every raw type, so a new raw value stops
                         // compilation until it is mapped.
                         RawPhoneType.CELLPHONE -> PhoneType.MAIN
@@ -88,17 +90,17 @@ class QrScannerInteractorImpl(private val linkCheckManager: LinkScanner) :
             } ?: emptyList(),
             emails = rawResult.contactRawResult?.emails?.map {
                 ContactEmail(
-                    address = it.address, type = when (it.type) {
+                    id = null, email = it.address, type = when (it.type) {
                         RawEmailType.OFFICE -> EmailType.WORK
                         RawEmailType.RESIDENTIAL -> EmailType.HOME
                         RawEmailType.OTHER -> EmailType.OTHER
                     }
                 )
             } ?: emptyList(),
-            websites = rawResult.contactRawResult?.contactLinks
-                ?.map { ContactWebsite(url = it) } ?: emptyList(),
+            contactLinks = rawResult.contactRawResult?.contactLinks
+                ?.map { ContactWebsite(website = it, id = null) } ?: emptyList(),
             company = rawResult.contactRawResult?.company,
-            title = rawResult.contactRawResult?.title,
+            jobTitle = rawResult.contactRawResult?.title,
             address = rawResult.contactRawResult?.address,
             note = rawResult.contactRawResult?.note
         )
@@ -118,7 +120,7 @@ class QrScannerInteractorImpl(private val linkCheckManager: LinkScanner) :
         }
 
         val currentTime = System.currentTimeMillis()
-        val links = linkCheckManager.getScannedLinks(listOf(rawResult.textRawResult?.text))
+        val links = linkCheckManager.getScannedLinks(listOfNotNull(rawResult.textRawResult?.text))
         var text = rawResult.textRawResult?.text ?: ""
         if (rawResult.codeType == CodeType.CODABAR) {
             // Strips every A to D anywhere in the text, not only at the ends: "A12B34C" becomes
@@ -135,13 +137,14 @@ class QrScannerInteractorImpl(private val linkCheckManager: LinkScanner) :
         val data = rawResult.rawQrContent
 
         return if (links.size > 1 || remainingText.isNotEmpty()) {
-            TextScanResult(dateTimeInMillis = currentTime, data = data, links = links, text = text)
+            TextScanResult(scanId = null, timestamp = currentTime, rawQrContent = data, scannedLinks = links, text = text)
         } else {
             UrlScanResult(
-                dateTimeInMillis = currentTime,
-                data = data,
-                links = links,
-                text = text
+                scanId = null,
+                timestamp = currentTime,
+                rawQrContent = data,
+                scannedLinks = links,
+                url = text
             )
         }
     }
@@ -150,15 +153,17 @@ class QrScannerInteractorImpl(private val linkCheckManager: LinkScanner) :
         val currentTime = System.currentTimeMillis()
         val data = rawResult.rawQrContent
         val links =
-            linkCheckManager.getScannedLinks(rawResult.wifiRawResult.let { listOf(it?.ssid, it?.password) })
+            linkCheckManager.getScannedLinks(rawResult.wifiRawResult.let { listOfNotNull(it?.ssid, it?.password) })
 
         return WifiScanResult(
-            dateTimeInMillis = currentTime,
-            data = data,
-            links = links,
-            networkName = rawResult.wifiRawResult?.ssid,
-            networkPassword = rawResult.wifiRawResult?.password,
-            encryptionType = rawResult.wifiRawResult?.mode
+            scanId = null,
+            timestamp = currentTime,
+            rawQrContent = data,
+            scannedLinks = links,
+            wifiInformationId = null,
+            ssid = rawResult.wifiRawResult?.ssid,
+            password = rawResult.wifiRawResult?.password,
+            cipherMode = rawResult.wifiRawResult?.cipherMode
         )
     }
 }

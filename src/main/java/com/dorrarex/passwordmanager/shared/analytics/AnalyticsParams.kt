@@ -10,7 +10,7 @@ import unnamed.DeviceIdProvider
 import unnamed.ExecutorSchedulers
 import unnamed.HardwareId
 import unnamed.HardwareIdProvider
-import unnamed.gb
+import io.reactivex.subjects.BehaviorSubject as gb
 import unnamed.printStackTrace
 
 /**
@@ -32,13 +32,13 @@ class AnalyticsParams (
 
         // Repeated identical registration statuses are dropped. License emissions are not
         // deduplicated, so each one republishes.
-        ucpClient.getRegistrationStatusObservable()
+        ucpClient.statusObservable()
             .distinctUntilChanged()
-            .observeOn(ExecutorSchedulers.background)
+            .observeOn(ExecutorSchedulers.DEFAULT)
             .subscribe({ publishParams() }, ::printStackTrace)
 
-        licenseManager.licenseObservable
-            .observeOn(ExecutorSchedulers.background)
+        licenseManager.licenseInfoSubject
+            .observeOn(ExecutorSchedulers.DEFAULT)
             .subscribe({ publishParams() }, ::printStackTrace)
     }
 
@@ -58,8 +58,8 @@ class AnalyticsParams (
             "app_id" to 1623L,
             "license_id" to licenseIdString,
             "pc_id" to DeviceIdProvider.getDeviceId(applicationContext),
-            "machine_id" to hardwareId().machineId,
-            "hardware_id" to hardwareId().hardwareId
+            "machine_id" to hardwareId().hardwareMD5Hash,
+            "hardware_id" to hardwareId().hardwareSHA256Hash
         )
 
         val userId = ucpClient.getUserId()

@@ -6,11 +6,12 @@ import com.dorrarex.kpm.ucp.UcpConnectionStatus
 import io.reactivex.internal.observers.LambdaObserver
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AnalyticsEvents
-import unnamed.getInt
-import unnamed.logEvents
+import unnamed.AppSettings2.getInt
+import unnamed.Analytics.Companion.logEvents
 import unnamed.printStackTrace
-import unnamed.setBoolean
-import unnamed.setInt
+import unnamed.AppSettings2.setBoolean
+import unnamed.AppSettings2.setInt
+import unnamed.UnintendedSignOutTracker
 
 /**
  * Reports an unintended sign-out when the first status seen is Unregistered and the stored status
@@ -25,9 +26,9 @@ class UnintendedSignOutTrackerImpl(private val ucpClient: UcpClient): Unintended
     override fun startTracking() {
         // Drops any earlier subscription, so calling startTracking again leaves a single observer.
         subscription?.dispose()
-        subscription = ucpClient.getStatusObservable()
+        subscription = ucpClient.statusObservable()
             .subscribe(
-                ::onConnectionStatusChanged,
+                { onConnectionStatusChanged(it as UcpConnectionStatus) },
                 ::printStackTrace
             ) as LambdaObserver<*>
     }

@@ -38,12 +38,12 @@ class GeneratorSettings(
     }
 
     fun writeGeneratorSettings() {
-        val prefs = PreferencesProvider.getEditor()
-        prefs.settings(
+        val prefs = PreferencesProvider.getAppSettings()
+        prefs.set(
             38,
             Length.toString() + ":" + Upper + ":" + Low + ":" + Digits + ":" + Symbols
         )
-        prefs.settings(39, SymbolsStr)
+        prefs.set(39, SymbolsStr)
         prefs.commit()
     }
 }

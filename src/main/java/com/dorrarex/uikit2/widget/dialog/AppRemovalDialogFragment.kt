@@ -122,7 +122,7 @@ class AppRemovalDialogFragment : UikitDialogFragment() {
         val activity = getHostCallback() as PromoActivity
         val prefs: SharedPreferences = ((((DependencyProvider.main() as AppComponent)
                 .storeRemovalInteractorProvider.get() as StoreRemovalInteractorImpl)
-                .sessionTimeoutManager) as SessionTimeoutManager).prefs
+                .wizardConfig) as SessionTimeoutManager).prefs
         // Mark the app removal dialog as shown
         val editor = prefs.edit()
         // Set only on cancel (back or outside touch); button clicks dismiss without writing it.

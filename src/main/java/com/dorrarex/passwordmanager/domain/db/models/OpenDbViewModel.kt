@@ -15,6 +15,7 @@ import unnamed.AppSchedulers
 import unnamed.Action3
 import unnamed.AppDependencies
 import unnamed.ConfigProperties
+import unnamed.DatabaseCallable
 import unnamed.FeatureRemoteChecker
 import unnamed.SchedulerHolder
 import unnamed.StateSubject
@@ -108,7 +109,7 @@ class OpenDbViewModel(
      * dbStateObservable.
      */
     fun openDatabaseObservable(): Observable<*> {
-        dbStateObservable = Single.fromCallable { database.openDatabase() }
+        dbStateObservable = Single.fromCallable<Any>(DatabaseCallable(database, 1))
             .subscribeOn(scheduler)
             .toObservable()
             .observeOn(SchedulerHolder.getScheduler())

@@ -13,13 +13,12 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.dorrarex.components.fp.OperationError
 import com.dorrarex.components.fp.OperationExc
-import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel.State as `OpenDbViewModel$State`
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
 import com.dorrarex.passwordmanager.gui.controls.EnterCodeControl
 import com.dorrarex.passwordmanager.shared.`MarketingAgreementChecker$Status`
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
-import com.dorrarex.passwordmanager.ui.base.UiLifecycle.Fragment as `UiLifecycle$Fragment`
+import com.dorrarex.passwordmanager.ui.base.UiLifecycle
 
 import io.reactivex.internal.observers.ConsumerSingleObserver
 
@@ -27,7 +26,7 @@ import javax.crypto.Cipher
 
 import unnamed.AnalyticsEvents
 import unnamed.AppComponent
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.CallableSingle
 import unnamed.EnterCodeClickListener
 import unnamed.EnterCodeConsumer
@@ -36,7 +35,7 @@ import unnamed.ErrorConsumer
 import unnamed.ExecutorSchedulers
 import unnamed.FingerprintCallback
 import unnamed.FingerprintUnlock
-import unnamed.LazyHolder
+import unnamed.DependencyProvider
 import unnamed.LazyValue
 import unnamed.MarketingAgreementManager
 import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel
@@ -100,7 +99,7 @@ open class EnterCodeFragment : BaseFragment(),
         super.onResume()
         // A null viewModel, meaning the view was never set up, leaves fingerprint stopped.
         viewModel?.let { viewModel ->
-            if (viewModel.enterMpState == `OpenDbViewModel$State`.ENTER_MP) {
+            if (viewModel.enterMpState == OpenDbViewModel.State.ENTER_MP) {
                 restartFingerprint()
             }
         }
@@ -111,7 +110,7 @@ open class EnterCodeFragment : BaseFragment(),
 
         val activity = this.activity
         if (activity != null) {
-            viewModel = ViewModelProvider(activity, (LazyHolder.get() as AppComponent).get())
+            viewModel = ViewModelProvider(activity, (DependencyProvider.main() as AppComponent).viewModelFactory)
                 .get(OpenDbViewModel::class.java)
 
             //fingerprint support
@@ -155,7 +154,8 @@ open class EnterCodeFragment : BaseFragment(),
                             // The layout becomes visible only when startAuthentication returns
                             // true.
                             try {
-                                if (fingerprintHelper!!.startAuthentication()) {
+                                if (fingerprintHelper!!.initCipher()) {
+                                    fingerprintHelper!!.startAuthentication()
                                     fingerprintActive = true
                                     enterCodeControl!!.fingerprintLayout.visibility = View.VISIBLE
                                 }
@@ -163,7 +163,7 @@ open class EnterCodeFragment : BaseFragment(),
                                 // On failure the stored data file is deleted and fingerprint is
                                 // disabled; only an invalidated secret key shows a message to the
                                 // user.
-                                AppUtils.reportError(e)
+                                AppUtils2.reportError(e)
                                 FingerprintUnlock.deleteDataFile()
                                 fingerprintActive = false
                                 if (e.fingerprintOperationError == OperationError.SecretKeyInvalidated) {
@@ -205,7 +205,7 @@ open class EnterCodeFragment : BaseFragment(),
 
     final override fun enableBottomMargin() {
         // Margin changes apply only when the primary token flag is true.
-        if ((SharedTokens.primary as LazyValue<*>).value as Boolean) {
+        if ((SharedTokens.primary as LazyValue).value as Boolean) {
             val additionalMarginBottom = resources.getDimensionPixelSize(2131165398)
             enterCodeControl!!.setAdditionalMarginBottom(additionalMarginBottom)
         }
@@ -223,50 +223,50 @@ open class EnterCodeFragment : BaseFragment(),
         // do nothing
     }
 
-    final override fun onStateChanged(state: `OpenDbViewModel$State`) {
+    final override fun onStateChanged(state: OpenDbViewModel.State) {
         // The state is stored in the view model before rendering so that onResume sees the latest
         // value.
         viewModel?.enterMpState = state
         when (state) {
-            `OpenDbViewModel$State`.ENTER_MP,
-            `OpenDbViewModel$State`.ENTER_MP_ERROR,
-            `OpenDbViewModel$State`.ENTER_MP_ERROR_NO_INTERNET,
-            `OpenDbViewModel$State`.ENTER_MP_ONLY -> {
+            OpenDbViewModel.State.ENTER_MP,
+            OpenDbViewModel.State.ENTER_MP_ERROR,
+            OpenDbViewModel.State.ENTER_MP_ERROR_NO_INTERNET,
+            OpenDbViewModel.State.ENTER_MP_ONLY -> {
                 enterCodeControl?.let {
                     it.setProgressEnabled(false)
                     // ENTER_MP_ONLY keeps fingerprint paused; the other input states resume it.
-                    if (state != `OpenDbViewModel$State`.ENTER_MP_ONLY) {
+                    if (state != OpenDbViewModel.State.ENTER_MP_ONLY) {
                         restartFingerprint()
                     }
-                    if (state == `OpenDbViewModel$State`.ENTER_MP_ERROR_NO_INTERNET) {
+                    if (state == OpenDbViewModel.State.ENTER_MP_ERROR_NO_INTERNET) {
                         enterCodeControl!!.setOpenButtonPasswordError(2132018735)
-                    } else if (state == `OpenDbViewModel$State`.ENTER_MP_ERROR) {
+                    } else if (state == OpenDbViewModel.State.ENTER_MP_ERROR) {
                         enterCodeControl!!.setOpenButtonPasswordError(2132018757)
                     }
                     // Reloads the view model status each time the screen returns to input.
                     subscribeViewModelStatus()
                 }
             }
-            `OpenDbViewModel$State`.ENTER_MP_IN_PROGRESS -> {
+            OpenDbViewModel.State.ENTER_MP_IN_PROGRESS -> {
                 enterCodeControl?.setProgressEnabled(true)
                 // Fingerprint listening stops while a password check runs.
                 stopFingerprint()
             }
             // Assumes a helper exists; a null helper throws here.
-            `OpenDbViewModel$State`.TOUCH_ID_SUCCESS -> fingerprintHelper!!.showSuccessState()
+            OpenDbViewModel.State.TOUCH_ID_SUCCESS -> fingerprintHelper!!.showSuccessState()
             else -> {}
         }
     }
 
     final override fun resetBottomMargin() {
-        if ((SharedTokens.primary as LazyValue<*>).value as Boolean) {
+        if ((SharedTokens.primary as LazyValue).value as Boolean) {
             enterCodeControl!!.setAdditionalMarginBottom(0)
         }
     }
 
     fun subscribeViewModelStatus() {
         viewModel?.let { viewModel ->
-            val fragment = `UiLifecycle$Fragment`.OnDestroyView
+            val fragment = UiLifecycle.Fragment.OnDestroyView
             // Runs the callable on a new thread and delivers the result on SchedulerHolder's
             // scheduler.
             val single = CallableSingle(ViewModelCallable(viewModel, 19), 2)
@@ -298,13 +298,13 @@ open class EnterCodeFragment : BaseFragment(),
         if (activity is KpmEnterCodeActivity) {
 
             // With status NoNeedToReAccept, fingerprint is not resumed.
-            if (MarketingAgreementManager.getAcceptedStatus() ===
+            if (MarketingAgreementManager.getStatus() ===
                 `MarketingAgreementChecker$Status`.NoNeedToReAccept) return
 
             // Resumes only when the helper is not already listening, which avoids starting a
             // second listen.
             if (fingerprintActive && fingerprintHelper != null && !fingerprintHelper!!.listening) {
-                fingerprintHelper!!.resumeAuthentication()
+                fingerprintHelper!!.startAuthentication()
             }
         }
     }

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel.State as `OpenDbViewModel$State`
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.base.dialog.BaseAlertDialog
@@ -18,7 +17,7 @@ import com.dorrarex.passwordmanager.gui.controls.ResetMpView
 import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
-import com.dorrarex.passwordmanager.ui.base.UiLifecycle.Fragment as `UiLifecycle$Fragment`
+import com.dorrarex.passwordmanager.ui.base.UiLifecycle
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
 
 import io.reactivex.internal.observers.ConsumerSingleObserver
@@ -28,14 +27,14 @@ import unnamed.ActivityDialogListener
 import unnamed.AnalyticsEvents
 import unnamed.AppComponent
 import unnamed.BigQueryEventRegistry
-import unnamed.CollectionUtils
-import unnamed.DialogActionListener
+import unnamed.toArrayList
+import unnamed.DialogClickListener7
 import unnamed.EnterCodeScreen
-import unnamed.LazyHolder
+import unnamed.DependencyProvider
 import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel
 import unnamed.ResetMpClickListener
+import unnamed.ResetMpClickListener2
 import unnamed.ResetMpConsumer
-import unnamed.ResetMpDialogListener
 import unnamed.SchedulerHolder
 import unnamed.SingleWithConsumer
 import unnamed.SingleWithHandler
@@ -66,28 +65,28 @@ open class ResetMpFragment : BaseFragment(), EnterCodeScreen {
         // With no activity attached, no view model or listeners are set up.
         val activity = this.activity ?: return
         viewModel = ViewModelProvider(
-            activity, (LazyHolder.get() as AppComponent).get()
+            activity, (DependencyProvider.main() as AppComponent).viewModelFactory
         )
             .get(OpenDbViewModel::class.java)
         // The int argument picks the action: 0 cancel, 1 reset, 2 proceed, 3 close.
-        resetMpView!!.setCancelButtonClickListener(ResetMpClickListener(this, 0))
-        resetMpView!!.setResetButtonClickListener(ResetMpClickListener(this, 1))
-        resetMpView!!.setProceedButtonClickListener(ResetMpClickListener(this, 2))
+        resetMpView!!.setCancelButtonClickListener(ResetMpClickListener2(this, 0))
+        resetMpView!!.setResetButtonClickListener(ResetMpClickListener2(this, 1))
+        resetMpView!!.setProceedButtonClickListener(ResetMpClickListener2(this, 2))
 
         // Close button and license observation are wired only when the host is MainActivity.
         if (activity is MainActivity) {
-            resetMpView!!.setCloseButtonClickListener(ResetMpClickListener(this, 3))
+            resetMpView!!.setCloseButtonClickListener(ResetMpClickListener2(this, 3))
             observeSingleResult(viewModel!!.licenseData)
         }
         // On first creation the state comes from the "state_id" argument; after recreation it
         // comes from the view model, which outlives the fragment.
-        val enterMpState: `OpenDbViewModel$State` = if (savedInstanceState == null) {
-            requireArguments().getSerializable("state_id") as `OpenDbViewModel$State`
+        val enterMpState: OpenDbViewModel.State = if (savedInstanceState == null) {
+            requireArguments().getSerializable("state_id") as OpenDbViewModel.State
         } else {
             viewModel!!.enterMpState
         }
         onStateChanged(enterMpState)
-        if (viewModel != null && viewModel!!.enterMpState == `OpenDbViewModel$State`.SET_MP) {
+        if (viewModel != null && viewModel!!.enterMpState == OpenDbViewModel.State.SET_MP) {
             AnalyticsEvents.logScreenView(FirebaseAppEvents.FRW_Create_MP, this)
         }
     }
@@ -101,7 +100,7 @@ open class ResetMpFragment : BaseFragment(), EnterCodeScreen {
             val enterMpState = viewModel!!.enterMpState
             // Every state except SET_MP hands back to the activity and consumes the press; the
             // cast throws if the host is not KpmEnterCodeActivity.
-            if (enterMpState != `OpenDbViewModel$State`.SET_MP) {
+            if (enterMpState != OpenDbViewModel.State.SET_MP) {
                 (activity as KpmEnterCodeActivity?)!!.handleResetState()
                 return true
             }
@@ -109,19 +108,19 @@ open class ResetMpFragment : BaseFragment(), EnterCodeScreen {
         return false
     }
 
-    final override fun onStateChanged(state: `OpenDbViewModel$State`) {
+    final override fun onStateChanged(state: OpenDbViewModel.State) {
         viewModel?.let { viewModel ->
             viewModel.enterMpState = state
             // Requires the view to exist; calling this without a view throws.
             resetMpView!!.setState(state)
 
             activity?.let { activity ->
-                if (state == `OpenDbViewModel$State`.ENTER_MP_IN_PROGRESS) {
+                if (state == OpenDbViewModel.State.ENTER_MP_IN_PROGRESS) {
                     ProgressDialogFragment.show(activity, "", getString(2132019137))
-                } else if (state == `OpenDbViewModel$State`.CHANGE_MP_CONFIRM) {
+                } else if (state == OpenDbViewModel.State.CHANGE_MP_CONFIRM) {
                     val dialog = MaterialAlertDialogBuilder(activity)
                         .setMessage(2132018326)
-                        .setPositiveButton(2132018327, ResetMpDialogListener(this, 0))
+                        .setPositiveButton(2132018327, ResetMpClickListener(this, 0))
                         .setNegativeButton(
                             2132018325,
                             ActivityDialogListener(activity, 19)
@@ -132,18 +131,18 @@ open class ResetMpFragment : BaseFragment(), EnterCodeScreen {
                     dialog.setCancelable(false)
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.show()
-                } else if (state == `OpenDbViewModel$State`.RESET_MP_CONFIRM) {
+                } else if (state == OpenDbViewModel.State.RESET_MP_CONFIRM) {
                     val createNewDb = BigQueryEvent.Event.create_new_db
                     val createNewMp = BigQueryEvent.Step.create_new_mp
                     // The step is recorded only if the create_new_db event is already registered.
-                    BigQueryEventRegistry.get(createNewDb)?.setStep(createNewMp)
+                    BigQueryEventRegistry.find(createNewDb)?.setStep(createNewMp)
                     val dialog = MaterialAlertDialogBuilder(this.activity!!)
                         .setTitle(getString(2132018505))
                         .setMessage(2132018502)
-                        .setPositiveButton(2132018504, DialogActionListener(3, this, activity))
+                        .setPositiveButton(2132018504, DialogClickListener7(3, this, activity))
                         .setNegativeButton(
                             2132018503,
-                            ResetMpDialogListener(this, 1)
+                            ResetMpClickListener(this, 1)
                         )
                         .create()
                     dialog.setCancelable(false)
@@ -157,7 +156,7 @@ open class ResetMpFragment : BaseFragment(), EnterCodeScreen {
     fun observeSingleResult(license: u15ee<*>?) {
         // A null license leaves nothing to observe.
         if (license != null) {
-            val fragment = `UiLifecycle$Fragment`.OnDestroy
+            val fragment = UiLifecycle.Fragment.OnDestroy
             val withConsumer = SingleWithConsumer(license, ResetMpConsumer(this, 2), 1)
             val single = SingleWithHandler(withConsumer, ResetMpConsumer(this, 3), 2)
                 .observeOn(SchedulerHolder.getScheduler())
@@ -199,7 +198,7 @@ open class ResetMpFragment : BaseFragment(), EnterCodeScreen {
         // with an empty tag.
         BaseAlertDialog().apply {
             arguments = Bundle().apply {
-                putStringArrayList("items", CollectionUtils.toArrayList(items))
+                putStringArrayList("items", items.toArrayList())
             }
         }.also { it.show(childFragmentManager, "") }
     }

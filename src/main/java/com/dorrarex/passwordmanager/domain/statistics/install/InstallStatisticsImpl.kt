@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.dorrarex.passwordmanager.bl.ServiceLocator
 import unnamed.DeviceData
-import unnamed.DeviceRepository
+import unnamed.InstallTimeProvider as DeviceRepository
 import unnamed.gatherLocaleString
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.dorrarex.passwordmanager.bl.ServiceLocator
 import io.reactivex.Completable
-import unnamed.AppUtils
+import unnamed.printStackTrace
 import unnamed.ExecutorSchedulers
 
 /**
@@ -33,7 +33,7 @@ internal class MadStatisticsImpl
         fun updateStatistics(function: () -> Unit) {
             Completable
                 .fromAction(function)
-                .doOnError(AppUtils::printStackTrace)
+                .doOnError(::printStackTrace)
                 .subscribeOn(ExecutorSchedulers.MadStatisticsQueueScheduler)
                 .onErrorComplete()
                 .subscribe()

@@ -18,7 +18,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorrarex.passwordmanager.gui.rateus.widget.KlRatingBar
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import java.lang.ref.WeakReference
-import unnamed.AnalyticsEvents
+import unnamed.AppAnalytics
 import unnamed.DialogContent
 import unnamed.MultiRoleHolder
 import unnamed.RateUsClickListener
@@ -27,7 +27,6 @@ import unnamed.RateUsFragmentImpl
 import unnamed.RateUsKeyListener
 import unnamed.RateUsPresenter
 import unnamed.RateUsView
-import unnamed.TaskCallbackAdapter
 
 @Deprecated(message = "Deprecated")
 abstract class RateUsFragment<P : RateUsPresenter, V : RateUsView> : Fragment(), RateUsView {
@@ -65,7 +64,7 @@ abstract class RateUsFragment<P : RateUsPresenter, V : RateUsView> : Fragment(),
         if (savedInstanceState != null) {
             ratingBar.rating = savedInstanceState.getInt(RATING_KEY, 0)
         }
-        ratingBar.setOnRatingChangedListener(TaskCallbackAdapter(this, 5))
+        ratingBar.setOnRatingChangedListener { rating -> submitButton.isEnabled = rating != 0 }
 
         submitButton = view.findViewById(2131363443)
         val secondaryButton = view.findViewById<MaterialButton>(2131363445)
@@ -102,12 +101,12 @@ abstract class RateUsFragment<P : RateUsPresenter, V : RateUsView> : Fragment(),
             presenter = createPresenter()
         }
 
-        presenter!!.view = WeakReference(this as RateUsFragmentImpl)
+        presenter!!.fragmentRef = WeakReference(this as RateUsFragmentImpl)
 
         // Logged only on a fresh creation, so recreating with saved state does not count a second
         // time.
         if (savedInstanceState == null) {
-            AnalyticsEvents.logEvent(FirebaseAppEvents.RateUs_Rate, null)
+            AppAnalytics.logEvent(FirebaseAppEvents.RateUs_Rate, null)
         }
         return null
     }
@@ -117,7 +116,7 @@ abstract class RateUsFragment<P : RateUsPresenter, V : RateUsView> : Fragment(),
     final override fun onDestroyView() {
         // Drops the presenter's reference to this fragment and closes any open dialog so neither
         // outlives the view.
-        presenter!!.view = null
+        presenter!!.fragmentRef = null
         dismissDialog()
         super.onDestroyView()
     }

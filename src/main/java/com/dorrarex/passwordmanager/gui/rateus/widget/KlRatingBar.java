@@ -16,12 +16,9 @@ import android.widget.LinearLayout;
 import androidx.core.view.MotionEventCompat;
 
 import com.dorrarex.passwordmanager.R;
-import com.dorrarex.passwordmanager.gui.rateus.rateus.RateUsFragment;
 
 import unnamed.BindingProvider;
 import unnamed.OnRatingChangedListener;
-import unnamed.RatingTouchListener;
-import unnamed.TaskCallbackAdapter;
 
 /**
  * Компонент для создания рейтинга. Объект включает в себя режим считывания
@@ -50,7 +47,26 @@ public class KlRatingBar extends LinearLayout {
 	/**
 	 * Touch listener attached to every star
 	 */
-	public final RatingTouchListener starTouchListener = new RatingTouchListener(this, 1);
+	// A press on a star selects them all and rates up to that star; lifting the finger unselects
+	// them. (R8 had moved this lambda into RatingTouchListener as its kind 1.)
+	public final View.OnTouchListener starTouchListener = (view, event) -> {
+		switch (MotionEventCompat.getActionMasked(event)) {
+			case MotionEvent.ACTION_DOWN:
+				selectStars(this, true);
+				for (int i = 0; i < stars.length; i++) {
+					if (stars[i].value == view) {
+						updateRating(i);
+						break;
+					}
+				}
+				return true;
+			case MotionEvent.ACTION_UP:
+				selectStars(this, false);
+				return true;
+			default:
+				return false;
+		}
+	};
 
 	public KlRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
@@ -273,11 +289,9 @@ public class KlRatingBar extends LinearLayout {
 			}
 		}
 		rating = ratingInd + 1;
-		// The listener must be a TaskCallbackAdapter owned by a RateUsFragment, or the cast
-		// throws; the rate button is enabled only for a nonzero rating.
+		// The rate-us fragment's listener enables its submit button only for a nonzero rating.
 		if (ratingListener != null) {
-			((RateUsFragment) ((TaskCallbackAdapter) ratingListener).owner).rateButton
-					.setEnabled(rating != 0);
+			ratingListener.onRatingChanged(rating);
 		}
 	}
 

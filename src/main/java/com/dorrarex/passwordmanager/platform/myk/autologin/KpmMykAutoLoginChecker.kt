@@ -6,6 +6,7 @@ import com.dorrarex.passwordmanager.platform.myk.model.AutoLoginArgs
 import com.dorrarex.remote.linkedapp.RegistrationData
 import kotlin.coroutines.resume
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -67,17 +68,17 @@ class KpmMykAutoLoginChecker(
     }
 
     private suspend fun getQrToken(): String {
-        // Preference key 10 holds the "logged out" flag, key 9 the stored referrer token
+        // Wizard preference key 10 holds the "logged out" flag, key 9 the stored referrer token
         val qrToken = suspendCancellableCoroutine<String> { continuation ->
             try {
-                val settings = PreferencesProvider.settings()
+                val settings = PreferencesProvider.getInstance()
                 val myKALoggedOut = settings.get(10) as Boolean
                 settings.close()
 
                 if (myKALoggedOut) {
                     continuation.resume("")
                 } else {
-                    val referrerListener = TaskContinuationListener(continuation, 0)
+                    val referrerListener = TaskContinuationListener(continuation as CancellableContinuation<Any?>, 0)
                     val installReferrerClient = InstallReferrerClient.newBuilder(context).build().also {
                         it.startConnection(ReferrerStateListener(1, it, referrerListener))
                     }
@@ -96,7 +97,7 @@ class KpmMykAutoLoginChecker(
         // the token is still returned.
         if (qrToken.isNotBlank()) {
             runCatching {
-                val settings = PreferencesProvider.settings()
+                val settings = PreferencesProvider.getInstance()
                 settings.put(9, qrToken)
                 settings.put(10, false)
                 settings.commit()
@@ -105,7 +106,7 @@ class KpmMykAutoLoginChecker(
             // With no fresh token, return the stored one unless logged out; any read error gives
             // an empty string.
             return runCatching {
-                val settings = PreferencesProvider.settings()
+                val settings = PreferencesProvider.getInstance()
                 val loggedOut = settings.get(10) as Boolean
                 val loggedInMyK = !loggedOut
                 val token = if (loggedInMyK) {

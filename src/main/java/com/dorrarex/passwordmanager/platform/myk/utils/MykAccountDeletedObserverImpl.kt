@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.Logger
-import unnamed.MykWizardAnalytics
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as MykWizardAnalytics
 import unnamed.SwitchingProvider2
 
 class MykAccountDeletedObserverImpl(

@@ -273,7 +273,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         }
 
         // Offer the auto-start guide when auto-start is not allowed
-        AutoStartController autoStartController = ((PermissionsHolder) ((AppComponent) DependencyProvider.main()).permissionsProvider.get()).controller;
+        AutoStartController autoStartController = ((PermissionsHolder) ((AppComponent) DependencyProvider.main()).permissionsProvider.get()).autoStartController;
         boolean allowed = autoStartController.getState() == IAutoStartManager$AutoStartState.ALLOW;
 
         // When auto-start is allowed or the controller is disabled, nothing changes and the

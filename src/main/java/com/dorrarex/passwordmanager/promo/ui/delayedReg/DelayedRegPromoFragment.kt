@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.dorrarex.passwordmanager.promo.DelayedRegPromo
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.PromoClickListener
 import unnamed.ScreenViewModel
 
@@ -83,7 +83,7 @@ class DelayedRegPromoFragment(
         // The resources are read but not used
         title.resources
         // On phones the promo is shown as an expanded bottom sheet
-        if (!AppUtils.isTablet(context)) {
+        if (!AppUtils2.isTablet2(context)) {
             // If the layout has no container, no behaviour is set up and the sheet callback never
             // fires.
             bottomSheetContainer?.let {

@@ -36,7 +36,7 @@ class LinkCheckManagerImpl(private val urlParser: UrlParser) {
                 linksFound.add(it)
             }
             .map {
-                ScannedLink(data = null, stringBefore = it.first, stringAfter = it.second)
+                ScannedLink(id = null, text = it.first, url = it.second)
             }
             .toList()
     }

@@ -32,7 +32,7 @@ import unnamed.BaseNotifier;
 import unnamed.CommonUtils3;
 import unnamed.DeviceManufacturerDetector;
 import unnamed.DispatchAdapter;
-import unnamed.Emitter2;
+import unnamed.DrawOverlaysFacadeHolder;
 import unnamed.EulaState;
 import unnamed.ErrorConsumer;
 import unnamed.HelperUtils;
@@ -55,7 +55,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
     public LambdaSubscriber subscription;
     public KpmAutofillServiceSelector selectionInfo;
     public PromoViewModel viewModel;
-    public Emitter2 windowManagers;
+    public DrawOverlaysFacadeHolder windowManagers;
     public final TaskCallbackAdapter lifecycleProvider = new TaskCallbackAdapter(this);
 
     /**
@@ -115,7 +115,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
         this.settings = (AgreementSettings2) component.agreementProvider.get();
         this.database = (MarketingAgreementManager) component.marketingProvider.get();
         PermissionsHolder permissionsHolder = (PermissionsHolder) appComponent.permissionsProvider.get();
-        this.windowManagers = (Emitter2) appComponent.windowManagersProvider.get();
+        this.windowManagers = (DrawOverlaysFacadeHolder) appComponent.windowManagersProvider.get();
         this.serviceHelper = (AutofillServiceController) appComponent.controllerProvider.get();
 
         this.setContentView(2131558549);
@@ -234,11 +234,11 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
             PromoViewModel model = this.viewModel;
             // model is non-null here because of the view model check above.
             if (!HelperUtils.hasStartInBackgroundPermission() || !model.requestHandler.isHandled()) {
-                Emitter2 emitter2 = this.windowManagers;
+                DrawOverlaysFacadeHolder emitter2 = this.windowManagers;
                 DrawOverlaysFacade$WindowManagerType mainWindowManager = DrawOverlaysFacade$WindowManagerType.MAIN;
 
-                // The MAIN entry of byType is cast and requested directly.
-                ActivityRequestHandler wm = (ActivityRequestHandler) emitter2.byType.get(mainWindowManager);
+                // The MAIN entry of handlers is cast and requested directly.
+                ActivityRequestHandler wm = (ActivityRequestHandler) emitter2.handlers.get(mainWindowManager);
                 wm.request(this);
 
                 BaseNotifier notifier = Notifiers.instance;

@@ -49,7 +49,8 @@ internal class CdnInteractorImpl(
     private val workManagerGetter: () -> WorkManager,
 ) : CdnAbstractInteractor(configuration, cdnDefaultsRepository), CdnInteractor {
 
-    private val workManager by lazy { workManagerGetter() }
+    /** Built on first use; CdnInitializer cancels the unique work through it. */
+    val workManager = lazy { workManagerGetter() }
 
     private val mutex = Mutex()
 
@@ -163,7 +164,7 @@ internal class CdnInteractorImpl(
 
         // UPDATE keeps a single named periodic work and applies the new request to it instead of
         // adding another.
-        workManager.enqueueUniquePeriodicWork(
+        workManager.value.enqueueUniquePeriodicWork(
             WORK_TAG,
             ExistingPeriodicWorkPolicy.UPDATE,
             workRequest,

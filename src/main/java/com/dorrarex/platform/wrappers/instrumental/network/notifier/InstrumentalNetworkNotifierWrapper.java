@@ -1,12 +1,12 @@
 package com.dorrarex.platform.wrappers.instrumental.network.notifier;
 
-import unnamed.ServiceLocatorModule;
+import unnamed.ServiceLocatorProvider;
 
 public final class InstrumentalNetworkNotifierWrapper {
 
-    public final ServiceLocatorModule locatorModule;
+    public final ServiceLocatorProvider locatorModule;
 
-    public InstrumentalNetworkNotifierWrapper(ServiceLocatorModule serviceLocatorProvider) {
+    public InstrumentalNetworkNotifierWrapper(ServiceLocatorProvider serviceLocatorProvider) {
         locatorModule = serviceLocatorProvider;
     }
 
@@ -14,7 +14,7 @@ public final class InstrumentalNetworkNotifierWrapper {
      * Looks up the locator pointer on every call and passes the state to native code unchanged.
      */
     public final void notifyNetworkState(int state) {
-        notifyNetworkStateNative(locatorModule.getServiceLocatorPointer().getRawPointer(), state);
+        notifyNetworkStateNative(locatorModule.getLocatorPointer().getRawPointer(), state);
     }
 
     private native void notifyNetworkStateNative(long serviceLocatorPointer, int state);
