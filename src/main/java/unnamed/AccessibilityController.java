@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
+import android.database.ContentObserver;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -85,6 +86,28 @@ public final class AccessibilityController implements AccessibilityEventListener
 
     /** Special task way to schedule accessibility service update */
     public TaskDispatchRunnable pendingUpdate;
+
+    /**
+     * Watch the two accessibility settings (AccessibilityStateTracker registers them when its first
+     * monitor arrives): a change re-reads whether the service is on and tells the monitors.
+     */
+    public final ContentObserver servicesObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
+        @Override
+        public void onChange(boolean selfChange) {
+            refreshEnabledState();
+        }
+    };
+    public final ContentObserver enabledObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
+        @Override
+        public void onChange(boolean selfChange) {
+            refreshEnabledState();
+        }
+    };
+
+    public final void refreshEnabledState() {
+        boolean enabled = HelperUtils.isServiceEnabledInSettings(appContext, servicePackageName);
+        onStateChanged(enabled ? AccessibilityState.Enabled : AccessibilityState.Disabled);
+    }
 
     public final FlagSet config;
 

@@ -56,7 +56,7 @@ public final class AccessibilityStateTracker {
                     resourceFound = resources != null && resources.getIdentifier(resourceName, resourceType, packageName) != 0;
                 }
             } catch (PackageManager.NameNotFoundException e) {
-                String tag = LogTags.TAG;
+                String tag = AppUtils2.TAG;
             }
         }
         this.resourceChecker = resourceFound ? new DispatchingHelper(15) : new AppHelpers(10);
@@ -64,9 +64,9 @@ public final class AccessibilityStateTracker {
         AccessibilityStateMonitor monitor = this.stateMonitor;
         // The listener list and observer registration share one lock. The two settings observers
         // are registered only when the first listener arrives.
-        synchronized (controller.stateListeners) {
-            if (controller.stateListeners.isEmpty()) {
-                DebugLog.log("Register observers to check if Accessibility is enabled");
+        synchronized (controller.listeners) {
+            if (controller.listeners.isEmpty()) {
+                Logger.INSTANCE.log("Register observers to check if Accessibility is enabled");
                 controller.appContext.getContentResolver()
                         .registerContentObserver(Settings.Secure.getUriFor("enabled_accessibility_services"), true,
                         controller.servicesObserver);
@@ -74,10 +74,10 @@ public final class AccessibilityStateTracker {
                         .registerContentObserver(Settings.Secure.getUriFor("accessibility_enabled"), true,
                         controller.enabledObserver);
             }
-            controller.stateListeners.add(monitor);
+            controller.listeners.add(monitor);
             // The new monitor gets the current state at once, rather than waiting for the next
             // settings change.
-            monitor.updateState((AccessibilityState) controller.currentState.get());
+            monitor.updateState((AccessibilityState) controller.accessibilityState.get());
         }
     }
 }

@@ -20,14 +20,14 @@ sealed class AccountListItem {
             // Throws ClassCastException if a wrapped entity is not the expected type.
             val appId: Guid = (fillDataAppEntity.appEntity.entity as AppAccountEntity).id
             val loginId: Guid = (fillDataAppEntity.loginEntity.entity as LoginEntity).id
-            AppEntityIdPair(appId, loginId)
+            AppFillItem(appId, loginId)
         }
         is FillDataWebEntity -> {
             val fillDataWebEntity = this
             // Same casting rule as the app branch, with WebAccountEntity.
             val webId: Guid = (fillDataWebEntity.webEntity.entity as WebAccountEntity).id
             val loginId: Guid = (fillDataWebEntity.loginEntity.entity as LoginEntity).id
-            WebEntityIdPair(webId, loginId)
+            AccountLoginEntityPair(webId, loginId)
         }
     }
 

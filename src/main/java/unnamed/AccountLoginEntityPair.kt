@@ -7,14 +7,14 @@ import com.dorrarex.passwordmanager.db.api.EntityId
  * Returns the stored ids unchanged, typed as EntityId for EntityIdPair callers.
  */
 internal class AccountLoginEntityPair(
-    private val accountEntityId: BaseEntityId,
-    private val loginEntityId: BaseEntityId
+    val accountId: BaseEntityId,
+    val loginId: BaseEntityId
 ) : EntityIdPair() {
     override fun getAccountEntityId(): EntityId {
-        return this.accountEntityId
+        return this.accountId
     }
 
     override fun getLoginEntityId(): EntityId {
-        return this.loginEntityId
+        return this.loginId
     }
 }

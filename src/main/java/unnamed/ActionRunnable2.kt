@@ -2,36 +2,14 @@ package unnamed
 
 import android.app.Notification
 import android.content.Intent
-import android.graphics.Typeface
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 
-import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool
-import androidx.core.content.res.ResourcesCompat
-import androidx.room.TransactionExecutor
-import androidx.window.layout.SidecarWindowBackend
-import androidx.window.layout.WindowLayoutInfo
-import androidx.work.impl.StartStopToken
-import androidx.work.impl.background.greedy.TimeLimiter
-
-import com.facebook.GraphRequestBatch
-import com.facebook.ProgressOutputStream
-import com.facebook.appevents.AppEvent
-import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager
-import com.facebook.bolts.Task
-import com.facebook.bolts.TaskCompletionSource
 import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.ForcedSender
 import com.google.android.material.textfield.TextInputLayout
-import com.google.common.cache.RemovalListener
-import com.google.common.cache.RemovalListeners
-import com.google.common.cache.RemovalNotification
 import com.google.common.eventbus.SubscriberExceptionContext
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata
-import com.google.firebase.perf.transport.TransportManager
-import com.google.firebase.remoteconfig.ConfigUpdate
-import com.google.firebase.remoteconfig.`RemoteConfigKt$configUpdates$1$registration$1`
 import com.dorrarex.components.ucp.twofa.UcpRegistrationResult
 import com.dorrarex.passwordmanager.autofill.impl.internal.ui.showall.ShowAllActivity
 import com.dorrarex.passwordmanager.bl.database.Database
@@ -48,11 +26,10 @@ import com.dorrarex.uikit2.components.login.SecretCodeView
 
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.ScheduledFuture
 
 /**
  * Runs the action chosen by actionId. first and second are cast to the types each branch expects,
- * and a wrong type throws ClassCastException. Unknown ids fall into the else branch.
+ * and a wrong type throws ClassCastException. Unknown ids do nothing.
  */
 public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any?) : Runnable {
     override public fun run() {
@@ -77,7 +54,6 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
 
                 ViewHelpers.setOnClick(previewControl.binding.contentView, MultiAction(previewControl, 10))
             }
-            1 -> OnDeviceProcessingManager.難經本義(first as String, second as AppEvent)
             2 -> (first as ValueCallback2).areEqual(second as CallbackKey, Unit)
             3 -> {
                 val view = first as OtpEditControl
@@ -125,11 +101,9 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                 // notification.
                 builderWrapper.notificationManager.notify(100, notification)
             }
-            7 -> ProgressOutputStream.難經本義(first as GraphRequestBatch.OnProgressCallback, second as ProgressOutputStream)
-            8 -> `RemoteConfigKt$configUpdates$1$registration$1`.難經本義(first as ConfigUpdateScope, second as ConfigUpdate)
             9 -> {
                 val serviceManager = first as RemoteServiceManager
-                val binder = second as ServiceBinderClient
+                val binder = second as RemoteServiceConnection
                 binder.connect(serviceManager.binder)
             }
             10 -> {
@@ -138,7 +112,6 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                 for (listener in serviceManager.listeners)
                     rpcProxy.observe(listener)
             }
-            11 -> RemovalListeners.難經本義(first as RemovalListener<Any?, Any?>, second as RemovalNotification<Any?, Any?>)
             12 -> {
                 val reportSender = first as ReportSender
                 val countDownLatch = second as CountDownLatch
@@ -150,7 +123,6 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                 }
                 countDownLatch.countDown()
             }
-            13 -> ResourcesCompat.FontCallback.難經本義(first as ResourcesCompat.FontCallback, second as Typeface)
             14 -> {
                 val fragment = first as SearchFragment
                 val state = second as SearchState
@@ -208,7 +180,6 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                 adapter.itemList = items
                 adapter.notifyDataSetChanged()
             }
-            18 -> SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.難經本義(first as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper, second as WindowLayoutInfo)
             19 -> {
                 val control = first as SimpleAccountEditControl
                 val result = second as LoginValidationResult
@@ -235,11 +206,6 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                         SubscriberExceptionContext(bus, event, subscriber.target, subscriber.method))
                 }
             }
-            22 -> Task.Companion.ᐪ(first as ScheduledFuture<*>, second as TaskCompletionSource<*>)
-            23 -> TimeLimiter.難經本義(first as androidx.work.impl.background.greedy.TimeLimiter, second as StartStopToken)
-            24 -> TransactionExecutor.難經本義(first as Runnable, second as TransactionExecutor)
-            25 -> TransportManager.`יִ`(first as TransportManager, second as TransportMetricsBuilder)
-            26 -> TrustedWebActivityServiceConnectionPool.難經本義(first as TrustedWebActivityServiceConnectionPool, second as android.net.Uri)
             27 -> {
                 val activity = first as TurnOnAccessibilityActivity
                 val intent = second as Intent
@@ -253,9 +219,6 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                 // is requested first.
                 editText.requestFocus()
                 imm.showSoftInput(editText, 1)
-            }
-            else -> {
-                UserMetadata.`יִ`(first as UserMetadata, second as List<*>)
             }
         }
     }

@@ -74,7 +74,7 @@ public final class AppComponent implements ExtendedMarker {
         ManagerProvider managerProvider2 = new ManagerProvider(serviceFactory3, this.sessionProvider, providerGetter10, managerProvider, this.dependencyProvider);
         ActionCallback3 actionCallback33 = this.dependencyProvider;
         this.secondaryProvider = new ServiceFactory(this.providerGetter, managerProvider2, dependencyProvider, actionCallback33, 1);
-        ServiceProviders2 serviceProviders2 = new ServiceProviders2(this.providerGetter, new ProviderWrapper(serviceFactory3, providerGetter10, actionCallback33, 6), this.sessionProvider, contextServiceFactory, managerProvider, dependencyProvider, actionCallback33);
+        ServiceProviders2 serviceProviders2 = new ServiceProviders2(this.providerGetter, new ProviderWrapper(serviceFactory3, providerGetter10, actionCallback33, 6), (Provider3) this.sessionProvider, contextServiceFactory, managerProvider, dependencyProvider, (Provider3) actionCallback33);
         this.tertiaryProvider = serviceProviders2;
     }
 
@@ -87,18 +87,18 @@ public final class AppComponent implements ExtendedMarker {
         return (KpmAutofillServiceSelector) this.serviceSelectorProvider.get();
     }
 
-    public final ActivityTracker createResponseTracker() {
+    public final AutofillUseCase createResponseTracker() {
         ContextProviders contextProviders = this.module;
-        return new ActivityTracker(createMultiRoleHolder(), (RecentFillItemStorage) this.sessionProvider.get(), contextProviders.getFirstComponent(), new AutofillResponseBuilder(contextProviders.getContext(), contextProviders.getAutofillSettings(), new DatasetRemoteViewsFactory(contextProviders.getContext(), 0), createSyncRepository(), (AutofillLogger) this.dependencyProvider.get()), (AutofillLogger) this.dependencyProvider.get());
+        return new AutofillUseCase(createMultiRoleHolder(), (RecentFillItemStorage) this.sessionProvider.get(), contextProviders.getFirstComponent(), new AutofillResponseBuilder(contextProviders.getContext(), contextProviders.getPackageVerifier(), new DatasetRemoteViewsFactory(contextProviders.getContext(), 0), createSyncRepository(), (AutofillLogger) this.dependencyProvider.get()), (AutofillLogger) this.dependencyProvider.get());
     }
 
-    public final ActivityTracker createDatasetTracker() {
-        return new ActivityTracker(createMultiRoleHolder(), (RecentFillItemStorage) this.sessionProvider.get(), this.module.getFirstComponent(), createSyncRepository(), (AutofillLogger) this.dependencyProvider.get());
+    public final AutofillUseCase createDatasetTracker() {
+        return new AutofillUseCase(createMultiRoleHolder(), (RecentFillItemStorage) this.sessionProvider.get(), this.module.getFirstComponent(), createSyncRepository(), (AutofillLogger) this.dependencyProvider.get());
     }
 
-    public final ActivityTracker createTaggedTracker() {
+    public final AutofillUseCase createTaggedTracker() {
         ContextProviders contextProviders = this.module;
-        return new ActivityTracker(createMultiRoleHolder(), contextProviders.getFirstComponent(), new ContextHolder(contextProviders.getContext(), 3), new TaggedHolder(createClientHelper()), (AutofillLogger) this.dependencyProvider.get());
+        return new AutofillUseCase(createMultiRoleHolder(), contextProviders.getFirstComponent(), new ContextHolder(contextProviders.getContext(), 3), new TaggedHolder(createClientHelper()), (AutofillLogger) this.dependencyProvider.get());
     }
 
     public final ProviderMapFactory createViewModelFactory() {
@@ -167,7 +167,7 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 databaseProvider;
     public ServiceProvider2 ucpClientProvider;
     public Provider3 licenseManagerProvider;
-    public Provider3 provider30;
+    public Provider3 firebasePerf;
     public Provider3 synchManagerProvider;
     public ServiceProvider2 kodein;
     public Provider3 provider33;
@@ -178,7 +178,7 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 provider38;
     public Provider3 schedulerProvider;
     public Provider3 provider40;
-    public Provider3 provider41;
+    public Provider3 agreements;
     public Provider3 provider42;
     public Provider3 provider43;
     public Provider3 provider44;
@@ -220,7 +220,7 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 provider80;
     public Provider3 provider81;
     public Provider3 provider82;
-    public Provider3 provider83;
+    public Provider3 windowManagersProvider;
     public Provider3 permissionsProvider;
     public SwitchingProvider2 provider85;
     public ProviderFactory5 provider86;
@@ -273,10 +273,10 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 provider124;
     public Provider3 provider125;
     public Provider3 provider126;
-    public Provider3 provider127;
+    public Provider3 linkHandler;
     public Provider3 provider128;
     public Provider3 provider129;
-    public Provider3 provider130;
+    public Provider3 analytics;
     public Provider3 eventBus;
     public Provider3 presenter2;
     public Provider3 editTypeExpiryProvider;
@@ -284,6 +284,10 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 errorSink;
     /** The parent's bindings that screens read from this component: EulaState, the device settings and the wizard's view components. */
     public Provider3 eulaState;
+    /** The parent's MarketingAgreementManager (its defaultProviderB), which the launcher reads beside eulaState. */
+    public Provider3 marketing;
+    /** The date-format cache that follows the locale (ServiceProvider2 case 9, LocaleChangeRegistrar); AppMatchUtils formats dates through it. */
+    public Provider3 localeHolder;
     public Provider3 deviceSettings;
     public Provider3 viewComponents;
     
@@ -297,6 +301,7 @@ public final class AppComponent implements ExtendedMarker {
         this.appComponent4 = parentComponent;
         this.errorSink = parentComponent.getSwitchingProvider2();
         this.eulaState = parentComponent.getChromePool();
+        this.marketing = parentComponent.getDefaultProviderB();
         this.deviceSettings = parentComponent.getProviderFactory5();
         this.viewComponents = parentComponent.getProviderFactory3();
         
@@ -357,7 +362,7 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider11 = parentComponent.getContextProvider();
         this.provider19 = AppConfigs.singleton(new com.dorrarex.passwordmanager.platform.di.UpdaterConfigurationFactory(provider11));
         this.provider20 = AppConfigs.singleton(new ComponentFactory3(18));
-        this.provider21 = AppConfigs.singleton(KpmUtils.SLOT_POOL);
+        this.provider21 = AppConfigs.singleton(AppEventsHolder::new);
         Provider3 provider12 = AppConfigs.singleton(new SwitchingProvider2(this.provider21, 10));
         this.provider22 = AppConfigs.singleton(new AppUpdateModuleProvider(this.provider19, this.provider8, this.provider20, this.provider17, this.provider12, this.provider18, provider12, this.provider13));
         Provider3 provider13 = parentComponent.getContextProvider();
@@ -377,8 +382,8 @@ public final class AppComponent implements ExtendedMarker {
         this.licenseManagerProvider = AppConfigs.singleton(new ManagerProvider(this.typedHelper, provider15, this.provider24, provider16, this.databaseProvider, this.ucpClientProvider));
         Provider3 provider17 = parentComponent.getSwitchingProvider();
         Provider3 provider18 = parentComponent.getDefaultProviderB();
-        this.provider30 = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider17, provider18, 2));
-        this.synchManagerProvider = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.provider30, this.provider25, this.databaseProvider, 3));
+        this.firebasePerf = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider17, provider18, 2));
+        this.synchManagerProvider = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.firebasePerf, this.provider25, this.databaseProvider, 3));
         // Placeholder for kodein. provider33 and the local provider21 are built from it before
         // its delegate exists.
         this.kodein = new ServiceProvider2();
@@ -404,7 +409,7 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider29 = parentComponent.getDefaultProviderA();
         Provider3 provider30 = parentComponent.getDefaultProviderB();
         Provider3 provider31 = parentComponent.getProviderFactory1();
-        this.provider41 = AppConfigs.singleton(new ServiceProviders2(this.provider24, provider28, provider29, provider30, this.provider37, this.provider40, provider31, 0));
+        this.agreements = AppConfigs.singleton(new ServiceProviders2(this.provider24, provider28, provider29, provider30, this.provider37, this.provider40, provider31, 0));
         this.provider42 = AppConfigs.singleton(new ComponentFactory3(17));
         this.provider43 = AppConfigs.singleton(new ComponentFactory3(6));
         this.provider44 = AppConfigs.singleton(new ComponentFactory3(26));
@@ -413,7 +418,7 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider34 = parentComponent.getContextProvider();
         ComponentFactory3 componentFactory3 = parentComponent.getComponentFactory2();
         Provider3 provider35 = parentComponent.getSwitchingProvider();
-        this.provider45 = AppConfigs.singleton(new AppDependenciesProvider(provider34, componentFactory3, this.provider23, this.provider14, provider35, this.timeProvider, this.provider41, this.provider42, this.provider43, this.provider44, provider33, this.provider8, this.provider20, this.provider12, this.provider17, this.provider13, this.provider15, this.provider16, this.licenseManagerProvider));
+        this.provider45 = AppConfigs.singleton(new AppDependenciesProvider(provider34, componentFactory3, this.provider23, this.provider14, provider35, this.timeProvider, this.agreements, this.provider42, this.provider43, this.provider44, provider33, this.provider8, this.provider20, this.provider12, this.provider17, this.provider13, this.provider15, this.provider16, this.licenseManagerProvider));
         Provider3 provider36 = parentComponent.getContextProvider();
         Provider3 provider37 = AppConfigs.singleton(new ProviderFactory5(provider36, this.schedulerProvider, 2));
         this.provider46 = AppConfigs.singleton(new SwitchingProvider2(provider37, 19));
@@ -508,7 +513,7 @@ public final class AppComponent implements ExtendedMarker {
         this.provider63 = AppConfigs.singleton(new SwitchingProvider(provider72, this.provider2, provider73, this.provider4, provider71, 2));
         this.installationDispatcher = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.provider24, 3));
         Provider3 provider74 = parentComponent.getSwitchingProvider2();
-        this.provider65 = AppConfigs.singleton(new AppUpdateModuleProvider(this.typedHelper, provider74, this.provider63, this.provider41, this.madStatisticsProvider, this.provider37, this.installationDispatcher, this.timeProvider));
+        this.provider65 = AppConfigs.singleton(new AppUpdateModuleProvider(this.typedHelper, provider74, this.provider63, this.agreements, this.madStatisticsProvider, this.provider37, this.installationDispatcher, this.timeProvider));
         // Not wrapped in AppConfigs.singleton. provider67 and provider129 both take this same
         // instance.
         this.provider66 = new SwitchingProvider2(this.kodein, 12);
@@ -540,9 +545,9 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider83 = parentComponent.getContextProvider();
         this.provider82 = AppConfigs.singleton(new ServiceProvider2(provider83, 24));
         Provider3 provider84 = parentComponent.getContextProvider();
-        this.provider83 = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider84, this.provider72, 1));
+        this.windowManagersProvider = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider84, this.provider72, 1));
         Provider3 provider85 = parentComponent.getContextProvider();
-        this.permissionsProvider = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider85, this.provider83, 3));
+        this.permissionsProvider = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider85, this.windowManagersProvider, 3));
         this.provider85 = new SwitchingProvider2(this.permissionsProvider, 23);
         // The field provider86 is set here. The local provider86 declared on the next line is a
         // different object (parent dependency0).
@@ -569,7 +574,7 @@ public final class AppComponent implements ExtendedMarker {
         SwitchingProvider3 provider90 = new SwitchingProvider3(this.licenseManagerProvider, this.billingCheckerProvider, 17);
         // This receives both the field this.provider90 and the local provider90. They are
         // different objects, so swapping them changes the binding.
-        this.provider95 = AppConfigs.singleton(new ImportDocInteractorProvider(this.provider88, this.provider90, this.provider91, this.ucpClientProvider, this.provider72, this.provider83, this.permissionsProvider, provider89, this.provider94, provider90));
+        this.provider95 = AppConfigs.singleton(new ImportDocInteractorProvider(this.provider88, this.provider90, this.provider91, this.ucpClientProvider, this.provider72, this.windowManagersProvider, this.permissionsProvider, provider89, this.provider94, provider90));
         this.accessibilityStateObserver = AppConfigs.singleton(new SwitchingProvider2(this.provider95, 20));
         this.provider97 = AppConfigs.singleton(new ComponentFactory3(14));
         this.provider98 = AppConfigs.singleton(new SwitchingProvider2(this.provider97, 24));
@@ -589,7 +594,7 @@ public final class AppComponent implements ExtendedMarker {
         this.provider104 = AppConfigs.singleton(new SwitchProvider(provider95, 12));
         Provider3 provider96 = parentComponent.getProviderFactory1();
         Provider3 provider97 = AppConfigs.singleton(new SwitchingProvider3(this.provider24, provider96, 28));
-        this.provider105 = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.ucpClientProvider, provider97, this.provider41, 2));
+        this.provider105 = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.ucpClientProvider, provider97, this.agreements, 2));
         Provider3 provider98 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.provider1, 2));
         Provider3 provider99 = parentComponent.getContextProvider();
         this.controllerProvider = AppConfigs.singleton(new ComponentFactory4(provider99, this.databaseProvider, this.licenseManagerProvider, provider98, 4));
@@ -604,7 +609,7 @@ public final class AppComponent implements ExtendedMarker {
         this.provider108 = new ProviderFactory3(provider101, provider102, serviceProvider2, 0);
         // This reuses the local provider101, which is parent dependency0.
         this.notificationManagerProvider = AppConfigs.singleton(new SwitchingProvider3(provider101, this.provider6, 22));
-        this.appDependencies = AppConfigs.singleton(new SwitchingProvider(this.licenseManagerProvider, this.databaseProvider, this.ucpClientProvider, this.provider30, this.notificationManagerProvider, 1));
+        this.appDependencies = AppConfigs.singleton(new SwitchingProvider(this.licenseManagerProvider, this.databaseProvider, this.ucpClientProvider, this.firebasePerf, this.notificationManagerProvider, 1));
         Provider3 provider103 = parentComponent.getContextProvider();
         this.featureChecker = AppConfigs.singleton(new ProviderFactory3(provider103, this.timeProvider, this.schedulerProvider, 4));
         Provider3 provider104 = parentComponent.getSwitchingProvider();
@@ -654,11 +659,12 @@ public final class AppComponent implements ExtendedMarker {
         ComponentFactory3 componentFactory311 = parentComponent.getComponentFactory2();
         this.provider126 = AppConfigs.singleton(new SwitchingProvider3(provider110, componentFactory311, 14));
         Provider3 provider111 = parentComponent.getContextProvider();
-        this.provider127 = AppConfigs.singleton(new SwitchingProvider3(provider111, this.provider63, 21));
+        this.linkHandler = AppConfigs.singleton(new SwitchingProvider3(provider111, this.provider63, 21));
         this.provider128 = AppConfigs.singleton(new ComponentFactory3(this.typedHelper, 4));
         ComponentFactory3 componentFactory312 = parentComponent.getComponentFactory2();
         this.provider129 = AppConfigs.singleton(new SwitchingProvider3(componentFactory312, this.provider66, 20));
-        this.provider130 = AppConfigs.singleton(new SwitchingProvider2(this.ucpClientProvider, 27));
+        this.analytics = AppConfigs.singleton(new SwitchingProvider2(this.ucpClientProvider, 27));
+        this.localeHolder = AppConfigs.singleton(new ServiceProvider2(parentComponent.getContextProvider(), 9));
         // eventBus and presenter2 share the dispatcher built at the start and differ only in
         // the trailing int.
         this.eventBus = AppConfigs.singleton(new DispatcherFactory(typedDispatcher, 1));

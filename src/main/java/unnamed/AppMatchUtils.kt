@@ -15,7 +15,6 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlin.random.Random
 import kotlin.ranges.IntRange
-import kotlinx.coroutines.internal.UndeliveredElementException
 
 /** @brief Отбирает аккаунты приложения по пакету, остальные сортирует по сходству с заданными параметрами */
 fun filterAndSort(
@@ -44,9 +43,6 @@ fun filterAndSort(
 }
 
 object AppMatchUtils {
-
-    fun <T> ReactiveSource<T>.asSingle(dispatcher: TaskDispatcher) =
-        ru.rustore.sdk.reactive.single.u96e3u7d93u672cu7fa9(this, dispatcher)
 
     fun Map<String, String>.toBundle(): Bundle {
         val bundle = Bundle(size)
@@ -97,7 +93,7 @@ object AppMatchUtils {
     }
 
     fun formatDateTime(ms: Long?, tz: TimeZone?): String {
-        val res = (DependencyProvider.main() as AppComponent).localeHolder.get()
+        val res = (DependencyProvider.main() as AppComponent).localeHolder.get() as LocaleChangeRegistrar
         val map = res.formatCache
         // A null zone gives the key "null", so all zone-less calls share one formatter.
         val key = tz?.id.toString()
@@ -117,30 +113,10 @@ object AppMatchUtils {
         accounts.map { FillDataHolder(fillDataEntity = it) }
 
     @JvmField
-    val objectPool = ObjectPool(9)
-
-    @JvmField
     val chromeLaunchFallbackPool = ComponentFactory3(0)
 
     fun randomRangeEmptyMessage(from: Number, until: Number): String {
         return "Random range is empty: [$from, $until)."
-    }
-
-    /**
-     * A failure in the handler is wrapped and passed to the context's exception handling instead
-     * of being thrown to the caller.
-     */
-    fun callUndeliveredHandler(onUndeliveredElement: (Any?) -> Unit, element: Any?, context: CoroutineContext) {
-        var cause: UndeliveredElementException? = null
-        try {
-            onUndeliveredElement(element)
-        } catch (t: Throwable) {
-            cause = UndeliveredElementException(
-                "Exception in undelivered element handler for $element",
-                t
-            )
-        }
-        cause?.let { LazyFactory.handleException(it, context) }
     }
 
     fun applyDefaultOptions(
@@ -151,18 +127,6 @@ object AppMatchUtils {
                 OptionsState(false),
             ),
         )
-    }
-
-    /** @brief Создает обработчик "Назад" и сразу включает его */
-    fun createBackHandler(
-        viewModel: WizardStepCallback,
-        priority: Int = 0,
-    ): com.arkivanov.decompose.backhandler.u96e3u7d93u672cu7fa9 {
-        val handler = com.arkivanov.decompose.backhandler.u96e3u7d93u672cu7fa9(viewModel, false, priority)
-        // включение через делегированное свойство обработчика
-        handler.ᐟ.ᴶ(handler, com.arkivanov.decompose.backhandler.u96e3u7d93u672cu7fa9.ᐡ[0], true)
-        handler.ᐟ()
-        return handler
     }
 
     /**
@@ -238,7 +202,7 @@ object AppMatchUtils {
     }
 
     fun isChromeVersionSupported(context: Context): Boolean {
-        if (AppUtils.skipChromeCheck) return false
+        if (AppUtils2.isChinaMarket) return false
         val launchIntent = chromeLaunchIntent(context) ?: return false
         val target = launchIntent.`package` ?: "com.android.chrome"
         val version = runCatching {
@@ -279,7 +243,7 @@ object AppMatchUtils {
     fun lastPackageSegments(pkg: String): String {
         if (!pkg.contains('.')) return pkg
         val parts = pkg.split(".")
-        return parts.lastSegments().joinToString(".")
+        return parts.takeLast(2).joinToString(".")
     }
 
     fun stripCommonPackageWords(pkg: String): String {
@@ -309,28 +273,6 @@ object AppMatchUtils {
         return minEditDistance.toDouble() / maxLength
     }
 
-    /** Возвращает версию установленного пакета или пустую строку при ошибке */
-    fun getVersion(packageName: String): String? {
-        val context = AppContextHolder.context
-        if (context != null) {
-            try {
-                // versionName may itself be null; every failure or a missing context yields an
-                // empty string.
-                return context.packageManager.getPackageInfo(packageName, 0).versionName
-            } catch (e: PackageManager.NameNotFoundException) {
-                AppLogger.log("f", "getVersion NameNotFoundException : " + e.message)
-                return ""
-            } catch (e: Exception) {
-                AppLogger.log("f", "getVersion: " + e.message)
-                return ""
-            } catch (e: Throwable) {
-                AppLogger.log("f", "throwable")
-                return ""
-            }
-        }
-        return ""
-    }
-
     /** @brief Суммирует сходство аккаунта с пакетом или доменами и сходство его имени */
     fun matchScore(item: AccountListItem, source: String, tags: Set<String>, domain: String?): Double {
         return when (item) {
@@ -355,7 +297,7 @@ object AppMatchUtils {
             }
             is WebAccountItem -> {
                 val data = item.entity.entity as WebAccountEntity
-                val url = data.url
+                val url = data.url.orEmpty()
                 val urlScore = if (tags.isEmpty()) 0.0 else {
                     val host = runCatching { URL(url).host }.getOrElse { url }
                     val normalized = host.substringAfter("://", host).removePrefix("www.")
@@ -365,36 +307,5 @@ object AppMatchUtils {
                 labelScore + urlScore
             }
         }
-    }
-
-    /** Ждет ближайший таймаут из очереди; возвращает истекший элемент, голову очереди при простое или null */
-    @Throws(InterruptedException::class)
-    fun pollExpiredTimeout(): ScheduledTimeout? {
-        // Must be called with the lock of the condition held, as await requires it.
-        val node = ScheduledTimeout.queueHead!!.next
-        if (node == null) {
-            val startNanos = System.nanoTime()
-            ScheduledTimeout.condition.await(ScheduledTimeout.idleTimeoutMillis, TimeUnit.MILLISECONDS)
-            // The head is returned only if the queue stayed empty for the full idle timeout; null
-            // tells the caller to check again.
-            return if (ScheduledTimeout.queueHead!!.next == null &&
-                System.nanoTime() - startNanos >= ScheduledTimeout.idleTimeoutNanos
-            ) {
-                ScheduledTimeout.queueHead
-            } else {
-                null
-            }
-        }
-        val waitNanos = node.deadlineNanos - System.nanoTime()
-        if (waitNanos > 0L) {
-            ScheduledTimeout.condition.await(waitNanos, TimeUnit.NANOSECONDS)
-            // Woken early or on time, the caller polls again to pick up the now-due node.
-            return null
-        }
-        // The expired node is unlinked and its next cleared, so it holds no reference into the
-        // queue.
-        ScheduledTimeout.queueHead!!.next = node.next
-        node.next = null
-        return node
     }
 }

@@ -3,28 +3,18 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.res.AssetFileDescriptor
-import android.content.res.Resources
 import android.text.TextUtils
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.model.Passkey
+import com.dorrarex.platform.components.appupdate.impl.data.model.AppVersion
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.ScreenStateChangedReceiver
-import java.io.IOException
-import java.io.InputStream
 
-/**
- * The kind value picks the loader that createLoader returns. Only kinds 1 and 2 get their own
- * loader; every other kind shares the default branch.
- */
-class AppResourceProvider : ModelLoaderFactory, ResourceDecoder, StreamDataSource {
+class AppResourceProvider {
     val context: Context
     val kind: Int
 
-    /**
-     * With no kind given, the kind is 3, which takes the default branch of createLoader.
-     */
     constructor(applicationContext: Context) : this(applicationContext, 3)
 
     /**
@@ -38,29 +28,6 @@ class AppResourceProvider : ModelLoaderFactory, ResourceDecoder, StreamDataSourc
     constructor(context: Context, kind: Int) {
         this.context = context
         this.kind = kind
-    }
-
-    override fun createLoader(request: FetchRequest): ItemValidator = when (this.kind) {
-        1 -> ContextLoader(this.context, this)
-        2 -> DefaultLoader(this.context, 1)
-        else -> {
-            // Any kind other than 1 or 2 asks the request for a loader from Int keys to
-            // AssetFileDescriptor data.
-            val urlLoaderFactory = request.buildLoader(Int::class.javaObjectType, AssetFileDescriptor::class.java)
-            ContextLoader(this.context, urlLoaderFactory)
-        }
-    }
-
-    /**
-     * The resources argument must not be null, or the !! throws NullPointerException.
-     */
-    override fun openResource(resources: Resources?, resourceId: Int, theme: Resources.Theme?): Any? = resources!!.openRawResource(resourceId)
-
-    override fun getDataClass(): Class<InputStream> = InputStream::class.java
-
-    @Throws(IOException::class)
-    override fun close(data: InputStream) {
-        data.close()
     }
 
     fun getDatabase(): Database? {
@@ -87,7 +54,7 @@ class AppResourceProvider : ModelLoaderFactory, ResourceDecoder, StreamDataSourc
     }
 
     // Get list of passkeys from DB by URL
-    fun findPasskeysByUrl(url: String): ArrayList<PasskeyItem> {
+    internal fun findPasskeysByUrl(url: String): ArrayList<PasskeyItem> {
         val passkeys: MutableList<PasskeyItem> = ArrayList()
         val database = getDatabase()
         if (database != null) {
@@ -136,10 +103,10 @@ class AppResourceProvider : ModelLoaderFactory, ResourceDecoder, StreamDataSourc
                         writableSettings.commit()
                         AppSettings2.setInt(87, 0)
                         AppSettings2.setBoolean(88, false)
-                        val parsedVersion = PhotoUtils.parseAppVersion(savedVersion)
-                        val first = parsedVersion.first
-                        val second = parsedVersion.second
-                        val third = parsedVersion.third
+                        val parsedVersion = AppVersion.parse(savedVersion!!)
+                        val first = parsedVersion.major
+                        val second = parsedVersion.minor
+                        val third = parsedVersion.patch
                         // Each part is compared on its own. So 9.2.45 sets the flag, but 9.1.50
                         // does not, because 50 is not below 46.
                         if (first == 9 && second <= 2 && third < 46) {
@@ -192,11 +159,11 @@ class AppResourceProvider : ModelLoaderFactory, ResourceDecoder, StreamDataSourc
                             }
                         }
                     }
-                    // Key 32 is set in both cases, but initCipher runs only for versions before 9.
+                    // Key 32 is set in both cases, but the fingerprint key is set up only for versions before 9.
                     if (isPreVersion9 || isEarlyVersion9) {
                         AppSettings2.setBoolean(32, true)
                         if (!isEarlyVersion9) {
-                            FingerprintUnlock.initCipher()
+                            FingerprintUnlock.enableFingerprintIfAvailable()
                         }
                     }
                     // The new version is written last. If an earlier step throws, the migration

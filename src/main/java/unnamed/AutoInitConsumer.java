@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Objects;
 
-public final class AutoInitConsumer implements ResultConsumer {
+public final class AutoInitConsumer implements io.reactivex.functions.Consumer<Object> {
     public final int kind;
     public final FirebaseInitializer owner;
 
@@ -21,7 +21,7 @@ public final class AutoInitConsumer implements ResultConsumer {
         Boolean enabled = (Boolean) o;
         switch (kind) {
             case 0:
-                MessagingState messagingState = (MessagingState) this.owner.logger.get();
+                MessagingState messagingState = (MessagingState) this.owner.repository.get();
                 // getClass throws on a null state before any Firebase call is made.
                 messagingState.getClass();
                 FirebaseMessaging.getInstance().setAutoInitEnabled(enabled.booleanValue());
@@ -36,7 +36,7 @@ public final class AutoInitConsumer implements ResultConsumer {
                 }
                 break;
             default:
-                ((MessagingState) this.owner.logger.get()).enabled = enabled.booleanValue();
+                ((MessagingState) this.owner.repository.get()).enabled = enabled.booleanValue();
                 break;
         }
     }

@@ -43,9 +43,9 @@ import java.util.concurrent.Executor
 import kotlin.math.pow
 
 public object CommonUtils3 {
-    @JvmField
-    @Volatile
-    var dispatcher: SwitchingAdapter? = null
+    /** The analytics dispatcher: the reporter the Application installs in AppAnalytics. */
+    @JvmStatic
+    val dispatcher: AnalyticsReporter? get() = AppAnalytics.reporter
 
     @JvmStatic
     fun ensureDispatcher(): Boolean {
@@ -54,10 +54,10 @@ public object CommonUtils3 {
 
     @JvmField
     @Volatile
-    var errorConsumer: FunctionalAdapter? = null
+    var errorConsumer: io.reactivex.functions.Consumer<in Throwable>? = null
 
     @JvmStatic
-    fun onError(error_: Throwable?) {
+    fun reportError(error_: Throwable?) {
         // Read once so that a concurrent reassignment cannot change the consumer partway through
         // this call.
         val consumer = errorConsumer
@@ -103,17 +103,6 @@ public object CommonUtils3 {
     @JvmField
     val HEX_DIGITS_UPPER = "0123456789ABCDEF".toCharArray()
 
-    @JvmField
-    val STATE_REG = EntitySelectionListener("STATE_REG", 13)
-    @JvmField
-    val STATE_COMPLETED = EntitySelectionListener("STATE_COMPLETED", 13)
-    @JvmField
-    val STATE_CANCELLED = EntitySelectionListener("STATE_CANCELLED", 13)
-    @JvmField
-    val NO_RESULT = EntitySelectionListener("NO_RESULT", 13)
-    @JvmField
-    val PARAM_CLAUSE = EntitySelectionListener("PARAM_CLAUSE_0", 13)
-
     @JvmStatic
     fun startEventTracking(eventName: BigQueryEvent.Event?) {
         val event = BigQueryEventRegistry.find(eventName)
@@ -140,7 +129,7 @@ public object CommonUtils3 {
         var event = BigQueryEventRegistry.find(BigQueryEvent.Event.MyK_sign_up)
         // The sign-up flow takes priority. Manual sign-in is used when no sign-up event exists or
         // it has completed.
-        if (event == null || event.isCompleted()) {
+        if (event == null || event.isFinalStep()) {
             event = BigQueryEventRegistry.find(BigQueryEvent.Event.MyK_manual_sign_in)
         }
         var reportTo: BigQueryEvent.Source = BigQueryEvent.Source.KPC_Infra
@@ -152,7 +141,7 @@ public object CommonUtils3 {
                 else -> {}
             }
 
-            event.report(errorCode, message, reportTo)
+            event.fail(errorCode, message, reportTo)
         }
     }
 
@@ -163,7 +152,7 @@ public object CommonUtils3 {
         } else {
             // Codes that UcpRegistrationResult does not name fall back to a description from
             // ErrorMessages, or else a hex form of the code.
-            val errorDescription = ErrorMessages.map[errorCode] as String?
+            val errorDescription: String? = null // no table of native result descriptions ships
 
             (errorDescription ?: "Error: 0x" + Integer.toHexString(errorCode)).substring(1)
         }
@@ -174,7 +163,7 @@ public object CommonUtils3 {
     @JvmStatic
     fun markCaptchaStep() {
         val signUp = BigQueryEventRegistry.find(BigQueryEvent.Event.MyK_sign_up)
-        if (signUp != null && !signUp.isCompleted()) {
+        if (signUp != null && !signUp.isFinalStep()) {
             signUp.setStep(BigQueryEvent.Step.auth_captcha)
         } else {
             val signIn = BigQueryEventRegistry.find(BigQueryEvent.Event.MyK_manual_sign_in)
@@ -186,7 +175,7 @@ public object CommonUtils3 {
     fun endAuthFlow() {
         // Same priority as reportAuthError. The chosen flow is marked as ended and then logged.
         val signUp = BigQueryEventRegistry.find(BigQueryEvent.Event.MyK_sign_up)
-        if (signUp != null && !signUp.isCompleted()) {
+        if (signUp != null && !signUp.isFinalStep()) {
             signUp.setStep(BigQueryEvent.Step.end)
             CommonUtils3.logEvents(BigQueryEvent.Event.MyK_sign_up)
         } else {
@@ -205,11 +194,9 @@ public object CommonUtils3 {
         if (dispatcher == null) {
             ensureDispatcher();
         } else {
-            val adapter = dispatcher!!
-            val task = DispatchRunnable4(adapter, 2, eventName, value);
-            // extra must be null or an Executor. When it is null, the task runs on the caller's
-            // thread while the class lock is held.
-            val executor = adapter.extra as Executor?
+            val task = Runnable { Analytics.logStringEvent(eventName, value) };
+            // The task runs on the caller's thread while the class lock is held.
+            val executor: Executor? = null
             if (executor != null) {
                 executor.execute(task);
             }
@@ -217,24 +204,6 @@ public object CommonUtils3 {
                 task.run();
             };
         };
-    }
-
-    @JvmStatic
-    @Composable
-    fun ObservableValue.subscribeAsState(): MutableState<Any?> {
-        val policy = structuralEqualityPolicy<Any?>()
-        // Keyed on the observable, so a different observable gets fresh state and a fresh effect.
-        val state = remember(this, policy) {
-            // Reads the current value under the observable's lock, so the state starts consistent
-            // with it.
-            mutableStateOf(synchronized(lock) { value }, policy)
-        }
-        @Suppress("UNCHECKED_CAST")
-        val effect = remember(this, state) {
-            EffectLambda(13, this, state) as DisposableEffectScope.() -> DisposableEffectResult
-        }
-        DisposableEffect(this, effect)
-        return state
     }
 
     @JvmStatic
@@ -269,11 +238,11 @@ public object CommonUtils3 {
     }
 
     @JvmStatic
-    fun callRequireNonNull(callable: Callable<*>): TaskScheduler {
+    fun callRequireNonNull(callable: Callable<*>): io.reactivex.Scheduler {
         try {
             val result = callable.call()
-            NullChecks.requireNonNull(result, "Scheduler Callable result can't be null")
-            return result as TaskScheduler
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(result, "Scheduler Callable result can't be null")
+            return result as io.reactivex.Scheduler
         } catch (e: Throwable) {
             // wrapOrThrow rethrows Errors and returns other throwables as unchecked exceptions, so
             // this method declares no checked exceptions.
@@ -317,9 +286,8 @@ public object CommonUtils3 {
                 bundle2;
             };
 
-            val adapter = dispatcher!!
-            val runnable = DispatchRunnable4(adapter, 1, appEvent, bundle);
-            val executor = adapter.extra as Executor?
+            val runnable = Runnable { AppAnalytics.logEvent(appEvent!!, bundle) };
+            val executor: Executor? = null
             if (executor != null) {
                 executor.execute(runnable);
             } else {
@@ -329,7 +297,7 @@ public object CommonUtils3 {
     }
 
     @JvmStatic
-    fun isExportedActivity(context: Context, intent: Intent): Boolean {
+    fun isExportedActivityResolvable(context: Context, intent: Intent): Boolean {
         val info: ResolveInfo? = context.packageManager.resolveActivity(intent, 65536)
         if (info != null) {
             val activityInfo: ActivityInfo? = info.activityInfo
@@ -349,9 +317,8 @@ public object CommonUtils3 {
         if (dispatcher == null) {
             ensureDispatcher();
         } else {
-            val adapter = dispatcher!!
-            val task = EventBatchRunnable(3, adapter, appEvent);
-            val executor = adapter.extra as Executor?
+            val task = Runnable { Analytics.logEvents(*appEvent) };
+            val executor: Executor? = null
             if (executor != null) {
                 executor.execute(task);
             }
@@ -377,47 +344,10 @@ public object CommonUtils3 {
         val args = arrayOf<Any?>(e)
         if (!isChecked) {
             throw IllegalArgumentException(
-                if (!FormatGuard.skipsFormatting(args)) String.format("Not a checked exception: %s", *args)
+                if (args.isNotEmpty()) String.format("Not a checked exception: %s", *args)
                 else "Not a checked exception: %s"
             )
         }
-    }
-
-    @JvmStatic
-    fun createAppSetupAnalytics(document: PdfDocument, inputStream: ByteArrayInputStream): PdfFont {
-        // The whole stream is buffered so that it can be read twice: once for the dimensions and
-        // once for the raw copy.
-        val byteArray = StreamUtils.toByteArray(inputStream);
-        val byteStream = ByteArrayInputStream(byteArray);
-        val options = BitmapFactory.Options();
-        // Only the image bounds are decoded; no pixel data is allocated.
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(byteStream, null, options);
-        // Rewinds to the start, because the bounds pass consumed the stream.
-        byteStream.reset(); // reuse
-        val width = options.outWidth;
-        val height = options.outHeight;
-        val create_value_intent = ZeroVectorNode.instance;
-        // The bytes are embedded unchanged under DCTDecode, so the input must already be JPEG
-        // data.
-        val filter = PdfName.DCT_DECODE;
-        val stream = document.storage.createStream();
-        val output = stream.createRawOutputStream();
-        try {
-            StreamUtils.copy(byteStream, output);
-        } catch (e: Throwable) {
-            output.close();
-            throw e;
-        };
-        output.close();
-        val pdImage = PdfFont(stream, PdfName.IMAGE);
-        val inputStream_ca = pdImage.context.dict;
-        inputStream_ca.put(PdfName.FILTER, filter);
-        inputStream_ca.putInt(PdfName.BITS_PER_COMPONENT, 8);
-        inputStream_ca.putInt(PdfName.WIDTH, width);
-        inputStream_ca.putInt(PdfName.HEIGHT, height);
-        inputStream_ca.put(PdfName.COLOR_SPACE, create_value_intent?.getName());
-        return pdImage;
     }
 
     @JvmStatic
@@ -558,10 +488,10 @@ public object CommonUtils3 {
         val bB = srgbToLinear((colorB and 0xFF) / 255f);
         val invB = (colorB shr 24 and 0xFF) / 255f;
 
-        val invbA = ColorMath.mix(invB, invA, f, invA);
-        val r = linearToSrgb(ColorMath.mix(bR, aR, f, aR)) * 255f;
-        val g = linearToSrgb(ColorMath.mix(bG, aG, f, aG)) * 255f;
-        val b = linearToSrgb(ColorMath.mix(bB, aB, f, aB)) * 255f;
+        val invbA = ((invB - invA) * f + invA);
+        val r = linearToSrgb(((bR - aR) * f + aR)) * 255f;
+        val g = linearToSrgb(((bG - aG) * f + aG)) * 255f;
+        val b = linearToSrgb(((bB - aB) * f + aB)) * 255f;
 
         // Each channel is rounded back to 0..255 and repacked in ARGB order.
         return (Math.round(invbA * 255f) shl 24) or (Math.round(r) shl 16) or (Math.round(g) shl 8) or Math.round(b);
@@ -601,79 +531,6 @@ public object CommonUtils3 {
     }
 
     @JvmStatic
-    fun collectFieldsFromWidgets(
-        acroForm: PdfAcroForm,
-        formResources: PdfResources,
-        fields: ArrayList<Any?>,
-        annotations: AnnotationCollection,
-        fieldsByName: HashMap<Any?, Any?>
-    ) {
-        for (annotation in annotations.items as ArrayList<*>) {
-            if (annotation is PdfWidget) {
-                val widgetDict = annotation.dict
-                val appearance = annotation.getNormalAppearance()
-                if (appearance != null) {
-                    val widgetResources = appearance.getResources()
-                    if (widgetResources != null) {
-                        val fontDict = widgetResources.dict.getDict(PdfName.FONT)
-                        // Each font the widget's appearance uses is copied into the form's
-                        // resources, unless the form already has a font under that name.
-                        val fontNames = (if (fontDict == null) Collections.EMPTY_SET else fontDict.items.keys) as Set<*>
-                        for (fontKey in fontNames) {
-                            val fontName = fontKey as PdfName
-                            val name = fontName.name
-                            // Names starting with "+" are skipped as subsetted fonts. An
-                            // IOException only skips the current font.
-                            if (!name.startsWith("+")) {
-                                try {
-                                    if (formResources.getFont(fontName) == null) {
-                                        val font = widgetResources.getFont(fontName)
-                                        val formDict = formResources.dict
-                                        var formFonts = formDict.getDict(PdfName.FONT)
-                                        if (formFonts == null) {
-                                            formFonts = PdfDictionary()
-                                            formDict.put(PdfName.FONT, formFonts)
-                                        }
-                                        formFonts.putObject(fontName, font)
-                                        Log.d("PdfBox-Android", "added font resource to AcroForm from widget for font name $name")
-                                    }
-                                } catch (e: IOException) {
-                                    Log.d("PdfBox-Android", "unable to add font to AcroForm for font name $name")
-                                }
-                            } else {
-                                Log.d("PdfBox-Android", "font resource for widget was a subsetted font - ignored: $name")
-                            }
-                        }
-                    }
-                }
-                var parentDict = widgetDict.getDict(PdfName.PARENT)
-                if (parentDict != null) {
-                    var field: PdfFormField? = null
-                    // walk up to the top-level parent of the widget
-                    while (parentDict != null) {
-                        if (!parentDict.items.containsKey(PdfName.PARENT)) {
-                            if (fieldsByName[parentDict.getString(PdfName.FIELD_NAME)] == null) {
-                                field = FieldFactory.createField(acroForm, parentDict, null)
-                                if (field != null) {
-                                    fieldsByName[field.getFullName()] = field
-                                }
-                            }
-                            break
-                        }
-                        parentDict = parentDict.getDict(PdfName.PARENT)
-                    }
-                    if (field != null) {
-                        fields.add(field)
-                    }
-                } else {
-                    // A widget with no parent is its own field.
-                    fields.add(FieldFactory.createField(acroForm, widgetDict, null))
-                }
-            }
-        }
-    }
-
-    @JvmStatic
     fun isFiniteValue(value: Double): Boolean {
         // Math.getExponent returns 1024 for NaN and infinities, so this is true for every finite
         // value, including zero and subnormals.
@@ -694,6 +551,6 @@ public object CommonUtils3 {
         } catch (e: Exception) {
             null
         }
-        return MimeTypes.supportedTypes.contains(mimeType)
+        return MimeTypes.IMAGE_TYPES.contains(mimeType)
     }
 }

@@ -1,20 +1,20 @@
 package unnamed
 
 import android.content.Context
-import android.content.res.AssetFileDescriptor
-import android.content.res.Resources
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.RemoteViews
 import com.dorrarex.passwordmanager.autofill.impl.R
-import java.io.IOException
-import java.io.InputStream
 
-class DatasetRemoteViewsFactory : ModelLoaderFactory<Int, AssetFileDescriptor>,
-    ResourceDecoder<Resources, Int, AssetFileDescriptor> {
+/**
+ * Builds the autofill dataset rows. R8's copy of Glide's direct resource loader factory and opener
+ * (modes 2 and 3, an Int model to an AssetFileDescriptor) is dropped: Glide is on the class path
+ * and registers its own.
+ */
+class DatasetRemoteViewsFactory {
 
     private val mode: Int
-    private val context: Context
+    val context: Context
 
     constructor(context: Context, mode: Int, flag: Boolean) {
         this.mode = mode
@@ -24,40 +24,6 @@ class DatasetRemoteViewsFactory : ModelLoaderFactory<Int, AssetFileDescriptor>,
     constructor(context: Context, mode: Int) {
         this.mode = mode
         this.context = context
-    }
-
-    /**
-     * Mode 2 uses this factory as the decoder. Mode 3 builds a ContextResourceLoader. Other modes
-     * wrap the Int-to-InputStream loader from the multi-factory.
-     */
-    override fun build(multiFactory: FetchRequest): ItemValidator<Int, AssetFileDescriptor> =
-        when (mode) {
-            2 -> RawResourceLoader(context, this)
-            3 -> ContextResourceLoader(context, 2)
-            else -> RawResourceLoader(
-                context,
-                multiFactory.getModelLoader(Int::class.javaObjectType, InputStream::class.java)
-            )
-        }
-
-    override fun decode(
-        resources: Resources?,
-        resId: Int,
-        theme: Resources.Theme?
-    ): AssetFileDescriptor {
-        // resources must be non-null. openRawResourceFd works only for resources stored
-        // uncompressed.
-        return resources!!.openRawResourceFd(resId)
-    }
-
-    override fun getResourceClass(): Class<AssetFileDescriptor> {
-        return AssetFileDescriptor::class.java
-    }
-
-    @Throws(IOException::class)
-    override fun close(resource: AssetFileDescriptor?) {
-        // A null resource throws NullPointerException here.
-        resource!!.close()
     }
 
     /**

@@ -1,47 +1,16 @@
 package unnamed
 
-import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.PowerManager
-import android.view.View
 
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkerParameters
-import androidx.work.impl.Processor
-import androidx.work.impl.StartStopToken
-import androidx.work.impl.WorkLauncherImpl
-import androidx.work.impl.WorkerWrapper
 
-import com.appsflyer.internal.AFa1uSDK
-import com.appsflyer.internal.AFd1ySDK
-import com.appsflyer.internal.AFi1bSDK
-import com.appsflyer.internal.AFj1rSDK
-import com.facebook.bolts.CancellationToken
-import com.facebook.bolts.Task
-import com.facebook.login.CustomTabLoginMethodHandler
-import com.facebook.login.LoginClient
-import com.facebook.login.NativeAppLoginMethodHandler
-import com.google.android.gms.common.util.BiConsumer
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.textfield.TextInputLayout
-import com.google.common.util.concurrent.ListenableFuture
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
-import com.google.firebase.messaging.EnhancedIntentService
-import com.google.firebase.perf.session.PerfSession
-import com.google.firebase.perf.session.SessionManager
-import com.google.firebase.perf.transport.TransportManager
-import com.google.firebase.perf.v1.ApplicationProcessState
-import com.google.firebase.perf.v1.GaugeMetric
-import com.google.firebase.perf.v1.NetworkRequestMetric
-import com.google.firebase.perf.v1.TraceMetric
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
 import com.dorrarex.analytics.interfaces.AppEvent
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
@@ -51,19 +20,17 @@ import com.dorrarex.passwordmanager.gui.controls.OtpEditControl
 import com.dorrarex.passwordmanager.gui.controls.PasskeyEditControl
 import com.dorrarex.passwordmanager.gui.view.NoUnsupportedSymbolsEditText
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
-import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
 import com.dorrarex.passwordmanager.shared.scheduler.AlarmEvent
 import com.dorrarex.remote.security_service.ReconnectableBaseRemoteService
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
 
 import java.util.Objects
 import java.util.Vector
-import java.util.concurrent.Callable
 
 /**
  * Runs one of several targets with a receiver and two arguments, chosen by kind. The three values
- * must have the types that kind's branch casts to, or run throws ClassCastException. Any kind
- * outside 0 to 24 goes to the else branch.
+ * must have the types that kind's branch casts to, or run throws ClassCastException. A kind
+ * not listed does nothing.
  */
 class DispatchRunnable4(
     val receiver: Any?,
@@ -96,24 +63,6 @@ class DispatchRunnable4(
                 extra as String?,
             )
 
-            3 -> ConfigGetParameterHandler.`難經本義`(
-                receiver as BiConsumer<String, ConfigContainer>?,
-                argument as String?,
-                extra as ConfigContainer?,
-            )
-
-            4 -> CrashlyticsCore.`ᔈ`(
-                receiver as CrashlyticsCore,
-                argument as Throwable?,
-                extra as Map<String, String>?,
-            )
-
-            5 -> CustomTabLoginMethodHandler.`יִ`(
-                receiver as CustomTabLoginMethodHandler,
-                argument as LoginClient.Request?,
-                extra as Bundle?,
-            )
-
             6 -> applyEntity(
                 receiver as Database,
                 argument as IEntity,
@@ -124,12 +73,6 @@ class DispatchRunnable4(
                 receiver as DocumentViewHolder,
                 argument as DocumentListItem,
                 extra as Bitmap?,
-            )
-
-            8 -> EnhancedIntentService.`難經本義`(
-                receiver as EnhancedIntentService,
-                argument as Intent?,
-                extra as TaskCompletionSource<Void?>?,
             )
 
             9 -> updateProgressDialog(
@@ -144,12 +87,6 @@ class DispatchRunnable4(
                 extra as UiState?,
             )
 
-            11 -> NativeAppLoginMethodHandler.`יִ`(
-                receiver as NativeAppLoginMethodHandler,
-                argument as LoginClient.Request?,
-                extra as Bundle?,
-            )
-
             12 -> showOtpErrors(
                 receiver as String?,
                 argument as String?,
@@ -160,12 +97,6 @@ class DispatchRunnable4(
                 receiver as String?,
                 argument as String?,
                 extra as PasskeyEditControl,
-            )
-
-            14 -> Processor.`יּ`(
-                receiver as Processor,
-                argument as ListenableFuture<Boolean>?,
-                extra as WorkerWrapper?,
             )
 
             15 -> runRemoteCall(
@@ -179,181 +110,6 @@ class DispatchRunnable4(
                 argument as Throwable?,
                 extra as Boolean?,
             )
-
-            17 -> SessionManager.`יִ`(
-                receiver as SessionManager,
-                argument as Context?,
-                extra as PerfSession?,
-            )
-
-            18 -> Task.Companion.`ᐟ`(
-                receiver as CancellationToken?,
-                argument as com.facebook.bolts.TaskCompletionSource<Any?>?,
-                extra as Callable<Any?>?,
-            )
-
-            19 -> TransportManager.`ᐪ`(
-                receiver as TransportManager,
-                argument as GaugeMetric?,
-                extra as ApplicationProcessState?,
-            )
-
-            20 -> TransportManager.`יּ`(
-                receiver as TransportManager,
-                argument as TraceMetric?,
-                extra as ApplicationProcessState?,
-            )
-
-            21 -> TransportManager.`ᐟ`(
-                receiver as TransportManager,
-                argument as NetworkRequestMetric?,
-                extra as ApplicationProcessState?,
-            )
-
-            22 -> WorkLauncherImpl.`難經本義`(
-                receiver as WorkLauncherImpl,
-                argument as StartStopToken?,
-                extra as WorkerParameters.RuntimeExtras?,
-            )
-
-            23 -> AFa1uSDK.`יִ`(
-                receiver as AFa1uSDK,
-                argument as Context?,
-                extra as Intent?,
-            )
-
-            24 -> AFd1ySDK.`難經本義`(
-                receiver as AFd1ySDK,
-                argument as Throwable?,
-                extra as String?,
-            )
-
-            else -> AFj1rSDK.`ᐡ`(
-                receiver as AFj1rSDK,
-                argument as AFi1bSDK?,
-                extra as Runnable?,
-            )
-        }
-    }
-
-    private fun dispatchAlarmEvents(
-        scheduler: AlarmScheduler,
-        events: Vector<AlarmEvent>?,
-        wakeLock: PowerManager.WakeLock?,
-    ) {
-        try {
-            val alarmEvents = synchronized(scheduler) {
-                // When storage is missing, it is restored and events are loaded from it, and the
-                // passed events are ignored. The passed vector is used only when storage already
-                // exists.
-                if (scheduler.storage == null) {
-                    scheduler.restoreStorage()
-                    if (scheduler.storage == null) {
-                        return
-                    }
-
-                    val loadedEvents = scheduler.loadEvents()
-                    // The alarm is rescheduled from the stored next event ids before the empty
-                    // check, so rescheduling happens even when no events were loaded.
-                    scheduler.updateAlarm(scheduler.storage!!.nextEventsIds)
-                    if (loadedEvents == null || loadedEvents.size == 0) {
-                        return
-                    }
-
-                    loadedEvents
-                } else {
-                    events ?: return
-                    if (events.size == 0) {
-                        return
-                    }
-
-                    events
-                }
-            }
-
-            // Events start outside the scheduler lock, so onStartEvent callbacks never hold its
-            // monitor. The size is read once, and null entries are skipped.
-            for (index in 0 until alarmEvents.size) {
-                alarmEvents[index]?.onStartEvent()
-            }
-        } catch (error: Exception) {
-            AppUtils2.deviceModel
-        } finally {
-            // Runs on every path, including the early returns inside the synchronized block and
-            // any caught exception, so the wake lock is always handed back.
-            MiscUtils.releaseWakeLock(wakeLock)
-        }
-    }
-
-    private fun dispatchEventReached(
-        switchingAdapter: SwitchingAdapter,
-        event: AppEvent,
-        params: Bundle,
-    ) {
-        // Unchecked cast: holder must contain only AbstractEventLogger instances.
-        val session = switchingAdapter.holder as ArrayList<AbstractEventLogger>
-        for (analytics in session) {
-            // Loggers that have not started get neither the bundle nor dispatchEvent.
-            if (!analytics.isStarted) {
-                continue
-            }
-
-            check(analytics.isStarted) { "Logger is not initialized" }
-
-            // Only loggers with sessions log the bundle, once per listener registered for this
-            // event. Every started logger still gets dispatchEvent below.
-            if (analytics.hasSessions()) {
-                analytics.eventSessions[event]?.let { listeners ->
-                    for (listener in listeners) {
-                        analytics.logWithBundle(listener, params)
-                        Dispatcher.ensureDispatcher()
-                    }
-                    Dispatcher.ensureDispatcher()
-                }
-            }
-
-            switchingAdapter.dispatchEvent(analytics, event)
-        }
-    }
-
-    private fun dispatchStateOnClickListener(
-        switchingAdapter: SwitchingAdapter,
-        appState: String?,
-        state: String?,
-    ) {
-        val session = switchingAdapter.holder as ArrayList<AbstractEventLogger>
-        for (analytics in session) {
-            // Unlike event dispatch, this loop does not skip loggers that have not started.
-            if (analytics.isLoggable(appState, state)) {
-                Dispatcher.ensureDispatcher()
-            }
-        }
-    }
-
-    private fun applyEntity(
-        database: Database,
-        entity: IEntity,
-        listener: CompletionListener?,
-    ) {
-        // The listener gets false when the database is closed, and the applyRecord result
-        // otherwise. A null listener gets nothing.
-        var success = false
-        if (database.isOpen()) {
-            success = database.applyRecord(database.toRecord(entity))
-        }
-        listener?.onCompleted(success)
-    }
-
-    private fun showDocumentPreview(
-        holder: DocumentViewHolder,
-        item: DocumentListItem,
-        bitmap: Bitmap?,
-    ) {
-        val view: View = holder.binding.documentImage
-        // Only LOADED shows at full opacity. Every other status dims to half, and the bitmap,
-        // which may be null, is still set.
-        val alpha = when (item.loadingStatus) {
-            DocumentItem.LoadingStatus.LOADED -> 1.0f
             else -> 0.5f
         }
         view.alpha = alpha
@@ -435,7 +191,7 @@ class DispatchRunnable4(
     ) {
         try {
             Objects.toString(Thread.currentThread())
-            val iterator = RemoteCallHooks.hooks.iterator()
+            val iterator = ListenerRegistry.listeners.iterator()
             if (iterator.hasNext()) {
                 // Any registered hook ends the call without running it.
                 iterator.next().javaClass

@@ -2,35 +2,23 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.provider.DocumentsContract
 import android.text.TextUtils
-import com.airbnb.lottie.LottieAnimationView
-import com.facebook.internal.LockOnGetVariable
-import com.google.common.base.Supplier
-import com.google.common.util.concurrent.Callables
 import com.google.firebase.perf.metrics.Trace
-import com.google.firebase.remoteconfig.CustomSignals
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient
-import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.dorrarex.passwordmanager.bl.BlConstants
 import com.dorrarex.passwordmanager.bl.LicenseManager
-import com.dorrarex.passwordmanager.bl.UnlockingResult.DatabaseUnlockingErrors
+import com.dorrarex.passwordmanager.bl.`UnlockingResult$DatabaseUnlockingErrors` as DatabaseUnlockingErrors
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.bl.database.Database.DatabaseUnlockingState
 import com.dorrarex.passwordmanager.bl.model.Guid
-import com.dorrarex.passwordmanager.domain.db.DbInteractor.OpenDbResult
+import com.dorrarex.passwordmanager.domain.db.`DbInteractor$OpenDbResult` as OpenDbResult
 import com.dorrarex.passwordmanager.services.KPMAccessibilityService
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
-import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebasePerfAnalyticsManagerImpl.TraceType
+import com.dorrarex.passwordmanager.shared.analytics.firebase.`FirebasePerfAnalyticsManagerImpl$TraceType` as TraceType
 import com.dorrarex.passwordmanager.ucp.UcpConnectionStatus
 import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
 import java.io.FileNotFoundException
-import java.io.InputStream
 import java.util.concurrent.Callable
-import java.util.zip.ZipInputStream
 
 // Runs one of several small tasks, selected by [kind], on the two given arguments.
 class DispatchingCallable(
@@ -40,21 +28,11 @@ class DispatchingCallable(
 ) : Callable<Any?> {
     /**
      * Each kind casts arg1 and arg2 to fixed types, so a mismatched pair throws
-     * ClassCastException. Any kind outside 0..14 runs the view sort-order branch.
+     * ClassCastException. Any kind other than those below runs the view sort-order branch.
      */
     @Throws(Exception::class)
     override fun call(): Any? {
         when (kind) {
-            0 -> return Callables.`יּ`(
-                arg1 as Supplier<String>,
-                arg2 as Callable<String>
-            )
-
-            1 -> return com.google.firebase.remoteconfig.internal.ConfigCacheClient.`יִ`(
-                arg1 as ConfigCacheClient,
-                arg2 as ConfigContainer
-            )
-
             2 -> {
                 val dao = arg1 as EntityDao
                 val guid = arg2 as Guid
@@ -96,7 +74,7 @@ class DispatchingCallable(
             }
 
             4 -> {
-                val controller = arg1 as BaseDbController
+                val controller = arg1 as AppDependencies
                 val token = arg2
                 val db = controller.database
                 val traceProvider = controller.firebasePerfTracker
@@ -120,10 +98,10 @@ class DispatchingCallable(
                 // The offline check runs only for a registered client that is not connected.
                 // NO_INTERNET needs all of these: no cloud copy is available, setting 54 is false,
                 // and waiting for Connected fails.
-                if (ucpClient.isRegistered && (ucpClient.getConnectionStatus() != UcpConnectionStatus.Connected)
+                if (ucpClient.isRegistered && (ucpClient.connectionStatus != UcpConnectionStatus.Connected)
                 ) {
                     val availability = startupSetupManager.databaseAvailability
-                    if (availability != Database.DatabaseAvailability.AllDatabasesExists && availability != Database.DatabaseAvailability.CloudDatabaseExists && !AppSettings.getBoolean(54) && !ucpClient.waitForStatus(
+                    if (availability != Database.DatabaseAvailability.AllDatabasesExists && availability != Database.DatabaseAvailability.CloudDatabaseExists && !AppSettings2.getBoolean(54) && !ucpClient.waitForStatus(
                             UcpConnectionStatus.Connected
                         )
                     ) {
@@ -136,7 +114,7 @@ class DispatchingCallable(
                 val traces = traceProvider.traces
 
                 val r = db.unlock(token)
-                val result = r.type
+                val result = r.mLocalDatabaseUnlockingResult
                 //       Authorization by master password.
                 val isMasterPasswordAuth = (token is String && !TextUtils.isEmpty(token as String?))
 
@@ -144,11 +122,11 @@ class DispatchingCallable(
                     // Clear fingerprint data when it no longer matches the database.
                     if (result == DatabaseUnlockingErrors.InvalidPassword.mType) {
                         if (r.isNoErrors) {
-                            FingerprintUnlock.clearData()
+                            FingerprintUnlock.deleteDataFile()
                         }
                     } else if (isOldEncType && result == DatabaseUnlockingErrors.NoErrors.mType && r.isNoErrors) {
                         if (!startupSetupManager.isCryptoInfoOutdated) {
-                            FingerprintUnlock.clearData()
+                            FingerprintUnlock.deleteDataFile()
                         }
                     }
                 }
@@ -162,18 +140,20 @@ class DispatchingCallable(
 
                     //          Check collision status between local and resolved cloud ones.
                     try {
-                        val isUnlockComplete = db.isUnlockComplete()
-                        val status = db.databaseUnlockingState
+                        // Complete when both copies are open, or when there is no cloud copy.
+                        val status = db.dbUnlockingState
+                        val isUnlockComplete = status == DatabaseUnlockingState.AllDatabasesUnlocked || !ucpClient.isRegistered
                         if (!isUnlockComplete) {
                             when (status) {
-                                DatabaseUnlockingState.UpgradeInProgress -> {
+                                // Only the local copy opened with this password.
+                                DatabaseUnlockingState.LocalDatabaseUnlocked -> {
                                     //                                  There is a collision between the local database and the resolved cloud one.
                                     return OpenDbResult.COLLISION_LOCAL
                                 }
 
                                 // Fingerprint data is cleared here, but the result stays SUCCESS.
-                                DatabaseUnlockingState.Locked -> {
-                                    FingerprintUnlock.clearData()
+                                DatabaseUnlockingState.NoneDatabasesUnlocked, DatabaseUnlockingState.CloudDatabaseUnlocked -> {
+                                    FingerprintUnlock.deleteDataFile()
                                 }
 
                                 else -> {}
@@ -207,27 +187,6 @@ class DispatchingCallable(
                 }
 
                 return openDbResult
-            }
-
-            5 -> {
-                return com.google.firebase.messaging.FcmBroadcastProcessor.`יִ`(
-                    arg1 as Context,
-                    arg2 as Intent
-                )
-            }
-
-            6 -> {
-                return com.google.firebase.remoteconfig.FirebaseRemoteConfig.`יּ`(
-                    arg1 as FirebaseRemoteConfig,
-                    arg2 as CustomSignals
-                )
-            }
-
-            7 -> {
-                return com.google.firebase.remoteconfig.FirebaseRemoteConfig.難經本義(
-                    arg1 as FirebaseRemoteConfig,
-                    arg2 as FirebaseRemoteConfigSettings
-                )
             }
 
             8 -> {
@@ -290,38 +249,6 @@ class DispatchingCallable(
                     service.trackException(t)
                     return emptyList()
                 }
-            }
-
-            10 -> {
-                return com.facebook.internal.LockOnGetVariable.難經本義(
-                    arg1 as LockOnGetVariable,
-                    arg2 as Callable<*>
-                )
-            }
-
-            11 -> {
-                val lottieAnimationView = arg1 as LottieAnimationView
-                val s = arg2 as String
-                val loadAsset: Any?
-                if (lottieAnimationView.ᵀ) {
-                    loadAsset = CompositionLoader.loadAsset(lottieAnimationView.context, s, "asset_$s")
-                } else {
-                    loadAsset = CompositionLoader.loadAsset(lottieAnimationView.context, s, null)
-                }
-                return loadAsset
-            }
-
-            12 -> {
-                val inputStream = arg1 as InputStream
-                val s = arg2 as String
-                return CompositionLoader.loadFromStream(inputStream, s)
-            }
-
-            13 -> {
-                val zipInputStream = arg1 as ZipInputStream
-                val cacheKey = arg2 as String
-                // No context is passed; only the stream and cache key are used.
-                return CompositionLoader.fetchSync(null, zipInputStream, cacheKey)
             }
 
             14 -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.repositories.PackageNameNotEmpty
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.repositories.PackageNameTrim
 import org.json.JSONObject
 
 /**
@@ -35,12 +37,7 @@ class DomainPackageLoader(
         json.keys().forEach { domain ->
             val packages = json.getString(domain)
 
-            map[domain] = kotlin.sequences.難經本義.ᒢ(
-                kotlin.sequences.難經本義.ᵋ(
-                    kotlin.sequences.難經本義.ˣ(packages.split(',').asSequence(), SwitchingFunction(8)),
-                    SwitchingFunction(9)
-                )
-            ) as Set<String>
+            map[domain] = packages.split(',').asSequence().map(PackageNameTrim).filter(PackageNameNotEmpty).toSet()
         }
 
         return map

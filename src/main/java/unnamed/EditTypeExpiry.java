@@ -12,7 +12,7 @@ public final class EditTypeExpiry {
     public static final long EXPIRY_MILLIS = TimeUnit.DAYS.toMillis(5);
 
     /**
-     * Edit types not listed map to None, which isExpired and scheduleExpiry treat as nothing to
+     * Edit types not listed map to None, which isExpirable and track treat as nothing to
      * do.
      */
     public static EntityMetaType toMetaType(EditableDataFactory.EditType editType) {
@@ -41,14 +41,14 @@ public final class EditTypeExpiry {
      * True when the stored deadline for this type is earlier than now. None returns false without
      * opening the store.
      */
-    public static boolean isExpired(EditableDataFactory.EditType editType) {
+    public static boolean isExpirable(EditableDataFactory.EditType editType) {
         EntityMetaType metaType = toMetaType(editType);
         boolean z = false;
         if (metaType != EntityMetaType.None) {
             AnalyticsEvent2 store = new TimestampStore();
             long currentTimeMillis = System.currentTimeMillis();
             // Store slots are WebAccount 0, AppAccount 1, Address 2, BankCard 3, SecureMemo 4,
-            // Document 5. They must stay the same as the slots in scheduleExpiry.
+            // Document 5. They must stay the same as the slots in track.
             switch (metaType) {
 
                 case WebAccount:
@@ -99,13 +99,13 @@ public final class EditTypeExpiry {
      * Sets the type's deadline to now plus EXPIRY_MILLIS. None does nothing and does not open the
      * store.
      */
-    public static void scheduleExpiry(EditableDataFactory.EditType editType) {
+    public static void track(EditableDataFactory.EditType editType) {
         EntityMetaType metaType = toMetaType(editType);
         if (metaType != EntityMetaType.None) {
             // Scheduling at time t stores t + 432,000,000.
             long expiryTime = System.currentTimeMillis() + EXPIRY_MILLIS;
             AnalyticsEvent2 store = new TimestampStore();
-            // Uses the same slot numbers as isExpired; changing one without the other breaks the
+            // Uses the same slot numbers as isExpirable; changing one without the other breaks the
             // check.
             switch (metaType) {
 

@@ -23,7 +23,7 @@ import com.dorrarex.passwordmanager.ucp.UcpConnectionStatus;
  * constructor's number must match the argument types that branch casts to, or ClassCastException
  * is thrown.
  */
-public final class EnterCodeCallback implements ConsumerCallback, DismissListener, Consumer3, io.reactivex.functions.Consumer, io.reactivex.functions.BiConsumer {
+public final class EnterCodeCallback implements io.reactivex.functions.BiConsumer, io.reactivex.functions.Consumer, Consumer3 {
     public final int callbackType;
     public final KpmEnterCodeActivity activity;
 
@@ -42,13 +42,13 @@ public final class EnterCodeCallback implements ConsumerCallback, DismissListene
             case 3:
                 Boolean isEnrolled = (Boolean) obj1;
                 Throwable e = (Throwable) obj2;
-                int i = KpmEnterCodeActivity.initialMode;
+                int i = KpmEnterCodeActivity.MODE_NONE;
                 activity.runOnUiThread(new DispatchRunnable4(activity, 9, e, isEnrolled));
                 break;
             default:
                 BlConstants result = (BlConstants) obj1;
                 Throwable e2 = (Throwable) obj2;
-                int i2 = KpmEnterCodeActivity.initialMode;
+                int i2 = KpmEnterCodeActivity.MODE_NONE;
                 activity.runOnUiThread(new EnterCodeRunnable(activity, 2));
                 break;
         }
@@ -63,7 +63,7 @@ public final class EnterCodeCallback implements ConsumerCallback, DismissListene
         switch (this.callbackType) {
             case 0:
                 UcpConnectionStatus status = (UcpConnectionStatus) result;
-                int i2 = KpmEnterCodeActivity.initialMode;
+                int i2 = KpmEnterCodeActivity.MODE_NONE;
                 // Only the Unregistered status logs the event and restarts registration; other
                 // statuses are ignored.
                 if (status == UcpConnectionStatus.Unregistered) {
@@ -74,39 +74,39 @@ public final class EnterCodeCallback implements ConsumerCallback, DismissListene
                 return;
             case 1:
                 Throwable e = (Throwable) result;
-                int i3 = KpmEnterCodeActivity.initialMode;
+                int i3 = KpmEnterCodeActivity.MODE_NONE;
                 MultiTypeHolder ev = Log2.logger;
                 activity.finish();
                 return;
             case 2:
-                SubscriptionHandle disposableBtnCheck = (SubscriptionHandle) result;
-                int i4 = KpmEnterCodeActivity.initialMode;
+                io.reactivex.disposables.Disposable disposableBtnCheck = (io.reactivex.disposables.Disposable) result;
+                int i4 = KpmEnterCodeActivity.MODE_NONE;
                 activity.runOnUiThread(new EnterCodeRunnable(activity, 0));
                 return;
             case 4:
                 Boolean unlockSuccessful = (Boolean) result;
-                int i5 = KpmEnterCodeActivity.initialMode;
+                int i5 = KpmEnterCodeActivity.MODE_NONE;
                 activity.onUnlockResult(unlockSuccessful);
                 return;
             case 5:
                 Throwable e2 = (Throwable) result;
-                int i6 = KpmEnterCodeActivity.initialMode;
+                int i6 = KpmEnterCodeActivity.MODE_NONE;
                 // An error during unlock is reported as an unsuccessful unlock.
                 activity.onUnlockResult(Boolean.FALSE);
                 return;
             case 6:
-                SubscriptionHandle disposableBtnOpen = (SubscriptionHandle) result;
-                int i7 = KpmEnterCodeActivity.initialMode;
+                io.reactivex.disposables.Disposable disposableBtnOpen = (io.reactivex.disposables.Disposable) result;
+                int i7 = KpmEnterCodeActivity.MODE_NONE;
                 activity.runOnUiThread(new EnterCodeRunnable(activity, 3));
                 return;
             case 8:
                 BlConstants checkResult = (BlConstants) result;
-                int i8 = KpmEnterCodeActivity.initialMode;
+                int i8 = KpmEnterCodeActivity.MODE_NONE;
                 activity.onCheckCodeResult(checkResult);
                 return;
             case 9:
                 Boolean enrolled = (Boolean) result;
-                int i9 = KpmEnterCodeActivity.initialMode;
+                int i9 = KpmEnterCodeActivity.MODE_NONE;
                 if (enrolled.booleanValue()) {
                     activity.ucpClient.startRegistration(activity);
                     return;
@@ -114,7 +114,7 @@ public final class EnterCodeCallback implements ConsumerCallback, DismissListene
                 return;
             case 10:
                 Throwable error = (Throwable) result;
-                int i10 = KpmEnterCodeActivity.initialMode;
+                int i10 = KpmEnterCodeActivity.MODE_NONE;
                 error.printStackTrace();
                 // Any error while checking the code is reported as eFail after its stack trace is
                 // printed.
@@ -164,22 +164,22 @@ public final class EnterCodeCallback implements ConsumerCallback, DismissListene
                 return;
             case 13:
                 Throwable e3 = (Throwable) result;
-                int i11 = KpmEnterCodeActivity.initialMode;
+                int i11 = KpmEnterCodeActivity.MODE_NONE;
                 activity.findViewById(android.R.id.content);
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, R.string.kasp_new_database_failed, 0).show();
                 BigQueryEvent.Event event = BigQueryEvent.Event.create_new_db;
                 String message = activity.getString(R.string.kasp_new_database_failed);
                 BigQueryEvent.Source source = BigQueryEvent.Source.KPC_Infra;
-                BigQueryEventTracker tracker = BigQueryDbAnalyticsHelper.getTracker(event);
+                AnalyticsEvent3 tracker = BigQueryEventRegistry.find(event);
                 // Error info is recorded only when a tracker exists for the event.
                 if (tracker != null) {
-                    tracker.setErrorInfo(R.string.kasp_new_database_failed, message, source);
+                    tracker.fail(R.string.kasp_new_database_failed, message, source);
                 }
                 return;
             case 14:
                 Boolean enrolled2 = (Boolean) result;
-                int i12 = KpmEnterCodeActivity.initialMode;
+                int i12 = KpmEnterCodeActivity.MODE_NONE;
                 if (enrolled2.booleanValue()) {
                     activity.ucpClient.startSignIn(activity);
                     return;
@@ -187,8 +187,8 @@ public final class EnterCodeCallback implements ConsumerCallback, DismissListene
                 return;
             case 15:
                 Boolean isUiEnterCodeStateNeeded = (Boolean) result;
-                int i13 = KpmEnterCodeActivity.initialMode;
-                BaseFragment enterCodeFragment = activity.findEnterCodeFragment();
+                int i13 = KpmEnterCodeActivity.MODE_NONE;
+                EnterCodeScreen enterCodeFragment = activity.findEnterCodeFragment();
                 OpenDbViewModel openDbViewModel2 = activity.viewModel;
                 // The security notice is shown only in mode 2 while entering the master password
                 // and when the caller asks for it.
@@ -214,29 +214,29 @@ public final class EnterCodeCallback implements ConsumerCallback, DismissListene
                 return;
             case 16:
                 Boolean reqSuccessful = (Boolean) result;
-                int i14 = KpmEnterCodeActivity.initialMode;
+                int i14 = KpmEnterCodeActivity.MODE_NONE;
                 activity.finish();
                 return;
             case 17:
-                SubscriptionHandle disposableBtnCreate = (SubscriptionHandle) result;
-                int i15 = KpmEnterCodeActivity.initialMode;
+                io.reactivex.disposables.Disposable disposableBtnCreate = (io.reactivex.disposables.Disposable) result;
+                int i15 = KpmEnterCodeActivity.MODE_NONE;
                 activity.runOnUiThread(new EnterCodeRunnable(activity, 1));
                 return;
             case 18:
                 DbInteractor$OpenDbResult dbInteractor$OpenDbResult = (DbInteractor$OpenDbResult) result;
-                int i16 = KpmEnterCodeActivity.initialMode;
+                int i16 = KpmEnterCodeActivity.MODE_NONE;
                 activity.onOpenDbResult(dbInteractor$OpenDbResult);
                 return;
             case 19:
                 Throwable error2 = (Throwable) result;
-                int i17 = KpmEnterCodeActivity.initialMode;
+                int i17 = KpmEnterCodeActivity.MODE_NONE;
                 String model = AppUtils2.deviceModel;
                 // Any open error is reported as the UNKNOWN result.
                 activity.onOpenDbResult(DbInteractor$OpenDbResult.UNKNOWN);
                 return;
             default:
-                SubscriptionHandle disposable = (SubscriptionHandle) result;
-                int i18 = KpmEnterCodeActivity.initialMode;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) result;
+                int i18 = KpmEnterCodeActivity.MODE_NONE;
                 activity.setContentView(R.layout.kasp_password_layout);
                 return;
         }

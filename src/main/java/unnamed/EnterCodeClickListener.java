@@ -58,7 +58,7 @@ public final class EnterCodeClickListener implements View.OnClickListener {
 
 					((KpmEnterCodeActivity) activity).onSecretReceived(this$0.enterCodeControl.getPasswordText());
 
-					CommonUtils3.logEvents(FirebaseAppEvents.FRW_Enter_MP_Continue);
+					Analytics.logEvents(FirebaseAppEvents.FRW_Enter_MP_Continue);
 
 				}
 
@@ -97,7 +97,7 @@ public final class EnterCodeClickListener implements View.OnClickListener {
 
 					// The activity's base context is used both to build the URL and to open it.
 					// The page parameter is appended as given.
-					RemoteConfigValue.openUrl(wrapper.getBaseContext(), FileSizeFormatter.buildUrl(wrapper.getBaseContext(), "&page=153892"));
+					Helpers.openUrl(wrapper.getBaseContext(), FileSizeFormatter.buildUrl(wrapper.getBaseContext(), "&page=153892"));
 
 				}
 

@@ -22,7 +22,7 @@ public final class EnterCodeClickListener2 implements DialogInterface.OnClickLis
             // Saves the consent version, then lets settings proceed. The dialog is not dismissed
             // here.
             case 0:
-                int initialMode = KpmEnterCodeActivity.initialMode;
+                int initialMode = KpmEnterCodeActivity.MODE_NONE;
                 activity.database.getClass();
                 Database.saveConsentVersion();
                 activity.settings.proceed();
@@ -30,7 +30,7 @@ public final class EnterCodeClickListener2 implements DialogInterface.OnClickLis
             // Every mode other than 0 dismisses the dialog and observes the view model's database
             // state again.
             default:
-                int initialMode2 = KpmEnterCodeActivity.initialMode;
+                int initialMode2 = KpmEnterCodeActivity.MODE_NONE;
                 dialog.dismiss();
                 activity.observeDbState(activity.viewModel.getDbState());
         }

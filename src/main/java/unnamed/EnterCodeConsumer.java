@@ -15,11 +15,11 @@ import java.util.concurrent.TimeUnit;
 public final class EnterCodeConsumer implements ResultConsumer {
 
     public final KpmEnterCodeActivity activity;
-    public final DisposableGroup disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
     public final int caseIndex;
 
-    public EnterCodeConsumer(KpmEnterCodeActivity activity, DisposableGroup disposableGroup, int i) {
+    public EnterCodeConsumer(KpmEnterCodeActivity activity, io.reactivex.disposables.CompositeDisposable disposableGroup, int i) {
 
         this.caseIndex = i;
         this.activity = activity;
@@ -29,7 +29,7 @@ public final class EnterCodeConsumer implements ResultConsumer {
     @Override
     public final void accept(Object object) {
         KpmEnterCodeActivity kpmEnterCodeActivity;
-        DisposableGroup disposableGroup;
+        io.reactivex.disposables.CompositeDisposable disposableGroup;
         switch (this.caseIndex) {
             case 0:
                 // 0 is View.VISIBLE.
@@ -54,7 +54,7 @@ public final class EnterCodeConsumer implements ResultConsumer {
                 Database.DatabaseAvailability databaseAvailability = (Database.DatabaseAvailability) object;
                 kpmEnterCodeActivity = this.activity;
                 disposableGroup = this.disposables;
-                int mode = KpmEnterCodeActivity.initialMode;
+                int mode = KpmEnterCodeActivity.MODE_NONE;
                 // Disposes pending work, including the case 0 timer, before the progress dialog is
                 // dismissed.
                 disposableGroup.clear();
@@ -66,7 +66,7 @@ public final class EnterCodeConsumer implements ResultConsumer {
                 Throwable throwable = (Throwable) object;
                 kpmEnterCodeActivity = this.activity;
                 disposableGroup = this.disposables;
-                int initialMode = KpmEnterCodeActivity.initialMode;
+                int initialMode = KpmEnterCodeActivity.MODE_NONE;
                 String deviceModel = AppUtils2.deviceModel;
                 disposableGroup.clear();
                 ProgressDialogFragment.dismissFromActivity(kpmEnterCodeActivity);

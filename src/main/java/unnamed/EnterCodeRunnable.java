@@ -24,7 +24,7 @@ public final class EnterCodeRunnable implements Runnable {
       case 0:
         {
           // The read of stable has no effect on the step.
-          int stableFlag = KpmEnterCodeActivity.stable;
+          int stableFlag = KpmEnterCodeActivity.MODE_NONE;
           // Shows a progress dialog with an empty title and a resource message. The default case
           // does the same.
           ProgressDialogFragment.show(activity, "", activity.getString(2132019137));
@@ -32,25 +32,25 @@ public final class EnterCodeRunnable implements Runnable {
         }
       case 1:
         {
-          int stableFlag = KpmEnterCodeActivity.stable;
+          int stableFlag = KpmEnterCodeActivity.MODE_NONE;
           OpenDbViewModel.State state = OpenDbViewModel.State.ENTER_MP_IN_PROGRESS;
-          OpenDbStateHolder stateHolder = activity.getStateHolder();
+          EnterCodeScreen stateHolder = activity.findEnterCodeFragment();
           // Without a state holder, the state change is skipped.
           if (stateHolder != null) {
-            stateHolder.setState(state);
+            stateHolder.onStateChanged(state);
           }
           return;
         }
       case 2:
         {
-          int stableFlag = KpmEnterCodeActivity.stable;
+          int stableFlag = KpmEnterCodeActivity.MODE_NONE;
           // Closes the dialog that case 0 or the default case shows.
           ProgressDialogFragment.dismissFromActivity(activity);
           return;
         }
       default:
         {
-          int stableFlag = KpmEnterCodeActivity.stable;
+          int stableFlag = KpmEnterCodeActivity.MODE_NONE;
           ProgressDialogFragment.show(activity, "", activity.getString(2132019137));
           return;
         }

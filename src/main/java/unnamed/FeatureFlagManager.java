@@ -23,7 +23,7 @@ public final class FeatureFlagManager implements LicenseUpdateListener {
     public FeatureFlags currentFlag;
     public SharedPreferences prefs;
     public final UcpClient ucpClient;
-    public final StateSubject pendingUpdates = StateSubject.createDefault(new ArrayList());
+    public final StateSubject pendingUpdates = StateSubject.of(new ArrayList());
 
     public FeatureFlagManager(Context context, RemoteConfigFeatures remoteConfigProvider, LicenseManager billingFacade, UcpClient deviceInfoProvider, Database database) {
         this.context = context;
@@ -35,7 +35,7 @@ public final class FeatureFlagManager implements LicenseUpdateListener {
         // lasts only until the next manager is created.
         prefs.edit().putBoolean(delayedKey(FeatureFlags.GH_4373347_BANNER_CLOUD_SYNC), false).apply();
         prefs.edit().putBoolean(delayedKey(FeatureFlags.GH_4373345_BANNER_CLOUD_BACKUP), false).apply();
-        database.lockedState.observeOn(ExecutorSchedulers.BACKGROUND).subscribe(new PurchaseResultAction(this, 7), io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐡ, io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐟ);
+        database.lockedState.observeOn(ExecutorSchedulers.ioScheduler).subscribe(new PurchaseResultAction(this, 7), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         // License updates reach onLicenseUpdated, which reloads only on an upgrade.
         billingFacade.addListener(this::onLicenseUpdated);
     }
@@ -65,7 +65,7 @@ public final class FeatureFlagManager implements LicenseUpdateListener {
         SecurityCheckTask task = new SecurityCheckTask(this, 11);
         // The reload runs on the background scheduler. Completion and errors go to the observer
         // built here and are not returned to the caller.
-        CompletableBase completableSubscribeOn = new CompletableFromCallable2(task, 3).runOn(ExecutorSchedulers.BACKGROUND);
+        io.reactivex.Completable completableSubscribeOn = io.reactivex.Completable.fromCallable(task).subscribeOn(ExecutorSchedulers.ioScheduler);
         RunnableTask completeAction = new RunnableTask(1);
         ErrorConsumer errorConsumer = new ErrorConsumer(20);
         CallbackCompletableObserver lifecycleAwareCompletableObserver = new CallbackCompletableObserver(errorConsumer, completeAction);

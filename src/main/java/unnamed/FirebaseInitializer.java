@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+
 /**
  * Subscribes only when "firebase.enabled" is set. Otherwise it holds no subscriptions.
  */
@@ -13,19 +17,19 @@ public final class FirebaseInitializer {
         this.repository = repository;
         if (config.readFlag("firebase.enabled")) {
             MultiCallback adMapper = new MultiCallback(27);
-            MappedObservable mappedAd = new MappedObservable(adNS, adMapper, 0);
+            Observable mappedAd = adNS.map(adMapper);
             MultiCallback adUserDataMapper = new MultiCallback(28);
-            Observable mappedAdUserData = new MappedObservable(adUserDataNS, adUserDataMapper, 0);
+            Observable mappedAdUserData = adUserDataNS.map(adUserDataMapper);
             // combineLatest emits nothing until both the analytics stream and the mapped ad stream
             // have emitted once.
             Observable combined = Observable.combineLatest(analyticsNS, mappedAd, new MultiCallback(29));
-            Observable derived = new DerivedObservable(combined, 0);
+            Observable derived = combined.distinctUntilChanged();
             // Every subscription runs on the IO scheduler and is held in the composite.
-            TaskScheduler scheduler = TaskSchedulers.IO;
+            io.reactivex.Scheduler scheduler = ExecutorSchedulers.ioScheduler;
             Observable scheduled = derived.subscribeOn(scheduler);
             AutoInitConsumer consumer = new AutoInitConsumer(this, 0);
-            ThrowableConsumer onError = io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐡ;
-            CompletionAction onComplete = io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐟ;
+            io.reactivex.functions.Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+            io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
             this.disposables.add(scheduled.subscribe(consumer, onError, onComplete));
             this.disposables.add(mappedAdUserData.subscribeOn(scheduler).subscribe(new AutoInitConsumer(this, 1), onError, onComplete));
             // The raw adUserData stream is subscribed separately from its mapped form.

@@ -20,8 +20,7 @@ import com.dorrarex.remote.linkedapp.impl.LinkedAppLicenseInfoImpl;
 import com.dorrarex.remote.security_service.IncompatibleVersionException;
 import com.dorrarex.remote.security_service.RegisterServiceException;
 import com.dorrarex.remote.security_service.RemoteService;
-import com.dorrarex.saas.license.AppLicenseInfo$LicensePaymentType;
-import com.dorrarex.saas.license.AppLicenseInfo$LicenseType;
+import com.dorrarex.saas.license.AppLicenseInfo;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -38,8 +37,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class LinkedAppServiceImpl extends RemoteServiceConnection {
     public Context context;
-    public PermissionCheck permissionCheck;
-    public SessionManager sessionManager;
+    public TaskCallbackAdapter permissionCheck;
+    public TypedDispatcher sessionManager;
     public AnalyticsSetting componentInfo;
     public LinkedAppBus busHandler;
     public BusEventReceiver eventReceiver;
@@ -50,13 +49,13 @@ public final class LinkedAppServiceImpl extends RemoteServiceConnection {
     }
 
     public final void checkServiceVersion() {
-        ListenerRegistry.hasListeners();
+        ListenerRegistry.checkListenersEmpty();
         // The service must report version 9 or higher. Anything lower throws, and the message
         // names the required minimum.
-        if (this.connectionHolder.version >= 9) {
+        if (this.connectionHolder.packageVersion >= 9) {
             return;
         }
-        throw new IncompatibleVersionException(String.format(Locale.getDefault(), "Incompatible version of service '%s' (need min %d)", this.serviceClassName, 9));
+        throw new IncompatibleVersionException(String.format(Locale.getDefault(), "Incompatible version of service '%s' (need min %d)", this.connectionHolder.serviceClassName, 9));
     }
 
     @Override
@@ -98,13 +97,13 @@ public final class LinkedAppServiceImpl extends RemoteServiceConnection {
                 // An unregistered id gets an empty Bundle back. The formatted message is
                 // discarded.
                 if (passwordManagerCommandHandler == null) {
-                    if (35 >= this.connectionHolder.version) {
+                    if (35 >= this.connectionHolder.packageVersion) {
                         String.format("LinkedAppServiceImpl.Failed to process feature command '%s', handler id = '%d' not registered", str3, Integer.valueOf(intValue));
                     }
                     return bundle2;
                 }
                 try {
-                    bundle2 = passwordManagerCommandHandler.sendBundle(bundle3, str3);
+                    bundle2 = passwordManagerCommandHandler.handleCommand(bundle3, str3);
                     // A null result becomes Bundle.EMPTY, so the caller always receives a bundle.
                     if (bundle2 == null) {
                         return Bundle.EMPTY;
@@ -131,8 +130,8 @@ public final class LinkedAppServiceImpl extends RemoteServiceConnection {
             case "com.dorrarex.remote.linkedapp.impl.EVENT_GET_HASH_OF_HARDWARE_ID":
                 // The hash is looked up only when the source is available; otherwise RESULT is
                 // null.
-                if (((PasswordCheckSource) this.sessionManager.component).isAvailable()) {
-                    str2 = TextSearchUtilsKt.getHardwareIdBlockingFromProvider((HardwareIdService) ((AppComponent) DependencyProvider.main()).hardwareIdProvider.get()).hash;
+                if (((PasswordCheckSource) this.sessionManager.payload).isAvailable()) {
+                    str2 = TextSearchUtilsKt.getHardwareIdBlockingFromProvider((HardwareIdProvider) ((AppComponent) DependencyProvider.main()).hardwareIdProvider.get()).getHardwareSHA256Hash();
                 }
                 bundle2.putString("com.dorrarex.remote.extra.RESULT", str2);
                 break;
@@ -161,19 +160,19 @@ public final class LinkedAppServiceImpl extends RemoteServiceConnection {
                         }
                         // Family is reported only when family is available and the license is not
                         // personal; every other case is Personal.
-                        AppLicenseInfo$LicenseType licenseType = BaseKpmApplication.from(passwordCheckSource.context).isFamilyAvailable()
-                                ? ((AppComponent) DependencyProvider.main()).getLicenseInfo().isPersonal() ? AppLicenseInfo$LicenseType.Personal
-                                : AppLicenseInfo$LicenseType.Family : AppLicenseInfo$LicenseType.Personal;
-                        AppLicenseInfo$LicensePaymentType paymentType;
+                        AppLicenseInfo.LicenseType licenseType = BaseKpmApplication.from(passwordCheckSource.context).isFamilyAvailable()
+                                ? ((AppComponent) DependencyProvider.main()).getLicenseInfo().isPersonal() ? AppLicenseInfo.LicenseType.Personal
+                                : AppLicenseInfo.LicenseType.Family : AppLicenseInfo.LicenseType.Personal;
+                        AppLicenseInfo.LicensePaymentType paymentType;
                         // Only Free and Premium tiers are mapped; any other tier throws
                         // AssertionError. Premium splits into Subscription or Commercial.
                         switch (licenseInfo.getLicenseTier()) {
                             case Free:
-                                paymentType = AppLicenseInfo$LicensePaymentType.Free;
+                                paymentType = AppLicenseInfo.LicensePaymentType.Free;
                                 break;
                             case Premium:
-                                paymentType = licenseInfo.isSubscription() ? AppLicenseInfo$LicensePaymentType.Subscription
-                                        : AppLicenseInfo$LicensePaymentType.Commercial;
+                                paymentType = licenseInfo.isSubscription() ? AppLicenseInfo.LicensePaymentType.Subscription
+                                        : AppLicenseInfo.LicensePaymentType.Commercial;
                                 break;
                             default:
                                 throw new AssertionError();
@@ -194,7 +193,7 @@ public final class LinkedAppServiceImpl extends RemoteServiceConnection {
                 // This action is not supported here and always throws.
                 throw new UnsupportedOperationException();
             case "com.dorrarex.remote.linkedapp.impl.EVENT_GET_READY_TO_USE":
-                bundle2.putBoolean("com.dorrarex.remote.extra.RESULT", ((PasswordCheckSource) this.sessionManager.component).isAvailable());
+                bundle2.putBoolean("com.dorrarex.remote.extra.RESULT", ((PasswordCheckSource) this.sessionManager.payload).isAvailable());
                 break;
             case "com.dorrarex.remote.linkedapp.impl.EVENT_GET_REGISTRATION_DATA":
                 bundle2.putSerializable("com.dorrarex.remote.extra.RESULT", ((PasswordCheckSource) this.permissionCheck.target).getRegistrationData());
@@ -235,7 +234,7 @@ public final class LinkedAppServiceImpl extends RemoteServiceConnection {
     @Override
     public final void onEvent(String str, int i, Bundle bundle) {
         Objects.toString(bundle);
-        ListenerRegistry.hasListeners();
+        ListenerRegistry.checkListenersEmpty();
         // Events are not dispatched here beyond the version check.
         requireVersionSupported(str);
     }
@@ -243,7 +242,7 @@ public final class LinkedAppServiceImpl extends RemoteServiceConnection {
     @Override
     public final synchronized void connect(MultiTypeHolder multiTypeHolder) {
         super.connect(multiTypeHolder);
-        ListenerRegistry.hasListeners();
+        ListenerRegistry.checkListenersEmpty();
         // If registration failed, both handler registration and the bus start are skipped.
         if (this.registrationFailed) {
             return;
@@ -253,14 +252,14 @@ public final class LinkedAppServiceImpl extends RemoteServiceConnection {
         if (!this.handlers.isEmpty()) {
             registerHandlers(this.handlers);
         }
-        this.busHandler.start();
+        this.busHandler.sendSubscriptionChanges();
     }
 
     @Override
     public final synchronized void onDisconnected() {
         super.onDisconnected();
         // Subscribers are dropped on disconnect; connect starts the bus again.
-        this.busHandler.interestedSubscribers.clear();
+        this.busHandler.subscriberCounts.clear();
     }
 
     public final void registerHandlers(List<PasswordManagerCommandHandler> list) {

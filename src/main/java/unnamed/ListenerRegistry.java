@@ -12,6 +12,9 @@ public abstract class ListenerRegistry {
 
   public static final String EMPTY_MARKER;
 
+  /** The log tag prefix of the remote security service client. */
+  public static final String LOG_PREFIX = "RSS";
+
   static {
     EMPTY_MARKER = "RSS_<empty>";
   }

@@ -10,7 +10,7 @@ class LocaleChangeRegistrar(
 	@JvmField val context: Context
 ) {
 	@JvmField
-	val formatCache: ConcurrentHashMap<String, Int> = ConcurrentHashMap<String, Int>()
+	val formatCache: ConcurrentHashMap<String, java.text.DateFormat> = ConcurrentHashMap<String, java.text.DateFormat>()
 
 	init {
 		// Registered once at construction; the receiver gets this registrar and so its cache.

@@ -45,12 +45,12 @@ public final class ManagerProvider implements Provider3 {
                 ContextHolder credentialSuggestions3 = (ContextHolder) ((ActionCallback3) this.fifthProvider).get();
                 return new AutofillDatasetBuilder(appComponentProvider, datasetHelper, credentialSuggestions, credentialSuggestions2, credentialSuggestions3);
             default:
-                AutofillSession autofillSession = (AutofillSession) ((ServiceFactory) this.thirdProvider).get();
+                MultiRoleHolder autofillSession = (MultiRoleHolder) ((ServiceFactory) this.thirdProvider).get();
                 RecentFillItemStorage recentFillItemStorage = (RecentFillItemStorage) this.firstProvider.get();
                 AutofillProgressHelper autofillProgressHelper = (AutofillProgressHelper) ((ProviderGetter) this.fourthProvider).get();
                 AutofillDatasetBuilder autofillDatasetBuilder = (AutofillDatasetBuilder) ((ManagerProvider) this.fifthProvider).get();
                 AutofillLogger autofillLogger = (AutofillLogger) this.secondProvider.get();
-                return new ActivityTracker(autofillSession, recentFillItemStorage, autofillProgressHelper, autofillDatasetBuilder, autofillLogger);
+                return new AutofillUseCase(autofillSession, recentFillItemStorage, autofillProgressHelper, autofillDatasetBuilder, autofillLogger);
         }
     }
 

@@ -7,23 +7,18 @@ import android.view.inputmethod.DeleteRangeGesture;
 import android.view.inputmethod.SelectGesture;
 import android.view.inputmethod.SelectRangeGesture;
 
-import com.facebook.AccessToken;
-import com.facebook.FacebookSdk;
-import com.facebook.GraphRequest;
-import com.facebook.internal.FeatureManager;
 import com.dorrarex.passwordmanager.fcm.FcmActivatedByUser$UserChoice;
 import com.dorrarex.passwordmanager.shared.MarketingAgreementChecker$Status;
 import com.dorrarex.passwordmanager.ui.common.ExtendedProgressDialogFragment;
 
 import kotlin.Unit;
 
-import org.json.JSONObject;
 
 /**
  * One class serving many callback interfaces; the kind value picks the behaviour where a method
  * has several. The second constructor ignores its owner argument and always sets kind 18.
  */
-public final class MultiCallback implements TypeInfo, Provider0, ConsumerCallback, FacebookSdk.GraphRequestCreator, FeatureManager.Callback, KeySelector {
+public final class MultiCallback implements TypeInfo, io.reactivex.functions.Consumer<Object>, io.reactivex.functions.Function<Object, Object>, io.reactivex.functions.BiFunction<Object, Object, Object> {
 
     public final int kind;
 
@@ -31,7 +26,7 @@ public final class MultiCallback implements TypeInfo, Provider0, ConsumerCallbac
         this.kind = i;
     }
 
-    public MultiCallback(BooleanCallbackOwner owner) {
+    public MultiCallback(Object owner) {
         this.kind = 18;
     }
 
@@ -53,7 +48,7 @@ public final class MultiCallback implements TypeInfo, Provider0, ConsumerCallbac
             default: {
                 Throwable error = (Throwable) t;
                 // forces static initialization of ExtendedProgressDialogFragment
-                int classInit = ExtendedProgressDialogFragment.CLASS_INIT;
+                Class<?> classInit = ExtendedProgressDialogFragment.class;
                 return;
             }
         }
@@ -77,34 +72,6 @@ public final class MultiCallback implements TypeInfo, Provider0, ConsumerCallbac
             default:
                 return (FcmActivatedByUser$UserChoice)t == FcmActivatedByUser$UserChoice.Accepted;
         }
-    }
-
-    @Override
-    public void onCompleted(boolean z) {
-        // Kinds 22 to 25 each pick their own FacebookSdk entry point; every other kind falls
-        // through to the last one.
-        switch (kind) {
-            case 22:
-                FacebookSdk.יִ(z);
-                return;
-            case 23:
-                FacebookSdk.ᐪ(z);
-                return;
-            case 24:
-                FacebookSdk.ᒽ(z);
-                return;
-            case 25:
-                FacebookSdk.יּ(z);
-                return;
-            default:
-                FacebookSdk.ᔇ(z);
-                return;
-        }
-    }
-
-    @Override
-    public GraphRequest createPostRequest(AccessToken accessToken, String graphPath, JSONObject parameters, GraphRequest.Callback callback) {
-        return FacebookSdk.ᐡ(accessToken, graphPath, parameters, callback);
     }
 
     /**

@@ -2,8 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.dorrarex.remote.linkedapp.command.PasswordManagerCommand$LimitState;
-import com.dorrarex.remote.linkedapp.command.PasswordManagerCommand$WeakPasswordsPresence;
+import com.dorrarex.remote.linkedapp.command.PasswordManagerCommand;
 
 public final class PasswordManagerCommandHandler {
     /**
@@ -15,8 +14,8 @@ public final class PasswordManagerCommandHandler {
             case "get_limit_state":
                 // The ordinal lookup always resolves back to Unknown, so this always answers
                 // Unknown.
-                int limitOrdinal = PasswordManagerCommand$LimitState.Unknown.ordinal();
-                PasswordManagerCommand$LimitState passwordManagerCommand$LimitState = PasswordManagerCommand$LimitState.values()[limitOrdinal];
+                int limitOrdinal = PasswordManagerCommand.LimitState.Unknown.ordinal();
+                PasswordManagerCommand.LimitState passwordManagerCommand$LimitState = PasswordManagerCommand.LimitState.values()[limitOrdinal];
                 Bundle bundle2 = new Bundle(1);
                 // The result is the single entry, stored as a Serializable enum under the RESULT
                 // key.
@@ -26,9 +25,9 @@ public final class PasswordManagerCommandHandler {
             case "open":
                 return null;
             case "has_weak_passwords":
-                int presenceOrdinal = PasswordManagerCommand$WeakPasswordsPresence.Unknown.ordinal();
+                int presenceOrdinal = PasswordManagerCommand.WeakPasswordsPresence.Unknown.ordinal();
                 // As with the limit state, this always answers Unknown.
-                PasswordManagerCommand$WeakPasswordsPresence passwordManagerCommand$WeakPasswordsPresence = PasswordManagerCommand$WeakPasswordsPresence.values()[presenceOrdinal];
+                PasswordManagerCommand.WeakPasswordsPresence passwordManagerCommand$WeakPasswordsPresence = PasswordManagerCommand.WeakPasswordsPresence.values()[presenceOrdinal];
                 Bundle bundle22 = new Bundle(1);
                 bundle22.putSerializable("com.dorrarex.remote.extra.RESULT", passwordManagerCommand$WeakPasswordsPresence);
                 return bundle22;

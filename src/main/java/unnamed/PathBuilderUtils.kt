@@ -263,7 +263,7 @@ internal fun appendRelHvRelVClose(
  */
 internal fun removeFromEnd(indexFromEnd: Int, list: ArrayList<Any?>): Any? = list.removeAt(list.size - indexFromEnd)
 
-internal suspend fun LicenseActivationSource.queryWithOptionalArg(firstInput: String, secondInput: String?, defaultsMask: Int): Any? {
+internal suspend fun LicenseInteractor.queryWithOptionalArg(firstInput: String, secondInput: SignedBinding?, defaultsMask: Int): Any? {
 	// bit 2 of the mask means the second argument was omitted and defaults to null
 	val second = if (defaultsMask and 4 != 0) null else secondInput
 	// The receiver must be a LicenseActivationInteractor, or the cast throws ClassCastException.

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.domain.data.dao.EntityDao;
-import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModel;
+import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModelImpl;
 import com.dorrarex.passwordmanager.otp.HasOtpChecker;
 import com.dorrarex.passwordmanager.otp.OtpRefreshInteractorImpl;
 import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl;
@@ -74,7 +74,7 @@ public final class ProviderFactory4 implements Provider3 {
                 return object;
 
             default:
-                                object = new MainScreenViewModel(
+                                object = new MainScreenViewModelImpl(
                         (DataDao) (this.firstProvider).get(),
                         (BrowserOpenTracker) (this.secondProvider).get(),
                         (ThreadPools) (this.thirdProvider).get(),

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.dorrarex.passwordmanager.bl.LicenseManager
 import com.dorrarex.passwordmanager.data.whatsnew.WhatsNewDataStoreImpl
+import com.dorrarex.passwordmanager.qrscanner.data.vibration.VibrationManagerImpl
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.passwordmanager.ucp.UcpSettings
 import java.util.concurrent.Executor
@@ -59,9 +60,9 @@ class ProviderFactory5(val obj: Provider3, val other: Provider3, kind: Int) : Pr
         }
         6 -> {
             val context = obj.get() as Context? as Context
-            val scannerPreferences = other.get() as ScannerPreferences? as ScannerPreferences
+            val scannerPreferences = other.get() as QrScannerPreferences? as QrScannerPreferences
 
-            ScannerVibrator(context, scannerPreferences)
+            VibrationManagerImpl(context, scannerPreferences)
         }
         else -> {
             WhatsNewDataStoreImpl(obj.get() as Context? as Context, other.get() as CoroutineScope? as CoroutineScope)

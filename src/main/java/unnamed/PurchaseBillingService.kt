@@ -161,7 +161,7 @@ class PurchaseBillingService(
                                 .andThen((activityRepository as ActivityRepositoryImpl).activityResults())
                                 .filter { it.requestCode == PURCHASE_REQUEST_CODE }
                                 .firstOrError()
-                                .map { iapClient.parsePurchaseResultInfoFromIntent(it.data) }
+                                .map { iapClient.parsePurchaseResultInfoFromIntent(it.intent) }
                                 .doFinally { purchaseInProgress.set(false) }
                                 .subscribeOn(schedulersProvider.io())
                 )

@@ -7,8 +7,7 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 
 import com.dorrarex.remote.security_service.IRemoteSecurityService;
-import com.dorrarex.remote.security_service.ReconnectableBaseRemoteService$RpcTimeoutException;
-import com.dorrarex.remote.security_service.ReconnectableBaseRemoteService$UncheckedInterruptedException;
+import com.dorrarex.remote.security_service.ReconnectableBaseRemoteService;
 import com.dorrarex.remote.security_service.RegisterServiceException;
 import com.dorrarex.remote.security_service.RemoteService;
 
@@ -110,10 +109,10 @@ public abstract class RemoteServiceConnection {
             if (binder == null) {
                 registrationFailed = true;
                 pendingRequests.clear();
-                connectionHolder.handler.post(new DispatchRunnable(10, connectionHolder, new TaskCallback(this, 6)));
+                connectionHolder.mainHandler.post(new ActionRunnable2(10, connectionHolder, new TaskCallback(this, 6)));
                 return;
             }
-            connectionHolder.handler.post(new DispatchRunnable(10, connectionHolder, new MultiCallback(this, 5)));
+            connectionHolder.mainHandler.post(new ActionRunnable2(10, connectionHolder, new MultiCallback(this, 5)));
             for (BlockingResult request : pendingRequests.values()) {
                 BlockingResult.invokeRemote(request, binder);
             }
@@ -131,7 +130,7 @@ public abstract class RemoteServiceConnection {
     public synchronized void onDisconnected() {
         binder = null;
         registrationFailed = false;
-        connectionHolder.handler.post(new DispatchRunnable(10, connectionHolder, new MultiCallback5(this, 17)));
+        connectionHolder.mainHandler.post(new ActionRunnable2(10, connectionHolder, new MultiCallback5(this, 17)));
         if (!pendingRequests.isEmpty()) {
             startConnectThread();
         }
@@ -141,7 +140,7 @@ public abstract class RemoteServiceConnection {
      * Throws for any targetVersion of 35 or lower. For example, 35 throws and 36 passes.
      */
     public final void requireVersionSupported(final String message) {
-        int targetVersion = connectionHolder.targetVersion;
+        int targetVersion = connectionHolder.packageVersion;
         if (35 >= targetVersion) {
             String text = String.format(Locale.getDefault(), "Unknown '%s', ignore. Protocol version: current = %d, remote = %d", message, 35, targetVersion);
             throw new IllegalArgumentException(text);
@@ -167,9 +166,9 @@ public abstract class RemoteServiceConnection {
             return;
         }
         RemoteServiceManager holder = connectionHolder;
-        synchronized (holder.connectRunnable) {
+        synchronized (holder.connectionMonitor) {
             if (holder.connectThread == null || !holder.connectThread.isAlive()) {
-                holder.connectThread = new Thread(holder.connectRunnable);
+                holder.connectThread = new Thread(holder.connectionMonitor);
                 holder.connectThread.start();
             }
         }
@@ -181,13 +180,13 @@ public abstract class RemoteServiceConnection {
     public static Object extractValue(Bundle bundle, String name, Class<?> type) {
         Object value = bundle.get(name);
         if (value == null) {
-            String text = PathShapeBuilders.joinThree("Error extracting ", name, ", value is null");
+            String text = StringBuilders.appendAll(new StringBuilder("Error extracting "), name, ", value is null");
             throw new NoSuchElementException(text);
         }
         if (type.isInstance(value)) {
             return type.cast(value);
         }
-        String text = StringBuilderUtils.newBuilder("Error extracting ", name, ", value is not ").append(type.getSimpleName()).toString();
+        String text = new StringBuilder("Error extracting ").append(name).append(", value is not ").append(type.getSimpleName()).toString();
         throw new NoSuchElementException(text);
     }
 
@@ -222,11 +221,11 @@ public abstract class RemoteServiceConnection {
                 waitLock.wait(timeout);
             }
         } catch (InterruptedException e) {
-            throw new ReconnectableBaseRemoteService$UncheckedInterruptedException(e);
+            throw new ReconnectableBaseRemoteService.UncheckedInterruptedException(e);
         }
         long elapsed = SystemClock.uptimeMillis() - start;
         if (elapsed > timeout) {
-            throw new ReconnectableBaseRemoteService$RpcTimeoutException();
+            throw new ReconnectableBaseRemoteService.RpcTimeoutException();
         }
         return timeout - elapsed;
     }

@@ -126,7 +126,7 @@ public final class RemoteServiceManager {
 				// Оба сервисных приложения включены: любой зарегистрированный слушатель прерывает вызов.
 				Iterator iterator = ListenerRegistry.listeners.iterator();
 				if (iterator.hasNext()) {
-					throw Outlines.iteratorFailure(iterator);
+					throw TextAndPathHelpers.unexpectedTypeException(iterator);
 				}
 			}
 		}
@@ -196,7 +196,7 @@ public final class RemoteServiceManager {
 				// Оба сервисных приложения включены: любой зарегистрированный слушатель прерывает вызов.
 				Iterator iterator = ListenerRegistry.listeners.iterator();
 				if (iterator.hasNext()) {
-					throw Outlines.iteratorFailure(iterator);
+					throw TextAndPathHelpers.unexpectedTypeException(iterator);
 				}
 			}
 		}
@@ -236,7 +236,7 @@ public final class RemoteServiceManager {
 	public static boolean isPackageEnabled(@NonNull Context context, @NonNull String packageName,
 			@NonNull String serviceClassName) {
 		Objects.toString(context);
-		ListenerRegistry.log();
+		ListenerRegistry.checkListenersEmpty();
 
 		PackageManager packageManager = context.getPackageManager();
 		try {
@@ -307,7 +307,7 @@ public final class RemoteServiceManager {
 				services.put(type, service);
 			} else {
 				// Уже созданному сервису выставляется максимальный приоритет
-				service.priority = Integer.MAX_VALUE;
+				service.protocolVersion = Integer.MAX_VALUE;
 			}
 			// The service's binder is attached asynchronously, so the returned service may still
 			// have a null binder.
@@ -351,7 +351,7 @@ public final class RemoteServiceManager {
 
 				// Bind to service.
 				boolean bound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
-				ListenerRegistry.log();
+				ListenerRegistry.checkListenersEmpty();
 				if (!bound) {
 					RemoteClientException.rethrowAsRuntimeException("Could not bind to remote security service provider");
 				}
@@ -386,7 +386,7 @@ public final class RemoteServiceManager {
 					TypedDispatcher sessionManager = licenseStore;
 					LinkedAppServiceImpl linkedApp = (LinkedAppServiceImpl) service;
 					linkedApp.handlers = Collections.emptyList();
-					ListenerRegistry.log();
+					ListenerRegistry.checkListenersEmpty();
 					linkedApp.context = appContext;
 					if (permissionCheck == null) {
 						// Thrown before the service is returned, so a partly filled instance is
@@ -397,8 +397,8 @@ public final class RemoteServiceManager {
 					linkedApp.sessionManager = sessionManager;
 					linkedApp.componentInfo = AnalyticsSetting.getInstance(appContext);
 					BusEventReceiver eventReceiver = new BusEventReceiver(linkedApp);
-					linkedApp.busHandler = eventReceiver;
-					linkedApp.handlerRegistry = new LinkedAppBus(eventReceiver);
+					linkedApp.eventReceiver = eventReceiver;
+					linkedApp.busHandler = new LinkedAppBus(eventReceiver);
 					return service;
 				}
 				case ThreatDetection:
@@ -410,14 +410,25 @@ public final class RemoteServiceManager {
 		}
 
 		throw new RemoteClientException(
-				Outlines.appendToString(new StringBuilder("Examplecorp remote security service app "), packageName,
+				StringBuilders.appendAll(new StringBuilder("Examplecorp remote security service app "), packageName,
 						" not installed on this device!")
 		);
 	}
 
+	/**
+	 * Run after a remote call timed out: the binding is dropped as if the service app had gone,
+	 * so every service connection reconnects while it still has requests waiting.
+	 */
+	public final void reconnect() {
+		if (isConnected() && bound) {
+			appContext.unbindService(serviceConnection);
+		}
+		serviceConnection.onServiceDisconnected(null);
+	}
+
 	public final void disconnect() {
 		Objects.toString(Thread.currentThread());
-		ListenerRegistry.log();
+		ListenerRegistry.checkListenersEmpty();
 		// Services are always cleared, even when there is nothing to unbind.
 		services.clear();
 		// Unbinds only when both connected and bound; binder and bound are reset so the next

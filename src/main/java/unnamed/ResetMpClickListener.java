@@ -27,15 +27,15 @@ public final class ResetMpClickListener implements DialogInterface.OnClickListen
         switch (i2) {
             case 0:
                 // The analytics event is logged before the state change.
-                FirebaseEventLogger.logEvent(FirebaseAppEvents.change_MP_change_step1);
+                Analytics.logEvent(FirebaseAppEvents.change_MP_change_step1);
                 resetMpFragment.onStateChanged(OpenDbViewModel.State.CHANGE_MP);
                 return;
             default:
                 // The create_new_db event may be absent. It is completed as "cancel" only when
                 // present, and the state moves to RESET_MP either way.
-                AnalyticsEvent3 event = BigQueryEventRegistry.getEvent(BigQueryEvent.Event.create_new_db);
+                AnalyticsEvent3 event = BigQueryEventRegistry.find(BigQueryEvent.Event.create_new_db);
                 if (event != null) {
-                    event.complete(-1, "cancel", BigQueryEvent.Source.KPM_Android);
+                    event.fail(-1, "cancel", BigQueryEvent.Source.KPM_Android);
                 }
                 resetMpFragment.onStateChanged(OpenDbViewModel.State.RESET_MP);
                 return;

@@ -37,7 +37,7 @@ public final class ResetMpClickListener2 implements View.OnClickListener {
             case 1: {
                 fragment.getClass();
 
-                CommonUtils3.logEvents(AppScreens.CreateNewDepositoryWarningAboutData);
+                Analytics.logEvents(AppScreens.CreateNewDepositoryWarningAboutData);
                 AnalyticsEvent3 analyticsEvent = new AnalyticsEvent3(BigQueryEvent.Event.create_new_db, BigQueryEvent.Step.start);
                 // The registry is keyed by event, so a repeated start replaces the earlier entry.
                 BigQueryEventRegistry.events.put(analyticsEvent.event, analyticsEvent);
@@ -55,7 +55,7 @@ public final class ResetMpClickListener2 implements View.OnClickListener {
                     KpmEnterCodeActivity activity = (KpmEnterCodeActivity) fragment.getActivity();
                     switch (fragment.viewModel.enterMpState) {
                         case SET_MP:
-                            CommonUtils3.logEvents(FirebaseAppEvents.FRW_Create_MP_Continue_Button);
+                            Analytics.logEvents(FirebaseAppEvents.FRW_Create_MP_Continue_Button);
                             if (!activity.ucpEnabled) {
                                 SettingsEditor editor = PreferencesProvider.getEditor();
                                 // Key 11 is written only while it still holds 0, so the first
@@ -70,7 +70,7 @@ public final class ResetMpClickListener2 implements View.OnClickListener {
                             return;
                         // Same logging and state change as action 1.
                         case RESET_MP_WELCOME: {
-                            CommonUtils3.logEvents(AppScreens.CreateNewDepositoryWarningAboutData);
+                            Analytics.logEvents(AppScreens.CreateNewDepositoryWarningAboutData);
                             AnalyticsEvent3 analyticsEvent = new AnalyticsEvent3(BigQueryEvent.Event.create_new_db, BigQueryEvent.Step.start);
                             BigQueryEventRegistry.events.put(analyticsEvent.event, analyticsEvent);
 
@@ -84,7 +84,7 @@ public final class ResetMpClickListener2 implements View.OnClickListener {
                             // While sync is in progress, the change is not applied and the flow
                             // ends through finishChangeMp.
                             if (!fragment.viewModel.synchManager.inProgress.get()) {
-                                CommonUtils3.logEvents(FirebaseAppEvents.change_MP_change_step2);
+                                Analytics.logEvents(FirebaseAppEvents.change_MP_change_step2);
                                 String password = fragment.resetMpView.getPassword();
                                 // An empty password leaves the screen as it is.
                                 if (!TextUtils.isEmpty(password)) {
@@ -109,7 +109,7 @@ public final class ResetMpClickListener2 implements View.OnClickListener {
                         // Unlike the KpmEnterCodeActivity path, an empty password here also ends
                         // through finishChangeMp.
                         if (!b.synchManager.inProgress.get() && !TextUtils.isEmpty(fragment.resetMpView.getPassword())) {
-                            CommonUtils3.logEvents(FirebaseAppEvents.change_MP_change_step2);
+                            Analytics.logEvents(FirebaseAppEvents.change_MP_change_step2);
                             fragment.applyPasswordChange(fragment.viewModel.changePassword(fragment.resetMpView.getPassword()));
                         } else {
                             fragment.finishChangeMp();

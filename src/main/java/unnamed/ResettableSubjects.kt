@@ -1,15 +1,15 @@
 package unnamed
 
-import io.reactivex.subjects.ufb39
+import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.atomic.AtomicInteger
 
 object ResettableSubjects {
-    var stateSubject: StateSubject = StateSubject()
+    var stateSubject: StateSubject<Any> = StateSubject()
 
-    var resultSubject: ufb39<Any> = ufb39.ː()
+    var resultSubject: PublishSubject<Any> = PublishSubject.create()
 
-    var eventSubject: ufb39<Any> = ufb39.ː()
+    var eventSubject: PublishSubject<Any> = PublishSubject.create()
 
     val resetCount = AtomicInteger()
 
@@ -20,8 +20,8 @@ object ResettableSubjects {
     fun reset() {
         synchronized(this) {
             stateSubject = StateSubject()
-            resultSubject = ufb39.ː()
-            eventSubject = ufb39.ː()
+            resultSubject = PublishSubject.create()
+            eventSubject = PublishSubject.create()
             resetCount.incrementAndGet()
         }
     }

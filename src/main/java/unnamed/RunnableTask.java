@@ -5,7 +5,7 @@ import com.dorrarex.passwordmanager.ucp.UcpClient;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class RunnableTask implements IntentSenderAction {
+public final class RunnableTask implements IntentSenderAction, io.reactivex.functions.Action {
     public final int kind;
 
     public RunnableTask(int i) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * Holds one ActivityTracker reference, fixed at construction.
+ * Holds the window guard's wrapper (its tracked activities and package names), fixed at
+ * construction.
  */
 public final class SourceHolder2 {
-    public final ActivityTracker source;
+    public final SecurityServiceControllerWrapper scope;
 
-    public SourceHolder2(ActivityTracker source) {
-        this.source = source;
+    public SourceHolder2(SecurityServiceControllerWrapper scope) {
+        this.scope = scope;
     }
 }

@@ -13,10 +13,10 @@ import java.io.InputStream;
 import java.util.Iterator;
 
 /**
- * Routes client results to the controller; every handler clears mController.mIsProcessing, then
+ * Routes client results to the controller; every handler clears mController.isSigningIn, then
  * notifies mCallbacks or reports a fatal error.
  */
-public final class TwoFactorSignInCallback implements UcpClientCallback {
+public final class TwoFactorSignInCallback implements CaptchaCallback {
    public final TwoFactorSignInController mController;
 
    public TwoFactorSignInCallback(TwoFactorSignInController controller) {
@@ -26,8 +26,8 @@ public final class TwoFactorSignInCallback implements UcpClientCallback {
    public void notifyComplete() {
       // The auth flow is ended before the flag is cleared and listeners receive onComplete.
       CommonUtils3.endAuthFlow();
-      mController.mIsProcessing = false;
-      Iterator iterator = mController.mCallbacks.iterator();
+      mController.isSigningIn = false;
+      Iterator iterator = mController.listeners.iterator();
 
       while (iterator.hasNext()) {
          ((UcpRegistrationCallback)iterator.next()).onComplete();
@@ -35,7 +35,7 @@ public final class TwoFactorSignInCallback implements UcpClientCallback {
    }
 
    public void onRegistrationResult(UcpRegistrationResult result) {
-      mController.mIsProcessing = false;
+      mController.isSigningIn = false;
       // BadRequest and Unknown are treated as an expired session and never reach handleResult.
       switch (result) {
          case BadRequest:
@@ -46,18 +46,18 @@ public final class TwoFactorSignInCallback implements UcpClientCallback {
             return;
          }
          case WrongCaptchaResponse: {
-            mController.handleResult(result);
+            mController.notifyResult(result);
             // Set again after handleResult, so this result leaves processing flagged; with no
             // stored listener, no update happens.
-            mController.mIsProcessing = true;
-            StateHolder3 listener = mController.mSecondFactorStateListener;
+            mController.isSigningIn = true;
+            StateHolder3 listener = mController.listener;
             if (listener != null) {
-               listener.update(mController.mClickListener);
+               listener.renewCaptcha(mController.captchaHandler);
             }
             return;
          }
          default:
-            mController.handleResult(result);
+            mController.notifyResult(result);
             return;
       }
    }
@@ -71,13 +71,13 @@ public final class TwoFactorSignInCallback implements UcpClientCallback {
          CommonUtils3.reportAuthError(errorCode, result.name());
       }
 
-      mController.mIsProcessing = false;
+      mController.isSigningIn = false;
       // Client and options are stored for every result, failures included, before dispatching.
-      mController.mClient = client;
-      mController.mSecretCodeOptions = options;
+      mController.twoFactorClient = client;
+      mController.secretCodeOptions = options;
       switch (result) {
          case SecondFactorNeeded: {
-            Iterator iterator = mController.mCallbacks.iterator();
+            Iterator iterator = mController.listeners.iterator();
 
             while (iterator.hasNext()) {
                ((UcpRegistrationCallback)iterator.next()).onSecondFactorNeeded();
@@ -85,26 +85,26 @@ public final class TwoFactorSignInCallback implements UcpClientCallback {
             return;
          }
          case SecretCodeAttemptsExceeded:
-            mController.handleResult(UcpRegistrationResult.SecretCodeAttemptsExceeded);
+            mController.notifyResult(UcpRegistrationResult.SecretCodeAttemptsExceeded);
             return;
          case SecretCodeExpired:
-            mController.handleResult(UcpRegistrationResult.SecretCodeExpired);
+            mController.notifyResult(UcpRegistrationResult.SecretCodeExpired);
             return;
          case WrongSecretCode:
-            mController.handleResult(UcpRegistrationResult.WrongSecretCode);
+            mController.notifyResult(UcpRegistrationResult.WrongSecretCode);
             return;
          // Any other second-factor result is handled as Unknown.
          default:
-            mController.handleResult(UcpRegistrationResult.Unknown);
+            mController.notifyResult(UcpRegistrationResult.Unknown);
             return;
       }
    }
 
    public void onFailure(int errorCode) {
-      mController.mIsProcessing = false;
+      mController.isSigningIn = false;
       // This error code is handled as an expired session.
       if (errorCode != -1563557877) {
-         Iterator iterator = mController.mCallbacks.iterator();
+         Iterator iterator = mController.listeners.iterator();
 
          while (iterator.hasNext()) {
             ((UcpRegistrationCallback)iterator.next()).onFailure(errorCode);
@@ -123,13 +123,13 @@ public final class TwoFactorSignInCallback implements UcpClientCallback {
          CommonUtils3.reportRegistrationError(errorCode);
       }
 
-      mController.mIsProcessing = false;
+      mController.isSigningIn = false;
       // decodeStream returns null for data it cannot decode, so mBitmap may be null.
-      mController.mBitmap = BitmapFactory.decodeStream(stream);
-      mController.mSecondFactorStateListener = listener;
+      mController.bitmap = BitmapFactory.decodeStream(stream);
+      mController.listener = listener;
       // The bitmap and listener are stored before listeners are notified, so listeners see the new
       // values.
-      Iterator iterator = mController.mCallbacks.iterator();
+      Iterator iterator = mController.listeners.iterator();
 
       while (iterator.hasNext()) {
          ((UcpRegistrationCallback)iterator.next()).onCancel();
@@ -139,16 +139,16 @@ public final class TwoFactorSignInCallback implements UcpClientCallback {
    public void onFatalError(FatalError error) {
       // Reports with code -1, unlike the other fatal paths, which report the error's ordinal.
       CommonUtils3.reportAuthError(-1, error.name());
-      mController.mIsProcessing = false;
+      mController.isSigningIn = false;
       mController.notifyFatalError(error);
    }
 
    @Override
-   public void onCaptchaBytesLoaded(int code, ByteArrayInputStream stream) {
-      mController.mIsProcessing = false;
+   public void setCaptchaImage(int code, ByteArrayInputStream stream) {
+      mController.isSigningIn = false;
       // mBitmap is replaced before listeners get onProgress; an undecodable stream leaves it null.
-      mController.mBitmap = BitmapFactory.decodeStream(stream);
-      Iterator iterator = mController.mCallbacks.iterator();
+      mController.bitmap = BitmapFactory.decodeStream(stream);
+      Iterator iterator = mController.listeners.iterator();
 
       while (iterator.hasNext()) {
          ((UcpRegistrationCallback)iterator.next()).onProgress(code);

@@ -39,7 +39,7 @@ public final class TwoFactorSignInController {
 
     public StateHolder3 listener;
 
-    public final CallbackAdapter3
+    public final TwoFactorSignInCallback
             loginHandler,
             registrationHandler,
             fatalErrorHandler,
@@ -66,14 +66,14 @@ public final class TwoFactorSignInController {
         agreementsManager.ensureEulaFact();
         // All eight adapters are built the same way but are separate instances, so they can be
         // told apart only by identity.
-        loginHandler = new CallbackAdapter3(this);
-        registrationHandler = new CallbackAdapter3(this);
-        fatalErrorHandler = new CallbackAdapter3(this);
-        resultHandler = new CallbackAdapter3(this);
-        timeoutHandler = new CallbackAdapter3(this);
-        secretCodeHandler = new CallbackAdapter3(this);
-        captchaHandler = new CallbackAdapter3(this);
-        cancelHandler = new CallbackAdapter3(this);
+        loginHandler = new TwoFactorSignInCallback(this);
+        registrationHandler = new TwoFactorSignInCallback(this);
+        fatalErrorHandler = new TwoFactorSignInCallback(this);
+        resultHandler = new TwoFactorSignInCallback(this);
+        timeoutHandler = new TwoFactorSignInCallback(this);
+        secretCodeHandler = new TwoFactorSignInCallback(this);
+        captchaHandler = new TwoFactorSignInCallback(this);
+        cancelHandler = new TwoFactorSignInCallback(this);
     }
 
     public final void notifyFatalError( FatalError fatalError) {

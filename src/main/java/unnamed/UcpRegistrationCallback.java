@@ -22,4 +22,8 @@ public interface UcpRegistrationCallback {
     void onSuccess();
 
     void onComplete();
+
+    void onSecondFactorNeeded();
+
+    void onFailure(int errorCode);
 }

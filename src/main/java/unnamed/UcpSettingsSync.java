@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.dorrarex.passwordmanager.ucp.UcpClient;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
@@ -27,11 +29,26 @@ public final class UcpSettingsSync implements StringConsumer {
             String eventDetails = (String) settings.get(55);
             settings.release();
             if (!str.equals(eventDetails)) {
-                SingleMap subscribeOn = new SingleFromObservable(new ObservableWrapper2(new ObservableWrapper2(this.client.statusObservable().observeOn(ExecutorSchedulers.mainThread), new IndexedFunction(10), 0).flatMap(new ActionDispatcher2(8, this, str)), new IndexedFunction(11), 0)).subscribeOn(ExecutorSchedulers.ioThread);
+                Single<Object> subscribeOn = this.client.statusObservable().observeOn(ExecutorSchedulers.mainThread).filter(new IndexedFunction(10)).flatMap(status -> linkDevice(str)).filter(new IndexedFunction(11)).firstOrError().subscribeOn(ExecutorSchedulers.ioThread);
                 ConsumerSingleObserver observer = new ConsumerSingleObserver(new IndexedFunction(12), new ErrorConsumer(20));
                 subscribeOn.subscribe(observer);
                 this.subscription = observer;
             }
         }
+    }
+
+    /**
+     * ActionDispatcher2's kind 8 (that merge stays out): reports the push token to UCP and, once it
+     * is taken, stores it as the reported one, so a failed report leaves the setting untouched.
+     */
+    public final Observable<Object> linkDevice(String token) {
+        boolean isDeviceLinkSuccess = this.client.registerPushService(token);
+        if (isDeviceLinkSuccess) {
+            AppSettings2 settings = PreferencesProvider.getAppSettings();
+            settings.set(55, token);
+            settings.commit();
+            settings.release();
+        }
+        return Observable.just(isDeviceLinkSuccess);
     }
 }

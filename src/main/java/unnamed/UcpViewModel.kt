@@ -8,4 +8,4 @@ import com.dorrarex.passwordmanager.ucp.UcpClient
  * dbInteractor is a plain constructor parameter, not a property, so it is not kept after
  * construction.
  */
-class UcpViewModel(val ucpClient: UcpClient, dbInteractor: AppDependencies) : ViewModel()
+class UcpViewModel(@JvmField val ucpClient: UcpClient, dbInteractor: AppDependencies) : ViewModel()

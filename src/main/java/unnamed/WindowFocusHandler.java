@@ -40,8 +40,8 @@ public final class WindowFocusHandler implements InvocationHandler {
                 SourceHolder2 sourceHolder2 = (SourceHolder2) this.holderRef.get();
                 // Acts only when focus is lost (argument false) and the activity is not finishing.
                 if (sourceHolder2 != null && !((Boolean) objArr[0]).booleanValue() && !activity.isFinishing()) {
-                    ActivityTracker activityTracker = sourceHolder2.scope;
-                    Context context = (Context) ((WeakReference) activityTracker.primary).get();
+                    SecurityServiceControllerWrapper activityTracker = sourceHolder2.scope;
+                    Context context = (Context) activityTracker.contextRef.get();
                     if (context != null) {
                         try {
                             // The scopes are read under ActivationStore.lock, and only the first
@@ -53,9 +53,9 @@ public final class WindowFocusHandler implements InvocationHandler {
                                 }
                             }
                             // The warning is shown only when that scope differs from the tracker's
-                            // tertiary string.
-                            if (qualifiedName != null && !((String) activityTracker.tertiary).equals(qualifiedName.scope)) {
-                                BaseAppCompatActivity baseAppCompatActivity = (BaseAppCompatActivity) ((WeakReference) ((WeakHashMap) activityTracker.secondary).get(activity)).get();
+                            // own package.
+                            if (qualifiedName != null && !((String) activityTracker.systemPackageName).equals(qualifiedName.scope)) {
+                                BaseAppCompatActivity baseAppCompatActivity = (BaseAppCompatActivity) ((WeakReference) ((WeakHashMap) activityTracker.trackedActivities).get(activity)).get();
                                 if (baseAppCompatActivity != null) {
                                     String str = qualifiedName.scope;
                                     String str2 = qualifiedName.name;

@@ -146,6 +146,11 @@ public class LicenseInfo {
         return (now >= getExpirationDate()) && (now < mGraceEndDate);
     }
 
+    /** The paid licence ran out (the unlock screen then opens the subscription screen). */
+    public final boolean isExpired() {
+        return getLicenseStatus() == LicenseStatus.Expired;
+    }
+
     public final boolean isActive() {
         return getLicenseStatus() == LicenseStatus.Active;
     }

@@ -27,7 +27,7 @@ import com.dorrarex.passwordmanager.bl.BlConstants
 import com.dorrarex.passwordmanager.bl.InstallationDispatcher
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.billing.BillingCheckerImpl
-import com.dorrarex.passwordmanager.domain.db.DbInteractor
+import com.dorrarex.passwordmanager.domain.db.`DbInteractor$OpenDbResult`
 import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel
 import com.dorrarex.passwordmanager.domain.db.ui.EnterCodeFragment
 import com.dorrarex.passwordmanager.domain.db.ui.ResetMpFragment
@@ -42,7 +42,7 @@ import com.dorrarex.passwordmanager.gui.wizard.WizardActivity
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.`EulaChecker$Status`
 import com.dorrarex.passwordmanager.shared.`MarketingAgreementChecker$Status`
-import com.dorrarex.passwordmanager.shared.analytics.AnalyticsTracker
+import unnamed.UnintendedSignOutTracker
 import com.dorrarex.passwordmanager.shared.analytics.events.AppScreens
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ucp.UcpClient
@@ -53,13 +53,14 @@ import com.dorrarex.passwordmanager.ui.base.BaseFragment
 import com.dorrarex.passwordmanager.ui.base.UiLifecycle
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.SsoActivity
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
+import io.reactivex.Single
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.maybe.u141f
 import io.reactivex.internal.operators.observable.ObservableCache
 import io.reactivex.internal.operators.single.SingleCache
 import io.reactivex.internal.operators.single.u15ee
-import io.reactivex.internal.operators.single.ufb1d
+import io.reactivex.internal.operators.single.SingleFromCallable
 import unnamed.AccountHelper
 import unnamed.Analytics
 import unnamed.ApUpdateUseCase
@@ -67,8 +68,7 @@ import unnamed.AppComponent
 import unnamed.AppCoreInitCallback
 import unnamed.AppSchedulers
 import unnamed.AppUtils2
-import unnamed.ArgChecks
-import unnamed.AutofillCompat
+import io.reactivex.internal.functions.ObjectHelper
 import unnamed.AutofillEntityConverter
 import unnamed.AutofillFillObserver
 import unnamed.AutofillHelper
@@ -80,47 +80,39 @@ import unnamed.AutofillUseCase
 import unnamed.AutofillUtils
 import unnamed.BillingChecker
 import unnamed.ComponentHolder
-import unnamed.DbOpenFunction
-import unnamed.DeepLinkHandler
-import unnamed.DispatcherTask
-import unnamed.DisposableBag
-import unnamed.DisposeAction
+import unnamed.IntentLinkHandler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
 import unnamed.EnterCodeCallback
 import unnamed.EnterCodeScreen
-import unnamed.ErrorReporter
+import unnamed.MessageErrorSink
 import unnamed.EulaState
-import unnamed.EventErrorConsumer
-import unnamed.FunctionAdapter
-import unnamed.FunctionWrapper
+import unnamed.ErrorConsumer
 import unnamed.AppSettings2
 import unnamed.KeyboardUtils
 import unnamed.LazyFactory
-import unnamed.LazyRef
-import unnamed.LicenseErrorConsumer
-import unnamed.ListHelpers
+import unnamed.AppConfigs
+import unnamed.getFromEnd
 import unnamed.LockController
 import unnamed.Logger2
-import unnamed.MarketingAgreementCheckerImpl
 import unnamed.MarketingAgreementManager
-import unnamed.MarketingDialogCallback
-import unnamed.MarketingDialogs
-import unnamed.ObservableCallbackOperator
-import unnamed.ObservableOperator
-import unnamed.PerformanceTracker
+import unnamed.EnterCodeClickListener2
+import unnamed.DialogFactory2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle
+import unnamed.FirebasePerfTracker
 import unnamed.ProtectionSettings
 import unnamed.FeatureRemoteChecker
 import unnamed.ResultMapper
+import unnamed.DispatchingCallable
 import unnamed.SchedulerHolder
-import unnamed.SecretCallable
 import unnamed.SessionState
 import unnamed.PreferencesProvider
-import unnamed.SingleCallbackOperator
-import unnamed.SingleFromSource
-import unnamed.SingleOperator
-import unnamed.StatisticsTask
 import unnamed.SubscriptionState
-import unnamed.TokenStorage
-import unnamed.UcpStatusCallback
+import unnamed.FingerprintUnlock
+import unnamed.EnterCodeConsumer
 import unnamed.UnlockFlag
 import unnamed.ViewModelCallable
 import java.util.concurrent.TimeUnit
@@ -130,12 +122,12 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
     lateinit var errorLogger2: LockController
     lateinit var subscriptionState: SubscriptionState
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var analyticsTracker: AnalyticsTracker
-    lateinit var madStatistics: MadStatisticsImpl
+    lateinit var analyticsTracker: UnintendedSignOutTracker
+    internal lateinit var madStatistics: MadStatisticsImpl
     lateinit var appSettings: BillingChecker
     lateinit var featureToggles: FeatureRemoteChecker
     lateinit var installationDispatcher: InstallationDispatcher
-    lateinit var errorLogger: LazyRef<*>
+    lateinit var errorLogger: AppConfigs
 
     /**
      * Set in onResume and cleared by lockDatabase. It gates the mode save in onPause.
@@ -151,7 +143,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
     lateinit var database2: Database
     var viewModel: OpenDbViewModel? = null
     lateinit var screenLocker: UcpClient
-    lateinit var deepLinkHandler: DeepLinkHandler
+    lateinit var deepLinkHandler: IntentLinkHandler
 
     final override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
         return false
@@ -165,7 +157,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         var topFragment: Fragment? = null
         val fragments = supportFragmentManager.fragments
         if (fragments.size > 0) {
-            topFragment = ListHelpers.getFromEnd(1, fragments) as Fragment
+            topFragment = getFromEnd(1, ArrayList(fragments)) as Fragment
         }
         val interceptsBackPress =
             topFragment is BaseFragment && topFragment.interceptsBackPress()
@@ -258,13 +250,13 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         val serviceLocator = DependencyProvider.main() as AppComponent
         eulaChecker = serviceLocator.eulaState.get() as EulaState
         accountHelper = serviceLocator.agreements.get() as AccountHelper
-        marketingAgreementChecker = serviceLocator.marketing.get() as MarketingAgreementCheckerImpl
+        marketingAgreementChecker = serviceLocator.marketing.get() as MarketingAgreementManager
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null && AppUtils2.isAndroidOreoOrLater()) {
             val autofillManager =
-                AutofillCompat.asAutofillManager(
+                (
                     getSystemService(
-                        AutofillCompat.getAutofillManagerClass()
+                        AutofillManager::class.java
                     )
                 )
             if (autofillManager != null) {
@@ -307,16 +299,16 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             // its initialization stream, and the subscription ends on destroy.
             if (!isEulaNotAccepted && marketingAgreementStatus != `MarketingAgreementChecker$Status`.NotRead) {
                 if (MarketingAgreementManager.getStatus() == `MarketingAgreementChecker$Status`.NoNeedToReAccept) {
-                    MarketingDialogs.showLinkDialog(this, MarketingDialogCallback(this, 0))
+                    DialogFactory2.showLinkDialog(this, EnterCodeClickListener2(this, 0))
                 }
                 val app = BaseKpmApplication.from(this)
                 if (!app.isAppReady()) {
                     addLifecycleDisposable(
                         UiLifecycle.Activity.OnDestroy,
-                        ObservableOperator(
+                        ObservableDoOnLifecycle(
                             app.initializationObservable().observeOn(SchedulerHolder.getScheduler()),
                             EnterCodeCallback(this, 20),
-                            Functions.`יּ`
+                            Functions.EMPTY_ACTION
                         ).subscribe(
                             AppCoreInitCallback(this, 10, app, savedInstanceState),
                             EnterCodeCallback(this, 1),
@@ -396,7 +388,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         val model = viewModel
         if (model != null) {
             observeDbState(model.dbOpenObservable)
-            observeLicense(viewModel!!.confirmationCodeInfo)
+            observeLicense(viewModel!!.confirmationCodeSingle)
         }
     }
 
@@ -404,7 +396,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
      * Clearing the confirmation stops onStart from subscribing to it again.
      */
     fun onUnlockResult(isSet: Boolean) {
-        viewModel!!.confirmationCodeInfo = null
+        viewModel!!.confirmationCodeSingle = null
         if (isSet) {
             viewModel!!.mode = 2
             startActivity(Intent(this, MainActivity::class.java))
@@ -602,7 +594,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             }
             // With an expired paid license no autofill request is served; the subscription screen
             // opens instead.
-            if (!viewModel!!.subscriptionState.isFreeMode && viewModel!!.licenseManager.nativeGetLicenseInfo().isExpired()) {
+            if (!subscriptionState.isFreeMode && viewModel!!.licenseManager.nativeGetLicenseInfo().isExpired()) {
                 startActivity(NoSubscriptionActivity.createIntent(this))
                 viewModel!!.isProcessing = false
             } else if (afSession != null) {
@@ -693,7 +685,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                 // Statistics record an autofill unlock once the request is dispatched, whatever
                 // its later result.
                 MadStatisticsImpl.updateStatistics(
-                    StatisticsTask(5, madStatistics, UiUnlockingSources.AppAutofill)
+                    Runnable { madStatistics.addUnlockingStatistics(UiUnlockingSources.AppAutofill) }
                 )
                 return
             }
@@ -709,9 +701,9 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         // From the background the main screen is not opened. The database then stays unlocked
         // while a lock timeout is set, for onResume to check again, and is locked at once when the
         // timeout is 0.
-        if (isActivityResumed) {
+        if (resumed) {
             viewModel!!.isProcessing = false
-            if (!viewModel!!.subscriptionState.isFreeMode && viewModel!!.licenseManager.nativeGetLicenseInfo().isExpired()) {
+            if (!subscriptionState.isFreeMode && viewModel!!.licenseManager.nativeGetLicenseInfo().isExpired()) {
                 startActivity(NoSubscriptionActivity.createIntent(this))
                 database2.lockAndNotify()
                 finish()
@@ -741,8 +733,8 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                         }
                     }
                     val tag = AppUtils2.LOG_TAG
-                    (errorLogger.get() as ErrorReporter).setText(errorMessage)
-                    (errorLogger.get() as ErrorReporter).report(t)
+                    (errorLogger.get() as MessageErrorSink).onMessage(errorMessage)
+                    (errorLogger.get() as MessageErrorSink).onError(t)
                 }
                 if (passedIntent != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     try {
@@ -770,7 +762,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                 finish()
             }
             MadStatisticsImpl.updateStatistics(
-                StatisticsTask(5, madStatistics, UiUnlockingSources.MainWindow)
+                Runnable { madStatistics.addUnlockingStatistics(UiUnlockingSources.MainWindow) }
             )
             return
         }
@@ -790,7 +782,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
      * reset flow; the positive button confirms the reset. Type 702 acts on the positive button
      * only. Both expect an Int result.
      */
-    final override fun onDialogResult(dialog: BaseDialogFragment, resultData: Any?) {
+    final override fun onDialogResult(dialog: BaseDialogFragment, resultData: Any) {
         val fragment: Fragment?
         if (dialog is CheckUcpDialog) {
             val enterCodeFragment = findEnterCodeFragment()
@@ -850,20 +842,20 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         val deps = dependencies.primary
         eulaChecker = dependencies.eulaState.get() as EulaState
         accountHelper = deps.agreements.get() as AccountHelper
-        marketingAgreementChecker = deps.marketing.get() as MarketingAgreementCheckerImpl
+        marketingAgreementChecker = deps.marketing.get() as MarketingAgreementManager
         database2 = dependencies.databaseProvider.get() as Database
         screenLocker = dependencies.ucpClientProvider.get() as UcpClient
-        deepLinkHandler = dependencies.linkHandler.get() as DeepLinkHandler
+        deepLinkHandler = dependencies.linkHandler.get() as IntentLinkHandler
         errorLogger2 = dependencies.errorLogger.get() as LockController
         subscriptionState = deps.settings.get() as SubscriptionState
         viewModelFactory = dependencies.viewModelFactoryProvider.get() as ViewModelProvider.Factory
-        analyticsTracker = dependencies.analytics.get() as AnalyticsTracker
-        val firebasePerf = dependencies.firebasePerf.get() as PerformanceTracker
+        analyticsTracker = dependencies.analytics.get() as UnintendedSignOutTracker
+        val firebasePerf = dependencies.firebasePerf.get() as FirebasePerfTracker
         madStatistics = dependencies.madStatisticsProvider.get() as MadStatisticsImpl
         appSettings = dependencies.billingCheckerProvider.get() as BillingChecker
         featureToggles = dependencies.featureChecker.get() as FeatureRemoteChecker
         installationDispatcher = dependencies.installationDispatcher.get() as InstallationDispatcher
-        errorLogger = LazyFactory.lazy(deps.errorLoggerProvider)
+        errorLogger = AppConfigs.lazy(dependencies.errorSink)
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
@@ -872,11 +864,11 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         // activity, the layout is never set (see the isFinishing check below).
         handleIntent(intent)
         val isRegistered = screenLocker.isRegistered
-        val onErrorMissing = Functions.ᐡ
+        val onErrorMissing = Functions.ON_ERROR_MISSING
         val emptyAction = Functions.EMPTY_ACTION
         if (isRegistered) {
             val dispatcher = installationDispatcher
-            AppSchedulers.computation.scheduleDirect(DispatcherTask(dispatcher, 13))
+            AppSchedulers.computation.scheduleDirect { dispatcher.refresh() }
             addLifecycleDisposable(
                 UiLifecycle.Activity.OnDestroy,
                 screenLocker.statusObservable()
@@ -905,21 +897,21 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         if (supportFragmentManager.findFragmentById(R.id.enter_code_fragment_content) == null) {
             navigateToScreen()
             val model = viewModel!!
-            if (model.ucpObservable == null && model.ucpClient.isRegistered) {
-                model.startUcpObservation()
+            if (model.dbStateObservable == null && model.ucpClient.isRegistered) {
+                model.openDatabaseObservable()
             }
-            if (!model.subscriptionState.isFreeMode && model.licenseObservable == null) {
-                val licenseChanges = model.licenseManager.licenseChanges
+            if (!subscriptionState.isFreeMode && model.licenseObservable == null) {
+                val licenseChanges = model.licenseManager.licenseInfoSubject
                     .observeOn(SchedulerHolder.getScheduler())
-                ArgChecks.verifyPositive(16, "initialCapacity")
-                model.licenseObservable = ObservableCache(licenseChanges)
+                ObjectHelper.verifyPositive(16, "initialCapacity")
+                model.licenseObservable = ObservableCache(licenseChanges, 16)
             }
         }
         AppUtils2.prepareActivity(this)
         val mode = viewModel!!.mode
         // UCP status is observed only on the create and password screens.
         if (mode == 1 || mode == 2) {
-            observeUcpStatus(viewModel!!.ucpObservable)
+            observeUcpStatus(viewModel!!.dbStateObservable)
         }
         if (!subscriptionState.isFreeMode) {
             val licenseObservable = viewModel!!.licenseObservable
@@ -928,7 +920,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                     UiLifecycle.Activity.OnDestroy,
                     licenseObservable.subscribe(
                         EnterCodeCallback(this, 11),
-                        LicenseErrorConsumer(4),
+                        ErrorConsumer(4),
                         emptyAction
                     )
                 )
@@ -949,16 +941,16 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         addLifecycleDisposable(
             activity,
             viewModel!!.serviceRemovedSubject
-                .subscribe(EnterCodeCallback(this, 9), EventErrorConsumer(20), emptyAction)
+                .subscribe(EnterCodeCallback(this, 9), ErrorConsumer(20), emptyAction)
         )
         addLifecycleDisposable(
             activity,
             viewModel!!.accountDeletedSubject
-                .subscribe(EnterCodeCallback(this, 14), EventErrorConsumer(20), emptyAction)
+                .subscribe(EnterCodeCallback(this, 14), ErrorConsumer(20), emptyAction)
         )
         // onResume's check does nothing until contentReady is set, so it is repeated here when the
         // activity is already resumed.
-        if (isActivityResumed) {
+        if (resumed) {
             checkLockTimeout()
         }
         (appSettings as BillingCheckerImpl).checkBillingAvailable()
@@ -970,7 +962,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         if (szLicenseState == null) {
             val model = viewModel!!
             val callable = ViewModelCallable(model, 26)
-            val subscribed = ufb1d(callable).subscribeOn(AppSchedulers.computation)
+            val subscribed = SingleFromCallable(callable).subscribeOn(AppSchedulers.computation)
             val cached = SingleCache(subscribed)
             model.licenseState = cached
             szLicenseState = cached
@@ -982,11 +974,17 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         addLifecycleDisposable(activity, licenseAttempt)
     }
 
-    fun observeLicense(confirmation: u15ee<*>?) {
+    /** Keeps a master password reset or change in the view model (onStart replays it) and observes its result. */
+    fun finishResetOrChange(result: Single<*>) {
+        viewModel!!.confirmationCodeSingle = result
+        observeLicense(result)
+    }
+
+    fun observeLicense(confirmation: Single<*>?) {
         if (confirmation != null) {
             val activity = UiLifecycle.Activity.OnDestroy
-            val withSubscribe = SingleOperator(confirmation, EnterCodeCallback(this, 2), 1)
-            val itemSingle = SingleCallbackOperator(withSubscribe, EnterCodeCallback(this, 3), 2)
+            val withSubscribe = (confirmation as Single<Any?>).doOnSubscribe(EnterCodeCallback(this, 2))
+            val itemSingle = withSubscribe.doOnEvent(EnterCodeCallback(this, 3))
                 .observeOn(SchedulerHolder.getScheduler())
             val observer = ConsumerSingleObserver<Any?>(EnterCodeCallback(this, 4), EnterCodeCallback(this, 5))
             itemSingle.subscribe(observer)
@@ -994,22 +992,22 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         }
     }
 
-    fun observeUcpStatus(ucpStatus: ObservableCache<*>?) {
+    fun observeUcpStatus(ucpStatus: Observable<*>?) {
         if (ucpStatus != null) {
-            val disposables = DisposableBag()
+            val disposables = CompositeDisposable()
             val activity = UiLifecycle.Activity.OnDestroy
-            val onSubscribed = ObservableOperator(ucpStatus, UcpStatusCallback(this, disposables, 0), Functions.`יּ`)
+            val onSubscribed = ObservableDoOnLifecycle(ucpStatus as Observable<Any?>, EnterCodeConsumer(this, disposables, 0), Functions.EMPTY_ACTION)
             val emptyAction = Functions.EMPTY_ACTION
-            val withCallbacks = ObservableCallbackOperator(
+            val withCallbacks = ObservableDoOnEach(
                 onSubscribed,
-                UcpStatusCallback(this, disposables, 1),
+                EnterCodeConsumer(this, disposables, 1), Functions.emptyConsumer(),
                 emptyAction,
-                Functions.`יּ`
-            ).doOnError(UcpStatusCallback(this, disposables, 2))
-            val disposeAction = DisposeAction(disposables, 14)
+                Functions.EMPTY_ACTION
+            ).doOnError(EnterCodeConsumer(this, disposables, 2))
+            val disposeAction = Action { disposables.dispose() }
             addLifecycleDisposable(
                 activity,
-                ObservableOperator(withCallbacks, emptyAction, disposeAction)
+                ObservableDoOnLifecycle(withCallbacks, Functions.emptyConsumer(), disposeAction)
                     .subscribe(EnterCodeCallback(this, 12), EnterCodeCallback(this, 13), emptyAction)
             )
         }
@@ -1018,7 +1016,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
     fun observeDbState(openResult: SingleCache<*>?) {
         if (openResult != null) {
             val activity = UiLifecycle.Activity.OnDestroy
-            val itemSingle = SingleOperator(openResult, EnterCodeCallback(this, 17), 1)
+            val itemSingle = (openResult as Single<Any?>).doOnSubscribe(EnterCodeCallback(this, 17))
                 .observeOn(SchedulerHolder.getScheduler())
             val observer = ConsumerSingleObserver<Any?>(EnterCodeCallback(this, 18), EnterCodeCallback(this, 19))
             itemSingle.subscribe(observer)
@@ -1088,11 +1086,11 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
     /**
      * Clearing the cached open stops onStart from delivering this result a second time.
      */
-    fun onOpenDbResult(result: DbInteractor.OpenDbResult) {
+    fun onOpenDbResult(result: `DbInteractor$OpenDbResult`) {
         viewModel!!.dbOpenObservable = null
         ProgressDialogFragment.dismissFromActivity(this)
         when (result) {
-            DbInteractor.OpenDbResult.SUCCESS -> {
+            `DbInteractor$OpenDbResult`.SUCCESS -> {
                 lockDatabase()
                 if (viewModel!!.mode == 2) {
                     // Counter 87 counts unlocks made from the password screen (mode 2) only.
@@ -1114,7 +1112,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                         // capped at 5: 4 becomes 5, and 5 stays 5.
                         prefs.put(3, Math.min(5, (prefs.get(3) as Int) + 1))
                     }
-                    prefs.applyChanges()
+                    prefs.apply()
                 }
                 // After success the mode is always 2, whatever it was before.
                 viewModel!!.mode = 2
@@ -1122,20 +1120,20 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                 return
             }
             // A local collision hands over to wizard step 4 and closes this screen.
-            DbInteractor.OpenDbResult.COLLISION_LOCAL -> {
+            `DbInteractor$OpenDbResult`.COLLISION_LOCAL -> {
                 WizardActivity.startWizard(this, 4)
                 finish()
                 return
             }
             else -> {
                 // Invalid tokens are cleared, and only the master password is asked for next time.
-                if (result == DbInteractor.OpenDbResult.INVALID_TOKENS) {
+                if (result == `DbInteractor$OpenDbResult`.INVALID_TOKENS) {
                     findViewById<View>(android.R.id.content)
                     Toast.makeText(this, R.string.enter_code_tokens_invalid, Toast.LENGTH_SHORT).show()
-                    TokenStorage.clear()
+                    FingerprintUnlock.deleteDataFile()
                     val fragment = findEnterCodeFragment()
                     fragment?.onStateChanged(OpenDbViewModel.State.ENTER_MP_ONLY)
-                } else if (result != DbInteractor.OpenDbResult.NO_INTERNET) {
+                } else if (result != `DbInteractor$OpenDbResult`.NO_INTERNET) {
                     val fragment = findEnterCodeFragment()
                     fragment?.onStateChanged(OpenDbViewModel.State.ENTER_MP_ERROR)
                     Analytics.logEvents(FirebaseAppEvents.unlock_password_error)
@@ -1172,10 +1170,11 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         if (secret != null) {
             val model = viewModel!!
             val dependencies = model.dbInteractor
-            val secretSource = SingleFromSource(SecretCallable(4, dependencies, secret), 2)
-            val mapped = SingleOperator(secretSource, FunctionAdapter(ResultMapper(28), 19), 1)
-            val openDb = FunctionWrapper(DbOpenFunction(dependencies, 20), 11)
-            val subscribed = SingleOperator(mapped, openDb, 2).subscribeOn(AppSchedulers.computation)
+            val secretSource = SingleFromCallable(DispatchingCallable(4, dependencies, secret))
+            val mapped = secretSource.doOnSuccess(ResultMapper(28))
+            // An opened vault turns the persistent notification to its unlocked state.
+            val openDb = Consumer<Any?> { if (it == `DbInteractor$OpenDbResult`.SUCCESS) dependencies.persistentNotificationManager.onLock(false) }
+            val subscribed = mapped.doOnSuccess(openDb).subscribeOn(AppSchedulers.computation)
             val itemSingle = SingleCache(subscribed)
             model.dbOpenObservable = itemSingle
             observeDbState(itemSingle)

@@ -4,8 +4,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import com.dorrarex.saas.license.AppLicenseInfo$LicensePaymentType;
-import com.dorrarex.saas.license.AppLicenseInfo$LicenseType;
+import com.dorrarex.saas.license.AppLicenseInfo;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -28,9 +27,9 @@ public interface LinkedAppLicenseInfo extends Expirable, Parcelable, Serializabl
     @Nullable
     Date getExpirationDate();
 
-    AppLicenseInfo$LicensePaymentType getLicensePaymentType();
+    AppLicenseInfo.LicensePaymentType getLicensePaymentType();
 
-    AppLicenseInfo$LicenseType getLicenseType();
+    AppLicenseInfo.LicenseType getLicenseType();
 
     boolean isEulaAccepted();
 

@@ -58,7 +58,7 @@ public interface IRemoteServiceCallback extends IInterface {
 
                             switch (status) {
                                 case 1: {
-                                    Class resultType = result.resultType;
+                                    Class resultType = result.type;
                                     if (resultType != Void.class) {
                                         // process result object
                                         try {
@@ -111,7 +111,7 @@ public interface IRemoteServiceCallback extends IInterface {
                     SubscriberCallback that = (SubscriberCallback) this;
 
                     Objects.toString(request);
-                    ListenerRegistry.onRemoteCall();
+                    ListenerRegistry.checkListenersEmpty();
 
                     Bundle result;
                     try {

@@ -30,7 +30,7 @@ public final class SubscriberConnection implements ServiceConnection {
 
         int packageVersion;
         try {
-            packageVersion = DeviceIdProvider.getPackageVersion(delegate.context, delegate.packageName);
+            packageVersion = DeviceIdProvider.getPackageVersion(delegate.appContext, delegate.packageName);
         } catch (PackageManager.NameNotFoundException e) {
             throw new RuntimeException(e);
         }

@@ -21,7 +21,7 @@ class InvisibleActivity : Activity() {
         // Checked under the same lock as reset, so a result reaching an instance of an older
         // generation is dropped, not emitted.
         synchronized(ResettableSubjects) {
-            if (currentGeneration == ResettableSubjects.generation.get()) {
+            if (currentGeneration == ResettableSubjects.resetCount.get()) {
                 ResettableSubjects.resultSubject.onNext(activityResult)
             }
         }
@@ -42,7 +42,7 @@ class InvisibleActivity : Activity() {
             val currentGeneration = generation
             val reset: () -> Unit = { ResettableSubjects.reset() }
             synchronized(ResettableSubjects) {
-                if (currentGeneration == ResettableSubjects.generation.get()) {
+                if (currentGeneration == ResettableSubjects.resetCount.get()) {
                     reset()
                 }
             }
@@ -54,8 +54,8 @@ class InvisibleActivity : Activity() {
         super.onResume()
         val currentGeneration = generation
         synchronized(ResettableSubjects) {
-            if (currentGeneration == ResettableSubjects.generation.get()) {
-                ResettableSubjects.activitySubject.onNext(this)
+            if (currentGeneration == ResettableSubjects.resetCount.get()) {
+                ResettableSubjects.stateSubject.onNext(this)
             }
         }
     }

@@ -6,14 +6,15 @@ import com.dorrarex.passwordmanager.domain.device.models.ServicesProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import io.reactivex.subjects.BehaviorSubject as BooleanSubject
-import unnamed.CdnFetchResult
+import unnamed.FetchCompleted
+import unnamed.FetchSkipped
 import unnamed.PasswordStorage
 import unnamed.StoreRemovalInteractor
 import unnamed.CdnInteractor as WizardNavigator
 import unnamed.WizardState
-import unnamed.openUrl
+import unnamed.UrlOpener
 
 class StoreRemovalInteractorImpl(
     private val context: Context,
@@ -45,11 +46,11 @@ class StoreRemovalInteractorImpl(
             }
 
             when (fetchCdnResult.getOrThrow()) {
-                CdnFetchResult.Unavailable -> {
+                FetchSkipped -> {
                     _removalSubject.onNext(false)
                 }
 
-                CdnFetchResult.Available -> {
+                FetchCompleted -> {
                     val cdnValueResult = cdnInteractor.getValue("gplay_issue_banner").getOrNull()
                     if (cdnValueResult != null) {
                         // Any value other than "visible", including "hidden" or an unknown string,
@@ -77,9 +78,9 @@ class StoreRemovalInteractorImpl(
             append("https://redirect.vendor.example/?target=gplay_issue_banner")
             append("&act-local=").append(context.getString(R.string.language))
             append("&act-pid=").append("PRODUCT_ID")
-            append("&act-pv=").append(AppUtils.getAppVersion())
+            append("&act-pv=").append(AppUtils2.getAppVersion())
             append("&act-os=android")
         }
-        openUrl(context, url)
+        UrlOpener(context).openUrl(url)
     }
 }

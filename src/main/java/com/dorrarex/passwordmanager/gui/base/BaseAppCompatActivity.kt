@@ -41,7 +41,7 @@ import unnamed.PreferencesProvider
 import unnamed.ResumeController
 import unnamed.SecurityServiceController
 import unnamed.SecurityServiceControllerWrapper
-import unnamed.SourceHolder
+import unnamed.SourceHolder2
 import unnamed.TaggedHolder
 import unnamed.ThemeUtils
 import unnamed.getColorFromAttr
@@ -221,7 +221,7 @@ abstract class BaseAppCompatActivity : KpmBaseActivity(), Availability, DialogPr
         // installed.
         if (!windowCallbackTracker.containsKey(this)) {
             try {
-                val sourceHolder = wrapper.sourceHolder as SourceHolder
+                val sourceHolder = wrapper.sourceHolder as SourceHolder2
                 // Window callbacks are routed through a proxy so window events can be observed
                 val windowCallback = Proxy.newProxyInstance(
                     javaClass.getClassLoader(), arrayOf<Class<*>>(Window.Callback::class.java),

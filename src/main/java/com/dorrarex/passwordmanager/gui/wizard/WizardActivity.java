@@ -34,7 +34,7 @@ import unnamed.AgreementDialog;
 import unnamed.AppComponent;
 import unnamed.AppSettings2;
 import unnamed.AppState;
-import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.BooleanConsumer;
 import unnamed.CallbackDispatcher;
 import unnamed.ClickListenerWrapper;
@@ -162,7 +162,7 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.disableTouchesWhenObscured(this);
+        AppUtils2.disableTouchesWhenObscured(this);
         restarted = false;
         Intent intent = getIntent();
         // A missing extra means type 1; a missing step means -1.

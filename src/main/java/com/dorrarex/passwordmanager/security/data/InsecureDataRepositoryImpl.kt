@@ -36,7 +36,7 @@ class InsecureDataRepositoryImpl(
     private val schedulers: ThreadPools
 ) {
     private var counter = 0
-    private val stateSubject: StateSubject<Boolean> = StateSubject.create()
+    private val stateSubject: StateSubject<Boolean> = StateSubject()
     private val subject = stateSubject.toSerialized()
     private var pendingResult: Any? = null
 
@@ -126,8 +126,8 @@ class InsecureDataRepositoryImpl(
                     if (!accountListCategories.isEmpty()) {
                         for (item in accountListCategories) {
                             if (
-                                item.getCategories().contains(insecureCategory) ||
-                                item.getCategories().contains(InsecureCategory.PassMedium)
+                                item.categories.contains(insecureCategory) ||
+                                item.categories.contains(InsecureCategory.PassMedium)
                             ) {
                                 count += 1
                             }
@@ -137,7 +137,7 @@ class InsecureDataRepositoryImpl(
                 else -> {
                     if (!accountListCategories.isEmpty()) {
                         for (item in accountListCategories) {
-                            if (item.getCategories().contains(insecureCategory)) {
+                            if (item.categories.contains(insecureCategory)) {
                                 count += 1
                             }
                         }
@@ -165,12 +165,12 @@ class InsecureDataRepositoryImpl(
                 return insecureCategoryList
             }
 
-            if (!login.getIsPasswordStored()) {
+            if (!login.isPasswordStored()) {
                 insecureCategoryList.add(InsecureCategory.PassNotChecked)
                 return insecureCategoryList
             }
 
-            if (login.getIsCompromised()) {
+            if (login.isCompromised()) {
                 insecureCategoryList.add(InsecureCategory.PassLeaked)
             }
 

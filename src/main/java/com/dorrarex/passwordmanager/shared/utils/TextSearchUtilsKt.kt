@@ -4,6 +4,9 @@ package com.dorrarex.passwordmanager.shared.utils
 
 import android.content.res.Resources
 import android.text.Editable
+import kotlinx.coroutines.runBlocking
+import unnamed.HardwareId
+import unnamed.HardwareIdProvider
 
 fun CharSequence?.isMatchingAnyFrom(token: String?, delimiter: String = " "): Boolean {
     // Token " Foo  bar " is trimmed and split on the delimiter; the blank piece between doubled
@@ -60,3 +63,7 @@ fun CharSequence.isMatchingAnyFromArray(array: Array<String>): Boolean =
     array.any { other ->
         this.contains(other, ignoreCase = true)
     }
+
+/** The device's hardware id, waited for on the calling thread (Java callers, off the main thread). */
+fun getHardwareIdBlockingFromProvider(provider: HardwareIdProvider): HardwareId =
+    runBlocking { provider.getHardwareId() }

@@ -41,7 +41,7 @@ public final class LinkedAppBus {
     }
 
     public final void sendSubscriptionChanges() {
-        ListenerRegistry.notifyListeners();
+        ListenerRegistry.checkListenersEmpty();
         ConcurrentHashMap concurrentHashMap = this.subscribers;
         SubscriptionEntry[] subscriptionEntryArr = new SubscriptionEntry[concurrentHashMap.size()];
         int i = 0;
@@ -50,7 +50,7 @@ public final class LinkedAppBus {
             subscriptionEntryArr[i] = new SubscriptionEntry(cls, set == null ? 0 : set.size());
             i++;
         }
-        ListenerRegistry.notifyListeners();
+        ListenerRegistry.checkListenersEmpty();
         BusEventReceiver busEventReceiver = this.receiver;
         Bundle bundle = new Bundle(3);
         bundle.putString("busEventType", "SubscriptionChangeEvent");
@@ -58,10 +58,10 @@ public final class LinkedAppBus {
         bundle.putInt("subscriptionChangeMode", 2);
         Arrays.toString(subscriptionEntryArr);
         bundle.toString();
-        ListenerRegistry.notifyListeners();
+        ListenerRegistry.checkListenersEmpty();
         LinkedAppServiceImpl linkedAppServiceImpl = busEventReceiver.service;
         bundle.toString();
-        ListenerRegistry.notifyListeners();
+        ListenerRegistry.checkListenersEmpty();
         linkedAppServiceImpl.checkServiceVersion();
         long j = 10000;
         // Keep resending while the remote call fails

@@ -7,22 +7,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorrarex.remote.linkedapp.LinkedAppLicenseInfo;
-import com.dorrarex.saas.license.AppLicenseInfo$LicensePaymentType;
-import com.dorrarex.saas.license.AppLicenseInfo$LicenseType;
+import com.dorrarex.saas.license.AppLicenseInfo;
 
 import java.util.Date;
 
 import unnamed.ExpiringItem;
 import unnamed.LicenseInfoCreator;
-import unnamed.StringBuilderFactory;
 
 public class LinkedAppLicenseInfoImpl extends ExpiringItem implements LinkedAppLicenseInfo {
     private static final long serialVersionUID = 0;
     public static final Parcelable.Creator<LinkedAppLicenseInfoImpl> CREATOR = new LicenseInfoCreator(0);
     private final String mDescription;
     private final boolean mEulaAccepted;
-    private final AppLicenseInfo$LicensePaymentType mPaymentType;
-    private final AppLicenseInfo$LicenseType mType;
+    private final AppLicenseInfo.LicensePaymentType mPaymentType;
+    private final AppLicenseInfo.LicenseType mType;
     private final Date mValidThroughDate;
 
     @Override
@@ -75,12 +73,12 @@ public class LinkedAppLicenseInfoImpl extends ExpiringItem implements LinkedAppL
     }
 
     @Override
-    public AppLicenseInfo$LicensePaymentType getLicensePaymentType() {
+    public AppLicenseInfo.LicensePaymentType getLicensePaymentType() {
         return this.mPaymentType;
     }
 
     @Override
-    public AppLicenseInfo$LicenseType getLicenseType() {
+    public AppLicenseInfo.LicenseType getLicenseType() {
         return this.mType;
     }
 
@@ -89,9 +87,9 @@ public class LinkedAppLicenseInfoImpl extends ExpiringItem implements LinkedAppL
         Date date = this.mValidThroughDate;
         int i = 0;
         int hashCode = (date != null ? date.hashCode() : 0) * 31;
-        AppLicenseInfo$LicenseType licenseType = this.mType;
+        AppLicenseInfo.LicenseType licenseType = this.mType;
         int hashCode2 = (hashCode + (licenseType != null ? licenseType.hashCode() : 0)) * 31;
-        AppLicenseInfo$LicensePaymentType licensePaymentType = this.mPaymentType;
+        AppLicenseInfo.LicensePaymentType licensePaymentType = this.mPaymentType;
         int hashCode3 = (hashCode2 + (licensePaymentType != null ? licensePaymentType.hashCode() : 0)) * 31;
         String str = this.mDescription;
         if (str != null) {
@@ -126,7 +124,7 @@ public class LinkedAppLicenseInfoImpl extends ExpiringItem implements LinkedAppL
         sb.append(", mDescription='");
         sb.append(this.mDescription);
         sb.append("', mEulaAccepted=");
-        return StringBuilderFactory.buildWithFlag(sb, this.mEulaAccepted, '}');
+        return sb.append(this.mEulaAccepted).append('}').toString();
     }
 
     @Override
@@ -146,12 +144,12 @@ public class LinkedAppLicenseInfoImpl extends ExpiringItem implements LinkedAppL
         super(0);
         this.mDescription = parcel.readString();
         this.mValidThroughDate = (Date) parcel.readSerializable();
-        this.mType = AppLicenseInfo$LicenseType.values()[parcel.readInt()];
+        this.mType = AppLicenseInfo.LicenseType.values()[parcel.readInt()];
         this.mEulaAccepted = parcel.readByte() != 0;
-        this.mPaymentType = (AppLicenseInfo$LicensePaymentType) parcel.readSerializable();
+        this.mPaymentType = (AppLicenseInfo.LicensePaymentType) parcel.readSerializable();
     }
 
-    public LinkedAppLicenseInfoImpl(@Nullable Date date, AppLicenseInfo$LicenseType licenseType, AppLicenseInfo$LicensePaymentType licensePaymentType, String str, boolean z) {
+    public LinkedAppLicenseInfoImpl(@Nullable Date date, AppLicenseInfo.LicenseType licenseType, AppLicenseInfo.LicensePaymentType licensePaymentType, String str, boolean z) {
         super(0);
         this.mValidThroughDate = date;
         this.mType = licenseType;

@@ -236,7 +236,7 @@ public class TwoFactorSignInUcpClient implements StateHolder3 {
      */
     public final void sendSecretCode(final String secretCode) {
         final BigQueryEvent.Step step = BigQueryEvent.Step.secret_code;
-        final AnalyticsEvent3 event = BigQueryEventRegistry.getAnalyticsEvent(BigQueryEvent.Event.MyK_manual_sign_in);
+        final AnalyticsEvent3 event = BigQueryEventRegistry.find(BigQueryEvent.Event.MyK_manual_sign_in);
         if (event != null) {
             event.setStep(step);
         }

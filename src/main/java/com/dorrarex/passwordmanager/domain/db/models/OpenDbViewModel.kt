@@ -9,6 +9,8 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.internal.operators.observable.ObservableCache
+import io.reactivex.internal.operators.single.SingleCache
 import unnamed.AccountDeletedListener
 import unnamed.Analytics.Companion.logEvents
 import unnamed.AppSchedulers
@@ -36,7 +38,7 @@ class OpenDbViewModel(
     val accountDeletedSubject: StateSubject<Boolean> = StateSubject.of(false)
     val serviceRemovedSubject: StateSubject<Boolean> = StateSubject.of(false)
     var dbStateObservable: Observable<*>? = null
-    var dbOpenObservable: Observable<*>? = null
+    var dbOpenObservable: SingleCache<*>? = null
     var isDatabaseLocked = true
     var enterMpState: State = State.NONE
     var confirmationCodeInfo: ConfirmationCodeInfo? = null
@@ -49,6 +51,12 @@ class OpenDbViewModel(
     var isProcessing = false
     var mode = MODE_UNDEFINED
     var lastUpdateTime: Long = 0
+    /** The licence changes the unlock screen observes while a paid licence is in force. */
+    var licenseObservable: ObservableCache<*>? = null
+    /** Whether the unlock screen shows its security notice, worked out once per view model. */
+    var licenseState: SingleCache<*>? = null
+    /** A master password change still in progress, replayed to a recreated reset screen. */
+    var licenseData: Single<*>? = null
 
     /** Where the database and code checks run. */
     private val scheduler = AppSchedulers.computation
@@ -102,6 +110,10 @@ class OpenDbViewModel(
             .subscribeOn(scheduler)
         return unlockSingle!!
     }
+
+    /** Changes the master password on the scheduler; true when the change took. */
+    fun changePassword(password: String): Single<Boolean> =
+        Single.fromCallable { Database.changePassword(database, password) }.subscribeOn(scheduler)
 
     /**
      * Opens on the scheduler, delivers on SchedulerHolder's scheduler, and cache() replays the

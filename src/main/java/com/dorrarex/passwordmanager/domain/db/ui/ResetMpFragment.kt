@@ -21,7 +21,7 @@ import com.dorrarex.passwordmanager.ui.base.UiLifecycle
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
 
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.internal.operators.single.u15ee
+import io.reactivex.Single
 
 import unnamed.ActivityDialogListener
 import unnamed.AnalyticsEvents
@@ -153,7 +153,7 @@ open class ResetMpFragment : BaseFragment(), EnterCodeScreen {
         }
     }
 
-    fun observeSingleResult(license: u15ee<*>?) {
+    fun observeSingleResult(license: Single<*>?) {
         // A null license leaves nothing to observe.
         if (license != null) {
             val fragment = UiLifecycle.Fragment.OnDestroy
@@ -166,6 +166,12 @@ open class ResetMpFragment : BaseFragment(), EnterCodeScreen {
             // view exists.
             addFragmentDisposable(fragment, observer)
         }
+    }
+
+    /** Keeps the change in the view model, so a recreated screen observes it again, and observes it. */
+    fun applyPasswordChange(change: Single<*>) {
+        viewModel?.licenseData = change
+        observeSingleResult(change)
     }
 
     fun onResetResult(result: Boolean?) {

@@ -100,7 +100,18 @@ internal class MadStatisticsImpl
             entityType: Int,
         )
 
-        private companion object {
+        companion object {
+            /** Runs [task] on the MAD statistics queue, as [updateStatistics] does (the screens' form). */
+            @JvmStatic
+            fun updateStatistics(task: Runnable) {
+                Completable
+                    .fromRunnable(task)
+                    .doOnError(::printStackTrace)
+                    .subscribeOn(ExecutorSchedulers.MadStatisticsQueueScheduler)
+                    .onErrorComplete()
+                    .subscribe()
+            }
+
             private const val MAD_STAT_PREFS_FILE = "mad_prefs"
             private const val MAD_STAT_ALREADY_SENT_KEY = "MAD_ALREADY_SENT_KEY"
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.PreferencesProvider
 import unnamed.ReferrerStateListener
 import unnamed.RssManager
@@ -41,10 +41,10 @@ class KpmMykAutoLoginChecker(
             runCatching {
                 rssManager.linkedAppService()?.run {
                     checkServiceVersion()
-                    requestData(
+                    awaitValue(
                         RegistrationData::class.java,
                         "com.dorrarex.remote.linkedapp.impl.ACTION_GET_REGISTRATION_DATA"
-                    )
+                    ) as RegistrationData
                 }
             }.getOrNull()
         }
@@ -88,7 +88,7 @@ class KpmMykAutoLoginChecker(
                 }
             } catch (ex: Throwable) {
                 // Any setup failure is reported and treated as no token.
-                AppUtils.reportError(ex)
+                AppUtils2.reportError(ex)
                 continuation.resume("")
             }
         }

@@ -34,7 +34,7 @@ import unnamed.AutoStartController;
 import unnamed.AutoStartStateCheck;
 import unnamed.BaseNotifier;
 import unnamed.ClickDispatcher2;
-import unnamed.CommonUtils3;
+import unnamed.Analytics;
 import unnamed.DeviceManufacturerDetector;
 import unnamed.DispatchingListener;
 import unnamed.EulaState;
@@ -141,7 +141,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         if (DeviceManufacturerDetector.isXiaomi()) {
             return;
         }
-        CommonUtils3.logEvents(FirebaseAppEvents.FRW_android_web_autofill_skip);
+        Analytics.logEvents(FirebaseAppEvents.FRW_android_web_autofill_skip);
         this.finish();
     }
 
@@ -305,7 +305,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
             settings.put(8, Boolean.TRUE);
             settings.commit();
         }
-        CommonUtils3.logEvents(FirebaseAppEvents.FRW_android_web_autofill_skip);
+        Analytics.logEvents(FirebaseAppEvents.FRW_android_web_autofill_skip);
         this.finish();
     }
 
@@ -353,6 +353,6 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
                 addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, sub);
             }
         }
-        CommonUtils3.logEvents(FirebaseAppEvents.FRW_android_web_autofill_on);
+        Analytics.logEvents(FirebaseAppEvents.FRW_android_web_autofill_on);
     }
 }

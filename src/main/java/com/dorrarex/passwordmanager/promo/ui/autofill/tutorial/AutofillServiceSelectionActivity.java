@@ -29,7 +29,7 @@ import unnamed.AutofillSelectionConsumer;
 import unnamed.AutofillServiceController;
 import unnamed.AutofillState;
 import unnamed.BaseNotifier;
-import unnamed.CommonUtils3;
+import unnamed.Analytics;
 import unnamed.DeviceManufacturerDetector;
 import unnamed.DispatchAdapter;
 import unnamed.DrawOverlaysFacadeHolder;
@@ -100,7 +100,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
         // Flow completion and the cancel event need the view model; finish always runs.
         if(this.viewModel != null) {
             this.viewModel.onFlowFinished(this);
-            CommonUtils3.logEvents(FirebaseAppEvents.FRW_android_autofill_cancel);
+            Analytics.logEvents(FirebaseAppEvents.FRW_android_autofill_cancel);
         }
         this.finish();
     }
@@ -219,7 +219,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
             selectionInfo.logger.log(message, null);
 
             if (invalidSelection) {
-                CommonUtils3.logEvents(FirebaseAppEvents.android_autofill_open_settings_fail);
+                Analytics.logEvents(FirebaseAppEvents.android_autofill_open_settings_fail);
 
                 FragmentTransaction ft = this.getSupportFragmentManager().beginTransaction();
                 ft.replace(2131362497, new AutofillServiceFailedFragment()).commitAllowingStateLoss();
