@@ -213,7 +213,7 @@ public final class AccessibilityController implements AccessibilityEventListener
     }
 
     public final void sendBroadcastAction(String action) {
-        ActivityTracker.getInstance(appContext).sendBroadcast(new Intent(action));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent(action));
     }
 
     /**
@@ -423,6 +423,6 @@ public final class AccessibilityController implements AccessibilityEventListener
         responseFilter.addAction("AccessibilityManager.ACTION_PERFORM_GLOBAL_ACTION_BACK_RES");
         responseFilter.addAction("AccessibilityManager.ACTION_PERFORM_GLOBAL_ACTION_HOME_RES");
         // The receiver is registered with the context passed in, not with appContext.
-        ActivityTracker.getInstance(context).registerReceiver(actionReceiver, responseFilter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).registerReceiver(actionReceiver, responseFilter);
     }
 }

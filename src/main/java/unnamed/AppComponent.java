@@ -128,7 +128,8 @@ public final class AppComponent implements ExtendedMarker {
      * The parent supplies the providers read below. Its contextProvider is what getContext casts
      * to Context, and it feeds more bindings here than any other input. componentFactory2 is typed
      * ComponentFactory3 and serviceProvider5 ServiceProvider2; the others are Provider3.
-     * dependency3, 10 and 11 are the parent's providers not yet matched to its properties.
+     * The RssManager reads go to its rssManagerProvider; dependency3 (its other reads), 10 and 11 are
+     * the parent's providers not yet matched to its properties.
      */
     public AppComponent4 appComponent4;
     
@@ -170,7 +171,7 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 firebasePerf;
     public Provider3 synchManagerProvider;
     public ServiceProvider2 kodein;
-    public Provider3 provider33;
+    public Provider3 hardwareIdProvider;
     public Provider3 provider34;
     public Provider3 provider35;
     public Provider3 provider36;
@@ -349,7 +350,7 @@ public final class AppComponent implements ExtendedMarker {
         this.provider9 = AppConfigs.singleton(new SwitchingProvider2(provider7, 7));
         this.provider10 = AppConfigs.singleton(new ComponentFactory3(20));
         Provider3 provider8 = parentComponent.getContextProvider();
-        Provider3 provider9 = parentComponent.dependency3;
+        Provider3 provider9 = parentComponent.getRssManagerProvider();
         this.provider11 = AppConfigs.singleton(new SwitchingProvider3(provider8, provider9, 23));
         this.provider12 = AppConfigs.singleton(new ComponentFactory3(19));
         this.provider13 = AppConfigs.singleton(new ProviderFactory3(this.provider8, this.provider11, this.provider12, 8));
@@ -384,12 +385,12 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider18 = parentComponent.getDefaultProviderB();
         this.firebasePerf = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider17, provider18, 2));
         this.synchManagerProvider = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.firebasePerf, this.provider25, this.databaseProvider, 3));
-        // Placeholder for kodein. provider33 and the local provider21 are built from it before
+        // Placeholder for kodein. hardwareIdProvider and the local provider21 are built from it before
         // its delegate exists.
         this.kodein = new ServiceProvider2();
-        this.provider33 = AppConfigs.singleton(new SwitchProvider(this.kodein, 10));
+        this.hardwareIdProvider = AppConfigs.singleton(new SwitchProvider(this.kodein, 10));
         Provider3 provider19 = parentComponent.getContextProvider();
-        this.provider34 = AppConfigs.singleton(new ComponentFactory4(provider19, this.licenseManagerProvider, this.ucpClientProvider, this.provider33, 0));
+        this.provider34 = AppConfigs.singleton(new ComponentFactory4(provider19, this.licenseManagerProvider, this.ucpClientProvider, this.hardwareIdProvider, 0));
         this.provider35 = AppConfigs.singleton(DeviceData::new);
         Provider3 provider20 = parentComponent.getContextProvider();
         this.provider36 = AppConfigs.singleton(new ServiceProvider2(provider20, 0));
@@ -429,7 +430,7 @@ public final class AppComponent implements ExtendedMarker {
         this.servicesProviderResolverProvider = AppConfigs.singleton(new ProviderFactory3(this.typedHelper, this.provider46, this.provider47, this.schedulerProvider, 1));
         Provider3 provider41 = parentComponent.getContextProvider();
         ComponentFactory3 componentFactory32 = parentComponent.getComponentFactory2();
-        Provider3 provider42 = parentComponent.dependency3;
+        Provider3 provider42 = parentComponent.getRssManagerProvider();
         Provider3 provider43 = AppConfigs.singleton(new ProviderFactory3(provider41, componentFactory32, provider42, 7));
         ComponentFactory3 componentFactory33 = parentComponent.getComponentFactory2();
         Provider3 provider44 = parentComponent.getSwitchingProvider();
@@ -461,7 +462,7 @@ public final class AppComponent implements ExtendedMarker {
         this.provider54 = AppConfigs.singleton(new SwitchingProvider(this.servicesProviderResolverProvider, this.provider51, provider57, this.provider53, provider56, 0));
         Provider3 provider58 = parentComponent.getContextProvider();
         Provider3 provider59 = parentComponent.getDefaultProviderB();
-        this.provider55 = AppConfigs.singleton(new ServiceProviders2(provider58, this.ucpClientProvider, this.provider54, this.provider36, this.provider37, provider59, this.provider33, 3));
+        this.provider55 = AppConfigs.singleton(new ServiceProviders2(provider58, this.ucpClientProvider, this.provider54, this.provider36, this.provider37, provider59, this.hardwareIdProvider, 3));
         this.provider56 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 8));
         Provider3 provider60 = parentComponent.getContextProvider();
         ComponentFactory3 componentFactory34 = parentComponent.getComponentFactory2();
@@ -539,7 +540,7 @@ public final class AppComponent implements ExtendedMarker {
         this.provider78 = AppConfigs.singleton(new ServiceProvider2(this.databaseProvider, 11));
         Provider3 provider81 = parentComponent.getContextProvider();
         this.secureFlagStoreProvider = AppConfigs.singleton(new SwitchingProvider3(provider81, this.provider78, 8));
-        Provider3 provider82 = parentComponent.dependency3;
+        Provider3 provider82 = parentComponent.getRssManagerProvider();
         this.provider80 = AppConfigs.singleton(new DependencyProvider2(this.databaseProvider, this.entityDaoProvider, this.provider78, this.secureFlagStoreProvider, provider82, this.schedulerProvider, 2));
         this.provider81 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.entityDaoProvider, 4));
         Provider3 provider83 = parentComponent.getContextProvider();
@@ -619,7 +620,7 @@ public final class AppComponent implements ExtendedMarker {
         this.provider115 = new ProviderFactory5(this.provider94, this.licenseManagerProvider, 1);
         this.provider116 = new ProviderFactory3(this.provider80, this.secureFlagStoreProvider, this.schedulerProvider, 2);
         SwitchingProvider2 provider105 = new SwitchingProvider2(this.provider102, 28);
-        DatabaseProvider dbProvider = new DatabaseProvider(this.databaseProvider, provider105, this.ucpClientProvider, this.licenseManagerProvider, this.madStatisticsProvider, this.provider33);
+        DatabaseProvider dbProvider = new DatabaseProvider(this.databaseProvider, provider105, this.ucpClientProvider, this.licenseManagerProvider, this.madStatisticsProvider, this.hardwareIdProvider);
         // dbProvider and provider105 exist only to feed this ImportViewModel binding.
         this.provider117 = new DependencyProvider(dbProvider, this.provider82, 1);
         // This collects the nine view model bindings, keyed by class.

@@ -25,6 +25,8 @@ internal class AppComponent4(analyticsSetting: AnalyticsSetting) {
     val providerFactory3: Provider3 = AppConfigs.lazy(ProviderFactory3(analyticsSetting, chromePool, defaultProviderB, defaultProviderA, 9))
     val serviceProvider3: Provider3 = AppConfigs.lazy(ServiceProvider2(contextProvider, 26))
     val serviceProvider4: Provider3 = AppConfigs.lazy(ServiceProvider2(contextProvider, 25))
+    /** The remote security service client, RssManager (ServiceProvider2 case 30). */
+    val rssManagerProvider: Provider3 = AppConfigs.lazy(ServiceProvider2(contextProvider, 30))
     /**
      * Unlike the others, this and componentFactory2 are plain instances built with the component,
      * not wrapped in AppConfigs.lazy.

@@ -173,38 +173,6 @@ internal fun NavSectionObserver.dispatchCurrentGroup(
 }
 
 /**
- * This function dispatches the rationale result to the receiver
- *
- * @receiver The fragment manager.
- */
-internal fun FragmentManager.dispatchRationaleResult(
-    receiver: (RationaleResult) -> Unit,
-    key: String,
-    result: Bundle,
-) {
-    when (key) {
-        "PERMISSIONS_RATIONALE_RESULT" -> {
-            // The listener is cleared before the result is read, so it handles at most one result,
-            // even when the bundle holds no readable RationaleResult.
-            this.clearFragmentResultListener("PERMISSIONS_RATIONALE_RESULT")
-            val rationaleResult = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                result.getParcelable(
-                    "PERMISSIONS_RATIONALE_RESULT",
-                    RationaleResult::class.java,
-                )
-            } else {
-                @Suppress("DEPRECATION")
-                result.getParcelable<RationaleResult>(
-                    "PERMISSIONS_RATIONALE_RESULT",
-                )
-            }
-            rationaleResult?.let(receiver)
-        }
-        else -> Unit
-    }
-}
-
-/**
  * This extension function dispatches the result of a share event to the provided receiver.
  *
  * @param receiver The receiver that will handle the [ShareEvent].

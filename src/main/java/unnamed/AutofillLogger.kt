@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.db.api.EntityId
+
 /**
  * Provides logging mechanism
  * @param logUtil Provider of the logging implementation
@@ -25,4 +27,14 @@ class AutofillLogger(val logUtil: AutofillLogProvider) {
     fun debug(text: String, t: Throwable?) = log(text, t)
 
     fun logError(text: String, t: Throwable?) = log(text, t)
+
+    fun error(text: String, t: Throwable?) = log(text, t)
+
+    /** An entity id as the recent fill items store it: "hiPart:lowPart" (RecentFillItemStorage reads it back). */
+    fun ensureLogUtil(id: EntityId): String {
+        ensureLogUtil()
+        return "${id.hiPart}:${id.lowPart}"
+    }
+
+    fun logRecentItemsSaved() = log("RecentFillItemStorage: recent items saved", null)
 }

@@ -2,14 +2,12 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import com.dorrarex.passwordmanager.mainscreen.list.SearchHighlightAdapter
 import com.dorrarex.uikit2.widget.segmented.UikitSegmentedButton
 import com.dorrarex.uikit2.widget.segmented.UikitSegmentedGroup
 
 /**
- * Kind 0 wraps another hierarchy listener across nested groups. Kind 1 adds search highlighting to
- * text views. Any other kind wires the buttons of a segmented group.
+ * Kind 0 wraps another hierarchy listener across nested groups. Any other kind wires the buttons of
+ * a segmented group. (Kind 1, search highlighting, stands in SearchHighlightAdapter.)
  */
 class ChildViewChangeListener(val wrapped: Any, val kind: Int) :
     ViewGroup.OnHierarchyChangeListener {
@@ -28,14 +26,6 @@ class ChildViewChangeListener(val wrapped: Any, val kind: Int) :
                     for (i in 0 until n) {
                         onChildViewAdded(child, child.getChildAt(i))
                     }
-                }
-            }
-            1 -> {
-                val adapter = wrapped as SearchHighlightAdapter
-                // Excluded views and non-text views get no watcher. Removing a watcher that was
-                // never added leaves the view unchanged.
-                if (!adapter.isExcludedView(child) && child is TextView) {
-                    child.addTextChangedListener(adapter.highlightWatcher)
                 }
             }
             else -> {
@@ -74,12 +64,6 @@ class ChildViewChangeListener(val wrapped: Any, val kind: Int) :
                 }
                 (wrapped as ViewGroup.OnHierarchyChangeListener)
                     .onChildViewRemoved(parent, child)
-            }
-            1 -> {
-                val adapter = wrapped as SearchHighlightAdapter
-                if (child is TextView) {
-                    child.removeTextChangedListener(adapter.highlightWatcher)
-                }
             }
             else -> {
                 val group = wrapped as UikitSegmentedGroup

@@ -35,7 +35,6 @@ class ComponentFactory3(
 	override fun get(): Any? = when (index) {
 		0 -> DocumentBuffer()
 		1 -> UtilityHolder2()
-		2 -> StateStore()
 		3 -> {
 			val database = Database.getInstance()
 			// Checked for null so a missing database fails here rather than in a caller.
@@ -50,7 +49,6 @@ class ComponentFactory3(
 			Preconditions.checkNotNullFromProvides(dispatcher)
 			createScope(dispatcher)
 		}
-		8 -> ListenerRegistry()
 		9 -> AutofillLogProvider()
 		10 -> OptionsHolder()
 		11 -> ThreadPools()
@@ -64,7 +62,6 @@ class ComponentFactory3(
 		18 -> CommonUiConnectionModule(StringsVariant.Default)
 		19 -> CoroutinesDiConnectionModule()
 		20 -> CommonServiceDiConnectionModule()
-		21 -> DefaultFlags()
 		22 -> {
 			val list = Collections.emptyList<Any?>()
 			Preconditions.checkNotNullFromProvides(list)

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,7 +14,6 @@ import com.dorrarex.remote.security_service.SubscriberConnection;
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment;
 
 import java.lang.ref.Reference;
-import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -101,23 +99,6 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 6:
                 ((SaleScreenView) this.target).setBuyButtonProgressEnabled(false);
-                return;
-            case 8:
-                ActivityTracker activityTracker = (ActivityTracker) this.target;
-                // The deque lock keeps the list stable while it is written.
-                synchronized ((ArrayDeque) activityTracker.quaternary) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) activityTracker.primary).edit();
-                    String key = (String) activityTracker.secondary;
-                    StringBuilder sb = new StringBuilder();
-                    // Every entry is followed by the separator, so the saved string ends with one.
-                    // An empty deque saves an empty string.
-                    for (String entry : (ArrayDeque<String>) activityTracker.quaternary) {
-                        sb.append(entry);
-                        sb.append((String) activityTracker.tertiary);
-                    }
-                    // commit writes synchronously on this thread instead of in the background.
-                    editor.putString(key, sb.toString()).commit();
-                }
                 return;
             case 19:
                 notifyAutoStartListeners();

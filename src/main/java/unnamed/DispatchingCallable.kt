@@ -10,13 +10,14 @@ import com.dorrarex.passwordmanager.bl.LicenseManager
 import com.dorrarex.passwordmanager.bl.`UnlockingResult$DatabaseUnlockingErrors` as DatabaseUnlockingErrors
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.bl.database.Database.DatabaseUnlockingState
+import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.domain.db.`DbInteractor$OpenDbResult` as OpenDbResult
 import com.dorrarex.passwordmanager.services.KPMAccessibilityService
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.analytics.firebase.`FirebasePerfAnalyticsManagerImpl$TraceType` as TraceType
 import com.dorrarex.passwordmanager.ucp.UcpConnectionStatus
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.AutoActivationCompanion
 import java.io.FileNotFoundException
 import java.util.concurrent.Callable
 
@@ -34,7 +35,7 @@ class DispatchingCallable(
     override fun call(): Any? {
         when (kind) {
             2 -> {
-                val dao = arg1 as EntityDao
+                val dao = arg1 as AutoActivationCompanion
                 val guid = arg2 as Guid
                 // Once the free limit is reached, this returns false before any transaction is
                 // opened.
@@ -67,7 +68,7 @@ class DispatchingCallable(
             }
 
             3 -> {
-                return com.dorrarex.passwordmanager.bl.database.Database.processString(
+                return com.dorrarex.passwordmanager.bl.database.Database.changePassword(
                     arg1 as com.dorrarex.passwordmanager.bl.database.Database,
                     arg2 as String
                 )
@@ -226,16 +227,16 @@ class DispatchingCallable(
                 val event = arg2 as EntityEvent
                 val packageName = event.packageName
                 try {
-                    val baseApp = BaseKpmApplication.getInstance(
+                    val baseApp = BaseKpmApplication.from(
                         service.getApplicationContext()
-                    )
+                    )!!
                     // Returns an empty list while the app is not ready or the database is locked.
-                    return if (baseApp.isAppReady && Database.getInstance().isUnlocked.get()) {
-                        val host = UrlUtils.extractHost(packageName, false, false)
+                    return if (baseApp.isAppReady() && Database.getInstance().unlocked.get()) {
+                        val host = UrlUtils.extractUrlPart(packageName, false, false)
                         val db = Database.getInstance().accountStore
                         val component = DependencyProvider.main() as AppComponent
                         val parsedData = UrlMatcher(
-                            component.appModule.contextProvider.get() as Context,
+                            component.getContext(),
                             SettingsMapper.getDatabase(
                                 component.settings
                             )
@@ -256,7 +257,7 @@ class DispatchingCallable(
                 val bf = arg2 as GroupOrder
                 val db = dao.database
                 val group = bf.group
-                val entities = bf.items
+                val entities = bf.order as List<Entity>
                 // Any failure is reported as false.
                 val r = runCatching {
                     var success = false
@@ -287,7 +288,7 @@ class DispatchingCallable(
                 val df = arg2 as SortRequest
                 val db = dao.database
                 val viewType = df.type
-                val entities = df.items
+                val entities = df.order as List<Entity>
                 // Any failure is reported as false.
                 val r = runCatching {
                     var success = false

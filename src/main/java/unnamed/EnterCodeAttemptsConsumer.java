@@ -5,13 +5,15 @@ import com.dorrarex.passwordmanager.gui.controls.EnterCodeControl;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
 import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
+import io.reactivex.Observable;
+
 import java.util.concurrent.TimeUnit;
 
 /**
  * kind 0 renders an AttemptsState on the fragment's code entry control. kind 1 receives countdown
  * ticks and shows the seconds remaining.
  */
-public final class EnterCodeAttemptsConsumer implements ConsumerCallback {
+public final class EnterCodeAttemptsConsumer implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final EnterCodeFragment fragment;
@@ -65,10 +67,10 @@ public final class EnterCodeAttemptsConsumer implements ConsumerCallback {
                             UiLifecycle.Fragment uiLifecycle$Fragment = UiLifecycle.Fragment.OnDestroyView;
                             // Ticks once per second until the lock expires
                             Observable observable = Observable.interval(secondsLeft + 1, 1, TimeUnit.SECONDS, SchedulerHolder.getScheduler());
-                            EventStoreMapper mapper = new EventStoreMapper(secondsLeft, 0);
+                            io.reactivex.functions.Function<Long, Long> mapper = tick -> secondsLeft - tick;
                             // The subscription is tied to OnDestroyView, so ticks stop touching
                             // the control once the view is gone. Ticks go to kind 1 of this class.
-                            enterCodeFragment.addFragmentDisposable(uiLifecycle$Fragment, new ErrorHandlingObservable(observable, mapper, 0).subscribe(new EnterCodeAttemptsConsumer(enterCodeFragment, 1), new ErrorConsumer(20), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
+                            enterCodeFragment.addFragmentDisposable(uiLifecycle$Fragment, observable.map(mapper).subscribe(new EnterCodeAttemptsConsumer(enterCodeFragment, 1), new ErrorConsumer(20), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
                         }
                     }
                 }

@@ -153,8 +153,8 @@ public final class LinkedAppServiceImpl extends RemoteServiceConnection {
                         // when timeFromNow of setting 18 plus the grace period, in days, is below
                         // zero. Otherwise date stays null.
                         if (licenseInfo.getLicenseType() != LicenseType.Subscription) {
-                            int i2 = SubscriptionProductIds.initToken;
-                            if (LicenseInfo.timeFromNow(AppSettings2.getLong(18) + SubscriptionProductIds.gracePeriod, TimeUnit.DAYS) < 0) {
+                            SubscriptionProductIds.Companion i2 = SubscriptionProductIds.Companion;
+                            if (LicenseInfo.timeFromNow(AppSettings2.getLong(18) + SubscriptionProductIds.Companion.getTHIRTY_DAYS_MILLIS(), TimeUnit.DAYS) < 0) {
                                 date = new Date(licenseInfo.getAggregatedExpirationTime());
                             }
                         }
@@ -178,7 +178,7 @@ public final class LinkedAppServiceImpl extends RemoteServiceConnection {
                                 throw new AssertionError();
                         }
                         String licenseText = licenseInfo.toString();
-                        SettingsSection settingsSection = SettingsStorage.openSection();
+                        WizardSettings settingsSection = SettingsStorage.wizardSettings();
                         boolean allowed = (Boolean) settingsSection.get(2);
                         // The section is released right after reading flag 2, before the result is
                         // built.

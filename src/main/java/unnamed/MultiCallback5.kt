@@ -28,7 +28,7 @@ import com.dorrarex.remote.security_service.RemoteService
  * Each instance implements many single-method interfaces, and tag picks the target type and call
  * used; a tag paired with the wrong target fails with ClassCastException.
  */
-internal class MultiCallback5(private val target: Any?, private val tag: Int) : ActionCallback, ItemPredicate, KeySelector, ResultConsumer, ImageRequest.Callback, Callback2, PairFunction, Deferred.DeferredHandler<Any?>, StateHolder, ServiceDisconnectListener, ValueProvider2, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
+internal class MultiCallback5(private val target: Any?, private val tag: Int) : ActionCallback, ItemPredicate, KeySelector, ResultConsumer, ImageRequest.Callback, Callback2, PairFunction, Deferred.DeferredHandler<Any?>, StateHolder, ListenerObserver, ValueProvider2, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
     /**
      * Unlisted tags fall through to AcceptFunction. Tags 7, 10 and 11 share FillResponseLogger,
      * and 6, 14, 23 and 25 share ResultDispatcher.
@@ -105,25 +105,25 @@ internal class MultiCallback5(private val target: Any?, private val tag: Int) : 
     /**
      * Only a disconnect of LinkedApp changes state; other services are ignored.
      */
-    override fun onRemoteServiceDisconnected(service: Any?) {
+    override fun observe(listener: Any?) {
         val connection = target as RemoteServiceConnection
-        val client = service as RemoteServiceClient
-        val remoteService = connection.remoteService
-        val clientImpl = client as RemoteServiceClientImpl
+        val client = listener as RssManager
+        val remoteService = connection.callback
+        val clientImpl = client
         val linkedApp = RemoteService.LinkedApp
         if (remoteService == linkedApp) {
-            val bindingManager = clientImpl.bindingManager
+            val bindingManager = clientImpl.bindingManager ?: return
             val services = bindingManager.services
             // Removing the entry first lets the emptiness check below see only the services still
             // in use.
             services.remove(linkedApp)
             // Unbind once no remote service is left in use
-            if (services.isEmpty() && bindingManager.isConnected() && bindingManager.isBound) {
-                bindingManager.context.unbindService(bindingManager.serviceConnection)
-                // Clearing isBound makes the condition above false next time, so the service is
+            if (services.isEmpty() && bindingManager.isConnected() && bindingManager.bound) {
+                bindingManager.appContext.unbindService(bindingManager.serviceConnection)
+                // Clearing bound makes the condition above false next time, so the service is
                 // not unbound twice.
-                bindingManager.isBound = false
-                bindingManager.service = null
+                bindingManager.bound = false
+                bindingManager.binder = null
             }
             // The connected flag is cleared even when other services stay bound.
             clientImpl.connected.set(false)

@@ -141,6 +141,7 @@ class ServiceProvider2 : Provider3 {
             26 -> DefaultInputMethodWatcher(delegate!!.get() as Context)
             27 -> LinkCheckManagerImpl(delegate!!.get() as UrlParser)
             28 -> ContextBackedSource(delegate!!.get() as Context)
+            30 -> RssManager(delegate!!.get() as Context)
             else -> MarketingAgreementInteractor(delegate!!.get() as MarketingAgreementManager)
         }
     }

@@ -11,7 +11,8 @@ class ServicesProviderResolver internal constructor(
 ) : PasswordStorage {
     var servicesProvider: ServicesProvider? = null
     private val providerChanges = StateSubject<ServicesProvider>()
-    private val resolved = AtomicBoolean(false)
+    // Set once a real provider replaces another one (ActionDispatcher kind 0).
+    internal val resolved = AtomicBoolean(false)
     override fun resolveServicesProvider(): ServicesProvider {
         val storedPrefs: SharedPreferences = servicesProviderRepository.preferences.prefs
         val storedId = storedPrefs.getInt("PREFERRED_PROVIDER_KEY", ServicesProvider.NOT_SET.id)

@@ -32,6 +32,11 @@ public final class ThreadPools {
         this.threadWorker = io.reactivex.schedulers.Schedulers.from(this.cachedPool);
     }
 
+    /** The one-thread scheduler (singleWorker), so its tasks run one at a time in order. */
+    public io.reactivex.Scheduler getSingleScheduler() {
+        return singleWorker;
+    }
+
     /** Scheduler for blocking work, on the cached pool. */
     public io.reactivex.Scheduler io() {
         return threadWorker;

@@ -6,8 +6,8 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 /**
- * One class serves many callback interfaces; kind picks the branch where a method has several, and
- * payload must hold the type that branch casts it to.
+ * One class serves several callback interfaces and payload holders; kind names the role, and
+ * payload must hold the type that role's callback casts it to.
  */
 class TypedDispatcher : Describer, IndexedCallback {
 

@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import unnamed.AppUtils
 import unnamed.BillingChecker
 import unnamed.CdnInteractor as CdnApi
 import unnamed.ConfigProperties as PropertiesAppConfig
@@ -71,7 +70,7 @@ class BillingCheckerImpl(
     private var renewAvailable = false
 
     override fun checkBillingAvailable() {
-        if (!AppUtils.isTestMode) {
+        if (!BuildConfig.isTestMode) {
             // This runs asynchronously, so currentBillingProvider may be read before it finishes
             // and fall back to billingProviderLazy.
             applicationScope.launch(Dispatchers.IO) {

@@ -56,12 +56,10 @@ import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
 import io.reactivex.Single
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.internal.operators.maybe.u141f
 import io.reactivex.internal.operators.observable.ObservableCache
 import io.reactivex.internal.operators.single.SingleCache
-import io.reactivex.internal.operators.single.u15ee
 import io.reactivex.internal.operators.single.SingleFromCallable
-import unnamed.AccountHelper
+import com.dorrarex.passwordmanager.bl.AgreementsManager
 import unnamed.Analytics
 import unnamed.ApUpdateUseCase
 import unnamed.AppComponent
@@ -70,14 +68,15 @@ import unnamed.AppSchedulers
 import unnamed.AppUtils2
 import io.reactivex.internal.functions.ObjectHelper
 import unnamed.AutofillEntityConverter
-import unnamed.AutofillFillObserver
+import unnamed.FillResultCallback
 import unnamed.AutofillHelper
 import unnamed.AutofillProgressHelper
-import unnamed.AutofillSaveObserver
-import unnamed.AutofillSession
+import unnamed.AutofillReplyObserver
+import unnamed.AutofillAuthPresenter
 import unnamed.AutofillUi
 import unnamed.AutofillUseCase
 import unnamed.AutofillUtils
+import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.fromBundle
 import unnamed.BillingChecker
 import unnamed.ComponentHolder
 import unnamed.IntentLinkHandler
@@ -96,7 +95,7 @@ import unnamed.LazyFactory
 import unnamed.AppConfigs
 import unnamed.getFromEnd
 import unnamed.LockController
-import unnamed.Logger2
+import unnamed.AutofillLogger
 import unnamed.MarketingAgreementManager
 import unnamed.EnterCodeClickListener2
 import unnamed.DialogFactory2
@@ -121,6 +120,9 @@ import unnamed.DependencyProvider
 open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
     lateinit var errorLogger2: LockController
     lateinit var subscriptionState: SubscriptionState
+    lateinit var eulaChecker: EulaState
+    lateinit var accountHelper: AgreementsManager
+    lateinit var marketingAgreementChecker: MarketingAgreementManager
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var analyticsTracker: UnintendedSignOutTracker
     internal lateinit var madStatistics: MadStatisticsImpl
@@ -249,7 +251,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         // again from the app component.
         val serviceLocator = DependencyProvider.main() as AppComponent
         eulaChecker = serviceLocator.eulaState.get() as EulaState
-        accountHelper = serviceLocator.agreements.get() as AccountHelper
+        accountHelper = serviceLocator.agreements.get() as AgreementsManager
         marketingAgreementChecker = serviceLocator.marketing.get() as MarketingAgreementManager
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null && AppUtils2.isAndroidOreoOrLater()) {
@@ -306,7 +308,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                     addLifecycleDisposable(
                         UiLifecycle.Activity.OnDestroy,
                         ObservableDoOnLifecycle(
-                            app.initializationObservable().observeOn(SchedulerHolder.getScheduler()),
+                            app.getAppState().observeOn(SchedulerHolder.getScheduler()),
                             EnterCodeCallback(this, 20),
                             Functions.EMPTY_ACTION
                         ).subscribe(
@@ -569,13 +571,13 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
 
         val afData = AutofillUi.parse(intent)
         if (afData != null) {
-            val afSession: AutofillSession?
+            val afSession: AutofillAuthPresenter?
             val component = ComponentHolder.getAutofillComponent()
             // Without an autofill component there is no session. An autofill intent then takes the
             // normal unlock path below.
             if (component != null) {
                 val core = component.core
-                afSession = AutofillSession(
+                afSession = AutofillAuthPresenter(
                     core.providers(),
                     component.createApRepository(),
                     component.createSyncRepository(),
@@ -587,7 +589,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                     ),
                     core.dispatchers(),
                     component.createClientHelper(),
-                    component.cacheProvider.get() as Logger2
+                    component.cacheProvider.get() as AutofillLogger
                 )
             } else {
                 afSession = null
@@ -600,11 +602,11 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             } else if (afSession != null) {
                 //Process Autofill requests
                 val view = afSession.view as AutofillUi
-                val log = afSession.logger as Logger2
+                val log = afSession.logger as AutofillLogger
                 val autofillPayload = afData.second as Bundle
                 when (afData.first as AutofillPayload.Type) {
                     AutofillPayload.Type.FILL -> {
-                        val info = AutofillUtils.getRequestInfo(autofillPayload)
+                        val info = fromBundle(autofillPayload)
                         // Requests for packages with autofill disabled end the task the same way
                         // as a missing request info.
                         if (info != null && !AutofillHelper.disableAutofill(info.screenInfo.packageName)) {
@@ -612,7 +614,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                             autofillProvider.createFillResponse(autofillPayload, info)
                                 .subscribeOn(AppSchedulers.computation)
                                 .observeOn(SchedulerHolder.getScheduler())
-                                .subscribe(AutofillFillObserver(afSession, this, 0))
+                                .subscribe(FillResultCallback(afSession, this, 0))
                         } else {
                             log.log("AutofillAuthPresenter: Fill request info is null", null)
                             setResult(RESULT_CANCELED)
@@ -622,7 +624,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                         }
                     }
                     AutofillPayload.Type.UNSAFE_FILL -> {
-                        val requestInfo = AutofillUtils.getRequestInfo(autofillPayload)
+                        val requestInfo = fromBundle(autofillPayload)
                         if (requestInfo == null) {
                             log.log("AutofillAuthPresenter: Fill request info is null", null)
                             setResult(RESULT_CANCELED)
@@ -641,12 +643,12 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                                 autofillProvider.onFillRequest(up, requestInfo, autofillPayload)
                                     .subscribeOn(AppSchedulers.computation)
                                     .observeOn(SchedulerHolder.getScheduler())
-                                    .subscribe(AutofillFillObserver(afSession, this, 1))
+                                    .subscribe(FillResultCallback(afSession, this, 1))
                             }
                         }
                     }
                     AutofillPayload.Type.SAVE -> {
-                        val rinfo = AutofillUtils.getRequestInfo(autofillPayload)
+                        val rinfo = fromBundle(autofillPayload)
                         if (rinfo == null) {
                             log.log("AutofillAuthPresenter: Save request info is null", null)
                             AutofillProgressHelper.show()
@@ -657,12 +659,12 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                             val saveRequest = autofillProvider.createSaveRequest(autofillPayload, rinfo)
                                 .subscribeOn(AppSchedulers.computation)
                             val scheduler = SchedulerHolder.getScheduler()
-                            u141f(saveRequest, scheduler, 0)
-                                .subscribe(AutofillSaveObserver(afSession, this, 0))
+                            saveRequest.observeOn(scheduler)
+                                .subscribe(AutofillReplyObserver(afSession, this, 0))
                         }
                     }
                     AutofillPayload.Type.UPDATE -> {
-                        val info = AutofillUtils.getRequestInfo(autofillPayload)
+                        val info = fromBundle(autofillPayload)
                         if (info == null) {
                             log.log("AutofillAuthPresenter: Save request info is null", null)
                             AutofillProgressHelper.show()
@@ -673,8 +675,8 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                             val saveRequest = apUpdateUseCase.buildSaveRequest(autofillPayload, info)
                                 .subscribeOn(AppSchedulers.computation)
                             val scheduler = SchedulerHolder.getScheduler()
-                            u141f(saveRequest, scheduler, 0)
-                                .subscribe(AutofillSaveObserver(afSession, this, 1))
+                            saveRequest.observeOn(scheduler)
+                                .subscribe(AutofillReplyObserver(afSession, this, 1))
                         }
                     }
                     AutofillPayload.Type.SHOW_ALL -> {
@@ -839,15 +841,14 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
     final override fun initWindowCallback(savedInstanceState: Bundle?) {
         super.initWindowCallback(savedInstanceState)
         val dependencies = DependencyProvider.main() as AppComponent
-        val deps = dependencies.primary
         eulaChecker = dependencies.eulaState.get() as EulaState
-        accountHelper = deps.agreements.get() as AccountHelper
-        marketingAgreementChecker = deps.marketing.get() as MarketingAgreementManager
+        accountHelper = dependencies.agreements.get() as AgreementsManager
+        marketingAgreementChecker = dependencies.marketing.get() as MarketingAgreementManager
         database2 = dependencies.databaseProvider.get() as Database
         screenLocker = dependencies.ucpClientProvider.get() as UcpClient
         deepLinkHandler = dependencies.linkHandler.get() as IntentLinkHandler
         errorLogger2 = dependencies.errorLogger.get() as LockController
-        subscriptionState = deps.settings.get() as SubscriptionState
+        subscriptionState = SubscriptionState(dependencies.getConfigProperties())
         viewModelFactory = dependencies.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         analyticsTracker = dependencies.analytics.get() as UnintendedSignOutTracker
         val firebasePerf = dependencies.firebasePerf.get() as FirebasePerfTracker
@@ -907,7 +908,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                 model.licenseObservable = ObservableCache(licenseChanges, 16)
             }
         }
-        AppUtils2.prepareActivity(this)
+        AppUtils2.disableTouchesWhenObscured(this)
         val mode = viewModel!!.mode
         // UCP status is observed only on the create and password screens.
         if (mode == 1 || mode == 2) {

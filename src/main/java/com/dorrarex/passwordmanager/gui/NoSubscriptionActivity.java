@@ -16,7 +16,6 @@ import com.dorrarex.passwordmanager.gui.view.NoSubscriptionView;
 import com.dorrarex.passwordmanager.ucp.UcpClient;
 import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
-import io.reactivex.internal.operators.observable.u1421;
 
 import unnamed.DependencyProvider;
 import unnamed.NoSubscriptionActivityCallback;
@@ -113,14 +112,14 @@ public class NoSubscriptionActivity extends BaseAppCompatActivity {
 		// The null check keeps a recreated activity from replacing the stream the view model
 		// already holds.
 		if (noSubscriptionViewModel.loadRequest == null) {
-			noSubscriptionViewModel.loadRequest = subscriptionManager.stateObservable.ᴶ(SchedulerHolder.getScheduler());
+			noSubscriptionViewModel.loadRequest = subscriptionManager.stateObservable.observeOn(SchedulerHolder.getScheduler());
 		}
 
 		// Only this activity's subscription is disposed on destroy, so callbacks stop reaching a
 		// destroyed instance while the stream stays in the view model.
 		addLifecycleDisposable(UiLifecycle.Activity.OnDestroy,
-				viewModel.loadRequest.ᵀ(new NoSubscriptionActivityCallback(this, 1), new NoSubscriptionActivityCallback(this, 2),
-						io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐟ));
+				viewModel.loadRequest.subscribe(new NoSubscriptionActivityCallback(this, 1), new NoSubscriptionActivityCallback(this, 2),
+						io.reactivex.internal.functions.Functions.EMPTY_ACTION));
 
 		// These lookups must follow setContentView, since before it findViewById returns null.
 		noSubscriptionView = findViewById(R.id.no_subscription_layout);
@@ -137,6 +136,6 @@ public class NoSubscriptionActivity extends BaseAppCompatActivity {
 	 * recreation.
 	 */
 	public static class NoSubscriptionViewModel extends ViewModel {
-		public u1421 loadRequest;
+		public io.reactivex.Observable loadRequest;
 	}
 }

@@ -28,7 +28,6 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Proxy
 import java.util.Locale
 import java.util.WeakHashMap
-import kotlin.text.u141f
 import unnamed.ActivityPresenter
 import unnamed.AppComponent
 import unnamed.AppState
@@ -359,9 +358,9 @@ abstract class BaseAppCompatActivity : KpmBaseActivity(), Availability, DialogPr
                         val encryptedEmail = uri.getQueryParameter("email")
                         if (!TextUtils.isEmpty(encryptedEmail)) {
                             try {
-                                ServiceLocator.init()
+                                DependencyProvider.main()
                                 // The email parameter carries the encrypted address in Base64
-                                val encodedBytes = Base64.decode(u141f.ᴶ(encryptedEmail!!), Base64.NO_WRAP)
+                                val encodedBytes = Base64.decode(encryptedEmail!!.encodeToByteArray(), Base64.NO_WRAP)
                                 val decryptedBytes = BaseCipher.create(false).doFinal(encodedBytes)
                                 val email = String(decryptedBytes, Charsets.UTF_8)
                                 if (!TextUtils.isEmpty(email)) {

@@ -30,7 +30,7 @@ import unnamed.PasswordCheckSource;
 import unnamed.PreferencesProvider;
 import unnamed.SaleScreenLauncher;
 import unnamed.DependencyProvider;
-import unnamed.ShowAllBinding;
+import unnamed.AutofillUi;
 import unnamed.StateElement;
 import unnamed.StateHolder2;
 import unnamed.WizardSettings;
@@ -321,9 +321,9 @@ public class WizardFragment extends BaseListFragment {
         // brought forward instead of stacking a new one.
         intent.addFlags(131072);
         // An autofill payload on the wizard's intent is carried over to the next screen.
-        ShowAllBinding payload = ShowAllBinding.fromIntent(getActivity().getIntent());
+        kotlin.Pair payload = AutofillUi.parse(getActivity().getIntent());
         if (payload != null) {
-            ShowAllBinding.putPayload(intent, (AutofillPayload.Type) payload.type, (Bundle) payload.payload);
+            AutofillUi.putPayload(intent, (AutofillPayload.Type) payload.getFirst(), (Bundle) payload.getSecond());
         }
         startActivity(intent);
     }

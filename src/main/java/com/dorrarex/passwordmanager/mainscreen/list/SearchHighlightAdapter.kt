@@ -67,7 +67,23 @@ class SearchHighlightAdapter(
     private val disposables = LinkedHashMap<BaseItemViewHolder, Disposable>()
 
     internal val highlightWatcher = TextWatcherAdapter2(this, 2)
-    private val hierarchyChangeListener = ChildViewChangeListener(ChildViewChangeListener(this, 1), 0)
+    private val hierarchyChangeListener = ChildViewChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+        override fun onChildViewAdded(parent: View, child: View) {
+            val adapter = this@SearchHighlightAdapter
+            // Excluded views and non-text views get no watcher. Removing a watcher that was
+            // never added leaves the view unchanged.
+            if (!adapter.isExcludedView(child) && child is TextView) {
+                child.addTextChangedListener(adapter.highlightWatcher)
+            }
+        }
+
+        override fun onChildViewRemoved(parent: View, child: View) {
+            val adapter = this@SearchHighlightAdapter
+            if (child is TextView) {
+                child.removeTextChangedListener(adapter.highlightWatcher)
+            }
+        }
+    }, 0)
 
     /**
      * Every existing span is stripped first, so a new query replaces the old highlights instead of

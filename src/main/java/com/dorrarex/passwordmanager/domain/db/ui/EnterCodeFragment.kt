@@ -27,9 +27,9 @@ import javax.crypto.Cipher
 import unnamed.AnalyticsEvents
 import unnamed.AppComponent
 import unnamed.AppUtils2
-import unnamed.CallableSingle
+import io.reactivex.Single
 import unnamed.EnterCodeClickListener
-import unnamed.EnterCodeConsumer
+import unnamed.EnterCodeAttemptsConsumer
 import unnamed.EnterCodeScreen
 import unnamed.ErrorConsumer
 import unnamed.ExecutorSchedulers
@@ -41,7 +41,6 @@ import unnamed.MarketingAgreementManager
 import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel
 import unnamed.SchedulerHolder
 import unnamed.SharedTokens
-import unnamed.ViewModelCallable
 
 /**
  * This fragment enables the user to enter master password and/or launch fingerprint authentication.
@@ -269,10 +268,10 @@ open class EnterCodeFragment : BaseFragment(),
             val fragment = UiLifecycle.Fragment.OnDestroyView
             // Runs the callable on a new thread and delivers the result on SchedulerHolder's
             // scheduler.
-            val single = CallableSingle(ViewModelCallable(viewModel, 19), 2)
+            val single = Single.fromCallable { viewModel.database.bruteForceProtectionInfo }
                 .subscribeOn(ExecutorSchedulers.newThreadScheduler)
                 .observeOn(SchedulerHolder.getScheduler())
-            val observer = ConsumerSingleObserver(EnterCodeConsumer(this, 0), ErrorConsumer(20))
+            val observer = ConsumerSingleObserver(EnterCodeAttemptsConsumer(this, 0), ErrorConsumer(20))
             single.subscribe(observer)
             // Disposed at OnDestroyView, so a result that arrives after the view is gone is not
             // delivered.

@@ -51,8 +51,7 @@ import unnamed.DependencyProvider;
 import unnamed.TaggedDispatcher;
 import unnamed.TaskCallbackAdapter;
 import unnamed.WizardSettings;
-import unnamed.jw0;
-import unnamed.ux3;
+import io.reactivex.disposables.Disposable;
 
 public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implements AccessibilityListener, AutoStartStateCheck {
     public static final int DEFAULT_VALUE = 0;
@@ -93,8 +92,8 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
             // disposed on destroy, instead of relaunching this activity.
             if (!HelperUtils.hasStartInBackgroundPermission()) {
                 addLifecycleDisposable(UiLifecycle.Activity.OnDestroy,
-                        ux3.ᔈ(4L, 200L, TimeUnit.MILLISECONDS, SchedulerHolder.getScheduler())
-                                .ᵀ(new DispatchingListener(17, this, cb),
+                        io.reactivex.Observable.interval(4L, 200L, TimeUnit.MILLISECONDS, SchedulerHolder.getScheduler())
+                                .subscribe(new DispatchingListener(17, this, cb),
                                         new ErrorConsumer(20), Functions.EMPTY_ACTION));
                 return;
             }
@@ -262,7 +261,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
             vm.reset();
             Class activityClass = this.getClass();
 
-            vm.primaryObserver = (LambdaObserver) vm.events.observable.ᵀ(
+            vm.primaryObserver = (LambdaObserver) vm.events.observable.subscribe(
                     new TaggedDispatcher(vm, 14, this, activityClass),
                     new ErrorConsumer(20),
                     Functions.EMPTY_ACTION
@@ -340,7 +339,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
                 if (this.subscription != null) {
                     this.subscription.dispose();
                 }
-                jw0 sub = dispatcher.observe().subscribe(cb);
+                Disposable sub = dispatcher.observe().subscribe(cb);
                 this.subscription = (LambdaSubscriber) sub;
                 addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, sub);
             } else {
@@ -348,7 +347,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
                 if (this.subscription != null) {
                     this.subscription.dispose();
                 }
-                jw0 sub = dispatcher.observe().subscribe(cb);
+                Disposable sub = dispatcher.observe().subscribe(cb);
                 this.subscription = (LambdaSubscriber) sub;
                 addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, sub);
             }

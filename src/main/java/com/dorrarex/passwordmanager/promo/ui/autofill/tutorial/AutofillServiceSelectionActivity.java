@@ -44,7 +44,7 @@ import unnamed.PermissionsHolder;
 import unnamed.PromoViewModel;
 import unnamed.SchedulerHolder;
 import unnamed.TaskCallbackAdapter;
-import unnamed.jw0;
+import io.reactivex.disposables.Disposable;
 import unnamed.DependencyProvider;
 
 public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
@@ -155,7 +155,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
                             this.subscription.dispose();
                         }
 
-                        jw0 sub = this.lifecycleProvider.observe().subscribe(consumer);
+                        Disposable sub = this.lifecycleProvider.observe().subscribe(consumer);
                         this.subscription = (LambdaSubscriber) sub;
                         this.addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, sub);
                     }
@@ -248,7 +248,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
                 ErrorConsumer errorConsumer = new ErrorConsumer(20);
 
                 this.addLifecycleDisposable(UiLifecycle.Activity.OnDestroy,
-                        this.windowManagers.source.ᵀ(permissionConsumer, errorConsumer, Functions.EMPTY_ACTION));
+                        this.windowManagers.source.subscribe(permissionConsumer, errorConsumer, Functions.EMPTY_ACTION));
                 // The success fragment is not shown on this path; the subscribed consumer handles
                 // the permission outcome.
                 return;
