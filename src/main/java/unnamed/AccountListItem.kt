@@ -8,33 +8,33 @@ import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
 
 /**
- * entityIdPair is exhaustive over FillDataAppEntity and FillDataWebEntity.
+ * entityIdPair is exhaustive over AccountLoginItem and WebAccountItem.
  */
 sealed class AccountListItem {
 
-    abstract fun icon(appComponentProvider: AppComponentProvider): Bitmap?
+    abstract fun getIcon(appComponentProvider: AppComponentProvider): Bitmap?
 
     fun entityIdPair(): EntityIdPair = when (this) {
-        is FillDataAppEntity -> {
+        is AccountLoginItem -> {
             val fillDataAppEntity = this
             // Throws ClassCastException if a wrapped entity is not the expected type.
-            val appId: Guid = (fillDataAppEntity.appEntity.entity as AppAccountEntity).id
-            val loginId: Guid = (fillDataAppEntity.loginEntity.entity as LoginEntity).id
+            val appId: Guid = (fillDataAppEntity.accountEntity.value as AppAccountEntity).guid
+            val loginId: Guid = (fillDataAppEntity.loginEntity.value as LoginEntity).guid
             AppFillItem(appId, loginId)
         }
-        is FillDataWebEntity -> {
+        is WebAccountItem -> {
             val fillDataWebEntity = this
             // Same casting rule as the app branch, with WebAccountEntity.
-            val webId: Guid = (fillDataWebEntity.webEntity.entity as WebAccountEntity).id
-            val loginId: Guid = (fillDataWebEntity.loginEntity.entity as LoginEntity).id
+            val webId: Guid = (fillDataWebEntity.accountEntity.value as WebAccountEntity).guid
+            val loginId: Guid = (fillDataWebEntity.loginEntity.value as LoginEntity).guid
             AccountLoginEntityPair(webId, loginId)
         }
     }
 
-    abstract fun getDetails(): LoginEntityWrapper
-    abstract fun isEditable(): Boolean
-    abstract fun isDeletable(): Boolean
-    abstract fun getItemInfo(): NamedEntity
+    abstract val details: LoginEntityWrapper
+    abstract val isEditable: Boolean
+    abstract val isDeletable: Boolean
+    abstract val itemInfo: NamedEntity
     abstract fun refresh()
 
     /**

@@ -52,7 +52,7 @@ data class AccountLoginItem(
      * Returns null when managers is null, the package name is empty or the package is not
      * installed.
      */
-    override fun getAppIcon(managers: AppComponentProvider?): Bitmap? {
+    override fun getIcon(managers: AppComponentProvider): Bitmap? {
         var icon: Bitmap? = null
         if (managers != null) {
             val packageName = accountEntity.packageName
@@ -60,8 +60,8 @@ data class AccountLoginItem(
             var drawable: Drawable? = null
             if (packageName.isNotEmpty()) {
                 try {
-                    drawable = managers.context.packageManager
-                            .getApplicationIcon(packageName)
+                    drawable = managers.context?.packageManager
+                            ?.getApplicationIcon(packageName)
                 } catch (ignore: PackageManager.NameNotFoundException) {
                 }
             }

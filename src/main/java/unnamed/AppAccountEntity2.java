@@ -5,15 +5,15 @@ import com.dorrarex.passwordmanager.bl.model.AppAccountEntity;
 /**
  * Wraps an AppAccountEntity; the stored entity is cast back to that type on every read.
  */
-public final class AppAccountEntity2 extends EntityItem implements NamedEntity {
+public final class AppAccountEntity2 extends TypedValueHolder implements NamedEntity {
     public AppAccountEntity2(AppAccountEntity appAccountEntity) {
         super(5);
-        this.entity = appAccountEntity;
+        this.value = appAccountEntity;
     }
 
     @Override
     public final String getName() {
-        return ((AppAccountEntity) this.entity).getName();
+        return ((AppAccountEntity) this.value).getName();
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class AppAccountEntity2 extends EntityItem implements NamedEntity {
     }
 
     public final String getWindowId() {
-        return ((AppAccountEntity) this.entity).getWindowId();
+        return ((AppAccountEntity) this.value).getWindowId();
     }
 }

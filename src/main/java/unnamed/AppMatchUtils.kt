@@ -33,7 +33,7 @@ fun filterAndSort(
         accounts.filterIsInstance<AccountLoginItem>(),
     )
     val sortedByMatch = AppMatchUtils.sortByMatch(
-        accounts.filterNot { it.isDeletable() },
+        accounts.filterNot { it.isDeletable },
         appPackage,
         appWebDomains,
         tabName,
@@ -60,7 +60,7 @@ object AppMatchUtils {
         val wrapped = accounts.map { FillDataHolder(fillDataEntity = it) }
         // Index of the first non-deletable item. Example: [deletable, deletable, other] gives 2,
         // so two suitable items, then the other section.
-        val deletableStart = accounts.indexOfFirst { !it.isDeletable() }
+        val deletableStart = accounts.indexOfFirst { !it.isDeletable }
         val recentAccounts: List<Any> = if (recentFillIds.isEmpty()) {
             emptyList()
         } else {
@@ -296,14 +296,14 @@ object AppMatchUtils {
                 labelScore + pkgScore
             }
             is WebAccountItem -> {
-                val data = item.entity.entity as WebAccountEntity
+                val data = item.accountEntity.value as WebAccountEntity
                 val url = data.url.orEmpty()
                 val urlScore = if (tags.isEmpty()) 0.0 else {
                     val host = runCatching { URL(url).host }.getOrElse { url }
                     val normalized = host.substringAfter("://", host).removePrefix("www.")
                     tags.maxOf { tag -> similarity(normalized, tag) }
                 }
-                val labelScore = similarity(item.entity.getName(), domain ?: tags.first())
+                val labelScore = similarity(item.accountEntity.getName(), domain ?: tags.first())
                 labelScore + urlScore
             }
         }

@@ -13,6 +13,7 @@ import com.dorrarex.passwordmanager.ucp.UcpSettings
 import com.dorrarex.platform.components.appupdate.di.ComponentsAppUpdateDiConnectionModule
 import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
 import com.dorrarex.platform.components.configuration.cdn.di.ComponentsConfigurationCdnDiConnectionModule
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as MykWizardAnalytics
 import kotlinx.coroutines.CoroutineScope
 
 /**

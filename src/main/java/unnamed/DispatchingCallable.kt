@@ -194,10 +194,10 @@ class DispatchingCallable(
                 val activity = arg1 as Activity
                 val importItems = arg2 as ArrayList<ImportItemResult2>
                 var mDeletedFiles = 0
-                // Unselected items and items with a null item are skipped. The result counts only
-                // successful deletions.
+                // Items that were not imported and items with a null item are skipped. The result
+                // counts only successful deletions.
                 importItems.forEach { item: ImportItemResult2 ->
-                    if (item.isSelected) {
+                    if (item.isSuccess) {
                         val it = item.item
                         if (it != null) {
                             var deleted = false
@@ -208,7 +208,7 @@ class DispatchingCallable(
                                 deleted = false
                             } finally {
                                 // The permission is released whether or not the delete succeeded.
-                                FilePermissions.releasePermission(
+                                revokePersistedPermission(
                                     activity,
                                     it.uri
                                 )
@@ -243,12 +243,12 @@ class DispatchingCallable(
                         )
                         db.findAccountsForPage(parsedData, host)
                     } else {
-                        emptyList()
+                        emptyList<Any>()
                     }
                 } catch (t: Throwable) {
                     // Every failure is tracked and reported as an empty list, never thrown.
                     service.trackException(t)
-                    return emptyList()
+                    return emptyList<Any>()
                 }
             }
 

@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory
 import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
 
 class WebAccountItem(
-    private val accountEntity: WebAccountItem2,
-    private val loginEntity: LoginEntityWrapper
+    val accountEntity: WebAccountItem2,
+    val loginEntity: LoginEntityWrapper
 ) : AccountListItem() {
 
     /**
@@ -18,13 +18,12 @@ class WebAccountItem(
         selected = true
     }
 
-    override fun getDetails(): LoginEntityWrapper {
-        return loginEntity
-    }
+    override val details: LoginEntityWrapper
+        get() = loginEntity
 
     override fun getIcon(appComponent: AppComponentProvider): Bitmap? {
         // Throws ClassCastException if the wrapped entity is not a WebAccountEntity.
-        val iconBinary = (accountEntity.entity as WebAccountEntity).icon
+        val iconBinary = (accountEntity.value as WebAccountEntity).icon
         return if (iconBinary != null) {
             // Returns null if the bytes cannot be decoded. Otherwise the bitmap is scaled to a
             // square whose side is lazyKey.value.
@@ -34,17 +33,14 @@ class WebAccountItem(
         }
     }
 
-    override fun getItemInfo(): NamedEntity {
-        return accountEntity
-    }
+    override val itemInfo: NamedEntity
+        get() = accountEntity
 
-    override fun isEditable(): Boolean {
-        return selected
-    }
+    override val isEditable: Boolean
+        get() = selected
 
-    override fun isDeletable(): Boolean {
-        return false
-    }
+    override val isDeletable: Boolean
+        get() = false
 
     override fun toString(): String {
         return "\n" +
@@ -69,7 +65,7 @@ class WebAccountItem(
         var result = accountEntity.hashCode()
         result = 31 * result + loginEntity.hashCode()
         // isDeletable is always false, so this term adds the same amount to every hash.
-        result = 31 * result + isDeletable().hashCode()
+        result = 31 * result + isDeletable.hashCode()
         result = 31 * result + selected.hashCode()
         return result
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorrarex.passwordmanager.bl.model.WebAccountEntity;
 
-public final class WebAccountItem2 extends ObservableProperty implements NamedEntity {
+public final class WebAccountItem2 extends TypedValueHolder implements NamedEntity {
 
 
     public WebAccountItem2(WebAccountEntity webAccountEntity) {

@@ -74,6 +74,8 @@ import unnamed.AutofillProgressHelper
 import unnamed.AutofillReplyObserver
 import unnamed.AutofillAuthPresenter
 import unnamed.AutofillUi
+import unnamed.AutofillIntentExtras
+import unnamed.PackageVerifierImpl
 import unnamed.AutofillUseCase
 import unnamed.AutofillUtils
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.fromBundle
@@ -323,9 +325,9 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             // In every other case the wizard opens at step 9 and carries along any autofill
             // payload, so the request survives the detour.
             val wizardIntent = WizardActivity.createWizardIntent(this, 9)
-            val autofillData = AutofillUi.parse(getIntent())
+            val autofillData = AutofillIntentExtras.parse(getIntent())
             if (autofillData != null) {
-                AutofillUi.putPayload(
+                AutofillIntentExtras.putPayload(
                     wizardIntent,
                     autofillData.first as AutofillPayload.Type,
                     autofillData.second as Bundle
@@ -569,7 +571,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         viewModel!!.isProcessing = true
         viewModel!!.lastUpdateTime = SystemClock.elapsedRealtime()
 
-        val afData = AutofillUi.parse(intent)
+        val afData = AutofillIntentExtras.parse(intent)
         if (afData != null) {
             val afSession: AutofillAuthPresenter?
             val component = ComponentHolder.getAutofillComponent()
@@ -609,7 +611,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                         val info = fromBundle(autofillPayload)
                         // Requests for packages with autofill disabled end the task the same way
                         // as a missing request info.
-                        if (info != null && !AutofillHelper.disableAutofill(info.screenInfo.packageName)) {
+                        if (info != null && !PackageVerifierImpl(this).isForbidden(info.clientPackageName)) {
                             val autofillProvider = afSession.fillUseCase as AutofillUseCase
                             autofillProvider.createFillResponse(autofillPayload, info)
                                 .subscribeOn(AppSchedulers.computation)

@@ -36,8 +36,6 @@ import unnamed.ResetMpClickListener
 import unnamed.ResetMpClickListener2
 import unnamed.ResetMpConsumer
 import unnamed.SchedulerHolder
-import unnamed.SingleWithConsumer
-import unnamed.SingleWithHandler
 
 /**
  * This fragment enables the user to reset or change the master password.
@@ -157,8 +155,8 @@ open class ResetMpFragment : BaseFragment(), EnterCodeScreen {
         // A null license leaves nothing to observe.
         if (license != null) {
             val fragment = UiLifecycle.Fragment.OnDestroy
-            val withConsumer = SingleWithConsumer(license, ResetMpConsumer(this, 2), 1)
-            val single = SingleWithHandler(withConsumer, ResetMpConsumer(this, 3), 2)
+            val withConsumer = (license as Single<Any?>).doOnSubscribe(ResetMpConsumer(this, 2))
+            val single = withConsumer.doOnEvent(ResetMpConsumer(this, 3))
                 .observeOn(SchedulerHolder.getScheduler())
             val observer = ConsumerSingleObserver(ResetMpConsumer(this, 0), ResetMpConsumer(this, 1))
             single.subscribe(observer)

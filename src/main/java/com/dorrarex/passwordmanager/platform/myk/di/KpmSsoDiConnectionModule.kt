@@ -20,7 +20,7 @@ import unnamed.DiModuleBase
 import unnamed.MykComponent
 import unnamed.MykConnectionInteractor
 import unnamed.MykSignInWorker
-import unnamed.MykWizardAnalytics
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as MykWizardAnalytics
 import unnamed.PasswordStorage
 import unnamed.StoreProvider
 import unnamed.WrappersComponent

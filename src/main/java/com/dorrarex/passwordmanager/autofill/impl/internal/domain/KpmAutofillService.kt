@@ -30,7 +30,7 @@ class KpmAutofillService : AutofillService(), DisposableHoldable {
     lateinit var fillHandler: AutofillRequestPresenter
 
     @Inject
-    lateinit var saveHandler: AutofillRequestHandler
+    internal lateinit var saveHandler: AutofillRequestHandler
 
     override var disposable: jw0? = null
 
