@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Wraps a ContextHolder5 so it can be passed where AppLauncherAccess is expected.
+ * Wraps a ContextHolder5 so it can be passed where AppLauncher is expected.
  */
-class AppLauncherHolder(val appLauncher: ContextHolder5) : AppLauncherAccess
+class AppLauncherHolder(val appLauncher: ContextHolder5) : AppLauncher

@@ -8,5 +8,5 @@ class ConstantArrayFunction(@JvmField val values: Array<Any?>, @JvmField val kin
     /**
      * The argument is never read; every result comes from values.
      */
-    override fun invoke(it: List<*>): Any? = ArrayLists.of(values)
+    override fun invoke(it: List<*>): Any? = values.toList()
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList
  */
 internal class EmailLauncher(
     private val context: Context,
-    private val appLauncher: AppLauncher,
+    private val appLauncher: ContextHolder5,
     private val deviceInfoProvider: DeviceInfoProvider,
 ) : EmailSender {
 
@@ -42,7 +42,7 @@ internal class EmailLauncher(
             putExtra(EXTRA_TEXT, q.text)
         }
 
-        val report = ""
+        val report = q.attachmentUri
         if (report.isNotBlank()) {
             val file = File(URI(report))
             val reportUri = FileProvider.getUriForFile(context, "${context.packageName}", file)

@@ -10,5 +10,5 @@ public class KsnStatisticsRepository(
      * DefaultKsnStatisticsDataStore.
      */
     public val channel =
-        (ksnStatisticsDataStore as DefaultKsnStatisticsDataStore).dataFlow
+        (ksnStatisticsDataStore as DefaultKsnStatisticsDataStore).statisticsInfo
 }

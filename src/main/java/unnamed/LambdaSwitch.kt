@@ -1,3 +1,7 @@
+// ViewInfo is internal to ui-tooling; the branches that read it reach it as the tooling's own lambdas do.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(UiToolingDataApi::class)
+
 package unnamed
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -14,6 +18,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.tooling.ViewInfo
+import androidx.compose.ui.tooling.data.UiToolingDataApi
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.IntOffset

@@ -6,6 +6,6 @@ import com.dorrarex.platform.components.appupdate.impl.data.model.AvailableInApp
  * Pairs an updater with an app-store availability result; equality compares both.
  */
 internal data class PreferAppStore(
-    private val updater: SelfUpdaterRx,
-    private val available: AvailableInAppStore
+    val updater: AbstractResultFlowHolder,
+    val store: AvailableInAppStore
 )

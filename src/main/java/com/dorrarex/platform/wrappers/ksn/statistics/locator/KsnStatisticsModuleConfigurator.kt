@@ -4,12 +4,12 @@ import android.os.Build
 import androidx.annotation.Keep
 import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
 import java.nio.charset.StandardCharsets
-import unnamed.AdditionalInfo
+import unnamed.PartnerAdditionalInfo
 import unnamed.DependencyRegistrar
 
 @Keep
 class KsnStatisticsModuleConfigurator(
-    private val additionalInfo: AdditionalInfo? = null
+    private val additionalInfo: PartnerAdditionalInfo? = null
 ) :
     DependencyRegistrar {
     override fun phase1RegisterPureDependencies(serviceLocatorPointer: ServiceLocatorPointer) {

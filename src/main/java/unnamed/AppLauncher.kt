@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Launches other apps; bound in ComponentsLaunchersDiConnectionModule to AppLauncherHolder.
+ */
+interface AppLauncher
