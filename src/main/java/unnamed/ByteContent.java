@@ -4,7 +4,7 @@ package unnamed;
  * Keeps the array it was given. getData returns that same array, so changes made through it are
  * visible here.
  */
-public final class ByteContent implements TypedContent {
+public final class ByteContent implements ContentSource2 {
     public final byte[] data;
     public final String contentType;
 

@@ -6,22 +6,24 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 /**
- * kind 0 converts alpha with toAlpha and ignores text locales. Other kinds keep plain Paint
+ * kind 0 clamps alpha to 0..255 and ignores text locales. Other kinds keep plain Paint
  * behaviour.
  */
 public final class CompatPaint extends Paint {
     public final int kind;
 
     public CompatPaint() {
-        this.kind = 0;
         super();
+        this.kind = 0;
     }
 
     public CompatPaint(PorterDuff.Mode mode) {
-        this.kind = 0;
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         super(1);
+        this.kind = 0;
         setXfermode(new PorterDuffXfermode(mode));
     }
 
@@ -30,12 +32,12 @@ public final class CompatPaint extends Paint {
         switch (this.kind) {
             case 0:
                 if (Build.VERSION.SDK_INT >= 30) {
-                    super.setAlpha(MathUtils2.toAlpha(i));
+                    super.setAlpha(MiscUtils.clamp(i, 0, 255));
                     return;
                 } else {
                     // Below API 30 the alpha replaces the colour's top byte and keeps RGB. For
                     // example, toAlpha giving 0x40 turns 0x80FF0000 into 0x40FF0000.
-                    setColor((MathUtils2.toAlpha(i) << 24) | (getColor() & 16777215));
+                    setColor((MiscUtils.clamp(i, 0, 255) << 24) | (getColor() & 16777215));
                     return;
                 }
             default:
@@ -63,7 +65,7 @@ public final class CompatPaint extends Paint {
      * The caller chooses kind, and the first argument is passed as the Paint flags.
      */
     public CompatPaint(int i, int i2) {
-        this.kind = i2;
         super(i);
+        this.kind = i2;
     }
 }

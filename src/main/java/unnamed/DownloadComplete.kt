@@ -5,11 +5,13 @@ import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
 import java.io.File
 
 class DownloadComplete(
-    override val updateInfo: UpdateInfo,
+    val info: UpdateInfo,
     private val file: File,
     val isShowProgressBar: Boolean,
     private val isInstalling: Boolean
 ) : UpdateInfoProvider {
+
+    override fun getUpdateInfo(): UpdateInfo = info
 
     /**
      * Equality covers all four fields, including the private file and isInstalling, so states

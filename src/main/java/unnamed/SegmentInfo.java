@@ -33,7 +33,7 @@ public final class SegmentInfo {
 
     @Override
     public final String toString() {
-        return ClassFactory.appendAndBuild(new StringBuilder("SegmentInfo(segmentName=").append(this.segmentName).append(", needToNotifyUser="),
+        return TextAndPathHelpers.appendObjectAndChar(new StringBuilder("SegmentInfo(segmentName=").append(this.segmentName).append(", needToNotifyUser="),
                 this.needToNotifyUser, ')');
     }
 }
