@@ -4,7 +4,10 @@ import com.dorrarex.platform.components.common.hardwareid.model.HardwareIdSource
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import unnamed.DeviceInfoConfiguration
 import unnamed.DispatchersProvider
 import unnamed.HardwareId
@@ -32,6 +35,12 @@ internal class HardwareIdProviderImpl(
         // rather than an older one.
         initJob.join()
         return hardwareIdRepository.hardwareId.first()
+    }
+
+    // Like getHardwareId, waits for the startup calculation before the stored id is read.
+    override fun getHardwareIdFlow(): Flow<HardwareId> = flow {
+        initJob.join()
+        emitAll(hardwareIdRepository.hardwareId)
     }
 
     private suspend fun calculateHardwareId() {

@@ -12,7 +12,7 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
 import unnamed.DispatchersProvider
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.UpdateResultHandler
 
 @StabilityInferred(parameters = 0)
@@ -29,10 +29,10 @@ internal class ApkReplacedReceiver : BroadcastReceiver() {
         val di by closestDI(context)
         val updateResultHandler by di.instance<UpdateResultHandler>()
         val dispatchersProvider by di.instance<DispatchersProvider>()
-        Logger2.d("$TAG: onReceive()")
+        Logger.d("$TAG: onReceive()")
         // The update-success handling runs in a coroutine on the main dispatcher, not inside
         // onReceive itself.
-        goAsync(dispatchersProvider.main) {
+        goAsync(dispatchersProvider.main, onError = { Logger.printStackTrace(it) }) {
             updateResultHandler.maybeHandleUpdateSuccess()
         }
     }

@@ -22,7 +22,7 @@ class MykHardwareIdUpdateService(
      * Synchronized so two concurrent starts cannot both launch a collector.
      */
     @Synchronized
-    override fun startInternal() {
+    override fun execute() {
         // Restart the subscription so only one collector re-registers on hardware id changes
         job?.cancel()
         job = scope.launch {
