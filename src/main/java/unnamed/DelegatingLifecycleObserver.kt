@@ -2,13 +2,14 @@ package unnamed
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.arkivanov.essenty.lifecycle.Lifecycle
 
 /**
  * Forwards each lifecycle event to the delegate and ignores the owner.
  */
 internal class DelegatingLifecycleObserver(
-  private val delegate: LifecycleDelegate,
-  private val onDestroy: OnDestroyCallback,
+  private val delegate: Lifecycle.Callbacks,
+  private val onDestroy: () -> Unit,
 ) : DefaultLifecycleObserver {
 
   override fun onCreate(owner: LifecycleOwner) {

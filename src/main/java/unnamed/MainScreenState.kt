@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
+
 data class MainScreenState(
-    val actions: ReadOnlySizedList<ViewItemAction>,
+    val actions: ImmutableList<ViewItemAction>,
     val isConnected: Boolean,
     val email: String,
     val isShowBottomSheet: Boolean,

@@ -2,9 +2,9 @@ package unnamed
 
 data class OwnerEmailSuccess(val ownerEmail: String) : OwnerEmailResult {
     /**
-     * toString passes the email through UiUtils.maskedEmailToString instead of printing it raw.
+     * toString passes the email through maskedEmailToString instead of printing it raw.
      */
     override fun toString(): String {
-        return "Success(ownerEmail=${UiUtils.maskedEmailToString(ownerEmail)})"
+        return "Success(ownerEmail=${ownerEmail.maskedEmailToString()})"
     }
 }

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The state of one license row on the licenses screen, built from the license's commercial info.
+ */
+interface LicenceItemState {
+    val mykCommercialLicenseInfo: CommercialLicenseInfo
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The outcome of asking for the e-mail of the account a license belongs to.
+ */
+interface OwnerEmailResult

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One action offered on the main screen's bottom sheet.
+ */
+interface ViewItemAction
