@@ -3,20 +3,21 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 
+import com.arkivanov.essenty.lifecycle.Lifecycle as EssentyLifecycle
 import com.arkivanov.essenty.lifecycle.Lifecycle.State as EssentyState
 
 import java.util.HashMap
 
 /**
- * Provides a [ComponentLifecycle] implementation backed by an androidx [Lifecycle].
+ * Provides an essenty [EssentyLifecycle] implementation backed by an androidx [Lifecycle].
  */
-class LifecycleAdapter(private val delegate: Lifecycle) : ComponentLifecycle {
+class LifecycleAdapter(private val delegate: Lifecycle) : EssentyLifecycle {
 
     /**
      * Remembers the observer made for each callback so unsubscribe can remove that same instance
      * from the androidx Lifecycle.
      */
-    private val observers = HashMap<LifecycleDelegate, LifecycleObserver>()
+    private val observers = HashMap<EssentyLifecycle.Callbacks, LifecycleObserver>()
 
     override val state: EssentyState
         get() = when (delegate.currentState) {
@@ -27,12 +28,12 @@ class LifecycleAdapter(private val delegate: Lifecycle) : ComponentLifecycle {
             Lifecycle.State.RESUMED -> EssentyState.RESUMED
         }
 
-    override fun unsubscribe(callbacks: LifecycleDelegate) {
+    override fun unsubscribe(callbacks: EssentyLifecycle.Callbacks) {
         // Callbacks that were never subscribed are ignored.
         observers.remove(callbacks)?.also(delegate::removeObserver)
     }
 
-    override fun subscribe(callbacks: LifecycleDelegate) {
+    override fun subscribe(callbacks: EssentyLifecycle.Callbacks) {
         // Subscribing the same callbacks twice throws IllegalStateException.
         check(callbacks !in observers) { "Already subscribed" }
 
