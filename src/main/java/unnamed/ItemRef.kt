@@ -3,9 +3,9 @@ package unnamed
 import com.dorrarex.passwordmanager.domain.model.ItemId
 
 /**
- * name is accepted but not stored; only id and value become properties.
+ * name is accepted but not stored; only id and value (the size) become properties.
  */
 class ItemRef(id: ItemId, name: String, value: Long) : ShareProgressState() {
     val itemId: ItemId = id
-    val value: Long = value
+    val size: Long = value
 }

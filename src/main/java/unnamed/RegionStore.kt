@@ -11,7 +11,7 @@ sealed interface RegionIntent {
 data class ActionClickedEvent(val action: ErrorDialogAction) : RegionIntent
 
 /** The region store's start action: the screen is shown, so the list loads. */
-sealed interface RegionAction
+interface RegionAction
 
 object ScreenShown : RegionAction
 

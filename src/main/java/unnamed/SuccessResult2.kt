@@ -3,7 +3,7 @@ package unnamed
 data class SuccessResult2(
         val totalCount: Int,
         val addedCount: Int,
-        val results: List<Any?>) : OperationResult() {
+        val results: List<Any?>) : LoadingResult() {
 
     /**
      * Prints "Success" instead of the class name, with all three fields.

@@ -11,10 +11,9 @@ data class Unknown(
     val isDownloadError: Boolean,
     val error: Throwable?
 
-) : UpdateResult {
+) : UpdateInfoProvider {
     /**
-     * Exposes info through the UpdateResult contract.
+     * Exposes info through the UpdateInfoProvider contract.
      */
-    override val updateInfo: UpdateInfo
-        get() = info
+    override fun getUpdateInfo(): UpdateInfo = info
 }

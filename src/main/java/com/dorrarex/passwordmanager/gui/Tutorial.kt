@@ -2,7 +2,7 @@ package com.dorrarex.passwordmanager.gui
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.TutorialCreator
+import unnamed.SharedParcelableCreator
 
 /**
  * Holds three resource ids. They are written as title, summary, icon, and CREATOR must read them
@@ -23,6 +23,6 @@ class Tutorial(val titleResId: Int, val summaryResId: Int, val iconResId: Int) :
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<Tutorial> = TutorialCreator(21)
+        @JvmField val CREATOR: Parcelable.Creator<Tutorial> = SharedParcelableCreator(21) as Parcelable.Creator<Tutorial>
     }
 }
