@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import com.airbnb.lottie.AsyncUpdates;
+import com.airbnb.lottie.L;
 
 import java.util.HashSet;
 
@@ -16,7 +17,7 @@ public abstract class LottieLog {
      * Reads the default async update mode, which makes sure LottieConstants is loaded.
      */
     public static void ensureInitialized() {
-        AsyncUpdates updates = LottieConstants.asyncUpdates;
+        AsyncUpdates updates = L.getDefaultAsyncUpdates();
     }
 
     /**
@@ -24,7 +25,7 @@ public abstract class LottieLog {
      * a different throwable.
      */
     public static void warnOnce(String message) {
-        HashSet loggedMessages = ClassSetHolder.loggedMessages;
+        HashSet loggedMessages = ClassSetHolder.registeredClasses;
         if (loggedMessages.contains(message)) return;
         Log.w("LOTTIE", message, null);
         loggedMessages.add(message);
@@ -35,7 +36,7 @@ public abstract class LottieLog {
      * not logged again with one.
      */
     public static void warnOnce(String message, Throwable e) {
-        HashSet loggedMessages = ClassSetHolder.loggedMessages;
+        HashSet loggedMessages = ClassSetHolder.registeredClasses;
         if (loggedMessages.contains(message)) return;
         Log.w("LOTTIE", message, e);
         loggedMessages.add(message);

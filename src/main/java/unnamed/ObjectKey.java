@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
 public final class ObjectKey implements CacheKey2 {
@@ -8,7 +10,7 @@ public final class ObjectKey implements CacheKey2 {
     public ObjectKey(Object object) {
         // Null is rejected here, so equals, hashCode and updateDigest can dereference object
         // without checks.
-        PreferencesProvider.requireNonNull(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 
@@ -30,7 +32,7 @@ public final class ObjectKey implements CacheKey2 {
 
     @Override
     public final String toString() {
-        return RuntimeHelpers.appendObjectAndChar(new StringBuilder("ObjectKey{object="), this.object, '}');
+        return TextAndPathHelpers.appendObjectAndChar(new StringBuilder("ObjectKey{object="), this.object, '}');
     }
 
     @Override

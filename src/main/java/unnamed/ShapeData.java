@@ -22,7 +22,7 @@ public final class ShapeData {
     }
 
     public final String toString() {
-        return StringBuilderFactory.build(new StringBuilder("ShapeData{numCurves=").append(this.curves.size()).append("closed="), this.closed, '}');
+        return TextAndPathHelpers.appendObjectAndChar(new StringBuilder("ShapeData{numCurves=").append(this.curves.size()).append("closed="), this.closed, '}');
     }
 
     /**

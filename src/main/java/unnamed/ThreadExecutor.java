@@ -3,10 +3,12 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.concurrent.Executor;
 
 /**
- * Mode 1 posts to BitmapUtils' main handler and mode 3 posts to the main looper; every other mode,
+ * Mode 1 posts to Glide's main-thread handler and mode 3 posts to the main looper; every other mode,
  * including all the shared instances, runs inline.
  */
 public final class ThreadExecutor implements Executor {
@@ -36,7 +38,7 @@ public final class ThreadExecutor implements Executor {
     public final void execute(Runnable object) {
         switch (this.mode) {
             case 1: {
-                BitmapUtils.getMainHandler().post((Runnable)object);
+                Util.postOnUiThread((Runnable)object);
                 return;
             }
             case 3: {

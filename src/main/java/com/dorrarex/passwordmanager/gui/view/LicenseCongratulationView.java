@@ -51,7 +51,7 @@ public class LicenseCongratulationView extends ParentContainerView {
         setToolbarVisible(false);
 
         mAnimationView.setAnimation(R.raw.credit_cards_audiotle);
-        mAnimationView.יּ();
+        mAnimationView.playAnimation();
         // INFINITE keeps the animation repeating for as long as it plays.
         mAnimationView.setRepeatCount(LottieDrawable.INFINITE);
     }

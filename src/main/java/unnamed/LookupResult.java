@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a StringLookup finds for a key.
+ */
+public interface LookupResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The object SharedInstances creates once and shares with every caller.
+ */
+public final class SharedObject {
+}
