@@ -1,9 +1,9 @@
 package unnamed
 
 public class LambdaAdapter(val function: (value: Any?) -> Any?, val category: Int) :
-    KeySelector,
-    ResultConsumer,
-    ItemPredicate {
+    KeySelector<Any, Any?>,
+    ResultConsumer<Any?>,
+    ItemPredicate<Any> {
     override fun accept(p0: Any?) {
         function(p0)
     }

@@ -37,12 +37,12 @@ class Segment {
             // Example: pos 4000, limit 8000, byteCount 1000 overflows (9000), but 5000 unread
             // bytes fit once moved.
             if (sink.limit + byteCount - sink.pos > 8192) throw IllegalArgumentException()
-            copyBytesInto(sink.data, 0, sink.pos, sink.data, sink.limit)
+            sink.data.copyInto(sink.data, 0, sink.pos, sink.limit)
             sink.limit -= sink.pos
             sink.pos = 0
         }
 
-        copyBytesInto(data, sink.limit, this.pos, sink.data, this.pos + byteCount)
+        data.copyInto(sink.data, sink.limit, this.pos, this.pos + byteCount)
         sink.limit += byteCount
         this.pos += byteCount
     }
