@@ -62,9 +62,9 @@ class OtpCountDownIndicator @JvmOverloads constructor(
             // After reaching zero the cycle restarts at full, ready for the next period.
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
-            addUpdateListener { setValue(it.animatedValue as Float) }
+            addUpdateListener { setPhase(it.animatedValue as Float) }
             BlinkingColorUpdater(
-                this@OtpCountDownIndicator::getIndicatorColor,
+                this@OtpCountDownIndicator::indicatorColor,
                 this@OtpCountDownIndicator::onColorChanged,
                 fullColor,
                 blinkingColor,
@@ -103,7 +103,7 @@ class OtpCountDownIndicator @JvmOverloads constructor(
         // A color equal to the last one, initially 0, is not applied or reported again.
         if (currentColor != color) {
             currentColor = color
-            setIndicatorColor(color)
+            indicatorColor = color
             onColorChangedListener?.invoke(color)
         }
     }
