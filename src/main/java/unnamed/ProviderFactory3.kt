@@ -75,7 +75,7 @@ class ProviderFactory3(
         3 -> ServiceAvailability(
             firstProvider.get() as Context,
             secondProvider.get() as ConfigProperties,
-            thirdProvider.get() as ServiceSettings
+            thirdProvider.get() as FeatureFlagsProperties
         )
         4 -> FeatureRemoteCheckerImpl(
             firstProvider.get() as Context,

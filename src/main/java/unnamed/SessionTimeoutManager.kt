@@ -3,12 +3,13 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 
+import com.dorrarex.passwordmanager.domain.wizard.WizardPrefs
 import java.util.concurrent.TimeUnit
 
 class SessionTimeoutManager(
     val context: Context
 ) : WizardState {
-    override val prefs: SharedPreferences by lazy(SessionTimeoutInitializer(this, 5))
+    override val prefs: SharedPreferences by lazy(WizardPrefs(this))
 
     companion object {
         private val TAG = SessionTimeoutManager::class.simpleName

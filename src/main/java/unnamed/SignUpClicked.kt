@@ -8,4 +8,4 @@ import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Regio
 internal data class SignUpClicked(
     val region: Region,
     val isAdCompliance: Boolean,
-) : ap3
+) : SignUpIntent

@@ -3,13 +3,15 @@ package com.dorrarex.passwordmanager.domain.wizard
 import android.content.Context
 import android.content.SharedPreferences
 
+import unnamed.SessionTimeoutManager
+
 /**
  * File getter for `wizard_prefs`.
  *
  * Responsibility is:
  * getting prefs file.
  */
-internal class WizardPrefs(private val context: BaseInputField) : () -> SharedPreferences {
+internal class WizardPrefs(private val context: SessionTimeoutManager) : () -> SharedPreferences {
 
     companion object {
         private const val WIZARD_PREFS = "wizard_prefs"
