@@ -38,13 +38,13 @@ public abstract class KeyboardUtils {
       if (editTexts.length == 0) {
          return;
       }
-      // A single listener instance is shared by all fields.
-      EditTextFocusListener listener = new EditTextFocusListener(editTexts, 1);
+      // A single listener instance is shared by all fields (what FocusChangeHandler2 kind 1 does).
+      View.OnFocusChangeListener listener = (v, hasFocus) -> hideKeyboardUnlessFocused(editTexts, v, hasFocus);
       for (EditText editText : editTexts) {
          editText.setOnFocusChangeListener(listener);
       }
       View view = editTexts[0];
-      // The first field posts a ViewRunnable to run 100 ms later.
-      view.postDelayed(new ViewRunnable(view, 1), 100L);
+      // The first field posts a runnable to run 100 ms later: it takes focus and shows the keyboard.
+      view.postDelayed(() -> focusAndShowKeyboard(view), 100L);
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * May occur during trial AA.
  */
-public final class TrialAutoActivateError implements ErrorCode {
+public final class TrialAutoActivateError implements TrialAutoActivationIntent {
 
     /**
      * Error code.
@@ -34,6 +34,6 @@ public final class TrialAutoActivateError implements ErrorCode {
     @Override
     public final String toString() {
         // The text names TrialAutoActivateContactTechnicalSupport rather than this class.
-        return ComposeNodeUpdater.describe(errorCode, "TrialAutoActivateContactTechnicalSupport(errorCode=", ")");
+        return ComposeNodeUpdater.format(errorCode, "TrialAutoActivateContactTechnicalSupport(errorCode=", ")");
     }
 }

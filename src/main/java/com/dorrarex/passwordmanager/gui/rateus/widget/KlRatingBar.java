@@ -17,8 +17,8 @@ import androidx.core.view.MotionEventCompat;
 
 import com.dorrarex.passwordmanager.R;
 
-import unnamed.BindingProvider;
-import unnamed.OnRatingChangedListener;
+import unnamed.UikitViewHolder;
+import unnamed.RatingChangedListener;
 
 /**
  * Компонент для создания рейтинга. Объект включает в себя режим считывания
@@ -32,12 +32,12 @@ public class KlRatingBar extends LinearLayout {
 	public int starPadding;
 	public int rating;
 
-	public OnRatingChangedListener ratingListener;
+	public RatingChangedListener ratingListener;
 
 	/**
 	 * Segments instances
 	 */
-	public BindingProvider[] stars;
+	public UikitViewHolder<ImageView>[] stars;
 
 	/**
 	 * Whether the layout direction is RTL, used to determine the touch position
@@ -54,7 +54,7 @@ public class KlRatingBar extends LinearLayout {
 			case MotionEvent.ACTION_DOWN:
 				selectStars(this, true);
 				for (int i = 0; i < stars.length; i++) {
-					if (stars[i].value == view) {
+					if (stars[i].view == view) {
 						updateRating(i);
 						break;
 					}
@@ -114,8 +114,8 @@ public class KlRatingBar extends LinearLayout {
 	}
 
 	private void setStarsSelected(boolean selected) {
-		for (BindingProvider segment : stars) {
-			((ImageView) segment.value).setSelected(selected);
+		for (UikitViewHolder<ImageView> segment : stars) {
+			((ImageView) segment.view).setSelected(selected);
 		}
 	}
 
@@ -174,14 +174,14 @@ public class KlRatingBar extends LinearLayout {
 		int eventAction = MotionEventCompat.getActionMasked(event);
 		int stop = -0x1;
 		if (eventAction == MotionEvent.ACTION_MOVE) {
-			for (BindingProvider segment : stars) {
-				ImageView star = (ImageView) segment.value;
+			for (UikitViewHolder<ImageView> segment : stars) {
+				ImageView star = (ImageView) segment.view;
 				star.setSelected(true);
 			}
 			if (isRtl) {
 				// loop over star array and find start and end touch events
 				for (int i = stars.length - 1; i >= 0; i--) {
-					ImageView segment = (ImageView) stars[i].value;
+					ImageView segment = (ImageView) stars[i].view;
 					// start and end position of current star
 					int[] location = new int[2];
 					segment.getLocationOnScreen(location);
@@ -197,7 +197,7 @@ public class KlRatingBar extends LinearLayout {
 			} else {
 				// loop over star array and find start and end touch events
 				for (int i = 0; i < stars.length; i++) {
-					ImageView segment = (ImageView) stars[i].value;
+					ImageView segment = (ImageView) stars[i].view;
 					// start and end position of current star
 					int[] location = new int[2];
 					segment.getLocationOnScreen(location);
@@ -222,7 +222,7 @@ public class KlRatingBar extends LinearLayout {
 	}
 
 	public void setOnRatingChangedListener(
-			OnRatingChangedListener ratingListener) {
+			RatingChangedListener ratingListener) {
 		this.ratingListener = ratingListener;
 	}
 
@@ -252,9 +252,9 @@ public class KlRatingBar extends LinearLayout {
 		if (numStars == 0) {
 			return;
 		}
-		stars = new BindingProvider[numStars];
+		stars = new UikitViewHolder[numStars];
 		for (int i = 0; i < numStars; i++) {
-			stars[i] = new BindingProvider(buildImageView(), 27);
+			stars[i] = new UikitViewHolder<>(buildImageView());
 		}
 	}
 
@@ -283,9 +283,9 @@ public class KlRatingBar extends LinearLayout {
 		for (int i = 0; i < stars.length; i++) {
 			// Fills indices 0 through ratingInd; -1 empties all.
 			if (i <= ratingInd) {
-				((ImageView) stars[i].value).setImageResource(filledStarResId);
+				((ImageView) stars[i].view).setImageResource(filledStarResId);
 			} else {
-				((ImageView) stars[i].value).setImageResource(emptyStarResId);
+				((ImageView) stars[i].view).setImageResource(emptyStarResId);
 			}
 		}
 		rating = ratingInd + 1;
