@@ -6,7 +6,7 @@ import com.dorrarex.platform.components.myk.auth.agreement.ui.store.AgreementSto
  * Generated equals compares agreementStoreArgs only, so equal states hash alike: an args hash of 2
  * gives 62.
  */
-data class AgreementState(
+internal data class AgreementState(
     val agreementStoreArgs: Args,
 ) {
     // Hashed and printed as if paired with an absent warning link

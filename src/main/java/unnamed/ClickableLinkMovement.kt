@@ -64,7 +64,7 @@ class ClickableLinkMovement : LinkMovementMethod() {
                     val clickableSpan = link[0]
                     val currentListener = this.listener
                     if (clickableSpan is URLSpan && currentListener != null) {
-                        (currentListener as LinkClickCallback).onLinkClick(clickableSpan.url)
+                        currentListener.onLinkClick(clickableSpan.url)
                         // The super handler is skipped once the link has been reported.
                         return false
                     }
@@ -91,7 +91,7 @@ class ClickableLinkMovement : LinkMovementMethod() {
             val bufferY = widget.scrollY + textY
             val layout = widget.layout
             val line = layout.getLineForVertical(bufferY)
-            val offset = layout.getOffsetForHorizontal(line, bufferX)
+            val offset = layout.getOffsetForHorizontal(line, bufferX.toFloat())
             // A zero-length range returns the spans containing the offset; only the first one is
             // checked.
             val link = buffer.getSpans(offset, offset, ClickableSpan::class.java)
@@ -100,7 +100,7 @@ class ClickableLinkMovement : LinkMovementMethod() {
                 if (clickableSpan is URLSpan) {
                     val currentListener = this.listener
                     if (currentListener != null) {
-                        (currentListener as LinkClickCallback).onLinkClick(clickableSpan.url)
+                        currentListener.onLinkClick(clickableSpan.url)
                     }
                     // The up event is consumed only for URLSpan; other clickable spans fall
                     // through to super.

@@ -4,7 +4,7 @@ import java.io.File
 
 class ComponentsMykCoreConfiguration(
     val workDirectory: File,
-    val localeProvider: kotlinx.coroutines.flow.u1508,
+    val localeProvider: kotlinx.coroutines.flow.Flow<java.util.Locale>,
     val redirectLocaleProvider: ValueProvider,
     val supportInfoProvider: ValueProvider
 ) {

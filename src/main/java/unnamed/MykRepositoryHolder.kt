@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds the repository as a LicenseSource and adds no members of its own.
  */
-class MykRepositoryHolder(val mykRepository: MykRepository) : LicenseSource
+internal class MykRepositoryHolder(val mykRepository: MykRepository) : LicenseSource

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A change made to the signed-in account.
+ */
+internal interface AccountChange

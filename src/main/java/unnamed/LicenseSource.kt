@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Where the license information comes from.
+ */
+interface LicenseSource

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Something that depends on the network service.
+ */
+interface NetworkAware

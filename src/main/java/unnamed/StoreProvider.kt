@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Supplies the store of a screen.
+ */
+interface StoreProvider
