@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy$SampleSizeRounding;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.SampleSizeRounding;
 
 public final class DownsampleStrategyImpl {
 
@@ -34,20 +34,20 @@ public final class DownsampleStrategyImpl {
         this.kind = i;
     }
 
-    public final DownsampleStrategy$SampleSizeRounding getSampleSizeRounding(int i, int i2, int i3, int i4) {
+    public final SampleSizeRounding getSampleSizeRounding(int i, int i2, int i3, int i4) {
         switch (this.kind) {
             case 0:
                 // Kind 0 never upscales. It keeps QUALITY at exactly 1.0 and otherwise rounds like
                 // FIT_CENTER.
-                return getScaleFactor(i, i2, i3, i4) == 1.0f ? DownsampleStrategy$SampleSizeRounding.QUALITY
+                return getScaleFactor(i, i2, i3, i4) == 1.0f ? SampleSizeRounding.QUALITY
                         : FIT_CENTER.getSampleSizeRounding(i, i2, i3, i4);
             case 1:
-                return DownsampleStrategy$SampleSizeRounding.QUALITY;
+                return SampleSizeRounding.QUALITY;
             case 2:
-                return IS_SCALING_SUPPORTED ? DownsampleStrategy$SampleSizeRounding.QUALITY
-                        : DownsampleStrategy$SampleSizeRounding.MEMORY;
+                return IS_SCALING_SUPPORTED ? SampleSizeRounding.QUALITY
+                        : SampleSizeRounding.MEMORY;
             default:
-                return DownsampleStrategy$SampleSizeRounding.QUALITY;
+                return SampleSizeRounding.QUALITY;
         }
     }
 

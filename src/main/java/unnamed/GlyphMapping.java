@@ -54,10 +54,10 @@ public final class GlyphMapping {
             char c = (char) i;
             char first = range.first;
             int glyph;
-            if (first <= c && c <= range.last) {
+            if (first <= c && c <= range.second) {
                 // Example: first 0x41 with offset 3 maps 0x43 to 5. The first matching range in
                 // list order wins, and 0 is returned if none match.
-                glyph = (c - first) + range.offset;
+                glyph = (c - first) + range.value;
             } else {
                 glyph = -1;
             }
