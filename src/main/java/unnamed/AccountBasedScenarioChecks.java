@@ -3,11 +3,6 @@ package unnamed;
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.domain.models.AccountBasedLicenseScenario;
 
 public abstract class AccountBasedScenarioChecks {
-    static {
-        // Touches the companion so the scenario class is initialized first.
-        AccountBasedLicenseScenarioCompanion companion = AccountBasedLicenseScenario.Companion;
-    }
-
     /**
      * A null scenario returns false, because instanceof is false for null. A new scenario subtype
      * counts only once it is added to this list.
@@ -23,7 +18,7 @@ public abstract class AccountBasedScenarioChecks {
     /**
      * Currently the same set as isHandledScenario. Changing that method changes this result too.
      */
-    public static boolean isSupported(AccountBasedLicenseScenario accountBasedLicenseScenario) {
+    public static boolean isSupportedScenario(AccountBasedLicenseScenario accountBasedLicenseScenario) {
         return isHandledScenario(accountBasedLicenseScenario);
     }
 }

@@ -12,7 +12,7 @@ class ActivationLinkEmailMismatch(
 ) : AccountBasedLicenseScenario {
 
     override fun isLoggedInScenario(): Boolean {
-        return AccountBasedScenarioChecks.isLoggedInScenario(this)
+        return AccountBasedScenarioChecks.isSupportedScenario(this)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -33,7 +33,7 @@ class ActivationLinkEmailMismatch(
 
     override fun hashCode(): Int {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        return HashCodeHelpers.combine(maskedEmail.hashCode() * 31, 31, email) + (if (isAccountUnconfirmed) 1231 else 1237)
+        return (maskedEmail.hashCode() * 31 + email.hashCode()) * 31 + (if (isAccountUnconfirmed) 1231 else 1237)
     }
 
     override fun toString(): String {

@@ -5,7 +5,7 @@ import com.dorrarex.platform.components.myk.auth.activation.accountbased.domain.
 /**
  * isLicenseUnbound is false when the caller omits it.
  */
-public data class ActivationLinkLoggedInEmailMatch(
+public data class ActivationLinkLoggedInEmailMatch2(
     private val maskedEmail: String,
     private val email: String,
     private val isAccountUnconfirmed: Boolean,
@@ -17,4 +17,7 @@ public data class ActivationLinkLoggedInEmailMatch(
     override fun isLoggedInScenario(): Boolean {
         return AccountBasedScenarioChecks.isSupportedScenario(this)
     }
+
+    override fun toString(): String =
+        "ActivationLinkLoggedInEmailMatch(maskedEmail=$maskedEmail, email=$email, isAccountUnconfirmed=$isAccountUnconfirmed, isLicenseUnbound=$isLicenseUnbound)"
 }

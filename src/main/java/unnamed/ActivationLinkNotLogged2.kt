@@ -12,7 +12,7 @@ class ActivationLinkNotLogged2(
      * scenarios.
      */
     override fun isLoggedInScenario(): Boolean {
-        return AccountBasedScenarioChecks.isLoggedInScenario(this)
+        return AccountBasedScenarioChecks.isSupportedScenario(this)
     }
 
     override fun equals(other: Any?): Boolean {

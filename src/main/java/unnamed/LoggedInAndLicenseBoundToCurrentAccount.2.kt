@@ -8,6 +8,5 @@ data class LoggedInAndLicenseBoundToCurrentAccount(val email: String) :
     /**
      * Recomputed from AccountBasedScenarioChecks on every read, never stored.
      */
-    override val isLoggedInScenario: Boolean
-        get() = AccountBasedScenarioChecks.isSupportedScenario(this)
+    override fun isLoggedInScenario(): Boolean = AccountBasedScenarioChecks.isSupportedScenario(this)
 }

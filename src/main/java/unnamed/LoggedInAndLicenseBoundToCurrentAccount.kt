@@ -5,4 +5,4 @@ import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.stat
 /**
  * Scenario: signed in, and the license is bound to this account.
  */
-public data class LoggedInAndLicenseBoundToCurrentAccount(val email: String) : AccountBasedLicenseUiScenario
+public data class LoggedInLicenseBoundScenario(val email: String) : AccountBasedLicenseUiScenario

@@ -12,7 +12,7 @@ public final class NotLoggedInNotBoundScenario implements AccountBasedLicenseSce
     @Override
     public final boolean isLoggedInScenario() {
         // Uses the shared default logic instead of returning a fixed answer for this scenario.
-        return AccountBasedLicenseScenarioDefaults.isLoggedInScenario(this);
+        return AccountBasedScenarioChecks.isSupportedScenario(this);
     }
 
     @Override

@@ -1,11 +1,9 @@
 package com.dorrarex.platform.components.myk.auth.activation.accountbased.domain.models
 
-import kotlinx.serialization.Serializable
-
 /**
- * Sealed and serializable, so each implementing type must be serializable too.
+ * Each implementing type must be serializable too; a non-sealed interface is polymorphically
+ * serializable by default, and its implementations live in another package.
  */
-@Serializable
-sealed interface AccountBasedLicenseScenario {
+interface AccountBasedLicenseScenario {
     fun isLoggedInScenario(): Boolean
 }

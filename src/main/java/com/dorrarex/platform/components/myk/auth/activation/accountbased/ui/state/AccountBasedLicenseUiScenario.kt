@@ -1,9 +1,8 @@
 package com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.state
 
-import kotlinx.serialization.Serializable
-
 /**
- * Marker with no members. Each implementation must be serializable as well.
+ * Marker with no members. Each implementation must be serializable as well; a non-sealed
+ * interface is polymorphically serializable by default, and its implementations live in another
+ * package.
  */
-@Serializable
-sealed interface AccountBasedLicenseUiScenario
+interface AccountBasedLicenseUiScenario
