@@ -1,6 +1,8 @@
 package unnamed
 
-data class RegionsSuccess(val regions: List<RegionModel>) : RegionsResult() {
+import com.dorrarex.platform.wrappers.myk.core.models.MykRegionNative
+
+data class RegionsSuccess(val regions: List<MykRegionNative>) : RegionsResult {
     /**
      * The string names it Success rather than RegionsSuccess.
      */

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and hashCode still use the real e-mail; only toString hides it.
  */
-internal data class RegistrationData(
+data class RegistrationData(
     val email: String,
     val registrationExchangeData: String,
 ) {

@@ -5,6 +5,6 @@ import com.dorrarex.platform.components.license.activation.error.ActivationAddit
 /**
  * Screen command carrying the activation error; equality compares only the error.
  */
-internal data class ShowErrorSnackbar(
+internal data class ShowErrorSnackbar3(
     val error: ActivationAdditionalError
 ) : ScreenCommand

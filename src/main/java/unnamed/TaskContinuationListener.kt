@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Adapts Task callbacks to a suspended continuation. callbackType only changes whether the
  * Throwable overload logs; the resume is the same either way.
  */
-class TaskContinuationListener(val continuation: CancellableContinuation<Any?>, val callbackType: Int) : OnCompleteListener<Any?>, OnFailureListener, ThrowableFailureListener {
+class TaskContinuationListener(val continuation: CancellableContinuation<Any?>, val callbackType: Int) : OnCompleteListener<Any?>, OnFailureListener, FailureCallback {
     override fun onComplete(task: Task<Any?>) {
         val exception = task.getException()
         val cont = this.continuation

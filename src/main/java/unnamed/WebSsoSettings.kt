@@ -4,7 +4,7 @@ import com.dorrarex.platform.components.myk.auth.sso.web.api.AuthFlowType
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class WebSsoSettings(val authFlowType: AuthFlowType, val country: Country?) {
+class WebSsoSettings(val authFlowType: AuthFlowType, val country: (() -> String)?) {
     val clientId = "CLIENT_ID_PLACEHOLDER"
     val redirectUrl = "app://vendor_auth"
     val uisBaseAuthUrl = "https://auth.uis.vendor.example"

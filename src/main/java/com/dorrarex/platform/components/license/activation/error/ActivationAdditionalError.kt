@@ -3,5 +3,5 @@ package com.dorrarex.platform.components.license.activation.error
 import kotlinx.serialization.Serializable
 
 @Serializable
-sealed class ActivationAdditionalError {
+abstract class ActivationAdditionalError {
 }

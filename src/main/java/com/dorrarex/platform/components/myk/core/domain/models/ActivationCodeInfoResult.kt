@@ -1,5 +1,7 @@
 package com.dorrarex.platform.components.myk.core.domain.models
 
+import unnamed.ActivationCode
+
 /**
  * activationCode defaults to null, so check it alongside resultCode before use.
  */

@@ -1,5 +1,7 @@
 package com.dorrarex.platform.components.myk.core.domain.models
 
+import unnamed.AccountProfileInfo as MykAccountProfileInfo
+
 /**
  * Same code names as ActivationCodeInfoResult.ResultCode but in another order, so map by name,
  * never by ordinal.

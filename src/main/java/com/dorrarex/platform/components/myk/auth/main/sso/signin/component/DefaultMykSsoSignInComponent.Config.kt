@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Configuration properties for the [DefaultMykSsoSignInComponent].
  */
 @Serializable
-sealed interface Config {
+internal sealed interface Config {
     /**
      * The Sign In with SSO screen.
      */

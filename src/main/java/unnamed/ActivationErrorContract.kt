@@ -1,0 +1,4 @@
+package unnamed
+
+/** An auto-activation event the component shows (ShowActivationErrorResult, ShowErrorSnackbar, ...). */
+interface ActivationErrorContract

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An activation renewal event the component shows (ShowAuthDialog, ShowActivationErrorDialog, ...). */
+interface ActivationErrorEvent

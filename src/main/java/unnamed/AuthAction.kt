@@ -1,0 +1,4 @@
+package unnamed
+
+/** A sign-up screen action the component turns into navigation or a dialog (AgreementNav, ShowError, SsoProviderRestricted, ...). */
+interface AuthAction

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A command of the licences store (RequestCommercialLicenses). */
+interface LicensesCommand

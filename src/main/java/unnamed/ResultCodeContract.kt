@@ -1,0 +1,4 @@
+package unnamed
+
+/** What an activation-link check ends with (SimulationError carries a licensing result code). */
+interface ResultCodeContract
