@@ -4,6 +4,7 @@ import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import unnamed.CertificateHttpClientFactory
 import unnamed.DiHolder
 import unnamed.DispatchersProvider
 import unnamed.Logger
@@ -17,7 +18,7 @@ internal class WebViewErrorHandler(
     /**
      * Created on first use, so only an SSL_UNTRUSTED error ever builds the HTTP client.
      */
-    private val httpClient by lazy { platformHttpClientFactory.createHttpClient() }
+    private val httpClient by lazy { CertificateHttpClientFactory.createClient(platformHttpClientFactory) }
 
     /**
      * Checks for cancel or proceed when receiving a SSL error

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 
 // Serial names follow the configuration's place inside DefaultMykSsoSignUpComponent.
 @Serializable
-sealed interface DialogConfig {
+internal sealed interface DialogConfig {
 
     /**
      * Each dialog keeps only serializable arguments, so a restored slot can rebuild the same
