@@ -368,10 +368,6 @@ fun typeHashCode(type: Type): Int {
 	return type.hashCode()
 }
 
-fun Modifier.withTestTag(tag: String): Modifier {
-	return this.testTag(tag).semantics(properties = TestTagSemantics(11))
-}
-
 @Throws(InvalidProtocolBufferException::class)
 fun decodeThreeBytes(byte1: Byte, byte2: Byte, byte3: Byte, dest: CharArray, destOffset: Int) {
 	// An E0 lead with byte2 below 0xA0 is an overlong form, and an ED lead with byte2 from 0xA0

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.DispatchersProvider
 import unnamed.Logger
-import unnamed.MykCoreConfiguration
+import unnamed.ComponentsMykCoreConfiguration
 import unnamed.OnceTask
 
 internal class MykLocaleService(
     private val mykLocaleWrapper: MykLocaleWrapper,
-    private val configuration: MykCoreConfiguration,
+    private val configuration: ComponentsMykCoreConfiguration,
     dispatchersProvider: DispatchersProvider,
 ) : OnceTask() {
 
@@ -28,7 +28,7 @@ internal class MykLocaleService(
         job = scope.launch {
             // collectLatest abandons a stale locale once a newer one is emitted, so the wrapper
             // ends on the latest value.
-            configuration.localeFlow.collectLatest { locale ->
+            configuration.localeProvider.collectLatest { locale ->
                 val languageTag = locale.toLanguageTag()
                 Logger.log("Setting myk locale to: $languageTag")
                 mykLocaleWrapper.applyLocale(languageTag)
