@@ -1,9 +1,11 @@
 package unnamed
 
 import com.arkivanov.decompose.router.children.ChildNavState.Status
+import com.arkivanov.decompose.router.children.NavState
+import com.arkivanov.decompose.router.children.SimpleChildNavState
 
-class NavStackState(val configurations: List<Any>): ChildrenNavState<Any> {
-    override val children: List<StackChildState<Any>>
+class NavStackState(val configurations: List<Any>): NavState<Any> {
+    override val children: List<SimpleChildNavState<Any>>
 
     init {
         // An empty stack throws IllegalArgumentException, since one configuration must be the
@@ -14,7 +16,7 @@ class NavStackState(val configurations: List<Any>): ChildrenNavState<Any> {
         }
         // Only the last configuration is RESUMED and all earlier ones are CREATED.
         children = configurations.mapIndexed { index, configuration ->
-            StackChildState(
+            SimpleChildNavState(
                 configuration,
                 if (index == configurations.lastIndex) Status.RESUMED else Status.CREATED
             )

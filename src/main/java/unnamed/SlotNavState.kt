@@ -1,11 +1,13 @@
 package unnamed
 
 import com.arkivanov.decompose.router.children.ChildNavState.Status
+import com.arkivanov.decompose.router.children.NavState
+import com.arkivanov.decompose.router.children.SimpleChildNavState
 
-class SlotNavState<C : Any>(val configuration: C?) : ListProvider<ma5<C>> {
+class SlotNavState<C : Any>(val configuration: C?) : NavState<C> {
 
-    override val list: List<ma5<C>> =
-        configuration?.let { listOf(ma5(it, Status.RESUMED)) } ?: emptyList()
+    override val children: List<SimpleChildNavState<C>> =
+        configuration?.let { listOf(SimpleChildNavState(it, Status.RESUMED)) } ?: emptyList()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the activation renewal store's bootstrapper hands its executor (GetRenewalForm). */
+interface RenewalCommand
