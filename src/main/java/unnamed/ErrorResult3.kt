@@ -1,6 +1,6 @@
 package unnamed
 
-data class ErrorResult3(val error: UisError) : AuthResult {
+internal data class ErrorResult3(val error: UisError) : AuthResult {
     /**
      * Prints as Error(error=…) whatever the class is named.
      */
