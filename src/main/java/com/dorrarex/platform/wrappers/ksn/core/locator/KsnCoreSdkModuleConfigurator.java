@@ -7,7 +7,7 @@ import com.dorrarex.platform.components.wrappers.core.domain.DefaultNativeHardwa
 import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer;
 
 import unnamed.DependencyRegistrar;
-import unnamed.HardwareIdProvider;
+import unnamed.HardwareIdProvider2;
 import unnamed.KsnCoreConfigurator;
 
 @Keep
@@ -16,10 +16,10 @@ public final class KsnCoreSdkModuleConfigurator implements DependencyRegistrar {
     @NonNull
     private final KsnCoreConfigurator mConfiguration;
     @NonNull
-    private final HardwareIdProvider mNativeHardwareIdProvider;
+    private final HardwareIdProvider2 mNativeHardwareIdProvider;
 
     public KsnCoreSdkModuleConfigurator(@NonNull KsnCoreConfigurator ksnCoreConfigurator,
-                                        @NonNull HardwareIdProvider iHardwareIdProvider) {
+                                        @NonNull HardwareIdProvider2 iHardwareIdProvider) {
         mConfiguration = ksnCoreConfigurator;
         mNativeHardwareIdProvider = iHardwareIdProvider;
     }
@@ -35,9 +35,9 @@ public final class KsnCoreSdkModuleConfigurator implements DependencyRegistrar {
         // throws ClassCastException.
         phase1RegisterPureDependenciesNative(rawPointer,
                 "97",
-                mConfiguration.kasperskyProductVersion,
+                mConfiguration.productVersion,
                 ((DefaultNativeHardwareIdProvider) mNativeHardwareIdProvider).provideHardwareIdMD5(),
-                mConfiguration.extraParameter);
+                mConfiguration.installationId);
     }
 
     /**
