@@ -52,11 +52,11 @@ class HuaweiUpdateChecker(
             // A null intent is still delivered to listeners, as null info.
             null
         }
-        Logger2.info("onUpdateInfo. info=$info")
+        Logger.info("onUpdateInfo. info=$info")
         // The lock serializes deliveries from concurrent callbacks. The copy-on-write set allows
         // listeners to change during iteration.
         synchronized(this) {
-            listeners.forEach { it.source.onAppUpdateInfo(info) }
+            listeners.forEach { it.source.trySend(info) }
         }
     }
 }

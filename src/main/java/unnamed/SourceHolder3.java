@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ProducerScope;
+
 public final class SourceHolder3 {
-    public final DelegatingResource source;
+    public final ProducerScope source;
 
     /**
-     * Holds one DelegatingResource, set once here; the field is final.
+     * Holds one producer scope (the callbackFlow a listener feeds), set once here; the field is final.
      */
-    public SourceHolder3(DelegatingResource delegatingResource) {
-        this.source = delegatingResource;
+    public SourceHolder3(ProducerScope producerScope) {
+        this.source = producerScope;
     }
 }
