@@ -11,8 +11,8 @@ internal class AvailableUpdateCollector(
 ) : FlowCollector<AppUpdateInfo?> {
 
     override suspend fun emit(value: AppUpdateInfo?) {
-        // A null info counts as no update; only an availability of 7 yields true.
-        val isAvailable = value?.updateAvailability == 7
+        // A null info counts as no update; only a status of 7 (upgrade info found) yields true.
+        val isAvailable = value?.status == 7
         downstream.emit(isAvailable)
     }
 }
