@@ -15,11 +15,11 @@ import unnamed.FlowMapper
 import unnamed.FlowTransform
 import unnamed.PackageSignatureUtils
 import unnamed.PreferAppStore
-import unnamed.RemindLater
+import unnamed.AppUpdatesResult.RemindLater
 import unnamed.SendableEvent
 import unnamed.SharedFlowWrapper
 import unnamed.SwitchingFlow
-import unnamed.Unavailable
+import unnamed.AppUpdatesResult.Unavailable
 import unnamed.logd
 
 internal class AppStoreUpdaterInteractor(
@@ -56,7 +56,7 @@ internal class AppStoreUpdaterInteractor(
         val updateInfo = dataStore.observeLatestUpdateInfo().first() ?: return
         val preferOrderingAppStore = getPreferOrderingAppStore(updateInfo) ?: return
         logd("begin. startUpdate: $preferOrderingAppStore")
-        preferOrderingAppStore.updater.fetch(preferOrderingAppStore.store.hotfix)
+        preferOrderingAppStore.updater.startUpdate(preferOrderingAppStore.store.hotfix)
         logd("after. startUpdate: $preferOrderingAppStore")
 
         // Only the first emission after fetch is read to decide on remind-later.
@@ -99,7 +99,7 @@ internal class AppStoreUpdaterInteractor(
 
         val updater = appStoreUpdaters.entries
             .find {
-                it.value.installerPackageName == installerPackageName
+                it.value.storePackageName == installerPackageName
             }?.value ?: return null
 
         return updater.getAvailableOrNull(updateInfo)
@@ -154,7 +154,7 @@ internal class AppStoreUpdaterInteractor(
             }
             ?: return null
 
-        val isAvailable = load()
+        val isAvailable = available()
         if (isAvailable) return PreferAppStore(
             updater = this,
             store = currentAppStore

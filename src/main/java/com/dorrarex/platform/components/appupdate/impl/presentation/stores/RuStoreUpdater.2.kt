@@ -12,9 +12,9 @@ import ru.rustore.sdk.appupdate.manager.factory.RuStoreAppUpdateManagerFactory
 import ru.rustore.sdk.appupdate.model.AppUpdateInfo
 import ru.rustore.sdk.appupdate.model.AppUpdateOptions
 import unnamed.AbstractResultFlowHolder
-import unnamed.Completed
+import unnamed.AppUpdatesResult.Completed
 import unnamed.DispatchersProvider
-import unnamed.Unavailable
+import unnamed.AppUpdatesResult.Unavailable
 
 internal class RuStoreUpdater(
     context: Context,

@@ -8,9 +8,9 @@ import ru.rustore.sdk.appupdate.model.AppUpdateInfo
 import ru.rustore.sdk.appupdate.model.InstallState
 import unnamed.AbstractResultFlowHolder
 import unnamed.AppUpdateManager
-import unnamed.Completed
-import unnamed.DownloadProgress
-import unnamed.Downloaded
+import unnamed.AppUpdatesResult.Completed
+import unnamed.AppUpdatesResult.DownloadProgress
+import unnamed.AppUpdatesResult.Downloaded
 import unnamed.Downloading
 import unnamed.Failed
 import unnamed.Idle
