@@ -24,12 +24,12 @@ class IteratorSource2(
 
     @Suppress("UNCHECKED_CAST")
     override fun iterator(): Iterator<Any?> = when (kind) {
-        0 -> ArrayIterators.iterator(source as Array<Any?>)
-        1 -> CharSequenceIterator(source as CharArray)
+        0 -> (source as Array<Any?>).iterator()
+        1 -> (source as CharArray).iterator()
         2 -> (source as Iterable<Any?>).iterator()
         // LineIterator receives this sequence rather than the reader.
         3 -> LineIterator(this)
-        4 -> CoroutineBuilders.iterator(source as Function2<Any, Any, Any>)
+        4 -> kotlin.sequences.iterator(source as suspend SequenceScope<Any?>.() -> Unit)
         else -> source as Iterator<Any?>
     }
 }

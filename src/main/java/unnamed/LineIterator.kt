@@ -3,9 +3,9 @@ package unnamed
 import java.io.BufferedReader
 
 /**
- * Iterates over the lines read from the holder's reader.
+ * Iterates over the lines read from the sequence's reader (IteratorSource2 of kind 3).
  */
-class LineIterator(@JvmField val source: ReaderHolder) : Iterator<String> {
+class LineIterator(@JvmField val source: IteratorSource2) : Iterator<String> {
 
     @JvmField
     var nextValue: String? = null
@@ -15,7 +15,7 @@ class LineIterator(@JvmField val source: ReaderHolder) : Iterator<String> {
     override fun hasNext(): Boolean {
         // Reads at most one line ahead; repeated hasNext calls reuse the cached line.
         if (nextValue == null && !finished) {
-            nextValue = (source.reader as BufferedReader).readLine()
+            nextValue = (source.source as BufferedReader).readLine()
 
             if (nextValue == null) {
                 // After the reader returns null it is never read again.

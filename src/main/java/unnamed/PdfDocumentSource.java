@@ -2,8 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.github.barteksc.pdfviewer.source.DocumentSource;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
+
+import java.io.IOException;
 
 /**
  * Opens the document from the in-memory bytes held in data.
@@ -13,7 +16,7 @@ public final class PdfDocumentSource implements DocumentSource {
     public byte[] data;
 
     @Override
-    public PdfDocument openDocument(Context context, PdfiumCore pdfiumCore) {
-        return pdfiumCore.ᗮ(this.data);
+    public PdfDocument createDocument(Context context, PdfiumCore pdfiumCore, String password) throws IOException {
+        return pdfiumCore.newDocument(this.data, password);
     }
 }
