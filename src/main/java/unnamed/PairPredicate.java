@@ -1,10 +1,8 @@
 package unnamed;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
-import org.apache.commons.lang3.exception.DefaultExceptionContext;
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.tuple.Pair;
 
 /**
@@ -23,7 +21,7 @@ public final class PairPredicate implements Predicate {
     public final Predicate and(Predicate predicate) {
         switch (this.variant) {
             default:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
@@ -34,18 +32,18 @@ public final class PairPredicate implements Predicate {
     public final Predicate negate() {
         switch (this.variant) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 1:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
     public final Predicate or(Predicate predicate) {
         switch (this.variant) {
             default:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 
@@ -55,11 +53,11 @@ public final class PairPredicate implements Predicate {
         // argument throws ClassCastException.
         switch (this.variant) {
             case 0:
-                return DefaultExceptionContext.難經本義(this.label, (Pair) obj);
+                return StringUtils.equals(this.label, (String) ((Pair) obj).getKey());
             case 1:
-                return DefaultExceptionContext.יִ(this.label, (Pair) obj);
+                return StringUtils.equals(this.label, (String) ((Pair) obj).getKey());
             default:
-                return DefaultExceptionContext.יּ(this.label, (Pair) obj);
+                return StringUtils.equals(this.label, (String) ((Pair) obj).getKey());
         }
     }
 }

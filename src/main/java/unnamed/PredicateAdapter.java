@@ -1,17 +1,13 @@
 package unnamed;
 
-import androidx.credentials.provider.utils.BeginCreateCredentialUtil;
-import androidx.credentials.provider.utils.BeginGetCredentialUtil;
-
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Kotlin function to java.util.function.Predicate. kind picks the helper test calls: 0
- * uses BeginCreateCredentialUtil, and every other kind uses BeginGetCredentialUtil.
+ * Adapts a Kotlin function to java.util.function.Predicate. kind names the credential helper
+ * filter it serves (0 BeginCreateCredentialUtil, others BeginGetCredentialUtil); each applies the
+ * function.
  */
 public final class PredicateAdapter implements Predicate {
 
@@ -31,27 +27,27 @@ public final class PredicateAdapter implements Predicate {
     @Override // java.util.function.Predicate
     public Predicate and(Predicate predicate) {
         int i = this.kind;
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // java.util.function.Predicate
     public Predicate negate() {
         switch (this.kind) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 1:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 2:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
     @Override // java.util.function.Predicate
     public Predicate or(Predicate predicate) {
         int i = this.kind;
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // java.util.function.Predicate
@@ -59,13 +55,13 @@ public final class PredicateAdapter implements Predicate {
         // Any kind above 2 falls through to the default helper.
         switch (this.kind) {
             case 0:
-                return BeginCreateCredentialUtil.Companion.יִ(obj, this.function);
+                return (Boolean) this.function.invoke(obj);
             case 1:
-                return BeginGetCredentialUtil.Companion.יִ(obj, this.function);
+                return (Boolean) this.function.invoke(obj);
             case 2:
-                return BeginGetCredentialUtil.Companion.ᗮ(obj, this.function);
+                return (Boolean) this.function.invoke(obj);
             default:
-                return BeginGetCredentialUtil.Companion.難經本義(obj, this.function);
+                return (Boolean) this.function.invoke(obj);
         }
     }
 }
