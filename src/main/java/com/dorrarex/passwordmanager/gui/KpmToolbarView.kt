@@ -17,7 +17,7 @@ import unnamed.ErrorResult4
 import unnamed.SyncDisabled
 import unnamed.SyncStatus
 import unnamed.SyncedChanges
-import unnamed.setClickListenerWrapped
+import unnamed.ViewAccessibility
 
 /**
  * Toolbar holding the title or licence label, a buy button and a shared right-hand action icon.
@@ -61,15 +61,15 @@ class KpmToolbarView @JvmOverloads constructor(
      */
     fun setupLicense(title: String?, isPremium: Boolean, openBuy: (View) -> Unit) = with(binding) {
         if (title.isNullOrEmpty()) {
-            quaternary.setupLabel()
-            quaternary.text = context.getString(R.string.free)
+            (quaternary as TextView).setupLabel()
+            (quaternary as TextView).text = context.getString(R.string.free)
             quaternary.isVisible = isPremium
 
             secondary.isVisible = !isPremium
-            secondary.setClickListenerWrapped(openBuy)
+            ViewAccessibility.setClickListenerWrapped(secondary, openBuy)
         } else {
-            quaternary.setupLabel(isMain = true)
-            quaternary.text = title
+            (quaternary as TextView).setupLabel(isMain = true)
+            (quaternary as TextView).text = title
             quaternary.isVisible = true
 
             secondary.isVisible = false
@@ -88,9 +88,9 @@ class KpmToolbarView @JvmOverloads constructor(
      */
     fun setupRightButton(visible: Boolean, imageResource: Int = 0, onClick: (View) -> Unit = {}) {
         with(binding) {
-            extra.setImageResource(imageResource)
+            (extra as AppCompatImageView).setImageResource(imageResource)
             extra.isVisible = visible
-            extra.setClickListenerWrapped(onClick)
+            ViewAccessibility.setClickListenerWrapped(extra, onClick)
         }
     }
 
@@ -101,12 +101,13 @@ class KpmToolbarView @JvmOverloads constructor(
             SyncDisabled -> R.drawable.ic_sync_turned_off
             is SyncedChanges -> R.drawable.ic_sync_synced
             is ErrorResult4 -> R.drawable.ic_sync_error
+            else -> throw NoWhenBranchMatchedException()
         }
         // Shares binding.extra with setupRightButton: whichever runs last sets the icon and click
         // handler. Visibility is left as it was.
-        binding.extra.setImageResource(icon)
+        (binding.extra as AppCompatImageView).setImageResource(icon)
 
-        binding.extra.setClickListenerWrapped(openSync)
+        ViewAccessibility.setClickListenerWrapped(binding.extra, openSync)
     }
 
     /**
@@ -115,8 +116,8 @@ class KpmToolbarView @JvmOverloads constructor(
      */
     fun setupTitle(title: String) = with(binding) {
         quaternary.isVisible = true
-        quaternary.setupLabel(isMain = true)
-        quaternary.text = title
+        (quaternary as TextView).setupLabel(isMain = true)
+        (quaternary as TextView).text = title
 
         secondary.isVisible = false
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The sync status while sync is turned off (the toolbar shows the turned-off icon). */
+object SyncDisabled : SyncStatus()
