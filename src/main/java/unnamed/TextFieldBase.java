@@ -6,7 +6,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.widget.TextView;
 
 /**
- * Subclasses supply the rule through isValid and the text through errorMessage; validateOnFocus is
+ * Subclasses supply the rule through isValid and the text through getDescription; validateOnFocus is
  * fixed once at construction.
  */
 public abstract class TextFieldBase implements TextFieldValidator {
@@ -27,7 +27,7 @@ public abstract class TextFieldBase implements TextFieldValidator {
 
     public abstract boolean isValid(CharSequence value);
 
-    public abstract String errorMessage(Context ctx);
+    public abstract String getDescription(Context ctx);
 
     /**
      * Throws IllegalStateException while bound is false; call it before any use that assumes
