@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -14,11 +16,11 @@ public final class ResultHolder {
      */
     public ResultHolder(CacheKey2 cacheKey2, DataFetcher dataFetcher) {
         List emptyList = Collections.EMPTY_LIST;
-        PromoSettingsProvider.checkNotNull(cacheKey2, "Argument must not be null");
+        Preconditions.checkNotNull(cacheKey2, "Argument must not be null");
         this.key = cacheKey2;
-        PromoSettingsProvider.checkNotNull(emptyList, "Argument must not be null");
+        Preconditions.checkNotNull(emptyList, "Argument must not be null");
         this.items = emptyList;
-        PromoSettingsProvider.checkNotNull(dataFetcher, "Argument must not be null");
+        Preconditions.checkNotNull(dataFetcher, "Argument must not be null");
         this.fetcher = dataFetcher;
     }
 }
