@@ -134,11 +134,11 @@ public final class UiKitColors {
             return false;
         }
         UiKitColors uiKitColors = (UiKitColors) obj;
-        // Each color goes through Color.equals_impl0, which compares the packed long values. This
+        // Each color is compared by its packed long value, as Color's equality does. This
         // must cover exactly the fields that hashCode folds in. A field compared here but missing
         // from hashCode still keeps the contract, only with more collisions. A field hashed but
         // not compared here breaks it.
-        return Color.equals_impl0(this.textPrimary, uiKitColors.textPrimary) && Color.equals_impl0(this.textSecondary, uiKitColors.textSecondary) && Color.equals_impl0(this.textDisabled, uiKitColors.textDisabled) && Color.equals_impl0(this.textMain, uiKitColors.textMain) && Color.equals_impl0(this.textInfo, uiKitColors.textInfo) && Color.equals_impl0(this.textDanger, uiKitColors.textDanger) && Color.equals_impl0(this.textPrimaryInvert, uiKitColors.textPrimaryInvert) && Color.equals_impl0(this.textStaticBlack, uiKitColors.textStaticBlack) && Color.equals_impl0(this.textStaticWhite, uiKitColors.textStaticWhite) && Color.equals_impl0(this.iconPrimary, uiKitColors.iconPrimary) && Color.equals_impl0(this.iconSecondary, uiKitColors.iconSecondary) && Color.equals_impl0(this.iconTertiary, uiKitColors.iconTertiary) && Color.equals_impl0(this.iconDisabled, uiKitColors.iconDisabled) && Color.equals_impl0(this.iconDisabledInvert, uiKitColors.iconDisabledInvert) && Color.equals_impl0(this.iconMain, uiKitColors.iconMain) && Color.equals_impl0(this.iconMainSecondary, uiKitColors.iconMainSecondary) && Color.equals_impl0(this.iconInfo, uiKitColors.iconInfo) && Color.equals_impl0(this.iconWarning, uiKitColors.iconWarning) && Color.equals_impl0(this.iconDanger, uiKitColors.iconDanger) && Color.equals_impl0(this.iconPrimaryInvert, uiKitColors.iconPrimaryInvert) && Color.equals_impl0(this.iconStaticBlack, uiKitColors.iconStaticBlack) && Color.equals_impl0(this.iconStaticWhite, uiKitColors.iconStaticWhite) && Color.equals_impl0(this.backgroundPrimary, uiKitColors.backgroundPrimary) && Color.equals_impl0(this.backgroundSecondary, uiKitColors.backgroundSecondary) && Color.equals_impl0(this.backgroundElevation, uiKitColors.backgroundElevation) && Color.equals_impl0(this.backgroundOverlay, uiKitColors.backgroundOverlay) && Color.equals_impl0(this.backgroundOverlaySoft, uiKitColors.backgroundOverlaySoft) && Color.equals_impl0(this.fillIslandPrimary, uiKitColors.fillIslandPrimary) && Color.equals_impl0(this.fillIslandSecondary, uiKitColors.fillIslandSecondary) && Color.equals_impl0(this.fillIslandElevation, uiKitColors.fillIslandElevation) && Color.equals_impl0(this.fillIslandAttention, uiKitColors.fillIslandAttention) && Color.equals_impl0(this.controlBGMain, uiKitColors.controlBGMain) && Color.equals_impl0(this.controlBGMainPressed, uiKitColors.controlBGMainPressed) && Color.equals_impl0(this.controlBGDanger, uiKitColors.controlBGDanger) && Color.equals_impl0(this.controlBGDangerSecondary, uiKitColors.controlBGDangerSecondary) && Color.equals_impl0(this.controlBGDangerPressed, uiKitColors.controlBGDangerPressed) && Color.equals_impl0(this.controlBGNeutralContrast, uiKitColors.controlBGNeutralContrast) && Color.equals_impl0(this.controlBGStaticWhite, uiKitColors.controlBGStaticWhite) && Color.equals_impl0(this.controlBGStaticBlack, uiKitColors.controlBGStaticBlack) && Color.equals_impl0(this.controlBGDisabled, uiKitColors.controlBGDisabled) && Color.equals_impl0(this.controlBGMainTransparent, uiKitColors.controlBGMainTransparent) && Color.equals_impl0(this.controlBGMainTransparentSoft, uiKitColors.controlBGMainTransparentSoft) && Color.equals_impl0(this.controlBGDangerTransparentSoft, uiKitColors.controlBGDangerTransparentSoft) && Color.equals_impl0(this.controlBGSecondaryActive, uiKitColors.controlBGSecondaryActive) && Color.equals_impl0(this.controlBGGrayTransparentStrong, uiKitColors.controlBGGrayTransparentStrong) && Color.equals_impl0(this.lineSeparatorThin, uiKitColors.lineSeparatorThin) && Color.equals_impl0(this.lineNeutralContrast, uiKitColors.lineNeutralContrast) && Color.equals_impl0(this.lineStaticWhite, uiKitColors.lineStaticWhite) && Color.equals_impl0(this.lineStaticBlack, uiKitColors.lineStaticBlack);
+        return this.textPrimary == uiKitColors.textPrimary && this.textSecondary == uiKitColors.textSecondary && this.textDisabled == uiKitColors.textDisabled && this.textMain == uiKitColors.textMain && this.textInfo == uiKitColors.textInfo && this.textDanger == uiKitColors.textDanger && this.textPrimaryInvert == uiKitColors.textPrimaryInvert && this.textStaticBlack == uiKitColors.textStaticBlack && this.textStaticWhite == uiKitColors.textStaticWhite && this.iconPrimary == uiKitColors.iconPrimary && this.iconSecondary == uiKitColors.iconSecondary && this.iconTertiary == uiKitColors.iconTertiary && this.iconDisabled == uiKitColors.iconDisabled && this.iconDisabledInvert == uiKitColors.iconDisabledInvert && this.iconMain == uiKitColors.iconMain && this.iconMainSecondary == uiKitColors.iconMainSecondary && this.iconInfo == uiKitColors.iconInfo && this.iconWarning == uiKitColors.iconWarning && this.iconDanger == uiKitColors.iconDanger && this.iconPrimaryInvert == uiKitColors.iconPrimaryInvert && this.iconStaticBlack == uiKitColors.iconStaticBlack && this.iconStaticWhite == uiKitColors.iconStaticWhite && this.backgroundPrimary == uiKitColors.backgroundPrimary && this.backgroundSecondary == uiKitColors.backgroundSecondary && this.backgroundElevation == uiKitColors.backgroundElevation && this.backgroundOverlay == uiKitColors.backgroundOverlay && this.backgroundOverlaySoft == uiKitColors.backgroundOverlaySoft && this.fillIslandPrimary == uiKitColors.fillIslandPrimary && this.fillIslandSecondary == uiKitColors.fillIslandSecondary && this.fillIslandElevation == uiKitColors.fillIslandElevation && this.fillIslandAttention == uiKitColors.fillIslandAttention && this.controlBGMain == uiKitColors.controlBGMain && this.controlBGMainPressed == uiKitColors.controlBGMainPressed && this.controlBGDanger == uiKitColors.controlBGDanger && this.controlBGDangerSecondary == uiKitColors.controlBGDangerSecondary && this.controlBGDangerPressed == uiKitColors.controlBGDangerPressed && this.controlBGNeutralContrast == uiKitColors.controlBGNeutralContrast && this.controlBGStaticWhite == uiKitColors.controlBGStaticWhite && this.controlBGStaticBlack == uiKitColors.controlBGStaticBlack && this.controlBGDisabled == uiKitColors.controlBGDisabled && this.controlBGMainTransparent == uiKitColors.controlBGMainTransparent && this.controlBGMainTransparentSoft == uiKitColors.controlBGMainTransparentSoft && this.controlBGDangerTransparentSoft == uiKitColors.controlBGDangerTransparentSoft && this.controlBGSecondaryActive == uiKitColors.controlBGSecondaryActive && this.controlBGGrayTransparentStrong == uiKitColors.controlBGGrayTransparentStrong && this.lineSeparatorThin == uiKitColors.lineSeparatorThin && this.lineNeutralContrast == uiKitColors.lineNeutralContrast && this.lineStaticWhite == uiKitColors.lineStaticWhite && this.lineStaticBlack == uiKitColors.lineStaticBlack;
     }
 
     public final int hashCode() {
@@ -147,13 +147,13 @@ public final class UiKitColors {
         // the chain. Int multiplication and addition wrap silently on overflow, which is harmless
         // for a hash. Reordering the chain changes the numbers produced but not correctness, as
         // long as every field that equals compares is still included once.
-        return Color.hashCode_impl(this.lineStaticBlack)
+        return Long.hashCode(this.lineStaticBlack)
                 + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
                 HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
                 HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
                 HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
                 HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
-                Color.hashCode_impl(this.textPrimary) * 31, 31, this.textSecondary), 31, this.textDisabled), 31, this.textMain),
+                Long.hashCode(this.textPrimary) * 31, 31, this.textSecondary), 31, this.textDisabled), 31, this.textMain),
                 31, this.textInfo), 31, this.textDanger), 31, this.textPrimaryInvert), 31, this.textStaticBlack), 31, this.textStaticWhite),
                 31, this.iconPrimary), 31, this.iconSecondary), 31, this.iconTertiary), 31, this.iconDisabled), 31, this.iconDisabledInvert),
                 31, this.iconMain), 31, this.iconMainSecondary), 31, this.iconInfo), 31, this.iconWarning), 31, this.iconDanger),
@@ -168,91 +168,92 @@ public final class UiKitColors {
     }
 
     public final String toString() {
-        // Each color is rendered through Color.toString_impl, so the output describes the color
+        // Each color is rendered as Color prints it, so the output describes the color
         // instead of printing the raw long.
-        String textPrimaryString = Color.toString_impl(this.textPrimary);
-        String textSecondaryString = Color.toString_impl(this.textSecondary);
-        String textDisabledString = Color.toString_impl(this.textDisabled);
-        String textMainString = Color.toString_impl(this.textMain);
-        String textInfoString = Color.toString_impl(this.textInfo);
-        String textDangerString = Color.toString_impl(this.textDanger);
-        String textPrimaryInvertString = Color.toString_impl(this.textPrimaryInvert);
-        String textStaticBlackString = Color.toString_impl(this.textStaticBlack);
-        String textStaticWhiteString = Color.toString_impl(this.textStaticWhite);
-        String iconPrimaryString = Color.toString_impl(this.iconPrimary);
-        String iconSecondaryString = Color.toString_impl(this.iconSecondary);
-        String iconTertiaryString = Color.toString_impl(this.iconTertiary);
-        String iconDisabledString = Color.toString_impl(this.iconDisabled);
-        String iconDisabledInvertString = Color.toString_impl(this.iconDisabledInvert);
-        String iconMainString = Color.toString_impl(this.iconMain);
-        String iconMainSecondaryString = Color.toString_impl(this.iconMainSecondary);
-        String iconInfoString = Color.toString_impl(this.iconInfo);
-        String iconWarningString = Color.toString_impl(this.iconWarning);
-        String iconDangerString = Color.toString_impl(this.iconDanger);
-        String iconPrimaryInvertString = Color.toString_impl(this.iconPrimaryInvert);
-        String iconStaticBlackString = Color.toString_impl(this.iconStaticBlack);
-        String iconStaticWhiteString = Color.toString_impl(this.iconStaticWhite);
-        String backgroundPrimaryString = Color.toString_impl(this.backgroundPrimary);
-        String backgroundSecondaryString = Color.toString_impl(this.backgroundSecondary);
-        String backgroundElevationString = Color.toString_impl(this.backgroundElevation);
-        String backgroundOverlayString = Color.toString_impl(this.backgroundOverlay);
-        String backgroundOverlaySoftString = Color.toString_impl(this.backgroundOverlaySoft);
-        String fillIslandPrimaryString = Color.toString_impl(this.fillIslandPrimary);
-        String fillIslandSecondaryString = Color.toString_impl(this.fillIslandSecondary);
-        String fillIslandElevationString = Color.toString_impl(this.fillIslandElevation);
-        String fillIslandAttentionString = Color.toString_impl(this.fillIslandAttention);
-        String controlBGMainString = Color.toString_impl(this.controlBGMain);
-        String controlBGMainPressedString = Color.toString_impl(this.controlBGMainPressed);
-        String controlBGDangerString = Color.toString_impl(this.controlBGDanger);
-        String controlBGDangerSecondaryString = Color.toString_impl(this.controlBGDangerSecondary);
-        String controlBGDangerPressedString = Color.toString_impl(this.controlBGDangerPressed);
-        String controlBGNeutralContrastString = Color.toString_impl(this.controlBGNeutralContrast);
-        String controlBGStaticWhiteString = Color.toString_impl(this.controlBGStaticWhite);
-        String controlBGStaticBlackString = Color.toString_impl(this.controlBGStaticBlack);
-        String controlBGDisabledString = Color.toString_impl(this.controlBGDisabled);
-        String controlBGMainTransparentString = Color.toString_impl(this.controlBGMainTransparent);
-        String controlBGMainTransparentSoftString = Color.toString_impl(this.controlBGMainTransparentSoft);
-        String controlBGDangerTransparentSoftString = Color.toString_impl(this.controlBGDangerTransparentSoft);
-        String controlBGSecondaryActiveString = Color.toString_impl(this.controlBGSecondaryActive);
-        String controlBGGrayTransparentStrongString = Color.toString_impl(this.controlBGGrayTransparentStrong);
-        String lineSeparatorThinString = Color.toString_impl(this.lineSeparatorThin);
-        String lineNeutralContrastString = Color.toString_impl(this.lineNeutralContrast);
-        String lineStaticWhiteString = Color.toString_impl(this.lineStaticWhite);
-        String lineStaticBlackString = Color.toString_impl(this.lineStaticBlack);
+        String textPrimaryString = ColorStrings.colorString(this.textPrimary);
+        String textSecondaryString = ColorStrings.colorString(this.textSecondary);
+        String textDisabledString = ColorStrings.colorString(this.textDisabled);
+        String textMainString = ColorStrings.colorString(this.textMain);
+        String textInfoString = ColorStrings.colorString(this.textInfo);
+        String textDangerString = ColorStrings.colorString(this.textDanger);
+        String textPrimaryInvertString = ColorStrings.colorString(this.textPrimaryInvert);
+        String textStaticBlackString = ColorStrings.colorString(this.textStaticBlack);
+        String textStaticWhiteString = ColorStrings.colorString(this.textStaticWhite);
+        String iconPrimaryString = ColorStrings.colorString(this.iconPrimary);
+        String iconSecondaryString = ColorStrings.colorString(this.iconSecondary);
+        String iconTertiaryString = ColorStrings.colorString(this.iconTertiary);
+        String iconDisabledString = ColorStrings.colorString(this.iconDisabled);
+        String iconDisabledInvertString = ColorStrings.colorString(this.iconDisabledInvert);
+        String iconMainString = ColorStrings.colorString(this.iconMain);
+        String iconMainSecondaryString = ColorStrings.colorString(this.iconMainSecondary);
+        String iconInfoString = ColorStrings.colorString(this.iconInfo);
+        String iconWarningString = ColorStrings.colorString(this.iconWarning);
+        String iconDangerString = ColorStrings.colorString(this.iconDanger);
+        String iconPrimaryInvertString = ColorStrings.colorString(this.iconPrimaryInvert);
+        String iconStaticBlackString = ColorStrings.colorString(this.iconStaticBlack);
+        String iconStaticWhiteString = ColorStrings.colorString(this.iconStaticWhite);
+        String backgroundPrimaryString = ColorStrings.colorString(this.backgroundPrimary);
+        String backgroundSecondaryString = ColorStrings.colorString(this.backgroundSecondary);
+        String backgroundElevationString = ColorStrings.colorString(this.backgroundElevation);
+        String backgroundOverlayString = ColorStrings.colorString(this.backgroundOverlay);
+        String backgroundOverlaySoftString = ColorStrings.colorString(this.backgroundOverlaySoft);
+        String fillIslandPrimaryString = ColorStrings.colorString(this.fillIslandPrimary);
+        String fillIslandSecondaryString = ColorStrings.colorString(this.fillIslandSecondary);
+        String fillIslandElevationString = ColorStrings.colorString(this.fillIslandElevation);
+        String fillIslandAttentionString = ColorStrings.colorString(this.fillIslandAttention);
+        String controlBGMainString = ColorStrings.colorString(this.controlBGMain);
+        String controlBGMainPressedString = ColorStrings.colorString(this.controlBGMainPressed);
+        String controlBGDangerString = ColorStrings.colorString(this.controlBGDanger);
+        String controlBGDangerSecondaryString = ColorStrings.colorString(this.controlBGDangerSecondary);
+        String controlBGDangerPressedString = ColorStrings.colorString(this.controlBGDangerPressed);
+        String controlBGNeutralContrastString = ColorStrings.colorString(this.controlBGNeutralContrast);
+        String controlBGStaticWhiteString = ColorStrings.colorString(this.controlBGStaticWhite);
+        String controlBGStaticBlackString = ColorStrings.colorString(this.controlBGStaticBlack);
+        String controlBGDisabledString = ColorStrings.colorString(this.controlBGDisabled);
+        String controlBGMainTransparentString = ColorStrings.colorString(this.controlBGMainTransparent);
+        String controlBGMainTransparentSoftString = ColorStrings.colorString(this.controlBGMainTransparentSoft);
+        String controlBGDangerTransparentSoftString = ColorStrings.colorString(this.controlBGDangerTransparentSoft);
+        String controlBGSecondaryActiveString = ColorStrings.colorString(this.controlBGSecondaryActive);
+        String controlBGGrayTransparentStrongString = ColorStrings.colorString(this.controlBGGrayTransparentStrong);
+        String lineSeparatorThinString = ColorStrings.colorString(this.lineSeparatorThin);
+        String lineNeutralContrastString = ColorStrings.colorString(this.lineNeutralContrast);
+        String lineStaticWhiteString = ColorStrings.colorString(this.lineStaticWhite);
+        String lineStaticBlackString = ColorStrings.colorString(this.lineStaticBlack);
         // The output has the form UiKitColors(textPrimary=..., textSecondary=..., ...,
         // lineStaticBlack=...). This first call writes a label, a value, a label, a value and then
         // the next label. Each later call appends a value, a label, the next value, and then the
         // label of the field after that, so every call begins with a value. A new field has to be
         // spliced in without breaking that alternation, or a label ends up next to the wrong
         // value.
-        StringBuilder sb = StringConcat.begin("UiKitColors(textPrimary=", textPrimaryString, ", textSecondary=", textSecondaryString, ", textDisabled=");
-        BuilderAppender.appendAll(sb, textDisabledString, ", textMain=", textMainString, ", textInfo=");
-        BuilderAppender.appendAll(sb, textInfoString, ", textDanger=", textDangerString, ", textPrimaryInvert=");
-        BuilderAppender.appendAll(sb, textPrimaryInvertString, ", textStaticBlack=", textStaticBlackString, ", textStaticWhite=");
-        BuilderAppender.appendAll(sb, textStaticWhiteString, ", iconPrimary=", iconPrimaryString, ", iconSecondary=");
-        BuilderAppender.appendAll(sb, iconSecondaryString, ", iconTertiary=", iconTertiaryString, ", iconDisabled=");
-        BuilderAppender.appendAll(sb, iconDisabledString, ", iconDisabledInvert=", iconDisabledInvertString, ", iconMain=");
-        BuilderAppender.appendAll(sb, iconMainString, ", iconMainSecondary=", iconMainSecondaryString, ", iconInfo=");
-        BuilderAppender.appendAll(sb, iconInfoString, ", iconWarning=", iconWarningString, ", iconDanger=");
-        BuilderAppender.appendAll(sb, iconDangerString, ", iconPrimaryInvert=", iconPrimaryInvertString, ", iconStaticBlack=");
-        BuilderAppender.appendAll(sb, iconStaticBlackString, ", iconStaticWhite=", iconStaticWhiteString, ", backgroundPrimary=");
-        BuilderAppender.appendAll(sb, backgroundPrimaryString, ", backgroundSecondary=", backgroundSecondaryString, ", backgroundElevation=");
-        BuilderAppender.appendAll(sb, backgroundElevationString, ", backgroundOverlay=", backgroundOverlayString, ", backgroundOverlaySoft=");
-        BuilderAppender.appendAll(sb, backgroundOverlaySoftString, ", fillIslandPrimary=", fillIslandPrimaryString, ", fillIslandSecondary=");
-        BuilderAppender.appendAll(sb, fillIslandSecondaryString, ", fillIslandElevation=", fillIslandElevationString, ", fillIslandAttention=");
-        BuilderAppender.appendAll(sb, fillIslandAttentionString, ", controlBGMain=", controlBGMainString, ", controlBGMainPressed=");
-        BuilderAppender.appendAll(sb, controlBGMainPressedString, ", controlBGDanger=", controlBGDangerString, ", controlBGDangerSecondary=");
-        BuilderAppender.appendAll(sb, controlBGDangerSecondaryString, ", controlBGDangerPressed=", controlBGDangerPressedString, ", controlBGNeutralContrast=");
-        BuilderAppender.appendAll(sb, controlBGNeutralContrastString, ", controlBGStaticWhite=", controlBGStaticWhiteString, ", controlBGStaticBlack=");
-        BuilderAppender.appendAll(sb, controlBGStaticBlackString, ", controlBGDisabled=", controlBGDisabledString, ", controlBGMainTransparent=");
-        BuilderAppender.appendAll(sb, controlBGMainTransparentString, ", controlBGMainTransparentSoft=", controlBGMainTransparentSoftString, ", controlBGDangerTransparentSoft=");
-        BuilderAppender.appendAll(sb, controlBGDangerTransparentSoftString, ", controlBGSecondaryActive=", controlBGSecondaryActiveString, ", controlBGGrayTransparentStrong=");
-        BuilderAppender.appendAll(sb, controlBGGrayTransparentStrongString, ", lineSeparatorThin=", lineSeparatorThinString, ", lineNeutralContrast=");
+        StringBuilder sb = StringBuilders.of("UiKitColors(textPrimary=");
+        StringBuilders.appendAll(sb, textPrimaryString, ", textSecondary=", textSecondaryString, ", textDisabled=");
+        StringBuilders.appendAll(sb, textDisabledString, ", textMain=", textMainString, ", textInfo=");
+        StringBuilders.appendAll(sb, textInfoString, ", textDanger=", textDangerString, ", textPrimaryInvert=");
+        StringBuilders.appendAll(sb, textPrimaryInvertString, ", textStaticBlack=", textStaticBlackString, ", textStaticWhite=");
+        StringBuilders.appendAll(sb, textStaticWhiteString, ", iconPrimary=", iconPrimaryString, ", iconSecondary=");
+        StringBuilders.appendAll(sb, iconSecondaryString, ", iconTertiary=", iconTertiaryString, ", iconDisabled=");
+        StringBuilders.appendAll(sb, iconDisabledString, ", iconDisabledInvert=", iconDisabledInvertString, ", iconMain=");
+        StringBuilders.appendAll(sb, iconMainString, ", iconMainSecondary=", iconMainSecondaryString, ", iconInfo=");
+        StringBuilders.appendAll(sb, iconInfoString, ", iconWarning=", iconWarningString, ", iconDanger=");
+        StringBuilders.appendAll(sb, iconDangerString, ", iconPrimaryInvert=", iconPrimaryInvertString, ", iconStaticBlack=");
+        StringBuilders.appendAll(sb, iconStaticBlackString, ", iconStaticWhite=", iconStaticWhiteString, ", backgroundPrimary=");
+        StringBuilders.appendAll(sb, backgroundPrimaryString, ", backgroundSecondary=", backgroundSecondaryString, ", backgroundElevation=");
+        StringBuilders.appendAll(sb, backgroundElevationString, ", backgroundOverlay=", backgroundOverlayString, ", backgroundOverlaySoft=");
+        StringBuilders.appendAll(sb, backgroundOverlaySoftString, ", fillIslandPrimary=", fillIslandPrimaryString, ", fillIslandSecondary=");
+        StringBuilders.appendAll(sb, fillIslandSecondaryString, ", fillIslandElevation=", fillIslandElevationString, ", fillIslandAttention=");
+        StringBuilders.appendAll(sb, fillIslandAttentionString, ", controlBGMain=", controlBGMainString, ", controlBGMainPressed=");
+        StringBuilders.appendAll(sb, controlBGMainPressedString, ", controlBGDanger=", controlBGDangerString, ", controlBGDangerSecondary=");
+        StringBuilders.appendAll(sb, controlBGDangerSecondaryString, ", controlBGDangerPressed=", controlBGDangerPressedString, ", controlBGNeutralContrast=");
+        StringBuilders.appendAll(sb, controlBGNeutralContrastString, ", controlBGStaticWhite=", controlBGStaticWhiteString, ", controlBGStaticBlack=");
+        StringBuilders.appendAll(sb, controlBGStaticBlackString, ", controlBGDisabled=", controlBGDisabledString, ", controlBGMainTransparent=");
+        StringBuilders.appendAll(sb, controlBGMainTransparentString, ", controlBGMainTransparentSoft=", controlBGMainTransparentSoftString, ", controlBGDangerTransparentSoft=");
+        StringBuilders.appendAll(sb, controlBGDangerTransparentSoftString, ", controlBGSecondaryActive=", controlBGSecondaryActiveString, ", controlBGGrayTransparentStrong=");
+        StringBuilders.appendAll(sb, controlBGGrayTransparentStrongString, ", lineSeparatorThin=", lineSeparatorThinString, ", lineNeutralContrast=");
         // This call ends with the label for lineStaticBlack, which is why only its value and the
         // closing bracket remain for the final step.
-        BuilderAppender.appendAll(sb, lineNeutralContrastString, ", lineStaticWhite=", lineStaticWhiteString, ", lineStaticBlack=");
+        StringBuilders.appendAll(sb, lineNeutralContrastString, ", lineStaticWhite=", lineStaticWhiteString, ", lineStaticBlack=");
         // lineStaticBlack must stay last here, because its label was already written by the
         // previous call.
-        return BuilderFinisher.finish(sb, lineStaticBlackString, ")");
+        return StringBuilders.appendAll(sb, lineStaticBlackString, ")");
     }
 }
