@@ -3,7 +3,7 @@ package unnamed
 /** Contains token data for authentication. */
 public data class AccessToken2(
     public val accessToken: String,
-) : Credentials2 {
+) : Credentials {
     /**
      * Labelled AccessToken, not the class name.
      */

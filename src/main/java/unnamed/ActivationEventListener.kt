@@ -6,7 +6,7 @@ import com.dorrarex.platform.wrappers.myk.core.xmpp.MykXmppChannelWrapper
  * Registers itself with the wrapper on creation and republishes channel callbacks as events on
  * three flows.
  */
-class ActivationEventListener(wrapper: MykXmppChannelWrapper) : XmppChannelSource, XmppEventListenerBase {
+internal class ActivationEventListener(wrapper: MykXmppChannelWrapper) : XmppChannelSource, XmppEventListenerBase {
   val refreshFlow = createEventFlow<RefreshTicketEvent>()
   val reactivateFlow = createEventFlow<MykReactivateLicenseEvent>()
   val activationFlow = createEventFlow<ActivationSlotNumberChangedEvent>()
@@ -16,6 +16,8 @@ class ActivationEventListener(wrapper: MykXmppChannelWrapper) : XmppChannelSourc
     // Constructing the listener is enough to subscribe it to the wrapper's callbacks.
     wrapper.listeners.add(this)
   }
+
+  private fun log(message: String) = Logger.log(message)
 
   fun onRefreshTicket(licenseId: String, ticketSequenceId: String, licenseVersion: Int) {
     log("onRefreshTicket licenseId: $licenseId, ticketSequenceId: $ticketSequenceId, licenseVersion: $licenseVersion")

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorrarex.platform.components.myk.auth.sso.base.impl.uis.UisRemoteServiceImpl;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class SsoModuleRegistration {
     public static final int REGISTRATION_ID;
@@ -9,6 +10,6 @@ public abstract class SsoModuleRegistration {
         REGISTRATION_ID = 0;
         // REGISTRATION_ID is not a compile-time constant, so reading it triggers this block. The
         // block runs once per class load.
-        ClassReferences.of(UisRemoteServiceImpl.class).resolve();
+        Reflection.getOrCreateKotlinClass(UisRemoteServiceImpl.class).getSimpleName();
     }
 }

@@ -8,5 +8,5 @@ import com.dorrarex.platform.components.myk.auth.sso.api.UisErrorType
 internal class UisErrorResult2(
     val uisError: UisErrorType,
     val cause: Throwable?,
-    identityProviderInfo: Credentials2
+    identityProviderInfo: Credentials
 ) : AuthResult

@@ -3,9 +3,9 @@ package com.dorrarex.platform.wrappers.myk.core.locator
 import androidx.annotation.Keep
 import com.dorrarex.platform.components.wrappers.core.domain.DefaultNativeHardwareIdProvider
 import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
-import unnamed.ComponentHolder
+import unnamed.DeviceInfoFactoryContract
 import unnamed.DependencyRegistrar
-import unnamed.DeviceInfo
+import unnamed.MykConnectConfig
 import unnamed.DeviceInfoFactory
 import unnamed.HardwareIdProvider
 import unnamed.MykCoreConfiguration
@@ -13,7 +13,7 @@ import unnamed.MykCoreConfiguration
 @Keep
 class MykCoreModuleConfigurator(
     private val configuration: MykCoreConfiguration,
-    private val mykConnectConfigProvider: ComponentHolder,
+    private val mykConnectConfigProvider: DeviceInfoFactoryContract,
     private val nativeHardwareIdProvider: HardwareIdProvider,
 ) : DependencyRegistrar {
     override fun phase1RegisterPureDependencies(serviceLocatorPointer: ServiceLocatorPointer) {
@@ -29,7 +29,7 @@ class MykCoreModuleConfigurator(
         // locale is passed twice, as ucpProductLocale and as deviceLocale.
         registerDependenciesMykCore(
             locatorPointer = serviceLocatorPointer.rawPointer,
-            ucpDataPath = configuration.dataDir.absolutePath,
+            ucpDataPath = configuration.mykDataDir.absolutePath,
             ucpProductLocale = configuration.deviceLocale,
             appId = configuration.appId,
             ucpDeviceInventoryUrl = configuration.infrastructure.first,
@@ -73,7 +73,7 @@ class MykCoreModuleConfigurator(
     /**
      * Maps isTablet to the numeric device type native expects.
      */
-    private fun DeviceInfo.getDeviceType(): Int =
+    private fun MykConnectConfig.getDeviceType(): Int =
         if (isTablet) {
             COMPUTER_TYPE_TABLET
         } else {

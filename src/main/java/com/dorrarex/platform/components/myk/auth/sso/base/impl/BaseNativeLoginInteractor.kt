@@ -7,10 +7,10 @@ import java.io.IOException
 
 import kotlinx.coroutines.launch
 
-import unnamed.Credentials2
+import unnamed.Credentials
 import unnamed.CoroutineScope2
 import unnamed.ErrorResult3
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.SuccessResult4
 import unnamed.TokenStorage
 import unnamed.UisError
@@ -29,49 +29,49 @@ internal abstract class BaseNativeLoginInteractor(
      * onFail is the credentials that were passed to fetchUisToken. throwable is null for an error
      * result from the service and set when an exception was caught.
      */
-    abstract fun onError(error: UisError, onFail: Credentials2, throwable: Throwable?)
+    abstract fun onError(error: UisError, onFail: Credentials, throwable: Throwable?)
 
     abstract fun onToken(token: UisSamlToken)
 
-    fun fetchUisToken(identityProviderInfo: Credentials2) {
-        Logger2.debug("fetchUisToken()")
+    fun fetchUisToken(identityProviderInfo: Credentials) {
+        Logger.debug("fetchUisToken()")
 
         coroutineScope.launch {
             // An exception thrown by onToken or onError inside this block is also caught and
             // reported through onError.
             try {
-                val result2 = uisRemoteService.fetchToken(provider, identityProviderInfo)
+                val result2 = uisRemoteService.getUisToken(provider, identityProviderInfo)
                 val result = result2
 
                 when (result) {
                     is SuccessResult4 -> {
-                        Logger2.debug("fetchUisToken() finished successfully")
+                        Logger.debug("fetchUisToken() finished successfully")
 
                         onToken(result.token)
                     }
 
                     is ErrorResult3 -> {
-                        Logger2.debug("fetchUisToken() finished with error $result")
+                        Logger.debug("fetchUisToken() finished with error $result")
 
                         onError(result.error, identityProviderInfo, null)
                     }
                 }
             } catch (e: IOException) {
-                Logger2.error("UIS error request IO exception: $e")
+                Logger.error("UIS error request IO exception: $e")
                 onError(
                     error = UisError(
-                        type = UisErrorType.IoError,
-                        innerStatusCode = null
+                        errorType = UisErrorType.IoError,
+                        errorCode = null
                     ),
                     onFail = identityProviderInfo,
                     throwable = e
                 )
             } catch (e: Throwable) {
-                Logger2.error("UIS error request exception: $e")
+                Logger.error("UIS error request exception: $e")
                 onError(
                     error = UisError(
-                        type = UisErrorType.Unknown,
-                        innerStatusCode = null
+                        errorType = UisErrorType.Unknown,
+                        errorCode = null
                     ),
                     onFail = identityProviderInfo,
                     throwable = e

@@ -9,25 +9,24 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import unnamed.AccessToken
+import unnamed.AccessToken2
 import unnamed.AuthResult
 import unnamed.ByteContent
 import unnamed.Credentials
 import unnamed.DiHolder
-import unnamed.ErrorResult
-import unnamed.HttpMethod
+import unnamed.ErrorResult3
+import unnamed.HttpStatus
 import unnamed.IdToken
 import unnamed.Logger
-import unnamed.MutableHttpHeaders
+import unnamed.MutableHeaders as MutableHttpHeaders
 import unnamed.PlatformHttpClientResponse
 import unnamed.SsoModuleRegistration
-import unnamed.SuccessResult
+import unnamed.SuccessResult4
 import unnamed.TokenStorage
 import unnamed.UisError
 import unnamed.UisSamlToken
 import unnamed.UisSettings
-import unnamed.createClient
-import unnamed.isSuccessful
+import unnamed.CertificateHttpClientFactory
 
 internal class UisRemoteServiceImpl(
     private val uisSettings: UisSettings,
@@ -37,11 +36,11 @@ internal class UisRemoteServiceImpl(
     /**
      * Connect and read/write share one timeout. Both system and pinned certificates are accepted.
      */
-    private val httpClient: HttpClientImpl = createClient(
-        diHolder = clientProvider,
-        connectTimeout = uisSettings.timeout,
-        readWriteTimeout = uisSettings.timeout,
-        collectionTypes = setOf(CertificateCollectionType.System, CertificateCollectionType.Pinned),
+    private val httpClient: HttpClientImpl = CertificateHttpClientFactory.createClient(
+        factory = clientProvider,
+        connectTimeout = uisSettings.requestTimeout.inWholeMilliseconds,
+        readTimeout = uisSettings.requestTimeout.inWholeMilliseconds,
+        certificateCollectionTypes = setOf(CertificateCollectionType.System, CertificateCollectionType.Pinned),
     )
 
     /**
@@ -55,7 +54,7 @@ internal class UisRemoteServiceImpl(
         // The header takes the form "UIS-Ext-Auth <kind>.<token>", for example "UIS-Ext-Auth
         // id_token.abc".
         val authorizationHeaderValue = when (credentials) {
-            is AccessToken -> "UIS-Ext-Auth access_token.${credentials.accessToken}"
+            is AccessToken2 -> "UIS-Ext-Auth access_token.${credentials.accessToken}"
             is IdToken -> "UIS-Ext-Auth id_token.${credentials.idToken}"
         }
 
@@ -74,14 +73,16 @@ internal class UisRemoteServiceImpl(
         }
 
         val body = ActiveLogonRequest(
-            clientId = uisSettings.clientId,
-            authProviderType = "SamlDeflate",
-            uisScope = uisSettings.uisScope,
+            realm = uisSettings.uisRealm,
+            tokenType = "SamlDeflate",
+            scope = uisSettings.uisScope,
+            authorizationCode = null,
+            redirectUri = null,
         )
 
         val content = ByteContent(
-            mimeType = "application/json; charset=utf-8",
-            bytes = Json
+            "application/json; charset=utf-8",
+            Json
                 .encodeToString(body)
                 .toByteArray()
         )
@@ -89,8 +90,8 @@ internal class UisRemoteServiceImpl(
         // This bounds the whole send with the same timeout. It sits outside the try, so a timeout
         // or a failed cast propagates to the caller.
         val response = withTimeout(
-            timeMillis = uisSettings.timeout,
-            block = { httpClient.send(url, method = HttpMethod.POST, header, content) }
+            timeMillis = uisSettings.requestTimeout.inWholeMilliseconds,
+            block = { httpClient.postForString(url, header, content, Charsets.UTF_8) }
         ) as PlatformHttpClientResponse
 
         val statusCode = response.status
@@ -98,11 +99,11 @@ internal class UisRemoteServiceImpl(
         // Any decode or cast failure below lands in the catch, which maps by status alone. A 409,
         // 401 or 502 then becomes Unknown, and so does a 2xx with an unreadable body.
         try {
-            if (statusCode.isSuccessful()) {
+            if (HttpStatus.isSuccess(statusCode)) {
                 val responseBody = json.decodeFromString<ActiveLogonSuccessResponse>(response.body as String)
-                return SuccessResult(
+                return SuccessResult4(
                     UisSamlToken(
-                        uisToken = responseBody.userToken
+                        token = responseBody.userToken
                     )
                 )
             } else {
@@ -114,23 +115,23 @@ internal class UisRemoteServiceImpl(
                     errorCode = errorCode.error
                 )
 
-                return ErrorResult(
+                return ErrorResult3(
                     error = UisError(
-                        uisErrorType = errorType,
-                        statusCode = statusCode,
+                        errorType = errorType,
+                        errorCode = statusCode,
                     )
                 )
             }
         } catch (e: Exception) {
-            val registrationId = SsoModuleRegistration.RegistrationId
+            val registrationId = SsoModuleRegistration.REGISTRATION_ID
             Logger.log("Could not parse response")
 
             val errorType = mapErrorType(httpStatusCode = statusCode, errorCode = null)
 
-            return ErrorResult(
+            return ErrorResult3(
                 error = UisError(
-                    uisErrorType = errorType,
-                    statusCode = statusCode,
+                    errorType = errorType,
+                    errorCode = statusCode,
                 )
             )
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A source of the XMPP channel's licence events (ActivationEventListener). */
+interface XmppChannelSource
