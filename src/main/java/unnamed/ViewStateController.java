@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
+
 /**
- * Both session openers take a StateObserver and return a DisposableScope.
+ * MVIKotlin's Store under the name these sources give it: openSession observes the states and
+ * openSessionLazy the labels, each returning the Disposable that ends the subscription.
  */
-public interface ViewStateController  {
-    DisposableScope openSession(StateObserver observer);
+public interface ViewStateController extends Store<Object, Object, Object> {
+    default Disposable openSession(Observer<Object> observer) {
+        return states(observer);
+    }
 
-    DisposableScope openSessionLazy(StateObserver observer);
-
-    void accept(Object event);
-
-    Object getState();
-
-    void dispose();
+    default Disposable openSessionLazy(Observer<Object> observer) {
+        return labels(observer);
+    }
 }
