@@ -5,10 +5,11 @@ import com.dorrarex.platform.components.myk.core.domain.models.MykDisTokenResult
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 
 import kotlin.Result
+import kotlinx.coroutines.CancellableContinuation
 
 internal class DisTokenCallback(
     val repository: MykDisTokenRepositoryImpl,
-    val continuation: ul,
+    val continuation: CancellableContinuation<DisTokenOutcome>,
     val kind: Int,
 ) {
 
@@ -19,8 +20,8 @@ internal class DisTokenCallback(
     fun onResult(error: ResultNative) {
         when (kind) {
             0 -> {
-                repository.nativeWrapper.removeCallback(this)
-                val errorResult = DisTokenErrorResult(
+                repository.native.removeListener(this)
+                val errorResult = DisTokenError(
                     if (error == ResultNative.AlreadyDone) {
                         ResultCode.AlreadyDone
                     } else {

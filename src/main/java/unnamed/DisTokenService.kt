@@ -5,6 +5,9 @@ package unnamed
  */
 interface DisTokenService {
     suspend fun getDisToken(): Result<DisTokenOutcome>
+
+    /** Drops the current token and waits for the one the service issues next. */
+    suspend fun invalidateDisToken(): Result<DisTokenOutcome>
 }
 
 /**

@@ -3,21 +3,21 @@ package com.dorrarex.platform.components.myk.core.data
 import com.dorrarex.platform.wrappers.myk.core.distoken.MykDisTokenWrapper
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.CancellationException
-import unnamed.CommercialLicenseList
+import unnamed.DisTokenOutcome
 import unnamed.DisTokenCallback
 import unnamed.DisTokenSuccess
-import unnamed.ErrorResult
+import unnamed.DisTokenError
 import unnamed.Logger
-import unnamed.MykDisTokenRepository
+import unnamed.DisTokenRepository
 
 internal class MykDisTokenRepositoryImpl(
-    private val native: MykDisTokenWrapper,
-) : MykDisTokenRepository {
+    val native: MykDisTokenWrapper,
+) : DisTokenRepository {
     /**
      * Failures become a failed Result, but cancellation is rethrown below so the calling coroutine
      * still cancels.
      */
-    suspend fun getDisToken(): Result<CommercialLicenseList> = runCatching {
+    suspend fun getDisToken(): Result<DisTokenOutcome> = runCatching {
         awaitDisToken()
     }.onFailure {
         if (it is CancellationException) {
@@ -33,8 +33,8 @@ internal class MykDisTokenRepositoryImpl(
      */
     suspend fun invalidateDisToken() = getDisToken().map {
         when (it) {
-            is ErrorResult -> it
-            is DisTokenSuccess -> suspendCancellableCoroutine<CommercialLicenseList> { continuation ->
+            is DisTokenError -> it
+            is DisTokenSuccess -> suspendCancellableCoroutine<DisTokenOutcome> { continuation ->
                 val listener = DisTokenCallback(this, continuation, 1)
                 // The listener is registered before the invalidate request, so an immediate reply
                 // is not missed.
@@ -47,11 +47,11 @@ internal class MykDisTokenRepositoryImpl(
         Logger.debug("invalidateDisToken result: $it")
     }
 
-    private suspend fun awaitDisToken(): CommercialLicenseList = suspendCancellableCoroutine { continuation ->
+    private suspend fun awaitDisToken(): DisTokenOutcome = suspendCancellableCoroutine { continuation ->
         val listener = DisTokenCallback(this, continuation, 0)
         native.listeners.add(listener)
         continuation.invokeOnCancellation { native.listeners.remove(listener) }
-        native.requestDisToken()
+        native.requestCurrentDisToken()
     }
 
     internal companion object {

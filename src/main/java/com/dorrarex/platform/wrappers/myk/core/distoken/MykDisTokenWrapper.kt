@@ -9,7 +9,7 @@ import unnamed.DisTokenCallback
 import unnamed.DisTokenSuccess
 import unnamed.NativeCoreModule
 
-class MykDisTokenWrapper(module: NativeCoreModule) : NativeContext() {
+internal class MykDisTokenWrapper(module: NativeCoreModule) : NativeContext() {
 
     @JvmField
     val listeners = CopyOnWriteArraySet<DisTokenCallback>()
@@ -33,8 +33,8 @@ class MykDisTokenWrapper(module: NativeCoreModule) : NativeContext() {
                     else -> {
                         // Removed before resuming so each listener is resumed once. The set
                         // iterates over a snapshot, so removal does not disturb this loop.
-                        it.owner.wrapper.removeListener(it)
-                        it.continuation.resumeWith(Result.success(DisTokenSuccess(disToken = disToken)))
+                        it.repository.native.removeListener(it)
+                        it.continuation.resumeWith(Result.success(DisTokenSuccess(token = disToken)))
                     }
                 }
             }
@@ -59,8 +59,8 @@ class MykDisTokenWrapper(module: NativeCoreModule) : NativeContext() {
             for (it in listeners) {
                 when (it.kind) {
                     0 -> {
-                        it.owner.wrapper.removeListener(it)
-                        it.continuation.resumeWith(Result.success(DisTokenSuccess(disToken = disToken)))
+                        it.repository.native.removeListener(it)
+                        it.continuation.resumeWith(Result.success(DisTokenSuccess(token = disToken)))
                     }
                     else -> Unit
                 }

@@ -2,6 +2,7 @@ package com.dorrarex.platform.components.myk.core.domain.disToken
 
 import com.dorrarex.platform.components.myk.core.data.MykDisTokenRepositoryImpl
 import unnamed.DisTokenRepository
+import unnamed.DisTokenOutcome
 import unnamed.DisTokenService
 
 /**
@@ -11,11 +12,11 @@ import unnamed.DisTokenService
 class MykDisTokenInteractorImpl(val repository: DisTokenRepository)
     : DisTokenService {
 
-    override suspend fun getDisToken(): Result<String> {
+    override suspend fun getDisToken(): Result<DisTokenOutcome> {
         return (repository as MykDisTokenRepositoryImpl).getDisToken()
     }
 
-    override suspend fun invalidateDisToken(): Result<Unit> {
+    override suspend fun invalidateDisToken(): Result<DisTokenOutcome> {
         return (repository as MykDisTokenRepositoryImpl).invalidateDisToken()
     }
 }

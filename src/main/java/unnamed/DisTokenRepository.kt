@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where the dis-token service gets its tokens (MykDisTokenRepositoryImpl over the native wrapper). */
+interface DisTokenRepository
