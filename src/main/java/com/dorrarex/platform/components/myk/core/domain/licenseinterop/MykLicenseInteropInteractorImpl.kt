@@ -7,18 +7,20 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.AccountInfoGateway
 import unnamed.ActivationCode
 import unnamed.ActivationLicenseProvider
+import unnamed.DeviceInfo2
 import unnamed.DispatchersProvider
-import unnamed.ErrorResult
+import unnamed.ErrorResult8
 import unnamed.LicenseCheckResult
 import unnamed.LicenseInfoSource
+import unnamed.LicenseSimulationResult
 import unnamed.Logger
-import unnamed.MykSignedBindingInteractor
 import unnamed.SignInResult
+import unnamed.SignedBinding
 
 class MykLicenseInteropInteractorImpl(
     private val licenseSource: ActivationLicenseProvider?,
     repository: LicenseInfoSource,
-    private val mykSignedBindingInteractor: MykSignedBindingInteractor,
+    private val mykSignedBindingInteractor: DeviceInfo2,
     dispatchersProvider: DispatchersProvider,
 ) : AccountInfoGateway {
 
@@ -36,7 +38,7 @@ class MykLicenseInteropInteractorImpl(
         // Every activation code coming from the portal gets a signed binding and is then activated
         repository.licenseInfo
             .onEach { activationCode: ActivationCode ->
-                mykSignedBindingInteractor.requestUserLicenseSignedBinding(activationCode)
+                mykSignedBindingInteractor.requestUserLicenseSignedBinding(activationCode.value)
                     .fold(
                         onSuccess = { result ->
                             when (result) {
@@ -50,7 +52,7 @@ class MykLicenseInteropInteractorImpl(
                                     )
                                 }
 
-                                is ErrorResult -> {
+                                is ErrorResult8 -> {
                                     // An ErrorResult or a failed Result is only logged, and that
                                     // code is not activated.
                                     Logger.debug("ActivateCodeFromPortal internal error: $result")
@@ -68,11 +70,11 @@ class MykLicenseInteropInteractorImpl(
     /**
      * Returns null, rather than a failed Result, when there is no licenseSource.
      */
-    suspend fun activate(activationCode: ActivationCode, signedBinding: String): Result<Unit>? {
-        return licenseSource?.activate(activationCode, signedBinding)
+    suspend fun activate(activationCode: ActivationCode, signedBinding: String): Result<LicenseCheckResult>? {
+        return licenseSource?.activate(activationCode.value, SignedBinding(signedBinding))
     }
 
-    suspend fun simulate(activationCode: ActivationCode, signedBinding: String): Result<LicenseCheckResult>? {
-        return licenseSource?.simulate(activationCode, signedBinding)
+    suspend fun simulate(activationCode: ActivationCode, signedBinding: String): Result<LicenseSimulationResult>? {
+        return licenseSource?.simulate(activationCode.value, SignedBinding(signedBinding))
     }
 }
