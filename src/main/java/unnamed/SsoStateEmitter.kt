@@ -3,7 +3,6 @@ package unnamed
 import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
 import com.dorrarex.platform.components.myk.auth.sso.base.impl.BaseNativeLoginInteractor
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -11,8 +10,8 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * The base interactor's scope runs on the main dispatcher.
  */
-internal class SsoStateEmitter(dispatchersProvider: EventDispatcher, uisRemoteService: TokenStorage) :
-    BaseNativeLoginInteractor(CoroutineScope(dispatchersProvider.main), googleProvider, uisRemoteService),
+internal class SsoStateEmitter(dispatchersProvider: DispatchersProvider, uisRemoteService: TokenStorage) :
+    BaseNativeLoginInteractor(CoroutineScope2(dispatchersProvider.main), googleProvider, uisRemoteService),
     Notifiable {
 
     /**
@@ -29,12 +28,12 @@ internal class SsoStateEmitter(dispatchersProvider: EventDispatcher, uisRemoteSe
     private fun emitState(newState: SsoState) {
         // With this buffer policy the result is always true.
         val result = _state.tryEmit(newState)
-        Logger2.d("Emit new state $newState, result = $result")
+        Logger.d("Emit new state $newState, result = $result")
     }
 
-    override fun onUisError(
+    override fun onError(
         uisError: UisError,
-        identityProviderInfo: UserIdentity,
+        identityProviderInfo: Credentials,
         e: Throwable?
     ) {
         emitState(
@@ -46,7 +45,7 @@ internal class SsoStateEmitter(dispatchersProvider: EventDispatcher, uisRemoteSe
         )
     }
 
-    override fun onTokenReceived(token: UisSamlToken) {
+    override fun onToken(token: UisSamlToken) {
         emitState(SsoSuccessState(token))
     }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The sign-in got its UIS token. */
+data class SsoSuccessState(val token: UisSamlToken) : SsoState
