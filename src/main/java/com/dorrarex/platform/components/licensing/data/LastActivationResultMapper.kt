@@ -3,16 +3,16 @@ package com.dorrarex.platform.components.licensing.data
 import androidx.datastore.preferences.core.Preferences
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
 import kotlinx.serialization.decodeFromString
-import unnamed.Emitter
+import kotlinx.coroutines.flow.FlowCollector as Emitter
 
-class LastActivationResultMapper(
-    val downstream: Emitter,
+internal class LastActivationResultMapper(
+    val downstream: Emitter<Any?>,
     val keys: LicenseDataStoreImpl
 ) :
-    Emitter {
+    Emitter<Any?> {
     override suspend fun emit(value: Any?) {
         downstream.emit(
-            (value as Preferences)[LicenseDataStoreImpl.lastActivationResultKey]?.let { encoded ->
+            (value as Preferences)[LicenseDataStoreImpl.LAST_ACTIVATION_RESULT_KEY]?.let { encoded ->
                 keys.json.decodeFromString<String>(encoded).toIntOrNull()?.let { code ->
                     LicenseResultCode.entries.find { it.code == code }
                 }
