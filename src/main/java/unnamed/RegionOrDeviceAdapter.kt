@@ -15,7 +15,7 @@ class RegionOrDeviceAdapter(
                 callback(region)
             }
             else -> {
-                val license = p1 as LicenseItem
+                val license = p1 as LicenceItemState
                 val clicked = OnLicenseClicked(license)
                 callback(clicked)
             }
