@@ -4,17 +4,32 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.IOException
+import unnamed.AbstractMarker
+import unnamed.AccountBasedAuthInteractor
+import unnamed.AccountUrlRequest
+import unnamed.ActivationErrorResult
+import unnamed.ActivationLicenseProvider
+import unnamed.AppLauncherHolder
+import unnamed.ErrorDetails
+import unnamed.GeneralError
+import unnamed.MykUrlInteractor
+import unnamed.NoOpHandler
+import unnamed.NullMarkerImpl
+import unnamed.ShareNotAvailable
+import unnamed.SuccessUrl
+import unnamed.TechnicalSupportSendError
 
 internal class ActivationCodeExecutor(
     private val licenseActivationInteractor: ActivationLicenseProvider,
     private val urlInteractor: MykUrlInteractor,
     private val webBrowserAppLauncher: AppLauncherHolder,
     private val contactTechnicalSupportInteractor: AccountBasedAuthInteractor,
-) : CoroutineExecutor<ActivationState, ActivationIntent, ActivationAction, AbstractMarker, ActivationEvent>() {
+) : CoroutineExecutor<ActivationIntent, ActivationAction, ActivationState, Nothing, ActivationEvent>() {
 
     private var activationCountJob: Job? = null
 
@@ -22,7 +37,7 @@ internal class ActivationCodeExecutor(
      * Every AbstractMarker opens the portal through perform, so it is ignored while another action
      * runs.
      */
-    override fun executeEvent(intent: AbstractMarker) = when (intent) {
+    override fun executeIntent(intent: AbstractMarker) = when (intent) {
         is AbstractMarker -> perform { openLitePortal() }
     }
 
@@ -36,18 +51,18 @@ internal class ActivationCodeExecutor(
 
     private suspend fun activate(activationCode: String) {
         // NullMarkerImpl is published before the call, and again on success.
-        execute(NullMarkerImpl())
+        publish(NullMarkerImpl())
 
-        licenseActivationInteractor(activationCode)
+        licenseActivationInteractor.activate(activationCode, null)
             .onSuccess { result ->
-                val state = if (result.code != LicenseResultCode.Success) {
+                val state = if (result.resultCode != LicenseResultCode.Success) {
                     // Any result code other than Success is reported with that code.
-                    LicenseFailure(result.code)
+                    LicenseFailure(result.resultCode)
                 } else {
                     NullMarkerImpl()
                 }
 
-                execute(state)
+                publish(state)
             }
             .onFailure {
                 val state = when (it) {
@@ -55,7 +70,7 @@ internal class ActivationCodeExecutor(
                     else -> NoOpHandler()
                 }
 
-                execute(state)
+                publish(state)
             }
     }
 
@@ -70,17 +85,17 @@ internal class ActivationCodeExecutor(
             ActivationErrorResult(TechnicalSupportSendError)
         }
 
-        execute(state)
+        publish(state)
     }
 
     private suspend fun openLitePortal() {
-        urlInteractor(AccountUrlRequest)
+        urlInteractor.requestUrl(AccountUrlRequest)
             .onSuccess { result ->
                 val state = when (result) {
-                    is UrlResultIdle -> NoOpHandler()
-                    is SignInErrorResult -> {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(result.webLink))
-                        val context = (webBrowserAppLauncher as WebBrowserAppLauncherImpl).contextProvider.context
+                    is ShareNotAvailable -> NoOpHandler()
+                    is SuccessUrl -> {
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(result.url))
+                        val context = webBrowserAppLauncher.appLauncher.context
                         try {
                             // Starting an activity outside of an Activity context requires a new task
                             if (context !is Activity) {
@@ -93,11 +108,12 @@ internal class ActivationCodeExecutor(
                         // NoOpHandler follows whether or not an app handled the link.
                         NoOpHandler()
                     }
-                    is UrlResultPending -> ActivationErrorResult(ActivationError(result.code))
+                    is GeneralError -> ActivationErrorResult(ErrorDetails(result.code))
+                    else -> throw NoWhenBranchMatchedException()
                 }
 
-                execute(state)
+                publish(state)
             }
-            .onFailure { execute(ActivationErrorResult(ActivationError(-1))) }
+            .onFailure { publish(ActivationErrorResult(ErrorDetails(-1))) }
     }
 }
