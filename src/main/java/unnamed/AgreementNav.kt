@@ -5,4 +5,4 @@ import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
 /**
  * Auth action whose only data, and so its equality, is the agreement purpose.
  */
-public data class AgreementNav(val agreementPurpose: AgreementPurpose) : AuthAction
+internal data class AgreementNav(val agreementPurpose: AgreementPurpose) : AuthAction

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Null fields mean the value is absent. Multi-valued fields are lists and may be empty.
  */
-internal data class ContactRawResult(
+data class ContactRawResult(
     val firstName: String?,
     val lastName: String?,
 

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Состояние ошибки.
  */
-class ErrorState(val error: UisError) : StateMarker {
+internal class ErrorState(val error: UisError) : StateMarker {
 
     /**
      * Equality depends only on error, so two states holding equal errors are interchangeable.

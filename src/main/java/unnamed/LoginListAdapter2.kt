@@ -13,7 +13,7 @@ class LoginListAdapter2(val logins: List<String>) : RecyclerView.Adapter<Recycle
      * Every holder comes from onCreateViewHolder, so the cast to TextViewHolder3 holds.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as TextViewHolder3).loginView.text = logins[position]
+        (holder as TextViewHolder3).textView.text = logins[position]
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

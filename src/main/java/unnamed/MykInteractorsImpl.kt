@@ -6,4 +6,4 @@ package unnamed
 internal class MykInteractorsImpl(
     val mykConnectionInteractor: MykConnectionInteractor,
     val mykInfoInteractor: AccountInfoInteractor,
-): LicenseStatusService
+): MykInteractors

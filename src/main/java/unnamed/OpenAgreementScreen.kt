@@ -5,4 +5,4 @@ import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
 /**
  * Screen command carrying the agreement purpose the opened screen should use.
  */
-data class OpenAgreementScreen(val agreementPurpose: AgreementPurpose) : ScreenCommand
+internal data class OpenAgreementScreen(val agreementPurpose: AgreementPurpose) : ScreenCommand

@@ -43,7 +43,7 @@ import unnamed.DialogUtils
 import unnamed.DisTokenRepository
 import unnamed.DisTokenService
 import unnamed.LicenseInfoSource
-import unnamed.LicenseStatusService
+import unnamed.AuthService
 import unnamed.MobileGateway
 import unnamed.MykConnectionInteractor
 import unnamed.MykCoreConfiguration
@@ -125,7 +125,7 @@ class ComponentsMykDiConnectionModule(
         bind<MobileGateway>() with singleton { provideMobileInfoProvider() }
 
         bind<ConnectionStatusObserver>() with singleton { provideAuthLicenseSource() }
-        bind<LicenseStatusService>() with singleton { provideLicenseInteropDomainService() }
+        bind<AuthService>() with singleton { provideLicenseInteropDomainService() }
         bind<MykSignedBindingInteractor>() with singleton { provideSignedBindingDomainService() }
         bind<MykUrlInteractor>() with singleton { provideUrlDomainService() }
 
@@ -258,7 +258,7 @@ class ComponentsMykDiConnectionModule(
         /**
          * licenseStateService may be null when nothing in the container provides it.
          */
-        private fun DirectDI.provideLicenseInteropDomainService(): LicenseStatusService = LicenseInteropReporter(
+        private fun DirectDI.provideLicenseInteropDomainService(): AuthService = LicenseInteropReporter(
             repository = instance(),
             licenseInfoSource = instance(),
             licenseStateService = instanceOrNull()

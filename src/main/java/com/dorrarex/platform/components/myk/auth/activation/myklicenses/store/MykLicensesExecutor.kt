@@ -16,7 +16,7 @@ import unnamed.ActivationLicenseProvider
 import unnamed.BrowserInteractor
 import unnamed.ContactTechnicalSupportIntent
 import unnamed.ErrorDialog
-import unnamed.FooterChanged
+import unnamed.FooterState
 import unnamed.LicenseCard
 import unnamed.LicenseFilterIntent
 import unnamed.LicenseListChanged
@@ -180,7 +180,7 @@ internal class MykLicensesExecutor(
                 MykLicensesComponent.Footer.Free
             else -> args.licensesScreenVariant.toFooter()
         }
-        dispatch(FooterChanged(footer))
+        dispatch(FooterState(footer))
     }
 
     /**

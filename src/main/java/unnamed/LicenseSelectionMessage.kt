@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A change the licence-selection executor dispatches to its reducer.
+ */
+interface LicenseSelectionMessage
