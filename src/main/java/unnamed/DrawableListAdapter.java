@@ -38,7 +38,7 @@ public final class DrawableListAdapter extends RecyclerView.Adapter {
         // items must hold only DrawableKey entries, or the cast throws ClassCastException.
         DrawableKey drawableKey = (DrawableKey) this.items.get(i);
         TextViewHolder2 textViewHolder2 = (TextViewHolder2) viewHolder;
-        textViewHolder2.textView.setText(drawableKey.label);
+        textViewHolder2.textView.setText(drawableKey.id);
         Drawable drawable = drawableKey.drawable;
         // setCompoundDrawablesRelative needs bounds already set, and the intrinsic size keeps the
         // icon unscaled, e.g. a 24x24 drawable gets bounds 0,0,24,24.
