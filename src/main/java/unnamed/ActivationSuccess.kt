@@ -4,7 +4,7 @@ import com.dorrarex.platform.components.myk.auth.activation.accountbased.domain.
 
 data class ActivationSuccess(
     val scenario: AccountBasedLicenseScenario,
-) : ИмяСделки {
+) : ResultCodeContract {
     /**
      * Replaces the generated data-class text, so the output starts with "Success" rather than the
      * class name.

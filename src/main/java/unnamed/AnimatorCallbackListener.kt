@@ -19,7 +19,7 @@ class AnimatorCallbackListener(
         when (kind) {
             0 -> {
             }
-            1 -> (function as SingleCallback).invoke(animation)
+            1 -> (function as ViewCallback).invoke(animation)
             else -> (function as MatchMapper).invoke(animation)
         }
     }
@@ -32,7 +32,7 @@ class AnimatorCallbackListener(
                 @Suppress("UNCHECKED_CAST")
                 (function as (Int) -> Any?).invoke(last)
             }
-            1 -> (target as SingleCallback).invoke(animation)
+            1 -> (target as ViewCallback).invoke(animation)
             else -> (target as MatchMapper).invoke(animation)
         }
     }

@@ -8,5 +8,5 @@ public interface Expandable
     boolean isExpanded();
     void setExpanded(boolean expanded);
     boolean isCollapsible();
-    boolean matchesItem(Object item);
+    boolean isSameItem(Object item);
 }

@@ -2,15 +2,18 @@ package unnamed
 
 /**
  * equals and hashCode use isCollapsible, isExpanded and data but not depth; isSameItem compares
- * only data.email.
+ * only data.id.
  */
 abstract class ExpandableItem(
     @JvmField
     val data: AccountRef,
     @JvmField
     val depth: Int,
-    final override val isCollapsible: Boolean
+    @JvmField
+    val isCollapsible: Boolean
 ) : Expandable, Cloneable {
+
+    final override fun isCollapsible(): Boolean = isCollapsible
 
     private var isExpanded: Boolean = false
 
@@ -33,7 +36,7 @@ abstract class ExpandableItem(
     }
 
     open fun hasSameId(other: ExpandableItem): Boolean {
-        return data.email == other.data.email
+        return data.id == other.data.id
     }
 
     override fun isSameItem(other: Any): Boolean {
