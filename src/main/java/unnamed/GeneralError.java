@@ -4,7 +4,7 @@ package unnamed;
  * Value type: two instances are equal exactly when their codes match, and the code itself is the
  * hash.
  */
-public final class GeneralError implements UrlResult {
+public final class GeneralError implements MykUrlResult {
     public final int code;
 
     public GeneralError(int i) {

@@ -5,7 +5,7 @@ import com.dorrarex.platform.components.myk.core.domain.models.MykRegionErrorTyp
 /**
  * Equality and hashing come only from the error code and error type.
  */
-data class GeneralError(
+data class GeneralError3(
     val errorCode: Int,
     val errorType: MykRegionErrorType
 ) : RegionErrorType

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActionClickedEvent
 import unnamed.BaseExecutor as CaptchaEventSink
 import unnamed.CloseEvent
-import unnamed.GeneralError
+import unnamed.GeneralError3 as GeneralError
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
 import unnamed.MykWizardStateHolder
 import unnamed.NoConnectionError
