@@ -1,20 +1,13 @@
 package unnamed;
 
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-import androidx.credentials.playservices.HiddenActivity;
-import androidx.credentials.playservices.controllers.CreateRestoreCredential.CredentialProviderCreateRestoreCredentialController;
-import androidx.credentials.playservices.controllers.GetRestoreCredential.CredentialProviderGetDigitalCredentialController;
-import androidx.credentials.playservices.controllers.GetRestoreCredential.CredentialProviderGetRestoreCredentialController;
-
-import com.google.android.gms.tasks.OnSuccessListener;
-
 import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps one Function1 for both the ResultConsumer and OnSuccessListener paths. mId only changes
- * behaviour in onSuccess.
+ * Wraps one Function1 as a ResultConsumer. The OnSuccessListener side R8 had merged in from the
+ * credentials library's own lambdas (HiddenActivity and controller members under no public name)
+ * is dropped.
  */
-public final class ConsumerCallback implements ResultConsumer, OnSuccessListener
+public final class ConsumerCallback implements ResultConsumer
 {
   public final int mId;
   public final Function1 mLifecycle;
@@ -87,44 +80,6 @@ public final class ConsumerCallback implements ResultConsumer, OnSuccessListener
       return;
     case 13: 
       mLifecycle.invoke(paramObject);
-      return;
-    }
-  }
-  
-  @Override
-  public void onSuccess(Object paramObject)
-  {
-    // Ids 7 to 11 and 25 to 27 each have their own handler. Any other id goes to HiddenActivity.ᔇ.
-    switch (mId)
-    {
-    default: 
-      HiddenActivity.ᔇ(paramObject, mLifecycle);
-      return;
-    case 27: 
-      HiddenActivity.ᐟ(paramObject, mLifecycle);
-      return;
-    case 26: 
-      HiddenActivity.יִ(paramObject, mLifecycle);
-      return;
-    case 25: 
-      HiddenActivity.ᐡ(paramObject, mLifecycle);
-      return;
-    case 11: 
-      // Ids 10 and 11 take the function first and the value second. All other handlers take the
-      // value first.
-      CredentialProviderPlayServicesImpl.$r8$lambda$wBiSTxUbOhG0ep8ucfM6ivfiSz8(mLifecycle, paramObject);
-      return;
-    case 10: 
-      CredentialProviderPlayServicesImpl.$r8$lambda$KkkjfkO_ppPgKkxx_IfBnKmqAeg(mLifecycle, paramObject);
-      return;
-    case 9: 
-      CredentialProviderGetRestoreCredentialController.יִ(paramObject, mLifecycle);
-      return;
-    case 8: 
-      CredentialProviderGetDigitalCredentialController.難經本義(paramObject, mLifecycle);
-      return;
-    case 7: 
-      CredentialProviderCreateRestoreCredentialController.難經本義(paramObject, mLifecycle);
       return;
     }
   }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.text.BasicTextKt;
-import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt;
-import androidx.compose.foundation.text.contextmenu.internal.PlatformDefaultTextContextMenuProviders_androidKt;
-import androidx.compose.material3.DatePickerKt;
-import androidx.compose.material3.DragHandleKt;
-import androidx.compose.material3.ExposedDropdownMenuBoxScope;
-import androidx.compose.material3.TooltipKt;
-import androidx.compose.material3.WideNavigationRailKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.state.ToggleableState;
 
@@ -15,8 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * No-argument action on one MutableState. Kinds 0 to 19 are listed explicitly; any other kind
- * delegates to WideNavigationRailKt.
+ * No-argument action on one MutableState, chosen by kind. The kinds R8 had merged in from Compose
+ * library lambdas (2, 4, 7 to 10, 16, 17 and the default, calling library members that exist under
+ * no public name) are dropped; another kind throws.
  */
 public final class MutableStateAction2 implements Function0 {
     public final int kind;
@@ -73,30 +66,17 @@ public final class MutableStateAction2 implements Function0 {
                                 + "    }\n"
                                 + "    ");
                 return Unit.INSTANCE;
-            case 2:
-                // Cases that delegate return the callee's result instead of Unit.
-                return AndroidTextContextMenuToolbarProvider_androidKt.יִ(this.state);
             case 3:
                 // Cases 3, 5, 6 and 12 all store FALSE, and cases 11, 13, 18 and 19 store TRUE.
                 // They stay as separate kinds so each caller keeps its own code.
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            case 4:
-                return BasicTextKt.ᵗ(this.state);
             case 5:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 6:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            case 7:
-                return DatePickerKt.เ(this.state);
-            case 8:
-                return DragHandleKt.ᐡ(this.state);
-            case 9:
-                return DragHandleKt.ᐟ(this.state);
-            case 10:
-                return ExposedDropdownMenuBoxScope.יּ(this.state);
             case 11:
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
@@ -122,10 +102,6 @@ public final class MutableStateAction2 implements Function0 {
                 ToggleableState toggleableState4 = ToggleableState.Off;
                 state2.setValue(toggleableState3 == toggleableState4 ? ToggleableState.On : toggleableState4);
                 return Unit.INSTANCE;
-            case 16:
-                return PlatformDefaultTextContextMenuProviders_androidKt.難經本義(this.state);
-            case 17:
-                return TooltipKt.ᗮ(this.state);
             case 18:
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
@@ -133,7 +109,7 @@ public final class MutableStateAction2 implements Function0 {
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                return WideNavigationRailKt.ᴸ(this.state);
+                throw new IllegalArgumentException("No action for kind " + this.kind);
         }
     }
 }
