@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Tags an [ItemAction] with what it carries: an item id with its selection state, an item id with
+ * Tags a [MainScreenItemAction] with what it carries: an item id with its selection state, an item id with
  * a flag, or the item to open.
  */
 enum class ActionType {

@@ -7,12 +7,9 @@ import android.os.Build;
 import android.os.LocaleList;
 import android.text.style.LocaleSpan;
 
-import com.appsflyer.internal.AFc1kSDK;
 import com.google.common.util.concurrent.AbstractListeningExecutorService;
 import com.google.common.util.concurrent.ForwardingExecutorService;
 import com.google.common.util.concurrent.ForwardingListeningExecutorService;
-import com.huawei.hms.framework.common.ScheduledThreadPoolExecutorEnhance;
-import com.huawei.hms.framework.common.ThreadPoolExcutorEnhance;
 
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -77,141 +74,8 @@ public abstract class ExecutorUtils {
     }
 
     /**
-     * Same shutdown, wait and interrupt rules as the ExecutorService overload; the comparison with
-     * the common pool is by reference.
-     */
-    public static void shutdownAndAwaitTermination(CustomExecutorService customExecutorService) {
-        if (Build.VERSION.SDK_INT <= 23 || (Object) customExecutorService != ForkJoinPool.commonPool()) {
-            boolean terminated = customExecutorService.isTerminated();
-            if (!terminated) {
-                customExecutorService.shutdown();
-                boolean interrupted = false;
-                while (!terminated) {
-                    try {
-                        terminated = customExecutorService.awaitTermination(1L, TimeUnit.DAYS);
-                    } catch (InterruptedException e) {
-                        if (!interrupted) {
-                            customExecutorService.shutdownNow();
-                            interrupted = true;
-                        }
-                    }
-                }
-                if (interrupted) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-        }
-    }
-
-    /**
-     * Same rules as the ExecutorService overload.
-     */
-    public static void shutdownAndAwaitTermination(AppExecutorService appExecutorService) {
-        if (Build.VERSION.SDK_INT <= 23 || (Object) appExecutorService != ForkJoinPool.commonPool()) {
-            boolean terminated = appExecutorService.isTerminated();
-            if (!terminated) {
-                appExecutorService.shutdown();
-                boolean interrupted = false;
-                while (!terminated) {
-                    try {
-                        terminated = appExecutorService.awaitTermination(1L, TimeUnit.DAYS);
-                    } catch (InterruptedException e) {
-                        if (!interrupted) {
-                            appExecutorService.shutdownNow();
-                            interrupted = true;
-                        }
-                    }
-                }
-                if (interrupted) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-        }
-    }
-
-    /**
-     * Same rules as the ExecutorService overload.
-     */
-    public static void shutdownAndAwaitTermination(ThreadPoolExcutorEnhance threadPoolExcutorEnhance) {
-        if (Build.VERSION.SDK_INT <= 23 || (Object) threadPoolExcutorEnhance != ForkJoinPool.commonPool()) {
-            boolean terminated = threadPoolExcutorEnhance.isTerminated();
-            if (!terminated) {
-                threadPoolExcutorEnhance.shutdown();
-                boolean interrupted = false;
-                while (!terminated) {
-                    try {
-                        terminated = threadPoolExcutorEnhance.awaitTermination(1L, TimeUnit.DAYS);
-                    } catch (InterruptedException e) {
-                        if (!interrupted) {
-                            threadPoolExcutorEnhance.shutdownNow();
-                            interrupted = true;
-                        }
-                    }
-                }
-                if (interrupted) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-        }
-    }
-
-    /**
-     * Same rules as the ExecutorService overload.
-     */
-    public static void shutdownAndAwaitTermination(ScheduledThreadPoolExecutorEnhance scheduledThreadPoolExecutorEnhance) {
-        if (Build.VERSION.SDK_INT <= 23 || (Object) scheduledThreadPoolExecutorEnhance != ForkJoinPool.commonPool()) {
-            boolean terminated = scheduledThreadPoolExecutorEnhance.isTerminated();
-            if (!terminated) {
-                scheduledThreadPoolExecutorEnhance.shutdown();
-                boolean interrupted = false;
-                while (!terminated) {
-                    try {
-                        terminated = scheduledThreadPoolExecutorEnhance.awaitTermination(1L, TimeUnit.DAYS);
-                    } catch (InterruptedException e) {
-                        if (!interrupted) {
-                            scheduledThreadPoolExecutorEnhance.shutdownNow();
-                            interrupted = true;
-                        }
-                    }
-                }
-                if (interrupted) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-        }
-    }
-
-    /**
      * Termination is checked and awaited on the wrapped executor, while shutdown and shutdownNow
      * go through the wrapper. Otherwise the rules match the ExecutorService overload.
-     */
-    public static void shutdownAndAwaitTermination(ThreadRenamingScheduledExecutor threadRenamingScheduledExecutor) {
-        ExecutorService executor = threadRenamingScheduledExecutor.executor;
-        if (Build.VERSION.SDK_INT <= 23 || (Object) threadRenamingScheduledExecutor != ForkJoinPool.commonPool()) {
-            boolean terminated = executor.isTerminated();
-            if (!terminated) {
-                threadRenamingScheduledExecutor.shutdown();
-                boolean interrupted = false;
-                while (!terminated) {
-                    try {
-                        terminated = executor.awaitTermination(1L, TimeUnit.DAYS);
-                    } catch (InterruptedException e) {
-                        if (!interrupted) {
-                            threadRenamingScheduledExecutor.shutdownNow();
-                            interrupted = true;
-                        }
-                    }
-                }
-                if (interrupted) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-        }
-    }
-
-    /**
-     * Same split as the ThreadRenamingScheduledExecutor overload: waits on the wrapped executor
-     * and shuts down through the wrapper.
      */
     public static void shutdownAndAwaitTermination(CloseableExecutorService closeableExecutorService) {
         ExecutorService executor = closeableExecutorService.executor;
@@ -235,51 +99,6 @@ public abstract class ExecutorUtils {
                 }
             }
         }
-    }
-
-    /**
-     * Returns without action above SDK 23 for the common pool, or once the wrapped executor has
-     * terminated; otherwise it calls shutdown on the wrapper.
-     */
-    public static void shutdownIfNotTerminated(ExecutorServiceD executorServiceD) {
-        if ((Build.VERSION.SDK_INT > 23 && (Object) executorServiceD == ForkJoinPool.commonPool()) || executorServiceD.executor.isTerminated()) {
-            return;
-        }
-        executorServiceD.shutdown();
-        throw null;
-    }
-
-    /**
-     * Same early-return rules as the ExecutorServiceD overload.
-     */
-    public static void shutdownIfNotTerminated(ExecutorServiceG executorServiceG) {
-        if ((Build.VERSION.SDK_INT > 23 && (Object) executorServiceG == ForkJoinPool.commonPool()) || executorServiceG.executor.isTerminated()) {
-            return;
-        }
-        executorServiceG.shutdown();
-        throw null;
-    }
-
-    /**
-     * Same early-return rules as the ExecutorServiceD overload.
-     */
-    public static void shutdownIfNotTerminated(ExecutorHolder2 executorHolder2) {
-        if ((Build.VERSION.SDK_INT > 23 && (Object) executorHolder2 == ForkJoinPool.commonPool()) || executorHolder2.executor.isTerminated()) {
-            return;
-        }
-        executorHolder2.shutdown();
-        throw null;
-    }
-
-    /**
-     * Same early-return rules as the ExecutorServiceD overload.
-     */
-    public static void shutdownIfNotTerminated(PausableScheduledExecutorWrapper pausableScheduledExecutorWrapper) {
-        if ((Build.VERSION.SDK_INT > 23 && (Object) pausableScheduledExecutorWrapper == ForkJoinPool.commonPool()) || pausableScheduledExecutorWrapper.executor.isTerminated()) {
-            return;
-        }
-        pausableScheduledExecutorWrapper.shutdown();
-        throw null;
     }
 
     /**
@@ -388,29 +207,4 @@ public abstract class ExecutorUtils {
         }
     }
 
-    /**
-     * Same rules as the ExecutorService overload.
-     */
-    public static void shutdownAndAwaitTermination(AFc1kSDK aFc1kSDK) {
-        if (Build.VERSION.SDK_INT <= 23 || (Object) aFc1kSDK != ForkJoinPool.commonPool()) {
-            boolean terminated = aFc1kSDK.isTerminated();
-            if (!terminated) {
-                aFc1kSDK.shutdown();
-                boolean interrupted = false;
-                while (!terminated) {
-                    try {
-                        terminated = aFc1kSDK.awaitTermination(1L, TimeUnit.DAYS);
-                    } catch (InterruptedException e) {
-                        if (!interrupted) {
-                            aFc1kSDK.shutdownNow();
-                            interrupted = true;
-                        }
-                    }
-                }
-                if (interrupted) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-        }
-    }
 }
