@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 import android.view.accessibility.AccessibilityEvent;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class AutofillEvent {
     public final int eventType;
@@ -17,7 +18,7 @@ public abstract class AutofillEvent {
     }
 
     public String toString() {
-        String name = ClassReflection.forClass(getClass()).getSimpleName();
+        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         // Falls back to Object.toString when no simple name is available.
         if (name == null) {
             name = super.toString();
@@ -30,7 +31,7 @@ public abstract class AutofillEvent {
         sb.append(name);
         sb.append(", time: ");
         sb.append(this.timestamp);
-        return BundleFactory.appendAll(sb, ", type: ", eventTypeName, ", package: ", packageName);
+        return StringBuilders.appendAll(sb, ", type: ", eventTypeName, ", package: ", packageName);
     }
 
     public int getEventType() {

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.material.DrawerKt;
-import androidx.compose.material.ExposedDropdownMenu_androidKt;
-import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -18,21 +14,8 @@ public final class ComposeFunctionWrapper implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Variants 19–23 and 25 pass content to a library helper and return its result. Every
-        // other value, including 24, falls through to the default.
+        // R8's merged library variants are dropped; every variant runs the wrapped function.
         switch (variant) {
-            case 19:
-                return DefaultTwoRowsTopAppBarOverride.ᐪ(content);
-            case 20:
-                return DefaultTwoRowsTopAppBarOverride.ᔈ(content);
-            case 21:
-                return DefaultTwoRowsTopAppBarOverride.יּ(content);
-            case 22:
-                return DrawerKt.ᔇ(content);
-            case 23:
-                return DrawerKt.ᴸ(content);
-            case 25:
-                return ExposedDropdownMenu_androidKt.ᔇ(content);
             default:
                 // all other variants just run the wrapped function
                 content.invoke();

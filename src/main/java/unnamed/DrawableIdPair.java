@@ -32,6 +32,6 @@ public final class DrawableIdPair {
         // The printed labels differ from the field names: logoResId prints as vendorLogo and
         // deleteAccountIconResId prints as deleteAccountIcon, so logs will not show the Java
         // names.
-        return DataClassStrings.build(logoResId, "MykDrawables(vendorLogo=", deleteAccountIconResId, ", deleteAccountIcon=", ")");
+        return "MykDrawables(vendorLogo=" + logoResId + ", deleteAccountIcon=" + deleteAccountIconResId + ")";
     }
 }
