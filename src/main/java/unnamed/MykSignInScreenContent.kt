@@ -14,22 +14,22 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.room.AmbiguousColumnResolver
 import java.io.Serializable
 
 /**
- * One function object with two unrelated behaviours, selected by kind.
+ * One function object with two unrelated behaviours, selected by kind (R8's merged library
+ * behaviour, kind 0, is dropped).
  */
 class MykSignInScreenContent : (Any?, Any?, Any?) -> Any? {
-    // 0: column resolver callback, 1: existing account sign-in screen content
+    // 1: existing account sign-in screen content
     val kind: Int
     /**
-     * For kind 1 this is the drawable resource shown above the title; for kind 0 it is passed
-     * through to the resolver.
+     * For kind 1 this is the drawable resource shown above the title.
      */
     val number: Int
     val first: Serializable
@@ -45,27 +45,7 @@ class MykSignInScreenContent : (Any?, Any?, Any?) -> Any? {
         second = subtitle
     }
 
-    /**
-     * Builds the column resolver variant (kind 0).
-     */
-    constructor(columnNames: Array<String>, candidates: ArrayList<*>, number: Int) {
-        kind = 0
-        first = columnNames
-        second = candidates
-        this.number = number
-    }
-
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
-        0 -> {
-            val columnNames = first as Array<String>
-            val candidates = second as ArrayList<*>
-            // p1 and p2 must be Ints and p3 a List, or the casts throw.
-            val start = p1 as Int
-            val end = p2 as Int
-            val columns = p3 as List<*>
-            AmbiguousColumnResolver.`יִ`(columnNames, candidates, number, start, end, columns)
-        }
-
         else -> {
             // p1 must be PaddingValues, p2 the Composer and p3 the change flags; this branch
             // always returns Unit.
@@ -92,14 +72,11 @@ private fun MykExistingAccountSignInContent(
     // Scroll comes before both paddings, so the insets and the 24dp margins scroll with the
     // content.
     Column(
-        modifier = ModifierTags.tagged(
-            Modifier
+        modifier = Modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
                 .padding(innerPadding)
-                .padding(horizontal = 24.dp),
-            "myk_existing_account_sign_in_screen"
-        ),
+                .padding(horizontal = 24.dp).testTag("myk_existing_account_sign_in_screen"),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
     ) {
@@ -111,24 +88,18 @@ private fun MykExistingAccountSignInContent(
         )
         Text(
             text = title,
-            modifier = ModifierTags.tagged(
-                Modifier.padding(top = 24.dp).align(Alignment.CenterHorizontally),
-                "title"
-            ),
+            modifier = Modifier.padding(top = 24.dp).align(Alignment.CenterHorizontally).testTag("title"),
             textAlign = TextAlign.Center,
-            style = AppTheme.typography(currentComposer).title
+            style = AppTheme.typography.title
         )
         // The subtitle is an AnnotatedString, so its span styles are kept and drawn over the
         // secondary colour.
         Text(
             text = subtitle,
-            modifier = ModifierTags.tagged(
-                Modifier.padding(top = 8.dp).align(Alignment.CenterHorizontally),
-                "subtitle"
-            ),
-            color = AppTheme.colors(currentComposer, 0).textSecondary,
+            modifier = Modifier.padding(top = 8.dp).align(Alignment.CenterHorizontally).testTag("subtitle"),
+            color = AppTheme.colors.textSecondary,
             textAlign = TextAlign.Center,
-            style = AppTheme.typography(currentComposer).body
+            style = AppTheme.typography.body
         )
     }
 }
