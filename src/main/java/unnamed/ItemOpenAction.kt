@@ -7,4 +7,4 @@ import com.dorrarex.passwordmanager.domain.model.ItemId
  */
 class ItemOpenAction(
     val itemId: ItemId,
-) : ItemAction(ActionType.OPEN)
+) : MainScreenItemAction(ActionType.OPEN)
