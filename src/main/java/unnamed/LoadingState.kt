@@ -3,8 +3,9 @@ package unnamed
 import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponent
 
 /**
- * Message2 carrying a MykLicensesComponent loading status. Equality depends only on that value.
+ * Licences store message carrying a MykLicensesComponent loading status. Equality depends only on
+ * that value.
  */
-data class LoadingState(
+data class LoadingStateData(
     val loading : MykLicensesComponent.Loading
-) : Message2
+) : LicensesMessage
