@@ -16,7 +16,7 @@ abstract class TemporaryItem(depth: Int) : ExpandableItem(AccountRef(ItemId(-dep
         return depth == other.depth
     }
 
-    final override fun isSameItem(other: Any?): Boolean {
+    final override fun isSameItem(other: Any): Boolean {
         // The cast throws ClassCastException for null or any non-ExpandableItem argument.
         return hasSameId(other as ExpandableItem)
     }

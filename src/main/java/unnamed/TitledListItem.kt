@@ -5,9 +5,9 @@ abstract class TitledListItem(
     val title: String,
     val subtitle: String,
 ) : ExpandableItem(
-    account = account,
-    layoutId = R.layout.myk_item_trusted_dev,
-    enabled = true
+    account,
+    R.layout.myk_item_trusted_dev,
+    true
 ) {
     /**
      * Items the base class deems equal still differ when title or subtitle differs.
