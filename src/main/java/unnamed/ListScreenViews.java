@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -7,7 +8,8 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The views of a list screen: root, frame container, list and progress bar.
+ * The views of a list screen: root, frame container, list and progress bar; the search screen's
+ * content and toolbar (VisibilityTransitionListener swaps them).
  */
 public interface ListScreenViews {
     ViewGroup getRoot();
@@ -17,4 +19,8 @@ public interface ListScreenViews {
     RecyclerView getRecyclerView();
 
     ProgressBar getProgressBar();
+
+    View getContentView();
+
+    View getToolbarView();
 }
