@@ -2,7 +2,9 @@ package unnamed
 
 import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
 
-data class NoConnection(override val info: UpdateInfo) : ProgressMessage {
+data class NoConnection(val info: UpdateInfo) : UpdateInfoProvider {
+
+    override fun getUpdateInfo(): UpdateInfo = info
 
     override fun hashCode(): Int {
         // Adds a fixed true flag that is not stored as a property.
