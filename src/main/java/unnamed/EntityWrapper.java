@@ -3,10 +3,12 @@ package unnamed;
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity;
 
 public final class EntityWrapper extends EntityBase {
+    public final IEntity entity;
+
     /**
-     * Adds nothing to EntityBase. The entity is passed straight to it.
+     * Adds nothing to EntityBase but the entity it holds.
      */
     public EntityWrapper(IEntity entity) {
-        super(entity);
+        this.entity = entity;
     }
 }

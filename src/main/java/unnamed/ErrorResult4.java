@@ -30,6 +30,6 @@ public final class ErrorResult4 extends SyncStatus {
 
     @Override
     public final String toString() {
-        return ComposeNodeUpdater.concatInt(this.code, "Error(code=", ")");
+        return "Error(code=" + this.code + ")";
     }
 }
