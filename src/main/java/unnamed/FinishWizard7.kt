@@ -4,7 +4,7 @@ import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 
 class FinishWizard(
   val result: MykNavWizardResult,
-) : AuthDialogAction, WizardAction {
+) : AuthDialogAction, WizardAction, WizardEvent {
 
   override fun toString(): String = "FinishWizard(result=$result)"
 
