@@ -15,7 +15,7 @@ open class ComparisonUtils() {
 
             // An empty selector list throws IllegalArgumentException.
             require(selectors.isNotEmpty())
-            return ChainedComparator(selectors, 1)
+            return kotlin.comparisons.compareBy(*selectors)
         }
 
         @JvmStatic

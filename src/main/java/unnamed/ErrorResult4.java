@@ -30,6 +30,6 @@ public final class ErrorResult4 extends SyncStatus {
 
     @Override
     public final String toString() {
-        return "Error(code=" + this.code + ")";
+        return ComposeNodeUpdater.concatInt(this.code, "Error(code=", ")");
     }
 }
