@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.dorrarex.components.ucp.twofa.FatalError;
+import moxy.MvpView;
 
 /**
  * Gets the outcome of a two-factor step: cancel, retry, success or fatal error.
  */
-public interface TwoFactorCallback extends SettingTarget {
+public interface TwoFactorCallback extends MvpView {
     void onCancel();
 
     void onError(FatalError error);
