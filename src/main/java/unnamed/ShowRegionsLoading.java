@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality depends on the isLoading flag alone.
  */
-public final class ShowRegionsLoading implements RegionAction2 {
+public final class ShowRegionsLoading implements RegionAction {
     public final boolean isLoading;
 
     public ShowRegionsLoading(boolean z) {
