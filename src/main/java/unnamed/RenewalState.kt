@@ -11,7 +11,7 @@ data class RenewalState(
     val renewalRequestState: Marker3,
 ) {
     /** True if [renewalFormState] is a [RenewalFormClass] or [renewalRequestState] is a [RenewalRequestClass]. */
-    val isRenewal: Boolean
+    val isLoading: Boolean
         get() {
             // Either condition on its own is enough.
             return renewalFormState is RenewalFormClass || renewalRequestState is RenewalRequestClass

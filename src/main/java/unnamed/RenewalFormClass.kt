@@ -1,0 +1,4 @@
+package unnamed
+
+/** The renewal form is still loading (RenewalState.isLoading). */
+object RenewalFormClass : MarkerInterface22

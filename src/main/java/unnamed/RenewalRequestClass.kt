@@ -1,0 +1,4 @@
+package unnamed
+
+/** The renewal request is being sent (RenewalState.isLoading). */
+object RenewalRequestClass : Marker3
