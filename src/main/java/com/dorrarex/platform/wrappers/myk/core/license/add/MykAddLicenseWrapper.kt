@@ -5,16 +5,16 @@ import com.dorrarex.platform.wrappers.NativeContext
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
-import unnamed.ErrorState
+import unnamed.ErrorState2
 import unnamed.LicenseAddListener
 import unnamed.LicenseSuccessResult
-import unnamed.ServiceModule
+import unnamed.NativeCoreModule
 
 /**
  * Tracks add-license requests by id until native calls back with a result or the request is
  * cancelled.
  */
-internal class MykAddLicenseWrapper(module: ServiceModule) : NativeContext() {
+internal class MykAddLicenseWrapper(module: NativeCoreModule) : NativeContext() {
     private val requestIdCounter = AtomicInteger()
     private val pendingListeners = ConcurrentHashMap<Int, LicenseAddListener>()
 
@@ -32,7 +32,7 @@ internal class MykAddLicenseWrapper(module: ServiceModule) : NativeContext() {
         val resend = pendingListeners.remove(requestId)
         if (resend != null) {
             val error = ResultNative.convertIntToResult(ucpErrorCode)
-            resend.onResult(ErrorState(error, anonymousUserId, licenseOwnerMaskedEmail))
+            resend.onResult(ErrorState2(error, anonymousUserId, licenseOwnerMaskedEmail))
         }
     }
 
