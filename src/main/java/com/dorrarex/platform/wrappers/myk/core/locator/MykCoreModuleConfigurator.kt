@@ -6,7 +6,6 @@ import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPo
 import unnamed.DeviceInfoFactoryContract
 import unnamed.DependencyRegistrar
 import unnamed.MykConnectConfig
-import unnamed.DeviceInfoFactory
 import unnamed.HardwareIdProvider
 import unnamed.MykCoreConfiguration
 
@@ -17,9 +16,8 @@ class MykCoreModuleConfigurator(
     private val nativeHardwareIdProvider: HardwareIdProvider,
 ) : DependencyRegistrar {
     override fun phase1RegisterPureDependencies(serviceLocatorPointer: ServiceLocatorPointer) {
-        // Throws ClassCastException unless the holder also implements DeviceInfoFactory.
         val deviceInfo =
-            (mykConnectConfigProvider as DeviceInfoFactory)
+            mykConnectConfigProvider
                 .createDeviceInfo()
 
         // The hardware id provider cast fails the same way unless it is a
