@@ -2,16 +2,17 @@ package unnamed
 
 import com.dorrarex.platform.components.myk.core.data.MykRepositoryImpl
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Removes itself on either callback, so the continuation is resumed once per request.
  */
 internal class RequestTokenListener(
     private val client: MykRepositoryImpl,
-    private val continuation: ul,
-) : MykDisTokenListener {
+    private val continuation: CancellableContinuation<Any>,
+) : MykPortalAuthTokenListener {
     override fun onSuccess(result: AuthTokenResultNative) {
-        MykLogger.log("requestToken::onSuccess result: $result")
+        Logger.log("requestToken::onSuccess result: $result")
         client.portalNative.removeMykDisTokenListener(this)
         // The outer Result is always success, and failures travel inside it as response values.
         continuation.resumeWith(Result.success(Result.success(TokenUrlResult(
@@ -22,14 +23,14 @@ internal class RequestTokenListener(
 
     override fun onError(errorCode: ResultNative) {
         client.portalNative.removeMykDisTokenListener(this)
-        MykLogger.log("requestToken::onError: $errorCode")
+        Logger.log("requestToken::onError: $errorCode")
         // Connection errors yield an empty response rather than an error code.
         val result = if (errorCode.isConnectionError) {
             TokenResponseEmpty
         } else {
             TokenResponseError(errorCode = errorCode.code)
         }
-        MykLogger.log("requestToken::onError result: $result")
+        Logger.log("requestToken::onError result: $result")
         continuation.resumeWith(Result.success(Result.success(result)))
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-data class TokenUrlResult(val token: String, val url: String) : CaptchaResult2 {
+data class TokenUrlResult(val token: String, val url: String) : TokenResponse {
     /**
      * Overrides the generated toString so logs label this result Success with both fields.
      */

@@ -85,7 +85,7 @@ class MykPortalAuthTokenWrapper(module: NativeCoreModule) : NativeContext() {
 
     @Keep
     fun onTokenRequestFailed(errorCode: Int) {
-        logger.logDebug(
+        WrappersLogger.logDebug(
             MykPortalAuthTokenWrapper::class.simpleName,
             "onTokenRequestFailed: $errorCode"
         )

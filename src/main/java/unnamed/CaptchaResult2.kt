@@ -1,4 +1,0 @@
-package unnamed
-
-/** The outcome of a captcha request (TokenUrlResult with the token and its URL). */
-interface CaptchaResult2
