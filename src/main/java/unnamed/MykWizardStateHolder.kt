@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
 import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -8,6 +9,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class MykWizardStateHolder {
     var bitmap: Bitmap? = null
     var secretCodeOptions: MykSecretCodeOptions? = null
+
+    /** The account-based scenario being signed in for; the sign-in and sign-up steps read it once for analytics and clear it. */
+    var accountActionType: MykWizardAnalyticsInteractor.AccountBasedActionType? = null
 
     /** The region chosen on the region screen, which the sign-up screen follows. */
     val selectedRegion = MutableSharedFlow<Region>(replay = 1)
