@@ -5,10 +5,10 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 @Composable
-fun ProgressDialog(loadingText: String, onDismissRequest: () -> Unit = {}) {
+fun ProgressDialog(loadingMessage: String, onDismissRequest: () -> Unit = {}) {
     Dialog(onDismissRequest = onDismissRequest, DialogProperties(false, false)) {
         // Both DialogProperties flags are false, so neither the back button nor a tap outside
         // dismisses the dialog.
-        AuthDialogContent(loadingText, AuthDialogKind.Progress)
+        AuthDialogContent(loadingMessage, AuthDialogKind.Progress)
     }
 }
