@@ -5,4 +5,4 @@ import com.dorrarex.platform.components.uikit.compose.widgets.dialogs.ErrorDialo
 /**
  * As a data class, equality depends only on the action.
  */
-data class OnActionClicked(val action: ErrorDialogAction) : Marker4, EmptyMarker5
+data class OnActionClicked(val action: ErrorDialogAction) : Marker4, EmptyMarker5, DialogEvent
