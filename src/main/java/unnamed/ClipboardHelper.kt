@@ -10,7 +10,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import com.dorrarex.passwordmanager.platformspecific.utils.DeviceManufacturer.Manufacturer
+import com.dorrarex.passwordmanager.platformspecific.utils.`DeviceManufacturer$Manufacturer`
 import com.dorrarex.passwordmanager.shared.ClearClipboardWorker
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -142,7 +142,7 @@ object ClipboardHelper {
     fun clearClipboard() {
         val cm = clipboardManager()
         // Overwrite the clipboard with blank entries of decreasing length
-        val iterations = if (DeviceManufacturerDetector.manufacturer == Manufacturer.SAMSUNG) 40 else 10
+        val iterations = if (DeviceManufacturerDetector.manufacturer == `DeviceManufacturer$Manufacturer`.SAMSUNG) 40 else 10
         // Writes 41 entries on Samsung devices and 11 elsewhere, from 40 or 10 spaces down to an
         // empty string.
         iterations.downTo(0).forEach { index ->
