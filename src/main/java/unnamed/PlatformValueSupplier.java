@@ -30,15 +30,15 @@ public final class PlatformValueSupplier implements ItemClickHandler {
                 // The three flags are stored as their toString() text, while password_number holds
                 // capacity as it is. A null field throws NullPointerException here.
                 final HashMap<Object, Object> state = new HashMap<>();
-                final ChannelConfig context = StateDefaults.passwordGenDefaults;
-                state.put("use_numbers", context.useNumbers.toString());
-                state.put("use_uppercase", context.useUppercase.toString());
+                final ChannelConfig context = StateDefaults.defaultChannelConfig;
+                state.put("use_numbers", context.flow.toString());
+                state.put("use_uppercase", context.overflow.toString());
                 // "use_symbols" is filled from context.context.
                 state.put("use_symbols", context.context.toString());
                 state.put("password_number", context.capacity);
                 return state;
             case 5:
-                return StateDefaults.defaultState.toString();
+                return StateDefaults.defaultSaleScreenShow.toString();
             default:
                 return StateDefaults.defaultPurchaseResult.toString();
         }
