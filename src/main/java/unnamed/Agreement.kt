@@ -7,4 +7,4 @@ import com.dorrarex.platform.components.myk.auth.agreement.component.DefaultAgre
  */
 data class Agreement(
     val component: DefaultAgreementComponent,
-) : RenewalAction
+) : RenewalAction, TagInterface

@@ -17,7 +17,8 @@ import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
 fun BackArrowIconButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    tint: Color = UiKitTheme.dayNightColors.standardSecondary,
+    // The theme's colours are held as packed longs; Color wraps this one back.
+    tint: Color = Color(UiKitTheme.dayNightColors.standardSecondary.toULong()),
 ) {
     IconButton(
         onClick = { onClick() },

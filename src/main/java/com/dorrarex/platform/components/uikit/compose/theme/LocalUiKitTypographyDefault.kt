@@ -1,5 +1,7 @@
 package com.dorrarex.platform.components.uikit.compose.theme
 
+import unnamed.UiKitTypography
+
 /**
  * Invoking this always throws IllegalStateException and never yields UiKitTypography.
  */
