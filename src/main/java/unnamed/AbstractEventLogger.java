@@ -24,7 +24,7 @@ public abstract class AbstractEventLogger {
      */
     public AbstractEventLogger(final ArrayList<AnalyticsListener> eventListeners) {
         for( final AnalyticsListener listener : eventListeners ) {
-            final List<AppEvent> listenerEvents = listener.getAppEvents();
+            final AppEvent[] listenerEvents = listener.getAppEvents();
             for( final AppEvent event : listenerEvents ) {
                 Set<AnalyticsListener> listeners = eventSessions.get(event);
                 if(listeners == null) {
@@ -65,7 +65,7 @@ public abstract class AbstractEventLogger {
         if( listeners != null ) {
             for( final AnalyticsListener session : listeners ) {
                 logEventFor(session, appEvent);
-                AnalyticsUtils.ensureDispatcher();
+                CommonUtils3.ensureDispatcher();
             }
             return true;
         }
