@@ -25,8 +25,10 @@ fun MykExistingAccountSignInScreen(
         topBar = {
             MykSignInScreenTopBar(showNavigationIcon, onNavigate)
         },
-        content = {
-            MykSignInScreenContent(headerIcon, title, subtitle)
+        content = { innerPadding ->
+            // The content lambda draws the screen body (MykSignInScreenContent is its compiled
+            // lambda object); building that object alone would draw nothing.
+            MykExistingAccountSignInContent(innerPadding, headerIcon, title, subtitle)
         },
         bottomBar = {
             MykSignInScreenBottomBar(footnoteText, cancelButtonText, onCancel, proceedButtonText, onProceed)

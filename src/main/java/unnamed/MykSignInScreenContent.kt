@@ -63,7 +63,7 @@ class MykSignInScreenContent : (Any?, Any?, Any?) -> Any? {
 }
 
 @Composable
-private fun MykExistingAccountSignInContent(
+internal fun MykExistingAccountSignInContent(
     innerPadding: PaddingValues,
     imageRes: Int,
     title: String,
