@@ -2,23 +2,24 @@ package unnamed
 
 import com.dorrarex.passwordmanager.bl.ImageSynchronizationResult
 import com.dorrarex.passwordmanager.ucp.SynchronizationResult
+import io.reactivex.ObservableEmitter
 
-private class SynchronizationResultHandler(private val channel: EventEmitter<SyncEvent>) : SyncListener {
-    override fun onSynchronizationResult(result: SynchronizationResult, changeExists: Boolean) {
+private class SynchronizationResultHandler(private val channel: ObservableEmitter<SyncStatus>) : SyncListener {
+    override fun onSynchronizationFinished(result: SynchronizationResult, changeExists: Boolean) {
         // Every result other than Successful is emitted as an error carrying result.value.
         if (result == SynchronizationResult.Successful) {
-            channel.emit(SyncedChanges(changeExists))
+            channel.onNext(SyncedChanges(changeExists))
         } else {
-            channel.emit(ErrorResult(result.value))
+            channel.onNext(ErrorResult4(result.value))
         }
     }
 
-    override fun onSynchronizationTriggered() {
-        channel.emit(SyncTriggered)
+    override fun onSyncStarted() {
+        channel.onNext(SyncInProgress)
     }
 
     /**
      * Image synchronization results emit no event.
      */
-    override fun onImageSynchronizationResult(result: ImageSynchronizationResult) {}
+    override fun onImageSynchronized(result: ImageSynchronizationResult) {}
 }

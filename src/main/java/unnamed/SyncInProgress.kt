@@ -1,0 +1,4 @@
+package unnamed
+
+/** The sync status while a synchronization is running (SynchManager is synchronizing). */
+object SyncInProgress : SyncStatus()
