@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.recyclerview.widget.DiffUtil
 
-object ItemDiffCallback : DiffUtil.ItemCallback<ContextMenuItem>() {
+internal object ItemDiffCallback : DiffUtil.ItemCallback<ContextMenuItem>() {
 
     override fun areItemsTheSame(oldItem: ContextMenuItem, newItem: ContextMenuItem): Boolean {
         // Icon plus title is the identity; changes in other fields are content changes, not new
