@@ -2,8 +2,7 @@ package com.dorrarex.passwordmanager.promo.usecase.rateus
 
 import android.content.pm.PackageManager
 
-import unnamed.InstallerPackageResolver
-import unnamed.KsnUtils
+import unnamed.PackageSignatureUtils
 import unnamed.PlayStoreRateUsPlatform
 
 class SystemRateUsRateUsTypeProvider(
@@ -11,9 +10,9 @@ class SystemRateUsRateUsTypeProvider(
 ) : () -> RateUsType {
 
     override fun invoke(): RateUsType {
-        val packageName = KsnUtils.packageName
         // platform must be a PlayStoreRateUsPlatform, or this cast throws ClassCastException.
         val platform = useCase.platform as PlayStoreRateUsPlatform
+        val packageName = platform.context.packageName
 
         val gPlay = "com.android.vending"
         val packageManager = platform.context.packageManager
@@ -21,7 +20,7 @@ class SystemRateUsRateUsTypeProvider(
         return when {
             // When installed from Google Play, its review is offered only if the store package
             // exists and review is available; otherwise KPM is used.
-            gPlay == InstallerPackageResolver.getInstallerPackageName(platform.context) -> {
+            gPlay == PackageSignatureUtils.getInstallerName(packageManager, packageName) -> {
                 val isGooglePlay = try {
                     // Throws NameNotFoundException when the store package is not installed.
                     packageManager.getPackageInfo(gPlay, 0)
@@ -36,7 +35,7 @@ class SystemRateUsRateUsTypeProvider(
                 }
             }
 
-            "com.huawei.appmarket" == InstallerPackageResolver.getInstallerPackageName(platform.context) ->
+            "com.huawei.appmarket" == PackageSignatureUtils.getInstallerName(packageManager, packageName) ->
                 when (useCase.isHuaweiStoreAvailable()) {
                     true -> RateUsType.HUAWEI
                     else -> RateUsType.KPM
