@@ -1,15 +1,15 @@
 package unnamed
 
 import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
-import com.dorrarex.platform.components.myk.auth.sso.base.impl.BaseSsoProvider
+import com.dorrarex.platform.components.myk.auth.sso.base.impl.BaseNativeLoginInteractor
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class FacebookAuthViewModel(
+internal class FacebookAuthViewModel(
     dispatchersProvider: DispatchersProvider,
-    uisRemoteService: UisRemoteService
-) : BaseSsoProvider(
-    ScopeFactory.create((dispatchersProvider as DispatchersProviderImpl).dispatcher),
+    uisRemoteService: TokenStorage
+) : BaseNativeLoginInteractor(
+    CoroutineScope2(dispatchersProvider.main),
     ProviderType.ActiveScheme.Facebook,
     uisRemoteService
 ), SsoResultListener {
@@ -17,7 +17,7 @@ class FacebookAuthViewModel(
      * Replay 1 hands new collectors the latest state; DROP_OLDEST makes tryEmit never suspend or
      * fail, discarding the oldest buffered state instead.
      */
-    val stateFlow = MutableSharedFlow<FacebookAuthState>(
+    val stateFlow = MutableSharedFlow<SsoState>(
         replay = 1,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -26,13 +26,13 @@ class FacebookAuthViewModel(
     /**
      * Same instance as stateFlow, so holders of states can also emit.
      */
-    val states: MutableSharedFlow<FacebookAuthState> = stateFlow
+    val states: MutableSharedFlow<SsoState> = stateFlow
 
-    override fun onTokenReceived(token: UisToken) = emitState(FacebookTokenState(token))
+    override fun onToken(token: UisSamlToken) = emitState(SsoSuccessState(token))
 
-    override fun onAuthError(uisError: UisError, identityProviderInfo: IdentityProviderInfo, e: Throwable?) = emitState(
+    override fun onError(uisError: UisError, identityProviderInfo: Credentials, e: Throwable?) = emitState(
         SsoErrorState(
-            uisError.status,
+            uisError.errorType,
             e,
             identityProviderInfo
         )
@@ -42,9 +42,9 @@ class FacebookAuthViewModel(
      * Non-suspending, so callbacks can call it without a coroutine; the logged result is always
      * true.
      */
-    fun emitState(状態: FacebookAuthState) {
+    fun emitState(状態: SsoState) {
         val emitted = stateFlow.tryEmit(状態)
-        AppLog.debug("Emit new state $状態, result = $emitted")
+        Logger.debug("Emit new state $状態, result = $emitted")
     }
 
     companion object {
