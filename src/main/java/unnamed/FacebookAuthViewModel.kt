@@ -12,7 +12,7 @@ internal class FacebookAuthViewModel(
     CoroutineScope2(dispatchersProvider.main),
     ProviderType.ActiveScheme.Facebook,
     uisRemoteService
-), SsoResultListener {
+), Notifiable {
     /**
      * Replay 1 hands new collectors the latest state; DROP_OLDEST makes tryEmit never suspend or
      * fail, discarding the oldest buffered state instead.
