@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult$ResultCode;
+import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult;
 
 /**
  * UI result asking for the add-license error dialog; equality and hash depend only on the result
  * code.
  */
 public final class ShowAddLicenseErrorDialog implements ActivationResult {
-    public final AddLicenseResult$ResultCode resultCode;
+    public final AddLicenseResult.ResultCode resultCode;
 
-    public ShowAddLicenseErrorDialog(AddLicenseResult$ResultCode code) {
+    public ShowAddLicenseErrorDialog(AddLicenseResult.ResultCode code) {
         this.resultCode = code;
     }
 
@@ -24,7 +24,7 @@ public final class ShowAddLicenseErrorDialog implements ActivationResult {
 
     @Override
     public final int hashCode() {
-        AddLicenseResult$ResultCode code = this.resultCode;
+        AddLicenseResult.ResultCode code = this.resultCode;
         // A null code hashes to 0, which agrees with equals treating two nulls as equal.
         return code == null ? 0 : code.hashCode();
     }
