@@ -16,9 +16,9 @@ class EntryItem(
     val comment: String,
     val enabled: Boolean
 ) : ExpandableItem(
-    meta = meta,
-    type = 2131362969,
-    expandable = true
+    meta,
+    2131362969,
+    true
 ) {
 
     override fun equals(other: Any?): Boolean {
