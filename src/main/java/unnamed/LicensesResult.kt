@@ -1,8 +1,8 @@
 package unnamed
 
 internal data class LicensesResult(
-    val licenses: List<TargetEntry>
-) : Message2 {
+    val licenses: List<CommercialLicenseInfo>
+) : LicensesMessage {
     /**
      * Prints as Licenses(...) rather than the class name.
      */

@@ -12,12 +12,12 @@ public final class StyledDialog extends BaseListDialog {
     public final int variant;
 
     /**
-     * variant is assigned before super so that overridden getters already return this variant's
-     * values if the base constructor calls them.
+     * variant is assigned right after super; the base constructor calls none of the overridden
+     * getters.
      */
     public StyledDialog(Context context) {
-        this.variant = 0;
         super(context, 2132083059);
+        this.variant = 0;
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class StyledDialog extends BaseListDialog {
      * Always variant 1, using the theme resource id the caller passes in.
      */
     public StyledDialog(Context context, int i) {
-        this.variant = 1;
         super(context, i);
+        this.variant = 1;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class StyledDialog extends BaseListDialog {
     }
 
     @Override
-    public final int getTitleLayoutId() {
+    public final int getLayoutId() {
         switch (this.variant) {
             case 0:
                 return 2131558443;
@@ -84,7 +84,7 @@ public final class StyledDialog extends BaseListDialog {
     }
 
     @Override
-    public final int getItemSpacing() {
+    public final int getTitleTextSize() {
         switch (this.variant) {
             case 0:
                 return 20;
