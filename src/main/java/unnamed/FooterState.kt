@@ -5,4 +5,4 @@ import com.dorrarex.platform.components.myk.auth.activation.myklicenses.componen
 /**
  * Equality and hashing come only from the wrapped footer.
  */
-data class FooterState(val footer: MykLicensesComponent.Footer) : LicenseSelectionMessage
+data class FooterState(val footer: MykLicensesComponent.Footer) : LicensesMessage

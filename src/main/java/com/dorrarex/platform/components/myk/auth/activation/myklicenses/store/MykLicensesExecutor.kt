@@ -19,13 +19,13 @@ import unnamed.ErrorDialog
 import unnamed.FooterState
 import unnamed.LicenseCard
 import unnamed.LicenseFilterIntent
-import unnamed.LicenseListChanged
+import unnamed.LicensesResult
 import unnamed.LicenseSelectionAction
 import unnamed.LicenseSelectionIntent
 import unnamed.LicenseSelectionLabel
-import unnamed.LicenseSelectionMessage
+import unnamed.LicensesMessage
 import unnamed.LicenseState
-import unnamed.LoadingStateChanged
+import unnamed.LoadingStateData
 import unnamed.MykAgreementInteractor
 import unnamed.MykLicenseInteractor
 import unnamed.MykLicensesGateway
@@ -54,7 +54,7 @@ internal class MykLicensesExecutor(
     private val browserInteractor: BrowserInteractor,
     private val contactTechnicalSupportInteractor: AccountBasedAuthInteractor,
     private val args: MykLicensesComponent.Args,
-) : StoreExecutor<LicenseSelectionIntent, LicenseSelectionAction, LicenseState, LicenseSelectionMessage, LicenseSelectionLabel>() {
+) : StoreExecutor<LicenseSelectionIntent, LicenseSelectionAction, LicenseState, LicensesMessage, LicenseSelectionLabel>() {
 
     /**
      * These jobs are kept so that repeated taps do not open the portal or the support contact
@@ -116,7 +116,7 @@ internal class MykLicensesExecutor(
     private suspend fun activateLicense(activationCode: String, email: String) {
         // The loading state is Activation before the call and None afterwards, whatever the
         // outcome. With a null provider, only the loading state toggles and no label is published.
-        dispatch(LoadingStateChanged(MykLicensesComponent.Loading.Activation))
+        dispatch(LoadingStateData(MykLicensesComponent.Loading.Activation))
         activationLicenseProvider
             ?.activateLicense(activationCode, email)
             ?.onSuccess { response ->
@@ -142,13 +142,13 @@ internal class MykLicensesExecutor(
                     else UnknownErrorDialog(activationCode, email),
                 )
             }
-        dispatch(LoadingStateChanged(MykLicensesComponent.Loading.None))
+        dispatch(LoadingStateData(MykLicensesComponent.Loading.None))
     }
 
     /** A single license is activated right away; with none, the fallback label follows after a short delay. */
     private suspend fun processLicenses(licenses: ArrayList<LicenseCard>) {
         if (licenses.isNotEmpty()) {
-            dispatch(LicenseListChanged(licenses))
+            dispatch(LicensesResult(licenses))
             // With exactly one card, it is activated through a new intent, which launches its own
             // coroutine. The footer is not set up in that case.
             if (licenses.size == 1) {

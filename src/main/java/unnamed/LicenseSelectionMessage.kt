@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * A change the licence-selection executor dispatches to its reducer.
- */
-interface LicenseSelectionMessage
