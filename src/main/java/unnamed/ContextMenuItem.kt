@@ -10,15 +10,23 @@ internal data class ContextMenuItem(
     val title: Int,
     val subMenus: List<ContextMenuItem> = emptyList(),
     val parentId: Int? = null,
-    override var isExpanded: Boolean = false
-) : Expandable<ContextMenuItem> {
+    @JvmField
+    var isExpanded: Boolean = false
+) : Expandable {
 
-    override val isCollapsible: Boolean
-        get() = subMenus.isNotEmpty()
+    // Expandable is a Java interface: its accessors are implemented over the JvmField (as in
+    // ExpandableItem).
+    override fun isExpanded(): Boolean = isExpanded
+
+    override fun setExpanded(expanded: Boolean) {
+        isExpanded = expanded
+    }
+
+    override fun isCollapsible(): Boolean = subMenus.isNotEmpty()
 
     /**
      * Identity uses icon and parentId only, so the title can change without losing identity.
      */
-    override fun isSameItem(other: ContextMenuItem): Boolean =
-        icon == other.icon && parentId == other.parentId
+    override fun isSameItem(other: Any): Boolean =
+        icon == (other as ContextMenuItem).icon && parentId == other.parentId
 }
