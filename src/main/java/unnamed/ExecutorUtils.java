@@ -10,6 +10,8 @@ import android.text.style.LocaleSpan;
 import com.google.common.util.concurrent.AbstractListeningExecutorService;
 import com.google.common.util.concurrent.ForwardingExecutorService;
 import com.google.common.util.concurrent.ForwardingListeningExecutorService;
+import com.huawei.hms.framework.common.ScheduledThreadPoolExecutorEnhance;
+import com.huawei.hms.framework.common.ThreadPoolExcutorEnhance;
 
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -62,6 +64,58 @@ public abstract class ExecutorUtils {
                         // waiting continues.
                         if (!interrupted) {
                             executorService.shutdownNow();
+                            interrupted = true;
+                        }
+                    }
+                }
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+    }
+
+    /**
+     * Same rules as the ExecutorService overload.
+     */
+    public static void shutdownAndAwaitTermination(ThreadPoolExcutorEnhance threadPoolExcutorEnhance) {
+        if (Build.VERSION.SDK_INT <= 23 || (Object) threadPoolExcutorEnhance != ForkJoinPool.commonPool()) {
+            boolean terminated = threadPoolExcutorEnhance.isTerminated();
+            if (!terminated) {
+                threadPoolExcutorEnhance.shutdown();
+                boolean interrupted = false;
+                while (!terminated) {
+                    try {
+                        terminated = threadPoolExcutorEnhance.awaitTermination(1L, TimeUnit.DAYS);
+                    } catch (InterruptedException e) {
+                        if (!interrupted) {
+                            threadPoolExcutorEnhance.shutdownNow();
+                            interrupted = true;
+                        }
+                    }
+                }
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+    }
+
+    /**
+     * Same rules as the ExecutorService overload.
+     */
+    public static void shutdownAndAwaitTermination(ScheduledThreadPoolExecutorEnhance scheduledThreadPoolExecutorEnhance) {
+        if (Build.VERSION.SDK_INT <= 23 || (Object) scheduledThreadPoolExecutorEnhance != ForkJoinPool.commonPool()) {
+            boolean terminated = scheduledThreadPoolExecutorEnhance.isTerminated();
+            if (!terminated) {
+                scheduledThreadPoolExecutorEnhance.shutdown();
+                boolean interrupted = false;
+                while (!terminated) {
+                    try {
+                        terminated = scheduledThreadPoolExecutorEnhance.awaitTermination(1L, TimeUnit.DAYS);
+                    } catch (InterruptedException e) {
+                        if (!interrupted) {
+                            scheduledThreadPoolExecutorEnhance.shutdownNow();
                             interrupted = true;
                         }
                     }
