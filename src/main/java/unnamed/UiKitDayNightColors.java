@@ -109,208 +109,208 @@ public final class UiKitDayNightColors {
         }
         // The cast cannot fail here, because the instanceof check above has already passed.
         UiKitDayNightColors otherColors = (UiKitDayNightColors) other;
-        // Compares the packed values through Color, giving the same answer as comparing the boxed
-        // Color objects. Tokens are checked in declaration order, and the method returns at the
+        // Compares the packed values, as Color's equality does, giving the same answer as comparing
+        // the boxed Color objects. Tokens are checked in declaration order, and the method returns at the
         // first pair that differs.
-        if (!Color.equals_impl0(this.textPrimary, otherColors.textPrimary)) {
+        if (this.textPrimary != otherColors.textPrimary) {
             return false;
         }
-        if (!Color.equals_impl0(this.textSecondary, otherColors.textSecondary)) {
+        if (this.textSecondary != otherColors.textSecondary) {
             return false;
         }
-        if (!Color.equals_impl0(this.textTertiary, otherColors.textTertiary)) {
+        if (this.textTertiary != otherColors.textTertiary) {
             return false;
         }
-        if (!Color.equals_impl0(this.textDisabled, otherColors.textDisabled)) {
+        if (this.textDisabled != otherColors.textDisabled) {
             return false;
         }
-        if (!Color.equals_impl0(this.textQuaternary, otherColors.textQuaternary)) {
+        if (this.textQuaternary != otherColors.textQuaternary) {
             return false;
         }
-        if (!Color.equals_impl0(this.textHexagonal, otherColors.textHexagonal)) {
+        if (this.textHexagonal != otherColors.textHexagonal) {
             return false;
         }
-        if (!Color.equals_impl0(this.textSeptenary, otherColors.textSeptenary)) {
+        if (this.textSeptenary != otherColors.textSeptenary) {
             return false;
         }
-        if (!Color.equals_impl0(this.textYellow, otherColors.textYellow)) {
+        if (this.textYellow != otherColors.textYellow) {
             return false;
         }
-        if (!Color.equals_impl0(this.textPrimaryInvert, otherColors.textPrimaryInvert)) {
+        if (this.textPrimaryInvert != otherColors.textPrimaryInvert) {
             return false;
         }
-        if (!Color.equals_impl0(this.textPrimaryStatic, otherColors.textPrimaryStatic)) {
+        if (this.textPrimaryStatic != otherColors.textPrimaryStatic) {
             return false;
         }
-        if (!Color.equals_impl0(this.textQuinary, otherColors.textQuinary)) {
+        if (this.textQuinary != otherColors.textQuinary) {
             return false;
         }
-        if (!Color.equals_impl0(this.iconStaticWhite, otherColors.iconStaticWhite)) {
+        if (this.iconStaticWhite != otherColors.iconStaticWhite) {
             return false;
         }
-        if (!Color.equals_impl0(this.fillPrimary, otherColors.fillPrimary)) {
+        if (this.fillPrimary != otherColors.fillPrimary) {
             return false;
         }
-        if (!Color.equals_impl0(this.fillSecondary, otherColors.fillSecondary)) {
+        if (this.fillSecondary != otherColors.fillSecondary) {
             return false;
         }
-        if (!Color.equals_impl0(this.fillQuaternary, otherColors.fillQuaternary)) {
+        if (this.fillQuaternary != otherColors.fillQuaternary) {
             return false;
         }
-        if (!Color.equals_impl0(this.fillQuinary, otherColors.fillQuinary)) {
+        if (this.fillQuinary != otherColors.fillQuinary) {
             return false;
         }
-        if (!Color.equals_impl0(this.fillHexagonal, otherColors.fillHexagonal)) {
+        if (this.fillHexagonal != otherColors.fillHexagonal) {
             return false;
         }
-        if (!Color.equals_impl0(this.fillTertiary, otherColors.fillTertiary)) {
+        if (this.fillTertiary != otherColors.fillTertiary) {
             return false;
         }
-        if (!Color.equals_impl0(this.fillSeptenary, otherColors.fillSeptenary)) {
+        if (this.fillSeptenary != otherColors.fillSeptenary) {
             return false;
         }
-        if (!Color.equals_impl0(this.fillOctonary, otherColors.fillOctonary)) {
+        if (this.fillOctonary != otherColors.fillOctonary) {
             return false;
         }
-        if (!Color.equals_impl0(this.fillStaticSnackbar, otherColors.fillStaticSnackbar)) {
+        if (this.fillStaticSnackbar != otherColors.fillStaticSnackbar) {
             return false;
         }
-        if (!Color.equals_impl0(this.backgroundPrimary, otherColors.backgroundPrimary)) {
+        if (this.backgroundPrimary != otherColors.backgroundPrimary) {
             return false;
         }
-        if (!Color.equals_impl0(this.backgroundIslandPrimary, otherColors.backgroundIslandPrimary)) {
+        if (this.backgroundIslandPrimary != otherColors.backgroundIslandPrimary) {
             return false;
         }
-        if (!Color.equals_impl0(this.backgroundSecondary, otherColors.backgroundSecondary)) {
+        if (this.backgroundSecondary != otherColors.backgroundSecondary) {
             return false;
         }
-        if (!Color.equals_impl0(this.backgroundIslandSecondary, otherColors.backgroundIslandSecondary)) {
+        if (this.backgroundIslandSecondary != otherColors.backgroundIslandSecondary) {
             return false;
         }
-        if (!Color.equals_impl0(this.backgroundElevation, otherColors.backgroundElevation)) {
+        if (this.backgroundElevation != otherColors.backgroundElevation) {
             return false;
         }
-        if (!Color.equals_impl0(this.backgroundIslandElevation, otherColors.backgroundIslandElevation)) {
+        if (this.backgroundIslandElevation != otherColors.backgroundIslandElevation) {
             return false;
         }
-        if (!Color.equals_impl0(this.backgroundIslandInner, otherColors.backgroundIslandInner)) {
+        if (this.backgroundIslandInner != otherColors.backgroundIslandInner) {
             return false;
         }
-        if (!Color.equals_impl0(this.backgroundPrimaryInvert, otherColors.backgroundPrimaryInvert)) {
+        if (this.backgroundPrimaryInvert != otherColors.backgroundPrimaryInvert) {
             return false;
         }
-        if (!Color.equals_impl0(this.backgroundIslandPrimaryInvert, otherColors.backgroundIslandPrimaryInvert)) {
+        if (this.backgroundIslandPrimaryInvert != otherColors.backgroundIslandPrimaryInvert) {
             return false;
         }
-        if (!Color.equals_impl0(this.backgroundSecondaryInvert, otherColors.backgroundSecondaryInvert)) {
+        if (this.backgroundSecondaryInvert != otherColors.backgroundSecondaryInvert) {
             return false;
         }
-        if (!Color.equals_impl0(this.backgroundIslandSecondaryInvert, otherColors.backgroundIslandSecondaryInvert)) {
+        if (this.backgroundIslandSecondaryInvert != otherColors.backgroundIslandSecondaryInvert) {
             return false;
         }
-        if (!Color.equals_impl0(this.backgroundElevationInvert, otherColors.backgroundElevationInvert)) {
+        if (this.backgroundElevationInvert != otherColors.backgroundElevationInvert) {
             return false;
         }
-        if (!Color.equals_impl0(this.backgroundIslandElevationInvert, otherColors.backgroundIslandElevationInvert)) {
+        if (this.backgroundIslandElevationInvert != otherColors.backgroundIslandElevationInvert) {
             return false;
         }
-        if (!Color.equals_impl0(this.backgroundIslandInnerInvert, otherColors.backgroundIslandInnerInvert)) {
+        if (this.backgroundIslandInnerInvert != otherColors.backgroundIslandInnerInvert) {
             return false;
         }
-        if (!Color.equals_impl0(this.backgroundOverlay, otherColors.backgroundOverlay)) {
+        if (this.backgroundOverlay != otherColors.backgroundOverlay) {
             return false;
         }
-        if (!Color.equals_impl0(this.standardPrimary, otherColors.standardPrimary)) {
+        if (this.standardPrimary != otherColors.standardPrimary) {
             return false;
         }
-        if (!Color.equals_impl0(this.standardSecondary, otherColors.standardSecondary)) {
+        if (this.standardSecondary != otherColors.standardSecondary) {
             return false;
         }
-        if (!Color.equals_impl0(this.standardTertiary, otherColors.standardTertiary)) {
+        if (this.standardTertiary != otherColors.standardTertiary) {
             return false;
         }
-        if (!Color.equals_impl0(this.standardDisabled, otherColors.standardDisabled)) {
+        if (this.standardDisabled != otherColors.standardDisabled) {
             return false;
         }
-        if (!Color.equals_impl0(this.standardQuaternary, otherColors.standardQuaternary)) {
+        if (this.standardQuaternary != otherColors.standardQuaternary) {
             return false;
         }
-        if (!Color.equals_impl0(this.standardQuinary, otherColors.standardQuinary)) {
+        if (this.standardQuinary != otherColors.standardQuinary) {
             return false;
         }
-        if (!Color.equals_impl0(this.standardSeptenary, otherColors.standardSeptenary)) {
+        if (this.standardSeptenary != otherColors.standardSeptenary) {
             return false;
         }
-        if (!Color.equals_impl0(this.standardHexagonal, otherColors.standardHexagonal)) {
+        if (this.standardHexagonal != otherColors.standardHexagonal) {
             return false;
         }
-        if (!Color.equals_impl0(this.mainPrimary, otherColors.mainPrimary)) {
+        if (this.mainPrimary != otherColors.mainPrimary) {
             return false;
         }
-        if (!Color.equals_impl0(this.mainSecondary, otherColors.mainSecondary)) {
+        if (this.mainSecondary != otherColors.mainSecondary) {
             return false;
         }
-        if (!Color.equals_impl0(this.mainTertiary, otherColors.mainTertiary)) {
+        if (this.mainTertiary != otherColors.mainTertiary) {
             return false;
         }
-        if (!Color.equals_impl0(this.mainMain10, otherColors.mainMain10)) {
+        if (this.mainMain10 != otherColors.mainMain10) {
             return false;
         }
-        if (!Color.equals_impl0(this.mainMain20, otherColors.mainMain20)) {
+        if (this.mainMain20 != otherColors.mainMain20) {
             return false;
         }
-        if (!Color.equals_impl0(this.mainMain40, otherColors.mainMain40)) {
+        if (this.mainMain40 != otherColors.mainMain40) {
             return false;
         }
-        if (!Color.equals_impl0(this.alertPrimary, otherColors.alertPrimary)) {
+        if (this.alertPrimary != otherColors.alertPrimary) {
             return false;
         }
-        if (!Color.equals_impl0(this.alertSecondary, otherColors.alertSecondary)) {
+        if (this.alertSecondary != otherColors.alertSecondary) {
             return false;
         }
-        if (!Color.equals_impl0(this.alertTertiary, otherColors.alertTertiary)) {
+        if (this.alertTertiary != otherColors.alertTertiary) {
             return false;
         }
-        if (!Color.equals_impl0(this.alertAlert10, otherColors.alertAlert10)) {
+        if (this.alertAlert10 != otherColors.alertAlert10) {
             return false;
         }
-        if (!Color.equals_impl0(this.alertAlert20, otherColors.alertAlert20)) {
+        if (this.alertAlert20 != otherColors.alertAlert20) {
             return false;
         }
-        if (!Color.equals_impl0(this.attentionPrimary, otherColors.attentionPrimary)) {
+        if (this.attentionPrimary != otherColors.attentionPrimary) {
             return false;
         }
-        if (!Color.equals_impl0(this.attentionSecondary, otherColors.attentionSecondary)) {
+        if (this.attentionSecondary != otherColors.attentionSecondary) {
             return false;
         }
-        if (!Color.equals_impl0(this.attentionTertiary, otherColors.attentionTertiary)) {
+        if (this.attentionTertiary != otherColors.attentionTertiary) {
             return false;
         }
-        if (!Color.equals_impl0(this.attentionAttention10, otherColors.attentionAttention10)) {
+        if (this.attentionAttention10 != otherColors.attentionAttention10) {
             return false;
         }
-        if (!Color.equals_impl0(this.attentionAttention50, otherColors.attentionAttention50)) {
+        if (this.attentionAttention50 != otherColors.attentionAttention50) {
             return false;
         }
-        if (!Color.equals_impl0(this.auxiliaryPrimary, otherColors.auxiliaryPrimary)) {
+        if (this.auxiliaryPrimary != otherColors.auxiliaryPrimary) {
             return false;
         }
-        if (!Color.equals_impl0(this.auxiliarySecondary, otherColors.auxiliarySecondary)) {
+        if (this.auxiliarySecondary != otherColors.auxiliarySecondary) {
             return false;
         }
-        if (!Color.equals_impl0(this.auxiliaryTertiary, otherColors.auxiliaryTertiary)) {
+        if (this.auxiliaryTertiary != otherColors.auxiliaryTertiary) {
             return false;
         }
-        if (!Color.equals_impl0(this.auxiliaryAuxiliary10, otherColors.auxiliaryAuxiliary10)) {
+        if (this.auxiliaryAuxiliary10 != otherColors.auxiliaryAuxiliary10) {
             return false;
         }
-        if (!Color.equals_impl0(this.tiersPlus, otherColors.tiersPlus)) {
+        if (this.tiersPlus != otherColors.tiersPlus) {
             return false;
         }
-        if (!Color.equals_impl0(this.tiersStandard, otherColors.tiersStandard)) {
+        if (this.tiersStandard != otherColors.tiersStandard) {
             return false;
         }
-        if (!Color.equals_impl0(this.tiersPremium, otherColors.tiersPremium)) {
+        if (this.tiersPremium != otherColors.tiersPremium) {
             return false;
         }
         // Reaching this point means every one of the 67 token pairs matched.
@@ -327,20 +327,20 @@ public final class UiKitDayNightColors {
         // example, a hash of 5 gives a seed of 155. Each combineHash call then takes the running
         // value, 31 and the next token. The first call takes textSecondary and the last takes
         // tiersStandard.
-        return ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(
-                ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(
-                ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(
-                ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(
-                ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(
-                ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(
-                ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(
-                ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(
-                ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(
-                ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(
-                ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(
-                ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(
-                ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(ComposeNodeUpdater.combineHash(
-                Color.hashCode_impl(this.textPrimary) * 31, 31, this.textSecondary), 31, this.textTertiary), 31, this.textDisabled), 31, this.textQuaternary), 31, this.textHexagonal),
+        return HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
+                HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
+                HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
+                HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
+                HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
+                HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
+                HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
+                HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
+                HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
+                HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
+                HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
+                HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
+                HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
+                Long.hashCode(this.textPrimary) * 31, 31, this.textSecondary), 31, this.textTertiary), 31, this.textDisabled), 31, this.textQuaternary), 31, this.textHexagonal),
                 31, this.textSeptenary), 31, this.textYellow), 31, this.textPrimaryInvert), 31, this.textPrimaryStatic), 31, this.textQuinary),
                 31, this.iconStaticWhite), 31, this.fillPrimary), 31, this.fillSecondary), 31, this.fillQuaternary), 31, this.fillQuinary),
                 31, this.fillHexagonal), 31, this.fillTertiary), 31, this.fillSeptenary), 31, this.fillOctonary), 31, this.fillStaticSnackbar),
@@ -353,7 +353,7 @@ public final class UiKitDayNightColors {
                 31, this.alertSecondary), 31, this.alertTertiary), 31, this.alertAlert10), 31, this.alertAlert20), 31, this.attentionPrimary),
                 31, this.attentionSecondary), 31, this.attentionTertiary), 31, this.attentionAttention10), 31, this.attentionAttention50), 31, this.auxiliaryPrimary),
                 31, this.auxiliarySecondary), 31, this.auxiliaryTertiary), 31, this.auxiliaryAuxiliary10), 31, this.tiersPlus), 31, this.tiersStandard)
-                + Color.hashCode_impl(this.tiersPremium);
+                + Long.hashCode(this.tiersPremium);
     }
 
     /**
@@ -366,139 +366,139 @@ public final class UiKitDayNightColors {
         // The initial text already holds the class name and the first label. Every later step
         // appends a ", name=" label followed by its value.
         StringBuilder rawBuilder = new StringBuilder("UiKitDayNightColors(textPrimary=");
-        rawBuilder.append(Color.toString_impl(this.textPrimary));
+        rawBuilder.append(ColorStrings.colorString(this.textPrimary));
         rawBuilder.append(", textSecondary=");
-        rawBuilder.append(Color.toString_impl(this.textSecondary));
+        rawBuilder.append(ColorStrings.colorString(this.textSecondary));
         rawBuilder.append(", textTertiary=");
-        rawBuilder.append(Color.toString_impl(this.textTertiary));
+        rawBuilder.append(ColorStrings.colorString(this.textTertiary));
         rawBuilder.append(", textDisabled=");
-        rawBuilder.append(Color.toString_impl(this.textDisabled));
+        rawBuilder.append(ColorStrings.colorString(this.textDisabled));
         rawBuilder.append(", textQuaternary=");
-        rawBuilder.append(Color.toString_impl(this.textQuaternary));
+        rawBuilder.append(ColorStrings.colorString(this.textQuaternary));
         rawBuilder.append(", textHexagonal=");
-        rawBuilder.append(Color.toString_impl(this.textHexagonal));
+        rawBuilder.append(ColorStrings.colorString(this.textHexagonal));
         rawBuilder.append(", textSeptenary=");
-        rawBuilder.append(Color.toString_impl(this.textSeptenary));
+        rawBuilder.append(ColorStrings.colorString(this.textSeptenary));
         rawBuilder.append(", textYellow=");
-        rawBuilder.append(Color.toString_impl(this.textYellow));
+        rawBuilder.append(ColorStrings.colorString(this.textYellow));
         rawBuilder.append(", textPrimaryInvert=");
-        rawBuilder.append(Color.toString_impl(this.textPrimaryInvert));
+        rawBuilder.append(ColorStrings.colorString(this.textPrimaryInvert));
         rawBuilder.append(", textPrimaryStatic=");
-        rawBuilder.append(Color.toString_impl(this.textPrimaryStatic));
+        rawBuilder.append(ColorStrings.colorString(this.textPrimaryStatic));
         rawBuilder.append(", textQuinary=");
-        rawBuilder.append(Color.toString_impl(this.textQuinary));
+        rawBuilder.append(ColorStrings.colorString(this.textQuinary));
         rawBuilder.append(", iconStaticWhite=");
-        rawBuilder.append(Color.toString_impl(this.iconStaticWhite));
+        rawBuilder.append(ColorStrings.colorString(this.iconStaticWhite));
         rawBuilder.append(", fillPrimary=");
-        rawBuilder.append(Color.toString_impl(this.fillPrimary));
+        rawBuilder.append(ColorStrings.colorString(this.fillPrimary));
         rawBuilder.append(", fillSecondary=");
-        rawBuilder.append(Color.toString_impl(this.fillSecondary));
+        rawBuilder.append(ColorStrings.colorString(this.fillSecondary));
         rawBuilder.append(", fillQuaternary=");
-        rawBuilder.append(Color.toString_impl(this.fillQuaternary));
+        rawBuilder.append(ColorStrings.colorString(this.fillQuaternary));
         rawBuilder.append(", fillQuinary=");
-        rawBuilder.append(Color.toString_impl(this.fillQuinary));
+        rawBuilder.append(ColorStrings.colorString(this.fillQuinary));
         rawBuilder.append(", fillHexagonal=");
-        rawBuilder.append(Color.toString_impl(this.fillHexagonal));
+        rawBuilder.append(ColorStrings.colorString(this.fillHexagonal));
         rawBuilder.append(", fillTertiary=");
-        rawBuilder.append(Color.toString_impl(this.fillTertiary));
+        rawBuilder.append(ColorStrings.colorString(this.fillTertiary));
         rawBuilder.append(", fillSeptenary=");
-        rawBuilder.append(Color.toString_impl(this.fillSeptenary));
+        rawBuilder.append(ColorStrings.colorString(this.fillSeptenary));
         rawBuilder.append(", fillOctonary=");
-        rawBuilder.append(Color.toString_impl(this.fillOctonary));
+        rawBuilder.append(ColorStrings.colorString(this.fillOctonary));
         rawBuilder.append(", fillStaticSnackbar=");
-        rawBuilder.append(Color.toString_impl(this.fillStaticSnackbar));
+        rawBuilder.append(ColorStrings.colorString(this.fillStaticSnackbar));
         rawBuilder.append(", backgroundPrimary=");
-        rawBuilder.append(Color.toString_impl(this.backgroundPrimary));
+        rawBuilder.append(ColorStrings.colorString(this.backgroundPrimary));
         rawBuilder.append(", backgroundIslandPrimary=");
-        rawBuilder.append(Color.toString_impl(this.backgroundIslandPrimary));
+        rawBuilder.append(ColorStrings.colorString(this.backgroundIslandPrimary));
         rawBuilder.append(", backgroundSecondary=");
-        rawBuilder.append(Color.toString_impl(this.backgroundSecondary));
+        rawBuilder.append(ColorStrings.colorString(this.backgroundSecondary));
         rawBuilder.append(", backgroundIslandSecondary=");
-        rawBuilder.append(Color.toString_impl(this.backgroundIslandSecondary));
+        rawBuilder.append(ColorStrings.colorString(this.backgroundIslandSecondary));
         rawBuilder.append(", backgroundElevation=");
-        rawBuilder.append(Color.toString_impl(this.backgroundElevation));
+        rawBuilder.append(ColorStrings.colorString(this.backgroundElevation));
         rawBuilder.append(", backgroundIslandElevation=");
-        rawBuilder.append(Color.toString_impl(this.backgroundIslandElevation));
+        rawBuilder.append(ColorStrings.colorString(this.backgroundIslandElevation));
         rawBuilder.append(", backgroundIslandInner=");
-        rawBuilder.append(Color.toString_impl(this.backgroundIslandInner));
+        rawBuilder.append(ColorStrings.colorString(this.backgroundIslandInner));
         rawBuilder.append(", backgroundPrimaryInvert=");
-        rawBuilder.append(Color.toString_impl(this.backgroundPrimaryInvert));
+        rawBuilder.append(ColorStrings.colorString(this.backgroundPrimaryInvert));
         rawBuilder.append(", backgroundIslandPrimaryInvert=");
-        rawBuilder.append(Color.toString_impl(this.backgroundIslandPrimaryInvert));
+        rawBuilder.append(ColorStrings.colorString(this.backgroundIslandPrimaryInvert));
         rawBuilder.append(", backgroundSecondaryInvert=");
-        rawBuilder.append(Color.toString_impl(this.backgroundSecondaryInvert));
+        rawBuilder.append(ColorStrings.colorString(this.backgroundSecondaryInvert));
         rawBuilder.append(", backgroundIslandSecondaryInvert=");
-        rawBuilder.append(Color.toString_impl(this.backgroundIslandSecondaryInvert));
+        rawBuilder.append(ColorStrings.colorString(this.backgroundIslandSecondaryInvert));
         rawBuilder.append(", backgroundElevationInvert=");
-        rawBuilder.append(Color.toString_impl(this.backgroundElevationInvert));
+        rawBuilder.append(ColorStrings.colorString(this.backgroundElevationInvert));
         rawBuilder.append(", backgroundIslandElevationInvert=");
-        rawBuilder.append(Color.toString_impl(this.backgroundIslandElevationInvert));
+        rawBuilder.append(ColorStrings.colorString(this.backgroundIslandElevationInvert));
         rawBuilder.append(", backgroundIslandInnerInvert=");
-        rawBuilder.append(Color.toString_impl(this.backgroundIslandInnerInvert));
+        rawBuilder.append(ColorStrings.colorString(this.backgroundIslandInnerInvert));
         rawBuilder.append(", backgroundOverlay=");
-        rawBuilder.append(Color.toString_impl(this.backgroundOverlay));
+        rawBuilder.append(ColorStrings.colorString(this.backgroundOverlay));
         rawBuilder.append(", standardPrimary=");
-        rawBuilder.append(Color.toString_impl(this.standardPrimary));
+        rawBuilder.append(ColorStrings.colorString(this.standardPrimary));
         rawBuilder.append(", standardSecondary=");
-        rawBuilder.append(Color.toString_impl(this.standardSecondary));
+        rawBuilder.append(ColorStrings.colorString(this.standardSecondary));
         rawBuilder.append(", standardTertiary=");
-        rawBuilder.append(Color.toString_impl(this.standardTertiary));
+        rawBuilder.append(ColorStrings.colorString(this.standardTertiary));
         rawBuilder.append(", standardDisabled=");
-        rawBuilder.append(Color.toString_impl(this.standardDisabled));
+        rawBuilder.append(ColorStrings.colorString(this.standardDisabled));
         rawBuilder.append(", standardQuaternary=");
-        rawBuilder.append(Color.toString_impl(this.standardQuaternary));
+        rawBuilder.append(ColorStrings.colorString(this.standardQuaternary));
         rawBuilder.append(", standardQuinary=");
-        rawBuilder.append(Color.toString_impl(this.standardQuinary));
+        rawBuilder.append(ColorStrings.colorString(this.standardQuinary));
         rawBuilder.append(", standardSeptenary=");
-        rawBuilder.append(Color.toString_impl(this.standardSeptenary));
+        rawBuilder.append(ColorStrings.colorString(this.standardSeptenary));
         rawBuilder.append(", standardHexagonal=");
-        rawBuilder.append(Color.toString_impl(this.standardHexagonal));
+        rawBuilder.append(ColorStrings.colorString(this.standardHexagonal));
         rawBuilder.append(", mainPrimary=");
-        rawBuilder.append(Color.toString_impl(this.mainPrimary));
+        rawBuilder.append(ColorStrings.colorString(this.mainPrimary));
         rawBuilder.append(", mainSecondary=");
-        rawBuilder.append(Color.toString_impl(this.mainSecondary));
+        rawBuilder.append(ColorStrings.colorString(this.mainSecondary));
         rawBuilder.append(", mainTertiary=");
-        rawBuilder.append(Color.toString_impl(this.mainTertiary));
+        rawBuilder.append(ColorStrings.colorString(this.mainTertiary));
         rawBuilder.append(", mainMain10=");
-        rawBuilder.append(Color.toString_impl(this.mainMain10));
+        rawBuilder.append(ColorStrings.colorString(this.mainMain10));
         rawBuilder.append(", mainMain20=");
-        rawBuilder.append(Color.toString_impl(this.mainMain20));
+        rawBuilder.append(ColorStrings.colorString(this.mainMain20));
         rawBuilder.append(", mainMain40=");
-        rawBuilder.append(Color.toString_impl(this.mainMain40));
+        rawBuilder.append(ColorStrings.colorString(this.mainMain40));
         rawBuilder.append(", alertPrimary=");
-        rawBuilder.append(Color.toString_impl(this.alertPrimary));
+        rawBuilder.append(ColorStrings.colorString(this.alertPrimary));
         rawBuilder.append(", alertSecondary=");
-        rawBuilder.append(Color.toString_impl(this.alertSecondary));
+        rawBuilder.append(ColorStrings.colorString(this.alertSecondary));
         rawBuilder.append(", alertTertiary=");
-        rawBuilder.append(Color.toString_impl(this.alertTertiary));
+        rawBuilder.append(ColorStrings.colorString(this.alertTertiary));
         rawBuilder.append(", alertAlert10=");
-        rawBuilder.append(Color.toString_impl(this.alertAlert10));
+        rawBuilder.append(ColorStrings.colorString(this.alertAlert10));
         rawBuilder.append(", alertAlert20=");
-        rawBuilder.append(Color.toString_impl(this.alertAlert20));
+        rawBuilder.append(ColorStrings.colorString(this.alertAlert20));
         rawBuilder.append(", attentionPrimary=");
-        rawBuilder.append(Color.toString_impl(this.attentionPrimary));
+        rawBuilder.append(ColorStrings.colorString(this.attentionPrimary));
         rawBuilder.append(", attentionSecondary=");
-        rawBuilder.append(Color.toString_impl(this.attentionSecondary));
+        rawBuilder.append(ColorStrings.colorString(this.attentionSecondary));
         rawBuilder.append(", attentionTertiary=");
-        rawBuilder.append(Color.toString_impl(this.attentionTertiary));
+        rawBuilder.append(ColorStrings.colorString(this.attentionTertiary));
         rawBuilder.append(", attentionAttention10=");
-        rawBuilder.append(Color.toString_impl(this.attentionAttention10));
+        rawBuilder.append(ColorStrings.colorString(this.attentionAttention10));
         rawBuilder.append(", attentionAttention50=");
-        rawBuilder.append(Color.toString_impl(this.attentionAttention50));
+        rawBuilder.append(ColorStrings.colorString(this.attentionAttention50));
         rawBuilder.append(", auxiliaryPrimary=");
-        rawBuilder.append(Color.toString_impl(this.auxiliaryPrimary));
+        rawBuilder.append(ColorStrings.colorString(this.auxiliaryPrimary));
         rawBuilder.append(", auxiliarySecondary=");
-        rawBuilder.append(Color.toString_impl(this.auxiliarySecondary));
+        rawBuilder.append(ColorStrings.colorString(this.auxiliarySecondary));
         rawBuilder.append(", auxiliaryTertiary=");
-        rawBuilder.append(Color.toString_impl(this.auxiliaryTertiary));
+        rawBuilder.append(ColorStrings.colorString(this.auxiliaryTertiary));
         rawBuilder.append(", auxiliaryAuxiliary10=");
-        rawBuilder.append(Color.toString_impl(this.auxiliaryAuxiliary10));
+        rawBuilder.append(ColorStrings.colorString(this.auxiliaryAuxiliary10));
         rawBuilder.append(", tiersPlus=");
-        rawBuilder.append(Color.toString_impl(this.tiersPlus));
+        rawBuilder.append(ColorStrings.colorString(this.tiersPlus));
         rawBuilder.append(", tiersStandard=");
-        rawBuilder.append(Color.toString_impl(this.tiersStandard));
+        rawBuilder.append(ColorStrings.colorString(this.tiersStandard));
         rawBuilder.append(", tiersPremium=");
-        rawBuilder.append(Color.toString_impl(this.tiersPremium));
+        rawBuilder.append(ColorStrings.colorString(this.tiersPremium));
         // Closes the parenthesis opened in the builder's initial text.
         rawBuilder.append(')');
         return rawBuilder.toString();
