@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Color;
+
 
 /**
  * Every field is final and assigned once in the constructor, so an instance never changes after
@@ -109,8 +109,8 @@ public final class UiKitDayNightColors {
         }
         // The cast cannot fail here, because the instanceof check above has already passed.
         UiKitDayNightColors otherColors = (UiKitDayNightColors) other;
-        // Compares the packed values, as Color's equality does, giving the same answer as comparing
-        // the boxed Color objects. Tokens are checked in declaration order, and the method returns at the
+        // Compares the packed values, as Color's equality does, giving the same answer as comparing the boxed
+        // Color objects. Tokens are checked in declaration order, and the method returns at the
         // first pair that differs.
         if (this.textPrimary != otherColors.textPrimary) {
             return false;
@@ -324,7 +324,7 @@ public final class UiKitDayNightColors {
     @Override
     public final int hashCode() {
         // Read the nesting from the inside out. The seed is textPrimary's hash times 31; for
-        // example, a hash of 5 gives a seed of 155. Each combineHash call then takes the running
+        // example, a hash of 5 gives a seed of 155. Each HashCombiner.combine call then takes the running
         // value, 31 and the next token. The first call takes textSecondary and the last takes
         // tiersStandard.
         return HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
