@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 
-class ContextHolder : BaseStore<Context> {
+class ContextHolder3 : BaseStore<Context> {
     constructor() : super()
 
     /**
