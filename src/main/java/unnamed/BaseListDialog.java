@@ -23,7 +23,7 @@ public abstract class BaseListDialog extends Dialog implements Refreshable {
     public List items;
     public String title;
     public String positiveText;
-    public DispatchingClickListener clickHandler;
+    public android.view.View.OnClickListener clickHandler;
 
     public abstract int getDialogWidth();
 
