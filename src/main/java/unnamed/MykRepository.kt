@@ -2,7 +2,7 @@ package unnamed
 
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 
-/** The account service's connection: registering this device by the sign-in forms that need no session, and unregistering. */
+/** The account service's connection: registering this device by the sign-in forms that need no session, unregistering, and the portal's sign-in tokens. */
 internal interface MykRepository {
     val connectionStatusProvider: MykConnectionStatusProvider
     suspend fun checkAccountExistence(authData: AuthCredentials): Result<AccountExistenceResponse>
@@ -13,4 +13,5 @@ internal interface MykRepository {
     suspend fun signInWithInstallReferrer(installReferrer: InstallReferrer): AuthStatus
     suspend fun unregister(): Result<Unit>
     suspend fun createAccountWithUisToken(authCredentials: AuthCredentials, options: MykAccountCreationOptions): ResultNative
+    suspend fun requestToken(target: String): Result<TokenResponse>
 }

@@ -25,7 +25,7 @@ internal class RequestTokenListener(
         client.portalNative.removeMykDisTokenListener(this)
         Logger.log("requestToken::onError: $errorCode")
         // Connection errors yield an empty response rather than an error code.
-        val result = if (errorCode.isConnectionError) {
+        val result = if (errorCode.isConnectionError()) {
             TokenResponseEmpty
         } else {
             TokenResponseError(errorCode = errorCode.code)

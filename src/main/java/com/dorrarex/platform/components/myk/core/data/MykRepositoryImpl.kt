@@ -1,6 +1,7 @@
 package com.dorrarex.platform.components.myk.core.data
 
 import com.dorrarex.platform.components.myk.core.domain.models.MykAccountExistenceStatus
+import com.dorrarex.platform.wrappers.myk.core.portal.MykPortalAuthTokenWrapper
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -20,7 +21,9 @@ import unnamed.MykConnectionStatus
 import unnamed.MykConnectionStatusProvider
 import unnamed.MykRepository
 import unnamed.RegistrationData
+import unnamed.RequestTokenListener
 import unnamed.ThrowableHandler
+import unnamed.TokenResponse
 import unnamed.UcpConnectionListener
 
 /**
@@ -31,6 +34,7 @@ import unnamed.UcpConnectionListener
  */
 internal class MykRepositoryImpl(
     val connectRepository: MykConnectRepository,
+    val portalNative: MykPortalAuthTokenWrapper,
 ) : MykRepository, MykConnectionStatusProvider {
 
     private val nativeWrapper get() = (connectRepository as MykConnectRepositoryImpl).nativeWrapper
@@ -71,6 +75,19 @@ internal class MykRepositoryImpl(
             continuation.invokeOnCancellation { nativeWrapper.connectionStatusListeners.remove(listener) }
             nativeWrapper.unregisterAccount()
         } as Result<Unit>
+
+    /**
+     * Asks the portal for a sign-in token to target (empty: the portal itself) and waits for the
+     * native's answer, which RequestTokenListener turns into a TokenResponse.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun requestToken(target: String): Result<TokenResponse> =
+        suspendCancellableCoroutine<Any> { continuation ->
+            val listener = RequestTokenListener(this, continuation)
+            portalNative.addMykDisTokenListener(listener)
+            continuation.invokeOnCancellation { portalNative.removeMykDisTokenListener(listener) }
+            portalNative.requestToken(target)
+        } as Result<TokenResponse>
 
     /** Creates the account that the UIS token names and waits for the native's answer. */
     override suspend fun createAccountWithUisToken(

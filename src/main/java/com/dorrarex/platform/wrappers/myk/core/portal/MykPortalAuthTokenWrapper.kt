@@ -12,7 +12,7 @@ import unnamed.NativeCoreModule
 import unnamed.RequestTokenListener
 
 @Keep
-class MykPortalAuthTokenWrapper(module: NativeCoreModule) : NativeContext() {
+internal class MykPortalAuthTokenWrapper(module: NativeCoreModule) : NativeContext() {
     @Volatile
     private var isClosed: Boolean = false
 

@@ -18,6 +18,7 @@ import com.dorrarex.platform.components.myk.auth.models.SignInContext
 import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl
 import com.dorrarex.platform.components.myk.core.data.MykDataStoreImpl
 import com.dorrarex.platform.components.myk.core.data.MykRepositoryImpl
+import com.dorrarex.platform.wrappers.myk.core.portal.MykPortalAuthTokenWrapper
 import com.dorrarex.platform.components.myk.core.data.MykSessionRepositoryImpl
 import com.dorrarex.platform.components.myk.core.domain.auth.MykConnectionInteractorImpl
 import com.dorrarex.platform.components.myk.core.domain.models.LicenseFilter
@@ -81,7 +82,7 @@ class AutoLoginExecutorTest {
     )
     private val connect = MykConnectRepositoryImpl(MykConnectWrapper(module, device), dispatchers, dataStore)
     private val interactor = MykConnectionInteractorImpl(
-        MykRepositoryImpl(connect),
+        MykRepositoryImpl(connect, MykPortalAuthTokenWrapper(module)),
         MykSessionRepositoryImpl(MykSessionWrapper(module), AuthConfiguration()),
         object : MykConfiguration {},
         object : MykAccountInfoRepository { override suspend fun saveEmail(email: String) = Unit },

@@ -3,6 +3,7 @@ package com.dorrarex.platform.components.myk.core.domain.auth
 import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl
 import com.dorrarex.platform.components.myk.core.data.MykDataStoreImpl
 import com.dorrarex.platform.components.myk.core.data.MykRepositoryImpl
+import com.dorrarex.platform.wrappers.myk.core.portal.MykPortalAuthTokenWrapper
 import com.dorrarex.platform.components.myk.core.data.MykSessionRepositoryImpl
 import com.dorrarex.platform.components.myk.core.domain.isRegistrationCompleted
 import com.dorrarex.platform.wrappers.myk.core.client.MykConnectWrapper
@@ -117,7 +118,7 @@ class MykConnectionInteractorTest {
     /** What the interactor stores after an accepted sign-in (the account info and licence sides are left out). */
     private val saved = mutableListOf<String>()
     private val interactor = MykConnectionInteractorImpl(
-        MykRepositoryImpl(connect),
+        MykRepositoryImpl(connect, MykPortalAuthTokenWrapper(module)),
         MykSessionRepositoryImpl(MykSessionWrapper(module), AuthConfiguration()),
         object : MykConfiguration {},
         object : MykAccountInfoRepository {
