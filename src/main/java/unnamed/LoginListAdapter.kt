@@ -23,7 +23,7 @@ internal class LoginListAdapter(
 
         // Falls back from login to name to the default. From position 1 the default gets a suffix,
         // for example position 2 gives "name (2)".
-        holder.binding.loginName.text = loginItem.login.ifBlank {
+        holder.binding.textView.text = loginItem.login.ifBlank {
             loginItem.name.ifBlank {
                 var name = defaultLoginName
                 if (position > 0) {
@@ -34,8 +34,8 @@ internal class LoginListAdapter(
         }
 
         // Rebound on every bind, so a recycled holder dispatches its current item.
-        holder.itemView.setClickListenerWrapped {
-            clickListener.dispatchAction(loginItem)
+        ViewAccessibility.setClickListenerWrapped(holder.itemView) {
+            clickListener.invoke(loginItem)
         }
     }
 }
