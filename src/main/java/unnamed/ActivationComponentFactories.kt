@@ -6,8 +6,8 @@ package unnamed
  */
 class ActivationComponentFactories(
     val storeFactory: Function1<*, *>,
-    val activationSuccessDialogFactory: ActivationSuccessDialogComponentFactory,
-    val activationErrorDialogFactory: ActivationErrorDialogComponentFactory,
+    val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
+    val activationErrorDialogFactory: ActivationErrorDialogFactory,
     val authDialogComponentFactory: AuthDialogComponentFactory,
     val agreementComponentFactory: AgreementComponentFactory2,
     val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
