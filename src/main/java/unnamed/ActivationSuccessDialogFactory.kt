@@ -1,7 +1,9 @@
 package unnamed
 
 /**
- * Builds the activation success dialog's component (DialogFactory). No member yet: the auth
- * components call create(componentContext, onDismiss), which comes with them and ComponentContext.
+ * Builds the activation success dialog's component (DialogFactory); onDismiss runs when the dialog
+ * is closed.
  */
-interface ActivationSuccessDialogFactory
+interface ActivationSuccessDialogFactory {
+    fun create(componentContext: ComponentContext, onDismiss: () -> Unit): ComposeContent
+}

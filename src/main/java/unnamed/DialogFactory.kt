@@ -7,7 +7,7 @@ class DialogFactory(
     /**
      * Hands over the storeFactory provider itself rather than calling it here.
      */
-    fun create(
+    override fun create(
         context: ComponentContext,
         onDismiss: () -> Unit
     ): ActivationSuccessDialogComponent =
