@@ -50,7 +50,7 @@ import unnamed.InstallEventHub
 import unnamed.InstallEventSource
 import unnamed.NativeEventListener
 import unnamed.NotificationHelper
-import unnamed.SendableEvent
+import unnamed.AppEventsSink
 import unnamed.SheetComponentContext
 import unnamed.UpdateResultHandler
 import unnamed.UpdateSheetComponent
@@ -70,7 +70,7 @@ public class ComponentsAppUpdateDiConnectionModule(
     private val networkDi: ComponentsCommonNetworkDiConnectionModule,
     private val cdnModule: ComponentsConfigurationCdnDiConnectionModule,
     private val coroutinesModule: CoroutinesDiConnectionModule,
-    private val analytics: SendableEvent,
+    private val analytics: AppEventsSink,
     private val componentsDeviceInfoDi: ComponentsDeviceInfoDiConnectionModule
 ) : DiModuleBase() {
     override fun DI.Builder.buildModule() {
@@ -88,7 +88,7 @@ public class ComponentsAppUpdateDiConnectionModule(
         // this acts as a singleton.
         bindProvider<AppUpdateConfiguration> { configuration }
 
-        bindProvider<SendableEvent> { analytics }
+        bindProvider<AppEventsSink> { analytics }
 
         bindProvider<AppUpdateEndpoint> {
             // This local shadows the constructor property but resolves to the same object through
@@ -126,7 +126,7 @@ public class ComponentsAppUpdateDiConnectionModule(
             val device = instance<EventMarker>()
             val appStoreInteractor = instance<AppStoreUpdaterInteractor>()
             val notificationManager = instance<AppUpdateNotificationManager>()
-            val analytics = instance<SendableEvent>()
+            val analytics = instance<AppEventsSink>()
             val dispatchersProvider = instance<DispatchersProvider>()
             // The WorkManager lambda calls WorkManager.getInstance only when AppUpdateImpl invokes
             // it, not while this singleton is built.
@@ -177,7 +177,7 @@ public class ComponentsAppUpdateDiConnectionModule(
             val configuration = instance<AppUpdateConfiguration>()
             val notificationManager = instance<AppUpdateNotificationManager>()
             val device = instance<EventMarker>()
-            val analytics = instance<SendableEvent>()
+            val analytics = instance<AppEventsSink>()
             val dispatchersProvider = instance<DispatchersProvider>()
             UpdateResultHandlerImpl(application, configuration, notificationManager, device, analytics, dispatchersProvider)
         }
@@ -192,7 +192,7 @@ public class ComponentsAppUpdateDiConnectionModule(
             val notificationManager = instance<AppUpdateNotificationManager>()
             val device = instance<EventMarker>()
             val router = instance<UpdateSheetRouter>()
-            val analytics = instance<SendableEvent>()
+            val analytics = instance<AppEventsSink>()
             val appStoreInteractor = instance<AppStoreUpdaterInteractor>()
             UpdateSheetViewModel(
                 application,
@@ -272,7 +272,7 @@ public class ComponentsAppUpdateDiConnectionModule(
             val device = instance<EventMarker>()
             val deviceInfoProvider = instance<DeviceInfoProvider>()
             val cdnConfiguration = instance<ComponentsCdnConfiguration>()
-            val analytics = instance<SendableEvent>()
+            val analytics = instance<AppEventsSink>()
             AppStoreUpdaterInteractor(context, stores, device, deviceInfoProvider, cdnConfiguration, analytics)
         }
     }

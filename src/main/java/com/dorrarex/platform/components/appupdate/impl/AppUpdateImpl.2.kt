@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import com.dorrarex.platform.components.appupdate.impl.AppUpdateAnalytics
+import unnamed.AppEventsSink
 import unnamed.AppUpdateConfiguration
 import unnamed.AppUpdateDataStore
 import unnamed.ConfigMarker
@@ -41,7 +41,7 @@ internal class AppUpdateImpl(
     override val notificationManager: AppUpdateNotificationManager,
     private val workManagerProvider: WorkManagerProvider,
     dispatchersProvider: DispatchersProvider,
-    private val appUpdateAnalytics: AppUpdateAnalytics
+    private val appUpdateAnalytics: AppEventsSink
 ) : ConfigMarker {
 
     /**

@@ -9,7 +9,7 @@ import unnamed.AppUpdateConfiguration
 import unnamed.DispatchersProvider
 import unnamed.EventMarker
 import unnamed.Logger
-import unnamed.SendableEvent
+import unnamed.AppEventsSink
 import unnamed.UpdateResultHandler
 import unnamed.getOwnAppVersion
 
@@ -18,7 +18,7 @@ internal class UpdateResultHandlerImpl(
     configuration: AppUpdateConfiguration,
     private val notificationManager: AppUpdateNotificationManager,
     private val dataStore: EventMarker,
-    private val analytics: SendableEvent,
+    private val analytics: AppEventsSink,
     private val dispatchersProvider: DispatchersProvider
 ) : UpdateResultHandler {
 
@@ -64,12 +64,12 @@ internal class UpdateResultHandlerImpl(
             }
         }
 
-    private suspend fun SendableEvent.sendUpdateAnalytics() {
+    private suspend fun AppEventsSink.sendUpdateAnalytics() {
         try {
             // A missing version becomes an empty string rather than skipping the event.
             val prevVersionName = dataStore.getFromVersion()?.versionName.orEmpty()
             val updateVersionName = application.getOwnAppVersion().getOrNull()?.versionName.orEmpty()
-            onUpdateComplete(prevVersionName, updateVersionName)
+            onAppStartAfterUpdate(prevVersionName, updateVersionName)
         } catch (e: Throwable) {
             Logger.e("$TAG: Send update complete analytics failed")
         }

@@ -16,7 +16,7 @@ import unnamed.FlowTransform
 import unnamed.PackageSignatureUtils
 import unnamed.PreferAppStore
 import unnamed.AppUpdatesResult.RemindLater
-import unnamed.SendableEvent
+import unnamed.AppEventsSink
 import unnamed.SharedFlowWrapper
 import unnamed.SwitchingFlow
 import unnamed.AppUpdatesResult.Unavailable
@@ -28,7 +28,7 @@ internal class AppStoreUpdaterInteractor(
     private val dataStore: AppUpdateDataStore,
     private val deviceInfoProvider: DeviceInfoProvider,
     private val cdnConfiguration: ComponentsCdnConfiguration,
-    private val appUpdateAnalytics: SendableEvent,
+    private val appUpdateAnalytics: AppEventsSink,
 ) {
 
     /**
@@ -70,7 +70,7 @@ internal class AppStoreUpdaterInteractor(
         // A failed result counts as Unavailable, so only a successful RemindLater postpones the
         // prompt.
         if (state.getOrDefault(Unavailable) == RemindLater) {
-            appUpdateAnalytics.sendEvent("app_update_remind_later")
+            appUpdateAnalytics.logEvent("app_update_remind_later")
             // The data store write runs on the IO dispatcher.
             withContext(Dispatchers.IO) {
                 dataStore.remindLater()

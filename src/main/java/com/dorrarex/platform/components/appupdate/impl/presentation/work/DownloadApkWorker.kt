@@ -26,7 +26,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import unnamed.AppUpdateAnalytics
+import unnamed.AppEventsSink
 import unnamed.AppUpdateConfiguration
 import unnamed.DispatchersProvider
 import unnamed.DownloadSuccess
@@ -59,7 +59,7 @@ public class DownloadApkWorker(
     private val configuration: AppUpdateConfiguration by instance()
     private val notificationFactory: NotificationFactory by instance()
     private val notificationManager: AppUpdateNotificationManager by instance()
-    private val appUpdateAnalytics: AppUpdateAnalytics by instance()
+    private val appUpdateAnalytics: AppEventsSink by instance()
     private val dispatchersProvider: DispatchersProvider by instance()
 
     /**
