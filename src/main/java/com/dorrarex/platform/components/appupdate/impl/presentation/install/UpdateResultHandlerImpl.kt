@@ -60,7 +60,7 @@ internal class UpdateResultHandlerImpl(
         withContext(dispatchersProvider.main) {
             // A notification failure is captured here so analytics and the flag reset still run.
             runCatching {
-                notificationManager.notifyUpdateComplete()
+                notificationManager.showInstallCompleteNotification()
             }
         }
 

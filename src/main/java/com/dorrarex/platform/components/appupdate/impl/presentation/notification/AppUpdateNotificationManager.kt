@@ -12,7 +12,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import unnamed.DispatchersProvider
-import unnamed.NotificationFactory
+import unnamed.NotificationHelper
 
 /**
  * Posts app-update notifications on one channel. Progress, success, permission and
@@ -20,7 +20,7 @@ import unnamed.NotificationFactory
  * ERROR_NOTIFICATION_ID.
  */
 internal class AppUpdateNotificationManager(
-    private val notificationFactory: NotificationFactory,
+    val notificationFactory: NotificationHelper,
     private val context: Context,
     private val dispatchersProvider: DispatchersProvider,
 ) {
@@ -58,7 +58,7 @@ internal class AppUpdateNotificationManager(
     /**
      * Lazy, so the system service is looked up on first use rather than at construction.
      */
-    private val notificationManager by lazy {
+    val notificationManager by lazy {
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
@@ -141,7 +141,7 @@ internal class AppUpdateNotificationManager(
             .setContentTitle(title)
             .setTicker(title)
             .setContentText(factoryContext.getString(R.string.platform__app_update__str_install_complete_description))
-            .setSmallIcon(R.drawable.platform__app_update__ic_notification)
+            .setSmallIcon(notificationFactory.notificationIcon)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setAutoCancel(true)
             .setContentIntent(notificationFactory.contentIntent())
@@ -172,7 +172,7 @@ internal class AppUpdateNotificationManager(
             .setContentTitle(title)
             .setTicker(title)
             .setContentText(factoryContext.getString(R.string.platform__app_update__str_permission_notification_description))
-            .setSmallIcon(R.drawable.platform__app_update__ic_notification)
+            .setSmallIcon(notificationFactory.notificationIcon)
             .setContentIntent(notificationFactory.contentIntent())
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setTimeoutAfter(10.seconds.inWholeMilliseconds)

@@ -25,7 +25,7 @@ internal class CancelDownloadReceiver : BroadcastReceiver() {
         val di by closestDI(context)
         val notificationManager by di.instance<AppUpdateNotificationManager>()
         // 776 is the same notification id RetryDownloadReceiver clears.
-        notificationManager.getNotificationManager()
+        notificationManager.notificationManager
             .cancel(776)
         val analytics by di.instance<AppEventsSink>()
         // Stop the pending or running APK download

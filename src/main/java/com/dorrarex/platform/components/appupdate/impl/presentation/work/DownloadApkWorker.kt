@@ -34,7 +34,7 @@ import unnamed.ErrorWithCause
 import unnamed.FileDirectories
 import unnamed.FileDownloader
 import unnamed.KpmUtils
-import unnamed.NotificationFactory
+import unnamed.NotificationHelper
 import unnamed.PackageSignatureUtils
 import unnamed.PathBuilderUtils
 import unnamed.ProgressInfo
@@ -57,7 +57,7 @@ public class DownloadApkWorker(
 
     private val downloader: FileDownloader by instance()
     private val configuration: AppUpdateConfiguration by instance()
-    private val notificationFactory: NotificationFactory by instance()
+    private val notificationFactory: NotificationHelper by instance()
     private val notificationManager: AppUpdateNotificationManager by instance()
     private val appUpdateAnalytics: AppEventsSink by instance()
     private val dispatchersProvider: DispatchersProvider by instance()
