@@ -21,7 +21,7 @@ import unnamed.NotificationHelper
  */
 internal class AppUpdateNotificationManager(
     val notificationFactory: NotificationHelper,
-    private val context: Context,
+    val context: Context,
     private val dispatchersProvider: DispatchersProvider,
 ) {
 
@@ -63,7 +63,7 @@ internal class AppUpdateNotificationManager(
     }
 
     // the channel is created the first time its id is needed
-    private val channelId: String by lazy {
+    val channelId: String by lazy {
         // Runs before the id is returned, so every notification built with channelId lands on a
         // channel that already exists.
         createNotificationChannel()
