@@ -8,6 +8,9 @@ import androidx.core.content.ContextCompat
 import com.dorrarex.platform.components.appupdate.impl.data.model.AppStoreName
 import com.dorrarex.platform.components.appupdate.impl.data.model.AppVersion
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.channels.awaitClose
+import unnamed.FragmentLifecycleCallbacks
 import unnamed.Logger
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
@@ -19,7 +22,7 @@ import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
 import com.dorrarex.platform.components.appupdate.impl.presentation.notification.AppUpdateNotificationManager
 import com.dorrarex.platform.components.appupdate.impl.presentation.stores.AppStoreUpdaterInteractor
 import com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet.ui.UpdateBottomSheet
-import com.dorrarex.platform.components.appupdate.impl.presentation.work.UpdateCheckWorker
+import unnamed.UpdateCheckScheduler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -100,10 +103,20 @@ internal class AppUpdateImpl(
         updateSheetFlow = sheetFlow
 
         sheetRegisterJob = scope.launch {
-            application.fragmentActivityOnCreatedFlow().collect(
+            fragmentActivityOnCreatedFlow().collect(
                 UpdateSheetCollector(appUpdate = this@AppUpdateImpl)
             )
         }
+    }
+
+    /**
+     * Callbacks stay registered only while the flow is collected. awaitClose unregisters them when
+     * the collector is cancelled (from the older AppUpdateImpl.kt).
+     */
+    private fun fragmentActivityOnCreatedFlow() = callbackFlow {
+        val callbacks = FragmentLifecycleCallbacks(this)
+        application.registerActivityLifecycleCallbacks(callbacks)
+        awaitClose { application.unregisterActivityLifecycleCallbacks(callbacks) }
     }
 
     /**
@@ -128,7 +141,7 @@ internal class AppUpdateImpl(
             registerAvailableAppStore()
         }
 
-        UpdateCheckWorker.schedule(
+        UpdateCheckScheduler.schedule(
             workManager = workManagerProvider(),
             interval = configuration.checkInterval
         )
