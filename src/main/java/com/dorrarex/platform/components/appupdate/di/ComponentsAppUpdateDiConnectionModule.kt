@@ -31,8 +31,7 @@ import org.kodein.di.delegate
 import org.kodein.di.inBindSet
 import org.kodein.di.instance
 import org.kodein.di.singleton
-import org.kodein.di.to
-import unnamed.AppStoreUpdater
+import unnamed.AbstractResultFlowHolder
 import unnamed.AppUpdate
 import unnamed.AppUpdateConfiguration
 import unnamed.AppUpdateEndpoint
@@ -44,7 +43,6 @@ import unnamed.DeviceInfoProvider
 import unnamed.DiHolder
 import unnamed.DiModuleBase
 import unnamed.DispatchersProvider
-import unnamed.EventMarker
 import unnamed.FileDownloader
 import unnamed.InstallEventHub
 import unnamed.InstallEventSource
@@ -114,7 +112,7 @@ public class ComponentsAppUpdateDiConnectionModule(
 
         // AppUpdateDataStore is bound as a singleton so AppUpdateImpl, UpdateResultHandlerImpl,
         // the view model and the store interactor all read and write one shared instance.
-        bindSingleton<EventMarker> {
+        bindSingleton<AppUpdateDataStore> {
             val configuration = instance<AppUpdateConfiguration>()
             val dispatchersProvider = instance<DispatchersProvider>()
             AppUpdateDataStore(configuration, dispatchersProvider)
@@ -123,7 +121,7 @@ public class ComponentsAppUpdateDiConnectionModule(
         bindSingleton<AppUpdate> {
             val application = instance<Application>()
             val configuration = instance<AppUpdateConfiguration>()
-            val device = instance<EventMarker>()
+            val device = instance<AppUpdateDataStore>()
             val appStoreInteractor = instance<AppStoreUpdaterInteractor>()
             val notificationManager = instance<AppUpdateNotificationManager>()
             val analytics = instance<AppEventsSink>()
@@ -176,7 +174,7 @@ public class ComponentsAppUpdateDiConnectionModule(
             val application = instance<Application>()
             val configuration = instance<AppUpdateConfiguration>()
             val notificationManager = instance<AppUpdateNotificationManager>()
-            val device = instance<EventMarker>()
+            val device = instance<AppUpdateDataStore>()
             val analytics = instance<AppEventsSink>()
             val dispatchersProvider = instance<DispatchersProvider>()
             UpdateResultHandlerImpl(application, configuration, notificationManager, device, analytics, dispatchersProvider)
@@ -190,7 +188,7 @@ public class ComponentsAppUpdateDiConnectionModule(
             val installHelper = instance<ApkInstaller>()
             val configuration = instance<AppUpdateConfiguration>()
             val notificationManager = instance<AppUpdateNotificationManager>()
-            val device = instance<EventMarker>()
+            val device = instance<AppUpdateDataStore>()
             val router = instance<UpdateSheetRouter>()
             val analytics = instance<AppEventsSink>()
             val appStoreInteractor = instance<AppStoreUpdaterInteractor>()
@@ -222,7 +220,7 @@ public class ComponentsAppUpdateDiConnectionModule(
         }
 
         // Third-party stores that can deliver the update
-        inBindSet<Pair<AppStoreName, AppStoreUpdater>> {
+        inBindSet<Pair<AppStoreName, AbstractResultFlowHolder>> {
             // Each element is a lazily built singleton, so a store updater is created once, on
             // first use of the set.
             add {
@@ -268,8 +266,8 @@ public class ComponentsAppUpdateDiConnectionModule(
         // AppUpdateImpl and the update sheet view model.
         bindSingleton<AppStoreUpdaterInteractor> {
             val context = instance<Context>()
-            val stores = instance<Set<Pair<AppStoreName, AppStoreUpdater>>>()
-            val device = instance<EventMarker>()
+            val stores = instance<Set<Pair<AppStoreName, AbstractResultFlowHolder>>>()
+            val device = instance<AppUpdateDataStore>()
             val deviceInfoProvider = instance<DeviceInfoProvider>()
             val cdnConfiguration = instance<ComponentsCdnConfiguration>()
             val analytics = instance<AppEventsSink>()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.AppUpdateConfiguration
 import unnamed.DispatchersProvider
-import unnamed.EventMarker
+import com.dorrarex.platform.components.appupdate.impl.data.datastore.AppUpdateDataStore
 import unnamed.Logger
 import unnamed.AppEventsSink
 import unnamed.UpdateResultHandler
@@ -17,7 +17,7 @@ internal class UpdateResultHandlerImpl(
     private val application: Application,
     configuration: AppUpdateConfiguration,
     private val notificationManager: AppUpdateNotificationManager,
-    private val dataStore: EventMarker,
+    private val dataStore: AppUpdateDataStore,
     private val analytics: AppEventsSink,
     private val dispatchersProvider: DispatchersProvider
 ) : UpdateResultHandler {
