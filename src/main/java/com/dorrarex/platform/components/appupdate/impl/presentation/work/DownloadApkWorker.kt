@@ -26,7 +26,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import unnamed.AppUpdateAnalytics
+import unnamed.AppEventsSink
 import unnamed.AppUpdateConfiguration
 import unnamed.DispatchersProvider
 import unnamed.DownloadSuccess
@@ -34,7 +34,7 @@ import unnamed.ErrorWithCause
 import unnamed.FileDirectories
 import unnamed.FileDownloader
 import unnamed.KpmUtils
-import unnamed.NotificationFactory
+import unnamed.NotificationHelper
 import unnamed.PackageSignatureUtils
 import unnamed.PathBuilderUtils
 import unnamed.ProgressInfo
@@ -57,9 +57,9 @@ public class DownloadApkWorker(
 
     private val downloader: FileDownloader by instance()
     private val configuration: AppUpdateConfiguration by instance()
-    private val notificationFactory: NotificationFactory by instance()
+    private val notificationFactory: NotificationHelper by instance()
     private val notificationManager: AppUpdateNotificationManager by instance()
-    private val appUpdateAnalytics: AppUpdateAnalytics by instance()
+    private val appUpdateAnalytics: AppEventsSink by instance()
     private val dispatchersProvider: DispatchersProvider by instance()
 
     /**
