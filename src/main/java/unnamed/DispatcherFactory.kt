@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * The app's navigation pair, from the one dispatcher the main component builds: kind 1 hands out
+ * the bus that screens post their commands to, kind 0 the holder that the showing screen attaches
+ * to (the bus's presenter).
+ */
+class DispatcherFactory(private val dispatcher: TypedDispatcher, private val kind: Int) : Provider3 {
+    override fun get(): Any? {
+        val eventBus = (dispatcher.payload as TaggedHolder).target as EventBus2
+        return when (kind) {
+            0 -> eventBus.presenter
+            else -> eventBus
+        }
+    }
+}

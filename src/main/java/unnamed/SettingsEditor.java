@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * The promo and rate-us settings group: counters and times that decide when the rate-us, cloud
+ * and sync promos show. The array index is the id that callers pass to get and set.
+ */
+public final class SettingsEditor extends AnalyticsEvent2 {
+    public static final AnalyticsSetting[] SETTINGS = new AnalyticsSetting[25];
+
+    static {
+        AnalyticsSetting[] settings = SETTINGS;
+        // 0 turns the rate-us prompt off, 1 and 2 keep it on
+        settings[0] = new AnalyticsSetting("promo_rate_us_state", 1);
+        // The version at which the prompt was turned off
+        settings[1] = new AnalyticsSetting("promo_rate_us_off_version", "");
+        settings[6] = new AnalyticsSetting("promo_rate_us_delayed", 0);
+        settings[8] = new AnalyticsSetting("promo_rate_us_shown_count", 0);
+        settings[9] = new AnalyticsSetting("promo_rate_us_next_time", 0L);
+        settings[10] = new AnalyticsSetting("promo_app_start_count", 0);
+        settings[11] = new AnalyticsSetting("promo_first_launch_time", 0L);
+        settings[12] = new AnalyticsSetting("promo_cloud_last_shown_time", 0L);
+        settings[13] = new AnalyticsSetting("promo_cloud_active_user", Boolean.FALSE);
+        settings[14] = new AnalyticsSetting("promo_cloud_shown", Boolean.FALSE);
+        settings[15] = new AnalyticsSetting("promo_sync_shown", Boolean.FALSE);
+        settings[16] = new AnalyticsSetting("promo_entries_promo_shown", Boolean.FALSE);
+        // The version and time of the last store rating
+        settings[23] = new AnalyticsSetting("promo_rated_version", "");
+        settings[24] = new AnalyticsSetting("promo_rated_time", 0L);
+    }
+
+    public SettingsEditor(AnalyticsSetting[] settings) {
+        super(settings);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.content.Context
+import javax.inject.Provider
+
+/**
+ * The startup graph that the Application builds first: the start decisions, the [Starter] that
+ * starts the app core, and the list of its singletons that are built at once, before anything
+ * else runs. The main component is built from it later, on first use (ComponentInitializer 29).
+ */
+class StartupComponent(@JvmField val contextModule: ContextModule) {
+    private val context: Context get() = contextModule.context!!
+
+    private val startupHelperInstance by lazy { StartupHelper(context) }
+
+    // Starting the app core builds the main component, with the app's core services.
+    private val starterInstance by lazy { Starter(Runnable { DependencyProvider.main() }) }
+
+    private val starterModuleInstance by lazy { StarterModule(starter) }
+
+    @JvmField
+    val startupHelper = Provider { startupHelperInstance }
+
+    @JvmField
+    val starter = Provider { starterInstance }
+
+    @JvmField
+    val starterModule = Provider { starterModuleInstance }
+
+    @JvmField
+    val eagerInitializers = Provider { listOf<Provider<*>>(startupHelper, starterModule) }
+}
