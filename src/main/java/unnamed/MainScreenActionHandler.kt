@@ -237,13 +237,13 @@ class MainScreenActionHandler(
                 }
                 11 -> {
                     val section = input as ItemSection
-                    val settings = PreferencesProvider.provide()
+                    val settings = PreferencesProvider.getEditor()
                     // The counter grows only after the stored timestamp has passed and is capped
                     // at 10. For example, 9 becomes 10, and 10 stays 10.
                     val nextPromptTs = settings.read(9) as Long
                     if (System.currentTimeMillis() > nextPromptTs) {
                         val newPromtCounter = settings.read(4) as Int
-                        settings.write(4, minOf(10, newPromtCounter + 1))
+                        settings.set(4, minOf(10, newPromtCounter + 1))
                     }
                     // Commit runs even when nothing was written.
                     settings.commit()

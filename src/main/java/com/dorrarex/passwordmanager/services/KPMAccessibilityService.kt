@@ -121,8 +121,8 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             // Any failure while reading the settings, and any SDK below 31, counts as disabled.
             isFeatureEnabled = runCatching {
                 if (SdkVersions.isAtLeast(31)) {
-                    val settings = PreferencesProvider.getSettings()
-                    val value = settings.getValue(2) as Boolean
+                    val settings = PreferencesProvider.getAppSettings()
+                    val value = settings.get(2) as Boolean
                     settings.close()
                     value
                 } else {
@@ -310,13 +310,13 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         // This single thread backs the scheduler and is shut down in onDestroy.
         executor = Executors.newSingleThreadScheduledExecutor(NamedThreadFactory2("AutofillProcessorThread"))
         scheduler = u141f(executor)
-        val preferences = PreferencesProvider.getSettings()
+        val preferences = PreferencesProvider.getAppSettings()
 
         // Flag 8 is written only while it is false, so the commit happens once. Otherwise the
         // settings are only closed.
-        if (!(preferences.getValue(8) as Boolean)) {
-            preferences.setValue(8, true)
-            preferences.commitAndClose()
+        if (!(preferences.get(8) as Boolean)) {
+            preferences.set(8, true)
+            preferences.commit()
         } else {
             preferences.close()
         }
