@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The app's router: screens post navigation commands here and the presenter hands them to the
+ * screen that shows the fragments.
+ */
+public final class EventBus2 {
+    public Presenter2 presenter;
+
+    public void post(Command command) {
+        presenter.executeCommands(new Command[]{command});
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Carries out navigation commands on one fragment container: a NavigateCommand shows its
+ * destination's fragment there. Subclasses handle their own commands in applyCommand and say in
+ * execute how the host screen is left.
+ */
+public abstract class FragmentScreenAction implements CommandReceiver {
+    public FragmentManager fragmentManager;
+    public final int containerId;
+
+    public FragmentScreenAction(FragmentManager fragmentManager, int containerId) {
+        this.fragmentManager = fragmentManager;
+        this.containerId = containerId;
+    }
+
+    @Override
+    public void applyCommands(Command[] commands) {
+        // Transactions still pending would otherwise run after these commands.
+        fragmentManager.executePendingTransactions();
+        for (Command command : commands) {
+            applyCommand(command);
+        }
+    }
+
+    public void applyCommand(Command command) {
+        if (command instanceof NavigateCommand) {
+            Destination destination = ((NavigateCommand) command).destination;
+            fragmentManager.beginTransaction()
+                    .replace(containerId, destination.createFragment())
+                    .commit();
+        }
+    }
+
+    /** Leaves the host screen. */
+    public abstract void execute();
+}
