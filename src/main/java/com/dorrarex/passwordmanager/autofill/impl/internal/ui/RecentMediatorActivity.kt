@@ -8,7 +8,6 @@ import android.service.autofill.Dataset
 import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.LambdaObserver
-import kotlin.jvm.functions.Function0
 import unnamed.AppComponent
 import unnamed.AutofillLogger
 import unnamed.BundleParsers

@@ -9,7 +9,6 @@ import com.google.android.material.button.MaterialButton
 import com.dorrarex.passwordmanager.autofill.impl.R
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.LambdaObserver
-import kotlin.jvm.functions.Function0
 import unnamed.ButtonsBinding
 import unnamed.DisclaimerActions
 import unnamed.DisclaimerPresenter

@@ -24,7 +24,6 @@ import io.reactivex.internal.operators.flowable.u14bd
 import io.reactivex.internal.operators.flowable.u96e3u7d93u672cu7fa9
 import io.reactivex.internal.operators.flowable.ufb1d
 import io.reactivex.internal.operators.single.u1508
-import kotlin.jvm.functions.Function0
 import unnamed.BackgroundSchedulers
 import unnamed.BoundFunction
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.fromBundle
