@@ -1,5 +1,7 @@
 package com.dorrarex.passwordmanager.services
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.os.Build
 import android.os.Bundle
 import android.os.PowerManager
@@ -50,7 +52,6 @@ import unnamed.HideImmediatelyEvent
 import unnamed.LauncherPackagesCache
 import unnamed.LoginAutofillPopup
 import unnamed.LoginFormBinding
-import unnamed.MainThreadSchedulers
 import unnamed.NamedThreadFactory2
 import unnamed.NoDialogEvent
 import unnamed.NodeCompat
@@ -262,7 +263,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             SelectedStream(u1d40(autofillEventSubject, 1), FunctionAdapter(EventFilters(1), 17), 0),
             FunctionAdapter(EventFilters(3), 18),
             2,
-        ).observeOn(MainThreadSchedulers.mainThread(), bufferSize)
+        ).observeOn(AndroidSchedulers.mainThread(), bufferSize)
         val hideImmediateDisposable = u1d57(
             PeekStream(
                 PeekStream(hideEvents, FunctionAdapter(ServiceCallbacks(this, 2), 19), emptyConsumer, emptyAction),
@@ -291,7 +292,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             showHideEvents,
             initialEvents,
         ).debounce(200L)
-            .observeOn(MainThreadSchedulers.mainThread(), bufferSize)
+            .observeOn(AndroidSchedulers.mainThread(), bufferSize)
             .transform(FunctionAdapter(ServiceCallbacks(this, 1), 16))
         val showHideDisposable = u1d57(
             PeekStream(dialogEvents, emptyConsumer, ConsumerAdapter(::trackException, 0), emptyAction),

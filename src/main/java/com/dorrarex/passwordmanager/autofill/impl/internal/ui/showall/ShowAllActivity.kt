@@ -1,5 +1,7 @@
 package com.dorrarex.passwordmanager.autofill.impl.internal.ui.showall
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -40,7 +42,6 @@ import unnamed.FunctionWrapper
 import unnamed.IndexedMapper
 import unnamed.LayoutViews
 import unnamed.LockState
-import unnamed.MainThreadSchedulers
 import unnamed.AppInitListener
 import unnamed.ObserverHandles
 import unnamed.RepositoryCallback
@@ -297,7 +298,7 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
             // Loading runs on the io scheduler. State is delivered on the main thread because
             // ShowAllStateObserver updates state that the UI reads.
             task.runOn(BackgroundSchedulers.io)
-                .deliverOn(MainThreadSchedulers.mainThread())
+                .deliverOn(AndroidSchedulers.mainThread())
                 .subscribe(ShowAllStateObserver(model))
         }
     }
