@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorrarex.platform.components.myk.auth.presentation.R$string;
+import com.dorrarex.platform.components.myk.auth.presentation.R;
 
 /**
  * Holds Android string resource IDs for the activation screens and dialogs. Each field is an int
@@ -82,74 +82,74 @@ public final class AccountBasedStrings {
         // Titles, subtitles and buttons are assigned in three passes over the same five
         // login/license combinations, in the same combination order each pass. These combinations
         // get no agreement string.
-        notLoggedInAndLicenseNotBoundTitle = R$string.platform__myk_auth__activation__not_logged_in_and_license_not_bound_title;
-        notLoggedInAndLicenseBoundTitle = R$string.platform__myk_auth__activation__not_logged_in_and_license_bound_title;
-        loggedInAndLicenseBoundEmailMatchTitle = R$string.platform__myk_auth__activation__logged_in_and_license_bound_email_match_title;
-        loggedInAndLicenseNotBoundTitle = R$string.platform__myk_auth__activation__logged_in_and_license_not_bound_title;
-        loggedInAndLicenseBoundEmailDoNotMatchTitle = R$string.platform__myk_auth__activation__logged_in_and_license_bound_email_do_not_match_title;
-        notLoggedInAndLicenseNotBoundSubtitle = R$string.platform__myk_auth__activation__not_logged_in_and_license_not_bound_subtitle;
-        notLoggedInAndLicenseBoundSubtitle = R$string.platform__myk_auth__activation__not_logged_in_and_license_bound_subtitle;
-        loggedInAndLicenseBoundEmailMatchSubtitle = R$string.platform__myk_auth__activation__logged_in_and_license_bound_email_match_subtitle;
-        loggedInAndLicenseNotBoundSubtitle = R$string.platform__myk_auth__activation__logged_in_and_license_not_bound_subtitle;
-        loggedInAndLicenseBoundEmailDoNotMatchSubtitle = R$string.platform__myk_auth__activation__logged_in_and_license_bound_email_do_not_match_subtitle;
-        notLoggedInAndLicenseNotBoundButton = R$string.platform__myk_auth__activation__not_logged_in_and_license_not_bound_button;
-        notLoggedInAndLicenseBoundButton = R$string.platform__myk_auth__activation__not_logged_in_and_license_bound_button;
-        loggedInAndLicenseBoundEmailMatchButton = R$string.platform__myk_auth__activation__logged_in_and_license_bound_email_match_button;
-        loggedInAndLicenseNotBoundButton = R$string.platform__myk_auth__activation__logged_in_and_license_not_bound_button;
-        loggedInAndLicenseBoundEmailDoNotMatchButton = R$string.platform__myk_auth__activation__logged_in_and_license_bound_email_do_not_match_button;
-        nexwayNotLoggedInTitle = R$string.platform__myk_auth__activation__nexway_not_logged_in_title;
-        nexwayNotLoggedInSubtitle = R$string.platform__myk_auth__activation__nexway_not_logged_in_subtitle;
-        nexwayNotLoggedInButton = R$string.platform__myk_auth__activation__nexway_not_logged_in_button;
+        notLoggedInAndLicenseNotBoundTitle = R.string.platform__myk_auth__activation__not_logged_in_and_license_not_bound_title;
+        notLoggedInAndLicenseBoundTitle = R.string.platform__myk_auth__activation__not_logged_in_and_license_bound_title;
+        loggedInAndLicenseBoundEmailMatchTitle = R.string.platform__myk_auth__activation__logged_in_and_license_bound_email_match_title;
+        loggedInAndLicenseNotBoundTitle = R.string.platform__myk_auth__activation__logged_in_and_license_not_bound_title;
+        loggedInAndLicenseBoundEmailDoNotMatchTitle = R.string.platform__myk_auth__activation__logged_in_and_license_bound_email_do_not_match_title;
+        notLoggedInAndLicenseNotBoundSubtitle = R.string.platform__myk_auth__activation__not_logged_in_and_license_not_bound_subtitle;
+        notLoggedInAndLicenseBoundSubtitle = R.string.platform__myk_auth__activation__not_logged_in_and_license_bound_subtitle;
+        loggedInAndLicenseBoundEmailMatchSubtitle = R.string.platform__myk_auth__activation__logged_in_and_license_bound_email_match_subtitle;
+        loggedInAndLicenseNotBoundSubtitle = R.string.platform__myk_auth__activation__logged_in_and_license_not_bound_subtitle;
+        loggedInAndLicenseBoundEmailDoNotMatchSubtitle = R.string.platform__myk_auth__activation__logged_in_and_license_bound_email_do_not_match_subtitle;
+        notLoggedInAndLicenseNotBoundButton = R.string.platform__myk_auth__activation__not_logged_in_and_license_not_bound_button;
+        notLoggedInAndLicenseBoundButton = R.string.platform__myk_auth__activation__not_logged_in_and_license_bound_button;
+        loggedInAndLicenseBoundEmailMatchButton = R.string.platform__myk_auth__activation__logged_in_and_license_bound_email_match_button;
+        loggedInAndLicenseNotBoundButton = R.string.platform__myk_auth__activation__logged_in_and_license_not_bound_button;
+        loggedInAndLicenseBoundEmailDoNotMatchButton = R.string.platform__myk_auth__activation__logged_in_and_license_bound_email_do_not_match_button;
+        nexwayNotLoggedInTitle = R.string.platform__myk_auth__activation__nexway_not_logged_in_title;
+        nexwayNotLoggedInSubtitle = R.string.platform__myk_auth__activation__nexway_not_logged_in_subtitle;
+        nexwayNotLoggedInButton = R.string.platform__myk_auth__activation__nexway_not_logged_in_button;
         // Each nexway-prefixed state has four strings: title, subtitle, button and agreement. The
         // Unconfirmed variants repeat that set of four for the email-match and email-not-match
         // cases.
-        nexwayNotLoggedInAgreement = R$string.platform__myk_auth__activation__nexway_not_logged_in_agreement;
-        nexwayLoggedInEmailMatchTitle = R$string.platform__myk_auth__activation__nexway_logged_in_email_match_title;
-        nexwayLoggedInEmailMatchSubtitle = R$string.platform__myk_auth__activation__nexway_logged_in_email_match_subtitle;
-        nexwayLoggedInEmailMatchButton = R$string.platform__myk_auth__activation__nexway_logged_in_email_match_button;
-        nexwayLoggedInEmailMatchAgreement = R$string.platform__myk_auth__activation__nexway_logged_in_email_match_agreement;
-        nexwayLoggedInEmailMatchUnconfirmedTitle = R$string.platform__myk_auth__activation__nexway_logged_in_email_match_unconfirmed_title;
-        nexwayLoggedInEmailMatchUnconfirmedSubtitle = R$string.platform__myk_auth__activation__nexway_logged_in_email_match_unconfirmed_subtitle;
-        nexwayLoggedInEmailMatchUnconfirmedButton = R$string.platform__myk_auth__activation__nexway_logged_in_email_match_unconfirmed_button;
-        nexwayLoggedInEmailMatchUnconfirmedAgreement = R$string.platform__myk_auth__activation__nexway_logged_in_email_match_unconfirmed_agreement;
-        nexwayLoggedInEmailNotMatchTitle = R$string.platform__myk_auth__activation__nexway_logged_in_email_not_match_title;
-        nexwayLoggedInEmailNotMatchSubtitle = R$string.platform__myk_auth__activation__nexway_logged_in_email_not_match_subtitle;
-        nexwayLoggedInEmailNotMatchButton = R$string.platform__myk_auth__activation__nexway_logged_in_email_not_match_button;
-        nexwayLoggedInEmailNotMatchAgreement = R$string.platform__myk_auth__activation__nexway_logged_in_email_not_match_agreement;
-        nexwayLoggedInEmailNotMatchUnconfirmedTitle = R$string.platform__myk_auth__activation__nexway_logged_in_email_not_match_unconfirmed_title;
-        nexwayLoggedInEmailNotMatchUnconfirmedSubtitle = R$string.platform__myk_auth__activation__nexway_logged_in_email_not_match_unconfirmed_subtitle;
-        nexwayLoggedInEmailNotMatchUnconfirmedButton = R$string.platform__myk_auth__activation__nexway_logged_in_email_not_match_unconfirmed_button;
-        nexwayLoggedInEmailNotMatchUnconfirmedAgreement = R$string.platform__myk_auth__activation__nexway_logged_in_email_not_match_unconfirmed_agreement;
+        nexwayNotLoggedInAgreement = R.string.platform__myk_auth__activation__nexway_not_logged_in_agreement;
+        nexwayLoggedInEmailMatchTitle = R.string.platform__myk_auth__activation__nexway_logged_in_email_match_title;
+        nexwayLoggedInEmailMatchSubtitle = R.string.platform__myk_auth__activation__nexway_logged_in_email_match_subtitle;
+        nexwayLoggedInEmailMatchButton = R.string.platform__myk_auth__activation__nexway_logged_in_email_match_button;
+        nexwayLoggedInEmailMatchAgreement = R.string.platform__myk_auth__activation__nexway_logged_in_email_match_agreement;
+        nexwayLoggedInEmailMatchUnconfirmedTitle = R.string.platform__myk_auth__activation__nexway_logged_in_email_match_unconfirmed_title;
+        nexwayLoggedInEmailMatchUnconfirmedSubtitle = R.string.platform__myk_auth__activation__nexway_logged_in_email_match_unconfirmed_subtitle;
+        nexwayLoggedInEmailMatchUnconfirmedButton = R.string.platform__myk_auth__activation__nexway_logged_in_email_match_unconfirmed_button;
+        nexwayLoggedInEmailMatchUnconfirmedAgreement = R.string.platform__myk_auth__activation__nexway_logged_in_email_match_unconfirmed_agreement;
+        nexwayLoggedInEmailNotMatchTitle = R.string.platform__myk_auth__activation__nexway_logged_in_email_not_match_title;
+        nexwayLoggedInEmailNotMatchSubtitle = R.string.platform__myk_auth__activation__nexway_logged_in_email_not_match_subtitle;
+        nexwayLoggedInEmailNotMatchButton = R.string.platform__myk_auth__activation__nexway_logged_in_email_not_match_button;
+        nexwayLoggedInEmailNotMatchAgreement = R.string.platform__myk_auth__activation__nexway_logged_in_email_not_match_agreement;
+        nexwayLoggedInEmailNotMatchUnconfirmedTitle = R.string.platform__myk_auth__activation__nexway_logged_in_email_not_match_unconfirmed_title;
+        nexwayLoggedInEmailNotMatchUnconfirmedSubtitle = R.string.platform__myk_auth__activation__nexway_logged_in_email_not_match_unconfirmed_subtitle;
+        nexwayLoggedInEmailNotMatchUnconfirmedButton = R.string.platform__myk_auth__activation__nexway_logged_in_email_not_match_unconfirmed_button;
+        nexwayLoggedInEmailNotMatchUnconfirmedAgreement = R.string.platform__myk_auth__activation__nexway_logged_in_email_not_match_unconfirmed_agreement;
         // Each dialog below (confirm exit, invalid code, already activated, try again) has a
         // title, a subtitle and two buttons, positive and negative. The exception is the
         // already-activated "same" dialog.
-        activationConfirmExitTitle = R$string.platform__myk_auth__activation__confirm_exit_dialog_title;
-        activationConfirmExitSubtitle = R$string.platform__myk_auth__activation__confirm_exit_dialog_subtitle;
-        activationConfirmExitPositiveButton = R$string.platform__myk_auth__activation__confirm_exit_dialog_positive_button;
-        activationConfirmExitNegativeButton = R$string.platform__myk_auth__activation__confirm_exit_dialog_negative_button;
+        activationConfirmExitTitle = R.string.platform__myk_auth__activation__confirm_exit_dialog_title;
+        activationConfirmExitSubtitle = R.string.platform__myk_auth__activation__confirm_exit_dialog_subtitle;
+        activationConfirmExitPositiveButton = R.string.platform__myk_auth__activation__confirm_exit_dialog_positive_button;
+        activationConfirmExitNegativeButton = R.string.platform__myk_auth__activation__confirm_exit_dialog_negative_button;
         // The three loading texts are separate fields, not an array. The numbers 1 to 3 match the
         // loading_scenario_1 to _3 resources. Adding a fourth text means a new field plus entries
         // in equals, hashCode and toString.
-        activationLoading1 = R$string.platform__myk_auth__activation__loading_scenario_1;
-        activationLoading2 = R$string.platform__myk_auth__activation__loading_scenario_2;
-        activationLoading3 = R$string.platform__myk_auth__activation__loading_scenario_3;
-        activationInvalidCodeTitle = R$string.platform__myk_auth__activation__invalid_code_title;
-        activationInvalidCodeSubtitle = R$string.platform__myk_auth__activation__invalid_code_subtitle;
-        activationInvalidCodePositiveButton = R$string.platform__myk_auth__activation__invalid_code_positive_button;
-        activationInvalidCodeNegativeButton = R$string.platform__myk_auth__activation__invalid_code_negative_button;
-        activationAlreadyActivatedTitle = R$string.platform__myk_auth__activation__already_activated_title;
-        activationAlreadyActivatedSubtitle = R$string.platform__myk_auth__activation__already_activated_subtitle;
-        activationAlreadyActivatedPositiveButton = R$string.platform__myk_auth__activation__already_activated_positive_button;
-        activationAlreadyActivatedNegativeButton = R$string.platform__myk_auth__activation__already_activated_negative_button;
-        activationAlreadyActivatedSameTitle = R$string.platform__myk_auth__activation__already_activated_same_title;
-        activationAlreadyActivatedSameSubtitle = R$string.platform__myk_auth__activation__already_activated_same_subtitle;
+        activationLoading1 = R.string.platform__myk_auth__activation__loading_scenario_1;
+        activationLoading2 = R.string.platform__myk_auth__activation__loading_scenario_2;
+        activationLoading3 = R.string.platform__myk_auth__activation__loading_scenario_3;
+        activationInvalidCodeTitle = R.string.platform__myk_auth__activation__invalid_code_title;
+        activationInvalidCodeSubtitle = R.string.platform__myk_auth__activation__invalid_code_subtitle;
+        activationInvalidCodePositiveButton = R.string.platform__myk_auth__activation__invalid_code_positive_button;
+        activationInvalidCodeNegativeButton = R.string.platform__myk_auth__activation__invalid_code_negative_button;
+        activationAlreadyActivatedTitle = R.string.platform__myk_auth__activation__already_activated_title;
+        activationAlreadyActivatedSubtitle = R.string.platform__myk_auth__activation__already_activated_subtitle;
+        activationAlreadyActivatedPositiveButton = R.string.platform__myk_auth__activation__already_activated_positive_button;
+        activationAlreadyActivatedNegativeButton = R.string.platform__myk_auth__activation__already_activated_negative_button;
+        activationAlreadyActivatedSameTitle = R.string.platform__myk_auth__activation__already_activated_same_title;
+        activationAlreadyActivatedSameSubtitle = R.string.platform__myk_auth__activation__already_activated_same_subtitle;
         // This field takes the resource named same_positive_button. The "same" dialog has only
         // this one button and no negative counterpart, unlike the plain already-activated dialog.
-        activationAlreadyActivatedSameButton = R$string.platform__myk_auth__activation__already_activated_same_positive_button;
-        activationTryAgainTitle = R$string.platform__myk_auth__activation__try_again_title;
-        activationTryAgainSubtitle = R$string.platform__myk_auth__activation__try_again_subtitle;
-        activationTryAgainPositiveButton = R$string.platform__myk_auth__activation__try_again_positive_button;
-        activationTryAgainNegativeButton = R$string.platform__myk_auth__activation__try_again_negative_button;
+        activationAlreadyActivatedSameButton = R.string.platform__myk_auth__activation__already_activated_same_positive_button;
+        activationTryAgainTitle = R.string.platform__myk_auth__activation__try_again_title;
+        activationTryAgainSubtitle = R.string.platform__myk_auth__activation__try_again_subtitle;
+        activationTryAgainPositiveButton = R.string.platform__myk_auth__activation__try_again_positive_button;
+        activationTryAgainNegativeButton = R.string.platform__myk_auth__activation__try_again_negative_button;
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * String resource ids for the auth dialogs, grouped per dialog. Only successCreateMessage is
  * nullable, so the account-created dialog is the only one whose message may be absent.
  */
-internal data class AuthDialogsStrings(
+data class AuthDialogsStrings(
     @StringRes val noConnectionTitle: Int,
     @StringRes val noConnectionMessage: Int,
 

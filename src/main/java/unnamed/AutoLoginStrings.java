@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorrarex.platform.components.myk.auth.presentation.R$string;
+import com.dorrarex.platform.components.myk.auth.presentation.R;
 
 /**
  * Holds the string resource ids for the auto-login screen variants: referrer, RSS, QR and switch.
@@ -138,27 +138,27 @@ public final class AutoLoginStrings {
      */
     public AutoLoginStrings(int skipButton, int defaultsMask) {
         this(
-                R$string.platform__myk__auth__main__autologin_referrer_title,
-                R$string.platform__myk__auth__main__autologin_ksc_title,
-                R$string.platform__myk__auth__main__qr_login_title,
-                R$string.platform__myk__auth__main__switch_myk_login_title,
-                R$string.platform__myk__auth__main__wizard_shared_credentials_is_empty,
-                R$string.platform__myk__auth__main__qr_login_bad_token,
-                R$string.platform__myk__auth__main__wizard_anti_theft_shared_credentials_is_empty,
-                R$string.platform__myk__auth__main__autologin_referrer_subtitle,
-                R$string.platform__myk__auth__main__qr_login_subtitle,
-                R$string.platform__myk__auth__main__autologin_ksc_subtitle_with_email_with_vpn_disclaimer,
-                R$string.platform__myk__auth__main__autologin_ksc_subtitle_with_appname_and_email,
-                R$string.platform__myk__auth__main__autologin_ksc_subtitle_with_vpn_disclaimer,
-                R$string.platform__myk__auth__main__autologin_ksc_subtitle,
-                R$string.platform__myk__auth__main__switch_myk_login_subtitle,
-                R$string.platform__myk__auth__main__autologin_link_text,
-                R$string.platform__myk__auth__main__autologin_sign_in_button_text,
+                R.string.platform__myk__auth__main__autologin_referrer_title,
+                R.string.platform__myk__auth__main__autologin_ksc_title,
+                R.string.platform__myk__auth__main__qr_login_title,
+                R.string.platform__myk__auth__main__switch_myk_login_title,
+                R.string.platform__myk__auth__main__wizard_shared_credentials_is_empty,
+                R.string.platform__myk__auth__main__qr_login_bad_token,
+                R.string.platform__myk__auth__main__wizard_anti_theft_shared_credentials_is_empty,
+                R.string.platform__myk__auth__main__autologin_referrer_subtitle,
+                R.string.platform__myk__auth__main__qr_login_subtitle,
+                R.string.platform__myk__auth__main__autologin_ksc_subtitle_with_email_with_vpn_disclaimer,
+                R.string.platform__myk__auth__main__autologin_ksc_subtitle_with_appname_and_email,
+                R.string.platform__myk__auth__main__autologin_ksc_subtitle_with_vpn_disclaimer,
+                R.string.platform__myk__auth__main__autologin_ksc_subtitle,
+                R.string.platform__myk__auth__main__switch_myk_login_subtitle,
+                R.string.platform__myk__auth__main__autologin_link_text,
+                R.string.platform__myk__auth__main__autologin_sign_in_button_text,
                 (defaultsMask & 65536) != 0
-                        ? R$string.platform__myk__auth__main__autologin_skip_button_text
+                        ? R.string.platform__myk__auth__main__autologin_skip_button_text
                         : skipButton,
-                R$string.platform__myk__auth__main__switch_myk_sign_in_button_text,
-                R$string.platform__myk__auth__main__switch_myk_skip_button_text
+                R.string.platform__myk__auth__main__switch_myk_sign_in_button_text,
+                R.string.platform__myk__auth__main__switch_myk_skip_button_text
         );
 
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorrarex.strings.R$string;
+import com.dorrarex.strings.R;
 
 /**
  * String resource ids for the captcha screen. Equality and hash compare the ids only.
@@ -15,7 +15,7 @@ public final class CaptchaStrings {
     public final int cannotVerify;
 
     public CaptchaStrings() {
-        this(R$string.uikit2_signin_2fa_code_title, R$string.uikit2_signin_captcha_text, R$string.uikit2_signin_captcha_loading_error, R$string.uikit2_signin_captcha_enter_hint, R$string.uikit2_signin_captcha_continue_button_text, R$string.uikit2_signin_captcha_error_cannot_verify, R$string.uikit2_signin_2fa_captcha_wrong_code);
+        this(R.string.uikit2_signin_2fa_code_title, R.string.uikit2_signin_captcha_text, R.string.uikit2_signin_captcha_loading_error, R.string.uikit2_signin_captcha_enter_hint, R.string.uikit2_signin_captcha_continue_button_text, R.string.uikit2_signin_captcha_error_cannot_verify, R.string.uikit2_signin_2fa_captcha_wrong_code);
     }
 
     /**

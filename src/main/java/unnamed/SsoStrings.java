@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorrarex.strings.R$string;
+import com.dorrarex.strings.R;
 
 /**
  * Immutable set of Android string resource ids for the SSO sign-in screen, the sign-up button and
@@ -47,6 +47,13 @@ public final class SsoStrings {
     public final int dialogUnconfirmedEmailNegativeButton;
 
     /**
+     * Every string at its default.
+     */
+    public SsoStrings() {
+        this(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, -1);
+    }
+
+    /**
      * Each set bit of {@code mask} replaces the matching argument with its default string resource.
      * The WeChat button always uses its default.
      */
@@ -86,99 +93,99 @@ public final class SsoStrings {
         // tested. Example: a mask of 3 replaces the title and subtitle and keeps every other
         // argument as passed.
         if ((1 & mask) != 0) {
-            signInTitle = R$string.uikit2_sso_title;
+            signInTitle = R.string.uikit2_sso_title;
         }
         if ((2 & mask) != 0) {
-            signInSubtitle = R$string.uikit2_sso_description;
+            signInSubtitle = R.string.uikit2_sso_description;
         }
         if ((4 & mask) != 0) {
             // This default comes from the auth presentation module's resources, not the uikit2 set
             // the other defaults use.
-            signInAgreement = com.dorrarex.platform.components.myk.auth.presentation.R$string.platform__myk__auth__main__sso_agreement_text;
+            signInAgreement = com.dorrarex.platform.components.myk.auth.presentation.R.string.platform__myk__auth__main__sso_agreement_text;
         }
         if ((8 & mask) != 0) {
-            signInTroubleshootingFooter = R$string.uikit2_sso_troubleshooting_footer;
+            signInTroubleshootingFooter = R.string.uikit2_sso_troubleshooting_footer;
         }
         if ((16 & mask) != 0) {
-            signInAnotherService = R$string.uikit2_sso_another_service;
+            signInAnotherService = R.string.uikit2_sso_another_service;
         }
         if ((32 & mask) != 0) {
-            signInDivider = R$string.uikit2_sso_divider;
+            signInDivider = R.string.uikit2_sso_divider;
         }
         if ((64 & mask) != 0) {
-            signInEmailButton = R$string.uikit2_sso_email_button;
+            signInEmailButton = R.string.uikit2_sso_email_button;
         }
         if ((128 & mask) != 0) {
-            signInGoogleButton = R$string.uikit2_sso_google_button;
+            signInGoogleButton = R.string.uikit2_sso_google_button;
         }
         if ((256 & mask) != 0) {
-            signInFacebookButton = R$string.uikit2_sso_facebook_button;
+            signInFacebookButton = R.string.uikit2_sso_facebook_button;
         }
         if ((512 & mask) != 0) {
-            signInAppleButton = R$string.uikit2_sso_apple_button;
+            signInAppleButton = R.string.uikit2_sso_apple_button;
         }
         if ((1024 & mask) != 0) {
-            signInVkButton = R$string.uikit2_sso_vk_button;
+            signInVkButton = R.string.uikit2_sso_vk_button;
         }
         if ((2048 & mask) != 0) {
-            signInYandexButton = R$string.uikit2_sso_yandex_button;
+            signInYandexButton = R.string.uikit2_sso_yandex_button;
         }
 
         // Assigned whatever the mask holds, so bit 4096 has no effect.
-        this.signInWeChatButton = R$string.uikit2_sso_wechat_button;
+        this.signInWeChatButton = R.string.uikit2_sso_wechat_button;
 
         // From here on each bit is one past the parameter's position because of the WeChat bit.
         // signUpCreateAccountButton is parameter 12 but bit 13 (8192). Inserting a string means
         // shifting every later bit and every caller's mask.
         if ((8192 & mask) != 0) {
-            signUpCreateAccountButton = R$string.uikit2_sso_sign_up_confirm_button;
+            signUpCreateAccountButton = R.string.uikit2_sso_sign_up_confirm_button;
         }
         if ((16384 & mask) != 0) {
-            dialogAuthFailedTitle = R$string.uikit2_sso_dialog_auth_failed_title;
+            dialogAuthFailedTitle = R.string.uikit2_sso_dialog_auth_failed_title;
         }
         if ((32768 & mask) != 0) {
-            dialogAuthFailedMessage = R$string.uikit2_sso_dialog_auth_failed_description;
+            dialogAuthFailedMessage = R.string.uikit2_sso_dialog_auth_failed_description;
         }
         if ((65536 & mask) != 0) {
-            dialogAuthFailedNegativeButton = R$string.uikit2_sso_dialog_auth_failed_negative_button;
+            dialogAuthFailedNegativeButton = R.string.uikit2_sso_dialog_auth_failed_negative_button;
         }
         if ((131072 & mask) != 0) {
-            dialogAuthFailedPositiveButton = R$string.uikit2_sso_dialog_auth_failed_positive_button;
+            dialogAuthFailedPositiveButton = R.string.uikit2_sso_dialog_auth_failed_positive_button;
         }
         if ((262144 & mask) != 0) {
-            dialogEmailDeniedTitle = R$string.uikit2_sso_dialog_email_permission_denied_title;
+            dialogEmailDeniedTitle = R.string.uikit2_sso_dialog_email_permission_denied_title;
         }
         if ((524288 & mask) != 0) {
-            dialogEmailDeniedMessage = R$string.uikit2_sso_dialog_email_permission_denied_description;
+            dialogEmailDeniedMessage = R.string.uikit2_sso_dialog_email_permission_denied_description;
         }
         if ((1048576 & mask) != 0) {
-            dialogEmailDeniedNegativeButton = R$string.uikit2_sso_dialog_email_permission_denied_negative_button;
+            dialogEmailDeniedNegativeButton = R.string.uikit2_sso_dialog_email_permission_denied_negative_button;
         }
         if ((2097152 & mask) != 0) {
-            dialogMfaRequiredTitle = R$string.uikit2_sso_dialog_mfa_required_title;
+            dialogMfaRequiredTitle = R.string.uikit2_sso_dialog_mfa_required_title;
         }
         if ((4194304 & mask) != 0) {
-            dialogMfaRequiredMessage = R$string.uikit2_sso_dialog_mfa_required_description;
+            dialogMfaRequiredMessage = R.string.uikit2_sso_dialog_mfa_required_description;
         }
         if ((8388608 & mask) != 0) {
-            dialogMfaRequiredPositiveButton = R$string.uikit2_sso_dialog_mfa_required_positive_button;
+            dialogMfaRequiredPositiveButton = R.string.uikit2_sso_dialog_mfa_required_positive_button;
         }
         if ((16777216 & mask) != 0) {
-            dialogMfaRequiredNegativeButton = R$string.uikit2_sso_dialog_mfa_required_negative_button;
+            dialogMfaRequiredNegativeButton = R.string.uikit2_sso_dialog_mfa_required_negative_button;
         }
         if ((33554432 & mask) != 0) {
-            dialogUnconfirmedEmailTitle = R$string.uikit2_sso_dialog_unconfirmed_email_title;
+            dialogUnconfirmedEmailTitle = R.string.uikit2_sso_dialog_unconfirmed_email_title;
         }
         if ((67108864 & mask) != 0) {
-            dialogUnconfirmedEmailMessage = R$string.uikit2_sso_dialog_unconfirmed_email_description;
+            dialogUnconfirmedEmailMessage = R.string.uikit2_sso_dialog_unconfirmed_email_description;
         }
         if ((134217728 & mask) != 0) {
-            dialogUnconfirmedEmailPositiveButton = R$string.uikit2_sso_dialog_unconfirmed_email_positive_button;
+            dialogUnconfirmedEmailPositiveButton = R.string.uikit2_sso_dialog_unconfirmed_email_positive_button;
         }
         // The highest bit tested is 28 (268435456), and bits 29 to 31 are ignored. A mask of
         // 536870911 (bits 0 to 28 all set) replaces every field with its default.
         if ((268435456 & mask) != 0) {
-            dialogUnconfirmedEmailNegativeButton = R$string.uikit2_sso_dialog_unconfirmed_email_negative_button;
+            dialogUnconfirmedEmailNegativeButton = R.string.uikit2_sso_dialog_unconfirmed_email_negative_button;
         }
         // Fields are set only after all defaults have been applied to the parameters, so each
         // final field receives the value chosen by the mask.

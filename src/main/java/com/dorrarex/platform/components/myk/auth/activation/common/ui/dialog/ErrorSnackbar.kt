@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.zIndex
 import com.dorrarex.platform.components.license.activation.error.ActivationAdditionalError
-import unnamed.ErrorWithCode
+import unnamed.ErrorDetails
 import unnamed.LocalMykStrings
 import unnamed.TechnicalSupportSendError
 
@@ -36,7 +36,8 @@ internal fun ErrorSnackbar(
     // The when has no else branch, so every ActivationAdditionalError kind must be matched here.
     val msg: String = when (error) {
         TechnicalSupportSendError -> stringResource(LocalMykStrings.current.activationTechnicalSupportSendErrorMessage)
-        is ErrorWithCode -> stringResource(LocalMykStrings.current.activationErrorOpenMykMessage, error.code)
+        is ErrorDetails -> stringResource(LocalMykStrings.current.activationErrorOpenMykMessage, error.code)
+        else -> throw NoWhenBranchMatchedException()
     }
 
     // Keyed on onDismissRequest: a new lambda instance restarts the effect and shows the snackbar
