@@ -2,6 +2,7 @@ package com.dorrarex.platform.components.myk.auth.dialog.auth.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.res.stringResource
 
 @Composable
 internal fun AuthErrorDialog(

@@ -2,13 +2,14 @@ package com.dorrarex.platform.components.myk.auth.dialog.auth.ui
 
 import androidx.compose.runtime.Composable
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
+import unnamed.LocalMykStrings
 
 /**
  * Any button click first reports the mapped type through onActionClick, then calls
  * onDismissRequest, so every action also closes the dialog.
  */
 @Composable
-fun MykAuthErrorDialog(
+internal fun MykAuthErrorDialog(
     dialogType: MykAuthErrorDialogType,
     onActionClick: (AuthErrorDialogType) -> Unit,
     onDismissRequest: () -> Unit
@@ -26,17 +27,17 @@ fun MykAuthErrorDialog(
 
             MykAuthErrorDialogType.NoConnection -> with(strings.authDialogs) {
                 AuthErrorDialogType.NoConnection(
-                    title = noConnectionTitle,
-                    message = noConnectionMessage
+                    customTitle = noConnectionTitle,
+                    customMessage = noConnectionMessage
                 )
             }
 
             MykAuthErrorDialogType.EmailAlreadyExists -> with(strings.authDialogs) {
                 AuthErrorDialogType.EmailAlreadyExists(
-                    title = emailExistsTitle,
-                    message = emailExistsMessage,
-                    positiveButtonText = emailExistsPositiveButton,
-                    negativeButtonText = emailExistsNegativeButton
+                    customTitle = emailExistsTitle,
+                    customMessage = emailExistsMessage,
+                    customPositiveButton = emailExistsPositiveButton,
+                    customNegativeButton = emailExistsNegativeButton
                 )
             }
 
@@ -47,18 +48,18 @@ fun MykAuthErrorDialog(
                     if (isSignUp) {
                         AuthErrorDialogType.GeneralError(
                             errorCode = errorCode,
-                            title = generalSignUpTitle,
-                            message = generalSignUpMessage,
-                            positiveButtonText = generalSignUpPositiveButton,
-                            negativeButtonText = generalSignUpNegativeButton
+                            customTitle = generalSignUpTitle,
+                            customMessage = generalSignUpMessage,
+                            customPositiveButton = generalSignUpPositiveButton,
+                            customNegativeButton = generalSignUpNegativeButton
                         )
                     } else {
                         AuthErrorDialogType.GeneralError(
                             errorCode = errorCode,
-                            title = generalSignInTitle,
-                            message = generalSignInMessage,
-                            positiveButtonText = generalSignInPositiveButton,
-                            negativeButtonText = generalSignInNegativeButton
+                            customTitle = generalSignInTitle,
+                            customMessage = generalSignInMessage,
+                            customPositiveButton = generalSignInPositiveButton,
+                            customNegativeButton = generalSignInNegativeButton
                         )
                     }
                 }
