@@ -12,6 +12,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.res.painterResource
@@ -22,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.dorrarex.platform.components.ui_kit.compose.R
+import com.dorrarex.platform.components.uikit.compose.theme.LocalUiKitColors
 
 /**
  * Uses a plain Dialog, so the card, the clickable image and the button arrangement all come from
@@ -74,7 +76,7 @@ private fun AlertImageDialogContent(
 ) {
     val colors = LocalUiKitColors.current
     Card(
-        colors = CardDefaults.cardColors(containerColor = colors.backgroundElevation),
+        colors = CardDefaults.cardColors(containerColor = Color(colors.backgroundElevation.toULong())),
         shape = RoundedCornerShape(8.dp)
     ) {
         // Image, title and message are each optional; a null value leaves that element out
@@ -236,7 +238,7 @@ fun KasperskyAlertDialog(
         else -> null
     }
     val colors = LocalUiKitColors.current
-    val resetedModifier = modifier.screenTag("alert_dialog_screen")
+    val resetedModifier = modifier.withTestTag("alert_dialog_screen")
 
     // Every button goes into confirmButton in the order positive, additional, negative, so
     // AdaptiveButtonsLayout arranges them all; dismissButton stays empty.
@@ -258,7 +260,7 @@ fun KasperskyAlertDialog(
         title = titleContent,
         text = textContent,
         shape = RoundedCornerShape(8.dp),
-        containerColor = colors.backgroundElevation,
+        containerColor = Color(colors.backgroundElevation.toULong()),
         properties = properties)
 
 }
