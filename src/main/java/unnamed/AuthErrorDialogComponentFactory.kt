@@ -11,12 +11,12 @@ public class AuthErrorDialogComponentFactory : EmptyMarkerB {
     public fun createAuthErrorDialog(
         context: ComponentContext,
         dialogType: MykAuthErrorDialogType,
-        onActionClicked: (action: MykAuthErrorDialogAction) -> Unit,
+        onActionClicked: (action: MykAuthErrorDialogType) -> Unit,
         onDismissRequested: () -> Unit,
     ): DialogComponent =
         DialogComponent(
-            context = context,
-            type = dialogType,
+            componentContext = context,
+            dialogType = dialogType,
             onActionClicked = onActionClicked,
             onDismissRequested = onDismissRequested
         )
