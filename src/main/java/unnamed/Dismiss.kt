@@ -1,0 +1,4 @@
+package unnamed
+
+/** Update-sheet label: The update sheet closes. */
+object Dismiss

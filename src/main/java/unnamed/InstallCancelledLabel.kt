@@ -1,0 +1,4 @@
+package unnamed
+
+/** Update-sheet label: The user cancelled the install. */
+object InstallCancelledLabel

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What came of an APK install (ApkInstaller.install). */
+interface InstallResult

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Update-sheet label: The APK install has started. */
+object InstallStarted
