@@ -25,7 +25,7 @@ internal class AppUpdateNotificationManager(
     private val dispatchersProvider: DispatchersProvider,
 ) {
 
-    private var enabled: Boolean = true
+    var isEnabled: Boolean = true
 
     companion object {
 
