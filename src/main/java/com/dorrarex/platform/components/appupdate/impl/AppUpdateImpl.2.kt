@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.channels.awaitClose
 import unnamed.FragmentLifecycleCallbacks
 import unnamed.Logger
+import unnamed.getOwnAppVersion
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.withResumed
@@ -151,16 +152,16 @@ internal class AppUpdateImpl(
      * Any failure reading the own version gives null, and the analytics event is then skipped.
      */
     private fun getOwnAppVersionOrNull(): AppVersion? =
-        runCatching { AppVersion.ownVersion(application) }.getOrNull()
+        application.getOwnAppVersion().getOrNull()
 
     private fun mapAppStoreNameToTag(appStoreName: AppStoreName?): String =
         when (appStoreName) {
             // No store name means the app was installed outside a store.
             null -> "apk"
-            AppStoreName.RU_STORE -> "ru_store"
-            AppStoreName.XIAOMI_GETAPPS -> "xiaomi_getapps"
-            AppStoreName.HUAWEI_APPGALLERY -> "huawei_appgallery"
-            AppStoreName.SAMSUNG_GALAXY -> "samsung_galaxy"
+            AppStoreName.RuStore -> "ru_store"
+            AppStoreName.GetApps -> "xiaomi_getapps"
+            AppStoreName.AppGallery -> "huawei_appgallery"
+            AppStoreName.GalaxyStore -> "samsung_galaxy"
         }
 
     /**

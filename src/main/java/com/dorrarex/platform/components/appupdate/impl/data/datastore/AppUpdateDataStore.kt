@@ -41,6 +41,11 @@ internal class AppUpdateDataStore(configuration: AppUpdateConfiguration, dispatc
         dataStore.data.collect(PreferencesUpdateInfoCollector(this, this@AppUpdateDataStore))
     }
 
+    /** The download information of the update's APK (saveDownloadInfo), null before any. */
+    fun observeApkDownloadInfo(): Flow<ApkDownloadInfo?> = dataStore.data.map { preferences ->
+        preferences[apkDownloadInfoKey]?.let { json.decodeFromString(ApkDownloadInfo.serializer(), it) }
+    }
+
     /** The version the app had when an update install was started (UpdateResultHandlerImpl). */
     suspend fun setFromVersion(version: AppVersion) {
         dataStore.edit { it[fromVersionKey] = json.encodeToString(version) }

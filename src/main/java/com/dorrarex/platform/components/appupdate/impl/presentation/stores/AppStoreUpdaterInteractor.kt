@@ -17,7 +17,6 @@ import unnamed.PackageSignatureUtils
 import unnamed.PreferAppStore
 import unnamed.AppUpdatesResult.RemindLater
 import unnamed.AppEventsSink
-import unnamed.SharedFlowWrapper
 import unnamed.SwitchingFlow
 import unnamed.AppUpdatesResult.Unavailable
 import unnamed.logd
@@ -37,7 +36,7 @@ internal class AppStoreUpdaterInteractor(
     private val appStoreUpdaters = appStoreUpdaters.toMap()
 
     private val installerFlow = SwitchingFlow(
-        PackageSignatureUtils.getInstallerPackageName(context.packageManager, context.packageName),
+        PackageSignatureUtils.getInstallerName(context.packageManager, context.packageName),
         2
     )
 
@@ -60,7 +59,7 @@ internal class AppStoreUpdaterInteractor(
         logd("after. startUpdate: $preferOrderingAppStore")
 
         // Only the first emission after fetch is read to decide on remind-later.
-        val state = SharedFlowWrapper(preferOrderingAppStore.updater.resultFlow).first()
+        val state = preferOrderingAppStore.updater.resultFlow.first()
         logd("end. startUpdate: $preferOrderingAppStore state: $state")
 
         if (state != null) remindLaterIfNeed(state)

@@ -94,7 +94,7 @@ internal class UpdateSheetExecutor(
             return
         }
         scope.launch {
-            val apkInfo = dataStore.observeLastSkippedVersion().first()
+            val apkInfo = dataStore.observeApkDownloadInfo().first()
             val info = state.info
             // Long.MIN_VALUE marks an unknown apk size
             val size = if (apkInfo != null) apkInfo.size else Long.MIN_VALUE
@@ -114,7 +114,7 @@ internal class UpdateSheetExecutor(
             combine(
                 workInfoFlow,
                 updateInfoFlow,
-                dataStore.observeLastSkippedVersion(),
+                dataStore.observeApkDownloadInfo(),
                 appStoreUpdaterInteractor.observeUpdateInfo()
             ) { workInfo, updateInfo, apkInfo, event ->
                 getWorkStateEvent(workInfo, updateInfo, apkInfo, event)
@@ -223,7 +223,7 @@ internal class UpdateSheetExecutor(
                     dispatch(ErrorStateEvent(Unknown(info, false, null)))
                 } else {
                     analytics.logEvent("app_update_error_no_space_on_device")
-                    val apkInfo = dataStore.observeLastSkippedVersion().first()
+                    val apkInfo = dataStore.observeApkDownloadInfo().first()
                     dispatch(ErrorStateEvent(NotEnoughSpace(getRequiredSpace(apkInfo), info, false)))
                 }
             }.onFailure { error ->
