@@ -44,9 +44,9 @@ import com.dorrarex.platform.components.appupdate.impl.data.datastore.AppUpdateD
 import unnamed.Unknown
 import unnamed.UpdateEvent
 import unnamed.UpdateInfoProvider
-import unnamed.getApkVersion
-import unnamed.getInstalledVersion
-import unnamed.hasInstallPermission
+import unnamed.getArchiveAppVersion
+import unnamed.getOwnAppVersion
+import unnamed.canInstallUnknownApps
 import unnamed.isNotEmptyFile
 import unnamed.logDebug
 import unnamed.logError
@@ -183,8 +183,8 @@ internal class UpdateSheetExecutor(
         val path = workInfo.outputData.getString("RESULT_DOWNLOADED_APK") ?: ""
         val file = File(path)
         val result = if (isNotEmptyFile(file)) {
-            val apkVersion = getApkVersion(application, file).getOrNull()
-            val installedVersion = getInstalledVersion(application).getOrNull()
+            val apkVersion = application.getArchiveAppVersion(file).getOrNull()
+            val installedVersion = application.getOwnAppVersion().getOrNull()
             // The downloaded apk must not be older than the installed app
             if (installedVersion != null && apkVersion != null && installedVersion <= apkVersion) {
                 DownloadComplete(input, file, false, false)
@@ -259,7 +259,7 @@ internal class UpdateSheetExecutor(
 
             val version = info.version
             val timesShown = dataStore.getShownCount(version)
-            if (hasInstallPermission(application)) {
+            if (application.canInstallUnknownApps()) {
                 analytics.logEvent(
                     "app_update_shown_have_perm",
                     mapOf("new_version" to version.toString(), "times_shown" to timesShown)
