@@ -37,7 +37,7 @@ import unnamed.AppUpdateConfiguration
 import unnamed.AppUpdateEndpoint
 import unnamed.AppUpdateRepository
 import unnamed.AppUpdateStore
-import unnamed.CaptchaEventSink
+import unnamed.InstallStateProvider
 import unnamed.ComponentsCdnConfiguration
 import unnamed.DeviceInfoProvider
 import unnamed.DiHolder
@@ -45,7 +45,6 @@ import unnamed.DiModuleBase
 import unnamed.DispatchersProvider
 import unnamed.FileDownloader
 import unnamed.InstallEventHub
-import unnamed.InstallEventSource
 import unnamed.NativeEventListener
 import unnamed.NotificationHelper
 import unnamed.AppEventsSink
@@ -155,10 +154,10 @@ public class ComponentsAppUpdateDiConnectionModule(
 
         bindSingleton<ApkInstaller> {
             val application = instance<Application>()
-            val captchaEventSink = instance<CaptchaEventSink>()
+            val installStateProvider = instance<InstallStateProvider>()
             val updateResultHandler = instance<UpdateResultHandler>()
             val coroutineDispatcher = instance<DispatchersProvider>()
-            ApkInstaller(application, captchaEventSink, updateResultHandler, coroutineDispatcher)
+            ApkInstaller(application, installStateProvider, updateResultHandler, coroutineDispatcher)
         }
 
         // Bound as a singleton so both delegates below resolve to this one hub. Events that
@@ -167,8 +166,7 @@ public class ComponentsAppUpdateDiConnectionModule(
         bindSingleton<InstallEventHub> { InstallEventHub() }
 
         // Both sides of the install event channel resolve to the same singleton
-        delegate<InstallEventSource>().to<InstallEventHub>()
-        delegate<CaptchaEventSink>().to<InstallEventHub>()
+        delegate<InstallStateProvider>().to<InstallEventHub>()
 
         bindSingleton<UpdateResultHandler> {
             val application = instance<Application>()

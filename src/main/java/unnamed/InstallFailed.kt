@@ -1,0 +1,4 @@
+package unnamed
+
+/** The installer reported a failure other than a cancel or a lack of space. */
+object InstallFailed : InstallResult
