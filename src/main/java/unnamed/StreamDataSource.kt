@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's resource and database access ComponentsLaunchersDiConnectionModule binds (AppResourceProvider). */
+interface StreamDataSource

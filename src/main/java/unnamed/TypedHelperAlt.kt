@@ -1,0 +1,4 @@
+package unnamed
+
+/** The helper ComponentsLaunchersDiConnectionModule binds as TypedHelperAlt (TypedHelper kind 14). */
+interface TypedHelperAlt

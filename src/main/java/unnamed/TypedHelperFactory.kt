@@ -1,0 +1,4 @@
+package unnamed
+
+/** The helper ComponentsLaunchersDiConnectionModule binds as TypedHelperFactory (TypedHelper kind 26). */
+interface TypedHelperFactory
