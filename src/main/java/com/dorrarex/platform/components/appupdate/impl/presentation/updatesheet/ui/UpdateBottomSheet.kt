@@ -52,7 +52,7 @@ internal class UpdateBottomSheet : BaseComposeBottomSheetDialogFragment(), DIAwa
      */
     @Composable
     override fun Content() {
-        (component as UpdateSheetComponentImpl).render(Modifier)
+        (component as UpdateSheetComponentImpl).Render(Modifier)
     }
 
     companion object {
