@@ -82,10 +82,10 @@ class MainScreenActionHandler(
                                 screen.analytics.run {
                                     val newList = newListModel.items
                                     when (newListModel.section) {
-                                        ItemSection.AppAccounts -> if (newList.isEmpty()) AnalyticsEvents.logEvents(AppScreens.AppsInitialScreen) else AnalyticsEvents.logEvents(AppScreens.AppsNotInitialScreen)
-                                        ItemSection.Notes -> if (newList.isEmpty()) AnalyticsEvents.logEvents(AppScreens.NotesInitialScreen) else AnalyticsEvents.logEvents(AppScreens.NotesNotInitialScreen)
-                                        ItemSection.WebAccounts -> if (newList.isEmpty()) AnalyticsEvents.logEvents(AppScreens.InternetInitialScreen) else AnalyticsEvents.logEvents(AppScreens.InternetNotInitialScreen)
-                                        ItemSection.Favorites -> if (newList.isEmpty()) AnalyticsEvents.logEvents(AppScreens.FavoritesInitialScreen) else AnalyticsEvents.logEvents(AppScreens.FavoritesNotInitialScreen)
+                                        ItemSection.AppAccounts -> if (newList.isEmpty()) Analytics.logEvents(AppScreens.AppsInitialScreen) else Analytics.logEvents(AppScreens.AppsNotInitialScreen)
+                                        ItemSection.Notes -> if (newList.isEmpty()) Analytics.logEvents(AppScreens.NotesInitialScreen) else Analytics.logEvents(AppScreens.NotesNotInitialScreen)
+                                        ItemSection.WebAccounts -> if (newList.isEmpty()) Analytics.logEvents(AppScreens.InternetInitialScreen) else Analytics.logEvents(AppScreens.InternetNotInitialScreen)
+                                        ItemSection.Favorites -> if (newList.isEmpty()) Analytics.logEvents(AppScreens.FavoritesInitialScreen) else Analytics.logEvents(AppScreens.FavoritesNotInitialScreen)
                                         else -> Unit
                                     }
                                 }
@@ -224,7 +224,7 @@ class MainScreenActionHandler(
                 }
                 8 -> {
                     input as View
-                    AnalyticsEvents.logEvents(FirebaseAppEvents.header_buy)
+                    Analytics.logEvents(FirebaseAppEvents.header_buy)
                     screen.viewModel.process(HeaderBuyAction)
                 }
                 9 -> {
