@@ -24,7 +24,7 @@ object ObserverHandles {
         onUnavailable: () -> Any?,
         onFailed: (Throwable?) -> Any?,
     ) {
-        val context = listener.getReleaseAction().invoke() as Context?
+        val context = listener.getReleaseAction().invoke() as? Context
         val application = context?.applicationContext as? BaseKpmApplication
         if (application == null || application.isAppReady()) {
             onReady()
