@@ -10,7 +10,7 @@ import java.util.ArrayDeque
 /**
  * Autofill field backed by an [AssistStructure.ViewNode].
  */
-class AutofillFieldImpl(
+internal class AutofillFieldImpl(
     private val viewNode: AssistStructure.ViewNode,
     private val level: Int,
     private val parentField: AutofillFieldImpl?

@@ -18,7 +18,7 @@ class AutofillSuggestionsPresenter(
     val logger: Logger,
 ) : DisposableViewModel() {
     var hasPendingRequest = false
-    var requestInfo: RequestInfo? = null
+    internal var requestInfo: RequestInfo? = null
     var pendingUi: AutofillUi? = null
     /**
      * Starts with an empty list so a new subscriber gets a value at once, before any search

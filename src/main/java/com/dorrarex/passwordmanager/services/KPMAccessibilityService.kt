@@ -103,7 +103,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
     val autofillEventSubject = ufb1d<Any>()
     lateinit var crashLoggerLazy: EntityRepository<CrashLogger>
     lateinit var launchersProvider: LauncherPackagesCache
-    lateinit var keyboardPackagesProvider: DefaultInputMethodWatcher
+    internal lateinit var keyboardPackagesProvider: DefaultInputMethodWatcher
 
     init {
         val component = DependencyProvider.main() as AppComponent

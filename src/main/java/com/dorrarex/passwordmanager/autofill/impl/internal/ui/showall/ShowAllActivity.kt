@@ -78,7 +78,7 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
     lateinit var sheetCallback: ShowAllSheetCallback
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     var pendingBinding: CompositeHolder? = null
-    var pendingDisposable: LambdaObserver? = null
+    var pendingDisposable: LambdaObserver<*>? = null
     var isInitialized = false
     var activeObserver: Disposable? = null
     val savedStates = PostponedRunnableArray()
