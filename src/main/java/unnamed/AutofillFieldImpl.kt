@@ -11,7 +11,7 @@ import java.util.ArrayDeque
  * Autofill field backed by an [AssistStructure.ViewNode].
  */
 internal class AutofillFieldImpl(
-    private val viewNode: AssistStructure.ViewNode,
+    val viewNode: AssistStructure.ViewNode,
     private val level: Int,
     private val parentField: AutofillFieldImpl?
 ) : AutofillFieldBase() {
