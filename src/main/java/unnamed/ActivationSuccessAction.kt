@@ -1,0 +1,4 @@
+package unnamed
+
+/** The success dialog store's bootstrap action: build the dialog for the activated license (ActivationSuccessDialogExecutor). */
+data object ActivationSuccessAction
