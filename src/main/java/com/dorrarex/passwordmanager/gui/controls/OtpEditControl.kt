@@ -67,7 +67,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
     private val saveButtonEnabledObservable: Observable<Boolean>
         get() = saveButtonEnabledLazy.value
 
-    private lateinit var binding: LayoutBinding
+    internal lateinit var binding: LayoutBinding
 
     private var otpCode: BaseOtpCode? = null
 

@@ -44,7 +44,7 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
     private val validateNameLazy: Lazy<Observable<Boolean>> = lazy<Observable<Boolean>>(PasskeyEditControlTask(this, 0))
     private val saveButtonEnabledLazy: Lazy<Observable<Boolean>> = lazy<Observable<Boolean>>(PasskeyEditControlTask(this, 1))
 
-    private lateinit var binding: ScreenBinding
+    internal lateinit var binding: ScreenBinding
     private var passkey: Passkey? = null
 
     private val passkeyData: PasskeyData

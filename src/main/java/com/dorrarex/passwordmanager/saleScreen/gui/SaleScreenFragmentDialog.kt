@@ -50,9 +50,9 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
     lateinit var mBillingChecker: BillingChecker
     private lateinit var ucpClient: UcpClient
 
-    private var saleScreenView: SaleScreenView? = null
+    internal var saleScreenView: SaleScreenView? = null
 
-    private var wasRestored = false
+    internal var wasRestored = false
     private var isFirstShow = false
     private var promoShown = false
 
