@@ -21,7 +21,7 @@ import unnamed.ActivationSuccessAction
 import unnamed.ActivationSuccessDialogState
 import unnamed.BaseExecutor as CaptchaEventSink
 import unnamed.DialogInfo
-import unnamed.LicenseSnapshot
+import unnamed.KsnInstantProvider
 import unnamed.ResultReceived
 import unnamed.getEarliestExpiry
 import unnamed.getExpiryTime
@@ -112,7 +112,7 @@ class ActivationSuccessDialogExecutor(
      * Checks run in order: blocked license, then SubscriptionLimit, then customer soft
      * cancellation, then the plain state mapping.
      */
-    private suspend fun getSubscriptionResult(mdlsLicense: LicenseSnapshot): ResultReceived {
+    private suspend fun getSubscriptionResult(mdlsLicense: KsnInstantProvider): ResultReceived {
         val licenseState = mdlsLicense.timeSource
         // A blocked license gives an empty result, so no dialog content is built.
         if (licenseState?.statusAt(mdlsLicense.now()) == LicenseStatus.BlockedLicense) {
