@@ -5,6 +5,7 @@ import com.dorrarex.platform.components.myk.core.domain.models.MykRegionErrorTyp
 import com.dorrarex.platform.wrappers.myk.core.models.MykLocaleNative
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import kotlin.coroutines.resume
+import kotlin.coroutines.Continuation as ResultContinuation
 
 /**
  * Native failures are delivered as Result.success wrapping RegionsErrorResult, so the continuation
