@@ -21,11 +21,11 @@ import com.dorrarex.uikit2.widget.button.UikitExtendedButton
 import io.reactivex.internal.functions.Functions
 import unnamed.BiFunctionAdapter
 import unnamed.CombineFunction
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DateFormatUtils
 import unnamed.DispatchRunnable4
 import unnamed.FunctionAdapter
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PasskeyEditControlTask
 import unnamed.ResultDispatcher
 import unnamed.ScreenBinding

@@ -19,7 +19,7 @@ import io.reactivex.internal.functions.Functions
 import unnamed.Analytics
 import unnamed.BillingChecker
 import unnamed.ClickDispatcher3
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ConsumerAdapter
 import unnamed.DependencyProvider
 import unnamed.EmptyCallback
