@@ -25,7 +25,7 @@ class RegionsResponseMapper(
                     ConnectionError
                 } else {
                     GeneralError3(
-                        nativeCode = error.code,
+                        errorCode = error.code,
                         errorType = when (error) {
                             ResultNative.TooManyRequests -> MykRegionErrorType.TooManyRequests
                             ResultNative.HttpClientCouldntConnect -> MykRegionErrorType.CouldNotConnect
@@ -41,10 +41,10 @@ class RegionsResponseMapper(
                 // A region is named by its country code.
                 val regions = result.regions.map { region ->
                     MykRegion(
-                        name = region.countryCode,
+                        countryCode = region.countryCode,
                         locales = region.localeInfos.map { info ->
                             MykLocale(
-                                name = info.locale,
+                                locale = info.locale,
                                 status = when (info.statusNative) {
                                     MykLocaleNative.StatusNative.Disallowed -> MykLocaleStatus.Disallowed
                                     MykLocaleNative.StatusNative.AllowedWithRestrictions -> MykLocaleStatus.AllowedWithRestrictions
