@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.accessibility.AccessibilityEvent
 import com.dorrarex.passwordmanager.services.KPMAccessibilityService
-import unnamed.Flowable
+import io.reactivex.Flowable
 import java.util.Objects
 
 /**

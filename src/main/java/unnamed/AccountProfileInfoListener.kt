@@ -8,7 +8,7 @@ import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
  * Each callback removes this listener from the wrapper's listeners before resuming the
  * continuation.
  */
-class AccountProfileInfoListener(val manager: MykAccountInfoRepositoryImpl, val continuation: ResumableContinuation<Any?>) {
+internal class AccountProfileInfoListener(val manager: MykAccountInfoRepositoryImpl, val continuation: ResumableContinuation<Any?>) {
 
     fun onAccountProfileError(result: ResultNative) {
         val flag = MykAccountInfoRepositoryImpl.DEFAULT_FLAG

@@ -1,27 +1,9 @@
 package unnamed
 
-import android.content.Context
-import android.view.View
 
-import androidx.compose.material3.NavigationDrawerKt
 import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentType
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.navigation.AnimBuilder
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
-import androidx.navigation.NavControllerViewModelKt
-import androidx.navigation.NavDeepLinkBuilder
-import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.Navigation
-import androidx.navigation.PopUpToBuilder
-import androidx.navigation.internal.NavBackStackEntryImpl
-import androidx.navigation.internal.NavControllerImpl
-import androidx.navigation.internal.NavGraphImpl
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
@@ -68,23 +50,6 @@ class ActionLambda(private val selector: Int) : (Any?) -> Any? {
         }
         // Selectors 6 to 28 forward the cast argument to a static function. Any other selector,
         // including a negative one, falls into else and casts p1 to SemanticsPropertyReceiver.
-        6 -> NavBackStackEntryImpl.難經本義(p1 as CreationExtras)
-        7 -> NavController.ᐪ(p1 as AnimBuilder)
-        8 -> NavController.ᐟ(p1 as PopUpToBuilder)
-        9 -> NavController.難經本義(p1 as Context)
-        10 -> NavControllerImpl.ᐟ(p1 as NavBackStackEntry)
-        11 -> NavControllerImpl.ᗮ(p1 as NavDestination)
-        12 -> NavControllerImpl.ᴶ(p1 as NavDestination)
-        13 -> NavControllerImpl.ᵀ(p1 as NavDestination)
-        14 -> NavControllerImpl.ᐡ(p1 as NavBackStackEntry)
-        15 -> NavControllerImpl.ᴸ(p1 as NavOptionsBuilder)
-        16 -> NavControllerViewModelKt.難經本義(p1 as CreationExtras)
-        17 -> NavDeepLinkBuilder.`יִ`(p1 as Context)
-        18 -> NavDeepLinkBuilder.難經本義(p1 as Context)
-        19 -> NavDestination.Companion.難經本義(p1 as NavDestination)
-        20 -> NavGraph.Companion.難經本義(p1 as NavDestination)
-        21 -> NavGraphBuilder.難經本義(p1 as NavDestination)
-        22 -> NavGraphImpl.難經本義(p1 as NavDestination)
         // Прокрутка списка к началу либо передача намерения во VM
         23 -> {
             val fragment = p1 as MainScreenFragment
@@ -118,11 +83,7 @@ class ActionLambda(private val selector: Int) : (Any?) -> Any? {
             }
             Unit
         }
-        24 -> NavOptionsBuilder.`יּ`(p1 as PopUpToBuilder)
-        25 -> NavOptionsBuilder.`יִ`(p1 as PopUpToBuilder)
-        26 -> NavOptionsBuilder.難經本義(p1 as PopUpToBuilder)
-        27 -> Navigation.難經本義(p1 as View)
-        28 -> Navigation.`יִ`(p1 as View)
-        else -> NavigationDrawerKt.ˣ(p1 as SemanticsPropertyReceiver)
+        // R8's merged library branches are dropped; other values do nothing.
+        else -> Unit
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class ActivationConfiguration(
+data class ActivationConfiguration(
     val strings: ActivationPlaceholderStrings,
     val trustedTimeProvider: TrustedTimeProviderFactory
 ) {

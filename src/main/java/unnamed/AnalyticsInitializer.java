@@ -118,7 +118,7 @@ public final class AnalyticsInitializer {
             PlatformValueSupplier regionSupplier = new PlatformValueSupplier(6);
             analyticsEvents.add(new AppEventItem(FirebaseAppEvents.salescreen_show, regionSupplier));
             // The settings handle is closed right after the one read, before the value is used.
-            AnalyticsEvent2 settings = PreferencesProvider.getSettings();
+            AnalyticsEvent2 settings = PreferencesProvider.getAppSettings();
             boolean storedFlag = (Boolean) settings.read(54);
             settings.close();
             SalescreenParamsSupplier salescreenShowFRW = new SalescreenParamsSupplier(ucpClient, storedFlag, 0);
@@ -181,15 +181,15 @@ public final class AnalyticsInitializer {
                 CommonUtils3.ensureDispatcher();
         }
 
-        AnalyticsEvent2 appSettings = PreferencesProvider.getSettings();
+        AnalyticsEvent2 appSettings = PreferencesProvider.getAppSettings();
         String version = (String) appSettings.read(44);
         appSettings.close();
         // A stored version that differs from the running one means a first launch after install or
         // update. The new version is saved before FirstOpen is logged, so a repeat call logs
         // nothing.
         if (!version.equals(AppUtils2.getAppVersion())) {
-            AppSettings2 updated = PreferencesProvider.getSettings();
-            updated.setString(44, AppUtils2.getAppVersion());
+            AppSettings2 updated = PreferencesProvider.getAppSettings();
+            updated.set(44, AppUtils2.getAppVersion());
             updated.commit();
             CommonUtils3.logEvents(AppEvents.FirstOpen);
         }

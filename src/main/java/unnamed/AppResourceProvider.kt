@@ -11,7 +11,7 @@ import com.dorrarex.platform.components.appupdate.impl.data.model.AppVersion
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.ScreenStateChangedReceiver
 
-class AppResourceProvider {
+class AppResourceProvider : StreamDataSource {
     val context: Context
     val kind: Int
 

@@ -1,25 +1,8 @@
 package unnamed
 
-import android.app.Dialog
-import android.content.AbstractThreadedSyncAdapter
-import android.content.Loader
-import android.view.View
 import android.view.accessibility.AccessibilityEvent
 
 import androidx.activity.result.ActivityResultRegistryOwner
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
-import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material3.DrawerState
-import androidx.compose.material3.ExposedDropdownMenuPositionProvider
-import androidx.compose.material3.internal.DropdownMenuPositionProvider
-import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.ui.unit.IntRect
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.AndroidViewModel
 
 import com.dorrarex.passwordmanager.services.KPMAccessibilityService
 import com.dorrarex.platform.components.myk.auth.sso.di.FacebookSsoDiConnectionModule
@@ -28,7 +11,6 @@ import kotlin.Pair
 import kotlin.text.isBlank
 
 import org.kodein.di.DirectDI
-import org.kodein.di.android.x.ModuleKt
 
 /**
  * One function object whose behaviour is picked by kind. Each branch casts both arguments to the
@@ -50,23 +32,6 @@ class ArrayFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Index 0 returns its part unchanged. Later parts become "*", or null when blank.
                 // For example, (0, "a") gives "a", (2, "b") gives "*", and (1, " ") gives null.
                 return if (index == 0) part else if (part.isBlank()) null else "*"
-            }
-            1 -> {
-                // Kinds 1 to 6, 12 to 19 and 21 onward pass both arguments straight to a library
-                // or DI helper and return its result unchanged.
-                return DrawerState.Companion.`יִ`(from as SaverScope, to as DrawerState)
-            }
-            2 -> {
-                return androidx.compose.material.DrawerState.Companion.`יִ`(from as SaverScope, to as androidx.compose.material.DrawerState)
-            }
-            3 -> {
-                return DropdownMenuPositionProvider.`難經本義`(from as IntRect, to as IntRect)
-            }
-            4 -> {
-                return androidx.compose.material.DropdownMenuPositionProvider.`難經本義`(from as IntRect, to as IntRect)
-            }
-            5 -> {
-                return ExposedDropdownMenuPositionProvider.`難經本義`(from as IntRect, to as IntRect)
             }
             6 -> {
                 return FacebookSsoDiConnectionModule.provideForRegistryOwner(from as DirectDI, to as ActivityResultRegistryOwner)
@@ -125,60 +90,11 @@ class ArrayFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                 }.getOrDefault(false)
             }
-            12 -> {
-                return LazyGridIntervalContent.`ᐟ`(from as LazyGridItemSpanScope, to as Int)
-            }
-            13 -> {
-                return LazyGridState.`יִ`(from as SaverScope, to as LazyGridState)
-            }
-            14 -> {
-                return LazyGridState.Companion.`יִ`(from as SaverScope, to as LazyGridState)
-            }
-            15 -> {
-                return LazyGridState.Companion.`難經本義`(from as SaverScope, to as LazyGridState)
-            }
-            16 -> {
-                return LazyListState.`יּ`(from as SaverScope, to as LazyListState)
-            }
-            17 -> {
-                return LazyListState.Companion.`יּ`(from as SaverScope, to as LazyListState)
-            }
-            18 -> {
-                return LazyListState.Companion.`難經本義`(from as SaverScope, to as LazyListState)
-            }
-            19 -> {
-                return LazyStaggeredGridState.`難經本義`(from as SaverScope, to as LazyStaggeredGridState)
-            }
             20 -> {
                 return Pair(from as List<*>, to as UiState)
             }
-            21 -> {
-                return ModalBottomSheetState.Companion.`יִ`(from as SaverScope, to as ModalBottomSheetState)
-            }
-            22 -> {
-                return ModuleKt.`יִ`(from as DirectDI, to as Fragment)
-            }
-            23 -> {
-                return org.kodein.di.android.ModuleKt.`ᴸ`(from as DirectDI, to as android.app.Fragment)
-            }
-            24 -> {
-                return org.kodein.di.android.ModuleKt.`וֹ`(from as DirectDI, to as Dialog)
-            }
-            25 -> {
-                return org.kodein.di.android.ModuleKt.`ﹷ`(from as DirectDI, to as View)
-            }
-            26 -> {
-                return org.kodein.di.android.ModuleKt.`ᵥ`(from as DirectDI, to as Loader<*>)
-            }
-            27 -> {
-                return org.kodein.di.android.ModuleKt.`ᖮ`(from as DirectDI, to as AbstractThreadedSyncAdapter)
-            }
-            28 -> {
-                return ModuleKt.`ᐡ`(from as DirectDI, to as androidx.loader.content.Loader<*>)
-            }
-            else -> {
-                return ModuleKt.`ᐟ`(from as DirectDI, to as AndroidViewModel)
-            }
+            // R8's merged library branches are dropped; other values do nothing.
+            else -> return Unit
         }
     }
 }

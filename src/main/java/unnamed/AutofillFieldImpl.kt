@@ -10,8 +10,8 @@ import java.util.ArrayDeque
 /**
  * Autofill field backed by an [AssistStructure.ViewNode].
  */
-class AutofillFieldImpl(
-    private val viewNode: AssistStructure.ViewNode,
+internal class AutofillFieldImpl(
+    val viewNode: AssistStructure.ViewNode,
     private val level: Int,
     private val parentField: AutofillFieldImpl?
 ) : AutofillFieldBase() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import com.dorrarex.passwordmanager.autofill.impl.R
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
@@ -16,7 +18,7 @@ class AutofillSuggestionsPresenter(
     val logger: Logger,
 ) : DisposableViewModel() {
     var hasPendingRequest = false
-    var requestInfo: RequestInfo? = null
+    internal var requestInfo: RequestInfo? = null
     var pendingUi: AutofillUi? = null
     /**
      * Starts with an empty list so a new subscriber gets a value at once, before any search
@@ -36,7 +38,7 @@ class AutofillSuggestionsPresenter(
     val searchSubject = ufb1d<String>().apply {
         val disposable = WrappedFlowable(`יִ`(300L), StreamFunctions.DEFAULT_SELECTOR)
             .transform { query: String -> produceFillDataEntitiesUseCase(query) }
-            .observeOn(UiSchedulers.main(), BaseFlowable.DEFAULT_BUFFER_SIZE)
+            .observeOn(AndroidSchedulers.mainThread(), BaseFlowable.DEFAULT_BUFFER_SIZE)
             .subscribe { items -> suggestionsProcessor.onNext(items) }
         // Registered so the search stream is disposed together with this view model.
         addDisposable(disposable)

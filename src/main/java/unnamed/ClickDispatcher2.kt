@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
-import com.facebook.internal.WebDialog
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import com.dorrarex.passwordmanager.domain.agreements.gui.WebPortalAgrFragmentDialog
 import com.dorrarex.passwordmanager.gui.controls.UnsupportedEntityDataNoticeControl
@@ -155,9 +154,6 @@ class ClickDispatcher2(
 
                 // Kept so the next click can dismiss this sheet.
                 control.dialog = dialog
-            }
-            4 -> {
-                WebDialog.`יּ`(target as WebDialog, view)
             }
             5 -> {
                 val fragment = target as WebPortalAgrFragmentDialog

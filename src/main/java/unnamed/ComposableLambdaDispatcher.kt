@@ -2,7 +2,6 @@
 
 package unnamed
 
-import androidx.compose.material.DismissState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.Icon
@@ -10,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.defaultOptions
@@ -584,10 +582,9 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
         21 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
         // Ids 22 and 23 forward both arguments, cast to Map and Boolean, to the named
         // DIContainerImpl members.
-        22 -> DIContainerImpl.`יִ`(p1 as Map<*, *>, p2 as Boolean)
-        23 -> DIContainerImpl.難經本義(p1 as Map<*, *>, p2 as Boolean)
         // These ids ignore both arguments.
         24, 25, 26, 27, 28 -> Unit
-        else -> DismissState.Companion.`יִ`(p1 as SaverScope, p2 as DismissState)
+        // R8's merged library branches are dropped; other values do nothing.
+        else -> Unit
     }
 }

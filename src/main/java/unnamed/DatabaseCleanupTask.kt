@@ -16,16 +16,16 @@ class DatabaseCleanupTask(
         }
         val manager = service.synchManager.get() as SynchManager
         // Wait for a running synchronization to finish before cleaning up
-        if (manager.isSynchronizing.get() && manager.isSynchronizing.get()) {
+        if (manager.inProgress.get() && manager.inProgress.get()) {
             // The flag object doubles as the monitor, so this wait ends only when notify is called
             // on that same object.
-            val lock = manager.isSynchronizing
+            val lock = manager.inProgress
             synchronized(lock) {
                 // Rechecked under the lock so a sync that finished after the first check does not
                 // leave this thread waiting.
-                if (manager.isSynchronizing.get()) {
+                if (manager.inProgress.get()) {
                     try {
-                        (manager.isSynchronizing as java.lang.Object).wait()
+                        (manager.inProgress as java.lang.Object).wait()
                     } catch (e: InterruptedException) {
                         // An interrupt ends the wait and cleanup continues.
                         val tag = SyncLog.TAG

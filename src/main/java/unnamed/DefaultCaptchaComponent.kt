@@ -3,7 +3,7 @@ package unnamed
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent.Args
 import com.dorrarex.platform.components.myk.auth.main.captcha.ui.CaptchaStoreBootstrapper
 
-class DefaultCaptchaComponent(
+internal class DefaultCaptchaComponent(
   storeFactory: StoreFactory,
   mykWizardStateHolder: MykWizardStateHolder,
   args: Args,

@@ -1,37 +1,12 @@
 package unnamed
 
-import android.content.Context
-import android.os.Bundle
 import android.os.Process
 import android.os.StrictMode
 import android.view.View
 import android.widget.Toast
 
-import androidx.fragment.app.DefaultSpecialEffectsController
-import androidx.fragment.app.SpecialEffectsController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkDatabase
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.constraints.trackers.ConstraintTracker
-import androidx.work.impl.utils.CancelWorkRunnable
 
-import com.facebook.AccessToken
-import com.facebook.AccessTokenManager
-import com.facebook.appevents.AccessTokenAppIdPair
-import com.facebook.appevents.AppEventQueue
-import com.facebook.appevents.AppEventsLoggerImpl
-import com.facebook.appevents.SessionEventsState
-import com.facebook.appevents.codeless.CodelessLoggingEventListener
-import com.google.android.material.R
-import com.google.common.base.Supplier
-import com.google.common.collect.ImmutableCollection
-import com.google.common.util.concurrent.Callables
-import com.google.firebase.components.ComponentRuntime
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
-import com.google.firebase.inject.Provider
-import com.google.firebase.perf.config.DeviceCacheManager
-import com.google.firebase.perf.metrics.AppStartTrace
-import com.google.firebase.perf.v1.TraceMetric
 import com.dorrarex.analytics.interfaces.AppEvent
 import com.dorrarex.components.ucp.twofa.FatalError
 import com.dorrarex.components.ucp.twofa.UcpRegistrationResult
@@ -40,8 +15,6 @@ import com.dorrarex.passwordmanager.gui.controls.AbsEditAccountScrollView
 import com.dorrarex.passwordmanager.gui.controls.AppAccountEditControl
 import com.dorrarex.uikit2.components.login.CaptchaView
 
-import java.util.Date
-import java.util.UUID
 import java.util.concurrent.Callable
 
 /**
@@ -72,8 +45,6 @@ class DelegatingRunnable(
                     scrollBy(0, DimensionUtils.dpToPx(60).toInt())
                 }
             }
-            1 -> AccessTokenManager.`יִ`(firstArg as AccessTokenManager, secondArg as AccessToken.AccessTokenRefreshCallback)
-            2 -> (firstArg as com.google.common.util.concurrent.u6e6).`יִ`(secondArg as ImmutableCollection<*>)
             3 -> (firstArg as AnalyticsEventDispatcher).apply {
                 // Events go in the outer loop, so each event reaches every logger before the next
                 // event starts. Inactive loggers are skipped entirely.
@@ -97,10 +68,6 @@ class DelegatingRunnable(
                 inputLayout.error = (secondArg as String?)
                 secondArg.takeIf { str -> str != null }?.let { scrollToView(inputLayout) }
             }
-            6 -> AppEventQueue.`יִ`(firstArg as AccessTokenAppIdPair, secondArg as com.facebook.appevents.AppEvent)
-            7 -> AppEventQueue.`ᐟ`(firstArg as AccessTokenAppIdPair, secondArg as SessionEventsState)
-            8 -> AppEventsLoggerImpl.Companion.`難經本義`(firstArg as Context, secondArg as AppEventsLoggerImpl)
-            9 -> AppStartTrace.`難經本義`(firstArg as AppStartTrace, secondArg as TraceMetric.Builder)
             10 -> (firstArg as RecyclerView).apply {
                 val list = secondArg as ArrayList<*>
                 (adapter as CardsAdapter).run {
@@ -108,9 +75,6 @@ class DelegatingRunnable(
                     notifyDataSetChanged()
                 }
             }
-            11 -> Callables.`難經本義`(firstArg as Supplier<*>, secondArg as Runnable)
-            12 -> CancelWorkRunnable.`ᐟ`(firstArg as WorkManagerImpl, secondArg as UUID)
-            13 -> CancelWorkRunnable.`ᐪ`(firstArg as WorkDatabase, secondArg as WorkManagerImpl)
             14 -> (firstArg as CaptchaPresenter).apply {
                 controller.run {
                     // The flag is set before the listener is notified, so the listener already
@@ -142,17 +106,6 @@ class DelegatingRunnable(
                     onError(error)
                 }
             }
-            17 -> {
-                val eventName = firstArg as String
-                CodelessLoggingEventListener.`難經本義`(secondArg as Bundle, eventName)
-            }
-            18 -> ComponentRuntime.`יִ`(firstArg as ProviderCollection, secondArg as Provider<*>)
-            19 -> ComponentRuntime.`ᐟ`(firstArg as ProviderSlot, secondArg as Provider<*>)
-            20 -> ConstraintTracker.`難經本義`(firstArg as List<*>, secondArg as ConstraintTracker<*>)
-            21 -> (firstArg as com.google.firebase.crashlytics.internal.common.ufb1d).`יּ`(secondArg as String, false)
-            22 -> CrashlyticsCore.`ᔇ`(firstArg as CrashlyticsCore, secondArg as Map<*, *>)
-            23 -> CrashlyticsCore.`יּ`(firstArg as CrashlyticsCore, secondArg as Throwable)
-            24 -> CrashlyticsCore.`ᐟ`(firstArg as CrashlyticsCore, secondArg as String?)
             25 -> (firstArg as ThreadPolicyHolder).run {
                 val task = secondArg as Runnable
                 // The priority and any non-null policy are applied to the current thread before
@@ -163,20 +116,6 @@ class DelegatingRunnable(
                 if (threadPolicy != null) StrictMode.setThreadPolicy(threadPolicy)
                 task.run()
             }
-            26 -> (firstArg as com.google.android.material.datepicker.u142a).apply {
-                val input = secondArg as String
-                val layout = `ᐟ`
-                val format = `ᐪ`
-                val context = layout.context
-                // Spaces in the input and the example become char 160, a no-break space, so
-                // neither value wraps mid-text.
-                layout.error =
-                    "${context.getString(R.string.mtrl_picker_invalid_format)}\n" +
-                    "${String.format(context.getString(R.string.mtrl_picker_invalid_format_use), input.replace(' ', 160.toChar()))}\n" +
-                    String.format(context.getString(R.string.mtrl_picker_invalid_format_example), format.format(Date(CalendarUtils.getTodayCalendar().timeInMillis)).replace(' ', 160.toChar()))
-                `難經本義`()
-            }
-            27 -> DefaultSpecialEffectsController.`יּ`(firstArg as DefaultSpecialEffectsController, secondArg as SpecialEffectsController.Operation)
             28 -> {
                 val callable = firstArg as Callable<*>
                 val future = (secondArg as FutureHolder).future as ResultFuture<Any?>
@@ -188,7 +127,8 @@ class DelegatingRunnable(
                     future.setException(e)
                 }
             }
-            else -> DeviceCacheManager.`難經本義`(firstArg as DeviceCacheManager, secondArg as Context)
+            // R8's merged library branches are dropped; other values do nothing.
+            else -> {}
         }
     }
 }

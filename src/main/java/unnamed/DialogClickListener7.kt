@@ -103,7 +103,7 @@ class DialogClickListener7(
                 val activity = payload as FragmentActivity
                 // Only KpmEnterCodeActivity handles the reset, and an empty password does nothing.
                 if (activity is KpmEnterCodeActivity) {
-                    val password = fragment.resetMpView.password
+                    val password = fragment.resetMpView!!.password
                     if (!TextUtils.isEmpty(password)){
                         activity.viewModel.password = password
                         // An authorized account must confirm with a code dialog of reset type.

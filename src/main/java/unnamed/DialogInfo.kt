@@ -5,7 +5,7 @@ import com.dorrarex.platform.components.common.ui.utils.Text
 /**
  * Equality and hash cover all four values, so dialogs differing only by icon count as distinct.
  */
-class DialogInfo(val iconId: Int?, title: Text.StringResource?, text: Text?, confirmButtonTextId: Text.StringResource) {
+class DialogInfo(val iconId: Int?, title: Text?, text: Text?, confirmButtonTextId: Text.StringResource) {
     val title: Text?
     val text: Text?
     val confirmButtonTextId: Text.StringResource

@@ -25,9 +25,9 @@ class DowngradeClickListener(
                 CommonUtils.logEvents(FirebaseAppEvents.downgrade_go_free)
 
                 // Preference 5 is written and saved before the license check below.
-                PreferencesProvider.edit().run {
+                PreferencesProvider.getInstance().run {
                     put(5, false)
-                    save()
+                    commit()
                 }
 
                 // Setting 7 is cleared only when the item count is exactly zero.

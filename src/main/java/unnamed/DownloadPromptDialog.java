@@ -18,8 +18,8 @@ public final class DownloadPromptDialog extends BaseDialog implements View.OnCli
             case R.id.btnPrompt:
                 // Dismissing stores the current time in settings slot 15 before closing.
                 long today = Calendar.getInstance().getTimeInMillis();
-                AppSettings2 appSettings2 = PreferencesProvider.getSettings();
-                appSettings2.setTimestamp(15, today);
+                AppSettings2 appSettings2 = PreferencesProvider.getAppSettings();
+                appSettings2.set(15, today);
                 appSettings2.commit();
                 dismiss();
                 break;

@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.File
 
-/** What a file download ends in: Success with the downloaded file, or ErrorWithCause. */
+/** What came of a file download (FileDownloader): the downloaded file, or ErrorWithCause. */
 sealed interface DownloadResult {
     data class Success(val file: File) : DownloadResult
 }

@@ -37,7 +37,7 @@ class DragReorderCallback(
      * The paints and animator exist only while a drag highlight is on; drawing is skipped when
      * they are null.
      */
-    private var borderPaint: Paint? = null
+    internal var borderPaint: Paint? = null
     private var fillPaint: Paint? = null
     private var dashAnimator: ValueAnimator? = null
     private var cornerRadius: Float = 0f

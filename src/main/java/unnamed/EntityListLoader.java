@@ -101,8 +101,8 @@ public final class EntityListLoader extends Thread {
                         }
                     }
                 }
-                PreferenceSession preferences = PreferencesProvider.getPreferences();
-                boolean customOrder = (Boolean) preferences.getBoolean(33);
+                AnalyticsEvent2 preferences = PreferencesProvider.getAppSettings();
+                boolean customOrder = (Boolean) preferences.get(33);
                 // The preference session is released before sorting, so it is held only while flag
                 // 33 is read.
                 preferences.release();

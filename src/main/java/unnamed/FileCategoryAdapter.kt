@@ -7,12 +7,12 @@ import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
 import com.dorrarex.passwordmanager.mainscreen.model.FileCategoryCount
 
 internal class FileCategoryAdapter(
-    private val onClick: ResultDispatcher
+    internal val onClick: ResultDispatcher
 ) : ListAdapter<FileCategoryCount, BindingViewHolder>(
     FileCategoryDiffCallback.instance
 ) {
 
-    private var selectedCategory: FileCategory = FileCategory.All
+    internal var selectedCategory: FileCategory = FileCategory.All
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return BindingViewHolder(parent)

@@ -1,15 +1,9 @@
 package unnamed
 
-import android.view.View
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.foundation.text.`CoreTextFieldKt$CoreTextField$5$1$1$2`
-import androidx.compose.foundation.text.input.internal.ComposeInputMethodManager_androidKt
 import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.work.Data
 
 import com.huawei.hms.hmsscankit.RemoteView
 import com.dorrarex.passwordmanager.bl.ChangedData
@@ -20,9 +14,7 @@ import java.util.Locale
 
 import kotlin.coroutines.CoroutineContext
 
-import org.kodein.di.DI
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.di.internal.DITreeImpl
 
 /**
  * id chooses one of the unrelated functions below. p1 must have the type that branch casts to, or
@@ -72,7 +64,6 @@ class FunctionDispatcher4(
         p1 as RemoteView
         Unit
       }
-      13 -> ComposeInputMethodManager_androidKt.難經本義(p1 as View)
       14 -> run {
         val scope = p1 as LazyGridScope
         val onState = ToggleOnState
@@ -88,8 +79,6 @@ class FunctionDispatcher4(
         scope.items(list.size, null, null, LazyGridKeyLambda(list, 0), ComposableLambdaKt.composableLambdaInstance(-1117249557, true,
         LazyGridItemsLambda(list)))
       }
-      15 -> CoreTextFieldKt.ﾟ(p1 as TextLayoutResult)
-      16 -> `CoreTextFieldKt$CoreTextField$5$1$1$2`.難經本義(p1 as Placeable.PlacementScope)
       // Returns null instead of throwing when the element is not a ContinuationMarker.
       17 -> (p1 as CoroutineContext.Element) as? ContinuationMarker
       18 -> {
@@ -102,13 +91,6 @@ class FunctionDispatcher4(
         p1() as String
       }
       20 -> p1 as String
-      21 -> DITreeImpl.ᒽ(p1 as Map.Entry<*, *>)
-      22 -> DITreeImpl.ᗮ(p1 as Map.Entry<*, *>)
-      23 -> DITreeImpl.ᴶ(p1 as Triple<*, *, *>)
-      24 -> DITreeImpl.ᴸ(p1 as Triple<*, *, *>)
-      25 -> DITreeImpl.`יִ`(p1 as Triple<*, *, *>)
-      26 -> DITreeImpl.ᔇ(p1 as DI.Key<*, *, *>)
-      27 -> Data.難經本義(p1 as Map.Entry<*, *>)
       // The entry key must be a ChangedType. The value is ignored.
       28 -> {
         p1 as Map.Entry<*, *>

@@ -19,9 +19,9 @@ class ImageEditClickListener(
         when (listenerIndex) {
             0 -> {
                 val session = control.session
-                val title = control.titleEdit.text
+                val title = control.titleEdit!!.text
                 session.sourceName = AbsEditEntryControl.textOrEmpty(title)
-                AbsEditEntryControl.textOrEmpty(control.descriptionEdit.text)
+                AbsEditEntryControl.textOrEmpty(control.descriptionEdit!!.text)
                 // A cleared activity reference makes this cast throw instead of skipping the
                 // dialog.
                 val context = control.activityRef.get() as FragmentActivity

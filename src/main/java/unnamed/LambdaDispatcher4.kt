@@ -66,7 +66,7 @@ import com.dorrarex.passwordmanager.bl.model.validation.ImageValidationResult
 import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.passwordmanager.domain.model.ItemId
-import com.dorrarex.passwordmanager.files.picker.domain.importer.GenericFileImporter.ErrorType
+import com.dorrarex.passwordmanager.files.picker.domain.importer.ErrorType
 import com.dorrarex.passwordmanager.files.picker.domain.model.DocumentType
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment

@@ -1,21 +1,14 @@
 package unnamed
 
-import android.content.Context
-import androidx.compose.foundation.text.BasicSecureTextFieldKt
-import androidx.compose.foundation.text.BasicSecureTextField_androidKt
-import androidx.compose.material.BackdropScaffoldKt
-import androidx.compose.material.BackdropScaffoldState
-import androidx.compose.material.BackdropValue
-import androidx.compose.material3.BadgeKt
-import androidx.compose.ui.layout.RulerScope
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.dorrarex.passwordmanager.promo.ui.banners.BannerType
 import com.dorrarex.passwordmanager.security.data.CheckingResultType
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Each caseId picks one unrelated single-argument function, and p1 is cast to the type that case
- * expects, so passing the wrong type throws ClassCastException.
+ * expects, so passing the wrong type throws ClassCastException. The cases R8 had merged in from
+ * Compose library lambdas (5 to 8, 28 and the default: BackdropScaffold, Badge, BasicSecureTextField
+ * members under no public name) are dropped; another case throws.
  */
 class LambdaSwitch2(private val caseId: Int) : (Any?) -> Any?{
     override operator fun invoke(p1: Any?): Any? {
@@ -30,10 +23,6 @@ class LambdaSwitch2(private val caseId: Int) : (Any?) -> Any?{
             }
             3 -> p1 as List<*>
             4 -> p1 as AccountListItem
-            5 -> BackdropScaffoldKt.ǃ(p1 as BackdropValue)
-            6 -> BackdropScaffoldKt.ᒽ(p1 as BackdropValue)
-            7 -> BackdropScaffoldState.難經本義(p1 as BackdropValue)
-            8 -> BadgeKt.ᐡ(p1 as RulerScope)
             // Each Boolean-to-banner case maps true to its own banner type and false to
             // BANNER_NONE.
             9 -> if (p1 as Boolean) BannerType.BANNER_SCAN else BannerType.BANNER_NONE
@@ -111,8 +100,7 @@ class LambdaSwitch2(private val caseId: Int) : (Any?) -> Any?{
                 p1 as Throwable
                 Unit
             }
-            28 -> BasicSecureTextFieldKt.`יּ`(p1 as SemanticsPropertyReceiver)
-            else -> BasicSecureTextField_androidKt.難經本義(p1 as Context)
+            else -> throw IllegalArgumentException("No function for case $caseId")
         }
     }
 }

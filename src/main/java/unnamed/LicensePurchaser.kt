@@ -52,7 +52,7 @@ class LicensePurchaser(
      * A new subscriber first gets StateGetPrice, the same state loadPrices emits first.
      */
     @JvmField
-    val stateRelay: StateSubject = StateSubject.withInitial(PurchaseInteractor.State.StateGetPrice)
+    val stateRelay: StateSubject<PurchaseInteractor.State> = StateSubject.of(PurchaseInteractor.State.StateGetPrice)
 
     /**
      * When this is non-empty, loadPrices shows cached prices instead of querying again, unless
@@ -97,7 +97,7 @@ class LicensePurchaser(
 
         if (!ucpClient.isRegistered()) {
             stateRelay.onNext(PurchaseInteractor.State.StateNotLoggedIn)
-            if ((billingProvider as BillingCheckerImpl).isBillingEnabled()) {
+            if ((billingProvider as BillingCheckerImpl).isGoogleOrAppGallery) {
                 stateRelay.onNext(PurchaseInteractor.State.StateShowPrice)
             }
             return
@@ -171,16 +171,16 @@ class LicensePurchaser(
         stateRelay.onNext(PurchaseInteractor.State.StateGetPrice)
 
         val billingChecker = billingProvider as BillingCheckerImpl
-        if (billingChecker.isLicenseValid()) {
+        if (billingChecker.isLicenseValid) {
             stateRelay.onNext(PurchaseInteractor.State.StateBillingGoogleRenewNexway)
             return
         }
-        if (!billingChecker.isBillingEnabled()) {
-            if (billingChecker.billingProvider == BillingProvider.Nexway) {
+        if (!billingChecker.isGoogleOrAppGallery) {
+            if (billingChecker.currentBillingProvider == BillingProvider.Nexway) {
                 stateRelay.onNext(PurchaseInteractor.State.StateBillingNexway)
                 return
             }
-            if (billingChecker.billingProvider == BillingProvider.Kaspersky) {
+            if (billingChecker.currentBillingProvider == BillingProvider.Kaspersky) {
                 stateRelay.onNext(PurchaseInteractor.State.StateBillingKaspersky)
                 return
             }

@@ -7,7 +7,7 @@ import com.dorrarex.passwordmanager.share.ShareAccountData
 
 internal class LoginListAdapter(
     private val defaultLoginName: String,
-    private val clickListener: ActionDispatcher
+    internal val clickListener: ActionDispatcher
 ) : ListAdapter<ShareAccountData.Login, RecyclerView.ViewHolder>(
     LoginDiffCallback
 ) {

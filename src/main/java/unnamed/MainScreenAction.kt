@@ -9,7 +9,7 @@ import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem.LoadingStatus
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseSecureItemsViewModel
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
-import unnamed.Observable
+import io.reactivex.Observable
 
 /**
  * Each caseId expects its own argument type in p1, so pairing a caseId with the wrong argument

@@ -82,10 +82,10 @@ class MainScreenActionHandler(
                                 screen.analytics.run {
                                     val newList = newListModel.items
                                     when (newListModel.section) {
-                                        ItemSection.AppAccounts -> if (newList.isEmpty()) AnalyticsEvents.logEvents(AppScreens.AppsInitialScreen) else AnalyticsEvents.logEvents(AppScreens.AppsNotInitialScreen)
-                                        ItemSection.Notes -> if (newList.isEmpty()) AnalyticsEvents.logEvents(AppScreens.NotesInitialScreen) else AnalyticsEvents.logEvents(AppScreens.NotesNotInitialScreen)
-                                        ItemSection.WebAccounts -> if (newList.isEmpty()) AnalyticsEvents.logEvents(AppScreens.InternetInitialScreen) else AnalyticsEvents.logEvents(AppScreens.InternetNotInitialScreen)
-                                        ItemSection.Favorites -> if (newList.isEmpty()) AnalyticsEvents.logEvents(AppScreens.FavoritesInitialScreen) else AnalyticsEvents.logEvents(AppScreens.FavoritesNotInitialScreen)
+                                        ItemSection.AppAccounts -> if (newList.isEmpty()) Analytics.logEvents(AppScreens.AppsInitialScreen) else Analytics.logEvents(AppScreens.AppsNotInitialScreen)
+                                        ItemSection.Notes -> if (newList.isEmpty()) Analytics.logEvents(AppScreens.NotesInitialScreen) else Analytics.logEvents(AppScreens.NotesNotInitialScreen)
+                                        ItemSection.WebAccounts -> if (newList.isEmpty()) Analytics.logEvents(AppScreens.InternetInitialScreen) else Analytics.logEvents(AppScreens.InternetNotInitialScreen)
+                                        ItemSection.Favorites -> if (newList.isEmpty()) Analytics.logEvents(AppScreens.FavoritesInitialScreen) else Analytics.logEvents(AppScreens.FavoritesNotInitialScreen)
                                         else -> Unit
                                     }
                                 }
@@ -224,7 +224,7 @@ class MainScreenActionHandler(
                 }
                 8 -> {
                     input as View
-                    AnalyticsEvents.logEvents(FirebaseAppEvents.header_buy)
+                    Analytics.logEvents(FirebaseAppEvents.header_buy)
                     screen.viewModel.process(HeaderBuyAction)
                 }
                 9 -> {
@@ -237,13 +237,13 @@ class MainScreenActionHandler(
                 }
                 11 -> {
                     val section = input as ItemSection
-                    val settings = PreferencesProvider.provide()
+                    val settings = PreferencesProvider.getEditor()
                     // The counter grows only after the stored timestamp has passed and is capped
                     // at 10. For example, 9 becomes 10, and 10 stays 10.
                     val nextPromptTs = settings.read(9) as Long
                     if (System.currentTimeMillis() > nextPromptTs) {
                         val newPromtCounter = settings.read(4) as Int
-                        settings.write(4, minOf(10, newPromtCounter + 1))
+                        settings.set(4, minOf(10, newPromtCounter + 1))
                     }
                     // Commit runs even when nothing was written.
                     settings.commit()

@@ -3,6 +3,7 @@ package unnamed
 import com.dorrarex.platform.components.myk.core.data.MykAccountInfoRepositoryImpl
 import com.dorrarex.platform.components.myk.core.domain.models.MykMaskedEmailResult.ResultCode
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
+import kotlin.coroutines.Continuation as ResultContinuation
 
 /**
  * Reports a masked-email request back to the suspended caller. Failures are delivered as a
@@ -30,7 +31,7 @@ internal class MaskedEmailRequestCallback(
         val logTag = MykAccountInfoRepositoryImpl.DEFAULT_FLAG
         // This check comes first, so a connection error maps to NoConnectionError whatever its
         // specific result value.
-        val resultCode = if (result.isConnectionError) {
+        val resultCode = if (result.isConnectionError()) {
             ResultCode.NoConnectionError
         } else when (result) {
             ResultNative.NotFound,

@@ -1,9 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.snapshots.SnapshotStateSet
 
 import com.dorrarex.passwordmanager.bl.model.Entity
 
@@ -17,8 +13,6 @@ class MembershipPredicate(
 ) : (Any?) -> Any? {
   override fun invoke(t: Any?): Any? {
     val result: Boolean = when (id) {
-      0 -> AbstractPersistentList.難經本義(collection, t)
-      1 -> AbstractPersistentList.`יִ`(collection, t)
       2 -> {
         // Entities are matched by guid, so collection must hold guids rather than Entity objects.
         // A non-Entity argument throws.
@@ -27,11 +21,10 @@ class MembershipPredicate(
         collection.contains(guid)
       }
       3 -> collection.contains(t)
-      4 -> PersistentVectorBuilder.難經本義(collection, t)
       // Here the argument must be a List. In the last case it must be a Set. Anything else fails
       // the cast.
-      5 -> SnapshotStateList.ᐡ(collection, t as List<*>)
-      else -> SnapshotStateSet.`יִ`(collection, t as Set<*>)
+      // R8's merged library branches are dropped; other values do nothing.
+      else -> false
     }
     return result
   }

@@ -4,7 +4,7 @@ import com.dorrarex.components.region.CountryCodeUtils
 import com.dorrarex.passwordmanager.bl.AgreementsManager
 import com.dorrarex.passwordmanager.bl.TimeProvider
 import com.dorrarex.passwordmanager.platform.myk.di.MykComponentsInitializer
-import com.dorrarex.passwordmanager.shared.EulaChecker
+import com.dorrarex.passwordmanager.shared.`EulaChecker$Status`
 import com.dorrarex.platform.components.common.launchers.ComponentsLaunchersDiConnectionModule
 import com.dorrarex.platform.components.ksn.statistics.di.ComponentsKsnStatisticsDiConnectionModule
 import com.dorrarex.platform.components.license.activation.code.ComponentsActivationCodeDiConnectionModule
@@ -116,7 +116,7 @@ internal class ModuleFactory(
         15 -> {
             (holder.agreementsManager.get() as AgreementsManager).eulaChecker
             // True only when the stored status is exactly Accepted. Any other status gives false.
-            EulaState.getStatus() == EulaChecker.Status.Accepted
+            EulaState.getStatus() == `EulaChecker$Status`.Accepted
         }
         16 -> ComponentsKsnStatisticsDiConnectionModule(
             holder.wrappersKsnStatisticsLinModule.value,

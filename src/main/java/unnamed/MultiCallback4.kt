@@ -60,7 +60,7 @@ class MultiCallback4(
                 // === compares identity, so this matches only when the pair holds the same Guid
                 // instance as the entity, not an equal copy. The null check keeps the Toast from
                 // being built without a context.
-                if (pair.first === loginEditControl.loginEntity.getGuid() && loginEditControl.context != null) {
+                if (pair.first === loginEditControl.loginEntity!!.getGuid() && loginEditControl.context != null) {
                     loginEditControl.passwordEdit.setText(pair.second as CharSequence?)
                     // A duration of 0 equals Toast.LENGTH_SHORT.
                     Toast.makeText(loginEditControl.context, 2132019267, 0).show()

@@ -2,19 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
-import androidx.core.view.accessibility.AccessibilityManagerCompat
-import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaverKt
-import com.facebook.internal.ImageRequest
-import com.facebook.internal.ImageResponse
-import com.facebook.login.widget.ProfilePictureView
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
-import com.google.android.material.search.SearchBar
-import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
-import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.FillResponseResource
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.UnsafeDatasetResource
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
@@ -26,9 +13,11 @@ import com.dorrarex.remote.security_service.RemoteService
 
 /**
  * Each instance implements many single-method interfaces, and tag picks the target type and call
- * used; a tag paired with the wrong target fails with ClassCastException.
+ * used; a tag paired with the wrong target fails with ClassCastException. The roles R8 had merged
+ * in from library lambdas (Facebook image callback, Firebase deferred handler, Material search bar,
+ * Compose saveable state, datatransport SQLite store: members under no public name) are dropped.
  */
-internal class MultiCallback5(private val target: Any?, private val tag: Int) : ActionCallback, ItemPredicate, KeySelector, ResultConsumer, ImageRequest.Callback, Callback2, PairFunction, Deferred.DeferredHandler<Any?>, StateHolder, ListenerObserver, ValueProvider2, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
+internal class MultiCallback5(private val target: Any?, private val tag: Int) : ActionCallback, ItemPredicate<Any?>, KeySelector<Any?, Any?>, ResultConsumer<Any?>, Callback2, PairFunction, ListenerObserver, ValueProvider2 {
     /**
      * Unlisted tags fall through to AcceptFunction. Tags 7, 10 and 11 share FillResponseLogger,
      * and 6, 14, 23 and 25 share ResultDispatcher.
@@ -56,7 +45,6 @@ internal class MultiCallback5(private val target: Any?, private val tag: Int) : 
      * here rather than at the caller.
      */
     override fun apply(t: Any?): Any? = when (tag) {
-        20 -> SQLiteEventStore.ᵓ(target as HashMap<*, *>, t as Cursor)
         13 -> (target as SwitchLambda).invoke(t) as UnsafeDatasetResource
         8 -> (target as SwitchLambda).invoke(t) as List<*>
         5 -> (target as DispatchingFunction13).invoke(t) as FillDataResource
@@ -97,10 +85,6 @@ internal class MultiCallback5(private val target: Any?, private val tag: Int) : 
             }
         }
     }
-    override fun getValue(t: Any?, pd: ConstantDescriptor) = SavedStateHandleSaverKt.`יּ`(target, pd, t)
-    override fun handle(p0: Provider<Any?>) = RemoteConfigDeferredProxy.難經本義(target as CrashlyticsRemoteConfigListener, p0)
-    override fun onCompleted(p0: ImageResponse) = ProfilePictureView.難經本義(target as ProfilePictureView, p0)
-    override fun onTouchExplorationStateChanged(p0: Boolean) = SearchBar.難經本義(target as SearchBar, p0)
     override fun test(t: Any?) = (target as DispatchingFunction13).invoke(t).let { PasskeyEditControl.stabilityParameter; it } as Boolean
     /**
      * Only a disconnect of LinkedApp changes state; other services are ignored.
@@ -130,11 +114,8 @@ internal class MultiCallback5(private val target: Any?, private val tag: Int) : 
         }
     }
     /**
-     * Tag 21 works on the given database; other tags open a writable one through the helper.
+     * Opens a writable database through the helper.
      */
-    override fun getDatabase() = when(tag) {
-        21 -> SQLiteEventStore.ۦ(target as SQLiteDatabase)
-        else -> (target as DatabaseOpenHelper).getWritableDatabase()
-    }
+    override fun getDatabase() = (target as DatabaseOpenHelper).getWritableDatabase()
     override fun apply(t: Any?, u: Any?) = (target as FunctionDispatcher2).invoke(t, u).let { PasskeyEditControl.stabilityParameter; it } as Boolean
 }

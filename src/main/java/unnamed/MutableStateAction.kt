@@ -1,20 +1,15 @@
 package unnamed
 
-import androidx.compose.foundation.text.BasicTextKt
-import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
-import androidx.compose.foundation.text.selection.Selection
-import androidx.compose.foundation.text.selection.SelectionContainerKt
-import androidx.compose.material3.DateInputKt
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.state.ToggleableState
 
 /**
  * One function object serves several callbacks. kind picks the branch, and each branch casts its
  * argument and state.value to its own expected type, so a mismatched kind throws
- * ClassCastException.
+ * ClassCastException. The kinds R8 had merged in from Compose library lambdas (1, 2, 4, 12:
+ * BasicText, DateInput, SelectionContainer members under no public name) are dropped.
  */
 class MutableStateAction(val state: MutableState<Any?>, val kind: Int) : (Any?) -> Any? {
 
@@ -25,14 +20,11 @@ class MutableStateAction(val state: MutableState<Any?>, val kind: Int) : (Any?) 
                 // True unless the sheet is moving to Hidden; in that case state.value decides.
                 return value != SheetValue.Hidden || state.value as Boolean
             }
-            1 -> return BasicTextKt.ﾟ(state, o as List<*>?)
-            2 -> return BasicTextKt.`יִ`(state, o as TextAnnotatedStringNode.TextSubstitutionValue?)
             3 -> {
                 val checked = o as Boolean
                 state.value = checked
                 return Unit
             }
-            4 -> return DateInputKt.`יּ`(state, o as SemanticsPropertyReceiver?)
             5 -> {
                 o as SheetValue
                 // The sheet value is only type-checked; the answer comes from state alone.
@@ -75,7 +67,6 @@ class MutableStateAction(val state: MutableState<Any?>, val kind: Int) : (Any?) 
                 state.value = focusState.isFocused
                 return Unit
             }
-            12 -> return SelectionContainerKt.ᐡ(state, o as Selection?)
             13 -> {
                 // A null argument throws NullPointerException here.
                 state.value = o!!

@@ -88,9 +88,9 @@ class NavSettingsListener(
                 // The reset is committed synchronously before the promo state below is computed
                 // and pushed.
                 if (!isChecked) {
-                    PreferencesProvider.getSettingsEditor()
+                    PreferencesProvider.getEditor()
                         .apply {
-                            setInt(21, 0)
+                            set(21, 0)
                             commit()
                         }
                 }

@@ -31,9 +31,9 @@ class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consu
     init {
         handler = MessageDispatcher(this, Looper.getMainLooper(), 3)
         this.dismissListener = dismissListener
-        val prefs = PreferencesProvider.preferences()
-        val password = prefs.getString(38) as String?
-        val symbols = prefs.getString(39) as String?
+        val prefs = PreferencesProvider.getAppSettings()
+        val password = prefs.get(38) as String?
+        val symbols = prefs.get(39) as String?
         prefs.close()
         // Stored as colon-separated fields: length, then the upper, lower, digits and symbols
         // flags; trailing empty fields are dropped. A null stored value throws here.

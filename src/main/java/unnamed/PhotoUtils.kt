@@ -189,8 +189,8 @@ abstract class PhotoUtils {
             // If the in-memory path is lost, the saved name becomes a path under the images
             // directory again and the saved name is cleared, so it is used only once.
             if (pendingImagePath == null) {
-                val settings = PreferencesProvider.getSettings()
-                val time = settings.getString(37) as String?
+                val settings = PreferencesProvider.getAppSettings()
+                val time = settings.get(37) as String?
                 settings.commit()
                 if (TextUtils.isEmpty(time)) {
                     return null
@@ -686,8 +686,8 @@ abstract class PhotoUtils {
             // Only the file name is stored, and createImageMetadata rebuilds the full path under
             // the images directory. Null or empty stores "".
             val name = if (TextUtils.isEmpty(path)) "" else File(path!!).name
-            val settings = PreferencesProvider.getSettings()
-            settings.setString(37, name)
+            val settings = PreferencesProvider.getAppSettings()
+            settings.set(37, name)
             settings.commit()
         }
 

@@ -12,14 +12,14 @@ class PostponedAppEventLogger(
     @JvmField val postponedEvents: AppEventsHolder
 ) : AppEventsSink
 {
-    fun onAppUpdateCancelled()
+    override fun onAppUpdateCancelled()
     {
-        emit("app_update_cancelled", mapOf("step" to "apk_download"))
+        logEvent("app_update_cancelled", mapOf("step" to "apk_download"))
     }
 
     // The name is matched case-insensitively against FirebaseAppEvents entries. Unknown names are
     // dropped without logging or queuing.
-    fun emit(eventName: String, params: Map<String, *>)
+    override fun logEvent(eventName: String, params: Map<String, *>)
     {
         val analyticsEvent = FirebaseAppEvents.entries.firstOrNull {
             it.name.equals(eventName, ignoreCase = true)
@@ -46,12 +46,12 @@ class PostponedAppEventLogger(
         postponedEvents.queue.offer(Pair(analyticsEvent, bundle))
     }
 
-    fun onAppStartAfterUpdate(
+    override fun onAppStartAfterUpdate(
         prevVersion: String,
         currentVersion: String
     )
     {
-        emit(
+        logEvent(
             "app_start_after_update",
             mapOf(
                 "previous_version" to prevVersion,

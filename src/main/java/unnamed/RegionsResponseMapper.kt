@@ -5,6 +5,7 @@ import com.dorrarex.platform.components.myk.core.domain.models.MykRegionErrorTyp
 import com.dorrarex.platform.wrappers.myk.core.models.MykLocaleNative
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import kotlin.coroutines.resume
+import kotlin.coroutines.Continuation as ResultContinuation
 
 /**
  * Native failures are delivered as Result.success wrapping RegionsErrorResult, so the continuation
@@ -24,7 +25,7 @@ class RegionsResponseMapper(
                     ConnectionError
                 } else {
                     GeneralError3(
-                        nativeCode = error.code,
+                        errorCode = error.code,
                         errorType = when (error) {
                             ResultNative.TooManyRequests -> MykRegionErrorType.TooManyRequests
                             ResultNative.HttpClientCouldntConnect -> MykRegionErrorType.CouldNotConnect
@@ -40,10 +41,10 @@ class RegionsResponseMapper(
                 // A region is named by its country code.
                 val regions = result.regions.map { region ->
                     MykRegion(
-                        name = region.countryCode,
+                        countryCode = region.countryCode,
                         locales = region.localeInfos.map { info ->
                             MykLocale(
-                                name = info.locale,
+                                locale = info.locale,
                                 status = when (info.statusNative) {
                                     MykLocaleNative.StatusNative.Disallowed -> MykLocaleStatus.Disallowed
                                     MykLocaleNative.StatusNative.AllowedWithRestrictions -> MykLocaleStatus.AllowedWithRestrictions

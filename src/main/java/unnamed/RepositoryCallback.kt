@@ -3,7 +3,7 @@ package unnamed
 import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl
 import com.dorrarex.platform.components.myk.core.data.MykRepositoryImpl
 
-class RepositoryCallback(
+internal class RepositoryCallback(
     @JvmField val repository: MykConnectRepositoryImpl,
     @JvmField val value: String,
     @JvmField val variant: Int

@@ -1,7 +1,7 @@
 package unnamed
 
 data class SearchState(
-    private val listModel: ItemsState,
+    internal val listModel: ItemsState,
     private val showProgress: Boolean,
     private val handlesBackPress: Boolean,
 ) : LoginConfig {

@@ -5,7 +5,7 @@ import io.reactivex.processors.PublishProcessor
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SyncService(
-    private val database: Database,
+    internal val database: Database,
     private val schedulers: ThreadPools,
     private val syncManager: EntityRepository,
     private val licenseManager: EntityRepository

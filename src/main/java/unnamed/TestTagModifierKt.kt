@@ -62,14 +62,14 @@ fun storeName(purchaseStoreType: PurchaseStoreType): String =
 fun retryAction(): DialogActionData =
 	DialogActionData(
 		action = ErrorActivationAction.Retry,
-		actionText = LocalStrings.current.autoActivationErrorActionRetry
+		text = LocalStrings.current.autoActivationErrorActionRetry
 	)
 
 @Composable
 fun techSupportAction(): DialogActionData =
 	DialogActionData(
 		action = ErrorActivationAction.HelpTechSupport,
-		actionText = LocalStrings.current.autoActivationErrorActionTechnicalSupport
+		text = LocalStrings.current.autoActivationErrorActionTechnicalSupport
 	)
 
 fun Context.isPackageInstalled(packageName: String): Boolean {
@@ -190,7 +190,7 @@ fun <T> createSharedFlowWithDefaults(
 fun buyLicenseAction(): DialogActionData =
 	DialogActionData(
 		action = ErrorActivationAction.BuyLicense,
-		actionText = LocalStrings.current.autoActivationErrorActionBuyLicense
+		text = LocalStrings.current.autoActivationErrorActionBuyLicense
 	)
 
 fun newEmptyViewState(): EmptyViewState = EmptyViewState(null)
@@ -235,7 +235,7 @@ fun getErrorMessage(licenseResultCode: LicenseResultCode): Int = when (licenseRe
 fun closeAction(): DialogActionData =
 	DialogActionData(
 		action = ErrorActivationAction.Close,
-		actionText = LocalStrings.current.autoActivationErrorActionClose
+		text = LocalStrings.current.autoActivationErrorActionClose
 	)
 
 fun escapeBytes(input: zzgx): String {

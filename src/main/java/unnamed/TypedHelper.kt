@@ -41,7 +41,9 @@ open class TypedHelper(@JvmField val type: Int) :
     ResultConsumer<Any?>,
     ValueConsumer,
     HeartBeatConsumer,
-    TaskHook {
+    TaskHook,
+    TypedHelperFactory,
+    TypedHelperAlt {
 
     constructor(metricsEventSerializer: MetricsEventSerializer, uuidFactory: UuidFactory) : this(28)
 

@@ -8,15 +8,16 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.dorrarex.platform.components.appupdate.impl.presentation.work.UpdateCheckWorker
 import java.util.concurrent.TimeUnit
+import kotlin.time.Duration
 
 internal object UpdateCheckScheduler {
 
     /**
      * @param workManager WorkManager to use to schedule background work
-     * @param intervalMs interval to perform background checks
+     * @param interval interval to perform background checks
      */
     @JvmStatic
-    fun schedule(workManager: WorkManager, intervalMs: Long) {
+    fun schedule(workManager: WorkManager, interval: Duration) {
         // The unique name keeps a single check. UPDATE changes already enqueued work in place
         // instead of adding a second one.
         workManager.enqueueUniquePeriodicWork(
@@ -24,7 +25,7 @@ internal object UpdateCheckScheduler {
             ExistingPeriodicWorkPolicy.UPDATE,
             PeriodicWorkRequest.Builder(
                 UpdateCheckWorker::class.java,
-                CoroutineDispatchers2.intervalMillis(intervalMs),
+                interval.inWholeMilliseconds,
                 TimeUnit.MILLISECONDS
             )
                 .setBackoffCriteria(

@@ -17,7 +17,7 @@ internal class UpdateSheetComponent(
     )
 
     @Suppress("UNCHECKED_CAST")
-    override fun getState(): UpdateSheetState = store.state.value as UpdateSheetState
+    override fun getState(): UpdateInfoProvider = store.state.value as UpdateInfoProvider
 
     override fun observe(observer: StateObserver) =
             store.observe(observer)

@@ -1,7 +1,7 @@
 package com.dorrarex.passwordmanager.otp
 
 import io.reactivex.Completable
-import unnamed.Observable
+import io.reactivex.Observable
 import java.util.concurrent.Callable
 import unnamed.getBoolean
 import unnamed.setBoolean

@@ -3,7 +3,7 @@ package com.dorrarex.passwordmanager.otp
 import com.dorrarex.passwordmanager.bl.model.TimeBasedOtpCode
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import io.reactivex.BackpressureStrategy
-import unnamed.Flowable
+import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.flowable.u1d57
 import io.reactivex.internal.subscribers.LambdaSubscriber

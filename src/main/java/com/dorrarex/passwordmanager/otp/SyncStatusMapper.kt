@@ -2,7 +2,7 @@ package com.dorrarex.passwordmanager.otp
 
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
-import unnamed.Observable
+import io.reactivex.Observable
 
    class SyncStatusMapper(private val checker: HasOtpChecker) : (SyncStatus) -> Observable<List<Entity>> {
        override fun invoke(status: SyncStatus): Observable<List<Entity>> =

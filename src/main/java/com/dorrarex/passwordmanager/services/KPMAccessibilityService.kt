@@ -1,5 +1,7 @@
 package com.dorrarex.passwordmanager.services
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.os.Build
 import android.os.Bundle
 import android.os.PowerManager
@@ -50,7 +52,6 @@ import unnamed.HideImmediatelyEvent
 import unnamed.LauncherPackagesCache
 import unnamed.LoginAutofillPopup
 import unnamed.LoginFormBinding
-import unnamed.MainThreadSchedulers
 import unnamed.NamedThreadFactory2
 import unnamed.NoDialogEvent
 import unnamed.NodeCompat
@@ -102,7 +103,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
     val autofillEventSubject = ufb1d<Any>()
     lateinit var crashLoggerLazy: EntityRepository<CrashLogger>
     lateinit var launchersProvider: LauncherPackagesCache
-    lateinit var keyboardPackagesProvider: DefaultInputMethodWatcher
+    internal lateinit var keyboardPackagesProvider: DefaultInputMethodWatcher
 
     init {
         val component = DependencyProvider.main() as AppComponent
@@ -121,8 +122,8 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             // Any failure while reading the settings, and any SDK below 31, counts as disabled.
             isFeatureEnabled = runCatching {
                 if (SdkVersions.isAtLeast(31)) {
-                    val settings = PreferencesProvider.getSettings()
-                    val value = settings.getValue(2) as Boolean
+                    val settings = PreferencesProvider.getAppSettings()
+                    val value = settings.get(2) as Boolean
                     settings.close()
                     value
                 } else {
@@ -262,7 +263,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             SelectedStream(u1d40(autofillEventSubject, 1), FunctionAdapter(EventFilters(1), 17), 0),
             FunctionAdapter(EventFilters(3), 18),
             2,
-        ).observeOn(MainThreadSchedulers.mainThread(), bufferSize)
+        ).observeOn(AndroidSchedulers.mainThread(), bufferSize)
         val hideImmediateDisposable = u1d57(
             PeekStream(
                 PeekStream(hideEvents, FunctionAdapter(ServiceCallbacks(this, 2), 19), emptyConsumer, emptyAction),
@@ -291,7 +292,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             showHideEvents,
             initialEvents,
         ).debounce(200L)
-            .observeOn(MainThreadSchedulers.mainThread(), bufferSize)
+            .observeOn(AndroidSchedulers.mainThread(), bufferSize)
             .transform(FunctionAdapter(ServiceCallbacks(this, 1), 16))
         val showHideDisposable = u1d57(
             PeekStream(dialogEvents, emptyConsumer, ConsumerAdapter(::trackException, 0), emptyAction),
@@ -310,13 +311,13 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         // This single thread backs the scheduler and is shut down in onDestroy.
         executor = Executors.newSingleThreadScheduledExecutor(NamedThreadFactory2("AutofillProcessorThread"))
         scheduler = u141f(executor)
-        val preferences = PreferencesProvider.getSettings()
+        val preferences = PreferencesProvider.getAppSettings()
 
         // Flag 8 is written only while it is false, so the commit happens once. Otherwise the
         // settings are only closed.
-        if (!(preferences.getValue(8) as Boolean)) {
-            preferences.setValue(8, true)
-            preferences.commitAndClose()
+        if (!(preferences.get(8) as Boolean)) {
+            preferences.set(8, true)
+            preferences.commit()
         } else {
             preferences.close()
         }

@@ -33,6 +33,7 @@ import unnamed.AppComponent
 import unnamed.AppSettings2
 import unnamed.AppStateProvider
 import unnamed.AppStateStore
+import unnamed.AppUtils2
 import unnamed.AppVersion
 import unnamed.ApplicationSetup
 import unnamed.BackgroundSchedulers
@@ -304,7 +305,7 @@ abstract class BaseKpmApplication : Application(),
                         // Otherwise state 0 and the current version are saved, so later calls stop
                         // at the first check.
                         rateSettings.put(0, 0)
-                        rateSettings.put(1, AppVersion.current())
+                        rateSettings.put(1, AppUtils2.getAppVersion())
                         rateSettings.commit()
                     }
                 }
@@ -360,7 +361,7 @@ abstract class BaseKpmApplication : Application(),
                         } else if (!RateUsManager.isRateUsAllowed(data)) {
                             RateUsType.NONE
                         } else {
-                            val currentVersion = AppVersion.current()
+                            val currentVersion = AppUtils2.getAppVersion()
                             // A missing version or time defaults to "" and 0, so nothing is
                             // suppressed.
                             val ratedVersion = data.get(23) as String? ?: ""

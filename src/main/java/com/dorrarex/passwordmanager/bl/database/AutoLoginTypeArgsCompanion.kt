@@ -1,6 +1,6 @@
 package com.dorrarex.passwordmanager.bl.database
 
-import unnamed.Flowable
+import io.reactivex.Flowable
 import io.reactivex.flowables.GroupedFlowable
 
 import java.util.concurrent.TimeUnit

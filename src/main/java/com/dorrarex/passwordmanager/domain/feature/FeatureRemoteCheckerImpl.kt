@@ -48,7 +48,7 @@ class FeatureRemoteCheckerImpl(
     /**
      * Reports false until a known crypto info result has been processed.
      */
-    private val stateSubject = BooleanSubject.createDefault(false)
+    internal val stateSubject = BooleanSubject.createDefault(false)
     val preferences = lazy {
         applicationContext.getSharedPreferences("${applicationContext.packageName}.feature_flags.xml", Context.MODE_PRIVATE)
     }

@@ -24,12 +24,12 @@ import com.dorrarex.uikit2.widget.button.UikitExtendedButton
 import unnamed.AppUtilsKt
 import unnamed.Base32Decoder
 import unnamed.CharAllowlistFilter
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DefaultNameBuilder
 import unnamed.LayoutBinding
 import unnamed.Lazy
 import unnamed.LazyFactory
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OtpUriBuilder
 import unnamed.SchedulerHolder
 import unnamed.ViewEventObservable
@@ -67,7 +67,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
     private val saveButtonEnabledObservable: Observable<Boolean>
         get() = saveButtonEnabledLazy.value
 
-    private lateinit var binding: LayoutBinding
+    internal lateinit var binding: LayoutBinding
 
     private var otpCode: BaseOtpCode? = null
 

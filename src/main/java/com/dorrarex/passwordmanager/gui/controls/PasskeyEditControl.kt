@@ -21,11 +21,11 @@ import com.dorrarex.uikit2.widget.button.UikitExtendedButton
 import io.reactivex.internal.functions.Functions
 import unnamed.BiFunctionAdapter
 import unnamed.CombineFunction
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DateFormatUtils
 import unnamed.DispatchRunnable4
 import unnamed.FunctionAdapter
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PasskeyEditControlTask
 import unnamed.ResultDispatcher
 import unnamed.ScreenBinding
@@ -44,7 +44,7 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
     private val validateNameLazy: Lazy<Observable<Boolean>> = lazy<Observable<Boolean>>(PasskeyEditControlTask(this, 0))
     private val saveButtonEnabledLazy: Lazy<Observable<Boolean>> = lazy<Observable<Boolean>>(PasskeyEditControlTask(this, 1))
 
-    private lateinit var binding: ScreenBinding
+    internal lateinit var binding: ScreenBinding
     private var passkey: Passkey? = null
 
     private val passkeyData: PasskeyData

@@ -68,7 +68,7 @@ import unnamed.PresenterFunction
 import unnamed.ReactiveValue
 import unnamed.ResetSortDialogListener
 import unnamed.ScreenBinding
-import unnamed.ServiceLocator
+import com.dorrarex.passwordmanager.bl.ServiceLocator
 import unnamed.SettingItem
 import unnamed.SettingsResultListener
 import unnamed.AppSettings2

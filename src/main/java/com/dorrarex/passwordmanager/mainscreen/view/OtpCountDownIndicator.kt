@@ -21,7 +21,7 @@ class OtpCountDownIndicator @JvmOverloads constructor(
 ) : CountdownIndicator(context, attrs, defStyleAttr, 0) {
 
     private var countDownTimer: CountDownTimer? = null
-    private var animator: ValueAnimator? = null
+    internal var animator: ValueAnimator? = null
 
     var onColorChangedListener: ((Int) -> Unit)? = null
 

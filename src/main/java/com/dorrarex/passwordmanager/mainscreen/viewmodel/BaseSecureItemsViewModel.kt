@@ -16,7 +16,7 @@ import com.dorrarex.passwordmanager.security.CheckSecurityActivity
 import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ui.navigation.AppScreen
-import unnamed.Observable
+import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable

@@ -19,7 +19,7 @@ import io.reactivex.internal.functions.Functions
 import unnamed.Analytics
 import unnamed.BillingChecker
 import unnamed.ClickDispatcher3
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ConsumerAdapter
 import unnamed.DependencyProvider
 import unnamed.EmptyCallback
@@ -50,9 +50,9 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
     lateinit var mBillingChecker: BillingChecker
     private lateinit var ucpClient: UcpClient
 
-    private var saleScreenView: SaleScreenView? = null
+    internal var saleScreenView: SaleScreenView? = null
 
-    private var wasRestored = false
+    internal var wasRestored = false
     private var isFirstShow = false
     private var promoShown = false
 
@@ -78,9 +78,9 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
             // A price fetch is requested only for free-mode or soon-expiring licenses, and only if
             // the state stream already holds a value.
             if (licenseInfo.isFreeMode || licenseInfo.isAggregatedExpirationSoon()) {
-                val state = mPurchaseInteractor.rxState.value
+                val state = mPurchaseInteractor.stateRelay.value
                 if (state != null) {
-                    mPurchaseInteractor.rxState.onNext(State.StateGetPrice)
+                    mPurchaseInteractor.stateRelay.onNext(State.StateGetPrice)
                 }
             }
         }
@@ -105,7 +105,7 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
         }
 
         // State updates are observed on the main thread because the handler works with the view.
-        val dispose = mPurchaseInteractor.rxState.observeOn(MainSchedulers.mainThread()).subscribe(
+        val dispose = mPurchaseInteractor.stateRelay.observeOn(MainSchedulers.mainThread()).subscribe(
             ConsumerAdapter(ResultDispatcher(this, 19), 23),
             ValueProvider2(EmptyCallback(24), 24),
             Functions.EMPTY_ACTION
@@ -113,7 +113,7 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
 
         disposables.add(dispose)
 
-        val state = mPurchaseInteractor.rxState.value
+        val state = mPurchaseInteractor.stateRelay.value
         // Renewal is left untouched only when the state is none of the price, billing-unavailable
         // or Nexway states and the license is valid; otherwise renewal is marked available.
         if (state != State.StateGetPrice && state != State.StateBillingUnavailable && state != State.StateBillingNexway && state != State.StateBillingGoogleRenewNexway && mBillingChecker.isLicenseValid()) {

@@ -19,7 +19,7 @@ import androidx.core.widget.TextViewCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.dorrarex.passwordmanager.billing.data.PurchaseType;
-import com.dorrarex.passwordmanager.gui.controls.licensing.PurchaseInteractor$State;
+import com.dorrarex.passwordmanager.gui.controls.licensing.PurchaseInteractor;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class SaleScreenView extends FrameLayout {
     public View errorContainer;
     public View billingStatusView;
 
-    public PurchaseInteractor$State state;
+    public PurchaseInteractor.State state;
 
     public SaleScreenView(@NonNull Context context) {
         this(context, null);
@@ -265,7 +265,7 @@ public class SaleScreenView extends FrameLayout {
         progressBar.setVisibility(View.INVISIBLE);
     }
 
-    public void setState(PurchaseInteractor$State state) {
+    public void setState(PurchaseInteractor.State state) {
         // Passing the current state again is ignored, so the views are not reset.
         if (this.state != state) {
             this.state = state;
@@ -274,10 +274,10 @@ public class SaleScreenView extends FrameLayout {
             // again.
             loadingContainer.setVisibility(View.GONE);
             progressBar.setVisibility(View.INVISIBLE);
-            billingStatusView.setVisibility((state == PurchaseInteractor$State.StateBillingUnavailable) ? VISIBLE : GONE);
+            billingStatusView.setVisibility((state == PurchaseInteractor.State.StateBillingUnavailable) ? VISIBLE : GONE);
 
             // case numbers are the positions given by the state switch map
-            final int[] stateCases = PurchaseStateMapping.$SwitchMap$com$kaspersky$passwordmanager$gui$controls$licensing$PurchaseInteractor$State;
+            final int[] stateCases = PurchaseStateMapping.stateMapping;
             // Cases are switch map values, not ordinals. This switch only picks loading or
             // content: values 1 to 13 show content, 14 to 20 show loading, and others change
             // neither.
@@ -354,7 +354,7 @@ public class SaleScreenView extends FrameLayout {
                 // state itself.
                 case 8:
                 case 9:
-                    if (state == PurchaseInteractor$State.StateNoGooglePrice) {
+                    if (state == PurchaseInteractor.State.StateNoGooglePrice) {
                         titleText.setText(2132019398);
                     } else {
                         titleText.setText(2132019399);
@@ -397,7 +397,7 @@ public class SaleScreenView extends FrameLayout {
                 // the Google variant.
                 case 15:
                 case 16:
-                    setLicenseWaitingTimeout(state == PurchaseInteractor$State.StateGetLicenseTimeoutGoogle);
+                    setLicenseWaitingTimeout(state == PurchaseInteractor.State.StateGetLicenseTimeoutGoogle);
                     break;
                 case 18:
                     infoContainer.setVisibility(View.GONE);

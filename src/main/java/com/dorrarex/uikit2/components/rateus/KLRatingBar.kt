@@ -289,6 +289,7 @@ class KLRatingBar @JvmOverloads constructor(
      */
     @Suppress("PrivatePropertyName")
     class SavedState : BaseSavedState {
+        @JvmField
         internal var rating: Int = 0
 
         constructor(superState: Parcelable?) : super(superState)

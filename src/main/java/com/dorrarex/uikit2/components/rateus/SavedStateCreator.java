@@ -3,10 +3,10 @@ package com.dorrarex.uikit2.components.rateus;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SavedStateCreator implements Parcelable.Creator {
+public final class SavedStateCreator implements Parcelable.Creator<KLRatingBar.SavedState> {
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final KLRatingBar.SavedState createFromParcel(Parcel parcel) {
         KLRatingBar.SavedState savedState = new KLRatingBar.SavedState(parcel);
         // The rating is read only after the SavedState constructor has read from the parcel. A
         // null parcel leaves the rating at 0.
@@ -15,7 +15,7 @@ public final class SavedStateCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final KLRatingBar.SavedState[] newArray(int i) {
         return new KLRatingBar.SavedState[i];
     }
 }

@@ -11,6 +11,7 @@ import com.dorrarex.uikit2.components.about.AboutMainView
 import unnamed.AboutActivityHelper
 import unnamed.AboutIconProvider
 import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.LinkClickSpan
 
 /**
@@ -25,7 +26,7 @@ class AboutActivity : BaseAppCompatActivity() {
         val aboutView: AboutMainView = findViewById(R.id.about_view)
         val applicationVersion = String.format(
             getString(R.string.about_version_number),
-            AppUtils.getVersionName(this)
+            AppUtils2.getVersionName(this)
         )
         aboutView.setApplicationVersion(applicationVersion)
 

@@ -45,9 +45,9 @@ public class MarketingAgreementActivity extends BaseAppCompatActivity {
         this.aboutView = findViewById(2131362588);
         // The flag is read once and cached in dataTransferEnabled, so the processor can be
         // released right away.
-        AnalyticsEvent2 processor = PreferencesProvider.getAnalyticsEvent();
+        AnalyticsEvent2 processor = PreferencesProvider.getAppSettings();
         // The result is unboxed, so a null value would throw NullPointerException.
-        dataTransferEnabled = (Boolean) processor.getBoolean(42);
+        dataTransferEnabled = (Boolean) processor.get(42);
         processor.release();
         aboutView.setDataTransferState(dataTransferEnabled);
         aboutView.setOnButtonClickListener(new ClickDispatcher(this, 5));

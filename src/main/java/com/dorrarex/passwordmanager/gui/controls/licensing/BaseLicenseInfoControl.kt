@@ -26,7 +26,7 @@ import unnamed.setClickListenerWrapped
 abstract class BaseLicenseInfoControl(
     context: Context,
     var kpcRegisteredMode: Boolean,
-    private val alternateIcons: Boolean,
+    protected val alternateIcons: Boolean,
     protected val secondaryFlag: Boolean
 ) : LinearLayout(context) {
     lateinit var mLicenseManager: LicenseManager

@@ -168,7 +168,7 @@ class LicenseInfoControlFreemium(
             when (licenseInfo.licenseStatus) {
                 LicenseStatus.Active -> {
                     when {
-                        licenseInfo.isOwner && licenseInfo.daysUntilExpiry < 14 -> {
+                        licenseInfo.isOwner && licenseInfo.daysUntilAggregatedExpiration() < 14 -> {
                             context.getString(R.string.trial_period_will_end_soon_highlighted)
                         }
                         !licenseInfo.isOwner && licenseInfo.isAggregatedExpirationSoon -> {
@@ -177,7 +177,7 @@ class LicenseInfoControlFreemium(
                         // until excludes the upper bound, so only 1 or 2 days match; 0 and
                         // negative counts fall through to null. Non-owners whose aggregated
                         // expiration is soon were already caught by the previous branch.
-                        !licenseInfo.isOwner && licenseInfo.daysUntilExpiry in 1L until 3L -> {
+                        !licenseInfo.isOwner && licenseInfo.daysUntilAggregatedExpiration() in 1L until 3L -> {
                             context.getString(R.string.trial_period_will_end_soon_highlighted)
                         }
                         else -> null
@@ -301,7 +301,7 @@ class LicenseInfoControlFreemium(
                 context.getString(R.string.license_status_free_otp_highlighted)
             } else {
                 // daysUntilExpiry is a Long and is narrowed to Int for the plural lookup.
-                val daysLeft = licenseInfo.daysUntilExpiry.toInt()
+                val daysLeft = licenseInfo.daysUntilAggregatedExpiration().toInt()
                 val daysText = getBruteForceText(daysLeft, licenseInfo.aggregatedExpirationTime)
                 val index = daysText.indexOf("\n")
                 // index > 0 means the text has a newline after at least one character. A leading
@@ -415,7 +415,7 @@ class LicenseInfoControlFreemium(
                     // has under 14 days left or a non-owner's aggregated expiration is soon. These
                     // match the conditions for the first two trial opt-out status texts.
                     !(licenseInfo.licenseStatus !== LicenseStatus.Active ||
-                        (!licenseInfo.isOwner || licenseInfo.daysUntilExpiry >= 14) &&
+                        (!licenseInfo.isOwner || licenseInfo.daysUntilAggregatedExpiration() >= 14) &&
                         (licenseInfo.isOwner || !licenseInfo.isAggregatedExpirationSoon))
                 } else if (licenseInfo.isPremium) {
                     // True only for non-owners whose license is Expired Commercial, or Active with

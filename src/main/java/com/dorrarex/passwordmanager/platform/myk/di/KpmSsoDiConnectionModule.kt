@@ -15,7 +15,7 @@ import unnamed.ActivationFeature
 import unnamed.AutoActivationFeature
 import com.arkivanov.decompose.ComponentContext
 import unnamed.ConfigProperties
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DiModuleBase
 import unnamed.MykComponent
 import unnamed.MykConnectionInteractor

@@ -300,7 +300,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
     public final void skip() {
         if (this.viewModel != null) {
             this.viewModel.promoShown = false;
-            WizardSettings settings = PreferencesProvider.edit();
+            WizardSettings settings = PreferencesProvider.getInstance();
             settings.put(8, Boolean.TRUE);
             settings.commit();
         }
@@ -315,7 +315,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         if (this.viewModel == null)
             return;
         this.viewModel.promoShown = false;
-        WizardSettings settings = PreferencesProvider.edit();
+        WizardSettings settings = PreferencesProvider.getInstance();
         settings.put(8, Boolean.TRUE);
         settings.commit();
 

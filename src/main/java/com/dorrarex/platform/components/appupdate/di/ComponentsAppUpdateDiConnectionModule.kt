@@ -31,26 +31,23 @@ import org.kodein.di.delegate
 import org.kodein.di.inBindSet
 import org.kodein.di.instance
 import org.kodein.di.singleton
-import org.kodein.di.to
-import unnamed.AppStoreUpdater
+import unnamed.AbstractResultFlowHolder
 import unnamed.AppUpdate
 import unnamed.AppUpdateConfiguration
 import unnamed.AppUpdateEndpoint
 import unnamed.AppUpdateRepository
 import unnamed.AppUpdateStore
-import unnamed.CaptchaEventSink
+import unnamed.InstallStateProvider
 import unnamed.ComponentsCdnConfiguration
 import unnamed.DeviceInfoProvider
 import unnamed.DiHolder
 import unnamed.DiModuleBase
 import unnamed.DispatchersProvider
-import unnamed.EventMarker
 import unnamed.FileDownloader
 import unnamed.InstallEventHub
-import unnamed.InstallEventSource
 import unnamed.NativeEventListener
 import unnamed.NotificationHelper
-import unnamed.SendableEvent
+import unnamed.AppEventsSink
 import unnamed.SheetComponentContext
 import unnamed.UpdateResultHandler
 import unnamed.UpdateSheetComponent
@@ -70,7 +67,7 @@ public class ComponentsAppUpdateDiConnectionModule(
     private val networkDi: ComponentsCommonNetworkDiConnectionModule,
     private val cdnModule: ComponentsConfigurationCdnDiConnectionModule,
     private val coroutinesModule: CoroutinesDiConnectionModule,
-    private val analytics: SendableEvent,
+    private val analytics: AppEventsSink,
     private val componentsDeviceInfoDi: ComponentsDeviceInfoDiConnectionModule
 ) : DiModuleBase() {
     override fun DI.Builder.buildModule() {
@@ -88,7 +85,7 @@ public class ComponentsAppUpdateDiConnectionModule(
         // this acts as a singleton.
         bindProvider<AppUpdateConfiguration> { configuration }
 
-        bindProvider<SendableEvent> { analytics }
+        bindProvider<AppEventsSink> { analytics }
 
         bindProvider<AppUpdateEndpoint> {
             // This local shadows the constructor property but resolves to the same object through
@@ -114,7 +111,7 @@ public class ComponentsAppUpdateDiConnectionModule(
 
         // AppUpdateDataStore is bound as a singleton so AppUpdateImpl, UpdateResultHandlerImpl,
         // the view model and the store interactor all read and write one shared instance.
-        bindSingleton<EventMarker> {
+        bindSingleton<AppUpdateDataStore> {
             val configuration = instance<AppUpdateConfiguration>()
             val dispatchersProvider = instance<DispatchersProvider>()
             AppUpdateDataStore(configuration, dispatchersProvider)
@@ -123,10 +120,10 @@ public class ComponentsAppUpdateDiConnectionModule(
         bindSingleton<AppUpdate> {
             val application = instance<Application>()
             val configuration = instance<AppUpdateConfiguration>()
-            val device = instance<EventMarker>()
+            val device = instance<AppUpdateDataStore>()
             val appStoreInteractor = instance<AppStoreUpdaterInteractor>()
             val notificationManager = instance<AppUpdateNotificationManager>()
-            val analytics = instance<SendableEvent>()
+            val analytics = instance<AppEventsSink>()
             val dispatchersProvider = instance<DispatchersProvider>()
             // The WorkManager lambda calls WorkManager.getInstance only when AppUpdateImpl invokes
             // it, not while this singleton is built.
@@ -157,10 +154,10 @@ public class ComponentsAppUpdateDiConnectionModule(
 
         bindSingleton<ApkInstaller> {
             val application = instance<Application>()
-            val captchaEventSink = instance<CaptchaEventSink>()
+            val installStateProvider = instance<InstallStateProvider>()
             val updateResultHandler = instance<UpdateResultHandler>()
             val coroutineDispatcher = instance<DispatchersProvider>()
-            ApkInstaller(application, captchaEventSink, updateResultHandler, coroutineDispatcher)
+            ApkInstaller(application, installStateProvider, updateResultHandler, coroutineDispatcher)
         }
 
         // Bound as a singleton so both delegates below resolve to this one hub. Events that
@@ -169,15 +166,14 @@ public class ComponentsAppUpdateDiConnectionModule(
         bindSingleton<InstallEventHub> { InstallEventHub() }
 
         // Both sides of the install event channel resolve to the same singleton
-        delegate<InstallEventSource>().to<InstallEventHub>()
-        delegate<CaptchaEventSink>().to<InstallEventHub>()
+        delegate<InstallStateProvider>().to<InstallEventHub>()
 
         bindSingleton<UpdateResultHandler> {
             val application = instance<Application>()
             val configuration = instance<AppUpdateConfiguration>()
             val notificationManager = instance<AppUpdateNotificationManager>()
-            val device = instance<EventMarker>()
-            val analytics = instance<SendableEvent>()
+            val device = instance<AppUpdateDataStore>()
+            val analytics = instance<AppEventsSink>()
             val dispatchersProvider = instance<DispatchersProvider>()
             UpdateResultHandlerImpl(application, configuration, notificationManager, device, analytics, dispatchersProvider)
         }
@@ -190,9 +186,9 @@ public class ComponentsAppUpdateDiConnectionModule(
             val installHelper = instance<ApkInstaller>()
             val configuration = instance<AppUpdateConfiguration>()
             val notificationManager = instance<AppUpdateNotificationManager>()
-            val device = instance<EventMarker>()
+            val device = instance<AppUpdateDataStore>()
             val router = instance<UpdateSheetRouter>()
-            val analytics = instance<SendableEvent>()
+            val analytics = instance<AppEventsSink>()
             val appStoreInteractor = instance<AppStoreUpdaterInteractor>()
             UpdateSheetViewModel(
                 application,
@@ -222,7 +218,7 @@ public class ComponentsAppUpdateDiConnectionModule(
         }
 
         // Third-party stores that can deliver the update
-        inBindSet<Pair<AppStoreName, AppStoreUpdater>> {
+        inBindSet<Pair<AppStoreName, AbstractResultFlowHolder>> {
             // Each element is a lazily built singleton, so a store updater is created once, on
             // first use of the set.
             add {
@@ -268,11 +264,11 @@ public class ComponentsAppUpdateDiConnectionModule(
         // AppUpdateImpl and the update sheet view model.
         bindSingleton<AppStoreUpdaterInteractor> {
             val context = instance<Context>()
-            val stores = instance<Set<Pair<AppStoreName, AppStoreUpdater>>>()
-            val device = instance<EventMarker>()
+            val stores = instance<Set<Pair<AppStoreName, AbstractResultFlowHolder>>>()
+            val device = instance<AppUpdateDataStore>()
             val deviceInfoProvider = instance<DeviceInfoProvider>()
             val cdnConfiguration = instance<ComponentsCdnConfiguration>()
-            val analytics = instance<SendableEvent>()
+            val analytics = instance<AppEventsSink>()
             AppStoreUpdaterInteractor(context, stores, device, deviceInfoProvider, cdnConfiguration, analytics)
         }
     }

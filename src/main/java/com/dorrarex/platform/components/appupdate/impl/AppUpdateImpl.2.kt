@@ -1,5 +1,18 @@
 package com.dorrarex.platform.components.appupdate.impl
 
+import android.Manifest.permission.POST_NOTIFICATIONS
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import com.dorrarex.platform.components.appupdate.impl.data.model.AppStoreName
+import com.dorrarex.platform.components.appupdate.impl.data.model.AppVersion
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.channels.awaitClose
+import unnamed.FragmentLifecycleCallbacks
+import unnamed.Logger
+import unnamed.getOwnAppVersion
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.withResumed
@@ -10,7 +23,7 @@ import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
 import com.dorrarex.platform.components.appupdate.impl.presentation.notification.AppUpdateNotificationManager
 import com.dorrarex.platform.components.appupdate.impl.presentation.stores.AppStoreUpdaterInteractor
 import com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet.ui.UpdateBottomSheet
-import com.dorrarex.platform.components.appupdate.impl.presentation.work.UpdateCheckWorker
+import unnamed.UpdateCheckScheduler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -26,10 +39,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import com.dorrarex.platform.components.appupdate.impl.AppUpdateAnalytics
+import unnamed.AppEventsSink
 import unnamed.AppUpdateConfiguration
-import unnamed.AppUpdateDataStore
-import unnamed.ConfigMarker
+import com.dorrarex.platform.components.appupdate.impl.data.datastore.AppUpdateDataStore
+import unnamed.AppUpdate
 import unnamed.DispatchersProvider
 import com.dorrarex.platform.components.appupdate.impl.WorkManagerProvider
 
@@ -41,8 +54,8 @@ internal class AppUpdateImpl(
     override val notificationManager: AppUpdateNotificationManager,
     private val workManagerProvider: WorkManagerProvider,
     dispatchersProvider: DispatchersProvider,
-    private val appUpdateAnalytics: AppUpdateAnalytics
-) : ConfigMarker {
+    private val appUpdateAnalytics: AppEventsSink
+) : AppUpdate {
 
     /**
      * The one-slot buffer lets the non-suspending tryEmit in showUpdateSheet succeed while a
@@ -91,10 +104,20 @@ internal class AppUpdateImpl(
         updateSheetFlow = sheetFlow
 
         sheetRegisterJob = scope.launch {
-            application.fragmentActivityOnCreatedFlow().collect(
+            fragmentActivityOnCreatedFlow().collect(
                 UpdateSheetCollector(appUpdate = this@AppUpdateImpl)
             )
         }
+    }
+
+    /**
+     * Callbacks stay registered only while the flow is collected. awaitClose unregisters them when
+     * the collector is cancelled (from the older AppUpdateImpl.kt).
+     */
+    private fun fragmentActivityOnCreatedFlow() = callbackFlow {
+        val callbacks = FragmentLifecycleCallbacks(this)
+        application.registerActivityLifecycleCallbacks(callbacks)
+        awaitClose { application.unregisterActivityLifecycleCallbacks(callbacks) }
     }
 
     /**
@@ -116,16 +139,109 @@ internal class AppUpdateImpl(
         appStoreJob = null
         // Any earlier store registration is cancelled so that only one runs.
         appStoreJob = scope.launch {
-            appStoreUpdaterInteractor.registerAvailableAppStore()
+            registerAvailableAppStore()
         }
 
-        UpdateCheckWorker.schedule(
-            workManager = ComponentsAppUpdateDiConnectionModule.provideWorkManager(workManagerProvider.di),
+        UpdateCheckScheduler.schedule(
+            workManager = workManagerProvider(),
             interval = configuration.checkInterval
         )
     }
 
+    /**
+     * Any failure reading the own version gives null, and the analytics event is then skipped.
+     */
+    private fun getOwnAppVersionOrNull(): AppVersion? =
+        application.getOwnAppVersion().getOrNull()
+
+    private fun mapAppStoreNameToTag(appStoreName: AppStoreName?): String =
+        when (appStoreName) {
+            // No store name means the app was installed outside a store.
+            null -> "apk"
+            AppStoreName.RuStore -> "ru_store"
+            AppStoreName.GetApps -> "xiaomi_getapps"
+            AppStoreName.AppGallery -> "huawei_appgallery"
+            AppStoreName.GalaxyStore -> "samsung_galaxy"
+        }
+
+    /**
+     * Posts the update-available notification for each store event and available info (from the
+     * older AppUpdateImpl.kt); resetUpdateState runs it in appStoreJob.
+     */
+    private suspend fun registerAvailableAppStore() {
+        run {
+            // collectLatest cancels unfinished handling of the previous pair when a new one
+            // arrives. Every pair re-emits UpdateAvailable and re-posts the notification.
+            combine(
+                appStoreUpdaterInteractor.observeUpdateInfo(),
+                createUpdateInfoAvailableFlow()
+            ) { updateEvent, updateInfo -> updateEvent to updateInfo }
+                .collectLatest {
+                    val (updateEvent, _) = it
+
+                    // tryEmit never suspends, and its result is ignored, so the state is dropped
+                    // if the shared flow cannot take it.
+                    eventFlow.tryEmit(AppUpdateState.UpdateAvailable)
+
+                    val sourceAppStoreTag = mapAppStoreNameToTag(updateEvent.appStoreName)
+                    val currentAppVersion = getOwnAppVersionOrNull()
+
+                    if (currentAppVersion != null) {
+                        appUpdateAnalytics.logEvent(
+                            eventName = "app_update_from_store_available",
+                            params = mapOf(
+                                TAG_APP_STORE to sourceAppStoreTag,
+                                TAG_CURRENT_VERSION to currentAppVersion.toString()
+                            )
+                        )
+                    }
+
+                    // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
+                    // devices skip the check.
+                    if (Build.VERSION.SDK_INT < 33 ||
+                        ContextCompat.checkSelfPermission(
+                            notificationManager.context,
+                            POST_NOTIFICATIONS
+                        ) == PackageManager.PERMISSION_GRANTED
+                    ) {
+                        Logger.d("sendAvailableAppUpdate")
+
+                        // Both update and download notifications are cleared first, so only the
+                        // fresh "available" notification remains.
+                        notificationManager.notificationManager.cancel(NOTIFICATION_UPDATE_ID)
+                        notificationManager.notificationManager.cancel(NOTIFICATION_DOWNLOAD_ID)
+
+                        val notificationFactory = notificationManager.notificationFactory
+                        val channelId = notificationManager.channelId
+                        val context = notificationFactory.context
+                        val title = context.getString(
+                            R.string.platform__app_update__str_notification_available_app_update_title
+                        )
+                        val description = context.getString(
+                            R.string.platform__app_update__str_notification_available_app_update_description
+                        )
+                        val notification = NotificationCompat.Builder(context, channelId)
+                            .setContentTitle(title)
+                            .setTicker(title)
+                            .setContentText(description)
+                            .setAutoCancel(true)
+                            .setSmallIcon(2131231571)
+                            .setPriority(NotificationCompat.PRIORITY_HIGH)
+                            .setContentIntent(notificationFactory.contentIntent())
+                            .build()
+
+                        notificationManager.notificationManager.notify(NOTIFICATION_UPDATE_ID, notification)
+                    }
+                }
+        }
+    }
+
     companion object {
+        const val NOTIFICATION_UPDATE_ID = 777
+        const val NOTIFICATION_DOWNLOAD_ID = 776
+        const val TAG_APP_STORE = "app_store"
+        const val TAG_CURRENT_VERSION = "current_version"
+
         /**
          * Only the first WorkInfo of the unique work is checked. With no work, this returns false.
          */

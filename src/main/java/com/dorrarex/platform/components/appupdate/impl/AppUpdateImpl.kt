@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
-import com.dorrarex.platform.components.appupdate.impl.AppUpdateAnalytics
+import unnamed.AppEventsSink
 import unnamed.BuildConfig
 import unnamed.FragmentLifecycleCallbacks
 import unnamed.Logger
@@ -53,7 +53,7 @@ internal class AppUpdateImpl(
     private val appStoreUpdaterInteractor: AppStoreUpdaterInteractor,
     private val notificationManager: AppUpdateNotificationManager,
     private val workManagerProvider: WorkManagerProvider,
-    private val appUpdateAnalytics: AppUpdateAnalytics,
+    private val appUpdateAnalytics: AppEventsSink,
     private val eventFlow: MutableSharedFlow<AppUpdateState>,
     private val config: AppUpdateConfig,
     private val updateInfoFlow: Flow<UpdateInfo?>,
@@ -110,9 +110,9 @@ internal class AppUpdateImpl(
                     val currentAppVersion = getOwnAppVersionOrNull()
 
                     if (currentAppVersion != null) {
-                        appUpdateAnalytics.send(
-                            event = "app_update_from_store_available",
-                            eventParams = mapOf(
+                        appUpdateAnalytics.logEvent(
+                            eventName = "app_update_from_store_available",
+                            params = mapOf(
                                 TAG_APP_STORE to sourceAppStoreTag,
                                 TAG_CURRENT_VERSION to currentAppVersion.toString()
                             )

@@ -40,7 +40,7 @@ import unnamed.TicketRepository
  */
 @OptIn(ExperimentalEncodingApi::class)
 internal class LicenseTicketRepositoryImpl(
-    private val licenseDataStore: LicenseDataStore
+    internal val licenseDataStore: LicenseDataStore
 ) : TicketRepository {
 
     /**

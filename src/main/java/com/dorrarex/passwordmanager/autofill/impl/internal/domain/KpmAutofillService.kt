@@ -27,7 +27,7 @@ class KpmAutofillService : AutofillService(), DisposableHoldable {
      * UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var fillHandler: AutofillRequestPresenter
+    internal lateinit var fillHandler: AutofillRequestPresenter
 
     @Inject
     internal lateinit var saveHandler: AutofillRequestHandler

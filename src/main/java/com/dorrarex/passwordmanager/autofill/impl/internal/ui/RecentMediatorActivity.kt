@@ -6,28 +6,27 @@ import android.os.Build
 import android.os.Bundle
 import android.service.autofill.Dataset
 import androidx.appcompat.app.AppCompatActivity
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.LambdaObserver
-import kotlin.jvm.functions.Function0
 import unnamed.AppComponent
 import unnamed.AutofillLogger
 import unnamed.BundleParsers
 import unnamed.DependencyProvider
-import unnamed.DisposableHandle
 import unnamed.EntityIdPair
-import unnamed.ObserverHandle
+import unnamed.AppInitListener
 import unnamed.ObserverHandles
 import unnamed.RecentFillItemStorage
 import unnamed.RecentMediatorAction
-import unnamed.ResultIntents
+import unnamed.datasetResultIntent
 import unnamed.SwitchingFunction
 
 /**
  * A mediator activity that immediately returns the selected item to the client app.
  */
-class RecentMediatorActivity : AppCompatActivity(), ObserverHandle {
+class RecentMediatorActivity : AppCompatActivity(), AppInitListener {
     lateinit var analytics: AutofillLogger
     lateinit var recentRepo: RecentFillItemStorage
-    var activeObserver: DisposableHandle? = null
+    var activeObserver: Disposable? = null
     val releaseCallback = RecentMediatorAction(this, 2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,11 +45,11 @@ class RecentMediatorActivity : AppCompatActivity(), ObserverHandle {
 
     override fun getReleaseAction(): Function0<*> = releaseCallback
 
-    override fun setObserver(observer: LambdaObserver?) {
+    override fun setObserver(observer: LambdaObserver<*>?) {
         activeObserver = observer
     }
 
-    override fun getObserver(): DisposableHandle? = activeObserver
+    override fun getObserver(): Disposable? = activeObserver
 
     companion object {
 
@@ -105,7 +104,7 @@ class RecentMediatorActivity : AppCompatActivity(), ObserverHandle {
 
             // The recent item is stored before the result is set, so the record is written before
             // the activity finishes.
-            activity.setResult(Activity.RESULT_OK, ResultIntents.toResultIntent(dataset))
+            activity.setResult(Activity.RESULT_OK, datasetResultIntent(dataset))
             activity.finish()
         }
     }

@@ -21,7 +21,7 @@ internal suspend fun PickerUiHelper.checkScanBanner() {
     // The scan banner is considered only while the database is unlocked. The import queue below is
     // processed either way.
     if (database.unlocked.get()) {
-        val settings = PreferencesProvider.acquire()
+        val settings = PreferencesProvider.getAppSettings()
         // The settings handle is released right after the read, so nothing below holds it.
         val fileName = settings.get(37) as String?
         settings.release()

@@ -6,7 +6,7 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import com.dorrarex.passwordmanager.gui.permissions.base.PermissionRequestCallable
 import com.dorrarex.passwordmanager.gui.permissions.model.PermissionResult
-import unnamed.Flowable
+import io.reactivex.Flowable
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -7,19 +7,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.dorrarex.passwordmanager.autofill.impl.R
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.LambdaObserver
-import kotlin.jvm.functions.Function0
 import unnamed.ButtonsBinding
-import unnamed.DisclaimerAction
+import unnamed.DisclaimerActions
 import unnamed.DisclaimerPresenter
 import unnamed.DisclaimerView
-import unnamed.DisposableHandle
-import unnamed.ObserverHandle
+import unnamed.AppInitListener
 import unnamed.ObserverHandles
 import unnamed.SwitchingCallback
 import unnamed.ViewModelFactory
 
-class DisclaimerActivity : AppCompatActivity(), DisclaimerView, ObserverHandle {
+class DisclaimerActivity : AppCompatActivity(), DisclaimerView, AppInitListener {
 
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -27,11 +26,11 @@ class DisclaimerActivity : AppCompatActivity(), DisclaimerView, ObserverHandle {
 
     lateinit var binding: ButtonsBinding
 
-    var activeObserver: DisposableHandle? = null
+    var activeObserver: Disposable? = null
 
     val host: DisclaimerActivity = this
 
-    val releaseCallback = DisclaimerAction(this, 2)
+    val releaseCallback = DisclaimerActions(this, 2)
 
     override fun dispose() {
         ObserverHandles.dispose(this)
@@ -62,8 +61,8 @@ class DisclaimerActivity : AppCompatActivity(), DisclaimerView, ObserverHandle {
                         // required view is found. On failure the method throws before subscribing.
                         ObserverHandles.subscribe(
                             this,
-                            DisclaimerAction(this, 0),
-                            DisclaimerAction(this, 1),
+                            DisclaimerActions(this, 0),
+                            DisclaimerActions(this, 1),
                             SwitchingCallback(this, 4)
                         )
                         return
@@ -78,9 +77,9 @@ class DisclaimerActivity : AppCompatActivity(), DisclaimerView, ObserverHandle {
 
     override fun getReleaseAction(): Function0<*> = releaseCallback
 
-    override fun setObserver(observer: LambdaObserver?) {
+    override fun setObserver(observer: LambdaObserver<*>?) {
         activeObserver = observer
     }
 
-    override fun getObserver(): DisposableHandle? = activeObserver
+    override fun getObserver(): Disposable? = activeObserver
 }

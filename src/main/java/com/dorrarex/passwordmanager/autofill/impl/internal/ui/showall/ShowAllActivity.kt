@@ -1,5 +1,7 @@
 package com.dorrarex.passwordmanager.autofill.impl.internal.ui.showall
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -18,18 +20,17 @@ import com.dorrarex.passwordmanager.autofill.api.dependencies.data.AutofillPaylo
 import com.dorrarex.passwordmanager.autofill.impl.R
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.FillDataType
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.internal.operators.flowable.u14bd
 import io.reactivex.internal.operators.flowable.u96e3u7d93u672cu7fa9
 import io.reactivex.internal.operators.flowable.ufb1d
 import io.reactivex.internal.operators.single.u1508
-import kotlin.jvm.functions.Function0
 import unnamed.BackgroundSchedulers
 import unnamed.BoundFunction
-import unnamed.BundleParsers
+import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.fromBundle
 import unnamed.Checks
 import unnamed.CompositeHolder
-import unnamed.DisposableHandle
 import unnamed.FillDataLoading
 import unnamed.FillDataResource
 import unnamed.FillDataResult
@@ -41,11 +42,10 @@ import unnamed.FunctionWrapper
 import unnamed.IndexedMapper
 import unnamed.LayoutViews
 import unnamed.LockState
-import unnamed.MainThreadSchedulers
-import unnamed.ObserverHandle
+import unnamed.AppInitListener
 import unnamed.ObserverHandles
 import unnamed.RepositoryCallback
-import unnamed.ResultIntents
+import unnamed.datasetResultIntent
 import unnamed.ShowAllAction
 import unnamed.ShowAllAdapter
 import unnamed.ShowAllFillItem
@@ -68,7 +68,7 @@ import unnamed.ViewModelFactory
  * Autofill APIs exist from API 26, so the class requires it.
  */
 @RequiresApi(26)
-class ShowAllActivity : AppCompatActivity(), ObserverHandle, View.OnClickListener {
+class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListener {
 
     var isExpandedFromState = false
     lateinit var viewModelFactory: ViewModelFactory
@@ -78,9 +78,9 @@ class ShowAllActivity : AppCompatActivity(), ObserverHandle, View.OnClickListene
     lateinit var sheetCallback: ShowAllSheetCallback
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     var pendingBinding: CompositeHolder? = null
-    var pendingDisposable: LambdaObserver? = null
+    var pendingDisposable: LambdaObserver<*>? = null
     var isInitialized = false
-    var activeObserver: DisposableHandle? = null
+    var activeObserver: Disposable? = null
     val savedStates = PostponedRunnableArray()
     val host: ShowAllActivity = this
     val releaseCallback = ShowAllAction(this, 1)
@@ -113,7 +113,7 @@ class ShowAllActivity : AppCompatActivity(), ObserverHandle, View.OnClickListene
                         // Tapping a header sets no result but still finishes, so the caller sees
                         // Android's default RESULT_CANCELED.
                         if (item != null) {
-                            val intent = ResultIntents.toResultIntent(
+                            val intent = datasetResultIntent(
                                 model.datasetFactory.create(info.structureInfo.fields, item.fillData, false)
                             )
                             host.setResult(Activity.RESULT_OK, intent)
@@ -252,7 +252,7 @@ class ShowAllActivity : AppCompatActivity(), ObserverHandle, View.OnClickListene
                 return
             }
             val clientState = payload.content as Bundle
-            val info: RequestInfo? = BundleParsers.readRequestInfo(clientState)
+            val info: RequestInfo? = fromBundle(clientState)
             if (info == null) {
                 logger.logError("ShowAllViewModel: Show all request info is null", null)
                 finish()
@@ -298,18 +298,18 @@ class ShowAllActivity : AppCompatActivity(), ObserverHandle, View.OnClickListene
             // Loading runs on the io scheduler. State is delivered on the main thread because
             // ShowAllStateObserver updates state that the UI reads.
             task.runOn(BackgroundSchedulers.io)
-                .deliverOn(MainThreadSchedulers.mainThread())
+                .deliverOn(AndroidSchedulers.mainThread())
                 .subscribe(ShowAllStateObserver(model))
         }
     }
 
     override fun getReleaseAction(): Function0<*> = releaseCallback
 
-    override fun setObserver(observer: LambdaObserver?) {
+    override fun setObserver(observer: LambdaObserver<*>?) {
         activeObserver = observer
     }
 
-    override fun getObserver(): DisposableHandle? = activeObserver
+    override fun getObserver(): Disposable? = activeObserver
 
     /**
      * Holds runnables until [runAll] is called; after that, added runnables run at once until [clear].

@@ -11,18 +11,15 @@ import android.os.Process
 import com.dorrarex.platform.components.appupdate.impl.presentation.receiver.ApkInstallStateReceiver
 import java.io.File
 import java.io.FileInputStream
-import kotlinx.coroutines.flow.u141f
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.CoroutineContextHolder
 import unnamed.DispatchersProvider
-import unnamed.FlowMapper
 import unnamed.InstallResult
 import unnamed.InstallStateProvider
-import unnamed.MiscUtils
 import unnamed.RequiresUserAction
-import unnamed.SwitchingFlow
 import unnamed.UpdateResultHandler
 
 class ApkInstaller(
@@ -31,16 +28,16 @@ class ApkInstaller(
     val updateResultHandler: UpdateResultHandler,
     val dispatchersProvider: DispatchersProvider
 ) {
-    val mutex: Mutex = MiscUtils.createMutex()
+    val mutex: Mutex = Mutex()
 
     suspend fun install(apkFile: File): InstallResult {
         val userActionRequired = false
         installNoState(apkFile, userActionRequired)
-        val firstState: InstallResult = u141f.ᵋ(FlowMapper(SwitchingFlow(provider.flowSource, 7), 0))
+        val firstState: InstallResult = provider.flowSource.first()
         // On Android 12+ a rejected silent install is retried with user confirmation
         if (firstState is RequiresUserAction && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !userActionRequired) {
             installNoState(apkFile, true)
-            return u141f.ᵋ(FlowMapper(SwitchingFlow(provider.flowSource, 7), 0))
+            return provider.flowSource.first()
         }
         return firstState
     }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.AppUpdateConfiguration
 import unnamed.DispatchersProvider
-import unnamed.EventMarker
+import com.dorrarex.platform.components.appupdate.impl.data.datastore.AppUpdateDataStore
 import unnamed.Logger
-import unnamed.SendableEvent
+import unnamed.AppEventsSink
 import unnamed.UpdateResultHandler
 import unnamed.getOwnAppVersion
 
@@ -17,8 +17,8 @@ internal class UpdateResultHandlerImpl(
     private val application: Application,
     configuration: AppUpdateConfiguration,
     private val notificationManager: AppUpdateNotificationManager,
-    private val dataStore: EventMarker,
-    private val analytics: SendableEvent,
+    private val dataStore: AppUpdateDataStore,
+    private val analytics: AppEventsSink,
     private val dispatchersProvider: DispatchersProvider
 ) : UpdateResultHandler {
 
@@ -60,16 +60,16 @@ internal class UpdateResultHandlerImpl(
         withContext(dispatchersProvider.main) {
             // A notification failure is captured here so analytics and the flag reset still run.
             runCatching {
-                notificationManager.notifyUpdateComplete()
+                notificationManager.showInstallCompleteNotification()
             }
         }
 
-    private suspend fun SendableEvent.sendUpdateAnalytics() {
+    private suspend fun AppEventsSink.sendUpdateAnalytics() {
         try {
             // A missing version becomes an empty string rather than skipping the event.
             val prevVersionName = dataStore.getFromVersion()?.versionName.orEmpty()
             val updateVersionName = application.getOwnAppVersion().getOrNull()?.versionName.orEmpty()
-            onUpdateComplete(prevVersionName, updateVersionName)
+            onAppStartAfterUpdate(prevVersionName, updateVersionName)
         } catch (e: Throwable) {
             Logger.e("$TAG: Send update complete analytics failed")
         }

@@ -12,7 +12,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import unnamed.DispatchersProvider
-import unnamed.NotificationFactory
+import unnamed.NotificationHelper
 
 /**
  * Posts app-update notifications on one channel. Progress, success, permission and
@@ -20,12 +20,12 @@ import unnamed.NotificationFactory
  * ERROR_NOTIFICATION_ID.
  */
 internal class AppUpdateNotificationManager(
-    private val notificationFactory: NotificationFactory,
-    private val context: Context,
+    val notificationFactory: NotificationHelper,
+    val context: Context,
     private val dispatchersProvider: DispatchersProvider,
 ) {
 
-    private var enabled: Boolean = true
+    var isEnabled: Boolean = true
 
     companion object {
 
@@ -58,12 +58,12 @@ internal class AppUpdateNotificationManager(
     /**
      * Lazy, so the system service is looked up on first use rather than at construction.
      */
-    private val notificationManager by lazy {
+    val notificationManager by lazy {
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
     // the channel is created the first time its id is needed
-    private val channelId: String by lazy {
+    val channelId: String by lazy {
         // Runs before the id is returned, so every notification built with channelId lands on a
         // channel that already exists.
         createNotificationChannel()
@@ -141,7 +141,7 @@ internal class AppUpdateNotificationManager(
             .setContentTitle(title)
             .setTicker(title)
             .setContentText(factoryContext.getString(R.string.platform__app_update__str_install_complete_description))
-            .setSmallIcon(R.drawable.platform__app_update__ic_notification)
+            .setSmallIcon(notificationFactory.notificationIcon)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setAutoCancel(true)
             .setContentIntent(notificationFactory.contentIntent())
@@ -172,7 +172,7 @@ internal class AppUpdateNotificationManager(
             .setContentTitle(title)
             .setTicker(title)
             .setContentText(factoryContext.getString(R.string.platform__app_update__str_permission_notification_description))
-            .setSmallIcon(R.drawable.platform__app_update__ic_notification)
+            .setSmallIcon(notificationFactory.notificationIcon)
             .setContentIntent(notificationFactory.contentIntent())
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setTimeoutAfter(10.seconds.inWholeMilliseconds)

@@ -12,7 +12,7 @@ import com.dorrarex.platform.components.appupdate.impl.presentation.notification
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
-import unnamed.AppEventLogger
+import unnamed.AppEventsSink
 
 @StabilityInferred(parameters = 0)
 internal class CancelDownloadReceiver : BroadcastReceiver() {
@@ -25,9 +25,9 @@ internal class CancelDownloadReceiver : BroadcastReceiver() {
         val di by closestDI(context)
         val notificationManager by di.instance<AppUpdateNotificationManager>()
         // 776 is the same notification id RetryDownloadReceiver clears.
-        notificationManager.getNotificationManager()
+        notificationManager.notificationManager
             .cancel(776)
-        val analytics by di.instance<AppEventLogger>()
+        val analytics by di.instance<AppEventsSink>()
         // Stop the pending or running APK download
         val workManager = WorkManager.getInstance(context)
         // Only work enqueued under this exact unique name is cancelled; any other name leaves the

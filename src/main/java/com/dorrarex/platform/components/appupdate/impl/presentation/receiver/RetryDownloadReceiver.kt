@@ -23,7 +23,7 @@ internal class RetryDownloadReceiver : BroadcastReceiver() {
 
         val di by closestDI(context)
         val notificationManager by di.instance<AppUpdateNotificationManager>()
-        notificationManager.getNotificationManager()
+        notificationManager.notificationManager
             .cancel(776)
 
         // Missing extras become empty strings and false, so a download is still enqueued without a

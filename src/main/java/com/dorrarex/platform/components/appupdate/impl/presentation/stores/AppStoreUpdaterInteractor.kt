@@ -16,8 +16,7 @@ import unnamed.FlowTransform
 import unnamed.PackageSignatureUtils
 import unnamed.PreferAppStore
 import unnamed.AppUpdatesResult.RemindLater
-import unnamed.SendableEvent
-import unnamed.SharedFlowWrapper
+import unnamed.AppEventsSink
 import unnamed.SwitchingFlow
 import unnamed.AppUpdatesResult.Unavailable
 import unnamed.logd
@@ -28,7 +27,7 @@ internal class AppStoreUpdaterInteractor(
     private val dataStore: AppUpdateDataStore,
     private val deviceInfoProvider: DeviceInfoProvider,
     private val cdnConfiguration: ComponentsCdnConfiguration,
-    private val appUpdateAnalytics: SendableEvent,
+    private val appUpdateAnalytics: AppEventsSink,
 ) {
 
     /**
@@ -37,7 +36,7 @@ internal class AppStoreUpdaterInteractor(
     private val appStoreUpdaters = appStoreUpdaters.toMap()
 
     private val installerFlow = SwitchingFlow(
-        PackageSignatureUtils.getInstallerPackageName(context.packageManager, context.packageName),
+        PackageSignatureUtils.getInstallerName(context.packageManager, context.packageName),
         2
     )
 
@@ -60,7 +59,7 @@ internal class AppStoreUpdaterInteractor(
         logd("after. startUpdate: $preferOrderingAppStore")
 
         // Only the first emission after fetch is read to decide on remind-later.
-        val state = SharedFlowWrapper(preferOrderingAppStore.updater.resultFlow).first()
+        val state = preferOrderingAppStore.updater.resultFlow.first()
         logd("end. startUpdate: $preferOrderingAppStore state: $state")
 
         if (state != null) remindLaterIfNeed(state)
@@ -70,7 +69,7 @@ internal class AppStoreUpdaterInteractor(
         // A failed result counts as Unavailable, so only a successful RemindLater postpones the
         // prompt.
         if (state.getOrDefault(Unavailable) == RemindLater) {
-            appUpdateAnalytics.sendEvent("app_update_remind_later")
+            appUpdateAnalytics.logEvent("app_update_remind_later")
             // The data store write runs on the IO dispatcher.
             withContext(Dispatchers.IO) {
                 dataStore.remindLater()

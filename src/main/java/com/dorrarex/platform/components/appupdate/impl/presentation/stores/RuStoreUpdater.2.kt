@@ -23,7 +23,7 @@ internal class RuStoreUpdater(
 
     override val storePackageName: String = "ru.vk.store"
 
-    override val isAvailable: Boolean = true
+    override val isEnabled: Boolean = true
 
     private val updateManager = RuStoreAppUpdateManagerFactory
         .create(context)

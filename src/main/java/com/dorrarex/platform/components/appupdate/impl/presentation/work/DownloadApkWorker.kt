@@ -26,17 +26,16 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import unnamed.AppUpdateAnalytics
+import unnamed.AppEventsSink
 import unnamed.AppUpdateConfiguration
 import unnamed.DispatchersProvider
-import unnamed.DownloadSuccess
+import unnamed.DownloadResult
 import unnamed.ErrorWithCause
 import unnamed.FileDirectories
 import unnamed.FileDownloader
 import unnamed.KpmUtils
-import unnamed.NotificationFactory
+import unnamed.NotificationHelper
 import unnamed.PackageSignatureUtils
-import unnamed.PathBuilderUtils
 import unnamed.ProgressInfo
 import unnamed.SignatureMismatchMessage
 import unnamed.getArchiveAppVersion
@@ -57,9 +56,9 @@ public class DownloadApkWorker(
 
     private val downloader: FileDownloader by instance()
     private val configuration: AppUpdateConfiguration by instance()
-    private val notificationFactory: NotificationFactory by instance()
+    private val notificationFactory: NotificationHelper by instance()
     private val notificationManager: AppUpdateNotificationManager by instance()
-    private val appUpdateAnalytics: AppUpdateAnalytics by instance()
+    private val appUpdateAnalytics: AppEventsSink by instance()
     private val dispatchersProvider: DispatchersProvider by instance()
 
     /**
@@ -164,10 +163,10 @@ public class DownloadApkWorker(
             notificationManager.notificationManager.cancel(778)
             notificationManager.isEnabled = true
 
-            val downloadResult = downloader.download(url, destinationFile, ::reportProgress)
+            val downloadResult = downloader.downloadFile(url, destinationFile, ::reportProgress)
 
             when (downloadResult) {
-                is DownloadSuccess -> {
+                is DownloadResult.Success -> {
                     // error() throws an IllegalStateException whose message is ERROR_INTEGRITY.
                     // handleException compares the message to pick the integrity result and also
                     // deletes the file.
@@ -175,7 +174,7 @@ public class DownloadApkWorker(
                         ?: error(ERROR_INTEGRITY)
 
                     val (apk, hash) = validatedFile
-                    PathBuilderUtils.sendWithEmptyParams(appUpdateAnalytics, "app_update_is_ready")
+                    appUpdateAnalytics.logEvent("app_update_is_ready")
                     // Send "Update downloaded" notification
                     notificationManager.sendSuccessDownloadNotification(apk)
 
@@ -196,7 +195,7 @@ public class DownloadApkWorker(
                     // cause.
                     downloadResult.cause?.let { throw it }
 
-                    PathBuilderUtils.sendWithEmptyParams(appUpdateAnalytics, "app_update_error_other")
+                    appUpdateAnalytics.logEvent("app_update_error_other")
 
                     val errorResult =
                         Data.Builder()
@@ -312,11 +311,11 @@ public class DownloadApkWorker(
         // With 20,000,000 total bytes the delta is 1,000,000, so a report goes out only after
         // another 1 MB or at completion. With totalBytes of 0 the delta is 0 and every increase is
         // reported.
-        val deltaForUpdateProgress = (progressInfo.totalBytes * 0.05).toLong()
+        val deltaForUpdateProgress = (progressInfo.totalSize * 0.05).toLong()
 
         val isProgressChanged =
             progressInfo.bytesRead > (lastReportedBytes + deltaForUpdateProgress) ||
-                progressInfo.bytesRead == progressInfo.totalBytes
+                progressInfo.bytesRead == progressInfo.totalSize
 
         if (!isProgressChanged) {
             return
@@ -327,13 +326,13 @@ public class DownloadApkWorker(
         val dataBuilder =
             Data.Builder()
                 .putLong(PROGRESS_BYTES_LOADED, progressInfo.bytesRead)
-                .putLong(PROGRESS_BYTES_TOTAL, progressInfo.totalBytes)
+                .putLong(PROGRESS_BYTES_TOTAL, progressInfo.totalSize)
 
         val progress = dataBuilder.build()
 
         setProgress(progress)
 
-        notificationManager.sendDownloadNotification(progressInfo.bytesRead, progressInfo.totalBytes)
+        notificationManager.sendDownloadNotification(progressInfo.bytesRead, progressInfo.totalSize)
     }
 
     /**
@@ -349,7 +348,7 @@ public class DownloadApkWorker(
      */
     private suspend fun handleCancellation(e: CancellationException): ListenableWorker.Result {
         notificationManager.isEnabled = false
-        notificationManager.hideProgressNotification()
+        notificationManager.cancel()
         log(LogLevel.Warning, "$TAG::Cancelled: ")
         appUpdateAnalytics.onAppUpdateCancelled()
         val outputData = Data.Builder().putString(ARG_ERROR, ERROR_CANCELLED).build()
@@ -366,12 +365,12 @@ public class DownloadApkWorker(
         // Only a message containing ENOSPC, in any case, counts as a full storage. Every other
         // IOException, including one with no message, is reported as a network error.
         return if (message != null && message.contains("ENOSPC", ignoreCase = true)) {
-            PathBuilderUtils.sendWithEmptyParams(appUpdateAnalytics, "app_update_error_no_space_on_device")
-            notificationManager.sendNoSpaceNotification()
+            appUpdateAnalytics.logEvent("app_update_error_no_space_on_device")
+            notificationManager.sendErrorNoSpaceNotification()
             val outputData = Data.Builder().putString(ARG_ERROR, "ERROR_NO_SPACE").build()
             ListenableWorker.Result.failure(outputData)
         } else {
-            PathBuilderUtils.sendWithEmptyParams(appUpdateAnalytics, "app_update_error_no_internet")
+            appUpdateAnalytics.logEvent("app_update_error_no_internet")
             notificationManager.sendNetworkErrorNotification(inputData)
             val outputData = Data.Builder().putString(ARG_ERROR, "ERROR_NETWORK").build()
             ListenableWorker.Result.failure(outputData)
@@ -388,7 +387,7 @@ public class DownloadApkWorker(
             file.delete()
         }
 
-        PathBuilderUtils.sendWithEmptyParams(appUpdateAnalytics, "app_update_error_other")
+        appUpdateAnalytics.logEvent("app_update_error_other")
 
         return if (e.message == ERROR_INTEGRITY) {
             val outputData = Data.Builder().putString(ARG_ERROR, ERROR_INTEGRITY).build()
@@ -400,7 +399,7 @@ public class DownloadApkWorker(
     }
 
     private suspend fun sendSomethingWentWrongNotificationIfhideProgressDialog() {
-        notificationManager.hideProgressNotification()
+        notificationManager.cancel()
         notificationManager.sendSomethingWentWrongNotification()
     }
 

@@ -11,6 +11,7 @@ import com.dorrarex.platform.components.licensing.domain.models.licensing.Licens
 
 import kotlin.time.DurationUnit
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -18,12 +19,12 @@ import unnamed.ActivationConfiguration
 import unnamed.ActivationLicenseProvider
 import unnamed.ActivationSuccessAction
 import unnamed.ActivationSuccessDialogState
-import unnamed.CaptchaEventSink
+import unnamed.BaseExecutor as CaptchaEventSink
 import unnamed.DialogInfo
-import unnamed.LicenseSnapshot
+import unnamed.KsnInstantProvider
 import unnamed.ResultReceived
-import unnamed.earliestExpiry
-import unnamed.expiryTime
+import unnamed.getEarliestExpiry
+import unnamed.getExpiryTime
 import unnamed.gracePeriodPartnerIds
 import unnamed.isGracePeriod
 import unnamed.statusAt
@@ -35,24 +36,24 @@ import unnamed.statusAt
 class ActivationSuccessDialogExecutor(
     val mdlsLicenseProvider: ActivationLicenseProvider?,
     val activationConfiguration: ActivationConfiguration,
-) : CaptchaEventSink<ActivationSuccessAction, ActivationSuccessDialogState, ResultReceived>() {
+) : CaptchaEventSink<Nothing, ActivationSuccessAction, ActivationSuccessDialogState, ResultReceived, Nothing>() {
 
     override fun executeAction(action: ActivationSuccessAction) {
         when (action) {
             ActivationSuccessAction -> {
                 // Runs on the IO scope because the subscription path suspends while waiting for
                 // the status flow.
-                scopeIO.launch {
+                scope.launch(Dispatchers.IO) {
                     val licenseProvider = mdlsLicenseProvider
                     if (licenseProvider == null) {
-                        publishState(ResultReceived(null))
+                        dispatch(ResultReceived(null))
                         return@launch
                     }
-                    val license = licenseProvider.getLicense()
+                    val license = licenseProvider.getLicenceInfo()
                     val licenseState = license.timeSource
                     // Licenses with no time source, or not subscription based, get a days-left
                     // dialog. Subscription licenses get an icon and text instead.
-                    if (licenseState == null || !licenseState.isSubscriptionBased) {
+                    if (licenseState == null || !licenseState.isSubscriptionBased()) {
                         // Stays 0 when there is no time source, so the title shows zero days.
                         var daysLeft = 0L
                         licenseState?.let { lState ->
@@ -60,9 +61,9 @@ class ActivationSuccessDialogExecutor(
                             // During the grace period days are counted to expiryTime, otherwise to
                             // earliestExpiry.
                             val duration = if (lState.isGracePeriod(now)) {
-                                lState.expiryTime - now
+                                lState.getExpiryTime() - now
                             } else {
-                                lState.earliestExpiry - now
+                                lState.getEarliestExpiry() - now
                             }
                             // Truncates toward zero: 2 days 23 hours gives 2, and an expiry 12
                             // hours ago gives 0.
@@ -88,18 +89,19 @@ class ActivationSuccessDialogExecutor(
                             Argument.LongValue(daysLeft),
                         )
 
-                        publishState(
+                        dispatch(
                             ResultReceived(
                                 DialogInfo(
+                                    iconId = null,
                                     text = Text.StringResource(textMessage),
                                     title = daysLeftText,
-                                    positiveButton = Text.StringResource(R.string.platform__myk__auth__activation__activation_dialog_confirm)
+                                    confirmButtonTextId = Text.StringResource(R.string.platform__myk__auth__activation__activation_dialog_confirm)
                                 )
                             )
                         )
                     } else {
                         val res = getSubscriptionResult(license)
-                        publishState(res)
+                        dispatch(res)
                     }
                 }
             }
@@ -110,7 +112,7 @@ class ActivationSuccessDialogExecutor(
      * Checks run in order: blocked license, then SubscriptionLimit, then customer soft
      * cancellation, then the plain state mapping.
      */
-    private suspend fun getSubscriptionResult(mdlsLicense: LicenseSnapshot): ResultReceived {
+    private suspend fun getSubscriptionResult(mdlsLicense: KsnInstantProvider): ResultReceived {
         val licenseState = mdlsLicense.timeSource
         // A blocked license gives an empty result, so no dialog content is built.
         if (licenseState?.statusAt(mdlsLicense.now()) == LicenseStatus.BlockedLicense) {
@@ -150,14 +152,14 @@ class ActivationSuccessDialogExecutor(
                     else -> R.string.platform__myk__auth__activation__activation_subscription_activated
                 }
                 return ResultReceived(
-                    data = icon,
-                    res = text
+                    iconRes = icon,
+                    messageRes = text
                 )
             }
             // Used when status display is off or no status is available.
             return ResultReceived(
-                data = R.drawable.platform__licensing__activation__ic_license_update,
-                res = R.string.platform__myk__auth__activation__activation_subscription_status_not_changed
+                iconRes = R.drawable.platform__licensing__activation__ic_license_update,
+                messageRes = R.string.platform__myk__auth__activation__activation_subscription_status_not_changed
             )
         }
 
@@ -165,18 +167,18 @@ class ActivationSuccessDialogExecutor(
             val currentTime = mdlsLicense.now()
             // The customer's own soft cancellation is shown as an active subscription,
             // except for listed partners while in grace period
-            if (licenseState.isSubscriptionBased &&
+            if (licenseState.isSubscriptionBased() &&
                 (licenseState.partnerId !in gracePeriodPartnerIds || !licenseState.isGracePeriod(currentTime))
             ) {
                 // A customer-initiated soft cancellation is shown as activated, not as the
                 // soft-cancel error.
                 val subscriptionInfo = licenseState.subscriptionInfo
                 if (subscriptionInfo?.subscriptionState == LicenseSubscriptionState.SoftCancelled &&
-                    subscriptionInfo?.reason == LicenseSubscriptionStateReason.CustomerInitiated
+                    subscriptionInfo?.stateReason == LicenseSubscriptionStateReason.CustomerInitiated
                 ) {
                     return ResultReceived(
-                        data = R.drawable.platform__licensing__activation__ic_license_ok,
-                        res = R.string.platform__myk__auth__activation__activation_subscription_activated
+                        iconRes = R.drawable.platform__licensing__activation__ic_license_ok,
+                        messageRes = R.string.platform__myk__auth__activation__activation_subscription_activated
                     )
                 }
             }
@@ -187,20 +189,20 @@ class ActivationSuccessDialogExecutor(
         return when (requireNotNull(licenseState?.subscriptionInfo?.subscriptionState)) {
             // Unknown is shown the same as Active.
             LicenseSubscriptionState.Active, LicenseSubscriptionState.Unknown -> ResultReceived(
-                data = R.drawable.platform__licensing__activation__ic_license_ok,
-                res = R.string.platform__myk__auth__activation__activation_subscription_activated
+                iconRes = R.drawable.platform__licensing__activation__ic_license_ok,
+                messageRes = R.string.platform__myk__auth__activation__activation_subscription_activated
             )
             LicenseSubscriptionState.SoftCancelled -> ResultReceived(
-                data = R.drawable.platform__licensing__activation__ic_license_error,
-                res = R.string.platform__myk__auth__activation__activation_subscription_soft_cancelled
+                iconRes = R.drawable.platform__licensing__activation__ic_license_error,
+                messageRes = R.string.platform__myk__auth__activation__activation_subscription_soft_cancelled
             )
             LicenseSubscriptionState.HardCancelled -> ResultReceived(
-                data = R.drawable.platform__licensing__activation__ic_license_error,
-                res = R.string.platform__myk__auth__activation__activation_subscription_hard_cancelled
+                iconRes = R.drawable.platform__licensing__activation__ic_license_error,
+                messageRes = R.string.platform__myk__auth__activation__activation_subscription_hard_cancelled
             )
             LicenseSubscriptionState.Paused -> ResultReceived(
-                data = R.drawable.platform__licensing__activation__ic_license_error,
-                res = R.string.platform__myk__auth__activation__activation_subscription_paused
+                iconRes = R.drawable.platform__licensing__activation__ic_license_error,
+                messageRes = R.string.platform__myk__auth__activation__activation_subscription_paused
             )
         }
     }

@@ -3,9 +3,8 @@ package com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet
 import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
-import com.dorrarex.platform.components.appupdate.impl.ShowUpdateSheetFunction
 
-internal class CloseResultReceiver(private val updater: ShowUpdateSheetFunction, handler: Handler?) :
+internal class CloseResultReceiver(private val updater: () -> Unit, handler: Handler?) :
     ResultReceiver(handler) {
 
     /**

@@ -1,6 +1,9 @@
 package com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet.ui
 
+import android.content.Intent
 import android.os.ResultReceiver
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.core.os.BundleCompat
@@ -48,11 +51,24 @@ internal class UpdateBottomSheet : BaseComposeBottomSheetDialogFragment(), DIAwa
      * The cast fails for any other UpdateSheetComponent binding.
      */
     @Composable
-    override fun SheetContent() {
-        (component as UpdateSheetComponentImpl).render(Modifier)
+    override fun Content() {
+        (component as UpdateSheetComponentImpl).Render(Modifier)
     }
 
     companion object {
         private const val ARG_UPDATE_INFO = "update_info"
+
+        /**
+         * Shows the sheet for updateInfo; onAction runs once the sheet has been closed (its
+         * CloseResultReceiver gets code 1 from onDetach).
+         */
+        fun show(fm: FragmentManager, updateInfo: UpdateInfo?, onAction: () -> Unit) {
+            UpdateBottomSheet().apply {
+                arguments = bundleOf(
+                    ARG_UPDATE_INFO to updateInfo,
+                    Intent.EXTRA_RESULT_RECEIVER to CloseResultReceiver(onAction, null)
+                )
+            }.show(fm, UpdateBottomSheet::class.simpleName)
+        }
     }
 }

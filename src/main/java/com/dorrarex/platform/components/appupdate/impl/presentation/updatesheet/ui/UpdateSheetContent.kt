@@ -16,11 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import unnamed.ReadyToDownload
 import unnamed.UpdateSheetHandler
-import unnamed.UpdateSheetState
+import unnamed.UpdateInfoProvider
 
 @Composable
 internal fun UpdateSheetScreen(
-    screenState: UpdateSheetState,
+    screenState: UpdateInfoProvider,
     actionHandler: UpdateSheetHandler
 ) {
     // These flags are remembered outside AnimatedContent, so they survive changes of screenState.

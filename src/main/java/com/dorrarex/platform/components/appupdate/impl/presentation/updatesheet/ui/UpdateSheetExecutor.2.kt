@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.ApkReady
-import unnamed.AppUpdateAnalytics
+import unnamed.AppEventsSink
 import unnamed.AppUpdateConfiguration
 import unnamed.AppUpdateStorage
 import unnamed.BaseExecutor
@@ -53,7 +53,7 @@ internal class UpdateSheetExecutor(
     private val installer: ApkInstaller,
     private val configuration: AppUpdateConfiguration,
     private val notificationManager: AppUpdateNotificationManager,
-    private val analytics: AppUpdateAnalytics,
+    private val analytics: AppEventsSink,
     private val dataStore: AppUpdateStorage,
     private val networkStateProvider: NetworkStateProvider,
     private val appStoreUpdaterInteractor: AppStoreUpdaterInteractor
@@ -89,7 +89,7 @@ internal class UpdateSheetExecutor(
                     }
 
                     is Downloading -> {
-                        analytics.trackDownloadCancelled()
+                        analytics.onAppUpdateCancelled()
                     }
 
                     else -> Unit

@@ -8,7 +8,7 @@ import com.dorrarex.platform.components.appupdate.impl.data.model.ApkDownloadInf
 import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
 import com.dorrarex.platform.components.appupdate.impl.presentation.install.ApkInstaller
 import com.dorrarex.platform.components.appupdate.impl.presentation.notification.AppUpdateNotificationManager
-import com.dorrarex.platform.components.appupdate.impl.presentation.stores.SpecialFlowCollector1
+import com.dorrarex.platform.components.appupdate.impl.presentation.stores.AppStoreUpdaterInteractor
 import com.dorrarex.platform.components.appupdate.impl.presentation.work.DownloadApkWorker
 import java.io.File
 import kotlinx.coroutines.NonCancellable
@@ -40,13 +40,13 @@ import unnamed.PostponedAppEventLogger
 import unnamed.ReadyToDownload
 import unnamed.StoreExecutor
 import unnamed.TimeToUpdate
-import unnamed.UpdateDataStore
-import unnamed.UpdateError
+import com.dorrarex.platform.components.appupdate.impl.data.datastore.AppUpdateDataStore
+import unnamed.Unknown
 import unnamed.UpdateEvent
-import unnamed.UpdateSheetState
-import unnamed.getApkVersion
-import unnamed.getInstalledVersion
-import unnamed.hasInstallPermission
+import unnamed.UpdateInfoProvider
+import unnamed.getArchiveAppVersion
+import unnamed.getOwnAppVersion
+import unnamed.canInstallUnknownApps
 import unnamed.isNotEmptyFile
 import unnamed.logDebug
 import unnamed.logError
@@ -57,10 +57,10 @@ internal class UpdateSheetExecutor(
     private val configuration: AppUpdateConfiguration,
     private val notificationManager: AppUpdateNotificationManager,
     private val analytics: PostponedAppEventLogger,
-    private val dataStore: UpdateDataStore,
-    private val appStoreUpdaterInteractor: SpecialFlowCollector1,
+    private val dataStore: AppUpdateDataStore,
+    private val appStoreUpdaterInteractor: AppStoreUpdaterInteractor,
     private val application: Application,
-) : StoreExecutor() {
+) : StoreExecutor<Any, Any, UpdateInfoProvider, Any, Any>() {
 
     suspend fun canRemindLater(): Boolean {
         application.let {
@@ -83,7 +83,7 @@ internal class UpdateSheetExecutor(
     }
 
     fun goNextState() {
-        val state = state() as UpdateSheetState
+        val state = state() as UpdateInfoProvider
         if (state !is TimeToUpdate) {
             // Any state other than TimeToUpdate goes through the app store updater and then closes
             // the sheet.
@@ -94,11 +94,11 @@ internal class UpdateSheetExecutor(
             return
         }
         scope.launch {
-            val apkInfo = dataStore.observeLastSkippedVersion().first()
+            val apkInfo = dataStore.observeApkDownloadInfo().first()
             val info = state.info
             // Long.MIN_VALUE marks an unknown apk size
             val size = if (apkInfo != null) apkInfo.size else Long.MIN_VALUE
-            dispatch(ChangeStateEvent(ReadyToDownload(size, info, canRemindLater())))
+            dispatch(ChangeStateEvent(ReadyToDownload(info, size, canRemindLater())))
         }
     }
 
@@ -114,7 +114,7 @@ internal class UpdateSheetExecutor(
             combine(
                 workInfoFlow,
                 updateInfoFlow,
-                dataStore.observeLastSkippedVersion(),
+                dataStore.observeApkDownloadInfo(),
                 appStoreUpdaterInteractor.observeUpdateInfo()
             ) { workInfo, updateInfo, apkInfo, event ->
                 getWorkStateEvent(workInfo, updateInfo, apkInfo, event)
@@ -132,7 +132,7 @@ internal class UpdateSheetExecutor(
         input: UpdateInfo,
         apkInfo: ApkDownloadInfo?,
         event: UpdateEvent?,
-    ): UpdateSheetState? {
+    ): UpdateInfoProvider? {
         if (workInfo == null) {
             return getTimeToUpdateState(input, apkInfo, event)
         }
@@ -153,7 +153,7 @@ internal class UpdateSheetExecutor(
             // A cancel during a foreground download goes back to TimeToUpdate, a cancel during a
             // background download closes the sheet, and a cancel in any other state is ignored.
             WorkInfo.State.CANCELLED -> {
-                when (state() as UpdateSheetState) {
+                when (state() as UpdateInfoProvider) {
                     is Downloading -> getTimeToUpdateState(input, apkInfo, event)
                     is BackgroundDownloading -> {
                         publish(Dismiss)
@@ -173,18 +173,18 @@ internal class UpdateSheetExecutor(
                 when (error) {
                     "ERROR_NETWORK" -> NoConnection(input)
                     "ERROR_NO_SPACE" -> NotEnoughSpace(getRequiredSpace(apkInfo), input, true)
-                    else -> UpdateError(input, true, null)
+                    else -> Unknown(input, true, null)
                 }
             }
         }
     }
 
-    private fun getDownloadSuccessState(workInfo: WorkInfo, input: UpdateInfo): UpdateSheetState {
+    private fun getDownloadSuccessState(workInfo: WorkInfo, input: UpdateInfo): UpdateInfoProvider {
         val path = workInfo.outputData.getString("RESULT_DOWNLOADED_APK") ?: ""
         val file = File(path)
         val result = if (isNotEmptyFile(file)) {
-            val apkVersion = getApkVersion(application, file).getOrNull()
-            val installedVersion = getInstalledVersion(application).getOrNull()
+            val apkVersion = application.getArchiveAppVersion(file).getOrNull()
+            val installedVersion = application.getOwnAppVersion().getOrNull()
             // The downloaded apk must not be older than the installed app
             if (installedVersion != null && apkVersion != null && installedVersion <= apkVersion) {
                 DownloadComplete(input, file, false, false)
@@ -194,10 +194,10 @@ internal class UpdateSheetExecutor(
                 } else {
                     "Expected apk version: " + input.version + ", but was " + apkVersion + "!"
                 }
-                UpdateError(input, true, IllegalStateException(message))
+                Unknown(input, true, IllegalStateException(message))
             }
         } else {
-            UpdateError(input, true, IllegalStateException("Downloaded apk was empty!"))
+            Unknown(input, true, IllegalStateException("Downloaded apk was empty!"))
         }
         logDebug("getDownloadSuccessState. result: $result")
         return result
@@ -214,16 +214,16 @@ internal class UpdateSheetExecutor(
                 if (result is InstallCancelled) {
                     publish(InstallCancelledLabel)
                 }
-                val info = (state() as UpdateSheetState).info
+                val info = (state() as UpdateInfoProvider).updateInfo
                 // Every install result except InstallNoSpace leads to the generic error state.
                 // InstallNoSpace leads to NotEnoughSpace with the space estimate from
                 // getRequiredSpace.
                 if (result != InstallNoSpace) {
                     analytics.logEvent("app_update_error_other")
-                    dispatch(ErrorStateEvent(UpdateError(info, false, null)))
+                    dispatch(ErrorStateEvent(Unknown(info, false, null)))
                 } else {
                     analytics.logEvent("app_update_error_no_space_on_device")
-                    val apkInfo = dataStore.observeLastSkippedVersion().first()
+                    val apkInfo = dataStore.observeApkDownloadInfo().first()
                     dispatch(ErrorStateEvent(NotEnoughSpace(getRequiredSpace(apkInfo), info, false)))
                 }
             }.onFailure { error ->
@@ -259,7 +259,7 @@ internal class UpdateSheetExecutor(
 
             val version = info.version
             val timesShown = dataStore.getShownCount(version)
-            if (hasInstallPermission(application)) {
+            if (application.canInstallUnknownApps()) {
                 analytics.logEvent(
                     "app_update_shown_have_perm",
                     mapOf("new_version" to version.toString(), "times_shown" to timesShown)
@@ -276,7 +276,7 @@ internal class UpdateSheetExecutor(
     fun startDownload() {
         scope.launch {
             if (isDeviceReadyForUpdate()) {
-                val info = (state() as UpdateSheetState).info
+                val info = (state() as UpdateInfoProvider).updateInfo
                 analytics.logEvent("app_update_started")
                 // Any earlier download under the same unique name is cancelled before a new one is
                 // enqueued. Nothing happens when the device is not ready.
