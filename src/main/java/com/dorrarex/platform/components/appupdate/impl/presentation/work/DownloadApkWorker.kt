@@ -45,7 +45,7 @@ import unnamed.log
 import unnamed.logError
 import unnamed.logInfo
 import unnamed.logWarning
-import unnamed.toHex
+import unnamed.HexEncoder
 
 public class DownloadApkWorker(
     context: Context,
@@ -275,7 +275,7 @@ public class DownloadApkWorker(
                     md.update(buffer, 0, read)
                 }
             }
-            md.digest().toHex()
+            HexEncoder.toHex(md.digest())
         }.getOrNull()
 
         val packageManager = applicationContext.packageManager
@@ -285,7 +285,7 @@ public class DownloadApkWorker(
             packageManager,
             downloadedFile.getAbsolutePath(),
         )
-        val appCertificates = PackageSignatureUtils.getInstalledSigningCertificates(packageManager, appPackage)
+        val appCertificates = PackageSignatureUtils.getPackageSigningCertificates(packageManager, appPackage)
 
         // The same class serves as the check, invoked and cast to Boolean, and as the lazily built
         // log message passed to logIntegrityFailure.
@@ -349,7 +349,7 @@ public class DownloadApkWorker(
     private suspend fun handleCancellation(e: CancellationException): ListenableWorker.Result {
         notificationManager.isEnabled = false
         notificationManager.cancel()
-        log(LogLevel.Warning, "$TAG::Cancelled: ")
+        logWarning("$TAG::Cancelled: ")
         appUpdateAnalytics.onAppUpdateCancelled()
         val outputData = Data.Builder().putString(ARG_ERROR, ERROR_CANCELLED).build()
         return ListenableWorker.Result.failure(outputData)
