@@ -16,7 +16,7 @@ import com.dorrarex.passwordmanager.domain.db.`DbInteractor$OpenDbResult` as Ope
 import com.dorrarex.passwordmanager.services.KPMAccessibilityService
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.analytics.firebase.`FirebasePerfAnalyticsManagerImpl$TraceType` as TraceType
-import com.dorrarex.passwordmanager.ucp.UcpConnectionStatus
+import com.dorrarex.kpm.ucp.UcpConnectionStatus
 import com.dorrarex.passwordmanager.domain.data.dao.AutoActivationCompanion
 import java.io.FileNotFoundException
 import java.util.concurrent.Callable
