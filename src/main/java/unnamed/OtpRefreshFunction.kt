@@ -2,7 +2,7 @@ package unnamed
 
 import com.dorrarex.passwordmanager.bl.model.TimeBasedOtpCode
 import com.dorrarex.passwordmanager.otp.OtpRefreshInteractorImpl
-import unnamed.Flowable
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 
 class OtpRefreshFunction(
