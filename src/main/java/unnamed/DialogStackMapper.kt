@@ -102,17 +102,17 @@ class DialogStackMapper(
                 )
             }
 
-            // Kinds 25 and 26 pass the stack through ʵ() and append topMost to its result.
+            // Kinds 25 and 26 pass the stack through dropLast(1) and append topMost to its result.
             25 -> {
                 val stack = input as kotlin.collections.List<DefaultMykRootComponent.Config>
                 val topMost = itemFactory as DefaultMykRootComponent.Config.AutoLogin
-                return stack.ʵ().plus(topMost)
+                return stack.dropLast(1).plus(topMost)
             }
 
             26 -> {
                 val stack = input as kotlin.collections.List<DefaultMykRootComponent.Config>
                 val topMost = itemFactory as DefaultMykRootComponent.Config.MykSsoSignIn
-                return stack.ʵ().plus(topMost)
+                return stack.dropLast(1).plus(topMost)
             }
 
             27 -> return itemFactory as DefaultMykSignInComponent.DialogConfig.AddLicenseErrorDialog
