@@ -64,7 +64,7 @@ open class SignUpView @JvmOverloads constructor(
 
   private lateinit var emailInputLayout: TextInputLayout
   private var emailEditText: AppCompatAutoCompleteTextView? = null
-  private var passwordInputLayout: ConditionalTextInputLayout? = null
+  var passwordInputLayout: ConditionalTextInputLayout? = null
   private var passwordEditText: TextInputEditText? = null
   private var repeatPasswordInputLayout: TextInputLayout? = null
   private lateinit var finalInputLayout: ViewGroup
