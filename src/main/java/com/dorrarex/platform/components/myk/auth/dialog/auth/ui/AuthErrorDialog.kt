@@ -3,6 +3,8 @@ package com.dorrarex.platform.components.myk.auth.dialog.auth.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
+import unnamed.KasperskyAlertDialog
+import unnamed.customizeString
 
 @Composable
 internal fun AuthErrorDialog(
@@ -29,8 +31,8 @@ internal fun AuthErrorDialog(
     KasperskyAlertDialog(
         title = title,
         message = message,
-        positiveButtonText = positiveButtonText,
-        negativeButtonText = negativeButtonText,
+        positiveButton = positiveButtonText,
+        negativeButton = negativeButtonText,
         onPositiveButtonClick = { onAction?.invoke(dialogType) },
         onNegativeButtonClick = { onAction?.invoke(dialogType) },
         onDismissRequest = { onDismissRequest?.invoke() }
