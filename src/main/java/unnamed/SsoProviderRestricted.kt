@@ -3,4 +3,4 @@ package unnamed
 /**
  * Carries the restricted provider's name as an AuthAction.
  */
-data class SsoProviderRestricted(val providerName: String) : AuthAction
+data class SsoProviderRestricted(val providerName: String) : AuthAction, MykUrlRequest
