@@ -8,8 +8,8 @@ class ItemListState(
 ) : ItemsState(
     list = list,
     itemSection = ItemSection.Groups,
-    allList = null,
-    stringForRemoving = null
+    scrollInfo = null,
+    advButtonState = null
 ) {
     /**
      * Equal only when the class, the base-class fields and group all match. hashCode folds in the

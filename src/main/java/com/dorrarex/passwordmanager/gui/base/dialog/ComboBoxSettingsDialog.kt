@@ -6,9 +6,9 @@ import android.widget.ArrayAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.ui.base.SystemBarsAwareCompatDialogFragment
-import unnamed.CancelClickListener
 import unnamed.ClickListenerWrapper
-import unnamed.SaveClickListener
+import unnamed.DialogClickListener5
+import unnamed.DialogClickListener7
 
 class ComboBoxSettingsDialog :
     SystemBarsAwareCompatDialogFragment() {
@@ -16,7 +16,7 @@ class ComboBoxSettingsDialog :
     private lateinit var title: String
     private lateinit var items: Array<String>
     private var selectedPosition: Int = 0
-    private lateinit var requestKey: String
+    lateinit var requestKey: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,8 +38,8 @@ class ComboBoxSettingsDialog :
         return MaterialAlertDialogBuilder(requireContext())
             .setTitle(title)
             .setSingleChoiceItems(arrayAdapter, selectedItem[0], ClickListenerWrapper(selectedItem, 1))
-            .setPositiveButton(R.string.numbers_settings_dialog_save_action, SaveClickListener(0, this, selectedItem))
-            .setNegativeButton(R.string.global_cancel, CancelClickListener(5))
+            .setPositiveButton(R.string.numbers_settings_dialog_save_action, DialogClickListener7(0, this, selectedItem))
+            .setNegativeButton(R.string.global_cancel, DialogClickListener5(5))
             .create()
     }
 }
