@@ -4,6 +4,6 @@ import com.dorrarex.platform.components.appupdate.impl.data.model.ApkDownloadInf
 import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
 
 /** Update-sheet state: an update is offered; apkInfo is the known download, available whether an app store offers it. */
-data class TimeToUpdate(val info: UpdateInfo, val apkInfo: ApkDownloadInfo?, val available: Boolean) : UpdateInfoProvider {
+internal data class TimeToUpdate(val info: UpdateInfo, val apkInfo: ApkDownloadInfo?, val available: Boolean) : UpdateInfoProvider {
     override fun getUpdateInfo(): UpdateInfo = info
 }
