@@ -19,7 +19,7 @@ import io.reactivex.internal.functions.Functions
 import unnamed.Analytics
 import unnamed.BillingChecker
 import unnamed.ClickDispatcher3
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ConsumerAdapter
 import unnamed.DependencyProvider
 import unnamed.EmptyCallback
@@ -50,9 +50,9 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
     lateinit var mBillingChecker: BillingChecker
     private lateinit var ucpClient: UcpClient
 
-    private var saleScreenView: SaleScreenView? = null
+    internal var saleScreenView: SaleScreenView? = null
 
-    private var wasRestored = false
+    internal var wasRestored = false
     private var isFirstShow = false
     private var promoShown = false
 
