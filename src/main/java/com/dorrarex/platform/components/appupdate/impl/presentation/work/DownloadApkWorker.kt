@@ -1,5 +1,11 @@
 package com.dorrarex.platform.components.appupdate.impl.presentation.work
 
+import androidx.work.workDataOf
+import androidx.work.WorkManager
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.NetworkType
+import androidx.work.ExistingWorkPolicy
+import androidx.work.Constraints
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -419,5 +425,26 @@ public class DownloadApkWorker(
         public const val RESULT_DOWNLOADED_APK_HASH: String = "RESULT_DOWNLOADED_APK_HASH"
         public const val ERROR_CANCELLED: String = "ERROR_CANCELLED"
         public const val ERROR_UNKNOWN: String = "ERROR_UNKNOWN"
+
+        /** The unique work name the download is enqueued, observed and cancelled under. */
+        public const val DOWNLOAD_WORK_NAME: String = "PlatformAppUpdateDownloadWork"
+
+        /**
+         * Enqueues the APK download (UpdateSheetExecutor, RetryDownloadReceiver); REPLACE puts the
+         * new request in place of any earlier one under the same name.
+         */
+        public fun enqueueDownloadWork(workManager: WorkManager, url: String, sha256: String, resumeDownload: Boolean) {
+            val request = OneTimeWorkRequestBuilder<DownloadApkWorker>()
+                .setInputData(
+                    workDataOf(
+                        ARG_APK_URL to url,
+                        ARG_APK_SHA256 to sha256,
+                        ARG_RESUME_DOWNLOAD to resumeDownload,
+                    )
+                )
+                .setConstraints(Constraints(NetworkType.CONNECTED))
+                .build()
+            workManager.enqueueUniqueWork(DOWNLOAD_WORK_NAME, ExistingWorkPolicy.REPLACE, request)
+        }
     }
 }
