@@ -1,21 +1,21 @@
 package com.dorrarex.platform.components.appupdate.impl.presentation.work
 
-import androidx.work.workDataOf
-import androidx.work.WorkManager
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.NetworkType
-import androidx.work.ExistingWorkPolicy
-import androidx.work.Constraints
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import androidx.core.app.NotificationCompat
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.workDataOf
 import androidx.work.WorkerParameters
+import androidx.work.WorkManager
 import com.dorrarex.platform.components.appupdate.impl.R
 import com.dorrarex.platform.components.appupdate.impl.presentation.notification.AppUpdateNotificationManager
 import com.dorrarex.platform.components.appupdate.impl.presentation.receiver.CancelDownloadReceiver
