@@ -36,7 +36,7 @@ import unnamed.InstallStarted
 import unnamed.InstallingEvent
 import unnamed.NoConnection
 import unnamed.NotEnoughSpace
-import unnamed.PostponedAppEventLogger
+import unnamed.AppEventsSink
 import unnamed.ReadyToDownload
 import unnamed.StoreExecutor
 import unnamed.TimeToUpdate
@@ -56,7 +56,7 @@ internal class UpdateSheetExecutor(
     private val installer: ApkInstaller,
     private val configuration: AppUpdateConfiguration,
     private val notificationManager: AppUpdateNotificationManager,
-    private val analytics: PostponedAppEventLogger,
+    private val analytics: AppEventsSink,
     private val dataStore: AppUpdateDataStore,
     private val appStoreUpdaterInteractor: AppStoreUpdaterInteractor,
     private val application: Application,
