@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
@@ -26,7 +27,7 @@ fun AuthTopAppBar(
         modifier = Modifier.testTag("top_bar"),
         navigationIcon = { navigationIcon() },
         actions = actions,
-        colors = TopAppBarDefaults.topAppBarColors(containerColor = UiKitTheme.colors.background),
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = Color(UiKitTheme.colors.backgroundPrimary.toULong())),
         scrollBehavior = null,
     )
 }
