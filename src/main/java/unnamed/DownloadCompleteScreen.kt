@@ -60,7 +60,7 @@ internal fun DownloadCompleteScreen(
         if (isDownloadComplete) {
             LinearProgressWithStatus(
                 progress = 1f,
-                statusText = stringResource(id = R.string.platform__app_update__str_download_complete)
+                status = stringResource(id = R.string.platform__app_update__str_download_complete)
             )
         }
 
