@@ -34,7 +34,7 @@ class WhatsNewActivity : BaseAppCompatActivity(), WhatsNewCallback {
     }
 
     private lateinit var filesWhatsNewUseCase: FilesWhatsNewUseCase
-    private val modes: MutableList<PromoActivity.Mode> = mutableListOf()
+    val modes: MutableList<PromoActivity.Mode> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,7 +142,7 @@ class WhatsNewActivity : BaseAppCompatActivity(), WhatsNewCallback {
     /**
      * Ids are Mode ordinals; ids of other modes do nothing.
      */
-    private fun markPromoShown(id: Int) {
+    fun markPromoShown(id: Int) {
         if (id == PromoActivity.Mode.PromoProtection600K.ordinal) {
             // Setting 91 marks the protection promo as shown
             AppSettings.setBoolean(91, true)
