@@ -13,6 +13,9 @@ public final class SettingsEditor extends AnalyticsEvent2 {
         settings[0] = new AnalyticsSetting("promo_rate_us_state", 1);
         // The version at which the prompt was turned off
         settings[1] = new AnalyticsSetting("promo_rate_us_off_version", "");
+        // Counters the unlock screen, the main screen and the promos read as Integers
+        settings[3] = new AnalyticsSetting("promo_unlock_count", 0);
+        settings[4] = new AnalyticsSetting("promo_section_switch_count", 0);
         settings[6] = new AnalyticsSetting("promo_rate_us_delayed", 0);
         settings[8] = new AnalyticsSetting("promo_rate_us_shown_count", 0);
         settings[9] = new AnalyticsSetting("promo_rate_us_next_time", 0L);
@@ -23,6 +26,12 @@ public final class SettingsEditor extends AnalyticsEvent2 {
         settings[14] = new AnalyticsSetting("promo_cloud_shown", Boolean.FALSE);
         settings[15] = new AnalyticsSetting("promo_sync_shown", Boolean.FALSE);
         settings[16] = new AnalyticsSetting("promo_entries_promo_shown", Boolean.FALSE);
+        settings[17] = new AnalyticsSetting("promo_autostart_opened_screens", 0);
+        settings[18] = new AnalyticsSetting("promo_sync_banner_shown_count", 0);
+        settings[19] = new AnalyticsSetting("promo_fingerprint_shown_count", 0);
+        settings[20] = new AnalyticsSetting("promo_fcm_choice_count", 0);
+        settings[21] = new AnalyticsSetting("promo_accessibility_shown_count", 0);
+        settings[22] = new AnalyticsSetting("promo_actions_run_count", 0);
         // The version and time of the last store rating
         settings[23] = new AnalyticsSetting("promo_rated_version", "");
         settings[24] = new AnalyticsSetting("promo_rated_time", 0L);
