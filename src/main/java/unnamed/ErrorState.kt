@@ -3,7 +3,7 @@ package unnamed
 /**
  * Состояние ошибки.
  */
-internal class ErrorState(val error: UisError) : StateMarker {
+internal class ErrorState(val error: UisError) : StateMarker, ProvidersResult {
 
     /**
      * Equality depends only on error, so two states holding equal errors are interchangeable.

@@ -3,22 +3,24 @@ package com.dorrarex.platform.components.myk.auth.sso.web.impl.uis
 import android.net.Uri
 import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
 import com.dorrarex.platform.components.myk.auth.sso.api.UisErrorType
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AuthFailure
-import unnamed.AuthResult
-import unnamed.AuthSuccess
+import unnamed.JwtAuthResult as AuthResult
+import unnamed.JwtAuthSuccess as AuthSuccess
 import unnamed.AuthUisService
 import unnamed.ByteContent
+import unnamed.CertificateHttpClientFactory
 import unnamed.DiHolder
 import unnamed.HttpStatus
 import unnamed.JwtToken
 import unnamed.Logger
-import unnamed.MutableHttpHeaders
+import unnamed.MutableHeaders as MutableHttpHeaders
 import unnamed.PlatformHttpClientResponse
-import unnamed.ProvidersFailure
-import unnamed.ProvidersOutcome
+import unnamed.ErrorState as ProvidersFailure
+import unnamed.ProvidersResult
 import unnamed.ProvidersSuccess
 import unnamed.UisError
 import unnamed.UisSettings
@@ -29,7 +31,7 @@ import unnamed.WebSsoSettings
  * over the HTTP client from clientProvider.
  */
 internal class AuthUisServiceImpl(private val webSsoSettings: WebSsoSettings, private val uisSettings: UisSettings, clientProvider: DiHolder) : AuthUisService {
-    private val clientHolder by lazy { clientProvider }
+    private val httpClient by lazy { CertificateHttpClientFactory.createClient(clientProvider) }
     /**
      * Unknown keys are ignored so that extra fields in a UIS response do not fail decoding.
      */
@@ -39,12 +41,12 @@ internal class AuthUisServiceImpl(private val webSsoSettings: WebSsoSettings, pr
      * Every exception, from the request or from decoding, becomes an Unknown failure with a null
      * httpCode. A null httpCode tells an exception apart from an HTTP error status.
      */
-    override suspend fun getAvailableProviders(): ProvidersOutcome {
+    override suspend fun getAvailableProviders(): ProvidersResult {
         return try {
             val response = getAvailableProvidersRequest()
             Logger.debug("Response: $response")
             if (HttpStatus.isSuccess(response.status)) {
-                return ProvidersSuccess(json.decodeFromString<AvailableProvidersResult>(response.body).availableProviders
+                return ProvidersSuccess(ArrayList(json.decodeFromString<AvailableProvidersResult>(response.body as String).availableProviders
                     .filter {
                         // Unspecified is removed here, which is why its branch below is
                         // unreachable.
@@ -66,7 +68,7 @@ internal class AuthUisServiceImpl(private val webSsoSettings: WebSsoSettings, pr
                         // A provider is enabled only when it is neither prohibited nor restricted.
                         // For example, a restricted Google entry gives Google to false.
                         accountPortal to (!providerResult.isProhibited && !providerResult.isRestricted)
-                    })
+                    }))
             } else {
                 // Only 400, 404 and 500 have their own types. Any other status maps to Unknown,
                 // but the raw status is still kept in the error.
@@ -84,7 +86,7 @@ internal class AuthUisServiceImpl(private val webSsoSettings: WebSsoSettings, pr
         }
     }
 
-    private suspend fun getAvailableProvidersRequest(): PlatformHttpClientResponse<String> {
+    private suspend fun getAvailableProvidersRequest(): PlatformHttpClientResponse {
         val url = Uri.parse(webSsoSettings.internalUisBaseAuthUrl)
             .buildUpon()
             .appendPath("discovery")
@@ -93,7 +95,7 @@ internal class AuthUisServiceImpl(private val webSsoSettings: WebSsoSettings, pr
             .apply {
                 // getCountryCode is optional. When it is absent, or returns a blank value, the
                 // country parameter is left off.
-                webSsoSettings.getCountryCode?.let { getCountryCode ->
+                webSsoSettings.country?.let { getCountryCode ->
                     val country = getCountryCode()
                     if (country.isNotBlank()) {
                         appendQueryParameter("country", country)
@@ -102,19 +104,13 @@ internal class AuthUisServiceImpl(private val webSsoSettings: WebSsoSettings, pr
             }
             .build()
             .toString()
-        val headers = MutableHttpHeaders {
+        val headers = MutableHttpHeaders().apply {
             addHeader("Accept", "application/json")
             addHeader("X-ApplicationVersion", webSsoSettings.appVersion)
         }
         // The request runs on the IO dispatcher, so callers may be on any dispatcher.
-        return withContext(uisSettings.ioDispatcher) {
-            clientHolder().get().run {
-                request(
-                    requestFactory = { mutableHttpRequest().get() },
-                    setUrl = { setUrl(url) },
-                    setClientHeaders = { setClientHeaders(headers) },
-                )
-            }
+        return withContext(Dispatchers.IO) {
+            httpClient.getForString(url, headers, Charsets.UTF_8)
         }
     }
 
@@ -129,11 +125,11 @@ internal class AuthUisServiceImpl(private val webSsoSettings: WebSsoSettings, pr
             .appendPath("token")
             .appendQueryParameter("client_id", webSsoSettings.clientId)
             .appendQueryParameter("grant_type", "authorization_code")
-            .appendQueryParameter("redirect_uri", webSsoSettings.redirectUri)
+            .appendQueryParameter("redirect_uri", webSsoSettings.redirectUrl)
             .appendQueryParameter("code", code)
             .build()
             .toString()
-        val headers = MutableHttpHeaders {
+        val headers = MutableHttpHeaders().apply {
             addHeader("Content-Type", "application/x-www-form-urlencoded")
             addHeader("Accept", "application/json")
         }
@@ -141,27 +137,20 @@ internal class AuthUisServiceImpl(private val webSsoSettings: WebSsoSettings, pr
         // both the URL and the body.
         val body = "grant_type=authorization_code" +
             "&code=$code" +
-            "&redirect_uri=${webSsoSettings.redirectUri}" +
+            "&redirect_uri=${webSsoSettings.redirectUrl}" +
             "&client_id=${webSsoSettings.clientId}" +
             "&code_verifier=$codeVerifier"
         val content = ByteContent(
-            contentType = "text/plain; charset=utf-8",
-            value = body.toByteArray(),
+            "text/plain; charset=utf-8",
+            body.toByteArray(),
         )
-        val result = withContext(uisSettings.ioDispatcher) {
-            clientHolder().get().run {
-                request(
-                    requestFactory = { mutableHttpRequest().post() },
-                    setUrl = { setUrl(url) },
-                    setClientHeaders = { setClientHeaders(headers) },
-                    setClientContent = { setClientContent(content) },
-                )
-            }
+        val result = withContext(Dispatchers.IO) {
+            httpClient.postForString(url, headers, content, Charsets.UTF_8)
         }
         return try {
             Logger.debug("Response: $result")
             if (HttpStatus.isSuccess(result.status)) {
-                val response = json.decodeFromString<TokenResult>(result.body)
+                val response = json.decodeFromString<TokenResult>(result.body as String)
                 // Only the ID token is taken from the token response.
                 AuthSuccess(JwtToken(response.idToken))
             } else {
@@ -174,14 +163,14 @@ internal class AuthUisServiceImpl(private val webSsoSettings: WebSsoSettings, pr
                 AuthFailure(
                     error = UisError(
                         errorType = errorType,
-                        httpCode = result.status,
+                        errorCode = result.status,
                     ),
                     exception = null,
                 )
             }
         } catch (exception: Exception) {
             Logger.warn("Could not parse response")
-            AuthFailure(error = UisError(errorType = UisErrorType.Unknown, httpCode = null), exception = exception)
+            AuthFailure(error = UisError(errorType = UisErrorType.Unknown, errorCode = null), exception = exception)
         }
     }
 }
