@@ -4,16 +4,15 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
+import unnamed.AuthUisService
 import unnamed.EmptyMarker3
 import unnamed.ErrorState
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.ProvidersSuccess
-import unnamed.StateMarker
 import unnamed.WebSsoSettings
-import unnamed.toMillis
 
 internal class SsoProvidersSource(
-    private val authUisService: StateMarker,
+    private val authUisService: AuthUisService,
     private val webSsoSettings: WebSsoSettings,
     context: Context,
 ) : EmptyMarker3 {
@@ -49,21 +48,21 @@ internal class SsoProvidersSource(
         // always requests.
         val timestamp = preferences.getLong(CURRENT_TIMESTAMP_KEY, INVALID_TIMESTAMP)
         val isDue = (now - timestamp) >
-            webSsoSettings.providersRequestInterval.toMillis()
+            webSsoSettings.providersRequestInterval.inWholeMilliseconds
 
         if (!isDue) {
-            Logger2.log("Get providers from cache: ${getCachedProviders()}")
+            Logger.log("Get providers from cache: ${getCachedProviders()}")
 
             return getCachedProviders()
         } else {
-            Logger2.log("Request providers")
+            Logger.log("Request providers")
         }
 
         val updatedProviders =
-            (authUisService as AuthUisServiceImpl).getAvailableProviders2().let { result ->
+            (authUisService as AuthUisServiceImpl).getAvailableProviders().let { result ->
                 when (result) {
                     is ProvidersSuccess -> {
-                        Logger2.log("Request providers succeed, save new value: ${result.providers}")
+                        Logger.log("Request providers succeed, save new value: ${result.providers}")
 
                         // update timestamp in shared prefs
                         preferences.edit { putLong(CURRENT_TIMESTAMP_KEY, now) }
@@ -73,11 +72,13 @@ internal class SsoProvidersSource(
                     }
 
                     is ErrorState -> {
-                        Logger2.log("Request providers failed, return empty list")
+                        Logger.log("Request providers failed, return empty list")
 
                         // this line means that in the result will be an empty list because there are no saved providers in shared prefs
                         emptyList()
                     }
+
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 
