@@ -12,7 +12,7 @@ internal class FacebookAuthViewModel(
     CoroutineScope2(dispatchersProvider.main),
     ProviderType.ActiveScheme.Facebook,
     uisRemoteService
-), Notifiable {
+), Notifiable, SsoClock {
     /**
      * Replay 1 hands new collectors the latest state; DROP_OLDEST makes tryEmit never suspend or
      * fail, discarding the oldest buffered state instead.
@@ -26,7 +26,7 @@ internal class FacebookAuthViewModel(
     /**
      * Same instance as stateFlow, so holders of states can also emit.
      */
-    val states: MutableSharedFlow<SsoState> = stateFlow
+    override val states: MutableSharedFlow<SsoState> = stateFlow
 
     override fun onToken(token: UisSamlToken) = emitState(SsoSuccessState(token))
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
  */
 internal class SsoStateEmitter(dispatchersProvider: DispatchersProvider, uisRemoteService: TokenStorage) :
     BaseNativeLoginInteractor(CoroutineScope2(dispatchersProvider.main), googleProvider, uisRemoteService),
-    Notifiable {
+    Notifiable, GoogleSsoApiProvider {
 
     /**
      * Replay 1 gives late collectors the latest state. With DROP_OLDEST, tryEmit never suspends or
@@ -23,7 +23,7 @@ internal class SsoStateEmitter(dispatchersProvider: DispatchersProvider, uisRemo
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
-    val state: SharedFlow<SsoState> = _state
+    override val state: SharedFlow<SsoState> = _state
 
     private fun emitState(newState: SsoState) {
         // With this buffer policy the result is always true.
