@@ -16,14 +16,14 @@ class UpdaterConfigurationFactory(
         // Updates apply only while MainActivity is shown. Android 8 (Oreo) and later read a
         // separate config file. The APK button times out after 7 days and a download after 1 day.
         return AppUpdateConfiguration(
-            isApplicableActivity = { it is MainActivity },
-            configFileName =
+            canShowSheetWhileResumed = { it is MainActivity },
+            cdnJsonFileName =
                 if (AppUtils.isAndroidOreoOrLater()) UPDATER_CONFIG_FILE_NAME_O
                 else UPDATER_CONFIG_FILE_NAME,
-            appDir = context.filesDir,
-            cacheDir = context.cacheDir,
-            apkButtonShowTimeout = 7.days,
-            downloadTimeout = 1.days,
+            workDirectory = context.filesDir,
+            cacheDirectory = context.cacheDir,
+            notifyUserInterval = 7.days,
+            checkInterval = 1.days,
         )
     }
 

@@ -75,6 +75,7 @@ import org.kodein.type.generic
 import unnamed.ActivationDependenciesHolder
 import unnamed.ActivationFeature
 import unnamed.ActivationRenewalComponentImpl
+import unnamed.ActivationRenewalFeatureImpl
 import unnamed.AgreementSettings
 import unnamed.AuthErrorDialogComponentFactory
 import unnamed.AuthErrorDialogFactory
@@ -1500,11 +1501,11 @@ private fun DirectDI.createAgreementGateway(): AgreementGateway =
  * none.
  */
 private fun DirectDI.createActivationRenewalComponent(args: ActivationRenewalComponent.Args): ActivationRenewalFeature =
-    ActivationRenewalComponentImpl(
-        activationAnalytics = instance(),
-        activationRenewalExecutor = instance(),
-        renewalMessageReducer = instance(),
-        args = args,
+    ActivationRenewalFeatureImpl(
+        instance(),
+        instance(),
+        instance(),
+        args,
     )
 
 /**

@@ -29,6 +29,7 @@ import unnamed.SuccessResult3
 import unnamed.TechnicalSupportSendError
 import unnamed.TrialAutoActivateError
 import unnamed.TrialAutoActivationIntent
+import unnamed.TrialAutoActivationState
 import unnamed.UrlOpener
 
 /**
