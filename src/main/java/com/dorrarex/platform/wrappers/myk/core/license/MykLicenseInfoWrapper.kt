@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import unnamed.ActivationCode
 import unnamed.LicenseCallback
 import unnamed.LicenseTicketResult
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.NativeCoreModule
 import unnamed.Quadruplet
 
@@ -44,7 +44,7 @@ class MykLicenseInfoWrapper(module: NativeCoreModule) : NativeContext() {
                 // Every registered callback is cast to MykLicenseRepositoryImpl; any other
                 // LicenseCallback type throws ClassCastException.
                 val repository = it as MykLicenseRepositoryImpl
-                Logger2.log("MykLicenseRepositoryImpl::onActivationCode")
+                Logger.log("MykLicenseRepositoryImpl::onActivationCode")
                 repository.activationCodeFlow.難經本義(ActivationCode(activationCode))
             }
         }

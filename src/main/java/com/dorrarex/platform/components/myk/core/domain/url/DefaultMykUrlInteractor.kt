@@ -18,7 +18,7 @@ import unnamed.ManageAccountUrlRequest
 import unnamed.MyLicenseUrlRequest
 import unnamed.MykConfiguration
 import unnamed.MykCoreConfiguration
-import unnamed.MykLogger
+import unnamed.Logger
 import unnamed.MykRepository
 import unnamed.MykUrlInteractor
 import unnamed.MykUrlRequest
@@ -117,7 +117,7 @@ internal class DefaultMykUrlInteractor(
                 }.buildUrl().toSuccessResult()
         }
         // The url may carry an access token, so only the outcome is logged
-        MykLogger.log("provided url: ${result.map { "<redacted>" }}")
+        Logger.log("provided url: ${result.map { "<redacted>" }}")
         return result
     }
 

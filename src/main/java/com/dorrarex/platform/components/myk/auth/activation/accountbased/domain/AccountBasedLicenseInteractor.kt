@@ -23,7 +23,7 @@ import unnamed.InvalidEmail
 import unnamed.LoggedInAndLicenseBoundToAnotherAccount
 import unnamed.LoggedInAndLicenseBoundToCurrentAccount
 import unnamed.LoggedInAndLicenseNotBoundScenario
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.MaskedEmailFailure
 import unnamed.MykConnectionInteractor
 import unnamed.NoConnectionError
@@ -50,7 +50,7 @@ internal class AccountBasedLicenseInteractor(
     suspend fun getAccountBasedLicenseScenario(
         activationLink: ActivationLink,
     ): ResultCodeContract {
-        Logger2.log("getAccountBasedLicenseScenario()")
+        Logger.log("getAccountBasedLicenseScenario()")
         return if (licensing != null) {
             // The link's email field is what is passed as the simulated code, so simulation
             // outcomes are keyed on it.
@@ -59,7 +59,7 @@ internal class AccountBasedLicenseInteractor(
                 null,
             ).fold(
                 onSuccess = { activationResult ->
-                    Logger2.log(
+                    Logger.log(
                         "getAccountBasedLicenseScenario() code simulation, " +
                             "result = ${activationResult.resultCode}",
                     )
@@ -86,7 +86,7 @@ internal class AccountBasedLicenseInteractor(
                     }
                 },
                 onFailure = { exception ->
-                    Logger2.log(
+                    Logger.log(
                         "getAccountBasedLicenseScenario() code simulation, exception = $exception",
                     )
                     if (exception is IOException) NoConnectionError else GeneralError
@@ -102,12 +102,12 @@ internal class AccountBasedLicenseInteractor(
     private suspend fun loggedInPath(
         activationLink: ActivationLink,
     ): ResultCodeContract {
-        Logger2.log("loggedInPath() emailFromLink = ${activationLink.emailFromLink}")
+        Logger.log("loggedInPath() emailFromLink = ${activationLink.emailFromLink}")
         return mykSignedBindingInteractor.requestUserLicenseSignedBinding(
             activationLink.email,
         ).fold(
             onSuccess = { licenseSignedBindingResult ->
-                Logger2.log(
+                Logger.log(
                     "loggedInPath() request signed binding result = $licenseSignedBindingResult",
                 )
                 when (licenseSignedBindingResult) {
@@ -176,7 +176,7 @@ internal class AccountBasedLicenseInteractor(
                 }
             },
             onFailure = { exception ->
-                Logger2.log(
+                Logger.log(
                     "loggedInPath() request signed binding failure, exception = $exception",
                 )
                 if (exception is IOException) NoConnectionError else GeneralError
@@ -185,12 +185,12 @@ internal class AccountBasedLicenseInteractor(
     }
 
     private suspend fun notLoggedInPath(activationLink: ActivationLink): ResultCodeContract {
-        Logger2.log("notLoggedInPath() emailFromLink = ${activationLink.emailFromLink}")
+        Logger.log("notLoggedInPath() emailFromLink = ${activationLink.emailFromLink}")
         // When an owner email is returned, a link email selects ActivationLinkNotLogged2 with both
         // addresses. Without one, the masked owner email becomes the scenario email.
         return mykAccountInfoInteractor.requestMaskedEmail(activationLink.email).fold(
             onSuccess = { maskedEmailResult ->
-                Logger2.log("notLoggedInPath() request masked email result = $maskedEmailResult")
+                Logger.log("notLoggedInPath() request masked email result = $maskedEmailResult")
                 when (maskedEmailResult) {
                     is MaskedEmailFailure -> when (maskedEmailResult.resultCode) {
                         MykMaskedEmailResult.ResultCode.NoConnectionError -> NoConnectionError
@@ -223,7 +223,7 @@ internal class AccountBasedLicenseInteractor(
                 }
             },
             onFailure = { exception ->
-                Logger2.log("notLoggedInPath() request masked email failure, exception = $exception")
+                Logger.log("notLoggedInPath() request masked email failure, exception = $exception")
                 if (exception is IOException) NoConnectionError else GeneralError
             },
         )
@@ -238,14 +238,14 @@ internal class AccountBasedLicenseInteractor(
         activationLink: ActivationLink,
         onSuccessResult: suspend (OwnerEmailSuccess) -> AccountBasedLicenseScenario,
     ): ResultCodeContract {
-        Logger2.log("requestLoggedInPathMaskedEmail()")
+        Logger.log("requestLoggedInPathMaskedEmail()")
         return mykAccountInfoInteractor.requestMaskedEmail(
             email = activationLink.email,
         ).fold(
             onSuccess = { resultResponse ->
                 when (resultResponse) {
                     is MaskedEmailFailure -> {
-                        Logger2.log(
+                        Logger.log(
                             "requestLoggedInPathMaskedEmail() error"
                         )
                         // Unlike notLoggedInPath, UserNotFound has no special case here and is
@@ -256,7 +256,7 @@ internal class AccountBasedLicenseInteractor(
                         }
                     }
                     is OwnerEmailSuccess -> {
-                        Logger2.log(
+                        Logger.log(
                             "requestLoggedInPathMaskedEmail() success"
                         )
                         ActivationSuccess(
@@ -266,7 +266,7 @@ internal class AccountBasedLicenseInteractor(
                 }
             },
             onFailure = { exception ->
-                Logger2.log(
+                Logger.log(
                     "requestLoggedInPathMaskedEmail() error, exception = $exception"
                 )
                 when (exception) {
