@@ -14,8 +14,8 @@ import unnamed.ThreadPools
 
    class OtpRefreshInteractorImpl(
        private val dataDao: DataDao,
-       private val schedulers: ThreadPools,
-       private val otpTime: OtpTimeProviderImpl
+       val schedulers: ThreadPools,
+       val otpTime: OtpTimeProviderImpl
    ) {
        /**
         * Each regenerated list of codes is pushed here.
