@@ -1,0 +1,4 @@
+package unnamed
+
+/** No install is running; InstallStateFilter drops it. */
+object IdleInstallState : InstallState
