@@ -72,7 +72,7 @@ class FaviconExtractor(
     @NotObfuscated
     private fun onRequestCompleted(url: String, iconData: ByteArray?) {
         // With no data or no entries to attach it to, the request is released without decoding.
-        if (iconData.isNullOrEmpty() || guids.isEmpty()) {
+        if (iconData == null || iconData.isEmpty() || guids.isEmpty()) {
             pendingRequests.remove(url)
             nativeClose()
             return
