@@ -13,7 +13,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IGenericFile
 import com.dorrarex.passwordmanager.bl.model.metadata.EntityMetaType
 import com.dorrarex.passwordmanager.domain.data.dao.ChangeObserver
 import com.dorrarex.passwordmanager.domain.data.dao.EntitiesListWrapper
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.remote.linkedapp.notification.kpm_stats.DocumentsCountMessage
 import io.reactivex.internal.operators.single.u1421
@@ -22,8 +22,8 @@ import io.reactivex.internal.operators.single.u1421
  * Each switchId selects one unrelated handler for the value o; any id not listed below falls
  * through to the entity delete branch.
  */
-class EntityListAction(val repository: EntityDao, val switchId: Int): (Any?) -> Any? {
-    constructor(repository: EntityDao, guid: Guid, flag: Boolean): this(repository, 16)
+class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -> Any? {
+    constructor(repository: DataDaoImpl, guid: Guid, flag: Boolean): this(repository, 16)
 
     override fun invoke(o: Any?): Any? = when (switchId) {
         0 -> {

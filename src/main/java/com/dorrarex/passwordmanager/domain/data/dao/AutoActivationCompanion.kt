@@ -71,7 +71,7 @@ import unnamed.TaskScheduler
 import unnamed.TypeFilterLambda
 import unnamed.WrappingObservable
 
-class AutoActivationCompanion(
+class DataDaoImpl(
     @JvmField val database: Database,
     @JvmField val ucpClient: LazyProvider,
     @JvmField val syncManager: LazyProvider,
