@@ -204,7 +204,7 @@ open class SignUpView @JvmOverloads constructor(
       val conditions = passwordLayout.conditions
       val layoutHolder = ConditionLayoutHolder()
       val conditionsContainer = LinearLayout(getContext())
-      layoutHolder.container = conditionsContainer
+      layoutHolder.layout = conditionsContainer
       conditionsContainer.orientation = LinearLayout.VERTICAL
       conditionsContainer.layoutParams = LinearLayoutCompat.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
