@@ -60,7 +60,7 @@ open class SignUpView @JvmOverloads constructor(
   /**
    * Holds initialInputState only until the constructor's final setState call.
    */
-  private var state: InputState = initialInputState
+  internal var state: InputState = initialInputState
 
   private lateinit var emailInputLayout: TextInputLayout
   private var emailEditText: AppCompatAutoCompleteTextView? = null
@@ -219,19 +219,19 @@ open class SignUpView @JvmOverloads constructor(
       // appear in the order of these calls.
       PasswordConditionRule(true, 0).also {
         conditions.add(it)
-        passwordLayout.addConditionView(it)
+        passwordLayout.applyCondition(it)
       }
       PasswordConditionRule(true, 1).also {
         conditions.add(it)
-        passwordLayout.addConditionView(it)
+        passwordLayout.applyCondition(it)
       }
       PasswordConditionRule(true, 3).also {
         conditions.add(it)
-        passwordLayout.addConditionView(it)
+        passwordLayout.applyCondition(it)
       }
       PasswordConditionRule(false, 2).also {
         conditions.add(it)
-        passwordLayout.addConditionView(it)
+        passwordLayout.applyCondition(it)
       }
       // Evaluates the rules once against any preset text, so actualState is current before the
       // user types. isFormValid and updateEmailState read it.

@@ -72,7 +72,7 @@ open class ConditionalTextInputLayout : ExtTextInputLayout {
      * Only EditText children get the text watcher and focus listener. Any other child is added
      * unchanged.
      */
-    override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
+    override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         super.addView(child, index, params)
         if (child is EditText) {
            child.addTextChangedListener(DispatchingTextWatcher(this, 6))
@@ -285,7 +285,7 @@ open class ConditionalTextInputLayout : ExtTextInputLayout {
                 stateListeners.forEach {
                     (it as SignUpView).apply {
                         val loginState = passwordInputLayout?.actualState
-                        if (inputState != SignUpView.InputState.StateInitial) {
+                        if (state != SignUpView.InputState.StateInitial) {
                             if (loginState == ConditionState.ConditionOk) {
                                 setState(SignUpView.InputState.StatePasswordRepeat, true)
                             } else {
