@@ -109,7 +109,7 @@ open class SignUpView @JvmOverloads constructor(
     initialize()
     // The layout property is read during construction, before any subclass initializer runs. An
     // override must not depend on subclass fields.
-    inflateLayout(layout)
+    inflateContent(layout)
 
     emailInputLayout = findViewById(R.id.input_layout_wizard_create_account)
     emailEditText =
@@ -185,11 +185,11 @@ open class SignUpView @JvmOverloads constructor(
     typedArray.recycle()
 
     val toolbar: Toolbar = this.toolbar
-    isToolbarVisible = true
+    setToolbarVisible(true)
 
     // Tablets show their own title view, so the toolbar title is blanked to avoid showing it
     // twice.
-    if (DurationUtils.getDeviceInfo(context).isTablet) {
+    if (DurationUtils.getScreenConfig(context).isTablet) {
       toolbar.title = ""
       tabletTextTitle.visibility = View.VISIBLE
     } else {

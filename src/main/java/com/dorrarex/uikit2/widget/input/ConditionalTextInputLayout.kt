@@ -285,7 +285,7 @@ open class ConditionalTextInputLayout : ExtTextInputLayout {
                 stateListeners.forEach {
                     (it as SignUpView).apply {
                         val loginState = passwordInputLayout?.actualState
-                        if (state != SignUpView.InputState.StateInitial) {
+                        if (this.state != SignUpView.InputState.StateInitial) {
                             if (loginState == ConditionState.ConditionOk) {
                                 setState(SignUpView.InputState.StatePasswordRepeat, true)
                             } else {
