@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorrarex.passwordmanager.services.view.ExtBrowserMenuItem$ItemType;
+import com.dorrarex.passwordmanager.services.view.ExtBrowserMenuItem;
 
 public final class ExtBrowserMenuEntry {
 
@@ -13,9 +13,9 @@ public final class ExtBrowserMenuEntry {
 
    public final String value;
 
-   public final ExtBrowserMenuItem$ItemType type;
+   public final ExtBrowserMenuItem.ItemType type;
 
-   public ExtBrowserMenuEntry(String label, String value, ExtBrowserMenuItem$ItemType type) {
+   public ExtBrowserMenuEntry(String label, String value, ExtBrowserMenuItem.ItemType type) {
       this.label = label;
       this.value = value;
       this.type = type;
