@@ -32,6 +32,6 @@ internal class AccountProfileInfoListener(val manager: MykAccountInfoRepositoryI
         val flag = MykAccountInfoRepositoryImpl.DEFAULT_FLAG
         Logger2.log("requestAccountProfileInfo::onAccountProfileInfoReceived result: $info")
         this.manager.accountInfoWrapper.listeners.remove(this)
-        this.continuation.resumeWith(Result.success<Any?>(Result.success(Success(info))))
+        this.continuation.resumeWith(Result.success<Any?>(Result.success(AccountProfileSuccess(info))))
     }
 }

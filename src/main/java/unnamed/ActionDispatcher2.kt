@@ -67,7 +67,7 @@ import com.dorrarex.passwordmanager.security.CheckSecurityActivity
 import com.dorrarex.passwordmanager.security.fragments.LoginDetailsFragment
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.MarketingAgreementChecker.Status as AgreementStatus
-import com.dorrarex.passwordmanager.ucp.UcpConnectionStatus
+import com.dorrarex.kpm.ucp.UcpConnectionStatus
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
 import com.shockwave.pdfium.PdfDocument
 import com.shockwave.pdfium.PdfPasswordException

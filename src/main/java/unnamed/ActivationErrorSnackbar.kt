@@ -12,7 +12,7 @@ class ActivationErrorSnackbar(
 
     @Composable
     override fun Render(modifier: Modifier) {
-        // The modifier given to Render is not passed on; the third argument is always null.
-        ErrorSnackbar(error, onDismissRequest, null)
+        // The modifier given to Render is not passed on; ErrorSnackbar keeps its default one.
+        ErrorSnackbar(error, onDismissRequest)
     }
 }

@@ -5,6 +5,6 @@ import com.dorrarex.platform.components.myk.auth.agreement.component.DefaultAgre
 /**
  * A RenewalAction whose only data is the agreement component.
  */
-data class Agreement(
+internal data class Agreement(
     val component: DefaultAgreementComponent,
 ) : RenewalAction, TagInterface

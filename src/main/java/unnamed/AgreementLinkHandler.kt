@@ -18,4 +18,12 @@ class AgreementLinkHandler : LinkClickedListener, LinkHandler {
     constructor(function: Function1<*, *>) {
         this.function = function
     }
+
+    /**
+     * The tapped link's url goes to function.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onLinkClick(url: String) {
+        (function as (String) -> Any?).invoke(url)
+    }
 }

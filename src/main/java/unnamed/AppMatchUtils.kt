@@ -65,7 +65,7 @@ object AppMatchUtils {
             emptyList()
         } else {
             buildList {
-                add(SectionTitle(title = recentSectionTitle))
+                add(Section(title = recentSectionTitle))
                 // Ids with no matching account are dropped, and recent items stay in the base list
                 // as well.
                 val recentItems = recentFillIds.mapNotNull { id ->
@@ -75,15 +75,15 @@ object AppMatchUtils {
                 // When there is no suitable section (index 0 or -1), the recent block closes with
                 // the other title itself.
                 if (deletableStart <= 0) {
-                    add(SectionTitle(title = otherSectionTitle))
+                    add(Section(title = otherSectionTitle))
                 }
             }
         }
         val baseSectioned = if (deletableStart > 0) {
             listOf(
-                SectionTitle(title = suitableSectionTitle),
+                Section(title = suitableSectionTitle),
                 *wrapped.subList(0, deletableStart).toTypedArray(),
-                SectionTitle(title = otherSectionTitle),
+                Section(title = otherSectionTitle),
                 *wrapped.subList(deletableStart, wrapped.size).toTypedArray(),
             )
         } else {

@@ -3,7 +3,7 @@ package unnamed
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent
 
-class AuthComponentFactory(
+internal class AuthComponentFactory(
     val storeFactory: StoreFactory,
     val autoLoginDialogComponentFactory: AutoLoginDialogComponentFactory,
     val authDialogComponentFactory: AuthDialogComponentFactory,

@@ -6,6 +6,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
 
@@ -26,7 +27,7 @@ fun AuthTopAppBar(
         modifier = Modifier.testTag("top_bar"),
         navigationIcon = { navigationIcon() },
         actions = actions,
-        colors = TopAppBarDefaults.topAppBarColors(containerColor = UiKitTheme.colors.background),
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = Color(UiKitTheme.colors.backgroundPrimary.toULong())),
         scrollBehavior = null,
     )
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import com.dorrarex.passwordmanager.platformspecific.appopsmanager.xiaomi.permission.XiaomiAppOpsExSettings
-import com.dorrarex.passwordmanager.platformspecific.autostart.IAutoStartManager
+import com.dorrarex.passwordmanager.platformspecific.autostart.`IAutoStartManager$AutoStartState` as AutoStartState
 
 class CallbackAdapter2(
 	val target: Any?,
@@ -75,13 +75,13 @@ class CallbackAdapter2(
 	 * Kind 10 asks AutoStartChecker directly; other kinds map the permission name, with anything
 	 * but ALLOW or DENY giving UNKNOWN.
 	 */
-	fun getAutoStartState(): IAutoStartManager.AutoStartState? =
+	fun getAutoStartState(): AutoStartState? =
 		when(kind) {
 			10 -> (target as AutoStartChecker).getAutoStartState()
 			else -> when((target as AppOpsPermissionChecker).getPermissionState(XiaomiAppOpsExSettings.AUTO_START).name) {
-				"ALLOW" -> IAutoStartManager.AutoStartState.ALLOW
-				"DENY" -> IAutoStartManager.AutoStartState.DENY
-				else -> IAutoStartManager.AutoStartState.UNKNOWN
+				"ALLOW" -> AutoStartState.ALLOW
+				"DENY" -> AutoStartState.DENY
+				else -> AutoStartState.UNKNOWN
 			}
 		}
 }

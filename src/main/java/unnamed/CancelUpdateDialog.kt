@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -23,7 +25,7 @@ internal fun CancelUpdateDialog(showState: MutableState<Boolean>, onConfirmed: (
     // dialog close.
     var openDialog by showState
     if (openDialog) {
-        val containerColor = UiKitTheme.colors.backgroundElevation
+        val containerColor = Color(UiKitTheme.colors.backgroundElevation.toULong())
         // Tapping outside or pressing the dismiss button only closes the dialog. onConfirmed runs
         // only from the confirm button, after the state has been cleared.
         AlertDialog(
@@ -37,7 +39,7 @@ internal fun CancelUpdateDialog(showState: MutableState<Boolean>, onConfirmed: (
                 UiKitText(
                     text = stringResource(SharedR.string.update_state_cancel_update),
                     style = UiKitTheme.typography.subtitleSemibold,
-                    color = UiKitTheme.colors.textPrimary,
+                    color = Color(UiKitTheme.colors.textPrimary.toULong()),
                     textAlign = TextAlign.Start
                 )
             },
@@ -45,7 +47,7 @@ internal fun CancelUpdateDialog(showState: MutableState<Boolean>, onConfirmed: (
                 UiKitText(
                     text = stringResource(SharedR.string.update_state_confirm_cancel),
                     style = UiKitTheme.typography.smallRegular,
-                    color = UiKitTheme.colors.textSecondary,
+                    color = Color(UiKitTheme.colors.textSecondary.toULong()),
                     textAlign = TextAlign.Start
                 )
             },

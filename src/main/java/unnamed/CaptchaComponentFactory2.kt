@@ -7,7 +7,7 @@ import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultC
  * Every component created here gets the same factory instances, so all its dialogs come from one
  * shared set.
  */
-public class CaptchaComponentFactory2(
+internal class CaptchaComponentFactory2(
     private val storeFactory: (args: ComponentStoreArgs.CaptchaArgs) -> CaptchaStore?,
     private val authErrorDialogComponentFactory: EmptyMarkerB,
     private val authDialogComponentFactory: AuthDialogComponentFactory,

@@ -31,6 +31,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 
 import com.dorrarex.platform.components.myk.auth.presentation.R
+import com.dorrarex.platform.components.uikit.compose.theme.LocalUiKitColors
+import com.dorrarex.platform.components.uikit.compose.theme.LocalUiKitTypography
 
 /**
  * Bodies of three composable lambdas sharing one [state]; [kind] selects which one runs.
@@ -102,7 +104,7 @@ class ComposableContent(
                         }
                         // Colors are read from a composition local, so a theme change recomposes
                         // this icon.
-                        val uiKitColors = composer.consume(LocalUiKitColors.colors) as UiKitColors
+                        val uiKitColors = composer.consume(LocalUiKitColors) as UiKitColors
                         if (isTraceInProgress()) {
                             traceEventEnd()
                         }
@@ -236,7 +238,7 @@ class ComposableContent(
                         "com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme.<get-typography> (Theme.kt:88)"
                     )
                 }
-                val typography = composer.consume(LocalUiKitColors.typography) as UiKitTypography
+                val typography = composer.consume(LocalUiKitTypography) as UiKitTypography
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -359,7 +361,7 @@ class ComposableContent(
                         "com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme.<get-typography> (Theme.kt:88)"
                     )
                 }
-                val typography = composer.consume(LocalUiKitColors.typography) as UiKitTypography
+                val typography = composer.consume(LocalUiKitTypography) as UiKitTypography
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.ucp.UcpClient;
-import com.dorrarex.passwordmanager.ucp.UcpConnectionStatus;
+import com.dorrarex.kpm.ucp.UcpConnectionStatus;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.locks.ReentrantLock;

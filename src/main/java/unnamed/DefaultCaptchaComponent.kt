@@ -2,6 +2,10 @@ package unnamed
 
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent.Args
 import com.dorrarex.platform.components.myk.auth.main.captcha.ui.CaptchaStoreBootstrapper
+import com.arkivanov.mvikotlin.core.rx.Disposable
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.store.Executor
+import com.arkivanov.mvikotlin.core.store.Store
 
 internal class DefaultCaptchaComponent(
   storeFactory: StoreFactory,
@@ -9,7 +13,7 @@ internal class DefaultCaptchaComponent(
   args: Args,
   private val executorFactory: (Args) -> Any,
   mykConnectionInteractor: MykConnectionInteractor,
-) : CaptchaStore, Store {
+) : CaptchaStore, Store<CaptchaStore.Intent, CaptchaStore.State, CaptchaStore.Label> {
 
   /**
    * The store is named after CaptchaStore and starts from a default State. The bootstrapper gets
@@ -17,16 +21,19 @@ internal class DefaultCaptchaComponent(
    */
   private val store = storeFactory.create(
       name = CaptchaStore::class.simpleName,
-      initialState = CaptchaStore.State(),
+      initialState = CaptchaStore.State(null, false, null, "", false),
       bootstrapper = CaptchaStoreBootstrapper(
-          mykWizardStateHolder = mykWizardStateHolder,
-          mykConnectionInteractor = mykConnectionInteractor,
-      ).asMVIKotlinBootstrapper(),
-      executorFactory = { executorFactory(args) },
-      reducer = CaptchaReducerImpl(),
+          wizardStateHolder = mykWizardStateHolder,
+          connectionInteractor = mykConnectionInteractor,
+      ).asMVIKotlinBootstrapper<CaptchaStore.Action>(),
+      executorFactory = {
+          @Suppress("UNCHECKED_CAST")
+          executorFactory(args) as Executor<CaptchaStore.Intent, CaptchaStore.Action, CaptchaStore.State, WizardAction, CaptchaStore.Label>
+      },
+      reducer = CaptchaStateReducer,
   )
 
-  override fun accept(intent: Any) {
+  override fun accept(intent: CaptchaStore.Intent) {
       // Any intent other than a CaptchaStore.Intent fails here with a ClassCastException.
       val captchaIntent = intent as CaptchaStore.Intent
       store.accept(captchaIntent)
@@ -36,14 +43,21 @@ internal class DefaultCaptchaComponent(
       store.dispose()
   }
 
-  override val state: Any
-      get() = store.state as CaptchaStore.State
+  override val isDisposed: Boolean
+      get() = store.isDisposed
 
-  override fun states(observer: Observer): Subscription {
+  override fun init() {
+      store.init()
+  }
+
+  override val state: CaptchaStore.State
+      get() = store.state
+
+  override fun states(observer: Observer<CaptchaStore.State>): Disposable {
       return store.states(observer)
   }
 
-  override fun labels(observer: Observer): Subscription {
+  override fun labels(observer: Observer<CaptchaStore.Label>): Disposable {
       return store.labels(observer)
   }
 }

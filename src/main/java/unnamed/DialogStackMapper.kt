@@ -11,7 +11,6 @@ import com.dorrarex.platform.components.myk.auth.main.root.component.DefaultMykR
 import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
 import com.dorrarex.uikit2.components.login.CaptchaView
 
-import kotlinx.coroutines.flow.internal.AbortFlowException
 
 /**
  * kind selects the branch. itemFactory must have the type that branch casts to, or invoke throws
@@ -22,8 +21,8 @@ class DialogStackMapper(
     val kind: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
-        // Only kinds 0 and 1 fall through to return Unit. Every other branch returns a value built
-        // from itemFactory.
+        // Only kind 0 falls through to return Unit (R8's merged kotlinx flow branch, kind 1, is
+        // dropped). Every other branch returns a value built from itemFactory.
         when (kind) {
             // Kind 0 expects a Boolean. True restores the view's toolbarElevation, and false
             // flattens the toolbar to 0.
@@ -31,13 +30,6 @@ class DialogStackMapper(
                 if (input as kotlin.Boolean) (itemFactory as CaptchaView).toolbar.elevation =
                     (itemFactory as CaptchaView).toolbarElevation else (itemFactory as CaptchaView).toolbar.elevation =
                     0.0f
-            }
-
-            1 -> {
-                // Kind 1 expects a Throwable and acts only while itemFactory is still active. It
-                // passes an AbortFlowException built from itemFactory itself.
-                val cause = input as kotlin.Throwable
-                if ((itemFactory as ChildJobCompletion).isActive) (itemFactory as ChildJobCompletion).ᖮ(AbortFlowException(itemFactory as ChildJobCompletion))
             }
 
             // Kinds 2 to 6, and the other single-cast kinds below, ignore input and return
@@ -102,17 +94,17 @@ class DialogStackMapper(
                 )
             }
 
-            // Kinds 25 and 26 pass the stack through ʵ() and append topMost to its result.
+            // Kinds 25 and 26 pass the stack through dropLast(1) and append topMost to its result.
             25 -> {
                 val stack = input as kotlin.collections.List<DefaultMykRootComponent.Config>
                 val topMost = itemFactory as DefaultMykRootComponent.Config.AutoLogin
-                return stack.ʵ().plus(topMost)
+                return stack.dropLast(1).plus(topMost)
             }
 
             26 -> {
                 val stack = input as kotlin.collections.List<DefaultMykRootComponent.Config>
                 val topMost = itemFactory as DefaultMykRootComponent.Config.MykSsoSignIn
-                return stack.ʵ().plus(topMost)
+                return stack.dropLast(1).plus(topMost)
             }
 
             27 -> return itemFactory as DefaultMykSignInComponent.DialogConfig.AddLicenseErrorDialog

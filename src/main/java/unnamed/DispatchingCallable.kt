@@ -16,8 +16,8 @@ import com.dorrarex.passwordmanager.domain.db.`DbInteractor$OpenDbResult` as Ope
 import com.dorrarex.passwordmanager.services.KPMAccessibilityService
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.analytics.firebase.`FirebasePerfAnalyticsManagerImpl$TraceType` as TraceType
-import com.dorrarex.passwordmanager.ucp.UcpConnectionStatus
-import com.dorrarex.passwordmanager.domain.data.dao.AutoActivationCompanion
+import com.dorrarex.kpm.ucp.UcpConnectionStatus
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import java.io.FileNotFoundException
 import java.util.concurrent.Callable
 
@@ -35,7 +35,7 @@ class DispatchingCallable(
     override fun call(): Any? {
         when (kind) {
             2 -> {
-                val dao = arg1 as AutoActivationCompanion
+                val dao = arg1 as DataDaoImpl
                 val guid = arg2 as Guid
                 // Once the free limit is reached, this returns false before any transaction is
                 // opened.

@@ -31,17 +31,12 @@ internal class DispatchingThunk(private val receiver: Any?, private val arg: Int
                     Toast.LENGTH_SHORT
                 ).show()
 
-                BaseKpmApplication
-                    .getInstance(this)
-                    .showPromo(this)
+                BaseKpmApplication.showPromo(this)
             }
             // Unit keeps this branch's result in line with the Any? return type.
             Unit
         }
-        3 -> MadStatisticsImpl.addImportStatistics(
-            receiver as MadStatisticsImpl,
-            arg
-        )
+        3 -> (receiver as MadStatisticsImpl).addImportStatistics(arg)
         else -> throw IllegalArgumentException("No action for kind $kind")
     }
 }

@@ -67,7 +67,7 @@ data class DocumentMetadataExt(
      * Rotation starts from the document's revision.
      */
     constructor(uri: Uri, doc: DocumentMetadata)
-            : this(doc, doc.revision, uri)
+            : this(doc, doc.getRevision(), uri)
 
     /**
      * Written by hand because a data class compares ByteArrays by reference; contentEquals

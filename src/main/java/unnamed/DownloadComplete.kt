@@ -8,7 +8,7 @@ class DownloadComplete(
     val info: UpdateInfo,
     private val file: File,
     val isShowProgressBar: Boolean,
-    private val isInstalling: Boolean
+    val isInstalling: Boolean
 ) : UpdateInfoProvider {
 
     override fun getUpdateInfo(): UpdateInfo = info

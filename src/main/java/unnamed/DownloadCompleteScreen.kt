@@ -39,7 +39,7 @@ internal fun DownloadCompleteScreen(
         Text(
             text = stringResource(id = R.string.platform__app_update__str_install_title),
             modifier = Modifier.withTestTag("title"),
-            style = UiKitTheme.typography.headLineMedium
+            style = UiKitTheme.typography.headLineM
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -51,7 +51,7 @@ internal fun DownloadCompleteScreen(
                 version
             ),
             modifier = Modifier.withTestTag("subtitle"),
-            style = UiKitTheme.typography.bodyMediumRegular
+            style = UiKitTheme.typography.bodyMRegular
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -60,7 +60,7 @@ internal fun DownloadCompleteScreen(
         if (isDownloadComplete) {
             LinearProgressWithStatus(
                 progress = 1f,
-                statusText = stringResource(id = R.string.platform__app_update__str_download_complete)
+                status = stringResource(id = R.string.platform__app_update__str_download_complete)
             )
         }
 

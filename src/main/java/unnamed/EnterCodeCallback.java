@@ -16,7 +16,7 @@ import com.dorrarex.passwordmanager.gui.NoSubscriptionActivity;
 import com.dorrarex.passwordmanager.gui.controls.EnterCodeControl;
 import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
-import com.dorrarex.passwordmanager.ucp.UcpConnectionStatus;
+import com.dorrarex.kpm.ucp.UcpConnectionStatus;
 
 /**
  * One class serves many callbacks; callbackType picks the branch in both accept methods. The

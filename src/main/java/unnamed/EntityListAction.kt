@@ -13,7 +13,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IGenericFile
 import com.dorrarex.passwordmanager.bl.model.metadata.EntityMetaType
 import com.dorrarex.passwordmanager.domain.data.dao.ChangeObserver
 import com.dorrarex.passwordmanager.domain.data.dao.EntitiesListWrapper
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.remote.linkedapp.notification.kpm_stats.DocumentsCountMessage
 import io.reactivex.internal.operators.single.u1421
@@ -22,8 +22,8 @@ import io.reactivex.internal.operators.single.u1421
  * Each switchId selects one unrelated handler for the value o; any id not listed below falls
  * through to the entity delete branch.
  */
-class EntityListAction(val repository: EntityDao, val switchId: Int): (Any?) -> Any? {
-    constructor(repository: EntityDao, guid: Guid, flag: Boolean): this(repository, 16)
+class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -> Any? {
+    constructor(repository: DataDaoImpl, guid: Guid, flag: Boolean): this(repository, 16)
 
     override fun invoke(o: Any?): Any? = when (switchId) {
         0 -> {
@@ -103,7 +103,7 @@ class EntityListAction(val repository: EntityDao, val switchId: Int): (Any?) -> 
         }
         // Keeps groups, stubs, favorites and top-level items, meaning those with no parent or the
         // root group as parent.
-        7 -> (o as EntityList).list.filter { entity ->
+        7 -> (o as EntitiesListWrapper).entities.filter { entity ->
             entity is GroupEntity || entity is UnsupportedStubEntity ||
                 (entity is Favoritable && entity.isFavorite) ||
                 (entity is GuidHolder && (entity.parentGuid == null || entity.parentGuid == RootGroup.GUID))
@@ -122,12 +122,12 @@ class EntityListAction(val repository: EntityDao, val switchId: Int): (Any?) -> 
         9 -> {
             val result = o as OtpBatchResult
             if (result is OtpSuccessResult) {
-                // Every read-modify-publish of entitiesState locks it, so concurrent updates
+                // Every read-modify-publish of the state relay locks it, so concurrent updates
                 // cannot overwrite each other.
-                synchronized(repository.entitiesState) {
-                    val wrapper = repository.entitiesState.currentValue() as EntityList?
+                synchronized(repository.stateRelay) {
+                    val wrapper = repository.stateRelay.value as EntitiesListWrapper?
                     if (wrapper != null) {
-                        val items = wrapper.list.toMutableList()
+                        val items = wrapper.entities.toMutableList()
                         items.addAll(result.successTotp)
                         // distinctBy keeps the first match, so an existing entry wins over a new
                         // TOTP with the same guid.
@@ -143,7 +143,7 @@ class EntityListAction(val repository: EntityDao, val switchId: Int): (Any?) -> 
         }
         11 -> handleOtpResult(o)
         // Returns only document and generic-file metas whose payload is not yet stored.
-        12 -> (o as EntityList).list.filterIsInstance<BaseFileMeta>().filter { meta ->
+        12 -> (o as EntitiesListWrapper).entities.filterIsInstance<BaseFileMeta>().filter { meta ->
             when (meta) {
                 is IDocument -> !repository.database.documentStore.hasData(meta.guid)
                 is IGenericFile -> !repository.database.genericFileStore.hasData(meta.guid)
@@ -229,10 +229,10 @@ class EntityListAction(val repository: EntityDao, val switchId: Int): (Any?) -> 
         return when (result) {
             is OtpCodeHolder -> {
                 val entity = result.entity
-                synchronized(repository.entitiesState) {
-                    val wrapper = repository.entitiesState.currentValue() as EntityList?
-                    if (wrapper != null && wrapper.list.firstOrNull { it.guid == entity.guid } == null) {
-                        val items = wrapper.list.toMutableList()
+                synchronized(repository.stateRelay) {
+                    val wrapper = repository.stateRelay.value as EntitiesListWrapper?
+                    if (wrapper != null && wrapper.entities.firstOrNull { it.guid == entity.guid } == null) {
+                        val items = wrapper.entities.toMutableList()
                         items.add(entity)
                         repository.publish(items, wrapper.state)
                     }
@@ -249,11 +249,11 @@ class EntityListAction(val repository: EntityDao, val switchId: Int): (Any?) -> 
     }
 
     private fun republish(o: Any?): Any? {
-        synchronized(repository.entitiesState) {
-            val wrapper = repository.entitiesState.currentValue() as EntityList?
+        synchronized(repository.stateRelay) {
+            val wrapper = repository.stateRelay.value as EntitiesListWrapper?
             if (wrapper != null) {
                 // Re-emits the current list and state unchanged.
-                repository.publish(wrapper.list, wrapper.state)
+                repository.publish(wrapper.entities, wrapper.state)
             }
         }
         return Unit
@@ -265,13 +265,13 @@ class EntityListAction(val repository: EntityDao, val switchId: Int): (Any?) -> 
         // then the same list is republished.
         if (!meta.isHidden && status == DocumentDataStatus.DataReady) {
             val guid: Guid = meta.guid
-            synchronized(repository.entitiesState) {
-                val wrapper = repository.entitiesState.currentValue() as EntityList?
+            synchronized(repository.stateRelay) {
+                val wrapper = repository.stateRelay.value as EntitiesListWrapper?
                 if (wrapper != null) {
-                    val entity = wrapper.list.firstOrNull { it.guid == guid }
+                    val entity = wrapper.entities.firstOrNull { it.guid == guid }
                     if (entity is BaseFileMeta) {
                         entity.refresh()
-                        repository.publish(wrapper.list, wrapper.state)
+                        repository.publish(wrapper.entities, wrapper.state)
                     }
                 }
             }

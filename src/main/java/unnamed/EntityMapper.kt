@@ -20,7 +20,7 @@ import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
 import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType
 import com.dorrarex.passwordmanager.bl.model.metadata.EntityMetaType
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 
 /**
@@ -30,7 +30,7 @@ import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 class EntityMapper(val kind: Int) : (Any?) -> Any? {
 
     // The DAO is not used; this constructor selects the entity statistics mapping.
-    constructor(dao: EntityDao) : this(2)
+    constructor(dao: DataDaoImpl) : this(2)
 
     override fun invoke(value: Any?): Any? {
         when(kind) {

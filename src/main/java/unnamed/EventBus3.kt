@@ -21,7 +21,7 @@ class EventBus3
         return observe(type.java)
     }
 
-    fun post(action: EntityBase){
+    fun post(action: BaseActionEvent){
         subject.onNext(action)
     }
 }

@@ -45,7 +45,7 @@ internal class FileCategoryAdapter(
         }
 
         // Set again on each bind so a recycled holder reports its current category.
-        binding.root.setClickListener {
+        binding.root.setClickListenerWrapped {
             onClick(fileCategory)
         }
     }

@@ -11,7 +11,7 @@ import com.dorrarex.passwordmanager.files.picker.domain.model.item.BucketImageFi
 /**
  * Производит импорт и возвращает файлы по уриям
  */
-class FileImporter(private val applicationContext: Context,
+class FileImporter(val applicationContext: Context,
                    private val mImageDocumentImporter: DependencyHolder,
                    private val mPdfDocumentImporter: ServicesProvider2,
                    private val mGenericFileImporter: GenericFileImporter) {
@@ -21,7 +21,7 @@ class FileImporter(private val applicationContext: Context,
      * Volatile, so a cancel set on one thread is seen by the importing thread.
      */
     @Volatile
-    private var isCanceled = false
+    var isCanceled = false
 
     internal companion object {
         /**

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class FillDataHolder(val fillDataEntity: AccountListItem) : SectionBase() {
+internal class FillDataHolder(val fillDataEntity: AccountListItem) : FillDataEvent() {
 
     /**
      * Equality and hash follow the wrapped item, so holders of equal items count as one in sets

@@ -25,6 +25,12 @@ class InsecureDataViewModel(
 
     val liveData = MutableLiveData<CheckingResult>()
 
+    /**
+     * The result of a login's re-check: the login with its categories and whether it was a retry
+     * (LoginDetailsFragment resets it on a fresh screen and observes it).
+     */
+    val accountDetailsGuid = MutableLiveData<Pair<LoginAccountCategories, Boolean>?>()
+
     val events = EventStream()
 
     /**

@@ -16,7 +16,7 @@ open class ItemAdapter(
     diffCallback: DiffUtil.ItemCallback<ViewItem>
 ) : ItemsListAdapter(diffCallback), LifecycleOwner {
 
-    var viewHolderListener: FragmentHolderBinder? = null
+    internal var viewHolderListener: FragmentHolderBinder? = null
     var active: Boolean = true
     var recyclerView: RecyclerView? = null
 

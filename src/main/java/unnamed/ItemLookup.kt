@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
+
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseSecureItemsViewModel

@@ -15,7 +15,7 @@ import com.dorrarex.passwordmanager.mainscreen.model.ItemSectionCount
 class ItemSectionAdapter(
     val showCount: Boolean,
     val onClick: ResultDispatcher,
-) : ListAdapter<ItemSectionCount, RecyclerView.ViewHolder>(SectionCountDiffCallback.instance) {
+) : ListAdapter<ItemSectionCount, RecyclerView.ViewHolder>(SectionCountDiffCallback) {
     /**
      * Assigning this does not rebind rows by itself. Rows already shown keep their dot until they
      * are bound again.

@@ -95,7 +95,7 @@ class LicensePurchaser(
             stateRelay.onNext(PurchaseInteractor.State.StateShowRestartDialog)
         }
 
-        if (!ucpClient.isRegistered()) {
+        if (!ucpClient.isRegistered) {
             stateRelay.onNext(PurchaseInteractor.State.StateNotLoggedIn)
             if ((billingProvider as BillingCheckerImpl).isGoogleOrAppGallery) {
                 stateRelay.onNext(PurchaseInteractor.State.StateShowPrice)

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.dorrarex.platform.components.uikit.compose.theme.LocalUiKitTypography
 
 @Composable
 fun LinearProgressWithStatus(
@@ -35,14 +36,14 @@ fun LinearProgressWithStatus(
         horizontalAlignment = Alignment.Start
     ) {
         // Supplies the bodyMediumSemiBold style used by the status text below.
-        val uiKitTypography = LocalUiKitColors.current
+        val uiKitTypography = LocalUiKitTypography.current
         Text(
             modifier = Modifier
                 .align(Alignment.End)
                 .withTestTag("download_progress_label"),
             text = status,
             textAlign = TextAlign.End,
-            style = uiKitTypography.bodyMediumSemiBold
+            style = uiKitTypography.bodyMSemiBold
         )
         Spacer(modifier = Modifier.height(8.dp))
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.AccessibilityNodes.collectTexts
+
+import unnamed.AccessibilityNodes.findParentNodeData
+
 import android.content.Context
 import android.os.Build
 import android.view.View
@@ -122,17 +126,17 @@ class LoginFormBinding : ViewBinding {
                     // ignorable entry: the password flag, a listed input type, or its id or texts.
                     FieldType.EDIT -> field.isPassword || ((lazyPasswordHints as LazyHolder).value as List<*>).contains(field.inputType) || isPasswordField(
                         field.viewIdResourceName
-                    ) || isPasswordHint(field.viewIdResourceName) || isIgnoredField(field.viewIdResourceName) || (NodeUtils.collectTexts(field) as Iterable<String>)
+                    ) || isPasswordHint(field.viewIdResourceName) || isIgnoredField(field.viewIdResourceName) || (field.collectTexts() as Iterable<String>)
                         .any { text ->
                             isPasswordField(text) || isPasswordHint(text) || isIgnoredField(text)
                         }
 
-                    FieldType.TEXT -> isPasswordField(field.viewIdResourceName) || isPasswordHint(field.viewIdResourceName) || (NodeUtils.collectTexts(field) as Iterable<String>)
+                    FieldType.TEXT -> isPasswordField(field.viewIdResourceName) || isPasswordHint(field.viewIdResourceName) || (field.collectTexts() as Iterable<String>)
                         .any { text ->
                             isUsernameField(text) || (isShortText(text) && isIgnoredField(text))
                         }
 
-                    FieldType.BTN -> isPasswordField(field.viewIdResourceName) || isUsernameField(field.viewIdResourceName) || (NodeUtils.collectTexts(field) as Iterable<String>)
+                    FieldType.BTN -> isPasswordField(field.viewIdResourceName) || isUsernameField(field.viewIdResourceName) || (field.collectTexts() as Iterable<String>)
                         .any { text ->
                             isUsernameField(text) || (isShortText(text) && isIgnoredField(text))
                         }
@@ -154,17 +158,17 @@ class LoginFormBinding : ViewBinding {
 
             // Without edit fields, look for login related labels near the focused field.
             if(editTexts == 0 && numberOfEditTexts != null){
-                val parentNode = NodeUtils.getParentNode(numberOfEditTexts) ?: return false
+                val parentNode = numberOfEditTexts.findParentNodeData() ?: return false
                 val node = parentNode.node
-                val depth = parentNode.depth
+                val depth = parentNode.level
                 if(node.childCount != 0){
-                    val stack = ArrayDeque<NodeDepthPair>()
+                    val stack = ArrayDeque<NodeData>()
                     // From API 30 a copy is made through the newer API; obtain is deprecated
                     // there.
                     val nodeCopy = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                         NodeInfoApi30.copyOf(node) else
                         @Suppress("DEPRECATION") AccessibilityNodeInfo.obtain(node)
-                    stack.offer(NodeDepthPair(nodeCopy, 0))
+                    stack.offer(NodeData(nodeCopy, 0))
 
                     while (stack.isNotEmpty()){
 
@@ -176,7 +180,7 @@ class LoginFormBinding : ViewBinding {
                         // plain text view whatever its child count.
                         if (parent.childCount == 0 &&
                             parent.className?.toString() == "android.view.View" ||
-                            NodeUtils.isPlainTextView(parent)) {
+                            AccessibilityNodes.isPlainTextView(parent)) {
 
                             val viewId = parent.viewIdResourceName
                             if (viewId != null) {
@@ -186,17 +190,17 @@ class LoginFormBinding : ViewBinding {
                                     return true
                                 }
                             }
-                            for (text in NodeUtils.collectTexts(parent) as Iterable<String>) {
+                            for (text in parent.collectTexts() as Iterable<String>) {
                                 if (isPasswordField(text) || isPasswordHint(text) || isUsernameField(text) || (isShortText(text) && isIgnoredField(text))) {
                                     return true
                                 }
                             }
                         }
-                        val nextDepthLevel = current.depth + 1
+                        val nextDepthLevel = current.level + 1
                         for(index in 0 until parent.childCount){
                             val child = parent.getChild(index)
                             if (child != null) {
-                                val childInfo = NodeDepthPair(child, nextDepthLevel)
+                                val childInfo = NodeData(child, nextDepthLevel)
                                 // Children are queued only while within the depth reported for the
                                 // focused field's parent, counting from 0 at that parent.
                                 if(nextDepthLevel <= depth)  {
@@ -301,34 +305,34 @@ class LoginFormBinding : ViewBinding {
             var depth = 0
             // This range holds only level 1, so the search runs from the first ancestor only.
             for (level in 1 until 2) {
-                val nodeAndDepth = NodeUtils.getParentNode(node) ?: continue
+                val nodeAndDepth = node.findParentNodeData() ?: continue
                 node = nodeAndDepth.node
-                depth += nodeAndDepth.depth
+                depth += nodeAndDepth.level
                 if (node.childCount == 0) continue
 
-                val stack = ArrayDeque<NodeDepthPair>()
+                val stack = ArrayDeque<NodeData>()
                 val nodeCopy = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                     NodeInfoApi30.copyOf(node) else
                     @Suppress("DEPRECATION") AccessibilityNodeInfo.obtain(node)
 
-                stack.offer(NodeDepthPair(nodeCopy, 0))
+                stack.offer(NodeData(nodeCopy, 0))
 
                 while (stack.isNotEmpty()) {
                     val current = stack.poll() ?: throw IllegalArgumentException("Required value was null.")
-                    var neuDepth = current.depth
+                    var neuDepth = current.level
                     val neu = current.node
                     // Nodes already visited are not queued again.
                     visitedNodes += neu
                     // Returns the first focused edit field within two levels below the accumulated
                     // depth. ArrayDeque offer/poll makes the search breadth-first.
-                    if (neuDepth <= depth + 2 && neu.isFocused && NodeUtils.isEditTextClass(neu.className)) {
+                    if (neuDepth <= depth + 2 && neu.isFocused && AccessibilityNodes.isEditTextClass(neu.className)) {
                         return neu
                     }
                     neuDepth += 1
                     for (i in 0 until neu.childCount) {
                         val child = neu.getChild(i) ?: continue
                         if (child !in visitedNodes)
-                            stack.offer(NodeDepthPair(child, neuDepth))
+                            stack.offer(NodeData(child, neuDepth))
                     }
                 }
             }
@@ -344,11 +348,11 @@ class LoginFormBinding : ViewBinding {
         ): Boolean {
 
             // Skip focused fields whose id or texts are marked as ignored
-            if(focusField != null && NodeUtils.isEditField(focusField)){
+            if(focusField != null && AccessibilityNodes.isEditable(focusField)){
                 val idString = focusField.viewIdResourceName
                 // A focused edit field whose id is marked ignored ends the search at once.
                 if(idString != null && (owner.ignoredIds as IgnoredIdMatcher).isIgnored(idString)) return false
-                for(text in NodeUtils.collectTexts(focusField) as Iterable<String>)
+                for(text in focusField.collectTexts() as Iterable<String>)
                     if((owner.fieldMapper as FieldMapper).classifyHint(text) == "IGNORED_FIELD") return false
             }
 
@@ -363,20 +367,20 @@ class LoginFormBinding : ViewBinding {
                 // The window widens over the nearest two ancestors. The search stops as soon as
                 // either level already forms a login form.
                 for (i in 1..2) {
-                    val nodeAndDepth = NodeUtils.getParentNode(currentParent) ?: continue
+                    val nodeAndDepth = currentParent.findParentNodeData() ?: continue
                     currentParent = nodeAndDepth.node
 
-                    depth += nodeAndDepth.depth
+                    depth += nodeAndDepth.level
                     if (currentParent.childCount != 0) {
-                        val stack = ArrayDeque<NodeDepthPair>()
+                        val stack = ArrayDeque<NodeData>()
                         val nodeCopy = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                             NodeInfoApi30.copyOf(currentParent) else
                             @Suppress("DEPRECATION") AccessibilityNodeInfo.obtain(currentParent)
 
-                        stack.offer(NodeDepthPair(nodeCopy, 0))
+                        stack.offer(NodeData(nodeCopy, 0))
                         while (stack.isNotEmpty()) {
                             val nodeAndDepth1 = stack.poll() ?: throw IllegalArgumentException("Required value was null.")
-                            var currentDepth = nodeAndDepth1.depth
+                            var currentDepth = nodeAndDepth1.level
                             val currentNode = nodeAndDepth1.node
                             visitedNodes += currentNode
 
@@ -388,7 +392,7 @@ class LoginFormBinding : ViewBinding {
                             currentDepth += 1
                             for (i in 0 until currentNode.childCount) {
                                 val child = currentNode.getChild(i) ?: continue
-                                if (child !in visitedNodes) stack.offer(NodeDepthPair(child, currentDepth))
+                                if (child !in visitedNodes) stack.offer(NodeData(child, currentDepth))
                             }
                         }
                     }
@@ -417,17 +421,17 @@ class LoginFormBinding : ViewBinding {
             }
 
             if(potentialLoginField.childCount != 0) {
-                val stack = ArrayDeque<NodeDepthPair>()
+                val stack = ArrayDeque<NodeData>()
                 val nodeCopy = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                     NodeInfoApi30.copyOf(potentialLoginField) else
                     @Suppress("DEPRECATION") AccessibilityNodeInfo.obtain(potentialLoginField)
-                stack.offer(NodeDepthPair(nodeCopy, 0))
+                stack.offer(NodeData(nodeCopy, 0))
 
                 while (stack.isNotEmpty()) {
 
                     val current = stack.poll() ?: throw IllegalArgumentException("Required value was null.")
                     val node = current.node
-                    var depth = current.depth
+                    var depth = current.level
                     visitedNodes += node
 
                     // With no focused field, every node in the tree is collected.
@@ -438,7 +442,7 @@ class LoginFormBinding : ViewBinding {
                     for (i in 0 until node.childCount) {
                         val child = node.getChild(i) ?: continue
                         if (child in visitedNodes) continue
-                        stack.offer(NodeDepthPair(child, depth))
+                        stack.offer(NodeData(child, depth))
                     }
                 }
             }
@@ -454,9 +458,9 @@ class LoginFormBinding : ViewBinding {
             // Only leaves are classified, and the node passed as potentialLoginField is skipped.
             // Buttons are recognised only by a class name containing "Button".
             if (node.childCount <= 0 && node != potentialLoginField) {
-                if (NodeUtils.isEditField(node)) {
+                if (AccessibilityNodes.isEditable(node)) {
                     potentialFields += FieldType.EDIT to node
-                } else if (NodeUtils.isPlainTextView(node)) {
+                } else if (AccessibilityNodes.isPlainTextView(node)) {
                     potentialFields += FieldType.TEXT to node
                 } else if (node.childCount == 0) {
                     if (node.className?.contains("Button") == true) {

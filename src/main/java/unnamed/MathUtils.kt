@@ -7,4 +7,8 @@ object MathUtils {
 
     @JvmStatic
     fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    /** Rounds to the nearest Int, halves up (Math.round). */
+    @JvmStatic
+    fun roundToInt(value: Float): Int = Math.round(value)
 }

@@ -53,11 +53,11 @@ class ModelMapper(
             // Stays null for entities that do not implement Favoritable.
             val isFavorite = (entity as? Favoritable)?.isFavorite()
             val commonInfo = AccountRef(
-                    entityId = id,
+                    id = id,
                     categoryId = parentId,
                     isActive = isActive,
                     isFavorite = isFavorite,
-                    name = entity.name.orEmpty())
+                    title = entity.name.orEmpty())
 
             // A group's sort index is clamped to at least zero, so -3 becomes 0. Empty icon values
             // are turned into null for web, app and passkey items.
@@ -90,35 +90,35 @@ class ModelMapper(
                         loadingStatus = if (entity.deleted) GenericFileItem.LoadingStatus.LOADED
                         else GenericFileItem.LoadingStatus.NOT_LOADED)
                 is Address -> PersonalDataRecord(
-                        info = commonInfo,
-                        firstName = entity.firstName,
-                        lastName = entity.lastName,
+                        meta = commonInfo,
+                        name = entity.firstName,
+                        surname = entity.lastName,
                         address = entity.address)
                 is BankCard -> BankCard2(
-                        info = commonInfo,
-                        cardNumber = entity.cardNumber,
-                        expiryDate = entity.expiryDate,
+                        meta = commonInfo,
+                        number = entity.cardNumber,
+                        expiration = entity.expiryDate,
                         validationCode = entity.validationCode,
-                        cardHolderName = entity.cardHolderName,
+                        holderName = entity.cardHolderName,
                         cardType = entity.cardType,
-                        cardColor = entity.cardColor.cardBackgroundResource,
+                        index = entity.cardColor.cardBackgroundResource,
                         comment = entity.comment.orEmpty())
                 is SecureMemoEntity -> TextContentItem(
-                        info = commonInfo.copy(label = entity.label),
+                        meta = commonInfo.copy(label = entity.label),
                         content = entity.content)
                 is WebAccountEntity -> LoginSetWithUrl(
-                        info = commonInfo,
+                        meta = commonInfo,
                         logins = mapLoginEntities(entity.logins),
-                        icon = entity.icon?.takeIf { it.isNotEmpty() },
+                        data = entity.icon?.takeIf { it.isNotEmpty() },
                         url = entity.url)
                 is AppAccountEntity -> DeviceLoginsRecord(
-                        info = commonInfo,
+                        meta = commonInfo,
                         logins = mapLoginEntities(entity.logins),
-                        icon = entity.icon?.takeIf { it.isNotEmpty() },
+                        initialHash = entity.icon?.takeIf { it.isNotEmpty() },
                         deviceName = entity.deviceName,
-                        windowTitle = entity.windowId ?: "")
+                        packageName = entity.windowId ?: "")
                 is SimpleAccountEntity -> LoginSetBasic(
-                        info = commonInfo,
+                        meta = commonInfo,
                         logins = mapLoginEntities(entity.logins))
                 is HmacBasedOtpCode -> {
                     // The name falls back to accountName when null. The label is the code passed
@@ -127,7 +127,7 @@ class ModelMapper(
                     val code = entity.code
                     KeyedAccountEntry(
                             info = commonInfo.copy(
-                                    name = entity.name ?: entity.accountName,
+                                    title = entity.name ?: entity.accountName,
                                     label = code?.let { splitIntoChunks(3, it) }?.joinToString(" ")),
                             code = code.orEmpty(),
                             comment = entity.comment.orEmpty()
@@ -138,27 +138,27 @@ class ModelMapper(
                     // becomes endTime, and the shared otpTime provider is handed to every entry.
                     val code = entity.code
                     TimeBasedOtpEntry(
-                            info = commonInfo.copy(
-                                    name = entity.name ?: entity.accountName,
+                            meta = commonInfo.copy(
+                                    title = entity.name ?: entity.accountName,
                                     label = code?.let { splitIntoChunks(3, it) }?.joinToString(" ")),
                             code = code.orEmpty(),
                             comment = entity.comment.orEmpty(),
-                            periodInSeconds = entity.periodInSeconds,
-                            endTime = entity.validTill,
-                            isActive = entity.active,
-                            otpTimeProvider = otpTime)
+                            periodSeconds = entity.periodInSeconds,
+                            startTime = entity.validTill,
+                            isEnabled = entity.active,
+                            timeProvider = otpTime)
                 }
                 is Passkey -> EntryItem(
-                        info = commonInfo.copy(name = entity.name.orEmpty(), label = entity.rpId.orEmpty()),
-                        iconBitmap = entity.icon?.takeIf { it.isNotEmpty() },
-                        displayHostname = entity.rpId.orEmpty(),
-                        displayUsername = entity.userName.orEmpty(),
-                        displayCreatedDate = AppMatchUtils.formatDateTime(entity.creationDate, null).orEmpty(),
-                        displayLastLoggedInDate = AppMatchUtils.formatDateTime(
+                        meta = commonInfo.copy(title = entity.name.orEmpty(), label = entity.rpId.orEmpty()),
+                        data2 = entity.icon?.takeIf { it.isNotEmpty() },
+                        website = entity.rpId.orEmpty(),
+                        login = entity.userName.orEmpty(),
+                        createdDateFormatted = AppMatchUtils.formatDateTime(entity.creationDate, null).orEmpty(),
+                        usedDateFormatted = AppMatchUtils.formatDateTime(
                             entity.lastUsedDate, null
                         ).orEmpty(),
                         comment = entity.comment.orEmpty(),
-                        sourceIsSupported = entity.isSupported
+                        enabled = entity.isSupported
                 )
                 is UnsupportedStubEntity -> IndexedMetaItem(commonInfo, entity.guids.size)
                 else -> {

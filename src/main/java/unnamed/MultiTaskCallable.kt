@@ -26,7 +26,7 @@ import com.dorrarex.passwordmanager.domain.data.dao.AccountType
 import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent
-import com.dorrarex.passwordmanager.ucp.UcpConnectionStatus
+import com.dorrarex.kpm.ucp.UcpConnectionStatus
 import io.reactivex.internal.operators.single.SingleCreate
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 class NoConnectionDialog(
     val onConfirm: (() -> Unit)? = null,
     val onDismissRequest: () -> Unit = DefaultProvider(5),
-) : ComposeContent {
+) : RenderableComponent {
     @Composable
     override fun Render(modifier: Modifier) {
         AnimatableParser(onConfirm, null, null, onDismissRequest)

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.otp.ConflictAction
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
@@ -51,7 +51,7 @@ class OtpViewModel(
      * scheduler, and results arrive on the main scheduler.
      */
     fun saveOtp(otpUri: String, entityGuid: Guid?, onConflict: ConflictAction): SingleOperator {
-        val entityDao = dataDao as EntityDao
+        val entityDao = dataDao as DataDaoImpl
         val otpDao = entityDao.otpDao as OtpDao
         val parsed = DeferredSingle(OtpParseCallable(otpUri, onConflict, otpDao, entityGuid, 1), 2)
         val withFallback = ErrorReturnSingle(parsed, ValueMapper(11), null)
@@ -85,7 +85,7 @@ class OtpViewModel(
     fun addOtpFromUri(itemId: ItemId?, otpUri: String) {
         // A null itemId saves the code with no entity guid.
         val entityGuid: Guid? = if (itemId != null) AppUtils3.toGuid(itemId) else null
-        val entityDao = dataDao as EntityDao
+        val entityDao = dataDao as DataDaoImpl
         val otpDao = entityDao.otpDao as OtpDao
         val source = DeferredSingle(DaoCallable(otpDao, 8, otpUri, entityGuid), 0)
         val observed = source.subscribeOn(entityDao.getIoScheduler()).observeOn(entityDao.getMainScheduler())
@@ -100,7 +100,7 @@ class OtpViewModel(
     }
 
     fun addOtpCopy(itemId: ItemId?, otpUri: String) {
-        val entityDao = dataDao as EntityDao
+        val entityDao = dataDao as DataDaoImpl
         val otpDao = entityDao.otpDao as OtpDao
         val lookup = CallableMaybe(OtpUriLookup(otpUri, otpDao))
         val subscribed = lookup.subscribeOn(entityDao.getIoScheduler())

@@ -2,11 +2,9 @@ package unnamed
 
 import com.dorrarex.platform.components.myk.auth.main.root.component.DefaultMykRootComponent
 
-import kotlin.collections.CollectionsKt
-
 /**
  * Returns the stack with signIn last. Mode 0 first drops entries whose class is exactly MykSignIn;
- * other modes append to CollectionsKt.ʵ(list).
+ * other modes replace the last entry (dropLast(1), as Decompose's replaceCurrent).
  */
 class RemoveSignInFunction(
     val signIn: DefaultMykRootComponent.Config.MykSignIn,
@@ -19,7 +17,7 @@ class RemoveSignInFunction(
                 // Exact class match, subclasses are kept
                 stack.filterNot { it.javaClass == DefaultMykRootComponent.Config.MykSignIn::class.java } + signIn
             }
-            else -> CollectionsKt.ʵ(list as List<Any>) + signIn
+            else -> (list as List<Any>).dropLast(1) + signIn
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.components.ucp.twofa.SecretCodeOptions
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues

@@ -36,7 +36,7 @@ class ShowAllAdapter(
     override fun getItemViewType(position: Int): Int {
         // items must hold at least getItemCount() entries, or indexing throws.
         return when (items[position]) {
-            is FillDataSection -> {
+            is Section -> {
                 ShowAllItem.Type.SECTION.id
             }
             else -> {
@@ -50,7 +50,7 @@ class ShowAllAdapter(
         // for that type.
         if (getItemViewType(position) == ShowAllItem.Type.SECTION.id) {
             val h = holder as ShowAllSectionViewHolder
-            val item = items[position] as FillDataSection
+            val item = items[position] as Section
             h.titleView.setText(item.title)
         } else {
             val h = holder as AppInfoViewHolder

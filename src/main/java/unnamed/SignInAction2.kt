@@ -30,11 +30,11 @@ class SignInAction2(
             7 -> id.dispatchEvent(ShowAuthDialog(null))
             else -> {
                 // A pending account action is cleared before the reset so it is not reused.
-                val accountActionType = (id.mykWizardStateHolder as AccountAutofillState).accountActionType
+                val accountActionType = (id.mykWizardStateHolder as MykWizardStateHolder).accountActionType
                 if (accountActionType != null) {
                     // Only requires the analytics interactor to be present
                     (id.analyticsInteractor as AnalyticsInteractorImpl).javaClass
-                    (id.mykWizardStateHolder as AccountAutofillState).accountActionType = null
+                    (id.mykWizardStateHolder as MykWizardStateHolder).accountActionType = null
                 }
                 id.dispatchEvent(ResetEvent)
             }

@@ -37,6 +37,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.SsoActivity
@@ -61,7 +62,7 @@ internal fun KasperskySsoButton(
     OutlinedButton(
         onClick = onClick,
         modifier = modifier,
-        border = BorderStroke(1.dp, colors.borderColor ?: LocalUiKitColors.current.stroke),
+        border = BorderStroke(1.dp, colors.borderColor ?: Color(UiKitTheme.colors.lineNeutralContrast.toULong())),
         colors = ButtonDefaults.buttonColors(
             containerColor = colors.containerColor,
             contentColor = colors.contentColor,
@@ -192,21 +193,21 @@ internal fun ColumnScope.ProvidersDivider() {
             modifier = Modifier
                 .weight(1f)
                 .height(1.dp),
-            color = AppTheme2.colors.iconTertiary
+            color = Color(UiKitTheme.colors.iconTertiary.toULong())
         )
 
         Text(
             modifier = Modifier.padding(horizontal = 16.dp),
             text = stringResource(LocalMykStrings.current.sso.divider),
-            color = AppTheme2.colors.textTertiary,
-            style = AppTheme2.typography.captionRegular
+            color = Color(UiKitTheme.dayNightColors.textTertiary.toULong()),
+            style = UiKitTheme.typography.captionRegular
         )
 
         HorizontalDivider(
             modifier = Modifier
                 .weight(1f)
                 .height(1.dp),
-            color = AppTheme2.colors.iconTertiary
+            color = Color(UiKitTheme.colors.iconTertiary.toULong())
         )
     }
 }
@@ -240,7 +241,7 @@ internal fun SsoButtonContent(
             modifier = Modifier.weight(weight = 8f),
             text = text, color = colors.contentColor,
             textAlign = TextAlign.Center,
-            style = LocalUiKitTypography.current.bodyLargeSemiBold
+            style = UiKitTheme.typography.bodyLSemiBold
         )
         Spacer(modifier = Modifier.size(24.dp))
     }
@@ -283,9 +284,9 @@ private fun ColumnScope.AuthButton(
     val buttonColors = ImageContent(
         containerColor = Color.Transparent,
         disabledContainer = Color.Transparent,
-        contentColor = AppTheme2.colors.textPrimary,
-        disabledContent = AppTheme2.colors.textSecondary,
-        borderColor = AppTheme2.colors.stroke
+        contentColor = Color(UiKitTheme.colors.textPrimary.toULong()),
+        disabledContent = Color(UiKitTheme.colors.textSecondary.toULong()),
+        borderColor = Color(UiKitTheme.colors.lineNeutralContrast.toULong())
     )
     val sortPriority = Modifier
         .widthIn(max = maxWidth)
@@ -383,7 +384,7 @@ internal fun ColumnScope.AuthButtons(
                 AuthMethod.Apple -> AuthButton(
                     method = AuthMethod.Apple,
                     icon = ImageVector.vectorResource(id = it.iconRes()),
-                    iconColor = LocalUiKitColors.current.iconPrimary,
+                    iconColor = Color(UiKitTheme.colors.iconPrimary.toULong()),
                     text = stringResource(LocalMykStrings.current.sso.appleButton),
                     onClick = { method -> onAuthMethodClicked(method) }
                 )
@@ -421,7 +422,7 @@ internal fun ColumnScope.AuthButtons(
         ProvidersDivider()
         Text(
             text = stringResource(LocalMykStrings.current.sso.showMore),
-            style = LocalUiKitTypography.current.bodyMediumRegular,
+            style = UiKitTheme.typography.bodyMRegular,
             textAlign = TextAlign.Center,
             modifier = Modifier.align(Alignment.CenterHorizontally)
         )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
+
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -49,7 +51,7 @@ class SignUpScreenContent(
             if (!isProcessing) {
                 val strings = LocalMykStrings.current
                 val text = stringResource(strings.signRegionHint)
-                val style = LocalUiKitColors.typography.current.bodyMediumRegular
+                val style = UiKitTheme.typography.bodyMRegular
                 Text(text = text, style = style, modifier = Modifier.padding(top = 16.dp))
                 RegionField(
                     modifier = Modifier

@@ -22,9 +22,9 @@ class SignUpUiAction(private val presenter: MykSsoSignUpExecutor, private val ki
             }
             2 -> {
                 val executor = presenter
-                val type: AccountBasedActionType? = (executor.wizardStateHolder as AccountAutofillState).accountActionType
+                val type: AccountBasedActionType? = (executor.mykWizardStateHolder as MykWizardStateHolder).accountActionType
                 if (type != null) {
-                    (executor.wizardStateHolder as AccountAutofillState).accountActionType = null
+                    (executor.mykWizardStateHolder as MykWizardStateHolder).accountActionType = null
                 }
                 // Dispatched even when no account action type was set.
                 executor.dispatch(ResetAccountTypeAction)

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Equality and hashing follow the wrapped info, as with any data class.
  */
-data class Success(val info: AccountProfileInfo)
+data class AccountProfileSuccess(val info: AccountProfileInfo)

@@ -12,7 +12,7 @@ import androidx.work.impl.model.WorkSpec;
 
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.dorrarex.passwordmanager.ucp.UcpClient;
-import com.dorrarex.passwordmanager.ucp.UcpConnectionStatus;
+import com.dorrarex.kpm.ucp.UcpConnectionStatus;
 
 import j$.util.stream.IntStream;
 import j$.util.stream.IntStream$VivifiedWrapper;

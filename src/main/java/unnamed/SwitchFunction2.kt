@@ -72,9 +72,9 @@ class SwitchFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             12 -> return null
             13 -> {
                 val stack = arg0 as List<*>
-                // Lists with two or more elements go through `ʵ`. Empty and single-element lists
+                // Lists with two or more elements lose their last entry (dropLast(1), as Decompose's pop). Empty and single-element lists
                 // come back unchanged, so [a] stays [a].
-                return stack.takeIf { it.size > 1 }?.`ʵ`() ?: stack
+                return stack.takeIf { it.size > 1 }?.dropLast(1) ?: stack
             }
             14 -> return null
             15 -> return null
@@ -87,7 +87,7 @@ class SwitchFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             22 -> {
                 val stack = arg0 as List<*>
                 // Same size rule as case 13.
-                return stack.takeIf { it.size > 1 }?.`ʵ`() ?: stack
+                return stack.takeIf { it.size > 1 }?.dropLast(1) ?: stack
             }
             23 -> return null
             24 -> return null
@@ -97,7 +97,7 @@ class SwitchFunction2(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             28 -> {
                 val stack = arg0 as List<*>
                 // Same size rule as case 13.
-                return stack.takeIf { it.size > 1 }?.`ʵ`() ?: stack
+                return stack.takeIf { it.size > 1 }?.dropLast(1) ?: stack
             }
             else -> return null
         }

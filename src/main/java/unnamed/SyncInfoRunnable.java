@@ -3,7 +3,7 @@ package unnamed;
 import com.dorrarex.passwordmanager.gui.base.dialog.SyncInfoBottomSheet;
 import com.dorrarex.passwordmanager.gui.view.SyncInfoView;
 import com.dorrarex.passwordmanager.ucp.SynchronizationResult;
-import com.dorrarex.passwordmanager.ucp.UcpConnectionStatus;
+import com.dorrarex.kpm.ucp.UcpConnectionStatus;
 
 /**
  * Runs on the sheet's behalf: mode 0 recomputes the sync state and pushes it to the view, while

@@ -8,14 +8,14 @@ class SyncService(
     internal val database: Database,
     private val schedulers: ThreadPools,
     private val syncManager: EntityRepository,
-    private val licenseManager: EntityRepository
+    internal val licenseManager: EntityRepository
 ) {
 
-    private val syncState = SyncState()
+    internal val syncState = SyncState()
     /**
      * Starts false. AtomicBoolean lets threads change the flag without a race.
      */
-    private val running = AtomicBoolean(false)
+    internal val running = AtomicBoolean(false)
 
     private val eventProcessor = PublishProcessor.create<Event>()
 

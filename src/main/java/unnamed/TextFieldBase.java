@@ -6,8 +6,9 @@ import android.graphics.drawable.InsetDrawable;
 import android.widget.TextView;
 
 /**
- * Subclasses supply the rule through isValid and the text through getDescription; validateOnFocus is
- * fixed once at construction.
+ * Subclasses supply the rule through isValid and the text through getDescription. validateOnFocus
+ * is fixed once at construction: when set, a failed check is drawn as neutral text but still counts
+ * as an error.
  */
 public abstract class TextFieldBase implements TextFieldValidator {
     public int colorValue;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.store.TrialAutoActivationExecutor
+
 import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.component.TrialAutoActivationComponent
 
 class TrialAutoActivationStore(

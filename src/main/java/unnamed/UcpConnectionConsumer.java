@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorrarex.passwordmanager.bl.LicenseInfo;
-import com.dorrarex.passwordmanager.ucp.UcpConnectionStatus;
+import com.dorrarex.kpm.ucp.UcpConnectionStatus;
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment;
 
 import io.reactivex.internal.functions.Functions;

@@ -16,7 +16,7 @@ class UcpLicenseSync(
          * Runs once, when the class is first initialized, not once per instance.
          */
         init {
-            createKClass(MarkerInterface32::class.java).describe()
+            MarkerInterface32::class.simpleName
         }
     }
 }

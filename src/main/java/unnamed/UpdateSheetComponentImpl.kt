@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
 import com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet.ui.UpdateSheet
 
-class UpdateSheetComponentImpl(
+internal class UpdateSheetComponentImpl(
     componentContext: ComponentContext,
     private val info: UpdateInfo,
     private val storeFactory: StoreFactoryHolder,

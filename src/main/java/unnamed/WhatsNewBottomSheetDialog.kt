@@ -36,9 +36,9 @@ class WhatsNewBottomSheetDialog(
      * Root view holding the coordinator and the bottom sheet.
      */
     private var container: FrameLayout? = null
-    private var cancelable = true
-    private var canceledOnTouchOutside = true
-    private var canceledOnTouchOutsideSet = false
+    internal var cancelable = true
+    internal var canceledOnTouchOutside = true
+    internal var canceledOnTouchOutsideSet = false
     /**
      * One instance, so the callback added to behavior is always the same.
      */

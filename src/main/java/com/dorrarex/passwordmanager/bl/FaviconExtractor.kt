@@ -72,7 +72,7 @@ class FaviconExtractor(
     @NotObfuscated
     private fun onRequestCompleted(url: String, iconData: ByteArray?) {
         // With no data or no entries to attach it to, the request is released without decoding.
-        if (iconData.isNullOrEmpty() || guids.isEmpty()) {
+        if (iconData == null || iconData.isEmpty() || guids.isEmpty()) {
             pendingRequests.remove(url)
             nativeClose()
             return
@@ -154,11 +154,11 @@ class FaviconExtractor(
                             EntityMetaType.WebAccount -> {
                                 guids.forEach { guid ->
                                     try {
-                                        val account = database.webAccountRepository.getAccount(guid) ?: return@forEach
+                                        val account = database.webAccountStore.getAccount(guid) ?: return@forEach
                                         account.icon = icon.first
-                                        database.webAccountRepository.updateAccount(account)
+                                        database.webAccountStore.updateAccount(account)
 
-                                        createResult = database.webAccountRepository.validator.nativeValidateWebAccount(
+                                        createResult = database.webAccountStore.validator.nativeValidateWebAccount(
                                             guid.hiPart, guid.lowPart).isValid
 
                                         if (createResult)
@@ -205,10 +205,10 @@ class FaviconExtractor(
         guids.forEach { guid ->
             val faviconData = FaviconData(
                 entityId = guid.toHexFormat(),
-                entityUrl = entityKey,
-                faviconUrl = url,
-                faviconSize = size,
-                creationDateMillis = creationDateMillis,
+                mainUrl = entityKey,
+                iconUrl = url,
+                size = size,
+                date = creationDateMillis,
             )
 
             dataStore.saveFaviconDataAsync(faviconData)

@@ -189,14 +189,14 @@ class NavAccountFragment : BaseFragment() {
         updateLicenseInfo(
             licInfo,
             (viewModel as UcpLicenseSync).ucpClient.isKpcRegistered,
-            ((viewModel as UcpLicenseSync).billingChecker as BillingCheckerImpl).isLicenseValid()
+            ((viewModel as UcpLicenseSync).billingChecker as BillingCheckerImpl).isLicenseValid
         )
         (viewModel as UcpLicenseSync).licenseManager.stateProvider.subscribeOn(SchedulerHolder.getScheduler()).subscribe(
             {
                 updateLicenseInfo(
                     (viewModel as UcpLicenseSync).licenseManager.nativeGetLicenseInfo(),
                     (viewModel as UcpLicenseSync).ucpClient.isKpcRegistered,
-                    ((viewModel as UcpLicenseSync).billingChecker as BillingCheckerImpl).isLicenseValid()
+                    ((viewModel as UcpLicenseSync).billingChecker as BillingCheckerImpl).isLicenseValid
                 )
             },
             Functions.ON_ERROR_MISSING,

@@ -60,7 +60,7 @@ class NavListFragment : BaseFragment() {
      * Set only between onCreateView and onDestroyView. It is nulled so the fragment keeps no view
      * tree after its view is destroyed.
      */
-    private var binding: ScreenBinding? = null
+    var binding: ScreenBinding? = null
 
     lateinit var database: Database
 

@@ -5,12 +5,12 @@ import dagger.Lazy
 import io.reactivex.Completable
 import unnamed.DataDao
 import unnamed.Logger
-import unnamed.SchedulersProvider
+import unnamed.ThreadPools
 
    class HasOtpChecker(
        val dataDao: DataDao,
        val syncManagerLazy: Lazy<SynchManager>,
-       val schedulers: SchedulersProvider
+       val schedulers: ThreadPools
    ) {
 
        /**
@@ -18,7 +18,7 @@ import unnamed.SchedulersProvider
         * logged and swallowed, so this Completable always completes.
         */
        fun execute(): Completable = Completable.defer(OtpCheckCallable(this))
-           .subscribeOn(schedulers.io)
+           .subscribeOn(schedulers.io())
            .doOnError(Logger::printStackTrace)
            .onErrorComplete()
    }

@@ -10,12 +10,12 @@ import io.reactivex.internal.subscribers.LambdaSubscriber
 import io.reactivex.processors.PublishProcessor
 import unnamed.DataDao
 import unnamed.Logger
-import unnamed.SchedulersProvider
+import unnamed.ThreadPools
 
    class OtpRefreshInteractorImpl(
        private val dataDao: DataDao,
-       private val schedulers: SchedulersProvider,
-       private val otpTime: OtpTimeProviderImpl
+       val schedulers: ThreadPools,
+       val otpTime: OtpTimeProviderImpl
    ) {
        /**
         * Each regenerated list of codes is pushed here.
@@ -41,7 +41,7 @@ import unnamed.SchedulersProvider
            // newest list matters.
            val subscriber = dataDao.observeType(EntityType.TimeBasedOneTimePassword)
                .toFlowable(BackpressureStrategy.LATEST)
-               .observeOn(schedulers.io, false, Flowable.bufferSize())
+               .observeOn(schedulers.io(), false, Flowable.bufferSize())
                .map { list -> list as MutableList<TimeBasedOtpCode> }
                .filter { it.isNotEmpty() }
                .flatMap {

@@ -4,9 +4,7 @@ import com.dorrarex.passwordmanager.bl.ImageSynchronizationResult
 import com.dorrarex.passwordmanager.bl.SynchManager
 import com.dorrarex.passwordmanager.ucp.SynchronizationResult
 import io.reactivex.ObservableEmitter
-import unnamed.SynchronizationListener
-import unnamed.emitComplete
-import unnamed.emitNext
+import unnamed.SyncListener
 
    /**
     * Forwards synchronization events to the emitter and completes it after a successful final synchronization.
@@ -14,27 +12,27 @@ import unnamed.emitNext
    class SyncResultListener(
        private val emitter: ObservableEmitter<SyncStatus>,
        private val manager: SynchManager
-   ) : SynchronizationListener {
+   ) : SyncListener {
        /**
         * Failed or unfinished results are ignored, so the stream keeps waiting for a later
         * successful final pass.
         */
-       override fun onSynchronizationResult(result: SynchronizationResult, finished: Boolean) {
+       override fun onSynchronizationFinished(result: SynchronizationResult, finished: Boolean) {
            if (result == SynchronizationResult.Successful && finished) {
                // Unregisters before completing so the manager stops calling into an emitter that
                // has already terminated.
                manager.removeListener(this)
-               emitter.emitNext(SyncStatus.SYNCED)
-               emitter.emitComplete()
+               emitter.onNext(SyncStatus.SYNCED)
+               emitter.onComplete()
            }
        }
 
        override fun onSyncStarted() {
-           emitter.emitNext(SyncStatus.STARTED)
+           emitter.onNext(SyncStatus.STARTED)
        }
 
        /**
         * Image sync results have no effect on the OTP check.
         */
-       override fun onImageSynchronizationResult(result: ImageSynchronizationResult) {}
+       override fun onImageSynchronized(result: ImageSynchronizationResult) {}
    }

@@ -2,17 +2,16 @@ package com.dorrarex.passwordmanager.otp
 
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import unnamed.emitNext
 
    class SyncStatusEmitter(
        private val checker: HasOtpChecker
    ) : ObservableOnSubscribe<SyncStatus> {
        override fun subscribe(emitter: ObservableEmitter<SyncStatus>) {
            val manager = checker.syncManagerLazy.get()
-           // If sync is already enabled, STARTED is emitted immediately so observation begins
+           // If a sync is already in progress, STARTED is emitted immediately so observation begins
            // before any callback arrives.
-           if (manager.syncEnabled.get()) {
-               emitter.emitNext(SyncStatus.STARTED)
+           if (manager.inProgress.get()) {
+               emitter.onNext(SyncStatus.STARTED)
            }
            val listener = SyncResultListener(emitter, manager)
            manager.addListener(listener)

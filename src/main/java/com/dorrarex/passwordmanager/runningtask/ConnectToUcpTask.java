@@ -4,7 +4,7 @@ import com.dorrarex.passwordmanager.shared.KPMApplication;
 import com.dorrarex.passwordmanager.shared.Log;
 import com.dorrarex.passwordmanager.shared.settings.Settings;
 import com.dorrarex.passwordmanager.ucp.UcpClient;
-import com.dorrarex.passwordmanager.ucp.UcpConnectionStatus;
+import com.dorrarex.kpm.ucp.UcpConnectionStatus;
 
 import java.util.Date;
 

@@ -1,5 +1,7 @@
 package com.dorrarex.passwordmanager.services
 
+import unnamed.AccessibilityNodes
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import android.os.Build
@@ -55,8 +57,7 @@ import unnamed.LoginFormBinding
 import unnamed.NamedThreadFactory2
 import unnamed.NoDialogEvent
 import unnamed.NodeCompat
-import unnamed.NodeDepthPair
-import unnamed.NodeUtils
+import unnamed.NodeData
 import unnamed.NullChecks
 import unnamed.PairFunctionAdapter
 import unnamed.PeekStream
@@ -458,15 +459,15 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                                     className = eventClassName
                                 }
                             }
-                            if (NodeUtils.isEditTextClass(className) && isNodeFocused(source)) {
+                            if (AccessibilityNodes.isEditTextClass(className) && isNodeFocused(source)) {
                                 return@runCatching source
                             }
                             val parent = source.parent
-                            if (isNodeFocused(parent) && NodeUtils.isEditTextClass(parent?.className)) {
+                            if (isNodeFocused(parent) && AccessibilityNodes.isEditTextClass(parent?.className)) {
                                 return@runCatching requireNotNull(parent)
                             }
                             val focused = root?.findFocus(AccessibilityNodeInfo.FOCUS_INPUT)
-                            if (isNodeFocused(focused) && NodeUtils.isEditTextClass(focused?.className)) {
+                            if (isNodeFocused(focused) && AccessibilityNodes.isEditTextClass(focused?.className)) {
                                 return@runCatching requireNotNull(focused)
                             }
                             // 点击普通视图且输入法窗口已打开时，查找对应的输入节点
@@ -488,7 +489,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                     event.source
                 }
 
-            val isEditText = NodeUtils.isEditTextClass(node?.className)
+            val isEditText = AccessibilityNodes.isEditTextClass(node?.className)
 
             try {
                 var urlNode: AccessibilityNodeInfo? = null
@@ -861,12 +862,12 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             // contains the node's id, ignoring case. For example, a configured "url_bar_title"
             // matches a node id of "url_bar".
             if (viewIds.isNotEmpty() && root.childCount != 0) {
-                val queue = ArrayDeque<NodeDepthPair>()
+                val queue = ArrayDeque<NodeData>()
                 val rootCopy = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                     NodeCompat.copyNode(root)
                 else
                     AccessibilityNodeInfo.obtain(root)
-                queue.offer(NodeDepthPair(rootCopy!!, 0))
+                queue.offer(NodeData(rootCopy!!, 0))
                 while (!queue.isEmpty()) {
                     val pair = requireNotNull(queue.poll())
                     val node = pair.node
@@ -878,11 +879,11 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                             return node
                         }
                     }
-                    val depth = pair.depth + 1
+                    val depth = pair.level + 1
                     for (index in 0 until node.childCount) {
                         val child = node.getChild(index)
                         if (child != null) {
-                            queue.offer(NodeDepthPair(child, depth))
+                            queue.offer(NodeData(child, depth))
                         }
                     }
                 }

@@ -43,7 +43,7 @@ import unnamed.ValidationResultRunnable
 import unnamed.setClickListenerWrapped
 
 class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryControl(context, attrs) {
-    private lateinit var binding: ScrollFormBinding
+    lateinit var binding: ScrollFormBinding
     private lateinit var editToolbar: ShowAllBinding
     private lateinit var currentMeta: GenericFileMetadataExt
     private lateinit var categorySpinner: CategorySpinner

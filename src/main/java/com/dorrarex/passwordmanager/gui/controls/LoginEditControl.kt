@@ -51,12 +51,12 @@ import unnamed.ViewUtils2
  */
 open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChangeListener,
     android.text.TextWatcher {
-    private val loginEdit: EditText
+    internal val loginEdit: EditText
     val loginLayout: TextInputLayout
     private val passwordEdit: EditText
     val passwordLayout: TextInputLayout
     private val urlEdit: EditText
-    private val titleView: TextView
+    internal val titleView: TextView
     private val moreView: View
     private var subscription: LambdaObserver? = null
     private lateinit var viewModel: EditEntryDialogFragment.EditEntryViewModel

@@ -28,7 +28,7 @@ import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 import com.dorrarex.passwordmanager.gui.permissions.base.PermissionFlowProvider
 import com.dorrarex.passwordmanager.gui.settings.BaseDefaultActionHandler.Action
 import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
-import com.dorrarex.passwordmanager.platformspecific.autostart.IAutoStartManager.AutoStartState
+import com.dorrarex.passwordmanager.platformspecific.autostart.`IAutoStartManager$AutoStartState` as AutoStartState
 import com.dorrarex.passwordmanager.shared.analytics.events.AppScreens
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import io.reactivex.internal.functions.Functions

@@ -15,7 +15,7 @@ import java.util.Locale
 
 import unnamed.AppComponent
 import unnamed.AppDispatchers
-import unnamed.AppSettings
+import unnamed.AppSettings2
 import unnamed.ClickExtras
 import unnamed.ComponentFactory
 import unnamed.Item
@@ -34,7 +34,7 @@ class WhatsNewActivity : BaseAppCompatActivity(), WhatsNewCallback {
     }
 
     private lateinit var filesWhatsNewUseCase: FilesWhatsNewUseCase
-    private val modes: MutableList<PromoActivity.Mode> = mutableListOf()
+    val modes: MutableList<PromoActivity.Mode> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,10 +142,10 @@ class WhatsNewActivity : BaseAppCompatActivity(), WhatsNewCallback {
     /**
      * Ids are Mode ordinals; ids of other modes do nothing.
      */
-    private fun markPromoShown(id: Int) {
+    fun markPromoShown(id: Int) {
         if (id == PromoActivity.Mode.PromoProtection600K.ordinal) {
             // Setting 91 marks the protection promo as shown
-            AppSettings.setBoolean(91, true)
+            AppSettings2.setBoolean(91, true)
         } else if (id == PromoActivity.Mode.Files.ordinal) {
             filesWhatsNewUseCase.markShown()
         }

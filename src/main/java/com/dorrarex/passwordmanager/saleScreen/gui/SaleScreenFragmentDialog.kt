@@ -116,7 +116,7 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
         val state = mPurchaseInteractor.stateRelay.value
         // Renewal is left untouched only when the state is none of the price, billing-unavailable
         // or Nexway states and the license is valid; otherwise renewal is marked available.
-        if (state != State.StateGetPrice && state != State.StateBillingUnavailable && state != State.StateBillingNexway && state != State.StateBillingGoogleRenewNexway && mBillingChecker.isLicenseValid()) {
+        if (state != State.StateGetPrice && state != State.StateBillingUnavailable && state != State.StateBillingNexway && state != State.StateBillingGoogleRenewNexway && mBillingChecker.isLicenseValid) {
             return root
         }
         mPurchaseInteractor.setRenewAvailable(true)

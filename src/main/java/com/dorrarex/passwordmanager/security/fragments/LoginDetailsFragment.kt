@@ -41,7 +41,7 @@ class LoginDetailsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The ViewModel is scoped to the activity, so fragments in the same activity share one
-        // passLiveData and accountDetailsGuid. Toolbar wiring runs only when the host is a
+        // liveData and accountDetailsGuid. Toolbar wiring runs only when the host is a
         // CheckSecurityActivity.
         val checkActivity = requireActivity() as? CheckSecurityActivity?
         mViewModel = ViewModelProvider(
@@ -78,7 +78,7 @@ class LoginDetailsFragment : BaseFragment() {
                 setSharedElementReturnTransition(null)
             }
 
-            mViewModel.passLiveData.observe(viewLifecycleOwner, FunctionObserver(LoginDetailsHandler(
+            mViewModel.liveData.observe(viewLifecycleOwner, FunctionObserver(LoginDetailsHandler(
                 this@LoginDetailsFragment,
                 guid,
                 isTransitionAllowed,

@@ -61,7 +61,7 @@ open class LoginsListFragment : BaseFragment() {
 
         // The view lifecycle owner stops delivery once the view is destroyed, for example while
         // this fragment sits on the back stack.
-        viewModel.passLiveData.observe(this.getViewLifecycleOwner(),
+        viewModel.liveData.observe(this.getViewLifecycleOwner(),
             CategoryObserver(0, this, category))
     }
 }

@@ -2,7 +2,7 @@ package com.dorrarex.passwordmanager.shared.analytics
 
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ucp.UcpClient
-import com.dorrarex.passwordmanager.ucp.UcpConnectionStatus
+import com.dorrarex.kpm.ucp.UcpConnectionStatus
 import io.reactivex.internal.observers.LambdaObserver
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AnalyticsEvents

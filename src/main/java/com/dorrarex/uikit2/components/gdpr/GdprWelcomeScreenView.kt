@@ -31,7 +31,7 @@ class GdprWelcomeScreenView : FrameLayout {
     private lateinit var bottomText: TextView
     private var nextButton: UikitExtendedButton? = null
 
-    private var spannableListener: WarningLogger? = null
+    internal var spannableListener: WarningLogger? = null
 
     /**
      * Only the constructors taking attrs inflate the layout. With this one the lateinit views are

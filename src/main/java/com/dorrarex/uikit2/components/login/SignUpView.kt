@@ -60,11 +60,11 @@ open class SignUpView @JvmOverloads constructor(
   /**
    * Holds initialInputState only until the constructor's final setState call.
    */
-  private var state: InputState = initialInputState
+  internal var state: InputState = initialInputState
 
   private lateinit var emailInputLayout: TextInputLayout
   private var emailEditText: AppCompatAutoCompleteTextView? = null
-  private var passwordInputLayout: ConditionalTextInputLayout? = null
+  var passwordInputLayout: ConditionalTextInputLayout? = null
   private var passwordEditText: TextInputEditText? = null
   private var repeatPasswordInputLayout: TextInputLayout? = null
   private lateinit var finalInputLayout: ViewGroup
@@ -109,7 +109,7 @@ open class SignUpView @JvmOverloads constructor(
     initialize()
     // The layout property is read during construction, before any subclass initializer runs. An
     // override must not depend on subclass fields.
-    inflateLayout(layout)
+    inflateContent(layout)
 
     emailInputLayout = findViewById(R.id.input_layout_wizard_create_account)
     emailEditText =
@@ -185,11 +185,11 @@ open class SignUpView @JvmOverloads constructor(
     typedArray.recycle()
 
     val toolbar: Toolbar = this.toolbar
-    isToolbarVisible = true
+    setToolbarVisible(true)
 
     // Tablets show their own title view, so the toolbar title is blanked to avoid showing it
     // twice.
-    if (DurationUtils.getDeviceInfo(context).isTablet) {
+    if (DurationUtils.getScreenConfig(context).isTablet) {
       toolbar.title = ""
       tabletTextTitle.visibility = View.VISIBLE
     } else {
@@ -204,7 +204,7 @@ open class SignUpView @JvmOverloads constructor(
       val conditions = passwordLayout.conditions
       val layoutHolder = ConditionLayoutHolder()
       val conditionsContainer = LinearLayout(getContext())
-      layoutHolder.container = conditionsContainer
+      layoutHolder.layout = conditionsContainer
       conditionsContainer.orientation = LinearLayout.VERTICAL
       conditionsContainer.layoutParams = LinearLayoutCompat.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -219,19 +219,19 @@ open class SignUpView @JvmOverloads constructor(
       // appear in the order of these calls.
       PasswordConditionRule(true, 0).also {
         conditions.add(it)
-        passwordLayout.addConditionView(it)
+        passwordLayout.applyCondition(it)
       }
       PasswordConditionRule(true, 1).also {
         conditions.add(it)
-        passwordLayout.addConditionView(it)
+        passwordLayout.applyCondition(it)
       }
       PasswordConditionRule(true, 3).also {
         conditions.add(it)
-        passwordLayout.addConditionView(it)
+        passwordLayout.applyCondition(it)
       }
       PasswordConditionRule(false, 2).also {
         conditions.add(it)
-        passwordLayout.addConditionView(it)
+        passwordLayout.applyCondition(it)
       }
       // Evaluates the rules once against any preset text, so actualState is current before the
       // user types. isFormValid and updateEmailState read it.

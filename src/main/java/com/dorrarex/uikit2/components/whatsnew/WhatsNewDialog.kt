@@ -134,7 +134,7 @@ internal class WhatsNewDialog : BottomSheetDialogFragment() {
             // Any other host type makes this cast throw ClassCastException, which is not caught
             // here.
             val activity = callback as WhatsNewActivity
-            val promoModes = activity.promoModes
+            val promoModes = activity.modes
             // Marks every page up to the current one as shown
             if (index < promoModes.size && index >= 0) {
                 // The range is inclusive: index 2 marks promoModes 0, 1 and 2.

@@ -72,7 +72,7 @@ open class ConditionalTextInputLayout : ExtTextInputLayout {
      * Only EditText children get the text watcher and focus listener. Any other child is added
      * unchanged.
      */
-    override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
+    override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         super.addView(child, index, params)
         if (child is EditText) {
            child.addTextChangedListener(DispatchingTextWatcher(this, 6))
@@ -124,8 +124,8 @@ open class ConditionalTextInputLayout : ExtTextInputLayout {
 
 
         this.editText?.let {
-            condition.hintColors = it.hintTextColors
-            condition.errorAppearance = errorTextAppearance
+            condition.colorStates = it.hintTextColors
+            condition.colorValue = errorTextAppearance
             // inputType receives the hint text appearance resource id. A value of 0 means no
             // appearance is applied.
             condition.inputType = hintTextAppearance
@@ -140,7 +140,7 @@ open class ConditionalTextInputLayout : ExtTextInputLayout {
             val layout = (it as ConditionLayoutHolder).layout
             val text = TextView(layout.context)
             condition.textView = text
-            val conditionText = condition.text(layout.context)
+            val conditionText = condition.getDescription(layout.context)
              with(text) {
                  setGravity(Gravity.CENTER)
                  this.text = conditionText
@@ -208,24 +208,24 @@ open class ConditionalTextInputLayout : ExtTextInputLayout {
                 // ConditionError even though its rows look neutral.
                 if (TextUtils.isEmpty(text)) {
                     if (condition.textView != null) {
-                        condition.prepareStyleChange()
+                        condition.ensureBound()
                         condition.textView?.let {
-                            it.setTextColor(condition.hintColors)
+                            it.setTextColor(condition.colorStates)
                             it.setCompoundDrawablesWithIntrinsicBounds(condition.normalInset, null, null, null)
                         }
                     }
                 } else if (!condition.isValid(text)) {
-                    condition.prepareStyleChange()
+                    condition.ensureBound()
                     if (condition.textView != null) {
-                        condition.prepareStyleChange()
+                        condition.ensureBound()
                         // With suppressErrors, a failed check is drawn like empty text but still
                         // counts as an error.
-                        if (!condition.suppressErrors) {
+                        if (!condition.validateOnFocus) {
                             // If errorAppearance cannot be applied, the row falls back to the
                             // caption style in the red color.
                             try {
                                 val textView = condition.textView!!
-                                textView.setTextAppearance(textView.context, condition.errorAppearance)
+                                textView.setTextAppearance(textView.context, condition.colorValue)
                             } catch (e: Exception) {
                                 // Fall back to a caption style in the error color
                                 val textView = condition.textView!!
@@ -238,16 +238,16 @@ open class ConditionalTextInputLayout : ExtTextInputLayout {
                                 condition.focusedInset, null, null, null
                             )
                         } else if (condition.textView != null) {
-                            condition.prepareStyleChange()
+                            condition.ensureBound()
                             condition.textView?.let {
-                                it.setTextColor(condition.hintColors)
+                                it.setTextColor(condition.colorStates)
                                 it.setCompoundDrawablesWithIntrinsicBounds(condition.normalInset, null, null, null)
                             }
                         }
                     }
                 } else {
                     if (condition.textView != null) {
-                        condition.prepareStyleChange()
+                        condition.ensureBound()
                         val textView = condition.textView!!
                         textView.setTextAppearance(textView.context, condition.inputType)
                         textView.setCompoundDrawablesWithIntrinsicBounds(condition.errorInset, null, null, null)
@@ -285,7 +285,7 @@ open class ConditionalTextInputLayout : ExtTextInputLayout {
                 stateListeners.forEach {
                     (it as SignUpView).apply {
                         val loginState = passwordInputLayout?.actualState
-                        if (inputState != SignUpView.InputState.StateInitial) {
+                        if (this.state != SignUpView.InputState.StateInitial) {
                             if (loginState == ConditionState.ConditionOk) {
                                 setState(SignUpView.InputState.StatePasswordRepeat, true)
                             } else {

@@ -29,7 +29,6 @@ import unnamed.DaoLambdas
 import unnamed.DaoSingleSources
 import unnamed.DataDao
 import unnamed.DisposableUtils
-import unnamed.EntitiesSnapshot
 import unnamed.EntityIndexLambda
 import unnamed.EntityListLambdas
 import unnamed.EntityLoader
@@ -71,7 +70,7 @@ import unnamed.TaskScheduler
 import unnamed.TypeFilterLambda
 import unnamed.WrappingObservable
 
-class AutoActivationCompanion(
+class DataDaoImpl(
     @JvmField val database: Database,
     @JvmField val ucpClient: LazyProvider,
     @JvmField val syncManager: LazyProvider,
@@ -114,7 +113,7 @@ class AutoActivationCompanion(
     val uiSchedulerLazy: LazyValue = kotlin.u96e3u7d93u672cu7fa9.`יִ`(LazyInitializers(16))
 
     @JvmField
-    val stateRelay = LatestValueSubject<EntitiesSnapshot>()
+    val stateRelay = LatestValueSubject<EntitiesListWrapper>()
 
     @JvmField
     val stateSubject = stateRelay.toSerialized()
@@ -215,7 +214,7 @@ class AutoActivationCompanion(
         entities: List<IEntity>,
         state: EntitiesListWrapper.State,
     ) {
-        val list = EntitiesSnapshot(CopyOnWriteArrayList(entities), state)
+        val list = EntitiesListWrapper(CopyOnWriteArrayList(entities), state)
         stateSubject.onNext(list)
     }
 

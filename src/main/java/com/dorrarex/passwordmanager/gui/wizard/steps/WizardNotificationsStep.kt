@@ -18,7 +18,7 @@ import com.dorrarex.passwordmanager.gui.wizard.WizardDetailsFragment
 import kotlinx.parcelize.Parcelize
 
 import unnamed.AppComponent
-import unnamed.AppSettings
+import unnamed.AppSettings2
 import unnamed.AppUtils
 import unnamed.ButtonClickListener
 import unnamed.ClickUtils
@@ -90,7 +90,7 @@ internal class WizardNotificationsStep(
                 // Choosing lock status stores setting 8 as true and turns the persistent
                 // notification off.
                 if (config.lockStatus) {
-                    AppSettings.setSetting(8, true)
+                    AppSettings2.setBoolean(8, true)
                     persistentNotification.isEnabled = false
                 }
 

@@ -16,7 +16,7 @@ import com.dorrarex.platform.components.appupdate.impl.presentation.notification
 import com.dorrarex.platform.components.appupdate.impl.presentation.stores.AppGalleryStoreUpdater
 import com.dorrarex.platform.components.appupdate.impl.presentation.stores.AppStoreUpdaterInteractor
 import com.dorrarex.platform.components.appupdate.impl.presentation.stores.RuStoreUpdater
-import com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet.ui.UpdateSheetViewModel
+import com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet.ui.UpdateSheetExecutor
 import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnectionModule
 import com.dorrarex.platform.components.common.deviceinfo.ComponentsDeviceInfoDiConnectionModule
 import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
@@ -52,7 +52,6 @@ import unnamed.SheetComponentContext
 import unnamed.UpdateResultHandler
 import unnamed.UpdateSheetComponent
 import unnamed.UpdateSheetComponentImpl
-import unnamed.UpdateSheetRouter
 import unnamed.UpdateSheetStoreFactory
 import unnamed.UpdateSheetStoreProvider
 
@@ -180,26 +179,24 @@ public class ComponentsAppUpdateDiConnectionModule(
 
         // This is a provider, so each resolution builds a new view model. Unlike AppUpdateImpl, it
         // fetches WorkManager eagerly on every resolution.
-        bindProvider<UpdateSheetViewModel> {
+        bindProvider<UpdateSheetExecutor> {
             val application = instance<Application>()
             val workManager = WorkManager.getInstance(instance<Context>())
             val installHelper = instance<ApkInstaller>()
             val configuration = instance<AppUpdateConfiguration>()
             val notificationManager = instance<AppUpdateNotificationManager>()
             val device = instance<AppUpdateDataStore>()
-            val router = instance<UpdateSheetRouter>()
             val analytics = instance<AppEventsSink>()
             val appStoreInteractor = instance<AppStoreUpdaterInteractor>()
-            UpdateSheetViewModel(
-                application,
+            UpdateSheetExecutor(
                 workManager,
                 installHelper,
                 configuration,
                 notificationManager,
                 analytics,
                 device,
-                router,
-                appStoreInteractor
+                appStoreInteractor,
+                application
             )
         }
 
@@ -207,7 +204,7 @@ public class ComponentsAppUpdateDiConnectionModule(
         // state.
         bindProvider<UpdateSheetStoreProvider> {
             val storeFactory = instance<UpdateSheetStoreFactory>()
-            val viewModel = instance<UpdateSheetViewModel>()
+            val viewModel = instance<UpdateSheetExecutor>()
             UpdateSheetStoreProvider(storeFactory, viewModel)
         }
 

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.LambdaObserver
 import unnamed.AppComponent
 import unnamed.AutofillLogger
-import unnamed.BundleParsers
+import unnamed.FillIdBundles
 import unnamed.DependencyProvider
 import unnamed.EntityIdPair
 import unnamed.AppInitListener
@@ -85,7 +85,7 @@ class RecentMediatorActivity : AppCompatActivity(), AppInitListener {
                 return
             }
 
-            val id: EntityIdPair? = activity.intent.getBundleExtra(EXTRA_ID_KEY)?.let { BundleParsers.readEntityId(it) }
+            val id: EntityIdPair? = activity.intent.getBundleExtra(EXTRA_ID_KEY)?.let { FillIdBundles.readEntityId(it) }
             // Recording the recent item is best effort. A missing id, structure or package name
             // skips recording, but the dataset is still returned below.
             if (id != null) {

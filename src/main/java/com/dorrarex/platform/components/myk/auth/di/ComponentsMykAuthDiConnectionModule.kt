@@ -124,7 +124,6 @@ import unnamed.DefaultAgreementComponentFactory
 import unnamed.LinkOpener
 import unnamed.UserLinkIntentHandler
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.QrCodeComponent
-import unnamed.AccountAutofillState
 import unnamed.AccountInfoProvider
 import unnamed.ActionHandler
 import unnamed.EditSink
@@ -739,7 +738,7 @@ class ComponentsMykAuthDiConnectionModule(
         // Singleton, so every screen in this container shares one AccountAutofillState and the
         // autofill data it holds.
         bindSingleton<AccountAutofillInteractor> {
-            AccountAutofillState(interactor = instance())
+            MykWizardStateHolder()
         }
 
         // Each argument is resolved by its constructor parameter type.

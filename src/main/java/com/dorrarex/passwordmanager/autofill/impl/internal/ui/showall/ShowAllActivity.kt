@@ -48,10 +48,10 @@ import unnamed.RepositoryCallback
 import unnamed.datasetResultIntent
 import unnamed.ShowAllAction
 import unnamed.ShowAllAdapter
-import unnamed.ShowAllFillItem
-import unnamed.ShowAllHeaderItem
+import unnamed.FillDataHolder
+import unnamed.Section
 import unnamed.ShowAllInputListener
-import unnamed.ShowAllItem
+import unnamed.FillDataEvent
 import unnamed.ShowAllSheetCallback
 import unnamed.ShowAllStateObserver
 import unnamed.ShowAllViewModel
@@ -105,16 +105,16 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
                     val info = model.requestInfo
                     if (info != null) {
                         val list = state.data as List<*>
-                        val item = when (val entry = list[position] as ShowAllItem) {
-                            is ShowAllHeaderItem -> null
-                            is ShowAllFillItem -> entry
+                        val item = when (val entry = list[position] as FillDataEvent) {
+                            is Section -> null
+                            is FillDataHolder -> entry
                             else -> throw NoWhenBranchMatchedException()
                         }
                         // Tapping a header sets no result but still finishes, so the caller sees
                         // Android's default RESULT_CANCELED.
                         if (item != null) {
                             val intent = datasetResultIntent(
-                                model.datasetFactory.create(info.structureInfo.fields, item.fillData, false)
+                                model.datasetFactory.create(info.structureInfo.fields, item.fillDataEntity, false)
                             )
                             host.setResult(Activity.RESULT_OK, intent)
                         }

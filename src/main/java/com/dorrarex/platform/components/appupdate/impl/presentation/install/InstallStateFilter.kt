@@ -1,6 +1,6 @@
 package com.dorrarex.platform.components.appupdate.impl.presentation.install
 
-import unnamed.Emitter
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.IdleInstallState
 import unnamed.InstallState
 
@@ -11,8 +11,8 @@ import unnamed.InstallState
  * @param downstream downstream emitter that receives the states which are not skipped.
  * */
 class InstallStateFilter(
-    val downstream: Emitter<InstallState>,
-) : Emitter<InstallState> {
+    val downstream: FlowCollector<InstallState>,
+) : FlowCollector<InstallState> {
 
     override suspend fun emit(value: InstallState) {
         // Idle states are dropped by equality; every other state, repeats included, goes

@@ -5,11 +5,17 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import androidx.core.app.NotificationCompat
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.workDataOf
 import androidx.work.WorkerParameters
+import androidx.work.WorkManager
 import com.dorrarex.platform.components.appupdate.impl.R
 import com.dorrarex.platform.components.appupdate.impl.presentation.notification.AppUpdateNotificationManager
 import com.dorrarex.platform.components.appupdate.impl.presentation.receiver.CancelDownloadReceiver
@@ -45,7 +51,7 @@ import unnamed.log
 import unnamed.logError
 import unnamed.logInfo
 import unnamed.logWarning
-import unnamed.toHex
+import unnamed.HexEncoder
 
 public class DownloadApkWorker(
     context: Context,
@@ -275,7 +281,7 @@ public class DownloadApkWorker(
                     md.update(buffer, 0, read)
                 }
             }
-            md.digest().toHex()
+            HexEncoder.toHex(md.digest())
         }.getOrNull()
 
         val packageManager = applicationContext.packageManager
@@ -285,7 +291,7 @@ public class DownloadApkWorker(
             packageManager,
             downloadedFile.getAbsolutePath(),
         )
-        val appCertificates = PackageSignatureUtils.getInstalledSigningCertificates(packageManager, appPackage)
+        val appCertificates = PackageSignatureUtils.getPackageSigningCertificates(packageManager, appPackage)
 
         // The same class serves as the check, invoked and cast to Boolean, and as the lazily built
         // log message passed to logIntegrityFailure.
@@ -349,7 +355,7 @@ public class DownloadApkWorker(
     private suspend fun handleCancellation(e: CancellationException): ListenableWorker.Result {
         notificationManager.isEnabled = false
         notificationManager.cancel()
-        log(LogLevel.Warning, "$TAG::Cancelled: ")
+        logWarning("$TAG::Cancelled: ")
         appUpdateAnalytics.onAppUpdateCancelled()
         val outputData = Data.Builder().putString(ARG_ERROR, ERROR_CANCELLED).build()
         return ListenableWorker.Result.failure(outputData)
@@ -419,5 +425,26 @@ public class DownloadApkWorker(
         public const val RESULT_DOWNLOADED_APK_HASH: String = "RESULT_DOWNLOADED_APK_HASH"
         public const val ERROR_CANCELLED: String = "ERROR_CANCELLED"
         public const val ERROR_UNKNOWN: String = "ERROR_UNKNOWN"
+
+        /** The unique work name the download is enqueued, observed and cancelled under. */
+        public const val DOWNLOAD_WORK_NAME: String = "PlatformAppUpdateDownloadWork"
+
+        /**
+         * Enqueues the APK download (UpdateSheetExecutor, RetryDownloadReceiver); REPLACE puts the
+         * new request in place of any earlier one under the same name.
+         */
+        public fun enqueueDownloadWork(workManager: WorkManager, url: String, sha256: String, resumeDownload: Boolean) {
+            val request = OneTimeWorkRequestBuilder<DownloadApkWorker>()
+                .setInputData(
+                    workDataOf(
+                        ARG_APK_URL to url,
+                        ARG_APK_SHA256 to sha256,
+                        ARG_RESUME_DOWNLOAD to resumeDownload,
+                    )
+                )
+                .setConstraints(Constraints(NetworkType.CONNECTED))
+                .build()
+            workManager.enqueueUniqueWork(DOWNLOAD_WORK_NAME, ExistingWorkPolicy.REPLACE, request)
+        }
     }
 }

@@ -106,9 +106,9 @@ abstract class BaseComposeBottomSheetDialogFragment : BaseComposeDialogFragment(
                 onDismissRequest = remember { { showBottomSheet = false } },
                 sheetState = sheetState,
                 shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-                containerColor = UiKitTheme.colors.backgroundElevation,
+                containerColor = Color(UiKitTheme.colors.backgroundElevation.toULong()),
                 contentColor = Color.Transparent,
-                scrimColor = UiKitTheme.colors.backgroundOverlay, // modal background color
+                scrimColor = Color(UiKitTheme.colors.backgroundOverlay.toULong()), // modal background color
                 dragHandle = {
                     if (cancelable) {
                         BottomSheetDefaults.DragHandle()

@@ -3,7 +3,6 @@ package com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet
 import android.app.Application
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.dorrarex.platform.components.appupdate.impl.data.datastore.DataStoreHolder
 import com.dorrarex.platform.components.appupdate.impl.data.model.ApkDownloadInfo
 import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
 import com.dorrarex.platform.components.appupdate.impl.presentation.install.ApkInstaller
@@ -36,7 +35,7 @@ import unnamed.InstallStarted
 import unnamed.InstallingEvent
 import unnamed.NoConnection
 import unnamed.NotEnoughSpace
-import unnamed.PostponedAppEventLogger
+import unnamed.AppEventsSink
 import unnamed.ReadyToDownload
 import unnamed.StoreExecutor
 import unnamed.TimeToUpdate
@@ -56,7 +55,7 @@ internal class UpdateSheetExecutor(
     private val installer: ApkInstaller,
     private val configuration: AppUpdateConfiguration,
     private val notificationManager: AppUpdateNotificationManager,
-    private val analytics: PostponedAppEventLogger,
+    private val analytics: AppEventsSink,
     private val dataStore: AppUpdateDataStore,
     private val appStoreUpdaterInteractor: AppStoreUpdaterInteractor,
     private val application: Application,
@@ -206,7 +205,7 @@ internal class UpdateSheetExecutor(
     fun installApk(file: File) {
         scope.launch {
             runCatching {
-                notificationManager.cancelNotification()
+                notificationManager.cancel()
                 dispatch(InstallingEvent())
                 publish(InstallStarted)
                 val result = installer.install(file)
@@ -245,8 +244,7 @@ internal class UpdateSheetExecutor(
             // NonCancellable keeps the flag and its timestamp saved together even if the scope is
             // cancelled between the two writes.
             withContext(NonCancellable) {
-                dataStore.saveRemindLater(DataStoreHolder.REMIND_LATER)
-                dataStore.saveRemindLaterTime(Clock.System.now())
+                dataStore.remindLater()
             }
         }
     }

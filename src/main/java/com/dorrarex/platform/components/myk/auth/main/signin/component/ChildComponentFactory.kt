@@ -12,7 +12,7 @@ import unnamed.Captcha
 import unnamed.DefaultMykSignUpComponentFactory
 import unnamed.DefaultQrCodeComponentFactory
 import unnamed.QrCodeState
-import unnamed.SecretCodeState
+import unnamed.SecretCodeChild
 import unnamed.SignInIdleState
 import unnamed.SignUpState
 
@@ -70,7 +70,7 @@ class ChildComponentFactory(
                             ),
                         onOutputHandler = component::onOutput
                     )
-                    .let(::SecretCodeState)
+                    .let(::SecretCodeChild)
             }
 
             // SignIn needs no child component; the same state object is returned every time.

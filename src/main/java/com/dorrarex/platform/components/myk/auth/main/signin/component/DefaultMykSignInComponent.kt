@@ -27,7 +27,7 @@ import unnamed.QrCodeComponentFactory
 import unnamed.QrCodeState
 import unnamed.ScreenNavigation
 import unnamed.SecretCodeComponentFactory
-import unnamed.SecretCodeState
+import unnamed.SecretCodeChild
 import unnamed.SignInIdleState
 import unnamed.SignInOutput
 import unnamed.SignInStore
@@ -148,7 +148,7 @@ class DefaultMykSignInComponent(
             when (val instance = child.instance) {
                 is Agreement -> instance.component.Render(modifier)
                 is Captcha -> instance.component.Render(modifier)
-                is SecretCodeState -> instance.component.Render(modifier)
+                is SecretCodeChild -> instance.component.Render(modifier)
                 // The idle screen has no child component; its callbacks turn user actions into
                 // store events, and sign-up opened from here keeps the history.
                 SignInIdleState -> SignInIdle(
