@@ -468,7 +468,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
      * Flags an empty name or one longer than 256 characters. An error is cleared only when it is
      * one of these two messages, so other errors set on nameLayout stay.
      */
-    private fun validateName() {
+    fun validateName() {
         val nameError = resources.getString(2132018647)
         val nameLengthError = resources.getString(2132018649)
         var error: String? = null

@@ -53,7 +53,7 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
     android.text.TextWatcher {
     private val loginEdit: EditText
     val loginLayout: TextInputLayout
-    private val passwordEdit: EditText
+    val passwordEdit: EditText
     val passwordLayout: TextInputLayout
     private val urlEdit: EditText
     private val titleView: TextView
@@ -61,7 +61,7 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
     private var subscription: LambdaObserver? = null
     private lateinit var viewModel: EditEntryDialogFragment.EditEntryViewModel
     private var account: AccountEntity? = null
-    private var loginEntity: LoginEntity? = null
+    var loginEntity: LoginEntity? = null
     /**
      * Held weakly so this control does not keep the parent account control alive.
      */

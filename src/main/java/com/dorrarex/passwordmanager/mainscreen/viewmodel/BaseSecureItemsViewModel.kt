@@ -103,11 +103,11 @@ import unnamed.toGuid
 
 abstract class BaseSecureItemsViewModel (
     initialState: ViewModelState,
-    private val modelMapper: ModelMapper,
+    val modelMapper: ModelMapper,
     private val dataDao: DataDao,
-    private val insecureRepo: InsecureDataRepositoryImpl,
+    val insecureRepo: InsecureDataRepositoryImpl,
     private val analytics: Analytics,
-    private val schedulers: ThreadPools,
+    val schedulers: ThreadPools,
     private val otpRefresher: LastResourcesRequestInfoCollector
 ) : DisposableViewModel(), ValueCallback {
 
@@ -119,7 +119,7 @@ abstract class BaseSecureItemsViewModel (
     /**
      * Seeded from the same initial state, so the first emission in init reflects it.
      */
-    private val itemsProcessor = BehaviorProcessor.createDefault(initialState.itemsState())
+    val itemsProcessor = BehaviorProcessor.createDefault(initialState.itemsState())
     private val eventProcessor = PublishProcessor.create<UiEvent>()
     private val observersById = mutableMapOf<ItemId, Disposable>()
     private var openedGroup: BaseGroup? = null
