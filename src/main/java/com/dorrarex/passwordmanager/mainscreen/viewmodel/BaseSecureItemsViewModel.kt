@@ -27,7 +27,6 @@ import kotlin.math.min
 import unnamed.ActionModel
 import unnamed.AddressItem
 import unnamed.Analytics
-import unnamed.AppEventLogger
 import unnamed.AppLoginSet
 import unnamed.AuthItem
 import unnamed.BankCardItem
@@ -563,16 +562,16 @@ abstract class BaseSecureItemsViewModel (
                 }
                 settings.save()
                 when (item) {
-                    is LoginSetWithUrl -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Website)
-                    is AppLoginSet -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_App)
-                    is LoginSetBasic -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Other)
-                    is NoteItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Note)
-                    is BankCardItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Bankcard)
-                    is AddressItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Address)
-                    is DocumentItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Document)
-                    is DocumentFileItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Document)
-                    is AuthItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Authenticator)
-                    is PasskeyItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Passkey)
+                    is LoginSetWithUrl -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Website)
+                    is AppLoginSet -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_App)
+                    is LoginSetBasic -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Other)
+                    is NoteItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Note)
+                    is BankCardItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Bankcard)
+                    is AddressItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Address)
+                    is DocumentItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Document)
+                    is DocumentFileItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Document)
+                    is AuthItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Authenticator)
+                    is PasskeyItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Passkey)
                 }
             }
             itemId = item.data.id
@@ -630,10 +629,10 @@ abstract class BaseSecureItemsViewModel (
             return
         }
         when (item) {
-            is NoteItem -> AppEventLogger.log(FirebaseAppEvents.note_open)
-            is AddressItem -> AppEventLogger.log(FirebaseAppEvents.address_open)
-            is DocumentItem -> AppEventLogger.log(FirebaseAppEvents.doc_open)
-            is DocumentFileItem -> AppEventLogger.log(FirebaseAppEvents.doc_open)
+            is NoteItem -> Analytics.logEvent(FirebaseAppEvents.note_open)
+            is AddressItem -> Analytics.logEvent(FirebaseAppEvents.address_open)
+            is DocumentItem -> Analytics.logEvent(FirebaseAppEvents.doc_open)
+            is DocumentFileItem -> Analytics.logEvent(FirebaseAppEvents.doc_open)
         }
         withEntity(item.data.id.toGuid(), requireHost()::openEntity)
     }
@@ -646,24 +645,24 @@ abstract class BaseSecureItemsViewModel (
                     is LoginSetWithUrl -> FirebaseAppEvents.website_comment_copy
                     is LoginSetBasic -> FirebaseAppEvents.other_comment_copy
                 }
-                AppEventLogger.log(copyEvent)
+                Analytics.logEvent(copyEvent)
             }
             is BankCardItem -> if (fieldType == FieldType.COMMENT) {
-                AppEventLogger.log(FirebaseAppEvents.bankcard_comment_copy)
+                Analytics.logEvent(FirebaseAppEvents.bankcard_comment_copy)
             }
-            is AddressItem -> AppEventLogger.log(FirebaseAppEvents.address_copy)
+            is AddressItem -> Analytics.logEvent(FirebaseAppEvents.address_copy)
             is DocumentItem -> if (fieldType == FieldType.COMMENT) {
-                AppEventLogger.log(FirebaseAppEvents.doc_comment_copy)
+                Analytics.logEvent(FirebaseAppEvents.doc_comment_copy)
             }
             is AuthItem -> if (fieldType == FieldType.COMMENT) {
-                AppEventLogger.log(FirebaseAppEvents.auth_comment_copy)
+                Analytics.logEvent(FirebaseAppEvents.auth_comment_copy)
             } else {
-                AppEventLogger.log(FirebaseAppEvents.authenticator_copy)
+                Analytics.logEvent(FirebaseAppEvents.authenticator_copy)
             }
             is PasskeyItem -> when (fieldType) {
-                FieldType.URL -> AppEventLogger.log(FirebaseAppEvents.passkey_url_copy)
-                FieldType.LOGIN -> AppEventLogger.log(FirebaseAppEvents.passkey_login_copy)
-                FieldType.COMMENT -> AppEventLogger.log(FirebaseAppEvents.passkey_comment_copy)
+                FieldType.URL -> Analytics.logEvent(FirebaseAppEvents.passkey_url_copy)
+                FieldType.LOGIN -> Analytics.logEvent(FirebaseAppEvents.passkey_login_copy)
+                FieldType.COMMENT -> Analytics.logEvent(FirebaseAppEvents.passkey_comment_copy)
                 else -> {}
             }
         }
