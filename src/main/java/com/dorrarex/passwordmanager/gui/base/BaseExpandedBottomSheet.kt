@@ -11,10 +11,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorrarex.passwordmanager.gui.base.dialog.SyncInfoBottomSheet
 import java.lang.reflect.Constructor
-import unnamed.ArrayUtils
+import kotlin.math.roundToInt
 import unnamed.DispatchRunnable5
 import unnamed.EdgeToEdgeBottomSheetDialog
-import unnamed.NumberUtils
 
 @StabilityInferred(parameters = 0)
 abstract class BaseExpandedBottomSheet : BottomSheetDialogFragment() {
@@ -30,9 +29,9 @@ abstract class BaseExpandedBottomSheet : BottomSheetDialogFragment() {
     open val themeResId: Int = 2132082702
 
     open val sheetHeight: Int
-        get() = if (this.isFullHeight) -1 else NumberUtils.roundToInt(
+        get() = if (this.isFullHeight) -1 else (
             resources.displayMetrics.heightPixels * 0.8f
-        )
+        ).roundToInt()
 
     open val isDraggable: Boolean
         get() = this is SyncInfoBottomSheet
@@ -60,7 +59,7 @@ abstract class BaseExpandedBottomSheet : BottomSheetDialogFragment() {
         val arguments = getArguments()
 
         // Recreate the sheet through its own constructor so it is shown again with the new configuration
-        val constructor = ArrayUtils.first(javaClass.constructors) as Constructor<*>
+        val constructor = javaClass.constructors.first() as Constructor<*>
         val fragment = constructor.newInstance() as DialogFragment
         fragment.arguments = arguments
         fragment.show(parentFragmentManager, tag)
