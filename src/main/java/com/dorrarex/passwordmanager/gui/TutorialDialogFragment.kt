@@ -17,11 +17,11 @@ import com.dorrarex.passwordmanager.ui.base.SystemBarsAwareDialogFragment
 import unnamed.HttpUtil
 import unnamed.MultiActionCallback
 import unnamed.MultiActionProducer
-import unnamed.TutorialViewModel
+import unnamed.TutorialsViewModel
 
 @StabilityInferred(parameters = 0)
 class TutorialDialogFragment : SystemBarsAwareDialogFragment() {
-    val viewModel by viewModels<TutorialViewModel>(
+    val viewModel by viewModels<TutorialsViewModel>(
         factoryProducer = { MultiActionProducer(this, 28).invoke() as ViewModelProvider.Factory }
     )
 
