@@ -150,7 +150,7 @@ import unnamed.InAppReview
 import unnamed.IntentDispatcher
 import unnamed.IntentFactory
 import unnamed.LazyFactory
-import unnamed.LazyProvider
+import unnamed.AppConfigs
 import unnamed.LicenseInfoEvent
 import unnamed.LicenseUpdateListener
 import unnamed.LinkDocumentDialog
@@ -204,7 +204,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     val ioRunner = ScopedExecutor(this, DispatcherProvider.IO())
     val computeRunner = ScopedExecutor(this, ExecutorConfig(true, 3))
 
-    lateinit var fileProvider: LazyProvider<*>
+    lateinit var fileProvider: AppConfigs
 
     lateinit var schedulers: SchedulersProvider
 
@@ -218,9 +218,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     lateinit var mykUtils: DataStoreHolder
 
-    lateinit var preferencesProvider: LazyProvider<*>
+    lateinit var preferencesProvider: AppConfigs
 
-    lateinit var reviewManager: LazyProvider<*>
+    lateinit var reviewManager: AppConfigs
 
     lateinit var deepLinkHandler: DeepLinkHandler
 
@@ -235,13 +235,19 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     var launchPending: Boolean = false // true if Subscription Manager (or any other app) has been launched successfully
     var showInactiveAccountWarning: Boolean = true
     var entityGuidToMoveAfterResume: IEntity? = null
-    lateinit var contextProvider: LazyProvider<*>
+    lateinit var contextProvider: AppConfigs
 
     lateinit var intentDispatcher: IntentDispatcher
 
-    lateinit var statisticsProvider: LazyProvider<*>
+    lateinit var statisticsProvider: AppConfigs
 
-    lateinit var promoAvailability: LazyProvider<*>
+    lateinit var promoAvailability: AppConfigs
+
+    lateinit var startupServiceLazy: AppConfigs
+    lateinit var settingsLazy: AppConfigs
+    lateinit var synchManagerLazy: AppConfigs
+    lateinit var databaseLazy: AppConfigs
+    lateinit var syncSchedulerLazy: AppConfigs
 
     lateinit var madStatistics: MadStatisticsImpl
 
@@ -699,31 +705,31 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         appStateManager = activityComponent.appStateManagerProvider.get() as AppStateManager
         agreementsNotifier = activityComponent.agreementsNotifierProvider.get() as AgreementsNotifier
         screenTracker = activityComponent.screenTrackerProvider.get() as ScreenTracker
-        startupServiceLazy = LazyFactory.lazyOf(component.startupServiceProvider)
+        startupServiceLazy = AppConfigs.lazyOf(component.startupServiceProvider)
         database = component.databaseProvider.get() as Database
         entityDao = component.entityDaoProvider.get() as EntityDao
         licenseManager = component.licenseManagerProvider.get() as LicenseManager
-        settingsLazy = LazyFactory.lazyOf(component.settingsProvider)
-        synchManagerLazy = LazyFactory.lazyOf(component.synchManagerProvider)
-        LazyFactory.lazyOf(component.notificationsProvider)
-        databaseLazy = LazyFactory.lazyOf(component.databaseProvider)
-        syncSchedulerLazy = LazyFactory.lazyOf(component.syncSchedulerProvider)
+        settingsLazy = AppConfigs.lazyOf(component.settingsProvider)
+        synchManagerLazy = AppConfigs.lazyOf(component.synchManagerProvider)
+        AppConfigs.lazyOf(component.notificationsProvider)
+        databaseLazy = AppConfigs.lazyOf(component.databaseProvider)
+        syncSchedulerLazy = AppConfigs.lazyOf(component.syncSchedulerProvider)
         sessionManager = component.sessionManagerProvider.get() as SessionManager
         component.schedulersProvider.get()
         passcodeManager = component.passcodeManagerProvider.get() as PasscodeManager
         featureFlags = activityComponent.featureFlagsProvider.get() as FeatureFlags
         component.pushManagerProvider.get()
-        contextProvider = LazyFactory.lazyOf(component.contextSourceProvider)
+        contextProvider = AppConfigs.lazyOf(component.contextSourceProvider)
         component.databaseProvider.get()
         component.entityDaoProvider.get()
         component.licenseManagerProvider.get()
         component.schedulersProvider.get()
-        LazyFactory.lazyOf(component.themeProvider)
+        AppConfigs.lazyOf(component.themeProvider)
         intentDispatcher = component.intentDispatcherProvider.get() as IntentDispatcher
-        statisticsProvider = LazyFactory.lazyOf(component.statisticsSourceProvider)
-        promoAvailability = LazyFactory.lazyOf(component.promoAvailabilityProvider)
+        statisticsProvider = AppConfigs.lazyOf(component.statisticsSourceProvider)
+        promoAvailability = AppConfigs.lazyOf(component.promoAvailabilityProvider)
         madStatistics = component.madStatisticsProvider.get() as MadStatisticsImpl
-        fileProvider = LazyFactory.lazyOf(component.entityDaoProvider)
+        fileProvider = AppConfigs.lazyOf(component.entityDaoProvider)
         schedulers = component.schedulersProvider.get() as SchedulersProvider
         component.startupServiceProvider.get()
         component.consentManagerProvider.get()
@@ -732,8 +738,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         eventBus = component.eventBusProvider.get() as EventBus
         billingClient = component.billingManagerProvider.get() as BillingManager
         mykUtils = component.dataStoreHolderProvider.get() as DataStoreHolder
-        preferencesProvider = LazyFactory.lazyOf(component.purchasePreferencesProvider)
-        reviewManager = LazyFactory.lazyOf(component.reviewManagerProvider)
+        preferencesProvider = AppConfigs.lazyOf(component.purchasePreferencesProvider)
+        reviewManager = AppConfigs.lazyOf(component.reviewManagerProvider)
         // All injected fields are assigned before super.initialize(), so the base class can
         // already use them.
         super.initialize()

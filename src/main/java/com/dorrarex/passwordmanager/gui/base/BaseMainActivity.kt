@@ -74,8 +74,7 @@ import unnamed.EulaState
 import unnamed.ExceptionUtils
 import unnamed.HuaweiPurchaseReporter
 import unnamed.LambdaAdapter
-import unnamed.LazyFactory
-import unnamed.LazyValue
+import unnamed.AppConfigs
 import unnamed.LicenseChangeListener
 import unnamed.LicenseDialogHost
 import unnamed.MainActivityAction
@@ -113,14 +112,14 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     AccountDeletedListener, ServiceRemovedListener, LicenseChangeListener, SyncListener {
 
     lateinit var licenseManager: LicenseManager
-    lateinit var ucpClientProvider: LazyValue<UcpClient>
-    lateinit var synchManagerProvider: LazyValue<SynchManager>
-    lateinit var databaseProvider: LazyValue<Database>
-    lateinit var deviceCollectorProvider: LazyValue<PurchaseReporter>
+    lateinit var ucpClientProvider: AppConfigs
+    lateinit var synchManagerProvider: AppConfigs
+    lateinit var databaseProvider: AppConfigs
+    lateinit var deviceCollectorProvider: AppConfigs
     lateinit var passwordStorage: PasswordStorage
     lateinit var restartController: RestartController
     lateinit var configProperties: ConfigProperties
-    lateinit var appConfigProvider: LazyValue<*>
+    lateinit var appConfigProvider: AppConfigs
     lateinit var database: Database
     lateinit var dataDao: DataDao
 
@@ -142,10 +141,10 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         // onCallbackInstalled may not have run before the activity is destroyed. Without this
         // check, reading the lateinit property would throw UninitializedPropertyAccessException.
         if (::synchManagerProvider.isInitialized) {
-            synchManagerProvider.get().removeListener(this)
+            (synchManagerProvider.get() as SynchManager).removeListener(this)
         }
         if (::databaseProvider.isInitialized) {
-            databaseProvider.get().changeListeners.remove(this)
+            (databaseProvider.get() as Database).changeListeners.remove(this)
         }
         super.onDestroy()
     }
@@ -153,7 +152,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     override fun onResume() {
         super.onResume()
         // This registration is paired with the removals in onStop.
-        UcpClient.addSynchronized(ucpClientProvider.get().accountListeners, this)
+        UcpClient.addSynchronized((ucpClientProvider.get() as UcpClient).accountListeners, this)
         // settings key 22: the service was removed
         val session = SettingsStorage.open()
         val serviceWasRemoved = session.get(22) as Boolean
@@ -218,7 +217,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         // The guard avoids UninitializedPropertyAccessException when onCallbackInstalled has not
         // assigned the provider.
         if (::ucpClientProvider.isInitialized) {
-            val client = ucpClientProvider.get()
+            val client = (ucpClientProvider.get() as UcpClient)
             UcpClient.removeSynchronized(client.accountListeners, this)
             UcpClient.removeSynchronized(client.connectionListeners, this)
             UcpClient.removeSynchronized(client.purchaseReportListeners, this)
@@ -228,7 +227,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     }
 
     final override fun handleAccountDeleted() {
-        ucpClientProvider.get().handleAccountDeleted(this)
+        (ucpClientProvider.get() as UcpClient).handleAccountDeleted(this)
     }
 
     override fun onLicenseChanged() {
@@ -315,15 +314,15 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         agreementSettings = coreComponent.agreementSettingsProvider.get() as AgreementSettings
         marketingAgreementManager =
             coreComponent.marketingAgreementManagerProvider.get() as MarketingAgreementManager
-        appConfigProvider = LazyFactory.of(component.appConfigProvider)
+        appConfigProvider = AppConfigs.of(component.appConfigProvider)
         database = component.databaseProvider.get() as Database
         dataDao = component.dataDaoProvider.get() as DataDao
         licenseManager = component.licenseManagerProvider.get() as LicenseManager
-        ucpClientProvider = LazyFactory.of(component.ucpClientProvider)
-        synchManagerProvider = LazyFactory.of(component.synchManagerProvider)
-        LazyFactory.of(component.settingsProvider)
-        databaseProvider = LazyFactory.of(component.databaseProvider)
-        deviceCollectorProvider = LazyFactory.of(component.deviceCollectorProvider)
+        ucpClientProvider = AppConfigs.of(component.ucpClientProvider)
+        synchManagerProvider = AppConfigs.of(component.synchManagerProvider)
+        AppConfigs.of(component.settingsProvider)
+        databaseProvider = AppConfigs.of(component.databaseProvider)
+        deviceCollectorProvider = AppConfigs.of(component.deviceCollectorProvider)
         passwordStorage = component.passwordStorageProvider.get() as PasswordStorage
         val threadPools = component.schedulerProvider.get()
         restartController = component.restartControllerProvider.get() as RestartController
@@ -401,8 +400,8 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         }
         // The listeners are registered last, after every field above is assigned, so a callback
         // cannot reach an uninitialised lateinit property. onDestroy removes both registrations.
-        synchManagerProvider.get().addListener(this)
-        databaseProvider.get().changeListeners.add(this)
+        (synchManagerProvider.get() as SynchManager).addListener(this)
+        (databaseProvider.get() as Database).changeListeners.add(this)
     }
 
     override fun setEntity(entity: IEntity, needLog: Boolean) {
@@ -412,12 +411,12 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     }
 
     fun getUcpClient(): UcpClient {
-        return ucpClientProvider.get()
+        return (ucpClientProvider.get() as UcpClient)
     }
 
     final override fun onServiceRemoved() {
         if (::ucpClientProvider.isInitialized) {
-            ucpClientProvider.get().handleServiceRemoved(this)
+            (ucpClientProvider.get() as UcpClient).handleServiceRemoved(this)
         }
     }
 
@@ -431,7 +430,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         // activity hands over to the no-subscription screen.
         if (!configProperties.isSubscriptionOptional && licenseManager.nativeGetLicenseInfo().isFreeMode) {
             startActivity(NoSubscriptionActivity.createIntent(this))
-            databaseProvider.get().lockAndNotify()
+            (databaseProvider.get() as Database).lockAndNotify()
             finish()
             return false
         }
