@@ -76,7 +76,7 @@ import com.dorrarex.passwordmanager.platform.myk.utils.DataStoreHolder
 import com.dorrarex.passwordmanager.saleScreen.gui.SaleScreenFragmentDialog
 import com.dorrarex.passwordmanager.services.OnClearFromRecentService
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
-import com.dorrarex.passwordmanager.shared.WebportalAgreementChecker
+import com.dorrarex.passwordmanager.shared.`WebportalAgreementChecker$Status`
 import com.dorrarex.passwordmanager.shared.analytics.events.AppEvents
 import com.dorrarex.passwordmanager.shared.analytics.events.AppScreens
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
@@ -140,7 +140,7 @@ import unnamed.FavoriteCallback
 import unnamed.FavoriteToggleListener
 import unnamed.FeatureFlags
 import unnamed.FragmentConsumer
-import unnamed.GeneralSettings
+import unnamed.AppSettings2
 import unnamed.GroupSelectionListener
 import unnamed.Groupable
 import unnamed.ImportFromIntent
@@ -335,7 +335,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 }
             }
 
-            GeneralSettings.getBoolean(17) -> {
+            AppSettings2.getBoolean(17) -> {
                 LicenseManager.LicenseDisplayType.Updating
             }
 
@@ -605,7 +605,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             throw npe
         }
         // This runs as soon as the chain is subscribed, not when the background logout finishes.
-        GeneralSettings.setLong(50, 0L)
+        AppSettings2.setLong(50, 0L)
     }
 
     final override fun onResume() {
@@ -839,7 +839,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val isRegistered = getUcpClient().isRegistered()
         // Setting 58 is 0 only until this block stores 7. The registration state is recorded in 57
         // and the agreement listeners are told once.
-        if (GeneralSettings.getInt(58) == 0) {
+        if (AppSettings2.getInt(58) == 0) {
             val settings = SettingsProvider.generalSettings()
             settings.set(57, isRegistered)
             settings.set(58, 7)
@@ -847,7 +847,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             // The loop walks a copy, so a listener can unregister during its own callback without
             // breaking the iteration.
             for (listener in HashSet(notifier.listeners)) {
-                val status = WebportalAgreementChecker.Status.NotAccepted
+                val status = `WebportalAgreementChecker$Status`.NotAccepted
                 (listener as AgreementsManager).onStatusChanged()
             }
         }
@@ -866,8 +866,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         MadStatisticsImpl.submit(StatisticsRunnable(madStatistics, 5))
 
         // Setting 76 makes the FRW_completed event fire once.
-        if (!GeneralSettings.getBoolean(76)) {
-            GeneralSettings.setBoolean(76, true)
+        if (!AppSettings2.getBoolean(76)) {
+            AppSettings2.setBoolean(76, true)
             AnalyticsReporter.report(FirebaseAppEvents.FRW_completed)
         }
 
@@ -877,11 +877,11 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         if (licenseManager.isLicenseLoaded() &&
             (licenseManager.nativeGetLicenseInfo().isPremium() || !licenseManager.isFreeLimitExceeded())
         ) {
-            GeneralSettings.setBoolean(51, false)
+            AppSettings2.setBoolean(51, false)
         }
 
         // The consent dialog comes back on every initialize for as long as setting 77 is true.
-        if (GeneralSettings.getBoolean(77)) {
+        if (AppSettings2.getBoolean(77)) {
             MarketingService.start()
             val onClickListener = ActivityCallback(this, 1)
 
@@ -1442,7 +1442,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         if (featureFlags.licensingEnabled) {
             val licenseInfo = licenseManager.nativeGetLicenseInfo()
             if (!licenseInfo.isFreeMode() || licenseInfo.isFreeLicense() || licenseManager.isPurchaseRequired()) {
-                if (!GeneralSettings.getBoolean(17)) {
+                if (!AppSettings2.getBoolean(17)) {
                     AnalyticsReporter.report(AppScreens.LicenseInfo)
                 } else {
                     AnalyticsReporter.report(AppScreens.LicenseScreenBuyLicense)

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings
 import com.dorrarex.passwordmanager.bl.SynchManager
 import com.dorrarex.passwordmanager.domain.data.dao.ItemsDao
 import com.dorrarex.passwordmanager.domain.model.ItemId
-import com.dorrarex.passwordmanager.gui.adapters.DaoRecordsHelper
+import com.dorrarex.passwordmanager.gui.adapters.`DaoRecordsHelper$ListType`
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.view.MainHeaderView
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseMainViewModel
@@ -388,18 +388,18 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
                     } else {
                         listViewFactory?.let { factory ->
                             val listType = when (currentModel.section) {
-                                ItemSection.OneTimePasswordCodes -> DaoRecordsHelper.ListType.Otp
-                                ItemSection.Passkeys -> DaoRecordsHelper.ListType.Passkey
-                                ItemSection.WebAccounts -> DaoRecordsHelper.ListType.WebAccounts
-                                ItemSection.AppAccounts -> DaoRecordsHelper.ListType.AppAccounts
-                                ItemSection.SimpleAccounts -> DaoRecordsHelper.ListType.SimpleAccounts
-                                ItemSection.BankCards -> DaoRecordsHelper.ListType.Cards
-                                ItemSection.Addresses -> DaoRecordsHelper.ListType.Addresses
-                                ItemSection.Notes -> DaoRecordsHelper.ListType.Memos
-                                ItemSection.Files -> DaoRecordsHelper.ListType.Files
-                                ItemSection.Unsupported -> DaoRecordsHelper.ListType.Unsupported
-                                ItemSection.Favorites -> DaoRecordsHelper.ListType.Favorites
-                                else -> DaoRecordsHelper.ListType.AllEntries
+                                ItemSection.OneTimePasswordCodes -> `DaoRecordsHelper$ListType`.Otp
+                                ItemSection.Passkeys -> `DaoRecordsHelper$ListType`.Passkey
+                                ItemSection.WebAccounts -> `DaoRecordsHelper$ListType`.WebAccounts
+                                ItemSection.AppAccounts -> `DaoRecordsHelper$ListType`.AppAccounts
+                                ItemSection.SimpleAccounts -> `DaoRecordsHelper$ListType`.SimpleAccounts
+                                ItemSection.BankCards -> `DaoRecordsHelper$ListType`.Cards
+                                ItemSection.Addresses -> `DaoRecordsHelper$ListType`.Addresses
+                                ItemSection.Notes -> `DaoRecordsHelper$ListType`.Memos
+                                ItemSection.Files -> `DaoRecordsHelper$ListType`.Files
+                                ItemSection.Unsupported -> `DaoRecordsHelper$ListType`.Unsupported
+                                ItemSection.Favorites -> `DaoRecordsHelper$ListType`.Favorites
+                                else -> `DaoRecordsHelper$ListType`.AllEntries
                             }
                             factory.create(listType, null, currentModel.group)
                         }

@@ -22,7 +22,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IOtpEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import com.dorrarex.passwordmanager.domain.device.models.ServicesProvider
 import com.dorrarex.passwordmanager.gui.NoSubscriptionActivity
-import com.dorrarex.passwordmanager.platformspecific.utils.DeviceManufacturer
+import com.dorrarex.passwordmanager.platformspecific.utils.`DeviceManufacturer$Manufacturer`
 import com.dorrarex.passwordmanager.saleScreen.gui.SaleScreenFragmentDialog
 import com.dorrarex.passwordmanager.saleScreen.helpers.SaleScreenShowMode
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
@@ -173,7 +173,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 handleAccountDeleted()
             }
         }
-        if (configProperties.isEnabled && DeviceInfo.manufacturer === DeviceManufacturer.Manufacturer.HUAWEI) {
+        if (configProperties.isEnabled && DeviceInfo.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
             val event = UiLifecycle.Activity.OnPause
             val storage = passwordStorage as DefaultPasswordStorage
             val loadAction = StorageAction(storage, 0)
@@ -343,7 +343,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         (BaseKpmApplication.getInstance(this).listeners.value as CopyOnWriteArrayList<Any?>).add(WeakReference(this))
         val scheduler = AppSchedulers.background
         scheduler.scheduleDirect(MainActivityRunnable(this, 7))
-        if (configProperties.isEnabled && DeviceInfo.manufacturer === DeviceManufacturer.Manufacturer.HUAWEI) {
+        if (configProperties.isEnabled && DeviceInfo.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
             // Reports the subscription state to the Huawei services when the last report is outdated
             val reporter = deviceCollectorProvider.get() as HuaweiPurchaseReporter
             val resolver = reporter.servicesProviderResolver
