@@ -36,9 +36,9 @@ class WhatsNewBottomSheetDialog(
      * Root view holding the coordinator and the bottom sheet.
      */
     private var container: FrameLayout? = null
-    private var cancelable = true
-    private var canceledOnTouchOutside = true
-    private var canceledOnTouchOutsideSet = false
+    var cancelable = true
+    var canceledOnTouchOutside = true
+    var canceledOnTouchOutsideSet = false
     /**
      * One instance, so the callback added to behavior is always the same.
      */

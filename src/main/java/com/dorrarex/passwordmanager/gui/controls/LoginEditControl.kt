@@ -51,15 +51,15 @@ import unnamed.ViewUtils2
  */
 open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChangeListener,
     android.text.TextWatcher {
-    private val loginEdit: EditText
+    val loginEdit: EditText
     val loginLayout: TextInputLayout
     val passwordEdit: EditText
     val passwordLayout: TextInputLayout
     private val urlEdit: EditText
-    private val titleView: TextView
+    val titleView: TextView
     private val moreView: View
     private var subscription: LambdaObserver? = null
-    private lateinit var viewModel: EditEntryDialogFragment.EditEntryViewModel
+    lateinit var viewModel: EditEntryDialogFragment.EditEntryViewModel
     private var account: AccountEntity? = null
     var loginEntity: LoginEntity? = null
     /**

@@ -103,9 +103,9 @@ import unnamed.toGuid
 abstract class BaseSecureItemsViewModel (
     initialState: ViewModelState,
     val modelMapper: ModelMapper,
-    private val dataDao: DataDao,
+    val dataDao: DataDao,
     val insecureRepo: InsecureDataRepositoryImpl,
-    private val analytics: Analytics,
+    val analytics: Analytics,
     val schedulers: ThreadPools,
     private val otpRefresher: LastResourcesRequestInfoCollector
 ) : DisposableViewModel(), ValueCallback {
@@ -114,7 +114,7 @@ abstract class BaseSecureItemsViewModel (
      * Seeded with the initial state, so getState() has a value before anything is loaded.
      */
     protected val stateProcessor = BehaviorProcessor.createDefault(initialState)
-    private val pendingProcessor = BehaviorProcessor.create<ViewModelState>()
+    val pendingProcessor = BehaviorProcessor.create<ViewModelState>()
     /**
      * Seeded from the same initial state, so the first emission in init reflects it.
      */
@@ -131,7 +131,7 @@ abstract class BaseSecureItemsViewModel (
     private var selectedItemId: ItemId? = null
 
     @Volatile
-    private var pendingItemId: ItemId? = null
+    var pendingItemId: ItemId? = null
 
     private var currentSection: ItemSection = ItemSection.All
     private var previousSection: ItemSection = ItemSection.All
