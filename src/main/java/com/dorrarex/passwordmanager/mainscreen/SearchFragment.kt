@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.AppComponent
 import unnamed.AppComponent2
 import unnamed.AppUtils
+import unnamed.UiUtils
 import unnamed.BindingHolder
 import unnamed.DispatchingTouchListener
 import unnamed.EntityMenuHandler
@@ -158,10 +159,10 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
     final override fun createMainAdapter(): ItemAdapter {
         return SearchHighlightAdapter(
             this.viewLifecycleOwner, viewHolderFactory,
-            AppUtils.getThemeColor(requireContext(), 2130970115),
-            AppUtils.getThemeColor(requireContext(), 2130970276),
+            UiUtils.getThemeColor(requireContext(), 2130970115),
+            UiUtils.getThemeColor(requireContext(), 2130970276),
             ColorUtils.setAlphaComponent(
-                AppUtils.getThemeColor(
+                UiUtils.getThemeColor(
                     requireContext(),
                     2130970111
                 ), 128
@@ -229,9 +230,9 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         val viewsList = binding2 ?: throw IllegalArgumentException("Required value was null.")
         viewsList.searchInputLayout.let { input ->
             val accentColor =
-                AppUtils.getThemeColor(input.context, R.attr.colorAccent)
+                UiUtils.getThemeColor(input.context, R.attr.colorAccent)
             val hintColor =
-                AppUtils.getThemeColor(
+                UiUtils.getThemeColor(
                     input.context,
                     2130970276
                 )
