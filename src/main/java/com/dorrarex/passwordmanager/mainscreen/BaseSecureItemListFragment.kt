@@ -228,7 +228,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
         // The cast requires createEventHandler to return a BaseSecureItemsViewModel, or this
         // throws ClassCastException.
         subscribeUntilDestroyView(
-            (eventHandler as BaseSecureItemsViewModel).pendingProcessor
+            (eventHandler as BaseSecureItemsViewModel<*>).pendingProcessor
                 .ofType(ShareUiState::class.java)
                 .filter(FunctionAdapter(SelectorFunction(22), 24)),
             FragmentActionCallback(this, 5)

@@ -96,11 +96,10 @@ import unnamed.ThreadPools
 import unnamed.UiEvent
 import unnamed.ValueCallback
 import unnamed.ViewModelCallbacks
-import unnamed.ViewModelState
 import unnamed.copyWithExpanded
 import unnamed.toGuid
 
-abstract class BaseSecureItemsViewModel (
+abstract class BaseSecureItemsViewModel<ViewModelState> (
     initialState: ViewModelState,
     val modelMapper: ModelMapper,
     val dataDao: DataDao,
