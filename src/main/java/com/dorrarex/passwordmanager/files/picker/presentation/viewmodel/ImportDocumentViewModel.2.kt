@@ -133,8 +133,8 @@ class ImportDocumentViewModel(
                             incrementSaved(result)
                             value = SuccessResult2(
                                 totalCount = currentState.count,
-                                processedCount = currentState.count,
-                                processed = result,
+                                addedCount = currentState.count,
+                                results = result,
                             )
                         }
                         is LoadingState -> {
