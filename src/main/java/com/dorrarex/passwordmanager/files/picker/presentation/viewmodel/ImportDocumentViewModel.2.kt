@@ -168,8 +168,8 @@ class ImportDocumentViewModel(
                     // two may differ.
                     value = BatchFailure(
                         totalCount = action.total,
-                        processedCount = results.size,
-                        processed = results,
+                        addedCount = results.size,
+                        successResults = results,
                         errorResults = errorResults,
                     )
                 }
