@@ -138,10 +138,10 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         dialogController = fragmentComponent.dialogController()
         val appDependencies = mainComponent.appDependencies
         val manager = (appDependencies as AppComponent).licenseManager
-        DaggerChecks.checkProvided(manager)
+        Preconditions.checkNotNullFromProvides(manager)
         licenseManager = manager
         val synchManager = (appDependencies as AppComponent).synchManagerProvider.get() as SynchManager
-        DaggerChecks.checkProvided(synchManager)
+        Preconditions.checkNotNullFromProvides(synchManager)
         syncManager = synchManager
         viewModel = fragmentComponent.viewModel()
         val router = fragmentComponent.router()
@@ -153,15 +153,15 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         DaggerChecks.checkCreated(otpViewModel)
         otpImportViewModel = otpViewModel
         val tracker = mainComponent.browserOpenTrackerProvider.get() as BrowserOpenTracker
-        DaggerChecks.checkProvided(tracker)
+        Preconditions.checkNotNullFromProvides(tracker)
         contentFactory = tracker
         val appComponent = appDependencies as AppComponent
         val repository = appComponent.bannersRepositoryProvider.get() as BannersRepository
-        DaggerChecks.checkProvided(repository)
+        Preconditions.checkNotNullFromProvides(repository)
         bannersRepository = repository
         mainCreateDialogs = ChildFragmentHost(this, fragmentComponent.viewModel())
         val dependencies = appComponent.qrScannerDependenciesProvider.get() as QrScannerDependencies
-        DaggerChecks.checkProvided(dependencies)
+        Preconditions.checkNotNullFromProvides(dependencies)
         // Banner state is reset on attach so the first setupBanners call after attach always
         // compares against an empty list.
         currentState = null
