@@ -181,7 +181,7 @@ import unnamed.PromptDialog
 import unnamed.PurchasePreferencesImpl
 import unnamed.RouterHolder
 import unnamed.SaleScreenState
-import unnamed.SchedulersProvider
+import unnamed.ThreadPools
 import unnamed.ScopedExecutor
 import unnamed.ScreenTracker
 import unnamed.SessionManager
@@ -206,7 +206,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     lateinit var fileProvider: AppConfigs
 
-    lateinit var schedulers: SchedulersProvider
+    lateinit var schedulers: ThreadPools
 
     lateinit var routerHolder: RouterHolder
 
@@ -730,7 +730,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         promoAvailability = AppConfigs.lazyOf(component.promoAvailabilityProvider)
         madStatistics = component.madStatisticsProvider.get() as MadStatisticsImpl
         fileProvider = AppConfigs.lazyOf(component.entityDaoProvider)
-        schedulers = component.schedulersProvider.get() as SchedulersProvider
+        schedulers = component.schedulerProvider.get() as ThreadPools
         component.startupServiceProvider.get()
         component.consentManagerProvider.get()
         routerHolder = component.routerHolderProvider.get() as RouterHolder
