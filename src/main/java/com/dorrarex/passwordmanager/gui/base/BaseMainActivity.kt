@@ -100,7 +100,6 @@ import unnamed.SettingsStorage
 import unnamed.SingleSourceBase
 import unnamed.SkuLambda
 import unnamed.StorageAction
-import unnamed.StringChecks
 import unnamed.SubscriptionListener
 import unnamed.SubscriptionProductIds
 import unnamed.SyncListener
@@ -549,10 +548,10 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                         val login = iterator.next() as ILogin
                         val userName = login.userName
                         val password = login.password
-                        if (!StringChecks.isEmpty(userName)) {
+                        if (!TextUtils.isEmpty(userName)) {
                             list.add(CopyItem(String.format(getString(2132018467)), userName))
                         }
-                        if (!StringChecks.isEmpty(password)) {
+                        if (!TextUtils.isEmpty(password)) {
                             list.add(CopyItem(String.format(getString(2132018468)), password))
                         }
                     }
@@ -570,10 +569,10 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                         val login = iterator.next() as ILogin
                         val userName = login.userName
                         val password = login.password
-                        if (!StringChecks.isEmpty(userName)) {
+                        if (!TextUtils.isEmpty(userName)) {
                             list.add(CopyItem(String.format(getString(2132018432)), userName))
                         }
-                        if (!StringChecks.isEmpty(password)) {
+                        if (!TextUtils.isEmpty(password)) {
                             list.add(CopyItem(String.format(getString(2132018433)), password))
                         }
                     }

@@ -37,7 +37,6 @@ import java.io.IOException
 import kotlin.math.roundToLong
 import unnamed.AppComponent
 import unnamed.DependencyProvider
-import unnamed.AppLog
 import unnamed.BackgroundSchedulers
 import unnamed.CategorySelector
 import unnamed.ControlRunnable
@@ -186,10 +185,10 @@ class ImageEditControl(
                 // number of merged items. fileName must not be null.
                 createPdfDocument(data.metadata.fileName!!, docs.size, byteArray, data.thumbnail, data.rotation)
             } catch (e: IOException) {
-                AppLog.error(e)
+                AppUtils2.reportError(e)
                 null
             } catch (e: OutOfMemoryError) {
-                AppLog.error(e)
+                AppUtils2.reportError(e)
                 null
             }
         }
@@ -284,7 +283,7 @@ class ImageEditControl(
                 }
             }
         } catch (ise: IllegalStateException) {
-            val tag = AppLog.TAG
+            val tag = AppUtils2.LOG_TAG
         }
     }
 
@@ -351,7 +350,7 @@ class ImageEditControl(
                 store.database.nativeUpdateDocument(docToSave.metadata)
                 val okId = BlConstants.sOk.mId
             } catch (e: DbErrorException) {
-                val tag = AppLog.TAG
+                val tag = AppUtils2.LOG_TAG
             }
         }
         val result: ImageValidationResult? = try {
@@ -360,7 +359,7 @@ class ImageEditControl(
             (if (guid == null) null else nativeStore.database.nativeValidateDocument(guid.hiPart, guid.lowPart))
                 .also { validationResult = it }
         } catch (e: DbErrorException) {
-            val tag = AppLog.TAG
+            val tag = AppUtils2.LOG_TAG
             // A validation error marks the document invalid and aborts the save.
             db.setDocumentValid(false)
             return false
