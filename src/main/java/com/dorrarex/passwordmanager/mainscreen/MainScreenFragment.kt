@@ -250,21 +250,21 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             .throttle(100L, TimeUnit.MILLISECONDS, RxSchedulers.background)
         val skipPredicate = RxFunctionAdapter(FragmentCallback(this, 14), 5)
         val bannerUpdates = FlowableOperator(throttledBanners, skipPredicate, 1)
-        BaseFragment.subscribeFlowableOnMain(this, bannerUpdates, FragmentCallback(this, 1))
+        subscribeSingleOnMain(bannerUpdates, FragmentCallback(this, 1))
 
         val sectionEvents = (viewModel as BaseMainViewModel).events.ofType(SectionEvent::class.java)
         val sectionFilter = PredicateAdapter(EventPredicate(1), 29)
         val filteredSectionEvents = FlowableOperator(sectionEvents, sectionFilter, 0)
-        BaseFragment.subscribeFlowableOnMain(this, filteredSectionEvents, FragmentCallback(this, 2))
+        subscribeSingleOnMain(filteredSectionEvents, FragmentCallback(this, 2))
 
         val itemEvents = (viewModel as BaseMainViewModel).events.ofType(ItemChangeEvent::class.java)
         val itemFilter = RxFunctionAdapter(EventPredicate(2), 0)
         val filteredItemEvents = FlowableOperator(itemEvents, itemFilter, 0)
-        BaseFragment.subscribeFlowableOnMain(this, filteredItemEvents, FragmentCallback(this, 13))
+        subscribeSingleOnMain(filteredItemEvents, FragmentCallback(this, 13))
 
         val licenseInfoChannel = licenseManager.licenseInfoChannel
         BaseFragment.subscribeObservableOnMain(this, licenseInfoChannel, HeaderStateCallback(header, this, 0))
-        BaseFragment.subscribeFlowableOnMain(this, SyncFlows.states(syncManager), HeaderStateCallback(header, this, 1))
+        subscribeSingleOnMain(SyncFlows.states(syncManager), HeaderStateCallback(header, this, 1))
 
         val states = (viewModel as BaseMainViewModel).stateProcessor
         val stateFilter = RxFunctionAdapter(EventPredicate(3), 1)
@@ -285,14 +285,14 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // The list is redrawn from the filtered states, the mapped items and the current mode
         // together.
         val combinedStates = RxFlowable.combineLatest(ListenerAdapter(stateCombiner, 21), distinctStates, observedItems, modeProcessor)
-        BaseFragment.subscribeFlowableOnMain(this, combinedStates, HeaderStateCallback(this, header))
+        subscribeSingleOnMain(combinedStates, HeaderStateCallback(this, header))
 
-        BaseFragment.subscribeFlowableOnMain(this, resultBus.observe(AddItemResult::class), FragmentCallback(this, 0))
-        BaseFragment.subscribeFlowableOnMain(this, resultBus.observe(AddFolderResult::class), FragmentCallback(this, 3))
-        BaseFragment.subscribeFlowableOnMain(this, resultBus.observe(RenameFolderResult::class), FragmentCallback(this, 7))
-        BaseFragment.subscribeFlowableOnMain(this, resultBus.observe(DeleteFolderResult::class), FragmentCallback(this, 9))
-        BaseFragment.subscribeFlowableOnMain(this, resultBus.observe(MoveItemsResult::class), FragmentCallback(this, 12))
-        BaseFragment.subscribeFlowableOnMain(this, otpImportViewModel.refresh, FragmentCallback(this, 4))
+        subscribeSingleOnMain(resultBus.observe(AddItemResult::class), FragmentCallback(this, 0))
+        subscribeSingleOnMain(resultBus.observe(AddFolderResult::class), FragmentCallback(this, 3))
+        subscribeSingleOnMain(resultBus.observe(RenameFolderResult::class), FragmentCallback(this, 7))
+        subscribeSingleOnMain(resultBus.observe(DeleteFolderResult::class), FragmentCallback(this, 9))
+        subscribeSingleOnMain(resultBus.observe(MoveItemsResult::class), FragmentCallback(this, 12))
+        subscribeSingleOnMain(otpImportViewModel.refresh, FragmentCallback(this, 4))
     }
 
     /**
