@@ -159,7 +159,7 @@ class NavAccountFragment : BaseFragment() {
                         binding = holder
                         toolbarView.setupTitle(getString(R.string.account_overview_header))
                         // The emitted sync state is ignored.
-                        BaseFragment.subscribeSingleOnMain(this, SyncStates.observe(syncManager), { })
+                        subscribeSingleOnMain(SyncStates.observe(syncManager), { })
                         return layout
                     }
                 }

@@ -263,7 +263,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         subscribeSingleOnMain(filteredItemEvents, FragmentCallback(this, 13))
 
         val licenseInfoChannel = licenseManager.licenseInfoChannel
-        BaseFragment.subscribeObservableOnMain(this, licenseInfoChannel, HeaderStateCallback(header, this, 0))
+        subscribeObservableOnMain(licenseInfoChannel, HeaderStateCallback(header, this, 0))
         subscribeSingleOnMain(SyncFlows.states(syncManager), HeaderStateCallback(header, this, 1))
 
         val states = (viewModel as BaseMainViewModel).stateProcessor
