@@ -37,6 +37,11 @@ public final class ThreadPools {
         return singleWorker;
     }
 
+    /** The Android main thread's scheduler, for work that touches the UI. */
+    public io.reactivex.Scheduler main() {
+        return MainSchedulers.main();
+    }
+
     /** Scheduler for blocking work, on the cached pool. */
     public io.reactivex.Scheduler io() {
         return threadWorker;

@@ -148,19 +148,19 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
 
     init {
         addDisposable(
-            itemsProcessor.observeOn(schedulers.ui())
+            itemsProcessor.observeOn(schedulers.main())
                 .map(ViewModelCallbacks(this, 2))
                 .subscribe(ViewModelCallbacks(this, 3), StaticCallbacks(25))
         )
         // Bursts of list events are handled only once they settle
         addDisposable(
             eventProcessor.debounce(500, TimeUnit.MILLISECONDS)
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe(ViewModelCallbacks(this, 6))
         )
         addDisposable(
             insecureRepo.insecureChanges.hide()
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .filter(ViewModelCallbacks(this, 7))
                 .subscribe(ViewModelCallbacks(this, 8))
         )
@@ -239,7 +239,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
             .map(ViewModelCallbacks(viewModel, 5))
             .flatMap(ViewModelCallbacks(viewModel, 9))
             .subscribeOn(bgScheduler)
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.main())
             .doOnSubscribe(LoadSubscribeCallback(scrollToTop, viewModel, 0))
             .doOnNext(LoadResultCallback(scrollToTop, resetScroll, viewModel))
     }
@@ -272,7 +272,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         // cleared.
         val target = (dataDao as DataDaoImpl).getEntity(guid)
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.main())
             .subscribe(action, GuidCallbacks(guid, 1))
         addDisposable(target)
     }
@@ -294,7 +294,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         val x = (dataDao as DataDaoImpl).getEntityVersion(guid, item.version)
             .flatMapObservable(ItemLoadCallbacks(item, 6, this, guid))
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.main())
             .subscribe(ViewModelCallbacks(this, 11), StaticCallbacks(27))
         addDisposable(x)
     }
@@ -304,7 +304,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         val x = (dataDao as DataDaoImpl).getFile(guid)
             .flatMapObservable(ItemLoadCallbacks(item, 5, this, guid))
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.main())
             .subscribe(ViewModelCallbacks(this, 10), StaticCallbacks(26))
         addDisposable(x)
     }
@@ -365,7 +365,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
             .doOnError(DaoErrorCallbacks(11))
             .onErrorReturnItem(false)
 
-        var obj = status.observeOn(schedulers.ui())
+        var obj = status.observeOn(schedulers.main())
             .doFinally(EntryStatusAction(1, this, entryId))
         // The extra success handler is attached only for guarded requests. The doFinally action
         // runs in every case.
@@ -454,7 +454,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
                     .doOnSuccess(DaoCallbacks(dao, 17))
                     .doOnError(DaoErrorCallbacks(12))
                 val observer = dismiss.doAfterSuccess(ViewModelCallbacks(this, 13))
-                    .observeOn(schedulers.ui())
+                    .observeOn(schedulers.main())
                     .subscribe(ViewModelCallbacks(this, 14), GuidCallbacks(guid, 0))
                 addDisposable(observer)
             }
@@ -590,7 +590,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
             previewObserver?.let(::dispose)
             val observer = (dataDao as DataDaoImpl).getEntityVersion(item.data.id.toGuid(), item.version)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe(ItemCallbacks(8, this, item), StaticCallbacks(24))
             addDisposable(observer)
             previewObserver = observer
