@@ -18,7 +18,7 @@ import unnamed.SheetRecyclerviewBinding
 import unnamed.setClickListenerWrapped
 
 class SelectItemSectionSheet : BaseExpandedBottomSheet() {
-    override val isDraggable = true
+    override fun isDraggable() = true
 
     lateinit var config: Config
 

@@ -36,7 +36,7 @@ open class CreateMenuDialogFragment : ContextMenuDialogFragment() {
 
     @get:StyleRes
     override val themeResId = R.style.FullScreenBottomSheetThemeStandard
-    override val sheetHeight = FrameLayout.LayoutParams.MATCH_PARENT
+    override fun getSheetHeight() = FrameLayout.LayoutParams.MATCH_PARENT
 
     /**
      * Listeners must register for CREATE_MENU_REQUEST_KEY and read the enum under
