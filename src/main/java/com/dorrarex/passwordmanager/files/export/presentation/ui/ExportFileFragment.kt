@@ -60,7 +60,7 @@ internal class ExportFileFragment : BaseFragment() {
                     viewModel.uiState.collectLatest {
                         when (it) {
                             is Default -> {
-                                ProgressDialogFragment.showOrUpdate(childFragmentManager, text = getString(R.string.file_encoding))
+                                ProgressDialogFragment.showOrUpdate(childFragmentManager, "", getString(R.string.file_encoding))
                             }
                             is Completed -> {
                                 ProgressDialogFragment.showCompleted(childFragmentManager, text = getString(R.string.category_export_completed))
