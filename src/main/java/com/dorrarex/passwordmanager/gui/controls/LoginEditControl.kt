@@ -51,12 +51,12 @@ import unnamed.ViewUtils2
  */
 open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChangeListener,
     android.text.TextWatcher {
-    val loginEdit: EditText
+    internal val loginEdit: EditText
     val loginLayout: TextInputLayout
     val passwordEdit: EditText
     val passwordLayout: TextInputLayout
     private val urlEdit: EditText
-    val titleView: TextView
+    internal val titleView: TextView
     private val moreView: View
     private var subscription: LambdaObserver? = null
     lateinit var viewModel: EditEntryDialogFragment.EditEntryViewModel
