@@ -58,7 +58,7 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
     private val urlEdit: EditText
     internal val titleView: TextView
     private val moreView: View
-    private var subscription: LambdaObserver? = null
+    private var subscription: LambdaObserver<*>? = null
     lateinit var viewModel: EditEntryDialogFragment.EditEntryViewModel
     private var account: AccountEntity? = null
     var loginEntity: LoginEntity? = null
@@ -281,7 +281,7 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
         this.viewModel = viewModel
         subscription = viewModel.resultSubject
             .observeOn(SchedulerHolder.getScheduler())
-            .subscribe(MultiCallback4(this, 25), MultiCallback2(23), Functions.EMPTY_ACTION) as LambdaObserver
+            .subscribe(MultiCallback4(this, 25), MultiCallback2(23), Functions.EMPTY_ACTION) as LambdaObserver<*>
     }
 
     final override fun onDetachedFromWindow() {
