@@ -39,7 +39,6 @@ import unnamed.BrowserOpenTracker
 import unnamed.CallbackAdapter
 import unnamed.ChildFragmentHost
 import unnamed.CreateMenuResultListener
-import unnamed.DaggerChecks
 import unnamed.DeleteFolderResult
 import unnamed.DistinctObservable
 import unnamed.EventPredicate
@@ -71,7 +70,6 @@ import unnamed.PredicateAdapter
 import unnamed.QrScannerDependencies
 import unnamed.QrScannerLauncher
 import unnamed.RenameFolderResult
-import unnamed.RxChecks
 import unnamed.RxFlowable
 import unnamed.RxFunctionAdapter
 import unnamed.RxObservable
@@ -150,7 +148,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // view recreation. Its router is set on every attach.
         val otpViewModel = ViewModelProvider(this, factory).get(OtpViewModel::class.java)
         otpViewModel.router = router
-        DaggerChecks.checkCreated(otpViewModel)
+        Preconditions.checkNotNullFromComponent(otpViewModel)
         otpImportViewModel = otpViewModel
         val tracker = mainComponent.browserOpenTrackerProvider.get() as BrowserOpenTracker
         Preconditions.checkNotNullFromProvides(tracker)
@@ -242,7 +240,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val bannersCombiner = RxFunctionAdapter(PairCombiner(20), 4)
         // These null checks name the second and third sources, which matches the argument order of
         // the combine calls.
-        RxChecks.requireNonNull(stateProcessor, "source2 is null")
+        ObjectHelper.requireNonNull(stateProcessor, "source2 is null")
         // Banners are paired with the latest state and throttled to one emission per 100 ms on the
         // background scheduler. The LATEST backpressure strategy above keeps only the newest
         // banner list when the consumer lags.
@@ -269,7 +267,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val states = (viewModel as BaseMainViewModel).stateProcessor
         val stateFilter = RxFunctionAdapter(EventPredicate(3), 1)
         val filteredStates = FlowableOperator(states, stateFilter, 2)
-        val distinctStates = KeyedFlowable(filteredStates, RxChecks.identity)
+        val distinctStates = KeyedFlowable(filteredStates, Functions.identity<Any>())
         val mainViewModel = viewModel
         val itemsDao = mainViewModel.itemsSource as ItemsDao
         val itemChanges = itemsDao.itemChanges()
@@ -281,7 +279,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), RxFlowable.bufferSize)
         val modeProcessor = viewModel.modeProcessor
         val stateCombiner = RxFunctionAdapter(TripleCombiner(13), 2)
-        RxChecks.requireNonNull(modeProcessor, "source3 is null")
+        ObjectHelper.requireNonNull(modeProcessor, "source3 is null")
         // The list is redrawn from the filtered states, the mapped items and the current mode
         // together.
         val combinedStates = RxFlowable.combineLatest(ListenerAdapter(stateCombiner, 21), distinctStates, observedItems, modeProcessor)

@@ -53,7 +53,6 @@ import unnamed.ListScreenViews
 import unnamed.MainScreenViewModel
 import unnamed.MultiRoleHolder
 import unnamed.ProviderMapFactory
-import unnamed.ProvisionChecks
 import unnamed.SearchFragmentHandler
 import unnamed.SearchInputCallback
 import unnamed.SearchItemsState
@@ -181,10 +180,10 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         contextMenuHelper = component.contextMenuHelper
         val baseComponent = appComponent.component
         val licenseManager1 = (baseComponent as AppComponent).licenseManager
-        ProvisionChecks.checkNotNullFromComponent(licenseManager1)
+        Preconditions.checkNotNullFromComponent(licenseManager1)
         licenseManager = licenseManager1
         val syncManager1 = (baseComponent as AppComponent).synchManagerProvider.get() as SynchManager
-        ProvisionChecks.checkNotNullFromComponent(syncManager1)
+        Preconditions.checkNotNullFromComponent(syncManager1)
         syncManager = syncManager1
         val entityMenuHandler: EntityMenuHandler = component.entityMenuHandler
         val viewModelFactory: ViewModelProvider.Factory = component.viewModelFactory
@@ -195,7 +194,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         // ViewModelProvider returns the stored instance when one exists, so the host is set again
         // on every attach.
         viewModel2.setHost(entityMenuHandler)
-        ProvisionChecks.checkNotNullFromProvides(viewModel2)
+        Preconditions.checkNotNullFromProvides(viewModel2)
         viewModel = viewModel2
         // Cleared so that no state from an earlier attach stays held.
         lastState = null
