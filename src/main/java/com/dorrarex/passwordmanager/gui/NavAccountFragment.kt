@@ -1,5 +1,9 @@
 package com.dorrarex.passwordmanager.gui
 
+import unnamed.AppConfigs
+
+import dagger.internal.Preconditions
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,11 @@
 package com.dorrarex.passwordmanager.mainscreen
 
+import io.reactivex.internal.functions.Functions
+
+import io.reactivex.internal.functions.ObjectHelper
+
+import dagger.internal.Preconditions
+
 import android.content.Context
 import android.os.Build
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package com.dorrarex.passwordmanager.mainscreen
 
+import dagger.internal.Preconditions
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle

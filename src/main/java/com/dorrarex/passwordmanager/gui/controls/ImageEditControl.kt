@@ -1,5 +1,7 @@
 package com.dorrarex.passwordmanager.gui.controls
 
+import unnamed.AppUtils2
+
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
