@@ -198,7 +198,7 @@ class NavListFragment : BaseFragment() {
         )
         val removals = (storeRemovalInteractor as StoreRemovalInteractorImpl)
             .removalSubject
-            .observeOn(SchedulerHolder.mainThread())
+            .observeOn(SchedulerHolder.getScheduler())
         // Errors from the removal stream are printed and completion is ignored.
         removals.subscribe(
             FunctionCallbackAdapter(NavSectionObserver(this, safeBinding, 1), 22),
