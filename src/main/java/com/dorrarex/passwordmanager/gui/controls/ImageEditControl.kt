@@ -1,5 +1,7 @@
 package com.dorrarex.passwordmanager.gui.controls
 
+import unnamed.AppUtils2
+
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -37,7 +39,6 @@ import java.io.IOException
 import kotlin.math.roundToLong
 import unnamed.AppComponent
 import unnamed.DependencyProvider
-import unnamed.AppLog
 import unnamed.BackgroundSchedulers
 import unnamed.CategorySelector
 import unnamed.ControlRunnable
@@ -186,10 +187,10 @@ class ImageEditControl(
                 // number of merged items. fileName must not be null.
                 createPdfDocument(data.metadata.fileName!!, docs.size, byteArray, data.thumbnail, data.rotation)
             } catch (e: IOException) {
-                AppLog.error(e)
+                AppUtils2.reportError(e)
                 null
             } catch (e: OutOfMemoryError) {
-                AppLog.error(e)
+                AppUtils2.reportError(e)
                 null
             }
         }
@@ -284,7 +285,7 @@ class ImageEditControl(
                 }
             }
         } catch (ise: IllegalStateException) {
-            val tag = AppLog.TAG
+            val tag = AppUtils2.LOG_TAG
         }
     }
 
@@ -351,7 +352,7 @@ class ImageEditControl(
                 store.database.nativeUpdateDocument(docToSave.metadata)
                 val okId = BlConstants.sOk.mId
             } catch (e: DbErrorException) {
-                val tag = AppLog.TAG
+                val tag = AppUtils2.LOG_TAG
             }
         }
         val result: ImageValidationResult? = try {
@@ -360,7 +361,7 @@ class ImageEditControl(
             (if (guid == null) null else nativeStore.database.nativeValidateDocument(guid.hiPart, guid.lowPart))
                 .also { validationResult = it }
         } catch (e: DbErrorException) {
-            val tag = AppLog.TAG
+            val tag = AppUtils2.LOG_TAG
             // A validation error marks the document invalid and aborts the save.
             db.setDocumentValid(false)
             return false
