@@ -18,10 +18,7 @@ import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ActivityResultDispatcher
-import unnamed.Completed
-import unnamed.Default
-import unnamed.Failure
-import unnamed.Hidden
+import unnamed.ExportState
 import unnamed.ViewModelFactoryProducer
 
 internal class ExportFileFragment : BaseFragment() {
@@ -59,17 +56,17 @@ internal class ExportFileFragment : BaseFragment() {
                     // arrives.
                     viewModel.uiState.collectLatest {
                         when (it) {
-                            is Default -> {
+                            is ExportState.Default -> {
                                 ProgressDialogFragment.showOrUpdate(childFragmentManager, "", getString(R.string.file_encoding))
                             }
-                            is Completed -> {
+                            is ExportState.Success -> {
                                 ProgressDialogFragment.showCompleted(childFragmentManager, text = getString(R.string.category_export_completed))
                             }
-                            is Failure -> if (!requireActivity().isFinishing) {
+                            is ExportState.Failure -> if (!requireActivity().isFinishing) {
                                 val view = requireActivity().findViewById<View>(R.id.content)
                                 Snackbar.make(view, R.string.error_processing_file, Snackbar.LENGTH_SHORT).show()
                             }
-                            is Hidden -> ProgressDialogFragment.dismissFromChildFragment(this@ExportFileFragment)
+                            is ExportState.Idle -> ProgressDialogFragment.dismissFromChildFragment(this@ExportFileFragment)
                         }
                     }
                 }
