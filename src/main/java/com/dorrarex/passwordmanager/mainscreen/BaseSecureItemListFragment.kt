@@ -33,6 +33,7 @@ import com.dorrarex.passwordmanager.share.ShareEvent
 import com.dorrarex.passwordmanager.share.ShareViewModelImpl
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
+import unnamed.Analytics
 import unnamed.AnalyticsEvents
 import unnamed.BackCallbackAdapter
 import unnamed.ComponentFactory2
@@ -348,7 +349,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
             when (resultCode) {
                 100 -> {
                     if (entry is IDocument && entry.type == DocumentType.Pdf) {
-                        AnalyticsEvents.logEvent(FirebaseAppEvents.Edit_PDF)
+                        Analytics.logEvent(FirebaseAppEvents.Edit_PDF)
                     }
                     EntityAnalytics.getEntityName(entry)?.let { name ->
                         AnalyticsEvents.logEventWithType(FirebaseAppEvents.edit_entry, name)
@@ -366,7 +367,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
                 105 -> {
                     if (entry is IDocument && entry.type == DocumentType.Pdf) {
-                        AnalyticsEvents.logEvent(FirebaseAppEvents.Add_To_Folder_PDF)
+                        Analytics.logEvent(FirebaseAppEvents.Add_To_Folder_PDF)
                     }
                     action +EntityHolder(entry)
                 }
@@ -381,7 +382,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
                 107 -> {
                     if (entry is IDocument && entry.type == DocumentType.Pdf) {
-                        AnalyticsEvents.logEvent(FirebaseAppEvents.Save_PDF)
+                        Analytics.logEvent(FirebaseAppEvents.Save_PDF)
                     }
                     action +EntityWrapper3(entry)
                 }
