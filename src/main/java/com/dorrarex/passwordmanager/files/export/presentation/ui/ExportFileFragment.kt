@@ -44,7 +44,7 @@ internal class ExportFileFragment : BaseFragment() {
                     viewModel.eventFlow.collect {
                         // Null events carry no file and are skipped.
                         it?.let {
-                            saveFileLauncher.launch(createSaveFileIntent(it))
+                            saveFileLauncher.launch(createSaveFileIntent(it.entity))
                         }
                     }
                 }
@@ -79,7 +79,7 @@ internal class ExportFileFragment : BaseFragment() {
         val TAG = ExportFileFragment::class.simpleName ?: ""
 
         private fun createSaveFileIntent(meta: BaseFileMeta): Intent {
-            val fileName = meta.fileName
+            val fileName = meta.getFileName()
             val fileMimeType = fileName.run {
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(
                     substringAfterLast(".", this)
