@@ -348,7 +348,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
         IntentCompat.getParcelableExtra(data, "entry", IEntity::class.java)?.let { entry ->
             when (resultCode) {
                 100 -> {
-                    if (entry is IDocument && entry.type == DocumentType.Pdf) {
+                    if (entry is IDocument && entry.getType() == DocumentType.Pdf) {
                         Analytics.logEvent(FirebaseAppEvents.Edit_PDF)
                     }
                     EntityAnalytics.getEntityName(entry)?.let { name ->
