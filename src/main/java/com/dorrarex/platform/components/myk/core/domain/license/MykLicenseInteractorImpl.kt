@@ -1,5 +1,7 @@
 package com.dorrarex.platform.components.myk.core.domain.license
 
+import unnamed.AccountInfoGateway
+import unnamed.LicenseInfoSource
 /**
  * The gateway stays non-private because LicenseMapNotNullCollector calls activate through it.
  */

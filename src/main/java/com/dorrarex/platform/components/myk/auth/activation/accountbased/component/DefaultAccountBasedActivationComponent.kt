@@ -26,6 +26,7 @@ import unnamed.AuthErrorDialogComponentFactory
 import unnamed.ComposableComponent
 import unnamed.MykRootNavigationHandler
 import unnamed.Render
+import unnamed.DialogComponent
 
 @Suppress("FunctionName", "FunctionNaming")
 public class DefaultAccountBasedActivationComponent(

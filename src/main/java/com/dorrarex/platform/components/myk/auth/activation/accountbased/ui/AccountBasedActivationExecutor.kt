@@ -35,6 +35,7 @@ import unnamed.ReadinessAwaiter
 import unnamed.ServerError
 import unnamed.ShowErrorLabel
 import unnamed.UrlResult
+import unnamed.ApplicationInitializationInteractor
 
 /**
  * Executor for account-based license activation scenarios.

@@ -24,6 +24,8 @@ import unnamed.ActivationSuccessDialogFactory
 import unnamed.AgreementComponentFactory
 import unnamed.MykLicensesStore
 import unnamed.OutCallback
+import unnamed.ActivationSuccessDialogComponent
+import unnamed.DialogComponent
 
 /**
  * Hosts a stack of screens plus a slot that shows at most one dialog at a time. Store labels go

@@ -21,6 +21,7 @@ import unnamed.OpenAccountUrlIntent
 import unnamed.OpenDeleteAccountIntent
 import unnamed.ShowDialog
 import unnamed.ShowEmailInput
+import unnamed.MykUrlRequest
 
 class MykCardExecutor(
     private val urlInteractor: MykUrlInteractor
