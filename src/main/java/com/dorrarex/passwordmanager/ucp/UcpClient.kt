@@ -64,6 +64,7 @@ import unnamed.SubjectFactory
 import unnamed.SubjectObservable
 import unnamed.SubscriptionClient
 import unnamed.WizardSettings
+import com.dorrarex.kpm.ucp.UcpConnectionStatus
 
 class UcpClient(
   locator: ServiceLocator,

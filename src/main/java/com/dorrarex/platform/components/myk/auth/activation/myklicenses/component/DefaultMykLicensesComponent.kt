@@ -26,6 +26,7 @@ import unnamed.MykLicensesStore
 import unnamed.OutCallback
 import unnamed.ActivationSuccessDialogComponent
 import unnamed.DialogComponent
+import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component.ActivationRenewalComponent
 
 /**
  * Hosts a stack of screens plus a slot that shows at most one dialog at a time. Store labels go
