@@ -14,7 +14,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.Slide
 import com.dorrarex.passwordmanager.ui.base.SystemBarsAwareDialogFragment
-import unnamed.HttpUtil
+import unnamed.lockOrientation
 import unnamed.MultiActionCallback
 import unnamed.MultiActionProducer
 import unnamed.TutorialsViewModel
@@ -61,7 +61,7 @@ class TutorialDialogFragment : SystemBarsAwareDialogFragment() {
         val activity = requireActivity()
         // Orientation stays locked only while the dialog is started; onStop releases it, so these
         // two calls must stay paired.
-        HttpUtil.lockOrientation(activity, true)
+        activity.lockOrientation(true)
 
         dialog?.window?.apply {
             val controller = WindowInsetsControllerCompat(this, decorView)
@@ -76,7 +76,7 @@ class TutorialDialogFragment : SystemBarsAwareDialogFragment() {
 
         val activity = requireActivity()
         // Releases the lock taken in onStart.
-        HttpUtil.lockOrientation(activity, false)
+        activity.lockOrientation(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

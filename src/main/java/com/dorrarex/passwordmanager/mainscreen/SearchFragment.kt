@@ -46,7 +46,7 @@ import unnamed.EntityMenuHandler
 import unnamed.ExecutorSchedulers
 import unnamed.FragmentComponent
 import unnamed.HostBridge
-import unnamed.HttpUtil
+import unnamed.lockOrientation
 import unnamed.ItemAdapter
 import unnamed.KeyboardHidingScrollListener
 import unnamed.ListAdapterUtils
@@ -213,12 +213,12 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
     final override fun onStart() {
         super.onStart()
         // Locks orientation while the screen is started; onStop releases it with the paired call.
-        HttpUtil.lockOrientation(requireActivity(), true)
+        requireActivity().lockOrientation(true)
     }
 
     final override fun onStop() {
         super.onStop()
-        HttpUtil.lockOrientation(requireActivity(), false)
+        requireActivity().lockOrientation(false)
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
