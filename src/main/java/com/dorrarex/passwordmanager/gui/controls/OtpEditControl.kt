@@ -21,7 +21,7 @@ import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.OtpData
 import com.dorrarex.passwordmanager.gui.view.NoUnsupportedSymbolsEditText
 import com.dorrarex.passwordmanager.otp.OtpTimeProvider
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton
-import unnamed.AppUtilsKt
+import unnamed.AppUtils2
 import unnamed.Base32Decoder
 import unnamed.CharAllowlistFilter
 import io.reactivex.disposables.CompositeDisposable
@@ -379,7 +379,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
             SecretValidation.VALID -> null
         }
         // Before Oreo the error is set through post instead of directly.
-        if (AppUtilsKt.isAndroidOreoOrLater()) {
+        if (AppUtils2.isAndroidOreoOrLater()) {
             (binding.secretEditInputLayout as TextInputLayout).error = secretErrorText
         } else {
             post {
