@@ -316,7 +316,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
      */
     fun fillDataFromControls(data: EditableData) {
         val bankData = data as BankCardData
-        bankData.name = AbsEditEntryControl.trimmedText(nameEdit.text)
+        bankData.name = AbsEditEntryControl.textOrEmpty(nameEdit.text)
         bankData.number = numberEdit.text.toString().replace(" ", "")
 
         if (typeCombo.valueId != null) {
@@ -325,12 +325,12 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
             bankData.cardType = CardType.Unknown
         }
 
-        bankData.owner = AbsEditEntryControl.trimmedText(holderEdit.text)
+        bankData.owner = AbsEditEntryControl.textOrEmpty(holderEdit.text)
         bankData.expiry = pinEdit.text.toString()
         bankData.expiryDate = expiryCombo.value
         bankData.bankName = bankNameEdit.text.toString()
-        bankData.comment = AbsEditEntryControl.trimmedText(cvvEdit.text)
-        bankData.billingAddress = AbsEditEntryControl.trimmedText(bankPhoneEdit.text)
+        bankData.comment = AbsEditEntryControl.textOrEmpty(cvvEdit.text)
+        bankData.billingAddress = AbsEditEntryControl.textOrEmpty(bankPhoneEdit.text)
         bankData.holderName = holderNameEdit.text.toString()
         bankData.notes = expiryEdit.text.toString()
         if (colorCombo.valueId != null) {

@@ -389,8 +389,8 @@ class ImageEditControl(
      */
     fun fillDocumentData(doc: EditableData) {
         val data = doc as DocumentData
-        data.title = AbsEditEntryControl.textToString(titleEdit!!.text)
-        data.description = AbsEditEntryControl.textToString(descriptionEdit!!.text)
+        data.title = AbsEditEntryControl.textOrEmpty(titleEdit!!.text)
+        data.description = AbsEditEntryControl.textOrEmpty(descriptionEdit!!.text)
         data.category = categorySelector!!.category
         val docs = session.documents.toList()
         // Rotation is copied only when there is exactly one document and it is not a PDF.

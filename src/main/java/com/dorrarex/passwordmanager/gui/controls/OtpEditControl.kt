@@ -190,11 +190,11 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         // The secret and the time-based flag are read only for new entries. Existing codes keep
         // the values they were created with.
         if (editedOtp.isNew) {
-            editedOtp.mSecret = AbsEditEntryControl.textOf((binding.secretEdit as AppCompatEditText).text)
+            editedOtp.mSecret = AbsEditEntryControl.textOrEmpty((binding.secretEdit as AppCompatEditText).text)
             editedOtp.isTimeBased = (this.binding.subtitleView as Chip).isChecked
         }
-        editedOtp.mName = AbsEditEntryControl.textOf((binding.primaryView as AppCompatEditText).text)
-        editedOtp.issuer = AbsEditEntryControl.textOf((binding.guidelineView as NoUnsupportedSymbolsEditText).text)
+        editedOtp.mName = AbsEditEntryControl.textOrEmpty((binding.primaryView as AppCompatEditText).text)
+        editedOtp.issuer = AbsEditEntryControl.textOrEmpty((binding.guidelineView as NoUnsupportedSymbolsEditText).text)
     }
 
     fun ensureUniqueName(name: String): String {
