@@ -68,7 +68,7 @@ import unnamed.SharedBiConsumer
 import unnamed.SharedCallable
 import unnamed.SharedConsumer
 import unnamed.SharedFocusChangeListener
-import unnamed.TextUtil
+import unnamed.PhotoUtils
 import unnamed.UiThreadExecutor
 import unnamed.ViewClicks
 
@@ -277,10 +277,7 @@ class ImageEditControl(
             // Losing focus with a blank title shows the mandatory-field error. An
             // IllegalStateException from this is ignored.
             if (!hasFocus) {
-                if (TextUtil.isBlank(
-                        titleEdit!!.text.toString()
-                    )
-                ) {
+                if (titleEdit!!.text.toString().isBlank()) {
                     titleEdit!!.error = resources.getString(R.string.mp_edit_mandatory_field)
                 }
             }
@@ -550,9 +547,9 @@ class ImageEditControl(
                 val categoryEquality =
                     categoryUnknownEquality || categoryWasDefined
                 val titleUnchanged =
-                    TextUtil.areEqual(documentData!!.title, title) && !TextUtils.isEmpty(title)
+                    PhotoUtils.areEqual(documentData!!.title, title) && !TextUtils.isEmpty(title)
                 val defaultTitleKept =
-                    TextUtil.areEqual(title, DocumentNames.defaultTitle()) && documentData!!.isNew && !isDeprecated
+                    PhotoUtils.areEqual(title, DocumentNames.defaultTitle()) && documentData!!.isNew && !isDeprecated
                 if (!documentData!!.isNew && (titleUnchanged || defaultTitleKept) && categoryEquality &&
                     documentData!!.description!! == description
                 ) {
