@@ -104,7 +104,6 @@ import unnamed.AppComponent
 import unnamed.AppComponentHolder
 import unnamed.AppStateManager
 import unnamed.AppUtils
-import unnamed.ArrayUtils
 import unnamed.AutofillStatus
 import unnamed.BackgroundSchedulers
 import unnamed.BillingManager
@@ -1066,7 +1065,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             )
             // These result codes schedule another rating prompt. Any other code ends the pending
             // review.
-            if (ArrayUtils.contains(arrayOf(102, 103, 108), resultCode)) {
+            if (resultCode in arrayOf(102, 103, 108)) {
                 PromoSettings.retryRateUs()
             } else {
                 InAppReview.isPending = false
