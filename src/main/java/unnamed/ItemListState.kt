@@ -3,7 +3,7 @@ package unnamed
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 
 class ItemListState(
-    list: List<ItemUiModel>,
+    list: List<Any?>,
     val group: ViewIdMetaItem
 ) : ItemsState(
     list = list,
