@@ -1,18 +1,18 @@
 package unnamed
 
-class LatestValueSubject : com.arkivanov.mvikotlin.core.rx.internal.BaseSubject<Any?>() {
+class LatestValueSubject : com.arkivanov.mvikotlin.core.rx.internal.難經本義<Any?>() {
     @Volatile
     var value: Any? = null
 
     /**
      * Each new subscriber first receives the current value, null if none was set.
      */
-    override fun onAfterSubscribe(observer: com.arkivanov.mvikotlin.core.rx.Observer<in Any?>) {
-        super.onAfterSubscribe(observer)
+    override fun 難經本義(observer: StateObserver) {
+        super.難經本義(observer)
         observer.onNext(value)
     }
 
-    override fun onBeforeNext(value: Any?) {
+    override fun `יִ`(value: Any?) {
         this.value = value
     }
 }
