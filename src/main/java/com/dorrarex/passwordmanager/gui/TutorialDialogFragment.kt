@@ -16,13 +16,13 @@ import androidx.transition.Slide
 import com.dorrarex.passwordmanager.ui.base.SystemBarsAwareDialogFragment
 import unnamed.lockOrientation
 import unnamed.MultiActionCallback
-import unnamed.MultiActionProducer
+import unnamed.TutorialViewModelFactory
 import unnamed.TutorialsViewModel
 
 @StabilityInferred(parameters = 0)
 class TutorialDialogFragment : SystemBarsAwareDialogFragment() {
     val viewModel by viewModels<TutorialsViewModel>(
-        factoryProducer = { MultiActionProducer(this, 28).invoke() as ViewModelProvider.Factory }
+        factoryProducer = { TutorialViewModelFactory(this) }
     )
 
     var pendingTutorialCount = 0
