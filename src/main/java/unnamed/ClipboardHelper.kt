@@ -11,6 +11,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.dorrarex.passwordmanager.platformspecific.utils.`DeviceManufacturer$Manufacturer`
+import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.ClearClipboardWorker
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -48,7 +49,7 @@ object ClipboardHelper {
         // copy confirmation. A null or blank toastText falls back to a resource string formatted
         // with the label.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-            val context = ContextProvider.getInstance().getContext()
+            val context = BaseKpmApplication.instance!!
             val actualToastText = toastText?.takeUnless { it.isBlank() }
                 ?: context.getString(2132018465, label)
             val newToast = Toast.makeText(context, actualToastText, Toast.LENGTH_SHORT)
@@ -86,7 +87,7 @@ object ClipboardHelper {
         val clip = clipboardManager().primaryClip ?: return ""
         // With no clip or no items, the result is "". Several items are joined with newlines.
         if (clip.itemCount <= 0) return ""
-        val context = ContextProvider.getInstance().getContext()
+        val context = BaseKpmApplication.instance!!
         return (0 until clip.itemCount)
             .map { clip.getItemAt(it).coerceToText(context).toString() }
             .joinToString("\n")
@@ -101,13 +102,13 @@ object ClipboardHelper {
         // Null or empty text schedules nothing and leaves any earlier clear job in place.
         if (copiedText.isNullOrEmpty()) return
 
-        val prefs = GeneralPrefsShared.open()
-        val storedDelay = prefs.getValue(9) as Int?
+        val prefs = PreferencesProvider.getAppSettings()
+        val storedDelay = prefs.get(9) as Int?
         prefs.release()
         // A negative stored delay becomes 0. An unset preference throws here.
         val delaySeconds = storedDelay!!.coerceAtLeast(0)
 
-        val context = ContextProvider.getInstance().getContext()
+        val context = BaseKpmApplication.instance!!
         val workManager = WorkManager.getInstance(context!!)
 
         // A delay of Int.MAX_VALUE means the clipboard is never cleared
@@ -161,7 +162,7 @@ object ClipboardHelper {
 
     @JvmStatic
     fun clipboardManager(): ClipboardManager {
-        val context = ContextProvider.getInstance().getContext()
+        val context = BaseKpmApplication.instance!!
         // Throws if ContextProvider has no context or the clipboard service is unavailable.
         return requireNotNull(ContextCompat.getSystemService(context!!, ClipboardManager::class.java))
     }

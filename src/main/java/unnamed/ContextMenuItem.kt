@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * Equality covers every field, including the mutable isExpanded.
  */
-internal data class ContextMenuItem(
+data class ContextMenuItem(
     @DrawableRes val icon: Int,
     val title: Int,
     val subMenus: List<ContextMenuItem> = emptyList(),

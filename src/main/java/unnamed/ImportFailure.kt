@@ -2,7 +2,7 @@ package unnamed
 
 class ImportFailure(
     val throwable: Throwable,
-    private val total: Int
+    val total: Int
 ) : FileSizeFormatter() {
 
     override fun equals(other: Any?): Boolean {

@@ -115,5 +115,5 @@ open class ItemAdapter(
     /**
      * Observers registered on the adapter follow viewLifecycleOwner.
      */
-    final override fun getLifecycle(): Lifecycle = viewLifecycleOwner.lifecycle
+    final override val lifecycle: Lifecycle get() = viewLifecycleOwner.lifecycle
 }

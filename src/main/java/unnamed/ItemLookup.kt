@@ -10,7 +10,7 @@ import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseSecureItemsViewMode
  * mode picks the behavior; p1 is only used when mode is not 0.
  */
 class ItemLookup(
-        private val viewModel: BaseSecureItemsViewModel,
+        private val viewModel: BaseSecureItemsViewModel<*>,
         private val itemId: ItemId,
         private val mode: Int
 ) : (Any?) -> Any {

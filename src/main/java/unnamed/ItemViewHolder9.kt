@@ -62,7 +62,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 binding.nameEdit.onCopyAdditionalAction = CopyAction(copyAction, 0)
                 surnameEdit.onCopyAdditionalAction = CopyAction(copyAction, 1)
                 addressEdit.onCopyAdditionalAction = CopyAction(copyAction, 2)
-                ClickUtils.setClickListenerWrapped(binding.mainView, DetailsClickListener(1, this, record))
+                ViewAccessibility.setClickListenerWrapped(binding.mainView, DetailsClickListener(1, this, record))
             }
 
             1 -> (item as BankCard2).let { record ->
@@ -74,8 +74,8 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 binding.cardBack.text = record.comment.takeIf { !it.isBlank() }
                     ?: itemView.resources.getString(2132019293)
                 copyCommentBtn.visibility = if (!record.comment.isBlank()) View.VISIBLE else View.GONE
-                ClickUtils.setClickListenerWrapped(copyCommentBtn, CopyCommentListener(binding, 0, record, this))
-                ClickUtils.setClickListenerWrapped(binding.cardFrontSecret, DetailsClickListener(2, this, record))
+                ViewAccessibility.setClickListenerWrapped(copyCommentBtn, CopyCommentListener(binding, 0, record, this))
+                ViewAccessibility.setClickListenerWrapped(binding.cardFrontSecret, DetailsClickListener(2, this, record))
             }
 
             2 -> (item as FileItem2).let { record ->
@@ -105,7 +105,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 binding.comment.text = comment
                     .takeIf { !it.isBlank() } ?: itemView.resources.getString(2132019293)
                 copyCommentBtn.visibility = if (!comment.isBlank()) View.VISIBLE else View.GONE
-                ClickUtils.setClickListenerWrapped(copyCommentBtn, CopyCommentListener(binding, 2, record, this))
+                ViewAccessibility.setClickListenerWrapped(copyCommentBtn, CopyCommentListener(binding, 2, record, this))
             }
 
             3 -> (item as TextContentItem).let { record ->
@@ -117,7 +117,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 // position only picks the plural form here. No format argument is passed.
                 binding.message.text =
                     itemView.resources.getQuantityString(2131886122, record.position)
-                ClickUtils.setClickListenerWrapped(binding.btnMore, ShowMoreClickListener(this, 2))
+                ViewAccessibility.setClickListenerWrapped(binding.btnMore, ShowMoreClickListener(this, 2))
             }
         }
     }
@@ -247,7 +247,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 binding.actionButtonIcon.setImageResource(2131231165)
                 binding.actionButtonIcon.visibility = View.VISIBLE
                 val action = FileActionLambda(this, item, 0)
-                ClickUtils.setClickListenerWrapped(binding.actionButton, ClickListenerAdapter(action, 28))
+                ViewAccessibility.setClickListenerWrapped(binding.actionButton, ClickListenerAdapter(action, 28))
             }
 
             LoadingStatus.LOADING -> {
@@ -256,7 +256,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 binding.actionButtonIcon.setImageResource(2131231363)
                 binding.actionButtonProgress.visibility = View.VISIBLE
                 val action = FileActionLambda(this, item, 1)
-                ClickUtils.setClickListenerWrapped(binding.actionButton, ClickListenerAdapter(action, 29))
+                ViewAccessibility.setClickListenerWrapped(binding.actionButton, ClickListenerAdapter(action, 29))
             }
 
             LoadingStatus.LOADED -> {
@@ -267,7 +267,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 // Keeps the open button above the other overlay views that share its position.
                 binding.openButton.bringToFront()
                 val action = FileActionLambda(this, item, 2)
-                ClickUtils.setClickListenerWrapped(binding.openButton, OpenClickListener(action, 0))
+                ViewAccessibility.setClickListenerWrapped(binding.openButton, OpenClickListener(action, 0))
             }
         }
     }

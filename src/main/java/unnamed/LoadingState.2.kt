@@ -2,7 +2,7 @@ package unnamed
 
 data class LoadingState(
     val totalCount: Int,
-    val addedCount: Int,
+    val successCount: Int,
     val successResults: List<Result<Unit>>,
     val errorResults: List<Result<Unit>>
 ) : LoadingResult() {
@@ -10,6 +10,6 @@ data class LoadingState(
      * Prints as "Loading(...)" rather than the class name.
      */
     override fun toString(): String {
-        return "Loading(totalCount=$totalCount, addedCount=$addedCount, successResults=$successResults, errorResults=$errorResults)"
+        return "Loading(totalCount=$totalCount, addedCount=$successCount, successResults=$successResults, errorResults=$errorResults)"
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class ScrollToInsertedItemObserver(
     private val items: List<Any?>,
-    private val adapter: ItemAdapter<*>,
+    private val adapter: ItemAdapter,
     private val recyclerView: RecyclerView,
     private val onReady: ScrollCallback,
 ) : RecyclerView.AdapterDataObserver() {

@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import com.dorrarex.passwordmanager.gui.Tutorial
 import kotlinx.coroutines.flow.MutableStateFlow
 
 public class TutorialsViewModel(
     public val tutorialsRepository: TutorialsRepository,
-    public val tutorials: ArrayList<*>
+    public val tutorials: ArrayList<Tutorial>
 ) : ViewModel() {
 
     /**

@@ -66,7 +66,7 @@ class TypedDispatcher : Describer, IndexedCallback {
         val builder = StringBuilder("https://redirect.vendor.example/?target=social")
         UrlParams.append(builder, "&social-network=", network)
         UrlParams.append(builder, "&act-pid=", "kpmandroid")
-        UrlParams.append(builder, "&act-pv=", AppVersion.current())
+        UrlParams.append(builder, "&act-pv=", AppUtils2.getAppVersion())
         UrlParams.append(builder, "&act-local=", context.getString(2132018118))
         LinkOpener(context).openLink(builder.append("&rpe=1").toString())
     }

@@ -11,6 +11,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.dorrarex.passwordmanager.R
 import unnamed.AppUtils
+import unnamed.UiUtils
 import unnamed.MultiRoleHolder
 import unnamed.setClickListenerWrapped
 
@@ -63,7 +64,7 @@ class AvailableFreeEntriesView @JvmOverloads constructor(
         with(binding.third) {
             // The colour switches once progress reaches max.
             setIndicatorColor(
-                AppUtils.getThemeColor(
+                UiUtils.getThemeColor(
                     context,
                     if (progress >= max) R.attr.colorVertical else R.attr.colorWidgetProgress,
                 )

@@ -63,7 +63,7 @@ import com.dorrarex.passwordmanager.gui.base.BaseMainActivity
 import com.dorrarex.passwordmanager.gui.base.dialog.BaseAlertDialog
 import com.dorrarex.passwordmanager.gui.base.dialog.SyncInfoBottomSheet
 import com.dorrarex.passwordmanager.gui.base.dialog.ViewEntryDialogFragment
-import com.dorrarex.passwordmanager.gui.controls.NavMenuItemInfo
+import com.dorrarex.passwordmanager.gui.controls.`NavMenuItemInfo$ItemType`
 import com.dorrarex.passwordmanager.importpassword.ImportFromChromeActivity
 import com.dorrarex.passwordmanager.importpassword.list.ImportedListActivity
 import com.dorrarex.passwordmanager.importpassword.tutorial.ChromeFileDeleteReminderDialogFragment
@@ -76,7 +76,7 @@ import com.dorrarex.passwordmanager.platform.myk.utils.DataStoreHolder
 import com.dorrarex.passwordmanager.saleScreen.gui.SaleScreenFragmentDialog
 import com.dorrarex.passwordmanager.services.OnClearFromRecentService
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
-import com.dorrarex.passwordmanager.shared.WebportalAgreementChecker
+import com.dorrarex.passwordmanager.shared.`WebportalAgreementChecker$Status`
 import com.dorrarex.passwordmanager.shared.analytics.events.AppEvents
 import com.dorrarex.passwordmanager.shared.analytics.events.AppScreens
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
@@ -104,7 +104,6 @@ import unnamed.AppComponent
 import unnamed.AppComponentHolder
 import unnamed.AppStateManager
 import unnamed.AppUtils
-import unnamed.ArrayUtils
 import unnamed.AutofillStatus
 import unnamed.BackgroundSchedulers
 import unnamed.BillingManager
@@ -140,7 +139,7 @@ import unnamed.FavoriteCallback
 import unnamed.FavoriteToggleListener
 import unnamed.FeatureFlags
 import unnamed.FragmentConsumer
-import unnamed.GeneralSettings
+import unnamed.AppSettings2
 import unnamed.GroupSelectionListener
 import unnamed.Groupable
 import unnamed.ImportFromIntent
@@ -150,7 +149,7 @@ import unnamed.InAppReview
 import unnamed.IntentDispatcher
 import unnamed.IntentFactory
 import unnamed.LazyFactory
-import unnamed.LazyProvider
+import unnamed.AppConfigs
 import unnamed.LicenseInfoEvent
 import unnamed.LicenseUpdateListener
 import unnamed.LinkDocumentDialog
@@ -181,7 +180,7 @@ import unnamed.PromptDialog
 import unnamed.PurchasePreferencesImpl
 import unnamed.RouterHolder
 import unnamed.SaleScreenState
-import unnamed.SchedulersProvider
+import unnamed.ThreadPools
 import unnamed.ScopedExecutor
 import unnamed.ScreenTracker
 import unnamed.SessionManager
@@ -204,9 +203,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     val ioRunner = ScopedExecutor(this, DispatcherProvider.IO())
     val computeRunner = ScopedExecutor(this, ExecutorConfig(true, 3))
 
-    lateinit var fileProvider: LazyProvider<*>
+    lateinit var fileProvider: AppConfigs
 
-    lateinit var schedulers: SchedulersProvider
+    lateinit var schedulers: ThreadPools
 
     lateinit var routerHolder: RouterHolder
 
@@ -218,9 +217,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     lateinit var mykUtils: DataStoreHolder
 
-    lateinit var preferencesProvider: LazyProvider<*>
+    lateinit var preferencesProvider: AppConfigs
 
-    lateinit var reviewManager: LazyProvider<*>
+    lateinit var reviewManager: AppConfigs
 
     lateinit var deepLinkHandler: DeepLinkHandler
 
@@ -235,13 +234,19 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     var launchPending: Boolean = false // true if Subscription Manager (or any other app) has been launched successfully
     var showInactiveAccountWarning: Boolean = true
     var entityGuidToMoveAfterResume: IEntity? = null
-    lateinit var contextProvider: LazyProvider<*>
+    lateinit var contextProvider: AppConfigs
 
     lateinit var intentDispatcher: IntentDispatcher
 
-    lateinit var statisticsProvider: LazyProvider<*>
+    lateinit var statisticsProvider: AppConfigs
 
-    lateinit var promoAvailability: LazyProvider<*>
+    lateinit var promoAvailability: AppConfigs
+
+    lateinit var startupServiceLazy: AppConfigs
+    lateinit var settingsLazy: AppConfigs
+    lateinit var synchManagerLazy: AppConfigs
+    lateinit var databaseLazy: AppConfigs
+    lateinit var syncSchedulerLazy: AppConfigs
 
     lateinit var madStatistics: MadStatisticsImpl
 
@@ -329,7 +334,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 }
             }
 
-            GeneralSettings.getBoolean(17) -> {
+            AppSettings2.getBoolean(17) -> {
                 LicenseManager.LicenseDisplayType.Updating
             }
 
@@ -599,7 +604,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             throw npe
         }
         // This runs as soon as the chain is subscribed, not when the background logout finishes.
-        GeneralSettings.setLong(50, 0L)
+        AppSettings2.setLong(50, 0L)
     }
 
     final override fun onResume() {
@@ -631,25 +636,25 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     // and always return true. Sync also opens its bottom sheet.
     fun navigateToScreen(screen: AppScreen): Boolean {
         val selectedItemId = when (screen) {
-            AppScreen.AllEntries -> NavMenuItemInfo.ItemType.AllEntries.id
-            AppScreen.Favorites -> NavMenuItemInfo.ItemType.Favorites.id
-            AppScreen.Accounts -> NavMenuItemInfo.ItemType.Accounts.id
-            AppScreen.BankCards -> NavMenuItemInfo.ItemType.Cards.id
-            AppScreen.Documents -> NavMenuItemInfo.ItemType.Documents.id
-            AppScreen.Addresses -> NavMenuItemInfo.ItemType.Addresses.id
-            AppScreen.Notes -> NavMenuItemInfo.ItemType.Memos.id
-            AppScreen.Authenticator -> NavMenuItemInfo.ItemType.Otp.id
-            AppScreen.Passkey -> NavMenuItemInfo.ItemType.Passkey.id
-            AppScreen.PasswordGenerator -> NavMenuItemInfo.ItemType.GeneratePasswords.id
-            AppScreen.Settings -> NavMenuItemInfo.ItemType.Settings.id
-            AppScreen.Sync -> NavMenuItemInfo.ItemType.Sync.id.also {
+            AppScreen.AllEntries -> `NavMenuItemInfo$ItemType`.AllEntries.id
+            AppScreen.Favorites -> `NavMenuItemInfo$ItemType`.Favorites.id
+            AppScreen.Accounts -> `NavMenuItemInfo$ItemType`.Accounts.id
+            AppScreen.BankCards -> `NavMenuItemInfo$ItemType`.Cards.id
+            AppScreen.Documents -> `NavMenuItemInfo$ItemType`.Documents.id
+            AppScreen.Addresses -> `NavMenuItemInfo$ItemType`.Addresses.id
+            AppScreen.Notes -> `NavMenuItemInfo$ItemType`.Memos.id
+            AppScreen.Authenticator -> `NavMenuItemInfo$ItemType`.Otp.id
+            AppScreen.Passkey -> `NavMenuItemInfo$ItemType`.Passkey.id
+            AppScreen.PasswordGenerator -> `NavMenuItemInfo$ItemType`.GeneratePasswords.id
+            AppScreen.Settings -> `NavMenuItemInfo$ItemType`.Settings.id
+            AppScreen.Sync -> `NavMenuItemInfo$ItemType`.Sync.id.also {
                 SyncInfoBottomSheet().show(supportFragmentManager, "SyncDialog")
             }
             AppScreen.Licensing -> {
                 showLicenseScreen()
                 return true
             }
-            AppScreen.About -> NavMenuItemInfo.ItemType.About.id
+            AppScreen.About -> `NavMenuItemInfo$ItemType`.About.id
             AppScreen.SaleScreen -> {
                 // Unregistered users go to the license screen. Registered users who are in free
                 // mode, or who hold an active purchase, get the entry dialog instead.
@@ -670,7 +675,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 showLicenseScreen()
                 return true
             }
-            AppScreen.PasswordCheck -> NavMenuItemInfo.ItemType.CheckPasswords.id
+            AppScreen.PasswordCheck -> `NavMenuItemInfo$ItemType`.CheckPasswords.id
             else -> -1
         }
         return selectedItemId != -1
@@ -699,32 +704,32 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         appStateManager = activityComponent.appStateManagerProvider.get() as AppStateManager
         agreementsNotifier = activityComponent.agreementsNotifierProvider.get() as AgreementsNotifier
         screenTracker = activityComponent.screenTrackerProvider.get() as ScreenTracker
-        startupServiceLazy = LazyFactory.lazyOf(component.startupServiceProvider)
+        startupServiceLazy = AppConfigs.lazyOf(component.startupServiceProvider)
         database = component.databaseProvider.get() as Database
         entityDao = component.entityDaoProvider.get() as EntityDao
         licenseManager = component.licenseManagerProvider.get() as LicenseManager
-        settingsLazy = LazyFactory.lazyOf(component.settingsProvider)
-        synchManagerLazy = LazyFactory.lazyOf(component.synchManagerProvider)
-        LazyFactory.lazyOf(component.notificationsProvider)
-        databaseLazy = LazyFactory.lazyOf(component.databaseProvider)
-        syncSchedulerLazy = LazyFactory.lazyOf(component.syncSchedulerProvider)
+        settingsLazy = AppConfigs.lazyOf(component.settingsProvider)
+        synchManagerLazy = AppConfigs.lazyOf(component.synchManagerProvider)
+        AppConfigs.lazyOf(component.notificationsProvider)
+        databaseLazy = AppConfigs.lazyOf(component.databaseProvider)
+        syncSchedulerLazy = AppConfigs.lazyOf(component.syncSchedulerProvider)
         sessionManager = component.sessionManagerProvider.get() as SessionManager
         component.schedulersProvider.get()
         passcodeManager = component.passcodeManagerProvider.get() as PasscodeManager
         featureFlags = activityComponent.featureFlagsProvider.get() as FeatureFlags
         component.pushManagerProvider.get()
-        contextProvider = LazyFactory.lazyOf(component.contextSourceProvider)
+        contextProvider = AppConfigs.lazyOf(component.contextSourceProvider)
         component.databaseProvider.get()
         component.entityDaoProvider.get()
         component.licenseManagerProvider.get()
         component.schedulersProvider.get()
-        LazyFactory.lazyOf(component.themeProvider)
+        AppConfigs.lazyOf(component.themeProvider)
         intentDispatcher = component.intentDispatcherProvider.get() as IntentDispatcher
-        statisticsProvider = LazyFactory.lazyOf(component.statisticsSourceProvider)
-        promoAvailability = LazyFactory.lazyOf(component.promoAvailabilityProvider)
+        statisticsProvider = AppConfigs.lazyOf(component.statisticsSourceProvider)
+        promoAvailability = AppConfigs.lazyOf(component.promoAvailabilityProvider)
         madStatistics = component.madStatisticsProvider.get() as MadStatisticsImpl
-        fileProvider = LazyFactory.lazyOf(component.entityDaoProvider)
-        schedulers = component.schedulersProvider.get() as SchedulersProvider
+        fileProvider = AppConfigs.lazyOf(component.entityDaoProvider)
+        schedulers = component.schedulerProvider.get() as ThreadPools
         component.startupServiceProvider.get()
         component.consentManagerProvider.get()
         routerHolder = component.routerHolderProvider.get() as RouterHolder
@@ -732,8 +737,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         eventBus = component.eventBusProvider.get() as EventBus
         billingClient = component.billingManagerProvider.get() as BillingManager
         mykUtils = component.dataStoreHolderProvider.get() as DataStoreHolder
-        preferencesProvider = LazyFactory.lazyOf(component.purchasePreferencesProvider)
-        reviewManager = LazyFactory.lazyOf(component.reviewManagerProvider)
+        preferencesProvider = AppConfigs.lazyOf(component.purchasePreferencesProvider)
+        reviewManager = AppConfigs.lazyOf(component.reviewManagerProvider)
         // All injected fields are assigned before super.initialize(), so the base class can
         // already use them.
         super.initialize()
@@ -833,7 +838,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val isRegistered = getUcpClient().isRegistered()
         // Setting 58 is 0 only until this block stores 7. The registration state is recorded in 57
         // and the agreement listeners are told once.
-        if (GeneralSettings.getInt(58) == 0) {
+        if (AppSettings2.getInt(58) == 0) {
             val settings = SettingsProvider.generalSettings()
             settings.set(57, isRegistered)
             settings.set(58, 7)
@@ -841,7 +846,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             // The loop walks a copy, so a listener can unregister during its own callback without
             // breaking the iteration.
             for (listener in HashSet(notifier.listeners)) {
-                val status = WebportalAgreementChecker.Status.NotAccepted
+                val status = `WebportalAgreementChecker$Status`.NotAccepted
                 (listener as AgreementsManager).onStatusChanged()
             }
         }
@@ -860,8 +865,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         MadStatisticsImpl.submit(StatisticsRunnable(madStatistics, 5))
 
         // Setting 76 makes the FRW_completed event fire once.
-        if (!GeneralSettings.getBoolean(76)) {
-            GeneralSettings.setBoolean(76, true)
+        if (!AppSettings2.getBoolean(76)) {
+            AppSettings2.setBoolean(76, true)
             AnalyticsReporter.report(FirebaseAppEvents.FRW_completed)
         }
 
@@ -871,11 +876,11 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         if (licenseManager.isLicenseLoaded() &&
             (licenseManager.nativeGetLicenseInfo().isPremium() || !licenseManager.isFreeLimitExceeded())
         ) {
-            GeneralSettings.setBoolean(51, false)
+            AppSettings2.setBoolean(51, false)
         }
 
         // The consent dialog comes back on every initialize for as long as setting 77 is true.
-        if (GeneralSettings.getBoolean(77)) {
+        if (AppSettings2.getBoolean(77)) {
             MarketingService.start()
             val onClickListener = ActivityCallback(this, 1)
 
@@ -1060,7 +1065,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             )
             // These result codes schedule another rating prompt. Any other code ends the pending
             // review.
-            if (ArrayUtils.contains(arrayOf(102, 103, 108), resultCode)) {
+            if (resultCode in arrayOf(102, 103, 108)) {
                 PromoSettings.retryRateUs()
             } else {
                 InAppReview.isPending = false
@@ -1436,7 +1441,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         if (featureFlags.licensingEnabled) {
             val licenseInfo = licenseManager.nativeGetLicenseInfo()
             if (!licenseInfo.isFreeMode() || licenseInfo.isFreeLicense() || licenseManager.isPurchaseRequired()) {
-                if (!GeneralSettings.getBoolean(17)) {
+                if (!AppSettings2.getBoolean(17)) {
                     AnalyticsReporter.report(AppScreens.LicenseInfo)
                 } else {
                     AnalyticsReporter.report(AppScreens.LicenseScreenBuyLicense)

@@ -1,5 +1,9 @@
 package com.dorrarex.passwordmanager.gui
 
+import unnamed.AppConfigs
+
+import dagger.internal.Preconditions
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +32,6 @@ import io.reactivex.internal.functions.Functions
 
 import unnamed.AppComponent
 import unnamed.BrowserOpenTracker
-import unnamed.Checks
 import unnamed.Components
 import unnamed.CompositeBinding
 import unnamed.CoreComponent
@@ -41,7 +44,6 @@ import unnamed.NavigationViewModel
 import unnamed.NavigationViewModelFactory
 import unnamed.NetworkStateMonitor
 import unnamed.ProviderMapFactory
-import unnamed.ProviderUtils
 import unnamed.SchedulerHolder
 import unnamed.ShareViewModelFactory
 import unnamed.SharedStateViewModel
@@ -83,26 +85,26 @@ class NavAccountFragment : BaseFragment() {
         val provider10 = SwitchingProvider(appComponent, 10)
         val provider5 = SwitchingProvider(appComponent, 5)
         val provider4 = SwitchingProvider(appComponent, 4)
-        val mainScreenProvider = ProviderUtils.cached(
+        val mainScreenProvider = AppConfigs.provider(
             MainScreenViewModelFactory(provider3, provider0, provider11, provider6, provider8, provider9, provider10, provider5, provider4, 1)
         )
-        val sharedStateProvider = ProviderUtils.cached(
+        val sharedStateProvider = AppConfigs.provider(
             SharedStateViewModelFactory(provider8, provider3, provider6, provider11, provider9, provider0)
         )
-        val navigationProvider = ProviderUtils.cached(NavigationViewModelFactory(provider3, provider11, 2))
+        val navigationProvider = AppConfigs.provider(NavigationViewModelFactory(provider3, provider11, 2))
         val provider1 = SwitchingProvider(appComponent, 1)
-        val shareProvider = ProviderUtils.cached(ShareViewModelFactory(provider1, provider3, provider11, provider4))
+        val shareProvider = AppConfigs.provider(ShareViewModelFactory(provider1, provider3, provider11, provider4))
         val provider12 = SwitchingProvider(appComponent, 12)
         val provider7 = SwitchingProvider(appComponent, 7)
         val provider2 = SwitchingProvider(appComponent, 2)
-        val accountProvider = ProviderUtils.cached(UcpLicenseSyncFactory(provider12, provider7, provider2, 0))
+        val accountProvider = AppConfigs.provider(UcpLicenseSyncFactory(provider12, provider7, provider2, 0))
         val adapterEventBus = appComponent.eventBus()
-        val adapterRepository = ProviderUtils.lazy(provider7)
+        val adapterRepository = AppConfigs.lazy(provider7)
         val adapter = SwitchingAdapter(this, adapterEventBus, adapterRepository)
         val routerEventBus = appComponent.eventBus()
         val browserOpenTracker = appComponent.browserOpenTrackerProvider.get() as BrowserOpenTracker
-        Checks.checkProvided(browserOpenTracker)
-        val routerRepository = ProviderUtils.lazy(provider7)
+        Preconditions.checkNotNullFromProvides(browserOpenTracker)
+        val routerRepository = AppConfigs.lazy(provider7)
         val router = EntityMenuHandler(this, adapter, routerEventBus, browserOpenTracker, routerRepository)
         // Keys are the view-model classes that ProviderMapFactory can build. This fragment
         // requests only UcpLicenseSync.
@@ -122,19 +124,19 @@ class NavAccountFragment : BaseFragment() {
         // The instance returned for UcpLicenseSync must also be a NavAccountViewModel, or attach
         // fails with a ClassCastException.
         val navViewModel = model as NavAccountViewModel
-        Checks.checkNotNull(navViewModel)
+        Preconditions.checkNotNull(navViewModel)
         viewModel = navViewModel
         // These lateinit managers are resolved during attach because onCreateView and
         // onViewCreated read them. Reading one before this point throws
         // UninitializedPropertyAccessException.
         val manager = (appComponent.coreComponent as CoreComponent).syncManagerProvider.get() as SynchManager
-        Checks.checkProvided(manager)
+        Preconditions.checkNotNullFromProvides(manager)
         syncManager = manager
         val licManager = (appComponent.coreComponent as CoreComponent).licenseManager()
-        Checks.checkProvided(licManager)
+        Preconditions.checkNotNullFromProvides(licManager)
         licenseManager = licManager
         val networkState = (appComponent.coreComponent as CoreComponent).networkStateMonitorProvider.get() as NetworkStateMonitor
-        Checks.checkProvided(networkState)
+        Preconditions.checkNotNullFromProvides(networkState)
         networkStateProvider = networkState
     }
 
@@ -161,7 +163,7 @@ class NavAccountFragment : BaseFragment() {
                         binding = holder
                         toolbarView.setupTitle(getString(R.string.account_overview_header))
                         // The emitted sync state is ignored.
-                        BaseFragment.subscribeSingleOnMain(this, SyncStates.observe(syncManager), { })
+                        subscribeSingleOnMain(SyncStates.observe(syncManager), { })
                         return layout
                     }
                 }

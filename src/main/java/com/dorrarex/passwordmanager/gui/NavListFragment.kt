@@ -43,7 +43,7 @@ import unnamed.ScreenBinding
 import unnamed.DependencyProvider
 import unnamed.StoreRemovalInteractor
 import unnamed.ViewAttachListener
-import unnamed.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import unnamed.printStackTrace
 import unnamed.setClickListenerWrapped
 import unnamed.shouldShowFab
@@ -192,14 +192,13 @@ class NavListFragment : BaseFragment() {
         val safeBinding = binding ?: return
         setupFabs(safeBinding)
         safeBinding.fabHint.setOnClickListener(NavListClickListener(this, 1))
-        BaseFragment.subscribeObservableOnMain(
-            this,
+        subscribeObservableOnMain(
             hintInteractionHelper.hintSubject.hide(),
             NavSectionObserver(this, safeBinding, 0)
         )
         val removals = (storeRemovalInteractor as StoreRemovalInteractorImpl)
             .removalSubject
-            .observeOn(SchedulerHolder.mainThread())
+            .observeOn(SchedulerHolder.getScheduler())
         // Errors from the removal stream are printed and completion is ignored.
         removals.subscribe(
             FunctionCallbackAdapter(NavSectionObserver(this, safeBinding, 1), 22),
@@ -231,13 +230,11 @@ class NavListFragment : BaseFragment() {
             // disposal. When detached, an attach listener starts them instead.
             if (view.isAttachedToWindow) {
                 val disposables = DisposableBag()
-                disposables += BaseFragment.subscribeObservableOnMain(
-                    this,
+                disposables += subscribeObservableOnMain(
                     database.dbCountsSubject,
                     FreeEntriesCallback(14, view, license)
                 )
-                disposables += BaseFragment.subscribeObservableOnMain(
-                    this,
+                disposables += subscribeObservableOnMain(
                     licenseManager.licenseInfoChannel,
                     FreeEntriesCallback(15, view, disposables)
                 )

@@ -14,15 +14,15 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.Slide
 import com.dorrarex.passwordmanager.ui.base.SystemBarsAwareDialogFragment
-import unnamed.HttpUtil
+import unnamed.lockOrientation
 import unnamed.MultiActionCallback
-import unnamed.MultiActionProducer
-import unnamed.TutorialViewModel
+import unnamed.TutorialViewModelFactory
+import unnamed.TutorialsViewModel
 
 @StabilityInferred(parameters = 0)
 class TutorialDialogFragment : SystemBarsAwareDialogFragment() {
-    val viewModel by viewModels<TutorialViewModel>(
-        factoryProducer = { MultiActionProducer(this, 28).invoke() as ViewModelProvider.Factory }
+    val viewModel by viewModels<TutorialsViewModel>(
+        factoryProducer = { TutorialViewModelFactory(this) }
     )
 
     var pendingTutorialCount = 0
@@ -61,7 +61,7 @@ class TutorialDialogFragment : SystemBarsAwareDialogFragment() {
         val activity = requireActivity()
         // Orientation stays locked only while the dialog is started; onStop releases it, so these
         // two calls must stay paired.
-        HttpUtil.lockOrientation(activity, true)
+        activity.lockOrientation(true)
 
         dialog?.window?.apply {
             val controller = WindowInsetsControllerCompat(this, decorView)
@@ -76,7 +76,7 @@ class TutorialDialogFragment : SystemBarsAwareDialogFragment() {
 
         val activity = requireActivity()
         // Releases the lock taken in onStart.
-        HttpUtil.lockOrientation(activity, false)
+        activity.lockOrientation(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

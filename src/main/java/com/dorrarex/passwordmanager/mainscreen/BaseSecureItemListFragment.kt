@@ -33,6 +33,7 @@ import com.dorrarex.passwordmanager.share.ShareEvent
 import com.dorrarex.passwordmanager.share.ShareViewModelImpl
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
+import unnamed.Analytics
 import unnamed.AnalyticsEvents
 import unnamed.BackCallbackAdapter
 import unnamed.ComponentFactory2
@@ -228,7 +229,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
         // The cast requires createEventHandler to return a BaseSecureItemsViewModel, or this
         // throws ClassCastException.
         subscribeUntilDestroyView(
-            (eventHandler as BaseSecureItemsViewModel).pendingProcessor
+            (eventHandler as BaseSecureItemsViewModel<*>).pendingProcessor
                 .ofType(ShareUiState::class.java)
                 .filter(FunctionAdapter(SelectorFunction(22), 24)),
             FragmentActionCallback(this, 5)
@@ -347,8 +348,8 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
         IntentCompat.getParcelableExtra(data, "entry", IEntity::class.java)?.let { entry ->
             when (resultCode) {
                 100 -> {
-                    if (entry is IDocument && entry.type == DocumentType.Pdf) {
-                        AnalyticsEvents.logEvent(FirebaseAppEvents.Edit_PDF)
+                    if (entry is IDocument && entry.getType() == DocumentType.Pdf) {
+                        Analytics.logEvent(FirebaseAppEvents.Edit_PDF)
                     }
                     EntityAnalytics.getEntityName(entry)?.let { name ->
                         AnalyticsEvents.logEventWithType(FirebaseAppEvents.edit_entry, name)
@@ -366,7 +367,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
                 105 -> {
                     if (entry is IDocument && entry.type == DocumentType.Pdf) {
-                        AnalyticsEvents.logEvent(FirebaseAppEvents.Add_To_Folder_PDF)
+                        Analytics.logEvent(FirebaseAppEvents.Add_To_Folder_PDF)
                     }
                     action +EntityHolder(entry)
                 }
@@ -381,7 +382,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
                 107 -> {
                     if (entry is IDocument && entry.type == DocumentType.Pdf) {
-                        AnalyticsEvents.logEvent(FirebaseAppEvents.Save_PDF)
+                        Analytics.logEvent(FirebaseAppEvents.Save_PDF)
                     }
                     action +EntityWrapper3(entry)
                 }

@@ -1,5 +1,11 @@
 package com.dorrarex.passwordmanager.mainscreen
 
+import io.reactivex.internal.functions.Functions
+
+import io.reactivex.internal.functions.ObjectHelper
+
+import dagger.internal.Preconditions
+
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -19,7 +25,7 @@ import androidx.viewbinding.ViewBindings
 import com.dorrarex.passwordmanager.bl.SynchManager
 import com.dorrarex.passwordmanager.domain.data.dao.ItemsDao
 import com.dorrarex.passwordmanager.domain.model.ItemId
-import com.dorrarex.passwordmanager.gui.adapters.DaoRecordsHelper
+import com.dorrarex.passwordmanager.gui.adapters.`DaoRecordsHelper$ListType`
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.view.MainHeaderView
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseMainViewModel
@@ -39,7 +45,6 @@ import unnamed.BrowserOpenTracker
 import unnamed.CallbackAdapter
 import unnamed.ChildFragmentHost
 import unnamed.CreateMenuResultListener
-import unnamed.DaggerChecks
 import unnamed.DeleteFolderResult
 import unnamed.DistinctObservable
 import unnamed.EventPredicate
@@ -71,7 +76,6 @@ import unnamed.PredicateAdapter
 import unnamed.QrScannerDependencies
 import unnamed.QrScannerLauncher
 import unnamed.RenameFolderResult
-import unnamed.RxChecks
 import unnamed.RxFlowable
 import unnamed.RxFunctionAdapter
 import unnamed.RxObservable
@@ -138,10 +142,10 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         dialogController = fragmentComponent.dialogController()
         val appDependencies = mainComponent.appDependencies
         val manager = (appDependencies as AppComponent).licenseManager
-        DaggerChecks.checkProvided(manager)
+        Preconditions.checkNotNullFromProvides(manager)
         licenseManager = manager
         val synchManager = (appDependencies as AppComponent).synchManagerProvider.get() as SynchManager
-        DaggerChecks.checkProvided(synchManager)
+        Preconditions.checkNotNullFromProvides(synchManager)
         syncManager = synchManager
         viewModel = fragmentComponent.viewModel()
         val router = fragmentComponent.router()
@@ -150,18 +154,18 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // view recreation. Its router is set on every attach.
         val otpViewModel = ViewModelProvider(this, factory).get(OtpViewModel::class.java)
         otpViewModel.router = router
-        DaggerChecks.checkCreated(otpViewModel)
+        Preconditions.checkNotNullFromComponent(otpViewModel)
         otpImportViewModel = otpViewModel
         val tracker = mainComponent.browserOpenTrackerProvider.get() as BrowserOpenTracker
-        DaggerChecks.checkProvided(tracker)
+        Preconditions.checkNotNullFromProvides(tracker)
         contentFactory = tracker
         val appComponent = appDependencies as AppComponent
         val repository = appComponent.bannersRepositoryProvider.get() as BannersRepository
-        DaggerChecks.checkProvided(repository)
+        Preconditions.checkNotNullFromProvides(repository)
         bannersRepository = repository
         mainCreateDialogs = ChildFragmentHost(this, fragmentComponent.viewModel())
         val dependencies = appComponent.qrScannerDependenciesProvider.get() as QrScannerDependencies
-        DaggerChecks.checkProvided(dependencies)
+        Preconditions.checkNotNullFromProvides(dependencies)
         // Banner state is reset on attach so the first setupBanners call after attach always
         // compares against an empty list.
         currentState = null
@@ -242,7 +246,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val bannersCombiner = RxFunctionAdapter(PairCombiner(20), 4)
         // These null checks name the second and third sources, which matches the argument order of
         // the combine calls.
-        RxChecks.requireNonNull(stateProcessor, "source2 is null")
+        ObjectHelper.requireNonNull(stateProcessor, "source2 is null")
         // Banners are paired with the latest state and throttled to one emission per 100 ms on the
         // background scheduler. The LATEST backpressure strategy above keeps only the newest
         // banner list when the consumer lags.
@@ -250,26 +254,26 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             .throttle(100L, TimeUnit.MILLISECONDS, RxSchedulers.background)
         val skipPredicate = RxFunctionAdapter(FragmentCallback(this, 14), 5)
         val bannerUpdates = FlowableOperator(throttledBanners, skipPredicate, 1)
-        BaseFragment.subscribeFlowableOnMain(this, bannerUpdates, FragmentCallback(this, 1))
+        subscribeSingleOnMain(bannerUpdates, FragmentCallback(this, 1))
 
         val sectionEvents = (viewModel as BaseMainViewModel).events.ofType(SectionEvent::class.java)
         val sectionFilter = PredicateAdapter(EventPredicate(1), 29)
         val filteredSectionEvents = FlowableOperator(sectionEvents, sectionFilter, 0)
-        BaseFragment.subscribeFlowableOnMain(this, filteredSectionEvents, FragmentCallback(this, 2))
+        subscribeSingleOnMain(filteredSectionEvents, FragmentCallback(this, 2))
 
         val itemEvents = (viewModel as BaseMainViewModel).events.ofType(ItemChangeEvent::class.java)
         val itemFilter = RxFunctionAdapter(EventPredicate(2), 0)
         val filteredItemEvents = FlowableOperator(itemEvents, itemFilter, 0)
-        BaseFragment.subscribeFlowableOnMain(this, filteredItemEvents, FragmentCallback(this, 13))
+        subscribeSingleOnMain(filteredItemEvents, FragmentCallback(this, 13))
 
         val licenseInfoChannel = licenseManager.licenseInfoChannel
-        BaseFragment.subscribeObservableOnMain(this, licenseInfoChannel, HeaderStateCallback(header, this, 0))
-        BaseFragment.subscribeFlowableOnMain(this, SyncFlows.states(syncManager), HeaderStateCallback(header, this, 1))
+        subscribeObservableOnMain(licenseInfoChannel, HeaderStateCallback(header, this, 0))
+        subscribeSingleOnMain(SyncFlows.states(syncManager), HeaderStateCallback(header, this, 1))
 
         val states = (viewModel as BaseMainViewModel).stateProcessor
         val stateFilter = RxFunctionAdapter(EventPredicate(3), 1)
         val filteredStates = FlowableOperator(states, stateFilter, 2)
-        val distinctStates = KeyedFlowable(filteredStates, RxChecks.identity)
+        val distinctStates = KeyedFlowable(filteredStates, Functions.identity<Any>())
         val mainViewModel = viewModel
         val itemsDao = mainViewModel.itemsSource as ItemsDao
         val itemChanges = itemsDao.itemChanges()
@@ -281,18 +285,18 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), RxFlowable.bufferSize)
         val modeProcessor = viewModel.modeProcessor
         val stateCombiner = RxFunctionAdapter(TripleCombiner(13), 2)
-        RxChecks.requireNonNull(modeProcessor, "source3 is null")
+        ObjectHelper.requireNonNull(modeProcessor, "source3 is null")
         // The list is redrawn from the filtered states, the mapped items and the current mode
         // together.
         val combinedStates = RxFlowable.combineLatest(ListenerAdapter(stateCombiner, 21), distinctStates, observedItems, modeProcessor)
-        BaseFragment.subscribeFlowableOnMain(this, combinedStates, HeaderStateCallback(this, header))
+        subscribeSingleOnMain(combinedStates, HeaderStateCallback(this, header))
 
-        BaseFragment.subscribeFlowableOnMain(this, resultBus.observe(AddItemResult::class), FragmentCallback(this, 0))
-        BaseFragment.subscribeFlowableOnMain(this, resultBus.observe(AddFolderResult::class), FragmentCallback(this, 3))
-        BaseFragment.subscribeFlowableOnMain(this, resultBus.observe(RenameFolderResult::class), FragmentCallback(this, 7))
-        BaseFragment.subscribeFlowableOnMain(this, resultBus.observe(DeleteFolderResult::class), FragmentCallback(this, 9))
-        BaseFragment.subscribeFlowableOnMain(this, resultBus.observe(MoveItemsResult::class), FragmentCallback(this, 12))
-        BaseFragment.subscribeFlowableOnMain(this, otpImportViewModel.refresh, FragmentCallback(this, 4))
+        subscribeSingleOnMain(resultBus.observe(AddItemResult::class), FragmentCallback(this, 0))
+        subscribeSingleOnMain(resultBus.observe(AddFolderResult::class), FragmentCallback(this, 3))
+        subscribeSingleOnMain(resultBus.observe(RenameFolderResult::class), FragmentCallback(this, 7))
+        subscribeSingleOnMain(resultBus.observe(DeleteFolderResult::class), FragmentCallback(this, 9))
+        subscribeSingleOnMain(resultBus.observe(MoveItemsResult::class), FragmentCallback(this, 12))
+        subscribeSingleOnMain(otpImportViewModel.refresh, FragmentCallback(this, 4))
     }
 
     /**
@@ -388,18 +392,18 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
                     } else {
                         listViewFactory?.let { factory ->
                             val listType = when (currentModel.section) {
-                                ItemSection.OneTimePasswordCodes -> DaoRecordsHelper.ListType.Otp
-                                ItemSection.Passkeys -> DaoRecordsHelper.ListType.Passkey
-                                ItemSection.WebAccounts -> DaoRecordsHelper.ListType.WebAccounts
-                                ItemSection.AppAccounts -> DaoRecordsHelper.ListType.AppAccounts
-                                ItemSection.SimpleAccounts -> DaoRecordsHelper.ListType.SimpleAccounts
-                                ItemSection.BankCards -> DaoRecordsHelper.ListType.Cards
-                                ItemSection.Addresses -> DaoRecordsHelper.ListType.Addresses
-                                ItemSection.Notes -> DaoRecordsHelper.ListType.Memos
-                                ItemSection.Files -> DaoRecordsHelper.ListType.Files
-                                ItemSection.Unsupported -> DaoRecordsHelper.ListType.Unsupported
-                                ItemSection.Favorites -> DaoRecordsHelper.ListType.Favorites
-                                else -> DaoRecordsHelper.ListType.AllEntries
+                                ItemSection.OneTimePasswordCodes -> `DaoRecordsHelper$ListType`.Otp
+                                ItemSection.Passkeys -> `DaoRecordsHelper$ListType`.Passkey
+                                ItemSection.WebAccounts -> `DaoRecordsHelper$ListType`.WebAccounts
+                                ItemSection.AppAccounts -> `DaoRecordsHelper$ListType`.AppAccounts
+                                ItemSection.SimpleAccounts -> `DaoRecordsHelper$ListType`.SimpleAccounts
+                                ItemSection.BankCards -> `DaoRecordsHelper$ListType`.Cards
+                                ItemSection.Addresses -> `DaoRecordsHelper$ListType`.Addresses
+                                ItemSection.Notes -> `DaoRecordsHelper$ListType`.Memos
+                                ItemSection.Files -> `DaoRecordsHelper$ListType`.Files
+                                ItemSection.Unsupported -> `DaoRecordsHelper$ListType`.Unsupported
+                                ItemSection.Favorites -> `DaoRecordsHelper$ListType`.Favorites
+                                else -> `DaoRecordsHelper$ListType`.AllEntries
                             }
                             factory.create(listType, null, currentModel.group)
                         }

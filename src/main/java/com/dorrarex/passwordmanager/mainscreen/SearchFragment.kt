@@ -1,5 +1,7 @@
 package com.dorrarex.passwordmanager.mainscreen
 
+import dagger.internal.Preconditions
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -37,13 +39,14 @@ import java.util.concurrent.TimeUnit
 import unnamed.AppComponent
 import unnamed.AppComponent2
 import unnamed.AppUtils
+import unnamed.UiUtils
 import unnamed.BindingHolder
 import unnamed.DispatchingTouchListener
 import unnamed.EntityMenuHandler
 import unnamed.ExecutorSchedulers
 import unnamed.FragmentComponent
 import unnamed.HostBridge
-import unnamed.HttpUtil
+import unnamed.lockOrientation
 import unnamed.ItemAdapter
 import unnamed.KeyboardHidingScrollListener
 import unnamed.ListAdapterUtils
@@ -52,7 +55,6 @@ import unnamed.ListScreenViews
 import unnamed.MainScreenViewModel
 import unnamed.MultiRoleHolder
 import unnamed.ProviderMapFactory
-import unnamed.ProvisionChecks
 import unnamed.SearchFragmentHandler
 import unnamed.SearchInputCallback
 import unnamed.SearchItemsState
@@ -158,10 +160,10 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
     final override fun createMainAdapter(): ItemAdapter {
         return SearchHighlightAdapter(
             this.viewLifecycleOwner, viewHolderFactory,
-            AppUtils.getThemeColor(requireContext(), 2130970115),
-            AppUtils.getThemeColor(requireContext(), 2130970276),
+            UiUtils.getThemeColor(requireContext(), 2130970115),
+            UiUtils.getThemeColor(requireContext(), 2130970276),
             ColorUtils.setAlphaComponent(
-                AppUtils.getThemeColor(
+                UiUtils.getThemeColor(
                     requireContext(),
                     2130970111
                 ), 128
@@ -180,10 +182,10 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         contextMenuHelper = component.contextMenuHelper
         val baseComponent = appComponent.component
         val licenseManager1 = (baseComponent as AppComponent).licenseManager
-        ProvisionChecks.checkNotNullFromComponent(licenseManager1)
+        Preconditions.checkNotNullFromComponent(licenseManager1)
         licenseManager = licenseManager1
         val syncManager1 = (baseComponent as AppComponent).synchManagerProvider.get() as SynchManager
-        ProvisionChecks.checkNotNullFromComponent(syncManager1)
+        Preconditions.checkNotNullFromComponent(syncManager1)
         syncManager = syncManager1
         val entityMenuHandler: EntityMenuHandler = component.entityMenuHandler
         val viewModelFactory: ViewModelProvider.Factory = component.viewModelFactory
@@ -194,7 +196,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         // ViewModelProvider returns the stored instance when one exists, so the host is set again
         // on every attach.
         viewModel2.setHost(entityMenuHandler)
-        ProvisionChecks.checkNotNullFromProvides(viewModel2)
+        Preconditions.checkNotNullFromProvides(viewModel2)
         viewModel = viewModel2
         // Cleared so that no state from an earlier attach stays held.
         lastState = null
@@ -211,12 +213,12 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
     final override fun onStart() {
         super.onStart()
         // Locks orientation while the screen is started; onStop releases it with the paired call.
-        HttpUtil.lockOrientation(requireActivity(), true)
+        requireActivity().lockOrientation(true)
     }
 
     final override fun onStop() {
         super.onStop()
-        HttpUtil.lockOrientation(requireActivity(), false)
+        requireActivity().lockOrientation(false)
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -229,9 +231,9 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         val viewsList = binding2 ?: throw IllegalArgumentException("Required value was null.")
         viewsList.searchInputLayout.let { input ->
             val accentColor =
-                AppUtils.getThemeColor(input.context, R.attr.colorAccent)
+                UiUtils.getThemeColor(input.context, R.attr.colorAccent)
             val hintColor =
-                AppUtils.getThemeColor(
+                UiUtils.getThemeColor(
                     input.context,
                     2130970276
                 )

@@ -63,7 +63,7 @@ class SelectFileCategorySheet : BaseExpandedBottomSheet() {
             .apply {
                 selectedCategory = config.selected
                 val context = recycler.context
-                val categories = CollectionUtils.toMutableList(config.categoryCounts)
+                val categories = config.categoryCounts.toMutableList()
                 // "All" goes first and "Other" goes last, the rest is sorted in between
                 val all = categories.removeAt(categories.indexOfFirst { it.category == FileCategory.All })
                 val other = categories.removeAt(categories.indexOfFirst { it.category == FileCategory.Other })

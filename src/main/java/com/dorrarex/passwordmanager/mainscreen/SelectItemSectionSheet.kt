@@ -18,7 +18,7 @@ import unnamed.SheetRecyclerviewBinding
 import unnamed.setClickListenerWrapped
 
 class SelectItemSectionSheet : BaseExpandedBottomSheet() {
-    override val isDraggable = true
+    override fun isDraggable() = true
 
     lateinit var config: Config
 
@@ -54,7 +54,7 @@ class SelectItemSectionSheet : BaseExpandedBottomSheet() {
 
             itemAnimator = null
             adapter = ItemSectionAdapter(
-                isRtl = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+                showCount = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
             ) {
                 // Key and bundle entry must match what ItemSectionResultHandler reads:
                 // "SelectItemTypeSheet" carrying the chosen section's type.

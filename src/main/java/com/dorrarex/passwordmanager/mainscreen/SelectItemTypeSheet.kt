@@ -37,13 +37,13 @@ class SelectItemTypeSheet : BaseExpandedBottomSheet() {
         })!!
     }
 
-    override fun isFullScreen(): Boolean = true
+    override fun isFullHeight(): Boolean = true
 
     override fun getSheetHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun createSheetView(): View {
+    override fun createContentView(): View {
         val inflater = layoutInflater
         val binding = SheetSelectItemTypeBinding.inflate(inflater, null, false)
         ViewUtils.setClickListener(binding.sheetTvCancel, ClickListener(this, 14))

@@ -39,7 +39,7 @@ import unnamed.ThreadPools
            subscriber?.let { disposables.remove(it) }
            // LATEST drops intermediate DAO lists when code generation falls behind. Only the
            // newest list matters.
-           val subscriber = dataDao.observeType(EntityType.TimeBasedOneTimePassword)
+           val subscriber = dataDao.observeByType(EntityType.TimeBasedOneTimePassword)
                .toFlowable(BackpressureStrategy.LATEST)
                .observeOn(schedulers.io(), false, Flowable.bufferSize())
                .map { list -> list as MutableList<TimeBasedOtpCode> }

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
    class SyncStatusMapper(private val checker: HasOtpChecker) : (SyncStatus) -> Observable<List<Entity>> {
        override fun invoke(status: SyncStatus): Observable<List<Entity>> =
-           checker.dataDao.observeType(EntityType.OneTimePasswordCodes).let { observable ->
+           checker.dataDao.observeByType(EntityType.OneTimePasswordCodes).let { observable ->
                when (status) {
                    // During sync, the DAO is only watched. Its lists are replaced by empty ones,
                    // so the flag is never set early.

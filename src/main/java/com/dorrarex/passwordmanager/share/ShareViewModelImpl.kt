@@ -12,7 +12,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 import unnamed.AppSchedulers
 import unnamed.BackgroundSchedulers
-import unnamed.BaseViewModel
+import unnamed.DisposableViewModel
 import unnamed.CallbackObserver
 import unnamed.CastFunction
 import unnamed.CommonUtils
@@ -23,7 +23,7 @@ import unnamed.DaoLambda
 import unnamed.DataDao
 import unnamed.FilesDataStore
 import unnamed.FunctionAdapter
-import unnamed.GuidMapper
+import unnamed.toGuid
 import unnamed.IndexedLambda
 import unnamed.MainThreadScheduler
 import unnamed.MappedSingle
@@ -42,7 +42,7 @@ class ShareViewModelImpl(
     val dataDao: DataDao,
     val schedulers: AppSchedulers,
     val filesDataStore: FilesDataStore
-   ) : BaseViewModel(), ShareViewModel {
+   ) : DisposableViewModel(), ShareViewModel {
 
     /**
      * Receives ShareClosed from cancel(). It is typed Any, so its values are not restricted to
@@ -67,7 +67,7 @@ class ShareViewModelImpl(
      * error does not reach eventProcessor.
      */
     private fun handleShareItem(event: ShareEvent.ShareItem) {
-        val item = dataDao.getItem(GuidMapper.toGuid(event.itemId))
+        val item = dataDao.getItem(event.itemId.toGuid())
             .observeOn(MainThreadScheduler.get())
         val observer = ConsumerSingleObserver<Any>(
             ConsumerAdapter(ShareEventLambda(this, event, 0), 13),
@@ -78,7 +78,7 @@ class ShareViewModelImpl(
     }
 
     private fun handleSimpleSelected(event: ShareEvent.SimpleSelected) {
-        val item = dataDao.getItem(GuidMapper.toGuid(event.itemId))
+        val item = dataDao.getItem(event.itemId.toGuid())
             .observeOn(MainThreadScheduler.get())
         val observer = ConsumerSingleObserver<Any>(
             ConsumerAdapter(ViewModelLambda(this, 3), 10),
@@ -93,7 +93,7 @@ class ShareViewModelImpl(
      * of reaching the success consumer.
      */
     private fun handleAccountSelected(event: ShareEvent.AccountSelected) {
-        val item = dataDao.getItem(GuidMapper.toGuid(event.accountId))
+        val item = dataDao.getItem(event.accountId.toGuid())
         val account = MappedSingle(item, CastFunction(AccountEntity::class.java), 3)
             .observeOn(MainThreadScheduler.get())
         val observer = ConsumerSingleObserver<Any>(
@@ -109,7 +109,7 @@ class ShareViewModelImpl(
      * before anything is subscribed.
      */
     private fun handleDocumentSelected(event: ShareEvent.DocumentSelected) {
-        val guid = GuidMapper.toGuid(event.documentId)
+        val guid = event.documentId.toGuid()
         val dao = dataDao as DataDaoImpl
         val document = dao.getDocument(guid)
         val documentWithData = u1421(

@@ -11,10 +11,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorrarex.passwordmanager.gui.base.dialog.SyncInfoBottomSheet
 import java.lang.reflect.Constructor
-import unnamed.ArrayUtils
+import kotlin.math.roundToInt
 import unnamed.DispatchRunnable5
 import unnamed.EdgeToEdgeBottomSheetDialog
-import unnamed.NumberUtils
 
 @StabilityInferred(parameters = 0)
 abstract class BaseExpandedBottomSheet : BottomSheetDialogFragment() {
@@ -24,18 +23,15 @@ abstract class BaseExpandedBottomSheet : BottomSheetDialogFragment() {
 
     val halfExpandedRatio: Float = 0.85f
 
-    open val isFullHeight: Boolean
-        get() = false
+    open fun isFullHeight(): Boolean = false
 
     open val themeResId: Int = 2132082702
 
-    open val sheetHeight: Int
-        get() = if (this.isFullHeight) -1 else NumberUtils.roundToInt(
+    open fun getSheetHeight(): Int = if (isFullHeight()) -1 else (
             resources.displayMetrics.heightPixels * 0.8f
-        )
+        ).roundToInt()
 
-    open val isDraggable: Boolean
-        get() = this is SyncInfoBottomSheet
+    open fun isDraggable(): Boolean = this is SyncInfoBottomSheet
 
     abstract fun createContentView(): View
 
@@ -60,7 +56,7 @@ abstract class BaseExpandedBottomSheet : BottomSheetDialogFragment() {
         val arguments = getArguments()
 
         // Recreate the sheet through its own constructor so it is shown again with the new configuration
-        val constructor = ArrayUtils.first(javaClass.constructors) as Constructor<*>
+        val constructor = javaClass.constructors.first() as Constructor<*>
         val fragment = constructor.newInstance() as DialogFragment
         fragment.arguments = arguments
         fragment.show(parentFragmentManager, tag)
@@ -77,10 +73,10 @@ abstract class BaseExpandedBottomSheet : BottomSheetDialogFragment() {
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.skipCollapsed = skipCollapsed
-            behavior.isDraggable = isDraggable
+            behavior.isDraggable = isDraggable()
             behavior.halfExpandedRatio = halfExpandedRatio
             // Full-height sheets open half expanded, at 85% of the height.
-            behavior.state = if (isFullHeight) {
+            behavior.state = if (isFullHeight()) {
                 BottomSheetBehavior.STATE_HALF_EXPANDED
             } else {
                 BottomSheetBehavior.STATE_EXPANDED
@@ -89,7 +85,7 @@ abstract class BaseExpandedBottomSheet : BottomSheetDialogFragment() {
             val layoutParams =
                 bottomSheet.layoutParams
                     ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
-            layoutParams.height = sheetHeight
+            layoutParams.height = getSheetHeight()
             bottomSheet.layoutParams = layoutParams
         }
 

@@ -22,7 +22,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IOtpEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import com.dorrarex.passwordmanager.domain.device.models.ServicesProvider
 import com.dorrarex.passwordmanager.gui.NoSubscriptionActivity
-import com.dorrarex.passwordmanager.platformspecific.utils.DeviceManufacturer
+import com.dorrarex.passwordmanager.platformspecific.utils.`DeviceManufacturer$Manufacturer`
 import com.dorrarex.passwordmanager.saleScreen.gui.SaleScreenFragmentDialog
 import com.dorrarex.passwordmanager.saleScreen.helpers.SaleScreenShowMode
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
@@ -74,8 +74,7 @@ import unnamed.EulaState
 import unnamed.ExceptionUtils
 import unnamed.HuaweiPurchaseReporter
 import unnamed.LambdaAdapter
-import unnamed.LazyFactory
-import unnamed.LazyValue
+import unnamed.AppConfigs
 import unnamed.LicenseChangeListener
 import unnamed.LicenseDialogHost
 import unnamed.MainActivityAction
@@ -101,7 +100,6 @@ import unnamed.SettingsStorage
 import unnamed.SingleSourceBase
 import unnamed.SkuLambda
 import unnamed.StorageAction
-import unnamed.StringChecks
 import unnamed.SubscriptionListener
 import unnamed.SubscriptionProductIds
 import unnamed.SyncListener
@@ -113,14 +111,14 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     AccountDeletedListener, ServiceRemovedListener, LicenseChangeListener, SyncListener {
 
     lateinit var licenseManager: LicenseManager
-    lateinit var ucpClientProvider: LazyValue<UcpClient>
-    lateinit var synchManagerProvider: LazyValue<SynchManager>
-    lateinit var databaseProvider: LazyValue<Database>
-    lateinit var deviceCollectorProvider: LazyValue<PurchaseReporter>
+    lateinit var ucpClientProvider: AppConfigs
+    lateinit var synchManagerProvider: AppConfigs
+    lateinit var databaseProvider: AppConfigs
+    lateinit var deviceCollectorProvider: AppConfigs
     lateinit var passwordStorage: PasswordStorage
     lateinit var restartController: RestartController
     lateinit var configProperties: ConfigProperties
-    lateinit var appConfigProvider: LazyValue<*>
+    lateinit var appConfigProvider: AppConfigs
     lateinit var database: Database
     lateinit var dataDao: DataDao
 
@@ -142,10 +140,10 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         // onCallbackInstalled may not have run before the activity is destroyed. Without this
         // check, reading the lateinit property would throw UninitializedPropertyAccessException.
         if (::synchManagerProvider.isInitialized) {
-            synchManagerProvider.get().removeListener(this)
+            (synchManagerProvider.get() as SynchManager).removeListener(this)
         }
         if (::databaseProvider.isInitialized) {
-            databaseProvider.get().changeListeners.remove(this)
+            (databaseProvider.get() as Database).changeListeners.remove(this)
         }
         super.onDestroy()
     }
@@ -153,7 +151,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     override fun onResume() {
         super.onResume()
         // This registration is paired with the removals in onStop.
-        UcpClient.addSynchronized(ucpClientProvider.get().accountListeners, this)
+        UcpClient.addSynchronized((ucpClientProvider.get() as UcpClient).accountListeners, this)
         // settings key 22: the service was removed
         val session = SettingsStorage.open()
         val serviceWasRemoved = session.get(22) as Boolean
@@ -174,7 +172,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 handleAccountDeleted()
             }
         }
-        if (configProperties.isEnabled && DeviceInfo.manufacturer === DeviceManufacturer.Manufacturer.HUAWEI) {
+        if (configProperties.isEnabled && DeviceInfo.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
             val event = UiLifecycle.Activity.OnPause
             val storage = passwordStorage as DefaultPasswordStorage
             val loadAction = StorageAction(storage, 0)
@@ -218,7 +216,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         // The guard avoids UninitializedPropertyAccessException when onCallbackInstalled has not
         // assigned the provider.
         if (::ucpClientProvider.isInitialized) {
-            val client = ucpClientProvider.get()
+            val client = (ucpClientProvider.get() as UcpClient)
             UcpClient.removeSynchronized(client.accountListeners, this)
             UcpClient.removeSynchronized(client.connectionListeners, this)
             UcpClient.removeSynchronized(client.purchaseReportListeners, this)
@@ -228,7 +226,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     }
 
     final override fun handleAccountDeleted() {
-        ucpClientProvider.get().handleAccountDeleted(this)
+        (ucpClientProvider.get() as UcpClient).handleAccountDeleted(this)
     }
 
     override fun onLicenseChanged() {
@@ -315,15 +313,15 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         agreementSettings = coreComponent.agreementSettingsProvider.get() as AgreementSettings
         marketingAgreementManager =
             coreComponent.marketingAgreementManagerProvider.get() as MarketingAgreementManager
-        appConfigProvider = LazyFactory.of(component.appConfigProvider)
+        appConfigProvider = AppConfigs.of(component.appConfigProvider)
         database = component.databaseProvider.get() as Database
         dataDao = component.dataDaoProvider.get() as DataDao
         licenseManager = component.licenseManagerProvider.get() as LicenseManager
-        ucpClientProvider = LazyFactory.of(component.ucpClientProvider)
-        synchManagerProvider = LazyFactory.of(component.synchManagerProvider)
-        LazyFactory.of(component.settingsProvider)
-        databaseProvider = LazyFactory.of(component.databaseProvider)
-        deviceCollectorProvider = LazyFactory.of(component.deviceCollectorProvider)
+        ucpClientProvider = AppConfigs.of(component.ucpClientProvider)
+        synchManagerProvider = AppConfigs.of(component.synchManagerProvider)
+        AppConfigs.of(component.settingsProvider)
+        databaseProvider = AppConfigs.of(component.databaseProvider)
+        deviceCollectorProvider = AppConfigs.of(component.deviceCollectorProvider)
         passwordStorage = component.passwordStorageProvider.get() as PasswordStorage
         val threadPools = component.schedulerProvider.get()
         restartController = component.restartControllerProvider.get() as RestartController
@@ -344,7 +342,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         (BaseKpmApplication.getInstance(this).listeners.value as CopyOnWriteArrayList<Any?>).add(WeakReference(this))
         val scheduler = AppSchedulers.background
         scheduler.scheduleDirect(MainActivityRunnable(this, 7))
-        if (configProperties.isEnabled && DeviceInfo.manufacturer === DeviceManufacturer.Manufacturer.HUAWEI) {
+        if (configProperties.isEnabled && DeviceInfo.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
             // Reports the subscription state to the Huawei services when the last report is outdated
             val reporter = deviceCollectorProvider.get() as HuaweiPurchaseReporter
             val resolver = reporter.servicesProviderResolver
@@ -401,8 +399,8 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         }
         // The listeners are registered last, after every field above is assigned, so a callback
         // cannot reach an uninitialised lateinit property. onDestroy removes both registrations.
-        synchManagerProvider.get().addListener(this)
-        databaseProvider.get().changeListeners.add(this)
+        (synchManagerProvider.get() as SynchManager).addListener(this)
+        (databaseProvider.get() as Database).changeListeners.add(this)
     }
 
     override fun setEntity(entity: IEntity, needLog: Boolean) {
@@ -412,12 +410,12 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     }
 
     fun getUcpClient(): UcpClient {
-        return ucpClientProvider.get()
+        return (ucpClientProvider.get() as UcpClient)
     }
 
     final override fun onServiceRemoved() {
         if (::ucpClientProvider.isInitialized) {
-            ucpClientProvider.get().handleServiceRemoved(this)
+            (ucpClientProvider.get() as UcpClient).handleServiceRemoved(this)
         }
     }
 
@@ -431,7 +429,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         // activity hands over to the no-subscription screen.
         if (!configProperties.isSubscriptionOptional && licenseManager.nativeGetLicenseInfo().isFreeMode) {
             startActivity(NoSubscriptionActivity.createIntent(this))
-            databaseProvider.get().lockAndNotify()
+            (databaseProvider.get() as Database).lockAndNotify()
             finish()
             return false
         }
@@ -550,10 +548,10 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                         val login = iterator.next() as ILogin
                         val userName = login.userName
                         val password = login.password
-                        if (!StringChecks.isEmpty(userName)) {
+                        if (!TextUtils.isEmpty(userName)) {
                             list.add(CopyItem(String.format(getString(2132018467)), userName))
                         }
-                        if (!StringChecks.isEmpty(password)) {
+                        if (!TextUtils.isEmpty(password)) {
                             list.add(CopyItem(String.format(getString(2132018468)), password))
                         }
                     }
@@ -571,10 +569,10 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                         val login = iterator.next() as ILogin
                         val userName = login.userName
                         val password = login.password
-                        if (!StringChecks.isEmpty(userName)) {
+                        if (!TextUtils.isEmpty(userName)) {
                             list.add(CopyItem(String.format(getString(2132018432)), userName))
                         }
-                        if (!StringChecks.isEmpty(password)) {
+                        if (!TextUtils.isEmpty(password)) {
                             list.add(CopyItem(String.format(getString(2132018433)), password))
                         }
                     }

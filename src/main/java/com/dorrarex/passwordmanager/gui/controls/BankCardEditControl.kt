@@ -33,7 +33,7 @@ import unnamed.DispatchingTextWatcher
 import unnamed.EditTouchListener
 import unnamed.ErrorLogger
 import unnamed.HelperUtils
-import unnamed.KpmUtils
+import unnamed.PhotoUtils
 import unnamed.MultiTaskRunnable
 import unnamed.NameFormatter
 import unnamed.SchedulerHolder
@@ -198,22 +198,22 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
         val newCustomerService = holderNameEdit.text.toString()
         val newInternationalService = expiryEdit.text.toString()
 
-        val namePresented = KpmUtils.areEqual(cardData.name, newName) && !TextUtils.isEmpty(newName)
+        val namePresented = PhotoUtils.areEqual(cardData.name, newName) && !TextUtils.isEmpty(newName)
         // The default name is recomputed from all stored cards on each call.
-        val nameGenerated = KpmUtils.areEqual(newName, NameFormatter.formatNames(2132018522, Arrays.asList(*Database.getInstance().bankCardStore.allBankCards))) && cardData.isNew && !isBusy
+        val nameGenerated = PhotoUtils.areEqual(newName, NameFormatter.formatNames(2132018522, Arrays.asList(*Database.getInstance().bankCardStore.allBankCards))) && cardData.isNew && !isBusy
         val newValuesPresented = (namePresented || nameGenerated)
 
         return !(newValuesPresented &&
-                KpmUtils.areEqual(cardData.number, newNumber) &&
+                PhotoUtils.areEqual(cardData.number, newNumber) &&
                 cardData.cardType.id == typeCombo.valueId &&
-                KpmUtils.areEqual(cardData.owner, newHolder) &&
-                KpmUtils.areEqual(cardData.expiry, newExpDate) &&
+                PhotoUtils.areEqual(cardData.owner, newHolder) &&
+                PhotoUtils.areEqual(cardData.expiry, newExpDate) &&
                 cardData.expiryDate == newExpMonth &&
-                KpmUtils.areEqual(cardData.bankName, newBank) &&
-                KpmUtils.areEqual(cardData.comment, newSecurityCode) &&
-                KpmUtils.areEqual(cardData.billingAddress, newBankPhone) &&
-                KpmUtils.areEqual(cardData.holderName, newCustomerService) &&
-                KpmUtils.areEqual(cardData.notes, newInternationalService) &&
+                PhotoUtils.areEqual(cardData.bankName, newBank) &&
+                PhotoUtils.areEqual(cardData.comment, newSecurityCode) &&
+                PhotoUtils.areEqual(cardData.billingAddress, newBankPhone) &&
+                PhotoUtils.areEqual(cardData.holderName, newCustomerService) &&
+                PhotoUtils.areEqual(cardData.notes, newInternationalService) &&
                 cardData.color.id == colorCombo.valueId)
     }
 
@@ -316,7 +316,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
      */
     fun fillDataFromControls(data: EditableData) {
         val bankData = data as BankCardData
-        bankData.name = AbsEditEntryControl.trimmedText(nameEdit.text)
+        bankData.name = AbsEditEntryControl.textOrEmpty(nameEdit.text)
         bankData.number = numberEdit.text.toString().replace(" ", "")
 
         if (typeCombo.valueId != null) {
@@ -325,12 +325,12 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
             bankData.cardType = CardType.Unknown
         }
 
-        bankData.owner = AbsEditEntryControl.trimmedText(holderEdit.text)
+        bankData.owner = AbsEditEntryControl.textOrEmpty(holderEdit.text)
         bankData.expiry = pinEdit.text.toString()
         bankData.expiryDate = expiryCombo.value
         bankData.bankName = bankNameEdit.text.toString()
-        bankData.comment = AbsEditEntryControl.trimmedText(cvvEdit.text)
-        bankData.billingAddress = AbsEditEntryControl.trimmedText(bankPhoneEdit.text)
+        bankData.comment = AbsEditEntryControl.textOrEmpty(cvvEdit.text)
+        bankData.billingAddress = AbsEditEntryControl.textOrEmpty(bankPhoneEdit.text)
         bankData.holderName = holderNameEdit.text.toString()
         bankData.notes = expiryEdit.text.toString()
         if (colorCombo.valueId != null) {
@@ -468,7 +468,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
      * Flags an empty name or one longer than 256 characters. An error is cleared only when it is
      * one of these two messages, so other errors set on nameLayout stay.
      */
-    private fun validateName() {
+    fun validateName() {
         val nameError = resources.getString(2132018647)
         val nameLengthError = resources.getString(2132018649)
         var error: String? = null

@@ -11,9 +11,8 @@ class CreateDocumentBottomSheet : CreateMenuDialogFragment() {
 
     private val styleResId = 2132082702
 
-    override fun getThemeResId(): Int {
-        return styleResId
-    }
+    override val themeResId: Int
+        get() = styleResId
 
     override fun getSheetHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
@@ -33,7 +32,7 @@ class CreateDocumentBottomSheet : CreateMenuDialogFragment() {
     }
 
     /**
-     * Icon ids double as item keys in onItemClicked, so each must be unique and kept in step
+     * Icon ids double as item keys in toCreateMenuResult, so each must be unique and kept in step
      * there.
      */
     override fun getMenuItems(): List<ContextMenuItem> {
@@ -47,7 +46,7 @@ class CreateDocumentBottomSheet : CreateMenuDialogFragment() {
         )
     }
 
-    override fun onItemClicked(item: ContextMenuItem): CreateMenuResult {
+    override fun toCreateMenuResult(item: ContextMenuItem): CreateMenuResult {
         // An icon not listed below maps to CANCEL.
         return when (item.icon) {
             2131231754 -> CreateMenuResult.CREATE_PICTURE

@@ -64,10 +64,10 @@ open class EnterCodeControl @JvmOverloads constructor(
     }
 
     private val scrollView: NestedScrollView = findViewById(R.id.scroll_view)
-    private val openButton: UikitExtendedButton = findViewById(R.id.button_open)
+    val openButton: UikitExtendedButton = findViewById(R.id.button_open)
     private val timeoutText: TextView = findViewById(R.id.timeout_text_view)
-    private val passwordInput: EditText = findViewById(R.id.passwordInput)
-    private val passwordInputLayout: PasswordTextInputLayout =
+    val passwordInput: EditText = findViewById(R.id.passwordInput)
+    val passwordInputLayout: PasswordTextInputLayout =
         findViewById(R.id.passwordInputLayout)
     private val contentContainer: ViewGroup = findViewById(R.id.content_container)
     val headerView: View = findViewById(R.id.header)
@@ -90,7 +90,7 @@ open class EnterCodeControl @JvmOverloads constructor(
      * updateUiState treats attempts as available only while this is negative.
      * setOpenButtonTimeoutLeft stores its argument unchanged.
      */
-    private var timeoutLeft = DEFAULT_TIMEOUT_LEFT
+    var timeoutLeft = DEFAULT_TIMEOUT_LEFT
     private var keyboardOpened = false
     private var expandedLayout = false
     private var shouldOpenIme = false

@@ -110,8 +110,8 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
             this as GenericFileData
             with(binding) {
                 // secondInput holds the display name and firstInput holds the file name.
-                name = secondInput.text.textOrEmpty()
-                fileName = firstInput.text.textOrEmpty()
+                name = AbsEditEntryControl.textOrEmpty(secondInput.text)
+                fileName = AbsEditEntryControl.textOrEmpty(firstInput.text)
             }
 
             this.category = categorySpinner.getCategory()

@@ -1,5 +1,7 @@
 package com.dorrarex.passwordmanager.gui.controls
 
+import unnamed.AppUtils2
+
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -37,7 +39,6 @@ import java.io.IOException
 import kotlin.math.roundToLong
 import unnamed.AppComponent
 import unnamed.DependencyProvider
-import unnamed.AppLog
 import unnamed.BackgroundSchedulers
 import unnamed.CategorySelector
 import unnamed.ControlRunnable
@@ -67,7 +68,7 @@ import unnamed.SharedBiConsumer
 import unnamed.SharedCallable
 import unnamed.SharedConsumer
 import unnamed.SharedFocusChangeListener
-import unnamed.TextUtil
+import unnamed.PhotoUtils
 import unnamed.UiThreadExecutor
 import unnamed.ViewClicks
 
@@ -186,10 +187,10 @@ class ImageEditControl(
                 // number of merged items. fileName must not be null.
                 createPdfDocument(data.metadata.fileName!!, docs.size, byteArray, data.thumbnail, data.rotation)
             } catch (e: IOException) {
-                AppLog.error(e)
+                AppUtils2.reportError(e)
                 null
             } catch (e: OutOfMemoryError) {
-                AppLog.error(e)
+                AppUtils2.reportError(e)
                 null
             }
         }
@@ -276,15 +277,12 @@ class ImageEditControl(
             // Losing focus with a blank title shows the mandatory-field error. An
             // IllegalStateException from this is ignored.
             if (!hasFocus) {
-                if (TextUtil.isBlank(
-                        titleEdit!!.text.toString()
-                    )
-                ) {
+                if (titleEdit!!.text.toString().isBlank()) {
                     titleEdit!!.error = resources.getString(R.string.mp_edit_mandatory_field)
                 }
             }
         } catch (ise: IllegalStateException) {
-            val tag = AppLog.TAG
+            val tag = AppUtils2.LOG_TAG
         }
     }
 
@@ -351,7 +349,7 @@ class ImageEditControl(
                 store.database.nativeUpdateDocument(docToSave.metadata)
                 val okId = BlConstants.sOk.mId
             } catch (e: DbErrorException) {
-                val tag = AppLog.TAG
+                val tag = AppUtils2.LOG_TAG
             }
         }
         val result: ImageValidationResult? = try {
@@ -360,7 +358,7 @@ class ImageEditControl(
             (if (guid == null) null else nativeStore.database.nativeValidateDocument(guid.hiPart, guid.lowPart))
                 .also { validationResult = it }
         } catch (e: DbErrorException) {
-            val tag = AppLog.TAG
+            val tag = AppUtils2.LOG_TAG
             // A validation error marks the document invalid and aborts the save.
             db.setDocumentValid(false)
             return false
@@ -388,8 +386,8 @@ class ImageEditControl(
      */
     fun fillDocumentData(doc: EditableData) {
         val data = doc as DocumentData
-        data.title = AbsEditEntryControl.textToString(titleEdit!!.text)
-        data.description = AbsEditEntryControl.textToString(descriptionEdit!!.text)
+        data.title = AbsEditEntryControl.textOrEmpty(titleEdit!!.text)
+        data.description = AbsEditEntryControl.textOrEmpty(descriptionEdit!!.text)
         data.category = categorySelector!!.category
         val docs = session.documents.toList()
         // Rotation is copied only when there is exactly one document and it is not a PDF.
@@ -549,9 +547,9 @@ class ImageEditControl(
                 val categoryEquality =
                     categoryUnknownEquality || categoryWasDefined
                 val titleUnchanged =
-                    TextUtil.areEqual(documentData!!.title, title) && !TextUtils.isEmpty(title)
+                    PhotoUtils.areEqual(documentData!!.title, title) && !TextUtils.isEmpty(title)
                 val defaultTitleKept =
-                    TextUtil.areEqual(title, DocumentNames.defaultTitle()) && documentData!!.isNew && !isDeprecated
+                    PhotoUtils.areEqual(title, DocumentNames.defaultTitle()) && documentData!!.isNew && !isDeprecated
                 if (!documentData!!.isNew && (titleUnchanged || defaultTitleKept) && categoryEquality &&
                     documentData!!.description!! == description
                 ) {

@@ -53,15 +53,15 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
     android.text.TextWatcher {
     internal val loginEdit: EditText
     val loginLayout: TextInputLayout
-    private val passwordEdit: EditText
+    val passwordEdit: EditText
     val passwordLayout: TextInputLayout
     private val urlEdit: EditText
     internal val titleView: TextView
     private val moreView: View
-    private var subscription: LambdaObserver? = null
-    private lateinit var viewModel: EditEntryDialogFragment.EditEntryViewModel
+    private var subscription: LambdaObserver<*>? = null
+    lateinit var viewModel: EditEntryDialogFragment.EditEntryViewModel
     private var account: AccountEntity? = null
-    private var loginEntity: LoginEntity? = null
+    var loginEntity: LoginEntity? = null
     /**
      * Held weakly so this control does not keep the parent account control alive.
      */
@@ -281,7 +281,7 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
         this.viewModel = viewModel
         subscription = viewModel.resultSubject
             .observeOn(SchedulerHolder.getScheduler())
-            .subscribe(MultiCallback4(this, 25), MultiCallback2(23), Functions.EMPTY_ACTION) as LambdaObserver
+            .subscribe(MultiCallback4(this, 25), MultiCallback2(23), Functions.EMPTY_ACTION) as LambdaObserver<*>
     }
 
     final override fun onDetachedFromWindow() {

@@ -21,7 +21,7 @@ import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.OtpData
 import com.dorrarex.passwordmanager.gui.view.NoUnsupportedSymbolsEditText
 import com.dorrarex.passwordmanager.otp.OtpTimeProvider
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton
-import unnamed.AppUtilsKt
+import unnamed.AppUtils2
 import unnamed.Base32Decoder
 import unnamed.CharAllowlistFilter
 import io.reactivex.disposables.CompositeDisposable
@@ -190,11 +190,11 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         // The secret and the time-based flag are read only for new entries. Existing codes keep
         // the values they were created with.
         if (editedOtp.isNew) {
-            editedOtp.mSecret = AbsEditEntryControl.textOf((binding.secretEdit as AppCompatEditText).text)
+            editedOtp.mSecret = AbsEditEntryControl.textOrEmpty((binding.secretEdit as AppCompatEditText).text)
             editedOtp.isTimeBased = (this.binding.subtitleView as Chip).isChecked
         }
-        editedOtp.mName = AbsEditEntryControl.textOf((binding.primaryView as AppCompatEditText).text)
-        editedOtp.issuer = AbsEditEntryControl.textOf((binding.guidelineView as NoUnsupportedSymbolsEditText).text)
+        editedOtp.mName = AbsEditEntryControl.textOrEmpty((binding.primaryView as AppCompatEditText).text)
+        editedOtp.issuer = AbsEditEntryControl.textOrEmpty((binding.guidelineView as NoUnsupportedSymbolsEditText).text)
     }
 
     fun ensureUniqueName(name: String): String {
@@ -379,7 +379,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
             SecretValidation.VALID -> null
         }
         // Before Oreo the error is set through post instead of directly.
-        if (AppUtilsKt.isAndroidOreoOrLater()) {
+        if (AppUtils2.isAndroidOreoOrLater()) {
             (binding.secretEditInputLayout as TextInputLayout).error = secretErrorText
         } else {
             post {

@@ -185,8 +185,8 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
         val data = editedData as PasskeyData
         val scrBinding = binding
 
-        data.name = AbsEditEntryControl.textOf((scrBinding.titleEditText as AppCompatEditText).text)
-        data.userName = AbsEditEntryControl.textOf((scrBinding.frameEditText as NoUnsupportedSymbolsEditText).text)
+        data.name = AbsEditEntryControl.textOrEmpty((scrBinding.titleEditText as AppCompatEditText).text)
+        data.userName = AbsEditEntryControl.textOrEmpty((scrBinding.frameEditText as NoUnsupportedSymbolsEditText).text)
     }
 
     /**

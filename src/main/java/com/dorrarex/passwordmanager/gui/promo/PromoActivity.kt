@@ -16,6 +16,10 @@ import unnamed.AppUtils2
 import unnamed.Availability
 import unnamed.Analytics
 import unnamed.ActivityPresenter
+import unnamed.AppComponent
+import unnamed.AppRemovalDialogCallback
+import unnamed.DependencyProvider
+import unnamed.StoreRemovalInteractor
 
 /**
  * Base promo activity for other promos.
@@ -24,7 +28,7 @@ import unnamed.ActivityPresenter
  * If you want to show another promo use [PromoActivity.launch] with
  * the desired mode.
  */
-open class PromoActivity : BaseActivity(), Availability, ActivityPresenter {
+open class PromoActivity : BaseActivity(), Availability, ActivityPresenter, AppRemovalDialogCallback {
 
     /**
      * Stays RateUs when the launching intent carries no KEY_MODE extra.
@@ -146,6 +150,21 @@ open class PromoActivity : BaseActivity(), Availability, ActivityPresenter {
     }
 
     override fun isAvailable(): Boolean = true
+
+    /**
+     * "Remove": the removal instructions open (the interactor marks the dialog as shown) and the
+     * promo closes.
+     */
+    override fun onPositiveAppRemovalButtonClicked() {
+        ((DependencyProvider.main() as AppComponent).storeRemovalInteractorProvider.get() as StoreRemovalInteractor)
+            .openAppRemovalInstructions()
+        finish()
+    }
+
+    /** "Cancel": the promo closes. */
+    override fun onNegativeAppRemovalButtonClicked() {
+        finish()
+    }
 
     override fun onResume() {
         AppState.instance?.run {

@@ -24,7 +24,7 @@ import unnamed.ChildViewChangeListener
 import unnamed.DispatchFunction2
 import unnamed.ItemAdapter
 import unnamed.ItemDiffCallback2
-import unnamed.KpmUtils
+import unnamed.isPasswordField
 import unnamed.OneShotOperator
 import unnamed.SplitClassLoaderInstaller
 import unnamed.TextWatcherAdapter2
@@ -143,7 +143,7 @@ class SearchHighlightAdapter(
         view.id in ignoredViewIds ||
                 view is Button ||
                 view !is TextView ||
-                KpmUtils.isPasswordField(view)
+                view.isPasswordField()
 
     override fun onBindViewHolder(holder: BaseItemViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)

@@ -27,7 +27,6 @@ import kotlin.math.min
 import unnamed.ActionModel
 import unnamed.AddressItem
 import unnamed.Analytics
-import unnamed.AppEventLogger
 import unnamed.AppLoginSet
 import unnamed.AuthItem
 import unnamed.BankCardItem
@@ -97,17 +96,16 @@ import unnamed.ThreadPools
 import unnamed.UiEvent
 import unnamed.ValueCallback
 import unnamed.ViewModelCallbacks
-import unnamed.ViewModelState
 import unnamed.copyWithExpanded
 import unnamed.toGuid
 
-abstract class BaseSecureItemsViewModel (
+abstract class BaseSecureItemsViewModel<ViewModelState> (
     initialState: ViewModelState,
-    private val modelMapper: ModelMapper,
-    private val dataDao: DataDao,
-    private val insecureRepo: InsecureDataRepositoryImpl,
-    private val analytics: Analytics,
-    private val schedulers: ThreadPools,
+    val modelMapper: ModelMapper,
+    val dataDao: DataDao,
+    val insecureRepo: InsecureDataRepositoryImpl,
+    val analytics: Analytics,
+    val schedulers: ThreadPools,
     private val otpRefresher: LastResourcesRequestInfoCollector
 ) : DisposableViewModel(), ValueCallback {
 
@@ -115,11 +113,11 @@ abstract class BaseSecureItemsViewModel (
      * Seeded with the initial state, so getState() has a value before anything is loaded.
      */
     protected val stateProcessor = BehaviorProcessor.createDefault(initialState)
-    private val pendingProcessor = BehaviorProcessor.create<ViewModelState>()
+    val pendingProcessor = BehaviorProcessor.create<ViewModelState>()
     /**
      * Seeded from the same initial state, so the first emission in init reflects it.
      */
-    private val itemsProcessor = BehaviorProcessor.createDefault(initialState.itemsState())
+    val itemsProcessor = BehaviorProcessor.createDefault(initialState.itemsState())
     private val eventProcessor = PublishProcessor.create<UiEvent>()
     private val observersById = mutableMapOf<ItemId, Disposable>()
     private var openedGroup: BaseGroup? = null
@@ -132,7 +130,7 @@ abstract class BaseSecureItemsViewModel (
     private var selectedItemId: ItemId? = null
 
     @Volatile
-    private var pendingItemId: ItemId? = null
+    var pendingItemId: ItemId? = null
 
     private var currentSection: ItemSection = ItemSection.All
     private var previousSection: ItemSection = ItemSection.All
@@ -150,19 +148,19 @@ abstract class BaseSecureItemsViewModel (
 
     init {
         addDisposable(
-            itemsProcessor.observeOn(schedulers.ui())
+            itemsProcessor.observeOn(schedulers.main())
                 .map(ViewModelCallbacks(this, 2))
                 .subscribe(ViewModelCallbacks(this, 3), StaticCallbacks(25))
         )
         // Bursts of list events are handled only once they settle
         addDisposable(
             eventProcessor.debounce(500, TimeUnit.MILLISECONDS)
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe(ViewModelCallbacks(this, 6))
         )
         addDisposable(
             insecureRepo.insecureChanges.hide()
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .filter(ViewModelCallbacks(this, 7))
                 .subscribe(ViewModelCallbacks(this, 8))
         )
@@ -241,7 +239,7 @@ abstract class BaseSecureItemsViewModel (
             .map(ViewModelCallbacks(viewModel, 5))
             .flatMap(ViewModelCallbacks(viewModel, 9))
             .subscribeOn(bgScheduler)
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.main())
             .doOnSubscribe(LoadSubscribeCallback(scrollToTop, viewModel, 0))
             .doOnNext(LoadResultCallback(scrollToTop, resetScroll, viewModel))
     }
@@ -274,7 +272,7 @@ abstract class BaseSecureItemsViewModel (
         // cleared.
         val target = (dataDao as DataDaoImpl).getEntity(guid)
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.main())
             .subscribe(action, GuidCallbacks(guid, 1))
         addDisposable(target)
     }
@@ -296,7 +294,7 @@ abstract class BaseSecureItemsViewModel (
         val x = (dataDao as DataDaoImpl).getEntityVersion(guid, item.version)
             .flatMapObservable(ItemLoadCallbacks(item, 6, this, guid))
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.main())
             .subscribe(ViewModelCallbacks(this, 11), StaticCallbacks(27))
         addDisposable(x)
     }
@@ -306,7 +304,7 @@ abstract class BaseSecureItemsViewModel (
         val x = (dataDao as DataDaoImpl).getFile(guid)
             .flatMapObservable(ItemLoadCallbacks(item, 5, this, guid))
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.main())
             .subscribe(ViewModelCallbacks(this, 10), StaticCallbacks(26))
         addDisposable(x)
     }
@@ -367,7 +365,7 @@ abstract class BaseSecureItemsViewModel (
             .doOnError(DaoErrorCallbacks(11))
             .onErrorReturnItem(false)
 
-        var obj = status.observeOn(schedulers.ui())
+        var obj = status.observeOn(schedulers.main())
             .doFinally(EntryStatusAction(1, this, entryId))
         // The extra success handler is attached only for guarded requests. The doFinally action
         // runs in every case.
@@ -456,7 +454,7 @@ abstract class BaseSecureItemsViewModel (
                     .doOnSuccess(DaoCallbacks(dao, 17))
                     .doOnError(DaoErrorCallbacks(12))
                 val observer = dismiss.doAfterSuccess(ViewModelCallbacks(this, 13))
-                    .observeOn(schedulers.ui())
+                    .observeOn(schedulers.main())
                     .subscribe(ViewModelCallbacks(this, 14), GuidCallbacks(guid, 0))
                 addDisposable(observer)
             }
@@ -563,16 +561,16 @@ abstract class BaseSecureItemsViewModel (
                 }
                 settings.save()
                 when (item) {
-                    is LoginSetWithUrl -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Website)
-                    is AppLoginSet -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_App)
-                    is LoginSetBasic -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Other)
-                    is NoteItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Note)
-                    is BankCardItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Bankcard)
-                    is AddressItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Address)
-                    is DocumentItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Document)
-                    is DocumentFileItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Document)
-                    is AuthItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Authenticator)
-                    is PasskeyItem -> AppEventLogger.log(FirebaseAppEvents.Expand_Entry_Passkey)
+                    is LoginSetWithUrl -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Website)
+                    is AppLoginSet -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_App)
+                    is LoginSetBasic -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Other)
+                    is NoteItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Note)
+                    is BankCardItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Bankcard)
+                    is AddressItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Address)
+                    is DocumentItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Document)
+                    is DocumentFileItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Document)
+                    is AuthItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Authenticator)
+                    is PasskeyItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Passkey)
                 }
             }
             itemId = item.data.id
@@ -592,7 +590,7 @@ abstract class BaseSecureItemsViewModel (
             previewObserver?.let(::dispose)
             val observer = (dataDao as DataDaoImpl).getEntityVersion(item.data.id.toGuid(), item.version)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe(ItemCallbacks(8, this, item), StaticCallbacks(24))
             addDisposable(observer)
             previewObserver = observer
@@ -630,10 +628,10 @@ abstract class BaseSecureItemsViewModel (
             return
         }
         when (item) {
-            is NoteItem -> AppEventLogger.log(FirebaseAppEvents.note_open)
-            is AddressItem -> AppEventLogger.log(FirebaseAppEvents.address_open)
-            is DocumentItem -> AppEventLogger.log(FirebaseAppEvents.doc_open)
-            is DocumentFileItem -> AppEventLogger.log(FirebaseAppEvents.doc_open)
+            is NoteItem -> Analytics.logEvent(FirebaseAppEvents.note_open)
+            is AddressItem -> Analytics.logEvent(FirebaseAppEvents.address_open)
+            is DocumentItem -> Analytics.logEvent(FirebaseAppEvents.doc_open)
+            is DocumentFileItem -> Analytics.logEvent(FirebaseAppEvents.doc_open)
         }
         withEntity(item.data.id.toGuid(), requireHost()::openEntity)
     }
@@ -646,24 +644,24 @@ abstract class BaseSecureItemsViewModel (
                     is LoginSetWithUrl -> FirebaseAppEvents.website_comment_copy
                     is LoginSetBasic -> FirebaseAppEvents.other_comment_copy
                 }
-                AppEventLogger.log(copyEvent)
+                Analytics.logEvent(copyEvent)
             }
             is BankCardItem -> if (fieldType == FieldType.COMMENT) {
-                AppEventLogger.log(FirebaseAppEvents.bankcard_comment_copy)
+                Analytics.logEvent(FirebaseAppEvents.bankcard_comment_copy)
             }
-            is AddressItem -> AppEventLogger.log(FirebaseAppEvents.address_copy)
+            is AddressItem -> Analytics.logEvent(FirebaseAppEvents.address_copy)
             is DocumentItem -> if (fieldType == FieldType.COMMENT) {
-                AppEventLogger.log(FirebaseAppEvents.doc_comment_copy)
+                Analytics.logEvent(FirebaseAppEvents.doc_comment_copy)
             }
             is AuthItem -> if (fieldType == FieldType.COMMENT) {
-                AppEventLogger.log(FirebaseAppEvents.auth_comment_copy)
+                Analytics.logEvent(FirebaseAppEvents.auth_comment_copy)
             } else {
-                AppEventLogger.log(FirebaseAppEvents.authenticator_copy)
+                Analytics.logEvent(FirebaseAppEvents.authenticator_copy)
             }
             is PasskeyItem -> when (fieldType) {
-                FieldType.URL -> AppEventLogger.log(FirebaseAppEvents.passkey_url_copy)
-                FieldType.LOGIN -> AppEventLogger.log(FirebaseAppEvents.passkey_login_copy)
-                FieldType.COMMENT -> AppEventLogger.log(FirebaseAppEvents.passkey_comment_copy)
+                FieldType.URL -> Analytics.logEvent(FirebaseAppEvents.passkey_url_copy)
+                FieldType.LOGIN -> Analytics.logEvent(FirebaseAppEvents.passkey_login_copy)
+                FieldType.COMMENT -> Analytics.logEvent(FirebaseAppEvents.passkey_comment_copy)
                 else -> {}
             }
         }

@@ -38,10 +38,10 @@ import unnamed.UiState
 import unnamed.toGuid
 
 class MainScreenViewModelImpl(
-    private val dataDao: DataDao,
-    private val analytics: BrowserOpenTracker,
-    private val schedulers: ThreadPools,
-    private val insecureRepo: InsecureDataRepository,
+    dataDao: DataDao,
+    analytics: BrowserOpenTracker,
+    schedulers: ThreadPools,
+    insecureRepo: InsecureDataRepository,
     modelMapper: ModelMapper,
     otpRefresher: OtpRefresher,
     checkHasOtpUseCase: HasOtpChecker,
@@ -49,9 +49,9 @@ class MainScreenViewModelImpl(
     fileOperationsDataStore: FileOperationsDataStore
 ) : BaseSecureItemsViewModel<UiState>(
     initialState = UiState(EmptyItemListState.EMPTY, true, false, false),
-    mapper = modelMapper,
+    modelMapper = modelMapper,
     dataDao = dataDao,
-    insecureDataRepository = insecureRepo,
+    insecureRepo = insecureRepo,
     analytics = analytics,
     schedulers = schedulers,
     otpRefresher = otpRefresher

@@ -11,7 +11,7 @@ import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.gui.base.viewholder.DetailsContainerFrame
 import unnamed.DispatchingClickListener
 import unnamed.ScreenContentLambda
-import unnamed.setClickListenerWrapped
+import unnamed.ViewAccessibility
 
 /**
  * Header row that toggles a collapsible details area. It starts collapsed.
@@ -39,7 +39,7 @@ class ExpandedListViewHolder @JvmOverloads constructor(
         val containerView = findViewById<View>(R.id.header_container)
         detailsContainer = findViewById(R.id.content_container_frame)
         // Only the header container reacts to taps, not the details below it.
-        setClickListenerWrapped(containerView, DispatchingClickListener(this, 23))
+        ViewAccessibility.setClickListenerWrapped(containerView, DispatchingClickListener(this, 23))
         detailsLayout.setVisibility(GONE)
     }
 

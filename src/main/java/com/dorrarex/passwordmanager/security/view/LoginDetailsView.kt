@@ -22,8 +22,8 @@ import unnamed.DispatchingFunction1
 import unnamed.KpmUtils
 import unnamed.LoginAccountCategories
 import unnamed.ValueConsumer2
-import unnamed.applyMonoFont
-import unnamed.setClickListenerWrapped
+import unnamed.HelperUtils
+import unnamed.ViewAccessibility
 
 /**
  * Details screen for one login: its fields, status rows, expandable warnings, duplicates and the
@@ -63,8 +63,8 @@ class LoginDetailsView @JvmOverloads constructor(
         usernameControl = findViewById(R.id.account_username)
         passwordControl = findViewById(R.id.account_password)
 
-        usernameControl.editView.applyMonoFont()
-        passwordControl.editView.applyMonoFont()
+        HelperUtils.applyMonoFont(usernameControl.editView)
+        HelperUtils.applyMonoFont(passwordControl.editView)
 
         passwordControl.setupColoredPassword()
 
@@ -216,7 +216,7 @@ class LoginDetailsView @JvmOverloads constructor(
     }
 
     fun setEditAccountButtonClickListener(listener: OnClickListener) {
-        setClickListenerWrapped(editAccountButton, listener)
+        ViewAccessibility.setClickListenerWrapped(editAccountButton, listener)
     }
 
     /**
@@ -225,7 +225,7 @@ class LoginDetailsView @JvmOverloads constructor(
     fun setOpenUrlButtonClickListener(listener: OnClickListener?) {
         if (listener != null) {
             openUrlButton.visibility = VISIBLE
-            setClickListenerWrapped(openUrlButton, listener)
+            ViewAccessibility.setClickListenerWrapped(openUrlButton, listener)
         } else {
             openUrlButton.visibility = GONE
         }

@@ -17,10 +17,10 @@ import unnamed.ItemDiffCallback
 abstract class ContextMenuDialogFragment : BaseExpandedBottomSheet() {
 
     /**
-     * Valid only between provideView and onDestroyView; cleared there so the fragment holds no
+     * Valid only between createContentView and onDestroyView; cleared there so the fragment holds no
      * views after they are destroyed.
      */
-    private var binding: AnalyticsSetting? = null
+    var binding: AnalyticsSetting? = null
 
     abstract fun onItemClicked(item: ContextMenuItem)
 
@@ -34,7 +34,7 @@ abstract class ContextMenuDialogFragment : BaseExpandedBottomSheet() {
         binding = null
     }
 
-    override fun provideView(): View {
+    override fun createContentView(): View {
         val view = layoutInflater.inflate(R.layout.dialog_context_menu, null, false)
         // Holds the ID being looked up, so the exception names the first missing view, checked in
         // the order close button, actions list, toolbar.

@@ -29,7 +29,7 @@ import unnamed.PassGenViewModel
 import unnamed.PasswordGenerationCallable
 import unnamed.backgroundScheduler
 import unnamed.dpToPx
-import unnamed.mainThread
+import unnamed.MainSchedulers.mainThread
 
 private const val PASSWORD = "PASSWORD_KEY"
 

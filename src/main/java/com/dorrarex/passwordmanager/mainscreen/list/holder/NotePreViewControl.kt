@@ -27,7 +27,7 @@ constructor(
 ) : LinearLayout(context, attrs, defStyle) {
 
     private var memo: TextContentItem? = null
-    private var listener: ((TextContentItem) -> Unit)? = null
+    var listener: ((TextContentItem) -> Unit)? = null
     val binding: NoteItemBinding
 
     init {

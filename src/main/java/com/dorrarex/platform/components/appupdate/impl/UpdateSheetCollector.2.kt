@@ -1,5 +1,7 @@
 package com.dorrarex.platform.components.appupdate.impl
 
+import android.app.Activity
+
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +24,12 @@ internal class UpdateSheetCollector(
 
     suspend fun collectActivity(activity: FragmentActivity) {
         LaunchHelper.log("fragmentActivityOnCreatedFlow: $activity")
-        if (appUpdate.configuration.canShowSheetWhileResumed(activity)) {
+        // The configuration keeps the check as the Function2 a suspend (Activity) -> Boolean compiles
+        // to; it is called as that.
+        @Suppress("UNCHECKED_CAST")
+        val canShowSheetWhileResumed =
+            appUpdate.configuration.canShowSheetWhileResumed as suspend (Activity) -> Boolean
+        if (canShowSheetWhileResumed(activity)) {
             LaunchHelper.log("canShowSheetWhileResumed: $activity")
 
             // Cancel previous sheet collector job

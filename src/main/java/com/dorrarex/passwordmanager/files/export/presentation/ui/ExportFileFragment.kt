@@ -18,10 +18,7 @@ import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ActivityResultDispatcher
-import unnamed.Completed
-import unnamed.Default
-import unnamed.Failure
-import unnamed.Hidden
+import unnamed.ExportState
 import unnamed.ViewModelFactoryProducer
 
 internal class ExportFileFragment : BaseFragment() {
@@ -47,7 +44,7 @@ internal class ExportFileFragment : BaseFragment() {
                     viewModel.eventFlow.collect {
                         // Null events carry no file and are skipped.
                         it?.let {
-                            saveFileLauncher.launch(createSaveFileIntent(it))
+                            saveFileLauncher.launch(createSaveFileIntent(it.entity))
                         }
                     }
                 }
@@ -59,17 +56,17 @@ internal class ExportFileFragment : BaseFragment() {
                     // arrives.
                     viewModel.uiState.collectLatest {
                         when (it) {
-                            is Default -> {
-                                ProgressDialogFragment.showOrUpdate(childFragmentManager, text = getString(R.string.file_encoding))
+                            is ExportState.Default -> {
+                                ProgressDialogFragment.showOrUpdate(childFragmentManager, "", getString(R.string.file_encoding))
                             }
-                            is Completed -> {
+                            is ExportState.Success -> {
                                 ProgressDialogFragment.showCompleted(childFragmentManager, text = getString(R.string.category_export_completed))
                             }
-                            is Failure -> if (!requireActivity().isFinishing) {
+                            is ExportState.Failure -> if (!requireActivity().isFinishing) {
                                 val view = requireActivity().findViewById<View>(R.id.content)
                                 Snackbar.make(view, R.string.error_processing_file, Snackbar.LENGTH_SHORT).show()
                             }
-                            is Hidden -> ProgressDialogFragment.dismissFromChildFragment(this@ExportFileFragment)
+                            is ExportState.Idle -> ProgressDialogFragment.dismissFromChildFragment(this@ExportFileFragment)
                         }
                     }
                 }
@@ -82,7 +79,7 @@ internal class ExportFileFragment : BaseFragment() {
         val TAG = ExportFileFragment::class.simpleName ?: ""
 
         private fun createSaveFileIntent(meta: BaseFileMeta): Intent {
-            val fileName = meta.fileName
+            val fileName = meta.getFileName()
             val fileMimeType = fileName.run {
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(
                     substringAfterLast(".", this)

@@ -133,8 +133,8 @@ class ImportDocumentViewModel(
                             incrementSaved(result)
                             value = SuccessResult2(
                                 totalCount = currentState.count,
-                                processedCount = currentState.count,
-                                processed = result,
+                                addedCount = currentState.count,
+                                results = result,
                             )
                         }
                         is LoadingState -> {
@@ -168,8 +168,8 @@ class ImportDocumentViewModel(
                     // two may differ.
                     value = BatchFailure(
                         totalCount = action.total,
-                        processedCount = results.size,
-                        processed = results,
+                        addedCount = results.size,
+                        successResults = results,
                         errorResults = errorResults,
                     )
                 }

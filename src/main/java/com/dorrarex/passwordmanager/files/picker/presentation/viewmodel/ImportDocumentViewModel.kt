@@ -16,7 +16,7 @@ import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 import unnamed.AppSchedulers
 import unnamed.AppStateEvent
-import unnamed.BaseViewModel
+import unnamed.DisposableViewModel
 import unnamed.CompletedImportState
 import unnamed.DocumentImportResult
 import unnamed.DocumentProcessedEvent
@@ -36,7 +36,7 @@ class ImportDocumentViewModel(
     private val eventBus: EventBus,
     private val importStateHolder: ImportStateHolder,
     private val _importDocumentOutcomes: FileImporter,
-) : BaseViewModel() {
+) : DisposableViewModel() {
 
     init {
         viewModelScope.launch {
