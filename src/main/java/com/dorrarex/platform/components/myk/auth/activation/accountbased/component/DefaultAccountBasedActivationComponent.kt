@@ -13,7 +13,12 @@ import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.dorrarex.platform.components.license.activation.error.ActivationAdditionalError
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
 import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
+import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult.ResultCode
 import kotlinx.serialization.Serializable
 import unnamed.AccountBasedActivationStore
 import unnamed.AccountBasedChild
@@ -118,7 +123,7 @@ public class DefaultAccountBasedActivationComponent(
      * fails to compile.
      */
     @Serializable
-    private sealed interface Config {
+    sealed interface Config {
         @Serializable
         object AccountBased : Config
 
@@ -126,8 +131,38 @@ public class DefaultAccountBasedActivationComponent(
         data class Agreement(val agreementPurpose: AgreementPurpose) : Config
     }
 
+    /**
+     * The slot holds one config at a time, so activating any of these replaces the dialog
+     * currently shown.
+     */
     @Serializable
-    private sealed interface DialogConfig
+    sealed interface DialogConfig {
+        @Serializable
+        data object ConfirmExitDialog : DialogConfig
+        @Serializable
+        data class AuthProgressDialog(val dialogType: MykAuthDialogType) : DialogConfig
+        @Serializable
+        data class AuthError(val dialogType: MykAuthErrorDialogType) : DialogConfig
+        /**
+         * The result code may be null, and the error dialog is then built without one.
+         */
+        @Serializable
+        data class ActivationErrorDialog(
+            val activationCode: String,
+            val signedBinding: String,
+            val shouldAddLicense: Boolean,
+            val isAccountBased: Boolean,
+            val resultCode: LicenseResultCode?,
+        ) : DialogConfig
+        @Serializable
+        data object ActivationSuccessDialog : DialogConfig
+        @Serializable
+        data object NoConnectionDialog : DialogConfig
+        @Serializable
+        data class AddLicenseErrorDialog(val resultCode: ResultCode?) : DialogConfig
+        @Serializable
+        data class OpenErrorSnackbar(val error: ActivationAdditionalError) : DialogConfig
+    }
 
     @Composable
     override fun Render(modifier: Modifier) {
