@@ -15,11 +15,11 @@ import unnamed.AccountBasedActivationEvent
 import unnamed.ActivateLicense
 import unnamed.ActivationLinkAlreadyActivatedScenario
 import unnamed.ActivationLinkEmailMismatch
+import unnamed.ActivationLinkLoggedInEmailMatch2
 import unnamed.ActivationLinkLoggedInEmailMatch
-import unnamed.ActivationLinkLoggedInEmailMatchUi
 import unnamed.ActivationLinkLoggedInEmailNotMatch
+import unnamed.ActivationLinkNotLogged2
 import unnamed.ActivationLinkNotLogged
-import unnamed.ActivationLinkNotLoggedUi
 import unnamed.ApplicationInitializationInteractor
 import unnamed.BackIntent
 import unnamed.BadCertificateError
@@ -29,7 +29,7 @@ import unnamed.CheckScenarioIntent
 import unnamed.CloseWizard
 import unnamed.CloseWizardWithScenario
 import unnamed.ContactTechnicalSupport
-import unnamed.ContactTechnicalSupportInteractor
+import unnamed.AccountBasedAuthInteractor
 import unnamed.ContinueIntent
 import unnamed.Event
 import unnamed.ExecutorAction
@@ -45,11 +45,11 @@ import unnamed.LoggedInLicenseBoundScenario
 import unnamed.LoggedInLicenseNotBoundScenario
 import unnamed.LoggedInLicenseOnOtherAccountScenario
 import unnamed.LogoutState
-import unnamed.MykAccountInfoInteractor
+import unnamed.AccountInfoInteractor
 import unnamed.MykAgreementInteractor
 import unnamed.MykConnectionInteractor
 import unnamed.MykUrlInteractor
-import unnamed.MykWizardAnalyticsInteractor
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
 import unnamed.MykWizardStateHolder
 import unnamed.NoConnectionError
 import unnamed.NotLoggedInAndLicenseBoundScenario
@@ -66,19 +66,19 @@ import unnamed.ShowAuthErrorDialog
 import unnamed.SignInNav
 import unnamed.SuccessMarker
 import unnamed.UiIntent
-import unnamed.UiScenarioMarkerB
-import unnamed.UiScenarioObjectA
-import unnamed.UiScenarioObjectB
+import unnamed.ErrorScenario
+import unnamed.NotLoggedInLicenseNotBoundScenario
+import unnamed.CommonErrorScenario
 import unnamed.UiState
 import unnamed.isUsable
-import unnamed.logD
+import unnamed.Logger.debug as logD
 
 internal class AccountBasedActivationExecutor(
     private val accountBasedLicenseInteractor: AccountBasedLicenseInteractor,
     private val mykConnectionInteractor: MykConnectionInteractor,
-    private val mykAccountInfoInteractor: MykAccountInfoInteractor,
+    private val mykAccountInfoInteractor: AccountInfoInteractor,
     private val mykExecutorsHelper: MykExecutorsHelper,
-    private val contactTechnicalSupportInteractor: ContactTechnicalSupportInteractor,
+    private val contactTechnicalSupportInteractor: AccountBasedAuthInteractor,
     private val mykUrlInteractor: MykUrlInteractor,
     private val browserInteractor: BrowserInteractor,
     private val mykAgreementInteractor: MykAgreementInteractor,
@@ -104,7 +104,7 @@ internal class AccountBasedActivationExecutor(
      */
     private suspend fun doActionWithRetries(
         action: suspend () -> Unit,
-        failedScenario: UiScenarioMarkerB,
+        failedScenario: ErrorScenario,
     ) {
         logD { "doActionWithRetries() failedScenario = $failedScenario" }
         if (retryIndex >= RETRY_DELAYS.size) {
@@ -153,7 +153,7 @@ internal class AccountBasedActivationExecutor(
             is NotLoggedInAndLicenseBoundScenario,
                 -> {
                 // The old registration is dropped before the sign-in screen, so the new sign-in
-                // does not run on top of it. ActivationLinkNotLogged skips this step.
+                // does not run on top of it. ActivationLinkNotLogged2 skips this step.
                 unregisterIfNeeded()
                 signInWithActivationNav(shouldAddLicense = false)
             }
@@ -163,7 +163,7 @@ internal class AccountBasedActivationExecutor(
                 signInWithActivationNav(shouldAddLicense = true)
             }
 
-            is ActivationLinkLoggedInEmailMatch -> {
+            is ActivationLinkLoggedInEmailMatch2 -> {
                 // signInAgain drops the current registration and signs in again. Otherwise the
                 // license is activated on the current account.
                 if (accountBasedLicenseScenario.signInAgain) {
@@ -185,7 +185,7 @@ internal class AccountBasedActivationExecutor(
                 signInByActivationCodeAndActivate(accountBasedLicenseScenario.email)
             }
 
-            is ActivationLinkNotLogged -> {
+            is ActivationLinkNotLogged2 -> {
                 mykAgreementInteractor.acceptAgreement()
                 sendEffect(ShowAuthDialog(MykAuthDialogType.ConnectingToMyk))
                 signInByActivationCodeAndActivate(accountBasedLicenseScenario.email)
@@ -194,7 +194,7 @@ internal class AccountBasedActivationExecutor(
     }
 
     private fun AccountBasedLicenseScenario.toActionType(): AccountBasedActionType? = when (this) {
-        is ActivationLinkLoggedInEmailMatch -> {
+        is ActivationLinkLoggedInEmailMatch2 -> {
             when (signInAgain) {
                 true -> AccountBasedActionType.SignInAgain
                 false -> AccountBasedActionType.UseSubscription
@@ -203,7 +203,7 @@ internal class AccountBasedActivationExecutor(
 
         is ActivationLinkEmailMismatch -> AccountBasedActionType.SwitchAccounts
 
-        is ActivationLinkNotLogged -> AccountBasedActionType.SignIn
+        is ActivationLinkNotLogged2 -> AccountBasedActionType.SignIn
 
         is LoggedInAndLicenseBoundToCurrentAccount,
         is LoggedInAndLicenseNotBoundScenario,
@@ -289,7 +289,7 @@ internal class AccountBasedActivationExecutor(
 
     private fun contactToTechnicalSupport(text: String, index: Int) {
         logD { "contactToTechnicalSupport()" }
-        scope.launch { contactTechnicalSupportInteractor.contactTechnicalSupport(text, index) }
+        scope.launch { contactTechnicalSupportInteractor.send(text, index) }
     }
 
     private fun openLitePortal() {
@@ -384,23 +384,23 @@ internal class AccountBasedActivationExecutor(
                     return
                 }
 
-                scenario.nextScenario?.let(::setUiScenario)
+                scenario.suggestChangeScenario?.let(::setUiScenario)
             }
 
-            UiScenarioObjectB -> {
+            CommonErrorScenario -> {
                 openLitePortal()
             }
 
-            is UiScenarioMarkerB -> sendEffect(CloseWizard)
+            is ErrorScenario -> sendEffect(CloseWizard)
 
-            is ActivationLinkLoggedInEmailMatchUi,
+            is ActivationLinkLoggedInEmailMatch,
             is ActivationLinkLoggedInEmailNotMatch,
-            is ActivationLinkNotLoggedUi,
+            is ActivationLinkNotLogged,
             is LoggedInLicenseBoundScenario,
             is LoggedInLicenseNotBoundScenario,
             is LoggedInLicenseOnOtherAccountScenario,
             is NotLoggedInLicenseBoundScenario,
-            UiScenarioObjectA,
+            NotLoggedInLicenseNotBoundScenario,
             is LoadingAttempt,
             null,
                 -> Unit
