@@ -332,17 +332,17 @@ fun InnerAccountBasedActivationScreen(
     }
 
     MykExistingAccountSignInScreen(
-        messageTitle = stringResource(titleId),
-        messageBody = text,
-        logoImage = drawableId,
-        showAgreement = scenario !is ErrorScenario,
-        positiveButtonText = stringResource(positiveButtonId),
-        negativeButtonText = possibleNegativeId?.let { stringResource(id = it) },
-        agreementText = agreementText,
+        title = stringResource(titleId),
+        subtitle = text,
+        headerIcon = drawableId,
+        showNavigationIcon = scenario !is ErrorScenario,
+        proceedButtonText = stringResource(positiveButtonId),
+        cancelButtonText = possibleNegativeId?.let { stringResource(id = it) },
+        footnoteText = agreementText,
         modifier = modifier,
-        onCloseClick = { onCloseClick() },
-        onPositiveButtonClick = { onPositiveButtonClick() },
-        onNegativeButtonClick = { onNegativeButtonClick() },
+        onNavigate = { onCloseClick() },
+        onProceed = { onPositiveButtonClick() },
+        onCancel = { onNegativeButtonClick() },
     )
 }
 

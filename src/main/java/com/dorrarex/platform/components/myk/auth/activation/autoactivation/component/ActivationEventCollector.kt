@@ -7,7 +7,7 @@ import unnamed.ActivationErrorContract
 import unnamed.ActivationResultConfig
 import unnamed.ActivationSuccessConfig
 import unnamed.Finished
-import unnamed.GoToRenewalScreen
+import unnamed.GoToRenewalScreen2
 import unnamed.NoConnectionConfig
 import unnamed.OpenErrorSnackbar
 import unnamed.ShowActivationErrorResult
@@ -24,7 +24,7 @@ internal class ActivationEventCollector(
 ) {
     suspend operator fun invoke(event: ActivationErrorContract) {
         when (event) {
-            is GoToRenewalScreen -> component.navigation.push(
+            is GoToRenewalScreen2 -> component.navigation.push(
                 configuration = DefaultAutoActivationComponent.Config.ActivationRenewal(
                     renewalForm = null
                 )

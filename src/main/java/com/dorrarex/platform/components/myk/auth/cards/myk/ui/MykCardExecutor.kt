@@ -16,6 +16,7 @@ import unnamed.DisconnectedSource
 import unnamed.EmailSource
 import unnamed.EnableChangeIntent
 import unnamed.MainScreenState
+import unnamed.MykCardEvent
 import unnamed.MykCardIntent
 import unnamed.MykUrlInteractor
 import unnamed.NewEmailAcquiredEvent

@@ -1,0 +1,28 @@
+package unnamed
+
+/** What the auto-activation screen asks its store (AutoActivationExecutor) to do. */
+sealed interface AutoActivationIntent
+
+/** Activates the license by the referrer code. */
+object ExecuteIntent : AutoActivationIntent
+
+/** Sends a technical support request for the shown activation error. */
+data class ContactSupportErrorCode(val errorCode: Int) : AutoActivationIntent
+
+/** Opens the lite portal in the browser. */
+object OpenLitePortal : AutoActivationIntent, TrialAutoActivationIntent
+
+/** The state of the auto-activation store: it holds nothing. */
+data object AutoActivationState
+
+/** The license was activated: the success dialog is shown. */
+object ShowActivationSuccess : ActivationErrorContract
+
+/** No connection: the no-connection dialog is shown. */
+object ShowNoConnectionDialog : ActivationErrorContract, AuthUiAction, ActivationDialogEvent
+
+/** An activation failure without a result code. */
+object ShowUnknownActivationError : ActivationErrorContract
+
+/** The activation flow is done and is left. */
+object ActivationCompleted : ActivationErrorContract
