@@ -6,10 +6,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The app-update component the DI module binds (AppUpdateImpl): its notification manager and the
- * flow of update states it reports.
+ * flow of update states it reports, and the start of its app-store updates.
  */
 internal interface AppUpdate {
     val notificationManager: AppUpdateNotificationManager
 
     val eventFlow: MutableSharedFlow<AppUpdateState>
+
+    /** Starts following the app stores' update events (the update-available notification). */
+    fun registerAvailableAppStore()
 }

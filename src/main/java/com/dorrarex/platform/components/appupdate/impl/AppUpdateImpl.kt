@@ -15,7 +15,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.await
 import com.dorrarex.platform.components.appupdate.api.AppUpdateState
-import com.dorrarex.platform.components.appupdate.di.ComponentsAppUpdateDiConnectionModule
+import com.dorrarex.platform.components.appupdate.impl.data.datastore.AppUpdateDataStore
 import com.dorrarex.platform.components.appupdate.impl.data.model.AppStoreName
 import com.dorrarex.platform.components.appupdate.impl.data.model.AppVersion
 import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
@@ -31,14 +31,18 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.datetime.Clock
-import kotlinx.datetime.Instant
 import unnamed.AppEventsSink
+import unnamed.AppUpdate
+import unnamed.AppUpdateConfiguration
+import unnamed.DispatchersProvider
+import unnamed.getOwnAppVersion
 import unnamed.BuildConfig
 import unnamed.FragmentLifecycleCallbacks
 import unnamed.Logger
@@ -49,18 +53,22 @@ import unnamed.UpdateEvent
  * and runs the update sheet logic for the most recently created FragmentActivity.
  */
 internal class AppUpdateImpl(
-    private val application: Application,
+    val application: Application,
+    val configuration: AppUpdateConfiguration,
+    private val dataStore: AppUpdateDataStore,
     private val appStoreUpdaterInteractor: AppStoreUpdaterInteractor,
-    private val notificationManager: AppUpdateNotificationManager,
+    override val notificationManager: AppUpdateNotificationManager,
     private val workManagerProvider: WorkManagerProvider,
-    private val appUpdateAnalytics: AppEventsSink,
-    private val eventFlow: MutableSharedFlow<AppUpdateState>,
-    private val config: AppUpdateConfig,
-    private val updateInfoFlow: Flow<UpdateInfo?>,
-    private val lastUpdateSheetActionFlow: Flow<Instant>,
-    private val ownVersionFlow: Flow<AppVersion>,
-    private val scope: CoroutineScope
+    dispatchersProvider: DispatchersProvider,
+    private val appUpdateAnalytics: AppEventsSink
 ) : AppUpdate {
+
+    /**
+     * The one-slot buffer lets the non-suspending tryEmit in showUpdateSheet succeed while a
+     * subscriber is still busy.
+     */
+    override val eventFlow = MutableSharedFlow<AppUpdateState>(extraBufferCapacity = 1)
+    private val scope = CoroutineScope(dispatchersProvider.main)
 
     /**
      * Only one activity collects at a time: UpdateSheetCollector cancels this job before replacing
@@ -79,16 +87,16 @@ internal class AppUpdateImpl(
      * skipped.
      */
     private fun getOwnAppVersionOrNull(): AppVersion? =
-        runCatching { AppVersion.ownVersion(application) }.getOrNull()
+        application.getOwnAppVersion().getOrNull()
 
     private fun mapAppStoreNameToTag(appStoreName: AppStoreName?): String =
         when (appStoreName) {
             // No store name means the app was installed outside a store.
             null -> "apk"
-            AppStoreName.RU_STORE -> "ru_store"
-            AppStoreName.XIAOMI_GETAPPS -> "xiaomi_getapps"
-            AppStoreName.HUAWEI_APPGALLERY -> "huawei_appgallery"
-            AppStoreName.SAMSUNG_GALAXY -> "samsung_galaxy"
+            AppStoreName.RuStore -> "ru_store"
+            AppStoreName.GetApps -> "xiaomi_getapps"
+            AppStoreName.AppGallery -> "huawei_appgallery"
+            AppStoreName.GalaxyStore -> "samsung_galaxy"
         }
 
     override fun registerAvailableAppStore() {
@@ -135,7 +143,7 @@ internal class AppUpdateImpl(
                         notificationManager.notificationManager.cancel(NOTIFICATION_DOWNLOAD_ID)
 
                         val notificationFactory = notificationManager.notificationFactory
-                        val channelId = notificationManager.channelId()
+                        val channelId = notificationManager.channelId
                         val context = notificationFactory.context
                         val title = context.getString(
                             R.string.platform__app_update__str_notification_available_app_update_title
@@ -197,9 +205,7 @@ internal class AppUpdateImpl(
                                 showUpdateSheet(activity, updateInfo)
                             }
 
-                            val workManager = ComponentsAppUpdateDiConnectionModule.provideWorkManager(
-                                workManagerProvider.context
-                            )
+                            val workManager = workManagerProvider()
                             workManager.createDownloadCompleteFlow()
                                 .collectLatest { showUpdateSheet(activity, updateInfo) }
                         } else {
@@ -224,28 +230,23 @@ internal class AppUpdateImpl(
     }
 
     /**
-     * Info passes only when its version differs from the own version and more than
-     * updateSheetInterval has passed since the last sheet action. For example, with a 24 h
-     * interval, an action 25 h ago passes. Time is read only when one of the three flows emits, so
-     * time passing alone does not re-evaluate this.
+     * The skipped-version flows only trigger re-evaluation, and their values are ignored. Info is
+     * dropped while the download work is running.
      */
-    private fun createUpdateInfoAvailableFlow(): Flow<UpdateInfo> {
-        @Suppress("UNCHECKED_CAST")
-        return combine(
-            updateInfoFlow,
-            lastUpdateSheetActionFlow,
-            ownVersionFlow
-        ) { updateInfo, lastUpdateSheetAction, ownVersion ->
-            if (updateInfo != null &&
-                ownVersion != updateInfo.version &&
-                (Clock.System.now() - lastUpdateSheetAction) > config.updateSheetInterval
-            ) {
-                updateInfo
-            } else {
-                null
+    private fun createUpdateInfoAvailableFlow(): Flow<UpdateInfo> =
+        combine(
+            dataStore.observeLatestUpdateInfo(),
+            dataStore.observeSkippedVersion(),
+            dataStore.observeLastSkippedVersionDate(),
+        ) { updateInfo, _, _ ->
+            updateInfo?.takeUnless { isUpdateDownloading() }
+        }
+            .filterNotNull()
+            .let { updateInfoFlow ->
+                // Only versions newer than the installed one pass
+                flow { updateInfoFlow.collect(NewVersionFilter(this, this@AppUpdateImpl)) }
             }
-        }.filter { it != null && it.version != null } as Flow<UpdateInfo>
-    }
+            .distinctUntilChanged()
 
     private fun createUpdateSheetFlow(): Flow<Pair<UpdateEvent, UpdateInfo>> {
             return combine(
@@ -266,7 +267,7 @@ internal class AppUpdateImpl(
     }
 
     private suspend fun isUpdateDownloading(): Boolean {
-        val workManager = ComponentsAppUpdateDiConnectionModule.provideWorkManager(workManagerProvider.context)
+        val workManager = workManagerProvider()
         val workInfos = workManager.getWorkInfosForUniqueWork(UNIQUE_UPDATE_WORK_NAME).await()
         return workInfos
             .any { workInfo -> workInfo.state == WorkInfo.State.RUNNING }
