@@ -19,10 +19,10 @@ data object AutoActivationState
 object ShowActivationSuccess : ActivationErrorContract
 
 /** No connection: the no-connection dialog is shown. */
-object ShowNoConnectionDialog : ActivationErrorContract, AuthUiAction, ActivationDialogEvent
+object ShowNoConnectionDialog : ActivationErrorContract, AuthUiAction, ActivationDialogEvent, LicenseSelectionLabel
 
 /** An activation failure without a result code. */
 object ShowUnknownActivationError : ActivationErrorContract
 
 /** The activation flow is done and is left. */
-object ActivationCompleted : ActivationErrorContract
+object ActivationCompleted : ActivationErrorContract, LicenseSelectionLabel
