@@ -12,10 +12,10 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.observers.EmptyCompletableObserver
 import io.reactivex.internal.operators.single.u141f
 import io.reactivex.internal.operators.single.u15ee
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.ActivationLambdas
-import unnamed.ActivationProcessor
 import unnamed.CallableSingle
 import unnamed.CallbackAdapter
 import unnamed.CastFunction
@@ -24,14 +24,19 @@ import unnamed.CompletableStep
 import unnamed.ConsumerAdapter
 import unnamed.ConsumerWrapper
 import unnamed.ConvertedObservable
-import unnamed.DaoGuidTasks
-import unnamed.DaoLambdas
-import unnamed.DaoSingleSources
 import unnamed.DataDao
+import unnamed.DatabaseEntityCache
+import unnamed.DispatchingCallable
 import unnamed.DisposableUtils
+import unnamed.DocumentDaoAction
+import unnamed.EntitiesSingleSource
+import unnamed.EntityByIdLookup
+import unnamed.EntityFilterFunction
 import unnamed.EntityIndexLambda
-import unnamed.EntityListLambdas
+import unnamed.EntityListAction
 import unnamed.EntityLoader
+import unnamed.EntityMapper
+import unnamed.EntityRepository
 import unnamed.ErrorReturningSingle
 import unnamed.FallbackLambdas
 import unnamed.FilteredObservable
@@ -40,13 +45,10 @@ import unnamed.FlowableLifecycleStep
 import unnamed.FlowableStream
 import unnamed.FunctionAdapter
 import unnamed.FunctionReferenceAdapter
-import unnamed.GuidFunctions
-import unnamed.GuidLambdas
 import unnamed.HiddenFlowable
 import unnamed.JavaFunctionAdapter
-import unnamed.LatestValueSubject
+import unnamed.LambdaDispatcher6
 import unnamed.LazyInitializers
-import unnamed.LazyProvider
 import unnamed.LazyValue
 import unnamed.ListUtils
 import unnamed.LoadCompletedCallback
@@ -54,32 +56,30 @@ import unnamed.LoaderCallbacks
 import unnamed.LoaderLambdas
 import unnamed.MappedObservable
 import unnamed.MapperAdapter
+import unnamed.MultiTaskCallable
 import unnamed.OtpDao
-import unnamed.PartialUpdater
 import unnamed.PlatformFeatures
 import unnamed.ProcessorLambdas
-import unnamed.SaveCallable
 import unnamed.SaveLambdas
 import unnamed.SchedulerPool
-import unnamed.SchedulerProvider
 import unnamed.SingleStep
 import unnamed.SingleStream
 import unnamed.SingleTransform
-import unnamed.StateLambdas
+import unnamed.SyncService
 import unnamed.TaskScheduler
-import unnamed.TypeFilterLambda
+import unnamed.ThreadPools
 import unnamed.WrappingObservable
 
 class DataDaoImpl(
     @JvmField val database: Database,
-    @JvmField val ucpClient: LazyProvider,
-    @JvmField val syncManager: LazyProvider,
-    @JvmField val licenseManager: LazyProvider,
-    @JvmField val rssManager: LazyProvider,
-    @JvmField val schedulers: SchedulerProvider,
+    @JvmField val ucpClient: EntityRepository,
+    @JvmField val syncManager: EntityRepository,
+    @JvmField val licenseManager: EntityRepository,
+    @JvmField val rssManager: EntityRepository,
+    @JvmField val schedulers: ThreadPools,
     @JvmField val otpDao: OtpDao,
-    @JvmField val partialUpdater: PartialUpdater,
-    @JvmField val activationProcessor: ActivationProcessor,
+    @JvmField val partialUpdater: DatabaseEntityCache,
+    @JvmField val activationProcessor: SyncService,
 ) : DataDao {
 
     companion object {
@@ -113,7 +113,7 @@ class DataDaoImpl(
     val uiSchedulerLazy: LazyValue = kotlin.u96e3u7d93u672cu7fa9.`יִ`(LazyInitializers(16))
 
     @JvmField
-    val stateRelay = LatestValueSubject<EntitiesListWrapper>()
+    val stateRelay = BehaviorSubject.create<EntitiesListWrapper>()
 
     @JvmField
     val stateSubject = stateRelay.toSerialized()
@@ -131,10 +131,10 @@ class DataDaoImpl(
         io.reactivex.internal.operators.mixed.u96e3u7d93u672cu7fa9(
             1,
             database.unlockEvents.observeOn(getMainScheduler()),
-            FunctionAdapter(DaoLambdas(this, 1), 16),
+            FunctionAdapter(EntityListAction(this, 1), 16),
         ).subscribe(
-            ConsumerAdapter(EntityListLambdas(4), 2),
-            FunctionReferenceAdapter(`DataDaoImpl$unlock$3`.INSTANCE, 14),
+            ConsumerAdapter(EntityMapper(4), 2),
+            FunctionReferenceAdapter(DataDaoImplUnlock3, 14),
             emptyAction,
         )
 
@@ -142,13 +142,13 @@ class DataDaoImpl(
             1,
             FilteredObservable(
                 database.idChanges.observeOn(getMainScheduler()),
-                FunctionAdapter(EntityListLambdas(5), 18),
+                FunctionAdapter(EntityMapper(5), 18),
                 0,
             ),
-            FunctionAdapter(DaoLambdas(this, 2), 19),
+            FunctionAdapter(EntityListAction(this, 2), 19),
         ).subscribe(
-            ConsumerAdapter(StateLambdas(19), 15),
-            FunctionReferenceAdapter(`DataDaoImpl$change$4`.INSTANCE, 18),
+            ConsumerAdapter(EntityFilterFunction(19), 15),
+            FunctionReferenceAdapter(DataDaoImplChange4, 18),
             emptyAction,
         )
 
@@ -156,18 +156,18 @@ class DataDaoImpl(
             MappedObservable(
                 FilteredObservable(
                     stateSubject.observeOn(SchedulerPool.worker),
-                    CallbackAdapter(StateLambdas(20), 8),
+                    CallbackAdapter(EntityFilterFunction(20), 8),
                     0,
                 ),
-                FunctionAdapter(EntityListLambdas(this), 13),
+                FunctionAdapter(EntityMapper(this), 13),
                 0,
             ),
-            FunctionAdapter(EntityListLambdas(3), 14),
+            FunctionAdapter(EntityMapper(3), 14),
             1,
         ).observeOn(getMainScheduler())
             .subscribe(
-                FunctionAdapter(DaoLambdas(this, 0), 15),
-                FunctionReferenceAdapter(`DataDaoImpl$count$5`.INSTANCE, 12),
+                FunctionAdapter(EntityListAction(this, 0), 15),
+                FunctionReferenceAdapter(DataDaoImplCount5, 12),
                 emptyAction,
             )
 
@@ -200,14 +200,14 @@ class DataDaoImpl(
             disposables,
             licenseChanges.subscribe(
                 ConsumerWrapper(ActivationLambdas(28)),
-                FunctionReferenceAdapter(`EntityActivationProcessor$activeChanges$6`.INSTANCE, 21),
+                FunctionReferenceAdapter(EntityActivationProcessorActiveChanges6, 21),
                 emptyAction,
             ),
         )
 
         activationProcessor.changes
             .observeOn(getMainScheduler(), FlowableStream.BUFFER_SIZE)
-            .subscribe(FunctionReferenceAdapter(`DataDaoImpl$activeChanges$1`(this), 13))
+            .subscribe(FunctionReferenceAdapter(DataDaoImplActiveChanges1(this), 13))
     }
 
     fun publish(
@@ -222,10 +222,10 @@ class DataDaoImpl(
         MappedObservable(
             FilteredObservable(
                 WrappingObservable(stateSubject, 1),
-                CallbackAdapter(StateLambdas(16), 5),
+                CallbackAdapter(EntityFilterFunction(16), 5),
                 0,
             ),
-            CallbackAdapter(StateLambdas(17), 6),
+            CallbackAdapter(EntityFilterFunction(17), 6),
             0,
         )
 
@@ -236,10 +236,10 @@ class DataDaoImpl(
         val fileMeta = SingleTransform(found, CastFunction(BaseFileMeta::class.java), 3)
         val loaded = SingleTransform(
             fileMeta,
-            CallbackAdapter(GuidLambdas(this, guid, 5), 3),
+            CallbackAdapter(DocumentDaoAction(this, guid, 5), 3),
             3,
         ).observeOn(getMainScheduler())
-        return SingleStep(loaded, CallbackAdapter(DaoLambdas(this, 18), 4), 2)
+        return SingleStep(loaded, CallbackAdapter(EntityListAction(this, 18), 4), 2)
             .observeOn(getIoScheduler())
     }
 
@@ -249,7 +249,7 @@ class DataDaoImpl(
             MapperAdapter(EntityIndexLambda(this, guid, uiIndex, 1), 29),
             3,
         )
-        val checked = SingleStep(loaded, ConsumerAdapter(StateLambdas(15), 13), 1)
+        val checked = SingleStep(loaded, ConsumerAdapter(EntityFilterFunction(15), 13), 1)
         return SingleTransform(checked, FunctionAdapter(FallbackLambdas(25), 17), 2)
             .subscribeOn(getIoScheduler())
     }
@@ -257,12 +257,12 @@ class DataDaoImpl(
     override fun find(guid: Guid): SingleTransform {
         val filtered = FilteredObservable(
             WrappingObservable(stateSubject, 1),
-            MapperAdapter(StateLambdas(9), 21),
+            MapperAdapter(EntityFilterFunction(9), 21),
             0,
         )
         return SingleTransform(
             FirstElementStep(filtered),
-            MapperAdapter(GuidFunctions(guid, 3), 22),
+            MapperAdapter(EntityByIdLookup(guid, 3), 22),
             3,
         )
     }
@@ -270,31 +270,31 @@ class DataDaoImpl(
     override fun observeAllEntities(): WrappingObservable {
         val filtered = FilteredObservable(
             WrappingObservable(stateSubject, 1),
-            FunctionAdapter(EntityListLambdas(6), 20),
+            FunctionAdapter(EntityMapper(6), 20),
             0,
         ).observeOn(getIoScheduler())
-        val mapped = MappedObservable(filtered, FunctionAdapter(EntityListLambdas(7), 21), 0)
-        val remapped = MappedObservable(mapped, FunctionAdapter(EntityListLambdas(9), 22), 0)
+        val mapped = MappedObservable(filtered, FunctionAdapter(EntityMapper(7), 21), 0)
+        val remapped = MappedObservable(mapped, FunctionAdapter(EntityMapper(9), 22), 0)
         return WrappingObservable(remapped, 0)
     }
 
     override fun loadAllEntities(): ErrorReturningSingle {
-        val created = io.reactivex.internal.operators.single.ufb1d(DaoSingleSources(this, 0))
-        val checked = SingleStep(created, ConsumerAdapter(EntityListLambdas(11), 4), 1)
+        val created = io.reactivex.internal.operators.single.ufb1d(EntitiesSingleSource(this, 0))
+        val checked = SingleStep(created, ConsumerAdapter(EntityMapper(11), 4), 1)
         val loaded = SingleTransform(checked, FunctionAdapter(FallbackLambdas(24), 26), 2)
             .subscribeOn(getIoScheduler())
             .observeOn(getMainScheduler())
-        val activated = SingleStep(loaded, FunctionAdapter(DaoLambdas(this, 3), 27), 2)
-        return SingleStep(activated, FunctionAdapter(DaoLambdas(this, 4), 28), 0)
+        val activated = SingleStep(loaded, FunctionAdapter(EntityListAction(this, 3), 27), 2)
+        return SingleStep(activated, FunctionAdapter(EntityListAction(this, 4), 28), 0)
             .onErrorReturnItem(emptyList<Any>())
     }
 
     override fun isEntityActive(guid: Guid): ErrorReturningSingle {
-        val checked = CallableSingle(DaoGuidTasks(2, this, guid), 2)
+        val checked = CallableSingle(DispatchingCallable(2, this, guid), 2)
             .subscribeOn(getIoScheduler())
             .observeOn(getMainScheduler())
-        val mapped = SingleStep(checked, MapperAdapter(GuidLambdas(this, guid, 3), 13), 2)
-        return SingleStep(mapped, ConsumerAdapter(StateLambdas(5), 6), 0)
+        val mapped = SingleStep(checked, MapperAdapter(DocumentDaoAction(this, guid, 3), 13), 2)
+        return SingleStep(mapped, ConsumerAdapter(EntityFilterFunction(5), 6), 0)
             .onErrorReturnItem(false)
     }
 
@@ -302,8 +302,8 @@ class DataDaoImpl(
         entity: IEntity,
         predicate: (IEntity) -> Boolean,
     ): Boolean = synchronized(stateRelay) {
-        stateRelay.latestValue()?.run {
-            val updatedList = ListUtils.mutableCopy(published)
+        stateRelay.value?.run {
+            val updatedList = ListUtils.mutableCopy(entities)
             val index = updatedList.indexOfFirst(predicate)
             if (index < 0)
                 return false
@@ -319,14 +319,14 @@ class DataDaoImpl(
         val found = find(guid).observeOn(getMainScheduler())
         val updated = SingleStep(
             found,
-            FunctionReferenceAdapter(`DataDaoImpl$deleteEntity$ignore$1`(this), 16),
+            FunctionReferenceAdapter(DataDaoImplDeleteEntityIgnore1(this), 16),
             2,
         ).observeOn(getIoScheduler())
-        val deleted: SingleStream = SingleStep(updated, CallbackAdapter(DaoLambdas(this, 19), 7), 2)
+        val deleted: SingleStream = SingleStep(updated, CallbackAdapter(EntityListAction(this, 19), 7), 2)
             .subscribeOn(getMainScheduler())
         val observer = ConsumerSingleObserver<Any>(
-            ConsumerAdapter(StateLambdas(18), 14),
-            FunctionReferenceAdapter(`DataDaoImpl$deleteEntity$ignore$4`.INSTANCE, 17),
+            ConsumerAdapter(EntityFilterFunction(18), 14),
+            FunctionReferenceAdapter(DataDaoImplDeleteEntityIgnore4, 17),
         )
         deleted.subscribe(observer)
     }
@@ -336,7 +336,7 @@ class DataDaoImpl(
         val loader: EntityLoader = if (PlatformFeatures.supportsComputeIfAbsent()) {
             entityCache.computeIfAbsent(
                 guid,
-                JavaFunctionAdapter(GuidLambdas(guid, this), 0),
+                JavaFunctionAdapter(DocumentDaoAction(guid, this), 0),
             ) as EntityLoader
         } else {
             entityCache[guid] ?: EntityLoader(guid, syncManager.get() as SynchManager).let { created ->
@@ -366,7 +366,7 @@ class DataDaoImpl(
         val observed = changes.observeOn(getMainScheduler(), bufferSize)
         val withCallback = FlowableLifecycleStep(
             observed,
-            MapperAdapter(GuidLambdas(this, guid, 1), 7),
+            MapperAdapter(DocumentDaoAction(this, guid, 1), 7),
             io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.`ᐟ`,
             io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.`יּ`,
         ).observeOn(getIoScheduler(), bufferSize)
@@ -376,14 +376,14 @@ class DataDaoImpl(
     override fun observeByType(type: EntityType): MappedObservable {
         val filtered = FilteredObservable(
             WrappingObservable(stateSubject, 1),
-            FunctionAdapter(EntityListLambdas(8), 25),
+            FunctionAdapter(EntityMapper(8), 25),
             0,
         ).observeOn(getIoScheduler())
-        return MappedObservable(filtered, MapperAdapter(TypeFilterLambda(27, this, type), 3), 0)
+        return MappedObservable(filtered, MapperAdapter(LambdaDispatcher6(27, this, type), 3), 0)
     }
 
     override fun saveEntities(guid: Guid, entities: List<IEntity>): u15ee {
-        val save = CallableSingle(SaveCallable(this, 3, guid, entities), 2)
+        val save = CallableSingle(MultiTaskCallable(this, 3, guid, entities), 2)
         return SingleStep(save, ConsumerAdapter(SaveLambdas(guid, entities, 2), 8), 1)
             .subscribeOn(getIoScheduler())
     }
