@@ -130,7 +130,7 @@ class DataDaoImpl(
 
         io.reactivex.internal.operators.mixed.u96e3u7d93u672cu7fa9(
             1,
-            database.unlockEvents.observeOn(getMainScheduler()),
+            database.lockedState.observeOn(getMainScheduler()),
             FunctionAdapter(EntityListAction(this, 1), 16),
         ).subscribe(
             ConsumerAdapter(EntityMapper(4), 2),
@@ -141,7 +141,7 @@ class DataDaoImpl(
         io.reactivex.internal.operators.mixed.u96e3u7d93u672cu7fa9(
             1,
             FilteredObservable(
-                database.idChanges.observeOn(getMainScheduler()),
+                database.changesSubject.observeOn(getMainScheduler()),
                 FunctionAdapter(EntityMapper(5), 18),
                 0,
             ),
