@@ -60,7 +60,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
             }
         }
         2 -> {
-            val event = o as ChangeEvent
+            val event = o as DataChangedEvent
             val changes = u1421(SourceSingle(repository.stateSubject),
                 FunctionAdapter(ChangeObserver(event, repository), 4), 0)
             // on error, all entities are loaded again
@@ -138,7 +138,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
             Unit
         }
         10 -> {
-            repository.partialUpdater.running.set(true)
+            repository.partialUpdater.busy.set(true)
             Unit
         }
         11 -> handleOtpResult(o)
@@ -219,7 +219,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
         18 -> refreshFileMeta(o)
         else -> {
             val entity = (o as Entity?)!!
-            repository.partialUpdater.onDelete(entity, EntityDaoTask(28, repository, entity))
+            repository.partialUpdater.runDeleteAndTrack(entity, EntityDaoTask(28, repository, entity))
             Unit
         }
     }
@@ -263,7 +263,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
         val (meta, status) = o as Pair<BaseFileMeta, DocumentDataStatus>
         // Only visible metas whose data became ready are refreshed. The entity changes in place,
         // then the same list is republished.
-        if (!meta.isHidden && status == DocumentDataStatus.DataReady) {
+        if (!meta.isHidden() && status == DocumentDataStatus.DataReady) {
             val guid: Guid = meta.guid
             synchronized(repository.stateRelay) {
                 val wrapper = repository.stateRelay.value as EntitiesListWrapper?
