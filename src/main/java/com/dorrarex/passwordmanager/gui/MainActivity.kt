@@ -48,7 +48,6 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup
 import com.dorrarex.passwordmanager.dao.native_dao.search.EntryType
 import com.dorrarex.passwordmanager.domain.data.dao.AccountType
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDaoImpl
 import com.dorrarex.passwordmanager.domain.statistics.mad.EntityType
 import com.dorrarex.passwordmanager.domain.statistics.mad.MadStatisticsImpl
 import com.dorrarex.passwordmanager.domain.statistics.mad.UiEntityActionTypes
@@ -122,7 +121,7 @@ import unnamed.DispatcherProvider
 import unnamed.EditEntryLauncher
 import unnamed.EmailValidator
 import unnamed.EntityChangedEvent
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import unnamed.EntityEditHost
 import unnamed.EntityRemovedEvent
 import unnamed.EntitySavedRunnable
@@ -706,7 +705,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         screenTracker = activityComponent.screenTrackerProvider.get() as ScreenTracker
         startupServiceLazy = AppConfigs.lazyOf(component.startupServiceProvider)
         database = component.databaseProvider.get() as Database
-        entityDao = component.entityDaoProvider.get() as EntityDao
+        entityDao = component.entityDaoProvider.get() as DataDaoImpl
         licenseManager = component.licenseManagerProvider.get() as LicenseManager
         settingsLazy = AppConfigs.lazyOf(component.settingsProvider)
         synchManagerLazy = AppConfigs.lazyOf(component.synchManagerProvider)
@@ -1022,7 +1021,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 ActivityConsumer(23, this, editType),
                 ErrorConsumer(20)
             )
-            (entityDao as EntityDaoImpl)
+            (entityDao as DataDaoImpl)
                 .getGroupName(groupGuid)
                 .runOn(BackgroundSchedulers.io)
                 .deliverOn(MainSchedulers.main())
@@ -1562,7 +1561,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             return
         }
         val observer = ConsumerSingleObserver<Any>(ActivityConsumer(24, this, entity), Functions.ᐡ)
-        SingleFromQuery((entityDao as EntityDaoImpl).getGroups())
+        SingleFromQuery((entityDao as DataDaoImpl).getGroups())
             .runOn(BackgroundSchedulers.io)
             .deliverOn(MainSchedulers.main())
             .subscribe(observer)
@@ -1614,7 +1613,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             // Only new entries are counted, by entity type, and the entry list is then reloaded on
             // the IO scheduler.
             MadStatisticsImpl.submit(StatisticsTask(statistics, 14, action, entityType))
-            (fileProvider.get() as EntityDaoImpl).loadEntries()
+            (fileProvider.get() as DataDaoImpl).loadEntries()
                 .runOn(BackgroundSchedulers.io)
                 .subscribe(ActivityCallback(this, 13), Functions.ᐡ, Functions.ᐟ)
         }

@@ -1,7 +1,7 @@
 package com.dorrarex.passwordmanager.mainscreen.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import com.dorrarex.passwordmanager.mainscreen.domain.FirstSyncUseCase
 import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
@@ -113,15 +113,15 @@ class MainScreenViewModelImpl(
             ItemSection.All -> {
                 // The All section waits for an Advanced state and then loads every entity on the
                 // DAO's io scheduler.
-                val ds = (dataDao as EntityDao)
+                val ds = (dataDao as DataDaoImpl)
                 ds.states.observe()
-                    .filter { it is EntityDao.StatesInfo.Advanced }
+                    .filter { it is DataDaoImpl.StatesInfo.Advanced }
                     .subscribeOn(ds.ioScheduler)
                     .map { state -> ds.loadAllEntities(state) }
                     .map { entities -> ds.toItems(entities) }
             }
-            ItemSection.Files -> (dataDao as EntityDao).loadEntityAt(EntityType.Files)
-            else -> (dataDao as EntityDao).loadEntityAt(section.toEntityType())
+            ItemSection.Files -> (dataDao as DataDaoImpl).loadEntityAt(EntityType.Files)
+            else -> (dataDao as DataDaoImpl).loadEntityAt(section.toEntityType())
         }
 
         val observer = preparePagedLoad(source, scrollToSelected = scroll)
@@ -182,7 +182,7 @@ class MainScreenViewModelImpl(
                 val section = currentSection
                 // The opened group's id is passed on only when it is not the nil guid.
                 val ignoreGuid = opened?.let { it.data.id.toGuid() }?.takeIf { !it.isNil }
-                val dao = dataDao as EntityDao
+                val dao = dataDao as DataDaoImpl
                 val saveItems = Single.create(dao::loadItemOrder)
                     .map { order -> order.reordered(items) }
                     .flatMap { order -> saveItemOrder(order, ignoreGuid, section) }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The click target of the passkey placeholder's how-it-works button (ClickDispatcher kind 15). */
+interface PlaceholderActions
