@@ -29,7 +29,14 @@ import com.dorrarex.passwordmanager.bl.model.validation.ImageValidationResult
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.DocumentData
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.EditableData
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.cos.COSName
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream.AppendMode
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory
 import io.reactivex.internal.observers.BiConsumerSingleObserver
 import io.reactivex.internal.operators.single.ufb1d
 import java.io.ByteArrayInputStream
@@ -55,15 +62,7 @@ import unnamed.ImageEditCallbacks
 import unnamed.ImageEditClickListener
 import unnamed.ImageEditSession
 import unnamed.ImageFiles
-import unnamed.JpegImageFactory
 import unnamed.MainSchedulers
-import unnamed.PdfAssetsHolder
-import unnamed.PdfDocumentModel
-import unnamed.PdfName
-import unnamed.PdfPage
-import unnamed.PdfPageContent
-import unnamed.PdfRectangle
-import unnamed.PdfResourcesState
 import unnamed.SharedBiConsumer
 import unnamed.SharedCallable
 import unnamed.SharedConsumer
@@ -136,36 +135,33 @@ class ImageEditControl(
             return try {
                 // The assets are handed to the PDF library once per process. The flag keeps later
                 // merges from assigning them again.
-                if (!PdfResourcesState.initialized) {
-                    PdfAssetsHolder.assets = context.applicationContext.assets
-                    PdfResourcesState.initialized = true
-                }
-                val pdf = PdfDocumentModel()
+                PDFBoxResourceLoader.init(context)
+                val pdf = PDDocument()
                 for (item in docs) {
-                    val result = JpegImageFactory.createFromStream(
+                    val result = JPEGFactory.createFromStream(
                         pdf,
                         ByteArrayInputStream(item.content)
                     )
                     // the page takes the size of the image
-                    val dictionary = result.imageStream.dictionary
+                    val dictionary = result.cosObject
                     // Each page is exactly as large as its image. A missing width or height is
                     // read as -1.
-                    val rect = PdfRectangle(
-                        dictionary.getInt(PdfName.WIDTH, null, -1),
-                        dictionary.getInt(PdfName.HEIGHT, null, -1)
+                    val rect = PDRectangle(
+                        dictionary.getInt(COSName.WIDTH, null, -1).toFloat(),
+                        dictionary.getInt(COSName.HEIGHT, null, -1).toFloat()
                     )
 
-                    val page = PdfPage(rect)
-                    pdf.catalog.pages.add(page)
-                    val pageContent = PdfPageContent(pdf, page, AppendMode.APPEND)
-                    pageContent.drawImage(result)
+                    val page = PDPage(rect)
+                    pdf.documentCatalog.pages.add(page)
+                    val pageContent = PDPageContentStream(pdf, page, AppendMode.APPEND, true)
+                    pageContent.drawImage(result, 0f, 0f)
 
                     // keeps the rotation of the image on the page
                     val rotation = item.rotation
                     if (rotation != 0) {
                         // Rotation goes into the page dictionary and the image data is left
                         // unchanged. A rotation of 0 is the PDF default, so it is not written.
-                        page.pageDictionary.setInt(PdfName.ROTATE, rotation)
+                        page.cosObject.setInt(COSName.ROTATE, rotation)
                     }
                     // Each page's content stream is closed before the next page is added and
                     // before the document is saved.
