@@ -156,12 +156,12 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
         // Sent on every start and paired with ClearEvent on every stop, so the handler receives
         // them alternately.
-        eventHandler.onEvent(LockVaultEvent)
+        eventHandler.accept(LockVaultEvent)
     }
 
     override fun onStop() {
         super.onStop()
-        eventHandler.onEvent(ClearEvent)
+        eventHandler.accept(ClearEvent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,12 +25,12 @@ import io.reactivex.processors.PublishProcessor
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import unnamed.ActionModel
-import unnamed.AddressItem
+import unnamed.PersonalDataRecord
 import unnamed.Analytics
-import unnamed.AppLoginSet
-import unnamed.AuthItem
-import unnamed.BankCardItem
-import unnamed.BaseGroup
+import unnamed.DeviceLoginsRecord
+import unnamed.TitledListItem
+import unnamed.BankCard2
+import unnamed.ViewIdMetaItem
 import unnamed.BrowserDialogs
 import unnamed.ButtonModel
 import unnamed.ClearEvent
@@ -46,7 +46,7 @@ import unnamed.DismissedItemsDaoImpl
 import unnamed.DismissibleItem
 import unnamed.DisposableViewModel
 import unnamed.DocumentFileItem
-import unnamed.DocumentItem
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
 import unnamed.EntityMenuHandler
 import unnamed.EntityTypeHolder
 import unnamed.EntryStatusAction
@@ -59,7 +59,7 @@ import unnamed.InsecureCheckResult
 import unnamed.InsecureLookupCallbacks
 import unnamed.ItemAction
 import unnamed.ItemCallbacks
-import unnamed.ItemEntry
+import unnamed.ExpandableItem
 import unnamed.ItemEvent
 import unnamed.ItemFocusAction
 import unnamed.ItemIdFlagRequest
@@ -77,12 +77,12 @@ import unnamed.LoginSet
 import unnamed.LoginSetBasic
 import unnamed.LoginSetWithUrl
 import unnamed.ModelMapper
-import unnamed.NoteItem
+import unnamed.TextContentItem
 import unnamed.OpenContextMenuEvent
 import unnamed.OpenGalleryEvent
 import unnamed.OtpCallbacks
 import unnamed.PageChangeEvent
-import unnamed.PasskeyItem
+import unnamed.EntryItem
 import unnamed.ResetEvent
 import unnamed.RestoreCallbacks
 import unnamed.RestoreItemEvent
@@ -93,10 +93,9 @@ import unnamed.ScrolledItem
 import unnamed.SettingsHolder
 import unnamed.StaticCallbacks
 import unnamed.ThreadPools
-import unnamed.UiEvent
+import unnamed.FileCategoryItem
 import unnamed.ValueCallback
 import unnamed.ViewModelCallbacks
-import unnamed.copyWithExpanded
 import unnamed.toGuid
 
 abstract class BaseSecureItemsViewModel<ViewModelState> (
@@ -118,9 +117,9 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
      * Seeded from the same initial state, so the first emission in init reflects it.
      */
     val itemsProcessor = BehaviorProcessor.createDefault(initialState.itemsState())
-    private val eventProcessor = PublishProcessor.create<UiEvent>()
+    private val eventProcessor = PublishProcessor.create<FileCategoryItem>()
     private val observersById = mutableMapOf<ItemId, Disposable>()
-    private var openedGroup: BaseGroup? = null
+    private var openedGroup: ViewIdMetaItem? = null
 
     protected var host: EntityMenuHandler? = null
     private var groupObserver: Disposable? = null
@@ -186,7 +185,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
     }
 
     // Marks logins of account items with the categories found by the security check
-    fun applyInsecureCategories(items: List<ItemEntry>, result: InsecureCheckResult): List<ItemEntry> {
+    fun applyInsecureCategories(items: List<ExpandableItem>, result: InsecureCheckResult): List<ExpandableItem> {
         // Returns the same list instance when there is nothing to match, so no copies are made.
         if (items.isEmpty() || result.items.isEmpty()) return items
         // The lookup is lazy, so it is only built when at least one LoginSet is present.
@@ -207,8 +206,8 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
                     // subtype. A new subtype needs a branch here.
                     when (item) {
                         is LoginSetBasic -> LoginSetBasic(data, logins)
-                        is AppLoginSet -> AppLoginSet(item.data, logins, item.link, item.appLabel, item.appIcon)
-                        is LoginSetWithUrl -> LoginSetWithUrl(data, logins, item.link, item.siteIcon)
+                        is DeviceLoginsRecord -> DeviceLoginsRecord(item.data, logins, item.icon, item.deviceName, item.packageName)
+                        is LoginSetWithUrl -> LoginSetWithUrl(data, logins, item.icon, item.url)
                     }
                 } else {
                     item
@@ -219,7 +218,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         }
     }
 
-    private fun scrollPositionOf(id: ItemId, list: List<ItemEntry>): ScrollInfo? {
+    private fun scrollPositionOf(id: ItemId, list: List<ExpandableItem>): ScrollInfo? {
         // indexOfFirst gives -1 when the id is absent, which maps to null.
         val position = list.indexOfFirst { it.data.id == id }
         return if (position > -1) ScrollInfo(position) else null
@@ -250,7 +249,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         host = null
     }
 
-    fun setOpenedGroup(group: BaseGroup?) {
+    fun setOpenedGroup(group: ViewIdMetaItem?) {
         val oldState = stateProcessor.value
         if (oldState != null) {
             val needExpand = group != null
@@ -291,7 +290,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
 
     fun loadDocumentPreview(item: DocumentItem) {
         val guid = item.data.id.toGuid()
-        val x = (dataDao as DataDaoImpl).getEntityVersion(guid, item.version)
+        val x = (dataDao as DataDaoImpl).getEntityVersion(guid, item.revision)
             .flatMapObservable(ItemLoadCallbacks(item, 6, this, guid))
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
@@ -316,7 +315,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
 
     fun getState(): ViewModelState? = stateProcessor.value
 
-    fun selectGroup(group: BaseGroup, scrollToTop: Boolean) {
+    fun selectGroup(group: ViewIdMetaItem, scrollToTop: Boolean) {
         if (openedGroup != group) {
             setOpenedGroup(group)
         } else {
@@ -399,15 +398,15 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
     }
 
 
-    override fun accept(event: UiEvent) {
+    override fun accept(event: FileCategoryItem) {
         when (event) {
             is ItemEvent -> handleItemEvent(event.item, event.index)
             is OpenContextMenuEvent -> openContextMenu(event.item)
             is ItemOpenAction -> openItem(event.item)
             is ItemFocusAction -> focusItem(event.item, event.type)
             is ItemMoveEvent -> {
-                // The cast throws ClassCastException when the moved item is not a BaseGroup.
-                val group = event.item as BaseGroup
+                // The cast throws ClassCastException when the moved item is not a ViewIdMetaItem.
+                val group = event.item as ViewIdMetaItem
                 // Records the section being left. The given position becomes both the current and
                 // the saved paging state.
                 previousSection = currentSection
@@ -548,7 +547,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         }
     }
 
-    private fun handleItemEvent(item: ItemEntry, position: Int) {
+    private fun handleItemEvent(item: ExpandableItem, position: Int) {
         val itemId: ItemId?
         if (item.selectable) {
             if (item.trackable && item.selectable) {
@@ -562,15 +561,15 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
                 settings.save()
                 when (item) {
                     is LoginSetWithUrl -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Website)
-                    is AppLoginSet -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_App)
+                    is DeviceLoginsRecord -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_App)
                     is LoginSetBasic -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Other)
-                    is NoteItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Note)
-                    is BankCardItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Bankcard)
-                    is AddressItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Address)
+                    is TextContentItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Note)
+                    is BankCard2 -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Bankcard)
+                    is PersonalDataRecord -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Address)
                     is DocumentItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Document)
                     is DocumentFileItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Document)
-                    is AuthItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Authenticator)
-                    is PasskeyItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Passkey)
+                    is TitledListItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Authenticator)
+                    is EntryItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Passkey)
                 }
             }
             itemId = item.data.id
@@ -588,7 +587,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
             item.loadingStatus == LoadingStatus.NO_PREVIEW && item.selectable
         ) {
             previewObserver?.let(::dispose)
-            val observer = (dataDao as DataDaoImpl).getEntityVersion(item.data.id.toGuid(), item.version)
+            val observer = (dataDao as DataDaoImpl).getEntityVersion(item.data.id.toGuid(), item.revision)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
                 .subscribe(ItemCallbacks(8, this, item), StaticCallbacks(24))
@@ -602,13 +601,13 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         }
     }
 
-    private fun openContextMenu(item: ItemEntry) {
+    private fun openContextMenu(item: ExpandableItem) {
         val guid = item.data.id.toGuid()
         selectedItemId = item.data.id
         withEntity(guid, requireHost()::openContextMenu)
     }
 
-    private fun openItem(item: ItemEntry) {
+    private fun openItem(item: ExpandableItem) {
         // HeaderItem, ButtonModel and ActionModel are matched by equality and handled before any
         // open event is logged or an entity is loaded.
         if (item == HeaderItem) {
@@ -628,37 +627,37 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
             return
         }
         when (item) {
-            is NoteItem -> Analytics.logEvent(FirebaseAppEvents.note_open)
-            is AddressItem -> Analytics.logEvent(FirebaseAppEvents.address_open)
+            is TextContentItem -> Analytics.logEvent(FirebaseAppEvents.note_open)
+            is PersonalDataRecord -> Analytics.logEvent(FirebaseAppEvents.address_open)
             is DocumentItem -> Analytics.logEvent(FirebaseAppEvents.doc_open)
             is DocumentFileItem -> Analytics.logEvent(FirebaseAppEvents.doc_open)
         }
         withEntity(item.data.id.toGuid(), requireHost()::openEntity)
     }
 
-    private fun focusItem(item: ItemEntry, fieldType: FieldType?) {
+    private fun focusItem(item: ExpandableItem, fieldType: FieldType?) {
         when (item) {
             is LoginSet -> if (fieldType == FieldType.COMMENT) {
                 val copyEvent = when (item) {
-                    is AppLoginSet -> FirebaseAppEvents.app_comment_copy
+                    is DeviceLoginsRecord -> FirebaseAppEvents.app_comment_copy
                     is LoginSetWithUrl -> FirebaseAppEvents.website_comment_copy
                     is LoginSetBasic -> FirebaseAppEvents.other_comment_copy
                 }
                 Analytics.logEvent(copyEvent)
             }
-            is BankCardItem -> if (fieldType == FieldType.COMMENT) {
+            is BankCard2 -> if (fieldType == FieldType.COMMENT) {
                 Analytics.logEvent(FirebaseAppEvents.bankcard_comment_copy)
             }
-            is AddressItem -> Analytics.logEvent(FirebaseAppEvents.address_copy)
+            is PersonalDataRecord -> Analytics.logEvent(FirebaseAppEvents.address_copy)
             is DocumentItem -> if (fieldType == FieldType.COMMENT) {
                 Analytics.logEvent(FirebaseAppEvents.doc_comment_copy)
             }
-            is AuthItem -> if (fieldType == FieldType.COMMENT) {
+            is TitledListItem -> if (fieldType == FieldType.COMMENT) {
                 Analytics.logEvent(FirebaseAppEvents.auth_comment_copy)
             } else {
                 Analytics.logEvent(FirebaseAppEvents.authenticator_copy)
             }
-            is PasskeyItem -> when (fieldType) {
+            is EntryItem -> when (fieldType) {
                 FieldType.URL -> Analytics.logEvent(FirebaseAppEvents.passkey_url_copy)
                 FieldType.LOGIN -> Analytics.logEvent(FirebaseAppEvents.passkey_login_copy)
                 FieldType.COMMENT -> Analytics.logEvent(FirebaseAppEvents.passkey_comment_copy)

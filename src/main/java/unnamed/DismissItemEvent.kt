@@ -1,0 +1,4 @@
+package unnamed
+
+/** Dismisses a dismissible main screen item. */
+class DismissItemEvent(val item: ExpandableItem) : FileCategoryItem

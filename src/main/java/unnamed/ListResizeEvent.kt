@@ -1,0 +1,4 @@
+package unnamed
+
+/** The main screen list changed size; handled once list events settle. */
+class ListResizeEvent : FileCategoryItem

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the main screen to add an entry from the image gallery. */
+object OpenGalleryEvent : FileCategoryItem
