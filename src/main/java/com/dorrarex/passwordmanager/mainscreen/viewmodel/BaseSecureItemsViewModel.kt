@@ -10,7 +10,7 @@ import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.mainscreen.model.FieldType
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem.LoadingStatus
-import com.dorrarex.passwordmanager.otp.LastResourcesRequestInfoCollector
+import com.dorrarex.passwordmanager.otp.OtpRefreshInteractorImpl
 import com.dorrarex.passwordmanager.passkey.ui.PasskeyHowItWorksDialogFragment
 import com.dorrarex.passwordmanager.security.CheckSecurityActivity
 import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
@@ -105,7 +105,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
     val insecureRepo: InsecureDataRepositoryImpl,
     val analytics: Analytics,
     val schedulers: ThreadPools,
-    private val otpRefresher: LastResourcesRequestInfoCollector
+    private val otpRefresher: OtpRefreshInteractorImpl
 ) : DisposableViewModel(), ValueCallback {
 
     /**
@@ -119,24 +119,24 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
     val itemsProcessor = BehaviorProcessor.createDefault(initialState.itemsState())
     private val eventProcessor = PublishProcessor.create<FileCategoryItem>()
     private val observersById = mutableMapOf<ItemId, Disposable>()
-    private var openedGroup: ViewIdMetaItem? = null
+    var openedGroup: ViewIdMetaItem? = null
 
     protected var host: EntityMenuHandler? = null
     private var groupObserver: Disposable? = null
     private var previewObserver: Disposable? = null
 
     @Volatile
-    private var selectedItemId: ItemId? = null
+    var selectedItemId: ItemId? = null
 
     @Volatile
     var pendingItemId: ItemId? = null
 
-    private var currentSection: ItemSection = ItemSection.All
-    private var previousSection: ItemSection = ItemSection.All
+    var currentSection: ItemSection = ItemSection.All
+    var previousSection: ItemSection = ItemSection.All
 
     @Volatile
-    private var pagingState: ScrollInfo = ScrollInfo()
-    private var savedPagingState: ScrollInfo = ScrollInfo()
+    var pagingState: ScrollInfo = ScrollInfo()
+    var savedPagingState: ScrollInfo = ScrollInfo()
 
     /**
      * Used by reset() to put the paging back at position 0.

@@ -7,8 +7,8 @@ import com.dorrarex.passwordmanager.mainscreen.domain.FirstSyncUseCase
 import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.otp.HasOtpChecker
-import com.dorrarex.passwordmanager.otp.OtpRefresher
-import com.dorrarex.passwordmanager.security.data.InsecureDataRepository
+import com.dorrarex.passwordmanager.otp.OtpRefreshInteractorImpl
+import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
 import com.dorrarex.passwordmanager.ui.navigation.AppScreen
 import io.reactivex.Single
 import io.reactivex.internal.observers.LambdaObserver
@@ -17,7 +17,6 @@ import kotlinx.coroutines.launch
 import unnamed.BrowserOpenTracker
 import unnamed.CloseGroupEvent
 import unnamed.DataDao
-import unnamed.EmptyItemListState
 import unnamed.EventConsumer
 import unnamed.FileCategorySelectedEvent
 import unnamed.FileOperationsDataStore
@@ -25,10 +24,10 @@ import unnamed.FirstSyncInteractor
 import unnamed.ItemListState
 import unnamed.ItemSelectedEvent
 import unnamed.ItemsReorderedEvent
-import unnamed.ListModel
+import unnamed.ItemsState
 import unnamed.MainScreenEvent
 import unnamed.ModelMapper
-import unnamed.NoItemsListState
+import unnamed.EmptyItemListState
 import unnamed.OpenSaleEvent
 import unnamed.OpenSyncEvent
 import unnamed.SectionSelectedEvent
@@ -41,9 +40,9 @@ class MainScreenViewModelImpl(
     dataDao: DataDao,
     analytics: BrowserOpenTracker,
     schedulers: ThreadPools,
-    insecureRepo: InsecureDataRepository,
+    insecureRepo: InsecureDataRepositoryImpl,
     modelMapper: ModelMapper,
-    otpRefresher: OtpRefresher,
+    otpRefresher: OtpRefreshInteractorImpl,
     checkHasOtpUseCase: HasOtpChecker,
     firstSyncUseCase: FirstSyncInteractor,
     fileOperationsDataStore: FileOperationsDataStore
@@ -63,7 +62,7 @@ class MainScreenViewModelImpl(
 
     private var fileCategory: FileCategory = FileCategory.All
 
-    private var sectionObserver: LambdaObserver<ListModel>? = null
+    private var sectionObserver: LambdaObserver<ItemsState>? = null
 
     init {
         // Any failure of the first sync is reported as FAILED, so the subscriber never sees an
@@ -132,7 +131,7 @@ class MainScreenViewModelImpl(
         disposeObservers()
         // Assigned only after disposeObservers, which disposes and clears whatever sectionObserver
         // holds; assigning earlier would dispose the new subscription.
-        sectionObserver = observer as LambdaObserver<ListModel>
+        sectionObserver = observer as LambdaObserver<ItemsState>
     }
 
     override fun disposeObservers() {
@@ -141,18 +140,18 @@ class MainScreenViewModelImpl(
         sectionObserver = null
     }
 
-    override fun reduce(state: UiState, model: ListModel): UiState {
+    override fun reduce(state: UiState, model: ItemsState): UiState {
         // When the list goes from no items to items, paging restarts. Otherwise paging follows the
         // selected item, and falls back to the current pagingState when nothing is selected.
-        val updatedPaging = if (state.listModel is NoItemsListState && model is ItemListState) {
+        val updatedPaging = if (state.listModel is EmptyItemListState && model is ItemListState) {
             initialPagingState()
         } else {
             selectedItemId?.let { pagingStateFor(it, model.items) }
         }
 
         return state.copy(
-            listModel = model.copy(pagingState = updatedPaging ?: pagingState),
-            checkPendingSync = model is NoItemsListState && model.section == ItemSection.All
+            listModel = model.copy(scrollInfo = updatedPaging ?: pagingState),
+            checkPendingSync = model is EmptyItemListState && model.itemSection == ItemSection.All
         )
     }
 
