@@ -35,7 +35,7 @@ import unnamed.ErrorLogger
 import unnamed.HelperUtils
 import unnamed.PhotoUtils
 import unnamed.MultiTaskRunnable
-import unnamed.NameFormatter
+import unnamed.formatNames
 import unnamed.SchedulerHolder
 import unnamed.ValidationRunnable
 import java.util.Arrays
@@ -86,7 +86,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
     override fun getCurrentDataFromControl(): EditableData {
         val data: EditableData = cardData.clone()
         fillDataFromControls(data)
-        data.isModified = data.isModified or isChanged()
+        data.modified = data.modified or isChanged()
         return data
     }
 
@@ -183,7 +183,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
      * the generated default name. An untouched new card therefore counts as unchanged.
      */
     override fun isChanged(): Boolean {
-        if (!isEditable) {
+        if (!editable) {
             return false
         }
         val newName = nameEdit.text.toString()
@@ -200,7 +200,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
 
         val namePresented = PhotoUtils.areEqual(cardData.name, newName) && !TextUtils.isEmpty(newName)
         // The default name is recomputed from all stored cards on each call.
-        val nameGenerated = PhotoUtils.areEqual(newName, NameFormatter.formatNames(2132018522, Arrays.asList(*Database.getInstance().bankCardStore.allBankCards))) && cardData.isNew && !isBusy
+        val nameGenerated = PhotoUtils.areEqual(newName, formatNames(2132018522, Arrays.asList(*Database.getInstance().bankCardStore.allBankCards))) && cardData.isNew && !busy
         val newValuesPresented = (namePresented || nameGenerated)
 
         return !(newValuesPresented &&
@@ -263,7 +263,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
         // The default name is derived from the existing cards. nameEdit listeners are attached
         // only after this setText, so the generated text does not reach them.
         if (editData.isNew) {
-            val formatNames = NameFormatter.formatNames(2132018522, Arrays.asList(*Database.getInstance().bankCardStore.allBankCards))
+            val formatNames = unnamed.formatNames(2132018522, Arrays.asList(*Database.getInstance().bankCardStore.allBankCards))
             nameEdit.setText(formatNames)
             nameEdit.setSelection(nameEdit.text.length)
             nameEdit.requestFocus()

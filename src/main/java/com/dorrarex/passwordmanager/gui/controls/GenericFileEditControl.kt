@@ -295,7 +295,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
         return with(binding) {
             when {
                 // Read-only controls never report changes, and new entries always do.
-                !isEditable -> {
+                !editable -> {
                     false
                 }
                 else -> {
@@ -318,7 +318,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
                     // For existing entries the default-name clause is always false, so a blank
                     // name counts as a change.
                     val isNewCondition =
-                        isNameZero && isTextTitleNotEmpty || isDefaultName && entryData.isNew && !isBusy
+                        isNameZero && isTextTitleNotEmpty || isDefaultName && entryData.isNew && !busy
                     val oneOfCondition =
                         cond1 || cond2
 

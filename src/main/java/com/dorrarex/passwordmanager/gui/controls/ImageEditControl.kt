@@ -200,7 +200,7 @@ class ImageEditControl(
         fillDocumentData(data)
         // The changed flag is only ever ORed here, so a flag already set on the stored data is
         // never cleared.
-        data.changed = data.changed or isChanged()
+        data.modified = data.modified or isChanged()
         return data
     }
 

@@ -72,10 +72,9 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
     private var otpCode: BaseOtpCode? = null
 
     private val otpData: OtpData
-        get() = data as OtpData
+        get() = editData as OtpData
 
-    override val currentDataFromControl: EditableData
-        get() {
+    override fun getCurrentDataFromControl(): EditableData {
             // Works on a clone so the bound data is never altered. modified stays set once it has
             // been set.
             val temp = otpData.clone()
@@ -128,7 +127,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
 
         super.onAttachedToWindow()
 
-        if (data.isNew) {
+        if (editData.isNew) {
             // Prepare UI validation
             if (secretEdit.filters.none { it is CharAllowlistFilter }) {
                 val secretView = editBodyBinding.secretEdit as AppCompatEditText
@@ -253,7 +252,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
      */
     override fun isChanged(): Boolean {
         val binding = binding
-        if (!isEditable) {
+        if (!editable) {
             return false
         }
 

@@ -50,8 +50,7 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
     private val passkeyData: PasskeyData
         get() = editData as PasskeyData
 
-    override val currentDataFromControl: EditableData
-        get() {
+    override fun getCurrentDataFromControl(): EditableData {
             // Works on a clone so that reading the inputs never changes the held editData.
             val newData = passkeyData.clone()
             this.readInputsInto(newData)
@@ -227,7 +226,7 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
     override fun isChanged(): Boolean {
         val scrBinding = binding
         // A read-only control never reports changes.
-        if (!isEditable) return false
+        if (!editable) return false
 
         val data = passkeyData
 

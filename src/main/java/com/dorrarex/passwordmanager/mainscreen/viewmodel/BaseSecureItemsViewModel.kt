@@ -280,9 +280,9 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
      * Clearing the map lets subscribeToEntry subscribe again to ids that were observed before.
      */
     open fun disposeObservers() {
-        groupObserver?.let(::dispose)
-        previewObserver?.let(::dispose)
-        observersById.forEach { (_, o) -> dispose(o) }
+        groupObserver?.let(::removeDisposable)
+        previewObserver?.let(::removeDisposable)
+        observersById.forEach { (_, o) -> removeDisposable(o) }
         groupObserver = null
         previewObserver = null
         observersById.clear()
@@ -375,7 +375,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         // so at most one is kept per id.
         obj.subscribe()
             .also { addDisposable(it) }
-            .also { observersById[entryId]?.let { previous -> dispose(previous) } }
+            .also { observersById[entryId]?.let { previous -> removeDisposable(previous) } }
             .also { observersById[entryId] = it }
     }
 
@@ -391,9 +391,9 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         previousSection = currentSection
         pagingState = initialPagingState()
         savedPagingState = initialPagingState()
-        groupObserver?.let(::dispose)
+        groupObserver?.let(::removeDisposable)
         groupObserver = null
-        previewObserver?.let(::dispose)
+        previewObserver?.let(::removeDisposable)
         previewObserver = null
     }
 
@@ -586,7 +586,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         if (item is DocumentItem &&
             item.loadingStatus == LoadingStatus.NO_PREVIEW && item.selectable
         ) {
-            previewObserver?.let(::dispose)
+            previewObserver?.let(::removeDisposable)
             val observer = (dataDao as DataDaoImpl).getEntityVersion(item.data.id.toGuid(), item.revision)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())

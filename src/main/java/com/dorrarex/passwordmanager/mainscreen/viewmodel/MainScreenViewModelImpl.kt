@@ -71,8 +71,8 @@ class MainScreenViewModelImpl(
             .onErrorReturnItem(FirstSyncUseCase.Status.FAILED)
             .observeOn(schedulers.main())
             .subscribe { status -> onFirstSyncStatus(status) }
-            .also(::disposables)
-        disposables(checkHasOtpUseCase().subscribe())
+            .also(::addDisposable)
+        addDisposable(checkHasOtpUseCase().subscribe())
 
         // Loads the current section once at startup; later reloads go through events.
         onSectionSelected(currentSection)
@@ -126,7 +126,7 @@ class MainScreenViewModelImpl(
         val observer = preparePagedLoad(source, scrollToSelected = scroll)
             .map { items -> buildListModel(items, section) }
             .subscribe(itemsProcessor::onNext) { }
-        disposables(observer)
+        addDisposable(observer)
         // drops the observer of the previously selected section
         disposeObservers()
         // Assigned only after disposeObservers, which disposes and clears whatever sectionObserver
@@ -136,7 +136,7 @@ class MainScreenViewModelImpl(
 
     override fun disposeObservers() {
         super.disposeObservers()
-        sectionObserver?.let(::dispose)
+        sectionObserver?.let(::removeDisposable)
         sectionObserver = null
     }
 
@@ -191,7 +191,7 @@ class MainScreenViewModelImpl(
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.main())
                     .subscribe { saved -> onItemsSaved(saved, opened, section) }
-                    .also(::disposables)
+                    .also(::addDisposable)
             }
 
             is ItemSelectedEvent -> {
