@@ -374,7 +374,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             }
             licenseInfo.isFreeLicense() -> {
                 when {
-                    !(licenseManager.ucpClientProvider.get() as UcpClient).isRegistered() -> {
+                    !(licenseManager.ucpClientProvider.get() as UcpClient).isRegistered -> {
                         LicenseManager.LicenseDisplayType.FreeUnregistered
                     }
                     !licenseManager.isFreeLimitExceeded() -> {
@@ -586,8 +586,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val observedOn = u141f(subscribedOn, MainSchedulers.main(), 0)
         val observer = MaybeCallbackObserver<Any>(
             ActivityCallback(this, 11),
-            Functions.ᐡ,
-            Functions.`יּ`
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         // Follows the RxJava subscribe contract. A NullPointerException passes through, fatal
         // errors are rethrown, and any other failure is wrapped in a NullPointerException with the
@@ -622,7 +622,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         launchPending = false
 
         // Unregistered users see the upgrade screen on every resume.
-        if (!getUcpClient().isRegistered()) {
+        if (!getUcpClient().isRegistered) {
             showUpgradeScreen(true)
         }
     }
@@ -657,7 +657,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             AppScreen.SaleScreen -> {
                 // Unregistered users go to the license screen. Registered users who are in free
                 // mode, or who hold an active purchase, get the entry dialog instead.
-                val premiumAccess = if (!getUcpClient().isRegistered()) {
+                val premiumAccess = if (!getUcpClient().isRegistered) {
                     false
                 } else {
                     val licenseInfo = licenseManager.nativeGetLicenseInfo()
@@ -687,7 +687,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     final override fun onLicenseUpdated(type: LicenseManager.LicenseUpdateType) {
         // Only a downgrade for a registered account brings up the upgrade screen.
-        if (type === LicenseManager.LicenseUpdateType.LICENSE_DOWNGRADED && getUcpClient().isRegistered()) {
+        if (type === LicenseManager.LicenseUpdateType.LICENSE_DOWNGRADED && getUcpClient().isRegistered) {
             showUpgradeScreen(true)
         }
     }
@@ -834,7 +834,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         )
         (synchManagerLazy.get() as SynchManager).initializer.get()
         val notifier = agreementsNotifier
-        val isRegistered = getUcpClient().isRegistered()
+        val isRegistered = getUcpClient().isRegistered
         // Setting 58 is 0 only until this block stores 7. The registration state is recorded in 57
         // and the agreement listeners are told once.
         if (AppSettings2.getInt(58) == 0) {
@@ -851,7 +851,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         }
         // The agreements dialog appears whenever agreements are pending. Only the click action
         // differs between registered and unregistered users.
-        if (getUcpClient().isRegistered()) {
+        if (getUcpClient().isRegistered) {
             AgreementsNotifier.hasPendingAgreements()
             if (AgreementsNotifier.hasPendingAgreements()) {
                 DialogFactory.showAgreementsDialog(this, DialogClickAction(this, 1))
@@ -1560,7 +1560,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             startMoveEntity(this, entity)
             return
         }
-        val observer = ConsumerSingleObserver<Any>(ActivityConsumer(24, this, entity), Functions.ᐡ)
+        val observer = ConsumerSingleObserver<Any>(ActivityConsumer(24, this, entity), Functions.ON_ERROR_MISSING)
         SingleFromQuery((entityDao as DataDaoImpl).getGroups())
             .runOn(BackgroundSchedulers.io)
             .deliverOn(MainSchedulers.main())
@@ -1615,7 +1615,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             MadStatisticsImpl.submit(StatisticsTask(statistics, 14, action, entityType))
             (fileProvider.get() as DataDaoImpl).loadEntries()
                 .runOn(BackgroundSchedulers.io)
-                .subscribe(ActivityCallback(this, 13), Functions.ᐡ, Functions.ᐟ)
+                .subscribe(ActivityCallback(this, 13), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         }
         // The UI update runs on the main thread, and the base class is notified after it.
         runOnUiThread(EntitySavedRunnable(this, entity, isNew, 2))

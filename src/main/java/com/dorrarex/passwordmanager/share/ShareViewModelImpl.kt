@@ -98,7 +98,7 @@ class ShareViewModelImpl(
             .observeOn(MainThreadScheduler.get())
         val observer = ConsumerSingleObserver<Any>(
             ConsumerAdapter(ShareEventLambda(this, event, 1), 14),
-            Functions.ᐡ
+            Functions.ON_ERROR_MISSING
         )
         account.subscribe(observer)
         addDisposable(observer)

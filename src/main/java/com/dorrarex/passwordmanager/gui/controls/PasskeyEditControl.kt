@@ -128,7 +128,7 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
 
         // The subscription is held in disposables, so detach or rebinding drops it.
         val disposable = saveButtonEnabledObservable.observeOn(SchedulerHolder.getScheduler())
-            .subscribe(FunctionAdapter(ResultDispatcher(binding, 1), 29), Functions.ᐡ, Functions.EMPTY_ACTION)
+            .subscribe(FunctionAdapter(ResultDispatcher(binding, 1), 29), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         disposables.add(disposable)
     }
 
