@@ -1,18 +1,10 @@
 package unnamed
 
 import android.os.Build
-import androidx.compose.foundation.IndicationKt
-import androidx.compose.material.ExposedDropdownMenuDefaults
-import androidx.compose.material.internal.ExposedDropdownMenuPopup_androidKt
-import androidx.compose.material3.InteractiveComponentSizeKt
-import androidx.compose.runtime.tooling.InspectionTablesKt
-import androidx.compose.ui.tooling.animation.clock.InfiniteTransitionClock
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import com.facebook.CallbackManager
 import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteChecker
 import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteCheckerImpl.CheckResult
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
-import kotlinx.serialization.json.JsonElementSerializer
 
 /**
  * Produces one of several values, picked by [selector].
@@ -35,15 +27,6 @@ class FactoryFunction(
                 ExportViewModelFactory(
                     repository = (DependencyProvider.main() as AppComponent).exportFileRepositoryProvider.get()
                 )
-            }
-            1 -> {
-                ExposedDropdownMenuDefaults.`יּ`()
-            }
-            2 -> {
-                ExposedDropdownMenuPopup_androidKt.難經本義()
-            }
-            3 -> {
-                ExposedDropdownMenuPopup_androidKt.ᐪ()
             }
             4 -> {
                 CallbackManager.Factory.create()
@@ -86,12 +69,6 @@ class FactoryFunction(
                 // check is enabled.
                 isDeviceCheckEnabled() && (Build.DEVICE in model || Build.MODEL in model)
             }
-            10 -> {
-                FrameworkSQLiteDatabase.ᒽ()
-            }
-            11 -> {
-                FrameworkSQLiteDatabase.難經本義()
-            }
             12 -> {
                 // As a whole-string match this accepts "id", "ID", "user_id" and "id-token", and
                 // rejects "userid" and "idea".
@@ -117,39 +94,6 @@ class FactoryFunction(
                     eventBus = component.actionsBusProvider.get(),
                     importer = component.importDocumentInteractorProvider.get()
                 )
-            }
-            17 -> {
-                IndicationKt.難經本義()
-            }
-            18 -> {
-                InfiniteTransitionClock.難經本義()
-            }
-            19 -> {
-                InspectionTablesKt.難經本義()
-            }
-            20 -> {
-                InteractiveComponentSizeKt.`יִ`()
-            }
-            21 -> {
-                androidx.compose.material.InteractiveComponentSizeKt.難經本義()
-            }
-            22 -> {
-                InteractiveComponentSizeKt.難經本義()
-            }
-            23 -> {
-                JsonElementSerializer.`יִ`()
-            }
-            24 -> {
-                JsonElementSerializer.`יּ`()
-            }
-            25 -> {
-                JsonElementSerializer.ᐟ()
-            }
-            26 -> {
-                JsonElementSerializer.ᐡ()
-            }
-            27 -> {
-                JsonElementSerializer.ᐪ()
             }
             28 -> {
                 Unit

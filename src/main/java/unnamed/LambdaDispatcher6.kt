@@ -4,49 +4,16 @@ import android.content.ContextWrapper
 import android.graphics.Rect
 import android.view.View
 import android.widget.Toast
-import androidx.compose.foundation.BorderModifierNode
-import androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt
-import androidx.compose.foundation.contextmenu.ContextMenuState
-import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
-import androidx.compose.foundation.gestures.ContentInViewNode
-import androidx.compose.foundation.text.BasicSecureTextField_androidKt
-import androidx.compose.foundation.text.`BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1`
-import androidx.compose.foundation.text.BasicTextFieldKt
-import androidx.compose.foundation.text.ClickableTextKt
-import androidx.compose.foundation.text.ContentResolverForSecureTextField
-import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
-import androidx.compose.material.BackdropScaffoldKt
-import androidx.compose.material.BottomSheetState
-import androidx.compose.material3.BottomSheetScaffoldKt
-import androidx.compose.material3.DatePickerColors
-import androidx.compose.material3.DatePickerKt
-import androidx.compose.material3.SelectedRangeInfo
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.TooltipState
-import androidx.compose.material3.internal.BasicTooltipKt
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Outline
-import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.FragmentManager
-import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.sqlite.db.SupportSQLiteDatabase
 import com.dorrarex.passwordmanager.autofill.api.dependencies.data.exception.EntitiesLimitReachedException
 import com.dorrarex.passwordmanager.bl.model.AppAccountEntity
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import com.dorrarex.passwordmanager.dictionary.operation_system.OperationSystem
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import com.dorrarex.passwordmanager.gui.ConnectCloudActivity
 import com.dorrarex.passwordmanager.gui.controls.AbsAccountEditControl
@@ -55,9 +22,6 @@ import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseSecureItemsViewMode
 import com.dorrarex.passwordmanager.promo.DelayedRegPromo
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
-import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.di.internal.DIBuilderImpl
-import org.kodein.di.internal.DITreeImpl
 import java.util.regex.PatternSyntaxException
 
 /**
@@ -73,7 +37,7 @@ class LambdaDispatcher6(
     /**
      * Builds case 10, with the list as firstArg and the document item as secondArg.
      */
-    constructor(viewModel: BaseSecureItemsViewModel?, list: List<*>?, documentItem: DocumentItem?) :
+    constructor(viewModel: BaseSecureItemsViewModel<*>?, list: List<*>?, documentItem: DocumentItem?) :
         this(10, list, documentItem)
 
     /**
@@ -84,8 +48,7 @@ class LambdaDispatcher6(
 
     /**
      * Each branch casts firstArg, secondArg and input to the types its callback expects; a
-     * mismatch throws ClassCastException. Any caseId outside 0–28, negative ones included, falls
-     * to the date picker branch.
+     * mismatch throws ClassCastException. Any other caseId does nothing.
      */
     override fun invoke(input: Any?): Any? {
         return when (caseId) {
@@ -111,11 +74,6 @@ class LambdaDispatcher6(
                 (wrapper as DisposableResource).dispose()
                 Unit
             }
-            2 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.`ᗮ`(
-                firstArg as String,
-                secondArg as Array<Any?>,
-                input as SupportSQLiteDatabase
-            )
             3 -> {
                 val multiRoleHolder = firstArg as MultiRoleHolder
                 val packageName = secondArg as String
@@ -250,11 +208,6 @@ class LambdaDispatcher6(
                 }
                 completion
             }
-            5 -> {
-                val placeable = firstArg as Placeable
-                val placeables = secondArg as ArrayList<Placeable>
-                BackdropScaffoldKt.`ᗮ`(input as Placeable.PlacementScope, placeable, placeables)
-            }
             6 -> {
                 val sheetState = firstArg as SheetState
                 val mutableState = secondArg as MutableState<Boolean>
@@ -266,7 +219,7 @@ class LambdaDispatcher6(
                 Unit
             }
             7 -> {
-                val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel
+                val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel<*>
                 val loginData = secondArg as LoginData?
                 val entity = input as Entity
                 // Only web accounts open a URL; other entity types do nothing.
@@ -290,7 +243,7 @@ class LambdaDispatcher6(
                 Unit
             }
             8 -> {
-                val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel
+                val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel<*>
                 val documentItem = secondArg as DocumentItem
                 val documentPreviewData = input as DocumentPreviewData
                 val itemsProcessor = baseSecureItemsViewModel.itemsProcessor
@@ -331,7 +284,7 @@ class LambdaDispatcher6(
                 Unit
             }
             9 -> {
-                val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel
+                val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel<*>
                 val viewIdMetaItem = secondArg as ViewIdMetaItem?
                 val list = input as List<*>?
                 val itemsProcessor = baseSecureItemsViewModel.itemsProcessor
@@ -369,30 +322,6 @@ class LambdaDispatcher6(
                 }
                 items
             }
-            11 -> BasicSecureTextField_androidKt.`יִ`(
-                firstArg as ContentResolverForSecureTextField,
-                secondArg as `BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1`,
-                input as DisposableEffectScope
-            )
-            12 -> BasicTextFieldKt.`ᴸ`(
-                firstArg as TextFieldValue,
-                secondArg as Function1<TextFieldValue, Unit>,
-                input as TextFieldValue
-            )
-            13 -> BasicTooltipKt.`ᐡ`(firstArg as LaunchScope, secondArg as TooltipState, input as FocusState)
-            14 -> BorderModifierNode.`ᐟ`(firstArg as Path, secondArg as Brush, input as ContentDrawScope)
-            15 -> BorderModifierNode.`יִ`(firstArg as Outline.Generic, secondArg as Brush, input as ContentDrawScope)
-            16 -> BottomSheetScaffoldKt.`ᔈ`(firstArg as LaunchScope, secondArg as SheetState, input as Float)
-            17 -> androidx.compose.material.BottomSheetScaffoldKt.`ᔈ`(
-                firstArg as BottomSheetState,
-                secondArg as LaunchScope,
-                input as SemanticsPropertyReceiver
-            )
-            18 -> BringIntoViewRequestPriorityQueue.`難經本義`(
-                firstArg as BringIntoViewRequestPriorityQueue,
-                secondArg as ContentInViewNode.Request,
-                input as Throwable?
-            )
             19 -> {
                 val resultViewModel = firstArg as ResultViewModel
                 val loginAccountCategories = secondArg as LoginAccountCategories?
@@ -414,11 +343,6 @@ class LambdaDispatcher6(
                 }
                 instance
             }
-            21 -> ClickableTextKt.`יִ`(
-                firstArg as MutableState<TextLayoutResult?>,
-                secondArg as Function1<TextLayoutResult, Unit>,
-                input as TextLayoutResult
-            )
             22 -> {
                 val connectCloudActivity = firstArg as ConnectCloudActivity
                 val fragmentManager = secondArg as FragmentManager
@@ -470,20 +394,8 @@ class LambdaDispatcher6(
                 }
                 Unit
             }
-            23 -> ContextMenuArea_androidKt.`ᐟ`(
-                firstArg as Function0<Unit>,
-                secondArg as ContextMenuState,
-                input as Offset
-            )
-            24 -> CoreTextFieldSemanticsModifierNode.`ᐟ`(
-                firstArg as CoreTextFieldSemanticsModifierNode,
-                secondArg as SemanticsPropertyReceiver,
-                input as AnnotatedString
-            )
-            25 -> DIBuilderImpl.DelegateBinder.`難經本義`(firstArg as BindingKey, secondArg, input as NoArgBindingDI<*>)
-            26 -> DITreeImpl.`ᐪ`(firstArg as BindingKey, secondArg as DITreeImpl, input as Triple<*, *, *>)
             27 -> {
-                val entityDao = firstArg as EntityDao
+                val entityDao = firstArg as DataDaoImpl
                 val entityType = secondArg as EntityType
                 val entityList = input as EntityList
                 val items = entityList.items
@@ -522,7 +434,7 @@ class LambdaDispatcher6(
                 // Sorting happens only when enabled and the type maps to a view type; otherwise
                 // the filtered list keeps the source order.
                 if (entityDao.sortContext.sortEnabled.get()) {
-                    val viewType = EntityDao.toViewType(entityType)
+                    val viewType = DataDaoImpl.toViewType(entityType)
                     if (viewType != null) {
                         entityDao.sortContext.sorter.sort(viewType, result)
                     }
@@ -530,7 +442,7 @@ class LambdaDispatcher6(
                 result
             }
             28 -> {
-                val entityDao = firstArg as EntityDao
+                val entityDao = firstArg as DataDaoImpl
                 val collection = secondArg as Collection<*>?
                 val list = input as List<Any?>?
                 synchronized(entityDao.stateRelay) {
@@ -549,11 +461,7 @@ class LambdaDispatcher6(
                 }
                 Unit
             }
-            else -> DatePickerKt.`ᒡ`(
-                firstArg as SelectedRangeInfo,
-                secondArg as DatePickerColors,
-                input as ContentDrawScope
-            )
+            else -> Unit
         }
     }
 }

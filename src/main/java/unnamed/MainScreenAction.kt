@@ -15,7 +15,7 @@ import io.reactivex.Observable
  * Each caseId expects its own argument type in p1, so pairing a caseId with the wrong argument
  * throws ClassCastException. Cases that return nothing yield Unit.
  */
-class MainScreenAction(val viewModel: BaseSecureItemsViewModel, val caseId : Int) : (Any?) -> Any? {
+class MainScreenAction(val viewModel: BaseSecureItemsViewModel<*>, val caseId : Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when(caseId){
             0 ->{

@@ -1,39 +1,18 @@
 package unnamed
 
 import android.graphics.Rect
-import android.graphics.RectF
 import android.os.CountDownTimer
-import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.foundation.draganddrop.DragAndDropSourceNode
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.text.BasicTextKt
-import androidx.compose.foundation.text.ContextMenu_androidKt
-import androidx.compose.foundation.text.TextContextMenuItems
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.selection.SelectionRegistrar
-import androidx.compose.material.ModalBottomSheetKt
-import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material3.DatePickerKt
 import androidx.compose.material3.IconKt
-import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draganddrop.DragAndDropStartTransferScope
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.VectorResources_androidKt
-import androidx.compose.ui.text.AndroidParagraph
-import androidx.compose.ui.text.TextInclusionStrategy
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSectionCount
@@ -150,11 +129,6 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 }
                 return Unit
             }
-            2 -> {
-                // Branches like this one only forward their arguments, with the captured holder
-                // always passed as the first argument.
-                return AndroidParagraph.`難經本義`(this.holder as TextInclusionStrategy, a as RectF, b as RectF)
-            }
             3 -> {
                 val component = this.holder as AutoLoginComponent
                 val composer = a as Composer
@@ -210,9 +184,6 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 }
                 return Unit
             }
-            5 -> {
-                return BasicTextKt.ᗮ(this.holder as SelectionRegistrar, a as SaverScope, b as Long)
-            }
             6 -> {
                 val component = this.holder as CaptchaComponent
                 val composer = a as Composer
@@ -255,16 +226,6 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                     b as SignInContext,
                 )
             }
-            8 -> {
-                return ComposerKt.`難經本義`(this.holder as RememberManager, a as Int, b)
-            }
-            9 -> {
-                return ContextMenu_androidKt.ᔇ(
-                    this.holder as ContextMenuHost,
-                    a as TextFieldSelectionState,
-                    b as TextContextMenuItems,
-                )
-            }
             10 -> {
                 val emitter = this.holder as ResultEmitter
                 val result = a as EntityList
@@ -275,16 +236,6 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                     emitter.onError(error)
                 }
                 return Unit
-            }
-            11 -> {
-                return DatePickerKt.ᗮ(this.holder as FiniteAnimationSpec<IntSize>, a as IntSize, b as IntSize)
-            }
-            12 -> {
-                return DragAndDropSourceNode.`難經本義`(
-                    this.holder as DragAndDropSourceNode,
-                    a as DragAndDropStartTransferScope,
-                    b as Offset,
-                )
             }
             13 -> {
                 val component = this.holder as ExpandedListViewHolder
@@ -340,12 +291,6 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                         ItemSectionCount(ItemSection.Groups, size),
                     )
                 )
-            }
-            18 -> {
-                return ModalBottomSheetKt.ᔇ(this.holder as ModalBottomSheetState, a as IntSize, b as Constraints)
-            }
-            19 -> {
-                return androidx.compose.material3.ModalBottomSheetKt.ᗮ(this.holder as SheetState, a as IntSize, b as Constraints)
             }
             20 -> {
                 val component = this.holder as DefaultMykChooseRegionComponent
