@@ -63,7 +63,7 @@ import com.dorrarex.passwordmanager.bl.AgreementsManager
 import unnamed.Analytics
 import unnamed.ApUpdateUseCase
 import unnamed.AppComponent
-import unnamed.AppCoreInitCallback
+import unnamed.TaggedDispatcher
 import unnamed.AppSchedulers
 import unnamed.AppUtils2
 import io.reactivex.internal.functions.ObjectHelper
@@ -111,7 +111,7 @@ import unnamed.DispatchingCallable
 import unnamed.SchedulerHolder
 import unnamed.SessionState
 import unnamed.PreferencesProvider
-import unnamed.SubscriptionState
+import unnamed.ConfigProperties
 import unnamed.FingerprintUnlock
 import unnamed.EnterCodeConsumer
 import unnamed.UnlockFlag
@@ -121,7 +121,7 @@ import unnamed.DependencyProvider
 
 open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
     lateinit var errorLogger2: LockController
-    lateinit var subscriptionState: SubscriptionState
+    lateinit var subscriptionState: ConfigProperties
     lateinit var eulaChecker: EulaState
     lateinit var accountHelper: AgreementsManager
     lateinit var marketingAgreementChecker: MarketingAgreementManager
@@ -314,7 +314,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                             EnterCodeCallback(this, 20),
                             Functions.EMPTY_ACTION
                         ).subscribe(
-                            AppCoreInitCallback(this, 10, app, savedInstanceState),
+                            TaggedDispatcher(this, 10, app, savedInstanceState),
                             EnterCodeCallback(this, 1),
                             Functions.EMPTY_ACTION
                         )
@@ -598,7 +598,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             }
             // With an expired paid license no autofill request is served; the subscription screen
             // opens instead.
-            if (!subscriptionState.isFreeMode && viewModel!!.licenseManager.nativeGetLicenseInfo().isExpired()) {
+            if (!subscriptionState.freeModeEnabled && viewModel!!.licenseManager.nativeGetLicenseInfo().isExpired()) {
                 startActivity(NoSubscriptionActivity.createIntent(this))
                 viewModel!!.isProcessing = false
             } else if (afSession != null) {
@@ -707,7 +707,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         // timeout is 0.
         if (resumed) {
             viewModel!!.isProcessing = false
-            if (!subscriptionState.isFreeMode && viewModel!!.licenseManager.nativeGetLicenseInfo().isExpired()) {
+            if (!subscriptionState.freeModeEnabled && viewModel!!.licenseManager.nativeGetLicenseInfo().isExpired()) {
                 startActivity(NoSubscriptionActivity.createIntent(this))
                 database2.lockAndNotify()
                 finish()
@@ -850,7 +850,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         screenLocker = dependencies.ucpClientProvider.get() as UcpClient
         deepLinkHandler = dependencies.linkHandler.get() as IntentLinkHandler
         errorLogger2 = dependencies.errorLogger.get() as LockController
-        subscriptionState = SubscriptionState(dependencies.getConfigProperties())
+        subscriptionState = dependencies.getConfigProperties()
         viewModelFactory = dependencies.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         analyticsTracker = dependencies.analytics.get() as UnintendedSignOutTracker
         val firebasePerf = dependencies.firebasePerf.get() as FirebasePerfTracker
@@ -903,7 +903,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             if (model.dbStateObservable == null && model.ucpClient.isRegistered) {
                 model.openDatabaseObservable()
             }
-            if (!subscriptionState.isFreeMode && model.licenseObservable == null) {
+            if (!subscriptionState.freeModeEnabled && model.licenseObservable == null) {
                 val licenseChanges = model.licenseManager.licenseInfoSubject
                     .observeOn(SchedulerHolder.getScheduler())
                 ObjectHelper.verifyPositive(16, "initialCapacity")
@@ -916,7 +916,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         if (mode == 1 || mode == 2) {
             observeUcpStatus(viewModel!!.dbStateObservable)
         }
-        if (!subscriptionState.isFreeMode) {
+        if (!subscriptionState.freeModeEnabled) {
             val licenseObservable = viewModel!!.licenseObservable
             if (licenseObservable != null) {
                 addLifecycleDisposable(
