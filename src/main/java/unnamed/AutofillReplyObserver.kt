@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.observers.DisposableMaybeObserver
 import android.content.Context
 import com.dorrarex.passwordmanager.autofill.api.dependencies.data.exception.EntitiesLimitReachedException
 import com.dorrarex.passwordmanager.autofill.impl.R
@@ -12,7 +13,7 @@ import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
  * Observes the completion of an autofill reply. [kind] selects the flow:
  * 0 - save after auth, 1 - update after auth, 2 - update prompt.
  */
-class AutofillReplyObserver : BaseSingleObserver {
+class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
     /**
      * The prompt constructor always sets 2. Callers of the auth constructor must pass 0 or 1,
      * because any other value selects the update prompt branches, whose casts expect an
@@ -26,13 +27,13 @@ class AutofillReplyObserver : BaseSingleObserver {
     val presenter: Any?
     val ui: Any
 
-    constructor(presenter: AutofillUpdatePromptViewModel?, promptUi: UpdatePromptScreen) : super(0) {
+    constructor(presenter: AutofillUpdatePromptViewModel?, promptUi: UpdatePromptScreen) : super() {
         kind = 2
         this.presenter = presenter
         ui = promptUi
     }
 
-    constructor(presenter: AutofillAuthPresenter?, authUi: KpmEnterCodeActivity, kind: Int) : super(0) {
+    constructor(presenter: AutofillAuthPresenter?, authUi: KpmEnterCodeActivity, kind: Int) : super() {
         this.kind = kind
         this.presenter = presenter
         ui = authUi

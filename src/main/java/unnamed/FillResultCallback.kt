@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.view.autofill.AutofillManager
+import io.reactivex.observers.DisposableSingleObserver
 import com.dorrarex.passwordmanager.autofill.impl.R
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.FillResponseType
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.UnsafeDatasetType
@@ -15,7 +16,7 @@ import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
  * Shared result callback for three flows. `mode` decides how the payload is cast and which screen
  * gets the result. Every branch ends in dispose(), so one instance handles a single result.
  */
-class FillResultCallback : DisposableBase {
+class FillResultCallback : DisposableSingleObserver<Any> {
 
     // 0: fill response after auth, 1: unsafe dataset after auth, 2: unsafe dataset after disclaimer
     private val mode: Int
@@ -28,7 +29,7 @@ class FillResultCallback : DisposableBase {
      * Callers must pass mode 0 or 1. This constructor leaves showAllViewModel and
      * disclaimerActivity unset, and any other mode reads them.
      */
-    constructor(autofillAuthPresenter: AutofillAuthPresenter, kpmEnterCodeActivity: KpmEnterCodeActivity, mode: Int) : super(1) {
+    constructor(autofillAuthPresenter: AutofillAuthPresenter, kpmEnterCodeActivity: KpmEnterCodeActivity, mode: Int) : super() {
         this.mode = mode
         autofillAuthResult = autofillAuthPresenter
         autofillActivity = kpmEnterCodeActivity
@@ -43,7 +44,7 @@ class FillResultCallback : DisposableBase {
      * Always mode 2. The AutofillAuthPresenter fields stay unset, so only the else branches may
      * run.
      */
-    constructor(showAllViewModel: ShowAllViewModel, disclaimerUi: DisclaimerUi) : super(1) {
+    constructor(showAllViewModel: ShowAllViewModel, disclaimerUi: DisclaimerUi) : super() {
         mode = 2
         this.showAllViewModel = showAllViewModel
         this.disclaimerActivity = disclaimerUi
