@@ -14,6 +14,7 @@ import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import com.dorrarex.passwordmanager.dictionary.operation_system.OperationSystem
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
+import com.dorrarex.passwordmanager.domain.data.dao.EntitiesListWrapper
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import com.dorrarex.passwordmanager.gui.ConnectCloudActivity
 import com.dorrarex.passwordmanager.gui.controls.AbsAccountEditControl
@@ -273,7 +274,7 @@ class LambdaDispatcher6(
                         // Only a DocumentItem at the matching position is replaced, with the
                         // preview's guid and name; any other item type leaves the list as it was.
                         if (updatedItem != null) {
-                            items = ListUtils.mutableCopy(items)
+                            items = items.toMutableList()
                             items[position] = updatedItem.copy(documentPreviewData.guid, documentPreviewData.name)
                         }
                     }
@@ -316,7 +317,7 @@ class LambdaDispatcher6(
                     val element = items[position]
                     val updatedItem = element as? DocumentItem
                     if (updatedItem != null) {
-                        items = ListUtils.mutableCopy(items)
+                        items = items.toMutableList()
                         items[position] = updatedItem.copy(documentPreviewData.guid, documentPreviewData.name)
                     }
                 }
@@ -397,8 +398,8 @@ class LambdaDispatcher6(
             27 -> {
                 val entityDao = firstArg as DataDaoImpl
                 val entityType = secondArg as EntityType
-                val entityList = input as EntityList
-                val items = entityList.items
+                val entityList = input as EntitiesListWrapper
+                val items = entityList.entities
                 // Every EntityType has its own filter; a value outside these branches throws
                 // NoWhenBranchMatchedException.
                 val filter: Function1<Any?, Any?> = when (entityType) {
@@ -430,7 +431,7 @@ class LambdaDispatcher6(
                         filtered.add(item)
                     }
                 }
-                val result = ListUtils.mutableCopy(filtered)
+                val result = filtered.toMutableList()
                 // Sorting happens only when enabled and the type maps to a view type; otherwise
                 // the filtered list keeps the source order.
                 if (entityDao.sortContext.sortEnabled.get()) {
@@ -449,14 +450,14 @@ class LambdaDispatcher6(
                     val current = entityDao.stateRelay.value
                     // With no current state nothing is published and the input list is ignored.
                     if (current != null) {
-                        val entityList = current as EntityList
-                        val updated = ListUtils.mutableCopy(entityList.items)
+                        val entityList = current as EntitiesListWrapper
+                        val updated = entityList.entities.toMutableList()
                         // Entries matching the given collection are removed first and the new list
                         // appended, so an entry present in both ends up once, at the end.
-                        CollectionSorter.removeMatching(updated, MembershipPredicate(collection, 2))
+                        updated.removeAll { MembershipPredicate(collection, 2).invoke(it) as Boolean }
                         // list must be non-null here; a null list throws NullPointerException.
                         updated.addAll(list!!)
-                        entityDao.publish(updated, entityList.info)
+                        entityDao.publish(updated, entityList.state)
                     }
                 }
                 Unit

@@ -276,8 +276,8 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 val size = groups.size
                 // The array order sets the order of the sections in the returned list, with All
                 // first and Groups last.
-                return ListUtils.listOf(
-                    arrayOf(
+                return listOf(
+                    *arrayOf(
                         ItemSectionCount(ItemSection.All, counts.totalCount()),
                         ItemSectionCount(ItemSection.WebAccounts, counts.webAccounts),
                         ItemSectionCount(ItemSection.AppAccounts, counts.appAccounts),

@@ -26,7 +26,7 @@ import com.dorrarex.passwordmanager.dictionary.color.AppThemeList
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 import com.dorrarex.passwordmanager.gui.permissions.base.PermissionFlowProvider
-import com.dorrarex.passwordmanager.gui.settings.BaseDefaultActionHandler.Action
+import com.dorrarex.passwordmanager.gui.settings.`BaseDefaultActionHandler$Action` as Action
 import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
 import com.dorrarex.passwordmanager.platformspecific.autostart.`IAutoStartManager$AutoStartState` as AutoStartState
 import com.dorrarex.passwordmanager.shared.analytics.events.AppScreens
@@ -632,7 +632,7 @@ open class NavSettingsFragment : Fragment() {
         }
     }
 
-    fun onPlaceholderClick(action: Action) {
+    fun handleAction(action: Action) {
         // The activity must be a BaseAppCompatActivity, or this cast throws.
         val activity = requireActivity() as BaseAppCompatActivity
         activity.screenSecurityHelper.handleDeeplink(activity, action)

@@ -19,7 +19,9 @@ import com.dorrarex.passwordmanager.security.data.InsecureCategory
 import unnamed.CheckChangeListener
 import unnamed.ClickDispatcher3
 import unnamed.DispatchingFunction1
-import unnamed.KpmUtils
+import unnamed.getCategoryDescription
+import unnamed.getCategoryIcon
+import unnamed.getCategoryTitle
 import unnamed.LoginAccountCategories
 import unnamed.ValueConsumer2
 import unnamed.HelperUtils
@@ -146,12 +148,12 @@ class LoginDetailsView @JvmOverloads constructor(
                         val description: TextView = detailsView.findViewById(R.id.warning_title)
                         val detailsIcon: ImageView = detailsView.findViewById(R.id.status_icon)
 
-                        header.setText(KpmUtils.getCategoryDescription(category))
+                        header.setText(getCategoryDescription(category))
                         // Parsing as HTML with LinkMovementMethod makes links inside the title
                         // string tappable.
-                        description.text = Html.fromHtml(description.context.getString(KpmUtils.getCategoryTitle(category)))
+                        description.text = Html.fromHtml(description.context.getString(getCategoryTitle(category)))
                         description.movementMethod = LinkMovementMethod.getInstance()
-                        detailsIcon.setImageResource(KpmUtils.getCategoryIcon(category))
+                        detailsIcon.setImageResource(getCategoryIcon(category))
 
                         statusesListViewHolder.detailsLayout.addView(detailsView)
                         // The list is shown once any non-strong category adds a detail.
@@ -186,7 +188,7 @@ class LoginDetailsView @JvmOverloads constructor(
                 // Each duplicate must carry both entity and loginEntity, or this throws.
                 nameText.text = duplicate.entity!!.getName()
                 userNameText.text = duplicate.loginEntity!!.getUserName()
-                duplicateStatusIcon.setImageResource(KpmUtils.getCategoryIcon(InsecureCategory.PassDuplicate))
+                duplicateStatusIcon.setImageResource(getCategoryIcon(InsecureCategory.PassDuplicate))
 
                 duplicateView.setOnClickListener(ClickDispatcher3(16, duplicateClickCallback, duplicate))
                 duplicatesListView.detailsLayout.addView(duplicateView)
@@ -256,11 +258,11 @@ class LoginDetailsView @JvmOverloads constructor(
         val textResId = when(category) {
             InsecureCategory.PassInactive -> R.string.account_is_disabled
             InsecureCategory.PassNotChecked -> R.string.account_is_not_checked
-            else -> KpmUtils.getCategoryDescription(category)
+            else -> getCategoryDescription(category)
         }
 
         statusText.setText(textResId)
-        statusIcon.setImageResource(KpmUtils.getCategoryIcon(category))
+        statusIcon.setImageResource(getCategoryIcon(category))
 
         return statusView
     }
