@@ -35,7 +35,7 @@ import java.util.concurrent.ScheduledExecutorService
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import unnamed.AnalyticsEvents
+import unnamed.Analytics
 import unnamed.AppConfigs
 import unnamed.AuthHelper
 import unnamed.BrowserUtils
@@ -49,30 +49,28 @@ import unnamed.EventFilters
 import unnamed.EventPublisher
 import unnamed.EventStream
 import unnamed.FunctionAdapter
-import unnamed.HideDialogEvent
-import unnamed.HideImmediatelyEvent
+import unnamed.PackageOptions
+import unnamed.PackageEntry
 import unnamed.LauncherPackagesCache
 import unnamed.LoginAutofillPopup
 import unnamed.LoginFormBinding
 import unnamed.NamedThreadFactory2
-import unnamed.NoDialogEvent
-import unnamed.NodeCompat
+import unnamed.EmptyOption
+import unnamed.NodeInfoApi30
 import unnamed.NodeData
 import unnamed.NullChecks
 import unnamed.PairFunctionAdapter
 import unnamed.PeekStream
 import unnamed.PreferencesProvider
-import unnamed.SdkVersions
 import unnamed.SelectedStream
 import unnamed.ServiceCallbacks
 import unnamed.AppComponent
 import unnamed.DependencyProvider
-import unnamed.ShowDialogEvent
+import unnamed.ShowUrlEvent
 import unnamed.StreamFunctions
 import unnamed.TransformedStream
-import unnamed.UrlFormatter
 import unnamed.UrlUtils
-import unnamed.WindowUtils
+import unnamed.getWindowsSafely
 
 @StabilityInferred(parameters = 0)
 class KPMAccessibilityService : KasperskyAccessibility() {
@@ -102,15 +100,15 @@ class KPMAccessibilityService : KasperskyAccessibility() {
     val focusEventSubject = ufb1d<AccessibilityEvent>()
     val contentChangeEventSubject = ufb1d<AccessibilityEvent>()
     val autofillEventSubject = ufb1d<Any>()
-    lateinit var crashLoggerLazy: EntityRepository<CrashLogger>
+    lateinit var crashLoggerLazy: EntityRepository
     lateinit var launchersProvider: LauncherPackagesCache
     internal lateinit var keyboardPackagesProvider: DefaultInputMethodWatcher
 
     init {
         val component = DependencyProvider.main() as AppComponent
         crashLoggerLazy = AppConfigs.lazyOf(component.appComponent4.switchingProvider2)
-        launchersProvider = component.launchersProvider.get()
-        keyboardPackagesProvider = component.appComponent4.serviceProvider3.get()
+        launchersProvider = component.launchersProvider.get() as LauncherPackagesCache
+        keyboardPackagesProvider = component.appComponent4.serviceProvider3.get() as DefaultInputMethodWatcher
     }
 
     override fun onAccessibilityEvent(event: AccessibilityEvent?) {
@@ -122,7 +120,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         if (currentTime - lastCheckTime >= checkInterval.inWholeMilliseconds) {
             // Any failure while reading the settings, and any SDK below 31, counts as disabled.
             isFeatureEnabled = runCatching {
-                if (SdkVersions.isAtLeast(31)) {
+                if (Build.VERSION.SDK_INT >= 31) {
                     val settings = PreferencesProvider.getAppSettings()
                     val value = settings.get(2) as Boolean
                     settings.close()
@@ -155,7 +153,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         ) {
             // A window whose root is null never counts as a browser.
             isTargetWindowActive =
-                WindowUtils.getWindows(this).any {
+                getWindowsSafely().any {
                     it.isActive && isBrowserPackage(it.root?.packageName)
                 }
             // Leaving the browser dismisses the dialog but keeps the pending nodes.
@@ -176,7 +174,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                 // The event is copied because it is handled later on the scheduler thread, after
                 // this callback has returned.
                 val compatEvent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-                    NodeCompat.copyEvent(event)
+                    NodeInfoApi30.copyOf(event)
                 else
                     AccessibilityEvent.obtain(event)
 
@@ -285,7 +283,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             u1d40(autofillEventSubject, 1),
             FunctionAdapter(EventFilters(2), 14),
             0,
-        ).startWith(NoDialogEvent)
+        ).startWith(EmptyOption.EMPTY)
         // Show and hide events are combined, debounced and moved to the main thread before
         // ServiceCallbacks(this, 1) handles them.
         val dialogEvents = EventStream.combine(
@@ -325,7 +323,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
 
         // The extra URL bar view id is registered only when this environment check passes.
         if (DeviceEnvironment.isYandexBrowserSupported(applicationContext)) {
-            BrowserUtils.urlBarViewIdMap["com.yandex.browser"] = arrayOf("bro_omnibar_address_title_view")
+            BrowserUtils.urlBarIdsByPackage["com.yandex.browser"] = arrayOf("bro_omnibar_address_title_view")
         }
     }
 
@@ -339,14 +337,14 @@ class KPMAccessibilityService : KasperskyAccessibility() {
 
     override fun onServiceConnected() {
         super.onServiceConnected()
-        val launcherPackages = launchersProvider.getLauncherPackages()
+        val launcherPackages = launchersProvider.getHomePackages()
         // When no launcher is found, the package filter is left as it was. Otherwise events are
         // limited to browsers, launchers and the system packages.
         val monitoredPackages: Collection<String> =
             if (launcherPackages.isEmpty()) {
                 emptySet()
             } else {
-                BrowserUtils.browserPackages + launcherPackages + systemPackages
+                BrowserUtils.chromiumBrowsers + launcherPackages + systemPackages
             }
 
         if (monitoredPackages.isNotEmpty()) {
@@ -358,7 +356,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
 
     fun trackException(throwable: Throwable) {
         // If the logger provider gives null, the exception is dropped.
-        crashLoggerLazy.get()?.logException(throwable)
+        (crashLoggerLazy.get() as CrashLogger?)?.logException(throwable)
     }
 
     fun clearPendingNodes() {
@@ -381,11 +379,11 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         // The pending show and update flags are reset before dismiss.
         webAutofillDialog.isShowPending = false
         webAutofillDialog.isUpdatePending = false
-        webAutofillDialog.dismiss()
+        webAutofillDialog.dismissPopup()
     }
 
     fun isWebAutofillDialogShowing(): Boolean {
-        val dialog = webAutofillDialog.dialogReference?.get()
+        val dialog = webAutofillDialog.popupRef?.get()
         return dialog != null && dialog.isShowing
     }
 
@@ -395,7 +393,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
      */
     fun isLauncherFullScreenEvent(event: AccessibilityEvent): Boolean =
         AuthHelper.getPackageName(event).takeUnless { it.isBlank() }?.let { eventPackage ->
-            (launchersProvider.getLauncherPackages().contains(eventPackage) ||
+            (launchersProvider.getHomePackages().contains(eventPackage) ||
                     eventPackage.contains("launcher", false)) && event.isFullScreen
         } == true
 
@@ -415,7 +413,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                     return false
                 }
             }
-            return LoginFormBinding.isLoginPage(loginPageEvaluator, root, node, addressNode)
+            return LoginFormBinding.hasLoginFields(loginPageEvaluator, root!!, node, addressNode)
         } catch (e: Throwable) {
             trackException(e)
             // Exceptions are logged and treated as "not a login page".
@@ -473,11 +471,11 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                             // 点击普通视图且输入法窗口已打开时，查找对应的输入节点
                             if (event.eventType == TYPE_VIEW_CLICKED &&
                                 (className.endsWith("View") || className.endsWith("Layout")) &&
-                                WindowUtils.getWindows(this).any {
+                                getWindowsSafely().any {
                                     it.type == AccessibilityWindowInfo.TYPE_INPUT_METHOD
                                 }
                             ) {
-                                val inputNode = LoginFormBinding.findInputNode(loginPageEvaluator, source)
+                                val inputNode = LoginFormBinding.findFocusedNode(loginPageEvaluator, source)
                                 if (inputNode != null) {
                                     return@runCatching inputNode
                                 }
@@ -496,7 +494,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                 var url: String? = null
                 if (!isBrowser) {
                     if (isEditText && packageName != kpmPackage) {
-                        autofillEventSubject.onNext(HideImmediatelyEvent(packageName, eventType, false))
+                        autofillEventSubject.onNext(PackageEntry(packageName, eventType, false))
                         return
                     }
                     if (!isWebAutofillDialogShowing() && eventType == TYPE_WINDOW_CONTENT_CHANGED) {
@@ -508,7 +506,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                                 kpmPackage != packageName) ||
                         (eventType == TYPE_WINDOW_STATE_CHANGED && isLauncherFullScreenEvent(event))
                     ) {
-                        autofillEventSubject.onNext(HideImmediatelyEvent(packageName, eventType, false))
+                        autofillEventSubject.onNext(PackageEntry(packageName, eventType, false))
                         return
                     }
                 } else {
@@ -526,7 +524,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                             (event.eventType != TYPE_WINDOW_CONTENT_CHANGED ||
                                     AuthHelper.getPackageName(event) != "org.mozilla.firefox")
                         ) {
-                            autofillEventSubject.onNext(HideImmediatelyEvent(packageName, eventType, true))
+                            autofillEventSubject.onNext(PackageEntry(packageName, eventType, true))
                             clearPendingNodes()
                             return
                         }
@@ -539,7 +537,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                         url = result.getOrNull()
                     }
                     if (isNodeInPackageViews(packageName, root, node)) {
-                        autofillEventSubject.onNext(HideImmediatelyEvent(packageName, eventType, true))
+                        autofillEventSubject.onNext(PackageEntry(packageName, eventType, true))
                         clearPendingNodes()
                         return
                     }
@@ -560,7 +558,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                                         event.eventType == TYPE_WINDOW_CONTENT_CHANGED
                             }
                         if (!keepDialog) {
-                            autofillEventSubject.onNext(HideDialogEvent(packageName, eventType, 12))
+                            autofillEventSubject.onNext(PackageOptions(packageName, eventType, 12))
                             clearPendingNodes()
                             return
                         }
@@ -578,9 +576,9 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                 if (!isBrowser && event.isFullScreen && packageName.isNotEmpty() &&
                     !isBrowserPackage(activePackageName)
                 ) {
-                    val keyboardPackage = keyboardPackagesProvider.defaultKeyboardPackage
+                    val keyboardPackage = keyboardPackagesProvider.inputMethodPackage
                     if (keyboardPackage?.takeIf { it.isNotEmpty() } != packageName) {
-                        autofillEventSubject.onNext(HideImmediatelyEvent(packageName, eventType, false))
+                        autofillEventSubject.onNext(PackageEntry(packageName, eventType, false))
                         return
                     }
                 }
@@ -594,17 +592,17 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                             val activeRoot =
                                 if (pendingNode?.packageName == "com.huawei.browser") rootInActiveWindow else null
                             val hasUrlBar = activeRoot != null &&
-                                    BrowserUtils.getUrlBarViewIds("com.huawei.browser").any {
+                                    BrowserUtils.getUrlBarIds("com.huawei.browser").any {
                                         activeRoot.findAccessibilityNodeInfosByViewId(it).isNotEmpty()
                                     }
                             hasUrlBar ||
-                                    SystemClock.uptimeMillis() - webAutofillDialog.lastShownUptime >=
-                                    LoginAutofillPopup.minVisibleDuration.inWholeMilliseconds
+                                    SystemClock.uptimeMillis() - webAutofillDialog.lastShowTime >=
+                                    LoginAutofillPopup.TIMEOUT.inWholeMilliseconds
                         } else {
                             true
                         }
                     if (shouldHide) {
-                        autofillEventSubject.onNext(HideDialogEvent(packageName, eventType, 12))
+                        autofillEventSubject.onNext(PackageOptions(packageName, eventType, 12))
                         clearPendingNodes()
                         return
                     }
@@ -622,7 +620,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                             (eventType == TYPE_VIEW_CLICKED || BrowserUtils.webViewPackages.contains(packageName)) &&
                             isNodeFocused(pendingNode) && node != pendingNode
                         ) {
-                            autofillEventSubject.onNext(HideDialogEvent(packageName, eventType, 4))
+                            autofillEventSubject.onNext(PackageOptions(packageName, eventType, 4))
                             clearPendingNodes()
                         } else {
                             // Other clicks and window changes stop here, unless they come from a
@@ -632,7 +630,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                             if (!isEditText || !isNodeFocused(node) || node == pendingNode) {
                                 return
                             }
-                            autofillEventSubject.onNext(HideDialogEvent(packageName, eventType, 12))
+                            autofillEventSubject.onNext(PackageOptions(packageName, eventType, 12))
                             clearPendingNodes()
                         }
                         isPendingTarget = false
@@ -644,7 +642,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                 // System UI events other than content changes hide the dialog immediately. No show
                 // can follow, because the show logic sits in the else branch.
                 if (eventType != TYPE_WINDOW_CONTENT_CHANGED && "com.android.systemui" == packageName) {
-                    autofillEventSubject.onNext(HideImmediatelyEvent(packageName, eventType, false))
+                    autofillEventSubject.onNext(PackageEntry(packageName, eventType, false))
                 } else {
                     if ((eventType == TYPE_VIEW_FOCUSED || eventType == TYPE_VIEW_ACCESSIBILITY_FOCUSED) &&
                         node != null && !isEditText
@@ -652,7 +650,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                         // Focus moving to a non-edit node hides the dialog. The exception is when
                         // the focus event comes from this app while a browser is active.
                         if (!(root != null && isBrowserPackage(activePackageName) && kpmPackage == packageName)) {
-                            autofillEventSubject.onNext(HideDialogEvent(packageName, eventType, 12))
+                            autofillEventSubject.onNext(PackageOptions(packageName, eventType, 12))
                             clearPendingNodes()
                             return
                         }
@@ -665,7 +663,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                             // A field whose text looks like a URL hides the dialog but keeps the
                             // pending nodes.
                             if (text != null && UrlUtils.urlRegex.containsMatchIn(text)) {
-                                autofillEventSubject.onNext(HideDialogEvent(packageName, eventType, 8))
+                                autofillEventSubject.onNext(PackageOptions(packageName, eventType, 8))
                                 return
                             }
                         }
@@ -680,9 +678,9 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                                         eventType == TYPE_VIEW_TEXT_CHANGED) && !isBrowser
                             ) {
                                 val window = node.window
-                                if (window != null && !WindowUtils.getWindows(this).contains(window)) {
+                                if (window != null && !getWindowsSafely().contains(window)) {
                                     autofillEventSubject.onNext(
-                                        HideImmediatelyEvent(AuthHelper.getPackageName(event), event.eventType, true),
+                                        PackageEntry(AuthHelper.getPackageName(event), event.eventType, true),
                                     )
                                 }
                             } else if ((!isWebAutofillDialogShowing() || node != pendingNode ||
@@ -697,7 +695,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                                             eventType == TYPE_WINDOW_CONTENT_CHANGED) &&
                                     !shouldHandleAutofill(event, node, root, urlNode)
                                 ) {
-                                    autofillEventSubject.onNext(HideDialogEvent(packageName, eventType, 12))
+                                    autofillEventSubject.onNext(PackageOptions(packageName, eventType, 12))
                                     clearPendingNodes()
                                 } else {
                                     var resolvedUrl = url
@@ -718,7 +716,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                                                 pendingPackage = packageName
                                             }
                                             autofillEventSubject.onNext(
-                                                ShowDialogEvent(pendingNode, resolvedUrl, packageName, eventType),
+                                                ShowUrlEvent(pendingNode, resolvedUrl, packageName, eventType),
                                             )
                                         }
                                     }
@@ -780,7 +778,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             }
             // This throws when parsing fails, so callers wrap extractUrl in runCatching.
             val parsedUrl = UrlUtils.parseUrl(url, false).getOrThrow()
-            return UrlFormatter.join(parsedUrl.host, parsedUrl.path)
+            return parsedUrl.host + parsedUrl.path
         }
 
         /**
@@ -813,7 +811,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             // Only the view ids listed for this package are searched, and the node is matched by
             // equality.
             if (nodeInfo != null && targetNode != null) {
-                val viewIds = BrowserUtils.packageViewIds[nodePackageName] ?: emptyList()
+                val viewIds = BrowserUtils.omniboxIdsByPackage[nodePackageName] ?: emptyList()
                 for (viewId in viewIds) {
                     val nodes = nodeInfo.findAccessibilityNodeInfosByViewId(viewId) ?: emptyList()
                     if (nodes.any { targetNode == it }) {
@@ -830,7 +828,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
          * @return true为是浏览器 false为不是浏览器
          */
         fun isBrowserPackage(packageName: CharSequence?): Boolean =
-            BrowserUtils.browserPackages.contains(packageName?.toString())
+            BrowserUtils.chromiumBrowsers.contains(packageName?.toString())
 
         /**
          * 检测此节点是否获得焦点
@@ -847,7 +845,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             if (root == null || !isBrowserPackage(packageName)) {
                 return null
             }
-            for (viewId in BrowserUtils.getUrlBarViewIds(packageName)) {
+            for (viewId in BrowserUtils.getUrlBarIds(packageName)) {
                 for (node in root.findAccessibilityNodeInfosByViewId(viewId)) {
                     if (node.text == null && node.contentDescription == null) {
                         continue
@@ -857,14 +855,14 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             }
 
             // 按视图ID在节点树中逐层查找
-            val viewIds: Set<String> = BrowserUtils.urlFieldViewIds[packageName] ?: emptySet()
+            val viewIds: Set<String> = BrowserUtils.addressBoxIdsByPackage[packageName] ?: emptySet()
             // A breadth-first search over a copy of the root. A node matches when a configured id
             // contains the node's id, ignoring case. For example, a configured "url_bar_title"
             // matches a node id of "url_bar".
             if (viewIds.isNotEmpty() && root.childCount != 0) {
                 val queue = ArrayDeque<NodeData>()
                 val rootCopy = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-                    NodeCompat.copyNode(root)
+                    NodeInfoApi30.copyOf(root)
                 else
                     AccessibilityNodeInfo.obtain(root)
                 queue.offer(NodeData(rootCopy!!, 0))
@@ -902,7 +900,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             val action = Bundle()
             action.putCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE, charSequence)
             info.performAction(AccessibilityNodeInfo.ACTION_SET_TEXT, action)
-            AnalyticsEvents.track(FirebaseAppEvents.autofill_success, "web")
+            Analytics.logEventWithValue(FirebaseAppEvents.autofill_success, "web")
         }
         clearPendingNodes()
     }
