@@ -1,0 +1,6 @@
+package unnamed
+
+/** The region repository (MykRegionRepositoryImpl) that MykRegionInteractorImpl asks for the available regions. */
+interface RegionGateway {
+    suspend fun requestAvailableRegions(): Result<Any>
+}
