@@ -21,7 +21,7 @@ import unnamed.AgreementAnalytics
 import unnamed.ApplicationInitializationInteractor
 import unnamed.DiModuleBase
 import unnamed.MykAgreementInteractor
-import unnamed.MykWizardAnalyticsInteractor
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
 import com.dorrarex.platform.components.myk.auth.common.domain.MykExecutorsHelper
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
 import com.dorrarex.platform.components.myk.auth.main.autologin.ui.AutoLoginExecutor

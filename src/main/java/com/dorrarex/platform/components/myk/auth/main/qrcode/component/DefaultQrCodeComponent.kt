@@ -18,6 +18,9 @@ import unnamed.OutputCallback
 import unnamed.QrCodeChild
 import unnamed.QrCodeDialogComponentFactory
 import unnamed.QrCodeStore
+import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 internal class DefaultQrCodeComponent(
     componentContext: ComponentContext,
@@ -87,4 +90,36 @@ internal class DefaultQrCodeComponent(
             }
         }
     }
+
+
+    @Serializable
+    sealed interface Config {
+        /**
+         * The fixed serial names keep saved navigation state readable after the class is renamed or
+         * moved; changing them breaks restoring that state.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent.Config.QrCode")
+        data object QrCode : Config
+
+        /**
+         * The args are saved with the stack, so they must stay serializable.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent.Config.AutoLogin")
+        data class AutoLogin(val args: AutoLoginComponent.Args) : Config
+    }
+
+
+    @Serializable
+    sealed interface DialogConfig {
+
+        /**
+         * Fixed serial name so saved dialog state still restores if this type is moved.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent.DialogConfig.InvalidData")
+        data object InvalidData : DialogConfig
+    }
+
 }

@@ -10,14 +10,14 @@ import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
 import com.arkivanov.decompose.ComponentContext
 import unnamed.ComposeContent
-import unnamed.DialogNavigation
+import com.arkivanov.decompose.router.slot.SlotNavigation
 import unnamed.SecretCodeCallbacks
 import unnamed.SecretCodeStore
-import unnamed.bind
-import unnamed.childSlot
-import unnamed.getStore
-import unnamed.labels
-import unnamed.subscribe
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.essenty.lifecycle.subscribe
 
 class DefaultSecretCodeComponent(
     componentContext: ComponentContext,
@@ -37,7 +37,7 @@ class DefaultSecretCodeComponent(
      */
     private val store: SecretCodeStore = componentContext.instanceKeeper.getStore { storeFactory(args) }
 
-    private val dialogNavigation = DialogNavigation()
+    private val dialogNavigation = SlotNavigation<DialogConfig>()
 
     /**
      * With persistent = true the active DialogConfig is saved through this serializer and the
@@ -46,7 +46,6 @@ class DefaultSecretCodeComponent(
     val dialogSlot = childSlot(
         source = dialogNavigation,
         serializer = DialogConfig.serializer(),
-        persistent = true,
         childFactory = { config, childComponentContext ->
             when (config) {
                 is DialogConfig.Auth -> authDialogComponentFactory.create(childComponentContext)

@@ -50,7 +50,7 @@ import unnamed.Logger
 import unnamed.MykAgreementInteractor
 import unnamed.MykConnectionInteractor
 import unnamed.MykUrlInteractor
-import unnamed.MykWizardAnalyticsInteractor
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
 import unnamed.MykWizardStateHolder
 import unnamed.NavigateBack
 import unnamed.NetworkStateProvider
@@ -238,7 +238,7 @@ internal class MykSsoSignInExecutor(
         selectedProviderType = toProviderType(authMethod)
         //не надо проверять инет для email
         if (authMethod != AuthMethod.Email) {
-            val networkState = networkStateProvider.networkState()
+            val networkState = networkStateProvider.networkState.value
             // Only ConnectedMobile and ConnectedWIFI count as online. In any other state,
             // NoConnection is shown and the method returns before any sign-in event is logged or
             // any provider is dispatched.
