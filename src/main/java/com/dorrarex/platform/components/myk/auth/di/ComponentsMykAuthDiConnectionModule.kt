@@ -214,14 +214,14 @@ class ComponentsMykAuthDiConnectionModule(
         // all its dependencies again.
         bindProvider<ActivationComponentFactories> {
             ActivationComponentFactories(
-                accountBasedActivationSourceFactory =
+                storeFactory =
                     factory<AccountBasedActivationComponent.Args, AccountBasedActivationSource>(),
                 activationSuccessDialogFactory = instance(),
-                signInMarker = instance(),
-                accountBasedActivationConfig = instance(),
+                activationErrorDialogFactory = instance(),
+                authDialogComponentFactory = instance(),
                 agreementComponentFactory = instance(),
-                licenseAgreementsComponentFactory = instance(),
-                agreementAnalytics = instance(),
+                authErrorDialogComponentFactory = instance(),
+                configuration = instance(),
             )
         }
 
@@ -412,12 +412,12 @@ class ComponentsMykAuthDiConnectionModule(
         bindFactory<CaptchaComponentArgs, CaptchaExecutor> { args ->
             CaptchaExecutor(
                 mykConnectionInteractor = instance(),
-                autofillInteractor = instance(),
-                analyticsActionHandler = instance<SignInContext, ActionHandler2>(arg = args.signInContext),
-                executorsHelper = instance(),
-                activationLogger = instance(),
-                accountInfoProvider = instance(),
-                launchMode = args,
+                mykWizardStateHolder = instance(),
+                mykWizardAnalyticsInteractor = instance<SignInContext, ActionHandler2>(arg = args.signInContext),
+                mykExecutorsHelper = instance(),
+                mykUrlInteractor = instance(),
+                browserInteractor = instance(),
+                args = args,
             )
         }
 
@@ -458,14 +458,14 @@ class ComponentsMykAuthDiConnectionModule(
 
         bindProvider<MykCardExecutor> {
             MykCardExecutor(
-                activationLogger = instance(),
+                urlInteractor = instance(),
             )
         }
         // A provider binding, so each card component resolving it gets its own bootstrapper.
         bindProvider<MykCardBootstrapper> {
             MykCardBootstrapper(
-                connectionInteractor = instance(),
-                accountInfoInteractor = instance(),
+                mykConnectionInteractor = instance(),
+                mykAccountInfoInteractor = instance(),
             )
         }
 
@@ -599,7 +599,7 @@ class ComponentsMykAuthDiConnectionModule(
             bindFactory: DirectDI,
             it: MykLicensesComponent.Args
         ): MykLicensesFeature = MykLicensesFeatureImpl(
-            analytics = bindFactory.instance(),
+            storeFactory = bindFactory.instance(),
             executorFactory = bindFactory.factory<MykLicensesComponent.Args, MykLicensesExecutor>(),
             reducer = bindFactory.instance(),
             args = it
@@ -614,13 +614,13 @@ class ComponentsMykAuthDiConnectionModule(
             it: MykLicensesComponent.Args
         ): MykLicensesExecutor = MykLicensesExecutor(
             // Optional dependency: may be absent from the container
-            diHolder = bindFactory.instanceOrNull(),
-            mykUrlProvider = bindFactory.instance(),
-            mykLicenseProvider = bindFactory.instance(),
+            activationLicenseProvider = bindFactory.instanceOrNull(),
+            mykLicenseCardInteractor = bindFactory.instance(),
+            mykLicenseInteractor = bindFactory.instance(),
             mykAgreementInteractor = bindFactory.instance(),
-            logger = bindFactory.instance(),
-            accountInfoProvider = bindFactory.instance(),
-            accountBasedAuthInteractor = bindFactory.instance(),
+            mykUrlInteractor = bindFactory.instance(),
+            browserInteractor = bindFactory.instance(),
+            contactTechnicalSupportInteractor = bindFactory.instance(),
             args = it
         )
 
@@ -658,10 +658,10 @@ class ComponentsMykAuthDiConnectionModule(
             it: TrialAutoActivationComponent.Args
         ): TrialAutoActivationExecutor = TrialAutoActivationExecutor(
             // Optional dependency: may be absent from the container
-            licenseProvider = bindFactory.instanceOrNull(),
-            logger = bindFactory.instance(),
-            accountInfoProvider = bindFactory.instance(),
-            accountBasedAuthInteractor = bindFactory.instance(),
+            activationLicenseProvider = bindFactory.instanceOrNull(),
+            mykUrlInteractor = bindFactory.instance(),
+            browserInteractor = bindFactory.instance(),
+            contactTechnicalSupportInteractor = bindFactory.instance(),
             args = it
         )
 
@@ -670,7 +670,7 @@ class ComponentsMykAuthDiConnectionModule(
          */
         private fun buildMykActivationLambda2(bindProvider: DirectDI): WebViewErrorHandler =
             WebViewErrorHandler(
-                diHolder = bindProvider.instance(),
+                platformHttpClientFactory = bindProvider.instance(),
                 dispatchersProvider = bindProvider.instance()
             )
 
@@ -721,9 +721,9 @@ class ComponentsMykAuthDiConnectionModule(
         // licenseProvider is optional: null is passed when no binding exists.
         bindProvider<MykExecutorsHelper> {
             MykExecutorsHelper(
-                licenseInteractor = instance(),
-                deviceInfo = instance(),
-                licenseProvider = instanceOrNull()
+                mykLicenseInteractor = instance(),
+                mykSignedBindingInteractor = instance(),
+                activationLicenseProvider = instanceOrNull()
             )
         }
 
@@ -834,13 +834,13 @@ class ComponentsMykAuthDiConnectionModule(
         // factory argument.
         bind<MykSignInExecutor>() with factory { args: MykSignInComponent.Args ->
             MykSignInExecutor(
-                connectionInteractor = instance(),
-                accountInfoProvider = instance(),
-                agreementInteractor = instance(),
-                accautofillInteractor = instance(),
+                mykConnectionInteractor = instance(),
+                browserInteractor = instance(),
+                mykAgreementInteractor = instance(),
+                mykWizardStateHolder = instance(),
                 // The action handler is resolved for the sign-in context of these args
-                actionHandler = instance(arg = args.signInContext),
-                logger = instance(),
+                mykWizardAnalyticsInteractor = instance(arg = args.signInContext),
+                mykUrlInteractor = instance(),
                 mykExecutorsHelper = instance(),
                 args = args)
         }
@@ -1438,10 +1438,10 @@ class ComponentsMykAuthDiConnectionModule(
 
 private fun DirectDI.createAutoActivationFactory(): AutoActivationComponentFactory =
     DefaultActivationComponentFactory(
-        componentFactory = factory(),
-        autoActivationAnalytics = instance(),
-        flagMarker = instance(),
-        optionalMarker = instance(),
+        storeFactory = factory(),
+        activationSuccessDialogFactory = instance(),
+        activationRenewalComponentFactory = instance(),
+        activationErrorDialogFactory = instance(),
     )
 
 /**
@@ -1450,8 +1450,8 @@ private fun DirectDI.createAutoActivationFactory(): AutoActivationComponentFacto
  */
 private fun DirectDI.createAutoActivationComponent(args: AutoActivationComponent.Args): AutoActivationFeature =
     AutoActivationComponentImpl(
-        activationAnalytics = instance(),
-        autoActivationExecutorFactory = factory(),
+        storeFactory = instance(),
+        executorFactory = factory(),
         args = args,
     )
 
@@ -1462,10 +1462,10 @@ private fun DirectDI.createAutoActivationComponent(args: AutoActivationComponent
 private fun DirectDI.createAutoActivationStore(
     args: AutoActivationComponent.Args,
 ): AutoActivationExecutor = AutoActivationExecutor(
-    licenseProvider = instanceOrNull<ActivationLicenseProvider>(),
-    activationLogger = instance(),
+    activationLicenseProvider = instanceOrNull<ActivationLicenseProvider>(),
+    mykUrlInteractor = instance(),
     browserInteractor = instance(),
-    accountBasedAuthInteractor = instance(),
+    contactTechnicalSupportInteractor = instance(),
     args = args,
 )
 
@@ -1511,11 +1511,11 @@ private fun DirectDI.createActivationRenewalComponent(args: ActivationRenewalCom
  * As with auto-activation, licenseInfoProvider is null when no ActivationLicenseProvider is bound.
  */
 private fun DirectDI.createActivationRenewalStore(): ActivationRenewalExecutor = ActivationRenewalExecutor(
-    licenseInfoProvider = instanceOrNull<ActivationLicenseProvider>(),
-    errorHandler = instance(),
-    activationLogger = instance(),
+    activationLicenseProvider = instanceOrNull<ActivationLicenseProvider>(),
+    webViewErrorHandler = instance(),
+    mykUrlInteractor = instance(),
     browserInteractor = instance(),
-    accountBasedAuthInteractor = instance(),
+    contactTechnicalSupportInteractor = instance(),
 )
 
 private fun DirectDI.createMessageReducer(): ActivationRenewalMessageReducer =

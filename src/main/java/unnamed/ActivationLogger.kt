@@ -1,0 +1,4 @@
+package unnamed
+
+/** The URL interactor under the name some files give its type (TrialAutoActivationExecutor: mykUrlInteractor: ActivationLogger). */
+typealias ActivationLogger = MykUrlInteractor
