@@ -4,12 +4,7 @@ import android.text.InputType
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityManagerCompat
-import androidx.navigation.dynamicfeatures.DynamicInstallManager
 import com.facebook.FacebookSdk
-import com.google.android.datatransport.Transformer
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.firebase.sessions.EventGDTLogger
-import com.google.firebase.sessions.SessionEvent
 import com.dorrarex.passwordmanager.bl.ImageDownloadResultCallback
 import com.dorrarex.passwordmanager.domain.data.dao.ActiveChangesSubscriber
 import com.dorrarex.passwordmanager.gui.controls.EnterCodeControl
@@ -22,15 +17,13 @@ import com.dorrarex.passwordmanager.ui.util.KeyboardEvent
 class CallbackAdapter3(
     val target: Any,
     val index: Int,
-) : ResultConsumer,
+) : ResultConsumer<Any?>,
     SessionSubscriberName,
-    KeySelector,
+    KeySelector<Any?, Any?>,
     FcManager,
     AdList,
     ReconfigurableAdapter,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener,
-    OnSuccessListener<Any?>,
-    Transformer<Any?, Any?>,
     FacebookSdk.InitializeCallback,
     TriFunction {
 
@@ -126,10 +119,6 @@ class CallbackAdapter3(
         loginFlow.continueLogin()
     }
 
-    override fun onSuccess(value: Any?) {
-        DynamicInstallManager.`יִ`(target as ActionDispatcher3, value)
-    }
-
     /**
      * These casts only check the result type, and the value is returned unchanged.
      */
@@ -143,7 +132,7 @@ class CallbackAdapter3(
 
             24 -> (target as DatabaseCleanupTask).invoke(value) as Boolean
 
-            else -> EventGDTLogger.難經本義(target as EventGDTLogger, value as SessionEvent)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -1,22 +1,7 @@
 package unnamed
 
 import android.graphics.BitmapFactory
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.text.ᔇ
-import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
-import androidx.compose.foundation.text.contextmenu.internal.難經本義
-import androidx.compose.material3.DatePickerColors
-import androidx.compose.material3.ᐪ
-import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride
-import androidx.compose.material3.DrawerState
 import androidx.compose.material3.SnackbarData
-import androidx.compose.material3.TwoRowsTopAppBarOverrideScope
-import androidx.lifecycle.CoroutineLiveData
-import androidx.navigation.dynamicfeatures.fragment.DynamicFragmentNavigator
-import androidx.navigation.dynamicfeatures.fragment.DynamicNavHostFragment
-import androidx.navigation.fragment.findNavController
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import com.android.billingclient.api.BillingClient
 import com.facebook.login.LoginManager
 import com.huawei.hms.iap.Iap
@@ -45,10 +30,6 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 (target as SnackbarData).dismiss()
                 Unit
             }
-            1 -> ᔇ(target as Orientation)
-            2 -> CoroutineLiveData.難經本義(target as CoroutineLiveData<*>)
-            3 -> DatePickerColors.難經本義(target as DatePickerColors)
-            4 -> ᐪ(target as LazyListState)
             5 -> target as ActivationRenewalExecutor
             6 -> (target as ActivationSuccessDialogComponent).dismissAction.invoke()
             7 -> target as ActivationSuccessDialogExecutor
@@ -63,8 +44,6 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 defaultQrCodeComponent.dialogNavigation.navigate(DispatchFunction2.variant, DialogNavigationCallback(5))
                 Unit
             }
-            11 -> 難經本義(target as TextContextMenuSession)
-            12 -> DefaultTwoRowsTopAppBarOverride.ᗮ(target as TwoRowsTopAppBarOverrideScope)
             13 -> {
                 val updateSheetDependencies = target as UpdateSheetDependencies
                 val storeHolder = updateSheetDependencies.storeHolder
@@ -72,9 +51,6 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 UpdateSheetComponentImpl(storeHolder.storeFactory, storeHolder.executor, updateInfo)
             }
             14 -> (target as DeviceInfo).appContext.packageName
-            15 -> DrawerState.`יּ`(target as DrawerState)
-            16 -> androidx.compose.material.DrawerState.`יּ`(target as androidx.compose.material.DrawerState)
-            17 -> DynamicNavHostFragment.ᘁ(target as DynamicFragmentNavigator)
             18 -> {
                 (target as LicenseDialogRenderer).onDismiss.invoke()
                 Unit
@@ -116,7 +92,6 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                         HintedInputField(if (index == 0) "username" else "password", candidate.node)
                     }
             }
-            23 -> FrameworkSQLiteOpenHelper.難經本義(target as FrameworkSQLiteOpenHelper)
             24 -> {
                 val purchaseBilling = target as PurchaseBilling
                 BillingClient.newBuilder(purchaseBilling.context).setListener(purchaseBilling.listener).enablePendingPurchases().build()

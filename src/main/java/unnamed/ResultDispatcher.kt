@@ -4,33 +4,8 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 
-import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.content.ReceiveContentNode
-import androidx.compose.foundation.gestures.ScrollableNode
-import androidx.compose.foundation.gestures.ScrollingLogic
-import androidx.compose.foundation.layout.RulerAlignmentKt
-import androidx.compose.foundation.text.SecureTextFieldController
-import androidx.compose.foundation.text.input.internal.RecordingInputConnection
-import androidx.compose.material3.SearchBarKt
-import androidx.compose.material3.SearchBarState
-import androidx.compose.material3.internal.FloatProducer
-import androidx.compose.material3.pulltorefresh.PullToRefreshKt
-import androidx.compose.runtime.ControlledComposition
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.draganddrop.DragAndDropEvent
-import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.text.input.EditCommand
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.room.RoomConnectionManager
-import androidx.room.RoomSQLiteQuery
-import androidx.sqlite.SQLiteStatement
-import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.google.android.material.textfield.TextInputLayout
 import com.dorrarex.passwordmanager.autofill.impl.internal.ui.RecentMediatorActivity
@@ -53,10 +28,6 @@ import com.dorrarex.uikit2.widget.button.UikitExtendedButton
 import java.nio.charset.Charset
 import java.util.Collections
 
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt
 
 // Shared callback: [kind] selects which handler receives [target] and the invocation argument.
 class ResultDispatcher(
@@ -84,7 +55,7 @@ class ResultDispatcher(
 
         1 -> Unit.also {
             val storageScreen = target as ScreenBinding
-            (storageScreen.iconView as UikitExtendedButton).isEnabled = value as Boolean
+            (storageScreen.second as UikitExtendedButton).isEnabled = value as Boolean
         }
 
         2 -> Unit.also {
@@ -112,8 +83,6 @@ class ResultDispatcher(
             )
         }
 
-        5 -> PluginGeneratedSerialDescriptorKt.難經本義(target as SerialDescriptor, value as Int)
-        6 -> PolymorphicSerializer.`יִ`(target as PolymorphicSerializer<*>, value as ClassSerialDescriptorBuilder)
         7 -> Unit.also {
             val useCase = target as ProduceFillDataEntitiesUseCase
             val e = value as Throwable
@@ -128,7 +97,6 @@ class ResultDispatcher(
                 .error("ProduceUnsafeDatasetUseCase: Error while building unsafe dataset: $e", e)
         }
 
-        9 -> PullToRefreshKt.ᐡ(target as FloatProducer, value as SemanticsPropertyReceiver)
         10 -> Unit.also {
             val receiverService = target as ReceiverService
             val text = value as String
@@ -136,7 +104,6 @@ class ResultDispatcher(
             (receiverService as ReceiverServiceImpl).accept(event)
         }
 
-        11 -> ReceiveContentNode.難經本義(target as ReceiveContentNode, value as DragAndDropEvent)
         12 -> Unit.also {
             val activity = target as RecentMediatorActivity
             // The throwable may be null. The activity logs it, reports result code 0
@@ -147,12 +114,6 @@ class ResultDispatcher(
             activity.finish()
         }
 
-        13 -> Recomposer.難經本義(target as ControlledComposition, value)
-        14 -> Recomposer.ᒽ(target as Recomposer, value as Throwable)
-        15 -> RecordingInputConnection.難經本義(target as RecordingInputConnection, value as EditCommand)
-        16 -> RoomConnectionManager.難經本義(target as RoomConnectionManager, value as SupportSQLiteDatabase)
-        17 -> RoomSQLiteQuery.難經本義(target as RoomSQLiteQuery, value as SQLiteStatement)
-        18 -> RulerAlignmentKt.ᐡ(target as Measurable, value as Placeable.PlacementScope)
         19 -> Unit.also {
             val dialog = target as SaleScreenFragmentDialog
             val state = value as State
@@ -296,10 +257,6 @@ class ResultDispatcher(
                 .error("SaveFillDataUseCase: Error while flat mapping: $e", e)
         }
 
-        21 -> ScrollState.難經本義(target as ScrollState, value as Float)
-        22 -> ScrollableNode.`יִ`(target as ScrollableNode, value as LayoutCoordinates)
-        23 -> ScrollingLogic.難經本義(target as ScrollingLogic, value as Offset)
-        24 -> SearchBarKt.ᒢ(target as SearchBarState, value as LayoutCoordinates)
         25 -> Unit.also {
             val viewModel: RuleKey = target as SecretCodeViewModel
             viewModel.send(
@@ -316,7 +273,6 @@ class ResultDispatcher(
                 .accept(ConfirmClickedEvent(str))
         }
 
-        27 -> SecureTextFieldController.難經本義(target as SecureTextFieldController, value as FocusState)
         28 -> Unit.also {
             val dialog2 = target as SelectFileCategorySheet
             // The request key and the bundle key are the same string. The category is posted
@@ -327,7 +283,7 @@ class ResultDispatcher(
                     "SelectFileCategorySheet" to value as FileCategory
                 )
             )
-            dialog2.closeSheet()
+            dialog2.dismissSafely()
         }
 
         else -> Unit.also {
@@ -340,7 +296,7 @@ class ResultDispatcher(
                     "SelectItemTypeSheet" to value as ItemSection
                 )
             )
-            dialog3.closeSheet()
+            dialog3.dismissSafely()
         }
     }
 }
