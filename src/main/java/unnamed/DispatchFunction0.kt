@@ -13,6 +13,7 @@ import com.dorrarex.platform.components.ksn.statistics.data.DefaultKsnStatistics
 import com.dorrarex.platform.components.license.activation.success.ui.ActivationSuccessDialogExecutor
 import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.store.ActivationRenewalExecutor
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeStore
 import java.io.File
 
 /**

@@ -34,7 +34,7 @@ class SwitchingAdapter {
         second = context
     }
 
-    constructor(record: BaseFragment, arg2: ActionsBus, arg3: LicenseManager) {
+    constructor(record: BaseFragment, arg2: EventBus3, arg3: AppConfigs) {
         kind = 3
         second = record
         third = arg2
