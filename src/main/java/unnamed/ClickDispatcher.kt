@@ -8,10 +8,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.core.app.NavUtils
 import androidx.core.os.bundleOf
-import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
-import com.facebook.login.widget.ToolTipPopup
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorrarex.passwordmanager.autofill.impl.internal.ui.showall.ShowAllActivity
 import com.dorrarex.passwordmanager.bl.model.LoginHistoryItem
@@ -101,9 +97,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     activity.showAgreementDialog(100542)
                 }
             }
-            6 -> {
-                MaterialDatePicker.ᕁ(target as MaterialDatePicker, view)
-            }
             7 -> {
                 val activity = target as MoveEntityActivity
                 // At the root group this leaves the activity upward. Inside a group it only climbs
@@ -119,9 +112,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // This throws IllegalArgumentException if stateHolder has not been set.
                 val stateHolder = requireNotNull(viewModel2.stateHolder)
                 stateHolder.mainActivity.navigateToScreen(AppScreen.SaleScreen)
-            }
-            9 -> {
-                Navigation.`יּ`(target as NavDirections, view)
             }
             10 -> {
                 val control2 = target as NotePreViewControl
@@ -227,9 +217,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             23 -> {
                 (target as SelectToDownloadFragment).presenter.onNextClicked()
             }
-            24 -> {
-                com.google.android.material.sidesheet.ufb1d.`יּ`(target as com.google.android.material.sidesheet.ufb1d)
-            }
             25 -> {
                 (target as EditText).setText("")
             }
@@ -277,10 +264,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                 }
             }
-            else -> {
-                // Any kind not listed above, including values past 28, lands here.
-                ToolTipPopup.難經本義(target as ToolTipPopup, view)
-            }
+            // R8's merged library branches are dropped; other values do nothing.
+            else -> Unit
         }
     }
 }
