@@ -54,7 +54,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             2 -> {
                 val control = target as LoginEditControl
-                FirebaseAnalyticsUtils.logEvents(FirebaseAppEvents.password_history_open)
+                Analytics.logEvents(FirebaseAppEvents.password_history_open)
                 val fragmentActivity = ContextUtils.findFragmentActivity(control.context)
                 if (fragmentActivity != null) {
                     // The current password comes first, stamped with the entity's createdAt, and
@@ -90,7 +90,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 if (activity.dataTransferEnabled) {
                     activity.dataTransferEnabled = false
                     activity.dataTransferSettings.setDataTransfer(false, false)
-                    FirebaseAnalyticsUtils.logEvents(FirebaseAppEvents.About_marketing_turn_off)
+                    Analytics.logEvents(FirebaseAppEvents.About_marketing_turn_off)
                     activity.itemView.setDataTransferState(false)
                     activity.showAgreementDialog(100543)
                 } else {
@@ -249,7 +249,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         WebViewLauncher.open(context, url, title)
                     }
                     SyncInfoState.NotRegistered -> {
-                        FirebaseAnalyticsUtils.logEvents(FirebaseAppEvents.sync_sign_in)
+                        Analytics.logEvents(FirebaseAppEvents.sync_sign_in)
                         val activity = sheet.activity
                         if (activity != null) {
                             activity.startActivity(ConnectCloudActivity.createIntent(activity))
@@ -258,7 +258,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     else -> {
                         // Every other state logs the button press, records the start time on the
                         // sheet and starts a sync.
-                        FirebaseAnalyticsUtils.logEvents(FirebaseAppEvents.Sync_Button)
+                        Analytics.logEvents(FirebaseAppEvents.Sync_Button)
                         sheet.syncStartTime = System.currentTimeMillis()
                         sheet.syncController.sync()
                     }

@@ -27,6 +27,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.arkivanov.decompose.Child
 import com.dorrarex.platform.components.common.ui.utils.asString
 import com.dorrarex.platform.components.licensing.activation.impl.R.drawable
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
@@ -236,7 +237,7 @@ class ComposeSlotLambda(
                 val modifier = extra as Modifier
                 // The child's instance is cast to this kind's child type. A child from a different
                 // stack throws ClassCastException instead of rendering.
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as AccountBasedChild) {
                         // Only the main child renders the screen of the enclosing component. Every
                         // nested child renders its own component with the same modifier.
@@ -248,7 +249,7 @@ class ComposeSlotLambda(
             5 -> {
                 val component = captured as DefaultAutoActivationComponent
                 val modifier = extra as Modifier
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as AutoActivationChild) {
                         AutoActivationMainChild -> AutoActivationScreen(component, modifier)
                         is AutoActivationNestedChild -> instance.component.Render(modifier)
@@ -258,7 +259,7 @@ class ComposeSlotLambda(
             6 -> {
                 val modifier = captured as Modifier
                 val component = extra as DefaultAutoLoginComponent
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as AutoLoginChild) {
                         is AutoLoginActivationChild -> instance.component.Render(modifier)
                         AutoLoginMainChild -> AutoLoginScreen(component, modifier)
@@ -268,7 +269,7 @@ class ComposeSlotLambda(
             7 -> {
                 val component = captured as DefaultCaptchaComponent
                 val modifier = extra as Modifier
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as CaptchaChild) {
                         CaptchaMainChild -> CaptchaScreen(component, modifier)
                         is CaptchaActivationChild -> instance.component.Render(modifier)
@@ -278,7 +279,7 @@ class ComposeSlotLambda(
             8 -> {
                 val component = captured as DefaultMykLicensesComponent
                 val modifier = extra as Modifier
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as MykLicensesChild) {
                         is MykLicensesListChild -> MykLicensesScreen(component, modifier)
                         is MykLicensesActivationChild -> instance.component.Render(Modifier)
@@ -289,7 +290,7 @@ class ComposeSlotLambda(
             9 -> {
                 val modifier = captured as Modifier
                 val component = extra as DefaultMykSignInComponent
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as SignInChild) {
                         is SignInCaptchaChild -> instance.component.Render(modifier)
                         is SignInSecretCodeChild -> instance.component.Render(modifier)
@@ -305,7 +306,7 @@ class ComposeSlotLambda(
             10 -> {
                 val modifier = captured as Modifier
                 val component = extra as MykSignUpComponentImpl
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as SignUpChild) {
                         is SignUpCaptchaChild -> instance.component.Render(modifier)
                         is SignUpSecretCodeChild -> instance.component.Render(modifier)
@@ -317,7 +318,7 @@ class ComposeSlotLambda(
             11 -> {
                 val modifier = captured as Modifier
                 val component = extra as DefaultMykSsoSignInComponent
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as SsoSignInChild) {
                         is SsoSignInSignUpChild -> instance.component.Render(modifier)
                         SsoSignInMainChild -> MykSsoSignInScreen(component, modifier)
@@ -328,7 +329,7 @@ class ComposeSlotLambda(
             12 -> {
                 val modifier = captured as Modifier
                 val component = extra as DefaultMykSsoSignUpComponent
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as SsoSignUpChild) {
                         is SsoSignUpActivationChild -> instance.component.Render(modifier)
                         SsoSignUpMainChild -> MykSsoSignUpScreen(component, modifier)
@@ -338,7 +339,7 @@ class ComposeSlotLambda(
             13 -> {
                 val modifier = captured as Modifier
                 val component = extra as DefaultQrCodeComponent
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as QrCodeChild) {
                         is QrCodeActivationChild -> instance.component.Render(modifier)
                         QrCodeMainChild -> QrCodeScreen(component, modifier)
