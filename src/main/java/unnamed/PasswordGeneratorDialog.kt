@@ -127,7 +127,7 @@ class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consu
 
     override fun onClick(v: View) {
         // Any click closes the keyboard that editing the symbols may have opened.
-        LazyFactory.hideKeyboard(symbolsInput)
+        KeyboardUtils.hideKeyboard(symbolsInput)
         when (v.id) {
             R.id.toolbar_back -> {
                 // Stops regeneration before the dialog goes away.
