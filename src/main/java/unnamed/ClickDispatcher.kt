@@ -8,10 +8,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.core.app.NavUtils
 import androidx.core.os.bundleOf
-import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
-import com.facebook.login.widget.ToolTipPopup
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorrarex.passwordmanager.autofill.impl.internal.ui.showall.ShowAllActivity
 import com.dorrarex.passwordmanager.bl.model.LoginHistoryItem
@@ -58,7 +54,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             2 -> {
                 val control = target as LoginEditControl
-                FirebaseAnalyticsUtils.logEvents(FirebaseAppEvents.password_history_open)
+                Analytics.logEvents(FirebaseAppEvents.password_history_open)
                 val fragmentActivity = ContextUtils.findFragmentActivity(control.context)
                 if (fragmentActivity != null) {
                     // The current password comes first, stamped with the entity's createdAt, and
@@ -94,15 +90,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 if (activity.dataTransferEnabled) {
                     activity.dataTransferEnabled = false
                     activity.dataTransferSettings.setDataTransfer(false, false)
-                    FirebaseAnalyticsUtils.logEvents(FirebaseAppEvents.About_marketing_turn_off)
+                    Analytics.logEvents(FirebaseAppEvents.About_marketing_turn_off)
                     activity.itemView.setDataTransferState(false)
                     activity.showAgreementDialog(100543)
                 } else {
                     activity.showAgreementDialog(100542)
                 }
-            }
-            6 -> {
-                MaterialDatePicker.ᕁ(target as MaterialDatePicker, view)
             }
             7 -> {
                 val activity = target as MoveEntityActivity
@@ -119,9 +112,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // This throws IllegalArgumentException if stateHolder has not been set.
                 val stateHolder = requireNotNull(viewModel2.stateHolder)
                 stateHolder.mainActivity.navigateToScreen(AppScreen.SaleScreen)
-            }
-            9 -> {
-                Navigation.`יּ`(target as NavDirections, view)
             }
             10 -> {
                 val control2 = target as NotePreViewControl
@@ -227,9 +217,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             23 -> {
                 (target as SelectToDownloadFragment).presenter.onNextClicked()
             }
-            24 -> {
-                com.google.android.material.sidesheet.ufb1d.`יּ`(target as com.google.android.material.sidesheet.ufb1d)
-            }
             25 -> {
                 (target as EditText).setText("")
             }
@@ -262,7 +249,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         WebViewLauncher.open(context, url, title)
                     }
                     SyncInfoState.NotRegistered -> {
-                        FirebaseAnalyticsUtils.logEvents(FirebaseAppEvents.sync_sign_in)
+                        Analytics.logEvents(FirebaseAppEvents.sync_sign_in)
                         val activity = sheet.activity
                         if (activity != null) {
                             activity.startActivity(ConnectCloudActivity.createIntent(activity))
@@ -271,16 +258,14 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     else -> {
                         // Every other state logs the button press, records the start time on the
                         // sheet and starts a sync.
-                        FirebaseAnalyticsUtils.logEvents(FirebaseAppEvents.Sync_Button)
+                        Analytics.logEvents(FirebaseAppEvents.Sync_Button)
                         sheet.syncStartTime = System.currentTimeMillis()
                         sheet.syncController.sync()
                     }
                 }
             }
-            else -> {
-                // Any kind not listed above, including values past 28, lands here.
-                ToolTipPopup.難經本義(target as ToolTipPopup, view)
-            }
+            // R8's merged library branches are dropped; other values do nothing.
+            else -> Unit
         }
     }
 }

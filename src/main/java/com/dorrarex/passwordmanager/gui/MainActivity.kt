@@ -48,7 +48,6 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup
 import com.dorrarex.passwordmanager.dao.native_dao.search.EntryType
 import com.dorrarex.passwordmanager.domain.data.dao.AccountType
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDaoImpl
 import com.dorrarex.passwordmanager.domain.statistics.mad.EntityType
 import com.dorrarex.passwordmanager.domain.statistics.mad.MadStatisticsImpl
 import com.dorrarex.passwordmanager.domain.statistics.mad.UiEntityActionTypes
@@ -122,7 +121,7 @@ import unnamed.DispatcherProvider
 import unnamed.EditEntryLauncher
 import unnamed.EmailValidator
 import unnamed.EntityChangedEvent
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import unnamed.EntityEditHost
 import unnamed.EntityRemovedEvent
 import unnamed.EntitySavedRunnable
@@ -375,7 +374,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             }
             licenseInfo.isFreeLicense() -> {
                 when {
-                    !(licenseManager.ucpClientProvider.get() as UcpClient).isRegistered() -> {
+                    !(licenseManager.ucpClientProvider.get() as UcpClient).isRegistered -> {
                         LicenseManager.LicenseDisplayType.FreeUnregistered
                     }
                     !licenseManager.isFreeLimitExceeded() -> {
@@ -587,8 +586,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val observedOn = u141f(subscribedOn, MainSchedulers.main(), 0)
         val observer = MaybeCallbackObserver<Any>(
             ActivityCallback(this, 11),
-            Functions.ᐡ,
-            Functions.`יּ`
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         // Follows the RxJava subscribe contract. A NullPointerException passes through, fatal
         // errors are rethrown, and any other failure is wrapped in a NullPointerException with the
@@ -623,7 +622,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         launchPending = false
 
         // Unregistered users see the upgrade screen on every resume.
-        if (!getUcpClient().isRegistered()) {
+        if (!getUcpClient().isRegistered) {
             showUpgradeScreen(true)
         }
     }
@@ -658,7 +657,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             AppScreen.SaleScreen -> {
                 // Unregistered users go to the license screen. Registered users who are in free
                 // mode, or who hold an active purchase, get the entry dialog instead.
-                val premiumAccess = if (!getUcpClient().isRegistered()) {
+                val premiumAccess = if (!getUcpClient().isRegistered) {
                     false
                 } else {
                     val licenseInfo = licenseManager.nativeGetLicenseInfo()
@@ -688,7 +687,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     final override fun onLicenseUpdated(type: LicenseManager.LicenseUpdateType) {
         // Only a downgrade for a registered account brings up the upgrade screen.
-        if (type === LicenseManager.LicenseUpdateType.LICENSE_DOWNGRADED && getUcpClient().isRegistered()) {
+        if (type === LicenseManager.LicenseUpdateType.LICENSE_DOWNGRADED && getUcpClient().isRegistered) {
             showUpgradeScreen(true)
         }
     }
@@ -706,7 +705,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         screenTracker = activityComponent.screenTrackerProvider.get() as ScreenTracker
         startupServiceLazy = AppConfigs.lazyOf(component.startupServiceProvider)
         database = component.databaseProvider.get() as Database
-        entityDao = component.entityDaoProvider.get() as EntityDao
+        entityDao = component.entityDaoProvider.get() as DataDaoImpl
         licenseManager = component.licenseManagerProvider.get() as LicenseManager
         settingsLazy = AppConfigs.lazyOf(component.settingsProvider)
         synchManagerLazy = AppConfigs.lazyOf(component.synchManagerProvider)
@@ -835,7 +834,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         )
         (synchManagerLazy.get() as SynchManager).initializer.get()
         val notifier = agreementsNotifier
-        val isRegistered = getUcpClient().isRegistered()
+        val isRegistered = getUcpClient().isRegistered
         // Setting 58 is 0 only until this block stores 7. The registration state is recorded in 57
         // and the agreement listeners are told once.
         if (AppSettings2.getInt(58) == 0) {
@@ -852,7 +851,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         }
         // The agreements dialog appears whenever agreements are pending. Only the click action
         // differs between registered and unregistered users.
-        if (getUcpClient().isRegistered()) {
+        if (getUcpClient().isRegistered) {
             AgreementsNotifier.hasPendingAgreements()
             if (AgreementsNotifier.hasPendingAgreements()) {
                 DialogFactory.showAgreementsDialog(this, DialogClickAction(this, 1))
@@ -1022,7 +1021,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 ActivityConsumer(23, this, editType),
                 ErrorConsumer(20)
             )
-            (entityDao as EntityDaoImpl)
+            (entityDao as DataDaoImpl)
                 .getGroupName(groupGuid)
                 .runOn(BackgroundSchedulers.io)
                 .deliverOn(MainSchedulers.main())
@@ -1561,8 +1560,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             startMoveEntity(this, entity)
             return
         }
-        val observer = ConsumerSingleObserver<Any>(ActivityConsumer(24, this, entity), Functions.ᐡ)
-        SingleFromQuery((entityDao as EntityDaoImpl).getGroups())
+        val observer = ConsumerSingleObserver<Any>(ActivityConsumer(24, this, entity), Functions.ON_ERROR_MISSING)
+        SingleFromQuery((entityDao as DataDaoImpl).getGroups())
             .runOn(BackgroundSchedulers.io)
             .deliverOn(MainSchedulers.main())
             .subscribe(observer)
@@ -1614,9 +1613,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             // Only new entries are counted, by entity type, and the entry list is then reloaded on
             // the IO scheduler.
             MadStatisticsImpl.submit(StatisticsTask(statistics, 14, action, entityType))
-            (fileProvider.get() as EntityDaoImpl).loadEntries()
+            (fileProvider.get() as DataDaoImpl).loadEntries()
                 .runOn(BackgroundSchedulers.io)
-                .subscribe(ActivityCallback(this, 13), Functions.ᐡ, Functions.ᐟ)
+                .subscribe(ActivityCallback(this, 13), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         }
         // The UI update runs on the main thread, and the base class is notified after it.
         runOnUiThread(EntitySavedRunnable(this, entity, isNew, 2))
