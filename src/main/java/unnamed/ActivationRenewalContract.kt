@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
+import com.dorrarex.platform.components.license.activation.error.ActivationAdditionalError
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
 
 /** What the renewal screen asks its store (ActivationRenewalExecutor) to do. */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.arkivanov.mvikotlin.core.store.Store
+
 /** What the auto-activation screen asks its store (AutoActivationExecutor) to do. */
 sealed interface AutoActivationIntent
 
@@ -26,3 +28,6 @@ object ShowUnknownActivationError : ActivationErrorContract
 
 /** The activation flow is done and is left. */
 object ActivationCompleted : ActivationErrorContract, LicenseSelectionLabel
+
+/** The auto-activation store: intents in, the (empty) state, the activation labels out. */
+interface AutoActivationStore : Store<AutoActivationIntent, AutoActivationState, ActivationErrorContract>

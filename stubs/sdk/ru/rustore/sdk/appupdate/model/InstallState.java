@@ -6,17 +6,23 @@ package ru.rustore.sdk.appupdate.model;
 
 public final class InstallState {
     private final int installStatus;
+    private final int installErrorCode;
     private final long bytesDownloaded;
     private final long totalBytesToDownload;
 
-    public InstallState(int installStatus, long bytesDownloaded, long totalBytesToDownload) {
+    public InstallState(int installStatus, int installErrorCode, long bytesDownloaded, long totalBytesToDownload) {
         this.installStatus = installStatus;
+        this.installErrorCode = installErrorCode;
         this.bytesDownloaded = bytesDownloaded;
         this.totalBytesToDownload = totalBytesToDownload;
     }
 
     public int getInstallStatus() {
         return installStatus;
+    }
+
+    public int getInstallErrorCode() {
+        return installErrorCode;
     }
 
     public long getBytesDownloaded() {

@@ -13,7 +13,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.withResumed
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.await
 import com.dorrarex.platform.components.appupdate.api.AppUpdateState
 import com.dorrarex.platform.components.appupdate.impl.data.datastore.AppUpdateDataStore
 import com.dorrarex.platform.components.appupdate.impl.data.model.AppStoreName
@@ -34,6 +33,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -43,7 +43,7 @@ import unnamed.AppUpdate
 import unnamed.AppUpdateConfiguration
 import unnamed.DispatchersProvider
 import unnamed.getOwnAppVersion
-import unnamed.BuildConfig
+import com.dorrarex.passwordmanager.BuildConfig
 import unnamed.FragmentLifecycleCallbacks
 import unnamed.Logger
 import unnamed.UpdateEvent
@@ -268,7 +268,7 @@ internal class AppUpdateImpl(
 
     private suspend fun isUpdateDownloading(): Boolean {
         val workManager = workManagerProvider()
-        val workInfos = workManager.getWorkInfosForUniqueWork(UNIQUE_UPDATE_WORK_NAME).await()
+        val workInfos = workManager.getWorkInfosForUniqueWorkFlow(UNIQUE_UPDATE_WORK_NAME).first()
         return workInfos
             .any { workInfo -> workInfo.state == WorkInfo.State.RUNNING }
     }
@@ -282,7 +282,7 @@ internal class AppUpdateImpl(
                 delay(HIDE_NOTIFICATION_ON_APP_RESUMED_DELAY)
 
                 Logger.d("hideNotificationsWhenResumed")
-                notificationManager.hideNotifications()
+                notificationManager.cancel()
             }
         }
     }

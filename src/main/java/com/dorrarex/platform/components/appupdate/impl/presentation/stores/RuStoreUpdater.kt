@@ -16,12 +16,12 @@ import ru.rustore.sdk.appupdate.model.InstallState
 import unnamed.AbstractResultFlowHolder
 import unnamed.AppUpdatesResult.Completed
 import unnamed.AppUpdatesResult.DownloadProgress
-import unnamed.AppUpdatesResult.Downloaded
 import unnamed.AppUpdatesResult.Unavailable
 import unnamed.DispatchersProvider
-import unnamed.Downloading
-import unnamed.Failed
-import unnamed.Idle
+import unnamed.InstallUpdateState.Downloaded
+import unnamed.InstallUpdateState.Downloading
+import unnamed.InstallUpdateState.Failed
+import unnamed.InstallUpdateState.Idle
 import unnamed.InstallUpdateState
 import unnamed.Logger
 
