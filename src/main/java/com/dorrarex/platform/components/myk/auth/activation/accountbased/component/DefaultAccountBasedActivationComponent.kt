@@ -3,6 +3,7 @@ package com.dorrarex.platform.components.myk.auth.activation.accountbased.compon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.stack.StackNavigation
@@ -17,6 +18,7 @@ import com.dorrarex.platform.components.license.activation.error.ActivationAddit
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
 import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult.ResultCode
 import kotlinx.serialization.Serializable
@@ -28,9 +30,7 @@ import unnamed.AgreementChild
 import unnamed.AgreementComponentFactory
 import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
-import unnamed.ComposableComponent
 import unnamed.MykRootNavigationHandler
-import unnamed.Render
 import unnamed.DialogComponent
 
 @Suppress("FunctionName", "FunctionNaming")
@@ -44,7 +44,7 @@ public class DefaultAccountBasedActivationComponent(
     private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     private val activationErrorDialogFactory: ActivationErrorDialogFactory,
     private val outCallback: MykRootNavigationHandler,
-) : ComposableComponent, ComponentContext by componentContext {
+) : ComposeComponent, ComponentContext by componentContext {
 
     /**
      * Retained in instanceKeeper, so storeFactory runs only when no store is kept yet, and the
@@ -123,7 +123,7 @@ public class DefaultAccountBasedActivationComponent(
      * fails to compile.
      */
     @Serializable
-    sealed interface Config {
+    internal sealed interface Config {
         @Serializable
         object AccountBased : Config
 
@@ -166,7 +166,7 @@ public class DefaultAccountBasedActivationComponent(
 
     @Composable
     override fun Render(modifier: Modifier) {
-        stack.Render(null) {
+        Children(stack = stack, animation = null) {
             it.instance.Render(modifier)
         }
     }
