@@ -17,7 +17,7 @@ import unnamed.DiModuleBase
 import unnamed.LicensingCoreConfiguration
 import unnamed.NativeCoreModule3
 import unnamed.NativeCoreModule4
-import unnamed.ServiceLocatorModuleSpec
+import unnamed.ClassInfoBuilder as ServiceLocatorModuleSpec
 
 /**
  * Dependency injection module for *LicensingCore* wrapper.
@@ -47,7 +47,7 @@ public class WrappersLicensingCoreDiConnectionModule(
           licensingCoreConfigurationProvider()
         }
           bindProvider<LicensingCoreConfigurator> {
-          LicensingCoreConfigurator(instance())
+          LicensingCoreConfigurator(instance(), instance())
         }
           // Registers this module's service locator spec in the shared set
           inBindSet<ClassBinding> {
@@ -71,7 +71,7 @@ public class WrappersLicensingCoreDiConnectionModule(
         }
           // Provider binding: every request yields a new NativeCoreModule3.
           bindProvider<NativeCoreModule3> {
-          NativeCoreModule3()
+          NativeCoreModule3(instance())
         }
           // Built once on first request, then the same instance is reused.
           bindSingleton<LicensingFactoryNative> {
