@@ -36,8 +36,8 @@ class WrappersInstrumentalCryptographyDiConnectionModule(
                     val configuratorProvider = provider<InstrumentalCryptographyConfigurator>()
                     InstrumentalCryptographyModuleSpec(
                         InstrumentalCryptographyLocatorModule::class.java,
-                        emptySet(),
-                        emptySet(),
+                        emptySet<Class<*>>(),
+                        emptySet<Class<*>>(),
                         { InstrumentalCryptographyLocatorModule(it) },
                         { configuratorProvider() }
                     )

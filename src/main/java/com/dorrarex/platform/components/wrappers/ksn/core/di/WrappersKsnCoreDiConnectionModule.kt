@@ -77,7 +77,7 @@ class WrappersKsnCoreDiConnectionModule(
         val configuratorProvider = provider<KsnCoreSdkModuleConfigurator>()
         return NetworkModuleSpec(
             NetworkModule::class.java,
-            Collections.emptySet(),
+            Collections.emptySet<Class<*>>(),
             setOf(CoreModule::class.java),
             { NetworkModule(it) },
             { configuratorProvider() }

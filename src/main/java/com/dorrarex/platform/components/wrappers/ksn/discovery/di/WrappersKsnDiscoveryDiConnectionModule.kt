@@ -47,7 +47,7 @@ class WrappersKsnDiscoveryDiConnectionModule(
                     ClassInfoBuilder(
                         DiscoveryLocatorModule::class.java,
                         setOf(DiscoveryLocator::class.java),
-                        emptySet(),
+                        emptySet<Class<*>>(),
                         { DiscoveryLocatorModule(it) },
                         { configuratorProvider.invoke() }
                     )

@@ -60,7 +60,7 @@ public class WrappersLicensingCoreDiConnectionModule(
             ServiceLocatorModuleSpec(
               NativeCoreModule3::class.java,
               setOf(NativeCoreModule4::class.java),
-              emptySet(),
+              emptySet<Class<*>>(),
               {
                 // no-op
               },

@@ -72,7 +72,7 @@ class WrappersMykCoreDiConnectionModule(
             add { singleton { MykHardwareIdUpdateService(instance(), instance(), instance()) } }
         }
 
-        bindProvider<MykCoreModuleConfigurator> { MykCoreModuleConfigurator(instance()) }
+        bindProvider<MykCoreModuleConfigurator> { MykCoreModuleConfigurator(instance(), instance(), instance()) }
         // Registers the native core module with the service locator
         inBindSet<ClassBinding> {
             add {
@@ -101,7 +101,7 @@ class WrappersMykCoreDiConnectionModule(
         // Each wrapper is a lazy per-container singleton whose single constructor argument Kodein
         // resolves by its type.
         bindSingleton<MykAccountInfoWrapper> { MykAccountInfoWrapper(instance()) }
-        bindSingleton<MykConnectWrapper> { MykConnectWrapper(instance()) }
+        bindSingleton<MykConnectWrapper> { MykConnectWrapper(instance(), instance()) }
         bindSingleton<MykDisTokenWrapper> { MykDisTokenWrapper(instance()) }
         bindSingleton<MykLicenseWrapper> { MykLicenseWrapper(instance()) }
         bindSingleton<MykLicenseInfoWrapper> { MykLicenseInfoWrapper(instance()) }

@@ -55,7 +55,7 @@ class WrappersInstrumentalNetworkNotifierDiConnectionModule(
             val configuratorProvider = provider<InstrumentalNetworkNotifierModuleConfigurator>()
             ServiceLocatorModule(
                 NetworkNotifierLocatorModule::class.java,
-                emptySet(),
+                emptySet<Class<*>>(),
                 setOf(NativeCoreModule4::class.java),
                 { NetworkNotifierLocatorModule(it) },
                 { configuratorProvider() }
