@@ -10,6 +10,7 @@ import com.dorrarex.passwordmanager.domain.data.dao.otp.ConflictAction
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.flowable.u14bd
 import io.reactivex.internal.operators.flowable.u1c3
@@ -84,7 +85,7 @@ class OtpViewModel(
 
     fun addOtpFromUri(itemId: ItemId?, otpUri: String) {
         // A null itemId saves the code with no entity guid.
-        val entityGuid: Guid? = if (itemId != null) AppUtils3.toGuid(itemId) else null
+        val entityGuid: Guid? = if (itemId != null) itemId.toGuid() else null
         val entityDao = dataDao as DataDaoImpl
         val otpDao = entityDao.otpDao as OtpDao
         val source = DeferredSingle(DaoCallable(otpDao, 8, otpUri, entityGuid), 0)
@@ -109,7 +110,7 @@ class OtpViewModel(
         val onFound = PeekingMaybe(subscribed, noOp, FunctionAdapter(DispatchFunction12(this, 5, otpUri, itemId), 16), noOp)
         val onDone = PeekingMaybe(onFound, noOp, noOp, FunctionAdapter(OtpEventHandler(this, 2), 17))
         // saveOtp only builds a chain here. It runs only if the combined chain subscribes to it.
-        val saveCopy = this.saveOtp(otpUri, if (itemId != null) AppUtils3.toGuid(itemId) else null, ConflictAction.SaveCopy)
+        val saveCopy = this.saveOtp(otpUri, if (itemId != null) itemId.toGuid() else null, ConflictAction.SaveCopy)
         val switched = u1421(onDone, saveCopy)
         val subscribe: Disposable = RxCompletable(RxCompletable(switched, 4), 5).subscribe()
         addDisposable(subscribe)
