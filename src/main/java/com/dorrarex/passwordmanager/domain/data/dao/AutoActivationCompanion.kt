@@ -12,6 +12,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.observers.EmptyCompletableObserver
 import io.reactivex.internal.operators.single.u141f
 import io.reactivex.internal.operators.single.u15ee
+import io.reactivex.Scheduler
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -19,7 +20,6 @@ import unnamed.ActivationLambdas
 import unnamed.CallableSingle
 import unnamed.CallbackAdapter
 import unnamed.CastFunction
-import unnamed.ClassReflection
 import unnamed.CompletableStep
 import unnamed.ConsumerAdapter
 import unnamed.ConsumerWrapper
@@ -37,6 +37,7 @@ import unnamed.EntityListAction
 import unnamed.EntityLoader
 import unnamed.EntityMapper
 import unnamed.EntityRepository
+import unnamed.ExecutorSchedulers
 import unnamed.ErrorReturningSingle
 import unnamed.FallbackLambdas
 import unnamed.FilteredObservable
@@ -50,7 +51,6 @@ import unnamed.JavaFunctionAdapter
 import unnamed.LambdaDispatcher6
 import unnamed.LazyInitializers
 import unnamed.LazyValue
-import unnamed.ListUtils
 import unnamed.LoadCompletedCallback
 import unnamed.LoaderCallbacks
 import unnamed.LoaderLambdas
@@ -66,7 +66,6 @@ import unnamed.SingleStep
 import unnamed.SingleStream
 import unnamed.SingleTransform
 import unnamed.SyncService
-import unnamed.TaskScheduler
 import unnamed.ThreadPools
 import unnamed.WrappingObservable
 
@@ -86,7 +85,7 @@ class DataDaoImpl(
         const val DEFAULT_INDEX: Int = 0
 
         init {
-            ClassReflection.classOf(DataDao::class.java).getSimpleName()
+            DataDao::class.simpleName
         }
 
         // Resolved by the position of the constant in EntityType.
@@ -121,9 +120,9 @@ class DataDaoImpl(
     @JvmField
     val entityCache = ConcurrentHashMap<Guid, EntityLoader>()
 
-    override fun getMainScheduler(): TaskScheduler = uiSchedulerLazy.getValue() as TaskScheduler
+    override fun getMainScheduler(): Scheduler = uiSchedulerLazy.getValue() as Scheduler
 
-    override fun getIoScheduler(): TaskScheduler = SchedulerPool.io
+    override fun getIoScheduler(): Scheduler = ExecutorSchedulers.ioScheduler
 
     init {
         val emptyAction = io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.`ᐟ`
@@ -171,9 +170,9 @@ class DataDaoImpl(
                 emptyAction,
             )
 
-        val disposables = activationProcessor.disposables
+        val disposables = activationProcessor.syncState
         disposables.clear()
-        activationProcessor.started.set(false)
+        activationProcessor.running.set(false)
         DisposableUtils.add(
             disposables,
             HiddenFlowable(activationProcessor.store.updates)
@@ -184,7 +183,7 @@ class DataDaoImpl(
                 FilteredObservable(
                     WrappingObservable(
                         (activationProcessor.licenseManager.get() as LicenseManager).licenseUpdates
-                            .observeOn(SchedulerPool.io),
+                            .observeOn(ExecutorSchedulers.ioScheduler),
                         0,
                     ),
                     CallbackAdapter(ProcessorLambdas(activationProcessor, 0), 22),
@@ -205,7 +204,7 @@ class DataDaoImpl(
             ),
         )
 
-        activationProcessor.changes
+        activationProcessor.eventProcessor
             .observeOn(getMainScheduler(), FlowableStream.BUFFER_SIZE)
             .subscribe(FunctionReferenceAdapter(DataDaoImplActiveChanges1(this), 13))
     }
@@ -303,7 +302,7 @@ class DataDaoImpl(
         predicate: (IEntity) -> Boolean,
     ): Boolean = synchronized(stateRelay) {
         stateRelay.value?.run {
-            val updatedList = ListUtils.mutableCopy(entities)
+            val updatedList = entities.toMutableList()
             val index = updatedList.indexOfFirst(predicate)
             if (index < 0)
                 return false
