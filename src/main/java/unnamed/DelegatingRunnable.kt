@@ -41,8 +41,8 @@ class DelegatingRunnable(
                 getLocationInWindow(location)
                 anchor.getLocationInWindow(anchorLocation)
                 // Scroll further when this view is at most 60dp below the anchor
-                if (location[1] - anchorLocation[1] <= DimensionUtils.dpToPx(60)) {
-                    scrollBy(0, DimensionUtils.dpToPx(60).toInt())
+                if (location[1] - anchorLocation[1] <= DisplayUtils.dpToPx(60)) {
+                    scrollBy(0, DisplayUtils.dpToPx(60).toInt())
                 }
             }
             3 -> (firstArg as AnalyticsEventDispatcher).apply {
@@ -54,7 +54,7 @@ class DelegatingRunnable(
                         // ensureDispatcher runs only when logEvent returns true. dispatchEvent
                         // runs for every active logger either way.
                         if (logger.logEvent(event)) {
-                            DispatcherChecks.ensureDispatcher()
+                            CommonUtils3.ensureDispatcher()
                         }
                         dispatchEvent(logger, event)
                     }
