@@ -54,12 +54,12 @@ class CallbackAdapter(
    * Kind 1 performs the transport upload; every other kind passes the argument to the target's
    * invoke and returns its result.
    */
-  override fun apply(t: Any?): Any? {
+  override fun apply(t: Any): Any? {
     when (kind) {
 
       2 -> {
         val block = target as SyncStatusMapper
-        return block.invoke(t as SyncStatus)
+        return block.invoke(t as com.dorrarex.passwordmanager.otp.SyncStatus)
       }
 
       13 -> {
@@ -129,7 +129,7 @@ class CallbackAdapter(
    * Kind 3 uses ObjectSwitchFunction and every other kind invokes the target as a kotlin function
    * (EntityMapper, EntityFilterFunction, ...); the result must be a non-null Boolean or the cast throws.
    */
-  override fun test(t: Any?): Boolean {
+  override fun test(t: Any): Boolean {
     when (kind) {
       3 -> {
         val block = target as ObjectSwitchFunction

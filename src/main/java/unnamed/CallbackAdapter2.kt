@@ -42,7 +42,7 @@ class CallbackAdapter2(
 	/**
 	 * Every kind expects a one-argument kotlin function target.
 	 */
-	override fun apply(context: Any?): Any? =
+	override fun apply(context: Any): Any? =
 		when(kind){
 			2 -> (target as (Any?) -> Any?).invoke(context)
 			12 -> (target as (Any?) -> Any?).invoke(context)
@@ -59,10 +59,10 @@ class CallbackAdapter2(
 	/**
 	 * Every kind expects a two-argument kotlin function target.
 	 */
-	override fun apply(arg1: Any?, arg2: Any?): Any? =
+	override fun apply(arg1: Any, arg2: Any): Any =
 		when(kind){
-			16 -> (target as (Any?, Any?) -> Any?).invoke(arg1, arg2)
-			else -> (target as (Any?, Any?) -> Any?).invoke(arg1, arg2)
+			16 -> (target as (Any?, Any?) -> Any).invoke(arg1, arg2)
+			else -> (target as (Any?, Any?) -> Any).invoke(arg1, arg2)
 		}
 
 	/**

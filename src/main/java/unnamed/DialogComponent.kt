@@ -69,7 +69,7 @@ class DialogComponent : ComposeComponent, ComponentContext {
         this.onDismissRequested = onDismissRequest
     }
 
-    constructor(
+    internal constructor(
         context: ComponentContext,
         ssoDialogType: SsoDialogType,
         onActionClick: (SsoDialogType) -> Unit,

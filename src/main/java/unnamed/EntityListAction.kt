@@ -243,7 +243,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
                 repository.saveEntity(result.entity, EntityTransform(result, 18))
                 result.entity
             }
-            is ErrorResult -> throw result.error
+            is OtpErrorResult -> throw result.error
             else -> throw NoWhenBranchMatchedException()
         }
     }
