@@ -10,6 +10,7 @@ import com.dorrarex.passwordmanager.domain.data.dao.otp.ConflictAction
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.flowable.u14bd
@@ -35,7 +36,7 @@ class OtpViewModel(
 
     init {
         // The subscription is handed to addDisposable so it ends with the view model.
-        val subscribe: Disposable = this.refreshSubject.ᐡ(SchedulerHolder.scheduler(), PermissionFlowFactory.bufferSize)
+        val subscribe: Disposable = this.refreshSubject.observeOn(SchedulerHolder.getScheduler(), false, Flowable.bufferSize())
             .subscribe(FunctionAdapter(OtpEventHandler(this, 5), 20))
         addDisposable(subscribe)
     }
