@@ -307,8 +307,8 @@ fun appendColorString(color: Color, label: String, sb: StringBuilder) {
     sb.append(label)
 }
 
-// --- Group: invoke ---
-suspend fun MykConnectionInteractor.invoke(credentials: AuthCredentials) =
+// --- Group: authenticate ---
+suspend fun MykConnectionInteractor.authenticate(credentials: AuthCredentials) =
     (this as MykConnectionInteractorImpl).authenticate(credentials, null)
 
 // --- Group: reportCaptchaError ---
