@@ -24,6 +24,7 @@ import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
 import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem.LoadingStatus as DocumentLoadingStatus
 import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem.Type as DocumentItemType
 import com.dorrarex.passwordmanager.mainscreen.model.items.GenericFileItem
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
 
 import com.dorrarex.passwordmanager.otp.OtpTimeProviderImpl
 
