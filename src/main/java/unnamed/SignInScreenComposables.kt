@@ -88,7 +88,7 @@ fun MykSsoSignInScreen(component: MykSsoSignInComponent, modifier: Modifier) {
     // cast with ClassCastException.
     val state by (component as DefaultMykSsoSignInComponent).store.asFlow().collectAsState()
 
-    if (state.dialogType == MykAuthDialogType.ConnectingToMyk) {
+    if (state.type == MykAuthDialogType.ConnectingToMyk) {
         // No onClose is passed, so this dialog offers no close action. It stays up while
         // dialogType is ConnectingToMyk.
         AuthDialog(
@@ -99,14 +99,14 @@ fun MykSsoSignInScreen(component: MykSsoSignInComponent, modifier: Modifier) {
 
     // Every recomposition while showEmailApp stays true runs this block again. The
     // EmailScreenShown intent sent right after the launch is what lets the store clear the flag.
-    if (state.showEmailApp) {
+    if (state.openEmail) {
         val intent = Intent(Intent.ACTION_MAIN).apply {
             addCategory(Intent.CATEGORY_APP_EMAIL)
             // NEW_TASK lets startActivity work even when LocalContext is not an Activity.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         LocalContext.current.startActivity(intent)
-        component.store.accept(MykSsoSignInStore.Intent.EmailScreenShown)
+        component.store.accept(EmailClientOpened)
     }
 
     // The same pattern applies here: OAuthStarted is sent after the launch so the store can clear
@@ -129,19 +129,19 @@ fun MykSsoSignInScreen(component: MykSsoSignInComponent, modifier: Modifier) {
                 }
             )
         context.startActivity(intent)
-        component.store.accept(MykSsoSignInStore.Intent.OAuthStarted)
+        component.store.accept(SsoProviderLaunched)
     }
 
     InnerMykSsoSignInScreen(
-        onBackClick = { component.store.accept(MykSsoSignInStore.Intent.OnBackClicked) },
+        onBackClick = { component.store.accept(BackClicked) },
         showNavigationIcon = state.showNavigationIcon,
-        onAuthMethodClick = { component.store.accept(MykSsoSignInStore.Intent.AuthMethodClicked(it)) },
-        onAuthSkipClick = { component.store.accept(MykSsoSignInStore.Intent.AuthSkip) },
+        onAuthMethodClick = { component.store.accept(AuthMethodClicked(it)) },
+        onAuthSkipClick = { component.store.accept(SkipClicked) },
         modifier = modifier,
         isLoading = state.isLoading,
-        authProviders = state.authProviders,
-        onTroubleTextClick = { component.store.accept(MykSsoSignInStore.Intent.TroubleTextClicked) },
-        onAgreementClick = { component.store.accept(MykSsoSignInStore.Intent.AgreementClicked) },
+        authProviders = state.providers,
+        onTroubleTextClick = { component.store.accept(TroubleButtonClicked) },
+        onAgreementClick = { component.store.accept(AgreementClicked) },
         showAgreement = state.showAgreement,
         isEnabled = state.isEnabled,
         sortPriority = state.sortPriority,
