@@ -45,7 +45,7 @@ fun authErrorMessageRes(authResult: AuthResult): Int? = when (authResult) {
 
 fun isAccessibilityServiceEnabled(context: Context): Boolean {
     val serviceName = "%s/com.dorrarex.passwordmanager.services.KPMAccessibilityService".format(context.packageName)
-    return isServiceInEnabledList(context, serviceName)
+    return HelperUtils.isServiceInEnabledList(context, serviceName)
 }
 
 fun FragmentActivity.lockOrientation(lock: Boolean) {
@@ -89,65 +89,3 @@ fun showErrorDialog(context: Context) {
         .show()
 }
 
-/**
- * The buffers together must hold at least totalLength bytes. The last one may be only partly
- * copied.
- */
-fun ArrayDeque<ByteArray>.combineBuffers(totalLength: Int): ByteArray {
-    if (isEmpty()) {
-        return byteArrayOf()
-    }
-    val head = remove()
-    // An exact fit returns head itself, with no copy.
-    if (head.size == totalLength) {
-        return head
-    }
-    val data = head.copyOf(totalLength)
-    var offset = totalLength - head.size
-    while (offset > 0) {
-        val buffer: ByteArray = remove()
-        val toCopy = minOf(offset, buffer.size)
-        System.arraycopy(buffer, 0, data, totalLength - offset, toCopy)
-        offset -= toCopy
-    }
-    return data
-}
-
-@Throws(IOException::class)
-fun ReadableStream.readBytes(): ByteArray {
-    // Allocate a 'result' list with space for at least 20 buffers.
-    val result = ArrayDeque<ByteArray>(20)
-    // highestOneBit(0) is 0, so the first buffer is 128 bytes; it then grows to 512, 2048, 8192
-    // and doubles after that.
-    var nextBufferSize = minOf(DEFAULT_BUFFER_SIZE, maxOf(128, Integer.highestOneBit(0) * 2))
-
-    // Read from the source into buffers until the end of the stream or the array size limit.
-    var totalLength = 0
-    while (totalLength < MAX_ARRAY_LENGTH) {
-        // The final buffer is capped so totalLength never passes MAX_ARRAY_LENGTH.
-        val bufferSize = minOf(nextBufferSize, MAX_ARRAY_LENGTH - totalLength)
-        val nextBuffer = ByteArray(bufferSize)
-        result += nextBuffer
-        var offset = 0
-        while (offset < nextBuffer.size) {
-            val read = read(nextBuffer, offset, nextBuffer.size - offset)
-            // The last buffer may be partly filled; combineBuffers keeps only totalLength bytes.
-            if (read == -1) return result.combineBuffers(totalLength)
-            offset += read
-            totalLength += read
-        }
-
-        // Grow the buffer size 4x while it is below 4 KiB, 2x after that, saturating at the Int range.
-        val newNextBufferSize = nextBufferSize.toLong() * (if (nextBufferSize < 4096) 4 else 2)
-        nextBufferSize = newNextBufferSize.coerceIn(Integer.MIN_VALUE.toLong(), Integer.MAX_VALUE.toLong()).toInt()
-    }
-
-    // The size is too large! Our best bet is to ask the source if it's exhausted, to see if we should just throw back
-    // what we have, or throw an OOM.
-    if (read() != -1) {
-        // Can't represent any more bytes in a byte array.
-        throw OutOfMemoryError("input is too large to fit in a byte array")
-    }
-
-    return result.combineBuffers(totalLength)
-}

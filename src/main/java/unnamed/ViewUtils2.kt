@@ -189,46 +189,6 @@ internal fun saturatedMultiply(a: Long, b: Long): Long {
     // Otherwise the result is not representable in a long.
     return Long.MAX_VALUE
 }
-fun AtomicLong.produced(n: Long) {
-    var current: Long
-    do {
-        current = get()
-        // Long.MAX_VALUE is left untouched; producing never lowers it.
-        if (current == Long.MAX_VALUE) {
-            return
-        }
-        var update = current - n
-        // Over-production is reported and clamped to 0 instead of going negative.
-        if (update < 0L) {
-            Analytics.reportError(IllegalStateException("More produced than requested: $update"))
-            update = 0L
-        }
-    } while (!compareAndSet(current, update))
-}
-/**
- * Atomically subtracts the given number from the current value,
- * coercing the result into the non-negative value range
- * and returning the new value.
- */
-fun AtomicLong.producedChecked(n: Long): Long {
-    while (true) {
-        val current: Long = get()
-        // Both Long.MIN_VALUE and Long.MAX_VALUE are returned unchanged without a write.
-        if (current == Long.MIN_VALUE) {
-            return Long.MIN_VALUE
-        }
-        if (current == Long.MAX_VALUE) {
-            return Long.MAX_VALUE
-        }
-        var update = current - n
-        if (update < 0L) {
-            Analytics.reportError(IllegalStateException("More produced than requested: $update"))
-            update = 0L
-        }
-
-        if (compareAndSet(current, update)) return update
-    }
-}
 internal fun TextView.setDrawablesByResId(@DrawableRes drawableStart: Int, @DrawableRes drawableEnd: Int) {
     // A resource id of 0 means no drawable; the top and bottom slots are always cleared.
     this.setCompoundDrawablesRelativeWithIntrinsicBounds(
