@@ -151,7 +151,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     override fun onResume() {
         super.onResume()
         // This registration is paired with the removals in onStop.
-        UcpClient.addSynchronized((ucpClientProvider.get() as UcpClient).accountListeners, this)
+        UcpClient.addSynchronized((ucpClientProvider.get() as UcpClient).accountDeletedListeners, this)
         // settings key 22: the service was removed
         val session = SettingsStorage.open()
         val serviceWasRemoved = session.get(22) as Boolean
@@ -169,7 +169,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
             accountSession.release()
             if (accountWasDeleted) {
                 Analytics.logEvents(FirebaseAppEvents.kpc_start_account_was_deleted)
-                handleAccountDeleted()
+                onAccountDeleted()
             }
         }
         if (configProperties.isEnabled && DeviceInfo.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
@@ -217,15 +217,15 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         // assigned the provider.
         if (::ucpClientProvider.isInitialized) {
             val client = (ucpClientProvider.get() as UcpClient)
-            UcpClient.removeSynchronized(client.accountListeners, this)
+            UcpClient.removeSynchronized(client.accountDeletedListeners, this)
             UcpClient.removeSynchronized(client.connectionListeners, this)
             UcpClient.removeSynchronized(client.purchaseReportListeners, this)
             UcpClient.removeSynchronized(client.statusListeners, this)
-            UcpClient.removeSynchronized(client.accountListeners, this)
+            UcpClient.removeSynchronized(client.accountDeletedListeners, this)
         }
     }
 
-    final override fun handleAccountDeleted() {
+    final override fun onAccountDeleted() {
         (ucpClientProvider.get() as UcpClient).handleAccountDeleted(this)
     }
 
@@ -256,7 +256,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         dismissEntryDialogs()
     }
 
-    override fun onSynchronizationResult(result: SynchronizationResult?, didAuthorize: Boolean) {
+    override fun onSynchronizationFinished(result: SynchronizationResult?, didAuthorize: Boolean) {
         // A null result and any result not listed here fall through to the purchase prompt check.
         // Each listed result shows its message through a runnable on the UI thread.
         when (result) {

@@ -66,7 +66,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
             // summary when that is empty, with the cursor placed at the end.
             if (isNew) {
                 binding.secondInput.setText(
-                    editDataRepository.sourceName.run {
+                    editDataRepository.source.run {
                         if (isEmpty()) KpmUtils.getAllNamesSummary()
                         else this
                     }
@@ -87,7 +87,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
         with(editDataRepository) {
             // With no pending documents, only an existing entry can be edited, loaded from the
             // store; a new one must come from an added document.
-            if (documents.isEmpty() && addedDocuments.filterNotNull().isEmpty())
+            if (metadatas.isEmpty() && collections.filterNotNull().isEmpty())
                 if (entryData.isNew) {
                     throw IllegalStateException("Cannot create ${GenericFileMetadata::class.simpleName} manually")
                 } else {
@@ -100,7 +100,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
             else {
                 // If documents is non-empty but every added document is null, requireNotNull
                 // throws IllegalArgumentException.
-                currentMeta = requireNotNull(addedDocuments.filterNotNull().firstOrNull())
+                currentMeta = requireNotNull(collections.filterNotNull().firstOrNull()) as GenericFileMetadataExt
             }
         }
     }
@@ -188,7 +188,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
                         }
 
                         if (savedFailed) {
-                            editDataRepository.reset()
+                            editDataRepository.clear()
                         }
                     }
                 }
@@ -274,7 +274,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
 
     override fun onPrepare() {
         setSaveButtonEnabled(true)
-        editDataRepository.reset()
+        editDataRepository.clear()
     }
 
     override fun onFinish() {
