@@ -29,12 +29,12 @@ import com.dorrarex.passwordmanager.gui.adapters.`DaoRecordsHelper$ListType`
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.view.MainHeaderView
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseMainViewModel
-import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModel
+import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModelImpl
 import com.dorrarex.passwordmanager.qrscanner.domain.external.ScanType
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 import io.reactivex.BackpressureStrategy
 import java.util.concurrent.TimeUnit
-import unnamed.ActionEventHandler
+import unnamed.ValueCallback
 import unnamed.AddFolderResult
 import unnamed.AddItemResult
 import unnamed.DependencyProvider
@@ -91,7 +91,7 @@ import unnamed.UiState
 import unnamed.ViewModelFunction
 
 open class MainScreenFragment : BaseSecureItemListFragment() {
-    lateinit var viewModel: MainScreenViewModel
+    lateinit var viewModel: MainScreenViewModelImpl
     lateinit var otpImportViewModel: OtpViewModel
     lateinit var contentFactory: BrowserOpenTracker
     lateinit var bannersRepository: BannersRepository
@@ -488,7 +488,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
     /**
      * The view model handles all list actions for this screen.
      */
-    final override fun createEventHandler(): ActionEventHandler {
+    final override fun createEventHandler(): ValueCallback {
         return viewModel
     }
 }

@@ -50,7 +50,7 @@ import unnamed.lockOrientation
 import unnamed.ItemAdapter
 import unnamed.KeyboardHidingScrollListener
 import unnamed.ListAdapterUtils
-import unnamed.ListEventHandler
+import unnamed.ValueCallback
 import unnamed.ListScreenViews
 import unnamed.MainScreenViewModel
 import unnamed.MultiRoleHolder
@@ -153,7 +153,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    final override fun createEventHandler(): ListEventHandler {
+    final override fun createEventHandler(): ValueCallback {
         return viewModel
     }
 

@@ -68,6 +68,7 @@ import unnamed.ItemMoveEvent
 import unnamed.ItemOpenAction
 import unnamed.ItemSwapEvent
 import unnamed.ItemsState
+import unnamed.LoginConfig
 import unnamed.ListResizeEvent
 import unnamed.LoadResultCallback
 import unnamed.LoadSubscribeCallback
@@ -98,7 +99,7 @@ import unnamed.ValueCallback
 import unnamed.ViewModelCallbacks
 import unnamed.toGuid
 
-abstract class BaseSecureItemsViewModel<ViewModelState> (
+abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     initialState: ViewModelState,
     val modelMapper: ModelMapper,
     val dataDao: DataDao,
@@ -116,7 +117,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
     /**
      * Seeded from the same initial state, so the first emission in init reflects it.
      */
-    val itemsProcessor = BehaviorProcessor.createDefault(initialState.itemsState())
+    val itemsProcessor = BehaviorProcessor.createDefault(initialState.listModel)
     private val eventProcessor = PublishProcessor.create<FileCategoryItem>()
     private val observersById = mutableMapOf<ItemId, Disposable>()
     var openedGroup: ViewIdMetaItem? = null
@@ -255,8 +256,11 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
             val needExpand = group != null
             // A new state is pushed only when the expanded flag actually changes, which avoids
             // redundant emissions. openedGroup is updated even when no state exists yet.
-            if (oldState.itemsNeedRefresh() != needExpand) {
-                val newState = oldState.copyWithExpanded(false, needExpand, 3)
+            if (oldState.handlesBackPress != needExpand) {
+                // withDefaultFlags(oldState, false, needExpand, 3): mask 3 keeps showProgress and
+                // takes needExpand as handlesBackPress.
+                @Suppress("UNCHECKED_CAST")
+                val newState = oldState.withListModel(oldState.listModel, oldState.showProgress, needExpand) as ViewModelState
                 stateProcessor.onNext(newState)
             }
         }
