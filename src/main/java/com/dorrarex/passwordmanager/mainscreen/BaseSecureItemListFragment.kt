@@ -62,7 +62,7 @@ import unnamed.ProgressState
 import unnamed.SecureItemListScrollListener
 import unnamed.SelectorFunction
 import unnamed.DependencyProvider
-import unnamed.ShareEventHandler
+import com.dorrarex.passwordmanager.share.ShareViewModel
 import unnamed.ShareUiState
 import unnamed.SwitchingAdapter
 import unnamed.ValueCallback
@@ -84,7 +84,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
     lateinit var adapterDataObserver: ProgressState
 
-    lateinit var shareViewModel: ShareEventHandler
+    lateinit var shareViewModel: ShareViewModel
 
     // Initialized at [onViewCreated] function via [createEventHandler].
     lateinit var eventHandler: ValueCallback

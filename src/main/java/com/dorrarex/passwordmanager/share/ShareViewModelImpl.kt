@@ -29,7 +29,6 @@ import unnamed.MainThreadScheduler
 import unnamed.MappedSingle
 import unnamed.ShareClosed
 import unnamed.ShareFiles
-import unnamed.ShareViewModel
 import unnamed.ViewModelEventLambda
 import unnamed.ViewModelLambda
 

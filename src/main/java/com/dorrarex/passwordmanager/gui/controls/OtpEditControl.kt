@@ -19,7 +19,7 @@ import com.dorrarex.passwordmanager.bl.model.validation.OneTimePasswordCodeValid
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.EditableData
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.OtpData
 import com.dorrarex.passwordmanager.gui.view.NoUnsupportedSymbolsEditText
-import com.dorrarex.passwordmanager.otp.OtpTimeProvider
+import com.dorrarex.passwordmanager.otp.OtpTimeProviderImpl
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton
 import unnamed.AppUtils2
 import unnamed.Base32Decoder
@@ -27,8 +27,6 @@ import unnamed.CharAllowlistFilter
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.DefaultNameBuilder
 import unnamed.LayoutBinding
-import unnamed.Lazy
-import unnamed.LazyFactory
 import io.reactivex.Observable
 import unnamed.OtpUriBuilder
 import unnamed.SchedulerHolder
@@ -39,7 +37,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     // Strips a trailing number so that numbered copies of a name are found
-    private val numberRegexLazy: Lazy<Regex> = LazyFactory.create { Regex("\\s*\\d+$") }
+    private val numberRegexLazy: Lazy<Regex> = lazy { Regex("\\s*\\d+$") }
     private val numberRegex: Regex
         get() = numberRegexLazy.value
 
@@ -47,21 +45,21 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
      * Lazy because the observable reads binding, which is lateinit and only assigned in
      * onAttachedToWindow.
      */
-    private val validateNameLazy: Lazy<Observable<Boolean>> = LazyFactory.create {
+    private val validateNameLazy: Lazy<Observable<Boolean>> = lazy {
         ViewEventObservable(binding.primaryView as AppCompatEditText, 1)
             .map { text: CharSequence -> !text.isBlank() }
     }
     private val validateNameObservable: Observable<Boolean>
         get() = validateNameLazy.value
 
-    private val validateKeyLazy: Lazy<Observable<SecretValidation>> = LazyFactory.create {
+    private val validateKeyLazy: Lazy<Observable<SecretValidation>> = lazy {
         ViewEventObservable(binding.secretEdit as AppCompatEditText, 1)
             .map { text: CharSequence -> validateSecret(text) }
     }
     private val validateKeyObservable: Observable<SecretValidation>
         get() = validateKeyLazy.value
 
-    private val saveButtonEnabledLazy: Lazy<Observable<Boolean>> = LazyFactory.create {
+    private val saveButtonEnabledLazy: Lazy<Observable<Boolean>> = lazy {
         buildSaveButtonEnabled(this@OtpEditControl)
     }
     private val saveButtonEnabledObservable: Observable<Boolean>
@@ -189,10 +187,10 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         // The secret and the time-based flag are read only for new entries. Existing codes keep
         // the values they were created with.
         if (editedOtp.isNew) {
-            editedOtp.mSecret = AbsEditEntryControl.textOrEmpty((binding.secretEdit as AppCompatEditText).text)
+            editedOtp.secretKey = AbsEditEntryControl.textOrEmpty((binding.secretEdit as AppCompatEditText).text)
             editedOtp.isTimeBased = (this.binding.subtitleView as Chip).isChecked
         }
-        editedOtp.mName = AbsEditEntryControl.textOrEmpty((binding.primaryView as AppCompatEditText).text)
+        editedOtp.name = AbsEditEntryControl.textOrEmpty((binding.primaryView as AppCompatEditText).text)
         editedOtp.issuer = AbsEditEntryControl.textOrEmpty((binding.guidelineView as NoUnsupportedSymbolsEditText).text)
     }
 
@@ -222,11 +220,11 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         } else {
             val timeBasedCode: TimeBasedOtpCode? = try {
                 val otpCodeStore = Database.getInstance().timeBasedOtpStore
-                val timeProvider = otpCodeStore.cache as OtpTimeProvider
+                val timeProvider = otpCodeStore.cache as OtpTimeProviderImpl
                 // Failures in the lookup yield null, which ends in DbErrorException below.
                 val mutCode = otpCodeStore.getTimeBasedCode(otpData.guid, timeProvider.currentTime())
                 if (mutCode != null) {
-                    mutCode.isActive = timeProvider.wallClockOffset()
+                    mutCode.isActive = timeProvider.getWallClockOffset()
                 }
                 mutCode
             } catch (ignored: Throwable) {
@@ -263,12 +261,12 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         val newIssuer: String? = (binding.guidelineView as NoUnsupportedSymbolsEditText).text?.toString()
         val newTimeBased: Boolean = (binding.subtitleView as Chip).isChecked
         // A new entry whose name, issuer and secret are all still empty counts as unchanged.
-        return if (otpData.isNew && otpData.mName == newName && (newName == null || newName.isEmpty()) && otpData.issuer == newIssuer && (newIssuer == null || newIssuer.isEmpty()) && otpData.mSecret == newSecret && (newSecret == null || newSecret.isEmpty())) {
+        return if (otpData.isNew && otpData.name == newName && (newName == null || newName.isEmpty()) && otpData.issuer == newIssuer && (newIssuer == null || newIssuer.isEmpty()) && otpData.secretKey == newSecret && (newSecret == null || newSecret.isEmpty())) {
             false
         } else {
             // An empty or null name always counts as a change. The secret and type are compared
             // only for new entries.
-            otpData.mName != newName || newName == null || newName.isEmpty() || otpData.issuer != newIssuer || otpData.isNew && (otpData.mSecret != newSecret || otpData.isTimeBased != newTimeBased)
+            otpData.name != newName || newName == null || newName.isEmpty() || otpData.issuer != newIssuer || otpData.isNew && (otpData.secretKey != newSecret || otpData.isTimeBased != newTimeBased)
         }
     }
 
@@ -291,15 +289,15 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                 otpCode = code
 
                 if (newData.isNew) {
-                    val secretValidation = validateSecret(newData.mSecret)
+                    val secretValidation = validateSecret(newData.secretKey)
                     showSecretError(secretValidation)
                     if (secretValidation != SecretValidation.VALID) {
                         return false
                     }
 
                     // Colons are turned into spaces before the name goes into the URI built below.
-                    val newName = ensureUniqueName(newData.mName.trim().replace(':', ' '))
-                    val uri = OtpUriBuilder.buildUri(newName, newData.mSecret, newData.isTimeBased)
+                    val newName = ensureUniqueName(newData.name.trim().replace(':', ' '))
+                    val uri = OtpUriBuilder.buildUri(newName, newData.secretKey, newData.isTimeBased)
                     // A DbErrorException from the native add becomes null, which is reported as an
                     // INVALID secret further down.
                     code = try {
@@ -321,7 +319,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                         // false after the transaction ends unsaved.
                         code!!.guid = entity.guid
                     }
-                    code!!.name = newData.mName
+                    code!!.name = newData.name
                     code.comment = newData.issuer
                     store.updateCode(code)
                 }
@@ -337,7 +335,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                 // onSaved is called only after the store reports the code as valid.
                 if (result.isValid) {
                     if (code is TimeBasedOtpCode) {
-                        code.isActive = (store.cache as OtpTimeProvider).wallClockOffset()
+                        code.isActive = (store.cache as OtpTimeProviderImpl).getWallClockOffset()
                     }
                     callback.onSaved(code, newData.isNew)
                 }
@@ -398,7 +396,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         if (otpData.isNew) {
             key.visibility = View.VISIBLE
             type.visibility = View.GONE
-            (binding.secretEdit as AppCompatEditText).setText(otpData.mSecret)
+            (binding.secretEdit as AppCompatEditText).setText(otpData.secretKey)
             (binding.subtitleView as Chip).isChecked = otpData.isTimeBased
             (binding.fifthView as Chip).isChecked = !otpData.isTimeBased
         } else {
@@ -406,7 +404,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
             type.visibility = View.GONE
         }
 
-        (binding.primaryView as AppCompatEditText).setText(otpData.mName)
+        (binding.primaryView as AppCompatEditText).setText(otpData.name)
         (binding.guidelineView as NoUnsupportedSymbolsEditText).setText(otpData.issuer)
     }
 
