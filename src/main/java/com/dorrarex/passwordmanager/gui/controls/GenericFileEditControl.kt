@@ -33,7 +33,7 @@ import unnamed.DispatchingClickListener
 import unnamed.DocumentBuffer
 import unnamed.FocusChangeHandler
 import unnamed.GenericFileMetadataExt
-import unnamed.KpmUtils
+import unnamed.getAllNamesSummary
 import unnamed.RetryRunnable
 import unnamed.ScrollFormBinding
 import unnamed.DependencyProvider
@@ -67,7 +67,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
             if (isNew) {
                 binding.secondInput.setText(
                     editDataRepository.source.run {
-                        if (isEmpty()) KpmUtils.getAllNamesSummary()
+                        if (isEmpty()) getAllNamesSummary()
                         else this
                     }
                 )
@@ -314,7 +314,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
                     val isNameZero =
                         entryData.name == nameText
                     val isDefaultName =
-                        nameText == KpmUtils.getAllNamesSummary()
+                        nameText == getAllNamesSummary()
                     // For existing entries the default-name clause is always false, so a blank
                     // name counts as a change.
                     val isNewCondition =
