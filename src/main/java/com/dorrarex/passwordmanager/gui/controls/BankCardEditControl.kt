@@ -578,9 +578,9 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
         }
         bl.endTransaction(result)
 
-        // onCardSaved is called only for a valid card.
+        // onEntitySaved is called only for a valid card.
         if (result) {
-            callback.onCardSaved(card, editData.isNew)
+            callback.onEntitySaved(card, editData.isNew)
         }
         return result
     }

@@ -184,7 +184,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
                         post(ValidationResultRunnable(savedFailed, this@GenericFileEditControl, validationResult))
 
                         if (savedFailed) {
-                            callback.onSaved(fileMeta, editData!!.isNew)
+                            callback.onEntitySaved(fileMeta, editData!!.isNew)
                         }
 
                         if (savedFailed) {

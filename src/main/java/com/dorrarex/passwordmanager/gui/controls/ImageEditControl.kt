@@ -69,7 +69,7 @@ import unnamed.SharedConsumer
 import unnamed.SharedFocusChangeListener
 import unnamed.PhotoUtils
 import unnamed.UiThreadExecutor
-import unnamed.ViewClicks
+import unnamed.ViewAccessibility
 
 /**
  * Edit control for image and PDF documents.
@@ -251,7 +251,7 @@ class ImageEditControl(
             }
             titleEdit!!.onFocusChangeListener = this
             titleLayout!!.onFocusChangeListener = SharedFocusChangeListener(this, 3)
-            ViewClicks.setOnClick(actionButton, ImageEditClickListener(this, 1))
+            ViewAccessibility.setClickListenerWrapped(actionButton, ImageEditClickListener(this, 1))
             imageList!!.adapter = documentAdapter
             imageList!!.setHasFixedSize(false)
         }

@@ -337,7 +337,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                     if (code is TimeBasedOtpCode) {
                         code.isActive = (store.cache as OtpTimeProviderImpl).getWallClockOffset()
                     }
-                    callback.onSaved(code, newData.isNew)
+                    callback.onEntitySaved(code, newData.isNew)
                 }
                 saved = result.isValid
             } finally {

@@ -22,7 +22,7 @@ import io.reactivex.internal.functions.Functions
 import unnamed.BiFunctionAdapter
 import unnamed.CombineFunction
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.DateFormatUtils
+import unnamed.AppMatchUtils
 import unnamed.DispatchRunnable4
 import unnamed.FunctionAdapter
 import io.reactivex.Observable
@@ -123,8 +123,8 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
 
         rpIdView.setText(localPasskey.rpId)
         userNameView.setText(localPasskey.userName)
-        creationDateView.setText(DateFormatUtils.formatDateTime(localPasskey.creationDate, null))
-        lastUsedView.setText(DateFormatUtils.formatDateTime(localPasskey.lastUsedDate, null))
+        creationDateView.setText(AppMatchUtils.formatDateTime(localPasskey.creationDate, null))
+        lastUsedView.setText(AppMatchUtils.formatDateTime(localPasskey.lastUsedDate, null))
 
         // The subscription is held in disposables, so detach or rebinding drops it.
         val disposable = saveButtonEnabledObservable.observeOn(SchedulerHolder.getScheduler())
@@ -167,7 +167,7 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
                     if (errors.isValid) {
                         // The callback runs inside the open transaction, before endTransaction
                         // commits.
-                        callback.onSaved(entity, data.isNew)
+                        callback.onEntitySaved(entity, data.isNew)
                     }
                     valid = errors.isValid
                 }

@@ -93,7 +93,7 @@ class SimpleAccountEditControl(context: Context, attrs: AttributeSet?) :
             // that.
             database.endTransaction(successful)
             if (successful) {
-                callback.onSaved(account, this.editData!!.isNew)
+                callback.onEntitySaved(account, this.editData!!.isNew)
             }
         }
         return successful
