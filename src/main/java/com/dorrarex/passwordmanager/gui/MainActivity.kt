@@ -152,7 +152,6 @@ import unnamed.AppConfigs
 import unnamed.LicenseInfoEvent
 import unnamed.LicenseUpdateListener
 import unnamed.LinkDocumentDialog
-import unnamed.ListUtils
 import unnamed.LockStateEvent
 import unnamed.LogContext
 import unnamed.Logger
@@ -1215,7 +1214,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 items[5] = null
                 val dialog = BaseAlertDialog().apply {
                     arguments = Bundle().apply {
-                        putStringArrayList("items", ListUtils.toArrayList(items))
+                        putStringArrayList("items", arrayListOf(*items))
                     }
                 }
                 dialog.show(supportFragmentManager, null)

@@ -16,6 +16,7 @@ import unnamed.DisposableViewModel
 import unnamed.CallbackObserver
 import unnamed.CastFunction
 import unnamed.CommonUtils
+import unnamed.FatalErrors
 import unnamed.ConsumerAdapter
 import unnamed.DaoFunctionAdapter
 import unnamed.DaoGuidLambda
@@ -148,7 +149,7 @@ class ShareViewModelImpl(
         } catch (e: Throwable) {
             // Errors that throwIfFatal treats as fatal escape unwrapped. Only non-fatal ones
             // become the NullPointerException.
-            CommonUtils.throwIfFatal(e)
+            FatalErrors.throwIfFatal(e)
             val failure = NullPointerException("subscribeActual failed")
             failure.initCause(e)
             throw failure
