@@ -83,6 +83,7 @@ import com.dorrarex.passwordmanager.shared.utils.GeneralStateProvider
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.passwordmanager.ui.base.UiLifecycle
 import com.dorrarex.passwordmanager.ui.navigation.AppScreen
+import io.reactivex.Flowable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.completable.ufb1d
@@ -130,7 +131,6 @@ import unnamed.EntryActionListener
 import unnamed.EntryCreatedEvent
 import unnamed.ErrorConsumer
 import unnamed.EventBus
-import unnamed.EventStream
 import unnamed.ExecutorConfig
 import unnamed.FatalErrors
 import unnamed.Favoritable
@@ -774,7 +774,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         navController.addOnDestinationChangedListener(DestinationChangeListener())
 
         val onDestroy = UiLifecycle.Activity.OnDestroy
-        val bufferSize = EventStream.bufferSize
+        val bufferSize = Flowable.bufferSize()
         // Each event subscription delivers on the main thread and is disposed at OnDestroy, so no
         // callback reaches a destroyed activity.
         addLifecycleDisposable(

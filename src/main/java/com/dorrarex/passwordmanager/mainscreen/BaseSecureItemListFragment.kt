@@ -110,7 +110,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
         return ItemAdapter(
             viewLifecycleOwner,
             viewHolderFactory,
-            ItemDiffCallback2
+            ItemDiffCallback2.INSTANCE
         )
     }
 
