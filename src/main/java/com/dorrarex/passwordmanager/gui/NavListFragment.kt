@@ -84,13 +84,13 @@ class NavListFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(DependencyProvider.main() as AppComponent) {
-            database = databaseProvider.get()
-            licenseManager = licenseManagerProvider.get()
+            this@NavListFragment.database = databaseProvider.get() as Database
+            this@NavListFragment.licenseManager = licenseManagerProvider.get() as LicenseManager
             abTestingManager = abTestingProvider.get()
             hintInteractionHelper = hintProvider.get()
             storeRemovalInteractor = storeRemovalProvider.get()
             actionsBus = actionsBusProvider.get()
-            ucpClient = ucpClientProvider.get()
+            this@NavListFragment.ucpClient = ucpClientProvider.get() as UcpClient
         }
     }
 

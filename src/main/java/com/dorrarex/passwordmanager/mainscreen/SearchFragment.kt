@@ -284,24 +284,20 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         }
         viewsList.title.let { kpmToolbarView ->
             subscribeObservableOnMain(
-                this,
                 licenseManager.licenseInfoChannel,
                 ToolbarCallback(kpmToolbarView, this, 0)
             )
             subscribeSingleOnMain(
-                this,
                 TypeUtils.toObservable(syncManager),
                 ToolbarCallback(kpmToolbarView, this, 1)
             )
         }
         viewsList.subtitle.let { searchEditText ->
             subscribeObservableOnMain(
-                this,
                 ViewEventObservable(searchEditText, 0).map(CharSequence::toString),
                 SearchFragmentHandler(this, 0)
             )
             subscribeObservableOnMain(
-                this,
                 ViewEventObservable(searchEditText, 1),
                 SearchInputCallback(savedInstanceState, 14, this, searchEditText)
             )
@@ -313,7 +309,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
             TapGestureListener(viewsList, 0)
         )
         (viewModel.state as SearchState?)?.let {
-            val itemsState = it.itemsState
+            val itemsState = it.listModel
             listHeader?.headerInfo = itemsState.headerInfo
             refreshLayout.isEnabled = it.refreshEnabled
             ListAdapterUtils.submitItems(adapter, itemsState.items)
@@ -328,7 +324,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
             TimeUnit.MILLISECONDS,
             ExecutorSchedulers.newThreadScheduler
         ).let {
-            subscribeSingleOnMain(this, it, SearchFragmentHandler(this, 1))
+            subscribeSingleOnMain(it, SearchFragmentHandler(this, 1))
         }
     }
 
@@ -337,8 +333,8 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
      * is skipped.
      */
     fun applyState(state: SearchState, isLockedPartially: Boolean) {
-        val itemsState = state.itemsState
-        val isLoading = state.isLoading
+        val itemsState = state.listModel
+        val isLoading = state.showProgress
         setContentVisibilityDelayed(isLoading, isLockedPartially, false)
         val viewsList = binding2 ?: return
         val emptyResults = viewsList.emptyResults
