@@ -354,22 +354,22 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
                     EntityAnalytics.getEntityName(entry)?.let { name ->
                         AnalyticsEvents.logEventWithType(FirebaseAppEvents.edit_entry, name)
                     }
-                    action +EntityWrapper2(entry)
+                    action.post(EntityWrapper2(entry))
                 }
 
-                102 -> action +EntityItem(entry)
+                102 -> action.post(EntityItem(entry))
                 104 -> {
                     EntityAnalytics.getEntityName(entry)?.let { name ->
                         AnalyticsEvents.logEventWithType(FirebaseAppEvents.full_copy_entry, name)
                     }
-                    action +EntityHolder2(entry)
+                    action.post(EntityHolder2(entry))
                 }
 
                 105 -> {
                     if (entry is IDocument && entry.type == DocumentType.Pdf) {
                         Analytics.logEvent(FirebaseAppEvents.Add_To_Folder_PDF)
                     }
-                    action +EntityHolder(entry)
+                    action.post(EntityHolder(entry))
                 }
 
                 106 -> {
@@ -384,7 +384,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
                     if (entry is IDocument && entry.type == DocumentType.Pdf) {
                         Analytics.logEvent(FirebaseAppEvents.Save_PDF)
                     }
-                    action +EntityWrapper3(entry)
+                    action.post(EntityWrapper3(entry))
                 }
 
                 108 -> {
@@ -394,17 +394,17 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
                     if (licenseManager.isFreeLimitReached()) {
                         (fragment.requireActivity() as MainActivity).showScreen(1408)
                     } else {
-                        action +EntityWrapper(entry)
+                        action.post(EntityWrapper(entry))
                     }
                 }
 
-                109 -> action +EntityAction(entry)
-                110 -> action +EntityWrapper4(entry)
+                109 -> action.post(EntityAction(entry))
+                110 -> action.post(EntityWrapper4(entry))
                 111 -> {
                     EntityAnalytics.getEntityName(entry)?.let { name ->
                         AnalyticsEvents.logEventWithType(FirebaseAppEvents.share_entry, name)
                     }
-                    action +EntityIdWithFlag(entry.guid, false)
+                    action.post(EntityIdWithFlag(entry.guid, false))
                 }
 
                 else -> {}
