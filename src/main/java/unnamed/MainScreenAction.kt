@@ -3,7 +3,6 @@ package unnamed
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.HmacBasedOtpCode
 import com.dorrarex.passwordmanager.bl.model.interfaces.IPasskey
-import com.dorrarex.passwordmanager.domain.data.dao.DataDao
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem.LoadingStatus

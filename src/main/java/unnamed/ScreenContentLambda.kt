@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.domain.data.dao.EntitiesListWrapper
+import io.reactivex.SingleEmitter
 import android.graphics.Rect
 import android.os.CountDownTimer
 import androidx.compose.foundation.layout.size
@@ -227,11 +229,11 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 )
             }
             10 -> {
-                val emitter = this.holder as ResultEmitter
-                val result = a as EntityList
+                val emitter = this.holder as SingleEmitter<Any?>
+                val result = a as EntitiesListWrapper
                 val error = b as Throwable?
                 if (error == null) {
-                    emitter.onSuccess(result.items)
+                    emitter.onSuccess(result.entities)
                 } else {
                     emitter.onError(error)
                 }

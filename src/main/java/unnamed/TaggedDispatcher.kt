@@ -43,7 +43,7 @@ class TaggedDispatcher(
                 val savedInstanceState = third as Bundle
                 // The window callback is set up only once the application reports ready; otherwise
                 // this call does nothing.
-                if (kpmApplication.isReady()) {
+                if (kpmApplication.isAppReady()) {
                     kpmEnterCodeActivity.initWindowCallback(savedInstanceState)
                 }
             }
@@ -103,7 +103,7 @@ class TaggedDispatcher(
             7 -> {
                 val products = first as ArrayList<String>
                 val type = second as ProductType
-                val productSource = third as GooglePlayProductSource
+                val productSource = third as PurchaseRepositoryImpl
                 // An empty product list succeeds with an empty list without contacting the billing
                 // client; the isDisposed check avoids emitting to a disposed subscriber.
                 if (products.isEmpty()) {

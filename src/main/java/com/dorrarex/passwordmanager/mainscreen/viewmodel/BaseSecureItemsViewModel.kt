@@ -111,7 +111,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
     /**
      * Seeded with the initial state, so getState() has a value before anything is loaded.
      */
-    protected val stateProcessor = BehaviorProcessor.createDefault(initialState)
+    val stateProcessor = BehaviorProcessor.createDefault(initialState)
     val pendingProcessor = BehaviorProcessor.create<ViewModelState>()
     /**
      * Seeded from the same initial state, so the first emission in init reflects it.
