@@ -13,7 +13,7 @@ class EntityMenuHandler(
     private val fragment: BaseFragment,
     private val contextMenuHelper: SwitchingAdapter,
     private val actionsBus: EventBus3,
-    private val analytics: BrowserOpenTracker,
+    val analytics: BrowserOpenTracker,
     private val licenseManager: EntityRepository
 ) {
 

@@ -101,14 +101,14 @@ abstract class Helpers : zzfu {
             // Filtering keeps the order of getLogins().
             val logins: List<LoginEntity> = if (!includeLogins.isEmpty()) {
                 val filtered = ArrayList<LoginEntity>()
-                for (login in getLogins()) {
+                for (login in getLogins() as List<LoginEntity>) {
                     if (includeLogins.contains(login.getGuid())) {
                         filtered.add(login)
                     }
                 }
                 filtered
             } else {
-                getLogins()
+                getLogins() as List<LoginEntity>
             }
             logins.forEachIndexed { index, login ->
                 sb.append(context.getString(R.string.account_info_login))

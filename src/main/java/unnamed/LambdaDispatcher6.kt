@@ -15,6 +15,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import com.dorrarex.passwordmanager.dictionary.operation_system.OperationSystem
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.EntitiesListWrapper
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import com.dorrarex.passwordmanager.gui.ConnectCloudActivity
 import com.dorrarex.passwordmanager.gui.controls.AbsAccountEditControl
@@ -55,7 +56,7 @@ class LambdaDispatcher6(
         return when (caseId) {
             0 -> {
                 val absAccountEditControl = firstArg as AbsAccountEditControl
-                val loginEditControl = secondArg as LoginEditControl?
+                val loginEditControl = secondArg as LoginEditControl
                 val view = input as View
                 val rect = Rect()
                 view.getDrawingRect(rect)
@@ -286,7 +287,7 @@ class LambdaDispatcher6(
             }
             9 -> {
                 val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel<*>
-                val viewIdMetaItem = secondArg as ViewIdMetaItem?
+                val viewIdMetaItem = secondArg as ViewIdMetaItem
                 val list = input as List<*>?
                 val itemsProcessor = baseSecureItemsViewModel.itemsProcessor
                 // The list must be non-null; a null list throws NullPointerException.
@@ -444,7 +445,7 @@ class LambdaDispatcher6(
             }
             28 -> {
                 val entityDao = firstArg as DataDaoImpl
-                val collection = secondArg as Collection<*>?
+                val collection = secondArg as Collection<Any?>
                 val list = input as List<Any?>?
                 synchronized(entityDao.stateRelay) {
                     val current = entityDao.stateRelay.value
@@ -456,7 +457,7 @@ class LambdaDispatcher6(
                         // appended, so an entry present in both ends up once, at the end.
                         updated.removeAll { MembershipPredicate(collection, 2).invoke(it) as Boolean }
                         // list must be non-null here; a null list throws NullPointerException.
-                        updated.addAll(list!!)
+                        updated.addAll(list!! as List<IEntity>)
                         entityDao.publish(updated, entityList.state)
                     }
                 }

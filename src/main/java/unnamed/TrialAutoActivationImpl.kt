@@ -24,7 +24,7 @@ class TrialAutoActivationImpl(
      * The instanceKeeper holds the store, so storeFactory runs only when no store is kept for this
      * class yet.
      */
-    private val store: TrialAutoActivationStore =
+    val store: TrialAutoActivationStore =
         componentContext.instanceKeeper.getStore(TrialAutoActivationStore::class) {
             storeFactory(componentContext)
         }

@@ -46,7 +46,7 @@ class LoginDetailsView @JvmOverloads constructor(
     val statusesListViewHolder: ExpandedListViewHolder
     private val duplicatesDivider: View
     val duplicatesViewHolder: ExpandedListViewHolder
-    private val passCheckSwitch: SwitchCompat
+    val passCheckSwitch: SwitchCompat
     private val passCheckHint: TextView
 
     /**

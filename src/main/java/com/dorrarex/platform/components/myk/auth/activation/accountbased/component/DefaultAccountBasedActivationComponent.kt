@@ -69,7 +69,7 @@ public class DefaultAccountBasedActivationComponent(
     /**
      * The slot does not react to back presses itself.
      */
-    private val dialogSlot = childSlot(
+    val dialogSlot = childSlot(
         source = dialogNavigation,
         serializer = DialogConfig.serializer(),
         handleBackButton = false

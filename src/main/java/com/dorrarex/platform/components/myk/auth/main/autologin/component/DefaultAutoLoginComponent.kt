@@ -43,7 +43,7 @@ internal class DefaultAutoLoginComponent(
      * Kept in instanceKeeper, so a recreated component reuses the existing store, and storeFactory
      * is not called again with new args.
      */
-    private val store: AutoLoginStore =
+    val store: AutoLoginStore =
         instanceKeeper.getStore { storeFactory(args.autoLoginTypeArgs) }
 
     private val navigation = StackNavigation<Config>()

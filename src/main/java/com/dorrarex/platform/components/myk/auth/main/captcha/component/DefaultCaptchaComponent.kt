@@ -69,7 +69,7 @@ internal class DefaultCaptchaComponent(
         childFactory = DialogSlotCallback(this)
     )
 
-    private val backHandler = BackCallback(this)
+    val backHandler = BackCallback(this)
 
     init {
         // CREATE_DESTROY keeps the binder connected from create until destroy, not only while the

@@ -60,7 +60,7 @@ internal class DefaultQrCodeComponent(
     /**
      * A slot holds at most one dialog. Activating a new config replaces the current dialog.
      */
-    private val dialogSlot = childSlot(
+    val dialogSlot = childSlot(
         source = dialogNavigation,
         childFactory = { config, childComponentContext ->
             qrCodeDialogComponentFactory.create(childComponentContext, config)

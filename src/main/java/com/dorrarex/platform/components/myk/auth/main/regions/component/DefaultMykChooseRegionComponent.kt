@@ -38,7 +38,7 @@ class DefaultMykChooseRegionComponent(
      * Back presses close an open error dialog first; the dialog sends its outputs straight to
      * outCallback.
      */
-    private val dialogSlot =
+    val dialogSlot =
         childSlot(
             source = dialogNavigation,
             serializer = DialogConfig.serializer(),

@@ -88,7 +88,7 @@ class DefaultMykSignInComponent(
      * Each dialog config creates its own child; handleBackButton lets an open dialog respond to
      * back presses.
      */
-    private val dialogSlot =
+    val dialogSlot =
         childSlot(
             source = dialogNavigation,
             serializer = DialogConfig.serializer(),
