@@ -50,12 +50,12 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel<*>, val caseId : 
             }
             3 -> {
                 val state = p1 as ItemsState?
-                val processor = viewModel.stateProcessor
+                val processor = (viewModel as BaseSecureItemsViewModel<Any?>).stateProcessor
                 // Reduction is skipped while the processor holds no value; otherwise state must be
                 // non-null.
                 val current = processor.value
                 if (current != null) {
-                    processor.onNext(viewModel.reduce(current, state!!))
+                    processor.onNext((viewModel as BaseSecureItemsViewModel<Any?>).reduce(current, state!!))
                 }
             }
             4 -> {

@@ -21,7 +21,7 @@ import unnamed.AppComponent
 import unnamed.AppSettings2
 import unnamed.AppUtils
 import unnamed.ButtonClickListener
-import unnamed.ClickUtils
+import unnamed.ViewAccessibility
 import unnamed.ConfigProperties
 import unnamed.FcmChoiceController
 import unnamed.MarketingAgreementManager
@@ -156,8 +156,8 @@ internal class WizardNotificationsStep(
         }
 
         // Buttons are told apart by index, 0 for the first and 1 for the second.
-        ClickUtils.setClickListenerWrapped(bindings.firstButton, ButtonClickListener(this, 0))
-        ClickUtils.setClickListenerWrapped(bindings.secondButton, ButtonClickListener(this, 1))
+        ViewAccessibility.setClickListenerWrapped(bindings.firstButton, ButtonClickListener(this, 0))
+        ViewAccessibility.setClickListenerWrapped(bindings.secondButton, ButtonClickListener(this, 1))
 
         return bindings.scrollView
     }

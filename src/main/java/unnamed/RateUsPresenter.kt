@@ -1,0 +1,15 @@
+package unnamed
+
+import java.lang.ref.Reference
+
+/**
+ * Presenter of the rate-us dialogs. It holds its screen only weakly: the fragment sets the
+ * reference when its view is created and clears it in onDestroyView.
+ */
+open class RateUsPresenter {
+    @JvmField
+    var fragmentRef: Reference<RateUsFragmentImpl>? = null
+
+    /** The screen, or null once the fragment has dropped it or been collected. */
+    fun getFragment(): RateUsFragmentImpl? = fragmentRef?.get()
+}
