@@ -201,7 +201,7 @@ class AutofillUseCase : ViewBinding {
         return OptionalTaskPeek(flattened, emptyAction, emptyAction, errorFunction)
     }
 
-    internal fun onFillRequest(fillDataEntityId: FillDataEntityId, fillRequestInfo: RequestInfo, clientState: Bundle): Single<*> {
+    internal fun onFillRequest(fillDataEntityId: EntityIdPair, fillRequestInfo: RequestInfo, clientState: Bundle): Single<*> {
         val authProvider = this.notifications as AutofillProgressHelper
         // While locked, the result is an unsafe dataset with no data, the auth sender and the
         // LOCKED type. Nothing is loaded.
@@ -215,24 +215,24 @@ class AutofillUseCase : ViewBinding {
             )
         }
         val repository = this.RequestInfo as MultiRoleHolder
-        val dataSource = repository.first as AutofillDataSource
+        val dataSource = repository.first as AutofillDaoHolder
         val accountTask: io.reactivex.internal.operators.single.u1421
-        if (fillDataEntityId is AppFillDataEntityId) {
-            val id: EntityId = fillDataEntityId.entityId
+        if (fillDataEntityId is AppFillItem) {
+            val id: EntityId = fillDataEntityId.getAccountEntityId()
             val dao = dataSource as AutofillDao
-            val store: AppAccountStore = dao.database.appAccounts
+            val store: EntityRepository2 = dao.database.appAccountStore
             // Entity ids are split into high and low parts. Guid is rebuilt from both in that
             // order.
             val guid = Guid(id.hiPart, id.lowPart)
             // The store lookup runs synchronously here. A DbErrorException becomes an error task,
             // so the failure flows to the error-resume step instead of escaping this method.
             val account: Single<*> = try {
-                val entity: AppAccountEntity = store.getById(guid)
+                val entity: AppAccountEntity = store.getAppAccount(guid)
                 Single.just(AppAccountWrapper(entity))
             } catch (e: DbErrorException) {
                 Single.error(RuntimeException("AutofillDao: error while getting AppAccountEntity by id"))
             }
-            val linked: Single<*> = dao.loadLinked(fillDataEntityId.linkedId)
+            val linked: Single<*> = dao.getLoginById(fillDataEntityId.getLoginEntityId())
             val combiner = CombinerLambda(12)
             // zip emits only after both the account and its linked entry have succeeded. An error
             // in either fails the combined task.
@@ -246,20 +246,20 @@ class AutofillUseCase : ViewBinding {
         } else {
             // Only app and web ids are handled. Any other subtype throws synchronously, before a
             // task is returned.
-            if (fillDataEntityId !is WebFillDataEntityId) {
+            if (fillDataEntityId !is AccountLoginEntityPair) {
                 throw NoWhenBranchMatchedException()
             }
-            val id: EntityId = fillDataEntityId.entityId
+            val id: EntityId = fillDataEntityId.getAccountEntityId()
             val dao = dataSource as AutofillDao
-            val store: WebAccountStore = dao.database.webAccounts
+            val store: WebAccountRepository = dao.database.webAccountStore
             val guid = Guid(id.hiPart, id.lowPart)
             val account: Single<*> = try {
-                val entity: WebAccountEntity = store.getById(guid)
+                val entity: WebAccountEntity = store.getAccount(guid) as WebAccountEntity
                 Single.just(WebAccountWrapper(entity))
             } catch (e: DbErrorException) {
                 Single.error(RuntimeException("AutofillDao: error while getting WebAccountEntity by id"))
             }
-            val linked: Single<*> = dao.loadLinked(fillDataEntityId.linkedId)
+            val linked: Single<*> = dao.getLoginById(fillDataEntityId.getLoginEntityId())
             val combiner = CombinerLambda(10)
             val combined: Single<*> = Single.zip(account, linked, FunctionLambda(combiner, 16))
             val repositoryLambda = RepositoryLambda(repository, 3)

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.ContentResolver
 
-import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.core.os.bundleOf
 
 import com.dorrarex.passwordmanager.bl.BlConstants
@@ -28,7 +27,6 @@ import com.dorrarex.passwordmanager.mainscreen.model.ItemSectionCount
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseSecureItemsViewModel
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModel
 
-import java.util.HashSet
 import java.util.LinkedHashSet
 
 import kotlin.jvm.internal.Ref
@@ -94,21 +92,6 @@ class LambdaDispatcher4(
         )
         else -> AsyncValue.just(item)
       }
-    }
-    // The old key set must be walked before it is replaced. Keys missing from savePoint lose their
-    // saved state in the holder; keys in both keep it.
-    10 -> {
-      val stateRegistry = first as StateRegistry
-      val savePoint = second as HashSet<Any?>
-      val use = third as SaveableStateHolder
-      // drop saved state of keys that are no longer present
-      stateRegistry.keys.forEach {
-        if (!savePoint.contains(it)) {
-          use.removeState(it)
-        }
-      }
-      stateRegistry.keys = savePoint
-      NoOpDisposable()
     }
     12 -> {
       val fileId = first as Guid
@@ -372,10 +355,10 @@ class LambdaDispatcher4(
     27 -> {
       val fragment = first as MainScreenFragment
       val current = second as ItemSectionCount
-      val input = third as List<ItemSection>
+      val input = third as List<ItemSectionCount>
       val fm = fragment.childFragmentManager
       val config = SelectItemSectionSheet.Config(current.section, input)
-      val onResult = MainScreenFragmentAction(fragment, 11)
+      val onResult = MainScreenActionHandler(fragment, 11)
 
       (fm.findFragmentByTag("SelectItemTypeSheet") as? SelectItemSectionSheet)
         ?.dismissAllowingStateLoss()

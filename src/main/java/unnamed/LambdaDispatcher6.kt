@@ -325,10 +325,10 @@ class LambdaDispatcher6(
                 items
             }
             19 -> {
-                val resultViewModel = firstArg as ResultViewModel
-                val loginAccountCategories = secondArg as LoginAccountCategories?
-                val booleanValue = input as Boolean?
-                resultViewModel.observer.postValue(Pair(loginAccountCategories, booleanValue))
+                val resultViewModel = firstArg as InsecureDataViewModel
+                val loginAccountCategories = secondArg as LoginAccountCategories
+                val booleanValue = input as Boolean
+                resultViewModel.accountDetailsGuid.postValue(Pair(loginAccountCategories, booleanValue))
                 Unit
             }
             20 -> {

@@ -18,8 +18,9 @@ import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
 import com.dorrarex.passwordmanager.mainscreen.SelectFileCategorySheet
 import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
+import com.dorrarex.passwordmanager.mainscreen.model.FileCategoryCount
 import com.dorrarex.passwordmanager.saleScreen.helpers.SaleScreenShowMode
-import com.dorrarex.passwordmanager.security.data.SecurityDataRepository
+import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
 import com.dorrarex.passwordmanager.security.fragments.LoginDetailsFragment
 import com.dorrarex.passwordmanager.security.view.LoginDetailsView
 import com.dorrarex.passwordmanager.services.KPMAccessibilityService
@@ -414,14 +415,14 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 // Results for a different entity are ignored, so only the login shown by this
                 // fragment reacts.
-                if (id != loginAccountCategories.loginEntity.entityId()) {
+                if (id != loginAccountCategories.loginEntity.guid) {
                     return Unit
                 }
 
                 // On a non-retry result the switch is flipped back without firing its listener.
                 // This undoes the optimistic toggle and avoids a second check request.
                 if (!isRetry) {
-                    val loginDetailsView: LoginDetailsView = loginDetailsFragment.getLoginDetailsView()
+                    val loginDetailsView: LoginDetailsView = loginDetailsFragment.loginDetailsView
 
                     loginDetailsView.setPassCheckSwitchNoTrigger(!loginDetailsView.passCheckSwitch.isChecked)
                 }
@@ -441,7 +442,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                     // The limit only blocks when no check job is running. While one is active, the
                     // toggle goes through to the repository.
                     !loginAccountCategories.checkJob.isActive && licenseManager.isFreeLimitReached() -> {
-                        val loginDetailsView: LoginDetailsView = loginDetailsFragment.getLoginDetailsView()
+                        val loginDetailsView: LoginDetailsView = loginDetailsFragment.loginDetailsView
 
                         // The user's toggle is reverted without triggering the listener, because
                         // the change is refused.
@@ -461,7 +462,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                     else -> {
                         val viewModel = loginDetailsFragment.mViewModel
 
-                        val repository: SecurityDataRepository = viewModel.repository
+                        val repository: InsecureDataRepositoryImpl = viewModel.insecureDataRepository
 
                         val task = PasswordCheckToggleTask(loginAccountCategories, repository, enabled)
 
@@ -475,7 +476,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                         // Success goes through the adapter to the view model handler. Errors go to
                         // the library's error consumer.
-                        single.subscribe(ConsumerSingleObserver(successConsumer, io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐡ))
+                        single.subscribe(ConsumerSingleObserver(successConsumer, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING))
                     }
                 }
 
@@ -494,7 +495,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                 val childFragmentManager: FragmentManager = mainScreenFragment.childFragmentManager
 
                 @Suppress("UNCHECKED_CAST")
-                val selectFileCategorySheet = SelectFileCategorySheet.Config(pair.first as FileCategory, pair.second as List<FileCategory>)
+                val selectFileCategorySheet = SelectFileCategorySheet.Config(pair.first as FileCategory, pair.second as List<FileCategoryCount>)
 
                 val resultHandler = MainScreenActionHandler(mainScreenFragment, 10)
 
