@@ -5,7 +5,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.invalidApplier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
@@ -338,7 +338,7 @@ class ComposeScreenContent(
                     // half. For example, 0x0000000100000002 gives 3.
                     val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materializeModifier(modifier)
+                    val columnModifier = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Companion
                     val columnConstructor = nodeFactory.Constructor
                     // Nodes can only be emitted through a composer that has an applier. Otherwise
@@ -374,7 +374,7 @@ class ComposeScreenContent(
                     val boxKeyHash = composer.compositeKeyHashCode
                     val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                     val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val boxModifier = composer.materializeModifier(modifier)
+                    val boxModifier = composer.materialize(modifier)
                     val boxConstructor = nodeFactory.Constructor
                     if (composer.applier == null) {
                         invalidApplier()

@@ -3,6 +3,7 @@ package unnamed
 import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
 
 import com.dorrarex.passwordmanager.bl.model.Entity
+import io.reactivex.Single
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseSecureItemsViewModel
 
@@ -31,9 +32,9 @@ class ItemLookup(
              }
             else -> viewModel.modelMapper.map(p1 as Entity).let {
                 when (it) {
-                    is DocumentFileItem -> wa5.ᐪ(it)
-                    is DocumentItem -> wa5.ᐪ(it)
-                    else -> wa5.ᐡ(RuntimeException("$itemId is not a document"))
+                    is DocumentFileItem -> Single.just(it)
+                    is DocumentItem -> Single.just(it)
+                    else -> Single.error(RuntimeException("$itemId is not a document"))
                 }
             }
 

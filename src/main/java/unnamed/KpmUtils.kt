@@ -204,14 +204,14 @@ inline fun ViewNode.isLinearLayout(): Boolean {
     return className?.contains("LinearLayout") == true
 }
 
-fun formatItemNames(): String {
-    return formatNames(2132018521, Arrays.asList(*Database.getInstance().itemStore.loadItems()))
+fun getPasswordNamesSummary(): String {
+    return formatNames(2132018521, Arrays.asList(*Database.getInstance().appAccountStore.allAppAccounts))
 }
 
-fun formatEntryAndRecordNames(): String {
+fun getAllNamesSummary(): String {
     val database = Database.getInstance()
-    val entries = Arrays.asList(*database.entryStore.loadEntries())
-    val records = Arrays.asList(*database.recordStore.loadRecords())
+    val entries = Arrays.asList(*database.documentStore.allDocuments)
+    val records = Arrays.asList(*database.genericFileStore.allGenericFiles)
     // Entries come before records in the combined list.
     val combined = ArrayList<Any?>(entries)
     combined.addAll(records)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.invalidApplier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
@@ -68,7 +68,7 @@ class SecretCodeScreenContent(
             val compositeKeyHash = (compositeKeyHashCode xor (compositeKeyHashCode ushr 32)).toInt()
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier =
-                composer.materializeModifier(modifier)
+                composer.materialize(modifier)
             val constructor = ComposeUiNode.Constructor
             // A layout node can only be emitted when an applier is attached; invalidApplier fails
             // otherwise.
