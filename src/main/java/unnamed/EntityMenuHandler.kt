@@ -10,7 +10,7 @@ import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 
 class EntityMenuHandler(
-    private val fragment: BaseFragment,
+    val fragment: BaseFragment,
     private val contextMenuHelper: SwitchingAdapter,
     private val actionsBus: EventBus3,
     private val analytics: BrowserOpenTracker,

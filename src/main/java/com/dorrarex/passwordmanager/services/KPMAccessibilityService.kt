@@ -146,9 +146,9 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         // the last value.
         if (event.eventType == TYPE_WINDOW_STATE_CHANGED &&
             (isLauncherFullScreenEvent(event) ||
-                AuthHelper.getPackageName(event).takeUnless { it.isBlank() }
+                AuthHelper.getEventPackageName(event).takeUnless { it.isBlank() }
                     ?.let { it != kpmPackage && event.isFullScreen } == true ||
-                AuthHelper.getPackageName(event).takeUnless { it.isBlank() }
+                AuthHelper.getEventPackageName(event).takeUnless { it.isBlank() }
                     ?.let { it == kpmPackage && event.isFullScreen } == true)
         ) {
             // A window whose root is null never counts as a browser.
@@ -392,7 +392,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
      * (case-sensitive). Its event must also be full-screen.
      */
     fun isLauncherFullScreenEvent(event: AccessibilityEvent): Boolean =
-        AuthHelper.getPackageName(event).takeUnless { it.isBlank() }?.let { eventPackage ->
+        AuthHelper.getEventPackageName(event).takeUnless { it.isBlank() }?.let { eventPackage ->
             (launchersProvider.getHomePackages().contains(eventPackage) ||
                     eventPackage.contains("launcher", false)) && event.isFullScreen
         } == true
@@ -406,7 +406,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         try {
             // An address node that yields no URL means no autofill. With no address node at all,
             // isLoginPage alone decides.
-            val addressNode = urlNode ?: findPackageNode(root, AuthHelper.getPackageName(event))
+            val addressNode = urlNode ?: findPackageNode(root, AuthHelper.getEventPackageName(event))
             if (addressNode != null) {
                 val url = runCatching { extractUrl(addressNode) }.getOrNull()
                 if (url.isNullOrEmpty()) {
@@ -426,7 +426,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
      */
     fun handleWindowEvent(event: AccessibilityEvent) {
         val eventType = event.eventType
-        val packageName = AuthHelper.getPackageName(event)
+        val packageName = AuthHelper.getEventPackageName(event)
         val root: AccessibilityNodeInfo? = rootInActiveWindow
         val activePackageName = root?.packageName?.toString() ?: ""
         val isBrowser = root != null && isBrowserPackage(packageName)
@@ -522,7 +522,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                             isNodeFocused(foundUrlNode) ||
                             node == foundUrlNode &&
                             (event.eventType != TYPE_WINDOW_CONTENT_CHANGED ||
-                                    AuthHelper.getPackageName(event) != "org.mozilla.firefox")
+                                    AuthHelper.getEventPackageName(event) != "org.mozilla.firefox")
                         ) {
                             autofillEventSubject.onNext(PackageEntry(packageName, eventType, true))
                             clearPendingNodes()
@@ -552,7 +552,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                     // event is a content change.
                     if (isWebAutofillDialogShowing() && !isNodeFocused(pendingNode)) {
                         val keepDialog =
-                            BrowserUtils.webViewPackages.contains(AuthHelper.getPackageName(event)) && run {
+                            BrowserUtils.webViewPackages.contains(AuthHelper.getEventPackageName(event)) && run {
                                 val sourceClassName = event.source?.className?.toString()
                                 sourceClassName == "android.webkit.WebView" ||
                                         event.eventType == TYPE_WINDOW_CONTENT_CHANGED
@@ -680,7 +680,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                                 val window = node.window
                                 if (window != null && !getWindowsSafely().contains(window)) {
                                     autofillEventSubject.onNext(
-                                        PackageEntry(AuthHelper.getPackageName(event), event.eventType, true),
+                                        PackageEntry(AuthHelper.getEventPackageName(event), event.eventType, true),
                                     )
                                 }
                             } else if ((!isWebAutofillDialogShowing() || node != pendingNode ||
