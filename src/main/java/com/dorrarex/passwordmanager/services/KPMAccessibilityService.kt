@@ -27,8 +27,9 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import io.reactivex.internal.functions.u96e3u7d93u672cu7fa9
 import io.reactivex.internal.operators.flowable.u1d40
 import io.reactivex.internal.operators.flowable.u1d57
-import io.reactivex.internal.schedulers.u141f
-import io.reactivex.processors.ufb1d
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.processors.PublishProcessor
 import java.util.ArrayDeque
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -90,16 +91,16 @@ class KPMAccessibilityService : KasperskyAccessibility() {
     lateinit var loginPageEvaluator: LoginFormBinding
     lateinit var webAutofillDialog: LoginAutofillPopup
     lateinit var executor: ScheduledExecutorService
-    lateinit var scheduler: u141f
+    lateinit var scheduler: Scheduler
 
     val disposables = DisposableBag()
 
-    val defaultEventSubject = ufb1d<AccessibilityEvent>()
-    val notificationEventSubject = ufb1d<AccessibilityEvent>()
+    val defaultEventSubject = PublishProcessor.create<AccessibilityEvent>()
+    val notificationEventSubject = PublishProcessor.create<AccessibilityEvent>()
 
-    val focusEventSubject = ufb1d<AccessibilityEvent>()
-    val contentChangeEventSubject = ufb1d<AccessibilityEvent>()
-    val autofillEventSubject = ufb1d<Any>()
+    val focusEventSubject = PublishProcessor.create<AccessibilityEvent>()
+    val contentChangeEventSubject = PublishProcessor.create<AccessibilityEvent>()
+    val autofillEventSubject = PublishProcessor.create<Any>()
     lateinit var crashLoggerLazy: EntityRepository
     lateinit var launchersProvider: LauncherPackagesCache
     internal lateinit var keyboardPackagesProvider: DefaultInputMethodWatcher
@@ -166,7 +167,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         }
 
         if (isTargetWindowActive) {
-            if (!defaultEventSubject.ᵗ()) {
+            if (!defaultEventSubject.hasSubscribers()) {
                 setupSubscriptions()
             }
 
@@ -309,7 +310,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         webAutofillDialog = LoginAutofillPopup(this, loginPageEvaluator)
         // This single thread backs the scheduler and is shut down in onDestroy.
         executor = Executors.newSingleThreadScheduledExecutor(NamedThreadFactory2("AutofillProcessorThread"))
-        scheduler = u141f(executor)
+        scheduler = Schedulers.from(executor)
         val preferences = PreferencesProvider.getAppSettings()
 
         // Flag 8 is written only while it is false, so the commit happens once. Otherwise the
@@ -367,7 +368,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
     fun dismissWebAutofill(isClearPendingNodes: Boolean) {
         // Subscriptions may be cleared even when no dialog is showing. They are rebuilt on the
         // next event from an active browser window.
-        if (defaultEventSubject.ᵗ()) {
+        if (defaultEventSubject.hasSubscribers()) {
             disposables.clear()
         }
         if (!isWebAutofillDialogShowing()) {
