@@ -58,10 +58,10 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
                     RegistrationDataWithAppName(
                         registrationData = RegistrationData(
                             email = args.email,
-                            data = args.data,
+                            registrationExchangeData = args.data,
                         ),
-                        appName = KlProduct.Kpm,
-                    )
+                        klProduct = KlProduct.Kpm,
+                                        )
                 )
 
                 is AutoLoginArgs.Qr -> QrAutoLoginType(args.qrCodeToken)

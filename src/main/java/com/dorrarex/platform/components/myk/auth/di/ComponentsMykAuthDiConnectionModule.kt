@@ -631,9 +631,9 @@ class ComponentsMykAuthDiConnectionModule(
 
         private fun buildMykActivationLambda15(bindProvider: DirectDI): ActivationFeature =
             ActivationFeatureImpl(
-                eventSinkFactory = bindProvider.factory(),
-                successDialogFactory = bindProvider.instance(),
-                isDevBuild = bindProvider.instance()
+                storeFactory = bindProvider.factory(),
+                activationSuccessDialogFactory = bindProvider.instance(),
+                activationErrorDialogFactory = bindProvider.instance()
             )
 
         /**
@@ -644,7 +644,7 @@ class ComponentsMykAuthDiConnectionModule(
             bindFactory: DirectDI,
             it: TrialAutoActivationComponent.Args
         ): EventSink = TrialAutoActivationStore(
-            analytics = bindFactory.instance(),
+            storeFactory = bindFactory.instance(),
             executorFactory = bindFactory.factory<TrialAutoActivationComponent.Args, TrialAutoActivationExecutor>(),
             args = it
         )
@@ -770,9 +770,9 @@ class ComponentsMykAuthDiConnectionModule(
     private fun DI.Builder.buildQrCode() {
         bindProvider<QrCodeRouter> {
             MykSsoComponentFactory(
-                mykOfferLicenseComponentFactory = factory<QrCodeComponent.Args, EditSink>(),
-                dialogChildFactory = instance(),
-                componentProvider = instance()
+                storeFactory = factory<QrCodeComponent.Args, EditSink>(),
+                qrCodeDialogComponentFactory = instance(),
+                autoLoginComponentFactory = instance()
             )
         }
 
@@ -811,11 +811,11 @@ class ComponentsMykAuthDiConnectionModule(
         // interactor is passed as a factory, not an instance, so the component can create its own
         // interactors.
         return SecretCodeComponentFactory(
-            interactor = factory(),
-            analytics = instance(),
-            configMarker = instance(),
-            successDialogFactory = instance(),
-            standardFlowConfig = instance())
+            storeFactory = factory(),
+            authErrorDialogComponentFactory = instance(),
+            authDialogComponentFactory = instance(),
+            activationSuccessDialogFactory = instance(),
+            activationErrorDialogFactory = instance())
     }
 
     private fun DI.Builder.buildSignIn() {
@@ -823,10 +823,10 @@ class ComponentsMykAuthDiConnectionModule(
         // SignInComponentImpl. Nothing is cached per Args.
         bind<SignInComponent>() with factory { args: MykSignInComponent.Args ->
             SignInComponentImpl(
-                analytics = instance(),
+                storeFactory = instance(),
                 args = args,
                 executorFactory = factory(),
-                agreementInteractor = instance())
+                mykAgreementInteractor = instance())
         }
 
         // Each call with Args builds a new executor. The action handler is looked up with
@@ -849,17 +849,17 @@ class ComponentsMykAuthDiConnectionModule(
         // and resolves all its dependencies again.
         bind<SignInFlow>() with provider {
             AuthFlowComponents(
-                signInFactory = factory(),
-                analytics = instance(),
-                configMarker = instance(),
-                accountBasedDependency = instance(),
-                secretCodeFlow = instance(),
+                storeFactory = factory(),
+                authErrorDialogComponentFactory = instance(),
+                authDialogComponentFactory = instance(),
+                agreementComponentFactory = instance(),
+                secretCodeComponentFactory = instance(),
                 captchaComponentFactory = instance(),
-                errorDialogFactory = instance(),
-                qrCodeRouter = instance(),
+                signUpComponentFactory = instance(),
+                qrCodeComponentFactory = instance(),
                 hCaptchaComponentFactory = instance(),
-                successDialogFactory = instance(),
-                standardFlowConfig = instance())
+                activationSuccessDialogFactory = instance(),
+                activationErrorDialogFactory = instance())
         }
     }
 
@@ -1471,9 +1471,9 @@ private fun DirectDI.createAutoActivationStore(
 
 private fun DirectDI.createAgreementComponentFactory(): AgreementComponentFactory =
     DefaultAgreementComponentFactory(
-        agreementStoreWrapperFactory = factory(),
-        analytics = instance(),
-        agreementSettings = instance(),
+        storeFactory = factory(),
+        config = instance(),
+        linkWarningDialogComponentFactory = instance(),
     )
 
 private fun DirectDI.createAgreementStoreWrapper(args: AgreementStore.Args): AgreementStoreWrapper =

@@ -29,7 +29,7 @@ class FacebookSsoDiConnectionModule : DiModuleBase() {
 
             return FacebookAuthViewModel(
                 dispatchersProvider = dispatchersProvider,
-                tokenStorage = facebookTokenStorage
+                uisRemoteService = facebookTokenStorage
             )
         }
 

@@ -26,7 +26,7 @@ internal class WebSsoDiConnectionModule(
         }
         bindSingleton<WebSsoViewModel> {
             WebSsoViewModel(
-                interactor = instance<WebSsoInteractor>(),
+                authUisRepository = instance<WebSsoInteractor>(),
                 webSsoSettings = instance<WebSsoSettings>(),
                 dispatchersProvider = instance<DispatchersProvider>()
             )
