@@ -36,7 +36,7 @@ import unnamed.FacebookState
 import unnamed.FacebookTokenReceived
 import unnamed.FacebookUisError
 import unnamed.FinishWizard
-import unnamed.FirebaseEventLogger
+import unnamed.Analytics as FirebaseEventLogger
 import unnamed.FirebaseScreenLogger
 import unnamed.GoogleConnecting
 import unnamed.GoogleError
