@@ -209,11 +209,13 @@ class ComponentsMykDiConnectionModule(
         )
 
         /**
-         * licenseCallback is optional; with no binding it is passed as null.
+         * ksnTimeControl is optional; with no binding it is passed as null.
          */
         private fun DirectDI.provideLicenseDomainService(): MykLicenseInteractor = MykLicenseInteractorImpl(
-            licenseInteropInteractor = instance(),
-            repository = instance()
+            repository = instance(),
+            ksnTimeControl = instanceOrNull(),
+            mykDisTokenRepository = instance(),
+            licenseInteropInteractor = instance()
         )
 
         private fun DirectDI.provideAccountInfoRepository(): MykAccountInfoRepository = MykAccountInfoRepositoryImpl(
