@@ -671,12 +671,12 @@ internal class MykSsoSignInExecutor(
                                 { },
                                 { },
                                 { },
-                                { },
+                                { _, _, _ -> },
                                 { }
                             )
                         } else {
                             if (args.shouldSuggestLicensesFromMyk) {
-                                mykExecutorsHelper.mykLicenseInteractor(
+                                mykExecutorsHelper.requestAvailableLicensesFlow(
                                     args.licenseFilter,
                                     { },
                                     { },
