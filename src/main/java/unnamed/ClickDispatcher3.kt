@@ -6,14 +6,12 @@ import android.widget.CompoundButton
 import android.widget.EditText
 
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.dorrarex.components.region.Region
 import com.dorrarex.passwordmanager.bl.LicenseInfo
@@ -482,11 +480,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 val p = second as ShareAccountData.Login
                 model.clickListener?.invoke(p)
             }
-            else -> Snackbar.難經本義(
-                first as Snackbar,
-                second as View.OnClickListener,
-                view
-            )
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

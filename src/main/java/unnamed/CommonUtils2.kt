@@ -14,7 +14,7 @@ import java.util.Locale
 
 object CommonUtils2 {
     @Composable
-    fun QrCodeDialog(onNegativeButtonClick: ButtonAction, onDismissRequest: () -> Unit) {
+    fun QrCodeDialog(onNegativeButtonClick: () -> Unit, onDismissRequest: () -> Unit) {
         val progress = stringResource(AppResources.current().qrCodeDialog.positiveButton)
         val dismiss = stringResource(AppResources.current().qrCodeDialog.negativeButton)
         val message = stringResource(AppResources.current().qrCodeDialog.message)
