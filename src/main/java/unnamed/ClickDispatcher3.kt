@@ -151,7 +151,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 }
             }
             8 -> {
-                val model = first as ExpandableViewHolder2<Any?>
+                val model = first as ExpandableViewHolder2
                 val view = second as ViewItem
                 // While scrolling to the item is not possible, the click is dropped and the
                 // expanded state is left unchanged.
@@ -164,7 +164,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 // The header is bound only when expanding and no scroll is pending. Setting
                 // pendingScroll stops a second expand from binding again while it stays true.
                 if (!isExpanded && !model.pendingScroll) {
-                    model.bindHeader(view as Any)
+                    model.bindHeader(view)
                     model.pendingScroll = true
                 }
                 model.setExpandedState(value, true)

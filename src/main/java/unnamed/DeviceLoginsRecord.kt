@@ -2,7 +2,7 @@ package unnamed
 
 internal class DeviceLoginsRecord(
     meta: AccountRef,
-    logins: ArrayList<BaseLoginDomainEntity>,
+    logins: List<LoginData>,
     initialHash: ByteArray?,
     val deviceName: String,
     val packageName: String

@@ -216,7 +216,7 @@ class ResultDispatcher(
                     -> {
                     // On a timeout the stored flag is reset to false and a single primary action
                     // is offered.
-                    setBoolean(56, false)
+                    AppSettings2.setBoolean(56, false)
                     view.setOnPrimaryButtonClickListener(SaleScreenClickListener(dialog, 2))
                 }
 
@@ -283,7 +283,7 @@ class ResultDispatcher(
                     "SelectFileCategorySheet" to value as FileCategory
                 )
             )
-            dialog2.dismissSafely()
+            dialog2.dismiss()
         }
 
         else -> Unit.also {
@@ -296,7 +296,7 @@ class ResultDispatcher(
                     "SelectItemTypeSheet" to value as ItemSection
                 )
             )
-            dialog3.dismissSafely()
+            dialog3.dismiss()
         }
     }
 }

@@ -88,14 +88,14 @@ class SwitchingAdapter {
         }
     }
 
-    constructor(autofillRepo: AutofillRepository, authProvider: AuthProvider, fillDataBuilder: FillDataBuilder) {
+    constructor(autofillRepo: AutofillRepository, authProvider: AutofillProgressHelper, fillDataBuilder: FillDataBuilder) {
         kind = 14
         second = autofillRepo
         third = authProvider
         first = fillDataBuilder
     }
 
-    constructor(autofillRepo: AutofillRepository, authProvider: AuthProvider, logger: AutofillLogger) {
+    constructor(autofillRepo: AutofillRepository, authProvider: AutofillProgressHelper, logger: AutofillLogger) {
         kind = 10
         second = autofillRepo
         third = authProvider
@@ -170,12 +170,12 @@ class SwitchingAdapter {
         clientState: Bundle,
         saveRequestInfo: RequestInfo
     ): SaveResult {
-        val authProvider = third as AuthProvider
+        val authProvider = third as AutofillProgressHelper
         // When authentication is required nothing is saved. The result carries only an AUTH intent
         // sender.
-        if (authProvider.isAuthenticationRequired()) {
+        if (authProvider.isLocked()) {
             val intentSender: IntentSender =
-                authProvider.getUpdateAuthIntentSender(AutofillPayload.Type.UPDATE, clientState)
+                authProvider.getAuthIntentSender(AutofillPayload.Type.UPDATE, clientState)
 
             val intentSenderResource =
                 IntentSenderResource(intentSender,

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class SyncService(
     internal val database: Database,
     private val schedulers: ThreadPools,
-    private val syncManager: EntityRepository,
+    internal val syncManager: EntityRepository,
     internal val licenseManager: EntityRepository
 ) {
 
