@@ -9,14 +9,14 @@ import com.dorrarex.platform.components.license.activation.success.ui.Activation
 class ActivationSuccessDialogComponent(
   private val storeFactory: () -> ScopeMarker,
   componentContext: ComponentContext,
-  private val onDismiss: () -> Unit,
+  internal val onDismiss: () -> Unit,
 ) : BaseComponent(), ComposeComponent, ComponentContext by (componentContext) {
 
   /**
    * The store is kept in the instance keeper under ScopeMarker, so storeFactory runs only when no
    * instance is kept yet.
    */
-  private val store = instanceKeeper.getOrCreate(ScopeMarker::class, storeFactory).storeToCoroutineFlow()
+  internal val store = instanceKeeper.getOrCreate(ScopeMarker::class, storeFactory).storeToCoroutineFlow()
 
   @Composable
   override fun Render(modifier: Modifier) { ActivationSuccessDialogContent(this) }
