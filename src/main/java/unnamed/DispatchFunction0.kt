@@ -90,7 +90,7 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 fields.sortedWith(HashedStringIdResponseParser(16))
                     .take(3)
                     .mapIndexed { index, candidate ->
-                        HintedInputField(if (index == 0) "username" else "password", candidate.node)
+                        DetectedInputField(if (index == 0) "username" else "password", candidate.node)
                     }
             }
             24 -> {
