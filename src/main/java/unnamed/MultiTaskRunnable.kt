@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.dorrarex.components.fp.OperationError
 import com.dorrarex.components.fp.OperationExc
-import com.dorrarex.passwordmanager.bl.UnlockingResult
+import com.dorrarex.passwordmanager.bl.`UnlockingResult$DatabaseUnlockingErrors` as DatabaseUnlockingErrors
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.gui.MoveEntityActivity
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory
@@ -48,9 +48,9 @@ class MultiTaskRunnable(
         when (taskType) {
             1 -> {
                 val fragment: Fragment = firstArg as EditEntryDialogFragment
-                val text = secondArg as EditText?
+                val text = secondArg as EditText
                 val sheet = PassGenBottomSheet()
-                sheet.targetEditText = text
+                sheet.editText = text
                 // The sheet is shown through the dialog's child fragment manager, so it is tied to
                 // the edit dialog rather than to the activity.
                 sheet.show(fragment.childFragmentManager, "PassGenBottomSheet")
@@ -78,7 +78,7 @@ class MultiTaskRunnable(
                         items[5] = context.getString(2132019112)
                         // The list travels in the fragment arguments under "items", so it is still
                         // there when the dialog is recreated.
-                        bundle.putStringArrayList("items", CollectionUtils.toArrayList(items))
+                        bundle.putStringArrayList("items", arrayListOf(*items))
                         dialog.arguments = bundle
                         dialog.show(fragment.childFragmentManager, "DialogAskSaveResult")
                     }
@@ -93,7 +93,7 @@ class MultiTaskRunnable(
                         items[3] = context.getString(2132019108)
                         items[4] = context.getString(2132019111)
                         items[5] = context.getString(2132019112)
-                        bundle.putStringArrayList("items", CollectionUtils.toArrayList(items))
+                        bundle.putStringArrayList("items", arrayListOf(*items))
                         dialog.arguments = bundle
                         dialog.show(fragment.childFragmentManager, "DialogAskSaveResult")
                     }
@@ -108,7 +108,7 @@ class MultiTaskRunnable(
                         items[3] = context.getString(2132019107)
                         items[4] = context.getString(2132019111)
                         items[5] = context.getString(2132019112)
-                        bundle.putStringArrayList("items", CollectionUtils.toArrayList(items))
+                        bundle.putStringArrayList("items", arrayListOf(*items))
                         dialog.arguments = bundle
                         dialog.show(fragment.childFragmentManager, "DialogAskSaveResult")
                     }
@@ -128,7 +128,7 @@ class MultiTaskRunnable(
                     if (presenter.collisionType != CollisionType.COLLISION_LOCAL) {
                         result = Database.getInstance().verifyRemotePassword(password)
                         success = result.isSuccessful()
-                    } else if (Database.getInstance().unlock(password).resultCode != UnlockingResult.DatabaseUnlockingErrors.NoErrors.mType) {
+                    } else if (Database.getInstance().unlock(password).mLocalDatabaseUnlockingResult != DatabaseUnlockingErrors.NoErrors.mType) {
                         success = false
                     }
                 } catch (e: Exception) {
@@ -140,7 +140,7 @@ class MultiTaskRunnable(
                     // This runs before the result is handed to the presenter's callback executor.
                     Database.onPasswordAccepted()
                 }
-                presenter.callbackExecutor.execute(CollisionResultTask(presenter, success, result, 0))
+                presenter.executor.execute(CollisionResultTask(presenter, success, result, 0))
             }
             9 -> {
                 val setup = firstArg as FingerprintSetup
@@ -209,19 +209,19 @@ class MultiTaskRunnable(
             15 -> {
                 val control = firstArg as GroupEditControl
                 val error = secondArg as String?
-                control.groupInputLayout.setError(error)
+                control.nameLayout.setError(error)
             }
             21 -> {
                 val listener = firstArg as LicenseCheckClickListener
                 val context = secondArg as Context
-                val networkAvailable = listener.networkState.isConnected()
+                val networkAvailable = listener.callback.isNetworkAvailable()
                 // The capacity is 1 because only the "network" key is stored.
                 val bundle = Bundle(1)
                 // The connection state is read at the moment this timeout branch runs.
                 bundle.putString("network", if (networkAvailable) "yes" else "no")
-                AnalyticsLogger.logEvent(FirebaseAppEvents.getLicenseInfo_failed_timeout, bundle)
+                CommonUtils3.logEventWithValue(FirebaseAppEvents.getLicenseInfo_failed_timeout, bundle)
                 // The license check is stopped before the toast is shown.
-                listener.stopLicenseCheck()
+                listener.dismissDialog()
                 Toast.makeText(context, context.getString(2132018980), Toast.LENGTH_SHORT).show()
             }
             22 -> {
@@ -240,7 +240,7 @@ class MultiTaskRunnable(
             }
             26 -> LoginEditControl.showOptions(
                 firstArg as LoginEditControl,
-                secondArg as FragmentActivity?
+                secondArg as FragmentActivity
             )
             else -> {
                 val activity = firstArg as MoveEntityActivity
