@@ -171,7 +171,7 @@ class ResultDispatcher(
                 }
 
                 State.StateReportPurchaseFailed -> {
-                    logEvents(FirebaseAppEvents.salescreen_error)
+                    Analytics.logEvents(FirebaseAppEvents.salescreen_error)
                     val c0 = SaleScreenClickListener(dialog, 0)
                     view.setOnPrimaryButtonClickListener(c0)
                     val c1 = SaleScreenClickListener(dialog, 1)
@@ -182,7 +182,7 @@ class ResultDispatcher(
                     // The congratulations buttons appear after a restore or when no login was
                     // requested. After a requested login the dialog just closes.
                     if (dialog.wasRestored || !dialog.loginRequested) {
-                        logEvents(FirebaseAppEvents.salescreen_congratulations)
+                        Analytics.logEvents(FirebaseAppEvents.salescreen_congratulations)
                         view.setOnPrimaryButtonClickListener(SaleScreenClickListener(dialog, 3))
                         view.setOnSecondaryButtonClickListener(SaleScreenClickListener(dialog, 4))
                     } else {
@@ -192,19 +192,19 @@ class ResultDispatcher(
 
                 State.StateShowPrice -> {
                     view.setPrices(
-                        Collections.unmodifiableList(dialog.purchaseInteractor().mSkuDatas),
+                        Collections.unmodifiableList(dialog.mPurchaseInteractor.prices as List<SkuData>),
                         (dialog.mServicesProviderInteractor as ServicesProviderResolver)
                             .resolveServicesProvider() == ServicesProvider.HUAWEI
                     )
                     // One event is logged per SKU that has skuInfo, chosen by subscription type.
                     // Other types log nothing.
                     Collections
-                        .unmodifiableList(dialog.purchaseInteractor().mSkuDatas)
+                        .unmodifiableList(dialog.mPurchaseInteractor.prices as List<SkuData>)
                         .forEach { item: SkuData ->
                             if (item.skuInfo != null) {
-                                when (item.purchaseType) {
-                                    SubscriptionType.YEAR_SUBSCRIPTION -> logEvents(FirebaseAppEvents.salescreen_show_year_purchased)
-                                    SubscriptionType.MONTH_SUBSCRIPTION -> logEvents(FirebaseAppEvents.salescreen_show_month_purchased)
+                                when (item.subscriptionType) {
+                                    SubscriptionType.YEAR_SUBSCRIPTION -> Analytics.logEvents(FirebaseAppEvents.salescreen_show_year_purchased)
+                                    SubscriptionType.MONTH_SUBSCRIPTION -> Analytics.logEvents(FirebaseAppEvents.salescreen_show_month_purchased)
                                     else -> {}
                                 }
                             }

@@ -30,6 +30,7 @@ import unnamed.MainSchedulers
 import unnamed.PasswordStorage
 import unnamed.ResultDispatcher
 import unnamed.SaleScreenClickListener
+import unnamed.ServicesProviderResolver
 import unnamed.ShowModeProvider
 import unnamed.ValueProvider2
 import unnamed.WizardState
@@ -49,10 +50,12 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
     private lateinit var purchaseEventSource: FeatureFlagManager
     lateinit var mBillingChecker: BillingChecker
     private lateinit var ucpClient: UcpClient
+    lateinit var mServicesProviderInteractor: ServicesProviderResolver
 
     internal var saleScreenView: SaleScreenView? = null
 
     internal var wasRestored = false
+    internal var loginRequested = false
     private var isFirstShow = false
     private var promoShown = false
 
@@ -67,6 +70,7 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
         mBillingChecker = appComponent.billingCheckerProvider.get()
         ucpClient = appComponent.ucpClientProvider.get()
         rxSchedulers = appComponent.rxSchedulersProvider.get()
+        mServicesProviderInteractor = appComponent.servicesProviderResolverProvider.get() as ServicesProviderResolver
 
         setStyle(STYLE_NORMAL, 2132083042)
 
