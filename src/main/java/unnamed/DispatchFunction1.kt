@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import com.arkivanov.essenty.statekeeper.SerializableContainer
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
-import com.dorrarex.passwordmanager.domain.db.DbInteractor
+import com.dorrarex.passwordmanager.domain.db.`DbInteractor$OpenDbResult`
 import com.dorrarex.passwordmanager.gui.base.BaseExpandedBottomSheet
 import com.dorrarex.passwordmanager.gui.base.contextmenu.ContextMenuDialogFragment
 import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnectionModule
@@ -99,7 +99,7 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             }
             12 -> {
                 val sheet: BaseExpandedBottomSheet = target as ContextMenuDialogFragment
-                sheet.closeSheet()
+                sheet.dismissSafely()
                 Unit
             }
             15 -> CoroutinesDiConnectionModule.provideSingleton(
@@ -121,9 +121,9 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             }
             20 -> {
                 val handler = target as DbOpenHandler
-                val result = arg as DbInteractor.OpenDbResult
+                val result = arg as `DbInteractor$OpenDbResult`
                 // Only SUCCESS hides the progress indicator; every other result leaves it shown.
-                if (result == DbInteractor.OpenDbResult.SUCCESS) {
+                if (result == `DbInteractor$OpenDbResult`.SUCCESS) {
                     handler.progress.setShown(false)
                 }
                 Unit

@@ -84,11 +84,6 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
             14 -> ComparisonUtils.compareValues((o as SortableItem).sortKey(), (o1 as SortableItem).sortKey())
             15 -> ComparisonUtils.compareValues((o as ListRow).sortKey(), (o1 as ListRow).sortKey())
             16 -> ComparisonUtils.compareValues((o as GroupWrapper).item.sortKey(), (o1 as GroupWrapper).item.sortKey())
-            17 -> {
-                val first = o as com.google.zxing.aztec.encoder.u96e3u7d93u672cu7fa9
-                val second = o1 as com.google.zxing.aztec.encoder.u96e3u7d93u672cu7fa9
-                first.ᐟ - second.ᐟ
-            }
             18 -> ComparisonUtils.compareValues((o as LabeledEntry).sortValue, (o1 as LabeledEntry).sortValue)
             19 -> {
                 @Suppress("UNCHECKED_CAST")
