@@ -4,15 +4,11 @@ import android.os.Handler
 import android.view.View
 import android.widget.TextView
 import com.github.barteksc.pdfviewer.PDFView
-import okhttp3.internal.connection.RealConnection
-import okhttp3.internal.http2.ConnectionShutdownException
-import okhttp3.internal.http2.ErrorCode
-import okhttp3.internal.http2.StreamResetException
-import java.io.IOException
 
 /**
- * Serves three roles that share the same fields: an event dispatcher for subscribed observers,
- * a page number handle for a [PDFView], and a single HTTP request/response exchange.
+ * Serves two roles that share the same fields: an event dispatcher for subscribed observers and
+ * a page number handle for a [PDFView]. (R8 also merged okhttp's Exchange into this class; that
+ * library role is dropped.)
  */
 internal class Exchange : PageChangeListener {
     // page number handle shown over the PDF view
@@ -66,12 +62,6 @@ internal class Exchange : PageChangeListener {
         target = callback
     }
 
-    constructor(call: Call, finder: ExchangeFinder, codec: ExchangeCodec) {
-        lock = call
-        queue = finder
-        target = codec
-        state = codec.connection()
-    }
 
     private val lock: Any
     private val queue: Any
@@ -138,40 +128,6 @@ internal class Exchange : PageChangeListener {
         }
     }
 
-    @Throws(IOException::class)
-    fun openResponseBody(response: HttpResponse): SourceResponseBody {
-        val codec = target as ExchangeCodec
-        try {
-            val contentType = response.getHeader("Content-Type")
-            val contentLength: Long = codec.contentLength(response)
-            val rawSource = codec.openBodySource(response)
-            val delegate = FixedLengthSource(this, rawSource, contentLength)
-            return SourceResponseBody(
-                contentType, contentLength, FileSizeFormatter.buffer(
-                    delegate
-                )
-            )
-        } catch (e: IOException) {
-            // The failure is recorded before rethrowing, so the connection's counters reflect it.
-            recordFailure(e)
-            throw e
-        }
-    }
-
-    @Throws(IOException::class)
-    fun readTrailers(expectTrailers: Boolean): HttpResponseBuilder? {
-        try {
-            val result = (target as ExchangeCodec).readResponseHeaders(expectTrailers)
-            if (result != null) {
-                result.deferredTrailers = this
-            }
-            return result
-        } catch (e: IOException) {
-            recordFailure(e)
-            throw e
-        }
-    }
-
     fun subscribe(observer: (Any?)->Unit): DispatchingListener {
         synchronized(lock){
             @Suppress("UNCHECKED_CAST")
@@ -180,35 +136,4 @@ internal class Exchange : PageChangeListener {
         return DispatchingListener(9, this@Exchange, observer)
     }
 
-    /**
-     * One refused stream is tolerated, and a second stops new exchanges. A cancel on a cancelled
-     * call is not counted. Otherwise, a non-HTTP/2 or shut-down connection stops new exchanges and
-     * counts a route failure only if it never succeeded.
-     */
-    internal fun recordFailure(e: IOException) {
-        draining = true
-        (queue as ExchangeFinder).recordFailure(e)
-        val connection = (target as ExchangeCodec).connection()
-        val call: Call = lock as Call
-        synchronized(connection) {
-            if (e is StreamResetException) {
-                if (e.errorCode === ErrorCode.REFUSED_STREAM) {
-                    ++connection.refusedStreamCount
-                    if (connection.refusedStreamCount > 1) {
-                        connection.noNewExchanges = true
-                        ++connection.routeFailureCount
-                    }
-                } else if (e.errorCode !== ErrorCode.CANCEL || !call.canceled) {
-                    connection.noNewExchanges = true
-                    ++connection.routeFailureCount
-                }
-            } else if (connection.http2Connection == null || e is ConnectionShutdownException) {
-                connection.noNewExchanges = true
-                if (connection.successCount == 0) {
-                    RealConnection.connectFailed(call.kind, connection.route, e)
-                    ++connection.routeFailureCount
-                }
-            }
-        }
-    }
 }
