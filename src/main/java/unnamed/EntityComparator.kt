@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.TextUtils
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.UnsupportedStubEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
@@ -101,8 +102,8 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
                     if (entry1 !is UnsupportedStubEntity) {
                         val name = (entry as INamed).name
                         val name1 = (entry1 as INamed).name
-                        val empty = StringChecks.isEmpty(name)
-                        val empty1 = StringChecks.isEmpty(name1)
+                        val empty = TextUtils.isEmpty(name)
+                        val empty1 = TextUtils.isEmpty(name1)
                         // Empty names sort before non-empty ones, and two non-empty names compare
                         // ignoring case, so "alpha" comes before "Beta".
                         if (empty && empty1) {
