@@ -18,6 +18,7 @@ import com.dorrarex.passwordmanager.gui.NavAccountFragment
 import com.dorrarex.passwordmanager.gui.PopulateActivity
 import com.dorrarex.passwordmanager.gui.base.about.MarketingAgreementActivity
 import com.dorrarex.passwordmanager.gui.base.dialog.SyncInfoBottomSheet
+import com.dorrarex.passwordmanager.gui.view.SyncInfoView
 import com.dorrarex.passwordmanager.gui.controls.LoginEditControl
 import com.dorrarex.passwordmanager.gui.entry.LoginOptionsBottomDialog
 import com.dorrarex.passwordmanager.gui.entry.LoginPasswordHistoryDialog
@@ -55,15 +56,15 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             2 -> {
                 val control = target as LoginEditControl
                 Analytics.logEvents(FirebaseAppEvents.password_history_open)
-                val fragmentActivity = ContextUtils.findFragmentActivity(control.context)
+                val fragmentActivity = FlowAndErrorUtils.findFragmentActivity(control.context)
                 if (fragmentActivity != null) {
-                    // The current password comes first, stamped with the entity's createdAt, and
+                    // The current password comes first, stamped with the entity's password creation date, and
                     // stored history follows it. For example, 3 history entries give 4 items.
                     val arrayList = ArrayList<LoginHistoryItem>()
-                    arrayList.add(LoginHistoryItem(control.loginEntity.password, control.loginEntity.createdAt))
-                    arrayList.addAll(control.loginEntity.history)
+                    arrayList.add(LoginHistoryItem(control.loginEntity!!.password, control.loginEntity!!.passwordCreationDate))
+                    arrayList.addAll(control.loginEntity!!.passwordHistory)
                     val viewModel = control.viewModel
-                    val guid = control.loginEntity.guid
+                    val guid = control.loginEntity!!.guid
                     val supportFragmentManager = fragmentActivity.supportFragmentManager
                     // The view model is filled before the dialog is shown so that the dialog can
                     // read it. The dialog itself opens only for an entity that has a guid.
@@ -91,10 +92,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     activity.dataTransferEnabled = false
                     activity.dataTransferSettings.setDataTransfer(false, false)
                     Analytics.logEvents(FirebaseAppEvents.About_marketing_turn_off)
-                    activity.itemView.setDataTransferState(false)
-                    activity.showAgreementDialog(100543)
+                    activity.aboutView.setDataTransferState(false)
+                    activity.showAppDialog(100543)
                 } else {
-                    activity.showAgreementDialog(100542)
+                    activity.showAppDialog(100542)
                 }
             }
             7 -> {
@@ -228,8 +229,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             28 -> {
                 val sheet = target as SyncInfoBottomSheet
-                when (sheet.state) {
-                    SyncInfoState.Collision -> {
+                when (sheet.mode) {
+                    SyncInfoView.Mode.Collision -> {
                         sheet.dismiss()
                         // Wizard progress is reset to step 0 before the wizard starts, so it
                         // begins from the first step.
@@ -239,7 +240,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             WizardActivity.start(activity, 5)
                         }
                     }
-                    SyncInfoState.UpdateIsNeeded -> {
+                    SyncInfoView.Mode.UpdateIsNeeded -> {
                         val context = sheet.requireContext()
                         val value = AppInfo.getVersionName(context)
                         // The version name fills the placeholder in the format string to build the
@@ -248,7 +249,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         val title = context.getString(2132019552)
                         WebViewLauncher.open(context, url, title)
                     }
-                    SyncInfoState.NotRegistered -> {
+                    SyncInfoView.Mode.NotRegistered -> {
                         Analytics.logEvents(FirebaseAppEvents.sync_sign_in)
                         val activity = sheet.activity
                         if (activity != null) {
@@ -259,8 +260,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         // Every other state logs the button press, records the start time on the
                         // sheet and starts a sync.
                         Analytics.logEvents(FirebaseAppEvents.Sync_Button)
-                        sheet.syncStartTime = System.currentTimeMillis()
-                        sheet.syncController.sync()
+                        sheet.startTime = System.currentTimeMillis()
+                        sheet.synchManager.synchronize()
                     }
                 }
             }
