@@ -116,7 +116,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             10 -> {
                 val control2 = target as NotePreViewControl
-                val note = control2.note
+                val note = control2.memo
                 // Nothing happens when either the note or the listener is null.
                 if (note != null) {
                     val function1 = control2.listener
