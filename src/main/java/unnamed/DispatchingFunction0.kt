@@ -169,11 +169,6 @@ class DispatchingFunction0(
                 StringConcat.concat("Invalid package. Expected: \"", worker.applicationContext.packageName,
                         "\", but was \"", packageName, "\"")
             }
-            // Whatever remove returns is discarded, and the branch yields Unit.
-            22 -> {
-                (target as LifecycleAdapter).observers.remove(argument as LifecycleDelegate2)
-                Unit
-            }
             // Same steps as kind 18 with a different layout and binding. Here 2131362358 is only
             // checked as a FrameLayout and not passed on, and 2131362449 takes the place of the
             // second image view.
