@@ -109,15 +109,15 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             17 -> {
                 val entity = target as IEntity
                 val other = arg as IEntity
-                // Two entities match on id alone; every other field is ignored.
-                other.id == entity.id
+                // Two entities match on guid alone; every other field is ignored.
+                other.guid == entity.guid
             }
             18 -> {
                 val item = target as ListItem
                 val entity = arg as IEntity
                 // The item must be an EntityListItem; any other ListItem subtype throws
                 // ClassCastException.
-                entity.id == (item as EntityListItem).entity.id
+                entity.guid == (item as EntityListItem).entity.guid
             }
             20 -> {
                 val handler = target as DbOpenHandler
