@@ -194,7 +194,7 @@ class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consu
             val timeout = 1000L
             // Generates one password at once on a background scheduler. Results come back on the
             // scheduler from SchedulerHolder: callback 0 on success, 1 on error, 4 on subscribe.
-            Single.fromCallable(GeneratePasswordCallable(timeout, settings, level))
+            Single.create(GeneratePasswordCallable(timeout, settings, level))
                 .subscribeOn(AppSchedulers.background)
                 .observeOn(SchedulerHolder.getScheduler())
                 .doOnSubscribe(MessageHandlerCallback(this, 4))
