@@ -12,7 +12,7 @@ object ExecuteIntent : AutoActivationIntent
 data class ContactSupportErrorCode(val errorCode: Int) : AutoActivationIntent
 
 /** Opens the lite portal in the browser. */
-object OpenLitePortal : AutoActivationIntent, TrialAutoActivationIntent
+object OpenLitePortal : AutoActivationIntent, TrialAutoActivationIntent, UiIntent
 
 /** The state of the auto-activation store: it holds nothing. */
 data object AutoActivationState

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and hash depend only on isAccountBased; a null value hashes to 0.
  */
-class OpenAgreement(val isAccountBased: Boolean?) : LicenseSelection {
+class OpenAgreement(val isAccountBased: Boolean?) : LicenseSelection, UiIntent {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -11,7 +11,9 @@ import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorD
 import com.dorrarex.platform.components.myk.core.domain.isRegistrationCompleted
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AccountBasedActivationEvent
+import unnamed.AccountBasedLicenseState
+import unnamed.AgreementNav
+import unnamed.AuthUiAction
 import unnamed.ActivateLicense
 import unnamed.ActivationLinkAlreadyActivatedScenario
 import unnamed.ActivationLinkEmailMismatch
@@ -33,7 +35,6 @@ import unnamed.AccountBasedAuthInteractor
 import unnamed.ContinueIntent
 import unnamed.Event
 import unnamed.ExecutorAction
-import unnamed.ExecutorParams
 import unnamed.GeneralAuthError
 import com.dorrarex.platform.components.licensing.domain.LicenseActivationInteractor
 import unnamed.LoadScenarioIntent
@@ -44,7 +45,6 @@ import unnamed.LoggedInAndLicenseOnOtherAccountScenario
 import unnamed.LoggedInLicenseBoundScenario
 import unnamed.LoggedInLicenseNotBoundScenario
 import unnamed.LoggedInLicenseOnOtherAccountScenario
-import unnamed.LogoutState
 import unnamed.AccountInfoInteractor
 import unnamed.MykAgreementInteractor
 import unnamed.MykConnectionInteractor
@@ -60,7 +60,6 @@ import unnamed.OpenAgreement
 import unnamed.OpenLitePortal
 import unnamed.ScenarioAction
 import unnamed.SetAccountBasedScenario
-import unnamed.ShowAgreementPurpose
 import unnamed.ShowAuthDialog
 import unnamed.ShowAuthErrorDialog
 import unnamed.SignInNav
@@ -69,7 +68,6 @@ import unnamed.UiIntent
 import unnamed.ErrorScenario
 import unnamed.NotLoggedInLicenseNotBoundScenario
 import unnamed.CommonErrorScenario
-import unnamed.UiState
 import unnamed.isUsable
 import unnamed.Logger.debug as logD
 
@@ -87,7 +85,7 @@ internal class AccountBasedActivationExecutor(
     private val mykWizardAnalyticsInteractor: MykWizardAnalyticsInteractor,
     private val mykWizardStateHolder: MykWizardStateHolder,
     private val args: Args,
-) : CaptchaEventSink<ExecutorParams, LogoutState, ExecutorAction, UiIntent, UiState, AccountBasedActivationEvent>() {
+) : CaptchaEventSink<UiIntent, ExecutorAction, AccountBasedLicenseState, SetAccountBasedScenario, AuthUiAction>() {
 
     companion object {
         // Delay before each retry attempt, in milliseconds
@@ -181,13 +179,13 @@ internal class AccountBasedActivationExecutor(
                 // unregisterIfNeeded clears the agreement, so it must be accepted again before
                 // signing in by activation code.
                 mykAgreementInteractor.acceptAgreement()
-                sendEffect(ShowAuthDialog(MykAuthDialogType.ConnectingToMyk))
+                publish(ShowAuthDialog(MykAuthDialogType.ConnectingToMyk))
                 signInByActivationCodeAndActivate(accountBasedLicenseScenario.email)
             }
 
             is ActivationLinkNotLogged2 -> {
                 mykAgreementInteractor.acceptAgreement()
-                sendEffect(ShowAuthDialog(MykAuthDialogType.ConnectingToMyk))
+                publish(ShowAuthDialog(MykAuthDialogType.ConnectingToMyk))
                 signInByActivationCodeAndActivate(accountBasedLicenseScenario.email)
             }
         }
@@ -218,10 +216,10 @@ internal class AccountBasedActivationExecutor(
         // The action type is stored before navigating, so the sign-in flow can read it. It is null
         // when no scenario is loaded.
         mykWizardStateHolder.accountActionType = getCurrentAccountBasedScenario()?.toActionType()
-        sendEffect(
+        publish(
             SignInNav(
-                signInCode = args.activationCode,
-                addLicense = shouldAddLicense,
+                activationCode = args.activationCode,
+                shouldAddLicense = shouldAddLicense,
             )
         )
     }
@@ -248,15 +246,15 @@ internal class AccountBasedActivationExecutor(
             forceAddLicense,
             email,
             onScenarioChanged = ::setUiScenario,
-            onProgressDialogEffect = { dialogType -> sendEffect(ShowAuthDialog(dialogType)) },
+            onProgressDialogEffect = { dialogType -> publish(ShowAuthDialog(dialogType)) },
             doActionWithRetry = { action, failedScenario ->
                 if (withRetries) doActionWithRetries(action, failedScenario) else action()
             },
             shouldSuggestChangeLicense = { shouldSuggestChangeLicense() },
             onResult = { isSuccessfully ->
-                if (isSuccessfully || !withRetries) sendEffect(CloseWizard)
+                if (isSuccessfully || !withRetries) publish(CloseWizard)
             },
-            onShowAuthErrorDialog = { errorType -> sendEffect(ShowAuthErrorDialog(errorType)) },
+            onShowAuthErrorDialog = { errorType -> publish(ShowAuthErrorDialog(errorType)) },
         )
     }
 
@@ -284,7 +282,7 @@ internal class AccountBasedActivationExecutor(
     private fun setUiScenario(scenario: AccountBasedLicenseUiScenario) {
         logD { "setUiScenario() scenario = $scenario" }
         uiScenario = scenario
-        sendAction(SetAccountBasedScenario(scenario))
+        dispatch(SetAccountBasedScenario(scenario))
     }
 
     private fun contactToTechnicalSupport(text: String, index: Int) {
@@ -310,9 +308,9 @@ internal class AccountBasedActivationExecutor(
         // Event is handled before the when below. If a scenario is loaded, the wizard closes with
         // it. Analytics are tracked only when it closes without one.
         if (intent == Event) {
-            if (uiScenario != null) return sendEffect(CloseWizardWithScenario)
+            if (uiScenario != null) return publish(CloseWizardWithScenario)
             mykWizardAnalyticsInteractor.trackIntentHandled()
-            return sendEffect(CloseWizard)
+            return publish(CloseWizard)
         }
 
         when (intent) {
@@ -323,7 +321,7 @@ internal class AccountBasedActivationExecutor(
             }
 
             is ContactTechnicalSupport -> {
-                contactToTechnicalSupport(intent.text, intent.index)
+                contactToTechnicalSupport(intent.activationCode, intent.error)
                 return
             }
 
@@ -334,13 +332,13 @@ internal class AccountBasedActivationExecutor(
 
             BackIntent -> {
                 mykWizardAnalyticsInteractor.trackIntentHandled()
-                return sendEffect(CloseWizard)
+                return publish(CloseWizard)
             }
 
-            OpenAgreement -> {
+            is OpenAgreement -> {
                 mykWizardAnalyticsInteractor.trackIntentHandled()
                 val agreementPurpose = mykAgreementInteractor.getAgreementPurpose(args.signInContext)
-                sendEffect(ShowAgreementPurpose(agreementPurpose))
+                publish(AgreementNav(agreementPurpose))
                 return
             }
 
@@ -353,7 +351,7 @@ internal class AccountBasedActivationExecutor(
                 // The wizard closes when no scenario has been loaded, or when only a
                 // LoadingAttempt without a wrapped scenario is shown.
                 if (getCurrentAccountBasedScenario() == null) {
-                    sendEffect(CloseWizard)
+                    publish(CloseWizard)
                 }
                 return
             }
@@ -391,7 +389,7 @@ internal class AccountBasedActivationExecutor(
                 openLitePortal()
             }
 
-            is ErrorScenario -> sendEffect(CloseWizard)
+            is ErrorScenario -> publish(CloseWizard)
 
             is ActivationLinkLoggedInEmailMatch,
             is ActivationLinkLoggedInEmailNotMatch,
@@ -414,15 +412,15 @@ internal class AccountBasedActivationExecutor(
         ).onFailure {
             // The progress dialog is dismissed on both outcomes before any error dialog or
             // activation follows.
-            sendEffect(ShowAuthDialog(null))
+            publish(ShowAuthDialog(null))
         }.onSuccess { authError ->
-            sendEffect(ShowAuthDialog(null))
+            publish(ShowAuthDialog(null))
             when (authError) {
                 SuccessMarker -> activateLicense(forceAddLicense = false)
-                BadCertificateError -> sendEffect(ShowAuthErrorDialog(MykAuthErrorDialogType.BadCertificate))
-                NoConnectionError -> sendEffect(ShowAuthErrorDialog(MykAuthErrorDialogType.NoConnection))
-                is GeneralAuthError -> sendEffect(ShowAuthErrorDialog(MykAuthErrorDialogType.GeneralError(authError.code)))
-                else -> sendEffect(ShowAuthErrorDialog(MykAuthErrorDialogType.GeneralError(0)))
+                BadCertificateError -> publish(ShowAuthErrorDialog(MykAuthErrorDialogType.BadCertificate))
+                NoConnectionError -> publish(ShowAuthErrorDialog(MykAuthErrorDialogType.NoConnection))
+                is GeneralAuthError -> publish(ShowAuthErrorDialog(MykAuthErrorDialogType.GeneralError(authError.code)))
+                else -> publish(ShowAuthErrorDialog(MykAuthErrorDialogType.GeneralError(0)))
             }
         }
     }

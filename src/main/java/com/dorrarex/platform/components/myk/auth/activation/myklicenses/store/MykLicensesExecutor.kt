@@ -36,6 +36,7 @@ import unnamed.OpenAgreement
 import unnamed.OpenLitePortalIntent
 import unnamed.RequestCommercialLicenses
 import unnamed.RequestDefaultActivationScreen
+import unnamed.SignedBinding
 import unnamed.StoreExecutor
 import unnamed.SuggestChangeMykAccount
 import unnamed.UnknownErrorDialog
@@ -108,7 +109,7 @@ internal class MykLicensesExecutor(
     private fun contactToTechnicalSupport(activationCode: String, errorCode: Int) {
         if (technicalSupportJob?.isActive != true) {
             technicalSupportJob = scope.launch {
-                contactTechnicalSupportInteractor.contactTechnicalSupport(activationCode, errorCode)
+                contactTechnicalSupportInteractor.send(activationCode, errorCode)
             }
         }
     }
@@ -118,7 +119,7 @@ internal class MykLicensesExecutor(
         // outcome. With a null provider, only the loading state toggles and no label is published.
         dispatch(LoadingStateData(MykLicensesComponent.Loading.Activation))
         activationLicenseProvider
-            ?.activateLicense(activationCode, email)
+            ?.activate(activationCode, SignedBinding(email))
             ?.onSuccess { response ->
                 when (response.resultCode) {
                     LicenseResultCode.Success -> {
