@@ -126,7 +126,7 @@ internal class AccountBasedActivationExecutor(
 
     private suspend fun shouldSuggestChangeLicense(): Boolean {
         // A null stored code is never equal to the activation code in args.
-        val isSameLicenseCode = licenseActivationInteractor.getActivationCode()?.value == args.activationCode
+        val isSameLicenseCode = licenseActivationInteractor.getActivationCode() == args.activationCode
         val licenceInfo = licenseActivationInteractor.getLicenceInfo()
         // A missing expiration ticket counts as not usable.
         val isOriginalTicketUsable = licenceInfo.expirationTicket?.isUsable(licenceInfo.ticketContext) ?: false
@@ -188,6 +188,8 @@ internal class AccountBasedActivationExecutor(
                 publish(ShowAuthDialog(MykAuthDialogType.ConnectingToMyk))
                 signInByActivationCodeAndActivate(accountBasedLicenseScenario.email)
             }
+
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -209,6 +211,8 @@ internal class AccountBasedActivationExecutor(
         is NotLoggedInAndLicenseBoundScenario,
         is NotLoggedInNotBoundScenario,
             -> AccountBasedActionType.NonLinkCodeActivation
+
+        else -> throw NoWhenBranchMatchedException()
     }
 
     private fun signInWithActivationNav(shouldAddLicense: Boolean) {
