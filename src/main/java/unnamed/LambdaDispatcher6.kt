@@ -15,6 +15,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import com.dorrarex.passwordmanager.dictionary.operation_system.OperationSystem
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.EntitiesListWrapper
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import com.dorrarex.passwordmanager.gui.ConnectCloudActivity
 import com.dorrarex.passwordmanager.gui.controls.AbsAccountEditControl
@@ -55,7 +56,7 @@ class LambdaDispatcher6(
         return when (caseId) {
             0 -> {
                 val absAccountEditControl = firstArg as AbsAccountEditControl
-                val loginEditControl = secondArg as LoginEditControl?
+                val loginEditControl = secondArg as LoginEditControl
                 val view = input as View
                 val rect = Rect()
                 view.getDrawingRect(rect)
@@ -286,7 +287,7 @@ class LambdaDispatcher6(
             }
             9 -> {
                 val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel<*>
-                val viewIdMetaItem = secondArg as ViewIdMetaItem?
+                val viewIdMetaItem = secondArg as ViewIdMetaItem
                 val list = input as List<*>?
                 val itemsProcessor = baseSecureItemsViewModel.itemsProcessor
                 // The list must be non-null; a null list throws NullPointerException.
@@ -324,10 +325,10 @@ class LambdaDispatcher6(
                 items
             }
             19 -> {
-                val resultViewModel = firstArg as ResultViewModel
-                val loginAccountCategories = secondArg as LoginAccountCategories?
-                val booleanValue = input as Boolean?
-                resultViewModel.observer.postValue(Pair(loginAccountCategories, booleanValue))
+                val resultViewModel = firstArg as InsecureDataViewModel
+                val loginAccountCategories = secondArg as LoginAccountCategories
+                val booleanValue = input as Boolean
+                resultViewModel.accountDetailsGuid.postValue(Pair(loginAccountCategories, booleanValue))
                 Unit
             }
             20 -> {
@@ -403,25 +404,25 @@ class LambdaDispatcher6(
                 // Every EntityType has its own filter; a value outside these branches throws
                 // NoWhenBranchMatchedException.
                 val filter: Function1<Any?, Any?> = when (entityType) {
-                    EntityType.Passkey -> EntityFilters(13)
-                    EntityType.OneTimePasswordCodes -> EntityFilters(23)
-                    EntityType.TimeBasedOneTimePassword -> EntityFilters(24)
-                    EntityType.HmacBasedOneTimePassword -> EntityFilters(25)
-                    EntityType.Accounts -> EntityFilters(27)
-                    EntityType.WebAcc -> EntityFilters(28)
-                    EntityType.AppAcc -> EntityFilters(29)
-                    EntityType.SimpleAcc -> MoreEntityFilters(0)
-                    EntityType.BankCard -> MoreEntityFilters(1)
-                    EntityType.Address -> MoreEntityFilters(2)
-                    EntityType.Note -> EntityFilters(14)
-                    EntityType.Files -> EntityFilters(15)
-                    EntityType.Image -> EntityFilters(16)
-                    EntityType.GenericFile -> EntityFilters(17)
-                    EntityType.Document -> EntityFilters(18)
-                    EntityType.Group -> EntityFilters(19)
-                    EntityType.Unsupported -> EntityFilters(20)
-                    EntityType.Favourites -> EntityFilters(21)
-                    EntityType.All -> EntityFilters(22)
+                    EntityType.Passkey -> EntityMapper(13)
+                    EntityType.OneTimePasswordCodes -> EntityMapper(23)
+                    EntityType.TimeBasedOneTimePassword -> EntityMapper(24)
+                    EntityType.HmacBasedOneTimePassword -> EntityMapper(25)
+                    EntityType.Accounts -> EntityMapper(27)
+                    EntityType.WebAcc -> EntityMapper(28)
+                    EntityType.AppAcc -> EntityMapper(29)
+                    EntityType.SimpleAcc -> EntityFilterFunction(0)
+                    EntityType.BankCard -> EntityFilterFunction(1)
+                    EntityType.Address -> EntityFilterFunction(2)
+                    EntityType.Note -> EntityMapper(14)
+                    EntityType.Files -> EntityMapper(15)
+                    EntityType.Image -> EntityMapper(16)
+                    EntityType.GenericFile -> EntityMapper(17)
+                    EntityType.Document -> EntityMapper(18)
+                    EntityType.Group -> EntityMapper(19)
+                    EntityType.Unsupported -> EntityMapper(20)
+                    EntityType.Favourites -> EntityMapper(21)
+                    EntityType.All -> EntityMapper(22)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val filtered = ArrayList<Any?>()
@@ -444,7 +445,7 @@ class LambdaDispatcher6(
             }
             28 -> {
                 val entityDao = firstArg as DataDaoImpl
-                val collection = secondArg as Collection<*>?
+                val collection = secondArg as Collection<Any?>
                 val list = input as List<Any?>?
                 synchronized(entityDao.stateRelay) {
                     val current = entityDao.stateRelay.value
@@ -456,7 +457,7 @@ class LambdaDispatcher6(
                         // appended, so an entry present in both ends up once, at the end.
                         updated.removeAll { MembershipPredicate(collection, 2).invoke(it) as Boolean }
                         // list must be non-null here; a null list throws NullPointerException.
-                        updated.addAll(list!!)
+                        updated.addAll(list!! as List<IEntity>)
                         entityDao.publish(updated, entityList.state)
                     }
                 }
