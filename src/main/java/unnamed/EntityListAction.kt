@@ -16,6 +16,7 @@ import com.dorrarex.passwordmanager.domain.data.dao.EntitiesListWrapper
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.remote.linkedapp.notification.kpm_stats.DocumentsCountMessage
+import io.reactivex.Single
 import io.reactivex.internal.operators.single.u1421
 
 /**
@@ -56,7 +57,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
             } else {
                 val items = emptyList<Entity>()
                 repository.publish(items, EntitiesListWrapper.State.NOT_LOADED)
-                SingleResult.just(items)
+                Single.just(items)
             }
         }
         2 -> {
@@ -178,7 +179,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
         14 -> {
             val provider = o as ListProvider<Entity>
             val elapsed = provider.timeout
-            var single = SingleResult.just(provider.list)
+            var single = Single.just(provider.list)
             // keeps the result back until a minimal loading time has passed
             if (1000L >= elapsed) {
                 val total = 1000L.toDouble()
