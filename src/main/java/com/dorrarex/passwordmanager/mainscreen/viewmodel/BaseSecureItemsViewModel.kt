@@ -478,7 +478,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                         pagingState = newScroll
                     }
                     val items = state.items.filter { it.data.id != id }
-                    itemsProcessor.onNext(state.copy(items = items, scroll = newScroll ?: state.scroll))
+                    itemsProcessor.onNext(state.copy(items = items, scrollInfo = newScroll ?: state.scrollInfo))
                 }
                 (dataDao as DataDaoImpl).delete(id.toGuid())
             }
@@ -504,30 +504,30 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
             }
 
             is EntityTypeHolder -> {
-                val activity = requireHost().mainActivity()
+                val activity = requireHost().mainActivity
                 // Several file-like types all open the document editor. Any other type, such as
                 // All, Favourites or Unsupported, throws UnsupportedOperationException.
                 when (val type = event.entityType) {
                     EntityType.OneTimePasswordCodes,
                     EntityType.TimeBasedOneTimePassword,
-                    EntityType.HmacBasedOneTimePassword -> activity.openAddEntry(EntryType.Authenticator)
-                    EntityType.Passkey -> activity.openAddEntry(EntryType.Passkey)
-                    EntityType.WebAcc -> activity.openAddEntry(EntryType.WebAccount)
-                    EntityType.AppAcc -> activity.openAddEntry(EntryType.AppAccount)
-                    EntityType.SimpleAcc -> activity.openAddEntry(EntryType.SimpleAccount)
-                    EntityType.BankCard -> activity.openAddEntry(EntryType.BankCard)
-                    EntityType.Address -> activity.openAddEntry(EntryType.Address)
-                    EntityType.Note -> activity.openAddEntry(EntryType.SecureMemo)
-                    EntityType.Image -> activity.openAddEntry(EntryType.Image)
-                    EntityType.Files -> activity.openAddEntry(EntryType.Document)
-                    EntityType.Document -> activity.openAddEntry(EntryType.Document)
-                    EntityType.GenericFile -> activity.openAddEntry(EntryType.Document)
-                    EntityType.Group -> activity.openAddEntry(EntryType.Folder)
+                    EntityType.HmacBasedOneTimePassword -> activity.addEntry(EntryType.Authenticator)
+                    EntityType.Passkey -> activity.addEntry(EntryType.Passkey)
+                    EntityType.WebAcc -> activity.addEntry(EntryType.WebAccount)
+                    EntityType.AppAcc -> activity.addEntry(EntryType.AppAccount)
+                    EntityType.SimpleAcc -> activity.addEntry(EntryType.SimpleAccount)
+                    EntityType.BankCard -> activity.addEntry(EntryType.BankCard)
+                    EntityType.Address -> activity.addEntry(EntryType.Address)
+                    EntityType.Note -> activity.addEntry(EntryType.SecureMemo)
+                    EntityType.Image -> activity.addEntry(EntryType.Image)
+                    EntityType.Files -> activity.addEntry(EntryType.Document)
+                    EntityType.Document -> activity.addEntry(EntryType.Document)
+                    EntityType.GenericFile -> activity.addEntry(EntryType.Document)
+                    EntityType.Group -> activity.addEntry(EntryType.Folder)
                     else -> throw UnsupportedOperationException("Can't create entity of type: $type")
                 }
             }
 
-            OpenGalleryEvent -> requireHost().mainActivity().openAddEntry(EntryType.ImageGallery)
+            OpenGalleryEvent -> requireHost().mainActivity.addEntry(EntryType.ImageGallery)
             // Locking on otpRefresher keeps concurrent calls from stacking tick subscriptions. The
             // old ones are cleared before the new subscription is added.
             LockVaultEvent -> synchronized(otpRefresher) {
@@ -545,7 +545,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                 selectedItemId = null
                 pagingState = event.info
                 itemsProcessor.value?.let { state ->
-                    itemsProcessor.onNext(state.copy(scroll = event.info))
+                    itemsProcessor.onNext(state.copy(scrollInfo = event.info))
                 }
             }
         }
@@ -615,7 +615,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         // HeaderItem, ButtonModel and ActionModel are matched by equality and handled before any
         // open event is logged or an entity is loaded.
         if (item == HeaderItem) {
-            requireHost().mainActivity().navigateTo(AppScreen.SaleScreen)
+            requireHost().mainActivity.navigateToScreen(AppScreen.SaleScreen)
             return
         }
         if (item == ButtonModel) {
