@@ -1012,7 +1012,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         if (requestCode == 2 && resultCode == 1) {
             val editType = EditableDataFactory.EditType.toEditType(data!!.getParcelableExtra<IEntity>("entry"))
             val groupGuid = data.getSerializableExtra("group_guid") as Guid
-            if (groupGuid.isNil) {
+            if (groupGuid.isNil()) {
                 showEditToast(editType, null)
                 return
             }
@@ -1768,7 +1768,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             intent.putExtra("entry", entity)
             // A nil group guid is left out of the intent. The result comes back to
             // onActivityResult under request code 2.
-            if (!groupable.getGroupGuid().isNil) {
+            if (!groupable.getGroupGuid().isNil()) {
                 intent.putExtra("group_guid", groupable.getGroupGuid())
             }
             activity.startActivityForResult(intent, 2)

@@ -580,7 +580,7 @@ class ImageEditControl(
     override fun onEntityBound(entity: IEntity) {
         // Only image metadata is handled.
         if (entity is DocumentMetadata
-            && entity.type == DocumentType.Image
+            && entity.getType() == DocumentType.Image
         ) {
             var photoData =
                 session.documents.lastOrNull()
@@ -588,7 +588,7 @@ class ImageEditControl(
             // Otherwise a new item is appended, marked new, and the list is resubmitted.
             if (photoData == null || photoData.metadata !== entity) {
                 photoData = DocumentItem(
-                    Uri.fromFile(File(ImageFiles.imagesDirectory(), entity.fileName)), entity
+                    Uri.fromFile(File(ImageFiles.imagesDirectory(), entity.getFileName())), entity
                 )
                 photoData.rotation = photoData.metadata.rotation
                 photoData.isNew = true

@@ -180,7 +180,7 @@ class MainScreenViewModelImpl(
                 val opened = openedGroup
                 val section = currentSection
                 // The opened group's id is passed on only when it is not the nil guid.
-                val ignoreGuid = opened?.let { it.data.id.toGuid() }?.takeIf { !it.isNil }
+                val ignoreGuid = opened?.let { it.data.id.toGuid() }?.takeIf { !it.isNil() }
                 val dao = dataDao as DataDaoImpl
                 val saveItems = Single.create(dao::loadItemOrder)
                     .map { order -> order.reordered(items) }
