@@ -411,7 +411,7 @@ class ImageEditControl(
         // The average item size is 0 when there are no items.
         val avg = sizes.takeIf { it.isNotEmpty() }?.average()?.roundToLong() ?: 0L
         // the 20 MiB limit keeps room for one more item of average size
-        if (totalSize > 20971520f - avg * 1.1f) {
+        if (totalSize.toFloat() > 20971520f - avg * 1.1f) {
             // The warning appears only while the attach button is visible. The button is disabled
             // in either case.
             if (attachButton!!.visibility == View.VISIBLE) {
