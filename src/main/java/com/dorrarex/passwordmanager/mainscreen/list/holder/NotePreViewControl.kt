@@ -26,7 +26,7 @@ constructor(
     defStyle: Int = 0
 ) : LinearLayout(context, attrs, defStyle) {
 
-    private var memo: TextContentItem? = null
+    var memo: TextContentItem? = null
     var listener: ((TextContentItem) -> Unit)? = null
     val binding: NoteItemBinding
 
@@ -56,7 +56,7 @@ constructor(
                     text = resources.getString(R.string.no_notes)
                     isTextSelectable = false
                 }
-                openButton.visibility = View.GONE
+                button.visibility = View.GONE
             } else {
                 with(textView) {
                     gravity = Gravity.START
@@ -68,7 +68,7 @@ constructor(
                     post(ActionRunnable2(0, this, this@NotePreViewControl))
                 }
 
-                openButton.visibility = View.VISIBLE
+                button.visibility = View.VISIBLE
             }
         }
     }
