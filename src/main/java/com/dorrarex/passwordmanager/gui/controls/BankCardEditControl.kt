@@ -541,7 +541,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
             card!!.resetGuid()
             try {
                 // An add failure is swallowed and validation still runs.
-                store.database.nativeAddBankCard(card)
+                store.database.nativeAddBankCard(card!!)
                 val code = BlConstants.sOk.mId
             } catch (e: DbErrorException) {
                 val tag = ErrorLogger.TAG
@@ -564,15 +564,15 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
         validation?.let {
             result = it.isValid
 
-            val message = if (it.nameResult.isOk) null else resources.getString(it.nameErrorResId)
+            val message = if (it.name.isValid) null else resources.getString(it.nameErrorResId)
 
-            val cardNumberError = if (it.cardNumberResult.isOk) null else resources.getString(it.cardNumberErrorResId)
+            val cardNumberError = if (it.cardNumber.isValid) null else resources.getString(it.cardNumberErrorResId)
 
-            val customerServiceError = if (it.customerServicePhoneResult.isOk) null else resources.getString(it.customerServicePhoneErrorResId)
+            val customerServiceError = if (it.customerServicePhone.isValid) null else resources.getString(it.customerServicePhoneErrorResId)
 
-            val internationalServiceError = if (it.internationalServicePhoneResult.isOk) null else resources.getString(it.internationalServicePhoneErrorResId)
+            val internationalServiceError = if (it.internationalServicePhone.isValid) null else resources.getString(it.internationalServicePhoneErrorResId)
 
-            val commentError = if (it.commentResult.isOk) null else resources.getString(it.commentErrorResId)
+            val commentError = if (it.comment.isValid) null else resources.getString(it.commentErrorResId)
             // Errors are handed to the view via post rather than applied within this transaction.
             post(ValidationRunnable(this, message, cardNumberError, customerServiceError, internationalServiceError, commentError))
         }
