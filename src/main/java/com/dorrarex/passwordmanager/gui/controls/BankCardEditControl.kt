@@ -362,28 +362,28 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
             }
 
             if (target.securityCode.isNullOrEmpty()) {
-                target.securityCode = source.securityCode
+                target.setValidationCode(source.securityCode)
             }
 
             // Zero is treated as "no expiry date set".
             if (target.expiryDate == 0L) {
-                target.expiryDate = source.expiryDate
+                target.setExpDate(source.expiryDate)
             }
 
             if (target.holderName.isNullOrEmpty()) {
-                target.holderName = source.holderName
+                target.setPin(source.holderName)
             }
 
             if (target.bankPhone.isNullOrEmpty()) {
-                target.bankPhone = source.bankPhone
+                target.setIssuingBank(source.bankPhone)
             }
 
             if (target.bankName.isNullOrEmpty()) {
-                target.bankName = source.bankName
+                target.setCustomerServicePhone(source.bankName)
             }
 
             if (target.expiryText.isNullOrEmpty()) {
-                target.expiryText = source.expiryText
+                target.setInternationalServicePhone(source.expiryText)
             }
 
             if (target.comment.isNullOrEmpty()) {
