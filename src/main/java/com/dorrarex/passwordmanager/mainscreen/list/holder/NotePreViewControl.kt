@@ -54,14 +54,14 @@ constructor(
                 with(textView) {
                     gravity = Gravity.CENTER
                     text = resources.getString(R.string.no_notes)
-                    isTextSelectable = false
+                    setTextIsSelectable(false)
                 }
                 button.visibility = View.GONE
             } else {
                 with(textView) {
                     gravity = Gravity.START
                     text = noteString
-                    isTextSelectable = true
+                    setTextIsSelectable(true)
                     setCopyMonitorTextViewListener(MultiCallback6(3))
                     // Posted, so it runs on a later message-loop pass, after the text and
                     // selection settings above are applied.
