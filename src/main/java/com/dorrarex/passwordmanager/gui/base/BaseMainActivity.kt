@@ -62,7 +62,7 @@ import unnamed.CopyableEntity
 import unnamed.DataDao
 import unnamed.DatabaseChangeListener
 import unnamed.DefaultPasswordStorage
-import unnamed.DeviceInfo
+import unnamed.DeviceManufacturerDetector
 import unnamed.DialogClickListener5
 import unnamed.DialogClickListener7
 import unnamed.DialogFactory2
@@ -172,7 +172,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 onAccountDeleted()
             }
         }
-        if (configProperties.isEnabled && DeviceInfo.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
+        if (configProperties.hmsEnabled && DeviceManufacturerDetector.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
             val event = UiLifecycle.Activity.OnPause
             val storage = passwordStorage as DefaultPasswordStorage
             val loadAction = StorageAction(storage, 0)
@@ -342,7 +342,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         (BaseKpmApplication.getInstance(this).listeners.value as CopyOnWriteArrayList<Any?>).add(WeakReference(this))
         val scheduler = AppSchedulers.background
         scheduler.scheduleDirect(MainActivityRunnable(this, 7))
-        if (configProperties.isEnabled && DeviceInfo.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
+        if (configProperties.hmsEnabled && DeviceManufacturerDetector.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
             // Reports the subscription state to the Huawei services when the last report is outdated
             val reporter = deviceCollectorProvider.get() as HuaweiPurchaseReporter
             val resolver = reporter.servicesProviderResolver
