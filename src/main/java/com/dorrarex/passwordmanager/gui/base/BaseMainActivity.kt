@@ -153,7 +153,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         // This registration is paired with the removals in onStop.
         UcpClient.addSynchronized((ucpClientProvider.get() as UcpClient).accountDeletedListeners, this)
         // settings key 22: the service was removed
-        val session = SettingsStorage.open()
+        val session = SettingsStorage.accountSettings()
         val serviceWasRemoved = session.get(22) as Boolean
         // The session is released right after the read, before any handler runs.
         session.release()
@@ -164,7 +164,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
             onServiceRemoved()
         } else {
             // settings key 23: the account was deleted
-            val accountSession = SettingsStorage.open()
+            val accountSession = SettingsStorage.accountSettings()
             val accountWasDeleted = accountSession.get(23) as Boolean
             accountSession.release()
             if (accountWasDeleted) {
@@ -266,7 +266,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 runOnUiThread(MainActivityRunnable(this, 3))
             SynchronizationResult.InvalidFormat -> {
                 // settings key 15: time of the last reported sync error
-                val session = SettingsStorage.open()
+                val session = SettingsStorage.accountSettings()
                 val lastSyncErrorTime = session.get(15) as Long
                 session.release()
                 val now = Calendar.getInstance().timeInMillis
