@@ -182,7 +182,7 @@ import unnamed.ThreadPools
 import unnamed.ScopedExecutor
 import unnamed.ScreenTracker
 import unnamed.SessionManager
-import unnamed.SettingsProvider
+import unnamed.SettingsStorage
 import unnamed.SimpleCallback
 import unnamed.SingleFromQuery
 import unnamed.StartupService
@@ -553,7 +553,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         refreshEntries()
         if (showFirst && licenseManager.nativeGetLicenseInfo().isFreeMode()) {
             val entriesCount = database.getEntriesCount()
-            val promoSettings = SettingsProvider.promoSettings()
+            val promoSettings = SettingsStorage.begin()
             // the promo dialog is offered once, after at least 7 entries
             val needToShow = !(promoSettings.get(16) as Boolean) && entriesCount >= 7
             if (needToShow) {
@@ -745,7 +745,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val viewModelFactory = SavedStateViewModelFactory(BaseKpmApplication.from(this), this)
         mainViewModel = ViewModelProvider(this, viewModelFactory).get(MainViewModel::class.java)
 
-        val generalSettings = SettingsProvider.generalSettings()
+        val generalSettings = SettingsStorage.accountSettings()
         // Setting 42 is read and the settings handle closed before the layout is inflated, and it
         // decides whether startup activation runs.
         val startupEnabled = generalSettings.get(42) as Boolean
@@ -837,7 +837,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // Setting 58 is 0 only until this block stores 7. The registration state is recorded in 57
         // and the agreement listeners are told once.
         if (AppSettings2.getInt(58) == 0) {
-            val settings = SettingsProvider.generalSettings()
+            val settings = SettingsStorage.accountSettings()
             settings.set(57, isRegistered)
             settings.set(58, 7)
             settings.commit()
@@ -1418,7 +1418,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         }
         try {
             startActivity(IntentFactory.create(this, AppUtils.toLaunchTarget(target)))
-            val promoSettings = SettingsProvider.promoSettings()
+            val promoSettings = SettingsStorage.begin()
             val nextShowTime = promoSettings.get(9) as Long
             if (System.currentTimeMillis() > nextShowTime) {
                 promoSettings.set(6, Math.min(1, (promoSettings.get(6) as Int) + 1))
@@ -1468,7 +1468,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             licenseManager.nativeGetLicenseInfo().isFreeMode()
         ) {
             val entriesCount = database.getEntriesCount()
-            val promoSettings = SettingsProvider.promoSettings()
+            val promoSettings = SettingsStorage.begin()
             // This undoes the one-shot flag from onInitialSyncFinished once the count drops below
             // 7, so the offer can come back. With 7 entries it is shown and the flag is set;
             // deleting one clears it; reaching 7 again makes it eligible at the next initial sync.
