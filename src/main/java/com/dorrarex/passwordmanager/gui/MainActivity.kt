@@ -117,6 +117,7 @@ import unnamed.DeepLinkHandler
 import unnamed.DestinationChangeListener
 import unnamed.DialogClickAction
 import unnamed.DialogFactory
+import unnamed.DialogFactory2
 import unnamed.DismissClickListener
 import unnamed.DispatcherProvider
 import unnamed.EditEntryLauncher
@@ -912,7 +913,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     final override fun createDialog(id: Int): Dialog? {
         when (id) {
-            100 -> return DialogFactory.createInfoDialog(this, 2132019577, 2132019574, 2132019575, 2132019576)
+            100 -> return DialogFactory2.createChoiceDialog(this, 2132019577, 2132019574, 2132019575, 2132019576)
             114 -> {
                 val entity = mainViewModel.getCurrentEntity()
                 if (entity is IDocument) {
@@ -955,15 +956,15 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 return progressDialog
             }
             1414 -> return PromptDialog(this, SimpleCallback(24))
-            1406 -> return DialogFactory.createInfoDialog(this, 2132019581, 2132019578, 2132019579, 2132019580)
-            1407 -> return DialogFactory.createInfoDialog(this, 2132019589, 2132019586, 2132019587, 2132019588)
-            1408 -> return DialogFactory.createInfoDialog(this, 2132019585, 2132019582, 2132019583, 2132019584)
+            1406 -> return DialogFactory2.createChoiceDialog(this, 2132019581, 2132019578, 2132019579, 2132019580)
+            1407 -> return DialogFactory2.createChoiceDialog(this, 2132019589, 2132019586, 2132019587, 2132019588)
+            1408 -> return DialogFactory2.createChoiceDialog(this, 2132019585, 2132019582, 2132019583, 2132019584)
             1500 -> {
                 AnalyticsReporter.report(AppScreens.NewVersionAvailable)
                 return NewVersionDialog(this, 2132083038)
             }
-            1501 -> return DialogFactory.createSimpleDialog(this, 2132019562, 2132019560, 2132019561)
-            1502 -> return DialogFactory.createSimpleDialog(this, 2132019565, 2132019563, 2132019564)
+            1501 -> return DialogFactory2.createUncancelableDialog(this, 2132019562, 2132019560, 2132019561)
+            1502 -> return DialogFactory2.createUncancelableDialog(this, 2132019565, 2132019563, 2132019564)
             1503 -> return MaterialAlertDialogBuilder(this)
                 .setTitle(getString(2132019459))
                 .setMessage(getString(2132019457))
