@@ -124,7 +124,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
 
     override fun onDestroy() {
         @Suppress("UNCHECKED_CAST")
-        val list = BaseKpmApplication.getInstance(application).listeners.value as CopyOnWriteArrayList<Any?>
+        val list = BaseKpmApplication.from(application).listeners.references as CopyOnWriteArrayList<Any?>
         // CopyOnWriteArrayList iterates over a snapshot, so removing from the list inside the loop
         // cannot throw ConcurrentModificationException. Matching is by identity of the referent,
         // and only the first match is removed. Cleared references, whose get() returns null, stay
@@ -339,7 +339,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         // WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
         activityWindow.addFlags(16777216)
         @Suppress("UNCHECKED_CAST")
-        (BaseKpmApplication.getInstance(this).listeners.value as CopyOnWriteArrayList<Any?>).add(WeakReference(this))
+        (BaseKpmApplication.from(this).listeners.references as CopyOnWriteArrayList<Any?>).add(WeakReference(this))
         val scheduler = AppSchedulers.background
         scheduler.scheduleDirect(MainActivityRunnable(this, 7))
         if (configProperties.hmsEnabled && DeviceManufacturerDetector.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
