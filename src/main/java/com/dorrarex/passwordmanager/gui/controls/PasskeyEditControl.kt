@@ -184,8 +184,8 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
         val data = editedData as PasskeyData
         val scrBinding = binding
 
-        data.name = AbsEditEntryControl.textOrEmpty((scrBinding.titleEditText as AppCompatEditText).text)
-        data.userName = AbsEditEntryControl.textOrEmpty((scrBinding.frameEditText as NoUnsupportedSymbolsEditText).text)
+        data.name = AbsEditEntryControl.textOrEmpty((scrBinding.fourth as AppCompatEditText).text)
+        data.userName = AbsEditEntryControl.textOrEmpty((scrBinding.fifth as NoUnsupportedSymbolsEditText).text)
     }
 
     /**
@@ -230,8 +230,8 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
 
         val data = passkeyData
 
-        val newEmail = (scrBinding.titleEditText as AppCompatEditText).text?.toString().orEmpty()
-        val newPassword = (scrBinding.frameEditText as NoUnsupportedSymbolsEditText).text?.toString().orEmpty()
+        val newEmail = (scrBinding.fourth as AppCompatEditText).text?.toString().orEmpty()
+        val newPassword = (scrBinding.fifth as NoUnsupportedSymbolsEditText).text?.toString().orEmpty()
 
         // An empty field also counts as a change. For example, an unchanged name with an empty
         // second field returns true.
@@ -251,8 +251,8 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
         val data = passkeyData
         val scrBinding = binding
 
-        (scrBinding.titleEditText as AppCompatEditText).setText(data.name)
-        (scrBinding.frameEditText as NoUnsupportedSymbolsEditText).setText(data.userName)
+        (scrBinding.fourth as AppCompatEditText).setText(data.name)
+        (scrBinding.fifth as NoUnsupportedSymbolsEditText).setText(data.userName)
     }
 
     companion object {
