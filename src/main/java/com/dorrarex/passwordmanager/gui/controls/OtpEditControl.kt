@@ -53,7 +53,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         get() = validateNameLazy.value
 
     private val validateKeyLazy: Lazy<Observable<SecretValidation>> = lazy {
-        ViewEventObservable(binding.secretEdit as AppCompatEditText, 1)
+        ViewEventObservable(binding.secondaryView as AppCompatEditText, 1)
             .map { text: CharSequence -> validateSecret(text) }
     }
     private val validateKeyObservable: Observable<SecretValidation>
@@ -128,7 +128,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         if (editData.isNew) {
             // Prepare UI validation
             if (secretEdit.filters.none { it is CharAllowlistFilter }) {
-                val secretView = editBodyBinding.secretEdit as AppCompatEditText
+                val secretView = editBodyBinding.secondaryView as AppCompatEditText
                 secretView.filters = secretView.filters + CharAllowlistFilter("ABCDEFGHIJKLMNOPQRSTUVWXYZ234567")
             }
             (editBodyBinding.primaryView as AppCompatEditText).requestFocus()
@@ -137,7 +137,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
             disposables.add(
                 saveButtonEnabledObservable
                     .observeOn(SchedulerHolder.scheduler())
-                    .subscribe { enabled -> (editBodyBinding.saveButton as UikitExtendedButton).isEnabled = enabled }
+                    .subscribe { enabled -> (editBodyBinding.primaryView as UikitExtendedButton).isEnabled = enabled }
             )
 
             // Set UI validation of the secret
@@ -149,7 +149,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
             }
             // Raw text is combined with the validation so that an empty field never shows the
             // illegal-characters error. distinctUntilChanged reports each change of state once.
-            val secretText = ViewEventObservable(binding.secretEdit as AppCompatEditText, 1)
+            val secretText = ViewEventObservable(binding.secondaryView as AppCompatEditText, 1)
             disposables.add(
                 Observable.combineLatest(
                     checkedSecret,
@@ -171,7 +171,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         disposables.add(
             validateNameObservable
                 .observeOn(SchedulerHolder.scheduler())
-                .subscribe { enabled -> (editBodyBinding.saveButton as UikitExtendedButton).isEnabled = enabled }
+                .subscribe { enabled -> (editBodyBinding.primaryView as UikitExtendedButton).isEnabled = enabled }
         )
     }
 
@@ -187,7 +187,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         // The secret and the time-based flag are read only for new entries. Existing codes keep
         // the values they were created with.
         if (editedOtp.isNew) {
-            editedOtp.secretKey = AbsEditEntryControl.textOrEmpty((binding.secretEdit as AppCompatEditText).text)
+            editedOtp.secretKey = AbsEditEntryControl.textOrEmpty((binding.secondaryView as AppCompatEditText).text)
             editedOtp.isTimeBased = (this.binding.subtitleView as Chip).isChecked
         }
         editedOtp.name = AbsEditEntryControl.textOrEmpty((binding.primaryView as AppCompatEditText).text)
@@ -257,7 +257,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         val otpData = otpData
 
         val newName: String? = (binding.primaryView as AppCompatEditText).text?.toString()
-        val newSecret: String? = (binding.secretEdit as AppCompatEditText).text?.toString()
+        val newSecret: String? = (binding.secondaryView as AppCompatEditText).text?.toString()
         val newIssuer: String? = (binding.guidelineView as NoUnsupportedSymbolsEditText).text?.toString()
         val newTimeBased: Boolean = (binding.subtitleView as Chip).isChecked
         // A new entry whose name, issuer and secret are all still empty counts as unchanged.
@@ -377,10 +377,10 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         }
         // Before Oreo the error is set through post instead of directly.
         if (AppUtils2.isAndroidOreoOrLater()) {
-            (binding.secretEditInputLayout as TextInputLayout).error = secretErrorText
+            (binding.containerView as TextInputLayout).error = secretErrorText
         } else {
             post {
-                (binding.secretEditInputLayout as TextInputLayout).error = secretErrorText
+                (binding.containerView as TextInputLayout).error = secretErrorText
             }
         }
     }
@@ -390,13 +390,13 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         val binding = binding
 
         // The type chips are hidden in both branches. Only new entries show the secret field.
-        val type: View = binding.otpChips as ChipGroup
-        val key: View = binding.secretEditInputLayout as TextInputLayout
+        val type: View = binding.sixthView as ChipGroup
+        val key: View = binding.containerView as TextInputLayout
 
         if (otpData.isNew) {
             key.visibility = View.VISIBLE
             type.visibility = View.GONE
-            (binding.secretEdit as AppCompatEditText).setText(otpData.secretKey)
+            (binding.secondaryView as AppCompatEditText).setText(otpData.secretKey)
             (binding.subtitleView as Chip).isChecked = otpData.isTimeBased
             (binding.fifthView as Chip).isChecked = !otpData.isTimeBased
         } else {
