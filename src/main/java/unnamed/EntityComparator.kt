@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.TextUtils
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.UnsupportedStubEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
@@ -84,11 +85,6 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
             14 -> ComparisonUtils.compareValues((o as SortableItem).sortKey(), (o1 as SortableItem).sortKey())
             15 -> ComparisonUtils.compareValues((o as ListRow).sortKey(), (o1 as ListRow).sortKey())
             16 -> ComparisonUtils.compareValues((o as GroupWrapper).item.sortKey(), (o1 as GroupWrapper).item.sortKey())
-            17 -> {
-                val first = o as com.google.zxing.aztec.encoder.u96e3u7d93u672cu7fa9
-                val second = o1 as com.google.zxing.aztec.encoder.u96e3u7d93u672cu7fa9
-                first.ᐟ - second.ᐟ
-            }
             18 -> ComparisonUtils.compareValues((o as LabeledEntry).sortValue, (o1 as LabeledEntry).sortValue)
             19 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -106,8 +102,8 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
                     if (entry1 !is UnsupportedStubEntity) {
                         val name = (entry as INamed).name
                         val name1 = (entry1 as INamed).name
-                        val empty = StringChecks.isEmpty(name)
-                        val empty1 = StringChecks.isEmpty(name1)
+                        val empty = TextUtils.isEmpty(name)
+                        val empty1 = TextUtils.isEmpty(name1)
                         // Empty names sort before non-empty ones, and two non-empty names compare
                         // ignoring case, so "alpha" comes before "Beta".
                         if (empty && empty1) {
