@@ -76,7 +76,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
             0 -> {
                 val view = ui as KpmEnterCodeActivity
                 val authPresenter = presenter as AutofillAuthPresenter
-                (authPresenter.logger as ErrorLogger).log(
+                (authPresenter.logger as AutofillLogger).log(
                     "AutofillAuthPresenter: Error while completing save reply after auth: $error",
                     error
                 )
@@ -108,7 +108,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
             1 -> {
                 val view = ui as KpmEnterCodeActivity
                 val authPresenter = presenter as AutofillAuthPresenter
-                (authPresenter.logger as ErrorLogger).log(
+                (authPresenter.logger as AutofillLogger).log(
                     "AutofillAuthPresenter: Error while completing update reply after auth: $error",
                     error
                 )
@@ -173,7 +173,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                     // Auth still being required is only logged, and the screen closes anyway
                     // without starting another auth.
                     IntentSenderType.AUTH -> {
-                        (authPresenter.logger as ErrorLogger).log(
+                        (authPresenter.logger as AutofillLogger).log(
                             "AutofillAuthPresenter: Save auth is still required",
                             null
                         )
@@ -199,7 +199,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
 
             1 -> {
                 val resource = value as IntentSenderResource
-                val logger = (presenter as AutofillAuthPresenter).logger as ErrorLogger
+                val logger = (presenter as AutofillAuthPresenter).logger as AutofillLogger
                 // This kind never sends the intent sender: both resource types are only logged
                 // before the screen closes.
                 when (resource.type) {

@@ -96,9 +96,9 @@ class LoginDetailsView @JvmOverloads constructor(
         duplicateClickCallback: ValueConsumer2?,
         isTransitionAllowed: Boolean
     ) {
-        val item = entity.entity
+        val item = entity.accountEntity
         val loginAccountEntry = entity.loginEntity
-        val categories = entity.categories
+        val categories = entity.categories as List<InsecureCategory>
 
         // inactive accounts have no categories dividers
         val isAccountInactive = categories.contains(InsecureCategory.PassInactive)
@@ -172,7 +172,7 @@ class LoginDetailsView @JvmOverloads constructor(
         val listView = statusesListViewHolder
         // The expand callback is attached only when the warnings list is showing.
         if (listView.visibility == View.VISIBLE) {
-            listView.onExpandAction = DispatchingFunction1(entity, 28)
+            listView.onExpandAction = DispatchingFunction1(entity, 28) as (Boolean) -> Unit
         }
         val duplicatesListView = duplicatesViewHolder
         // Duplicates appear only for an active account, with transitions allowed and at least one
@@ -186,7 +186,7 @@ class LoginDetailsView @JvmOverloads constructor(
                 val duplicateStatusIcon: ImageView = duplicateView.findViewById(R.id.entity_icon)
 
                 // Each duplicate must carry both entity and loginEntity, or this throws.
-                nameText.text = duplicate.entity!!.getName()
+                nameText.text = duplicate.accountEntity!!.getName()
                 userNameText.text = duplicate.loginEntity!!.getUserName()
                 duplicateStatusIcon.setImageResource(getCategoryIcon(InsecureCategory.PassDuplicate))
 
