@@ -6,14 +6,12 @@ import android.widget.CompoundButton
 import android.widget.EditText
 
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.dorrarex.components.region.Region
 import com.dorrarex.passwordmanager.bl.LicenseInfo
@@ -153,7 +151,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 }
             }
             8 -> {
-                val model = first as ExpandableViewHolder2<Any?>
+                val model = first as ExpandableViewHolder2
                 val view = second as ViewItem
                 // While scrolling to the item is not possible, the click is dropped and the
                 // expanded state is left unchanged.
@@ -166,7 +164,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 // The header is bound only when expanding and no scroll is pending. Setting
                 // pendingScroll stops a second expand from binding again while it stays true.
                 if (!isExpanded && !model.pendingScroll) {
-                    model.bindHeader(view as Any)
+                    model.bindHeader(view)
                     model.pendingScroll = true
                 }
                 model.setExpandedState(value, true)
@@ -482,11 +480,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 val p = second as ShareAccountData.Login
                 model.clickListener?.invoke(p)
             }
-            else -> Snackbar.難經本義(
-                first as Snackbar,
-                second as View.OnClickListener,
-                view
-            )
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

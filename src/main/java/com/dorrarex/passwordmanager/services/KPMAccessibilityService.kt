@@ -27,8 +27,9 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import io.reactivex.internal.functions.u96e3u7d93u672cu7fa9
 import io.reactivex.internal.operators.flowable.u1d40
 import io.reactivex.internal.operators.flowable.u1d57
-import io.reactivex.internal.schedulers.u141f
-import io.reactivex.processors.ufb1d
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.processors.PublishProcessor
 import java.util.ArrayDeque
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -90,16 +91,16 @@ class KPMAccessibilityService : KasperskyAccessibility() {
     lateinit var loginPageEvaluator: LoginFormBinding
     lateinit var webAutofillDialog: LoginAutofillPopup
     lateinit var executor: ScheduledExecutorService
-    lateinit var scheduler: u141f
+    lateinit var scheduler: Scheduler
 
     val disposables = DisposableBag()
 
-    val defaultEventSubject = ufb1d<AccessibilityEvent>()
-    val notificationEventSubject = ufb1d<AccessibilityEvent>()
+    val defaultEventSubject = PublishProcessor.create<AccessibilityEvent>()
+    val notificationEventSubject = PublishProcessor.create<AccessibilityEvent>()
 
-    val focusEventSubject = ufb1d<AccessibilityEvent>()
-    val contentChangeEventSubject = ufb1d<AccessibilityEvent>()
-    val autofillEventSubject = ufb1d<Any>()
+    val focusEventSubject = PublishProcessor.create<AccessibilityEvent>()
+    val contentChangeEventSubject = PublishProcessor.create<AccessibilityEvent>()
+    val autofillEventSubject = PublishProcessor.create<Any>()
     lateinit var crashLoggerLazy: EntityRepository
     lateinit var launchersProvider: LauncherPackagesCache
     internal lateinit var keyboardPackagesProvider: DefaultInputMethodWatcher
@@ -146,9 +147,9 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         // the last value.
         if (event.eventType == TYPE_WINDOW_STATE_CHANGED &&
             (isLauncherFullScreenEvent(event) ||
-                AuthHelper.getPackageName(event).takeUnless { it.isBlank() }
+                AuthHelper.getEventPackageName(event).takeUnless { it.isBlank() }
                     ?.let { it != kpmPackage && event.isFullScreen } == true ||
-                AuthHelper.getPackageName(event).takeUnless { it.isBlank() }
+                AuthHelper.getEventPackageName(event).takeUnless { it.isBlank() }
                     ?.let { it == kpmPackage && event.isFullScreen } == true)
         ) {
             // A window whose root is null never counts as a browser.
@@ -166,7 +167,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         }
 
         if (isTargetWindowActive) {
-            if (!defaultEventSubject.ᵗ()) {
+            if (!defaultEventSubject.hasSubscribers()) {
                 setupSubscriptions()
             }
 
@@ -309,7 +310,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         webAutofillDialog = LoginAutofillPopup(this, loginPageEvaluator)
         // This single thread backs the scheduler and is shut down in onDestroy.
         executor = Executors.newSingleThreadScheduledExecutor(NamedThreadFactory2("AutofillProcessorThread"))
-        scheduler = u141f(executor)
+        scheduler = Schedulers.from(executor)
         val preferences = PreferencesProvider.getAppSettings()
 
         // Flag 8 is written only while it is false, so the commit happens once. Otherwise the
@@ -367,7 +368,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
     fun dismissWebAutofill(isClearPendingNodes: Boolean) {
         // Subscriptions may be cleared even when no dialog is showing. They are rebuilt on the
         // next event from an active browser window.
-        if (defaultEventSubject.ᵗ()) {
+        if (defaultEventSubject.hasSubscribers()) {
             disposables.clear()
         }
         if (!isWebAutofillDialogShowing()) {
@@ -392,7 +393,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
      * (case-sensitive). Its event must also be full-screen.
      */
     fun isLauncherFullScreenEvent(event: AccessibilityEvent): Boolean =
-        AuthHelper.getPackageName(event).takeUnless { it.isBlank() }?.let { eventPackage ->
+        AuthHelper.getEventPackageName(event).takeUnless { it.isBlank() }?.let { eventPackage ->
             (launchersProvider.getHomePackages().contains(eventPackage) ||
                     eventPackage.contains("launcher", false)) && event.isFullScreen
         } == true
@@ -406,7 +407,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         try {
             // An address node that yields no URL means no autofill. With no address node at all,
             // isLoginPage alone decides.
-            val addressNode = urlNode ?: findPackageNode(root, AuthHelper.getPackageName(event))
+            val addressNode = urlNode ?: findPackageNode(root, AuthHelper.getEventPackageName(event))
             if (addressNode != null) {
                 val url = runCatching { extractUrl(addressNode) }.getOrNull()
                 if (url.isNullOrEmpty()) {
@@ -426,7 +427,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
      */
     fun handleWindowEvent(event: AccessibilityEvent) {
         val eventType = event.eventType
-        val packageName = AuthHelper.getPackageName(event)
+        val packageName = AuthHelper.getEventPackageName(event)
         val root: AccessibilityNodeInfo? = rootInActiveWindow
         val activePackageName = root?.packageName?.toString() ?: ""
         val isBrowser = root != null && isBrowserPackage(packageName)
@@ -522,7 +523,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                             isNodeFocused(foundUrlNode) ||
                             node == foundUrlNode &&
                             (event.eventType != TYPE_WINDOW_CONTENT_CHANGED ||
-                                    AuthHelper.getPackageName(event) != "org.mozilla.firefox")
+                                    AuthHelper.getEventPackageName(event) != "org.mozilla.firefox")
                         ) {
                             autofillEventSubject.onNext(PackageEntry(packageName, eventType, true))
                             clearPendingNodes()
@@ -552,7 +553,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                     // event is a content change.
                     if (isWebAutofillDialogShowing() && !isNodeFocused(pendingNode)) {
                         val keepDialog =
-                            BrowserUtils.webViewPackages.contains(AuthHelper.getPackageName(event)) && run {
+                            BrowserUtils.webViewPackages.contains(AuthHelper.getEventPackageName(event)) && run {
                                 val sourceClassName = event.source?.className?.toString()
                                 sourceClassName == "android.webkit.WebView" ||
                                         event.eventType == TYPE_WINDOW_CONTENT_CHANGED
@@ -680,7 +681,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                                 val window = node.window
                                 if (window != null && !getWindowsSafely().contains(window)) {
                                     autofillEventSubject.onNext(
-                                        PackageEntry(AuthHelper.getPackageName(event), event.eventType, true),
+                                        PackageEntry(AuthHelper.getEventPackageName(event), event.eventType, true),
                                     )
                                 }
                             } else if ((!isWebAutofillDialogShowing() || node != pendingNode ||
