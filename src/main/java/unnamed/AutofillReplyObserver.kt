@@ -50,7 +50,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                 // Kinds 0 and 1 complete identically: reset progress, close the auth screen, then
                 // show the success message through the presenter's display.
                 AutofillProgressHelper.reset()
-                (ui as KpmEnterCodeActivity).closeScreen()
+                (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
                 (authPresenter.messageDisplay as MessageDisplay).showMessageRes(R.string.faf_save_success)
                 dispose()
             }
@@ -58,7 +58,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
             1 -> {
                 val authPresenter = presenter as AutofillAuthPresenter
                 AutofillProgressHelper.reset()
-                (ui as KpmEnterCodeActivity).closeScreen()
+                (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
                 (authPresenter.messageDisplay as MessageDisplay).showMessageRes(R.string.faf_save_success)
                 dispose()
             }
@@ -100,7 +100,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                 // The message goes through the presenter's display after the screen closes, so its
                 // text is built from the view beforehand.
                 AutofillProgressHelper.reset()
-                view.closeScreen()
+                view.finishAndRemoveTaskCompat()
                 (authPresenter.messageDisplay as MessageDisplay).showMessage(failureMsg)
                 dispose()
             }
@@ -127,7 +127,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                     }
                 }
                 AutofillProgressHelper.reset()
-                view.closeScreen()
+                view.finishAndRemoveTaskCompat()
                 (authPresenter.messageDisplay as MessageDisplay).showMessage(errorMsg)
                 dispose()
             }
@@ -193,7 +193,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                 }
 
                 AutofillProgressHelper.reset()
-                (ui as KpmEnterCodeActivity).closeScreen()
+                (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
                 dispose()
             }
 
@@ -215,7 +215,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                 }
 
                 AutofillProgressHelper.reset()
-                (ui as KpmEnterCodeActivity).closeScreen()
+                (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
                 dispose()
             }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
@@ -34,7 +35,7 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val caseIndex: I
                 return Unit
             }
             14 -> return (captured as DocumentItem).withStatus(arg0 as DocumentDataStatus, null)
-            15 -> return (captured as DocumentListItem).withStatus(arg0 as DocumentDataStatus)
+            15 -> return (captured as DocumentFileItem).withStatus(arg0 as DocumentDataStatus)
             23 -> {
                 (captured as CaptchaEventSink).send(RequestCaptchaSolutionEffect(resultCode = arg0 as AddLicenseResult.ResultCode))
                 return Unit

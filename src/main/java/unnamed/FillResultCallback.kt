@@ -90,7 +90,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
                 }
                 // Runs for every type, including LOCKED.
                 AutofillProgressHelper.hideProgress()
-                autofillActivity.closeScreen()
+                autofillActivity.finishAndRemoveTaskCompat()
                 dispose()
             }
             1 -> {
@@ -113,7 +113,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
                     }
                 }
                 AutofillProgressHelper.hideProgress()
-                autofillActivity.closeScreen()
+                autofillActivity.finishAndRemoveTaskCompat()
                 dispose()
             }
             else -> {
@@ -161,11 +161,11 @@ class FillResultCallback : DisposableSingleObserver<Any> {
             0 -> {
                 // This is for AutofillAuthPresenter
                 (autofillAuthResult.logger as AutofillLogger).error("AutofillAuthPresenter: Error while completing fill reply after auth: $throwable",throwable)
-                // The canceled result is set before closeScreen so it is the one the caller
+                // The canceled result is set before finishAndRemoveTaskCompat so it is the one the caller
                 // receives.
                 autofillActivity.setResult(Activity.RESULT_CANCELED)
                 AutofillProgressHelper.hideProgress()
-                autofillActivity.closeScreen()
+                autofillActivity.finishAndRemoveTaskCompat()
                 (autofillAuthResult.ui as UiMessenger).showMessage(R.string.faf_fill_failure)
                 dispose()
             }
@@ -174,7 +174,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
                 (autofillAuthResult.logger as AutofillLogger).error("AutofillAuthPresenter: Error while completing unsafe fill reply after auth: $throwable",throwable)
                 autofillActivity.setResult(Activity.RESULT_CANCELED)
                 AutofillProgressHelper.hideProgress()
-                autofillActivity.closeScreen()
+                autofillActivity.finishAndRemoveTaskCompat()
                 (autofillAuthResult.ui as UiMessenger).showMessage(R.string.faf_fill_failure)
                 dispose()
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
 import android.content.ContentResolver
 
 import androidx.core.os.bundleOf

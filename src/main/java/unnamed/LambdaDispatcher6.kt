@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Completable
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
 import android.content.ContextWrapper
 import android.graphics.Rect
 import android.view.View
@@ -97,7 +99,7 @@ class LambdaDispatcher6(
                 val accountDto = appCredentials.accountDto
                 val appAccountEntities = input as List<*>
                 // The completion stays DONE unless one of the branches below records an error.
-                var completion: Completion = CompletionDefaults.DONE
+                var completion: Completable = Completable.complete()
                 val matchingAccounts = ArrayList<Any?>()
                 for (item in appAccountEntities) {
                     if ((item as AppAccountEntityAdapter).getPath() == accountDto.path) {
@@ -113,7 +115,7 @@ class LambdaDispatcher6(
                     // licensed limit inside EntitiesLimitReachedException.
                     if (licenseManager.isFreeLimitReached()) {
                         val limit = licenseManager.nativeGetLicenseInfo().getLimit()
-                        completion = Completion.error(EntitiesLimitReachedException(limit))
+                        completion = Completable.error(EntitiesLimitReachedException(limit))
                     } else {
                         val appAccountEntity = AppAccountEntity()
                         val loginEntity = LoginEntity()
@@ -181,7 +183,7 @@ class LambdaDispatcher6(
                             credentials
                         )
                         if (!transactionSucceed || !saveLoginEntry) {
-                            completion = Completion.error(
+                            completion = Completable.error(
                                 RuntimeException("AutofillDao: Error while saving app account with login")
                             )
                         }
@@ -198,12 +200,12 @@ class LambdaDispatcher6(
                     } catch (e: ClassCastException) {
                         // This returns from invoke itself, skipping the completion assembled
                         // below.
-                        return Completion.error(
+                        return Completable.error(
                             RuntimeException("AutofillDao: AppAccountEntity can not be casted to AppAccountEntityAdapter")
                         )
                     }
                     if (!autofillDao.saveLoginEntry(entityRepository, appAccountEntity, LoginEntity(), credentials)) {
-                        completion = Completion.error(
+                        completion = Completable.error(
                             RuntimeException("AutofillDao: Error while adding login to app account")
                         )
                     }
@@ -234,7 +236,7 @@ class LambdaDispatcher6(
                     // The follow-up task is scheduled only when the browser was actually opened.
                     if (activity.openBrowserUrl(entity.url, entity.isActive)) {
                         val retryFunction = RetryFunction2(3, entity, loginGuid)
-                        val openTask: Completion = CompletionOperator(retryFunction, 2)
+                        val openTask: Completable = CompletionOperator(retryFunction, 2)
                         // The task runs on the worker scheduler, and its errors go to the handler
                         // instead of the subscriber.
                         val scheduled = openTask.subscribeOn(SchedulerProvider.worker)

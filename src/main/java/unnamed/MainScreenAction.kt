@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem as DocumentListItem
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.HmacBasedOtpCode
 import com.dorrarex.passwordmanager.bl.model.interfaces.IPasskey

@@ -38,6 +38,7 @@ import unnamed.ActivationViewModel
 import unnamed.AppComponent
 import unnamed.AppMatchUtils
 import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.NavSettingsListener
 import unnamed.CallbackConsumer
 import unnamed.ChangeMpConfirmListener
@@ -244,7 +245,7 @@ open class NavSettingsFragment : Fragment() {
 
         // fingerprint
 
-        val deviceModel = AppUtils.deviceModel
+        val deviceModel = AppUtils2.deviceModel
 
         // The switch shows as checked only when fingerprint is enabled, hardware is present and
         // the hardware keystore is supported.
@@ -457,7 +458,7 @@ open class NavSettingsFragment : Fragment() {
         )
 
         // The Chrome import item is left out while this flag is set
-        val chromeItem = if (AppUtils.isAndroidOreoOrLater) null else itemImportChrome
+        val chromeItem = if (AppUtils2.isAndroidOreoOrLater()) null else itemImportChrome
 
         // listOfNotNull drops the Chrome item when chromeItem is null. The order of this list is
         // the order on screen.
@@ -494,7 +495,7 @@ open class NavSettingsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        val deviceModel = AppUtils.deviceModel
+        val deviceModel = AppUtils2.deviceModel
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             findItemView(SettingItemType.AUTOFILL_SERVICE)?.let { view ->
