@@ -83,7 +83,7 @@ class FactoryFunction(
             15 -> {
                 // The analytics event is the only effect; the result is Unit like the other
                 // side-effect-only selectors.
-                CommonUtils.logEvents(FirebaseAppEvents.Error_License_limits_Reached_OK)
+                Analytics.logEvents(FirebaseAppEvents.Error_License_limits_Reached_OK)
                 Unit
             }
             16 -> {
@@ -91,8 +91,8 @@ class FactoryFunction(
                 val component = DependencyProvider.main() as AppComponent
                 FilePickerViewModelFactory(
                     dataDao = component.dataDaoProvider.get(),
-                    eventBus = component.actionsBusProvider.get(),
-                    importer = component.importDocumentInteractorProvider.get()
+                    actionsBus = component.actionsBusProvider.get(),
+                    interactor = component.importDocumentInteractorProvider.get()
                 )
             }
             28 -> {

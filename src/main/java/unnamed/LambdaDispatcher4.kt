@@ -106,8 +106,8 @@ class LambdaDispatcher4(
       // fileMetadata only selects the store; the returned object is a fresh read by fileId.
       // IDocument is tested first, so a type that implements both reads from documents.
       val loaded: BaseFileMeta = when (fileMetadata) {
-        is IDocument -> dao.database.documents.getDocument(fileId)
-        is IGenericFile -> dao.database.genericFiles.getGenericFile(fileId)
+        is IDocument -> dao.database.documentStore.getDocument(fileId)
+        is IGenericFile -> dao.database.genericFileStore.getGenericFile(fileId)
         else -> throw IllegalArgumentException("Unsupported type: " + fileMetadata::class.qualifiedName)
       }
       loaded.refresh()

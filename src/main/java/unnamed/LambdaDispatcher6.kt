@@ -230,8 +230,8 @@ class LambdaDispatcher6(
                 if (entity is IWebAccount) {
                     val host = baseSecureItemsViewModel.requireHost()
                     // For a web account loginData must be non-null, or the !! throws.
-                    val loginGuid = GuidConverter.toGuid(loginData!!.itemId)
-                    host.analytics.logEntityType(EntityType.WebAcc)
+                    val loginGuid = loginData!!.id.toGuid()
+                    host.analytics.logOpenInBrowser(EntityType.WebAcc)
                     val activity = host.mainActivity
                     // The follow-up task is scheduled only when the browser was actually opened.
                     if (activity.openBrowserUrl(entity.url, entity.isActive)) {

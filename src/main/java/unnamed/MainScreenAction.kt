@@ -24,7 +24,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel<*>, val caseId : 
                 // Only passkeys are tracked and forwarded; other entities are ignored.
                 if (item is IPasskey) {
                     viewModel.requireHost().apply {
-                        analytics.trackEntityType(EntityType.Passkey)
+                        analytics.logOpenInBrowser(EntityType.Passkey)
                         mainActivity.updatePasskeyState(item.rpId, item.isActive)
                     }
                 }
@@ -32,7 +32,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel<*>, val caseId : 
             1 -> {
                 val item = (p1 as Entity)
                 viewModel.requireHost()
-                    .handle(item)
+                    .onEntityClicked(item)
             }
             2 -> {
                 val state = (p1 as ItemsState)
