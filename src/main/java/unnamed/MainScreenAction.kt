@@ -3,7 +3,6 @@ package unnamed
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.HmacBasedOtpCode
 import com.dorrarex.passwordmanager.bl.model.interfaces.IPasskey
-import com.dorrarex.passwordmanager.domain.data.dao.DataDao
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem.LoadingStatus
@@ -51,12 +50,12 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel<*>, val caseId : 
             }
             3 -> {
                 val state = p1 as ItemsState?
-                val processor = viewModel.stateProcessor
+                val processor = (viewModel as BaseSecureItemsViewModel<Any?>).stateProcessor
                 // Reduction is skipped while the processor holds no value; otherwise state must be
                 // non-null.
                 val current = processor.value
                 if (current != null) {
-                    processor.onNext(viewModel.reduce(current, state!!))
+                    processor.onNext((viewModel as BaseSecureItemsViewModel<Any?>).reduce(current, state!!))
                 }
             }
             4 -> {
