@@ -9,15 +9,15 @@ import io.reactivex.functions.Function
  * the callers give each wrapped lambda; the call is the same for every kind.
  */
 class FunctionWrapper(private val delegate: Any?, private val kind: Int) :
-    Function<Any?, Any?>, BiFunction<Any?, Any?, Any?> {
+    Function<Any, Any>, BiFunction<Any, Any, Any> {
 
     constructor(delegate: Any?) : this(delegate, 0)
 
     constructor(unused: Any?, function: (Any?) -> Any?) : this(function, 0)
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t: Any?): Any? = (delegate as (Any?) -> Any?).invoke(t)
+    override fun apply(t: Any): Any = (delegate as (Any?) -> Any).invoke(t)
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t1: Any?, t2: Any?): Any? = (delegate as (Any?, Any?) -> Any?).invoke(t1, t2)
+    override fun apply(t1: Any, t2: Any): Any = (delegate as (Any?, Any?) -> Any).invoke(t1, t2)
 }
