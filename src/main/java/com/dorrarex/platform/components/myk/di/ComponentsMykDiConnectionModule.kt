@@ -35,7 +35,6 @@ import org.kodein.di.singleton
 import unnamed.AccountBasedAuthInteractor
 import unnamed.AccountInfoGateway
 import unnamed.AccountInfoInteractor
-import unnamed.AccountInfoSource
 import unnamed.DeviceInfo2
 import unnamed.LicenseSource
 import unnamed.MykAccountInfoRepository
@@ -44,7 +43,6 @@ import unnamed.RegionGateway
 import unnamed.AccountStatusListener
 import unnamed.ActivationEventListener
 import unnamed.ActivationLicenseProvider
-import unnamed.ConfigurationService
 import unnamed.ConnectionStatusObserver
 import unnamed.DiModuleBase
 import unnamed.DialogUtils
@@ -62,8 +60,6 @@ import unnamed.MykLicenseInteractor
 import unnamed.MykRepository
 import unnamed.MykRepositoryHolder
 import unnamed.MykSessionRepository
-import unnamed.MykSignedBindingInteractor
-import unnamed.MykTechnicalSupportInteractor
 import unnamed.MykUrlInteractor
 import unnamed.OnceTask
 import unnamed.RegionSource

@@ -26,7 +26,6 @@ import com.dorrarex.platform.components.myk.auth.main.sso.dialog.model.SsoDialog
 import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.AgreementScreen
 import unnamed.MykSsoSignInScreen
 import unnamed.ConfigMarker2
 import unnamed.EmptyMarkerB
@@ -186,10 +185,7 @@ internal class DefaultMykSsoSignInComponent(
                 is DefaultMykSsoSignInComponent.Config.Agreement -> {
                     // This cast relies on ChildComponentFactory returning an AgreementRoute for
                     // Agreement; any other child type throws ClassCastException.
-                    AgreementScreen(
-                        component = (child as AgreementRoute).component,
-                        modifier = modifier,
-                    )
+                    (child as AgreementRoute).component.Render(modifier = modifier)
                 }
 
                 DefaultMykSsoSignInComponent.Config.SsoSignIn -> {
