@@ -245,16 +245,16 @@ class ComponentsMykAuthDiConnectionModule(
             AccountBasedActivationExecutor(
                 accountBasedLicenseInteractor = instance(),
                 mykConnectionInteractor = instance(),
-                accountInfoInteractor = instance(),
+                mykAccountInfoInteractor = instance(),
                 mykExecutorsHelper = instance(),
-                accountBasedAuthInteractor = instance(),
-                logger = instance(),
-                accountInfoProvider = instance(),
+                contactTechnicalSupportInteractor = instance(),
+                mykUrlInteractor = instance(),
+                browserInteractor = instance(),
                 mykAgreementInteractor = instance(),
                 applicationInitializationInteractor = instance(),
-                activationLicenseProvider = instance(),
-                analyticsInteractor = instance(arg = it.signInContext),
-                autofillInteractor = instance(),
+                licenseActivationInteractor = instance(),
+                mykWizardAnalyticsInteractor = instance(arg = it.signInContext),
+                mykWizardStateHolder = instance(),
                 args = it,
             )
         }

@@ -15,6 +15,7 @@ import unnamed.LicenseErrorResult
 import unnamed.LicenseInfoSource
 import unnamed.Logger
 import unnamed.MykLicenseInteractor
+import unnamed.AddLicenseOutcome as AddLicenseStatus
 
 /** See [MykLicenseInteractor] */
 internal class MykLicenseInteractorImpl(
