@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.dorrarex.platform.components.myk.auth.main.root.model.AutoLoginTypeArgs
 import unnamed.AgreementComponentFactory
-import unnamed.AgreementState
+import unnamed.Agreement as AgreementState
 import unnamed.AuthDialogComponent
 import unnamed.AuthErrorDialogComponent
 import unnamed.AutoLoginDialogComponentFactory
@@ -94,7 +94,7 @@ internal class DefaultAutoLoginComponent(
         ) {
             // Only the Agreement child draws anything. The AutoLogin child renders nothing here.
             when (val child = it.instance) {
-                is AgreementState -> child.agreementComponent.Render(modifier)
+                is AgreementState -> child.component.Render(modifier)
                 is AutoLoginState -> Unit
             }
         }
@@ -110,7 +110,7 @@ internal class DefaultAutoLoginComponent(
         override fun invoke(config: Config, childComponentContext: ComponentContext): Any =
             when (config) {
                 is Config.Agreement -> AgreementState(
-                    agreementComponent = component.agreementComponentFactory(
+                    component = component.agreementComponentFactory(
                         componentContext = childComponentContext,
                         agreementPurpose = config.agreementPurpose,
                         componentOutputListener = DismissErrorDialogAction(
