@@ -193,7 +193,7 @@ class ComponentsMykDiConnectionModule(
             native = instance(),
         )
 
-        private fun DirectDI.provideRegionDomainService(): RegionSource = MykRegionInteractorImpl(
+        internal fun DirectDI.provideRegionDomainService(): RegionSource = MykRegionInteractorImpl(
             repository = instance()
         )
 
@@ -245,11 +245,11 @@ class ComponentsMykDiConnectionModule(
             native = instance()
         )
 
-        private fun DirectDI.provideDisTokenDomainService(): DisTokenService = MykDisTokenInteractorImpl(
+        internal fun DirectDI.provideDisTokenDomainService(): DisTokenService = MykDisTokenInteractorImpl(
             repository = instance()
         )
 
-        private fun DirectDI.provideXmppChannelService(): XmppChannelService = XmppChannelServiceImpl(
+        internal fun DirectDI.provideXmppChannelService(): XmppChannelService = XmppChannelServiceImpl(
             xmppChannelSource = instance()
         )
 
@@ -267,7 +267,7 @@ class ComponentsMykDiConnectionModule(
             licenseInteropGateway = instanceOrNull()
         )
 
-        private fun DirectDI.provideLicenseInteropService(): AccountInfoGateway =
+        internal fun DirectDI.provideLicenseInteropService(): AccountInfoGateway =
             MykLicenseInteropInteractorImpl(
                 licenseSource = instanceOrNull(),
                 repository = instance(),
@@ -279,7 +279,7 @@ class ComponentsMykDiConnectionModule(
          * As a singleton, MykInteractorsImpl keeps the connection and account info instances
          * resolved at its creation.
          */
-        private fun DirectDI.provideLicenseCheckService(): MykInteractors = MykInteractorsImpl(
+        internal fun DirectDI.provideLicenseCheckService(): MykInteractors = MykInteractorsImpl(
             mykConnectionInteractor = instance(),
             mykInfoInteractor = instance()
         )

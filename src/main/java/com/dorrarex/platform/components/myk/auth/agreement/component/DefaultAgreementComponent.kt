@@ -31,7 +31,7 @@ internal class DefaultAgreementComponent(
     agreementStoreArgs: AgreementStore.Args,
     onBack: () -> Unit,
     private val linkWarningDialogComponentFactory: AgreementSettings,
-    private val storeFactory: (AgreementStore.Args) -> AgreementStore,
+    internal val storeFactory: (AgreementStore.Args) -> AgreementStore,
 ) : ComposeComponent, ComponentContext by componentContext {
 
     private val dialogNavigation = SlotNavigation<DialogConfig>()

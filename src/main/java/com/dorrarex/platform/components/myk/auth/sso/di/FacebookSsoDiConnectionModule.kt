@@ -21,7 +21,7 @@ class FacebookSsoDiConnectionModule : DiModuleBase() {
 
     companion object {
 
-        private fun provideAuthViewModel(di: NoArgBindingDI<*>): FacebookAuthViewModel {
+        internal fun provideAuthViewModel(di: NoArgBindingDI<*>): FacebookAuthViewModel {
             // Resolved once, when the singleton is first built; Kodein throws if
             // DispatchersProvider or TokenStorage has no binding.
             val dispatchersProvider: DispatchersProvider = di.instance()
@@ -34,11 +34,11 @@ class FacebookSsoDiConnectionModule : DiModuleBase() {
         }
 
         // The view model singleton also serves as the clock and the session.
-        private fun provideSsoClock(di: DirectDI): SsoClock {
+        internal fun provideSsoClock(di: DirectDI): SsoClock {
             return di.instance<FacebookAuthViewModel>()
         }
 
-        private fun provideSsoSession(di: DirectDI): SsoSession {
+        internal fun provideSsoSession(di: DirectDI): SsoSession {
             return di.instance<FacebookAuthViewModel>()
         }
 

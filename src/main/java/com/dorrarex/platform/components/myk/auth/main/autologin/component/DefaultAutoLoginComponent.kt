@@ -31,7 +31,7 @@ import kotlinx.serialization.Serializable
 internal class DefaultAutoLoginComponent(
     private val componentContext: ComponentContext,
     args: AutoLoginComponent.Args,
-    private val storeFactory: (AutoLoginTypeArgs) -> AutoLoginStore,
+    internal val storeFactory: (AutoLoginTypeArgs) -> AutoLoginStore,
     private val outCallback: (AutoLoginOutput) -> Unit,
     private val autoLoginDialogComponentFactory: AutoLoginDialogComponentFactory,
     private val authDialogComponentFactory: AuthDialogComponent.Factory,

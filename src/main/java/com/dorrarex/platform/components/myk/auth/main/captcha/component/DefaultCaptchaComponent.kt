@@ -36,7 +36,7 @@ import kotlinx.serialization.SerialName
 internal class DefaultCaptchaComponent(
     private val componentContext: ComponentContext,
     args: Args,
-    private val storeFactory: (Args) -> CaptchaStore,
+    internal val storeFactory: (Args) -> CaptchaStore,
     private val outCallback: (Out) -> Unit,
     private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     private val authDialogComponentFactory: AuthDialogComponentFactory,

@@ -25,7 +25,7 @@ import kotlinx.serialization.Serializable
 internal class DefaultQrCodeComponent(
     componentContext: ComponentContext,
     args: QrCodeComponent.Args,
-    private val storeFactory: (QrCodeComponent.Args) -> QrCodeStore,
+    internal val storeFactory: (QrCodeComponent.Args) -> QrCodeStore,
     internal val outCallback: OutputCallback,
     private val qrCodeDialogComponentFactory: QrCodeDialogComponentFactory,
     internal val autoLoginComponentFactory: AutoLoginComponentFactory,

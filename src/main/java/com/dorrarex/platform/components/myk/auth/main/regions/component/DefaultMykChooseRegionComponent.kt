@@ -23,7 +23,7 @@ import kotlinx.serialization.Serializable
 class DefaultMykChooseRegionComponent(
     componentContext: ComponentContext,
     args: MykChooseRegionComponent.Args,
-    private val storeFactory: (MykChooseRegionComponent.Args) -> MykChooseRegionStore,
+    internal val storeFactory: (MykChooseRegionComponent.Args) -> MykChooseRegionStore,
     private val outCallback: (MykChooseRegionComponent.Output) -> Unit,
     private val authErrorDialogComponentFactory: MykAuthErrorComponentFactory<MykChooseRegionComponent.Output>,
 ) : MykChooseRegionComponent,

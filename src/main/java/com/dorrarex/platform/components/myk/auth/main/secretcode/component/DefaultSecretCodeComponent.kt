@@ -22,7 +22,7 @@ import com.arkivanov.essenty.lifecycle.subscribe
 class DefaultSecretCodeComponent(
     componentContext: ComponentContext,
     args: SecretCodeComponent.Args,
-    private val storeFactory: (SecretCodeComponent.Args) -> SecretCodeStore,
+    internal val storeFactory: (SecretCodeComponent.Args) -> SecretCodeStore,
     private val outCallback: (SecretCodeStore.Label) -> Unit,
     private val authDialogComponentFactory: AuthDialogComponentFactory,
     private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,

@@ -45,7 +45,7 @@ import com.arkivanov.essenty.lifecycle.subscribe
 class DefaultMykSignInComponent(
     componentContext: AppComponentContext,
     args: MykSignInComponent.Args,
-    private val storeFactory: (MykSignInComponent.Args) -> SignInStore,
+    internal val storeFactory: (MykSignInComponent.Args) -> SignInStore,
     private val outCallback: OutputCallback,
     val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     val authDialogComponentFactory: AuthDialogComponentFactory,
