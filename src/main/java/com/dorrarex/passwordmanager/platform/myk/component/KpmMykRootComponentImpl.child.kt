@@ -48,7 +48,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
     // built.
     when (context) {
         is Config.Myk -> {
-            (analyticsInteractor as DefaultMykAnalyticsInteractor).isFrw = context.isFrw
+            (kpmMykAnalyticsInteractor as DefaultMykAnalyticsInteractor).isFrw = context.isFrw
 
             // No args gives a null type and therefore DefaultEntry. Rss args are wrapped with
             // KlProduct.Kpm as the app name.
@@ -68,9 +68,9 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             }
             val entry = if (autoLoginType != null) AutoLoginEntry(autoLoginType) else DefaultEntry
 
-            // Null kpmArgs counts as false, so the back button shows only when the flag is
+            // Null args counts as false, so the back button shows only when the flag is
             // explicitly true.
-            val showBackNavigation = kpmArgs?.showBackRootNavigation == true
+            val showBackNavigation = args?.showBackRootNavigation == true
             val common = CommonOptions(13, showBackNavigation, context.isFrw)
             val isChina = AppFlavor.isChina
             // The China flavour wins over the Russian region check. Any other region sorts as
@@ -97,7 +97,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
                 ActivationScenario.None
             )
 
-            val factory = rootComponentFactory as DefaultMykRootComponentFactory
+            val factory = mykRootComponentFactory as DefaultMykRootComponentFactory
             val commonSettings = wizardSettings.common
             val license = wizardSettings.license
             // Turns the entry back into args: only an AutoLoginEntry yields auto-login args, and
@@ -201,7 +201,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             return ComponentChild(component)
         }
         Config.MykClipboard -> {
-            val factory = clipboardComponentFactory as DefaultMykClipboardComponentFactory
+            val factory = mykClipboardComponentFactory as DefaultMykClipboardComponentFactory
             // The clipboard component's completion callback does nothing.
             val component = DefaultMykClipboardComponent(
                 componentContext,
