@@ -35,7 +35,6 @@ import org.kodein.di.singleton
 import unnamed.AccountBasedAuthInteractor
 import unnamed.AccountInfoGateway
 import unnamed.AccountInfoInteractor
-import unnamed.AccountInfoSource
 import unnamed.DeviceInfo2
 import unnamed.LicenseSource
 import unnamed.MykAccountInfoRepository
@@ -44,7 +43,6 @@ import unnamed.RegionGateway
 import unnamed.AccountStatusListener
 import unnamed.ActivationEventListener
 import unnamed.ActivationLicenseProvider
-import unnamed.ConfigurationService
 import unnamed.ConnectionStatusObserver
 import unnamed.DiModuleBase
 import unnamed.DialogUtils
@@ -62,8 +60,6 @@ import unnamed.MykLicenseInteractor
 import unnamed.MykRepository
 import unnamed.MykRepositoryHolder
 import unnamed.MykSessionRepository
-import unnamed.MykSignedBindingInteractor
-import unnamed.MykTechnicalSupportInteractor
 import unnamed.MykUrlInteractor
 import unnamed.OnceTask
 import unnamed.RegionSource
@@ -197,7 +193,7 @@ class ComponentsMykDiConnectionModule(
             native = instance(),
         )
 
-        private fun DirectDI.provideRegionDomainService(): RegionSource = MykRegionInteractorImpl(
+        internal fun DirectDI.provideRegionDomainService(): RegionSource = MykRegionInteractorImpl(
             repository = instance()
         )
 
@@ -249,11 +245,11 @@ class ComponentsMykDiConnectionModule(
             native = instance()
         )
 
-        private fun DirectDI.provideDisTokenDomainService(): DisTokenService = MykDisTokenInteractorImpl(
+        internal fun DirectDI.provideDisTokenDomainService(): DisTokenService = MykDisTokenInteractorImpl(
             repository = instance()
         )
 
-        private fun DirectDI.provideXmppChannelService(): XmppChannelService = XmppChannelServiceImpl(
+        internal fun DirectDI.provideXmppChannelService(): XmppChannelService = XmppChannelServiceImpl(
             xmppChannelSource = instance()
         )
 
@@ -271,7 +267,7 @@ class ComponentsMykDiConnectionModule(
             licenseInteropGateway = instanceOrNull()
         )
 
-        private fun DirectDI.provideLicenseInteropService(): AccountInfoGateway =
+        internal fun DirectDI.provideLicenseInteropService(): AccountInfoGateway =
             MykLicenseInteropInteractorImpl(
                 licenseSource = instanceOrNull(),
                 repository = instance(),
@@ -283,7 +279,7 @@ class ComponentsMykDiConnectionModule(
          * As a singleton, MykInteractorsImpl keeps the connection and account info instances
          * resolved at its creation.
          */
-        private fun DirectDI.provideLicenseCheckService(): MykInteractors = MykInteractorsImpl(
+        internal fun DirectDI.provideLicenseCheckService(): MykInteractors = MykInteractorsImpl(
             mykConnectionInteractor = instance(),
             mykInfoInteractor = instance()
         )
