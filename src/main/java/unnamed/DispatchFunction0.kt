@@ -32,7 +32,7 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 Unit
             }
             5 -> target as ActivationRenewalExecutor
-            6 -> (target as ActivationSuccessDialogComponent).dismissAction.invoke()
+            6 -> (target as ActivationSuccessDialogComponent).onDismiss.invoke()
             7 -> target as ActivationSuccessDialogExecutor
             // Existing preferences are found only while this path stays the same relative to the
             // work directory.
@@ -81,7 +81,7 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
             }
             // The colour is resolved against the item view's own context, so it follows that
             // view's theme.
-            21 -> AppUtils.getThemeColor((target as ListItemViewHolder).itemView.context, 2130970244)
+            21 -> UiUtils.getThemeColor((target as ListItemViewHolder).itemView.context, 2130970244)
             22 -> {
                 @Suppress("UNCHECKED_CAST")
                 val fields = target as ArrayList<AutofillField>

@@ -34,7 +34,7 @@ internal class DispatchingFunction1(private val receiver: Any, private val kind:
             Unit
         }
         3 -> {
-            (receiver as DiModuleBase).buildModule(arg as DI.Builder)
+            with(receiver as DiModuleBase) { (arg as DI.Builder).buildModule() }
             Unit
         }
         4 -> {
@@ -48,7 +48,7 @@ internal class DispatchingFunction1(private val receiver: Any, private val kind:
                 // The activity finishes first, and the failure toast is shown afterwards.
                 finish()
 
-                Toast.makeText(self, self.getString(R.string.faf_fill_failure), Toast.LENGTH_LONG).show()
+                Toast.makeText(this, getString(R.string.faf_fill_failure), Toast.LENGTH_LONG).show()
             }
             Unit
         }
