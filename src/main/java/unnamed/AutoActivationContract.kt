@@ -1,5 +1,7 @@
 package unnamed
 
+import com.arkivanov.mvikotlin.core.store.Store
+
 /** What the auto-activation screen asks its store (AutoActivationExecutor) to do. */
 sealed interface AutoActivationIntent
 
@@ -19,10 +21,13 @@ data object AutoActivationState
 object ShowActivationSuccess : ActivationErrorContract
 
 /** No connection: the no-connection dialog is shown. */
-object ShowNoConnectionDialog : ActivationErrorContract, AuthUiAction, ActivationDialogEvent
+object ShowNoConnectionDialog : ActivationErrorContract, AuthUiAction, ActivationDialogEvent, LicenseSelectionLabel
 
 /** An activation failure without a result code. */
 object ShowUnknownActivationError : ActivationErrorContract
 
 /** The activation flow is done and is left. */
-object ActivationCompleted : ActivationErrorContract
+object ActivationCompleted : ActivationErrorContract, LicenseSelectionLabel
+
+/** The auto-activation store: intents in, the (empty) state, the activation labels out. */
+interface AutoActivationStore : Store<AutoActivationIntent, AutoActivationState, ActivationErrorContract>

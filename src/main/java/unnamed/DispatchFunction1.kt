@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import com.arkivanov.essenty.statekeeper.SerializableContainer
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
-import com.dorrarex.passwordmanager.domain.db.DbInteractor
+import com.dorrarex.passwordmanager.domain.db.`DbInteractor$OpenDbResult`
 import com.dorrarex.passwordmanager.gui.base.BaseExpandedBottomSheet
 import com.dorrarex.passwordmanager.gui.base.contextmenu.ContextMenuDialogFragment
 import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnectionModule
@@ -99,7 +99,7 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             }
             12 -> {
                 val sheet: BaseExpandedBottomSheet = target as ContextMenuDialogFragment
-                sheet.closeSheet()
+                sheet.dismissSafely()
                 Unit
             }
             15 -> CoroutinesDiConnectionModule.provideSingleton(
@@ -109,21 +109,21 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             17 -> {
                 val entity = target as IEntity
                 val other = arg as IEntity
-                // Two entities match on id alone; every other field is ignored.
-                other.id == entity.id
+                // Two entities match on guid alone; every other field is ignored.
+                other.guid == entity.guid
             }
             18 -> {
                 val item = target as ListItem
                 val entity = arg as IEntity
                 // The item must be an EntityListItem; any other ListItem subtype throws
                 // ClassCastException.
-                entity.id == (item as EntityListItem).entity.id
+                entity.guid == (item as EntityListItem).entity.guid
             }
             20 -> {
                 val handler = target as DbOpenHandler
-                val result = arg as DbInteractor.OpenDbResult
+                val result = arg as `DbInteractor$OpenDbResult`
                 // Only SUCCESS hides the progress indicator; every other result leaves it shown.
-                if (result == DbInteractor.OpenDbResult.SUCCESS) {
+                if (result == `DbInteractor$OpenDbResult`.SUCCESS) {
                     handler.progress.setShown(false)
                 }
                 Unit
