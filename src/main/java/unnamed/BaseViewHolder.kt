@@ -27,5 +27,5 @@ abstract class BaseViewHolder(views: DetailsViews) : ExpandableViewHolder2(views
     fun getLifecycleOwner(): LifecycleOwner = bindingAdapter as LifecycleOwner
 
     /** The view that shows the row's subtitle. */
-    open fun subtitleView(): TextView = binding.subtitle
+    open fun subtitleView(): TextView = binding3.subtitle
 }

@@ -5,6 +5,10 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityManagerCompat
 import com.facebook.FacebookSdk
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.functions.BiConsumer
+import io.reactivex.functions.Predicate
+import java.util.concurrent.Callable
 import com.dorrarex.passwordmanager.bl.ImageDownloadResultCallback
 import com.dorrarex.passwordmanager.domain.data.dao.ActiveChangesSubscriber
 import com.dorrarex.passwordmanager.gui.controls.EnterCodeControl
@@ -18,11 +22,11 @@ class CallbackAdapter3(
     val target: Any,
     val index: Int,
 ) : ResultConsumer<Any?>,
-    SessionSubscriberName,
+    BiConsumer<Any?, Any?>,
     KeySelector<Any?, Any?>,
-    FcManager,
-    AdList,
-    ReconfigurableAdapter,
+    Predicate<Any?>,
+    SingleOnSubscribe<Any?>,
+    Callable<Unit>,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener,
     FacebookSdk.InitializeCallback,
     TriFunction {
@@ -63,7 +67,7 @@ class CallbackAdapter3(
      * Nothing is stored if downstream is already disposed. Otherwise the callback is marked active
      * and kept under the request's guid, and cancelling downstream runs CancelAction on it.
      */
-    override fun subscribe(downstream: ResultEmitter) {
+    override fun subscribe(downstream: ResultEmitter<Any?>) {
         val request = (target as SyncRequest)
         if (downstream.isDisposed) {
             return

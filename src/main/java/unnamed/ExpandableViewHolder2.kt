@@ -14,8 +14,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Base view holder with expand/collapse support.
  */
 abstract class ExpandableViewHolder2(
-    open val binding: DetailsViews
-) : RecyclerView.ViewHolder(binding.container) {
+    val binding3: DetailsViews
+) : RecyclerView.ViewHolder(binding3.container) {
 
     var onExpandClick: FunctionReferenceImpl? = null
     var onResultListener: ShareFragmentObserver? = null
@@ -104,7 +104,7 @@ abstract class ExpandableViewHolder2(
 
         this.expanded = expanded
 
-        with(binding) {
+        with(binding3) {
             val detailsFrame = detailsContainer
             if (detailsFrame != null) {
                 // Running height and icon animations are cancelled first so they do not fight with
@@ -161,7 +161,7 @@ abstract class ExpandableViewHolder2(
     }
 
     fun bind(item: Expandable) {
-        val binding = binding
+        val binding = binding3
 
         // A rebind of the same item animates the change. A holder recycled for another item snaps
         // to its state.
