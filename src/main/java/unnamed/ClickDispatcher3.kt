@@ -6,6 +6,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -282,12 +283,12 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
             13 -> {
                 val model = first as LicenseInfoControlFreemium
                 val p = second as LicenseInfo
-                ClipboardUtils.openLink(model.getContext(), p.getSubscriptionProviderHost())
+                Helpers.openUrl(model.getContext(), p.getSubscriptionProviderHost())
             }
             14 -> {
                 val model = first as LicenseInfoControlFreemium
                 val p = second as String
-                ClipboardUtils.openLink(model.getContext(), p)
+                Helpers.openUrl(model.getContext(), p)
             }
             15 -> {
                 val model = first as ResourceChecker
@@ -425,7 +426,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 val htmlResId: Int
                 // Either the device check or the resolved services provider selects the alternate
                 // HTML resource.
-                if (AppUtils2.isHuaweiDevice ||
+                if (AppUtils2.isHuawei ||
                     (fragment.mServicesProviderInteractor as ServicesProviderResolver).resolveServicesProvider() === ServicesProvider.HUAWEI
                 ) {
                     htmlResId = 2132019538

@@ -17,7 +17,7 @@ import com.dorrarex.platform.components.myk.auth.presentation.R
 import kotlin.collections.CollectionsKt
 
 // Several three-argument lambdas merged into one class; the slot selects which one runs.
-class ComposeLambdaDispatcher4 (val slot: Int) : ComposeFunction3{
+class ComposeLambdaDispatcher4 (val slot: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Each slot casts its three arguments to the types it expects, so a wrong slot or argument
      * order fails with ClassCastException. Slot 18 and every value outside 0 to 17 go to the else
@@ -25,22 +25,6 @@ class ComposeLambdaDispatcher4 (val slot: Int) : ComposeFunction3{
      */
     override operator fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         return when(slot){
-            3 -> {
-                val event = p0 as SlotNavEvent
-                val newState = p1 as SlotNavState
-                val oldState = p2 as SlotNavState
-                // The listener receives the new value before the old one, and slot 4 keeps the
-                // same order.
-                event.onStateChanged.invoke(newState.value, oldState.value)
-                Unit
-            }
-            4 -> {
-                val event = p0 as NavStackEvent
-                val newState = p1 as NavStackState
-                val oldState = p2 as NavStackState
-                event.onStateChanged.invoke(newState.value, oldState.value)
-                Unit
-            }
             5 -> {
                 val data = p0 as SnackbarData
                 val composer = p1 as Composer
@@ -136,7 +120,7 @@ class ComposeLambdaDispatcher4 (val slot: Int) : ComposeFunction3{
                     val style = typography.header
                     TextKt.Text_Nvy7gAk(
                         text,
-                        TestTagModifierKt.testTag(Modifier.padding(bottom = 16.dp), "header_text"),
+                        Modifier.padding(bottom = 16.dp).testTag("header_text"),
                         0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         style, composer, 0, 0, 131068
                     )
