@@ -170,7 +170,7 @@ abstract class WizardCarouselPage(
         val stepsCount = minOf(tabDescriptions.size, tabTitles.size, tabIcons.size)
         val view = inflater.inflate(R.layout.p_slide_show, null)
         slideAnimator = view.findViewById(R.id.slideAnimator)
-        isRtl = ViewUtils2.isRtlLayout(context)
+        isRtl = isRtl(context)
         prevInAnimation = LazyFactory.createAnimation(!isRtl, true)
         prevOutAnimation = LazyFactory.createAnimation(!isRtl, false)
         nextInAnimation = LazyFactory.createAnimation(isRtl, true)
