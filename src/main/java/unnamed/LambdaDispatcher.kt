@@ -20,8 +20,8 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
      * selector outside 0..28 falls to else, which expects a Throwable.
      */
     override fun invoke(p1: Any?): Any? = when (selector) {
-        1 -> FacebookSsoDiConnectionModule.provideSsoClient(p1 as NoArgBindingDI<Any>)
-        2 -> FacebookSsoDiConnectionModule.provideSsoRepository(p1 as DirectDI)
+        1 -> FacebookSsoDiConnectionModule.provideAuthViewModel(p1 as NoArgBindingDI<Any>)
+        2 -> FacebookSsoDiConnectionModule.provideSsoClock(p1 as DirectDI)
         3 -> FacebookSsoDiConnectionModule.provideSsoSession(p1 as DirectDI)
         4 -> {
             (p1 as JsonBuilder).apply {
