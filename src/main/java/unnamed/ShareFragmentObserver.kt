@@ -22,6 +22,7 @@ import com.dorrarex.passwordmanager.share.ShareEvent
 import com.dorrarex.passwordmanager.share.ShareViewModelImpl
 import com.dorrarex.passwordmanager.share.dialogs.ShareAccountBottomSheet
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
+import unnamed.AppUtils.getThemeColor
 
 /**
  * Handles values observed by [BaseSecureItemListFragment]; [type] selects which kind of value
@@ -290,7 +291,7 @@ class ShareFragmentObserver(
                                 }
                             // The action text takes its color from a theme attribute instead of
                             // fixed white.
-                            setTextColor(ThemeUtils.getThemeColor(context, 2130970259))
+                            setTextColor(context.getThemeColor(2130970259))
                         }
                     }
                     setAction(
