@@ -19,7 +19,6 @@ import unnamed.FunctionObserver
 import unnamed.ImportListObserver
 import unnamed.ImportViewModel
 import unnamed.ImportedListAdapter
-import unnamed.ServiceLocator
 import unnamed.DependencyProvider
 
 class ImportedPasswordListFragment : BaseFragment() {
