@@ -32,7 +32,7 @@ class ImportedPasswordListFragment : BaseFragment() {
      * Starts with an empty list so the adapter can be attached and counted before any data
      * arrives.
      */
-    private val adapter = ImportedListAdapter().apply { items = emptyList() }
+    val adapter = ImportedListAdapter().apply { items = emptyList() }
     private val shouldObserve = true
 
     lateinit var model: ImportViewModel
