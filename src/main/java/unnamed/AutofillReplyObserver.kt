@@ -50,7 +50,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                 // Kinds 0 and 1 complete identically: reset progress, close the auth screen, then
                 // show the success message through the presenter's display.
                 AutofillProgressHelper.reset()
-                (ui as KpmEnterCodeActivity).closeScreen()
+                (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
                 (authPresenter.messageDisplay as MessageDisplay).showMessageRes(R.string.faf_save_success)
                 dispose()
             }
@@ -58,7 +58,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
             1 -> {
                 val authPresenter = presenter as AutofillAuthPresenter
                 AutofillProgressHelper.reset()
-                (ui as KpmEnterCodeActivity).closeScreen()
+                (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
                 (authPresenter.messageDisplay as MessageDisplay).showMessageRes(R.string.faf_save_success)
                 dispose()
             }
@@ -76,7 +76,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
             0 -> {
                 val view = ui as KpmEnterCodeActivity
                 val authPresenter = presenter as AutofillAuthPresenter
-                (authPresenter.logger as ErrorLogger).log(
+                (authPresenter.logger as AutofillLogger).log(
                     "AutofillAuthPresenter: Error while completing save reply after auth: $error",
                     error
                 )
@@ -100,7 +100,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                 // The message goes through the presenter's display after the screen closes, so its
                 // text is built from the view beforehand.
                 AutofillProgressHelper.reset()
-                view.closeScreen()
+                view.finishAndRemoveTaskCompat()
                 (authPresenter.messageDisplay as MessageDisplay).showMessage(failureMsg)
                 dispose()
             }
@@ -108,7 +108,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
             1 -> {
                 val view = ui as KpmEnterCodeActivity
                 val authPresenter = presenter as AutofillAuthPresenter
-                (authPresenter.logger as ErrorLogger).log(
+                (authPresenter.logger as AutofillLogger).log(
                     "AutofillAuthPresenter: Error while completing update reply after auth: $error",
                     error
                 )
@@ -127,7 +127,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                     }
                 }
                 AutofillProgressHelper.reset()
-                view.closeScreen()
+                view.finishAndRemoveTaskCompat()
                 (authPresenter.messageDisplay as MessageDisplay).showMessage(errorMsg)
                 dispose()
             }
@@ -173,7 +173,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                     // Auth still being required is only logged, and the screen closes anyway
                     // without starting another auth.
                     IntentSenderType.AUTH -> {
-                        (authPresenter.logger as ErrorLogger).log(
+                        (authPresenter.logger as AutofillLogger).log(
                             "AutofillAuthPresenter: Save auth is still required",
                             null
                         )
@@ -193,13 +193,13 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                 }
 
                 AutofillProgressHelper.reset()
-                (ui as KpmEnterCodeActivity).closeScreen()
+                (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
                 dispose()
             }
 
             1 -> {
                 val resource = value as IntentSenderResource
-                val logger = (presenter as AutofillAuthPresenter).logger as ErrorLogger
+                val logger = (presenter as AutofillAuthPresenter).logger as AutofillLogger
                 // This kind never sends the intent sender: both resource types are only logged
                 // before the screen closes.
                 when (resource.type) {
@@ -215,7 +215,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                 }
 
                 AutofillProgressHelper.reset()
-                (ui as KpmEnterCodeActivity).closeScreen()
+                (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
                 dispose()
             }
 
