@@ -75,7 +75,7 @@ public class WrappersLicensingCoreDiConnectionModule(
         }
           // Built once on first request, then the same instance is reused.
           bindSingleton<LicensingFactoryNative> {
-          LicensingFactoryNative(instance())
+          LicensingFactoryNative(instance(), instance())
         }
       }
 }
