@@ -21,6 +21,7 @@ import unnamed.ActivationLinkLoggedInEmailMatch2
 import unnamed.ActivationLinkLoggedInEmailMatch
 import unnamed.ActivationLinkLoggedInEmailNotMatch
 import unnamed.ActivationLinkNotLogged2
+import unnamed.AccountBasedLicenseScenarioMapper
 import unnamed.ActivationLinkNotLogged
 import unnamed.ApplicationInitializationInteractor
 import unnamed.BackIntent
@@ -271,7 +272,7 @@ internal class AccountBasedActivationExecutor(
         }
 
         // This returns null when nothing is loaded, or when a LoadingAttempt wraps no scenario.
-        return realScenario?.let { AccountBasedLicenseUiScenario.toLicenseScenario(it) }
+        return realScenario?.let { with(AccountBasedLicenseScenarioMapper) { it.toLicenseScenario() } }
     }
 
     private fun loadAccountBasedScenario() {
