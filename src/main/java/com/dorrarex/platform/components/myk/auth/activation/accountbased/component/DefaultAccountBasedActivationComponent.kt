@@ -37,7 +37,7 @@ import unnamed.DialogComponent
 public class DefaultAccountBasedActivationComponent(
     componentContext: ComponentContext,
     args: AccountBasedActivationComponent.Args,
-    private val storeFactory: (AccountBasedActivationComponent.Args) -> AccountBasedActivationStore,
+    val storeFactory: (AccountBasedActivationComponent.Args) -> AccountBasedActivationStore,
     private val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     private val authDialogComponentFactory: AuthDialogComponentFactory,
     private val agreementComponentFactory: AgreementComponentFactory,
