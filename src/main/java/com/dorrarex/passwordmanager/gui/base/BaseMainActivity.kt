@@ -62,7 +62,7 @@ import unnamed.CopyableEntity
 import unnamed.DataDao
 import unnamed.DatabaseChangeListener
 import unnamed.DefaultPasswordStorage
-import unnamed.DeviceInfo
+import unnamed.DeviceManufacturerDetector
 import unnamed.DialogClickListener5
 import unnamed.DialogClickListener7
 import unnamed.DialogFactory2
@@ -124,7 +124,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
 
     override fun onDestroy() {
         @Suppress("UNCHECKED_CAST")
-        val list = BaseKpmApplication.getInstance(application).listeners.value as CopyOnWriteArrayList<Any?>
+        val list = BaseKpmApplication.from(application).listeners.references as CopyOnWriteArrayList<Any?>
         // CopyOnWriteArrayList iterates over a snapshot, so removing from the list inside the loop
         // cannot throw ConcurrentModificationException. Matching is by identity of the referent,
         // and only the first match is removed. Cleared references, whose get() returns null, stay
@@ -153,7 +153,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         // This registration is paired with the removals in onStop.
         UcpClient.addSynchronized((ucpClientProvider.get() as UcpClient).accountDeletedListeners, this)
         // settings key 22: the service was removed
-        val session = SettingsStorage.open()
+        val session = SettingsStorage.accountSettings()
         val serviceWasRemoved = session.get(22) as Boolean
         // The session is released right after the read, before any handler runs.
         session.release()
@@ -164,7 +164,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
             onServiceRemoved()
         } else {
             // settings key 23: the account was deleted
-            val accountSession = SettingsStorage.open()
+            val accountSession = SettingsStorage.accountSettings()
             val accountWasDeleted = accountSession.get(23) as Boolean
             accountSession.release()
             if (accountWasDeleted) {
@@ -172,7 +172,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 onAccountDeleted()
             }
         }
-        if (configProperties.isEnabled && DeviceInfo.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
+        if (configProperties.hmsEnabled && DeviceManufacturerDetector.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
             val event = UiLifecycle.Activity.OnPause
             val storage = passwordStorage as DefaultPasswordStorage
             val loadAction = StorageAction(storage, 0)
@@ -266,7 +266,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 runOnUiThread(MainActivityRunnable(this, 3))
             SynchronizationResult.InvalidFormat -> {
                 // settings key 15: time of the last reported sync error
-                val session = SettingsStorage.open()
+                val session = SettingsStorage.accountSettings()
                 val lastSyncErrorTime = session.get(15) as Long
                 session.release()
                 val now = Calendar.getInstance().timeInMillis
@@ -339,10 +339,10 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         // WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
         activityWindow.addFlags(16777216)
         @Suppress("UNCHECKED_CAST")
-        (BaseKpmApplication.getInstance(this).listeners.value as CopyOnWriteArrayList<Any?>).add(WeakReference(this))
+        (BaseKpmApplication.from(this).listeners.references as CopyOnWriteArrayList<Any?>).add(WeakReference(this))
         val scheduler = AppSchedulers.background
         scheduler.scheduleDirect(MainActivityRunnable(this, 7))
-        if (configProperties.isEnabled && DeviceInfo.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
+        if (configProperties.hmsEnabled && DeviceManufacturerDetector.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
             // Reports the subscription state to the Huawei services when the last report is outdated
             val reporter = deviceCollectorProvider.get() as HuaweiPurchaseReporter
             val resolver = reporter.servicesProviderResolver
