@@ -54,8 +54,8 @@ class OtpViewModel(
      */
     fun saveOtp(otpUri: String, entityGuid: Guid?, onConflict: ConflictAction): SingleOperator {
         val entityDao = dataDao as DataDaoImpl
-        val otpDao = entityDao.otpDao as OtpDao
-        val parsed = DeferredSingle(OtpParseCallable(otpUri, onConflict, otpDao, entityGuid, 1), 2)
+        val otpDao = entityDao.otpDao
+        val parsed = DeferredSingle(TaskCallable(otpUri, onConflict, otpDao, entityGuid, 1), 2)
         val withFallback = ErrorReturnSingle(parsed, ValueMapper(11), null)
         val observed = withFallback.subscribeOn(entityDao.getIoScheduler()).observeOn(entityDao.getMainScheduler())
         val mapped = SingleOperator(observed, MapperAdapter(EntityListAction(entityDao, 11), 16), 3)
@@ -88,8 +88,8 @@ class OtpViewModel(
         // A null itemId saves the code with no entity guid.
         val entityGuid: Guid? = if (itemId != null) itemId.toGuid() else null
         val entityDao = dataDao as DataDaoImpl
-        val otpDao = entityDao.otpDao as OtpDao
-        val source = DeferredSingle(DaoCallable(otpDao, 8, otpUri, entityGuid), 0)
+        val otpDao = entityDao.otpDao
+        val source = DeferredSingle(MultiTaskCallable(otpDao, 8, otpUri, entityGuid), 0)
         val observed = source.subscribeOn(entityDao.getIoScheduler()).observeOn(entityDao.getMainScheduler())
         val mapped = SingleCallbackOperator(observed, MapperAdapter(EntityListAction(entityDao, 9), 14), 2)
         val checked = SingleCallbackOperator(mapped, MapperAdapter(EntityListAction(entityDao, 10), 15), 1)
@@ -103,7 +103,7 @@ class OtpViewModel(
 
     fun addOtpCopy(itemId: ItemId?, otpUri: String) {
         val entityDao = dataDao as DataDaoImpl
-        val otpDao = entityDao.otpDao as OtpDao
+        val otpDao = entityDao.otpDao
         val lookup = CallableMaybe(OtpUriLookup(otpUri, otpDao))
         val subscribed = lookup.subscribeOn(entityDao.getIoScheduler())
         // Shared no-op for the Maybe callbacks this chain does not need.

@@ -57,7 +57,7 @@ import unnamed.LoaderLambdas
 import unnamed.MappedObservable
 import unnamed.MapperAdapter
 import unnamed.MultiTaskCallable
-import unnamed.OtpDao
+import unnamed.OtpCodeRepository2
 import unnamed.PlatformFeatures
 import unnamed.ProcessorLambdas
 import unnamed.SaveLambdas
@@ -76,7 +76,7 @@ class DataDaoImpl(
     @JvmField val licenseManager: EntityRepository,
     @JvmField val rssManager: EntityRepository,
     @JvmField val schedulers: ThreadPools,
-    @JvmField val otpDao: OtpDao,
+    @JvmField val otpDao: OtpCodeRepository2,
     @JvmField val partialUpdater: DatabaseEntityCache,
     @JvmField val activationProcessor: SyncService,
 ) : DataDao {
