@@ -104,7 +104,7 @@ class OtpViewModel(
     fun addOtpCopy(itemId: ItemId?, otpUri: String) {
         val entityDao = dataDao as DataDaoImpl
         val otpDao = entityDao.otpDao
-        val lookup = CallableMaybe(OtpUriLookup(otpUri, otpDao))
+        val lookup = CallableMaybe(OtpUriCallable(otpUri, otpDao))
         val subscribed = lookup.subscribeOn(entityDao.getIoScheduler())
         // Shared no-op for the Maybe callbacks this chain does not need.
         val noOp = io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐟ
