@@ -8,11 +8,11 @@ import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
+import io.reactivex.Scheduler
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.observers.EmptyCompletableObserver
 import io.reactivex.internal.operators.single.u141f
 import io.reactivex.internal.operators.single.u15ee
-import io.reactivex.Scheduler
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -25,6 +25,7 @@ import unnamed.ConsumerAdapter
 import unnamed.ConsumerWrapper
 import unnamed.ConvertedObservable
 import unnamed.DataDao
+import unnamed.DatabaseCleanupTask
 import unnamed.DatabaseEntityCache
 import unnamed.DispatchingCallable
 import unnamed.DisposableUtils
@@ -37,8 +38,8 @@ import unnamed.EntityListAction
 import unnamed.EntityLoader
 import unnamed.EntityMapper
 import unnamed.EntityRepository
-import unnamed.ExecutorSchedulers
 import unnamed.ErrorReturningSingle
+import unnamed.ExecutorSchedulers
 import unnamed.FallbackLambdas
 import unnamed.FilteredObservable
 import unnamed.FirstElementStep
@@ -59,7 +60,6 @@ import unnamed.MapperAdapter
 import unnamed.MultiTaskCallable
 import unnamed.OtpCodeRepository2
 import unnamed.PlatformFeatures
-import unnamed.ProcessorLambdas
 import unnamed.SaveLambdas
 import unnamed.SchedulerPool
 import unnamed.SingleStep
@@ -186,13 +186,13 @@ class DataDaoImpl(
                             .observeOn(ExecutorSchedulers.ioScheduler),
                         0,
                     ),
-                    CallbackAdapter(ProcessorLambdas(activationProcessor, 0), 22),
+                    CallbackAdapter(DatabaseCleanupTask(activationProcessor, 0), 22),
                     0,
                 ),
                 CallbackAdapter(ActivationLambdas(27), 23),
                 0,
             ),
-            CallbackAdapter(ProcessorLambdas(activationProcessor, 1), 24),
+            CallbackAdapter(DatabaseCleanupTask(activationProcessor, 1), 24),
             0,
         )
         DisposableUtils.add(
