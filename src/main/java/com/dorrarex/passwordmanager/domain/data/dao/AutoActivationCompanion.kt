@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.ActivationLambdas
 import unnamed.CallableSingle
-import unnamed.CallbackAdapter
+import unnamed.CallbackAdapter3
 import unnamed.CastFunction
 import unnamed.CompletableStep
 import unnamed.ConsumerAdapter
@@ -35,7 +35,6 @@ import unnamed.EntityByIdLookup
 import unnamed.EntityFilterFunction
 import unnamed.EntityIndexLambda
 import unnamed.EntityListAction
-import unnamed.EntityLoader
 import unnamed.EntityMapper
 import unnamed.EntityRepository
 import unnamed.ErrorReturningSingle
@@ -65,6 +64,7 @@ import unnamed.SchedulerPool
 import unnamed.SingleStep
 import unnamed.SingleStream
 import unnamed.SingleTransform
+import unnamed.SyncRequest
 import unnamed.SyncService
 import unnamed.ThreadPools
 import unnamed.WrappingObservable
@@ -118,7 +118,7 @@ class DataDaoImpl(
     val stateSubject = stateRelay.toSerialized()
 
     @JvmField
-    val entityCache = ConcurrentHashMap<Guid, EntityLoader>()
+    internal val entityCache = ConcurrentHashMap<Guid, SyncRequest>()
 
     override fun getMainScheduler(): Scheduler = uiSchedulerLazy.getValue() as Scheduler
 
@@ -155,7 +155,7 @@ class DataDaoImpl(
             MappedObservable(
                 FilteredObservable(
                     stateSubject.observeOn(SchedulerPool.worker),
-                    CallbackAdapter(EntityFilterFunction(20), 8),
+                    CallbackAdapter3(EntityFilterFunction(20), 8),
                     0,
                 ),
                 FunctionAdapter(EntityMapper(this), 13),
@@ -175,8 +175,8 @@ class DataDaoImpl(
         activationProcessor.running.set(false)
         DisposableUtils.add(
             disposables,
-            HiddenFlowable(activationProcessor.store.updates)
-                .subscribe(CallbackAdapter(ActivationUpdateConsumer(activationProcessor), 21)),
+            HiddenFlowable(activationProcessor.database.entityActiveSubject)
+                .subscribe(CallbackAdapter3(ActiveChangesSubscriber(activationProcessor), 21)),
         )
         val licenseChanges = MappedObservable(
             FilteredObservable(
@@ -186,13 +186,13 @@ class DataDaoImpl(
                             .observeOn(ExecutorSchedulers.ioScheduler),
                         0,
                     ),
-                    CallbackAdapter(DatabaseCleanupTask(activationProcessor, 0), 22),
+                    CallbackAdapter3(DatabaseCleanupTask(activationProcessor, 0), 22),
                     0,
                 ),
-                CallbackAdapter(ActivationLambdas(27), 23),
+                CallbackAdapter3(ActivationLambdas(27), 23),
                 0,
             ),
-            CallbackAdapter(DatabaseCleanupTask(activationProcessor, 1), 24),
+            CallbackAdapter3(DatabaseCleanupTask(activationProcessor, 1), 24),
             0,
         )
         DisposableUtils.add(
@@ -221,10 +221,10 @@ class DataDaoImpl(
         MappedObservable(
             FilteredObservable(
                 WrappingObservable(stateSubject, 1),
-                CallbackAdapter(EntityFilterFunction(16), 5),
+                CallbackAdapter3(EntityFilterFunction(16), 5),
                 0,
             ),
-            CallbackAdapter(EntityFilterFunction(17), 6),
+            CallbackAdapter3(EntityFilterFunction(17), 6),
             0,
         )
 
@@ -235,10 +235,10 @@ class DataDaoImpl(
         val fileMeta = SingleTransform(found, CastFunction(BaseFileMeta::class.java), 3)
         val loaded = SingleTransform(
             fileMeta,
-            CallbackAdapter(DocumentDaoAction(this, guid, 5), 3),
+            CallbackAdapter3(DocumentDaoAction(this, guid, 5), 3),
             3,
         ).observeOn(getMainScheduler())
-        return SingleStep(loaded, CallbackAdapter(EntityListAction(this, 18), 4), 2)
+        return SingleStep(loaded, CallbackAdapter3(EntityListAction(this, 18), 4), 2)
             .observeOn(getIoScheduler())
     }
 
@@ -321,7 +321,7 @@ class DataDaoImpl(
             FunctionReferenceAdapter(DataDaoImplDeleteEntityIgnore1(this), 16),
             2,
         ).observeOn(getIoScheduler())
-        val deleted: SingleStream = SingleStep(updated, CallbackAdapter(EntityListAction(this, 19), 7), 2)
+        val deleted: SingleStream = SingleStep(updated, CallbackAdapter3(EntityListAction(this, 19), 7), 2)
             .subscribeOn(getMainScheduler())
         val observer = ConsumerSingleObserver<Any>(
             ConsumerAdapter(EntityFilterFunction(18), 14),
@@ -332,34 +332,34 @@ class DataDaoImpl(
 
     // Starts the loader for the guid once and re-emits its updates.
     override fun observeEntityLoad(guid: Guid): ConvertedObservable {
-        val loader: EntityLoader = if (PlatformFeatures.supportsComputeIfAbsent()) {
+        val loader: SyncRequest = if (PlatformFeatures.supportsComputeIfAbsent()) {
             entityCache.computeIfAbsent(
                 guid,
                 JavaFunctionAdapter(DocumentDaoAction(guid, this), 0),
-            ) as EntityLoader
+            ) as SyncRequest
         } else {
-            entityCache[guid] ?: EntityLoader(guid, syncManager.get() as SynchManager).let { created ->
+            entityCache[guid] ?: SyncRequest(guid, syncManager.get() as SynchManager).let { created ->
                 entityCache.putIfAbsent(guid, created) ?: created
             }
         }
         val scheduler = getIoScheduler()
         val onLoadCompleted = LoadCompletedCallback(29, this, guid)
         val changes = synchronized(loader) {
-            val subscription = loader.loadSubscription
+            val subscription = loader.observer
             if (subscription == null || subscription.isDisposed()) {
                 val created: SingleStream =
-                    io.reactivex.internal.operators.single.ufb1d(CallbackAdapter(loader, 16))
+                    io.reactivex.internal.operators.single.ufb1d(CallbackAdapter3(loader, 16))
                 val withFallback = created.onErrorReturnItem(false)
-                val started = SingleStep(withFallback, CallbackAdapter(LoaderLambdas(loader, 0), 14), 2)
-                val finished = SingleStep(started, CallbackAdapter(LoaderLambdas(loader, 1), 15), 1)
+                val started = SingleStep(withFallback, CallbackAdapter3(LoaderLambdas(loader, 0), 14), 2)
+                val finished = SingleStep(started, CallbackAdapter3(LoaderLambdas(loader, 1), 15), 1)
                 val loaded = u141f(finished, LoaderCallbacks(loader, 7), 1)
                 val notified = u141f(loaded, LoaderCallbacks(onLoadCompleted, 8), 0)
                 val completable = CompletableStep(notified, 4)
-                loader.loadSubscription = CompletableStep(completable, 5)
+                loader.observer = CompletableStep(completable, 5)
                     .subscribeOn(scheduler)
                     .subscribe() as EmptyCompletableObserver
             }
-            HiddenFlowable(loader.updates)
+            HiddenFlowable(loader.subject)
         }
         val bufferSize = FlowableStream.BUFFER_SIZE
         val observed = changes.observeOn(getMainScheduler(), bufferSize)
