@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import com.dorrarex.passwordmanager.bl.LicenseManager
 import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.GroupEntity
@@ -77,11 +78,11 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
                 runCatching {
                     // an inactive entity triggers a license re-check
                     if (entities.any { !it.isActive }) {
-                        val manager = processor.licenseManager.get()
+                        val manager = processor.licenseManager.get() as LicenseManager
                         // A re-check is requested only for a valid license with flag 36 on. The
                         // uptime clock stamp is monotonic, not wall-clock.
                         if (manager.nativeGetLicenseInfo().isValid() && FeatureFlags.isEnabled(36)) {
-                            manager.recheckRequests.onNext(SystemClock.uptimeMillis())
+                            manager.uptimeSubject.onNext(SystemClock.uptimeMillis())
                         }
                     }
                 }

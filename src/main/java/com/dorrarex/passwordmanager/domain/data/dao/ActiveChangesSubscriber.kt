@@ -9,7 +9,6 @@ import io.reactivex.internal.util.ArrayListSupplier
 import java.util.concurrent.TimeUnit
 
 import unnamed.CommonLambdas
-import unnamed.DisposableExtensions
 import unnamed.EmissionPolicy
 import unnamed.ExecutorSchedulers
 import unnamed.FlowableBase
@@ -73,7 +72,7 @@ class ActiveChangesSubscriber(@JvmField val activationState: SyncService) : Func
             )
             // Keeping the disposable in syncState lets whoever disposes syncState also cancel this
             // chain.
-            DisposableExtensions.add(syncState, disposable)
+            syncState.add(disposable)
         }
     }
 }

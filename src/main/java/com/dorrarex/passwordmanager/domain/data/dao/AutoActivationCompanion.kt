@@ -28,7 +28,6 @@ import unnamed.DataDao
 import unnamed.DatabaseCleanupTask
 import unnamed.DatabaseEntityCache
 import unnamed.DispatchingCallable
-import unnamed.DisposableUtils
 import unnamed.DocumentDaoAction
 import unnamed.EntitiesSingleSource
 import unnamed.EntityByIdLookup
@@ -173,8 +172,7 @@ class DataDaoImpl(
         val disposables = activationProcessor.syncState
         disposables.clear()
         activationProcessor.running.set(false)
-        DisposableUtils.add(
-            disposables,
+        disposables.add(
             HiddenFlowable(activationProcessor.database.entityActiveSubject)
                 .subscribe(CallbackAdapter3(ActiveChangesSubscriber(activationProcessor), 21)),
         )
@@ -182,7 +180,7 @@ class DataDaoImpl(
             FilteredObservable(
                 FilteredObservable(
                     WrappingObservable(
-                        (activationProcessor.licenseManager.get() as LicenseManager).licenseUpdates
+                        (activationProcessor.licenseManager.get() as LicenseManager).licenseInfoSubject
                             .observeOn(ExecutorSchedulers.ioScheduler),
                         0,
                     ),
@@ -195,8 +193,7 @@ class DataDaoImpl(
             CallbackAdapter3(DatabaseCleanupTask(activationProcessor, 1), 24),
             0,
         )
-        DisposableUtils.add(
-            disposables,
+        disposables.add(
             licenseChanges.subscribe(
                 ConsumerWrapper(ActivationLambdas(28)),
                 FunctionReferenceAdapter(EntityActivationProcessorActiveChanges6, 21),
