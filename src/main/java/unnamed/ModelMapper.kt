@@ -109,18 +109,18 @@ class ModelMapper(
                         content = entity.content)
                 is WebAccountEntity -> LoginSetWithUrl(
                         meta = commonInfo,
-                        logins = mapLoginEntities(entity.logins),
+                        logins = mapLoginEntities(entity.logins as List<LoginEntity>),
                         data = entity.icon?.takeIf { it.isNotEmpty() },
                         url = entity.url)
                 is AppAccountEntity -> DeviceLoginsRecord(
                         meta = commonInfo,
-                        logins = mapLoginEntities(entity.logins),
+                        logins = mapLoginEntities(entity.logins as List<LoginEntity>),
                         initialHash = entity.icon?.takeIf { it.isNotEmpty() },
                         deviceName = entity.deviceName,
                         packageName = entity.getWindowId() ?: "")
                 is SimpleAccountEntity -> LoginSetBasic(
                         meta = commonInfo,
-                        logins = mapLoginEntities(entity.logins))
+                        logins = mapLoginEntities(entity.logins as List<LoginEntity>))
                 is HmacBasedOtpCode -> {
                     // The name falls back to accountName when null. The label is the code passed
                     // through splitIntoChunks(3, …) and joined with spaces. A null code leaves the
