@@ -120,7 +120,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             return
         }
         progressState?.isActive = false
-        val adapter = itemsAdapter
+        val adapter = mainAdapter
         val callback = ScrollEndCallback(14, this, onEnd)
         if (inserted.isEmpty()) {
             return
@@ -146,7 +146,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         licenseManager = manager
         val synchManager = (appDependencies as AppComponent).synchManagerProvider.get() as SynchManager
         Preconditions.checkNotNullFromProvides(synchManager)
-        syncManager = synchManager
+        this.synchManager = synchManager
         viewModel = fragmentComponent.viewModel()
         val router = fragmentComponent.router()
         val factory = fragmentComponent.viewModelFactory()
@@ -222,7 +222,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // so setupBanners sees a changed list and attaches a banner adapter for this view. Passing
         // null as the previous state to updateContent forces the header and empty view to be
         // rebuilt. currentState is set only after that replay.
-        val state = viewModel.state as UiState?
+        val state = viewModel.getState() as UiState?
         if (state != null) {
             val currentModel = state.listModel
             currentState = null
@@ -233,7 +233,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             actionsBus.setEnabled(state.showProgress)
             val cachedBanners = bannersRepository.banners.currentValue() as List<*>?
             setupBanners(cachedBanners ?: emptyBanners)
-            ItemsAdapters.submit(itemsAdapter, currentModel.items)
+            ItemsAdapters.submit(mainAdapter, currentModel.items)
             updateContent(state, null, true, true)
             currentState = state
         }
@@ -268,7 +268,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
 
         val licenseInfoChannel = licenseManager.licenseInfoChannel
         subscribeObservableOnMain(licenseInfoChannel, HeaderStateCallback(header, this, 0))
-        subscribeSingleOnMain(SyncFlows.states(syncManager), HeaderStateCallback(header, this, 1))
+        subscribeSingleOnMain(SyncFlows.states(synchManager), HeaderStateCallback(header, this, 1))
 
         val states = (viewModel as BaseMainViewModel).stateProcessor
         val stateFilter = RxFunctionAdapter(EventPredicate(3), 1)
@@ -303,7 +303,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
      * A folder id is returned only while a folder is open. Sections and a missing state give null.
      */
     fun getCurrentFolderId(): ItemId? {
-        val state = viewModel.state as UiState?
+        val state = viewModel.getState() as UiState?
         if (state != null) {
             val currentModel = state.listModel
             if (currentModel is ItemListState) {
@@ -434,7 +434,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         if (bannerListAdapter != null) {
             // Banners are shown only when the state allows them and the item list has at least one
             // row. They are never shown above an empty list.
-            val bannersShown = state.canShowBanners && itemsAdapter.currentList.isNotEmpty()
+            val bannersShown = state.canShowBanners && mainAdapter.currentList.isNotEmpty()
             if (bannerListAdapter.isShown != bannersShown) {
                 bannerListAdapter.isShown = bannersShown
                 if (bannersShown) {

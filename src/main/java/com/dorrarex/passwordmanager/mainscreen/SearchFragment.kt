@@ -308,7 +308,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
             requireActivity(),
             TapGestureListener(viewsList, 0)
         )
-        (viewModel.state as SearchState?)?.let {
+        (viewModel.getState() as SearchState?)?.let {
             val itemsState = it.listModel
             listHeader?.headerInfo = itemsState.headerInfo
             refreshLayout.isEnabled = it.refreshEnabled
