@@ -186,7 +186,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         licenseManager = licenseManager1
         val syncManager1 = (baseComponent as AppComponent).synchManagerProvider.get() as SynchManager
         Preconditions.checkNotNullFromComponent(syncManager1)
-        syncManager = syncManager1
+        synchManager = syncManager1
         val entityMenuHandler: EntityMenuHandler = component.entityMenuHandler
         val viewModelFactory: ViewModelProvider.Factory = component.viewModelFactory
         val viewModel1: ViewModel = ViewModelProvider(this, viewModelFactory).get(
@@ -195,7 +195,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         val viewModel2 = viewModel1 as MainScreenViewModel
         // ViewModelProvider returns the stored instance when one exists, so the host is set again
         // on every attach.
-        viewModel2.setHost(entityMenuHandler)
+        viewModel2.host = entityMenuHandler
         Preconditions.checkNotNullFromProvides(viewModel2)
         viewModel = viewModel2
         // Cleared so that no state from an earlier attach stays held.
@@ -288,7 +288,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
                 ToolbarCallback(kpmToolbarView, this, 0)
             )
             subscribeSingleOnMain(
-                TypeUtils.toObservable(syncManager),
+                TypeUtils.toObservable(synchManager),
                 ToolbarCallback(kpmToolbarView, this, 1)
             )
         }

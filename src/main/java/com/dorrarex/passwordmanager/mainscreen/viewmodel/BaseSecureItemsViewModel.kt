@@ -122,7 +122,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     private val observersById = mutableMapOf<ItemId, Disposable>()
     var openedGroup: ViewIdMetaItem? = null
 
-    protected var host: EntityMenuHandler? = null
+    var host: EntityMenuHandler? = null
     private var groupObserver: Disposable? = null
     private var previewObserver: Disposable? = null
 
