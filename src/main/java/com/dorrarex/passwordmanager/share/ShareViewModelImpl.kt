@@ -67,7 +67,7 @@ class ShareViewModelImpl(
      * error does not reach eventProcessor.
      */
     private fun handleShareItem(event: ShareEvent.ShareItem) {
-        val item = dataDao.getItem(event.itemId.toGuid())
+        val item = (dataDao as DataDaoImpl).find(event.id.toGuid())
             .observeOn(MainThreadScheduler.get())
         val observer = ConsumerSingleObserver<Any>(
             ConsumerAdapter(ShareEventLambda(this, event, 0), 13),
@@ -78,7 +78,7 @@ class ShareViewModelImpl(
     }
 
     private fun handleSimpleSelected(event: ShareEvent.SimpleSelected) {
-        val item = dataDao.getItem(event.itemId.toGuid())
+        val item = (dataDao as DataDaoImpl).find(event.id.toGuid())
             .observeOn(MainThreadScheduler.get())
         val observer = ConsumerSingleObserver<Any>(
             ConsumerAdapter(ViewModelLambda(this, 3), 10),
@@ -93,7 +93,7 @@ class ShareViewModelImpl(
      * of reaching the success consumer.
      */
     private fun handleAccountSelected(event: ShareEvent.AccountSelected) {
-        val item = dataDao.getItem(event.accountId.toGuid())
+        val item = (dataDao as DataDaoImpl).find(event.accountId.toGuid())
         val account = MappedSingle(item, CastFunction(AccountEntity::class.java), 3)
             .observeOn(MainThreadScheduler.get())
         val observer = ConsumerSingleObserver<Any>(

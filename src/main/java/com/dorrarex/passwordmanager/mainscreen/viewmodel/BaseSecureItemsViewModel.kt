@@ -273,7 +273,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         // The cast requires dataDao to be a DataDaoImpl; any other DataDao throws
         // ClassCastException. The subscription is registered so it ends when the view model is
         // cleared.
-        val target = (dataDao as DataDaoImpl).getEntity(guid)
+        val target = (dataDao as DataDaoImpl).find(guid)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .subscribe(action, GuidCallbacks(guid, 1))
@@ -304,7 +304,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
 
     fun loadFilePreview(item: DocumentFileItem) {
         val guid = item.data.id.toGuid()
-        val x = (dataDao as DataDaoImpl).getFile(guid)
+        val x = (dataDao as DataDaoImpl).getFileMeta(guid)
             .flatMapObservable(ItemLoadCallbacks(item, 5, this, guid))
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
@@ -357,7 +357,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         // If the flag filter drops the entity, toSingle() fails with NoSuchElementException. That
         // failure is logged and turned into false like any other error, so the chain never ends in
         // an error.
-        val status = dao.getEntity(guid).observeOn(dao.dbScheduler())
+        val status = dao.find(guid).observeOn(dao.dbScheduler())
             .filter(FlagCallbacks(flag, 3))
             .doOnSuccess(FlagCallbacks(flag, 4))
             .flatMap(DaoCallbacks(dao, 15))
@@ -480,7 +480,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                     val items = state.items.filter { it.data.id != id }
                     itemsProcessor.onNext(state.copy(items = items, scrollInfo = newScroll ?: state.scrollInfo))
                 }
-                (dataDao as DataDaoImpl).delete(id.toGuid())
+                (dataDao as DataDaoImpl).deleteEntity(id.toGuid())
             }
 
             is RestoreItemEvent -> {
