@@ -136,14 +136,14 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     var previousSection: ItemSection = ItemSection.All
 
     @Volatile
-    var pagingState: ScrollInfo = ScrollInfo()
-    var savedPagingState: ScrollInfo = ScrollInfo()
+    var pagingState: ScrollInfo = ScrollInfo(0, 0, 15)
+    var savedPagingState: ScrollInfo = ScrollInfo(0, 0, 15)
 
     /**
      * Used by reset() to put the paging back at position 0.
      */
     fun initialPagingState(): ScrollInfo {
-        return ScrollInfo(0)
+        return ScrollInfo(0, 0, 14)
     }
 
     init {
@@ -222,7 +222,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     private fun scrollPositionOf(id: ItemId, list: List<ExpandableItem>): ScrollInfo? {
         // indexOfFirst gives -1 when the id is absent, which maps to null.
         val position = list.indexOfFirst { it.data.id == id }
-        return if (position > -1) ScrollInfo(position) else null
+        return if (position > -1) ScrollInfo(position, 0, 14) else null
     }
 
     /**
@@ -474,7 +474,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                     val position = scrollPositionOf(id, state.items)
                     if (position != null) {
                         val previous = position.itemPosition - 1
-                        newScroll = position.copy(itemPosition = if (previous >= 0) previous else 0)
+                        newScroll = ScrollInfo.`copy$default`(position, if (previous >= 0) previous else 0, 14)
                         pagingState = newScroll
                     }
                     val items = state.items.filter { it.data.id != id }
@@ -584,7 +584,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         // follows the tapped row.
         pendingItemId = itemId
         selectedItemId = pendingItemId
-        pagingState = pagingState.copy(itemPosition = position)
+        pagingState = ScrollInfo.`copy$default`(pagingState, position, 14)
         // A selectable document that has no preview yet starts a fresh version load and replaces
         // any earlier preview request. It returns without marking the item selected in the list.
         if (item is DocumentItem &&
