@@ -32,6 +32,7 @@ import unnamed.OpenSaleEvent
 import unnamed.OpenSyncEvent
 import unnamed.SectionSelectedEvent
 import unnamed.ShowItemEvent
+import unnamed.ScrollInfo
 import unnamed.ThreadPools
 import unnamed.UiState
 import unnamed.toGuid
@@ -102,7 +103,7 @@ class MainScreenViewModelImpl(
                 selectedItemId = null
                 // The saved paging is kept but rewound to the first page so the reloaded list
                 // starts from the top.
-                pagingState = savedPagingState.copy(offset = 0)
+                pagingState = ScrollInfo.`copy$default`(savedPagingState, 0, 14)
             } else {
                 pagingState = initialPagingState()
             }
