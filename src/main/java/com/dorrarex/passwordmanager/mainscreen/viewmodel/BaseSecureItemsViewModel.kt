@@ -113,7 +113,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
      * Seeded with the initial state, so getState() has a value before anything is loaded.
      */
     val stateProcessor = BehaviorProcessor.createDefault(initialState)
-    val pendingProcessor = BehaviorProcessor.create<ViewModelState>()
+    val pendingProcessor = BehaviorProcessor.create<Any>()
     /**
      * Seeded from the same initial state, so the first emission in init reflects it.
      */
