@@ -17,20 +17,21 @@ import kotlinx.coroutines.launch
 import unnamed.BrowserOpenTracker
 import unnamed.CloseGroupEvent
 import unnamed.DataDao
-import unnamed.EventConsumer
-import unnamed.FileCategorySelectedEvent
+import unnamed.ValueCallback
+import unnamed.FileCategoryHolder
 import unnamed.FileOperationsDataStore
 import unnamed.FirstSyncInteractor
 import unnamed.ItemListState
-import unnamed.ItemSelectedEvent
-import unnamed.ItemsReorderedEvent
+import unnamed.ItemIdAction
+import unnamed.FileCategoryItem
+import unnamed.ItemsState2
 import unnamed.ItemsState
 import unnamed.MainScreenEvent
 import unnamed.ModelMapper
 import unnamed.EmptyItemListState
 import unnamed.OpenSaleEvent
 import unnamed.OpenSyncEvent
-import unnamed.SectionSelectedEvent
+import unnamed.SectionItem
 import unnamed.ShowItemEvent
 import unnamed.ScrollInfo
 import unnamed.ThreadPools
@@ -55,7 +56,7 @@ class MainScreenViewModelImpl(
     analytics = analytics,
     schedulers = schedulers,
     otpRefresher = otpRefresher
-), EventConsumer {
+), ValueCallback {
 
     private val stateProcessor = BehaviorProcessor.createDefault<Pair<FileCategory, List<Any>>>(
                 FileCategory.All to emptyList()
@@ -162,17 +163,17 @@ class MainScreenViewModelImpl(
         onSectionSelected(ItemSection.All, force = true)
     }
 
-    override fun accept(event: MainScreenEvent) {
+    override fun accept(event: FileCategoryItem) {
         when (event) {
-            is SectionSelectedEvent -> onSectionSelected(event.section)
-            is FileCategorySelectedEvent -> {
+            is SectionItem -> onSectionSelected(event.section)
+            is FileCategoryHolder -> {
                 // Set before the forced reload so the Files list is rebuilt with the new category,
                 // without scrolling to the selection.
                 fileCategory = event.category
                 onSectionSelected(ItemSection.Files, force = true, scroll = false)
             }
 
-            is ItemsReorderedEvent -> {
+            is ItemsState2 -> {
                 val items = event.items
                 // The displayed list is updated at once, before the new order is saved.
                 itemsProcessor.value?.let { itemsProcessor.onNext(it.copy(items = items)) }
@@ -195,9 +196,9 @@ class MainScreenViewModelImpl(
                     .also(::addDisposable)
             }
 
-            is ItemSelectedEvent -> {
+            is ItemIdAction -> {
                 selectedItemId = event.itemId
-                if (event.flag) pendingProcessor.onNext(ShowItemEvent(event.itemId))
+                if (event.isSelected) pendingProcessor.onNext(ShowItemEvent(event.itemId))
             }
 
             CloseGroupEvent -> {
