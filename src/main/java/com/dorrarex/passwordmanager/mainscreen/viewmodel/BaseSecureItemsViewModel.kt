@@ -343,7 +343,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     }
 
     fun subscribeToEntry(request: ItemIdFlagRequest, guard: Boolean) {
-        val entryId = request.id
+        val entryId = request.itemId
         // Only one live subscription per entry id. A repeat request is ignored until the earlier
         // one is disposed.
         val existing = observersById[entryId]
@@ -428,7 +428,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
 
             is ItemAction -> {
                 val menuHandler = requireHost()
-                val guid = event.data.id.toGuid()
+                val guid = event.item.data.id.toGuid()
                 val fragment = menuHandler.fragment
                 val activity = fragment.requireActivity()
                 val intent = Intent(activity, CheckSecurityActivity::class.java)
@@ -507,7 +507,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                 val activity = requireHost().mainActivity
                 // Several file-like types all open the document editor. Any other type, such as
                 // All, Favourites or Unsupported, throws UnsupportedOperationException.
-                when (val type = event.entityType) {
+                when (val type = event.type) {
                     EntityType.OneTimePasswordCodes,
                     EntityType.TimeBasedOneTimePassword,
                     EntityType.HmacBasedOneTimePassword -> activity.addEntry(EntryType.Authenticator)
