@@ -47,7 +47,7 @@ import io.reactivex.rxkotlin.plusAssign
 import unnamed.printStackTrace
 import unnamed.setClickListenerWrapped
 import unnamed.shouldShowFab
-import unnamed.toDp
+import unnamed.dpToPx
 
 /**
  * Screen holding a child fragment container, the main and extra FABs, a FAB hint and a
@@ -271,7 +271,7 @@ class NavListFragment : BaseFragment() {
         @JvmStatic
         fun ScreenBinding.setFabHintVisible(visible: Boolean) {
             if (visible) {
-                (second as CoordinatorLayout).elevation = 8.toDp()
+                (second as CoordinatorLayout).elevation = dpToPx(8)
                 (third as TextView).visibility = View.VISIBLE
             } else {
                 (second as CoordinatorLayout).elevation = 0f
