@@ -225,7 +225,7 @@ class NavListFragment : BaseFragment() {
             val license: LicenseLimitations = licenseManager.getLicenseLimitations()
             // Progress is filled in right away from the current limits. The subscriptions below
             // then keep it updated.
-            view.updateProgress(license.getActiveEntitiesNumber(), license.maxEntities)
+            view.updateProgress(license.getActiveEntitiesNumber(), license.getMaxEntitiesNumber())
             // When attached, subscriptions start now and their bag is kept in view.tag for later
             // disposal. When detached, an attach listener starts them instead.
             if (view.isAttachedToWindow) {
