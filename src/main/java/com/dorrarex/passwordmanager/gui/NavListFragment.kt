@@ -235,7 +235,7 @@ class NavListFragment : BaseFragment() {
                     FreeEntriesCallback(14, view, license)
                 )
                 disposables += subscribeObservableOnMain(
-                    licenseManager.licenseInfoChannel,
+                    licenseManager.licenseInfoSubject,
                     FreeEntriesCallback(15, view, disposables)
                 )
                 view.tag = disposables

@@ -266,7 +266,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val filteredItemEvents = FlowableOperator(itemEvents, itemFilter, 0)
         subscribeSingleOnMain(filteredItemEvents, FragmentCallback(this, 13))
 
-        val licenseInfoChannel = licenseManager.licenseInfoChannel
+        val licenseInfoChannel = licenseManager.licenseInfoSubject
         subscribeObservableOnMain(licenseInfoChannel, HeaderStateCallback(header, this, 0))
         subscribeSingleOnMain(SyncFlows.states(synchManager), HeaderStateCallback(header, this, 1))
 

@@ -284,7 +284,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         }
         viewsList.title.let { kpmToolbarView ->
             subscribeObservableOnMain(
-                licenseManager.licenseInfoChannel,
+                licenseManager.licenseInfoSubject,
                 ToolbarCallback(kpmToolbarView, this, 0)
             )
             subscribeSingleOnMain(
