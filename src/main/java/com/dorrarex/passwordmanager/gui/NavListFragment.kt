@@ -231,7 +231,7 @@ class NavListFragment : BaseFragment() {
             if (view.isAttachedToWindow) {
                 val disposables = DisposableBag()
                 disposables += subscribeObservableOnMain(
-                    database.dbCountsSubject,
+                    database.entityCounts,
                     FreeEntriesCallback(14, view, license)
                 )
                 disposables += subscribeObservableOnMain(
