@@ -553,7 +553,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     final override fun onInitialSyncFinished(showFirst: Boolean) {
         refreshEntries()
         if (showFirst && licenseManager.nativeGetLicenseInfo().isFreeMode()) {
-            val entriesCount = database.getEntriesCount()
+            val entriesCount = database.countDatabaseEntries()
             val promoSettings = SettingsStorage.begin()
             // the promo dialog is offered once, after at least 7 entries
             val needToShow = !(promoSettings.get(16) as Boolean) && entriesCount >= 7
@@ -1167,7 +1167,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     try {
                         when (accountType) {
                             AccountType.Web ->
-                                database.webAccounts.getByGuid(accountGuid)
+                                database.webAccountStore.getAccount(accountGuid)
                                     ?.also {
                                         mainViewModel.setEditType(
                                             EditableDataFactory.EditType.WebAccount
@@ -1175,7 +1175,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                                         editEntity(it)
                                     }
                             AccountType.App ->
-                                database.appAccounts.getByGuid(accountGuid)
+                                database.appAccountStore.getAppAccount(accountGuid)
                                     ?.also {
                                         mainViewModel.setEditType(
                                             EditableDataFactory.EditType.AppAccount
@@ -1183,7 +1183,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                                         editEntity(it)
                                     }
                             AccountType.Simple ->
-                                database.simpleAccounts.getByGuid(accountGuid)
+                                database.simpleAccountStore.getSimpleAccount(accountGuid)
                                     ?.also {
                                         mainViewModel.setEditType(
                                             EditableDataFactory.EditType.SimpleAccount
@@ -1468,7 +1468,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         if (!(promoAvailability.get() as PromoAvailability).isDisabled &&
             licenseManager.nativeGetLicenseInfo().isFreeMode()
         ) {
-            val entriesCount = database.getEntriesCount()
+            val entriesCount = database.countDatabaseEntries()
             val promoSettings = SettingsStorage.begin()
             // This undoes the one-shot flag from onInitialSyncFinished once the count drops below
             // 7, so the offer can come back. With 7 entries it is shown and the flag is set;
