@@ -247,7 +247,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     lateinit var databaseLazy: AppConfigs
     lateinit var syncSchedulerLazy: AppConfigs
 
-    lateinit var madStatistics: MadStatisticsImpl
+    internal lateinit var madStatistics: MadStatisticsImpl
 
     final override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -303,7 +303,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // registration and the free limit.
         val displayType = when {
             licenseInfo.isXspSubscription() -> when {
-                licenseInfo.getSubscriptionState() == LicenseStatus.Active -> {
+                licenseInfo.getLicenseStatus() == LicenseStatus.Active -> {
                     LicenseManager.LicenseDisplayType.XspLicenseActive
                 }
 
@@ -312,11 +312,11 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     LicenseManager.LicenseDisplayType.XspLicenseGrace
                 }
 
-                licenseInfo.getSubscriptionState() == LicenseStatus.Paused -> {
+                licenseInfo.getLicenseStatus() == LicenseStatus.Paused -> {
                     LicenseManager.LicenseDisplayType.XspSubscriptionSuspended
                 }
 
-                licenseInfo.getSubscriptionState() == LicenseStatus.Expired -> {
+                licenseInfo.getLicenseStatus() == LicenseStatus.Expired -> {
                     when {
                         licenseInfo.isKpcPurchaseAllowed() -> {
                             LicenseManager.LicenseDisplayType.XspSubscriptionExpiredPurAllowed
