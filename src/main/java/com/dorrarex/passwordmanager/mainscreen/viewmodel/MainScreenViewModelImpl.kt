@@ -20,7 +20,6 @@ import unnamed.DataDao
 import unnamed.ValueCallback
 import unnamed.FileCategoryHolder
 import unnamed.FileOperationsDataStore
-import unnamed.FirstSyncInteractor
 import unnamed.ItemListState
 import unnamed.ItemIdAction
 import unnamed.FileCategoryItem
@@ -46,7 +45,7 @@ class MainScreenViewModelImpl(
     modelMapper: ModelMapper,
     otpRefresher: OtpRefreshInteractorImpl,
     checkHasOtpUseCase: HasOtpChecker,
-    firstSyncUseCase: FirstSyncInteractor,
+    firstSyncUseCase: FirstSyncUseCase,
     fileOperationsDataStore: FileOperationsDataStore
 ) : BaseSecureItemsViewModel<UiState>(
     initialState = UiState(EmptyItemListState.EMPTY, true, false, false),
@@ -74,7 +73,7 @@ class MainScreenViewModelImpl(
             .observeOn(schedulers.main())
             .subscribe { status -> onFirstSyncStatus(status) }
             .also(::addDisposable)
-        addDisposable(checkHasOtpUseCase().subscribe())
+        addDisposable(checkHasOtpUseCase.execute().subscribe())
 
         // Loads the current section once at startup; later reloads go through events.
         onSectionSelected(currentSection)
@@ -208,8 +207,8 @@ class MainScreenViewModelImpl(
                 setOpenedGroup(null)
             }
 
-            OpenSyncEvent -> requireHost().router.navigate(AppScreen.Sync)
-            OpenSaleEvent -> requireHost().router.navigate(AppScreen.SaleScreen)
+            OpenSyncEvent -> requireHost().mainActivity.navigateToScreen(AppScreen.Sync)
+            OpenSaleEvent -> requireHost().mainActivity.navigateToScreen(AppScreen.SaleScreen)
             else -> super.accept(event)
         }
     }
