@@ -57,11 +57,10 @@ import unnamed.DocumentDiffCallback
 import unnamed.DocumentItem
 import unnamed.DocumentListAdapter
 import unnamed.DocumentListObserver
-import unnamed.DocumentNames
 import unnamed.ImageEditCallbacks
 import unnamed.ImageEditClickListener
 import unnamed.ImageEditSession
-import unnamed.ImageFiles
+import unnamed.getAllNamesSummary
 import unnamed.MainSchedulers
 import unnamed.SharedBiConsumer
 import unnamed.SharedCallable
@@ -244,7 +243,7 @@ class ImageEditControl(
             }
             if (editData!!.isNew) {
                 titleEdit!!.setText(
-                    session.title.ifEmpty { DocumentNames.defaultTitle() }
+                    session.title.ifEmpty { getAllNamesSummary() }
                 )
                 // Puts the cursor after the prefilled title.
                 titleEdit!!.setSelection(titleEdit!!.text.length)
@@ -459,7 +458,7 @@ class ImageEditControl(
                 val dataDoc: DocumentItem
                 if (editData!!.isNew) {
                     documentData = editData as DocumentData
-                    val file = File(ImageFiles.imagesDirectory(), documentData!!.fileName)
+                    val file = File(PhotoUtils.getImagesDirectory(), documentData!!.fileName)
                     dataDoc = DocumentItem(Uri.fromFile(file), DocumentType.Image)
                     dataDoc.rotation = documentData!!.rotation
                     dataDoc.metadata.fileName = file.name
@@ -545,7 +544,7 @@ class ImageEditControl(
                 val titleUnchanged =
                     PhotoUtils.areEqual(documentData!!.title, title) && !TextUtils.isEmpty(title)
                 val defaultTitleKept =
-                    PhotoUtils.areEqual(title, DocumentNames.defaultTitle()) && documentData!!.isNew && !isDeprecated
+                    PhotoUtils.areEqual(title, getAllNamesSummary()) && documentData!!.isNew && !isDeprecated
                 if (!documentData!!.isNew && (titleUnchanged || defaultTitleKept) && categoryEquality &&
                     documentData!!.description!! == description
                 ) {
@@ -588,7 +587,7 @@ class ImageEditControl(
             // Otherwise a new item is appended, marked new, and the list is resubmitted.
             if (photoData == null || photoData.metadata !== entity) {
                 photoData = DocumentItem(
-                    Uri.fromFile(File(ImageFiles.imagesDirectory(), entity.getFileName())), entity
+                    Uri.fromFile(File(PhotoUtils.getImagesDirectory(), entity.getFileName())), entity
                 )
                 photoData.rotation = photoData.metadata.rotation
                 photoData.isNew = true
@@ -646,7 +645,7 @@ class ImageEditControl(
             // is reset to 0.
             if (rotation != 0) {
                 val byteTmp = BitmapFactory.decodeByteArray(thumb, 0, thumb.size)
-                doc.thumbnail = ImageFiles.rotateToBytes(byteTmp, rotation)
+                doc.thumbnail = PhotoUtils.encodeThumbnail(byteTmp, rotation)
             } else {
                 doc.thumbnail = thumb
             }
