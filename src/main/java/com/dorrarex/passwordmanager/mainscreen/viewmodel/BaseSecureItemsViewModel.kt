@@ -113,7 +113,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
      * Seeded with the initial state, so getState() has a value before anything is loaded.
      */
     val stateProcessor = BehaviorProcessor.createDefault(initialState)
-    val pendingProcessor = BehaviorProcessor.create<ViewModelState>()
+    val pendingProcessor = BehaviorProcessor.create<Any>()
     /**
      * Seeded from the same initial state, so the first emission in init reflects it.
      */
@@ -122,7 +122,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     private val observersById = mutableMapOf<ItemId, Disposable>()
     var openedGroup: ViewIdMetaItem? = null
 
-    protected var host: EntityMenuHandler? = null
+    var host: EntityMenuHandler? = null
     private var groupObserver: Disposable? = null
     private var previewObserver: Disposable? = null
 
@@ -136,14 +136,14 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     var previousSection: ItemSection = ItemSection.All
 
     @Volatile
-    var pagingState: ScrollInfo = ScrollInfo()
-    var savedPagingState: ScrollInfo = ScrollInfo()
+    var pagingState: ScrollInfo = ScrollInfo(0, 0, 15)
+    var savedPagingState: ScrollInfo = ScrollInfo(0, 0, 15)
 
     /**
      * Used by reset() to put the paging back at position 0.
      */
     fun initialPagingState(): ScrollInfo {
-        return ScrollInfo(0)
+        return ScrollInfo(0, 0, 14)
     }
 
     init {
@@ -222,7 +222,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     private fun scrollPositionOf(id: ItemId, list: List<ExpandableItem>): ScrollInfo? {
         // indexOfFirst gives -1 when the id is absent, which maps to null.
         val position = list.indexOfFirst { it.data.id == id }
-        return if (position > -1) ScrollInfo(position) else null
+        return if (position > -1) ScrollInfo(position, 0, 14) else null
     }
 
     /**
@@ -273,7 +273,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         // The cast requires dataDao to be a DataDaoImpl; any other DataDao throws
         // ClassCastException. The subscription is registered so it ends when the view model is
         // cleared.
-        val target = (dataDao as DataDaoImpl).getEntity(guid)
+        val target = (dataDao as DataDaoImpl).find(guid)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .subscribe(action, GuidCallbacks(guid, 1))
@@ -304,7 +304,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
 
     fun loadFilePreview(item: DocumentFileItem) {
         val guid = item.data.id.toGuid()
-        val x = (dataDao as DataDaoImpl).getFile(guid)
+        val x = (dataDao as DataDaoImpl).getFileMeta(guid)
             .flatMapObservable(ItemLoadCallbacks(item, 5, this, guid))
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
@@ -343,7 +343,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     }
 
     fun subscribeToEntry(request: ItemIdFlagRequest, guard: Boolean) {
-        val entryId = request.id
+        val entryId = request.itemId
         // Only one live subscription per entry id. A repeat request is ignored until the earlier
         // one is disposed.
         val existing = observersById[entryId]
@@ -357,7 +357,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         // If the flag filter drops the entity, toSingle() fails with NoSuchElementException. That
         // failure is logged and turned into false like any other error, so the chain never ends in
         // an error.
-        val status = dao.getEntity(guid).observeOn(dao.dbScheduler())
+        val status = dao.find(guid).observeOn(dao.dbScheduler())
             .filter(FlagCallbacks(flag, 3))
             .doOnSuccess(FlagCallbacks(flag, 4))
             .flatMap(DaoCallbacks(dao, 15))
@@ -428,7 +428,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
 
             is ItemAction -> {
                 val menuHandler = requireHost()
-                val guid = event.data.id.toGuid()
+                val guid = event.item.data.id.toGuid()
                 val fragment = menuHandler.fragment
                 val activity = fragment.requireActivity()
                 val intent = Intent(activity, CheckSecurityActivity::class.java)
@@ -474,13 +474,13 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                     val position = scrollPositionOf(id, state.items)
                     if (position != null) {
                         val previous = position.itemPosition - 1
-                        newScroll = position.copy(itemPosition = if (previous >= 0) previous else 0)
+                        newScroll = ScrollInfo.`copy$default`(position, if (previous >= 0) previous else 0, 14)
                         pagingState = newScroll
                     }
                     val items = state.items.filter { it.data.id != id }
                     itemsProcessor.onNext(state.copy(items = items, scrollInfo = newScroll ?: state.scrollInfo))
                 }
-                (dataDao as DataDaoImpl).delete(id.toGuid())
+                (dataDao as DataDaoImpl).deleteEntity(id.toGuid())
             }
 
             is RestoreItemEvent -> {
@@ -507,7 +507,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                 val activity = requireHost().mainActivity
                 // Several file-like types all open the document editor. Any other type, such as
                 // All, Favourites or Unsupported, throws UnsupportedOperationException.
-                when (val type = event.entityType) {
+                when (val type = event.type) {
                     EntityType.OneTimePasswordCodes,
                     EntityType.TimeBasedOneTimePassword,
                     EntityType.HmacBasedOneTimePassword -> activity.addEntry(EntryType.Authenticator)
@@ -584,7 +584,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         // follows the tapped row.
         pendingItemId = itemId
         selectedItemId = pendingItemId
-        pagingState = pagingState.copy(itemPosition = position)
+        pagingState = ScrollInfo.`copy$default`(pagingState, position, 14)
         // A selectable document that has no preview yet starts a fresh version load and replaces
         // any earlier preview request. It returns without marking the item selected in the list.
         if (item is DocumentItem &&
