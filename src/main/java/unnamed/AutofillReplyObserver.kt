@@ -51,7 +51,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                 // show the success message through the presenter's display.
                 AutofillProgressHelper.reset()
                 (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
-                (authPresenter.messageDisplay as MessageDisplay).showMessageRes(R.string.faf_save_success)
+                (authPresenter.messageDisplay as AutofillUi).showMessage(R.string.faf_save_success)
                 dispose()
             }
 
@@ -59,7 +59,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                 val authPresenter = presenter as AutofillAuthPresenter
                 AutofillProgressHelper.reset()
                 (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
-                (authPresenter.messageDisplay as MessageDisplay).showMessageRes(R.string.faf_save_success)
+                (authPresenter.messageDisplay as AutofillUi).showMessage(R.string.faf_save_success)
                 dispose()
             }
 

@@ -65,12 +65,12 @@ class AutofillResponseBuilder(
                 val fillIntentFactory = datasetBuilder.fillIntentFactory
                 // The same clientState bundle serves every item and the response itself. Each pass
                 // overwrites the stored id just before this item's intent is built from it.
-                clientState.putFillDataId(accountItem.getId())
+                FillIdBundles.write(clientState, accountItem.entityIdPair())
 
                 // Filling an untrusted client goes through the disclaimer screen first
                 val fillContext = fillIntentFactory.context
                 val fillIntent = Intent(fillContext, DisclaimerActivity::class.java)
-                fillIntent.putAutofillPayload(AutofillPayload.Type.FILL, clientState)
+                AutofillUi.putPayload(fillIntent, AutofillPayload.Type.FILL, clientState)
                 // Each sender takes a new value from the shared counter, so no two intents built
                 // here share a request code.
                 val fillIntentSender = fillIntent.toAuthIntentSender(
@@ -106,7 +106,7 @@ class AutofillResponseBuilder(
         val showAllIntentFactory = datasetBuilder.showAllIntentFactory
         val showAllContext = showAllIntentFactory.context
         val showAllIntent = Intent(showAllContext, ShowAllActivity::class.java)
-        showAllIntent.putAutofillPayload(AutofillPayload.Type.SHOW_ALL, clientState)
+        AutofillUi.putPayload(showAllIntent, AutofillPayload.Type.SHOW_ALL, clientState)
         val footerBuilder = footerDatasetBuilder.setAuthentication(
             showAllIntent.toAuthIntentSender(
                 showAllContext,

@@ -74,10 +74,9 @@ import unnamed.AutofillProgressHelper
 import unnamed.AutofillReplyObserver
 import unnamed.AutofillAuthPresenter
 import unnamed.AutofillUi
-import unnamed.AutofillIntentExtras
 import unnamed.PackageVerifierImpl
 import unnamed.AutofillUseCase
-import unnamed.AutofillUtils
+import unnamed.FillIdBundles
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.fromBundle
 import unnamed.BillingChecker
 import unnamed.ComponentHolder
@@ -325,9 +324,9 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             // In every other case the wizard opens at step 9 and carries along any autofill
             // payload, so the request survives the detour.
             val wizardIntent = WizardActivity.createWizardIntent(this, 9)
-            val autofillData = AutofillIntentExtras.parse(getIntent())
+            val autofillData = AutofillUi.parse(getIntent())
             if (autofillData != null) {
-                AutofillIntentExtras.putPayload(
+                AutofillUi.putPayload(
                     wizardIntent,
                     autofillData.first as AutofillPayload.Type,
                     autofillData.second as Bundle
@@ -571,7 +570,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         viewModel!!.isProcessing = true
         viewModel!!.lastUpdateTime = SystemClock.elapsedRealtime()
 
-        val afData = AutofillIntentExtras.parse(intent)
+        val afData = AutofillUi.parse(intent)
         if (afData != null) {
             val afSession: AutofillAuthPresenter?
             val component = ComponentHolder.getAutofillComponent()
@@ -622,7 +621,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                             setResult(RESULT_CANCELED)
                             AutofillProgressHelper.show()
                             finishAndRemoveTaskCompat()
-                            view.showError(AutofillR.string.faf_fill_failure)
+                            view.showMessage(AutofillR.string.faf_fill_failure)
                         }
                     }
                     AutofillPayload.Type.UNSAFE_FILL -> {
@@ -632,14 +631,14 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                             setResult(RESULT_CANCELED)
                             AutofillProgressHelper.show()
                             finishAndRemoveTaskCompat()
-                            view.showError(AutofillR.string.faf_fill_failure)
+                            view.showMessage(AutofillR.string.faf_fill_failure)
                         } else {
-                            val up = AutofillUtils.getEntityIdPair(autofillPayload)
+                            val up = FillIdBundles.readEntityId(autofillPayload)
                             if (up == null) {
                                 log.log("AutofillAuthPresenter: Fill data entity id is null", null)
                                 AutofillProgressHelper.show()
                                 finishAndRemoveTaskCompat()
-                                view.showError(AutofillR.string.faf_fill_failure)
+                                view.showMessage(AutofillR.string.faf_fill_failure)
                             } else {
                                 val autofillProvider = afSession.unsafeFillUseCase as AutofillUseCase
                                 autofillProvider.onFillRequest(up, requestInfo, autofillPayload)
@@ -655,7 +654,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                             log.log("AutofillAuthPresenter: Save request info is null", null)
                             AutofillProgressHelper.show()
                             finishAndRemoveTaskCompat()
-                            view.showError(AutofillR.string.faf_save_failure)
+                            view.showMessage(AutofillR.string.faf_save_failure)
                         } else {
                             val autofillProvider = afSession.saveUseCase as AutofillUseCase
                             val saveRequest = autofillProvider.createSaveRequest(autofillPayload, rinfo)
@@ -671,7 +670,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                             log.log("AutofillAuthPresenter: Save request info is null", null)
                             AutofillProgressHelper.show()
                             finishAndRemoveTaskCompat()
-                            view.showError(AutofillR.string.faf_save_failure)
+                            view.showMessage(AutofillR.string.faf_save_failure)
                         } else {
                             val apUpdateUseCase = afSession.updateUseCase as ApUpdateUseCase
                             val saveRequest = apUpdateUseCase.buildSaveRequest(autofillPayload, info)
