@@ -117,6 +117,7 @@ import unnamed.DeepLinkHandler
 import unnamed.DestinationChangeListener
 import unnamed.DialogClickAction
 import unnamed.DialogFactory
+import unnamed.DialogFactory2
 import unnamed.DismissClickListener
 import unnamed.DispatcherProvider
 import unnamed.EditEntryLauncher
@@ -182,7 +183,7 @@ import unnamed.ThreadPools
 import unnamed.ScopedExecutor
 import unnamed.ScreenTracker
 import unnamed.SessionManager
-import unnamed.SettingsProvider
+import unnamed.SettingsStorage
 import unnamed.SimpleCallback
 import unnamed.SingleFromQuery
 import unnamed.StartupService
@@ -553,7 +554,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         refreshEntries()
         if (showFirst && licenseManager.nativeGetLicenseInfo().isFreeMode()) {
             val entriesCount = database.getEntriesCount()
-            val promoSettings = SettingsProvider.promoSettings()
+            val promoSettings = SettingsStorage.begin()
             // the promo dialog is offered once, after at least 7 entries
             val needToShow = !(promoSettings.get(16) as Boolean) && entriesCount >= 7
             if (needToShow) {
@@ -745,7 +746,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val viewModelFactory = SavedStateViewModelFactory(BaseKpmApplication.from(this), this)
         mainViewModel = ViewModelProvider(this, viewModelFactory).get(MainViewModel::class.java)
 
-        val generalSettings = SettingsProvider.generalSettings()
+        val generalSettings = SettingsStorage.accountSettings()
         // Setting 42 is read and the settings handle closed before the layout is inflated, and it
         // decides whether startup activation runs.
         val startupEnabled = generalSettings.get(42) as Boolean
@@ -837,7 +838,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // Setting 58 is 0 only until this block stores 7. The registration state is recorded in 57
         // and the agreement listeners are told once.
         if (AppSettings2.getInt(58) == 0) {
-            val settings = SettingsProvider.generalSettings()
+            val settings = SettingsStorage.accountSettings()
             settings.set(57, isRegistered)
             settings.set(58, 7)
             settings.commit()
@@ -912,7 +913,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     final override fun createDialog(id: Int): Dialog? {
         when (id) {
-            100 -> return DialogFactory.createInfoDialog(this, 2132019577, 2132019574, 2132019575, 2132019576)
+            100 -> return DialogFactory2.createChoiceDialog(this, 2132019577, 2132019574, 2132019575, 2132019576)
             114 -> {
                 val entity = mainViewModel.getCurrentEntity()
                 if (entity is IDocument) {
@@ -955,15 +956,15 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 return progressDialog
             }
             1414 -> return PromptDialog(this, SimpleCallback(24))
-            1406 -> return DialogFactory.createInfoDialog(this, 2132019581, 2132019578, 2132019579, 2132019580)
-            1407 -> return DialogFactory.createInfoDialog(this, 2132019589, 2132019586, 2132019587, 2132019588)
-            1408 -> return DialogFactory.createInfoDialog(this, 2132019585, 2132019582, 2132019583, 2132019584)
+            1406 -> return DialogFactory2.createChoiceDialog(this, 2132019581, 2132019578, 2132019579, 2132019580)
+            1407 -> return DialogFactory2.createChoiceDialog(this, 2132019589, 2132019586, 2132019587, 2132019588)
+            1408 -> return DialogFactory2.createChoiceDialog(this, 2132019585, 2132019582, 2132019583, 2132019584)
             1500 -> {
                 AnalyticsReporter.report(AppScreens.NewVersionAvailable)
                 return NewVersionDialog(this, 2132083038)
             }
-            1501 -> return DialogFactory.createSimpleDialog(this, 2132019562, 2132019560, 2132019561)
-            1502 -> return DialogFactory.createSimpleDialog(this, 2132019565, 2132019563, 2132019564)
+            1501 -> return DialogFactory2.createUncancelableDialog(this, 2132019562, 2132019560, 2132019561)
+            1502 -> return DialogFactory2.createUncancelableDialog(this, 2132019565, 2132019563, 2132019564)
             1503 -> return MaterialAlertDialogBuilder(this)
                 .setTitle(getString(2132019459))
                 .setMessage(getString(2132019457))
@@ -1012,7 +1013,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         if (requestCode == 2 && resultCode == 1) {
             val editType = EditableDataFactory.EditType.toEditType(data!!.getParcelableExtra<IEntity>("entry"))
             val groupGuid = data.getSerializableExtra("group_guid") as Guid
-            if (groupGuid.isNil) {
+            if (groupGuid.isNil()) {
                 showEditToast(editType, null)
                 return
             }
@@ -1418,7 +1419,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         }
         try {
             startActivity(IntentFactory.create(this, AppUtils.toLaunchTarget(target)))
-            val promoSettings = SettingsProvider.promoSettings()
+            val promoSettings = SettingsStorage.begin()
             val nextShowTime = promoSettings.get(9) as Long
             if (System.currentTimeMillis() > nextShowTime) {
                 promoSettings.set(6, Math.min(1, (promoSettings.get(6) as Int) + 1))
@@ -1468,7 +1469,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             licenseManager.nativeGetLicenseInfo().isFreeMode()
         ) {
             val entriesCount = database.getEntriesCount()
-            val promoSettings = SettingsProvider.promoSettings()
+            val promoSettings = SettingsStorage.begin()
             // This undoes the one-shot flag from onInitialSyncFinished once the count drops below
             // 7, so the offer can come back. With 7 entries it is shown and the flag is set;
             // deleting one clears it; reaching 7 again makes it eligible at the next initial sync.
@@ -1768,7 +1769,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             intent.putExtra("entry", entity)
             // A nil group guid is left out of the intent. The result comes back to
             // onActivityResult under request code 2.
-            if (!groupable.getGroupGuid().isNil) {
+            if (!groupable.getGroupGuid().isNil()) {
                 intent.putExtra("group_guid", groupable.getGroupGuid())
             }
             activity.startActivityForResult(intent, 2)
