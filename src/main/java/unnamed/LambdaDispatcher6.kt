@@ -154,7 +154,7 @@ class LambdaDispatcher6(
                         var transactionSucceed: Boolean
                         // A locked database fails the save without calling addAppAccount or
                         // endTransaction.
-                        if (database.isUnlocked()) {
+                        if (database.isUnlocked) {
                             transactionSucceed = entityRepository.addAccount(appAccountEntity)
                             if (transactionSucceed) {
                                 // The identifier joins the GUID with accountName, which still
