@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.PurchaseBillingService.Companion.toIapTypeCode
 import android.content.Intent
 import android.os.Bundle
 import com.android.billingclient.api.SkuDetailsParams
@@ -121,13 +122,13 @@ class TaggedDispatcher(
                 }
             }
             8 -> {
-                val productSource = first as HuaweiProductSource
+                val productSource = first as PurchaseBillingService
                 val type = second as ProductType
                 val productId = third as String
                 val purchaseIntentReq = PurchaseIntentReq()
-                purchaseIntentReq.setPriceType(HuaweiProductSource.toPriceType(type))
+                purchaseIntentReq.setPriceType(type.toIapTypeCode())
                 purchaseIntentReq.setProductId(productId)
-                val task = productSource.getIapClient()
+                val task = productSource.iapClient
                     .createPurchaseIntent(purchaseIntentReq)
                 // Separate listener instances for success and failure, so the emitter receives
                 // either outcome of the task.
@@ -136,7 +137,7 @@ class TaggedDispatcher(
             }
             9 -> {
                 val products = first as ArrayList<String>
-                val productSource = second as HuaweiProductSource
+                val productSource = second as PurchaseBillingService
                 val type = third as ProductType
                 if (products.isEmpty()) {
                     if (!emitter.isDisposed()) {
@@ -144,9 +145,9 @@ class TaggedDispatcher(
                     }
                 } else {
                     val productInfoReq = ProductInfoReq()
-                    productInfoReq.setPriceType(HuaweiProductSource.toPriceType(type))
+                    productInfoReq.setPriceType(type.toIapTypeCode())
                     productInfoReq.setProductIds(products)
-                    val task = productSource.getIapClient().obtainProductInfo(productInfoReq)
+                    val task = productSource.iapClient.obtainProductInfo(productInfoReq)
                     // Success goes through TaggedListener(12) together with the product source;
                     // failure is reported straight to the emitter.
                     task.addOnSuccessListener(TaggedListener(12, emitter, productSource))

@@ -20,6 +20,10 @@ public class Status {
         return statusCode;
     }
 
+    public boolean hasResolution() {
+        return false;
+    }
+
     public void startResolutionForResult(Activity activity, int requestCode) {
     }
 }
