@@ -57,12 +57,12 @@ class AutofillResponseBuilder(
             fillDataEntities.forEach { accountItem ->
                 val authFormInfo = screenInfo.authFormInfo
                 val remoteViews = viewFactory.createRemoteViews(
-                    accountItem.details.login,
+                    accountItem.details.username,
                     accountItem.itemInfo.name,
                     accountItem.getIcon(datasetBuilder.appInfoProvider),
                     accountItem.isEditable
                 )
-                val fillIntentFactory = datasetBuilder.fillIntentFactory
+                val fillIntentFactory = datasetBuilder.disclaimerProvider
                 // The same clientState bundle serves every item and the response itself. Each pass
                 // overwrites the stored id just before this item's intent is built from it.
                 FillIdBundles.write(clientState, accountItem.entityIdPair())
@@ -75,7 +75,7 @@ class AutofillResponseBuilder(
                 // here share a request code.
                 val fillIntentSender = fillIntent.toAuthIntentSender(
                     fillContext,
-                    fillIntentFactory.requestCodeCounter.incrementAndGet()
+                    fillIntentFactory.counter.incrementAndGet()
                 )
 
                 val itemDatasetBuilder = datasetBuilder.createDatasetBuilder(remoteViews)
@@ -103,14 +103,14 @@ class AutofillResponseBuilder(
         val footerDatasetBuilder = datasetBuilder.createDatasetBuilder(
             RemoteViews(viewFactory.context.packageName, R.layout.faf_dataset_footer)
         )
-        val showAllIntentFactory = datasetBuilder.showAllIntentFactory
+        val showAllIntentFactory = datasetBuilder.showAllProvider
         val showAllContext = showAllIntentFactory.context
         val showAllIntent = Intent(showAllContext, ShowAllActivity::class.java)
         AutofillUi.putPayload(showAllIntent, AutofillPayload.Type.SHOW_ALL, clientState)
         val footerBuilder = footerDatasetBuilder.setAuthentication(
             showAllIntent.toAuthIntentSender(
                 showAllContext,
-                showAllIntentFactory.requestCodeCounter.incrementAndGet()
+                showAllIntentFactory.counter.incrementAndGet()
             )
         )
         // The footer binds the login and password ids with no value, so it appears on either

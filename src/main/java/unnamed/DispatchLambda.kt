@@ -37,7 +37,7 @@ class DispatchLambda(
                             // Only when licensing is enabled is the connect event logged, the
                             // presenter stopped and installation submitted to BackgroundTasks.
                             // Otherwise synchManager is released.
-                            if (licenseManager.isEnabled()) {
+                            if (licenseManager.isEnabled) {
                                 val bundle = bundleOf("value" to "frw")
                                 AppAnalytics.logEvent(FirebaseAppEvents.KPC_connect, bundle)
                                 presenter.onStop()

@@ -33,8 +33,8 @@ class FactoryFunction(
             }
             5 -> {
                 val builder = StringBuilder("https://redirect.vendor.example/?target=free_otp")
-                StringBuilderUtils.appendAll(builder, "&act-pid=", "YOUR_PRODUCT_ID")
-                StringBuilderUtils.appendAll(builder, "&act-pv=", getAppVersion())
+                builder.append("&act-pid=", "YOUR_PRODUCT_ID")
+                builder.append("&act-pv=", AppUtils2.getAppVersion())
                 val response = resolveRedirectUrl(builder.toString())
                 // A null or blank response maps to Unknown, not Disabled. Only an exact match with
                 // the "on" address gives Enabled, and any other non-blank answer gives Disabled.
@@ -47,8 +47,8 @@ class FactoryFunction(
             6 -> {
                 // This is the same three-way check as selector 5, only for a different target.
                 val builder = StringBuilder("https://redirect.vendor.example/?target=system_rate_us")
-                StringBuilderUtils.appendAll(builder, "&act-pid=", "YOUR_PRODUCT_ID")
-                StringBuilderUtils.appendAll(builder, "&act-pv=", getAppVersion())
+                builder.append("&act-pid=", "YOUR_PRODUCT_ID")
+                builder.append("&act-pv=", AppUtils2.getAppVersion())
                 val response = resolveRedirectUrl(builder.toString())
                 if (!response.isNullOrBlank()) {
                     if (response == "https://www.vendor.example/on") CheckResult.Enabled else CheckResult.Disabled
