@@ -27,7 +27,7 @@ class DispatchRunnable5(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            1 -> (target as AddressViewControl).refresh()
+            1 -> (target as AddressViewControl).fillControls()
             8 -> {
                 val fragment = target as AutofillServiceSelectedFragment
                 val activity = fragment.activity
@@ -43,7 +43,7 @@ class DispatchRunnable5(
                     activity.finish()
                 }
             }
-            9 -> (target as BankCardViewControl).refresh()
+            9 -> (target as BankCardViewControl).fillControls()
             10 -> {
                 val adapter = target as ItemsListAdapter
                 // Loading is cleared and the state marked ready before the pending action runs, so
@@ -56,9 +56,9 @@ class DispatchRunnable5(
             }
             11 -> (target as BaseExpandedBottomSheet).dismissAllowingStateLoss()
             21 -> {
-                val callback: ImageDownloadResultCallback = target as ImageDownloadCallbackImpl
+                val callback = target as ImageDownloadResultCallback
                 callback.cancel()
-                callback.release()
+                callback.close()
             }
             22 -> {
                 val holder = target as DocumentViewHolder

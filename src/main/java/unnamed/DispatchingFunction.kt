@@ -209,16 +209,18 @@ class DispatchingFunction(val kind: Int) : TypeConverter, TransitionListenerAdap
 
             else -> {
                 val regionSelectionState = state as RegionSelectionState
-                val region = action as RegionSelectionEvent
+                val region = action as RegionAction
 
                 return when (region) {
                     is SetSelectedRegion -> regionSelectionState.copy(
                         selectedRegion = region.region
                     )
 
-                    is SetRegionsLoading -> regionSelectionState.copy(
-                        isLoading = region.isLoading
+                    is ShowRegionsLoading -> regionSelectionState.copy(
+                        regionLoadingProgress = region.isLoading
                     )
+
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }
