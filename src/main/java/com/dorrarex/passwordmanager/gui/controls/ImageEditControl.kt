@@ -411,7 +411,7 @@ class ImageEditControl(
         // The average item size is 0 when there are no items.
         val avg = sizes.takeIf { it.isNotEmpty() }?.average()?.roundToLong() ?: 0L
         // the 20 MiB limit keeps room for one more item of average size
-        if (totalSize > 20971520f - avg * 1.1f) {
+        if (totalSize.toFloat() > 20971520f - avg * 1.1f) {
             // The warning appears only while the attach button is visible. The button is disabled
             // in either case.
             if (attachButton!!.visibility == View.VISIBLE) {
@@ -580,7 +580,7 @@ class ImageEditControl(
     override fun onEntityBound(entity: IEntity) {
         // Only image metadata is handled.
         if (entity is DocumentMetadata
-            && entity.type == DocumentType.Image
+            && entity.getType() == DocumentType.Image
         ) {
             var photoData =
                 session.documents.lastOrNull()
@@ -588,7 +588,7 @@ class ImageEditControl(
             // Otherwise a new item is appended, marked new, and the list is resubmitted.
             if (photoData == null || photoData.metadata !== entity) {
                 photoData = DocumentItem(
-                    Uri.fromFile(File(ImageFiles.imagesDirectory(), entity.fileName)), entity
+                    Uri.fromFile(File(ImageFiles.imagesDirectory(), entity.getFileName())), entity
                 )
                 photoData.rotation = photoData.metadata.rotation
                 photoData.isNew = true
