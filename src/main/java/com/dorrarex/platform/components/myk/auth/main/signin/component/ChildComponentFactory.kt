@@ -4,7 +4,7 @@ import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaC
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.QrCodeComponent
 import com.dorrarex.platform.components.myk.auth.main.secretcode.component.SecretCodeComponent
-import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponentImpl
+import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent
 import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponent
 import unnamed.Agreement
 import com.arkivanov.decompose.ComponentContext as AppComponentContext
@@ -93,7 +93,7 @@ class ChildComponentFactory(
                 // The cast above throws ClassCastException if another SignUpComponentFactory
                 // implementation is supplied. Outputs go to component::onOutput, so sign-up
                 // results leave through this component and disable its back handling.
-                MykSignUpComponentImpl(
+                DefaultMykSignUpComponent(
                     childComponentContext,
                     signUpArgs,
                     factory.storeFactory,

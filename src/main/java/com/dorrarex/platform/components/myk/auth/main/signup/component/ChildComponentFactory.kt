@@ -15,7 +15,7 @@ import unnamed.SignUpAction
  * which wrapper came back.
  */
 class ChildComponentFactory(
-    val component: MykSignUpComponentImpl,
+    val component: DefaultMykSignUpComponent,
     val args: MykSignUpComponent.Args
 ) : (DefaultMykSignUpComponent.Config, ChildComponentContext) -> Any {
 

@@ -1,0 +1,25 @@
+/*
+ * Plain stand-in for Yandex auth SDK 3.x (com.yandex.android:authsdk, not served by any registry
+ * here): only the members the app calls. The sign-in SDK is not rebuilt: its login never
+ * succeeds here, it answers cancelled as the host does when no Yandex sign-in is available.
+ */
+package com.yandex.authsdk
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
+
+/** Entry point of the SDK: the activity-result contract that runs a login. */
+class YandexAuthSdk private constructor(val options: YandexAuthOptions) {
+
+    val contract: ActivityResultContract<YandexAuthLoginOptions, YandexAuthResult> =
+        object : ActivityResultContract<YandexAuthLoginOptions, YandexAuthResult>() {
+            override fun createIntent(context: Context, input: YandexAuthLoginOptions): Intent = Intent()
+
+            override fun parseResult(resultCode: Int, intent: Intent?): YandexAuthResult = YandexAuthResult.Cancelled
+        }
+
+    companion object {
+        fun create(options: YandexAuthOptions): YandexAuthSdk = YandexAuthSdk(options)
+    }
+}
