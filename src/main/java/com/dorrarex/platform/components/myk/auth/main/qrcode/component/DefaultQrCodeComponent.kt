@@ -17,7 +17,7 @@ import unnamed.AutoLoginComponentFactory
 import unnamed.OutputCallback
 import unnamed.QrCodeChild
 import unnamed.QrCodeDialogComponentFactory
-import unnamed.QrCodeStore
+import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeStore
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
