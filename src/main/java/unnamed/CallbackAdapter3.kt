@@ -47,7 +47,7 @@ class CallbackAdapter3(
      * Every result is cast to Boolean, so a target that returns anything else throws
      * ClassCastException.
      */
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         return when (index) {
             1 -> (target as EntityFilterFunction).invoke(value) as Boolean
 
@@ -126,7 +126,7 @@ class CallbackAdapter3(
     /**
      * These casts only check the result type, and the value is returned unchanged.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return when (index) {
             2 -> (target as EntityFilterFunction).invoke(value) as Boolean
 
