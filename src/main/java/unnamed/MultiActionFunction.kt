@@ -56,13 +56,14 @@ class MultiActionFunction(val payload: Any?, val flag: Boolean, val caseId: Int)
             Unit
         }
         0 -> {
-            payload as BaseSecureItemsViewModel<Any?>
+            payload as BaseSecureItemsViewModel<LoginConfig>
             if (flag) {
                 payload.stateProcessor.also { processor ->
                     val current = processor.value
                     // Nothing is pushed while the processor holds no value.
                     if (current != null) {
-                        processor.onNext(withDefaultFlags(current as LoginConfig, true, false, 5))
+                        val config = current as LoginConfig
+                        processor.onNext(config.withListModel(config.listModel, true, config.handlesBackPress))
                     }
                 }
             }
