@@ -86,7 +86,7 @@ object CommonUtils2 {
                 CertificateFactory.getInstance("X.509")
                     .generateCertificate(ByteArrayInputStream(bytes)) as? X509Certificate
             } catch (certificateException: CertificateException) {
-                X509CertLogger.instance.error("X509CertUtil", "Failed to get cert: ${certificateException.message}")
+                X509CertLogger.INSTANCE.error("X509CertUtil", "Failed to get cert: ${certificateException.message}")
                 null
             }
         } else null

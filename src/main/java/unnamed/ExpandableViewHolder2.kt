@@ -58,7 +58,7 @@ abstract class ExpandableViewHolder2(
             if (collapsedPositions.isNotEmpty()) {
                 OneShotPreDrawListener.add(
                     itemView,
-                    CollapsedItemsPreDrawAction(itemView, collapsedPositions, this)
+                    TaskRunnable2(itemView, collapsedPositions as ArrayList<Int>, this)
                 )
                 return
             }
@@ -191,7 +191,7 @@ abstract class ExpandableViewHolder2(
             onExpandedChanged(item, item.isExpanded)
         }
 
-        binding.content.setClickListenerWrapped(ClickAction(8, this, item))
+        binding.content.setClickListenerWrapped(ClickDispatcher3(8, this, item))
     }
 
     // Called for all items

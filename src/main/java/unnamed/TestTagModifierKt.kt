@@ -24,6 +24,8 @@ import com.dorrarex.platform.components.licensing.domain.models.licensing.Licens
 
 
 
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -66,7 +68,7 @@ fun Modifier.clearFocusOnTap(): Modifier {
 }
 
 fun setDefaultFlags() {
-	val editor = AppSettings.edit()
+	val editor = PreferencesProvider.getAppSettings()
 	editor.put(12, true)
 	editor.put(13, false)
 	editor.commit()
@@ -108,7 +110,7 @@ fun buyLicenseAction(): DialogActionData =
 		text = LocalStrings.current.autoActivationErrorActionBuyLicense
 	)
 
-fun newEmptyViewState(): EmptyViewState = EmptyViewState(null)
+fun newEmptyViewState(): CompletableJob = Job(null)
 
 @Composable
 fun getErrorMessage(licenseResultCode: LicenseResultCode): Int = when (licenseResultCode) {
