@@ -17,7 +17,7 @@ import java.net.ProtocolException
 import okhttp3.Protocol
 
 fun View.setClickListenerWrapped(listener: View.OnClickListener?) {
-    setOnClickListener(ClickDispatcher(listener, 0))
+    setOnClickListener(ClickDispatcher4(listener, 0))
 }
 
 /**
