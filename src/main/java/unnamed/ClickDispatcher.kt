@@ -105,7 +105,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 if (activity.currentGroup == null) {
                     NavUtils.navigateUpFromSameTask(activity)
                 } else {
-                    activity.moveUp()
+                    activity.resetToRoot()
                 }
             }
             8 -> {
