@@ -257,15 +257,6 @@ abstract class PhotoUtils {
         }
 
         @JvmStatic
-        fun infinityOfSign(value: Long): Long {
-            // Zero maps to INFINITE.
-            if (value < 0L) {
-                return DurationBounds.NEGATIVE_INFINITE
-            }
-            return DurationBounds.INFINITE
-        }
-
-        @JvmStatic
         fun isJpegFileName(fileName: String?): Boolean {
             if (!TextUtils.isEmpty(fileName)) {
                 val file = File(fileName!!)
