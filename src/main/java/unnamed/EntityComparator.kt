@@ -91,8 +91,8 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
                 (o as Comparable<Any?>).compareTo(o1 as Comparable<*>)
             }
             20 -> {
-                val entry = o as ListEntry
-                val entry1 = o1 as ListEntry
+                val entry = o as ListItem
+                val entry1 = o1 as ListItem
                 // Both entries must be IEntity, otherwise IllegalArgumentException is thrown.
                 if (entry !is IEntity || entry1 !is IEntity) {
                     throw IllegalArgumentException("Incomparable entries")
