@@ -144,23 +144,23 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
             }
             26 -> {
                 val entity = o as Entity
-                // Flagged entities get 0 and sort before all others.
-                val flag = if (entity is FlaggedEntity && entity.isFlagged()) 0 else 1
+                // Favorite entities get 0 and sort before all others.
+                val flag = if (entity is Favoritable && entity.isFavorite) 0 else 1
                 val entity1 = o1 as Entity
-                ComparisonUtils.compareValues(flag, if (entity1 is FlaggedEntity && entity1.isFlagged()) 0 else 1)
+                ComparisonUtils.compareValues(flag, if (entity1 is Favoritable && entity1.isFavorite) 0 else 1)
             }
             27 -> {
                 val entity = o as Entity
-                // The ranks order stubs first, then flagged entities, then groups, then everything
+                // The ranks order stubs first, then favorite entities, then groups, then everything
                 // else.
                 val rank = if (entity is UnsupportedStubEntity) 1
-                    else if (entity is FlaggedEntity && entity.isFlagged()) 2
+                    else if (entity is Favoritable && entity.isFavorite) 2
                     else if (entity is IGroup) 3 else 4
                 val entity1 = o1 as Entity
                 var rank1 = 4
                 if (entity1 is UnsupportedStubEntity) {
                     rank1 = 1
-                } else if (entity1 is FlaggedEntity && entity1.isFlagged()) {
+                } else if (entity1 is Favoritable && entity1.isFavorite) {
                     rank1 = 2
                 } else if (entity1 is IGroup) {
                     rank1 = 3
