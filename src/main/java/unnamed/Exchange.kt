@@ -4,13 +4,14 @@ import android.os.Handler
 import android.view.View
 import android.widget.TextView
 import com.github.barteksc.pdfviewer.PDFView
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle
 
 /**
  * Serves two roles that share the same fields: an event dispatcher for subscribed observers and
  * a page number handle for a [PDFView]. (R8 also merged okhttp's Exchange into this class; that
  * library role is dropped.)
  */
-internal class Exchange : PageChangeListener {
+internal class Exchange : ScrollHandle {
     // page number handle shown over the PDF view
     override fun show() {
         (target as TextView).visibility = View.VISIBLE
@@ -19,20 +20,20 @@ internal class Exchange : PageChangeListener {
         (target as TextView).visibility = View.INVISIBLE
         draining = false
     }
-    override fun isShowing(): Boolean {
+    override fun shown(): Boolean {
         return (target as TextView).visibility == View.VISIBLE
     }
-    override fun cancelHide() {}
+    override fun destroyLayout() {}
     /**
      * Hides after one second. Scrolling while shown removes this same runnable unless draining is
      * set.
      */
-    override fun scheduleHide() {
+    override fun hideDelayed() {
         (lock as Handler).postDelayed(queue as RetryRunnable, 1000L)
     }
     override fun setScroll(positionOffset: Float) {
         // handle the visibility of the page number view
-        if (!isShowing()) show()
+        if (!shown()) show()
         else {
             if(!draining)
                 (lock as Handler).removeCallbacks(queue as RetryRunnable)
@@ -52,7 +53,7 @@ internal class Exchange : PageChangeListener {
      */
     constructor() {
         lock = LockObject(0)
-        queue = ConcurrentQueue()
+        queue = ArrayDeque<Any?>()
         target = emptySet<Any>()
     }
 
@@ -79,7 +80,7 @@ internal class Exchange : PageChangeListener {
             if (throwable != null) {
                 throw IllegalStateException("Can't process the event due to a previous failure", throwable)
             }
-            (queue as ConcurrentQueue).addLast(item)
+            (queue as ArrayDeque<Any?>).addLast(item)
             if(draining)
                 return
             else draining = true
@@ -96,11 +97,11 @@ internal class Exchange : PageChangeListener {
             val event: Any?
             @Suppress("UNCHECKED_CAST") val eventListeners: Iterable<(Any?) -> Unit>
             synchronized(lock) {
-                if ((queue as ConcurrentQueue).isEmpty()) {
+                if ((queue as ArrayDeque<Any?>).isEmpty()) {
                     draining = false
                     return
                 } else {
-                    event = (queue as ConcurrentQueue).removeFirst()
+                    event = (queue as ArrayDeque<Any?>).removeFirst()
                     @Suppress("UNCHECKED_CAST")
                     eventListeners = target as Iterable<(Any?) -> Unit>
                 }
@@ -119,7 +120,7 @@ internal class Exchange : PageChangeListener {
                 // failure is stored to reject later enqueues.
                 if (exception != null) {
                     synchronized(lock) {
-                        (queue as ConcurrentQueue).clear()
+                        (queue as ArrayDeque<Any?>).clear()
                         draining = false
                         state = exception
                     }
