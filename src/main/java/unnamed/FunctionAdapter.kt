@@ -16,11 +16,11 @@ class FunctionAdapter(
     /**
      * Every type code invokes the delegate as a two-argument function, so the branches differ only by label.
      */
-    override fun apply(arg: Any?, p: Any?): Any? = when (type) {
+    override fun apply(arg: Any, p: Any): Any = when (type) {
         0 -> (delegate as Function2<Any?, Any?, Any?>)(arg, p)
         5 -> (delegate as Function2<Any?, Any?, Any?>)(arg, p)
         else -> (delegate as Function2<Any?, Any?, Any?>)(arg, p)
-    }
+    } as Any
 
     /**
      * The delegate is invoked as a one-argument function whatever the type code; a delegate that is
@@ -59,7 +59,7 @@ class FunctionAdapter(
     /**
      * Every type code invokes the delegate as a one-argument function.
      */
-    override fun apply(p0: Any?): Any? = when (type) {
+    override fun apply(p0: Any): Any = when (type) {
         2 -> (delegate as Function1<Any?, Any?>)(p0)
         3 -> (delegate as Function1<Any?, Any?>)(p0)
         7 -> (delegate as Function1<Any?, Any?>)(p0)
@@ -67,9 +67,9 @@ class FunctionAdapter(
         21 -> (delegate as Function1<Any?, Any?>)(p0)
         23 -> (delegate as Function1<Any?, Any?>)(p0)
         else -> (delegate as Function1<Any?, Any?>)(p0)
-    }
+    } as Any
 
-    override fun test(arg: Any?, p: Any?): Boolean {
+    override fun test(arg: Any, p: Any): Boolean {
         // The delegate must return a Boolean. Null or any other value throws on the cast.
         return (delegate as Function2<Any?, Any?, Any?>)(arg, p) as Boolean
     }
@@ -77,7 +77,7 @@ class FunctionAdapter(
     /**
      * Every type code invokes the delegate as a one-argument function, and its result must be a Boolean.
      */
-    override fun test(p0: Any?): Boolean {
+    override fun test(p0: Any): Boolean {
         return when (type) {
             1 -> (delegate as Function1<Any?, Any?>)(p0) as Boolean
             else -> (delegate as Function1<Any?, Any?>)(p0) as Boolean
