@@ -28,7 +28,7 @@ class BackCallbackAdapter : OnBackPressedCallback {
                 // The editor closes only when askSaveChanges returns false. Closing is posted to
                 // the UI scheduler rather than run inside this callback.
                 if (!fragment.askSaveChanges()) {
-                    AppSchedulers.ui.post(
+                    AppSchedulers.main.execute(
                         CloseEditorTask(
                             fragment,
                             false,
