@@ -30,7 +30,6 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -38,6 +37,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 import unnamed.AppEventsSink
 import unnamed.AppUpdate
 import unnamed.AppUpdateConfiguration
@@ -69,6 +70,16 @@ internal class AppUpdateImpl(
      */
     override val eventFlow = MutableSharedFlow<AppUpdateState>(extraBufferCapacity = 1)
     private val scope = CoroutineScope(dispatchersProvider.main)
+
+    /** The update info the data store last received. */
+    private val updateInfoFlow: Flow<UpdateInfo?> = dataStore.observeLatestUpdateInfo()
+
+    /** When the sheet was last put off (remind later); never put off counts as the epoch. */
+    private val lastUpdateSheetActionFlow: Flow<Instant> =
+        dataStore.observeLastSkippedVersionDate().map { Instant.fromEpochMilliseconds(it ?: 0L) }
+
+    /** The installed version. */
+    private val ownVersionFlow: Flow<AppVersion> = flow { emit(application.getOwnAppVersion().getOrThrow()) }
 
     /**
      * Only one activity collects at a time: UpdateSheetCollector cancels this job before replacing
@@ -230,23 +241,28 @@ internal class AppUpdateImpl(
     }
 
     /**
-     * The skipped-version flows only trigger re-evaluation, and their values are ignored. Info is
-     * dropped while the download work is running.
+     * Info passes only when its version differs from the own version and more than
+     * updateSheetInterval has passed since the last sheet action. For example, with a 24 h
+     * interval, an action 25 h ago passes. Time is read only when one of the three flows emits, so
+     * time passing alone does not re-evaluate this.
      */
-    private fun createUpdateInfoAvailableFlow(): Flow<UpdateInfo> =
-        combine(
-            dataStore.observeLatestUpdateInfo(),
-            dataStore.observeSkippedVersion(),
-            dataStore.observeLastSkippedVersionDate(),
-        ) { updateInfo, _, _ ->
-            updateInfo?.takeUnless { isUpdateDownloading() }
-        }
-            .filterNotNull()
-            .let { updateInfoFlow ->
-                // Only versions newer than the installed one pass
-                flow { updateInfoFlow.collect(NewVersionFilter(this, this@AppUpdateImpl)) }
+    private fun createUpdateInfoAvailableFlow(): Flow<UpdateInfo> {
+        @Suppress("UNCHECKED_CAST")
+        return combine(
+            updateInfoFlow,
+            lastUpdateSheetActionFlow,
+            ownVersionFlow
+        ) { updateInfo, lastUpdateSheetAction, ownVersion ->
+            if (updateInfo != null &&
+                ownVersion != updateInfo.version &&
+                (Clock.System.now() - lastUpdateSheetAction) > configuration.notifyUserInterval
+            ) {
+                updateInfo
+            } else {
+                null
             }
-            .distinctUntilChanged()
+        }.filter { it != null && it.version != null } as Flow<UpdateInfo>
+    }
 
     private fun createUpdateSheetFlow(): Flow<Pair<UpdateEvent, UpdateInfo>> {
             return combine(
