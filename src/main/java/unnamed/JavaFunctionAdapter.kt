@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * A kotlin function handed to java.util as a java.util.function.Function (the compiler's SAM
+ * wrapper, as ConcurrentHashMap.computeIfAbsent takes it; [kind] tells which wrapper R8 merged).
+ */
+class JavaFunctionAdapter(
+    private val function: Function1<*, *>,
+    val kind: Int,
+) : java.util.function.Function<Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(t: Any?): Any? = (function as (Any?) -> Any?)(t)
+}
