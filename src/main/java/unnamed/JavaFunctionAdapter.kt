@@ -4,11 +4,11 @@ package unnamed
  * A kotlin function handed to java.util as a java.util.function.Function (the compiler's SAM
  * wrapper, as ConcurrentHashMap.computeIfAbsent takes it; [kind] tells which wrapper R8 merged).
  */
-class JavaFunctionAdapter(
+class JavaFunctionAdapter<T, R>(
     private val function: Function1<*, *>,
     val kind: Int,
-) : java.util.function.Function<Any?, Any?> {
+) : java.util.function.Function<T, R> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t: Any?): Any? = (function as (Any?) -> Any?)(t)
+    override fun apply(t: T): R = (function as (T) -> R)(t)
 }
