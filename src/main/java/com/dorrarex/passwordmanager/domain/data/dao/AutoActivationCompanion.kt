@@ -21,7 +21,6 @@ import unnamed.CallableSingle
 import unnamed.CallbackAdapter3
 import unnamed.CastFunction
 import unnamed.CompletableStep
-import unnamed.ConsumerAdapter
 import unnamed.ConsumerWrapper
 import unnamed.ConvertedObservable
 import unnamed.DataDao
@@ -131,7 +130,7 @@ class DataDaoImpl(
             database.lockedState.observeOn(getMainScheduler()),
             FunctionAdapter(EntityListAction(this, 1), 16),
         ).subscribe(
-            ConsumerAdapter(EntityMapper(4), 2),
+            FunctionReferenceAdapter(EntityMapper(4), 2),
             FunctionReferenceAdapter(DataDaoImplUnlock3, 14),
             emptyAction,
         )
@@ -145,7 +144,7 @@ class DataDaoImpl(
             ),
             FunctionAdapter(EntityListAction(this, 2), 19),
         ).subscribe(
-            ConsumerAdapter(EntityFilterFunction(19), 15),
+            FunctionReferenceAdapter(EntityFilterFunction(19), 15),
             FunctionReferenceAdapter(DataDaoImplChange4, 18),
             emptyAction,
         )
@@ -245,7 +244,7 @@ class DataDaoImpl(
             MapperAdapter(EntityIndexLambda(this, guid, uiIndex, 1), 29),
             3,
         )
-        val checked = SingleStep(loaded, ConsumerAdapter(EntityFilterFunction(15), 13), 1)
+        val checked = SingleStep(loaded, FunctionReferenceAdapter(EntityFilterFunction(15), 13), 1)
         return SingleTransform(checked, FunctionAdapter(FallbackLambdas(25), 17), 2)
             .subscribeOn(getIoScheduler())
     }
@@ -276,7 +275,7 @@ class DataDaoImpl(
 
     override fun loadAllEntities(): ErrorReturningSingle {
         val created = io.reactivex.internal.operators.single.ufb1d(EntitiesSingleSource(this, 0))
-        val checked = SingleStep(created, ConsumerAdapter(EntityMapper(11), 4), 1)
+        val checked = SingleStep(created, FunctionReferenceAdapter(EntityMapper(11), 4), 1)
         val loaded = SingleTransform(checked, FunctionAdapter(FallbackLambdas(24), 26), 2)
             .subscribeOn(getIoScheduler())
             .observeOn(getMainScheduler())
@@ -290,7 +289,7 @@ class DataDaoImpl(
             .subscribeOn(getIoScheduler())
             .observeOn(getMainScheduler())
         val mapped = SingleStep(checked, MapperAdapter(DocumentDaoAction(this, guid, 3), 13), 2)
-        return SingleStep(mapped, ConsumerAdapter(EntityFilterFunction(5), 6), 0)
+        return SingleStep(mapped, FunctionReferenceAdapter(EntityFilterFunction(5), 6), 0)
             .onErrorReturnItem(false)
     }
 
@@ -321,7 +320,7 @@ class DataDaoImpl(
         val deleted: SingleStream = SingleStep(updated, CallbackAdapter3(EntityListAction(this, 19), 7), 2)
             .subscribeOn(getMainScheduler())
         val observer = ConsumerSingleObserver<Any>(
-            ConsumerAdapter(EntityFilterFunction(18), 14),
+            FunctionReferenceAdapter(EntityFilterFunction(18), 14),
             FunctionReferenceAdapter(DataDaoImplDeleteEntityIgnore4, 17),
         )
         deleted.subscribe(observer)
@@ -380,7 +379,7 @@ class DataDaoImpl(
 
     override fun saveEntities(guid: Guid, entities: List<IEntity>): u15ee {
         val save = CallableSingle(MultiTaskCallable(this, 3, guid, entities), 2)
-        return SingleStep(save, ConsumerAdapter(SaveLambdas(guid, entities, 2), 8), 1)
+        return SingleStep(save, FunctionReferenceAdapter(SaveLambdas(guid, entities, 2), 8), 1)
             .subscribeOn(getIoScheduler())
     }
 }
