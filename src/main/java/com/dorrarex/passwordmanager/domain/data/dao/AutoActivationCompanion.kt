@@ -8,18 +8,20 @@ import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
+import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.observers.EmptyCompletableObserver
 import io.reactivex.internal.operators.single.u141f
-import io.reactivex.internal.operators.single.u15ee
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.ActivationLambdas
 import unnamed.CallableSingle
 import unnamed.CallbackAdapter3
-import unnamed.CastFunction
 import unnamed.CompletableStep
 import unnamed.ConsumerWrapper
 import unnamed.ConvertedObservable
@@ -35,13 +37,11 @@ import unnamed.EntityIndexLambda
 import unnamed.EntityListAction
 import unnamed.EntityMapper
 import unnamed.EntityRepository
-import unnamed.ErrorReturningSingle
 import unnamed.ExecutorSchedulers
 import unnamed.FallbackLambdas
 import unnamed.FilteredObservable
 import unnamed.FirstElementStep
 import unnamed.FlowableLifecycleStep
-import unnamed.FlowableStream
 import unnamed.FunctionAdapter
 import unnamed.FunctionReferenceAdapter
 import unnamed.HiddenFlowable
@@ -60,7 +60,6 @@ import unnamed.PlatformFeatures
 import unnamed.SaveLambdas
 import unnamed.SchedulerPool
 import unnamed.SingleStep
-import unnamed.SingleStream
 import unnamed.SingleTransform
 import unnamed.SyncRequest
 import unnamed.SyncService
@@ -123,7 +122,7 @@ class DataDaoImpl(
     override fun getIoScheduler(): Scheduler = ExecutorSchedulers.ioScheduler
 
     init {
-        val emptyAction = io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.`ᐟ`
+        val emptyAction = Functions.EMPTY_ACTION
 
         io.reactivex.internal.operators.mixed.u96e3u7d93u672cu7fa9(
             1,
@@ -201,7 +200,7 @@ class DataDaoImpl(
         )
 
         activationProcessor.eventProcessor
-            .observeOn(getMainScheduler(), FlowableStream.BUFFER_SIZE)
+            .observeOn(getMainScheduler(), false, Flowable.bufferSize())
             .subscribe(FunctionReferenceAdapter(DataDaoImplActiveChanges1(this), 13))
     }
 
@@ -226,9 +225,9 @@ class DataDaoImpl(
 
     override fun observeChanges(): WrappingObservable = WrappingObservable(database.changeObserver, 1)
 
-    override fun getFileMeta(guid: Guid): u15ee {
+    override fun getFileMeta(guid: Guid): Single<Any?> {
         val found = find(guid).observeOn(getIoScheduler())
-        val fileMeta = SingleTransform(found, CastFunction(BaseFileMeta::class.java), 3)
+        val fileMeta = SingleTransform(found, Functions.castFunction(BaseFileMeta::class.java), 3)
         val loaded = SingleTransform(
             fileMeta,
             CallbackAdapter3(DocumentDaoAction(this, guid, 5), 3),
@@ -238,7 +237,7 @@ class DataDaoImpl(
             .observeOn(getIoScheduler())
     }
 
-    override fun loadEntityAt(guid: Guid, uiIndex: Int): u15ee {
+    override fun loadEntityAt(guid: Guid, uiIndex: Int): Single<Any?> {
         val loaded = SingleTransform(
             getFileMeta(guid),
             MapperAdapter(EntityIndexLambda(this, guid, uiIndex, 1), 29),
@@ -273,8 +272,8 @@ class DataDaoImpl(
         return WrappingObservable(remapped, 0)
     }
 
-    override fun loadAllEntities(): ErrorReturningSingle {
-        val created = io.reactivex.internal.operators.single.ufb1d(EntitiesSingleSource(this, 0))
+    override fun loadAllEntities(): Single<Any?> {
+        val created = io.reactivex.internal.operators.single.SingleCreate(EntitiesSingleSource(this, 0))
         val checked = SingleStep(created, FunctionReferenceAdapter(EntityMapper(11), 4), 1)
         val loaded = SingleTransform(checked, FunctionAdapter(FallbackLambdas(24), 26), 2)
             .subscribeOn(getIoScheduler())
@@ -284,7 +283,7 @@ class DataDaoImpl(
             .onErrorReturnItem(emptyList<Any>())
     }
 
-    override fun isEntityActive(guid: Guid): ErrorReturningSingle {
+    override fun isEntityActive(guid: Guid): Single<Any?> {
         val checked = CallableSingle(DispatchingCallable(2, this, guid), 2)
             .subscribeOn(getIoScheduler())
             .observeOn(getMainScheduler())
@@ -317,7 +316,7 @@ class DataDaoImpl(
             FunctionReferenceAdapter(DataDaoImplDeleteEntityIgnore1(this), 16),
             2,
         ).observeOn(getIoScheduler())
-        val deleted: SingleStream = SingleStep(updated, CallbackAdapter3(EntityListAction(this, 19), 7), 2)
+        val deleted: Single<Any?> = SingleStep(updated, CallbackAdapter3(EntityListAction(this, 19), 7), 2)
             .subscribeOn(getMainScheduler())
         val observer = ConsumerSingleObserver<Any>(
             FunctionReferenceAdapter(EntityFilterFunction(18), 14),
@@ -343,8 +342,8 @@ class DataDaoImpl(
         val changes = synchronized(loader) {
             val subscription = loader.observer
             if (subscription == null || subscription.isDisposed()) {
-                val created: SingleStream =
-                    io.reactivex.internal.operators.single.ufb1d(CallbackAdapter3(loader, 16))
+                val created: Single<Any?> =
+                    io.reactivex.internal.operators.single.SingleCreate(CallbackAdapter3(loader, 16))
                 val withFallback = created.onErrorReturnItem(false)
                 val started = SingleStep(withFallback, CallbackAdapter3(LoaderLambdas(loader, 0), 14), 2)
                 val finished = SingleStep(started, CallbackAdapter3(LoaderLambdas(loader, 1), 15), 1)
@@ -357,27 +356,28 @@ class DataDaoImpl(
             }
             HiddenFlowable(loader.subject)
         }
-        val bufferSize = FlowableStream.BUFFER_SIZE
-        val observed = changes.observeOn(getMainScheduler(), bufferSize)
+        val bufferSize = Flowable.bufferSize()
+        val observed = changes.observeOn(getMainScheduler(), false, bufferSize)
         val withCallback = FlowableLifecycleStep(
             observed,
             MapperAdapter(DocumentDaoAction(this, guid, 1), 7),
             io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.`ᐟ`,
             io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.`יּ`,
-        ).observeOn(getIoScheduler(), bufferSize)
+        ).observeOn(getIoScheduler(), false, bufferSize)
         return ConvertedObservable(withCallback, 3)
     }
 
-    override fun observeByType(type: EntityType): MappedObservable {
+    @Suppress("UNCHECKED_CAST")
+    override fun observeByType(type: EntityType): Observable<List<Entity>> {
         val filtered = FilteredObservable(
             WrappingObservable(stateSubject, 1),
             FunctionAdapter(EntityMapper(8), 25),
             0,
         ).observeOn(getIoScheduler())
-        return MappedObservable(filtered, MapperAdapter(LambdaDispatcher6(27, this, type), 3), 0)
+        return MappedObservable(filtered, MapperAdapter(LambdaDispatcher6(27, this, type), 3), 0) as Observable<List<Entity>>
     }
 
-    override fun saveEntities(guid: Guid, entities: List<IEntity>): u15ee {
+    override fun saveEntities(guid: Guid, entities: List<IEntity>): Single<Any?> {
         val save = CallableSingle(MultiTaskCallable(this, 3, guid, entities), 2)
         return SingleStep(save, FunctionReferenceAdapter(SaveLambdas(guid, entities, 2), 8), 1)
             .subscribeOn(getIoScheduler())
