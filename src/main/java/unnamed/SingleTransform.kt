@@ -19,7 +19,7 @@ class SingleTransform(
     override fun subscribeActual(observer: SingleObserver<in Any?>) {
         val upstream = Single.wrap(source as SingleSource<Any?>)
         when (kind) {
-            2 -> upstream.onErrorReturn(function)
+            2 -> upstream.onErrorReturn(function as Function<Throwable, Any?>)
             else -> upstream.map(function)
         }.subscribe(observer)
     }
