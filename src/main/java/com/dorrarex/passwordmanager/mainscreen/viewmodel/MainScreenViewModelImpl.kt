@@ -17,21 +17,22 @@ import kotlinx.coroutines.launch
 import unnamed.BrowserOpenTracker
 import unnamed.CloseGroupEvent
 import unnamed.DataDao
-import unnamed.EventConsumer
-import unnamed.FileCategorySelectedEvent
+import unnamed.ValueCallback
+import unnamed.FileCategoryHolder
 import unnamed.FileOperationsDataStore
-import unnamed.FirstSyncInteractor
 import unnamed.ItemListState
-import unnamed.ItemSelectedEvent
-import unnamed.ItemsReorderedEvent
+import unnamed.ItemIdAction
+import unnamed.FileCategoryItem
+import unnamed.ItemsState2
 import unnamed.ItemsState
 import unnamed.MainScreenEvent
 import unnamed.ModelMapper
 import unnamed.EmptyItemListState
 import unnamed.OpenSaleEvent
 import unnamed.OpenSyncEvent
-import unnamed.SectionSelectedEvent
+import unnamed.SectionItem
 import unnamed.ShowItemEvent
+import unnamed.ScrollInfo
 import unnamed.ThreadPools
 import unnamed.UiState
 import unnamed.toGuid
@@ -44,7 +45,7 @@ class MainScreenViewModelImpl(
     modelMapper: ModelMapper,
     otpRefresher: OtpRefreshInteractorImpl,
     checkHasOtpUseCase: HasOtpChecker,
-    firstSyncUseCase: FirstSyncInteractor,
+    firstSyncUseCase: FirstSyncUseCase,
     fileOperationsDataStore: FileOperationsDataStore
 ) : BaseSecureItemsViewModel<UiState>(
     initialState = UiState(EmptyItemListState.EMPTY, true, false, false),
@@ -54,7 +55,7 @@ class MainScreenViewModelImpl(
     analytics = analytics,
     schedulers = schedulers,
     otpRefresher = otpRefresher
-), EventConsumer {
+), ValueCallback {
 
     private val stateProcessor = BehaviorProcessor.createDefault<Pair<FileCategory, List<Any>>>(
                 FileCategory.All to emptyList()
@@ -72,7 +73,7 @@ class MainScreenViewModelImpl(
             .observeOn(schedulers.main())
             .subscribe { status -> onFirstSyncStatus(status) }
             .also(::addDisposable)
-        addDisposable(checkHasOtpUseCase().subscribe())
+        addDisposable(checkHasOtpUseCase.execute().subscribe())
 
         // Loads the current section once at startup; later reloads go through events.
         onSectionSelected(currentSection)
@@ -102,7 +103,7 @@ class MainScreenViewModelImpl(
                 selectedItemId = null
                 // The saved paging is kept but rewound to the first page so the reloaded list
                 // starts from the top.
-                pagingState = savedPagingState.copy(offset = 0)
+                pagingState = ScrollInfo.`copy$default`(savedPagingState, 0, 14)
             } else {
                 pagingState = initialPagingState()
             }
@@ -161,17 +162,17 @@ class MainScreenViewModelImpl(
         onSectionSelected(ItemSection.All, force = true)
     }
 
-    override fun accept(event: MainScreenEvent) {
+    override fun accept(event: FileCategoryItem) {
         when (event) {
-            is SectionSelectedEvent -> onSectionSelected(event.section)
-            is FileCategorySelectedEvent -> {
+            is SectionItem -> onSectionSelected(event.section)
+            is FileCategoryHolder -> {
                 // Set before the forced reload so the Files list is rebuilt with the new category,
                 // without scrolling to the selection.
                 fileCategory = event.category
                 onSectionSelected(ItemSection.Files, force = true, scroll = false)
             }
 
-            is ItemsReorderedEvent -> {
+            is ItemsState2 -> {
                 val items = event.items
                 // The displayed list is updated at once, before the new order is saved.
                 itemsProcessor.value?.let { itemsProcessor.onNext(it.copy(items = items)) }
@@ -194,9 +195,9 @@ class MainScreenViewModelImpl(
                     .also(::addDisposable)
             }
 
-            is ItemSelectedEvent -> {
+            is ItemIdAction -> {
                 selectedItemId = event.itemId
-                if (event.flag) pendingProcessor.onNext(ShowItemEvent(event.itemId))
+                if (event.isSelected) pendingProcessor.onNext(ShowItemEvent(event.itemId))
             }
 
             CloseGroupEvent -> {
@@ -206,8 +207,8 @@ class MainScreenViewModelImpl(
                 setOpenedGroup(null)
             }
 
-            OpenSyncEvent -> requireHost().router.navigate(AppScreen.Sync)
-            OpenSaleEvent -> requireHost().router.navigate(AppScreen.SaleScreen)
+            OpenSyncEvent -> requireHost().mainActivity.navigateToScreen(AppScreen.Sync)
+            OpenSaleEvent -> requireHost().mainActivity.navigateToScreen(AppScreen.SaleScreen)
             else -> super.accept(event)
         }
     }
