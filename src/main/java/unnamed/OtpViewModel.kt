@@ -56,11 +56,11 @@ class OtpViewModel(
         val entityDao = dataDao as DataDaoImpl
         val otpDao = entityDao.otpDao
         val parsed = DeferredSingle(TaskCallable(otpUri, onConflict, otpDao, entityGuid, 1), 2)
-        val withFallback = ErrorReturnSingle(parsed, ValueMapper(11), null)
+        val withFallback = io.reactivex.internal.operators.single.SingleOnErrorReturn(parsed, ValueMapper(11), null)
         val observed = withFallback.subscribeOn(entityDao.getIoScheduler()).observeOn(entityDao.getMainScheduler())
-        val mapped = SingleOperator(observed, MapperAdapter(EntityListAction(entityDao, 11), 16), 3)
-        val onSubscribe = SingleCallbackOperator(mapped, FunctionAdapter(OtpEventHandler(this, 0), 14), 2)
-        val onError = SingleCallbackOperator(onSubscribe, FunctionAdapter(OtpEventHandler(this, 1), 15), 0)
+        val mapped = SingleTransform(observed, MapperAdapter(EntityListAction(entityDao, 11), 16), 3)
+        val onSubscribe = SingleStep(mapped, FunctionAdapter(OtpEventHandler(this, 0), 14), 2)
+        val onError = SingleStep(onSubscribe, FunctionAdapter(OtpEventHandler(this, 1), 15), 0)
         return SingleOperator(onError, Callback2(this, 17), 1)
     }
 
@@ -91,8 +91,8 @@ class OtpViewModel(
         val otpDao = entityDao.otpDao
         val source = DeferredSingle(MultiTaskCallable(otpDao, 8, otpUri, entityGuid), 0)
         val observed = source.subscribeOn(entityDao.getIoScheduler()).observeOn(entityDao.getMainScheduler())
-        val mapped = SingleCallbackOperator(observed, MapperAdapter(EntityListAction(entityDao, 9), 14), 2)
-        val checked = SingleCallbackOperator(mapped, MapperAdapter(EntityListAction(entityDao, 10), 15), 1)
+        val mapped = SingleStep(observed, MapperAdapter(EntityListAction(entityDao, 9), 14), 2)
+        val checked = SingleStep(mapped, MapperAdapter(EntityListAction(entityDao, 10), 15), 1)
         val map = SingleOperator(checked, Callback2(entityDao, 5), 1)
         // The observer is registered as a disposable so in-flight work is cut off when the model
         // is cleared.
