@@ -1,5 +1,6 @@
 package com.dorrarex.passwordmanager.domain.data.dao
 
+import io.reactivex.Flowable
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.functions.u96e3u7d93u672cu7fa9
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax
@@ -11,9 +12,8 @@ import java.util.concurrent.TimeUnit
 import unnamed.CommonLambdas
 import unnamed.EmissionPolicy
 import unnamed.ExecutorSchedulers
-import unnamed.FlowableBase
 import unnamed.FunctionAdapter
-import unnamed.FunctionConsumer
+import unnamed.FunctionReferenceAdapter
 import unnamed.LifecycleFlowable
 import unnamed.MappedFlowable
 import unnamed.ProcessorFlowable
@@ -53,7 +53,7 @@ class ActiveChangesSubscriber(@JvmField val activationState: SyncService) : Func
             val buffered = TimedBufferFlowable(flowable, scheduler, bufferSupplier)
             val mapper = FunctionAdapter(CommonLambdas(26), 20)
             val mapped = MappedFlowable(buffered, mapper, 0)
-            val bufferSize = FlowableBase.bufferSize
+            val bufferSize = Flowable.bufferSize()
             val policy = EmissionPolicy.DEFAULT
             ObjectHelper.requireNonNull(unit, "timeUnit is null")
             val timed = u2d0(mapped, scheduler, policy)
@@ -61,13 +61,13 @@ class ActiveChangesSubscriber(@JvmField val activationState: SyncService) : Func
             val emptyConsumer = u96e3u7d93u672cu7fa9.`ᐟ`
             val lifecycleFlowable = LifecycleFlowable(timed, emptyConsumer, emptyConsumer, onCancel)
             val onNextFunction = EntityActivationProcessorActiveChanges13(syncService.eventProcessor)
-            val onNext = FunctionConsumer(onNextFunction, 19)
+            val onNext = FunctionReferenceAdapter(onNextFunction, 19)
             val onErrorFunction = EntityActivationProcessorActiveChanges14
             // RequestMax requests an unbounded amount upstream, so emissions are never held back
             // by demand.
             val disposable = lifecycleFlowable.subscribe(
                 onNext,
-                FunctionConsumer(onErrorFunction, 20),
+                FunctionReferenceAdapter(onErrorFunction, 20),
                 RequestMax.INSTANCE
             )
             // Keeping the disposable in syncState lets whoever disposes syncState also cancel this
