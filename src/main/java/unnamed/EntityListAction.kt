@@ -12,7 +12,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
 import com.dorrarex.passwordmanager.bl.model.interfaces.IDocument
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGenericFile
 import com.dorrarex.passwordmanager.bl.model.metadata.EntityMetaType
-import com.dorrarex.passwordmanager.domain.data.dao.ChangeObserver
+import com.dorrarex.passwordmanager.domain.data.dao.DataChangeHandler
 import com.dorrarex.passwordmanager.domain.data.dao.EntitiesListWrapper
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
@@ -64,7 +64,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
         2 -> {
             val event = o as DataChangedEvent
             val changes = u1421(SourceSingle(repository.stateSubject),
-                FunctionAdapter(ChangeObserver(event, repository), 4), 0)
+                FunctionAdapter(DataChangeHandler(event, repository), 4), 0)
             // on error, all entities are loaded again
             u1421(changes, FunctionAdapter(EntityListAction(repository, 6), 6), 1)
         }
