@@ -37,9 +37,11 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.MykSsoSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.SsoActivity
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.models.AuthMethod
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.models.ProviderTypeEnum
@@ -86,7 +88,7 @@ internal fun KasperskySsoButton(
 fun MykSsoSignInScreen(component: MykSsoSignInComponent, modifier: Modifier) {
     // Only DefaultMykSsoSignInComponent is accepted; any other MykSsoSignInComponent fails this
     // cast with ClassCastException.
-    val state by (component as DefaultMykSsoSignInComponent).store.asFlow().collectAsState()
+    val state by (component as DefaultMykSsoSignInComponent).store.stateFlow.collectAsState()
 
     if (state.type == MykAuthDialogType.ConnectingToMyk) {
         // No onClose is passed, so this dialog offers no close action. It stays up while
