@@ -200,7 +200,7 @@ internal fun ColumnScope.ProvidersDivider() {
 
         Text(
             modifier = Modifier.padding(horizontal = 16.dp),
-            text = stringResource(LocalMykStrings.current.sso.divider),
+            text = stringResource(LocalMykStrings.current.sso.signInDivider),
             color = Color(UiKitTheme.dayNightColors.textTertiary.toULong()),
             style = UiKitTheme.typography.captionRegular
         )
@@ -318,7 +318,7 @@ internal fun ColumnScope.AuthButtons(
     val email = AuthMethod.Email
     // The email button is always drawn first, before and regardless of the sorted provider list.
     val icEmail = ImageVector.vectorResource(id = R.drawable.ic_email_new)
-    val loginWithEmail = stringResource(LocalMykStrings.current.sso.emailButton)
+    val loginWithEmail = stringResource(LocalMykStrings.current.sso.signInEmailButton)
     AuthButton(
         method = email,
         icon = icEmail,
@@ -372,13 +372,13 @@ internal fun ColumnScope.AuthButtons(
                 AuthMethod.Google -> AuthButton(
                     method = AuthMethod.Google,
                     icon = ImageVector.vectorResource(id = it.iconRes()),
-                    text = stringResource(LocalMykStrings.current.sso.googleButton),
+                    text = stringResource(LocalMykStrings.current.sso.signInGoogleButton),
                     onClick = { method -> onAuthMethodClicked(method) }
                 )
                 AuthMethod.Facebook -> AuthButton(
                     method = AuthMethod.Facebook,
                     icon = ImageVector.vectorResource(id = it.iconRes()),
-                    text = stringResource(LocalMykStrings.current.sso.facebookButton),
+                    text = stringResource(LocalMykStrings.current.sso.signInFacebookButton),
                     onClick = { method -> onAuthMethodClicked(method) }
                 )
                 // Apple is the only button given an explicit tint. The others keep the
@@ -387,31 +387,31 @@ internal fun ColumnScope.AuthButtons(
                     method = AuthMethod.Apple,
                     icon = ImageVector.vectorResource(id = it.iconRes()),
                     iconColor = Color(UiKitTheme.colors.iconPrimary.toULong()),
-                    text = stringResource(LocalMykStrings.current.sso.appleButton),
+                    text = stringResource(LocalMykStrings.current.sso.signInAppleButton),
                     onClick = { method -> onAuthMethodClicked(method) }
                 )
                 AuthMethod.Email -> AuthButton(
                     method = AuthMethod.Email,
                     icon = ImageVector.vectorResource(id = it.iconRes()),
-                    text = stringResource(LocalMykStrings.current.sso.emailButton),
+                    text = stringResource(LocalMykStrings.current.sso.signInEmailButton),
                     onClick = { method -> onAuthMethodClicked(method) }
                 )
                 AuthMethod.VK -> AuthButton(
                     method = AuthMethod.VK,
                     icon = ImageVector.vectorResource(id = it.iconRes()),
-                    text = stringResource(LocalMykStrings.current.sso.vkButton),
+                    text = stringResource(LocalMykStrings.current.sso.signInVkButton),
                     onClick = { method -> onAuthMethodClicked(method) }
                 )
                 AuthMethod.Yandex -> AuthButton(
                     method = AuthMethod.Yandex,
                     icon = ImageVector.vectorResource(id = it.iconRes()),
-                    text = stringResource(LocalMykStrings.current.sso.yandexButton),
+                    text = stringResource(LocalMykStrings.current.sso.signInYandexButton),
                     onClick = { method -> onAuthMethodClicked(method) }
                 )
                 AuthMethod.WeChat -> AuthButton(
                     method = AuthMethod.WeChat,
                     icon = ImageVector.vectorResource(id = it.iconRes()),
-                    text = stringResource(LocalMykStrings.current.sso.wechatButton),
+                    text = stringResource(LocalMykStrings.current.sso.signInWeChatButton),
                     onClick = { method -> onAuthMethodClicked(method) }
                 )
             }
@@ -423,7 +423,7 @@ internal fun ColumnScope.AuthButtons(
     if (sorted.size > visibleSize - 1) {
         ProvidersDivider()
         Text(
-            text = stringResource(LocalMykStrings.current.sso.showMore),
+            text = stringResource(LocalMykStrings.current.sso.signInAnotherService),
             style = UiKitTheme.typography.bodyMRegular,
             textAlign = TextAlign.Center,
             modifier = Modifier.align(Alignment.CenterHorizontally)
