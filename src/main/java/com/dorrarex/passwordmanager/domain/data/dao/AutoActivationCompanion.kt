@@ -20,7 +20,6 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.ActivationLambdas
-import unnamed.CallableSingle
 import unnamed.CallbackAdapter3
 import unnamed.CompletableStep
 import unnamed.ConsumerWrapper
@@ -284,7 +283,7 @@ class DataDaoImpl(
     }
 
     override fun isEntityActive(guid: Guid): Single<Any?> {
-        val checked = CallableSingle(DispatchingCallable(2, this, guid), 2)
+        val checked = io.reactivex.internal.operators.single.SingleFromCallable(DispatchingCallable(2, this, guid))
             .subscribeOn(getIoScheduler())
             .observeOn(getMainScheduler())
         val mapped = SingleStep(checked, MapperAdapter(DocumentDaoAction(this, guid, 3), 13), 2)
@@ -378,7 +377,7 @@ class DataDaoImpl(
     }
 
     override fun saveEntities(guid: Guid, entities: List<IEntity>): Single<Any?> {
-        val save = CallableSingle(MultiTaskCallable(this, 3, guid, entities), 2)
+        val save = io.reactivex.internal.operators.single.SingleFromCallable(MultiTaskCallable(this, 3, guid, entities))
         return SingleStep(save, FunctionReferenceAdapter(SaveLambdas(guid, entities, 2), 8), 1)
             .subscribeOn(getIoScheduler())
     }
