@@ -12,6 +12,7 @@ import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.flowable.u14bd
 import io.reactivex.internal.operators.flowable.u1c3
@@ -55,7 +56,7 @@ class OtpViewModel(
     fun saveOtp(otpUri: String, entityGuid: Guid?, onConflict: ConflictAction): SingleOperator {
         val entityDao = dataDao as DataDaoImpl
         val otpDao = entityDao.otpDao
-        val parsed = DeferredSingle(TaskCallable(otpUri, onConflict, otpDao, entityGuid, 1), 2)
+        val parsed = io.reactivex.internal.operators.single.SingleFromCallable(TaskCallable(otpUri, onConflict, otpDao, entityGuid, 1))
         val withFallback = io.reactivex.internal.operators.single.SingleOnErrorReturn(parsed, ValueMapper(11), null)
         val observed = withFallback.subscribeOn(entityDao.getIoScheduler()).observeOn(entityDao.getMainScheduler())
         val mapped = SingleTransform(observed, MapperAdapter(EntityListAction(entityDao, 11), 16), 3)
@@ -89,7 +90,7 @@ class OtpViewModel(
         val entityGuid: Guid? = if (itemId != null) itemId.toGuid() else null
         val entityDao = dataDao as DataDaoImpl
         val otpDao = entityDao.otpDao
-        val source = DeferredSingle(MultiTaskCallable(otpDao, 8, otpUri, entityGuid), 0)
+        val source = io.reactivex.internal.operators.single.SingleDefer(MultiTaskCallable(otpDao, 8, otpUri, entityGuid) as java.util.concurrent.Callable<io.reactivex.SingleSource<Any?>>)
         val observed = source.subscribeOn(entityDao.getIoScheduler()).observeOn(entityDao.getMainScheduler())
         val mapped = SingleStep(observed, MapperAdapter(EntityListAction(entityDao, 9), 14), 2)
         val checked = SingleStep(mapped, MapperAdapter(EntityListAction(entityDao, 10), 15), 1)
@@ -104,7 +105,7 @@ class OtpViewModel(
     fun addOtpCopy(itemId: ItemId?, otpUri: String) {
         val entityDao = dataDao as DataDaoImpl
         val otpDao = entityDao.otpDao
-        val lookup = CallableMaybe(OtpUriCallable(otpUri, otpDao))
+        val lookup = io.reactivex.internal.operators.maybe.MaybeFromCallable(OtpUriCallable(otpUri, otpDao))
         val subscribed = lookup.subscribeOn(entityDao.getIoScheduler())
         // Shared no-op for the Maybe callbacks this chain does not need.
         val noOp = io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐟ
@@ -121,7 +122,7 @@ class OtpViewModel(
         val pending = u1c3(this.refreshSubject.ᐪ(PackageEntry::class.java))
         val mapper = FunctionAdapter(SwitchLambda(13, this, onConflict), 13)
         // Int.MAX_VALUE always passes this check and sets no practical limit on concurrency.
-        Validation.requirePositive(Int.MAX_VALUE, "maxConcurrency")
+        ObjectHelper.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
         val merged = u14bd(pending, mapper)
         val subscribe: Disposable = RxCompletable(RxCompletable(merged, 6), 5).subscribe()
         addDisposable(subscribe)
