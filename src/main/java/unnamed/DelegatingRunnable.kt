@@ -1,7 +1,5 @@
 package unnamed
 
-import android.os.Process
-import android.os.StrictMode
 import android.view.View
 import android.widget.Toast
 
@@ -105,16 +103,6 @@ class DelegatingRunnable(
                     isProgressVisible = false
                     onError(error)
                 }
-            }
-            25 -> (firstArg as ThreadPolicyHolder).run {
-                val task = secondArg as Runnable
-                // The priority and any non-null policy are applied to the current thread before
-                // the task runs. They stay in effect after the task returns. A null policy leaves
-                // the current one as it is.
-                Process.setThreadPriority(priority)
-                val threadPolicy = policy
-                if (threadPolicy != null) StrictMode.setThreadPolicy(threadPolicy)
-                task.run()
             }
             28 -> {
                 val callable = firstArg as Callable<*>
