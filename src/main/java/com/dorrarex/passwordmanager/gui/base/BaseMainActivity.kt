@@ -541,7 +541,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 // password are added only when they are not empty.
                 if (entity is IWebAccount) {
                     val format = CopyItemFormat.prefix
-                    val iterator = entity.logins.iterator()
+                    val iterator = entity.entries.iterator()
                     val list = ArrayList<CopyItem>()
                     list.add(CopyItem(getString(2132018469), entity.url))
                     while (iterator.hasNext()) {
@@ -563,7 +563,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                         throw UnsupportedOperationException()
                     }
                     val format = CopyItemFormat.prefix
-                    val iterator = entity.logins.iterator()
+                    val iterator = entity.entries.iterator()
                     val list = ArrayList<CopyItem>()
                     while (iterator.hasNext()) {
                         val login = iterator.next() as ILogin
@@ -596,8 +596,8 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 dialog.itemClickListener = itemClickListener
                 val buttonText = getString(2132018463)
                 val buttonClickListener = ActivityDialogListener(this, 4)
-                dialog.buttonText = buttonText
-                dialog.buttonClickListener = buttonClickListener
+                dialog.positiveText = buttonText
+                dialog.clickHandler = buttonClickListener
                 return dialog
             }
             DIALOG_ID_FILE_LOW_STORAGE -> {
