@@ -21,6 +21,7 @@ import unnamed.ActivationLinkLoggedInEmailMatch2
 import unnamed.ActivationLinkLoggedInEmailMatch
 import unnamed.ActivationLinkLoggedInEmailNotMatch
 import unnamed.ActivationLinkNotLogged2
+import unnamed.AccountBasedLicenseScenarioMapper
 import unnamed.ActivationLinkNotLogged
 import unnamed.ApplicationInitializationInteractor
 import unnamed.BackIntent
@@ -126,7 +127,7 @@ internal class AccountBasedActivationExecutor(
 
     private suspend fun shouldSuggestChangeLicense(): Boolean {
         // A null stored code is never equal to the activation code in args.
-        val isSameLicenseCode = licenseActivationInteractor.getActivationCode()?.value == args.activationCode
+        val isSameLicenseCode = licenseActivationInteractor.getActivationCode() == args.activationCode
         val licenceInfo = licenseActivationInteractor.getLicenceInfo()
         // A missing expiration ticket counts as not usable.
         val isOriginalTicketUsable = licenceInfo.expirationTicket?.isUsable(licenceInfo.ticketContext) ?: false
@@ -188,6 +189,8 @@ internal class AccountBasedActivationExecutor(
                 publish(ShowAuthDialog(MykAuthDialogType.ConnectingToMyk))
                 signInByActivationCodeAndActivate(accountBasedLicenseScenario.email)
             }
+
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -209,6 +212,8 @@ internal class AccountBasedActivationExecutor(
         is NotLoggedInAndLicenseBoundScenario,
         is NotLoggedInNotBoundScenario,
             -> AccountBasedActionType.NonLinkCodeActivation
+
+        else -> throw NoWhenBranchMatchedException()
     }
 
     private fun signInWithActivationNav(shouldAddLicense: Boolean) {
@@ -267,7 +272,7 @@ internal class AccountBasedActivationExecutor(
         }
 
         // This returns null when nothing is loaded, or when a LoadingAttempt wraps no scenario.
-        return realScenario?.let { AccountBasedLicenseUiScenario.toLicenseScenario(it) }
+        return realScenario?.let { with(AccountBasedLicenseScenarioMapper) { it.toLicenseScenario() } }
     }
 
     private fun loadAccountBasedScenario() {
