@@ -323,8 +323,8 @@ class ImageEditControl(
         val genData =
             currentDocData.fillMetadata(docToSave.metadata) as DocumentMetadata
         docToSave.metadata = genData
-        val entity = parentEntity
-        if (entity != null) genData.setParentGuid(
+        val entity = group
+        if (entity != null) genData.setGuid(
             entity.guid
         )
         if (editData!!.isNew) {

@@ -306,14 +306,14 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                         null
                     }
                     if (code != null) {
-                        val guid = parentEntity?.guid ?: Guid(0L, 0L)
+                        val guid = group?.guid ?: Guid(0L, 0L)
                         code.guid = guid
                         code.name = newName
                         code.comment = newData.issuer
                         store.updateCode(code)
                     }
                 } else {
-                    val entity = parentEntity
+                    val entity = group
                     if (entity != null) {
                         // If code is null here, the !! throws, and the outer catch turns that into
                         // false after the transaction ends unsaved.
