@@ -199,7 +199,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         // example, for "Mail 2" the names "mail", "Mail 3" and "Mailbox" all match. With no match
         // the name is returned unchanged.
         val base = numberRegex.replace(name, "")
-        val sameNames = Database.getInstance().timeBasedOtpStore.allOtp.mapNotNull { code: BaseOtpCode ->
+        val sameNames = (Database.getInstance().timeBasedOtpStore.allTimeBasedCodes as List<BaseOtpCode>).mapNotNull { code: BaseOtpCode ->
             val codeName = code.name
             if (codeName.isNullOrEmpty() || !codeName.startsWith(base, true))
                 null
