@@ -408,10 +408,10 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         (binding.guidelineView as NoUnsupportedSymbolsEditText).setText(otpData.issuer)
     }
 
-    override fun trySave(stopBackgroundTasksUnconditionally: Boolean) {
+    override fun trySave(stopBackgroundTasksUnconditionally: Boolean): Boolean {
         // Subscriptions are cleared first so the save button stops updating during the save.
         disposables.clear()
-        super.trySave(stopBackgroundTasksUnconditionally)
+        return super.trySave(stopBackgroundTasksUnconditionally)
     }
 
     companion object {
