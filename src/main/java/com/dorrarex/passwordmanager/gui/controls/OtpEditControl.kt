@@ -136,7 +136,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
             // Enable saving once both the name and the secret are valid
             disposables.add(
                 saveButtonEnabledObservable
-                    .observeOn(SchedulerHolder.scheduler())
+                    .observeOn(SchedulerHolder.getScheduler())
                     .subscribe { enabled -> (editBodyBinding.primaryView as UikitExtendedButton).isEnabled = enabled }
             )
 
@@ -170,7 +170,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         }
         disposables.add(
             validateNameObservable
-                .observeOn(SchedulerHolder.scheduler())
+                .observeOn(SchedulerHolder.getScheduler())
                 .subscribe { enabled -> (editBodyBinding.primaryView as UikitExtendedButton).isEnabled = enabled }
         )
     }
