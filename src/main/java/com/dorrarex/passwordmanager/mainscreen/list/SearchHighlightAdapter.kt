@@ -59,7 +59,7 @@ class SearchHighlightAdapter(
         R.id.was_used
     )
 
-    private val searchQueryProcessor = BehaviorProcessor.create<String>()
+    val searchQueryProcessor = BehaviorProcessor.create<String>()
     /**
      * Holds at most one subscription per attached holder. It is removed and disposed on detach, so
      * detached holders are not kept here.
