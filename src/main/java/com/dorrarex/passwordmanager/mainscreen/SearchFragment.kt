@@ -226,7 +226,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         // Item touch handling and item interaction are turned off before any items are submitted
         // below.
         touchController?.enabled = false
-        adapter.itemsEnabled = false
+        mainAdapter.active = false
         // onCreateBinding runs before this and sets binding2.
         val viewsList = binding2 ?: throw IllegalArgumentException("Required value was null.")
         viewsList.searchInputLayout.let { input ->
@@ -312,7 +312,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
             val itemsState = it.listModel
             listHeader?.headerInfo = itemsState.headerInfo
             refreshLayout.isEnabled = it.refreshEnabled
-            ListAdapterUtils.submitItems(adapter, itemsState.items)
+            ListAdapterUtils.submitItems(mainAdapter, itemsState.items)
             applyState(it, false)
             lastState = it
         }
@@ -362,7 +362,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
             }
 
             val searchString = itemsState.searchString
-            (adapter as SearchHighlightAdapter).searchQueryProcessor.onNext(searchString.trim())
+            (mainAdapter as SearchHighlightAdapter).searchQueryProcessor.onNext(searchString.trim())
 
             // With no query, the placeholder takes the place of the "no results" view.
             if (searchString.isEmpty()) {
