@@ -131,7 +131,7 @@ import unnamed.EntriesChangedEvent
 import unnamed.EntryActionListener
 import unnamed.EntryCreatedEvent
 import unnamed.ErrorConsumer
-import unnamed.EventBus
+import unnamed.EventBus3
 import unnamed.ExecutorConfig
 import unnamed.FatalErrors
 import unnamed.Favoritable
@@ -210,7 +210,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     lateinit var importHandler: ImportIntentHandler
 
-    lateinit var eventBus: EventBus
+    lateinit var eventBus: EventBus3
 
     lateinit var billingClient: BillingManager
 
@@ -733,7 +733,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.consentManagerProvider.get()
         routerHolder = component.routerHolderProvider.get() as RouterHolder
         importHandler = component.importHandlerProvider.get() as ImportIntentHandler
-        eventBus = component.eventBusProvider.get() as EventBus
+        eventBus = component.eventBusProvider.get() as EventBus3
         billingClient = component.billingManagerProvider.get() as BillingManager
         mykUtils = component.dataStoreHolderProvider.get() as DataStoreHolder
         preferencesProvider = AppConfigs.lazyOf(component.purchasePreferencesProvider)
