@@ -553,8 +553,8 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
 
     private fun handleItemEvent(item: ExpandableItem, position: Int) {
         val itemId: ItemId?
-        if (item.selectable) {
-            if (item.trackable && item.selectable) {
+        if (item.isExpanded()) {
+            if (item.isCollapsible && item.isExpanded()) {
                 val settings = SettingsHolder.get()
                 val promptTime: Long = settings.ratePromptTime
                 // The counter only grows once the prompt time has passed, and it is capped at 5: 4
@@ -588,7 +588,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         // A selectable document that has no preview yet starts a fresh version load and replaces
         // any earlier preview request. It returns without marking the item selected in the list.
         if (item is DocumentItem &&
-            item.loadingStatus == LoadingStatus.NO_PREVIEW && item.selectable
+            item.loadingStatus == LoadingStatus.NO_PREVIEW && item.isExpanded()
         ) {
             previewObserver?.let(::removeDisposable)
             val observer = (dataDao as DataDaoImpl).getEntityVersion(item.data.id.toGuid(), item.revision)
@@ -600,7 +600,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
             return
         }
         itemsProcessor.value?.let { state ->
-            val items = state.items.map { if (it.isSameItem(item)) it.withSelected(item.selectable) else it }
+            val items = state.items.map { if ((it as ExpandableItem).isSameItem(item)) it.copyWithExpanded(item.isExpanded()) else it }
             itemsProcessor.onNext(state.copy(items = items))
         }
     }
