@@ -92,7 +92,7 @@ import io.reactivex.internal.operators.maybe.u141f
 import io.reactivex.internal.operators.maybe.u96e3u7d93u672cu7fa9
 import java.util.Objects
 import unnamed.AccountStateListener
-import unnamed.Activatable
+import unnamed.ActiveStateCheck
 import unnamed.ActivateEntityEvent
 import unnamed.ActivationCallable
 import unnamed.ActivityCallback
@@ -141,7 +141,7 @@ import unnamed.FeatureFlags
 import unnamed.FragmentConsumer
 import unnamed.AppSettings2
 import unnamed.GroupSelectionListener
-import unnamed.Groupable
+import unnamed.GuidHolder
 import unnamed.ImportFromIntent
 import unnamed.ImportIntentHandler
 import unnamed.ImportMimeTypes
@@ -1577,7 +1577,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val licenseInfo = licenseManager.nativeGetLicenseInfo()
         // Only marking an inactive entry as favorite needs premium. Removing a favorite is always
         // allowed.
-        if (!isFavorite && !licenseInfo.isPremium() && favoritable is Activatable && !favoritable.isActive()) {
+        if (!isFavorite && !licenseInfo.isPremium() && favoritable is ActiveStateCheck && !favoritable.isActive()) {
             showAppDialog(100)
             return
         }
@@ -1635,7 +1635,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     }
 
     final override fun activateEntity(entity: IEntity) {
-        if (entity !is Activatable) {
+        if (entity !is ActiveStateCheck) {
             throw IllegalArgumentException("entity is not activatable!")
         }
         // Blocked activation shows dialog 1408 and posts no event.
@@ -1761,16 +1761,16 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
         @JvmStatic
         fun startMoveEntity(activity: Activity, entity: IEntity) {
-            if (entity !is Groupable) {
+            if (entity !is GuidHolder) {
                 throw IllegalArgumentException("entity is not groupable!")
             }
-            val groupable = entity as Groupable
+            val groupable = entity as GuidHolder
             val intent = Intent(activity, MoveEntityActivity::class.java)
             intent.putExtra("entry", entity)
             // A nil group guid is left out of the intent. The result comes back to
             // onActivityResult under request code 2.
-            if (!groupable.getGroupGuid().isNil()) {
-                intent.putExtra("group_guid", groupable.getGroupGuid())
+            if (!groupable.getGuid2().isNil()) {
+                intent.putExtra("group_guid", groupable.getGuid2())
             }
             activity.startActivityForResult(intent, 2)
         }
