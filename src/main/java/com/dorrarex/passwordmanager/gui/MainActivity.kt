@@ -178,7 +178,7 @@ import unnamed.PromoSettings
 import unnamed.PromptDialog
 import unnamed.PurchasePreferencesImpl
 import unnamed.RouterHolder
-import unnamed.SaleScreenState
+import unnamed.StateDefaults
 import unnamed.ThreadPools
 import unnamed.ScopedExecutor
 import unnamed.ScreenTracker
@@ -421,15 +421,15 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 when (displayType) {
                     LicenseManager.LicenseDisplayType.Free -> {
                         AnalyticsReporter.report(FirebaseAppEvents.Slide_Bar_HEAD_Free_Version)
-                        SaleScreenState.showMode = GeneralStateProvider.SaleScreenShow.upgrade
+                        StateDefaults.defaultSaleScreenShow = GeneralStateProvider.SaleScreenShow.upgrade
                     }
                     LicenseManager.LicenseDisplayType.Renew -> {
                         AnalyticsReporter.report(FirebaseAppEvents.Slide_Bar_HEAD_Renew)
-                        SaleScreenState.showMode = GeneralStateProvider.SaleScreenShow.renew
+                        StateDefaults.defaultSaleScreenShow = GeneralStateProvider.SaleScreenShow.renew
                     }
                     LicenseManager.LicenseDisplayType.Downgrade -> {
                         AnalyticsReporter.report(FirebaseAppEvents.Slide_Bar_HEAD_Downgrade)
-                        SaleScreenState.showMode = GeneralStateProvider.SaleScreenShow.upgrade
+                        StateDefaults.defaultSaleScreenShow = GeneralStateProvider.SaleScreenShow.upgrade
                     }
                     // These subscription states open the license screen and return early, so no
                     // sale-screen mode is set. XspSubscriptionExpiredPurAllowed is not listed and
