@@ -40,7 +40,6 @@ import unnamed.AppComponent
 import unnamed.AppComponent2
 import unnamed.AppUtils
 import unnamed.UiUtils
-import unnamed.BindingHolder
 import unnamed.DispatchingTouchListener
 import unnamed.EntityMenuHandler
 import unnamed.ExecutorSchedulers
@@ -53,7 +52,7 @@ import unnamed.ListAdapterUtils
 import unnamed.ValueCallback
 import unnamed.ListScreenViews
 import unnamed.MainScreenViewModel
-import unnamed.MultiRoleHolder
+import unnamed.SearchScreenViews
 import unnamed.ProviderMapFactory
 import unnamed.SearchFragmentHandler
 import unnamed.SearchInputCallback
@@ -71,17 +70,17 @@ import unnamed.ViewEventObservable
  * is drawn by applyState.
  */
 open class SearchFragment public constructor() : BaseSecureItemListFragment() {
-    var binding2: ListScreenViews? = null
+    var binding2: SearchScreenViews? = null
 
     lateinit var viewModel: MainScreenViewModel
     var lastState: SearchState? = null
 
     var gestureDetector: GestureDetector? = null
 
-    final override fun onCreateBinding(
+    final override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): BindingHolder {
+    ): ListScreenViews {
         // Each required child is looked up in turn. missingId is moved ahead of every lookup, so
         // the exception below names the first view that is absent. The root must be a
         // ConstraintLayout, or the cast further down throws.
@@ -121,7 +120,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
                                                     ViewBindings.findChildViewById<RecyclerView>(from, 2131363367)
                                                 if (detailsContainer != null) {
                                                     val bind =
-                                                        ListScreenViews(
+                                                        SearchScreenViews(
                                                             from as ConstraintLayout,
                                                             content,
                                                             emptyResults,
@@ -136,7 +135,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
                                                     // reach the views. onDestroyView sets it back to
                                                     // null.
                                                     binding2 = bind
-                                                    return MultiRoleHolder(bind)
+                                                    return bind
                                                 }
                                             }
                                         }
