@@ -405,7 +405,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
                                 ItemSection.Favorites -> `DaoRecordsHelper$ListType`.Favorites
                                 else -> `DaoRecordsHelper$ListType`.AllEntries
                             }
-                            factory.create(listType, null, currentModel.group)
+                            factory.createPlaceholder(listType, null, currentModel.group)
                         }
                     }
                     if (emptyView != null) {
