@@ -374,7 +374,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             }
             licenseInfo.isFreeLicense() -> {
                 when {
-                    !(licenseManager.ucpClientProvider.get() as UcpClient).isRegistered -> {
+                    !(ucpClientProvider.get() as UcpClient).isRegistered -> {
                         LicenseManager.LicenseDisplayType.FreeUnregistered
                     }
                     !licenseManager.isFreeLimitExceeded() -> {
