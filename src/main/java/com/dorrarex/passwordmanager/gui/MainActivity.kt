@@ -142,7 +142,6 @@ import unnamed.FragmentConsumer
 import unnamed.AppSettings2
 import unnamed.GroupSelectionListener
 import unnamed.GuidHolder
-import unnamed.ImportFromIntent
 import unnamed.ImportIntentHandler
 import unnamed.ImportMimeTypes
 import unnamed.InAppReview
@@ -160,19 +159,18 @@ import unnamed.LogoutCallable
 import unnamed.MainController
 import unnamed.MainControllerViewModel
 import unnamed.MainSchedulers
-import unnamed.MainViewModel
+import unnamed.EditableDataViewModel
 import unnamed.MarketingService
 import unnamed.MaybeAfterAction
 import unnamed.MaybeObserverAdapter
 import unnamed.MergeClickListener
 import unnamed.NewVersionDialog
 import unnamed.OpenEntityEvent
-import unnamed.OpenFileIntent
 import unnamed.OpenScreenAction
 import unnamed.ParsedAction
 import unnamed.PasscodeManager
 import unnamed.PeekingMaybe
-import unnamed.PickImageRequest
+import unnamed.ImportFragmentConsumer
 import unnamed.PromoAvailability
 import unnamed.PromoSettings
 import unnamed.PromptDialog
@@ -228,7 +226,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     lateinit var bottomNavigation: BottomNavigationView
 
-    lateinit var mainViewModel: MainViewModel
+    lateinit var mainViewModel: EditableDataViewModel
 
     var launchPending: Boolean = false // true if Subscription Manager (or any other app) has been launched successfully
     var showInactiveAccountWarning: Boolean = true
@@ -476,10 +474,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     return
                 }
                 42004 -> {
-                    ImportDocumentFragment.showFragment(
-                        supportFragmentManager,
-                        OpenFileIntent(true, false)
-                    )
+                    ImportDocumentFragment.findImportFragment(supportFragmentManager) { it.startImportDocumentDialog(true, false) }
                     return
                 }
             }
@@ -741,10 +736,10 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // All injected fields are assigned before super.initialize(), so the base class can
         // already use them.
         super.initialize()
-        // The saved-state factory lets MainViewModel keep CURRENT_ENTITY, CURRENT_GROUP and
+        // The saved-state factory lets EditableDataViewModel keep CURRENT_ENTITY, CURRENT_GROUP and
         // CURRENT_TYPE across process recreation.
         val viewModelFactory = SavedStateViewModelFactory(BaseKpmApplication.from(this), this)
-        mainViewModel = ViewModelProvider(this, viewModelFactory).get(MainViewModel::class.java)
+        mainViewModel = ViewModelProvider(this, viewModelFactory).get(EditableDataViewModel::class.java)
 
         val generalSettings = SettingsStorage.accountSettings()
         // Setting 42 is read and the settings handle closed before the layout is inflated, and it
@@ -1169,7 +1164,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                             AccountType.Web ->
                                 database.webAccountStore.getAccount(accountGuid)
                                     ?.also {
-                                        mainViewModel.setEditType(
+                                        mainViewModel.setType(
                                             EditableDataFactory.EditType.WebAccount
                                         )
                                         editEntity(it)
@@ -1177,7 +1172,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                             AccountType.App ->
                                 database.appAccountStore.getAppAccount(accountGuid)
                                     ?.also {
-                                        mainViewModel.setEditType(
+                                        mainViewModel.setType(
                                             EditableDataFactory.EditType.AppAccount
                                         )
                                         editEntity(it)
@@ -1185,7 +1180,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                             AccountType.Simple ->
                                 database.simpleAccountStore.getSimpleAccount(accountGuid)
                                     ?.also {
-                                        mainViewModel.setEditType(
+                                        mainViewModel.setType(
                                             EditableDataFactory.EditType.SimpleAccount
                                         )
                                         editEntity(it)
@@ -1238,7 +1233,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     // shows dialog 112 instead of the editor.
                     if (account == null) {
                         if (licenseManager.canAddEntry()) {
-                            mainViewModel.setEditType(EditableDataFactory.EditType.WebAccount)
+                            mainViewModel.setType(EditableDataFactory.EditType.WebAccount)
                             val entity = WebAccountEntity(null)
                             entity.setNewEntry(true)
                             entity.setUrl(urlString)
@@ -1297,10 +1292,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     }
                     startActivity(importIntent)
                 } else if (DocumentType.fromMimeType(intent.type) != null) {
-                    ImportDocumentFragment.showFragment(
-                        supportFragmentManager,
-                        ImportFromIntent(intent, 0)
-                    )
+                    ImportDocumentFragment.findImportFragment(supportFragmentManager) { it.handleSharedIntent(intent) }
                     setIntent(intent.setAction(null))
                 }
             }
@@ -1375,21 +1367,18 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     final override fun exportFile(entity: IEntity?) {
         // The entity is stored even when it is not a file. Export only starts for BaseFileMeta and
         // only while the export fragment from initialize is attached.
-        mainViewModel.savedState.set("CURRENT_ENTITY", entity)
+        mainViewModel.handle.set("CURRENT_ENTITY", entity)
         if (entity is BaseFileMeta) {
-            val callback = ImportFromIntent(entity, 1)
             val fragment = supportFragmentManager.findFragmentByTag(ExportFileFragment.TAG) as? ExportFileFragment
-            if (fragment != null) {
-                callback.accept(fragment)
-            }
+            fragment?.startExport(entity)
         }
     }
 
     fun viewEntity(entity: IEntity, type: EditableDataFactory.EditType, data: DocumentViewData?) {
         // Kept in saved state so the view dialog can recover its entity after recreation. The
         // "VIEW_DIALOG" tag is the one refreshViewDialog looks up.
-        mainViewModel.savedState.set("CURRENT_ENTITY", entity)
-        mainViewModel.setEditType(type)
+        mainViewModel.handle.set("CURRENT_ENTITY", entity)
+        mainViewModel.setType(type)
         val fragment = ViewEntryDialogFragment()
         val bundle = Bundle()
         bundle.putParcelable("key_data", entity)
@@ -1509,16 +1498,16 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     }
 
     final override fun setCurrentGroup(group: IGroup?) {
-        mainViewModel.savedState.set("CURRENT_GROUP", group)
+        mainViewModel.handle.set("CURRENT_GROUP", group)
     }
 
     final override fun editEntity(entity: IEntity?) {
         // Passing null clears the current entity. In that case the edit type set earlier by the
         // caller, as addEntry does, is kept rather than derived.
-        mainViewModel.savedState.set("CURRENT_ENTITY", entity)
+        mainViewModel.handle.set("CURRENT_ENTITY", entity)
         if (mainViewModel.getCurrentEntity() != null) {
             val viewModel = mainViewModel
-            viewModel.setEditType(EditableDataFactory.EditType.toEditType(viewModel.getCurrentEntity()))
+            viewModel.setType(EditableDataFactory.EditType.toEditType(viewModel.getCurrentEntity()))
         }
         // inactive entries can't be edited without a premium license
         if (featureFlags.licensingEnabled && entity is Entity && entity !is IGroup && !entity.isActive() &&
@@ -1527,7 +1516,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             openLicenseTab()
             return
         }
-        val handle = mainViewModel.savedState
+        val handle = mainViewModel.handle
         EditEntryLauncher.show(
             supportFragmentManager,
             entity,
@@ -1649,11 +1638,11 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     fun importDocument(type: EntryType) {
         when (type) {
             EntryType.Image ->
-                ImportDocumentFragment.showFragment(supportFragmentManager, PickImageRequest(false, 1))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager, ImportFragmentConsumer(false, 1))
             EntryType.ImageGallery ->
-                ImportDocumentFragment.showFragment(supportFragmentManager, PickImageRequest(false, 0))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager, ImportFragmentConsumer(false, 0))
             EntryType.Document ->
-                ImportDocumentFragment.showFragment(supportFragmentManager, OpenFileIntent(false, true))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager) { it.startImportDocumentDialog(false, true) }
             else -> throw IllegalArgumentException()
         }
     }
@@ -1707,49 +1696,49 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         }
         when (type) {
             EntryType.Folder -> {
-                mainViewModel.setEditType(EditableDataFactory.EditType.Group)
+                mainViewModel.setType(EditableDataFactory.EditType.Group)
                 editEntity(null)
             }
             EntryType.WebAccount -> {
-                mainViewModel.setEditType(EditableDataFactory.EditType.WebAccount)
+                mainViewModel.setType(EditableDataFactory.EditType.WebAccount)
                 editEntity(null)
                 AnalyticsReporter.report(AppScreens.InternetCreateNewOrEdit)
             }
             EntryType.AppAccount -> {
-                mainViewModel.setEditType(EditableDataFactory.EditType.AppAccount)
+                mainViewModel.setType(EditableDataFactory.EditType.AppAccount)
                 editEntity(null)
                 AnalyticsReporter.report(AppScreens.AppCreateNewOrEdit)
             }
             EntryType.SimpleAccount -> {
-                mainViewModel.setEditType(EditableDataFactory.EditType.SimpleAccount)
+                mainViewModel.setType(EditableDataFactory.EditType.SimpleAccount)
                 editEntity(null)
                 AnalyticsReporter.report(AppScreens.OtherCreateNewOrEdit)
             }
             EntryType.Memo -> {
                 AnalyticsReporter.report(AppScreens.NotesItemAddOrEdit)
-                mainViewModel.setEditType(EditableDataFactory.EditType.Memo)
+                mainViewModel.setType(EditableDataFactory.EditType.Memo)
                 editEntity(null)
             }
             EntryType.BankCard -> {
-                mainViewModel.setEditType(EditableDataFactory.EditType.Card)
+                mainViewModel.setType(EditableDataFactory.EditType.Card)
                 editEntity(null)
             }
             EntryType.Address -> {
-                mainViewModel.setEditType(EditableDataFactory.EditType.Address)
+                mainViewModel.setType(EditableDataFactory.EditType.Address)
                 editEntity(null)
             }
             EntryType.Image ->
-                ImportDocumentFragment.showFragment(supportFragmentManager, PickImageRequest(true, 1))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager, ImportFragmentConsumer(true, 1))
             EntryType.ImageGallery ->
-                ImportDocumentFragment.showFragment(supportFragmentManager, PickImageRequest(true, 0))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager, ImportFragmentConsumer(true, 0))
             EntryType.Document, EntryType.GenericFile ->
-                ImportDocumentFragment.showFragment(supportFragmentManager, OpenFileIntent(true, false))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager) { it.startImportDocumentDialog(true, false) }
             EntryType.Authenticator -> {
-                mainViewModel.setEditType(EditableDataFactory.EditType.Authenticator)
+                mainViewModel.setType(EditableDataFactory.EditType.Authenticator)
                 editEntity(null)
             }
             EntryType.Passkey -> {
-                mainViewModel.setEditType(EditableDataFactory.EditType.Passkey)
+                mainViewModel.setType(EditableDataFactory.EditType.Passkey)
                 editEntity(null)
             }
             else -> throw IllegalArgumentException()
