@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import io.reactivex.Completable
 import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
 import android.content.ContextWrapper
@@ -364,14 +365,14 @@ class LambdaDispatcher6(
                         // The analytics, settings, sync and toast steps run only while the promo
                         // helper reports it is available; the activity finishes either way.
                         if (connectCloudActivity.promoHelper.isAvailable()) {
-                            val bundle = BundleBuilder.of("value", "in_app")
-                            AnalyticsLogger.logEvent(FirebaseAppEvents.KPC_connect, bundle)
+                            val bundle = bundleOf("value" to "in_app")
+                            AppAnalytics.logEvent(FirebaseAppEvents.KPC_connect, bundle)
                             AppSettings2.setBoolean(77, false)
                             connectCloudActivity.licenseManager.sendLicenseAnalytics()
                             connectCloudActivity.synchManager.resume()
                             connectCloudActivity.database.clearSessionSecrets()
-                            val editor = SettingsProvider.edit()
-                            editor.setBoolean(13, true)
+                            val editor = PreferencesProvider.getEditor()
+                            editor.set(13, true)
                             editor.commit()
                             // Duration 1 is Toast.LENGTH_LONG; promo kinds other than Cloud and
                             // Sync show no toast.
