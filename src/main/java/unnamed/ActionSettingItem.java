@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType;
 
 /**
@@ -13,5 +15,13 @@ public final class ActionSettingItem extends SettingItem {
 
     public ActionSettingItem(String title, String subtitle, boolean iconVisible, SettingItemType settingType, CheckableClickListener clickAction) {
         super(title, subtitle, iconVisible, settingType, clickAction);
+    }
+
+    /**
+     * Shows the current subtitle again on a row already bound; the settings screen writes the
+     * title to the row itself before calling this.
+     */
+    public final void refresh(View rootView) {
+        bindSubtitle(rootView);
     }
 }

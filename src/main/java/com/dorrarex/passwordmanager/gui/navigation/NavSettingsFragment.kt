@@ -607,7 +607,7 @@ open class NavSettingsFragment : Fragment() {
      * Returns false when either the binder or its selector is null.
      */
     fun isAutofillServiceEnabled(): Boolean =
-        autofillBinder?.selector?.isSelected ?: false
+        autofillBinder?.serviceSelector?.isSelected() ?: false
 
 
     fun isAutoStartAllowed(): Boolean {
