@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Build
 import com.facebook.CallbackManager
-import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteChecker
 import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteCheckerImpl.CheckResult
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
+import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent
+import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.MykSsoSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.qrcode.component.QrCodeComponent
 import com.dorrarex.passwordmanager.domain.data.dao.EntitiesListWrapper
 import io.reactivex.SingleEmitter
 import android.graphics.Rect
