@@ -55,7 +55,7 @@ import unnamed.GroupCallbacks
 import unnamed.GuidCallbacks
 import unnamed.HeaderItem
 import unnamed.InfoWrapper
-import unnamed.InsecureCheckResult
+import unnamed.CheckingResult
 import unnamed.InsecureLookupCallbacks
 import unnamed.ItemAction
 import unnamed.ItemCallbacks
@@ -186,7 +186,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     }
 
     // Marks logins of account items with the categories found by the security check
-    fun applyInsecureCategories(items: List<ExpandableItem>, result: InsecureCheckResult): List<ExpandableItem> {
+    fun applyInsecureCategories(items: List<ExpandableItem>, result: CheckingResult): List<ExpandableItem> {
         // Returns the same list instance when there is nothing to match, so no copies are made.
         if (items.isEmpty() || result.items.isEmpty()) return items
         // The lookup is lazy, so it is only built when at least one LoginSet is present.
