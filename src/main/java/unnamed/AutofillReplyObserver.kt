@@ -51,7 +51,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                 // show the success message through the presenter's display.
                 AutofillProgressHelper.reset()
                 (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
-                (authPresenter.messageDisplay as AutofillUi).showMessage(R.string.faf_save_success)
+                authPresenter.view.showMessage(R.string.faf_save_success)
                 dispose()
             }
 
@@ -59,7 +59,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                 val authPresenter = presenter as AutofillAuthPresenter
                 AutofillProgressHelper.reset()
                 (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
-                (authPresenter.messageDisplay as AutofillUi).showMessage(R.string.faf_save_success)
+                authPresenter.view.showMessage(R.string.faf_save_success)
                 dispose()
             }
 
@@ -101,7 +101,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                 // text is built from the view beforehand.
                 AutofillProgressHelper.reset()
                 view.finishAndRemoveTaskCompat()
-                (authPresenter.messageDisplay as MessageDisplay).showMessage(failureMsg)
+                authPresenter.view.showMessage(failureMsg)
                 dispose()
             }
 
@@ -128,7 +128,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                 }
                 AutofillProgressHelper.reset()
                 view.finishAndRemoveTaskCompat()
-                (authPresenter.messageDisplay as MessageDisplay).showMessage(errorMsg)
+                authPresenter.view.showMessage(errorMsg)
                 dispose()
             }
 
@@ -183,7 +183,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                         // This starts the update prompt with the presenter's context, request code
                         // 0 and no fill-in intent or options.
                         resource.intentSender.sendIntent(
-                            authPresenter.context as Context,
+                            authPresenter.context,
                             0,
                             null,
                             null,

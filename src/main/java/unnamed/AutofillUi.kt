@@ -14,6 +14,11 @@ class AutofillUi(private val context: Context) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
     }
 
+    /** A message already put together (e.g. a plural), shown the same way. */
+    fun showMessage(text: CharSequence) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+    }
+
     companion object {
         private const val EXTRA_PAYLOAD_TYPE = "autofill_payload_type"
         private const val EXTRA_PAYLOAD = "autofill_payload"

@@ -85,7 +85,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
                         autofillActivity.setResult(Activity.RESULT_OK, resultIntent)
 
                         // Show user that there is nothing to fill
-                        (autofillAuthResult.ui as AutofillUi).showTitle(R.string.faf_dataset_title_no_datasets)
+                        autofillAuthResult.view.showTitle(R.string.faf_dataset_title_no_datasets)
                     }
                 }
                 // Runs for every type, including LOCKED.
@@ -166,7 +166,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
                 autofillActivity.setResult(Activity.RESULT_CANCELED)
                 AutofillProgressHelper.hideProgress()
                 autofillActivity.finishAndRemoveTaskCompat()
-                (autofillAuthResult.ui as AutofillUi).showMessage(R.string.faf_fill_failure)
+                autofillAuthResult.view.showMessage(R.string.faf_fill_failure)
                 dispose()
             }
             1 -> {
@@ -175,7 +175,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
                 autofillActivity.setResult(Activity.RESULT_CANCELED)
                 AutofillProgressHelper.hideProgress()
                 autofillActivity.finishAndRemoveTaskCompat()
-                (autofillAuthResult.ui as AutofillUi).showMessage(R.string.faf_fill_failure)
+                autofillAuthResult.view.showMessage(R.string.faf_fill_failure)
                 dispose()
             }
             else -> {

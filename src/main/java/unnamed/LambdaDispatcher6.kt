@@ -252,7 +252,7 @@ class LambdaDispatcher6(
                 val documentItem = secondArg as DocumentItem
                 val documentPreviewData = input as DocumentPreviewData
                 val itemsProcessor = baseSecureItemsViewModel.itemsProcessor
-                val current = itemsProcessor.`ﾟ`()
+                val current = itemsProcessor.value
                 if (current != null) {
                     val state = current as ItemsState
                     var items = state.items as MutableList<Any?>
@@ -266,7 +266,7 @@ class LambdaDispatcher6(
                             index = -1
                             break
                         }
-                        if ((iterator.next() as BaseItemAdapter).data.id == id) {
+                        if ((iterator.next() as ExpandableItem).data.id == id) {
                             break
                         }
                         index++
@@ -310,7 +310,7 @@ class LambdaDispatcher6(
                         index = -1
                         break
                     }
-                    if ((iterator.next() as BaseItemAdapter).data.id == id) {
+                    if ((iterator.next() as ExpandableItem).data.id == id) {
                         break
                     }
                     index++

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.arkivanov.mvikotlin.core.store.Reducer
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -13,7 +14,7 @@ import com.dorrarex.passwordmanager.platformspecific.xiaomi.permission.other.Sta
  */
 class Variant(@JvmField val kind: Int) :
     Condition<Any?>,
-    StateReducer<UpdateState, UpdateMsg>,
+    Reducer<UpdateState, UpdateMsg>,
     BoundsCallback,
     IOtherPermissionManager,
     SuccessContinuation<Void, Boolean> {
