@@ -13,7 +13,7 @@ import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
  * Observes the completion of an autofill reply. [kind] selects the flow:
  * 0 - save after auth, 1 - update after auth, 2 - update prompt.
  */
-class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
+class AutofillReplyObserver : DisposableMaybeObserver<Any> {
     /**
      * The prompt constructor always sets 2. Callers of the auth constructor must pass 0 or 1,
      * because any other value selects the update prompt branches, whose casts expect an
@@ -27,7 +27,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
     val presenter: Any?
     val ui: Any
 
-    constructor(presenter: AutofillUpdatePromptViewModel?, promptUi: UpdatePromptScreen) : super() {
+    internal constructor(presenter: AutofillUpdatePromptViewModel?, promptUi: UpdatePromptScreen) : super() {
         kind = 2
         this.presenter = presenter
         ui = promptUi
@@ -65,7 +65,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
 
             else -> {
                 (ui as UpdatePromptScreen).finish()
-                (presenter as AutofillUpdatePromptViewModel).messageDisplay.showMessageRes(R.string.faf_save_success)
+                (presenter as AutofillUpdatePromptViewModel).autofillUi.showMessage(R.string.faf_save_success)
                 dispose()
             }
         }
@@ -144,7 +144,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                 // resources.
                 val failureMsg = when {
                     error is EntitiesLimitReachedException -> {
-                        (view as UpdatePromptActivity).context.resources.getQuantityString(
+                        (view as UpdatePromptActivity).resources.getQuantityString(
                             R.plurals.faf_entities_limit_reached,
                             error.entitiesAmountLimit.toInt(),
                             error.entitiesAmountLimit
@@ -152,18 +152,18 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any?> {
                     }
 
                     else -> {
-                        (view as UpdatePromptActivity).context.getString(R.string.faf_save_failure)
+                        (view as UpdatePromptActivity).getString(R.string.faf_save_failure)
                     }
                 }
 
                 view.finish()
-                viewModel.messageDisplay.showMessage(failureMsg)
+                viewModel.autofillUi.showMessage(failureMsg)
                 dispose()
             }
         }
     }
 
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: Any) {
         when (kind) {
             0 -> {
                 // The result must be an IntentSenderResource; any other value fails this cast.

@@ -146,8 +146,8 @@ open class NavSettingsFragment : Fragment() {
         settingsComponent.marketingAgreementManager.get()
         propertiesAppConfig = module.getConfigProperties()
         persistentNotificationManager = module.notificationManagerProvider.get() as PersistentNotificationManager
-        val firebaseInitializer = module.firebaseInitializer.get()
-        val choiceController = module.choiceController.get()
+        val firebaseInitializer = module.provider63.get() as FirebaseInitializer
+        val choiceController = module.fcmActivatorProvider.get() as FcmChoiceController
         // The order of the arguments matters: primary must be the FirebaseInitializer and
         // secondary the FcmChoiceController. The FCM block in onCreateView casts them back to
         // those types.
@@ -312,11 +312,11 @@ open class NavSettingsFragment : Fragment() {
             )
             fcmNotificationSwitch = IntentDataHolder(itemFcmNotifications)
 
-            (fcmNotificationSwitchPresenter.primary as FirebaseInitializer).messagingProvider.get()
+            (fcmNotificationSwitchPresenter.second as FirebaseInitializer).repository.get()
             // The auto-init state is read once, when the view is created. Each emission of the
             // combined value updates the FCM item through the callback.
             val autoInitState = ReactiveValue.of(FirebaseMessaging.getInstance().isAutoInitEnabled)
-            val choiceStore = (fcmNotificationSwitchPresenter.secondary as FcmChoiceController).choiceStore
+            val choiceStore = (fcmNotificationSwitchPresenter.third as FcmChoiceController).choiceSubject
             val fcmState = ReactiveValue.combine(
                 autoInitState,
                 MappedValue(choiceStore, FcmStateFunction(5), 0),
