@@ -6,13 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.util.Base64
-import androidx.compose.runtime.Composable
 import com.google.android.gms.internal.fido.zzfu
 import com.dorrarex.passwordmanager.bl.model.AccountEntity
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IAppAccount
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
-import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.state.AccountBasedLicenseUiScenario
 import java.net.URL
 import java.nio.charset.Charset
 import java.security.NoSuchAlgorithmException
@@ -26,12 +24,6 @@ abstract class Helpers : zzfu {
     constructor(marker: Int)
 
     companion object {
-
-        @JvmField
-        val SWITCH_LAMBDA = SwitchLambda(24)
-
-        @JvmField
-        val SWITCH_CALLBACK = SwitchCallback(25)
 
         // All of these suites pair an ephemeral key exchange (ECDHE or DHE) with AES-GCM, so each
         // one gives forward secrecy and authenticated encryption.
@@ -131,37 +123,6 @@ abstract class Helpers : zzfu {
 
 
         @JvmStatic
-        @Composable
-        fun getPositiveButtonId(scenario: AccountBasedLicenseUiScenario): Int = when (scenario) {
-            is ActivateScenario -> MykLocals.LOCAL_CUSTOMIZATION.current.strings.activateButton
-            is RenewScenario -> MykLocals.LOCAL_CUSTOMIZATION.current.strings.renewButton
-            is UpgradeScenario -> MykLocals.LOCAL_CUSTOMIZATION.current.strings.upgradeButton
-            is RestoreScenario -> MykLocals.LOCAL_CUSTOMIZATION.current.strings.restoreButton
-            is TrialScenario -> MykLocals.LOCAL_CUSTOMIZATION.current.strings.trialButton
-            is SubscriptionScenario -> if (scenario.isActive) {
-                MykLocals.LOCAL_CUSTOMIZATION.current.strings.subscriptionActiveButton
-            } else {
-                MykLocals.LOCAL_CUSTOMIZATION.current.strings.subscriptionInactiveButton
-            }
-            is ExpiredScenario -> if (scenario.hasGracePeriod) {
-                MykLocals.LOCAL_CUSTOMIZATION.current.strings.expiredGraceButton
-            } else {
-                MykLocals.LOCAL_CUSTOMIZATION.current.strings.expiredButton
-            }
-            is LimitReachedScenario -> MykLocals.LOCAL_CUSTOMIZATION.current.strings.limitReachedButton
-            is SharedLicenseScenario -> if (scenario.isOwner) {
-                MykLocals.LOCAL_CUSTOMIZATION.current.strings.sharedOwnerButton
-            } else {
-                MykLocals.LOCAL_CUSTOMIZATION.current.strings.sharedMemberButton
-            }
-            is NoLicenseScenario -> MykLocals.LOCAL_CUSTOMIZATION.current.strings.noLicenseButton
-            // OfflineScenario is matched by equality with its single instance rather than by type.
-            OfflineScenario.INSTANCE -> MykLocals.LOCAL_CUSTOMIZATION.current.strings.offlineButton
-            is ErrorScenario -> throw IllegalStateException("Should not be called with this scenario")
-            else -> throw NoWhenBranchMatchedException()
-        }
-
-        @JvmStatic
         fun formatLabel(
             ctx: Context,
             descriptionRes: Int,
@@ -213,7 +174,6 @@ abstract class Helpers : zzfu {
                 context.startActivity(intent)
                 return true
             } catch (e: Exception) {
-                LogHolder.LOGGER
                 return false
             }
         }

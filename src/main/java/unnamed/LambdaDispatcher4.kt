@@ -83,8 +83,7 @@ class LambdaDispatcher4(
       val dataAccessViewModel = second as BaseSecureItemsViewModel<*>
       val fileId = third as Guid
       val previewData = p0 as DocumentPreviewData
-      val item = documentItem
-        .withData(previewData.status, previewData.previewData)
+      val item = documentItem.withStatus(previewData.status, previewData.previewBitmap)
       when (previewData.status) {
         DocumentDataStatus.DataNotLoaded -> MappedAsyncValue(
           (dataAccessViewModel.dataDao as DataDaoImpl).downloadData(fileId),

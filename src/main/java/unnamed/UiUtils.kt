@@ -11,6 +11,8 @@ import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 
+import com.arkivanov.decompose.Child
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import java.io.IOException
@@ -44,13 +46,14 @@ object UiUtils {
     }
 
     /**
-     * The key is the class name plus the key's hash in base 36. For example, hash 1295 gives
-     * "_zz", and a negative hash keeps its '-'. Equal hashes give equal keys.
+     * Decompose's Child.keyHashString: the configuration's class name plus the child's key hash in
+     * base 36. For example, hash 1295 gives "_zz", and a negative hash keeps its '-'. Equal hashes
+     * give equal keys.
      */
-    fun buildCacheKey(instanceKey: InstanceKey2<*>): String = with(StringBuilder()) {
-        append(instanceKey.instance()::class.qualifiedName ?: instanceKey.instance()::class.simpleName)
+    fun buildCacheKey(child: Child<*, *>): String = with(StringBuilder()) {
+        append(child.configuration::class.qualifiedName ?: child.configuration::class.simpleName)
         append('_')
-        append(instanceKey.key().hashCode().toString(Character.MAX_RADIX))
+        append(child.key.hashCode().toString(Character.MAX_RADIX))
         toString()
     }
 
