@@ -53,9 +53,8 @@ internal class QrScannerLauncher(
         launcher.launch(intent)
     }
 
-    override fun getContract(): ActivityResultContract<Intent, *> {
-        return launcher.contract
-    }
+    override val contract: ActivityResultContract<Intent, *>
+        get() = launcher.contract
 
     override fun unregister() {
         launcher.unregister()
