@@ -20,7 +20,7 @@ class ItemLookup(
              0 -> {
                  // A null state or no item with a matching itemId gives null, which takes the else
                  // branch.
-                 val item = (viewModel.itemsProcessor.value() as ItemsState?)
+                 val item = (viewModel.itemsProcessor.value as ItemsState?)
                      ?.items
                      ?.firstOrNull { (it as ListItem).data.itemId == itemId }
                  if (item is ExpandableItem) {

@@ -19,10 +19,8 @@ public class SwitchingFunction(val kind: Int) : Function1<Any?, Any?> {
   override operator fun invoke(p1: Any?): Any? {
     when (kind) {
       0 -> {
-        // Passing the interface cast is not enough: dispatch needs the Impl class, or a
-        // ClassCastException is thrown.
-        p1 as CoroutineBootstrapperScope
-        (p1 as CoroutineBootstrapperScopeImpl).dispatch(BootstrapAction)
+        // A store bootstrapper: its scope dispatches the start action.
+        (p1 as BootstrapperScope).dispatch(BootstrapAction)
         return Unit
       }
       1 -> {
