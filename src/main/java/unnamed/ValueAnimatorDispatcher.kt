@@ -19,7 +19,7 @@ class ValueAnimatorDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 (target as (Int) -> Unit).invoke(animator.animatedValue as Int)
             }
-            1 -> (target as DetailsFrameUpdateCallback).invoke(animator.animatedValue as Int)
+            1 -> (target as DetailsHeightUpdater).invoke(animator.animatedValue as Int)
             3 -> (target as AlphaAnimationTarget).alphaView.setAlpha(animator.animatedValue as Float)
             5 -> {
                 val fader = target as AlphaFader
