@@ -22,7 +22,7 @@ class DispatchingFunction12(
         1 -> {
             val showBorders = p1 as Boolean
             val view = target as GdprTermsAndConditionsView
-            val cardView = view.cardView
+            val cardView = view.footerShadowCard
             // Without a card view, borders are shown by toggling a separate view's visibility
             // instead of elevation.
             if (cardView != null) {
@@ -32,7 +32,7 @@ class DispatchingFunction12(
                     cardView.cardElevation = 0f
                 }
             } else {
-                view.bordersView?.visibility = if (showBorders) View.VISIBLE else View.GONE
+                view.footerShadowView?.visibility = if (showBorders) View.VISIBLE else View.GONE
             }
             Unit
         }
