@@ -21,7 +21,7 @@ class FacebookSsoDiConnectionModule : DiModuleBase() {
 
     companion object {
 
-        internal fun provideAuthViewModel(di: NoArgBindingDI<*>): FacebookAuthViewModel {
+        internal fun provideAuthViewModel(di: DirectDI): FacebookAuthViewModel {
             // Resolved once, when the singleton is first built; Kodein throws if
             // DispatchersProvider or TokenStorage has no binding.
             val dispatchersProvider: DispatchersProvider = di.instance()
