@@ -55,7 +55,7 @@ public class YandexSsoDiConnectionModule(
                 yandexAuthSdk = instance<YandexAuthSdk>(),
                 yandexLoginInteractor = instance<AuthStateFlow>(),
                 yandexSsoSettings = instance<YandexSsoSettings>(),
-                activityResultRegistry = yandexDependency.resultRegistry,
+                activityResultRegistry = yandexDependency.activityResultRegistry,
                 lifecycleOwner = yandexDependency.lifecycleOwner
             )
         }
