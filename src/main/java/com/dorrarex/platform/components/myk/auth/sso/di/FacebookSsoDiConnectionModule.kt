@@ -14,7 +14,7 @@ import unnamed.FacebookAuthViewModel
 import unnamed.SsoClock
 import unnamed.SsoLauncher
 import unnamed.SsoLauncherFactory
-import unnamed.SsoSession
+import unnamed.Notifiable as SsoSession
 import unnamed.TokenStorage
 
 class FacebookSsoDiConnectionModule : DiModuleBase() {
