@@ -9,7 +9,7 @@ import unnamed.ActivationSuccessDialogFactory
 import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
 import com.arkivanov.decompose.ComponentContext
-import unnamed.ComposeContent
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import unnamed.SecretCodeCallbacks
 import unnamed.SecretCodeStore
@@ -18,6 +18,12 @@ import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.essenty.lifecycle.subscribe
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
+import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult.ResultCode
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 class DefaultSecretCodeComponent(
     componentContext: ComponentContext,
@@ -28,7 +34,7 @@ class DefaultSecretCodeComponent(
     private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     private val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     private val activationErrorDialogFactory: ActivationErrorDialogFactory,
-) : ComposeContent,
+) : ComposeComponent,
     ComponentContext by componentContext {
 
     /**
@@ -84,4 +90,48 @@ class DefaultSecretCodeComponent(
     override fun Render(modifier: Modifier) {
         SecretCodeScreen(component = this, modifier)
     }
+
+    // Serial names follow the nested DefaultSecretCodeComponent.DialogConfig layout used for saved state.
+    @Serializable
+    @SerialName("com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent.DialogConfig")
+    sealed interface DialogConfig {
+
+        /**
+         * Every serial name here is a key in saved dialog state. Renaming one stops an earlier saved
+         * config from being restored.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent.DialogConfig.AddLicenseErrorDialog")
+        data class AddLicenseErrorDialog(val resultCode: ResultCode?) :
+            DialogConfig
+
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent.DialogConfig.Auth")
+        data class Auth(val dialogType: MykAuthDialogType) : DialogConfig
+
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent.DialogConfig.AuthError")
+        data class AuthError(val dialogType: MykAuthErrorDialogType) :
+            DialogConfig
+
+        /**
+         * activationCode and signedBinding are stored with the config, so they go into saved state
+         * along with resultCode.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent.DialogConfig.ActivationErrorDialog")
+        data class ActivationErrorDialog(
+            val activationCode: String,
+            val signedBinding: String,
+            val resultCode: LicenseResultCode?,
+        ) : DialogConfig
+
+        /**
+         * This is a data object, so every ActivationSuccessDialog config is equal to every other one.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent.DialogConfig.ActivationSuccessDialog")
+        data object ActivationSuccessDialog : DialogConfig
+    }
+
 }
