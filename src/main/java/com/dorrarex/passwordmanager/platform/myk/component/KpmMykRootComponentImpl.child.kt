@@ -36,7 +36,7 @@ import unnamed.RegistrationData
 import unnamed.RegistrationDataWithAppName
 import unnamed.RssAutoLoginType
 import unnamed.SsoOptions
-import unnamed.SsoSettings
+import unnamed.AuthOptions as SsoSettings
 import unnamed.WizardSettings
 
 /**
@@ -118,18 +118,18 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
                 }
             }
             val sso = wizardSettings.sso
-            val options = sso.options
+            val options = sso.sso
             // A preselected country carries its country and language into the region mode.
             // Otherwise the default mode is used.
-            val regionModeArgs = when (val region = sso.region) {
+            val regionModeArgs = when (val region = sso.regionMode) {
                 NoPreselectedCountry -> RegionModeArgs.Default
-                is PreselectedCountry -> RegionModeArgs.Preselected(region.country, region.language)
+                is PreselectedCountry -> RegionModeArgs.Preselected(region.countryCode, region.locale)
             }
             // Arguments are positional, so their order must match the MykRootComponent.Args
             // constructor. SSO is enabled exactly when options is non-null, and the isHuawei and
             // sortPriority fallbacks apply only in that null case.
             val rootArgs = MykRootComponent.Args(
-                commonSettings.showBackNavigation,
+                commonSettings.showBackOnInitialScreens,
                 false,
                 license.variant,
                 false,
@@ -137,11 +137,11 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
                 options != null,
                 license.filter,
                 false,
-                options?.isHuawei ?: false,
-                options?.sortPriority ?: SsoListRegionSortPriority.OTHER,
+                options?.isUsingHuaweiMobileServices ?: false,
+                options?.ssoListRegionSortPriority ?: SsoListRegionSortPriority.OTHER,
                 true,
                 license.flag,
-                commonSettings.isFrw,
+                commonSettings.showAuthSkip,
                 regionModeArgs,
                 wizardSettings.activationScenario,
                 null,
