@@ -110,8 +110,8 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
                         AutoLoginTypeArgs.Rss(
                             RegistrationDataArgs(
                                 registrationData.email,
-                                registrationData.data,
-                                type.registration.appName
+                                registrationData.registrationExchangeData,
+                                type.registration.klProduct
                             )
                         )
                     }
