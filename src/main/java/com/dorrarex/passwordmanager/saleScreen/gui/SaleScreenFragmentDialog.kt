@@ -63,12 +63,12 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
 
         val appComponent = DependencyProvider.main() as AppComponent
-        mPurchaseInteractor = appComponent.purchaseInteractorProvider.get()
+        mPurchaseInteractor = appComponent.licensePurchaserProvider.get() as LicensePurchaser
         analyticsTracker = appComponent.analyticsTrackerProvider.get()
-        mLicenseManager = appComponent.licenseManagerProvider.get()
+        mLicenseManager = appComponent.licenseManagerProvider.get() as LicenseManager
         purchaseEventSource = appComponent.purchaseEventSourceProvider.get()
-        mBillingChecker = appComponent.billingCheckerProvider.get()
-        ucpClient = appComponent.ucpClientProvider.get()
+        mBillingChecker = appComponent.billingCheckerProvider.get() as BillingChecker
+        ucpClient = appComponent.ucpClientProvider.get() as UcpClient
         rxSchedulers = appComponent.rxSchedulersProvider.get()
         mServicesProviderInteractor = appComponent.servicesProviderResolverProvider.get() as ServicesProviderResolver
 
