@@ -47,7 +47,7 @@ import io.reactivex.rxkotlin.plusAssign
 import unnamed.printStackTrace
 import unnamed.setClickListenerWrapped
 import unnamed.shouldShowFab
-import unnamed.toDp
+import unnamed.dpToPx
 
 /**
  * Screen holding a child fragment container, the main and extra FABs, a FAB hint and a
@@ -225,17 +225,17 @@ class NavListFragment : BaseFragment() {
             val license: LicenseLimitations = licenseManager.getLicenseLimitations()
             // Progress is filled in right away from the current limits. The subscriptions below
             // then keep it updated.
-            view.updateProgress(license.getActiveEntitiesNumber(), license.maxEntities)
+            view.updateProgress(license.getActiveEntitiesNumber(), license.getMaxEntitiesNumber())
             // When attached, subscriptions start now and their bag is kept in view.tag for later
             // disposal. When detached, an attach listener starts them instead.
             if (view.isAttachedToWindow) {
                 val disposables = DisposableBag()
                 disposables += subscribeObservableOnMain(
-                    database.dbCountsSubject,
+                    database.entityCounts,
                     FreeEntriesCallback(14, view, license)
                 )
                 disposables += subscribeObservableOnMain(
-                    licenseManager.licenseInfoChannel,
+                    licenseManager.licenseInfoSubject,
                     FreeEntriesCallback(15, view, disposables)
                 )
                 view.tag = disposables
@@ -271,7 +271,7 @@ class NavListFragment : BaseFragment() {
         @JvmStatic
         fun ScreenBinding.setFabHintVisible(visible: Boolean) {
             if (visible) {
-                (second as CoordinatorLayout).elevation = 8.toDp()
+                (second as CoordinatorLayout).elevation = dpToPx(8)
                 (third as TextView).visibility = View.VISIBLE
             } else {
                 (second as CoordinatorLayout).elevation = 0f
