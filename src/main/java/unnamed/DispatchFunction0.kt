@@ -51,7 +51,7 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 val updateInfo = updateSheetDependencies.updateInfo
                 UpdateSheetComponentImpl(storeHolder.storeFactory, storeHolder.executor, updateInfo)
             }
-            14 -> (target as DeviceInfo).appContext.packageName
+            14 -> (target as DeviceInfo).applicationContext.packageName
             18 -> {
                 (target as LicenseDialogRenderer).onDismiss.invoke()
                 Unit
@@ -102,7 +102,7 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
             26 -> Iap.getIapClient((target as PurchaseBillingService).context)
             27 -> {
                 val importDocumentUiHelper = target as ImportDocumentUiHelper
-                AnalyticsUtils.logEvents(FirebaseAppEvents.Error_License_limits_Reached_Details)
+                CommonUtils3.logEvents(FirebaseAppEvents.Error_License_limits_Reached_Details)
                 // The event is logged before navigating to the device limit screen.
                 importDocumentUiHelper.fragment.findNavController().navigate(R.id.deviceLimitExceededFragment)
                 Unit
