@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.datastore.preferences.core.MutablePreferences
+import com.google.firebase.datastorage.getOrDefault
 import androidx.datastore.preferences.core.Preferences
 
 import com.dorrarex.passwordmanager.starter.AppState

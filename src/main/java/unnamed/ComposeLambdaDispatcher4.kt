@@ -8,7 +8,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.StringResources_androidKt
 import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteCheckerImpl
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection

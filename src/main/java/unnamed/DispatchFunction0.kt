@@ -5,6 +5,7 @@ import androidx.compose.material3.SnackbarData
 import com.android.billingclient.api.BillingClient
 import com.facebook.login.LoginManager
 import com.huawei.hms.iap.Iap
+import androidx.navigation.fragment.findNavController
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.files.picker.presentation.ui.ImportDocumentUiHelper
 import com.dorrarex.passwordmanager.importpassword.ImportFromChromeActivity
