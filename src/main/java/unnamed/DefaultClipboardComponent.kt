@@ -8,7 +8,7 @@ import com.dorrarex.platform.components.myk.auth.clipboard.component.ClipboardBi
 
 class DefaultClipboardComponent(
   componentContext: ComponentContext,
-  private val storeFactory: () -> Marker,
+  internal val storeFactory: () -> Marker,
   private val outCallback: ExceptionHandler,
 ) : ClipboardComponent, ComponentContext by (componentContext) {
 

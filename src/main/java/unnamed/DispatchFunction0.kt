@@ -38,7 +38,7 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
             // Existing preferences are found only while this path stays the same relative to the
             // work directory.
             8 -> File((target as DefaultKsnStatisticsDataStore).configuration.workDirectory, "datastore/ksn_statistics_resources_prefs.preferences_pb")
-            9 -> (target as DefaultClipboardComponent).markerProvider.invoke()
+            9 -> (target as DefaultClipboardComponent).storeFactory.invoke()
             10 -> {
                 val defaultQrCodeComponent = target as DefaultQrCodeComponent
                 (defaultQrCodeComponent.store as QrCodeStore).accept(InspectedCodeReceived)
@@ -54,7 +54,7 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
             }
             14 -> (target as DeviceInfo).applicationContext.packageName
             18 -> {
-                (target as LicenseDialogRenderer).onDismiss.invoke()
+                ((target as LicenseDialogRenderer).positive as () -> Unit).invoke()
                 Unit
             }
             19 -> {

@@ -53,7 +53,7 @@ internal class DispatchingFunction1(private val receiver: Any, private val kind:
             Unit
         }
         8 -> {
-            (receiver as LicenseDialogRenderer).onAction.invoke(arg as ErrorAddLicenseAction)
+            ((receiver as LicenseDialogRenderer).negative as (ErrorAddLicenseAction) -> Unit).invoke(arg as ErrorAddLicenseAction)
             Unit
         }
         // True while the emitter has not been disposed.
