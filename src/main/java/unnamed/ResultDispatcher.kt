@@ -267,9 +267,9 @@ class ResultDispatcher(
         }
 
         26 -> Unit.also {
-            val gemStoneEditor = target as GemStoneEditor
+            val gemStoneEditor = target as SecretCodeStore
             val str = value as String
-            (gemStoneEditor as GemStoneScreenManager)
+            gemStoneEditor
                 .accept(ConfirmClickedEvent(str))
         }
 
