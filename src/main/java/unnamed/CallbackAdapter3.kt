@@ -57,7 +57,7 @@ class CallbackAdapter3(
 
             20 -> (target as SwitchingFunction).invoke(value) as Boolean
 
-            22 -> (target as DatabaseCleanupTask).invoke(value) as Boolean
+            22 -> (target as DatabaseCleanupTask).invoke(value as Long) as Boolean
 
             else -> (target as SwitchingFunction).invoke(value) as Boolean
         }
@@ -102,7 +102,7 @@ class CallbackAdapter3(
 
             19 -> EnterCodeControl.onInputStateChanged(target as EnterCodeControl, value as KeyboardEvent)
 
-            21 -> (target as ActiveChangesSubscriber).invoke(value)
+            21 -> (target as ActiveChangesSubscriber).invoke(value as Pair<*, *>)
 
             // Here the toggle goes to the adapter's listener, which must be a ToggleListener.
             27 -> ((target as SwitchingAdapter).listener as ToggleListener).onToggled(value as Boolean)
@@ -134,7 +134,7 @@ class CallbackAdapter3(
 
             6 -> (target as EntityFilterFunction).invoke(value) as List<*>
 
-            24 -> (target as DatabaseCleanupTask).invoke(value) as Boolean
+            24 -> (target as DatabaseCleanupTask).invoke(value as Long) as Boolean
 
             else -> throw NoWhenBranchMatchedException()
         }
