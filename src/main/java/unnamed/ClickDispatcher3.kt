@@ -237,7 +237,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 // A fresh copy is submitted because the differ ignores a resubmitted instance of
                 // the same list and would show no change.
                 imageSession.documents.remove(p)
-                control.documentAdapter.differ.submitList(
+                control.documentAdapter.submitList(
                     imageSession.documents.toList()
                 )
             }
@@ -252,7 +252,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 val pos = p.getBindingAdapterPosition()
                 // The holder must still be bound, because its position indexes the differ's
                 // current list directly.
-                val item = model.differ.currentList[pos] as DocumentMetadataExt
+                val item = model.currentList[pos] as DocumentMetadataExt
                 val md = item.metadata
                 val control = clickListener.payload as ImageEditControl
                 // The description field's current text is written into the metadata first, so

@@ -192,7 +192,7 @@ class MultiTaskRunnable(
                         view.continueButton.setStateLoading(false)
                         // An incorrect password empties the field, shows the error under the input
                         // and drops the pending password.
-                        view.passwordInput.setText("")
+                        view.passwordField.setText("")
                         view.passwordLayout.isErrorEnabled = true
                         val layout: TextInputLayout = view.passwordLayout
                         layout.error = layout.context.getString(2132018414)
