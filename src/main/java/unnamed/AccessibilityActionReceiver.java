@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -37,10 +39,10 @@ public final class AccessibilityActionReceiver extends BroadcastReceiver {
         // by a matching _RES broadcast through ActivityTracker.
         if ("AccessibilityManager.ACTION_PERFORM_GLOBAL_ACTION_BACK".equals(action)) {
             kasperskyAccessibility.performGlobalAction(1);
-            ActivityTracker.getInstance(kasperskyAccessibility.getApplicationContext()).sendBroadcast(new Intent("AccessibilityManager.ACTION_PERFORM_GLOBAL_ACTION_BACK_RES"));
+            LocalBroadcastManager.getInstance(kasperskyAccessibility.getApplicationContext()).sendBroadcast(new Intent("AccessibilityManager.ACTION_PERFORM_GLOBAL_ACTION_BACK_RES"));
         } else if ("AccessibilityManager.ACTION_PERFORM_GLOBAL_ACTION_HOME".equals(action)) {
             kasperskyAccessibility.performGlobalAction(2);
-            ActivityTracker.getInstance(kasperskyAccessibility.getApplicationContext()).sendBroadcast(new Intent("AccessibilityManager.ACTION_PERFORM_GLOBAL_ACTION_HOME_RES"));
+            LocalBroadcastManager.getInstance(kasperskyAccessibility.getApplicationContext()).sendBroadcast(new Intent("AccessibilityManager.ACTION_PERFORM_GLOBAL_ACTION_HOME_RES"));
         } else if ("AccessibilityManager.ACTION_GET_ACCESSIBILITY_SERVICE".equals(action)) {
             AccessibilityController.getInstance(kasperskyAccessibility).notifyServiceConnected(kasperskyAccessibility);
         }

@@ -53,6 +53,9 @@ public final class AccessibilityController implements AccessibilityEventListener
 
     public final Handler handler;
 
+    /** The connection-timeout check KasperskyAccessibility posts in onCreate and cancels once connected */
+    public TaskDispatchRunnable pendingTask;
+
     /** Listen to package-related events and announce the package names in the service info
      * in order to receive the later accessibility events */
     public final BroadcastDispatcher packageTracker;

@@ -28,7 +28,7 @@ class AccessibilityEventHandler(
                 // non-browser packages, and from browsers other than com.huawei.browser while no
                 // overlay shows.
                 if (packageName == null ||
-                    kotlin.text.u141f.`ʲ`(packageName, "com.google.android", false) &&
+                    packageName.startsWith("com.google.android", false) &&
                     packageName != "com.google.android.apps.nexuslauncher" ||
                     event.eventType == AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED &&
                     (packageName == "com.android.systemui" || !BrowserPackages.packages.contains(packageName) ||

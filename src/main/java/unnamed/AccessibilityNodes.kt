@@ -49,7 +49,7 @@ object AccessibilityNodes {
      */
     @JvmStatic
     fun AccessibilityNodeInfo.collectTexts(): List<*> {
-        val values = ListFactory.arrayListOf(arrayOf<CharSequence?>(text, contentDescription, getHintTextCompat()))
+        val values = arrayListOf<CharSequence?>(text, contentDescription, getHintTextCompat())
 
         // tooltipText and paneTitle exist only from API 28 (P), so older devices collect just the
         // first three values.

@@ -14,19 +14,20 @@ object AccountBasedLicenseScenarioMapper {
    */
   fun AccountBasedLicenseUiScenario.toLicenseScenario(): AccountBasedLicenseScenario? =
     when (this) {
-      is ActivationLinkLoggedInEmailMatch -> ActivationLinkEmailMatch(maskedEmail, code, isKlProtected)
-      is ActivationLinkLoggedInEmailNotMatch -> ActivationLinkEmailMismatch(maskedEmail, code, isKlProtected)
-      is ActivationLinkNotLogged -> ActivationLinkNotLoggedIn(maskedEmail, code)
-      is LoggedInLicenseBoundScenario -> LoggedInAndLicenseBoundToCurrentAccount(email = accountEmail)
-      is LoggedInLicenseNotBoundScenario -> LoggedInAndLicenseNotBoundScenario(accountEmail)
-      is LoggedInLicenseOnOtherAccountScenario -> LoggedInAndLicenseOnOtherAccountScenario(this.accountEmail)
-      is NotLoggedInLicenseBoundScenario -> NotLoggedInAndLicenseBoundScenario(this.accountEmail)
+      is ActivationLinkLoggedInEmailMatch -> ActivationLinkLoggedInEmailMatch2(maskedEmail, email, isAccountUnconfirmed, isLicenseUnbound)
+      is ActivationLinkLoggedInEmailNotMatch -> ActivationLinkEmailMismatch(maskedEmail, email, isAccountUnconfirmed)
+      is ActivationLinkNotLogged -> ActivationLinkNotLogged2(maskedEmail, email)
+      is LoggedInLicenseBoundScenario -> LoggedInAndLicenseBoundToCurrentAccount(email = email)
+      is LoggedInLicenseNotBoundScenario -> LoggedInAndLicenseNotBoundScenario(email)
+      is LoggedInLicenseOnOtherAccountScenario -> LoggedInAndLicenseOnOtherAccountScenario(this.maskedEmail)
+      is NotLoggedInLicenseBoundScenario -> NotLoggedInAndLicenseBoundScenario(this.maskedEmail)
       // Singleton objects are matched by equality, so no is check is needed.
-      NotLoggedInNotBoundScenario -> NotLoggedInAndLicenseNotBoundScenario
+      NotLoggedInLicenseNotBoundScenario -> NotLoggedInNotBoundScenario.INSTANCE
       is LoadingAttempt -> null
       is ActivationLinkAlreadyActivatedScenario -> null
-      LoadingUpdateDisplayedScenario -> null
-      is UiOnlyScenario -> null
+      CommonErrorScenario -> null
+      is ErrorScenario -> null
+      else -> throw NoWhenBranchMatchedException()
     }
 
   /**
@@ -35,14 +36,15 @@ object AccountBasedLicenseScenarioMapper {
    */
   fun AccountBasedLicenseScenario.toUiScenario(): AccountBasedLicenseUiScenario =
     when (this) {
-      is ActivationLinkEmailMatch -> ActivationLinkLoggedInEmailMatch(maskedEmail, code, isKlProtected)
-      is ActivationLinkEmailMismatch -> ActivationLinkLoggedInEmailNotMatch(maskedEmail, code, isKlProtected)
-      is ActivationLinkNotLoggedIn -> ActivationLinkNotLogged(maskedEmail, code)
+      is ActivationLinkLoggedInEmailMatch2 -> ActivationLinkLoggedInEmailMatch(maskedEmail, email, isAccountUnconfirmed, isLicenseUnbound)
+      is ActivationLinkEmailMismatch -> ActivationLinkLoggedInEmailNotMatch(maskedEmail, email, isAccountUnconfirmed)
+      is ActivationLinkNotLogged2 -> ActivationLinkNotLogged(maskedEmail, email)
       is LoggedInAndLicenseBoundToCurrentAccount -> LoggedInLicenseBoundScenario(email)
       is LoggedInAndLicenseNotBoundScenario -> LoggedInLicenseNotBoundScenario(this.email)
-      is LoggedInAndLicenseOnOtherAccountScenario -> LoggedInLicenseOnOtherAccountScenario(this.accountEmail)
-      is NotLoggedInAndLicenseBoundScenario -> NotLoggedInLicenseBoundScenario(this.accountEmail)
-      NotLoggedInAndLicenseNotBoundScenario -> NotLoggedInNotBoundScenario
+      is LoggedInAndLicenseOnOtherAccountScenario -> LoggedInLicenseOnOtherAccountScenario(this.maskedEmail)
+      is NotLoggedInAndLicenseBoundScenario -> NotLoggedInLicenseBoundScenario(this.maskedEmail)
+      NotLoggedInNotBoundScenario.INSTANCE -> NotLoggedInLicenseNotBoundScenario
+      else -> throw NoWhenBranchMatchedException()
     }
 
   /**

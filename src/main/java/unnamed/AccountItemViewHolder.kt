@@ -39,7 +39,7 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
     override fun getItemDecorationId(item: ListItem): Int? = null
 
     override fun bind(item: ExpandableItem) {
-        val uiItem = item as LoginsItem
+        val uiItem = item as LoginSet
         bindCommon(uiItem)
 
         val holder = itemHolder as DetailsItemHolder
@@ -88,7 +88,7 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
         boundItemId = uiItem.itemId.id
     }
 
-    private fun loadIcon(imageView: ImageView, item: LoginsItem, failbackResId: Int) {
+    private fun loadIcon(imageView: ImageView, item: LoginSet, failbackResId: Int) {
         val itemId = item.itemId
         // Items flagged without an icon return here and leave the image view and the cached bytes
         // as they were.
@@ -119,7 +119,7 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
     }
 
     override fun bindAccounts(item: ExpandableItem) {
-        val itemsToDisplay = (item as LoginsItem).items
+        val itemsToDisplay = (item as LoginSet).logins
         val binding = accountsBindingLazy.value
 
         // An empty list shows the placeholder; the existing rows stay in the holder for later

@@ -55,8 +55,8 @@ data class AccountLoginItem(
     override fun getIcon(managers: AppComponentProvider): Bitmap? {
         var icon: Bitmap? = null
         if (managers != null) {
-            val packageName = accountEntity.packageName
-            val iconSize = lazyKey.value
+            val packageName = accountEntity.windowId
+            val iconSize = lazyKey.value as Int
             var drawable: Drawable? = null
             if (packageName.isNotEmpty()) {
                 try {

@@ -1,56 +1,17 @@
 package unnamed
 
-import android.os.Bundle
 
-import androidx.compose.animation.core.AnimationScope
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.foundation.contextmenu.ContextMenuScope
-import androidx.compose.foundation.contextmenu.ContextMenuState
-import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
-import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.text.CoreTextFieldKt
-import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt
-import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
-import androidx.compose.material.AnchoredDraggableState
-import androidx.compose.material.BackdropScaffoldState
-import androidx.compose.material.BackdropValue
-import androidx.compose.material.SnackbarHostState
-import androidx.compose.material.SwipeableKt
-import androidx.compose.material.SwipeableState
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.JvmAnnotatedString_jvmKt
-import androidx.compose.ui.text.input.ImeOptions
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.input.TextInputService
-import androidx.compose.ui.unit.Density
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.Preferences
-import androidx.lifecycle.MutableLiveData
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavDestination
-import androidx.navigation.dynamicfeatures.DynamicInstallManager
-import androidx.navigation.dynamicfeatures.DynamicInstallMonitor
-import androidx.navigation.internal.NavControllerImpl
-
 import com.google.firebase.datastorage.getOrDefault
+import androidx.datastore.preferences.core.Preferences
+
 import com.dorrarex.passwordmanager.starter.AppState
 import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
 
-import kotlin.jvm.internal.Ref
-import kotlin.text.StringsKt
 
-import org.kodein.di.DI
-import org.kodein.di.bindings.ArgSetBinding
-import org.kodein.di.bindings.BindingDI
-import org.kodein.di.bindings.SetBinding
 
 // Runs one of several callbacks built from the captured values, selected by [kind].
 @Suppress("UNCHECKED_CAST")
@@ -76,25 +37,6 @@ class ActionDispatcher3 : Function1<Any?, Any?> {
         primary = onFailed
     }
 
-    constructor(spec: AnimationSpec<*>, confirmValueChange: Function1<*, *>, snackbarHostState: SnackbarHostState, density: Density) {
-        // Branch 4 passes density, spec, confirmValueChange and snackbarHostState in that order
-        // after the input.
-        kind = 4
-        holder = density
-        extra = spec
-        primary = confirmValueChange
-        secondary = snackbarHostState
-    }
-
-    constructor(value: Any?, swipeableState: SwipeableState<*>, callback: Function1<*, *>, mutableState: MutableState<*>) {
-        // Branch 14 passes value, swipeableState, callback and mutableState, then the input.
-        kind = 14
-        holder = value
-        secondary = swipeableState
-        primary = callback
-        extra = mutableState
-    }
-
     /**
      * The kind comes from the caller. Any value not matched in invoke falls to the last branch.
      */
@@ -114,15 +56,6 @@ class ActionDispatcher3 : Function1<Any?, Any?> {
         this.primary = primary
     }
 
-    constructor(secondary: Function0<*>, primary: Function0<*>, selectionState: TextFieldSelectionState, toolbarState: TextToolbarState) {
-        // Kind 16 is not matched explicitly in invoke and is served by the else branch.
-        kind = 16
-        this.secondary = secondary
-        this.primary = primary
-        holder = selectionState
-        extra = toolbarState
-    }
-
     constructor(primary: Function1<*, *>, secondary: Function0<*>, extra: Any?, holder: Function1<*, *>, kind: Int) {
         this.kind = kind
         this.primary = primary
@@ -132,8 +65,6 @@ class ActionDispatcher3 : Function1<Any?, Any?> {
     }
 
     override fun invoke(input: Any?): Any? = when (kind) {
-        0 -> AnchoredDraggableState.Companion.`יִ`(primary as Function1<*, *>, secondary as Function0<*>, extra as AnimationSpec<*>, holder as Function1<*, *>, input)
-        1 -> androidx.compose.material3.internal.AnchoredDraggableState.Companion.`יִ`(primary as Function1<*, *>, secondary as Function0<*>, extra as Function0<*>, holder as Function1<*, *>, input)
         2 -> {
             val onReady = secondary as Function0<*>
             val handle = holder as ObserverHandle2
@@ -159,10 +90,6 @@ class ActionDispatcher3 : Function1<Any?, Any?> {
             }
             Unit
         }
-        3 -> ArgSetBinding.`יִ`(primary as Ref.ObjectRef<*>, holder as ArgSetBinding<*, *, *>, secondary as DI.Key<*, *, *>, extra as BindingDI<*>, input)
-        4 -> BackdropScaffoldState.Companion.`יִ`(input as BackdropValue, holder as Density, extra as AnimationSpec<*>, primary as Function1<*, *>, secondary as SnackbarHostState)
-        5 -> CoreTextFieldKt.`ᔈ`(primary as LegacyTextFieldState, holder as TextInputService, secondary as TextFieldValue, extra as ImeOptions, input as DisposableEffectScope)
-        6 -> DynamicInstallManager.`難經本義`(primary as DynamicInstallMonitor, holder as DynamicInstallManager, secondary as MutableLiveData<*>, extra as String, input as Int?)
         7 -> run {
             val prevPrefsKeys = primary as PreferenceKeys
             val countryName = holder as String
@@ -205,8 +132,6 @@ class ActionDispatcher3 : Function1<Any?, Any?> {
             // The branch returns null after editing prefs in place.
             null
         }
-        8 -> JvmAnnotatedString_jvmKt.`難經本義`(primary as Ref.ObjectRef<*>, holder as AnnotatedStringTransform, secondary as AnnotatedString, extra as LinkedHashMap<*, *>, input as List<*>)
-        9 -> MouseWheelScrollingLogic.`יִ`(holder as Ref.FloatRef, secondary as MouseWheelScrollingLogic, extra as NestedScrollScope, primary as Function1<*, *>, input as AnimationScope<*, *>)
         10 -> {
             val filteredRegions = holder as List<Region>
             val showSearchClear = secondary as MutableState<Boolean>
@@ -218,9 +143,9 @@ class ActionDispatcher3 : Function1<Any?, Any?> {
             // Otherwise every region is listed. A region is kept when either its displayCountry or
             // displayLanguage matches the query, with the third argument set to true.
             val regions = filteredRegions.filter { region ->
-                if (showSearchClear.value && !StringsKt.`ˁ`(searchState.value)) {
-                    val query = StringsKt.`ﹼ`(searchState.value).toString()
-                    StringsKt.`ﹴ`(region.displayCountry, query, true) || StringsKt.`ﹴ`(region.displayLanguage, query, true)
+                if (showSearchClear.value && !searchState.value.isBlank()) {
+                    val query = searchState.value.trim().toString()
+                    region.displayCountry.contains(query, true) || region.displayLanguage.contains(query, true)
                 } else {
                     true
                 }
@@ -248,10 +173,6 @@ class ActionDispatcher3 : Function1<Any?, Any?> {
             }
             Unit
         }
-        12 -> NavControllerImpl.`יִ`(primary as Ref.BooleanRef, holder as NavControllerImpl, secondary as NavDestination, extra as Bundle?, input as NavBackStackEntry)
-        13 -> SetBinding.`יִ`(primary as Ref.ObjectRef<*>, holder as SetBinding<*, *>, secondary as DI.Key<*, *, *>, extra as BindingDI<*>, input as Unit)
-        14 -> SwipeableKt.`יּ`(holder, secondary as SwipeableState<*>, primary as Function1<*, *>, extra as MutableState<*>, input as DisposableEffectScope)
-        15 -> TextFieldSelectionState_androidKt.`ᔇ`(primary as State<*>, holder as ContextMenuState, secondary as Function2<*, *, *>, extra as TextFieldSelectionState, input as ContextMenuScope)
-        else -> TextFieldSelectionState_androidKt.`ᐪ`(secondary as Function0<*>, primary as Function0<*>, holder as TextFieldSelectionState, extra as TextToolbarState, input as TextContextMenuSession)
+        else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentType
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineBootstrapperScope
+
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.models.AuthMethod
@@ -24,7 +26,7 @@ class ActionLambda(private val selector: Int) : (Any?) -> Any? {
             Unit
         }
         1 -> {
-            (p1 as HandlerScope as DefaultHandlerScope).dispatch(FirstEvent)
+            (p1 as CoroutineBootstrapperScope<Any>).dispatch(FirstEvent)
             Unit
         }
         // Branches 2 and 4 only check the argument's type and do nothing else, but a wrong type
@@ -43,7 +45,7 @@ class ActionLambda(private val selector: Int) : (Any?) -> Any? {
         }
         // Start is dispatched before Stop, so handlers always see them in that order.
         5 -> {
-            val scope = p1 as HandlerScope as DefaultHandlerScope
+            val scope = p1 as CoroutineBootstrapperScope<Any>
             scope.dispatch(StartEvent)
             scope.dispatch(StopEvent)
             Unit

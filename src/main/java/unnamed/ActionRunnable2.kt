@@ -6,10 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 
-import com.google.android.datatransport.Priority
-import com.google.android.datatransport.runtime.ForcedSender
 import com.google.android.material.textfield.TextInputLayout
-import com.google.common.eventbus.SubscriberExceptionContext
 import com.dorrarex.components.ucp.twofa.UcpRegistrationResult
 import com.dorrarex.passwordmanager.autofill.impl.internal.ui.showall.ShowAllActivity
 import com.dorrarex.passwordmanager.bl.database.Database
@@ -24,8 +21,6 @@ import com.dorrarex.passwordmanager.mainscreen.list.holder.NotePreViewControl
 import com.dorrarex.passwordmanager.promo.ui.accessibility.TurnOnAccessibilityActivity
 import com.dorrarex.uikit2.components.login.SecretCodeView
 
-import java.lang.reflect.InvocationTargetException
-import java.util.concurrent.CountDownLatch
 
 /**
  * Runs the action chosen by actionId. first and second are cast to the types each branch expects,
@@ -112,17 +107,6 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                 for (listener in serviceManager.listeners)
                     rpcProxy.observe(listener)
             }
-            12 -> {
-                val reportSender = first as ReportSender
-                val countDownLatch = second as CountDownLatch
-                // Send failures are ignored so the latch is counted down and the waiting thread is
-                // released either way.
-                try {
-                    ForcedSender.sendBlocking(reportSender.context,Priority.HIGHEST)
-                } catch (_: Exception) {
-                }
-                countDownLatch.countDown()
-            }
             14 -> {
                 val fragment = first as SearchFragment
                 val state = second as SearchState
@@ -194,17 +178,6 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                 // to show.
                 if (result != null)
                     editControl.scrollToView(editControl.inputLayout)
-            }
-            21 -> {
-                val subscriber = first as EventSubscriber2
-                val event = second
-                val bus = subscriber.bus
-                try {
-                    subscriber.dispatch(event)
-                } catch (t: InvocationTargetException) {
-                    bus.handleSubscriberException(t.cause,
-                        SubscriberExceptionContext(bus, event, subscriber.target, subscriber.method))
-                }
             }
             27 -> {
                 val activity = first as TurnOnAccessibilityActivity

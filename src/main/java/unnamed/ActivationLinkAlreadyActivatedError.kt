@@ -5,7 +5,7 @@ import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.stat
 /**
  * suggestChangeScenario nests another scenario of the same interface and may be null.
  */
-data class ActivationLinkAlreadyActivatedError(
+data class ActivationLinkAlreadyActivatedScenario(
     val sameCode: Boolean,
     val isAccountBased: Boolean,
     val suggestChangeScenario: AccountBasedLicenseUiScenario?

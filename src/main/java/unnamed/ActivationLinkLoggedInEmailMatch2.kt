@@ -6,10 +6,10 @@ import com.dorrarex.platform.components.myk.auth.activation.accountbased.domain.
  * isLicenseUnbound is false when the caller omits it.
  */
 public data class ActivationLinkLoggedInEmailMatch2(
-    private val maskedEmail: String,
-    private val email: String,
-    private val isAccountUnconfirmed: Boolean,
-    private val isLicenseUnbound: Boolean = false
+    val maskedEmail: String,
+    val email: String,
+    val isAccountUnconfirmed: Boolean,
+    val isLicenseUnbound: Boolean = false
 ) : AccountBasedLicenseScenario {
     /**
      * The answer comes from AccountBasedScenarioChecks for this instance, not from a fixed value.

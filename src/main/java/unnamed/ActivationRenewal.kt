@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.platform.components.license.activation.code.ui.ActivationEvent
+
 /**
  * This activation event carries the renewal component, and equality compares that component.
  */

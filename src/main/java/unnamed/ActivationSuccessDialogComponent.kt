@@ -2,19 +2,21 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.license.activation.success.ui.ActivationSuccessDialogContent
 
 class ActivationSuccessDialogComponent(
   private val storeFactory: () -> ScopeMarker,
   componentContext: ComponentContext,
-  private val onDismiss: () -> Unit,
-) : BaseComponent(), ComposeContent, ComponentContext by (componentContext) {
+  internal val onDismiss: () -> Unit,
+) : BaseComponent(), ComposeComponent, ComponentContext by (componentContext) {
 
   /**
    * The store is kept in the instance keeper under ScopeMarker, so storeFactory runs only when no
    * instance is kept yet.
    */
-  private val store = instanceKeeper.getOrCreate(ScopeMarker::class, storeFactory).storeToCoroutineFlow()
+  internal val store = instanceKeeper.getOrCreate(ScopeMarker::class, storeFactory).storeToCoroutineFlow()
 
   @Composable
   override fun Render(modifier: Modifier) { ActivationSuccessDialogContent(this) }

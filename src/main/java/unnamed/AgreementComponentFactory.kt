@@ -1,20 +1,21 @@
 package unnamed
 
 import com.dorrarex.platform.components.myk.auth.agreement.component.DefaultAgreementComponent
+import com.dorrarex.platform.components.myk.auth.agreement.ui.store.AgreementStore
 import com.dorrarex.platform.components.myk.auth.agreement.ui.store.AgreementStore.Args
 import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
 
-class DefaultAgreementComponentFactory(
-    @JvmField val storeFactory: (Any?) -> Any?,
+internal class DefaultAgreementComponentFactory(
+    @JvmField val storeFactory: (Args) -> AgreementStore,
     @JvmField val config: MykWizardConfiguration,
-    @JvmField val linkWarningDialogComponentFactory: LinkWarningDialogComponentFactory,
+    @JvmField val linkWarningDialogComponentFactory: AgreementSettings,
 ) : AgreementComponentFactory {
 
     /**
      * Every component shares this factory's store and link-warning factories; only the context,
      * purpose and back handler change per call.
      */
-    fun create(
+    override fun createComponent(
         context: ComponentContext,
         purpose: AgreementPurpose,
         onBack: () -> Unit,

@@ -4,7 +4,7 @@ import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
 
 internal class AgreementNav3(
     val agreementPurpose: AgreementPurpose
-) : AuthDialogAction {
+) : AuthDialogAction, SignInAction {
     /**
      * Value equality on agreementPurpose only, matching hashCode; toString prints the name
      * AgreementNav, not the class name.

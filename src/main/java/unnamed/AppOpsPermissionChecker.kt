@@ -4,7 +4,7 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.os.Process
 
-import com.dorrarex.passwordmanager.platformspecific.appopsmanager.IAppOpsManagerEx.State
+import com.dorrarex.passwordmanager.platformspecific.appopsmanager.State
 import com.dorrarex.passwordmanager.platformspecific.appopsmanager.xiaomi.permission.XiaomiAppOpsExSettings
 
 class AppOpsPermissionChecker(val mContext: Context) {

@@ -9,7 +9,6 @@ import android.util.TypedValue
 
 import androidx.fragment.app.FragmentManager
 
-import com.huawei.hmf.tasks.Task
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IAccount
 import com.dorrarex.passwordmanager.bl.model.interfaces.IAddress
@@ -54,9 +53,6 @@ import java.io.OutputStream
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
 
-import ru.rustore.sdk.appupdate.T
-import ru.rustore.sdk.core.tasks.ufb1d
-import ru.rustore.sdk.core.tasks.u96e3u7d93u672cu7fa9
 
 /**
  * Utils
@@ -70,57 +66,6 @@ object AppUtils {
      */
     @JvmStatic
     fun isUtf8CharStart(b: Byte): Boolean = b > -0x41
-
-    /**
-     * Blocks the calling thread until the task finishes and returns its result. A failed task
-     * surfaces as an ExecutionException wrapping its exception.
-     */
-    @JvmStatic
-    @Throws(InterruptedException::class, ExecutionException::class)
-    fun awaitTask(task: Task<Any?>): Any? {
-        // Waiting on the main looper would block the UI thread, so this throws
-        // IllegalStateException instead.
-        return if (Looper.myLooper() == Looper.getMainLooper()) {
-            throw IllegalStateException("await must not be called on the UI thread")
-        } else if (task.isComplete) {
-            // A task that has already finished is answered at once, without registering any
-            // listeners.
-            if (task.isSuccessful) task.result else throw ExecutionException(task.exception)
-        } else {
-            val latchTaskListener = LatchListener(0)
-            // The same listener is registered for success and failure, so the latch is released
-            // either way.
-            task.addOnSuccessListener(latchTaskListener).addOnFailureListener(latchTaskListener)
-            latchTaskListener.latch.await()
-            // The status is read again after the wait because the task finished only after the
-            // first check.
-            if (task.isSuccessful) task.result else throw ExecutionException(task.exception)
-        }
-    }
-
-    @JvmField
-    val largePool = LazyPool(13)
-
-    @JvmField
-    val smallPool = LazyPool(6)
-
-    /**
-     * Runs the callable on the shared background executor and returns the task that completes with
-     * its outcome.
-     */
-    @JvmStatic
-    fun <O> submitCallable(callable: Callable<O>): CompletableTask {
-        val executor = BackgroundExecutors.shared.executor
-        val completion = TaskCompletion()
-        try {
-            executor.execute(DispatchRunnable(21, completion, false, callable))
-        } catch (e: Exception) {
-            // If the executor refuses the work, the error is delivered through the task instead of
-            // being thrown to the caller.
-            completion.setException(e)
-        }
-        return completion.task
-    }
 
     /**
      * These tags must match the ones passed to show(). "EDIT_DIALOG" is the tag
@@ -201,7 +146,7 @@ object AppUtils {
         val isFav = (entry as? Favoritable)?.isFavorite ?: false
         // A null entry or one with a nil guid has nothing to copy, so fresh data of the requested
         // type is created.
-        val editableData = if ((entry == null) || entry.guid.isNil) {
+        val editableData = if ((entry == null) || entry.guid.isNil()) {
             Logger2.createEditableData(type, entry)
         } else {
             val isFeatureAvailable =
@@ -383,22 +328,6 @@ object AppUtils {
         val buffer = ByteArrayOutputStream(maxOf(8192, available()))
         copyStream(buffer)
         return buffer.toByteArray()
-    }
-
-    /**
-     * Subscribes this handler with the result listener's two callbacks and returns the task that
-     * listener completes.
-     */
-    @JvmStatic
-    fun EventHandler3.toTask(): ufb1d {
-        val newTask = ufb1d()
-        val pair = Pair(newTask, u96e3u7d93u672cu7fa9(newTask))
-        val (task, resultListener) = pair
-
-        val disposable = FileSizeFormatter.subscribeWith(this, T.a(resultListener), T.b(resultListener))
-        task.`יִ`(DisposeCallback(disposable, 0))
-
-        return task
     }
 
     @JvmStatic

@@ -6,7 +6,6 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import com.google.android.gms.tasks.Task
 import com.dorrarex.passwordmanager.bl.LicenseInfo
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.db.api.EntityId
@@ -23,7 +22,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-val RESUME_TOKEN: EntitySelectionListener = EntitySelectionListener("RESUME_TOKEN", 13)
 
 val MSG_FINGERPRINT_ERROR_HW_UNAVAILABLE: ComponentFactory3 = ComponentFactory3(15)
 
@@ -48,24 +46,6 @@ fun TextView.setIconSpan(resId: Int, marker: String) {
 }
 
 fun EntityId.toItemId(): ItemId = ItemId(hiPart, lowPart)
-
-suspend fun <T> Task<T>.awaitTask(): T {
-    // Fast path
-    if (isComplete) {
-        // The exception is checked before isCanceled, so a failed task rethrows its own error.
-        val e = exception
-        return if (e != null) {
-            throw e
-        } else if (isCanceled) {
-            throw CancellationException("Task $this was cancelled normally.")
-        } else {
-            result
-        }
-    }
-    return suspendCancellableCoroutine { cont ->
-        addOnCompleteListener(ThreadExecutor.DIRECT, TaskContinuationListener(cont, 4))
-    }
-}
 
 /**
  * Only an owned, app-product Google Play subscription can qualify.
@@ -125,86 +105,9 @@ fun throwNullProvides(instance: Any?) {
     }
 }
 
-suspend fun executeWithCoroutine(block: suspend CoroutineScope.() -> Any?): Any? =
-    suspendCoroutineUninterceptedOrReturn { continuation ->
-        val coroutine = ResumableContinuation(continuation, continuation.context)
-        CoroutineStarter.runCoroutine(coroutine, true, coroutine, block)
-    }
-
-/**
- * Claims the reusable continuation cached in an intercepted continuation and resets it,
- * or creates a new one when nothing can be reused.
- */
-fun obtainReusableContinuation(continuation: Continuation<*>): CancellableContinuationHolder {
-    if (continuation !is InterceptedContinuation) {
-        // Only an intercepted continuation can cache a holder; any other gets a new one.
-        return CancellableContinuationHolder(1, continuation)
-    }
-    val claimed = ContinuationSymbols.REUSABLE_CLAIMED
-    val updater = InterceptedContinuation.REUSABLE_UPDATER
-    var reusable: CancellableContinuationHolder?
-    claim@ while (true) {
-        val state = updater.get(continuation)
-        if (state == null) {
-            // Nothing cached: the slot is marked claimed and a new holder is created below.
-            updater.set(continuation, claimed)
-            reusable = null
-            break
-        }
-        if (state is CancellableContinuationHolder) {
-            // The CAS is retried while the slot still holds the same holder; if it changed, the
-            // slot is re-read from the top.
-            do {
-                if (updater.compareAndSet(continuation, state, claimed)) {
-                    reusable = state
-                    break@claim
-                }
-            } while (updater.get(continuation) === state)
-            continue
-        }
-        // A claimed marker or a Throwable leaves the loop spinning until the slot changes; any
-        // other value is inconsistent.
-        if (state !== claimed && state !is Throwable) {
-            throw IllegalStateException(StringConcat.prepend(state, "Inconsistent state "))
-        }
-    }
-    if (reusable != null) {
-        val stateUpdater = CancellableContinuationHolder.STATE_UPDATER
-        val state = stateUpdater.get(reusable)
-        var result: CancellableContinuationHolder? = null
-        // A holder already completed with an idempotent resume is detached, and a new holder is
-        // created.
-        if (state is CompletedContinuationState && state.idempotentResume != null) {
-            reusable.detachChild()
-        } else {
-            // The decision and state are reset so the claimed holder starts as ACTIVE.
-            CancellableContinuationHolder.DECISION_UPDATER.set(reusable, 536870911)
-            stateUpdater.set(reusable, ContinuationStates.ACTIVE)
-            result = reusable
-        }
-        if (result != null) {
-            return result
-        }
-    }
-    return CancellableContinuationHolder(2, continuation)
-}
-
 fun isScopeActive(scope: CoroutineScope): Boolean {
     // A scope without a Job is reported as active.
     return scope.coroutineContext[Job]?.isActive ?: true
-}
-
-@Throws(IOException::class)
-fun remainingAfterPadding(length: Int, flags: Int, padding: Int): Int {
-    var remaining = length
-    if (flags and 0x8 != 0) {
-        remaining-- // Exclude the padding length byte.
-    }
-    // Padding larger than the remaining length is a protocol error.
-    if (padding > remaining) {
-        throw IOException(ShapePathUtils.formatIntString(padding, remaining, "PROTOCOL_ERROR padding ", " > remaining length "))
-    }
-    return remaining - padding
 }
 
 fun newCancellation(message: String?, cause: Throwable?): CancellationException {

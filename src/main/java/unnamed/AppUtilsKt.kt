@@ -11,32 +11,29 @@ import android.net.Uri
 import android.os.Looper
 import android.text.TextUtils
 import androidx.annotation.StringRes
-import com.google.android.gms.measurement.internal.zzae
 import com.dorrarex.platform.components.myk.core.domain.models.MykAccountExistenceStatus
 import com.dorrarex.platform.wrappers.myk.core.models.MykAccountExistenceStatusNative
 import com.dorrarex.strings.R
 import java.io.ByteArrayOutputStream
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.channels.BufferOverflow
+import io.reactivex.FlowableEmitter
+import io.reactivex.ObservableEmitter
+import io.reactivex.SingleEmitter
+import io.reactivex.disposables.Disposable
 
 internal val objectFactory: ObjectFactory = ObjectFactory(8)
 internal val arrayFactory: ArrayFactory = ArrayFactory(7)
-internal val channelFactory: ChannelFactory = ChannelFactory(23)
-
-internal var measurement: zzae? = null
 
 internal fun isMainThread(): Boolean {
     return Thread.currentThread() == Looper.getMainLooper().thread
 }
 
-internal fun completeIfNotDisposed(emitter: DisposableEmitter<*>) {
+internal fun completeIfNotDisposed(emitter: ObservableEmitter<*>) {
     if (emitter.isDisposed) return
 
     runCatching { emitter.onComplete() }
 }
 
-internal fun emitIfNotDisposed(emitter: DisposableEmitter<Any>, value: Any?) {
+internal fun emitIfNotDisposed(emitter: ObservableEmitter<Any>, value: Any?) {
     // Null values are dropped silently, and exceptions thrown by the downstream handler are
     // swallowed.
     if (emitter.isDisposed || value == null) {
@@ -46,13 +43,13 @@ internal fun emitIfNotDisposed(emitter: DisposableEmitter<Any>, value: Any?) {
     runCatching { emitter.onNext(value) }
 }
 
-internal fun emitIfNotCancelled(emitter: CancellableEmitter<EmittedItem>, value: EmittedItem) {
+internal fun emitIfNotCancelled(emitter: FlowableEmitter<EmittedItem>, value: EmittedItem) {
     if (!emitter.isCancelled) {
         runCatching { emitter.onNext(value) }
     }
 }
 
-internal fun successIfNotDisposed(emitter: SuccessEmitter<Any>, value: Any?) {
+internal fun successIfNotDisposed(emitter: SingleEmitter<Any>, value: Any?) {
     if (emitter.isDisposed || value == null) {
         return
     }
@@ -60,7 +57,7 @@ internal fun successIfNotDisposed(emitter: SuccessEmitter<Any>, value: Any?) {
     runCatching { emitter.onSuccess(value) }
 }
 
-internal fun DisposableBag.addTo(disposable: DisposableItem) {
+internal fun DisposableBag.addTo(disposable: Disposable) {
     add(disposable)
 }
 
@@ -70,38 +67,6 @@ internal fun TypedArray.getResolvedString(index: Int): String? {
 
 internal fun Context.getResolvedString(@StringRes resId: Int): String {
     return getString(resId).replaceBrandPlaceholders(resources)
-}
-
-internal fun FontMetricsInfo.buildTextStyle(): TextStyleBuilder {
-    val isFontSpecific = fontFamily == "FontSpecific"
-    val attrs = TextStyleBuilder()
-    val attributes = attrs.attributes
-    attributes.setAttribute(AttributeKey.ID, id?.let { AttributeKey.fromName(it) })
-    attributes.setAttribute(AttributeKey.FONT_NAME, fontName?.let(::FontName))
-    attrs.setFlag(32, !isFontSpecific)
-    attrs.setFlag(4, isFontSpecific)
-    attributes.setAttribute(AttributeKey.FONT_DATA, FontLoader(fontFile).fontData)
-    attributes.setFloat(AttributeKey.ROTATION, rotation)
-    attributes.setFloat(AttributeKey.WIDTH, width)
-    attributes.setFloat(AttributeKey.HEIGHT, height)
-    attributes.setFloat(AttributeKey.X, x)
-    attrs.lastX = x
-    attributes.setFloat(AttributeKey.Y, y)
-    var totalSpacing = 0.0f
-    var count = 0.0f
-    val spans = segments
-    for (index in spans.indices) {
-        if (spans[index].width > 0.0f) {
-            totalSpacing += spans[index].width
-            count += 1.0f
-        }
-    }
-    // Only positive widths count toward the average. For example, widths 2, 0 and 4 give 3. With
-    // none positive the result is 0, which avoids dividing by zero.
-    attributes.setFloat(AttributeKey.AVERAGE_SPACING, if (totalSpacing > 0.0f) totalSpacing / count else 0.0f)
-    attributes.setAttribute(AttributeKey.TEXT, text?.let(::FontName))
-    attributes.setFloat(AttributeKey.OPACITY, 0.0f)
-    return attrs
 }
 
 internal fun Bitmap.scaleBitmap(
@@ -218,7 +183,7 @@ internal fun Uri.readContentBytes(resolver: ContentResolver): ByteArray {
     return runCatching {
         resolver.openInputStream(this)?.use { input ->
             val stream = input
-            StreamUtils.readAllBytes(stream)
+            stream.readBytes()
         } ?: ByteArray(0)
     }.getOrDefault(ByteArray(0))
 }
@@ -249,25 +214,4 @@ internal fun toMykAccountExistenceStatus(status: MykAccountExistenceStatusNative
         MykAccountExistenceStatusNative.Active -> MykAccountExistenceStatus.Active
         MykAccountExistenceStatusNative.Reserved -> MykAccountExistenceStatus.Reserved
     }
-}
-
-internal fun bufferChannel(
-    source: ChannelSource,
-    context: CoroutineContext = EmptyCoroutineContext,
-    capacity: Int = -3,
-    onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
-): FlowSource {
-    return source.buffer(context, capacity, onBufferOverflow)
-}
-
-internal fun asCallbackFlow(
-    source: FlowSource,
-    selector: (Any?) -> Any?,
-    comparison: (Any?, Any?) -> Boolean
-): CallbackFlow {
-    // An existing CallbackFlow is reused only when its selector and comparison are the same
-    // instances, so it is not wrapped twice.
-    return (source as? CallbackFlow)
-        ?.takeIf { it.selector === selector && it.comparison === comparison }
-        ?: CallbackFlow(source, selector, comparison)
 }

@@ -3,28 +3,21 @@ package unnamed
 import android.content.SharedPreferences
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
-import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 
 import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteCheckerImpl
 import com.dorrarex.components.region.CountryCodeUtils
 import com.dorrarex.platform.components.myk.auth.presentation.R
 
-import io.reactivex.internal.subscriptions.EmptySubscription
-import io.reactivex.internal.subscriptions.ScalarSubscription
 
 import java.net.ProtocolException
-import java.util.concurrent.Callable
 
-import kotlinx.serialization.builtins.serializer
 
 import okhttp3.Protocol
 
 fun View.setClickListenerWrapped(listener: View.OnClickListener?) {
-    setOnClickListener(ClickDispatcher(listener, 0))
+    setOnClickListener(ClickDispatcher4(listener, 0))
 }
 
 /**
@@ -179,64 +172,6 @@ object AuthHelper {
         return "<span style=\"color: ${"#" + hexValue};\">$text</span>"
     }
 
-    // Subscribes directly when the source is a scalar callable; returns false otherwise
-    @JvmStatic
-    fun <T, R> subscribeScalarMapped(
-        s: DownstreamSubscriber<in R>,
-        mapper: KeySelector<in T, out ResultCallback2<out R>>?,
-        source: ResultCallback2<out T>?
-    ): Boolean {
-        if (source !is Callable<*>) return false
-        val t: T?
-        try {
-            @Suppress("UNCHECKED_CAST")
-            t = (source as Callable<T?>).call()
-        } catch (ex: Throwable) {
-            // Fatal errors are rethrown; every other failure reaches the subscriber as onError.
-            Lazy.throwIfFatal(ex)
-            EmptySubscription.error(ex, s)
-            return true
-        }
-        // A null scalar means an empty source, so the subscriber only completes.
-        if (t == null) {
-            EmptySubscription.complete(s)
-            return true
-        }
-        val r: ResultCallback2<out R>
-        try {
-            val mapped = mapper!!.apply(t)
-            PhotoUtils.checkNotNullWithMessage(mapped, "The mapper returned a null Publisher")
-            r = mapped
-        } catch (ex: Throwable) {
-            Lazy.throwIfFatal(ex)
-            EmptySubscription.error(ex, s)
-            return true
-        }
-        // A mapped source that is itself a scalar callable is read directly and emitted through a
-        // ScalarSubscription instead of being subscribed.
-        if (r is Callable<*>) {
-            val u: R?
-            try {
-                @Suppress("UNCHECKED_CAST")
-                u = (r as Callable<R?>).call()
-            } catch (ex: Throwable) {
-                Lazy.throwIfFatal(ex)
-                EmptySubscription.error(ex, s)
-                return true
-            }
-            if (u == null) {
-                EmptySubscription.complete(s)
-                return true
-            }
-            s.onSubscribe(ScalarSubscription(s, u))
-            return true
-        }
-        // Once the source is a Callable the result is always true, even when an error or
-        // completion was delivered.
-        r.subscribe(s)
-        return true
-    }
-
     @JvmStatic
     fun checkEntryNotNull(key: Any?, value: Any?) {
         // The key is checked first, so an entry with both null reports the key.
@@ -262,46 +197,6 @@ object AuthHelper {
             onPositive = { onWelcome() },
             onNeutral = { onTryAgain() },
             onNavigateBack = { onSkip() }
-        )
-    }
-
-    /**
-     * Builds a component context from the fragment's lifecycle, saved state and view model store.
-     */
-    @JvmStatic
-    fun componentContextFor(
-        fragment: Fragment,
-        onBackPressedDispatcher: OnBackPressedDispatcher?
-    ): DefaultComponentContext {
-        val isStateSavingAllowed = ContextStateSupplier(13)
-        // Back handling exists only when a dispatcher is given; the callback is tied to the
-        // fragment's lifecycle.
-        val backCallbackDispatcher = onBackPressedDispatcher?.let {
-            BackCallbackDispatcher().apply {
-                it.addCallback(fragment, BackCallbackAdapter(this))
-            }
-        }
-
-        val stateKeeper = com.arkivanov.essenty.statekeeper.ufb1d.難經本義(fragment, isStateSavingAllowed)
-        // The marker survives only in restored state, so its absence means a fresh instance
-        val marker = stateKeeper.難經本義(String.serializer(), "DefaultComponentContext_state_marker") as String?
-        stateKeeper.`יִ`("DefaultComponentContext_state_marker", String.serializer(), ContextStateSupplier(14))
-        val lifecycle = LifecycleWrapper(fragment.lifecycle)
-        val isNewInstance = marker == null
-        // The view model outlives configuration changes, so retained instances survive recreation.
-        val viewModel = ViewModelProvider(fragment.viewModelStore, StateViewModelFactory())[KeeperViewModel::class.java]
-        // For a fresh instance any retained instances are destroyed and replaced rather than
-        // reused.
-        if (isNewInstance) {
-            viewModel.instanceKeeperDispatcher.destroy()
-            viewModel.instanceKeeperDispatcher = KeeperDispatcher(3, false)
-        }
-
-        return DefaultComponentContext(
-            lifecycle = lifecycle,
-            stateKeeper = stateKeeper,
-            instanceKeeper = viewModel.instanceKeeperDispatcher,
-            backHandler = backCallbackDispatcher
         )
     }
 

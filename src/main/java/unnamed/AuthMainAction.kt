@@ -12,12 +12,12 @@ object CancelClicked : AuthMainAction, ConfirmEvent
 
 object ChooseRegionClicked : AuthMainAction
 
-object AgreementClicked : AuthMainAction
+object AgreementClicked : AuthMainAction, SignInIntent
 
 object EmailAlreadyExistsClicked : AuthMainAction
 
 object CaptchaDismissed : AuthMainAction
 
-data class ErrorDialogActionClicked(val action: ErrorDialogAction) : AuthMainAction
+data class ErrorDialogActionClicked(val action: ErrorDialogAction) : AuthMainAction, SignInIntent
 
 data class HCaptchaFailed(val error: HCaptchaError) : AuthMainAction

@@ -7,7 +7,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.dorrarex.platform.components.myk.auth.presentation.R
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.AutoActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent
 
 @Composable

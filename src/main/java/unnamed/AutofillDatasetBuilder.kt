@@ -26,7 +26,7 @@ class AutofillDatasetBuilder(
      * Returns a dataset behind authentication. A copy of the same field values without views
      * travels in the intent to RecentMediatorActivity.
      */
-    fun buildDataset(
+    internal fun buildDataset(
         authFormInfo: AuthFormInfo,
         fillDataEntity: AccountListItem,
         showRemoteViews: Boolean
@@ -74,7 +74,7 @@ class AutofillDatasetBuilder(
         ).build()
     }
 
-    fun buildDatasetNoViews(
+    internal fun buildDatasetNoViews(
         authFormInfo: AuthFormInfo,
         fillDataEntity: AccountListItem,
     ): Dataset {
@@ -143,7 +143,7 @@ class AutofillDatasetBuilder(
         }
 
         @JvmStatic
-        fun addPhoneField(
+        internal fun addPhoneField(
             builder: Dataset.Builder,
             info: AuthFormInfo,
             fs: LoginEntityWrapper?
@@ -177,7 +177,7 @@ class AutofillDatasetBuilder(
         }
 
         @JvmStatic
-        fun addPasswordField(
+        internal fun addPasswordField(
             builder: Dataset.Builder,
             info: AuthFormInfo,
             fs: LoginEntityWrapper?

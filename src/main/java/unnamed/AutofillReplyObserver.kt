@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.observers.DisposableMaybeObserver
 import android.content.Context
 import com.dorrarex.passwordmanager.autofill.api.dependencies.data.exception.EntitiesLimitReachedException
 import com.dorrarex.passwordmanager.autofill.impl.R
@@ -12,7 +13,7 @@ import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
  * Observes the completion of an autofill reply. [kind] selects the flow:
  * 0 - save after auth, 1 - update after auth, 2 - update prompt.
  */
-class AutofillReplyObserver : BaseSingleObserver {
+class AutofillReplyObserver : DisposableMaybeObserver<Any> {
     /**
      * The prompt constructor always sets 2. Callers of the auth constructor must pass 0 or 1,
      * because any other value selects the update prompt branches, whose casts expect an
@@ -26,13 +27,13 @@ class AutofillReplyObserver : BaseSingleObserver {
     val presenter: Any?
     val ui: Any
 
-    constructor(presenter: AutofillUpdatePromptViewModel?, promptUi: UpdatePromptScreen) : super(0) {
+    internal constructor(presenter: AutofillUpdatePromptViewModel?, promptUi: UpdatePromptScreen) : super() {
         kind = 2
         this.presenter = presenter
         ui = promptUi
     }
 
-    constructor(presenter: AutofillAuthPresenter?, authUi: KpmEnterCodeActivity, kind: Int) : super(0) {
+    constructor(presenter: AutofillAuthPresenter?, authUi: KpmEnterCodeActivity, kind: Int) : super() {
         this.kind = kind
         this.presenter = presenter
         ui = authUi
@@ -49,22 +50,22 @@ class AutofillReplyObserver : BaseSingleObserver {
                 // Kinds 0 and 1 complete identically: reset progress, close the auth screen, then
                 // show the success message through the presenter's display.
                 AutofillProgressHelper.reset()
-                (ui as KpmEnterCodeActivity).closeScreen()
-                (authPresenter.messageDisplay as MessageDisplay).showMessageRes(R.string.faf_save_success)
+                (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
+                authPresenter.view.showMessage(R.string.faf_save_success)
                 dispose()
             }
 
             1 -> {
                 val authPresenter = presenter as AutofillAuthPresenter
                 AutofillProgressHelper.reset()
-                (ui as KpmEnterCodeActivity).closeScreen()
-                (authPresenter.messageDisplay as MessageDisplay).showMessageRes(R.string.faf_save_success)
+                (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
+                authPresenter.view.showMessage(R.string.faf_save_success)
                 dispose()
             }
 
             else -> {
                 (ui as UpdatePromptScreen).finish()
-                (presenter as AutofillUpdatePromptViewModel).messageDisplay.showMessageRes(R.string.faf_save_success)
+                (presenter as AutofillUpdatePromptViewModel).autofillUi.showMessage(R.string.faf_save_success)
                 dispose()
             }
         }
@@ -75,7 +76,7 @@ class AutofillReplyObserver : BaseSingleObserver {
             0 -> {
                 val view = ui as KpmEnterCodeActivity
                 val authPresenter = presenter as AutofillAuthPresenter
-                (authPresenter.logger as ErrorLogger).log(
+                (authPresenter.logger as AutofillLogger).log(
                     "AutofillAuthPresenter: Error while completing save reply after auth: $error",
                     error
                 )
@@ -99,15 +100,15 @@ class AutofillReplyObserver : BaseSingleObserver {
                 // The message goes through the presenter's display after the screen closes, so its
                 // text is built from the view beforehand.
                 AutofillProgressHelper.reset()
-                view.closeScreen()
-                (authPresenter.messageDisplay as MessageDisplay).showMessage(failureMsg)
+                view.finishAndRemoveTaskCompat()
+                authPresenter.view.showMessage(failureMsg)
                 dispose()
             }
 
             1 -> {
                 val view = ui as KpmEnterCodeActivity
                 val authPresenter = presenter as AutofillAuthPresenter
-                (authPresenter.logger as ErrorLogger).log(
+                (authPresenter.logger as AutofillLogger).log(
                     "AutofillAuthPresenter: Error while completing update reply after auth: $error",
                     error
                 )
@@ -126,8 +127,8 @@ class AutofillReplyObserver : BaseSingleObserver {
                     }
                 }
                 AutofillProgressHelper.reset()
-                view.closeScreen()
-                (authPresenter.messageDisplay as MessageDisplay).showMessage(errorMsg)
+                view.finishAndRemoveTaskCompat()
+                authPresenter.view.showMessage(errorMsg)
                 dispose()
             }
 
@@ -143,7 +144,7 @@ class AutofillReplyObserver : BaseSingleObserver {
                 // resources.
                 val failureMsg = when {
                     error is EntitiesLimitReachedException -> {
-                        (view as UpdatePromptActivity).context.resources.getQuantityString(
+                        (view as UpdatePromptActivity).resources.getQuantityString(
                             R.plurals.faf_entities_limit_reached,
                             error.entitiesAmountLimit.toInt(),
                             error.entitiesAmountLimit
@@ -151,18 +152,18 @@ class AutofillReplyObserver : BaseSingleObserver {
                     }
 
                     else -> {
-                        (view as UpdatePromptActivity).context.getString(R.string.faf_save_failure)
+                        (view as UpdatePromptActivity).getString(R.string.faf_save_failure)
                     }
                 }
 
                 view.finish()
-                viewModel.messageDisplay.showMessage(failureMsg)
+                viewModel.autofillUi.showMessage(failureMsg)
                 dispose()
             }
         }
     }
 
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: Any) {
         when (kind) {
             0 -> {
                 // The result must be an IntentSenderResource; any other value fails this cast.
@@ -172,7 +173,7 @@ class AutofillReplyObserver : BaseSingleObserver {
                     // Auth still being required is only logged, and the screen closes anyway
                     // without starting another auth.
                     IntentSenderType.AUTH -> {
-                        (authPresenter.logger as ErrorLogger).log(
+                        (authPresenter.logger as AutofillLogger).log(
                             "AutofillAuthPresenter: Save auth is still required",
                             null
                         )
@@ -182,7 +183,7 @@ class AutofillReplyObserver : BaseSingleObserver {
                         // This starts the update prompt with the presenter's context, request code
                         // 0 and no fill-in intent or options.
                         resource.intentSender.sendIntent(
-                            authPresenter.context as Context,
+                            authPresenter.context,
                             0,
                             null,
                             null,
@@ -192,13 +193,13 @@ class AutofillReplyObserver : BaseSingleObserver {
                 }
 
                 AutofillProgressHelper.reset()
-                (ui as KpmEnterCodeActivity).closeScreen()
+                (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
                 dispose()
             }
 
             1 -> {
                 val resource = value as IntentSenderResource
-                val logger = (presenter as AutofillAuthPresenter).logger as ErrorLogger
+                val logger = (presenter as AutofillAuthPresenter).logger as AutofillLogger
                 // This kind never sends the intent sender: both resource types are only logged
                 // before the screen closes.
                 when (resource.type) {
@@ -214,7 +215,7 @@ class AutofillReplyObserver : BaseSingleObserver {
                 }
 
                 AutofillProgressHelper.reset()
-                (ui as KpmEnterCodeActivity).closeScreen()
+                (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
                 dispose()
             }
 

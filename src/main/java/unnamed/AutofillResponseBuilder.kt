@@ -22,8 +22,8 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.ui.showall.ShowAllAct
  */
 class AutofillResponseBuilder(
     private val context: Context,
-    private val autofillClientVerifier: AutofillClientVerifier,
-    private val autofillViewBuilder: AutofillViewBuilder,
+    private val autofillClientVerifier: PackageVerifier,
+    private val autofillViewBuilder: DatasetRemoteViewsFactory,
     private val datasetBuilder: AutofillDatasetBuilder,
     private val logger: AutofillLogger,
 ) {
@@ -32,8 +32,8 @@ class AutofillResponseBuilder(
      * empty. Trusted packages get directly filled datasets. Any other package gets datasets that
      * open DisclaimerActivity first.
      */
-    fun buildFillResponse(
-        fillDataEntities: List<BusinessAutofillEntity>,
+    internal fun buildFillResponse(
+        fillDataEntities: List<AccountListItem>,
         fillRequestInfo: RequestInfo,
         clientState: Bundle
     ): FillResponse {
@@ -41,15 +41,15 @@ class AutofillResponseBuilder(
         // Field ids of the form. Their count selects the SaveInfo shape in addSaveInfo.
         val autofillIds = AutofillHelper.getAutofillIds(screenInfo.authFormInfo)
         val responseBuilder = FillResponse.Builder().setClientState(clientState)
-        val viewFactory = datasetBuilder.viewFactory
+        val viewFactory = datasetBuilder.autofillViewBuilder
 
         if (autofillClientVerifier.isTrustedPackage(fillRequestInfo.clientPackageName)) {
             fillDataEntities.forEach { accountItem ->
                 responseBuilder.addDataset(
                     datasetBuilder.buildDataset(
                         authFormInfo = screenInfo.authFormInfo,
-                        credentialFill = accountItem,
-                        showFooter = true
+                        fillDataEntity = accountItem,
+                        showRemoteViews = true
                     )
                 )
             }
@@ -57,25 +57,25 @@ class AutofillResponseBuilder(
             fillDataEntities.forEach { accountItem ->
                 val authFormInfo = screenInfo.authFormInfo
                 val remoteViews = viewFactory.createRemoteViews(
-                    accountItem.details.login,
+                    accountItem.details.username,
                     accountItem.itemInfo.name,
                     accountItem.getIcon(datasetBuilder.appInfoProvider),
-                    accountItem.isEditable()
+                    accountItem.isEditable
                 )
-                val fillIntentFactory = datasetBuilder.fillIntentFactory
+                val fillIntentFactory = datasetBuilder.disclaimerProvider
                 // The same clientState bundle serves every item and the response itself. Each pass
                 // overwrites the stored id just before this item's intent is built from it.
-                clientState.putFillDataId(accountItem.getId())
+                FillIdBundles.write(clientState, accountItem.entityIdPair())
 
                 // Filling an untrusted client goes through the disclaimer screen first
                 val fillContext = fillIntentFactory.context
                 val fillIntent = Intent(fillContext, DisclaimerActivity::class.java)
-                fillIntent.putAutofillPayload(AutofillPayload.Type.FILL, clientState)
+                AutofillUi.putPayload(fillIntent, AutofillPayload.Type.FILL, clientState)
                 // Each sender takes a new value from the shared counter, so no two intents built
                 // here share a request code.
                 val fillIntentSender = fillIntent.toAuthIntentSender(
                     fillContext,
-                    fillIntentFactory.requestCodeCounter.incrementAndGet()
+                    fillIntentFactory.counter.incrementAndGet()
                 )
 
                 val itemDatasetBuilder = datasetBuilder.createDatasetBuilder(remoteViews)
@@ -103,14 +103,14 @@ class AutofillResponseBuilder(
         val footerDatasetBuilder = datasetBuilder.createDatasetBuilder(
             RemoteViews(viewFactory.context.packageName, R.layout.faf_dataset_footer)
         )
-        val showAllIntentFactory = datasetBuilder.showAllIntentFactory
+        val showAllIntentFactory = datasetBuilder.showAllProvider
         val showAllContext = showAllIntentFactory.context
         val showAllIntent = Intent(showAllContext, ShowAllActivity::class.java)
-        showAllIntent.putAutofillPayload(AutofillPayload.Type.SHOW_ALL, clientState)
+        AutofillUi.putPayload(showAllIntent, AutofillPayload.Type.SHOW_ALL, clientState)
         val footerBuilder = footerDatasetBuilder.setAuthentication(
             showAllIntent.toAuthIntentSender(
                 showAllContext,
-                showAllIntentFactory.requestCodeCounter.incrementAndGet()
+                showAllIntentFactory.counter.incrementAndGet()
             )
         )
         // The footer binds the login and password ids with no value, so it appears on either
@@ -125,7 +125,7 @@ class AutofillResponseBuilder(
         return responseBuilder.build()
     }
 
-    fun addSaveInfo(
+    internal fun addSaveInfo(
         responseBuilder: FillResponse.Builder,
         autofillIds: Array<AutofillId>,
         fillRequestInfo: RequestInfo
@@ -197,7 +197,7 @@ class AutofillResponseBuilder(
     /**
      * Offers no datasets, only the chance to save what the user enters.
      */
-    fun buildSaveOnlyResponse(clientState: Bundle, fillRequestInfo: RequestInfo): FillResponse {
+    internal fun buildSaveOnlyResponse(clientState: Bundle, fillRequestInfo: RequestInfo): FillResponse {
         val autofillIds = AutofillHelper.getAutofillIds(fillRequestInfo.screenInfo.authFormInfo)
         val responseBuilder = FillResponse.Builder().setClientState(clientState)
 
@@ -206,7 +206,7 @@ class AutofillResponseBuilder(
         return responseBuilder.build()
     }
 
-    fun buildAuthResponse(
+    internal fun buildAuthResponse(
         authIntentSender: IntentSender,
         fillRequestInfo: RequestInfo,
         clientState: Bundle

@@ -6,7 +6,7 @@ import android.content.Context
 import com.dorrarex.passwordmanager.autofill.impl.R
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
 import io.reactivex.processors.BehaviorProcessor
-import io.reactivex.processors.ufb1d
+import io.reactivex.processors.PublishProcessor
 
 class AutofillSuggestionsPresenter(
     val context: Context,
@@ -35,7 +35,7 @@ class AutofillSuggestionsPresenter(
     val showAllSuitableLabel: String = context.resources.getString(R.string.faf_show_all_suitable)
     val showAllAllLabel: String = context.resources.getString(R.string.faf_show_all_all)
 
-    val searchSubject = ufb1d<String>().apply {
+    val searchSubject = PublishProcessor.create<String>().apply {
         val disposable = WrappedFlowable(`יִ`(300L), StreamFunctions.DEFAULT_SELECTOR)
             .transform { query: String -> produceFillDataEntitiesUseCase(query) }
             .observeOn(AndroidSchedulers.mainThread(), BaseFlowable.DEFAULT_BUFFER_SIZE)

@@ -9,8 +9,8 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInf
 internal class AutofillUpdatePromptViewModel(
     val context: Context,
     private val updateFillDataUseCase: UpdateFillDataUseCase,
-    private val autofillUi: AutofillUi,
-    private val logger: AutofillLogger,
+    val autofillUi: AutofillUi,
+    val logger: AutofillLogger,
 ) : ViewModel() {
 
     fun handleSavePayload(

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.NotificationManager
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -17,7 +16,7 @@ abstract class BaseNotifier(
     @JvmField
     val context: Context = (DependencyProvider.main() as AppComponent).context
     @JvmField
-    val notificationManager: NotificationManager = ((DependencyProvider.main() as AppComponent).notificationManager).get() as NotificationManager
+    val notificationManager: NotificationChannelHelper = (DependencyProvider.main() as AppComponent).provider6.get() as NotificationChannelHelper
     @JvmField
     val appInfoProvider: AppInfoProvider = (DependencyProvider.main() as AppComponent).appInfoProvider.get() as AppInfoProvider
     /**

@@ -7,12 +7,13 @@ import com.android.billingclient.api.ConsumeResponseListener
 import com.huawei.hms.iap.entity.ConsumeOwnedPurchaseResult
 import com.huawei.hms.support.api.client.Status
 import com.dorrarex.iap.data.models.IapException
+import io.reactivex.CompletableEmitter
 
 /**
  * One handler serves BillingClient listeners and the ConsumeOwnedPurchaseResult callbacks; every
  * outcome ends the emitter through onComplete or onError.
  */
-class BillingResultHandler(val emitter: CompletionEmitter) :
+class BillingResultHandler(val emitter: CompletableEmitter) :
     SuccessCallback<ConsumeOwnedPurchaseResult?>,
     FailureCallback,
     AcknowledgePurchaseResponseListener,
@@ -64,5 +65,5 @@ class BillingResultHandler(val emitter: CompletionEmitter) :
     /**
      * The manager argument is not kept; this builds the same handler as the primary constructor.
      */
-    constructor(emitter: CompletionEmitter, manager: BillingManager) : this(emitter)
+    constructor(emitter: CompletableEmitter, manager: BillingManager) : this(emitter)
 }

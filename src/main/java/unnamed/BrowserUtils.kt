@@ -60,7 +60,7 @@ object BrowserUtils {
             context.packageManager.queryIntentActivities(openChooser, PackageManager.MATCH_ALL)
         if (resInfo.isEmpty()) {
             // no browsers
-            FirebaseEventLogger.logEvents(FirebaseAppEvents.open_in_browser_no_browsers)
+            Analytics.logEvents(FirebaseAppEvents.open_in_browser_no_browsers)
         } else {
             // A set, so a browser with several matching activities still gets a single intent.
             val packages = HashSet<String>()
@@ -79,7 +79,7 @@ object BrowserUtils {
 
             // EXTRA_EXCLUDE_COMPONENTS is honoured from Android N; older versions build the list
             // from explicit per-package intents instead.
-            if (CommonUtils.isAndroidNOrLater()) {
+            if (AppUtils2.isAndroidNOrLater()) {
                 val nonChromeIntent =
                     Intent(Intent.ACTION_VIEW, Uri.parse(url)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 val nonChromeBrowserChooserIntent = Intent.createChooser(
@@ -102,7 +102,7 @@ object BrowserUtils {
                 // Falls through to return the plain ACTION_VIEW intent.
                 if (chromeBrowserIntents.isEmpty()) {
                     // has browsers, but none of the supported ones
-                    FirebaseEventLogger.logEvents(FirebaseAppEvents.open_in_browser_no_supported)
+                    Analytics.logEvents(FirebaseAppEvents.open_in_browser_no_supported)
                 } else {
                     // The last intent becomes the chooser target and the rest go in as initial
                     // intents. With three packages that is one target plus two extras. Removing it

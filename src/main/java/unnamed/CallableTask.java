@@ -29,21 +29,6 @@ public final class CallableTask implements Callable, KeySelector {
     @Override
     public final Object call() throws IOException {
         switch (mode) {
-            case 0:
-                DiskLruCache cache = (DiskLruCache) target;
-                // Locks the cache instance so trimming and journal rebuild run under the cache's
-                // own lock. A null journalWriter skips all work.
-                synchronized (cache) {
-                    DiskLruCache cache2 = (DiskLruCache) target;
-                    if (cache2.journalWriter != null) {
-                        cache2.trimToSize();
-                        if (((DiskLruCache) target).journalRebuildRequired()) {
-                            ((DiskLruCache) target).rebuildJournal();
-                            ((DiskLruCache) target).redundantOpCount = 0;
-                        }
-                    }
-                }
-                return null;
             case 1:
                 return target;
             default:

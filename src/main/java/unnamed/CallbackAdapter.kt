@@ -23,7 +23,7 @@ import com.dorrarex.passwordmanager.otp.SyncStatusMapper
 class CallbackAdapter(
   val target: Any,
   val kind: Int,
-) : AccessibilityViewCommand, Function<Any?, Any?, Throwable>, KeySelector, ItemPredicate, ResultConsumer, Availability,
+) : AccessibilityViewCommand, Function<Any?, Any?, Throwable>, KeySelector<Any?, Any?>, ItemPredicate<Any?>, ResultConsumer<Any?>, Availability,
     FragmentResultListener, SuccessContinuation<Any?, Any?>, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>,
     BiConsumerCallback {
 
@@ -54,12 +54,12 @@ class CallbackAdapter(
    * Kind 1 performs the transport upload; every other kind passes the argument to the target's
    * invoke and returns its result.
    */
-  override fun apply(t: Any?): Any? {
+  override fun apply(t: Any): Any? {
     when (kind) {
 
       2 -> {
         val block = target as SyncStatusMapper
-        return block.invoke(t)
+        return block.invoke(t as com.dorrarex.passwordmanager.otp.SyncStatus)
       }
 
       13 -> {
@@ -88,7 +88,7 @@ class CallbackAdapter(
       }
 
       else -> {
-        val block = target as EntityMapper
+        val block = target as (Any?) -> Any?
         return block.invoke(t)
       }
     }
@@ -108,7 +108,7 @@ class CallbackAdapter(
     // unchanged.
     if (selected >= 0) {
       val entry = item.dictionary[selected] as DictionaryEntry
-      val selectedItem = (entry.holder as ValueHolder).value
+      val selectedItem = entry.value as Comparable<*>
       item.onValueChanged(selected, selectedItem)
     }
   }
@@ -126,10 +126,10 @@ class CallbackAdapter(
   }
 
   /**
-   * Kind 3 uses ObjectSwitchFunction and every other kind uses EntityMapper; the result must be a
-   * non-null Boolean or the cast throws.
+   * Kind 3 uses ObjectSwitchFunction and every other kind invokes the target as a kotlin function
+   * (EntityMapper, EntityFilterFunction, ...); the result must be a non-null Boolean or the cast throws.
    */
-  override fun test(t: Any?): Boolean {
+  override fun test(t: Any): Boolean {
     when (kind) {
       3 -> {
         val block = target as ObjectSwitchFunction
@@ -137,7 +137,7 @@ class CallbackAdapter(
       }
 
       else -> {
-        val block = target as EntityMapper
+        val block = target as (Any?) -> Any?
         return block.invoke(t) as Boolean
       }
     }
@@ -170,8 +170,8 @@ class CallbackAdapter(
   }
 
   /**
-   * Kinds 4 and 6 share ResultPoster, kind 5 uses LambdaDispatcher6, and all other kinds use
-   * EntityListAction.
+   * Kinds 4 and 6 share ResultPoster, kind 5 uses LambdaDispatcher6, and all other kinds invoke the
+   * target as a kotlin function (EntityListAction, ...).
    */
   override fun accept(t: Any?) {
     when (kind) {
@@ -191,7 +191,7 @@ class CallbackAdapter(
       }
 
       else -> {
-        val block = target as EntityListAction
+        val block = target as (Any?) -> Any?
         block.invoke(t)
       }
     }

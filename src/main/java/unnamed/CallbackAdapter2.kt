@@ -7,16 +7,16 @@ import com.dorrarex.passwordmanager.platformspecific.autostart.`IAutoStartManage
 class CallbackAdapter2(
 	val target: Any?,
 	val kind: Int,
-) : ResultConsumer, KeySelector, ItemClickHandler, AdapterCallback {
+) : ResultConsumer<Any?>, KeySelector<Any?, Any?>, ItemClickHandler, io.reactivex.functions.BiFunction<Any?, Any?, Any?> {
 
 	/**
-	 * The target's class must match kind; kinds without their own branch are cast to HandlerLambda
-	 * and throw ClassCastException otherwise.
+	 * The target is a kotlin function (Function1) except for kind 4; another target throws
+	 * ClassCastException.
 	 */
-	override fun accept(context: Any) {
+	override fun accept(context: Any?) {
 		when(kind){
-			1 -> (target as ConsumerLambda).invoke(context)
-			3 -> (target as ConsumerLambda).invoke(context)
+			1 -> (target as (Any?) -> Any?).invoke(context)
+			3 -> (target as (Any?) -> Any?).invoke(context)
 			// Kind 4 expects a Bundle and calls ensureDispatcher before storing it as the logger's
 			// default parameters.
 			4 -> {
@@ -25,51 +25,51 @@ class CallbackAdapter2(
 				CommonUtils3.ensureDispatcher()
 				logger.defaultParams = bundle
 			}
-			6 -> (target as EventLambda).invoke(context)
-			7 -> (target as EventLambda).invoke(context)
-			8 -> (target as ActionLambda).invoke(context)
-			9 -> (target as ResultLambda).invoke(context)
-			14 -> (target as HandlerLambda).invoke(context)
-			15 -> (target as HandlerLambda).invoke(context)
-			17 -> (target as HandlerLambda).invoke(context)
-			18 -> (target as HandlerLambda).invoke(context)
-			23 -> (target as HandlerLambda).invoke(context)
-			24 -> (target as HandlerLambda).invoke(context)
-			else -> (target as HandlerLambda).invoke(context)
+			6 -> (target as (Any?) -> Any?).invoke(context)
+			7 -> (target as (Any?) -> Any?).invoke(context)
+			8 -> (target as (Any?) -> Any?).invoke(context)
+			9 -> (target as (Any?) -> Any?).invoke(context)
+			14 -> (target as (Any?) -> Any?).invoke(context)
+			15 -> (target as (Any?) -> Any?).invoke(context)
+			17 -> (target as (Any?) -> Any?).invoke(context)
+			18 -> (target as (Any?) -> Any?).invoke(context)
+			23 -> (target as (Any?) -> Any?).invoke(context)
+			24 -> (target as (Any?) -> Any?).invoke(context)
+			else -> (target as (Any?) -> Any?).invoke(context)
 		}
 	}
 
 	/**
-	 * Kinds without their own branch expect a TransformLambda target.
+	 * Every kind expects a one-argument kotlin function target.
 	 */
 	override fun apply(context: Any): Any? =
 		when(kind){
-			2 -> (target as MappingLambda).invoke(context)
-			12 -> (target as ServiceLambda).invoke(context)
-			13 -> (target as ServiceLambda).invoke(context)
-			19 -> (target as TransformLambda).invoke(context)
-			21 -> (target as ListLambda).invoke(context)
-			22 -> (target as HandlerLambda).invoke(context)
-			25 -> (target as ResultLambda).invoke(context)
-			27 -> (target as ResultLambda).invoke(context)
-			28 -> (target as TransformLambda).invoke(context)
-			else -> (target as TransformLambda).invoke(context)
+			2 -> (target as (Any?) -> Any?).invoke(context)
+			12 -> (target as (Any?) -> Any?).invoke(context)
+			13 -> (target as (Any?) -> Any?).invoke(context)
+			19 -> (target as (Any?) -> Any?).invoke(context)
+			21 -> (target as (Any?) -> Any?).invoke(context)
+			22 -> (target as (Any?) -> Any?).invoke(context)
+			25 -> (target as (Any?) -> Any?).invoke(context)
+			27 -> (target as (Any?) -> Any?).invoke(context)
+			28 -> (target as (Any?) -> Any?).invoke(context)
+			else -> (target as (Any?) -> Any?).invoke(context)
 		}
 
 	/**
-	 * Only kind 16 uses CombineLambda; every other kind needs a PairListLambda.
+	 * Every kind expects a two-argument kotlin function target.
 	 */
-	override fun apply(arg1: Any, arg2: Any): Any? =
+	override fun apply(arg1: Any, arg2: Any): Any =
 		when(kind){
-			16 -> (target as CombineLambda).invoke(arg1, arg2)
-			else -> (target as PairListLambda).invoke(arg1, arg2)
+			16 -> (target as (Any?, Any?) -> Any).invoke(arg1, arg2)
+			else -> (target as (Any?, Any?) -> Any).invoke(arg1, arg2)
 		}
 
 	/**
-	 * Ignores kind; the target must be a StateSource, and its state is returned as text.
+	 * Ignores kind; the target must be the network monitor, and its current state is returned as text.
 	 */
 	override fun get(): Any? =
-		(target as StateSource).getState().toString()
+		(target as NetworkStateMonitor3).currentState().toString()
 
 	/**
 	 * Kind 10 asks AutoStartChecker directly; other kinds map the permission name, with anything

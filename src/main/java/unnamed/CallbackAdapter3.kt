@@ -4,12 +4,11 @@ import android.text.InputType
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityManagerCompat
-import androidx.navigation.dynamicfeatures.DynamicInstallManager
 import com.facebook.FacebookSdk
-import com.google.android.datatransport.Transformer
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.firebase.sessions.EventGDTLogger
-import com.google.firebase.sessions.SessionEvent
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.functions.BiConsumer
+import io.reactivex.functions.Predicate
+import java.util.concurrent.Callable
 import com.dorrarex.passwordmanager.bl.ImageDownloadResultCallback
 import com.dorrarex.passwordmanager.domain.data.dao.ActiveChangesSubscriber
 import com.dorrarex.passwordmanager.gui.controls.EnterCodeControl
@@ -22,15 +21,13 @@ import com.dorrarex.passwordmanager.ui.util.KeyboardEvent
 class CallbackAdapter3(
     val target: Any,
     val index: Int,
-) : ResultConsumer,
-    SessionSubscriberName,
-    KeySelector,
-    FcManager,
-    AdList,
-    ReconfigurableAdapter,
+) : ResultConsumer<Any?>,
+    BiConsumer<Any?, Any?>,
+    KeySelector<Any?, Any?>,
+    Predicate<Any?>,
+    SingleOnSubscribe<Any?>,
+    Callable<Unit>,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener,
-    OnSuccessListener<Any?>,
-    Transformer<Any?, Any?>,
     FacebookSdk.InitializeCallback,
     TriFunction {
 
@@ -50,7 +47,7 @@ class CallbackAdapter3(
      * Every result is cast to Boolean, so a target that returns anything else throws
      * ClassCastException.
      */
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         return when (index) {
             1 -> (target as EntityFilterFunction).invoke(value) as Boolean
 
@@ -60,7 +57,7 @@ class CallbackAdapter3(
 
             20 -> (target as SwitchingFunction).invoke(value) as Boolean
 
-            22 -> (target as DatabaseCleanupTask).invoke(value) as Boolean
+            22 -> (target as DatabaseCleanupTask).invoke(value as Long) as Boolean
 
             else -> (target as SwitchingFunction).invoke(value) as Boolean
         }
@@ -70,7 +67,7 @@ class CallbackAdapter3(
      * Nothing is stored if downstream is already disposed. Otherwise the callback is marked active
      * and kept under the request's guid, and cancelling downstream runs CancelAction on it.
      */
-    override fun subscribe(downstream: ResultEmitter) {
+    override fun subscribe(downstream: ResultEmitter<Any?>) {
         val request = (target as SyncRequest)
         if (downstream.isDisposed) {
             return
@@ -105,7 +102,7 @@ class CallbackAdapter3(
 
             19 -> EnterCodeControl.onInputStateChanged(target as EnterCodeControl, value as KeyboardEvent)
 
-            21 -> (target as ActiveChangesSubscriber).invoke(value)
+            21 -> (target as ActiveChangesSubscriber).invoke(value as Pair<*, *>)
 
             // Here the toggle goes to the adapter's listener, which must be a ToggleListener.
             27 -> ((target as SwitchingAdapter).listener as ToggleListener).onToggled(value as Boolean)
@@ -126,14 +123,10 @@ class CallbackAdapter3(
         loginFlow.continueLogin()
     }
 
-    override fun onSuccess(value: Any?) {
-        DynamicInstallManager.`יִ`(target as ActionDispatcher3, value)
-    }
-
     /**
      * These casts only check the result type, and the value is returned unchanged.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return when (index) {
             2 -> (target as EntityFilterFunction).invoke(value) as Boolean
 
@@ -141,9 +134,9 @@ class CallbackAdapter3(
 
             6 -> (target as EntityFilterFunction).invoke(value) as List<*>
 
-            24 -> (target as DatabaseCleanupTask).invoke(value) as Boolean
+            24 -> (target as DatabaseCleanupTask).invoke(value as Long) as Boolean
 
-            else -> EventGDTLogger.難經本義(target as EventGDTLogger, value as SessionEvent)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
@@ -26,7 +28,7 @@ public final class CallbackObserver implements ObserverSink, Disposable {
             try {
                 this.action.run();
             } catch (Throwable th) {
-                LazyFactory.handleError(th);
+                Exceptions.throwIfFatal(th);
                 CommonUtils3.reportError(th);
             }
             disposable.dispose();
@@ -71,7 +73,7 @@ public final class CallbackObserver implements ObserverSink, Disposable {
         try {
             this.onSubscribeCallback.accept(disposable);
         } catch (Throwable th) {
-            LazyFactory.handleError(th);
+            Exceptions.throwIfFatal(th);
             disposable.dispose();
             this.upstream = DisposableHelper.DISPOSED;
             EmptyDisposable.error(th, observerSink);

@@ -15,9 +15,11 @@ import com.dorrarex.uikit2.widget.controls.ButtonWithProgress;
 
 /**
  * One listener class for several targets. The variant fixes how the target is cast, so a target of
- * the wrong type fails with ClassCastException only on click.
+ * the wrong type fails with ClassCastException only on click. (Named ClickDispatcher4: the
+ * screens' click dispatcher in ClickDispatcher.kt holds the name ClickDispatcher; variant 0, the
+ * wrapped click that setClickListenerWrapped installs, is this class's.)
  */
-public final class ClickDispatcher implements View.OnClickListener {
+final class ClickDispatcher4 implements View.OnClickListener {
     /**
      * Static, so a click on any variant-0 instance blocks clicks on all of them until something
      * sets it back to true.
@@ -27,7 +29,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int variant;
     public final Object target;
 
-    public ClickDispatcher(Object target, int variant) {
+    public ClickDispatcher4(Object target, int variant) {
         this.variant = variant;
         this.target = target;
     }

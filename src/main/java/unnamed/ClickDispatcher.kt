@@ -8,10 +8,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.core.app.NavUtils
 import androidx.core.os.bundleOf
-import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
-import com.facebook.login.widget.ToolTipPopup
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorrarex.passwordmanager.autofill.impl.internal.ui.showall.ShowAllActivity
 import com.dorrarex.passwordmanager.bl.model.LoginHistoryItem
@@ -22,6 +18,7 @@ import com.dorrarex.passwordmanager.gui.NavAccountFragment
 import com.dorrarex.passwordmanager.gui.PopulateActivity
 import com.dorrarex.passwordmanager.gui.base.about.MarketingAgreementActivity
 import com.dorrarex.passwordmanager.gui.base.dialog.SyncInfoBottomSheet
+import com.dorrarex.passwordmanager.gui.view.SyncInfoView
 import com.dorrarex.passwordmanager.gui.controls.LoginEditControl
 import com.dorrarex.passwordmanager.gui.entry.LoginOptionsBottomDialog
 import com.dorrarex.passwordmanager.gui.entry.LoginPasswordHistoryDialog
@@ -58,16 +55,16 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             2 -> {
                 val control = target as LoginEditControl
-                FirebaseAnalyticsUtils.logEvents(FirebaseAppEvents.password_history_open)
-                val fragmentActivity = ContextUtils.findFragmentActivity(control.context)
+                Analytics.logEvents(FirebaseAppEvents.password_history_open)
+                val fragmentActivity = FlowAndErrorUtils.findFragmentActivity(control.context)
                 if (fragmentActivity != null) {
-                    // The current password comes first, stamped with the entity's createdAt, and
+                    // The current password comes first, stamped with the entity's password creation date, and
                     // stored history follows it. For example, 3 history entries give 4 items.
                     val arrayList = ArrayList<LoginHistoryItem>()
-                    arrayList.add(LoginHistoryItem(control.loginEntity.password, control.loginEntity.createdAt))
-                    arrayList.addAll(control.loginEntity.history)
+                    arrayList.add(LoginHistoryItem(control.loginEntity!!.password, control.loginEntity!!.passwordCreationDate))
+                    arrayList.addAll(control.loginEntity!!.passwordHistory)
                     val viewModel = control.viewModel
-                    val guid = control.loginEntity.guid
+                    val guid = control.loginEntity!!.guid
                     val supportFragmentManager = fragmentActivity.supportFragmentManager
                     // The view model is filled before the dialog is shown so that the dialog can
                     // read it. The dialog itself opens only for an entity that has a guid.
@@ -94,15 +91,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 if (activity.dataTransferEnabled) {
                     activity.dataTransferEnabled = false
                     activity.dataTransferSettings.setDataTransfer(false, false)
-                    FirebaseAnalyticsUtils.logEvents(FirebaseAppEvents.About_marketing_turn_off)
-                    activity.itemView.setDataTransferState(false)
-                    activity.showAgreementDialog(100543)
+                    Analytics.logEvents(FirebaseAppEvents.About_marketing_turn_off)
+                    activity.aboutView.setDataTransferState(false)
+                    activity.showAppDialog(100543)
                 } else {
-                    activity.showAgreementDialog(100542)
+                    activity.showAppDialog(100542)
                 }
-            }
-            6 -> {
-                MaterialDatePicker.ᕁ(target as MaterialDatePicker, view)
             }
             7 -> {
                 val activity = target as MoveEntityActivity
@@ -111,7 +105,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 if (activity.currentGroup == null) {
                     NavUtils.navigateUpFromSameTask(activity)
                 } else {
-                    activity.moveUp()
+                    activity.resetToRoot()
                 }
             }
             8 -> {
@@ -120,12 +114,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val stateHolder = requireNotNull(viewModel2.stateHolder)
                 stateHolder.mainActivity.navigateToScreen(AppScreen.SaleScreen)
             }
-            9 -> {
-                Navigation.`יּ`(target as NavDirections, view)
-            }
             10 -> {
                 val control2 = target as NotePreViewControl
-                val note = control2.note
+                val note = control2.memo
                 // Nothing happens when either the note or the listener is null.
                 if (note != null) {
                     val function1 = control2.listener
@@ -227,9 +218,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             23 -> {
                 (target as SelectToDownloadFragment).presenter.onNextClicked()
             }
-            24 -> {
-                com.google.android.material.sidesheet.ufb1d.`יּ`(target as com.google.android.material.sidesheet.ufb1d)
-            }
             25 -> {
                 (target as EditText).setText("")
             }
@@ -241,8 +229,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             28 -> {
                 val sheet = target as SyncInfoBottomSheet
-                when (sheet.state) {
-                    SyncInfoState.Collision -> {
+                when (sheet.mode) {
+                    SyncInfoView.Mode.Collision -> {
                         sheet.dismiss()
                         // Wizard progress is reset to step 0 before the wizard starts, so it
                         // begins from the first step.
@@ -252,7 +240,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             WizardActivity.start(activity, 5)
                         }
                     }
-                    SyncInfoState.UpdateIsNeeded -> {
+                    SyncInfoView.Mode.UpdateIsNeeded -> {
                         val context = sheet.requireContext()
                         val value = AppInfo.getVersionName(context)
                         // The version name fills the placeholder in the format string to build the
@@ -261,8 +249,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         val title = context.getString(2132019552)
                         WebViewLauncher.open(context, url, title)
                     }
-                    SyncInfoState.NotRegistered -> {
-                        FirebaseAnalyticsUtils.logEvents(FirebaseAppEvents.sync_sign_in)
+                    SyncInfoView.Mode.NotRegistered -> {
+                        Analytics.logEvents(FirebaseAppEvents.sync_sign_in)
                         val activity = sheet.activity
                         if (activity != null) {
                             activity.startActivity(ConnectCloudActivity.createIntent(activity))
@@ -271,16 +259,14 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     else -> {
                         // Every other state logs the button press, records the start time on the
                         // sheet and starts a sync.
-                        FirebaseAnalyticsUtils.logEvents(FirebaseAppEvents.Sync_Button)
-                        sheet.syncStartTime = System.currentTimeMillis()
-                        sheet.syncController.sync()
+                        Analytics.logEvents(FirebaseAppEvents.Sync_Button)
+                        sheet.startTime = System.currentTimeMillis()
+                        sheet.synchManager.synchronize()
                     }
                 }
             }
-            else -> {
-                // Any kind not listed above, including values past 28, lands here.
-                ToolTipPopup.難經本義(target as ToolTipPopup, view)
-            }
+            // R8's merged library branches are dropped; other values do nothing.
+            else -> Unit
         }
     }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.dorrarex.components.region.Region
 import com.dorrarex.passwordmanager.bl.LicenseInfo
@@ -153,7 +152,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 }
             }
             8 -> {
-                val model = first as ExpandableViewHolder2<Any?>
+                val model = first as ExpandableViewHolder2
                 val view = second as ViewItem
                 // While scrolling to the item is not possible, the click is dropped and the
                 // expanded state is left unchanged.
@@ -166,7 +165,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 // The header is bound only when expanding and no scroll is pending. Setting
                 // pendingScroll stops a second expand from binding again while it stays true.
                 if (!isExpanded && !model.pendingScroll) {
-                    model.bindHeader(view as Any)
+                    model.bindHeader(view)
                     model.pendingScroll = true
                 }
                 model.setExpandedState(value, true)
@@ -238,7 +237,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 // A fresh copy is submitted because the differ ignores a resubmitted instance of
                 // the same list and would show no change.
                 imageSession.documents.remove(p)
-                control.documentAdapter.differ.submitList(
+                control.documentAdapter.submitList(
                     imageSession.documents.toList()
                 )
             }
@@ -253,7 +252,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 val pos = p.getBindingAdapterPosition()
                 // The holder must still be bound, because its position indexes the differ's
                 // current list directly.
-                val item = model.differ.currentList[pos] as DocumentMetadataExt
+                val item = model.currentList[pos] as DocumentMetadataExt
                 val md = item.metadata
                 val control = clickListener.payload as ImageEditControl
                 // The description field's current text is written into the metadata first, so
@@ -284,12 +283,12 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
             13 -> {
                 val model = first as LicenseInfoControlFreemium
                 val p = second as LicenseInfo
-                ClipboardUtils.openLink(model.getContext(), p.getSubscriptionProviderHost())
+                Helpers.openUrl(model.getContext(), p.getSubscriptionProviderHost())
             }
             14 -> {
                 val model = first as LicenseInfoControlFreemium
                 val p = second as String
-                ClipboardUtils.openLink(model.getContext(), p)
+                Helpers.openUrl(model.getContext(), p)
             }
             15 -> {
                 val model = first as ResourceChecker
@@ -427,7 +426,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 val htmlResId: Int
                 // Either the device check or the resolved services provider selects the alternate
                 // HTML resource.
-                if (AppUtils2.isHuaweiDevice ||
+                if (AppUtils2.isHuawei ||
                     (fragment.mServicesProviderInteractor as ServicesProviderResolver).resolveServicesProvider() === ServicesProvider.HUAWEI
                 ) {
                     htmlResId = 2132019538
@@ -482,11 +481,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 val p = second as ShareAccountData.Login
                 model.clickListener?.invoke(p)
             }
-            else -> Snackbar.難經本義(
-                first as Snackbar,
-                second as View.OnClickListener,
-                view
-            )
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

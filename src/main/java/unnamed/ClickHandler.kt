@@ -41,11 +41,11 @@ class ClickHandler(
         when (kind) {
             0 -> {
                 val adapter = target as ToolsAdapter
-                val tool = payload as ToolEntry
+                val tool = payload as ToolItem
                 val frag = adapter.clickListener
 
                 // Any other toolId does nothing.
-                when (tool.toolId) {
+                when (tool.id) {
                     ToolId.PassGen -> {
                         // Each tool logs its analytics event before it opens.
                         CommonUtils3.logEvents(FirebaseAppEvents.instruments_password_generator)

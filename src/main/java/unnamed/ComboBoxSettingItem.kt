@@ -17,12 +17,12 @@ abstract class ComboBoxSettingItem(
     val fragment: NavSettingsFragment,
     title: String,
     val title2: String,
-    val dictionary: DictionaryList,
+    val dictionary: DictionaryList<*>,
     settingType: SettingItemType
 ) :
     SettingItem(title, "", false, settingType, null), View.OnClickListener {
 
-    abstract val selectedValue: Int?
+    abstract fun getSelectedValue(): Int?
     abstract fun onValueChanged(position: Int, value: Comparable<*>)
 
     init {
@@ -40,7 +40,7 @@ abstract class ComboBoxSettingItem(
 
     override fun onClick(view: View) {
         val items = ArrayList<String>()
-        dictionary.forEach { entry -> items.add(entry.title) }
+        dictionary.forEach { entry -> items.add(entry.name) }
         val requestKey = "ComboBoxDialog$settingType"
 
         ComboBoxSettingsDialog()
@@ -51,7 +51,7 @@ abstract class ComboBoxSettingItem(
                 // Preselected row in the dialog, derived from selectedValue, which may be null.
                 putInt(
                     "POS",
-                    dictionary.getPositionForItemWithValue(selectedValue)
+                    dictionary.getPositionForItemWithValue(getSelectedValue())
                 )
             }
             }
@@ -70,7 +70,7 @@ abstract class ComboBoxSettingItem(
 
         // A negative position is clamped to 0, so the first entry's title is shown instead of
         // indexing out of range.
-        subtitleView.text = dictionary[maxOf(dictionary.getPositionForItemWithValue(selectedValue), 0)].title
+        subtitleView.text = dictionary[maxOf(dictionary.getPositionForItemWithValue(getSelectedValue()), 0)].name
 
         superView.setOnClickListener(this)
         return superView

@@ -12,7 +12,6 @@ import android.util.Patterns
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.vectordrawable.graphics.drawable.ArgbEvaluator
 
-import com.google.android.gms.common.util.PlatformVersion
 import com.google.common.base.Preconditions
 import com.dorrarex.passwordmanager.bl.FaviconExtractor
 import com.dorrarex.passwordmanager.bl.model.Guid
@@ -27,11 +26,8 @@ import java.io.InputStream
 import java.math.RoundingMode
 import java.util.Arrays
 
-import kotlin.coroutines.CoroutineContext
 
-import kotlinx.datetime.format.Padding
 
-import okio.SegmentedByteString
 import unnamed.DependencyProvider
 import unnamed.AppComponent
 
@@ -42,10 +38,6 @@ import unnamed.AppComponent
 abstract class ComponentBase {
 
     companion object {
-        @JvmField
-        @Volatile
-        var x509Instance: TrustedCaStore? = null
-
         /**
          * 40 entries: indexes 0-2 are '*', 3 is a space, 4-13 are the digits and 14-39 are
          * 'A'-'Z'.
@@ -168,53 +160,6 @@ abstract class ComponentBase {
         @JvmField
         val HASH_SEED = IndexedAction(17)
 
-        // Binary search over the segment directory for the segment holding byte i;
-        // directory and segments are internal to okio.
-        @JvmStatic
-        fun segmentIndex(string: SegmentedByteString, i: Int): Int {
-            val directory = string.directory
-            // The directory holds cumulative segment end offsets, so byte i lies in the first
-            // segment whose end is at least i + 1.
-            val key = i + 1
-            var low = 0
-            var high = string.segments.size - 1
-            var index = 0
-            while (true) {
-                if (low > high) {
-                    // Not found: encode the insertion point as -(low + 1), the same convention as
-                    // Arrays.binarySearch.
-                    index = -low - 1
-                    break
-                }
-                index = (low + high) ushr 1
-                val value = directory[index]
-                if (value < key) {
-                    low = index + 1
-                    continue
-                }
-                if (value <= key) break
-                high = index - 1
-            }
-            // A miss decodes back to the insertion point. With directory [3, 7, 10], i = 3
-            // searches for 4, misses with low = 1, and returns segment 1 (bytes 3-6).
-            return if (index >= 0) index else index.inv()
-        }
-
-        @JvmStatic
-        fun setProxyRetention(context: Context, client: MessagingClient, enabled: Boolean) {
-            // Nothing happens below Android Q. The RPC is sent only when the stored flag is absent
-            // or differs from the requested value, so repeated calls with the same value are
-            // skipped.
-            if (PlatformVersion.isAtLeastQ()) {
-                val key: String = "proxy_retention"
-                val prefs = getMessagingPreferences(context)
-                if (!prefs.contains(key) || prefs.getBoolean(key, false) != enabled) {
-                    client.rpcClient.setRetainProxiedNotifications(enabled)
-                        .addOnSuccessListener(ArchExecutor(2), ActivityCallbackHandler(context, enabled, 4))
-                }
-            }
-        }
-
         @JvmStatic
         fun mixHash(i: Int, i1: Int): Int {
             // With i in 0..255 and i1 >= 0 the subtrahend is 1..255, so one +256 wraps the result
@@ -222,32 +167,6 @@ abstract class ComponentBase {
             // 106.
             val result = i - (i1 * 149 % 255 + 1)
             return if (result >= 0) result else result + 256
-        }
-
-        @JvmStatic
-        fun runWithCoroutineContext(
-            context: CoroutineContext,
-            r: Any?,
-            any: Any?,
-            function: Function2<Any?, Any?, Any?>,
-            frame: ContinuationFrame
-        ): Any? {
-            // The thread context elements stay installed only while the function runs. The finally
-            // block restores them whether it returns, suspends or throws.
-            val updateThreadContext = ThreadContextHelper.updateThreadContext(context, any)
-
-            return try {
-                val ck = ContinuationWrapper(frame, context)
-                // Functions that are not ContinuationImpl instances cannot be invoked directly
-                // with the continuation, so they go through startWrapped.
-                if (!CoroutineChecks.isContinuationImpl(function)) {
-                    CoroutineStarts.startWrapped(function, r, ck)
-                } else {
-                    function.invoke(r, ck)
-                }
-            } finally {
-                ThreadContextHelper.restoreThreadContext(context, updateThreadContext)
-            }
         }
 
         @JvmStatic
@@ -277,58 +196,6 @@ abstract class ComponentBase {
             return IllegalArgumentException(
                 String.format(s, *os)
             )
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun getTrustedCaStore(context: Context?): TrustedCaStore {
-            System.currentTimeMillis()
-            val tag = "SecureX509SingleInstance"
-            val noInitTip = "get files bks error"
-            val successTip = "get files bks"
-            val assetsTip = "get assets bks"
-            if (context == null) throw NullPointerException("context is null")
-            DurationUtils.checkContext(context)
-            // Double-checked locking. The @Volatile field makes the instance built inside the lock
-            // visible to threads that take the unlocked fast path.
-            if (x509Instance == null) {
-                synchronized(ComponentBase::class.java) {
-                    if (x509Instance == null) {
-                        // A RuntimeException from openBksStream means the bundled asset is used
-                        // instead. An IOException from assets.open propagates and leaves the
-                        // instance null, so the next call tries again.
-                        var inputStream: InputStream? =
-                            try {
-                                TrustedCaFiles.openBksStream(context)
-                            } catch (e: RuntimeException) {
-                                FileSizeFormatter.logError(tag, noInitTip)
-                                null
-                            }
-
-                        if (inputStream == null) {
-                            FileSizeFormatter.logInfo(
-                                tag, assetsTip
-                            )
-                            inputStream = context.assets.open("hmsrootcas.bks")
-                        } else {
-                            FileSizeFormatter.logInfo(
-                                tag, successTip
-                            )
-                        }
-                        x509Instance = TrustedCaStore(inputStream)
-                    }
-                }
-            }
-            System.currentTimeMillis()
-            return x509Instance!!
-        }
-
-        @JvmStatic
-        fun getMessagingPreferences(context: Context): SharedPreferences {
-            // applicationContext can be null for some contexts, so the given context is used
-            // instead. Mode 0 is MODE_PRIVATE.
-            val applicationContext = context.applicationContext ?: context
-            return applicationContext.getSharedPreferences("com.google.firebase.messaging", 0)
         }
 
         @JvmStatic
@@ -394,21 +261,6 @@ abstract class ComponentBase {
         }
 
         @JvmStatic
-        fun clearStartPadding(li: PaddingTarget) {
-            li.setStartPadding(Padding.ZERO)
-        }
-
-        @JvmStatic
-        fun clearBottomPadding(li: PaddingTarget) {
-            li.setBottomPadding(Padding.ZERO)
-        }
-
-        @JvmStatic
-        fun clearEndPadding(li: PaddingTarget) {
-            li.setEndPadding(Padding.ZERO)
-        }
-
-        @JvmStatic
         fun splitCalendarDay(i: Int, i1: Int, result: IntArray) {
             // Mixed-radix split of (i * 256 + i1 - 1) into base 1600, then base 40, then the
             // remainder. For example, i = 1 and i1 = 1 gives 256, which splits into [0, 6, 16].
@@ -430,37 +282,6 @@ abstract class ComponentBase {
                 os[i2] = null
                 i2++
             }
-        }
-
-        /**
-         * Formats i1 elements of os starting at index i as "[a, b]". Zero elements gives "[]".
-         */
-        @JvmStatic
-        fun toStringWithSelfReference(
-            os: Array<Any?>,
-            i: Int,
-            i1: Int,
-            selfRef: ArrayBackedList
-        ): String {
-            val sb = StringBuilder(i1 * 3 + 2)
-            sb.append("[")
-            for (i2 in 0 until i1) {
-                if (i2 > 0) {
-                    val separator = ", "
-                    sb.append(separator)
-                }
-                val obj = os[i + i2]
-                // An element that is selfRef itself is printed as a marker, because appending it
-                // would format the collection inside its own toString.
-                if (obj === selfRef) {
-                    val selfReference = "(this Collection)"
-                    sb.append(selfReference)
-                } else {
-                    sb.append(obj)
-                }
-            }
-            val s = sb.append("]").toString()
-            return s
         }
 
         @JvmStatic

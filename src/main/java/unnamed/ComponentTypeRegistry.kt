@@ -6,12 +6,12 @@ class ComponentTypeRegistry(
     collection: Collection<Any>,
     dependencyModule: Mapper,
     containerProvider: TypeInfo
-) : ClassBinding<Unit>(
-    type = cls,
-    key = other,
-    callback = collection,
-    mapper = dependencyModule,
-    provider = containerProvider
+) : ClassBinding(
+    cls,
+    other,
+    collection,
+    dependencyModule,
+    containerProvider
 ) {
     companion object {
         /**

@@ -11,6 +11,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import com.dorrarex.platform.components.uikit.compose.theme.LocalUiKitDayNightColors
 import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.defaultOptions
 import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.innerSecretCodeScreen
 import kotlin.coroutines.CombinedContext
@@ -476,7 +477,7 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 }
                 // Reading through consume ties this group to the composition local. A change of
                 // LocalDayNightColors then re-runs this body with the new tint.
-                val colors = composer.consume(UiKitThemeLocals.LocalDayNightColors)
+                val colors = composer.consume(LocalUiKitDayNightColors)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

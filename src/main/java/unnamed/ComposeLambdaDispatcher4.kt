@@ -1,34 +1,18 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.DragGestureDetectorKt
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.WindowInsetsSizeKt
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.BadgeKt
-import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarKt
 import androidx.compose.material3.TextKt
-import androidx.compose.material3.internal.AccessibilityUtilKt
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RememberManager
-import androidx.compose.runtime.SlotWriter
-import androidx.compose.runtime.changelist.Operation
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.StringResources_androidKt
 import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteCheckerImpl
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSectionCount
@@ -36,7 +20,7 @@ import com.dorrarex.platform.components.myk.auth.presentation.R
 import kotlin.collections.CollectionsKt
 
 // Several three-argument lambdas merged into one class; the slot selects which one runs.
-class ComposeLambdaDispatcher4 (val slot: Int) : ComposeFunction3{
+class ComposeLambdaDispatcher4 (val slot: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Each slot casts its three arguments to the types it expects, so a wrong slot or argument
      * order fails with ClassCastException. Slot 18 and every value outside 0 to 17 go to the else
@@ -44,25 +28,6 @@ class ComposeLambdaDispatcher4 (val slot: Int) : ComposeFunction3{
      */
     override operator fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         return when(slot){
-            0 -> AccessibilityUtilKt.`ᐪ`(p0 as MeasureScope, p1 as Measurable, p2 as Constraints)
-            1 -> AccessibilityUtilKt.`ᐟ`(p0 as MeasureScope, p1 as Measurable, p2 as Constraints)
-            2 -> BadgeKt.`יּ`(p0 as MeasureScope, p1 as Measurable, p2 as Constraints)
-            3 -> {
-                val event = p0 as SlotNavEvent
-                val newState = p1 as SlotNavState
-                val oldState = p2 as SlotNavState
-                // The listener receives the new value before the old one, and slot 4 keeps the
-                // same order.
-                event.onStateChanged.invoke(newState.value, oldState.value)
-                Unit
-            }
-            4 -> {
-                val event = p0 as NavStackEvent
-                val newState = p1 as NavStackState
-                val oldState = p2 as NavStackState
-                event.onStateChanged.invoke(newState.value, oldState.value)
-                Unit
-            }
             5 -> {
                 val data = p0 as SnackbarData
                 val composer = p1 as Composer
@@ -158,7 +123,7 @@ class ComposeLambdaDispatcher4 (val slot: Int) : ComposeFunction3{
                     val style = typography.header
                     TextKt.Text_Nvy7gAk(
                         text,
-                        TestTagModifierKt.testTag(Modifier.padding(bottom = 16.dp), "header_text"),
+                        Modifier.padding(bottom = 16.dp).testTag("header_text"),
                         0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         style, composer, 0, 0, 131068
                     )
@@ -189,7 +154,6 @@ class ComposeLambdaDispatcher4 (val slot: Int) : ComposeFunction3{
             }
             9 -> Unit
             10 -> Unit
-            11 -> DragGestureDetectorKt.`ᗮ`(p0 as PointerInputChange, p1 as PointerInputChange, p2 as Offset)
             12 -> TipsPermissionFlags(
                 p0 as FeatureRemoteCheckerImpl.CheckResult,
                 p1 as FeatureRemoteCheckerImpl.CheckResult,
@@ -208,11 +172,8 @@ class ComposeLambdaDispatcher4 (val slot: Int) : ComposeFunction3{
                 // categories pair.
                 Triple(count, types, categories)
             }
-            14 -> Operation.TestOperation.`難經本義`(p0 as Applier<*>, p1 as SlotWriter, p2 as RememberManager)
             15 -> Unit
-            16 -> SliderDefaults.`יִ`(p0 as MeasureScope, p1 as Measurable, p2 as Constraints)
-            17 -> WindowInsetsSizeKt.`יּ`(p0 as WindowInsets, p1 as LayoutDirection, p2 as Density)
-            else -> WindowInsetsSizeKt.`ᐟ`(p0 as WindowInsets, p1 as LayoutDirection, p2 as Density)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

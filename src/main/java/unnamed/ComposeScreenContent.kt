@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
@@ -8,14 +14,10 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material3.DividerKt
 import androidx.compose.material3.IconButtonKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
@@ -44,8 +46,8 @@ class ComposeScreenContent(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Start and end are gated by the same check, so every trace section opened
                     // here is closed before the body returns.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1831887226,
                             changed,
                             -1,
@@ -58,7 +60,7 @@ class ComposeScreenContent(
                     BrandedTopAppBarKt.BrandedTopAppBar(
                         ExistingAccountSignInSingletons.title,
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(
+                        rememberComposableLambda(
                             -2071502417,
                             true,
                             ComposeScreenContent(showNavigationIcon, 1, onNavigate),
@@ -70,8 +72,8 @@ class ComposeScreenContent(
                         390,
                         26
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -79,8 +81,8 @@ class ComposeScreenContent(
             }
             1 -> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -2071502417,
                             changed,
                             -1,
@@ -118,8 +120,8 @@ class ComposeScreenContent(
                         composer.startReplaceGroup(-2040730093)
                     }
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -127,8 +129,8 @@ class ComposeScreenContent(
             }
             2 -> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1766519760,
                             changed,
                             -1,
@@ -140,7 +142,7 @@ class ComposeScreenContent(
                     BrandedTopAppBarKt.BrandedTopAppBar(
                         SignInScreenSingletons.title,
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(
+                        rememberComposableLambda(
                             1051808059,
                             true,
                             ComposeScreenContent(showNavigationIcon, 4, onNavigate),
@@ -152,8 +154,8 @@ class ComposeScreenContent(
                         390,
                         26
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -161,8 +163,8 @@ class ComposeScreenContent(
             }
             3 -> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1502380869,
                             changed,
                             -1,
@@ -195,8 +197,8 @@ class ComposeScreenContent(
                         composer.startReplaceGroup(411066439)
                     }
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -204,8 +206,8 @@ class ComposeScreenContent(
             }
             4 -> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1051808059,
                             changed,
                             -1,
@@ -233,8 +235,8 @@ class ComposeScreenContent(
                         composer.startReplaceGroup(-1677113465)
                     }
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -242,8 +244,8 @@ class ComposeScreenContent(
             }
             5 -> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1911442935,
                             changed,
                             -1,
@@ -272,8 +274,8 @@ class ComposeScreenContent(
                         composer.startReplaceGroup(-1126910023)
                     }
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -281,8 +283,8 @@ class ComposeScreenContent(
             }
             6 -> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             75229268,
                             changed,
                             -1,
@@ -293,7 +295,7 @@ class ComposeScreenContent(
                     BrandedTopAppBarKt.BrandedTopAppBar(
                         SsoSignInScreenSingletons.title,
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(
+                        rememberComposableLambda(
                             -1911442935,
                             true,
                             ComposeScreenContent(showNavigationIcon, 5, onNavigate),
@@ -305,8 +307,8 @@ class ComposeScreenContent(
                         390,
                         26
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -314,8 +316,8 @@ class ComposeScreenContent(
             }
             else -> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1910950780,
                             changed,
                             -1,
@@ -331,18 +333,18 @@ class ComposeScreenContent(
                     // Column node
                     val columnPolicy: MeasurePolicy =
                         ColumnKt.columnMeasurePolicy(top, alignment.Start, composer, 0)
-                    val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0)
+                    val columnKeyHash = composer.compositeKeyHashCode
                     // Folds the 64-bit key hash into an Int by xoring the high half into the low
                     // half. For example, 0x0000000100000002 gives 3.
                     val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val columnModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val columnModifier = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Companion
                     val columnConstructor = nodeFactory.Constructor
                     // Nodes can only be emitted through a composer that has an applier. Otherwise
                     // invalidApplier throws before any node is started.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     // On first composition a new node is created. Later passes reuse the node
@@ -369,13 +371,13 @@ class ComposeScreenContent(
                     val columnScope = ColumnScopeInstance.INSTANCE
                     // Box node inside the column
                     val boxPolicy: MeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.TopStart, false)
-                    val boxKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0)
+                    val boxKeyHash = composer.compositeKeyHashCode
                     val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                     val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val boxModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val boxModifier = composer.materialize(modifier)
                     val boxConstructor = nodeFactory.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -402,7 +404,7 @@ class ComposeScreenContent(
                     // content built from showNavigationIcon, and the third argument is built from
                     // onNavigate.
                     BrandedTopAppBarKt.BrandedTopAppBar(
-                        ComposableLambdaKt.rememberComposableLambda(
+                        rememberComposableLambda(
                             -154551755,
                             true,
                             SecretCodeTitleContent(showNavigationIcon),
@@ -410,7 +412,7 @@ class ComposeScreenContent(
                             54
                         ),
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(
+                        rememberComposableLambda(
                             1559111923,
                             true,
                             ActionIconContent(onNavigate, 10),
@@ -434,8 +436,8 @@ class ComposeScreenContent(
                         // the theme's divider colour.
                         val dividerModifier: Modifier = SizeKt.`fillMaxWidth$default`(modifier, 0.0f, 1, null)
                         val thickness = Dp.`constructor-impl`(1f)
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(
+                        if (isTraceInProgress()) {
+                            traceEventStart(
                                 -703116517,
                                 0,
                                 -1,
@@ -445,8 +447,8 @@ class ComposeScreenContent(
                         // The composition local must hold UiKitColors; any other value makes this
                         // cast throw.
                         val colors = composer.consume(UiKitThemeLocals.LocalColors) as UiKitColors
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                         DividerKt.`HorizontalDivider-9IZ8Weo`(
                             dividerModifier,
@@ -463,8 +465,8 @@ class ComposeScreenContent(
                     // Closes the column opened above. This must stay after the box's endNode and
                     // the divider group.
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -1,8 +1,6 @@
 package unnamed
 
-import android.text.Spannable
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,35 +13,21 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
-import androidx.compose.material3.SearchBarKt
-import androidx.compose.material3.`TabRowKt$ScrollableTabRowImpl$1$scope$1$1`
-import androidx.compose.material3.`TabRowKt$TabRowImpl$1$scope$1$1`
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.platform.extensions.SpannableExtensions_androidKt
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavType
-import androidx.navigation.serialization.RouteBuilder
-import androidx.navigation.serialization.RouteSerializerKt
+import com.arkivanov.decompose.Child
 import com.dorrarex.platform.components.common.ui.utils.asString
 import com.dorrarex.platform.components.licensing.activation.impl.R.drawable
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
@@ -51,7 +35,7 @@ import com.dorrarex.platform.components.myk.auth.activation.accountbased.compone
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.AccountBasedActivationScreen
 import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.DefaultMykLicensesComponent
-import com.dorrarex.platform.components.myk.auth.dialog.auth.ui.AuthDialogType.Result.Success
+import com.dorrarex.platform.components.myk.auth.dialog.auth.ui.AuthDialogTypeResultSuccess
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent
 import unnamed.CaptchaEventSink
@@ -68,7 +52,6 @@ import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.Defau
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.ui.MykSsoSignUpEventSink
 import com.dorrarex.platform.components.myk.auth.presentation.R.string
 import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
-import kotlinx.coroutines.sync.MutexImpl
 
 /**
  * Three-argument callback whose body is selected by [kind]; [captured] and [extra] are the values
@@ -78,7 +61,7 @@ class ComposeSlotLambda(
     val kind: Int,
     val captured: Any?,
     val extra: Any?,
-) : ComposeFunction3 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * The parameter names only fit the composable kinds. Kinds 2, 3, 18–21 and 24 read scope,
      * composer and changed as plain callback values. Kinds 22 to 26 and the else branch pass all
@@ -98,7 +81,7 @@ class ComposeSlotLambda(
                     ) {
                         // A null icon falls back to the license-ok drawable, so the image is
                         // always shown.
-                        val licenceIcon = data.icon
+                        val licenceIcon = data.iconId
                         // size fixes the box at 96×96 dp, and the padding is applied inside that
                         // box. This leaves 96−32−32 = 32 dp of width and 96−32−24 = 40 dp of
                         // height, and ContentScale.Fit scales the image into that 32×40 area.
@@ -115,35 +98,27 @@ class ComposeSlotLambda(
                         if (title != null) {
                             Text(
                                 text = title.asString(),
-                                modifier = ComposeTextFields
-                                    .testTag(
-                                        Modifier
+                                modifier = Modifier
                                             .padding(
                                                 start = 20.dp,
                                                 end = 20.dp,
                                                 bottom = 8.dp,
-                                            ),
-                                        "activation_success_title",
-                                    ),
+                                            ).testTag("activation_success_title"),
                                 style = UiKitTheme.typography.title,
                             )
                         }
-                        val message = data.message
+                        val message = data.text
                         // A null message still renders an empty text. Its padding and test tag
                         // stay in place.
                         val body = message?.asString() ?: ""
                         Text(
                             text = body,
-                            modifier = ComposeTextFields
-                                .testTag(
-                                    Modifier
+                            modifier = Modifier
                                         .padding(
                                             start = 20.dp,
                                             end = 20.dp,
                                             bottom = 16.dp,
-                                        ),
-                                    "activation_success_text",
-                                ),
+                                        ).testTag("activation_success_text"),
                             style = UiKitTheme.typography.body,
                         )
                         Row(
@@ -156,11 +131,7 @@ class ComposeSlotLambda(
                                 onClick = {
                                     onDoneClicked()
                                 },
-                                modifier = ComposeTextFields
-                                    .testTag(
-                                        Modifier.padding(8.dp),
-                                        "activation_success_button",
-                                    ),
+                                modifier = Modifier.padding(8.dp).testTag("activation_success_button"),
                             ) {
                                 ActivationSuccessButtonText(data)
                             }
@@ -169,14 +140,11 @@ class ComposeSlotLambda(
                 }, scope, composer, changed)
             }
             1 -> {
-                val data = captured as AuthDialogItem
+                val data = captured as BaseItem2
                 val progressIndicator = extra as (@Composable () -> Unit)?
                 invokeComposable<ColumnScope>({
                     Column(
-                        modifier = ComposeTextFields.testTag(
-                            Modifier.fillMaxWidth().padding(24.dp),
-                            "authorization_dialog_object",
-                        ),
+                        modifier = Modifier.fillMaxWidth().padding(24.dp).testTag("authorization_dialog_object"),
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         // Only TitledItem and Success are handled here.
@@ -192,39 +160,32 @@ class ComposeSlotLambda(
                                     )
                                 }
                                 Text(
-                                    text = resolveText(currentComposer, data.title),
-                                    modifier = ComposeTextFields.testTag(
-                                        Modifier.padding(top = 24.dp),
-                                        "sign_in_progress",
-                                    ),
+                                    text = stringResource(data.title),
+                                    modifier = Modifier.padding(top = 24.dp).testTag("sign_in_progress"),
                                     textAlign = TextAlign.Center,
                                     style = UiKitTheme.typography.title,
                                 )
                                 // For TitledItem the subtitle is always rendered. For Success it
                                 // is shown only when non-null.
                                 Text(
-                                    text = resolveText(currentComposer, data.subtitle),
+                                    text = stringResource(data.subtitle),
                                     modifier = Modifier.padding(top = 8.dp),
                                     color = UiKitTheme.colors.secondaryText,
                                     textAlign = TextAlign.Center,
                                     style = UiKitTheme.typography.subtitle,
                                 )
                             }
-                            is Success -> {
+                            is AuthDialogTypeResultSuccess -> {
                                 // The success icon is tinted with the theme success colour
                                 // whatever the drawable's own colour.
                                 Icon(
                                     painter = painterResource(com.dorrarex.uikit2.R.drawable.ic_tick_64dp),
                                     contentDescription = null,
-                                    modifier = ComposeTextFields
-                                        .testTag(
-                                            Modifier.size(64.dp),
-                                            "sign_in_success_icon",
-                                        ),
+                                    modifier = Modifier.size(64.dp).testTag("sign_in_success_icon"),
                                     tint = UiKitTheme.colors.success,
                                 )
                                 Text(
-                                    text = resolveText(currentComposer, data.title),
+                                    text = stringResource(data.title),
                                     modifier = Modifier.padding(top = 24.dp),
                                     textAlign = TextAlign.Center,
                                     style = UiKitTheme.typography.title,
@@ -232,7 +193,7 @@ class ComposeSlotLambda(
                                 val subtitle = data.subtitle
                                 if (subtitle != null) {
                                     Text(
-                                        text = resolveText(currentComposer, subtitle),
+                                        text = stringResource(subtitle),
                                         modifier = Modifier.padding(top = 8.dp),
                                         color = UiKitTheme.colors.secondaryText,
                                         textAlign = TextAlign.Center,
@@ -276,7 +237,7 @@ class ComposeSlotLambda(
                 val modifier = extra as Modifier
                 // The child's instance is cast to this kind's child type. A child from a different
                 // stack throws ClassCastException instead of rendering.
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as AccountBasedChild) {
                         // Only the main child renders the screen of the enclosing component. Every
                         // nested child renders its own component with the same modifier.
@@ -288,7 +249,7 @@ class ComposeSlotLambda(
             5 -> {
                 val component = captured as DefaultAutoActivationComponent
                 val modifier = extra as Modifier
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as AutoActivationChild) {
                         AutoActivationMainChild -> AutoActivationScreen(component, modifier)
                         is AutoActivationNestedChild -> instance.component.Render(modifier)
@@ -298,7 +259,7 @@ class ComposeSlotLambda(
             6 -> {
                 val modifier = captured as Modifier
                 val component = extra as DefaultAutoLoginComponent
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as AutoLoginChild) {
                         is AutoLoginActivationChild -> instance.component.Render(modifier)
                         AutoLoginMainChild -> AutoLoginScreen(component, modifier)
@@ -308,7 +269,7 @@ class ComposeSlotLambda(
             7 -> {
                 val component = captured as DefaultCaptchaComponent
                 val modifier = extra as Modifier
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as CaptchaChild) {
                         CaptchaMainChild -> CaptchaScreen(component, modifier)
                         is CaptchaActivationChild -> instance.component.Render(modifier)
@@ -318,7 +279,7 @@ class ComposeSlotLambda(
             8 -> {
                 val component = captured as DefaultMykLicensesComponent
                 val modifier = extra as Modifier
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as MykLicensesChild) {
                         is MykLicensesListChild -> MykLicensesScreen(component, modifier)
                         is MykLicensesActivationChild -> instance.component.Render(Modifier)
@@ -329,7 +290,7 @@ class ComposeSlotLambda(
             9 -> {
                 val modifier = captured as Modifier
                 val component = extra as DefaultMykSignInComponent
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as SignInChild) {
                         is SignInCaptchaChild -> instance.component.Render(modifier)
                         is SignInSecretCodeChild -> instance.component.Render(modifier)
@@ -345,7 +306,7 @@ class ComposeSlotLambda(
             10 -> {
                 val modifier = captured as Modifier
                 val component = extra as MykSignUpComponentImpl
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as SignUpChild) {
                         is SignUpCaptchaChild -> instance.component.Render(modifier)
                         is SignUpSecretCodeChild -> instance.component.Render(modifier)
@@ -357,7 +318,7 @@ class ComposeSlotLambda(
             11 -> {
                 val modifier = captured as Modifier
                 val component = extra as DefaultMykSsoSignInComponent
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as SsoSignInChild) {
                         is SsoSignInSignUpChild -> instance.component.Render(modifier)
                         SsoSignInMainChild -> MykSsoSignInScreen(component, modifier)
@@ -368,7 +329,7 @@ class ComposeSlotLambda(
             12 -> {
                 val modifier = captured as Modifier
                 val component = extra as DefaultMykSsoSignUpComponent
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as SsoSignUpChild) {
                         is SsoSignUpActivationChild -> instance.component.Render(modifier)
                         SsoSignUpMainChild -> MykSsoSignUpScreen(component, modifier)
@@ -378,7 +339,7 @@ class ComposeSlotLambda(
             13 -> {
                 val modifier = captured as Modifier
                 val component = extra as DefaultQrCodeComponent
-                invokeComposable<StackChild<*, *>>({ child ->
+                invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as QrCodeChild) {
                         is QrCodeActivationChild -> instance.component.Render(modifier)
                         QrCodeMainChild -> QrCodeScreen(component, modifier)
@@ -393,33 +354,11 @@ class ComposeSlotLambda(
                 invokeComposable<AnimatedVisibilityScope>({
                     Text(
                         text = label,
-                        modifier = ComposeTextFields
-                            .testTag(
-                                Modifier.padding(horizontal = 4.dp),
-                                "expanded_label_text",
-                            ),
+                        modifier = Modifier.padding(horizontal = 4.dp).testTag("expanded_label_text"),
                         color = colorAnimationState.value,
                         style = UiKitTheme.typography.label,
                     )
                 }, scope, composer, changed)
-            }
-            15 -> {
-                val lock = captured as MutexImpl
-                // extra is the owner token for unlock. kotlinx Mutex.unlock throws
-                // IllegalStateException when the mutex is not locked, or when it was locked with a
-                // different owner.
-                lock.unlock(extra)
-                Unit
-            }
-            // The owner is read from the continuation once. It is handed to MutexImpl.ᴸ together
-            // with the lock, and then used to release that same lock. The set call runs before
-            // unlock, and both calls receive the same owner value.
-            16 -> {
-                val lock = captured as MutexImpl
-                val continuation = extra as OwnedContinuation
-                MutexImpl.ᴸ.set(lock, continuation.owner)
-                lock.unlock(continuation.owner)
-                Unit
             }
             17 -> {
                 val item = captured as LicenseItemModel
@@ -480,10 +419,7 @@ class ComposeSlotLambda(
                         KasperskyButton(
                             { onLicenseSelected(item) },
                             buttonStyle,
-                            ComposeTextFields.testTag(
-                                Modifier.wrapContentSize().padding(8.dp),
-                                "activate_button",
-                            ),
+                            Modifier.wrapContentSize().padding(8.dp).testTag("activate_button"),
                             DefaultButtonType,
                             text = stringResource(string.platform__myk__auth__activation__license_activation_use_this_license),
                         )
@@ -522,24 +458,6 @@ class ComposeSlotLambda(
                 // Same argument layout as kind 2. The result is sent as SsoSignUpActivationResult.
                 sink.send(SsoSignUpActivationResult(nameValue, signedBinding, result))
             }
-            // All five values are forwarded unchanged, and a wrong type at any position throws
-            // ClassCastException before the call.
-            22 -> RouteSerializerKt.難經本義(
-                captured as Map<*, *>,
-                extra as RouteBuilder<*>,
-                scope as Int,
-                composer as String,
-                changed as NavType<*>,
-            )
-            // All five values are forwarded unchanged, and whatever the call returns becomes the
-            // result of invoke.
-            23 -> SearchBarKt.ᵀ(
-                captured as Density,
-                extra as Animatable<*, *>,
-                scope as Path,
-                composer as Size,
-                changed as LayoutDirection,
-            )
             24 -> {
                 val sink: EventSink = captured as SecretCodeEventSink
                 val nameValue = extra as String
@@ -549,30 +467,8 @@ class ComposeSlotLambda(
                 // SecretCodeActivationResult.
                 sink.send(SecretCodeActivationResult(nameValue, signedBinding, result))
             }
-            // Both Int values come in through composer and changed, in that order.
-            25 -> SpannableExtensions_androidKt.難經本義(
-                captured as Spannable,
-                extra as CapturedLambda,
-                scope as SpanStyle,
-                composer as Int,
-                changed as Int,
-            )
-            // Kinds 26 and the else branch take the same five argument types but call different
-            // targets. A kind number must match the receiver type passed in extra.
-            26 -> `TabRowKt$ScrollableTabRowImpl$1$scope$1$1`.難經本義(
-                captured as CapturedLambda,
-                extra as `TabRowKt$ScrollableTabRowImpl$1$scope$1$1`,
-                scope as MeasureScope,
-                composer as Measurable,
-                changed as Constraints,
-            )
-            else -> `TabRowKt$TabRowImpl$1$scope$1$1`.難經本義(
-                captured as CapturedLambda,
-                extra as `TabRowKt$TabRowImpl$1$scope$1$1`,
-                scope as MeasureScope,
-                composer as Measurable,
-                changed as Constraints,
-            )
+            // R8's merged library branches are dropped; other values do nothing.
+            else -> Unit
         }
     }
 }
@@ -589,4 +485,12 @@ private fun <T> invokeComposable(
     changed: Any?,
 ) {
     (content as (T, Composer, Int) -> Unit).invoke(argument as T, composer as Composer, changed as Int)
+}
+
+/**
+ * Confirm button label of the activation success dialog.
+ */
+@Composable
+private fun ActivationSuccessButtonText(data: DialogInfo) {
+    Text(text = data.confirmButtonTextId.asString())
 }

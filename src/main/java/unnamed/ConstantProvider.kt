@@ -4,7 +4,9 @@ import androidx.compose.runtime.mutableStateOf
 import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponent
 import com.dorrarex.platform.components.myk.auth.decoder.di.ComponentsMykDecoderDiConnectionModule
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
-import com.dorrarex.platform.components.myk.auth.main.regions.component.MykChooseRegionComponent
+import com.dorrarex.platform.components.myk.auth.main.root.model.AutoLoginTypeArgs
+import com.dorrarex.platform.components.myk.auth.main.root.model.RegionModeArgs
+import com.dorrarex.platform.components.myk.auth.models.SignInContext
 import com.dorrarex.platform.components.myk.auth.main.root.component.MykRootComponent
 import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
 import com.dorrarex.platform.components.myk.auth.presentation.R
@@ -20,8 +22,8 @@ class ConstantProvider(
 
     override fun invoke(): Any? =
             when (kind) {
-                0 -> MykAuthErrorDialogType.PasswordBlackListed.createSerializer()
-                1 -> MykChooseRegionComponent.Args.signInContextSerializer()
+                0 -> MykAuthErrorDialogType.PasswordBlackListed.serializer()
+                1 -> SignInContext.serializer()
                 // Several kinds yield Unit and carry no value.
                 2 -> Unit
                 3 -> mutableStateOf(false)
@@ -29,7 +31,7 @@ class ConstantProvider(
                 5 -> mutableStateOf("")
                 // The module receives a provider for kind 7, not a configuration that is already
                 // built.
-                6 -> ComponentsMykDecoderDiConnectionModule(ConstantProvider(kind = 7))
+                6 -> ComponentsMykDecoderDiConnectionModule(ConstantProvider(kind = 7) as () -> MykDecoderConfiguration)
                 7 -> MykDecoderConfiguration(AesParams())
                 8 -> {
                     val logo = UikitR.drawable.ic_kaspersky_logo
@@ -39,7 +41,7 @@ class ConstantProvider(
                 9 -> Unit
                 10 -> Unit
                 11 -> Unit
-                12 -> MykLicensesComponent.Args.signInContextSerializer()
+                12 -> SignInContext.serializer()
                 13 -> MykLicensesComponent.Args.secondFieldSerializer()
                 14 -> MykLicensesComponent.Args.thirdFieldSerializer()
                 15 -> Unit
@@ -49,15 +51,15 @@ class ConstantProvider(
                         R.string.platform__myk__compose_default_saas_name,
                         R.string.platform__myk__compose_default_kpc_url
                 )
-                17 -> MykRootComponent.Args.autoLoginTypeArgsSerializer()
+                17 -> AutoLoginTypeArgs.serializer()
                 18 -> MykRootComponent.Args.licenseFilterSerializer()
                 19 -> MykRootComponent.Args.ssoListRegionSortPrioritySerializer()
-                20 -> MykRootComponent.Args.regionModeArgsSerializer()
+                20 -> RegionModeArgs.serializer()
                 21 -> MykRootComponent.Args.fifthFieldSerializer()
                 22 -> MykRootComponent.Args.sixthFieldSerializer()
                 23 -> MykRootComponent.Args.seventhFieldSerializer()
                 24 -> MykSignInComponent.Args.secondFieldSerializer()
-                25 -> MykSignInComponent.Args.signInContextSerializer()
+                25 -> SignInContext.serializer()
                 26 -> Unit
                 27 -> mutableStateOf(false)
                 // Kinds 27, 28 and any other unlisted kind, negative ones included, all give a

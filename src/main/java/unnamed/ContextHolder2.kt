@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 
-class ContextHolder(
+class ContextHolder2(
     @JvmField val context: Context
 ) {
     /**

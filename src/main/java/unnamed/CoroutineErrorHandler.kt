@@ -17,7 +17,7 @@ internal class CoroutineErrorHandler : AbstractCoroutineContextElement, Coroutin
     private val kind: Int
     var target: Any? = null
 
-    constructor(presenter: BasePresenter) : super(CoroutineExceptionHandler) {
+    constructor(presenter: BasePresenter<*>) : super(CoroutineExceptionHandler) {
         this.kind = 0
         this.target = presenter
     }

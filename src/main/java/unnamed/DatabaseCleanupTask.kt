@@ -14,7 +14,7 @@ class DatabaseCleanupTask(
         if (id == 0) {
             return service.database.poll()
         }
-        val manager = service.synchManager.get() as SynchManager
+        val manager = service.syncManager.get() as SynchManager
         // Wait for a running synchronization to finish before cleaning up
         if (manager.inProgress.get() && manager.inProgress.get()) {
             // The flag object doubles as the monitor, so this wait ends only when notify is called
@@ -38,22 +38,22 @@ class DatabaseCleanupTask(
         // If the transaction cannot begin, nothing is changed and the task returns false.
         if (db.beginTransactionWithRetry()) {
             // Every inactive entity in all ten stores is set active inside this one transaction.
-            for (entity in db.webAccountStore.getAll()) {
+            for (entity in db.webAccountStore.allWebAccounts) {
                 if (!entity.isActive) {
                     db.setEntityActive(entity.guid, true)
                 }
             }
-            for (entity in db.appAccountStore.getAll()) {
+            for (entity in db.appAccountStore.allAppAccounts) {
                 if (!entity.isActive) {
                     db.setEntityActive(entity.guid, true)
                 }
             }
-            for (entity in db.simpleAccountStore.getAll()) {
+            for (entity in db.simpleAccountStore.allSimpleAccounts) {
                 if (!entity.isActive) {
                     db.setEntityActive(entity.guid, true)
                 }
             }
-            for (item in db.timeBasedOtpStore.getAll()) {
+            for (item in db.timeBasedOtpStore.allTimeBasedCodes) {
                 // OTP items are cast to BaseOtpCode to read isActive and guid; other item types
                 // throw ClassCastException.
                 val entity = item as BaseOtpCode
@@ -61,32 +61,32 @@ class DatabaseCleanupTask(
                     db.setEntityActive(entity.guid, true)
                 }
             }
-            for (entity in db.passkeyStore.getAll()) {
+            for (entity in db.passkeyStore.allPasskeys) {
                 if (!entity.isActive) {
                     db.setEntityActive(entity.guid, true)
                 }
             }
-            for (entity in db.secureMemoStore.getAll()) {
+            for (entity in db.secureMemoStore.allSecureMemos) {
                 if (!entity.isActive) {
                     db.setEntityActive(entity.guid, true)
                 }
             }
-            for (entity in db.addressStore.getAll()) {
+            for (entity in db.addressStore.allAddresses) {
                 if (!entity.isActive) {
                     db.setEntityActive(entity.guid, true)
                 }
             }
-            for (entity in db.bankCardStore.getAll()) {
+            for (entity in db.bankCardStore.allBankCards) {
                 if (!entity.isActive) {
                     db.setEntityActive(entity.guid, true)
                 }
             }
-            for (entity in db.documentStore.getAll()) {
+            for (entity in db.documentStore.allDocuments) {
                 if (!entity.isActive) {
                     db.setEntityActive(entity.guid, true)
                 }
             }
-            for (entity in db.genericFileStore.getAll()) {
+            for (entity in db.genericFileStore.allGenericFiles) {
                 if (!entity.isActive) {
                     db.setEntityActive(entity.guid, true)
                 }
@@ -98,7 +98,7 @@ class DatabaseCleanupTask(
         }
         if (cleaned) {
             // Setting 36 is cleared only after the transaction ends successfully.
-            AppSettings.setBoolean(36, false)
+            AppSettings2.setBoolean(36, false)
         }
         return cleaned
     }

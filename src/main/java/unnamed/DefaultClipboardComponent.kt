@@ -2,12 +2,13 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.arkivanov.essenty.instancekeeper.getOrCreate
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.dorrarex.platform.components.myk.auth.clipboard.component.ClipboardBinder
 
 class DefaultClipboardComponent(
   componentContext: ComponentContext,
-  private val storeFactory: () -> Marker,
+  internal val storeFactory: () -> Marker,
   private val outCallback: ExceptionHandler,
 ) : ClipboardComponent, ComponentContext by (componentContext) {
 

@@ -9,8 +9,8 @@ import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent
  * The kind picks which delegate type each call casts to. A delegate of another type throws
  * ClassCastException.
  */
-class DelegatingHandler(val delegate: Any?, val kind: Int) : ConsumerCallback, KeySelector, ItemPredicate, ItemClickHandler, TriFunction {
-    override fun accept(entity: Any?) {
+class DelegatingHandler(val delegate: Any?, val kind: Int) : ResultConsumer<Any>, KeySelector<Any, Any?>, ItemPredicate<Any>, ItemClickHandler, TriFunction {
+    override fun accept(entity: Any) {
         when (kind) {
             // Any kind not listed falls through to the final branch.
             0, 3, 17, 21 -> (delegate as LambdaSwitch2).`invoke`(entity)
@@ -28,7 +28,7 @@ class DelegatingHandler(val delegate: Any?, val kind: Int) : ConsumerCallback, K
         }
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return when (kind) {
             11 -> (delegate as MainScreenAction).`invoke`(value)
             16 -> (delegate as MainScreenAction).`invoke`(value)
@@ -61,7 +61,7 @@ class DelegatingHandler(val delegate: Any?, val kind: Int) : ConsumerCallback, K
     /**
      * The delegate must return a Boolean, or the cast throws.
      */
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         return (delegate as MainScreenAction).`invoke`(value) as Boolean
     }
 

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.os.Process
-import android.os.StrictMode
 import android.view.View
 import android.widget.Toast
 
@@ -41,8 +39,8 @@ class DelegatingRunnable(
                 getLocationInWindow(location)
                 anchor.getLocationInWindow(anchorLocation)
                 // Scroll further when this view is at most 60dp below the anchor
-                if (location[1] - anchorLocation[1] <= DimensionUtils.dpToPx(60)) {
-                    scrollBy(0, DimensionUtils.dpToPx(60).toInt())
+                if (location[1] - anchorLocation[1] <= DisplayUtils.dpToPx(60)) {
+                    scrollBy(0, DisplayUtils.dpToPx(60).toInt())
                 }
             }
             3 -> (firstArg as AnalyticsEventDispatcher).apply {
@@ -54,7 +52,7 @@ class DelegatingRunnable(
                         // ensureDispatcher runs only when logEvent returns true. dispatchEvent
                         // runs for every active logger either way.
                         if (logger.logEvent(event)) {
-                            DispatcherChecks.ensureDispatcher()
+                            CommonUtils3.ensureDispatcher()
                         }
                         dispatchEvent(logger, event)
                     }
@@ -105,16 +103,6 @@ class DelegatingRunnable(
                     isProgressVisible = false
                     onError(error)
                 }
-            }
-            25 -> (firstArg as ThreadPolicyHolder).run {
-                val task = secondArg as Runnable
-                // The priority and any non-null policy are applied to the current thread before
-                // the task runs. They stay in effect after the task returns. A null policy leaves
-                // the current one as it is.
-                Process.setThreadPriority(priority)
-                val threadPolicy = policy
-                if (threadPolicy != null) StrictMode.setThreadPolicy(threadPolicy)
-                task.run()
             }
             28 -> {
                 val callable = firstArg as Callable<*>

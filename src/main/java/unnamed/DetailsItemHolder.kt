@@ -25,25 +25,16 @@ class DetailsItemHolder(view: ViewGroup) : DetailsViews {
    */
   val binding: LayoutBinding = inflateBinding(view)
 
-  override val root: View
-    get() = binding.rootLayout
+  override fun getContainer(): View = binding.rootLayout
 
-  override val arrow: View
-    get() = binding.primaryView as ImageView
-  override val background: View
-    get() = binding.secondaryView as ConstraintLayout
-  override val favoriteButton: ImageView
-    get() = binding.thirdView as ImageView
-  override val icon: ImageView
-    get() = binding.fourthView as ImageView
-  override val menuButton: View
-    get() = binding.fifthView as ImageView
-  override val title: TextView
-    get() = binding.titleView
-  override val subtitle: TextView
-    get() = binding.subtitleView as TextView
-  override val detailsContainer: DetailsContainerFrame
-    get() = binding.containerView as DetailsContainerFrame
+  override fun getArrow(): View = binding.primaryView as ImageView
+  override fun getContent(): View = binding.secondaryView as ConstraintLayout
+  override fun getFavoriteButton(): ImageView = binding.thirdView as ImageView
+  override fun getIcon(): ImageView = binding.fourthView as ImageView
+  override fun getMenuButton(): View = binding.fifthView as ImageView
+  override fun getTitle(): TextView = binding.titleView as TextView
+  override fun getSubtitle(): TextView = binding.subtitleView as TextView
+  override fun getDetailsContainer(): DetailsContainerFrame = binding.containerView as DetailsContainerFrame
 
   private companion object {
     // Inflates the item layout and binds its child views; a missing view is reported by its resource name.

@@ -2,11 +2,11 @@ package unnamed
 
 internal class DeviceLoginsRecord(
     meta: AccountRef,
-    logins: ArrayList<AccountItem.Login>,
+    logins: List<LoginData>,
     initialHash: ByteArray?,
     val deviceName: String,
     val packageName: String
-) : RecordBase<AccountItem.Login>(meta, logins, initialHash) {
+) : LoginSet(meta, logins, initialHash) {
 
     /**
      * Equal only when the base record matches and both deviceName and packageName match.

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.facebook.internal.WebDialog;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final int kind;
@@ -16,7 +15,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         // value must be of the type its kind expects, or the cast throws. Kinds 0 to 2 act on
-        // value alone; any other kind hands value and the dialog to WebDialog.難經本義.
+        // value alone; any other kind does nothing.
         switch(this.kind) {
             case 0: {
                 ((ContinueButtonController)this.value).view.setContinueButtonEnabled();
@@ -29,9 +28,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             case 2: {
                 ((CancelClickHandler)this.value).invoke();
                 return;
-            }
-            default: {
-                WebDialog.難經本義(((WebDialog)this.value), dialogInterface);
             }
         }
     }

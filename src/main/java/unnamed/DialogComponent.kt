@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
+import com.arkivanov.decompose.ComponentContext
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
 import com.dorrarex.platform.components.myk.auth.dialog.auth.ui.MykAuthErrorDialog
 import com.dorrarex.platform.components.myk.auth.main.sso.dialog.model.SsoDialogType
@@ -13,7 +15,7 @@ import com.dorrarex.platform.components.myk.auth.main.sso.dialog.model.SsoDialog
  * onActionClicked hold that variant's data and callback, which Render casts back to their real
  * types.
  */
-class DialogComponent : ComposeContent, ComponentContext {
+class DialogComponent : ComposeComponent, ComponentContext {
 
     // Selects which dialog variant this component renders (0..3, one per constructor)
     private val classId: Int
@@ -67,7 +69,7 @@ class DialogComponent : ComposeContent, ComponentContext {
         this.onDismissRequested = onDismissRequest
     }
 
-    constructor(
+    internal constructor(
         context: ComponentContext,
         ssoDialogType: SsoDialogType,
         onActionClick: (SsoDialogType) -> Unit,
@@ -84,39 +86,39 @@ class DialogComponent : ComposeContent, ComponentContext {
      * Every branch forwards to delegate, so lifecycle and the other context members are the same
      * for all variants.
      */
-    override fun getLifecycle() = when (classId) {
-        0 -> delegate.getLifecycle()
-        1 -> delegate.getLifecycle()
-        2 -> delegate.getLifecycle()
-        else -> delegate.getLifecycle()
+    override val lifecycle get() = when (classId) {
+        0 -> delegate.lifecycle
+        1 -> delegate.lifecycle
+        2 -> delegate.lifecycle
+        else -> delegate.lifecycle
     }
 
-    override fun getStateKeeper() = when (classId) {
-        0 -> delegate.getStateKeeper()
-        1 -> delegate.getStateKeeper()
-        2 -> delegate.getStateKeeper()
-        else -> delegate.getStateKeeper()
+    override val stateKeeper get() = when (classId) {
+        0 -> delegate.stateKeeper
+        1 -> delegate.stateKeeper
+        2 -> delegate.stateKeeper
+        else -> delegate.stateKeeper
     }
 
-    override fun getBackHandler(): WizardStepCallback = when (classId) {
-        0 -> delegate.getBackHandler()
-        1 -> delegate.getBackHandler()
-        2 -> delegate.getBackHandler()
-        else -> delegate.getBackHandler()
+    override val backHandler get() = when (classId) {
+        0 -> delegate.backHandler
+        1 -> delegate.backHandler
+        2 -> delegate.backHandler
+        else -> delegate.backHandler
     }
 
-    override fun getDialogNavigation() = when (classId) {
-        0 -> delegate.getDialogNavigation()
-        1 -> delegate.getDialogNavigation()
-        2 -> delegate.getDialogNavigation()
-        else -> delegate.getDialogNavigation()
+    override val instanceKeeper get() = when (classId) {
+        0 -> delegate.instanceKeeper
+        1 -> delegate.instanceKeeper
+        2 -> delegate.instanceKeeper
+        else -> delegate.instanceKeeper
     }
 
-    override fun getContextFactory() = when (classId) {
-        0 -> delegate.getContextFactory()
-        1 -> delegate.getContextFactory()
-        2 -> delegate.getContextFactory()
-        else -> delegate.getContextFactory()
+    override val componentContextFactory get() = when (classId) {
+        0 -> delegate.componentContextFactory
+        1 -> delegate.componentContextFactory
+        2 -> delegate.componentContextFactory
+        else -> delegate.componentContextFactory
     }
 
     /**

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.dorrarex.passwordmanager.gui.permissions.model.PermissionResult
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
 import com.dorrarex.passwordmanager.promo.ui.autofill.tutorial.AutofillServiceSelectionActivity
 import com.dorrarex.passwordmanager.promo.ui.banners.BannerType
 
@@ -8,7 +10,7 @@ import com.dorrarex.passwordmanager.promo.ui.banners.BannerType
 class DispatchAdapter(
     val target: Any,
     val type: Int
-) : KeySelector, ConsumerCallback, Listener, ItemPredicate {
+) : KeySelector<Any, Any>, Consumer<Any>, BiFunction<Any, Any, Any>, ItemPredicate<Any> {
 
     /**
      * The type chooses the cast. If the target is not of that class, the call throws
@@ -32,9 +34,9 @@ class DispatchAdapter(
                 // tutorialFlow is.
                 if (activity.tutorialFlow && result == PermissionResult.SKIPPED || result != PermissionResult.DENIED_FOREVER) {
                     if (activity.startFlow) {
-                        val factory: ValueFactory? = activity.selectionInfo
+                        val factory: KpmAutofillServiceSelector? = activity.selectionInfo
                         if (factory != null) {
-                            factory.select(activity, 900)
+                            factory.promptSelection(activity, 900)
                             // Pending is cleared before the retry task is scheduled to run 750 ms
                             // later.
                             AutofillRetry.pending = false
@@ -54,7 +56,7 @@ class DispatchAdapter(
                 (this.target as DispatchingLambda).invoke(value)
             }
             16 -> {
-                (this.target as LambdaSwitch2<Any, *>).invoke(value)
+                (this.target as LambdaSwitch2).invoke(value)
             }
             25 -> {
                 (this.target as MainScreenAction).invoke(value)
@@ -77,12 +79,12 @@ class DispatchAdapter(
     override fun apply(value: Any): Any {
         return when (this.type) {
             0 -> (this.target as AutofillCallbackHandler).invoke(value) as ResultCallback4
-            1 -> (this.target as LambdaSwitch2<Any, *>).invoke(value) as Iterable<*>
-            6 -> (this.target as LambdaSwitch2<Any, *>).invoke(value) as AccountListItem
-            11, 12, 13, 17, 18, 20, 21, 22 -> (this.target as LambdaSwitch2<Any, *>).invoke(value) as BannerType
-            14 -> (this.target as LambdaSwitch2<Any, *>).invoke(value) as List<*>
-            19 -> (this.target as LambdaSwitch2<Any, *>).invoke(value) as dz3
-            else -> (this.target as LambdaSwitch2<Any, *>).invoke(value) as BannerType
+            1 -> (this.target as LambdaSwitch2).invoke(value) as Iterable<*>
+            6 -> (this.target as LambdaSwitch2).invoke(value) as AccountListItem
+            11, 12, 13, 17, 18, 20, 21, 22 -> (this.target as LambdaSwitch2).invoke(value) as BannerType
+            14 -> (this.target as LambdaSwitch2).invoke(value) as List<*>
+            19 -> (this.target as LambdaSwitch2).invoke(value) as dz3
+            else -> (this.target as LambdaSwitch2).invoke(value) as BannerType
         }
     }
 
@@ -90,7 +92,7 @@ class DispatchAdapter(
      * Type is ignored, and the target must return a Boolean.
      */
     override fun test(value: Any): Boolean {
-        return (this.target as LambdaSwitch2<Any, *>).invoke(value) as Boolean
+        return (this.target as LambdaSwitch2).invoke(value) as Boolean
     }
 
     /**
@@ -98,9 +100,9 @@ class DispatchAdapter(
      */
     override fun apply(iface1: Any, iface2: Any): Any {
         return if (this.type != 5) {
-            (this.target as FunctionDispatcher3<Any, *>).invoke(iface1, iface2) as AccountLoginItem
+            (this.target as FunctionDispatcher3).invoke(iface1, iface2) as AccountLoginItem
         } else {
-            (this.target as FunctionDispatcher3<Any, *>).invoke(iface1, iface2) as List<*>
+            (this.target as FunctionDispatcher3).invoke(iface1, iface2) as List<*>
         }
     }
 }

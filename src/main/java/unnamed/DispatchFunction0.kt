@@ -1,25 +1,11 @@
 package unnamed
 
 import android.graphics.BitmapFactory
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.text.ᔇ
-import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
-import androidx.compose.foundation.text.contextmenu.internal.難經本義
-import androidx.compose.material3.DatePickerColors
-import androidx.compose.material3.ᐪ
-import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride
-import androidx.compose.material3.DrawerState
 import androidx.compose.material3.SnackbarData
-import androidx.compose.material3.TwoRowsTopAppBarOverrideScope
-import androidx.lifecycle.CoroutineLiveData
-import androidx.navigation.dynamicfeatures.fragment.DynamicFragmentNavigator
-import androidx.navigation.dynamicfeatures.fragment.DynamicNavHostFragment
-import androidx.navigation.fragment.findNavController
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import com.android.billingclient.api.BillingClient
 import com.facebook.login.LoginManager
 import com.huawei.hms.iap.Iap
+import androidx.navigation.fragment.findNavController
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.files.picker.presentation.ui.ImportDocumentUiHelper
 import com.dorrarex.passwordmanager.importpassword.ImportFromChromeActivity
@@ -28,6 +14,7 @@ import com.dorrarex.platform.components.ksn.statistics.data.DefaultKsnStatistics
 import com.dorrarex.platform.components.license.activation.success.ui.ActivationSuccessDialogExecutor
 import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.store.ActivationRenewalExecutor
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeStore
 import java.io.File
 
 /**
@@ -45,17 +32,13 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 (target as SnackbarData).dismiss()
                 Unit
             }
-            1 -> ᔇ(target as Orientation)
-            2 -> CoroutineLiveData.難經本義(target as CoroutineLiveData<*>)
-            3 -> DatePickerColors.難經本義(target as DatePickerColors)
-            4 -> ᐪ(target as LazyListState)
             5 -> target as ActivationRenewalExecutor
-            6 -> (target as ActivationSuccessDialogComponent).dismissAction.invoke()
+            6 -> (target as ActivationSuccessDialogComponent).onDismiss.invoke()
             7 -> target as ActivationSuccessDialogExecutor
             // Existing preferences are found only while this path stays the same relative to the
             // work directory.
             8 -> File((target as DefaultKsnStatisticsDataStore).configuration.workDirectory, "datastore/ksn_statistics_resources_prefs.preferences_pb")
-            9 -> (target as DefaultClipboardComponent).markerProvider.invoke()
+            9 -> (target as DefaultClipboardComponent).storeFactory.invoke()
             10 -> {
                 val defaultQrCodeComponent = target as DefaultQrCodeComponent
                 (defaultQrCodeComponent.store as QrCodeStore).accept(InspectedCodeReceived)
@@ -63,20 +46,15 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 defaultQrCodeComponent.dialogNavigation.navigate(DispatchFunction2.variant, DialogNavigationCallback(5))
                 Unit
             }
-            11 -> 難經本義(target as TextContextMenuSession)
-            12 -> DefaultTwoRowsTopAppBarOverride.ᗮ(target as TwoRowsTopAppBarOverrideScope)
             13 -> {
                 val updateSheetDependencies = target as UpdateSheetDependencies
                 val storeHolder = updateSheetDependencies.storeHolder
                 val updateInfo = updateSheetDependencies.updateInfo
                 UpdateSheetComponentImpl(storeHolder.storeFactory, storeHolder.executor, updateInfo)
             }
-            14 -> (target as DeviceInfo).appContext.packageName
-            15 -> DrawerState.`יּ`(target as DrawerState)
-            16 -> androidx.compose.material.DrawerState.`יּ`(target as androidx.compose.material.DrawerState)
-            17 -> DynamicNavHostFragment.ᘁ(target as DynamicFragmentNavigator)
+            14 -> (target as DeviceInfo).applicationContext.packageName
             18 -> {
-                (target as LicenseDialogRenderer).onDismiss.invoke()
+                ((target as LicenseDialogRenderer).positive as () -> Unit).invoke()
                 Unit
             }
             19 -> {
@@ -104,7 +82,7 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
             }
             // The colour is resolved against the item view's own context, so it follows that
             // view's theme.
-            21 -> AppUtils.getThemeColor((target as ListItemViewHolder).itemView.context, 2130970244)
+            21 -> UiUtils.getThemeColor((target as ListItemViewHolder).itemView.context, 2130970244)
             22 -> {
                 @Suppress("UNCHECKED_CAST")
                 val fields = target as ArrayList<AutofillField>
@@ -113,10 +91,9 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 fields.sortedWith(HashedStringIdResponseParser(16))
                     .take(3)
                     .mapIndexed { index, candidate ->
-                        HintedInputField(if (index == 0) "username" else "password", candidate.node)
+                        DetectedInputField(if (index == 0) "username" else "password", candidate.node)
                     }
             }
-            23 -> FrameworkSQLiteOpenHelper.難經本義(target as FrameworkSQLiteOpenHelper)
             24 -> {
                 val purchaseBilling = target as PurchaseBilling
                 BillingClient.newBuilder(purchaseBilling.context).setListener(purchaseBilling.listener).enablePendingPurchases().build()
@@ -126,7 +103,7 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
             26 -> Iap.getIapClient((target as PurchaseBillingService).context)
             27 -> {
                 val importDocumentUiHelper = target as ImportDocumentUiHelper
-                AnalyticsUtils.logEvents(FirebaseAppEvents.Error_License_limits_Reached_Details)
+                CommonUtils3.logEvents(FirebaseAppEvents.Error_License_limits_Reached_Details)
                 // The event is logged before navigating to the device limit screen.
                 importDocumentUiHelper.fragment.findNavController().navigate(R.id.deviceLimitExceededFragment)
                 Unit

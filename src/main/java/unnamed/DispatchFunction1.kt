@@ -1,19 +1,9 @@
 package unnamed
 
-import androidx.compose.foundation.contextmenu.ContextMenuGestures_androidKt
-import androidx.compose.foundation.contextmenu.ContextMenuState
-import androidx.compose.material3.DatePickerKt
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.tooling.ComposeViewAdapter
-import androidx.compose.ui.tooling.data.Group
 import androidx.lifecycle.Lifecycle
-import androidx.room.CoroutinesRoom
-import androidx.sqlite.SQLiteConnection
-import com.arkivanov.decompose.backhandler.u96e3u7d93u672cu7fa9
 import com.arkivanov.essenty.statekeeper.SerializableContainer
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
-import com.dorrarex.passwordmanager.domain.db.DbInteractor
+import com.dorrarex.passwordmanager.domain.db.`DbInteractor$OpenDbResult`
 import com.dorrarex.passwordmanager.gui.base.BaseExpandedBottomSheet
 import com.dorrarex.passwordmanager.gui.base.contextmenu.ContextMenuDialogFragment
 import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnectionModule
@@ -31,12 +21,9 @@ import com.dorrarex.platform.components.myk.auth.main.qrcode.component.QrCodeCom
 import com.dorrarex.platform.components.myk.auth.main.regions.component.RegionsComponentImpl
 import com.dorrarex.platform.components.myk.di.ComponentsMykDiConnectionModule
 import com.dorrarex.platform.components.uikit.compose.widgets.dialogs.ErrorDialogAction
-import kotlinx.serialization.ContextualSerializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import org.kodein.di.DI
 import org.kodein.di.DirectDI
 import org.kodein.di.bindings.NoArgBindingDI
-import java.util.concurrent.Callable
 
 /**
  * Runs one of several single-argument callbacks, chosen by [kind], against [target].
@@ -98,7 +85,6 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 lifecycle.addObserver(binder.observer)
                 Unit
             }
-            10 -> ComposeViewAdapter.`難經本義`(target as ComposeViewAdapter, arg as Group)
             11 -> {
                 val provider = target as ModuleListProvider
                 val builder = arg as DI.MainBuilder
@@ -113,35 +99,31 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             }
             12 -> {
                 val sheet: BaseExpandedBottomSheet = target as ContextMenuDialogFragment
-                sheet.closeSheet()
+                sheet.dismissSafely()
                 Unit
             }
-            13 -> ContextMenuGestures_androidKt.`難經本義`(target as ContextMenuState, arg as Offset)
-            14 -> ContextualSerializer.`難經本義`(target as ContextualSerializer<*>, arg as ClassSerialDescriptorBuilder)
             15 -> CoroutinesDiConnectionModule.provideSingleton(
                 target as CoroutinesDiConnectionModule,
                 arg as NoArgBindingDI<*>
             )
-            16 -> CoroutinesRoom.Companion.`難經本義`(target as Callable<*>, arg as SQLiteConnection)
             17 -> {
                 val entity = target as IEntity
                 val other = arg as IEntity
-                // Two entities match on id alone; every other field is ignored.
-                other.id == entity.id
+                // Two entities match on guid alone; every other field is ignored.
+                other.guid == entity.guid
             }
             18 -> {
                 val item = target as ListItem
                 val entity = arg as IEntity
                 // The item must be an EntityListItem; any other ListItem subtype throws
                 // ClassCastException.
-                entity.id == (item as EntityListItem).entity.id
+                entity.guid == (item as EntityListItem).entity.guid
             }
-            19 -> DatePickerKt.`ו`(target as Pair<*, *>, arg as SemanticsPropertyReceiver)
             20 -> {
                 val handler = target as DbOpenHandler
-                val result = arg as DbInteractor.OpenDbResult
+                val result = arg as `DbInteractor$OpenDbResult`
                 // Only SUCCESS hides the progress indicator; every other result leaves it shown.
-                if (result == DbInteractor.OpenDbResult.SUCCESS) {
+                if (result == `DbInteractor$OpenDbResult`.SUCCESS) {
                     handler.progress.setShown(false)
                 }
                 Unit
@@ -179,11 +161,6 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             24 -> {
                 val listener = target as EnabledStateListener
                 listener.update()
-                Unit
-            }
-            25 -> {
-                val handler = target as u96e3u7d93u672cu7fa9
-                handler.`ᐪ`()
                 Unit
             }
             26 -> {

@@ -1,53 +1,11 @@
 package unnamed
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
-import androidx.compose.animation.core.Transition
-import androidx.compose.foundation.contextmenu.ContextMenuScope
-import androidx.compose.foundation.contextmenu.ContextMenuState
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.text.KeyCommand
-import androidx.compose.foundation.text.TextFieldDelegate
-import androidx.compose.foundation.text.TextFieldKeyInput
-import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt
-import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt
-import androidx.compose.material.MenuKt
-import androidx.compose.material3.ModalBottomSheetKt
-import androidx.compose.material3.OutlinedTextFieldKt
-import androidx.compose.material3.SearchBarDefaults
-import androidx.compose.material3.SearchBarState
-import androidx.compose.material3.SheetState
-import androidx.compose.material3.SwipeToDismissBoxState
-import androidx.compose.material3.SwipeToDismissBoxValue
-import androidx.compose.material3.TextFieldLabelPosition
-import androidx.compose.material3.TimePickerKt
-import androidx.compose.material3.internal.TextFieldImplKt
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.text.input.EditProcessor
-import androidx.compose.ui.tooling.animation.PreviewAnimationClock
-import androidx.compose.ui.unit.Density
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavOptions
-import androidx.navigation.Navigator
 import com.google.android.material.textfield.TextInputEditText
 import com.dorrarex.passwordmanager.autofill.api.dependencies.data.AutofillPayload
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.FillResponseType
@@ -73,10 +31,6 @@ import com.dorrarex.passwordmanager.share.ShareEvent
 import com.dorrarex.passwordmanager.share.ShareViewModel
 import com.dorrarex.platform.components.common.network.httpclient.HttpClientAdapter
 import com.dorrarex.platform.components.common.network.httpclient.NativeHeaderConverter
-import kotlin.jvm.internal.Ref
-import org.kodein.di.bindings.BindingDI
-import org.kodein.di.bindings.Multiton
-import org.kodein.di.bindings.Singleton
 
 /**
  * Single Function1 whose behaviour is picked by kind. The types of first, second, third and p1
@@ -91,46 +45,8 @@ class DispatchFunction12(
     @JvmField val third: Any?
 ) : Function1<Any?, Any?> {
 
-    /**
-     * Builds kind 22. state1 goes into second and state into third, because branch 22 casts second
-     * to State<Boolean> and third to ContextMenuState.
-     */
-    constructor(manager: TextFieldSelectionManager, state: ContextMenuState, state1: State<*>) :
-        this(manager, 22, state1, state)
-
-    /**
-     * Builds kind 19. Fields are stored in reverse, since branch 19 passes third (the position)
-     * first and first (the MutableState) last.
-     */
-    constructor(position: TextFieldLabelPosition, state: State<*>, state1: MutableState<*>) :
-        this(state1, 19, state, position)
-
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> MenuKt.`יּ`(
-                first as MutableState<Float>,
-                second as State<Float>,
-                third as State<Float>,
-                p1 as GraphicsLayerScope
-            )
-            1 -> ModalBottomSheetKt.ᔇ(
-                first as LaunchScope,
-                second as SheetState,
-                third as Function0<Unit>,
-                p1 as Float
-            )
-            2 -> Multiton.`יּ`(
-                first as Ref.ObjectRef<Any?>,
-                second as Multiton<*, *, *>,
-                third as BindingDI<*>,
-                p1
-            )
-            3 -> Navigator.`יִ`(
-                first as Navigator<*>,
-                second as NavOptions?,
-                third as Navigator.Extras?,
-                p1 as NavBackStackEntry
-            )
             4 -> {
                 val importer = first as OtpCodeImporter
                 val guid = second as Guid?
@@ -277,12 +193,6 @@ class DispatchFunction12(
                 }
                 Unit
             }
-            7 -> OutlinedTextFieldKt.ᐟ(
-                first as Function0<Unit>,
-                second as PaddingValues,
-                third as Alignment.Horizontal?,
-                p1 as ContentDrawScope
-            )
             8 -> {
                 val adapter = first as HttpClientAdapter
                 val url = second as String
@@ -306,12 +216,6 @@ class DispatchFunction12(
                     callback
                 )
             }
-            9 -> PreviewAnimationClock.ᔈ(
-                first as Transition<Any>,
-                second as Function0<Unit>,
-                third as PreviewAnimationClock,
-                p1
-            )
             10 -> {
                 val builder = (first as AutofillRequestHandler).delegate as FillResponseBuilder
                 val info = second as RequestInfo
@@ -381,12 +285,6 @@ class DispatchFunction12(
                     PromptSave(IntentSenderResource(sender, IntentSenderType.PROMPT))
                 }
             }
-            13 -> SearchBarDefaults.ᔇ(
-                first as String,
-                second as SearchBarState,
-                third as String?,
-                p1 as SemanticsPropertyReceiver
-            )
             14 -> {
                 val bundle = first as Bundle?
                 val fragment = second as SearchFragment
@@ -430,79 +328,8 @@ class DispatchFunction12(
                 }
                 Unit
             }
-            16 -> Singleton.`יִ`(
-                first as Ref.ObjectRef<Any?>,
-                second as Singleton<*, *>,
-                third as BindingDI<*>,
-                p1 as Unit
-            )
-            // p1 is passed first here, ahead of the captured values.
-            17 -> SwipeToDismissBoxState.Companion.難經本義(
-                p1 as SwipeToDismissBoxValue,
-                first as Density,
-                second as Function1<Float, Unit>,
-                third as Function1<Float, Unit>
-            )
-            18 -> TextFieldDelegate.Companion.難經本義(
-                first as EditProcessor,
-                second as Function1<Any?, Unit>,
-                third as Ref.ObjectRef<Any?>,
-                p1 as List<Any?>
-            )
-            19 -> TextFieldImplKt.ᔈ(
-                third as TextFieldLabelPosition,
-                second as State<Int>,
-                first as MutableState<Boolean?>,
-                p1 as Size
-            )
-            20 -> TextFieldKeyInput.`יּ`(
-                first as KeyCommand,
-                second as TextFieldKeyInput,
-                third as Ref.BooleanRef,
-                p1 as TextFieldPreparedSelection
-            )
-            21 -> TextFieldSelectionManager_androidKt.ᔇ(
-                first as TextFieldSelectionManager,
-                second as LaunchScope,
-                third as Context?,
-                p1 as TextContextMenuBuilderScope
-            )
-            22 -> TextFieldSelectionManager_androidKt.ᴸ(
-                second as State<Boolean>,
-                first as TextFieldSelectionManager,
-                third as ContextMenuState,
-                p1 as ContextMenuScope
-            )
-            23 -> TextFieldSelectionState.ᴶ(
-                first as Function0<Unit>,
-                second as TextFieldSelectionState,
-                third as Function0<Unit>,
-                p1 as Offset
-            )
-            24 -> TextFieldSelectionState.難經本義(
-                first as Ref.LongRef,
-                second as TextFieldSelectionState,
-                third as Ref.LongRef,
-                p1 as Offset
-            )
-            25 -> TextFieldSelectionState_androidKt.`יִ`(
-                first as TextFieldSelectionState,
-                second as LaunchScope,
-                third as Context?,
-                p1 as TextContextMenuBuilderScope
-            )
-            26 -> TimePickerKt.เ(
-                first as MutableState<Float>,
-                second as MutableState<Float>,
-                third as MutableState<Boolean>,
-                p1 as LayoutCoordinates
-            )
-            else -> Transformations.ᐡ(
-                first as Function1<Any, Any>,
-                second as Ref.ObjectRef<Any?>,
-                third as MediatorLiveData<Any?>,
-                p1
-            )
+            // R8's merged library branches are dropped; other values do nothing.
+            else -> Unit
         }
     }
 }

@@ -1,28 +1,9 @@
 package unnamed
 
-import android.app.Activity
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.activity.ComponentActivity
-import androidx.activity.ComponentDialog
-import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
-import androidx.constraintlayout.helper.widget.Carousel
-import androidx.core.app.ActivityCompat
-import androidx.credentials.playservices.controllers.CreatePublicKeyCredential.CredentialProviderCreatePublicKeyCredentialController
-import androidx.dynamicanimation.animation.AnimationHandler
-import com.facebook.GraphRequest
-import com.facebook.appevents.AppEventQueue
-import com.facebook.appevents.FlushReason
-import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests
-import com.facebook.appevents.codeless.CodelessMatcher
-import com.facebook.bolts.CancellationTokenSource
-import com.facebook.internal.FacebookWebFallbackDialog
-import com.facebook.login.DeviceAuthDialog
-import com.google.android.material.carousel.CarouselLayoutManager
 import com.dorrarex.passwordmanager.bl.ImageDownloadResultCallback
 import com.dorrarex.passwordmanager.drawoverlays.impl.utils.DrawOverlaysPermissionWatcher
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
@@ -38,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * Runs one of several UI actions chosen by kind. The target must have the type that kind casts to,
- * or run throws ClassCastException. Any kind outside 0..28 falls through to the else branch.
+ * or run throws ClassCastException. A kind not listed does nothing.
  */
 class DispatchRunnable5(
     val target: Any,
@@ -46,14 +27,7 @@ class DispatchRunnable5(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> ActivityCompat.難經本義(target as Activity)
-            1 -> (target as AddressViewControl).refresh()
-            2 -> AndroidComposeView.`יּ`(target as AndroidComposeView)
-            3 -> AndroidComposeViewAccessibilityDelegateCompat.`יִ`(target as AndroidComposeViewAccessibilityDelegateCompat)
-            4 -> AndroidContentCaptureManager.難經本義(target as AndroidContentCaptureManager)
-            5 -> AnimationHandler.難經本義(target as AnimationHandler)
-            6 -> AppEventQueue.`יּ`(target as FlushReason)
-            7 -> AppEventsConversionsAPITransformerWebRequests.難經本義(target as GraphRequest)
+            1 -> (target as AddressViewControl).fillControls()
             8 -> {
                 val fragment = target as AutofillServiceSelectedFragment
                 val activity = fragment.activity
@@ -69,7 +43,7 @@ class DispatchRunnable5(
                     activity.finish()
                 }
             }
-            9 -> (target as BankCardViewControl).refresh()
+            9 -> (target as BankCardViewControl).fillControls()
             10 -> {
                 val adapter = target as ItemsListAdapter
                 // Loading is cleared and the state marked ready before the pending action runs, so
@@ -81,19 +55,10 @@ class DispatchRunnable5(
                 adapter.pendingAction = null
             }
             11 -> (target as BaseExpandedBottomSheet).dismissAllowingStateLoss()
-            12 -> CancellationTokenSource.難經本義(target as CancellationTokenSource)
-            13 -> Carousel.難經本義(target as Carousel)
-            14 -> CarouselLayoutManager.難經本義(target as CarouselLayoutManager)
-            15 -> (target as ClearTextEndIconDelegate).animateIcon(true)
-            16 -> CodelessMatcher.難經本義(target as CodelessMatcher)
-            17 -> ComponentActivity.ʸ(target as ComponentActivity)
-            18 -> ComponentDialog.`יִ`(target as ComponentDialog)
-            19 -> CredentialProviderCreatePublicKeyCredentialController.難經本義(target as CredentialProviderCreatePublicKeyCredentialController)
-            20 -> DeviceAuthDialog.ᕁ(target as DeviceAuthDialog)
             21 -> {
-                val callback: ImageDownloadResultCallback = target as ImageDownloadCallbackImpl
+                val callback = target as ImageDownloadResultCallback
                 callback.cancel()
-                callback.release()
+                callback.close()
             }
             22 -> {
                 val holder = target as DocumentViewHolder
@@ -196,7 +161,6 @@ class DispatchRunnable5(
                 animation.setAnimationListener(FadeAnimationListener(layout))
                 layout.wizardContent.startAnimation(animation)
             }
-            else -> FacebookWebFallbackDialog.ᐟ(target as FacebookWebFallbackDialog)
         }
     }
 }

@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.work.impl.Processor
-import androidx.work.impl.model.WorkGenerationalId
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.snackbar.Snackbar
 import com.dorrarex.passwordmanager.bl.UnlockingResult
@@ -168,12 +166,8 @@ class DispatchRunnable6(
                 ).show()
             }
 
-            // In kind 4, the generational work id and flag are forwarded to Processor.
-            4 -> {
-                val processor = target as Processor
-                val id = this.argument as WorkGenerationalId?
-                Processor.`יִ`(processor, id, z)
-            }
+            // Kind 4 was WorkManager's own Processor lambda, merged in by R8: it does nothing here.
+            4 -> Unit
 
             else -> {
                 // Any other kind completes the task source through TaskResults, using target as

@@ -4,9 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.internal.tasks.zza;
-import com.google.common.util.concurrent.AbstractExecutionThreadService;
-import com.google.common.util.concurrent.AbstractIdleService;
-import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.Executor;
 
@@ -21,17 +18,9 @@ public final class DispatchingExecutor implements Executor {
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
-        // Kinds 0 and 1 start a new thread per task. Kind 2 wraps the task at priority 1, and the
-        // remaining kinds post it to a main-looper object.
+        // Kind 2 wraps the task at priority 1, and the remaining kinds post it to a main-looper
+        // object.
         switch (this.kind) {
-            case 0:
-                MoreExecutors.newThread(((AbstractExecutionThreadService) this.delegate).serviceName(), runnable).start();
-                return;
-            case 1:
-                // The name is read from the supplier on every execute, so it may differ between
-                // tasks.
-                MoreExecutors.newThread((String) ((AbstractIdleService) this.delegate).threadNameSupplier.get(), runnable).start();
-                return;
             case 2:
                 ((Executor) this.delegate).execute(new PriorityRunnable(1, runnable));
                 return;

@@ -1,28 +1,19 @@
 package unnamed
 
 import android.adservices.measurement.MeasurementManager
-import android.animation.ValueAnimator
 import android.telephony.CellSignalStrengthNr
-import android.view.View
 
-import com.google.android.datatransport.Transformer
-import com.google.android.material.carousel.MaskableFrameLayout
-import com.google.android.material.internal.MultiViewUpdateListener
-import com.google.android.material.shape.CornerSize
-import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.firebase.messaging.reporting.MessagingClientEventExtension
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.models.AuthMethod
 import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
 
 import java.nio.file.Path
 
 /**
- * One class serves several interfaces; kind chooses the branch in onAnimationTarget, combine and
+ * One class serves several interfaces; kind chooses the branch in combine and
  * map. The other methods behave the same for every kind.
  */
-class DispatchingFunction(val kind: Int) : ShapeAppearanceModel.CornerSizeUnaryOperator,
-    Transformer<Any?, Any?>, TypeConverter, TransitionListenerAdapter, DispatchFunction2,
-    KthElementQuery2, MessageLogger {
+class DispatchingFunction(val kind: Int) : TypeConverter, TransitionListenerAdapter, DispatchFunction2,
+    KthElementQuery2, CopyMonitorListener {
     /**
      * These helpers cast without checking; a value of another type, or null, throws
      * ClassCastException.
@@ -52,25 +43,6 @@ class DispatchingFunction(val kind: Int) : ShapeAppearanceModel.CornerSizeUnaryO
         fun cellSignalStrengthNrClass(): Class<CellSignalStrengthNr> {
             return CellSignalStrengthNr::class.java
         }
-    }
-
-    /**
-     * Kinds 9, 10 and 11 pick specific listeners; every other kind uses the last one.
-     */
-    override fun onAnimationTarget(animator: ValueAnimator, view: View) {
-        when (kind) {
-            9 -> MultiViewUpdateListener.ᐟ(animator, view)
-            10 -> MultiViewUpdateListener.難經本義(animator, view)
-            11 -> MultiViewUpdateListener.`יִ`(animator, view)
-            else -> {
-                MultiViewUpdateListener.`יּ`(animator, view)
-            }
-        }
-    }
-
-    override fun apply(value: Any?): Any? {
-        // Any value other than MessagingClientEventExtension throws ClassCastException.
-        return (value as MessagingClientEventExtension).toByteArray()
     }
 
     /**
@@ -237,16 +209,18 @@ class DispatchingFunction(val kind: Int) : ShapeAppearanceModel.CornerSizeUnaryO
 
             else -> {
                 val regionSelectionState = state as RegionSelectionState
-                val region = action as RegionSelectionEvent
+                val region = action as RegionAction
 
                 return when (region) {
                     is SetSelectedRegion -> regionSelectionState.copy(
                         selectedRegion = region.region
                     )
 
-                    is SetRegionsLoading -> regionSelectionState.copy(
-                        isLoading = region.isLoading
+                    is ShowRegionsLoading -> regionSelectionState.copy(
+                        regionLoadingProgress = region.isLoading
                     )
+
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }
@@ -261,12 +235,8 @@ class DispatchingFunction(val kind: Int) : ShapeAppearanceModel.CornerSizeUnaryO
         }
     }
 
-    override fun logMessage(message: String) {
+    override fun onCopy(message: String) {
         ClipboardHelper.scheduleClipboardClear(message)
-    }
-
-    override fun apply(size: CornerSize): CornerSize {
-        return MaskableFrameLayout.難經本義(size)
     }
 
     /**

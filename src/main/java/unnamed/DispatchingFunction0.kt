@@ -7,18 +7,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.compose.animation.core.Animatable
-import androidx.compose.foundation.FocusableNode
-import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
-import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
-import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt
-import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
-import androidx.compose.material.DrawerKt
-import androidx.compose.material.DrawerValue
-import androidx.compose.material3.DefaultModalWideNavigationRailOverride
-import androidx.compose.material3.`ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1`
-import androidx.compose.material3.ModalWideNavigationRailOverrideScope
-import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.work.ListenableWorker
@@ -47,13 +35,6 @@ import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMy
 import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponent
 import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponentImpl
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.internal.JsonNamesMapKt
-import kotlin.jvm.internal.Ref
-import org.kodein.di.android.LazyContextDIPropertyDelegateProvider
 
 /**
  * Zero-argument function that runs one of many calls chosen by kind, with target and argument as
@@ -79,9 +60,6 @@ class DispatchingFunction0(
             2 -> (target as Function1<AutoActivationComponent.Args, Subject>).invoke(argument as AutoActivationComponent.Args)
             3 -> (target as DefaultAutoLoginComponent).storeFactory.invoke((argument as AutoLoginComponent.Args))
             4 -> (target as DefaultCaptchaComponent).storeFactory.invoke((argument as CaptchaComponent.Args))
-            5 -> DefaultModalWideNavigationRailOverride.`ᐪ`(target as ModuleLoader, argument as ModalWideNavigationRailOverrideScope)
-            6 -> DefaultModalWideNavigationRailOverride.`ᒽ`(target as RailEffectScope, argument as ModalWideNavigationRailOverrideScope)
-            7 -> DefaultModalWideNavigationRailOverride.`ᐡ`(target as RailEffectScope, argument as Animatable<*, *>)
             8 -> (target as DefaultMykChooseRegionComponent).storeFactory.invoke((argument as MykChooseRegionComponent.Args))
             9 -> (target as DefaultMykLicensesComponent).storeFactory.invoke((argument as MykLicensesComponent.Args))
             10 -> (target as Function1<MykLicensesComponent.Args, Subject>).invoke((argument as MykLicensesComponent.Args))
@@ -89,8 +67,6 @@ class DispatchingFunction0(
             12 -> (target as MykSignUpComponentImpl).storeFactory.invoke((argument as MykSignUpComponent.Args))
             13 -> (target as DefaultQrCodeComponent).storeFactory.invoke((argument as QrCodeComponent.Args))
             14 -> (target as DefaultSecretCodeComponent).storeFactory.invoke((argument as SecretCodeComponent.Args))
-            15 -> DefaultTextContextMenuDropdownProvider_androidKt.`יִ`(target as TextContextMenuItem, argument as TextContextMenuSession)
-            16 -> DefaultTextContextMenuDropdownProvider_androidKt.`ᗮ`(target as TextContextMenuDataProvider, argument as Function0<*>)
             17 -> (target as Function1<TrialAutoActivationComponent.Args, Subject>).invoke((argument as TrialAutoActivationComponent.Args))
             // Builds the item card binding. The view is inflated and added to the holder's details
             // container before any lookup, so a failed lookup throws while the new view stays
@@ -193,15 +169,6 @@ class DispatchingFunction0(
                 StringConcat.concat("Invalid package. Expected: \"", worker.applicationContext.packageName,
                         "\", but was \"", packageName, "\"")
             }
-            20 -> DrawerKt.`ᐪ`(target as DrawerValue, argument as Function1<*, *>)
-            21 -> EnumSerializer.`難經本義`(target as EnumSerializer<*>, argument as String)
-            // Whatever remove returns is discarded, and the branch yields Unit.
-            22 -> {
-                (target as LifecycleAdapter).observers.remove(argument as LifecycleDelegate2)
-                Unit
-            }
-            23 -> `ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1`.`ᐪ`(target as String, argument as MutableState<*>)
-            24 -> FocusableNode.`難經本義`(target as Ref.ObjectRef<*>, argument as FocusableNode)
             // Same steps as kind 18 with a different layout and binding. Here 2131362358 is only
             // checked as a FrameLayout and not passed on, and 2131362449 takes the place of the
             // second image view.
@@ -286,9 +253,8 @@ class DispatchingFunction0(
             // Only BatchFailure results are accepted. Any other LoadingResult throws
             // ClassCastException before onBatchFailure runs.
             26 -> { (target as ImportDocumentUiHelper).onBatchFailure(((argument as LoadingResult) as BatchFailure).failures); Unit }
-            27 -> JsonNamesMapKt.`難經本義`(target as SerialDescriptor, argument as Json)
-            28 -> JsonNamesMapKt.`יִ`(target as SerialDescriptor, argument as JsonNamingStrategy)
-            else -> LazyContextDIPropertyDelegateProvider.`難經本義`(target, argument as LazyContextDIPropertyDelegateProvider)
+            // R8's merged library branches are dropped; other values do nothing.
+            else -> Unit
         }
     }
 }

@@ -4,39 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.widget.Toast
 
-import androidx.compose.foundation.gestures.DragGestureNode
-import androidx.compose.foundation.layout.FlowLayoutKt
-import androidx.compose.foundation.lazy.LazyListMeasureKt
-import androidx.compose.foundation.lazy.LazyListMeasuredItemProvider
-import androidx.compose.foundation.lazy.LazyListPrefetchStrategy
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.grid.LazyGridPrefetchStrategy
-import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
-import androidx.compose.material.DrawerState
-import androidx.compose.material3.DefaultSingleRowTopAppBarOverride
-import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.IndicatorLineNode
-import androidx.compose.material3.SingleRowTopAppBarOverrideScope
-import androidx.compose.material3.TwoRowsTopAppBarOverrideScope
-import androidx.compose.runtime.collection.MutableVector
-import androidx.compose.ui.draw.CacheDrawScope
-import androidx.compose.ui.graphics.ColorProducer
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.layout.Placeable
-import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.fragment.FragmentNavigator
 
-import com.google.firebase.sessions.FirebaseSessionsComponent
-import com.google.firebase.sessions.SessionDataSerializer
 import com.huawei.hms.support.api.client.Status
 import com.dorrarex.passwordmanager.autofill.impl.R
 import com.dorrarex.passwordmanager.autofill.impl.internal.ui.disclaimer.DisclaimerActivity
@@ -45,9 +15,6 @@ import com.dorrarex.platform.components.myk.auth.activation.common.ui.dialog.add
 import com.dorrarex.platform.components.myk.auth.sso.di.GoogleSsoDiConnectionModule
 
 import org.kodein.di.DI
-import org.kodein.di.DIContainer
-import org.kodein.di.bindings.EagerSingleton
-import org.kodein.di.bindings.InstanceBinding
 import org.kodein.di.bindings.NoArgBindingDI
 
 // Lambda holder that dispatches on kind to one of several captured actions.
@@ -58,10 +25,6 @@ internal class DispatchingFunction1(private val receiver: Any, private val kind:
      * ClassCastException.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
-        0 -> DefaultSingleRowTopAppBarOverride.`יִ`(
-            receiver as SingleRowTopAppBarOverrideScope,
-            arg as Float
-        )
         1 -> {
             // Thread check runs before the push. A null arg throws NullPointerException at !!.
             assertOnMainThread()
@@ -70,12 +33,8 @@ internal class DispatchingFunction1(private val receiver: Any, private val kind:
                 .onNext(arg!!)
             Unit
         }
-        2 -> DefaultTwoRowsTopAppBarOverride.難經本義(
-            receiver as TwoRowsTopAppBarOverrideScope,
-            arg as Float,
-        )
         3 -> {
-            (receiver as DiModuleBase).buildModule(arg as DI.Builder)
+            with(receiver as DiModuleBase) { (arg as DI.Builder).buildModule() }
             Unit
         }
         4 -> {
@@ -89,38 +48,14 @@ internal class DispatchingFunction1(private val receiver: Any, private val kind:
                 // The activity finishes first, and the failure toast is shown afterwards.
                 finish()
 
-                Toast.makeText(self, self.getString(R.string.faf_fill_failure), Toast.LENGTH_LONG).show()
+                Toast.makeText(this, getString(R.string.faf_fill_failure), Toast.LENGTH_LONG).show()
             }
             Unit
         }
-        5 -> DragGestureNode.難經本義(
-            receiver as DragGestureNode,
-            arg as PointerInputChange,
-        )
-        6 -> DrawerState.難經本義(
-            receiver as DrawerState,
-            arg as Float,
-        )
-        7 -> EagerSingleton.難經本義(
-            receiver as EagerSingleton,
-            arg as DIContainer.Builder,
-        )
         8 -> {
-            (receiver as LicenseDialogRenderer).onAction.invoke(arg as ErrorAddLicenseAction)
+            ((receiver as LicenseDialogRenderer).negative as (ErrorAddLicenseAction) -> Unit).invoke(arg as ErrorAddLicenseAction)
             Unit
         }
-        9 -> FirebaseSessionsComponent.MainModule.Companion.難經本義(
-            receiver as SessionDataSerializer,
-            arg as CorruptionException,
-        )
-        10 -> FlowLayoutKt.ᐪ(
-            receiver as MutableVector<Placeable>,
-            arg as Placeable.PlacementScope,
-        )
-        11 -> FragmentNavigator.ᔈ(
-            receiver as FragmentNavigator,
-            arg as NavBackStackEntry,
-        )
         // True while the emitter has not been disposed.
         12 -> (receiver as Emitter4<Unit>).run { !(isDisposed) }
         13 -> {
@@ -184,50 +119,6 @@ internal class DispatchingFunction1(private val receiver: Any, private val kind:
                 2
             )
         }
-        17 -> IconKt.難經本義(
-            receiver as ColorProducer,
-            arg as CacheDrawScope,
-        )
-        18 -> IconKt.`יּ`(
-            receiver as GraphicsLayer,
-            arg as ContentDrawScope,
-        )
-        19 -> IndicatorLineNode.難經本義(
-            receiver as IndicatorLineNode,
-            arg as CacheDrawScope,
-        )
-        20 -> InstanceBinding.難經本義(
-            receiver as InstanceBinding,
-            arg as Unit,
-        )
-        21 -> LazyGridState.ᐟ(
-            receiver as LazyGridState,
-            arg as Float,
-        )
-        22 -> LazyGridState.Companion.`יּ`(
-            receiver as LazyGridPrefetchStrategy,
-            arg as List<Int>,
-        )
-        23 -> LazyListMeasureKt.`יּ`(
-            receiver as LazyListMeasuredItemProvider,
-            arg as Int,
-        )
-        24 -> LazyListState.ᐟ(
-            receiver as LazyListState,
-            arg as Float,
-        )
-        25 -> LazyListState.Companion.ᐟ(
-            receiver as LazyListPrefetchStrategy,
-            arg as List<Int>,
-        )
-        26 -> LazyStaggeredGridIntervalContent.`יִ`(
-            receiver as StaggeredGridItemSpan,
-            arg as Int,
-        )
-        27 -> LazyStaggeredGridState.`יּ`(
-            receiver as LazyStaggeredGridState,
-            arg as Float,
-        )
         28 -> (receiver as LoginAccountCategories).run {
             // The event is logged only when arg is true. False does nothing.
             if (arg as Boolean) {

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.view.View
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import kotlin.coroutines.Continuation
 import com.android.installreferrer.api.InstallReferrerClient
 import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
 import com.dorrarex.platform.wrappers.instrumental.network.httpclient.NativeHttpClientRequestController
@@ -19,7 +22,7 @@ class DispatchingFunction12(
         1 -> {
             val showBorders = p1 as Boolean
             val view = target as GdprTermsAndConditionsView
-            val cardView = view.cardView
+            val cardView = view.footerShadowCard
             // Without a card view, borders are shown by toggling a separate view's visibility
             // instead of elevation.
             if (cardView != null) {
@@ -29,7 +32,7 @@ class DispatchingFunction12(
                     cardView.cardElevation = 0f
                 }
             } else {
-                view.bordersView?.visibility = if (showBorders) View.VISIBLE else View.GONE
+                view.footerShadowView?.visibility = if (showBorders) View.VISIBLE else View.GONE
             }
             Unit
         }
@@ -38,7 +41,7 @@ class DispatchingFunction12(
             if (enabled) {
                 u10(i10((target as InsecureDataRepositoryImpl).clearData(), 4), 0)
             } else {
-                wa5.`ᐪ`(false)
+                Single.just(false)
             }
         }
         3 -> {
@@ -60,11 +63,11 @@ class DispatchingFunction12(
             Unit
         }
         6 -> {
-            (target as ul<Unit>).resumeWith(Result.success(Unit))
+            (target as Continuation<Unit>).resumeWith(Result.success(Unit))
             Unit
         }
         else -> {
-            (target as jw0).dispose()
+            (target as Disposable).dispose()
             Unit
         }
     }

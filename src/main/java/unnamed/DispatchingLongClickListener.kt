@@ -14,6 +14,6 @@ class DispatchingLongClickListener(
     override fun onLongClick(v: View): Boolean = when (kind) {
         0 -> (target as DragStartHelper).onLongClick(v)
         1 -> (target as DispatchFunction12).invoke(v).let { true }
-        else -> (target as PasswordGeneratorDialog).handleLongClick().let { true }
+        else -> (target as PasswordGeneratorDialog).copyPassword().let { true }
     }
 }

@@ -23,7 +23,7 @@ class DocumentDaoAction(private val dao: EntityDao, private val guid: Guid, priv
             0 -> {
                 // The argument is only type-checked; the request uses the constructor's guid.
                 p1 as Guid
-                val syncManager: SynchManager = dao.syncManager.get()
+                val syncManager: SynchManager = dao.syncManager.get() as SynchManager
                 return SyncRequest(guid, syncManager)
             }
 
@@ -50,7 +50,7 @@ class DocumentDaoAction(private val dao: EntityDao, private val guid: Guid, priv
                 val list = p1 as List<*>
                 // The copy is returned even when the database is locked and nothing is saved.
                 val result = list.toList()
-                if (dao.storage.dbUnlocked.get()) {
+                if (dao.database.isUnlocked) {
                     dao.storage.entityLists.saveEntities(guid, result)
                 }
                 return result
@@ -85,14 +85,14 @@ class DocumentDaoAction(private val dao: EntityDao, private val guid: Guid, priv
 
             else -> {
                 val entity = p1 as BaseFileMeta
-                if (!dao.storage.dbUnlocked.get()) {
+                if (!dao.database.isUnlocked) {
                     // Callers must expect DbErrorException while the database is locked.
                     throw DbErrorException("Error:DB is locked")
                 }
 
                 val exists = when (entity) {
-                    is IDocument -> dao.storage.documentsDao.exists(guid)
-                    is IGenericFile -> dao.storage.filesDao.exists(guid)
+                    is IDocument -> dao.database.documentStore.hasDocumentData(guid)
+                    is IGenericFile -> dao.database.genericFileStore.hasGenericFileData(guid)
                     else -> throw IllegalArgumentException("Unsupported type: ${entity::class.simpleName}")
                 }
 

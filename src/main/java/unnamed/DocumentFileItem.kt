@@ -5,7 +5,7 @@ import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
 import com.dorrarex.passwordmanager.mainscreen.model.items.GenericFileItem.LoadingStatus
 
 class DocumentFileItem(
-    meta: DashboardHierarchyEntityRef<*>,
+    meta: AccountRef,
     override val category: FileCategory,
     val fileName: String,
     val isReady: Boolean,
@@ -52,7 +52,7 @@ class DocumentFileItem(
      */
     fun withStatus(status: DocumentDataStatus): DocumentFileItem {
         val item = DocumentFileItem(
-            meta = meta,
+            meta = data,
             category = category,
             fileName = fileName,
             isReady = isReady || status == DocumentDataStatus.DataReady,
@@ -68,7 +68,7 @@ class DocumentFileItem(
         )
         // expanded is not a constructor parameter, so it is copied here, or the item would lose
         // its expanded state.
-        item.expanded = expanded
+        item.setExpanded(isExpanded())
         return item
     }
 }

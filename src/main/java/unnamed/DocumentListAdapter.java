@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType;
@@ -18,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 
 public final class DocumentListAdapter
-extends ListDiffAdapter {
+extends ListAdapter {
 
     public TaggedAdapter clickListener;
 
@@ -43,7 +44,7 @@ extends ListDiffAdapter {
                                        int position) {
         ExpandableViewHolder viewHolder = (ExpandableViewHolder) holder;
         // Position indexes the differ's current list, not a separate copy.
-        DocumentMetadataExt metadataExt = (DocumentMetadataExt) this.differ.getCurrentList().get(position);
+        DocumentMetadataExt metadataExt = (DocumentMetadataExt) getCurrentList().get(position);
         TextView titleView = viewHolder.titleView;
         TextView badgeView = viewHolder.badgeView;
         View iconView = viewHolder.iconView;

@@ -22,7 +22,7 @@ class DowngradeClickListener(
             }
             1 -> {
                 // The event is logged before any state changes.
-                CommonUtils.logEvents(FirebaseAppEvents.downgrade_go_free)
+                CommonUtils3.logEvents(FirebaseAppEvents.downgrade_go_free)
 
                 // Preference 5 is written and saved before the license check below.
                 PreferencesProvider.getInstance().run {
@@ -40,7 +40,7 @@ class DowngradeClickListener(
             }
             2 -> presenter.closeWizard()
             else -> {
-                CommonUtils.logEvents(FirebaseAppEvents.downgrade_close)
+                CommonUtils3.logEvents(FirebaseAppEvents.downgrade_close)
                 // A null activity means no dialog is shown; a host that is not a WizardActivity
                 // makes this cast throw.
                 val context = presenter.fragment.activity as WizardActivity?

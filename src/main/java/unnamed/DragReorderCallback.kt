@@ -9,6 +9,7 @@ import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.appsflyer.R
+import unnamed.AppUtils.getThemeColor
 
 /**
  * Drag-only callback: UP/DOWN drag flags and 0 swipe flags, so items can be reordered but never
@@ -283,7 +284,7 @@ class DragReorderCallback(
             )
             val phase = intervals.sum()
             this@DragReorderCallback.cornerRadius = resources.getDimensionPixelSize(R.dimen.corner_card_view).toFloat()
-            this@DragReorderCallback.strokeWidth = 2.toDp()
+            this@DragReorderCallback.strokeWidth = dpToPx(2)
             val highlightColor = context.getThemeColor(R.attr.colorAccent)
             borderPaint =
                 Paint(Paint.ANTI_ALIAS_FLAG).apply {

@@ -14,7 +14,7 @@ import com.dorrarex.passwordmanager.ui.util.KeyboardEvent
 class EditEntryMergeResultListener(private val dialogFragment: EditEntryDialogFragment) : FragmentResultListener, ResultConsumer<KeyboardEvent> {
     override fun accept(event: KeyboardEvent) {
         // The flag is set before the visibility update because that update is expected to read it.
-        dialogFragment.viewModel.isKeyboardOpened = event == KeyboardEvent.OPENED
+        dialogFragment.viewModel.keyboardVisible = event == KeyboardEvent.OPENED
         dialogFragment.updateActionButtonVisibility()
     }
 
@@ -24,7 +24,7 @@ class EditEntryMergeResultListener(private val dialogFragment: EditEntryDialogFr
     ) {
         if (bundle.containsKey("DialogAskSaveResult")) {
             val authenticatedViaWeb = bundle.getBoolean("DialogAskSaveResult")
-            ExecutorSchedulers.ui.post(AskSaveResultAction(dialogFragment, authenticatedViaWeb, false))
+            AppSchedulers.main.execute(AskSaveResultAction(dialogFragment, authenticatedViaWeb, false))
 
         } else if (bundle.containsKey("SIMPLE_DIALOG_DISMISS_RESULT_KEY")) {
             dialogFragment.editControl?.let {
@@ -60,7 +60,7 @@ class EditEntryMergeResultListener(private val dialogFragment: EditEntryDialogFr
                 }
             } else {
                 // A true answer for either merge key posts the save action with both flags true.
-                ExecutorSchedulers.ui.post(AskSaveResultAction(dialogFragment, true, true))
+                AppSchedulers.main.execute(AskSaveResultAction(dialogFragment, true, true))
             }
 
         } else if (bundle.containsKey("AskMergeWebAccountsDialogResult")) {

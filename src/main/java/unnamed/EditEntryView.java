@@ -19,6 +19,9 @@ public interface EditEntryView {
 
     void onEntityChanged(IEntity entity);
 
+    /** The control saved the entity (isNew: it was added). */
+    void onEntitySaved(IEntity entity, boolean isNew);
+
     void showError(IEntity entity);
 
     void showProgress();

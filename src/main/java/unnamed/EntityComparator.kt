@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.TextUtils
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.UnsupportedStubEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
@@ -84,19 +85,14 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
             14 -> ComparisonUtils.compareValues((o as SortableItem).sortKey(), (o1 as SortableItem).sortKey())
             15 -> ComparisonUtils.compareValues((o as ListRow).sortKey(), (o1 as ListRow).sortKey())
             16 -> ComparisonUtils.compareValues((o as GroupWrapper).item.sortKey(), (o1 as GroupWrapper).item.sortKey())
-            17 -> {
-                val first = o as com.google.zxing.aztec.encoder.u96e3u7d93u672cu7fa9
-                val second = o1 as com.google.zxing.aztec.encoder.u96e3u7d93u672cu7fa9
-                first.ᐟ - second.ᐟ
-            }
             18 -> ComparisonUtils.compareValues((o as LabeledEntry).sortValue, (o1 as LabeledEntry).sortValue)
             19 -> {
                 @Suppress("UNCHECKED_CAST")
                 (o as Comparable<Any?>).compareTo(o1 as Comparable<*>)
             }
             20 -> {
-                val entry = o as ListEntry
-                val entry1 = o1 as ListEntry
+                val entry = o as ListItem
+                val entry1 = o1 as ListItem
                 // Both entries must be IEntity, otherwise IllegalArgumentException is thrown.
                 if (entry !is IEntity || entry1 !is IEntity) {
                     throw IllegalArgumentException("Incomparable entries")
@@ -106,8 +102,8 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
                     if (entry1 !is UnsupportedStubEntity) {
                         val name = (entry as INamed).name
                         val name1 = (entry1 as INamed).name
-                        val empty = StringChecks.isEmpty(name)
-                        val empty1 = StringChecks.isEmpty(name1)
+                        val empty = TextUtils.isEmpty(name)
+                        val empty1 = TextUtils.isEmpty(name1)
                         // Empty names sort before non-empty ones, and two non-empty names compare
                         // ignoring case, so "alpha" comes before "Beta".
                         if (empty && empty1) {
@@ -148,23 +144,23 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
             }
             26 -> {
                 val entity = o as Entity
-                // Flagged entities get 0 and sort before all others.
-                val flag = if (entity is FlaggedEntity && entity.isFlagged()) 0 else 1
+                // Favorite entities get 0 and sort before all others.
+                val flag = if (entity is Favoritable && entity.isFavorite) 0 else 1
                 val entity1 = o1 as Entity
-                ComparisonUtils.compareValues(flag, if (entity1 is FlaggedEntity && entity1.isFlagged()) 0 else 1)
+                ComparisonUtils.compareValues(flag, if (entity1 is Favoritable && entity1.isFavorite) 0 else 1)
             }
             27 -> {
                 val entity = o as Entity
-                // The ranks order stubs first, then flagged entities, then groups, then everything
+                // The ranks order stubs first, then favorite entities, then groups, then everything
                 // else.
                 val rank = if (entity is UnsupportedStubEntity) 1
-                    else if (entity is FlaggedEntity && entity.isFlagged()) 2
+                    else if (entity is Favoritable && entity.isFavorite) 2
                     else if (entity is IGroup) 3 else 4
                 val entity1 = o1 as Entity
                 var rank1 = 4
                 if (entity1 is UnsupportedStubEntity) {
                     rank1 = 1
-                } else if (entity1 is FlaggedEntity && entity1.isFlagged()) {
+                } else if (entity1 is Favoritable && entity1.isFavorite) {
                     rank1 = 2
                 } else if (entity1 is IGroup) {
                     rank1 = 3

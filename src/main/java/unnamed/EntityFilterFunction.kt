@@ -1,14 +1,12 @@
 package unnamed
 
-import androidx.compose.material3.DatePickerKt
-import androidx.compose.material3.DateRangePickerKt
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import com.dorrarex.passwordmanager.bl.model.Address
 import com.dorrarex.passwordmanager.bl.model.BankCard
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.GroupEntity
 import com.dorrarex.passwordmanager.bl.model.SimpleAccountEntity
+import com.dorrarex.passwordmanager.domain.data.dao.EntitiesListWrapper
 import com.dorrarex.passwordmanager.domain.data.dao.EntitiesListWrapper.State
 
 /**
@@ -31,33 +29,28 @@ class EntityFilterFunction(
             1 -> (value as Entity) is BankCard
             2 -> (value as Entity) is Address
             3 -> Unit
-            4 -> (value as EntityList).content()
+            4 -> (value as EntitiesListWrapper).entities
             5 -> Unit
-            6 -> (value as EntityList).state != State.LOADING
+            6 -> (value as EntitiesListWrapper).state != State.LOADING
             7 -> Unit
             8 -> Unit
-            9 -> (value as EntityList).state != State.LOADING
+            9 -> (value as EntitiesListWrapper).state != State.LOADING
             10 -> Unit
             11 -> Unit
             12 -> Unit
-            13 -> (value as EntityList).state == State.READY
+            13 -> (value as EntitiesListWrapper).state == State.READY
             // Null entries and entities that are not ActivatableEntity count as inactive. An empty
             // list gives false.
-            14 -> (value as EntityList).entities.any {
+            14 -> (value as EntitiesListWrapper).entities.any {
                 val entity = it as Entity?
-                entity is ActivatableEntity && entity.isActive()
+                entity is Entity && entity.isActive()
             }
             15 -> Unit
-            16 -> (value as EntityList).state != State.LOADING
-            17 -> (value as EntityList).entities.filterIsInstance<GroupEntity>()
+            16 -> (value as EntitiesListWrapper).state != State.LOADING
+            17 -> (value as EntitiesListWrapper).entities.filterIsInstance<GroupEntity>()
             18 -> Unit
             19 -> Unit
-            20 -> (value as EntityList).state == State.READY
-            21 -> DatePickerKt.難經本義(value as Int?)
-            22 -> DatePickerKt.ᴶ(value as Int?)
-            23 -> DatePickerKt.Ꭵ(value as SemanticsPropertyReceiver)
-            24 -> DatePickerKt.ᐟ(value as SemanticsPropertyReceiver)
-            25 -> DateRangePickerKt.ᒽ(value as SemanticsPropertyReceiver)
+            20 -> (value as EntitiesListWrapper).state == State.READY
             26 -> Unit
             27 -> Unit
             28 -> Unit

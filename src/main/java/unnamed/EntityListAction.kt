@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import com.dorrarex.passwordmanager.bl.LicenseManager
 import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.GroupEntity
@@ -11,11 +12,12 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
 import com.dorrarex.passwordmanager.bl.model.interfaces.IDocument
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGenericFile
 import com.dorrarex.passwordmanager.bl.model.metadata.EntityMetaType
-import com.dorrarex.passwordmanager.domain.data.dao.ChangeObserver
+import com.dorrarex.passwordmanager.domain.data.dao.DataChangeHandler
 import com.dorrarex.passwordmanager.domain.data.dao.EntitiesListWrapper
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.remote.linkedapp.notification.kpm_stats.DocumentsCountMessage
+import io.reactivex.Single
 import io.reactivex.internal.operators.single.u1421
 
 /**
@@ -56,13 +58,13 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
             } else {
                 val items = emptyList<Entity>()
                 repository.publish(items, EntitiesListWrapper.State.NOT_LOADED)
-                SingleResult.just(items)
+                Single.just(items)
             }
         }
         2 -> {
-            val event = o as ChangeEvent
+            val event = o as DataChangedEvent
             val changes = u1421(SourceSingle(repository.stateSubject),
-                FunctionAdapter(ChangeObserver(event, repository), 4), 0)
+                FunctionAdapter(DataChangeHandler(event, repository), 4), 0)
             // on error, all entities are loaded again
             u1421(changes, FunctionAdapter(EntityListAction(repository, 6), 6), 1)
         }
@@ -76,11 +78,11 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
                 runCatching {
                     // an inactive entity triggers a license re-check
                     if (entities.any { !it.isActive }) {
-                        val manager = processor.licenseManager.get()
+                        val manager = processor.licenseManager.get() as LicenseManager
                         // A re-check is requested only for a valid license with flag 36 on. The
                         // uptime clock stamp is monotonic, not wall-clock.
                         if (manager.nativeGetLicenseInfo().isValid() && FeatureFlags.isEnabled(36)) {
-                            manager.recheckRequests.onNext(SystemClock.uptimeMillis())
+                            manager.uptimeSubject.onNext(SystemClock.uptimeMillis())
                         }
                     }
                 }
@@ -138,7 +140,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
             Unit
         }
         10 -> {
-            repository.partialUpdater.running.set(true)
+            repository.partialUpdater.busy.set(true)
             Unit
         }
         11 -> handleOtpResult(o)
@@ -178,7 +180,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
         14 -> {
             val provider = o as ListProvider<Entity>
             val elapsed = provider.timeout
-            var single = SingleResult.just(provider.list)
+            var single = Single.just(provider.list)
             // keeps the result back until a minimal loading time has passed
             if (1000L >= elapsed) {
                 val total = 1000L.toDouble()
@@ -219,7 +221,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
         18 -> refreshFileMeta(o)
         else -> {
             val entity = (o as Entity?)!!
-            repository.partialUpdater.onDelete(entity, EntityDaoTask(28, repository, entity))
+            repository.partialUpdater.runDeleteAndTrack(entity, EntityDaoTask(28, repository, entity))
             Unit
         }
     }
@@ -243,7 +245,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
                 repository.saveEntity(result.entity, EntityTransform(result, 18))
                 result.entity
             }
-            is ErrorResult -> throw result.error
+            is OtpErrorResult -> throw result.error
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -263,7 +265,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
         val (meta, status) = o as Pair<BaseFileMeta, DocumentDataStatus>
         // Only visible metas whose data became ready are refreshed. The entity changes in place,
         // then the same list is republished.
-        if (!meta.isHidden && status == DocumentDataStatus.DataReady) {
+        if (!meta.isHidden() && status == DocumentDataStatus.DataReady) {
             val guid: Guid = meta.guid
             synchronized(repository.stateRelay) {
                 val wrapper = repository.stateRelay.value as EntitiesListWrapper?

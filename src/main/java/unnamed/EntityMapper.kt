@@ -36,7 +36,7 @@ class EntityMapper(val kind: Int) : (Any?) -> Any? {
         when(kind) {
             0 -> {
                 // Expects a Pair whose second element is ChangedData.
-                return ((value as Pair<*, *>).second as ChangedData).items()
+                return ((value as Pair<*, *>).second as ChangedData).guid
             }
             1 -> {
                 return value is TimeBasedOtpCode
@@ -46,7 +46,7 @@ class EntityMapper(val kind: Int) : (Any?) -> Any? {
                 val state = value as EntityListState
                 // Grouping uses the exact runtime class, so a subclass forms its own group and is
                 // then dropped below.
-                val countsByClass = state.entityList.і()
+                val countsByClass = state.entities.toList()
                     .groupBy { it::class }
                     .mapValues { entry ->
                         val favoriteCount = entry.value.count { it is Favoritable && it.isFavorite() }
@@ -78,7 +78,7 @@ class EntityMapper(val kind: Int) : (Any?) -> Any? {
                 val missingTypes = EntityMetaType.values()
                     .filter { type -> presentTypes.none { it.first == type } }
                     .map { Triple(it, Pair(0, 0), 0) }
-                return presentTypes.ᘁ(missingTypes)
+                return presentTypes + missingTypes
             }
             3 -> {
                 // Ignores value.
@@ -88,27 +88,27 @@ class EntityMapper(val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             5 -> {
-                val event = value as ChangeEvent
+                val event = value as DataChangedEvent
                 // An empty change map gives false.
-                return (event.changes as Map<*, *>).keys.any { (it as ChangedType).isEntityType }
+                return (event.changedToIds as Map<*, *>).keys.any { (it as ChangedType).isEntityType }
             }
             6 -> {
-                return (value as EntityListState).currentEntities()
+                return (value as EntityListState).entities
             }
             7 -> {
-                return (value as EntityListState).entityList.filterIsInstance<BaseFileMeta>()
+                return (value as EntityListState).entities.filterIsInstance<BaseFileMeta>()
             }
             8 -> {
-                return (value as EntityListState).currentEntities()
+                return (value as EntityListState).entities
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")
                 val entities = value as List<BaseFileMeta>
                 // 524288000 bytes = 500 MiB
-                return FileStorageUsage(entities.size, entities.sumOf { it.fileSize().toLong() }, 524288000L)
+                return StorageInfo(entities.size, entities.sumOf { it.fileSize().toLong() }, 524288000L)
             }
             10 -> {
-                return (value as EntityListState).currentEntities()
+                return (value as EntityListState).entities
             }
             11 -> {
                 return Unit
@@ -128,7 +128,7 @@ class EntityMapper(val kind: Int) : (Any?) -> Any? {
             }
             16 -> {
                 // Only image documents match; other document types give false.
-                return value is DocumentMetadata && value.type == DocumentType.Image
+                return value is DocumentMetadata && value.getType() == DocumentType.Image
             }
             17 -> {
                 return value is GenericFileMetadata
@@ -161,7 +161,7 @@ class EntityMapper(val kind: Int) : (Any?) -> Any? {
                 return value is HmacBasedOtpCode
             }
             26 -> {
-                return (value as EntityListState).currentEntities()
+                return (value as EntityListState).entities
             }
             27 -> {
                 return value is AccountEntity

@@ -10,10 +10,10 @@ import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 
 class EntityMenuHandler(
-    private val fragment: BaseFragment,
+    val fragment: BaseFragment,
     private val contextMenuHelper: SwitchingAdapter,
     private val actionsBus: EventBus3,
-    private val analytics: BrowserOpenTracker,
+    val analytics: BrowserOpenTracker,
     private val licenseManager: EntityRepository
 ) {
 

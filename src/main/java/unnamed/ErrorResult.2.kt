@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds the failure cause; nothing here rethrows it.
  */
-class ErrorResult(val error: Throwable) : j34()
+class OtpErrorResult(val error: Throwable) : OtpCodeResult()

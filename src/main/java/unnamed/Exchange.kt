@@ -4,17 +4,14 @@ import android.os.Handler
 import android.view.View
 import android.widget.TextView
 import com.github.barteksc.pdfviewer.PDFView
-import okhttp3.internal.connection.RealConnection
-import okhttp3.internal.http2.ConnectionShutdownException
-import okhttp3.internal.http2.ErrorCode
-import okhttp3.internal.http2.StreamResetException
-import java.io.IOException
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle
 
 /**
- * Serves three roles that share the same fields: an event dispatcher for subscribed observers,
- * a page number handle for a [PDFView], and a single HTTP request/response exchange.
+ * Serves two roles that share the same fields: an event dispatcher for subscribed observers and
+ * a page number handle for a [PDFView]. (R8 also merged okhttp's Exchange into this class; that
+ * library role is dropped.)
  */
-internal class Exchange : PageChangeListener {
+internal class Exchange : ScrollHandle {
     // page number handle shown over the PDF view
     override fun show() {
         (target as TextView).visibility = View.VISIBLE
@@ -23,20 +20,20 @@ internal class Exchange : PageChangeListener {
         (target as TextView).visibility = View.INVISIBLE
         draining = false
     }
-    override fun isShowing(): Boolean {
+    override fun shown(): Boolean {
         return (target as TextView).visibility == View.VISIBLE
     }
-    override fun cancelHide() {}
+    override fun destroyLayout() {}
     /**
      * Hides after one second. Scrolling while shown removes this same runnable unless draining is
      * set.
      */
-    override fun scheduleHide() {
+    override fun hideDelayed() {
         (lock as Handler).postDelayed(queue as RetryRunnable, 1000L)
     }
     override fun setScroll(positionOffset: Float) {
         // handle the visibility of the page number view
-        if (!isShowing()) show()
+        if (!shown()) show()
         else {
             if(!draining)
                 (lock as Handler).removeCallbacks(queue as RetryRunnable)
@@ -56,7 +53,7 @@ internal class Exchange : PageChangeListener {
      */
     constructor() {
         lock = LockObject(0)
-        queue = ConcurrentQueue()
+        queue = ArrayDeque<Any?>()
         target = emptySet<Any>()
     }
 
@@ -66,12 +63,6 @@ internal class Exchange : PageChangeListener {
         target = callback
     }
 
-    constructor(call: Call, finder: ExchangeFinder, codec: ExchangeCodec) {
-        lock = call
-        queue = finder
-        target = codec
-        state = codec.connection()
-    }
 
     private val lock: Any
     private val queue: Any
@@ -89,7 +80,7 @@ internal class Exchange : PageChangeListener {
             if (throwable != null) {
                 throw IllegalStateException("Can't process the event due to a previous failure", throwable)
             }
-            (queue as ConcurrentQueue).addLast(item)
+            (queue as ArrayDeque<Any?>).addLast(item)
             if(draining)
                 return
             else draining = true
@@ -106,11 +97,11 @@ internal class Exchange : PageChangeListener {
             val event: Any?
             @Suppress("UNCHECKED_CAST") val eventListeners: Iterable<(Any?) -> Unit>
             synchronized(lock) {
-                if ((queue as ConcurrentQueue).isEmpty()) {
+                if ((queue as ArrayDeque<Any?>).isEmpty()) {
                     draining = false
                     return
                 } else {
-                    event = (queue as ConcurrentQueue).removeFirst()
+                    event = (queue as ArrayDeque<Any?>).removeFirst()
                     @Suppress("UNCHECKED_CAST")
                     eventListeners = target as Iterable<(Any?) -> Unit>
                 }
@@ -129,46 +120,12 @@ internal class Exchange : PageChangeListener {
                 // failure is stored to reject later enqueues.
                 if (exception != null) {
                     synchronized(lock) {
-                        (queue as ConcurrentQueue).clear()
+                        (queue as ArrayDeque<Any?>).clear()
                         draining = false
                         state = exception
                     }
                 }
             }
-        }
-    }
-
-    @Throws(IOException::class)
-    fun openResponseBody(response: HttpResponse): SourceResponseBody {
-        val codec = target as ExchangeCodec
-        try {
-            val contentType = response.getHeader("Content-Type")
-            val contentLength: Long = codec.contentLength(response)
-            val rawSource = codec.openBodySource(response)
-            val delegate = FixedLengthSource(this, rawSource, contentLength)
-            return SourceResponseBody(
-                contentType, contentLength, FileSizeFormatter.buffer(
-                    delegate
-                )
-            )
-        } catch (e: IOException) {
-            // The failure is recorded before rethrowing, so the connection's counters reflect it.
-            recordFailure(e)
-            throw e
-        }
-    }
-
-    @Throws(IOException::class)
-    fun readTrailers(expectTrailers: Boolean): HttpResponseBuilder? {
-        try {
-            val result = (target as ExchangeCodec).readResponseHeaders(expectTrailers)
-            if (result != null) {
-                result.deferredTrailers = this
-            }
-            return result
-        } catch (e: IOException) {
-            recordFailure(e)
-            throw e
         }
     }
 
@@ -180,35 +137,4 @@ internal class Exchange : PageChangeListener {
         return DispatchingListener(9, this@Exchange, observer)
     }
 
-    /**
-     * One refused stream is tolerated, and a second stops new exchanges. A cancel on a cancelled
-     * call is not counted. Otherwise, a non-HTTP/2 or shut-down connection stops new exchanges and
-     * counts a route failure only if it never succeeded.
-     */
-    internal fun recordFailure(e: IOException) {
-        draining = true
-        (queue as ExchangeFinder).recordFailure(e)
-        val connection = (target as ExchangeCodec).connection()
-        val call: Call = lock as Call
-        synchronized(connection) {
-            if (e is StreamResetException) {
-                if (e.errorCode === ErrorCode.REFUSED_STREAM) {
-                    ++connection.refusedStreamCount
-                    if (connection.refusedStreamCount > 1) {
-                        connection.noNewExchanges = true
-                        ++connection.routeFailureCount
-                    }
-                } else if (e.errorCode !== ErrorCode.CANCEL || !call.canceled) {
-                    connection.noNewExchanges = true
-                    ++connection.routeFailureCount
-                }
-            } else if (connection.http2Connection == null || e is ConnectionShutdownException) {
-                connection.noNewExchanges = true
-                if (connection.successCount == 0) {
-                    RealConnection.connectFailed(call.kind, connection.route, e)
-                    ++connection.routeFailureCount
-                }
-            }
-        }
-    }
 }

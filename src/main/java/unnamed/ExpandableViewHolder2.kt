@@ -14,8 +14,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Base view holder with expand/collapse support.
  */
 abstract class ExpandableViewHolder2(
-    open val binding: ExpandableItemBinding
-) : RecyclerView.ViewHolder(binding.root) {
+    val binding3: DetailsViews
+) : RecyclerView.ViewHolder(binding3.container) {
 
     var onExpandClick: FunctionReferenceImpl? = null
     var onResultListener: ShareFragmentObserver? = null
@@ -58,7 +58,7 @@ abstract class ExpandableViewHolder2(
             if (collapsedPositions.isNotEmpty()) {
                 OneShotPreDrawListener.add(
                     itemView,
-                    CollapsedItemsPreDrawAction(itemView, collapsedPositions, this)
+                    TaskRunnable2(itemView, collapsedPositions as ArrayList<Int>, this)
                 )
                 return
             }
@@ -104,8 +104,8 @@ abstract class ExpandableViewHolder2(
 
         this.expanded = expanded
 
-        with(binding) {
-            val detailsFrame = detailsFrame
+        with(binding3) {
+            val detailsFrame = detailsContainer
             if (detailsFrame != null) {
                 // Running height and icon animations are cancelled first so they do not fight with
                 // the new one.
@@ -117,11 +117,11 @@ abstract class ExpandableViewHolder2(
                 detailsFrame.animate().cancel()
             }
 
-            expandIcon?.animate()?.cancel()
+            arrow?.animate()?.cancel()
 
             when {
                 animate -> {
-                    expandIcon?.animate()?.let { animator ->
+                    arrow?.animate()?.let { animator ->
                         animator.cancel()
                         // The icon turns 90 degrees when expanded and back to 0 when collapsed,
                         // over 250 ms.
@@ -140,7 +140,7 @@ abstract class ExpandableViewHolder2(
                 }
 
                 else -> {
-                    expandIcon?.rotation = if (expanded) 90f else 0f
+                    arrow?.rotation = if (expanded) 90f else 0f
 
                     detailsFrame?.isVisible = expanded
 
@@ -161,7 +161,7 @@ abstract class ExpandableViewHolder2(
     }
 
     fun bind(item: Expandable) {
-        val binding = binding
+        val binding = binding3
 
         // A rebind of the same item animates the change. A holder recycled for another item snaps
         // to its state.
@@ -169,7 +169,7 @@ abstract class ExpandableViewHolder2(
 
         currentItem = item
 
-        binding.expandIcon?.isGone = !item.isCollapsible()
+        binding.arrow?.isGone = !item.isCollapsible()
 
         bindDetails(item)
 
@@ -191,7 +191,7 @@ abstract class ExpandableViewHolder2(
             onExpandedChanged(item, item.isExpanded)
         }
 
-        binding.clickArea.setClickListenerWrapped(ClickAction(8, this, item))
+        binding.content.setClickListenerWrapped(ClickDispatcher3(8, this, item))
     }
 
     // Called for all items

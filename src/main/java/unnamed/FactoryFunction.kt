@@ -1,18 +1,9 @@
 package unnamed
 
 import android.os.Build
-import androidx.compose.foundation.IndicationKt
-import androidx.compose.material.ExposedDropdownMenuDefaults
-import androidx.compose.material.internal.ExposedDropdownMenuPopup_androidKt
-import androidx.compose.material3.InteractiveComponentSizeKt
-import androidx.compose.runtime.tooling.InspectionTablesKt
-import androidx.compose.ui.tooling.animation.clock.InfiniteTransitionClock
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import com.facebook.CallbackManager
-import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteChecker
 import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteCheckerImpl.CheckResult
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
-import kotlinx.serialization.json.JsonElementSerializer
 
 /**
  * Produces one of several values, picked by [selector].
@@ -36,22 +27,13 @@ class FactoryFunction(
                     repository = (DependencyProvider.main() as AppComponent).exportFileRepositoryProvider.get()
                 )
             }
-            1 -> {
-                ExposedDropdownMenuDefaults.`יּ`()
-            }
-            2 -> {
-                ExposedDropdownMenuPopup_androidKt.難經本義()
-            }
-            3 -> {
-                ExposedDropdownMenuPopup_androidKt.ᐪ()
-            }
             4 -> {
                 CallbackManager.Factory.create()
             }
             5 -> {
                 val builder = StringBuilder("https://redirect.vendor.example/?target=free_otp")
-                StringBuilderUtils.appendAll(builder, "&act-pid=", "YOUR_PRODUCT_ID")
-                StringBuilderUtils.appendAll(builder, "&act-pv=", getAppVersion())
+                builder.append("&act-pid=", "YOUR_PRODUCT_ID")
+                builder.append("&act-pv=", AppUtils2.getAppVersion())
                 val response = resolveRedirectUrl(builder.toString())
                 // A null or blank response maps to Unknown, not Disabled. Only an exact match with
                 // the "on" address gives Enabled, and any other non-blank answer gives Disabled.
@@ -64,8 +46,8 @@ class FactoryFunction(
             6 -> {
                 // This is the same three-way check as selector 5, only for a different target.
                 val builder = StringBuilder("https://redirect.vendor.example/?target=system_rate_us")
-                StringBuilderUtils.appendAll(builder, "&act-pid=", "YOUR_PRODUCT_ID")
-                StringBuilderUtils.appendAll(builder, "&act-pv=", getAppVersion())
+                builder.append("&act-pid=", "YOUR_PRODUCT_ID")
+                builder.append("&act-pv=", AppUtils2.getAppVersion())
                 val response = resolveRedirectUrl(builder.toString())
                 if (!response.isNullOrBlank()) {
                     if (response == "https://www.vendor.example/on") CheckResult.Enabled else CheckResult.Disabled
@@ -86,12 +68,6 @@ class FactoryFunction(
                 // check is enabled.
                 isDeviceCheckEnabled() && (Build.DEVICE in model || Build.MODEL in model)
             }
-            10 -> {
-                FrameworkSQLiteDatabase.ᒽ()
-            }
-            11 -> {
-                FrameworkSQLiteDatabase.難經本義()
-            }
             12 -> {
                 // As a whole-string match this accepts "id", "ID", "user_id" and "id-token", and
                 // rejects "userid" and "idea".
@@ -106,7 +82,7 @@ class FactoryFunction(
             15 -> {
                 // The analytics event is the only effect; the result is Unit like the other
                 // side-effect-only selectors.
-                CommonUtils.logEvents(FirebaseAppEvents.Error_License_limits_Reached_OK)
+                Analytics.logEvents(FirebaseAppEvents.Error_License_limits_Reached_OK)
                 Unit
             }
             16 -> {
@@ -114,42 +90,9 @@ class FactoryFunction(
                 val component = DependencyProvider.main() as AppComponent
                 FilePickerViewModelFactory(
                     dataDao = component.dataDaoProvider.get(),
-                    eventBus = component.actionsBusProvider.get(),
-                    importer = component.importDocumentInteractorProvider.get()
+                    actionsBus = component.actionsBusProvider.get(),
+                    interactor = component.importDocumentInteractorProvider.get()
                 )
-            }
-            17 -> {
-                IndicationKt.難經本義()
-            }
-            18 -> {
-                InfiniteTransitionClock.難經本義()
-            }
-            19 -> {
-                InspectionTablesKt.難經本義()
-            }
-            20 -> {
-                InteractiveComponentSizeKt.`יִ`()
-            }
-            21 -> {
-                androidx.compose.material.InteractiveComponentSizeKt.難經本義()
-            }
-            22 -> {
-                InteractiveComponentSizeKt.難經本義()
-            }
-            23 -> {
-                JsonElementSerializer.`יִ`()
-            }
-            24 -> {
-                JsonElementSerializer.`יּ`()
-            }
-            25 -> {
-                JsonElementSerializer.ᐟ()
-            }
-            26 -> {
-                JsonElementSerializer.ᐡ()
-            }
-            27 -> {
-                JsonElementSerializer.ᐪ()
             }
             28 -> {
                 Unit

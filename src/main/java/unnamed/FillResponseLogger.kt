@@ -15,25 +15,25 @@ class FillResponseLogger(
     when (kind) {
       0 -> {
         val e = p1 as Throwable
-        val logger = owner.`extra` as AutofillLogger
-        logger.log(message = "ProduceFillResponseUseCase: Error while building FillResponse: ${e}",
-            throwable = e)
+        val logger = owner.sendMessageReq as AutofillLogger
+        logger.log(text = "ProduceFillResponseUseCase: Error while building FillResponse: ${e}",
+            t = e)
         return Unit
       }
 
       1 -> {
         val conn = p1 as Disposable
-        val logger = owner.`extra` as AutofillLogger
-        logger.log(message = "ProduceFillResponseUseCase: Start FillResponse build", throwable =
+        val logger = owner.sendMessageReq as AutofillLogger
+        logger.log(text = "ProduceFillResponseUseCase: Start FillResponse build", t =
             null)
         return Unit
       }
 
       else -> {
         val fillResponseResource = p1 as FillResponseResource
-        val logger = owner.`extra` as AutofillLogger
-        logger.log(message = "ProduceFillResponseUseCase: Success FillResponse build",
-            throwable = null)
+        val logger = owner.sendMessageReq as AutofillLogger
+        logger.log(text = "ProduceFillResponseUseCase: Success FillResponse build",
+            t = null)
         return Unit
       }
     }

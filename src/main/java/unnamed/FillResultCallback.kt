@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.view.autofill.AutofillManager
+import io.reactivex.observers.DisposableSingleObserver
 import com.dorrarex.passwordmanager.autofill.impl.R
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.FillResponseType
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.UnsafeDatasetType
@@ -15,7 +16,7 @@ import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
  * Shared result callback for three flows. `mode` decides how the payload is cast and which screen
  * gets the result. Every branch ends in dispose(), so one instance handles a single result.
  */
-class FillResultCallback : DisposableBase {
+class FillResultCallback : DisposableSingleObserver<Any> {
 
     // 0: fill response after auth, 1: unsafe dataset after auth, 2: unsafe dataset after disclaimer
     private val mode: Int
@@ -28,7 +29,7 @@ class FillResultCallback : DisposableBase {
      * Callers must pass mode 0 or 1. This constructor leaves showAllViewModel and
      * disclaimerActivity unset, and any other mode reads them.
      */
-    constructor(autofillAuthPresenter: AutofillAuthPresenter, kpmEnterCodeActivity: KpmEnterCodeActivity, mode: Int) : super(1) {
+    constructor(autofillAuthPresenter: AutofillAuthPresenter, kpmEnterCodeActivity: KpmEnterCodeActivity, mode: Int) : super() {
         this.mode = mode
         autofillAuthResult = autofillAuthPresenter
         autofillActivity = kpmEnterCodeActivity
@@ -43,7 +44,7 @@ class FillResultCallback : DisposableBase {
      * Always mode 2. The AutofillAuthPresenter fields stay unset, so only the else branches may
      * run.
      */
-    constructor(showAllViewModel: ShowAllViewModel, disclaimerUi: DisclaimerUi) : super(1) {
+    constructor(showAllViewModel: ShowAllViewModel, disclaimerUi: DisclaimerUi) : super() {
         mode = 2
         this.showAllViewModel = showAllViewModel
         this.disclaimerActivity = disclaimerUi
@@ -62,7 +63,7 @@ class FillResultCallback : DisposableBase {
                     // LOCKED only logs and sets no result, so the closed activity reports
                     // RESULT_CANCELED unless a result was set earlier.
                     FillResponseType.LOCKED -> {
-                        (autofillAuthResult.logger as AppLogger).error("AutofillAuthPresenter: Fill auth is still required", null)
+                        (autofillAuthResult.logger as AutofillLogger).error("AutofillAuthPresenter: Fill auth is still required", null)
                     }
                     FillResponseType.UNLOCKED -> {
                         val fillResponse = resource.fillResponse
@@ -84,18 +85,18 @@ class FillResultCallback : DisposableBase {
                         autofillActivity.setResult(Activity.RESULT_OK, resultIntent)
 
                         // Show user that there is nothing to fill
-                        (autofillAuthResult.ui as UiMessenger).showInfo(R.string.faf_dataset_title_no_datasets)
+                        autofillAuthResult.view.showTitle(R.string.faf_dataset_title_no_datasets)
                     }
                 }
                 // Runs for every type, including LOCKED.
                 AutofillProgressHelper.hideProgress()
-                autofillActivity.closeScreen()
+                autofillActivity.finishAndRemoveTaskCompat()
                 dispose()
             }
             1 -> {
                 // This is for AutofillAuthPresenter, unsafe dataset
                 val resource = fillResponseResult as UnsafeDatasetResource
-                val logger = autofillAuthResult.logger as AppLogger
+                val logger = autofillAuthResult.logger as AutofillLogger
                 when (resource.type) {
                     UnsafeDatasetType.LOCKED -> {
                         logger.error("AutofillAuthPresenter: Unsafe fill auth is still required", null)
@@ -112,7 +113,7 @@ class FillResultCallback : DisposableBase {
                     }
                 }
                 AutofillProgressHelper.hideProgress()
-                autofillActivity.closeScreen()
+                autofillActivity.finishAndRemoveTaskCompat()
                 dispose()
             }
             else -> {
@@ -159,22 +160,22 @@ class FillResultCallback : DisposableBase {
         when (mode) {
             0 -> {
                 // This is for AutofillAuthPresenter
-                (autofillAuthResult.logger as AppLogger).error("AutofillAuthPresenter: Error while completing fill reply after auth: $throwable",throwable)
-                // The canceled result is set before closeScreen so it is the one the caller
+                (autofillAuthResult.logger as AutofillLogger).error("AutofillAuthPresenter: Error while completing fill reply after auth: $throwable",throwable)
+                // The canceled result is set before finishAndRemoveTaskCompat so it is the one the caller
                 // receives.
                 autofillActivity.setResult(Activity.RESULT_CANCELED)
                 AutofillProgressHelper.hideProgress()
-                autofillActivity.closeScreen()
-                (autofillAuthResult.ui as UiMessenger).showMessage(R.string.faf_fill_failure)
+                autofillActivity.finishAndRemoveTaskCompat()
+                autofillAuthResult.view.showMessage(R.string.faf_fill_failure)
                 dispose()
             }
             1 -> {
                 // This is for AutofillAuthPresenter, unsafe dataset
-                (autofillAuthResult.logger as AppLogger).error("AutofillAuthPresenter: Error while completing unsafe fill reply after auth: $throwable",throwable)
+                (autofillAuthResult.logger as AutofillLogger).error("AutofillAuthPresenter: Error while completing unsafe fill reply after auth: $throwable",throwable)
                 autofillActivity.setResult(Activity.RESULT_CANCELED)
                 AutofillProgressHelper.hideProgress()
-                autofillActivity.closeScreen()
-                (autofillAuthResult.ui as UiMessenger).showMessage(R.string.faf_fill_failure)
+                autofillActivity.finishAndRemoveTaskCompat()
+                autofillAuthResult.view.showMessage(R.string.faf_fill_failure)
                 dispose()
             }
             else -> {

@@ -8,7 +8,7 @@ import io.reactivex.functions.Predicate
 /** Passes on the values of [source] that [predicate] accepts (kind 0: UcpClient.waitForStatus). */
 class FilteredObservable(
     private val source: ObservableSource<*>,
-    private val predicate: Predicate<Any>,
+    private val predicate: Predicate<in Any>,
     val kind: Int
 ) : ObservableStream() {
     @Suppress("UNCHECKED_CAST")

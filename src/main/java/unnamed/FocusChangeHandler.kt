@@ -41,7 +41,7 @@ class FocusChangeHandler(
 
                 // The sheet expands only after the activity is initialized and while this field
                 // still has focus.
-                if (view.isFocused && showAllActivity.initialized) {
+                if (view.isFocused && showAllActivity.isInitialized) {
                     val bottomSheetBehavior = showAllActivity.bottomSheetBehavior
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }

@@ -4,7 +4,7 @@ import android.view.View
 
 class FocusChangeListener(
     val view: View,
-    val observer: ObserverSink
+    val observer: ObserverSink<Boolean>
 ) : DisposableBase(2), View.OnFocusChangeListener {
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {

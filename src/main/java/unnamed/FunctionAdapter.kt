@@ -1,86 +1,86 @@
 package unnamed
 
 /**
- * Exposes a function [delegate] through several callback interfaces;
- * [type] tells which concrete function the delegate is.
+ * Exposes a function [delegate] through the RxJava functional interfaces (R8's adapter over
+ * Function1/Function2); [type] tells which concrete function the delegate is.
  */
 class FunctionAdapter(
-    private val delegate: DispatchFunctionBase,
+    private val delegate: Any,
     private val type: Int
 ) : ResultConsumer<Any?>,
-    ResultPredicate<Any?>,
-    ResultMapper<Any?, Any?>,
-    PairPredicate<Any?, Any?>,
-    PairMapper<Any?, Any?, Any?>,
-    PairConsumer<Any?, Any?> {
+    io.reactivex.functions.Predicate<Any?>,
+    io.reactivex.functions.Function<Any?, Any?>,
+    io.reactivex.functions.BiPredicate<Any?, Any?>,
+    io.reactivex.functions.BiFunction<Any?, Any?, Any?>,
+    io.reactivex.functions.BiConsumer<Any?, Any?> {
     /**
-     * Every type code routes to BiDispatcher, so the branches differ only by label.
+     * Every type code invokes the delegate as a two-argument function, so the branches differ only by label.
      */
-    override fun apply(arg: Any?, p: Any?): Any? = when (type) {
-        0 -> (delegate as BiDispatcher)(arg, p)
-        5 -> (delegate as BiDispatcher)(arg, p)
-        else -> (delegate as BiDispatcher)(arg, p)
-    }
+    override fun apply(arg: Any, p: Any): Any = when (type) {
+        0 -> (delegate as Function2<Any?, Any?, Any?>)(arg, p)
+        5 -> (delegate as Function2<Any?, Any?, Any?>)(arg, p)
+        else -> (delegate as Function2<Any?, Any?, Any?>)(arg, p)
+    } as Any
 
     /**
-     * The type code selects the delegate's concrete class. A code that does not match the delegate
-     * fails with ClassCastException.
+     * The delegate is invoked as a one-argument function whatever the type code; a delegate that is
+     * not one fails with ClassCastException.
      */
     override fun accept(p0: Any?) {
         when (type) {
-            4 -> (delegate as OtpResultFunction).invoke(p0)
-            8 -> (delegate as OtpValidationHandler).invoke(p0)
-            9 -> (delegate as OtpValidationHandler).invoke(p0)
-            11 -> (delegate as OtpValidationHandler).invoke(p0)
-            12 -> (delegate as OtpResultFunction).invoke(p0)
-            15 -> (delegate as OtpEventHandler).invoke(p0)
-            14 -> (delegate as OtpEventHandler).invoke(p0)
-            17 -> (delegate as OtpEventHandler).invoke(p0)
-            18 -> (delegate as OtpEventHandler).invoke(p0)
-            19 -> (delegate as OtpEventHandler).invoke(p0)
-            20 -> (delegate as OtpEventHandler).invoke(p0)
-            22 -> (delegate as OtpRefreshFunction).invoke(p0)
-            16 -> (delegate as DispatchFunction12).invoke(p0)
-            27 -> (delegate as ResultDispatcher).invoke(p0)
-            28 -> (delegate as ResultDispatcher).invoke(p0)
-            else -> (delegate as ResultDispatcher).invoke(p0)
+            4 -> (delegate as Function1<Any?, Any?>)(p0)
+            8 -> (delegate as Function1<Any?, Any?>)(p0)
+            9 -> (delegate as Function1<Any?, Any?>)(p0)
+            11 -> (delegate as Function1<Any?, Any?>)(p0)
+            12 -> (delegate as Function1<Any?, Any?>)(p0)
+            15 -> (delegate as Function1<Any?, Any?>)(p0)
+            14 -> (delegate as Function1<Any?, Any?>)(p0)
+            17 -> (delegate as Function1<Any?, Any?>)(p0)
+            18 -> (delegate as Function1<Any?, Any?>)(p0)
+            19 -> (delegate as Function1<Any?, Any?>)(p0)
+            20 -> (delegate as Function1<Any?, Any?>)(p0)
+            22 -> (delegate as Function1<Any?, Any?>)(p0)
+            16 -> (delegate as Function1<Any?, Any?>)(p0)
+            27 -> (delegate as Function1<Any?, Any?>)(p0)
+            28 -> (delegate as Function1<Any?, Any?>)(p0)
+            else -> (delegate as Function1<Any?, Any?>)(p0)
         }
     }
 
     /**
-     * The type code is ignored here, and the delegate is always invoked as UiLambda.
+     * The type code is ignored here, and the delegate is always invoked as a two-argument function.
      */
     override fun accept(t: Any?, u: Any?) {
         when (type) {
-            else -> (delegate as UiLambda).invoke(t, u)
+            else -> (delegate as Function2<Any?, Any?, Any?>)(t, u)
         }
     }
 
     /**
-     * Type codes not listed here fall back to OtpRefreshFunction.
+     * Every type code invokes the delegate as a one-argument function.
      */
-    override fun apply(p0: Any?): Any? = when (type) {
-        2 -> (delegate as DispatchingFunction13)(p0)
-        3 -> (delegate as DispatchingFunction13)(p0)
-        7 -> (delegate as DispatchingFunction13)(p0)
-        13 -> (delegate as SwitchLambda)(p0)
-        21 -> (delegate as SwitchLambda)(p0)
-        23 -> (delegate as DispatchingFunction13)(p0)
-        else -> (delegate as OtpRefreshFunction)(p0)
-    }
+    override fun apply(p0: Any): Any = when (type) {
+        2 -> (delegate as Function1<Any?, Any?>)(p0)
+        3 -> (delegate as Function1<Any?, Any?>)(p0)
+        7 -> (delegate as Function1<Any?, Any?>)(p0)
+        13 -> (delegate as Function1<Any?, Any?>)(p0)
+        21 -> (delegate as Function1<Any?, Any?>)(p0)
+        23 -> (delegate as Function1<Any?, Any?>)(p0)
+        else -> (delegate as Function1<Any?, Any?>)(p0)
+    } as Any
 
-    override fun test(arg: Any?, p: Any?): Boolean {
+    override fun test(arg: Any, p: Any): Boolean {
         // The delegate must return a Boolean. Null or any other value throws on the cast.
-        return (delegate as BiDispatcher)(arg, p) as Boolean
+        return (delegate as Function2<Any?, Any?, Any?>)(arg, p) as Boolean
     }
 
     /**
-     * Every type code invokes DispatchingFunction13, and its result must be a Boolean.
+     * Every type code invokes the delegate as a one-argument function, and its result must be a Boolean.
      */
-    override fun test(p0: Any?): Boolean {
+    override fun test(p0: Any): Boolean {
         return when (type) {
-            1 -> (delegate as DispatchingFunction13).invoke(p0) as Boolean
-            else -> (delegate as DispatchingFunction13).invoke(p0) as Boolean
+            1 -> (delegate as Function1<Any?, Any?>)(p0) as Boolean
+            else -> (delegate as Function1<Any?, Any?>)(p0) as Boolean
         }
     }
 }

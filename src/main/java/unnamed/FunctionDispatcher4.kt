@@ -2,8 +2,7 @@ package unnamed
 
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.text.`CoreTextFieldKt$CoreTextField$5$1$1$2`
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 import com.huawei.hms.hmsscankit.RemoteView
 import com.dorrarex.passwordmanager.bl.ChangedData
@@ -26,11 +25,11 @@ class FunctionDispatcher4(
 
   override fun invoke(p1: Any?): Any? {
     return when(id) {
-      0 -> ComponentsMykDiConnectionModule.provideLicenseCheckService(p1 as NoArgBindingDI<ComponentsMykDiConnectionModule>)
-      1 -> ComponentsMykDiConnectionModule.provideDisTokenDomainService(p1 as NoArgBindingDI<ComponentsMykDiConnectionModule>)
-      2 -> ComponentsMykDiConnectionModule.provideXmppChannelService(p1 as NoArgBindingDI<ComponentsMykDiConnectionModule>)
-      3 -> ComponentsMykDiConnectionModule.provideRegionDomainService(p1 as NoArgBindingDI<ComponentsMykDiConnectionModule>)
-      4 -> ComponentsMykDiConnectionModule.provideLicenseInteropService(p1 as NoArgBindingDI<ComponentsMykDiConnectionModule>)
+      0 -> with(ComponentsMykDiConnectionModule) { (p1 as NoArgBindingDI<ComponentsMykDiConnectionModule>).provideLicenseCheckService() }
+      1 -> with(ComponentsMykDiConnectionModule) { (p1 as NoArgBindingDI<ComponentsMykDiConnectionModule>).provideDisTokenDomainService() }
+      2 -> with(ComponentsMykDiConnectionModule) { (p1 as NoArgBindingDI<ComponentsMykDiConnectionModule>).provideXmppChannelService() }
+      3 -> with(ComponentsMykDiConnectionModule) { (p1 as NoArgBindingDI<ComponentsMykDiConnectionModule>).provideRegionDomainService() }
+      4 -> with(ComponentsMykDiConnectionModule) { (p1 as NoArgBindingDI<ComponentsMykDiConnectionModule>).provideLicenseInteropService() }
       // Cases 5 to 12 only check the argument type and return Unit.
       5 -> run {
         p1 as String
@@ -73,10 +72,10 @@ class FunctionDispatcher4(
         val offWrapper = ToggleWrapper(offState)
         // Six items: each state paired with true both raw and wrapped, and each raw state paired
         // with false.
-        val list = ListFactory.createList((true) to onState, (true) to onWrapper, (off) to onState, (true) to offState, (true) to offWrapper, (off) to offState)
+        val list = listOf((true) to onState, (true) to onWrapper, (off) to onState, (true) to offState, (true) to offWrapper, (off) to offState)
         // The item count is taken from the same list the key and content lambdas read, so every
         // index has an entry.
-        scope.items(list.size, null, null, LazyGridKeyLambda(list, 0), ComposableLambdaKt.composableLambdaInstance(-1117249557, true,
+        scope.items(list.size, null, null, LazyGridKeyLambda(list, 0), composableLambdaInstance(-1117249557, true,
         LazyGridItemsLambda(list)))
       }
       // Returns null instead of throwing when the element is not a ContinuationMarker.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter as FunctionDelegateHolder
 
 class FunctionObserver<T>(
 

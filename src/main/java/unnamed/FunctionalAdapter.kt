@@ -7,10 +7,7 @@ import android.service.credentials.Action
 import android.service.credentials.BeginGetCredentialOption
 import android.view.autofill.AutofillId
 
-import androidx.room.support.AutoCloser
 
-import com.google.android.datatransport.runtime.logging.Logging
-import com.google.android.datatransport.runtime.retries.RetryStrategy
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.NoAutofillFieldsException
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
@@ -19,24 +16,22 @@ import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.exceptions.UndeliverableException
 
 import java.io.IOException
-import java.net.URL
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
  * Behaviour of apply, test and reduce depends on kind; each method casts its arguments and throws
- * ClassCastException on a wrong type.
+ * ClassCastException on a wrong type. (R8 also merged Room's AutoCloser.Watch clock and the
+ * datatransport CCT redirect RetryStrategy into this class; those library roles are dropped.)
  */
 class FunctionalAdapter(
     @JvmField val kind: Int,
 ) : Consumer3,
-    AutoCloser.Watch,
     ActionCallback,
     ActionSubscriber,
     ArrayLayoutHelper,
     CaptureManagerCallback,
-    BiConsumerCallback,
-    RetryStrategy<TransportRequest, ResourceRequest> {
+    BiConsumerCallback {
 
     override fun accept(o: Any?) {
         // Any value that is not a Throwable fails here with ClassCastException.
@@ -85,23 +80,6 @@ class FunctionalAdapter(
                 TimedStream(upstream, 500L, unit, scheduler)
             }
         }
-    }
-
-    override fun getMillis(): Long {
-        return AutoCloser.難經本義()
-    }
-
-    /**
-     * A redirect gives a new request to the redirect address with the same body and key; null
-     * means stop.
-     */
-    override fun shouldRetry(request: TransportRequest, response: ResourceRequest): TransportRequest? {
-        val url: URL? = response.redirectUrl
-        if (url != null) {
-            Logging.d("CctTransportBackend", "Following redirect to: %s", url)
-            return TransportRequest(response.redirectUrl, request.body, request.apiKey)
-        }
-        return null
     }
 
     override fun test(o: Any?): Boolean {

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.SharedFlow
 
 internal class IdentityAuthStateFlow(
     dispatchersProvider: DispatchersProvider,
-    uisRemoteService: UisRemoteService,
+    uisRemoteService: TokenStorage,
 ) : IdentityAuthInteractor, BaseNativeLoginInteractor(
-    coroutineScope = createCoroutineScope((dispatchersProvider as CoroutineDispatchers).main),
-    activeScheme = activeScheme,
-    uisRemoteService = uisRemoteService
+    CoroutineScope2(dispatchersProvider.main),
+    activeScheme,
+    uisRemoteService
 ) {
 
     /**
@@ -28,14 +28,14 @@ internal class IdentityAuthStateFlow(
 
     override fun onError(
         uisError: UisError,
-        identityProviderInfo: UisRequestInfo.Credentials,
+        identityProviderInfo: Credentials,
         throwable: Throwable?
     ) {
         publish(
             UisErrorResult(
-                uisErrorType = uisError.errorType,
-                throwable = throwable,
-                requestInfo = identityProviderInfo,
+                uisError.errorType,
+                throwable,
+                identityProviderInfo,
             )
         )
     }

@@ -22,8 +22,8 @@ class ImageDownloadFlagCallback(
     @JvmField
     val index: Int = index.element
 
-    override fun downloadSucceeded(result: Boolean) {
-        super.downloadSucceeded(result)
+    override fun completeDownload(result: Boolean) {
+        super.completeDownload(result)
 
         // Both flags for the index are set together under the successFlags monitor.
         synchronized(successFlags) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.ProgressIndicatorKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,11 +18,8 @@ public final class IndexedFunction0 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Index 0 returns the helper's result for the wrapped function. Every other index,
-        // including unknown ones, invokes the function once and returns Unit.
+        // Every index, including unknown ones, invokes the function once and returns Unit.
         switch (this.index) {
-            case 0:
-                return ProgressIndicatorKt.難經本義(this.function);
             case 1:
                 this.function.invoke();
                 return Unit.INSTANCE;

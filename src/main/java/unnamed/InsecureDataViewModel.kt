@@ -17,10 +17,10 @@ class InsecureDataViewModel(
     /**
      * The current subscription, kept so the next load can remove it before starting another.
      */
-    var observer: LambdaObserver? = null
+    var observer: LambdaObserver<*>? = null
 
     init {
-        ClassInfo.of(InsecureDataViewModel::class.java).simpleName()
+        InsecureDataViewModel::class.simpleName
     }
 
     val liveData = MutableLiveData<CheckingResult>()
@@ -83,8 +83,8 @@ class InsecureDataViewModel(
         observer?.let { removeDisposable(it) }
         val source = CallableObservable(InsecureDataCallable(this, forceCheck), 0)
         val onNext = ConsumerBridge(InsecureDataCallback(this, 1), 6)
-        val emptyAction = Functions.`ᐟ`
-        val observable = PeekObservable(source, onNext, emptyAction, Functions.`יּ`)
+        val emptyAction = Functions.EMPTY_ACTION
+        val observable = PeekObservable(source, onNext, emptyAction, Functions.emptyConsumer<Any?>())
         // doOnError sits upstream of observeOn, so this hook runs on the producing thread, before
         // the switch.
         val withErrorHandling = observable.doOnError(ConsumerBridge(InsecureDataCallback(this, 0), 4))
@@ -98,6 +98,6 @@ class InsecureDataViewModel(
         // Registered with the view model so it is disposed along with the other subscriptions.
         addDisposable(disposable)
         // The cast throws unless subscribe returns a LambdaObserver.
-        observer = disposable as LambdaObserver
+        observer = disposable as LambdaObserver<*>
     }
 }

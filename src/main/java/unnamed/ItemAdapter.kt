@@ -57,7 +57,7 @@ open class ItemAdapter(
     open fun bindItem(holder: BaseItemViewHolder, position: Int) {
         val item = getItem(position)
         val viewItem = item as ViewItem
-        holder.bindViewItem(viewItem)
+        holder.bind(viewItem)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {

@@ -3,6 +3,7 @@ package unnamed
 import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
 
 import com.dorrarex.passwordmanager.bl.model.Entity
+import io.reactivex.Single
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseSecureItemsViewModel
 
@@ -19,7 +20,7 @@ class ItemLookup(
              0 -> {
                  // A null state or no item with a matching itemId gives null, which takes the else
                  // branch.
-                 val item = (viewModel.itemsProcessor.value() as ItemsState?)
+                 val item = (viewModel.itemsProcessor.value as ItemsState?)
                      ?.items
                      ?.firstOrNull { (it as ListItem).data.itemId == itemId }
                  if (item is ExpandableItem) {
@@ -31,9 +32,9 @@ class ItemLookup(
              }
             else -> viewModel.modelMapper.map(p1 as Entity).let {
                 when (it) {
-                    is DocumentFileItem -> wa5.ᐪ(it)
-                    is DocumentItem -> wa5.ᐪ(it)
-                    else -> wa5.ᐡ(RuntimeException("$itemId is not a document"))
+                    is DocumentFileItem -> Single.just(it)
+                    is DocumentItem -> Single.just(it)
+                    else -> Single.error(RuntimeException("$itemId is not a document"))
                 }
             }
 

@@ -14,7 +14,7 @@ import com.dorrarex.passwordmanager.mainscreen.model.ItemSectionCount
  */
 class ItemSectionAdapter(
     val showCount: Boolean,
-    val onClick: ResultDispatcher,
+    val onClick: (ItemSection) -> Unit,
 ) : ListAdapter<ItemSectionCount, RecyclerView.ViewHolder>(SectionCountDiffCallback) {
     /**
      * Assigning this does not rebind rows by itself. Rows already shown keep their dot until they

@@ -78,7 +78,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 ViewAccessibility.setClickListenerWrapped(binding.cardFrontSecret, DetailsClickListener(2, this, record))
             }
 
-            2 -> (item as FileItem2).let { record ->
+            2 -> (item as DocumentFileItem).let { record ->
                 bindLoadingStatus((bindingLazy as LazyValue).value as LoadingOverlayBinding, record)
                 val comment = record.comment
                 val binding = (bindingLazy as LazyValue).value as LoadingOverlayBinding
@@ -143,7 +143,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 holder.subtitle.setText(CardNumberFormatter.format(record.number))
             }
 
-            2 -> (item as FileItem2).let { record ->
+            2 -> (item as DocumentFileItem).let { record ->
                 bindFields(record)
                 val holder = views as DetailsItemHolder
                 holder.title.setText(record.header.title)
@@ -190,7 +190,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
     override fun setExpanded(item: ExpandableItem, expanded: Boolean) {
         when (viewType) {
             2 -> {
-                val record = item as FileItem2
+                val record = item as DocumentFileItem
                 if (expanded) {
                     bindLoadingStatus((bindingLazy as LazyValue).value as LoadingOverlayBinding, record)
                 }
@@ -205,7 +205,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
     override fun setSelected(item: Expandable, selected: Boolean) {
         when (viewType) {
             2 -> {
-                val record = item as FileItem2
+                val record = item as DocumentFileItem
                 if (selected) {
                     bindLoadingStatus((bindingLazy as LazyValue).value as LoadingOverlayBinding, record)
                 }
@@ -226,7 +226,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
      * Each status sets the visibility of the overlay views it uses, because views keep whatever
      * state the previous item left.
      */
-    fun bindLoadingStatus(binding: LoadingOverlayBinding, item: FileItem2) {
+    fun bindLoadingStatus(binding: LoadingOverlayBinding, item: DocumentFileItem) {
         when (item.loadingStatus) {
             LoadingStatus.NOT_AVAILABLE -> {
                 val actionButton = binding.actionButton

@@ -1,17 +1,5 @@
 package unnamed
 
-import androidx.compose.material.ExposedDropdownMenuDefaults
-import androidx.compose.material.FloatingActionButtonKt
-import androidx.compose.runtime.snapshots.GlobalSnapshot
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.text.font.FontFamilyResolverImpl
-import androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter
-import androidx.compose.ui.text.font.TypefaceRequest
-import androidx.compose.ui.text.font.TypefaceResult
-import androidx.datastore.core.CorruptionException
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.navigation.fragment.FragmentNavigator
-import com.google.firebase.sessions.FirebaseSessionsComponent
 import com.dorrarex.passwordmanager.files.picker.domain.model.DocumentType
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
 import com.dorrarex.platform.components.myk.auth.sso.di.FacebookSsoDiConnectionModule
@@ -32,9 +20,8 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
      * selector outside 0..28 falls to else, which expects a Throwable.
      */
     override fun invoke(p1: Any?): Any? = when (selector) {
-        0 -> ExposedDropdownMenuDefaults.`יִ`(p1 as SemanticsPropertyReceiver)
-        1 -> FacebookSsoDiConnectionModule.provideSsoClient(p1 as NoArgBindingDI<Any>)
-        2 -> FacebookSsoDiConnectionModule.provideSsoRepository(p1 as DirectDI)
+        1 -> FacebookSsoDiConnectionModule.provideAuthViewModel(p1 as NoArgBindingDI<Any>)
+        2 -> FacebookSsoDiConnectionModule.provideSsoClock(p1 as DirectDI)
         3 -> FacebookSsoDiConnectionModule.provideSsoSession(p1 as DirectDI)
         4 -> {
             (p1 as JsonBuilder).apply {
@@ -48,12 +35,6 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
             (p1 as SwitchState).enabled = true
             Unit
         }
-        6 -> FirebaseSessionsComponent.MainModule.Companion.`יּ`(p1 as CorruptionException)
-        7 -> FloatingActionButtonKt.`יּ`(p1 as SemanticsPropertyReceiver)
-        8 -> androidx.compose.material3.FloatingActionButtonKt.ᒽ(p1 as SemanticsPropertyReceiver)
-        9 -> FontFamilyResolverImpl.`יּ`(p1 as TypefaceResult.Immutable)
-        10 -> FontFamilyResolverImpl.`יִ`(p1 as TypefaceResult.Immutable)
-        11 -> FontListFontFamilyTypefaceAdapter.難經本義(p1 as TypefaceRequest)
         // Selectors 12 and 14 both return the negation of 13.
         12 -> (p1 as AutofillViewNode) !is ViewNode
         13 -> (p1 as AutofillViewNode) is ViewNode
@@ -74,8 +55,6 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
             it == "password" || it == "passwordAuto"
         } ?: false
         18 -> AutofillFieldMatcher.isUsernameField(p1 as HintedInputField)
-        19 -> FragmentNavigator.ᐪ(p1 as Pair<*, *>)
-        20 -> FragmentNavigator.ᴶ(p1 as CreationExtras)
         // True only for one of the seven characters in this string.
         21 -> "|lIO0=`".contains(p1 as Char)
         // Selectors 22 and 26 to 28 only check the argument type and return Unit.
@@ -87,7 +66,6 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
                 (p1 as SelectedItem).documentType == DocumentType.Generic
                 )
         24 -> p1 as String
-        25 -> GlobalSnapshot.難經本義(p1)
         26 -> {
             p1 as Disposable
             Unit

@@ -1,57 +1,9 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
 import android.content.ContentResolver
-import android.content.Context
 
-import androidx.compose.animation.core.AnimationScope
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.DecayAnimationSpec
-import androidx.compose.foundation.BasicTooltipState
-import androidx.compose.foundation.contextmenu.ContextMenuScope
-import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureContext
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureKt
-import androidx.compose.foundation.text.BasicTextFieldKt
-import androidx.compose.foundation.text.CoreTextFieldKt
-import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
-import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
-import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt
-import androidx.compose.material3.AppBarKt
-import androidx.compose.material3.BottomAppBarState
-import androidx.compose.material3.DragHandleColors
-import androidx.compose.material3.DragHandleKt
-import androidx.compose.material3.DragHandleShapes
-import androidx.compose.material3.EnterAlwaysSearchBarScrollBehavior
-import androidx.compose.material3.TooltipState
-import androidx.compose.material3.TopAppBarState
-import androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt
-import androidx.compose.material3.internal.BasicTooltipKt
-import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.saveable.SaveableStateHolder
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.text.input.OffsetMapping
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.Dp
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.compose.LifecycleEffectKt
-import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
-import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
-import androidx.lifecycle.compose.LifecycleStartStopEffectScope
-import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.dorrarex.passwordmanager.bl.BlConstants
 import com.dorrarex.passwordmanager.bl.database.DbErrorException
@@ -63,7 +15,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IDocument
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGenericFile
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import com.dorrarex.passwordmanager.bl.model.validation.ImageValidationResult
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.files.picker.domain.importer.ErrorType
@@ -76,8 +28,6 @@ import com.dorrarex.passwordmanager.mainscreen.model.ItemSectionCount
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseSecureItemsViewModel
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModel
 
-import java.util.ArrayList
-import java.util.HashSet
 import java.util.LinkedHashSet
 
 import kotlin.jvm.internal.Ref
@@ -94,65 +44,12 @@ class LambdaDispatcher4(
     val third: Any?,
 ) : Function1<Any?, Any?> {
 
-  /**
-   * Stores owner in first, function in second and owner1 in third; kind is left to the caller.
-   */
-  constructor(
-    owner: LifecycleOwner,
-    owner1: LifecycleOwner,
-    function: Function1<*, *>,
-    kind: Int,
-  ) : this(owner, kind, function, owner1)
-
-  /**
-   * Always kind 17. spec goes to first, decaySpec to second and function to third, the order
-   * branch 17 casts them in.
-   */
-  constructor(
-    function: Function0<*>,
-    spec: AnimationSpec<*>,
-    decaySpec: DecayAnimationSpec<*>,
-  ) : this(spec, 17, decaySpec, function)
-
-  /**
-   * Always kind 7. function is stored in second, between the two states; branch 7 passes second
-   * before first.
-   */
-  constructor(
-    function: Function1<*, *>,
-    state: MutableState<*>,
-    state1: MutableState<*>,
-  ) : this(state, 7, function, state1)
-
   override fun invoke(p0: Any?): Any? = when (kind) {
-    0 -> AccessibilityServiceStateProvider_androidKt.`יִ`(
-      first as LifecycleOwner,
-      second as (Boolean) -> Unit,
-      third as () -> Unit,
-      p0 as DisposableEffectScope,
-    )
-    1 -> AppBarKt.`เ`(
-      first as Ref.FloatRef,
-      second as TopAppBarState,
-      third as Ref.FloatRef,
-      p0 as AnimationScope<Float, AnimationVector1D>,
-    )
-    2 -> AppBarKt.`ᐡ`(
-      first as Ref.FloatRef,
-      second as BottomAppBarState,
-      third as Ref.FloatRef,
-      p0 as AnimationScope<Float, AnimationVector1D>,
-    )
-    3 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.`ᔇ`(
-      first as String, second as String,
-      third as Array<Any?>,
-      p0 as SupportSQLiteDatabase,
-    )
     // p0 is not used. Queues a PendingAction for request.event that is bound to this item and
     // request.
     4 -> {
       val request = first as ItemActionRequest
-      val viewModel = second as BaseSecureItemsViewModel
+      val viewModel = second as BaseSecureItemsViewModel<*>
       val itemId = third as ItemId
       val b = p0 as Boolean?
       viewModel.pendingProcessor.onNext(
@@ -165,7 +62,7 @@ class LambdaDispatcher4(
     }
     5 -> {
       val fileItem = first as DocumentFileItem
-      val dataAccessViewModel = second as BaseSecureItemsViewModel
+      val dataAccessViewModel = second as BaseSecureItemsViewModel<*>
       val fileId = third as Guid
       // The first component is ignored; only the status decides whether a download starts.
       val (_, status) = p0 as Pair<Any?, DocumentDataStatus>
@@ -174,7 +71,7 @@ class LambdaDispatcher4(
         // Only DataNotLoaded starts a download of fileId and maps its result through
         // DocumentMapper. Any other status returns the updated item at once.
         DocumentDataStatus.DataNotLoaded -> MappedAsyncValue(
-          (dataAccessViewModel.dataDao as EntityDao).downloadData(fileId),
+          (dataAccessViewModel.dataDao as DataDaoImpl).downloadData(fileId),
           FunctionAdapter(DocumentMapper(item, 15), 26),
           0,
         )
@@ -183,63 +80,23 @@ class LambdaDispatcher4(
     }
     6 -> {
       val documentItem = first as DocumentItem
-      val dataAccessViewModel = second as BaseSecureItemsViewModel
+      val dataAccessViewModel = second as BaseSecureItemsViewModel<*>
       val fileId = third as Guid
       val previewData = p0 as DocumentPreviewData
-      val item = documentItem
-        .withData(previewData.status, previewData.previewData)
+      val item = documentItem.withStatus(previewData.status, previewData.previewBitmap)
       when (previewData.status) {
         DocumentDataStatus.DataNotLoaded -> MappedAsyncValue(
-          (dataAccessViewModel.dataDao as EntityDao).downloadData(fileId),
+          (dataAccessViewModel.dataDao as DataDaoImpl).downloadData(fileId),
           FunctionAdapter(DocumentMapper(item, 14), 25),
           0,
         )
         else -> AsyncValue.just(item)
       }
     }
-    7 -> BasicTextFieldKt.`יִ`(
-      second as Function1<TextFieldValue, Unit>,
-      first as MutableState<Boolean>,
-      third as MutableState<TextFieldValue>,
-      p0 as TextFieldValue,
-    )
-    8 -> BasicTooltipKt.`ᐟ`(
-      first as String,
-      second as LaunchScope,
-      third as TooltipState,
-      p0 as SemanticsPropertyReceiver,
-    )
-    9 -> androidx.compose.foundation.BasicTooltipKt.`יּ`(
-      first as String,
-      second as LaunchScope,
-      third as BasicTooltipState,
-      p0 as SemanticsPropertyReceiver,
-    )
-    // The old key set must be walked before it is replaced. Keys missing from savePoint lose their
-    // saved state in the holder; keys in both keep it.
-    10 -> {
-      val stateRegistry = first as StateRegistry
-      val savePoint = second as HashSet<Any?>
-      val use = third as SaveableStateHolder
-      // drop saved state of keys that are no longer present
-      stateRegistry.keys.forEach {
-        if (!savePoint.contains(it)) {
-          use.removeState(it)
-        }
-      }
-      stateRegistry.keys = savePoint
-      NoOpDisposable()
-    }
-    11 -> CoreTextFieldKt.`יִ`(
-      first as LegacyTextFieldState,
-      second as TextFieldValue,
-      third as OffsetMapping,
-      p0 as DrawScope,
-    )
     12 -> {
       val fileId = first as Guid
       val fileMetadata = second as BaseFileMeta
-      val dao = third as EntityDao
+      val dao = third as DataDaoImpl
       val status = p0 as DocumentDataStatus
       // Any status other than DataReady throws, and the message carries the guid.
       if (status != DocumentDataStatus.DataReady) {
@@ -248,19 +105,13 @@ class LambdaDispatcher4(
       // fileMetadata only selects the store; the returned object is a fresh read by fileId.
       // IDocument is tested first, so a type that implements both reads from documents.
       val loaded: BaseFileMeta = when (fileMetadata) {
-        is IDocument -> dao.database.documents.getDocument(fileId)
-        is IGenericFile -> dao.database.genericFiles.getGenericFile(fileId)
+        is IDocument -> dao.database.documentStore.getDocument(fileId)
+        is IGenericFile -> dao.database.genericFileStore.getGenericFile(fileId)
         else -> throw IllegalArgumentException("Unsupported type: " + fileMetadata::class.qualifiedName)
       }
       loaded.refresh()
       loaded
     }
-    13 -> DefaultTextContextMenuDropdownProvider_androidKt.`יּ`(
-      first as TextContextMenuData,
-      second as Context,
-      third as TextContextMenuSession,
-      p0 as ContextMenuScope,
-    )
     14 -> {
       val urlMatcher = first as UrlMatcher
       val siteUrl = second as String
@@ -275,12 +126,11 @@ class LambdaDispatcher4(
         val dbUrl = entity.url
         // Page, Unknown and Folder are handled the same on both paths. Only the domain-level types
         // differ between the regex and non-regex cases.
-        if (UrlMatcher.matchesDomainRegex(urlMatcher, siteUrl)) {
+        if (siteUrl.matches(urlMatcher.regexLazy.value as Regex)) {
           when (applyType) {
-            IWebAccount.UrlApplyType.Page -> kotlin.text.`u141f`.`ᵀ`(
-              UrlMatcher.normalize(urlMatcher, dbUrl!!),
-              UrlMatcher.normalize(urlMatcher, pageUrl),
-              true,
+            IWebAccount.UrlApplyType.Page -> urlMatcher.normalizeUrl(dbUrl!!).equals(
+              urlMatcher.normalizeUrl(pageUrl),
+              ignoreCase = true,
             )
             IWebAccount.UrlApplyType.Unknown -> false
             IWebAccount.UrlApplyType.Folder -> urlMatcher.isSameDepthPath(
@@ -288,15 +138,14 @@ class LambdaDispatcher4(
               pageUrl,
               siteUrl,
             )
-            else -> kotlin.text.`u141f`.`ʲ`(
-              UrlMatcher.normalize(urlMatcher, dbUrl!!),
+            else -> urlMatcher.normalizeUrl(dbUrl!!).startsWith(
               siteUrl,
-              true,
+              ignoreCase = true,
             )
           }
         } else when (applyType) {
           IWebAccount.UrlApplyType.DomainLevel2 -> {
-            val publicSuffix = urlMatcher.pathResolver.get().getPublicSuffix(siteUrl)
+            val publicSuffix = (urlMatcher.verifier.get() as JsonPathResolver).findKeyPath(siteUrl)
             // A null public suffix counts as zero dots. For "a.b.example.co.uk" with suffix
             // "co.uk": 5 labels - 1 - 1 = 3 levels, so "a.b.example.co.uk", "b.example.co.uk" and
             // "example.co.uk" are tried. coerceAtLeast(1) makes sure the full site is always
@@ -328,11 +177,10 @@ class LambdaDispatcher4(
           IWebAccount.UrlApplyType.DomainLevel5,
           IWebAccount.UrlApplyType.DomainLevel6,
           IWebAccount.UrlApplyType.DomainLevel7,
-          -> endsWithDomain(siteUrl, UrlMatcher.normalize(urlMatcher, dbUrl!!).substringBefore("/"))
-          IWebAccount.UrlApplyType.Page -> kotlin.text.`u141f`.`ᵀ`(
-            UrlMatcher.normalize(urlMatcher, dbUrl!!),
-            UrlMatcher.normalize(urlMatcher, pageUrl),
-            true,
+          -> endsWithDomain(siteUrl, urlMatcher.normalizeUrl(dbUrl!!).substringBefore("/"))
+          IWebAccount.UrlApplyType.Page -> urlMatcher.normalizeUrl(dbUrl!!).equals(
+            urlMatcher.normalizeUrl(pageUrl),
+            ignoreCase = true,
           )
           IWebAccount.UrlApplyType.Unknown -> false
           IWebAccount.UrlApplyType.Folder -> urlMatcher.isSameDepthPath(
@@ -344,30 +192,6 @@ class LambdaDispatcher4(
       }
       if (matched) entity else null
     }
-    15 -> DragHandleKt.`יִ`(
-      first as DragHandleShapes,
-      second as State<Float?>,
-      third as MutableState<Dp>,
-      p0 as GraphicsLayerScope,
-    )
-    16 -> DragHandleKt.`難經本義`(
-      first as DragHandleColors,
-      second as State<Float?>,
-      third as MutableState<Dp>,
-      p0 as DrawScope,
-    )
-    17 -> EnterAlwaysSearchBarScrollBehavior.Companion.`難經本義`(
-      third as () -> Unit,
-      first as AnimationSpec<Float>,
-      second as DecayAnimationSpec<Float>,
-      p0 as List<Any?>,
-    )
-    18 -> FragmentNavigator.`ᐡ`(
-      first as FragmentNavigator,
-      second as Fragment,
-      third as NavBackStackEntry,
-      p0 as LifecycleOwner,
-    )
     19 -> {
       val accountContext = first as AccountContext
       val resolver = second as ContentResolver
@@ -388,7 +212,7 @@ class LambdaDispatcher4(
             ErrorType.ErrorFileSizeLimit,
           )
         } else if (!isStorageAvailable(
-            (accountContext.viewModel as EntityDao).storageStatistics().currentValue(),
+            (accountContext.viewModel as DataDaoImpl).storageStatistics().currentValue(),
             fileSize,
             DocumentType.Generic,
           )
@@ -528,44 +352,13 @@ class LambdaDispatcher4(
       }
       Unit
     }
-    22 -> LazyStaggeredGridMeasureKt.`יּ`(
-      first as List<Int?>,
-      second as LazyStaggeredGridMeasureContext,
-      third as LazyLayoutMeasureScope,
-      p0 as Placeable.PlacementScope,
-    )
-    23 -> LazyStaggeredGridMeasureKt.`難經本義`(
-      first as LazyStaggeredGridMeasureContext,
-      second as ArrayList<Int?>,
-      third as LazyLayoutMeasureScope,
-      p0 as Placeable.PlacementScope,
-    )
-    24 -> LifecycleEffectKt.`יּ`(
-      first as LifecycleOwner,
-      second as Lifecycle.Event,
-      third as State<() -> Unit>,
-      p0 as DisposableEffectScope,
-    )
-    // third is passed before second here, and in branch 26 as well.
-    25 -> LifecycleEffectKt.`ᐡ`(
-      first as LifecycleOwner,
-      third as LifecycleStartStopEffectScope,
-      second as LifecycleStartStopEffectScope.() -> LifecycleStopOrDisposeEffectResult,
-      p0 as DisposableEffectScope,
-    )
-    26 -> LifecycleEffectKt.`ʲ`(
-      first as LifecycleOwner,
-      third as LifecycleResumePauseEffectScope,
-      second as LifecycleResumePauseEffectScope.() -> LifecyclePauseOrDisposeEffectResult,
-      p0 as DisposableEffectScope,
-    )
     27 -> {
       val fragment = first as MainScreenFragment
       val current = second as ItemSectionCount
-      val input = third as List<ItemSection>
+      val input = third as List<ItemSectionCount>
       val fm = fragment.childFragmentManager
       val config = SelectItemSectionSheet.Config(current.section, input)
-      val onResult = MainScreenFragmentAction(fragment, 11)
+      val onResult = MainScreenActionHandler(fragment, 11)
 
       (fm.findFragmentByTag("SelectItemTypeSheet") as? SelectItemSectionSheet)
         ?.dismissAllowingStateLoss()
@@ -595,14 +388,14 @@ class LambdaDispatcher4(
       // itemId takes precedence over section. A null itemId with a null section falls through to
       // toEntityType.
       when {
-        itemId != null -> (repository as EntityDao).updateSortOrder(itemId, entities)
-        section == ItemSection.All -> (repository as EntityDao).updateSortOrder(
+        itemId != null -> (repository as DataDaoImpl).updateSortOrder(itemId, entities)
+        section == ItemSection.All -> (repository as DataDaoImpl).updateSortOrder(
           ItemRepository.ALL_ITEMS_FOLDER,
           entities,
         )
         else -> {
           val type = BaseSecureItemsViewModel.toEntityType(section)
-          val dao = repository as EntityDao
+          val dao = repository as DataDaoImpl
           // Builds a source on the dao scheduler instead of calling updateSortOrder directly.
           MappedSource(
             CallableSource(DaoCall(dao, 1, type, entities), 2),

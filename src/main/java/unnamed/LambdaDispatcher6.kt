@@ -1,52 +1,24 @@
 package unnamed
 
+import androidx.core.os.bundleOf
+import io.reactivex.Completable
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
 import android.content.ContextWrapper
 import android.graphics.Rect
 import android.view.View
 import android.widget.Toast
-import androidx.compose.foundation.BorderModifierNode
-import androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt
-import androidx.compose.foundation.contextmenu.ContextMenuState
-import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
-import androidx.compose.foundation.gestures.ContentInViewNode
-import androidx.compose.foundation.text.BasicSecureTextField_androidKt
-import androidx.compose.foundation.text.`BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1`
-import androidx.compose.foundation.text.BasicTextFieldKt
-import androidx.compose.foundation.text.ClickableTextKt
-import androidx.compose.foundation.text.ContentResolverForSecureTextField
-import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
-import androidx.compose.material.BackdropScaffoldKt
-import androidx.compose.material.BottomSheetState
-import androidx.compose.material3.BottomSheetScaffoldKt
-import androidx.compose.material3.DatePickerColors
-import androidx.compose.material3.DatePickerKt
-import androidx.compose.material3.SelectedRangeInfo
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.TooltipState
-import androidx.compose.material3.internal.BasicTooltipKt
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Outline
-import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.FragmentManager
-import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.sqlite.db.SupportSQLiteDatabase
 import com.dorrarex.passwordmanager.autofill.api.dependencies.data.exception.EntitiesLimitReachedException
 import com.dorrarex.passwordmanager.bl.model.AppAccountEntity
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import com.dorrarex.passwordmanager.dictionary.operation_system.OperationSystem
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
+import com.dorrarex.passwordmanager.domain.data.dao.EntitiesListWrapper
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import com.dorrarex.passwordmanager.gui.ConnectCloudActivity
 import com.dorrarex.passwordmanager.gui.controls.AbsAccountEditControl
@@ -55,9 +27,6 @@ import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseSecureItemsViewMode
 import com.dorrarex.passwordmanager.promo.DelayedRegPromo
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
-import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.di.internal.DIBuilderImpl
-import org.kodein.di.internal.DITreeImpl
 import java.util.regex.PatternSyntaxException
 
 /**
@@ -73,7 +42,7 @@ class LambdaDispatcher6(
     /**
      * Builds case 10, with the list as firstArg and the document item as secondArg.
      */
-    constructor(viewModel: BaseSecureItemsViewModel?, list: List<*>?, documentItem: DocumentItem?) :
+    constructor(viewModel: BaseSecureItemsViewModel<*>?, list: List<*>?, documentItem: DocumentItem?) :
         this(10, list, documentItem)
 
     /**
@@ -84,14 +53,13 @@ class LambdaDispatcher6(
 
     /**
      * Each branch casts firstArg, secondArg and input to the types its callback expects; a
-     * mismatch throws ClassCastException. Any caseId outside 0–28, negative ones included, falls
-     * to the date picker branch.
+     * mismatch throws ClassCastException. Any other caseId does nothing.
      */
     override fun invoke(input: Any?): Any? {
         return when (caseId) {
             0 -> {
                 val absAccountEditControl = firstArg as AbsAccountEditControl
-                val loginEditControl = secondArg as LoginEditControl?
+                val loginEditControl = secondArg as LoginEditControl
                 val view = input as View
                 val rect = Rect()
                 view.getDrawingRect(rect)
@@ -111,11 +79,6 @@ class LambdaDispatcher6(
                 (wrapper as DisposableResource).dispose()
                 Unit
             }
-            2 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.`ᗮ`(
-                firstArg as String,
-                secondArg as Array<Any?>,
-                input as SupportSQLiteDatabase
-            )
             3 -> {
                 val multiRoleHolder = firstArg as MultiRoleHolder
                 val packageName = secondArg as String
@@ -137,7 +100,7 @@ class LambdaDispatcher6(
                 val accountDto = appCredentials.accountDto
                 val appAccountEntities = input as List<*>
                 // The completion stays DONE unless one of the branches below records an error.
-                var completion: Completion = CompletionDefaults.DONE
+                var completion: Completable = Completable.complete()
                 val matchingAccounts = ArrayList<Any?>()
                 for (item in appAccountEntities) {
                     if ((item as AppAccountEntityAdapter).getPath() == accountDto.path) {
@@ -153,7 +116,7 @@ class LambdaDispatcher6(
                     // licensed limit inside EntitiesLimitReachedException.
                     if (licenseManager.isFreeLimitReached()) {
                         val limit = licenseManager.nativeGetLicenseInfo().getLimit()
-                        completion = Completion.error(EntitiesLimitReachedException(limit))
+                        completion = Completable.error(EntitiesLimitReachedException(limit))
                     } else {
                         val appAccountEntity = AppAccountEntity()
                         val loginEntity = LoginEntity()
@@ -192,7 +155,7 @@ class LambdaDispatcher6(
                         var transactionSucceed: Boolean
                         // A locked database fails the save without calling addAppAccount or
                         // endTransaction.
-                        if (database.isUnlocked()) {
+                        if (database.isUnlocked) {
                             transactionSucceed = entityRepository.addAccount(appAccountEntity)
                             if (transactionSucceed) {
                                 // The identifier joins the GUID with accountName, which still
@@ -221,7 +184,7 @@ class LambdaDispatcher6(
                             credentials
                         )
                         if (!transactionSucceed || !saveLoginEntry) {
-                            completion = Completion.error(
+                            completion = Completable.error(
                                 RuntimeException("AutofillDao: Error while saving app account with login")
                             )
                         }
@@ -238,22 +201,17 @@ class LambdaDispatcher6(
                     } catch (e: ClassCastException) {
                         // This returns from invoke itself, skipping the completion assembled
                         // below.
-                        return Completion.error(
+                        return Completable.error(
                             RuntimeException("AutofillDao: AppAccountEntity can not be casted to AppAccountEntityAdapter")
                         )
                     }
                     if (!autofillDao.saveLoginEntry(entityRepository, appAccountEntity, LoginEntity(), credentials)) {
-                        completion = Completion.error(
+                        completion = Completable.error(
                             RuntimeException("AutofillDao: Error while adding login to app account")
                         )
                     }
                 }
                 completion
-            }
-            5 -> {
-                val placeable = firstArg as Placeable
-                val placeables = secondArg as ArrayList<Placeable>
-                BackdropScaffoldKt.`ᗮ`(input as Placeable.PlacementScope, placeable, placeables)
             }
             6 -> {
                 val sheetState = firstArg as SheetState
@@ -266,20 +224,20 @@ class LambdaDispatcher6(
                 Unit
             }
             7 -> {
-                val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel
+                val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel<*>
                 val loginData = secondArg as LoginData?
                 val entity = input as Entity
                 // Only web accounts open a URL; other entity types do nothing.
                 if (entity is IWebAccount) {
                     val host = baseSecureItemsViewModel.requireHost()
                     // For a web account loginData must be non-null, or the !! throws.
-                    val loginGuid = GuidConverter.toGuid(loginData!!.itemId)
-                    host.analytics.logEntityType(EntityType.WebAcc)
+                    val loginGuid = loginData!!.id.toGuid()
+                    host.analytics.logOpenInBrowser(EntityType.WebAcc)
                     val activity = host.mainActivity
                     // The follow-up task is scheduled only when the browser was actually opened.
                     if (activity.openBrowserUrl(entity.url, entity.isActive)) {
                         val retryFunction = RetryFunction2(3, entity, loginGuid)
-                        val openTask: Completion = CompletionOperator(retryFunction, 2)
+                        val openTask: Completable = CompletionOperator(retryFunction, 2)
                         // The task runs on the worker scheduler, and its errors go to the handler
                         // instead of the subscriber.
                         val scheduled = openTask.subscribeOn(SchedulerProvider.worker)
@@ -290,11 +248,11 @@ class LambdaDispatcher6(
                 Unit
             }
             8 -> {
-                val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel
+                val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel<*>
                 val documentItem = secondArg as DocumentItem
                 val documentPreviewData = input as DocumentPreviewData
                 val itemsProcessor = baseSecureItemsViewModel.itemsProcessor
-                val current = itemsProcessor.`ﾟ`()
+                val current = itemsProcessor.value
                 if (current != null) {
                     val state = current as ItemsState
                     var items = state.items as MutableList<Any?>
@@ -308,7 +266,7 @@ class LambdaDispatcher6(
                             index = -1
                             break
                         }
-                        if ((iterator.next() as BaseItemAdapter).data.id == id) {
+                        if ((iterator.next() as ExpandableItem).data.id == id) {
                             break
                         }
                         index++
@@ -320,7 +278,7 @@ class LambdaDispatcher6(
                         // Only a DocumentItem at the matching position is replaced, with the
                         // preview's guid and name; any other item type leaves the list as it was.
                         if (updatedItem != null) {
-                            items = ListUtils.mutableCopy(items)
+                            items = items.toMutableList()
                             items[position] = updatedItem.copy(documentPreviewData.guid, documentPreviewData.name)
                         }
                     }
@@ -331,8 +289,8 @@ class LambdaDispatcher6(
                 Unit
             }
             9 -> {
-                val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel
-                val viewIdMetaItem = secondArg as ViewIdMetaItem?
+                val baseSecureItemsViewModel = firstArg as BaseSecureItemsViewModel<*>
+                val viewIdMetaItem = secondArg as ViewIdMetaItem
                 val list = input as List<*>?
                 val itemsProcessor = baseSecureItemsViewModel.itemsProcessor
                 // The list must be non-null; a null list throws NullPointerException.
@@ -352,7 +310,7 @@ class LambdaDispatcher6(
                         index = -1
                         break
                     }
-                    if ((iterator.next() as BaseItemAdapter).data.id == id) {
+                    if ((iterator.next() as ExpandableItem).data.id == id) {
                         break
                     }
                     index++
@@ -363,41 +321,17 @@ class LambdaDispatcher6(
                     val element = items[position]
                     val updatedItem = element as? DocumentItem
                     if (updatedItem != null) {
-                        items = ListUtils.mutableCopy(items)
+                        items = items.toMutableList()
                         items[position] = updatedItem.copy(documentPreviewData.guid, documentPreviewData.name)
                     }
                 }
                 items
             }
-            11 -> BasicSecureTextField_androidKt.`יִ`(
-                firstArg as ContentResolverForSecureTextField,
-                secondArg as `BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1`,
-                input as DisposableEffectScope
-            )
-            12 -> BasicTextFieldKt.`ᴸ`(
-                firstArg as TextFieldValue,
-                secondArg as Function1<TextFieldValue, Unit>,
-                input as TextFieldValue
-            )
-            13 -> BasicTooltipKt.`ᐡ`(firstArg as LaunchScope, secondArg as TooltipState, input as FocusState)
-            14 -> BorderModifierNode.`ᐟ`(firstArg as Path, secondArg as Brush, input as ContentDrawScope)
-            15 -> BorderModifierNode.`יִ`(firstArg as Outline.Generic, secondArg as Brush, input as ContentDrawScope)
-            16 -> BottomSheetScaffoldKt.`ᔈ`(firstArg as LaunchScope, secondArg as SheetState, input as Float)
-            17 -> androidx.compose.material.BottomSheetScaffoldKt.`ᔈ`(
-                firstArg as BottomSheetState,
-                secondArg as LaunchScope,
-                input as SemanticsPropertyReceiver
-            )
-            18 -> BringIntoViewRequestPriorityQueue.`難經本義`(
-                firstArg as BringIntoViewRequestPriorityQueue,
-                secondArg as ContentInViewNode.Request,
-                input as Throwable?
-            )
             19 -> {
-                val resultViewModel = firstArg as ResultViewModel
-                val loginAccountCategories = secondArg as LoginAccountCategories?
-                val booleanValue = input as Boolean?
-                resultViewModel.observer.postValue(Pair(loginAccountCategories, booleanValue))
+                val resultViewModel = firstArg as InsecureDataViewModel
+                val loginAccountCategories = secondArg as LoginAccountCategories
+                val booleanValue = input as Boolean
+                resultViewModel.accountDetailsGuid.postValue(Pair(loginAccountCategories, booleanValue))
                 Unit
             }
             20 -> {
@@ -414,11 +348,6 @@ class LambdaDispatcher6(
                 }
                 instance
             }
-            21 -> ClickableTextKt.`יִ`(
-                firstArg as MutableState<TextLayoutResult?>,
-                secondArg as Function1<TextLayoutResult, Unit>,
-                input as TextLayoutResult
-            )
             22 -> {
                 val connectCloudActivity = firstArg as ConnectCloudActivity
                 val fragmentManager = secondArg as FragmentManager
@@ -436,14 +365,14 @@ class LambdaDispatcher6(
                         // The analytics, settings, sync and toast steps run only while the promo
                         // helper reports it is available; the activity finishes either way.
                         if (connectCloudActivity.promoHelper.isAvailable()) {
-                            val bundle = BundleBuilder.of("value", "in_app")
-                            AnalyticsLogger.logEvent(FirebaseAppEvents.KPC_connect, bundle)
+                            val bundle = bundleOf("value" to "in_app")
+                            AppAnalytics.logEvent(FirebaseAppEvents.KPC_connect, bundle)
                             AppSettings2.setBoolean(77, false)
                             connectCloudActivity.licenseManager.sendLicenseAnalytics()
                             connectCloudActivity.synchManager.resume()
                             connectCloudActivity.database.clearSessionSecrets()
-                            val editor = SettingsProvider.edit()
-                            editor.setBoolean(13, true)
+                            val editor = PreferencesProvider.getEditor()
+                            editor.set(13, true)
                             editor.commit()
                             // Duration 1 is Toast.LENGTH_LONG; promo kinds other than Cloud and
                             // Sync show no toast.
@@ -470,45 +399,33 @@ class LambdaDispatcher6(
                 }
                 Unit
             }
-            23 -> ContextMenuArea_androidKt.`ᐟ`(
-                firstArg as Function0<Unit>,
-                secondArg as ContextMenuState,
-                input as Offset
-            )
-            24 -> CoreTextFieldSemanticsModifierNode.`ᐟ`(
-                firstArg as CoreTextFieldSemanticsModifierNode,
-                secondArg as SemanticsPropertyReceiver,
-                input as AnnotatedString
-            )
-            25 -> DIBuilderImpl.DelegateBinder.`難經本義`(firstArg as BindingKey, secondArg, input as NoArgBindingDI<*>)
-            26 -> DITreeImpl.`ᐪ`(firstArg as BindingKey, secondArg as DITreeImpl, input as Triple<*, *, *>)
             27 -> {
-                val entityDao = firstArg as EntityDao
+                val entityDao = firstArg as DataDaoImpl
                 val entityType = secondArg as EntityType
-                val entityList = input as EntityList
-                val items = entityList.items
+                val entityList = input as EntitiesListWrapper
+                val items = entityList.entities
                 // Every EntityType has its own filter; a value outside these branches throws
                 // NoWhenBranchMatchedException.
                 val filter: Function1<Any?, Any?> = when (entityType) {
-                    EntityType.Passkey -> EntityFilters(13)
-                    EntityType.OneTimePasswordCodes -> EntityFilters(23)
-                    EntityType.TimeBasedOneTimePassword -> EntityFilters(24)
-                    EntityType.HmacBasedOneTimePassword -> EntityFilters(25)
-                    EntityType.Accounts -> EntityFilters(27)
-                    EntityType.WebAcc -> EntityFilters(28)
-                    EntityType.AppAcc -> EntityFilters(29)
-                    EntityType.SimpleAcc -> MoreEntityFilters(0)
-                    EntityType.BankCard -> MoreEntityFilters(1)
-                    EntityType.Address -> MoreEntityFilters(2)
-                    EntityType.Note -> EntityFilters(14)
-                    EntityType.Files -> EntityFilters(15)
-                    EntityType.Image -> EntityFilters(16)
-                    EntityType.GenericFile -> EntityFilters(17)
-                    EntityType.Document -> EntityFilters(18)
-                    EntityType.Group -> EntityFilters(19)
-                    EntityType.Unsupported -> EntityFilters(20)
-                    EntityType.Favourites -> EntityFilters(21)
-                    EntityType.All -> EntityFilters(22)
+                    EntityType.Passkey -> EntityMapper(13)
+                    EntityType.OneTimePasswordCodes -> EntityMapper(23)
+                    EntityType.TimeBasedOneTimePassword -> EntityMapper(24)
+                    EntityType.HmacBasedOneTimePassword -> EntityMapper(25)
+                    EntityType.Accounts -> EntityMapper(27)
+                    EntityType.WebAcc -> EntityMapper(28)
+                    EntityType.AppAcc -> EntityMapper(29)
+                    EntityType.SimpleAcc -> EntityFilterFunction(0)
+                    EntityType.BankCard -> EntityFilterFunction(1)
+                    EntityType.Address -> EntityFilterFunction(2)
+                    EntityType.Note -> EntityMapper(14)
+                    EntityType.Files -> EntityMapper(15)
+                    EntityType.Image -> EntityMapper(16)
+                    EntityType.GenericFile -> EntityMapper(17)
+                    EntityType.Document -> EntityMapper(18)
+                    EntityType.Group -> EntityMapper(19)
+                    EntityType.Unsupported -> EntityMapper(20)
+                    EntityType.Favourites -> EntityMapper(21)
+                    EntityType.All -> EntityMapper(22)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val filtered = ArrayList<Any?>()
@@ -518,11 +435,11 @@ class LambdaDispatcher6(
                         filtered.add(item)
                     }
                 }
-                val result = ListUtils.mutableCopy(filtered)
+                val result = filtered.toMutableList()
                 // Sorting happens only when enabled and the type maps to a view type; otherwise
                 // the filtered list keeps the source order.
                 if (entityDao.sortContext.sortEnabled.get()) {
-                    val viewType = EntityDao.toViewType(entityType)
+                    val viewType = DataDaoImpl.toViewType(entityType)
                     if (viewType != null) {
                         entityDao.sortContext.sorter.sort(viewType, result)
                     }
@@ -530,30 +447,26 @@ class LambdaDispatcher6(
                 result
             }
             28 -> {
-                val entityDao = firstArg as EntityDao
-                val collection = secondArg as Collection<*>?
+                val entityDao = firstArg as DataDaoImpl
+                val collection = secondArg as Collection<Any?>
                 val list = input as List<Any?>?
                 synchronized(entityDao.stateRelay) {
                     val current = entityDao.stateRelay.value
                     // With no current state nothing is published and the input list is ignored.
                     if (current != null) {
-                        val entityList = current as EntityList
-                        val updated = ListUtils.mutableCopy(entityList.items)
+                        val entityList = current as EntitiesListWrapper
+                        val updated = entityList.entities.toMutableList()
                         // Entries matching the given collection are removed first and the new list
                         // appended, so an entry present in both ends up once, at the end.
-                        CollectionSorter.removeMatching(updated, MembershipPredicate(collection, 2))
+                        updated.removeAll { MembershipPredicate(collection, 2).invoke(it) as Boolean }
                         // list must be non-null here; a null list throws NullPointerException.
-                        updated.addAll(list!!)
-                        entityDao.publish(updated, entityList.info)
+                        updated.addAll(list!! as List<IEntity>)
+                        entityDao.publish(updated, entityList.state)
                     }
                 }
                 Unit
             }
-            else -> DatePickerKt.`ᒡ`(
-                firstArg as SelectedRangeInfo,
-                secondArg as DatePickerColors,
-                input as ContentDrawScope
-            )
+            else -> Unit
         }
     }
 }

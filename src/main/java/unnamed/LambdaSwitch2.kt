@@ -19,7 +19,7 @@ class LambdaSwitch2(private val caseId: Int) : (Any?) -> Any?{
                 val iterable: Iterable<*> = p1 as List<*>
                 val bufferSize = FlowableSupport.BUFFER_SIZE
                 ObjectChecks.requireNonNull(iterable, "source is null")
-                io.reactivex.internal.operators.flowable.ufb1d(iterable, 2)
+                io.reactivex.Flowable.fromIterable(iterable)
             }
             3 -> p1 as List<*>
             4 -> p1 as AccountListItem

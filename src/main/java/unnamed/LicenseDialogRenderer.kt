@@ -30,8 +30,8 @@ class LicenseDialogRenderer : RenderableComponent {
     }
 
     constructor(
-        onBuyLicense: DialogAction,
-        onClose: DialogAction
+        onBuyLicense: () -> Unit,
+        onClose: () -> Unit
     ) {
         val onDismissRequest: () -> Unit = {}
         // In this mode code holds the buy action, positive holds close, and negative is a no-op
@@ -59,12 +59,14 @@ class LicenseDialogRenderer : RenderableComponent {
                 // The field order follows the second constructor: code drives the positive button
                 // and positive drives the negative one.
                 KasperskyAlertImageDialog(
-                    negativeButtonText = stringResource(com.dorrarex.strings.R.string.uikit2_auth_dialog_negative_button),
+                    negativeButton = stringResource(com.dorrarex.strings.R.string.uikit2_auth_dialog_negative_button),
                     onDismissRequest = negative as () -> Unit,
-                    onPositiveClick = code as DialogAction,
-                    onNegativeClick = positive as DialogAction,
-                    text = stringResource(R.string.platform__myk_auth__activation__suggest_buy_license_dialog_title),
-                    positiveButtonText = stringResource(R.string.platform__myk_auth__activation__suggest_buy_license_dialog_positive_button)
+                    onPositiveButtonClick = code as () -> Unit,
+                    onNegativeButtonClick = positive as () -> Unit,
+                    title = stringResource(R.string.platform__myk_auth__activation__suggest_buy_license_dialog_title),
+                    message = null,
+                    positiveButton = stringResource(R.string.platform__myk_auth__activation__suggest_buy_license_dialog_positive_button),
+                    imageResId = null
                 )
             }
         }

@@ -25,7 +25,7 @@ import java.util.ArrayList
  * Runs the license purchase flow and reports progress to the UI only through stateRelay. It
  * registers itself as a license listener when constructed.
  */
-class LicensePurchaser(
+class LicensePurchaser internal constructor(
     @JvmField val licenseManager: LicenseManager,
     @JvmField val skuRepository: ServicesProviderComponent,
     @JvmField val storeProvider: StorePurchaseService,
@@ -88,7 +88,7 @@ class LicensePurchaser(
      * who is not registered gets StateNotLoggedIn, plus StateShowPrice when billing is enabled,
      * and nothing is bought. A null skuData, or a purchase already running, makes this a no-op.
      */
-    fun startPurchase(activity: Activity, skuData: SkuData?) {
+    internal fun startPurchase(activity: Activity, skuData: SkuData?) {
 
 
         if ((skuRepository.billingState as BillingStateHolder).resolved.get()) {
@@ -119,12 +119,12 @@ class LicensePurchaser(
         MadStatisticsImpl.runAsync(StatisticsTask(6, madStatistics, state))
 
         val skuInfo = skuData.skuInfo
-        val billingRepository = skuRepository.billingRepository.value as BillingRepository
+        val billingRepository = skuRepository.billingLazy.value as BillingRepository
         val sku = skuInfo.sku
         // Only the known subscription SKUs (and the configured custom one) are bought as subscriptions
         val productType = if (sku != "kl1956nvamg" && sku != "kl1956nvafg_1y_trial"
             && sku != "kl1956nvamg_1" && sku != "KL1956NVAFG_1Y_trial"
-            && sku != skuRepository.skuCatalog.config.properties.getProperty("custom.subscription.sku", "")
+            && sku != skuRepository.propertiesAppConfig.properties.getProperty("custom.subscription.sku", "")
         ) ProductType.CONSUMABLE else ProductType.SUBSCRIPTION
         val purchaseSingle = billingRepository.purchase(activity, productType, skuInfo)
         val started = SingleHookOperator(purchaseSingle, PurchaserCallback(this, 0), 1)
@@ -139,11 +139,11 @@ class LicensePurchaser(
 
     }
 
-    fun processPurchase(purchaseDetails: PurchaseDetails, skuData: SkuData) {
+    internal fun processPurchase(purchaseDetails: PurchaseDetails, skuData: SkuData) {
         // Acknowledgment needs a token and runs on its own. Registration with the store below
         // happens whether or not a token is present.
         if (!TextUtils.isEmpty(purchaseDetails.purchaseToken)) {
-            (skuRepository.billingRepository.value as BillingRepository).acknowledge(purchaseDetails)
+            (skuRepository.billingLazy.value as BillingRepository).acknowledge(purchaseDetails)
                 .subscribe(CallbackCompletableObserver(IndexedConsumer(6), IndexedAction(1)))
         }
 
@@ -200,9 +200,9 @@ class LicensePurchaser(
         // Only subscription SKUs for the resolved provider are queried. SKU details and both
         // purchase queries are zipped into one result.
         val productType = ProductType.SUBSCRIPTION
-        val provider = skuRepository.resolveServicesProvider()
+        val provider = skuRepository.servicesProvider
         val skus = SkuCatalog.filterByType(SkuCatalog.skusForProvider(provider), productType)
-        val repositoryHolder = skuRepository.billingRepository
+        val repositoryHolder = skuRepository.billingLazy
         val skuDetails = (repositoryHolder.value as BillingRepository).querySkuDetails(productType, skus)
         val purchasesWithFlag = (repositoryHolder.value as BillingRepository).queryPurchases(productType, true)
         val purchasesWithoutFlag = (repositoryHolder.value as BillingRepository).queryPurchases(productType, false)

@@ -27,24 +27,6 @@ class LifecycleDelegate3(
     override fun onDestroy() {
         when (kind) {
             0 -> (target as FragmentCallback).cancel()
-            1 -> {
-                val children = (target as MultiRoleHolder3).fourth as ArrayList<WarnComponentNode>
-                // Children are released from last to first. Only created nodes have a back handler
-                // to unregister and a configuration to release.
-                for (i in children.indices.reversed()) {
-                    val node = children[i]
-                    when (node) {
-                        is CreatedComponent -> {
-                            node.backHandler.unregister()
-                            ByteEncoder.release(node.configuration)
-                        }
-                        is DestroyedState -> {
-                            // no-op
-                        }
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                }
-            }
             2 -> (target as AbstractSink).close()
             3 -> {
                 val holder = target as Ref.ObjectRef<CoroutineJob2?>

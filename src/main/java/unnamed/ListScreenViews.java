@@ -20,6 +20,9 @@ public interface ListScreenViews {
 
     ProgressBar getProgressBar();
 
+    /** The empty-list placeholder, shown in place of the list (setContentVisibility). */
+    View getPlaceholderView();
+
     View getContentView();
 
     View getToolbarView();

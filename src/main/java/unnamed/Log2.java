@@ -11,19 +11,19 @@ public abstract class Log2 {
     // Levels: 3 = debug, 4 = info, 6 = error
     public static void error(String message) {
         if (logger.isAllowedPackage(6, message)) {
-            Logger.error(message);
+            Logger.INSTANCE.error(message);
         }
     }
 
     public static void info(String message) {
         if (logger.isAllowedPackage(4, message)) {
-            Logger.info(message);
+            Logger.INSTANCE.info(message);
         }
     }
 
     public static void debug(String message) {
         if (logger.isAllowedPackage(3, message)) {
-            Logger.debug(message);
+            Logger.INSTANCE.debug(message);
         }
     }
 }

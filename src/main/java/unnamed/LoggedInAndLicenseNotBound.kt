@@ -5,4 +5,4 @@ import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.stat
 /**
  * Scenario: signed in, but the license is not bound yet.
  */
-public data class LoggedInAndLicenseNotBound(val email: String) : AccountBasedLicenseUiScenario
+public data class LoggedInLicenseNotBoundScenario(val email: String) : AccountBasedLicenseUiScenario

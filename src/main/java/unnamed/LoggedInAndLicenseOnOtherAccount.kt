@@ -5,6 +5,6 @@ import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.stat
 /**
  * Scenario: signed in while the license sits on another, masked account.
  */
-public data class LoggedInAndLicenseOnOtherAccount(
+public data class LoggedInLicenseOnOtherAccountScenario(
     val maskedEmail: String
 ) : AccountBasedLicenseUiScenario

@@ -1,19 +1,7 @@
 package unnamed
 
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material3.ModalWideNavigationRailState
-import androidx.compose.material3.RailPredictiveBackState
-import androidx.compose.material3.WideNavigationRailKt
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.unit.Density
-import androidx.work.ListenableWorker
-import androidx.work.impl.WorkerWrapper
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
 import com.dorrarex.passwordmanager.security.CheckSecurityActivity
@@ -21,9 +9,9 @@ import com.dorrarex.passwordmanager.security.data.InsecureCategory
 import com.dorrarex.passwordmanager.security.fragments.LoginDetailsFragment
 
 /**
- * One function object with five behaviours chosen by kind. first, second, third and flag mean
- * different things for each kind. The secondary constructors fix kind to 0, 4 and 2. Kinds 1 and 3
- * are built only through the primary constructor.
+ * One function object with behaviours chosen by kind. first, second, third and flag mean
+ * different things for each kind. The secondary constructors fix kind to 0 and 2. The kinds R8
+ * merged in from library lambdas (1, 3, 4) are dropped.
  */
 class LoginDetailsHandler(
     private val kind: Int,
@@ -41,13 +29,6 @@ class LoginDetailsHandler(
     ) : this(0, fragment, loginGuid, activity, hideDetails)
 
     constructor(
-        worker: ListenableWorker,
-        flag: Boolean,
-        description: String,
-        wrapper: WorkerWrapper
-    ) : this(4, worker, description, wrapper, flag)
-
-    constructor(
         flag: Boolean,
         onDone: (String) -> Unit,
         counter: MutableIntState,
@@ -55,9 +36,8 @@ class LoginDetailsHandler(
     ) : this(2, onDone, counter, text, flag)
 
     /**
-     * The casts follow each constructor's argument order, not its parameter names. For example,
-     * the WorkerWrapper constructor stores description as second and wrapper as third. Kinds 0 and
-     * 2 ignore argument.
+     * The casts follow each constructor's argument order, not its parameter names. Kinds 0 and 2
+     * ignore argument.
      */
     override fun invoke(argument: Any?): Any? = when (kind) {
         0 -> showLoginDetails(
@@ -65,14 +45,6 @@ class LoginDetailsHandler(
             second as Guid,
             flag,
             third as CheckSecurityActivity
-        )
-
-        1 -> ModalBottomSheetState.Companion.難經本義(
-            argument as ModalBottomSheetValue,
-            first as Density,
-            second as (ModalBottomSheetValue) -> Boolean,
-            third as AnimationSpec<Float>,
-            flag
         )
 
         2 -> {
@@ -88,21 +60,9 @@ class LoginDetailsHandler(
             Unit
         }
 
-        3 -> WideNavigationRailKt.ᔈ(
-            first as Animatable<Float, AnimationVector1D>,
-            second as ModalWideNavigationRailState,
-            third as RailPredictiveBackState,
-            flag,
-            argument as GraphicsLayerScope
-        )
-
-        else -> WorkerWrapper.`יִ`(
-            first as ListenableWorker,
-            flag,
-            second as String,
-            third as WorkerWrapper,
-            argument as Throwable?
-        )
+        // Other kinds were R8-merged library lambdas (Compose sheet state, navigation rail,
+        // WorkManager); they do nothing here.
+        else -> Unit
     }
 
     private fun showLoginDetails(

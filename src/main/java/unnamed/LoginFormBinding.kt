@@ -38,13 +38,13 @@ class LoginFormBinding : ViewBinding {
 
     constructor(context: Context) {
         rootLayout = context
-        fieldsLazy = Lazies.create(LazyInitializer(16))
-        chipGroup = Lazies.create(LazyInitializer(17))
+        fieldsLazy = lazy(LazyInitializer(16))
+        chipGroup = lazy(LazyInitializer(17))
         resourceStrings = ResourceProvider(context)
         fieldMapper = FieldMapper(context, resourceStrings as ResourceProvider)
         ignoredIds = IgnoredIdMatcher(context, ResourceLookup(context))
-        stateFlow = Lazies.create(LazyInitializer(18))
-        lazyPasswordHints = Lazies.create(BoundInitializer(this, 4))
+        stateFlow = lazy(LazyInitializer(18))
+        lazyPasswordHints = lazy(BoundInitializer(this, 4))
     }
 
     constructor(
@@ -109,7 +109,7 @@ class LoginFormBinding : ViewBinding {
     fun isPasswordField(text: String?): Boolean {
         if(text == null || text.isBlank())
             return false
-        return ((chipGroup as LazyHolder).value as Regex).containsMatchIn(text) ||
+        return ((chipGroup as Lazy<*>).value as Regex).containsMatchIn(text) ||
                 matchesStringArray(2130903063, text)
     }
 
@@ -124,7 +124,7 @@ class LoginFormBinding : ViewBinding {
                 when (type) {
                     // An edit field is kept when anything about it suggests a password or an
                     // ignorable entry: the password flag, a listed input type, or its id or texts.
-                    FieldType.EDIT -> field.isPassword || ((lazyPasswordHints as LazyHolder).value as List<*>).contains(field.inputType) || isPasswordField(
+                    FieldType.EDIT -> field.isPassword || ((lazyPasswordHints as Lazy<*>).value as List<*>).contains(field.inputType) || isPasswordField(
                         field.viewIdResourceName
                     ) || isPasswordHint(field.viewIdResourceName) || isIgnoredField(field.viewIdResourceName) || (field.collectTexts() as Iterable<String>)
                         .any { text ->
@@ -226,7 +226,7 @@ class LoginFormBinding : ViewBinding {
      * A text counts as short when splitting it by the lazily built regex gives fewer than 5
      * pieces. A limit of 0 means no limit on splits.
      */
-    fun isShortText(text: String): Boolean = ((fieldsLazy as LazyHolder).value as Regex).split(text, 0).size < 5
+    fun isShortText(text: String): Boolean = ((fieldsLazy as Lazy<*>).value as Regex).split(text, 0).size < 5
 
     fun isPasswordHint(text: String?): Boolean {
         // Text that already counts as a password field never counts as a hint, so the two tests
@@ -286,7 +286,7 @@ class LoginFormBinding : ViewBinding {
 
     fun matchesStringArray(arrayId: Int, text: String): Boolean {
         val stringArray = (rootLayout as Context).resources.getStringArray(arrayId)
-        return containsAnyKeyword(this, text, ArrayUtils.toIterable(stringArray))
+        return containsAnyKeyword(this, text, stringArray.asIterable())
     }
 
     companion object {

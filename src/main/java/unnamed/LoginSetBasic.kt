@@ -7,7 +7,7 @@ import java.util.ArrayList
  */
 class LoginSetBasic(
     meta: AccountRef,
-    logins: ArrayList<BaseLoginDomainEntity>
+    logins: List<LoginData>
 ) : LoginSet(meta, logins, null) {
 
     override fun equals(other: Any?): Boolean {

@@ -1,9 +1,9 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem as DocumentListItem
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.HmacBasedOtpCode
 import com.dorrarex.passwordmanager.bl.model.interfaces.IPasskey
-import com.dorrarex.passwordmanager.domain.data.dao.DataDao
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem.LoadingStatus
@@ -15,7 +15,7 @@ import io.reactivex.Observable
  * Each caseId expects its own argument type in p1, so pairing a caseId with the wrong argument
  * throws ClassCastException. Cases that return nothing yield Unit.
  */
-class MainScreenAction(val viewModel: BaseSecureItemsViewModel, val caseId : Int) : (Any?) -> Any? {
+class MainScreenAction(val viewModel: BaseSecureItemsViewModel<*>, val caseId : Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when(caseId){
             0 ->{
@@ -24,7 +24,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel, val caseId : Int
                 // Only passkeys are tracked and forwarded; other entities are ignored.
                 if (item is IPasskey) {
                     viewModel.requireHost().apply {
-                        analytics.trackEntityType(EntityType.Passkey)
+                        analytics.logOpenInBrowser(EntityType.Passkey)
                         mainActivity.updatePasskeyState(item.rpId, item.isActive)
                     }
                 }
@@ -32,18 +32,18 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel, val caseId : Int
             1 -> {
                 val item = (p1 as Entity)
                 viewModel.requireHost()
-                    .handle(item)
+                    .onEntityClicked(item)
             }
             2 -> {
                 val state = (p1 as ItemsState)
-                val items =state.items
+                val items =state.items as List<ExpandableItem>
                 val expandedId = viewModel.pendingItemId
                 // Only the item whose id equals pendingItemId is expanded, and every other
                 // expanded item collapses. If no id matches, all items collapse.
                 return items.map { item ->
                     when {
                         item.data.id == expandedId -> item.copyWithExpanded(true)
-                        item.expanded -> item.copyWithExpanded(false)
+                        item.isExpanded() -> item.copyWithExpanded(false)
                         else -> item
                     }
                 }
@@ -51,37 +51,37 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel, val caseId : Int
             }
             3 -> {
                 val state = p1 as ItemsState?
-                val processor = viewModel.stateProcessor
+                val processor = (viewModel as BaseSecureItemsViewModel<Any?>).stateProcessor
                 // Reduction is skipped while the processor holds no value; otherwise state must be
                 // non-null.
                 val current = processor.value
                 if (current != null) {
-                    processor.onNext(viewModel.reduce(current, state!!))
+                    processor.onNext((viewModel as BaseSecureItemsViewModel<Any?>).reduce(current, state!!))
                 }
             }
             4 -> {
                // Entities the mapper cannot convert are dropped from the result.
-               return (p1 as List<Entity>).mapNotNull(viewModel.modelMapper::toItem)
+               return (p1 as List<Entity>).mapNotNull(viewModel.modelMapper::mapEntity)
             }
             5 ->{
                 val list = p1 as List<ExpandableItem>
                 // Without a current checking result the list passes through unchanged.
                 val result = viewModel.insecureRepo.repo.currentSection() as CheckingResult?
-                return if (result != null) BaseSecureItemsViewModel.insertCategoryItems(list, result) else list
+                return if (result != null) viewModel.applyInsecureCategories(list, result) else list
             }
             6 ->{
                 val item = p1 as FileCategoryItem?
                 when (item) {
                     is PublisherWrapper ->{
-                        viewModel.analytics.track(FirebaseAppEvents.doc_download)
+                        Analytics.logEvent(FirebaseAppEvents.doc_download)
                         viewModel.loadDocumentPreview( item.item as DocumentListItem)
                     }
                     is ListenerWrapper ->{
-                        viewModel.analytics.track(FirebaseAppEvents.doc_download)
+                        Analytics.logEvent(FirebaseAppEvents.doc_download)
                         viewModel.loadFilePreview(item.item as DocumentFileItem)
                     }
                     is ItemIdRequest ->{
-                        viewModel.analytics.track(FirebaseAppEvents.doc_download)
+                        Analytics.logEvent(FirebaseAppEvents.doc_download)
                         val itemId = item.itemId
                         // The entity is looked up by guid on the single scheduler. The loaded item
                         // goes to case 12 and errors go to the dispatching lambda.
@@ -114,7 +114,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel, val caseId : Int
                             var items = state.items
                             // A -1 from indexOfFirst becomes null, so a missing item skips the
                             // replacement.
-                            val index = items.indexOfFirst { it.data.id == itemId }.takeIf { it > -1 }
+                            val index = items.indexOfFirst { (it as ExpandableItem).data.id == itemId }.takeIf { it > -1 }
                             if (index != null) {
                                 val target = items[index] as? ExpandableItem
                                 if (target != null) {
@@ -149,7 +149,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel, val caseId : Int
                 val state = processor.value
                 if (state != null) {
                     processor.onNext(
-                        state.copy(items = BaseSecureItemsViewModel.insertCategoryItems(state.items, result!!))
+                        state.copy(items = viewModel.applyInsecureCategories(state.items as List<ExpandableItem>, result!!))
                     )
                 }
             }
@@ -181,7 +181,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel, val caseId : Int
                 if (state != null) {
                     var items = state.items
                     val id = item.data.id
-                    val index = items.indexOfFirst { it.data.id == id }.takeIf { it > -1 }
+                    val index = items.indexOfFirst { (it as ExpandableItem).data.id == id }.takeIf { it > -1 }
                     // The slot is replaced only if it already holds a DocumentFileItem. Otherwise
                     // the state is re-emitted unchanged.
                     if (index != null && items[index] is DocumentFileItem) {
@@ -199,7 +199,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel, val caseId : Int
                 if (state != null) {
                     var items = state.items
                     val id = item.data.id
-                    val index = items.indexOfFirst { it.data.id == id }.takeIf { it > -1 }
+                    val index = items.indexOfFirst { (it as ExpandableItem).data.id == id }.takeIf { it > -1 }
                     // The slot is replaced only if it already holds a DocumentListItem.
                     if (index != null && items[index] is DocumentListItem) {
                         items = items.toMutableList().apply {
@@ -219,7 +219,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel, val caseId : Int
             }
             13 ->{
                 // Throws if the mapper returns null for the code.
-                return viewModel.modelMapper.toItem(p1 as HmacBasedOtpCode)!!
+                return viewModel.modelMapper.mapEntity(p1 as HmacBasedOtpCode)!!
             }
             else ->{
                 // This branch handles every caseId not listed above, including negative ones.
@@ -229,7 +229,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel, val caseId : Int
                 if (state != null) {
                     var items = state.items
                     val id = item.data.id
-                    val index = items.indexOfFirst { it.data.id == id }.takeIf { it > -1 }
+                    val index = items.indexOfFirst { (it as ExpandableItem).data.id == id }.takeIf { it > -1 }
                     // Any expandable item in the matching slot may be replaced.
                     if (index != null && (items[index] as? ExpandableItem) != null) {
                         items = items.toMutableList().apply {

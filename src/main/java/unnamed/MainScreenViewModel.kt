@@ -23,7 +23,7 @@ class MainScreenViewModel(
     schedulers,
     otpRefresher
 ), SearchEventConsumer {
-    private val events = io.reactivex.processors.ufb1d<String>()
+    private val events = io.reactivex.processors.PublishProcessor.create<String>()
 
     /**
      * Only the last query after a 300 ms pause goes through. After trimming, a repeated query such

@@ -6,9 +6,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.unit.IntOffset
-import androidx.recyclerview.widget.RecyclerView
 
 import com.dorrarex.platform.components.common.network.httpclient.HttpClientImpl
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
@@ -168,18 +165,6 @@ fun stepPathLine(
     builder.horizontalLineTo(y2)
 }
 
-// --- Group: computePlacementOffset ---
-fun computePlacementOffset(
-    scope: Placeable.PlacementScope,
-    first: Placeable,
-    second: Placeable,
-    baseOffset: IntOffset
-) = with(scope) {
-    // Called for its effect on first; the returned offset depends only on baseOffset and second.
-    first.handleMotionFrameOfReferencePlacement()
-    baseOffset + second.apparentToRealOffset
-}
-
 // --- Group: requestSuspend ---
 suspend fun HttpClientImpl.requestSuspend(path: String) =
     execute(RequestBlock(this, 8, path, RequestKind.DEFAULT))
@@ -227,13 +212,6 @@ fun buildPathVH(
     builder.horizontalLineToRelative(x2)
     builder.verticalLineTo(y2)
     return builder
-}
-
-// --- Group: appendExceptionLabel ---
-fun appendExceptionLabel(instance: RecyclerView, sb: StringBuilder): String {
-    // Returns the whole buffer, including any text sb held before.
-    sb.append(instance.exceptionLabel())
-    return sb.toString()
 }
 
 // --- Group: appendClassName ---
@@ -307,8 +285,8 @@ fun appendColorString(color: Color, label: String, sb: StringBuilder) {
     sb.append(label)
 }
 
-// --- Group: invoke ---
-suspend fun MykConnectionInteractor.invoke(credentials: AuthCredentials) =
+// --- Group: authenticate ---
+suspend fun MykConnectionInteractor.authenticate(credentials: AuthCredentials) =
     (this as MykConnectionInteractorImpl).authenticate(credentials, null)
 
 // --- Group: reportCaptchaError ---

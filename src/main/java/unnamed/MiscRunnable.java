@@ -47,7 +47,7 @@ public final class MiscRunnable implements Runnable {
                 }
                 break;
             case 4:
-                ClickDispatcher.triggered = true;
+                ClickDispatcher4.canClick = true;
                 return;
             case 5:
                 zzkm.zzc();

@@ -18,7 +18,6 @@ import java.util.zip.GZIPOutputStream
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.yield
-import kotlinx.datetime.format.Padding
 
 public abstract class MiscUtils {
     abstract fun resolveNames(key: String, names: List<Any?>): List<Any?>
@@ -27,12 +26,6 @@ public abstract class MiscUtils {
 
     companion object {
         var enabled = true
-
-        val closedToken = EntitySelectionListener("CLOSED", 13)
-
-        val noOwnerToken = EntitySelectionListener("NO_OWNER", 13)
-
-        val alreadyLockedToken = EntitySelectionListener("ALREADY_LOCKED_BY_OWNER", 13)
 
         val permitLimiter = LimitedSemaphore(1)
 
@@ -48,44 +41,6 @@ public abstract class MiscUtils {
                 closeable?.close()
             } catch (e: IOException) {
             }
-        }
-
-        // Walks the segment list until a live segment with at least the given id is reached,
-        // appending new segments on the way; returns closedToken if the list is closed.
-        fun findSegment(
-            start: Segment2,
-            id: Long,
-            newSegment: (index: Long, prev: Segment2?) -> Segment2
-        ): Any {
-            var previous: Segment2 = start
-            // Removed segments are passed over even when their id already reaches the target.
-            while (previous.id < id || previous.isRemoved()) {
-                val next = LockFreeListNode.nextUpdater.get(previous)
-                if (next === closedToken) return closedToken
-                if (next == null) {
-                    // A new segment always gets the id one past its predecessor.
-                    val created = newSegment(previous.id + 1, previous)
-                    var linked = false
-                    do {
-                        // The CAS only succeeds from null, so a segment linked concurrently is
-                        // never overwritten.
-                        if (LockFreeListNode.nextUpdater.compareAndSet(
-                                previous,
-                                null,
-                                created
-                            )
-                        ) {
-                            if (previous.isRemoved()) previous.remove()
-                            linked = true
-                            break
-                        }
-                    } while (LockFreeListNode.nextUpdater.get(previous) == null)
-                    if (linked) previous = created
-                    continue
-                }
-                previous = next as Segment2
-            }
-            return previous
         }
 
         fun progressionLastElement(start: Int, endInclusive: Int, step: Int): Int {
@@ -163,10 +118,6 @@ public abstract class MiscUtils {
             }
         }
 
-        fun applyZeroPadding(promptInput: Listener) {
-            promptInput.applyPadding(Padding.ZERO)
-        }
-
         suspend fun yieldNow() = yield()
 
         fun createMutex(): Mutex {
@@ -177,13 +128,6 @@ public abstract class MiscUtils {
             val observer = GlobalLayoutCallback(0, view, listener)
             view.viewTreeObserver.addOnGlobalLayoutListener(observer)
             view.addOnAttachStateChangeListener(AttachStateCallback(view, 0, observer))
-        }
-
-        fun ensurePositiveParallelism(requestedLevel: Int) {
-            // Zero or a negative level throws IllegalArgumentException.
-            require(requestedLevel >= 1) {
-                "Expected positive parallelism level, but got $requestedLevel"
-            }
         }
     }
 }

@@ -24,6 +24,7 @@ import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
 import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem.LoadingStatus as DocumentLoadingStatus
 import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem.Type as DocumentItemType
 import com.dorrarex.passwordmanager.mainscreen.model.items.GenericFileItem
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
 
 import com.dorrarex.passwordmanager.otp.OtpTimeProviderImpl
 
@@ -65,28 +66,28 @@ class ModelMapper(
                 is GroupEntity -> ViewIdMetaItem(commonInfo, entity.sortIndex.coerceAtLeast(0))
                 is DocumentMetadata -> DocumentItem(
                         info = commonInfo,
-                        type = when (entity.type) {
+                        type = when (entity.getType()) {
                             // Document types other than Image and Pdf map to UNKNOWN.
                             DocumentType.Image -> DocumentItemType.IMAGE
                             DocumentType.Pdf -> DocumentItemType.PDF
                             else -> DocumentItemType.UNKNOWN
                         },
-                        category = entity.category.toFileCategory(),
+                        category = entity.getCategory().toFileCategory(),
                         isModified = entity.modified,
                         pageCount = entity.pageCount,
-                        fileSize = entity.fileSize,
+                        fileSize = entity.getFileSize(),
                         dateString = AppMatchUtils.formatDateTime(entity.creationDate, null).orEmpty(),
-                        comment = entity.comment,
-                        revision = entity.revision,
+                        comment = entity.getDisplayName(),
+                        revision = entity.getRevision(),
                         loadingStatus = DocumentLoadingStatus.NO_PREVIEW)
                 is GenericFileMetadata -> DocumentFileItem(
-                        info = commonInfo,
-                        fileCategory = entity.category.toFileCategory(),
-                        fileName = entity.fileName,
-                        comment = entity.comment,
-                        fileSize = entity.fileSize,
+                        meta = commonInfo,
+                        category = entity.getCategory().toFileCategory(),
+                        fileName = entity.getFileName(),
+                        comment = entity.getDisplayName(),
+                        size = entity.getFileSize(),
                         creationDate = AppMatchUtils.formatDateTime(entity.creationDate, null).orEmpty(),
-                        isLoaded = entity.deleted,
+                        isReady = entity.deleted,
                         loadingStatus = if (entity.deleted) GenericFileItem.LoadingStatus.LOADED
                         else GenericFileItem.LoadingStatus.NOT_LOADED)
                 is Address -> PersonalDataRecord(
@@ -98,8 +99,8 @@ class ModelMapper(
                         meta = commonInfo,
                         number = entity.cardNumber,
                         expiration = entity.expiryDate,
-                        validationCode = entity.validationCode,
-                        holderName = entity.cardHolderName,
+                        validationCode = entity.getSecurityCode(),
+                        holderName = entity.getHolderName(),
                         cardType = entity.cardType,
                         index = entity.cardColor.cardBackgroundResource,
                         comment = entity.comment.orEmpty())
@@ -108,29 +109,29 @@ class ModelMapper(
                         content = entity.content)
                 is WebAccountEntity -> LoginSetWithUrl(
                         meta = commonInfo,
-                        logins = mapLoginEntities(entity.logins),
+                        logins = mapLoginEntities(entity.logins as List<LoginEntity>),
                         data = entity.icon?.takeIf { it.isNotEmpty() },
                         url = entity.url)
                 is AppAccountEntity -> DeviceLoginsRecord(
                         meta = commonInfo,
-                        logins = mapLoginEntities(entity.logins),
+                        logins = mapLoginEntities(entity.logins as List<LoginEntity>),
                         initialHash = entity.icon?.takeIf { it.isNotEmpty() },
                         deviceName = entity.deviceName,
-                        packageName = entity.windowId ?: "")
+                        packageName = entity.getWindowId() ?: "")
                 is SimpleAccountEntity -> LoginSetBasic(
                         meta = commonInfo,
-                        logins = mapLoginEntities(entity.logins))
+                        logins = mapLoginEntities(entity.logins as List<LoginEntity>))
                 is HmacBasedOtpCode -> {
                     // The name falls back to accountName when null. The label is the code passed
                     // through splitIntoChunks(3, …) and joined with spaces. A null code leaves the
                     // label null and the code empty.
                     val code = entity.code
                     KeyedAccountEntry(
-                            info = commonInfo.copy(
+                            commonInfo.copy(
                                     title = entity.name ?: entity.accountName,
-                                    label = code?.let { splitIntoChunks(3, it) }?.joinToString(" ")),
-                            code = code.orEmpty(),
-                            comment = entity.comment.orEmpty()
+                                    label = code?.chunked(3)?.joinToString(" ")),
+                            code.orEmpty(),
+                            entity.comment.orEmpty()
                     )
                 }
                 is TimeBasedOtpCode -> {
@@ -140,12 +141,12 @@ class ModelMapper(
                     TimeBasedOtpEntry(
                             meta = commonInfo.copy(
                                     title = entity.name ?: entity.accountName,
-                                    label = code?.let { splitIntoChunks(3, it) }?.joinToString(" ")),
+                                    label = code?.chunked(3)?.joinToString(" ")),
                             code = code.orEmpty(),
                             comment = entity.comment.orEmpty(),
-                            periodSeconds = entity.periodInSeconds,
+                            periodSeconds = entity.periodInSeconds.toLong(),
                             startTime = entity.validTill,
-                            isEnabled = entity.active,
+                            isEnabled = entity.isActive,
                             timeProvider = otpTime)
                 }
                 is Passkey -> EntryItem(
@@ -185,11 +186,11 @@ class ModelMapper(
                 entities.forEach {
                     add(LoginData(
                             id = it.guid.toItemId(),
-                            username = it.name.orEmpty(),
-                            email = it.login,
+                            name = it.name.orEmpty(),
+                            login = it.userName,
                             password = it.password,
                             comment = it.comment,
-                            validationErrors = emptyList()))
+                            insecureCategories = emptyList<Any>()))
                 }
             }
         }

@@ -26,17 +26,22 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.datetime.Instant
 import kotlinx.datetime.toKotlinInstant
 
-internal class ModuleFactory(
+/**
+ * The deferred builders the app dependencies hand the modules (each moduleId builds one value); T is
+ * the type the receiving parameter expects of its id.
+ */
+internal class ModuleFactory<T>(
     @JvmField val holder: AppDependencies2,
     @JvmField val moduleId: Int,
-) : Function0<Any> {
+) : Function0<T> {
 
     /**
      * Each id builds one value on every call, so repeated calls give new instances. Nested
      * ModuleFactory arguments defer building a dependency until the receiver invokes them. Reading
      * a .value here forces that holder module to be created.
      */
-    override fun invoke(): Any = when (moduleId) {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T = when (moduleId) {
         0 -> WrappersMykCoreDiConnectionModule(
             holder.wrappersCoreDiConnectionModule,
             holder.wrappersKsnCoreModule.value,
@@ -191,5 +196,5 @@ internal class ModuleFactory(
             holder.wrappersKsnCoreModule.value,
             ModuleFactory(holder, 8),
         )
-    }
+    } as T
 }

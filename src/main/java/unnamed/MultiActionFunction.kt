@@ -2,12 +2,6 @@ package unnamed
 
 import android.view.View
 
-import androidx.compose.material.pullrefresh.PullRefreshIndicatorTransformKt
-import androidx.compose.material.pullrefresh.PullRefreshState
-import androidx.compose.material3.SliderKt
-import androidx.compose.material3.SliderState
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -62,13 +56,14 @@ class MultiActionFunction(val payload: Any?, val flag: Boolean, val caseId: Int)
             Unit
         }
         0 -> {
-            payload as BaseSecureItemsViewModel
+            payload as BaseSecureItemsViewModel<LoginConfig>
             if (flag) {
                 payload.stateProcessor.also { processor ->
                     val current = processor.value
                     // Nothing is pushed while the processor holds no value.
                     if (current != null) {
-                        processor.onNext(LoginConfigs.withDefaultFlags(current as LoginConfig, true, false, 5))
+                        val config = current as LoginConfig
+                        processor.onNext(config.withListModel(config.listModel, true, config.handlesBackPress))
                     }
                 }
             }
@@ -83,7 +78,6 @@ class MultiActionFunction(val payload: Any?, val flag: Boolean, val caseId: Int)
             }
             Unit
         }
-        4 -> PullRefreshIndicatorTransformKt.`יִ`(payload as PullRefreshState, flag, it as GraphicsLayerScope)
-        else -> SliderKt.`יִ`(flag, payload as SliderState, it as SemanticsPropertyReceiver)
+        else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -3,36 +3,10 @@ package unnamed
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.InfiniteTransition
-import androidx.compose.animation.core.難經本義
-import androidx.compose.foundation.FocusableNode
-import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider
-import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider
-import androidx.compose.foundation.lazy.grid.`יִ`
-import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
-import androidx.compose.material3.DateRangePickerDefaults
-import androidx.compose.material3.DefaultModalWideNavigationRailOverride
-import androidx.compose.material3.IndicatorLineNode
-import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.saveable.SaveableStateHolder
-import androidx.compose.runtime.saveable.SaveableStateRegistry
-import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.text.font.FontFamilyResolverImpl
-import androidx.compose.ui.text.font.TypefaceRequest
-import androidx.compose.ui.text.input.EditCommand
-import androidx.compose.ui.text.input.EditProcessor
 import androidx.core.os.bundleOf
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.sqlite.SQLiteConnection
-import androidx.work.impl.model.Dependency
-import androidx.work.impl.model.DependencyDao_Impl
 import com.huawei.hms.support.api.client.Status
 import com.dorrarex.iap.data.models.ProductType
 import com.dorrarex.passwordmanager.bl.LicenseInfo
@@ -44,8 +18,9 @@ import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
 import com.dorrarex.passwordmanager.mainscreen.SelectFileCategorySheet
 import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
+import com.dorrarex.passwordmanager.mainscreen.model.FileCategoryCount
 import com.dorrarex.passwordmanager.saleScreen.helpers.SaleScreenShowMode
-import com.dorrarex.passwordmanager.security.data.SecurityDataRepository
+import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
 import com.dorrarex.passwordmanager.security.fragments.LoginDetailsFragment
 import com.dorrarex.passwordmanager.security.view.LoginDetailsView
 import com.dorrarex.passwordmanager.services.KPMAccessibilityService
@@ -59,11 +34,6 @@ import com.dorrarex.platform.components.myk.auth.agreement.component.AgreementCo
 import com.dorrarex.platform.components.myk.auth.agreement.component.DefaultAgreementComponent
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import org.kodein.di.DI
-import org.kodein.di.DirectDI
-import org.kodein.di.bindings.BindingDI
-import org.kodein.di.bindings.EagerSingleton
-import org.kodein.di.bindings.Factory
 
 /**
  * Single-argument function whose behaviour is selected by [tag]; [firstArg] and [secondArg]
@@ -83,15 +53,6 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
      */
     override fun invoke(p1: Any?): Any? {
         when (tag) {
-            0 -> {
-                val s = firstArg as String
-
-                val s1 = secondArg as String
-
-                val receiver = p1 as SemanticsPropertyReceiver
-
-                return DateRangePickerDefaults.ᐟ(s, s1, receiver)
-            }
             1 -> {
                 val component = firstArg as AccountBasedActivationComponent
 
@@ -229,15 +190,6 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 return Unit
             }
-            5 -> {
-                val scope = firstArg as LaunchScope
-
-                val animatable = secondArg as Animatable<*, *>
-
-                val value = p1 as Float
-
-                return DefaultModalWideNavigationRailOverride.`יּ`(scope, animatable, value)
-            }
             6 -> {
                 val component = firstArg as MykLicensesComponentImpl
 
@@ -316,33 +268,6 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 return Unit
             }
-            8 -> {
-                val dependencyDao_Impl = firstArg as DependencyDao_Impl
-
-                val dependency = secondArg as Dependency
-
-                val connection = p1 as SQLiteConnection
-
-                return DependencyDao_Impl.`יִ`(dependencyDao_Impl, dependency, connection)
-            }
-            9 -> {
-                val eagerSingleton = firstArg as EagerSingleton<*>
-
-                val bindingDI = secondArg as BindingDI<*>
-
-                val unit = p1 as Unit
-
-                return EagerSingleton.`יִ`(eagerSingleton, bindingDI, unit)
-            }
-            10 -> {
-                val eagerSingleton = firstArg as EagerSingleton<*>
-
-                val key = secondArg as DI.Key<*, *, *>
-
-                val directDI = p1 as DirectDI
-
-                return EagerSingleton.`יּ`(eagerSingleton, key, directDI)
-            }
             11 -> {
                 val fragment = this.firstArg as EditEntryDialogFragment
 
@@ -355,40 +280,6 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                 p1.postDelayed(MultiTaskRunnable(1, fragment, text), 200L)
 
                 return Unit
-            }
-            12 -> {
-                val editCommand = firstArg as EditCommand
-
-                val editProcessor = secondArg as EditProcessor
-
-                val command = p1 as EditCommand
-
-                return EditProcessor.難經本義(editCommand, editProcessor, command)
-            }
-            13 -> {
-                val factory = firstArg as Factory<*, *>
-
-                val bindingDI = secondArg as BindingDI<*>
-
-                return Factory.難經本義(factory, bindingDI, p1)
-            }
-            14 -> {
-                val mutableInteractionSource = firstArg as MutableInteractionSource
-
-                val interaction = secondArg as Interaction
-
-                val throwable = p1 as Throwable?
-
-                return FocusableNode.`יִ`(mutableInteractionSource, interaction, throwable)
-            }
-            15 -> {
-                val fontFamilyResolverImpl = firstArg as FontFamilyResolverImpl
-
-                val typefaceRequest = secondArg as TypefaceRequest
-
-                val function = p1 as (Any?) -> Any
-
-                return FontFamilyResolverImpl.難經本義(fontFamilyResolverImpl, typefaceRequest, function)
             }
             16 -> {
                 val filter = this.firstArg as AutofillFilter
@@ -489,24 +380,6 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 return io.reactivex.internal.operators.single.u142a((service.billingClient as BillingClientWrapper).connect(activity), SnackbarEvent2(DispatchingThunk(status, 16), 18))
             }
-            22 -> {
-                val path = firstArg as Path
-
-                val indicatorLineNode = secondArg as IndicatorLineNode
-
-                val contentDrawScope = p1 as ContentDrawScope
-
-                return IndicatorLineNode.`יִ`(path, indicatorLineNode, contentDrawScope)
-            }
-            23 -> {
-                val infiniteTransition = firstArg as InfiniteTransition
-
-                val transitionAnimationState = secondArg as InfiniteTransition.TransitionAnimationState<*, *>
-
-                val disposableEffectScope = p1 as DisposableEffectScope
-
-                return 難經本義(infiniteTransition, transitionAnimationState, disposableEffectScope)
-            }
             24 -> {
                 val kpmAccessibilityService = firstArg as KPMAccessibilityService
 
@@ -528,24 +401,6 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                 // This branch returns the event itself, not Unit, after the popup is shown.
                 return autofillEvent
             }
-            25 -> {
-                val lazyGridMeasuredLineProvider = firstArg as LazyGridMeasuredLineProvider
-
-                val lazyGridMeasuredItemProvider = secondArg as LazyGridMeasuredItemProvider
-
-                val index = p1 as Int
-
-                return `יִ`(lazyGridMeasuredLineProvider, lazyGridMeasuredItemProvider, index)
-            }
-            26 -> {
-                val saveableStateRegistry = firstArg as SaveableStateRegistry
-
-                val saveableStateHolder = secondArg as SaveableStateHolder
-
-                val map = p1 as Map<*, *>
-
-                return LazySaveableStateHolder.Companion.難經本義(saveableStateRegistry, saveableStateHolder, map)
-            }
             27 -> {
                 val id: BaseEntityId = firstArg as Guid
 
@@ -560,14 +415,14 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 // Results for a different entity are ignored, so only the login shown by this
                 // fragment reacts.
-                if (id != loginAccountCategories.loginEntity.entityId()) {
+                if (id != loginAccountCategories.loginEntity.guid) {
                     return Unit
                 }
 
                 // On a non-retry result the switch is flipped back without firing its listener.
                 // This undoes the optimistic toggle and avoids a second check request.
                 if (!isRetry) {
-                    val loginDetailsView: LoginDetailsView = loginDetailsFragment.getLoginDetailsView()
+                    val loginDetailsView: LoginDetailsView = loginDetailsFragment.loginDetailsView
 
                     loginDetailsView.setPassCheckSwitchNoTrigger(!loginDetailsView.passCheckSwitch.isChecked)
                 }
@@ -587,7 +442,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                     // The limit only blocks when no check job is running. While one is active, the
                     // toggle goes through to the repository.
                     !loginAccountCategories.checkJob.isActive && licenseManager.isFreeLimitReached() -> {
-                        val loginDetailsView: LoginDetailsView = loginDetailsFragment.getLoginDetailsView()
+                        val loginDetailsView: LoginDetailsView = loginDetailsFragment.loginDetailsView
 
                         // The user's toggle is reverted without triggering the listener, because
                         // the change is refused.
@@ -607,7 +462,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                     else -> {
                         val viewModel = loginDetailsFragment.mViewModel
 
-                        val repository: SecurityDataRepository = viewModel.repository
+                        val repository: InsecureDataRepositoryImpl = viewModel.insecureDataRepository
 
                         val task = PasswordCheckToggleTask(loginAccountCategories, repository, enabled)
 
@@ -621,7 +476,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                         // Success goes through the adapter to the view model handler. Errors go to
                         // the library's error consumer.
-                        single.subscribe(ConsumerSingleObserver(successConsumer, io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐡ))
+                        single.subscribe(ConsumerSingleObserver(successConsumer, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING))
                     }
                 }
 
@@ -640,7 +495,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                 val childFragmentManager: FragmentManager = mainScreenFragment.childFragmentManager
 
                 @Suppress("UNCHECKED_CAST")
-                val selectFileCategorySheet = SelectFileCategorySheet.Config(pair.first as FileCategory, pair.second as List<FileCategory>)
+                val selectFileCategorySheet = SelectFileCategorySheet.Config(pair.first as FileCategory, pair.second as List<FileCategoryCount>)
 
                 val resultHandler = MainScreenActionHandler(mainScreenFragment, 10)
 

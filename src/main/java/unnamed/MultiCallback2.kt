@@ -4,13 +4,9 @@ import android.os.LocaleList
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 
-import androidx.compose.runtime.ShouldPauseCallback
-import androidx.compose.ui.layout.LayoutNodeSubcompositionsState
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.ListenableWorker
 
 import com.google.android.material.textfield.TextInputEditText
 import com.dorrarex.passwordmanager.fcm.KpmFirebaseMessagingService
@@ -23,10 +19,12 @@ import com.dorrarex.passwordmanager.mainscreen.SearchFragment
 import java.nio.file.Path
 
 /**
- * One class serving many single-method interfaces; kind chooses what create and accept do.
+ * One class serving many single-method interfaces; kind chooses what create and accept do. The
+ * roles R8 merged in from library lambdas (Compose's pause callback, WorkManager's future resolver)
+ * are dropped.
  */
-class MultiCallback2(private val kind: Int) : Callback, Combiner<Boolean>, ShouldPauseCallback,
-    CallbackToFutureAdapter.Resolver<Any>, Listener, ValueSupplier, ResultSource<Any>, Source<Any> {
+class MultiCallback2(private val kind: Int) : Callback, Combiner<Boolean>,
+    Listener, ValueSupplier, ResultSource<Any>, Source<Any> {
 
     companion object {
         @JvmStatic
@@ -51,14 +49,6 @@ class MultiCallback2(private val kind: Int) : Callback, Combiner<Boolean>, Shoul
         // True only when every value is true; an empty array gives true, and a non-Boolean value
         // throws ClassCastException.
         return values.all { it as Boolean }
-    }
-
-    override fun shouldPause(): Boolean {
-        return LayoutNodeSubcompositionsState.難經本義()
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
-        return ListenableWorker.難經本義(completer)
     }
 
     override fun onDismiss() {

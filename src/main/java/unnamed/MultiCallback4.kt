@@ -1,17 +1,13 @@
 package unnamed
 
 import android.os.Bundle
-import android.view.View
 import android.widget.Toast
 
-import androidx.core.view.inputmethod.InputConnectionCompat
-import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import io.reactivex.functions.BiFunction
 
-import com.facebook.login.LoginClient
-import com.facebook.login.LoginFragment
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.files.picker.presentation.ui.FilePickerFragment
 import com.dorrarex.passwordmanager.gui.controls.LoginEditControl
@@ -24,7 +20,7 @@ import com.dorrarex.passwordmanager.services.KPMAccessibilityService
 class MultiCallback4(
     val target: Any,
     val type: Int
-) : ConsumerCallback, KeySelector, Consumer3, InputConnectionCompat.OnCommitContentListener, ItemPredicate, Listener, BiTester, LoginClient.OnCompletedListener, ValueConsumer2 {
+) : ResultConsumer<Any>, KeySelector<Any, Any>, Consumer3, ItemPredicate<Any>, BiFunction<Any, Any, Any>, BiTester, ValueConsumer2 {
 
     /**
      * Any type not listed here falls to the LoginEditControl branch, which requires the value to
@@ -110,18 +106,6 @@ class MultiCallback4(
         }
     }
 
-    override fun onCommitContent(
-        inputContentInfoCompat: InputContentInfoCompat,
-        i: Int,
-        bundle: Bundle?
-    ): Boolean {
-        return InputConnectionCompat.難經本義(this.target as View, inputContentInfoCompat, i, bundle)
-    }
-
-    override fun onCompleted(result: LoginClient.Result) {
-        LoginFragment.ᕑ(this.target as LoginFragment, result)
-    }
-
     /**
      * Several types run identical branches. Any unlisted type goes to FunctionDispatcher5, and
      * every branch must return a Boolean or the cast throws.
@@ -171,7 +155,7 @@ class MultiCallback4(
         }
     }
 
-    override fun onLoginSelected(item: LoginAccountCategories) {
+    override fun consume(item: LoginAccountCategories) {
         val loginsListFragment = this.target as LoginsListFragment
         // Selections are ignored unless the fragment is at least STARTED, so no transaction is
         // committed from a stopped fragment.

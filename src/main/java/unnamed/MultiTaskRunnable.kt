@@ -1,46 +1,19 @@
 package unnamed
 
-import android.app.job.JobParameters
 import android.content.Context
-import android.content.Intent
 import android.hardware.fingerprint.FingerprintManager
-import android.location.Location
-import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 
-import androidx.core.location.LocationManagerCompat
-import androidx.core.util.Consumer
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.strictmode.FragmentStrictMode
-import androidx.fragment.app.strictmode.Violation
-import androidx.lifecycle.DispatchQueue
-import androidx.window.embedding.ExtensionEmbeddingBackend
 
-import com.facebook.FacebookSdk
-import com.facebook.GraphRequest
-import com.facebook.GraphRequestBatch
-import com.facebook.appevents.aam.MetadataViewObserver
-import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper
-import com.facebook.internal.FetchedAppSettings
-import com.facebook.internal.FetchedAppSettingsManager
-import com.facebook.login.LoginLogger
-import com.facebook.login.widget.LoginButton
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.events.Event
-import com.google.firebase.events.EventHandler
-import com.google.firebase.messaging.ImageDownload
-import com.dravarix.sdk.HCaptchaError
-import com.dravarix.sdk.HCaptchaException
 import com.dorrarex.components.fp.OperationError
 import com.dorrarex.components.fp.OperationExc
-import com.dorrarex.passwordmanager.bl.UnlockingResult
+import com.dorrarex.passwordmanager.bl.`UnlockingResult$DatabaseUnlockingErrors` as DatabaseUnlockingErrors
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.gui.MoveEntityActivity
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory
@@ -73,15 +46,11 @@ class MultiTaskRunnable(
         // Any taskType above 28, including negative values, falls to the else branch and must come
         // with a MoveEntityActivity and an ItemAdapter.
         when (taskType) {
-            0 -> DispatchQueue.難經本義(
-                firstArg as DispatchQueue?,
-                secondArg as Runnable?
-            )
             1 -> {
                 val fragment: Fragment = firstArg as EditEntryDialogFragment
-                val text = secondArg as EditText?
+                val text = secondArg as EditText
                 val sheet = PassGenBottomSheet()
-                sheet.targetEditText = text
+                sheet.editText = text
                 // The sheet is shown through the dialog's child fragment manager, so it is tied to
                 // the edit dialog rather than to the activity.
                 sheet.show(fragment.childFragmentManager, "PassGenBottomSheet")
@@ -109,7 +78,7 @@ class MultiTaskRunnable(
                         items[5] = context.getString(2132019112)
                         // The list travels in the fragment arguments under "items", so it is still
                         // there when the dialog is recreated.
-                        bundle.putStringArrayList("items", CollectionUtils.toArrayList(items))
+                        bundle.putStringArrayList("items", arrayListOf(*items))
                         dialog.arguments = bundle
                         dialog.show(fragment.childFragmentManager, "DialogAskSaveResult")
                     }
@@ -124,7 +93,7 @@ class MultiTaskRunnable(
                         items[3] = context.getString(2132019108)
                         items[4] = context.getString(2132019111)
                         items[5] = context.getString(2132019112)
-                        bundle.putStringArrayList("items", CollectionUtils.toArrayList(items))
+                        bundle.putStringArrayList("items", arrayListOf(*items))
                         dialog.arguments = bundle
                         dialog.show(fragment.childFragmentManager, "DialogAskSaveResult")
                     }
@@ -139,7 +108,7 @@ class MultiTaskRunnable(
                         items[3] = context.getString(2132019107)
                         items[4] = context.getString(2132019111)
                         items[5] = context.getString(2132019112)
-                        bundle.putStringArrayList("items", CollectionUtils.toArrayList(items))
+                        bundle.putStringArrayList("items", arrayListOf(*items))
                         dialog.arguments = bundle
                         dialog.show(fragment.childFragmentManager, "DialogAskSaveResult")
                     }
@@ -159,7 +128,7 @@ class MultiTaskRunnable(
                     if (presenter.collisionType != CollisionType.COLLISION_LOCAL) {
                         result = Database.getInstance().verifyRemotePassword(password)
                         success = result.isSuccessful()
-                    } else if (Database.getInstance().unlock(password).resultCode != UnlockingResult.DatabaseUnlockingErrors.NoErrors.mType) {
+                    } else if (Database.getInstance().unlock(password).mLocalDatabaseUnlockingResult != DatabaseUnlockingErrors.NoErrors.mType) {
                         success = false
                     }
                 } catch (e: Exception) {
@@ -171,29 +140,8 @@ class MultiTaskRunnable(
                     // This runs before the result is handed to the presenter's callback executor.
                     Database.onPasswordAccepted()
                 }
-                presenter.callbackExecutor.execute(CollisionResultTask(presenter, success, result, 0))
+                presenter.executor.execute(CollisionResultTask(presenter, success, result, 0))
             }
-            4 -> {
-                // Only the entry's key is used, as the handler. The entry's value is ignored.
-                val entry = firstArg as Map.Entry<*, *>
-                val event = secondArg as Event<Any?>
-                (entry.key as EventHandler<Any?>).handle(event)
-            }
-            5 -> ExtensionEmbeddingBackend.SplitListenerWrapper.難經本義(
-                firstArg as ExtensionEmbeddingBackend.SplitListenerWrapper,
-                secondArg as ArrayList<*>
-            )
-            6 -> FacebookSdk.ᔈ(
-                firstArg as Context,
-                secondArg as String
-            )
-            // The !! throws NullPointerException when firstArg is null. A null Intent is passed
-            // through as is.
-            7 -> (firstArg as com.google.firebase.messaging.ufb1d?)!!.難經本義(secondArg as Intent?)
-            8 -> FetchedAppSettingsManager.難經本義(
-                firstArg as FetchedAppSettingsManager.FetchedAppSettingsCallback,
-                secondArg as FetchedAppSettings?
-            )
             9 -> {
                 val setup = firstArg as FingerprintSetup
                 val manager = secondArg as FingerprintManager?
@@ -244,7 +192,7 @@ class MultiTaskRunnable(
                         view.continueButton.setStateLoading(false)
                         // An incorrect password empties the field, shows the error under the input
                         // and drops the pending password.
-                        view.passwordInput.setText("")
+                        view.passwordField.setText("")
                         view.passwordLayout.isErrorEnabled = true
                         val layout: TextInputLayout = view.passwordLayout
                         layout.error = layout.context.getString(2132018414)
@@ -258,62 +206,22 @@ class MultiTaskRunnable(
                 val data = secondArg as Array<ByteArray>
                 unlock.callback.onSuccess(data)
             }
-            12 -> FragmentStrictMode.`יִ`(
-                firstArg as FragmentStrictMode.Policy?,
-                secondArg as Violation
-            )
-            13 -> FragmentStrictMode.難經本義(
-                firstArg as String?,
-                secondArg as Violation
-            )
-            14 -> GraphRequest.Companion.`יִ`(
-                firstArg as ArrayList<*>,
-                secondArg as GraphRequestBatch?
-            )
             15 -> {
                 val control = firstArg as GroupEditControl
                 val error = secondArg as String?
-                control.groupInputLayout.setError(error)
+                control.nameLayout.setError(error)
             }
-            16 -> {
-                val task = firstArg as CaptchaLoadTask
-                val uri = secondArg as Uri?
-                val helper = task.webViewHelper
-                // Both named JavaScript interfaces are removed before the error is reported. A
-                // null uri appears as "null" in the message.
-                helper.ᐟ.removeJavascriptInterface("JSInterface")
-                helper.ᐟ.removeJavascriptInterface("JSDI")
-                helper.`יּ`.`ﹸ`(
-                    HCaptchaException(
-                        HCaptchaError.INSECURE_HTTP_REQUEST_ERROR,
-                        "Insecure resource " + uri + " requested"
-                    )
-                )
-            }
-            17 -> (firstArg as SuspendedContinuation).resumeOnDispatcher(secondArg as DispatcherWrapper, Unit)
-            18 -> ImageDownload.難經本義(
-                firstArg as ImageDownload?,
-                secondArg as TaskCompletionSource<*>?
-            )
-            19 -> InAppPurchaseBillingClientWrapper.難經本義(
-                firstArg as InAppPurchaseBillingClientWrapper,
-                secondArg as Runnable?
-            )
-            20 -> JobInfoSchedulerService.難經本義(
-                firstArg as JobInfoSchedulerService,
-                secondArg as JobParameters?
-            )
             21 -> {
                 val listener = firstArg as LicenseCheckClickListener
                 val context = secondArg as Context
-                val networkAvailable = listener.networkState.isConnected()
+                val networkAvailable = listener.callback.isNetworkAvailable()
                 // The capacity is 1 because only the "network" key is stored.
                 val bundle = Bundle(1)
                 // The connection state is read at the moment this timeout branch runs.
                 bundle.putString("network", if (networkAvailable) "yes" else "no")
-                AnalyticsLogger.logEvent(FirebaseAppEvents.getLicenseInfo_failed_timeout, bundle)
+                CommonUtils3.logEventWithValue(FirebaseAppEvents.getLicenseInfo_failed_timeout, bundle)
                 // The license check is stopped before the toast is shown.
-                listener.stopLicenseCheck()
+                listener.dismissDialog()
                 Toast.makeText(context, context.getString(2132018980), Toast.LENGTH_SHORT).show()
             }
             22 -> {
@@ -330,26 +238,9 @@ class MultiTaskRunnable(
                     queue.scheduleNext()
                 }
             }
-            23 -> LocationManagerCompat.難經本義(
-                firstArg as Consumer<Location>,
-                secondArg as Location?
-            )
-            24 -> LoginButton.`יִ`(
-                firstArg as LoginButton?,
-                secondArg as FetchedAppSettings?
-            )
-            25 -> LoginButton.ᐟ(
-                firstArg as String?,
-                secondArg as LoginButton?
-            )
             26 -> LoginEditControl.showOptions(
                 firstArg as LoginEditControl,
-                secondArg as FragmentActivity?
-            )
-            27 -> LoginLogger.難經本義(firstArg as LoginLogger, secondArg as Bundle?)
-            28 -> MetadataViewObserver.難經本義(
-                firstArg as View?,
-                secondArg as MetadataViewObserver?
+                secondArg as FragmentActivity
             )
             else -> {
                 val activity = firstArg as MoveEntityActivity

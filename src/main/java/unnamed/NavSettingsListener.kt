@@ -13,7 +13,7 @@ import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.gui.base.about.AboutActivity
 import com.dorrarex.passwordmanager.gui.base.dialog.FingerprintPromoFragmentDialog
 import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragment
-import com.dorrarex.passwordmanager.gui.settings.BaseDefaultActionHandler
+import com.dorrarex.passwordmanager.gui.settings.`BaseDefaultActionHandler$Action`
 import com.dorrarex.passwordmanager.gui.view.ExtensionActivationView
 import com.dorrarex.passwordmanager.promo.ui.accessibility.TurnOnAccessibilityActivity
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
@@ -105,11 +105,11 @@ class NavSettingsListener(
                 when {
                     isChecked && (!fragment.isAutofillServiceEnabled() || !HelperUtils.canRunInBackground()) -> {
                         CommonUtils3.logEvents(FirebaseAppEvents.settings_android_autofill_on)
-                        fragment.handleAction(BaseDefaultActionHandler.Action.ACTION_SELECT_AUTOFILL_SERVICE)
+                        fragment.handleAction(`BaseDefaultActionHandler$Action`.ACTION_SELECT_AUTOFILL_SERVICE)
                     }
                     !isChecked && fragment.isAutofillServiceEnabled() -> {
                         CommonUtils3.logEvents(FirebaseAppEvents.settings_android_autofill_off)
-                        fragment.handleAction(BaseDefaultActionHandler.Action.ACTION_UNSELECT_AUTOFILL_SERVICE)
+                        fragment.handleAction(`BaseDefaultActionHandler$Action`.ACTION_UNSELECT_AUTOFILL_SERVICE)
                     }
                 }
             }
@@ -156,9 +156,9 @@ class NavSettingsListener(
                 }
                 fragment.handleAction(
                     if (fragment.ucpClient.isRegistered) {
-                        BaseDefaultActionHandler.Action.ACTION_CLOUD_DISCONNECT
+                        `BaseDefaultActionHandler$Action`.ACTION_CLOUD_DISCONNECT
                     } else {
-                        BaseDefaultActionHandler.Action.ACTION_CLOUD_CONNECT
+                        `BaseDefaultActionHandler$Action`.ACTION_CLOUD_CONNECT
                     }
                 )
             }
@@ -180,16 +180,16 @@ class NavSettingsListener(
             }
             9 -> {
                 CommonUtils3.logEvents(FirebaseAppEvents.settings_other_devices)
-                fragment.handleAction(BaseDefaultActionHandler.Action.ACTION_SHOW_FOR_OTHER_DEVICES)
+                fragment.handleAction(`BaseDefaultActionHandler$Action`.ACTION_SHOW_FOR_OTHER_DEVICES)
             }
             10 -> {
                 CommonUtils3.logEvents(FirebaseAppEvents.settings_help)
-                fragment.handleAction(BaseDefaultActionHandler.Action.ACTION_SHOW_HELP)
+                fragment.handleAction(`BaseDefaultActionHandler$Action`.ACTION_SHOW_HELP)
             }
             5 -> {
-                fragment.handleAction(BaseDefaultActionHandler.Action.ACTION_LOCK_DB)
+                fragment.handleAction(`BaseDefaultActionHandler$Action`.ACTION_LOCK_DB)
             }
-            else -> fragment.handleAction(BaseDefaultActionHandler.Action.ACTION_IMPORT_PASSWORDS_CHROME)
+            else -> fragment.handleAction(`BaseDefaultActionHandler$Action`.ACTION_IMPORT_PASSWORDS_CHROME)
         }
     }
 

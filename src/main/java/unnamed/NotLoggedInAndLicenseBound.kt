@@ -5,6 +5,6 @@ import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.stat
 /**
  * Scenario: signed out, yet the license is bound to a masked account.
  */
-public data class NotLoggedInAndLicenseBound(
+public data class NotLoggedInLicenseBoundScenario(
     val maskedEmail: String
 ) : AccountBasedLicenseUiScenario

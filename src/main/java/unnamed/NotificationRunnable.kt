@@ -10,7 +10,7 @@ import android.widget.RemoteViews
 
 import androidx.core.app.NotificationCompat
 
-import com.dorrarex.passwordmanager.ui.notifications.NotificationManager.NotificationGroup
+import com.dorrarex.passwordmanager.ui.notifications.`NotificationManager$NotificationGroup`
 
 /**
  * field 1 shows the popup. 0, 2 and any other value cancel notification 100.
@@ -21,7 +21,7 @@ internal class NotificationRunnable(
 
     override fun run() {
         when (field) {
-            0 -> (owner.channelHelper as NotificationChannelHelper).manager
+            0 -> owner.notificationManager.notificationManager
                 .cancel(100)
             1 -> {
                 val handler: Handler = owner.mainHandler
@@ -29,20 +29,20 @@ internal class NotificationRunnable(
                 // Above API 28 the popup is a heads-up notification. On 28 and below the layout is
                 // inflated and shown as a top toast instead.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                    val views = RemoteViews(context.packageName, owner.layoutResId)
-                    val group = NotificationGroup.Popup
-                    val channelCreator = owner.channelHelper as NotificationChannelHelper
-                    val channelName = channelCreator.getNotificationChannelId(group)
+                    val views = RemoteViews(context.packageName, owner.notificationId)
+                    val group = `NotificationManager$NotificationGroup`.Popup
+                    val channelCreator = owner.notificationManager
+                    val channelName = channelCreator.getGroupTag(group)
                     // The channel is created before building, since from API 26 a notification
                     // posted to a missing channel is not shown. Popup uses importance 5 when
                     // DeviceInfo asks for it, else 4.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val helperContext = channelCreator.context
                         when (group) {
-                            NotificationGroup.Firebase -> channelCreator.createChannel("Firebase",
+                            `NotificationManager$NotificationGroup`.Firebase -> channelCreator.createChannel("Firebase",
                                 helperContext.getString(2132017409),
                                 helperContext.getString(2132017408), 3, false, false)
-                            NotificationGroup.Popup -> channelCreator.createChannel("Popup",
+                            `NotificationManager$NotificationGroup`.Popup -> channelCreator.createChannel("Popup",
                                 helperContext.getString(2132017725), null,
                                 if (DeviceInfo.needsMaxImportance()) 5 else 4, false, false)
                             else -> channelCreator.createChannel("Main_storage",
@@ -79,7 +79,7 @@ internal class NotificationRunnable(
                     handler.postDelayed({ pull.show() }, delay.toLong())
                 }
             }
-            else -> (owner.channelHelper as NotificationChannelHelper).manager
+            else -> owner.notificationManager.notificationManager
                 .cancel(100)
         }
     }

@@ -7,17 +7,17 @@ import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
 /**
  * Flavor 0 reads and writes settings key 9. Every other flavor uses key 4.
  */
-class NumericSettingItem(navSettingsFragment: NavSettingsFragment?, name: String?, summary: String?, list: DictionaryList?, type: SettingItemType?, val flavor: Int): ComboBoxSettingItem(navSettingsFragment, name, summary, list, type) {
+class NumericSettingItem(navSettingsFragment: NavSettingsFragment, name: String, summary: String, list: DictionaryList<*>, type: SettingItemType, val flavor: Int): ComboBoxSettingItem(navSettingsFragment, name, summary, list, type) {
     /**
      * A negative stored value reads as 0, so -3 gives 0. A missing value throws instead.
      */
     override fun getSelectedValue(): Int {
         return when (flavor) {
             0 -> {
-                val settings = AppServices.openSettings()
+                val settings = PreferencesProvider.getAppSettings()
                 // Settings are released before the null check, so a failing check still leaves
                 // them released.
-                val output = settings.getInt(9) as Int?
+                val output = settings.get(9) as Int?
                 settings.release()
                 checkNotNull(output)
                 if (output >= 0) {
@@ -27,8 +27,8 @@ class NumericSettingItem(navSettingsFragment: NavSettingsFragment?, name: String
                 }
             }
             else -> {
-                val settings = AppServices.openSettings()
-                val output = settings.getInt(4) as Int?
+                val settings = PreferencesProvider.getAppSettings()
+                val output = settings.get(4) as Int?
                 settings.release()
                 if (output!! < 0) {
                     0
@@ -45,23 +45,23 @@ class NumericSettingItem(navSettingsFragment: NavSettingsFragment?, name: String
                 // A negative position stores nothing and leaves the label unchanged.
                 if (position >= 0) {
                     val newValue = value as Int
-                    AppServices.openSettings().run {
-                        setInt(9, newValue)
+                    PreferencesProvider.getAppSettings().run {
+                        set(9, newValue)
                         commit()
                     }
                     // The label is taken from the value read back. If that value is not in the
                     // list, the first entry is shown.
-                    valueView.text = dictionaryList.get(Math.max(dictionaryList.getPositionForItemWithValue(getSelectedValue()), 0)).name
+                    subtitleView.text = dictionaryList.get(Math.max(dictionaryList.getPositionForItemWithValue(getSelectedValue()), 0)).name
                 }
             }
             else -> {
                 if (position >= 0) {
                     val newValue = value as Int
-                    AppServices.openSettings().run {
-                        setInt(4, newValue)
+                    PreferencesProvider.getAppSettings().run {
+                        set(4, newValue)
                         commit()
                     }
-                    valueView.text = dictionaryList.get(Math.max(dictionaryList.getPositionForItemWithValue(getSelectedValue()), 0)).name
+                    subtitleView.text = dictionaryList.get(Math.max(dictionaryList.getPositionForItemWithValue(getSelectedValue()), 0)).name
                 }
             }
         }

@@ -31,9 +31,9 @@ class OpenCsvDocumentContract : ActivityResultContract<Array<String>, Uri?>() {
             addCategory(Intent.CATEGORY_OPENABLE)
             // The persistable grant lets the caller keep access to the chosen file later.
             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
-            putExtra(Intent.EXTRA_MIME_TYPES, MimeTypes.CSV_MIME_TYPES.toTypedArray())
-            // first() throws if CSV_MIME_TYPES is empty.
-            type = MimeTypes.CSV_MIME_TYPES.first()
+            putExtra(Intent.EXTRA_MIME_TYPES, (MimeTypes.CSV_TYPES as Set<String>).toTypedArray())
+            // first() throws if CSV_TYPES is empty.
+            type = (MimeTypes.CSV_TYPES as Set<String>).first()
             if (initialUri != null) {
                 putExtra(DocumentsContract.EXTRA_INITIAL_URI, initialUri)
             }

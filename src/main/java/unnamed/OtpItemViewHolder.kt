@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.appsflyer.R
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.mainscreen.view.OtpCountDownIndicator
+import unnamed.AppUtils.getThemeColor
 
 import java.util.concurrent.TimeUnit
 

@@ -10,6 +10,9 @@ import com.dorrarex.passwordmanager.domain.data.dao.otp.ConflictAction
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.flowable.u14bd
 import io.reactivex.internal.operators.flowable.u1c3
@@ -34,7 +37,7 @@ class OtpViewModel(
 
     init {
         // The subscription is handed to addDisposable so it ends with the view model.
-        val subscribe: Disposable = this.refreshSubject.ᐡ(SchedulerHolder.scheduler(), PermissionFlowFactory.bufferSize)
+        val subscribe: Disposable = this.refreshSubject.observeOn(SchedulerHolder.getScheduler(), false, Flowable.bufferSize())
             .subscribe(FunctionAdapter(OtpEventHandler(this, 5), 20))
         addDisposable(subscribe)
     }
@@ -52,13 +55,13 @@ class OtpViewModel(
      */
     fun saveOtp(otpUri: String, entityGuid: Guid?, onConflict: ConflictAction): SingleOperator {
         val entityDao = dataDao as DataDaoImpl
-        val otpDao = entityDao.otpDao as OtpDao
-        val parsed = DeferredSingle(OtpParseCallable(otpUri, onConflict, otpDao, entityGuid, 1), 2)
-        val withFallback = ErrorReturnSingle(parsed, ValueMapper(11), null)
+        val otpDao = entityDao.otpDao
+        val parsed = io.reactivex.internal.operators.single.SingleFromCallable(TaskCallable(otpUri, onConflict, otpDao, entityGuid, 1))
+        val withFallback = io.reactivex.internal.operators.single.SingleOnErrorReturn(parsed, ValueMapper(11), null)
         val observed = withFallback.subscribeOn(entityDao.getIoScheduler()).observeOn(entityDao.getMainScheduler())
-        val mapped = SingleOperator(observed, MapperAdapter(EntityListAction(entityDao, 11), 16), 3)
-        val onSubscribe = SingleCallbackOperator(mapped, FunctionAdapter(OtpEventHandler(this, 0), 14), 2)
-        val onError = SingleCallbackOperator(onSubscribe, FunctionAdapter(OtpEventHandler(this, 1), 15), 0)
+        val mapped = SingleTransform(observed, MapperAdapter(EntityListAction(entityDao, 11), 16), 3)
+        val onSubscribe = SingleStep(mapped, FunctionAdapter(OtpEventHandler(this, 0), 14), 2)
+        val onError = SingleStep(onSubscribe, FunctionAdapter(OtpEventHandler(this, 1), 15), 0)
         return SingleOperator(onError, Callback2(this, 17), 1)
     }
 
@@ -84,13 +87,13 @@ class OtpViewModel(
 
     fun addOtpFromUri(itemId: ItemId?, otpUri: String) {
         // A null itemId saves the code with no entity guid.
-        val entityGuid: Guid? = if (itemId != null) AppUtils3.toGuid(itemId) else null
+        val entityGuid: Guid? = if (itemId != null) itemId.toGuid() else null
         val entityDao = dataDao as DataDaoImpl
-        val otpDao = entityDao.otpDao as OtpDao
-        val source = DeferredSingle(DaoCallable(otpDao, 8, otpUri, entityGuid), 0)
+        val otpDao = entityDao.otpDao
+        val source = io.reactivex.internal.operators.single.SingleDefer(MultiTaskCallable(otpDao, 8, otpUri, entityGuid) as java.util.concurrent.Callable<io.reactivex.SingleSource<Any?>>)
         val observed = source.subscribeOn(entityDao.getIoScheduler()).observeOn(entityDao.getMainScheduler())
-        val mapped = SingleCallbackOperator(observed, MapperAdapter(EntityListAction(entityDao, 9), 14), 2)
-        val checked = SingleCallbackOperator(mapped, MapperAdapter(EntityListAction(entityDao, 10), 15), 1)
+        val mapped = SingleStep(observed, MapperAdapter(EntityListAction(entityDao, 9), 14), 2)
+        val checked = SingleStep(mapped, MapperAdapter(EntityListAction(entityDao, 10), 15), 1)
         val map = SingleOperator(checked, Callback2(entityDao, 5), 1)
         // The observer is registered as a disposable so in-flight work is cut off when the model
         // is cleared.
@@ -101,15 +104,15 @@ class OtpViewModel(
 
     fun addOtpCopy(itemId: ItemId?, otpUri: String) {
         val entityDao = dataDao as DataDaoImpl
-        val otpDao = entityDao.otpDao as OtpDao
-        val lookup = CallableMaybe(OtpUriLookup(otpUri, otpDao))
+        val otpDao = entityDao.otpDao
+        val lookup = io.reactivex.internal.operators.maybe.MaybeFromCallable(OtpUriCallable(otpUri, otpDao))
         val subscribed = lookup.subscribeOn(entityDao.getIoScheduler())
         // Shared no-op for the Maybe callbacks this chain does not need.
         val noOp = io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐟ
         val onFound = PeekingMaybe(subscribed, noOp, FunctionAdapter(DispatchFunction12(this, 5, otpUri, itemId), 16), noOp)
         val onDone = PeekingMaybe(onFound, noOp, noOp, FunctionAdapter(OtpEventHandler(this, 2), 17))
         // saveOtp only builds a chain here. It runs only if the combined chain subscribes to it.
-        val saveCopy = this.saveOtp(otpUri, if (itemId != null) AppUtils3.toGuid(itemId) else null, ConflictAction.SaveCopy)
+        val saveCopy = this.saveOtp(otpUri, if (itemId != null) itemId.toGuid() else null, ConflictAction.SaveCopy)
         val switched = u1421(onDone, saveCopy)
         val subscribe: Disposable = RxCompletable(RxCompletable(switched, 4), 5).subscribe()
         addDisposable(subscribe)
@@ -119,7 +122,7 @@ class OtpViewModel(
         val pending = u1c3(this.refreshSubject.ᐪ(PackageEntry::class.java))
         val mapper = FunctionAdapter(SwitchLambda(13, this, onConflict), 13)
         // Int.MAX_VALUE always passes this check and sets no practical limit on concurrency.
-        Validation.requirePositive(Int.MAX_VALUE, "maxConcurrency")
+        ObjectHelper.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
         val merged = u14bd(pending, mapper)
         val subscribe: Disposable = RxCompletable(RxCompletable(merged, 6), 5).subscribe()
         addDisposable(subscribe)

@@ -89,7 +89,7 @@ class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consu
         (findViewById<View>(R.id.length_title) as TextView).text =
             context.getString(R.string.password_manager_generator_length)
         symbolsInput = findViewById(R.id.symbols_input)
-        symbolsInput.setText(settings.symbolsStr)
+        symbolsInput.setText(settings.SymbolsStr)
         // The filter is set after setText, so the stored symbols are shown without passing through
         // it; only later edits are filtered.
         symbolsInput.filters = arrayOf<InputFilter>(inputFilter)
@@ -103,19 +103,19 @@ class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consu
         copyContainer = findViewById(R.id.password_copy)
         ViewAccessibility.setClickListenerWrapped(copyContainer, RotatingClickListener(this, 0))
         upperCheckBox = findViewById(R.id.password_generator_option_upper)
-        upperCheckBox.setChecked(settings.upper)
+        upperCheckBox.setChecked(settings.Upper)
         upperCheckBox.setOnClickListener(RotatingClickListener(this, 1))
         lowerCheckBox = findViewById(R.id.password_generator_option_lower)
-        lowerCheckBox.setChecked(settings.low)
+        lowerCheckBox.setChecked(settings.Low)
         lowerCheckBox.setOnClickListener(RotatingClickListener(this, 2))
         digitsCheckBox = findViewById(R.id.password_generator_option_digits)
-        digitsCheckBox.setChecked(settings.digits)
+        digitsCheckBox.setChecked(settings.Digits)
         digitsCheckBox.setOnClickListener(RotatingClickListener(this, 3))
         symbolsCheckBox = findViewById(R.id.password_generator_option_symbols)
-        symbolsCheckBox.setChecked(settings.symbols)
+        symbolsCheckBox.setChecked(settings.Symbols)
         symbolsCheckBox.setOnClickListener(RotatingClickListener(this, 4))
         lengthText = findViewById(R.id.generate_length)
-        lengthText.text = "" + settings.length
+        lengthText.text = "" + settings.Length
         window!!.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT
@@ -127,7 +127,7 @@ class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consu
 
     override fun onClick(v: View) {
         // Any click closes the keyboard that editing the symbols may have opened.
-        LazyFactory.hideKeyboard(symbolsInput)
+        KeyboardUtils.hideKeyboard(symbolsInput)
         when (v.id) {
             R.id.toolbar_back -> {
                 // Stops regeneration before the dialog goes away.
@@ -138,7 +138,7 @@ class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consu
 
             R.id.generate_copy -> copyPassword()
             R.id.generate_length -> PickerDialog(
-                context, settings.length,
+                context, settings.Length,
                 MessageHandlerCallback(this, 2)
             ).show()
 
@@ -163,7 +163,7 @@ class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consu
         CommonUtils3.logEvents(
             FirebaseAppEvents.password_generator_copy
         )
-        Passwords.recordCopy(password)
+        Passwords.addToHistory(password)
         passwordsIcon.visibility = View.VISIBLE
     }
 
@@ -172,16 +172,16 @@ class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consu
      * neither saved nor used; message 2 is sent instead.
      */
     fun applySettings() {
-        settings.upper = upperCheckBox.isChecked()
-        settings.low = lowerCheckBox.isChecked()
-        settings.digits = digitsCheckBox.isChecked()
-        settings.symbols = symbolsCheckBox.isChecked()
-        settings.symbolsStr = symbolsInput.text.toString()
+        settings.Upper = upperCheckBox.isChecked()
+        settings.Low = lowerCheckBox.isChecked()
+        settings.Digits = digitsCheckBox.isChecked()
+        settings.Symbols = symbolsCheckBox.isChecked()
+        settings.SymbolsStr = symbolsInput.text.toString()
         // Cancels the previous timer so only one timer drives the ticker.
         if (regenerateTimer != null) {
             regenerateTimer!!.cancel()
         }
-        if (settings.isValid()) {
+        if (settings.isValid) {
             settings.writeGeneratorSettings()
             // Both arguments are 1000, so the interval is always 1000 ms.
             val interval = Math.max((1 * 1000).toLong(), 1000L)
@@ -194,7 +194,7 @@ class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consu
             val timeout = 1000L
             // Generates one password at once on a background scheduler. Results come back on the
             // scheduler from SchedulerHolder: callback 0 on success, 1 on error, 4 on subscribe.
-            Single.fromCallable(GeneratePasswordCallable(timeout, settings, level))
+            Single.create(GeneratePasswordCallable(timeout, settings, level))
                 .subscribeOn(AppSchedulers.background)
                 .observeOn(SchedulerHolder.getScheduler())
                 .doOnSubscribe(MessageHandlerCallback(this, 4))

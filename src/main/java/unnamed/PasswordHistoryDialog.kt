@@ -46,8 +46,7 @@ class PasswordHistoryDialog(context: Context, val listener: MessageHandlerCallba
         loadHistory()
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_password_history
+    override fun getLayoutId(): Int = R.layout.layout_password_history
 
     private fun loadHistory() {
         // A fresh list on every load, so each submission gets a new instance.

@@ -9,7 +9,6 @@ import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.model.DocumentMetadata
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType
-import io.reactivex.exceptions.MissingBackpressureException
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
@@ -25,13 +24,10 @@ import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.util.Arrays
-import java.util.Queue
-import java.util.concurrent.atomic.AtomicLong
 import java.util.zip.ZipInputStream
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.sqrt
 import kotlinx.coroutines.DispatchException
-import kotlinx.datetime.internal.format.OptionalFormatStructure
 
 private const val MAX_IMAGE_FILE_SIZE = 6 * 1024 * 1024
 private const val MAX_THUMBNAIL_SIZE = 30000
@@ -261,15 +257,6 @@ abstract class PhotoUtils {
         }
 
         @JvmStatic
-        fun infinityOfSign(value: Long): Long {
-            // Zero maps to INFINITE.
-            if (value < 0L) {
-                return DurationBounds.NEGATIVE_INFINITE
-            }
-            return DurationBounds.INFINITE
-        }
-
-        @JvmStatic
         fun isJpegFileName(fileName: String?): Boolean {
             if (!TextUtils.isEmpty(fileName)) {
                 val file = File(fileName!!)
@@ -286,75 +273,6 @@ abstract class PhotoUtils {
         @JvmStatic
         fun wrapFunction(function: Function1<Any?, Any?>): FunctionWrapper {
             return FunctionWrapper(null, function)
-        }
-
-        @JvmStatic
-        fun postCompleteDrain(
-            requested: Long,
-            subscriber: ItemSubscriber,
-            queue: Queue<*>,
-            state: AtomicLong,
-            isCancelled: CancellationCheck
-        ): Boolean {
-            // The highest bit of the state marks completion, the remaining bits count requests
-            var current = requested
-            // The count part starts at zero and only the completion bit is copied from the
-            // requested value, so emitted equals current only once every requested item has been
-            // delivered.
-            var emitted = current and Long.MIN_VALUE
-            while (true) {
-                // While emitted differs from current there is unfilled demand, and an empty poll
-                // here means the queue is drained, so completion is signalled.
-                if (emitted != current) {
-                    // A failing cancellation check counts as cancelled once fatal errors have been
-                    // rethrown.
-                    val cancelled = try {
-                        isCancelled.getAsBoolean()
-                    } catch (e: Throwable) {
-                        FatalErrors.throwIfFatal(e)
-                        true
-                    }
-                    if (cancelled) {
-                        return true
-                    }
-                    val item = queue.poll()
-                    if (item == null) {
-                        subscriber.onComplete()
-                        return true
-                    }
-                    subscriber.onNext(item)
-                    emitted++
-                } else {
-                    val cancelled = try {
-                        isCancelled.getAsBoolean()
-                    } catch (e: Throwable) {
-                        FatalErrors.throwIfFatal(e)
-                        true
-                    }
-                    if (cancelled) {
-                        return true
-                    }
-                    if (queue.isEmpty()) {
-                        subscriber.onComplete()
-                        return true
-                    }
-                    // The state is read again because more requests may have been added since
-                    // current was taken.
-                    current = state.get()
-                    if (current == emitted) {
-                        // Only the count bits are subtracted, so the completion bit survives. For
-                        // example, a state of MIN_VALUE + 3 with three items emitted leaves
-                        // MIN_VALUE, and false is returned so a later request resumes draining.
-                        current = state.addAndGet(-(emitted and Long.MAX_VALUE))
-                        if ((Long.MAX_VALUE and current) == 0L) {
-                            return false
-                        }
-                        // New demand arrived while this pass ran, so counting restarts from zero
-                        // with the completion bit kept.
-                        emitted = current and Long.MIN_VALUE
-                    }
-                }
-            }
         }
 
         @JvmStatic
@@ -397,94 +315,6 @@ abstract class PhotoUtils {
             if (value == null) {
                 throw NullPointerException(message)
             }
-        }
-
-        @JvmStatic
-        fun buildFormat(builder: FormatBuilder): BuiltFormat {
-            val list = builder.appendable().formats
-            return BuiltFormat(list)
-        }
-
-        @JvmStatic
-        fun appendConstant(builder: FormatBuilder, value: String) {
-            builder.appendable().add(ConstantFormat(value))
-        }
-
-        @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun <T> resumeWithDispatch(continuation: Continuation2<T>, result: Result<T>) {
-            if (continuation is DispatchedContinuation<*>) {
-                val dispatched = continuation as DispatchedContinuation<T>
-                val dispatcher = dispatched.dispatcher
-                val delegate = dispatched.continuation
-                val exception = result.exceptionOrNull()
-                // A failed result is stored as a CompletedExceptionally wrapper, so the state
-                // holds either the plain value or that wrapper.
-                val value: Any? = if (exception == null) result.getOrNull() else CompletedExceptionally(false, exception)
-
-                // The state and resume mode are set before the continuation is handed to the
-                // dispatcher, which runs it later with that state.
-                if (isDispatchNeededSafely(dispatcher, delegate.context)) {
-                    dispatched._state = value
-                    dispatched.resumeMode = 1
-                    dispatchSafely(dispatcher, delegate.context, dispatched)
-                    return
-                }
-                val eventLoop = ThreadLocalEventLoop.eventLoop
-                // The high half of the use count counts unconfined users of the loop
-                if (eventLoop.useCount >= 4294967296L) {
-                    // A use count of at least 2^32 means an unconfined loop is already active on
-                    // this thread, so the continuation is queued on it instead of being resumed
-                    // inside this call.
-                    dispatched._state = value
-                    dispatched.resumeMode = 1
-                    eventLoop.dispatchUnconfined(dispatched)
-                } else {
-                    // The matching decrement in finally runs even when the resume or the loop
-                    // throws.
-                    eventLoop.incrementUseCount(true)
-                    try {
-                        // If the context's job is no longer active, the continuation gets the
-                        // job's cancellation exception instead of the given result.
-                        val job = delegate.context[JobKeyHolder.KEY] as CoroutineJob?
-                        if (job != null && !job.isActive) {
-                            dispatched.resumeWith(Result.failure(job.cancellationException))
-                        } else {
-                            // resume block first before closing unconfined loop, update thread context beforehand
-                            val countOrElement = dispatched.countOrElement
-                            val context = delegate.context
-                            val oldValue = ThreadContexts.updateThreadContext(context, countOrElement)
-                            val undispatched: ThreadLocalDispatchedCoroutine? =
-                                if (oldValue !== ThreadContexts.NO_THREAD_ELEMENTS) {
-                                    UndispatchedCompletions.updateUndispatchedCompletion(delegate, context, oldValue)
-                                } else {
-                                    null
-                                }
-                            try {
-                                delegate.resumeWith(result)
-                            } finally {
-                                // The thread context is restored only when no undispatched
-                                // completion took it over, or when that completion gives it back
-                                // by clearing its thread-local.
-                                if (undispatched == null || undispatched.clearThreadLocal()) {
-                                    ThreadContexts.restoreThreadContext(context, oldValue)
-                                }
-                            }
-                        }
-                        // now close unconfined loop
-                        while (eventLoop.processNextEvent()) { }
-                    } catch (e: Throwable) {
-                        // Any throwable from the resume or from draining the loop goes to the
-                        // continuation's fatal-exception handling and is not rethrown.
-                        dispatched.handleFatalException(e)
-                    } finally {
-                        eventLoop.decrementUseCount(true)
-                    }
-                }
-                return
-            }
-            // Not a dispatched continuation: resume directly
-            continuation.resumeWith(result)
         }
 
         @JvmStatic
@@ -697,58 +527,6 @@ abstract class PhotoUtils {
         }
 
         @JvmStatic
-        fun drainMaxLoop(
-            queue: io.reactivex.internal.queue.u96e3u7d93u672cu7fa9<*>,
-            subscriber: QueueSubscriber,
-            disposable: DisposableResource?,
-            state: QueueDrainState
-        ) {
-            var missed = 1
-            while (true) {
-                // done is read before polling, so done together with an empty poll means every
-                // item queued before completion has been delivered.
-                val done = state.done
-                val item = queue.poll()
-                val empty = item == null
-                // Cancellation discards the queued items and falls through to dispose.
-                if (state.cancelled) {
-                    queue.clear()
-                    break
-                }
-                if (!done || !empty) {
-                    if (empty) {
-                        // missed counts drain requests made while this pass ran, and the loop
-                        // exits only when none are left.
-                        missed = state.wip.addAndGet(-missed)
-                        if (missed == 0) {
-                            return
-                        }
-                        continue
-                    }
-                    val requested = state.requested.get()
-                    if (requested != 0L) {
-                        state.accept(subscriber, item)
-                        // A requested value of Long.MAX_VALUE is unbounded and never decremented.
-                        if (requested != Long.MAX_VALUE) {
-                            state.requested.addAndGet(-1L)
-                        }
-                        continue
-                    }
-                    // An item with no outstanding request ends the stream with
-                    // MissingBackpressureException after the queue is cleared and the resource
-                    // disposed.
-                    queue.clear()
-                    disposable?.dispose()
-                    subscriber.onError(MissingBackpressureException("Could not emit value due to lack of requests."))
-                    return
-                }
-                subscriber.onComplete()
-                break
-            }
-            disposable?.dispose()
-        }
-
-        @JvmStatic
         fun areEqual(first: Any?, second: Any?): Boolean {
             // Identity is checked first, so two nulls are equal.
             return first === second || first != null && first.equals(second)
@@ -879,39 +657,5 @@ abstract class PhotoUtils {
             }
         }
 
-        @JvmStatic
-        fun alternativeParsing(
-            builder: FormatBuilder,
-            otherFormats: Array<Function1<Any?, Any?>>,
-            mainFormat: Function1<Any?, Any?>
-        ) {
-            val list = ArrayList<ConcatenatedFormat>(otherFormats.size)
-            for (function in otherFormats) {
-                // Each alternative is built in a fresh empty builder so its parts do not land in
-                // the outer builder. The outer builder receives one alternatives entry with the
-                // main format first.
-                val alternative = builder.createEmpty()
-                function.invoke(alternative)
-                val accumulator = alternative.appendable()
-                list.add(ConcatenatedFormat(accumulator.formats))
-            }
-            val main = builder.createEmpty()
-            mainFormat.invoke(main)
-            val mainAccumulator = main.appendable()
-            val mainConcatenated = ConcatenatedFormat(mainAccumulator.formats)
-            builder.appendable().add(AlternativesFormat(mainConcatenated, list))
-        }
-
-        @JvmStatic
-        fun optional(builder: FormatBuilder, onZero: String, format: Function1<Any?, Any?>) {
-            val accumulator = builder.appendable()
-            // The inner format is built separately and added as a single optional entry carrying
-            // onZero.
-            val inner = builder.createEmpty()
-            format.invoke(inner)
-            val innerAccumulator = inner.appendable()
-            val concatenated = ConcatenatedFormat(innerAccumulator.formats)
-            accumulator.add(OptionalFormatStructure(onZero, concatenated))
-        }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.ProvidedValue
 
 import com.dorrarex.passwordmanager.bl.LicenseInfo
 import com.dorrarex.passwordmanager.bl.LicenseManager
@@ -17,15 +18,15 @@ class ProviderFunction2(
         0 -> (this.source as Transition<*>).targetState
         1 -> {
             val info: LicenseInfo =
-                ((this.source as LicenseServices).licenseManager.get() as LicenseManager).nativeGetLicenseInfo()
+                ((this.source as AppDependencies2).licenseManagerLazy.get() as LicenseManager).nativeGetLicenseInfo()
             // License id for analytics, with a fixed fallback id
-            val licenseId = if (info.hasLicenseId()) {
+            val licenseId = if (!info.hasNoLicenseId()) {
                 info.getLicenseId().toString()
             } else {
                 "2F3A6B7D-6E5D-4C1D-B5DB-2F8A3402D099"
             }
             AnalyticsLicenseId(licenseId)
         }
-        else -> this.source as ProvidedValue
+        else -> this.source as ProvidedValue<*>
     }
 }

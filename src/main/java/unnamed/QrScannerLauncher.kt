@@ -13,7 +13,7 @@ import com.dorrarex.passwordmanager.qrscanner.presentation.QrScannerActivity
 /**
  * Launcher that starts the QR scanner for a result, registered on a [MainScreenFragment]
  */
-internal class QrScannerLauncher(
+class QrScannerLauncher(
     private val dependencies: DependenciesProvider<QrScannerDependencies>,
     caller: MainScreenFragment,
     onResult: ScanCallback,
@@ -53,9 +53,8 @@ internal class QrScannerLauncher(
         launcher.launch(intent)
     }
 
-    override fun getContract(): ActivityResultContract<Intent, *> {
-        return launcher.contract
-    }
+    override val contract: ActivityResultContract<Intent, *>
+        get() = launcher.contract
 
     override fun unregister() {
         launcher.unregister()

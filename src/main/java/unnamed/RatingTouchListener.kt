@@ -23,10 +23,10 @@ class RatingTouchListener(
             val klRatingBar = target as KLRatingBar
             when (event.actionMasked) {
                 0 -> {
-                    KLRatingBar.selectStars(klRatingBar, true)
+                    klRatingBar.setStarsSelected(true)
                     for (i in 0 until klRatingBar.stars.size) {
-                        if (klRatingBar.stars[i].imageView === v) {
-                            klRatingBar.selectStar(i)
+                        if (klRatingBar.stars[i].view === v) {
+                            klRatingBar.updateRating(i)
                             break
                         }
                     }
@@ -34,7 +34,7 @@ class RatingTouchListener(
                 }
 
                 1 -> {
-                    KLRatingBar.selectStars(klRatingBar, false)
+                    klRatingBar.setStarsSelected(false)
                     return true
                 }
 
@@ -45,10 +45,10 @@ class RatingTouchListener(
             val klRatingBar = target as KlRatingBar
             when (MotionEventCompat.getActionMasked(event)) {
                 0 -> {
-                    KlRatingBar.setBarStarsSelected(klRatingBar, true)
+                    KlRatingBar.selectStars(klRatingBar, true)
                     for (i in 0 until klRatingBar.stars.size) {
-                        if (klRatingBar.stars[i].imageView === v) {
-                            klRatingBar.selectStar(i)
+                        if (klRatingBar.stars[i].view === v) {
+                            klRatingBar.updateRating(i)
                             break
                         }
                     }
@@ -56,7 +56,7 @@ class RatingTouchListener(
                 }
 
                 1 -> {
-                    KlRatingBar.setBarStarsSelected(klRatingBar, false)
+                    KlRatingBar.selectStars(klRatingBar, false)
                     return true
                 }
 
@@ -79,7 +79,7 @@ class RatingTouchListener(
         }
         if (kind == 4) {
             val control = target as ReplenishableListControl
-            if (v is EditText && EditTextUtils.isDrawableClicked(event, v)) {
+            if (v is EditText && MiscUtils.isDrawableClick(event, v)) {
                 for (i in 0 until control.childCount) {
                     var childAt: View? = control.getChildAt(i)
                     if (childAt is ViewGroup) {
@@ -88,9 +88,9 @@ class RatingTouchListener(
                     }
                     if (childAt === v) {
                         control.itemCount--
-                        control.removeView(ReplenishableListControl.getItemRootView(v))
+                        control.removeView(ReplenishableListControl.findInputLayout(v))
                         control.updateItems()
-                        if (control.itemCount < control.maxItemCount) {
+                        if (control.itemCount < control.maxItems) {
                             control.addButton.visibility = View.VISIBLE
                         }
                         return true

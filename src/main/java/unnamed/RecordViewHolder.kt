@@ -44,7 +44,7 @@ class RecordViewHolder private constructor(
                             cardIcon, name, phone, 0
                         )
                         // Runs only once all three children were found.
-                        ViewUtils2.prepareValueText(phone);
+                        phone.attachTextWatcher()
                         return binding
                     } else {
                         val resourceID = view.resources.getResourceName(R.id.textPasswordRecordPhone)

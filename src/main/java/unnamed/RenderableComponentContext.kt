@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 
 /**
  * Component that renders either the hCaptcha dialog (kind 0) or the QR code dialog (kind 1)
@@ -12,14 +13,14 @@ class RenderableComponentContext private constructor(
     val componentContext: ComponentContext,
     val softApUtils: Any,
     val onDismissRequest: Any
-) : ComposeContent, ComponentContext by componentContext {
+) : ComposeComponent, ComponentContext by componentContext {
 
     /**
      * Kind 1: the listener and the dismiss callback fill the two untyped fields.
      */
     constructor(
         context: ComponentContext,
-        onNegativeButtonClick: NegativeButtonClickListener,
+        onNegativeButtonClick: () -> Unit,
         onDismissRequest: () -> Unit
     ) : this(1, context, onNegativeButtonClick, onDismissRequest)
 
@@ -38,7 +39,7 @@ class RenderableComponentContext private constructor(
         // types. Any kind other than 0 takes the QR branch.
         when (kind) {
             0 -> {
-                hCaptchaDialog(
+                HCaptchaDialogs.hCaptchaDialog(
                     modifier = modifier,
                     siteKey = softApUtils as String,
                     onHCaptchaResponse = (onDismissRequest as (String) -> Unit)
@@ -46,8 +47,8 @@ class RenderableComponentContext private constructor(
             }
 
             else -> {
-                showQrCodeDialog(
-                    onNegativeButtonClick = softApUtils as NegativeButtonClickListener,
+                CommonUtils2.QrCodeDialog(
+                    onNegativeButtonClick = softApUtils as () -> Unit,
                     onDismissRequest = (onDismissRequest as () -> Unit)
                 )
             }

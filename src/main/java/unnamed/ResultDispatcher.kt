@@ -4,33 +4,8 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 
-import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.content.ReceiveContentNode
-import androidx.compose.foundation.gestures.ScrollableNode
-import androidx.compose.foundation.gestures.ScrollingLogic
-import androidx.compose.foundation.layout.RulerAlignmentKt
-import androidx.compose.foundation.text.SecureTextFieldController
-import androidx.compose.foundation.text.input.internal.RecordingInputConnection
-import androidx.compose.material3.SearchBarKt
-import androidx.compose.material3.SearchBarState
-import androidx.compose.material3.internal.FloatProducer
-import androidx.compose.material3.pulltorefresh.PullToRefreshKt
-import androidx.compose.runtime.ControlledComposition
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.draganddrop.DragAndDropEvent
-import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.text.input.EditCommand
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.room.RoomConnectionManager
-import androidx.room.RoomSQLiteQuery
-import androidx.sqlite.SQLiteStatement
-import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.google.android.material.textfield.TextInputLayout
 import com.dorrarex.passwordmanager.autofill.impl.internal.ui.RecentMediatorActivity
@@ -53,10 +28,6 @@ import com.dorrarex.uikit2.widget.button.UikitExtendedButton
 import java.nio.charset.Charset
 import java.util.Collections
 
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt
 
 // Shared callback: [kind] selects which handler receives [target] and the invocation argument.
 class ResultDispatcher(
@@ -84,7 +55,7 @@ class ResultDispatcher(
 
         1 -> Unit.also {
             val storageScreen = target as ScreenBinding
-            (storageScreen.iconView as UikitExtendedButton).isEnabled = value as Boolean
+            (storageScreen.second as UikitExtendedButton).isEnabled = value as Boolean
         }
 
         2 -> Unit.also {
@@ -112,8 +83,6 @@ class ResultDispatcher(
             )
         }
 
-        5 -> PluginGeneratedSerialDescriptorKt.難經本義(target as SerialDescriptor, value as Int)
-        6 -> PolymorphicSerializer.`יִ`(target as PolymorphicSerializer<*>, value as ClassSerialDescriptorBuilder)
         7 -> Unit.also {
             val useCase = target as ProduceFillDataEntitiesUseCase
             val e = value as Throwable
@@ -128,7 +97,6 @@ class ResultDispatcher(
                 .error("ProduceUnsafeDatasetUseCase: Error while building unsafe dataset: $e", e)
         }
 
-        9 -> PullToRefreshKt.ᐡ(target as FloatProducer, value as SemanticsPropertyReceiver)
         10 -> Unit.also {
             val receiverService = target as ReceiverService
             val text = value as String
@@ -136,7 +104,6 @@ class ResultDispatcher(
             (receiverService as ReceiverServiceImpl).accept(event)
         }
 
-        11 -> ReceiveContentNode.難經本義(target as ReceiveContentNode, value as DragAndDropEvent)
         12 -> Unit.also {
             val activity = target as RecentMediatorActivity
             // The throwable may be null. The activity logs it, reports result code 0
@@ -147,12 +114,6 @@ class ResultDispatcher(
             activity.finish()
         }
 
-        13 -> Recomposer.難經本義(target as ControlledComposition, value)
-        14 -> Recomposer.ᒽ(target as Recomposer, value as Throwable)
-        15 -> RecordingInputConnection.難經本義(target as RecordingInputConnection, value as EditCommand)
-        16 -> RoomConnectionManager.難經本義(target as RoomConnectionManager, value as SupportSQLiteDatabase)
-        17 -> RoomSQLiteQuery.難經本義(target as RoomSQLiteQuery, value as SQLiteStatement)
-        18 -> RulerAlignmentKt.ᐡ(target as Measurable, value as Placeable.PlacementScope)
         19 -> Unit.also {
             val dialog = target as SaleScreenFragmentDialog
             val state = value as State
@@ -210,7 +171,7 @@ class ResultDispatcher(
                 }
 
                 State.StateReportPurchaseFailed -> {
-                    logEvents(FirebaseAppEvents.salescreen_error)
+                    Analytics.logEvents(FirebaseAppEvents.salescreen_error)
                     val c0 = SaleScreenClickListener(dialog, 0)
                     view.setOnPrimaryButtonClickListener(c0)
                     val c1 = SaleScreenClickListener(dialog, 1)
@@ -221,7 +182,7 @@ class ResultDispatcher(
                     // The congratulations buttons appear after a restore or when no login was
                     // requested. After a requested login the dialog just closes.
                     if (dialog.wasRestored || !dialog.loginRequested) {
-                        logEvents(FirebaseAppEvents.salescreen_congratulations)
+                        Analytics.logEvents(FirebaseAppEvents.salescreen_congratulations)
                         view.setOnPrimaryButtonClickListener(SaleScreenClickListener(dialog, 3))
                         view.setOnSecondaryButtonClickListener(SaleScreenClickListener(dialog, 4))
                     } else {
@@ -231,19 +192,19 @@ class ResultDispatcher(
 
                 State.StateShowPrice -> {
                     view.setPrices(
-                        Collections.unmodifiableList(dialog.purchaseInteractor().mSkuDatas),
+                        Collections.unmodifiableList(dialog.mPurchaseInteractor.prices as List<SkuData>),
                         (dialog.mServicesProviderInteractor as ServicesProviderResolver)
                             .resolveServicesProvider() == ServicesProvider.HUAWEI
                     )
                     // One event is logged per SKU that has skuInfo, chosen by subscription type.
                     // Other types log nothing.
                     Collections
-                        .unmodifiableList(dialog.purchaseInteractor().mSkuDatas)
+                        .unmodifiableList(dialog.mPurchaseInteractor.prices as List<SkuData>)
                         .forEach { item: SkuData ->
                             if (item.skuInfo != null) {
-                                when (item.purchaseType) {
-                                    SubscriptionType.YEAR_SUBSCRIPTION -> logEvents(FirebaseAppEvents.salescreen_show_year_purchased)
-                                    SubscriptionType.MONTH_SUBSCRIPTION -> logEvents(FirebaseAppEvents.salescreen_show_month_purchased)
+                                when (item.subscriptionType) {
+                                    SubscriptionType.YEAR_SUBSCRIPTION -> Analytics.logEvents(FirebaseAppEvents.salescreen_show_year_purchased)
+                                    SubscriptionType.MONTH_SUBSCRIPTION -> Analytics.logEvents(FirebaseAppEvents.salescreen_show_month_purchased)
                                     else -> {}
                                 }
                             }
@@ -255,7 +216,7 @@ class ResultDispatcher(
                     -> {
                     // On a timeout the stored flag is reset to false and a single primary action
                     // is offered.
-                    setBoolean(56, false)
+                    AppSettings2.setBoolean(56, false)
                     view.setOnPrimaryButtonClickListener(SaleScreenClickListener(dialog, 2))
                 }
 
@@ -296,10 +257,6 @@ class ResultDispatcher(
                 .error("SaveFillDataUseCase: Error while flat mapping: $e", e)
         }
 
-        21 -> ScrollState.難經本義(target as ScrollState, value as Float)
-        22 -> ScrollableNode.`יִ`(target as ScrollableNode, value as LayoutCoordinates)
-        23 -> ScrollingLogic.難經本義(target as ScrollingLogic, value as Offset)
-        24 -> SearchBarKt.ᒢ(target as SearchBarState, value as LayoutCoordinates)
         25 -> Unit.also {
             val viewModel: RuleKey = target as SecretCodeViewModel
             viewModel.send(
@@ -310,13 +267,12 @@ class ResultDispatcher(
         }
 
         26 -> Unit.also {
-            val gemStoneEditor = target as GemStoneEditor
+            val gemStoneEditor = target as SecretCodeStore
             val str = value as String
-            (gemStoneEditor as GemStoneScreenManager)
+            gemStoneEditor
                 .accept(ConfirmClickedEvent(str))
         }
 
-        27 -> SecureTextFieldController.難經本義(target as SecureTextFieldController, value as FocusState)
         28 -> Unit.also {
             val dialog2 = target as SelectFileCategorySheet
             // The request key and the bundle key are the same string. The category is posted
@@ -327,7 +283,7 @@ class ResultDispatcher(
                     "SelectFileCategorySheet" to value as FileCategory
                 )
             )
-            dialog2.closeSheet()
+            dialog2.dismiss()
         }
 
         else -> Unit.also {
@@ -340,7 +296,7 @@ class ResultDispatcher(
                     "SelectItemTypeSheet" to value as ItemSection
                 )
             )
-            dialog3.closeSheet()
+            dialog3.dismiss()
         }
     }
 }

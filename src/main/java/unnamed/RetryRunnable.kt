@@ -2,7 +2,6 @@ package unnamed
 
 import android.text.InputType
 
-import com.google.common.util.concurrent.Uninterruptibles
 import com.dorrarex.passwordmanager.bl.InstallationDispatcher
 import com.dorrarex.passwordmanager.gui.MoveEntityActivity
 import com.dorrarex.passwordmanager.gui.PopulateActivity
@@ -42,19 +41,6 @@ internal class RetryRunnable(val target: Any, val field: Int) : Runnable {
                     target.commentControl.edit.isSingleLine = true
                 } else {
                     target.commentControl.edit.isSingleLine = false
-                }
-            }
-            15 -> {
-                target as ListenableFutureAdapter<Object>
-                try {
-                    // Waits for the future without reacting to thread interruption.
-                    Uninterruptibles.getUninterruptibly(target.future)
-                } catch (e: Throwable) {
-                    // Failures of the future are ignored; the listeners run either way.
-                } finally {
-                    // Runs in finally, so the listeners fire after success, failure or
-                    // cancellation alike.
-                    target.listeners.execute()
                 }
             }
             16 -> (target as LicenseCheckClickListener).dismissDialog()

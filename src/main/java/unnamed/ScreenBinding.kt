@@ -46,7 +46,7 @@ class ScreenBinding : ViewBinding {
     }
 
     /**
-     * Kinds 2, 6 and 7 have no case of their own and read first, so only kinds whose root sits in
+     * Kinds 2, 6, 7 and 8 have no case of their own and read first, so only kinds whose root sits in
      * first may fall through.
      */
     override fun getRoot(): View {
@@ -146,6 +146,29 @@ class ScreenBinding : ViewBinding {
         fourth = text1
         sixth = layout2
     }
+
+    /**
+     * Kind 8: the Chrome import tutorial screen, with its buttons row and tutorial steps as nested
+     * bindings; the root goes in first.
+     */
+    constructor(
+        layout: LinearLayout, importButtons: ImportButtonsBinding, tutorial: TutorialContentBinding, toolbar: Toolbar
+    ) {
+        kind = 8
+        first = layout
+        second = importButtons
+        third = tutorial
+        fourth = toolbar
+    }
+
+    /** The buttons row of kind 8. */
+    val importButtons: Any? get() = second
+
+    /** The tutorial steps of kind 8. */
+    val tutorial: Any? get() = third
+
+    /** The toolbar of kind 8. */
+    val toolbar: Any? get() = fourth
 
     /**
      * Kind 2 holds a task runner instead of views, with sixth starting at

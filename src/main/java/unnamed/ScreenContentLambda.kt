@@ -1,39 +1,25 @@
 package unnamed
 
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
+import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent
+import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.MykSsoSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.qrcode.component.QrCodeComponent
+import com.dorrarex.passwordmanager.domain.data.dao.EntitiesListWrapper
+import io.reactivex.SingleEmitter
 import android.graphics.Rect
-import android.graphics.RectF
 import android.os.CountDownTimer
-import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.foundation.draganddrop.DragAndDropSourceNode
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.text.BasicTextKt
-import androidx.compose.foundation.text.ContextMenu_androidKt
-import androidx.compose.foundation.text.TextContextMenuItems
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.selection.SelectionRegistrar
-import androidx.compose.material.ModalBottomSheetKt
-import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material3.DatePickerKt
 import androidx.compose.material3.IconKt
-import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draganddrop.DragAndDropStartTransferScope
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.VectorResources_androidKt
-import androidx.compose.ui.text.AndroidParagraph
-import androidx.compose.ui.text.TextInclusionStrategy
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSectionCount
@@ -150,11 +136,6 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 }
                 return Unit
             }
-            2 -> {
-                // Branches like this one only forward their arguments, with the captured holder
-                // always passed as the first argument.
-                return AndroidParagraph.`難經本義`(this.holder as TextInclusionStrategy, a as RectF, b as RectF)
-            }
             3 -> {
                 val component = this.holder as AutoLoginComponent
                 val composer = a as Composer
@@ -210,9 +191,6 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 }
                 return Unit
             }
-            5 -> {
-                return BasicTextKt.ᗮ(this.holder as SelectionRegistrar, a as SaverScope, b as Long)
-            }
             6 -> {
                 val component = this.holder as CaptchaComponent
                 val composer = a as Composer
@@ -255,36 +233,16 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                     b as SignInContext,
                 )
             }
-            8 -> {
-                return ComposerKt.`難經本義`(this.holder as RememberManager, a as Int, b)
-            }
-            9 -> {
-                return ContextMenu_androidKt.ᔇ(
-                    this.holder as ContextMenuHost,
-                    a as TextFieldSelectionState,
-                    b as TextContextMenuItems,
-                )
-            }
             10 -> {
-                val emitter = this.holder as ResultEmitter
-                val result = a as EntityList
+                val emitter = this.holder as SingleEmitter<Any?>
+                val result = a as EntitiesListWrapper
                 val error = b as Throwable?
                 if (error == null) {
-                    emitter.onSuccess(result.items)
+                    emitter.onSuccess(result.entities)
                 } else {
                     emitter.onError(error)
                 }
                 return Unit
-            }
-            11 -> {
-                return DatePickerKt.ᗮ(this.holder as FiniteAnimationSpec<IntSize>, a as IntSize, b as IntSize)
-            }
-            12 -> {
-                return DragAndDropSourceNode.`難經本義`(
-                    this.holder as DragAndDropSourceNode,
-                    a as DragAndDropStartTransferScope,
-                    b as Offset,
-                )
             }
             13 -> {
                 val component = this.holder as ExpandedListViewHolder
@@ -325,8 +283,8 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 val size = groups.size
                 // The array order sets the order of the sections in the returned list, with All
                 // first and Groups last.
-                return ListUtils.listOf(
-                    arrayOf(
+                return listOf(
+                    *arrayOf(
                         ItemSectionCount(ItemSection.All, counts.totalCount()),
                         ItemSectionCount(ItemSection.WebAccounts, counts.webAccounts),
                         ItemSectionCount(ItemSection.AppAccounts, counts.appAccounts),
@@ -340,12 +298,6 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                         ItemSectionCount(ItemSection.Groups, size),
                     )
                 )
-            }
-            18 -> {
-                return ModalBottomSheetKt.ᔇ(this.holder as ModalBottomSheetState, a as IntSize, b as Constraints)
-            }
-            19 -> {
-                return androidx.compose.material3.ModalBottomSheetKt.ᗮ(this.holder as SheetState, a as IntSize, b as Constraints)
             }
             20 -> {
                 val component = this.holder as DefaultMykChooseRegionComponent

@@ -29,7 +29,7 @@ class SearchFragmentHandler(
                     val lowestReachedTimestamp = currentListModel.lowestReachedTimestamp
                     fragment.listScroller?.lowestReachedTimestamp = lowestReachedTimestamp
                 }
-                fragment.loaderView.isEnabled = p1.isLoaderEnabled
+                fragment.loaderView.isEnabled = p1.showProgress
                 // An EMPTY model skips the list update, but it is still stored as lastState.
                 if (p1.listModel !== EmptyItemListState.EMPTY) {
                     val lastListData = fragment.lastState?.listModel?.items ?: emptyList()
@@ -43,7 +43,7 @@ class SearchFragmentHandler(
                         fragment.listScroller?.pendingScroll = true
                         fragment.itemsAdapter().submitList(
                             currentListModel.items,
-                            IndexedRunnable(14, fragment, p1)
+                            ActionRunnable2(14, fragment, p1)
                         )
                     } else {
                         fragment.applyState(p1, isContentChanged)

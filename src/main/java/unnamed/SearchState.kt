@@ -1,30 +1,18 @@
 package unnamed
 
 data class SearchState(
-    internal val listModel: ItemsState,
-    private val showProgress: Boolean,
-    private val handlesBackPress: Boolean,
+    override val listModel: ItemsState,
+    override val showProgress: Boolean,
+    override val handlesBackPress: Boolean,
 ) : LoginConfig {
     /**
      * Returns a new instance and leaves this one unchanged, so anyone holding the old state never
      * sees the update.
      */
-    override fun copyWith(
+    override fun withListModel(
         model: ItemsState,
         showProgress: Boolean,
         handlesBackPress: Boolean,
     ): LoginConfig =
         copy(listModel = model, showProgress = showProgress, handlesBackPress = handlesBackPress)
-
-    override fun getShowProgress(): Boolean {
-        return showProgress
-    }
-
-    override fun currentListModel(): ItemsState {
-        return listModel
-    }
-
-    override fun hasBackPressHandling(): Boolean {
-        return handlesBackPress
-    }
 }

@@ -19,10 +19,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import com.dorrarex.platform.components.uikit.compose.theme.LocalUiKitColors
+import com.dorrarex.platform.components.uikit.compose.theme.LocalUiKitTypography
 
 /**
  * Draws the title, the explanatory message and the code field. The title shows only when showTitle
@@ -57,11 +61,11 @@ fun SecretCodeInnerContent(
         // while the code is typed.
         if (showTitle.not()) {
             Text(
-                text = stringResource(id = LocalMykStrings.current.secretCodeScreen.secretCode),
+                text = stringResource(id = LocalMykStrings.current.secretCode.secretCode),
                 style = if (focusState.value) {
-                    LocalUiKitTypography.current.headLineSmall
+                    LocalUiKitTypography.current.headLineS
                 } else {
-                    LocalUiKitTypography.current.headLineMedium
+                    LocalUiKitTypography.current.headLineM
                 }
             )
         }
@@ -71,17 +75,17 @@ fun SecretCodeInnerContent(
             // message is used instead.
             val text = secretCodeMessage.maskedNumber?.let {
                 stringResource(
-                    id = LocalMykStrings.current.secretCodeScreen.secretCodeMessage,
+                    id = LocalMykStrings.current.secretCode.secretCodeMessage,
                     it
                 )
             } ?: kotlin.run {
-                stringResource(id = LocalMykStrings.current.secretCodeScreen.secretCodeMessageDefault)
+                stringResource(id = LocalMykStrings.current.secretCode.secretCodeMessageDefault)
             }
 
             Text(
                 text = text,
                 style = LocalUiKitTypography.current.footNoteRegular,
-                color = LocalUiKitColors.current.textPrimary,
+                color = Color(LocalUiKitColors.current.textPrimary.toULong()),
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .testTag("secret_code_text")
@@ -105,7 +109,7 @@ fun SecretCodeInnerContent(
                     focusState.value = it.isFocused
                 }
                 .testTag("secret_code_field"),
-            label = stringResource(id = LocalMykStrings.current.secretCodeScreen.secretCodeLabel),
+            label = stringResource(id = LocalMykStrings.current.secretCode.secretCodeLabel),
             trailingIcon = { SecretCodeTrailingIcon(codeValue, onAction) },
             readOnly = isReadOnly,
             testTag = testTag,

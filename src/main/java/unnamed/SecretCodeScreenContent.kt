@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
@@ -8,15 +13,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.StringResources_androidKt
@@ -40,8 +42,8 @@ class SecretCodeScreenContent(
         // The low two bits of changedFlags equal 2 when no input changed; the composer may then
         // skip the body, and skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1426313949,
                     changedFlags,
                     -1,
@@ -61,17 +63,17 @@ class SecretCodeScreenContent(
                 composer,
                 0,
             )
-            val compositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0)
+            val compositeKeyHashCode = composer.compositeKeyHashCode
             // Folds the 64-bit key hash into an int
             val compositeKeyHash = (compositeKeyHashCode xor (compositeKeyHashCode ushr 32)).toInt()
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier =
-                ComposedModifierKt.materializeModifier(composer, modifier)
+                composer.materialize(modifier)
             val constructor = ComposeUiNode.Constructor
             // A layout node can only be emitted when an applier is attached; invalidApplier fails
             // otherwise.
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             // A new layout node is created on first composition; later recompositions reuse the
@@ -104,8 +106,8 @@ class SecretCodeScreenContent(
                 // Each branch has its own group key, so switching between timer and button
                 // replaces the slots instead of reusing them.
                 composer.startReplaceGroup(1451920924)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         964833391,
                         6,
                         -1,
@@ -113,8 +115,8 @@ class SecretCodeScreenContent(
                     )
                 }
                 val strings = composer.consume(StringsLocal.local) as AuthStrings
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val simpleName = strings.secretCode.timerText
                 val value2 = remainingSeconds.longValue
@@ -145,8 +147,8 @@ class SecretCodeScreenContent(
                         .fillMaxWidth(),
                     "request_code_again_button",
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         964833391,
                         6,
                         -1,
@@ -154,8 +156,8 @@ class SecretCodeScreenContent(
                     )
                 }
                 val strings = composer.consume(StringsLocal.local) as AuthStrings
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val stringResourceRes = strings.secretCode.requestAgain
                 val requestAgain = StringResources_androidKt.stringResource(
@@ -182,8 +184,8 @@ class SecretCodeScreenContent(
                     .padding(top = 16.dp),
                 "secret_code_didnot_recieve",
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     964833391,
                     6,
                     -1,
@@ -193,8 +195,8 @@ class SecretCodeScreenContent(
             // The same local is used again for the confirm label below.
             val local = StringsLocal.local
             val strings2 = composer.consume(local) as AuthStrings
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val stringResourceRes2 = strings2.secretCode.didNotReceive
             val didNotReceive = StringResources_androidKt.stringResource(
@@ -218,8 +220,8 @@ class SecretCodeScreenContent(
                     .padding(top = 16.dp),
                 "secret_code_confirm_button",
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     964833391,
                     6,
                     -1,
@@ -227,8 +229,8 @@ class SecretCodeScreenContent(
                 )
             }
             val strings3 = composer.consume(local) as AuthStrings
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val stringResourceRes3 = strings3.secretCode.confirm
             val confirm = StringResources_androidKt.stringResource(
@@ -260,8 +262,8 @@ class SecretCodeScreenContent(
             // This closes the column node opened by startReusableNode and must stay paired with
             // it.
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()

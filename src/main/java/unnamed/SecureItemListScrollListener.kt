@@ -19,7 +19,7 @@ class SecureItemListScrollListener(val fragment: BaseSecureItemListFragment, val
             val top = layoutManager.findViewByPosition(firstVisiblePosition)?.top ?: 0
             val adapter = this.view.adapter
             val hasMultipleAdapters = adapter is ConcatAdapter && adapter.adapters.size > 1
-            eventHandler.onEvent(InfoWrapper(ScrollInfo(firstVisiblePosition, top, hasMultipleAdapters, false)))
+            eventHandler.accept(InfoWrapper(ScrollInfo(firstVisiblePosition, top, hasMultipleAdapters, false)))
         }
     }
 }

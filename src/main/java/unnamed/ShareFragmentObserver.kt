@@ -22,6 +22,7 @@ import com.dorrarex.passwordmanager.share.ShareEvent
 import com.dorrarex.passwordmanager.share.ShareViewModelImpl
 import com.dorrarex.passwordmanager.share.dialogs.ShareAccountBottomSheet
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
+import unnamed.AppUtils.getThemeColor
 
 /**
  * Handles values observed by [BaseSecureItemListFragment]; [type] selects which kind of value
@@ -43,10 +44,10 @@ class ShareFragmentObserver(
         when (type) {
             // Type 0 forwards share events to the view model. The account bottom sheet's results
             // also come back through a type 0 observer.
-            0 -> (fragment.getShareEventHandler() as ShareViewModelImpl).handleEvent(event as ShareEvent)
+            0 -> (fragment.shareViewModel as ShareViewModelImpl).handleEvent(event as ShareEvent)
             // Type 1 wraps the observed item list in ItemsState before passing it to the event
             // handler.
-            1 -> fragment.getEventHandler().accept(ItemsState(event as List<Nothing>))
+            1 -> fragment.eventHandler.accept(ItemsState(event as List<Nothing>))
             2 -> {
                 val action = event as BaseActionEvent
                 // Item actions reach the event handler keyed by the entity guid. Only
@@ -54,27 +55,27 @@ class ShareFragmentObserver(
                 // ignored.
                 when (action) {
                     is EntityAction -> {
-                        fragment.getEventHandler().accept(
+                        fragment.eventHandler.accept(
                             ItemOpenAction(action.entity.guid.toItemId())
                         )
                     }
                     is ItemEditAction -> {
-                        fragment.getEventHandler().accept(
+                        fragment.eventHandler.accept(
                             ItemIdAction(action.entity.guid.toItemId())
                         )
                     }
                     is EntityItem -> {
-                        fragment.getEventHandler().accept(
+                        fragment.eventHandler.accept(
                             ItemIdRequest(action.entity.guid.toItemId())
                         )
                     }
                     is ItemShareAction -> {
-                        fragment.getEventHandler().accept(
+                        fragment.eventHandler.accept(
                             ItemFlagAction(action.entity.guid.toItemId(), action.flag)
                         )
                     }
                     is EntityIdWithFlag -> {
-                        (fragment.getShareEventHandler() as ShareViewModelImpl)
+                        (fragment.shareViewModel as ShareViewModelImpl)
                             .handleEvent(ShareEvent.ShareItem(action.entityId.toItemId(), action.flag))
                     }
                     else -> Unit
@@ -84,7 +85,7 @@ class ShareFragmentObserver(
                 // Type 3 expects a pair of an ExpandableItem and a position. The position may be
                 // any Number and is narrowed with toInt.
                 val pair = event as Pair<*, *>
-                fragment.getEventHandler().accept(
+                fragment.eventHandler.accept(
                     IndexedItem(
                         pair.first as ExpandableItem,
                         (pair.second as Number).toInt()
@@ -248,7 +249,7 @@ class ShareFragmentObserver(
                                 }
                             }
                         }
-                        (fragment.getShareEventHandler() as ShareViewModelImpl)
+                        (fragment.shareViewModel as ShareViewModelImpl)
                             .handleEvent(ShareEvent.Cancel(false))
                     }
                     // Cancelling only removes the progress dialog and shows nothing else.
@@ -290,7 +291,7 @@ class ShareFragmentObserver(
                                 }
                             // The action text takes its color from a theme attribute instead of
                             // fixed white.
-                            setTextColor(ThemeUtils.getThemeColor(context, 2130970259))
+                            setTextColor(context.getThemeColor(2130970259))
                         }
                     }
                     setAction(

@@ -4,7 +4,7 @@ import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialog
 
 data class ShowAuthDialogAction(
     val type: MykAuthDialogType?
-) : ActivationResult {
+) : ActivationResult, SignInAction {
     override fun toString(): String {
         // Labelled ShowAuthDialog; type may print as null.
         return "ShowAuthDialog(type=$type)"

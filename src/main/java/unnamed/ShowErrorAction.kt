@@ -9,7 +9,7 @@ import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorD
  */
 class ShowErrorAction(
     val errorType: MykAuthErrorDialogType
-) : AuthDialogAction {
+) : AuthDialogAction, SignInAction {
     /**
      * Equality depends only on errorType, matching hashCode, so actions with the same type are
      * interchangeable.

@@ -10,4 +10,4 @@ data class ShowSsoError(
         val uisErrorType: UisErrorType,
         val providerType: ProviderType,
         val showLearnMoreButton: Boolean
-): SsoErrorEvent
+): SsoErrorEvent, SignInAction

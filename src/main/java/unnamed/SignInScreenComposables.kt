@@ -37,9 +37,11 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.MykSsoSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.SsoActivity
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.models.AuthMethod
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.models.ProviderTypeEnum
@@ -86,9 +88,9 @@ internal fun KasperskySsoButton(
 fun MykSsoSignInScreen(component: MykSsoSignInComponent, modifier: Modifier) {
     // Only DefaultMykSsoSignInComponent is accepted; any other MykSsoSignInComponent fails this
     // cast with ClassCastException.
-    val state by (component as DefaultMykSsoSignInComponent).store.asFlow().collectAsState()
+    val state by (component as DefaultMykSsoSignInComponent).store.stateFlow.collectAsState()
 
-    if (state.dialogType == MykAuthDialogType.ConnectingToMyk) {
+    if (state.type == MykAuthDialogType.ConnectingToMyk) {
         // No onClose is passed, so this dialog offers no close action. It stays up while
         // dialogType is ConnectingToMyk.
         AuthDialog(
@@ -99,14 +101,14 @@ fun MykSsoSignInScreen(component: MykSsoSignInComponent, modifier: Modifier) {
 
     // Every recomposition while showEmailApp stays true runs this block again. The
     // EmailScreenShown intent sent right after the launch is what lets the store clear the flag.
-    if (state.showEmailApp) {
+    if (state.openEmail) {
         val intent = Intent(Intent.ACTION_MAIN).apply {
             addCategory(Intent.CATEGORY_APP_EMAIL)
             // NEW_TASK lets startActivity work even when LocalContext is not an Activity.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         LocalContext.current.startActivity(intent)
-        component.store.accept(MykSsoSignInStore.Intent.EmailScreenShown)
+        component.store.accept(EmailClientOpened)
     }
 
     // The same pattern applies here: OAuthStarted is sent after the launch so the store can clear
@@ -129,19 +131,19 @@ fun MykSsoSignInScreen(component: MykSsoSignInComponent, modifier: Modifier) {
                 }
             )
         context.startActivity(intent)
-        component.store.accept(MykSsoSignInStore.Intent.OAuthStarted)
+        component.store.accept(SsoProviderLaunched)
     }
 
     InnerMykSsoSignInScreen(
-        onBackClick = { component.store.accept(MykSsoSignInStore.Intent.OnBackClicked) },
+        onBackClick = { component.store.accept(BackClicked) },
         showNavigationIcon = state.showNavigationIcon,
-        onAuthMethodClick = { component.store.accept(MykSsoSignInStore.Intent.AuthMethodClicked(it)) },
-        onAuthSkipClick = { component.store.accept(MykSsoSignInStore.Intent.AuthSkip) },
+        onAuthMethodClick = { component.store.accept(AuthMethodClicked(it)) },
+        onAuthSkipClick = { component.store.accept(SkipClicked) },
         modifier = modifier,
         isLoading = state.isLoading,
-        authProviders = state.authProviders,
-        onTroubleTextClick = { component.store.accept(MykSsoSignInStore.Intent.TroubleTextClicked) },
-        onAgreementClick = { component.store.accept(MykSsoSignInStore.Intent.AgreementClicked) },
+        authProviders = state.providers,
+        onTroubleTextClick = { component.store.accept(TroubleButtonClicked) },
+        onAgreementClick = { component.store.accept(AgreementClicked) },
         showAgreement = state.showAgreement,
         isEnabled = state.isEnabled,
         sortPriority = state.sortPriority,
@@ -198,7 +200,7 @@ internal fun ColumnScope.ProvidersDivider() {
 
         Text(
             modifier = Modifier.padding(horizontal = 16.dp),
-            text = stringResource(LocalMykStrings.current.sso.divider),
+            text = stringResource(LocalMykStrings.current.sso.signInDivider),
             color = Color(UiKitTheme.dayNightColors.textTertiary.toULong()),
             style = UiKitTheme.typography.captionRegular
         )
@@ -316,7 +318,7 @@ internal fun ColumnScope.AuthButtons(
     val email = AuthMethod.Email
     // The email button is always drawn first, before and regardless of the sorted provider list.
     val icEmail = ImageVector.vectorResource(id = R.drawable.ic_email_new)
-    val loginWithEmail = stringResource(LocalMykStrings.current.sso.emailButton)
+    val loginWithEmail = stringResource(LocalMykStrings.current.sso.signInEmailButton)
     AuthButton(
         method = email,
         icon = icEmail,
@@ -370,13 +372,13 @@ internal fun ColumnScope.AuthButtons(
                 AuthMethod.Google -> AuthButton(
                     method = AuthMethod.Google,
                     icon = ImageVector.vectorResource(id = it.iconRes()),
-                    text = stringResource(LocalMykStrings.current.sso.googleButton),
+                    text = stringResource(LocalMykStrings.current.sso.signInGoogleButton),
                     onClick = { method -> onAuthMethodClicked(method) }
                 )
                 AuthMethod.Facebook -> AuthButton(
                     method = AuthMethod.Facebook,
                     icon = ImageVector.vectorResource(id = it.iconRes()),
-                    text = stringResource(LocalMykStrings.current.sso.facebookButton),
+                    text = stringResource(LocalMykStrings.current.sso.signInFacebookButton),
                     onClick = { method -> onAuthMethodClicked(method) }
                 )
                 // Apple is the only button given an explicit tint. The others keep the
@@ -385,31 +387,31 @@ internal fun ColumnScope.AuthButtons(
                     method = AuthMethod.Apple,
                     icon = ImageVector.vectorResource(id = it.iconRes()),
                     iconColor = Color(UiKitTheme.colors.iconPrimary.toULong()),
-                    text = stringResource(LocalMykStrings.current.sso.appleButton),
+                    text = stringResource(LocalMykStrings.current.sso.signInAppleButton),
                     onClick = { method -> onAuthMethodClicked(method) }
                 )
                 AuthMethod.Email -> AuthButton(
                     method = AuthMethod.Email,
                     icon = ImageVector.vectorResource(id = it.iconRes()),
-                    text = stringResource(LocalMykStrings.current.sso.emailButton),
+                    text = stringResource(LocalMykStrings.current.sso.signInEmailButton),
                     onClick = { method -> onAuthMethodClicked(method) }
                 )
                 AuthMethod.VK -> AuthButton(
                     method = AuthMethod.VK,
                     icon = ImageVector.vectorResource(id = it.iconRes()),
-                    text = stringResource(LocalMykStrings.current.sso.vkButton),
+                    text = stringResource(LocalMykStrings.current.sso.signInVkButton),
                     onClick = { method -> onAuthMethodClicked(method) }
                 )
                 AuthMethod.Yandex -> AuthButton(
                     method = AuthMethod.Yandex,
                     icon = ImageVector.vectorResource(id = it.iconRes()),
-                    text = stringResource(LocalMykStrings.current.sso.yandexButton),
+                    text = stringResource(LocalMykStrings.current.sso.signInYandexButton),
                     onClick = { method -> onAuthMethodClicked(method) }
                 )
                 AuthMethod.WeChat -> AuthButton(
                     method = AuthMethod.WeChat,
                     icon = ImageVector.vectorResource(id = it.iconRes()),
-                    text = stringResource(LocalMykStrings.current.sso.wechatButton),
+                    text = stringResource(LocalMykStrings.current.sso.signInWeChatButton),
                     onClick = { method -> onAuthMethodClicked(method) }
                 )
             }
@@ -421,7 +423,7 @@ internal fun ColumnScope.AuthButtons(
     if (sorted.size > visibleSize - 1) {
         ProvidersDivider()
         Text(
-            text = stringResource(LocalMykStrings.current.sso.showMore),
+            text = stringResource(LocalMykStrings.current.sso.signInAnotherService),
             style = UiKitTheme.typography.bodyMRegular,
             textAlign = TextAlign.Center,
             modifier = Modifier.align(Alignment.CenterHorizontally)

@@ -1,7 +1,7 @@
 package unnamed
 
-import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponentImpl
+import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent
 
-data class SignUp(
-    val component: MykSignUpComponentImpl,
+internal data class SignUp(
+    val component: DefaultMykSignUpComponent,
 ) : SecretCodeContract

@@ -4,7 +4,7 @@ import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalytics
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.ui.MykSsoSignUpExecutor
 
-class SignUpUiAction(private val presenter: MykSsoSignUpExecutor, private val kind: Int) : () -> Unit {
+internal class SignUpUiAction(private val presenter: MykSsoSignUpExecutor, private val kind: Int) : () -> Unit {
 
     /**
      * Kinds 0 and 1 show the auth dialog, the first with CheckingLicense and the second with no

@@ -8,11 +8,11 @@ class StateReducer : BinaryOperation {
      */
     override fun combine(state: Any?, message: Any?): Any? {
         val currentState = state as MainScreenState
-        val msg = message as MainScreenMessage
+        val msg = message as AccountChange
         return when {
-            msg is ShowBottomSheet -> currentState.copy(actions = msg.isShown)
-            msg is ChangeEmail -> currentState.copy(isKLExpansion = msg.email)
-            msg is SetError -> currentState.copy(isError = msg.hasError)
+            msg is ShowDialog -> currentState.copy(isShowBottomSheet = msg.isShown)
+            msg is ChangeEmail -> currentState.copy(email = msg.email)
+            msg is ShowEmailInput -> currentState.copy(isConnected = msg.isShown)
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -6,4 +6,10 @@ import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
 /**
  * Pairs the selected item with the file metadata resolved for it.
  */
-data class Success(override val item: SelectedItem, val entity: GenericFileMetadata) : SelectedItemProvider
+data class ImportSuccessResult(override val item: SelectedItem, val entity: GenericFileMetadata) : SelectedItemProvider {
+
+    /**
+     * Prints "Success" instead of the class name; equality still covers item and entity.
+     */
+    override fun toString(): String = "Success(item=$item, entity=$entity)"
+}

@@ -3,39 +3,8 @@ package unnamed
 import android.provider.Settings
 import android.service.autofill.Dataset
 import android.view.View
-import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.collection.MutableScatterSet
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.pager.PagerMeasureKt
-import androidx.compose.foundation.text.KeyboardActionScope
-import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material3.ModalBottomSheetKt
-import androidx.compose.material3.SearchBarDefaults
-import androidx.compose.material3.SearchBarState
-import androidx.compose.material3.SheetState
-import androidx.compose.runtime.ControlledComposition
-import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.changelist.Operations
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.tooling.animation.AnimationSearch
-import androidx.compose.ui.tooling.animation.PreviewAnimationClock
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavOptionsBuilder
-import androidx.sqlite.SQLiteConnection
-import androidx.work.impl.model.Preference
-import androidx.work.impl.model.PreferenceDao_Impl
-import com.google.accompanist.permissions.MutableMultiplePermissionsState
-import com.google.accompanist.permissions.MutableMultiplePermissionsStateKt
-import com.google.accompanist.permissions.MutablePermissionState
-import com.google.accompanist.permissions.MutablePermissionStateKt
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.UnsafeDatasetType
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.UnsafeDatasetResource
@@ -58,8 +27,6 @@ import com.dorrarex.passwordmanager.mainscreen.viewmodel.ItemListViewModel
 import com.dorrarex.passwordmanager.otp.OtpSynchronizer
 import com.dorrarex.passwordmanager.saleScreen.gui.SaleScreenFragmentDialog
 import com.dorrarex.passwordmanager.saleScreen.gui.SaleScreenView
-import org.kodein.di.bindings.BindingDI
-import org.kodein.di.bindings.Provider
 
 /**
  * Runs one of several unrelated bodies chosen by caseId. Each body casts capture1, capture2 and p
@@ -156,50 +123,6 @@ class SwitchLambda(
             }
 
 
-            1 -> ModalBottomSheetKt.ǃ(
-                capture1 as SheetState,
-                capture2 as Animatable<Float, *>,
-                p as GraphicsLayerScope
-            )
-
-
-            2 -> androidx.compose.material.ModalBottomSheetKt.難經本義(
-                capture1 as ModalBottomSheetState,
-                capture2 as SheetAnimationScope,
-                p as SemanticsPropertyReceiver
-            )
-
-
-            3 -> MutableMultiplePermissionsStateKt.`יִ`(
-                capture1 as MutableMultiplePermissionsState,
-                capture2 as (Map<String, Boolean>) -> Unit,
-                p as Map<String, Boolean>
-            )
-
-
-            4 -> MutableMultiplePermissionsStateKt.ᐡ(
-                capture1 as MutableMultiplePermissionsState,
-                capture2 as ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>,
-                p as DisposableEffectScope
-            )
-
-
-            5 -> MutablePermissionStateKt.難經本義(
-                capture1 as MutablePermissionState,
-                capture2 as (Boolean) -> Unit,
-                p as Boolean
-            )
-
-
-            6 -> {
-                val mutex = capture1 as kotlinx.coroutines.sync.u96e3u7d93u672cu7fa9
-                val continuation = capture2 as OwnedContinuation
-                // The mutex is released for the owner held by the continuation.
-                mutex.unlock(continuation.owner)
-                Unit
-            }
-
-
             7 -> {
                 val items = capture1 as List<Any?>
                 val onItem = capture2 as Function1<Any?, Unit>
@@ -225,13 +148,6 @@ class SwitchLambda(
             }
 
 
-            9 -> NavController.`יּ`(
-                capture1 as NavDestination,
-                capture2 as NavController,
-                p as NavOptionsBuilder
-            )
-
-
             10 -> {
                 val setting = capture1 as NotificationSettingItem
                 val fragment = capture2 as NavSettingsFragment
@@ -250,13 +166,6 @@ class SwitchLambda(
                 ViewBinder.bind(target!!, holder.state.current())
                 Unit
             }
-
-
-            12 -> Operations.難經本義(
-                capture1 as Operations,
-                capture2 as String,
-                p
-            )
 
 
             13 -> {
@@ -295,12 +204,6 @@ class SwitchLambda(
             }
 
 
-            15 -> PagerMeasureKt.ᐟ(
-                capture1 as MutableState<Any?>,
-                capture2 as List<Any?>,
-                p as Placeable.PlacementScope
-            )
-
             16 -> {
                 val entity = capture1 as AccountEntity
                 val filler = capture2 as AccountEntityFiller
@@ -316,34 +219,6 @@ class SwitchLambda(
                 )
                 entity
             }
-
-
-            17 -> PreferenceDao_Impl.`יּ`(
-                capture1 as PreferenceDao_Impl,
-                capture2 as Preference,
-                p as SQLiteConnection
-            )
-
-
-            18 -> PreviewAnimationClock.ᒽ(
-                capture1 as AnimationSearch.InfiniteTransitionSearchInfo,
-                capture2 as PreviewAnimationClock,
-                p
-            )
-
-
-            19 -> PreviewAnimationClock.ᔇ(
-                capture1 as PreviewAnimationClock,
-                capture2 as String,
-                p
-            )
-
-
-            20 -> PreviewAnimationClock.ᐟ(
-                capture1 as AnimationSearch.AnimateXAsStateSearchInfo,
-                capture2 as PreviewAnimationClock,
-                p
-            )
 
 
             21 -> {
@@ -379,27 +254,6 @@ class SwitchLambda(
             }
 
 
-            23 -> Provider.難經本義(
-                capture1 as Provider<Any, Any>,
-                capture2 as BindingDI<Any>,
-                p as Unit
-            )
-
-
-            24 -> Recomposer.`יּ`(
-                capture1 as Recomposer,
-                capture2 as Throwable?,
-                p as Throwable?
-            )
-
-
-            25 -> Recomposer.`יִ`(
-                capture1 as ControlledComposition,
-                capture2 as MutableScatterSet<Any>,
-                p
-            )
-
-
             26 -> {
                 val dialog = capture1 as SaleScreenFragmentDialog
                 val view: View = capture2 as SaleScreenView
@@ -428,20 +282,6 @@ class SwitchLambda(
                 view.postDelayed(task, delay)
                 Unit
             }
-
-
-            27 -> SearchBarDefaults.ᐟ(
-                capture1 as (String) -> Unit,
-                capture2 as String,
-                p as KeyboardActionScope
-            )
-
-
-            28 -> SearchBarState.Companion.`יִ`(
-                capture1 as AnimationSpec<Float>,
-                capture2 as AnimationSpec<Float>,
-                p as List<Any>
-            )
 
 
             else -> {

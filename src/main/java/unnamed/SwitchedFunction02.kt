@@ -6,35 +6,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.compose.animation.core.AnimateAsStateKt
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.BasicTextFieldKt
-import androidx.compose.foundation.text.BasicTextKt
-import androidx.compose.foundation.text.TextLinkScope
-import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
-import androidx.compose.material.BackdropScaffoldKt
-import androidx.compose.material.BackdropScaffoldState
-import androidx.compose.material3.AppBarMenuState
-import androidx.compose.material3.ClickableAppBarItem
-import androidx.compose.material3.TooltipState
-import androidx.compose.material3.internal.AnchoredDraggableState
-import androidx.compose.material3.internal.AnimatedShapeKt
-import androidx.compose.material3.internal.BasicTooltipKt
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.MovableContentStateReference
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.tooling.CompositionErrorContextImpl
 import androidx.compose.ui.state.ToggleableState
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.Density
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.CancelWorkRunnable
 
-import com.arkivanov.essenty.statekeeper.SerializableContainer
 import com.google.android.material.button.MaterialButton
 import com.dorrarex.passwordmanager.bl.BlConstants
 import com.dorrarex.passwordmanager.bl.database.Database
@@ -64,18 +40,12 @@ import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLo
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent
 import com.dorrarex.platform.components.myk.auth.sso.web.impl.uis.UisSettingsHolder
 
-import java.util.UUID
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Ref
 
-import kotlinx.serialization.SerializationStrategy
 
 import org.kodein.di.DI
-import org.kodein.di.internal.DIBuilderImpl
-import org.kodein.di.internal.DIContainerBuilderImpl
-import org.kodein.di.internal.DIContainerImpl
 
 /**
  * Deferred action whose work is chosen by [selector] and applied to [receiver] and [argument].
@@ -164,29 +134,6 @@ class SwitchedFunction02(
                 Unit
             }
 
-            4 -> {
-                AnchoredDraggableState.ᐡ(receiver as AnchoredDraggableState<*>, argument)
-            }
-
-            5 -> {
-                androidx.compose.material.AnchoredDraggableState.難經本義(
-                    receiver as androidx.compose.material.AnchoredDraggableState<*>,
-                    argument
-                )
-            }
-
-            6 -> {
-                AndroidTextContextMenuToolbarProvider.難經本義(receiver as Ref.ObjectRef<*>, argument as Function0<*>)
-            }
-
-            7 -> {
-                AnimateAsStateKt.難經本義(receiver as AnimatableValue, argument)
-            }
-
-            8 -> {
-                AnimatedShapeKt.難經本義(receiver as AnimatableValue, argument as RoundedCornerShape)
-            }
-
             9 -> {
                 val factory = receiver as NetworkClientFactory
                 // One configured timeout fills both timeout arguments, and the client accepts both
@@ -202,10 +149,6 @@ class SwitchedFunction02(
             10 -> {
                 (receiver as Function1<AutoLoginComponent.Args, Subject>)
                     .invoke(argument as AutoLoginComponent.Args)
-            }
-
-            11 -> {
-                BackdropScaffoldKt.ᵀ(receiver as BackdropScaffoldState, argument as Density)
             }
 
             12 -> {
@@ -257,27 +200,6 @@ class SwitchedFunction02(
                 Unit
             }
 
-            14 -> {
-                val value = receiver as TextFieldValue
-                BasicTextFieldKt.ˣ(argument as MutableState<*>, value)
-            }
-
-            15 -> {
-                BasicTextKt.ᒽ(receiver as TextLinkScope, argument as AnnotatedString)
-            }
-
-            16 -> {
-                BasicTooltipKt.`יּ`(receiver as LaunchScope, argument as TooltipState)
-            }
-
-            17 -> {
-                ContainerSerialization.encode(receiver as SerializableContainer, argument as SerializationStrategy<*>)
-            }
-
-            18 -> {
-                CancelWorkRunnable.`יּ`(receiver as WorkManagerImpl, argument as UUID)
-            }
-
             19 -> {
                 (receiver as Function1<CaptchaComponent.Args, Subject>)
                     .invoke(argument as CaptchaComponent.Args)
@@ -289,35 +211,11 @@ class SwitchedFunction02(
                 Unit
             }
 
-            21 -> {
-                ClickableAppBarItem.`יּ`(receiver as ClickableAppBarItem, argument as AppBarMenuState)
-            }
-
             22 -> {
                 ComponentsCommonNetworkDiConnectionModule.`יּ`(
                     receiver as DI.Builder.SetBinder<*>,
                     argument as DeviceIdProvider
                 )
-            }
-
-            23 -> {
-                ComposerImpl.難經本義(receiver as ComposerImpl, argument as MovableContentStateReference)
-            }
-
-            24 -> {
-                CompositionErrorContextImpl.`יִ`(receiver as CompositionErrorContextImpl, argument)
-            }
-
-            25 -> {
-                DIBuilderImpl.ArgSetBinder.`יּ`(receiver as DIBuilderImpl.ArgSetBinder<*, *>, argument as DIBuilderImpl)
-            }
-
-            26 -> {
-                DIBuilderImpl.SetBinder.ᐟ(receiver as DIBuilderImpl.SetBinder<*>, argument as DIBuilderImpl)
-            }
-
-            27 -> {
-                DIContainerImpl.ᐟ(receiver as DIContainerImpl, argument as DIContainerBuilderImpl)
             }
 
             28 -> {

@@ -1,29 +1,25 @@
 package unnamed
 
 import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.bl.model.Guid
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.PublishProcessor
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SyncService(
     internal val database: Database,
     private val schedulers: ThreadPools,
-    private val syncManager: EntityRepository,
+    internal val syncManager: EntityRepository,
     internal val licenseManager: EntityRepository
 ) {
 
-    internal val syncState = SyncState()
+    internal val syncState = CompositeDisposable()
     /**
      * Starts false. AtomicBoolean lets threads change the flag without a race.
      */
     internal val running = AtomicBoolean(false)
 
-    private val eventProcessor = PublishProcessor.create<Event>()
-
-    /** The state of a synchronisation run (built with the service; nothing reads it yet). */
-    class SyncState
-
-    /** An event on the service's event stream (eventProcessor). */
-    class Event
+    internal val eventProcessor = PublishProcessor.create<List<Pair<Guid, Boolean>>>()
 
     companion object {
         // Runs once, when the class is first loaded.

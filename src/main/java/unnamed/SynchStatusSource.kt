@@ -2,6 +2,7 @@ package unnamed
 
 import com.dorrarex.passwordmanager.bl.SynchManager
 import com.dorrarex.passwordmanager.ucp.SynchronizationResult
+import io.reactivex.ObservableEmitter
 
 public class SynchStatusSource(private val mSynchManager:SynchManager):ItemClickHandler{
 override fun get():String{
@@ -9,17 +10,17 @@ return mSynchManager.getLastSynchronizationResult().toString()
 }
 
 // emits the current state first, then follows further results until cancelled
-public fun subscribe(emitter:al1){
+public fun subscribe(emitter:ObservableEmitter<SyncStatus>){
 // An in-progress sync takes precedence over the last stored result.
-if(mSynchManager.isSynchronizing.get())
-emitSafely(emitter,SyncInProgress)
+if(mSynchManager.inProgress.get())
+emitter.onNext(SyncInProgress)
 else{
 val res=mSynchManager.getLastSynchronizationResult()
 // Any result other than Successful is emitted as an error carrying its value.
 if(res==SynchronizationResult.Successful){
-emitSafely(emitter,SyncedChanges(false))
+emitter.onNext(SyncedChanges(false))
 }else
-emitSafely(emitter,ErrorResult4(res.value))
+emitter.onNext(ErrorResult4(res.value))
 }
 
 val listener=SynchronizationResultHandler(emitter)

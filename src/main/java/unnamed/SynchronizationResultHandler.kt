@@ -4,7 +4,7 @@ import com.dorrarex.passwordmanager.bl.ImageSynchronizationResult
 import com.dorrarex.passwordmanager.ucp.SynchronizationResult
 import io.reactivex.ObservableEmitter
 
-private class SynchronizationResultHandler(private val channel: ObservableEmitter<SyncStatus>) : SyncListener {
+internal class SynchronizationResultHandler(private val channel: ObservableEmitter<SyncStatus>) : SyncListener {
     override fun onSynchronizationFinished(result: SynchronizationResult, changeExists: Boolean) {
         // Every result other than Successful is emitted as an error carrying result.value.
         if (result == SynchronizationResult.Successful) {

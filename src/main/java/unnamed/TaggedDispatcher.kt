@@ -1,39 +1,10 @@
 package unnamed
 
+import unnamed.PurchaseBillingService.Companion.toIapTypeCode
 import android.content.Intent
-import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.os.CancellationSignal
-import androidx.lifecycle.MutableLiveData
-import androidx.navigation.dynamicfeatures.DynamicInstallManager
-import androidx.navigation.dynamicfeatures.DynamicInstallMonitor
-import androidx.transition.FragmentTransitionSupport
-import androidx.transition.Transition
-import androidx.work.ListenableFutureKt
 import com.android.billingclient.api.SkuDetailsParams
 import com.appsflyer.AppsFlyerLib
-import com.google.android.datatransport.runtime.EventInternal
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.gms.tasks.CancellationTokenSource
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsTasks
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
-import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
 import com.huawei.hms.iap.entity.ProductInfoReq
 import com.huawei.hms.iap.entity.PurchaseIntentReq
 import com.dorrarex.iap.data.models.ProductType
@@ -43,14 +14,12 @@ import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.KpmApplication
 import com.dorrarex.passwordmanager.shared.utils.SafeStringUtils
 import com.dorrarex.passwordmanager.ucp.UcpClient
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import java.util.ArrayList
-import java.util.HashMap
-import java.util.concurrent.Executor
-import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineStart
 
 /**
  * One class serves many callback interfaces. tag picks the branch, and first, second and third are
@@ -62,10 +31,7 @@ class TaggedDispatcher(
     val tag: Int,
     val second: Any?,
     val third: Any?,
-) : Continuation<Any?, Any?>, SynchronizationGuard.CriticalSection<Any?>, OnFailureListener,
-    SuccessContinuation<String?, String?>, CancellationSignal.OnCancelListener, EmitterSource<Any?>,
-    ValueConsumer<Any?>, CallbackToFutureAdapter.Resolver<Any?>, OnSuccessListener<Any?>,
-    ValueFunction<Any?, Any?> {
+) : SingleOnSubscribe<Any?>, Consumer<Any?> {
     /**
      * Tag 10 continues window setup on the enter-code screen; every other tag handles the
      * accessibility prompt.
@@ -78,7 +44,7 @@ class TaggedDispatcher(
                 val savedInstanceState = third as Bundle
                 // The window callback is set up only once the application reports ready; otherwise
                 // this call does nothing.
-                if (kpmApplication.isReady()) {
+                if (kpmApplication.isAppReady()) {
                     kpmEnterCodeActivity.initWindowCallback(savedInstanceState)
                 }
             }
@@ -129,125 +95,16 @@ class TaggedDispatcher(
     }
 
     /**
-     * Every tag forwards to a SQLiteEventStore helper, passing result1 as a database for tags 16
-     * and 18 and as a cursor for tag 17 and the default.
-     */
-    override fun apply(result1: Any?): Any? {
-        return when (tag) {
-            16 -> {
-                SQLiteEventStore.ﹸ(
-                    first as SQLiteEventStore?,
-                    second as HashMap<*, *>?,
-                    third as ClientMetrics.Builder?,
-                    result1 as SQLiteDatabase?
-                )
-            }
-            17 -> {
-                SQLiteEventStore.ﯨ(
-                    first as SQLiteEventStore?,
-                    second as ArrayList<*>?,
-                    third as TransportContext?,
-                    result1 as Cursor?
-                )
-            }
-            18 -> {
-                SQLiteEventStore.ו(
-                    first as SQLiteEventStore?,
-                    second as EventInternal?,
-                    third as TransportContext?,
-                    result1 as SQLiteDatabase?
-                )
-            }
-            else -> {
-                SQLiteEventStore.ʲ(
-                    first as SQLiteEventStore?,
-                    second as Map<*, *>?,
-                    third as ClientMetrics.Builder?,
-                    result1 as Cursor?
-                )
-            }
-        }
-    }
-
-    /**
-     * Tag 11 expects an Executor, a String and a Function0; any other tag expects a
-     * CoroutineContext, a CoroutineStart and a Function2. The completer is passed on unchanged.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return when (tag) {
-            11 -> {
-                ListenableFutureKt.ᐟ(
-                    first as Executor,
-                    second as String,
-                    third as Function0<*>,
-                    completer
-                )
-            }
-            else -> {
-                ListenableFutureKt.`יִ`(
-                    first as CoroutineContext,
-                    second as CoroutineStart,
-                    third as Function2<*, *, *>,
-                    completer
-                )
-            }
-        }
-    }
-
-    /**
-     * This override and the single-purpose ones below ignore tag, so the fields must already hold
-     * exactly the types cast here.
-     */
-    override fun execute(): Any? {
-        return DefaultScheduler.難經本義(
-            first as DefaultScheduler?,
-            second as TransportContext?,
-            third as EventInternal?
-        )
-    }
-
-    override fun onCancel() {
-        FragmentTransitionSupport.難經本義(first as Runnable?, second as Transition?, third as Runnable?)
-    }
-
-    override fun onFailure(e: Exception) {
-        DynamicInstallManager.`יּ`(
-            first as String,
-            second as DynamicInstallMonitor,
-            third as MutableLiveData<*>,
-            e
-        )
-    }
-
-    override fun onSuccess(p: Any?) {
-        RolloutsStateSubscriptionsHandler.難經本義(
-            first as RolloutsStateSubscriptionsHandler?,
-            second as Task<*>?,
-            third as RolloutsStateSubscriber?,
-            p as ConfigContainer?
-        )
-    }
-
-    override fun then(then: String?): Task<String?> {
-        return FirebaseMessaging.`יִ`(
-            first as FirebaseMessaging?,
-            second as String?,
-            third as CachedToken?,
-            then
-        )
-    }
-
-    /**
      * Tag 7 queries billing product details, 8 creates a purchase intent, 9 fetches product info;
      * any other tag starts a UCP authorization.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun subscribe(emitter: ResultEmitter<Any?>) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         when (tag) {
             7 -> {
                 val products = first as ArrayList<String>
                 val type = second as ProductType
-                val productSource = third as GooglePlayProductSource
+                val productSource = third as PurchaseRepositoryImpl
                 // An empty product list succeeds with an empty list without contacting the billing
                 // client; the isDisposed check avoids emitting to a disposed subscriber.
                 if (products.isEmpty()) {
@@ -265,13 +122,13 @@ class TaggedDispatcher(
                 }
             }
             8 -> {
-                val productSource = first as HuaweiProductSource
+                val productSource = first as PurchaseBillingService
                 val type = second as ProductType
                 val productId = third as String
                 val purchaseIntentReq = PurchaseIntentReq()
-                purchaseIntentReq.setPriceType(HuaweiProductSource.toPriceType(type))
+                purchaseIntentReq.setPriceType(type.toIapTypeCode())
                 purchaseIntentReq.setProductId(productId)
-                val task = productSource.getIapClient()
+                val task = productSource.iapClient
                     .createPurchaseIntent(purchaseIntentReq)
                 // Separate listener instances for success and failure, so the emitter receives
                 // either outcome of the task.
@@ -280,7 +137,7 @@ class TaggedDispatcher(
             }
             9 -> {
                 val products = first as ArrayList<String>
-                val productSource = second as HuaweiProductSource
+                val productSource = second as PurchaseBillingService
                 val type = third as ProductType
                 if (products.isEmpty()) {
                     if (!emitter.isDisposed()) {
@@ -288,9 +145,9 @@ class TaggedDispatcher(
                     }
                 } else {
                     val productInfoReq = ProductInfoReq()
-                    productInfoReq.setPriceType(HuaweiProductSource.toPriceType(type))
+                    productInfoReq.setPriceType(type.toIapTypeCode())
                     productInfoReq.setProductIds(products)
-                    val task = productSource.getIapClient().obtainProductInfo(productInfoReq)
+                    val task = productSource.iapClient.obtainProductInfo(productInfoReq)
                     // Success goes through TaggedListener(12) together with the product source;
                     // failure is reported straight to the emitter.
                     task.addOnSuccessListener(TaggedListener(12, emitter, productSource))
@@ -327,39 +184,6 @@ class TaggedDispatcher(
                 // Disposing the emitter runs TaggedCancellable(4) with the interactor and the
                 // listener registered above.
                 emitter.setCancellable(TaggedCancellable(4, interactor, listener))
-            }
-        }
-    }
-
-    /**
-     * Tag 0 and tag 1 each pick their own helper; any other tag goes to FirebaseRemoteConfig. The
-     * completed task p is always the last argument.
-     */
-    override fun then(p: Task<Any?>): Any? {
-        when (tag) {
-            0 -> {
-                return ConfigRealtimeHttpClient.`יִ`(
-                    first as ConfigRealtimeHttpClient?,
-                    second as Task<*>?,
-                    third as Task<*>?,
-                    p
-                )
-            }
-            1 -> {
-                return CrashlyticsTasks.難經本義(
-                    first as TaskCompletionSource<*>?,
-                    second as AtomicBoolean?,
-                    third as CancellationTokenSource?,
-                    p
-                )
-            }
-            else -> {
-                return FirebaseRemoteConfig.ᔈ(
-                    first as FirebaseRemoteConfig?,
-                    second as Task<*>?,
-                    third as Task<*>?,
-                    p
-                )
             }
         }
     }

@@ -32,15 +32,15 @@ class TaskDispatchRunnable private constructor(
                 (target as AccessibilityController).run {
                     // A timeout counts as a connection failure only while the service is enabled.
                     // Otherwise it is only logged.
-                    if (appContext.isAccessibilityServiceEnabled()) {
+                    if (isAccessibilityServiceEnabled(appContext)) {
                         Log2.debug("Service connection is failed.")
-                        onConnectionFailed(AccessibilityState.ServiceConnectionFailed)
+                        onStateChanged(AccessibilityState.ServiceConnectionFailed)
                     }
                 }
             }
             4 -> {
                 (target as HtmlTextLoader).run {
-                    view.viewTreeObserver.removeGlobalOnLayoutListener(layoutListener)
+                    textView.viewTreeObserver.removeGlobalOnLayoutListener(layoutListener)
                 }
             }
             8 -> {
@@ -57,11 +57,11 @@ class TaskDispatchRunnable private constructor(
             }
             10 -> {
                 (target as FingerprintUnlock).run {
-                    statusView.run {
-                        setTextColor(statusView.resources.getColor(2131100682, null))
+                    textView.run {
+                        setTextColor(textView.resources.getColor(2131100682, null))
                         text = resources.getString(R.string.unlock_tipFingerprintSignificantlyDifferent)
                     }
-                    iconView.setImageResource(R.drawable.ic_fp)
+                    imageView.setImageResource(R.drawable.ic_fp)
                 }
             }
             11 -> {
@@ -88,7 +88,7 @@ class TaskDispatchRunnable private constructor(
             }
             14 -> {
                 (target as NetworkStateMonitor).run {
-                    dispatchState(queryNetworkState(), true)
+                    notifyState(queryNetworkState(), true)
                 }
             }
             17 -> {

@@ -10,7 +10,7 @@ import com.dorrarex.passwordmanager.gui.navigation.placeholder.ToolsPlaceholderC
 
 class ToolsAdapter(
     private val values: List<ToolItem>,
-    private val onItemClickListener: NavToolsFragment
+    val clickListener: NavToolsFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = values.size
 
@@ -24,9 +24,7 @@ class ToolsAdapter(
         val title = itemHolder.title
         val description = itemHolder.text
         // Each bind replaces the listener, so a recycled row reports the item it shows now.
-        layout.setClickListenerWrapped {
-            onItemClickListener.onClick(item)
-        }
+        layout.setClickListenerWrapped(ClickHandler(0, this, item))
         val context = description.context
 
         // An id with no branch here leaves the recycled row showing its earlier title, text and

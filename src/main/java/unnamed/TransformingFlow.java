@@ -7,25 +7,28 @@ import com.dorrarex.platform.components.licensing.data.SubscriptionStatusParamsD
 import com.dorrarex.platform.components.licensing.data.TicketDecodingCollector;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps the upstream flow with a collector chosen by kind. Each collector gets the downstream
  * emitter and the data store.
  */
-public final class TransformingFlow implements FlowCollectable {
+public final class TransformingFlow implements Flow {
     public final int kind;
-    public final FlowCollectable upstream;
+    public final Flow upstream;
     public final LicenseDataStoreImpl mapper;
 
-    public TransformingFlow(FlowCollectable flowCollectable, LicenseDataStoreImpl licenseDataStoreImpl, int kind) {
+    public TransformingFlow(Flow flowCollectable, LicenseDataStoreImpl licenseDataStoreImpl, int kind) {
         this.kind = kind;
         this.upstream = flowCollectable;
         this.mapper = licenseDataStoreImpl;
     }
 
     @Override
-    public final Object collect(FlowEmitter emitter, Continuation2 continuation) {
+    public final Object collect(FlowCollector emitter, Continuation continuation) {
         // Kinds 0 to 2 pick their own collector, and any other value falls through to ticket
         // decoding.
         switch (this.kind) {

@@ -2,7 +2,12 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.arkivanov.essenty.lifecycle.subscribe
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.component.TrialAutoActivationComponent
 
 class TrialAutoActivationImpl(
@@ -12,14 +17,14 @@ class TrialAutoActivationImpl(
     private val activationErrorDialogFactory: ActivationErrorDialogContract.Factory,
     private val outCallback: TrialAutoActivationCallback,
     private val args: TrialAutoActivationComponent.Args,
-) : ComposeContent,
+) : ComposeComponent,
     ComponentContext by componentContext {
 
     /**
      * The instanceKeeper holds the store, so storeFactory runs only when no store is kept for this
      * class yet.
      */
-    private val store: TrialAutoActivationStore =
+    val store: TrialAutoActivationStore =
         componentContext.instanceKeeper.getStore(TrialAutoActivationStore::class) {
             storeFactory(componentContext)
         }

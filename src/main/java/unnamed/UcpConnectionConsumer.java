@@ -7,13 +7,14 @@ import com.dorrarex.passwordmanager.bl.LicenseInfo;
 import com.dorrarex.kpm.ucp.UcpConnectionStatus;
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment;
 
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 
 /**
  * Kind 0 reacts to connection status and kind 1 to license info; kind 0 creates the kind 1
  * instance for its subscription.
  */
-public final class UcpConnectionConsumer implements ConsumerCallback {
+public final class UcpConnectionConsumer implements Consumer<Object> {
     public final int kind;
     public final LicenseInfoDialogFragment presenter;
 
@@ -36,7 +37,7 @@ public final class UcpConnectionConsumer implements ConsumerCallback {
                     }
                     // Kept in the presenter's disposable so it can be disposed with its other
                     // subscriptions.
-                    licenseInfoDialogFragment.disposable.add(licenseInfoDialogFragment.licenseManager.licenseInfoObservable.subscribe(new UcpConnectionConsumer(licenseInfoDialogFragment, 1), Functions.ᐡ, Functions.EMPTY_ACTION));
+                    licenseInfoDialogFragment.disposable.add(licenseInfoDialogFragment.licenseManager.licenseInfoObservable.subscribe(new UcpConnectionConsumer(licenseInfoDialogFragment, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
                     return;
                 }
                 return;

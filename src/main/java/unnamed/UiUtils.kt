@@ -1,13 +1,8 @@
 package unnamed
 
-import android.content.ContentProviderClient
 import android.content.Context
-import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
-import android.drm.DrmManagerClient
 import android.graphics.PixelFormat
-import android.media.MediaDrm
-import android.media.MediaMetadataRetriever
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewManager
@@ -16,13 +11,14 @@ import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 
+import com.arkivanov.decompose.Child
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import java.io.IOException
 import java.lang.reflect.Field
-import java.util.concurrent.ExecutorService
 
-import kotlinx.serialization.KSerializer
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -34,7 +30,7 @@ object UiUtils {
     val secondHelper = ThreadExecutor(2)
     val thirdHelper = ComponentFactory3(19)
 
-    fun createEventFlow() = FlowAndErrorUtils.createSharedFlowWithDefaults(0, 6, null)
+    fun createEventFlow() = MutableSharedFlow<Any?>(0)
 
     fun getThemeColor(context: Context, resid: Int): Int {
         // A fresh TypedValue's data is 0, so no style resource is applied and the theme supplies
@@ -50,18 +46,15 @@ object UiUtils {
     }
 
     /**
-     * The key is the class name plus the key's hash in base 36. For example, hash 1295 gives
-     * "_zz", and a negative hash keeps its '-'. Equal hashes give equal keys.
+     * Decompose's Child.keyHashString: the configuration's class name plus the child's key hash in
+     * base 36. For example, hash 1295 gives "_zz", and a negative hash keeps its '-'. Equal hashes
+     * give equal keys.
      */
-    fun buildCacheKey(instanceKey: InstanceKey2<*>): String = with(StringBuilder()) {
-        append(instanceKey.instance()::class.qualifiedName ?: instanceKey.instance()::class.simpleName)
+    fun buildCacheKey(child: Child<*, *>): String = with(StringBuilder()) {
+        append(child.configuration::class.qualifiedName ?: child.configuration::class.simpleName)
         append('_')
-        append(instanceKey.key().hashCode().toString(Character.MAX_RADIX))
+        append(child.key.hashCode().toString(Character.MAX_RADIX))
         toString()
-    }
-
-    fun addRangeFilter(observer: EventObserver, min: Int, max: Int) {
-        observer.notifyEvent(BasicFormatStructure(ZeroPaddedIntFormat(min, max)))
     }
 
     fun showMoreDialog(context: FragmentActivity, moreClick: Function2<Any?, Any?, Any?>) {
@@ -112,59 +105,6 @@ object UiUtils {
             when (parser.next()) {
                 XmlPullParser.START_TAG -> depth++
                 XmlPullParser.END_TAG -> depth--
-            }
-        }
-    }
-
-    fun <C : Any, T : Any> createChildStack(
-        componentContext: ComponentContext,
-        source: RootComponentRouter<C, T>,
-        serializer: KSerializer<C>?,
-        initialConfiguration: C,
-        backHandlingEnabled: Boolean = false,
-        childFactory: (ComponentContext, T) -> Any,
-    ): ScrollAnimationController<C, T> {
-        val initialStack = InitialStackFactory(initialConfiguration, 0)
-        val saveStack = SerializationFunction(serializer, 2)
-        val restoreStack = SerializationFunction(serializer, 3)
-        return com.arkivanov.decompose.router.children.ufb1d.難經本義(
-            componentContext,
-            source,
-            "DefaultChildStack",
-            StackStateFactory(initialStack, 21),
-            SaveStateFunction(saveStack, 29),
-            RestoreStateFunction(restoreStack, 0),
-            StackTransformFunction(22),
-            StackTransformFunction(23),
-            StackEventCallback(4),
-            BackHandlerFunction(backHandlingEnabled, 2),
-            childFactory,
-        )
-    }
-
-    @Suppress("ThrowableNotThrown")
-    fun closeSafely(closeable: AutoCloseable?, t: Throwable?) {
-        // A null closeable is ignored.
-        if (closeable != null) {
-            // With no pending throwable, close errors reach the caller. Otherwise they are
-            // attached as suppressed, so t stays the primary error.
-            if (t == null) {
-                when (closeable) {
-                    is AutoCloseable -> closeable.close()
-                    is ExecutorService -> closeable.shutdownAndAwaitTermination()
-                    is TypedArray -> closeable.recycle()
-                    is MediaMetadataRetriever -> closeable.release()
-                    is MediaDrm -> closeable.release()
-                    is DrmManagerClient -> closeable.release()
-                    is ContentProviderClient -> closeable.release()
-                    else -> throw IllegalArgumentException()
-                }
-                return
-            }
-            try {
-                closeable.closeResource()
-            } catch (t2: Throwable) {
-                t.reportSuppressed(t2)
             }
         }
     }

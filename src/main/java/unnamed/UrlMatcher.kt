@@ -11,7 +11,7 @@ class UrlMatcher(
     val context: Context,
     val verifier: EntityRepository
 ) {
-    val regexLazy = lazy(LazyInitializers(14))
+    val regexLazy = lazy { Regex("(?:\\d{1,3}\\.){3}\\d{1,3}(?::\\d{1,5})?") }
 
     /**
      * Normalizes a URL by removing the protocol (everything up to and including "://")
@@ -33,7 +33,7 @@ class UrlMatcher(
         // "*." prefix.
         return if (domain.matches(regexLazy.value as Regex)) {
             when (type) {
-                UrlApplyType.DomainLevel2 -> ᔉ(normalized)
+                UrlApplyType.DomainLevel2 -> normalized.substringBefore("/")
                 UrlApplyType.Folder -> folderPath(normalized)
                 UrlApplyType.Page -> normalized
                 else -> ""
@@ -46,7 +46,7 @@ class UrlMatcher(
                     UrlApplyType.DomainLevel2 -> {
                         val parts = normalized.split(".")
                         val path = if (hasNestedKey(domain)) {
-                            verifier.get().findKeyPath(domain)
+                            (verifier.get() as JsonPathResolver).findKeyPath(domain)
                         } else {
                             null
                         }
@@ -62,11 +62,11 @@ class UrlMatcher(
                                 dotsCount
                         }
                         takeN += 2
-                        "*.${ᔉ(parts.takeLast(takeN).joinToString("."))}"
+                        "*.${parts.takeLast(takeN).joinToString(".").substringBefore("/")}"
                     }
                     UrlApplyType.Folder -> folderPath(normalized)
                     UrlApplyType.Page -> normalized
-                    else -> ᔉ(normalized)
+                    else -> normalized.substringBefore("/")
                 }
             } else {
                 normalized
@@ -77,10 +77,10 @@ class UrlMatcher(
     fun parseUrl(input: String?): DomainLevelResult {
         if (input.isNullOrBlank())
             return DomainLevelResult(
-                isFolderExists = false,
-                urlPrefix = "",
-                applyUrlType = UrlApplyType.DomainLevel2,
-                levelsCount = 0
+                enabled = false,
+                url = "",
+                type = UrlApplyType.DomainLevel2,
+                domains = 0
             )
 
         val normalized = normalizeUrl(input)
@@ -88,10 +88,10 @@ class UrlMatcher(
         return when {
             domain matches (regexLazy.value as Regex) -> {
                 DomainLevelResult(
-                    isFolderExists = normalized.substringAfter("/", "").isNotBlank(),
-                    urlPrefix = normalized,
-                    applyUrlType = UrlApplyType.DomainLevel2,
-                    levelsCount = 0
+                    enabled = normalized.substringAfter("/", "").isNotBlank(),
+                    url = normalized,
+                    type = UrlApplyType.DomainLevel2,
+                    domains = 0
                 )
             }
             Patterns.WEB_URL.matcher(normalized).matches() -> {
@@ -100,9 +100,9 @@ class UrlMatcher(
                 // only tells whether the host has a dot.
                 val dotsCount = domain.count { it == '.' }
                 DomainLevelResult(
-                    isFolderExists = dotsCount > 0,
-                    urlPrefix = normalized,
-                    applyUrlType = when (dotsCount) {
+                    enabled = dotsCount > 0,
+                    url = normalized,
+                    type = when (dotsCount) {
                         0, 1 -> UrlApplyType.DomainLevel2
                         2 -> UrlApplyType.DomainLevel3
                         3 -> UrlApplyType.DomainLevel4
@@ -111,15 +111,15 @@ class UrlMatcher(
                         6 -> UrlApplyType.DomainLevel7
                         else -> UrlApplyType.DomainLevel7
                     },
-                    levelsCount = dotsCount + 1
+                    domains = dotsCount + 1
                 )
             }
             else -> {
                 DomainLevelResult(
-                    isFolderExists = false,
-                    urlPrefix = normalized,
-                    applyUrlType = UrlApplyType.DomainLevel2,
-                    levelsCount = 0
+                    enabled = false,
+                    url = normalized,
+                    type = UrlApplyType.DomainLevel2,
+                    domains = 0
                 )
             }
         }
@@ -165,7 +165,7 @@ class UrlMatcher(
     }
 
     fun hasNestedKey(domain: String): Boolean {
-        var topLevelJson: JSONObject? = verifier.get().json ?: return false
+        var topLevelJson: JSONObject? = (verifier.get() as JsonPathResolver).json ?: return false
 
         // Split like java.lang.String.split: trailing empty parts are dropped.
         val parts = domain.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }

@@ -14,7 +14,6 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.arkivanov.mvikotlin.extensions.coroutines.`StoreExtKt$special$$inlined$toFlow$2`
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
@@ -151,36 +150,6 @@ internal fun saturatedAdd(a: Long, b: Long): Long {
     val naiveResult = a + b
     return if (naiveResult < 0L) Long.MAX_VALUE else naiveResult
 }
-fun flattenFormatTokens(
-    target: MutableList<Any?>,
-    token: LocatorProvider?
-) {
-    // Depth-first, in order: a main format comes before its alternatives, and constants add
-    // nothing.
-    when (token) {
-        is BasicFormatStructure -> target.add(token.directive)
-        is ConcatenatedFormatStructure -> token.formats.forEach { subtoken ->
-            flattenFormatTokens(
-                target,
-                subtoken
-            )
-        }
-        is ConstantFormatStructure -> Unit // ignore
-        is kotlinx.datetime.internal.format.u1421 -> flattenFormatTokens(target, token.難經本義)
-        is AlternativesParsing -> {
-            flattenFormatTokens(target, token.mainFormat)
-            for (alternative in token.alternatives) {
-                flattenFormatTokens(target, alternative)
-            }
-        }
-        is kotlinx.datetime.internal.format.ufb39 -> flattenFormatTokens(target, token.`יִ`)
-    }
-}
-/**
- * Converts the store into a flow.
- */
-internal fun ViewStateController<out Any?>.storeToFlow() =
-    kotlinx.coroutines.flow.u141f.`ᐡ`(`StoreExtKt$special$$inlined$toFlow$2`(this, null))
 /**
  * Wraps the store into a coroutine flow.
  */
@@ -219,75 +188,6 @@ internal fun saturatedMultiply(a: Long, b: Long): Long {
     }
     // Otherwise the result is not representable in a long.
     return Long.MAX_VALUE
-}
-fun AtomicLong.produced(n: Long) {
-    var current: Long
-    do {
-        current = get()
-        // Long.MAX_VALUE is left untouched; producing never lowers it.
-        if (current == Long.MAX_VALUE) {
-            return
-        }
-        var update = current - n
-        // Over-production is reported and clamped to 0 instead of going negative.
-        if (update < 0L) {
-            Analytics.reportError(IllegalStateException("More produced than requested: $update"))
-            update = 0L
-        }
-    } while (!compareAndSet(current, update))
-}
-/**
- * Atomically subtracts the given number from the current value,
- * coercing the result into the non-negative value range
- * and returning the new value.
- */
-fun AtomicLong.producedChecked(n: Long): Long {
-    while (true) {
-        val current: Long = get()
-        // Both Long.MIN_VALUE and Long.MAX_VALUE are returned unchanged without a write.
-        if (current == Long.MIN_VALUE) {
-            return Long.MIN_VALUE
-        }
-        if (current == Long.MAX_VALUE) {
-            return Long.MAX_VALUE
-        }
-        var update = current - n
-        if (update < 0L) {
-            Analytics.reportError(IllegalStateException("More produced than requested: $update"))
-            update = 0L
-        }
-
-        if (compareAndSet(current, update)) return update
-    }
-}
-@Suppress("UNCHECKED_CAST")
-public fun <T> UndispatchedMode<T>.resumeDispatched(continuation: Continuation2<T>, undispatched: Boolean) {
-    val state = state
-    val exception = exceptionalResult(state)
-    val result = if (exception != null) Result.failure(exception) else Result.success(successfulResult(state))
-    if (undispatched) {
-        // The undispatched path requires a DispatchedContinuation; any other type fails this cast.
-        val dispatched = continuation as DispatchedContinuation<T>
-        val delegate = dispatched.continuation
-        val context = delegate.context
-        val oldValue = updateThreadContext(context, dispatched.countOrElement)
-        val undispatchedCompletion = if (oldValue !== NO_THREAD_ELEMENTS) {
-            updateUndispatchedCompletion(delegate, context, oldValue)
-        } else {
-            null
-        }
-        // The thread context is restored in finally, so it is reverted even if resumeWith throws.
-        // It is skipped only when clearThreadContext() returns false.
-        try {
-            delegate.resumeWith(result)
-        } finally {
-            if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
-                restoreThreadContext(context, oldValue)
-            }
-        }
-    } else {
-        continuation.resumeWith(result)
-    }
 }
 internal fun TextView.setDrawablesByResId(@DrawableRes drawableStart: Int, @DrawableRes drawableEnd: Int) {
     // A resource id of 0 means no drawable; the top and bottom slots are always cleared.

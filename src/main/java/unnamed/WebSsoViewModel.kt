@@ -10,12 +10,12 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
-class WebSsoViewModel(val authUisRepository: EmptyMarker3, val webSsoSettings: WebSsoSettings, dispatchersProvider: DispatchersProvider) : WebLoginInteractor {
+class WebSsoViewModel(val authUisRepository: EmptyMarker3, val webSsoSettings: WebSsoSettings, dispatchersProvider: DispatchersProvider) : WebLoginInteractor, SignInInteractor {
     val scope: CoroutineScope2
     val stateFlow: MutableSharedFlow<SsoState>
     var pendingNonce: String?
     var pendingState: String?
-    val stateFlowView: SharedFlow<SsoState>
+    override val stateFlowView: SharedFlow<SsoState>
     var accountPortal: ProviderType.AccountPortal = ProviderType.AccountPortal.General
 
     init {

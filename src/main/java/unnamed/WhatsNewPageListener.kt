@@ -2,9 +2,8 @@ package unnamed
 
 import androidx.viewpager.widget.ViewPager
 import com.dorrarex.uikit2.components.whatsnew.WhatsNewDialog
-import com.dorrarex.uikit2.components.whatsnew.WhatsNewItem
 
-class WhatsNewPageListener(val dialog: WhatsNewDialog) : ViewPager.OnPageChangeListener {
+internal class WhatsNewPageListener(val dialog: WhatsNewDialog) : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
     override fun onPageScrollStateChanged(state: Int) {}
@@ -15,7 +14,7 @@ class WhatsNewPageListener(val dialog: WhatsNewDialog) : ViewPager.OnPageChangeL
             // IllegalStateException is caught and the shown item is not reported.
             val callback = AppMatchUtils.findHostOfType(dialog, WhatsNewCallback::class.java)
                 ?: throw IllegalStateException("Failed to find callback!")
-            (callback as WhatsNewCallback).onItemShown(dialog.items[position] as WhatsNewItem)
+            (callback as WhatsNewCallback).onPageSelected(position)
         } catch (ex: IllegalStateException) {
             // No callback host: the page change is not reported.
         }

@@ -119,7 +119,7 @@ abstract class WizardCarouselPage(
         slideAnimator.setOutAnimation(prevOutAnimation)
         slideAnimator.showPrevious()
         val currentStep = getCurrentStep()
-        AnalyticsEvents.logEvent(getEventForStep(currentStep), null)
+        AnalyticsEvents.logScreenView(getEventForStep(currentStep), null)
         stepsCounter.currentStep = currentStep
     }
 
@@ -128,7 +128,7 @@ abstract class WizardCarouselPage(
         slideAnimator.setOutAnimation(nextOutAnimation)
         slideAnimator.showNext()
         val currentStep = getCurrentStep()
-        AnalyticsEvents.logEvent(getEventForStep(currentStep), null)
+        AnalyticsEvents.logScreenView(getEventForStep(currentStep), null)
         stepsCounter.currentStep = currentStep
     }
 
@@ -164,13 +164,13 @@ abstract class WizardCarouselPage(
         val tabTitles = titles
         val tabDescriptions = descriptions
         // Tablets use rtlIcons and all other devices use icons.
-        val tabIcons = if (AppUtils2.isTablet(context)) rtlIcons else icons
+        val tabIcons = if (AppUtils2.isTablet2(context)) rtlIcons else icons
         // Only as many slides as the shortest array are built, so indexing never goes out of
         // bounds. For example, 3 titles with 4 descriptions and 4 icons give 3 slides.
         val stepsCount = minOf(tabDescriptions.size, tabTitles.size, tabIcons.size)
         val view = inflater.inflate(R.layout.p_slide_show, null)
         slideAnimator = view.findViewById(R.id.slideAnimator)
-        isRtl = ViewUtils2.isRtlLayout(context)
+        isRtl = isRtl(context)
         prevInAnimation = LazyFactory.createAnimation(!isRtl, true)
         prevOutAnimation = LazyFactory.createAnimation(!isRtl, false)
         nextInAnimation = LazyFactory.createAnimation(isRtl, true)
@@ -181,7 +181,7 @@ abstract class WizardCarouselPage(
         stepsCounter.stepsCount = stepsCount
         // In RTL the first shown child (0) counts as the last step, which matches getCurrentStep.
         stepsCounter.currentStep = if (isRtl) stepsCount else 1
-        AnalyticsEvents.logEvent(getEventForStep(if (isRtl) stepsCount else 1), null)
+        AnalyticsEvents.logScreenView(getEventForStep(if (isRtl) stepsCount else 1), null)
 
         for (i in 0 until stepsCount) {
             addTabView(

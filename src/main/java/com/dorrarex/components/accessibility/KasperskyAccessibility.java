@@ -5,15 +5,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.accessibility.AccessibilityEvent;
 
-import java.util.ArrayList;
-import java.util.HashMap;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import unnamed.AccessibilityActionReceiver;
 import unnamed.AccessibilityController;
-import unnamed.ActivityTracker;
 import unnamed.HelperUtils;
 import unnamed.Log2;
-import unnamed.ReceiverEntry;
 import unnamed.TaskDispatchRunnable;
 
 /**
@@ -29,15 +26,15 @@ public class KasperskyAccessibility extends AccessibilityService {
 
 	@Override
 	public void onAccessibilityEvent(AccessibilityEvent event) {
-		Log2.log("================");
+		Log2.debug("================");
 		int flags = HelperUtils.flags;
 		final int eventType = event.getEventType();
 
-		Log2.log("event = " + AccessibilityEvent.eventTypeToString(eventType));
+		Log2.debug("event = " + AccessibilityEvent.eventTypeToString(eventType));
 
-		Log2.log(String.format("package = %s", event.getPackageName()));
+		Log2.debug(String.format("package = %s", event.getPackageName()));
 
-		Log2.log(String.format("class = %s", event.getClassName()));
+		Log2.debug(String.format("class = %s", event.getClassName()));
 
 		// All real event handling happens in the controller. This class only logs and delegates.
 		final AccessibilityController controller = AccessibilityController.getInstance(this);
@@ -46,12 +43,12 @@ public class KasperskyAccessibility extends AccessibilityService {
 
 	@Override
 	public void onInterrupt() {
-		Log2.log("KasperskyAccessibility.onInterrupt()");
+		Log2.debug("KasperskyAccessibility.onInterrupt()");
 	}
 
 	@Override
 	public void onCreate() {
-		Log2.log("KasperskyAccessibility.onCreate()");
+		Log2.debug("KasperskyAccessibility.onCreate()");
 		// onDestroy reads these same action names back from the stored filter to drop their
 		// entries.
 		IntentFilter intentFilter = new IntentFilter();
@@ -63,7 +60,7 @@ public class KasperskyAccessibility extends AccessibilityService {
 
 		// onDestroy matches entries by reference, so it must remove this same actionReceiver
 		// instance.
-		ActivityTracker.getInstance(KasperskyAccessibility.this)
+		LocalBroadcastManager.getInstance(KasperskyAccessibility.this)
 				.registerReceiver(actionReceiver, intentFilter);
 
 		AccessibilityController controller = AccessibilityController.getInstance(this);
@@ -84,40 +81,8 @@ public class KasperskyAccessibility extends AccessibilityService {
 
 	@Override
 	public void onDestroy() {
-		Log2.log("KasperskyAccessibility.onDestroy()");
-		ActivityTracker tracker = ActivityTracker.getInstance(this);
-		AccessibilityActionReceiver receiver = actionReceiver;
-		// The lock on the receivers map covers both maps while this receiver's entries are
-		// removed.
-		HashMap receivers = (HashMap) tracker.receivers;
-		synchronized (receivers) {
-			// Null when the receiver was never registered or was already removed. In that case
-			// nothing else happens.
-			ArrayList filters = (ArrayList) ((HashMap) tracker.receivers).remove(receiver);
-			if (filters != null) {
-				for (int i = 0; i < filters.size(); i++) {
-					IntentFilter filter = (IntentFilter) filters.get(i);
-					for (int actionIndex = 0; actionIndex < filter.countActions(); actionIndex++) {
-						String action = filter.getAction(actionIndex);
-						ArrayList entries = (ArrayList) ((HashMap) tracker.actions).get(action);
-						if (entries != null) {
-							for (int entryIndex = 0; entryIndex < entries.size(); entryIndex++) {
-								if (((ReceiverEntry) entries.get(entryIndex)).receiver == receiver) {
-									// Stepping the index back keeps the entry that shifts into
-									// this slot from being skipped.
-									entries.remove(entryIndex);
-									entryIndex--;
-								}
-							}
-							// An action with no receivers left is dropped from the map.
-							if (entries.size() <= 0) {
-								((HashMap) tracker.actions).remove(action);
-							}
-						}
-					}
-				}
-			}
-		}
+		Log2.debug("KasperskyAccessibility.onDestroy()");
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(actionReceiver);
 		super.onDestroy();
 	}
 
@@ -134,7 +99,7 @@ public class KasperskyAccessibility extends AccessibilityService {
 
 	@Override
 	public void onServiceConnected() {
-		Log2.log("KasperskyAccessibility.onServiceConnected()");
+		Log2.debug("KasperskyAccessibility.onServiceConnected()");
 		final AccessibilityController controller =
 				AccessibilityController.getInstance(this);
 		// Holding the same lock as onCreate keeps the check-and-clear of pendingTask atomic.
@@ -146,7 +111,7 @@ public class KasperskyAccessibility extends AccessibilityService {
 			controller.pendingTask = null;
 		}
 		// State is set only after the fallback task is cancelled.
-		controller.setState(AccessibilityState.ServiceConnectionSucceeded);
+		controller.onStateChanged(AccessibilityState.ServiceConnectionSucceeded);
 		super.onServiceConnected();
 	}
 }

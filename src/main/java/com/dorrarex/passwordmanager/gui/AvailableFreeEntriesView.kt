@@ -53,15 +53,15 @@ class AvailableFreeEntriesView @JvmOverloads constructor(
     override fun setOnClickListener(listener: View.OnClickListener?) {
         val binding = this.binding
         if (listener != null) {
-            binding.fourth.setClickListenerWrapped(listener)
+            (binding.fourth as View).setClickListenerWrapped(listener)
         } else {
-            binding.fourth.setOnClickListener(null)
+            (binding.fourth as View).setOnClickListener(null)
         }
     }
 
     fun updateProgress(progress: Int, max: Int) {
         val binding = this.binding
-        with(binding.third) {
+        with(binding.third as LinearProgressIndicator) {
             // The colour switches once progress reaches max.
             setIndicatorColor(
                 UiUtils.getThemeColor(
@@ -81,7 +81,7 @@ class AvailableFreeEntriesView @JvmOverloads constructor(
         }
         // The plural is chosen by the raw max. Progress is capped at max but not raised to 0, so
         // 12 of 10 is formatted as 10 and 10.
-        binding.second.text = resources.getQuantityString(
+        (binding.second as AppCompatTextView).text = resources.getQuantityString(
             R.plurals.available_free_entries_caption_plural,
             max,
             progress.coerceAtMost(max),

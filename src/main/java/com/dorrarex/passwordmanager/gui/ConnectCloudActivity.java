@@ -22,20 +22,20 @@ import unnamed.ActivityComponentImpl;
 import unnamed.AgreementDialog;
 import unnamed.AgreementSettings;
 import unnamed.AppComponentImpl;
-import unnamed.AppRouter;
+import unnamed.EventBus2;
 import unnamed.AppUtils;
 import unnamed.ComponentHolder;
 import unnamed.DialogResultListener;
-import unnamed.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.EulaState;
 import unnamed.LambdaDispatcher;
 import unnamed.MarketingAgreementManager;
-import unnamed.MykScreen;
-import unnamed.NavigationCommand;
-import unnamed.Presenter;
-import unnamed.ScreenCommand;
+import unnamed.Destination;
+import unnamed.Command;
+import unnamed.Presenter2;
+import unnamed.NavigateCommand;
 import unnamed.ScreenFinisher;
-import unnamed.ScreenNavigator;
+import unnamed.CommandReceiver;
 
 /**
  * Hosts the cloud connection screen, pushed through the navigator on first creation and rebound to
@@ -46,12 +46,12 @@ public class ConnectCloudActivity extends BaseAppCompatActivity {
   public LicenseManager licenseManager;
   public UcpClient ucpClient;
   public SynchManager synchManager;
-  public AppRouter promoHelper;
-  public Presenter navigator;
+  public EventBus2 promoHelper;
+  public Presenter2 navigator;
 
   public static final int NO_ACTION = 0;
 
-  public final DisposableGroup disposables = new DisposableGroup();
+  public final CompositeDisposable disposables = new CompositeDisposable();
   public ScreenFinisher mykCallbacks;
 
   public DelayedRegPromo delayedRegPromo;
@@ -86,8 +86,8 @@ public class ConnectCloudActivity extends BaseAppCompatActivity {
     eulaState = (EulaState) appComponent.eulaStateProvider.get();
     agreementSettings = (AgreementSettings) appComponent.agreementSettingsProvider.get();
     marketingAgreementManager = (MarketingAgreementManager) appComponent.marketingAgreementManagerProvider.get();
-    promoHelper = (AppRouter) component.routerProvider.get();
-    navigator = (Presenter) component.presenterProvider.get();
+    promoHelper = (EventBus2) component.routerProvider.get();
+    navigator = (Presenter2) component.presenterProvider.get();
     licenseManager = (LicenseManager) component.licenseManagerProvider.get();
     ucpClient = (UcpClient) component.ucpClientProvider.get();
     synchManager = (SynchManager) component.synchManagerProvider.get();
@@ -101,15 +101,15 @@ public class ConnectCloudActivity extends BaseAppCompatActivity {
     // The screen is pushed only on first creation; after recreation the fragment manager restores
     // existing fragments, so pushing again would stack another copy.
     if (savedInstanceState == null) {
-      navigator.setNavigator(screenFinisher);
+      navigator.setReceiver(screenFinisher);
       KpmMykArgs args = new KpmMykArgs(null, true, false);
-      AppRouter router = promoHelper;
-      MykScreen screen = new MykScreen(args);
-      ScreenCommand command = new ScreenCommand();
-      command.screen = screen;
-      NavigationCommand[] commands = {command};
-      Presenter presenter = router.presenter;
-      ScreenNavigator activeNavigator = presenter.currentNavigator;
+      EventBus2 router = promoHelper;
+      Destination screen = new Destination(args);
+      NavigateCommand command = new NavigateCommand();
+      command.destination = screen;
+      Command[] commands = {command};
+      Presenter2 presenter = router.presenter;
+      CommandReceiver activeNavigator = presenter.receiver;
       // Apply the commands at once when a navigator is attached, otherwise queue them
       if (activeNavigator != null) {
         activeNavigator.applyCommands(commands);
@@ -134,14 +134,14 @@ public class ConnectCloudActivity extends BaseAppCompatActivity {
     super.onPause();
     // With no current navigator, commands take the queue path shown in onCreate instead of
     // touching fragments while paused, when fragment transactions may throw after state is saved.
-    navigator.currentNavigator = null;
+    navigator.receiver = null;
   }
 
   @Override
   public final void onResume() {
     super.onResume();
     // Reattached on every resume and pointed at this activity's current fragment manager.
-    navigator.setNavigator(mykCallbacks);
+    navigator.setReceiver(mykCallbacks);
     mykCallbacks.fragmentManager = getSupportFragmentManager();
   }
 

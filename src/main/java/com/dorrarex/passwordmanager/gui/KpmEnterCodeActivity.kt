@@ -63,7 +63,7 @@ import com.dorrarex.passwordmanager.bl.AgreementsManager
 import unnamed.Analytics
 import unnamed.ApUpdateUseCase
 import unnamed.AppComponent
-import unnamed.AppCoreInitCallback
+import unnamed.TaggedDispatcher
 import unnamed.AppSchedulers
 import unnamed.AppUtils2
 import io.reactivex.internal.functions.ObjectHelper
@@ -74,10 +74,9 @@ import unnamed.AutofillProgressHelper
 import unnamed.AutofillReplyObserver
 import unnamed.AutofillAuthPresenter
 import unnamed.AutofillUi
-import unnamed.AutofillIntentExtras
 import unnamed.PackageVerifierImpl
 import unnamed.AutofillUseCase
-import unnamed.AutofillUtils
+import unnamed.FillIdBundles
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.fromBundle
 import unnamed.BillingChecker
 import unnamed.ComponentHolder
@@ -111,7 +110,7 @@ import unnamed.DispatchingCallable
 import unnamed.SchedulerHolder
 import unnamed.SessionState
 import unnamed.PreferencesProvider
-import unnamed.SubscriptionState
+import unnamed.ConfigProperties
 import unnamed.FingerprintUnlock
 import unnamed.EnterCodeConsumer
 import unnamed.UnlockFlag
@@ -121,7 +120,7 @@ import unnamed.DependencyProvider
 
 open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
     lateinit var errorLogger2: LockController
-    lateinit var subscriptionState: SubscriptionState
+    lateinit var subscriptionState: ConfigProperties
     lateinit var eulaChecker: EulaState
     lateinit var accountHelper: AgreementsManager
     lateinit var marketingAgreementChecker: MarketingAgreementManager
@@ -314,7 +313,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                             EnterCodeCallback(this, 20),
                             Functions.EMPTY_ACTION
                         ).subscribe(
-                            AppCoreInitCallback(this, 10, app, savedInstanceState),
+                            TaggedDispatcher(this, 10, app, savedInstanceState),
                             EnterCodeCallback(this, 1),
                             Functions.EMPTY_ACTION
                         )
@@ -325,9 +324,9 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             // In every other case the wizard opens at step 9 and carries along any autofill
             // payload, so the request survives the detour.
             val wizardIntent = WizardActivity.createWizardIntent(this, 9)
-            val autofillData = AutofillIntentExtras.parse(getIntent())
+            val autofillData = AutofillUi.parse(getIntent())
             if (autofillData != null) {
-                AutofillIntentExtras.putPayload(
+                AutofillUi.putPayload(
                     wizardIntent,
                     autofillData.first as AutofillPayload.Type,
                     autofillData.second as Bundle
@@ -571,7 +570,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         viewModel!!.isProcessing = true
         viewModel!!.lastUpdateTime = SystemClock.elapsedRealtime()
 
-        val afData = AutofillIntentExtras.parse(intent)
+        val afData = AutofillUi.parse(intent)
         if (afData != null) {
             val afSession: AutofillAuthPresenter?
             val component = ComponentHolder.getAutofillComponent()
@@ -598,7 +597,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             }
             // With an expired paid license no autofill request is served; the subscription screen
             // opens instead.
-            if (!subscriptionState.isFreeMode && viewModel!!.licenseManager.nativeGetLicenseInfo().isExpired()) {
+            if (!subscriptionState.freeModeEnabled && viewModel!!.licenseManager.nativeGetLicenseInfo().isExpired()) {
                 startActivity(NoSubscriptionActivity.createIntent(this))
                 viewModel!!.isProcessing = false
             } else if (afSession != null) {
@@ -622,7 +621,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                             setResult(RESULT_CANCELED)
                             AutofillProgressHelper.show()
                             finishAndRemoveTaskCompat()
-                            view.showError(AutofillR.string.faf_fill_failure)
+                            view.showMessage(AutofillR.string.faf_fill_failure)
                         }
                     }
                     AutofillPayload.Type.UNSAFE_FILL -> {
@@ -632,14 +631,14 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                             setResult(RESULT_CANCELED)
                             AutofillProgressHelper.show()
                             finishAndRemoveTaskCompat()
-                            view.showError(AutofillR.string.faf_fill_failure)
+                            view.showMessage(AutofillR.string.faf_fill_failure)
                         } else {
-                            val up = AutofillUtils.getEntityIdPair(autofillPayload)
+                            val up = FillIdBundles.readEntityId(autofillPayload)
                             if (up == null) {
                                 log.log("AutofillAuthPresenter: Fill data entity id is null", null)
                                 AutofillProgressHelper.show()
                                 finishAndRemoveTaskCompat()
-                                view.showError(AutofillR.string.faf_fill_failure)
+                                view.showMessage(AutofillR.string.faf_fill_failure)
                             } else {
                                 val autofillProvider = afSession.unsafeFillUseCase as AutofillUseCase
                                 autofillProvider.onFillRequest(up, requestInfo, autofillPayload)
@@ -655,7 +654,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                             log.log("AutofillAuthPresenter: Save request info is null", null)
                             AutofillProgressHelper.show()
                             finishAndRemoveTaskCompat()
-                            view.showError(AutofillR.string.faf_save_failure)
+                            view.showMessage(AutofillR.string.faf_save_failure)
                         } else {
                             val autofillProvider = afSession.saveUseCase as AutofillUseCase
                             val saveRequest = autofillProvider.createSaveRequest(autofillPayload, rinfo)
@@ -671,7 +670,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                             log.log("AutofillAuthPresenter: Save request info is null", null)
                             AutofillProgressHelper.show()
                             finishAndRemoveTaskCompat()
-                            view.showError(AutofillR.string.faf_save_failure)
+                            view.showMessage(AutofillR.string.faf_save_failure)
                         } else {
                             val apUpdateUseCase = afSession.updateUseCase as ApUpdateUseCase
                             val saveRequest = apUpdateUseCase.buildSaveRequest(autofillPayload, info)
@@ -707,7 +706,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         // timeout is 0.
         if (resumed) {
             viewModel!!.isProcessing = false
-            if (!subscriptionState.isFreeMode && viewModel!!.licenseManager.nativeGetLicenseInfo().isExpired()) {
+            if (!subscriptionState.freeModeEnabled && viewModel!!.licenseManager.nativeGetLicenseInfo().isExpired()) {
                 startActivity(NoSubscriptionActivity.createIntent(this))
                 database2.lockAndNotify()
                 finish()
@@ -850,7 +849,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         screenLocker = dependencies.ucpClientProvider.get() as UcpClient
         deepLinkHandler = dependencies.linkHandler.get() as IntentLinkHandler
         errorLogger2 = dependencies.errorLogger.get() as LockController
-        subscriptionState = SubscriptionState(dependencies.getConfigProperties())
+        subscriptionState = dependencies.getConfigProperties()
         viewModelFactory = dependencies.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         analyticsTracker = dependencies.analytics.get() as UnintendedSignOutTracker
         val firebasePerf = dependencies.firebasePerf.get() as FirebasePerfTracker
@@ -903,7 +902,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             if (model.dbStateObservable == null && model.ucpClient.isRegistered) {
                 model.openDatabaseObservable()
             }
-            if (!subscriptionState.isFreeMode && model.licenseObservable == null) {
+            if (!subscriptionState.freeModeEnabled && model.licenseObservable == null) {
                 val licenseChanges = model.licenseManager.licenseInfoSubject
                     .observeOn(SchedulerHolder.getScheduler())
                 ObjectHelper.verifyPositive(16, "initialCapacity")
@@ -916,7 +915,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         if (mode == 1 || mode == 2) {
             observeUcpStatus(viewModel!!.dbStateObservable)
         }
-        if (!subscriptionState.isFreeMode) {
+        if (!subscriptionState.freeModeEnabled) {
             val licenseObservable = viewModel!!.licenseObservable
             if (licenseObservable != null) {
                 addLifecycleDisposable(

@@ -48,7 +48,6 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup
 import com.dorrarex.passwordmanager.dao.native_dao.search.EntryType
 import com.dorrarex.passwordmanager.domain.data.dao.AccountType
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDaoImpl
 import com.dorrarex.passwordmanager.domain.statistics.mad.EntityType
 import com.dorrarex.passwordmanager.domain.statistics.mad.MadStatisticsImpl
 import com.dorrarex.passwordmanager.domain.statistics.mad.UiEntityActionTypes
@@ -84,6 +83,7 @@ import com.dorrarex.passwordmanager.shared.utils.GeneralStateProvider
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.passwordmanager.ui.base.UiLifecycle
 import com.dorrarex.passwordmanager.ui.navigation.AppScreen
+import io.reactivex.Flowable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.completable.ufb1d
@@ -92,7 +92,7 @@ import io.reactivex.internal.operators.maybe.u141f
 import io.reactivex.internal.operators.maybe.u96e3u7d93u672cu7fa9
 import java.util.Objects
 import unnamed.AccountStateListener
-import unnamed.Activatable
+import unnamed.ActiveStateCheck
 import unnamed.ActivateEntityEvent
 import unnamed.ActivationCallable
 import unnamed.ActivityCallback
@@ -117,12 +117,13 @@ import unnamed.DeepLinkHandler
 import unnamed.DestinationChangeListener
 import unnamed.DialogClickAction
 import unnamed.DialogFactory
+import unnamed.DialogFactory2
 import unnamed.DismissClickListener
 import unnamed.DispatcherProvider
 import unnamed.EditEntryLauncher
 import unnamed.EmailValidator
 import unnamed.EntityChangedEvent
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import unnamed.EntityEditHost
 import unnamed.EntityRemovedEvent
 import unnamed.EntitySavedRunnable
@@ -130,8 +131,7 @@ import unnamed.EntriesChangedEvent
 import unnamed.EntryActionListener
 import unnamed.EntryCreatedEvent
 import unnamed.ErrorConsumer
-import unnamed.EventBus
-import unnamed.EventStream
+import unnamed.EventBus3
 import unnamed.ExecutorConfig
 import unnamed.FatalErrors
 import unnamed.Favoritable
@@ -141,8 +141,7 @@ import unnamed.FeatureFlags
 import unnamed.FragmentConsumer
 import unnamed.AppSettings2
 import unnamed.GroupSelectionListener
-import unnamed.Groupable
-import unnamed.ImportFromIntent
+import unnamed.GuidHolder
 import unnamed.ImportIntentHandler
 import unnamed.ImportMimeTypes
 import unnamed.InAppReview
@@ -153,7 +152,6 @@ import unnamed.AppConfigs
 import unnamed.LicenseInfoEvent
 import unnamed.LicenseUpdateListener
 import unnamed.LinkDocumentDialog
-import unnamed.ListUtils
 import unnamed.LockStateEvent
 import unnamed.LogContext
 import unnamed.Logger
@@ -161,30 +159,29 @@ import unnamed.LogoutCallable
 import unnamed.MainController
 import unnamed.MainControllerViewModel
 import unnamed.MainSchedulers
-import unnamed.MainViewModel
+import unnamed.EditableDataViewModel
 import unnamed.MarketingService
 import unnamed.MaybeAfterAction
 import unnamed.MaybeObserverAdapter
 import unnamed.MergeClickListener
 import unnamed.NewVersionDialog
 import unnamed.OpenEntityEvent
-import unnamed.OpenFileIntent
 import unnamed.OpenScreenAction
 import unnamed.ParsedAction
 import unnamed.PasscodeManager
 import unnamed.PeekingMaybe
-import unnamed.PickImageRequest
+import unnamed.ImportFragmentConsumer
 import unnamed.PromoAvailability
 import unnamed.PromoSettings
 import unnamed.PromptDialog
 import unnamed.PurchasePreferencesImpl
 import unnamed.RouterHolder
-import unnamed.SaleScreenState
+import unnamed.StateDefaults
 import unnamed.ThreadPools
 import unnamed.ScopedExecutor
 import unnamed.ScreenTracker
 import unnamed.SessionManager
-import unnamed.SettingsProvider
+import unnamed.SettingsStorage
 import unnamed.SimpleCallback
 import unnamed.SingleFromQuery
 import unnamed.StartupService
@@ -211,7 +208,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     lateinit var importHandler: ImportIntentHandler
 
-    lateinit var eventBus: EventBus
+    lateinit var eventBus: EventBus3
 
     lateinit var billingClient: BillingManager
 
@@ -229,7 +226,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     lateinit var bottomNavigation: BottomNavigationView
 
-    lateinit var mainViewModel: MainViewModel
+    lateinit var mainViewModel: EditableDataViewModel
 
     var launchPending: Boolean = false // true if Subscription Manager (or any other app) has been launched successfully
     var showInactiveAccountWarning: Boolean = true
@@ -248,7 +245,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     lateinit var databaseLazy: AppConfigs
     lateinit var syncSchedulerLazy: AppConfigs
 
-    lateinit var madStatistics: MadStatisticsImpl
+    internal lateinit var madStatistics: MadStatisticsImpl
 
     final override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -304,7 +301,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // registration and the free limit.
         val displayType = when {
             licenseInfo.isXspSubscription() -> when {
-                licenseInfo.getSubscriptionState() == LicenseStatus.Active -> {
+                licenseInfo.getLicenseStatus() == LicenseStatus.Active -> {
                     LicenseManager.LicenseDisplayType.XspLicenseActive
                 }
 
@@ -313,11 +310,11 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     LicenseManager.LicenseDisplayType.XspLicenseGrace
                 }
 
-                licenseInfo.getSubscriptionState() == LicenseStatus.Paused -> {
+                licenseInfo.getLicenseStatus() == LicenseStatus.Paused -> {
                     LicenseManager.LicenseDisplayType.XspSubscriptionSuspended
                 }
 
-                licenseInfo.getSubscriptionState() == LicenseStatus.Expired -> {
+                licenseInfo.getLicenseStatus() == LicenseStatus.Expired -> {
                     when {
                         licenseInfo.isKpcPurchaseAllowed() -> {
                             LicenseManager.LicenseDisplayType.XspSubscriptionExpiredPurAllowed
@@ -375,7 +372,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             }
             licenseInfo.isFreeLicense() -> {
                 when {
-                    !(licenseManager.ucpClientProvider.get() as UcpClient).isRegistered() -> {
+                    !(ucpClientProvider.get() as UcpClient).isRegistered -> {
                         LicenseManager.LicenseDisplayType.FreeUnregistered
                     }
                     !licenseManager.isFreeLimitExceeded() -> {
@@ -422,15 +419,15 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 when (displayType) {
                     LicenseManager.LicenseDisplayType.Free -> {
                         AnalyticsReporter.report(FirebaseAppEvents.Slide_Bar_HEAD_Free_Version)
-                        SaleScreenState.showMode = GeneralStateProvider.SaleScreenShow.upgrade
+                        StateDefaults.defaultSaleScreenShow = GeneralStateProvider.SaleScreenShow.upgrade
                     }
                     LicenseManager.LicenseDisplayType.Renew -> {
                         AnalyticsReporter.report(FirebaseAppEvents.Slide_Bar_HEAD_Renew)
-                        SaleScreenState.showMode = GeneralStateProvider.SaleScreenShow.renew
+                        StateDefaults.defaultSaleScreenShow = GeneralStateProvider.SaleScreenShow.renew
                     }
                     LicenseManager.LicenseDisplayType.Downgrade -> {
                         AnalyticsReporter.report(FirebaseAppEvents.Slide_Bar_HEAD_Downgrade)
-                        SaleScreenState.showMode = GeneralStateProvider.SaleScreenShow.upgrade
+                        StateDefaults.defaultSaleScreenShow = GeneralStateProvider.SaleScreenShow.upgrade
                     }
                     // These subscription states open the license screen and return early, so no
                     // sale-screen mode is set. XspSubscriptionExpiredPurAllowed is not listed and
@@ -477,10 +474,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     return
                 }
                 42004 -> {
-                    ImportDocumentFragment.showFragment(
-                        supportFragmentManager,
-                        OpenFileIntent(true, false)
-                    )
+                    ImportDocumentFragment.findImportFragment(supportFragmentManager) { it.startImportDocumentDialog(true, false) }
                     return
                 }
             }
@@ -554,8 +548,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     final override fun onInitialSyncFinished(showFirst: Boolean) {
         refreshEntries()
         if (showFirst && licenseManager.nativeGetLicenseInfo().isFreeMode()) {
-            val entriesCount = database.getEntriesCount()
-            val promoSettings = SettingsProvider.promoSettings()
+            val entriesCount = database.countDatabaseEntries()
+            val promoSettings = SettingsStorage.begin()
             // the promo dialog is offered once, after at least 7 entries
             val needToShow = !(promoSettings.get(16) as Boolean) && entriesCount >= 7
             if (needToShow) {
@@ -587,8 +581,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val observedOn = u141f(subscribedOn, MainSchedulers.main(), 0)
         val observer = MaybeCallbackObserver<Any>(
             ActivityCallback(this, 11),
-            Functions.ᐡ,
-            Functions.`יּ`
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         // Follows the RxJava subscribe contract. A NullPointerException passes through, fatal
         // errors are rethrown, and any other failure is wrapped in a NullPointerException with the
@@ -623,7 +617,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         launchPending = false
 
         // Unregistered users see the upgrade screen on every resume.
-        if (!getUcpClient().isRegistered()) {
+        if (!getUcpClient().isRegistered) {
             showUpgradeScreen(true)
         }
     }
@@ -658,7 +652,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             AppScreen.SaleScreen -> {
                 // Unregistered users go to the license screen. Registered users who are in free
                 // mode, or who hold an active purchase, get the entry dialog instead.
-                val premiumAccess = if (!getUcpClient().isRegistered()) {
+                val premiumAccess = if (!getUcpClient().isRegistered) {
                     false
                 } else {
                     val licenseInfo = licenseManager.nativeGetLicenseInfo()
@@ -688,7 +682,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     final override fun onLicenseUpdated(type: LicenseManager.LicenseUpdateType) {
         // Only a downgrade for a registered account brings up the upgrade screen.
-        if (type === LicenseManager.LicenseUpdateType.LICENSE_DOWNGRADED && getUcpClient().isRegistered()) {
+        if (type === LicenseManager.LicenseUpdateType.LICENSE_DOWNGRADED && getUcpClient().isRegistered) {
             showUpgradeScreen(true)
         }
     }
@@ -706,7 +700,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         screenTracker = activityComponent.screenTrackerProvider.get() as ScreenTracker
         startupServiceLazy = AppConfigs.lazyOf(component.startupServiceProvider)
         database = component.databaseProvider.get() as Database
-        entityDao = component.entityDaoProvider.get() as EntityDao
+        entityDao = component.entityDaoProvider.get() as DataDaoImpl
         licenseManager = component.licenseManagerProvider.get() as LicenseManager
         settingsLazy = AppConfigs.lazyOf(component.settingsProvider)
         synchManagerLazy = AppConfigs.lazyOf(component.synchManagerProvider)
@@ -734,7 +728,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.consentManagerProvider.get()
         routerHolder = component.routerHolderProvider.get() as RouterHolder
         importHandler = component.importHandlerProvider.get() as ImportIntentHandler
-        eventBus = component.eventBusProvider.get() as EventBus
+        eventBus = component.eventBusProvider.get() as EventBus3
         billingClient = component.billingManagerProvider.get() as BillingManager
         mykUtils = component.dataStoreHolderProvider.get() as DataStoreHolder
         preferencesProvider = AppConfigs.lazyOf(component.purchasePreferencesProvider)
@@ -742,12 +736,12 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // All injected fields are assigned before super.initialize(), so the base class can
         // already use them.
         super.initialize()
-        // The saved-state factory lets MainViewModel keep CURRENT_ENTITY, CURRENT_GROUP and
+        // The saved-state factory lets EditableDataViewModel keep CURRENT_ENTITY, CURRENT_GROUP and
         // CURRENT_TYPE across process recreation.
         val viewModelFactory = SavedStateViewModelFactory(BaseKpmApplication.from(this), this)
-        mainViewModel = ViewModelProvider(this, viewModelFactory).get(MainViewModel::class.java)
+        mainViewModel = ViewModelProvider(this, viewModelFactory).get(EditableDataViewModel::class.java)
 
-        val generalSettings = SettingsProvider.generalSettings()
+        val generalSettings = SettingsStorage.accountSettings()
         // Setting 42 is read and the settings handle closed before the layout is inflated, and it
         // decides whether startup activation runs.
         val startupEnabled = generalSettings.get(42) as Boolean
@@ -776,7 +770,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         navController.addOnDestinationChangedListener(DestinationChangeListener())
 
         val onDestroy = UiLifecycle.Activity.OnDestroy
-        val bufferSize = EventStream.bufferSize
+        val bufferSize = Flowable.bufferSize()
         // Each event subscription delivers on the main thread and is disposed at OnDestroy, so no
         // callback reaches a destroyed activity.
         addLifecycleDisposable(
@@ -835,11 +829,11 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         )
         (synchManagerLazy.get() as SynchManager).initializer.get()
         val notifier = agreementsNotifier
-        val isRegistered = getUcpClient().isRegistered()
+        val isRegistered = getUcpClient().isRegistered
         // Setting 58 is 0 only until this block stores 7. The registration state is recorded in 57
         // and the agreement listeners are told once.
         if (AppSettings2.getInt(58) == 0) {
-            val settings = SettingsProvider.generalSettings()
+            val settings = SettingsStorage.accountSettings()
             settings.set(57, isRegistered)
             settings.set(58, 7)
             settings.commit()
@@ -852,7 +846,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         }
         // The agreements dialog appears whenever agreements are pending. Only the click action
         // differs between registered and unregistered users.
-        if (getUcpClient().isRegistered()) {
+        if (getUcpClient().isRegistered) {
             AgreementsNotifier.hasPendingAgreements()
             if (AgreementsNotifier.hasPendingAgreements()) {
                 DialogFactory.showAgreementsDialog(this, DialogClickAction(this, 1))
@@ -914,7 +908,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     final override fun createDialog(id: Int): Dialog? {
         when (id) {
-            100 -> return DialogFactory.createInfoDialog(this, 2132019577, 2132019574, 2132019575, 2132019576)
+            100 -> return DialogFactory2.createChoiceDialog(this, 2132019577, 2132019574, 2132019575, 2132019576)
             114 -> {
                 val entity = mainViewModel.getCurrentEntity()
                 if (entity is IDocument) {
@@ -957,15 +951,15 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 return progressDialog
             }
             1414 -> return PromptDialog(this, SimpleCallback(24))
-            1406 -> return DialogFactory.createInfoDialog(this, 2132019581, 2132019578, 2132019579, 2132019580)
-            1407 -> return DialogFactory.createInfoDialog(this, 2132019589, 2132019586, 2132019587, 2132019588)
-            1408 -> return DialogFactory.createInfoDialog(this, 2132019585, 2132019582, 2132019583, 2132019584)
+            1406 -> return DialogFactory2.createChoiceDialog(this, 2132019581, 2132019578, 2132019579, 2132019580)
+            1407 -> return DialogFactory2.createChoiceDialog(this, 2132019589, 2132019586, 2132019587, 2132019588)
+            1408 -> return DialogFactory2.createChoiceDialog(this, 2132019585, 2132019582, 2132019583, 2132019584)
             1500 -> {
                 AnalyticsReporter.report(AppScreens.NewVersionAvailable)
                 return NewVersionDialog(this, 2132083038)
             }
-            1501 -> return DialogFactory.createSimpleDialog(this, 2132019562, 2132019560, 2132019561)
-            1502 -> return DialogFactory.createSimpleDialog(this, 2132019565, 2132019563, 2132019564)
+            1501 -> return DialogFactory2.createUncancelableDialog(this, 2132019562, 2132019560, 2132019561)
+            1502 -> return DialogFactory2.createUncancelableDialog(this, 2132019565, 2132019563, 2132019564)
             1503 -> return MaterialAlertDialogBuilder(this)
                 .setTitle(getString(2132019459))
                 .setMessage(getString(2132019457))
@@ -1014,7 +1008,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         if (requestCode == 2 && resultCode == 1) {
             val editType = EditableDataFactory.EditType.toEditType(data!!.getParcelableExtra<IEntity>("entry"))
             val groupGuid = data.getSerializableExtra("group_guid") as Guid
-            if (groupGuid.isNil) {
+            if (groupGuid.isNil()) {
                 showEditToast(editType, null)
                 return
             }
@@ -1022,7 +1016,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 ActivityConsumer(23, this, editType),
                 ErrorConsumer(20)
             )
-            (entityDao as EntityDaoImpl)
+            (entityDao as DataDaoImpl)
                 .getGroupName(groupGuid)
                 .runOn(BackgroundSchedulers.io)
                 .deliverOn(MainSchedulers.main())
@@ -1168,25 +1162,25 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     try {
                         when (accountType) {
                             AccountType.Web ->
-                                database.webAccounts.getByGuid(accountGuid)
+                                database.webAccountStore.getAccount(accountGuid)
                                     ?.also {
-                                        mainViewModel.setEditType(
+                                        mainViewModel.setType(
                                             EditableDataFactory.EditType.WebAccount
                                         )
                                         editEntity(it)
                                     }
                             AccountType.App ->
-                                database.appAccounts.getByGuid(accountGuid)
+                                database.appAccountStore.getAppAccount(accountGuid)
                                     ?.also {
-                                        mainViewModel.setEditType(
+                                        mainViewModel.setType(
                                             EditableDataFactory.EditType.AppAccount
                                         )
                                         editEntity(it)
                                     }
                             AccountType.Simple ->
-                                database.simpleAccounts.getByGuid(accountGuid)
+                                database.simpleAccountStore.getSimpleAccount(accountGuid)
                                     ?.also {
-                                        mainViewModel.setEditType(
+                                        mainViewModel.setType(
                                             EditableDataFactory.EditType.SimpleAccount
                                         )
                                         editEntity(it)
@@ -1216,7 +1210,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 items[5] = null
                 val dialog = BaseAlertDialog().apply {
                     arguments = Bundle().apply {
-                        putStringArrayList("items", ListUtils.toArrayList(items))
+                        putStringArrayList("items", arrayListOf(*items))
                     }
                 }
                 dialog.show(supportFragmentManager, null)
@@ -1239,7 +1233,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     // shows dialog 112 instead of the editor.
                     if (account == null) {
                         if (licenseManager.canAddEntry()) {
-                            mainViewModel.setEditType(EditableDataFactory.EditType.WebAccount)
+                            mainViewModel.setType(EditableDataFactory.EditType.WebAccount)
                             val entity = WebAccountEntity(null)
                             entity.setNewEntry(true)
                             entity.setUrl(urlString)
@@ -1298,10 +1292,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     }
                     startActivity(importIntent)
                 } else if (DocumentType.fromMimeType(intent.type) != null) {
-                    ImportDocumentFragment.showFragment(
-                        supportFragmentManager,
-                        ImportFromIntent(intent, 0)
-                    )
+                    ImportDocumentFragment.findImportFragment(supportFragmentManager) { it.handleSharedIntent(intent) }
                     setIntent(intent.setAction(null))
                 }
             }
@@ -1376,21 +1367,18 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     final override fun exportFile(entity: IEntity?) {
         // The entity is stored even when it is not a file. Export only starts for BaseFileMeta and
         // only while the export fragment from initialize is attached.
-        mainViewModel.savedState.set("CURRENT_ENTITY", entity)
+        mainViewModel.handle.set("CURRENT_ENTITY", entity)
         if (entity is BaseFileMeta) {
-            val callback = ImportFromIntent(entity, 1)
             val fragment = supportFragmentManager.findFragmentByTag(ExportFileFragment.TAG) as? ExportFileFragment
-            if (fragment != null) {
-                callback.accept(fragment)
-            }
+            fragment?.startExport(entity)
         }
     }
 
     fun viewEntity(entity: IEntity, type: EditableDataFactory.EditType, data: DocumentViewData?) {
         // Kept in saved state so the view dialog can recover its entity after recreation. The
         // "VIEW_DIALOG" tag is the one refreshViewDialog looks up.
-        mainViewModel.savedState.set("CURRENT_ENTITY", entity)
-        mainViewModel.setEditType(type)
+        mainViewModel.handle.set("CURRENT_ENTITY", entity)
+        mainViewModel.setType(type)
         val fragment = ViewEntryDialogFragment()
         val bundle = Bundle()
         bundle.putParcelable("key_data", entity)
@@ -1420,7 +1408,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         }
         try {
             startActivity(IntentFactory.create(this, AppUtils.toLaunchTarget(target)))
-            val promoSettings = SettingsProvider.promoSettings()
+            val promoSettings = SettingsStorage.begin()
             val nextShowTime = promoSettings.get(9) as Long
             if (System.currentTimeMillis() > nextShowTime) {
                 promoSettings.set(6, Math.min(1, (promoSettings.get(6) as Int) + 1))
@@ -1469,8 +1457,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         if (!(promoAvailability.get() as PromoAvailability).isDisabled &&
             licenseManager.nativeGetLicenseInfo().isFreeMode()
         ) {
-            val entriesCount = database.getEntriesCount()
-            val promoSettings = SettingsProvider.promoSettings()
+            val entriesCount = database.countDatabaseEntries()
+            val promoSettings = SettingsStorage.begin()
             // This undoes the one-shot flag from onInitialSyncFinished once the count drops below
             // 7, so the offer can come back. With 7 entries it is shown and the flag is set;
             // deleting one clears it; reaching 7 again makes it eligible at the next initial sync.
@@ -1510,16 +1498,16 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     }
 
     final override fun setCurrentGroup(group: IGroup?) {
-        mainViewModel.savedState.set("CURRENT_GROUP", group)
+        mainViewModel.handle.set("CURRENT_GROUP", group)
     }
 
     final override fun editEntity(entity: IEntity?) {
         // Passing null clears the current entity. In that case the edit type set earlier by the
         // caller, as addEntry does, is kept rather than derived.
-        mainViewModel.savedState.set("CURRENT_ENTITY", entity)
+        mainViewModel.handle.set("CURRENT_ENTITY", entity)
         if (mainViewModel.getCurrentEntity() != null) {
             val viewModel = mainViewModel
-            viewModel.setEditType(EditableDataFactory.EditType.toEditType(viewModel.getCurrentEntity()))
+            viewModel.setType(EditableDataFactory.EditType.toEditType(viewModel.getCurrentEntity()))
         }
         // inactive entries can't be edited without a premium license
         if (featureFlags.licensingEnabled && entity is Entity && entity !is IGroup && !entity.isActive() &&
@@ -1528,7 +1516,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             openLicenseTab()
             return
         }
-        val handle = mainViewModel.savedState
+        val handle = mainViewModel.handle
         EditEntryLauncher.show(
             supportFragmentManager,
             entity,
@@ -1561,8 +1549,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             startMoveEntity(this, entity)
             return
         }
-        val observer = ConsumerSingleObserver<Any>(ActivityConsumer(24, this, entity), Functions.ᐡ)
-        SingleFromQuery((entityDao as EntityDaoImpl).getGroups())
+        val observer = ConsumerSingleObserver<Any>(ActivityConsumer(24, this, entity), Functions.ON_ERROR_MISSING)
+        SingleFromQuery((entityDao as DataDaoImpl).getGroups())
             .runOn(BackgroundSchedulers.io)
             .deliverOn(MainSchedulers.main())
             .subscribe(observer)
@@ -1578,7 +1566,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val licenseInfo = licenseManager.nativeGetLicenseInfo()
         // Only marking an inactive entry as favorite needs premium. Removing a favorite is always
         // allowed.
-        if (!isFavorite && !licenseInfo.isPremium() && favoritable is Activatable && !favoritable.isActive()) {
+        if (!isFavorite && !licenseInfo.isPremium() && favoritable is ActiveStateCheck && !favoritable.isActive()) {
             showAppDialog(100)
             return
         }
@@ -1614,9 +1602,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             // Only new entries are counted, by entity type, and the entry list is then reloaded on
             // the IO scheduler.
             MadStatisticsImpl.submit(StatisticsTask(statistics, 14, action, entityType))
-            (fileProvider.get() as EntityDaoImpl).loadEntries()
+            (fileProvider.get() as DataDaoImpl).loadEntries()
                 .runOn(BackgroundSchedulers.io)
-                .subscribe(ActivityCallback(this, 13), Functions.ᐡ, Functions.ᐟ)
+                .subscribe(ActivityCallback(this, 13), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         }
         // The UI update runs on the main thread, and the base class is notified after it.
         runOnUiThread(EntitySavedRunnable(this, entity, isNew, 2))
@@ -1636,7 +1624,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     }
 
     final override fun activateEntity(entity: IEntity) {
-        if (entity !is Activatable) {
+        if (entity !is ActiveStateCheck) {
             throw IllegalArgumentException("entity is not activatable!")
         }
         // Blocked activation shows dialog 1408 and posts no event.
@@ -1650,11 +1638,11 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     fun importDocument(type: EntryType) {
         when (type) {
             EntryType.Image ->
-                ImportDocumentFragment.showFragment(supportFragmentManager, PickImageRequest(false, 1))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager, ImportFragmentConsumer(false, 1))
             EntryType.ImageGallery ->
-                ImportDocumentFragment.showFragment(supportFragmentManager, PickImageRequest(false, 0))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager, ImportFragmentConsumer(false, 0))
             EntryType.Document ->
-                ImportDocumentFragment.showFragment(supportFragmentManager, OpenFileIntent(false, true))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager) { it.startImportDocumentDialog(false, true) }
             else -> throw IllegalArgumentException()
         }
     }
@@ -1708,49 +1696,49 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         }
         when (type) {
             EntryType.Folder -> {
-                mainViewModel.setEditType(EditableDataFactory.EditType.Group)
+                mainViewModel.setType(EditableDataFactory.EditType.Group)
                 editEntity(null)
             }
             EntryType.WebAccount -> {
-                mainViewModel.setEditType(EditableDataFactory.EditType.WebAccount)
+                mainViewModel.setType(EditableDataFactory.EditType.WebAccount)
                 editEntity(null)
                 AnalyticsReporter.report(AppScreens.InternetCreateNewOrEdit)
             }
             EntryType.AppAccount -> {
-                mainViewModel.setEditType(EditableDataFactory.EditType.AppAccount)
+                mainViewModel.setType(EditableDataFactory.EditType.AppAccount)
                 editEntity(null)
                 AnalyticsReporter.report(AppScreens.AppCreateNewOrEdit)
             }
             EntryType.SimpleAccount -> {
-                mainViewModel.setEditType(EditableDataFactory.EditType.SimpleAccount)
+                mainViewModel.setType(EditableDataFactory.EditType.SimpleAccount)
                 editEntity(null)
                 AnalyticsReporter.report(AppScreens.OtherCreateNewOrEdit)
             }
             EntryType.Memo -> {
                 AnalyticsReporter.report(AppScreens.NotesItemAddOrEdit)
-                mainViewModel.setEditType(EditableDataFactory.EditType.Memo)
+                mainViewModel.setType(EditableDataFactory.EditType.Memo)
                 editEntity(null)
             }
             EntryType.BankCard -> {
-                mainViewModel.setEditType(EditableDataFactory.EditType.Card)
+                mainViewModel.setType(EditableDataFactory.EditType.Card)
                 editEntity(null)
             }
             EntryType.Address -> {
-                mainViewModel.setEditType(EditableDataFactory.EditType.Address)
+                mainViewModel.setType(EditableDataFactory.EditType.Address)
                 editEntity(null)
             }
             EntryType.Image ->
-                ImportDocumentFragment.showFragment(supportFragmentManager, PickImageRequest(true, 1))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager, ImportFragmentConsumer(true, 1))
             EntryType.ImageGallery ->
-                ImportDocumentFragment.showFragment(supportFragmentManager, PickImageRequest(true, 0))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager, ImportFragmentConsumer(true, 0))
             EntryType.Document, EntryType.GenericFile ->
-                ImportDocumentFragment.showFragment(supportFragmentManager, OpenFileIntent(true, false))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager) { it.startImportDocumentDialog(true, false) }
             EntryType.Authenticator -> {
-                mainViewModel.setEditType(EditableDataFactory.EditType.Authenticator)
+                mainViewModel.setType(EditableDataFactory.EditType.Authenticator)
                 editEntity(null)
             }
             EntryType.Passkey -> {
-                mainViewModel.setEditType(EditableDataFactory.EditType.Passkey)
+                mainViewModel.setType(EditableDataFactory.EditType.Passkey)
                 editEntity(null)
             }
             else -> throw IllegalArgumentException()
@@ -1762,16 +1750,16 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
         @JvmStatic
         fun startMoveEntity(activity: Activity, entity: IEntity) {
-            if (entity !is Groupable) {
+            if (entity !is GuidHolder) {
                 throw IllegalArgumentException("entity is not groupable!")
             }
-            val groupable = entity as Groupable
+            val groupable = entity as GuidHolder
             val intent = Intent(activity, MoveEntityActivity::class.java)
             intent.putExtra("entry", entity)
             // A nil group guid is left out of the intent. The result comes back to
             // onActivityResult under request code 2.
-            if (!groupable.getGroupGuid().isNil) {
-                intent.putExtra("group_guid", groupable.getGroupGuid())
+            if (!groupable.getGuid2().isNil()) {
+                intent.putExtra("group_guid", groupable.getGuid2())
             }
             activity.startActivityForResult(intent, 2)
         }

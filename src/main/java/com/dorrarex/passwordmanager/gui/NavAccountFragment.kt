@@ -24,7 +24,7 @@ import com.dorrarex.passwordmanager.bl.LicenseManager
 import com.dorrarex.passwordmanager.bl.SynchManager
 import com.dorrarex.passwordmanager.gui.controls.licensing.LicenseInfoControlFreemium
 import com.dorrarex.passwordmanager.gui.view.LicenseInfoView
-import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModel
+import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModelImpl
 import com.dorrarex.passwordmanager.share.ShareViewModelImpl
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 
@@ -109,7 +109,7 @@ class NavAccountFragment : BaseFragment() {
         // Keys are the view-model classes that ProviderMapFactory can build. This fragment
         // requests only UcpLicenseSync.
         val viewModelProviders = ImmutableMap.of(
-            MainScreenViewModel::class.java, mainScreenProvider,
+            MainScreenViewModelImpl::class.java, mainScreenProvider,
             SharedStateViewModel::class.java, sharedStateProvider,
             NavigationViewModel::class.java, navigationProvider,
             ShareViewModelImpl::class.java, shareProvider,

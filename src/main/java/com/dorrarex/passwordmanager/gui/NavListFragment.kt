@@ -47,7 +47,7 @@ import io.reactivex.rxkotlin.plusAssign
 import unnamed.printStackTrace
 import unnamed.setClickListenerWrapped
 import unnamed.shouldShowFab
-import unnamed.toDp
+import unnamed.dpToPx
 
 /**
  * Screen holding a child fragment container, the main and extra FABs, a FAB hint and a
@@ -84,13 +84,13 @@ class NavListFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(DependencyProvider.main() as AppComponent) {
-            database = databaseProvider.get()
-            licenseManager = licenseManagerProvider.get()
+            this@NavListFragment.database = databaseProvider.get() as Database
+            this@NavListFragment.licenseManager = licenseManagerProvider.get() as LicenseManager
             abTestingManager = abTestingProvider.get()
             hintInteractionHelper = hintProvider.get()
             storeRemovalInteractor = storeRemovalProvider.get()
             actionsBus = actionsBusProvider.get()
-            ucpClient = ucpClientProvider.get()
+            this@NavListFragment.ucpClient = ucpClientProvider.get() as UcpClient
         }
     }
 
@@ -191,7 +191,7 @@ class NavListFragment : BaseFragment() {
         // set up and nothing is subscribed.
         val safeBinding = binding ?: return
         setupFabs(safeBinding)
-        safeBinding.fabHint.setOnClickListener(NavListClickListener(this, 1))
+        (safeBinding.third as TextView).setOnClickListener(NavListClickListener(this, 1))
         subscribeObservableOnMain(
             hintInteractionHelper.hintSubject.hide(),
             NavSectionObserver(this, safeBinding, 0)
@@ -212,7 +212,7 @@ class NavListFragment : BaseFragment() {
      * from the current section and license.
      */
     fun setupFabs(binding: ScreenBinding) {
-        val view = binding.fabAvailableEntries
+        val view = binding.fifth as AvailableFreeEntriesView
         // The header shows only in the All section, on a free license, for a registered client,
         // with the flag on. Otherwise it is GONE and gets no listeners or subscriptions.
         val shouldShowEntriesAvailableHeader = currentSection == ItemSection.All &&
@@ -225,17 +225,17 @@ class NavListFragment : BaseFragment() {
             val license: LicenseLimitations = licenseManager.getLicenseLimitations()
             // Progress is filled in right away from the current limits. The subscriptions below
             // then keep it updated.
-            view.updateProgress(license.getActiveEntitiesNumber(), license.maxEntities)
+            view.updateProgress(license.getActiveEntitiesNumber(), license.getMaxEntitiesNumber())
             // When attached, subscriptions start now and their bag is kept in view.tag for later
             // disposal. When detached, an attach listener starts them instead.
             if (view.isAttachedToWindow) {
                 val disposables = DisposableBag()
                 disposables += subscribeObservableOnMain(
-                    database.dbCountsSubject,
+                    database.entityCounts,
                     FreeEntriesCallback(14, view, license)
                 )
                 disposables += subscribeObservableOnMain(
-                    licenseManager.licenseInfoChannel,
+                    licenseManager.licenseInfoSubject,
                     FreeEntriesCallback(15, view, disposables)
                 )
                 view.tag = disposables
@@ -249,7 +249,7 @@ class NavListFragment : BaseFragment() {
                 view.addOnAttachStateChangeListener(ViewAttachListener(view, 1, view))
             }
         }
-        val fab = binding.frameView
+        val fab = binding.fourth as KpmFloatingActionButton
         fab.setClickListenerWrapped(NavListClickListener(this, 2))
         // In the one-time-code section the main FAB follows shouldShowFab(). Every other section
         // always shows it.
@@ -262,7 +262,7 @@ class NavListFragment : BaseFragment() {
         } else {
             fab.hide()
         }
-        val extraFab = binding.extraView
+        val extraFab = binding.sixth as TextView
         extraFab.setText(2132018231)
         extraFab.setClickListenerWrapped(NavListClickListener(this, 3))
     }
@@ -271,11 +271,11 @@ class NavListFragment : BaseFragment() {
         @JvmStatic
         fun ScreenBinding.setFabHintVisible(visible: Boolean) {
             if (visible) {
-                rootView.elevation = 8.toDp()
-                fabHint.visibility = View.VISIBLE
+                (second as CoordinatorLayout).elevation = dpToPx(8)
+                (third as TextView).visibility = View.VISIBLE
             } else {
-                rootView.elevation = 0f
-                fabHint.visibility = View.GONE
+                (second as CoordinatorLayout).elevation = 0f
+                (third as TextView).visibility = View.GONE
             }
         }
 

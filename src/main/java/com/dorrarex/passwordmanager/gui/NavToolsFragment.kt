@@ -26,7 +26,7 @@ class NavToolsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        syncManager = (DependencyProvider.main() as AppComponent).synchManagerProvider.get()
+        syncManager = (DependencyProvider.main() as AppComponent).synchManagerProvider.get() as SynchManager
     }
 
     override fun onCreateView(
@@ -52,8 +52,8 @@ class NavToolsFragment : BaseFragment() {
                         binding = ToolbarLayoutBinding(root, title, 1)
                         title.setupTitle(getString(2132019173))
                         // Runs on each onCreateView, so a recreated view subscribes again.
-                        BaseFragment.subscribeSingleOnMain(
-                            this, syncManager.asSingle(), SyncCallbacksTools(this, 0)
+                        subscribeSingleOnMain(
+                            syncManager.asSingle(), SyncCallbacksTools(this, 0)
                         )
                         return root
                     }

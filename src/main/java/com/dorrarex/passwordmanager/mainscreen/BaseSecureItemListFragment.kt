@@ -62,7 +62,7 @@ import unnamed.ProgressState
 import unnamed.SecureItemListScrollListener
 import unnamed.SelectorFunction
 import unnamed.DependencyProvider
-import unnamed.ShareEventHandler
+import com.dorrarex.passwordmanager.share.ShareViewModel
 import unnamed.ShareUiState
 import unnamed.SwitchingAdapter
 import unnamed.ValueCallback
@@ -84,7 +84,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
     lateinit var adapterDataObserver: ProgressState
 
-    lateinit var shareViewModel: ShareEventHandler
+    lateinit var shareViewModel: ShareViewModel
 
     // Initialized at [onViewCreated] function via [createEventHandler].
     lateinit var eventHandler: ValueCallback
@@ -110,7 +110,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
         return ItemAdapter(
             viewLifecycleOwner,
             viewHolderFactory,
-            ItemDiffCallback2
+            ItemDiffCallback2.INSTANCE
         )
     }
 
@@ -156,12 +156,12 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
         // Sent on every start and paired with ClearEvent on every stop, so the handler receives
         // them alternately.
-        eventHandler.onEvent(LockVaultEvent)
+        eventHandler.accept(LockVaultEvent)
     }
 
     override fun onStop() {
         super.onStop()
-        eventHandler.onEvent(ClearEvent)
+        eventHandler.accept(ClearEvent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -354,22 +354,22 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
                     EntityAnalytics.getEntityName(entry)?.let { name ->
                         AnalyticsEvents.logEventWithType(FirebaseAppEvents.edit_entry, name)
                     }
-                    action +EntityWrapper2(entry)
+                    action.post(EntityWrapper2(entry))
                 }
 
-                102 -> action +EntityItem(entry)
+                102 -> action.post(EntityItem(entry))
                 104 -> {
                     EntityAnalytics.getEntityName(entry)?.let { name ->
                         AnalyticsEvents.logEventWithType(FirebaseAppEvents.full_copy_entry, name)
                     }
-                    action +EntityHolder2(entry)
+                    action.post(EntityHolder2(entry))
                 }
 
                 105 -> {
                     if (entry is IDocument && entry.type == DocumentType.Pdf) {
                         Analytics.logEvent(FirebaseAppEvents.Add_To_Folder_PDF)
                     }
-                    action +EntityHolder(entry)
+                    action.post(EntityHolder(entry))
                 }
 
                 106 -> {
@@ -384,7 +384,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
                     if (entry is IDocument && entry.type == DocumentType.Pdf) {
                         Analytics.logEvent(FirebaseAppEvents.Save_PDF)
                     }
-                    action +EntityWrapper3(entry)
+                    action.post(EntityWrapper3(entry))
                 }
 
                 108 -> {
@@ -394,17 +394,17 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
                     if (licenseManager.isFreeLimitReached()) {
                         (fragment.requireActivity() as MainActivity).showScreen(1408)
                     } else {
-                        action +EntityWrapper(entry)
+                        action.post(EntityWrapper(entry))
                     }
                 }
 
-                109 -> action +EntityAction(entry)
-                110 -> action +EntityWrapper4(entry)
+                109 -> action.post(EntityAction(entry))
+                110 -> action.post(EntityWrapper4(entry))
                 111 -> {
                     EntityAnalytics.getEntityName(entry)?.let { name ->
                         AnalyticsEvents.logEventWithType(FirebaseAppEvents.share_entry, name)
                     }
-                    action +EntityIdWithFlag(entry.guid, false)
+                    action.post(EntityIdWithFlag(entry.guid, false))
                 }
 
                 else -> {}

@@ -29,12 +29,12 @@ import com.dorrarex.passwordmanager.gui.adapters.`DaoRecordsHelper$ListType`
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.view.MainHeaderView
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseMainViewModel
-import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModel
+import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModelImpl
 import com.dorrarex.passwordmanager.qrscanner.domain.external.ScanType
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 import io.reactivex.BackpressureStrategy
 import java.util.concurrent.TimeUnit
-import unnamed.ActionEventHandler
+import unnamed.ValueCallback
 import unnamed.AddFolderResult
 import unnamed.AddItemResult
 import unnamed.DependencyProvider
@@ -52,7 +52,7 @@ import unnamed.FlowableOperator
 import unnamed.FragmentCallback
 import unnamed.FragmentComponent
 import unnamed.FragmentModule
-import unnamed.GroupListModel
+import unnamed.ItemListState
 import unnamed.HeaderStateCallback
 import unnamed.InfoItem
 import unnamed.ItemAction
@@ -91,7 +91,7 @@ import unnamed.UiState
 import unnamed.ViewModelFunction
 
 open class MainScreenFragment : BaseSecureItemListFragment() {
-    lateinit var viewModel: MainScreenViewModel
+    lateinit var viewModel: MainScreenViewModelImpl
     lateinit var otpImportViewModel: OtpViewModel
     lateinit var contentFactory: BrowserOpenTracker
     lateinit var bannersRepository: BannersRepository
@@ -120,7 +120,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             return
         }
         progressState?.isActive = false
-        val adapter = itemsAdapter
+        val adapter = mainAdapter
         val callback = ScrollEndCallback(14, this, onEnd)
         if (inserted.isEmpty()) {
             return
@@ -146,7 +146,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         licenseManager = manager
         val synchManager = (appDependencies as AppComponent).synchManagerProvider.get() as SynchManager
         Preconditions.checkNotNullFromProvides(synchManager)
-        syncManager = synchManager
+        this.synchManager = synchManager
         viewModel = fragmentComponent.viewModel()
         val router = fragmentComponent.router()
         val factory = fragmentComponent.viewModelFactory()
@@ -208,7 +208,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             .setFragmentResultListener("CREATE_MENU_REQUEST_KEY", dialogsFragment, CreateMenuResultListener(26, dialogs, onScanQr))
         val views = requireNotNull(binding)
         val header = requireNotNull(headerView)
-        val listView = views.recyclerView()
+        val listView = views.recyclerView
         listView.addItemDecoration(SeparatorItemDecoration(requireContext(), 126))
         val layoutManager = listView.layoutManager as LinearLayoutManager
         listView.addOnScrollListener(MainScrollListener(layoutManager, this))
@@ -222,7 +222,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // so setupBanners sees a changed list and attaches a banner adapter for this view. Passing
         // null as the previous state to updateContent forces the header and empty view to be
         // rebuilt. currentState is set only after that replay.
-        val state = viewModel.state as UiState?
+        val state = viewModel.getState() as UiState?
         if (state != null) {
             val currentModel = state.listModel
             currentState = null
@@ -233,7 +233,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             actionsBus.setEnabled(state.showProgress)
             val cachedBanners = bannersRepository.banners.currentValue() as List<*>?
             setupBanners(cachedBanners ?: emptyBanners)
-            ItemsAdapters.submit(itemsAdapter, currentModel.items)
+            ItemsAdapters.submit(mainAdapter, currentModel.items)
             updateContent(state, null, true, true)
             currentState = state
         }
@@ -266,9 +266,9 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val filteredItemEvents = FlowableOperator(itemEvents, itemFilter, 0)
         subscribeSingleOnMain(filteredItemEvents, FragmentCallback(this, 13))
 
-        val licenseInfoChannel = licenseManager.licenseInfoChannel
+        val licenseInfoChannel = licenseManager.licenseInfoSubject
         subscribeObservableOnMain(licenseInfoChannel, HeaderStateCallback(header, this, 0))
-        subscribeSingleOnMain(SyncFlows.states(syncManager), HeaderStateCallback(header, this, 1))
+        subscribeSingleOnMain(SyncFlows.states(synchManager), HeaderStateCallback(header, this, 1))
 
         val states = (viewModel as BaseMainViewModel).stateProcessor
         val stateFilter = RxFunctionAdapter(EventPredicate(3), 1)
@@ -303,11 +303,11 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
      * A folder id is returned only while a folder is open. Sections and a missing state give null.
      */
     fun getCurrentFolderId(): ItemId? {
-        val state = viewModel.state as UiState?
+        val state = viewModel.getState() as UiState?
         if (state != null) {
             val currentModel = state.listModel
-            if (currentModel is GroupListModel) {
-                return currentModel.item.data.itemId
+            if (currentModel is ItemListState) {
+                return currentModel.group.data.id
             }
         }
         return null
@@ -362,18 +362,18 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // The header and empty view are rebuilt when the section, model class or group differs
         // from the previous model, and also whenever the new list is empty. With no previous state
         // a non-null section already makes this true.
-        val sectionModeChanged = currentModel.section != oldModel?.section ||
+        val sectionModeChanged = currentModel.itemSection != oldModel?.itemSection ||
             currentModel.javaClass != oldModel!!.javaClass ||
             currentModel.items.isEmpty() ||
             currentModel.group != oldModel.group
         if (sectionModeChanged) {
             val header = headerView
             if (header != null) {
-                if (currentModel is GroupListModel) {
-                    val item = currentModel.item
-                    val id = item.data.itemId
+                if (currentModel is ItemListState) {
+                    val item = currentModel.group
+                    val id = item.data.id
                     setFragmentResult("current_group", bundleOf(Pair("current_group", id)))
-                    header.setupFolder(true, item.data.name, FragmentCallback(this, 5))
+                    header.setupFolder(true, item.data.title, FragmentCallback(this, 5))
                 } else {
                     setFragmentResult("current_group", bundleOf(Pair("current_group", null)))
                     header.setupFolder(false)
@@ -381,17 +381,17 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             }
             val views = binding
             if (views != null) {
-                val container = views.container()
+                val container = views.frameContainer
                 if (container != null) {
                     container.removeAllViews()
                     // Folders use one fixed empty layout. Sections get a factory-built view whose
                     // list type comes from the section, and any unlisted section falls back to
                     // AllEntries.
-                    val emptyView: View? = if (currentModel is GroupListModel) {
+                    val emptyView: View? = if (currentModel is ItemListState) {
                         listViewFactory?.let { LayoutInflater.from(it.context).inflate(2131558534, null, false) }
                     } else {
                         listViewFactory?.let { factory ->
-                            val listType = when (currentModel.section) {
+                            val listType = when (currentModel.itemSection) {
                                 ItemSection.OneTimePasswordCodes -> `DaoRecordsHelper$ListType`.Otp
                                 ItemSection.Passkeys -> `DaoRecordsHelper$ListType`.Passkey
                                 ItemSection.WebAccounts -> `DaoRecordsHelper$ListType`.WebAccounts
@@ -405,7 +405,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
                                 ItemSection.Favorites -> `DaoRecordsHelper$ListType`.Favorites
                                 else -> `DaoRecordsHelper$ListType`.AllEntries
                             }
-                            factory.create(listType, null, currentModel.group)
+                            factory.createPlaceholder(listType, null, currentModel.group)
                         }
                     }
                     if (emptyView != null) {
@@ -419,7 +419,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         }
         // The empty view is only shown for folder and item lists; a single info item counts as empty
         val showEmptyView: Boolean =
-            if ((currentModel !is GroupListModel && currentModel !is ItemListModel) || (contentForwardMode && contentVisible)) {
+            if ((currentModel !is ItemListState && currentModel !is ItemListModel) || (contentForwardMode && contentVisible)) {
                 // In content-forward mode with visible content the empty view stays hidden even
                 // for an empty list. Models other than folder and item lists never show it.
                 false
@@ -429,12 +429,12 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
                 currentModel.items.isEmpty()
             }
         currentSectionView?.visibility = if (showEmptyView) View.VISIBLE else View.GONE
-        BaseSecureItemListFragment.setContentVisibility(this, contentVisible, animate, true)
+        setContentVisibility(contentVisible, animate, true)
         val bannerListAdapter = bannersAdapter
         if (bannerListAdapter != null) {
             // Banners are shown only when the state allows them and the item list has at least one
             // row. They are never shown above an empty list.
-            val bannersShown = state.showBanners && itemsAdapter.currentList.isNotEmpty()
+            val bannersShown = state.canShowBanners && mainAdapter.currentList.isNotEmpty()
             if (bannerListAdapter.isShown != bannersShown) {
                 bannerListAdapter.isShown = bannersShown
                 if (bannersShown) {
@@ -488,7 +488,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
     /**
      * The view model handles all list actions for this screen.
      */
-    final override fun createEventHandler(): ActionEventHandler {
+    final override fun createEventHandler(): ValueCallback {
         return viewModel
     }
 }

@@ -40,7 +40,6 @@ import unnamed.AppComponent
 import unnamed.AppComponent2
 import unnamed.AppUtils
 import unnamed.UiUtils
-import unnamed.BindingHolder
 import unnamed.DispatchingTouchListener
 import unnamed.EntityMenuHandler
 import unnamed.ExecutorSchedulers
@@ -50,10 +49,10 @@ import unnamed.lockOrientation
 import unnamed.ItemAdapter
 import unnamed.KeyboardHidingScrollListener
 import unnamed.ListAdapterUtils
-import unnamed.ListEventHandler
+import unnamed.ValueCallback
 import unnamed.ListScreenViews
 import unnamed.MainScreenViewModel
-import unnamed.MultiRoleHolder
+import unnamed.SearchScreenViews
 import unnamed.ProviderMapFactory
 import unnamed.SearchFragmentHandler
 import unnamed.SearchInputCallback
@@ -71,17 +70,17 @@ import unnamed.ViewEventObservable
  * is drawn by applyState.
  */
 open class SearchFragment public constructor() : BaseSecureItemListFragment() {
-    var binding2: ListScreenViews? = null
+    var binding2: SearchScreenViews? = null
 
     lateinit var viewModel: MainScreenViewModel
     var lastState: SearchState? = null
 
     var gestureDetector: GestureDetector? = null
 
-    final override fun onCreateBinding(
+    final override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): BindingHolder {
+    ): ListScreenViews {
         // Each required child is looked up in turn. missingId is moved ahead of every lookup, so
         // the exception below names the first view that is absent. The root must be a
         // ConstraintLayout, or the cast further down throws.
@@ -121,7 +120,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
                                                     ViewBindings.findChildViewById<RecyclerView>(from, 2131363367)
                                                 if (detailsContainer != null) {
                                                     val bind =
-                                                        ListScreenViews(
+                                                        SearchScreenViews(
                                                             from as ConstraintLayout,
                                                             content,
                                                             emptyResults,
@@ -136,7 +135,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
                                                     // reach the views. onDestroyView sets it back to
                                                     // null.
                                                     binding2 = bind
-                                                    return MultiRoleHolder(bind)
+                                                    return bind
                                                 }
                                             }
                                         }
@@ -153,7 +152,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    final override fun createEventHandler(): ListEventHandler {
+    final override fun createEventHandler(): ValueCallback {
         return viewModel
     }
 
@@ -186,7 +185,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         licenseManager = licenseManager1
         val syncManager1 = (baseComponent as AppComponent).synchManagerProvider.get() as SynchManager
         Preconditions.checkNotNullFromComponent(syncManager1)
-        syncManager = syncManager1
+        synchManager = syncManager1
         val entityMenuHandler: EntityMenuHandler = component.entityMenuHandler
         val viewModelFactory: ViewModelProvider.Factory = component.viewModelFactory
         val viewModel1: ViewModel = ViewModelProvider(this, viewModelFactory).get(
@@ -195,7 +194,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         val viewModel2 = viewModel1 as MainScreenViewModel
         // ViewModelProvider returns the stored instance when one exists, so the host is set again
         // on every attach.
-        viewModel2.setHost(entityMenuHandler)
+        viewModel2.host = entityMenuHandler
         Preconditions.checkNotNullFromProvides(viewModel2)
         viewModel = viewModel2
         // Cleared so that no state from an earlier attach stays held.
@@ -226,7 +225,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         // Item touch handling and item interaction are turned off before any items are submitted
         // below.
         touchController?.enabled = false
-        adapter.itemsEnabled = false
+        mainAdapter.active = false
         // onCreateBinding runs before this and sets binding2.
         val viewsList = binding2 ?: throw IllegalArgumentException("Required value was null.")
         viewsList.searchInputLayout.let { input ->
@@ -284,24 +283,20 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         }
         viewsList.title.let { kpmToolbarView ->
             subscribeObservableOnMain(
-                this,
-                licenseManager.licenseInfoChannel,
+                licenseManager.licenseInfoSubject,
                 ToolbarCallback(kpmToolbarView, this, 0)
             )
             subscribeSingleOnMain(
-                this,
-                TypeUtils.toObservable(syncManager),
+                TypeUtils.toObservable(synchManager),
                 ToolbarCallback(kpmToolbarView, this, 1)
             )
         }
         viewsList.subtitle.let { searchEditText ->
             subscribeObservableOnMain(
-                this,
                 ViewEventObservable(searchEditText, 0).map(CharSequence::toString),
                 SearchFragmentHandler(this, 0)
             )
             subscribeObservableOnMain(
-                this,
                 ViewEventObservable(searchEditText, 1),
                 SearchInputCallback(savedInstanceState, 14, this, searchEditText)
             )
@@ -312,11 +307,11 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
             requireActivity(),
             TapGestureListener(viewsList, 0)
         )
-        (viewModel.state as SearchState?)?.let {
-            val itemsState = it.itemsState
+        (viewModel.getState() as SearchState?)?.let {
+            val itemsState = it.listModel
             listHeader?.headerInfo = itemsState.headerInfo
             refreshLayout.isEnabled = it.refreshEnabled
-            ListAdapterUtils.submitItems(adapter, itemsState.items)
+            ListAdapterUtils.submitItems(mainAdapter, itemsState.items)
             applyState(it, false)
             lastState = it
         }
@@ -328,7 +323,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
             TimeUnit.MILLISECONDS,
             ExecutorSchedulers.newThreadScheduler
         ).let {
-            subscribeSingleOnMain(this, it, SearchFragmentHandler(this, 1))
+            subscribeSingleOnMain(it, SearchFragmentHandler(this, 1))
         }
     }
 
@@ -337,8 +332,8 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
      * is skipped.
      */
     fun applyState(state: SearchState, isLockedPartially: Boolean) {
-        val itemsState = state.itemsState
-        val isLoading = state.isLoading
+        val itemsState = state.listModel
+        val isLoading = state.showProgress
         setContentVisibilityDelayed(isLoading, isLockedPartially, false)
         val viewsList = binding2 ?: return
         val emptyResults = viewsList.emptyResults
@@ -366,7 +361,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
             }
 
             val searchString = itemsState.searchString
-            (adapter as SearchHighlightAdapter).searchQueryProcessor.onNext(searchString.trim())
+            (mainAdapter as SearchHighlightAdapter).searchQueryProcessor.onNext(searchString.trim())
 
             // With no query, the placeholder takes the place of the "no results" view.
             if (searchString.isEmpty()) {

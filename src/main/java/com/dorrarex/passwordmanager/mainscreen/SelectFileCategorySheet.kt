@@ -16,10 +16,9 @@ import com.dorrarex.passwordmanager.ui.util.LocaleUtils
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.CategoryTitleSelector
-import unnamed.CollectionUtils
-import unnamed.FileCategoryAdapter
 import unnamed.ResourceLabelMapper
+import unnamed.FileCategoryAdapter
+import unnamed.ResultDispatcher
 import unnamed.SelectFileCategorySheetViewsLayoutBinding
 import unnamed.setClickListenerWrapped
 
@@ -49,7 +48,7 @@ class SelectFileCategorySheet : BaseExpandedBottomSheet() {
     override fun createContentView(): View {
         val binding = SelectFileCategorySheetViewsLayoutBinding.inflate(getLayoutInflater())
 
-        binding.advancedSettingsText.setClickListenerWrapped { closeWithSuccess() }
+        binding.advancedSettingsText.setClickListenerWrapped { dismiss() }
 
         val recycler = binding.fileCategories.apply {
             layoutParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -59,7 +58,7 @@ class SelectFileCategorySheet : BaseExpandedBottomSheet() {
             itemAnimator = null
         }
 
-        val adapter = FileCategoryAdapter(ResourceLabelMapper(this, 28))
+        val adapter = FileCategoryAdapter(ResultDispatcher(this, 28))
             .apply {
                 selectedCategory = config.selected
                 val context = recycler.context
@@ -69,10 +68,11 @@ class SelectFileCategorySheet : BaseExpandedBottomSheet() {
                 val other = categories.removeAt(categories.indexOfFirst { it.category == FileCategory.Other })
                 // Sorted by localized title with the locale's collator, so the order follows the
                 // user's language rules.
-                CollectionUtils.sortWithSelector(
-                    categories,
-                    LocaleUtils.getCollator(context),
-                    CategoryTitleSelector(context, 1)
+                categories.sortWith(
+                    compareBy(
+                        LocaleUtils.getCollator(context),
+                        ResourceLabelMapper(context, 1)
+                    )
                 )
                 // Put back only after sorting, so All and Other keep their fixed ends.
                 categories.add(0, all)

@@ -60,7 +60,7 @@ class SelectItemSectionSheet : BaseExpandedBottomSheet() {
                 // "SelectItemTypeSheet" carrying the chosen section's type.
                 parentFragmentManager.setFragmentResult(
                     "SelectItemTypeSheet",
-                    bundleOf("SelectItemTypeSheet" to it.type)
+                    bundleOf("SelectItemTypeSheet" to it)
                 )
 
                 dismiss()

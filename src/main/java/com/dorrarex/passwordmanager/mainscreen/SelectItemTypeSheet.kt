@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 import unnamed.ClickListener
 import unnamed.EntityTypeAdapter
 import unnamed.ItemClickListener
-import unnamed.ViewUtils
+import unnamed.ViewAccessibility
 
 class SelectItemTypeSheet : BaseExpandedBottomSheet() {
 
@@ -46,7 +46,7 @@ class SelectItemTypeSheet : BaseExpandedBottomSheet() {
     override fun createContentView(): View {
         val inflater = layoutInflater
         val binding = SheetSelectItemTypeBinding.inflate(inflater, null, false)
-        ViewUtils.setClickListener(binding.sheetTvCancel, ClickListener(this, 14))
+        ViewAccessibility.setClickListenerWrapped(binding.sheetTvCancel, ClickListener(this, 14))
         // Rows wrap their content so the sheet, also WRAP_CONTENT, grows with the number of types.
         binding.rvEntityTypes.layoutParams =
             (binding.rvEntityTypes.layoutParams as ConstraintLayout.LayoutParams).apply {

@@ -27,15 +27,16 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import io.reactivex.internal.functions.u96e3u7d93u672cu7fa9
 import io.reactivex.internal.operators.flowable.u1d40
 import io.reactivex.internal.operators.flowable.u1d57
-import io.reactivex.internal.schedulers.u141f
-import io.reactivex.processors.ufb1d
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.processors.PublishProcessor
 import java.util.ArrayDeque
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import unnamed.AnalyticsEvents
+import unnamed.Analytics
 import unnamed.AppConfigs
 import unnamed.AuthHelper
 import unnamed.BrowserUtils
@@ -49,30 +50,28 @@ import unnamed.EventFilters
 import unnamed.EventPublisher
 import unnamed.EventStream
 import unnamed.FunctionAdapter
-import unnamed.HideDialogEvent
-import unnamed.HideImmediatelyEvent
+import unnamed.PackageOptions
+import unnamed.PackageEntry
 import unnamed.LauncherPackagesCache
 import unnamed.LoginAutofillPopup
 import unnamed.LoginFormBinding
 import unnamed.NamedThreadFactory2
-import unnamed.NoDialogEvent
-import unnamed.NodeCompat
+import unnamed.EmptyOption
+import unnamed.NodeInfoApi30
 import unnamed.NodeData
 import unnamed.NullChecks
 import unnamed.PairFunctionAdapter
 import unnamed.PeekStream
 import unnamed.PreferencesProvider
-import unnamed.SdkVersions
 import unnamed.SelectedStream
 import unnamed.ServiceCallbacks
 import unnamed.AppComponent
 import unnamed.DependencyProvider
-import unnamed.ShowDialogEvent
+import unnamed.ShowUrlEvent
 import unnamed.StreamFunctions
 import unnamed.TransformedStream
-import unnamed.UrlFormatter
 import unnamed.UrlUtils
-import unnamed.WindowUtils
+import unnamed.getWindowsSafely
 
 @StabilityInferred(parameters = 0)
 class KPMAccessibilityService : KasperskyAccessibility() {
@@ -92,25 +91,25 @@ class KPMAccessibilityService : KasperskyAccessibility() {
     lateinit var loginPageEvaluator: LoginFormBinding
     lateinit var webAutofillDialog: LoginAutofillPopup
     lateinit var executor: ScheduledExecutorService
-    lateinit var scheduler: u141f
+    lateinit var scheduler: Scheduler
 
     val disposables = DisposableBag()
 
-    val defaultEventSubject = ufb1d<AccessibilityEvent>()
-    val notificationEventSubject = ufb1d<AccessibilityEvent>()
+    val defaultEventSubject = PublishProcessor.create<AccessibilityEvent>()
+    val notificationEventSubject = PublishProcessor.create<AccessibilityEvent>()
 
-    val focusEventSubject = ufb1d<AccessibilityEvent>()
-    val contentChangeEventSubject = ufb1d<AccessibilityEvent>()
-    val autofillEventSubject = ufb1d<Any>()
-    lateinit var crashLoggerLazy: EntityRepository<CrashLogger>
+    val focusEventSubject = PublishProcessor.create<AccessibilityEvent>()
+    val contentChangeEventSubject = PublishProcessor.create<AccessibilityEvent>()
+    val autofillEventSubject = PublishProcessor.create<Any>()
+    lateinit var crashLoggerLazy: EntityRepository
     lateinit var launchersProvider: LauncherPackagesCache
     internal lateinit var keyboardPackagesProvider: DefaultInputMethodWatcher
 
     init {
         val component = DependencyProvider.main() as AppComponent
         crashLoggerLazy = AppConfigs.lazyOf(component.appComponent4.switchingProvider2)
-        launchersProvider = component.launchersProvider.get()
-        keyboardPackagesProvider = component.appComponent4.serviceProvider3.get()
+        launchersProvider = component.launchersProvider.get() as LauncherPackagesCache
+        keyboardPackagesProvider = component.appComponent4.serviceProvider3.get() as DefaultInputMethodWatcher
     }
 
     override fun onAccessibilityEvent(event: AccessibilityEvent?) {
@@ -122,7 +121,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         if (currentTime - lastCheckTime >= checkInterval.inWholeMilliseconds) {
             // Any failure while reading the settings, and any SDK below 31, counts as disabled.
             isFeatureEnabled = runCatching {
-                if (SdkVersions.isAtLeast(31)) {
+                if (Build.VERSION.SDK_INT >= 31) {
                     val settings = PreferencesProvider.getAppSettings()
                     val value = settings.get(2) as Boolean
                     settings.close()
@@ -148,14 +147,14 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         // the last value.
         if (event.eventType == TYPE_WINDOW_STATE_CHANGED &&
             (isLauncherFullScreenEvent(event) ||
-                AuthHelper.getPackageName(event).takeUnless { it.isBlank() }
+                AuthHelper.getEventPackageName(event).takeUnless { it.isBlank() }
                     ?.let { it != kpmPackage && event.isFullScreen } == true ||
-                AuthHelper.getPackageName(event).takeUnless { it.isBlank() }
+                AuthHelper.getEventPackageName(event).takeUnless { it.isBlank() }
                     ?.let { it == kpmPackage && event.isFullScreen } == true)
         ) {
             // A window whose root is null never counts as a browser.
             isTargetWindowActive =
-                WindowUtils.getWindows(this).any {
+                getWindowsSafely().any {
                     it.isActive && isBrowserPackage(it.root?.packageName)
                 }
             // Leaving the browser dismisses the dialog but keeps the pending nodes.
@@ -168,7 +167,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         }
 
         if (isTargetWindowActive) {
-            if (!defaultEventSubject.ᵗ()) {
+            if (!defaultEventSubject.hasSubscribers()) {
                 setupSubscriptions()
             }
 
@@ -176,7 +175,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                 // The event is copied because it is handled later on the scheduler thread, after
                 // this callback has returned.
                 val compatEvent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-                    NodeCompat.copyEvent(event)
+                    NodeInfoApi30.copyOf(event)
                 else
                     AccessibilityEvent.obtain(event)
 
@@ -285,7 +284,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             u1d40(autofillEventSubject, 1),
             FunctionAdapter(EventFilters(2), 14),
             0,
-        ).startWith(NoDialogEvent)
+        ).startWith(EmptyOption.EMPTY)
         // Show and hide events are combined, debounced and moved to the main thread before
         // ServiceCallbacks(this, 1) handles them.
         val dialogEvents = EventStream.combine(
@@ -311,7 +310,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         webAutofillDialog = LoginAutofillPopup(this, loginPageEvaluator)
         // This single thread backs the scheduler and is shut down in onDestroy.
         executor = Executors.newSingleThreadScheduledExecutor(NamedThreadFactory2("AutofillProcessorThread"))
-        scheduler = u141f(executor)
+        scheduler = Schedulers.from(executor)
         val preferences = PreferencesProvider.getAppSettings()
 
         // Flag 8 is written only while it is false, so the commit happens once. Otherwise the
@@ -325,7 +324,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
 
         // The extra URL bar view id is registered only when this environment check passes.
         if (DeviceEnvironment.isYandexBrowserSupported(applicationContext)) {
-            BrowserUtils.urlBarViewIdMap["com.yandex.browser"] = arrayOf("bro_omnibar_address_title_view")
+            BrowserUtils.urlBarIdsByPackage["com.yandex.browser"] = arrayOf("bro_omnibar_address_title_view")
         }
     }
 
@@ -339,14 +338,14 @@ class KPMAccessibilityService : KasperskyAccessibility() {
 
     override fun onServiceConnected() {
         super.onServiceConnected()
-        val launcherPackages = launchersProvider.getLauncherPackages()
+        val launcherPackages = launchersProvider.getHomePackages()
         // When no launcher is found, the package filter is left as it was. Otherwise events are
         // limited to browsers, launchers and the system packages.
         val monitoredPackages: Collection<String> =
             if (launcherPackages.isEmpty()) {
                 emptySet()
             } else {
-                BrowserUtils.browserPackages + launcherPackages + systemPackages
+                BrowserUtils.chromiumBrowsers + launcherPackages + systemPackages
             }
 
         if (monitoredPackages.isNotEmpty()) {
@@ -358,7 +357,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
 
     fun trackException(throwable: Throwable) {
         // If the logger provider gives null, the exception is dropped.
-        crashLoggerLazy.get()?.logException(throwable)
+        (crashLoggerLazy.get() as CrashLogger?)?.logException(throwable)
     }
 
     fun clearPendingNodes() {
@@ -369,7 +368,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
     fun dismissWebAutofill(isClearPendingNodes: Boolean) {
         // Subscriptions may be cleared even when no dialog is showing. They are rebuilt on the
         // next event from an active browser window.
-        if (defaultEventSubject.ᵗ()) {
+        if (defaultEventSubject.hasSubscribers()) {
             disposables.clear()
         }
         if (!isWebAutofillDialogShowing()) {
@@ -381,11 +380,11 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         // The pending show and update flags are reset before dismiss.
         webAutofillDialog.isShowPending = false
         webAutofillDialog.isUpdatePending = false
-        webAutofillDialog.dismiss()
+        webAutofillDialog.dismissPopup()
     }
 
     fun isWebAutofillDialogShowing(): Boolean {
-        val dialog = webAutofillDialog.dialogReference?.get()
+        val dialog = webAutofillDialog.popupRef?.get()
         return dialog != null && dialog.isShowing
     }
 
@@ -394,8 +393,8 @@ class KPMAccessibilityService : KasperskyAccessibility() {
      * (case-sensitive). Its event must also be full-screen.
      */
     fun isLauncherFullScreenEvent(event: AccessibilityEvent): Boolean =
-        AuthHelper.getPackageName(event).takeUnless { it.isBlank() }?.let { eventPackage ->
-            (launchersProvider.getLauncherPackages().contains(eventPackage) ||
+        AuthHelper.getEventPackageName(event).takeUnless { it.isBlank() }?.let { eventPackage ->
+            (launchersProvider.getHomePackages().contains(eventPackage) ||
                     eventPackage.contains("launcher", false)) && event.isFullScreen
         } == true
 
@@ -408,14 +407,14 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         try {
             // An address node that yields no URL means no autofill. With no address node at all,
             // isLoginPage alone decides.
-            val addressNode = urlNode ?: findPackageNode(root, AuthHelper.getPackageName(event))
+            val addressNode = urlNode ?: findPackageNode(root, AuthHelper.getEventPackageName(event))
             if (addressNode != null) {
                 val url = runCatching { extractUrl(addressNode) }.getOrNull()
                 if (url.isNullOrEmpty()) {
                     return false
                 }
             }
-            return LoginFormBinding.isLoginPage(loginPageEvaluator, root, node, addressNode)
+            return LoginFormBinding.hasLoginFields(loginPageEvaluator, root!!, node, addressNode)
         } catch (e: Throwable) {
             trackException(e)
             // Exceptions are logged and treated as "not a login page".
@@ -428,7 +427,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
      */
     fun handleWindowEvent(event: AccessibilityEvent) {
         val eventType = event.eventType
-        val packageName = AuthHelper.getPackageName(event)
+        val packageName = AuthHelper.getEventPackageName(event)
         val root: AccessibilityNodeInfo? = rootInActiveWindow
         val activePackageName = root?.packageName?.toString() ?: ""
         val isBrowser = root != null && isBrowserPackage(packageName)
@@ -473,11 +472,11 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                             // 点击普通视图且输入法窗口已打开时，查找对应的输入节点
                             if (event.eventType == TYPE_VIEW_CLICKED &&
                                 (className.endsWith("View") || className.endsWith("Layout")) &&
-                                WindowUtils.getWindows(this).any {
+                                getWindowsSafely().any {
                                     it.type == AccessibilityWindowInfo.TYPE_INPUT_METHOD
                                 }
                             ) {
-                                val inputNode = LoginFormBinding.findInputNode(loginPageEvaluator, source)
+                                val inputNode = LoginFormBinding.findFocusedNode(loginPageEvaluator, source)
                                 if (inputNode != null) {
                                     return@runCatching inputNode
                                 }
@@ -496,7 +495,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                 var url: String? = null
                 if (!isBrowser) {
                     if (isEditText && packageName != kpmPackage) {
-                        autofillEventSubject.onNext(HideImmediatelyEvent(packageName, eventType, false))
+                        autofillEventSubject.onNext(PackageEntry(packageName, eventType, false))
                         return
                     }
                     if (!isWebAutofillDialogShowing() && eventType == TYPE_WINDOW_CONTENT_CHANGED) {
@@ -508,7 +507,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                                 kpmPackage != packageName) ||
                         (eventType == TYPE_WINDOW_STATE_CHANGED && isLauncherFullScreenEvent(event))
                     ) {
-                        autofillEventSubject.onNext(HideImmediatelyEvent(packageName, eventType, false))
+                        autofillEventSubject.onNext(PackageEntry(packageName, eventType, false))
                         return
                     }
                 } else {
@@ -524,9 +523,9 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                             isNodeFocused(foundUrlNode) ||
                             node == foundUrlNode &&
                             (event.eventType != TYPE_WINDOW_CONTENT_CHANGED ||
-                                    AuthHelper.getPackageName(event) != "org.mozilla.firefox")
+                                    AuthHelper.getEventPackageName(event) != "org.mozilla.firefox")
                         ) {
-                            autofillEventSubject.onNext(HideImmediatelyEvent(packageName, eventType, true))
+                            autofillEventSubject.onNext(PackageEntry(packageName, eventType, true))
                             clearPendingNodes()
                             return
                         }
@@ -539,7 +538,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                         url = result.getOrNull()
                     }
                     if (isNodeInPackageViews(packageName, root, node)) {
-                        autofillEventSubject.onNext(HideImmediatelyEvent(packageName, eventType, true))
+                        autofillEventSubject.onNext(PackageEntry(packageName, eventType, true))
                         clearPendingNodes()
                         return
                     }
@@ -554,13 +553,13 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                     // event is a content change.
                     if (isWebAutofillDialogShowing() && !isNodeFocused(pendingNode)) {
                         val keepDialog =
-                            BrowserUtils.webViewPackages.contains(AuthHelper.getPackageName(event)) && run {
+                            BrowserUtils.webViewPackages.contains(AuthHelper.getEventPackageName(event)) && run {
                                 val sourceClassName = event.source?.className?.toString()
                                 sourceClassName == "android.webkit.WebView" ||
                                         event.eventType == TYPE_WINDOW_CONTENT_CHANGED
                             }
                         if (!keepDialog) {
-                            autofillEventSubject.onNext(HideDialogEvent(packageName, eventType, 12))
+                            autofillEventSubject.onNext(PackageOptions(packageName, eventType, 12))
                             clearPendingNodes()
                             return
                         }
@@ -578,9 +577,9 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                 if (!isBrowser && event.isFullScreen && packageName.isNotEmpty() &&
                     !isBrowserPackage(activePackageName)
                 ) {
-                    val keyboardPackage = keyboardPackagesProvider.defaultKeyboardPackage
+                    val keyboardPackage = keyboardPackagesProvider.inputMethodPackage
                     if (keyboardPackage?.takeIf { it.isNotEmpty() } != packageName) {
-                        autofillEventSubject.onNext(HideImmediatelyEvent(packageName, eventType, false))
+                        autofillEventSubject.onNext(PackageEntry(packageName, eventType, false))
                         return
                     }
                 }
@@ -594,17 +593,17 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                             val activeRoot =
                                 if (pendingNode?.packageName == "com.huawei.browser") rootInActiveWindow else null
                             val hasUrlBar = activeRoot != null &&
-                                    BrowserUtils.getUrlBarViewIds("com.huawei.browser").any {
+                                    BrowserUtils.getUrlBarIds("com.huawei.browser").any {
                                         activeRoot.findAccessibilityNodeInfosByViewId(it).isNotEmpty()
                                     }
                             hasUrlBar ||
-                                    SystemClock.uptimeMillis() - webAutofillDialog.lastShownUptime >=
-                                    LoginAutofillPopup.minVisibleDuration.inWholeMilliseconds
+                                    SystemClock.uptimeMillis() - webAutofillDialog.lastShowTime >=
+                                    LoginAutofillPopup.TIMEOUT.inWholeMilliseconds
                         } else {
                             true
                         }
                     if (shouldHide) {
-                        autofillEventSubject.onNext(HideDialogEvent(packageName, eventType, 12))
+                        autofillEventSubject.onNext(PackageOptions(packageName, eventType, 12))
                         clearPendingNodes()
                         return
                     }
@@ -622,7 +621,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                             (eventType == TYPE_VIEW_CLICKED || BrowserUtils.webViewPackages.contains(packageName)) &&
                             isNodeFocused(pendingNode) && node != pendingNode
                         ) {
-                            autofillEventSubject.onNext(HideDialogEvent(packageName, eventType, 4))
+                            autofillEventSubject.onNext(PackageOptions(packageName, eventType, 4))
                             clearPendingNodes()
                         } else {
                             // Other clicks and window changes stop here, unless they come from a
@@ -632,7 +631,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                             if (!isEditText || !isNodeFocused(node) || node == pendingNode) {
                                 return
                             }
-                            autofillEventSubject.onNext(HideDialogEvent(packageName, eventType, 12))
+                            autofillEventSubject.onNext(PackageOptions(packageName, eventType, 12))
                             clearPendingNodes()
                         }
                         isPendingTarget = false
@@ -644,7 +643,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                 // System UI events other than content changes hide the dialog immediately. No show
                 // can follow, because the show logic sits in the else branch.
                 if (eventType != TYPE_WINDOW_CONTENT_CHANGED && "com.android.systemui" == packageName) {
-                    autofillEventSubject.onNext(HideImmediatelyEvent(packageName, eventType, false))
+                    autofillEventSubject.onNext(PackageEntry(packageName, eventType, false))
                 } else {
                     if ((eventType == TYPE_VIEW_FOCUSED || eventType == TYPE_VIEW_ACCESSIBILITY_FOCUSED) &&
                         node != null && !isEditText
@@ -652,7 +651,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                         // Focus moving to a non-edit node hides the dialog. The exception is when
                         // the focus event comes from this app while a browser is active.
                         if (!(root != null && isBrowserPackage(activePackageName) && kpmPackage == packageName)) {
-                            autofillEventSubject.onNext(HideDialogEvent(packageName, eventType, 12))
+                            autofillEventSubject.onNext(PackageOptions(packageName, eventType, 12))
                             clearPendingNodes()
                             return
                         }
@@ -665,7 +664,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                             // A field whose text looks like a URL hides the dialog but keeps the
                             // pending nodes.
                             if (text != null && UrlUtils.urlRegex.containsMatchIn(text)) {
-                                autofillEventSubject.onNext(HideDialogEvent(packageName, eventType, 8))
+                                autofillEventSubject.onNext(PackageOptions(packageName, eventType, 8))
                                 return
                             }
                         }
@@ -680,9 +679,9 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                                         eventType == TYPE_VIEW_TEXT_CHANGED) && !isBrowser
                             ) {
                                 val window = node.window
-                                if (window != null && !WindowUtils.getWindows(this).contains(window)) {
+                                if (window != null && !getWindowsSafely().contains(window)) {
                                     autofillEventSubject.onNext(
-                                        HideImmediatelyEvent(AuthHelper.getPackageName(event), event.eventType, true),
+                                        PackageEntry(AuthHelper.getEventPackageName(event), event.eventType, true),
                                     )
                                 }
                             } else if ((!isWebAutofillDialogShowing() || node != pendingNode ||
@@ -697,7 +696,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                                             eventType == TYPE_WINDOW_CONTENT_CHANGED) &&
                                     !shouldHandleAutofill(event, node, root, urlNode)
                                 ) {
-                                    autofillEventSubject.onNext(HideDialogEvent(packageName, eventType, 12))
+                                    autofillEventSubject.onNext(PackageOptions(packageName, eventType, 12))
                                     clearPendingNodes()
                                 } else {
                                     var resolvedUrl = url
@@ -718,7 +717,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                                                 pendingPackage = packageName
                                             }
                                             autofillEventSubject.onNext(
-                                                ShowDialogEvent(pendingNode, resolvedUrl, packageName, eventType),
+                                                ShowUrlEvent(pendingNode, resolvedUrl, packageName, eventType),
                                             )
                                         }
                                     }
@@ -780,7 +779,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             }
             // This throws when parsing fails, so callers wrap extractUrl in runCatching.
             val parsedUrl = UrlUtils.parseUrl(url, false).getOrThrow()
-            return UrlFormatter.join(parsedUrl.host, parsedUrl.path)
+            return parsedUrl.host + parsedUrl.path
         }
 
         /**
@@ -813,7 +812,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             // Only the view ids listed for this package are searched, and the node is matched by
             // equality.
             if (nodeInfo != null && targetNode != null) {
-                val viewIds = BrowserUtils.packageViewIds[nodePackageName] ?: emptyList()
+                val viewIds = BrowserUtils.omniboxIdsByPackage[nodePackageName] ?: emptyList()
                 for (viewId in viewIds) {
                     val nodes = nodeInfo.findAccessibilityNodeInfosByViewId(viewId) ?: emptyList()
                     if (nodes.any { targetNode == it }) {
@@ -830,7 +829,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
          * @return true为是浏览器 false为不是浏览器
          */
         fun isBrowserPackage(packageName: CharSequence?): Boolean =
-            BrowserUtils.browserPackages.contains(packageName?.toString())
+            BrowserUtils.chromiumBrowsers.contains(packageName?.toString())
 
         /**
          * 检测此节点是否获得焦点
@@ -847,7 +846,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             if (root == null || !isBrowserPackage(packageName)) {
                 return null
             }
-            for (viewId in BrowserUtils.getUrlBarViewIds(packageName)) {
+            for (viewId in BrowserUtils.getUrlBarIds(packageName)) {
                 for (node in root.findAccessibilityNodeInfosByViewId(viewId)) {
                     if (node.text == null && node.contentDescription == null) {
                         continue
@@ -857,14 +856,14 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             }
 
             // 按视图ID在节点树中逐层查找
-            val viewIds: Set<String> = BrowserUtils.urlFieldViewIds[packageName] ?: emptySet()
+            val viewIds: Set<String> = BrowserUtils.addressBoxIdsByPackage[packageName] ?: emptySet()
             // A breadth-first search over a copy of the root. A node matches when a configured id
             // contains the node's id, ignoring case. For example, a configured "url_bar_title"
             // matches a node id of "url_bar".
             if (viewIds.isNotEmpty() && root.childCount != 0) {
                 val queue = ArrayDeque<NodeData>()
                 val rootCopy = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-                    NodeCompat.copyNode(root)
+                    NodeInfoApi30.copyOf(root)
                 else
                     AccessibilityNodeInfo.obtain(root)
                 queue.offer(NodeData(rootCopy!!, 0))
@@ -902,7 +901,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             val action = Bundle()
             action.putCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE, charSequence)
             info.performAction(AccessibilityNodeInfo.ACTION_SET_TEXT, action)
-            AnalyticsEvents.track(FirebaseAppEvents.autofill_success, "web")
+            Analytics.logEventWithValue(FirebaseAppEvents.autofill_success, "web")
         }
         clearPendingNodes()
     }

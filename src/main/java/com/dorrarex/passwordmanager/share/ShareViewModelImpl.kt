@@ -16,6 +16,7 @@ import unnamed.DisposableViewModel
 import unnamed.CallbackObserver
 import unnamed.CastFunction
 import unnamed.CommonUtils
+import unnamed.FatalErrors
 import unnamed.ConsumerAdapter
 import unnamed.DaoFunctionAdapter
 import unnamed.DaoGuidLambda
@@ -29,7 +30,6 @@ import unnamed.MainThreadScheduler
 import unnamed.MappedSingle
 import unnamed.ShareClosed
 import unnamed.ShareFiles
-import unnamed.ShareViewModel
 import unnamed.ViewModelEventLambda
 import unnamed.ViewModelLambda
 
@@ -67,7 +67,7 @@ class ShareViewModelImpl(
      * error does not reach eventProcessor.
      */
     private fun handleShareItem(event: ShareEvent.ShareItem) {
-        val item = dataDao.getItem(event.itemId.toGuid())
+        val item = (dataDao as DataDaoImpl).find(event.id.toGuid())
             .observeOn(MainThreadScheduler.get())
         val observer = ConsumerSingleObserver<Any>(
             ConsumerAdapter(ShareEventLambda(this, event, 0), 13),
@@ -78,7 +78,7 @@ class ShareViewModelImpl(
     }
 
     private fun handleSimpleSelected(event: ShareEvent.SimpleSelected) {
-        val item = dataDao.getItem(event.itemId.toGuid())
+        val item = (dataDao as DataDaoImpl).find(event.id.toGuid())
             .observeOn(MainThreadScheduler.get())
         val observer = ConsumerSingleObserver<Any>(
             ConsumerAdapter(ViewModelLambda(this, 3), 10),
@@ -93,12 +93,12 @@ class ShareViewModelImpl(
      * of reaching the success consumer.
      */
     private fun handleAccountSelected(event: ShareEvent.AccountSelected) {
-        val item = dataDao.getItem(event.accountId.toGuid())
+        val item = (dataDao as DataDaoImpl).find(event.accountId.toGuid())
         val account = MappedSingle(item, CastFunction(AccountEntity::class.java), 3)
             .observeOn(MainThreadScheduler.get())
         val observer = ConsumerSingleObserver<Any>(
             ConsumerAdapter(ShareEventLambda(this, event, 1), 14),
-            Functions.ᐡ
+            Functions.ON_ERROR_MISSING
         )
         account.subscribe(observer)
         addDisposable(observer)
@@ -149,7 +149,7 @@ class ShareViewModelImpl(
         } catch (e: Throwable) {
             // Errors that throwIfFatal treats as fatal escape unwrapped. Only non-fatal ones
             // become the NullPointerException.
-            CommonUtils.throwIfFatal(e)
+            FatalErrors.throwIfFatal(e)
             val failure = NullPointerException("subscribeActual failed")
             failure.initCause(e)
             throw failure

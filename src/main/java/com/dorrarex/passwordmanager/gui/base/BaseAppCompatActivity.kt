@@ -380,5 +380,10 @@ abstract class BaseAppCompatActivity : KpmBaseActivity(), Availability, DialogPr
             }
             return result
         }
+
+        /** Whether the intent reopened the activity from the recent-tasks list. */
+        @JvmStatic
+        fun isLaunchedFromHistory(intent: Intent): Boolean =
+            (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0
     }
 }

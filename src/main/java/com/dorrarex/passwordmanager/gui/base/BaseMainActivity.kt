@@ -62,7 +62,7 @@ import unnamed.CopyableEntity
 import unnamed.DataDao
 import unnamed.DatabaseChangeListener
 import unnamed.DefaultPasswordStorage
-import unnamed.DeviceInfo
+import unnamed.DeviceManufacturerDetector
 import unnamed.DialogClickListener5
 import unnamed.DialogClickListener7
 import unnamed.DialogFactory2
@@ -124,7 +124,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
 
     override fun onDestroy() {
         @Suppress("UNCHECKED_CAST")
-        val list = BaseKpmApplication.getInstance(application).listeners.value as CopyOnWriteArrayList<Any?>
+        val list = BaseKpmApplication.from(application).listeners.references as CopyOnWriteArrayList<Any?>
         // CopyOnWriteArrayList iterates over a snapshot, so removing from the list inside the loop
         // cannot throw ConcurrentModificationException. Matching is by identity of the referent,
         // and only the first match is removed. Cleared references, whose get() returns null, stay
@@ -151,9 +151,9 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     override fun onResume() {
         super.onResume()
         // This registration is paired with the removals in onStop.
-        UcpClient.addSynchronized((ucpClientProvider.get() as UcpClient).accountListeners, this)
+        UcpClient.addSynchronized((ucpClientProvider.get() as UcpClient).accountDeletedListeners, this)
         // settings key 22: the service was removed
-        val session = SettingsStorage.open()
+        val session = SettingsStorage.accountSettings()
         val serviceWasRemoved = session.get(22) as Boolean
         // The session is released right after the read, before any handler runs.
         session.release()
@@ -164,15 +164,15 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
             onServiceRemoved()
         } else {
             // settings key 23: the account was deleted
-            val accountSession = SettingsStorage.open()
+            val accountSession = SettingsStorage.accountSettings()
             val accountWasDeleted = accountSession.get(23) as Boolean
             accountSession.release()
             if (accountWasDeleted) {
                 Analytics.logEvents(FirebaseAppEvents.kpc_start_account_was_deleted)
-                handleAccountDeleted()
+                onAccountDeleted()
             }
         }
-        if (configProperties.isEnabled && DeviceInfo.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
+        if (configProperties.hmsEnabled && DeviceManufacturerDetector.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
             val event = UiLifecycle.Activity.OnPause
             val storage = passwordStorage as DefaultPasswordStorage
             val loadAction = StorageAction(storage, 0)
@@ -217,15 +217,15 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         // assigned the provider.
         if (::ucpClientProvider.isInitialized) {
             val client = (ucpClientProvider.get() as UcpClient)
-            UcpClient.removeSynchronized(client.accountListeners, this)
+            UcpClient.removeSynchronized(client.accountDeletedListeners, this)
             UcpClient.removeSynchronized(client.connectionListeners, this)
             UcpClient.removeSynchronized(client.purchaseReportListeners, this)
             UcpClient.removeSynchronized(client.statusListeners, this)
-            UcpClient.removeSynchronized(client.accountListeners, this)
+            UcpClient.removeSynchronized(client.accountDeletedListeners, this)
         }
     }
 
-    final override fun handleAccountDeleted() {
+    final override fun onAccountDeleted() {
         (ucpClientProvider.get() as UcpClient).handleAccountDeleted(this)
     }
 
@@ -256,7 +256,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         dismissEntryDialogs()
     }
 
-    override fun onSynchronizationResult(result: SynchronizationResult?, didAuthorize: Boolean) {
+    override fun onSynchronizationFinished(result: SynchronizationResult?, didAuthorize: Boolean) {
         // A null result and any result not listed here fall through to the purchase prompt check.
         // Each listed result shows its message through a runnable on the UI thread.
         when (result) {
@@ -266,7 +266,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 runOnUiThread(MainActivityRunnable(this, 3))
             SynchronizationResult.InvalidFormat -> {
                 // settings key 15: time of the last reported sync error
-                val session = SettingsStorage.open()
+                val session = SettingsStorage.accountSettings()
                 val lastSyncErrorTime = session.get(15) as Long
                 session.release()
                 val now = Calendar.getInstance().timeInMillis
@@ -339,10 +339,10 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         // WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
         activityWindow.addFlags(16777216)
         @Suppress("UNCHECKED_CAST")
-        (BaseKpmApplication.getInstance(this).listeners.value as CopyOnWriteArrayList<Any?>).add(WeakReference(this))
+        (BaseKpmApplication.from(this).listeners.references as CopyOnWriteArrayList<Any?>).add(WeakReference(this))
         val scheduler = AppSchedulers.background
         scheduler.scheduleDirect(MainActivityRunnable(this, 7))
-        if (configProperties.isEnabled && DeviceInfo.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
+        if (configProperties.hmsEnabled && DeviceManufacturerDetector.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
             // Reports the subscription state to the Huawei services when the last report is outdated
             val reporter = deviceCollectorProvider.get() as HuaweiPurchaseReporter
             val resolver = reporter.servicesProviderResolver
@@ -541,7 +541,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 // password are added only when they are not empty.
                 if (entity is IWebAccount) {
                     val format = CopyItemFormat.prefix
-                    val iterator = entity.logins.iterator()
+                    val iterator = entity.entries.iterator()
                     val list = ArrayList<CopyItem>()
                     list.add(CopyItem(getString(2132018469), entity.url))
                     while (iterator.hasNext()) {
@@ -563,7 +563,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                         throw UnsupportedOperationException()
                     }
                     val format = CopyItemFormat.prefix
-                    val iterator = entity.logins.iterator()
+                    val iterator = entity.entries.iterator()
                     val list = ArrayList<CopyItem>()
                     while (iterator.hasNext()) {
                         val login = iterator.next() as ILogin
@@ -596,8 +596,8 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 dialog.itemClickListener = itemClickListener
                 val buttonText = getString(2132018463)
                 val buttonClickListener = ActivityDialogListener(this, 4)
-                dialog.buttonText = buttonText
-                dialog.buttonClickListener = buttonClickListener
+                dialog.positiveText = buttonText
+                dialog.clickHandler = buttonClickListener
                 return dialog
             }
             DIALOG_ID_FILE_LOW_STORAGE -> {

@@ -35,7 +35,7 @@ import unnamed.ErrorLogger
 import unnamed.HelperUtils
 import unnamed.PhotoUtils
 import unnamed.MultiTaskRunnable
-import unnamed.NameFormatter
+import unnamed.formatNames
 import unnamed.SchedulerHolder
 import unnamed.ValidationRunnable
 import java.util.Arrays
@@ -86,7 +86,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
     override fun getCurrentDataFromControl(): EditableData {
         val data: EditableData = cardData.clone()
         fillDataFromControls(data)
-        data.isModified = data.isModified or isChanged()
+        data.modified = data.modified or isChanged()
         return data
     }
 
@@ -183,7 +183,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
      * the generated default name. An untouched new card therefore counts as unchanged.
      */
     override fun isChanged(): Boolean {
-        if (!isEditable) {
+        if (!editable) {
             return false
         }
         val newName = nameEdit.text.toString()
@@ -200,7 +200,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
 
         val namePresented = PhotoUtils.areEqual(cardData.name, newName) && !TextUtils.isEmpty(newName)
         // The default name is recomputed from all stored cards on each call.
-        val nameGenerated = PhotoUtils.areEqual(newName, NameFormatter.formatNames(2132018522, Arrays.asList(*Database.getInstance().bankCardStore.allBankCards))) && cardData.isNew && !isBusy
+        val nameGenerated = PhotoUtils.areEqual(newName, formatNames(2132018522, Arrays.asList(*Database.getInstance().bankCardStore.allBankCards))) && cardData.isNew && !busy
         val newValuesPresented = (namePresented || nameGenerated)
 
         return !(newValuesPresented &&
@@ -263,7 +263,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
         // The default name is derived from the existing cards. nameEdit listeners are attached
         // only after this setText, so the generated text does not reach them.
         if (editData.isNew) {
-            val formatNames = NameFormatter.formatNames(2132018522, Arrays.asList(*Database.getInstance().bankCardStore.allBankCards))
+            val formatNames = unnamed.formatNames(2132018522, Arrays.asList(*Database.getInstance().bankCardStore.allBankCards))
             nameEdit.setText(formatNames)
             nameEdit.setSelection(nameEdit.text.length)
             nameEdit.requestFocus()
@@ -362,28 +362,28 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
             }
 
             if (target.securityCode.isNullOrEmpty()) {
-                target.securityCode = source.securityCode
+                target.setValidationCode(source.securityCode)
             }
 
             // Zero is treated as "no expiry date set".
             if (target.expiryDate == 0L) {
-                target.expiryDate = source.expiryDate
+                target.setExpDate(source.expiryDate)
             }
 
             if (target.holderName.isNullOrEmpty()) {
-                target.holderName = source.holderName
+                target.setPin(source.holderName)
             }
 
             if (target.bankPhone.isNullOrEmpty()) {
-                target.bankPhone = source.bankPhone
+                target.setIssuingBank(source.bankPhone)
             }
 
             if (target.bankName.isNullOrEmpty()) {
-                target.bankName = source.bankName
+                target.setCustomerServicePhone(source.bankName)
             }
 
             if (target.expiryText.isNullOrEmpty()) {
-                target.expiryText = source.expiryText
+                target.setInternationalServicePhone(source.expiryText)
             }
 
             if (target.comment.isNullOrEmpty()) {
@@ -541,7 +541,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
             card!!.resetGuid()
             try {
                 // An add failure is swallowed and validation still runs.
-                store.database.nativeAddBankCard(card)
+                store.database.nativeAddBankCard(card!!)
                 val code = BlConstants.sOk.mId
             } catch (e: DbErrorException) {
                 val tag = ErrorLogger.TAG
@@ -564,23 +564,23 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
         validation?.let {
             result = it.isValid
 
-            val message = if (it.nameResult.isOk) null else resources.getString(it.nameErrorResId)
+            val message = if (it.name.isValid) null else resources.getString(it.nameErrorResId)
 
-            val cardNumberError = if (it.cardNumberResult.isOk) null else resources.getString(it.cardNumberErrorResId)
+            val cardNumberError = if (it.cardNumber.isValid) null else resources.getString(it.cardNumberErrorResId)
 
-            val customerServiceError = if (it.customerServicePhoneResult.isOk) null else resources.getString(it.customerServicePhoneErrorResId)
+            val customerServiceError = if (it.customerServicePhone.isValid) null else resources.getString(it.customerServicePhoneErrorResId)
 
-            val internationalServiceError = if (it.internationalServicePhoneResult.isOk) null else resources.getString(it.internationalServicePhoneErrorResId)
+            val internationalServiceError = if (it.internationalServicePhone.isValid) null else resources.getString(it.internationalServicePhoneErrorResId)
 
-            val commentError = if (it.commentResult.isOk) null else resources.getString(it.commentErrorResId)
+            val commentError = if (it.comment.isValid) null else resources.getString(it.commentErrorResId)
             // Errors are handed to the view via post rather than applied within this transaction.
             post(ValidationRunnable(this, message, cardNumberError, customerServiceError, internationalServiceError, commentError))
         }
         bl.endTransaction(result)
 
-        // onCardSaved is called only for a valid card.
+        // onEntitySaved is called only for a valid card.
         if (result) {
-            callback.onCardSaved(card, editData.isNew)
+            callback.onEntitySaved(card, editData.isNew)
         }
         return result
     }

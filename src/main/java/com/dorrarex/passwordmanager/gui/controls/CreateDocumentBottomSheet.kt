@@ -2,9 +2,11 @@ package com.dorrarex.passwordmanager.gui.controls
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
 import unnamed.ContextMenuItem
 
 class CreateDocumentBottomSheet : CreateMenuDialogFragment() {
@@ -22,10 +24,10 @@ class CreateDocumentBottomSheet : CreateMenuDialogFragment() {
         val view = super.createContentView()
         // Together with the WRAP_CONTENT sheet height, this lets the sheet size itself to its
         // three items.
-        binding!!.menuRecycler.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        (binding!!.secondary as RecyclerView).updateLayoutParams<ConstraintLayout.LayoutParams> {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        binding!!.toolbar.apply {
+        (binding!!.tertiary as Toolbar).apply {
             isVisible = false
         }
         return view

@@ -33,7 +33,7 @@ import unnamed.DispatchingClickListener
 import unnamed.DocumentBuffer
 import unnamed.FocusChangeHandler
 import unnamed.GenericFileMetadataExt
-import unnamed.KpmUtils
+import unnamed.getAllNamesSummary
 import unnamed.RetryRunnable
 import unnamed.ScrollFormBinding
 import unnamed.DependencyProvider
@@ -66,8 +66,8 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
             // summary when that is empty, with the cursor placed at the end.
             if (isNew) {
                 binding.secondInput.setText(
-                    editDataRepository.sourceName.run {
-                        if (isEmpty()) KpmUtils.getAllNamesSummary()
+                    editDataRepository.source.run {
+                        if (isEmpty()) getAllNamesSummary()
                         else this
                     }
                 )
@@ -87,7 +87,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
         with(editDataRepository) {
             // With no pending documents, only an existing entry can be edited, loaded from the
             // store; a new one must come from an added document.
-            if (documents.isEmpty() && addedDocuments.filterNotNull().isEmpty())
+            if (metadatas.isEmpty() && collections.filterNotNull().isEmpty())
                 if (entryData.isNew) {
                     throw IllegalStateException("Cannot create ${GenericFileMetadata::class.simpleName} manually")
                 } else {
@@ -100,7 +100,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
             else {
                 // If documents is non-empty but every added document is null, requireNotNull
                 // throws IllegalArgumentException.
-                currentMeta = requireNotNull(addedDocuments.filterNotNull().firstOrNull())
+                currentMeta = requireNotNull(collections.filterNotNull().firstOrNull()) as GenericFileMetadataExt
             }
         }
     }
@@ -184,11 +184,11 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
                         post(ValidationResultRunnable(savedFailed, this@GenericFileEditControl, validationResult))
 
                         if (savedFailed) {
-                            callback.onSaved(fileMeta, editData!!.isNew)
+                            callback.onEntitySaved(fileMeta, editData!!.isNew)
                         }
 
                         if (savedFailed) {
-                            editDataRepository.reset()
+                            editDataRepository.clear()
                         }
                     }
                 }
@@ -274,7 +274,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
 
     override fun onPrepare() {
         setSaveButtonEnabled(true)
-        editDataRepository.reset()
+        editDataRepository.clear()
     }
 
     override fun onFinish() {
@@ -295,7 +295,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
         return with(binding) {
             when {
                 // Read-only controls never report changes, and new entries always do.
-                !isEditable -> {
+                !editable -> {
                     false
                 }
                 else -> {
@@ -314,11 +314,11 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
                     val isNameZero =
                         entryData.name == nameText
                     val isDefaultName =
-                        nameText == KpmUtils.getAllNamesSummary()
+                        nameText == getAllNamesSummary()
                     // For existing entries the default-name clause is always false, so a blank
                     // name counts as a change.
                     val isNewCondition =
-                        isNameZero && isTextTitleNotEmpty || isDefaultName && entryData.isNew && !isBusy
+                        isNameZero && isTextTitleNotEmpty || isDefaultName && entryData.isNew && !busy
                     val oneOfCondition =
                         cond1 || cond2
 

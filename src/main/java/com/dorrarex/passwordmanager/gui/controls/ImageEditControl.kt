@@ -29,7 +29,14 @@ import com.dorrarex.passwordmanager.bl.model.validation.ImageValidationResult
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.DocumentData
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.EditableData
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.cos.COSName
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream.AppendMode
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory
 import io.reactivex.internal.observers.BiConsumerSingleObserver
 import io.reactivex.internal.operators.single.ufb1d
 import java.io.ByteArrayInputStream
@@ -50,27 +57,18 @@ import unnamed.DocumentDiffCallback
 import unnamed.DocumentItem
 import unnamed.DocumentListAdapter
 import unnamed.DocumentListObserver
-import unnamed.DocumentNames
 import unnamed.ImageEditCallbacks
 import unnamed.ImageEditClickListener
 import unnamed.ImageEditSession
-import unnamed.ImageFiles
-import unnamed.JpegImageFactory
+import unnamed.getAllNamesSummary
 import unnamed.MainSchedulers
-import unnamed.PdfAssetsHolder
-import unnamed.PdfDocumentModel
-import unnamed.PdfName
-import unnamed.PdfPage
-import unnamed.PdfPageContent
-import unnamed.PdfRectangle
-import unnamed.PdfResourcesState
 import unnamed.SharedBiConsumer
 import unnamed.SharedCallable
 import unnamed.SharedConsumer
 import unnamed.SharedFocusChangeListener
 import unnamed.PhotoUtils
 import unnamed.UiThreadExecutor
-import unnamed.ViewClicks
+import unnamed.ViewAccessibility
 
 /**
  * Edit control for image and PDF documents.
@@ -136,36 +134,33 @@ class ImageEditControl(
             return try {
                 // The assets are handed to the PDF library once per process. The flag keeps later
                 // merges from assigning them again.
-                if (!PdfResourcesState.initialized) {
-                    PdfAssetsHolder.assets = context.applicationContext.assets
-                    PdfResourcesState.initialized = true
-                }
-                val pdf = PdfDocumentModel()
+                PDFBoxResourceLoader.init(context)
+                val pdf = PDDocument()
                 for (item in docs) {
-                    val result = JpegImageFactory.createFromStream(
+                    val result = JPEGFactory.createFromStream(
                         pdf,
                         ByteArrayInputStream(item.content)
                     )
                     // the page takes the size of the image
-                    val dictionary = result.imageStream.dictionary
+                    val dictionary = result.cosObject
                     // Each page is exactly as large as its image. A missing width or height is
                     // read as -1.
-                    val rect = PdfRectangle(
-                        dictionary.getInt(PdfName.WIDTH, null, -1),
-                        dictionary.getInt(PdfName.HEIGHT, null, -1)
+                    val rect = PDRectangle(
+                        dictionary.getInt(COSName.WIDTH, null, -1).toFloat(),
+                        dictionary.getInt(COSName.HEIGHT, null, -1).toFloat()
                     )
 
-                    val page = PdfPage(rect)
-                    pdf.catalog.pages.add(page)
-                    val pageContent = PdfPageContent(pdf, page, AppendMode.APPEND)
-                    pageContent.drawImage(result)
+                    val page = PDPage(rect)
+                    pdf.documentCatalog.pages.add(page)
+                    val pageContent = PDPageContentStream(pdf, page, AppendMode.APPEND, true)
+                    pageContent.drawImage(result, 0f, 0f)
 
                     // keeps the rotation of the image on the page
                     val rotation = item.rotation
                     if (rotation != 0) {
                         // Rotation goes into the page dictionary and the image data is left
                         // unchanged. A rotation of 0 is the PDF default, so it is not written.
-                        page.pageDictionary.setInt(PdfName.ROTATE, rotation)
+                        page.cosObject.setInt(COSName.ROTATE, rotation)
                     }
                     // Each page's content stream is closed before the next page is added and
                     // before the document is saved.
@@ -204,7 +199,7 @@ class ImageEditControl(
         fillDocumentData(data)
         // The changed flag is only ever ORed here, so a flag already set on the stored data is
         // never cleared.
-        data.changed = data.changed or isChanged()
+        data.modified = data.modified or isChanged()
         return data
     }
 
@@ -248,14 +243,14 @@ class ImageEditControl(
             }
             if (editData!!.isNew) {
                 titleEdit!!.setText(
-                    session.title.ifEmpty { DocumentNames.defaultTitle() }
+                    session.title.ifEmpty { getAllNamesSummary() }
                 )
                 // Puts the cursor after the prefilled title.
                 titleEdit!!.setSelection(titleEdit!!.text.length)
             }
             titleEdit!!.onFocusChangeListener = this
             titleLayout!!.onFocusChangeListener = SharedFocusChangeListener(this, 3)
-            ViewClicks.setOnClick(actionButton, ImageEditClickListener(this, 1))
+            ViewAccessibility.setClickListenerWrapped(actionButton, ImageEditClickListener(this, 1))
             imageList!!.adapter = documentAdapter
             imageList!!.setHasFixedSize(false)
         }
@@ -328,8 +323,8 @@ class ImageEditControl(
         val genData =
             currentDocData.fillMetadata(docToSave.metadata) as DocumentMetadata
         docToSave.metadata = genData
-        val entity = parentEntity
-        if (entity != null) genData.setParentGuid(
+        val entity = group
+        if (entity != null) genData.setGuid(
             entity.guid
         )
         if (editData!!.isNew) {
@@ -415,7 +410,7 @@ class ImageEditControl(
         // The average item size is 0 when there are no items.
         val avg = sizes.takeIf { it.isNotEmpty() }?.average()?.roundToLong() ?: 0L
         // the 20 MiB limit keeps room for one more item of average size
-        if (totalSize > 20971520f - avg * 1.1f) {
+        if (totalSize.toFloat() > 20971520f - avg * 1.1f) {
             // The warning appears only while the attach button is visible. The button is disabled
             // in either case.
             if (attachButton!!.visibility == View.VISIBLE) {
@@ -463,7 +458,7 @@ class ImageEditControl(
                 val dataDoc: DocumentItem
                 if (editData!!.isNew) {
                     documentData = editData as DocumentData
-                    val file = File(ImageFiles.imagesDirectory(), documentData!!.fileName)
+                    val file = File(PhotoUtils.getImagesDirectory(), documentData!!.fileName)
                     dataDoc = DocumentItem(Uri.fromFile(file), DocumentType.Image)
                     dataDoc.rotation = documentData!!.rotation
                     dataDoc.metadata.fileName = file.name
@@ -549,7 +544,7 @@ class ImageEditControl(
                 val titleUnchanged =
                     PhotoUtils.areEqual(documentData!!.title, title) && !TextUtils.isEmpty(title)
                 val defaultTitleKept =
-                    PhotoUtils.areEqual(title, DocumentNames.defaultTitle()) && documentData!!.isNew && !isDeprecated
+                    PhotoUtils.areEqual(title, getAllNamesSummary()) && documentData!!.isNew && !isDeprecated
                 if (!documentData!!.isNew && (titleUnchanged || defaultTitleKept) && categoryEquality &&
                     documentData!!.description!! == description
                 ) {
@@ -584,7 +579,7 @@ class ImageEditControl(
     override fun onEntityBound(entity: IEntity) {
         // Only image metadata is handled.
         if (entity is DocumentMetadata
-            && entity.type == DocumentType.Image
+            && entity.getType() == DocumentType.Image
         ) {
             var photoData =
                 session.documents.lastOrNull()
@@ -592,7 +587,7 @@ class ImageEditControl(
             // Otherwise a new item is appended, marked new, and the list is resubmitted.
             if (photoData == null || photoData.metadata !== entity) {
                 photoData = DocumentItem(
-                    Uri.fromFile(File(ImageFiles.imagesDirectory(), entity.fileName)), entity
+                    Uri.fromFile(File(PhotoUtils.getImagesDirectory(), entity.getFileName())), entity
                 )
                 photoData.rotation = photoData.metadata.rotation
                 photoData.isNew = true
@@ -650,7 +645,7 @@ class ImageEditControl(
             // is reset to 0.
             if (rotation != 0) {
                 val byteTmp = BitmapFactory.decodeByteArray(thumb, 0, thumb.size)
-                doc.thumbnail = ImageFiles.rotateToBytes(byteTmp, rotation)
+                doc.thumbnail = PhotoUtils.encodeThumbnail(byteTmp, rotation)
             } else {
                 doc.thumbnail = thumb
             }

@@ -104,7 +104,7 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
     override fun getCurrentDataFromControl(): EditableData {
         val data: LoginData = sourceData.clone()
         fillData(data)
-        data.isModified = data.isModified or isChanged()
+        data.modified = data.modified or isChanged()
         return data
     }
 

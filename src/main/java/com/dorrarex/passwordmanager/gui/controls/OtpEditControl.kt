@@ -19,7 +19,7 @@ import com.dorrarex.passwordmanager.bl.model.validation.OneTimePasswordCodeValid
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.EditableData
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.OtpData
 import com.dorrarex.passwordmanager.gui.view.NoUnsupportedSymbolsEditText
-import com.dorrarex.passwordmanager.otp.OtpTimeProvider
+import com.dorrarex.passwordmanager.otp.OtpTimeProviderImpl
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton
 import unnamed.AppUtils2
 import unnamed.Base32Decoder
@@ -27,8 +27,6 @@ import unnamed.CharAllowlistFilter
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.DefaultNameBuilder
 import unnamed.LayoutBinding
-import unnamed.Lazy
-import unnamed.LazyFactory
 import io.reactivex.Observable
 import unnamed.OtpUriBuilder
 import unnamed.SchedulerHolder
@@ -39,7 +37,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     // Strips a trailing number so that numbered copies of a name are found
-    private val numberRegexLazy: Lazy<Regex> = LazyFactory.create { Regex("\\s*\\d+$") }
+    private val numberRegexLazy: Lazy<Regex> = lazy { Regex("\\s*\\d+$") }
     private val numberRegex: Regex
         get() = numberRegexLazy.value
 
@@ -47,21 +45,21 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
      * Lazy because the observable reads binding, which is lateinit and only assigned in
      * onAttachedToWindow.
      */
-    private val validateNameLazy: Lazy<Observable<Boolean>> = LazyFactory.create {
+    private val validateNameLazy: Lazy<Observable<Boolean>> = lazy {
         ViewEventObservable(binding.primaryView as AppCompatEditText, 1)
             .map { text: CharSequence -> !text.isBlank() }
     }
     private val validateNameObservable: Observable<Boolean>
         get() = validateNameLazy.value
 
-    private val validateKeyLazy: Lazy<Observable<SecretValidation>> = LazyFactory.create {
-        ViewEventObservable(binding.secretEdit as AppCompatEditText, 1)
+    private val validateKeyLazy: Lazy<Observable<SecretValidation>> = lazy {
+        ViewEventObservable(binding.secondaryView as AppCompatEditText, 1)
             .map { text: CharSequence -> validateSecret(text) }
     }
     private val validateKeyObservable: Observable<SecretValidation>
         get() = validateKeyLazy.value
 
-    private val saveButtonEnabledLazy: Lazy<Observable<Boolean>> = LazyFactory.create {
+    private val saveButtonEnabledLazy: Lazy<Observable<Boolean>> = lazy {
         buildSaveButtonEnabled(this@OtpEditControl)
     }
     private val saveButtonEnabledObservable: Observable<Boolean>
@@ -72,10 +70,9 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
     private var otpCode: BaseOtpCode? = null
 
     private val otpData: OtpData
-        get() = data as OtpData
+        get() = editData as OtpData
 
-    override val currentDataFromControl: EditableData
-        get() {
+    override fun getCurrentDataFromControl(): EditableData {
             // Works on a clone so the bound data is never altered. modified stays set once it has
             // been set.
             val temp = otpData.clone()
@@ -128,10 +125,10 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
 
         super.onAttachedToWindow()
 
-        if (data.isNew) {
+        if (editData.isNew) {
             // Prepare UI validation
             if (secretEdit.filters.none { it is CharAllowlistFilter }) {
-                val secretView = editBodyBinding.secretEdit as AppCompatEditText
+                val secretView = editBodyBinding.secondaryView as AppCompatEditText
                 secretView.filters = secretView.filters + CharAllowlistFilter("ABCDEFGHIJKLMNOPQRSTUVWXYZ234567")
             }
             (editBodyBinding.primaryView as AppCompatEditText).requestFocus()
@@ -139,8 +136,8 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
             // Enable saving once both the name and the secret are valid
             disposables.add(
                 saveButtonEnabledObservable
-                    .observeOn(SchedulerHolder.scheduler())
-                    .subscribe { enabled -> (editBodyBinding.saveButton as UikitExtendedButton).isEnabled = enabled }
+                    .observeOn(SchedulerHolder.getScheduler())
+                    .subscribe { enabled -> (editBodyBinding.primaryView as UikitExtendedButton).isEnabled = enabled }
             )
 
             // Set UI validation of the secret
@@ -152,7 +149,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
             }
             // Raw text is combined with the validation so that an empty field never shows the
             // illegal-characters error. distinctUntilChanged reports each change of state once.
-            val secretText = ViewEventObservable(binding.secretEdit as AppCompatEditText, 1)
+            val secretText = ViewEventObservable(binding.secondaryView as AppCompatEditText, 1)
             disposables.add(
                 Observable.combineLatest(
                     checkedSecret,
@@ -173,8 +170,8 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         }
         disposables.add(
             validateNameObservable
-                .observeOn(SchedulerHolder.scheduler())
-                .subscribe { enabled -> (editBodyBinding.saveButton as UikitExtendedButton).isEnabled = enabled }
+                .observeOn(SchedulerHolder.getScheduler())
+                .subscribe { enabled -> (editBodyBinding.primaryView as UikitExtendedButton).isEnabled = enabled }
         )
     }
 
@@ -190,10 +187,10 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         // The secret and the time-based flag are read only for new entries. Existing codes keep
         // the values they were created with.
         if (editedOtp.isNew) {
-            editedOtp.mSecret = AbsEditEntryControl.textOrEmpty((binding.secretEdit as AppCompatEditText).text)
+            editedOtp.secretKey = AbsEditEntryControl.textOrEmpty((binding.secondaryView as AppCompatEditText).text)
             editedOtp.isTimeBased = (this.binding.subtitleView as Chip).isChecked
         }
-        editedOtp.mName = AbsEditEntryControl.textOrEmpty((binding.primaryView as AppCompatEditText).text)
+        editedOtp.name = AbsEditEntryControl.textOrEmpty((binding.primaryView as AppCompatEditText).text)
         editedOtp.issuer = AbsEditEntryControl.textOrEmpty((binding.guidelineView as NoUnsupportedSymbolsEditText).text)
     }
 
@@ -202,7 +199,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         // example, for "Mail 2" the names "mail", "Mail 3" and "Mailbox" all match. With no match
         // the name is returned unchanged.
         val base = numberRegex.replace(name, "")
-        val sameNames = Database.getInstance().timeBasedOtpStore.allOtp.mapNotNull { code: BaseOtpCode ->
+        val sameNames = (Database.getInstance().timeBasedOtpStore.allTimeBasedCodes as List<BaseOtpCode>).mapNotNull { code: BaseOtpCode ->
             val codeName = code.name
             if (codeName.isNullOrEmpty() || !codeName.startsWith(base, true))
                 null
@@ -223,11 +220,11 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         } else {
             val timeBasedCode: TimeBasedOtpCode? = try {
                 val otpCodeStore = Database.getInstance().timeBasedOtpStore
-                val timeProvider = otpCodeStore.cache as OtpTimeProvider
+                val timeProvider = otpCodeStore.cache as OtpTimeProviderImpl
                 // Failures in the lookup yield null, which ends in DbErrorException below.
                 val mutCode = otpCodeStore.getTimeBasedCode(otpData.guid, timeProvider.currentTime())
                 if (mutCode != null) {
-                    mutCode.isActive = timeProvider.wallClockOffset()
+                    mutCode.isActive = timeProvider.getWallClockOffset()
                 }
                 mutCode
             } catch (ignored: Throwable) {
@@ -253,23 +250,23 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
      */
     override fun isChanged(): Boolean {
         val binding = binding
-        if (!isEditable) {
+        if (!editable) {
             return false
         }
 
         val otpData = otpData
 
         val newName: String? = (binding.primaryView as AppCompatEditText).text?.toString()
-        val newSecret: String? = (binding.secretEdit as AppCompatEditText).text?.toString()
+        val newSecret: String? = (binding.secondaryView as AppCompatEditText).text?.toString()
         val newIssuer: String? = (binding.guidelineView as NoUnsupportedSymbolsEditText).text?.toString()
         val newTimeBased: Boolean = (binding.subtitleView as Chip).isChecked
         // A new entry whose name, issuer and secret are all still empty counts as unchanged.
-        return if (otpData.isNew && otpData.mName == newName && (newName == null || newName.isEmpty()) && otpData.issuer == newIssuer && (newIssuer == null || newIssuer.isEmpty()) && otpData.mSecret == newSecret && (newSecret == null || newSecret.isEmpty())) {
+        return if (otpData.isNew && otpData.name == newName && (newName == null || newName.isEmpty()) && otpData.issuer == newIssuer && (newIssuer == null || newIssuer.isEmpty()) && otpData.secretKey == newSecret && (newSecret == null || newSecret.isEmpty())) {
             false
         } else {
             // An empty or null name always counts as a change. The secret and type are compared
             // only for new entries.
-            otpData.mName != newName || newName == null || newName.isEmpty() || otpData.issuer != newIssuer || otpData.isNew && (otpData.mSecret != newSecret || otpData.isTimeBased != newTimeBased)
+            otpData.name != newName || newName == null || newName.isEmpty() || otpData.issuer != newIssuer || otpData.isNew && (otpData.secretKey != newSecret || otpData.isTimeBased != newTimeBased)
         }
     }
 
@@ -292,15 +289,15 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                 otpCode = code
 
                 if (newData.isNew) {
-                    val secretValidation = validateSecret(newData.mSecret)
+                    val secretValidation = validateSecret(newData.secretKey)
                     showSecretError(secretValidation)
                     if (secretValidation != SecretValidation.VALID) {
                         return false
                     }
 
                     // Colons are turned into spaces before the name goes into the URI built below.
-                    val newName = ensureUniqueName(newData.mName.trim().replace(':', ' '))
-                    val uri = OtpUriBuilder.buildUri(newName, newData.mSecret, newData.isTimeBased)
+                    val newName = ensureUniqueName(newData.name.trim().replace(':', ' '))
+                    val uri = OtpUriBuilder.buildUri(newName, newData.secretKey, newData.isTimeBased)
                     // A DbErrorException from the native add becomes null, which is reported as an
                     // INVALID secret further down.
                     code = try {
@@ -309,20 +306,20 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                         null
                     }
                     if (code != null) {
-                        val guid = parentEntity?.guid ?: Guid(0L, 0L)
+                        val guid = group?.guid ?: Guid(0L, 0L)
                         code.guid = guid
                         code.name = newName
                         code.comment = newData.issuer
                         store.updateCode(code)
                     }
                 } else {
-                    val entity = parentEntity
+                    val entity = group
                     if (entity != null) {
                         // If code is null here, the !! throws, and the outer catch turns that into
                         // false after the transaction ends unsaved.
                         code!!.guid = entity.guid
                     }
-                    code!!.name = newData.mName
+                    code!!.name = newData.name
                     code.comment = newData.issuer
                     store.updateCode(code)
                 }
@@ -338,9 +335,9 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                 // onSaved is called only after the store reports the code as valid.
                 if (result.isValid) {
                     if (code is TimeBasedOtpCode) {
-                        code.isActive = (store.cache as OtpTimeProvider).wallClockOffset()
+                        code.isActive = (store.cache as OtpTimeProviderImpl).getWallClockOffset()
                     }
-                    callback.onSaved(code, newData.isNew)
+                    callback.onEntitySaved(code, newData.isNew)
                 }
                 saved = result.isValid
             } finally {
@@ -380,10 +377,10 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         }
         // Before Oreo the error is set through post instead of directly.
         if (AppUtils2.isAndroidOreoOrLater()) {
-            (binding.secretEditInputLayout as TextInputLayout).error = secretErrorText
+            (binding.containerView as TextInputLayout).error = secretErrorText
         } else {
             post {
-                (binding.secretEditInputLayout as TextInputLayout).error = secretErrorText
+                (binding.containerView as TextInputLayout).error = secretErrorText
             }
         }
     }
@@ -393,13 +390,13 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         val binding = binding
 
         // The type chips are hidden in both branches. Only new entries show the secret field.
-        val type: View = binding.otpChips as ChipGroup
-        val key: View = binding.secretEditInputLayout as TextInputLayout
+        val type: View = binding.sixthView as ChipGroup
+        val key: View = binding.containerView as TextInputLayout
 
         if (otpData.isNew) {
             key.visibility = View.VISIBLE
             type.visibility = View.GONE
-            (binding.secretEdit as AppCompatEditText).setText(otpData.mSecret)
+            (binding.secondaryView as AppCompatEditText).setText(otpData.secretKey)
             (binding.subtitleView as Chip).isChecked = otpData.isTimeBased
             (binding.fifthView as Chip).isChecked = !otpData.isTimeBased
         } else {
@@ -407,14 +404,14 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
             type.visibility = View.GONE
         }
 
-        (binding.primaryView as AppCompatEditText).setText(otpData.mName)
+        (binding.primaryView as AppCompatEditText).setText(otpData.name)
         (binding.guidelineView as NoUnsupportedSymbolsEditText).setText(otpData.issuer)
     }
 
-    override fun trySave(stopBackgroundTasksUnconditionally: Boolean) {
+    override fun trySave(stopBackgroundTasksUnconditionally: Boolean): Boolean {
         // Subscriptions are cleared first so the save button stops updating during the save.
         disposables.clear()
-        super.trySave(stopBackgroundTasksUnconditionally)
+        return super.trySave(stopBackgroundTasksUnconditionally)
     }
 
     companion object {

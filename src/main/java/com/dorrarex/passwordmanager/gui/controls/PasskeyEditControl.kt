@@ -22,7 +22,7 @@ import io.reactivex.internal.functions.Functions
 import unnamed.BiFunctionAdapter
 import unnamed.CombineFunction
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.DateFormatUtils
+import unnamed.AppMatchUtils
 import unnamed.DispatchRunnable4
 import unnamed.FunctionAdapter
 import io.reactivex.Observable
@@ -50,8 +50,7 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
     private val passkeyData: PasskeyData
         get() = editData as PasskeyData
 
-    override val currentDataFromControl: EditableData
-        get() {
+    override fun getCurrentDataFromControl(): EditableData {
             // Works on a clone so that reading the inputs never changes the held editData.
             val newData = passkeyData.clone()
             this.readInputsInto(newData)
@@ -124,12 +123,12 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
 
         rpIdView.setText(localPasskey.rpId)
         userNameView.setText(localPasskey.userName)
-        creationDateView.setText(DateFormatUtils.formatDateTime(localPasskey.creationDate, null))
-        lastUsedView.setText(DateFormatUtils.formatDateTime(localPasskey.lastUsedDate, null))
+        creationDateView.setText(AppMatchUtils.formatDateTime(localPasskey.creationDate, null))
+        lastUsedView.setText(AppMatchUtils.formatDateTime(localPasskey.lastUsedDate, null))
 
         // The subscription is held in disposables, so detach or rebinding drops it.
         val disposable = saveButtonEnabledObservable.observeOn(SchedulerHolder.getScheduler())
-            .subscribe(FunctionAdapter(ResultDispatcher(binding, 1), 29), Functions.ᐡ, Functions.EMPTY_ACTION)
+            .subscribe(FunctionAdapter(ResultDispatcher(binding, 1), 29), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         disposables.add(disposable)
     }
 
@@ -168,7 +167,7 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
                     if (errors.isValid) {
                         // The callback runs inside the open transaction, before endTransaction
                         // commits.
-                        callback.onSaved(entity, data.isNew)
+                        callback.onEntitySaved(entity, data.isNew)
                     }
                     valid = errors.isValid
                 }
@@ -185,8 +184,8 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
         val data = editedData as PasskeyData
         val scrBinding = binding
 
-        data.name = AbsEditEntryControl.textOrEmpty((scrBinding.titleEditText as AppCompatEditText).text)
-        data.userName = AbsEditEntryControl.textOrEmpty((scrBinding.frameEditText as NoUnsupportedSymbolsEditText).text)
+        data.name = AbsEditEntryControl.textOrEmpty((scrBinding.fourth as AppCompatEditText).text)
+        data.userName = AbsEditEntryControl.textOrEmpty((scrBinding.fifth as NoUnsupportedSymbolsEditText).text)
     }
 
     /**
@@ -227,12 +226,12 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
     override fun isChanged(): Boolean {
         val scrBinding = binding
         // A read-only control never reports changes.
-        if (!isEditable) return false
+        if (!editable) return false
 
         val data = passkeyData
 
-        val newEmail = (scrBinding.titleEditText as AppCompatEditText).text?.toString().orEmpty()
-        val newPassword = (scrBinding.frameEditText as NoUnsupportedSymbolsEditText).text?.toString().orEmpty()
+        val newEmail = (scrBinding.fourth as AppCompatEditText).text?.toString().orEmpty()
+        val newPassword = (scrBinding.fifth as NoUnsupportedSymbolsEditText).text?.toString().orEmpty()
 
         // An empty field also counts as a change. For example, an unchanged name with an empty
         // second field returns true.
@@ -252,8 +251,8 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
         val data = passkeyData
         val scrBinding = binding
 
-        (scrBinding.titleEditText as AppCompatEditText).setText(data.name)
-        (scrBinding.frameEditText as NoUnsupportedSymbolsEditText).setText(data.userName)
+        (scrBinding.fourth as AppCompatEditText).setText(data.name)
+        (scrBinding.fifth as NoUnsupportedSymbolsEditText).setText(data.userName)
     }
 
     companion object {

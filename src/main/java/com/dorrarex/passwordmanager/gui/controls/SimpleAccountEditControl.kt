@@ -11,17 +11,17 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IAccount
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.SimpleAccountData
 import java.util.Arrays
 import unnamed.AccountContext
-import unnamed.KpmUtils
+import unnamed.formatNames
 
 class SimpleAccountEditControl(context: Context, attrs: AttributeSet?) :
     AbsAccountEditControl(context, attrs) {
-    override fun getAccountContext(): AccountContext = Database.getInstance().simpleAccountContext
+    override fun getAccountContext(): AccountContext = Database.getInstance().simpleAccountStore
 
     override fun getDefaultName(): String =
-        KpmUtils.forSimpleAccount(
+        formatNames(
             2132018527,
             Arrays.asList(
-                *Database.getInstance().simpleAccountContext.allSimpleAccounts
+                *Database.getInstance().simpleAccountStore.allSimpleAccounts
             )
         )
 
@@ -93,7 +93,7 @@ class SimpleAccountEditControl(context: Context, attrs: AttributeSet?) :
             // that.
             database.endTransaction(successful)
             if (successful) {
-                callback.onSaved(account, this.editData!!.isNew)
+                callback.onEntitySaved(account, this.editData!!.isNew)
             }
         }
         return successful

@@ -12,7 +12,7 @@ import unnamed.AppUtils2
 import unnamed.ClickDispatcher
 import unnamed.DialogOnShowListener
 import unnamed.FlowAndErrorUtils
-import unnamed.LazyFactory
+import unnamed.DisplayUtils
 import unnamed.LoginOptionClickListener
 
 /**
@@ -49,12 +49,12 @@ class LoginOptionsBottomDialog : SystemBarsAwareBottomSheetDialogFragment(0) {
 
         // A detached fragment has no context, so the window is left unsized.
         val context = context ?: return
-        // On tablets the width comes from 480 via LazyFactory.toDialogWidth, and the height wraps
+        // On tablets the width comes from 480 dp via DisplayUtils.dpToPx, and the height wraps
         // the content.
         if (AppUtils2.isTablet2(context)) {
             val window = dialog?.window
             if (window != null) {
-                val width = LazyFactory.toDialogWidth(480).toInt()
+                val width = DisplayUtils.dpToPx(480).toInt()
                 window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
             }
         } else {

@@ -133,7 +133,7 @@ class LoginPasswordHistoryDialog : SystemBarsAwareDialogFragment(),
             }
             val adapter = LoginHistoryAdapter(requireContext(), this)
             adapter.submitList(actualList)
-            toggle.setClickListenerWrapped(
+            toggle!!.setClickListenerWrapped(
                 HistoryVisibilityClickListener(
                     this,
                     toggle,

@@ -26,7 +26,7 @@ import com.dorrarex.passwordmanager.dictionary.color.AppThemeList
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 import com.dorrarex.passwordmanager.gui.permissions.base.PermissionFlowProvider
-import com.dorrarex.passwordmanager.gui.settings.BaseDefaultActionHandler.Action
+import com.dorrarex.passwordmanager.gui.settings.`BaseDefaultActionHandler$Action` as Action
 import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
 import com.dorrarex.passwordmanager.platformspecific.autostart.`IAutoStartManager$AutoStartState` as AutoStartState
 import com.dorrarex.passwordmanager.shared.analytics.events.AppScreens
@@ -38,7 +38,8 @@ import unnamed.ActivationViewModel
 import unnamed.AppComponent
 import unnamed.AppMatchUtils
 import unnamed.AppUtils
-import unnamed.Arachni
+import unnamed.AppUtils2
+import unnamed.NavSettingsListener
 import unnamed.CallbackConsumer
 import unnamed.ChangeMpConfirmListener
 import unnamed.CoAgreementPresenter
@@ -143,10 +144,10 @@ open class NavSettingsFragment : Fragment() {
         val module = DependencyProvider.main() as AppComponent
         val settingsComponent = module.settingsComponent
         settingsComponent.marketingAgreementManager.get()
-        propertiesAppConfig = settingsComponent.configProperties.get()
-        persistentNotificationManager = module.notificationManager.get()
-        val firebaseInitializer = module.firebaseInitializer.get()
-        val choiceController = module.choiceController.get()
+        propertiesAppConfig = module.getConfigProperties()
+        persistentNotificationManager = module.notificationManagerProvider.get() as PersistentNotificationManager
+        val firebaseInitializer = module.provider63.get() as FirebaseInitializer
+        val choiceController = module.fcmActivatorProvider.get() as FcmChoiceController
         // The order of the arguments matters: primary must be the FirebaseInitializer and
         // secondary the FcmChoiceController. The FCM block in onCreateView casts them back to
         // those types.
@@ -157,9 +158,9 @@ open class NavSettingsFragment : Fragment() {
             settingsComponent.marketingAgreementManager.get()
         )
         platformSpecificHolder = module.permissionsProvider.get()
-        ucpClient = module.ucpClientProvider.get()
-        licenseManager = module.licenseManagerProvider.get()
-        mFactory = module.viewModelFactoryProvider.get()
+        ucpClient = module.ucpClientProvider.get() as UcpClient
+        licenseManager = module.licenseManagerProvider.get() as LicenseManager
+        mFactory = module.viewModelFactoryProvider.get() as ViewModelProvider.Factory
 
         // Listens on the child fragment manager and is bound to this fragment's lifecycle. The key
         // must match the one the sender uses.
@@ -244,7 +245,7 @@ open class NavSettingsFragment : Fragment() {
 
         // fingerprint
 
-        val deviceModel = AppUtils.deviceModel
+        val deviceModel = AppUtils2.deviceModel
 
         // The switch shows as checked only when fingerprint is enabled, hardware is present and
         // the hardware keystore is supported.
@@ -259,7 +260,7 @@ open class NavSettingsFragment : Fragment() {
                 ) else requireContext().getString(2132019461),
                 isFingerprintEnabled,
                 SettingItemType.FINGERPRINT,
-                Arachni(this, 0)
+                NavSettingsListener(this, 0)
             )
 
         // Whether the item can be used depends only on isFingerprintEnabled, so it can be enabled
@@ -269,7 +270,7 @@ open class NavSettingsFragment : Fragment() {
         // end fingerprint
 
         listOf<SettingItem>(itemAppLock, itemClipboardClear, itemFingerprint, itemAppTheme).forEach {
-            (binding.contentLayout as LinearLayout).addView(it.inflate(inflater))
+            (binding.first as LinearLayout).addView(it.inflate(inflater))
         }
 
         val lockTitle = requireContext().resources.getString(2132019159)
@@ -279,10 +280,10 @@ open class NavSettingsFragment : Fragment() {
                 null,
                 true,
                 SettingItemType.LOCK_DB,
-                Arachni(this, 5)
+                NavSettingsListener(this, 5)
             )
         ).forEach {
-            (binding.lockLayout as LinearLayout).addView(it.inflate(inflater))
+            (binding.second as LinearLayout).addView(it.inflate(inflater))
         }
 
         val resources1 = requireContext().resources
@@ -294,7 +295,7 @@ open class NavSettingsFragment : Fragment() {
             notificationsSubtitle,
             persistentNotificationManager.notificationChannel != null,
             SettingItemType.SHOW_NOTIFICACTION,
-            Arachni(this, 6)
+            NavSettingsListener(this, 6)
         )
 
         val extraViews = mutableListOf<SettingItem>(itemNotifications)
@@ -307,15 +308,15 @@ open class NavSettingsFragment : Fragment() {
                 this.resources.getString(2132017398),
                 false,
                 SettingItemType.FCM_NOTIFICATION,
-                Arachni(this, 4)
+                NavSettingsListener(this, 4)
             )
             fcmNotificationSwitch = IntentDataHolder(itemFcmNotifications)
 
-            (fcmNotificationSwitchPresenter.primary as FirebaseInitializer).messagingProvider.get()
+            (fcmNotificationSwitchPresenter.second as FirebaseInitializer).repository.get()
             // The auto-init state is read once, when the view is created. Each emission of the
             // combined value updates the FCM item through the callback.
             val autoInitState = ReactiveValue.of(FirebaseMessaging.getInstance().isAutoInitEnabled)
-            val choiceStore = (fcmNotificationSwitchPresenter.secondary as FcmChoiceController).choiceStore
+            val choiceStore = (fcmNotificationSwitchPresenter.third as FcmChoiceController).choiceSubject
             val fcmState = ReactiveValue.combine(
                 autoInitState,
                 MappedValue(choiceStore, FcmStateFunction(5), 0),
@@ -332,7 +333,7 @@ open class NavSettingsFragment : Fragment() {
             extraViews.add(itemFcmNotifications)
         }
 
-        extraViews.forEach { (binding.extraView as LinearLayout).addView(it.inflate(inflater)) }
+        extraViews.forEach { (binding.fifth as LinearLayout).addView(it.inflate(inflater)) }
 
         val resources2 = requireContext().resources
         val browsersTitle = resources2.getString(2132019479)
@@ -343,7 +344,7 @@ open class NavSettingsFragment : Fragment() {
                 browsersSubtitle,
                 isAutoStartAllowed(),
                 SettingItemType.NATIVE_BROWSERS,
-                Arachni(this, 1)
+                NavSettingsListener(this, 1)
             )
 
         // From UPSIDE_DOWN_CAKE on, autofill is an action item with no checked state. Earlier
@@ -357,7 +358,7 @@ open class NavSettingsFragment : Fragment() {
                 autofillSubtitle,
                 color,
                 SettingItemType.AUTOFILL_SERVICE,
-                Arachni(this, 2)
+                NavSettingsListener(this, 2)
             )
         } else {
             val autofillTitle = resources2.getString(2132017363)
@@ -375,14 +376,14 @@ open class NavSettingsFragment : Fragment() {
                     autofillSubtitle,
                     isAutofillChecked,
                     SettingItemType.AUTOFILL_SERVICE,
-                    Arachni(this, 3)
+                    NavSettingsListener(this, 3)
                 )
             // Without a binder the switch is shown but cannot be used.
             itemAutofill.enabled = binder != null
         }
 
         listOf(itemBrowsers, itemAutofill).forEach {
-            (binding.titleView as LinearLayout).addView(it.inflate(inflater))
+            (binding.fourth as LinearLayout).addView(it.inflate(inflater))
         }
 
         val resources3 = requireContext().resources
@@ -393,7 +394,7 @@ open class NavSettingsFragment : Fragment() {
             resources3.getString(2132018905),
             resources3.getColor(2131100668, requireContext().theme),
             SettingItemType.IMPORT_CHROME,
-            Arachni(this, 11)
+            NavSettingsListener(this, 11)
         )
         // The Chrome import item can be used only when the installed Chrome version is supported.
         itemImportChrome.enabled = AppMatchUtils.isChromeVersionSupported(requireContext())
@@ -425,7 +426,7 @@ open class NavSettingsFragment : Fragment() {
             licenseStatusText,
             resources3.getColor(2131100668, requireContext().theme),
             SettingItemType.CLOUD_DISCONNECT,
-            Arachni(this, 7)
+            NavSettingsListener(this, 7)
         )
         itemConnectCloud.enabled = true
 
@@ -435,7 +436,7 @@ open class NavSettingsFragment : Fragment() {
             null,
             resources3.getColor(2131100668, requireContext().theme),
             SettingItemType.FOR_OTHER_DEVICES,
-            Arachni(this, 9)
+            NavSettingsListener(this, 9)
         )
 
         // Help
@@ -444,7 +445,7 @@ open class NavSettingsFragment : Fragment() {
             null,
             resources3.getColor(2131100668, requireContext().theme),
             SettingItemType.HELP,
-            Arachni(this, 10)
+            NavSettingsListener(this, 10)
         )
 
         // About
@@ -453,11 +454,11 @@ open class NavSettingsFragment : Fragment() {
             null,
             resources3.getColor(2131100668, requireContext().theme),
             SettingItemType.ABOUT,
-            Arachni(this, 8)
+            NavSettingsListener(this, 8)
         )
 
         // The Chrome import item is left out while this flag is set
-        val chromeItem = if (AppUtils.isAndroidOreoOrLater) null else itemImportChrome
+        val chromeItem = if (AppUtils2.isAndroidOreoOrLater()) null else itemImportChrome
 
         // listOfNotNull drops the Chrome item when chromeItem is null. The order of this list is
         // the order on screen.
@@ -470,7 +471,7 @@ open class NavSettingsFragment : Fragment() {
             itemHelp,
             itemAbout
         ).forEach {
-            (binding.iconView as LinearLayout).addView(it.inflate(inflater))
+            (binding.sixth as LinearLayout).addView(it.inflate(inflater))
         }
 
         // binding.root is the inflated view itself.
@@ -494,7 +495,7 @@ open class NavSettingsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        val deviceModel = AppUtils.deviceModel
+        val deviceModel = AppUtils2.deviceModel
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             findItemView(SettingItemType.AUTOFILL_SERVICE)?.let { view ->
@@ -566,10 +567,10 @@ open class NavSettingsFragment : Fragment() {
     fun findItemView(type: SettingItemType): View? {
         val binding = settingsBinding ?: return null
         listOf(
-            binding.contentLayout as LinearLayout,
-            binding.extraView as LinearLayout,
-            binding.titleView as LinearLayout,
-            binding.iconView as LinearLayout
+            binding.first as LinearLayout,
+            binding.fifth as LinearLayout,
+            binding.fourth as LinearLayout,
+            binding.sixth as LinearLayout
         ).forEach { container ->
             (0 until container.childCount).forEach { index ->
                 if (type == container.getChildAt(index)?.tag) {
@@ -606,7 +607,7 @@ open class NavSettingsFragment : Fragment() {
      * Returns false when either the binder or its selector is null.
      */
     fun isAutofillServiceEnabled(): Boolean =
-        autofillBinder?.selector?.isSelected ?: false
+        autofillBinder?.serviceSelector?.isSelected() ?: false
 
 
     fun isAutoStartAllowed(): Boolean {
@@ -632,7 +633,7 @@ open class NavSettingsFragment : Fragment() {
         }
     }
 
-    fun onPlaceholderClick(action: Action) {
+    fun handleAction(action: Action) {
         // The activity must be a BaseAppCompatActivity, or this cast throws.
         val activity = requireActivity() as BaseAppCompatActivity
         activity.screenSecurityHelper.handleDeeplink(activity, action)

@@ -18,7 +18,7 @@ import unnamed.AppDispatchers
 import unnamed.AppSettings2
 import unnamed.ClickExtras
 import unnamed.ComponentFactory
-import unnamed.Item
+import unnamed.ParsedRecord
 import unnamed.ProvisionChecks
 import unnamed.DependencyProvider
 import unnamed.WhatsNewCallback
@@ -65,10 +65,10 @@ class WhatsNewActivity : BaseAppCompatActivity(), WhatsNewCallback {
                         val ordinal = mode.ordinal
                         // The item id is the Mode ordinal; onItemClick and markPromoShown compare
                         // click ids with ordinals, so reordering Mode constants changes these ids.
-                        val item = Item(ordinal).apply {
-                            label = resources.getString(R.string.protection_600K_promo_title)
-                            description = resources.getString(R.string.protection_600K_promo_description)
-                            icon = R.drawable.check_protection_promo
+                        val item = ParsedRecord(ordinal).apply {
+                            title = resources.getString(R.string.protection_600K_promo_title)
+                            label = resources.getString(R.string.protection_600K_promo_description)
+                            iconRes = R.drawable.check_protection_promo
                             summary = resources.getString(R.string.protection_600K_promo_badge)
                             selected = true
                         }
@@ -76,10 +76,10 @@ class WhatsNewActivity : BaseAppCompatActivity(), WhatsNewCallback {
                     }
                     PromoActivity.Mode.Files -> {
                         val ordinal = mode.ordinal
-                        val item = Item(ordinal).apply {
-                            description = resources.getString(R.string.promo_files_description)
-                            label = resources.getString(R.string.promo_files_title)
-                            icon = R.drawable.tree_item_folder
+                        val item = ParsedRecord(ordinal).apply {
+                            label = resources.getString(R.string.promo_files_description)
+                            title = resources.getString(R.string.promo_files_title)
+                            iconRes = R.drawable.tree_item_folder
                             summary = resources.getString(R.string.promo_new_badge)
                             selected = true
                         }
@@ -147,7 +147,7 @@ class WhatsNewActivity : BaseAppCompatActivity(), WhatsNewCallback {
             // Setting 91 marks the protection promo as shown
             AppSettings2.setBoolean(91, true)
         } else if (id == PromoActivity.Mode.Files.ordinal) {
-            filesWhatsNewUseCase.markShown()
+            filesWhatsNewUseCase.markAsSeen()
         }
     }
 

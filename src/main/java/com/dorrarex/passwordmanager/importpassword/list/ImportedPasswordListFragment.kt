@@ -19,7 +19,6 @@ import unnamed.FunctionObserver
 import unnamed.ImportListObserver
 import unnamed.ImportViewModel
 import unnamed.ImportedListAdapter
-import unnamed.ServiceLocator
 import unnamed.DependencyProvider
 
 class ImportedPasswordListFragment : BaseFragment() {
@@ -33,7 +32,7 @@ class ImportedPasswordListFragment : BaseFragment() {
      * Starts with an empty list so the adapter can be attached and counted before any data
      * arrives.
      */
-    private val adapter = ImportedListAdapter().apply { items = emptyList() }
+    val adapter = ImportedListAdapter().apply { items = emptyList() }
     private val shouldObserve = true
 
     lateinit var model: ImportViewModel

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 import com.google.android.material.button.MaterialButton
 import unnamed.ChromeFileManagerNewTutorialScreenBinding
-import unnamed.getDeviceInfo
+import unnamed.DurationUtils
 import unnamed.setClickListenerWrapped
 
 /**
@@ -34,7 +34,7 @@ internal class ImportFromChromeDialogFragment : BaseChromeImportDialogFragment()
      * persist between calls.
      */
     private fun updateButtonsLayout(binding: ChromeFileManagerNewTutorialScreenBinding, configuration: Configuration) {
-        if ((binding.root as LinearLayout).context.getDeviceInfo().isTablet) {
+        if (DurationUtils.getScreenConfig((binding.root as LinearLayout).context).isTablet) {
             // Throws ClassCastException if importButtons is not a direct child of a
             // RelativeLayout.
             val buttonsLayoutParams = (binding.importButtons as LinearLayout).layoutParams as RelativeLayout.LayoutParams

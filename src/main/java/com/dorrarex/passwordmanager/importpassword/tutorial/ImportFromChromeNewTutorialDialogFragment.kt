@@ -20,7 +20,7 @@ import com.google.android.material.chip.ChipGroup
 import unnamed.ImportButtonsBinding
 import unnamed.ScreenBinding
 import unnamed.TutorialContentBinding
-import unnamed.getDeviceInfo
+import unnamed.DurationUtils
 import unnamed.setClickListenerWrapped
 import unnamed.setIconSpan
 
@@ -40,7 +40,7 @@ internal class ImportFromChromeNewTutorialDialogFragment : BaseChromeImportDialo
      * IllegalStateException on that circular dependency.
      */
     private fun updateButtonsLayout(binding: ScreenBinding, configuration: Configuration) {
-        if ((binding.root as LinearLayout).context.getDeviceInfo().isTablet) {
+        if (DurationUtils.getScreenConfig((binding.root as LinearLayout).context).isTablet) {
             val buttonsLayoutParams = (binding.importButtons as ImportButtonsBinding).root.layoutParams as RelativeLayout.LayoutParams
             buttonsLayoutParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             // 2131362711 is the tutorial view found in onCreateView, so the buttons follow the
@@ -114,7 +114,7 @@ internal class ImportFromChromeNewTutorialDialogFragment : BaseChromeImportDialo
             ?: throw missingView(importButtonsView, 2131362208)
         val buttonImport = ViewBindings.findChildViewById<MaterialButton>(importButtonsView, 2131362713)
             ?: throw missingView(importButtonsView, 2131362713)
-        val importButtons = ImportButtonsBinding(importButtonsView as LinearLayout, buttonChrome, buttonImport, 1)
+        val importButtons = ImportButtonsBinding(importButtonsView as LinearLayout, buttonChrome, buttonImport)
 
         val tutorialView = ViewBindings.findChildViewById<View>(view, 2131362711)
             ?: throw missingView(view, 2131362711)
@@ -182,7 +182,7 @@ internal class ImportFromChromeNewTutorialDialogFragment : BaseChromeImportDialo
             ?: throw missingView(view, 2131363741)
 
         val root = view as LinearLayout
-        binding = ScreenBinding(root, importButtons, tutorial, toolbar, 10, false).also {
+        binding = ScreenBinding(root, importButtons, tutorial, toolbar).also {
             // Applies the starting orientation, since onConfigurationChanged fires only on later
             // changes.
             updateButtonsLayout(

@@ -26,7 +26,7 @@ import unnamed.RetryRunnable
 import unnamed.SwipeTouchListener
 import unnamed.applyTheme
 import unnamed.clicksBlockedForMillis
-import unnamed.isLayoutRtl
+import unnamed.isRtl
 import unnamed.resetTutorialPages
 
 /**
@@ -111,7 +111,7 @@ class ImportFromChromeTutorialDialogFragment : BaseDialogFragment() {
 
         // The four animations are built once per view, with the direction flipped when the layout
         // is right-to-left.
-        isRtl = view.context.isLayoutRtl
+        isRtl = isRtl(view.context)
         mL2RightIn = CarouselAnimations.createCarouselAnimation(!isRtl, true)
         mL2RightOut = CarouselAnimations.createCarouselAnimation(!isRtl, false)
         mR2LeftIn = CarouselAnimations.createCarouselAnimation(isRtl, true)
@@ -132,7 +132,7 @@ class ImportFromChromeTutorialDialogFragment : BaseDialogFragment() {
         // the RTL index flip.
         animator.setOnTouchListener(
             SwipeTouchListener(
-                onSwipeRight = ::showPrevState, onSwipeLeft = ::showNextState
+                onSwipePrev = ::showPrevState, onSwipeNext = ::showNextState
             )
         )
 

@@ -26,7 +26,7 @@ import unnamed.ItemAdapter
 import unnamed.ItemDiffCallback2
 import unnamed.isPasswordField
 import unnamed.OneShotOperator
-import unnamed.SplitClassLoaderInstaller
+import unnamed.LockObject
 import unnamed.TextWatcherAdapter2
 
 /**
@@ -36,11 +36,11 @@ import unnamed.TextWatcherAdapter2
  */
 class SearchHighlightAdapter(
     viewLifecycleOwner: LifecycleOwner,
-    viewHolderFactory: SplitClassLoaderInstaller,
+    viewHolderFactory: LockObject,
     val titleHighlightColor: Int,
     val titleTextColor: Int,
     val noteHighlightColor: Int
-) : ItemAdapter<BaseItemViewHolder, Int>(
+) : ItemAdapter(
     viewLifecycleOwner,
     viewHolderFactory,
     ItemDiffCallback2.INSTANCE
@@ -59,7 +59,7 @@ class SearchHighlightAdapter(
         R.id.was_used
     )
 
-    private val searchQueryProcessor = BehaviorProcessor.create<String>()
+    val searchQueryProcessor = BehaviorProcessor.create<String>()
     /**
      * Holds at most one subscription per attached holder. It is removed and disposed on detach, so
      * detached holders are not kept here.

@@ -25,7 +25,7 @@ import com.dorrarex.passwordmanager.gui.KpmToolbarView
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSectionCount
 import unnamed.MainFragmentHeaderBinding
 import unnamed.SyncStatus
-import unnamed.getScreenConfig
+import unnamed.DurationUtils
 import unnamed.setClickListenerWrapped
 
 class MainHeaderView @JvmOverloads constructor(
@@ -101,7 +101,7 @@ class MainHeaderView @JvmOverloads constructor(
         // replay the transition; title and back action below are still refreshed every time.
         if (currentVisible != visible) {
             val transition = TransitionSet().apply {
-                val logicalOrientation = context.getScreenConfig()
+                val logicalOrientation = DurationUtils.getScreenConfig(context)
 
                 // Tablets in landscape slide from the bottom; everything else slides from the
                 // start edge, which follows layout direction.

@@ -10,7 +10,7 @@ import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.mainscreen.model.FieldType
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem.LoadingStatus
-import com.dorrarex.passwordmanager.otp.LastResourcesRequestInfoCollector
+import com.dorrarex.passwordmanager.otp.OtpRefreshInteractorImpl
 import com.dorrarex.passwordmanager.passkey.ui.PasskeyHowItWorksDialogFragment
 import com.dorrarex.passwordmanager.security.CheckSecurityActivity
 import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
@@ -25,12 +25,12 @@ import io.reactivex.processors.PublishProcessor
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import unnamed.ActionModel
-import unnamed.AddressItem
+import unnamed.PersonalDataRecord
 import unnamed.Analytics
-import unnamed.AppLoginSet
-import unnamed.AuthItem
-import unnamed.BankCardItem
-import unnamed.BaseGroup
+import unnamed.DeviceLoginsRecord
+import unnamed.TitledListItem
+import unnamed.BankCard2
+import unnamed.ViewIdMetaItem
 import unnamed.BrowserDialogs
 import unnamed.ButtonModel
 import unnamed.ClearEvent
@@ -46,7 +46,7 @@ import unnamed.DismissedItemsDaoImpl
 import unnamed.DismissibleItem
 import unnamed.DisposableViewModel
 import unnamed.DocumentFileItem
-import unnamed.DocumentItem
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
 import unnamed.EntityMenuHandler
 import unnamed.EntityTypeHolder
 import unnamed.EntryStatusAction
@@ -55,11 +55,11 @@ import unnamed.GroupCallbacks
 import unnamed.GuidCallbacks
 import unnamed.HeaderItem
 import unnamed.InfoWrapper
-import unnamed.InsecureCheckResult
+import unnamed.CheckingResult
 import unnamed.InsecureLookupCallbacks
 import unnamed.ItemAction
 import unnamed.ItemCallbacks
-import unnamed.ItemEntry
+import unnamed.ExpandableItem
 import unnamed.ItemEvent
 import unnamed.ItemFocusAction
 import unnamed.ItemIdFlagRequest
@@ -68,6 +68,7 @@ import unnamed.ItemMoveEvent
 import unnamed.ItemOpenAction
 import unnamed.ItemSwapEvent
 import unnamed.ItemsState
+import unnamed.LoginConfig
 import unnamed.ListResizeEvent
 import unnamed.LoadResultCallback
 import unnamed.LoadSubscribeCallback
@@ -77,12 +78,12 @@ import unnamed.LoginSet
 import unnamed.LoginSetBasic
 import unnamed.LoginSetWithUrl
 import unnamed.ModelMapper
-import unnamed.NoteItem
+import unnamed.TextContentItem
 import unnamed.OpenContextMenuEvent
 import unnamed.OpenGalleryEvent
 import unnamed.OtpCallbacks
 import unnamed.PageChangeEvent
-import unnamed.PasskeyItem
+import unnamed.EntryItem
 import unnamed.ResetEvent
 import unnamed.RestoreCallbacks
 import unnamed.RestoreItemEvent
@@ -93,57 +94,56 @@ import unnamed.ScrolledItem
 import unnamed.SettingsHolder
 import unnamed.StaticCallbacks
 import unnamed.ThreadPools
-import unnamed.UiEvent
+import unnamed.FileCategoryItem
 import unnamed.ValueCallback
 import unnamed.ViewModelCallbacks
-import unnamed.copyWithExpanded
 import unnamed.toGuid
 
-abstract class BaseSecureItemsViewModel<ViewModelState> (
+abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     initialState: ViewModelState,
     val modelMapper: ModelMapper,
     val dataDao: DataDao,
     val insecureRepo: InsecureDataRepositoryImpl,
     val analytics: Analytics,
     val schedulers: ThreadPools,
-    private val otpRefresher: LastResourcesRequestInfoCollector
+    private val otpRefresher: OtpRefreshInteractorImpl
 ) : DisposableViewModel(), ValueCallback {
 
     /**
      * Seeded with the initial state, so getState() has a value before anything is loaded.
      */
-    protected val stateProcessor = BehaviorProcessor.createDefault(initialState)
-    val pendingProcessor = BehaviorProcessor.create<ViewModelState>()
+    val stateProcessor = BehaviorProcessor.createDefault(initialState)
+    val pendingProcessor = BehaviorProcessor.create<Any>()
     /**
      * Seeded from the same initial state, so the first emission in init reflects it.
      */
-    val itemsProcessor = BehaviorProcessor.createDefault(initialState.itemsState())
-    private val eventProcessor = PublishProcessor.create<UiEvent>()
+    val itemsProcessor = BehaviorProcessor.createDefault(initialState.listModel)
+    private val eventProcessor = PublishProcessor.create<FileCategoryItem>()
     private val observersById = mutableMapOf<ItemId, Disposable>()
-    private var openedGroup: BaseGroup? = null
+    var openedGroup: ViewIdMetaItem? = null
 
-    protected var host: EntityMenuHandler? = null
+    var host: EntityMenuHandler? = null
     private var groupObserver: Disposable? = null
     private var previewObserver: Disposable? = null
 
     @Volatile
-    private var selectedItemId: ItemId? = null
+    var selectedItemId: ItemId? = null
 
     @Volatile
     var pendingItemId: ItemId? = null
 
-    private var currentSection: ItemSection = ItemSection.All
-    private var previousSection: ItemSection = ItemSection.All
+    var currentSection: ItemSection = ItemSection.All
+    var previousSection: ItemSection = ItemSection.All
 
     @Volatile
-    private var pagingState: ScrollInfo = ScrollInfo()
-    private var savedPagingState: ScrollInfo = ScrollInfo()
+    var pagingState: ScrollInfo = ScrollInfo(0, 0, 15)
+    var savedPagingState: ScrollInfo = ScrollInfo(0, 0, 15)
 
     /**
      * Used by reset() to put the paging back at position 0.
      */
     fun initialPagingState(): ScrollInfo {
-        return ScrollInfo(0)
+        return ScrollInfo(0, 0, 14)
     }
 
     init {
@@ -186,7 +186,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
     }
 
     // Marks logins of account items with the categories found by the security check
-    fun applyInsecureCategories(items: List<ItemEntry>, result: InsecureCheckResult): List<ItemEntry> {
+    fun applyInsecureCategories(items: List<ExpandableItem>, result: CheckingResult): List<ExpandableItem> {
         // Returns the same list instance when there is nothing to match, so no copies are made.
         if (items.isEmpty() || result.items.isEmpty()) return items
         // The lookup is lazy, so it is only built when at least one LoginSet is present.
@@ -207,8 +207,8 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
                     // subtype. A new subtype needs a branch here.
                     when (item) {
                         is LoginSetBasic -> LoginSetBasic(data, logins)
-                        is AppLoginSet -> AppLoginSet(item.data, logins, item.link, item.appLabel, item.appIcon)
-                        is LoginSetWithUrl -> LoginSetWithUrl(data, logins, item.link, item.siteIcon)
+                        is DeviceLoginsRecord -> DeviceLoginsRecord(item.data, logins, item.icon, item.deviceName, item.packageName)
+                        is LoginSetWithUrl -> LoginSetWithUrl(data, logins, item.icon, item.url)
                     }
                 } else {
                     item
@@ -219,10 +219,10 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         }
     }
 
-    private fun scrollPositionOf(id: ItemId, list: List<ItemEntry>): ScrollInfo? {
+    private fun scrollPositionOf(id: ItemId, list: List<ExpandableItem>): ScrollInfo? {
         // indexOfFirst gives -1 when the id is absent, which maps to null.
         val position = list.indexOfFirst { it.data.id == id }
-        return if (position > -1) ScrollInfo(position) else null
+        return if (position > -1) ScrollInfo(position, 0, 14) else null
     }
 
     /**
@@ -250,14 +250,17 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         host = null
     }
 
-    fun setOpenedGroup(group: BaseGroup?) {
+    fun setOpenedGroup(group: ViewIdMetaItem?) {
         val oldState = stateProcessor.value
         if (oldState != null) {
             val needExpand = group != null
             // A new state is pushed only when the expanded flag actually changes, which avoids
             // redundant emissions. openedGroup is updated even when no state exists yet.
-            if (oldState.itemsNeedRefresh() != needExpand) {
-                val newState = oldState.copyWithExpanded(false, needExpand, 3)
+            if (oldState.handlesBackPress != needExpand) {
+                // withDefaultFlags(oldState, false, needExpand, 3): mask 3 keeps showProgress and
+                // takes needExpand as handlesBackPress.
+                @Suppress("UNCHECKED_CAST")
+                val newState = oldState.withListModel(oldState.listModel, oldState.showProgress, needExpand) as ViewModelState
                 stateProcessor.onNext(newState)
             }
         }
@@ -270,7 +273,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         // The cast requires dataDao to be a DataDaoImpl; any other DataDao throws
         // ClassCastException. The subscription is registered so it ends when the view model is
         // cleared.
-        val target = (dataDao as DataDaoImpl).getEntity(guid)
+        val target = (dataDao as DataDaoImpl).find(guid)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .subscribe(action, GuidCallbacks(guid, 1))
@@ -281,9 +284,9 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
      * Clearing the map lets subscribeToEntry subscribe again to ids that were observed before.
      */
     open fun disposeObservers() {
-        groupObserver?.let(::dispose)
-        previewObserver?.let(::dispose)
-        observersById.forEach { (_, o) -> dispose(o) }
+        groupObserver?.let(::removeDisposable)
+        previewObserver?.let(::removeDisposable)
+        observersById.forEach { (_, o) -> removeDisposable(o) }
         groupObserver = null
         previewObserver = null
         observersById.clear()
@@ -291,7 +294,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
 
     fun loadDocumentPreview(item: DocumentItem) {
         val guid = item.data.id.toGuid()
-        val x = (dataDao as DataDaoImpl).getEntityVersion(guid, item.version)
+        val x = (dataDao as DataDaoImpl).getEntityVersion(guid, item.revision)
             .flatMapObservable(ItemLoadCallbacks(item, 6, this, guid))
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
@@ -301,7 +304,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
 
     fun loadFilePreview(item: DocumentFileItem) {
         val guid = item.data.id.toGuid()
-        val x = (dataDao as DataDaoImpl).getFile(guid)
+        val x = (dataDao as DataDaoImpl).getFileMeta(guid)
             .flatMapObservable(ItemLoadCallbacks(item, 5, this, guid))
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
@@ -316,7 +319,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
 
     fun getState(): ViewModelState? = stateProcessor.value
 
-    fun selectGroup(group: BaseGroup, scrollToTop: Boolean) {
+    fun selectGroup(group: ViewIdMetaItem, scrollToTop: Boolean) {
         if (openedGroup != group) {
             setOpenedGroup(group)
         } else {
@@ -340,7 +343,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
     }
 
     fun subscribeToEntry(request: ItemIdFlagRequest, guard: Boolean) {
-        val entryId = request.id
+        val entryId = request.itemId
         // Only one live subscription per entry id. A repeat request is ignored until the earlier
         // one is disposed.
         val existing = observersById[entryId]
@@ -354,7 +357,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         // If the flag filter drops the entity, toSingle() fails with NoSuchElementException. That
         // failure is logged and turned into false like any other error, so the chain never ends in
         // an error.
-        val status = dao.getEntity(guid).observeOn(dao.dbScheduler())
+        val status = dao.find(guid).observeOn(dao.dbScheduler())
             .filter(FlagCallbacks(flag, 3))
             .doOnSuccess(FlagCallbacks(flag, 4))
             .flatMap(DaoCallbacks(dao, 15))
@@ -376,7 +379,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         // so at most one is kept per id.
         obj.subscribe()
             .also { addDisposable(it) }
-            .also { observersById[entryId]?.let { previous -> dispose(previous) } }
+            .also { observersById[entryId]?.let { previous -> removeDisposable(previous) } }
             .also { observersById[entryId] = it }
     }
 
@@ -392,22 +395,22 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         previousSection = currentSection
         pagingState = initialPagingState()
         savedPagingState = initialPagingState()
-        groupObserver?.let(::dispose)
+        groupObserver?.let(::removeDisposable)
         groupObserver = null
-        previewObserver?.let(::dispose)
+        previewObserver?.let(::removeDisposable)
         previewObserver = null
     }
 
 
-    override fun accept(event: UiEvent) {
+    override fun accept(event: FileCategoryItem) {
         when (event) {
             is ItemEvent -> handleItemEvent(event.item, event.index)
             is OpenContextMenuEvent -> openContextMenu(event.item)
             is ItemOpenAction -> openItem(event.item)
             is ItemFocusAction -> focusItem(event.item, event.type)
             is ItemMoveEvent -> {
-                // The cast throws ClassCastException when the moved item is not a BaseGroup.
-                val group = event.item as BaseGroup
+                // The cast throws ClassCastException when the moved item is not a ViewIdMetaItem.
+                val group = event.item as ViewIdMetaItem
                 // Records the section being left. The given position becomes both the current and
                 // the saved paging state.
                 previousSection = currentSection
@@ -425,7 +428,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
 
             is ItemAction -> {
                 val menuHandler = requireHost()
-                val guid = event.data.id.toGuid()
+                val guid = event.item.data.id.toGuid()
                 val fragment = menuHandler.fragment
                 val activity = fragment.requireActivity()
                 val intent = Intent(activity, CheckSecurityActivity::class.java)
@@ -471,13 +474,13 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
                     val position = scrollPositionOf(id, state.items)
                     if (position != null) {
                         val previous = position.itemPosition - 1
-                        newScroll = position.copy(itemPosition = if (previous >= 0) previous else 0)
+                        newScroll = ScrollInfo.`copy$default`(position, if (previous >= 0) previous else 0, 14)
                         pagingState = newScroll
                     }
                     val items = state.items.filter { it.data.id != id }
-                    itemsProcessor.onNext(state.copy(items = items, scroll = newScroll ?: state.scroll))
+                    itemsProcessor.onNext(state.copy(items = items, scrollInfo = newScroll ?: state.scrollInfo))
                 }
-                (dataDao as DataDaoImpl).delete(id.toGuid())
+                (dataDao as DataDaoImpl).deleteEntity(id.toGuid())
             }
 
             is RestoreItemEvent -> {
@@ -501,30 +504,30 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
             }
 
             is EntityTypeHolder -> {
-                val activity = requireHost().mainActivity()
+                val activity = requireHost().mainActivity
                 // Several file-like types all open the document editor. Any other type, such as
                 // All, Favourites or Unsupported, throws UnsupportedOperationException.
-                when (val type = event.entityType) {
+                when (val type = event.type) {
                     EntityType.OneTimePasswordCodes,
                     EntityType.TimeBasedOneTimePassword,
-                    EntityType.HmacBasedOneTimePassword -> activity.openAddEntry(EntryType.Authenticator)
-                    EntityType.Passkey -> activity.openAddEntry(EntryType.Passkey)
-                    EntityType.WebAcc -> activity.openAddEntry(EntryType.WebAccount)
-                    EntityType.AppAcc -> activity.openAddEntry(EntryType.AppAccount)
-                    EntityType.SimpleAcc -> activity.openAddEntry(EntryType.SimpleAccount)
-                    EntityType.BankCard -> activity.openAddEntry(EntryType.BankCard)
-                    EntityType.Address -> activity.openAddEntry(EntryType.Address)
-                    EntityType.Note -> activity.openAddEntry(EntryType.SecureMemo)
-                    EntityType.Image -> activity.openAddEntry(EntryType.Image)
-                    EntityType.Files -> activity.openAddEntry(EntryType.Document)
-                    EntityType.Document -> activity.openAddEntry(EntryType.Document)
-                    EntityType.GenericFile -> activity.openAddEntry(EntryType.Document)
-                    EntityType.Group -> activity.openAddEntry(EntryType.Folder)
+                    EntityType.HmacBasedOneTimePassword -> activity.addEntry(EntryType.Authenticator)
+                    EntityType.Passkey -> activity.addEntry(EntryType.Passkey)
+                    EntityType.WebAcc -> activity.addEntry(EntryType.WebAccount)
+                    EntityType.AppAcc -> activity.addEntry(EntryType.AppAccount)
+                    EntityType.SimpleAcc -> activity.addEntry(EntryType.SimpleAccount)
+                    EntityType.BankCard -> activity.addEntry(EntryType.BankCard)
+                    EntityType.Address -> activity.addEntry(EntryType.Address)
+                    EntityType.Note -> activity.addEntry(EntryType.SecureMemo)
+                    EntityType.Image -> activity.addEntry(EntryType.Image)
+                    EntityType.Files -> activity.addEntry(EntryType.Document)
+                    EntityType.Document -> activity.addEntry(EntryType.Document)
+                    EntityType.GenericFile -> activity.addEntry(EntryType.Document)
+                    EntityType.Group -> activity.addEntry(EntryType.Folder)
                     else -> throw UnsupportedOperationException("Can't create entity of type: $type")
                 }
             }
 
-            OpenGalleryEvent -> requireHost().mainActivity().openAddEntry(EntryType.ImageGallery)
+            OpenGalleryEvent -> requireHost().mainActivity.addEntry(EntryType.ImageGallery)
             // Locking on otpRefresher keeps concurrent calls from stacking tick subscriptions. The
             // old ones are cleared before the new subscription is added.
             LockVaultEvent -> synchronized(otpRefresher) {
@@ -542,16 +545,16 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
                 selectedItemId = null
                 pagingState = event.info
                 itemsProcessor.value?.let { state ->
-                    itemsProcessor.onNext(state.copy(scroll = event.info))
+                    itemsProcessor.onNext(state.copy(scrollInfo = event.info))
                 }
             }
         }
     }
 
-    private fun handleItemEvent(item: ItemEntry, position: Int) {
+    private fun handleItemEvent(item: ExpandableItem, position: Int) {
         val itemId: ItemId?
-        if (item.selectable) {
-            if (item.trackable && item.selectable) {
+        if (item.isExpanded()) {
+            if (item.isCollapsible && item.isExpanded()) {
                 val settings = SettingsHolder.get()
                 val promptTime: Long = settings.ratePromptTime
                 // The counter only grows once the prompt time has passed, and it is capped at 5: 4
@@ -562,15 +565,15 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
                 settings.save()
                 when (item) {
                     is LoginSetWithUrl -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Website)
-                    is AppLoginSet -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_App)
+                    is DeviceLoginsRecord -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_App)
                     is LoginSetBasic -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Other)
-                    is NoteItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Note)
-                    is BankCardItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Bankcard)
-                    is AddressItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Address)
+                    is TextContentItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Note)
+                    is BankCard2 -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Bankcard)
+                    is PersonalDataRecord -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Address)
                     is DocumentItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Document)
                     is DocumentFileItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Document)
-                    is AuthItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Authenticator)
-                    is PasskeyItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Passkey)
+                    is TitledListItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Authenticator)
+                    is EntryItem -> Analytics.logEvent(FirebaseAppEvents.Expand_Entry_Passkey)
                 }
             }
             itemId = item.data.id
@@ -581,14 +584,14 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
         // follows the tapped row.
         pendingItemId = itemId
         selectedItemId = pendingItemId
-        pagingState = pagingState.copy(itemPosition = position)
+        pagingState = ScrollInfo.`copy$default`(pagingState, position, 14)
         // A selectable document that has no preview yet starts a fresh version load and replaces
         // any earlier preview request. It returns without marking the item selected in the list.
         if (item is DocumentItem &&
-            item.loadingStatus == LoadingStatus.NO_PREVIEW && item.selectable
+            item.loadingStatus == LoadingStatus.NO_PREVIEW && item.isExpanded()
         ) {
-            previewObserver?.let(::dispose)
-            val observer = (dataDao as DataDaoImpl).getEntityVersion(item.data.id.toGuid(), item.version)
+            previewObserver?.let(::removeDisposable)
+            val observer = (dataDao as DataDaoImpl).getEntityVersion(item.data.id.toGuid(), item.revision)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
                 .subscribe(ItemCallbacks(8, this, item), StaticCallbacks(24))
@@ -597,22 +600,22 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
             return
         }
         itemsProcessor.value?.let { state ->
-            val items = state.items.map { if (it.isSameItem(item)) it.withSelected(item.selectable) else it }
+            val items = state.items.map { if ((it as ExpandableItem).isSameItem(item)) it.copyWithExpanded(item.isExpanded()) else it }
             itemsProcessor.onNext(state.copy(items = items))
         }
     }
 
-    private fun openContextMenu(item: ItemEntry) {
+    private fun openContextMenu(item: ExpandableItem) {
         val guid = item.data.id.toGuid()
         selectedItemId = item.data.id
         withEntity(guid, requireHost()::openContextMenu)
     }
 
-    private fun openItem(item: ItemEntry) {
+    private fun openItem(item: ExpandableItem) {
         // HeaderItem, ButtonModel and ActionModel are matched by equality and handled before any
         // open event is logged or an entity is loaded.
         if (item == HeaderItem) {
-            requireHost().mainActivity().navigateTo(AppScreen.SaleScreen)
+            requireHost().mainActivity.navigateToScreen(AppScreen.SaleScreen)
             return
         }
         if (item == ButtonModel) {
@@ -628,37 +631,37 @@ abstract class BaseSecureItemsViewModel<ViewModelState> (
             return
         }
         when (item) {
-            is NoteItem -> Analytics.logEvent(FirebaseAppEvents.note_open)
-            is AddressItem -> Analytics.logEvent(FirebaseAppEvents.address_open)
+            is TextContentItem -> Analytics.logEvent(FirebaseAppEvents.note_open)
+            is PersonalDataRecord -> Analytics.logEvent(FirebaseAppEvents.address_open)
             is DocumentItem -> Analytics.logEvent(FirebaseAppEvents.doc_open)
             is DocumentFileItem -> Analytics.logEvent(FirebaseAppEvents.doc_open)
         }
         withEntity(item.data.id.toGuid(), requireHost()::openEntity)
     }
 
-    private fun focusItem(item: ItemEntry, fieldType: FieldType?) {
+    private fun focusItem(item: ExpandableItem, fieldType: FieldType?) {
         when (item) {
             is LoginSet -> if (fieldType == FieldType.COMMENT) {
                 val copyEvent = when (item) {
-                    is AppLoginSet -> FirebaseAppEvents.app_comment_copy
+                    is DeviceLoginsRecord -> FirebaseAppEvents.app_comment_copy
                     is LoginSetWithUrl -> FirebaseAppEvents.website_comment_copy
                     is LoginSetBasic -> FirebaseAppEvents.other_comment_copy
                 }
                 Analytics.logEvent(copyEvent)
             }
-            is BankCardItem -> if (fieldType == FieldType.COMMENT) {
+            is BankCard2 -> if (fieldType == FieldType.COMMENT) {
                 Analytics.logEvent(FirebaseAppEvents.bankcard_comment_copy)
             }
-            is AddressItem -> Analytics.logEvent(FirebaseAppEvents.address_copy)
+            is PersonalDataRecord -> Analytics.logEvent(FirebaseAppEvents.address_copy)
             is DocumentItem -> if (fieldType == FieldType.COMMENT) {
                 Analytics.logEvent(FirebaseAppEvents.doc_comment_copy)
             }
-            is AuthItem -> if (fieldType == FieldType.COMMENT) {
+            is TitledListItem -> if (fieldType == FieldType.COMMENT) {
                 Analytics.logEvent(FirebaseAppEvents.auth_comment_copy)
             } else {
                 Analytics.logEvent(FirebaseAppEvents.authenticator_copy)
             }
-            is PasskeyItem -> when (fieldType) {
+            is EntryItem -> when (fieldType) {
                 FieldType.URL -> Analytics.logEvent(FirebaseAppEvents.passkey_url_copy)
                 FieldType.LOGIN -> Analytics.logEvent(FirebaseAppEvents.passkey_login_copy)
                 FieldType.COMMENT -> Analytics.logEvent(FirebaseAppEvents.passkey_comment_copy)

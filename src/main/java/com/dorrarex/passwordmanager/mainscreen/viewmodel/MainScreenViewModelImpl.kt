@@ -1,14 +1,14 @@
 package com.dorrarex.passwordmanager.mainscreen.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import com.dorrarex.passwordmanager.mainscreen.domain.FirstSyncUseCase
 import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.otp.HasOtpChecker
-import com.dorrarex.passwordmanager.otp.OtpRefresher
-import com.dorrarex.passwordmanager.security.data.InsecureDataRepository
+import com.dorrarex.passwordmanager.otp.OtpRefreshInteractorImpl
+import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
 import com.dorrarex.passwordmanager.ui.navigation.AppScreen
 import io.reactivex.Single
 import io.reactivex.internal.observers.LambdaObserver
@@ -17,22 +17,22 @@ import kotlinx.coroutines.launch
 import unnamed.BrowserOpenTracker
 import unnamed.CloseGroupEvent
 import unnamed.DataDao
-import unnamed.EmptyItemListState
-import unnamed.EventConsumer
-import unnamed.FileCategorySelectedEvent
+import unnamed.ValueCallback
+import unnamed.FileCategoryHolder
 import unnamed.FileOperationsDataStore
-import unnamed.FirstSyncInteractor
 import unnamed.ItemListState
-import unnamed.ItemSelectedEvent
-import unnamed.ItemsReorderedEvent
-import unnamed.ListModel
+import unnamed.ItemIdAction
+import unnamed.FileCategoryItem
+import unnamed.ItemsState2
+import unnamed.ItemsState
 import unnamed.MainScreenEvent
 import unnamed.ModelMapper
-import unnamed.NoItemsListState
+import unnamed.EmptyItemListState
 import unnamed.OpenSaleEvent
 import unnamed.OpenSyncEvent
-import unnamed.SectionSelectedEvent
+import unnamed.SectionItem
 import unnamed.ShowItemEvent
+import unnamed.ScrollInfo
 import unnamed.ThreadPools
 import unnamed.UiState
 import unnamed.toGuid
@@ -41,11 +41,11 @@ class MainScreenViewModelImpl(
     dataDao: DataDao,
     analytics: BrowserOpenTracker,
     schedulers: ThreadPools,
-    insecureRepo: InsecureDataRepository,
+    insecureRepo: InsecureDataRepositoryImpl,
     modelMapper: ModelMapper,
-    otpRefresher: OtpRefresher,
+    otpRefresher: OtpRefreshInteractorImpl,
     checkHasOtpUseCase: HasOtpChecker,
-    firstSyncUseCase: FirstSyncInteractor,
+    firstSyncUseCase: FirstSyncUseCase,
     fileOperationsDataStore: FileOperationsDataStore
 ) : BaseSecureItemsViewModel<UiState>(
     initialState = UiState(EmptyItemListState.EMPTY, true, false, false),
@@ -55,7 +55,7 @@ class MainScreenViewModelImpl(
     analytics = analytics,
     schedulers = schedulers,
     otpRefresher = otpRefresher
-), EventConsumer {
+), ValueCallback {
 
     private val stateProcessor = BehaviorProcessor.createDefault<Pair<FileCategory, List<Any>>>(
                 FileCategory.All to emptyList()
@@ -63,7 +63,7 @@ class MainScreenViewModelImpl(
 
     private var fileCategory: FileCategory = FileCategory.All
 
-    private var sectionObserver: LambdaObserver<ListModel>? = null
+    private var sectionObserver: LambdaObserver<ItemsState>? = null
 
     init {
         // Any failure of the first sync is reported as FAILED, so the subscriber never sees an
@@ -72,8 +72,8 @@ class MainScreenViewModelImpl(
             .onErrorReturnItem(FirstSyncUseCase.Status.FAILED)
             .observeOn(schedulers.main())
             .subscribe { status -> onFirstSyncStatus(status) }
-            .also(::disposables)
-        disposables(checkHasOtpUseCase().subscribe())
+            .also(::addDisposable)
+        addDisposable(checkHasOtpUseCase.execute().subscribe())
 
         // Loads the current section once at startup; later reloads go through events.
         onSectionSelected(currentSection)
@@ -103,7 +103,7 @@ class MainScreenViewModelImpl(
                 selectedItemId = null
                 // The saved paging is kept but rewound to the first page so the reloaded list
                 // starts from the top.
-                pagingState = savedPagingState.copy(offset = 0)
+                pagingState = ScrollInfo.`copy$default`(savedPagingState, 0, 14)
             } else {
                 pagingState = initialPagingState()
             }
@@ -113,46 +113,46 @@ class MainScreenViewModelImpl(
             ItemSection.All -> {
                 // The All section waits for an Advanced state and then loads every entity on the
                 // DAO's io scheduler.
-                val ds = (dataDao as EntityDao)
+                val ds = (dataDao as DataDaoImpl)
                 ds.states.observe()
-                    .filter { it is EntityDao.StatesInfo.Advanced }
+                    .filter { it is DataDaoImpl.StatesInfo.Advanced }
                     .subscribeOn(ds.ioScheduler)
                     .map { state -> ds.loadAllEntities(state) }
                     .map { entities -> ds.toItems(entities) }
             }
-            ItemSection.Files -> (dataDao as EntityDao).loadEntityAt(EntityType.Files)
-            else -> (dataDao as EntityDao).loadEntityAt(section.toEntityType())
+            ItemSection.Files -> (dataDao as DataDaoImpl).loadEntityAt(EntityType.Files)
+            else -> (dataDao as DataDaoImpl).loadEntityAt(section.toEntityType())
         }
 
         val observer = preparePagedLoad(source, scrollToSelected = scroll)
             .map { items -> buildListModel(items, section) }
             .subscribe(itemsProcessor::onNext) { }
-        disposables(observer)
+        addDisposable(observer)
         // drops the observer of the previously selected section
         disposeObservers()
         // Assigned only after disposeObservers, which disposes and clears whatever sectionObserver
         // holds; assigning earlier would dispose the new subscription.
-        sectionObserver = observer as LambdaObserver<ListModel>
+        sectionObserver = observer as LambdaObserver<ItemsState>
     }
 
     override fun disposeObservers() {
         super.disposeObservers()
-        sectionObserver?.let(::dispose)
+        sectionObserver?.let(::removeDisposable)
         sectionObserver = null
     }
 
-    override fun reduce(state: UiState, model: ListModel): UiState {
+    override fun reduce(state: UiState, model: ItemsState): UiState {
         // When the list goes from no items to items, paging restarts. Otherwise paging follows the
         // selected item, and falls back to the current pagingState when nothing is selected.
-        val updatedPaging = if (state.listModel is NoItemsListState && model is ItemListState) {
+        val updatedPaging = if (state.listModel is EmptyItemListState && model is ItemListState) {
             initialPagingState()
         } else {
             selectedItemId?.let { pagingStateFor(it, model.items) }
         }
 
         return state.copy(
-            listModel = model.copy(pagingState = updatedPaging ?: pagingState),
-            checkPendingSync = model is NoItemsListState && model.section == ItemSection.All
+            listModel = model.copy(scrollInfo = updatedPaging ?: pagingState),
+            checkPendingSync = model is EmptyItemListState && model.itemSection == ItemSection.All
         )
     }
 
@@ -162,17 +162,17 @@ class MainScreenViewModelImpl(
         onSectionSelected(ItemSection.All, force = true)
     }
 
-    override fun accept(event: MainScreenEvent) {
+    override fun accept(event: FileCategoryItem) {
         when (event) {
-            is SectionSelectedEvent -> onSectionSelected(event.section)
-            is FileCategorySelectedEvent -> {
+            is SectionItem -> onSectionSelected(event.section)
+            is FileCategoryHolder -> {
                 // Set before the forced reload so the Files list is rebuilt with the new category,
                 // without scrolling to the selection.
                 fileCategory = event.category
                 onSectionSelected(ItemSection.Files, force = true, scroll = false)
             }
 
-            is ItemsReorderedEvent -> {
+            is ItemsState2 -> {
                 val items = event.items
                 // The displayed list is updated at once, before the new order is saved.
                 itemsProcessor.value?.let { itemsProcessor.onNext(it.copy(items = items)) }
@@ -181,8 +181,8 @@ class MainScreenViewModelImpl(
                 val opened = openedGroup
                 val section = currentSection
                 // The opened group's id is passed on only when it is not the nil guid.
-                val ignoreGuid = opened?.let { it.data.id.toGuid() }?.takeIf { !it.isNil }
-                val dao = dataDao as EntityDao
+                val ignoreGuid = opened?.let { it.data.id.toGuid() }?.takeIf { !it.isNil() }
+                val dao = dataDao as DataDaoImpl
                 val saveItems = Single.create(dao::loadItemOrder)
                     .map { order -> order.reordered(items) }
                     .flatMap { order -> saveItemOrder(order, ignoreGuid, section) }
@@ -192,12 +192,12 @@ class MainScreenViewModelImpl(
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.main())
                     .subscribe { saved -> onItemsSaved(saved, opened, section) }
-                    .also(::disposables)
+                    .also(::addDisposable)
             }
 
-            is ItemSelectedEvent -> {
+            is ItemIdAction -> {
                 selectedItemId = event.itemId
-                if (event.flag) pendingProcessor.onNext(ShowItemEvent(event.itemId))
+                if (event.isSelected) pendingProcessor.onNext(ShowItemEvent(event.itemId))
             }
 
             CloseGroupEvent -> {
@@ -207,8 +207,8 @@ class MainScreenViewModelImpl(
                 setOpenedGroup(null)
             }
 
-            OpenSyncEvent -> requireHost().router.navigate(AppScreen.Sync)
-            OpenSaleEvent -> requireHost().router.navigate(AppScreen.SaleScreen)
+            OpenSyncEvent -> requireHost().mainActivity.navigateToScreen(AppScreen.Sync)
+            OpenSaleEvent -> requireHost().mainActivity.navigateToScreen(AppScreen.SaleScreen)
             else -> super.accept(event)
         }
     }

@@ -13,10 +13,10 @@ import unnamed.Logger2;
  * with the view model's scope.
  */
 public final class SideEffectLauncher implements Function0 {
-    public final MainScreenViewModel viewModel;
+    public final MainScreenViewModelImpl viewModel;
     public final FileOperationsDataStore source;
 
-    public SideEffectLauncher(FileOperationsDataStore source, MainScreenViewModel viewModel) {
+    public SideEffectLauncher(FileOperationsDataStore source, MainScreenViewModelImpl viewModel) {
         this.viewModel = viewModel;
         this.source = source;
     }

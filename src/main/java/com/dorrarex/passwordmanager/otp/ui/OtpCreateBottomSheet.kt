@@ -12,15 +12,14 @@ import com.dorrarex.passwordmanager.gui.controls.CreateMenuDialogFragment
 import com.dorrarex.passwordmanager.gui.controls.CreateMenuResult
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import unnamed.AppUtils
-import unnamed.CommonUtils
+import unnamed.CommonUtils3
 import unnamed.ContextMenuItem
 
 @StabilityInferred(parameters = 0)
 internal class OtpCreateBottomSheet : CreateMenuDialogFragment() {
     override val themeResId = R.style.Theme_PasswordManager_TwoLineBottomSheetDialogFragment
 
-    override val sheetHeight
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getSheetHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun createContentView(): View {
         val view = super.createContentView()
@@ -38,8 +37,8 @@ internal class OtpCreateBottomSheet : CreateMenuDialogFragment() {
      * The import entry is left out when AppUtils.isImportUnavailable, so this list has two or
      * three items; filterNotNull drops the null that takeIf yields.
      */
-    override val pages: List<ContextMenuItem>
-        get() = listOf(
+    override fun getMenuItems(): List<ContextMenuItem> =
+        listOf(
             ContextMenuItem(R.drawable.ic_scan_black, R.string.otp_label_scan_qr),
             ContextMenuItem(
                 R.drawable.ic_create_key,
@@ -48,20 +47,20 @@ internal class OtpCreateBottomSheet : CreateMenuDialogFragment() {
             takeIf { !AppUtils.isImportUnavailable }?.let { ContextMenuItem(R.drawable.ic_google_authenticator, R.string.google_import) },
         ).filterNotNull()
 
-    override fun onCreateItemSelected(item: ContextMenuItem): CreateMenuResult {
+    override fun toCreateMenuResult(item: ContextMenuItem): CreateMenuResult {
         // Items are matched by icon, so each drawable in pages must stay unique; an unmatched icon
         // yields CANCEL and logs no event.
-        return when (item.iconResId) {
+        return when (item.icon) {
             R.drawable.ic_google_authenticator -> {
-                CommonUtils.logEvents(FirebaseAppEvents.Add_Authenticator_Import)
+                CommonUtils3.logEvents(FirebaseAppEvents.Add_Authenticator_Import)
                 CreateMenuResult.OTP_GOOGLE_IMPORT
             }
             R.drawable.ic_scan_black -> {
-                CommonUtils.logEvents(FirebaseAppEvents.Add_Authenticator_QR)
+                CommonUtils3.logEvents(FirebaseAppEvents.Add_Authenticator_QR)
                 CreateMenuResult.OTP_SCAN
             }
             R.drawable.ic_create_key -> {
-                CommonUtils.logEvents(FirebaseAppEvents.Add_Authenticator_Code)
+                CommonUtils3.logEvents(FirebaseAppEvents.Add_Authenticator_Code)
                 CreateMenuResult.OTP_MANUAL_CREATE
             }
             else -> CreateMenuResult.CANCEL

@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.ui.base.SystemBarsAwareDialogFragment
 import unnamed.AuthHelper
+import unnamed.setClickListenerWrapped
 import unnamed.MultiRoleHolder
 
 @StabilityInferred(parameters = 0)
@@ -88,8 +89,8 @@ class OtpImportFromGoogleDialogFragment : SystemBarsAwareDialogFragment() {
         // shows only after the view is recreated.
         val isPremium = AuthHelper.isPremium()
 
-        val importOtpButton = binding.importOtpButton as MaterialButton
-        val importOtpGoPremiumButton = binding.importOtpGoPremiumButton as MaterialButton
+        val importOtpButton = binding.fourth as MaterialButton
+        val importOtpGoPremiumButton = binding.third as MaterialButton
 
         // Non-premium users see the upgrade button and a disabled import button; premium users see
         // only an enabled import button.
@@ -99,11 +100,11 @@ class OtpImportFromGoogleDialogFragment : SystemBarsAwareDialogFragment() {
             importOtpGoPremiumButton.visibility = View.VISIBLE
         }
         importOtpButton.isEnabled = isPremium
-        AuthHelper.setOnClickListenerWrapped(importOtpButton) { TakePictureOtpGoogleReason.start(this) }
-        AuthHelper.setOnClickListenerWrapped(importOtpGoPremiumButton) {
+        importOtpButton.setClickListenerWrapped { TakePictureOtpGoogleReason.start(this) }
+        importOtpGoPremiumButton.setClickListenerWrapped {
             upgradeToPremiumForOtp()
         }
-        (binding.title as Toolbar).setNavigationOnClickListener {
+        (binding.second as Toolbar).setNavigationOnClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -5,7 +5,7 @@ import com.dorrarex.passwordmanager.gui.MainActivity
 import kotlin.time.Duration.Companion.days
 import unnamed.AppUpdateConfiguration
 import unnamed.AppUtils
-import unnamed.Provider
+import javax.inject.Provider
 
 class UpdaterConfigurationFactory(
     private val contextProvider: Provider<Context>

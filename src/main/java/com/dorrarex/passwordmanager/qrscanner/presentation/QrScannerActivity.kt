@@ -12,7 +12,7 @@ import com.dorrarex.passwordmanager.qrscanner.R
 import com.dorrarex.passwordmanager.qrscanner.domain.external.ScanType
 import unnamed.Attachable
 import unnamed.ComponentFactory2
-import unnamed.getDeviceInfo
+import unnamed.DurationUtils
 
 internal class QrScannerActivity : AppCompatActivity(), Attachable {
 
@@ -23,7 +23,7 @@ internal class QrScannerActivity : AppCompatActivity(), Attachable {
         // null state, as Android requires it.
         if (component != null) {
             // Phones are locked to portrait orientation
-            if (!getDeviceInfo().isTablet()) {
+            if (!DurationUtils.getScreenConfig(this).isTablet) {
                 // Set before super.onCreate and before any layout is inflated.
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }

@@ -90,11 +90,11 @@ public class ProductButtonView extends CardView {
      */
     public void setSkuData(SkuData skuData, boolean isTrialAllowed, boolean billingUnavailable) {
         if (skuData != null) {
-            final SkuInfo skuInfo = skuData.skuInfo;
+            final SkuInfo skuInfo = skuData.getSkuInfo();
             product = skuData;
 
-            final PurchaseType purchaseType = skuData.purchaseType;
-            final String priceWithCurrency = skuInfo.price;
+            final PurchaseType purchaseType = skuData.getPurchaseType();
+            final String priceWithCurrency = skuInfo.getPrice();
             // Any intro price counts as a discount, whatever its amount.
             final boolean withDiscount = skuData.introPrice != null;
 
@@ -124,7 +124,7 @@ public class ProductButtonView extends CardView {
                     } else {
                         // Trial wording needs skuData.trialAllowed and the StringsKt check on
                         // freeTrialPeriod to be false; isTrialAllowed only picks the title text.
-                        if (skuData.trialAllowed && !StringsKt.ˁ(skuInfo.freeTrialPeriod)) {
+                        if (skuData.getTrialAllowed() && !StringsKt.isBlank(skuInfo.getFreeTrialPeriod())) {
                             subtitleView.setText(getContext().getString(2132019408, priceWithCurrency));
                             titleView.setText(isTrialAllowed ? 2132019405 : 2132019404);
                         } else {

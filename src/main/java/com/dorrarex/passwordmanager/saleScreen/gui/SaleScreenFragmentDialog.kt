@@ -30,6 +30,7 @@ import unnamed.MainSchedulers
 import unnamed.PasswordStorage
 import unnamed.ResultDispatcher
 import unnamed.SaleScreenClickListener
+import unnamed.ServicesProviderResolver
 import unnamed.ShowModeProvider
 import unnamed.ValueProvider2
 import unnamed.WizardState
@@ -49,10 +50,12 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
     private lateinit var purchaseEventSource: FeatureFlagManager
     lateinit var mBillingChecker: BillingChecker
     private lateinit var ucpClient: UcpClient
+    lateinit var mServicesProviderInteractor: ServicesProviderResolver
 
     internal var saleScreenView: SaleScreenView? = null
 
     internal var wasRestored = false
+    internal var loginRequested = false
     private var isFirstShow = false
     private var promoShown = false
 
@@ -60,13 +63,14 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
 
         val appComponent = DependencyProvider.main() as AppComponent
-        mPurchaseInteractor = appComponent.purchaseInteractorProvider.get()
+        mPurchaseInteractor = appComponent.licensePurchaserProvider.get() as LicensePurchaser
         analyticsTracker = appComponent.analyticsTrackerProvider.get()
-        mLicenseManager = appComponent.licenseManagerProvider.get()
+        mLicenseManager = appComponent.licenseManagerProvider.get() as LicenseManager
         purchaseEventSource = appComponent.purchaseEventSourceProvider.get()
-        mBillingChecker = appComponent.billingCheckerProvider.get()
-        ucpClient = appComponent.ucpClientProvider.get()
+        mBillingChecker = appComponent.billingCheckerProvider.get() as BillingChecker
+        ucpClient = appComponent.ucpClientProvider.get() as UcpClient
         rxSchedulers = appComponent.rxSchedulersProvider.get()
+        mServicesProviderInteractor = appComponent.servicesProviderResolverProvider.get() as ServicesProviderResolver
 
         setStyle(STYLE_NORMAL, 2132083042)
 

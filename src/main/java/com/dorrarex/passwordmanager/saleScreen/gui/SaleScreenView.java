@@ -226,7 +226,7 @@ public class SaleScreenView extends FrameLayout {
      */
     public void setPrices(List<SkuData> prices, boolean showFreeTrial) {
         for (SkuData price : prices) {
-            final PurchaseType purchaseType = price.purchaseType;
+            final PurchaseType purchaseType = price.getPurchaseType();
             switch (purchaseType) {
                 case CONS_YEAR_RENEW:
                 case SUBS_MONTH:

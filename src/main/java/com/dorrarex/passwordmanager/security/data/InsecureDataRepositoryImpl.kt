@@ -8,7 +8,6 @@ import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.bl.passwords.PasswordLevel
 import java.util.ArrayList
 import unnamed.CallbackObservable
-import unnamed.ClassRefs
 import unnamed.ConsumerCallback
 import unnamed.DataDao
 import unnamed.DatabaseHolder
@@ -41,7 +40,7 @@ class InsecureDataRepositoryImpl(
     private var pendingResult: Any? = null
 
     init {
-        ClassRefs.createKClass(InsecureDataRepositoryImpl::class.java).getSimpleName()
+        InsecureDataRepositoryImpl::class.simpleName
 
         // Turn on the compromised-password check and remember it in the preferences
         config.ensureInitialized()
@@ -53,7 +52,7 @@ class InsecureDataRepositoryImpl(
 
         // Both update streams are observed on the database scheduler, so their handlers run there
         // rather than on the emitting thread.
-        val scheduler = schedulers.getDataBaseScheduler()
+        val scheduler = schedulers.getSingleScheduler()
         CallbackObservable(
             MappedObservable(
                 database.accountsUpdated.observeOn(scheduler),

@@ -11,9 +11,11 @@ import com.dorrarex.passwordmanager.security.CheckSecurityActivity
 import com.dorrarex.passwordmanager.security.view.LoginDetailsView
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 import unnamed.AppComponent
+import unnamed.CheckingResult
 import unnamed.ClickDispatcher
 import unnamed.FunctionObserver
 import unnamed.InsecureDataViewModel
+import unnamed.LoginAccountCategories
 import unnamed.LoginDetailsHandler
 import unnamed.MultiActionFunction2
 import unnamed.DependencyProvider
@@ -83,7 +85,7 @@ class LoginDetailsFragment : BaseFragment() {
                 guid,
                 isTransitionAllowed,
                 checkActivity
-            ), 1))
+            ) as (CheckingResult) -> Unit, 1))
 
             // Resetting only on a fresh creation keeps the stored value across recreation, since
             // savedInstanceState is non-null then.
@@ -92,7 +94,7 @@ class LoginDetailsFragment : BaseFragment() {
             }
             // The reset comes before this observer is added, so on a fresh screen it receives null
             // first rather than a value left by an earlier screen.
-            mViewModel.accountDetailsGuid.observe(viewLifecycleOwner, FunctionObserver(MultiActionFunction2(27, guid, this), 1))
+            mViewModel.accountDetailsGuid.observe(viewLifecycleOwner, FunctionObserver(MultiActionFunction2(27, guid, this) as (Pair<LoginAccountCategories, Boolean>?) -> Unit, 1))
         }
     }
 }

@@ -70,7 +70,8 @@ class ExpandedListViewHolder @JvmOverloads constructor(
                 arrowAnimator.setInterpolator(DetailsContainerFrame.interpolator)
                 arrowAnimator.start()
             }
-            containerFrame.animateHeight(expanded, ScreenContentLambda(this, 13))
+            @Suppress("UNCHECKED_CAST")
+            containerFrame.animateHeight(expanded, ScreenContentLambda(this, 13) as (Int, Boolean) -> Unit)
         } else {
             // Without animation, the final rotation and visibility are applied at once.
             val rotation: Float = if (expanded) 90.0f else 0.0f

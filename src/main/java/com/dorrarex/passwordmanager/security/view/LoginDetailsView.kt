@@ -19,7 +19,9 @@ import com.dorrarex.passwordmanager.security.data.InsecureCategory
 import unnamed.CheckChangeListener
 import unnamed.ClickDispatcher3
 import unnamed.DispatchingFunction1
-import unnamed.KpmUtils
+import unnamed.getCategoryDescription
+import unnamed.getCategoryIcon
+import unnamed.getCategoryTitle
 import unnamed.LoginAccountCategories
 import unnamed.ValueConsumer2
 import unnamed.HelperUtils
@@ -44,7 +46,7 @@ class LoginDetailsView @JvmOverloads constructor(
     val statusesListViewHolder: ExpandedListViewHolder
     private val duplicatesDivider: View
     val duplicatesViewHolder: ExpandedListViewHolder
-    private val passCheckSwitch: SwitchCompat
+    val passCheckSwitch: SwitchCompat
     private val passCheckHint: TextView
 
     /**
@@ -94,9 +96,9 @@ class LoginDetailsView @JvmOverloads constructor(
         duplicateClickCallback: ValueConsumer2?,
         isTransitionAllowed: Boolean
     ) {
-        val item = entity.entity
+        val item = entity.accountEntity
         val loginAccountEntry = entity.loginEntity
-        val categories = entity.categories
+        val categories = entity.categories as List<InsecureCategory>
 
         // inactive accounts have no categories dividers
         val isAccountInactive = categories.contains(InsecureCategory.PassInactive)
@@ -146,12 +148,12 @@ class LoginDetailsView @JvmOverloads constructor(
                         val description: TextView = detailsView.findViewById(R.id.warning_title)
                         val detailsIcon: ImageView = detailsView.findViewById(R.id.status_icon)
 
-                        header.setText(KpmUtils.getCategoryDescription(category))
+                        header.setText(getCategoryDescription(category))
                         // Parsing as HTML with LinkMovementMethod makes links inside the title
                         // string tappable.
-                        description.text = Html.fromHtml(description.context.getString(KpmUtils.getCategoryTitle(category)))
+                        description.text = Html.fromHtml(description.context.getString(getCategoryTitle(category)))
                         description.movementMethod = LinkMovementMethod.getInstance()
-                        detailsIcon.setImageResource(KpmUtils.getCategoryIcon(category))
+                        detailsIcon.setImageResource(getCategoryIcon(category))
 
                         statusesListViewHolder.detailsLayout.addView(detailsView)
                         // The list is shown once any non-strong category adds a detail.
@@ -170,7 +172,7 @@ class LoginDetailsView @JvmOverloads constructor(
         val listView = statusesListViewHolder
         // The expand callback is attached only when the warnings list is showing.
         if (listView.visibility == View.VISIBLE) {
-            listView.onExpandAction = DispatchingFunction1(entity, 28)
+            listView.onExpandAction = DispatchingFunction1(entity, 28) as (Boolean) -> Unit
         }
         val duplicatesListView = duplicatesViewHolder
         // Duplicates appear only for an active account, with transitions allowed and at least one
@@ -184,9 +186,9 @@ class LoginDetailsView @JvmOverloads constructor(
                 val duplicateStatusIcon: ImageView = duplicateView.findViewById(R.id.entity_icon)
 
                 // Each duplicate must carry both entity and loginEntity, or this throws.
-                nameText.text = duplicate.entity!!.getName()
+                nameText.text = duplicate.accountEntity!!.getName()
                 userNameText.text = duplicate.loginEntity!!.getUserName()
-                duplicateStatusIcon.setImageResource(KpmUtils.getCategoryIcon(InsecureCategory.PassDuplicate))
+                duplicateStatusIcon.setImageResource(getCategoryIcon(InsecureCategory.PassDuplicate))
 
                 duplicateView.setOnClickListener(ClickDispatcher3(16, duplicateClickCallback, duplicate))
                 duplicatesListView.detailsLayout.addView(duplicateView)
@@ -256,11 +258,11 @@ class LoginDetailsView @JvmOverloads constructor(
         val textResId = when(category) {
             InsecureCategory.PassInactive -> R.string.account_is_disabled
             InsecureCategory.PassNotChecked -> R.string.account_is_not_checked
-            else -> KpmUtils.getCategoryDescription(category)
+            else -> getCategoryDescription(category)
         }
 
         statusText.setText(textResId)
-        statusIcon.setImageResource(KpmUtils.getCategoryIcon(category))
+        statusIcon.setImageResource(getCategoryIcon(category))
 
         return statusView
     }

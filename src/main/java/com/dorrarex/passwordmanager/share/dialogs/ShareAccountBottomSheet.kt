@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings
 import com.dorrarex.passwordmanager.gui.base.BaseExpandedBottomSheet
 import com.dorrarex.passwordmanager.share.ShareAccountData
 import com.dorrarex.passwordmanager.share.ShareEvent
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ShareAccountAction
 import unnamed.ShareAccountAdapter
 import unnamed.ShareAccountClickListener
-import unnamed.ViewClickHelper
+import unnamed.ViewAccessibility
 
 @StabilityInferred(parameters = 0)
 class ShareAccountBottomSheet : BaseExpandedBottomSheet() {
@@ -32,7 +32,7 @@ class ShareAccountBottomSheet : BaseExpandedBottomSheet() {
     }
 
     lateinit var account: ShareAccountData
-    val disposables = DisposableContainer()
+    val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,10 +82,10 @@ class ShareAccountBottomSheet : BaseExpandedBottomSheet() {
                         // Cast only after all four child views are found, since the root of this
                         // layout is a ConstraintLayout.
                         val layout = root as ConstraintLayout
-                        ViewClickHelper.setOnClick(btnClose, ShareAccountClickListener(this, 0))
-                        ViewClickHelper.setOnClick(btnSend, ShareAccountClickListener(this, 1))
+                        ViewAccessibility.setClickListenerWrapped(btnClose, ShareAccountClickListener(this, 0))
+                        ViewAccessibility.setClickListenerWrapped(btnSend, ShareAccountClickListener(this, 1))
 
-                        title.text = account.title
+                        title.text = account.name
 
                         // Let the list take the height of its content
                         val params = passwordsList.layoutParams
@@ -99,7 +99,7 @@ class ShareAccountBottomSheet : BaseExpandedBottomSheet() {
                                 getString(2132019004),
                                 ShareAccountAction(this@ShareAccountBottomSheet, 2)
                             ).apply {
-                                submitList(account.entries)
+                                submitList(account.logins)
                             }
                             layoutManager = LinearLayoutManager(context)
                         }

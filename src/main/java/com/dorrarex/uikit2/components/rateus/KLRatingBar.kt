@@ -30,7 +30,7 @@ class KLRatingBar @JvmOverloads constructor(
     private val touchListener = RatingTouchListener(this, 0)
 
     @Suppress("KDocMissingDocumentation")
-    private lateinit var stars: Array<UikitViewHolder<ImageView>>
+    internal lateinit var stars: Array<UikitViewHolder<ImageView>>
 
     /**
      * These stay null when no attributes are given, so the stars then show no image.
@@ -99,7 +99,7 @@ class KLRatingBar @JvmOverloads constructor(
         createStars(numStars)
     }
 
-    private fun setStarsSelected(selected: Boolean) {
+    internal fun setStarsSelected(selected: Boolean) {
         stars.forEach { it.view.isSelected = selected }
     }
 
@@ -269,7 +269,7 @@ class KLRatingBar @JvmOverloads constructor(
     /**
      * newRating is a zero-based index of the last filled star, from -1 (none) to numStars - 1.
      */
-    private fun updateRating(newRating: Int) {
+    internal fun updateRating(newRating: Int) {
         stars.forEachIndexed { index, viewHolder ->
 
             if (index <= newRating) {

@@ -48,7 +48,7 @@ internal class WhatsNewDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return WhatsNewBottomSheetDialog(context, R.style.UIKit_BottomSheetDialog)
+        return WhatsNewBottomSheetDialog(requireContext(), R.style.UIKit_BottomSheetDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -65,7 +65,7 @@ internal class WhatsNewDialog : BottomSheetDialogFragment() {
         viewPager.offscreenPageLimit = items!!.size
 
         val whatsNewPagerAdapter = WhatsNewPagerAdapter()
-        whatsNewPagerAdapter.forwarder = WhatsNewDialogForwarder(this)
+        whatsNewPagerAdapter.dialogForwarder = WhatsNewDialogForwarder(this)
 
         if (isRtl) {
             // Sorts the list in place before it is copied into the adapter.
@@ -75,7 +75,7 @@ internal class WhatsNewDialog : BottomSheetDialogFragment() {
         for (item in items!!) {
             whatsNewPagerAdapter.items.add(item)
             // One null placeholder per item keeps placeholders the same length as items.
-            whatsNewPagerAdapter.placeholders.add(null)
+            whatsNewPagerAdapter.views.add(null)
         }
 
         viewPager.adapter = whatsNewPagerAdapter
@@ -117,7 +117,7 @@ internal class WhatsNewDialog : BottomSheetDialogFragment() {
         // -1 when the view or pager is gone, so the range check below marks nothing.
         val index = when {
             view != null && pager != null -> {
-                if (pager.isLastPageShown) {
+                if (pager.reachedLastPage) {
                     dismissType = WhatsNewDismissType.Finished
                 }
                 pager.currentItem

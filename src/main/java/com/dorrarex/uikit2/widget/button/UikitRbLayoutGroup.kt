@@ -78,7 +78,7 @@ class UikitRbLayoutGroup @JvmOverloads constructor(
         /**
          * Every child is unchecked first, so after a click exactly one UikitRbLayout is checked.
          */
-        private fun selectExclusively(
+        fun selectExclusively(
             selectedButton: UikitRbLayout,
             radioGroup: UikitRbLayoutGroup
         ) {

@@ -19,15 +19,15 @@ import unnamed.DeviceUtils
 import unnamed.WebPortalAgreementChecker
 
 class WebPortalAgrFragmentDialog : BaseDialogFragment() {
-    private lateinit var mWebportalAgreementChecker: WebPortalAgreementChecker
-    private lateinit var licenseManager: LicenseManager
+    lateinit var mWebportalAgreementChecker: WebPortalAgreementChecker
+    lateinit var mLicenseManager: LicenseManager
     private lateinit var mAgrView: GdprTermsAndConditionsView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (DependencyProvider.main() as AppComponent).apply {
             mWebportalAgreementChecker = parentComponent.webPortalAgreementCheckerProvider.get()
-            licenseManager = licenseManagerProvider.get()
+            mLicenseManager = licenseManagerProvider.get() as LicenseManager
         }
         // Back press and outside taps cannot close the dialog; only the button does.
         isCancelable = false
@@ -67,14 +67,14 @@ class WebPortalAgrFragmentDialog : BaseDialogFragment() {
 
         ViewAccessibility.setClickListenerWrapped(consentCheckView, OnClickListener {
             (it as? GdprCheckView)?.apply {
-                toggleCheckbox()
+                checkBox.toggle()
             }
         })
 
         // The agreement is recorded only when the box is checked; otherwise the dialog still
         // closes and nothing is saved.
-        mAgrView.setOnButtonClickListener(Runnable {
-            if (consentCheckView.isChecked) {
+        mAgrView.setOnButtonClickListener(OnClickListener {
+            if (consentCheckView.checkBox.isChecked) {
                 mWebportalAgreementChecker.setAgreementAccepted(true)
             }
 

@@ -1,5 +1,7 @@
 package com.dorrarex.passwordmanager.domain.data.dao
 
+import io.reactivex.Flowable
+import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.functions.u96e3u7d93u672cu7fa9
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax
 import io.reactivex.internal.operators.flowable.u2d0
@@ -7,14 +9,11 @@ import io.reactivex.internal.util.ArrayListSupplier
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.Checks
 import unnamed.CommonLambdas
-import unnamed.DisposableExtensions
 import unnamed.EmissionPolicy
 import unnamed.ExecutorSchedulers
-import unnamed.FlowableBase
 import unnamed.FunctionAdapter
-import unnamed.FunctionConsumer
+import unnamed.FunctionReferenceAdapter
 import unnamed.LifecycleFlowable
 import unnamed.MappedFlowable
 import unnamed.ProcessorFlowable
@@ -38,42 +37,42 @@ class ActiveChangesSubscriber(@JvmField val activationState: SyncService) : Func
         // cannot both build a subscription.
         if (running.compareAndSet(false, true)) {
             val syncState = syncService.syncState
-            val processor = syncService.database.processor
+            val processor = syncService.database.entityActiveSubject
             // The pair that triggered activation is emitted first, ahead of anything the processor
             // publishes later.
             val flowable = ProcessorFlowable(processor).startWithValue(pair)
             val unit = TimeUnit.SECONDS
-            val scheduler = ExecutorSchedulers.computationScheduler
+            val scheduler = ExecutorSchedulers.SCHEDULER_KIND_1
             val bufferSupplier = ArrayListSupplier.asCallable<Any>()
-            Checks.requireNonNull(unit, "unit is null")
-            Checks.requireNonNull(scheduler, "scheduler is null")
-            Checks.requireNonNull(bufferSupplier, "bufferSupplier is null")
+            ObjectHelper.requireNonNull(unit, "unit is null")
+            ObjectHelper.requireNonNull(scheduler, "scheduler is null")
+            ObjectHelper.requireNonNull(bufferSupplier, "bufferSupplier is null")
             // A count of Int.MAX_VALUE passes the positive check and means buffers are bounded by
             // time in practice.
-            Checks.verifyPositive(Int.MAX_VALUE, "count")
+            ObjectHelper.verifyPositive(Int.MAX_VALUE, "count")
             val buffered = TimedBufferFlowable(flowable, scheduler, bufferSupplier)
             val mapper = FunctionAdapter(CommonLambdas(26), 20)
             val mapped = MappedFlowable(buffered, mapper, 0)
-            val bufferSize = FlowableBase.bufferSize
+            val bufferSize = Flowable.bufferSize()
             val policy = EmissionPolicy.DEFAULT
-            Checks.requireNonNull(unit, "timeUnit is null")
+            ObjectHelper.requireNonNull(unit, "timeUnit is null")
             val timed = u2d0(mapped, scheduler, policy)
             val onCancel = SyncServiceAction(syncService, 9)
             val emptyConsumer = u96e3u7d93u672cu7fa9.`ᐟ`
             val lifecycleFlowable = LifecycleFlowable(timed, emptyConsumer, emptyConsumer, onCancel)
-            val onNextFunction = `EntityActivationProcessor$activeChanges$1$3`(syncService.licenseManager)
-            val onNext = FunctionConsumer(onNextFunction, 19)
-            val onErrorFunction = `EntityActivationProcessor$activeChanges$1$4`.INSTANCE
+            val onNextFunction = EntityActivationProcessorActiveChanges13(syncService.eventProcessor)
+            val onNext = FunctionReferenceAdapter(onNextFunction, 19)
+            val onErrorFunction = EntityActivationProcessorActiveChanges14
             // RequestMax requests an unbounded amount upstream, so emissions are never held back
             // by demand.
             val disposable = lifecycleFlowable.subscribe(
                 onNext,
-                FunctionConsumer(onErrorFunction, 20),
+                FunctionReferenceAdapter(onErrorFunction, 20),
                 RequestMax.INSTANCE
             )
             // Keeping the disposable in syncState lets whoever disposes syncState also cancel this
             // chain.
-            DisposableExtensions.add(syncState, disposable)
+            syncState.add(disposable)
         }
     }
 }

@@ -8,85 +8,80 @@ import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.observers.EmptyCompletableObserver
 import io.reactivex.internal.operators.single.u141f
-import io.reactivex.internal.operators.single.u15ee
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.ActivationLambdas
-import unnamed.ActivationProcessor
-import unnamed.CallableSingle
-import unnamed.CallbackAdapter
-import unnamed.CastFunction
-import unnamed.ClassReflection
+import unnamed.CallbackAdapter3
 import unnamed.CompletableStep
-import unnamed.ConsumerAdapter
 import unnamed.ConsumerWrapper
 import unnamed.ConvertedObservable
-import unnamed.DaoGuidTasks
-import unnamed.DaoLambdas
-import unnamed.DaoSingleSources
 import unnamed.DataDao
-import unnamed.DisposableUtils
+import unnamed.DatabaseCleanupTask
+import unnamed.DatabaseEntityCache
+import unnamed.DispatchingCallable
+import unnamed.DocumentDaoAction
+import unnamed.EntitiesSingleSource
+import unnamed.EntityByIdLookup
+import unnamed.EntityFilterFunction
 import unnamed.EntityIndexLambda
-import unnamed.EntityListLambdas
-import unnamed.EntityLoader
-import unnamed.ErrorReturningSingle
+import unnamed.EntityListAction
+import unnamed.EntityMapper
+import unnamed.EntityRepository
+import unnamed.ExecutorSchedulers
 import unnamed.FallbackLambdas
 import unnamed.FilteredObservable
 import unnamed.FirstElementStep
 import unnamed.FlowableLifecycleStep
-import unnamed.FlowableStream
 import unnamed.FunctionAdapter
 import unnamed.FunctionReferenceAdapter
-import unnamed.GuidFunctions
-import unnamed.GuidLambdas
 import unnamed.HiddenFlowable
 import unnamed.JavaFunctionAdapter
-import unnamed.LatestValueSubject
+import unnamed.LambdaDispatcher6
 import unnamed.LazyInitializers
-import unnamed.LazyProvider
 import unnamed.LazyValue
-import unnamed.ListUtils
 import unnamed.LoadCompletedCallback
 import unnamed.LoaderCallbacks
 import unnamed.LoaderLambdas
 import unnamed.MappedObservable
 import unnamed.MapperAdapter
-import unnamed.OtpDao
-import unnamed.PartialUpdater
+import unnamed.MultiTaskCallable
+import unnamed.OtpCodeRepository2
 import unnamed.PlatformFeatures
-import unnamed.ProcessorLambdas
-import unnamed.SaveCallable
 import unnamed.SaveLambdas
 import unnamed.SchedulerPool
-import unnamed.SchedulerProvider
 import unnamed.SingleStep
-import unnamed.SingleStream
 import unnamed.SingleTransform
-import unnamed.StateLambdas
-import unnamed.TaskScheduler
-import unnamed.TypeFilterLambda
+import unnamed.SyncRequest
+import unnamed.SyncService
+import unnamed.ThreadPools
 import unnamed.WrappingObservable
 
 class DataDaoImpl(
     @JvmField val database: Database,
-    @JvmField val ucpClient: LazyProvider,
-    @JvmField val syncManager: LazyProvider,
-    @JvmField val licenseManager: LazyProvider,
-    @JvmField val rssManager: LazyProvider,
-    @JvmField val schedulers: SchedulerProvider,
-    @JvmField val otpDao: OtpDao,
-    @JvmField val partialUpdater: PartialUpdater,
-    @JvmField val activationProcessor: ActivationProcessor,
+    @JvmField val ucpClient: EntityRepository,
+    @JvmField val syncManager: EntityRepository,
+    @JvmField val licenseManager: EntityRepository,
+    @JvmField val rssManager: EntityRepository,
+    @JvmField val schedulers: ThreadPools,
+    @JvmField val otpDao: OtpCodeRepository2,
+    @JvmField val partialUpdater: DatabaseEntityCache,
+    @JvmField val activationProcessor: SyncService,
 ) : DataDao {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
 
         init {
-            ClassReflection.classOf(DataDao::class.java).getSimpleName()
+            DataDao::class.simpleName
         }
 
         // Resolved by the position of the constant in EntityType.
@@ -113,42 +108,42 @@ class DataDaoImpl(
     val uiSchedulerLazy: LazyValue = kotlin.u96e3u7d93u672cu7fa9.`יִ`(LazyInitializers(16))
 
     @JvmField
-    val stateRelay = LatestValueSubject<EntitiesListWrapper>()
+    val stateRelay = BehaviorSubject.create<EntitiesListWrapper>()
 
     @JvmField
     val stateSubject = stateRelay.toSerialized()
 
     @JvmField
-    val entityCache = ConcurrentHashMap<Guid, EntityLoader>()
+    internal val entityCache = ConcurrentHashMap<Guid, SyncRequest>()
 
-    override fun getMainScheduler(): TaskScheduler = uiSchedulerLazy.getValue() as TaskScheduler
+    override fun getMainScheduler(): Scheduler = uiSchedulerLazy.getValue() as Scheduler
 
-    override fun getIoScheduler(): TaskScheduler = SchedulerPool.io
+    override fun getIoScheduler(): Scheduler = ExecutorSchedulers.ioScheduler
 
     init {
-        val emptyAction = io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.`ᐟ`
+        val emptyAction = Functions.EMPTY_ACTION
 
         io.reactivex.internal.operators.mixed.u96e3u7d93u672cu7fa9(
             1,
-            database.unlockEvents.observeOn(getMainScheduler()),
-            FunctionAdapter(DaoLambdas(this, 1), 16),
+            database.lockedState.observeOn(getMainScheduler()),
+            FunctionAdapter(EntityListAction(this, 1), 16),
         ).subscribe(
-            ConsumerAdapter(EntityListLambdas(4), 2),
-            FunctionReferenceAdapter(`DataDaoImpl$unlock$3`.INSTANCE, 14),
+            FunctionReferenceAdapter(EntityMapper(4), 2),
+            FunctionReferenceAdapter(DataDaoImplUnlock3, 14),
             emptyAction,
         )
 
         io.reactivex.internal.operators.mixed.u96e3u7d93u672cu7fa9(
             1,
             FilteredObservable(
-                database.idChanges.observeOn(getMainScheduler()),
-                FunctionAdapter(EntityListLambdas(5), 18),
+                database.changesSubject.observeOn(getMainScheduler()),
+                FunctionAdapter(EntityMapper(5), 18),
                 0,
             ),
-            FunctionAdapter(DaoLambdas(this, 2), 19),
+            FunctionAdapter(EntityListAction(this, 2), 19),
         ).subscribe(
-            ConsumerAdapter(StateLambdas(19), 15),
-            FunctionReferenceAdapter(`DataDaoImpl$change$4`.INSTANCE, 18),
+            FunctionReferenceAdapter(EntityFilterFunction(19), 15),
+            FunctionReferenceAdapter(DataDaoImplChange4, 18),
             emptyAction,
         )
 
@@ -156,58 +151,56 @@ class DataDaoImpl(
             MappedObservable(
                 FilteredObservable(
                     stateSubject.observeOn(SchedulerPool.worker),
-                    CallbackAdapter(StateLambdas(20), 8),
+                    CallbackAdapter3(EntityFilterFunction(20), 8),
                     0,
                 ),
-                FunctionAdapter(EntityListLambdas(this), 13),
+                FunctionAdapter(EntityMapper(this), 13),
                 0,
             ),
-            FunctionAdapter(EntityListLambdas(3), 14),
+            FunctionAdapter(EntityMapper(3), 14),
             1,
         ).observeOn(getMainScheduler())
             .subscribe(
-                FunctionAdapter(DaoLambdas(this, 0), 15),
-                FunctionReferenceAdapter(`DataDaoImpl$count$5`.INSTANCE, 12),
+                FunctionAdapter(EntityListAction(this, 0), 15),
+                FunctionReferenceAdapter(DataDaoImplCount5, 12),
                 emptyAction,
             )
 
-        val disposables = activationProcessor.disposables
+        val disposables = activationProcessor.syncState
         disposables.clear()
-        activationProcessor.started.set(false)
-        DisposableUtils.add(
-            disposables,
-            HiddenFlowable(activationProcessor.store.updates)
-                .subscribe(CallbackAdapter(ActivationUpdateConsumer(activationProcessor), 21)),
+        activationProcessor.running.set(false)
+        disposables.add(
+            HiddenFlowable(activationProcessor.database.entityActiveSubject)
+                .subscribe(CallbackAdapter3(ActiveChangesSubscriber(activationProcessor), 21)),
         )
         val licenseChanges = MappedObservable(
             FilteredObservable(
                 FilteredObservable(
                     WrappingObservable(
-                        (activationProcessor.licenseManager.get() as LicenseManager).licenseUpdates
-                            .observeOn(SchedulerPool.io),
+                        (activationProcessor.licenseManager.get() as LicenseManager).licenseInfoSubject
+                            .observeOn(ExecutorSchedulers.ioScheduler),
                         0,
                     ),
-                    CallbackAdapter(ProcessorLambdas(activationProcessor, 0), 22),
+                    CallbackAdapter3(DatabaseCleanupTask(activationProcessor, 0), 22),
                     0,
                 ),
-                CallbackAdapter(ActivationLambdas(27), 23),
+                CallbackAdapter3(ActivationLambdas(27), 23),
                 0,
             ),
-            CallbackAdapter(ProcessorLambdas(activationProcessor, 1), 24),
+            CallbackAdapter3(DatabaseCleanupTask(activationProcessor, 1), 24),
             0,
         )
-        DisposableUtils.add(
-            disposables,
+        disposables.add(
             licenseChanges.subscribe(
                 ConsumerWrapper(ActivationLambdas(28)),
-                FunctionReferenceAdapter(`EntityActivationProcessor$activeChanges$6`.INSTANCE, 21),
+                FunctionReferenceAdapter(EntityActivationProcessorActiveChanges6, 21),
                 emptyAction,
             ),
         )
 
-        activationProcessor.changes
-            .observeOn(getMainScheduler(), FlowableStream.BUFFER_SIZE)
-            .subscribe(FunctionReferenceAdapter(`DataDaoImpl$activeChanges$1`(this), 13))
+        activationProcessor.eventProcessor
+            .observeOn(getMainScheduler(), false, Flowable.bufferSize())
+            .subscribe(FunctionReferenceAdapter(DataDaoImplActiveChanges1(this), 13))
     }
 
     fun publish(
@@ -222,34 +215,34 @@ class DataDaoImpl(
         MappedObservable(
             FilteredObservable(
                 WrappingObservable(stateSubject, 1),
-                CallbackAdapter(StateLambdas(16), 5),
+                CallbackAdapter3(EntityFilterFunction(16), 5),
                 0,
             ),
-            CallbackAdapter(StateLambdas(17), 6),
+            CallbackAdapter3(EntityFilterFunction(17), 6),
             0,
         )
 
     override fun observeChanges(): WrappingObservable = WrappingObservable(database.changeObserver, 1)
 
-    override fun getFileMeta(guid: Guid): u15ee {
+    override fun getFileMeta(guid: Guid): Single<Any?> {
         val found = find(guid).observeOn(getIoScheduler())
-        val fileMeta = SingleTransform(found, CastFunction(BaseFileMeta::class.java), 3)
+        val fileMeta = SingleTransform(found, Functions.castFunction(BaseFileMeta::class.java), 3)
         val loaded = SingleTransform(
             fileMeta,
-            CallbackAdapter(GuidLambdas(this, guid, 5), 3),
+            CallbackAdapter3(DocumentDaoAction(this, guid, 5), 3),
             3,
         ).observeOn(getMainScheduler())
-        return SingleStep(loaded, CallbackAdapter(DaoLambdas(this, 18), 4), 2)
+        return SingleStep(loaded, CallbackAdapter3(EntityListAction(this, 18), 4), 2)
             .observeOn(getIoScheduler())
     }
 
-    override fun loadEntityAt(guid: Guid, uiIndex: Int): u15ee {
+    override fun loadEntityAt(guid: Guid, uiIndex: Int): Single<Any?> {
         val loaded = SingleTransform(
             getFileMeta(guid),
             MapperAdapter(EntityIndexLambda(this, guid, uiIndex, 1), 29),
             3,
         )
-        val checked = SingleStep(loaded, ConsumerAdapter(StateLambdas(15), 13), 1)
+        val checked = SingleStep(loaded, FunctionReferenceAdapter(EntityFilterFunction(15), 13), 1)
         return SingleTransform(checked, FunctionAdapter(FallbackLambdas(25), 17), 2)
             .subscribeOn(getIoScheduler())
     }
@@ -257,12 +250,12 @@ class DataDaoImpl(
     override fun find(guid: Guid): SingleTransform {
         val filtered = FilteredObservable(
             WrappingObservable(stateSubject, 1),
-            MapperAdapter(StateLambdas(9), 21),
+            MapperAdapter(EntityFilterFunction(9), 21),
             0,
         )
         return SingleTransform(
             FirstElementStep(filtered),
-            MapperAdapter(GuidFunctions(guid, 3), 22),
+            MapperAdapter(EntityByIdLookup(guid, 3), 22),
             3,
         )
     }
@@ -270,31 +263,31 @@ class DataDaoImpl(
     override fun observeAllEntities(): WrappingObservable {
         val filtered = FilteredObservable(
             WrappingObservable(stateSubject, 1),
-            FunctionAdapter(EntityListLambdas(6), 20),
+            FunctionAdapter(EntityMapper(6), 20),
             0,
         ).observeOn(getIoScheduler())
-        val mapped = MappedObservable(filtered, FunctionAdapter(EntityListLambdas(7), 21), 0)
-        val remapped = MappedObservable(mapped, FunctionAdapter(EntityListLambdas(9), 22), 0)
+        val mapped = MappedObservable(filtered, FunctionAdapter(EntityMapper(7), 21), 0)
+        val remapped = MappedObservable(mapped, FunctionAdapter(EntityMapper(9), 22), 0)
         return WrappingObservable(remapped, 0)
     }
 
-    override fun loadAllEntities(): ErrorReturningSingle {
-        val created = io.reactivex.internal.operators.single.ufb1d(DaoSingleSources(this, 0))
-        val checked = SingleStep(created, ConsumerAdapter(EntityListLambdas(11), 4), 1)
+    override fun loadAllEntities(): Single<Any?> {
+        val created = io.reactivex.internal.operators.single.SingleCreate(EntitiesSingleSource(this, 0))
+        val checked = SingleStep(created, FunctionReferenceAdapter(EntityMapper(11), 4), 1)
         val loaded = SingleTransform(checked, FunctionAdapter(FallbackLambdas(24), 26), 2)
             .subscribeOn(getIoScheduler())
             .observeOn(getMainScheduler())
-        val activated = SingleStep(loaded, FunctionAdapter(DaoLambdas(this, 3), 27), 2)
-        return SingleStep(activated, FunctionAdapter(DaoLambdas(this, 4), 28), 0)
+        val activated = SingleStep(loaded, FunctionAdapter(EntityListAction(this, 3), 27), 2)
+        return SingleStep(activated, FunctionAdapter(EntityListAction(this, 4), 28), 0)
             .onErrorReturnItem(emptyList<Any>())
     }
 
-    override fun isEntityActive(guid: Guid): ErrorReturningSingle {
-        val checked = CallableSingle(DaoGuidTasks(2, this, guid), 2)
+    override fun isEntityActive(guid: Guid): Single<Any?> {
+        val checked = io.reactivex.internal.operators.single.SingleFromCallable(DispatchingCallable(2, this, guid))
             .subscribeOn(getIoScheduler())
             .observeOn(getMainScheduler())
-        val mapped = SingleStep(checked, MapperAdapter(GuidLambdas(this, guid, 3), 13), 2)
-        return SingleStep(mapped, ConsumerAdapter(StateLambdas(5), 6), 0)
+        val mapped = SingleStep(checked, MapperAdapter(DocumentDaoAction(this, guid, 3), 13), 2)
+        return SingleStep(mapped, FunctionReferenceAdapter(EntityFilterFunction(5), 6), 0)
             .onErrorReturnItem(false)
     }
 
@@ -302,8 +295,8 @@ class DataDaoImpl(
         entity: IEntity,
         predicate: (IEntity) -> Boolean,
     ): Boolean = synchronized(stateRelay) {
-        stateRelay.latestValue()?.run {
-            val updatedList = ListUtils.mutableCopy(published)
+        stateRelay.value?.run {
+            val updatedList = entities.toMutableList()
             val index = updatedList.indexOfFirst(predicate)
             if (index < 0)
                 return false
@@ -319,72 +312,73 @@ class DataDaoImpl(
         val found = find(guid).observeOn(getMainScheduler())
         val updated = SingleStep(
             found,
-            FunctionReferenceAdapter(`DataDaoImpl$deleteEntity$ignore$1`(this), 16),
+            FunctionReferenceAdapter(DataDaoImplDeleteEntityIgnore1(this), 16),
             2,
         ).observeOn(getIoScheduler())
-        val deleted: SingleStream = SingleStep(updated, CallbackAdapter(DaoLambdas(this, 19), 7), 2)
+        val deleted: Single<Any?> = SingleStep(updated, CallbackAdapter3(EntityListAction(this, 19), 7), 2)
             .subscribeOn(getMainScheduler())
         val observer = ConsumerSingleObserver<Any>(
-            ConsumerAdapter(StateLambdas(18), 14),
-            FunctionReferenceAdapter(`DataDaoImpl$deleteEntity$ignore$4`.INSTANCE, 17),
+            FunctionReferenceAdapter(EntityFilterFunction(18), 14),
+            FunctionReferenceAdapter(DataDaoImplDeleteEntityIgnore4, 17),
         )
         deleted.subscribe(observer)
     }
 
     // Starts the loader for the guid once and re-emits its updates.
     override fun observeEntityLoad(guid: Guid): ConvertedObservable {
-        val loader: EntityLoader = if (PlatformFeatures.supportsComputeIfAbsent()) {
+        val loader: SyncRequest = if (PlatformFeatures.supportsComputeIfAbsent()) {
             entityCache.computeIfAbsent(
                 guid,
-                JavaFunctionAdapter(GuidLambdas(guid, this), 0),
-            ) as EntityLoader
+                JavaFunctionAdapter(DocumentDaoAction(guid, this), 0),
+            ) as SyncRequest
         } else {
-            entityCache[guid] ?: EntityLoader(guid, syncManager.get() as SynchManager).let { created ->
+            entityCache[guid] ?: SyncRequest(guid, syncManager.get() as SynchManager).let { created ->
                 entityCache.putIfAbsent(guid, created) ?: created
             }
         }
         val scheduler = getIoScheduler()
         val onLoadCompleted = LoadCompletedCallback(29, this, guid)
         val changes = synchronized(loader) {
-            val subscription = loader.loadSubscription
+            val subscription = loader.observer
             if (subscription == null || subscription.isDisposed()) {
-                val created: SingleStream =
-                    io.reactivex.internal.operators.single.ufb1d(CallbackAdapter(loader, 16))
+                val created: Single<Any?> =
+                    io.reactivex.internal.operators.single.SingleCreate(CallbackAdapter3(loader, 16))
                 val withFallback = created.onErrorReturnItem(false)
-                val started = SingleStep(withFallback, CallbackAdapter(LoaderLambdas(loader, 0), 14), 2)
-                val finished = SingleStep(started, CallbackAdapter(LoaderLambdas(loader, 1), 15), 1)
+                val started = SingleStep(withFallback, CallbackAdapter3(LoaderLambdas(loader, 0), 14), 2)
+                val finished = SingleStep(started, CallbackAdapter3(LoaderLambdas(loader, 1), 15), 1)
                 val loaded = u141f(finished, LoaderCallbacks(loader, 7), 1)
                 val notified = u141f(loaded, LoaderCallbacks(onLoadCompleted, 8), 0)
                 val completable = CompletableStep(notified, 4)
-                loader.loadSubscription = CompletableStep(completable, 5)
+                loader.observer = CompletableStep(completable, 5)
                     .subscribeOn(scheduler)
                     .subscribe() as EmptyCompletableObserver
             }
-            HiddenFlowable(loader.updates)
+            HiddenFlowable(loader.subject)
         }
-        val bufferSize = FlowableStream.BUFFER_SIZE
-        val observed = changes.observeOn(getMainScheduler(), bufferSize)
+        val bufferSize = Flowable.bufferSize()
+        val observed = changes.observeOn(getMainScheduler(), false, bufferSize)
         val withCallback = FlowableLifecycleStep(
             observed,
-            MapperAdapter(GuidLambdas(this, guid, 1), 7),
+            MapperAdapter(DocumentDaoAction(this, guid, 1), 7),
             io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.`ᐟ`,
             io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.`יּ`,
-        ).observeOn(getIoScheduler(), bufferSize)
+        ).observeOn(getIoScheduler(), false, bufferSize)
         return ConvertedObservable(withCallback, 3)
     }
 
-    override fun observeByType(type: EntityType): MappedObservable {
+    @Suppress("UNCHECKED_CAST")
+    override fun observeByType(type: EntityType): Observable<List<Entity>> {
         val filtered = FilteredObservable(
             WrappingObservable(stateSubject, 1),
-            FunctionAdapter(EntityListLambdas(8), 25),
+            FunctionAdapter(EntityMapper(8), 25),
             0,
         ).observeOn(getIoScheduler())
-        return MappedObservable(filtered, MapperAdapter(TypeFilterLambda(27, this, type), 3), 0)
+        return MappedObservable(filtered, MapperAdapter(LambdaDispatcher6(27, this, type), 3), 0) as Observable<List<Entity>>
     }
 
-    override fun saveEntities(guid: Guid, entities: List<IEntity>): u15ee {
-        val save = CallableSingle(SaveCallable(this, 3, guid, entities), 2)
-        return SingleStep(save, ConsumerAdapter(SaveLambdas(guid, entities, 2), 8), 1)
+    override fun saveEntities(guid: Guid, entities: List<IEntity>): Single<Any?> {
+        val save = io.reactivex.internal.operators.single.SingleFromCallable(MultiTaskCallable(this, 3, guid, entities))
+        return SingleStep(save, FunctionReferenceAdapter(SaveLambdas(guid, entities, 2), 8), 1)
             .subscribeOn(getIoScheduler())
     }
 }

@@ -3,7 +3,7 @@ package com.dorrarex.passwordmanager.domain.data.dao
 import com.dorrarex.passwordmanager.bl.model.Guid
 import unnamed.EntityListState
 
-private class DataDaoImplActiveChanges1 (private val receiver: EntityDao) : (List<Pair<Guid, Boolean>>) -> kotlin.Unit {
+internal class DataDaoImplActiveChanges1 (private val receiver: EntityDao) : (List<Pair<Guid, Boolean>>) -> kotlin.Unit {
   override fun invoke(p0: List<Pair<Guid, Boolean>>) {
     // An empty batch returns before taking the lock.
     if (p0.isEmpty()) return

@@ -1,6 +1,6 @@
 package com.dorrarex.passwordmanager.domain.data.dao
 
-private object DataDaoImplChange4 : (Throwable) -> kotlin.Unit {
+internal object DataDaoImplChange4 : (Throwable) -> kotlin.Unit {
   /**
    * Every Throwable is dropped here; this failure goes unreported.
    */

@@ -1,6 +1,6 @@
 package com.dorrarex.passwordmanager.domain.data.dao
 
-private object DataDaoImplCount5 : (Throwable) -> kotlin.Unit {
+internal object DataDaoImplCount5 : (Throwable) -> kotlin.Unit {
   /**
    * The count error is swallowed; nothing is logged or rethrown.
    */

@@ -4,7 +4,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import unnamed.EntityListState
 import unnamed.ensureList
 
-private class DataDaoImplDeleteEntityIgnore1 (private val receiver: EntityDao) : (IEntity) -> kotlin.Unit {
+internal class DataDaoImplDeleteEntityIgnore1 (private val receiver: EntityDao) : (IEntity) -> kotlin.Unit {
   override fun invoke(p0: IEntity) {
     val entity = p0
     synchronized(receiver.stateRelay) {

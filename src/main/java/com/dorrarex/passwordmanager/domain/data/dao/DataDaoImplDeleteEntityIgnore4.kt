@@ -1,6 +1,6 @@
 package com.dorrarex.passwordmanager.domain.data.dao
 
-private object DataDaoImplDeleteEntityIgnore4 : (Throwable) -> kotlin.Unit {
+internal object DataDaoImplDeleteEntityIgnore4 : (Throwable) -> kotlin.Unit {
   /**
    * Delete failures are swallowed without logging or rethrowing.
    */

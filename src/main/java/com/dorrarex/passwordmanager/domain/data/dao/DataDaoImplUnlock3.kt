@@ -1,6 +1,6 @@
 package com.dorrarex.passwordmanager.domain.data.dao
 
-private object DataDaoImplUnlock3 : (Throwable) -> kotlin.Unit {
+internal object DataDaoImplUnlock3 : (Throwable) -> kotlin.Unit {
   /**
    * Unlock errors are ignored; nothing is logged or rethrown.
    */

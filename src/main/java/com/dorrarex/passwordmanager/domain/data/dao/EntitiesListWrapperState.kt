@@ -5,7 +5,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 /**
  * The vault's entity list as published by the DAO, with its load state.
  */
-class EntitiesListWrapper(val entities: List<IEntity>, val state: State) {
+data class EntitiesListWrapper(val entities: List<IEntity>, val state: State) {
   /**
    * Load lifecycle of the entity list; deletes act only in READY.
    */

@@ -1,6 +1,6 @@
 package com.dorrarex.passwordmanager.domain.data.dao
 
-private object EntityActivationProcessorActiveChanges14 : (Throwable) -> kotlin.Unit {
+internal object EntityActivationProcessorActiveChanges14 : (Throwable) -> kotlin.Unit {
   /**
    * Activation change errors are dropped without any report.
    */

@@ -1,6 +1,6 @@
 package com.dorrarex.passwordmanager.domain.data.dao
 
-private object EntityActivationProcessorActiveChanges6 : (Throwable) -> kotlin.Unit {
+internal object EntityActivationProcessorActiveChanges6 : (Throwable) -> kotlin.Unit {
   /**
    * This handler swallows every Throwable and reports nothing.
    */

@@ -36,7 +36,6 @@ import unnamed.ExecutorSchedulers
 import unnamed.FingerprintCallback
 import unnamed.FingerprintUnlock
 import unnamed.DependencyProvider
-import unnamed.LazyValue
 import unnamed.MarketingAgreementManager
 import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel
 import unnamed.SchedulerHolder
@@ -204,7 +203,7 @@ open class EnterCodeFragment : BaseFragment(),
 
     final override fun enableBottomMargin() {
         // Margin changes apply only when the primary token flag is true.
-        if ((SharedTokens.primary as LazyValue).value as Boolean) {
+        if ((SharedTokens.SECONDARY as Lazy<*>).value as Boolean) {
             val additionalMarginBottom = resources.getDimensionPixelSize(2131165398)
             enterCodeControl!!.setAdditionalMarginBottom(additionalMarginBottom)
         }
@@ -258,7 +257,7 @@ open class EnterCodeFragment : BaseFragment(),
     }
 
     final override fun resetBottomMargin() {
-        if ((SharedTokens.primary as LazyValue).value as Boolean) {
+        if ((SharedTokens.SECONDARY as Lazy<*>).value as Boolean) {
             enterCodeControl!!.setAdditionalMarginBottom(0)
         }
     }

@@ -25,7 +25,7 @@ import unnamed.ChainOperator
 import unnamed.ChainWrapper
 import unnamed.CloudCodeCallable
 import unnamed.DatabaseCallable
-import unnamed.DisposableSet
+import io.reactivex.disposables.CompositeDisposable as DisposableSet
 import unnamed.EventHookObservable
 import unnamed.ExecutorSchedulers
 import unnamed.FallbackAdapter

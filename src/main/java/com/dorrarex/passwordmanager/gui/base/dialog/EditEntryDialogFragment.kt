@@ -60,9 +60,8 @@ import unnamed.EditTypeExpiry
 import unnamed.EmptyEditEntryView
 import unnamed.EntityRepository
 import unnamed.ExpandTransitionListener
-import unnamed.HttpUtil
+import unnamed.lockOrientation
 import unnamed.IntPair
-import unnamed.ListFactory
 import unnamed.BackCallbackAdapter
 import unnamed.LogTags
 import unnamed.ObservableCreator
@@ -225,7 +224,7 @@ class EditEntryDialogFragment(
     override fun onStart() {
         super.onStart()
         // Orientation stays locked while the dialog is started, and onStop unlocks it.
-        HttpUtil.lockOrientation(requireActivity(), true)
+        requireActivity().lockOrientation(true)
         val dialog: Dialog? = dialog
         if (dialog != null) {
             val window = dialog.window
@@ -238,7 +237,7 @@ class EditEntryDialogFragment(
     }
 
     override fun onStop() {
-        HttpUtil.lockOrientation(requireActivity(), false)
+        requireActivity().lockOrientation(false)
         super.onStop()
     }
 
@@ -366,7 +365,7 @@ class EditEntryDialogFragment(
                     resources.getString(R.string.cancel))
             val dialog = BaseAlertDialog()
             val bundle = Bundle()
-            bundle.putStringArrayList("items", ListFactory.toArrayList(items))
+            bundle.putStringArrayList("items", arrayListOf(*items))
             dialog.arguments = bundle
             dialog.show(fragment.childFragmentManager, "DialogAskSaveResult")
             return true

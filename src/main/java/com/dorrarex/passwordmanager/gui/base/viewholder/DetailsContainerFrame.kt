@@ -9,7 +9,7 @@ import android.view.animation.PathInterpolator
 import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import unnamed.AnimatorCallbacks
-import unnamed.AppSettings
+import unnamed.AppSettings2
 import unnamed.DetailsHeightUpdater
 import unnamed.MultiActionFunction
 import unnamed.SwitchingFunction
@@ -29,7 +29,7 @@ open class DetailsContainerFrame @JvmOverloads constructor(
             // A positive stored size replaces the limits only while they are unknown, and it is
             // used for both width and height.
             if (maxBitmapWidth <= 0 || maxBitmapHeight <= 0) {
-                val size = AppSettings.getInt(34)
+                val size = AppSettings2.getInt(34)
                 if (size > 0) {
                     maxBitmapWidth = size
                     maxBitmapHeight = size

@@ -20,7 +20,7 @@ import unnamed.DependencyProvider
 import unnamed.DialogInstructionsBinding
 import unnamed.LicenseControlService
 import unnamed.LicenseInfoBinding
-import unnamed.LicenseUtils
+import unnamed.isLicenseUsable
 import unnamed.LinkSpan
 import unnamed.LogTags
 import unnamed.buildUrl
@@ -63,7 +63,7 @@ class LicenseInfoControlFreemium(
     }
 
     fun updateLicenseInfo(licenseInfo: LicenseInfo, userId: String) {
-        val statusIcon = getStatusIcon(licenseInfo)
+        val statusIcon = getLicenseIcon(licenseInfo)
         val header = binding.licenseInfoHeader
         val dialogInstructions = binding.dialogInstructions
 
@@ -72,7 +72,7 @@ class LicenseInfoControlFreemium(
         // limit both picks the plural form and fills the placeholder, e.g. 3 selects the plural
         // "other" form with 3 in the text.
         val secondLabel = if (secondaryFlag && alternateIcons) {
-            val limit = (mLicenseManager.databaseProvider.get() as Database).licenseLimitations.entityLimit
+            val limit = (mLicenseManager.databaseProvider.get() as Database).licenseLimitations.maxEntitiesNumber
             resources.getQuantityString(R.plurals.database_full_entities_left_entries, limit, limit)
         } else {
             context.getString(
@@ -302,7 +302,7 @@ class LicenseInfoControlFreemium(
             } else {
                 // daysUntilExpiry is a Long and is narrowed to Int for the plural lookup.
                 val daysLeft = licenseInfo.daysUntilAggregatedExpiration().toInt()
-                val daysText = getBruteForceText(daysLeft, licenseInfo.aggregatedExpirationTime)
+                val daysText = buildExpiryText(daysLeft, licenseInfo.aggregatedExpirationTime)
                 val index = daysText.indexOf("\n")
                 // index > 0 means the text has a newline after at least one character. A leading
                 // newline (0) or none (-1) leaves the text as it is.
@@ -324,7 +324,7 @@ class LicenseInfoControlFreemium(
             header.detailsFrame.text = context.getString(R.string.grace_period_headline_with_badge)
 
             val daysLeft = licenseInfo.graceDaysLeft
-            val daysText = getBruteForceText(daysLeft, licenseInfo.graceEndDate)
+            val daysText = buildExpiryText(daysLeft, licenseInfo.graceEndDate)
             val index = daysText.indexOf("\n")
             header.dividerView.text =
                 if (index > 0) buildMultilineText(daysLeft, index, daysText) else daysText
@@ -351,7 +351,7 @@ class LicenseInfoControlFreemium(
                 val db: Database = Database.getInstance()
                 val licenseLimitations = db.licenseLimitations
                 activeEntities = licenseLimitations.activeEntitiesNumber
-                freemiumLimit = licenseLimitations.entityLimit
+                freemiumLimit = licenseLimitations.maxEntitiesNumber
                 unsupportedSize = db.unsupportedEntities.size
             }.onFailure {
                 val tag = LogTags.TAG
@@ -408,7 +408,7 @@ class LicenseInfoControlFreemium(
             !(licenseInfo.isXspSubscription && !licenseInfo.isKpcPurchaseAllowed)
         ) {
             val showSaleScreen: Boolean = if (renewMode) { // Renew section
-                LicenseUtils.isLicenseUsable(licenseInfo)
+                licenseInfo.isLicenseUsable()
             } else { // Main screen section
                 if (licenseInfo.isTrialOptOut) {
                     // By De Morgan this is true only when the status is Active and either an owner

@@ -25,8 +25,8 @@ class MergeDocumentsRepo(
      */
     suspend fun downloadNotExistingDocuments(encryptedDocuments: List<Entity>): Boolean {
 
-        val downloadFinishedFlags = mutableListOf<AtomicBoolean>()
-        val downloadSuccessFlags = mutableListOf<AtomicBoolean>()
+        val downloadFinishedFlags = arrayListOf<AtomicBoolean>()
+        val downloadSuccessFlags = arrayListOf<AtomicBoolean>()
 
         /**
          * Starts at -1 so the first increment yields 0, the index of the flags just added.
@@ -34,7 +34,7 @@ class MergeDocumentsRepo(
         val idx = Ref.IntRef().apply { element = -1 }
         encryptedDocuments.forEach { doc ->
             // Documents already stored locally need no download
-            if (database.documentStore.contains(doc.guid)) {
+            if (database.documentStore.hasDocumentData(doc.guid)) {
                 return@forEach
             }
             downloadFinishedFlags += AtomicBoolean()
@@ -43,7 +43,7 @@ class MergeDocumentsRepo(
             ++idx.element
             val callback: ImageDownloadResultCallback = ImageDownloadFlagCallback(idx,
                     downloadFinishedFlags, downloadSuccessFlags, locator)
-            synchManager.downloadImage(doc.guid, callback)
+            synchManager.downloadImageData(doc.guid, callback)
             callback.closed.set(true)
 
         }

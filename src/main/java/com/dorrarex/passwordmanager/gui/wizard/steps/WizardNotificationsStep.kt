@@ -19,9 +19,9 @@ import kotlinx.parcelize.Parcelize
 
 import unnamed.AppComponent
 import unnamed.AppSettings2
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.ButtonClickListener
-import unnamed.ClickUtils
+import unnamed.ViewAccessibility
 import unnamed.ConfigProperties
 import unnamed.FcmChoiceController
 import unnamed.MarketingAgreementManager
@@ -66,7 +66,7 @@ internal class WizardNotificationsStep(
         // From Android 13 the step is passed over during construction only when POST_NOTIFICATIONS
         // is already granted. On older versions it is always passed over, because no runtime
         // permission exists there.
-        if (AppUtils.isAndroidTiramisuOrLater()) {
+        if (AppUtils2.isAndroidTiramisuOrLater()) {
             if (ContextCompat.checkSelfPermission(
                     fragment.requireActivity(),
                     Manifest.permission.POST_NOTIFICATIONS
@@ -97,12 +97,12 @@ internal class WizardNotificationsStep(
                 // Marketing acceptance is written only while the agreement is still needed, even
                 // if the option is on.
                 if (config.marketingNotifications && agreementChecker.isAgreementNeeded()) {
-                    fcmActivator.isAccepted = true
+                    fcmActivator.setAccepted(true)
                 }
             }
                 .onFailure {
                     // Failures are not reported to the user
-                    val tag = AppUtils.TAG
+                    val tag = AppUtils2.TAG
                 }
         }
         handleBackPressed()
@@ -156,10 +156,10 @@ internal class WizardNotificationsStep(
         }
 
         // Buttons are told apart by index, 0 for the first and 1 for the second.
-        ClickUtils.setClickListenerWrapped(bindings.firstButton, ButtonClickListener(this, 0))
-        ClickUtils.setClickListenerWrapped(bindings.secondButton, ButtonClickListener(this, 1))
+        ViewAccessibility.setClickListenerWrapped(bindings.noDisplayButton, ButtonClickListener(this, 0))
+        ViewAccessibility.setClickListenerWrapped(bindings.noDisplayExportButton, ButtonClickListener(this, 1))
 
-        return bindings.scrollView
+        return bindings.rootView
     }
 
     @Parcelize

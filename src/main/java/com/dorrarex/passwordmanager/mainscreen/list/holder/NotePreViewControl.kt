@@ -26,7 +26,7 @@ constructor(
     defStyle: Int = 0
 ) : LinearLayout(context, attrs, defStyle) {
 
-    private var memo: TextContentItem? = null
+    var memo: TextContentItem? = null
     var listener: ((TextContentItem) -> Unit)? = null
     val binding: NoteItemBinding
 
@@ -54,21 +54,21 @@ constructor(
                 with(textView) {
                     gravity = Gravity.CENTER
                     text = resources.getString(R.string.no_notes)
-                    isTextSelectable = false
+                    setTextIsSelectable(false)
                 }
-                openButton.visibility = View.GONE
+                button.visibility = View.GONE
             } else {
                 with(textView) {
                     gravity = Gravity.START
                     text = noteString
-                    isTextSelectable = true
+                    setTextIsSelectable(true)
                     setCopyMonitorTextViewListener(MultiCallback6(3))
                     // Posted, so it runs on a later message-loop pass, after the text and
                     // selection settings above are applied.
                     post(ActionRunnable2(0, this, this@NotePreViewControl))
                 }
 
-                openButton.visibility = View.VISIBLE
+                button.visibility = View.VISIBLE
             }
         }
     }

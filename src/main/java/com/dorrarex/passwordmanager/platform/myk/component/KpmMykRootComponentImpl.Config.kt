@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.dorrarex.passwordmanager.platform.myk.component.KpmMykRootComponentImpl.Config")
-internal sealed interface Config {
+sealed interface Config {
     /**
      * A null autoLoginArgs means a normal wizard start without auto-login.
      */

@@ -36,7 +36,7 @@ import unnamed.RegistrationData
 import unnamed.RegistrationDataWithAppName
 import unnamed.RssAutoLoginType
 import unnamed.SsoOptions
-import unnamed.SsoSettings
+import unnamed.AuthOptions as SsoSettings
 import unnamed.WizardSettings
 
 /**
@@ -48,7 +48,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
     // built.
     when (context) {
         is Config.Myk -> {
-            (analyticsInteractor as DefaultMykAnalyticsInteractor).isFrw = context.isFrw
+            (kpmMykAnalyticsInteractor as DefaultMykAnalyticsInteractor).isFrw = context.isFrw
 
             // No args gives a null type and therefore DefaultEntry. Rss args are wrapped with
             // KlProduct.Kpm as the app name.
@@ -58,19 +58,19 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
                     RegistrationDataWithAppName(
                         registrationData = RegistrationData(
                             email = args.email,
-                            data = args.data,
+                            registrationExchangeData = args.data,
                         ),
-                        appName = KlProduct.Kpm,
-                    )
+                        klProduct = KlProduct.Kpm,
+                                        )
                 )
 
                 is AutoLoginArgs.Qr -> QrAutoLoginType(args.qrCodeToken)
             }
             val entry = if (autoLoginType != null) AutoLoginEntry(autoLoginType) else DefaultEntry
 
-            // Null kpmArgs counts as false, so the back button shows only when the flag is
+            // Null args counts as false, so the back button shows only when the flag is
             // explicitly true.
-            val showBackNavigation = kpmArgs?.showBackRootNavigation == true
+            val showBackNavigation = args?.showBackRootNavigation == true
             val common = CommonOptions(13, showBackNavigation, context.isFrw)
             val isChina = AppFlavor.isChina
             // The China flavour wins over the Russian region check. Any other region sorts as
@@ -97,7 +97,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
                 ActivationScenario.None
             )
 
-            val factory = rootComponentFactory as DefaultMykRootComponentFactory
+            val factory = mykRootComponentFactory as DefaultMykRootComponentFactory
             val commonSettings = wizardSettings.common
             val license = wizardSettings.license
             // Turns the entry back into args: only an AutoLoginEntry yields auto-login args, and
@@ -110,26 +110,26 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
                         AutoLoginTypeArgs.Rss(
                             RegistrationDataArgs(
                                 registrationData.email,
-                                registrationData.data,
-                                type.registration.appName
+                                registrationData.registrationExchangeData,
+                                type.registration.klProduct
                             )
                         )
                     }
                 }
             }
             val sso = wizardSettings.sso
-            val options = sso.options
+            val options = sso.sso
             // A preselected country carries its country and language into the region mode.
             // Otherwise the default mode is used.
-            val regionModeArgs = when (val region = sso.region) {
+            val regionModeArgs = when (val region = sso.regionMode) {
                 NoPreselectedCountry -> RegionModeArgs.Default
-                is PreselectedCountry -> RegionModeArgs.Preselected(region.country, region.language)
+                is PreselectedCountry -> RegionModeArgs.Preselected(region.countryCode, region.locale)
             }
             // Arguments are positional, so their order must match the MykRootComponent.Args
             // constructor. SSO is enabled exactly when options is non-null, and the isHuawei and
             // sortPriority fallbacks apply only in that null case.
             val rootArgs = MykRootComponent.Args(
-                commonSettings.showBackNavigation,
+                commonSettings.showBackOnInitialScreens,
                 false,
                 license.variant,
                 false,
@@ -137,11 +137,11 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
                 options != null,
                 license.filter,
                 false,
-                options?.isHuawei ?: false,
-                options?.sortPriority ?: SsoListRegionSortPriority.OTHER,
+                options?.isUsingHuaweiMobileServices ?: false,
+                options?.ssoListRegionSortPriority ?: SsoListRegionSortPriority.OTHER,
                 true,
                 license.flag,
-                commonSettings.isFrw,
+                commonSettings.showAuthSkip,
                 regionModeArgs,
                 wizardSettings.activationScenario,
                 null,
@@ -201,7 +201,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             return ComponentChild(component)
         }
         Config.MykClipboard -> {
-            val factory = clipboardComponentFactory as DefaultMykClipboardComponentFactory
+            val factory = mykClipboardComponentFactory as DefaultMykClipboardComponentFactory
             // The clipboard component's completion callback does nothing.
             val component = DefaultMykClipboardComponent(
                 componentContext,

@@ -8,6 +8,6 @@ import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
  */
 internal suspend fun KpmMykRootComponentImpl.notifyWizardResult(authWizardResult: MykNavWizardResult) {
     navigation.pop {
-        callback(authWizardResult)
+        onFinishWizard(authWizardResult)
     }
 }

@@ -4,13 +4,13 @@ import com.arkivanov.decompose.router.stack.replaceAll
 import com.dorrarex.passwordmanager.platform.myk.model.AutoLoginArgs
 
 /**
- * Replaces the whole stack with a single Myk screen. When kpmArgs is null, isFrw defaults to true.
+ * Replaces the whole stack with a single Myk screen. When args is null, isFrw defaults to true.
  */
 internal suspend fun KpmMykRootComponentImpl.pushMykConfig(autoLoginArgs: AutoLoginArgs) {
     navigation.replaceAll(
         Config.Myk(
             autoLoginArgs = autoLoginArgs,
-            isFrw = kpmArgs?.isFrw ?: true
+            isFrw = args?.isFrw ?: true
         )
     )
 }

@@ -27,20 +27,20 @@ import unnamed.TrialAutoActivationComponentFactory
  */
 class KpmMykRootComponentImpl(
     componentContext: ComponentContext,
-    private val args: KpmMykArgs?,
+    internal val args: KpmMykArgs?,
     internal val onFinishWizard: (Any?) -> Unit,
-    private val application: Application,
+    internal val application: Application,
     internal val appScope: CoroutineScope,
     private val propertiesAppConfig: ConfigProperties,
-    private val autoLoginChecker: KpmMykAutoLoginChecker,
-    private val servicesProviderInteractor: ServicesProviderInteractor,
-    private val kpmMykAnalyticsInteractor: MykWizardAnalytics,
+    internal val autoLoginChecker: KpmMykAutoLoginChecker,
+    internal val servicesProviderInteractor: ServicesProviderInteractor,
+    internal val kpmMykAnalyticsInteractor: MykWizardAnalytics,
     mykDirProvider: MykDirProvider,
     mykConnectionInteractor: MykConnectionInteractor,
-    private val mykRootComponentFactory: MykRootComponentFactory,
-    private val autoActivationComponentFactory: AutoActivationComponentFactory,
-    private val trialAutoActivationComponentFactory: TrialAutoActivationComponentFactory,
-    private val mykClipboardComponentFactory: MykClipboardComponentFactory,
+    internal val mykRootComponentFactory: MykRootComponentFactory,
+    internal val autoActivationComponentFactory: AutoActivationComponentFactory,
+    internal val trialAutoActivationComponentFactory: TrialAutoActivationComponentFactory,
+    internal val mykClipboardComponentFactory: MykClipboardComponentFactory,
 ) : ComponentContext by componentContext, KpmMykRootComponent {
 
     /**

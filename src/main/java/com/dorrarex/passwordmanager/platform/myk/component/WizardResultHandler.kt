@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 class WizardResultHandler(
     private val rootComponent: KpmMykRootComponentImpl,
-    private val config: KpmMykRootComponentImpl.Config.Myk
+    private val config: Config.Myk
 ) : Function1<MykNavWizardResult, Unit> {
 
     override fun invoke(result: MykNavWizardResult) {

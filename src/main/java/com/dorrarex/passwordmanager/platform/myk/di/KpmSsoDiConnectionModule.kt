@@ -3,7 +3,7 @@ package com.dorrarex.passwordmanager.platform.myk.di
 import android.app.Application
 
 import com.dorrarex.passwordmanager.platform.myk.autologin.KpmMykAutoLoginChecker
-import com.dorrarex.passwordmanager.platform.myk.component.MykRootComponent
+import com.dorrarex.passwordmanager.platform.myk.component.KpmMykRootComponentImpl as MykRootComponent
 import com.dorrarex.passwordmanager.platform.myk.model.KpmMykArgs
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 
@@ -17,7 +17,7 @@ import com.arkivanov.decompose.ComponentContext
 import unnamed.ConfigProperties
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DiModuleBase
-import unnamed.MykComponent
+import com.dorrarex.passwordmanager.platform.myk.component.KpmMykRootComponent as MykComponent
 import unnamed.MykConnectionInteractor
 import unnamed.MykSignInWorker
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as MykWizardAnalytics
@@ -46,19 +46,19 @@ internal class KpmSsoDiConnectionModule(
             MykRootComponent(
                 componentContext = componentContext,
                 args = args,
-                onFinish = onFinish,
+                onFinishWizard = onFinish,
                 application = directDI.instance<Application>(),
-                coroutineScope = coroutineScope,
+                appScope = coroutineScope,
                 propertiesAppConfig = propertiesAppConfig,
                 autoLoginChecker = kpmMykAutoLoginChecker,
                 servicesProviderInteractor = servicesProviderInteractor,
-                mykAnalyticsInteractor = kpmMykAnalyticsInteractor,
-                directoriesProvider = mykDirectoriesProvider,
-                connectionInteractor = directDI.instance<MykConnectionInteractor>(),
-                signInWorker = directDI.instance<MykSignInWorker>(),
-                autoActivationFeature = directDI.instance<AutoActivationFeature>(),
-                activationFeature = directDI.instance<ActivationFeature>(),
-                storeProvider = directDI.instance<StoreProvider>()
+                kpmMykAnalyticsInteractor = kpmMykAnalyticsInteractor,
+                mykDirProvider = mykDirectoriesProvider,
+                mykConnectionInteractor = directDI.instance<MykConnectionInteractor>(),
+                mykRootComponentFactory = directDI.instance<MykSignInWorker>(),
+                autoActivationComponentFactory = directDI.instance<AutoActivationFeature>(),
+                trialAutoActivationComponentFactory = directDI.instance<ActivationFeature>(),
+                mykClipboardComponentFactory = directDI.instance<StoreProvider>()
             )
         }
     }

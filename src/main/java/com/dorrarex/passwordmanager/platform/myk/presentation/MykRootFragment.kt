@@ -18,7 +18,7 @@ import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.compose.withDI
-import unnamed.createComponentContext
+import com.arkivanov.decompose.defaultComponentContext
 
 class MykRootFragment : BaseFragment(), DIAware {
 
@@ -74,8 +74,7 @@ class MykRootFragment : BaseFragment(), DIAware {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             // Fragments are not back dispatcher owners, so the activity's dispatcher is passed explicitly
-            val componentContext = createComponentContext(
-                this@MykRootFragment,
+            val componentContext = this@MykRootFragment.defaultComponentContext(
                 requireActivity().onBackPressedDispatcher
             )
             setContent {

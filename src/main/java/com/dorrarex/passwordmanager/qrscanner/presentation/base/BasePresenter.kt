@@ -2,11 +2,12 @@ package com.dorrarex.passwordmanager.qrscanner.presentation.base
 
 import moxy.MvpPresenter
 import moxy.MvpView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import unnamed.CoroutineErrorHandler
-import unnamed.CoroutineScope2
 import unnamed.DisposableBag
-import unnamed.FlowAndErrorUtils
-import unnamed.MainDispatchers
 
 /**
  * Base class for all local presenter.
@@ -18,8 +19,8 @@ abstract class BasePresenter<T : MvpView> : MvpPresenter<T>() {
     /**
      * Scope with job, cancelled in [onDestroy]
      */
-    protected val scope = CoroutineScope2.create(
-        MainDispatchers.dispatcher.immediate + FlowAndErrorUtils.supervisorJob() + CoroutineErrorHandler(this)
+    protected val scope = CoroutineScope(
+        Dispatchers.Main.immediate + SupervisorJob() + CoroutineErrorHandler(this)
     )
 
     /**
@@ -40,7 +41,7 @@ abstract class BasePresenter<T : MvpView> : MvpPresenter<T>() {
         // Cancel all jobs
         jobs.clear()
         // Cancel the coroutine scope
-        CoroutineScope2.cancel(scope, null)
+        scope.cancel(null)
         super.onDestroy()
     }
 

@@ -13,9 +13,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.withResumed
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.await
 import com.dorrarex.platform.components.appupdate.api.AppUpdateState
-import com.dorrarex.platform.components.appupdate.di.ComponentsAppUpdateDiConnectionModule
+import com.dorrarex.platform.components.appupdate.impl.data.datastore.AppUpdateDataStore
 import com.dorrarex.platform.components.appupdate.impl.data.model.AppStoreName
 import com.dorrarex.platform.components.appupdate.impl.data.model.AppVersion
 import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
@@ -33,13 +32,19 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import unnamed.AppEventsSink
-import unnamed.BuildConfig
+import unnamed.AppUpdate
+import unnamed.AppUpdateConfiguration
+import unnamed.DispatchersProvider
+import unnamed.getOwnAppVersion
+import com.dorrarex.passwordmanager.BuildConfig
 import unnamed.FragmentLifecycleCallbacks
 import unnamed.Logger
 import unnamed.UpdateEvent
@@ -49,18 +54,32 @@ import unnamed.UpdateEvent
  * and runs the update sheet logic for the most recently created FragmentActivity.
  */
 internal class AppUpdateImpl(
-    private val application: Application,
+    val application: Application,
+    val configuration: AppUpdateConfiguration,
+    private val dataStore: AppUpdateDataStore,
     private val appStoreUpdaterInteractor: AppStoreUpdaterInteractor,
-    private val notificationManager: AppUpdateNotificationManager,
+    override val notificationManager: AppUpdateNotificationManager,
     private val workManagerProvider: WorkManagerProvider,
-    private val appUpdateAnalytics: AppEventsSink,
-    private val eventFlow: MutableSharedFlow<AppUpdateState>,
-    private val config: AppUpdateConfig,
-    private val updateInfoFlow: Flow<UpdateInfo?>,
-    private val lastUpdateSheetActionFlow: Flow<Instant>,
-    private val ownVersionFlow: Flow<AppVersion>,
-    private val scope: CoroutineScope
+    dispatchersProvider: DispatchersProvider,
+    private val appUpdateAnalytics: AppEventsSink
 ) : AppUpdate {
+
+    /**
+     * The one-slot buffer lets the non-suspending tryEmit in showUpdateSheet succeed while a
+     * subscriber is still busy.
+     */
+    override val eventFlow = MutableSharedFlow<AppUpdateState>(extraBufferCapacity = 1)
+    private val scope = CoroutineScope(dispatchersProvider.main)
+
+    /** The update info the data store last received. */
+    private val updateInfoFlow: Flow<UpdateInfo?> = dataStore.observeLatestUpdateInfo()
+
+    /** When the sheet was last put off (remind later); never put off counts as the epoch. */
+    private val lastUpdateSheetActionFlow: Flow<Instant> =
+        dataStore.observeLastSkippedVersionDate().map { Instant.fromEpochMilliseconds(it ?: 0L) }
+
+    /** The installed version. */
+    private val ownVersionFlow: Flow<AppVersion> = flow { emit(application.getOwnAppVersion().getOrThrow()) }
 
     /**
      * Only one activity collects at a time: UpdateSheetCollector cancels this job before replacing
@@ -79,16 +98,16 @@ internal class AppUpdateImpl(
      * skipped.
      */
     private fun getOwnAppVersionOrNull(): AppVersion? =
-        runCatching { AppVersion.ownVersion(application) }.getOrNull()
+        application.getOwnAppVersion().getOrNull()
 
     private fun mapAppStoreNameToTag(appStoreName: AppStoreName?): String =
         when (appStoreName) {
             // No store name means the app was installed outside a store.
             null -> "apk"
-            AppStoreName.RU_STORE -> "ru_store"
-            AppStoreName.XIAOMI_GETAPPS -> "xiaomi_getapps"
-            AppStoreName.HUAWEI_APPGALLERY -> "huawei_appgallery"
-            AppStoreName.SAMSUNG_GALAXY -> "samsung_galaxy"
+            AppStoreName.RuStore -> "ru_store"
+            AppStoreName.GetApps -> "xiaomi_getapps"
+            AppStoreName.AppGallery -> "huawei_appgallery"
+            AppStoreName.GalaxyStore -> "samsung_galaxy"
         }
 
     override fun registerAvailableAppStore() {
@@ -135,7 +154,7 @@ internal class AppUpdateImpl(
                         notificationManager.notificationManager.cancel(NOTIFICATION_DOWNLOAD_ID)
 
                         val notificationFactory = notificationManager.notificationFactory
-                        val channelId = notificationManager.channelId()
+                        val channelId = notificationManager.channelId
                         val context = notificationFactory.context
                         val title = context.getString(
                             R.string.platform__app_update__str_notification_available_app_update_title
@@ -197,9 +216,7 @@ internal class AppUpdateImpl(
                                 showUpdateSheet(activity, updateInfo)
                             }
 
-                            val workManager = ComponentsAppUpdateDiConnectionModule.provideWorkManager(
-                                workManagerProvider.context
-                            )
+                            val workManager = workManagerProvider()
                             workManager.createDownloadCompleteFlow()
                                 .collectLatest { showUpdateSheet(activity, updateInfo) }
                         } else {
@@ -238,7 +255,7 @@ internal class AppUpdateImpl(
         ) { updateInfo, lastUpdateSheetAction, ownVersion ->
             if (updateInfo != null &&
                 ownVersion != updateInfo.version &&
-                (Clock.System.now() - lastUpdateSheetAction) > config.updateSheetInterval
+                (Clock.System.now() - lastUpdateSheetAction) > configuration.notifyUserInterval
             ) {
                 updateInfo
             } else {
@@ -266,8 +283,8 @@ internal class AppUpdateImpl(
     }
 
     private suspend fun isUpdateDownloading(): Boolean {
-        val workManager = ComponentsAppUpdateDiConnectionModule.provideWorkManager(workManagerProvider.context)
-        val workInfos = workManager.getWorkInfosForUniqueWork(UNIQUE_UPDATE_WORK_NAME).await()
+        val workManager = workManagerProvider()
+        val workInfos = workManager.getWorkInfosForUniqueWorkFlow(UNIQUE_UPDATE_WORK_NAME).first()
         return workInfos
             .any { workInfo -> workInfo.state == WorkInfo.State.RUNNING }
     }
@@ -281,7 +298,7 @@ internal class AppUpdateImpl(
                 delay(HIDE_NOTIFICATION_ON_APP_RESUMED_DELAY)
 
                 Logger.d("hideNotificationsWhenResumed")
-                notificationManager.hideNotifications()
+                notificationManager.cancel()
             }
         }
     }

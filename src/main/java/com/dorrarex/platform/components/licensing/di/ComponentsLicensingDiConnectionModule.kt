@@ -108,7 +108,7 @@ public class ComponentsLicensingDiConnectionModule(
             KsnTimeControlHolder(instance())
         }
         bindSingleton<LicenseInfoMapper> {
-            LicenseInfoMapper()
+            LicenseInfoMapper
         }
         bindCommonServiceSingleton {
             LicenseService(instance(), instance(), instance())

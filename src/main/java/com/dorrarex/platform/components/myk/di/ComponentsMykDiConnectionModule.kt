@@ -32,11 +32,17 @@ import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
 import org.kodein.di.provider
 import org.kodein.di.singleton
-import unnamed.AccountInfoSource
+import unnamed.AccountBasedAuthInteractor
+import unnamed.AccountInfoGateway
+import unnamed.AccountInfoInteractor
+import unnamed.DeviceInfo2
+import unnamed.LicenseSource
+import unnamed.MykAccountInfoRepository
+import unnamed.MykConnectRepository
+import unnamed.RegionGateway
 import unnamed.AccountStatusListener
 import unnamed.ActivationEventListener
 import unnamed.ActivationLicenseProvider
-import unnamed.ConfigurationService
 import unnamed.ConnectionStatusObserver
 import unnamed.DiModuleBase
 import unnamed.DialogUtils
@@ -54,8 +60,6 @@ import unnamed.MykLicenseInteractor
 import unnamed.MykRepository
 import unnamed.MykRepositoryHolder
 import unnamed.MykSessionRepository
-import unnamed.MykSignedBindingInteractor
-import unnamed.MykTechnicalSupportInteractor
 import unnamed.MykUrlInteractor
 import unnamed.OnceTask
 import unnamed.RegionSource
@@ -95,44 +99,44 @@ class ComponentsMykDiConnectionModule(
         }
         // A provider binding builds a new MykTechnicalSupportInteractorImpl on each lookup; it is
         // never shared.
-        bind<MykTechnicalSupportInteractor>() with provider { provideSupportDomainService() }
+        bind<AccountBasedAuthInteractor>() with provider { provideSupportDomainService() }
 
         // Singleton bindings are created lazily on first retrieval, once per container. Later
         // lookups return that same object.
         bind<MykDataStore>() with singleton { provideSettingsRepository() }
-        bind<RegionSource>() with singleton { provideRegionRepository() }
+        bind<RegionGateway>() with singleton { provideRegionRepository() }
         bind<MykSessionRepository>() with singleton { provideSessionRepository() }
         // One MykConnectRepositoryImpl instance is shared as AccountStatusListener by the account
         // info repository, MykRepositoryImpl, and several interactors. Making it non-singleton
         // would give each of them a separate listener.
-        bind<AccountStatusListener>() with singleton { provideConnectRepository() }
+        bind<MykConnectRepository>() with singleton { provideConnectRepository() }
         bind<DisTokenRepository>() with singleton { provideDisTokenRepository() }
         bind<XmppChannelSource>() with singleton { provideXmppRepository() }
 
         bind<MykRepository>() with singleton { providePortalAuthTokenRepository() }
 
         bind<LicenseInfoSource>() with singleton { provideLicenseRepository() }
-        bind<AccountInfoSource>() with singleton { provideAccountInfoRepository() }
+        bind<MykAccountInfoRepository>() with singleton { provideAccountInfoRepository() }
 
         bind<MykLicenseInteractor>() with singleton { provideLicenseDomainService() }
         bind<MykConnectionInteractor>() with singleton { provideAuthDomainService() }
-        bind<ConfigurationService>() with singleton { provideAccountInfoDomainService() }
+        bind<AccountInfoInteractor>() with singleton { provideAccountInfoDomainService() }
         bind<MykInteractors>() with singleton { provideLicenseCheckService() }
         bind<DisTokenService>() with singleton { provideDisTokenDomainService() }
         bind<XmppChannelService>() with singleton { provideXmppChannelService() }
-        bind<OnceTask>() with singleton { provideRegionDomainService() }
-        bind<ActivationLicenseProvider>() with singleton { provideLicenseInteropService() }
+        bind<RegionSource>() with singleton { provideRegionDomainService() }
+        bind<AccountInfoGateway>() with singleton { provideLicenseInteropService() }
         bind<MobileGateway>() with singleton { provideMobileInfoProvider() }
 
-        bind<ConnectionStatusObserver>() with singleton { provideAuthLicenseSource() }
+        bind<LicenseSource>() with singleton { provideAuthLicenseSource() }
         bind<AuthService>() with singleton { provideLicenseInteropDomainService() }
-        bind<MykSignedBindingInteractor>() with singleton { provideSignedBindingDomainService() }
+        bind<DeviceInfo2>() with singleton { provideSignedBindingDomainService() }
         bind<MykUrlInteractor>() with singleton { provideUrlDomainService() }
 
         // A set binding lets other modules add their own ActivationEventListener entries without
         // clashing with this one. MykLocaleService is reachable only through this set, not under
         // its own type.
-        inBindSet<ActivationEventListener> {
+        inBindSet<OnceTask> {
             // Because the element is a singleton, every reader of the set sees the same
             // MykLocaleService instance.
             add { singleton { provideLocaleDomainService() } }
@@ -146,91 +150,90 @@ class ComponentsMykDiConnectionModule(
      */
     internal companion object {
         private fun DirectDI.provideSettingsRepository(): MykDataStore = MykDataStoreImpl(
-            generalMykCoreConfiguration = instance(),
+            configuration = instance(),
             dispatchersProvider = instance()
         )
 
         private fun DirectDI.provideSessionRepository(): MykSessionRepository = MykSessionRepositoryImpl(
-            wrapper = instance(),
-            configuration = instance()
+            sessionNative = instance(),
+            featureFlagsConfiguration = instance()
         )
 
-        private fun DirectDI.provideConnectRepository(): AccountStatusListener = MykConnectRepositoryImpl(
-            mykConnectWrapper = instance(),
+        private fun DirectDI.provideConnectRepository(): MykConnectRepository = MykConnectRepositoryImpl(
+            nativeWrapper = instance(),
             dispatchersProvider = instance(),
-            dataStore = instance()
+            mykDataStore = instance()
         )
 
         private fun DirectDI.provideAuthDomainService(): MykConnectionInteractor = MykConnectionInteractorImpl(
-            repository = instance(),
-            sessionRepository = instance(),
+            mykRepository = instance(),
+            mykSessionRepository = instance(),
             configuration = instance(),
-            accountInfoSource = instance(),
-            licenseStatusService = instance(),
-            accountStatusListener = instance(),
+            mykAccountInfoRepository = instance(),
+            licenseMykInteropInteractor = instance(),
+            mykConnectRepository = instance(),
         )
 
         /**
          * activationLicenseProvider is optional here. When it is unbound, the interactor is built
          * with null.
          */
-        private fun DirectDI.provideSupportDomainService(): MykTechnicalSupportInteractor =
+        private fun DirectDI.provideSupportDomainService(): AccountBasedAuthInteractor =
             MykTechnicalSupportInteractorImpl(
-                applicationContext = instance(),
+                context = instance(),
                 configuration = instance(),
-                emailSender = instance(),
+                emailLauncher = instance(),
                 accountInfoInteractor = instance(),
                 hardwareIdProvider = instance(),
                 deviceInfoProvider = instance(),
-                activationLicenseProvider = instanceOrNull(),
+                licensingInteractor = instanceOrNull(),
             )
 
-        private fun DirectDI.provideRegionRepository(): RegionSource = MykRegionRepositoryImpl(
-            wrapper = instance(),
+        private fun DirectDI.provideRegionRepository(): RegionGateway = MykRegionRepositoryImpl(
+            native = instance(),
         )
 
-        private fun DirectDI.provideRegionDomainService(): OnceTask = MykRegionInteractorImpl(
+        internal fun DirectDI.provideRegionDomainService(): RegionSource = MykRegionInteractorImpl(
             repository = instance()
         )
 
-        private fun DirectDI.provideAccountInfoDomainService(): ConfigurationService = MykAccountInfoInteractorImpl(
-            repository = instance(),
-            accountInfoSource = instance(),
-            statusListener = instance(),
-            dispatchers = instance()
+        private fun DirectDI.provideAccountInfoDomainService(): AccountInfoInteractor = MykAccountInfoInteractorImpl(
+            mykRepository = instance(),
+            mykAccountInfoRepository = instance(),
+            licenseInteropInteractor = instance(),
+            dispatchersProvider = instance()
         )
 
         /**
-         * licenseCallback is optional; with no binding it is passed as null.
+         * ksnTimeControl is optional; with no binding it is passed as null.
          */
         private fun DirectDI.provideLicenseDomainService(): MykLicenseInteractor = MykLicenseInteractorImpl(
-            licenseInfoSource = instance(),
-            licenseCallback = instanceOrNull(),
-            disTokenRepository = instance(),
-            statusListener = instance()
+            repository = instance(),
+            ksnTimeControl = instanceOrNull(),
+            mykDisTokenRepository = instance(),
+            licenseInteropInteractor = instance()
         )
 
-        private fun DirectDI.provideAccountInfoRepository(): AccountInfoSource = MykAccountInfoRepositoryImpl(
-            wrapper = instance(),
-            dataStore = instance(),
-            accountStatusListener = instance(),
+        private fun DirectDI.provideAccountInfoRepository(): MykAccountInfoRepository = MykAccountInfoRepositoryImpl(
+            native = instance(),
+            store = instance(),
+            mykConnectRepository = instance(),
         )
 
         private fun DirectDI.provideLicenseRepository(): LicenseInfoSource = MykLicenseRepositoryImpl(
-            wrapper = instance(),
-            addLicenseWrapper = instance(),
-            infoWrapper = instance(),
+            licenseNative = instance(),
+            addLicenseNative = instance(),
+            licenseInfoNative = instance(),
         )
 
         private fun DirectDI.providePortalAuthTokenRepository(): MykRepository = MykRepositoryImpl(
-            wrapper = instance(),
-            accountStatusListener = instance(),
-            dataStore = instance()
+            connectRepository = instance(),
+            portalNative = instance()
         )
 
         private fun DirectDI.provideLocaleDomainService(): MykLocaleService = MykLocaleService(
-            wrapper = instance(),
-            mykCoreConfiguration = instance(),
+            mykLocaleWrapper = instance(),
+            configuration = instance(),
             dispatchersProvider = instance(),
         )
 
@@ -239,36 +242,36 @@ class ComponentsMykDiConnectionModule(
         )
 
         private fun DirectDI.provideDisTokenRepository(): DisTokenRepository = MykDisTokenRepositoryImpl(
-            wrapper = instance()
+            native = instance()
         )
 
-        private fun DirectDI.provideDisTokenDomainService(): DisTokenService = MykDisTokenInteractorImpl(
-            disTokenRepository = instance()
+        internal fun DirectDI.provideDisTokenDomainService(): DisTokenService = MykDisTokenInteractorImpl(
+            repository = instance()
         )
 
-        private fun DirectDI.provideXmppChannelService(): XmppChannelService = XmppChannelServiceImpl(
+        internal fun DirectDI.provideXmppChannelService(): XmppChannelService = XmppChannelServiceImpl(
             xmppChannelSource = instance()
         )
 
-        private fun DirectDI.provideSignedBindingDomainService(): MykSignedBindingInteractor =
+        private fun DirectDI.provideSignedBindingDomainService(): DeviceInfo2 =
             MykSignedBindingInteractorImpl(
-                licenseInfoSource = instance()
+                mykLicenseRepository = instance()
             )
 
         /**
          * licenseStateService may be null when nothing in the container provides it.
          */
         private fun DirectDI.provideLicenseInteropDomainService(): AuthService = LicenseInteropReporter(
-            repository = instance(),
-            licenseInfoSource = instance(),
-            licenseStateService = instanceOrNull()
+            mykRepository = instance(),
+            mykLicenseRepository = instance(),
+            licenseInteropGateway = instanceOrNull()
         )
 
-        private fun DirectDI.provideLicenseInteropService(): ActivationLicenseProvider =
+        internal fun DirectDI.provideLicenseInteropService(): AccountInfoGateway =
             MykLicenseInteropInteractorImpl(
-                activationLicenseProvider = instanceOrNull(),
-                licenseInfoSource = instance(),
-                signedBindingInteractor = instance(),
+                licenseSource = instanceOrNull(),
+                repository = instance(),
+                mykSignedBindingInteractor = instance(),
                 dispatchersProvider = instance()
             )
 
@@ -276,17 +279,17 @@ class ComponentsMykDiConnectionModule(
          * As a singleton, MykInteractorsImpl keeps the connection and account info instances
          * resolved at its creation.
          */
-        private fun DirectDI.provideLicenseCheckService(): MykInteractors = MykInteractorsImpl(
-            connectionService = instance(),
-            accountInfoService = instance()
+        internal fun DirectDI.provideLicenseCheckService(): MykInteractors = MykInteractorsImpl(
+            mykConnectionInteractor = instance(),
+            mykInfoInteractor = instance()
         )
 
         private fun DirectDI.provideUrlDomainService(): MykUrlInteractor = DefaultMykUrlInteractor(
+            configuration = instance(),
             coreConfiguration = instance(),
-            settingsConfiguration = instance(),
-            licenseInteropInteractor = instance(),
+            mykLicenseInteropInteractor = instance(),
             networkStateProvider = instance(),
-            repository = instance(),
+            mykRepository = instance(),
             accountInfoInteractor = instance()
         )
 
@@ -300,8 +303,8 @@ class ComponentsMykDiConnectionModule(
             return DialogUtils(1)
         }
 
-        private fun DirectDI.provideAuthLicenseSource(): ConnectionStatusObserver =
-            MykRepositoryHolder(repositoryClient = instance())
+        private fun DirectDI.provideAuthLicenseSource(): LicenseSource =
+            MykRepositoryHolder(mykRepository = instance())
     }
 
 }

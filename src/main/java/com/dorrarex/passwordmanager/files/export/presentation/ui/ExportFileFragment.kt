@@ -74,6 +74,11 @@ internal class ExportFileFragment : BaseFragment() {
         }
     }
 
+    /** MainActivity.exportFile hands the file to the fragment it finds under [TAG]. */
+    fun startExport(meta: BaseFileMeta) {
+        viewModel.startExport(meta)
+    }
+
     companion object {
 
         val TAG = ExportFileFragment::class.simpleName ?: ""

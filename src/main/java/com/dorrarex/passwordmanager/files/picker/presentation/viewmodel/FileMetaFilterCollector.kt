@@ -1,7 +1,7 @@
 package com.dorrarex.passwordmanager.files.picker.presentation.viewmodel
 
 import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
-import unnamed.Emitter
+import kotlinx.coroutines.flow.FlowCollector as Emitter
 import unnamed.ItemShareAction
 
 /**
@@ -9,8 +9,8 @@ import unnamed.ItemShareAction
  * filter in ImportDocumentViewModel.
  */
 class FileMetaFilterCollector(
-    private val upstream: Emitter,
-) : Emitter {
+    private val upstream: Emitter<Any?>,
+) : Emitter<Any?> {
 
     override suspend fun emit(value: Any?) {
         // A null value or one of any other type throws ClassCastException.

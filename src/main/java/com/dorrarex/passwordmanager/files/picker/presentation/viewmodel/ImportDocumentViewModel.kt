@@ -2,7 +2,7 @@ package com.dorrarex.passwordmanager.files.picker.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.dorrarex.passwordmanager.bl.model.Guid
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.files.picker.domain.model.AddDocumentResult.ErrorType
 import com.dorrarex.passwordmanager.files.picker.domain.model.DocumentType
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
@@ -32,7 +32,7 @@ import unnamed.StorageQuota
 import unnamed.fitsInStorage
 
 class ImportDocumentViewModel(
-    private val entityDao: EntityDao,
+    private val entityDao: DataDaoImpl,
     private val eventBus: EventBus,
     private val importStateHolder: ImportStateHolder,
     private val _importDocumentOutcomes: FileImporter,

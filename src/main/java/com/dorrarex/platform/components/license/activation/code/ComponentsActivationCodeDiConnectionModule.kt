@@ -10,16 +10,13 @@ import org.kodein.di.instanceOrNull
 import org.kodein.di.provider
 import unnamed.ActivationConfiguration
 import unnamed.ActivationFlow
-import unnamed.ActivationWireframe
+import unnamed.ActivationSuccessDialogFactory
 import unnamed.DialogFactory
 import unnamed.DiModuleBase
 import unnamed.LicenseMessageFactory
-import unnamed.LicenseMessageFactoryImpl
 import unnamed.MessageReducer3
 import unnamed.StoreWrapper
-import unnamed.StoreWrapperImpl
 import unnamed.TaggedAdapter
-import unnamed.TaggedAdapterImpl
 
 class ComponentsActivationCodeDiConnectionModule(
     private val launchersDiConnectionModule: ComponentsLaunchersDiConnectionModule,
@@ -39,19 +36,19 @@ class ComponentsActivationCodeDiConnectionModule(
         bindProvider<TaggedAdapter> {
             // The first argument is a provider, so the adapter can get a fresh instance on each
             // call instead of holding one.
-            TaggedAdapterImpl(
+            TaggedAdapter(
                 provider(),
                 instance(),
                 instance()
             )
         }
 
-        bindProvider<ActivationWireframe> {
+        bindProvider<ActivationSuccessDialogFactory> {
             DialogFactory(provider())
         }
 
         bindProvider<StoreWrapper> {
-            StoreWrapperImpl(
+            StoreWrapper(
                 instance(),
                 instance(),
                 instance()
@@ -72,7 +69,7 @@ class ComponentsActivationCodeDiConnectionModule(
         }
 
         bindProvider<LicenseMessageFactory> {
-            LicenseMessageFactoryImpl()
+            LicenseMessageFactory()
         }
 
         bindProvider<ActivationFlow> {

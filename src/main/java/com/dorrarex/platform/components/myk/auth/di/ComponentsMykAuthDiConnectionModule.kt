@@ -21,7 +21,7 @@ import unnamed.AgreementAnalytics
 import unnamed.ApplicationInitializationInteractor
 import unnamed.DiModuleBase
 import unnamed.MykAgreementInteractor
-import unnamed.MykWizardAnalyticsInteractor
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
 import com.dorrarex.platform.components.myk.auth.common.domain.MykExecutorsHelper
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
 import com.dorrarex.platform.components.myk.auth.main.autologin.ui.AutoLoginExecutor
@@ -214,14 +214,14 @@ class ComponentsMykAuthDiConnectionModule(
         // all its dependencies again.
         bindProvider<ActivationComponentFactories> {
             ActivationComponentFactories(
-                accountBasedActivationSourceFactory =
+                storeFactory =
                     factory<AccountBasedActivationComponent.Args, AccountBasedActivationSource>(),
                 activationSuccessDialogFactory = instance(),
-                signInMarker = instance(),
-                accountBasedActivationConfig = instance(),
+                activationErrorDialogFactory = instance(),
+                authDialogComponentFactory = instance(),
                 agreementComponentFactory = instance(),
-                licenseAgreementsComponentFactory = instance(),
-                agreementAnalytics = instance(),
+                authErrorDialogComponentFactory = instance(),
+                configuration = instance(),
             )
         }
 
@@ -245,16 +245,16 @@ class ComponentsMykAuthDiConnectionModule(
             AccountBasedActivationExecutor(
                 accountBasedLicenseInteractor = instance(),
                 mykConnectionInteractor = instance(),
-                accountInfoInteractor = instance(),
+                mykAccountInfoInteractor = instance(),
                 mykExecutorsHelper = instance(),
-                accountBasedAuthInteractor = instance(),
-                logger = instance(),
-                accountInfoProvider = instance(),
+                contactTechnicalSupportInteractor = instance(),
+                mykUrlInteractor = instance(),
+                browserInteractor = instance(),
                 mykAgreementInteractor = instance(),
                 applicationInitializationInteractor = instance(),
-                activationLicenseProvider = instance(),
-                analyticsInteractor = instance(arg = it.signInContext),
-                autofillInteractor = instance(),
+                licenseActivationInteractor = instance(),
+                mykWizardAnalyticsInteractor = instance(arg = it.signInContext),
+                mykWizardStateHolder = instance(),
                 args = it,
             )
         }
@@ -412,12 +412,12 @@ class ComponentsMykAuthDiConnectionModule(
         bindFactory<CaptchaComponentArgs, CaptchaExecutor> { args ->
             CaptchaExecutor(
                 mykConnectionInteractor = instance(),
-                autofillInteractor = instance(),
-                analyticsActionHandler = instance<SignInContext, ActionHandler2>(arg = args.signInContext),
-                executorsHelper = instance(),
-                activationLogger = instance(),
-                accountInfoProvider = instance(),
-                launchMode = args,
+                mykWizardStateHolder = instance(),
+                mykWizardAnalyticsInteractor = instance<SignInContext, ActionHandler2>(arg = args.signInContext),
+                mykExecutorsHelper = instance(),
+                mykUrlInteractor = instance(),
+                browserInteractor = instance(),
+                args = args,
             )
         }
 
@@ -458,14 +458,14 @@ class ComponentsMykAuthDiConnectionModule(
 
         bindProvider<MykCardExecutor> {
             MykCardExecutor(
-                activationLogger = instance(),
+                urlInteractor = instance(),
             )
         }
         // A provider binding, so each card component resolving it gets its own bootstrapper.
         bindProvider<MykCardBootstrapper> {
             MykCardBootstrapper(
-                connectionInteractor = instance(),
-                accountInfoInteractor = instance(),
+                mykConnectionInteractor = instance(),
+                mykAccountInfoInteractor = instance(),
             )
         }
 
@@ -599,7 +599,7 @@ class ComponentsMykAuthDiConnectionModule(
             bindFactory: DirectDI,
             it: MykLicensesComponent.Args
         ): MykLicensesFeature = MykLicensesFeatureImpl(
-            analytics = bindFactory.instance(),
+            storeFactory = bindFactory.instance(),
             executorFactory = bindFactory.factory<MykLicensesComponent.Args, MykLicensesExecutor>(),
             reducer = bindFactory.instance(),
             args = it
@@ -614,13 +614,13 @@ class ComponentsMykAuthDiConnectionModule(
             it: MykLicensesComponent.Args
         ): MykLicensesExecutor = MykLicensesExecutor(
             // Optional dependency: may be absent from the container
-            diHolder = bindFactory.instanceOrNull(),
-            mykUrlProvider = bindFactory.instance(),
-            mykLicenseProvider = bindFactory.instance(),
+            activationLicenseProvider = bindFactory.instanceOrNull(),
+            mykLicenseCardInteractor = bindFactory.instance(),
+            mykLicenseInteractor = bindFactory.instance(),
             mykAgreementInteractor = bindFactory.instance(),
-            logger = bindFactory.instance(),
-            accountInfoProvider = bindFactory.instance(),
-            accountBasedAuthInteractor = bindFactory.instance(),
+            mykUrlInteractor = bindFactory.instance(),
+            browserInteractor = bindFactory.instance(),
+            contactTechnicalSupportInteractor = bindFactory.instance(),
             args = it
         )
 
@@ -631,9 +631,9 @@ class ComponentsMykAuthDiConnectionModule(
 
         private fun buildMykActivationLambda15(bindProvider: DirectDI): ActivationFeature =
             ActivationFeatureImpl(
-                eventSinkFactory = bindProvider.factory(),
-                successDialogFactory = bindProvider.instance(),
-                isDevBuild = bindProvider.instance()
+                storeFactory = bindProvider.factory(),
+                activationSuccessDialogFactory = bindProvider.instance(),
+                activationErrorDialogFactory = bindProvider.instance()
             )
 
         /**
@@ -644,7 +644,7 @@ class ComponentsMykAuthDiConnectionModule(
             bindFactory: DirectDI,
             it: TrialAutoActivationComponent.Args
         ): EventSink = TrialAutoActivationStore(
-            analytics = bindFactory.instance(),
+            storeFactory = bindFactory.instance(),
             executorFactory = bindFactory.factory<TrialAutoActivationComponent.Args, TrialAutoActivationExecutor>(),
             args = it
         )
@@ -658,10 +658,10 @@ class ComponentsMykAuthDiConnectionModule(
             it: TrialAutoActivationComponent.Args
         ): TrialAutoActivationExecutor = TrialAutoActivationExecutor(
             // Optional dependency: may be absent from the container
-            licenseProvider = bindFactory.instanceOrNull(),
-            logger = bindFactory.instance(),
-            accountInfoProvider = bindFactory.instance(),
-            accountBasedAuthInteractor = bindFactory.instance(),
+            activationLicenseProvider = bindFactory.instanceOrNull(),
+            mykUrlInteractor = bindFactory.instance(),
+            browserInteractor = bindFactory.instance(),
+            contactTechnicalSupportInteractor = bindFactory.instance(),
             args = it
         )
 
@@ -670,7 +670,7 @@ class ComponentsMykAuthDiConnectionModule(
          */
         private fun buildMykActivationLambda2(bindProvider: DirectDI): WebViewErrorHandler =
             WebViewErrorHandler(
-                diHolder = bindProvider.instance(),
+                platformHttpClientFactory = bindProvider.instance(),
                 dispatchersProvider = bindProvider.instance()
             )
 
@@ -721,9 +721,9 @@ class ComponentsMykAuthDiConnectionModule(
         // licenseProvider is optional: null is passed when no binding exists.
         bindProvider<MykExecutorsHelper> {
             MykExecutorsHelper(
-                licenseInteractor = instance(),
-                deviceInfo = instance(),
-                licenseProvider = instanceOrNull()
+                mykLicenseInteractor = instance(),
+                mykSignedBindingInteractor = instance(),
+                activationLicenseProvider = instanceOrNull()
             )
         }
 
@@ -770,9 +770,9 @@ class ComponentsMykAuthDiConnectionModule(
     private fun DI.Builder.buildQrCode() {
         bindProvider<QrCodeRouter> {
             MykSsoComponentFactory(
-                mykOfferLicenseComponentFactory = factory<QrCodeComponent.Args, EditSink>(),
-                dialogChildFactory = instance(),
-                componentProvider = instance()
+                storeFactory = factory<QrCodeComponent.Args, EditSink>(),
+                qrCodeDialogComponentFactory = instance(),
+                autoLoginComponentFactory = instance()
             )
         }
 
@@ -811,11 +811,11 @@ class ComponentsMykAuthDiConnectionModule(
         // interactor is passed as a factory, not an instance, so the component can create its own
         // interactors.
         return SecretCodeComponentFactory(
-            interactor = factory(),
-            analytics = instance(),
-            configMarker = instance(),
-            successDialogFactory = instance(),
-            standardFlowConfig = instance())
+            storeFactory = factory(),
+            authErrorDialogComponentFactory = instance(),
+            authDialogComponentFactory = instance(),
+            activationSuccessDialogFactory = instance(),
+            activationErrorDialogFactory = instance())
     }
 
     private fun DI.Builder.buildSignIn() {
@@ -823,10 +823,10 @@ class ComponentsMykAuthDiConnectionModule(
         // SignInComponentImpl. Nothing is cached per Args.
         bind<SignInComponent>() with factory { args: MykSignInComponent.Args ->
             SignInComponentImpl(
-                analytics = instance(),
+                storeFactory = instance(),
                 args = args,
                 executorFactory = factory(),
-                agreementInteractor = instance())
+                mykAgreementInteractor = instance())
         }
 
         // Each call with Args builds a new executor. The action handler is looked up with
@@ -834,13 +834,13 @@ class ComponentsMykAuthDiConnectionModule(
         // factory argument.
         bind<MykSignInExecutor>() with factory { args: MykSignInComponent.Args ->
             MykSignInExecutor(
-                connectionInteractor = instance(),
-                accountInfoProvider = instance(),
-                agreementInteractor = instance(),
-                accautofillInteractor = instance(),
+                mykConnectionInteractor = instance(),
+                browserInteractor = instance(),
+                mykAgreementInteractor = instance(),
+                mykWizardStateHolder = instance(),
                 // The action handler is resolved for the sign-in context of these args
-                actionHandler = instance(arg = args.signInContext),
-                logger = instance(),
+                mykWizardAnalyticsInteractor = instance(arg = args.signInContext),
+                mykUrlInteractor = instance(),
                 mykExecutorsHelper = instance(),
                 args = args)
         }
@@ -849,17 +849,17 @@ class ComponentsMykAuthDiConnectionModule(
         // and resolves all its dependencies again.
         bind<SignInFlow>() with provider {
             AuthFlowComponents(
-                signInFactory = factory(),
-                analytics = instance(),
-                configMarker = instance(),
-                accountBasedDependency = instance(),
-                secretCodeFlow = instance(),
+                storeFactory = factory(),
+                authErrorDialogComponentFactory = instance(),
+                authDialogComponentFactory = instance(),
+                agreementComponentFactory = instance(),
+                secretCodeComponentFactory = instance(),
                 captchaComponentFactory = instance(),
-                errorDialogFactory = instance(),
-                qrCodeRouter = instance(),
+                signUpComponentFactory = instance(),
+                qrCodeComponentFactory = instance(),
                 hCaptchaComponentFactory = instance(),
-                successDialogFactory = instance(),
-                standardFlowConfig = instance())
+                activationSuccessDialogFactory = instance(),
+                activationErrorDialogFactory = instance())
         }
     }
 
@@ -1438,10 +1438,10 @@ class ComponentsMykAuthDiConnectionModule(
 
 private fun DirectDI.createAutoActivationFactory(): AutoActivationComponentFactory =
     DefaultActivationComponentFactory(
-        componentFactory = factory(),
-        autoActivationAnalytics = instance(),
-        flagMarker = instance(),
-        optionalMarker = instance(),
+        storeFactory = factory(),
+        activationSuccessDialogFactory = instance(),
+        activationRenewalComponentFactory = instance(),
+        activationErrorDialogFactory = instance(),
     )
 
 /**
@@ -1450,8 +1450,8 @@ private fun DirectDI.createAutoActivationFactory(): AutoActivationComponentFacto
  */
 private fun DirectDI.createAutoActivationComponent(args: AutoActivationComponent.Args): AutoActivationFeature =
     AutoActivationComponentImpl(
-        activationAnalytics = instance(),
-        autoActivationExecutorFactory = factory(),
+        storeFactory = instance(),
+        executorFactory = factory(),
         args = args,
     )
 
@@ -1462,18 +1462,18 @@ private fun DirectDI.createAutoActivationComponent(args: AutoActivationComponent
 private fun DirectDI.createAutoActivationStore(
     args: AutoActivationComponent.Args,
 ): AutoActivationExecutor = AutoActivationExecutor(
-    licenseProvider = instanceOrNull<ActivationLicenseProvider>(),
-    activationLogger = instance(),
+    activationLicenseProvider = instanceOrNull<ActivationLicenseProvider>(),
+    mykUrlInteractor = instance(),
     browserInteractor = instance(),
-    accountBasedAuthInteractor = instance(),
+    contactTechnicalSupportInteractor = instance(),
     args = args,
 )
 
 private fun DirectDI.createAgreementComponentFactory(): AgreementComponentFactory =
     DefaultAgreementComponentFactory(
-        agreementStoreWrapperFactory = factory(),
-        analytics = instance(),
-        agreementSettings = instance(),
+        storeFactory = factory(),
+        config = instance(),
+        linkWarningDialogComponentFactory = instance(),
     )
 
 private fun DirectDI.createAgreementStoreWrapper(args: AgreementStore.Args): AgreementStoreWrapper =
@@ -1511,11 +1511,11 @@ private fun DirectDI.createActivationRenewalComponent(args: ActivationRenewalCom
  * As with auto-activation, licenseInfoProvider is null when no ActivationLicenseProvider is bound.
  */
 private fun DirectDI.createActivationRenewalStore(): ActivationRenewalExecutor = ActivationRenewalExecutor(
-    licenseInfoProvider = instanceOrNull<ActivationLicenseProvider>(),
-    errorHandler = instance(),
-    activationLogger = instance(),
+    activationLicenseProvider = instanceOrNull<ActivationLicenseProvider>(),
+    webViewErrorHandler = instance(),
+    mykUrlInteractor = instance(),
     browserInteractor = instance(),
-    accountBasedAuthInteractor = instance(),
+    contactTechnicalSupportInteractor = instance(),
 )
 
 private fun DirectDI.createMessageReducer(): ActivationRenewalMessageReducer =

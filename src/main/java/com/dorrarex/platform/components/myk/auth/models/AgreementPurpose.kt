@@ -3,7 +3,7 @@ package com.dorrarex.platform.components.myk.auth.models
 /**
  * Internal to this module; Both is its own constant, not combined flags.
  */
-internal enum class AgreementPurpose {
+enum class AgreementPurpose {
     LicenseRestriction,
     Main,
     Both

@@ -136,7 +136,7 @@ internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
         } else {
             val result = LicenseInfo(
                 activationCount = info.activationCount,
-                activationQuantity = info.activationLimit,
+                activationLimit = info.activationLimit,
                 expirationDate = Instant.fromEpochMilliseconds(info.expirationDate),
                 licenseType = AppUtils.toLicenseType(info.licenseType),
                 licenseStatus = when (info.licenseStatus) {
@@ -154,7 +154,7 @@ internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
             continuation.resume(
                 Result.success(
                     SuccessResult(
-                        activationCodeInfo = result,
+                        info = result,
                     ),
                 ),
             )
@@ -206,7 +206,7 @@ internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
                 Result.success(
                     SignInResult(
                         signedBinding = signedBinding,
-                        maskedEmail = licenseOwnerMaskedEmail,
+                        licenseOwnerMaskedEmail = licenseOwnerMaskedEmail,
                     ),
                 ),
             )
@@ -274,7 +274,7 @@ internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
                                     activationsLimit = it.activationsLimit,
                                 )
                             },
-                            unifiedInfo = mykLicenseInfoNative.unifiedApplicationLicenseInfo?.let {
+                            unifiedApplicationLicenseInfo = mykLicenseInfoNative.unifiedApplicationLicenseInfo?.let {
                                 UnifiedLicenseInfo(
                                     tier = it.tier,
                                     licenseObjectTierId = it.licenseObjectTierId,

@@ -19,6 +19,7 @@ import unnamed.DisposableHolder
 import unnamed.ProviderMapFactory
 import unnamed.UpdatePromptScreen
 import unnamed.UtilityHolder
+import unnamed.runSafely
 
 class UpdatePromptActivity : AppCompatActivity(),
     UpdatePromptScreen, DisposableHolder {
@@ -74,7 +75,7 @@ class UpdatePromptActivity : AppCompatActivity(),
 
                         // Two of the three callbacks finish the activity and one does nothing. The
                         // return skips the missing-view throw.
-                        setUpPrompt({ }, { finish() }, { finish() })
+                        runSafely({ }, { finish() }, { finish() })
                         return
                     }
                 }

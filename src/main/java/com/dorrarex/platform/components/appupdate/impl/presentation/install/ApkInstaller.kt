@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import unnamed.CoroutineContextHolder
+import kotlinx.coroutines.NonCancellable
 import unnamed.DispatchersProvider
 import unnamed.InstallResult
 import unnamed.InstallStateProvider
@@ -108,7 +108,7 @@ class ApkInstaller(
 
     suspend fun installNoState(apkFile: File, immutable: Boolean) {
         // The file copy blocks, so it runs on the IO dispatcher.
-        withContext(dispatchersProvider.io + CoroutineContextHolder.element) {
+        withContext(dispatchersProvider.io + NonCancellable) {
             // Serializes installs so two sessions are never written and committed at once.
             mutex.withLock {
                 installViaSession(apkFile, immutable)

@@ -1,26 +1,39 @@
 package com.dorrarex.platform.components.appupdate.impl.presentation.stores
 
+import android.content.Context
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ru.rustore.sdk.appupdate.listener.InstallStateUpdateListener
+import ru.rustore.sdk.appupdate.manager.factory.RuStoreAppUpdateManagerFactory
 import ru.rustore.sdk.appupdate.model.AppUpdateInfo
+import ru.rustore.sdk.appupdate.model.AppUpdateOptions
 import ru.rustore.sdk.appupdate.model.InstallState
 import unnamed.AbstractResultFlowHolder
-import unnamed.AppUpdateManager
 import unnamed.AppUpdatesResult.Completed
 import unnamed.AppUpdatesResult.DownloadProgress
-import unnamed.AppUpdatesResult.Downloaded
-import unnamed.Downloading
-import unnamed.Failed
-import unnamed.Idle
-import unnamed.InstallStateListener
+import unnamed.AppUpdatesResult.Unavailable
+import unnamed.DispatchersProvider
+import unnamed.InstallUpdateState.Downloaded
+import unnamed.InstallUpdateState.Downloading
+import unnamed.InstallUpdateState.Failed
+import unnamed.InstallUpdateState.Idle
 import unnamed.InstallUpdateState
 import unnamed.Logger
 
 internal class RuStoreUpdater(
-    private val updateManager: AppUpdateManager
+    context: Context,
+    private val dispatchersProvider: DispatchersProvider
 ) : AbstractResultFlowHolder() {
+
+    override val storePackageName: String = "ru.vk.store"
+
+    private val updateManager = RuStoreAppUpdateManagerFactory
+        .create(context)
 
     override val isEnabled: Boolean
         get() = true
@@ -33,10 +46,60 @@ internal class RuStoreUpdater(
                 updateInfo?.installStatus == 1
     }
 
+    override suspend fun startUpdate(immediate: Boolean) {
+        with(getAppUpdateInfo()) {
+            if (isFailure) {
+                exceptionOrNull()?.let {
+                    emit(Result.failure(it))
+                }
+                return
+            }
+            getOrNull()
+        }?.also { info ->
+            // 2: an update is available, 1: the update is already downloaded
+            if (info.updateAvailability == 2
+                || info.installStatus == 1
+            ) {
+                // An immediate update emits the single flow result and never calls completeUpdate
+                // here.
+                if (immediate) {
+                    emit(startUpdateFlow(info, true))
+                    return
+                }
+                // If the update is not yet downloaded, wait for install-state events and complete
+                // it once status 1 arrives. This flow ends only on cancellation, so the call
+                // suspends until then and may complete more than once.
+                if (info.installStatus != 1) {
+                    installStateUpdateFlow()
+                        .onEach { state ->
+                            if (state == Downloaded) {
+                                emit(completeUpdate())
+                            }
+                        }
+                        .collect()
+                } else {
+                    // If the update is already downloaded, the non-immediate flow result is
+                    // emitted first. completeUpdate runs only when that result is Completed.
+                    startUpdateFlow(info, false).also {
+                        emit(it)
+                    }.takeIf {
+                        it.getOrNull() == Completed
+                    }?.also {
+                        emit(completeUpdate())
+                    }
+                }
+                return
+            }
+        }
+        // This is reached when the info is null or shows neither an available nor a downloaded
+        // update.
+        emit(Result.success(Unavailable))
+    }
+
     private fun installStateUpdateFlow(): Flow<InstallUpdateState> = callbackFlow {
-        val listener = InstallStateListener { state -> onInstallStateChanged(this, state) }
+        val listener = InstallStateUpdateListener { state -> onInstallStateChanged(this, state) }
         Logger.log("installStateUpdateFlow. registerListener")
-        updateManager.getInstallStateListeners().add(listener)
+        updateManager.registerListener(listener)
         // Idle is sent right after registering so a collector always gets a first value;
         // handleInstallState starts the update flow on Idle.
         trySend(Idle)
@@ -45,9 +108,9 @@ internal class RuStoreUpdater(
         awaitClose { unregisterListener(listener) }
     }
 
-    private fun unregisterListener(listener: InstallStateListener) {
+    private fun unregisterListener(listener: InstallStateUpdateListener) {
         Logger.log("installStateUpdateFlow. unregisterListener")
-        updateManager.getInstallStateListeners().remove(listener)
+        updateManager.unregisterListener(listener)
     }
 
     private fun onInstallStateChanged(
@@ -111,6 +174,62 @@ internal class RuStoreUpdater(
             else -> {
                 false
             }
+        }
+    }
+
+    private suspend fun getAppUpdateInfo(): Result<AppUpdateInfo?> {
+        return suspendCancellableCoroutine { continuation ->
+            val task = updateManager.getAppUpdateInfo()
+                .addOnSuccessListener {
+                    // The SDK outcome becomes the coroutine's value, so a task failure comes back
+                    // as Result.failure instead of being thrown here.
+                    continuation.resumeWith(Result.success(Result.success(it)))
+                }
+                .addOnFailureListener {
+                    continuation.resumeWith(Result.success(Result.failure(it)))
+                }
+            // Cancelling the waiting coroutine also cancels the SDK task.
+            continuation.invokeOnCancellation { task.cancel() }
+        }
+    }
+
+    private suspend fun completeUpdate(): Result<Any?> {
+        return suspendCancellableCoroutine { continuation ->
+            AppUpdateOptions.Builder()
+                .appUpdateType(0)
+                .build()
+                .also { options ->
+                    val task = updateManager.completeUpdate(options)
+                        .addOnSuccessListener {
+                            continuation.resumeWith(Result.success(Result.success(it)))
+                        }
+                        .addOnFailureListener {
+                            continuation.resumeWith(Result.success(Result.failure(it)))
+                        }
+                    continuation.invokeOnCancellation { task.cancel() }
+                }
+        }
+    }
+
+    private suspend fun startUpdateFlow(info: AppUpdateInfo, immediate: Boolean): Result<Any?> {
+        return suspendCancellableCoroutine { continuation ->
+            AppUpdateOptions.Builder()
+                .appUpdateType(
+                    if (immediate) {
+                        1
+                    } else {
+                        0
+                    }
+                ).build().also { options ->
+                    val task = updateManager.startUpdateFlow(info, options)
+                        .addOnSuccessListener {
+                            continuation.resumeWith(Result.success(Result.success(it)))
+                        }
+                        .addOnFailureListener {
+                            continuation.resumeWith(Result.success(Result.failure(it)))
+                        }
+                    continuation.invokeOnCancellation { task.cancel() }
+                }
         }
     }
 }

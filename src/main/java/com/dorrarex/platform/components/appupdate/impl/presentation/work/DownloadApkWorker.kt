@@ -1,5 +1,6 @@
 package com.dorrarex.platform.components.appupdate.impl.presentation.work
 
+import android.text.format.Formatter
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -37,7 +38,6 @@ import unnamed.AppUpdateConfiguration
 import unnamed.DispatchersProvider
 import unnamed.DownloadResult
 import unnamed.ErrorWithCause
-import unnamed.FileDirectories
 import unnamed.FileDownloader
 import unnamed.KpmUtils
 import unnamed.NotificationHelper
@@ -148,7 +148,7 @@ public class DownloadApkWorker(
         val downloadDir = File(configuration.cacheDirectory, "app_update")
 
         if (shouldCleanDir && downloadDir.exists()) {
-            FileDirectories.delete(downloadDir)
+            downloadDir.deleteRecursively()
         }
         if (!downloadDir.exists()) {
             downloadDir.mkdirs()
@@ -184,7 +184,7 @@ public class DownloadApkWorker(
                     // Send "Update downloaded" notification
                     notificationManager.sendSuccessDownloadNotification(apk)
 
-                    logInfo("$TAG::Download success: " + KpmUtils.format(applicationContext, apk.length()))
+                    logInfo("$TAG::Download success: " + Formatter.formatFileSize(applicationContext, apk.length()))
 
                     val successResult =
                         Data.Builder()

@@ -16,7 +16,7 @@ import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.myk.auth.agreement.ui.store.AgreementStore
 import kotlinx.serialization.Serializable
 import unnamed.AgreementScreen
-import unnamed.AgreementSettings
+import unnamed.LinkWarningDialogComponentFactory
 import unnamed.BackAction
 import unnamed.BackClicked
 import unnamed.LinkWarningConfirmed
@@ -30,8 +30,8 @@ internal class DefaultAgreementComponent(
     componentContext: ComponentContext,
     agreementStoreArgs: AgreementStore.Args,
     onBack: () -> Unit,
-    private val linkWarningDialogComponentFactory: AgreementSettings,
-    private val storeFactory: (AgreementStore.Args) -> AgreementStore,
+    private val linkWarningDialogComponentFactory: LinkWarningDialogComponentFactory,
+    internal val storeFactory: (AgreementStore.Args) -> AgreementStore,
 ) : ComposeComponent, ComponentContext by componentContext {
 
     private val dialogNavigation = SlotNavigation<DialogConfig>()

@@ -2,7 +2,7 @@ package com.dorrarex.platform.components.myk.auth.clipboard.component
 
 import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import unnamed.BufferedDataReceived
-import unnamed.DefaultMykClipboardComponent
+import unnamed.DefaultClipboardComponent as DefaultMykClipboardComponent
 import unnamed.ResultReceived
 import unnamed.asFlow
 

@@ -14,14 +14,14 @@ import unnamed.FacebookAuthViewModel
 import unnamed.SsoClock
 import unnamed.SsoLauncher
 import unnamed.SsoLauncherFactory
-import unnamed.SsoSession
+import unnamed.Notifiable as SsoSession
 import unnamed.TokenStorage
 
 class FacebookSsoDiConnectionModule : DiModuleBase() {
 
     companion object {
 
-        private fun provideAuthViewModel(di: NoArgBindingDI<*>): FacebookAuthViewModel {
+        internal fun provideAuthViewModel(di: DirectDI): FacebookAuthViewModel {
             // Resolved once, when the singleton is first built; Kodein throws if
             // DispatchersProvider or TokenStorage has no binding.
             val dispatchersProvider: DispatchersProvider = di.instance()
@@ -29,16 +29,16 @@ class FacebookSsoDiConnectionModule : DiModuleBase() {
 
             return FacebookAuthViewModel(
                 dispatchersProvider = dispatchersProvider,
-                tokenStorage = facebookTokenStorage
+                uisRemoteService = facebookTokenStorage
             )
         }
 
         // The view model singleton also serves as the clock and the session.
-        private fun provideSsoClock(di: DirectDI): SsoClock {
+        internal fun provideSsoClock(di: DirectDI): SsoClock {
             return di.instance<FacebookAuthViewModel>()
         }
 
-        private fun provideSsoSession(di: DirectDI): SsoSession {
+        internal fun provideSsoSession(di: DirectDI): SsoSession {
             return di.instance<FacebookAuthViewModel>()
         }
 

@@ -27,8 +27,8 @@ class GoogleSsoDiConnectionModule(
         // supply them before the emitter is first requested.
         bind<SsoStateEmitter>() with singleton {
             SsoStateEmitter(
-                dispatchers = instance<DispatchersProvider>(),
-                tokenStorage = instance<TokenStorage>()
+                dispatchersProvider = instance<DispatchersProvider>(),
+                uisRemoteService = instance<TokenStorage>()
             )
         }
 
@@ -40,9 +40,9 @@ class GoogleSsoDiConnectionModule(
         bind<GoogleSsoAuthProvider> {
             provider {
                 GoogleLoginLauncherImpl(
-                    stateNotifier = instance<Notifiable>(),
+                    googleLoginInteractor = instance<Notifiable>(),
                     googleSsoSettings = instance<GoogleSsoSettings>(),
-                    dispatchers = instance<DispatchersProvider>()
+                    dispatchersProvider = instance<DispatchersProvider>()
                 )
             }
         }

@@ -20,6 +20,9 @@ import unnamed.TokenStorage
 import unnamed.UisSettings
 import unnamed.WebSsoSettings
 import unnamed.YandexSsoSettings
+import org.kodein.di.DirectDI
+import unnamed.AuthUisService
+import unnamed.EmptyMarker3
 
 public class SsoDiConnectionModule(
     private val componentsCommonNetworkDiConnectionModule: ComponentsCommonNetworkDiConnectionModule,
@@ -42,8 +45,8 @@ public class SsoDiConnectionModule(
         // Singletons are built lazily on first lookup, so these bindings may refer to each other
         // regardless of declaration order.
         bindSingleton<TokenStorage> { provideBaseUis(this) }
-        bindSingleton<StateMarker> { provideAuthUis(this) }
-        bindSingleton<EmptyMarker> { provideSsoProvidersSource(this) }
+        bindSingleton<AuthUisService> { provideAuthUis(this) }
+        bindSingleton<EmptyMarker3> { provideSsoProvidersSource(this) }
         importOnce(GoogleSsoDiConnectionModule(googleSsoSettings))
         importOnce(FacebookSsoDiConnectionModule())
         importOnce(WebSsoDiConnectionModule(webSsoSettings))
@@ -52,18 +55,18 @@ public class SsoDiConnectionModule(
 
     public companion object {
         @JvmStatic
-        public fun provideBaseUis(di: NoArgBindingDI<Any>): UisRemoteServiceImpl = with(di) {
+        internal fun provideBaseUis(di: DirectDI): UisRemoteServiceImpl = with(di) {
             val uisSettings = instance<UisSettings>()
             val diHolder = instance<DiHolder>()
             UisRemoteServiceImpl(uisSettings, diHolder)
         }
 
         @JvmStatic
-        public fun provideUisSettings(module: SsoDiConnectionModule, di: NoArgBindingDI<Any>): UisSettings =
+        internal fun provideUisSettings(module: SsoDiConnectionModule, di: DirectDI): UisSettings =
             module.uisSettings
 
         @JvmStatic
-        public fun provideAuthUis(di: NoArgBindingDI<Any>): AuthUisServiceImpl = with(di) {
+        internal fun provideAuthUis(di: DirectDI): AuthUisServiceImpl = with(di) {
             // This module does not bind WebSsoSettings itself; lookup fails unless an imported
             // module provides it.
             val webSsoSettings = instance<WebSsoSettings>()
@@ -74,10 +77,10 @@ public class SsoDiConnectionModule(
         }
 
         @JvmStatic
-        public fun provideSsoProvidersSource(di: NoArgBindingDI<Any>): SsoProvidersSource = with(di) {
-            // StateMarker resolves to the AuthUisServiceImpl singleton bound above, so this source
+        internal fun provideSsoProvidersSource(di: DirectDI): SsoProvidersSource = with(di) {
+            // AuthUisService resolves to the AuthUisServiceImpl singleton bound above, so this source
             // shares that instance rather than creating its own.
-            val ssoSourceStateMarker = instance<StateMarker>()
+            val ssoSourceStateMarker = instance<AuthUisService>()
             val webSsoSettings = instance<WebSsoSettings>()
             val context = instance<Context>()
 

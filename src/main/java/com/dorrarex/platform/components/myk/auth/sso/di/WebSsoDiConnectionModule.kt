@@ -12,7 +12,7 @@ import unnamed.DispatchersProvider
 import unnamed.SignInInteractor
 import unnamed.WebLoginController
 import unnamed.WebLoginInteractor
-import unnamed.WebSsoInteractor
+import unnamed.EmptyMarker3
 import unnamed.WebSsoSettings
 import unnamed.WebSsoViewModel
 
@@ -26,7 +26,7 @@ internal class WebSsoDiConnectionModule(
         }
         bindSingleton<WebSsoViewModel> {
             WebSsoViewModel(
-                interactor = instance<WebSsoInteractor>(),
+                authUisRepository = instance<EmptyMarker3>(),
                 webSsoSettings = instance<WebSsoSettings>(),
                 dispatchersProvider = instance<DispatchersProvider>()
             )

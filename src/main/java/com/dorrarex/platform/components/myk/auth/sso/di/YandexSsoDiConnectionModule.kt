@@ -39,8 +39,8 @@ public class YandexSsoDiConnectionModule(
 
         bindSingleton<IdentityAuthStateFlow> {
             IdentityAuthStateFlow(
-                dispatchers = instance<DispatchersProvider>(),
-                tokenStorage = instance<TokenStorage>()
+                dispatchersProvider = instance<DispatchersProvider>(),
+                uisRemoteService = instance<TokenStorage>()
             )
         }
         // Both interfaces resolve to the one IdentityAuthStateFlow singleton, so the link builder
@@ -53,9 +53,9 @@ public class YandexSsoDiConnectionModule(
         bindFactory<YandexDependency, SsoHandler> { yandexDependency ->
             YandexSsoHandler(
                 yandexAuthSdk = instance<YandexAuthSdk>(),
-                authStateFlow = instance<AuthStateFlow>(),
+                yandexLoginInteractor = instance<AuthStateFlow>(),
                 yandexSsoSettings = instance<YandexSsoSettings>(),
-                resultRegistry = yandexDependency.resultRegistry,
+                activityResultRegistry = yandexDependency.activityResultRegistry,
                 lifecycleOwner = yandexDependency.lifecycleOwner
             )
         }

@@ -1,14 +1,59 @@
 package com.dorrarex.platform.components.myk.core.domain.license
 
+import com.dorrarex.platform.components.myk.core.domain.models.LicenseFilter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.toList
 import unnamed.AccountInfoGateway
+import unnamed.CommercialLicenseSuccess
+import unnamed.DisTokenRepository
+import unnamed.KsnTimeControl
+import unnamed.LicenseErrorResult
 import unnamed.LicenseInfoSource
-/**
- * The gateway stays non-private because LicenseMapNotNullCollector calls activate through it.
- */
+import unnamed.Logger
+import unnamed.MykLicenseInteractor
+import unnamed.AddLicenseOutcome as AddLicenseStatus
+
+/** See [MykLicenseInteractor] */
 internal class MykLicenseInteractorImpl(
+    private val repository: LicenseInfoSource,
+    val ksnTimeControl: KsnTimeControl?,
+    private val mykDisTokenRepository: DisTokenRepository,
+    /**
+     * The gateway stays non-private because LicenseMapNotNullCollector calls activate through it.
+     */
     val licenseInteropInteractor: AccountInfoGateway,
-    private val repository: LicenseInfoSource
 ) : MykLicenseInteractor {
+    override suspend fun addLicenseToAccount(activationCode: String): Result<AddLicenseStatus> =
+        repository.addLicenseToAccount(activationCode)
+
+    override suspend fun requestCommercialLicenses(
+        licenseFilter: LicenseFilter,
+    ): Result<CommercialLicenseSuccess> = mykDisTokenRepository.getDisToken()
+        .mapCatching { requestAvailableLicenses().getOrThrow() }
+        .mapCatching { result ->
+            Logger.log("requestCommercialLicenses(result = $result))")
+
+            val sourceLicenses = when (result) {
+                is LicenseErrorResult -> error("$LOG_TAG requestCommercialLicenses($licenseFilter) error = ${result.resultCode}")
+                is CommercialLicenseSuccess -> result.licenses
+            }
+
+            val licenses = sourceLicenses
+                .asFlow()
+                .map { license -> license to licenseInteropInteractor.requestLicense(license) }
+                .simulationFilter()
+                .map { (license, _) -> license }
+                .tierbasedFilter(licenseFilter)
+                .toList()
+
+            CommercialLicenseSuccess(licenses)
+        }
+
+    private suspend fun requestAvailableLicenses() = repository.requestAvailableLicenses()
 
     /**
      * Repository results pass through unchanged, failures included.
@@ -21,7 +66,21 @@ internal class MykLicenseInteractorImpl(
         return repository.requestActivationCodeInfo()
     }
 
-    suspend fun addLicenseToAccount(licenseId: String): Result<Unit> {
-        return repository.addLicenseToAccount(licenseId)
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Flow<T>.simulationFilter(): Flow<T> = flow {
+        this@simulationFilter.collect(
+            SimulationFilteringCollector(this as FlowCollector<Any?>, this@MykLicenseInteractorImpl)
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Flow<T>.tierbasedFilter(licenseFilter: LicenseFilter): Flow<T> = flow {
+        this@tierbasedFilter.collect(
+            TierFilteringCollector(this as FlowCollector<Any?>, this@MykLicenseInteractorImpl, licenseFilter)
+        )
+    }
+
+    companion object {
+        private val LOG_TAG = MykLicenseInteractorImpl::class.simpleName
     }
 }

@@ -3,7 +3,7 @@ package com.dorrarex.platform.components.myk.core.domain.url
 import android.net.Uri
 import com.dorrarex.platform.components.common.network.models.NetworkState
 import com.dorrarex.platform.components.licensing.domain.LicensingInteractorImpl
-import com.dorrarex.platform.components.myk.core.domain.accountinfo.AccountInfoInteractorImpl
+import com.dorrarex.platform.components.myk.core.domain.accountinfo.MykAccountInfoInteractorImpl as AccountInfoInteractorImpl
 import com.dorrarex.platform.components.myk.core.domain.licenseinterop.MykLicenseInteropInteractorImpl
 import kotlinx.coroutines.flow.first
 import unnamed.AccountInfoGateway

@@ -10,9 +10,9 @@ import org.kodein.di.inBindSet
 import org.kodein.di.instance
 import org.kodein.di.provider
 import unnamed.DiModule
-import unnamed.InstrumentalCryptographyLocatorModule
-import unnamed.InstrumentalCryptographyModuleSpec
-import unnamed.ServiceLocatorModuleSpec
+import unnamed.NativeCoreModule2 as InstrumentalCryptographyLocatorModule
+import unnamed.ServiceRegistration as InstrumentalCryptographyModuleSpec
+import unnamed.ClassBinding as ServiceLocatorModuleSpec
 
 class WrappersInstrumentalCryptographyDiConnectionModule(
     private val wrappersCoreDiConnectionModule: WrappersCoreDiConnectionModule,
@@ -24,10 +24,7 @@ class WrappersInstrumentalCryptographyDiConnectionModule(
         importOnce(wrappersCoreDiConnectionModule)
 
         bindProvider<InstrumentalCryptographyConfigurator> {
-            InstrumentalCryptographyDefaultServiceLocatorConfiguratorInjector.serviceLocatorConfigurator(
-                instance(),
-                instance()
-            )
+            InstrumentalCryptographyConfigurator()
         }
         // Provide modules specification to be registered to the service locator registry
         inBindSet<ServiceLocatorModuleSpec> {
@@ -39,27 +36,20 @@ class WrappersInstrumentalCryptographyDiConnectionModule(
                     val configuratorProvider = provider<InstrumentalCryptographyConfigurator>()
                     InstrumentalCryptographyModuleSpec(
                         InstrumentalCryptographyLocatorModule::class.java,
-                        emptySet(),
-                        emptySet(),
-                        { InstrumentalCryptographyLocatorModule() },
+                        emptySet<Class<*>>(),
+                        emptySet<Class<*>>(),
+                        { InstrumentalCryptographyLocatorModule(it) },
                         { configuratorProvider() }
                     )
                 }
             }
         }
         bindProvider<InstrumentalCryptographyLocatorModule> {
-            InstrumentalCryptographyLocatorModule()
+            InstrumentalCryptographyLocatorModule(instance())
         }
         bindSingleton<InstrumentalCryptographyWrapper> {
-            // As a singleton, the wrapper resolves its configurator once. That configurator is a
-            // separate instance from any the spec's lambda creates.
-            val configurator = instance<InstrumentalCryptographyConfigurator>()
-            val serviceLocator = instance<ServiceLocator>()
-            InstrumentalCryptographyComponentWrapper(
-                configurator.libraryWrappers,
-                configurator.libraryWrappersRegistry,
-                serviceLocator
-            )
+            // As a singleton, the wrapper resolves its locator module once.
+            InstrumentalCryptographyWrapper(instance<InstrumentalCryptographyLocatorModule>())
         }
     }
 

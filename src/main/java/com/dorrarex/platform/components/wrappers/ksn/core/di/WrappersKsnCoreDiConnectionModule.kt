@@ -18,14 +18,13 @@ import org.kodein.di.new
 import org.kodein.di.provider
 
 import unnamed.AnalyticsModule
-import unnamed.AnalyticsModuleSpec
+import unnamed.CollectionTypeAdapter as AnalyticsModuleSpec
 import unnamed.ClassBinding
-import unnamed.CoreModule
+import unnamed.LocatorModule as CoreModule
 import unnamed.DiModuleBase
 import unnamed.KsnCoreConfigurator
 import unnamed.NetworkModule
-import unnamed.NetworkModuleSpec
-import unnamed.ServiceLocatorModule
+import unnamed.ReflectionRegistry as NetworkModuleSpec
 
 class WrappersKsnCoreDiConnectionModule(
     private val wrappersCoreDiConnectionModule: WrappersCoreDiConnectionModule,
@@ -48,9 +47,9 @@ class WrappersKsnCoreDiConnectionModule(
         }
 
         inBindSet<ClassBinding> { add { provider { provideSdkModuleSpec() } } }
-        // Each resolution asks ServiceLocatorModule again instead of holding its own instance.
+        // Each resolution builds a new module over the service locator provider.
         bindProvider<NetworkModule> {
-            instance<ServiceLocatorModule>().getModule(NetworkModule::class.java)
+            NetworkModule(instance())
         }
 
         bindProvider<KsnCoreProductModuleConfigurator> {
@@ -59,13 +58,13 @@ class WrappersKsnCoreDiConnectionModule(
 
         inBindSet<ClassBinding> { add { provider { provideProductModuleSpec() } } }
         bindProvider<AnalyticsModule> {
-            instance<ServiceLocatorModule>().getModule(AnalyticsModule::class.java)
+            AnalyticsModule(instance())
         }
 
         // Bound as a singleton, so every resolution returns the same KsnTimeControlWrapper; sync =
         // true makes first creation thread-safe, so concurrent callers cannot build two instances.
         bindSingleton<KsnTimeControlWrapper>(sync = true) {
-            KsnTimeControlWrapper()
+            KsnTimeControlWrapper(instance())
         }
     }
 
@@ -78,9 +77,9 @@ class WrappersKsnCoreDiConnectionModule(
         val configuratorProvider = provider<KsnCoreSdkModuleConfigurator>()
         return NetworkModuleSpec(
             NetworkModule::class.java,
-            Collections.emptySet(),
+            Collections.emptySet<Class<*>>(),
             setOf(CoreModule::class.java),
-            { it.createModule() },
+            { NetworkModule(it) },
             { configuratorProvider() }
         )
     }
@@ -93,7 +92,7 @@ class WrappersKsnCoreDiConnectionModule(
             AnalyticsModule::class.java,
             setOf(NetworkModule::class.java),
             setOf(CoreModule::class.java),
-            { it.createModule() },
+            { AnalyticsModule(it) },
             { configuratorProvider() }
         )
     }

@@ -16,7 +16,7 @@ import unnamed.ClassBinding
 import unnamed.ClassInfoBuilder
 import unnamed.DiModule
 import unnamed.DiscoveryConfiguration
-import unnamed.DiscoveryLocator
+import unnamed.AnalyticsModule as DiscoveryLocator
 import unnamed.DiscoveryLocatorModule
 
 class WrappersKsnDiscoveryDiConnectionModule(
@@ -47,14 +47,14 @@ class WrappersKsnDiscoveryDiConnectionModule(
                     ClassInfoBuilder(
                         DiscoveryLocatorModule::class.java,
                         setOf(DiscoveryLocator::class.java),
-                        emptySet(),
-                        { DiscoveryLocatorModule() },
+                        emptySet<Class<*>>(),
+                        { DiscoveryLocatorModule(it) },
                         { configuratorProvider.invoke() }
                     )
                 }
             }
         }
-        bindProvider<DiscoveryLocatorModule> { DiscoveryLocatorModule() }
+        bindProvider<DiscoveryLocatorModule> { DiscoveryLocatorModule(instance()) }
 
         // A singleton means one wrapper per container, created on first retrieval.
         bindSingleton { KsnDiscoverySegmentChangedWrapper(instance()) }

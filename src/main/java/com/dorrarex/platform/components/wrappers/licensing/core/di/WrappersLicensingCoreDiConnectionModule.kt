@@ -17,7 +17,7 @@ import unnamed.DiModuleBase
 import unnamed.LicensingCoreConfiguration
 import unnamed.NativeCoreModule3
 import unnamed.NativeCoreModule4
-import unnamed.ServiceLocatorModuleSpec
+import unnamed.ClassInfoBuilder as ServiceLocatorModuleSpec
 
 /**
  * Dependency injection module for *LicensingCore* wrapper.
@@ -47,7 +47,7 @@ public class WrappersLicensingCoreDiConnectionModule(
           licensingCoreConfigurationProvider()
         }
           bindProvider<LicensingCoreConfigurator> {
-          LicensingCoreConfigurator(instance())
+          LicensingCoreConfigurator(instance(), instance())
         }
           // Registers this module's service locator spec in the shared set
           inBindSet<ClassBinding> {
@@ -60,7 +60,7 @@ public class WrappersLicensingCoreDiConnectionModule(
             ServiceLocatorModuleSpec(
               NativeCoreModule3::class.java,
               setOf(NativeCoreModule4::class.java),
-              emptySet(),
+              emptySet<Class<*>>(),
               {
                 // no-op
               },
@@ -71,11 +71,11 @@ public class WrappersLicensingCoreDiConnectionModule(
         }
           // Provider binding: every request yields a new NativeCoreModule3.
           bindProvider<NativeCoreModule3> {
-          NativeCoreModule3()
+          NativeCoreModule3(instance())
         }
           // Built once on first request, then the same instance is reused.
           bindSingleton<LicensingFactoryNative> {
-          LicensingFactoryNative(instance())
+          LicensingFactoryNative(instance(), instance())
         }
       }
 }

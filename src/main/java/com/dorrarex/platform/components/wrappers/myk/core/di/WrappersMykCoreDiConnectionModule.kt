@@ -34,14 +34,14 @@ import unnamed.ClassBinding
 import unnamed.ComponentHolder
 import unnamed.ComponentHolderImpl
 import unnamed.DiModuleBase
-import unnamed.LinkedModuleType
-import unnamed.ModuleDependency
+import unnamed.AnalyticsModule as LinkedModuleType
+import unnamed.LocatorModule as ModuleDependency
 import unnamed.MykCoreConfiguration
 import unnamed.NativeCoreModule
 import unnamed.OnceTask
-import unnamed.SecondLinkedModuleType
-import unnamed.SecondModuleDependency
-import unnamed.ServiceLocatorModuleSpec
+import unnamed.DiscoveryLocatorModule as SecondLinkedModuleType
+import unnamed.NativeCoreModule4 as SecondModuleDependency
+import unnamed.TypedCollectionHolder as ServiceLocatorModuleSpec
 
 class WrappersMykCoreDiConnectionModule(
     private val wrappersCoreDiConnectionModule: WrappersCoreDiConnectionModule,
@@ -72,7 +72,7 @@ class WrappersMykCoreDiConnectionModule(
             add { singleton { MykHardwareIdUpdateService(instance(), instance(), instance()) } }
         }
 
-        bindProvider<MykCoreModuleConfigurator> { MykCoreModuleConfigurator(instance()) }
+        bindProvider<MykCoreModuleConfigurator> { MykCoreModuleConfigurator(instance(), instance(), instance()) }
         // Registers the native core module with the service locator
         inBindSet<ClassBinding> {
             add {
@@ -87,7 +87,7 @@ class WrappersMykCoreDiConnectionModule(
                         NativeCoreModule::class.java,
                         setOf(ModuleDependency::class.java, SecondModuleDependency::class.java),
                         setOf(LinkedModuleType::class.java, SecondLinkedModuleType::class.java),
-                        { NativeCoreModule() },
+                        { NativeCoreModule(it) },
                         { moduleConfiguratorFactory() }
                     )
                 }
@@ -96,12 +96,12 @@ class WrappersMykCoreDiConnectionModule(
 
         // This provider returns a new NativeCoreModule on each lookup. The spec above builds its
         // own instances directly and does not go through this binding.
-        bindProvider<NativeCoreModule> { NativeCoreModule() }
+        bindProvider<NativeCoreModule> { NativeCoreModule(instance()) }
 
         // Each wrapper is a lazy per-container singleton whose single constructor argument Kodein
         // resolves by its type.
         bindSingleton<MykAccountInfoWrapper> { MykAccountInfoWrapper(instance()) }
-        bindSingleton<MykConnectWrapper> { MykConnectWrapper(instance()) }
+        bindSingleton<MykConnectWrapper> { MykConnectWrapper(instance(), instance()) }
         bindSingleton<MykDisTokenWrapper> { MykDisTokenWrapper(instance()) }
         bindSingleton<MykLicenseWrapper> { MykLicenseWrapper(instance()) }
         bindSingleton<MykLicenseInfoWrapper> { MykLicenseInfoWrapper(instance()) }

@@ -78,8 +78,8 @@ internal class FileDownloaderImpl(
             val onProgressInternal: suspend (Long) -> Unit = { downloadedBytes ->
                 onProgress(
                     ProgressInfo(
-                        contentLenght = fileTotalSize,
-                        progress = startPosition + downloadedBytes,
+                        startPosition + downloadedBytes,
+                        fileTotalSize,
                     )
                 )
             }
@@ -102,8 +102,8 @@ internal class FileDownloaderImpl(
         } else {
             onProgress(
                 ProgressInfo(
-                    contentLenght = fileTotalSize,
-                    progress = fileTotalSize,
+                    fileTotalSize,
+                    fileTotalSize,
                 )
             )
             return DownloadResult.Success(destinationFile)

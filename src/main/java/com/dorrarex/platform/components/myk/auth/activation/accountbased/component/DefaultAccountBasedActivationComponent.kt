@@ -3,6 +3,7 @@ package com.dorrarex.platform.components.myk.auth.activation.accountbased.compon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.stack.StackNavigation
@@ -13,7 +14,13 @@ import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.dorrarex.platform.components.license.activation.error.ActivationAdditionalError
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
+import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult.ResultCode
 import kotlinx.serialization.Serializable
 import unnamed.AccountBasedActivationStore
 import unnamed.AccountBasedChild
@@ -23,23 +30,21 @@ import unnamed.AgreementChild
 import unnamed.AgreementComponentFactory
 import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
-import unnamed.ComposableComponent
 import unnamed.MykRootNavigationHandler
-import unnamed.Render
 import unnamed.DialogComponent
 
 @Suppress("FunctionName", "FunctionNaming")
 public class DefaultAccountBasedActivationComponent(
     componentContext: ComponentContext,
     args: AccountBasedActivationComponent.Args,
-    private val storeFactory: (AccountBasedActivationComponent.Args) -> AccountBasedActivationStore,
+    val storeFactory: (AccountBasedActivationComponent.Args) -> AccountBasedActivationStore,
     private val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     private val authDialogComponentFactory: AuthDialogComponentFactory,
     private val agreementComponentFactory: AgreementComponentFactory,
     private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     private val activationErrorDialogFactory: ActivationErrorDialogFactory,
     private val outCallback: MykRootNavigationHandler,
-) : ComposableComponent, ComponentContext by componentContext {
+) : ComposeComponent, ComponentContext by componentContext {
 
     /**
      * Retained in instanceKeeper, so storeFactory runs only when no store is kept yet, and the
@@ -64,7 +69,7 @@ public class DefaultAccountBasedActivationComponent(
     /**
      * The slot does not react to back presses itself.
      */
-    private val dialogSlot = childSlot(
+    val dialogSlot = childSlot(
         source = dialogNavigation,
         serializer = DialogConfig.serializer(),
         handleBackButton = false
@@ -118,7 +123,7 @@ public class DefaultAccountBasedActivationComponent(
      * fails to compile.
      */
     @Serializable
-    private sealed interface Config {
+    internal sealed interface Config {
         @Serializable
         object AccountBased : Config
 
@@ -126,12 +131,42 @@ public class DefaultAccountBasedActivationComponent(
         data class Agreement(val agreementPurpose: AgreementPurpose) : Config
     }
 
+    /**
+     * The slot holds one config at a time, so activating any of these replaces the dialog
+     * currently shown.
+     */
     @Serializable
-    private sealed interface DialogConfig
+    sealed interface DialogConfig {
+        @Serializable
+        data object ConfirmExitDialog : DialogConfig
+        @Serializable
+        data class AuthProgressDialog(val dialogType: MykAuthDialogType) : DialogConfig
+        @Serializable
+        data class AuthError(val dialogType: MykAuthErrorDialogType) : DialogConfig
+        /**
+         * The result code may be null, and the error dialog is then built without one.
+         */
+        @Serializable
+        data class ActivationErrorDialog(
+            val activationCode: String,
+            val signedBinding: String,
+            val shouldAddLicense: Boolean,
+            val isAccountBased: Boolean,
+            val resultCode: LicenseResultCode?,
+        ) : DialogConfig
+        @Serializable
+        data object ActivationSuccessDialog : DialogConfig
+        @Serializable
+        data object NoConnectionDialog : DialogConfig
+        @Serializable
+        data class AddLicenseErrorDialog(val resultCode: ResultCode?) : DialogConfig
+        @Serializable
+        data class OpenErrorSnackbar(val error: ActivationAdditionalError) : DialogConfig
+    }
 
     @Composable
     override fun Render(modifier: Modifier) {
-        stack.Render(null) {
+        Children(stack = stack, animation = null) {
             it.instance.Render(modifier)
         }
     }

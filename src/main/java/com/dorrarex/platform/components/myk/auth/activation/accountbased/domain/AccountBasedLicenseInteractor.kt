@@ -213,11 +213,11 @@ internal class AccountBasedLicenseInteractor(
                     is OwnerEmailSuccess -> ActivationSuccess(
                         scenario = activationLink.emailFromLink?.let { email ->
                             ActivationLinkNotLogged2(
-                                ownerEmail = maskedEmailResult.ownerEmail,
+                                maskedEmail = maskedEmailResult.ownerEmail,
                                 email = email,
                             )
                         } ?: NotLoggedInAndLicenseBoundScenario(
-                            email = maskedEmailResult.ownerEmail,
+                            maskedEmail = maskedEmailResult.ownerEmail,
                         ),
                     )
                 }

@@ -11,15 +11,18 @@ import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorD
 import com.dorrarex.platform.components.myk.core.domain.isRegistrationCompleted
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AccountBasedActivationEvent
+import unnamed.AccountBasedLicenseState
+import unnamed.AgreementNav
+import unnamed.AuthUiAction
 import unnamed.ActivateLicense
 import unnamed.ActivationLinkAlreadyActivatedScenario
 import unnamed.ActivationLinkEmailMismatch
+import unnamed.ActivationLinkLoggedInEmailMatch2
 import unnamed.ActivationLinkLoggedInEmailMatch
-import unnamed.ActivationLinkLoggedInEmailMatchUi
 import unnamed.ActivationLinkLoggedInEmailNotMatch
+import unnamed.ActivationLinkNotLogged2
+import unnamed.AccountBasedLicenseScenarioMapper
 import unnamed.ActivationLinkNotLogged
-import unnamed.ActivationLinkNotLoggedUi
 import unnamed.ApplicationInitializationInteractor
 import unnamed.BackIntent
 import unnamed.BadCertificateError
@@ -29,11 +32,10 @@ import unnamed.CheckScenarioIntent
 import unnamed.CloseWizard
 import unnamed.CloseWizardWithScenario
 import unnamed.ContactTechnicalSupport
-import unnamed.ContactTechnicalSupportInteractor
+import unnamed.AccountBasedAuthInteractor
 import unnamed.ContinueIntent
 import unnamed.Event
 import unnamed.ExecutorAction
-import unnamed.ExecutorParams
 import unnamed.GeneralAuthError
 import com.dorrarex.platform.components.licensing.domain.LicenseActivationInteractor
 import unnamed.LoadScenarioIntent
@@ -44,12 +46,11 @@ import unnamed.LoggedInAndLicenseOnOtherAccountScenario
 import unnamed.LoggedInLicenseBoundScenario
 import unnamed.LoggedInLicenseNotBoundScenario
 import unnamed.LoggedInLicenseOnOtherAccountScenario
-import unnamed.LogoutState
-import unnamed.MykAccountInfoInteractor
+import unnamed.AccountInfoInteractor
 import unnamed.MykAgreementInteractor
 import unnamed.MykConnectionInteractor
 import unnamed.MykUrlInteractor
-import unnamed.MykWizardAnalyticsInteractor
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
 import unnamed.MykWizardStateHolder
 import unnamed.NoConnectionError
 import unnamed.NotLoggedInAndLicenseBoundScenario
@@ -60,25 +61,23 @@ import unnamed.OpenAgreement
 import unnamed.OpenLitePortal
 import unnamed.ScenarioAction
 import unnamed.SetAccountBasedScenario
-import unnamed.ShowAgreementPurpose
 import unnamed.ShowAuthDialog
 import unnamed.ShowAuthErrorDialog
 import unnamed.SignInNav
 import unnamed.SuccessMarker
 import unnamed.UiIntent
-import unnamed.UiScenarioMarkerB
-import unnamed.UiScenarioObjectA
-import unnamed.UiScenarioObjectB
-import unnamed.UiState
+import unnamed.ErrorScenario
+import unnamed.NotLoggedInLicenseNotBoundScenario
+import unnamed.CommonErrorScenario
 import unnamed.isUsable
-import unnamed.logD
+import unnamed.Logger.debug as logD
 
 internal class AccountBasedActivationExecutor(
     private val accountBasedLicenseInteractor: AccountBasedLicenseInteractor,
     private val mykConnectionInteractor: MykConnectionInteractor,
-    private val mykAccountInfoInteractor: MykAccountInfoInteractor,
+    private val mykAccountInfoInteractor: AccountInfoInteractor,
     private val mykExecutorsHelper: MykExecutorsHelper,
-    private val contactTechnicalSupportInteractor: ContactTechnicalSupportInteractor,
+    private val contactTechnicalSupportInteractor: AccountBasedAuthInteractor,
     private val mykUrlInteractor: MykUrlInteractor,
     private val browserInteractor: BrowserInteractor,
     private val mykAgreementInteractor: MykAgreementInteractor,
@@ -87,7 +86,7 @@ internal class AccountBasedActivationExecutor(
     private val mykWizardAnalyticsInteractor: MykWizardAnalyticsInteractor,
     private val mykWizardStateHolder: MykWizardStateHolder,
     private val args: Args,
-) : CaptchaEventSink<ExecutorParams, LogoutState, ExecutorAction, UiIntent, UiState, AccountBasedActivationEvent>() {
+) : CaptchaEventSink<UiIntent, ExecutorAction, AccountBasedLicenseState, SetAccountBasedScenario, AuthUiAction>() {
 
     companion object {
         // Delay before each retry attempt, in milliseconds
@@ -104,7 +103,7 @@ internal class AccountBasedActivationExecutor(
      */
     private suspend fun doActionWithRetries(
         action: suspend () -> Unit,
-        failedScenario: UiScenarioMarkerB,
+        failedScenario: ErrorScenario,
     ) {
         logD { "doActionWithRetries() failedScenario = $failedScenario" }
         if (retryIndex >= RETRY_DELAYS.size) {
@@ -128,7 +127,7 @@ internal class AccountBasedActivationExecutor(
 
     private suspend fun shouldSuggestChangeLicense(): Boolean {
         // A null stored code is never equal to the activation code in args.
-        val isSameLicenseCode = licenseActivationInteractor.getActivationCode()?.value == args.activationCode
+        val isSameLicenseCode = licenseActivationInteractor.getActivationCode() == args.activationCode
         val licenceInfo = licenseActivationInteractor.getLicenceInfo()
         // A missing expiration ticket counts as not usable.
         val isOriginalTicketUsable = licenceInfo.expirationTicket?.isUsable(licenceInfo.ticketContext) ?: false
@@ -153,7 +152,7 @@ internal class AccountBasedActivationExecutor(
             is NotLoggedInAndLicenseBoundScenario,
                 -> {
                 // The old registration is dropped before the sign-in screen, so the new sign-in
-                // does not run on top of it. ActivationLinkNotLogged skips this step.
+                // does not run on top of it. ActivationLinkNotLogged2 skips this step.
                 unregisterIfNeeded()
                 signInWithActivationNav(shouldAddLicense = false)
             }
@@ -163,7 +162,7 @@ internal class AccountBasedActivationExecutor(
                 signInWithActivationNav(shouldAddLicense = true)
             }
 
-            is ActivationLinkLoggedInEmailMatch -> {
+            is ActivationLinkLoggedInEmailMatch2 -> {
                 // signInAgain drops the current registration and signs in again. Otherwise the
                 // license is activated on the current account.
                 if (accountBasedLicenseScenario.signInAgain) {
@@ -181,20 +180,22 @@ internal class AccountBasedActivationExecutor(
                 // unregisterIfNeeded clears the agreement, so it must be accepted again before
                 // signing in by activation code.
                 mykAgreementInteractor.acceptAgreement()
-                sendEffect(ShowAuthDialog(MykAuthDialogType.ConnectingToMyk))
+                publish(ShowAuthDialog(MykAuthDialogType.ConnectingToMyk))
                 signInByActivationCodeAndActivate(accountBasedLicenseScenario.email)
             }
 
-            is ActivationLinkNotLogged -> {
+            is ActivationLinkNotLogged2 -> {
                 mykAgreementInteractor.acceptAgreement()
-                sendEffect(ShowAuthDialog(MykAuthDialogType.ConnectingToMyk))
+                publish(ShowAuthDialog(MykAuthDialogType.ConnectingToMyk))
                 signInByActivationCodeAndActivate(accountBasedLicenseScenario.email)
             }
+
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
     private fun AccountBasedLicenseScenario.toActionType(): AccountBasedActionType? = when (this) {
-        is ActivationLinkLoggedInEmailMatch -> {
+        is ActivationLinkLoggedInEmailMatch2 -> {
             when (signInAgain) {
                 true -> AccountBasedActionType.SignInAgain
                 false -> AccountBasedActionType.UseSubscription
@@ -203,7 +204,7 @@ internal class AccountBasedActivationExecutor(
 
         is ActivationLinkEmailMismatch -> AccountBasedActionType.SwitchAccounts
 
-        is ActivationLinkNotLogged -> AccountBasedActionType.SignIn
+        is ActivationLinkNotLogged2 -> AccountBasedActionType.SignIn
 
         is LoggedInAndLicenseBoundToCurrentAccount,
         is LoggedInAndLicenseNotBoundScenario,
@@ -211,6 +212,8 @@ internal class AccountBasedActivationExecutor(
         is NotLoggedInAndLicenseBoundScenario,
         is NotLoggedInNotBoundScenario,
             -> AccountBasedActionType.NonLinkCodeActivation
+
+        else -> throw NoWhenBranchMatchedException()
     }
 
     private fun signInWithActivationNav(shouldAddLicense: Boolean) {
@@ -218,10 +221,10 @@ internal class AccountBasedActivationExecutor(
         // The action type is stored before navigating, so the sign-in flow can read it. It is null
         // when no scenario is loaded.
         mykWizardStateHolder.accountActionType = getCurrentAccountBasedScenario()?.toActionType()
-        sendEffect(
+        publish(
             SignInNav(
-                signInCode = args.activationCode,
-                addLicense = shouldAddLicense,
+                activationCode = args.activationCode,
+                shouldAddLicense = shouldAddLicense,
             )
         )
     }
@@ -248,15 +251,15 @@ internal class AccountBasedActivationExecutor(
             forceAddLicense,
             email,
             onScenarioChanged = ::setUiScenario,
-            onProgressDialogEffect = { dialogType -> sendEffect(ShowAuthDialog(dialogType)) },
+            onProgressDialogEffect = { dialogType -> publish(ShowAuthDialog(dialogType)) },
             doActionWithRetry = { action, failedScenario ->
                 if (withRetries) doActionWithRetries(action, failedScenario) else action()
             },
             shouldSuggestChangeLicense = { shouldSuggestChangeLicense() },
             onResult = { isSuccessfully ->
-                if (isSuccessfully || !withRetries) sendEffect(CloseWizard)
+                if (isSuccessfully || !withRetries) publish(CloseWizard)
             },
-            onShowAuthErrorDialog = { errorType -> sendEffect(ShowAuthErrorDialog(errorType)) },
+            onShowAuthErrorDialog = { errorType -> publish(ShowAuthErrorDialog(errorType)) },
         )
     }
 
@@ -269,7 +272,7 @@ internal class AccountBasedActivationExecutor(
         }
 
         // This returns null when nothing is loaded, or when a LoadingAttempt wraps no scenario.
-        return realScenario?.let { AccountBasedLicenseUiScenario.toLicenseScenario(it) }
+        return realScenario?.let { with(AccountBasedLicenseScenarioMapper) { it.toLicenseScenario() } }
     }
 
     private fun loadAccountBasedScenario() {
@@ -284,12 +287,12 @@ internal class AccountBasedActivationExecutor(
     private fun setUiScenario(scenario: AccountBasedLicenseUiScenario) {
         logD { "setUiScenario() scenario = $scenario" }
         uiScenario = scenario
-        sendAction(SetAccountBasedScenario(scenario))
+        dispatch(SetAccountBasedScenario(scenario))
     }
 
     private fun contactToTechnicalSupport(text: String, index: Int) {
         logD { "contactToTechnicalSupport()" }
-        scope.launch { contactTechnicalSupportInteractor.contactTechnicalSupport(text, index) }
+        scope.launch { contactTechnicalSupportInteractor.send(text, index) }
     }
 
     private fun openLitePortal() {
@@ -310,9 +313,9 @@ internal class AccountBasedActivationExecutor(
         // Event is handled before the when below. If a scenario is loaded, the wizard closes with
         // it. Analytics are tracked only when it closes without one.
         if (intent == Event) {
-            if (uiScenario != null) return sendEffect(CloseWizardWithScenario)
+            if (uiScenario != null) return publish(CloseWizardWithScenario)
             mykWizardAnalyticsInteractor.trackIntentHandled()
-            return sendEffect(CloseWizard)
+            return publish(CloseWizard)
         }
 
         when (intent) {
@@ -323,7 +326,7 @@ internal class AccountBasedActivationExecutor(
             }
 
             is ContactTechnicalSupport -> {
-                contactToTechnicalSupport(intent.text, intent.index)
+                contactToTechnicalSupport(intent.activationCode, intent.error)
                 return
             }
 
@@ -334,13 +337,13 @@ internal class AccountBasedActivationExecutor(
 
             BackIntent -> {
                 mykWizardAnalyticsInteractor.trackIntentHandled()
-                return sendEffect(CloseWizard)
+                return publish(CloseWizard)
             }
 
-            OpenAgreement -> {
+            is OpenAgreement -> {
                 mykWizardAnalyticsInteractor.trackIntentHandled()
                 val agreementPurpose = mykAgreementInteractor.getAgreementPurpose(args.signInContext)
-                sendEffect(ShowAgreementPurpose(agreementPurpose))
+                publish(AgreementNav(agreementPurpose))
                 return
             }
 
@@ -353,7 +356,7 @@ internal class AccountBasedActivationExecutor(
                 // The wizard closes when no scenario has been loaded, or when only a
                 // LoadingAttempt without a wrapped scenario is shown.
                 if (getCurrentAccountBasedScenario() == null) {
-                    sendEffect(CloseWizard)
+                    publish(CloseWizard)
                 }
                 return
             }
@@ -384,23 +387,23 @@ internal class AccountBasedActivationExecutor(
                     return
                 }
 
-                scenario.nextScenario?.let(::setUiScenario)
+                scenario.suggestChangeScenario?.let(::setUiScenario)
             }
 
-            UiScenarioObjectB -> {
+            CommonErrorScenario -> {
                 openLitePortal()
             }
 
-            is UiScenarioMarkerB -> sendEffect(CloseWizard)
+            is ErrorScenario -> publish(CloseWizard)
 
-            is ActivationLinkLoggedInEmailMatchUi,
+            is ActivationLinkLoggedInEmailMatch,
             is ActivationLinkLoggedInEmailNotMatch,
-            is ActivationLinkNotLoggedUi,
+            is ActivationLinkNotLogged,
             is LoggedInLicenseBoundScenario,
             is LoggedInLicenseNotBoundScenario,
             is LoggedInLicenseOnOtherAccountScenario,
             is NotLoggedInLicenseBoundScenario,
-            UiScenarioObjectA,
+            NotLoggedInLicenseNotBoundScenario,
             is LoadingAttempt,
             null,
                 -> Unit
@@ -414,15 +417,15 @@ internal class AccountBasedActivationExecutor(
         ).onFailure {
             // The progress dialog is dismissed on both outcomes before any error dialog or
             // activation follows.
-            sendEffect(ShowAuthDialog(null))
+            publish(ShowAuthDialog(null))
         }.onSuccess { authError ->
-            sendEffect(ShowAuthDialog(null))
+            publish(ShowAuthDialog(null))
             when (authError) {
                 SuccessMarker -> activateLicense(forceAddLicense = false)
-                BadCertificateError -> sendEffect(ShowAuthErrorDialog(MykAuthErrorDialogType.BadCertificate))
-                NoConnectionError -> sendEffect(ShowAuthErrorDialog(MykAuthErrorDialogType.NoConnection))
-                is GeneralAuthError -> sendEffect(ShowAuthErrorDialog(MykAuthErrorDialogType.GeneralError(authError.code)))
-                else -> sendEffect(ShowAuthErrorDialog(MykAuthErrorDialogType.GeneralError(0)))
+                BadCertificateError -> publish(ShowAuthErrorDialog(MykAuthErrorDialogType.BadCertificate))
+                NoConnectionError -> publish(ShowAuthErrorDialog(MykAuthErrorDialogType.NoConnection))
+                is GeneralAuthError -> publish(ShowAuthErrorDialog(MykAuthErrorDialogType.GeneralError(authError.code)))
+                else -> publish(ShowAuthErrorDialog(MykAuthErrorDialogType.GeneralError(0)))
             }
         }
     }

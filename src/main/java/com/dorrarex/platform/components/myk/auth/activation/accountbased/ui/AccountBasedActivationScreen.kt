@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.text.SpanStyle
@@ -30,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.state.AccountBasedLicenseUiScenario
 import com.dorrarex.platform.components.myk.auth.presentation.R.drawable
+import com.dorrarex.platform.components.uikit.compose.theme.LocalUiKitColors
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 import unnamed.AccountBasedActivationChildren
@@ -43,7 +45,6 @@ import unnamed.ErrorScenario
 import unnamed.LoadingAttempt
 import unnamed.LoadingStringsAction
 import unnamed.LocalMykStrings
-import unnamed.LocalUiKitColors
 import unnamed.LoggedInLicenseBoundScenario
 import unnamed.LoggedInLicenseNotBoundScenario
 import unnamed.LoggedInLicenseOnOtherAccountScenario
@@ -98,9 +99,9 @@ fun InnerAccountBasedActivationScreen(
         LoadingContent(
             loadingStrings = LoadingStringsAction(
                 listOf(
-                    mykStrings().accountBased.firstLoadingText,
-                    mykStrings().accountBased.secondLoadingText,
-                    mykStrings().accountBased.thirdLoadingText,
+                    mykStrings().accountBased.activationLoading1,
+                    mykStrings().accountBased.activationLoading2,
+                    mykStrings().accountBased.activationLoading3,
                 ),
             ),
         )
@@ -108,77 +109,79 @@ fun InnerAccountBasedActivationScreen(
     }
 
     val titleId = when (scenario) {
-        is LoggedInLicenseBoundScenario -> LocalMykStrings.current.accountBased.loggedInLicenseBoundTitle
-        is LoggedInLicenseNotBoundScenario -> LocalMykStrings.current.accountBased.loggedInLicenseNotBoundTitle
-        is LoggedInLicenseOnOtherAccountScenario -> LocalMykStrings.current.accountBased.loggedInLicenseOnOtherAccountTitle
-        is NotLoggedInLicenseBoundScenario -> LocalMykStrings.current.accountBased.notLoggedInLicenseBoundTitle
-        is NotLoggedInLicenseNotBoundScenario -> LocalMykStrings.current.accountBased.notLoggedInLicenseNotBoundTitle
+        is LoggedInLicenseBoundScenario -> LocalMykStrings.current.accountBased.loggedInAndLicenseBoundEmailMatchTitle
+        is LoggedInLicenseNotBoundScenario -> LocalMykStrings.current.accountBased.loggedInAndLicenseNotBoundTitle
+        is LoggedInLicenseOnOtherAccountScenario -> LocalMykStrings.current.accountBased.loggedInAndLicenseBoundEmailDoNotMatchTitle
+        is NotLoggedInLicenseBoundScenario -> LocalMykStrings.current.accountBased.notLoggedInAndLicenseBoundTitle
+        is NotLoggedInLicenseNotBoundScenario -> LocalMykStrings.current.accountBased.notLoggedInAndLicenseNotBoundTitle
         is ActivationLinkLoggedInEmailMatch -> {
-            if (scenario.useAlternativeStrings) {
-                LocalMykStrings.current.accountBased.activationLinkEmailMatchAlternativeTitle
+            if (scenario.isAccountUnconfirmed) {
+                LocalMykStrings.current.accountBased.nexwayLoggedInEmailMatchUnconfirmedTitle
             } else {
-                LocalMykStrings.current.accountBased.activationLinkEmailMatchTitle
+                LocalMykStrings.current.accountBased.nexwayLoggedInEmailMatchTitle
             }
         }
 
         is ActivationLinkLoggedInEmailNotMatch -> {
-            if (scenario.useAlternativeStrings) {
-                LocalMykStrings.current.accountBased.activationLinkEmailNotMatchAlternativeTitle
+            if (scenario.isAccountUnconfirmed) {
+                LocalMykStrings.current.accountBased.nexwayLoggedInEmailNotMatchUnconfirmedTitle
             } else {
-                LocalMykStrings.current.accountBased.activationLinkEmailNotMatchTitle
+                LocalMykStrings.current.accountBased.nexwayLoggedInEmailNotMatchTitle
             }
         }
 
-        is ActivationLinkNotLogged -> LocalMykStrings.current.accountBased.activationLinkNotLoggedTitle
+        is ActivationLinkNotLogged -> LocalMykStrings.current.accountBased.nexwayNotLoggedInTitle
         is ActivationLinkAlreadyActivatedScenario -> {
-            if (scenario.isActivatedOnCurrentAccount) {
-                LocalMykStrings.current.accountBased.alreadyActivatedOnCurrentAccountTitle
+            if (scenario.sameCode) {
+                LocalMykStrings.current.accountBased.activationAlreadyActivatedSameTitle
             } else {
-                LocalMykStrings.current.accountBased.alreadyActivatedTitle
+                LocalMykStrings.current.accountBased.activationAlreadyActivatedTitle
             }
         }
 
-        is ErrorScenario -> LocalMykStrings.current.accountBased.errorTitle
-        CommonErrorScenario -> LocalMykStrings.current.accountBased.commonErrorTitle
+        is ErrorScenario -> LocalMykStrings.current.accountBased.activationTryAgainTitle
+        CommonErrorScenario -> LocalMykStrings.current.accountBased.activationInvalidCodeTitle
         is LoadingAttempt -> {
             // Unreachable because LoadingAttempt returns above; the branch only keeps the when
             // exhaustive over the scenario types.
             throw IllegalStateException("Should not be called with this scenario")
         }
+
+        else -> throw NoWhenBranchMatchedException()
     }
 
     // Must cover the same scenarios as the title mapping. A scenario with an email makes this
     // string a format pattern that takes that email.
     val subtitleId = when (scenario) {
-        is LoggedInLicenseBoundScenario -> LocalMykStrings.current.accountBased.loggedInLicenseBoundSubtitle
-        is LoggedInLicenseNotBoundScenario -> LocalMykStrings.current.accountBased.loggedInLicenseNotBoundSubtitle
-        is LoggedInLicenseOnOtherAccountScenario -> LocalMykStrings.current.accountBased.loggedInLicenseOnOtherAccountSubtitle
-        is NotLoggedInLicenseBoundScenario -> LocalMykStrings.current.accountBased.notLoggedInLicenseBoundSubtitle
-        is NotLoggedInLicenseNotBoundScenario -> LocalMykStrings.current.accountBased.notLoggedInLicenseNotBoundSubtitle
+        is LoggedInLicenseBoundScenario -> LocalMykStrings.current.accountBased.loggedInAndLicenseBoundEmailMatchSubtitle
+        is LoggedInLicenseNotBoundScenario -> LocalMykStrings.current.accountBased.loggedInAndLicenseNotBoundSubtitle
+        is LoggedInLicenseOnOtherAccountScenario -> LocalMykStrings.current.accountBased.loggedInAndLicenseBoundEmailDoNotMatchSubtitle
+        is NotLoggedInLicenseBoundScenario -> LocalMykStrings.current.accountBased.notLoggedInAndLicenseBoundSubtitle
+        is NotLoggedInLicenseNotBoundScenario -> LocalMykStrings.current.accountBased.notLoggedInAndLicenseNotBoundSubtitle
         is ActivationLinkLoggedInEmailMatch -> {
-            if (scenario.useAlternativeStrings) {
-                LocalMykStrings.current.accountBased.activationLinkEmailMatchAlternativeSubtitle
+            if (scenario.isAccountUnconfirmed) {
+                LocalMykStrings.current.accountBased.nexwayLoggedInEmailMatchUnconfirmedSubtitle
             } else {
-                LocalMykStrings.current.accountBased.activationLinkEmailMatchSubtitle
+                LocalMykStrings.current.accountBased.nexwayLoggedInEmailMatchSubtitle
             }
         }
 
         is ActivationLinkLoggedInEmailNotMatch -> {
-            if (scenario.useAlternativeStrings) {
-                LocalMykStrings.current.accountBased.activationLinkEmailNotMatchAlternativeSubtitle
+            if (scenario.isAccountUnconfirmed) {
+                LocalMykStrings.current.accountBased.nexwayLoggedInEmailNotMatchUnconfirmedSubtitle
             } else {
-                LocalMykStrings.current.accountBased.activationLinkEmailNotMatchSubtitle
+                LocalMykStrings.current.accountBased.nexwayLoggedInEmailNotMatchSubtitle
             }
         }
 
-        is ActivationLinkNotLogged -> LocalMykStrings.current.accountBased.activationLinkNotLoggedSubtitle
-        is ErrorScenario -> LocalMykStrings.current.accountBased.errorSubtitle
-        CommonErrorScenario -> LocalMykStrings.current.accountBased.commonErrorSubtitle
+        is ActivationLinkNotLogged -> LocalMykStrings.current.accountBased.nexwayNotLoggedInSubtitle
+        is ErrorScenario -> LocalMykStrings.current.accountBased.activationTryAgainSubtitle
+        CommonErrorScenario -> LocalMykStrings.current.accountBased.activationInvalidCodeSubtitle
         is ActivationLinkAlreadyActivatedScenario -> {
-            if (scenario.isActivatedOnCurrentAccount) {
-                LocalMykStrings.current.accountBased.alreadyActivatedOnCurrentAccountSubtitle
+            if (scenario.sameCode) {
+                LocalMykStrings.current.accountBased.activationAlreadyActivatedSameSubtitle
             } else {
-                LocalMykStrings.current.accountBased.alreadyActivatedSubtitle
+                LocalMykStrings.current.accountBased.activationAlreadyActivatedSubtitle
             }
         }
 
@@ -186,6 +189,8 @@ fun InnerAccountBasedActivationScreen(
             // Unreachable after the early return; kept so the when stays exhaustive.
             throw IllegalStateException("Should not be called with this scenario")
         }
+
+        else -> throw NoWhenBranchMatchedException()
     }
 
     val positiveButtonId = getPositiveButtonId(scenario)
@@ -194,15 +199,15 @@ fun InnerAccountBasedActivationScreen(
     // on a different account, offer one.
     val possibleNegativeId: Int? = when (scenario) {
         is ActivationLinkAlreadyActivatedScenario -> {
-            if (scenario.isActivatedOnCurrentAccount) {
+            if (scenario.sameCode) {
                 null
             } else {
-                LocalMykStrings.current.accountBased.alreadyActivatedNegativeButton
+                LocalMykStrings.current.accountBased.activationAlreadyActivatedNegativeButton
             }
         }
 
-        CommonErrorScenario -> LocalMykStrings.current.accountBased.commonErrorNegativeButton
-        is ErrorScenario -> LocalMykStrings.current.accountBased.errorNegativeButton
+        CommonErrorScenario -> LocalMykStrings.current.accountBased.activationInvalidCodeNegativeButton
+        is ErrorScenario -> LocalMykStrings.current.accountBased.activationTryAgainNegativeButton
         is ActivationLinkLoggedInEmailMatch,
         is ActivationLinkLoggedInEmailNotMatch,
         is ActivationLinkNotLogged,
@@ -216,6 +221,8 @@ fun InnerAccountBasedActivationScreen(
             // Unreachable after the early return; kept so the when stays exhaustive.
             throw IllegalStateException("Should not be called with this scenario")
         }
+
+        else -> throw NoWhenBranchMatchedException()
     }
     // Error scenarios get the error icon. An activation on another account gets its own icon, and
     // everything else uses the default icon.
@@ -225,7 +232,7 @@ fun InnerAccountBasedActivationScreen(
         }
 
         is ActivationLinkAlreadyActivatedScenario -> {
-            if (scenario.isActivatedOnCurrentAccount) drawable.platform__myk__auth__main__account_based_icon
+            if (scenario.sameCode) drawable.platform__myk__auth__main__account_based_icon
             else drawable.platform__myk__auth__main__account_based_already_activated_icon
         }
 
@@ -244,6 +251,8 @@ fun InnerAccountBasedActivationScreen(
             // Unreachable after the early return; kept so the when stays exhaustive.
             throw IllegalStateException("Should not be called with this scenario")
         }
+
+        else -> throw NoWhenBranchMatchedException()
     }
     // Logged-in license scenarios pass the plain email; all others that carry one pass the masked
     // form. Null selects the subtitle overload without a format argument.
@@ -264,6 +273,8 @@ fun InnerAccountBasedActivationScreen(
             // Unreachable after the early return; kept so the when stays exhaustive.
             throw IllegalStateException("Should not be called with this scenario")
         }
+
+        else -> throw NoWhenBranchMatchedException()
     }
 
     // Agreement text exists only when the state asks for it and the scenario is an activation-link
@@ -272,22 +283,22 @@ fun InnerAccountBasedActivationScreen(
     val agreement = if (isAgreementNeeded) {
         when (scenario) {
             is ActivationLinkLoggedInEmailMatch -> {
-                if (scenario.useAlternativeStrings) {
-                    LocalMykStrings.current.accountBased.activationLinkEmailMatchAlternativeAgreement
+                if (scenario.isAccountUnconfirmed) {
+                    LocalMykStrings.current.accountBased.nexwayLoggedInEmailMatchUnconfirmedAgreement
                 } else {
-                    LocalMykStrings.current.accountBased.activationLinkEmailMatchAgreement
+                    LocalMykStrings.current.accountBased.nexwayLoggedInEmailMatchAgreement
                 }
             }
 
             is ActivationLinkLoggedInEmailNotMatch -> {
-                if (scenario.useAlternativeStrings) {
-                    LocalMykStrings.current.accountBased.activationLinkEmailNotMatchAlternativeAgreement
+                if (scenario.isAccountUnconfirmed) {
+                    LocalMykStrings.current.accountBased.nexwayLoggedInEmailNotMatchUnconfirmedAgreement
                 } else {
-                    LocalMykStrings.current.accountBased.activationLinkEmailNotMatchAgreement
+                    LocalMykStrings.current.accountBased.nexwayLoggedInEmailNotMatchAgreement
                 }
             }
 
-            is ActivationLinkNotLogged -> LocalMykStrings.current.accountBased.activationLinkNotLoggedAgreement
+            is ActivationLinkNotLogged -> LocalMykStrings.current.accountBased.nexwayNotLoggedInAgreement
 
             else -> null
         }
@@ -311,7 +322,7 @@ fun InnerAccountBasedActivationScreen(
             htmlString = stringResource(agreement),
             linkStyles = TextLinkStyles(
                 style = SpanStyle(
-                    color = LocalUiKitColors.current.link,
+                    color = Color(LocalUiKitColors.current.textMain.toULong()),
                 ),
             ),
             linkInteractionListener = LinkInteractionListener { onAgreementClick() },
@@ -321,17 +332,17 @@ fun InnerAccountBasedActivationScreen(
     }
 
     MykExistingAccountSignInScreen(
-        messageTitle = stringResource(titleId),
-        messageBody = text,
-        logoImage = drawableId,
-        showAgreement = scenario !is ErrorScenario,
-        positiveButtonText = stringResource(positiveButtonId),
-        negativeButtonText = possibleNegativeId?.let { stringResource(id = it) },
-        agreementText = agreementText,
+        title = stringResource(titleId),
+        subtitle = text,
+        headerIcon = drawableId,
+        showNavigationIcon = scenario !is ErrorScenario,
+        proceedButtonText = stringResource(positiveButtonId),
+        cancelButtonText = possibleNegativeId?.let { stringResource(id = it) },
+        footnoteText = agreementText,
         modifier = modifier,
-        onCloseClick = { onCloseClick() },
-        onPositiveButtonClick = { onPositiveButtonClick() },
-        onNegativeButtonClick = { onNegativeButtonClick() },
+        onNavigate = { onCloseClick() },
+        onProceed = { onPositiveButtonClick() },
+        onCancel = { onNegativeButtonClick() },
     )
 }
 
@@ -351,7 +362,7 @@ fun LoadingContent(loadingStrings: LoadingStringsAction) {
         iterator.intValue = (iterator.intValue + 1) % loadingStrings.ids.size
     }
 
-    val color = LocalUiKitColors.current.background
+    val color = Color(LocalUiKitColors.current.backgroundPrimary.toULong())
     val modifier: Modifier = Modifier
         .background(color)
         .fillMaxSize()

@@ -13,22 +13,25 @@ import unnamed.ActivationRenewalIntent
 import unnamed.ActivationRenewalResult
 import unnamed.BrowserInteractor
 import unnamed.CaptchaEventSink
-import unnamed.ErrorCode
-import unnamed.FormCodec
+import unnamed.ErrorDetails
+import unnamed.RenewalState
 import unnamed.GeneralError
 import unnamed.MykUrlInteractor
 import unnamed.ShareNotAvailable
-import unnamed.SuccessResult
+import unnamed.SuccessUrl
 import unnamed.TechnicalSupportSendError
 import java.io.IOException
+import kotlin.io.encoding.Base64
+import kotlin.io.encoding.ExperimentalEncodingApi
 
+@OptIn(ExperimentalEncodingApi::class)
 internal class ActivationRenewalExecutor(
     private val activationLicenseProvider: ActivationLicenseProvider?,
     private val webViewErrorHandler: WebViewErrorHandler,
     private val mykUrlInteractor: MykUrlInteractor,
     private val browserInteractor: BrowserInteractor,
     private val contactTechnicalSupportInteractor: AccountBasedAuthInteractor,
-) : CaptchaEventSink() {
+) : CaptchaEventSink<ActivationRenewalIntent, ActivationRenewalAction, RenewalState, ActivationRenewalEvent, ActivationRenewalResult>() {
 
     /**
      * These job references are kept only to tell whether a previous launch is still active.
@@ -40,14 +43,14 @@ internal class ActivationRenewalExecutor(
         when (action) {
             is ActivationRenewalAction.GetRenewalForm -> {
                 scope.launch {
-                    publishEvent(
+                    dispatch(
                         ActivationRenewalEvent.RenewalFormLoading
                     )
                     // The form arrives encoded; it is decoded back to text before being published
-                    val loadedForm = action.form?.let { FormCodec.Default.decode(it).decodeToString() }
+                    val loadedForm = action.form?.let { Base64.Default.decode(it).decodeToString() }
                     // A null form still yields a Loaded event, carrying null, so the loading state
                     // always ends.
-                    publishEvent(
+                    dispatch(
                         ActivationRenewalEvent.RenewalFormLoaded(
                             loadedForm
                         )
@@ -67,23 +70,23 @@ internal class ActivationRenewalExecutor(
                         mykUrlInteractor.requestUrl(AccountUrlRequest)
                             .onSuccess { urlResult ->
                                 when (urlResult) {
-                                    is ShareNotAvailable -> publishResult(
+                                    is ShareNotAvailable -> publish(
                                         ActivationRenewalResult.NetworkUnavailableError
                                     )
 
-                                    is SuccessResult -> {
+                                    is SuccessUrl -> {
                                         // The URL is opened before completion is reported, so
                                         // ActionCompleted means the browser call has returned.
                                         browserInteractor.openUrl(urlResult.url)
-                                        publishResult(
+                                        publish(
                                             ActivationRenewalResult.ActionCompleted
                                         )
                                     }
 
                                     is GeneralError -> {
-                                        publishResult(
+                                        publish(
                                             ActivationRenewalResult.ShowErrorResult(
-                                                ErrorCode(urlResult.code)
+                                                ErrorDetails(urlResult.code)
                                             )
                                         )
                                     }
@@ -92,9 +95,9 @@ internal class ActivationRenewalExecutor(
                             .onFailure {
                                 // Any thrown failure of the URL request maps to error code -1,
                                 // unlike a GeneralError, which carries its own code.
-                                publishResult(
+                                publish(
                                     ActivationRenewalResult.ShowErrorResult(
-                                        ErrorCode(-1)
+                                        ErrorDetails(-1)
                                     )
                                 )
                             }
@@ -123,11 +126,11 @@ internal class ActivationRenewalExecutor(
                             errorCode
                         ).let { success ->
                             if (success) {
-                                publishResult(
+                                publish(
                                     ActivationRenewalResult.ActionCompleted
                                 )
                             } else {
-                                publishResult(
+                                publish(
                                     ActivationRenewalResult.ShowErrorResult(
                                         TechnicalSupportSendError
                                     )
@@ -140,18 +143,18 @@ internal class ActivationRenewalExecutor(
 
             is ActivationRenewalIntent.SubmitRenewalRequest -> {
                 scope.launch {
-                    publishEvent(ActivationRenewalEvent.SubmitStarted)
+                    dispatch(ActivationRenewalEvent.SubmitStarted)
                     // Without a license provider nothing is submitted and no result is published
                     activationLicenseProvider?.runCatching {
                         renewActivation(intent.action, intent.params)
                     }?.onSuccess { result ->
-                        publishEvent(ActivationRenewalEvent.ActivationResultReceived(result.code))
+                        dispatch(ActivationRenewalEvent.ActivationResultReceived(result.code))
                         // Only LicenseResultCode.Success counts as success; every other code is
                         // reported along with the original action and params.
                         if (result.code == LicenseResultCode.Success) {
-                            publishResult(ActivationRenewalResult.ActivationSuccess)
+                            publish(ActivationRenewalResult.ActivationSuccess)
                         } else {
-                            publishResult(
+                            publish(
                                 ActivationRenewalResult.ShowActivationErrorResult(
                                     licenseResultCode = result.code,
                                     renewalAction = intent.action,
@@ -162,13 +165,13 @@ internal class ActivationRenewalExecutor(
                     }?.onFailure { e ->
                         when (e) {
                             is IOException -> {
-                                publishResult(ActivationRenewalResult.NetworkUnavailableError)
+                                publish(ActivationRenewalResult.NetworkUnavailableError)
                             }
 
                             else -> {
                                 // Failures other than IOException keep the action and params so
                                 // the dialog can refer back to this request.
-                                publishResult(
+                                publish(
                                     ActivationRenewalResult.ShowUnknownErrorDialogAction(
                                         renewalAction = intent.action,
                                         decodeParams = intent.params
@@ -178,7 +181,7 @@ internal class ActivationRenewalExecutor(
                         }
                         // The error event follows the result for every failure, the IOException
                         // case included.
-                        publishEvent(ActivationRenewalEvent.ActivationErrorReceived(e))
+                        dispatch(ActivationRenewalEvent.ActivationErrorReceived(e))
                     }
                 }
             }

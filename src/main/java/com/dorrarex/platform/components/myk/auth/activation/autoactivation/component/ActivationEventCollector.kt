@@ -4,12 +4,12 @@ import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.stack.push
 import unnamed.ActivationCompleted
 import unnamed.ActivationErrorContract
-import unnamed.ActivationResultConfig
-import unnamed.ActivationSuccessConfig
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent.DialogConfig.ActivationResultConfig
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent.DialogConfig.ActivationSuccessConfig
 import unnamed.Finished
-import unnamed.GoToRenewalScreen
-import unnamed.NoConnectionConfig
-import unnamed.OpenErrorSnackbar
+import unnamed.GoToRenewalScreen2
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent.DialogConfig.NoConnectionConfig
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent.DialogConfig.OpenErrorSnackbar
 import unnamed.ShowActivationErrorResult
 import unnamed.ShowActivationSuccess
 import unnamed.ShowErrorSnackbar
@@ -24,7 +24,7 @@ internal class ActivationEventCollector(
 ) {
     suspend operator fun invoke(event: ActivationErrorContract) {
         when (event) {
-            is GoToRenewalScreen -> component.navigation.push(
+            is GoToRenewalScreen2 -> component.navigation.push(
                 configuration = DefaultAutoActivationComponent.Config.ActivationRenewal(
                     renewalForm = null
                 )

@@ -2,7 +2,7 @@ package com.dorrarex.platform.components.myk.auth.activation.autoactivation.comp
 
 import kotlinx.serialization.Serializable
 
-class AutoActivationComponent {
+interface AutoActivationComponent {
     /**
      * Serializable so the referrer code can be encoded with kotlinx.serialization.
      */

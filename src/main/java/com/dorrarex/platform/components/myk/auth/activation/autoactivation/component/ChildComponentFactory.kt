@@ -7,13 +7,13 @@ import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component.ActivationRenewalComponent
 import unnamed.ActivationErrorSnackbar
 import unnamed.ActivationRenewalChild
-import unnamed.ActivationResultConfig
-import unnamed.ActivationSuccessConfig
-import unnamed.DialogConfig
-import unnamed.NoConnectionConfig
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent.DialogConfig.ActivationResultConfig
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent.DialogConfig.ActivationSuccessConfig
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent.DialogConfig
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent.DialogConfig.NoConnectionConfig
 import unnamed.NoConnectionDialog
 import unnamed.NoRenewal
-import unnamed.OpenErrorSnackbar
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent.DialogConfig.OpenErrorSnackbar
 import unnamed.RenderableComponent
 import unnamed.createActivationErrorDialog
 

@@ -17,14 +17,15 @@ import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component.ActivationRenewalComponent
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
 import kotlinx.serialization.Serializable
+import com.dorrarex.platform.components.license.activation.error.ActivationAdditionalError
 import unnamed.ActivationErrorDialogFactory
 import unnamed.ActivationSuccessDialogFactory
 import unnamed.AutoActivationStore
-import unnamed.DialogConfig
 import unnamed.OutCallback
 import unnamed.RenderableComponent
-import unnamed.StartAutoActivation
+import unnamed.ExecuteIntent
 
 /**
  * Hosts auto-activation: a stack for the renewal screen and a single slot for at most one dialog,
@@ -82,7 +83,7 @@ internal class DefaultAutoActivationComponent(
     }
 
     fun startAutoActivation() {
-        store.accept(StartAutoActivation)
+        store.accept(ExecuteIntent)
     }
 
     @Composable
@@ -101,5 +102,16 @@ internal class DefaultAutoActivationComponent(
         data object AutoActivation : Config
         @Serializable
         data class ActivationRenewal(val renewalForm: String?) : Config
+    }
+
+    /**
+     * The slot's dialogs; they are not saved (the slot has no serializer).
+     */
+    sealed interface DialogConfig {
+        /** The activation error dialog; a null code is an unknown error. */
+        data class ActivationResultConfig(val resultCode: LicenseResultCode?) : DialogConfig
+        data class OpenErrorSnackbar(val error: ActivationAdditionalError) : DialogConfig
+        data object ActivationSuccessConfig : DialogConfig
+        data object NoConnectionConfig : DialogConfig
     }
 }

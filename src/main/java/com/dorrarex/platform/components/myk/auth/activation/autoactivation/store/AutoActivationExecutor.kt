@@ -9,24 +9,27 @@ import java.io.IOException
 import unnamed.AccountBasedAuthInteractor
 import unnamed.AccountUrlRequest
 import unnamed.ActivationLicenseProvider
-import unnamed.ActivationSuccess
-import unnamed.BaseCoroutineExecutor
+import unnamed.ActivationCompleted
+import unnamed.ActivationErrorContract
+import unnamed.AutoActivationIntent
+import unnamed.AutoActivationState
+import unnamed.BaseExecutor
 import unnamed.BrowserInteractor
 import unnamed.ContactSupportErrorCode
 import unnamed.ExecuteIntent
-import unnamed.GoToRenewalScreen
-import unnamed.LicenseActivated
+import unnamed.GoToRenewalScreen2
+import unnamed.ShowActivationSuccess
 import unnamed.MykUrlInteractor
-import unnamed.MykUrlResult
+import unnamed.GeneralError
+import unnamed.ShareNotAvailable
+import unnamed.SuccessUrl
 import unnamed.OpenLitePortal
 import unnamed.ShowActivationErrorResult
 import unnamed.ShowErrorSnackbar
-import unnamed.ShowGenericError
-import unnamed.ShowNoNetwork
+import unnamed.ShowNoConnectionDialog
+import unnamed.ShowUnknownActivationError
 import unnamed.TechnicalSupportSendError
-import unnamed.ValueHolder
 import unnamed.ErrorDetails
-import unnamed.activateLicense
 
 internal class AutoActivationExecutor(
     private val activationLicenseProvider: ActivationLicenseProvider?,
@@ -34,7 +37,7 @@ internal class AutoActivationExecutor(
     private val browserInteractor: BrowserInteractor,
     private val contactTechnicalSupportInteractor: AccountBasedAuthInteractor,
     private val args: AutoActivationComponent.Args
-) : BaseCoroutineExecutor<ValueHolder, State, Message, Label>() {
+) : BaseExecutor<AutoActivationIntent, Nothing, AutoActivationState, Nothing, ActivationErrorContract>() {
     /**
      * Each job guards its own intent, so the three actions can run at the same time.
      */
@@ -42,7 +45,7 @@ internal class AutoActivationExecutor(
     private var contactSupportJob: Job? = null
     private var openLitePortalJob: Job? = null
 
-    override fun executeIntent(intent: ValueHolder) {
+    override fun executeIntent(intent: AutoActivationIntent) {
         when (intent) {
             ExecuteIntent -> {
                 // A repeat intent is ignored while activation is running; a finished or cancelled
@@ -51,17 +54,17 @@ internal class AutoActivationExecutor(
                     executeIntentJob = scope.launch {
                         val activationService = activationLicenseProvider
                         if (activationService != null) {
-                            activationService.activateLicense(args.referrerCode)
+                            activationService.activate(args.referrerCode, null)
                                 .onSuccess {
                                     // Every outcome waits DELAY_MILLIS (500 ms) before
                                     // dispatching, including the no-provider path.
                                     delay(DELAY_MILLIS)
-                                    if (it.code == LicenseResultCode.Success) {
-                                        dispatch(LicenseActivated)
-                                    } else if (it.code == LicenseResultCode.UserDataValidationFailed) {
-                                        dispatch(GoToRenewalScreen())
+                                    if (it.resultCode == LicenseResultCode.Success) {
+                                        publish(ShowActivationSuccess)
+                                    } else if (it.resultCode == LicenseResultCode.UserDataValidationFailed) {
+                                        publish(GoToRenewalScreen2())
                                     } else {
-                                        dispatch(ShowActivationErrorResult(code = it.code))
+                                        publish(ShowActivationErrorResult(resultCode = it.resultCode))
                                     }
                                 }
                                 .onFailure {
@@ -69,16 +72,16 @@ internal class AutoActivationExecutor(
                                     // An IOException is shown as no network; any other failure is
                                     // shown as a generic error.
                                     if (it is IOException) {
-                                        dispatch(ShowNoNetwork)
+                                        publish(ShowNoConnectionDialog)
                                     } else {
-                                        dispatch(ShowGenericError)
+                                        publish(ShowUnknownActivationError)
                                     }
                                 }
                         } else {
                             // With no provider, nothing can be activated, so this ends in the
                             // generic error.
                             delay(DELAY_MILLIS)
-                            dispatch(ShowGenericError)
+                            publish(ShowUnknownActivationError)
                         }
                     }
                 }
@@ -92,9 +95,9 @@ internal class AutoActivationExecutor(
                         // Only a successful send counts as activation success; a failed send shows
                         // a snackbar.
                         if (isSendTechnicalSupportSuccess) {
-                            dispatch(ActivationSuccess)
+                            publish(ActivationCompleted)
                         } else {
-                            dispatch(
+                            publish(
                                 ShowErrorSnackbar(error = TechnicalSupportSendError)
                             )
                         }
@@ -108,25 +111,25 @@ internal class AutoActivationExecutor(
                         mykUrlInteractor.requestUrl(AccountUrlRequest)
                             .onSuccess {
                                 when (it) {
-                                    is MykUrlResult.ShareNotAvailable -> {
-                                        dispatch(ShowNoNetwork)
+                                    is ShareNotAvailable -> {
+                                        publish(ShowNoConnectionDialog)
                                     }
 
-                                    is MykUrlResult.Success -> {
+                                    is SuccessUrl -> {
                                         // The browser is opened before the success message is
                                         // dispatched.
                                         browserInteractor.openUrl(it.url)
-                                        dispatch(ActivationSuccess)
+                                        publish(ActivationCompleted)
                                     }
 
-                                    is MykUrlResult.GeneralError -> {
-                                        dispatch(ShowErrorSnackbar(ErrorDetails(it.code)))
+                                    is GeneralError -> {
+                                        publish(ShowErrorSnackbar(ErrorDetails(it.code)))
                                     }
                                 }
                             }
                             .onFailure {
                                 // A failed request carries no result code, so -1 is passed.
-                                dispatch(ShowErrorSnackbar(ErrorDetails(-1)))
+                                publish(ShowErrorSnackbar(ErrorDetails(-1)))
                             }
                     }
                 }

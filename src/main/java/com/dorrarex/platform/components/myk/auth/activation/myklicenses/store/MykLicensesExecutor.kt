@@ -9,37 +9,38 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AccountBasedAuthInteractor
-import unnamed.ActivateLicenseIntent
+import unnamed.ActivateLicense
 import unnamed.ActivationCodeInfoChanged
 import unnamed.ActivationCompleted
 import unnamed.ActivationLicenseProvider
 import unnamed.BrowserInteractor
-import unnamed.ContactTechnicalSupportIntent
+import unnamed.ContactTechnicalSupport
 import unnamed.ErrorDialog
 import unnamed.FooterState
 import unnamed.LicenseCard
 import unnamed.LicenseFilterIntent
 import unnamed.LicensesResult
-import unnamed.LicenseSelectionAction
-import unnamed.LicenseSelectionIntent
+import unnamed.LicenseSelection
+import unnamed.LicensesCommand
 import unnamed.LicenseSelectionLabel
 import unnamed.LicensesMessage
-import unnamed.LicenseState
+import unnamed.LicensesState
 import unnamed.LoadingStateData
 import unnamed.MykAgreementInteractor
 import unnamed.MykLicenseInteractor
 import unnamed.MykLicensesGateway
 import unnamed.MykUrlInteractor
-import unnamed.NoConnection
+import unnamed.ShowNoConnectionDialog
 import unnamed.NoLicensesFound
-import unnamed.OpenAgreementIntent
+import unnamed.OpenAgreement
 import unnamed.OpenLitePortalIntent
 import unnamed.RequestCommercialLicenses
 import unnamed.RequestDefaultActivationScreen
+import unnamed.SignedBinding
 import unnamed.StoreExecutor
 import unnamed.SuggestChangeMykAccount
 import unnamed.UnknownErrorDialog
-import unnamed.UserSelectedLicenseIntent
+import unnamed.UserSelectedLicense
 
 /**
  * Loads license cards, activates a lone card automatically, and reports activation outcomes to the
@@ -54,7 +55,7 @@ internal class MykLicensesExecutor(
     private val browserInteractor: BrowserInteractor,
     private val contactTechnicalSupportInteractor: AccountBasedAuthInteractor,
     private val args: MykLicensesComponent.Args,
-) : StoreExecutor<LicenseSelectionIntent, LicenseSelectionAction, LicenseState, LicensesMessage, LicenseSelectionLabel>() {
+) : StoreExecutor<LicenseSelection, LicensesCommand, LicensesState, LicensesMessage, LicenseSelectionLabel>() {
 
     /**
      * These jobs are kept so that repeated taps do not open the portal or the support contact
@@ -68,28 +69,28 @@ internal class MykLicensesExecutor(
      * intents run concurrently. LicenseFilterIntent ignores its own fields and reloads with
      * args.licenseFilter.
      */
-    override fun executeIntent(intent: LicenseSelectionIntent) {
+    override fun executeIntent(intent: LicenseSelection) {
         when (intent) {
             is OpenLitePortalIntent -> openLitePortal()
-            is ContactTechnicalSupportIntent -> contactToTechnicalSupport(intent.activationCode, intent.errorCode)
-            is UserSelectedLicenseIntent -> {
-                scope.launch { mykLicenseInteractor.selectLicense(intent.license) }
+            is ContactTechnicalSupport -> contactToTechnicalSupport(intent.activationCode, intent.error)
+            is UserSelectedLicense -> {
+                scope.launch { mykLicenseInteractor.selectLicense(intent.mykCommercialLicenseInfo) }
             }
-            is ActivateLicenseIntent -> {
-                scope.launch { activateLicense(intent.activationCode, intent.email) }
+            is ActivateLicense -> {
+                scope.launch { activateLicense(intent.activationCode, intent.signedBinding) }
             }
-            is OpenAgreementIntent -> {
+            is OpenAgreement -> {
                 scope.launch { mykAgreementInteractor.openAgreement() }
             }
             is LicenseFilterIntent -> executeAction(RequestCommercialLicenses(args.licenseFilter))
         }
     }
 
-    override fun executeAction(action: LicenseSelectionAction) {
+    override fun executeAction(action: LicensesCommand) {
         when (action) {
             is RequestCommercialLicenses -> {
                 // The cards are copied into a new ArrayList before processing.
-                scope.launch { processLicenses(ArrayList(mykLicenseCardInteractor.getLicenseCards(action.filter))) }
+                scope.launch { processLicenses(ArrayList(mykLicenseCardInteractor.getLicenseCards(action.licenseFilter))) }
             }
             RequestDefaultActivationScreen -> {
                 scope.launch { setupFooterButton() }
@@ -108,7 +109,7 @@ internal class MykLicensesExecutor(
     private fun contactToTechnicalSupport(activationCode: String, errorCode: Int) {
         if (technicalSupportJob?.isActive != true) {
             technicalSupportJob = scope.launch {
-                contactTechnicalSupportInteractor.contactTechnicalSupport(activationCode, errorCode)
+                contactTechnicalSupportInteractor.send(activationCode, errorCode)
             }
         }
     }
@@ -118,7 +119,7 @@ internal class MykLicensesExecutor(
         // outcome. With a null provider, only the loading state toggles and no label is published.
         dispatch(LoadingStateData(MykLicensesComponent.Loading.Activation))
         activationLicenseProvider
-            ?.activateLicense(activationCode, email)
+            ?.activate(activationCode, SignedBinding(email))
             ?.onSuccess { response ->
                 when (response.resultCode) {
                     LicenseResultCode.Success -> {
@@ -138,7 +139,7 @@ internal class MykLicensesExecutor(
                 // IOException is reported as no connection. Any other failure gives a generic
                 // error dialog that carries the entered code and email.
                 publish(
-                    if (it is IOException) NoConnection
+                    if (it is IOException) ShowNoConnectionDialog
                     else UnknownErrorDialog(activationCode, email),
                 )
             }
@@ -153,7 +154,7 @@ internal class MykLicensesExecutor(
             // coroutine. The footer is not set up in that case.
             if (licenses.size == 1) {
                 val license = licenses.first()
-                executeIntent(ActivateLicenseIntent(license.activationData().activationCode, license.activationData().email))
+                executeIntent(ActivateLicense(license.activationData().activationCode, license.activationData().email))
                 return
             }
             // With two or more cards, the footer setup runs.

@@ -6,26 +6,25 @@ import com.dorrarex.platform.components.myk.core.domain.support.MykTechnicalSupp
 import com.dorrarex.platform.components.myk.core.domain.url.DefaultMykUrlInteractor
 import java.io.IOException
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.ufb39
+import kotlinx.coroutines.Job
 import unnamed.AccountBasedAuthInteractor
-import unnamed.AccountInfoProvider
 import unnamed.AccountUrlRequest
 import unnamed.ActivationLicenseProvider
-import unnamed.ActivationLogger
-import unnamed.ActivationSucceeded
+import unnamed.ActivationCompleted
+import unnamed.ActivationErrorContract
+import unnamed.BrowserInteractor
 import unnamed.CaptchaEventSink
-import unnamed.EventSignal
 import unnamed.GeneralError
-import unnamed.GeneralErrorCode
-import unnamed.GenericError
-import unnamed.LicenseActivated
+import unnamed.ErrorDetails
+import unnamed.MykUrlInteractor
+import unnamed.ShowActivationSuccess
 import unnamed.OpenLitePortal
-import unnamed.PathBuilderUtils
 import unnamed.ShareNotAvailable
-import unnamed.ShowActivationErrorSnackbar
-import unnamed.ShowLicenseError
-import unnamed.ShowNoConnectionError
-import unnamed.SuccessResult3
+import unnamed.ShowActivationErrorResult
+import unnamed.ShowErrorSnackbar
+import unnamed.ShowNoConnectionDialog
+import unnamed.ShowUnknownActivationError
+import unnamed.SuccessUrl
 import unnamed.TechnicalSupportSendError
 import unnamed.TrialAutoActivateError
 import unnamed.TrialAutoActivationIntent
@@ -37,16 +36,16 @@ import unnamed.UrlOpener
  */
 class TrialAutoActivationExecutor(
     val activationLicenseProvider: ActivationLicenseProvider?,
-    val mykUrlInteractor: ActivationLogger,
-    val browserInteractor: AccountInfoProvider,
+    val mykUrlInteractor: MykUrlInteractor,
+    val browserInteractor: BrowserInteractor,
     val contactTechnicalSupportInteractor: AccountBasedAuthInteractor,
     val args: Args,
-) : CaptchaEventSink<TrialAutoActivationState, TrialAutoActivationIntent, Nothing, TrialAutoActivationEffect>() {
-    var executeIntentJob: ufb39? = null
-    var openLitePortalJob: ufb39? = null
-    var contactToTechnicalSupportJob: ufb39? = null
+) : CaptchaEventSink<TrialAutoActivationIntent, Nothing, TrialAutoActivationState, Nothing, ActivationErrorContract>() {
+    var executeIntentJob: Job? = null
+    var openLitePortalJob: Job? = null
+    var contactToTechnicalSupportJob: Job? = null
 
-    public override fun execute(intent: TrialAutoActivationIntent) {
+    public override fun executeIntent(intent: TrialAutoActivationIntent) {
         when (intent) {
             is TrialAutoActivateError -> {
                 val errorCode = intent.errorCode
@@ -60,9 +59,9 @@ class TrialAutoActivationExecutor(
                             // A true result from send counts as activation success. False shows
                             // the support-send error snackbar.
                             if (it) {
-                                dispatch(ActivationSucceeded)
+                                publish(ActivationCompleted)
                             } else {
-                                dispatch(ShowActivationErrorSnackbar(TechnicalSupportSendError))
+                                publish(ShowErrorSnackbar(TechnicalSupportSendError))
                             }
                         }
                     }
@@ -79,25 +78,25 @@ class TrialAutoActivationExecutor(
                             // A failed request shows a snackbar with code -1. onSuccess below then
                             // does nothing, so only one message is dispatched.
                             if (it.exceptionOrNull() != null) {
-                                dispatch(ShowActivationErrorSnackbar(GeneralErrorCode(-1)))
+                                publish(ShowErrorSnackbar(ErrorDetails(-1)))
                             }
                         }.onSuccess {
                             when (it) {
-                                is ShareNotAvailable -> dispatch(ShowNoConnectionError)
-                                is SuccessResult3 -> {
+                                is ShareNotAvailable -> publish(ShowNoConnectionDialog)
+                                is SuccessUrl -> {
                                     (browserInteractor as UrlOpener).openUrl(it.url)
                                     // Success is dispatched only after the URL has been handed to
                                     // the opener.
-                                    dispatch(ActivationSucceeded)
+                                    publish(ActivationCompleted)
                                 }
-                                is GeneralError -> dispatch(
-                                    ShowActivationErrorSnackbar(GeneralErrorCode(it.code)))
+                                is GeneralError -> publish(
+                                    ShowErrorSnackbar(ErrorDetails(it.code)))
                             }
                         }
                     }
                 }
             }
-            EventSignal -> {
+            TrialAutoActivationIntent.Resume -> {
                 val localExecuteIntentJob = executeIntentJob
                 // Same single-job guard as above, so the activation query never runs twice at
                 // once.
@@ -107,23 +106,23 @@ class TrialAutoActivationExecutor(
                         // A finished job lets the next intent retry.
                         val provider = activationLicenseProvider ?: return@launch
                         val trialCode = args.trialCode
-                        PathBuilderUtils.queryWithOptionalArg(provider, trialCode, null, 6).also {
+                        provider.activate(trialCode, null).also {
                             val error = it.exceptionOrNull()
                             if (error != null) {
                                 // An IOException is treated as lost connectivity. Every other
                                 // failure maps to GenericError.
                                 if (error is IOException) {
-                                    dispatch(ShowNoConnectionError)
+                                    publish(ShowNoConnectionDialog)
                                 } else {
-                                    dispatch(GenericError)
+                                    publish(ShowUnknownActivationError)
                                 }
                             }
                         }.onSuccess {
                             // Any result code other than Success is shown as a license error that
                             // carries that code.
-                            when (it.code) {
-                                LicenseResultCode.Success -> dispatch(LicenseActivated)
-                                else -> dispatch(ShowLicenseError(it.code))
+                            when (it.resultCode) {
+                                LicenseResultCode.Success -> publish(ShowActivationSuccess)
+                                else -> publish(ShowActivationErrorResult(it.resultCode))
                             }
                         }
                     }

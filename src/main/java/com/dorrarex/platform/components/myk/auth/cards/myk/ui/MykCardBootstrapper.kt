@@ -1,5 +1,7 @@
 package com.dorrarex.platform.components.myk.auth.cards.myk.ui
 
+import com.arkivanov.mvikotlin.core.store.Bootstrapper
+import com.arkivanov.mvikotlin.core.utils.internal.InternalMviKotlinApi
 import com.arkivanov.mvikotlin.core.utils.internal.atomic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -7,19 +9,18 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.AccountInfoInteractor
-import unnamed.CancelableTask
 import unnamed.ConnectedSource
 import unnamed.ConnectionStatusChangeEvent
 import unnamed.DisconnectedSource
-import unnamed.DispatchingFunction
 import unnamed.EmailSource
 import unnamed.MykConnectionInteractor
 import unnamed.NewEmailAcquiredEvent
 
-class MykCardBootstrapper(
+@OptIn(InternalMviKotlinApi::class)
+internal class MykCardBootstrapper(
     private val mykConnectionInteractor: MykConnectionInteractor,
     private val mykAccountInfoInteractor: AccountInfoInteractor
-) : CancelableTask {
+) : Bootstrapper<EmailSource> {
     /**
      * Held atomically so a consumer set by attach is visible to the collectors running on the main
      * dispatcher.
@@ -65,7 +66,7 @@ class MykCardBootstrapper(
         }
     }
 
-    override fun attach(actionConsumer: DispatchingFunction) {
+    override fun init(actionConsumer: (EmailSource) -> Unit) {
         actionConsumerRef.value = actionConsumer
     }
 

@@ -2,7 +2,7 @@ package com.dorrarex.platform.components.myk.auth.cards.myk.ui
 
 import kotlinx.coroutines.launch
 import unnamed.AccountUrlRequest
-import unnamed.Action
+import unnamed.AccountChange
 import unnamed.CaptchaEventSink
 import unnamed.ChangeEmail
 import unnamed.ConfirmIntent
@@ -11,10 +11,13 @@ import unnamed.DialogEventConfirm
 import unnamed.DialogEventDismiss
 import unnamed.DisableChangeIntent
 import unnamed.DismissIntent
-import unnamed.EmailSourceHidden
-import unnamed.EmailSourceShown
+import unnamed.ConnectedSource
+import unnamed.DisconnectedSource
+import unnamed.EmailSource
 import unnamed.EnableChangeIntent
-import unnamed.Intent
+import unnamed.MainScreenState
+import unnamed.MykCardEvent
+import unnamed.MykCardIntent
 import unnamed.MykUrlInteractor
 import unnamed.NewEmailAcquiredEvent
 import unnamed.OpenAccountUrlIntent
@@ -23,14 +26,14 @@ import unnamed.ShowDialog
 import unnamed.ShowEmailInput
 import unnamed.MykUrlRequest
 
-class MykCardExecutor(
+internal class MykCardExecutor(
     private val urlInteractor: MykUrlInteractor
-) : CaptchaEventSink<Intent, State, Action, Message, Label, MykCardEvent>() {
+) : CaptchaEventSink<MykCardIntent, EmailSource, MainScreenState, AccountChange, MykCardEvent>() {
 
     /**
      * An expression without else, so each new Intent type needs a branch here.
      */
-    override fun executeIntent(intent: Intent) = when (intent) {
+    override fun executeIntent(intent: MykCardIntent) = when (intent) {
         ConfirmIntent -> publish(DialogEventConfirm)
         EnableChangeIntent -> dispatch(ShowDialog(true))
         DisableChangeIntent -> dispatch(ShowDialog(false))
@@ -43,10 +46,11 @@ class MykCardExecutor(
         OpenDeleteAccountIntent -> openUrl(DeleteAccountUrlRequest)
     }
 
-    override fun executeAction(action: Action) = when (action) {
-        EmailSourceHidden -> dispatch(ShowEmailInput(false))
-        EmailSourceShown -> dispatch(ShowEmailInput(true))
+    override fun executeAction(action: EmailSource) = when (action) {
+        DisconnectedSource -> dispatch(ShowEmailInput(false))
+        ConnectedSource -> dispatch(ShowEmailInput(true))
         is NewEmailAcquiredEvent -> dispatch(ChangeEmail(action.email))
+        else -> throw NoWhenBranchMatchedException()
     }
 
     // Resolves the url in the executor scope and reports the outcome as a label

@@ -4,9 +4,10 @@ import com.dorrarex.platform.components.myk.auth.main.root.model.AutoLoginTypeAr
 import com.dorrarex.platform.components.myk.auth.models.SignInContext
 import com.dorrarex.platform.components.myk.core.domain.models.LicenseFilter
 import kotlinx.serialization.Serializable
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 
 /** Компонент для автоматического входа */
-public interface AutoLoginComponent {
+public interface AutoLoginComponent : ComposeComponent {
 
     /**
      * Аргументы

@@ -5,28 +5,33 @@ import androidx.compose.ui.Modifier
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.dorrarex.platform.components.myk.auth.main.root.model.AutoLoginTypeArgs
 import unnamed.AgreementComponentFactory
-import unnamed.AgreementState
+import unnamed.Agreement as AgreementState
 import unnamed.AuthDialogComponent
 import unnamed.AuthErrorDialogComponent
 import unnamed.AutoLoginDialogComponentFactory
 import unnamed.AutoLoginState
 import unnamed.AutoLoginStore
-import unnamed.Children
+import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.ComponentContext
-import unnamed.DialogNavigation
+import com.arkivanov.decompose.router.slot.SlotNavigation
 import unnamed.DismissErrorDialogAction
-import unnamed.ScrollAnimationController
-import unnamed.TaggedAdapter
-import unnamed.asFlow
-import unnamed.bind
-import unnamed.childSlot
-import unnamed.childStack
-import unnamed.getStore
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
+import com.dorrarex.platform.components.myk.auth.main.autologin.dialog.model.AutoLoginDialogType
+import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 internal class DefaultAutoLoginComponent(
     private val componentContext: ComponentContext,
     args: AutoLoginComponent.Args,
-    private val storeFactory: (AutoLoginTypeArgs) -> AutoLoginStore,
+    internal val storeFactory: (AutoLoginTypeArgs) -> AutoLoginStore,
     private val outCallback: (AutoLoginOutput) -> Unit,
     private val autoLoginDialogComponentFactory: AutoLoginDialogComponentFactory,
     private val authDialogComponentFactory: AuthDialogComponent.Factory,
@@ -38,16 +43,16 @@ internal class DefaultAutoLoginComponent(
      * Kept in instanceKeeper, so a recreated component reuses the existing store, and storeFactory
      * is not called again with new args.
      */
-    private val store: AutoLoginStore =
+    val store: AutoLoginStore =
         instanceKeeper.getStore { storeFactory(args.autoLoginTypeArgs) }
 
-    private val navigation = TaggedAdapter<Config>()
+    private val navigation = StackNavigation<Config>()
 
     /**
      * The stack starts at Config.AutoLogin. Configs are saved through Config.serializer(), so
      * every Config must stay serializable.
      */
-    private val stack: ScrollAnimationController = childStack(
+    private val stack = childStack(
         source = navigation,
         serializer = Config.serializer(),
         initialConfiguration = Config.AutoLogin,
@@ -57,12 +62,12 @@ internal class DefaultAutoLoginComponent(
         ),
     )
 
-    private val dialogNavigation = DialogNavigation<DialogConfig>()
+    private val dialogNavigation = SlotNavigation<DialogConfig>()
 
     /**
      * Dialogs sit in their own slot, apart from the stack, so one can show over any stack child.
      */
-    private val dialogSlot: ScrollAnimationController =
+    private val dialogSlot =
         childSlot(
             source = dialogNavigation,
             serializer = DialogConfig.serializer(),
@@ -77,7 +82,7 @@ internal class DefaultAutoLoginComponent(
         // With CREATE_DESTROY, store states are collected from create to destroy, not only while
         // the component is started.
         bind(componentContext.lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
-            store.asFlow() bindTo StoreStateCollector(this@DefaultAutoLoginComponent)
+            store.states bindTo StoreStateCollector(this@DefaultAutoLoginComponent)
         }
     }
 
@@ -89,7 +94,7 @@ internal class DefaultAutoLoginComponent(
         ) {
             // Only the Agreement child draws anything. The AutoLogin child renders nothing here.
             when (val child = it.instance) {
-                is AgreementState -> child.agreementComponent.Render(modifier)
+                is AgreementState -> child.component.Render(modifier)
                 is AutoLoginState -> Unit
             }
         }
@@ -105,7 +110,7 @@ internal class DefaultAutoLoginComponent(
         override fun invoke(config: Config, childComponentContext: ComponentContext): Any =
             when (config) {
                 is Config.Agreement -> AgreementState(
-                    agreementComponent = component.agreementComponentFactory(
+                    component = component.agreementComponentFactory(
                         componentContext = childComponentContext,
                         agreementPurpose = config.agreementPurpose,
                         componentOutputListener = DismissErrorDialogAction(
@@ -118,4 +123,41 @@ internal class DefaultAutoLoginComponent(
                 Config.AutoLogin -> AutoLoginState
             }
     }
+
+    @Serializable
+    sealed interface Config {
+
+        /**
+         * Serial names are fixed strings, so moving or renaming these classes keeps encoded configs
+         * decodable; editing a name breaks decoding of values already written.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent.Config.Agreement")
+        data class Agreement(val agreementPurpose: AgreementPurpose) : Config
+
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent.Config.AutoLogin")
+        data object AutoLogin : Config
+    }
+
+    @Serializable
+    sealed interface DialogConfig {
+
+        /**
+         * These serial names act as the polymorphic discriminator; editing one stops earlier encoded
+         * dialog configs from decoding.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent.DialogConfig.AutoLogin")
+        data class AutoLogin(val dialogType: AutoLoginDialogType) : DialogConfig
+
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent.DialogConfig.Auth")
+        data class Auth(val dialogType: MykAuthDialogType) : DialogConfig
+
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent.DialogConfig.AuthError")
+        data class AuthError(val dialogType: MykAuthErrorDialogType) : DialogConfig
+    }
+
 }

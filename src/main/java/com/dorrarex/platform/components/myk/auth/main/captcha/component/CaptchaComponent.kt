@@ -3,8 +3,9 @@ package com.dorrarex.platform.components.myk.auth.main.captcha.component
 import com.dorrarex.platform.components.myk.auth.models.SignInContext
 import com.dorrarex.platform.components.myk.core.domain.models.LicenseFilter
 import kotlinx.serialization.Serializable
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 
-class CaptchaComponent {
+interface CaptchaComponent : ComposeComponent {
 
     @Serializable
     data class Args(

@@ -12,17 +12,23 @@ import unnamed.AuthErrorDialogComponentFactory
 import unnamed.BackCallback
 import unnamed.CaptchaStore
 import com.arkivanov.decompose.ComponentContext
-import unnamed.ComposableComponent
+import com.dorrarex.platform.components.common.ui.ComposeComponent as ComposableComponent
 import unnamed.LifecycleCallback
 import unnamed.SecretCodeComponentFactory
-import unnamed.SlotNavigator
-import unnamed.StackNavigator
-import unnamed.bindLifecycle
-import unnamed.childStack
-import unnamed.createDialogSlot
-import unnamed.getOrCreate
-import unnamed.renderChildStack
-import unnamed.subscribe
+import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.essenty.lifecycle.subscribe
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
+import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult
+import com.dorrarex.platform.components.myk.core.domain.models.LicenseFilter
+import kotlinx.serialization.SerialName
 
 /**
  * Shows the captcha screen in a child stack and dialogs in a single slot.
@@ -30,7 +36,7 @@ import unnamed.subscribe
 internal class DefaultCaptchaComponent(
     private val componentContext: ComponentContext,
     args: Args,
-    private val storeFactory: (Args) -> CaptchaStore,
+    internal val storeFactory: (Args) -> CaptchaStore,
     private val outCallback: (Out) -> Unit,
     private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     private val authDialogComponentFactory: AuthDialogComponentFactory,
@@ -43,9 +49,9 @@ internal class DefaultCaptchaComponent(
      * Held in the instance keeper, so storeFactory runs only when no store is kept yet, and later
      * args do not rebuild it.
      */
-    private val store = componentContext.instanceKeeper.getOrCreate { storeFactory(args) }
+    private val store = componentContext.instanceKeeper.getStore { storeFactory(args) }
 
-    private val navigation = StackNavigator<Config>(15)
+    private val navigation = StackNavigation<Config>()
 
     private val childStack = childStack(
         source = navigation,
@@ -54,29 +60,27 @@ internal class DefaultCaptchaComponent(
         childFactory = CaptchaChildFactory(this, args)
     )
 
-    private val dialogNavigation = SlotNavigator()
+    private val dialogNavigation = SlotNavigation<DialogConfig>()
 
-    private val dialogSlot = createDialogSlot(
-        componentContext = this,
+    private val dialogSlot = childSlot(
         source = dialogNavigation,
         serializer = DialogConfig.serializer(),
         handleBackButton = true,
         childFactory = DialogSlotCallback(this)
     )
 
-    private val backHandler = BackCallback(this)
+    val backHandler = BackCallback(this)
 
     init {
         // CREATE_DESTROY keeps the binder connected from create until destroy, not only while the
         // component is started.
-        bindLifecycle(
+        bind(
             lifecycle = componentContext.lifecycle,
             mode = BinderLifecycleMode.CREATE_DESTROY,
-            binder = CaptchaBinder(this, args)
+            builder = CaptchaBinder(this, args)
         )
 
-        subscribe(
-            lifecycle = componentContext.lifecycle,
+        componentContext.lifecycle.subscribe(
             onCreate = LifecycleCallback(this, 1),
             onStart = LifecycleCallback(this, 2),
             onStop = LifecycleCallback(this, 3),
@@ -87,23 +91,63 @@ internal class DefaultCaptchaComponent(
     @Composable
     override fun Render(modifier: Modifier) {
         // Every child is drawn with the caller's modifier.
-        renderChildStack(childStack, null) { componentChild ->
+        Children(childStack, animation = null) { componentChild ->
             componentChild.instance.Render(modifier)
         }
     }
-
-    @Serializable
-    private sealed interface Config {
-        @Serializable
-        data object Captcha : Config
-    }
-
-    @Serializable
-    private sealed interface DialogConfig
 
     sealed interface Out
 
     private companion object {
         private val TAG = DefaultCaptchaComponent::class.simpleName
     }
+
+    /**
+     * Each explicit serial name is written as the type discriminator. Renaming one stops configs
+     * encoded earlier from decoding.
+     */
+    @Serializable
+    sealed interface Config {
+
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent.Config.Captcha")
+        data object Captcha: Config
+
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent.Config.SecretCode")
+        data class SecretCode(
+            val licenseFilter: LicenseFilter,
+            val shouldSuggestLicensesFromMyk: Boolean,
+            val isSignIn: Boolean,
+        ): Config
+    }
+
+    /**
+     * The serial names act as stored type tags and must stay stable. Every subtype here needs a branch
+     * in DialogSlotChild.
+     */
+    @Serializable
+    sealed interface DialogConfig {
+
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent.DialogConfig.Auth")
+        data class Auth(val dialogType: MykAuthDialogType): DialogConfig
+
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent.DialogConfig.AuthError")
+        data class AuthError(val dialogType: MykAuthErrorDialogType): DialogConfig
+
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent.DialogConfig.AddLicenseErrorDialog")
+        data class AddLicenseErrorDialog(val resultCode: AddLicenseResult.ResultCode?): DialogConfig
+
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent.DialogConfig.ActivationErrorDialog")
+        data class ActivationErrorDialog(val activationCode: String, val signedBinding: String, val resultCode: LicenseResultCode?): DialogConfig
+
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent.DialogConfig.ActivationSuccessDialog")
+        data object ActivationSuccessDialog: DialogConfig
+    }
+
 }

@@ -17,12 +17,15 @@ import unnamed.AutoLoginComponentFactory
 import unnamed.OutputCallback
 import unnamed.QrCodeChild
 import unnamed.QrCodeDialogComponentFactory
-import unnamed.QrCodeStore
+import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeStore
+import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 internal class DefaultQrCodeComponent(
     componentContext: ComponentContext,
     args: QrCodeComponent.Args,
-    private val storeFactory: (QrCodeComponent.Args) -> QrCodeStore,
+    internal val storeFactory: (QrCodeComponent.Args) -> QrCodeStore,
     internal val outCallback: OutputCallback,
     private val qrCodeDialogComponentFactory: QrCodeDialogComponentFactory,
     internal val autoLoginComponentFactory: AutoLoginComponentFactory,
@@ -57,7 +60,7 @@ internal class DefaultQrCodeComponent(
     /**
      * A slot holds at most one dialog. Activating a new config replaces the current dialog.
      */
-    private val dialogSlot = childSlot(
+    val dialogSlot = childSlot(
         source = dialogNavigation,
         childFactory = { config, childComponentContext ->
             qrCodeDialogComponentFactory.create(childComponentContext, config)
@@ -87,4 +90,36 @@ internal class DefaultQrCodeComponent(
             }
         }
     }
+
+
+    @Serializable
+    sealed interface Config {
+        /**
+         * The fixed serial names keep saved navigation state readable after the class is renamed or
+         * moved; changing them breaks restoring that state.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent.Config.QrCode")
+        data object QrCode : Config
+
+        /**
+         * The args are saved with the stack, so they must stay serializable.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent.Config.AutoLogin")
+        data class AutoLogin(val args: AutoLoginComponent.Args) : Config
+    }
+
+
+    @Serializable
+    sealed interface DialogConfig {
+
+        /**
+         * Fixed serial name so saved dialog state still restores if this type is moved.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent.DialogConfig.InvalidData")
+        data object InvalidData : DialogConfig
+    }
+
 }

@@ -13,6 +13,9 @@ import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import unnamed.MykAuthErrorComponentFactory
 import unnamed.MykChooseRegionScreen
 import unnamed.MykChooseRegionStore
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Ties the region store to the lifecycle and the error dialog, turning store labels into outputs.
@@ -20,7 +23,7 @@ import unnamed.MykChooseRegionStore
 class DefaultMykChooseRegionComponent(
     componentContext: ComponentContext,
     args: MykChooseRegionComponent.Args,
-    private val storeFactory: (MykChooseRegionComponent.Args) -> MykChooseRegionStore,
+    internal val storeFactory: (MykChooseRegionComponent.Args) -> MykChooseRegionStore,
     private val outCallback: (MykChooseRegionComponent.Output) -> Unit,
     private val authErrorDialogComponentFactory: MykAuthErrorComponentFactory<MykChooseRegionComponent.Output>,
 ) : MykChooseRegionComponent,
@@ -35,7 +38,7 @@ class DefaultMykChooseRegionComponent(
      * Back presses close an open error dialog first; the dialog sends its outputs straight to
      * outCallback.
      */
-    private val dialogSlot =
+    val dialogSlot =
         childSlot(
             source = dialogNavigation,
             serializer = DialogConfig.serializer(),
@@ -80,4 +83,18 @@ class DefaultMykChooseRegionComponent(
     private companion object {
         private val TAG = DefaultMykChooseRegionComponent::class.simpleName
     }
+
+
+    @Serializable
+    sealed interface DialogConfig {
+
+        /**
+         * The explicit SerialName fixes the serialized type name, so renaming or moving the class does
+         * not change it.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.regions.component.DefaultMykChooseRegionComponent.DialogConfig.AuthError")
+        data class AuthError(val dialogType: MykAuthErrorDialogType) : DialogConfig
+    }
+
 }

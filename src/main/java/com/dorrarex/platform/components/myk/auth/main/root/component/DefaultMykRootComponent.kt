@@ -20,17 +20,16 @@ import unnamed.ActivationComponentFactories
 import unnamed.ActivationDependenciesHolder
 import com.arkivanov.decompose.ComponentContext
 import unnamed.ComponentProvider
-import unnamed.ComposeHelper
+import com.arkivanov.decompose.extensions.compose.stack.Children
 import unnamed.ConstantArrayFunction
 import unnamed.DialogStackMapper
 import unnamed.MarkerInterface3
 import unnamed.MykComposeComponent
 import unnamed.MykConnectionInteractor
 import unnamed.RemoveSignInFunction
-import unnamed.ScrollAnimationController
-import unnamed.TaggedAdapter
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
 import unnamed.UnitFunction2
-import unnamed.createChildStack
 import unnamed.hasActivation
 
 /**
@@ -48,7 +47,7 @@ class DefaultMykRootComponent constructor(
     mykConnectionInteractor: MykConnectionInteractor,
 ) : MykComposeComponent(), ComponentContext by componentContext {
 
-    internal val backStack = TaggedAdapter<Config>(15)
+    internal val backStack = StackNavigation<Config>()
     /**
      * SSO is used only when args ask for it and the preselected SSO provider list is not known to
      * be empty. A null emptiness flag counts as non-empty.
@@ -59,10 +58,10 @@ class DefaultMykRootComponent constructor(
      * The initial screen is picked in priority order: an account-based activation code, then
      * activation when registration is complete, then auto login, then SSO, then plain sign-in.
      */
-    val stack: ScrollAnimationController = createChildStack(
-        backStack,
-        Config.serializer(),
-        if (args.accountBasedActivationCode != null) {
+    val stack = childStack(
+        source = backStack,
+        serializer = Config.serializer(),
+        initialConfiguration = if (args.accountBasedActivationCode != null) {
             Config.AccountBased(
                 args = AccountBasedActivationComponent.Args(
                     args.signInContext,
@@ -119,14 +118,14 @@ class DefaultMykRootComponent constructor(
                 )
             )
         },
-        true,
-        ::createChild,
+        handleBackButton = true,
+        childFactory = ::createChild,
     )
 
     @Composable
-    override fun RenderComponent(modifier: Modifier) {
-        ComposeHelper(stack, null) { child ->
-            child.instance.RenderComponent(modifier)
+    override fun renderBody(modifier: Modifier) {
+        Children(stack, animation = null) { child ->
+            child.instance.render(modifier)
         }
     }
 
@@ -152,7 +151,7 @@ class DefaultMykRootComponent constructor(
         val activationWasDone = args.activationScenario.hasActivation()
 
         if (activationWasDone) {
-            backStack.subscribeTransformed(ConstantArrayFunction(arrayOf<Config>(Config.Activation), 2), UnitFunction2(15))
+            backStack.navigate(ConstantArrayFunction(arrayOf<Config>(Config.Activation), 2), UnitFunction2(15))
         } else {
             onFinishWizard.invoke(MykNavWizardResult.SignedInNoLicenses)
         }
@@ -162,7 +161,7 @@ class DefaultMykRootComponent constructor(
         // Without a new screen, the stack is only trimmed back to the last sign-in entry, or to
         // the root. preselectedLogin and keepPreselectedLogin are ignored on this path.
         if (!openNewScreen) {
-            backStack.subscribeTransformed(
+            backStack.navigate(
                 SignInStackTrimmer(
                     variant = 1,
                 ),
@@ -191,7 +190,7 @@ class DefaultMykRootComponent constructor(
                 )
             )
 
-            backStack.subscribeTransformed(DialogStackMapper(ssoConfig, 26), UnitFunction2(17))
+            backStack.navigate(DialogStackMapper(ssoConfig, 26), UnitFunction2(17))
         } else {
             // A plain sign-in screen opened from here always has auth skip off, unlike the initial
             // one, which takes args.showAuthSkip.
@@ -211,7 +210,7 @@ class DefaultMykRootComponent constructor(
                 )
             )
 
-            backStack.subscribeTransformed(RemoveSignInFunction(mykSignInConfig, 1), UnitFunction2(18))
+            backStack.navigate(RemoveSignInFunction(mykSignInConfig, 1), UnitFunction2(18))
         }
     }
 

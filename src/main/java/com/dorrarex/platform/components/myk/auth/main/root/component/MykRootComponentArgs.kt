@@ -10,6 +10,7 @@ import com.dorrarex.platform.components.myk.core.domain.models.LicenseFilter
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
+interface MykRootComponent {
 /**
  * The serial name is pinned to the nested form MykRootComponent.Args instead of this top-level
  * class's own name, so moving or renaming the class leaves the encoded form unchanged. Changing
@@ -39,3 +40,4 @@ data class Args(
     val emailFromLink: String?,
     val signInContext: SignInContext
 )
+}

@@ -49,12 +49,12 @@ class SignInResultHandler(
                     // sign-in config is applied through RemoveSignInFunction with the existing
                     // entries still in play.
                     if (result.replace) {
-                        backAction.subscribeTransformed(
+                        backAction.navigate(
                             ConstantArrayFunction(arrayOf<DefaultMykRootComponent.Config>(signInConfig), 1),
                             UnitFunction2(14),
                         )
                     } else {
-                        backAction.subscribeTransformed(RemoveSignInFunction(signInConfig, 0), UnitFunction2(13))
+                        backAction.navigate(RemoveSignInFunction(signInConfig, 0), UnitFunction2(13))
                     }
                 }
             }

@@ -9,26 +9,32 @@ import unnamed.ActivationSuccessDialogFactory
 import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
 import com.arkivanov.decompose.ComponentContext
-import unnamed.ComposeContent
-import unnamed.DialogNavigation
+import com.dorrarex.platform.components.common.ui.ComposeComponent
+import com.arkivanov.decompose.router.slot.SlotNavigation
 import unnamed.SecretCodeCallbacks
 import unnamed.SecretCodeStore
-import unnamed.bind
-import unnamed.childSlot
-import unnamed.getStore
-import unnamed.labels
-import unnamed.subscribe
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.essenty.lifecycle.subscribe
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
+import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult.ResultCode
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 class DefaultSecretCodeComponent(
     componentContext: ComponentContext,
     args: SecretCodeComponent.Args,
-    private val storeFactory: (SecretCodeComponent.Args) -> SecretCodeStore,
+    internal val storeFactory: (SecretCodeComponent.Args) -> SecretCodeStore,
     private val outCallback: (SecretCodeStore.Label) -> Unit,
     private val authDialogComponentFactory: AuthDialogComponentFactory,
     private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     private val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     private val activationErrorDialogFactory: ActivationErrorDialogFactory,
-) : ComposeContent,
+) : ComposeComponent,
     ComponentContext by componentContext {
 
     /**
@@ -37,7 +43,7 @@ class DefaultSecretCodeComponent(
      */
     private val store: SecretCodeStore = componentContext.instanceKeeper.getStore { storeFactory(args) }
 
-    private val dialogNavigation = DialogNavigation()
+    private val dialogNavigation = SlotNavigation<DialogConfig>()
 
     /**
      * With persistent = true the active DialogConfig is saved through this serializer and the
@@ -46,7 +52,6 @@ class DefaultSecretCodeComponent(
     val dialogSlot = childSlot(
         source = dialogNavigation,
         serializer = DialogConfig.serializer(),
-        persistent = true,
         childFactory = { config, childComponentContext ->
             when (config) {
                 is DialogConfig.Auth -> authDialogComponentFactory.create(childComponentContext)
@@ -85,4 +90,48 @@ class DefaultSecretCodeComponent(
     override fun Render(modifier: Modifier) {
         SecretCodeScreen(component = this, modifier)
     }
+
+    // Serial names follow the nested DefaultSecretCodeComponent.DialogConfig layout used for saved state.
+    @Serializable
+    @SerialName("com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent.DialogConfig")
+    sealed interface DialogConfig {
+
+        /**
+         * Every serial name here is a key in saved dialog state. Renaming one stops an earlier saved
+         * config from being restored.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent.DialogConfig.AddLicenseErrorDialog")
+        data class AddLicenseErrorDialog(val resultCode: ResultCode?) :
+            DialogConfig
+
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent.DialogConfig.Auth")
+        data class Auth(val dialogType: MykAuthDialogType) : DialogConfig
+
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent.DialogConfig.AuthError")
+        data class AuthError(val dialogType: MykAuthErrorDialogType) :
+            DialogConfig
+
+        /**
+         * activationCode and signedBinding are stored with the config, so they go into saved state
+         * along with resultCode.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent.DialogConfig.ActivationErrorDialog")
+        data class ActivationErrorDialog(
+            val activationCode: String,
+            val signedBinding: String,
+            val resultCode: LicenseResultCode?,
+        ) : DialogConfig
+
+        /**
+         * This is a data object, so every ActivationSuccessDialog config is equal to every other one.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent.DialogConfig.ActivationSuccessDialog")
+        data object ActivationSuccessDialog : DialogConfig
+    }
+
 }

@@ -20,7 +20,7 @@ import kotlinx.datetime.Instant
 import unnamed.ComposeScreenContent
 import unnamed.ProviderFunction
 import unnamed.SecretCodeInnerContent
-import unnamed.SecretCodeOptions
+import unnamed.MykSecretCodeOptions as SecretCodeOptions
 import unnamed.SecretCodeScreenContent
 import unnamed.clearFocusOnTap
 import unnamed.withTestTag
@@ -30,11 +30,11 @@ import unnamed.withTestTag
  * instants are DISTANT_FUTURE.
  */
 public val defaultOptions: SecretCodeOptions = SecretCodeOptions(
-    phone = "8 (800) 555 35 35",
-    codeLength = 6,
-    attempts = 3,
+    maskedNumber = "8 (800) 555 35 35",
+    secretCodeLength = 6,
+    remainedInputCount = 3,
     secondsToRenew = 120L,
-    soft = Instant.DISTANT_FUTURE,
+    expirationTime = Instant.DISTANT_FUTURE,
     renewTime = Instant.DISTANT_FUTURE,
 )
 
@@ -100,13 +100,13 @@ public fun InnerSecretCodeScreen(
     val remainingSecondsState = rememberSaveable { mutableLongStateOf(options.secondsToRenew) }
     // rememberSaveable ignores later initial values, so a new options.attempts or secondsToRenew
     // is only picked up when renewTime changes too.
-    val attemptsState = rememberSaveable { mutableIntStateOf(options.attempts) }
+    val attemptsState = rememberSaveable { mutableIntStateOf(options.remainedInputCount) }
 
     // Restart the countdown and attempts when the options carry another renew time
     if (initialTimestampState.longValue != options.renewTime.toEpochMilliseconds()) {
         initialTimestampState.longValue = options.renewTime.toEpochMilliseconds()
         remainingSecondsState.longValue = options.secondsToRenew
-        attemptsState.intValue = options.attempts
+        attemptsState.intValue = options.remainedInputCount
     }
     val remainingSeconds by remainingSecondsState
 
@@ -124,7 +124,7 @@ public fun InnerSecretCodeScreen(
     // example, with codeLength 6, "12345" keeps it disabled and "123456" enables it while attempts
     // > 0.
     val isEnable = codeState.value.isNotBlank() && attemptsState.intValue > 0 &&
-        codeState.value.length >= options.codeLength
+        codeState.value.length >= options.secretCodeLength
 
     // content is composed beside the Scaffold rather than inside its slots.
     content()

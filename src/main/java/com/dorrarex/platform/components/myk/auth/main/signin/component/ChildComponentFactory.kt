@@ -1,13 +1,13 @@
 package com.dorrarex.platform.components.myk.auth.main.signin.component
 
-import com.dorrarex.platform.components.myk.auth.main.captcha.component.`CaptchaComponent$Args`
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
-import com.dorrarex.platform.components.myk.auth.main.qrcode.component.`QrCodeComponent$Args`
-import com.dorrarex.platform.components.myk.auth.main.secretcode.component.`SecretCodeComponent$Args`
-import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponentImpl
-import com.dorrarex.platform.components.myk.auth.main.signup.component.`MykSignUpComponent$Args`
+import com.dorrarex.platform.components.myk.auth.main.qrcode.component.QrCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.SecretCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent
+import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponent
 import unnamed.Agreement
-import unnamed.AppComponentContext
+import com.arkivanov.decompose.ComponentContext as AppComponentContext
 import unnamed.Captcha
 import unnamed.DefaultMykSignUpComponentFactory
 import unnamed.DefaultQrCodeComponentFactory
@@ -18,17 +18,17 @@ import unnamed.SignUpState
 
 class ChildComponentFactory(
     private val component: DefaultMykSignInComponent,
-    private val args: `MykSignInComponent$Args`
-) : (`DefaultMykSignInComponent$Config`, AppComponentContext) -> Any {
+    private val args: MykSignInComponent.Args
+) : (DefaultMykSignInComponent.Config, AppComponentContext) -> Any {
 
     override fun invoke(
-        config: `DefaultMykSignInComponent$Config`,
+        config: DefaultMykSignInComponent.Config,
         childComponentContext: AppComponentContext
     ): Any {
         // Every config maps to one child wrapper, and Render must handle each wrapper type
         // returned here.
         return when (config) {
-            is `DefaultMykSignInComponent$Config`.Agreement -> {
+            is DefaultMykSignInComponent.Config.Agreement -> {
                 component.agreementComponentFactory.createComponent(
                     componentContext = childComponentContext,
                     agreementPurpose = config.agreementPurpose,
@@ -36,14 +36,14 @@ class ChildComponentFactory(
                 ).let(::Agreement)
             }
 
-            is `DefaultMykSignInComponent$Config`.Captcha -> {
+            is DefaultMykSignInComponent.Config.Captcha -> {
                 // Per-screen license options come from the config, while the activation code,
                 // shouldAddLicense and signInContext come from the component args. Onboarding is
                 // always on here.
                 component.captchaComponentFactory.createCaptchaComponent(
                     componentContext = childComponentContext,
                     captchaComponentParams =
-                        `CaptchaComponent$Args`(
+                        CaptchaComponent.Args(
                             withOnBoarding = true,
                             shouldSuggestLicensesFromMyk = config.shouldSuggestLicensesFromMyk,
                             licenseFilter = config.licenseFilter,
@@ -55,13 +55,13 @@ class ChildComponentFactory(
                 ).let(::Captcha)
             }
 
-            is `DefaultMykSignInComponent$Config`.SecretCode -> {
+            is DefaultMykSignInComponent.Config.SecretCode -> {
                 // Same split between config and args as Captcha, without the onboarding flag.
                 component.secretCodeComponentFactory
                     .create(
                         componentContext = childComponentContext,
                         secretCodeComponentParams =
-                            `SecretCodeComponent$Args`(
+                            SecretCodeComponent.Args(
                                 shouldSuggestLicensesFromMyk = config.shouldSuggestLicensesFromMyk,
                                 licenseFilter = config.licenseFilter,
                                 accountBasedActivationCode = args.accountBasedActivationCode,
@@ -74,13 +74,13 @@ class ChildComponentFactory(
             }
 
             // SignIn needs no child component; the same state object is returned every time.
-            `DefaultMykSignInComponent$Config`.SignIn -> SignInIdleState
+            DefaultMykSignInComponent.Config.SignIn -> SignInIdleState
 
-            is `DefaultMykSignInComponent$Config`.SignUp -> {
+            is DefaultMykSignInComponent.Config.SignUp -> {
                 // Unlike Captcha and SecretCode, signInContext here comes from the config, so a
                 // sign-up screen can run with a context other than args.signInContext.
                 val signUpArgs =
-                    `MykSignUpComponent$Args`(
+                    MykSignUpComponent.Args(
                         signInContext = config.signInContext,
                         licenseFilter = config.licenseFilter,
                         shouldSuggestLicensesFromMyk = config.shouldSuggestLicensesFromMyk,
@@ -93,7 +93,7 @@ class ChildComponentFactory(
                 // The cast above throws ClassCastException if another SignUpComponentFactory
                 // implementation is supplied. Outputs go to component::onOutput, so sign-up
                 // results leave through this component and disable its back handling.
-                MykSignUpComponentImpl(
+                DefaultMykSignUpComponent(
                     childComponentContext,
                     signUpArgs,
                     factory.storeFactory,
@@ -110,11 +110,11 @@ class ChildComponentFactory(
                     .let(::SignUpState)
             }
 
-            is `DefaultMykSignInComponent$Config`.QrCode -> {
+            is DefaultMykSignInComponent.Config.QrCode -> {
                 // QR sign-in gets no activation code or shouldAddLicense; signInContext and the
                 // display flags all come from the config.
                 val qrCodeArgs =
-                    `QrCodeComponent$Args`(
+                    QrCodeComponent.Args(
                         signInContext = config.signInContext,
                         showVpnDisclaimer = config.showVpnDisclaimer,
                         showBackOnInitialScreens = config.showBackOnInitialScreens,

@@ -8,41 +8,44 @@ import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialog
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
 import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult
 import kotlinx.serialization.Serializable
+import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
+import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
+import com.dorrarex.platform.components.myk.auth.models.SignInContext
+import com.dorrarex.platform.components.myk.core.domain.models.LicenseFilter
 import unnamed.ActivationErrorDialogFactory
 import unnamed.ActivationSuccessDialogFactory
 import unnamed.Agreement
 import unnamed.AgreementComponentFactory
-import unnamed.AppComponentContext
+import com.arkivanov.decompose.ComponentContext as AppComponentContext
 import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
-import unnamed.BackPressCallback
+import com.arkivanov.essenty.backhandler.BackCallback as BackPressCallback
 import unnamed.Captcha
 import unnamed.CaptchaComponentFactory
-import unnamed.Children
-import unnamed.DialogNavigation
+import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.arkivanov.decompose.router.slot.SlotNavigation
 import unnamed.HCaptchaComponentFactory
-import unnamed.MykSignInComponent
 import unnamed.OutputCallback
 import unnamed.QrCodeComponentFactory
 import unnamed.QrCodeState
-import unnamed.ScreenNavigation
+import com.arkivanov.decompose.router.stack.StackNavigation
 import unnamed.SecretCodeComponentFactory
 import unnamed.SecretCodeChild
 import unnamed.SignInIdleState
 import unnamed.SignInOutput
-import unnamed.SignInStore
+import unnamed.MykSignInStore as SignInStore
 import unnamed.SignUpComponentFactory
 import unnamed.SignUpState
-import unnamed.bind
-import unnamed.childSlot
-import unnamed.childStack
-import unnamed.getStore
-import unnamed.subscribe
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import com.arkivanov.essenty.lifecycle.subscribe
 
 class DefaultMykSignInComponent(
     componentContext: AppComponentContext,
-    args: `MykSignInComponent$Args`,
-    private val storeFactory: (`MykSignInComponent$Args`) -> SignInStore,
+    args: MykSignInComponent.Args,
+    internal val storeFactory: (MykSignInComponent.Args) -> SignInStore,
     private val outCallback: OutputCallback,
     val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     val authDialogComponentFactory: AuthDialogComponentFactory,
@@ -62,11 +65,11 @@ class DefaultMykSignInComponent(
      * retained store keeps the args it was first built with.
      */
     val store: SignInStore =
-        componentContext.instanceKeeper.getStore(SignInStore::class) {
+        componentContext.instanceKeeper.getStore {
             storeFactory(args)
         }
 
-    private val navigation = ScreenNavigation(15)
+    private val navigation = StackNavigation<Config>()
     /**
      * The stack starts on SignIn and its configurations are serialized, so a restored stack is
      * rebuilt through ChildComponentFactory instead of being reset.
@@ -74,21 +77,21 @@ class DefaultMykSignInComponent(
     private val childStack =
         childStack(
             source = navigation,
-            serializer = `DefaultMykSignInComponent$Config`.serializer(),
-            initialConfiguration = `DefaultMykSignInComponent$Config`.SignIn,
+            serializer = Config.serializer(),
+            initialConfiguration = Config.SignIn,
             childFactory = ChildComponentFactory(this, args)
         )
 
-    private val dialogNavigation = DialogNavigation()
+    private val dialogNavigation = SlotNavigation<DialogConfig>()
 
     /**
      * Each dialog config creates its own child; handleBackButton lets an open dialog respond to
      * back presses.
      */
-    private val dialogSlot =
+    val dialogSlot =
         childSlot(
             source = dialogNavigation,
-            serializer = `DefaultMykSignInComponent$DialogConfig`.serializer(),
+            serializer = DialogConfig.serializer(),
             handleBackButton = true,
             childFactory = { dialogConfig, childContext ->
                 dialogConfig.createChild(childContext, this)
@@ -108,7 +111,7 @@ class DefaultMykSignInComponent(
     init {
         // Store labels are forwarded from creation until destruction, including while the
         // component is stopped.
-        bind(componentContext.lifecycle, BinderLifecycleMode.CREATE_DESTROY, BindingAction(this, args))
+        bind(componentContext.lifecycle, BinderLifecycleMode.CREATE_DESTROY, builder = BindingAction(this, args))
 
         // The callback is registered for the whole lifetime but enabled only between start and
         // stop, so back presses while stopped never reach the store.
@@ -181,6 +184,39 @@ class DefaultMykSignInComponent(
                 is QrCodeState -> instance.component.Render(modifier)
             }
         }
+    }
+
+    @Serializable
+    sealed interface Config {
+        @Serializable
+        data class Agreement(val agreementPurpose: AgreementPurpose) : Config
+
+        @Serializable
+        data class Captcha(val shouldSuggestLicensesFromMyk: Boolean, val licenseFilter: LicenseFilter) : Config
+
+        @Serializable
+        data class SecretCode(val shouldSuggestLicensesFromMyk: Boolean, val licenseFilter: LicenseFilter) : Config
+
+        @Serializable
+        data object SignIn : Config
+
+        @Serializable
+        data class SignUp(
+            val signInContext: SignInContext,
+            val licenseFilter: LicenseFilter,
+            val shouldSuggestLicensesFromMyk: Boolean,
+            val preselectedRegion: Region?,
+        ) : Config
+
+        @Serializable
+        data class QrCode(
+            val signInContext: SignInContext,
+            val showVpnDisclaimer: Boolean,
+            val showBackOnInitialScreens: Boolean,
+            val showExitConfirmOnInitialScreens: Boolean,
+            val shouldSuggestLicensesFromMyk: Boolean,
+            val licenseFilter: LicenseFilter,
+        ) : Config
     }
 
     @Serializable

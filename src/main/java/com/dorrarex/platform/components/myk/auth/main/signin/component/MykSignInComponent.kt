@@ -4,8 +4,9 @@ import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Regio
 import com.dorrarex.platform.components.myk.auth.models.SignInContext
 import com.dorrarex.platform.components.myk.core.domain.models.LicenseFilter
 import kotlinx.serialization.Serializable
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 
-class MykSignInComponent {
+interface MykSignInComponent : ComposeComponent {
     /**
      * Args is serializable, so SignInContext, LicenseFilter, Region and any new field must be
      * serializable too, or this class fails to compile.

@@ -20,7 +20,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import com.dorrarex.platform.components.myk.auth.common.MykCustomization
 import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
 
-import unnamed.MykSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
 import unnamed.MykSignInStore
 import unnamed.isValidEmail
 import unnamed.screenPadding

@@ -5,7 +5,7 @@ import com.dorrarex.platform.components.myk.auth.main.regions.component.DefaultM
 import com.dorrarex.platform.components.myk.auth.main.regions.component.MykChooseRegionComponent
 import unnamed.Agreement
 import unnamed.Captcha
-import unnamed.ChildComponentContext
+import com.arkivanov.decompose.ComponentContext as ChildComponentContext
 import unnamed.DefaultRegionsComponentFactory
 import unnamed.SelectRegionAction
 import unnamed.SignUpAction
@@ -14,8 +14,8 @@ import unnamed.SignUpAction
  * Builds the child for each sign-up config. The result is typed Any, so callers have to check
  * which wrapper came back.
  */
-class ChildComponentFactory(
-    val component: MykSignUpComponentImpl,
+internal class ChildComponentFactory(
+    val component: DefaultMykSignUpComponent,
     val args: MykSignUpComponent.Args
 ) : (DefaultMykSignUpComponent.Config, ChildComponentContext) -> Any {
 

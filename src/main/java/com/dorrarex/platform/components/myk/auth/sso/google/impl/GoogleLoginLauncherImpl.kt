@@ -20,7 +20,7 @@ import unnamed.GoogleSsoAuthProvider
 import unnamed.GoogleSsoSettings
 import unnamed.IdToken
 import unnamed.CoroutineDispatchers
-import unnamed.Log
+import unnamed.Logger as Log
 import unnamed.GoogleLoginError
 import unnamed.SsoState
 import unnamed.GoogleLoginInteractor

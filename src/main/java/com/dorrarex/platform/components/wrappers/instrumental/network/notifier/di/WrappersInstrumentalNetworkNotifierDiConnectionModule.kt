@@ -13,11 +13,11 @@ import org.kodein.di.instance
 import org.kodein.di.provider
 import org.kodein.di.singleton
 import unnamed.DiModuleBase
-import unnamed.InstrumentalNetworkNotifier
+import unnamed.HttpListener as InstrumentalNetworkNotifier
 import unnamed.InstrumentalNetworkNotifierAdapter
 import unnamed.NativeCoreModule4
 import unnamed.NetworkNotifierLocatorModule
-import unnamed.ServiceLocatorModule
+import unnamed.CollectionHolder as ServiceLocatorModule
 import unnamed.bindServiceLocatorModuleSpecProvider
 
 class WrappersInstrumentalNetworkNotifierDiConnectionModule(
@@ -55,17 +55,17 @@ class WrappersInstrumentalNetworkNotifierDiConnectionModule(
             val configuratorProvider = provider<InstrumentalNetworkNotifierModuleConfigurator>()
             ServiceLocatorModule(
                 NetworkNotifierLocatorModule::class.java,
-                emptySet(),
+                emptySet<Class<*>>(),
                 setOf(NativeCoreModule4::class.java),
-                { NetworkNotifierLocatorModule() },
+                { NetworkNotifierLocatorModule(it) },
                 { configuratorProvider() }
             )
         }
         bindProvider<NetworkNotifierLocatorModule> {
-            NetworkNotifierLocatorModule()
+            NetworkNotifierLocatorModule(instance())
         }
         bindSingleton<InstrumentalNetworkNotifierWrapper> {
-            InstrumentalNetworkNotifierWrapper()
+            InstrumentalNetworkNotifierWrapper(instance())
         }
     }
 

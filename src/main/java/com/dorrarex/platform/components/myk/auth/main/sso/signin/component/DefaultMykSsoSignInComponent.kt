@@ -9,9 +9,25 @@ import unnamed.ActivationSuccessDialogFactory
 import unnamed.AgreementComponentFactory
 import unnamed.AgreementRoute
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.essenty.lifecycle.subscribe
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent
+import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
+import com.dorrarex.platform.components.myk.auth.main.sso.dialog.model.SsoDialogType
+import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import unnamed.MykSsoSignInScreen
 import unnamed.ConfigMarker2
-import unnamed.ConfigStackNavigation
-import unnamed.DialogNavigation
 import unnamed.EmptyMarkerB
 import unnamed.GoogleSsoApiProvider
 import unnamed.OptionalMarker
@@ -22,15 +38,8 @@ import unnamed.SsoClock
 import unnamed.SsoLinkBuilder
 import unnamed.SsoSessionCache
 import unnamed.SsoSignInBackCallback
-import unnamed.SsoSignInComponent
-import unnamed.SsoSignInStore
+import unnamed.MykSsoSignInStore as SsoSignInStore
 import unnamed.SsoSignUpNav
-import unnamed.bind
-import unnamed.childDialog
-import unnamed.childStack
-import unnamed.getOrCreate
-import unnamed.renderStack
-import unnamed.subscribe
 
 /**
  * Default implementation of [SsoSignInComponent].
@@ -71,13 +80,13 @@ internal class DefaultMykSsoSignInComponent(
     val googleLoginInteractor: GoogleSsoApiProvider,
     val facebookLoginInteractor: SsoClock,
     val webLoginInteractor: SignInInteractor,
-) : SsoSignInComponent, ComponentContext by componentContext {
+) : MykSsoSignInComponent, ComponentContext by componentContext {
 
     /**
      * Lazily initializes the [SsoSignInStore] using the provided [storeFactory].
      * If the store is already created and available in the instance keeper of this component, it is reused.
      */
-    val store: SsoSignInStore = componentContext.instanceKeeper.getOrCreate(SsoSignInStore::class) {
+    val store: SsoSignInStore = componentContext.instanceKeeper.getStore {
         // This runs during construction, before the properties below are initialized, so the
         // factory must not read them. It runs only when the instance keeper holds no store for
         // this key. A reused store keeps whatever the factory captured from the component that
@@ -95,7 +104,7 @@ internal class DefaultMykSsoSignInComponent(
     /**
      * Navigation source of [childStack].
      */
-    val configStack = ConfigStackNavigation(15)
+    val configStack = StackNavigation<Config>()
 
     /**
      * Stack of child components, starting with [Config.SsoSignIn].
@@ -110,13 +119,13 @@ internal class DefaultMykSsoSignInComponent(
     /**
      * Navigation source of [dialogSlot].
      */
-    val dialogNavigation = DialogNavigation<DialogConfig>()
+    val dialogNavigation = SlotNavigation<DialogConfig>()
 
     /**
      * Creates a `ChildDialog` for handling dialogs.
      * The `ChildDialog` is responsible for managing the navigation and display of dialogs based on the provided parameters.
      */
-    val dialogSlot = childDialog(
+    val dialogSlot = childSlot(
         source = dialogNavigation,
         serializer = DefaultMykSsoSignInComponent.DialogConfig.Companion.serializer(),
         handleBackButton = true,
@@ -139,7 +148,7 @@ internal class DefaultMykSsoSignInComponent(
         bind(
             componentContext.lifecycle,
             BinderLifecycleMode.CREATE_DESTROY,
-            SsoInteractorsBinder(
+            builder = SsoInteractorsBinder(
                 component = this,
             ),
         )
@@ -167,25 +176,22 @@ internal class DefaultMykSsoSignInComponent(
 
     @Composable
     override fun Render(modifier: Modifier) {
-        renderStack(
-            childStack,
-            null,
-        ) { configuration: DefaultMykSsoSignInComponent.Config, child: Any ->
-            when (configuration) {
+        Children(
+            stack = childStack,
+            animation = null,
+        ) { created ->
+            val child = created.instance
+            when (val configuration = created.configuration) {
                 is DefaultMykSsoSignInComponent.Config.Agreement -> {
                     // This cast relies on ChildComponentFactory returning an AgreementRoute for
                     // Agreement; any other child type throws ClassCastException.
-                    AgreementRender(
-                        component = (child as AgreementRoute).agreementComponent,
-                        modifier = modifier,
-                    )
+                    (child as AgreementRoute).component.Render(modifier = modifier)
                 }
 
                 DefaultMykSsoSignInComponent.Config.SsoSignIn -> {
                     // The sign-in screen has no child object and renders from this component's own
                     // store.
-                    SsoSignInRender(
-                        store = store,
+                    MykSsoSignInScreen(
                         component = this@DefaultMykSsoSignInComponent,
                         modifier = modifier,
                     )
@@ -201,6 +207,76 @@ internal class DefaultMykSsoSignInComponent(
                 }
             }
         }
+    }
+
+    /**
+     * Configuration properties for the [DefaultMykSsoSignInComponent].
+     */
+    @Serializable
+    sealed interface Config {
+        /**
+         * The Sign In with SSO screen.
+         */
+        @Serializable data object SsoSignIn : Config
+
+        /**
+         * The Sign Up form.
+         */
+        @Serializable data class SsoSignUp(val args: MykSsoSignUpComponent.Args) : Config
+
+        /**
+         * The Agreement screen.
+         */
+        @Serializable data class Agreement(val agreementPurpose: AgreementPurpose) : Config
+    }
+
+    // Serial names follow the DefaultMykSsoSignInComponent.DialogConfig path.
+    @Serializable
+    sealed interface DialogConfig {
+        /**
+         * Explicit serial names tie the encoded form to the DefaultMykSsoSignInComponent.DialogConfig
+         * path, not this interface's location. Moving or renaming a subtype keeps old data decodable
+         * only while these strings stay the same.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent.DialogConfig.Sso")
+        data class Sso(
+            val ssoDialogType: SsoDialogType
+        ) : DialogConfig
+
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent.DialogConfig.Auth")
+        data class Auth(val dialogType: MykAuthDialogType) : DialogConfig
+
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent.DialogConfig.AuthError")
+        data class AuthError(val dialogType: MykAuthErrorDialogType) : DialogConfig
+
+        /**
+         * A null result code is a valid value and is encoded too.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent.DialogConfig.AddLicenseErrorDialog")
+        data class AddLicenseErrorDialog(val resultCode: AddLicenseResult.ResultCode?) :
+            DialogConfig
+
+        /**
+         * Both strings are encoded with the rest of this config wherever it is serialized.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent.DialogConfig.ActivationErrorDialog")
+        data class ActivationErrorDialog(
+            val activationCode: String,
+            val signedBinding: String,
+            val resultCode: LicenseResultCode?
+        ) : DialogConfig
+
+        /**
+         * With no state, every success dialog encodes as the same type name.
+         */
+        @Serializable
+        @SerialName("com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent.DialogConfig.ActivationSuccessDialog")
+        data object ActivationSuccessDialog : DialogConfig
     }
 
 }

@@ -6,7 +6,9 @@ import com.dorrarex.platform.components.myk.auth.models.SsoListRegionSortPriorit
 import com.dorrarex.platform.components.myk.core.domain.models.LicenseFilter
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 
+interface MykSsoSignInComponent : ComposeComponent {
 /**
  * The serial name is fixed to the dotted "MykSsoSignInComponent.Args" form, so renaming or moving
  * this class leaves encoded data readable, while changing the string does not. No property has a
@@ -15,7 +17,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.dorrarex.platform.components.myk.auth.main.sso.signin.component.MykSsoSignInComponent.Args")
-data class `MykSsoSignInComponent$Args`(
+data class Args(
     val signInContext: SignInContext,
     val showBackArrow: Boolean,
     val showAuthSkip: Boolean,
@@ -38,4 +40,5 @@ data class `MykSsoSignInComponent$Args`(
             ", shouldShowLearnMoreButtonInSsoAuthFailedDialog=" + shouldShowLearnMoreButtonInSsoAuthFailedDialog +
             ", preselectedRegion=" + preselectedRegion + ", accountBasedActivationCode=" +
             accountBasedActivationCode + ", shouldAddLicense=" + shouldAddLicense + ")"
+}
 }

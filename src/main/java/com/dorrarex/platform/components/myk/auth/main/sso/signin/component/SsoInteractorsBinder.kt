@@ -4,7 +4,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 
 import unnamed.Logger
 import unnamed.MappedStateFlow
-import unnamed.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
 
 /**
  * Binder of Interactor.State to SsoSignInStore

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import unnamed.AgreementClicked
 import unnamed.AuthCredentials
 import unnamed.AuthMethodClicked
-import unnamed.AuthSuccess
+import unnamed.AuthError.OK as AuthSuccess
 import unnamed.BackClicked
 import unnamed.BaseExecutor
 import unnamed.BrowserInteractor
@@ -36,7 +36,7 @@ import unnamed.FacebookState
 import unnamed.FacebookTokenReceived
 import unnamed.FacebookUisError
 import unnamed.FinishWizard
-import unnamed.FirebaseEventLogger
+import unnamed.Analytics as FirebaseEventLogger
 import unnamed.FirebaseScreenLogger
 import unnamed.GoogleConnecting
 import unnamed.GoogleError
@@ -50,7 +50,7 @@ import unnamed.Logger
 import unnamed.MykAgreementInteractor
 import unnamed.MykConnectionInteractor
 import unnamed.MykUrlInteractor
-import unnamed.MykWizardAnalyticsInteractor
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
 import unnamed.MykWizardStateHolder
 import unnamed.NavigateBack
 import unnamed.NetworkStateProvider
@@ -58,11 +58,11 @@ import unnamed.NewFacebookState
 import unnamed.NewGoogleState
 import unnamed.NewWebState
 import unnamed.NewYandexState
-import unnamed.OpenAgreement
+import unnamed.AgreementNav3 as OpenAgreement
 import unnamed.OpenEmailSignIn
 import unnamed.ScreenShownAction
 import unnamed.SetAuthDialog
-import unnamed.SetOpenEmailClient
+import unnamed.SetOpenEmailAction as SetOpenEmailClient
 import unnamed.SetProviderType
 import unnamed.ShowAuthDialogAction
 import unnamed.ShowErrorAction
@@ -74,26 +74,26 @@ import unnamed.SkipClicked
 import unnamed.SsoDialogActionClicked
 import unnamed.SsoProviderLaunched
 import unnamed.SsoSignInAction
-import unnamed.SsoSignInIntent
-import unnamed.SsoSignInLabel
-import unnamed.SsoSignInMessage
+import unnamed.SignInIntent as SsoSignInIntent
+import unnamed.SignInAction as SsoSignInLabel
+import unnamed.ProvidersSource as SsoSignInMessage
 import unnamed.SsoSignInState
 import unnamed.TroubleButtonClicked
 import unnamed.WebConnecting
-import unnamed.WebError
+import unnamed.WebAuthError as WebError
 import unnamed.WebIdle
 import unnamed.WebLoginInteractor
 import unnamed.WebStarted
 import unnamed.WebState
-import unnamed.WebTokenReceived
+import unnamed.AuthSuccess as WebTokenReceived
 import unnamed.WebUisError
 import unnamed.YandexConnecting
 import unnamed.YandexError
 import unnamed.YandexIdle
 import unnamed.YandexStarted
-import unnamed.YandexState
-import unnamed.YandexTokenReceived
-import unnamed.YandexUisError
+import unnamed.YandexErrorType2 as YandexState
+import unnamed.UisTokenSuccess2 as YandexTokenReceived
+import unnamed.UisErrorResult as YandexUisError
 
 /**
  * This executor handles the SSO sign-in screen. For a clicked method it checks the network, checks
@@ -238,7 +238,7 @@ internal class MykSsoSignInExecutor(
         selectedProviderType = toProviderType(authMethod)
         //не надо проверять инет для email
         if (authMethod != AuthMethod.Email) {
-            val networkState = networkStateProvider.networkState()
+            val networkState = networkStateProvider.networkState.value
             // Only ConnectedMobile and ConnectedWIFI count as online. In any other state,
             // NoConnection is shown and the method returns before any sign-in event is logged or
             // any provider is dispatched.
@@ -432,9 +432,9 @@ internal class MykSsoSignInExecutor(
         mykWizardAnalyticsInteractor.trackSsoUisError(providerType, uisError, throwable)
         publish(
             ShowSsoError(
-                providerType,
-                args.shouldShowLearnMoreButtonInSsoAuthFailedDialog,
-                uisError
+                providerType = providerType,
+                showLearnMoreButton = args.shouldShowLearnMoreButtonInSsoAuthFailedDialog,
+                uisErrorType = uisError
             )
         )
     }
@@ -490,7 +490,7 @@ internal class MykSsoSignInExecutor(
 
             is FacebookUisError -> handleUisError(ProviderType.ActiveScheme.Facebook, state.uisError, state.throwable)
 
-            is FacebookTokenReceived -> handleSuccessToken(state.token.value, ProviderType.ActiveScheme.Facebook)
+            is FacebookTokenReceived -> handleSuccessToken(state.token.token, ProviderType.ActiveScheme.Facebook)
 
             FacebookIdle -> {}
         }
@@ -529,7 +529,7 @@ internal class MykSsoSignInExecutor(
 
             is GoogleUisError -> handleUisError(ProviderType.ActiveScheme.Google, state.uisError, state.throwable)
 
-            is GoogleTokenReceived -> handleSuccessToken(state.token.value, ProviderType.ActiveScheme.Google)
+            is GoogleTokenReceived -> handleSuccessToken(state.token.token, ProviderType.ActiveScheme.Google)
 
             GoogleIdle -> {}
         }
@@ -560,7 +560,7 @@ internal class MykSsoSignInExecutor(
 
             is WebUisError -> handleUisError(state.providerType, state.uisError, state.throwable)
 
-            is WebTokenReceived -> handleSuccessToken(state.token.value, state.providerType)
+            is WebTokenReceived -> handleSuccessToken(state.jwtUisToken.token, state.providerType)
 
             WebIdle -> {}
         }
@@ -592,9 +592,9 @@ internal class MykSsoSignInExecutor(
                 }
             }
 
-            is YandexUisError -> handleUisError(ProviderType.ActiveScheme.Yandex, state.uisError, state.throwable)
+            is YandexUisError -> handleUisError(ProviderType.ActiveScheme.Yandex, state.uisError, state.error)
 
-            is YandexTokenReceived -> handleSuccessToken(state.token.value, ProviderType.ActiveScheme.Yandex)
+            is YandexTokenReceived -> handleSuccessToken(state.uisToken.token, ProviderType.ActiveScheme.Yandex)
 
             YandexIdle -> {}
         }
@@ -671,12 +671,12 @@ internal class MykSsoSignInExecutor(
                                 { },
                                 { },
                                 { },
-                                { },
+                                { _, _, _ -> },
                                 { }
                             )
                         } else {
                             if (args.shouldSuggestLicensesFromMyk) {
-                                mykExecutorsHelper.mykLicenseInteractor(
+                                mykExecutorsHelper.requestAvailableLicensesFlow(
                                     args.licenseFilter,
                                     { },
                                     { },

@@ -29,7 +29,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import unnamed.AuthResultListener
-import unnamed.AuthorizationStarted
+import unnamed.WebStarted as AuthorizationStarted
 import unnamed.FacebookLoginLauncher
 import unnamed.FacebookLoginLauncherImpl
 import unnamed.GoogleSsoAuthProvider
@@ -39,7 +39,7 @@ import unnamed.WebSsoViewModel
 import unnamed.YandexDependency
 import unnamed.YandexLoginLauncher
 import unnamed.YandexLoginLauncherImpl
-import unnamed.YandexSignInStarted
+import unnamed.YandexStarted as YandexSignInStarted
 import unnamed.YandexSsoHandler
 
 /**
@@ -70,18 +70,18 @@ class SsoActivity : ComponentActivity(), DIAware {
         // At most one of the four flow fields is set. With no provider extra, all stay null and
         // the rest of onCreate does nothing for any flow.
         when (readProviderType()) {
-            ProviderTypeEnum.Google -> {
+            ProviderTypeEnum.GOOGLE -> {
                 val launcher: GoogleSsoAuthProvider by di.instance()
                 googleFlow = launcher
             }
 
-            ProviderTypeEnum.Facebook -> {
+            ProviderTypeEnum.FACEBOOK -> {
                 val launcher: FacebookLoginLauncher by
                     di.instance<ActivityResultRegistryOwner, FacebookLoginLauncher>(fArg = { this })
                 facebookFlow = launcher
             }
 
-            ProviderTypeEnum.Yandex -> {
+            ProviderTypeEnum.YANDEX -> {
                 val dependency = YandexDependency(this, activityResultRegistry)
                 val launcher: YandexLoginLauncher by
                     di.instance<YandexDependency, YandexLoginLauncher>(fArg = { dependency })
@@ -98,13 +98,13 @@ class SsoActivity : ComponentActivity(), DIAware {
                 yandexFlow = launcher
             }
 
-            ProviderTypeEnum.AccountPortalApple,
-            ProviderTypeEnum.AccountPortalVK,
-            ProviderTypeEnum.AccountPortalFacebook,
-            ProviderTypeEnum.AccountPortalWeChat,
-            ProviderTypeEnum.AccountPortalGoogle,
-            ProviderTypeEnum.AccountPortalYandex,
-            ProviderTypeEnum.AccountPortalGeneral -> {
+            ProviderTypeEnum.ACCOUNT_PORTAL_APPLE,
+            ProviderTypeEnum.ACCOUNT_PORTAL_VK,
+            ProviderTypeEnum.ACCOUNT_PORTAL_FACEBOOK,
+            ProviderTypeEnum.ACCOUNT_PORTAL_WECHAT,
+            ProviderTypeEnum.ACCOUNT_PORTAL_GOOGLE,
+            ProviderTypeEnum.ACCOUNT_PORTAL_YANDEX,
+            ProviderTypeEnum.ACCOUNT_PORTAL_GENERAL -> {
                 val launcher: AuthResultListener by
                     di.instance<LifecycleOwner, AuthResultListener>(fArg = { this })
                 val webLauncher = launcher as AuthResultListenerImpl
@@ -142,10 +142,10 @@ class SsoActivity : ComponentActivity(), DIAware {
         // must not start a second login.
         if (savedInstanceState == null && intent.data == null) {
             when (readProviderType()) {
-                ProviderTypeEnum.Google -> {
-                    googleFlow?.launch(this)
+                ProviderTypeEnum.GOOGLE -> {
+                    googleFlow?.login(this)
                 }
-                ProviderTypeEnum.Facebook -> {
+                ProviderTypeEnum.FACEBOOK -> {
                     facebookFlow?.let {
                         val facebookLauncher = it as FacebookLoginLauncherImpl
                         // Facebook SDK initialization completes through a callback, so login is
@@ -159,7 +159,7 @@ class SsoActivity : ComponentActivity(), DIAware {
                         }
                     }
                 }
-                ProviderTypeEnum.Yandex -> {
+                ProviderTypeEnum.YANDEX -> {
                     yandexFlow?.let {
                         val yandexLauncher = it as YandexLoginLauncherImpl
                         Logger.debug("login()")
@@ -175,13 +175,13 @@ class SsoActivity : ComponentActivity(), DIAware {
                         handler.updateState(YandexSignInStarted)
                     }
                 }
-                ProviderTypeEnum.AccountPortalApple,
-                ProviderTypeEnum.AccountPortalVK,
-                ProviderTypeEnum.AccountPortalFacebook,
-                ProviderTypeEnum.AccountPortalWeChat,
-                ProviderTypeEnum.AccountPortalGoogle,
-                ProviderTypeEnum.AccountPortalYandex,
-                ProviderTypeEnum.AccountPortalGeneral -> {
+                ProviderTypeEnum.ACCOUNT_PORTAL_APPLE,
+                ProviderTypeEnum.ACCOUNT_PORTAL_VK,
+                ProviderTypeEnum.ACCOUNT_PORTAL_FACEBOOK,
+                ProviderTypeEnum.ACCOUNT_PORTAL_WECHAT,
+                ProviderTypeEnum.ACCOUNT_PORTAL_GOOGLE,
+                ProviderTypeEnum.ACCOUNT_PORTAL_YANDEX,
+                ProviderTypeEnum.ACCOUNT_PORTAL_GENERAL -> {
                     val webLauncher = webFlow
                     if (webLauncher != null) {
                         // The enclosing branch matched an AccountPortal value read from the same
@@ -290,7 +290,7 @@ class SsoActivity : ComponentActivity(), DIAware {
             ?.onEach { isLoading -> if (isLoading) finish() }
             ?.launchIn(lifecycleScope)
 
-        googleFlow?.authState
+        googleFlow?.isLoading
             ?.onEach { isLoading -> if (isLoading) finish() }
             ?.launchIn(lifecycleScope)
 
