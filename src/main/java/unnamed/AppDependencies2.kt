@@ -58,23 +58,23 @@ internal class AppDependencies2(
      * fields, ModuleFactory the named ones.
      */
     @JvmField val lazyDependency0 = lazy(StaticDependencyFactory(6))
-    val wrappersMykCoreModule = lazy(ModuleFactory<WrappersMykCoreDiConnectionModule>(this, 0)) as Lazy<WrappersMykCoreDiConnectionModule>
-    val wrappersKsnStatisticsModule = lazy(ModuleFactory<WrappersKsnStatisticsDiConnectionModule>(this, 1)) as Lazy<WrappersKsnStatisticsDiConnectionModule>
-    val wrappersKsnStatisticsLinModule = lazy(ModuleFactory<WrappersKsnStatisticsLinDiConnectionModule>(this, 2)) as Lazy<WrappersKsnStatisticsLinDiConnectionModule>
+    val wrappersMykCoreModule = lazy(ModuleFactory(this, 0)) as Lazy<WrappersMykCoreDiConnectionModule>
+    val wrappersKsnStatisticsModule = lazy(ModuleFactory(this, 1)) as Lazy<WrappersKsnStatisticsDiConnectionModule>
+    val wrappersKsnStatisticsLinModule = lazy(ModuleFactory(this, 2)) as Lazy<WrappersKsnStatisticsLinDiConnectionModule>
 
     init {
         // This lazy value is created but never stored
-        lazy(ModuleFactory<Any>(this, 3))
+        lazy(ModuleFactory(this, 3))
     }
 
-    val wrappersInstrumentalNetworkNotifierModule = lazy(ModuleFactory<WrappersInstrumentalNetworkNotifierDiConnectionModule>(this, 4)) as Lazy<WrappersInstrumentalNetworkNotifierDiConnectionModule>
-    val wrappersKsnCoreModule = lazy(ModuleFactory<WrappersKsnCoreDiConnectionModule>(this, 7)) as Lazy<WrappersKsnCoreDiConnectionModule>
-    @JvmField val lazyDependency10 = lazy(ModuleFactory<Any>(this, 16))
-    val ssoModule = lazy(ModuleFactory<SsoDiConnectionModule>(this, 20)) as Lazy<SsoDiConnectionModule>
-    val componentsLaunchersModule = lazy(ModuleFactory<ComponentsLaunchersDiConnectionModule>(this, 21)) as Lazy<ComponentsLaunchersDiConnectionModule>
-    val componentsMykModule = lazy(ModuleFactory<ComponentsMykDiConnectionModule>(this, 22)) as Lazy<ComponentsMykDiConnectionModule>
-    @JvmField val lazyDependency1 = lazy(ModuleFactory<Any>(this, 23))
-    val activationCodeModule = lazy(ModuleFactory<ComponentsActivationCodeDiConnectionModule>(this, 24)) as Lazy<ComponentsActivationCodeDiConnectionModule>
-    @JvmField val lazyDependency3 = lazy(ModuleFactory<Any>(this, 25))
-    val wrappersKsnDiscoveryModule = lazy(ModuleFactory<WrappersKsnDiscoveryDiConnectionModule>(this, 26)) as Lazy<WrappersKsnDiscoveryDiConnectionModule>
+    val wrappersInstrumentalNetworkNotifierModule = lazy(ModuleFactory(this, 4)) as Lazy<WrappersInstrumentalNetworkNotifierDiConnectionModule>
+    val wrappersKsnCoreModule = lazy(ModuleFactory(this, 7)) as Lazy<WrappersKsnCoreDiConnectionModule>
+    @JvmField val lazyDependency10 = lazy(ModuleFactory(this, 16))
+    val ssoModule = lazy(ModuleFactory(this, 20)) as Lazy<SsoDiConnectionModule>
+    val componentsLaunchersModule = lazy(ModuleFactory(this, 21)) as Lazy<ComponentsLaunchersDiConnectionModule>
+    val componentsMykModule = lazy(ModuleFactory(this, 22)) as Lazy<ComponentsMykDiConnectionModule>
+    @JvmField val lazyDependency1 = lazy(ModuleFactory(this, 23))
+    val activationCodeModule = lazy(ModuleFactory(this, 24)) as Lazy<ComponentsActivationCodeDiConnectionModule>
+    @JvmField val lazyDependency3 = lazy(ModuleFactory(this, 25))
+    val wrappersKsnDiscoveryModule = lazy(ModuleFactory(this, 26)) as Lazy<WrappersKsnDiscoveryDiConnectionModule>
 }
