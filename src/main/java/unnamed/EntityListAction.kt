@@ -63,7 +63,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
         }
         2 -> {
             val event = o as DataChangedEvent
-            val changes = u1421(SourceSingle(repository.stateSubject),
+            val changes = u1421(FirstElementStep(repository.stateSubject),
                 FunctionAdapter(DataChangeHandler(event, repository), 4), 0)
             // on error, all entities are loaded again
             u1421(changes, FunctionAdapter(EntityListAction(repository, 6), 6), 1)
