@@ -34,7 +34,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
      * Each viewType expects its own item class, so a mismatched item throws ClassCastException
      * here and in the bind methods.
      */
-    override fun iconRes(item: Expandable): Int? {
+    fun iconRes(item: Expandable): Int? {
         return when (viewType) {
             0 -> 2131231027
             // A card type whose drawableId is -1 falls back to the generic card icon.
@@ -46,7 +46,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
         }
     }
 
-    override fun bindDetails(item: ExpandableItem) {
+    override fun bindDetails(item: Expandable) {
         when (viewType) {
             0 -> (item as PersonalDataRecord).let { record ->
                 val binding = (bindingLazy as LazyValue).value as PersonalDataBinding
@@ -122,11 +122,11 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
         }
     }
 
-    override fun bindTexts(item: ExpandableItem) {
+    override fun bindHeader(item: Expandable) {
         when (viewType) {
             0 -> (item as PersonalDataRecord).let { record ->
                 bindFields(record)
-                val holder = views as DetailsItemHolder
+                val holder = binding3 as DetailsItemHolder
                 holder.title.setText(record.header.title)
                 val address = record.address
                 if (address.isEmpty()) {
@@ -138,14 +138,14 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
 
             1 -> (item as BankCard2).let { record ->
                 bindFields(record)
-                val holder = views as DetailsItemHolder
+                val holder = binding3 as DetailsItemHolder
                 holder.title.setText(record.header.title)
                 holder.subtitle.setText(CardNumberFormatter.format(record.number))
             }
 
             2 -> (item as DocumentFileItem).let { record ->
                 bindFields(record)
-                val holder = views as DetailsItemHolder
+                val holder = binding3 as DetailsItemHolder
                 holder.title.setText(record.header.title)
                 val statusIcon: View = holder.binding.statusIcon as ImageView
                 // The status icon stays visible until the file is ready.
@@ -154,14 +154,14 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             }
 
             3 -> (item as TextContentItem).let { record ->
-                val holder = views as DetailsItemHolder
+                val holder = binding3 as DetailsItemHolder
                 bindFields(record)
                 holder.subtitle.setText(2132019099)
             }
 
             else -> (item as IndexedMetaItem).let { record ->
                 bindFields(record)
-                val holder = views as DetailsItemHolder
+                val holder = binding3 as DetailsItemHolder
                 val position = record.position
                 // position is both the plural selector and the number formatted into the text.
                 holder.title.setText(
@@ -187,7 +187,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
      * For files, this only refreshes the loading overlay when the row opens. The base behaviour is
      * not called for viewType 2.
      */
-    override fun setExpanded(item: ExpandableItem, expanded: Boolean) {
+    override fun onExpandedChanged(item: Expandable, expanded: Boolean) {
         when (viewType) {
             2 -> {
                 val record = item as DocumentFileItem
@@ -195,7 +195,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                     bindLoadingStatus((bindingLazy as LazyValue).value as LoadingOverlayBinding, record)
                 }
             }
-            else -> super.setExpanded(item, expanded)
+            else -> super.onExpandedChanged(item, expanded)
         }
     }
 
