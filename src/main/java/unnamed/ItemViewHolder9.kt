@@ -127,7 +127,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             0 -> (item as PersonalDataRecord).let { record ->
                 bindFields(record)
                 val holder = binding3 as DetailsItemHolder
-                holder.title.setText(record.header.title)
+                holder.title.setText(record.data.title)
                 val address = record.address
                 if (address.isEmpty()) {
                     holder.subtitle.setText(2132018718)
@@ -139,14 +139,14 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             1 -> (item as BankCard2).let { record ->
                 bindFields(record)
                 val holder = binding3 as DetailsItemHolder
-                holder.title.setText(record.header.title)
+                holder.title.setText(record.data.title)
                 holder.subtitle.setText(CardNumberFormatter.format(record.number))
             }
 
             2 -> (item as DocumentFileItem).let { record ->
                 bindFields(record)
                 val holder = binding3 as DetailsItemHolder
-                holder.title.setText(record.header.title)
+                holder.title.setText(record.data.title)
                 val statusIcon: View = holder.binding.statusIcon as ImageView
                 // The status icon stays visible until the file is ready.
                 statusIcon.visibility = if (!record.isReady) View.VISIBLE else View.GONE
