@@ -100,7 +100,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 }
                 binding.title.text = fileName
                 binding.secret.text =
-                    Formatter.formatFileSize(itemView.context, record.size)
+                    Formatter.formatFileSize(itemView.context, record.size.toLong())
                 binding.breached.text = record.creationDate
                 binding.comment.text = comment
                     .takeIf { !it.isBlank() } ?: itemView.resources.getString(2132019293)
