@@ -25,7 +25,7 @@ class DialogComponent : ComposeComponent, ComponentContext {
      * fails only later, with ClassCastException in Render.
      */
     private val value: Any
-    private val onActionClicked: CallbackFunction
+    private val onActionClicked: Function<*>
     private val onDismissRequested: () -> Unit
 
     constructor(
