@@ -329,7 +329,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         val dao = dataDao as DataDaoImpl
         val groupChanges = dao.changes.hide()
             .filter(DaoStaticCallbacks(26))
-            .observeOn(dao.dbScheduler())
+            .observeOn(dao.getIoScheduler())
             .map(GuidCallbacks(guid, 2))
             .map(DaoGuidCallbacks(dao, guid, 2))
         // The order matters: disposeObservers() drops the previous group, preview and entry
@@ -357,13 +357,13 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         // If the flag filter drops the entity, toSingle() fails with NoSuchElementException. That
         // failure is logged and turned into false like any other error, so the chain never ends in
         // an error.
-        val status = dao.find(guid).observeOn(dao.dbScheduler())
+        val status = dao.find(guid).observeOn(dao.getIoScheduler())
             .filter(FlagCallbacks(flag, 3))
             .doOnSuccess(FlagCallbacks(flag, 4))
             .flatMap(DaoCallbacks(dao, 15))
             .toSingle()
-            .subscribeOn(dao.dbScheduler())
-            .observeOn(dao.callbackScheduler())
+            .subscribeOn(dao.getIoScheduler())
+            .observeOn(dao.getMainScheduler())
             .doOnSuccess(DaoCallbacks(dao, guid, flag))
             .doOnError(DaoErrorCallbacks(11))
             .onErrorReturnItem(false)
@@ -452,8 +452,8 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                 // The dismiss runs on the DAO database scheduler, is reported on its callback
                 // scheduler, and the view model is notified on the UI scheduler.
                 val dismiss = Single.fromCallable(DismissCallable(dismissedItems, guid))
-                    .subscribeOn(dao.dbScheduler())
-                    .observeOn(dao.callbackScheduler())
+                    .subscribeOn(dao.getIoScheduler())
+                    .observeOn(dao.getMainScheduler())
                     .doOnSuccess(DaoCallbacks(dao, 17))
                     .doOnError(DaoErrorCallbacks(12))
                 val observer = dismiss.doAfterSuccess(ViewModelCallbacks(this, 13))
