@@ -1638,9 +1638,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     fun importDocument(type: EntryType) {
         when (type) {
             EntryType.Image ->
-                ImportDocumentFragment.findImportFragment(supportFragmentManager, ImportFragmentConsumer(false, 1))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager) { ImportFragmentConsumer(false, 1).accept(it) }
             EntryType.ImageGallery ->
-                ImportDocumentFragment.findImportFragment(supportFragmentManager, ImportFragmentConsumer(false, 0))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager) { ImportFragmentConsumer(false, 0).accept(it) }
             EntryType.Document ->
                 ImportDocumentFragment.findImportFragment(supportFragmentManager) { it.startImportDocumentDialog(false, true) }
             else -> throw IllegalArgumentException()
@@ -1654,7 +1654,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             EntryType.WebAccount -> AnalyticsReporter.report(FirebaseAppEvents.Add_Entry_Website)
             EntryType.AppAccount -> AnalyticsReporter.report(FirebaseAppEvents.Add_Entry_App)
             EntryType.SimpleAccount -> AnalyticsReporter.report(FirebaseAppEvents.Add_Entry_Other)
-            EntryType.Memo -> AnalyticsReporter.report(FirebaseAppEvents.Add_Entry_Note)
+            EntryType.SecureMemo -> AnalyticsReporter.report(FirebaseAppEvents.Add_Entry_Note)
             EntryType.BankCard -> AnalyticsReporter.report(FirebaseAppEvents.Add_Entry_BankCard)
             EntryType.Address -> AnalyticsReporter.report(FirebaseAppEvents.Add_Entry_Address)
             EntryType.Image -> {
@@ -1673,7 +1673,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     AnalyticsReporter.report(FirebaseAppEvents.Add_Doc_Image)
                 }
             }
-            EntryType.Document, EntryType.GenericFile -> {
+            EntryType.Document, EntryType.DocumentPdf -> {
                 AnalyticsReporter.report(FirebaseAppEvents.Add_Doc_Attempt)
                 if (ItemSection.All == null) {
                     AnalyticsReporter.report(FirebaseAppEvents.Add_Entry_Doc)
@@ -1714,7 +1714,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 editEntity(null)
                 AnalyticsReporter.report(AppScreens.OtherCreateNewOrEdit)
             }
-            EntryType.Memo -> {
+            EntryType.SecureMemo -> {
                 AnalyticsReporter.report(AppScreens.NotesItemAddOrEdit)
                 mainViewModel.setType(EditableDataFactory.EditType.Memo)
                 editEntity(null)
@@ -1728,10 +1728,10 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 editEntity(null)
             }
             EntryType.Image ->
-                ImportDocumentFragment.findImportFragment(supportFragmentManager, ImportFragmentConsumer(true, 1))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager) { ImportFragmentConsumer(true, 1).accept(it) }
             EntryType.ImageGallery ->
-                ImportDocumentFragment.findImportFragment(supportFragmentManager, ImportFragmentConsumer(true, 0))
-            EntryType.Document, EntryType.GenericFile ->
+                ImportDocumentFragment.findImportFragment(supportFragmentManager) { ImportFragmentConsumer(true, 0).accept(it) }
+            EntryType.Document, EntryType.DocumentPdf ->
                 ImportDocumentFragment.findImportFragment(supportFragmentManager) { it.startImportDocumentDialog(true, false) }
             EntryType.Authenticator -> {
                 mainViewModel.setType(EditableDataFactory.EditType.Authenticator)
