@@ -327,7 +327,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         }
         val guid = group.data.id.toGuid()
         val dao = dataDao as DataDaoImpl
-        val groupChanges = dao.changes.hide()
+        val groupChanges = dao.observeChanges().hide()
             .filter(DaoStaticCallbacks(26))
             .observeOn(dao.getIoScheduler())
             .map(GuidCallbacks(guid, 2))
