@@ -700,7 +700,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         screenTracker = activityComponent.screenTrackerProvider.get() as ScreenTracker
         startupServiceLazy = AppConfigs.lazyOf(component.startupServiceProvider)
         database = component.databaseProvider.get() as Database
-        entityDao = component.entityDaoProvider.get() as DataDaoImpl
+        dataDao = component.entityDaoProvider.get() as DataDaoImpl
         licenseManager = component.licenseManagerProvider.get() as LicenseManager
         settingsLazy = AppConfigs.lazyOf(component.settingsProvider)
         synchManagerLazy = AppConfigs.lazyOf(component.synchManagerProvider)
@@ -1016,7 +1016,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 ActivityConsumer(23, this, editType),
                 ErrorConsumer(20)
             )
-            (entityDao as DataDaoImpl)
+            (dataDao as DataDaoImpl)
                 .getGroupName(groupGuid)
                 .runOn(BackgroundSchedulers.io)
                 .deliverOn(MainSchedulers.main())
@@ -1550,7 +1550,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             return
         }
         val observer = ConsumerSingleObserver<Any>(ActivityConsumer(24, this, entity), Functions.ON_ERROR_MISSING)
-        SingleFromQuery((entityDao as DataDaoImpl).getGroups())
+        SingleFromQuery((dataDao as DataDaoImpl).getGroups())
             .runOn(BackgroundSchedulers.io)
             .deliverOn(MainSchedulers.main())
             .subscribe(observer)
