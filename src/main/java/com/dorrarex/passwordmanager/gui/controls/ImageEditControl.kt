@@ -38,7 +38,7 @@ import com.tom_roush.pdfbox.pdmodel.PDPageContentStream.AppendMode
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory
 import io.reactivex.internal.observers.BiConsumerSingleObserver
-import io.reactivex.internal.operators.single.ufb1d
+import io.reactivex.internal.operators.single.SingleFromCallable
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -381,7 +381,7 @@ class ImageEditControl(
      */
     fun fillDocumentData(doc: EditableData) {
         val data = doc as DocumentData
-        data.title = AbsEditEntryControl.textOrEmpty(titleEdit!!.text)
+        data.name = AbsEditEntryControl.textOrEmpty(titleEdit!!.text)
         data.description = AbsEditEntryControl.textOrEmpty(descriptionEdit!!.text)
         data.category = categorySelector!!.category
         val docs = session.documents.toList()
@@ -391,7 +391,7 @@ class ImageEditControl(
                 DocumentType.Pdf) {
                 return
             }
-            data.rotation = docs[0].rotation
+            data.pageCount = docs[0].rotation
         }
     }
 
@@ -460,12 +460,12 @@ class ImageEditControl(
                     documentData = editData as DocumentData
                     val file = File(PhotoUtils.getImagesDirectory(), documentData!!.fileName)
                     dataDoc = DocumentMetadataExt(Uri.fromFile(file), DocumentType.Image)
-                    dataDoc.rotation = documentData!!.rotation
+                    dataDoc.rotation = documentData!!.pageCount
                     dataDoc.document.fileName = file.name
                 } else {
                     dataDoc = DocumentMetadataExt(
                         Uri.EMPTY,
-                        Database.getInstance().documentStore.getDocument((editData as DocumentData).documentGuid)
+                        Database.getInstance().documentStore.getDocument((editData as DocumentData).guid4)
                     )
                 }
                 session.addDocument(dataDoc)
@@ -473,7 +473,7 @@ class ImageEditControl(
             post(ControlRunnable(this, 1))
             val observedDocs = docs.toList()
             documentAdapter = DocumentListAdapter(DocumentDiffCallback())
-            documentAdapter!!.differ.submitList(observedDocs)
+            documentAdapter!!.submitList(observedDocs)
             documentAdapter!!.registerAdapterDataObserver(DocumentListObserver(this))
             documentAdapter!!.itemListener = SharedConsumer(this, 25)
             for (i in observedDocs.indices) {
@@ -482,7 +482,7 @@ class ImageEditControl(
                     // New items load in the background, and the result is delivered on the main
                     // thread along with the item index. Each observer goes into disposables so
                     // that detaching cancels it.
-                    val loadSingle = ufb1d(SharedCallable(13, this, doc))
+                    val loadSingle = SingleFromCallable(SharedCallable(13, this, doc))
                         .subscribeOn(BackgroundSchedulers.io)
                         .observeOn(MainSchedulers.main())
                     val observer = BiConsumerSingleObserver(SharedBiConsumer(this, i))
@@ -494,7 +494,7 @@ class ImageEditControl(
                     // not loaded.
                     when (doc.document.type) {
                         DocumentType.Image -> {
-                            val loadSingle = ufb1d(DocumentContentLoader(db, doc.document.guid, 1))
+                            val loadSingle = SingleFromCallable(DocumentContentLoader(db, doc.document.guid, 1))
                                 .subscribeOn(BackgroundSchedulers.io)
                                 .observeOn(MainSchedulers.main())
                             val observer = BiConsumerSingleObserver(DocumentContentConsumer(this, doc, i, 0))
@@ -503,7 +503,7 @@ class ImageEditControl(
                         }
 
                         DocumentType.Pdf -> {
-                            val loadSingle = ufb1d(DocumentContentLoader(db, doc.document.guid, 0))
+                            val loadSingle = SingleFromCallable(DocumentContentLoader(db, doc.document.guid, 0))
                                 .subscribeOn(BackgroundSchedulers.io)
                                 .observeOn(MainSchedulers.main())
                             val observer = BiConsumerSingleObserver(DocumentContentConsumer(this, doc, i, 1))
@@ -526,7 +526,7 @@ class ImageEditControl(
     override fun isChanged(): Boolean {
         if (editable) {
             val docs = session.documents.toList()
-            if (docs.size != 1 || documentData!!.rotation
+            if (docs.size != 1 || documentData!!.pageCount
                 == docs[0].rotation
             ) {
                 val title =
@@ -542,7 +542,7 @@ class ImageEditControl(
                 val categoryEquality =
                     categoryUnknownEquality || categoryWasDefined
                 val titleUnchanged =
-                    PhotoUtils.areEqual(documentData!!.title, title) && !TextUtils.isEmpty(title)
+                    PhotoUtils.areEqual(documentData!!.name, title) && !TextUtils.isEmpty(title)
                 val defaultTitleKept =
                     PhotoUtils.areEqual(title, getAllNamesSummary()) && documentData!!.isNew && !isDeprecated
                 if (!documentData!!.isNew && (titleUnchanged || defaultTitleKept) && categoryEquality &&
@@ -592,11 +592,11 @@ class ImageEditControl(
                 photoData.rotation = photoData.document.rotation
                 photoData.isNew = true
                 session.addDocument(photoData)
-                documentAdapter!!.differ.submitList(
+                documentAdapter!!.submitList(
                     session.documents.toList()
                 )
             }
-            val loadSingle = ufb1d(SharedCallable(13, this, photoData))
+            val loadSingle = SingleFromCallable(SharedCallable(13, this, photoData))
                 .subscribeOn(BackgroundSchedulers.io)
                 .observeOn(MainSchedulers.main())
             val observer = BiConsumerSingleObserver(ImageEditCallbacks(this))
@@ -617,7 +617,7 @@ class ImageEditControl(
     override fun bindData() {
         if (editData != null) {
             documentData = editData as DocumentData
-            titleEdit!!.setText(documentData!!.title)
+            titleEdit!!.setText(documentData!!.name)
             categorySelector!!.category = documentData!!.category
             descriptionEdit!!.setText(documentData!!.description)
         }
