@@ -112,7 +112,7 @@ class ImageEditControl(
                 if (editData!!.isNew) {
                     // The rotation chosen in the editor is copied into the metadata that gets
                     // stored.
-                    data.document.rotation = data.rotation
+                    data.document.setRotation(data.rotation)
 
                     // wait until the content is loaded
                     var attempts = 20
@@ -180,7 +180,7 @@ class ImageEditControl(
                 pdf.close()
                 // Name, thumbnail and rotation come from the first item, and the page count is the
                 // number of merged items. fileName must not be null.
-                createPdfDocument(data.document.fileName!!, docs.size, byteArray, data.extraData, data.rotation)
+                createPdfDocument(data.document.getFileName()!!, docs.size, byteArray, data.extraData, data.rotation)
             } catch (e: IOException) {
                 AppUtils2.reportError(e)
                 null
@@ -234,7 +234,7 @@ class ImageEditControl(
             // only when the first document is a PDF.
             if (editData!!.isNew) {
                 if (session.documents
-                        .firstOrNull()?.document?.type == DocumentType.Pdf
+                        .firstOrNull()?.document?.getType() == DocumentType.Pdf
                 ) {
                     attachButton!!.visibility = View.GONE
                 }
@@ -299,13 +299,13 @@ class ImageEditControl(
         // The page count is filled in only when it is still 0, and not in the limited version.
         if (documentData!!.isNew && docToSave != null && docToSave
                 .document
-                .type == DocumentType.Pdf && !session.isLimited && docToSave.document.pageCount == 0
+                .getType() == DocumentType.Pdf && !session.isLimited && docToSave.document.pageCount == 0
         ) {
             docToSave.document.pageCount = docs.size
         }
         // a new PDF document must be smaller than 20 MiB
         if (documentData!!.isNew && docToSave != null && docToSave
-                .document.type == DocumentType.Pdf
+                .document.getType() == DocumentType.Pdf
         ) {
             // 20971520 bytes = 20 × 1024 × 1024. A PDF of exactly 20 MiB is also rejected.
             if (docToSave.data.size >= 20971520) {
@@ -387,7 +387,7 @@ class ImageEditControl(
         val docs = session.documents.toList()
         // Rotation is copied only when there is exactly one document and it is not a PDF.
         if (docs.size == 1) {
-            if (session.documents.firstOrNull()?.document?.type ==
+            if (session.documents.firstOrNull()?.document?.getType() ==
                 DocumentType.Pdf) {
                 return
             }
@@ -461,7 +461,7 @@ class ImageEditControl(
                     val file = File(PhotoUtils.getImagesDirectory(), documentData!!.fileName)
                     dataDoc = DocumentMetadataExt(Uri.fromFile(file), DocumentType.Image)
                     dataDoc.rotation = documentData!!.pageCount
-                    dataDoc.document.fileName = file.name
+                    dataDoc.document.setFileName(file.name)
                 } else {
                     dataDoc = DocumentMetadataExt(
                         Uri.EMPTY,
@@ -492,7 +492,7 @@ class ImageEditControl(
                     val db = Database.getInstance().documentStore
                     // Existing images and PDFs use loaders with different modes. Other types are
                     // not loaded.
-                    when (doc.document.type) {
+                    when (doc.document.getType()) {
                         DocumentType.Image -> {
                             val loadSingle = SingleFromCallable(DocumentContentLoader(db, doc.document.guid, 1))
                                 .subscribeOn(BackgroundSchedulers.io)
@@ -589,7 +589,7 @@ class ImageEditControl(
                 photoData = DocumentMetadataExt(
                     Uri.fromFile(File(PhotoUtils.getImagesDirectory(), entity.getFileName())), entity
                 )
-                photoData.rotation = photoData.document.rotation
+                photoData.rotation = photoData.document.getRevision()
                 photoData.isNew = true
                 session.addDocument(photoData)
                 documentAdapter!!.submitList(
@@ -653,10 +653,10 @@ class ImageEditControl(
             val metaData = doc.document
             // docName must contain a '.', otherwise substring throws. Example: "scan.jpg" becomes
             // "scan" followed by the PDF type's extension.
-            metaData.fileName = docName.substring(0, docName.lastIndexOf('.')) + type.extension
+            metaData.setFileName(docName.substring(0, docName.lastIndexOf('.')) + type.extension)
             metaData.fileSize = length
             metaData.pageCount = originalPageCount
-            metaData.rotation = 0
+            metaData.setRotation(0)
             return doc
         }
     }
