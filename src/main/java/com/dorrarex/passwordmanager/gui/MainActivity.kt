@@ -510,7 +510,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
-                        BaseMainActivity.permissionGrantCodes = intArrayOf(
+                        BaseMainActivity.permissionIds = intArrayOf(
                             R.string.subscription_manager_get_storage_permission_msg,
                             R.string.subscription_manager_get_storage_permission_msg
                         )
@@ -533,7 +533,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                         BaseMainActivity.permissionNames = arrayOf(
                             Manifest.permission.CAMERA
                         )
-                        BaseMainActivity.permissionGrantCodes = intArrayOf(
+                        BaseMainActivity.permissionIds = intArrayOf(
                             R.string.subscription_manager_get_camera_permission_msg
                         )
                         showAppDialog(301)
@@ -776,37 +776,37 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(EntriesChangedEvent::class.java)
-                .observeOn(MainSchedulers.main(), bufferSize)
+                .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(ActivityCallback(this, 3))
         )
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(LicenseInfoEvent::class.java)
-                .observeOn(MainSchedulers.main(), bufferSize)
+                .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(ActivityCallback(this, 4))
         )
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(SyncStateEvent::class.java)
-                .observeOn(MainSchedulers.main(), bufferSize)
+                .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(ActivityCallback(this, 5))
         )
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(EntryCreatedEvent::class.java)
-                .observeOn(MainSchedulers.main(), bufferSize)
+                .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(ActivityCallback(this, 6))
         )
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(LockStateEvent::class.java)
-                .observeOn(MainSchedulers.main(), bufferSize)
+                .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(ActivityCallback(this, 7))
         )
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(ThemeChangedEvent::class.java)
-                .observeOn(MainSchedulers.main(), bufferSize)
+                .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(ActivityCallback(this, 8))
         )
 
@@ -900,7 +900,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val fragment = supportFragmentManager.findFragmentByTag("VIEW_DIALOG") as? ViewEntryDialogFragment
         if (fragment != null) {
             try {
-                fragment.refreshUI(mainViewModel.getCurrentEntity())
+                fragment.reloadEntity(mainViewModel.getCurrentEntity())
             } catch (e: DbErrorException) {
             }
         }
@@ -915,7 +915,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     val currentDoc: IDocument = entity
                     // The link dialog offers every other active document. The current one is
                     // excluded by guid.
-                    val activeDocuments = database.documents.getAllActive()
+                    val activeDocuments = database.documentStore.getActiveEntities()
                     val otherDocuments = ArrayList<Entity>()
                     for (item in activeDocuments as ArrayList<*>) {
                         if ((item as Entity).getGuid() != entity.getGuid()) {

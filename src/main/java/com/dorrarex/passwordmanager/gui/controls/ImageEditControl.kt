@@ -118,10 +118,10 @@ class ImageEditControl(
                     var attempts = 20
                     // Sleeps the calling thread while a new item's content is still loading: at
                     // most 20 polls of 200 ms, about 4 seconds. It stops early once both the
-                    // thumbnail and the content are non-empty, or once loadingDone is set. After
+                    // thumbnail and the content are non-empty, or once isDataFailed is set. After
                     // the last poll the item is returned even if it is still empty.
                     while (attempts > 0 && (data.extraData.isEmpty() || data.data.isEmpty()) &&
-                        !data.loadingDone
+                        !data.isDataFailed
                     ) {
                         attempts--
                         SystemClock.sleep(200)
@@ -321,7 +321,7 @@ class ImageEditControl(
         // The control values are merged into the metadata of the item being saved, and that result
         // replaces the item's metadata.
         val genData =
-            currentDocData.fillMetadata(docToSave.document) as DocumentMetadata
+            currentDocData.applyTo(docToSave.document) as DocumentMetadata
         docToSave.document = genData
         val entity = group
         if (entity != null) genData.setGuid(
@@ -330,13 +330,13 @@ class ImageEditControl(
         if (editData!!.isNew) {
             // The new guid must be assigned before the native add, because the thumbnail and
             // content are stored under that guid.
-            docToSave.document.assignNewGuid()
+            docToSave.document.resetGuid()
             store.database.nativeAddDocument(docToSave.document)
             val okId = BlConstants.sOk.mId
-            store.saveDocumentData(
+            store.updateDocumentData(
                 docToSave.document.guid,
-                docToSave.extraData,
-                docToSave.data
+                docToSave.data,
+                docToSave.extraData
             )
         } else {
             // An update error is swallowed. Validation below still runs and decides the result.
