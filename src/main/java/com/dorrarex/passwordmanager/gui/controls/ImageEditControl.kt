@@ -243,7 +243,7 @@ class ImageEditControl(
             }
             if (editData!!.isNew) {
                 titleEdit!!.setText(
-                    session.title.ifEmpty { getAllNamesSummary() }
+                    session.sourceName.ifEmpty { getAllNamesSummary() }
                 )
                 // Puts the cursor after the prefilled title.
                 titleEdit!!.setSelection(titleEdit!!.text.length)
