@@ -5,6 +5,7 @@ import androidx.compose.material3.SnackbarData
 import com.android.billingclient.api.BillingClient
 import com.facebook.login.LoginManager
 import com.huawei.hms.iap.Iap
+import androidx.navigation.fragment.findNavController
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.files.picker.presentation.ui.ImportDocumentUiHelper
 import com.dorrarex.passwordmanager.importpassword.ImportFromChromeActivity
@@ -37,7 +38,7 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
             // Existing preferences are found only while this path stays the same relative to the
             // work directory.
             8 -> File((target as DefaultKsnStatisticsDataStore).configuration.workDirectory, "datastore/ksn_statistics_resources_prefs.preferences_pb")
-            9 -> (target as DefaultClipboardComponent).markerProvider.invoke()
+            9 -> (target as DefaultClipboardComponent).storeFactory.invoke()
             10 -> {
                 val defaultQrCodeComponent = target as DefaultQrCodeComponent
                 (defaultQrCodeComponent.store as QrCodeStore).accept(InspectedCodeReceived)
@@ -51,9 +52,9 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 val updateInfo = updateSheetDependencies.updateInfo
                 UpdateSheetComponentImpl(storeHolder.storeFactory, storeHolder.executor, updateInfo)
             }
-            14 -> (target as DeviceInfo).appContext.packageName
+            14 -> (target as DeviceInfo).applicationContext.packageName
             18 -> {
-                (target as LicenseDialogRenderer).onDismiss.invoke()
+                ((target as LicenseDialogRenderer).positive as () -> Unit).invoke()
                 Unit
             }
             19 -> {
@@ -102,7 +103,7 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
             26 -> Iap.getIapClient((target as PurchaseBillingService).context)
             27 -> {
                 val importDocumentUiHelper = target as ImportDocumentUiHelper
-                AnalyticsUtils.logEvents(FirebaseAppEvents.Error_License_limits_Reached_Details)
+                CommonUtils3.logEvents(FirebaseAppEvents.Error_License_limits_Reached_Details)
                 // The event is logged before navigating to the device limit screen.
                 importDocumentUiHelper.fragment.findNavController().navigate(R.id.deviceLimitExceededFragment)
                 Unit

@@ -14,14 +14,14 @@ import unnamed.FacebookAuthViewModel
 import unnamed.SsoClock
 import unnamed.SsoLauncher
 import unnamed.SsoLauncherFactory
-import unnamed.SsoSession
+import unnamed.Notifiable as SsoSession
 import unnamed.TokenStorage
 
 class FacebookSsoDiConnectionModule : DiModuleBase() {
 
     companion object {
 
-        internal fun provideAuthViewModel(di: NoArgBindingDI<*>): FacebookAuthViewModel {
+        internal fun provideAuthViewModel(di: DirectDI): FacebookAuthViewModel {
             // Resolved once, when the singleton is first built; Kodein throws if
             // DispatchersProvider or TokenStorage has no binding.
             val dispatchersProvider: DispatchersProvider = di.instance()
