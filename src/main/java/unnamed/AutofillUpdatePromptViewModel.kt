@@ -10,8 +10,8 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.fromBundle
 internal class AutofillUpdatePromptViewModel(
     val context: Context,
     private val updateFillDataUseCase: SwitchingAdapter,
-    private val autofillUi: AutofillUi,
-    private val logger: AutofillLogger,
+    val autofillUi: AutofillUi,
+    val logger: AutofillLogger,
 ) : ViewModel() {
 
     fun handleSavePayload(

@@ -136,7 +136,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
             // Enable saving once both the name and the secret are valid
             disposables.add(
                 saveButtonEnabledObservable
-                    .observeOn(SchedulerHolder.scheduler())
+                    .observeOn(SchedulerHolder.getScheduler())
                     .subscribe { enabled -> (editBodyBinding.primaryView as UikitExtendedButton).isEnabled = enabled }
             )
 
@@ -170,7 +170,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         }
         disposables.add(
             validateNameObservable
-                .observeOn(SchedulerHolder.scheduler())
+                .observeOn(SchedulerHolder.getScheduler())
                 .subscribe { enabled -> (editBodyBinding.primaryView as UikitExtendedButton).isEnabled = enabled }
         )
     }
@@ -199,7 +199,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         // example, for "Mail 2" the names "mail", "Mail 3" and "Mailbox" all match. With no match
         // the name is returned unchanged.
         val base = numberRegex.replace(name, "")
-        val sameNames = Database.getInstance().timeBasedOtpStore.allOtp.mapNotNull { code: BaseOtpCode ->
+        val sameNames = (Database.getInstance().timeBasedOtpStore.allTimeBasedCodes as List<BaseOtpCode>).mapNotNull { code: BaseOtpCode ->
             val codeName = code.name
             if (codeName.isNullOrEmpty() || !codeName.startsWith(base, true))
                 null
@@ -306,14 +306,14 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                         null
                     }
                     if (code != null) {
-                        val guid = parentEntity?.guid ?: Guid(0L, 0L)
+                        val guid = group?.guid ?: Guid(0L, 0L)
                         code.guid = guid
                         code.name = newName
                         code.comment = newData.issuer
                         store.updateCode(code)
                     }
                 } else {
-                    val entity = parentEntity
+                    val entity = group
                     if (entity != null) {
                         // If code is null here, the !! throws, and the outer catch turns that into
                         // false after the transaction ends unsaved.
@@ -408,10 +408,10 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
         (binding.guidelineView as NoUnsupportedSymbolsEditText).setText(otpData.issuer)
     }
 
-    override fun trySave(stopBackgroundTasksUnconditionally: Boolean) {
+    override fun trySave(stopBackgroundTasksUnconditionally: Boolean): Boolean {
         // Subscriptions are cleared first so the save button stops updating during the save.
         disposables.clear()
-        super.trySave(stopBackgroundTasksUnconditionally)
+        return super.trySave(stopBackgroundTasksUnconditionally)
     }
 
     companion object {
