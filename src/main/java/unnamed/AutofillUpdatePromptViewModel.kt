@@ -49,7 +49,7 @@ internal class AutofillUpdatePromptViewModel(
                 updateFillDataUseCase.buildSaveRequest(bundle, saveRequest)
                     .subscribeOn(ExecutorSchedulers.ioScheduler)
                     .observeOn(SchedulerHolder.scheduler)
-                    .subscribe(UpdateReplyObserver(this@AutofillUpdatePromptViewModel, promptUi))
+                    .subscribe(AutofillReplyObserver(this@AutofillUpdatePromptViewModel, promptUi))
             }
         }
     }
