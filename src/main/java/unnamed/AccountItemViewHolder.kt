@@ -39,7 +39,7 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
 
     fun getItemDecorationId(item: ListItem): Int? = null
 
-    override fun bindHeader(item: Expandable) {
+    override fun bindDetails(item: Expandable) {
         val uiItem = item as LoginSet
         bindCommon(uiItem)
 
@@ -119,7 +119,7 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
 
     }
 
-    override fun bindDetails(item: Expandable) {
+    override fun bindHeader(item: Expandable) {
         val itemsToDisplay = (item as LoginSet).logins
         val binding = accountsBindingLazy.value
 
