@@ -40,7 +40,6 @@ import unnamed.AppComponent
 import unnamed.AppComponent2
 import unnamed.AppUtils
 import unnamed.UiUtils
-import unnamed.BindingHolder
 import unnamed.DispatchingTouchListener
 import unnamed.EntityMenuHandler
 import unnamed.ExecutorSchedulers
@@ -53,7 +52,7 @@ import unnamed.ListAdapterUtils
 import unnamed.ValueCallback
 import unnamed.ListScreenViews
 import unnamed.MainScreenViewModel
-import unnamed.MultiRoleHolder
+import unnamed.SearchScreenViews
 import unnamed.ProviderMapFactory
 import unnamed.SearchFragmentHandler
 import unnamed.SearchInputCallback
@@ -71,17 +70,17 @@ import unnamed.ViewEventObservable
  * is drawn by applyState.
  */
 open class SearchFragment public constructor() : BaseSecureItemListFragment() {
-    var binding2: ListScreenViews? = null
+    var binding2: SearchScreenViews? = null
 
     lateinit var viewModel: MainScreenViewModel
     var lastState: SearchState? = null
 
     var gestureDetector: GestureDetector? = null
 
-    final override fun onCreateBinding(
+    final override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): BindingHolder {
+    ): ListScreenViews {
         // Each required child is looked up in turn. missingId is moved ahead of every lookup, so
         // the exception below names the first view that is absent. The root must be a
         // ConstraintLayout, or the cast further down throws.
@@ -121,7 +120,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
                                                     ViewBindings.findChildViewById<RecyclerView>(from, 2131363367)
                                                 if (detailsContainer != null) {
                                                     val bind =
-                                                        ListScreenViews(
+                                                        SearchScreenViews(
                                                             from as ConstraintLayout,
                                                             content,
                                                             emptyResults,
@@ -136,7 +135,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
                                                     // reach the views. onDestroyView sets it back to
                                                     // null.
                                                     binding2 = bind
-                                                    return MultiRoleHolder(bind)
+                                                    return bind
                                                 }
                                             }
                                         }
@@ -226,7 +225,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         // Item touch handling and item interaction are turned off before any items are submitted
         // below.
         touchController?.enabled = false
-        adapter.itemsEnabled = false
+        mainAdapter.active = false
         // onCreateBinding runs before this and sets binding2.
         val viewsList = binding2 ?: throw IllegalArgumentException("Required value was null.")
         viewsList.searchInputLayout.let { input ->
@@ -312,7 +311,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
             val itemsState = it.listModel
             listHeader?.headerInfo = itemsState.headerInfo
             refreshLayout.isEnabled = it.refreshEnabled
-            ListAdapterUtils.submitItems(adapter, itemsState.items)
+            ListAdapterUtils.submitItems(mainAdapter, itemsState.items)
             applyState(it, false)
             lastState = it
         }
@@ -362,7 +361,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
             }
 
             val searchString = itemsState.searchString
-            (adapter as SearchHighlightAdapter).searchQueryProcessor.onNext(searchString.trim())
+            (mainAdapter as SearchHighlightAdapter).searchQueryProcessor.onNext(searchString.trim())
 
             // With no query, the placeholder takes the place of the "no results" view.
             if (searchString.isEmpty()) {
