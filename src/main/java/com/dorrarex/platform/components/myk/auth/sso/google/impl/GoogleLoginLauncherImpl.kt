@@ -21,7 +21,7 @@ import unnamed.GoogleSsoSettings
 import unnamed.IdToken
 import unnamed.CoroutineDispatchers
 import unnamed.Logger as Log
-import unnamed.GoogleLoginError
+import unnamed.GoogleError as GoogleLoginError
 import unnamed.SsoState
 import unnamed.GoogleLoginInteractor
 
