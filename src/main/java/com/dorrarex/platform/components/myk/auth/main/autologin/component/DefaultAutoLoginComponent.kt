@@ -44,7 +44,7 @@ internal class DefaultAutoLoginComponent(
      * is not called again with new args.
      */
     val store: AutoLoginStore =
-        instanceKeeper.getStore { storeFactory(args.autoLoginTypeArgs) }
+        instanceKeeper.getStore { storeFactory(args.autoLoginType) }
 
     private val navigation = StackNavigation<Config>()
 
