@@ -6,8 +6,8 @@ import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.dorrarex.platform.components.myk.auth.main.root.model.AutoLoginTypeArgs
 import unnamed.AgreementComponentFactory
 import unnamed.Agreement as AgreementState
-import unnamed.AuthDialogComponent
-import unnamed.AuthErrorDialogComponent
+import unnamed.AuthDialogComponentFactory
+import unnamed.AuthErrorDialogComponentFactory
 import unnamed.AutoLoginDialogComponentFactory
 import unnamed.AutoLoginState
 import unnamed.AutoLoginStore
@@ -34,9 +34,9 @@ internal class DefaultAutoLoginComponent(
     internal val storeFactory: (AutoLoginTypeArgs) -> AutoLoginStore,
     private val outCallback: (AutoLoginOutput) -> Unit,
     private val autoLoginDialogComponentFactory: AutoLoginDialogComponentFactory,
-    private val authDialogComponentFactory: AuthDialogComponent.Factory,
+    private val authDialogComponentFactory: AuthDialogComponentFactory,
     private val agreementComponentFactory: AgreementComponentFactory,
-    private val authErrorDialogComponentFactory: AuthErrorDialogComponent.Factory
+    private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory
 ) : ComponentContext by componentContext, AutoLoginComponent {
 
     /**
