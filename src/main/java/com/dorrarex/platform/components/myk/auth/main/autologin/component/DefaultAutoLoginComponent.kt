@@ -110,12 +110,10 @@ internal class DefaultAutoLoginComponent(
         override fun invoke(config: Config, childComponentContext: ComponentContext): Any =
             when (config) {
                 is Config.Agreement -> AgreementState(
-                    component = component.agreementComponentFactory(
+                    component = component.agreementComponentFactory.createComponent(
                         componentContext = childComponentContext,
                         agreementPurpose = config.agreementPurpose,
-                        componentOutputListener = DismissErrorDialogAction(
-                            component = component,
-                        )
+                        onBack = DismissErrorDialogAction(component, 1)
                     )
                 )
 
