@@ -145,9 +145,9 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                     }
                     // The action runs just before the fragment view's next draw, not during this
                     // click.
-                    fragment.requireView().doOnPreDraw(
-                        MultiActionFunction2(11, fragment, editText)
-                    )
+                    fragment.requireView().doOnPreDraw {
+                        MultiActionFunction2(11, fragment, editText).invoke(it)
+                    }
                     LazyFactory.reset(fragment.editControl)
                 }
             }
