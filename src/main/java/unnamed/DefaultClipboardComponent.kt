@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.arkivanov.essenty.instancekeeper.getOrCreate
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.dorrarex.platform.components.myk.auth.clipboard.component.ClipboardBinder
 
@@ -16,7 +16,7 @@ class DefaultClipboardComponent(
    * Kept in the instance keeper under Marker, so storeFactory runs only when no such store is kept
    * yet.
    */
-  private val store = instanceKeeper.getOrCreate(Marker::class, storeFactory)
+  private val store = instanceKeeper.getStore(Marker::class, storeFactory)
 
   /**
    * The binder runs from creation to destruction, so clipboard handling ends with the component's
