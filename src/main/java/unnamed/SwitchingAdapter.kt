@@ -62,7 +62,7 @@ class SwitchingAdapter {
         second = context
         third = args
         // first holds the holder whose value getFieldHint reads as the username Regex.
-        first = Lazies.create(ValueFactory(12))
+        first = lazy(ValueFactory(12))
     }
 
     companion object {
@@ -151,7 +151,7 @@ class SwitchingAdapter {
             if (uq.matchesStringArray(2130903073, fieldValue)) {
                 return "password"
             }
-            if (((first as LazyHolder).value as Regex).containsMatchIn(fieldValue) ||
+            if (((first as Lazy<*>).value as Regex).containsMatchIn(fieldValue) ||
                 uq.matchesStringArray(2130903072, fieldValue) || uq.matchesStringArray(2130903071, fieldValue)
             ) {
                 return "username"
