@@ -57,25 +57,25 @@ class AutofillResponseBuilder(
             fillDataEntities.forEach { accountItem ->
                 val authFormInfo = screenInfo.authFormInfo
                 val remoteViews = viewFactory.createRemoteViews(
-                    accountItem.details.login,
+                    accountItem.details.username,
                     accountItem.itemInfo.name,
                     accountItem.getIcon(datasetBuilder.appInfoProvider),
                     accountItem.isEditable
                 )
-                val fillIntentFactory = datasetBuilder.fillIntentFactory
+                val fillIntentFactory = datasetBuilder.disclaimerProvider
                 // The same clientState bundle serves every item and the response itself. Each pass
                 // overwrites the stored id just before this item's intent is built from it.
-                clientState.putFillDataId(accountItem.getId())
+                FillIdBundles.write(clientState, accountItem.entityIdPair())
 
                 // Filling an untrusted client goes through the disclaimer screen first
                 val fillContext = fillIntentFactory.context
                 val fillIntent = Intent(fillContext, DisclaimerActivity::class.java)
-                fillIntent.putAutofillPayload(AutofillPayload.Type.FILL, clientState)
+                AutofillUi.putPayload(fillIntent, AutofillPayload.Type.FILL, clientState)
                 // Each sender takes a new value from the shared counter, so no two intents built
                 // here share a request code.
                 val fillIntentSender = fillIntent.toAuthIntentSender(
                     fillContext,
-                    fillIntentFactory.requestCodeCounter.incrementAndGet()
+                    fillIntentFactory.counter.incrementAndGet()
                 )
 
                 val itemDatasetBuilder = datasetBuilder.createDatasetBuilder(remoteViews)
@@ -103,14 +103,14 @@ class AutofillResponseBuilder(
         val footerDatasetBuilder = datasetBuilder.createDatasetBuilder(
             RemoteViews(viewFactory.context.packageName, R.layout.faf_dataset_footer)
         )
-        val showAllIntentFactory = datasetBuilder.showAllIntentFactory
+        val showAllIntentFactory = datasetBuilder.showAllProvider
         val showAllContext = showAllIntentFactory.context
         val showAllIntent = Intent(showAllContext, ShowAllActivity::class.java)
-        showAllIntent.putAutofillPayload(AutofillPayload.Type.SHOW_ALL, clientState)
+        AutofillUi.putPayload(showAllIntent, AutofillPayload.Type.SHOW_ALL, clientState)
         val footerBuilder = footerDatasetBuilder.setAuthentication(
             showAllIntent.toAuthIntentSender(
                 showAllContext,
-                showAllIntentFactory.requestCodeCounter.incrementAndGet()
+                showAllIntentFactory.counter.incrementAndGet()
             )
         )
         // The footer binds the login and password ids with no value, so it appears on either
