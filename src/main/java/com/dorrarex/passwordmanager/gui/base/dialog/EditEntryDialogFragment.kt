@@ -86,7 +86,7 @@ class EditEntryDialogFragment(
     var unsupportedNotice: UnsupportedEntityDataNoticeControl? = null
     var actionView: View? = null
     var focusContainer: ViewGroup? = null
-    var deferredObserver: LambdaObserver? = null
+    var deferredObserver: LambdaObserver<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -251,7 +251,7 @@ class EditEntryDialogFragment(
             val creator = ObservableCreator(dialog, 18)
             val observable: ReactiveSource = DeferredObservable(creator, 0)
             deferredObserver = observable.subscribe(EditEntryMergeResultListener(this),
-                    Functions.`ᐡ`, Functions.`ᐟ`) as LambdaObserver
+                    Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION) as LambdaObserver<*>
         }
         val observer = v.viewTreeObserver
         // A ViewTreeObserver that is no longer alive throws when listeners are added or removed.
