@@ -33,6 +33,7 @@ import androidx.transition.TransitionSet
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.model.Guid
+import com.dorrarex.passwordmanager.bl.model.LoginHistoryItem
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.EditType
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.EditableData
@@ -467,7 +468,7 @@ class EditEntryDialogFragment(
 
         var entryGuid: Guid? = null
         var editData: EditableData? = null
-        var items: ArrayList<EditableData>? = null
+        var items: ArrayList<LoginHistoryItem>? = null
         var focusedControlTag: Any? = null
         var focusedViewId = View.NO_ID
         var selection: IntPair? = null
