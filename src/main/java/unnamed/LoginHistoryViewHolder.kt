@@ -26,7 +26,7 @@ class LoginHistoryViewHolder private constructor(
     init {
         // This runs once per holder, not per bound item; bindItem sets the input type for each
         // item.
-        setupPasswordField(binding.loginHistoryItemPass)
+        binding.loginHistoryItemPass.attachTextWatcher()
     }
 
     companion object {
