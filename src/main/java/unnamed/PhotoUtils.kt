@@ -221,7 +221,7 @@ abstract class PhotoUtils {
                 // The image is used without rotation correction
             }
 
-            val name = DocumentNames.getAllNamesSummary()
+            val name = getAllNamesSummary()
             val metadata = DocumentMetadata(DocumentType.Image)
 
             if ((DependencyProvider.main() as AppComponent).securityState.isReady()) {
@@ -625,14 +625,14 @@ abstract class PhotoUtils {
                                 list.add(signature)
                             }
                         } finally {
-                            StreamUtils.closeQuietly(buffered)
-                            StreamUtils.closeQuietly(certStream)
+                            MiscUtils.closeQuietly(buffered)
+                            MiscUtils.closeQuietly(certStream)
                         }
                     }
                     zipStream.closeEntry()
                 }
             } finally {
-                StreamUtils.closeQuietly(zipStream)
+                MiscUtils.closeQuietly(zipStream)
             }
         }
 
