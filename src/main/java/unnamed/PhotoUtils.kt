@@ -239,11 +239,11 @@ abstract class PhotoUtils {
                         file.name
                     }
                     metadata.name = name
-                    metadata.comment = ""
+                    metadata.setComment("")
                     metadata.creationDate = System.currentTimeMillis()
-                    metadata.fileName = fileName
+                    metadata.setFileName(fileName)
                     metadata.guid = effectiveGuid
-                    metadata.rotation = rotation
+                    metadata.setRotation(rotation)
                     return metadata
                 } catch (exception: DbErrorException) {
                     // On a database error the transaction is ended with false and no metadata is
