@@ -20,7 +20,7 @@ internal class ImportListObserver(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val list = value as List<ImportedPasswordItem>
+                val list = value as List<ImportedPassword>
                 val size = list.size
                 f.title.text = f.title.resources.getQuantityString(R.plurals.import_password_count, size, size)
                 f.adapter.items = list
@@ -29,7 +29,7 @@ internal class ImportListObserver(
                 f.selectAllCheckBox.visibility = View.VISIBLE
                 f.selectAllText.visibility = View.VISIBLE
                 // "Select all" is checked only when every item is selected
-                f.selectAllCheckBox.isChecked = list.all { it.isSelected }
+                f.selectAllCheckBox.isChecked = list.all { it.checked }
             }
             1 -> {
                 // Only true switches the screen to the finished state.
