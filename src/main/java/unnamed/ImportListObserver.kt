@@ -48,15 +48,15 @@ internal class ImportListObserver(
             else -> {
                 val result = value as ImportResult?
                 if (result != null) {
-                    val editor = AppSettings.edit()
+                    val editor = PreferencesProvider.getAppSettings()
                     // Setting 66 is stored as true as soon as a result arrives, even when the
                     // fragment has no activity.
-                    editor.put(66, true)
-                    editor.apply()
+                    editor.set(66, true)
+                    editor.commit()
                     val activity = f.activity
                     // Without an attached activity, no dialog is hidden and no navigation happens.
                     if (activity != null) {
-                        ProgressDialogFragment.hide(activity)
+                        ProgressDialogFragment.dismissFromActivity(activity)
                         val transaction = (activity as ImportedListActivity).supportFragmentManager
                             .beginTransaction()
                             .setCustomAnimations(0, 0)
