@@ -71,13 +71,13 @@ class DialogComponent : ComposeComponent, ComponentContext {
 
     internal constructor(
         context: ComponentContext,
-        ssoDialogType: SsoDialogType,
+        type: SsoDialogType,
         onActionClick: (SsoDialogType) -> Unit,
         onDismissRequest: () -> Unit,
     ) {
         classId = 3
         delegate = context
-        value = ssoDialogType
+        value = type
         this.onActionClicked = onActionClick
         this.onDismissRequested = onDismissRequest
     }
