@@ -22,11 +22,11 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
      */
     init {
         bindingLazy = when (viewType) {
-            1 -> LazyFactory.create(ViewHolderLambda(12, parent, this))
-            2 -> LazyFactory.create(LoadingOverlayBindingFactory(25, parent, this))
-            3 -> LazyFactory.create(DetailsViewsFactory(19, parent, this))
-            4 -> LazyFactory.create(ButtonRowBindingFactory(8, parent, this))
-            else -> LazyFactory.create(ViewHolderLambda(2, parent, this))
+            1 -> lazy(ViewHolderLambda(12, parent, this))
+            2 -> lazy(LoadingOverlayBindingFactory(25, parent, this))
+            3 -> lazy(DetailsViewsFactory(19, parent, this))
+            4 -> lazy(ButtonRowBindingFactory(8, parent, this))
+            else -> lazy(ViewHolderLambda(2, parent, this))
         }
     }
 
@@ -49,7 +49,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
     override fun bindDetails(item: Expandable) {
         when (viewType) {
             0 -> (item as PersonalDataRecord).let { record ->
-                val binding = (bindingLazy as LazyValue).value as PersonalDataBinding
+                val binding = (bindingLazy as Lazy<*>).value as PersonalDataBinding
                 val nameEdit = binding.nameEdit
                 setTextOrHide(nameEdit, record.name)
                 val surnameEdit = binding.surnameEdit
@@ -66,7 +66,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             }
 
             1 -> (item as BankCard2).let { record ->
-                val binding = (bindingLazy as LazyValue).value as BankCardBinding
+                val binding = (bindingLazy as Lazy<*>).value as BankCardBinding
                 val copyCommentBtn = binding.copyCommentBtn
                 binding.cardPreview.setData(record)
                 // A blank comment shows a placeholder string, and the copy button is hidden so the
@@ -79,9 +79,9 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             }
 
             2 -> (item as DocumentFileItem).let { record ->
-                bindLoadingStatus((bindingLazy as LazyValue).value as LoadingOverlayBinding, record)
+                bindLoadingStatus((bindingLazy as Lazy<*>).value as LoadingOverlayBinding, record)
                 val comment = record.comment
-                val binding = (bindingLazy as LazyValue).value as LoadingOverlayBinding
+                val binding = (bindingLazy as Lazy<*>).value as LoadingOverlayBinding
                 val copyCommentBtn = binding.copyCommentBtn
 
                 var fileName = record.fileName
@@ -109,11 +109,11 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             }
 
             3 -> (item as TextContentItem).let { record ->
-                ((bindingLazy as LazyValue).value as DetailsViews).binding.setData(record, HolderCallback(this, 22))
+                ((bindingLazy as Lazy<*>).value as DetailsViews).binding.setData(record, HolderCallback(this, 22))
             }
 
             else -> (item as IndexedMetaItem).let { record ->
-                val binding = (bindingLazy as LazyValue).value as ButtonRowBinding
+                val binding = (bindingLazy as Lazy<*>).value as ButtonRowBinding
                 // position only picks the plural form here. No format argument is passed.
                 binding.message.text =
                     itemView.resources.getQuantityString(2131886122, record.position)
@@ -192,7 +192,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             2 -> {
                 val record = item as DocumentFileItem
                 if (expanded) {
-                    bindLoadingStatus((bindingLazy as LazyValue).value as LoadingOverlayBinding, record)
+                    bindLoadingStatus((bindingLazy as Lazy<*>).value as LoadingOverlayBinding, record)
                 }
             }
             else -> super.onExpandedChanged(item, expanded)
@@ -207,7 +207,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             2 -> {
                 val record = item as DocumentFileItem
                 if (selected) {
-                    bindLoadingStatus((bindingLazy as LazyValue).value as LoadingOverlayBinding, record)
+                    bindLoadingStatus((bindingLazy as Lazy<*>).value as LoadingOverlayBinding, record)
                 }
             }
             else -> super.setSelected(item, selected)
