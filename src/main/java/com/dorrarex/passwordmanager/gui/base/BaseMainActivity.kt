@@ -639,8 +639,8 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 val permissionDialog = PermissionRationaleDialog(this)
                 // Both arrays are static and nullable, so they must be set before this dialog id
                 // is requested.
-                permissionDialog.permissions = permissionNames
-                permissionDialog.permissionIds = permissionIds
+                permissionDialog.permissionIds = permissionNames
+                permissionDialog.permissionLabelIds = permissionIds
                 return permissionDialog
             }
             else -> {}

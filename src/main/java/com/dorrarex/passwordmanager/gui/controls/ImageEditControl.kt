@@ -402,10 +402,10 @@ class ImageEditControl(
         val docs = session.documents
         val files = session.attachments
         // check the size
-        val totalDocSize = docs.map { doc -> doc.document.fileSize.toLong() }.sum()
+        val totalDocSize = docs.map { doc -> doc.document.getFileSize().toLong() }.sum()
         val totalFilesSize = files.toList().map { file -> file.metadata.fileSize.toLong() }.sum()
         val totalSize = totalDocSize + totalFilesSize
-        val sizes = docs.map { x -> x.document.fileSize } +
+        val sizes = docs.map { x -> x.document.getFileSize() } +
                 files.toList().map { x -> x.metadata.fileSize }
         // The average item size is 0 when there are no items.
         val avg = sizes.takeIf { it.isNotEmpty() }?.average()?.roundToLong() ?: 0L
@@ -640,7 +640,7 @@ class ImageEditControl(
             val type = DocumentType.Pdf
             val doc = DocumentMetadataExt(Uri.EMPTY, type)
             doc.data = pdfData
-            doc.document.fileSize = pdfData.size
+            doc.document.setFileSize(pdfData.size)
             // The rotation is baked into the thumbnail bytes, which is why the metadata rotation
             // is reset to 0.
             if (rotation != 0) {
@@ -654,7 +654,7 @@ class ImageEditControl(
             // docName must contain a '.', otherwise substring throws. Example: "scan.jpg" becomes
             // "scan" followed by the PDF type's extension.
             metaData.setFileName(docName.substring(0, docName.lastIndexOf('.')) + type.extension)
-            metaData.fileSize = length
+            metaData.setFileSize(length)
             metaData.pageCount = originalPageCount
             metaData.setRotation(0)
             return doc
