@@ -245,7 +245,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
                 ),
                 intArrayOf(accentColor, hintColor)
             )
-            input.startIconTintList = sl
+            input.setStartIconTintList(sl)
             input.defaultHintTextColor = sl
 
             // Set the private default stroke color of the layout via reflection
