@@ -26,7 +26,7 @@ import com.dorrarex.passwordmanager.mainscreen.SelectItemSectionSheet
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSectionCount
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseSecureItemsViewModel
-import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModel
+import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModelImpl
 
 import java.util.LinkedHashSet
 
@@ -380,11 +380,11 @@ class LambdaDispatcher4(
       sheet.show(fm, "SelectItemTypeSheet")
     }
     28 -> {
-      val viewModel = first as MainScreenViewModel
+      val viewModel = first as MainScreenViewModelImpl
       val itemId = second as Guid?
       val section = third as ItemSection?
       val entities = p0 as List<Any?>
-      val repository = viewModel.dataDao2
+      val repository = viewModel.dataDao
       // itemId takes precedence over section. A null itemId with a null section falls through to
       // toEntityType.
       when {
@@ -394,7 +394,7 @@ class LambdaDispatcher4(
           entities,
         )
         else -> {
-          val type = BaseSecureItemsViewModel.toEntityType(section)
+          val type = viewModel.run { section!!.toEntityType() }
           val dao = repository as DataDaoImpl
           // Builds a source on the dao scheduler instead of calling updateSortOrder directly.
           MappedSource(
@@ -408,7 +408,7 @@ class LambdaDispatcher4(
     else -> {
       val id = first as ViewIdMetaItem?
       val viewModel =
-        second as MainScreenViewModel
+        second as MainScreenViewModelImpl
       val section = third as ItemSection?
       val up = p0 as Boolean?
       if (id == viewModel.selectedItemId ||
