@@ -276,7 +276,7 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 return Unit
             }
             17 -> {
-                val counts = a as ItemCounts
+                val counts = a as EntityCounts
                 val groups = b as List<*>
                 // The Groups section counts the entries in the second list, whatever their
                 // contents. An empty list gives a count of 0.
@@ -285,16 +285,16 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 // first and Groups last.
                 return listOf(
                     *arrayOf(
-                        ItemSectionCount(ItemSection.All, counts.totalCount()),
-                        ItemSectionCount(ItemSection.WebAccounts, counts.webAccounts),
-                        ItemSectionCount(ItemSection.AppAccounts, counts.appAccounts),
-                        ItemSectionCount(ItemSection.SimpleAccounts, counts.simpleAccounts),
-                        ItemSectionCount(ItemSection.BankCards, counts.bankCards),
-                        ItemSectionCount(ItemSection.Files, counts.files + counts.additionalFiles),
-                        ItemSectionCount(ItemSection.Addresses, counts.addresses),
-                        ItemSectionCount(ItemSection.Notes, counts.notes),
-                        ItemSectionCount(ItemSection.OneTimePasswordCodes, counts.oneTimeCodes + counts.additionalOneTimeCodes),
-                        ItemSectionCount(ItemSection.Passkeys, counts.passkeys),
+                        ItemSectionCount(ItemSection.All, counts.total()),
+                        ItemSectionCount(ItemSection.WebAccounts, counts.webAccountCount),
+                        ItemSectionCount(ItemSection.AppAccounts, counts.appAccountCount),
+                        ItemSectionCount(ItemSection.SimpleAccounts, counts.simpleAccountCount),
+                        ItemSectionCount(ItemSection.BankCards, counts.bankCardCount),
+                        ItemSectionCount(ItemSection.Files, counts.documentCount + counts.genericFileCount),
+                        ItemSectionCount(ItemSection.Addresses, counts.addressCount),
+                        ItemSectionCount(ItemSection.Notes, counts.secureMemoCount),
+                        ItemSectionCount(ItemSection.OneTimePasswordCodes, counts.totpCount + counts.hotpCount),
+                        ItemSectionCount(ItemSection.Passkeys, counts.passkeyCount),
                         ItemSectionCount(ItemSection.Groups, size),
                     )
                 )
