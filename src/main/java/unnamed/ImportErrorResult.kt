@@ -1,11 +1,11 @@
 package unnamed
 
-import com.dorrarex.passwordmanager.files.picker.domain.importer.GenericFileImporter
+import com.dorrarex.passwordmanager.files.picker.domain.importer.ErrorType
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
 
 internal data class ImportErrorResult(
     override val item: SelectedItem,
-    val error: GenericFileImporter.ErrorType
+    val error: ErrorType
 ) : SelectedItemProvider {
 
     /**

@@ -198,7 +198,7 @@ class LambdaDispatcher4(
       val noteGuid = third as Guid
       val (displayName, selectedItem) = p0 as Pair<String, SelectedItem>
       if (!accountContext.licenseController.canAddFiles()) {
-        FileSelectionError(
+        ImportErrorResult(
           selectedItem,
           ErrorType.ErrorLicenseLimit,
         )
@@ -207,7 +207,7 @@ class LambdaDispatcher4(
         val fileSize = resolver.getSize(selectedItem.uri)
         // 20 MiB
         if (fileSize > 20971520L) {
-          FileSelectionError(
+          ImportErrorResult(
             selectedItem,
             ErrorType.ErrorFileSizeLimit,
           )
@@ -217,7 +217,7 @@ class LambdaDispatcher4(
             DocumentType.Generic,
           )
         ) {
-          FileSelectionError(
+          ImportErrorResult(
             selectedItem,
             ErrorType.ErrorStorageLimit,
           )
@@ -225,7 +225,7 @@ class LambdaDispatcher4(
           val bytes = resolver.getBytes(selectedItem.uri)
           // An empty read is reported as a generic error rather than a limit error.
           if (bytes.isEmpty()) {
-            FileSelectionError(
+            ImportErrorResult(
               selectedItem,
               ErrorType.Error,
             )
@@ -283,12 +283,12 @@ class LambdaDispatcher4(
             }.getOrDefault(false)
 
             if (!success) {
-              FileSelectionError(
+              ImportErrorResult(
                 selectedItem,
                 ErrorType.ErrorDbRestriction,
               )
             } else {
-              FileSelectionSuccess(
+              ImportSuccessResult(
                 selectedItem,
                 attachmentMetadata,
               )
