@@ -4,9 +4,11 @@ import com.dorrarex.passwordmanager.files.picker.domain.importer.ErrorType
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
 
 internal data class ImportErrorResult(
-    override val item: SelectedItem,
+    private val item: SelectedItem,
     val error: ErrorType
 ) : SelectedItemProvider {
+
+    override fun getItem(): SelectedItem = item
 
     /**
      * Prints "Error" instead of the class name; equality still covers item and error.
