@@ -18,7 +18,7 @@ import unnamed.MykClipboardComponentFactory
 import unnamed.MykConnectionInteractor
 import unnamed.MykDirProvider
 import unnamed.MykRootComponentFactory
-import unnamed.MykWizardAnalytics
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as MykWizardAnalytics
 import unnamed.ServicesProviderInteractor
 import unnamed.TrialAutoActivationComponentFactory
 
