@@ -306,7 +306,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
             17 -> {
                 val activity = first as NoSubscriptionActivity
                 val data = second as SkuData
-                activity.subscriptionManager.onSkuSelected(activity, data)
+                activity.subscriptionManager.startPurchase(activity, data)
             }
             18 -> {
                 val model = first as ItemViewHolder7
@@ -351,7 +351,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
             23 -> {
                 val productView = first as ProductButtonView
                 val clickListener = second as View.OnClickListener?
-                if (productView.isProgressEnabled) {
+                if (productView.progressEnabled) {
                     return
                 }
                 productView.setProgressEnabled(true)
