@@ -434,7 +434,7 @@ class LicenseInfoControlFreemium(
             dialogInstructions.root.visibility = if (showSaleScreen) VISIBLE else GONE
             if (showSaleScreen) {
                 with(dialogInstructions) {
-                    setupSubscriptionHelpLink(licenseInfoBuyPremiumInstructions)
+                    licenseInfoBuyPremiumInstructions.setupSubscriptionHelpLink()
                     // This view is reused across calls, so each layout sets bullets, content and
                     // title lines itself. showSaleScreen restores one-line title and visible
                     // bullets after renew mode changed them.
