@@ -28,7 +28,7 @@ class LoginHistoryAdapter(
 
         // Rows without a loginItem skip the date, the item binding and all icon click handlers.
         historyItem.historyItem?.let { loginItem ->
-            binding.primaryText.text = loginItem.creationDateTime.formatDateTime(null)
+            binding.primaryText.text = AppMatchUtils.formatDateTime(loginItem.creationDateTime, null)
                 LoginHistoryViewHolder.bindItem(binding, historyItem)
 
             // The mask flag is flipped last, so the icon, input type and listener all see its
