@@ -24,7 +24,7 @@ class PasswordRecordAdapter(
         val recordHolder = holder as RecordViewHolder
         val record: PasswordRecord = getItem(position)
         val binding = recordHolder.binding
-        val adapter = recordHolder.adapter
+        val adapter = recordHolder.owner
         val dateView: TextView = binding.dateText
         val rowView: View = binding.rowView
         dateView.text = AppMatchUtils.formatDateTime(record.creationDate, adapter.timeZone)
