@@ -39,7 +39,6 @@ import unnamed.BackCallbackAdapter
 import unnamed.ComponentFactory2
 import unnamed.DragReorderCallback
 import unnamed.EntityAction
-import unnamed.EntityAnalytics
 import unnamed.EntityHolder
 import unnamed.EntityHolder2
 import unnamed.EntityIdWithFlag
@@ -221,21 +220,21 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
         binding.recyclerView.addOnScrollListener(SecureItemListScrollListener(this, binding.recyclerView))
 
-        subscribeUntilDestroyView(
+        subscribeSingleOnMain(
             actionsBus.subject.hide(),
             FragmentActionCallback(this, 2)
         )
 
         // The cast requires createEventHandler to return a BaseSecureItemsViewModel, or this
         // throws ClassCastException.
-        subscribeUntilDestroyView(
+        subscribeSingleOnMain(
             (eventHandler as BaseSecureItemsViewModel<*>).pendingProcessor
                 .ofType(ShareUiState::class.java)
                 .filter(FunctionAdapter(SelectorFunction(22), 24)),
             FragmentActionCallback(this, 5)
         )
 
-        subscribeUntilDestroyView(
+        subscribeSingleOnMain(
             (shareViewModel as ShareViewModelImpl).eventProcessor,
             FragmentActionCallback(this, 4)
         )
@@ -351,7 +350,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
                     if (entry is IDocument && entry.getType() == DocumentType.Pdf) {
                         Analytics.logEvent(FirebaseAppEvents.Edit_PDF)
                     }
-                    EntityAnalytics.getEntityName(entry)?.let { name ->
+                    AnalyticsEvents.getEntityType(entry)?.let { name ->
                         AnalyticsEvents.logEventWithType(FirebaseAppEvents.edit_entry, name)
                     }
                     action.post(EntityWrapper2(entry))
@@ -359,14 +358,14 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
                 102 -> action.post(EntityItem(entry))
                 104 -> {
-                    EntityAnalytics.getEntityName(entry)?.let { name ->
+                    AnalyticsEvents.getEntityType(entry)?.let { name ->
                         AnalyticsEvents.logEventWithType(FirebaseAppEvents.full_copy_entry, name)
                     }
                     action.post(EntityHolder2(entry))
                 }
 
                 105 -> {
-                    if (entry is IDocument && entry.type == DocumentType.Pdf) {
+                    if (entry is IDocument && entry.getType() == DocumentType.Pdf) {
                         Analytics.logEvent(FirebaseAppEvents.Add_To_Folder_PDF)
                     }
                     action.post(EntityHolder(entry))
@@ -381,7 +380,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
                 }
 
                 107 -> {
-                    if (entry is IDocument && entry.type == DocumentType.Pdf) {
+                    if (entry is IDocument && entry.getType() == DocumentType.Pdf) {
                         Analytics.logEvent(FirebaseAppEvents.Save_PDF)
                     }
                     action.post(EntityWrapper3(entry))
@@ -401,7 +400,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
                 109 -> action.post(EntityAction(entry))
                 110 -> action.post(EntityWrapper4(entry))
                 111 -> {
-                    EntityAnalytics.getEntityName(entry)?.let { name ->
+                    AnalyticsEvents.getEntityType(entry)?.let { name ->
                         AnalyticsEvents.logEventWithType(FirebaseAppEvents.share_entry, name)
                     }
                     action.post(EntityIdWithFlag(entry.guid, false))
