@@ -60,7 +60,7 @@ import unnamed.InsecureLookupCallbacks
 import unnamed.ItemAction
 import unnamed.ItemCallbacks
 import unnamed.ExpandableItem
-import unnamed.ItemEvent
+import unnamed.IndexedItem
 import unnamed.ItemFocusAction
 import unnamed.ItemIdFlagRequest
 import unnamed.ItemLoadCallbacks
@@ -404,7 +404,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
 
     override fun accept(event: FileCategoryItem) {
         when (event) {
-            is ItemEvent -> handleItemEvent(event.item, event.index)
+            is IndexedItem -> handleItemEvent(event.item, event.index)
             is OpenContextMenuEvent -> openContextMenu(event.item)
             is ItemOpenAction -> openItem(event.item)
             is ItemFocusAction -> focusItem(event.item, event.type)
