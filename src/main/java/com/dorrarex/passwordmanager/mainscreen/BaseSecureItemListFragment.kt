@@ -337,8 +337,8 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
             (shareViewModel as ShareViewModelImpl).handleEvent(ShareEvent.FileShared(resultCode == Activity.RESULT_OK))
         }
 
-        val fragment = contextMenuHelper.holder as BaseFragment
-        val action = contextMenuHelper.label as EventBus3
+        val fragment = contextMenuHelper.second as BaseFragment
+        val action = contextMenuHelper.third as EventBus3
 
         // Everything after this handles only requestCode 0 with a non-null result Intent.
         if (data == null || requestCode != 0) return
@@ -388,7 +388,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
                 108 -> {
                     val licenseManager =
-                        (contextMenuHelper.licenseManagerProvider as InstanceProvider).get() as LicenseManager
+                        (contextMenuHelper.first as InstanceProvider).get() as LicenseManager
                     // At the free limit a screen is shown instead of dispatching the action.
                     if (licenseManager.isFreeLimitReached()) {
                         (fragment.requireActivity() as MainActivity).showScreen(1408)
