@@ -50,7 +50,7 @@ import unnamed.EntityWrapper4
 import unnamed.EventBus3
 import unnamed.FragmentActionCallback
 import unnamed.FunctionAdapter
-import unnamed.InstanceProvider
+import unnamed.AppConfigs
 import unnamed.ItemAdapter
 import unnamed.ItemDiffCallback2
 import unnamed.ListScreenViews
@@ -388,7 +388,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
                 108 -> {
                     val licenseManager =
-                        (contextMenuHelper.first as InstanceProvider).get() as LicenseManager
+                        (contextMenuHelper.first as AppConfigs).get() as LicenseManager
                     // At the free limit a screen is shown instead of dispatching the action.
                     if (licenseManager.isFreeLimitReached()) {
                         (fragment.requireActivity() as MainActivity).showScreen(1408)
