@@ -27,6 +27,7 @@ import kotlin.math.min
 import unnamed.ActionModel
 import unnamed.PersonalDataRecord
 import unnamed.Analytics
+import unnamed.BrowserOpenTracker
 import unnamed.DeviceLoginsRecord
 import unnamed.TitledListItem
 import unnamed.BankCard2
@@ -104,7 +105,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     val modelMapper: ModelMapper,
     val dataDao: DataDao,
     val insecureRepo: InsecureDataRepositoryImpl,
-    val analytics: Analytics,
+    val analytics: BrowserOpenTracker,
     val schedulers: ThreadPools,
     private val otpRefresher: OtpRefreshInteractorImpl
 ) : DisposableViewModel(), ValueCallback {
