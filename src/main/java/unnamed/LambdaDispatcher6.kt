@@ -98,7 +98,7 @@ class LambdaDispatcher6(
             4 -> {
                 val daoHolder = (firstArg as MultiRoleHolder).first as AutofillDaoHolder?
                 val appCredentials = secondArg as AppCredentials
-                val credentials = appCredentials.credentials
+                val credentials = appCredentials.loginDto
                 val accountDto = appCredentials.accountDto
                 val appAccountEntities = input as List<*>
                 // The completion stays DONE unless one of the branches below records an error.
