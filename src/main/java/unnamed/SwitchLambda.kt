@@ -169,13 +169,13 @@ class SwitchLambda(
 
 
             13 -> {
-                val repository = capture1 as OtpRepository
+                val repository = capture1 as OtpViewModel
                 val action = capture2 as ConflictAction
                 val item = p as OtpImportItem
-                val otpData = item.otpData
+                val otpData = item.uri
                 // A missing item id is passed on as a null storage id.
                 val id: ItemId? = item.itemId
-                repository.importOtp(otpData, if (id != null) ItemIdMapper.toStorageId(id) else null, action)
+                repository.saveOtp(otpData, if (id != null) id.toGuid() else null, action)
             }
 
 
