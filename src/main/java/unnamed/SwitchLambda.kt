@@ -1,6 +1,7 @@
 package unnamed
 
 import android.provider.Settings
+import kotlin.math.roundToLong
 import android.service.autofill.Dataset
 import android.view.View
 import androidx.compose.foundation.lazy.LazyListScope
@@ -272,10 +273,10 @@ class SwitchLambda(
                     // The delay is the platform medium animation time times the user's transition
                     // scale, with a scale of 1 if the setting is absent. For example, 400 ms at
                     // scale 0.5 gives 200 ms, and scale 0 gives 0 ms.
-                    NumberUtils.roundToLong(
+                    (
                         context.resources.getInteger(android.R.integer.config_mediumAnimTime) *
                             Settings.Global.getFloat(context.contentResolver, "transition_animation_scale", 1f)
-                    )
+                    ).roundToLong()
                 } else 0L
                 // The task is posted even with no delay, so it runs on a later pass of the view's
                 // message loop rather than inline.
