@@ -177,7 +177,7 @@ internal class DefaultMykSignUpComponent(
         DialogConfig.ActivationSuccessDialog -> {
             activationSuccessDialogFactory.create(
                 componentContext = componentContext,
-                output = { dialogNavigation.dismiss() },
+                onDismiss = { dialogNavigation.dismiss() },
             )
         }
     }
