@@ -1487,7 +1487,7 @@ private fun DirectDI.createAgreementStoreWrapper(args: AgreementStore.Args): Agr
  * Needs the AgreementGateway binding, which is registered in the same builder.
  */
 private fun DirectDI.createUserLinkIntentHandler(): UserLinkIntentHandler =
-    UserLinkIntentHandler(gateway = instance())
+    UserLinkIntentHandler(userLinkClickInteractor = instance())
 
 /**
  * The gateway is a LinkOpener, so it needs a context binding.
