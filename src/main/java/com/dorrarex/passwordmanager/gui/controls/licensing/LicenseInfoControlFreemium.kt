@@ -19,7 +19,7 @@ import unnamed.AppComponent
 import unnamed.DependencyProvider
 import unnamed.DialogInstructionsBinding
 import unnamed.LicenseControlService
-import unnamed.LicenseInfoBinding
+import unnamed.LicenseInfoFreemiumBinding
 import unnamed.isLicenseUsable
 import unnamed.LinkSpan
 import unnamed.LogTags
@@ -38,7 +38,7 @@ class LicenseInfoControlFreemium(
     /**
      * Inflating with this as parent attaches the layout to this control.
      */
-    private val binding: LicenseInfoBinding = LicenseInfoBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: LicenseInfoFreemiumBinding = LicenseInfoFreemiumBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         // dependencies of the base control
