@@ -9,14 +9,15 @@ import com.dorrarex.platform.components.myk.auth.clipboard.component.ClipboardBi
 class DefaultClipboardComponent(
   componentContext: ComponentContext,
   internal val storeFactory: () -> Marker,
-  private val outCallback: ExceptionHandler,
+  /** Receives each clipboard result (ClipboardBinder forwards the store's output here). */
+  internal val output: (ResultReceived) -> Unit,
 ) : ClipboardComponent, ComponentContext by (componentContext) {
 
   /**
    * Kept in the instance keeper under Marker, so storeFactory runs only when no such store is kept
    * yet.
    */
-  private val store = instanceKeeper.getStore(Marker::class, storeFactory)
+  internal val store = instanceKeeper.getStore(Marker::class, storeFactory)
 
   /**
    * The binder runs from creation to destruction, so clipboard handling ends with the component's
