@@ -40,7 +40,7 @@ class LoginAutofillPopup(
     val service: KPMAccessibilityService,
     val loginPageEvaluator: LoginFormBinding
 ) {
-    val themedContext = lazy(LazyFactory(this, 3))
+    val themedContext = lazy(ProviderDispatcher(this, 3))
     val handler = Handler(Looper.getMainLooper())
     /**
      * -1 means no position yet. createDialog then picks a default.
