@@ -291,7 +291,7 @@ class LoginAutofillPopup(
 
     fun dismissPopup() {
         // Off the main thread, the dismissal is posted to the main looper instead.
-        if (ThreadChecks.isMainThread()) {
+        if (isMainThread()) {
             popupRef?.get()?.let {
                 if (it.isShowing) {
                     it.dismiss()
@@ -301,7 +301,7 @@ class LoginAutofillPopup(
             popupRef = null
             return
         }
-        handler.post(PostedTask(this, 20))
+        handler.post(DispatchRunnable(this, 20))
     }
 
     val appContext: Context
