@@ -115,10 +115,10 @@ class LoginAutofillPopup(
                 )
 
         if (needsLayoutFix) {
-            popupView.viewTreeObserver.addOnGlobalLayoutListener(PopupLayoutListener(this, 1))
+            popupView.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutDispatcher(this, 1))
         }
 
-        popupView.setOnTouchListener(PopupTouchListener(this, enteredText, url, focusedView, logins))
+        popupView.setOnTouchListener(DialogDragTouchListener(this, enteredText, url, focusedView, logins))
 
         val loginListView = popupView.findViewById<ListView?>(2131362950)
 
