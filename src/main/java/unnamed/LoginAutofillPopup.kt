@@ -194,7 +194,7 @@ class LoginAutofillPopup(
             var nextHeader = true
             for (menuEntry in menuEntries) {
                 if (menuEntry.label != null) nextHeader = !nextHeader
-                menuEntry.header = nextHeader
+                menuEntry.checked = nextHeader
             }
 
             loginListView?.let {
