@@ -27,6 +27,7 @@ import kotlin.math.min
 import unnamed.ActionModel
 import unnamed.PersonalDataRecord
 import unnamed.Analytics
+import unnamed.BrowserOpenTracker
 import unnamed.DeviceLoginsRecord
 import unnamed.TitledListItem
 import unnamed.BankCard2
@@ -60,7 +61,7 @@ import unnamed.InsecureLookupCallbacks
 import unnamed.ItemAction
 import unnamed.ItemCallbacks
 import unnamed.ExpandableItem
-import unnamed.ItemEvent
+import unnamed.IndexedItem
 import unnamed.ItemFocusAction
 import unnamed.ItemIdFlagRequest
 import unnamed.ItemLoadCallbacks
@@ -104,7 +105,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     val modelMapper: ModelMapper,
     val dataDao: DataDao,
     val insecureRepo: InsecureDataRepositoryImpl,
-    val analytics: Analytics,
+    val analytics: BrowserOpenTracker,
     val schedulers: ThreadPools,
     private val otpRefresher: OtpRefreshInteractorImpl
 ) : DisposableViewModel(), ValueCallback {
@@ -404,7 +405,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
 
     override fun accept(event: FileCategoryItem) {
         when (event) {
-            is ItemEvent -> handleItemEvent(event.item, event.index)
+            is IndexedItem -> handleItemEvent(event.item, event.index)
             is OpenContextMenuEvent -> openContextMenu(event.item)
             is ItemOpenAction -> openItem(event.item)
             is ItemFocusAction -> focusItem(event.item, event.type)
