@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.dorrarex.platform.components.myk.auth.clipboard.component.ClipboardBinder
 
 class DefaultClipboardComponent(
@@ -24,7 +25,7 @@ class DefaultClipboardComponent(
    * lifecycle.
    */
   init {
-      componentContext.lifecycle.bind(mode = BinderLifecycleMode.CREATE_DESTROY, binder =
+      bind(componentContext.lifecycle, BinderLifecycleMode.CREATE_DESTROY, builder =
           ClipboardBinder(component = this))
   }
 
