@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.children
 import androidx.core.view.updateLayoutParams
 
@@ -36,13 +37,13 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
      */
     private var iconBytes: ByteArray? = null
 
-    override fun getItemDecorationId(item: ListItem): Int? = null
+    fun getItemDecorationId(item: ListItem): Int? = null
 
-    override fun bind(item: ExpandableItem) {
+    override fun bindDetails(item: Expandable) {
         val uiItem = item as LoginSet
         bindCommon(uiItem)
 
-        val holder = itemHolder as DetailsItemHolder
+        val holder = binding3 as DetailsItemHolder
         when (uiItem) {
             is LoginSetWithUrl -> {
                 loadIcon(holder.icon, uiItem, R.drawable.ic_blank_item_list_rect_container_square)
@@ -63,7 +64,7 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
                 holder.title.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     verticalBias = 1f
                 }
-                holder.binding.horizontalGuideline.setGuidelinePercent(0.5f)
+                (holder.binding.guidelineView as Guideline).setGuidelinePercent(0.5f)
             }
 
             is DeviceLoginsRecord -> {
@@ -72,7 +73,7 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
                 holder.title.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     verticalBias = 0.5f
                 }
-                holder.binding.horizontalGuideline.setGuidelinePercent(1f)
+                (holder.binding.guidelineView as Guideline).setGuidelinePercent(1f)
             }
 
             is LoginSetBasic -> {
@@ -81,7 +82,7 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
                 holder.title.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     verticalBias = 0.5f
                 }
-                holder.binding.horizontalGuideline.setGuidelinePercent(1f)
+                (holder.binding.guidelineView as Guideline).setGuidelinePercent(1f)
             }
         }
         // Set after loadIcon, because loadIcon compares against the id of the previous bind.
@@ -118,7 +119,7 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
 
     }
 
-    override fun bindAccounts(item: ExpandableItem) {
+    override fun bindHeader(item: Expandable) {
         val itemsToDisplay = (item as LoginSet).logins
         val binding = accountsBindingLazy.value
 

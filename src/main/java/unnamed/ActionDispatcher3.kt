@@ -4,9 +4,6 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.datastore.preferences.core.MutablePreferences
-import com.google.firebase.datastorage.getOrDefault
-import androidx.datastore.preferences.core.Preferences
 
 import com.dorrarex.passwordmanager.starter.AppState
 import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
@@ -89,48 +86,6 @@ class ActionDispatcher3 : Function1<Any?, Any?> {
                 }
             }
             Unit
-        }
-        7 -> run {
-            val prevPrefsKeys = primary as PreferenceKeys
-            val countryName = holder as String
-            val cloudUid = secondary as String
-            val countriesCountKey = extra as Preferences.Key<Set<String>>
-            val prefs = input as MutablePreferences
-
-            val lastValueKey = PreferenceKeys.lastValueKey
-            // A repeat of the last recorded country leaves the counter alone. It only rewrites the
-            // entry when the stored key's name differs from cloudUid.
-            if (prefs.getOrDefault(lastValueKey, "") == countryName) {
-                val existingKey = prevPrefsKeys.findKey(prefs, countryName)
-                if (existingKey != null && existingKey.name != cloudUid) {
-                    synchronized(prevPrefsKeys) {
-                        prevPrefsKeys.removeValue(prefs, countryName)
-                        // Copies the stored set into a new HashSet before adding, so the set held
-                        // in prefs is never mutated in place.
-                        val countries = HashSet(prefs.getOrDefault(countriesCountKey, HashSet()))
-                        countries.add(countryName)
-                        prefs.set(countriesCountKey, countries)
-                    }
-                }
-            } else {
-                val counterKey = PreferenceKeys.counterKey
-                // A missing counter starts at 0.
-                val storedCount = prefs.getOrDefault(counterKey, 0L)
-                // The count is recalculated once it would reach 30
-                val count = if (storedCount + 1L == 30L) prevPrefsKeys.recalculateCount(prefs) else storedCount
-
-                val countries = HashSet(prefs.getOrDefault(countriesCountKey, HashSet()))
-                countries.add(countryName)
-                prefs.set(countriesCountKey, countries)
-
-                prefs.set(counterKey, count + 1L)
-                // Recording the country as the last value makes an immediate repeat take the first
-                // branch.
-                prefs.set(lastValueKey, countryName)
-            }
-
-            // The branch returns null after editing prefs in place.
-            null
         }
         10 -> {
             val filteredRegions = holder as List<Region>

@@ -47,7 +47,13 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                     }
                 }
 
-                ViewHelpers.setOnClick(previewControl.binding.contentView, MultiAction(previewControl, 10))
+                // The open button hands the shown note to the control's listener.
+                ViewAccessibility.setClickListenerWrapped(previewControl.binding.button) {
+                    val memo = previewControl.memo
+                    if (memo != null) {
+                        previewControl.listener?.invoke(memo)
+                    }
+                }
             }
             2 -> (first as ValueCallback2).areEqual(second as CallbackKey, Unit)
             3 -> {

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.webkit.WebViewClientCompat
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import org.kodein.di.compose.localDI
 import org.kodein.di.instance
 
@@ -37,7 +38,7 @@ internal fun ActivationRenewalScreen(
     if (renewalState.value.isLoading) {
         showIndicator(null)
     }
-    val child = subscribeAsState(component.dialogControl).value.child
+    val child = component.dialogControl.subscribeAsState().value.child
     (child?.instance as ComposeContent?)?.invoke(Modifier)
     InnerActivationRenewalScreen(
         renewalState.value,

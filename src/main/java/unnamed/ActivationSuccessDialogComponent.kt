@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.arkivanov.essenty.instancekeeper.getOrCreate
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.license.activation.success.ui.ActivationSuccessDialogContent
 
@@ -16,7 +16,7 @@ class ActivationSuccessDialogComponent(
    * The store is kept in the instance keeper under ScopeMarker, so storeFactory runs only when no
    * instance is kept yet.
    */
-  internal val store = instanceKeeper.getOrCreate(ScopeMarker::class, storeFactory).storeToCoroutineFlow()
+  internal val store = instanceKeeper.getStore(ScopeMarker::class, storeFactory).storeToCoroutineFlow()
 
   @Composable
   override fun Render(modifier: Modifier) { ActivationSuccessDialogContent(this) }

@@ -8,7 +8,7 @@ import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
 internal class DefaultAgreementComponentFactory(
     @JvmField val storeFactory: (Args) -> AgreementStore,
     @JvmField val config: MykWizardConfiguration,
-    @JvmField val linkWarningDialogComponentFactory: AgreementSettings,
+    @JvmField val linkWarningDialogComponentFactory: LinkWarningDialogComponentFactory,
 ) : AgreementComponentFactory {
 
     /**

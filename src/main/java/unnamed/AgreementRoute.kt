@@ -2,7 +2,7 @@ package unnamed
 
 import com.dorrarex.platform.components.myk.auth.agreement.component.DefaultAgreementComponent
 
-class AgreementRoute(val component: DefaultAgreementComponent) :
+internal class AgreementRoute(val component: DefaultAgreementComponent) :
     AgreementRouteBase {
 
     override fun toString(): String {

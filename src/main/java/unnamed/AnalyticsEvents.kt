@@ -146,4 +146,9 @@ object AnalyticsEvents {
         Analytics.logEventWithParams(FirebaseAppEvents.new_entry, bundleOf(Pair("type", entityType)))
     }
 
+    /** Logs the event with the entity type label (getEntityType) under "type", as logNewEntry does. */
+    fun logEventWithType(event: AppEvent, entityType: String) {
+        Analytics.logEventWithParams(event, bundleOf(Pair("type", entityType)))
+    }
+
 }

@@ -9,6 +9,7 @@ import com.dorrarex.platform.components.common.launchers.ComponentsLaunchersDiCo
 import com.dorrarex.platform.components.common.network.ComponentsCommonNetworkDiConnectionModule
 import com.dorrarex.platform.components.common.ui.di.CommonUiConnectionModule
 import com.dorrarex.platform.components.license.activation.code.ComponentsActivationCodeDiConnectionModule
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
 import com.dorrarex.platform.components.myk.auth.sso.di.SsoDiConnectionModule
 import com.dorrarex.platform.components.myk.di.ComponentsMykDiConnectionModule
 import com.dorrarex.platform.components.wrappers.core.di.WrappersCoreDiConnectionModule

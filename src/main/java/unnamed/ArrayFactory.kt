@@ -34,7 +34,7 @@ class ArrayFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 return if (index == 0) part else if (part.isBlank()) null else "*"
             }
             6 -> {
-                return FacebookSsoDiConnectionModule.provideForRegistryOwner(from as DirectDI, to as ActivityResultRegistryOwner)
+                return FacebookSsoDiConnectionModule.createSsoLauncher(from as DirectDI, to as ActivityResultRegistryOwner)
             }
             7 -> {
                 // Uses equals, so two nulls compare as equal.
@@ -72,7 +72,7 @@ class ArrayFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Both events must share a class name that is an edit text before their sources
                 // are compared. A failure here also returns false.
                 val sameEditText = runCatching {
-                    lastEvent.className == event.className && NodeUtils.isEditTextClass(event.className)
+                    lastEvent.className == event.className && AccessibilityNodes.isEditTextClass(event.className)
                 }.getOrDefault(false)
                 if (!sameEditText) {
                     return false

@@ -6,6 +6,7 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
+import com.dorrarex.passwordmanager.bl.LicenseManager
 import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteCheckerImpl
 import com.dorrarex.components.region.CountryCodeUtils
 import com.dorrarex.platform.components.myk.auth.presentation.R
@@ -199,6 +200,14 @@ object AuthHelper {
             onNavigateBack = { onSkip() }
         )
     }
+
+    /**
+     * Whether the current licence is premium, as the licence manager reports it.
+     */
+    @JvmStatic
+    fun isPremium(): Boolean =
+        ((DependencyProvider.main() as AppComponent).licenseManagerProvider.get() as LicenseManager)
+            .nativeGetLicenseInfo().isPremium()
 
     /**
      * True whenever the state checker is active; otherwise only when the remote OTP flag is set

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.AutoActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.AutoActivationComponent.Args
 
 internal class AutoActivationComponentImpl(

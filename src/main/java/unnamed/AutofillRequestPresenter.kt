@@ -24,8 +24,6 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.Col
 import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.detectors.CommonParentLookup
 import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.fields.CandidateField
 import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.fields.FormFieldBase
-import com.dorrarex.passwordmanager.autofill.impl.internal.domain.usecase.fill.ProduceFillResponseUseCase
-import com.dorrarex.passwordmanager.autofill.impl.internal.domain.usecase.save.SaveFillDataUseCase
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.fromBundle
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.toBundle
 import com.dorrarex.passwordmanager.autofill.impl.internal.util.AutofillFieldImpl
@@ -45,8 +43,8 @@ import java.util.LinkedList
 internal class AutofillRequestPresenter(
     val context: Context,
     val requestInfoBuilder: RequestInfoBuilder,
-    val produceFillResponseUseCase: ProduceFillResponseUseCase,
-    val saveFillDataUseCase: SaveFillDataUseCase,
+    val produceFillResponseUseCase: AutofillUseCase,
+    val saveFillDataUseCase: AutofillUseCase,
     val autofillUi: AutofillUi,
     val logger: AutofillLogger,
     private val analyticsProvider: AnalyticsProvider
@@ -445,7 +443,7 @@ internal class AutofillRequestPresenter(
                 // Only one fill response is produced at a time, so an older one still running is
                 // disposed first.
                 currentSubscriber?.dispose()
-                produceFillResponseUseCase.produceFillResponse(clientState, mergedInfo)
+                produceFillResponseUseCase.createFillResponse(clientState, mergedInfo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(subscriber)
@@ -590,7 +588,7 @@ internal class AutofillRequestPresenter(
             if (authFormInfo.login?.autofillValue != null && authFormInfo.password?.autofillValue != null) {
                 logger.log("onSaveRequest(): getInfo = ${SystemClock.uptimeMillis() - startTs}ms", null)
                 toBundle(clientState, requestInfo)
-                saveFillDataUseCase.saveFillData(clientState, requestInfo)
+                saveFillDataUseCase.createSaveRequest(clientState, requestInfo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(AutofillSaveObserver(this, callback))

@@ -43,7 +43,7 @@ class AutofillResponseBuilder(
         val responseBuilder = FillResponse.Builder().setClientState(clientState)
         val viewFactory = datasetBuilder.autofillViewBuilder
 
-        if (autofillClientVerifier.isTrustedPackage(fillRequestInfo.clientPackageName)) {
+        if ((autofillClientVerifier as PackageVerifierImpl).isTrustedPackage(fillRequestInfo.clientPackageName)) {
             fillDataEntities.forEach { accountItem ->
                 responseBuilder.addDataset(
                     datasetBuilder.buildDataset(
@@ -73,7 +73,7 @@ class AutofillResponseBuilder(
                 AutofillUi.putPayload(fillIntent, AutofillPayload.Type.FILL, clientState)
                 // Each sender takes a new value from the shared counter, so no two intents built
                 // here share a request code.
-                val fillIntentSender = fillIntent.toAuthIntentSender(
+                val fillIntentSender = fillIntent.createActivityIntentSender(
                     fillContext,
                     fillIntentFactory.counter.incrementAndGet()
                 )
@@ -108,18 +108,18 @@ class AutofillResponseBuilder(
         val showAllIntent = Intent(showAllContext, ShowAllActivity::class.java)
         AutofillUi.putPayload(showAllIntent, AutofillPayload.Type.SHOW_ALL, clientState)
         val footerBuilder = footerDatasetBuilder.setAuthentication(
-            showAllIntent.toAuthIntentSender(
+            showAllIntent.createActivityIntentSender(
                 showAllContext,
                 showAllIntentFactory.counter.incrementAndGet()
             )
         )
-        // The footer binds the login and password ids with no value, so it appears on either
-        // field. Fields missing from the form are skipped.
+        // The footer binds the login and password ids with no value and a match-all filter, so it
+        // appears on either field whatever is typed. Fields missing from the form are skipped.
         footerFormInfo.login?.let { login ->
-            AutofillDatasetBuilder.setFieldValue(footerBuilder, login.autofillId, null, login.datasetFilter())
+            AutofillDatasetBuilder.adaptSetFields(footerBuilder, login.autofillId, null, AutofillDatasetBuilder.MATCH_ALL)
         }
         footerFormInfo.password?.let { password ->
-            AutofillDatasetBuilder.setFieldValue(footerBuilder, password.autofillId, null, password.datasetFilter())
+            AutofillDatasetBuilder.adaptSetFields(footerBuilder, password.autofillId, null, AutofillDatasetBuilder.MATCH_ALL)
         }
         responseBuilder.addDataset(footerBuilder.build())
         return responseBuilder.build()

@@ -27,7 +27,7 @@ class AutofillSuggestionsPresenter(
     val suggestionsProcessor =
         BehaviorProcessor.createDefault<List<SuggestionListRowViewItem>>(emptyList())
 
-    val visibilitySubject = StateSubject.createDefault(VisibilityState())
+    val visibilitySubject = StateSubject.of(VisibilityState())
 
     /**
      * Both labels are read once at construction, so a later locale change does not update them.

@@ -5,10 +5,11 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import com.dorrarex.passwordmanager.autofill.impl.R
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
+import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.fromBundle
 
 internal class AutofillUpdatePromptViewModel(
     val context: Context,
-    private val updateFillDataUseCase: UpdateFillDataUseCase,
+    private val updateFillDataUseCase: SwitchingAdapter,
     val autofillUi: AutofillUi,
     val logger: AutofillLogger,
 ) : ViewModel() {
@@ -33,7 +34,7 @@ internal class AutofillUpdatePromptViewModel(
                     return
                 }
                 val bundle: Bundle = savePayload.clientState
-                val saveRequest: RequestInfo? = RequestInfoReader.fromBundle(bundle)
+                val saveRequest: RequestInfo? = fromBundle(bundle)
                 // The client state bundle may hold no readable request info; that is treated like
                 // a missing payload.
                 if (saveRequest == null) {
@@ -48,7 +49,7 @@ internal class AutofillUpdatePromptViewModel(
                 updateFillDataUseCase.buildSaveRequest(bundle, saveRequest)
                     .subscribeOn(ExecutorSchedulers.ioScheduler)
                     .observeOn(SchedulerHolder.scheduler)
-                    .subscribe(UpdateReplyObserver(this@AutofillUpdatePromptViewModel, promptUi))
+                    .subscribe(AutofillReplyObserver(this@AutofillUpdatePromptViewModel, promptUi))
             }
         }
     }

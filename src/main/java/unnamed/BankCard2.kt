@@ -10,7 +10,7 @@ class BankCard2(
     val holderName: String,
     val cardType: CardType,
     private val index: Int,
-    private val comment: String
+    val comment: String
 ) : ExpandableItem(meta, R.layout.item_bank_card2, isCollapsible = true) {
 
     /**

@@ -11,12 +11,13 @@ import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 
+import com.dorrarex.passwordmanager.bl.model.interfaces.ILogin
 import com.dorrarex.passwordmanager.services.view.ExtBrowserMenuItem
 
 internal class BrowserMenuAdapter(
-    private val presenter: LoginAutofillPopup, context: ContextThemeWrapper, objects: ArrayList<Any>,
-    private val logins: List<String>, private val node:AccessibilityNodeInfo) :
-        ArrayAdapter<Any>(context, R.layout.list_item_browser_menu, objects) {
+    private val presenter: LoginAutofillPopup, context: ContextThemeWrapper, objects: ArrayList<ExtBrowserMenuEntry>,
+    private val logins: List<ILogin>, private val node:AccessibilityNodeInfo) :
+        ArrayAdapter<ExtBrowserMenuEntry>(context, R.layout.list_item_browser_menu, objects) {
 
     override fun getView(
         position: Int,

@@ -1,20 +1,9 @@
 package unnamed
 
-import android.view.View
-import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.fragment.app.FragmentResultListener
 import android.os.Bundle
-import com.google.android.datatransport.runtime.retries.Function
 import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.dorrarex.passwordmanager.otp.SyncStatusMapper
 
 /**
@@ -23,8 +12,8 @@ import com.dorrarex.passwordmanager.otp.SyncStatusMapper
 class CallbackAdapter(
   val target: Any,
   val kind: Int,
-) : AccessibilityViewCommand, Function<Any?, Any?, Throwable>, KeySelector<Any?, Any?>, ItemPredicate<Any?>, ResultConsumer<Any?>, Availability,
-    FragmentResultListener, SuccessContinuation<Any?, Any?>, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>,
+) : KeySelector<Any?, Any?>, ItemPredicate<Any?>, ResultConsumer<Any?>, Availability,
+    FragmentResultListener, Continuation<Any?, Any?>,
     BiConsumerCallback {
 
   /**
@@ -94,9 +83,6 @@ class CallbackAdapter(
     }
   }
 
-  override fun handle(provider: Provider<Any?>) {
-    CrashlyticsNativeComponentDeferredProxy.`יִ`(target as CrashlyticsNativeComponentDeferredProxy, provider)
-  }
 
   /**
    * The result's "SELECTED" value indexes item.dictionary.
@@ -113,17 +99,6 @@ class CallbackAdapter(
     }
   }
 
-  override fun perform(
-    view: View,
-    arguments: AccessibilityViewCommand.CommandArguments?,
-  ): Boolean {
-    val handleView = target as BottomSheetDragHandleView
-    return BottomSheetDragHandleView.難經本義(
-      handleView,
-      view,
-        arguments,
-    )
-  }
 
   /**
    * Kind 3 uses ObjectSwitchFunction and every other kind invokes the target as a kotlin function
@@ -143,10 +118,6 @@ class CallbackAdapter(
     }
   }
 
-  override fun then(configContainer: Any?): Task<Any?> {
-    val response = target as ConfigFetchHandler.FetchResponse
-    return ConfigFetchHandler.`יִ`(response, configContainer as ConfigContainer?)
-  }
 
   /**
    * Only checks the type of the wrapped target.

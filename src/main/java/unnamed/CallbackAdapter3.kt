@@ -37,9 +37,9 @@ class CallbackAdapter3(
      */
     override fun accept(second: Any?, third: Any?) {
         when (index) {
-            9 -> (target as IndexedFunction2).invoke(second, third)
-            10 -> (target as IndexedFunction2).invoke(second, third)
-            else -> (target as IndexedFunction2).invoke(second, third)
+            9 -> (target as Function2<Any?, Any?, Any?>).invoke(second, third)
+            10 -> (target as Function2<Any?, Any?, Any?>).invoke(second, third)
+            else -> (target as Function2<Any?, Any?, Any?>).invoke(second, third)
         }
     }
 

@@ -145,10 +145,9 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                     }
                     // The action runs just before the fragment view's next draw, not during this
                     // click.
-                    fragment.requireView().doOnPreDraw(
-                        MultiActionFunction2(11, fragment, editText)
-                    )
-                    LazyFactory.reset(fragment.editControl)
+                    fragment.requireView().doOnPreDraw {
+                        MultiActionFunction2(11, fragment, editText).invoke(it)
+                    }
                 }
             }
             8 -> {
@@ -187,7 +186,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
             9 -> {
                 val model = first as ItemViewHolder6
                 val p = second as ViewIdMetaItem
-                val function1 = model.onScrollChanged
+                val function1 = model.onItemClick
                 if (function1 != null) {
                     val parent = model.itemView.getParent()
                     var recyclerView: RecyclerView? = null
@@ -200,7 +199,8 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                     if (recyclerView == null) {
                         val topVisibleItemPosition = model.getBindingAdapterPosition()
                         val verticalOffset = model.itemView.getTop()
-                        scrollInfo = ScrollInfo(topVisibleItemPosition, verticalOffset)
+                        // Mask 12: isAbsolute and needToScroll keep their defaults.
+                        scrollInfo = ScrollInfo(topVisibleItemPosition, verticalOffset, 12)
                     } else {
                         // A layout manager other than LinearLayoutManager throws
                         // ClassCastException here.
@@ -237,13 +237,13 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 // A fresh copy is submitted because the differ ignores a resubmitted instance of
                 // the same list and would show no change.
                 imageSession.documents.remove(p)
-                control.documentAdapter.submitList(
+                control.documentAdapter!!.submitList(
                     imageSession.documents.toList()
                 )
             }
             11 -> {
                 val model = first as DocumentListAdapter
-                val p = second as DocumentViewHolder
+                val p = second as ExpandableViewHolder
                 val clickListener = model.clickListener
                 // Without a listener the click is ignored before any position lookup.
                 if (clickListener == null) {
@@ -253,19 +253,19 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 // The holder must still be bound, because its position indexes the differ's
                 // current list directly.
                 val item = model.currentList[pos] as DocumentMetadataExt
-                val md = item.metadata
+                val md = item.document
                 val control = clickListener.payload as ImageEditControl
                 // The description field's current text is written into the metadata first, so
                 // unsaved edits reach the dialog.
-                md.setComment(control.descriptionEdit.getText().toString())
+                md.setComment(control.descriptionEdit!!.getText().toString())
                 val viewData = DocumentViewData(
                     md,
                     item.data,
                     item.rotation,
                     item.isNew,
-                    item.uri
+                    item.fileUri
                 )
-                (control.activityReference.get() as MainActivity).showEntryDialog(
+                (control.activityRef.get() as MainActivity).viewEntity(
                     md,
                     EditType.Document,
                     viewData
@@ -306,7 +306,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
             17 -> {
                 val activity = first as NoSubscriptionActivity
                 val data = second as SkuData
-                activity.subscriptionManager.onSkuSelected(activity, data)
+                activity.subscriptionManager.startPurchase(activity, data)
             }
             18 -> {
                 val model = first as ItemViewHolder7
@@ -351,7 +351,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
             23 -> {
                 val productView = first as ProductButtonView
                 val clickListener = second as View.OnClickListener?
-                if (productView.isProgressEnabled) {
+                if (productView.progressEnabled) {
                     return
                 }
                 productView.setProgressEnabled(true)

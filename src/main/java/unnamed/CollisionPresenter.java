@@ -52,7 +52,7 @@ public final class CollisionPresenter extends WizardStepPresenter {
                   // result must be an Integer button code; anything else throws ClassCastException
                   // and null throws on unboxing.
                   if ((Integer)result == DialogInterface.BUTTON_POSITIVE) {
-                     activity = this.getActivity();
+                     activity = this.getBaseActivity();
                      // The code check is found by the tag used when it was shown; nothing happens
                      // if it is absent.
                      Fragment dialogFragment = activity.getSupportFragmentManager().findFragmentByTag("CheckCodeDialog");
@@ -61,7 +61,7 @@ public final class CollisionPresenter extends WizardStepPresenter {
                      }
                   } else {
                      // Any button other than positive closes the code check dialog.
-                     activity = this.getActivity();
+                     activity = this.getBaseActivity();
                      Fragment dialogFragment = activity.getSupportFragmentManager().findFragmentByTag("CheckCodeDialog");
                      if (dialogFragment instanceof CheckCodeDialog) {
                   ((CheckCodeDialog)dialogFragment).dismiss();
@@ -72,7 +72,7 @@ public final class CollisionPresenter extends WizardStepPresenter {
                case 702:
                   // For 702 only the positive button requests a resend; other buttons do nothing.
                   if ((Integer)result == DialogInterface.BUTTON_POSITIVE) {
-                     Fragment dialogFragment = this.getActivity().getSupportFragmentManager().findFragmentByTag("CheckCodeDialog");
+                     Fragment dialogFragment = this.getBaseActivity().getSupportFragmentManager().findFragmentByTag("CheckCodeDialog");
                      if (dialogFragment instanceof CheckCodeDialog) {
                   ((CheckCodeDialog)dialogFragment).onResendRequested();
                      }
@@ -81,7 +81,7 @@ public final class CollisionPresenter extends WizardStepPresenter {
                   return;
             }
          } else if ((Integer)result == DialogInterface.BUTTON_POSITIVE) {
-            activity = this.getActivity();
+            activity = this.getBaseActivity();
             // The presenter may be detached by the time the dialog result arrives.
             if (activity != null) {
                FragmentManager fragmentManager = activity.getSupportFragmentManager();

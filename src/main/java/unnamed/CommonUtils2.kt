@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import android.util.Base64
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -20,14 +21,16 @@ object CommonUtils2 {
         val message = stringResource(AppResources.current().qrCodeDialog.message)
         // Back press and outside taps cannot close the dialog. The positive button is a remembered
         // no-op, so the same lambda instance survives recomposition.
-        AlertImageDialog(
-            message = message,
+        KasperskyAlertImageDialog(
+            negativeButton = dismiss,
             onDismissRequest = onDismissRequest,
-            positiveButtonListener = remember { {} },
-            negativeButtonListener = onNegativeButtonClick,
-            positiveButtonText = progress,
-            negativeButtonText = dismiss,
-            dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
+            onPositiveButtonClick = remember { {} },
+            onNegativeButtonClick = onNegativeButtonClick,
+            title = null,
+            message = message,
+            positiveButton = progress,
+            imageResId = null,
+            properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
         )
     }
 
@@ -80,7 +83,9 @@ object CommonUtils2 {
         if (TextUtils.isEmpty(derBase64EncodedCertificate)) {
             return null
         }
-        val bytes = PreferencesProvider.decode(derBase64EncodedCertificate!!)
+        // Input that is not valid Base64 decodes to no bytes, which gives null below.
+        val bytes = runCatching { Base64.decode(derBase64EncodedCertificate!!, Base64.DEFAULT) }
+            .getOrDefault(ByteArray(0))
         return if (bytes.isNotEmpty()) {
             try {
                 CertificateFactory.getInstance("X.509")

@@ -1,19 +1,8 @@
 package unnamed;
 
-import androidx.compose.animation.core.Transition;
-import androidx.compose.foundation.interaction.InteractionSource;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.material3.AppBarMenuState;
-import androidx.compose.material3.DrawerState;
-import androidx.compose.material3.NavigationDrawerKt;
-import androidx.compose.material3.NavigationItemKt;
-import androidx.compose.material3.SearchBarKt;
-import androidx.compose.material3.SheetDefaultsKt;
-import androidx.compose.material3.ToggleableAppBarItem;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Shape;
 
 import com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet.ui.UpdateSheetScreenKt;
 import com.dorrarex.platform.components.myk.auth.main.signin.ui.SignInScreenKt;
@@ -63,12 +52,6 @@ public final class ComposableInvoker implements Function2 {
         Modifier modifier4 = (Modifier) this.argument;
         SignUpScreenContent2.SearchContent((SearchStateHolder) this.subject, modifier4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
-      case 4:
-        // These branches pass changed through unmodified, forward obj2's int, and return whatever
-        // the callee returns.
-        return NavigationDrawerKt.ᖮ((DrawerState) this.subject, (ComposableFunction3) this.argument, this.changed, (Composer) obj, ((Integer) obj2).intValue());
-      case 5:
-        return NavigationItemKt.ᐪ((InteractionSource) this.subject, (Shape) this.argument, this.changed, (Composer) obj, ((Integer) obj2).intValue());
       case 6:
         Modifier modifier5 = (Modifier) this.argument;
         ((NoConnectionDialog) this.subject).Content(modifier5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -89,10 +72,6 @@ public final class ComposableInvoker implements Function2 {
         Modifier modifier7 = (Modifier) this.argument;
         QrCodeScreenKt.QrCodeScreen((QrCodeComponent) this.subject, modifier7, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
-      case 11:
-        return SearchBarKt.יּ((InteractionSource) this.subject, (Function0) this.argument, this.changed, (Composer) obj, ((Integer) obj2).intValue());
-      case 12:
-        return SheetDefaultsKt.ᐟ((ColumnScope) this.subject, (Function2) this.argument, this.changed, (Composer) obj, ((Integer) obj2).intValue());
       case 13:
         Function0 function02 = (Function0) this.argument;
         // The order is reversed here: argument is passed first and subject second.
@@ -102,11 +81,6 @@ public final class ComposableInvoker implements Function2 {
         Modifier modifier8 = (Modifier) this.argument;
         ((LicenseDialogRenderer) this.subject).Render(modifier8, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
-      case 15:
-        return ToggleableAppBarItem.難經本義((ToggleableAppBarItem) this.subject, (AppBarMenuState) this.argument, this.changed, (Composer) obj, ((Integer) obj2).intValue());
-      case 16:
-        // argument goes through as an untyped Object, without a cast.
-        return Transition.יִ((Transition) this.subject, this.argument, this.changed, (Composer) obj, ((Integer) obj2).intValue());
       default:
         Function0 function03 = (Function0) this.argument;
         UpdateSheetScreenKt.labelEffect((UpdateSheetComponentImpl) this.subject, function03, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

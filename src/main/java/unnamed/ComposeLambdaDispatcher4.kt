@@ -17,7 +17,6 @@ import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteCheckerImpl
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSectionCount
 import com.dorrarex.platform.components.myk.auth.presentation.R
-import kotlin.collections.CollectionsKt
 
 // Several three-argument lambdas merged into one class; the slot selects which one runs.
 class ComposeLambdaDispatcher4 (val slot: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -166,8 +165,8 @@ class ComposeLambdaDispatcher4 (val slot: Int) : Function3<Any?, Any?, Any?, Any
                 // Every element of types must be an ItemSectionCount. The first element whose
                 // section equals section is used.
                 val found = types.firstOrNull { (it as ItemSectionCount).section == section } as ItemSectionCount?
-                // Falls back to the library-selected entry when the current section is missing
-                val count = found ?: CollectionsKt.`ˢ`(types) as ItemSectionCount
+                // Falls back to the first entry when the current section is missing
+                val count = found ?: types.first() as ItemSectionCount
                 // The chosen count is returned together with the unchanged types list and
                 // categories pair.
                 Triple(count, types, categories)

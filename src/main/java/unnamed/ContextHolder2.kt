@@ -9,5 +9,5 @@ class ContextHolder2(
      * The lambda is bound to this holder, so it can read context.
      */
     @JvmField
-    val lazyValue: LazyValue = kotlin.u96e3u7d93u672cu7fa9.`יִ`(ReceiverLambda(this, 15))
+    val lazyValue: Lazy<Any?> = lazy(DelegatingProvider(this, 15))
 }

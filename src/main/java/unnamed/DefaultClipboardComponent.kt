@@ -2,28 +2,30 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.arkivanov.essenty.instancekeeper.getOrCreate
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.dorrarex.platform.components.myk.auth.clipboard.component.ClipboardBinder
 
 class DefaultClipboardComponent(
   componentContext: ComponentContext,
   internal val storeFactory: () -> Marker,
-  private val outCallback: ExceptionHandler,
+  /** Receives each clipboard result (ClipboardBinder forwards the store's output here). */
+  internal val output: (ResultReceived) -> Unit,
 ) : ClipboardComponent, ComponentContext by (componentContext) {
 
   /**
    * Kept in the instance keeper under Marker, so storeFactory runs only when no such store is kept
    * yet.
    */
-  private val store = instanceKeeper.getOrCreate(Marker::class, storeFactory)
+  internal val store = instanceKeeper.getStore(Marker::class, storeFactory)
 
   /**
    * The binder runs from creation to destruction, so clipboard handling ends with the component's
    * lifecycle.
    */
   init {
-      componentContext.lifecycle.bind(mode = BinderLifecycleMode.CREATE_DESTROY, binder =
+      bind(componentContext.lifecycle, BinderLifecycleMode.CREATE_DESTROY, builder =
           ClipboardBinder(component = this))
   }
 

@@ -67,7 +67,7 @@ class DelegatingRunnable(
                 secondArg.takeIf { str -> str != null }?.let { scrollToView(inputLayout) }
             }
             10 -> (firstArg as RecyclerView).apply {
-                val list = secondArg as ArrayList<*>
+                val list = secondArg as ArrayList<View>
                 (adapter as CardsAdapter).run {
                     items = list
                     notifyDataSetChanged()

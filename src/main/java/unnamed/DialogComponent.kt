@@ -25,7 +25,7 @@ class DialogComponent : ComposeComponent, ComponentContext {
      * fails only later, with ClassCastException in Render.
      */
     private val value: Any
-    private val onActionClicked: CallbackFunction
+    private val onActionClicked: Function<*>
     private val onDismissRequested: () -> Unit
 
     constructor(
@@ -71,13 +71,13 @@ class DialogComponent : ComposeComponent, ComponentContext {
 
     internal constructor(
         context: ComponentContext,
-        ssoDialogType: SsoDialogType,
+        type: SsoDialogType,
         onActionClick: (SsoDialogType) -> Unit,
         onDismissRequest: () -> Unit,
     ) {
         classId = 3
         delegate = context
-        value = ssoDialogType
+        value = type
         this.onActionClicked = onActionClick
         this.onDismissRequested = onDismissRequest
     }

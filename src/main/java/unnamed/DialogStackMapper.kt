@@ -51,7 +51,7 @@ class DialogStackMapper(
                 )
             }
 
-            8 -> return itemFactory as OpenErrorSnackbar2
+            8 -> return itemFactory as OpenActivationErrorSnackbar
             9 -> return itemFactory as DefaultAgreementComponent.DialogConfig.LinkWarning
             10 -> return itemFactory as OpenErrorSnackbar
             11 -> {

@@ -88,38 +88,38 @@ internal class DispatchFunction2(private val kind: Int): Function1<Any?, Any?> {
                 // for one module class. Other inputs fail the cast.
                 val aware = o as DirectDI
 
-                aware.instance<ItemListState>().getModule(LocatorModule::class.java)
+                aware.instance<LazyServiceLocator>().findModule(LocatorModule::class.java)
             }
 
             25 -> {
                 val aware = o as DirectDI
 
-                aware.instance<ItemListState>().getModule(NativeCoreModule2::class.java)
+                aware.instance<LazyServiceLocator>().findModule(NativeCoreModule2::class.java)
             }
 
             26 -> {
                 val aware = o as DirectDI
 
-                aware.instance<ItemListState>().getModule(NativeCoreModule4::class.java)
+                aware.instance<LazyServiceLocator>().findModule(NativeCoreModule4::class.java)
             }
 
             27 -> {
                 val aware = o as DirectDI
 
-                aware.instance<ItemListState>().getModule(ServiceLocatorModule::class.java)
+                aware.instance<LazyServiceLocator>().findModule(ServiceLocatorModule::class.java)
             }
 
             28 -> {
                 val aware = o as DirectDI
 
-                aware.instance<ItemListState>().getModule(NetworkModule::class.java)
+                aware.instance<LazyServiceLocator>().findModule(NetworkModule::class.java)
             }
 
             else -> {
                 // Every kind not listed above, including 29, lands here.
                 val aware = o as DirectDI
 
-                aware.instance<ItemListState>().getModule(AnalyticsModule::class.java)
+                aware.instance<LazyServiceLocator>().findModule(AnalyticsModule::class.java)
             }
         }
     }

@@ -77,7 +77,7 @@ class DispatchingFunction0(
                 // Target is used only for its context. The inflated view goes into the holder's
                 // container, not into target.
                 val inflater = LayoutInflater.from(view.context)
-                val group = (holder.binding as DetailsItemHolder).getDetailsContainer()
+                val group = (holder.binding3 as DetailsItemHolder).getDetailsContainer()
                 // attachToRoot is false so inflate returns the item view itself rather than group.
                 // The view is added explicitly on the next line.
                 val view1 = inflater.inflate(2131558723, group, false)
@@ -176,7 +176,7 @@ class DispatchingFunction0(
                 val view: View = target as ViewGroup
                 val holder: BaseViewHolder = argument as ItemViewHolder9
                 val inflater = LayoutInflater.from(view.context)
-                val group = (holder.binding as DetailsItemHolder).getDetailsContainer()
+                val group = (holder.binding3 as DetailsItemHolder).getDetailsContainer()
                 val view1 = inflater.inflate(2131558725, group, false)
                 group.addView(view1)
                 val layout = ViewBindings.findChildViewById<FrameLayout>(view1, 2131361864)

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.Toast
 
-import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.Preferences
 
 import com.huawei.hms.support.api.client.Status
 import com.dorrarex.passwordmanager.autofill.impl.R
@@ -72,41 +70,6 @@ internal class DispatchingFunction1(private val receiver: Any, private val kind:
             receiver as GoogleSsoDiConnectionModule,
             arg as NoArgBindingDI<Any?>,
         )
-        // In every Set-valued preference, only the key for the current time is kept. Sets without
-        // that key are removed, and other value types are left alone.
-        15 -> (receiver as PreferenceKeys).run {
-            val preferences = arg as MutablePreferences
-            val entriesIterator = preferences.asMap().entries.iterator()
-            var resetTicks: Long = 0L
-            while (entriesIterator.hasNext()) {
-                val entry = entriesIterator.next()
-                if (entry.value is Set<*>) {
-                    // Unchecked cast that assumes every Set value holds Strings.
-                    val entryKey: Preferences.Key<Set<String>> = entry.key as Preferences.Key<Set<String>>
-                    val entryValue: Set<*> = entry.value as Set<*>
-                    // Recomputed for each entry from the current time.
-                    val timestampKey: String = keyFor(System.currentTimeMillis())
-
-                    if (entryValue.contains(timestampKey)) {
-                        preferences.set(entryKey, setOf(timestampKey))
-                        resetTicks++
-                    } else {
-                        preferences.remove(entryKey)
-                    }
-                }
-            }
-
-            // resetTicks counts the sets kept. Example: two sets holding the current key and one
-            // without it store 2 and drop the third. A count of zero removes timestampsKey
-            // instead.
-            if (resetTicks == 0.toLong()) {
-                preferences.remove(timestampsKey)
-            } else {
-                preferences.set(timestampsKey, resetTicks)
-            }
-
-            null
-        }
         16 -> {
             // arg must be an Activity. It is wrapped together with the status in a RetryFunction2
             // of kind 2.

@@ -63,7 +63,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
         }
         2 -> {
             val event = o as DataChangedEvent
-            val changes = u1421(SourceSingle(repository.stateSubject),
+            val changes = u1421(FirstElementStep(repository.stateSubject),
                 FunctionAdapter(DataChangeHandler(event, repository), 4), 0)
             // on error, all entities are loaded again
             u1421(changes, FunctionAdapter(EntityListAction(repository, 6), 6), 1)
@@ -81,7 +81,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
                         val manager = processor.licenseManager.get() as LicenseManager
                         // A re-check is requested only for a valid license with flag 36 on. The
                         // uptime clock stamp is monotonic, not wall-clock.
-                        if (manager.nativeGetLicenseInfo().isValid() && FeatureFlags.isEnabled(36)) {
+                        if (manager.nativeGetLicenseInfo().isValid() && AppSettings2.getBoolean(36)) {
                             manager.uptimeSubject.onNext(SystemClock.uptimeMillis())
                         }
                     }

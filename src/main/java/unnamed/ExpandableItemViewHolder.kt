@@ -12,35 +12,36 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrarex.passwordmanager.gui.base.viewholder.DetailsContainerFrame
 
 /**
- * Holds one row binding; rows produced by bindHeader reuse the same binding type, so header rows
- * and sub-rows share one layout.
+ * Holds one context menu row binding; rows produced by bindHeader reuse the same binding type, so
+ * header rows and sub-rows share one layout. The binding is also the holder's DetailsViews.
+ * Clicks go to onItemClick through ViewClickDispatcher (kind 1 the row, kind 0 a sub-row).
  */
 class ExpandableItemViewHolder private constructor(val binder: ItemViewBinding) :
-    BaseViewHolder(BindingProvider(binder, 10)) {
+    BaseViewHolder(binder) {
     constructor(parent: ViewGroup) : this(
         ItemViewBinding.inflate(LayoutInflater.from(parent.context), parent)
     )
 
     /**
-     * The item must be an ItemModel, or the cast throws. The root view's id is set to the icon
+     * The item must be a ContextMenuItem, or the cast throws. The root view's id is set to the icon
      * resource id, so two items with the same icon get the same view id.
      */
     override fun bindDetails(item: ViewItem) {
-        item as ItemModel
-        (binder.rootView as LinearLayout).id = item.iconId
-        (binder.iconView as ImageView).setImageResource(item.iconId)
-        (binder.titleView as TextView).setText(item.nameId)
-        (binder.contentLayout as ConstraintLayout).setClickListenerWrapped(ItemClickAction(this, item, 1))
+        item as ContextMenuItem
+        (binder.rootView as LinearLayout).id = item.icon
+        (binder.iconView as ImageView).setImageResource(item.icon)
+        (binder.titleView as TextView).setText(item.title)
+        (binder.contentLayout as ConstraintLayout).setClickListenerWrapped(ViewClickDispatcher(this, item, 1))
     }
 
     /**
-     * Rebuilds the nested sub-row list under this row from item.subMenu.
+     * Rebuilds the nested sub-row list under this row from item.subMenus.
      */
     override fun bindHeader(item: ViewItem) {
-        item as ItemModel
+        item as ContextMenuItem
         (binder.frameView as DetailsContainerFrame).removeAllViews()
         // With an empty subMenu the frame stays empty.
-        if (item.subMenu.isNotEmpty()) {
+        if (item.subMenus.isNotEmpty()) {
             val containerView = LinearLayout(itemView.context)
             containerView.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -49,14 +50,14 @@ class ExpandableItemViewHolder private constructor(val binder: ItemViewBinding) 
             containerView.gravity = Gravity.CENTER_HORIZONTAL
             containerView.orientation = LinearLayout.VERTICAL
             val layoutInflater = LayoutInflater.from(itemView.context)
-            item.subMenu.forEachIndexed { index, subItem ->
+            item.subMenus.forEachIndexed { index, subItem ->
                 val subItemBinding = ItemViewBinding.inflate(layoutInflater, null)
                 val subItemView = subItemBinding.rootView as LinearLayout
-                subItemView.id = subItem.iconId
-                (subItemBinding.iconView as ImageView).setImageResource(subItem.iconId)
-                (subItemBinding.titleView as TextView).setText(subItem.nameId)
+                subItemView.id = subItem.icon
+                (subItemBinding.iconView as ImageView).setImageResource(subItem.icon)
+                (subItemBinding.titleView as TextView).setText(subItem.title)
                 (subItemBinding.contentLayout as ConstraintLayout).setClickListenerWrapped(
-                    ItemClickAction(
+                    ViewClickDispatcher(
                         this,
                         subItem,
                         0

@@ -37,7 +37,7 @@ abstract class ExpandableViewHolder2(
         // Only list adapters expose model state. For any other adapter, collapsing falls back to
         // the holders currently attached.
         val currentList: List<Expandable> = when (bindingAdapter) {
-            is BaseListAdapter<*, *> -> (bindingAdapter as BaseListAdapter<Expandable, *>).currentList
+            is BaseListAdapter -> (bindingAdapter as BaseListAdapter).items as List<Expandable>
             is ListAdapter<*, *> -> (bindingAdapter as ListAdapter<Expandable, *>).currentList
             else -> emptyList()
         }

@@ -1,7 +1,7 @@
 package unnamed
 
 @Suppress("InvertedIfElse")
-class FieldHintResolver(
+internal class FieldHintResolver(
     val hintExtractor: AutofillHintResolver,
     val hintFieldDetector: FieldHintResolver2,
     val logger: AutofillLogger,

@@ -35,16 +35,16 @@ class FillResultCallback : DisposableSingleObserver<Any> {
         autofillActivity = kpmEnterCodeActivity
     }
 
-    // ShowAllViewModel
-    private lateinit var showAllViewModel: ShowAllViewModel
+    // ShowAllViewModel (AutofillSuggestionsPresenter; its log lines say ShowAllViewModel)
+    private lateinit var showAllViewModel: AutofillSuggestionsPresenter
 
-    private lateinit var  disclaimerActivity: DisclaimerUi
+    private lateinit var disclaimerActivity: DisclaimerView
 
     /**
      * Always mode 2. The AutofillAuthPresenter fields stay unset, so only the else branches may
      * run.
      */
-    constructor(showAllViewModel: ShowAllViewModel, disclaimerUi: DisclaimerUi) : super() {
+    constructor(showAllViewModel: AutofillSuggestionsPresenter, disclaimerUi: DisclaimerView) : super() {
         mode = 2
         this.showAllViewModel = showAllViewModel
         this.disclaimerActivity = disclaimerUi
@@ -105,7 +105,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
                         val dataset = resource.dataset
                         // A null dataset only logs; no result is set.
                         if (dataset != null) {
-                            val resultIntent = dataset.mapToAutofillDatasetIntent()
+                            val resultIntent = datasetResultIntent(dataset)
                             autofillActivity.setResult(Activity.RESULT_OK, resultIntent)
                         } else {
                             logger.error("AutofillAuthPresenter: Single dataset is null somehow", null)
@@ -139,8 +139,8 @@ class FillResultCallback : DisposableSingleObserver<Any> {
                             // Return unsafe dataset
                             val dataset = singleItem.dataset
                             if (dataset != null) {
-                                val resultIntent = dataset.mapToAutofillDatasetIntent()
-                                (disclaimerActivity as DisclaimerActivity).self.setResult(Activity.RESULT_OK, resultIntent)
+                                val resultIntent = datasetResultIntent(dataset)
+                                (disclaimerActivity as DisclaimerActivity).host.setResult(Activity.RESULT_OK, resultIntent)
                             } else {
                                 logger.error("ShowAllViewModel: Unsafe dataset is null somehow",null)
                             }
@@ -149,7 +149,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
                 }
                 // Any result is set above, before finish, so it is delivered with the finished
                 // activity.
-                disclaimerActivity.finish()
+                (disclaimerActivity as DisclaimerActivity).host.finish()
 
                 dispose()
             }
@@ -184,9 +184,9 @@ class FillResultCallback : DisposableSingleObserver<Any> {
                     // Mirrors the other error branches: log, cancel, finish, then show the failure
                     // message.
                     logger.error("ShowAllViewModel: Error while returning unsafe dataset after disclaimer: $throwable",throwable)
-                    (disclaimerActivity as DisclaimerActivity).self.setResult(Activity.RESULT_CANCELED)
-                    disclaimerActivity.finish()
-                    messages.showMessage(R.string.faf_fill_failure)
+                    (disclaimerActivity as DisclaimerActivity).host.setResult(Activity.RESULT_CANCELED)
+                    (disclaimerActivity as DisclaimerActivity).host.finish()
+                    autofillUi.showMessage(R.string.faf_fill_failure)
                 }
                 dispose()
             }

@@ -23,22 +23,20 @@ class FreeEntriesAttachListener(
 
         val compositeDisposable = a60()
         compositeDisposable.addToComposite(
-            BaseFragment.subscribeObservableOnMain(
-                navListFragment,
+            with(BaseFragment) { navListFragment.subscribeObservableOnMain(
                 navListFragment.database.dbCountsSubject,
-                { count -> freeEntriesView.updateEntriesCount(count, licenseLimitations) })
+                { count -> freeEntriesView.updateEntriesCount(count, licenseLimitations) }) }
         )
 
         compositeDisposable.addToComposite(
-            BaseFragment.subscribeObservableOnMain(
-                navListFragment,
+            with(BaseFragment) { navListFragment.subscribeObservableOnMain(
                 navListFragment.licenseManager.licenseInfoChannel,
                 { licenseInfo: LicenseInfo? ->
                     freeEntriesView.onUpdateSubscription(
                         licenseInfo,
                         compositeDisposable
                     )
-                })
+                }) }
         )
         // The view's tag keeps the composite reachable from the view.
         freeEntriesView.tag = compositeDisposable

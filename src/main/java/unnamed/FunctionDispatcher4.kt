@@ -93,7 +93,7 @@ class FunctionDispatcher4(
       // The entry key must be a ChangedType. The value is ignored.
       28 -> {
         p1 as Map.Entry<*, *>
-        (p1.key as ChangedType).isEntityType()
+        (p1.key as ChangedType).isEntityType
       }
       else -> {
         p1 as ChangedData

@@ -34,7 +34,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 return;
             default:
                 LoginAutofillPopup loginAutofillPopup = (LoginAutofillPopup) obj;
-                int i2 = loginAutofillPopup.getContext().getResources().getDisplayMetrics().heightPixels;
+                int i2 = loginAutofillPopup.getAppContext().getResources().getDisplayMetrics().heightPixels;
                 Reference reference = loginAutofillPopup.popupRef;
                 // An unset or cleared popup reference leaves the window unchanged.
                 if (reference != null) {

@@ -9,6 +9,7 @@ import android.util.Base64
 import com.google.android.gms.internal.fido.zzfu
 import com.dorrarex.passwordmanager.bl.model.AccountEntity
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
+import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.interfaces.IAppAccount
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import java.net.URL
@@ -53,7 +54,7 @@ abstract class Helpers : zzfu {
 
 
         @JvmStatic
-        fun AccountEntity.describeAccount(includeLogins: Set<String>): String {
+        fun AccountEntity.describeAccount(includeLogins: Set<Guid>): String {
             val sb = StringBuilder()
             val context = (DependencyProvider.main() as AppComponent).getContext()
             if (this is IAppAccount) {

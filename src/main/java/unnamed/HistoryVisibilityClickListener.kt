@@ -80,7 +80,7 @@ class HistoryVisibilityClickListener(
                     }
 
                     for (item in items) {
-                        item.showPassword = dialog.needsRefresh
+                        item.isMaskPassword = dialog.needsRefresh
                     }
 
                     // Every row may change, so the whole list is rebound.

@@ -1,12 +1,14 @@
 package unnamed
 
-import com.dorrarex.passwordmanager.files.picker.domain.importer.GenericFileImporter
+import com.dorrarex.passwordmanager.files.picker.domain.importer.ErrorType
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
 
 internal data class ImportErrorResult(
-    override val item: SelectedItem,
-    val error: GenericFileImporter.ErrorType
+    private val item: SelectedItem,
+    val error: ErrorType
 ) : SelectedItemProvider {
+
+    override fun getItem(): SelectedItem = item
 
     /**
      * Prints "Error" instead of the class name; equality still covers item and error.

@@ -6,8 +6,8 @@ import com.dorrarex.passwordmanager.files.picker.presentation.ui.ImportDocumentF
 import com.dorrarex.passwordmanager.gui.MainActivity;
 
 /**
- * Opens an import dialog on the fragment it receives. Mode 0 picks the document dialog, and every
- * other mode picks the image dialog.
+ * Opens an import on the fragment it receives. Mode 0 (MainActivity: EntryType.ImageGallery) opens
+ * the image picker, and every other mode (EntryType.Image) the image dialog.
  */
 public final class ImportFragmentConsumer implements Consumer {
     public final int mode;
@@ -27,7 +27,7 @@ public final class ImportFragmentConsumer implements Consumer {
         switch (mode) {
             case 0:
                 int zero = MainActivity.ZERO;
-                importDocumentFragment.startImportDocumentDialog(flag);
+                importDocumentFragment.startImagePicker(flag);
                 return;
             default:
                 int zeroValue = MainActivity.ZERO;

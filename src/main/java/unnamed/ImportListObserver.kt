@@ -20,7 +20,7 @@ internal class ImportListObserver(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val list = value as List<ImportedPasswordItem>
+                val list = value as List<ImportedPassword>
                 val size = list.size
                 f.title.text = f.title.resources.getQuantityString(R.plurals.import_password_count, size, size)
                 f.adapter.items = list
@@ -29,7 +29,7 @@ internal class ImportListObserver(
                 f.selectAllCheckBox.visibility = View.VISIBLE
                 f.selectAllText.visibility = View.VISIBLE
                 // "Select all" is checked only when every item is selected
-                f.selectAllCheckBox.isChecked = list.all { it.isSelected }
+                f.selectAllCheckBox.isChecked = list.all { it.checked }
             }
             1 -> {
                 // Only true switches the screen to the finished state.
@@ -48,15 +48,15 @@ internal class ImportListObserver(
             else -> {
                 val result = value as ImportResult?
                 if (result != null) {
-                    val editor = AppSettings.edit()
+                    val editor = PreferencesProvider.getAppSettings()
                     // Setting 66 is stored as true as soon as a result arrives, even when the
                     // fragment has no activity.
-                    editor.put(66, true)
-                    editor.apply()
+                    editor.set(66, true)
+                    editor.commit()
                     val activity = f.activity
                     // Without an attached activity, no dialog is hidden and no navigation happens.
                     if (activity != null) {
-                        ProgressDialogFragment.hide(activity)
+                        ProgressDialogFragment.dismissFromActivity(activity)
                         val transaction = (activity as ImportedListActivity).supportFragmentManager
                             .beginTransaction()
                             .setCustomAnimations(0, 0)

@@ -24,7 +24,7 @@ import com.dorrarex.passwordmanager.gui.base.viewholder.DetailsContainerFrame
 class ItemDetailsViewHolder private constructor(
     view: ViewGroup,
     bindingInternal: RawBinding,
-) : BaseItemViewHolder<DetailsBinding, EntryItem>(DetailsBinding(bindingInternal)) {
+) : BaseItemViewHolder(DetailsBinding(bindingInternal)) {
 
     constructor(
         group: ViewGroup,
@@ -44,7 +44,8 @@ class ItemDetailsViewHolder private constructor(
         DisclaimerViews.inflate(LayoutInflater.from(view.context), binding.disclaimerContainer, true)
     }
 
-    override fun bindHeader(item: EntryItem) {
+    override fun bindHeader(item: Expandable) {
+        item as EntryItem
         val views = disclaimerHolder.value
         val disclaimerView = views.disclaimerView
         val copyCommentBtn = views.copyCommentBtn
@@ -99,7 +100,8 @@ class ItemDetailsViewHolder private constructor(
         }
     }
 
-    override fun bindDetails(item: EntryItem) {
+    override fun bindDetails(item: Expandable) {
+        item as EntryItem
         bindItem(item)
         val account = item.account
 
@@ -143,7 +145,7 @@ class ItemDetailsViewHolder private constructor(
         itemId = id
     }
 
-    override fun getItemColorRes(item: EntryItem): Int? = null
+    fun getItemColorRes(item: EntryItem): Int? = null
 
     companion object {
         private fun inflateRawBinding(group: ViewGroup): RawBinding {

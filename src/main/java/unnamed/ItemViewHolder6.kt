@@ -10,13 +10,13 @@ class ItemViewHolder6(view: ViewGroup) : BaseViewHolder(view) {
      * Created lazily, so the tint is computed once per holder on first use and reused by later
      * binds.
      */
-    private val tintColor: Any = LazyFactory.create(DispatchFunction0(this, 21))
+    private val tintColor: Any = lazy(DispatchFunction0(this, 21))
 
-    override fun bind(item: Expandable) {
+    override fun bindDetails(item: Expandable) {
         val tmp = item as ViewIdMetaItem
         bindItem(tmp)
-        val holder = this.holder as DetailsItemHolder
-        val tint = ((tintColor as LazyValue).value as Number).toInt()
+        val holder = binding3 as DetailsItemHolder
+        val tint = ((tintColor as Lazy<*>).value as Number).toInt()
         holder.icon.setImageTintList(ColorStateList.valueOf(tint))
         holder.title.setText(tmp.data.title)
         val resources: Resources = itemView.resources
@@ -24,20 +24,23 @@ class ItemViewHolder6(view: ViewGroup) : BaseViewHolder(view) {
         // select different wordings.
         val content = resources.getQuantityString(2131886107, tmp.tag, tmp.tag)
         holder.subtitle.setText(content)
-        FieldDialog.setClickListenerWrapped(holder.getRoot(), ClickDispatcher3(9, this, tmp))
+        holder.container.setClickListenerWrapped(ClickDispatcher3(9, this, tmp))
     }
 
-    override fun unbind(item: Expandable) {
+    fun unbind(item: Expandable) {
         // Nothing to release. The cast only fails fast if the item has the wrong type.
         item as ViewIdMetaItem
     }
 
-    override fun isDraggable(): Boolean {
+    fun isDraggable(): Boolean {
         return false
     }
 
-    override fun getIconRes(item: ExpandableItem): Int? {
+    fun getIconRes(item: ExpandableItem): Int? {
         item as ViewIdMetaItem
         return 2131231294
     }
+
+    // A group row has no expanded part.
+    override fun bindHeader(item: Expandable) {}
 }

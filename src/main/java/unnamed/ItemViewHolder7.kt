@@ -83,14 +83,14 @@ internal class ItemViewHolder7(parent: ViewGroup, val viewType: Int) :
                 val btnBinding = binding as ButtonItemBinding
                 // Each row kind passes its own fixed code to ItemClickAction together with the
                 // bound item.
-                btnBinding.button.setClickListenerWrapped(ItemClickAction(18, this, buttonItem))
+                btnBinding.button.setClickListenerWrapped(ClickDispatcher3(18, this, buttonItem))
             }
 
             VIEW_TYPE_HEADER -> {
                 val headerItem = item as HeaderItem
                 bindBase(headerItem)
                 val cardBinding = binding as CardButtonBinding
-                cardBinding.button.setClickListenerWrapped(ItemClickAction(19, this, headerItem))
+                cardBinding.button.setClickListenerWrapped(ClickDispatcher3(19, this, headerItem))
             }
 
             else -> {
@@ -99,7 +99,7 @@ internal class ItemViewHolder7(parent: ViewGroup, val viewType: Int) :
                 val actionItem = item as ActionModel
                 bindBase(actionItem)
                 val btnBinding = binding as ButtonItemBinding
-                btnBinding.button.setClickListenerWrapped(ItemClickAction(20, this, actionItem))
+                btnBinding.button.setClickListenerWrapped(ClickDispatcher3(20, this, actionItem))
             }
         }
     }

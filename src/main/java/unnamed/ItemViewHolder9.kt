@@ -22,11 +22,11 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
      */
     init {
         bindingLazy = when (viewType) {
-            1 -> LazyFactory.create(ViewHolderLambda(12, parent, this))
-            2 -> LazyFactory.create(LoadingOverlayBindingFactory(25, parent, this))
-            3 -> LazyFactory.create(DetailsViewsFactory(19, parent, this))
-            4 -> LazyFactory.create(ButtonRowBindingFactory(8, parent, this))
-            else -> LazyFactory.create(ViewHolderLambda(2, parent, this))
+            1 -> lazy(ViewHolderLambda(12, parent, this))
+            2 -> lazy(LoadingOverlayBindingFactory(25, parent, this))
+            3 -> lazy(DetailsViewsFactory(19, parent, this))
+            4 -> lazy(ButtonRowBindingFactory(8, parent, this))
+            else -> lazy(ViewHolderLambda(2, parent, this))
         }
     }
 
@@ -34,7 +34,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
      * Each viewType expects its own item class, so a mismatched item throws ClassCastException
      * here and in the bind methods.
      */
-    override fun iconRes(item: Expandable): Int? {
+    fun iconRes(item: Expandable): Int? {
         return when (viewType) {
             0 -> 2131231027
             // A card type whose drawableId is -1 falls back to the generic card icon.
@@ -46,10 +46,10 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
         }
     }
 
-    override fun bindDetails(item: ExpandableItem) {
+    override fun bindDetails(item: Expandable) {
         when (viewType) {
             0 -> (item as PersonalDataRecord).let { record ->
-                val binding = (bindingLazy as LazyValue).value as PersonalDataBinding
+                val binding = (bindingLazy as Lazy<*>).value as PersonalDataBinding
                 val nameEdit = binding.nameEdit
                 setTextOrHide(nameEdit, record.name)
                 val surnameEdit = binding.surnameEdit
@@ -66,7 +66,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             }
 
             1 -> (item as BankCard2).let { record ->
-                val binding = (bindingLazy as LazyValue).value as BankCardBinding
+                val binding = (bindingLazy as Lazy<*>).value as BankCardBinding
                 val copyCommentBtn = binding.copyCommentBtn
                 binding.cardPreview.setData(record)
                 // A blank comment shows a placeholder string, and the copy button is hidden so the
@@ -79,9 +79,9 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             }
 
             2 -> (item as DocumentFileItem).let { record ->
-                bindLoadingStatus((bindingLazy as LazyValue).value as LoadingOverlayBinding, record)
+                bindLoadingStatus((bindingLazy as Lazy<*>).value as LoadingOverlayBinding, record)
                 val comment = record.comment
-                val binding = (bindingLazy as LazyValue).value as LoadingOverlayBinding
+                val binding = (bindingLazy as Lazy<*>).value as LoadingOverlayBinding
                 val copyCommentBtn = binding.copyCommentBtn
 
                 var fileName = record.fileName
@@ -100,7 +100,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 }
                 binding.title.text = fileName
                 binding.secret.text =
-                    Formatter.formatFileSize(itemView.context, record.size)
+                    Formatter.formatFileSize(itemView.context, record.size.toLong())
                 binding.breached.text = record.creationDate
                 binding.comment.text = comment
                     .takeIf { !it.isBlank() } ?: itemView.resources.getString(2132019293)
@@ -109,11 +109,11 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             }
 
             3 -> (item as TextContentItem).let { record ->
-                ((bindingLazy as LazyValue).value as DetailsViews).binding.setData(record, HolderCallback(this, 22))
+                ((bindingLazy as Lazy<*>).value as DetailsViews).binding.setData(record, HolderCallback(this, 22))
             }
 
             else -> (item as IndexedMetaItem).let { record ->
-                val binding = (bindingLazy as LazyValue).value as ButtonRowBinding
+                val binding = (bindingLazy as Lazy<*>).value as ButtonRowBinding
                 // position only picks the plural form here. No format argument is passed.
                 binding.message.text =
                     itemView.resources.getQuantityString(2131886122, record.position)
@@ -122,12 +122,12 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
         }
     }
 
-    override fun bindTexts(item: ExpandableItem) {
+    override fun bindHeader(item: Expandable) {
         when (viewType) {
             0 -> (item as PersonalDataRecord).let { record ->
                 bindFields(record)
-                val holder = views as DetailsItemHolder
-                holder.title.setText(record.header.title)
+                val holder = binding3 as DetailsItemHolder
+                holder.title.setText(record.data.title)
                 val address = record.address
                 if (address.isEmpty()) {
                     holder.subtitle.setText(2132018718)
@@ -138,15 +138,15 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
 
             1 -> (item as BankCard2).let { record ->
                 bindFields(record)
-                val holder = views as DetailsItemHolder
-                holder.title.setText(record.header.title)
+                val holder = binding3 as DetailsItemHolder
+                holder.title.setText(record.data.title)
                 holder.subtitle.setText(CardNumberFormatter.format(record.number))
             }
 
             2 -> (item as DocumentFileItem).let { record ->
                 bindFields(record)
-                val holder = views as DetailsItemHolder
-                holder.title.setText(record.header.title)
+                val holder = binding3 as DetailsItemHolder
+                holder.title.setText(record.data.title)
                 val statusIcon: View = holder.binding.statusIcon as ImageView
                 // The status icon stays visible until the file is ready.
                 statusIcon.visibility = if (!record.isReady) View.VISIBLE else View.GONE
@@ -154,14 +154,14 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             }
 
             3 -> (item as TextContentItem).let { record ->
-                val holder = views as DetailsItemHolder
+                val holder = binding3 as DetailsItemHolder
                 bindFields(record)
                 holder.subtitle.setText(2132019099)
             }
 
             else -> (item as IndexedMetaItem).let { record ->
                 bindFields(record)
-                val holder = views as DetailsItemHolder
+                val holder = binding3 as DetailsItemHolder
                 val position = record.position
                 // position is both the plural selector and the number formatted into the text.
                 holder.title.setText(
@@ -187,15 +187,15 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
      * For files, this only refreshes the loading overlay when the row opens. The base behaviour is
      * not called for viewType 2.
      */
-    override fun setExpanded(item: ExpandableItem, expanded: Boolean) {
+    override fun onExpandedChanged(item: Expandable, expanded: Boolean) {
         when (viewType) {
             2 -> {
                 val record = item as DocumentFileItem
                 if (expanded) {
-                    bindLoadingStatus((bindingLazy as LazyValue).value as LoadingOverlayBinding, record)
+                    bindLoadingStatus((bindingLazy as Lazy<*>).value as LoadingOverlayBinding, record)
                 }
             }
-            else -> super.setExpanded(item, expanded)
+            else -> super.onExpandedChanged(item, expanded)
         }
     }
 
@@ -207,7 +207,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             2 -> {
                 val record = item as DocumentFileItem
                 if (selected) {
-                    bindLoadingStatus((bindingLazy as LazyValue).value as LoadingOverlayBinding, record)
+                    bindLoadingStatus((bindingLazy as Lazy<*>).value as LoadingOverlayBinding, record)
                 }
             }
             else -> super.setSelected(item, selected)

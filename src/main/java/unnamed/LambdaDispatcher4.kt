@@ -26,7 +26,7 @@ import com.dorrarex.passwordmanager.mainscreen.SelectItemSectionSheet
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSectionCount
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseSecureItemsViewModel
-import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModel
+import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModelImpl
 
 import java.util.LinkedHashSet
 
@@ -198,7 +198,7 @@ class LambdaDispatcher4(
       val noteGuid = third as Guid
       val (displayName, selectedItem) = p0 as Pair<String, SelectedItem>
       if (!accountContext.licenseController.canAddFiles()) {
-        FileSelectionError(
+        ImportErrorResult(
           selectedItem,
           ErrorType.ErrorLicenseLimit,
         )
@@ -207,7 +207,7 @@ class LambdaDispatcher4(
         val fileSize = resolver.getSize(selectedItem.uri)
         // 20 MiB
         if (fileSize > 20971520L) {
-          FileSelectionError(
+          ImportErrorResult(
             selectedItem,
             ErrorType.ErrorFileSizeLimit,
           )
@@ -217,7 +217,7 @@ class LambdaDispatcher4(
             DocumentType.Generic,
           )
         ) {
-          FileSelectionError(
+          ImportErrorResult(
             selectedItem,
             ErrorType.ErrorStorageLimit,
           )
@@ -225,7 +225,7 @@ class LambdaDispatcher4(
           val bytes = resolver.getBytes(selectedItem.uri)
           // An empty read is reported as a generic error rather than a limit error.
           if (bytes.isEmpty()) {
-            FileSelectionError(
+            ImportErrorResult(
               selectedItem,
               ErrorType.Error,
             )
@@ -283,12 +283,12 @@ class LambdaDispatcher4(
             }.getOrDefault(false)
 
             if (!success) {
-              FileSelectionError(
+              ImportErrorResult(
                 selectedItem,
                 ErrorType.ErrorDbRestriction,
               )
             } else {
-              FileSelectionSuccess(
+              ImportSuccessResult(
                 selectedItem,
                 attachmentMetadata,
               )
@@ -380,11 +380,11 @@ class LambdaDispatcher4(
       sheet.show(fm, "SelectItemTypeSheet")
     }
     28 -> {
-      val viewModel = first as MainScreenViewModel
+      val viewModel = first as MainScreenViewModelImpl
       val itemId = second as Guid?
       val section = third as ItemSection?
       val entities = p0 as List<Any?>
-      val repository = viewModel.dataDao2
+      val repository = viewModel.dataDao
       // itemId takes precedence over section. A null itemId with a null section falls through to
       // toEntityType.
       when {
@@ -394,7 +394,7 @@ class LambdaDispatcher4(
           entities,
         )
         else -> {
-          val type = BaseSecureItemsViewModel.toEntityType(section)
+          val type = viewModel.run { section!!.toEntityType() }
           val dao = repository as DataDaoImpl
           // Builds a source on the dao scheduler instead of calling updateSortOrder directly.
           MappedSource(
@@ -408,7 +408,7 @@ class LambdaDispatcher4(
     else -> {
       val id = first as ViewIdMetaItem?
       val viewModel =
-        second as MainScreenViewModel
+        second as MainScreenViewModelImpl
       val section = third as ItemSection?
       val up = p0 as Boolean?
       if (id == viewModel.selectedItemId ||

@@ -7,6 +7,7 @@ import android.content.ContextWrapper
 import android.graphics.Rect
 import android.view.View
 import android.widget.Toast
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentManager
@@ -33,6 +34,7 @@ import java.util.regex.PatternSyntaxException
  * Runs one of several callbacks chosen by [caseId], using [firstArg] and [secondArg] as its captured values.
  */
 @Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalMaterial3Api::class)
 class LambdaDispatcher6(
     @JvmField val caseId: Int,
     @JvmField val firstArg: Any?,
@@ -96,7 +98,7 @@ class LambdaDispatcher6(
             4 -> {
                 val daoHolder = (firstArg as MultiRoleHolder).first as AutofillDaoHolder?
                 val appCredentials = secondArg as AppCredentials
-                val credentials = appCredentials.credentials
+                val credentials = appCredentials.loginDto
                 val accountDto = appCredentials.accountDto
                 val appAccountEntities = input as List<*>
                 // The completion stays DONE unless one of the branches below records an error.
@@ -126,7 +128,7 @@ class LambdaDispatcher6(
                         // A missing account name falls back to getPasswordNamesSummary(), so the
                         // entity name is never null.
                         if (accountName == null) {
-                            accountName = KpmUtils.getPasswordNamesSummary()
+                            accountName = getPasswordNamesSummary()
                         }
                         appAccountEntity.setName(accountName)
                         appAccountEntity.setComment("")

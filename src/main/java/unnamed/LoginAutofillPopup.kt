@@ -40,7 +40,7 @@ class LoginAutofillPopup(
     val service: KPMAccessibilityService,
     val loginPageEvaluator: LoginFormBinding
 ) {
-    val themedContext = lazy(LazyFactory(this, 3))
+    val themedContext = lazy(ProviderDispatcher(this, 3))
     val handler = Handler(Looper.getMainLooper())
     /**
      * -1 means no position yet. createDialog then picks a default.
@@ -115,10 +115,10 @@ class LoginAutofillPopup(
                 )
 
         if (needsLayoutFix) {
-            popupView.viewTreeObserver.addOnGlobalLayoutListener(PopupLayoutListener(this, 1))
+            popupView.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutDispatcher(this, 1))
         }
 
-        popupView.setOnTouchListener(PopupTouchListener(this, enteredText, url, focusedView, logins))
+        popupView.setOnTouchListener(DialogDragTouchListener(this, enteredText, url, focusedView, logins))
 
         val loginListView = popupView.findViewById<ListView?>(2131362950)
 
@@ -194,7 +194,7 @@ class LoginAutofillPopup(
             var nextHeader = true
             for (menuEntry in menuEntries) {
                 if (menuEntry.label != null) nextHeader = !nextHeader
-                menuEntry.header = nextHeader
+                menuEntry.checked = nextHeader
             }
 
             loginListView?.let {
@@ -291,7 +291,7 @@ class LoginAutofillPopup(
 
     fun dismissPopup() {
         // Off the main thread, the dismissal is posted to the main looper instead.
-        if (ThreadChecks.isMainThread()) {
+        if (isMainThread()) {
             popupRef?.get()?.let {
                 if (it.isShowing) {
                     it.dismiss()
@@ -301,7 +301,7 @@ class LoginAutofillPopup(
             popupRef = null
             return
         }
-        handler.post(PostedTask(this, 20))
+        handler.post(DispatchRunnable(this, 20))
     }
 
     val appContext: Context

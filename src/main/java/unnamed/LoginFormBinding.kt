@@ -41,7 +41,7 @@ class LoginFormBinding : ViewBinding {
         fieldsLazy = lazy(LazyInitializer(16))
         chipGroup = lazy(LazyInitializer(17))
         resourceStrings = ResourceProvider(context)
-        fieldMapper = FieldMapper(context, resourceStrings as ResourceProvider)
+        fieldMapper = SwitchingAdapter(context, this)
         ignoredIds = IgnoredIdMatcher(context, ResourceLookup(context))
         stateFlow = lazy(LazyInitializer(18))
         lazyPasswordHints = lazy(BoundInitializer(this, 4))
@@ -278,7 +278,7 @@ class LoginFormBinding : ViewBinding {
     }
 
     fun isIgnoredField(text: String?): Boolean {
-        val hint = (fieldMapper as FieldMapper).classifyHint(text)
+        val hint = (fieldMapper as SwitchingAdapter).getFieldHint(text)
         // True only when classifyHint returns a category other than "IGNORED_FIELD".
         // hasLoginFields rejects a focused field when a text is classified "IGNORED_FIELD".
         return hint != null && hint != "IGNORED_FIELD"
@@ -353,7 +353,7 @@ class LoginFormBinding : ViewBinding {
                 // A focused edit field whose id is marked ignored ends the search at once.
                 if(idString != null && (owner.ignoredIds as IgnoredIdMatcher).isIgnored(idString)) return false
                 for(text in focusField.collectTexts() as Iterable<String>)
-                    if((owner.fieldMapper as FieldMapper).classifyHint(text) == "IGNORED_FIELD") return false
+                    if((owner.fieldMapper as SwitchingAdapter).getFieldHint(text) == "IGNORED_FIELD") return false
             }
 
             val potentialFields = hashSetOf<Pair<FieldType, AccessibilityNodeInfo>>()

@@ -27,8 +27,8 @@ class LoginHistoryAdapter(
         val binding = holder.binding
 
         // Rows without a loginItem skip the date, the item binding and all icon click handlers.
-        historyItem.loginItem?.let { loginItem ->
-            binding.primaryText.text = loginItem.creationDateTime.formatDateTime(null)
+        historyItem.historyItem?.let { loginItem ->
+            binding.primaryText.text = AppMatchUtils.formatDateTime(loginItem.creationDateTime, null)
                 LoginHistoryViewHolder.bindItem(binding, historyItem)
 
             // The mask flag is flipped last, so the icon, input type and listener all see its
@@ -57,8 +57,8 @@ class LoginHistoryAdapter(
 
         // Header rows replace primaryText with headerText, even after a date was set above, and
         // hide the empty text and details.
-        if (historyItem.headerText != null) {
-            binding.primaryText.text = historyItem.headerText
+        if (historyItem.current != null) {
+            binding.primaryText.text = historyItem.current
             binding.emptyText.visibility = View.GONE
             binding.detailsLayout.visibility = View.GONE
         } else {

@@ -26,7 +26,7 @@ class LoginHistoryViewHolder private constructor(
     init {
         // This runs once per holder, not per bound item; bindItem sets the input type for each
         // item.
-        setupPasswordField(binding.loginHistoryItemPass)
+        binding.loginHistoryItemPass.attachTextWatcher()
     }
 
     companion object {
@@ -89,7 +89,7 @@ class LoginHistoryViewHolder private constructor(
         fun bindItem(binding: LoginHistoryItemBinding, historyItem: HistoryItem) {
             // The toggle icon and the input type must change together. A password variation masks
             // the text, while the visible password variation shows it.
-            if (historyItem.isPasswordHidden) {
+            if (historyItem.isMaskPassword) {
                 binding.passwordToggle.setImageResource(R.drawable.reveal_off)
                 binding.loginHistoryItemPass.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
@@ -98,7 +98,7 @@ class LoginHistoryViewHolder private constructor(
                 binding.loginHistoryItemPass.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
             // A null item sets null text, which a TextView shows as empty.
-            binding.loginHistoryItemPass.text  = historyItem.item?.password
+            binding.loginHistoryItemPass.text  = historyItem.historyItem?.password
         }
     }
 }

@@ -85,7 +85,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel<*>, val caseId : 
                         val itemId = item.itemId
                         // The entity is looked up by guid on the single scheduler. The loaded item
                         // goes to case 12 and errors go to the dispatching lambda.
-                        val disposable = (viewModel.dataDao as DataDao)[itemId.guid]
+                        val disposable = (viewModel.dataDao as DataDao).find(itemId.toGuid())
                             .map(FunctionWrapper(ItemLookup(viewModel, itemId, 1)))
                             .subscribeOn(viewModel.schedulers.singleScheduler)
                             .subscribe(
@@ -164,7 +164,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel<*>, val caseId : 
                     // other case the list is emitted unchanged.
                     if (target is DocumentListItem && target.loadingStatus == LoadingStatus.NO_PREVIEW) {
                         return (viewModel.dataDao as DataDao)
-                            .loadEntityAt(target.data.id.guid, target.index)
+                            .loadEntityAt(target.data.id.toGuid(), target.index)
                             .map(DelegatingHandler(PreviewLoadedMapper(viewModel, items, target), 18))
                             .toObservable()
                     }

@@ -46,7 +46,7 @@ class MainScreenActionHandler(
             when(kind) {
                 0 -> {
                     val mainScreenFragmentAction = input as MainScreenFragmentAction
-                    screen.viewModel.process(EntityTypeHolder(mainScreenFragmentAction.entityType))
+                    screen.viewModel.accept(EntityTypeHolder(mainScreenFragmentAction.entityType))
 
                 }
                 1 -> {
@@ -166,7 +166,7 @@ class MainScreenActionHandler(
                                 .setTitle(R.string.category_extra_copy_imported_file_title)
                                 .setMessage(R.string.category_extra_copy_imported_file_desc)
                                 .setPositiveButton(R.string.category_extra_copy_imported_file_btn_copy) { _, _ ->
-                                    screen.viewModel.process(CopyUriAction(widgetState))
+                                    screen.viewModel.accept(CopyUriAction(widgetState))
                                 }
                                 .setNegativeButton(R.string.category_extra_copy_imported_file_btn_cancel, null)
                                 .setCancelable(false)
@@ -177,10 +177,10 @@ class MainScreenActionHandler(
                                 .setTitle(R.string.otp_import_existing_dialog_title)
                                 .setMessage(R.string.otp_import_existing_dialog_message)
                                 .setPositiveButton(R.string.otp_import_existing_dialog_new_code) { _, _ ->
-                                    screen.viewModel.process(OtpImportAction(OtpImportType.NEW))
+                                    screen.viewModel.accept(OtpImportAction(OtpImportType.NEW))
                                 }
                                 .setNegativeButton(R.string.otp_import_existing_dialog_link_to_existing) { _, _ ->
-                                    screen.viewModel.process(OtpImportAction(OtpImportType.EXISTING))
+                                    screen.viewModel.accept(OtpImportAction(OtpImportType.EXISTING))
                                 }
                                 .setCancelable(false)
                                 .show()
@@ -214,7 +214,7 @@ class MainScreenActionHandler(
                 6 -> {
                     input as View
                     HeaderAnalytics.logHeaderSync(NavTabsId.ENTRY_LIST)
-                    screen.viewModel.process(EntryListAction)
+                    screen.viewModel.accept(EntryListAction)
                 }
                 7 -> {
                     val otpCreateClick = input as OtpCreateClick
@@ -225,7 +225,7 @@ class MainScreenActionHandler(
                 8 -> {
                     input as View
                     Analytics.logEvents(FirebaseAppEvents.header_buy)
-                    screen.viewModel.process(HeaderBuyAction)
+                    screen.viewModel.accept(HeaderBuyAction)
                 }
                 9 -> {
                     input as SyncClick
@@ -233,7 +233,7 @@ class MainScreenActionHandler(
                 }
                 10 -> {
                     val fileCategory = input as FileCategory
-                    screen.viewModel.process(FileCategoryHolder(fileCategory))
+                    screen.viewModel.accept(FileCategoryHolder(fileCategory))
                 }
                 11 -> {
                     val section = input as ItemSection
@@ -250,7 +250,7 @@ class MainScreenActionHandler(
                     // The promo is offered on every section switch, before the new section is
                     // processed.
                     BaseKpmApplication.getApplication(screen.requireActivity()).showPromo(screen.requireActivity())
-                    screen.viewModel.process(SectionItem(section))
+                    screen.viewModel.accept(SectionItem(section))
                 }
                 12 -> {
                     val documentCreateClick = input as DocumentCreateClick

@@ -11,9 +11,9 @@ class MainScreenViewModel(
     modelMapper: ModelMapper,
     dataDao: DataDao,
     insecureRepo: InsecureDataRepositoryImpl,
-    schedulers: Schedulers,
+    schedulers: ThreadPools,
     otpRefresher: OtpRefreshInteractorImpl,
-    analytics: AnalyticsSender,
+    analytics: Analytics,
 ) : BaseSecureItemsViewModel<SearchState>(
     SearchState(EmptyItemListState.EMPTY, false, false),
     modelMapper,
@@ -40,7 +40,7 @@ class MainScreenViewModel(
         addDisposable(subscription)
     }
 
-    override fun reduce(state: SearchState, model: ItemsState): SearchState? {
+    override fun reduce(state: SearchState, model: ItemsState): SearchState {
         // keeps the scroll position on the selected item when it is still in the list
         val itemId: ItemId? = selectedItemId
         // The scroll position falls back from the selected item's position, to the model's own

@@ -26,22 +26,17 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.datetime.Instant
 import kotlinx.datetime.toKotlinInstant
 
-/**
- * The deferred builders the app dependencies hand the modules (each moduleId builds one value); T is
- * the type the receiving parameter expects of its id.
- */
-internal class ModuleFactory<T>(
+internal class ModuleFactory(
     @JvmField val holder: AppDependencies2,
     @JvmField val moduleId: Int,
-) : Function0<T> {
+) : Function0<Any> {
 
     /**
      * Each id builds one value on every call, so repeated calls give new instances. Nested
      * ModuleFactory arguments defer building a dependency until the receiver invokes them. Reading
      * a .value here forces that holder module to be created.
      */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(): T = when (moduleId) {
+    override fun invoke(): Any = when (moduleId) {
         0 -> WrappersMykCoreDiConnectionModule(
             holder.wrappersCoreDiConnectionModule,
             holder.wrappersKsnCoreModule.value,
@@ -196,5 +191,5 @@ internal class ModuleFactory<T>(
             holder.wrappersKsnCoreModule.value,
             ModuleFactory(holder, 8),
         )
-    } as T
+    }
 }

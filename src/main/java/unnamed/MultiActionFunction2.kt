@@ -456,7 +456,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                         if (licenseInfo.isFreeMode() && !licenseInfo.isXspWithoutKpcPurchase()) {
                             val supportFragmentManager = loginDetailsFragment.requireActivity().supportFragmentManager
 
-                            SaleScreenLauncher.show(supportFragmentManager, SaleScreenShowMode.Standard)
+                            SaleScreenLauncher.launchSaleScreen(supportFragmentManager, SaleScreenShowMode.Standard)
                         }
                     }
                     else -> {

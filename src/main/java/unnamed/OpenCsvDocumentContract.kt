@@ -10,12 +10,13 @@ import android.provider.DocumentsContract
 import androidx.activity.result.contract.ActivityResultContract
 
 /**
- * Opens the system document picker filtered to CSV types; the input array is not read.
+ * Opens the system document picker filtered to CSV types; the input (the callers pass false) is not
+ * read.
  */
-class OpenCsvDocumentContract : ActivityResultContract<Array<String>, Uri?>() {
+class OpenCsvDocumentContract : ActivityResultContract<Boolean, Uri?>() {
 
     @SuppressLint("InlinedApi")
-    override fun createIntent(context: Context, input: Array<String>): Intent {
+    override fun createIntent(context: Context, input: Boolean): Intent {
         val path = Environment.DIRECTORY_DOWNLOADS
         // EXTRA_INITIAL_URI exists only from Android 8.0, so older versions open wherever the
         // picker defaults.
@@ -44,7 +45,7 @@ class OpenCsvDocumentContract : ActivityResultContract<Array<String>, Uri?>() {
 
     override fun getSynchronousResult(
         context: Context,
-        input: Array<String>
+        input: Boolean
     ): SynchronousResult<Uri?>? = null
 
     override fun parseResult(resultCode: Int, intent: Intent?): Uri? {

@@ -119,7 +119,7 @@ class OtpViewModel(
     }
 
     fun processPendingOtp(onConflict: ConflictAction) {
-        val pending = u1c3(this.refreshSubject.ᐪ(PackageEntry::class.java))
+        val pending = u1c3(this.refreshSubject.ofType(PackageEntry::class.java))
         val mapper = FunctionAdapter(SwitchLambda(13, this, onConflict), 13)
         // Int.MAX_VALUE always passes this check and sets no practical limit on concurrency.
         ObjectHelper.verifyPositive(Int.MAX_VALUE, "maxConcurrency")

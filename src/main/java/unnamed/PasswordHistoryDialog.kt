@@ -50,7 +50,7 @@ class PasswordHistoryDialog(context: Context, val listener: MessageHandlerCallba
 
     private fun loadHistory() {
         // A fresh list on every load, so each submission gets a new instance.
-        val passwordList: List<PasswordRecord> = Passwords.getFromHistory().toCollection(ArrayList())
+        val passwordList: List<PasswordRecord> = Passwords.getHistory().toCollection(ArrayList())
         // If the layout has no list view, loading does nothing.
         val recyclerView: RecyclerView? = findViewById(R.id.password_history_list)
 

@@ -24,11 +24,11 @@ class PasswordRecordAdapter(
         val recordHolder = holder as RecordViewHolder
         val record: PasswordRecord = getItem(position)
         val binding = recordHolder.binding
-        val adapter = recordHolder.adapter
+        val adapter = recordHolder.owner
         val dateView: TextView = binding.dateText
         val rowView: View = binding.rowView
-        dateView.text = AppMatchUtils.formatDate(record.timestamp, adapter.timeZone)
-        binding.valueText.text = record.value
+        dateView.text = AppMatchUtils.formatDateTime(record.creationDate, adapter.timeZone)
+        binding.valueText.text = record.password
         binding.actionButton.setOnClickListener(MultiClickListener(22, adapter, record))
         // Alternate row backgrounds.
         if (recordHolder.bindingAdapterPosition % 2 == 1) {

@@ -221,7 +221,7 @@ abstract class PhotoUtils {
                 // The image is used without rotation correction
             }
 
-            val name = DocumentNames.getAllNamesSummary()
+            val name = getAllNamesSummary()
             val metadata = DocumentMetadata(DocumentType.Image)
 
             if ((DependencyProvider.main() as AppComponent).securityState.isReady()) {
@@ -239,11 +239,11 @@ abstract class PhotoUtils {
                         file.name
                     }
                     metadata.name = name
-                    metadata.comment = ""
+                    metadata.setComment("")
                     metadata.creationDate = System.currentTimeMillis()
-                    metadata.fileName = fileName
+                    metadata.setFileName(fileName)
                     metadata.guid = effectiveGuid
-                    metadata.rotation = rotation
+                    metadata.setRotation(rotation)
                     return metadata
                 } catch (exception: DbErrorException) {
                     // On a database error the transaction is ended with false and no metadata is
@@ -625,14 +625,14 @@ abstract class PhotoUtils {
                                 list.add(signature)
                             }
                         } finally {
-                            StreamUtils.closeQuietly(buffered)
-                            StreamUtils.closeQuietly(certStream)
+                            MiscUtils.closeQuietly(buffered)
+                            MiscUtils.closeQuietly(certStream)
                         }
                     }
                     zipStream.closeEntry()
                 }
             } finally {
-                StreamUtils.closeQuietly(zipStream)
+                MiscUtils.closeQuietly(zipStream)
             }
         }
 

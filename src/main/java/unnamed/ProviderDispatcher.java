@@ -52,7 +52,7 @@ public final class ProviderDispatcher implements Function0 {
             case 2:
                 return ValueSource.compute((ValueSource) this.arg);
             case 3:
-                return new ContextThemeWrapper(((LoginAutofillPopup) this.arg).getViewContext(), 2132083018);
+                return new ContextThemeWrapper(((LoginAutofillPopup) this.arg).getAppContext(), 2132083018);
             case 4:
                 return WideNavigationRailStateImpl.難經本義((WideNavigationRailStateImpl) this.arg);
             case 5:

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.dorrarex.passwordmanager.bl.database.Database;
-import com.dorrarex.passwordmanager.domain.data.dao.EntityDao;
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl;
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModelImpl;
 import com.dorrarex.passwordmanager.otp.HasOtpChecker;
 import com.dorrarex.passwordmanager.otp.OtpRefreshInteractorImpl;
@@ -54,20 +54,20 @@ public final class ProviderFactory4 implements Provider3 {
     @Override
     public final Object get() {
         Object object;
-        // Selector 0 builds EntityDao, and every other value builds MainScreenViewModel, so an
+        // Selector 0 builds DataDaoImpl, and every other value builds MainScreenViewModel, so an
         // unexpected selector never throws here.
         switch (this.selector) {
             case 0:
                 // Slots two to five are resolved through AppConfigs.getRepository rather than
                 // called directly.
-                object = new EntityDao(
+                object = new DataDaoImpl(
                         (Database) this.firstProvider.get(),
                         AppConfigs.lazy(this.secondProvider),
                         AppConfigs.lazy(this.thirdProvider),
                         AppConfigs.lazy(this.fourthProvider),
                         AppConfigs.lazy(this.fifthProvider),
                         (ThreadPools) this.sixthProvider.get(),
-                        (OtpCodeSource) this.seventhProvider.get(),
+                        (OtpCodeRepository2) this.seventhProvider.get(),
                         (DatabaseEntityCache) this.eighthProvider.get(),
                         (SyncService) this.ninthProvider.get()
                 );

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings
  * itself.
  */
 class RecordViewHolder private constructor(
-    private val owner: PasswordRecordAdapter,
-    private val binding: RecordItemBinding
+    val owner: PasswordRecordAdapter,
+    val binding: RecordItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     constructor(owner: PasswordRecordAdapter, parent: ViewGroup) : this(
         owner, inflateBinding(owner, parent)

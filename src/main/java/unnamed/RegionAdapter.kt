@@ -6,13 +6,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.components.region.Region
 
 /**
- * Binds each Region to a two-line row; tapping a row passes that row's Region to
- * listener.selectItem.
+ * Binds each Region to a two-line row; tapping a row hands that row's Region to ClickDispatcher3
+ * kind 24, which checks it and closes the chooser held by [clickListener].
  */
-class RegionAdapter(private val listener: LifecycleCallback2) :
+class RegionAdapter(@JvmField val clickListener: RegionClickListener) :
     RecyclerView.Adapter<TwoLineViewHolder>() {
 
-    private val regions: List<Region> = emptyList()
+    /** The regions shown; setting it redraws the whole list. */
+    var regions: List<Region> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     override fun getItemCount(): Int {
         return regions.size
@@ -29,7 +34,7 @@ class RegionAdapter(private val listener: LifecycleCallback2) :
 
         holder.titleView.text = regionName
         holder.subtitleView.text = language
-        holder.itemView.setOnClickListener { listener.selectItem(region) }
+        holder.itemView.setOnClickListener(ClickDispatcher3(24, this, region))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TwoLineViewHolder {

@@ -12,6 +12,8 @@ import android.os.CountDownTimer
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composer
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -76,10 +78,10 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                     val child = (ValueStates.subscribeAsState(
                         (component as DefaultAccountBasedActivationComponent).dialogSlot,
                         composer, 0
-                    ).value as DialogSlot).child
+                    ).value as ChildSlot<*, *>).child
                     // The slot has no child while no dialog is open. In that case this branch
                     // emits nothing but still keeps the group structure.
-                    val content = child?.instance as ScreenContent?
+                    val content = child?.instance as ComposeComponent?
                     if (content == null) {
                         // The group is still opened when no dialog is shown, so the group count is
                         // the same either way. The key differs from the non-null branch so the
@@ -92,7 +94,7 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                         composer.startReplaceGroup(-1318565284)
                         // The dialog content gets the plain Modifier with no size or padding, so
                         // it lays itself out.
-                        content.Content(Modifier, composer, 6)
+                        content.Render(Modifier, composer, 6)
                     }
                     // This must stay outside the if. Both branches open exactly one replace group,
                     // and this single call closes whichever one was opened.
@@ -119,13 +121,13 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                             "com.dorrarex.platform.components.myk.auth.agreement.ui.AgreementScreen.<anonymous> (AgreementScreen.kt:51)"
                         )
                     }
-                    val child = (ValueStates.subscribeAsState(component.dialogSlot, composer, 0).value as DialogSlot).child
-                    val content = child?.instance as ScreenContent?
+                    val child = (ValueStates.subscribeAsState(component.dialogSlot, composer, 0).value as ChildSlot<*, *>).child
+                    val content = child?.instance as ComposeComponent?
                     if (content == null) {
                         composer.startReplaceGroup(-1440650693)
                     } else {
                         composer.startReplaceGroup(1061906054)
-                        content.Content(Modifier, composer, 6)
+                        content.Render(Modifier, composer, 6)
                     }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
@@ -147,18 +149,18 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                             "com.dorrarex.platform.components.myk.auth.main.autologin.ui.AutoLoginScreen.<anonymous> (AutoLoginScreen.kt:53)"
                         )
                     }
-                    // In this branch the store value is read as a DialogSlot. The holder must be a
+                    // In this branch the store value is read as a ChildSlot. The holder must be a
                     // DefaultAutoLoginComponent.
                     val child = (ValueStates.subscribeAsState(
                         (component as DefaultAutoLoginComponent).store,
                         composer, 0
-                    ).value as DialogSlot).child
-                    val content = child?.instance as ScreenContent?
+                    ).value as ChildSlot<*, *>).child
+                    val content = child?.instance as ComposeComponent?
                     if (content == null) {
                         composer.startReplaceGroup(1152940984)
                     } else {
                         composer.startReplaceGroup(452833641)
-                        content.Content(Modifier, composer, 6)
+                        content.Render(Modifier, composer, 6)
                     }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
@@ -202,18 +204,18 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                             "com.dorrarex.platform.components.myk.auth.main.captcha.ui.CaptchaScreen.<anonymous> (CaptchaScreen.kt:94)"
                         )
                     }
-                    // In this branch the subscribed value must also be a DialogSlot. Otherwise the
+                    // In this branch the subscribed value must also be a ChildSlot. Otherwise the
                     // cast fails during composition.
                     val child = (ValueStates.subscribeAsState(
                         (component as DefaultCaptchaComponent).backHandler,
                         composer, 0
-                    ).value as DialogSlot).child
-                    val content = child?.instance as ScreenContent?
+                    ).value as ChildSlot<*, *>).child
+                    val content = child?.instance as ComposeComponent?
                     if (content == null) {
                         composer.startReplaceGroup(-1364267238)
                     } else {
                         composer.startReplaceGroup(-459650617)
-                        content.Content(Modifier, composer, 6)
+                        content.Render(Modifier, composer, 6)
                     }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
@@ -276,7 +278,7 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 return Unit
             }
             17 -> {
-                val counts = a as ItemCounts
+                val counts = a as EntityCounts
                 val groups = b as List<*>
                 // The Groups section counts the entries in the second list, whatever their
                 // contents. An empty list gives a count of 0.
@@ -285,16 +287,16 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 // first and Groups last.
                 return listOf(
                     *arrayOf(
-                        ItemSectionCount(ItemSection.All, counts.totalCount()),
-                        ItemSectionCount(ItemSection.WebAccounts, counts.webAccounts),
-                        ItemSectionCount(ItemSection.AppAccounts, counts.appAccounts),
-                        ItemSectionCount(ItemSection.SimpleAccounts, counts.simpleAccounts),
-                        ItemSectionCount(ItemSection.BankCards, counts.bankCards),
-                        ItemSectionCount(ItemSection.Files, counts.files + counts.additionalFiles),
-                        ItemSectionCount(ItemSection.Addresses, counts.addresses),
-                        ItemSectionCount(ItemSection.Notes, counts.notes),
-                        ItemSectionCount(ItemSection.OneTimePasswordCodes, counts.oneTimeCodes + counts.additionalOneTimeCodes),
-                        ItemSectionCount(ItemSection.Passkeys, counts.passkeys),
+                        ItemSectionCount(ItemSection.All, counts.total()),
+                        ItemSectionCount(ItemSection.WebAccounts, counts.webAccountCount),
+                        ItemSectionCount(ItemSection.AppAccounts, counts.appAccountCount),
+                        ItemSectionCount(ItemSection.SimpleAccounts, counts.simpleAccountCount),
+                        ItemSectionCount(ItemSection.BankCards, counts.bankCardCount),
+                        ItemSectionCount(ItemSection.Files, counts.documentCount + counts.genericFileCount),
+                        ItemSectionCount(ItemSection.Addresses, counts.addressCount),
+                        ItemSectionCount(ItemSection.Notes, counts.secureMemoCount),
+                        ItemSectionCount(ItemSection.OneTimePasswordCodes, counts.totpCount + counts.hotpCount),
+                        ItemSectionCount(ItemSection.Passkeys, counts.passkeyCount),
                         ItemSectionCount(ItemSection.Groups, size),
                     )
                 )
@@ -310,13 +312,13 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                             "com.dorrarex.platform.components.myk.auth.main.regions.ui.MykChooseRegionScreen.<anonymous> (MykChooseRegionScreen.kt:71)"
                         )
                     }
-                    val child = (ValueStates.subscribeAsState(component.dialogSlot, composer, 0).value as DialogSlot).child
-                    val content = child?.instance as ScreenContent?
+                    val child = (ValueStates.subscribeAsState(component.dialogSlot, composer, 0).value as ChildSlot<*, *>).child
+                    val content = child?.instance as ComposeComponent?
                     if (content == null) {
                         composer.startReplaceGroup(831398033)
                     } else {
                         composer.startReplaceGroup(719555952)
-                        content.Content(Modifier, composer, 6)
+                        content.Render(Modifier, composer, 6)
                     }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
@@ -341,13 +343,13 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                     val child = (ValueStates.subscribeAsState(
                         (component as DefaultMykSignInComponent).dialogSlot,
                         composer, 0
-                    ).value as DialogSlot).child
-                    val content = child?.instance as ScreenContent?
+                    ).value as ChildSlot<*, *>).child
+                    val content = child?.instance as ComposeComponent?
                     if (content == null) {
                         composer.startReplaceGroup(-91172132)
                     } else {
                         composer.startReplaceGroup(1659626949)
-                        content.Content(Modifier, composer, 6)
+                        content.Render(Modifier, composer, 6)
                     }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
@@ -382,13 +384,13 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                     val child = (ValueStates.subscribeAsState(
                         (component as MykSignUpComponentImpl).dialogSlot,
                         composer, 0
-                    ).value as DialogSlot).child
-                    val content = child?.instance as ScreenContent?
+                    ).value as ChildSlot<*, *>).child
+                    val content = child?.instance as ComposeComponent?
                     if (content == null) {
                         composer.startReplaceGroup(-592366487)
                     } else {
                         composer.startReplaceGroup(396533400)
-                        content.Content(Modifier, composer, 6)
+                        content.Render(Modifier, composer, 6)
                     }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
@@ -470,18 +472,18 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                             "com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.MykSsoSignInScreen.<anonymous> (MykSsoSignInScreen.kt:121)"
                         )
                     }
-                    // The subscribed value is cast to DialogSlot like the other branches, so the
+                    // The subscribed value is cast to ChildSlot like the other branches, so the
                     // component must expose that state type here.
                     val child = (ValueStates.subscribeAsState(
                         (component as DefaultMykSsoSignInComponent).configStack,
                         composer, 0
-                    ).value as DialogSlot).child
-                    val content = child?.instance as ScreenContent?
+                    ).value as ChildSlot<*, *>).child
+                    val content = child?.instance as ComposeComponent?
                     if (content == null) {
                         composer.startReplaceGroup(-954970432)
                     } else {
                         composer.startReplaceGroup(-1277731487)
-                        content.Content(Modifier, composer, 6)
+                        content.Render(Modifier, composer, 6)
                     }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
@@ -514,17 +516,17 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                         )
                     }
                     // The holder must be a DefaultMykSsoSignUpComponent, and its subscribed value
-                    // must be a DialogSlot.
+                    // must be a ChildSlot.
                     val child = (ValueStates.subscribeAsState(
                         (component as DefaultMykSsoSignUpComponent).childStack,
                         composer, 0
-                    ).value as DialogSlot).child
-                    val content = child?.instance as ScreenContent?
+                    ).value as ChildSlot<*, *>).child
+                    val content = child?.instance as ComposeComponent?
                     if (content == null) {
                         composer.startReplaceGroup(696518199)
                     } else {
                         composer.startReplaceGroup(1130846986)
-                        content.Content(Modifier, composer, 6)
+                        content.Render(Modifier, composer, 6)
                     }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
@@ -557,13 +559,13 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                     val child = (ValueStates.subscribeAsState(
                         (component as DefaultQrCodeComponent).dialogSlot,
                         composer, 0
-                    ).value as DialogSlot).child
-                    val content = child?.instance as ScreenContent?
+                    ).value as ChildSlot<*, *>).child
+                    val content = child?.instance as ComposeComponent?
                     if (content == null) {
                         composer.startReplaceGroup(-189810656)
                     } else {
                         composer.startReplaceGroup(1517897729)
-                        content.Content(Modifier, composer, 6)
+                        content.Render(Modifier, composer, 6)
                     }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {

@@ -219,7 +219,7 @@ class ShareFragmentObserver(
                                     // EXTRA_EXCLUDE_COMPONENTS is honoured from Android N on. It
                                     // keeps the app's own KpmEnterCodeActivity out of the
                                     // chooser's targets.
-                                    if (AppUtils.isAndroidNOrLater()) {
+                                    if (AppUtils2.isAndroidNOrLater()) {
                                         val applicationContext =
                                             requireActivity.applicationContext
                                         createChooserIntent.putExtra(

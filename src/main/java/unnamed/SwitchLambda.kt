@@ -1,6 +1,7 @@
 package unnamed
 
 import android.provider.Settings
+import kotlin.math.roundToLong
 import android.service.autofill.Dataset
 import android.view.View
 import androidx.compose.foundation.lazy.LazyListScope
@@ -169,13 +170,13 @@ class SwitchLambda(
 
 
             13 -> {
-                val repository = capture1 as OtpRepository
+                val repository = capture1 as OtpViewModel
                 val action = capture2 as ConflictAction
                 val item = p as OtpImportItem
-                val otpData = item.otpData
+                val otpData = item.uri
                 // A missing item id is passed on as a null storage id.
                 val id: ItemId? = item.itemId
-                repository.importOtp(otpData, if (id != null) ItemIdMapper.toStorageId(id) else null, action)
+                repository.saveOtp(otpData, if (id != null) id.toGuid() else null, action)
             }
 
 
@@ -272,10 +273,10 @@ class SwitchLambda(
                     // The delay is the platform medium animation time times the user's transition
                     // scale, with a scale of 1 if the setting is absent. For example, 400 ms at
                     // scale 0.5 gives 200 ms, and scale 0 gives 0 ms.
-                    NumberUtils.roundToLong(
+                    (
                         context.resources.getInteger(android.R.integer.config_mediumAnimTime) *
                             Settings.Global.getFloat(context.contentResolver, "transition_animation_scale", 1f)
-                    )
+                    ).roundToLong()
                 } else 0L
                 // The task is posted even with no delay, so it runs on a later pass of the view's
                 // message loop rather than inline.

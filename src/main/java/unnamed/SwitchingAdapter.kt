@@ -57,12 +57,12 @@ class SwitchingAdapter {
         first = three
     }
 
-    constructor(context: Context, args: ResourcesProvider) {
+    constructor(context: Context, args: LoginFormBinding) {
         kind = 7
         second = context
         third = args
         // first holds the holder whose value getFieldHint reads as the username Regex.
-        first = Lazies.create(ValueFactory(12))
+        first = lazy(ValueFactory(12))
     }
 
     companion object {
@@ -130,17 +130,17 @@ class SwitchingAdapter {
 
     // Maps an autofill field hint to a field type, or null when nothing matches.
     fun getFieldHint(query: String?): String? {
-        val uq = third as ResourcesProvider
+        val uq = third as LoginFormBinding
         // Null, blank and one-character hints never match. Matching uses the lowercase form under
         // the default locale.
         if (query != null && !query.isBlank() && query.length >= 2) {
             val fieldValue = query.lowercase(Locale.getDefault())
             // A hint becomes IGNORED_FIELD only when it matches neither 2130903070 nor 2130903073
             // and does match 2130903060 or 2130903059.
-            if (!uq.matchesAny(2130903070, fieldValue) && !uq.matchesAny(2130903073, fieldValue)) {
+            if (!uq.matchesStringArray(2130903070, fieldValue) && !uq.matchesStringArray(2130903073, fieldValue)) {
                 val resources: Resources = (second as Context).resources
                 if (ResourceMatcher.matchesArray(resources, fieldValue, 2130903060) ||
-                    uq.matchesAny(2130903059, fieldValue)
+                    uq.matchesStringArray(2130903059, fieldValue)
                 ) {
                     return "IGNORED_FIELD"
                 }
@@ -148,18 +148,18 @@ class SwitchingAdapter {
             // Order decides ties: a hint matching several lists gets the first of password,
             // username, emailAddress, phone. For example, a hint matching both 2130903073 and the
             // username regex yields "password".
-            if (uq.matchesAny(2130903073, fieldValue)) {
+            if (uq.matchesStringArray(2130903073, fieldValue)) {
                 return "password"
             }
-            if (((first as LazyHolder).value as Regex).containsMatchIn(fieldValue) ||
-                uq.matchesAny(2130903072, fieldValue) || uq.matchesAny(2130903071, fieldValue)
+            if (((first as Lazy<*>).value as Regex).containsMatchIn(fieldValue) ||
+                uq.matchesStringArray(2130903072, fieldValue) || uq.matchesStringArray(2130903071, fieldValue)
             ) {
                 return "username"
             }
-            if (uq.matchesAny(2130903070, fieldValue)) {
+            if (uq.matchesStringArray(2130903070, fieldValue)) {
                 return "emailAddress"
             }
-            if (uq.matchesAny(2130903074, fieldValue)) {
+            if (uq.matchesStringArray(2130903074, fieldValue)) {
                 return "phone"
             }
         }

@@ -133,7 +133,7 @@ class TaggedDispatcher(
                 // Separate listener instances for success and failure, so the emitter receives
                 // either outcome of the task.
                 task.addOnSuccessListener(HuaweiTaskListener(emitter))
-                task.addOnFailureListener(HuaweiTaskListener(emitter))
+                task.addOnFailureListener(HuaweiTaskListener<Any>(emitter))
             }
             9 -> {
                 val products = first as ArrayList<String>
@@ -151,7 +151,7 @@ class TaggedDispatcher(
                     // Success goes through TaggedListener(12) together with the product source;
                     // failure is reported straight to the emitter.
                     task.addOnSuccessListener(TaggedListener(12, emitter, productSource))
-                    task.addOnFailureListener(HuaweiTaskListener(emitter))
+                    task.addOnFailureListener(HuaweiTaskListener<Any>(emitter))
                 }
             }
             else -> {

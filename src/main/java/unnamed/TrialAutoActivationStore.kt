@@ -1,45 +1,23 @@
 package unnamed
 
+import com.arkivanov.mvikotlin.core.store.Reducer
+import com.arkivanov.mvikotlin.core.store.Store
 import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.store.TrialAutoActivationExecutor
 
 import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.component.TrialAutoActivationComponent
 
+/**
+ * Starts in Initial. The store's executor is always created from the args given to this
+ * constructor. Every Store member forwards directly to the created store.
+ */
 class TrialAutoActivationStore(
     storeFactory: StoreFactory,
     val executorFactory: (TrialAutoActivationComponent.Args) -> TrialAutoActivationExecutor,
     args: TrialAutoActivationComponent.Args,
-) : TrialAutoActivationStateStore, EventSink<TrialAutoActivationIntent> {
-    /**
-     * Starts in Initial. The store's executor is always created from the args given to this
-     * constructor.
-     */
-    val store: StoreInstance = storeFactory.create(
-        name = TrialAutoActivationStateStore::class.simpleName,
-        initialState = TrialAutoActivationState.Initial,
-        executorFactory = { executorFactory(args) },
-    )
-
-    /**
-     * Every member below forwards directly to store.
-     */
-    override fun accept(intent: TrialAutoActivationIntent) {
-        store.accept(intent)
-    }
-
-    override fun getState(): TrialAutoActivationState {
-        // Throws ClassCastException if the store's state value is not a TrialAutoActivationState.
-        return store.stateHolder.value as TrialAutoActivationState
-    }
-
-    override fun openSession(observer: StateObserver<TrialAutoActivationState>): DisposableScope {
-        return store.openSession(observer)
-    }
-
-    override fun observe(observer: StateObserver<TrialAutoActivationState>): DisposableScope {
-        return store.observe(observer)
-    }
-
-    override fun dispose() {
-        store.dispose()
-    }
-}
+) : Store<TrialAutoActivationIntent, TrialAutoActivationState, ActivationErrorContract> by storeFactory.create(
+    name = TrialAutoActivationStore::class.simpleName,
+    initialState = TrialAutoActivationState.Initial,
+    executorFactory = { executorFactory(args) },
+    // The executor dispatches no messages, so the state never changes through the reducer.
+    reducer = Reducer<TrialAutoActivationState, Nothing> { this },
+)

@@ -6,12 +6,13 @@ import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
 
 import java.security.SecureRandom
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 class WebSsoViewModel(val authUisRepository: EmptyMarker3, val webSsoSettings: WebSsoSettings, dispatchersProvider: DispatchersProvider) : WebLoginInteractor, SignInInteractor {
-    val scope: CoroutineScope2
+    val scope: CoroutineScope
     val stateFlow: MutableSharedFlow<SsoState>
     var pendingNonce: String?
     var pendingState: String?
@@ -20,11 +21,11 @@ class WebSsoViewModel(val authUisRepository: EmptyMarker3, val webSsoSettings: W
 
     init {
         // With DROP_OLDEST, a full buffer discards older states instead of rejecting new ones.
-        this.stateFlow = FlowAndErrorUtils.createSharedFlowWithDefaults(1, 1, BufferOverflow.DROP_OLDEST)
+        this.stateFlow = MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST)
         this.stateFlowView = stateFlow
         this.pendingState = null
         this.pendingNonce = null
-        this.scope = GraphicsUtilsKt.createScope((dispatchersProvider as CoroutineDispatchers).main)
+        this.scope = CoroutineScope((dispatchersProvider as CoroutineDispatchers).main)
     }
 
     fun emitState(state: SsoState) {

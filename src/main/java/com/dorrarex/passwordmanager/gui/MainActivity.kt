@@ -510,7 +510,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
-                        BaseMainActivity.permissionGrantCodes = intArrayOf(
+                        BaseMainActivity.permissionIds = intArrayOf(
                             R.string.subscription_manager_get_storage_permission_msg,
                             R.string.subscription_manager_get_storage_permission_msg
                         )
@@ -533,7 +533,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                         BaseMainActivity.permissionNames = arrayOf(
                             Manifest.permission.CAMERA
                         )
-                        BaseMainActivity.permissionGrantCodes = intArrayOf(
+                        BaseMainActivity.permissionIds = intArrayOf(
                             R.string.subscription_manager_get_camera_permission_msg
                         )
                         showAppDialog(301)
@@ -700,7 +700,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         screenTracker = activityComponent.screenTrackerProvider.get() as ScreenTracker
         startupServiceLazy = AppConfigs.lazyOf(component.startupServiceProvider)
         database = component.databaseProvider.get() as Database
-        entityDao = component.entityDaoProvider.get() as DataDaoImpl
+        dataDao = component.entityDaoProvider.get() as DataDaoImpl
         licenseManager = component.licenseManagerProvider.get() as LicenseManager
         settingsLazy = AppConfigs.lazyOf(component.settingsProvider)
         synchManagerLazy = AppConfigs.lazyOf(component.synchManagerProvider)
@@ -776,37 +776,37 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(EntriesChangedEvent::class.java)
-                .observeOn(MainSchedulers.main(), bufferSize)
+                .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(ActivityCallback(this, 3))
         )
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(LicenseInfoEvent::class.java)
-                .observeOn(MainSchedulers.main(), bufferSize)
+                .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(ActivityCallback(this, 4))
         )
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(SyncStateEvent::class.java)
-                .observeOn(MainSchedulers.main(), bufferSize)
+                .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(ActivityCallback(this, 5))
         )
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(EntryCreatedEvent::class.java)
-                .observeOn(MainSchedulers.main(), bufferSize)
+                .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(ActivityCallback(this, 6))
         )
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(LockStateEvent::class.java)
-                .observeOn(MainSchedulers.main(), bufferSize)
+                .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(ActivityCallback(this, 7))
         )
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(ThemeChangedEvent::class.java)
-                .observeOn(MainSchedulers.main(), bufferSize)
+                .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(ActivityCallback(this, 8))
         )
 
@@ -900,7 +900,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val fragment = supportFragmentManager.findFragmentByTag("VIEW_DIALOG") as? ViewEntryDialogFragment
         if (fragment != null) {
             try {
-                fragment.refreshUI(mainViewModel.getCurrentEntity())
+                fragment.reloadEntity(mainViewModel.getCurrentEntity())
             } catch (e: DbErrorException) {
             }
         }
@@ -915,7 +915,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     val currentDoc: IDocument = entity
                     // The link dialog offers every other active document. The current one is
                     // excluded by guid.
-                    val activeDocuments = database.documents.getAllActive()
+                    val activeDocuments = database.documentStore.getActiveEntities()
                     val otherDocuments = ArrayList<Entity>()
                     for (item in activeDocuments as ArrayList<*>) {
                         if ((item as Entity).getGuid() != entity.getGuid()) {
@@ -1016,7 +1016,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 ActivityConsumer(23, this, editType),
                 ErrorConsumer(20)
             )
-            (entityDao as DataDaoImpl)
+            (dataDao as DataDaoImpl)
                 .getGroupName(groupGuid)
                 .runOn(BackgroundSchedulers.io)
                 .deliverOn(MainSchedulers.main())
@@ -1550,7 +1550,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             return
         }
         val observer = ConsumerSingleObserver<Any>(ActivityConsumer(24, this, entity), Functions.ON_ERROR_MISSING)
-        SingleFromQuery((entityDao as DataDaoImpl).getGroups())
+        SingleFromQuery((dataDao as DataDaoImpl).getGroups())
             .runOn(BackgroundSchedulers.io)
             .deliverOn(MainSchedulers.main())
             .subscribe(observer)
@@ -1638,9 +1638,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     fun importDocument(type: EntryType) {
         when (type) {
             EntryType.Image ->
-                ImportDocumentFragment.findImportFragment(supportFragmentManager, ImportFragmentConsumer(false, 1))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager) { ImportFragmentConsumer(false, 1).accept(it) }
             EntryType.ImageGallery ->
-                ImportDocumentFragment.findImportFragment(supportFragmentManager, ImportFragmentConsumer(false, 0))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager) { ImportFragmentConsumer(false, 0).accept(it) }
             EntryType.Document ->
                 ImportDocumentFragment.findImportFragment(supportFragmentManager) { it.startImportDocumentDialog(false, true) }
             else -> throw IllegalArgumentException()
@@ -1654,7 +1654,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             EntryType.WebAccount -> AnalyticsReporter.report(FirebaseAppEvents.Add_Entry_Website)
             EntryType.AppAccount -> AnalyticsReporter.report(FirebaseAppEvents.Add_Entry_App)
             EntryType.SimpleAccount -> AnalyticsReporter.report(FirebaseAppEvents.Add_Entry_Other)
-            EntryType.Memo -> AnalyticsReporter.report(FirebaseAppEvents.Add_Entry_Note)
+            EntryType.SecureMemo -> AnalyticsReporter.report(FirebaseAppEvents.Add_Entry_Note)
             EntryType.BankCard -> AnalyticsReporter.report(FirebaseAppEvents.Add_Entry_BankCard)
             EntryType.Address -> AnalyticsReporter.report(FirebaseAppEvents.Add_Entry_Address)
             EntryType.Image -> {
@@ -1673,7 +1673,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     AnalyticsReporter.report(FirebaseAppEvents.Add_Doc_Image)
                 }
             }
-            EntryType.Document, EntryType.GenericFile -> {
+            EntryType.Document, EntryType.DocumentPdf -> {
                 AnalyticsReporter.report(FirebaseAppEvents.Add_Doc_Attempt)
                 if (ItemSection.All == null) {
                     AnalyticsReporter.report(FirebaseAppEvents.Add_Entry_Doc)
@@ -1714,7 +1714,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 editEntity(null)
                 AnalyticsReporter.report(AppScreens.OtherCreateNewOrEdit)
             }
-            EntryType.Memo -> {
+            EntryType.SecureMemo -> {
                 AnalyticsReporter.report(AppScreens.NotesItemAddOrEdit)
                 mainViewModel.setType(EditableDataFactory.EditType.Memo)
                 editEntity(null)
@@ -1728,10 +1728,10 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 editEntity(null)
             }
             EntryType.Image ->
-                ImportDocumentFragment.findImportFragment(supportFragmentManager, ImportFragmentConsumer(true, 1))
+                ImportDocumentFragment.findImportFragment(supportFragmentManager) { ImportFragmentConsumer(true, 1).accept(it) }
             EntryType.ImageGallery ->
-                ImportDocumentFragment.findImportFragment(supportFragmentManager, ImportFragmentConsumer(true, 0))
-            EntryType.Document, EntryType.GenericFile ->
+                ImportDocumentFragment.findImportFragment(supportFragmentManager) { ImportFragmentConsumer(true, 0).accept(it) }
+            EntryType.Document, EntryType.DocumentPdf ->
                 ImportDocumentFragment.findImportFragment(supportFragmentManager) { it.startImportDocumentDialog(true, false) }
             EntryType.Authenticator -> {
                 mainViewModel.setType(EditableDataFactory.EditType.Authenticator)

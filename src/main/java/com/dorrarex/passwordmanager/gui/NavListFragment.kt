@@ -193,15 +193,14 @@ class NavListFragment : BaseFragment() {
         setupFabs(safeBinding)
         (safeBinding.third as TextView).setOnClickListener(NavListClickListener(this, 1))
         subscribeObservableOnMain(
-            hintInteractionHelper.hintSubject.hide(),
-            NavSectionObserver(this, safeBinding, 0)
-        )
+            hintInteractionHelper.hintSubject.hide()
+        ) { NavSectionObserver(this, 0).invoke(it) }
         val removals = (storeRemovalInteractor as StoreRemovalInteractorImpl)
             .removalSubject
             .observeOn(SchedulerHolder.getScheduler())
         // Errors from the removal stream are printed and completion is ignored.
         removals.subscribe(
-            FunctionCallbackAdapter(NavSectionObserver(this, safeBinding, 1), 22),
+            { NavSectionObserver(this, 1).invoke(it) },
             LambdaAdapter(::printStackTrace, 6),
             Functions.EMPTY_ACTION
         )

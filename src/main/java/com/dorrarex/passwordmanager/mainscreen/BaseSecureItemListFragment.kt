@@ -39,7 +39,6 @@ import unnamed.BackCallbackAdapter
 import unnamed.ComponentFactory2
 import unnamed.DragReorderCallback
 import unnamed.EntityAction
-import unnamed.EntityAnalytics
 import unnamed.EntityHolder
 import unnamed.EntityHolder2
 import unnamed.EntityIdWithFlag
@@ -51,7 +50,7 @@ import unnamed.EntityWrapper4
 import unnamed.EventBus3
 import unnamed.FragmentActionCallback
 import unnamed.FunctionAdapter
-import unnamed.InstanceProvider
+import unnamed.AppConfigs
 import unnamed.ItemAdapter
 import unnamed.ItemDiffCallback2
 import unnamed.ListScreenViews
@@ -221,21 +220,21 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
         binding.recyclerView.addOnScrollListener(SecureItemListScrollListener(this, binding.recyclerView))
 
-        subscribeUntilDestroyView(
+        subscribeSingleOnMain(
             actionsBus.subject.hide(),
             FragmentActionCallback(this, 2)
         )
 
         // The cast requires createEventHandler to return a BaseSecureItemsViewModel, or this
         // throws ClassCastException.
-        subscribeUntilDestroyView(
+        subscribeSingleOnMain(
             (eventHandler as BaseSecureItemsViewModel<*>).pendingProcessor
                 .ofType(ShareUiState::class.java)
                 .filter(FunctionAdapter(SelectorFunction(22), 24)),
             FragmentActionCallback(this, 5)
         )
 
-        subscribeUntilDestroyView(
+        subscribeSingleOnMain(
             (shareViewModel as ShareViewModelImpl).eventProcessor,
             FragmentActionCallback(this, 4)
         )
@@ -338,8 +337,8 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
             (shareViewModel as ShareViewModelImpl).handleEvent(ShareEvent.FileShared(resultCode == Activity.RESULT_OK))
         }
 
-        val fragment = contextMenuHelper.holder as BaseFragment
-        val action = contextMenuHelper.label as EventBus3
+        val fragment = contextMenuHelper.second as BaseFragment
+        val action = contextMenuHelper.third as EventBus3
 
         // Everything after this handles only requestCode 0 with a non-null result Intent.
         if (data == null || requestCode != 0) return
@@ -351,7 +350,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
                     if (entry is IDocument && entry.getType() == DocumentType.Pdf) {
                         Analytics.logEvent(FirebaseAppEvents.Edit_PDF)
                     }
-                    EntityAnalytics.getEntityName(entry)?.let { name ->
+                    AnalyticsEvents.getEntityType(entry)?.let { name ->
                         AnalyticsEvents.logEventWithType(FirebaseAppEvents.edit_entry, name)
                     }
                     action.post(EntityWrapper2(entry))
@@ -359,14 +358,14 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
                 102 -> action.post(EntityItem(entry))
                 104 -> {
-                    EntityAnalytics.getEntityName(entry)?.let { name ->
+                    AnalyticsEvents.getEntityType(entry)?.let { name ->
                         AnalyticsEvents.logEventWithType(FirebaseAppEvents.full_copy_entry, name)
                     }
                     action.post(EntityHolder2(entry))
                 }
 
                 105 -> {
-                    if (entry is IDocument && entry.type == DocumentType.Pdf) {
+                    if (entry is IDocument && entry.getType() == DocumentType.Pdf) {
                         Analytics.logEvent(FirebaseAppEvents.Add_To_Folder_PDF)
                     }
                     action.post(EntityHolder(entry))
@@ -381,7 +380,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
                 }
 
                 107 -> {
-                    if (entry is IDocument && entry.type == DocumentType.Pdf) {
+                    if (entry is IDocument && entry.getType() == DocumentType.Pdf) {
                         Analytics.logEvent(FirebaseAppEvents.Save_PDF)
                     }
                     action.post(EntityWrapper3(entry))
@@ -389,7 +388,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
                 108 -> {
                     val licenseManager =
-                        (contextMenuHelper.licenseManagerProvider as InstanceProvider).get() as LicenseManager
+                        (contextMenuHelper.first as AppConfigs).get() as LicenseManager
                     // At the free limit a screen is shown instead of dispatching the action.
                     if (licenseManager.isFreeLimitReached()) {
                         (fragment.requireActivity() as MainActivity).showScreen(1408)
@@ -401,7 +400,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
                 109 -> action.post(EntityAction(entry))
                 110 -> action.post(EntityWrapper4(entry))
                 111 -> {
-                    EntityAnalytics.getEntityName(entry)?.let { name ->
+                    AnalyticsEvents.getEntityType(entry)?.let { name ->
                         AnalyticsEvents.logEventWithType(FirebaseAppEvents.share_entry, name)
                     }
                     action.post(EntityIdWithFlag(entry.guid, false))

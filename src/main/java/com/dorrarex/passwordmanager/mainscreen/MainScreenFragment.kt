@@ -28,7 +28,7 @@ import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.gui.adapters.`DaoRecordsHelper$ListType`
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.view.MainHeaderView
-import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseMainViewModel
+import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseSecureItemsViewModel
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModelImpl
 import com.dorrarex.passwordmanager.qrscanner.domain.external.ScanType
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
@@ -242,7 +242,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val distinctBanners: RxObservable = DistinctObservable(bannersChannel, 0)
         val strategy = BackpressureStrategy.LATEST
         val bannersFlow = distinctBanners.toFlowable(strategy)
-        val stateProcessor = (viewModel as BaseMainViewModel).stateProcessor
+        val stateProcessor = (viewModel as BaseSecureItemsViewModel<*>).stateProcessor
         val bannersCombiner = RxFunctionAdapter(PairCombiner(20), 4)
         // These null checks name the second and third sources, which matches the argument order of
         // the combine calls.
@@ -256,12 +256,12 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val bannerUpdates = FlowableOperator(throttledBanners, skipPredicate, 1)
         subscribeSingleOnMain(bannerUpdates, FragmentCallback(this, 1))
 
-        val sectionEvents = (viewModel as BaseMainViewModel).events.ofType(SectionEvent::class.java)
+        val sectionEvents = (viewModel as BaseSecureItemsViewModel<*>).pendingProcessor.ofType(SectionEvent::class.java)
         val sectionFilter = PredicateAdapter(EventPredicate(1), 29)
         val filteredSectionEvents = FlowableOperator(sectionEvents, sectionFilter, 0)
         subscribeSingleOnMain(filteredSectionEvents, FragmentCallback(this, 2))
 
-        val itemEvents = (viewModel as BaseMainViewModel).events.ofType(ItemChangeEvent::class.java)
+        val itemEvents = (viewModel as BaseSecureItemsViewModel<*>).pendingProcessor.ofType(ItemChangeEvent::class.java)
         val itemFilter = RxFunctionAdapter(EventPredicate(2), 0)
         val filteredItemEvents = FlowableOperator(itemEvents, itemFilter, 0)
         subscribeSingleOnMain(filteredItemEvents, FragmentCallback(this, 13))
@@ -270,7 +270,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         subscribeObservableOnMain(licenseInfoChannel, HeaderStateCallback(header, this, 0))
         subscribeSingleOnMain(SyncFlows.states(synchManager), HeaderStateCallback(header, this, 1))
 
-        val states = (viewModel as BaseMainViewModel).stateProcessor
+        val states = (viewModel as BaseSecureItemsViewModel<*>).stateProcessor
         val stateFilter = RxFunctionAdapter(EventPredicate(3), 1)
         val filteredStates = FlowableOperator(states, stateFilter, 2)
         val distinctStates = KeyedFlowable(filteredStates, Functions.identity<Any>())

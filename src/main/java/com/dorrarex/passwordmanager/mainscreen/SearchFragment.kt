@@ -245,7 +245,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
                 ),
                 intArrayOf(accentColor, hintColor)
             )
-            input.startIconTintList = sl
+            input.setStartIconTintList(sl)
             input.defaultHintTextColor = sl
 
             // Set the private default stroke color of the layout via reflection
@@ -360,7 +360,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
                 )
             }
 
-            val searchString = itemsState.searchString
+            val searchString = itemsState.query
             (mainAdapter as SearchHighlightAdapter).searchQueryProcessor.onNext(searchString.trim())
 
             // With no query, the placeholder takes the place of the "no results" view.

@@ -24,7 +24,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.dorrarex.components.accessibility.KasperskyAccessibility
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
-import io.reactivex.internal.functions.u96e3u7d93u672cu7fa9
+import io.reactivex.Flowable
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.flowable.u1d40
 import io.reactivex.internal.operators.flowable.u1d57
 import io.reactivex.Scheduler
@@ -198,10 +199,10 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         // Old subscriptions are cleared first, so a rebuild never leaves two pipelines reading the
         // same subjects.
         disposables.clear()
-        val identity = u96e3u7d93u672cu7fa9.難經本義
-        val bufferSize = EventStream.bufferSize
-        val emptyConsumer = u96e3u7d93u672cu7fa9.ᐟ
-        val emptyAction = u96e3u7d93u672cu7fa9.`יּ`
+        val identity = Functions.identity<Any>()
+        val bufferSize = Flowable.bufferSize()
+        val emptyConsumer = Functions.emptyConsumer<Any>()
+        val emptyAction = Functions.EMPTY_ACTION
 
         val defaultEvents = u1d40(defaultEventSubject, 1)
         val clickEvents = u1d40(notificationEventSubject, 1)
@@ -255,9 +256,9 @@ class KPMAccessibilityService : KasperskyAccessibility() {
     }
 
     private fun subscribeToDialogEvents() {
-        val bufferSize = EventStream.bufferSize
-        val emptyConsumer = u96e3u7d93u672cu7fa9.ᐟ
-        val emptyAction = u96e3u7d93u672cu7fa9.`יּ`
+        val bufferSize = Flowable.bufferSize()
+        val emptyConsumer = Functions.emptyConsumer<Any>()
+        val emptyAction = Functions.EMPTY_ACTION
 
         val hideEvents = SelectedStream(
             SelectedStream(u1d40(autofillEventSubject, 1), FunctionAdapter(EventFilters(1), 17), 0),

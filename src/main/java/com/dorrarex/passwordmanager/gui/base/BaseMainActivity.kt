@@ -602,10 +602,10 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
             }
             DIALOG_ID_FILE_LOW_STORAGE -> {
                 val licenseInfo = licenseManager.nativeGetLicenseInfo()
-                return DialogFactory2.createLowStorageDialog(
+                return DialogFactory2.createQuantityDialog(
                     this,
                     2132018320,
-                    licenseInfo.functionalMode,
+                    licenseInfo.maxFreeVersionEntities,
                     DialogClickListener5(0),
                     PLicenseLimitDialogClickListener(this, licenseInfo, 0)
                 )
@@ -627,10 +627,10 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
             }
             DIALOG_ID_LICENSE -> {
                 val licenseInfo = licenseManager.nativeGetLicenseInfo()
-                return DialogFactory2.createLowStorageDialog(
+                return DialogFactory2.createQuantityDialog(
                     this,
                     2132018568,
-                    licenseInfo.functionalMode,
+                    licenseInfo.maxFreeVersionEntities,
                     DialogClickListener5(1),
                     PLicenseLimitDialogClickListener(this, licenseInfo, 1)
                 )
@@ -639,8 +639,8 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 val permissionDialog = PermissionRationaleDialog(this)
                 // Both arrays are static and nullable, so they must be set before this dialog id
                 // is requested.
-                permissionDialog.permissions = permissionNames
-                permissionDialog.permissionIds = permissionIds
+                permissionDialog.permissionIds = permissionNames
+                permissionDialog.permissionLabelIds = permissionIds
                 return permissionDialog
             }
             else -> {}

@@ -39,7 +39,6 @@ import unnamed.ScrollFormBinding
 import unnamed.DependencyProvider
 import unnamed.ShowAllBinding
 import unnamed.TextAndPathHelpers
-import unnamed.ValidationResultRunnable
 import unnamed.setClickListenerWrapped
 
 class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryControl(context, attrs) {
@@ -148,7 +147,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
                             // file content is not read or stored.
                             var nativeResult = BlConstants.sFalse.mId
                             try {
-                                nativeResult = nativeApi.nativeAddGenericFile(fileMeta)
+                                nativeResult = database.nativeAddGenericFile(fileMeta)
                             } catch (e: DbErrorException) {
                             }
 
@@ -156,14 +155,14 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
                                 // An empty URI or unreadable content returns from the block before
                                 // validation, so savedFailed stays false and the transaction ends
                                 // with false.
-                                val file = currentMeta.uri ?: return@save
+                                val file = currentMeta.fileUri ?: return@save
                                 val buffer = TextAndPathHelpers.readBytes(context.contentResolver, file) ?: return@save
 
                                 updateGenericFileData(fileMeta.guid, buffer)
                             }
                         } else {
                             try {
-                                nativeApi.nativeUpdateGenericFile(fileMeta)
+                                database.nativeUpdateGenericFile(fileMeta)
                             } catch (e: DbErrorException) {
                             }
                         }
@@ -172,7 +171,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
                         // catch ends the transaction with false and validate returns false.
                         val validationResult =
                             fileMeta.guid?.let {
-                                nativeApi.nativeValidateGenericFile(
+                                database.nativeValidateGenericFile(
                                     it.hiPart, it.lowPart
                                 )
                             }
@@ -181,7 +180,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
                         // reset.
                         savedFailed = validationResult!!.isValid
 
-                        post(ValidationResultRunnable(savedFailed, this@GenericFileEditControl, validationResult))
+                        post(DispatchRunnable6(savedFailed, this@GenericFileEditControl, validationResult))
 
                         if (savedFailed) {
                             callback.onEntitySaved(fileMeta, editData!!.isNew)

@@ -38,7 +38,7 @@ import com.tom_roush.pdfbox.pdmodel.PDPageContentStream.AppendMode
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory
 import io.reactivex.internal.observers.BiConsumerSingleObserver
-import io.reactivex.internal.operators.single.ufb1d
+import io.reactivex.internal.operators.single.SingleFromCallable
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -54,7 +54,7 @@ import unnamed.DisposableBag
 import unnamed.DocumentContentConsumer
 import unnamed.DocumentContentLoader
 import unnamed.DocumentDiffCallback
-import unnamed.DocumentItem
+import unnamed.DocumentMetadataExt
 import unnamed.DocumentListAdapter
 import unnamed.DocumentListObserver
 import unnamed.ImageEditCallbacks
@@ -101,7 +101,7 @@ class ImageEditControl(
      * Several documents are merged into one multipage PDF. Null is also returned when the merge
      * fails with an IOException or runs out of memory, and validate then reports failure.
      */
-    private val docToSave: DocumentItem?
+    private val docToSave: DocumentMetadataExt?
         get() {
             val docs = session.documents.toList()
             if (docs.isEmpty()) {
@@ -112,16 +112,16 @@ class ImageEditControl(
                 if (editData!!.isNew) {
                     // The rotation chosen in the editor is copied into the metadata that gets
                     // stored.
-                    data.metadata.rotation = data.rotation
+                    data.document.setRotation(data.rotation)
 
                     // wait until the content is loaded
                     var attempts = 20
                     // Sleeps the calling thread while a new item's content is still loading: at
                     // most 20 polls of 200 ms, about 4 seconds. It stops early once both the
-                    // thumbnail and the content are non-empty, or once loadingDone is set. After
+                    // thumbnail and the content are non-empty, or once isDataFailed is set. After
                     // the last poll the item is returned even if it is still empty.
-                    while (attempts > 0 && (data.thumbnail.isEmpty() || data.content.isEmpty()) &&
-                        !data.loadingDone
+                    while (attempts > 0 && (data.extraData.isEmpty() || data.data.isEmpty()) &&
+                        !data.isDataFailed
                     ) {
                         attempts--
                         SystemClock.sleep(200)
@@ -139,7 +139,7 @@ class ImageEditControl(
                 for (item in docs) {
                     val result = JPEGFactory.createFromStream(
                         pdf,
-                        ByteArrayInputStream(item.content)
+                        ByteArrayInputStream(item.data)
                     )
                     // the page takes the size of the image
                     val dictionary = result.cosObject
@@ -180,7 +180,7 @@ class ImageEditControl(
                 pdf.close()
                 // Name, thumbnail and rotation come from the first item, and the page count is the
                 // number of merged items. fileName must not be null.
-                createPdfDocument(data.metadata.fileName!!, docs.size, byteArray, data.thumbnail, data.rotation)
+                createPdfDocument(data.document.getFileName()!!, docs.size, byteArray, data.extraData, data.rotation)
             } catch (e: IOException) {
                 AppUtils2.reportError(e)
                 null
@@ -234,7 +234,7 @@ class ImageEditControl(
             // only when the first document is a PDF.
             if (editData!!.isNew) {
                 if (session.documents
-                        .firstOrNull()?.metadata?.type == DocumentType.Pdf
+                        .firstOrNull()?.document?.getType() == DocumentType.Pdf
                 ) {
                     attachButton!!.visibility = View.GONE
                 }
@@ -243,7 +243,7 @@ class ImageEditControl(
             }
             if (editData!!.isNew) {
                 titleEdit!!.setText(
-                    session.title.ifEmpty { getAllNamesSummary() }
+                    session.sourceName.ifEmpty { getAllNamesSummary() }
                 )
                 // Puts the cursor after the prefilled title.
                 titleEdit!!.setSelection(titleEdit!!.text.length)
@@ -298,17 +298,17 @@ class ImageEditControl(
         val docs = session.documents.toList()
         // The page count is filled in only when it is still 0, and not in the limited version.
         if (documentData!!.isNew && docToSave != null && docToSave
-                .metadata
-                .type == DocumentType.Pdf && !session.isLimited && docToSave.metadata.pageCount == 0
+                .document
+                .getType() == DocumentType.Pdf && !session.isLimited && docToSave.document.pageCount == 0
         ) {
-            docToSave.metadata.pageCount = docs.size
+            docToSave.document.pageCount = docs.size
         }
         // a new PDF document must be smaller than 20 MiB
         if (documentData!!.isNew && docToSave != null && docToSave
-                .metadata.type == DocumentType.Pdf
+                .document.getType() == DocumentType.Pdf
         ) {
             // 20971520 bytes = 20 × 1024 × 1024. A PDF of exactly 20 MiB is also rejected.
-            if (docToSave.content.size >= 20971520) {
+            if (docToSave.data.size >= 20971520) {
                 post(ControlRunnable(this, 0))
                 return false
             }
@@ -321,8 +321,8 @@ class ImageEditControl(
         // The control values are merged into the metadata of the item being saved, and that result
         // replaces the item's metadata.
         val genData =
-            currentDocData.fillMetadata(docToSave.metadata) as DocumentMetadata
-        docToSave.metadata = genData
+            currentDocData.applyTo(docToSave.document) as DocumentMetadata
+        docToSave.document = genData
         val entity = group
         if (entity != null) genData.setGuid(
             entity.guid
@@ -330,18 +330,18 @@ class ImageEditControl(
         if (editData!!.isNew) {
             // The new guid must be assigned before the native add, because the thumbnail and
             // content are stored under that guid.
-            docToSave.metadata.assignNewGuid()
-            store.database.nativeAddDocument(docToSave.metadata)
+            docToSave.document.resetGuid()
+            store.database.nativeAddDocument(docToSave.document)
             val okId = BlConstants.sOk.mId
-            store.saveDocumentData(
-                docToSave.metadata.guid,
-                docToSave.thumbnail,
-                docToSave.content
+            store.updateDocumentData(
+                docToSave.document.guid,
+                docToSave.data,
+                docToSave.extraData
             )
         } else {
             // An update error is swallowed. Validation below still runs and decides the result.
             try {
-                store.database.nativeUpdateDocument(docToSave.metadata)
+                store.database.nativeUpdateDocument(docToSave.document)
                 val okId = BlConstants.sOk.mId
             } catch (e: DbErrorException) {
                 val tag = AppUtils2.LOG_TAG
@@ -349,7 +349,7 @@ class ImageEditControl(
         }
         val result: ImageValidationResult? = try {
             val nativeStore = Database.getInstance().documentStore
-            val guid = docToSave.metadata.guid
+            val guid = docToSave.document.guid
             (if (guid == null) null else nativeStore.database.nativeValidateDocument(guid.hiPart, guid.lowPart))
                 .also { validationResult = it }
         } catch (e: DbErrorException) {
@@ -362,7 +362,7 @@ class ImageEditControl(
         db.setDocumentValid(isValid)
         post(ControlStateRunnable(this, isValid, 1))
         if (isValid) {
-            changeTracker.onDocumentSaved(docToSave.metadata, editData!!.isNew)
+            changeTracker.onDocumentSaved(docToSave.document, editData!!.isNew)
         }
         // The session is cleared only after a valid save, so a failed save keeps the collected
         // pictures.
@@ -381,17 +381,17 @@ class ImageEditControl(
      */
     fun fillDocumentData(doc: EditableData) {
         val data = doc as DocumentData
-        data.title = AbsEditEntryControl.textOrEmpty(titleEdit!!.text)
+        data.name = AbsEditEntryControl.textOrEmpty(titleEdit!!.text)
         data.description = AbsEditEntryControl.textOrEmpty(descriptionEdit!!.text)
         data.category = categorySelector!!.category
         val docs = session.documents.toList()
         // Rotation is copied only when there is exactly one document and it is not a PDF.
         if (docs.size == 1) {
-            if (session.documents.firstOrNull()?.metadata?.type ==
+            if (session.documents.firstOrNull()?.document?.getType() ==
                 DocumentType.Pdf) {
                 return
             }
-            data.rotation = docs[0].rotation
+            data.pageCount = docs[0].rotation
         }
     }
 
@@ -402,10 +402,10 @@ class ImageEditControl(
         val docs = session.documents
         val files = session.attachments
         // check the size
-        val totalDocSize = docs.map { doc -> doc.metadata.fileSize.toLong() }.sum()
+        val totalDocSize = docs.map { doc -> doc.document.getFileSize().toLong() }.sum()
         val totalFilesSize = files.toList().map { file -> file.metadata.fileSize.toLong() }.sum()
         val totalSize = totalDocSize + totalFilesSize
-        val sizes = docs.map { x -> x.metadata.fileSize } +
+        val sizes = docs.map { x -> x.document.getFileSize() } +
                 files.toList().map { x -> x.metadata.fileSize }
         // The average item size is 0 when there are no items.
         val avg = sizes.takeIf { it.isNotEmpty() }?.average()?.roundToLong() ?: 0L
@@ -455,17 +455,17 @@ class ImageEditControl(
             // the data. An existing entry loads its document from the store by guid. A session
             // that already holds items is not seeded again.
             if (docs.isEmpty() && files.toList().isEmpty()) {
-                val dataDoc: DocumentItem
+                val dataDoc: DocumentMetadataExt
                 if (editData!!.isNew) {
                     documentData = editData as DocumentData
                     val file = File(PhotoUtils.getImagesDirectory(), documentData!!.fileName)
-                    dataDoc = DocumentItem(Uri.fromFile(file), DocumentType.Image)
-                    dataDoc.rotation = documentData!!.rotation
-                    dataDoc.metadata.fileName = file.name
+                    dataDoc = DocumentMetadataExt(Uri.fromFile(file), DocumentType.Image)
+                    dataDoc.rotation = documentData!!.pageCount
+                    dataDoc.document.setFileName(file.name)
                 } else {
-                    dataDoc = DocumentItem(
+                    dataDoc = DocumentMetadataExt(
                         Uri.EMPTY,
-                        Database.getInstance().documentStore.getDocument((editData as DocumentData).documentGuid)
+                        Database.getInstance().documentStore.getDocument((editData as DocumentData).guid4)
                     )
                 }
                 session.addDocument(dataDoc)
@@ -473,7 +473,7 @@ class ImageEditControl(
             post(ControlRunnable(this, 1))
             val observedDocs = docs.toList()
             documentAdapter = DocumentListAdapter(DocumentDiffCallback())
-            documentAdapter!!.differ.submitList(observedDocs)
+            documentAdapter!!.submitList(observedDocs)
             documentAdapter!!.registerAdapterDataObserver(DocumentListObserver(this))
             documentAdapter!!.itemListener = SharedConsumer(this, 25)
             for (i in observedDocs.indices) {
@@ -482,7 +482,7 @@ class ImageEditControl(
                     // New items load in the background, and the result is delivered on the main
                     // thread along with the item index. Each observer goes into disposables so
                     // that detaching cancels it.
-                    val loadSingle = ufb1d(SharedCallable(13, this, doc))
+                    val loadSingle = SingleFromCallable(SharedCallable(13, this, doc))
                         .subscribeOn(BackgroundSchedulers.io)
                         .observeOn(MainSchedulers.main())
                     val observer = BiConsumerSingleObserver(SharedBiConsumer(this, i))
@@ -492,9 +492,9 @@ class ImageEditControl(
                     val db = Database.getInstance().documentStore
                     // Existing images and PDFs use loaders with different modes. Other types are
                     // not loaded.
-                    when (doc.metadata.type) {
+                    when (doc.document.getType()) {
                         DocumentType.Image -> {
-                            val loadSingle = ufb1d(DocumentContentLoader(db, doc.metadata.guid, 1))
+                            val loadSingle = SingleFromCallable(DocumentContentLoader(db, doc.document.guid, 1))
                                 .subscribeOn(BackgroundSchedulers.io)
                                 .observeOn(MainSchedulers.main())
                             val observer = BiConsumerSingleObserver(DocumentContentConsumer(this, doc, i, 0))
@@ -503,7 +503,7 @@ class ImageEditControl(
                         }
 
                         DocumentType.Pdf -> {
-                            val loadSingle = ufb1d(DocumentContentLoader(db, doc.metadata.guid, 0))
+                            val loadSingle = SingleFromCallable(DocumentContentLoader(db, doc.document.guid, 0))
                                 .subscribeOn(BackgroundSchedulers.io)
                                 .observeOn(MainSchedulers.main())
                             val observer = BiConsumerSingleObserver(DocumentContentConsumer(this, doc, i, 1))
@@ -526,7 +526,7 @@ class ImageEditControl(
     override fun isChanged(): Boolean {
         if (editable) {
             val docs = session.documents.toList()
-            if (docs.size != 1 || documentData!!.rotation
+            if (docs.size != 1 || documentData!!.pageCount
                 == docs[0].rotation
             ) {
                 val title =
@@ -542,7 +542,7 @@ class ImageEditControl(
                 val categoryEquality =
                     categoryUnknownEquality || categoryWasDefined
                 val titleUnchanged =
-                    PhotoUtils.areEqual(documentData!!.title, title) && !TextUtils.isEmpty(title)
+                    PhotoUtils.areEqual(documentData!!.name, title) && !TextUtils.isEmpty(title)
                 val defaultTitleKept =
                     PhotoUtils.areEqual(title, getAllNamesSummary()) && documentData!!.isNew && !isDeprecated
                 if (!documentData!!.isNew && (titleUnchanged || defaultTitleKept) && categoryEquality &&
@@ -585,18 +585,18 @@ class ImageEditControl(
                 session.documents.lastOrNull()
             // The last session item is reused only if it holds this very metadata instance.
             // Otherwise a new item is appended, marked new, and the list is resubmitted.
-            if (photoData == null || photoData.metadata !== entity) {
-                photoData = DocumentItem(
+            if (photoData == null || photoData.document !== entity) {
+                photoData = DocumentMetadataExt(
                     Uri.fromFile(File(PhotoUtils.getImagesDirectory(), entity.getFileName())), entity
                 )
-                photoData.rotation = photoData.metadata.rotation
+                photoData.rotation = photoData.document.getRevision()
                 photoData.isNew = true
                 session.addDocument(photoData)
-                documentAdapter!!.differ.submitList(
+                documentAdapter!!.submitList(
                     session.documents.toList()
                 )
             }
-            val loadSingle = ufb1d(SharedCallable(13, this, photoData))
+            val loadSingle = SingleFromCallable(SharedCallable(13, this, photoData))
                 .subscribeOn(BackgroundSchedulers.io)
                 .observeOn(MainSchedulers.main())
             val observer = BiConsumerSingleObserver(ImageEditCallbacks(this))
@@ -617,7 +617,7 @@ class ImageEditControl(
     override fun bindData() {
         if (editData != null) {
             documentData = editData as DocumentData
-            titleEdit!!.setText(documentData!!.title)
+            titleEdit!!.setText(documentData!!.name)
             categorySelector!!.category = documentData!!.category
             descriptionEdit!!.setText(documentData!!.description)
         }
@@ -636,27 +636,27 @@ class ImageEditControl(
             pdfData: ByteArray,
             thumb: ByteArray,
             rotation: Int
-        ): DocumentItem {
+        ): DocumentMetadataExt {
             val type = DocumentType.Pdf
-            val doc = DocumentItem(Uri.EMPTY, type)
-            doc.content = pdfData
-            doc.metadata.fileSize = pdfData.size
+            val doc = DocumentMetadataExt(Uri.EMPTY, type)
+            doc.data = pdfData
+            doc.document.setFileSize(pdfData.size)
             // The rotation is baked into the thumbnail bytes, which is why the metadata rotation
             // is reset to 0.
             if (rotation != 0) {
                 val byteTmp = BitmapFactory.decodeByteArray(thumb, 0, thumb.size)
-                doc.thumbnail = PhotoUtils.encodeThumbnail(byteTmp, rotation)
+                doc.extraData = PhotoUtils.encodeThumbnail(byteTmp, rotation)
             } else {
-                doc.thumbnail = thumb
+                doc.extraData = thumb
             }
-            val length = doc.content.size
-            val metaData = doc.metadata
+            val length = doc.data.size
+            val metaData = doc.document
             // docName must contain a '.', otherwise substring throws. Example: "scan.jpg" becomes
             // "scan" followed by the PDF type's extension.
-            metaData.fileName = docName.substring(0, docName.lastIndexOf('.')) + type.extension
-            metaData.fileSize = length
+            metaData.setFileName(docName.substring(0, docName.lastIndexOf('.')) + type.extension)
+            metaData.setFileSize(length)
             metaData.pageCount = originalPageCount
-            metaData.rotation = 0
+            metaData.setRotation(0)
             return doc
         }
     }

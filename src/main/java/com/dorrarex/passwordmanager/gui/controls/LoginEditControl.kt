@@ -35,7 +35,7 @@ import unnamed.DispatchingTouchListener
 import unnamed.EditEntryView
 import unnamed.FlowAndErrorUtils
 import unnamed.HelperUtils
-import unnamed.IProvider
+import unnamed.AccountContext
 import unnamed.LoginEditHolder
 import unnamed.LoginEditResultListener
 import unnamed.MultiCallback2
@@ -132,7 +132,7 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
         if (editData is LoginData) {
             val database = Database.getInstance()
             val entity: Entity? = account
-            val provider: IProvider
+            val provider: AccountContext
             // IWebAccount is tested first, so an account implementing both interfaces uses the web
             // store.
             provider = when (account) {
@@ -154,7 +154,7 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
                 loginEntity = LoginEntity()
                 loginEntity!!.setPasswordStored(data.isPrimary)
             } else {
-                loginEntity = provider.getEntity(data.guid7)
+                loginEntity = provider.getLogin(data.guid7)
             }
             if (loginEntity == null) throw DbErrorException()
         }
@@ -210,7 +210,7 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
         // both account and loginEntity to be non-null.
         loginEntity = data.applyTo(loginEntity) as LoginEntity?
         val result = sourceData.accountContext
-            .checkUnique(account!!.getGuid(), loginEntity!!.getGuid())
+            .validateLogin(account!!.getGuid(), loginEntity!!.getGuid())
         return result.isValid()
     }
 

@@ -224,7 +224,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                 // Failures in the lookup yield null, which ends in DbErrorException below.
                 val mutCode = otpCodeStore.getTimeBasedCode(otpData.guid, timeProvider.currentTime())
                 if (mutCode != null) {
-                    mutCode.isActive = timeProvider.getWallClockOffset()
+                    mutCode.isActive = timeProvider.isSynchronized()
                 }
                 mutCode
             } catch (ignored: Throwable) {
@@ -301,7 +301,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                     // A DbErrorException from the native add becomes null, which is reported as an
                     // INVALID secret further down.
                     code = try {
-                        store.nativeDb().nativeAddOneTimePasswordCode(uri)
+                        store.database.nativeAddOneTimePasswordCode(uri)
                     } catch (ignored: DbErrorException) {
                         null
                     }
@@ -335,7 +335,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                 // onSaved is called only after the store reports the code as valid.
                 if (result.isValid) {
                     if (code is TimeBasedOtpCode) {
-                        code.isActive = (store.cache as OtpTimeProviderImpl).getWallClockOffset()
+                        code.isActive = (store.cache as OtpTimeProviderImpl).isSynchronized()
                     }
                     callback.onEntitySaved(code, newData.isNew)
                 }
@@ -352,8 +352,8 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
     fun showValidationResult(validationResult: OneTimePasswordCodeValidationResult) {
         // A resource id of 0 means there is no message. Both fields are cleared when the result is
         // valid.
-        val errorText = if (!validationResult.isValid && validationResult.errorResId != 0)
-            resources.getString(validationResult.errorResId)
+        val errorText = if (!validationResult.isValid && validationResult.nameErrorResId != 0)
+            resources.getString(validationResult.nameErrorResId)
         else
             null
 

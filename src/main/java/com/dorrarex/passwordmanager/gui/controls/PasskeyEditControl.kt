@@ -162,7 +162,7 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
                     entity.comment = data.userName
                     db.passkeyStore.updatePasskey(entity)
                     val guid = entity.guid
-                    val errors = db.passkeyStore.nativeValidator.nativeValidatePasskey(guid.hiPart, guid.lowPart)
+                    val errors = db.passkeyStore.database.nativeValidatePasskey(guid.hiPart, guid.lowPart)
                     showValidationErrors(errors)
                     if (errors.isValid) {
                         // The callback runs inside the open transaction, before endTransaction

@@ -37,7 +37,6 @@ import unnamed.ActionSettingItem
 import unnamed.ActivationViewModel
 import unnamed.AppComponent
 import unnamed.AppMatchUtils
-import unnamed.AppUtils
 import unnamed.AppUtils2
 import unnamed.NavSettingsListener
 import unnamed.CallbackConsumer
@@ -51,12 +50,12 @@ import unnamed.FcmItemCallback
 import unnamed.FcmStateFunction
 import unnamed.FingerprintUnlock
 import unnamed.FirebaseInitializer
-import unnamed.FunctionConsumer
+import unnamed.FunctionReferenceAdapter
+import unnamed.printStackTrace
 import unnamed.FunctionObserver
 import unnamed.HelperUtils
 import unnamed.DependencyProvider
 import unnamed.IntentDataHolder
-import unnamed.Log2
 import unnamed.MappedValue
 import unnamed.NumericSettingItem
 import unnamed.ObserverFunction
@@ -123,8 +122,8 @@ open class NavSettingsFragment : Fragment() {
         )
         disposables.add(
             withSideEffect.subscribe(
-                FunctionConsumer(::switchNotifications, 8),
-                FunctionConsumer(AppUtils::printStackTrace, 9),
+                FunctionReferenceAdapter(::switchNotifications, 8),
+                FunctionReferenceAdapter(::printStackTrace, 9),
                 Functions.EMPTY_ACTION
             )
         )
@@ -325,7 +324,7 @@ open class NavSettingsFragment : Fragment() {
             disposables.add(
                 fcmState.subscribe(
                     CallbackConsumer(FcmItemCallback(10, itemFcmNotifications, this), 23),
-                    FunctionConsumer(Log2::printStackTrace, 7),
+                    FunctionReferenceAdapter(::printStackTrace, 7),
                     Functions.EMPTY_ACTION
                 )
             )

@@ -124,11 +124,11 @@ class ResultListFragment : BaseFragment() {
         return true
     }
 
-    private fun closeActivity() {
+    fun closeActivity() {
         // This is skipped when the fragment is detached. The cast requires the host to be
         // ImportedListActivity.
         activity?.run {
-            (requireActivity() as ImportedListActivity).closeActivity(true)
+            (requireActivity() as ImportedListActivity).returnToMain(true)
         }
     }
 }

@@ -27,7 +27,6 @@ import unnamed.SwipeTouchListener
 import unnamed.applyTheme
 import unnamed.clicksBlockedForMillis
 import unnamed.isRtl
-import unnamed.resetTutorialPages
 
 /**
  * Tutorial carousel: child index n of the animator is page n, and the four text links jump to
@@ -93,7 +92,7 @@ class ImportFromChromeTutorialDialogFragment : BaseDialogFragment() {
 
 
     override fun onDestroyView() {
-        tutorialPages.resetTutorialPages { true }
+        tutorialPages.removeAll { true }
         controller?.reset()
         dialog?.dismiss()
         hideCallback?.let { requireView().removeCallbacks(it) }
@@ -102,7 +101,7 @@ class ImportFromChromeTutorialDialogFragment : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        tutorialPages.resetTutorialPages { true }
+        tutorialPages.removeAll { true }
         controller?.reset()
     }
 

@@ -36,7 +36,7 @@ internal class HighlightLayoutListener(
         v.removeOnLayoutChangeListener(this)
 
         // Only title and subtitle, kept by titleFilter and then minus titleExclusion.
-        val textViews = arrayOf(holder.binding3.title, holder.subtitleView)
+        val textViews = arrayOf(holder.binding3.title, holder.subtitleView())
             .asSequence()
             .filter(ViewFilters.titleFilter)
             .filterNot(ViewFilters.titleExclusion)

@@ -177,7 +177,7 @@ class SearchHighlightAdapter(
         // Highlighting waits until the row is laid out with no layout pending; otherwise a layout
         // listener retries it with the same query.
         if (views.isLaidOut && !views.isLayoutRequested) {
-            val titleViews = sequenceOf(binding.title, holder.subtitleView)
+            val titleViews = sequenceOf(binding.title, holder.subtitleView())
                 .filter(DispatchFunction2.variant22)
                 .filterNot(DispatchFunction2.variant21)
 

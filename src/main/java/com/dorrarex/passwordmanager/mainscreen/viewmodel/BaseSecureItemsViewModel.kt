@@ -27,6 +27,7 @@ import kotlin.math.min
 import unnamed.ActionModel
 import unnamed.PersonalDataRecord
 import unnamed.Analytics
+import unnamed.BrowserOpenTracker
 import unnamed.DeviceLoginsRecord
 import unnamed.TitledListItem
 import unnamed.BankCard2
@@ -60,7 +61,7 @@ import unnamed.InsecureLookupCallbacks
 import unnamed.ItemAction
 import unnamed.ItemCallbacks
 import unnamed.ExpandableItem
-import unnamed.ItemEvent
+import unnamed.IndexedItem
 import unnamed.ItemFocusAction
 import unnamed.ItemIdFlagRequest
 import unnamed.ItemLoadCallbacks
@@ -104,7 +105,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     val modelMapper: ModelMapper,
     val dataDao: DataDao,
     val insecureRepo: InsecureDataRepositoryImpl,
-    val analytics: Analytics,
+    val analytics: BrowserOpenTracker,
     val schedulers: ThreadPools,
     private val otpRefresher: OtpRefreshInteractorImpl
 ) : DisposableViewModel(), ValueCallback {
@@ -327,9 +328,9 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         }
         val guid = group.data.id.toGuid()
         val dao = dataDao as DataDaoImpl
-        val groupChanges = dao.changes.hide()
+        val groupChanges = dao.observeChanges().hide()
             .filter(DaoStaticCallbacks(26))
-            .observeOn(dao.dbScheduler())
+            .observeOn(dao.getIoScheduler())
             .map(GuidCallbacks(guid, 2))
             .map(DaoGuidCallbacks(dao, guid, 2))
         // The order matters: disposeObservers() drops the previous group, preview and entry
@@ -357,13 +358,13 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         // If the flag filter drops the entity, toSingle() fails with NoSuchElementException. That
         // failure is logged and turned into false like any other error, so the chain never ends in
         // an error.
-        val status = dao.find(guid).observeOn(dao.dbScheduler())
+        val status = dao.find(guid).observeOn(dao.getIoScheduler())
             .filter(FlagCallbacks(flag, 3))
             .doOnSuccess(FlagCallbacks(flag, 4))
             .flatMap(DaoCallbacks(dao, 15))
             .toSingle()
-            .subscribeOn(dao.dbScheduler())
-            .observeOn(dao.callbackScheduler())
+            .subscribeOn(dao.getIoScheduler())
+            .observeOn(dao.getMainScheduler())
             .doOnSuccess(DaoCallbacks(dao, guid, flag))
             .doOnError(DaoErrorCallbacks(11))
             .onErrorReturnItem(false)
@@ -404,7 +405,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
 
     override fun accept(event: FileCategoryItem) {
         when (event) {
-            is ItemEvent -> handleItemEvent(event.item, event.index)
+            is IndexedItem -> handleItemEvent(event.item, event.index)
             is OpenContextMenuEvent -> openContextMenu(event.item)
             is ItemOpenAction -> openItem(event.item)
             is ItemFocusAction -> focusItem(event.item, event.type)
@@ -452,8 +453,8 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                 // The dismiss runs on the DAO database scheduler, is reported on its callback
                 // scheduler, and the view model is notified on the UI scheduler.
                 val dismiss = Single.fromCallable(DismissCallable(dismissedItems, guid))
-                    .subscribeOn(dao.dbScheduler())
-                    .observeOn(dao.callbackScheduler())
+                    .subscribeOn(dao.getIoScheduler())
+                    .observeOn(dao.getMainScheduler())
                     .doOnSuccess(DaoCallbacks(dao, 17))
                     .doOnError(DaoErrorCallbacks(12))
                 val observer = dismiss.doAfterSuccess(ViewModelCallbacks(this, 13))

@@ -57,7 +57,7 @@ class MainScreenViewModelImpl(
     otpRefresher = otpRefresher
 ), ValueCallback {
 
-    private val stateProcessor = BehaviorProcessor.createDefault<Pair<FileCategory, List<Any>>>(
+    private val fileCategoryProcessor = BehaviorProcessor.createDefault<Pair<FileCategory, List<Any>>>(
                 FileCategory.All to emptyList()
     )
 

@@ -38,7 +38,7 @@ internal class QrScannerActivity : AppCompatActivity(), Attachable {
             val navHostFragment =
                 supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
             val navController = navHostFragment.navController
-            val navGraph = R.navigation.nav_graph
+            val navGraph = R.xml.nav_graph
 
             val isSettingsScreen =
                 intent?.getBooleanExtra("extra_show_settings", false) ?: false

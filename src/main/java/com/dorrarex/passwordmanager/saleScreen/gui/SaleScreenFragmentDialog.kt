@@ -20,19 +20,16 @@ import unnamed.Analytics
 import unnamed.BillingChecker
 import unnamed.ClickDispatcher3
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.ConsumerAdapter
 import unnamed.DependencyProvider
-import unnamed.EmptyCallback
 import unnamed.FeatureFlagManager
 import unnamed.FileSizeFormatter
 import unnamed.LicensePurchaser
 import unnamed.MainSchedulers
 import unnamed.PasswordStorage
 import unnamed.ResultDispatcher
+import unnamed.printStackTrace
 import unnamed.SaleScreenClickListener
 import unnamed.ServicesProviderResolver
-import unnamed.ShowModeProvider
-import unnamed.ValueProvider2
 import unnamed.WizardState
 import unnamed.lockOrientation
 import unnamed.setDefaultFlags
@@ -41,7 +38,18 @@ import unnamed.AppComponent
 class SaleScreenFragmentDialog : BaseDialogFragment() {
     private val disposables = CompositeDisposable()
 
-    private val showMode: SaleScreenShowMode? by lazy(ShowModeProvider(this, 2))
+    /**
+     * Read once from the "SHOW_MODE" argument: null without arguments or when the stored name
+     * matches no SaleScreenShowMode constant; a missing key gives Standard.
+     */
+    private val showMode: SaleScreenShowMode? by lazy {
+        val args = arguments ?: return@lazy null
+        try {
+            SaleScreenShowMode.valueOf(args.getString("SHOW_MODE", "Standard"))
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+    }
 
     private lateinit var mLicenseManager: LicenseManager
     private lateinit var rxSchedulers: WizardState
@@ -109,9 +117,11 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
         }
 
         // State updates are observed on the main thread because the handler works with the view.
+        // Errors are only logged.
+        val onState = ResultDispatcher(this, 19)
         val dispose = mPurchaseInteractor.stateRelay.observeOn(MainSchedulers.mainThread()).subscribe(
-            ConsumerAdapter(ResultDispatcher(this, 19), 23),
-            ValueProvider2(EmptyCallback(24), 24),
+            { state -> onState.invoke(state) },
+            ::printStackTrace,
             Functions.EMPTY_ACTION
         )
 

@@ -13,8 +13,8 @@ import unnamed.DataDao
 import unnamed.DatabaseHolder
 import unnamed.ListFactory
 import unnamed.LoginAccountCategories
+import unnamed.MapperAdapter
 import unnamed.MappedObservable
-import unnamed.ObservableWrapper
 import unnamed.RssManager
 import unnamed.SecureFlagStore
 import unnamed.SecurityCheckTask
@@ -56,19 +56,19 @@ class InsecureDataRepositoryImpl(
         CallbackObservable(
             MappedObservable(
                 database.accountsUpdated.observeOn(scheduler),
-                ObservableWrapper(ServiceLocator2(18), 6),
+                MapperAdapter(ServiceLocator2(18), 6),
                 0
             ),
-            ObservableWrapper(UnlockFlowMapper(this, 1), 7)
+            MapperAdapter(UnlockFlowMapper(this, 1), 7)
         ).subscribe()
 
         CallbackObservable(
             MappedObservable(
                 database.storageUpdated.observeOn(scheduler),
-                ObservableWrapper(ServiceLocator2(20), 8),
+                MapperAdapter(ServiceLocator2(20), 8),
                 0
             ),
-            ObservableWrapper(UnlockFlowMapper(this, 2), 9)
+            MapperAdapter(UnlockFlowMapper(this, 2), 9)
         ).subscribe()
 
         // Starts as an empty list once both subscriptions are set up.
@@ -87,7 +87,7 @@ class InsecureDataRepositoryImpl(
     fun refreshResultObservable() =
         ListFactory(SecurityCheckTask(this, 16))
             .map(ConsumerCallback(InsecureDataRepositoryImplRefreshResultObservable2, 29))
-            .switchMap(ObservableWrapper(UnlockFlowMapper(this, 0), 5))
+            .switchMap(MapperAdapter(UnlockFlowMapper(this, 0), 5))
 
     @Throws(DbErrorException::class)
     fun getInsecureAccounts(): ArrayList<AccountEntity> {

@@ -47,7 +47,6 @@ import unnamed.HiddenFlowable
 import unnamed.JavaFunctionAdapter
 import unnamed.LambdaDispatcher6
 import unnamed.LazyInitializers
-import unnamed.LazyValue
 import unnamed.LoadCompletedCallback
 import unnamed.LoaderCallbacks
 import unnamed.LoaderLambdas
@@ -105,7 +104,7 @@ class DataDaoImpl(
     }
 
     @JvmField
-    val uiSchedulerLazy: LazyValue = kotlin.u96e3u7d93u672cu7fa9.`יִ`(LazyInitializers(16))
+    val uiSchedulerLazy: Lazy<Any?> = lazy(LazyInitializers(16))
 
     @JvmField
     val stateRelay = BehaviorSubject.create<EntitiesListWrapper>()
@@ -116,7 +115,7 @@ class DataDaoImpl(
     @JvmField
     internal val entityCache = ConcurrentHashMap<Guid, SyncRequest>()
 
-    override fun getMainScheduler(): Scheduler = uiSchedulerLazy.getValue() as Scheduler
+    override fun getMainScheduler(): Scheduler = uiSchedulerLazy.value as Scheduler
 
     override fun getIoScheduler(): Scheduler = ExecutorSchedulers.ioScheduler
 

@@ -33,6 +33,7 @@ import androidx.transition.TransitionSet
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.model.Guid
+import com.dorrarex.passwordmanager.bl.model.LoginHistoryItem
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.EditType
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.EditableData
@@ -86,7 +87,7 @@ class EditEntryDialogFragment(
     var unsupportedNotice: UnsupportedEntityDataNoticeControl? = null
     var actionView: View? = null
     var focusContainer: ViewGroup? = null
-    var deferredObserver: LambdaObserver? = null
+    var deferredObserver: LambdaObserver<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -251,7 +252,7 @@ class EditEntryDialogFragment(
             val creator = ObservableCreator(dialog, 18)
             val observable: ReactiveSource = DeferredObservable(creator, 0)
             deferredObserver = observable.subscribe(EditEntryMergeResultListener(this),
-                    Functions.`ᐡ`, Functions.`ᐟ`) as LambdaObserver
+                    Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION) as LambdaObserver<*>
         }
         val observer = v.viewTreeObserver
         // A ViewTreeObserver that is no longer alive throws when listeners are added or removed.
@@ -467,7 +468,7 @@ class EditEntryDialogFragment(
 
         var entryGuid: Guid? = null
         var editData: EditableData? = null
-        var items: ArrayList<EditableData>? = null
+        var items: ArrayList<LoginHistoryItem>? = null
         var focusedControlTag: Any? = null
         var focusedViewId = View.NO_ID
         var selection: IntPair? = null

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.LicenseInfo
@@ -19,8 +20,9 @@ import java.text.DateFormat
 import java.util.Date
 import java.util.TimeZone
 import unnamed.BillingChecker
+import unnamed.Helpers
 import unnamed.URLHelper
-import unnamed.resolve
+import unnamed.AppUtils.getThemeColor
 import unnamed.setClickListenerWrapped
 
 abstract class BaseLicenseInfoControl(
@@ -60,6 +62,11 @@ abstract class BaseLicenseInfoControl(
 
     abstract fun setSkipButtonListener(onClickListener: OnClickListener?)
 
+    /** Opens url in the browser; a malformed url is ignored (Helpers.openUrl). */
+    fun openLink(url: String) {
+        Helpers.openUrl(context, url)
+    }
+
     fun TextView.setupSubscriptionHelpLink() {
         val url: String = URLHelper.appendPageIdToUrlIfNeeded(
             context,
@@ -87,61 +94,46 @@ abstract class BaseLicenseInfoControl(
     }
 
     /**
-     * Premium status is checked before free mode. Neither one gives the OK icon.
+     * Premium status is checked before free mode. A premium trial shows OK above 14 days left, a
+     * warning for 7 to 14 days and an alert below 7; expired or blocked licenses show the alert
+     * and paused ones the warning. In free mode only an expired or blocked license alerts.
      */
     fun getLicenseIcon(licInfo: LicenseInfo): Int {
         if (licInfo.isPremium) {
             return when (licInfo.licenseStatus) {
-                LicenseStatus.TRIAL -> when (licInfo.licenseType) {
-                    // Planned trials show OK above 14 days, a warning for 7 to 14 days, and an
-                    // alert below 7, including negative counts.
-                    LicenseType.PLANNED, LicenseType.PLANNED_XSP -> if (licInfo.daysLeft > 14) {
-                        licenseOkIcon
-                    } else if (licInfo.daysLeft in 7..14) {
-                        licenseWaringIcon
-                    } else {
-                        licenseAlertIcon
+                LicenseStatus.Active -> if (licInfo.licenseType == LicenseType.Trial) {
+                    val daysLeft = licInfo.daysUntilAggregatedExpiration()
+                    when {
+                        daysLeft > 14 -> licenseOkIcon
+                        daysLeft in 7..14 -> licenseWaringIcon
+                        else -> licenseAlertIcon
                     }
-
-                    LicenseType.INAPP -> licenseOkIcon
-                    null -> licenseOkIcon
+                } else {
+                    licenseOkIcon
                 }
-
-                LicenseStatus.ZERO_DAYS,
-                LicenseStatus.EXPIRED_XSP,
-                LicenseStatus.EXPIRED -> licenseAlertIcon
-
-                LicenseStatus.ACTIVE,
-                LicenseStatus.ACTIVE_XSP,
-                null -> licenseOkIcon
+                LicenseStatus.Expired, LicenseStatus.Blocked -> licenseAlertIcon
+                LicenseStatus.Paused -> licenseWaringIcon
+                else -> licenseOkIcon
             }
         }
         if (licInfo.isFreeMode) {
             return when (licInfo.licenseStatus) {
-                LicenseStatus.EXPIRED_XSP -> {
-                    // In free mode, an expired XSP status raises an alert only when the
-                    // subscription is XSP.
-                    if (licInfo.isXspSubscription)
-                        licenseAlertIcon
-                    else
-                        licenseOkIcon
-                }
-                LicenseStatus.EXPIRED -> licenseAlertIcon
+                LicenseStatus.Expired, LicenseStatus.Blocked -> licenseAlertIcon
                 else -> licenseOkIcon
             }
         }
         return licenseOkIcon
     }
 
-    fun colorizeText(daysLeft: Int, index: Int, text: String): SpannableString {
+    fun buildMultilineText(daysLeft: Int, index: Int, text: String): SpannableString {
         val expirationString = SpannableString(text)
 
         // Same thresholds as the trial icons. For example, 3 days left is red, 10 uses the
         // foreground color, and 20 is secondary.
         val color: Int = when {
-            daysLeft in 7..14 -> R.attr.colorForeground.resolve(context)
-            daysLeft <= 6 -> R.attr.textColorRed.resolve(context)
-            else -> R.attr.textColorSecondary.resolve(context)
+            daysLeft in 7..14 -> context.getThemeColor(android.R.attr.colorForeground)
+            daysLeft <= 6 -> ContextCompat.getColor(context, R.color.red_1)
+            else -> context.getThemeColor(android.R.attr.textColorSecondary)
         }
         // Colors from index to the end of text. A negative index colors the whole string.
         expirationString.setSpan(

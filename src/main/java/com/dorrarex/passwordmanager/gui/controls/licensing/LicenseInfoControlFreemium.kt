@@ -19,7 +19,7 @@ import unnamed.AppComponent
 import unnamed.DependencyProvider
 import unnamed.DialogInstructionsBinding
 import unnamed.LicenseControlService
-import unnamed.LicenseInfoBinding
+import unnamed.LicenseInfoFreemiumBinding
 import unnamed.isLicenseUsable
 import unnamed.LinkSpan
 import unnamed.LogTags
@@ -38,7 +38,7 @@ class LicenseInfoControlFreemium(
     /**
      * Inflating with this as parent attaches the layout to this control.
      */
-    private val binding: LicenseInfoBinding = LicenseInfoBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: LicenseInfoFreemiumBinding = LicenseInfoFreemiumBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         // dependencies of the base control
@@ -67,7 +67,7 @@ class LicenseInfoControlFreemium(
         val header = binding.licenseInfoHeader
         val dialogInstructions = binding.dialogInstructions
 
-        header.iconView.setImageResource(statusIcon)
+        header.licenseInfoIcon.setImageResource(statusIcon)
 
         // limit both picks the plural form and fills the placeholder, e.g. 3 selects the plural
         // "other" form with 3 in the text.
@@ -122,10 +122,10 @@ class LicenseInfoControlFreemium(
                 },
             )
         }
-        header.favoriteIcon.text = secondLabel
+        header.licenseInfoStatus.text = secondLabel
 
         if (alternateIcons) {
-            header.shareIcon.text = resources.getString(R.string.freemium_basic_description)
+            header.licenseInfoDescription.text = resources.getString(R.string.freemium_basic_description)
         }
 
         // "provided by" row
@@ -152,10 +152,10 @@ class LicenseInfoControlFreemium(
                 licenseInfo.isSubscription)
 
         if (providedByVisible) {
-            header.menuIcon.text = tickerText
+            header.licenseInfoProvidedBy.text = tickerText
             providedByGroup.visibility = VISIBLE
         } else {
-            header.menuIcon.text = null
+            header.licenseInfoProvidedBy.text = null
             providedByGroup.visibility = GONE
         }
 
@@ -295,9 +295,9 @@ class LicenseInfoControlFreemium(
             !licenseInfo.isSubscription &&
             licenseInfo.aggregatedExpirationTime > 172800000L // 48 hours
         ) {
-            header.otpIcon.text = context.getString(R.string.otp_all_popup_title)
+            header.licenseInfoValidTitle.text = context.getString(R.string.otp_all_popup_title)
 
-            header.otpIndicator.text = if (licenseInfo.isAggregatedExpirationSoon) {
+            header.licenseInfoValidValue.text = if (licenseInfo.isAggregatedExpirationSoon) {
                 context.getString(R.string.license_status_free_otp_highlighted)
             } else {
                 // daysUntilExpiry is a Long and is narrowed to Int for the plural lookup.
@@ -321,12 +321,12 @@ class LicenseInfoControlFreemium(
         // grace period row
         val premiumGraceRow = header.licenseInfoPremiumGraceRow
         if (licenseInfo.isInGracePeriod && !licenseInfo.isSubscription) {
-            header.detailsFrame.text = context.getString(R.string.grace_period_headline_with_badge)
+            header.licenseInfoGraceTitle.text = context.getString(R.string.grace_period_headline_with_badge)
 
             val daysLeft = licenseInfo.graceDaysLeft
             val daysText = buildExpiryText(daysLeft, licenseInfo.graceEndDate)
             val index = daysText.indexOf("\n")
-            header.dividerView.text =
+            header.licenseInfoGraceValue.text =
                 if (index > 0) buildMultilineText(daysLeft, index, daysText) else daysText
 
             premiumGraceRow.visibility = VISIBLE
@@ -357,7 +357,7 @@ class LicenseInfoControlFreemium(
                 val tag = LogTags.TAG
             }
 
-            val entriesUsedText = header.subtitleView
+            val entriesUsedText = header.licenseInfoEntriesUsed
             header.licenseInfoEntriesUsedGroup.visibility = VISIBLE
             entriesUsedText.text = context.getString(R.string.dialog_main_freemium_title, activeEntities, freemiumLimit)
             // Red only when the active count is strictly above the limit; equal counts keep the
@@ -434,7 +434,7 @@ class LicenseInfoControlFreemium(
             dialogInstructions.root.visibility = if (showSaleScreen) VISIBLE else GONE
             if (showSaleScreen) {
                 with(dialogInstructions) {
-                    setupSubscriptionHelpLink(licenseInfoBuyPremiumInstructions)
+                    licenseInfoBuyPremiumInstructions.setupSubscriptionHelpLink()
                     // This view is reused across calls, so each layout sets bullets, content and
                     // title lines itself. showSaleScreen restores one-line title and visible
                     // bullets after renew mode changed them.

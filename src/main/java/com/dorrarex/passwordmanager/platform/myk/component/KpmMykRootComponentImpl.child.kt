@@ -83,7 +83,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
                 SsoListRegionSortPriority.OTHER
             }
             // The Huawei flag comes from the device's services provider.
-            val ssoOptions = SsoOptions(sortPriority, servicesProvider == ServicesProvider.HUAWEI)
+            val ssoOptions = SsoOptions(sortPriority, servicesProviderInteractor.resolveServicesProvider() == ServicesProvider.HUAWEI)
             // Only the China flavour preselects a country, taken from the current locale's country
             // code and language tag.
             val countrySelection = if (isChina) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filterNotNull
  * get recorded.
  */
 internal suspend fun KpmMykRootComponentImpl.collectAutoLoginArgs() {
-    autoLoginChecker.flow
+    autoLoginChecker.autoLoginArgsFlow
         .filterNotNull()
         // Skip args that have already been handled
         .filterNot { it == state.handledAutoLoginArgs }

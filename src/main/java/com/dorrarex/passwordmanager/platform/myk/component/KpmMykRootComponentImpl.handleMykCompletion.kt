@@ -5,7 +5,7 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AppEventsReporter
+import unnamed.AppAnalytics as AppEventsReporter
 import unnamed.Logger
 import unnamed.PreferencesProvider
 
@@ -23,7 +23,7 @@ internal suspend fun Config.Myk.handleMykCompletion(
             // delivered.
             runCatching {
                 PreferencesProvider.getEditor().apply {
-                    putBoolean(10, true)
+                    put(10, true)
                 }
                     .commit()
             }
@@ -33,6 +33,6 @@ internal suspend fun Config.Myk.handleMykCompletion(
     }
 
     Logger.debug("onAuthCompleted()")
-    AppEventsReporter.report(FirebaseAppEvents.myk_auth_completed)
+    AppEventsReporter.logEvent(FirebaseAppEvents.myk_auth_completed)
     withContext(Dispatchers.Main) { rootComponent.notifyWizardResult(authWizardResult) }
 }

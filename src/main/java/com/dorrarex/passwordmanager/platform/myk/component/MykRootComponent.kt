@@ -16,10 +16,10 @@ import unnamed.AutoActivationComponentFactory
 import unnamed.ConfigProperties
 import unnamed.MykClipboardComponentFactory
 import unnamed.MykConnectionInteractor
-import unnamed.MykDirProvider
+import unnamed.WrappersComponent as MykDirProvider
 import unnamed.MykRootComponentFactory
-import unnamed.MykWizardAnalytics
-import unnamed.ServicesProviderInteractor
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as MykWizardAnalytics
+import unnamed.PasswordStorage as ServicesProviderInteractor
 import unnamed.TrialAutoActivationComponentFactory
 
 /**

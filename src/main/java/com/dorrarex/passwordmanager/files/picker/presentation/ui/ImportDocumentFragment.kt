@@ -7,7 +7,7 @@ import androidx.core.util.Consumer
 import androidx.fragment.app.FragmentManager
 import com.dorrarex.passwordmanager.files.picker.domain.model.DocumentType
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
-import unnamed.StringResolver
+import unnamed.isContentOrFileUri
 
 class ImportDocumentFragment : BaseFragment() {
 
@@ -30,7 +30,7 @@ class ImportDocumentFragment : BaseFragment() {
 
     /**
      * Returns true only for a send or send-multiple intent with a recognised MIME type and at
-     * least one URI that passes isValidUri.
+     * least one URI that is a content or file URI (isContentOrFileUri).
      */
     fun handleSharedIntent(intent: Intent?): Boolean {
         if (intent == null) return false
@@ -50,7 +50,7 @@ class ImportDocumentFragment : BaseFragment() {
             Intent.ACTION_SEND_MULTIPLE ->
                 IntentCompat.getParcelableArrayListExtra(intent, Intent.EXTRA_STREAM, Uri::class.java).orEmpty()
             else -> emptyList()
-        }.filter { StringResolver.isValidUri(it) }
+        }.filter { it.isContentOrFileUri() }
 
         if (uris.isNotEmpty()) {
             uiHelper.handleReceiveDocuments(uris, documentType, intent)

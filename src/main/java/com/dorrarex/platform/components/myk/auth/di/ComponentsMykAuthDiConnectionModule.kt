@@ -519,7 +519,7 @@ class ComponentsMykAuthDiConnectionModule(
     builder.Bind(null, null, Factory(builder.contextType, generic<MykLicensesComponent.Args>(), generic<MykLicensesExecutor>(), FactoryLambda(17)))
     builder.Bind(null, null, Provider(builder.contextType, generic<MessageReducer>(), ModuleProviderDispatcher(22)))
     builder.Bind(null, null, Provider(builder.contextType, generic<ActivationFeature>(), DiBindingFactory(3)))
-    builder.Bind(null, null, Factory(builder.contextType, generic<TrialAutoActivationComponent.Args>(), generic<EventSink>(), FactoryLambda(24)))
+    builder.Bind(null, null, Factory(builder.contextType, generic<TrialAutoActivationComponent.Args>(), generic<TrialAutoActivationStore>(), FactoryLambda(24)))
     builder.Bind(null, null, Factory(builder.contextType, generic<TrialAutoActivationComponent.Args>(), generic<TrialAutoActivationExecutor>(), FactoryLambda(25)))
   }
 
@@ -637,13 +637,12 @@ class ComponentsMykAuthDiConnectionModule(
             )
 
         /**
-         * The store is exposed only as EventSink; callers resolving the concrete store type will
-         * not find this binding.
+         * The store is bound under its own type, TrialAutoActivationStore.
          */
         private fun buildMykActivationLambda16(
             bindFactory: DirectDI,
             it: TrialAutoActivationComponent.Args
-        ): EventSink = TrialAutoActivationStore(
+        ): TrialAutoActivationStore = TrialAutoActivationStore(
             storeFactory = bindFactory.instance(),
             executorFactory = bindFactory.factory<TrialAutoActivationComponent.Args, TrialAutoActivationExecutor>(),
             args = it
@@ -1487,7 +1486,7 @@ private fun DirectDI.createAgreementStoreWrapper(args: AgreementStore.Args): Agr
  * Needs the AgreementGateway binding, which is registered in the same builder.
  */
 private fun DirectDI.createUserLinkIntentHandler(): UserLinkIntentHandler =
-    UserLinkIntentHandler(gateway = instance())
+    UserLinkIntentHandler(userLinkClickInteractor = instance())
 
 /**
  * The gateway is a LinkOpener, so it needs a context binding.

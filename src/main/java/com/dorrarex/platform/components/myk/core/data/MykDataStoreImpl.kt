@@ -25,7 +25,7 @@ internal class MykDataStoreImpl(
      * DataStore allows only one active instance per file, so one MykDataStoreImpl should exist per
      * cachePath.
      */
-    private val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create(
+    internal val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create(
         scope = CoroutineScope(dispatchersProvider.main),
     ) {
         File(configuration.mykDataDir, "myk.preferences.pb")

@@ -34,7 +34,7 @@ import unnamed.toMykLicenseBindingResult
  */
 internal class MykLicenseRepositoryImpl(
     private val licenseNative: MykLicenseWrapper,
-    private val addLicenseNative: MykAddLicenseWrapper,
+    internal val addLicenseNative: MykAddLicenseWrapper,
     private val licenseInfoNative: MykLicenseInfoWrapper
 ) : LicenseInfoSource, LicenseCallback {
 

@@ -7,7 +7,7 @@ import unnamed.RegionGateway
 import unnamed.RegionsResponseMapper
 
 internal class MykRegionRepositoryImpl(
-    private val native: MykRegionWrapper
+    internal val native: MykRegionWrapper
 ) : RegionGateway {
     /**
      * Resumes only through RegionsResponseMapper, and no immediate native failure is checked.

@@ -42,7 +42,7 @@ class FacebookSsoDiConnectionModule : DiModuleBase() {
             return di.instance<FacebookAuthViewModel>()
         }
 
-        private fun createSsoLauncher(di: DirectDI, owner: ActivityResultRegistryOwner): SsoLauncherFactory {
+        internal fun createSsoLauncher(di: DirectDI, owner: ActivityResultRegistryOwner): SsoLauncherFactory {
             val ssoSession: SsoSession = di.instance()
 
             return SsoLauncher(ssoSession = ssoSession, owner = owner)

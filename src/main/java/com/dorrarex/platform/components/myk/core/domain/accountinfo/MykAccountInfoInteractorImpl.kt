@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import unnamed.AccountInfoGateway
 import unnamed.AccountInfoInteractor
-import unnamed.ConfigurationService
+import unnamed.MykAccountInfoRepository as ConfigurationService
 import unnamed.ConnectedStatus
 import unnamed.CoroutineDispatchers
 import unnamed.DispatchersProvider

@@ -15,6 +15,7 @@ import unnamed.LicenseErrorResult
 import unnamed.LicenseInfoSource
 import unnamed.Logger
 import unnamed.MykLicenseInteractor
+import com.dorrarex.platform.components.myk.core.domain.models.LicenseIdInfoResult
 import unnamed.AddLicenseOutcome as AddLicenseStatus
 
 /** See [MykLicenseInteractor] */
@@ -58,7 +59,7 @@ internal class MykLicenseInteractorImpl(
     /**
      * Repository results pass through unchanged, failures included.
      */
-    suspend fun requestLicenseIdInfo(): Result<String> {
+    suspend fun requestLicenseIdInfo(): Result<LicenseIdInfoResult> {
         return repository.requestLicenseIdInfo()
     }
 

@@ -26,7 +26,7 @@ internal class TierFilteringCollector(
     }
 
     private fun CommercialLicenseInfo.filterSaasOnly(): Boolean? {
-        return unifiedApplicationLicenseInfo?.tierId?.findTier()?.let { tier ->
+        return unifiedApplicationLicenseInfo?.licenseObjectTierId?.findTier()?.let { tier ->
             tier == LicenseTier.TierPlus || tier == LicenseTier.TierPremium
         } ?: saasInfo?.run {
             val tier = tier
@@ -37,7 +37,7 @@ internal class TierFilteringCollector(
 
     private fun CommercialLicenseInfo.filterVpnOnly(): Boolean? {
         return unifiedApplicationLicenseInfo?.run {
-            val tier = tierId.findTier()
+            val tier = licenseObjectTierId.findTier()
 
             tier == LicenseTier.TierPlus || tier == LicenseTier.TierPremium
         }

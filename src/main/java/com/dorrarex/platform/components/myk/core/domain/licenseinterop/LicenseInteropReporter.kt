@@ -21,7 +21,7 @@ class LicenseInteropReporter(
      * Does nothing unless the first connection status read is ConnectedState. first() suspends
      * until that flow emits.
      */
-    suspend fun reportCurrentLicense() {
+    override suspend fun reportCurrentLicense() {
         val connectionState = mykRepository.connectionStatus.first()
         if (connectionState !is ConnectedState) return
 

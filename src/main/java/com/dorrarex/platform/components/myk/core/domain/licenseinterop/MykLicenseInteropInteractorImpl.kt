@@ -18,7 +18,7 @@ import unnamed.SignInResult
 import unnamed.SignedBinding
 
 class MykLicenseInteropInteractorImpl(
-    private val licenseSource: ActivationLicenseProvider?,
+    internal val licenseSource: ActivationLicenseProvider?,
     repository: LicenseInfoSource,
     private val mykSignedBindingInteractor: DeviceInfo2,
     dispatchersProvider: DispatchersProvider,

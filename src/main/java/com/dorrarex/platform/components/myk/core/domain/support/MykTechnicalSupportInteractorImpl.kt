@@ -92,9 +92,9 @@ internal class MykTechnicalSupportInteractorImpl internal constructor(
         val supportInfo = configuration.supportInfoProvider.invoke()
 
         val data = EmailData(
-            address = supportInfo.address,
+            email = supportInfo.address,
             subject = supportInfo.subject,
-            internalMessage = internalMessage
+            text = internalMessage
         )
 
         val launcher = emailLauncher as EmailSenderImpl

@@ -180,7 +180,7 @@ internal class DefaultMykUrlInteractor(
                     val value: MykUrlResult = when (response) {
                         // An empty token response is reported like being offline, not as an error.
                         TokenResponseEmpty -> ShareNotAvailable
-                        is TokenResponseError -> GeneralError(code = response.code)
+                        is TokenResponseError -> GeneralError(response.errorCode)
                         is TokenUrlResult -> SuccessUrl(url = response.url)
                     }
                     Result.success(value)

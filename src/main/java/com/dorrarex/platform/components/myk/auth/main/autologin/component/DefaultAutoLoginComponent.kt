@@ -6,8 +6,8 @@ import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.dorrarex.platform.components.myk.auth.main.root.model.AutoLoginTypeArgs
 import unnamed.AgreementComponentFactory
 import unnamed.Agreement as AgreementState
-import unnamed.AuthDialogComponent
-import unnamed.AuthErrorDialogComponent
+import unnamed.AuthDialogComponentFactory
+import unnamed.AuthErrorDialogComponentFactory
 import unnamed.AutoLoginDialogComponentFactory
 import unnamed.AutoLoginState
 import unnamed.AutoLoginStore
@@ -34,9 +34,9 @@ internal class DefaultAutoLoginComponent(
     internal val storeFactory: (AutoLoginTypeArgs) -> AutoLoginStore,
     private val outCallback: (AutoLoginOutput) -> Unit,
     private val autoLoginDialogComponentFactory: AutoLoginDialogComponentFactory,
-    private val authDialogComponentFactory: AuthDialogComponent.Factory,
+    private val authDialogComponentFactory: AuthDialogComponentFactory,
     private val agreementComponentFactory: AgreementComponentFactory,
-    private val authErrorDialogComponentFactory: AuthErrorDialogComponent.Factory
+    private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory
 ) : ComponentContext by componentContext, AutoLoginComponent {
 
     /**
@@ -44,7 +44,7 @@ internal class DefaultAutoLoginComponent(
      * is not called again with new args.
      */
     val store: AutoLoginStore =
-        instanceKeeper.getStore { storeFactory(args.autoLoginTypeArgs) }
+        instanceKeeper.getStore { storeFactory(args.autoLoginType) }
 
     private val navigation = StackNavigation<Config>()
 
@@ -110,12 +110,10 @@ internal class DefaultAutoLoginComponent(
         override fun invoke(config: Config, childComponentContext: ComponentContext): Any =
             when (config) {
                 is Config.Agreement -> AgreementState(
-                    component = component.agreementComponentFactory(
+                    component = component.agreementComponentFactory.createComponent(
                         componentContext = childComponentContext,
                         agreementPurpose = config.agreementPurpose,
-                        componentOutputListener = DismissErrorDialogAction(
-                            component = component,
-                        )
+                        onBack = DismissErrorDialogAction(component, 1)
                     )
                 )
 

@@ -3,7 +3,7 @@ package com.dorrarex.platform.components.myk.auth.main.captcha.component
 import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import unnamed.asFlow
 
-class CaptchaBinder(
+internal class CaptchaBinder(
     private val component: DefaultCaptchaComponent,
     private val args: CaptchaComponent.Args
 ) : (BindingsBuilder) -> Unit {

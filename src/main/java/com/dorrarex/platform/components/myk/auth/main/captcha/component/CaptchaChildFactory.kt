@@ -9,7 +9,7 @@ import unnamed.SecretCodeChild
  * Builds a child for each navigation config; secret-code children mix per-config fields with this
  * component's args.
  */
-class CaptchaChildFactory(
+internal class CaptchaChildFactory(
     private val component: DefaultCaptchaComponent,
     private val args: CaptchaComponent.Args
 ) : (DefaultCaptchaComponent.Config, ComponentContext) -> Any {

@@ -40,7 +40,7 @@ internal class DefaultCaptchaComponent(
     private val outCallback: (Out) -> Unit,
     private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     private val authDialogComponentFactory: AuthDialogComponentFactory,
-    private val secretCodeComponentFactory: SecretCodeComponentFactory,
+    internal val secretCodeComponentFactory: SecretCodeComponentFactory,
     private val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     private val activationErrorDialogFactory: ActivationErrorDialogFactory,
 ) : ComposableComponent, ComponentContext by componentContext {
@@ -49,7 +49,7 @@ internal class DefaultCaptchaComponent(
      * Held in the instance keeper, so storeFactory runs only when no store is kept yet, and later
      * args do not rebuild it.
      */
-    private val store = componentContext.instanceKeeper.getStore { storeFactory(args) }
+    internal val store = componentContext.instanceKeeper.getStore { storeFactory(args) }
 
     private val navigation = StackNavigation<Config>()
 

@@ -35,7 +35,7 @@ internal class DefaultQrCodeComponent(
      * The store is retained by the instance keeper, so storeFactory runs only when no retained
      * store exists, and later args are ignored.
      */
-    private val store = instanceKeeper.getStore {
+    internal val store = instanceKeeper.getStore {
         storeFactory(args)
     }
 
@@ -55,7 +55,7 @@ internal class DefaultQrCodeComponent(
         ),
     )
 
-    private val dialogNavigation = SlotNavigation<DialogConfig>()
+    internal val dialogNavigation = SlotNavigation<DialogConfig>()
 
     /**
      * A slot holds at most one dialog. Activating a new config replaces the current dialog.

@@ -32,7 +32,7 @@ class DefaultMykChooseRegionComponent(
     private val dialogNavigation = SlotNavigation<DialogConfig>()
 
     // Retained across configuration changes by the instance keeper
-    private val store = instanceKeeper.getStore { storeFactory(args) }
+    internal val store = instanceKeeper.getStore { storeFactory(args) }
 
     /**
      * Back presses close an open error dialog first; the dialog sends its outputs straight to

@@ -56,8 +56,8 @@ class DefaultSecretCodeComponent(
             when (config) {
                 is DialogConfig.Auth -> authDialogComponentFactory.create(childComponentContext)
                 is DialogConfig.AuthError -> authErrorDialogComponentFactory.create(childComponentContext)
-                is DialogConfig.ActivationSuccess -> activationSuccessDialogFactory.create(childComponentContext)
-                is DialogConfig.ActivationError -> activationErrorDialogFactory.create(childComponentContext)
+                is DialogConfig.ActivationSuccessDialog -> activationSuccessDialogFactory.create(childComponentContext)
+                is DialogConfig.ActivationErrorDialog -> activationErrorDialogFactory.create(childComponentContext)
             }
         },
     )

@@ -38,13 +38,13 @@ class ChildComponentFactory(
 
             is DefaultMykSignInComponent.Config.Captcha -> {
                 // Per-screen license options come from the config, while the activation code,
-                // shouldAddLicense and signInContext come from the component args. Onboarding is
-                // always on here.
+                // shouldAddLicense and signInContext come from the component args. isSignIn is
+                // always true here.
                 component.captchaComponentFactory.createCaptchaComponent(
                     componentContext = childComponentContext,
                     captchaComponentParams =
                         CaptchaComponent.Args(
-                            withOnBoarding = true,
+                            isSignIn = true,
                             shouldSuggestLicensesFromMyk = config.shouldSuggestLicensesFromMyk,
                             licenseFilter = config.licenseFilter,
                             accountBasedActivationCode = args.accountBasedActivationCode,
@@ -56,11 +56,11 @@ class ChildComponentFactory(
             }
 
             is DefaultMykSignInComponent.Config.SecretCode -> {
-                // Same split between config and args as Captcha, without the onboarding flag.
+                // Same split between config and args as Captcha, without the isSignIn flag.
                 component.secretCodeComponentFactory
                     .create(
-                        componentContext = childComponentContext,
-                        secretCodeComponentParams =
+                        context = childComponentContext,
+                        args =
                             SecretCodeComponent.Args(
                                 shouldSuggestLicensesFromMyk = config.shouldSuggestLicensesFromMyk,
                                 licenseFilter = config.licenseFilter,
@@ -68,7 +68,7 @@ class ChildComponentFactory(
                                 shouldAddLicense = args.shouldAddLicense,
                                 signInContext = args.signInContext,
                             ),
-                        onOutputHandler = component::onOutput
+                        outCallback = component::onOutput
                     )
                     .let(::SecretCodeChild)
             }

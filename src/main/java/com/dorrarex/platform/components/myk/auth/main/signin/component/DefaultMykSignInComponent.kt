@@ -32,7 +32,7 @@ import com.arkivanov.decompose.router.stack.StackNavigation
 import unnamed.SecretCodeComponentFactory
 import unnamed.SecretCodeChild
 import unnamed.SignInIdleState
-import unnamed.SignInOutput
+import unnamed.AuthDialogAction as SignInOutput
 import unnamed.MykSignInStore as SignInStore
 import unnamed.SignUpComponentFactory
 import unnamed.SignUpState

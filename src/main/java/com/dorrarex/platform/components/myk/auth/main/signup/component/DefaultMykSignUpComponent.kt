@@ -119,7 +119,7 @@ internal class DefaultMykSignUpComponent(
                             dialogNavigation.dismiss()
                         }
                     }
-                    is AgreementNav -> navigation.push(Config.Agreement(action.purpose))
+                    is AgreementNav -> navigation.push(Config.Agreement(action.agreementPurpose))
                 }
             }
         }
@@ -134,17 +134,17 @@ internal class DefaultMykSignUpComponent(
         componentContext: ComponentContext
     ): ComposeComponent = when (config) {
         is DialogConfig.Auth -> {
-            authDialogComponentFactory.create(
+            authDialogComponentFactory.createAuthDialog(
                 componentContext = componentContext,
-                mykAuthDialogType = config.dialogType
+                dialogType = config.dialogType
             )
         }
         is DialogConfig.AuthError -> {
             authErrorDialogComponentFactory.createAuthErrorDialog(
-                componentContext = componentContext,
-                mykAuthErrorDialogType = config.dialogType,
-                eventHandler = { dialogNavigation.dismiss() },
-                output = { dialogNavigation.dismiss() }
+                context = componentContext,
+                dialogType = config.dialogType,
+                onActionClicked = { dialogNavigation.dismiss() },
+                onDismissRequested = { dialogNavigation.dismiss() }
             )
         }
         is DialogConfig.HCaptcha -> {
@@ -177,7 +177,7 @@ internal class DefaultMykSignUpComponent(
         DialogConfig.ActivationSuccessDialog -> {
             activationSuccessDialogFactory.create(
                 componentContext = componentContext,
-                output = { dialogNavigation.dismiss() },
+                onDismiss = { dialogNavigation.dismiss() },
             )
         }
     }

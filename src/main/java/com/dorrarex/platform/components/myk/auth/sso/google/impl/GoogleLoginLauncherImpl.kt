@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 import unnamed.GoogleSsoAuthProvider
 import unnamed.GoogleSsoSettings
 import unnamed.IdToken
-import unnamed.CoroutineDispatchers
+import unnamed.DispatchersProvider
 import unnamed.Logger as Log
-import unnamed.GoogleLoginError
+import unnamed.GoogleError as GoogleLoginError
 import unnamed.SsoState
 import unnamed.GoogleLoginInteractor
 
@@ -32,7 +32,7 @@ import unnamed.GoogleLoginInteractor
 internal class GoogleLoginLauncherImpl(
     private val googleLoginInteractor: GoogleLoginInteractor,
     private val googleSsoSettings: GoogleSsoSettings,
-    dispatchersProvider: CoroutineDispatchers,
+    dispatchersProvider: DispatchersProvider,
 ) : GoogleSsoAuthProvider {
 
     private val coroutineScope = CoroutineScope(dispatchersProvider.main)

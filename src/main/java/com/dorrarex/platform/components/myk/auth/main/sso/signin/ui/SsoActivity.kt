@@ -37,8 +37,8 @@ import unnamed.Logger
 import unnamed.WebAuthError
 import unnamed.WebSsoViewModel
 import unnamed.YandexDependency
-import unnamed.YandexLoginLauncher
-import unnamed.YandexLoginLauncherImpl
+import unnamed.SsoHandler as YandexLoginLauncher
+import unnamed.YandexSsoHandler as YandexLoginLauncherImpl
 import unnamed.YandexStarted as YandexSignInStarted
 import unnamed.YandexSsoHandler
 
@@ -282,7 +282,7 @@ class SsoActivity : ComponentActivity(), DIAware {
 
         // Each flow emits true to close this activity. Collection runs in lifecycleScope, so it
         // stops when the activity is destroyed.
-        yandexFlow?.yandexAuthState
+        yandexFlow?.isLoadingState
             ?.onEach { isLoading -> if (isLoading) finish() }
             ?.launchIn(lifecycleScope)
 

@@ -27,7 +27,7 @@ import unnamed.MykRegionInteractor
 import unnamed.MykRegionMapper
 import unnamed.MykRequestSuccess
 import unnamed.MykUrlInteractor
-import unnamed.MykWizardAnalytics
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as MykWizardAnalytics
 import unnamed.MykWizardAnalyticsImpl
 import unnamed.MykWizardStateHolder
 import unnamed.MykWizardStateHolderImpl
