@@ -37,7 +37,7 @@ import unnamed.ReadyToDownload
 import unnamed.ReadyToDownloadScreen
 import unnamed.TimeToUpdate
 import unnamed.TimeToUpdateScreen
-import unnamed.UnknownUpdateResult
+import unnamed.Unknown
 import unnamed.UpdateInfoProvider
 import unnamed.UpdateSheetComponent
 import unnamed.UpdateSheetComponentImpl
@@ -134,7 +134,7 @@ private fun ColumnScope.UpdateStateContent(
     // With no remember keys, this is read only once while the screen stays in composition. A
     // permission change made while the sheet is open is not seen here.
     val unknownSourcesEnabled = remember {
-        canInstallUnknownApps(context)
+        context.canInstallUnknownApps()
     }
 
     when (updateInfo) {
@@ -170,7 +170,7 @@ private fun ColumnScope.UpdateStateContent(
             }
             ReadyToDownloadScreen(
                 version = version,
-                size = updateInfo.sizeBytes,
+                size = updateInfo.size,
                 onAgreementOved = onAgreementOved,
             )
         }
@@ -214,7 +214,7 @@ private fun ColumnScope.UpdateStateContent(
                     )
                 }
 
-                is UnknownUpdateResult -> {
+                is Unknown -> {
                     val onAgreementOved = remember(component) { ConsumerAction(component, 5) }
                     ErrorScreenUnknown(onAgreementOved)
                 }
