@@ -142,7 +142,7 @@ private fun ColumnScope.UpdateStateContent(
         is TimeToUpdate -> {
             // Either condition is enough to offer the in-app update: installing from unknown
             // sources is allowed, or the update is available in the store.
-            val inAppUpdateAvailable = unknownSourcesEnabled || updateInfo.availableInAppStore
+            val inAppUpdateAvailable = unknownSourcesEnabled || updateInfo.available
             val onAgreementOved = remember(component) {
                 ConsumerAction(component, 0)
             }
