@@ -126,8 +126,8 @@ private fun ColumnScope.UpdateStateContent(
         LambdaRunnable2(component, scrollLockOnDownloadComplete, 1)
     }
     CancelUpdateDialog(
-        needShowDialog = showCancelUpdateDialog,
-        onConfirmExit = onConfirmExit,
+        showState = showCancelUpdateDialog,
+        onConfirmed = onConfirmExit,
     )
 
     val context = LocalContext.current
