@@ -31,10 +31,9 @@ abstract class ComboBoxSettingItem(
         fragment.childFragmentManager.setFragmentResultListener(
             "ComboBoxDialog$settingType", fragment
         ) { requestKey, bundle ->
-            onValueChanged(
-                bundle.getInt(ComboBoxSettingsDialog.POSITION_KEY),
-                bundle.getInt(ComboBoxSettingsDialog.VALUE_KEY)
-            )
+            // The dialog publishes the chosen row under "SELECTED".
+            val position = bundle.getInt("SELECTED")
+            onValueChanged(position, dictionary[position].value as Comparable<*>)
         }
     }
 
