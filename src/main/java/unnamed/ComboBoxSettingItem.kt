@@ -65,7 +65,7 @@ abstract class ComboBoxSettingItem(
             icon.setImageResource(R.drawable.ic_expand_less)
         }
 
-        setupView(inflater.context, superView)
+        bindContent(inflater.context, superView)
 
         // A negative position is clamped to 0, so the first entry's title is shown instead of
         // indexing out of range.
