@@ -25,7 +25,7 @@ class LoginDetailsHandler(
         fragment: LoginDetailsFragment,
         loginGuid: Guid,
         hideDetails: Boolean,
-        activity: CheckSecurityActivity
+        activity: CheckSecurityActivity?
     ) : this(0, fragment, loginGuid, activity, hideDetails)
 
     constructor(
