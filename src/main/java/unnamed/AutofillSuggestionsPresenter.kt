@@ -15,7 +15,7 @@ class AutofillSuggestionsPresenter(
     val appInfoProvider: AppInfoProvider,
     val datasetBuilder: AutofillDatasetBuilder,
     val autofillUi: AutofillUi,
-    val logger: Logger,
+    val logger: AutofillLogger,
 ) : DisposableViewModel() {
     var hasPendingRequest = false
     internal var requestInfo: RequestInfo? = null

@@ -120,7 +120,7 @@ class DialogClickListener7(
                             val lifecycleEvent = Activity.OnDestroy
                             val peeked = SinglePeekOperator(reset, EnterCodeCallback(activity, 6), 1)
                             // Results are delivered on the main thread.
-                            val observed = SingleCallbackOperator(peeked, EnterCodeCallback(activity, 7), 2)
+                            val observed = SingleStep(peeked, EnterCodeCallback(activity, 7), 2)
                                 .observeOn(UiSchedulers.mainThread())
                             val observer = ConsumerSingleObserver<Any>(
                                 EnterCodeCallback(activity, 8),
