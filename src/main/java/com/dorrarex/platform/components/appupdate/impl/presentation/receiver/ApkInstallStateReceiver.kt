@@ -37,4 +37,8 @@ internal class ApkInstallStateReceiver : BroadcastReceiver() {
             else -> hub.send(InstallFailed)
         }
     }
+
+    internal companion object {
+        val TAG = ApkInstallStateReceiver::class.simpleName
+    }
 }
