@@ -12,7 +12,7 @@ class AutofillSuggestionsPresenter(
     val context: Context,
     val produceFillDataEntitiesUseCase: ProduceFillDataEntitiesUseCase,
     val recentRepo: RecentFillItemStorage,
-    val appInfoProvider: AppInfoProvider,
+    val appInfoProvider: AppComponentProvider,
     val datasetBuilder: AutofillDatasetBuilder,
     val autofillUi: AutofillUi,
     val logger: AutofillLogger,
