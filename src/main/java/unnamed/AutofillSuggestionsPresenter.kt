@@ -46,7 +46,7 @@ class AutofillSuggestionsPresenter(
 
     // Uses the requesting app's label when it can be resolved, the generic label otherwise
     fun showAllRecentLabel(): String {
-        requestInfo?.packageName?.let { packageName ->
+        requestInfo?.clientPackageName?.let { packageName ->
             appInfoProvider.getAppLabel(packageName)?.let { appLabel ->
                 return context.resources.getString(R.string.faf_show_all_recent_app, appLabel)
             }
