@@ -12,7 +12,7 @@ class AutofillSuggestionsPresenter(
     val context: Context,
     val produceFillDataEntitiesUseCase: ProduceFillDataEntitiesUseCase,
     val recentRepo: RecentFillItemStorage,
-    val appInfoProvider: AppInfoProvider,
+    val appInfoProvider: AppComponentProvider,
     val datasetBuilder: AutofillDatasetBuilder,
     val autofillUi: AutofillUi,
     val logger: AutofillLogger,
@@ -46,7 +46,7 @@ class AutofillSuggestionsPresenter(
 
     // Uses the requesting app's label when it can be resolved, the generic label otherwise
     fun showAllRecentLabel(): String {
-        requestInfo?.packageName?.let { packageName ->
+        requestInfo?.clientPackageName?.let { packageName ->
             appInfoProvider.getAppLabel(packageName)?.let { appLabel ->
                 return context.resources.getString(R.string.faf_show_all_recent_app, appLabel)
             }
