@@ -1,7 +1,7 @@
 package com.dorrarex.platform.components.myk.auth.main.captcha.component
 
 import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
-import unnamed.asFlow
+import com.arkivanov.mvikotlin.extensions.coroutines.states
 
 internal class CaptchaBinder(
     private val component: DefaultCaptchaComponent,
@@ -12,7 +12,7 @@ internal class CaptchaBinder(
         with(bindingsBuilder) {
             // Each store emission re-runs onStoreState with the same args; the emitted state
             // itself is ignored.
-            component.store.asFlow() bindTo { component.onStoreState(args) }
+            component.store.states bindTo { component.onStoreState(args) }
         }
     }
 }
