@@ -25,13 +25,13 @@ class FreeEntriesAttachListener(
         val compositeDisposable = CompositeDisposable()
         compositeDisposable.add(
             with(BaseFragment) { navListFragment.subscribeObservableOnMain(
-                navListFragment.database.dbCountsSubject,
+                navListFragment.database.entityCounts,
                 { count -> freeEntriesView.updateEntriesCount(count, licenseLimitations) }) }
         )
 
         compositeDisposable.add(
             with(BaseFragment) { navListFragment.subscribeObservableOnMain(
-                navListFragment.licenseManager.licenseInfoChannel,
+                navListFragment.licenseManager.licenseInfoSubject,
                 { licenseInfo: LicenseInfo? ->
                     freeEntriesView.onUpdateSubscription(
                         licenseInfo,
