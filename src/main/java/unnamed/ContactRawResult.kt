@@ -7,8 +7,8 @@ data class ContactRawResult(
     val firstName: String?,
     val lastName: String?,
 
-    val phoneNumbers: List<String>,
-    val email: List<String>,
+    val phones: List<PhoneNumberInfo>,
+    val emails: List<EmailInfo>,
 
     val company: String?,
     val title: String?,
