@@ -95,7 +95,7 @@ class LoginDetailsHandler(
 
                 fragment.loginDetailsView.setData(
                     loginAccount,
-                    duplicates,
+                    duplicates.toMutableList(),
                     ActionDispatcher(18, fragment, activity),
                     hideDetails
                 )
