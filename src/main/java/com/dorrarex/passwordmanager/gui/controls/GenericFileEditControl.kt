@@ -29,7 +29,7 @@ import unnamed.AppComponent
 import unnamed.AppUtils2
 import unnamed.CategorySelector
 import unnamed.DispatchRunnable6
-import unnamed.DispatchingClickListener
+import unnamed.ViewClickListener
 import unnamed.DocumentBuffer
 import unnamed.FocusChangeHandler
 import unnamed.GenericFileMetadataExt
@@ -79,7 +79,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
         binding.secondInput.setOnFocusChangeListener(
             FocusChangeHandler(0, binding, this)
         )
-        binding.submitButton.setClickListenerWrapped(DispatchingClickListener(this, 27))
+        binding.submitButton.setClickListenerWrapped(ViewClickListener(this, 27))
     }
 
     override fun fillControls() {
