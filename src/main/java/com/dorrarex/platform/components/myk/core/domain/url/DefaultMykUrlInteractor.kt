@@ -2,7 +2,7 @@ package com.dorrarex.platform.components.myk.core.domain.url
 
 import android.net.Uri
 import com.dorrarex.platform.components.common.network.models.NetworkState
-import com.dorrarex.platform.components.licensing.domain.LicensingInteractorImpl
+import com.dorrarex.platform.components.licensing.domain.LicenseActivationInteractor as LicensingInteractorImpl
 import com.dorrarex.platform.components.myk.core.domain.accountinfo.MykAccountInfoInteractorImpl as AccountInfoInteractorImpl
 import com.dorrarex.platform.components.myk.core.domain.licenseinterop.MykLicenseInteropInteractorImpl
 import kotlinx.coroutines.flow.first
