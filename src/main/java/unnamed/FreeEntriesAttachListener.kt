@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.dorrarex.passwordmanager.bl.LicenseInfo
 import com.dorrarex.passwordmanager.bl.LicenseLimitations
 import com.dorrarex.passwordmanager.gui.AvailableFreeEntriesView
 import com.dorrarex.passwordmanager.gui.NavListFragment
