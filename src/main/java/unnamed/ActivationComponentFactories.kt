@@ -9,7 +9,7 @@ class ActivationComponentFactories(
     val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     val activationErrorDialogFactory: ActivationErrorDialogFactory,
     val authDialogComponentFactory: AuthDialogComponentFactory,
-    val agreementComponentFactory: AgreementComponentFactory2,
+    val agreementComponentFactory: AgreementComponentFactory,
     val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     configuration: AgreementAnalytics
 )

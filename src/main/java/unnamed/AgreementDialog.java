@@ -43,7 +43,7 @@ public final class AgreementDialog extends AppCompatDialog {
         agreementTextView.setTitle(titleRes);
         agreementTextView.setContentRes(contentRes);
 
-        DispatchingClickListener closeListener = new DispatchingClickListener(
+        ViewClickListener closeListener = new ViewClickListener(
                 this,
                 0
         );

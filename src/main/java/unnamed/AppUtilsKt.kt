@@ -43,7 +43,7 @@ internal fun emitIfNotDisposed(emitter: ObservableEmitter<Any>, value: Any?) {
     runCatching { emitter.onNext(value) }
 }
 
-internal fun emitIfNotCancelled(emitter: FlowableEmitter<EmittedItem>, value: EmittedItem) {
+internal fun emitIfNotCancelled(emitter: FlowableEmitter<Any>, value: Any) {
     if (!emitter.isCancelled) {
         runCatching { emitter.onNext(value) }
     }

@@ -12,10 +12,10 @@ class AutofillSuggestionsPresenter(
     val context: Context,
     val produceFillDataEntitiesUseCase: ProduceFillDataEntitiesUseCase,
     val recentRepo: RecentFillItemStorage,
-    val appInfoProvider: AppInfoProvider,
+    val appInfoProvider: AppComponentProvider,
     val datasetBuilder: AutofillDatasetBuilder,
     val autofillUi: AutofillUi,
-    val logger: Logger,
+    val logger: AutofillLogger,
 ) : DisposableViewModel() {
     var hasPendingRequest = false
     internal var requestInfo: RequestInfo? = null
@@ -46,7 +46,7 @@ class AutofillSuggestionsPresenter(
 
     // Uses the requesting app's label when it can be resolved, the generic label otherwise
     fun showAllRecentLabel(): String {
-        requestInfo?.packageName?.let { packageName ->
+        requestInfo?.clientPackageName?.let { packageName ->
             appInfoProvider.getAppLabel(packageName)?.let { appLabel ->
                 return context.resources.getString(R.string.faf_show_all_recent_app, appLabel)
             }

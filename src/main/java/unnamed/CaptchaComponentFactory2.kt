@@ -8,12 +8,12 @@ import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultC
  * shared set.
  */
 internal class CaptchaComponentFactory2(
-    private val storeFactory: (args: ComponentStoreArgs.CaptchaArgs) -> CaptchaStore?,
-    private val authErrorDialogComponentFactory: EmptyMarkerB,
+    private val storeFactory: (args: CaptchaComponent.Args) -> CaptchaStore,
+    private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     private val authDialogComponentFactory: AuthDialogComponentFactory,
     private val secretCodeComponentFactory: SecretCodeComponentFactory,
     private val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
-    private val activationErrorDialogFactory: MykActivationErrorDialogFactory,
+    private val activationErrorDialogFactory: ActivationErrorDialogFactory,
 ) : CaptchaComponentFactory {
     /**
      * args become the store context and context the component context; outCallback receives the
@@ -22,13 +22,13 @@ internal class CaptchaComponentFactory2(
     public fun createCaptchaComponent(
         context: ComponentContext,
         args: CaptchaComponent.Args,
-        outCallback: (outCallback: CaptchaComponentOutput) -> Unit,
+        outCallback: (outCallback: DefaultCaptchaComponent.Out) -> Unit,
     ): DefaultCaptchaComponent =
         DefaultCaptchaComponent(
             componentContext = context,
-            storeContext = args,
+            args = args,
             storeFactory = storeFactory,
-            output = outCallback,
+            outCallback = outCallback,
             authErrorDialogComponentFactory = authErrorDialogComponentFactory,
             authDialogComponentFactory = authDialogComponentFactory,
             secretCodeComponentFactory = secretCodeComponentFactory,

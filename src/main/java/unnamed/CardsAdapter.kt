@@ -29,7 +29,7 @@ class CardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (position == 0) {
             // In right-to-left layouts the first card sits at the right edge, so its outer margin
             // goes on the right.
-            if (ViewUtils2.isRtl(viewHolder.layout.context)) {
+            if (isRtl(viewHolder.layout.context)) {
                 rightMargin = DisplayUtils.dpToPx(8).toInt()
             } else {
                 leftMargin = DisplayUtils.dpToPx(8).toInt()
@@ -37,7 +37,7 @@ class CardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         if (position == items!!.size - 1) {
-            if (ViewUtils2.isRtl(viewHolder.layout.context)) {
+            if (isRtl(viewHolder.layout.context)) {
                 leftMargin = DisplayUtils.dpToPx(8).toInt()
             } else {
                 rightMargin = DisplayUtils.dpToPx(8).toInt()

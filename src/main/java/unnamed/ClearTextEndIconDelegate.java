@@ -19,7 +19,7 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
    public EditText editText;
    public AnimatorSet iconInAnim;
    public ValueAnimator iconOutAnim;
-   public final DispatchingClickListener onIconClickListener = new DispatchingClickListener(this, 9);
+   public final ViewClickListener onIconClickListener = new ViewClickListener(this, 9);
    public final FocusChangeHandler2 onFocusChangeListener = new FocusChangeHandler2(this, 0);
    public final int fadeDuration;
    public final int scaleDuration;

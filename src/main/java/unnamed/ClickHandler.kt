@@ -149,7 +149,7 @@ class ClickHandler(
             else -> {
                 val adapter = target as WhatsNewPagerAdapter
                 val item = payload as WhatsNewItem
-                adapter.forwarder?.onSelected(item.layoutRes)
+                adapter.dialogForwarder?.onSelected(item.layoutRes)
             }
         }
     }

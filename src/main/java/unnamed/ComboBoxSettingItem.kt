@@ -31,10 +31,9 @@ abstract class ComboBoxSettingItem(
         fragment.childFragmentManager.setFragmentResultListener(
             "ComboBoxDialog$settingType", fragment
         ) { requestKey, bundle ->
-            onValueChanged(
-                bundle.getInt(ComboBoxSettingsDialog.POSITION_KEY),
-                bundle.getInt(ComboBoxSettingsDialog.VALUE_KEY)
-            )
+            // The dialog publishes the chosen row under "SELECTED".
+            val position = bundle.getInt("SELECTED")
+            onValueChanged(position, dictionary[position].value as Comparable<*>)
         }
     }
 
@@ -66,7 +65,7 @@ abstract class ComboBoxSettingItem(
             icon.setImageResource(R.drawable.ic_expand_less)
         }
 
-        setupView(inflater.context, superView)
+        bindContent(inflater.context, superView)
 
         // A negative position is clamped to 0, so the first entry's title is shown instead of
         // indexing out of range.

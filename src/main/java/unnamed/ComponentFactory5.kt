@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import dagger.internal.DoubleCheck
 import com.dorrarex.passwordmanager.bl.LicenseManager
 import com.dorrarex.passwordmanager.bl.database.Database
 
@@ -8,9 +9,9 @@ import com.dorrarex.passwordmanager.bl.database.Database
  * id selects which component createComponent builds; container must be the type that branch casts
  * to, or a ClassCastException is thrown.
  */
-class ComponentFactory5(private val id: Int) : LazyComponentHolder2() {
+class ComponentFactory5(private val id: Int) : LazyComponentHolder2<Any, Any>() {
 
-    override fun createComponent(container: Any?): Any {
+    override fun createComponent(container: Any): Any {
         when (id) {
             0 -> {
                 // Branch 0 requires a ServiceHolder and builds a ServiceComponent from its
@@ -32,22 +33,22 @@ class ComponentFactory5(private val id: Int) : LazyComponentHolder2() {
                 val component = ServiceComponent()
                 // Later providers read these back from the component, so context and database
                 // providers must be assigned before the providers built from them.
-                component.contextProvider = CachingProvider.of(ModuleFactory(contextModule, 2))
-                component.databaseProvider = CachingProvider.of(ModuleFactory(databaseModule, 4))
-                val licenseManagerProvider = CachingProvider.of(ModuleFactory(licenseModule, 7))
+                component.contextProvider = DoubleCheck.provider(ModuleFactory(contextModule, 2))
+                component.databaseProvider = DoubleCheck.provider(ModuleFactory(databaseModule, 4))
+                val licenseManagerProvider = DoubleCheck.provider(ModuleFactory(licenseModule, 7))
                 val databaseProvider = component.databaseProvider
                 component.licenseProvider =
-                    CachingProvider.of(ProviderPairFactory(databaseProvider, licenseManagerProvider, 6))
+                    DoubleCheck.provider(ProviderPairFactory(databaseProvider, licenseManagerProvider, 6))
                 val contextProvider = component.contextProvider
-                component.contextDependentProvider = CachingProvider.of(ProviderFactory(contextProvider, 7))
+                component.contextDependentProvider = DoubleCheck.provider(ProviderFactory(contextProvider, 7))
                 // The returned provider is discarded; it is not stored on the component.
-                CachingProvider.of(ModuleFactory(utilsModule, 5))
+                DoubleCheck.provider(ModuleFactory(utilsModule, 5))
                 val contextProvider1 = component.contextProvider
                 val databaseProvider1 = component.databaseProvider
                 component.contextDatabaseProvider =
-                    CachingProvider.of(ProviderPairFactory(contextProvider1, databaseProvider1, 5))
-                component.sharedProvider = CachingProvider.of(SharedFactory.INSTANCE)
-                component.commonProvider = CachingProvider.of(CommonFactory.INSTANCE)
+                    DoubleCheck.provider(ProviderPairFactory(contextProvider1, databaseProvider1, 5))
+                component.sharedProvider = DoubleCheck.provider(SharedFactory.INSTANCE)
+                component.commonProvider = DoubleCheck.provider(CommonFactory.INSTANCE)
                 return component
             }
             1 -> {

@@ -8,7 +8,7 @@ import com.dorrarex.passwordmanager.shared.R$integer;
 
 import java.util.ArrayList;
 
-public final class CustomToast extends ToastBase {
+public final class CustomToast extends ToastHandle {
     /**
      * One queue shared by all instances, created lazily by the first show or cancel.
      */
@@ -96,7 +96,7 @@ public final class CustomToast extends ToastBase {
     }
 
     @Override
-    public final void setShowing(boolean showing) {
+    public final void setTouchable(boolean showing) {
         this.window.showing = showing;
     }
 

@@ -11,7 +11,7 @@ class DefaultClipboardComponent(
   componentContext: ComponentContext,
   internal val storeFactory: () -> Marker,
   /** Receives each clipboard result (ClipboardBinder forwards the store's output here). */
-  internal val output: (ResultReceived) -> Unit,
+  internal val output: (ResultReceived2) -> Unit,
 ) : ClipboardComponent, ComponentContext by (componentContext) {
 
   /**

@@ -20,6 +20,7 @@ import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
 import com.dorrarex.passwordmanager.gui.base.BaseMainActivity
 import com.dorrarex.passwordmanager.gui.base.dialog.ComboBoxSettingsDialog
 import com.dorrarex.passwordmanager.ui.base.UiLifecycle.Activity
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import kotlin.Pair
 
@@ -118,10 +119,10 @@ class DialogClickListener7(
                         } else {
                             val reset = activity.viewModel.resetMasterPassword(password)
                             val lifecycleEvent = Activity.OnDestroy
-                            val peeked = SinglePeekOperator(reset, EnterCodeCallback(activity, 6), 1)
+                            val peeked = SingleStep(reset, EnterCodeCallback(activity, 6), 1)
                             // Results are delivered on the main thread.
-                            val observed = SingleCallbackOperator(peeked, EnterCodeCallback(activity, 7), 2)
-                                .observeOn(UiSchedulers.mainThread())
+                            val observed = SingleStep(peeked, EnterCodeCallback(activity, 7), 2)
+                                .observeOn(AndroidSchedulers.mainThread())
                             val observer = ConsumerSingleObserver<Any>(
                                 EnterCodeCallback(activity, 8),
                                 EnterCodeCallback(activity, 10)

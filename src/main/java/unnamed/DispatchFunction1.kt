@@ -12,13 +12,13 @@ import com.dorrarex.platform.components.ksn.statistics.di.ComponentsKsnStatistic
 import com.dorrarex.platform.components.license.activation.code.ComponentsActivationCodeDiConnectionModule
 import com.dorrarex.platform.components.licensing.di.ComponentsLicensingDiConnectionModule
 import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component.ActivationRenewalComponent
-import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.AutoActivationComponentImpl
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponent
-import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponentImpl
+import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.DefaultMykLicensesComponent
 import com.dorrarex.platform.components.myk.auth.decoder.di.ComponentsMykDecoderDiConnectionModule
-import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponentImpl
-import com.dorrarex.platform.components.myk.auth.main.qrcode.component.QrCodeComponentImpl
-import com.dorrarex.platform.components.myk.auth.main.regions.component.RegionsComponentImpl
+import com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent
+import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.regions.component.DefaultMykChooseRegionComponent
 import com.dorrarex.platform.components.myk.di.ComponentsMykDiConnectionModule
 import com.dorrarex.platform.components.uikit.compose.widgets.dialogs.ErrorDialogAction
 import org.kodein.di.DI
@@ -33,7 +33,7 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
     /**
      * Each branch casts target and arg to the types it expects, so a kind paired with the wrong
      * objects throws ClassCastException. Any kind above 28 falls to the last branch, which treats
-     * target as a QrCodeComponentImpl.
+     * target as a DefaultQrCodeComponent.
      */
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
@@ -135,7 +135,7 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 Unit
             }
             22 -> {
-                val output = (target as AutoActivationComponentImpl).output
+                val output = (target as DefaultAutoActivationComponent).output
                 val action = arg as DialogAction
                 when (action) {
                     // Close and dismiss both end the flow the same way. An action outside these
@@ -149,7 +149,7 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 Unit
             }
             23 -> {
-                val component = target as AutoLoginComponentImpl
+                val component = target as DefaultAutoLoginComponent
                 val action = arg as ErrorDialogAction
                 // The action is logged, passed to the store, and then reported to analytics, in
                 // that order.
@@ -164,7 +164,7 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 Unit
             }
             26 -> {
-                val component = target as RegionsComponentImpl
+                val component = target as DefaultMykChooseRegionComponent
                 val action = arg as ErrorDialogAction
                 logDebug("onActionClicked error dialog $action")
                 component.store.accept(RegionsErrorDialogActionClicked(action))
@@ -172,7 +172,7 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 Unit
             }
             27 -> {
-                val output = (target as MykLicensesComponentImpl).output
+                val output = (target as DefaultMykLicensesComponent).output
                 val action = arg as DialogAction
                 // Only CloseAction closes. Every other action, including a dismiss, is reported as
                 // a selection.
@@ -190,7 +190,7 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 Unit
             }
             else -> {
-                val component = target as QrCodeComponentImpl
+                val component = target as DefaultQrCodeComponent
                 val output = component.output
                 val result = arg as QrScanResult
                 when (result) {

@@ -127,7 +127,7 @@ class DispatchRunnable4(
             val message = activity.getString(2132019137)
             ProgressDialogFragment.show(activity.supportFragmentManager, message, ProgressDialogDefaults.showDelay)
         } else {
-            ProgressDialogFragment.dismiss(activity)
+            ProgressDialogFragment.dismissFromActivity(activity)
         }
     }
 
@@ -215,7 +215,7 @@ class DispatchRunnable4(
             val message = fragment.getString(2132019137)
             ProgressDialogFragment.show(activity.supportFragmentManager, message, ProgressDialogDefaults.showDelay)
         } else {
-            ProgressDialogFragment.dismiss(fragment.requireActivity())
+            ProgressDialogFragment.dismissFromActivity(fragment.requireActivity())
         }
     }
 }

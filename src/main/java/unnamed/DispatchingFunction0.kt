@@ -58,7 +58,7 @@ class DispatchingFunction0(
             0 -> (target as DefaultAccountBasedActivationComponent).storeFactory.invoke((argument as AccountBasedActivationComponent.Args))
             1 -> (target as DefaultAgreementComponent).storeFactory.invoke((argument as AgreementStore.Args))
             2 -> (target as Function1<AutoActivationComponent.Args, Subject>).invoke(argument as AutoActivationComponent.Args)
-            3 -> (target as DefaultAutoLoginComponent).storeFactory.invoke((argument as AutoLoginComponent.Args))
+            3 -> (target as DefaultAutoLoginComponent).storeFactory.invoke((argument as AutoLoginComponent.Args).autoLoginType)
             4 -> (target as DefaultCaptchaComponent).storeFactory.invoke((argument as CaptchaComponent.Args))
             8 -> (target as DefaultMykChooseRegionComponent).storeFactory.invoke((argument as MykChooseRegionComponent.Args))
             9 -> (target as DefaultMykLicensesComponent).storeFactory.invoke((argument as MykLicensesComponent.Args))

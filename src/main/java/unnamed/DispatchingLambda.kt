@@ -21,7 +21,8 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val caseIndex: I
                 (captured as AgreementStoreWrapper).openSession(OnUserClickedLink(link = arg0 as String))
                 return Unit
             }
-            4 -> return AndroidDiConnectionModule.contextFromView(captured as AndroidDiConnectionModule, arg0 as DirectDI)
+            // AndroidDiConnectionModule's bindProvider<Application> { applicationProvider() }.
+            4 -> return (captured as AndroidDiConnectionModule).applicationProvider()
             11 -> {
                 (captured as ListPublisher).subject.onNext(arg0 as List<*>)
                 return Unit

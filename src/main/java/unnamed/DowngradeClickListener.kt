@@ -17,8 +17,8 @@ class DowngradeClickListener(
     override fun onClick(v: View?) {
         when (this.clickType) {
             0 -> {
-                val supportFragmentManager = presenter.hostActivity().supportFragmentManager
-                SaleScreenLauncher.show(supportFragmentManager, SaleScreenShowMode.Standard)
+                val supportFragmentManager = presenter.baseActivity.supportFragmentManager
+                SaleScreenLauncher.launchSaleScreen(supportFragmentManager, SaleScreenShowMode.Standard)
             }
             1 -> {
                 // The event is logged before any state changes.
@@ -31,8 +31,8 @@ class DowngradeClickListener(
                 }
 
                 // Setting 7 is cleared only when the item count is exactly zero.
-                if (Database.getInstance().licenseLimitations.itemCount() == 0) {
-                    AppSettings.setBoolean(7, false)
+                if (Database.getInstance().licenseLimitations.activeEntitiesNumber == 0) {
+                    AppSettings2.setBoolean(7, false)
                 }
 
                 // Back handling runs last, after both settings are stored.

@@ -105,7 +105,7 @@ class EntityMapper(val kind: Int) : (Any?) -> Any? {
                 @Suppress("UNCHECKED_CAST")
                 val entities = value as List<BaseFileMeta>
                 // 524288000 bytes = 500 MiB
-                return StorageInfo(entities.size, entities.sumOf { it.fileSize().toLong() }, 524288000L)
+                return StorageInfo(entities.size, entities.sumOf { it.getFileSize().toLong() }, 524288000L)
             }
             10 -> {
                 return (value as EntityListState).entities

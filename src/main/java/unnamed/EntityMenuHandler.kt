@@ -29,10 +29,10 @@ class EntityMenuHandler(
 
         if (group) {
             val group2 = entity as IGroup
-            impl.showGroup(group2)
+            impl.setCurrentGroup(group2)
         } else if (entity is IAccount) {
             val account = entity as IAccount
-            impl.showAccount(account)
+            impl.onAccountShown(account)
         }
 
         // IWebAccount gets no further step and groups are only shown. Generic files post
@@ -48,7 +48,7 @@ class EntityMenuHandler(
                     actionsBus.post(event)
                 } else {
                     val entityclaxx = EditableDataFactory.EditType.toEditType(entity)
-                    impl.showEntryDialog(entity, entityclaxx, null)
+                    impl.viewEntity(entity, entityclaxx, null)
                 }
             }
         }

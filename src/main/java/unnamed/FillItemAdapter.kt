@@ -14,7 +14,7 @@ class FillItemAdapter(
         ExpandableItemViewHolder(parent).apply {
             // The holder copies clickListener only when it is created, so set it before the first
             // bind; later changes skip existing holders.
-            onExpandClick = clickListener
+            onItemClick = { clickListener?.invoke(it as ViewItem) }
         }
 
     override fun onBindViewHolder(holder: ExpandableItemViewHolder, position: Int) =

@@ -1,10 +1,12 @@
 package unnamed
 
 import android.view.View
+import com.dorrarex.passwordmanager.bl.LicenseInfo
 import com.dorrarex.passwordmanager.bl.LicenseLimitations
 import com.dorrarex.passwordmanager.gui.AvailableFreeEntriesView
 import com.dorrarex.passwordmanager.gui.NavListFragment
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Activates classes that subscribe to events after the host View is attached.
@@ -21,16 +23,16 @@ class FreeEntriesAttachListener(
         // subscriptions.
         controlsContainer.removeOnAttachStateChangeListener(this)
 
-        val compositeDisposable = a60()
-        compositeDisposable.addToComposite(
+        val compositeDisposable = CompositeDisposable()
+        compositeDisposable.add(
             with(BaseFragment) { navListFragment.subscribeObservableOnMain(
-                navListFragment.database.dbCountsSubject,
+                navListFragment.database.entityCounts,
                 { count -> freeEntriesView.updateEntriesCount(count, licenseLimitations) }) }
         )
 
-        compositeDisposable.addToComposite(
+        compositeDisposable.add(
             with(BaseFragment) { navListFragment.subscribeObservableOnMain(
-                navListFragment.licenseManager.licenseInfoChannel,
+                navListFragment.licenseManager.licenseInfoSubject,
                 { licenseInfo: LicenseInfo? ->
                     freeEntriesView.onUpdateSubscription(
                         licenseInfo,

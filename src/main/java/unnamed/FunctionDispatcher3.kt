@@ -1,15 +1,18 @@
 package unnamed
 
+import android.app.Application
 import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
-import com.dorrarex.platform.components.appupdate.di.ComponentsAppUpdateDiConnectionModule
-import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
+import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
 import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component.ActivationRenewalComponent
 import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.AutoActivationComponent
-import com.dorrarex.platform.components.myk.auth.di.ComponentsMykAuthDiConnectionModule
+import com.dorrarex.platform.components.myk.auth.di.createActivationRenewalComponent
+import com.dorrarex.platform.components.myk.auth.di.createAutoActivationComponent
+import com.dorrarex.platform.components.myk.auth.di.createAutoActivationStore
 import org.kodein.di.DirectDI
+import org.kodein.di.instance
 
 /**
  * Two-argument function whose behaviour is selected by [kind].
@@ -19,14 +22,14 @@ class FunctionDispatcher3(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
     /**
      * Both arguments are cast to the types fixed by kind, so a mismatch throws ClassCastException.
      * Any kind without its own branch, negative or above 28, falls through to
-     * provideAutoActivation.
+     * createAutoActivationStore (the auto-activation executor factory).
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (kind) {
-            5 -> return AndroidDiConnectionModule.createForView(o as DirectDI, o1 as View)
-            6 -> return AndroidDiConnectionModule.createForDialog(o as DirectDI, o1 as Dialog)
-            7 -> return AndroidDiConnectionModule.createForFragment(o as DirectDI, o1 as Fragment)
-            8 -> return AndroidDiConnectionModule.createForViewModel(o as DirectDI, o1 as AndroidViewModel)
+            5 -> return (o1 as View).context
+            6 -> return (o1 as Dialog).context
+            7 -> return (o1 as Fragment).requireContext()
+            8 -> return (o1 as AndroidViewModel).getApplication<Application>()
             10 -> {
                 val webAccountEntity = o as WebAccountItem2
                 val loginEntity = o1 as LoginEntityWrapper
@@ -51,20 +54,15 @@ class FunctionDispatcher3(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 // The pair is reversed from the argument order, so (3, 'a') gives ('a', 3).
                 return Pair(character, number)
             }
-            26 -> return ComponentsAppUpdateDiConnectionModule.createFromPair(o as DirectDI, o1 as Pair<*, *>)
-            27 -> return ComponentsMykAuthDiConnectionModule.createActivationRenewal(
-                o as DirectDI,
-                o1 as ActivationRenewalComponent.Args,
-            )
+            26 -> {
+                // The update-sheet factory binding of ComponentsAppUpdateDiConnectionModule.
+                val (componentContext, info) = o1 as Pair<SheetComponentContext, UpdateInfo>
+                return UpdateSheetComponentImpl(componentContext, info, (o as DirectDI).instance<UpdateSheetStoreProvider>())
+            }
+            27 -> return (o as DirectDI).createActivationRenewalComponent(o1 as ActivationRenewalComponent.Args)
             // Kind 28 and the fallback take the same argument types but call different functions.
-            28 -> return ComponentsMykAuthDiConnectionModule.createAutoActivation(
-                o as DirectDI,
-                o1 as AutoActivationComponent.Args,
-            )
-            else -> return ComponentsMykAuthDiConnectionModule.provideAutoActivation(
-                o as DirectDI,
-                o1 as AutoActivationComponent.Args,
-            )
+            28 -> return (o as DirectDI).createAutoActivationComponent(o1 as AutoActivationComponent.Args)
+            else -> return (o as DirectDI).createAutoActivationStore(o1 as AutoActivationComponent.Args)
         }
     }
 }

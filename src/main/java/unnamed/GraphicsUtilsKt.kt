@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.sqlite.SQLite
+import androidx.sqlite.throwSQLiteException
 import java.nio.charset.Charset
 import java.util.concurrent.ExecutorService
 import org.kodein.di.DIAware
@@ -193,7 +193,7 @@ fun buildReflectiveNodes(
  * Declared Nothing because the call always throws and never returns normally.
  */
 fun throwSqliteException(code: Int, message: String): Nothing {
-    SQLite.throwSQLiteException(code, message)
+    throwSQLiteException(code, message)
 }
 
 /**

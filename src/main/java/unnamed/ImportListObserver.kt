@@ -22,7 +22,7 @@ internal class ImportListObserver(
             0 -> {
                 val list = value as List<ImportedPassword>
                 val size = list.size
-                f.title.text = f.title.resources.getQuantityString(R.plurals.import_password_count, size, size)
+                f.resultText.text = f.resultText.resources.getQuantityString(R.plurals.import_password_count, size, size)
                 f.adapter.items = list
                 // The whole list is replaced, so every row is redrawn.
                 f.adapter.notifyDataSetChanged()
@@ -39,7 +39,7 @@ internal class ImportListObserver(
                 f.selectAllText.visibility = View.GONE
                 f.importBtn.setText(R.string.import_end)
                 // After import the title shows a count of zero.
-                f.title.text = f.title.resources.getQuantityString(R.plurals.import_password_count, 0, 0)
+                f.resultText.text = f.resultText.resources.getQuantityString(R.plurals.import_password_count, 0, 0)
                 // Once import is done, the button closes the activity instead of importing.
                 f.importBtn.setOnClickListener {
                     f.activity?.finish()

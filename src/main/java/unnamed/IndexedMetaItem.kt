@@ -4,7 +4,7 @@ internal class IndexedMetaItem(
         meta: MykListAccountsMeta,
         val position: Int)
 
-    : ExpandableItem(meta, 2131362970, isExpendable = true) {
+    : ExpandableItem(meta, 2131362970, isCollapsible = true) {
 
     /**
      * Equal only when the base ExpandableItem matches and both items share the same position.

@@ -85,7 +85,7 @@ public final class InsecureCategoryAdapter extends RecyclerView.Adapter<Recycler
             dateView.setAlpha(1f);
             iconView.setAlpha(1f);
             badgeView.setAlpha(1f);
-            actionButton.setOnClickListener(new DispatchingClickListener(this, 8));
+            actionButton.setOnClickListener(new ViewClickListener(this, 8));
         } else {
             // скрыть кнопку и тайтл
             badgeView.setVisibility(View.VISIBLE);

@@ -40,9 +40,9 @@ internal class ItemViewHolder7(parent: ViewGroup, val viewType: Int) :
                 val multiBinding = binding as MultiRoleHolder
 
                 val indicator =
-                    multiBinding.component2() as LinearProgressIndicator
-                val label1 = multiBinding.component4() as TextView
-                val label2 = multiBinding.component3() as TextView
+                    multiBinding.fourth as LinearProgressIndicator
+                val label1 = multiBinding.third as TextView
+                val label2 = multiBinding.second as TextView
 
                 label1.text = itemView.context.getString(
                     R.string.storage_information,
@@ -70,7 +70,7 @@ internal class ItemViewHolder7(parent: ViewGroup, val viewType: Int) :
                 }
 
                 indicator.setIndicatorColor(
-                    AppUtils.getThemeColor(itemView.context, colorAttr)
+                    UiUtils.getThemeColor(itemView.context, colorAttr)
                 )
                 // The indicator color is set on every bind because recycled holders keep the color
                 // from the previous item.
@@ -90,7 +90,7 @@ internal class ItemViewHolder7(parent: ViewGroup, val viewType: Int) :
                 val headerItem = item as HeaderItem
                 bindBase(headerItem)
                 val cardBinding = binding as CardButtonBinding
-                cardBinding.button.setClickListenerWrapped(ClickDispatcher3(19, this, headerItem))
+                cardBinding.hide.setClickListenerWrapped(ClickDispatcher3(19, this, headerItem))
             }
 
             else -> {

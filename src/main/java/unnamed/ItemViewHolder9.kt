@@ -23,8 +23,8 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
     init {
         bindingLazy = when (viewType) {
             1 -> lazy(ViewHolderLambda(12, parent, this))
-            2 -> lazy(LoadingOverlayBindingFactory(25, parent, this))
-            3 -> lazy(DetailsViewsFactory(19, parent, this))
+            2 -> lazy(DispatchingFunction0(25, parent, this))
+            3 -> lazy(SwitchedFunction0(19, parent, this))
             4 -> lazy(ButtonRowBindingFactory(8, parent, this))
             else -> lazy(ViewHolderLambda(2, parent, this))
         }

@@ -200,7 +200,7 @@ fun closeFinally(closeable: Closeable?, cause: Throwable?) {
  * This is a substring match, so any class name containing LinearLayout counts. A null class name
  * gives false.
  */
-inline fun ViewNode.isLinearLayout(): Boolean {
+inline fun AutofillViewNode.isLinearLayout(): Boolean {
     return className?.contains("LinearLayout") == true
 }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.dorrarex.passwordmanager.promo.ui.banners.BannerType
 import com.dorrarex.passwordmanager.security.data.CheckingResultType
+import io.reactivex.internal.functions.ObjectHelper
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -17,8 +18,8 @@ class LambdaSwitch2(private val caseId: Int) : (Any?) -> Any?{
             1 -> ErrorResults.error(p1 as Throwable)
             2 -> {
                 val iterable: Iterable<*> = p1 as List<*>
-                val bufferSize = FlowableSupport.BUFFER_SIZE
-                ObjectChecks.requireNonNull(iterable, "source is null")
+                val bufferSize = io.reactivex.Flowable.bufferSize()
+                ObjectHelper.requireNonNull(iterable, "source is null")
                 io.reactivex.Flowable.fromIterable(iterable)
             }
             3 -> p1 as List<*>
@@ -52,22 +53,22 @@ class LambdaSwitch2(private val caseId: Int) : (Any?) -> Any?{
             }
             12 -> if (p1 as Boolean) BannerType.BANNER_FCM else BannerType.BANNER_NONE
             13 -> {
-                val result = p1 as PasswordCheckResult
+                val result = p1 as CheckingResult
                 // Shows the password-check banner only after a finished Ok check that found
                 // something, e.g. weakCount 0 and leakedCount 3 gives BANNER_PASSCHECK, while 0
                 // and 0 gives BANNER_NONE.
-                if (result.resultType == CheckingResultType.Ok && result.isChecked &&
-                    (result.weakCount > 0 || result.leakedCount > 0)
+                if (result.checkingResultType == CheckingResultType.Ok && result.masterHash &&
+                    (result.mediumRiskApps > 0 || result.criticalRiskApps > 0)
                 ) BannerType.BANNER_PASSCHECK else BannerType.BANNER_NONE
             }
             14 -> {
                 val iterable: Iterable<*> = p1 as List<*>
-                ObjectChecks.requireNonNull(iterable, "source is null")
+                ObjectHelper.requireNonNull(iterable, "source is null")
                 val source = IterableSource(iterable, 2)
                 val type = BannerType.BANNER_NONE
                 // BANNER_NONE is the default item handed to the fallback source next to the list
                 // source.
-                ObjectChecks.requireNonNull(type, "defaultItem is null")
+                ObjectHelper.requireNonNull(type, "defaultItem is null")
                 val fallback = Sources.just(type)
                 SourceWithDefault(source, fallback, 2)
             }

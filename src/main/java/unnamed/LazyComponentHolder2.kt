@@ -12,10 +12,10 @@ abstract class LazyComponentHolder2<Component : Any, ComponentDependencies : Any
      * @param dependencies - dependencies from which the component instance is created
      */
     @Synchronized
-    fun initialize(dependencies: ModuleDependencies) {
+    fun initialize(dependencies: ComponentDependencies) {
         // initialize does nothing once a component exists from either path. The cast fails if the
-        // stored component is not a ModuleComponent.
-        if (component as ModuleComponent? != null) {
+        // stored component is not a Component.
+        if (component as Component? != null) {
             return
         }
 
@@ -49,8 +49,8 @@ abstract class LazyComponentHolder2<Component : Any, ComponentDependencies : Any
     /**
      * Fails if neither initialize nor get has stored a component yet.
      */
-    fun requireComponent(): ModuleComponent =
-        component as ModuleComponent? ?: error("Component wasn't initialized")
+    fun requireComponent(): Component =
+        component as Component? ?: error("Component wasn't initialized")
 
-    abstract fun createModuleComponent(dependencies: ModuleDependencies): ModuleComponent
+    abstract fun createModuleComponent(dependencies: ComponentDependencies): Component
 }

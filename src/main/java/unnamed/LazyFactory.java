@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
 public final class LazyFactory {
 
     private LazyFactory() {
@@ -10,5 +13,21 @@ public final class LazyFactory {
         if (value == null) {
             throw new NullPointerException();
         }
+    }
+
+    /**
+     * One slide of a carousel (WizardCarouselPage, the Chrome import tutorial): moving towards the
+     * right when leftToRight, else towards the left; the slide coming in when isIn, else the one
+     * going out. Offsets are a whole parent width; timing as the platform's slide_in_left /
+     * slide_out_right (config_mediumAnimTime, 400 ms).
+     */
+    public static TranslateAnimation createAnimation(boolean leftToRight, boolean isIn) {
+        float fromX = isIn ? (leftToRight ? -1f : 1f) : 0f;
+        float toX = isIn ? 0f : (leftToRight ? 1f : -1f);
+        TranslateAnimation animation = new TranslateAnimation(
+                Animation.RELATIVE_TO_PARENT, fromX, Animation.RELATIVE_TO_PARENT, toX,
+                Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f);
+        animation.setDuration(400);
+        return animation;
     }
 }

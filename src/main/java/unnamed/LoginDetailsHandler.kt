@@ -25,7 +25,7 @@ class LoginDetailsHandler(
         fragment: LoginDetailsFragment,
         loginGuid: Guid,
         hideDetails: Boolean,
-        activity: CheckSecurityActivity
+        activity: CheckSecurityActivity?
     ) : this(0, fragment, loginGuid, activity, hideDetails)
 
     constructor(
@@ -72,7 +72,7 @@ class LoginDetailsHandler(
         activity: CheckSecurityActivity
     ) {
         // Does nothing when the list is not loaded or holds no item with loginGuid.
-        fragment.viewModel.liveData.value
+        fragment.mViewModel.liveData.value
             ?.items
             ?.asSequence()
             ?.firstOrNull {
@@ -84,8 +84,8 @@ class LoginDetailsHandler(
                 // Duplicates are searched only for items flagged PassDuplicate. Matches are other
                 // active items with the same password; this login is excluded by guid.
                 val duplicates = if (loginAccount.categories.contains(InsecureCategory.PassDuplicate)) {
-                    fragment.viewModel.liveData.value?.items?.asSequence()?.filter {
-                        it.entity.isActive()
+                    fragment.mViewModel.liveData.value?.items?.asSequence()?.filter {
+                        it.accountEntity.isActive()
                                 && loginEntity.password == it.loginEntity.password
                                 && loginEntity.guid != it.loginEntity.guid
                     }?.toList().orEmpty()
@@ -95,14 +95,14 @@ class LoginDetailsHandler(
 
                 fragment.loginDetailsView.setData(
                     loginAccount,
-                    duplicates,
+                    duplicates.toMutableList(),
                     ActionDispatcher(18, fragment, activity),
                     hideDetails
                 )
 
                 // Non-web accounts get a null listener, so the open-URL button has no handler.
                 fragment.loginDetailsView.setOpenUrlButtonClickListener(
-                    if (loginAccount.entity is WebAccountEntity) {
+                    if (loginAccount.accountEntity is WebAccountEntity) {
                         AccountActionListener(fragment, loginAccount, activity, 0)
                     } else null
                 )

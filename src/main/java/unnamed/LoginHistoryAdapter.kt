@@ -11,7 +11,7 @@ import com.dorrarex.passwordmanager.gui.entry.LoginPasswordHistoryDialog
  * Адаптер хранения истории значений логина или пароля для конкретной учетной записи
  */
 class LoginHistoryAdapter(
-    private val context: Context,
+    val context: Context,
     private val listener: LoginPasswordHistoryDialog
 ) : ListAdapter<HistoryItem, LoginHistoryViewHolder>(LoginHistoryDiffCallback) {
 

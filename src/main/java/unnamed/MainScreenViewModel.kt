@@ -13,7 +13,7 @@ class MainScreenViewModel(
     insecureRepo: InsecureDataRepositoryImpl,
     schedulers: ThreadPools,
     otpRefresher: OtpRefreshInteractorImpl,
-    analytics: Analytics,
+    analytics: BrowserOpenTracker,
 ) : BaseSecureItemsViewModel<SearchState>(
     SearchState(EmptyItemListState.EMPTY, false, false),
     modelMapper,

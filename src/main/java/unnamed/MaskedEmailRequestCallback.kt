@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation as ResultContinuation
  * Reports a masked-email request back to the suspended caller. Failures are delivered as a
  * successful MaskedEmailFailure, never as a failed Result.
  */
-internal class MaskedEmailRequestCallback(
+class MaskedEmailRequestCallback internal constructor(
     private val component: MykAccountInfoRepositoryImpl,
-    private val continuation: ResultContinuation<Result<MaskedEmailResult>>
+    private val continuation: ResultContinuation<Result<OwnerEmailResult>>
 ) {
 
     fun onRequestCompleted(maskedKasperskyId: String) {
@@ -19,10 +19,10 @@ internal class MaskedEmailRequestCallback(
         Logger2.log("requestMaskedEmail::onMaskedKasperskyIdRequestCompleted result: $maskedKasperskyId")
         // The listener unregisters itself before resuming, so it fires at most once and the
         // continuation is not resumed twice.
-        component.accountInfoWrapper.listeners.remove(this)
+        component.accountInfoWrapper.maskedIdListeners.remove(this)
         continuation.resumeWith(
             Result.success(
-                Result.success(MaskedEmailResult.OwnerEmailSuccess(value = maskedKasperskyId))
+                Result.success<OwnerEmailResult>(OwnerEmailSuccess(ownerEmail = maskedKasperskyId))
             )
         )
     }
@@ -44,9 +44,9 @@ internal class MaskedEmailRequestCallback(
         }
 
         Logger2.log("requestMaskedEmail::onMaskedKasperskyIdRequestError native: $result, result: $resultCode")
-        component.accountInfoWrapper.listeners.remove(this)
+        component.accountInfoWrapper.maskedIdListeners.remove(this)
         continuation.resumeWith(
-            Result.success(Result.success(MaskedEmailResult.MaskedEmailFailure(code = resultCode)))
+            Result.success(Result.success<OwnerEmailResult>(MaskedEmailFailure(resultCode = resultCode)))
         )
     }
 }

@@ -116,7 +116,7 @@ class ModelMapper(
                         meta = commonInfo,
                         logins = mapLoginEntities(entity.logins as List<LoginEntity>),
                         initialHash = entity.icon?.takeIf { it.isNotEmpty() },
-                        deviceName = entity.deviceName,
+                        deviceName = entity.getApplyType(),
                         packageName = entity.getWindowId() ?: "")
                 is SimpleAccountEntity -> LoginSetBasic(
                         meta = commonInfo,

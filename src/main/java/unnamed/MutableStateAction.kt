@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
@@ -11,6 +12,7 @@ import androidx.compose.ui.state.ToggleableState
  * ClassCastException. The kinds R8 had merged in from Compose library lambdas (1, 2, 4, 12:
  * BasicText, DateInput, SelectionContainer members under no public name) are dropped.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class MutableStateAction(val state: MutableState<Any?>, val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {

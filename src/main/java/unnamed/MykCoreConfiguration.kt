@@ -10,7 +10,7 @@ data class MykCoreConfiguration private constructor(
     val mykDataDir: File,
     val mykServiceId: Int,
     val deviceLocale: String,
-    val infrastructure: ProdServerConfig,
+    val infrastructure: StringTuple,
     val mykRetryTimeout: Instant,
     val mykIdleTimeout: Instant,
     val mykPollTimeout: Instant

@@ -6,7 +6,7 @@ import org.kodein.di.DirectDI
 
 /**
  * For index 0 this returns the owner's existing wizardAnalyticsInteractor. Any other index builds
- * a new MykCoreConfiguration2 on each call.
+ * a new ComponentsMykCoreConfiguration on each call.
  */
 internal class MykDiBindingFunction(
     val owner: AppDependencies2,
@@ -29,7 +29,7 @@ internal class MykDiBindingFunction(
                 // ClassCastException.
                 val file: File = (dependencies.mykDirectoriesProvider as UcpDirectoryProvider).dataDir
                 val localeFlow = dependencies.localeFlow
-                MykCoreConfiguration2(
+                ComponentsMykCoreConfiguration(
                     file,
                     localeFlow,
                     ModuleFactory(dependencies, 17),

@@ -37,7 +37,7 @@ class QrScannerLauncher(
         throw UnsupportedOperationException("Use QrScannerLauncher::startScanForResult")
     }
 
-    fun startScanForResult(context: Context, scanType: ScanType) {
+    internal fun startScanForResult(context: Context, scanType: ScanType) {
         // Initialize the scanner component on first use
         val componentHolder = QrScannerFeature.componentHolder
         // Dependencies are fetched only when no component exists yet. A component that already

@@ -12,17 +12,17 @@ import kotlin.coroutines.Continuation as ResultContinuation
  * never receives a failed Result.
  */
 class RegionsResponseMapper(
-    private val continuation: ResultContinuation<Result<RegionsResult>>
+    private val continuation: ResultContinuation<Result<RegionWrapper>>
 ) {
-    fun handleRequestResult(result: LazyFactory) {
+    fun handleResult(result: RegionsResult) {
         Logger.d("requestAvailableRegions native: $result")
         val regionsResult = when (result) {
-            is NativeError -> {
+            is RegionsError -> {
                 val error = result.resultNative
                 // Connection errors collapse to ConnectionError; others keep the native code, with
                 // three codes mapped by name and the rest to Other.
                 val type = if (HelperUtils.isConnectionError(error)) {
-                    ConnectionError
+                    NoConnectionError
                 } else {
                     GeneralError3(
                         errorCode = error.code,
@@ -35,14 +35,14 @@ class RegionsResponseMapper(
                     )
                 }
                 Logger.d("requestAvailableRegions error result: $type")
-                RegionsErrorResult(type)
+                RegionErrorResult(type)
             }
             is RegionsSuccess -> {
                 // A region is named by its country code.
-                val regions = result.regions.map { region ->
+                val regions = result.regions.mapTo(ArrayList()) { region ->
                     MykRegion(
                         countryCode = region.countryCode,
-                        locales = region.localeInfos.map { info ->
+                        locales = region.localeInfos.mapTo(ArrayList()) { info ->
                             MykLocale(
                                 locale = info.locale,
                                 status = when (info.statusNative) {
@@ -54,8 +54,9 @@ class RegionsResponseMapper(
                         },
                     )
                 }
-                SuccessResult(regions)
+                AvailableRegionsLoaded(regions)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
         // Resumes once per call; the continuation is resumed on every path.
         continuation.resume(Result.success(regionsResult))

@@ -4,12 +4,12 @@ import com.dorrarex.platform.components.myk.auth.main.secretcode.component.Defau
 import com.dorrarex.platform.components.myk.auth.main.secretcode.component.SecretCodeComponent
 import com.dorrarex.platform.components.myk.auth.main.secretcode.component.SecretCodeComponent.Args
 
-class SecretCodeComponentFactory(
-    val storeFactory: (Any?) -> Any?,
-    val authErrorDialogComponentFactory: EmptyMarkerB,
-    val authDialogComponentFactory: ConfigMarker2,
+class SecretCodeComponentFactory internal constructor(
+    internal val storeFactory: (Args) -> SecretCodeStore,
+    val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
+    val authDialogComponentFactory: AuthDialogComponentFactory,
     val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
-    val activationErrorDialogFactory: OptionalMarker,
+    val activationErrorDialogFactory: ActivationErrorDialogFactory,
 ) : ComponentFactory<Args, Any?, SecretCodeComponent> {
 
     /**

@@ -296,7 +296,7 @@ class ShareFragmentObserver(
                     }
                     setAction(
                         2132019590,
-                        DispatchingClickListener(state, 5)
+                        ViewClickListener(state, 5)
                     )
                     addCallback(SnackbarCallback(fragment, state))
                 }.also {

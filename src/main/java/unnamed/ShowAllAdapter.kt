@@ -80,8 +80,8 @@ class ShowAllAdapter(
         } else {
             // Provider and listener come from holderItemFactory, which was built from the
             // constructor arguments.
-            val appInfoProvider = holderItemFactory.provider as AppComponentProvider
-            val listener = holderItemFactory.clickListener as View.OnClickListener
+            val appInfoProvider = holderItemFactory.message as AppComponentProvider
+            val listener = holderItemFactory.protocol as View.OnClickListener
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.faf_show_all_holder_item, parent, false)
             // One listener serves every holder row; section rows get no click handler.

@@ -16,7 +16,7 @@ class StatusLine {
     /**
      * Kind 1 leaves code at 0.
      */
-    constructor(appInfoProvider: AppInfoProvider, onItemClickListener: View.OnClickListener) {
+    constructor(appInfoProvider: AppComponentProvider, onItemClickListener: View.OnClickListener) {
         kind = 1
         this.message = appInfoProvider
         this.protocol = onItemClickListener

@@ -6,7 +6,9 @@ import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
 /**
  * Pairs the selected item with the file metadata resolved for it.
  */
-data class ImportSuccessResult(override val item: SelectedItem, val entity: GenericFileMetadata) : SelectedItemProvider {
+data class ImportSuccessResult(private val item: SelectedItem, val entity: GenericFileMetadata) : SelectedItemProvider {
+
+    override fun getItem(): SelectedItem = item
 
     /**
      * Prints "Success" instead of the class name; equality still covers item and entity.

@@ -192,16 +192,16 @@ class SwitchLambda(
                 val subscribed = single.subscribeOn(storage.workScheduler())
                 val mapped = io.reactivex.internal.operators.single.u1421(
                     subscribed,
-                    RxLambdaAdapter(StorageLambda(storage, 14), 23),
+                    MapperAdapter(StorageLambda(storage, 14), 23),
                     0
                 ).observeOn(storage.resultScheduler())
                 // The result callback is attached before the error-logging wrapper.
-                val withResult = SingleCallbackOperator(
+                val withResult = SingleStep(
                     mapped,
-                    RxLambdaAdapter(GuidStorageLambda(28, storage, collection), 24),
+                    MapperAdapter(GuidStorageLambda(28, storage, collection), 24),
                     2
                 )
-                SingleCallbackOperator(withResult, RxConsumerAdapter(ErrorLogLambda(10), 10), 0)
+                SingleStep(withResult, FunctionReferenceAdapter(ErrorLogLambda(10), 10), 0)
             }
 
 

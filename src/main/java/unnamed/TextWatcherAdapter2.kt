@@ -4,7 +4,7 @@ import android.text.Editable
 
 import com.google.android.material.textfield.TextInputLayout
 import com.dorrarex.passwordmanager.gui.controls.LoginEditControl
-import com.dorrarex.passwordmanager.mainscreen.list.ListSearchController
+import com.dorrarex.passwordmanager.mainscreen.list.SearchHighlightAdapter
 
 class TextWatcherAdapter2(val target: Any, val kind: Int) : BaseTextWatcher() {
   override fun afterTextChanged(s: Editable?) {
@@ -26,11 +26,11 @@ class TextWatcherAdapter2(val target: Any, val kind: Int) : BaseTextWatcher() {
       else -> {
         // The search kind requires a non-null Editable and throws on null.
         val text = s!!
-        val controller = target as ListSearchController
-        val mode = controller.filterMode
+        val controller = target as SearchHighlightAdapter
+        val mode = controller.noteHighlightColor
         // A null stored query is passed on as an empty string.
-        val query = controller.searchQuery.currentValue() as String?
-        ListSearchController.onSearchTextChanged(controller, text, mode, query ?: "")
+        val query = controller.searchQueryProcessor.value
+        controller.applyBackgroundHighlight(text, mode, query ?: "")
       }
     }
   }

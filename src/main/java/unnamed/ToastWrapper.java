@@ -7,7 +7,7 @@ import android.widget.Toast;
 /**
  * toast must be assigned before any method here is called.
  */
-public final class ToastWrapper extends AbstractToast {
+public final class ToastWrapper extends ToastHandle {
   public RatingTouchListener touchListener;
   public Toast toast;
   public boolean touchEnabled;
@@ -16,7 +16,7 @@ public final class ToastWrapper extends AbstractToast {
   public final void setDuration(int duration) {}
 
   @Override
-  public final void setGravity2(int gravity) {
+  public final void setGravity(int gravity) {
     toast.setGravity(gravity, 0, 0);
   }
 
@@ -32,17 +32,17 @@ public final class ToastWrapper extends AbstractToast {
   }
 
   @Override
-  public final void show2() {
+  public final void show() {
     toast.show();
   }
 
   @Override
-  public final void cancel2() {
+  public final void cancel() {
     toast.cancel();
   }
 
   @Override
-  public final void setTouchEnabled(boolean enabled) {
+  public final void setTouchable(boolean enabled) {
     touchEnabled = enabled;
     if (enabled) {
       View v = toast.getView();

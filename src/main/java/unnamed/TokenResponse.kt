@@ -4,7 +4,7 @@ package unnamed
  * The answer to a portal token request: the token with its URL (TokenUrlResult), no token because
  * there is no connection (TokenResponseEmpty), or the service's error code (TokenResponseError).
  */
-interface TokenResponse
+sealed interface TokenResponse
 
 object TokenResponseEmpty : TokenResponse
 

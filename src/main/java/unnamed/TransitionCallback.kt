@@ -36,8 +36,8 @@ class TransitionCallback(
                 // Only a completed transition, not a cancelled one, scrolls the input view so its
                 // whole drawing rect is on screen.
                 val rect = Rect()
-                control.inputView.getDrawingRect(rect)
-                control.inputView.requestRectangleOnScreen(rect)
+                control.passwordInput.getDrawingRect(rect)
+                control.passwordInput.requestRectangleOnScreen(rect)
             }
             else -> (target as TutorialDialogFragment).dismissAllowingStateLoss()
         }

@@ -13,8 +13,8 @@ import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.
 class TrialAutoActivationImpl(
     private val componentContext: ComponentContext,
     private val storeFactory: (ComponentContext) -> TrialAutoActivationStore,
-    private val activationSuccessDialogFactory: ActivationSuccessDialogContract.Factory,
-    private val activationErrorDialogFactory: ActivationErrorDialogContract.Factory,
+    internal val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
+    internal val activationErrorDialogFactory: ActivationErrorDialogFactory,
     private val outCallback: TrialAutoActivationCallback,
     private val args: TrialAutoActivationComponent.Args,
 ) : ComposeComponent,

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 
 class ViewEventObservable(
-        @JvmField val view: View, @JvmField val kind: Int) : Observable() {
-    override fun subscribeActual(observer: ObserverSink) {
+        @JvmField val view: View, @JvmField val kind: Int) : io.reactivex.Observable<Any>() {
+    override fun subscribeActual(observer: io.reactivex.Observer<in Any>) {
         when (kind) {
             0 -> {
                 val textView = view as TextView

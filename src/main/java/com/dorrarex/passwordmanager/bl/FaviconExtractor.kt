@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.toKotlinInstant
 
 import unnamed.AppComponent
-import unnamed.BitmapUtils
+import unnamed.scaleBitmap
 import unnamed.DependencyProvider
 
 class FaviconExtractor(
@@ -95,7 +95,7 @@ class FaviconExtractor(
                     // px. For example, a 128x96 icon is reduced within 64x64, stored as PNG, and
                     // its size is recorded as 64.
                     if (iconData.size > 16 * 1024 || size > 64) {
-                        bitmap = BitmapUtils.reduceToSize(it, 64, 64, true)
+                        bitmap = it.scaleBitmap(64, 64, true)
 
                         byteArray = ByteArrayOutputStream().run {
                             bitmap.compress(Bitmap.CompressFormat.PNG, 90, this)
@@ -141,7 +141,7 @@ class FaviconExtractor(
                                         passkey.icon = icon.first
                                         database.passkeyStore.updatePasskey(passkey)
 
-                                        createResult = database.passkeyStore.validator.nativeValidatePasskey(
+                                        createResult = database.passkeyStore.database.nativeValidatePasskey(
                                             passkey.guid.hiPart, passkey.guid.lowPart).isValid
 
                                         if (createResult)
@@ -158,7 +158,7 @@ class FaviconExtractor(
                                         account.icon = icon.first
                                         database.webAccountStore.updateAccount(account)
 
-                                        createResult = database.webAccountStore.validator.nativeValidateWebAccount(
+                                        createResult = database.webAccountStore.database.nativeValidateWebAccount(
                                             guid.hiPart, guid.lowPart).isValid
 
                                         if (createResult)

@@ -25,7 +25,7 @@ import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 import io.reactivex.internal.functions.Functions
 import unnamed.AbTestingManager
-import unnamed.ActionsBus
+import unnamed.EventBus3
 import unnamed.AppComponent
 import unnamed.DeepLinkCallback
 import unnamed.DisposableBag
@@ -72,7 +72,7 @@ class NavListFragment : BaseFragment() {
 
     lateinit var storeRemovalInteractor: StoreRemovalInteractor
 
-    lateinit var actionsBus: ActionsBus
+    lateinit var actionsBus: EventBus3
 
     lateinit var ucpClient: UcpClient
 
@@ -88,7 +88,7 @@ class NavListFragment : BaseFragment() {
             this@NavListFragment.licenseManager = licenseManagerProvider.get() as LicenseManager
             abTestingManager = abTestingProvider.get()
             hintInteractionHelper = hintProvider.get()
-            storeRemovalInteractor = storeRemovalProvider.get()
+            storeRemovalInteractor = storeRemovalInteractorProvider.get() as StoreRemovalInteractor
             actionsBus = actionsBusProvider.get()
             this@NavListFragment.ucpClient = ucpClientProvider.get() as UcpClient
         }

@@ -60,7 +60,7 @@ import unnamed.NamedThreadFactory2
 import unnamed.EmptyOption
 import unnamed.NodeInfoApi30
 import unnamed.NodeData
-import unnamed.NullChecks
+import io.reactivex.internal.functions.ObjectHelper
 import unnamed.PairFunctionAdapter
 import unnamed.PeekStream
 import unnamed.PreferencesProvider
@@ -229,7 +229,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         ).debounce(200L)
 
         val sources = listOf<EventStream>(defaultEvents, interactions, contentChanges, debouncedContentChanges)
-        NullChecks.requireNonNull(sources, "source is null")
+        ObjectHelper.requireNonNull(sources, "source is null")
         // All four paths are merged and moved onto the scheduler. That scheduler wraps the
         // single-thread executor, so events are handled one at a time in order.
         val observedEvents = io.reactivex.internal.operators.flowable.ufb1d(sources, 2)

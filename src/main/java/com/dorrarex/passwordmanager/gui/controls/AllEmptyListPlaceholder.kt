@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrarex.passwordmanager.R
-import unnamed.DispatchingClickListener
+import unnamed.ViewClickListener
 import unnamed.PlaceholderClickListener
 import unnamed.setClickListenerWrapped
 
@@ -29,7 +29,7 @@ class AllEmptyListPlaceholder @JvmOverloads constructor(
             return
         }
         view.setClickListenerWrapped(
-            DispatchingClickListener(listener, 2)
+            ViewClickListener(listener, 2)
         )
     }
 

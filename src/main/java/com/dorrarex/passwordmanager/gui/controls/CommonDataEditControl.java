@@ -29,7 +29,7 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
 import unnamed.Analytics;
 import unnamed.ClipboardHelper;
 import unnamed.CopyActionCallback;
-import unnamed.DispatchingClickListener;
+import unnamed.ViewClickListener;
 import unnamed.FontUtils;
 import unnamed.HorizontalScrollTouchListener;
 import unnamed.PasswordFieldUtils;
@@ -138,7 +138,7 @@ public class CommonDataEditControl extends LinearLayout implements View.OnClickL
             inputType = editView.getInputType();
             editView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             FontUtils.applyMonoFont(editView);
-            compoundButton.setOnClickListener(new DispatchingClickListener(this, 11));
+            compoundButton.setOnClickListener(new ViewClickListener(this, 11));
          }
       }
    }

@@ -41,7 +41,7 @@ import java.util.Locale
 
 import unnamed.ViewAccessibility
 import unnamed.HelperUtils
-import unnamed.ViewUtils
+import unnamed.attachTextWatcher
 import unnamed.canShowIme
 import unnamed.keyboardEvents
 import unnamed.showKeyboard
@@ -112,7 +112,7 @@ open class EnterCodeControl @JvmOverloads constructor(
         // Input is capped at 256 characters.
         passwordInput.setFilters(arrayOf(InputFilter.LengthFilter(256)))
         passwordInput.setOnEditorActionListener(this) //TODO: is it needed here?
-        ViewUtils.applyDefaults(passwordInput)
+        passwordInput.attachTextWatcher()
         HelperUtils.applyMonoFont(passwordInput)
 
         // A touch marks the IME as wanted. Returning false leaves the touch to the EditText's own

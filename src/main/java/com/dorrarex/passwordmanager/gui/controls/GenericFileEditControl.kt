@@ -27,9 +27,9 @@ import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.GenericFile
 
 import unnamed.AppComponent
 import unnamed.AppUtils2
-import unnamed.CategorySpinner
+import unnamed.CategorySelector
 import unnamed.DispatchRunnable6
-import unnamed.DispatchingClickListener
+import unnamed.ViewClickListener
 import unnamed.DocumentBuffer
 import unnamed.FocusChangeHandler
 import unnamed.GenericFileMetadataExt
@@ -45,7 +45,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
     lateinit var binding: ScrollFormBinding
     private lateinit var editToolbar: ShowAllBinding
     private lateinit var currentMeta: GenericFileMetadataExt
-    private lateinit var categorySpinner: CategorySpinner
+    private lateinit var categorySpinner: CategorySelector
     private val editDataRepository: DocumentBuffer =
         (DependencyProvider.main() as AppComponent).editDataRepositoryProvider.get() as DocumentBuffer
 
@@ -79,7 +79,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
         binding.secondInput.setOnFocusChangeListener(
             FocusChangeHandler(0, binding, this)
         )
-        binding.submitButton.setClickListenerWrapped(DispatchingClickListener(this, 27))
+        binding.submitButton.setClickListenerWrapped(ViewClickListener(this, 27))
     }
 
     override fun fillControls() {
@@ -113,7 +113,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
                 fileName = AbsEditEntryControl.textOrEmpty(firstInput.text)
             }
 
-            this.category = categorySpinner.getCategory()
+            this.category = categorySpinner.category
         }
     }
 
@@ -126,7 +126,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
         var savedFailed = false
 
         // new files of 20 MB and more are rejected
-        if (updatedEditedData.isNew && fileMeta.size >= 20971520) {
+        if (updatedEditedData.isNew && fileMeta.fileSize >= 20971520) {
             post(RetryRunnable(this, 10))
 
             return false
@@ -206,7 +206,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
         binding.run {
             (editData as GenericFileData?)?.run {
                 secondInput.setText(name)
-                categorySpinner.setCategory(category)
+                categorySpinner.category = category
                 firstInput.setText(fileName)
             }
         }
@@ -265,8 +265,8 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
         // binding and categorySpinner are lateinit and are first assigned here, so setupViews,
         // isChanged and fillDataFromControls must not run before attachment.
         binding = editBody
-        categorySpinner = CategorySpinner(categoryInput)
-        categorySpinner.initialize()
+        categorySpinner = CategorySelector(categoryInput)
+        categorySpinner.setup()
         super.onAttachedToWindow()
         setupViews(binding)
     }
@@ -301,7 +301,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
                     val nameText = secondInput.text.toString()
                     val title = firstInput.text.toString()
                     val category =
-                        categorySpinner.getCategory()
+                        categorySpinner.category
                     // A stored NotDefined category with Unknown selected counts as unchanged.
                     val cond1 =
                         entryData.category == DocumentCategory.NotDefined

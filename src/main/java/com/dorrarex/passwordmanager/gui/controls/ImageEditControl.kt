@@ -221,7 +221,7 @@ class ImageEditControl(
             addImageText.setText(R.string.mp_edit_upgrade_image)
             addImageIcon.setImageResource(R.drawable.ic_upgrade)
         }
-        categorySelector = CategorySelector(categoryDropdown).also { it.setup() }
+        categorySelector = CategorySelector(categoryDropdown!!).also { it.setup() }
         super.onAttachedToWindow()
         val parent = activityRef.get() as FragmentActivity
         parent.supportFragmentManager

@@ -43,7 +43,8 @@ import unnamed.MultiCallback4
 import unnamed.SchedulerHolder
 import unnamed.ShowAllBinding
 import unnamed.TextWatcherAdapter2
-import unnamed.ViewUtils2
+import unnamed.attachTextWatcher
+import unnamed.setDrawablesByResId
 
 /**
  * Edit control for one login of an account: title, login, password and notes fields, plus option
@@ -94,7 +95,7 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
         HelperUtils.applyMonoFont(passwordEdit)
         loginEdit.addTextChangedListener(TextWatcherAdapter2(this, 0))
         passwordEdit.addTextChangedListener(TextWatcherAdapter2(this, 1))
-        ViewUtils2.applyPasswordInput(passwordEdit)
+        passwordEdit.attachTextWatcher()
     }
 
     /**
@@ -233,7 +234,7 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
      */
     final override fun onAttachedToWindow() {
         val titleView: TextView = titleView
-        ViewUtils2.setTextStyle(titleView, 0, 2131231484)
+        titleView.setDrawablesByResId(0, 2131231484)
         val tagStr = safeTag
         var fm: FragmentManager?
         var key: String

@@ -1,5 +1,6 @@
 package com.dorrarex.passwordmanager.gui.controls
 
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -41,8 +42,8 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
      * Built lazily and at most once. The save-button stream reads the name stream, so both can
      * share one source.
      */
-    private val validateNameLazy: Lazy<Observable<Boolean>> = lazy<Observable<Boolean>>(PasskeyEditControlTask(this, 0))
-    private val saveButtonEnabledLazy: Lazy<Observable<Boolean>> = lazy<Observable<Boolean>>(PasskeyEditControlTask(this, 1))
+    private val validateNameLazy: Lazy<Observable<Boolean>> = lazy(PasskeyEditControlTask(this, 0)) as Lazy<Observable<Boolean>>
+    private val saveButtonEnabledLazy: Lazy<Observable<Boolean>> = lazy(PasskeyEditControlTask(this, 1)) as Lazy<Observable<Boolean>>
 
     internal lateinit var binding: ScreenBinding
     private var passkey: Passkey? = null
@@ -241,10 +242,10 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
                 newPassword.isEmpty()
     }
 
-    override fun onEntityBound(bound: Boolean) {
+    override fun onEntityBound(entity: IEntity) {
         // Drops the save-button subscription before the base class rebinds.
         this.disposables.clear()
-        super.onEntityBound(bound)
+        super.onEntityBound(entity)
     }
 
     override fun bindData() {

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import com.dorrarex.passwordmanager.ui.base.SystemBarsAwareBottomSheetDialogFragment
 import unnamed.AppUtils2
 import unnamed.ClickDispatcher
-import unnamed.DialogOnShowListener
+import unnamed.DialogShowListener
 import unnamed.FlowAndErrorUtils
 import unnamed.DisplayUtils
 import unnamed.LoginOptionClickListener
@@ -39,7 +39,7 @@ class LoginOptionsBottomDialog : SystemBarsAwareBottomSheetDialogFragment(0) {
         delete = view.findViewById(2131362326)
         close = view.findViewById(2131362221)
 
-        dialog?.setOnShowListener(DialogOnShowListener(this, 2))
+        dialog?.setOnShowListener(DialogShowListener(this, 2))
 
         return view
     }

@@ -14,12 +14,12 @@ import com.dorrarex.uikit2.components.whatsnew.WhatsNewItem
 import java.util.Locale
 
 import unnamed.AppComponent
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.AppSettings2
 import unnamed.ClickExtras
-import unnamed.ComponentFactory
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ParsedRecord
-import unnamed.ProvisionChecks
+import dagger.internal.Preconditions
 import unnamed.DependencyProvider
 import unnamed.WhatsNewCallback
 
@@ -46,9 +46,9 @@ class WhatsNewActivity : BaseAppCompatActivity(), WhatsNewCallback {
         eulaState = dataFlowComponent.eulaStateProvider.get()
         agreementSettings = dataFlowComponent.agreementSettingsProvider.get()
         marketingAgreementManager = dataFlowComponent.marketingProvider.get()
-        val dispatcher = AppDispatchers.io
-        ProvisionChecks.checkNotNull(dispatcher)
-        val scope = ComponentFactory.createScope(dispatcher)
+        val dispatcher = Dispatchers.IO
+        Preconditions.checkNotNull(dispatcher)
+        val scope = CoroutineScope(dispatcher)
         filesWhatsNewUseCase = FilesWhatsNewUseCase(scope, appComponent.filesWhatsNewDeps.get())
 
         val promoItems = intent.getStringArrayListExtra("EXTRA_PROMO_ITEMS")

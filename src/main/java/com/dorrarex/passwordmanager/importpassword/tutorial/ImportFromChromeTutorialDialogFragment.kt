@@ -20,12 +20,12 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.ui.base.BaseDialogFragment
-import unnamed.CarouselAnimations
+import unnamed.LazyFactory
 import unnamed.PartSender
 import unnamed.RetryRunnable
 import unnamed.SwipeTouchListener
 import unnamed.applyTheme
-import unnamed.clicksBlockedForMillis
+import unnamed.setClickListenerWrapped
 import unnamed.isRtl
 
 /**
@@ -111,10 +111,10 @@ class ImportFromChromeTutorialDialogFragment : BaseDialogFragment() {
         // The four animations are built once per view, with the direction flipped when the layout
         // is right-to-left.
         isRtl = isRtl(view.context)
-        mL2RightIn = CarouselAnimations.createCarouselAnimation(!isRtl, true)
-        mL2RightOut = CarouselAnimations.createCarouselAnimation(!isRtl, false)
-        mR2LeftIn = CarouselAnimations.createCarouselAnimation(isRtl, true)
-        mR2LeftOut = CarouselAnimations.createCarouselAnimation(isRtl, false)
+        mL2RightIn = LazyFactory.createAnimation(!isRtl, true)
+        mL2RightOut = LazyFactory.createAnimation(!isRtl, false)
+        mR2LeftIn = LazyFactory.createAnimation(isRtl, true)
+        mR2LeftOut = LazyFactory.createAnimation(isRtl, false)
         // Images are added in list order, so the indices line up with the state numbers passed to
         // goToState.
         carouselImageIds.forEachIndexed { index, id ->
@@ -143,7 +143,7 @@ class ImportFromChromeTutorialDialogFragment : BaseDialogFragment() {
             }
         }
 
-        openBtn.clicksBlockedForMillis {
+        openBtn.setClickListenerWrapped {
             showDialog()
         }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.descendants
 import com.dorrarex.passwordmanager.gui.base.viewholder.DetailsContainerFrame
 import unnamed.BaseItemViewHolder
-import unnamed.ViewFilters
+import unnamed.DispatchFunction2
 
 /**
  * Applies query highlighting to a holder's title, subtitle and detail text once, after its next
@@ -38,8 +38,8 @@ internal class HighlightLayoutListener(
         // Only title and subtitle, kept by titleFilter and then minus titleExclusion.
         val textViews = arrayOf(holder.binding3.title, holder.subtitleView())
             .asSequence()
-            .filter(ViewFilters.titleFilter)
-            .filterNot(ViewFilters.titleExclusion)
+            .filter { DispatchFunction2.variant22(it) as Boolean }
+            .filterNot { DispatchFunction2.variant21(it) as Boolean }
 
         for (textView in textViews) {
             // Copies the current text into a mutable builder so spans can be added, then stores an
@@ -60,11 +60,11 @@ internal class HighlightLayoutListener(
 
         highlighter.run {
             // With no details frame, only the title texts are highlighted.
-            val detailsFrame: DetailsContainerFrame? = holder.binding3.detailsFrame
+            val detailsFrame: DetailsContainerFrame? = holder.binding3.detailsContainer
             detailsFrame
                 ?.descendants
                 ?.filterNot(ShouldSkipViewFilter(highlighter))
-                ?.filter(ViewFilters.detailFilter)
+                ?.filter { DispatchFunction2.variant23(it) as Boolean }
                 ?.forEach { view ->
                     val textView = view as TextView
                     // setText fires text watchers, so the watcher is detached around our own

@@ -18,7 +18,7 @@ import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.shared.utils.splitIntoTokens
 import io.reactivex.disposables.Disposable
 import io.reactivex.processors.BehaviorProcessor
-import unnamed.BaseItemBinding
+import unnamed.DetailsViews
 import unnamed.BaseItemViewHolder
 import unnamed.ChildViewChangeListener
 import unnamed.DispatchFunction2
@@ -154,7 +154,7 @@ class SearchHighlightAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
-        holder.binding3.detailsContainer()?.setOnHierarchyChangeListener(hierarchyChangeListener)
+        holder.binding3.detailsContainer?.setOnHierarchyChangeListener(hierarchyChangeListener)
         return holder
     }
 
@@ -173,13 +173,13 @@ class SearchHighlightAdapter(
 
     private fun updateHighlight(holder: BaseItemViewHolder, query: String) {
         val views = holder.itemView
-        val binding: BaseItemBinding = holder.binding3
+        val binding: DetailsViews = holder.binding3
         // Highlighting waits until the row is laid out with no layout pending; otherwise a layout
         // listener retries it with the same query.
         if (views.isLaidOut && !views.isLayoutRequested) {
             val titleViews = sequenceOf(binding.title, holder.subtitleView())
-                .filter(DispatchFunction2.variant22)
-                .filterNot(DispatchFunction2.variant21)
+                .filter { DispatchFunction2.variant22(it) as Boolean }
+                .filterNot { DispatchFunction2.variant21(it) as Boolean }
 
             for (textView in titleViews) {
                 // Works on a copy of the view's text, and the result is set back as an immutable
@@ -196,10 +196,10 @@ class SearchHighlightAdapter(
                 textView.text = SpannedString(spannableStringBuilder)
             }
 
-            binding.detailsContainer()
+            binding.detailsContainer
                 ?.descendants
                 ?.filterNot { isExcludedView(it) }
-                ?.filter(DispatchFunction2.variant23)
+                ?.filter { DispatchFunction2.variant23(it) as Boolean }
                 ?.forEach { view ->
                     val textView = view as TextView
                     // The watcher is removed while the text is replaced, so setting the

@@ -64,7 +64,7 @@ internal class OtpHowItWorksDialogFragment : BaseExpandedBottomSheet() {
                 delete(end, end + 1)
 
                 setSpan(
-                    LinkClickSpan { this@OtpHowItWorksDialogFragment.dismiss() },
+                    LinkClickSpan(this@OtpHowItWorksDialogFragment, 3),
                     start.coerceIn(0, length),
                     end.coerceIn(0, length),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -4,7 +4,7 @@ import android.content.Context
 import com.dorrarex.passwordmanager.gui.MainActivity
 import kotlin.time.Duration.Companion.days
 import unnamed.AppUpdateConfiguration
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import javax.inject.Provider
 
 class UpdaterConfigurationFactory(
@@ -18,7 +18,7 @@ class UpdaterConfigurationFactory(
         return AppUpdateConfiguration(
             canShowSheetWhileResumed = { it is MainActivity },
             cdnJsonFileName =
-                if (AppUtils.isAndroidOreoOrLater()) UPDATER_CONFIG_FILE_NAME_O
+                if (AppUtils2.isAndroidOreoOrLater()) UPDATER_CONFIG_FILE_NAME_O
                 else UPDATER_CONFIG_FILE_NAME,
             workDirectory = context.filesDir,
             cacheDirectory = context.cacheDir,

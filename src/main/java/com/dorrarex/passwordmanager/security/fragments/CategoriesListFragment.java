@@ -15,7 +15,7 @@ import com.dorrarex.passwordmanager.ui.base.BaseFragment;
 
 import unnamed.AppComponent;
 import unnamed.CategoriesRefreshListener;
-import unnamed.DispatchingClickListener;
+import unnamed.ViewClickListener;
 import unnamed.InsecureDataViewModel;
 import unnamed.SecurityListObserver;
 import unnamed.DependencyProvider;
@@ -49,7 +49,7 @@ public class CategoriesListFragment extends BaseFragment {
                 checkSecurityActivity.setSupportActionBar(toolbar);
                 checkSecurityActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 toolbar.setTitle(2132018335);
-                toolbar.setNavigationOnClickListener(new DispatchingClickListener(this, 7));
+                toolbar.setNavigationOnClickListener(new ViewClickListener(this, 7));
             }
             // Uses the view lifecycle, so the observer is dropped with the view and a recreated
             // view does not add a second one.

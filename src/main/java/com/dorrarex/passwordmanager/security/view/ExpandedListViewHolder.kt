@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.gui.base.viewholder.DetailsContainerFrame
-import unnamed.DispatchingClickListener
+import unnamed.ViewClickListener
 import unnamed.ScreenContentLambda
 import unnamed.ViewAccessibility
 
@@ -39,7 +39,7 @@ class ExpandedListViewHolder @JvmOverloads constructor(
         val containerView = findViewById<View>(R.id.header_container)
         detailsContainer = findViewById(R.id.content_container_frame)
         // Only the header container reacts to taps, not the details below it.
-        ViewAccessibility.setClickListenerWrapped(containerView, DispatchingClickListener(this, 23))
+        ViewAccessibility.setClickListenerWrapped(containerView, ViewClickListener(this, 23))
         detailsLayout.setVisibility(GONE)
     }
 

@@ -17,8 +17,8 @@ import com.dorrarex.passwordmanager.gui.base.BaseExpandedBottomSheet
 import com.dorrarex.passwordmanager.share.ShareAccountData
 import com.dorrarex.passwordmanager.share.ShareEvent
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.ShareAccountAction
-import unnamed.ShareAccountAdapter
+import unnamed.ActionDispatcher
+import unnamed.LoginListAdapter
 import unnamed.ShareAccountClickListener
 import unnamed.ViewAccessibility
 
@@ -95,9 +95,9 @@ class ShareAccountBottomSheet : BaseExpandedBottomSheet() {
                         passwordsList.layoutParams = constraintLayoutParams
                         passwordsList.apply {
                             itemAnimator = null
-                            adapter = ShareAccountAdapter(
+                            adapter = LoginListAdapter(
                                 getString(2132019004),
-                                ShareAccountAction(this@ShareAccountBottomSheet, 2)
+                                ActionDispatcher(this@ShareAccountBottomSheet, 2)
                             ).apply {
                                 submitList(account.logins)
                             }

@@ -106,7 +106,7 @@ open class SignUpView @JvmOverloads constructor(
     val passwordWatcher = SignUpTextWatcher(this, 2)
     val repeatPasswordWatcher = SignUpTextWatcher(this, 1)
 
-    initialize()
+    applyPrimaryWebBackground()
     // The layout property is read during construction, before any subclass initializer runs. An
     // override must not depend on subclass fields.
     inflateContent(layout)

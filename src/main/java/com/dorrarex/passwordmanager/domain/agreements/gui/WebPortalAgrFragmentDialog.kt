@@ -16,7 +16,7 @@ import unnamed.AppComponent
 import unnamed.ViewAccessibility
 import unnamed.DependencyProvider
 import unnamed.DeviceUtils
-import unnamed.WebPortalAgreementChecker
+import unnamed.AgreementSettings2 as WebPortalAgreementChecker
 
 class WebPortalAgrFragmentDialog : BaseDialogFragment() {
     lateinit var mWebportalAgreementChecker: WebPortalAgreementChecker

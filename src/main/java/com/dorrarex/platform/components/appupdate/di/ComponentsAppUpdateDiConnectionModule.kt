@@ -48,12 +48,12 @@ import unnamed.InstallEventHub
 import unnamed.NativeEventListener
 import unnamed.NotificationHelper
 import unnamed.AppEventsSink
-import unnamed.SheetComponentContext
+import unnamed.ComponentContext
 import unnamed.UpdateResultHandler
 import unnamed.UpdateSheetComponent
 import unnamed.UpdateSheetComponentImpl
-import unnamed.UpdateSheetStoreFactory
-import unnamed.UpdateSheetStoreProvider
+import unnamed.StoreFactory
+import unnamed.StoreFactoryHolder
 
 /**
  * Kodein module that wires the app update component. It binds the update engine, the install flow,
@@ -202,16 +202,16 @@ public class ComponentsAppUpdateDiConnectionModule(
 
         // Each store provider resolves its own fresh view model, so sheets never share view model
         // state.
-        bindProvider<UpdateSheetStoreProvider> {
-            val storeFactory = instance<UpdateSheetStoreFactory>()
+        bindProvider<StoreFactoryHolder> {
+            val storeFactory = instance<StoreFactory>()
             val viewModel = instance<UpdateSheetExecutor>()
-            UpdateSheetStoreProvider(storeFactory, viewModel)
+            StoreFactoryHolder(storeFactory, viewModel)
         }
 
         // Each call builds a new component from the given context and update info, which in turn
         // gets a new store provider and view model.
-        bindFactory<Pair<SheetComponentContext, UpdateInfo>, UpdateSheetComponent> { (componentContext, info) ->
-            UpdateSheetComponentImpl(componentContext, info, instance<UpdateSheetStoreProvider>())
+        bindFactory<Pair<ComponentContext, UpdateInfo>, UpdateSheetComponent> { (componentContext, info) ->
+            UpdateSheetComponentImpl(componentContext, info, instance<StoreFactoryHolder>())
         }
 
         // Third-party stores that can deliver the update

@@ -60,7 +60,7 @@ internal class ExportFileFragment : BaseFragment() {
                                 ProgressDialogFragment.showOrUpdate(childFragmentManager, "", getString(R.string.file_encoding))
                             }
                             is ExportState.Success -> {
-                                ProgressDialogFragment.showCompleted(childFragmentManager, text = getString(R.string.category_export_completed))
+                                ProgressDialogFragment.showCompleted(childFragmentManager, getString(R.string.category_export_completed), ProgressDialogFragment.VISIBILITY_DURATION)
                             }
                             is ExportState.Failure -> if (!requireActivity().isFinishing) {
                                 val view = requireActivity().findViewById<View>(R.id.content)

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dorrarex.passwordmanager.R;
 
-import unnamed.DispatchingClickListener;
+import unnamed.ViewClickListener;
 import unnamed.LinkClickSpan;
 
 /**
@@ -82,7 +82,7 @@ public class ExpandableTextView extends AppCompatTextView {
             // Both values are read before recycling; the array must not be touched after this.
             typedArray.recycle();
 
-            setOnClickListener(new DispatchingClickListener(this, 22));
+            setOnClickListener(new ViewClickListener(this, 22));
         }
     }
 

@@ -16,7 +16,7 @@ import com.dorrarex.passwordmanager.gui.view.ExtensionActivationViewFullScreen;
 import com.dorrarex.passwordmanager.ui.base.BaseFragment;
 
 import unnamed.AppComponent;
-import unnamed.DispatchingClickListener;
+import unnamed.ViewClickListener;
 import unnamed.PromoViewModel;
 import unnamed.DependencyProvider;
 
@@ -56,7 +56,7 @@ public class AutofillServiceFailedFragment extends BaseFragment implements View.
         ExtensionActivationViewFullScreen view = new ExtensionActivationViewFullScreen(context);
         
         ExtensionActivationView$Mode mode = ExtensionActivationView$Mode.AutofillWizardFail;
-        DispatchingClickListener listener = new DispatchingClickListener(this, 3);
+        ViewClickListener listener = new ViewClickListener(this, 3);
         view.setMode(mode, null, null, listener);
 
         return view;

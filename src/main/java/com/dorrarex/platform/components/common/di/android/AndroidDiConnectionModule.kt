@@ -22,7 +22,7 @@ import unnamed.DiModuleBase
  * Привязывает все основные провайдеры для Context.
  */
 class AndroidDiConnectionModule(
-    private val applicationProvider: () -> Application
+    internal val applicationProvider: () -> Application
 ) : DiModuleBase() {
 
     companion object {}

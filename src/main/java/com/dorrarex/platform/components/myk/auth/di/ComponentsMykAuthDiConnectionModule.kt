@@ -1447,7 +1447,7 @@ private fun DirectDI.createAutoActivationFactory(): AutoActivationComponentFacto
  * Executors come from a factory binding, so they are built later with arguments rather than
  * resolved here.
  */
-private fun DirectDI.createAutoActivationComponent(args: AutoActivationComponent.Args): AutoActivationFeature =
+internal fun DirectDI.createAutoActivationComponent(args: AutoActivationComponent.Args): AutoActivationFeature =
     AutoActivationComponentImpl(
         storeFactory = instance(),
         executorFactory = factory(),
@@ -1458,7 +1458,7 @@ private fun DirectDI.createAutoActivationComponent(args: AutoActivationComponent
  * The license provider is optional: instanceOrNull gives null when none is bound, so the executor
  * must work without one.
  */
-private fun DirectDI.createAutoActivationStore(
+internal fun DirectDI.createAutoActivationStore(
     args: AutoActivationComponent.Args,
 ): AutoActivationExecutor = AutoActivationExecutor(
     activationLicenseProvider = instanceOrNull<ActivationLicenseProvider>(),
@@ -1498,7 +1498,7 @@ private fun DirectDI.createAgreementGateway(): AgreementGateway =
  * The executor is resolved without arguments, matching createActivationRenewalStore, which takes
  * none.
  */
-private fun DirectDI.createActivationRenewalComponent(args: ActivationRenewalComponent.Args): ActivationRenewalFeature =
+internal fun DirectDI.createActivationRenewalComponent(args: ActivationRenewalComponent.Args): ActivationRenewalFeature =
     ActivationRenewalFeatureImpl(
         instance(),
         instance(),

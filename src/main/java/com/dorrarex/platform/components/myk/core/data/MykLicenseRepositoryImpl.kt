@@ -7,7 +7,9 @@ import com.dorrarex.platform.wrappers.myk.core.license.MykLicenseWrapper
 import com.dorrarex.platform.wrappers.myk.core.license.add.MykAddLicenseWrapper
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.ActivationCode
 import unnamed.ActivationCodeResult
 import unnamed.AddLicenseCallback
 import unnamed.AddLicenseToAccountResult
@@ -38,7 +40,10 @@ internal class MykLicenseRepositoryImpl(
     private val licenseInfoNative: MykLicenseInfoWrapper
 ) : LicenseInfoSource, LicenseCallback {
 
-    private val scope = UiUtils.createEventFlow()
+    internal val activationCodeFlow = UiUtils.createEventFlow()
+
+    @Suppress("UNCHECKED_CAST")
+    override val licenseInfo: Flow<ActivationCode> get() = activationCodeFlow as Flow<ActivationCode>
 
     init {
         "MykLicenseRepositoryImpl::init".log()

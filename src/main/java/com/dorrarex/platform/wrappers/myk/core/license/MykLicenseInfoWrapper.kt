@@ -25,7 +25,7 @@ class MykLicenseInfoWrapper(module: NativeCoreModule) : NativeContext() {
     val licenseCallbacks = CopyOnWriteArraySet<LicenseCallback>()
 
     @JvmField
-    var pendingLicenseInfo: Quadruplet<MykLicenseRepositoryImpl, String?, LicenseTicketResult?, LicenseResultCode>? =
+    internal var pendingLicenseInfo: Quadruplet<MykLicenseRepositoryImpl, String?, LicenseTicketResult?, LicenseResultCode>? =
         null
 
     init {
@@ -37,6 +37,10 @@ class MykLicenseInfoWrapper(module: NativeCoreModule) : NativeContext() {
 
     private external fun init(locatorPtr: Long)
 
+    fun addLicenseCallback(callback: LicenseCallback) {
+        licenseCallbacks.add(callback)
+    }
+
     @Keep
     private fun addActivationCode(activationCode: String) {
         synchronized(licenseCallbacks) {
@@ -45,7 +49,7 @@ class MykLicenseInfoWrapper(module: NativeCoreModule) : NativeContext() {
                 // LicenseCallback type throws ClassCastException.
                 val repository = it as MykLicenseRepositoryImpl
                 Logger.log("MykLicenseRepositoryImpl::onActivationCode")
-                repository.activationCodeFlow.難經本義(ActivationCode(activationCode))
+                repository.activationCodeFlow.tryEmit(ActivationCode(activationCode))
             }
         }
     }

@@ -37,7 +37,7 @@ internal class ApkReplacedReceiver : BroadcastReceiver() {
         }
     }
 
-    private companion object {
+    internal companion object {
         val TAG = ApkReplacedReceiver::class.simpleName
     }
 }

@@ -5,13 +5,13 @@ import com.dorrarex.platform.components.licensing.domain.models.licensing.Licens
 import kotlinx.coroutines.flow.first
 
 import unnamed.AuthService
-import unnamed.ConnectedState
+import unnamed.RegistrationCompletedStatus as ConnectedState
 import unnamed.LicenseInfoSource
 import unnamed.LicenseInteropGateway
 import unnamed.Logger
 import unnamed.MykRepository
 
-class LicenseInteropReporter(
+internal class LicenseInteropReporter(
     private val mykRepository: MykRepository,
     private val mykLicenseRepository: LicenseInfoSource,
     private val licenseInteropGateway: LicenseInteropGateway?,
@@ -22,7 +22,7 @@ class LicenseInteropReporter(
      * until that flow emits.
      */
     override suspend fun reportCurrentLicense() {
-        val connectionState = mykRepository.connectionStatus.first()
+        val connectionState = mykRepository.connectionStatusProvider.statusChannel.first()
         if (connectionState !is ConnectedState) return
 
         // A null gateway or a null spec leaves the pending license info untouched.

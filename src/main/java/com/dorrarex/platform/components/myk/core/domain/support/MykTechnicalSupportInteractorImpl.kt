@@ -25,11 +25,11 @@ import unnamed.EmailSender
 import unnamed.EmailSenderImpl
 import unnamed.HardwareIdProvider
 import unnamed.MappedFlow
-import unnamed.MykCoreConfiguration2
+import unnamed.ComponentsMykCoreConfiguration
 
 internal class MykTechnicalSupportInteractorImpl internal constructor(
     private val context: Context,
-    private val configuration: MykCoreConfiguration2,
+    private val configuration: ComponentsMykCoreConfiguration,
     private val deviceInfoProvider: DeviceInfoProvider,
     private val accountInfoInteractor: AccountInfoInteractor,
     private val hardwareIdProvider: HardwareIdProvider,

@@ -2,7 +2,7 @@ package com.dorrarex.platform.components.myk.core.domain.url
 
 import android.net.Uri
 import com.dorrarex.platform.components.common.network.models.NetworkState
-import com.dorrarex.platform.components.licensing.domain.LicensingInteractorImpl
+import com.dorrarex.platform.components.licensing.domain.LicenseActivationInteractor as LicensingInteractorImpl
 import com.dorrarex.platform.components.myk.core.domain.accountinfo.MykAccountInfoInteractorImpl as AccountInfoInteractorImpl
 import com.dorrarex.platform.components.myk.core.domain.licenseinterop.MykLicenseInteropInteractorImpl
 import kotlinx.coroutines.flow.first
@@ -115,6 +115,8 @@ internal class DefaultMykUrlInteractor(
                     appendOsParameter()
                     appendPageParameter(16002)
                 }.buildUrl().toSuccessResult()
+
+            else -> throw NoWhenBranchMatchedException()
         }
         // The url may carry an access token, so only the outcome is logged
         Logger.log("provided url: ${result.map { "<redacted>" }}")
@@ -226,9 +228,10 @@ internal class DefaultMykUrlInteractor(
     private fun Uri.Builder.appendEnvironmentParameter() {
         appendQueryParameter(
             "kpc-env", when (coreConfiguration.infrastructure) {
-                BetaEnvironment -> "beta"
-                DemoEnvironment -> "demo"
-                ProdServerConfig -> "prod"
+                is BetaEnvironment -> "beta"
+                is DemoEnvironment -> "demo"
+                is ProdServerConfig -> "prod"
+                else -> throw NoWhenBranchMatchedException()
             }
         )
     }

@@ -37,7 +37,7 @@ import unnamed.ReadyToDownload
 import unnamed.ReadyToDownloadScreen
 import unnamed.TimeToUpdate
 import unnamed.TimeToUpdateScreen
-import unnamed.UnknownUpdateResult
+import unnamed.Unknown
 import unnamed.UpdateInfoProvider
 import unnamed.UpdateSheetComponent
 import unnamed.UpdateSheetComponentImpl
@@ -126,15 +126,15 @@ private fun ColumnScope.UpdateStateContent(
         LambdaRunnable2(component, scrollLockOnDownloadComplete, 1)
     }
     CancelUpdateDialog(
-        needShowDialog = showCancelUpdateDialog,
-        onConfirmExit = onConfirmExit,
+        showState = showCancelUpdateDialog,
+        onConfirmed = onConfirmExit,
     )
 
     val context = LocalContext.current
     // With no remember keys, this is read only once while the screen stays in composition. A
     // permission change made while the sheet is open is not seen here.
     val unknownSourcesEnabled = remember {
-        canInstallUnknownApps(context)
+        context.canInstallUnknownApps()
     }
 
     when (updateInfo) {
@@ -142,7 +142,7 @@ private fun ColumnScope.UpdateStateContent(
         is TimeToUpdate -> {
             // Either condition is enough to offer the in-app update: installing from unknown
             // sources is allowed, or the update is available in the store.
-            val inAppUpdateAvailable = unknownSourcesEnabled || updateInfo.availableInAppStore
+            val inAppUpdateAvailable = unknownSourcesEnabled || updateInfo.available
             val onAgreementOved = remember(component) {
                 ConsumerAction(component, 0)
             }
@@ -170,7 +170,7 @@ private fun ColumnScope.UpdateStateContent(
             }
             ReadyToDownloadScreen(
                 version = version,
-                size = updateInfo.sizeBytes,
+                size = updateInfo.size,
                 onAgreementOved = onAgreementOved,
             )
         }
@@ -214,7 +214,7 @@ private fun ColumnScope.UpdateStateContent(
                     )
                 }
 
-                is UnknownUpdateResult -> {
+                is Unknown -> {
                     val onAgreementOved = remember(component) { ConsumerAction(component, 5) }
                     ErrorScreenUnknown(onAgreementOved)
                 }

@@ -14,7 +14,7 @@ import unnamed.NoConnectionEvent
 import unnamed.OpenErrorSnackbar
 import unnamed.ShowActivationErrorResult
 import unnamed.ShowUnknownErrorDialogAction
-import unnamed.asFlow
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
 
 // Opens the matching dialog slot for each store event, or reports completion to the output callback.
 class StateBindingCollector(val component: DefaultActivationRenewalComponent) :
@@ -24,7 +24,7 @@ class StateBindingCollector(val component: DefaultActivationRenewalComponent) :
         with(builder) {
             // Each store event activates a slot config, which replaces any dialog already shown in
             // that slot.
-            asFlow(component.store) bindTo { it ->
+            component.store.labels bindTo { it ->
                 when (it) {
                     is ShowUnknownErrorDialogAction -> {
                         // Unknown errors carry no result code, so the dialog gets only the action

@@ -1,7 +1,7 @@
 package com.dorrarex.platform.components.myk.auth.main.captcha.component
 
 import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
-import unnamed.asFlow
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
 
 internal class CaptchaBinder(
     private val component: DefaultCaptchaComponent,
@@ -10,9 +10,8 @@ internal class CaptchaBinder(
 
     override fun invoke(bindingsBuilder: BindingsBuilder) {
         with(bindingsBuilder) {
-            // Each store emission re-runs onStoreState with the same args; the emitted state
-            // itself is ignored.
-            component.store.asFlow() bindTo { component.onStoreState(args) }
+            // Each store label goes to the event handler, built with the same args.
+            component.store.labels bindTo { CaptchaEventHandler(component, args).handle(it) }
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dorrarex.platform.components.myk.auth.main.captcha.component
 
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent.Config as CaptchaConfig
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent.DialogConfig as CaptchaDialogConfig
 import unnamed.BackToAuth
 import unnamed.CaptchaBackNav
 import unnamed.FinishWizard

@@ -37,7 +37,7 @@ internal class DefaultCaptchaComponent(
     private val componentContext: ComponentContext,
     args: Args,
     internal val storeFactory: (Args) -> CaptchaStore,
-    private val outCallback: (Out) -> Unit,
+    internal val output: (Out) -> Unit,
     private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     private val authDialogComponentFactory: AuthDialogComponentFactory,
     internal val secretCodeComponentFactory: SecretCodeComponentFactory,
@@ -51,7 +51,7 @@ internal class DefaultCaptchaComponent(
      */
     internal val store = componentContext.instanceKeeper.getStore { storeFactory(args) }
 
-    private val navigation = StackNavigation<Config>()
+    internal val navigation = StackNavigation<Config>()
 
     private val childStack = childStack(
         source = navigation,
@@ -60,7 +60,7 @@ internal class DefaultCaptchaComponent(
         childFactory = CaptchaChildFactory(this, args)
     )
 
-    private val dialogNavigation = SlotNavigation<DialogConfig>()
+    internal val dialogNavigation = SlotNavigation<DialogConfig>()
 
     private val dialogSlot = childSlot(
         source = dialogNavigation,

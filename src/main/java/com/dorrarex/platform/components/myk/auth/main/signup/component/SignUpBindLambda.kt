@@ -1,7 +1,7 @@
 package com.dorrarex.platform.components.myk.auth.main.signup.component
 
 import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
-import unnamed.asFlow
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
 
 /**
  * Binding block that forwards the sign-up store's flow to the component.
@@ -15,7 +15,7 @@ class SignUpBindLambda(
         with(bindScope) {
             // Every value the store's flow emits goes to handleSignUpEffects, together with the
             // args this lambda was built with.
-            component.store.asFlow() bindTo { effect ->
+            component.store.labels bindTo { effect ->
                 component.handleSignUpEffects(effect, args)
             }
         }
