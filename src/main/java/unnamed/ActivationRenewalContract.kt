@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.http.SslError
+import com.arkivanov.mvikotlin.core.store.Store
 import android.webkit.SslErrorHandler
 import com.dorrarex.platform.components.license.activation.error.ActivationAdditionalError
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
@@ -53,3 +54,28 @@ sealed interface ActivationRenewalResult {
         val decodeParams: List<Pair<Any?, Any?>>,
     ) : ActivationRenewalResult
 }
+
+/** The renewal store: intents in, RenewalState out, ActivationRenewalResult labels to the component. */
+interface ActivationRenewalStore : Store<ActivationRenewalIntent, RenewalState, ActivationRenewalResult>
+
+/** The DI module's name for the renewal store (createActivationRenewalComponent builds it). */
+typealias ActivationRenewalFeature = ActivationRenewalStore
+
+/** The renewal component's dialog slot: what ConfigChildFactory builds a dialog for. */
+sealed interface ActivationRenewalConfig
+
+/** The license was activated: the success dialog. */
+object ActivationSuccessConfig : ActivationRenewalConfig
+
+/** The activation result dialog; resultCode is null for an unknown error. actions/details are the renewal request's action and fields. */
+data class LicenseResultPayload(
+    val resultCode: LicenseResultCode?,
+    val actions: String,
+    val details: List<Pair<Any?, Any?>>,
+) : ActivationRenewalConfig
+
+/** No connection: the no-connection dialog. */
+object DismissConfig : ActivationRenewalConfig
+
+/** What the renewal component reports to its parent when the renewal is done. */
+object ActivationRenewalFinished

@@ -5,5 +5,5 @@ package unnamed
  * credential request for. The built app's default value is not in the decompiled code.
  */
 data class GoogleSsoSettings(
-    val idClient: String
+    val idClient: String = ""
 )

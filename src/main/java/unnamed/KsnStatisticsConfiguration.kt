@@ -22,4 +22,5 @@ data class KsnStatisticsConfiguration(
     val isKsnUserInfoStatisticAllowed: () -> Boolean,
     val installationSourceProviderProvider: (() -> Any?)?,
     val defaultLicenseIdProvider: () -> AnalyticsLicenseId?,
+    val linStatisticsPolicyFactory: ((LinStatisticsEnvironment) -> LinStatisticsPolicy)? = null,
 )

@@ -5,4 +5,4 @@ import com.dorrarex.platform.components.license.activation.error.ActivationAddit
 /**
  * Value equality, so two events with equal errors are equal.
  */
-data class OpenErrorSnackbar(val error: ActivationAdditionalError): SnackbarEvent2
+data class OpenErrorSnackbar(val error: ActivationAdditionalError): SnackbarEvent2, ActivationRenewalConfig

@@ -2,13 +2,13 @@ package com.dorrarex.platform.wrappers.ksn.statistics
 
 import android.os.Build
 import unnamed.KsnStatisticsWrapper
-import unnamed.LocatorModule
+import unnamed.KsnStatisticsModule
 
 /**
  * Every call passes the module's raw locator pointer to native code.
  */
 class DefaultKsnStatisticsWrapper(
-    val module: LocatorModule,
+    val module: KsnStatisticsModule,
 ) : KsnStatisticsWrapper {
 
     /** What the additional data holds now, as the setters and clearers below left it. */
