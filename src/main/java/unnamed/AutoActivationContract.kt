@@ -31,3 +31,9 @@ object ActivationCompleted : ActivationErrorContract, LicenseSelectionLabel
 
 /** The auto-activation store: intents in, the (empty) state, the activation labels out. */
 interface AutoActivationStore : Store<AutoActivationIntent, AutoActivationState, ActivationErrorContract>
+
+/** What the auto-activation component tells its parent: the flow is done. */
+object Finished
+
+/** The auto-activation component's output to its parent. */
+typealias OutCallback = (Finished) -> Unit

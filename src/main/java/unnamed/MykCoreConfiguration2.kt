@@ -5,8 +5,8 @@ import java.io.File
 class ComponentsMykCoreConfiguration(
     val workDirectory: File,
     val localeProvider: kotlinx.coroutines.flow.Flow<java.util.Locale>,
-    val redirectLocaleProvider: ValueProvider,
-    val supportInfoProvider: ValueProvider
+    val redirectLocaleProvider: () -> String,
+    val supportInfoProvider: () -> SupportLink
 ) {
     /**
      * Compares only the four constructor values; the fixed settings shown in toString are

@@ -54,7 +54,7 @@ class WrappersKsnStatisticsDiConnectionModule(
                     ServiceLocatorModuleSpec(
                         StatisticsModuleApi::class.java,
                         setOf<Class<*>>(AnalyticsModule::class.java, LocatorModule::class.java),
-                        emptySet(),
+                        emptySet<Class<*>>(),
                         { StatisticsModuleApi(it) },
                         { moduleConfiguratorFactory() }
                     )

@@ -1,6 +1,9 @@
 package com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component
 
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.serialization.Serializable
+import unnamed.ActivationRenewalFinished
+import unnamed.RenderableComponent
 
 interface ActivationRenewalComponent {
 
@@ -11,4 +14,13 @@ interface ActivationRenewalComponent {
     data class Args(
         val renewalForm: String?,
     )
+
+    /** Builds the renewal component; outCallback hears when the renewal is done. */
+    interface Factory {
+        fun create(
+            context: ComponentContext,
+            args: Args,
+            outCallback: (ActivationRenewalFinished) -> Unit,
+        ): RenderableComponent
+    }
 }
