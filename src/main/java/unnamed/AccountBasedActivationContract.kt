@@ -1,5 +1,6 @@
 package unnamed
 
+import com.arkivanov.mvikotlin.core.store.Store
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.state.AccountBasedLicenseUiScenario
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
 
@@ -38,3 +39,6 @@ object CloseWizardWithScenario : AuthUiAction
 
 /** Shows the auth error dialog of the given kind. */
 data class ShowAuthErrorDialog(val type: MykAuthErrorDialogType) : AuthUiAction
+
+/** The account-based activation store: UiIntent in, AccountBasedLicenseState out, AuthUiAction labels. */
+interface AccountBasedActivationStore : Store<UiIntent, AccountBasedLicenseState, AuthUiAction>

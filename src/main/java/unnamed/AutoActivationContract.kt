@@ -32,6 +32,9 @@ object ActivationCompleted : ActivationErrorContract, LicenseSelectionLabel
 /** The auto-activation store: intents in, the (empty) state, the activation labels out. */
 interface AutoActivationStore : Store<AutoActivationIntent, AutoActivationState, ActivationErrorContract>
 
+/** The DI module's name for the auto-activation store (createAutoActivationComponent builds it). */
+typealias AutoActivationFeature = AutoActivationStore
+
 /** What the auto-activation component tells its parent: the flow is done. */
 object Finished
 
