@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import java.io.File
 import kotlin.time.Duration
 
@@ -8,7 +9,7 @@ import kotlin.time.Duration
  * instances.
  */
 class AppUpdateConfiguration(
-    @JvmField val canShowSheetWhileResumed: Function2<*, *, *>,
+    @JvmField val canShowSheetWhileResumed: suspend (Activity) -> Boolean,
     @JvmField val cdnJsonFileName: String,
     @JvmField val workDirectory: File,
     @JvmField val cacheDirectory: File,

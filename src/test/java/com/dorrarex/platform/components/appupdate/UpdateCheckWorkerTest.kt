@@ -87,7 +87,7 @@ class UpdateCheckWorkerTest {
             cdnConfiguration, CdnResourcesDataStoreImpl(cdnConfiguration, dispatchers), CdnRepositoryImpl(cdnConfiguration, analytics, http),
             CdnDefaultsRepositoryImpl(cdnConfiguration, dispatchers), dispatchers, analytics, { WorkManager.getInstance(app) }
         )
-        val configuration = AppUpdateConfiguration({ _: Any?, _: Any? -> true }, "updaterCDN", app.filesDir, app.cacheDir, 7.days, 1.days)
+        val configuration = AppUpdateConfiguration({ _ -> true }, "updaterCDN", app.filesDir, app.cacheDir, 7.days, 1.days)
         val store = AppUpdateDataStore(configuration, dispatchers)
         val repository = AppUpdateRepositoryImpl(AppUpdateEndpointImpl(configuration, resources), http)
 
