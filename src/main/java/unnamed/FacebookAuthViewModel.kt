@@ -12,12 +12,12 @@ internal class FacebookAuthViewModel(
     CoroutineScope2(dispatchersProvider.main),
     ProviderType.ActiveScheme.Facebook,
     uisRemoteService
-), Notifiable, SsoClock {
+), Notifiable, FacebookLoginInteractor {
     /**
      * Replay 1 hands new collectors the latest state; DROP_OLDEST makes tryEmit never suspend or
      * fail, discarding the oldest buffered state instead.
      */
-    val stateFlow = MutableSharedFlow<SsoState>(
+    val stateFlow = MutableSharedFlow<FacebookState>(
         replay = 1,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -26,15 +26,14 @@ internal class FacebookAuthViewModel(
     /**
      * Same instance as stateFlow, so holders of states can also emit.
      */
-    override val states: MutableSharedFlow<SsoState> = stateFlow
+    override val states: MutableSharedFlow<FacebookState> = stateFlow
 
-    override fun onToken(token: UisSamlToken) = emitState(SsoSuccessState(token))
+    override fun onToken(token: UisSamlToken) = emitState(FacebookTokenReceived(token))
 
     override fun onError(uisError: UisError, identityProviderInfo: Credentials, e: Throwable?) = emitState(
-        SsoErrorState(
+        FacebookUisError(
             uisError.errorType,
-            e,
-            identityProviderInfo
+            e
         )
     )
 
@@ -42,10 +41,12 @@ internal class FacebookAuthViewModel(
      * Non-suspending, so callbacks can call it without a coroutine; the logged result is always
      * true.
      */
-    fun emitState(状態: SsoState) {
+    override fun emitState(状態: FacebookState) {
         val emitted = stateFlow.tryEmit(状態)
         Logger.debug("Emit new state $状態, result = $emitted")
     }
+
+    override fun loginWithAccessToken(accessToken: AccessToken2) = fetchUisToken(accessToken)
 
     companion object {
         val FACEBOOK_SCHEME = ProviderType.ActiveScheme.Facebook

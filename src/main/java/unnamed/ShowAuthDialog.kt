@@ -7,4 +7,4 @@ import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialog
  */
 data class ShowAuthDialog(
     val type: MykAuthDialogType?,
-) : AuthDialogAction, ActivationErrorEvent, AuthUiAction
+) : AuthDialogAction, ActivationErrorEvent, AuthUiAction, SignUpEvent

@@ -12,20 +12,20 @@ import kotlinx.coroutines.flow.SharedFlow
  */
 internal class SsoStateEmitter(dispatchersProvider: DispatchersProvider, uisRemoteService: TokenStorage) :
     BaseNativeLoginInteractor(CoroutineScope2(dispatchersProvider.main), googleProvider, uisRemoteService),
-    Notifiable, GoogleSsoApiProvider {
+    GoogleLoginInteractor {
 
     /**
      * Replay 1 gives late collectors the latest state. With DROP_OLDEST, tryEmit never suspends or
      * fails, and slow collectors lose older states.
      */
-    private val _state: MutableSharedFlow<SsoState> = MutableSharedFlow(
+    private val _state: MutableSharedFlow<GoogleState> = MutableSharedFlow(
         replay = 1,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
-    override val state: SharedFlow<SsoState> = _state
+    override val state: SharedFlow<GoogleState> = _state
 
-    private fun emitState(newState: SsoState) {
+    override fun emitState(newState: GoogleState) {
         // With this buffer policy the result is always true.
         val result = _state.tryEmit(newState)
         Logger.d("Emit new state $newState, result = $result")
@@ -37,17 +37,18 @@ internal class SsoStateEmitter(dispatchersProvider: DispatchersProvider, uisRemo
         e: Throwable?
     ) {
         emitState(
-            SsoErrorState(
-                type = uisError.errorType,
-                throwable = e,
-                provider = identityProviderInfo
+            GoogleUisError(
+                uisError = uisError.errorType,
+                throwable = e
             )
         )
     }
 
     override fun onToken(token: UisSamlToken) {
-        emitState(SsoSuccessState(token))
+        emitState(GoogleTokenReceived(token))
     }
+
+    override fun loginWithIdToken(idToken: IdToken) = fetchUisToken(idToken)
 
     companion object {
         private val googleProvider = ProviderType.ActiveScheme.Google

@@ -2,10 +2,14 @@ package unnamed
 
 import kotlinx.coroutines.flow.SharedFlow
 
-/** The web (account portal) sign-in, as MykSsoSignInExecutor and the web launcher see it (WebSsoViewModel). */
-interface WebLoginInteractor
+/**
+ * The web (account portal) sign-in (WebSsoViewModel): its state stream, which the SSO sign-in
+ * screen observes, and the store's start/init calls (MykSsoSignInExecutor).
+ */
+interface WebLoginInteractor {
+    val stateFlowView: SharedFlow<WebState>
 
-/** The web sign-in as the SSO sign-in component sees it: its state stream (WebSsoViewModel serves both). */
-interface SignInInteractor {
-    val stateFlowView: SharedFlow<SsoState>
+    suspend fun init()
+
+    suspend fun start()
 }

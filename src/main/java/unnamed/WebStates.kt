@@ -11,8 +11,3 @@ data class WebStarted(val providerType: ProviderType.AccountPortal) : WebState
 
 data class WebConnecting(val providerType: ProviderType.AccountPortal) : WebState
 
-data class WebUisError(
-    val providerType: ProviderType.AccountPortal,
-    val uisError: UisErrorType,
-    val throwable: Throwable?,
-) : WebState

@@ -6,5 +6,15 @@ package com.yandex.authsdk
 
 /** The outcome of a login; with no Yandex sign-in available here it is always Cancelled. */
 sealed class YandexAuthResult {
+    class Success(val token: YandexAuthToken) : YandexAuthResult()
+
+    class Failure(val exception: YandexAuthException) : YandexAuthResult()
+
     object Cancelled : YandexAuthResult()
 }
+
+/** The OAuth token a successful login returns. */
+class YandexAuthToken(val value: String, val expiresIn: Long)
+
+/** Why a login failed. */
+class YandexAuthException(message: String?) : Exception(message)

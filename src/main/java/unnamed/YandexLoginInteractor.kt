@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * The Yandex sign-in (IdentityAuthStateFlow): its state stream, which the SSO sign-in screen
+ * observes, and what the launcher (YandexSsoHandler) reports to it.
+ */
+interface YandexLoginInteractor {
+    val state: SharedFlow<YandexErrorType2>
+
+    fun updateState(state: YandexErrorType2)
+
+    /** Exchanges the Yandex OAuth token for a UIS token; the outcome arrives as a state. */
+    fun loginWithAccessToken(accessToken: AccessToken2)
+}
