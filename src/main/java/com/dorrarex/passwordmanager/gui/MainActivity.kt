@@ -95,7 +95,7 @@ import unnamed.AccountStateListener
 import unnamed.ActiveStateCheck
 import unnamed.ActivateEntityEvent
 import unnamed.ActivationCallable
-import unnamed.ActivityCallback
+import unnamed.MainScreenListener
 import unnamed.ActivityConsumer
 import unnamed.ActivityRunnable
 import unnamed.AgreementsNotifier
@@ -140,7 +140,7 @@ import unnamed.FavoriteToggleListener
 import unnamed.FeatureFlags
 import unnamed.FragmentConsumer
 import unnamed.AppSettings2
-import unnamed.GroupSelectionListener
+import unnamed.GroupSelectionHost
 import unnamed.GuidHolder
 import unnamed.ImportIntentHandler
 import unnamed.ImportMimeTypes
@@ -194,7 +194,7 @@ import unnamed.WaitDialog
 import unnamed.DependencyProvider
 
 open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionListener, EntityEditHost,
-    GroupSelectionListener, LicenseUpdateListener, AccountStateListener, FavoriteToggleListener,
+    GroupSelectionHost, LicenseUpdateListener, AccountStateListener, FavoriteToggleListener,
     CurrentEntityProvider
 {
     val ioRunner = ScopedExecutor(this, DispatcherProvider.IO())
@@ -573,14 +573,14 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         LogContext.clear("user")
         val logoutSource = u96e3u7d93u672cu7fa9(LogoutCallable(client))
         val emptyAction = Functions.ᐟ
-        val peeked = PeekingMaybe(logoutSource, ActivityCallback(this, 9), emptyAction, emptyAction)
-        val withAfterAction = MaybeAfterAction(peeked, ActivityCallback(this, 10), 0)
+        val peeked = PeekingMaybe(logoutSource, MainScreenListener(this, 9), emptyAction, emptyAction)
+        val withAfterAction = MaybeAfterAction(peeked, MainScreenListener(this, 10), 0)
         val subscribedOn = withAfterAction.runOn(BackgroundSchedulers.io)
         // Results are observed on the main thread, so the ActivityCallback handlers can touch
         // views.
         val observedOn = u141f(subscribedOn, MainSchedulers.main(), 0)
         val observer = MaybeCallbackObserver<Any>(
-            ActivityCallback(this, 11),
+            MainScreenListener(this, 11),
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION
         )
@@ -692,7 +692,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         handleLaunchIntent(intent)
     }
 
-    final override fun initialize() {
+    final override fun onCallbackInstalled() {
         val component = DependencyProvider.main() as AppComponent
         val activityComponent = component.activityComponent
         appStateManager = activityComponent.appStateManagerProvider.get() as AppStateManager
@@ -735,7 +735,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         reviewManager = AppConfigs.lazyOf(component.reviewManagerProvider)
         // All injected fields are assigned before super.initialize(), so the base class can
         // already use them.
-        super.initialize()
+        super.onCallbackInstalled()
         // The saved-state factory lets EditableDataViewModel keep CURRENT_ENTITY, CURRENT_GROUP and
         // CURRENT_TYPE across process recreation.
         val viewModelFactory = SavedStateViewModelFactory(BaseKpmApplication.from(this), this)
@@ -766,7 +766,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val navController = getNavHostFragment().navController
         bottomNavigation.setupWithNavController(navController)
         // A reselected tab is routed to an activity callback instead of being ignored.
-        bottomNavigation.setOnItemReselectedListener(ActivityCallback(this, 15))
+        bottomNavigation.setOnItemReselectedListener(MainScreenListener(this, 15))
         navController.addOnDestinationChangedListener(DestinationChangeListener())
 
         val onDestroy = UiLifecycle.Activity.OnDestroy
@@ -777,37 +777,37 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             onDestroy,
             eventBus.observe(EntriesChangedEvent::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
-                .subscribe(ActivityCallback(this, 3))
+                .subscribe(MainScreenListener(this, 3))
         )
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(LicenseInfoEvent::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
-                .subscribe(ActivityCallback(this, 4))
+                .subscribe(MainScreenListener(this, 4))
         )
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(SyncStateEvent::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
-                .subscribe(ActivityCallback(this, 5))
+                .subscribe(MainScreenListener(this, 5))
         )
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(EntryCreatedEvent::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
-                .subscribe(ActivityCallback(this, 6))
+                .subscribe(MainScreenListener(this, 6))
         )
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(LockStateEvent::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
-                .subscribe(ActivityCallback(this, 7))
+                .subscribe(MainScreenListener(this, 7))
         )
         addLifecycleDisposable(
             onDestroy,
             eventBus.observe(ThemeChangedEvent::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
-                .subscribe(ActivityCallback(this, 8))
+                .subscribe(MainScreenListener(this, 8))
         )
 
         // Fragments with a tag come back after recreation. Adding them only when missing keeps one
@@ -825,7 +825,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         supportFragmentManager.setFragmentResultListener(
             "KEY_START_PROMO",
             this,
-            ActivityCallback(this, 0)
+            MainScreenListener(this, 0)
         )
         (synchManagerLazy.get() as SynchManager).initializer.get()
         val notifier = agreementsNotifier
@@ -876,7 +876,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // The consent dialog comes back on every initialize for as long as setting 77 is true.
         if (AppSettings2.getBoolean(77)) {
             MarketingService.start()
-            val onClickListener = ActivityCallback(this, 1)
+            val onClickListener = MainScreenListener(this, 1)
 
             MaterialAlertDialogBuilder(this)
                 .setTitle(getString(R.string.marketing_agreement_title))
@@ -1359,9 +1359,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         }
     }
 
-    final override fun onDatabaseUpdated() {
+    final override fun onDataChanged() {
         runOnUiThread(ActivityRunnable(this, 4))
-        super.onDatabaseUpdated()
+        super.onDataChanged()
     }
 
     final override fun exportFile(entity: IEntity?) {
@@ -1604,7 +1604,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             MadStatisticsImpl.submit(StatisticsTask(statistics, 14, action, entityType))
             (fileProvider.get() as DataDaoImpl).loadEntries()
                 .runOn(BackgroundSchedulers.io)
-                .subscribe(ActivityCallback(this, 13), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(MainScreenListener(this, 13), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         }
         // The UI update runs on the main thread, and the base class is notified after it.
         runOnUiThread(EntitySavedRunnable(this, entity, isNew, 2))
@@ -1615,7 +1615,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         eventBus.post(EntityChangedEvent(entity))
     }
 
-    final override fun getCurrentEntity(): IEntity? {
+    final override fun getDialogEntity(): IEntity? {
         return mainViewModel.getCurrentEntity()
     }
 
@@ -1746,7 +1746,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     }
 
     companion object {
-        const val DEFAULT_STATE = 0
+        const val ZERO = 0
 
         @JvmStatic
         fun startMoveEntity(activity: Activity, entity: IEntity) {

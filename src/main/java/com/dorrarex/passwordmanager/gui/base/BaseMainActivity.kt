@@ -60,7 +60,7 @@ import unnamed.CopyItemFormat
 import unnamed.CopyListDialog
 import unnamed.CopyableEntity
 import unnamed.DataDao
-import unnamed.DatabaseChangeListener
+import unnamed.DataChangeListener
 import unnamed.DefaultPasswordStorage
 import unnamed.DeviceManufacturerDetector
 import unnamed.DialogClickListener5
@@ -107,7 +107,7 @@ import unnamed.UcpStatusListener
 import unnamed.ZipperAdapter
 
 abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, LicenseDialogHost,
-    EntityDialogHost, DatabaseChangeListener, UcpStatusListener, SubscriptionListener,
+    EntityDialogHost, DataChangeListener, UcpStatusListener, SubscriptionListener,
     AccountDeletedListener, ServiceRemovedListener, LicenseChangeListener, SyncListener {
 
     lateinit var licenseManager: LicenseManager
@@ -475,6 +475,10 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
 
     final override fun onImageSynchronized(result: ImageSynchronizationResult) {
     }
+
+    override fun onSyncStarted() {}
+
+    override fun onDataChanged() {}
 
     /**
      * Called from onStart when the activity was started with the "show license" extra.

@@ -1,0 +1,8 @@
+package unnamed
+
+/** A screen that can show the licence dialog. */
+interface LicenseDialogHost {
+    fun isDialogAllowed(): Boolean
+
+    fun showLicenseDialog()
+}
