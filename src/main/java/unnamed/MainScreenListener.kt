@@ -118,7 +118,7 @@ class MainScreenListener(
                 activity.moveEntity(it2.entity)
             }
             5 -> {
-                val it3 = o as EntityWrapper2
+                val it3 = o as EntityWrapper2<*>
                 val zero = MainActivity.ZERO
                 activity.editEntity(it3.entity)
             }

@@ -111,7 +111,7 @@ import unnamed.CloseClickListener
 import unnamed.CompletableRunner
 import unnamed.ConsentClickListener
 import unnamed.CurrentEntityProvider
-import unnamed.DatabaseTask
+import unnamed.DispatchRunnable4
 import unnamed.DeepLinkAction
 import unnamed.DeepLinkHandler
 import unnamed.DestinationChangeListener
@@ -126,7 +126,7 @@ import unnamed.EntityChangedEvent
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import unnamed.EntityEditHost
 import unnamed.EntityRemovedEvent
-import unnamed.EntitySavedRunnable
+import unnamed.DispatchRunnable6
 import unnamed.EntriesChangedEvent
 import unnamed.EntryActionListener
 import unnamed.EntryCreatedEvent
@@ -135,7 +135,7 @@ import unnamed.EventBus3
 import unnamed.ExecutorConfig
 import unnamed.FatalErrors
 import unnamed.Favoritable
-import unnamed.FavoriteCallback
+import unnamed.ActivityCallbackHandler
 import unnamed.FavoriteToggleListener
 import unnamed.FeatureFlags
 import unnamed.FragmentConsumer
@@ -156,8 +156,8 @@ import unnamed.LockStateEvent
 import unnamed.LogContext
 import unnamed.Logger
 import unnamed.LogoutCallable
-import unnamed.MainController
-import unnamed.MainControllerViewModel
+import unnamed.MainActivityObserver
+import unnamed.PromoViewModel
 import unnamed.MainSchedulers
 import unnamed.EditableDataViewModel
 import unnamed.MarketingService
@@ -222,7 +222,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     var progressDialog: WaitDialog? = null
 
-    lateinit var mainController: MainController
+    lateinit var mainController: MainActivityObserver
 
     lateinit var bottomNavigation: BottomNavigationView
 
@@ -260,13 +260,13 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             )
             return
         }
-        mainController = MainController().apply {
+        mainController = MainActivityObserver().apply {
             viewModelFactory = (DependencyProvider.main() as AppComponent)
                 .viewModelFactoryProvider.get() as ViewModelProvider.Factory
             activity = this@MainActivity
 
-            viewModel = ViewModelProvider(this@MainActivity, viewModelFactory)
-                .get(MainControllerViewModel::class.java)
+            presenter = ViewModelProvider(this@MainActivity, viewModelFactory!!)
+                .get(PromoViewModel::class.java)
             // The controller observes the activity lifecycle from here on and reaches its view
             // model through the shared factory.
             lifecycle.addObserver(this)
@@ -1575,8 +1575,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         favoritable.setFavorite(!isFavorite)
         val db = Database.getInstance()
         val target = favoritable as IEntity
-        val callback = FavoriteCallback(this, isFavorite, 2)
-        BackgroundSchedulers.io.execute(DatabaseTask(db, 6, target, callback))
+        val callback = ActivityCallbackHandler(this, isFavorite, 2)
+        BackgroundSchedulers.io.execute(DispatchRunnable4(db, 6, target, callback))
     }
 
     final override fun onEntriesLoaded() {}
@@ -1607,7 +1607,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 .subscribe(MainScreenListener(this, 13), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         }
         // The UI update runs on the main thread, and the base class is notified after it.
-        runOnUiThread(EntitySavedRunnable(this, entity, isNew, 2))
+        runOnUiThread(DispatchRunnable6(this, entity, isNew, 2))
         super.onEntitySaved(entity, isNew)
     }
 

@@ -82,7 +82,7 @@ import unnamed.MainActivityRunnable
 import unnamed.MainSchedulers
 import unnamed.MarketingAgreementManager
 import unnamed.PDialogClickListener
-import unnamed.PLicenseLimitDialogClickListener
+import unnamed.LimitDialogClickListener
 import unnamed.PasswordStorage
 import unnamed.PeekCompletable
 import unnamed.PermissionRationaleDialog
@@ -611,7 +611,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                     2132018320,
                     licenseInfo.maxFreeVersionEntities,
                     DialogClickListener5(0),
-                    PLicenseLimitDialogClickListener(this, licenseInfo, 0)
+                    LimitDialogClickListener(this, licenseInfo, 0)
                 )
             }
             DIALOG_ID_LICENSE_ERROR -> {
@@ -636,7 +636,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                     2132018568,
                     licenseInfo.maxFreeVersionEntities,
                     DialogClickListener5(1),
-                    PLicenseLimitDialogClickListener(this, licenseInfo, 1)
+                    LimitDialogClickListener(this, licenseInfo, 1)
                 )
             }
             DIALOG_ID_PERMISSION_REJECTED -> {
