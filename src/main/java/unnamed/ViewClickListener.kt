@@ -65,7 +65,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
             4 -> {
                 val activity: BaseAppCompatActivity = target as BaseMainActivity
                 val permissionNames = BaseMainActivity.permissionNames
-                activity.performAction(106)
+                activity.closeDialog(106)
             }
             5 -> {
                 (target as ShareUiState).action.invoke()

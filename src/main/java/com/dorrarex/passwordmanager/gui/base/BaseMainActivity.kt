@@ -39,7 +39,7 @@ import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import unnamed.AccountDeletedListener
-import unnamed.ActivityDialogListener
+import unnamed.ViewClickListener
 import unnamed.AgreementSettings
 import unnamed.Analytics
 import unnamed.AnalyticsEvents
@@ -55,9 +55,9 @@ import unnamed.DependencyProvider
 import unnamed.ConfigProperties
 import unnamed.ConsumerAdapter
 import unnamed.CopyItem
-import unnamed.CopyItemClickListener
+import unnamed.ActivityItemClickListener
 import unnamed.CopyItemFormat
-import unnamed.CopyListDialog
+import unnamed.StyledDialog
 import unnamed.CopyableEntity
 import unnamed.DataDao
 import unnamed.DataChangeListener
@@ -71,7 +71,7 @@ import unnamed.EntityActionHandler
 import unnamed.EntityDialogHost
 import unnamed.EntryDialogs
 import unnamed.EulaState
-import unnamed.ExceptionUtils
+import unnamed.FatalErrors
 import unnamed.HuaweiPurchaseReporter
 import unnamed.LambdaAdapter
 import unnamed.AppConfigs
@@ -81,7 +81,7 @@ import unnamed.MainActivityAction
 import unnamed.MainActivityRunnable
 import unnamed.MainSchedulers
 import unnamed.MarketingAgreementManager
-import unnamed.PDialogClickListener
+import unnamed.DialogClickListener
 import unnamed.LimitDialogClickListener
 import unnamed.PasswordStorage
 import unnamed.PeekCompletable
@@ -390,7 +390,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
-                    ExceptionUtils.throwIfFatal(e)
+                    FatalErrors.throwIfFatal(e)
                     val wrapped = NullPointerException("subscribeActual failed")
                     wrapped.initCause(e)
                     throw wrapped
@@ -593,13 +593,13 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                     labels[index] = items[index].label
                 }
                 labels[length] = getString(2132018447)
-                val dialog: BaseListDialog = CopyListDialog(this)
+                val dialog: BaseListDialog = StyledDialog(this)
                 dialog.title = getString(2132018466)
-                val itemClickListener = CopyItemClickListener(this, length, entity, items)
+                val itemClickListener = ActivityItemClickListener(this, length, entity, items)
                 dialog.items = labels.asList()
                 dialog.itemClickListener = itemClickListener
                 val buttonText = getString(2132018463)
-                val buttonClickListener = ActivityDialogListener(this, 4)
+                val buttonClickListener = ViewClickListener(this, 4)
                 dialog.positiveText = buttonText
                 dialog.clickHandler = buttonClickListener
                 return dialog
@@ -626,7 +626,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 builder.setTitle(getString(2132018567))
                 builder.setMessage(String.format(getString(2132018566)))
                 builder.setPositiveButton(getString(2132018570), DismissClickListener(3))
-                builder.setNegativeButton(getString(2132018569), PDialogClickListener(this, 1))
+                builder.setNegativeButton(getString(2132018569), DialogClickListener(this, 1))
                 return builder.create()
             }
             DIALOG_ID_LICENSE -> {
