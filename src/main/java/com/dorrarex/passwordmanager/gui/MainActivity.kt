@@ -164,7 +164,7 @@ import unnamed.MarketingService
 import unnamed.MaybeAfterAction
 import unnamed.MaybeObserverAdapter
 import unnamed.MergeClickListener
-import unnamed.NewVersionDialog
+import unnamed.DownloadPromptDialog
 import unnamed.OpenEntityEvent
 import unnamed.OpenScreenAction
 import unnamed.ParsedAction
@@ -956,7 +956,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             1408 -> return DialogFactory2.createChoiceDialog(this, 2132019585, 2132019582, 2132019583, 2132019584)
             1500 -> {
                 AnalyticsReporter.report(AppScreens.NewVersionAvailable)
-                return NewVersionDialog(this, 2132083038)
+                return DownloadPromptDialog(this, 2132083038)
             }
             1501 -> return DialogFactory2.createUncancelableDialog(this, 2132019562, 2132019560, 2132019561)
             1502 -> return DialogFactory2.createUncancelableDialog(this, 2132019565, 2132019563, 2132019564)
