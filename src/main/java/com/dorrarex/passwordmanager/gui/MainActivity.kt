@@ -107,7 +107,6 @@ import unnamed.AppUtils
 import unnamed.AutofillStatus
 import unnamed.BackgroundSchedulers
 import unnamed.BillingManager
-import unnamed.CloseClickListener
 import unnamed.CompletableRunner
 import unnamed.ConsentClickListener
 import unnamed.CurrentEntityProvider
@@ -127,9 +126,9 @@ import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import unnamed.EntityEditHost
 import unnamed.EntityRemovedEvent
 import unnamed.DispatchRunnable6
-import unnamed.EntriesChangedEvent
+import unnamed.EntityWrapper3
 import unnamed.EntryActionListener
-import unnamed.EntryCreatedEvent
+import unnamed.EntityHolder2
 import unnamed.ErrorConsumer
 import unnamed.EventBus3
 import unnamed.ExecutorConfig
@@ -149,10 +148,10 @@ import unnamed.IntentDispatcher
 import unnamed.IntentFactory
 import unnamed.LazyFactory
 import unnamed.AppConfigs
-import unnamed.LicenseInfoEvent
+import unnamed.EntityHolder
 import unnamed.LicenseUpdateListener
 import unnamed.LinkDocumentDialog
-import unnamed.LockStateEvent
+import unnamed.EntityWrapper
 import unnamed.LogContext
 import unnamed.Logger
 import unnamed.LogoutCallable
@@ -165,7 +164,7 @@ import unnamed.MaybeAfterAction
 import unnamed.MaybeObserverAdapter
 import unnamed.MergeClickListener
 import unnamed.DownloadPromptDialog
-import unnamed.OpenEntityEvent
+import unnamed.EntityIdWithFlag
 import unnamed.OpenScreenAction
 import unnamed.ParsedAction
 import unnamed.PasscodeManager
@@ -187,8 +186,8 @@ import unnamed.SingleFromQuery
 import unnamed.StartupService
 import unnamed.StatisticsRunnable
 import unnamed.StatisticsTask
-import unnamed.SyncStateEvent
-import unnamed.ThemeChangedEvent
+import unnamed.EntityWrapper2
+import unnamed.EntityWrapper4
 import unnamed.TransactionManager
 import unnamed.WaitDialog
 import unnamed.DependencyProvider
@@ -775,37 +774,37 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // callback reaches a destroyed activity.
         addLifecycleDisposable(
             onDestroy,
-            eventBus.observe(EntriesChangedEvent::class.java)
+            eventBus.observe(EntityWrapper3::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(MainScreenListener(this, 3))
         )
         addLifecycleDisposable(
             onDestroy,
-            eventBus.observe(LicenseInfoEvent::class.java)
+            eventBus.observe(EntityHolder::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(MainScreenListener(this, 4))
         )
         addLifecycleDisposable(
             onDestroy,
-            eventBus.observe(SyncStateEvent::class.java)
+            eventBus.observe(EntityWrapper2::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(MainScreenListener(this, 5))
         )
         addLifecycleDisposable(
             onDestroy,
-            eventBus.observe(EntryCreatedEvent::class.java)
+            eventBus.observe(EntityHolder2::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(MainScreenListener(this, 6))
         )
         addLifecycleDisposable(
             onDestroy,
-            eventBus.observe(LockStateEvent::class.java)
+            eventBus.observe(EntityWrapper::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(MainScreenListener(this, 7))
         )
         addLifecycleDisposable(
             onDestroy,
-            eventBus.observe(ThemeChangedEvent::class.java)
+            eventBus.observe(EntityWrapper4::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(MainScreenListener(this, 8))
         )
@@ -938,7 +937,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 }
                 return MaterialAlertDialogBuilder(this)
                     .setMessage(getString(2132019030, displayName))
-                    .setPositiveButton(getString(2132018561), CloseClickListener(1))
+                    .setPositiveButton(getString(2132018561), DismissClickListener(1))
                     .create()
             }
             1412 -> {
@@ -1450,7 +1449,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     }
 
     final override fun onEntityOpened(entity: IEntity) {
-        eventBus.post(OpenEntityEvent(entity.getGuid(), false))
+        eventBus.post(EntityIdWithFlag(entity.getGuid(), false))
     }
 
     final override fun onEntriesChanged() {
