@@ -72,7 +72,7 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
      * Kind 5 delegates to the lookup. Other kinds need exactly three values spread into the
      * TriFunction; any other array size throws IllegalArgumentException.
      */
-    override fun apply(o: Any?): Any? = when (this.kind) {
+    override fun apply(o: Any): Any? = when (this.kind) {
         5 -> (payload as ItemLookup).invoke(o)
         else -> {
             val values = o as Array<*>
