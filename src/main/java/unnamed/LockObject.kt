@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 
-import com.dorrarex.uikit2.components.login.LoginEntry
+import com.dorrarex.uikit2.components.login.AccountItem
 
 import java.util.ArrayList
 
@@ -39,7 +39,7 @@ class LockObject(
         index: Int,
         item: Any?,
     ) {
-        val loginEntry = item as LoginEntry?
+        val loginEntry = item as AccountItem?
         throw NullPointerException()
     }
 
