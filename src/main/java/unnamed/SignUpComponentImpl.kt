@@ -19,7 +19,7 @@ class SignUpComponentImpl(
     // The second flag records whether the region came preselected.
     val initialState = RegionSelectionState(region, args.preselectedRegion != null, true)
     val bootstrapper = Bootstrappers.of(MatchMapper(args, 18))
-    val reducer = TaggedReducer(19)
+    val reducer = DispatchingFunction(19)
     store = ClipboardUtils.createStore(storeFactory, argsSerializer, initialState, bootstrapper, LazyArgsFactory(executorFactory, args, 1), reducer, 2)
   }
 
