@@ -45,8 +45,8 @@ class MainScreenViewModel(
         val itemId: ItemId? = selectedItemId
         // The scroll position falls back from the selected item's position, to the model's own
         // scrollInfo, to defaultScrollInfo.
-        val scrollInfo = itemId?.let { findScrollInfo(it, model.items) } ?: model.scrollInfo
-        return state.copy(listModel = model.copy(scrollInfo = scrollInfo ?: defaultScrollInfo))
+        val scrollInfo = itemId?.let { pagingStateFor(it, model.items) } ?: model.scrollInfo
+        return state.copy(listModel = model.copy(scrollInfo = scrollInfo ?: pagingState))
     }
 
     override fun consume(event: MainScreenEvent) {
