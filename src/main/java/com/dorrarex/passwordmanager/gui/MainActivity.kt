@@ -618,7 +618,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
         // Unregistered users see the upgrade screen on every resume.
         if (!getUcpClient().isRegistered) {
-            showUpgradeScreen(true)
+            showPurchaseDialogIfNeeded(true)
         }
     }
 
@@ -683,7 +683,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     final override fun onLicenseUpdated(type: LicenseManager.LicenseUpdateType) {
         // Only a downgrade for a registered account brings up the upgrade screen.
         if (type === LicenseManager.LicenseUpdateType.LICENSE_DOWNGRADED && getUcpClient().isRegistered) {
-            showUpgradeScreen(true)
+            showPurchaseDialogIfNeeded(true)
         }
     }
 
@@ -1232,7 +1232,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     // allows one, otherwise dialog 107 is shown. An existing inactive account
                     // shows dialog 112 instead of the editor.
                     if (account == null) {
-                        if (licenseManager.canAddEntry()) {
+                        if (licenseManager.isEntityCreationAllowed()) {
                             mainViewModel.setType(EditableDataFactory.EditType.WebAccount)
                             val entity = WebAccountEntity(null)
                             entity.setNewEntry(true)
@@ -1438,7 +1438,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 AnalyticsReporter.report(AppScreens.LicenseScreenBuyLicense)
             }
             // The license tab is the fallback when the upgrade screen is not shown.
-            if (!showUpgradeScreen(true)) {
+            if (!showPurchaseDialogIfNeeded(true)) {
                 openLicenseTab()
             }
         }
@@ -1686,9 +1686,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val licenseManager = licenseManager
         // Folders skip the entry limit. While the license is still loading and a subscription is
         // available, the upgrade screen is shown instead of the limit dialog.
-        if (type != EntryType.Folder && !licenseManager.canAddEntry()) {
+        if (type != EntryType.Folder && !licenseManager.isEntityCreationAllowed()) {
             if (licenseManager.isSubscriptionAvailable() && !licenseManager.isLicenseLoaded()) {
-                showUpgradeScreen(true)
+                showPurchaseDialogIfNeeded(true)
                 return
             }
             showAppDialog(107)
