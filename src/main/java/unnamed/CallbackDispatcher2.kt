@@ -30,11 +30,11 @@ class CallbackDispatcher2(
         when (type) {
             0 -> {
                 target as AccountExistenceSessionNative
-                target.existenceRequests.remove(listener as AccountExistenceRequest)
+                target.requests.remove(listener as AccountExistenceRequest)
             }
             1 -> {
                 target as AccountExistenceSessionNative
-                target.resultCallbacks.remove(listener as ResultCallback)
+                target.captchaListeners.remove(listener as RenewCaptchaCallback)
             }
             2 -> {
                 target as MykAccountInfoRepositoryImpl
@@ -81,15 +81,15 @@ class CallbackDispatcher2(
             }
             11 -> {
                 target as MykSessionWrapper
-                target.accountExistenceCallbacks.remove(listener as AccountExistenceCallback)
+                target.accountExistenceListeners.remove(listener as AccountExistenceCallback)
             }
             12 -> {
                 target as MykSessionWrapper
-                target.signInSessionCallbacks.remove(listener as SignInSessionCallback)
+                target.signInListeners.remove(listener as SignInSessionCallback)
             }
             13 -> {
                 target as MykSessionWrapper
-                target.signUpSessionContinuations.remove(listener as SignUpSessionContinuation)
+                target.signUpListeners.remove(listener as SignUpSessionContinuation)
             }
             14 -> {
                 // Type 14 needs value to be an EntityCounts, so a null or other value throws here.
@@ -150,29 +150,29 @@ class CallbackDispatcher2(
             }
             16 -> {
                 target as SignInSessionNative
-                target.resultCallbacks.remove(listener as ResultCallback)
+                target.captchaRenewListeners.remove(listener as RenewCaptchaCallback)
             }
             17 -> {
                 target as SignInSessionNative
-                target.renewSecretCodeCallbacks.remove(listener as RenewSecretCodeCallback)
+                target.renewSecretCodeListeners.remove(listener as RenewSecretCodeCallback)
             }
             18 -> {
                 target as SignInSessionNative
-                target.secretCodeCallbacks.remove(listener as SecretCodeCallback)
+                target.secretCodeListeners.remove(listener as SecretCodeCallback)
             }
             19 -> {
                 target as SignInSessionNative
-                target.captchaCallbacks.remove(listener as CaptchaSignInCallback)
+                target.signInListeners.remove(listener as CaptchaSignInCallback)
             }
             20 -> {
                 target as SignUpSessionNative
-                target.resultCallbacks.remove(listener as ResultCallback)
+                target.captchaRenewListeners.remove(listener as RenewCaptchaCallback)
             }
             else -> {
                 // Any type outside 0..20 ends up here, so it must come with a SignUpSessionNative
                 // target and a SignUpCallback listener.
                 target as SignUpSessionNative
-                target.signUpCallbacks.remove(listener as SignUpCallback)
+                target.signUpListeners.remove(listener as SignUpCallback)
             }
         }
     }

@@ -35,8 +35,8 @@ import com.dorrarex.passwordmanager.ui.base.BaseFragment
 import io.reactivex.BackpressureStrategy
 import java.util.concurrent.TimeUnit
 import unnamed.ValueCallback
-import unnamed.AddFolderResult
-import unnamed.AddItemResult
+import unnamed.ShowFolderMenuAction
+import unnamed.MainScreenFragmentAction
 import unnamed.DependencyProvider
 import unnamed.AppComponent
 import unnamed.BannerListAdapter
@@ -45,18 +45,18 @@ import unnamed.BrowserOpenTracker
 import unnamed.CallbackAdapter
 import unnamed.ChildFragmentHost
 import unnamed.CreateMenuResultListener
-import unnamed.DeleteFolderResult
+import unnamed.SyncClick
 import unnamed.DistinctObservable
 import unnamed.EventPredicate
 import unnamed.FlowableOperator
-import unnamed.FragmentCallback
+import unnamed.MainScreenActionHandler
 import unnamed.FragmentComponent
 import unnamed.FragmentModule
 import unnamed.ItemListState
-import unnamed.HeaderStateCallback
+import unnamed.MainScreenActions
 import unnamed.InfoItem
 import unnamed.ItemAction
-import unnamed.ItemChangeEvent
+import unnamed.StorageCapacityExceededEvent
 import unnamed.ItemListModel
 import unnamed.ItemMapper
 import unnamed.ItemsAdapters
@@ -69,21 +69,21 @@ import unnamed.ListenerAdapter
 import unnamed.MainSchedulers
 import unnamed.MainScreenBinding
 import unnamed.MainScrollListener
-import unnamed.MoveItemsResult
+import unnamed.DocumentCreateClick
 import unnamed.OtpViewModel
 import unnamed.PairCombiner
 import unnamed.PredicateAdapter
 import unnamed.QrScannerDependencies
 import unnamed.QrScannerLauncher
-import unnamed.RenameFolderResult
+import unnamed.OtpCreateClick
 import unnamed.RxFlowable
 import unnamed.RxFunctionAdapter
 import unnamed.RxObservable
 import unnamed.RxSchedulers
-import unnamed.ScanResultCallback
+import unnamed.MainScreenCallback1
 import unnamed.ScrollEndCallback
 import unnamed.ScrollToInsertedItemObserver
-import unnamed.SectionEvent
+import unnamed.OtpCodeAction
 import unnamed.SeparatorItemDecoration
 import unnamed.SyncFlows
 import unnamed.TripleCombiner
@@ -171,7 +171,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         currentState = null
         banners = emptyList<Any>()
         bannersAdapter = null
-        val onResult = ScanResultCallback(this, 0)
+        val onResult = MainScreenCallback1(this, 0)
         qrScannerLauncher = QrScannerLauncher(dependencies.dependencies, this, onResult)
         // The scan type arrives through the child fragment result. API 33 and up use the typed
         // getSerializable, and older versions cast the untyped result. A missing or foreign value
@@ -252,23 +252,23 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // banner list when the consumer lags.
         val throttledBanners = RxFlowable.combineLatest(CallbackAdapter(bannersCombiner, 20), bannersFlow, stateProcessor)
             .throttle(100L, TimeUnit.MILLISECONDS, RxSchedulers.background)
-        val skipPredicate = RxFunctionAdapter(FragmentCallback(this, 14), 5)
+        val skipPredicate = RxFunctionAdapter(MainScreenActionHandler(this, 14), 5)
         val bannerUpdates = FlowableOperator(throttledBanners, skipPredicate, 1)
-        subscribeSingleOnMain(bannerUpdates, FragmentCallback(this, 1))
+        subscribeSingleOnMain(bannerUpdates, MainScreenActionHandler(this, 1))
 
-        val sectionEvents = (viewModel as BaseSecureItemsViewModel<*>).pendingProcessor.ofType(SectionEvent::class.java)
+        val sectionEvents = (viewModel as BaseSecureItemsViewModel<*>).pendingProcessor.ofType(OtpCodeAction::class.java)
         val sectionFilter = PredicateAdapter(EventPredicate(1), 29)
         val filteredSectionEvents = FlowableOperator(sectionEvents, sectionFilter, 0)
-        subscribeSingleOnMain(filteredSectionEvents, FragmentCallback(this, 2))
+        subscribeSingleOnMain(filteredSectionEvents, MainScreenActionHandler(this, 2))
 
-        val itemEvents = (viewModel as BaseSecureItemsViewModel<*>).pendingProcessor.ofType(ItemChangeEvent::class.java)
+        val itemEvents = (viewModel as BaseSecureItemsViewModel<*>).pendingProcessor.ofType(StorageCapacityExceededEvent::class.java)
         val itemFilter = RxFunctionAdapter(EventPredicate(2), 0)
         val filteredItemEvents = FlowableOperator(itemEvents, itemFilter, 0)
-        subscribeSingleOnMain(filteredItemEvents, FragmentCallback(this, 13))
+        subscribeSingleOnMain(filteredItemEvents, MainScreenActionHandler(this, 13))
 
         val licenseInfoChannel = licenseManager.licenseInfoSubject
-        subscribeObservableOnMain(licenseInfoChannel, HeaderStateCallback(header, this, 0))
-        subscribeSingleOnMain(SyncFlows.states(synchManager), HeaderStateCallback(header, this, 1))
+        subscribeObservableOnMain(licenseInfoChannel, MainScreenActions(header, this, 0))
+        subscribeSingleOnMain(SyncFlows.states(synchManager), MainScreenActions(header, this, 1))
 
         val states = (viewModel as BaseSecureItemsViewModel<*>).stateProcessor
         val stateFilter = RxFunctionAdapter(EventPredicate(3), 1)
@@ -289,14 +289,14 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // The list is redrawn from the filtered states, the mapped items and the current mode
         // together.
         val combinedStates = RxFlowable.combineLatest(ListenerAdapter(stateCombiner, 21), distinctStates, observedItems, modeProcessor)
-        subscribeSingleOnMain(combinedStates, HeaderStateCallback(this, header))
+        subscribeSingleOnMain(combinedStates, MainScreenActions(this, header))
 
-        subscribeSingleOnMain(resultBus.observe(AddItemResult::class), FragmentCallback(this, 0))
-        subscribeSingleOnMain(resultBus.observe(AddFolderResult::class), FragmentCallback(this, 3))
-        subscribeSingleOnMain(resultBus.observe(RenameFolderResult::class), FragmentCallback(this, 7))
-        subscribeSingleOnMain(resultBus.observe(DeleteFolderResult::class), FragmentCallback(this, 9))
-        subscribeSingleOnMain(resultBus.observe(MoveItemsResult::class), FragmentCallback(this, 12))
-        subscribeSingleOnMain(otpImportViewModel.refresh, FragmentCallback(this, 4))
+        subscribeSingleOnMain(actionsBus.observe(MainScreenFragmentAction::class), MainScreenActionHandler(this, 0))
+        subscribeSingleOnMain(actionsBus.observe(ShowFolderMenuAction::class), MainScreenActionHandler(this, 3))
+        subscribeSingleOnMain(actionsBus.observe(OtpCreateClick::class), MainScreenActionHandler(this, 7))
+        subscribeSingleOnMain(actionsBus.observe(SyncClick::class), MainScreenActionHandler(this, 9))
+        subscribeSingleOnMain(actionsBus.observe(DocumentCreateClick::class), MainScreenActionHandler(this, 12))
+        subscribeSingleOnMain(otpImportViewModel.refresh, MainScreenActionHandler(this, 4))
     }
 
     /**
@@ -373,7 +373,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
                     val item = currentModel.group
                     val id = item.data.id
                     setFragmentResult("current_group", bundleOf(Pair("current_group", id)))
-                    header.setupFolder(true, item.data.title, FragmentCallback(this, 5))
+                    header.setupFolder(true, item.data.title, MainScreenActionHandler(this, 5))
                 } else {
                     setFragmentResult("current_group", bundleOf(Pair("current_group", null)))
                     header.setupFolder(false)

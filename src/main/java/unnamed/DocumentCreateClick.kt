@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the main screen to open the document create sheet. */
+object DocumentCreateClick : BaseActionEvent()

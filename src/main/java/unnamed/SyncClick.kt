@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the main screen to show its sync dialog. */
+object SyncClick : BaseActionEvent()
