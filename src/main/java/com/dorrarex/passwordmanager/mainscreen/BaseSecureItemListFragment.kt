@@ -81,7 +81,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
     lateinit var contextMenuHelper: SwitchingAdapter
 
-    lateinit var adapterDataObserver: ProgressState
+    lateinit var progressState: ProgressState
 
     lateinit var shareViewModel: ShareViewModel
 
@@ -210,8 +210,8 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
         // Registered on the ConcatAdapter, so it sees changes from every adapter it holds, not
         // only mainAdapter.
-        adapterDataObserver = ProgressState(binding.recyclerView)
-        concatAdapter.registerAdapterDataObserver(adapterDataObserver)
+        progressState = ProgressState(binding.recyclerView)
+        concatAdapter.registerAdapterDataObserver(progressState)
 
         touchCallback = DragReorderCallback(mainAdapter, ShareFragmentObserver(this, 1))
         val itemTouchHelper = ItemTouchHelper(touchCallback)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The sync header/banner button was pressed: the main screen view model opens the sync screen. */
+object OpenSyncEvent : FileCategoryItem
