@@ -86,7 +86,7 @@ import unnamed.ScrollToInsertedItemObserver
 import unnamed.OtpCodeAction
 import unnamed.SeparatorItemDecoration
 import unnamed.SyncFlows
-import unnamed.TripleCombiner
+import unnamed.ComposeLambdaDispatcher4
 import unnamed.UiState
 import unnamed.ViewModelFunction
 
@@ -284,7 +284,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // main thread with the standard Rx buffer size.
         val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), RxFlowable.bufferSize)
         val modeProcessor = viewModel.modeProcessor
-        val stateCombiner = RxFunctionAdapter(TripleCombiner(13), 2)
+        val stateCombiner = RxFunctionAdapter(ComposeLambdaDispatcher4(13), 2)
         ObjectHelper.requireNonNull(modeProcessor, "source3 is null")
         // The list is redrawn from the filtered states, the mapped items and the current mode
         // together.
