@@ -5,7 +5,7 @@ package unnamed
  * holder. Kind 29 is the view-model map binding: target is a LinkedHashMap that putProvider fills
  * in insertion order, keyed by class.
  */
-class TaggedHolder(@JvmField var target: Any?, @JvmField val kind: Int) {
+class TaggedHolder(@JvmField var target: Any?, @JvmField val kind: Int) : PlaceholderClickListener {
 
     constructor(target: Any?) : this(target, 0)
 

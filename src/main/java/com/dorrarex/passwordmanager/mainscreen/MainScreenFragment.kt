@@ -42,7 +42,7 @@ import unnamed.AppComponent
 import unnamed.BannerListAdapter
 import unnamed.BannersRepository
 import unnamed.BrowserOpenTracker
-import unnamed.CallbackAdapter
+import unnamed.TaggedHolder
 import unnamed.ChildFragmentHost
 import unnamed.CreateMenuResultListener
 import unnamed.SyncClick
@@ -63,22 +63,22 @@ import unnamed.ItemsAdapters
 import unnamed.KeyedFlowable
 import unnamed.ListItem
 import unnamed.ListScreenViews
-import unnamed.ListViewActions
+import unnamed.FragmentHolder
 import unnamed.ListViewFactory
-import unnamed.ListenerAdapter
+import unnamed.MainScreenOtpPlaceHolderActions
 import unnamed.MainSchedulers
 import unnamed.MainScreenBinding
 import unnamed.MainScrollListener
 import unnamed.DocumentCreateClick
 import unnamed.OtpViewModel
-import unnamed.PairCombiner
+import unnamed.ArrayFactory
 import unnamed.PredicateAdapter
 import unnamed.QrScannerDependencies
 import unnamed.QrScannerLauncher
 import unnamed.OtpCreateClick
-import unnamed.RxFlowable
-import unnamed.RxFunctionAdapter
-import unnamed.RxObservable
+import io.reactivex.Flowable
+import unnamed.FunctionAdapter
+import io.reactivex.Observable
 import unnamed.RxSchedulers
 import unnamed.MainScreenCallback1
 import unnamed.ScrollEndCallback
@@ -214,9 +214,9 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         listView.addOnScrollListener(MainScrollListener(layoutManager, this))
         listViewFactory = ListViewFactory(
             requireActivity(),
-            CallbackAdapter(this, 28),
-            ListenerAdapter(this, 29),
-            ListViewActions(this)
+            TaggedHolder(this, 28),
+            MainScreenOtpPlaceHolderActions(this),
+            FragmentHolder(this)
         )
         // Restoring an existing state into a fresh view first clears the cached state and banners,
         // so setupBanners sees a changed list and attaches a banner adapter for this view. Passing
@@ -239,20 +239,20 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         }
 
         val bannersChannel = bannersRepository.banners
-        val distinctBanners: RxObservable = DistinctObservable(bannersChannel, 0)
+        val distinctBanners: Observable<*> = DistinctObservable(bannersChannel, 0)
         val strategy = BackpressureStrategy.LATEST
         val bannersFlow = distinctBanners.toFlowable(strategy)
         val stateProcessor = (viewModel as BaseSecureItemsViewModel<*>).stateProcessor
-        val bannersCombiner = RxFunctionAdapter(PairCombiner(20), 4)
+        val bannersCombiner = FunctionAdapter(ArrayFactory(20), 4)
         // These null checks name the second and third sources, which matches the argument order of
         // the combine calls.
         ObjectHelper.requireNonNull(stateProcessor, "source2 is null")
         // Banners are paired with the latest state and throttled to one emission per 100 ms on the
         // background scheduler. The LATEST backpressure strategy above keeps only the newest
         // banner list when the consumer lags.
-        val throttledBanners = RxFlowable.combineLatest(CallbackAdapter(bannersCombiner, 20), bannersFlow, stateProcessor)
+        val throttledBanners = Flowable.combineLatest(Functions.toFunction(bannersCombiner), bannersFlow, stateProcessor)
             .throttle(100L, TimeUnit.MILLISECONDS, RxSchedulers.background)
-        val skipPredicate = RxFunctionAdapter(MainScreenActionHandler(this, 14), 5)
+        val skipPredicate = FunctionAdapter(MainScreenActionHandler(this, 14), 5)
         val bannerUpdates = FlowableOperator(throttledBanners, skipPredicate, 1)
         subscribeSingleOnMain(bannerUpdates, MainScreenActionHandler(this, 1))
 
@@ -262,7 +262,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         subscribeSingleOnMain(filteredSectionEvents, MainScreenActionHandler(this, 2))
 
         val itemEvents = (viewModel as BaseSecureItemsViewModel<*>).pendingProcessor.ofType(StorageCapacityExceededEvent::class.java)
-        val itemFilter = RxFunctionAdapter(EventPredicate(2), 0)
+        val itemFilter = FunctionAdapter(EventPredicate(2), 0)
         val filteredItemEvents = FlowableOperator(itemEvents, itemFilter, 0)
         subscribeSingleOnMain(filteredItemEvents, MainScreenActionHandler(this, 13))
 
@@ -271,7 +271,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         subscribeSingleOnMain(SyncFlows.states(synchManager), MainScreenActions(header, this, 1))
 
         val states = (viewModel as BaseSecureItemsViewModel<*>).stateProcessor
-        val stateFilter = RxFunctionAdapter(EventPredicate(3), 1)
+        val stateFilter = FunctionAdapter(EventPredicate(3), 1)
         val filteredStates = FlowableOperator(states, stateFilter, 2)
         val distinctStates = KeyedFlowable(filteredStates, Functions.identity<Any>())
         val mainViewModel = viewModel
@@ -279,16 +279,16 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val itemChanges = itemsDao.itemChanges()
         val groupChanges = itemsDao.groupChanges()
         val itemsMapper = ViewModelFunction(mainViewModel, 17)
-        val itemsFlow = RxObservable.combine(itemChanges, groupChanges, RxFunctionAdapter(itemsMapper, 12)).toFlowable(strategy)
+        val itemsFlow = Observable.combineLatest(itemChanges, groupChanges, FunctionAdapter(itemsMapper, 12)).toFlowable(strategy)
         // Item and group changes are merged by the view model's mapper and then delivered on the
         // main thread with the standard Rx buffer size.
-        val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), RxFlowable.bufferSize)
+        val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), Flowable.bufferSize())
         val modeProcessor = viewModel.modeProcessor
-        val stateCombiner = RxFunctionAdapter(ComposeLambdaDispatcher4(13), 2)
+        val stateCombiner = FunctionAdapter(ComposeLambdaDispatcher4(13), 2)
         ObjectHelper.requireNonNull(modeProcessor, "source3 is null")
         // The list is redrawn from the filtered states, the mapped items and the current mode
         // together.
-        val combinedStates = RxFlowable.combineLatest(ListenerAdapter(stateCombiner, 21), distinctStates, observedItems, modeProcessor)
+        val combinedStates = Flowable.combineLatest(Functions.toFunction(stateCombiner), distinctStates, observedItems, modeProcessor)
         subscribeSingleOnMain(combinedStates, MainScreenActions(this, header))
 
         subscribeSingleOnMain(actionsBus.observe(MainScreenFragmentAction::class), MainScreenActionHandler(this, 0))
