@@ -28,7 +28,7 @@ class ConfigChildFactory(
             // Success dialog output is routed back to the owning component.
             component.activationSuccessDialogFactory.create(
                 componentContext = context,
-                dialogOutput = component::onSuccessDialogOutput,
+                onDismiss = component::onSuccessDialogOutput,
             )
         }
         is LicenseResultPayload -> {
