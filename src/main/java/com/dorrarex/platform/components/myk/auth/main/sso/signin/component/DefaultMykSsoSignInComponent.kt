@@ -129,17 +129,7 @@ internal class DefaultMykSsoSignInComponent(
         source = dialogNavigation,
         serializer = DefaultMykSsoSignInComponent.DialogConfig.Companion.serializer(),
         handleBackButton = true,
-        childFactory = { config, childComponentContext ->
-            when (config) {
-                is DefaultMykSsoSignInComponent.DialogConfig.AuthErrorDialog -> {
-                    DefaultMykEmptyDialog(
-                        componentContext = childComponentContext,
-                        authErrorDialogComponentFactory = authErrorDialogComponentFactory,
-                        args = config.args,
-                    )
-                }
-            }
-        },
+        childFactory = DialogChildFunction(this),
     )
 
     init {
@@ -201,7 +191,7 @@ internal class DefaultMykSsoSignInComponent(
                     // This cast relies on ChildComponentFactory returning an SsoSignUpNav for
                     // SsoSignUp; any other child type throws ClassCastException.
                     MykSsoSignUpRender(
-                        component = (child as SsoSignUpNav).mykSsoSignUpComponent,
+                        component = (child as SsoSignUpNav).component,
                         modifier = modifier,
                     )
                 }
