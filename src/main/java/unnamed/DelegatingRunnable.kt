@@ -13,7 +13,6 @@ import com.dorrarex.passwordmanager.gui.controls.AbsEditAccountScrollView
 import com.dorrarex.passwordmanager.gui.controls.AppAccountEditControl
 import com.dorrarex.uikit2.components.login.CaptchaView
 
-import java.util.concurrent.Callable
 
 /**
  * Runs one of several deferred actions, selected by [switchIndex], on [firstArg] and [secondArg].
@@ -104,18 +103,8 @@ class DelegatingRunnable(
                     onError(error)
                 }
             }
-            28 -> {
-                val callable = firstArg as Callable<*>
-                val future = (secondArg as FutureHolder).future as ResultFuture<Any?>
-                // Only Exception is routed to the future. Other Throwables escape run() and leave
-                // the future unset.
-                try {
-                    future.set(callable.call())
-                } catch (e: Exception) {
-                    future.setException(e)
-                }
-            }
-            // R8's merged library branches are dropped; other values do nothing.
+            // R8's merged library branches are dropped (28: the Firebase executor copy's submit task
+            // for MultiTaskCallable kind 5, over its FutureHolder); other values do nothing.
             else -> {}
         }
     }

@@ -100,7 +100,7 @@ import unnamed.MessageReducer
 import unnamed.MessageReducer2
 import unnamed.ModuleFactory
 import unnamed.ModuleProviderDispatcher
-import unnamed.MykLicensesFeature
+import unnamed.MykLicensesStore as MykLicensesFeature
 import unnamed.MykLicensesGateway
 import unnamed.SsoSessionCache
 import unnamed.SsoSessionCacheImpl
