@@ -1310,7 +1310,7 @@ class ComponentsMykAuthDiConnectionModule(
             // Sign-up executors are bound as a factory keyed by Args, so each call builds a new
             // executor for the given arguments.
             val factoryLambda2: DirectDI.(MykSsoSignUpComponent.Args) -> MykSsoSignUpExecutor =
-                { args -> buildSsoSignUpExecutor(this, args) }
+                { args -> buildSsoSignUpExecutor(args) }
             val bindingFactory2 =
                 Factory(
                     builder.contextType,
@@ -1391,15 +1391,15 @@ class ComponentsMykAuthDiConnectionModule(
     // Factory binding body: builds the SSO sign-up executor for the given component arguments.
     private fun DirectDI.buildSsoSignUpExecutor(args: MykSsoSignUpComponent.Args): MykSsoSignUpExecutor =
         MykSsoSignUpExecutor(
-            instance<SsoSignUpRepository>(),
-            instance<MykActivationInteractor>(),
-            instance<MykAuthAnalytics>(),
-            instance<MykAuthSettings>(),
-            instance<MykMainInteractor>(),
-            instance<SignInContext, SignInContextHandler>(arg = args.signInContext),
-            instance<MykExecutorsHelper>(),
-            instance<MykErrorMapper>(),
-            instance<AuthLogger>(),
+            instance(),
+            instance(),
+            instance(),
+            instance(),
+            instance(),
+            instance(),
+            instance(),
+            instance(),
+            instance(),
             args,
         )
 
