@@ -139,7 +139,7 @@ class MainScreenListener(
             8 -> {
                 val result = o as EntityWrapper4
                 val zero = MainActivity.ZERO
-                AnalyticsTracker.trackEvent(FirebaseAppEvents.doc_merge)
+                AnalyticsReporter.report(FirebaseAppEvents.doc_merge)
                 // While cloud sync is active, the connect screen opens, and the entity is neither
                 // stored nor the dialog opened.
                 if (activity.cloudSync.isActive()) {

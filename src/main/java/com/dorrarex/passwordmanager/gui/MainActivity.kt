@@ -568,7 +568,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         AnalyticsReporter.report(FirebaseAppEvents.kpc_reg_process_logout)
         // Set before the asynchronous logout starts, so the client already reports a logout in
         // progress while the chain runs on the IO scheduler.
-        client.isLoggingOut = true
+        client.isUnregistering = true
         LogContext.clear("user")
         val logoutSource = u96e3u7d93u672cu7fa9(LogoutCallable(client))
         val emptyAction = Functions.ᐟ
@@ -707,7 +707,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         databaseLazy = AppConfigs.lazyOf(component.databaseProvider)
         syncSchedulerLazy = AppConfigs.lazyOf(component.syncSchedulerProvider)
         sessionManager = component.sessionManagerProvider.get() as SessionManager
-        component.schedulersProvider.get()
+        component.schedulerProvider.get()
         passcodeManager = component.passcodeManagerProvider.get() as PasscodeManager
         featureFlags = activityComponent.featureFlagsProvider.get() as FeatureFlags
         component.pushManagerProvider.get()
@@ -715,7 +715,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.databaseProvider.get()
         component.entityDaoProvider.get()
         component.licenseManagerProvider.get()
-        component.schedulersProvider.get()
+        component.schedulerProvider.get()
         AppConfigs.lazyOf(component.themeProvider)
         intentDispatcher = component.intentDispatcherProvider.get() as IntentDispatcher
         statisticsProvider = AppConfigs.lazyOf(component.statisticsSourceProvider)
@@ -1084,7 +1084,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             return
         }
 
-        BaseAppCompatActivity.processIntent(intent)
+        BaseAppCompatActivity.handleDeeplink(intent)
 
         when {
             intent.hasExtra("nexway_purchased_email") -> {
@@ -1231,7 +1231,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     // allows one, otherwise dialog 107 is shown. An existing inactive account
                     // shows dialog 112 instead of the editor.
                     if (account == null) {
-                        if (licenseManager.canAddEntry()) {
+                        if (licenseManager.isEntityCreationAllowed()) {
                             mainViewModel.setType(EditableDataFactory.EditType.WebAccount)
                             val entity = WebAccountEntity(null)
                             entity.setNewEntry(true)
@@ -1685,7 +1685,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val licenseManager = licenseManager
         // Folders skip the entry limit. While the license is still loading and a subscription is
         // available, the upgrade screen is shown instead of the limit dialog.
-        if (type != EntryType.Folder && !licenseManager.canAddEntry()) {
+        if (type != EntryType.Folder && !licenseManager.isEntityCreationAllowed()) {
             if (licenseManager.isSubscriptionAvailable() && !licenseManager.isLicenseLoaded()) {
                 showUpgradeScreen(true)
                 return
