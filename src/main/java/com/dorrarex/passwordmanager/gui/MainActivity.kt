@@ -617,7 +617,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
         // Unregistered users see the upgrade screen on every resume.
         if (!getUcpClient().isRegistered) {
-            showUpgradeScreen(true)
+            showPurchaseDialogIfNeeded(true)
         }
     }
 
@@ -682,7 +682,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     final override fun onLicenseUpdated(type: LicenseManager.LicenseUpdateType) {
         // Only a downgrade for a registered account brings up the upgrade screen.
         if (type === LicenseManager.LicenseUpdateType.LICENSE_DOWNGRADED && getUcpClient().isRegistered) {
-            showUpgradeScreen(true)
+            showPurchaseDialogIfNeeded(true)
         }
     }
 
@@ -1437,7 +1437,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 AnalyticsReporter.report(AppScreens.LicenseScreenBuyLicense)
             }
             // The license tab is the fallback when the upgrade screen is not shown.
-            if (!showUpgradeScreen(true)) {
+            if (!showPurchaseDialogIfNeeded(true)) {
                 openLicenseTab()
             }
         }
@@ -1687,7 +1687,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // available, the upgrade screen is shown instead of the limit dialog.
         if (type != EntryType.Folder && !licenseManager.isEntityCreationAllowed()) {
             if (licenseManager.isSubscriptionAvailable() && !licenseManager.isLicenseLoaded()) {
-                showUpgradeScreen(true)
+                showPurchaseDialogIfNeeded(true)
                 return
             }
             showAppDialog(107)
