@@ -40,7 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import unnamed.AccountDeletedListener
 import unnamed.ViewClickListener
-import unnamed.AgreementSettings
+import unnamed.AgreementSettings2 as AgreementSettings
 import unnamed.Analytics
 import unnamed.AnalyticsEvents
 import unnamed.AppComponent
@@ -121,6 +121,9 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     lateinit var appConfigProvider: AppConfigs
     lateinit var database: Database
     lateinit var dataDao: DataDao
+    lateinit var eulaState: EulaState
+    lateinit var agreementSettings: AgreementSettings
+    lateinit var marketingAgreementManager: MarketingAgreementManager
 
     override fun onDestroy() {
         @Suppress("UNCHECKED_CAST")
@@ -315,7 +318,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
             coreComponent.marketingAgreementManagerProvider.get() as MarketingAgreementManager
         appConfigProvider = AppConfigs.of(component.appConfigProvider)
         database = component.databaseProvider.get() as Database
-        dataDao = component.dataDaoProvider.get() as DataDao
+        dataDao = component.entityDaoProvider.get() as DataDao
         licenseManager = component.licenseManagerProvider.get() as LicenseManager
         ucpClientProvider = AppConfigs.of(component.ucpClientProvider)
         synchManagerProvider = AppConfigs.of(component.synchManagerProvider)
