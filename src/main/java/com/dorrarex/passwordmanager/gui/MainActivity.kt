@@ -246,6 +246,13 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     internal lateinit var madStatistics: MadStatisticsImpl
 
+    lateinit var appStateManager: AppStateManager
+    lateinit var agreementsNotifier: AgreementsNotifier
+    lateinit var screenTracker: ScreenTracker
+    lateinit var sessionManager: SessionManager
+    lateinit var passcodeManager: PasscodeManager
+    lateinit var featureFlags: FeatureFlags
+
     final override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // super.onCreate can finish the activity. In that case the controller, service and
