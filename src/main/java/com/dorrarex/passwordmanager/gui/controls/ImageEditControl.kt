@@ -65,7 +65,7 @@ import unnamed.getAllNamesSummary
 import unnamed.MainSchedulers
 import unnamed.SharedBiConsumer
 import unnamed.SharedCallable
-import unnamed.SharedConsumer
+import unnamed.TaggedAdapter
 import unnamed.FocusChangeHandler2
 import unnamed.PhotoUtils
 import unnamed.UiThreadExecutor
@@ -404,10 +404,10 @@ class ImageEditControl(
         val files = session.attachments
         // check the size
         val totalDocSize = docs.map { doc -> doc.document.getFileSize().toLong() }.sum()
-        val totalFilesSize = files.toList().map { file -> file.genericFile.fileSize.toLong() }.sum()
+        val totalFilesSize = files.toList().map { file -> file.genericFile.getFileSize().toLong() }.sum()
         val totalSize = totalDocSize + totalFilesSize
         val sizes = docs.map { x -> x.document.getFileSize() } +
-                files.toList().map { x -> x.genericFile.fileSize }
+                files.toList().map { x -> x.genericFile.getFileSize() }
         // The average item size is 0 when there are no items.
         val avg = sizes.takeIf { it.isNotEmpty() }?.average()?.roundToLong() ?: 0L
         // the 20 MiB limit keeps room for one more item of average size
@@ -476,7 +476,7 @@ class ImageEditControl(
             documentAdapter = DocumentListAdapter(DocumentDiffCallback())
             documentAdapter!!.submitList(observedDocs)
             documentAdapter!!.registerAdapterDataObserver(ImageAdapterObserver(this))
-            documentAdapter!!.itemListener = SharedConsumer(this, 25)
+            documentAdapter!!.clickListener = TaggedAdapter(this, 25)
             for (i in observedDocs.indices) {
                 val doc = observedDocs[i]
                 if (editData!!.isNew) {
