@@ -98,7 +98,7 @@ import unnamed.ActivationCallable
 import unnamed.MainScreenListener
 import unnamed.ActivityConsumer
 import unnamed.ActivityRunnable
-import unnamed.AgreementsNotifier
+import unnamed.AgreementSettings2
 import unnamed.AnalyticsReporter
 import unnamed.AppComponent
 import unnamed.AppComponentHolder
@@ -247,7 +247,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     internal lateinit var madStatistics: MadStatisticsImpl
 
     lateinit var appStateManager: AppStateManager
-    lateinit var agreementsNotifier: AgreementsNotifier
+    lateinit var agreementsNotifier: AgreementSettings2
     lateinit var screenTracker: ScreenTracker
     lateinit var sessionManager: SessionManager
     lateinit var passcodeManager: PasscodeManager
@@ -702,7 +702,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val component = DependencyProvider.main() as AppComponent
         val activityComponent = component.activityComponent
         appStateManager = activityComponent.appStateManagerProvider.get() as AppStateManager
-        agreementsNotifier = activityComponent.agreementsNotifierProvider.get() as AgreementsNotifier
+        agreementsNotifier = activityComponent.agreementsNotifierProvider.get() as AgreementSettings2
         screenTracker = activityComponent.screenTrackerProvider.get() as ScreenTracker
         startupServiceLazy = AppConfigs.lazyOf(component.startupServiceProvider)
         database = component.databaseProvider.get() as Database
@@ -845,20 +845,20 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             settings.commit()
             // The loop walks a copy, so a listener can unregister during its own callback without
             // breaking the iteration.
-            for (listener in HashSet(notifier.listeners)) {
+            for (listener in HashSet(notifier.agreementListeners)) {
                 val status = `WebportalAgreementChecker$Status`.NotAccepted
-                (listener as AgreementsManager).onStatusChanged()
+                (listener as AgreementsManager).updateWebportalAgreement()
             }
         }
         // The agreements dialog appears whenever agreements are pending. Only the click action
         // differs between registered and unregistered users.
         if (getUcpClient().isRegistered) {
-            AgreementsNotifier.hasPendingAgreements()
-            if (AgreementsNotifier.hasPendingAgreements()) {
+            AgreementSettings2.shouldRetryWebportal()
+            if (AgreementSettings2.shouldRetryWebportal()) {
                 DialogFactory.showAgreementsDialog(this, DialogClickAction(this, 1))
             }
         } else {
-            if (AgreementsNotifier.hasPendingAgreements()) {
+            if (AgreementSettings2.shouldRetryWebportal()) {
                 DialogFactory.showAgreementsDialog(this, DialogClickAction(this, 2))
             }
         }
