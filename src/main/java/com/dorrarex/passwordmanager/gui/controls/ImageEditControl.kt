@@ -371,7 +371,7 @@ class ImageEditControl(
             session.clear()
             val act = activityRef.get()
             if (act is MainActivity) {
-                act.notifyEvent(114)
+                act.showAppDialog(114)
             }
         }
         return isValid
