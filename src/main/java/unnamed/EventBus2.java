@@ -10,4 +10,9 @@ public final class EventBus2 {
     public void post(Command command) {
         presenter.executeCommands(new Command[]{command});
     }
+
+    /** Leaves the current screen (BackCommand). */
+    public void exit() {
+        post(new BackCommand());
+    }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Carries out navigation commands on one fragment container: a NavigateCommand shows its
- * destination's fragment there. Subclasses handle their own commands in applyCommand and say in
+ * destination's fragment there, a BackCommand pops the back stack or leaves the host screen. Subclasses handle their own commands in applyCommand and say in
  * execute how the host screen is left.
  */
 public abstract class FragmentScreenAction implements CommandReceiver {
@@ -31,6 +31,12 @@ public abstract class FragmentScreenAction implements CommandReceiver {
             fragmentManager.beginTransaction()
                     .replace(containerId, destination.createFragment())
                     .commit();
+        } else if (command instanceof BackCommand) {
+            if (fragmentManager.getBackStackEntryCount() > 0) {
+                fragmentManager.popBackStackImmediate();
+            } else {
+                execute();
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.dorrarex.components.ucp.twofa.impl.LoginSession;
+import com.dorrarex.passwordmanager.domain.ucp.navigation.CheckUcpPresenter;
 
 public final class TwoFactorRunnable implements Runnable {
     public final int kind;
@@ -37,14 +38,14 @@ public final class TwoFactorRunnable implements Runnable {
             default:
                 CheckUcpPresenter checkUcpPresenter2 = this.owner;
                 String str2 = this.message;
-                ((TwoFactorCallback) checkUcpPresenter2.callback).setProgressVisible(false);
+                checkUcpPresenter2.getViewState().setProgressVisible(false);
                 // TextUtils.isEmpty treats null and "" alike: either ends in onSuccess, and any
                 // other text navigates to a TypeKey for it.
                 if (!TextUtils.isEmpty(str2)) {
-                    checkUcpPresenter2.router.navigate(new TypeKey(str2));
+                    checkUcpPresenter2.navigator.navigate(new TypeKey(str2));
                     return;
                 } else {
-                    ((TwoFactorCallback) checkUcpPresenter2.callback).onSuccess();
+                    checkUcpPresenter2.getViewState().onSuccess();
                     return;
                 }
         }
