@@ -174,7 +174,7 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 val component = this.holder as AccountBasedActivationComponent
                 // subscribeAsState ties this composition to the slot's value, so opening or
                 // closing a dialog recomposes this content.
-                val child = (component as DefaultAccountBasedActivationComponent).dialogSlot.subscribeAsState().value.child
+                val child = ((component as DefaultAccountBasedActivationComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
                 // The slot has no child while no dialog is open; then nothing is emitted.
                 val content = child?.instance as ComposeComponent?
                 // The dialog content gets the plain Modifier with no size or padding, so it lays
@@ -184,14 +184,14 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
             // AgreementScreen.kt:51
             1 -> {
                 val component = this.holder as DefaultAgreementComponent
-                val child = component.dialogSlot.subscribeAsState().value.child
+                val child = (component.dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
                 val content = child?.instance as ComposeComponent?
                 content?.Render(Modifier)
             }
             // AutoLoginScreen.kt:53
             3 -> {
                 val component = this.holder as AutoLoginComponent
-                val child = (component as DefaultAutoLoginComponent).dialogSlot.subscribeAsState().value.child
+                val child = ((component as DefaultAutoLoginComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
                 val content = child?.instance as ComposeComponent?
                 content?.Render(Modifier)
             }
@@ -203,28 +203,28 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
             // CaptchaScreen.kt:94
             6 -> {
                 val component = this.holder as CaptchaComponent
-                val child = (component as DefaultCaptchaComponent).dialogSlot.subscribeAsState().value.child
+                val child = ((component as DefaultCaptchaComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
                 val content = child?.instance as ComposeComponent?
                 content?.Render(Modifier)
             }
             // MykChooseRegionScreen.kt:71
             20 -> {
                 val component = this.holder as DefaultMykChooseRegionComponent
-                val child = component.dialogSlot.subscribeAsState().value.child
+                val child = (component.dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
                 val content = child?.instance as ComposeComponent?
                 content?.Render(Modifier)
             }
             // MykSignInScreen.kt:130
             21 -> {
                 val component = this.holder as SettingsStateHolder
-                val child = (component as DefaultMykSignInComponent).dialogSlot.subscribeAsState().value.child
+                val child = ((component as DefaultMykSignInComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
                 val content = child?.instance as ComposeComponent?
                 content?.Render(Modifier)
             }
             // MykSignUpScreen.kt:94
             23 -> {
                 val component = this.holder as MykSignUpComponent
-                val child = (component as MykSignUpComponentImpl).dialogSlot.subscribeAsState().value.child
+                val child = ((component as MykSignUpComponentImpl).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
                 val content = child?.instance as ComposeComponent?
                 content?.Render(Modifier)
             }
@@ -236,7 +236,7 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 // Only the Apple icon takes the theme's primary icon colour; the others keep
                 // their own colours.
                 val tint: Color = if (component == AuthMethod.Apple) {
-                    UiKitTheme.colors.iconPrimary
+                    Color(UiKitTheme.colors.iconPrimary.toULong())
                 } else {
                     Color.Unspecified
                 }
@@ -245,21 +245,21 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
             // MykSsoSignInScreen.kt:121
             25 -> {
                 val component = this.holder as MykSsoSignInComponent
-                val child = (component as DefaultMykSsoSignInComponent).dialogSlot.subscribeAsState().value.child
+                val child = ((component as DefaultMykSsoSignInComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
                 val content = child?.instance as ComposeComponent?
                 content?.Render(Modifier)
             }
             // MykSsoSignUpScreen.kt:65
             27 -> {
                 val component = this.holder as SearchStateHolder
-                val child = (component as DefaultMykSsoSignUpComponent).childStack.subscribeAsState().value.child
+                val child = ((component as DefaultMykSsoSignUpComponent).childStack.subscribeAsState().value as ChildSlot<*, *>).child
                 val content = child?.instance as ComposeComponent?
                 content?.Render(Modifier)
             }
             // QrCodeScreen.kt:102
             else -> {
                 val component = this.holder as QrCodeComponent
-                val child = (component as DefaultQrCodeComponent).dialogSlot.subscribeAsState().value.child
+                val child = ((component as DefaultQrCodeComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
                 val content = child?.instance as ComposeComponent?
                 content?.Render(Modifier)
             }
