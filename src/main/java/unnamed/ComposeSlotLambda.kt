@@ -44,7 +44,7 @@ import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.SecretCodeEv
 import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInEventSink
 import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInScreen
-import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponentImpl
+import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent
 import com.dorrarex.platform.components.myk.auth.main.signup.ui.MykSignUpEventSink
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.MykSsoSignInEventSink
@@ -305,7 +305,7 @@ class ComposeSlotLambda(
             }
             10 -> {
                 val modifier = captured as Modifier
-                val component = extra as MykSignUpComponentImpl
+                val component = extra as DefaultMykSignUpComponent
                 invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as SignUpChild) {
                         is SignUpCaptchaChild -> instance.component.Render(modifier)

@@ -1,4 +1,4 @@
 package unnamed
 
 /** Update-sheet message: an install starts or ends (the reducer flips the installing flag). */
-class InstallingEvent
+class InstallingEvent : UpdateMsg

@@ -36,7 +36,7 @@ import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Regio
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
 import com.dorrarex.platform.components.myk.auth.main.regions.component.DefaultMykChooseRegionComponent
 import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
-import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponentImpl
+import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.models.AuthMethod
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponent
@@ -224,7 +224,7 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
             // MykSignUpScreen.kt:94
             23 -> {
                 val component = this.holder as MykSignUpComponent
-                val child = ((component as MykSignUpComponentImpl).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
+                val child = ((component as DefaultMykSignUpComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
                 val content = child?.instance as ComposeComponent?
                 content?.Render(Modifier)
             }
