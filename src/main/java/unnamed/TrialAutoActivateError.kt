@@ -1,0 +1,4 @@
+package unnamed
+
+/** Sends a technical support request for the activation error with this result code (TrialAutoActivationExecutor). */
+data class TrialAutoActivateError(val errorCode: Int) : TrialAutoActivationIntent
