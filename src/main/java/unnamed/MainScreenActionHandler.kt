@@ -9,6 +9,7 @@ import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
 import com.dorrarex.passwordmanager.gui.controls.CreateDocumentBottomSheet
 import com.dorrarex.passwordmanager.gui.controls.CreateMenuDialogFragment
+import com.dorrarex.passwordmanager.mainscreen.BaseSecureItemListFragment.Companion.setContentVisibilityDelayed
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
 import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
@@ -94,17 +95,17 @@ class MainScreenActionHandler(
                             // On a section switch, the old items are cleared first so the new
                             // section is not diffed against the previous one's rows.
                             // notifyDataSetChanged forces the empty redraw.
-                            if (prevListModel?.section != newListModel.section && screen.itemsAdapter.currentList.isNotEmpty()) {
+                            if (prevListModel?.section != newListModel.section && screen.mainAdapter.currentList.isNotEmpty()) {
                                 screen.setContentVisibilityDelayed(newState.isLoading, false, false)
                                 screen.progressState?.isScrollPending = true
-                                screen.itemsAdapter.submitList(null)
-                                screen.itemsAdapter.notifyDataSetChanged()
+                                screen.mainAdapter.submitList(null)
+                                screen.mainAdapter.notifyDataSetChanged()
                             }
 
                             screen.progressState?.isScrollPending = true
                             // An empty list is submitted as null. updateContent runs in the commit
                             // callback, so it sees the new items already applied.
-                            screen.itemsAdapter.submitList(newListModel.items.takeUnless { it.isEmpty() } ) {
+                            screen.mainAdapter.submitList(newListModel.items.takeUnless { it.isEmpty() } ) {
                                 screen.updateContent(newState, prevState)
                             }
                         } else {
@@ -249,7 +250,7 @@ class MainScreenActionHandler(
                     settings.commit()
                     // The promo is offered on every section switch, before the new section is
                     // processed.
-                    BaseKpmApplication.getApplication(screen.requireActivity()).showPromo(screen.requireActivity())
+                    BaseKpmApplication.showPromo(screen.requireActivity())
                     screen.viewModel.accept(SectionItem(section))
                 }
                 12 -> {
