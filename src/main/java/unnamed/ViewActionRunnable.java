@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.core.content.res.ResourcesCompat;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters.CaptchaPresenter;
 import com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters.SecretCodePresenter;
 import com.dorrarex.uikit2.components.login.SecretCodeView;
@@ -20,12 +18,7 @@ public final class ViewActionRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // The default label stands before case 0, but switch matching does not depend on that order,
-      // so kind 0 still reaches the captcha branch.
       switch (this.kind) {
-         case 1:
-            ResourcesCompat.FontCallback.יִ((ResourcesCompat.FontCallback)this.target, this.code);
-            return;
          case 2:
             SecretCodePresenter smsPresenter = (SecretCodePresenter)this.target;
             CountdownCallback smsView = smsPresenter.getViewState();
@@ -46,10 +39,6 @@ public final class ViewActionRunnable implements Runnable {
                default:
                   return;
             }
-         default:
-            // Any kind other than 0, 1 or 2 lands here, so target must be a SideSheetBehavior.
-            SideSheetBehavior.יִ((SideSheetBehavior)this.target, this.code);
-            return;
          case 0:
             CaptchaPresenter captchaPresenter = (CaptchaPresenter)this.target;
             CaptchaScreen captchaView = captchaPresenter.getViewState();
