@@ -39,7 +39,7 @@ public final class DelayedActionRunnable implements Runnable {
                 if (twoFactorSignInUcpClient == null) {
                     return;
                 }
-                twoFactorSignInUcpClient.userLogin(twoFactorSignInController.registrationHandler);
+                twoFactorSignInUcpClient.renewSecretCode(twoFactorSignInController.registrationHandler);
                 return;
             // Kinds 2, 3 and any other value all call onFinish(false).
             case 2:

@@ -28,12 +28,12 @@ public final class TwoFactorRunnable implements Runnable {
                 // Marked as signing in before the login starts, so the flag is already set while
                 // the request runs.
                 twoFactorSignInController.isSigningIn = true;
-                // The time is read once and handed to login, together with a fresh LoginSession
-                // that replaces any earlier one.
-                long time = twoFactorSignInController.serviceLocator.currentTime();
+                // The service locator's native handle is read once and handed to startSignIn,
+                // together with a fresh LoginSession that replaces any earlier one.
+                long time = twoFactorSignInController.serviceLocator.getNativePointer();
                 twoFactorSignInController.loginSession = new LoginSession();
                 // The returned controller overwrites the previous asyncController.
-                twoFactorSignInController.asyncController = twoFactorSignInController.loginSession.login(time, new LoginRequest(twoFactorSignInController.ucpClient.getSessionData(), str), twoFactorSignInController.secretCodeCallback, twoFactorSignInController.renewCallback, twoFactorSignInController.resultHandler, twoFactorSignInController.loginHandler, twoFactorSignInController.sessionHandler, twoFactorSignInController.cancelHandler);
+                twoFactorSignInController.asyncController = twoFactorSignInController.loginSession.startSignIn(time, new LoginRequest(twoFactorSignInController.ucpClient.getSessionData(), str), twoFactorSignInController.secretCodeHandler, twoFactorSignInController.fatalErrorHandler, twoFactorSignInController.resultHandler, twoFactorSignInController.loginHandler, twoFactorSignInController.registrationHandler, twoFactorSignInController.cancelHandler);
                 return;
             default:
                 CheckUcpPresenter checkUcpPresenter2 = this.owner;
