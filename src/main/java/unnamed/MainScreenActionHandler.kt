@@ -79,10 +79,10 @@ class MainScreenActionHandler(
                         if (!sameList) {
                             // Analytics fire only when the section changes and the list differs.
                             // An empty list logs the initial-screen variant of that section.
-                            if (prevListModel?.section != newListModel.section) {
-                                screen.analytics.run {
+                            if (prevListModel?.itemSection != newListModel.itemSection) {
+                                screen.contentFactory.run {
                                     val newList = newListModel.items
-                                    when (newListModel.section) {
+                                    when (newListModel.itemSection) {
                                         ItemSection.AppAccounts -> if (newList.isEmpty()) Analytics.logEvents(AppScreens.AppsInitialScreen) else Analytics.logEvents(AppScreens.AppsNotInitialScreen)
                                         ItemSection.Notes -> if (newList.isEmpty()) Analytics.logEvents(AppScreens.NotesInitialScreen) else Analytics.logEvents(AppScreens.NotesNotInitialScreen)
                                         ItemSection.WebAccounts -> if (newList.isEmpty()) Analytics.logEvents(AppScreens.InternetInitialScreen) else Analytics.logEvents(AppScreens.InternetNotInitialScreen)
@@ -95,7 +95,7 @@ class MainScreenActionHandler(
                             // On a section switch, the old items are cleared first so the new
                             // section is not diffed against the previous one's rows.
                             // notifyDataSetChanged forces the empty redraw.
-                            if (prevListModel?.section != newListModel.section && screen.mainAdapter.currentList.isNotEmpty()) {
+                            if (prevListModel?.itemSection != newListModel.itemSection && screen.mainAdapter.currentList.isNotEmpty()) {
                                 screen.setContentVisibilityDelayed(newState.isLoading, false, false)
                                 screen.progressState?.isScrollPending = true
                                 screen.mainAdapter.submitList(null)

@@ -115,7 +115,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
      * stopped and an observer waits for the inserted rows to arrive before scrolling and calling
      * onEnd.
      */
-    fun scrollToAdded(inserted: List<*>, onEnd: Function2<*, *, *>) {
+    fun scrollToAdded(inserted: List<*>, onEnd: () -> Unit) {
         if (inserted.isEmpty()) {
             return
         }
