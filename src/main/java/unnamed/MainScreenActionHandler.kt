@@ -142,7 +142,7 @@ class MainScreenActionHandler(
                             )
                         }
                     }
-                    fragment.show(dialogs.hostFragment.childFragmentManager, "CreateMenuDialogFragment")
+                    fragment.show(dialogs.fragment.childFragmentManager, "CreateMenuDialogFragment")
                 }
                 4 -> {
                     when (val widgetState = input as BaseItem) {
@@ -215,18 +215,18 @@ class MainScreenActionHandler(
                 6 -> {
                     input as View
                     HeaderAnalytics.logHeaderSync(NavTabsId.ENTRY_LIST)
-                    screen.viewModel.accept(EntryListAction)
+                    screen.viewModel.accept(OpenSyncEvent)
                 }
                 7 -> {
                     val otpCreateClick = input as OtpCreateClick
                     val dialogs = screen.mainCreateDialogs
                     val fragment = OtpCreateBottomSheet()
-                    fragment.show(dialogs.hostFragment.childFragmentManager, "CreateMenuDialogFragment")
+                    fragment.show(dialogs.fragment.childFragmentManager, "CreateMenuDialogFragment")
                 }
                 8 -> {
                     input as View
                     Analytics.logEvents(FirebaseAppEvents.header_buy)
-                    screen.viewModel.accept(HeaderBuyAction)
+                    screen.viewModel.accept(OpenSaleEvent)
                 }
                 9 -> {
                     input as SyncClick
@@ -257,7 +257,7 @@ class MainScreenActionHandler(
                     val documentCreateClick = input as DocumentCreateClick
                     val dialogs = screen.mainCreateDialogs
                     val fragment = CreateDocumentBottomSheet()
-                    fragment.show(dialogs.hostFragment.childFragmentManager, "CreateMenuDialogFragment")
+                    fragment.show(dialogs.fragment.childFragmentManager, "CreateMenuDialogFragment")
                 }
                 13 -> {
                     val event = input as StorageCapacityExceededEvent
