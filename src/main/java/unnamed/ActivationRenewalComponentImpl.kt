@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
@@ -51,6 +52,16 @@ class ActivationRenewalComponentImpl(
      */
     fun sendAction(action: String, names: List<*>, values: List<*>) {
         store.accept(ActivationRenewalIntent.SubmitRenewalRequest(action, names.zip(values)))
+    }
+
+    /** The success dialog was closed: its slot is dismissed, as the other activation components do. */
+    fun onSuccessDialogOutput() {
+        navigation.dismiss()
+    }
+
+    /** The error snackbar asked to be dismissed: its slot is dismissed. */
+    fun onErrorSnackbarOutput() {
+        navigation.dismiss()
     }
 
     @Composable
