@@ -254,17 +254,17 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             .throttle(100L, TimeUnit.MILLISECONDS, RxSchedulers.background)
         val skipPredicate = FunctionAdapter(MainScreenActionHandler(this, 14), 5)
         val bannerUpdates = FlowableOperator(throttledBanners, skipPredicate, 1)
-        subscribeSingleOnMain(bannerUpdates, MainScreenActionHandler(this, 1))
+        subscribeSingleOnMain(bannerUpdates, MainScreenActionHandler(this, 1)::invoke)
 
         val sectionEvents = (viewModel as BaseSecureItemsViewModel<*>).pendingProcessor.ofType(OtpCodeAction::class.java)
         val sectionFilter = PredicateAdapter(EventPredicate(1), 29)
         val filteredSectionEvents = FlowableOperator(sectionEvents, sectionFilter, 0)
-        subscribeSingleOnMain(filteredSectionEvents, MainScreenActionHandler(this, 2))
+        subscribeSingleOnMain(filteredSectionEvents, MainScreenActionHandler(this, 2)::invoke)
 
         val itemEvents = (viewModel as BaseSecureItemsViewModel<*>).pendingProcessor.ofType(StorageCapacityExceededEvent::class.java)
         val itemFilter = FunctionAdapter(EventPredicate(2), 0)
         val filteredItemEvents = FlowableOperator(itemEvents, itemFilter, 0)
-        subscribeSingleOnMain(filteredItemEvents, MainScreenActionHandler(this, 13))
+        subscribeSingleOnMain(filteredItemEvents, MainScreenActionHandler(this, 13)::invoke)
 
         val licenseInfoChannel = licenseManager.licenseInfoSubject
         subscribeObservableOnMain(licenseInfoChannel, MainScreenActions(header, this, 0))
@@ -291,12 +291,12 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val combinedStates = Flowable.combineLatest(Functions.toFunction(stateCombiner), distinctStates, observedItems, modeProcessor)
         subscribeSingleOnMain(combinedStates, MainScreenActions(this, header))
 
-        subscribeSingleOnMain(actionsBus.observe(MainScreenFragmentAction::class), MainScreenActionHandler(this, 0))
-        subscribeSingleOnMain(actionsBus.observe(ShowFolderMenuAction::class), MainScreenActionHandler(this, 3))
-        subscribeSingleOnMain(actionsBus.observe(OtpCreateClick::class), MainScreenActionHandler(this, 7))
-        subscribeSingleOnMain(actionsBus.observe(SyncClick::class), MainScreenActionHandler(this, 9))
-        subscribeSingleOnMain(actionsBus.observe(DocumentCreateClick::class), MainScreenActionHandler(this, 12))
-        subscribeSingleOnMain(otpImportViewModel.refresh, MainScreenActionHandler(this, 4))
+        subscribeSingleOnMain(actionsBus.observe(MainScreenFragmentAction::class), MainScreenActionHandler(this, 0)::invoke)
+        subscribeSingleOnMain(actionsBus.observe(ShowFolderMenuAction::class), MainScreenActionHandler(this, 3)::invoke)
+        subscribeSingleOnMain(actionsBus.observe(OtpCreateClick::class), MainScreenActionHandler(this, 7)::invoke)
+        subscribeSingleOnMain(actionsBus.observe(SyncClick::class), MainScreenActionHandler(this, 9)::invoke)
+        subscribeSingleOnMain(actionsBus.observe(DocumentCreateClick::class), MainScreenActionHandler(this, 12)::invoke)
+        subscribeSingleOnMain(otpImportViewModel.refresh, MainScreenActionHandler(this, 4)::invoke)
     }
 
     /**
@@ -373,7 +373,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
                     val item = currentModel.group
                     val id = item.data.id
                     setFragmentResult("current_group", bundleOf(Pair("current_group", id)))
-                    header.setupFolder(true, item.data.title, MainScreenActionHandler(this, 5))
+                    header.setupFolder(true, item.data.title, MainScreenActionHandler(this, 5)::invoke)
                 } else {
                     setFragmentResult("current_group", bundleOf(Pair("current_group", null)))
                     header.setupFolder(false)
