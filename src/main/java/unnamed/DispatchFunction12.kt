@@ -26,7 +26,6 @@ import com.dorrarex.passwordmanager.bl.model.validation.OneTimePasswordCodeValid
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.mainscreen.SearchFragment
-import com.dorrarex.passwordmanager.mainscreen.viewmodel.SearchViewModel
 import com.dorrarex.passwordmanager.share.ShareEvent
 import com.dorrarex.passwordmanager.share.ShareViewModel
 import com.dorrarex.platform.components.common.network.httpclient.HttpClientAdapter
@@ -293,8 +292,8 @@ class DispatchFunction12(
                 // hidden, so restored results are not covered.
                 if (p1 as Boolean) {
                     if (bundle != null) {
-                        val state = (fragment.getViewModel() as SearchViewModel).getState() as SearchState?
-                        val items = state?.results?.items
+                        val state = fragment.viewModel.getState() as SearchState?
+                        val items = state?.listModel?.items
                         if (!(items as Collection<*>?).isNullOrEmpty()) {
                             return Unit
                         }
