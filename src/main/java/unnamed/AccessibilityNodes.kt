@@ -57,15 +57,11 @@ object AccessibilityNodes {
             values.add(tooltipText)
             values.add(paneTitle)
         }
-        return kotlin.sequences.u96e3u7d93u672cu7fa9.ᐤ(
-            kotlin.sequences.u96e3u7d93u672cu7fa9.ᵋ(
-                kotlin.sequences.u96e3u7d93u672cu7fa9.ˣ(
-                    kotlin.sequences.u96e3u7d93u672cu7fa9.ᵗ(kotlin.collections.CollectionsKt.ﹸ(values)),
-                    MappingLambda(0)
-                ),
-                MappingLambda(1)
-            )
-        )
+        return values.asSequence()
+            .filterNotNull()
+            .map { it.toString() }
+            .filter { it.isNotBlank() }
+            .toList()
     }
 
     /**
