@@ -24,8 +24,7 @@ object AccessibilityNodes {
      */
     @JvmStatic
     fun isEditTextClass(className: CharSequence?): Boolean {
-        return className != null && (kotlin.text.StringsKt.ɩ(className, "EditText") || kotlin.text.StringsKt.ɩ(
-            className,
+        return className != null && (className.contains("EditText") || className.contains(
             "AutoCompleteTextView"
         ))
     }
@@ -91,7 +90,7 @@ object AccessibilityNodes {
 
     @JvmStatic
     fun AccessibilityNodeInfo.getHintTextCompat(): String? {
-        val value = if (AndroidSdkWrapper.isOS()) {
+        val value = if (AppUtils2.isAndroidOreoOrLater()) {
             hintText
         } else {
             null
