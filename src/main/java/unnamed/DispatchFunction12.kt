@@ -82,7 +82,7 @@ class DispatchFunction12(
                                                             .nativeUpdateTimeBasedOneTimePasswordCode(code) ==
                                                             BlConstants.sOk.mId
                                                     } catch (ex: DbErrorException) {
-                                                        val tag = Logs.TAG
+                                                        val tag = AppUtils2.LOG_TAG
                                                         false
                                                     }
                                                     // A code is validated only after the native update
@@ -96,7 +96,7 @@ class DispatchFunction12(
                                                             .nativeUpdateHmacBasedOneTimePasswordCode(code) ==
                                                             BlConstants.sOk.mId
                                                     } catch (ex: DbErrorException) {
-                                                        val tag = Logs.TAG
+                                                        val tag = AppUtils2.LOG_TAG
                                                         false
                                                     }
                                                     if (updated) otpCodeDao.validateHmacBasedCode(code.guid) else null
@@ -117,7 +117,7 @@ class DispatchFunction12(
                                 database.endTransaction(success)
                                 success
                             }.onFailure {
-                                val tag = Logs.TAG
+                                val tag = AppUtils2.LOG_TAG
                             }.getOrDefault(false)
                         }
                         // Mark every imported code as active
@@ -146,7 +146,7 @@ class DispatchFunction12(
                             database.endTransaction(activated)
                             activated
                         }.onFailure {
-                            val tag = Logs.TAG
+                            val tag = AppUtils2.LOG_TAG
                         }.getOrDefault(false)
                         val timeCodes = codes.filterIsInstance<TimeBasedOtpCode>()
                         val hmacCodes = codes.filterIsInstance<HmacBasedOtpCode>()

@@ -111,8 +111,8 @@ class DispatchingFunction0(
                                                         // missingId is set before each of the last two
                                                         // lookups, so it already names the right view when
                                                         // the nested ifs fall through.
-                                                        missingId = com.huawei.hms.pay.R.id.imageView
-                                                        val view9 = ViewBindings.findChildViewById<ImageView>(view1, com.huawei.hms.pay.R.id.imageView)
+                                                        missingId = com.dorrarex.passwordmanager.R.id.imageView
+                                                        val view9 = ViewBindings.findChildViewById<ImageView>(view1, com.dorrarex.passwordmanager.R.id.imageView)
                                                         if (view9 != null) {
                                                             missingId = 2131363100
                                                             val view10 = ViewBindings.findChildViewById<ImageView>(view1, 2131363100)
