@@ -2,26 +2,24 @@ package unnamed
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.Network
 import android.net.NetworkCapabilities
+import com.dorrarex.platform.components.common.network.models.NetworkState
 
 /**
  * The network monitor from API 24 (Android N) on: on top of NetworkStateMonitor's receivers and
  * lifecycle checks (whose connectivity broadcast stops at API 28), a default-network callback
- * re-reads the state on the main thread whenever the default network changes.
+ * (NetworkCallbackAdapter kind 0) reports each change of the default network.
  */
 class NetworkStateMonitorApi24(
     context: Context,
     listeners: Set<HttpListener?>?
 ) : NetworkStateMonitor(context, listeners) {
 
-    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
-        override fun onAvailable(network: Network) = refresh()
+    /** The context the callback asks for the connectivity service. */
+    val receiverService: Context
+        get() = appContext
 
-        override fun onLost(network: Network) = refresh()
-
-        override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) = refresh()
-    }
+    private val networkCallback = NetworkCallbackAdapter(this, 0)
 
     override fun execute() {
         super.execute()
@@ -29,7 +27,23 @@ class NetworkStateMonitorApi24(
             .registerDefaultNetworkCallback(networkCallback)
     }
 
-    private fun refresh() {
-        mainHandler.post(updateStateRunnable)
+    /**
+     * The default network's capabilities, or null when the system no longer knows the network.
+     * Wi-Fi and Ethernet count as ConnectedWIFI and any other transport as ConnectedMobile, as in
+     * queryNetworkState.
+     */
+    fun updateNetworkState(capabilities: NetworkCapabilities?) {
+        val state = when {
+            capabilities == null -> NetworkState.Disconnected
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> NetworkState.ConnectedWIFI
+            else -> NetworkState.ConnectedMobile
+        }
+        updateState(state, false)
+    }
+
+    /** Tells the listeners about the state (see notifyState). */
+    fun updateState(state: NetworkState, force: Boolean) {
+        notifyState(state, force)
     }
 }
