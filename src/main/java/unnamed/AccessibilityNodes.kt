@@ -24,8 +24,7 @@ object AccessibilityNodes {
      */
     @JvmStatic
     fun isEditTextClass(className: CharSequence?): Boolean {
-        return className != null && (kotlin.text.StringsKt.ɩ(className, "EditText") || kotlin.text.StringsKt.ɩ(
-            className,
+        return className != null && (className.contains("EditText") || className.contains(
             "AutoCompleteTextView"
         ))
     }
@@ -57,15 +56,11 @@ object AccessibilityNodes {
             values.add(tooltipText)
             values.add(paneTitle)
         }
-        return kotlin.sequences.u96e3u7d93u672cu7fa9.ᐤ(
-            kotlin.sequences.u96e3u7d93u672cu7fa9.ᵋ(
-                kotlin.sequences.u96e3u7d93u672cu7fa9.ˣ(
-                    kotlin.sequences.u96e3u7d93u672cu7fa9.ᵗ(kotlin.collections.CollectionsKt.ﹸ(values)),
-                    MappingLambda(0)
-                ),
-                MappingLambda(1)
-            )
-        )
+        return values.asSequence()
+            .filterNotNull()
+            .map { it.toString() }
+            .filter { it.isNotBlank() }
+            .toList()
     }
 
     /**
@@ -95,7 +90,7 @@ object AccessibilityNodes {
 
     @JvmStatic
     fun AccessibilityNodeInfo.getHintTextCompat(): String? {
-        val value = if (AndroidSdkWrapper.isOS()) {
+        val value = if (AppUtils2.isAndroidOreoOrLater()) {
             hintText
         } else {
             null

@@ -328,7 +328,7 @@ class ActionDispatcher2(
                 entity.setActive(false)
             }
         } else {
-            listener.onSelectionChanged(selectedCount, limit)
+            listener.showSelectionCount(selectedCount, limit)
         }
     }
 

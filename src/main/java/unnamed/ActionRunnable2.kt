@@ -19,6 +19,7 @@ import com.dorrarex.passwordmanager.gui.view.CopyMonitorTextView
 import com.dorrarex.passwordmanager.mainscreen.SearchFragment
 import com.dorrarex.passwordmanager.mainscreen.list.holder.NotePreViewControl
 import com.dorrarex.passwordmanager.promo.ui.accessibility.TurnOnAccessibilityActivity
+import com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters.SecretCodePresenter
 import com.dorrarex.uikit2.components.login.SecretCodeView
 
 
@@ -130,29 +131,29 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                 }
             }
             15 -> {
-                val timer = first as CountdownTimer
+                val timer = first as SecretCodePresenter
                 val code = second as String
-                val controller = timer.controller
+                val controller = timer.signInController
 
                 // The sign-in flag is set before sending. When ucpClient is null, no code is sent.
                 controller.isSigningIn = true
-                val sender = controller.ucpClient
+                val sender = controller.twoFactorClient
                 sender?.sendSecretCode(code)
             }
             16 -> {
-                val countdownTimer = first as CountdownTimer
+                val countdownTimer = first as SecretCodePresenter
                 val result = second as UcpRegistrationResult
-                val callback = countdownTimer.callback as CountdownCallback
+                val callback = countdownTimer.viewState
                 // The busy state is cleared for every result. Results not listed below change
                 // nothing else.
-                callback.setBusy(false)
+                callback.showCheckCodeProgress(false)
 
                 when (result) {
-                    UcpRegistrationResult.BadCredentials -> countdownTimer.activity.onBadCredentials()
-                    UcpRegistrationResult.WrongSecretCode -> callback.showError(SecretCodeView.SmsCodeError.SmsCodeErrorIncorrect)
-                    UcpRegistrationResult.SecretCodeAttemptsExceeded -> callback.showError(SecretCodeView.SmsCodeError.SmsCodeErrorAttemptsExceeded)
-                    UcpRegistrationResult.SecretCodeExpired -> callback.showError(SecretCodeView.SmsCodeError.SmsCodeErrorExpired)
-                    UcpRegistrationResult.CouldntResolveHost -> callback.showError(SecretCodeView.SmsCodeError.SmsCodeErrorCannotVerify)
+                    UcpRegistrationResult.BadCredentials -> countdownTimer.navigator.onBadCredentials()
+                    UcpRegistrationResult.WrongSecretCode -> callback.showSmsCodeError(SecretCodeView.SmsCodeError.SmsCodeErrorIncorrect)
+                    UcpRegistrationResult.SecretCodeAttemptsExceeded -> callback.showSmsCodeError(SecretCodeView.SmsCodeError.SmsCodeErrorAttemptsExceeded)
+                    UcpRegistrationResult.SecretCodeExpired -> callback.showSmsCodeError(SecretCodeView.SmsCodeError.SmsCodeErrorExpired)
+                    UcpRegistrationResult.CouldntResolveHost -> callback.showSmsCodeError(SecretCodeView.SmsCodeError.SmsCodeErrorCannotVerify)
                     else -> {}
                 }
             }

@@ -2,7 +2,13 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component.ActivationRenewalComponent
 import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component.ConfigChildFactory
 import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component.StateBindingCollector
@@ -21,31 +27,41 @@ class ActivationRenewalComponentImpl(
      * no store is kept yet.
      */
     @JvmField
-    val store: ActivationRenewalStore = componentContext.instanceKeeper.getOrCreate(ActivationRenewalStore::class) {
+    val store: ActivationRenewalStore = componentContext.instanceKeeper.getStore {
         storeFactory(args)
     }
 
     @JvmField
-    val navigation = DialogNavigator()
+    val navigation = SlotNavigation<ActivationRenewalConfig>()
 
     @JvmField
-    val dialogControl = this.dialogRouting(navigation, null, false, ConfigChildFactory(this))
+    val dialogControl = this.childSlot(source = navigation, serializer = null, handleBackButton = false, childFactory = ConfigChildFactory(this))
 
     @JvmField
-    val stateFlow = store.toStateFlow()
+    val stateFlow = store.stateFlow
 
     init {
         // CREATE_DESTROY keeps the state binding active from creation until destruction, not only
         // while visible.
-        bindToLifecycle(componentContext.lifecycle, BinderLifecycleMode.CREATE_DESTROY,
-            StateBindingCollector(this))
+        bind(componentContext.lifecycle, BinderLifecycleMode.CREATE_DESTROY,
+            builder = StateBindingCollector(this))
     }
 
     /**
      * Names and values are paired by index. If one list is longer, its extra elements are dropped.
      */
     fun sendAction(action: String, names: List<*>, values: List<*>) {
-        (store as IntentStore).accept(SubmitRenewalRequest(action, names.zip(values)))
+        store.accept(ActivationRenewalIntent.SubmitRenewalRequest(action, names.zip(values)))
+    }
+
+    /** The success dialog was closed: its slot is dismissed, as the other activation components do. */
+    fun onSuccessDialogOutput() {
+        navigation.dismiss()
+    }
+
+    /** The error snackbar asked to be dismissed: its slot is dismissed. */
+    fun onErrorSnackbarOutput() {
+        navigation.dismiss()
     }
 
     @Composable

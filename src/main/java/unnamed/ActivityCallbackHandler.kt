@@ -5,6 +5,8 @@ import com.huawei.hms.iap.entity.InAppPurchaseData
 import com.huawei.hms.iap.entity.OwnedPurchasesResult
 import com.huawei.hms.support.api.client.Status
 import com.dorrarex.iap.data.models.IapException
+import android.view.View
+import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.wizard.WizardActivity
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import io.reactivex.SingleEmitter
@@ -13,11 +15,11 @@ import unnamed.PurchaseBillingService.Companion.toPurchaseData
 /**
  * Shared callback whose behaviour depends on [t]. R8's merged copies of library lambdas
  * (NavigationUI's item selection, Firebase messaging's proxy_retention store) are dropped, and so
- * are kind 5 (WebAccountEditControl's activation) and the MainActivity completion post, whose
- * left-out classes' reasons keep them.
+ * is kind 5 (WebAccountEditControl's activation), whose
+ * left-out class's reason keeps it.
  */
 public class ActivityCallbackHandler(val target:Any?,
-val flag:Boolean,val t:Int):OnSuccessListener<Any?>,ResultConsumer<Any?>{
+val flag:Boolean,val t:Int):CompletionListener,OnSuccessListener<Any?>,ResultConsumer<Any?>{
 
 /**
  * The billing service is ignored; t is fixed to 1, the purchase-restore path in onSuccess.
@@ -42,6 +44,15 @@ map["MyK_connect"]=if(comp.isRegistered) "Yes" else "No"
 // flag true is reported as an update, false as an install.
 map["Type"]=if(flag) "update" else "install"
 return map
+}
+
+override fun onCompleted(c:Boolean){
+val activity=target as MainActivity
+val view:View?=activity.getNavHostFragment().view
+// The host fragment may have no view yet; then nothing is posted.
+if(view!=null){
+view.post(DispatchRunnable6(activity,flag,view,3))
+}
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@ class ActivityItemClickListener (
     val activity: BaseMainActivity,
     val entityPosition: Int,
     val entity: IEntity,
-    val menuItems: Array<LabeledText>
+    val menuItems: Array<CopyItem>
 ) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, which: Int, id: Long) {
@@ -20,14 +20,13 @@ class ActivityItemClickListener (
             // Row position indexes menuItems directly; a row past its end throws.
             val mi = menuItems[which]
             val item: String = mi.label
-            val name: String = mi.text
+            val name: String = mi.value
 
-            // 28 marks the trailing arguments as left at their defaults
-            ClipboardHelper.копироватьВБуферОбмена(item, name, null, false, 28)
+            ClipboardHelper.copyToClipboard(item, name, null, false)
         }
 
-        // Dialog 106 is requested after either branch.
-        activity.createDialog(106)
+        // Dialog 106 is closed after either branch.
+        activity.closeDialog(106)
     }
 
 }

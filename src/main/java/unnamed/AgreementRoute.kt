@@ -1,8 +1,8 @@
 package unnamed
 
-import com.dorrarex.platform.components.myk.auth.agreement.component.DefaultAgreementComponent
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 
-internal class AgreementRoute(val component: DefaultAgreementComponent) :
+internal class AgreementRoute(val component: ComposeComponent) :
     AgreementRouteBase {
 
     override fun toString(): String {

@@ -28,7 +28,7 @@ fun AgreementScreen(component: DefaultAgreementComponent, modifier: Modifier) {
         modifier,
         remember(store) { DispatchingLambda(store, 2) },
         remember(store) { DelegatingProvider(store, 2) },
-        ScreenContentLambda(component, 1),
+        { ScreenContentLambda(component, 1).Content() },
     )
 }
 

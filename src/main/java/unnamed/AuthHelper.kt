@@ -193,11 +193,13 @@ object AuthHelper {
     ) {
         KasperskyAlertImageDialog(
             message = stringResource(messageRes),
-            positiveBtnText = stringResource(R.string.platform__myk__auth__main__wizard_autologin_try_again),
-            neutralBtnText = stringResource(R.string.platform__myk__auth__main__wizard_autologin_skip),
-            onPositive = { onWelcome() },
-            onNeutral = { onTryAgain() },
-            onNavigateBack = { onSkip() }
+            positiveButton = stringResource(R.string.platform__myk__auth__main__wizard_autologin_try_again),
+            negativeButton = stringResource(R.string.platform__myk__auth__main__wizard_autologin_skip),
+            onPositiveButtonClick = { onWelcome() },
+            onNegativeButtonClick = { onTryAgain() },
+            onDismissRequest = { onSkip() },
+            title = null,
+            imageResId = null,
         )
     }
 
@@ -217,11 +219,11 @@ object AuthHelper {
     fun isOtpRequired(): Boolean {
         if (!(DependencyProvider.main() as AppComponent).provideStateChecker().isActive()) {
             val featureChecker = (DependencyProvider.main() as AppComponent)
-                .featureRemoteCheckerProvider.get() as FeatureRemoteCheckerImpl
+                .featureChecker.get() as FeatureRemoteCheckerImpl
             // The flag defaults to false when it has never been stored.
             if ((featureChecker.preferences.value as SharedPreferences).getBoolean("OTP_KEY", false)) {
                 val context = (DependencyProvider.main() as AppComponent).context
-                if (CountryCodeUtils.isTargetRegion(context)) {
+                if (CountryCodeUtils.isRussia(context)) {
                     return true
                 }
             }

@@ -6,11 +6,11 @@ import com.dorrarex.platform.components.uikit.compose.widgets.dialogs.ErrorDialo
 /** The sign-up store's intents, which MykSignUpExecutor handles (SignUpClickedAction, EmailChanged and HCaptchaSuccess among them). */
 interface AuthMainAction
 
-object LoadRegions : AuthMainAction
+object LoadRegions : AuthMainAction, SignUpIntent
 
-object CancelClicked : AuthMainAction, ConfirmEvent
+object CancelClicked : AuthMainAction, ConfirmEvent, SignUpIntent
 
-object ChooseRegionClicked : AuthMainAction
+object ChooseRegionClicked : AuthMainAction, SignUpIntent
 
 object AgreementClicked : AuthMainAction, SignInIntent
 

@@ -2,21 +2,24 @@ package unnamed
 
 import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.AutoActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.AutoActivationComponent.Args
+import com.arkivanov.mvikotlin.core.rx.Disposable
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.store.Store
+import com.dorrarex.platform.components.myk.auth.activation.autoactivation.store.AutoActivationExecutor
 
 internal class AutoActivationComponentImpl(
     storeFactory: ActivationAnalytics,
-    executorFactory: Function1<Any?, Any?>,
+    executorFactory: (Args) -> AutoActivationExecutor,
     args: Args
-) : AutoActivationComponent,
-    ViewStateController {
+) : AutoActivationStore {
     /**
      * Only name, the shared AutoActivationState object and the executor factory are passed; no
      * bootstrapper or reducer is given.
      */
-    private val store: SignInStore = storeFactory.createStore(
+    private val store: Store<AutoActivationIntent, AutoActivationState, ActivationErrorContract> = storeFactory.create(
         name = AutoActivationComponent::class.simpleName,
         initialState = AutoActivationState,
-        executorFactory = DispatchingFunction0(2, executorFactory, args)
+        executorFactory = DispatchingFunction0(2, executorFactory, args) as () -> AutoActivationExecutor
     )
 
     /**
@@ -25,19 +28,26 @@ internal class AutoActivationComponentImpl(
      */
     public override val state: AutoActivationState
         get() {
-            return store.stateHolder.value as AutoActivationState
+            return store.state
         }
 
-    public override fun accept(intent: ValueHolder4) {
+    override val isDisposed: Boolean
+        get() = store.isDisposed
+
+    override fun init() {
+        store.init()
+    }
+
+    public override fun accept(intent: AutoActivationIntent) {
         store.accept(intent)
     }
 
-    public override fun openSession(observer: StateObserver<AutoActivationState>): DisposableScope {
-        return store.openSession(observer)
+    public override fun states(observer: Observer<AutoActivationState>): Disposable {
+        return store.states(observer)
     }
 
-    public override fun observeSession(observer: StateObserver<AutoActivationState>): DisposableScope {
-        return store.observeSession(observer)
+    public override fun labels(observer: Observer<ActivationErrorContract>): Disposable {
+        return store.labels(observer)
     }
 
     public override fun dispose() {

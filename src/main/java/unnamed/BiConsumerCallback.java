@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Accepts two values.
  */
-public interface BiConsumerCallback {
+public interface BiConsumerCallback extends io.reactivex.functions.BiConsumer<Object, Object> {
 
     /**
      * Both arguments are untyped; implementations cast as they need.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import com.dorrarex.passwordmanager.bl.database.DbErrorException;
 import com.dorrarex.passwordmanager.bl.model.Guid;
@@ -9,7 +11,7 @@ import com.dorrarex.passwordmanager.gui.controls.ImageEditControl;
 /**
  * Emits the document preview for guid once. Mode changes only the error message.
  */
-public final class BitmapFetchSubscriber implements EmitterSource {
+public final class BitmapFetchSubscriber implements SingleOnSubscribe {
     public final int mode;
     public final EntityRepository2 source;
     public final Guid guid;

@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class BooleanSettingCommand extends SettingCommand {
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
+public final class BooleanSettingCommand extends ViewCommand<ChangeListener3> {
     public final boolean enabled;
     public final String key;
 
     public BooleanSettingCommand(boolean enabled, String key) {
-        super(CodeScreen.class);
+        super("toggleProgressDialog", AddToEndStrategy.class);
         this.enabled = enabled;
         this.key = key;
     }
 
     @Override
-    public final void apply(SettingTarget settingTarget) {
-        ((ChangeListener3) settingTarget).putBoolean(this.key, this.enabled);
+    public final void apply(ChangeListener3 settingTarget) {
+        settingTarget.toggleProgressDialog(this.key, this.enabled);
     }
 }

@@ -30,11 +30,11 @@ class CallbackDispatcher2(
         when (type) {
             0 -> {
                 target as AccountExistenceSessionNative
-                target.existenceRequests.remove(listener as AccountExistenceRequest)
+                target.requests.remove(listener as AccountExistenceRequest)
             }
             1 -> {
                 target as AccountExistenceSessionNative
-                target.resultCallbacks.remove(listener as ResultCallback)
+                target.captchaListeners.remove(listener as RenewCaptchaCallback)
             }
             2 -> {
                 target as MykAccountInfoRepositoryImpl
@@ -81,60 +81,60 @@ class CallbackDispatcher2(
             }
             11 -> {
                 target as MykSessionWrapper
-                target.accountExistenceCallbacks.remove(listener as AccountExistenceCallback)
+                target.accountExistenceListeners.remove(listener as AccountExistenceCallback)
             }
             12 -> {
                 target as MykSessionWrapper
-                target.signInSessionCallbacks.remove(listener as SignInSessionCallback)
+                target.signInListeners.remove(listener as SignInSessionCallback)
             }
             13 -> {
                 target as MykSessionWrapper
-                target.signUpSessionContinuations.remove(listener as SignUpSessionContinuation)
+                target.signUpListeners.remove(listener as SignUpSessionContinuation)
             }
             14 -> {
-                // Type 14 needs value to be an EntryCounts, so a null or other value throws here.
-                value as EntryCounts
+                // Type 14 needs value to be an EntityCounts, so a null or other value throws here.
+                value as EntityCounts
                 target as AvailableFreeEntriesView
                 // Only positive counts are added up
-                var progress = value.part1
+                var progress = value.passkeyActiveCount
                 // A non-positive part1 starts the sum at 0 instead of lowering it. For example,
                 // part1 = -2, part2 = 3, part3 = -1 and the rest 0 give progress 3.
                 if (progress <= 0) {
                     progress = 0
                 }
-                if (value.part2 > 0) {
-                    progress += value.part2
+                if (value.totpActiveCount > 0) {
+                    progress += value.totpActiveCount
                 }
-                if (value.part3 > 0) {
-                    progress += value.part3
+                if (value.hotpActiveCount > 0) {
+                    progress += value.hotpActiveCount
                 }
-                if (value.part4 > 0) {
-                    progress += value.part4
+                if (value.webAccountActiveCount > 0) {
+                    progress += value.webAccountActiveCount
                 }
-                if (value.part5 > 0) {
-                    progress += value.part5
+                if (value.appAccountActiveCount > 0) {
+                    progress += value.appAccountActiveCount
                 }
-                if (value.part6 > 0) {
-                    progress += value.part6
+                if (value.simpleAccountActiveCount > 0) {
+                    progress += value.simpleAccountActiveCount
                 }
-                if (value.part7 > 0) {
-                    progress += value.part7
+                if (value.bankCardActiveCount > 0) {
+                    progress += value.bankCardActiveCount
                 }
-                if (value.part8 > 0) {
-                    progress += value.part8
+                if (value.addressActiveCount > 0) {
+                    progress += value.addressActiveCount
                 }
-                if (value.part9 > 0) {
-                    progress += value.part9
+                if (value.documentActiveCount > 0) {
+                    progress += value.documentActiveCount
                 }
-                if (value.part10 > 0) {
-                    progress += value.part10
+                if (value.genericFileActiveCount > 0) {
+                    progress += value.genericFileActiveCount
                 }
-                if (value.part11 > 0) {
-                    progress += value.part11
+                if (value.secureMemoActiveCount > 0) {
+                    progress += value.secureMemoActiveCount
                 }
                 // Here listener is a LicenseLimitations, and its maxEntities is passed along with
                 // the summed progress.
-                target.updateProgress(progress, (listener as LicenseLimitations).maxEntities)
+                target.updateProgress(progress, (listener as LicenseLimitations).maxEntitiesNumber)
             }
             15 -> {
                 value as LicenseInfo
@@ -144,35 +144,35 @@ class CallbackDispatcher2(
                 // premium results skip it unless something shows the view again. Non-premium
                 // results never change visibility here.
                 if (isPremium && target.visibility == View.VISIBLE) {
-                    (listener as SubscriptionHolder).clear()
+                    (listener as DisposableBag).clear()
                     target.visibility = View.GONE
                 }
             }
             16 -> {
                 target as SignInSessionNative
-                target.resultCallbacks.remove(listener as ResultCallback)
+                target.captchaRenewListeners.remove(listener as RenewCaptchaCallback)
             }
             17 -> {
                 target as SignInSessionNative
-                target.renewSecretCodeCallbacks.remove(listener as RenewSecretCodeCallback)
+                target.renewSecretCodeListeners.remove(listener as RenewSecretCodeCallback)
             }
             18 -> {
                 target as SignInSessionNative
-                target.secretCodeCallbacks.remove(listener as SecretCodeCallback)
+                target.secretCodeListeners.remove(listener as SecretCodeCallback)
             }
             19 -> {
                 target as SignInSessionNative
-                target.captchaCallbacks.remove(listener as CaptchaSignInCallback)
+                target.signInListeners.remove(listener as CaptchaSignInCallback)
             }
             20 -> {
                 target as SignUpSessionNative
-                target.resultCallbacks.remove(listener as ResultCallback)
+                target.captchaRenewListeners.remove(listener as RenewCaptchaCallback)
             }
             else -> {
                 // Any type outside 0..20 ends up here, so it must come with a SignUpSessionNative
                 // target and a SignUpCallback listener.
                 target as SignUpSessionNative
-                target.signUpCallbacks.remove(listener as SignUpCallback)
+                target.signUpListeners.remove(listener as SignUpCallback)
             }
         }
     }

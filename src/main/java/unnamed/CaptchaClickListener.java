@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dorrarex.components.ucp.twofa.impl.NativeAsyncController;
 import com.dorrarex.passwordmanager.gui.wizard.steps.login.fragments.CaptchaFragment;
+import com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters.CaptchaPresenter;
 
 /**
  * One listener for the captcha screen's buttons. classId 0 hands the entered code to the
@@ -30,15 +31,15 @@ public final class CaptchaClickListener implements View.OnClickListener {
                 // The code is read here on the click, before the executor runs, so the task gets
                 // the text as it was when clicked.
                 enteredCode = captchaFragment.captchaView.getEnteredCode();
-                KpmCaptchaScreen kpmCaptchaScreen = (KpmCaptchaScreen) captchaPresenter.view;
+                CaptchaScreen kpmCaptchaScreen = captchaPresenter.getViewState();
                 kpmCaptchaScreen.setSubmitEnabled(true);
-                captchaPresenter.executor.execute(new DelegatingRunnable(14, captchaPresenter, enteredCode));
+                captchaPresenter.ioExecutor.execute(new DelegatingRunnable(14, captchaPresenter, enteredCode));
                 return;
             case 1:
                 CaptchaPresenter captchaPresenter2 = captchaFragment.presenter;
-                KpmCaptchaScreen kpmCaptchaScreen2 = (KpmCaptchaScreen) captchaPresenter2.view;
+                CaptchaScreen kpmCaptchaScreen2 = captchaPresenter2.getViewState();
                 kpmCaptchaScreen2.setLoading(true);
-                captchaPresenter2.executor.execute(new CaptchaPresenterTask(captchaPresenter2, 0));
+                captchaPresenter2.ioExecutor.execute(new CaptchaPresenterTask(captchaPresenter2, 0));
                 return;
             default:
                 CaptchaPresenter captchaPresenter3 = captchaFragment.presenter;
@@ -53,8 +54,8 @@ public final class CaptchaClickListener implements View.OnClickListener {
                     }
                 }
                 // Closing happens whether or not a sign-in was cancelled.
-                captchaPresenter3.signInController.close(captchaPresenter3);
-                captchaPresenter3.fragment.cancel();
+                captchaPresenter3.signInController.removeListener(captchaPresenter3);
+                captchaPresenter3.navigator.exit();
                 return;
         }
     }

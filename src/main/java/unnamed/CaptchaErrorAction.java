@@ -1,20 +1,20 @@
 package unnamed;
 
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
 import com.dorrarex.uikit2.components.login.CaptchaView;
 
-public final class CaptchaErrorAction extends SettingCommand {
+public final class CaptchaErrorAction extends ViewCommand<CaptchaScreen> {
     public final CaptchaView.CaptchaCodeError error;
 
     public CaptchaErrorAction(CaptchaView.CaptchaCodeError error) {
-        super(CodeScreen.class);
+        super("showError", AddToEndStrategy.class);
         this.error = error;
     }
 
-    /**
-     * execute casts the target to CaptchaScreen, so any other target type fails.
-     */
     @Override
-    public final void execute(SettingTarget target) {
-        ((CaptchaScreen) target).showError(this.error);
+    public final void apply(CaptchaScreen target) {
+        target.showError(this.error);
     }
 }

@@ -19,7 +19,7 @@ internal class ChooseRegionComponent(
             LoadingState2(null, true),
             BootstrapperFactory.create(StoreLambdas(22)),
             SwitchedFunction0(8, mykChooseRegionExecutor, args),
-            StoreReducerFunction(13),
+            DispatchingFunction(13),
             2
         )
 

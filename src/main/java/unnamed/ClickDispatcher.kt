@@ -90,7 +90,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // before the dialog appears. Turning on changes no state here.
                 if (activity.dataTransferEnabled) {
                     activity.dataTransferEnabled = false
-                    activity.dataTransferSettings.setDataTransfer(false, false)
+                    activity.dataTransferSettings.updateAccepted(false, false)
                     Analytics.logEvents(FirebaseAppEvents.About_marketing_turn_off)
                     activity.aboutView.setDataTransferState(false)
                     activity.showAppDialog(100543)
@@ -109,9 +109,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             8 -> {
-                val viewModel2 = (target as NavAccountFragment).viewModel as LicenseSyncViewModel
-                // This throws IllegalArgumentException if stateHolder has not been set.
-                val stateHolder = requireNotNull(viewModel2.stateHolder)
+                val viewModel2 = (target as NavAccountFragment).viewModel as UcpLicenseSync
+                // This throws IllegalArgumentException if the router has not been set.
+                val stateHolder = requireNotNull(viewModel2.router)
                 stateHolder.mainActivity.navigateToScreen(AppScreen.SaleScreen)
             }
             10 -> {
@@ -242,7 +242,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                     SyncInfoView.Mode.UpdateIsNeeded -> {
                         val context = sheet.requireContext()
-                        val value = AppInfo.getVersionName(context)
+                        val value = AppUtils2.getVersionName(context)
                         // The version name fills the placeholder in the format string to build the
                         // URL.
                         val url = String.format(context.getString(2132019180), value)

@@ -31,7 +31,7 @@ import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Regio
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent;
 import com.dorrarex.platform.components.myk.auth.main.root.component.DefaultMykRootComponent;
 import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent;
-import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponentImpl;
+import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent;
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent;
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponent;
 
@@ -168,14 +168,14 @@ public final class ComposeLambdaWrapper5 implements Function2 {
                 defaultMykSignInComponent.renderBody(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
-            // The cast targets the concrete MykSignUpComponentImpl, so any other sign-up component
+            // The cast targets the concrete DefaultMykSignUpComponent, so any other sign-up component
             // type fails here.
             case 10: {
-                MykSignUpComponentImpl mykSignUpComponentImpl = (MykSignUpComponentImpl) this.receiver;
+                DefaultMykSignUpComponent defaultMykSignUpComponent = (DefaultMykSignUpComponent) this.receiver;
                 Modifier modifier = (Modifier) this.argument;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                mykSignUpComponentImpl.ContentInternal(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                defaultMykSignUpComponent.ContentInternal(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 11: {

@@ -44,7 +44,7 @@ import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.SecretCodeEv
 import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInEventSink
 import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInScreen
-import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponentImpl
+import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent
 import com.dorrarex.platform.components.myk.auth.main.signup.ui.MykSignUpEventSink
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.MykSsoSignInEventSink
@@ -63,7 +63,7 @@ class ComposeSlotLambda(
     val extra: Any?,
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**
-     * The parameter names only fit the composable kinds. Kinds 2, 3, 18–21 and 24 read scope,
+     * The parameter names only fit the composable kinds. Kinds 2, 18–21 and 24 read scope,
      * composer and changed as plain callback values. Kinds 22 to 26 and the else branch pass all
      * five values straight on. So every kind depends on the exact position in which its caller
      * passes each argument.
@@ -104,7 +104,7 @@ class ComposeSlotLambda(
                                                 end = 20.dp,
                                                 bottom = 8.dp,
                                             ).testTag("activation_success_title"),
-                                style = UiKitTheme.typography.title,
+                                style = UiKitTheme.typography.headLineS,
                             )
                         }
                         val message = data.text
@@ -119,7 +119,7 @@ class ComposeSlotLambda(
                                             end = 20.dp,
                                             bottom = 16.dp,
                                         ).testTag("activation_success_text"),
-                            style = UiKitTheme.typography.body,
+                            style = UiKitTheme.typography.bodyMRegular,
                         )
                         Row(
                             modifier = Modifier.fillMaxWidth(),
@@ -163,16 +163,16 @@ class ComposeSlotLambda(
                                     text = stringResource(data.title),
                                     modifier = Modifier.padding(top = 24.dp).testTag("sign_in_progress"),
                                     textAlign = TextAlign.Center,
-                                    style = UiKitTheme.typography.title,
+                                    style = UiKitTheme.typography.headLineS,
                                 )
                                 // For TitledItem the subtitle is always rendered. For Success it
                                 // is shown only when non-null.
                                 Text(
                                     text = stringResource(data.subtitle),
                                     modifier = Modifier.padding(top = 8.dp),
-                                    color = UiKitTheme.colors.secondaryText,
+                                    color = Color(UiKitTheme.colors.textSecondary.toULong()),
                                     textAlign = TextAlign.Center,
-                                    style = UiKitTheme.typography.subtitle,
+                                    style = UiKitTheme.typography.bodyMRegular,
                                 )
                             }
                             is AuthDialogTypeResultSuccess -> {
@@ -182,22 +182,22 @@ class ComposeSlotLambda(
                                     painter = painterResource(com.dorrarex.uikit2.R.drawable.ic_tick_64dp),
                                     contentDescription = null,
                                     modifier = Modifier.size(64.dp).testTag("sign_in_success_icon"),
-                                    tint = UiKitTheme.colors.success,
+                                    tint = Color(UiKitTheme.colors.iconMain.toULong()),
                                 )
                                 Text(
                                     text = stringResource(data.title),
                                     modifier = Modifier.padding(top = 24.dp),
                                     textAlign = TextAlign.Center,
-                                    style = UiKitTheme.typography.title,
+                                    style = UiKitTheme.typography.headLineS,
                                 )
                                 val subtitle = data.subtitle
                                 if (subtitle != null) {
                                     Text(
                                         text = stringResource(subtitle),
                                         modifier = Modifier.padding(top = 8.dp),
-                                        color = UiKitTheme.colors.secondaryText,
+                                        color = Color(UiKitTheme.colors.textSecondary.toULong()),
                                         textAlign = TextAlign.Center,
-                                        style = UiKitTheme.typography.subtitle,
+                                        style = UiKitTheme.typography.bodyMRegular,
                                     )
                                 }
                             }
@@ -216,19 +216,6 @@ class ComposeSlotLambda(
                 val result = changed as LicenseResultCode
                 sink.send(CaptchaActivationResult(nameValue, signedBinding, result))
             }
-            3 -> {
-                val toggle: Toggle = captured as DefaultToggle
-                val onStateChanged = extra as StateChangeCallback
-                val newState = scope as NavState
-                // The previous state may be null, for example when there was none, and it is
-                // passed on unchanged.
-                val oldState = composer as NavState?
-                val enabled = changed as Boolean
-                // The toggle is updated before the callback runs, so anything the callback reads
-                // from the toggle already sees the new flag.
-                toggle.setEnabled(enabled)
-                onStateChanged.invoke(newState, oldState)
-            }
             4 -> {
                 // Kinds 4, 5, 7 and 8 take the component in captured and the modifier in extra.
                 // Kinds 6 and 9 to 13 take them the other way round. Passing them in the wrong
@@ -238,11 +225,11 @@ class ComposeSlotLambda(
                 // The child's instance is cast to this kind's child type. A child from a different
                 // stack throws ClassCastException instead of rendering.
                 invokeComposable<Child.Created<*, *>>({ child ->
-                    when (val instance = child.instance as AccountBasedChild) {
+                    when (val instance = child.instance as AccountBasedStackChild) {
                         // Only the main child renders the screen of the enclosing component. Every
                         // nested child renders its own component with the same modifier.
-                        AccountBasedMainChild -> AccountBasedActivationScreen(component, modifier)
-                        is AccountBasedNestedChild -> instance.component.Render(modifier)
+                        AccountBasedChild -> AccountBasedActivationScreen(component, modifier)
+                        is AgreementChild -> instance.component.Render(modifier)
                     }
                 }, scope, composer, changed)
             }
@@ -251,8 +238,8 @@ class ComposeSlotLambda(
                 val modifier = extra as Modifier
                 invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as AutoActivationChild) {
-                        AutoActivationMainChild -> AutoActivationScreen(component, modifier)
-                        is AutoActivationNestedChild -> instance.component.Render(modifier)
+                        NoRenewal -> AutoActivationScreen(component, modifier)
+                        is ActivationRenewalChild -> instance.component.Render(modifier)
                     }
                 }, scope, composer, changed)
             }
@@ -260,9 +247,9 @@ class ComposeSlotLambda(
                 val modifier = captured as Modifier
                 val component = extra as DefaultAutoLoginComponent
                 invokeComposable<Child.Created<*, *>>({ child ->
-                    when (val instance = child.instance as AutoLoginChild) {
-                        is AutoLoginActivationChild -> instance.component.Render(modifier)
-                        AutoLoginMainChild -> AutoLoginScreen(component, modifier)
+                    when (val instance = child.instance) {
+                        is Agreement -> instance.component.Render(modifier)
+                        is AutoLoginState -> AutoLoginScreen(component, modifier)
                     }
                 }, scope, composer, changed)
             }
@@ -270,9 +257,9 @@ class ComposeSlotLambda(
                 val component = captured as DefaultCaptchaComponent
                 val modifier = extra as Modifier
                 invokeComposable<Child.Created<*, *>>({ child ->
-                    when (val instance = child.instance as CaptchaChild) {
-                        CaptchaMainChild -> CaptchaScreen(component, modifier)
-                        is CaptchaActivationChild -> instance.component.Render(modifier)
+                    when (val instance = child.instance as CaptchaStackChild) {
+                        CaptchaChild -> CaptchaScreen(component, modifier)
+                        is SecretCodeChild -> instance.component.Render(modifier)
                     }
                 }, scope, composer, changed)
             }
@@ -280,10 +267,10 @@ class ComposeSlotLambda(
                 val component = captured as DefaultMykLicensesComponent
                 val modifier = extra as Modifier
                 invokeComposable<Child.Created<*, *>>({ child ->
-                    when (val instance = child.instance as MykLicensesChild) {
-                        is MykLicensesListChild -> MykLicensesScreen(component, modifier)
-                        is MykLicensesActivationChild -> instance.component.Render(Modifier)
-                        is MykLicensesErrorChild -> instance.component.Render(Modifier)
+                    when (val instance = child.instance as MykLicensesStackChild) {
+                        MykLicensesChild -> MykLicensesScreen(component, modifier)
+                        is ActivationRenewalChild -> instance.component.Render(Modifier)
+                        is AgreementChild -> instance.component.Render(Modifier)
                     }
                 }, scope, composer, changed)
             }
@@ -291,27 +278,27 @@ class ComposeSlotLambda(
                 val modifier = captured as Modifier
                 val component = extra as DefaultMykSignInComponent
                 invokeComposable<Child.Created<*, *>>({ child ->
-                    when (val instance = child.instance as SignInChild) {
-                        is SignInCaptchaChild -> instance.component.Render(modifier)
-                        is SignInSecretCodeChild -> instance.component.Render(modifier)
-                        is SignInSsoChild -> instance.component.Render(modifier)
-                        is SignInSignUpChild -> instance.component.Render(modifier)
+                    when (val instance = child.instance) {
+                        is Captcha -> instance.component.Render(modifier)
+                        is SecretCodeChild -> instance.component.Render(modifier)
+                        is QrCodeState -> instance.component.Render(modifier)
+                        is SignUpState -> instance.component.Render(modifier)
                         // The sign-in stack has six child types. Only this one uses the sign-in
                         // component directly.
-                        SignInMainChild -> MykSignInScreen(component, modifier)
-                        is SignInActivationChild -> instance.component.Render(modifier)
+                        SignInIdleState -> MykSignInScreen(component, modifier)
+                        is Agreement -> instance.component.Render(modifier)
                     }
                 }, scope, composer, changed)
             }
             10 -> {
                 val modifier = captured as Modifier
-                val component = extra as MykSignUpComponentImpl
+                val component = extra as DefaultMykSignUpComponent
                 invokeComposable<Child.Created<*, *>>({ child ->
-                    when (val instance = child.instance as SignUpChild) {
-                        is SignUpCaptchaChild -> instance.component.Render(modifier)
-                        is SignUpSecretCodeChild -> instance.component.Render(modifier)
-                        is SignUpActivationChild -> instance.component.Render(modifier)
-                        SignUpMainChild -> MykSignUpScreen(component, modifier)
+                    when (val instance = child.instance) {
+                        is Captcha -> instance.component.Render(modifier)
+                        is SelectRegionAction -> instance.component.Render(modifier)
+                        is Agreement -> instance.component.Render(modifier)
+                        SignUpAction -> MykSignUpScreen(component, modifier)
                     }
                 }, scope, composer, changed)
             }
@@ -319,10 +306,10 @@ class ComposeSlotLambda(
                 val modifier = captured as Modifier
                 val component = extra as DefaultMykSsoSignInComponent
                 invokeComposable<Child.Created<*, *>>({ child ->
-                    when (val instance = child.instance as SsoSignInChild) {
-                        is SsoSignInSignUpChild -> instance.component.Render(modifier)
-                        SsoSignInMainChild -> MykSsoSignInScreen(component, modifier)
-                        is SsoSignInActivationChild -> instance.component.Render(modifier)
+                    when (val instance = child.instance as AgreementRouteBase) {
+                        is SsoSignUpNav -> instance.component.Render(modifier)
+                        SsoSignInRoute -> MykSsoSignInScreen(component, modifier)
+                        is AgreementRoute -> instance.component.Render(modifier)
                     }
                 }, scope, composer, changed)
             }
@@ -340,9 +327,9 @@ class ComposeSlotLambda(
                 val modifier = captured as Modifier
                 val component = extra as DefaultQrCodeComponent
                 invokeComposable<Child.Created<*, *>>({ child ->
-                    when (val instance = child.instance as QrCodeChild) {
-                        is QrCodeActivationChild -> instance.component.Render(modifier)
-                        QrCodeMainChild -> QrCodeScreen(component, modifier)
+                    when (val instance = child.instance) {
+                        is AutoLoginChild -> instance.component.Render(modifier)
+                        QrCodeChild -> QrCodeScreen(component, modifier)
                     }
                 }, scope, composer, changed)
             }
@@ -356,7 +343,7 @@ class ComposeSlotLambda(
                         text = label,
                         modifier = Modifier.padding(horizontal = 4.dp).testTag("expanded_label_text"),
                         color = colorAnimationState.value,
-                        style = UiKitTheme.typography.label,
+                        style = UiKitTheme.typography.captionRegular,
                     )
                 }, scope, composer, changed)
             }
@@ -380,7 +367,7 @@ class ComposeSlotLambda(
                                 is PlainLicenseItem -> item.name
                             },
                             modifier = Modifier.padding(8.dp),
-                            style = UiKitTheme.typography.headline,
+                            style = UiKitTheme.typography.headLineS,
                         )
                         // Plain items get empty description and details texts. Their padding still
                         // takes space, so both item kinds keep the same vertical rhythm.
@@ -390,7 +377,7 @@ class ComposeSlotLambda(
                                 is PlainLicenseItem -> ""
                             },
                             modifier = Modifier.padding(start = 8.dp, top = 8.dp, end = 8.dp),
-                            style = UiKitTheme.typography.body,
+                            style = UiKitTheme.typography.bodyMRegular,
                         )
                         Text(
                             text = when (item) {
@@ -398,21 +385,21 @@ class ComposeSlotLambda(
                                 is PlainLicenseItem -> ""
                             },
                             modifier = Modifier.padding(start = 8.dp, bottom = 8.dp, end = 8.dp),
-                            style = UiKitTheme.typography.body,
+                            style = UiKitTheme.typography.bodyMRegular,
                         )
                         // The disclaimer and the button are shown for every item kind.
                         Text(
                             text = stringResource(string.platform__myk__auth__activation__license_activation_disclaimer),
                             modifier = Modifier.padding(8.dp),
-                            style = UiKitTheme.typography.body,
+                            style = UiKitTheme.typography.bodyMRegular,
                         )
                         // Secondary neutral-contrast colours with the theme border colour.
                         val buttonStyle = ButtonStyle(
                             Color.Transparent,
                             Color.Transparent,
-                            UiKitTheme.colors.primaryText,
-                            UiKitTheme.colors.disabledText,
-                            UiKitTheme.colors.border,
+                            Color(UiKitTheme.colors.textPrimary.toULong()),
+                            Color(UiKitTheme.colors.textDisabled.toULong()),
+                            Color(UiKitTheme.colors.lineNeutralContrast.toULong()),
                         )
                         // The click hands back the same item this slot was built with. The chosen
                         // license therefore always matches the card that was tapped.

@@ -1,144 +1,184 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.Set;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
- * Every callback follows the same order: build an event from its arguments, begin dispatch, call
- * each listener with the original arguments rather than the event, then finish dispatch. The
- * registry and its keys are read once, so begin and finish get the same key list.
+ * The view state Moxy generates for the downgrade screens: every call is queued as a command and
+ * repeated to each attached screen with the original arguments.
  */
-public final class CompositeListener extends ListenerHolder2 implements ChangeListener3 {
-
-    // Each event is opened on its dispatcher, forwarded to the registered listeners and, if any exist, closed again.
+public final class CompositeListener extends MvpViewState<ChangeListener3> implements ChangeListener3 {
     @Override
-    public final void onMessage(EntryListAdapter message) {
-        CodeEnteredEvent event = new CodeEnteredEvent(message);
-        ListRegistry registry = this.registry;
-        EventDispatcher dispatcher = registry.getDispatcher(event);
-        ArrayList keys = registry.keys;
-        // beginDispatch runs even when no listeners are registered. In that case finishDispatch is
-        // never called for this event.
-        dispatcher.beginDispatch(keys, event);
-        Set<ChangeListener3> listeners = this.weakListeners;
-        if (listeners != null && !listeners.isEmpty()) {
-            Iterator<ChangeListener3> iter = listeners.iterator();
-            while (iter.hasNext()) {
-                iter.next().onMessage(message);
-            }
-            // This is skipped if a listener throws, because the exception leaves the method before
-            // this line. The dispatcher is looked up again for the same event rather than reusing
-            // the local.
-            registry.getDispatcher(event).finishDispatch(keys, event);
+    public final void showList(EntryListAdapter adapter) {
+        ShowListCommand command = new ShowListCommand(adapter);
+        mViewCommands.beforeApply(command);
+        // With no attached view the command is only queued for the next attach.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
         }
+        for (ChangeListener3 view : mViews) {
+            view.showList(adapter);
+        }
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public final void onFlagChanged(boolean newValue) {
-        // The event wraps only the flag value. Listeners still receive the plain boolean.
-        FlagEvent event = new FlagEvent(newValue, 4);
-        ListRegistry registry = this.registry;
-        EventDispatcher dispatcher = registry.getDispatcher(event);
-        ArrayList keys = registry.keys;
-        dispatcher.beginDispatch(keys, event);
-        Set<ChangeListener3> listeners = this.weakListeners;
-        if (listeners != null && !listeners.isEmpty()) {
-            Iterator<ChangeListener3> iter = listeners.iterator();
-            while (iter.hasNext()) {
-                iter.next().onFlagChanged(newValue);
-            }
-            registry.getDispatcher(event).finishDispatch(keys, event);
+    public final void setLoading(boolean loading) {
+        SetLoadingCommand command = new SetLoadingCommand(loading);
+        mViewCommands.beforeApply(command);
+        // With no attached view the command is only queued for the next attach.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
         }
+        for (ChangeListener3 view : mViews) {
+            view.setLoading(loading);
+        }
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public final void onSizeChanged(int width, int height) {
-        SizeEvent event = new SizeEvent(width, height);
-        ListRegistry registry = this.registry;
-        EventDispatcher dispatcher = registry.getDispatcher(event);
-        ArrayList keys = registry.keys;
-        dispatcher.beginDispatch(keys, event);
-        Set<ChangeListener3> listeners = this.weakListeners;
-        if (listeners != null && !listeners.isEmpty()) {
-            Iterator<ChangeListener3> iter = listeners.iterator();
-            while (iter.hasNext()) {
-                iter.next().onSizeChanged(width, height);
-            }
-            registry.getDispatcher(event).finishDispatch(keys, event);
+    public final void showSelectionCount(int total, int licenseLimit) {
+        ShowSelectionCountCommand command = new ShowSelectionCountCommand(total, licenseLimit);
+        mViewCommands.beforeApply(command);
+        // With no attached view the command is only queued for the next attach.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
         }
+        for (ChangeListener3 view : mViews) {
+            view.showSelectionCount(total, licenseLimit);
+        }
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public final void onStringFlagChanged(String label, boolean newValue) {
-        // The constructor takes the value before the label, the reverse of this method's parameter
-        // order.
-        BooleanSettingCommand event = new BooleanSettingCommand(newValue, label);
-        ListRegistry registry = this.registry;
-        EventDispatcher dispatcher = registry.getDispatcher(event);
-        ArrayList keys = registry.keys;
-        dispatcher.beginDispatch(keys, event);
-        Set<ChangeListener3> listeners = this.weakListeners;
-        if (listeners != null && !listeners.isEmpty()) {
-            Iterator<ChangeListener3> iter = listeners.iterator();
-            while (iter.hasNext()) {
-                iter.next().onStringFlagChanged(label, newValue);
-            }
-            registry.getDispatcher(event).finishDispatch(keys, event);
+    public final void toggleProgressDialog(String title, boolean isShow) {
+        // The command takes the value before the title, the reverse of this method's order.
+        BooleanSettingCommand command = new BooleanSettingCommand(isShow, title);
+        mViewCommands.beforeApply(command);
+        // With no attached view the command is only queued for the next attach.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
         }
+        for (ChangeListener3 view : mViews) {
+            view.toggleProgressDialog(title, isShow);
+        }
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public final void onReset() {
-        // The event holds no call data, only CodeScreen.class. So every reset produces an
-        // equal-looking event.
-        ClassEvent event = new ClassEvent(CodeScreen.class, 4);
-        ListRegistry registry = this.registry;
-        EventDispatcher dispatcher = registry.getDispatcher(event);
-        ArrayList keys = registry.keys;
-        dispatcher.beginDispatch(keys, event);
-        Set<ChangeListener3> listeners = this.weakListeners;
-        if (listeners != null && !listeners.isEmpty()) {
-            Iterator<ChangeListener3> iter = listeners.iterator();
-            while (iter.hasNext()) {
-                iter.next().onReset();
-            }
-            registry.getDispatcher(event).finishDispatch(keys, event);
+    public final void showEmptyState() {
+        ShowEmptyStateCommand command = new ShowEmptyStateCommand();
+        mViewCommands.beforeApply(command);
+        // With no attached view the command is only queued for the next attach.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
         }
+        for (ChangeListener3 view : mViews) {
+            view.showEmptyState();
+        }
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public final void onTransform(EntryListAdapter before, EntryListAdapter intermediate, EntryListAdapter after) {
-        // All three adapters go into one event and are forwarded unchanged, in the same order.
-        TripleEvent event = new TripleEvent(before, intermediate, after);
-        ListRegistry registry = this.registry;
-        EventDispatcher dispatcher = registry.getDispatcher(event);
-        ArrayList keys = registry.keys;
-        dispatcher.beginDispatch(keys, event);
-        Set<ChangeListener3> listeners = this.weakListeners;
-        if (listeners != null && !listeners.isEmpty()) {
-            Iterator<ChangeListener3> iter = listeners.iterator();
-            while (iter.hasNext()) {
-                iter.next().onTransform(before, intermediate, after);
-            }
-            registry.getDispatcher(event).finishDispatch(keys, event);
+    public final void showActiveItems(EntryListAdapter activeAdapter, EntryListAdapter inactive1Adapter, EntryListAdapter inactive2Adapter) {
+        ShowActiveItemsCommand command = new ShowActiveItemsCommand(activeAdapter, inactive1Adapter, inactive2Adapter);
+        mViewCommands.beforeApply(command);
+        // With no attached view the command is only queued for the next attach.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
         }
+        for (ChangeListener3 view : mViews) {
+            view.showActiveItems(activeAdapter, inactive1Adapter, inactive2Adapter);
+        }
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public final void onValueChanged(String oldValue, String newValue) {
-        PutStringsAction event = new PutStringsAction(oldValue, newValue);
-        ListRegistry registry = this.registry;
-        EventDispatcher dispatcher = registry.getDispatcher(event);
-        ArrayList keys = registry.keys;
-        dispatcher.beginDispatch(keys, event);
-        Set<ChangeListener3> listeners = this.weakListeners;
-        if (listeners != null && !listeners.isEmpty()) {
-            Iterator<ChangeListener3> iter = listeners.iterator();
-            while (iter.hasNext()) {
-                iter.next().onValueChanged(oldValue, newValue);
-            }
-            registry.getDispatcher(event).finishDispatch(keys, event);
+    public final void showErrorDialog(String message, String descr) {
+        PutStringsAction command = new PutStringsAction(message, descr);
+        mViewCommands.beforeApply(command);
+        // With no attached view the command is only queued for the next attach.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+        for (ChangeListener3 view : mViews) {
+            view.showErrorDialog(message, descr);
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowListCommand extends ViewCommand<ChangeListener3> {
+        public final EntryListAdapter adapter;
+
+        ShowListCommand(EntryListAdapter adapter) {
+            super("showList", AddToEndStrategy.class);
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void apply(ChangeListener3 mvpView) {
+            mvpView.showList(adapter);
+        }
+    }
+
+    public class SetLoadingCommand extends ViewCommand<ChangeListener3> {
+        public final boolean loading;
+
+        SetLoadingCommand(boolean loading) {
+            super("setLoading", AddToEndStrategy.class);
+            this.loading = loading;
+        }
+
+        @Override
+        public void apply(ChangeListener3 mvpView) {
+            mvpView.setLoading(loading);
+        }
+    }
+
+    public class ShowSelectionCountCommand extends ViewCommand<ChangeListener3> {
+        public final int total;
+        public final int licenseLimit;
+
+        ShowSelectionCountCommand(int total, int licenseLimit) {
+            super("showSelectionCount", AddToEndStrategy.class);
+            this.total = total;
+            this.licenseLimit = licenseLimit;
+        }
+
+        @Override
+        public void apply(ChangeListener3 mvpView) {
+            mvpView.showSelectionCount(total, licenseLimit);
+        }
+    }
+
+    public class ShowEmptyStateCommand extends ViewCommand<ChangeListener3> {
+
+        ShowEmptyStateCommand() {
+            super("showEmptyState", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(ChangeListener3 mvpView) {
+            mvpView.showEmptyState();
+        }
+    }
+
+    public class ShowActiveItemsCommand extends ViewCommand<ChangeListener3> {
+        public final EntryListAdapter activeAdapter;
+        public final EntryListAdapter inactive1Adapter;
+        public final EntryListAdapter inactive2Adapter;
+
+        ShowActiveItemsCommand(EntryListAdapter activeAdapter, EntryListAdapter inactive1Adapter, EntryListAdapter inactive2Adapter) {
+            super("showActiveItems", AddToEndStrategy.class);
+            this.activeAdapter = activeAdapter;
+            this.inactive1Adapter = inactive1Adapter;
+            this.inactive2Adapter = inactive2Adapter;
+        }
+
+        @Override
+        public void apply(ChangeListener3 mvpView) {
+            mvpView.showActiveItems(activeAdapter, inactive1Adapter, inactive2Adapter);
         }
     }
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.dorrarex.components.ucp.twofa.impl.TwoFactorSignInUcpClient;
+import com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters.SecretCodePresenter;
 
 /**
- * One Runnable for several CountdownTimer actions; kind picks which one runs.
+ * One Runnable for several SecretCodePresenter actions; kind picks which one runs.
  */
 public final class DelayedActionRunnable implements Runnable {
     public final int kind;
-    public final CountdownTimer owner;
+    public final SecretCodePresenter owner;
 
-    public DelayedActionRunnable(CountdownTimer owner, int kind) {
+    public DelayedActionRunnable(SecretCodePresenter owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -18,37 +19,37 @@ public final class DelayedActionRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                CountdownTimer countdownTimer = this.owner;
+                SecretCodePresenter countdownTimer = this.owner;
                 // Decrements before onTick. From 3 it reports 2, 1, 0 and stops reposting after 0.
                 // Until then the timer's tick is reposted every 1000 ms.
                 int remaining = countdownTimer.remaining - 1;
                 countdownTimer.remaining = remaining;
-                ((CountdownCallback) countdownTimer.callback).onTick(remaining);
-                CountdownTimer countdownTimer2 = this.owner;
+                countdownTimer.getViewState().showResendCountdown(remaining);
+                SecretCodePresenter countdownTimer2 = this.owner;
                 if (countdownTimer2.remaining <= 0) {
                     return;
                 }
                 countdownTimer2.handler.postDelayed(countdownTimer2.tick, 1000L);
                 return;
             case 1:
-                TwoFactorSignInController twoFactorSignInController = this.owner.controller;
+                TwoFactorSignInController twoFactorSignInController = this.owner.signInController;
                 // isSigningIn becomes true even when the client is null and no login starts.
                 twoFactorSignInController.isSigningIn = true;
                 TwoFactorSignInUcpClient twoFactorSignInUcpClient = twoFactorSignInController.twoFactorClient;
                 if (twoFactorSignInUcpClient == null) {
                     return;
                 }
-                twoFactorSignInUcpClient.userLogin(twoFactorSignInController.registrationHandler);
+                twoFactorSignInUcpClient.renewSecretCode(twoFactorSignInController.registrationHandler);
                 return;
             // Kinds 2, 3 and any other value all call onFinish(false).
             case 2:
-                ((CountdownCallback) this.owner.callback).onFinish(false);
+                this.owner.getViewState().showCheckCodeProgress(false);
                 return;
             case 3:
-                ((CountdownCallback) this.owner.callback).onFinish(false);
+                this.owner.getViewState().showCheckCodeProgress(false);
                 return;
             default:
-                ((CountdownCallback) this.owner.callback).onFinish(false);
+                this.owner.getViewState().showCheckCodeProgress(false);
                 return;
         }
     }

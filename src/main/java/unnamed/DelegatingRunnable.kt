@@ -6,14 +6,15 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorrarex.analytics.interfaces.AppEvent
+import com.arellomobile.mvp.MvpPresenter
 import com.dorrarex.components.ucp.twofa.FatalError
 import com.dorrarex.components.ucp.twofa.UcpRegistrationResult
 import com.dorrarex.passwordmanager.bl.model.validation.LoginValidationResult
 import com.dorrarex.passwordmanager.gui.controls.AbsEditAccountScrollView
 import com.dorrarex.passwordmanager.gui.controls.AppAccountEditControl
+import com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters.CaptchaPresenter
 import com.dorrarex.uikit2.components.login.CaptchaView
 
-import java.util.concurrent.Callable
 
 /**
  * Runs one of several deferred actions, selected by [switchIndex], on [firstArg] and [secondArg].
@@ -74,48 +75,38 @@ class DelegatingRunnable(
                 }
             }
             14 -> (firstArg as CaptchaPresenter).apply {
-                controller.run {
+                signInController.run {
                     // The flag is set before the listener is notified, so the listener already
                     // sees it. With no listener, only the flag changes.
                     isSigningIn = true
-                    listener?.onResult(secondArg as String)
+                    listener?.submitCaptchaResponse(secondArg as String)
                 }
             }
             15 -> (firstArg as CaptchaPresenter).apply {
                 val result = secondArg as UcpRegistrationResult
-                (viewState as CaptchaScreenView).run {
+                viewState.run {
                     // Submit is disabled for every result, including those the else branch
                     // otherwise ignores.
                     setSubmitEnabled(false)
                     when (result) {
-                        UcpRegistrationResult.BadCredentials -> router.onBadCredentials()
+                        UcpRegistrationResult.BadCredentials -> navigator.onBadCredentials()
                         UcpRegistrationResult.CouldntResolveHost -> showError(CaptchaView.CaptchaCodeError.CaptchaCodeErrorCannotVerify)
                         UcpRegistrationResult.WrongCaptchaResponse -> showError(CaptchaView.CaptchaCodeError.CaptchaCodeErrorIncorrect)
                         else -> {}
                     }
                 }
             }
-            16 -> (firstArg as BasePresenter2).apply {
+            16 -> (firstArg as MvpPresenter<*>).apply {
                 val error = secondArg as FatalError
-                (viewState as TwoFaErrorView).run {
+                (viewState as TwoFactorCallback).run {
                     // Progress is hidden before onError, so the error view never shows alongside
                     // the spinner.
-                    isProgressVisible = false
+                    setProgressVisible(false)
                     onError(error)
                 }
             }
-            28 -> {
-                val callable = firstArg as Callable<*>
-                val future = (secondArg as FutureHolder).future as ResultFuture<Any?>
-                // Only Exception is routed to the future. Other Throwables escape run() and leave
-                // the future unset.
-                try {
-                    future.set(callable.call())
-                } catch (e: Exception) {
-                    future.setException(e)
-                }
-            }
-            // R8's merged library branches are dropped; other values do nothing.
+            // R8's merged library branches are dropped (28: the Firebase executor copy's submit task
+            // for MultiTaskCallable kind 5, over its FutureHolder); other values do nothing.
             else -> {}
         }
     }

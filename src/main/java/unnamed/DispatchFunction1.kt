@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
-import com.arkivanov.essenty.statekeeper.SerializableContainer
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import com.dorrarex.passwordmanager.domain.db.`DbInteractor$OpenDbResult`
 import com.dorrarex.passwordmanager.gui.base.BaseExpandedBottomSheet
@@ -37,13 +36,8 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
      */
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val decoder = target as StateListDecoder
-                val container = arg as SerializableContainer
-                // A null decoded list yields null rather than an empty ListHolder.
-                val list = decoder.invoke(container) as List<*>?
-                if (list != null) ListHolder(list) else null
-            }
+            // Kind 0, Decompose's restore of saved child states (a library lambda R8 merged in),
+            // is dropped.
             1 -> {
                 val dispatcher = target as EventDispatcher
                 dispatcher.dispatch(ValueChanged(arg))
@@ -131,7 +125,7 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             21 -> {
                 val args = target as ActivationRenewalComponent.Args
                 val scope = arg as BootstrapperScope
-                scope.dispatch(SetRenewalForm(args.renewalForm))
+                scope.dispatch(ActivationRenewalAction.GetRenewalForm(args.renewalForm))
                 Unit
             }
             22 -> {
@@ -159,8 +153,8 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 Unit
             }
             24 -> {
-                val listener = target as EnabledStateListener
-                listener.update()
+                val listener = target as BackCallbackDispatcher
+                listener.updateEnabledState()
                 Unit
             }
             26 -> {
@@ -186,7 +180,7 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             28 -> {
                 val args = target as MykLicensesComponent.Args
                 val scope = arg as BootstrapperScope
-                scope.dispatch(SetLicenseFilter(args.licenseFilter))
+                scope.dispatch(RequestCommercialLicenses(args.licenseFilter))
                 Unit
             }
             else -> {

@@ -26,7 +26,6 @@ import com.dorrarex.passwordmanager.bl.model.validation.OneTimePasswordCodeValid
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.mainscreen.SearchFragment
-import com.dorrarex.passwordmanager.mainscreen.viewmodel.SearchViewModel
 import com.dorrarex.passwordmanager.share.ShareEvent
 import com.dorrarex.passwordmanager.share.ShareViewModel
 import com.dorrarex.platform.components.common.network.httpclient.HttpClientAdapter
@@ -83,7 +82,7 @@ class DispatchFunction12(
                                                             .nativeUpdateTimeBasedOneTimePasswordCode(code) ==
                                                             BlConstants.sOk.mId
                                                     } catch (ex: DbErrorException) {
-                                                        val tag = Logs.TAG
+                                                        val tag = AppUtils2.LOG_TAG
                                                         false
                                                     }
                                                     // A code is validated only after the native update
@@ -97,7 +96,7 @@ class DispatchFunction12(
                                                             .nativeUpdateHmacBasedOneTimePasswordCode(code) ==
                                                             BlConstants.sOk.mId
                                                     } catch (ex: DbErrorException) {
-                                                        val tag = Logs.TAG
+                                                        val tag = AppUtils2.LOG_TAG
                                                         false
                                                     }
                                                     if (updated) otpCodeDao.validateHmacBasedCode(code.guid) else null
@@ -118,7 +117,7 @@ class DispatchFunction12(
                                 database.endTransaction(success)
                                 success
                             }.onFailure {
-                                val tag = Logs.TAG
+                                val tag = AppUtils2.LOG_TAG
                             }.getOrDefault(false)
                         }
                         // Mark every imported code as active
@@ -147,7 +146,7 @@ class DispatchFunction12(
                             database.endTransaction(activated)
                             activated
                         }.onFailure {
-                            val tag = Logs.TAG
+                            val tag = AppUtils2.LOG_TAG
                         }.getOrDefault(false)
                         val timeCodes = codes.filterIsInstance<TimeBasedOtpCode>()
                         val hmacCodes = codes.filterIsInstance<HmacBasedOtpCode>()
@@ -293,8 +292,8 @@ class DispatchFunction12(
                 // hidden, so restored results are not covered.
                 if (p1 as Boolean) {
                     if (bundle != null) {
-                        val state = (fragment.getViewModel() as SearchViewModel).getState() as SearchState?
-                        val items = state?.results?.items
+                        val state = fragment.viewModel.getState() as SearchState?
+                        val items = state?.listModel?.items
                         if (!(items as Collection<*>?).isNullOrEmpty()) {
                             return Unit
                         }

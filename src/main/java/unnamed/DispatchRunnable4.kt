@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.view.View
 import android.os.PowerManager
 
 import androidx.appcompat.widget.AppCompatEditText
@@ -20,6 +21,7 @@ import com.dorrarex.passwordmanager.gui.controls.OtpEditControl
 import com.dorrarex.passwordmanager.gui.controls.PasskeyEditControl
 import com.dorrarex.passwordmanager.gui.view.NoUnsupportedSymbolsEditText
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
 import com.dorrarex.passwordmanager.shared.scheduler.AlarmEvent
 import com.dorrarex.remote.security_service.ReconnectableBaseRemoteService
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
@@ -110,6 +112,127 @@ class DispatchRunnable4(
                 argument as Throwable?,
                 extra as Boolean?,
             )
+        }
+    }
+
+    private fun dispatchAlarmEvents(
+        scheduler: AlarmScheduler,
+        events: Vector<AlarmEvent>?,
+        wakeLock: PowerManager.WakeLock?,
+    ) {
+        try {
+            val alarmEvents = synchronized(scheduler) {
+                // When storage is missing, it is restored and events are loaded from it, and the
+                // passed events are ignored. The passed vector is used only when storage already
+                // exists.
+                if (scheduler.storage == null) {
+                    scheduler.restoreStorage()
+                    if (scheduler.storage == null) {
+                        return
+                    }
+
+                    val loadedEvents = scheduler.loadEvents()
+                    // The alarm is rescheduled from the stored next event ids before the empty
+                    // check, so rescheduling happens even when no events were loaded.
+                    scheduler.updateAlarm(scheduler.storage!!.nextEventsIds)
+                    if (loadedEvents == null || loadedEvents.size == 0) {
+                        return
+                    }
+
+                    loadedEvents
+                } else {
+                    events ?: return
+                    if (events.size == 0) {
+                        return
+                    }
+
+                    events
+                }
+            }
+
+            // Events start outside the scheduler lock, so onStartEvent callbacks never hold its
+            // monitor. The size is read once, and null entries are skipped.
+            for (index in 0 until alarmEvents.size) {
+                alarmEvents[index]?.onStartEvent()
+            }
+        } catch (error: Exception) {
+            AppUtils2.deviceModel
+        } finally {
+            // Runs on every path, including the early returns inside the synchronized block and
+            // any caught exception, so the wake lock is always handed back.
+            MiscUtils.releaseWakeLock(wakeLock)
+        }
+    }
+
+    private fun dispatchEventReached(
+        switchingAdapter: SwitchingAdapter,
+        event: AppEvent,
+        params: Bundle,
+    ) {
+        // Unchecked cast: holder must contain only AbstractEventLogger instances.
+        val session = switchingAdapter.holder as ArrayList<AbstractEventLogger>
+        for (analytics in session) {
+            // Loggers that have not started get neither the bundle nor dispatchEvent.
+            if (!analytics.isStarted) {
+                continue
+            }
+
+            check(analytics.isStarted) { "Logger is not initialized" }
+
+            // Only loggers with sessions log the bundle, once per listener registered for this
+            // event. Every started logger still gets dispatchEvent below.
+            if (analytics.hasSessions()) {
+                analytics.eventSessions[event]?.let { listeners ->
+                    for (listener in listeners) {
+                        analytics.logWithBundle(listener, params)
+                        Dispatcher.ensureDispatcher()
+                    }
+                    Dispatcher.ensureDispatcher()
+                }
+            }
+
+            switchingAdapter.dispatchEvent(analytics, event)
+        }
+    }
+
+    private fun dispatchStateOnClickListener(
+        switchingAdapter: SwitchingAdapter,
+        appState: String?,
+        state: String?,
+    ) {
+        val session = switchingAdapter.holder as ArrayList<AbstractEventLogger>
+        for (analytics in session) {
+            // Unlike event dispatch, this loop does not skip loggers that have not started.
+            if (analytics.isLoggable(appState, state)) {
+                Dispatcher.ensureDispatcher()
+            }
+        }
+    }
+
+    private fun applyEntity(
+        database: Database,
+        entity: IEntity,
+        listener: CompletionListener?,
+    ) {
+        // The listener gets false when the database is closed, and the applyRecord result
+        // otherwise. A null listener gets nothing.
+        var success = false
+        if (database.isOpen()) {
+            success = database.applyRecord(database.toRecord(entity))
+        }
+        listener?.onCompleted(success)
+    }
+
+    private fun showDocumentPreview(
+        holder: DocumentViewHolder,
+        item: DocumentListItem,
+        bitmap: Bitmap?,
+    ) {
+        val view: View = holder.binding.documentImage
+        // Only LOADED shows at full opacity. Every other status dims to half, and the bitmap,
+        // which may be null, is still set.
+        val alpha = when (item.loadingStatus) {
+            DocumentItem.LoadingStatus.LOADED -> 1.0f
             else -> 0.5f
         }
         view.alpha = alpha
@@ -125,7 +248,7 @@ class DispatchRunnable4(
         // dismisses the dialog.
         if (error == null && inProgress!!) {
             val message = activity.getString(2132019137)
-            ProgressDialogFragment.show(activity.supportFragmentManager, message, ProgressDialogDefaults.showDelay)
+            ProgressDialogFragment.show(activity, "", message)
         } else {
             ProgressDialogFragment.dismissFromActivity(activity)
         }
@@ -199,7 +322,7 @@ class DispatchRunnable4(
             }
             call.run()
         } catch (error: ReconnectableBaseRemoteService.RpcTimeoutException) {
-            manager.handler.post(onTimeout)
+            manager.mainHandler.post(onTimeout)
         } catch (error: Exception) {
         }
     }
@@ -213,7 +336,7 @@ class DispatchRunnable4(
             // requireActivity throws IllegalStateException if the fragment is not attached.
             val activity: FragmentActivity = fragment.requireActivity()
             val message = fragment.getString(2132019137)
-            ProgressDialogFragment.show(activity.supportFragmentManager, message, ProgressDialogDefaults.showDelay)
+            ProgressDialogFragment.show(activity, "", message)
         } else {
             ProgressDialogFragment.dismissFromActivity(fragment.requireActivity())
         }

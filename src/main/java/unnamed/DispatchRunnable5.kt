@@ -37,7 +37,7 @@ class DispatchRunnable5(
                 if (activity is BaseAppCompatActivity) {
                     val viewModel = fragment.viewModel
                     if (viewModel != null) {
-                        viewModel.onServiceSelected(activity)
+                        viewModel.onFlowFinished(activity)
                         AnalyticsEvents.logScreenView(FirebaseAppEvents.FRW_android_autofill_success, fragment)
                     }
                     activity.finish()
@@ -147,7 +147,7 @@ class DispatchRunnable5(
                     view.collapsible = false
                 } else {
                     view.collapsible = true
-                    view.updateText()
+                    view.applyCollapsedText()
                 }
             }
             28 -> {

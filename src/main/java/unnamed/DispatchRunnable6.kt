@@ -140,9 +140,9 @@ class DispatchRunnable6(
                 // When a group event finds a pending entity, that entity is launched and the OTP
                 // snackbar below is skipped.
                 if (event is IGroup) {
-                    val entity = activity.pendingEntity
+                    val entity = activity.entityGuidToMoveAfterResume
                     if (entity != null) {
-                        activity.launchPending(entity)
+                        activity.moveEntity(entity)
                         return
                     }
                 }

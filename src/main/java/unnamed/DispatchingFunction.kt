@@ -12,8 +12,8 @@ import java.nio.file.Path
  * One class serves several interfaces; kind chooses the branch in combine and
  * map. The other methods behave the same for every kind.
  */
-class DispatchingFunction(val kind: Int) : TypeConverter, TransitionListenerAdapter, DispatchFunction2,
-    KthElementQuery2, CopyMonitorListener {
+class DispatchingFunction(val kind: Int) : BinaryOperation, Consumer2,
+    Mapper, CopyMonitorListener {
     /**
      * These helpers cast without checking; a value of another type, or null, throws
      * ClassCastException.
@@ -54,14 +54,15 @@ class DispatchingFunction(val kind: Int) : TypeConverter, TransitionListenerAdap
         when (kind) {
             13 -> {
                 val loadingState = state as LoadingState2
-                val regionsEvent = action as RegionsLoaded
+                val regionsEvent = action as SetRegions
 
-                // Delivering regions also clears the login flag.
+                // Delivering regions also clears the loading flag.
                 return when (regionsEvent) {
-                    is RegionsLoaded -> loadingState.copy(
+                    is SetRegions -> loadingState.copy(
                         regions = regionsEvent.regions,
-                        login = false
+                        loadingProgress = false
                     )
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 
@@ -156,8 +157,8 @@ class DispatchingFunction(val kind: Int) : TypeConverter, TransitionListenerAdap
             }
 
             18 -> {
-                val signInState = state as SignInState
-                val typeProvider = action as SignInEvent
+                val signInState = state as SsoSignInState
+                val typeProvider = action as ProvidersSource
 
                 return when (typeProvider) {
                     is SetProviders -> {
@@ -176,6 +177,7 @@ class DispatchingFunction(val kind: Int) : TypeConverter, TransitionListenerAdap
                                     // makes the whole reduce throw IllegalStateException.
                                     ProviderType.AccountPortal.General ->
                                         error("Invalid value, general flow is not supported")
+                                    else -> throw NoWhenBranchMatchedException()
                                 }
                             }
                         )
@@ -204,6 +206,7 @@ class DispatchingFunction(val kind: Int) : TypeConverter, TransitionListenerAdap
                             type = typeProvider.type
                         )
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 

@@ -34,7 +34,7 @@ import com.dorrarex.platform.components.myk.auth.main.secretcode.component.Secre
 import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponent
-import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponentImpl
+import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent
 
 /**
  * Zero-argument function that runs one of many calls chosen by kind, with target and argument as
@@ -64,7 +64,7 @@ class DispatchingFunction0(
             9 -> (target as DefaultMykLicensesComponent).storeFactory.invoke((argument as MykLicensesComponent.Args))
             10 -> (target as Function1<MykLicensesComponent.Args, Subject>).invoke((argument as MykLicensesComponent.Args))
             11 -> (target as DefaultMykSignInComponent).storeFactory.invoke((argument as MykSignInComponent.Args))
-            12 -> (target as MykSignUpComponentImpl).storeFactory.invoke((argument as MykSignUpComponent.Args))
+            12 -> (target as DefaultMykSignUpComponent).storeFactory.invoke((argument as MykSignUpComponent.Args))
             13 -> (target as DefaultQrCodeComponent).storeFactory.invoke((argument as QrCodeComponent.Args))
             14 -> (target as DefaultSecretCodeComponent).storeFactory.invoke((argument as SecretCodeComponent.Args))
             17 -> (target as Function1<TrialAutoActivationComponent.Args, Subject>).invoke((argument as TrialAutoActivationComponent.Args))
@@ -111,8 +111,8 @@ class DispatchingFunction0(
                                                         // missingId is set before each of the last two
                                                         // lookups, so it already names the right view when
                                                         // the nested ifs fall through.
-                                                        missingId = com.huawei.hms.pay.R.id.imageView
-                                                        val view9 = ViewBindings.findChildViewById<ImageView>(view1, com.huawei.hms.pay.R.id.imageView)
+                                                        missingId = com.dorrarex.passwordmanager.R.id.imageView
+                                                        val view9 = ViewBindings.findChildViewById<ImageView>(view1, com.dorrarex.passwordmanager.R.id.imageView)
                                                         if (view9 != null) {
                                                             missingId = 2131363100
                                                             val view10 = ViewBindings.findChildViewById<ImageView>(view1, 2131363100)

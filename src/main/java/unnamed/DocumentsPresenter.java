@@ -7,6 +7,8 @@ import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.arellomobile.mvp.MvpPresenter;
+
 import com.dorrarex.passwordmanager.bl.LicenseManager;
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.bl.model.DocumentMetadata;
@@ -19,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class DocumentsPresenter extends BasePresenter2 {
+public final class DocumentsPresenter extends MvpPresenter<ChangeListener3> {
     public Context context;
     public List documents;
     public ArrayList entities;
@@ -27,9 +29,9 @@ public final class DocumentsPresenter extends BasePresenter2 {
     public EntryListAdapter fourthJob;
     public LicenseManager licenseManager;
     public Executor mainExecutor;
-    public Executor callbackExecutor;
+    public Executor ioExecutor;
     public Database database;
-    public DocumentsRouter router;
+    public EventBus2 navigator;
     public EntryListAdapter secondJob;
     public HashSet selectedIds;
     public EntryListAdapter thirdJob;
@@ -72,13 +74,13 @@ public final class DocumentsPresenter extends BasePresenter2 {
         if (this.isLoading) {
             return;
         }
-        ChangeListener3 view = (ChangeListener3) this.viewState;
-        view.showProgress(this.context.getString(2132019436), true);
+        ChangeListener3 view = getViewState();
+        view.toggleProgressDialog(this.context.getString(2132019436), true);
         this.isLoading = true;
         this.mainExecutor.execute(new LoadDataTask(this, view, 1));
     }
 
-    public final void startActivitySafely(FragmentActivity fragmentActivity, Intent intent) {
+    public final void launchIntent(FragmentActivity fragmentActivity, Intent intent) {
         try {
             // The flag is skipped only when isAndroidNOrLater is true and the SDK is below 28.
             // setFlags replaces any flags already on the intent.

@@ -13,6 +13,13 @@ class DownloadComplete(
 
     override fun getUpdateInfo(): UpdateInfo = info
 
+    fun copy(
+        info: UpdateInfo = this.info,
+        file: File = this.file,
+        isShowProgressBar: Boolean = this.isShowProgressBar,
+        isInstalling: Boolean = this.isInstalling
+    ) = DownloadComplete(info, file, isShowProgressBar, isInstalling)
+
     /**
      * Equality covers all four fields, including the private file and isInstalling, so states
      * differing only in isInstalling are not equal.

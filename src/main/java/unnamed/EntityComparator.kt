@@ -26,15 +26,15 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
                 if (alpha == alpha1) 0 else if (alpha > alpha1) 1 else -1
             }
             2 -> {
-                val switchMap = CaptchaServiceTypeMappings.`$SwitchMap$com$kaspersky$platform$wrappers$myk$core$models$CaptchaServiceTypeNative`
+                val switchMap = CaptchaSwitchMaps.`$SwitchMap$com$kaspersky$platform$wrappers$myk$core$models$CaptchaServiceTypeNative`
                 // A mapped value of 2 gets priority 1 and sorts before a value of 1, and any other
                 // mapped value throws.
-                val priority = when (switchMap[(o as CaptchaServiceInfo).captchaServiceType.ordinal]) {
+                val priority = when (switchMap[(o as CaptchaServiceEntry).captchaServiceType.ordinal]) {
                     1 -> 2
                     2 -> 1
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val priority1 = when (switchMap[(o1 as CaptchaServiceInfo).captchaServiceType.ordinal]) {
+                val priority1 = when (switchMap[(o1 as CaptchaServiceEntry).captchaServiceType.ordinal]) {
                     1 -> 2
                     2 -> 1
                     else -> throw NoWhenBranchMatchedException()
@@ -85,7 +85,7 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
             14 -> ComparisonUtils.compareValues((o as SortableItem).sortKey(), (o1 as SortableItem).sortKey())
             15 -> ComparisonUtils.compareValues((o as ListRow).sortKey(), (o1 as ListRow).sortKey())
             16 -> ComparisonUtils.compareValues((o as GroupWrapper).item.sortKey(), (o1 as GroupWrapper).item.sortKey())
-            18 -> ComparisonUtils.compareValues((o as LabeledEntry).sortValue, (o1 as LabeledEntry).sortValue)
+            18 -> ComparisonUtils.compareValues((o as ImportedPassword).nameAccount, (o1 as ImportedPassword).nameAccount)
             19 -> {
                 @Suppress("UNCHECKED_CAST")
                 (o as Comparable<Any?>).compareTo(o1 as Comparable<*>)

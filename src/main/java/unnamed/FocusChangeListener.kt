@@ -4,17 +4,17 @@ import android.view.View
 
 class FocusChangeListener(
     val view: View,
-    val observer: ObserverSink<Boolean>
-) : DisposableBase(2), View.OnFocusChangeListener {
+    val observer: io.reactivex.Observer<in Boolean>
+) : io.reactivex.android.MainThreadDisposable(), View.OnFocusChangeListener {
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        // Focus changes are forwarded only while state is false.
-        if (!state.get()) {
+        // Focus changes are forwarded only while not disposed.
+        if (!isDisposed) {
             observer.onNext(hasFocus)
         }
     }
 
-    override fun runDispose() {
+    override fun onDispose() {
         // Clears whatever focus listener the view has so it stops referencing this one.
         view.onFocusChangeListener = null
     }

@@ -27,18 +27,13 @@ class FreeEntriesAttachListener(
         compositeDisposable.add(
             with(BaseFragment) { navListFragment.subscribeObservableOnMain(
                 navListFragment.database.entityCounts,
-                { count -> freeEntriesView.updateEntriesCount(count, licenseLimitations) }) }
+                CallbackDispatcher2(14, freeEntriesView, licenseLimitations)) }
         )
 
         compositeDisposable.add(
             with(BaseFragment) { navListFragment.subscribeObservableOnMain(
                 navListFragment.licenseManager.licenseInfoSubject,
-                { licenseInfo: LicenseInfo? ->
-                    freeEntriesView.onUpdateSubscription(
-                        licenseInfo,
-                        compositeDisposable
-                    )
-                }) }
+                CallbackDispatcher2(15, freeEntriesView, compositeDisposable)) }
         )
         // The view's tag keeps the composite reachable from the view.
         freeEntriesView.tag = compositeDisposable

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.internal.functions.ObjectHelper
 import android.graphics.ImageDecoder
 import android.icu.text.DisplayContext
 import android.service.autofill.FillContext
@@ -75,8 +76,8 @@ class FunctionalAdapter(
                 val upstream = o as ReactiveStream
                 val unit = TimeUnit.MILLISECONDS
                 val scheduler = SchedulerProvider.defaultScheduler
-                NullChecks.requireNonNull(unit, "unit is null")
-                NullChecks.requireNonNull(scheduler, "scheduler is null")
+                ObjectHelper.requireNonNull(unit, "unit is null")
+                ObjectHelper.requireNonNull(scheduler, "scheduler is null")
                 TimedStream(upstream, 500L, unit, scheduler)
             }
         }

@@ -3,12 +3,13 @@ package unnamed
 import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
 import com.dorrarex.platform.components.myk.auth.sso.base.impl.BaseNativeLoginInteractor
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 internal class IdentityAuthStateFlow(
     dispatchersProvider: DispatchersProvider,
     uisRemoteService: TokenStorage,
-) : IdentityAuthInteractor, BaseNativeLoginInteractor(
+) : YandexLoginInteractor, BaseNativeLoginInteractor(
     CoroutineScope2(dispatchersProvider.main),
     activeScheme,
     uisRemoteService
@@ -18,20 +19,20 @@ internal class IdentityAuthStateFlow(
      * Replay 1 gives late collectors the latest state; DROP_OLDEST lets tryEmit replace an unread
      * state instead of failing.
      */
-    private val stateFlow = createSharedFlowWithDefaults<YandexErrorType?>(
+    private val stateFlow = MutableSharedFlow<YandexErrorType2>(
         replay = 1,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    override val state: SharedFlow<YandexErrorType?> = stateFlow
+    override val state: SharedFlow<YandexErrorType2> = stateFlow
 
     override fun onError(
         uisError: UisError,
         identityProviderInfo: Credentials,
         throwable: Throwable?
     ) {
-        publish(
+        updateState(
             UisErrorResult(
                 uisError.errorType,
                 throwable,
@@ -41,10 +42,12 @@ internal class IdentityAuthStateFlow(
     }
 
     override fun onToken(token: UisSamlToken) {
-        publish(UisTokenSuccess(token))
+        updateState(UisTokenSuccess2(token))
     }
 
-    private fun publish(state: YandexErrorType?) {
+    override fun loginWithAccessToken(accessToken: AccessToken2) = fetchUisToken(accessToken)
+
+    override fun updateState(state: YandexErrorType2) {
         // With DROP_OLDEST, a slow collector can miss intermediate states.
         val emitted = stateFlow.tryEmit(state)
         Logger.i("Emit new state $state, result = $emitted")

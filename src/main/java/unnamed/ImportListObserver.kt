@@ -27,7 +27,7 @@ internal class ImportListObserver(
                 // The whole list is replaced, so every row is redrawn.
                 f.adapter.notifyDataSetChanged()
                 f.selectAllCheckBox.visibility = View.VISIBLE
-                f.selectAllText.visibility = View.VISIBLE
+                f.countText.visibility = View.VISIBLE
                 // "Select all" is checked only when every item is selected
                 f.selectAllCheckBox.isChecked = list.all { it.checked }
             }
@@ -36,7 +36,7 @@ internal class ImportListObserver(
                 if (!(value as Boolean)) return
                 f.cancelBtn.visibility = View.GONE
                 f.selectAllCheckBox.visibility = View.GONE
-                f.selectAllText.visibility = View.GONE
+                f.countText.visibility = View.GONE
                 f.importBtn.setText(R.string.import_end)
                 // After import the title shows a count of zero.
                 f.resultText.text = f.resultText.resources.getQuantityString(R.plurals.import_password_count, 0, 0)

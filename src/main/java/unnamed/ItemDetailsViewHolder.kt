@@ -41,7 +41,7 @@ class ItemDetailsViewHolder private constructor(
      * container never gets a duplicate.
      */
     private val disclaimerHolder = lazy {
-        DisclaimerViews.inflate(LayoutInflater.from(view.context), binding.disclaimerContainer, true)
+        DisclaimerViews.inflate(LayoutInflater.from(view.context), binding.detailsContainer, true)
     }
 
     override fun bindHeader(item: Expandable) {

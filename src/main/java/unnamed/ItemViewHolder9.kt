@@ -22,11 +22,11 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
      */
     init {
         bindingLazy = when (viewType) {
-            1 -> lazy(ViewHolderLambda(12, parent, this))
+            1 -> lazy(SwitchedFunction02(12, parent, this))
             2 -> lazy(DispatchingFunction0(25, parent, this))
             3 -> lazy(SwitchedFunction0(19, parent, this))
             4 -> lazy(ButtonRowBindingFactory(8, parent, this))
-            else -> lazy(ViewHolderLambda(2, parent, this))
+            else -> lazy(SwitchedFunction02(2, parent, this))
         }
     }
 
@@ -58,7 +58,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 setTextOrHide(addressEdit, record.address)
                 // One copy action serves all three fields. The second CopyAction argument (0, 1,
                 // 2) tells it which field was copied.
-                val copyAction = ViewHolderLambda(3, this, record)
+                val copyAction = SwitchedFunction02(3, this, record)
                 binding.nameEdit.onCopyAdditionalAction = CopyAction(copyAction, 0)
                 surnameEdit.onCopyAdditionalAction = CopyAction(copyAction, 1)
                 addressEdit.onCopyAdditionalAction = CopyAction(copyAction, 2)

@@ -88,7 +88,7 @@ class LambdaDispatcher6(
                 // The app label is looked up once and passed to the filter together with the
                 // package name and its fallback pool.
                 val label = (multiRoleHolder.third as AppComponentProvider).getAppLabel(packageName)
-                AppMatchUtils.filterAndSort(
+                filterAndSort(
                     fillDataEntities,
                     packageName,
                     (multiRoleHolder.second as CredentialsStore).chromeLaunchFallbackPool(packageName),

@@ -31,11 +31,11 @@ class LinkClickSpan(private val context: Any?, private val browserId: Int) : Cli
                 // Query parameters are appended in a fixed order: product id, app version, then
                 // OS.
                 val builder = StringBuilder("https://redirect.vendor.example/?target=icp_china")
-                FileSizeFormatter.appendParam(builder, "&act-pid=", "kpmandroid")
-                FileSizeFormatter.appendParam(builder, "&act-pv=", AppUtils2.getAppVersion())
+                builder.append("&act-pid=").append("kpmandroid")
+                builder.append("&act-pv=").append(AppUtils2.getAppVersion())
                 val link = builder.append("&act-os=android").toString()
                 val unused = AboutActivity.DEFAULT_INDEX
-                ClipboardUtils.openLink(baseBrowserActivity, link)
+                Helpers.openUrl(baseBrowserActivity, link)
             }
 
             1 -> run { (this.context as AboutLoggingRequestNumberDialogFragment).parentFragment }

@@ -37,13 +37,13 @@ internal class LinkSpan private constructor(
     when (kind) {
       0 -> {
         val ctx = (target as TextView).context
-        RemoteConfigValue.openUrl(ctx, span.getURL())
+        Helpers.openUrl(ctx, span.getURL())
       }
       1 -> {
         // The span's own URL is read, but this link always opens a fixed address.
         val spanUrl: String = span.getURL()
         val activity = (target as PasskeyHowItWorksDialogFragment).requireActivity()
-        ClipboardUtils.openLink(activity, "https://fidoalliance.org/passkeys-directory/")
+        Helpers.openUrl(activity, "https://fidoalliance.org/passkeys-directory/")
       }
       else -> {
         // The span's own URL is read, but this link always opens the built privacy policy address.
@@ -58,7 +58,7 @@ internal class LinkSpan private constructor(
         FileSizeFormatter.appendParameter(sb, "&act-pid=", "kpmandroid")
         FileSizeFormatter.appendParameter(sb, "&act-pv=", AppUtils2.getAppVersion())
         val url = sb.toString()
-        RemoteConfigValue.openUrl(activity as Context, url)
+        Helpers.openUrl(activity as Context, url)
       }
     }
   }

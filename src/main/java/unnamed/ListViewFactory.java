@@ -26,8 +26,8 @@ public final class ListViewFactory {
     public static final HashMap TYPE_PLACEHOLDERS;
     public final Context context;
     public final PlaceholderClickListener listener;
-    public final OtpPlaceholderActions actions;
-    public final PasskeyPlaceholderActions passkeyActions;
+    public final OtpPlaceHolderActions actions;
+    public final PlaceholderActions passkeyActions;
 
     static {
         // Filled once in the static initializer. It is a mutable HashMap shared by all instances,
@@ -47,7 +47,7 @@ public final class ListViewFactory {
         map.put(DaoRecordsHelper$ListType.Populate, new IntTriple(2131231435, 2132019063, 2132019074));
     }
 
-    public ListViewFactory(Context context, PlaceholderClickHandler listener, OtpActionsHandler actions, PasskeyActionsHandler passkeyActions) {
+    public ListViewFactory(Context context, PlaceholderClickListener listener, OtpPlaceHolderActions actions, PlaceholderActions passkeyActions) {
         this.context = context;
         this.listener = listener;
         this.actions = actions;

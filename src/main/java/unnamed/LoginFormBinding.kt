@@ -19,14 +19,14 @@ import java.util.HashSet
 import kotlin.text.Regex
 
 /**
- * One class serves three roles, chosen by the constructor, and each role puts different objects in
- * the same untyped slots. Every method casts the slots for one role only, so calling it on an
+ * One class serves two roles, chosen by the constructor, and each role puts different objects in
+ * the same untyped slots (a third, Decompose's children navigator, was the library's own). Every method casts the slots for one role only, so calling it on an
  * instance built for another role throws ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
 class LoginFormBinding : ViewBinding {
 
-    // The slots are shared by the view binding, the login form evaluator and the navigation controller.
+    // The slots are shared by the view binding and the login form evaluator.
     @JvmField val rootLayout: Any
     @JvmField val fieldsLazy: Any
     @JvmField val chipGroup: Any
@@ -65,33 +65,6 @@ class LoginFormBinding : ViewBinding {
         ignoredIds = firstLabel
         stateFlow = secondLabel
         lazyPasswordHints = thirdLabel
-    }
-
-    constructor(
-        navigator: Navigator,
-        stateMapper: Function2<Any?, Any?, Any?>,
-        navTransformer: Function2<Any?, Any?, Any?>,
-        onStateChanged: StateChangedCallback,
-        onEventComplete: EventCompleteCallback,
-        backTransformer: Function1<Any?, Any?>
-    ) {
-        rootLayout = navigator
-        fieldsLazy = stateMapper
-        chipGroup = navTransformer
-        resourceStrings = onStateChanged
-        fieldMapper = onEventComplete
-        ignoredIds = backTransformer
-        // The initial observable value is built from the navigator's current state. The callback
-        // then receives null as the old state.
-        val initialValue = stateMapper.invoke(navigator.third as NavState, navigator.getFrameContainer())
-        val holder = ObservableValue()
-        holder.lock = SyncLock(0)
-        holder.value = initialValue
-        holder.observers = kotlin.collections.ufb1d.`ᐟ`()
-        stateFlow = holder
-        val function = backTransformer.invoke(navigator.third as NavState) as Function0<*>?
-        lazyPasswordHints = function
-        onStateChanged.invoke(navigator.third as NavState, null, function != null)
     }
 
     override fun getRoot(): View = rootLayout as ConstraintLayout
@@ -237,44 +210,6 @@ class LoginFormBinding : ViewBinding {
             return true
         val provider = resourceStrings as ResourceProvider
         return containsAnyKeyword(this, text, provider.getStringList(provider.source, 2130903073) as Iterable<String>)
-    }
-
-    fun onEvent(event: Any) {
-        val navigator = rootLayout as Navigator
-        val navState = navigator.third as NavState
-        // Order: apply the new screens, then store the state, then notify observers. The
-        // completion callback runs last and receives both the new and the old state.
-        val newState = (chipGroup as Function2<Any?, Any?, Any?>).invoke(navState, event) as NavState
-        navigator.applyScreens(newState.screens())
-        navigator.third = newState
-        onStateTransition(newState, navState)
-        (fieldMapper as EventCompleteCallback).invoke(event, newState, navState)
-    }
-
-    fun onStateTransition(newState: NavState, oldState: NavState) {
-        // Whether a handler was returned for the new state is passed to the state callback as a
-        // flag.
-        lazyPasswordHints = (ignoredIds as Function1<Any?, Any?>).invoke(newState) as Function0<*>?
-        val holder = stateFlow as ObservableValue
-        val value = (fieldsLazy as Function2<Any?, Any?, Any?>).invoke(
-            newState,
-            (rootLayout as Navigator).getFrameContainer()
-        )
-        val lock = holder.lock as SyncLock
-        var shouldDispatch = false
-        // The value is written and the pending flag flipped under the lock. Only the caller that
-        // flips the flag dispatches, so transitions that arrive before that dispatch runs share
-        // one dispatch. The dispatch itself runs outside the lock.
-        synchronized(lock) {
-            holder.value = value
-            if (!holder.dispatchPending) {
-                holder.dispatchPending = true
-                shouldDispatch = true
-            }
-        }
-        if (shouldDispatch)
-            ObservableValue.dispatch(holder)
-        (resourceStrings as StateChangedCallback).invoke(newState, oldState, lazyPasswordHints != null)
     }
 
     fun isIgnoredField(text: String?): Boolean {

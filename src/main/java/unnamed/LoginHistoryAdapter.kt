@@ -28,14 +28,14 @@ class LoginHistoryAdapter(
 
         // Rows without a loginItem skip the date, the item binding and all icon click handlers.
         historyItem.historyItem?.let { loginItem ->
-            binding.primaryText.text = AppMatchUtils.formatDateTime(loginItem.creationDateTime, null)
+            binding.loginHistoryItemDate.text = AppMatchUtils.formatDateTime(loginItem.creationDateTime, null)
                 LoginHistoryViewHolder.bindItem(binding, historyItem)
 
             // The mask flag is flipped last, so the icon, input type and listener all see its
             // value from before this tap.
-            binding.passwordIcon.setClickListenerWrapped {
+            binding.loginHistoryItemReveal.setClickListenerWrapped {
                 holder.toggleIcon(binding.root.findViewById(R.id.action_icon), !historyItem.isMaskPassword);
-                    binding.subText.inputType = if (historyItem.isMaskPassword) InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS else InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
+                    binding.loginHistoryItemPass.inputType = if (historyItem.isMaskPassword) InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS else InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
                     listener.loadSuggestedPassword(binding, historyItem)
                     historyItem.isMaskPassword = historyItem.isMaskPassword.not()
 
@@ -58,12 +58,12 @@ class LoginHistoryAdapter(
         // Header rows replace primaryText with headerText, even after a date was set above, and
         // hide the empty text and details.
         if (historyItem.current != null) {
-            binding.primaryText.text = historyItem.current
+            binding.loginHistoryItemDate.text = historyItem.current
             binding.emptyText.visibility = View.GONE
-            binding.detailsLayout.visibility = View.GONE
+            binding.loginHistoryItemContainer.visibility = View.GONE
         } else {
             binding.emptyText.visibility = View.VISIBLE
-            binding.detailsLayout.visibility = View.VISIBLE
+            binding.loginHistoryItemContainer.visibility = View.VISIBLE
         }
 
         // Rows alternate backgrounds: odd positions such as 3 use background_item, and even

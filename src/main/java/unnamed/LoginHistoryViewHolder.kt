@@ -90,11 +90,11 @@ class LoginHistoryViewHolder private constructor(
             // The toggle icon and the input type must change together. A password variation masks
             // the text, while the visible password variation shows it.
             if (historyItem.isMaskPassword) {
-                binding.passwordToggle.setImageResource(R.drawable.reveal_off)
+                binding.loginHistoryItemReveal.setImageResource(R.drawable.reveal_off)
                 binding.loginHistoryItemPass.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
             else {
-                binding.passwordToggle.setImageResource(R.drawable.revealon)
+                binding.loginHistoryItemReveal.setImageResource(R.drawable.revealon)
                 binding.loginHistoryItemPass.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
             // A null item sets null text, which a TextView shows as empty.

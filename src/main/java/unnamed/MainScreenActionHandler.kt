@@ -9,6 +9,7 @@ import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
 import com.dorrarex.passwordmanager.gui.controls.CreateDocumentBottomSheet
 import com.dorrarex.passwordmanager.gui.controls.CreateMenuDialogFragment
+import com.dorrarex.passwordmanager.mainscreen.BaseSecureItemListFragment.Companion.setContentVisibilityDelayed
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
 import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
@@ -78,10 +79,10 @@ class MainScreenActionHandler(
                         if (!sameList) {
                             // Analytics fire only when the section changes and the list differs.
                             // An empty list logs the initial-screen variant of that section.
-                            if (prevListModel?.section != newListModel.section) {
-                                screen.analytics.run {
+                            if (prevListModel?.itemSection != newListModel.itemSection) {
+                                screen.contentFactory.run {
                                     val newList = newListModel.items
-                                    when (newListModel.section) {
+                                    when (newListModel.itemSection) {
                                         ItemSection.AppAccounts -> if (newList.isEmpty()) Analytics.logEvents(AppScreens.AppsInitialScreen) else Analytics.logEvents(AppScreens.AppsNotInitialScreen)
                                         ItemSection.Notes -> if (newList.isEmpty()) Analytics.logEvents(AppScreens.NotesInitialScreen) else Analytics.logEvents(AppScreens.NotesNotInitialScreen)
                                         ItemSection.WebAccounts -> if (newList.isEmpty()) Analytics.logEvents(AppScreens.InternetInitialScreen) else Analytics.logEvents(AppScreens.InternetNotInitialScreen)
@@ -94,17 +95,17 @@ class MainScreenActionHandler(
                             // On a section switch, the old items are cleared first so the new
                             // section is not diffed against the previous one's rows.
                             // notifyDataSetChanged forces the empty redraw.
-                            if (prevListModel?.section != newListModel.section && screen.itemsAdapter.currentList.isNotEmpty()) {
+                            if (prevListModel?.itemSection != newListModel.itemSection && screen.mainAdapter.currentList.isNotEmpty()) {
                                 screen.setContentVisibilityDelayed(newState.isLoading, false, false)
                                 screen.progressState?.isScrollPending = true
-                                screen.itemsAdapter.submitList(null)
-                                screen.itemsAdapter.notifyDataSetChanged()
+                                screen.mainAdapter.submitList(null)
+                                screen.mainAdapter.notifyDataSetChanged()
                             }
 
                             screen.progressState?.isScrollPending = true
                             // An empty list is submitted as null. updateContent runs in the commit
                             // callback, so it sees the new items already applied.
-                            screen.itemsAdapter.submitList(newListModel.items.takeUnless { it.isEmpty() } ) {
+                            screen.mainAdapter.submitList(newListModel.items.takeUnless { it.isEmpty() } ) {
                                 screen.updateContent(newState, prevState)
                             }
                         } else {
@@ -141,7 +142,7 @@ class MainScreenActionHandler(
                             )
                         }
                     }
-                    fragment.show(dialogs.hostFragment.childFragmentManager, "CreateMenuDialogFragment")
+                    fragment.show(dialogs.fragment.childFragmentManager, "CreateMenuDialogFragment")
                 }
                 4 -> {
                     when (val widgetState = input as BaseItem) {
@@ -214,18 +215,18 @@ class MainScreenActionHandler(
                 6 -> {
                     input as View
                     HeaderAnalytics.logHeaderSync(NavTabsId.ENTRY_LIST)
-                    screen.viewModel.accept(EntryListAction)
+                    screen.viewModel.accept(OpenSyncEvent)
                 }
                 7 -> {
                     val otpCreateClick = input as OtpCreateClick
                     val dialogs = screen.mainCreateDialogs
                     val fragment = OtpCreateBottomSheet()
-                    fragment.show(dialogs.hostFragment.childFragmentManager, "CreateMenuDialogFragment")
+                    fragment.show(dialogs.fragment.childFragmentManager, "CreateMenuDialogFragment")
                 }
                 8 -> {
                     input as View
                     Analytics.logEvents(FirebaseAppEvents.header_buy)
-                    screen.viewModel.accept(HeaderBuyAction)
+                    screen.viewModel.accept(OpenSaleEvent)
                 }
                 9 -> {
                     input as SyncClick
@@ -249,14 +250,14 @@ class MainScreenActionHandler(
                     settings.commit()
                     // The promo is offered on every section switch, before the new section is
                     // processed.
-                    BaseKpmApplication.getApplication(screen.requireActivity()).showPromo(screen.requireActivity())
+                    BaseKpmApplication.showPromo(screen.requireActivity())
                     screen.viewModel.accept(SectionItem(section))
                 }
                 12 -> {
                     val documentCreateClick = input as DocumentCreateClick
                     val dialogs = screen.mainCreateDialogs
                     val fragment = CreateDocumentBottomSheet()
-                    fragment.show(dialogs.hostFragment.childFragmentManager, "CreateMenuDialogFragment")
+                    fragment.show(dialogs.fragment.childFragmentManager, "CreateMenuDialogFragment")
                 }
                 13 -> {
                     val event = input as StorageCapacityExceededEvent

@@ -35,8 +35,8 @@ class MainScreenActions : (Any?) -> Unit {
 
     override fun invoke(input: Any?) {
         when (kind) {
-            0 -> view.setupLicense((input as LicenseInfo).state, FragmentAction(fragment, 8))
-            1 -> view.setupSyncButton(input as SyncStatus, FragmentAction(fragment, 6))
+            0 -> view.setupLicense((input as LicenseInfo).isPremium, { MainScreenActionHandler(fragment, 8).invoke(it) })
+            1 -> view.setupSyncButton(input as SyncStatus, { MainScreenActionHandler(fragment, 6).invoke(it) })
             else -> {
                 // Input must be the Triple of section count, items and filter pair, or the cast
                 // throws.
@@ -53,10 +53,10 @@ class MainScreenActions : (Any?) -> Unit {
                 // The category filter appears only for the Files section and is marked active when
                 // a filter other than All is set.
                 view.setupCategoryFilter(count.section == ItemSection.Files,
-                    !isAllFilter, MultiActionFunction(29, fragment, pair))
+                    !isAllFilter, MultiActionFunction2(29, fragment, pair))
                 view.setupSelector(
                     count,
-                    LambdaDispatcher(fragment, 27, count, list),
+                    LambdaDispatcher4(fragment, 27, count, list),
                 )
             }
         }

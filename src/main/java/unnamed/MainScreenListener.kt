@@ -23,7 +23,7 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 class MainScreenListener(
     val activity: MainActivity,
     val branch: Int
-) : FragmentResultListener, DismissListener, ConsumerCallback, Callback2,
+) : FragmentResultListener, BiConsumerCallback, ResultConsumer<Any?>, Callback2,
     NavigationBarView.OnItemReselectedListener {
 
     /**
@@ -110,22 +110,22 @@ class MainScreenListener(
             3 -> {
                 val it1 = o as EntityWrapper3
                 val zero = MainActivity.ZERO
-                activity.showEntity(it1.entity)
+                activity.exportFile(it1.entity)
             }
             4 -> {
                 val it2 = o as EntityHolder
                 val zero = MainActivity.ZERO
-                activity.onEntityAdded(it2.entity)
+                activity.moveEntity(it2.entity)
             }
             5 -> {
-                val it3 = o as EntityWrapper2
+                val it3 = o as EntityWrapper2<*>
                 val zero = MainActivity.ZERO
-                activity.updateEntity(it3.entity)
+                activity.editEntity(it3.entity)
             }
             6 -> {
                 val it4 = o as EntityHolder2
                 val zero = MainActivity.ZERO
-                activity.onEntityDeleted(it4.entity)
+                activity.copyEntity(it4.entity)
             }
             7 -> {
                 val wrapper = o as EntityWrapper
@@ -133,13 +133,13 @@ class MainScreenListener(
                 val entity: IEntity = wrapper.entity
                 // The entity is put in the saved state under "CURRENT_ENTITY" before the editor is
                 // shown.
-                viewModel.savedStateHandle.set("CURRENT_ENTITY", entity)
+                viewModel.handle.set("CURRENT_ENTITY", entity)
                 activity.showEntityEditor()
             }
             8 -> {
                 val result = o as EntityWrapper4
                 val zero = MainActivity.ZERO
-                AnalyticsTracker.trackEvent(FirebaseAppEvents.doc_merge)
+                AnalyticsReporter.report(FirebaseAppEvents.doc_merge)
                 // While cloud sync is active, the connect screen opens, and the entity is neither
                 // stored nor the dialog opened.
                 if (activity.cloudSync.isActive()) {
@@ -147,8 +147,8 @@ class MainScreenListener(
                 } else {
                     val viewModel = activity.mainViewModel
                     val entity: IEntity = result.entity
-                    viewModel.savedStateHandle.set("CURRENT_ENTITY", entity)
-                    activity.openDialog(114)
+                    viewModel.handle.set("CURRENT_ENTITY", entity)
+                    activity.showAppDialog(114)
                 }
             }
             9 -> {

@@ -22,7 +22,7 @@ class MainScreenViewModel(
     analytics,
     schedulers,
     otpRefresher
-), SearchEventConsumer {
+) {
     private val events = io.reactivex.processors.PublishProcessor.create<String>()
 
     /**
@@ -45,20 +45,20 @@ class MainScreenViewModel(
         val itemId: ItemId? = selectedItemId
         // The scroll position falls back from the selected item's position, to the model's own
         // scrollInfo, to defaultScrollInfo.
-        val scrollInfo = itemId?.let { findScrollInfo(it, model.items) } ?: model.scrollInfo
-        return state.copy(listModel = model.copy(scrollInfo = scrollInfo ?: defaultScrollInfo))
+        val scrollInfo = itemId?.let { pagingStateFor(it, model.items) } ?: model.scrollInfo
+        return state.copy(listModel = model.copy(scrollInfo = scrollInfo ?: pagingState))
     }
 
-    override fun consume(event: MainScreenEvent) {
+    override fun accept(event: FileCategoryItem) {
         // Events not handled here go to the base class.
         when (event) {
-            is MainScreenEvent.Search -> events.onNext(event.search)
-            is ItemAction -> selectedItemId = event.itemId
+            is QueryInput -> events.onNext(event.query)
+            is ItemIdAction -> selectedItemId = event.itemId
 
-            is MainScreenEvent.SaleButtonClick -> host.navigator.navigateTo(AppScreen.SaleScreen)
+            OpenSaleEvent -> requireHost().mainActivity.navigateToScreen(AppScreen.SaleScreen)
 
-            is SyncBannerButtonClick -> host.navigator.navigateTo(AppScreen.Sync)
-            else -> super.consume(event)
+            OpenSyncEvent -> requireHost().mainActivity.navigateToScreen(AppScreen.Sync)
+            else -> super.accept(event)
         }
     }
 }

@@ -111,12 +111,12 @@ class ModelMapper(
                         meta = commonInfo,
                         logins = mapLoginEntities(entity.logins as List<LoginEntity>),
                         data = entity.icon?.takeIf { it.isNotEmpty() },
-                        url = entity.url)
+                        url = entity.url ?: "")
                 is AppAccountEntity -> DeviceLoginsRecord(
                         meta = commonInfo,
                         logins = mapLoginEntities(entity.logins as List<LoginEntity>),
                         initialHash = entity.icon?.takeIf { it.isNotEmpty() },
-                        deviceName = entity.getApplyType(),
+                        deviceName = entity.getApplyType() ?: "",
                         packageName = entity.getWindowId() ?: "")
                 is SimpleAccountEntity -> LoginSetBasic(
                         meta = commonInfo,

@@ -25,6 +25,9 @@ import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.datetime.Instant
 import kotlinx.datetime.toKotlinInstant
+import org.kodein.di.DirectDI
+import com.dorrarex.platform.components.myk.auth.models.SignInContext
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
 
 internal class ModuleFactory(
     @JvmField val holder: AppDependencies2,
@@ -44,7 +47,7 @@ internal class ModuleFactory(
             holder.componentsDeviceInfoDiConnectionModule,
             holder.wrappersInstrumentalNetworkDiConnectionModule,
             holder.coroutinesDiConnectionModule,
-            ModuleFactory(holder, 6),
+            ModuleFactory(holder, 6) as () -> MykCoreConfiguration,
         )
         1 -> WrappersKsnStatisticsDiConnectionModule(
             holder.wrappersCoreDiConnectionModule,
@@ -73,7 +76,7 @@ internal class ModuleFactory(
             // other type.
             val ucpDataDirectory = (holder.mykDirectoriesProvider as UcpDirectoryProvider).getUcpDirectory()
             val application = holder.nativeConfigurationFactory.application
-            MykCoreArgs(
+            MykCoreConfiguration(
                 AppUtils2.getVersionName(application),
                 ucpDataDirectory,
                 FileSizeFormatter.getLocalizationForConnection(application),
@@ -84,16 +87,16 @@ internal class ModuleFactory(
         7 -> WrappersKsnCoreDiConnectionModule(
             holder.wrappersCoreDiConnectionModule,
             holder.wrappersInstrumentalNetworkNotifierModule.value,
-            ModuleFactory(holder, 10),
+            ModuleFactory(holder, 10) as () -> KsnCoreConfigurator,
         )
         8 -> DiscoveryConfiguration(
             if (AppUtils2.isProductionEnv) "https://discovery.example:443" else "https://discovery-stage.example:2443"
         )
         9 -> ActivationConfiguration(
-            ActivationPlaceholderStringsImpl(),
-            ModuleFactory(holder, 12),
+            ActivationPlaceholderStrings(),
+            ModuleFactory(holder, 12) as () -> Instant,
         )
-        10 -> KsnCoreConfiguration(
+        10 -> KsnCoreConfigurator(
             AppUtils2.getVersionName(holder.nativeConfigurationFactory.application),
             DeviceIdProvider.getDeviceId(holder.nativeConfigurationFactory.application),
         )
@@ -105,8 +108,8 @@ internal class ModuleFactory(
             val provider = holder.timeProvider.get() as TimeProvider
             // Uses the TimeProvider clock when it reports time as available, otherwise the system
             // UTC clock. Branch 19 repeats this logic.
-            if (provider.isTimeAvailable()) {
-                Instant.fromEpochMilliseconds(provider.currentTimeMillis())
+            if (provider.isSynchronized) {
+                Instant.fromEpochMilliseconds(provider.currentTimeGmt)
             } else {
                 Clock.systemUTC().instant().toKotlinInstant()
             }
@@ -124,7 +127,7 @@ internal class ModuleFactory(
             null,
             holder.componentsMykModule.value,
             holder.coroutinesDiConnectionModule,
-            MykComponentsInitializer(holder),
+            MykComponentsInitializer(holder) as () -> KsnStatisticsConfiguration,
         )
         17 -> FileSizeFormatter.getActLocalParam(holder.application)
         18 -> {
@@ -137,8 +140,8 @@ internal class ModuleFactory(
         }
         19 -> {
             val provider = holder.timeProvider.get() as TimeProvider
-            if (provider.isTimeAvailable()) {
-                Instant.fromEpochMilliseconds(provider.currentTimeMillis())
+            if (provider.isSynchronized) {
+                Instant.fromEpochMilliseconds(provider.currentTimeGmt)
             } else {
                 Clock.systemUTC().instant().toKotlinInstant()
             }
@@ -147,9 +150,9 @@ internal class ModuleFactory(
             holder.componentsCommonNetworkDiConnectionModule,
             holder.androidDiConnectionModule,
             holder.coroutinesDiConnectionModule,
-            UisSettings(30.seconds),
+            UisSettings(requestTimeout = 30.seconds),
             GoogleSsoSettings(),
-            WebSsoSettings(AuthFlowType.AuthCode, ModuleFactory(holder, 11)),
+            WebSsoSettings(AuthFlowType.AuthCode, ModuleFactory(holder, 11) as () -> String),
             YandexSsoSettings(),
         )
         21 -> ComponentsLaunchersDiConnectionModule(
@@ -161,12 +164,12 @@ internal class ModuleFactory(
             null,
             holder.coroutinesDiConnectionModule,
             holder.componentsLaunchersModule.value,
-            MykDiBindingFunction(holder, 1),
+            MykDiBindingFunction(holder, 1) as (DirectDI) -> MykCoreConfiguration,
         )
         23 -> ComponentsMykClipboardDiConnectionModule(holder.commonUiConnectionModule)
         24 -> ComponentsActivationCodeDiConnectionModule(
             holder.componentsLaunchersModule.value,
-            ModuleFactory(holder, 9),
+            ModuleFactory(holder, 9) as () -> ActivationConfiguration,
         )
         25 -> {
             val mykModule = holder.componentsMykModule.value
@@ -182,14 +185,14 @@ internal class ModuleFactory(
                 ssoModule,
                 appInitInteractor,
                 mykAgreementInteractor,
-                MykDiBindingFunction(holder, 0),
+                MykDiBindingFunction(holder, 0) as (SignInContext) -> MykWizardAnalyticsInteractor,
                 ModuleFactory(holder, 5),
             )
         }
         else -> WrappersKsnDiscoveryDiConnectionModule(
             holder.wrappersCoreDiConnectionModule,
             holder.wrappersKsnCoreModule.value,
-            ModuleFactory(holder, 8),
+            ModuleFactory(holder, 8) as () -> DiscoveryConfiguration,
         )
     }
 }

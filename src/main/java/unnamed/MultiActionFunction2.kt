@@ -90,7 +90,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 val store = component.store
 
-                val onResult = component.onResult
+                val onResult = component.outCallback
 
                 val dialogState = secondArg as RenewalDialogState
 
@@ -107,14 +107,14 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                         onResult(RenewalClosed)
 
                     ErrorActivationAction.GoToMyK ->
-                        (store as RenewalStore).accept(RenewalOpenMyKIntent)
+                        (store as ActivationRenewalStore).accept(ActivationRenewalIntent.OpenLitePortal)
 
                     ErrorActivationAction.HelpTechSupport -> {
                         // HelpTechSupport and Retry need the error variant of the dialog state.
                         // Any other state fails the cast with ClassCastException.
                         val errorState = dialogState as RenewalErrorDialogState
 
-                        (store as RenewalStore).accept(RenewalSupportIntent(errorState.resultCode?.code ?: -1, errorState.codePairs))
+                        (store as ActivationRenewalStore).accept(ActivationRenewalIntent.ContactTechnicalSupport(errorState.resultCode?.code ?: -1, errorState.codePairs))
                     }
 
                     ErrorActivationAction.HelpTimeNotSync ->
@@ -133,7 +133,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                         val list4 = list3.і()
 
-                        component.retryActivation(errorState.bindingData, list2, list4)
+                        component.sendAction(errorState.bindingData, list2, list4)
                     }
                 }
 
@@ -159,9 +159,9 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 val store = component.store
 
-                val onResult = component.onResult
+                val onResult = component.outCallback
 
-                val dialogState = secondArg as AutoActivationDialogState
+                val dialogState = secondArg as DefaultAutoActivationComponent.DialogConfig
 
                 val action = p1 as ErrorActivationAction
 
@@ -176,16 +176,16 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                         onResult.invoke(ActivationClosed)
 
                     ErrorActivationAction.GoToMyK ->
-                        (store as AutoActivationStore).accept(AutoActivationOpenMyKIntent)
+                        (store as AutoActivationStore).accept(OpenLitePortal)
 
                     ErrorActivationAction.HelpTechSupport ->
-                        (store as AutoActivationStore).accept(AutoActivationSupportIntent((dialogState as AutoActivationErrorState).resultCode?.code ?: -1))
+                        (store as AutoActivationStore).accept(ContactSupportErrorCode((dialogState as DefaultAutoActivationComponent.DialogConfig.ActivationResultConfig).resultCode?.code ?: -1))
 
                     ErrorActivationAction.HelpTimeNotSync ->
                         onResult.invoke(TimeNotSyncHelpRequested)
 
                     ErrorActivationAction.Retry ->
-                        (store as AutoActivationStore).accept(AutoActivationRetryIntent)
+                        (store as AutoActivationStore).accept(ExecuteIntent)
                 }
 
                 return Unit
@@ -254,16 +254,16 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                         onResult.invoke(ActivationClosed)
 
                     ErrorActivationAction.GoToMyK ->
-                        (store as TrialActivationStore).accept(TrialOpenMyKIntent)
+                        (store as TrialAutoActivationStore).accept(OpenLitePortal)
 
                     ErrorActivationAction.HelpTechSupport ->
-                        (store as TrialActivationStore).accept(TrialAutoActivateError((dialogEvent as ActivationErrorDialogState).resultCode?.code ?: -1))
+                        (store as TrialAutoActivationStore).accept(TrialAutoActivateError((dialogEvent as ActivationErrorDialogState).resultCode?.code ?: -1))
 
                     ErrorActivationAction.HelpTimeNotSync ->
                         onResult.invoke(TimeNotSyncHelpRequested)
 
                     ErrorActivationAction.Retry ->
-                        (store as TrialActivationStore).accept(TrialRetryIntent)
+                        (store as TrialAutoActivationStore).accept(TrialAutoActivationIntent.Resume)
                 }
 
                 return Unit

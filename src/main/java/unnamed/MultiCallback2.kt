@@ -24,7 +24,7 @@ import java.nio.file.Path
  * are dropped.
  */
 class MultiCallback2(private val kind: Int) : Callback, Combiner<Boolean>,
-    Listener, ValueSupplier, ResultSource<Any>, Source<Any> {
+    Listener, ValueSupplier, ResultSource<Any>, Source<Any>, FragmentConsumer {
 
     companion object {
         @JvmStatic

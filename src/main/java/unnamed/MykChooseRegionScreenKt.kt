@@ -116,7 +116,7 @@ fun MykChooseRegionScreen(
         ,
         onRegionClick = remember(viewModel) { MatchMapper(viewModel, 7) }
         ,
-        content = ScreenContentLambda(component,20)
+        content = { ScreenContentLambda(component,20).Content() }
     )
 }
 

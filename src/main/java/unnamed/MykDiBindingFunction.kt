@@ -32,8 +32,8 @@ internal class MykDiBindingFunction(
                 ComponentsMykCoreConfiguration(
                     file,
                     localeFlow,
-                    ModuleFactory(dependencies, 17),
-                    ModuleFactory(dependencies, 18)
+                    ModuleFactory(dependencies, 17) as () -> String,
+                    ModuleFactory(dependencies, 18) as () -> SupportLink
                 )
             }
         }

@@ -1,45 +1,25 @@
 package unnamed
 
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store
 import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponent
 import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponent.Footer
+import com.dorrarex.platform.components.myk.auth.activation.myklicenses.store.MykLicensesExecutor
 
-class MykLicensesFeatureImpl(
+/**
+ * The store is created once per feature instance; its initial state has no footer and takes the
+ * back-arrow flag from args. On start it asks for the commercial licences of args' filter.
+ */
+internal class MykLicensesFeatureImpl(
     storeFactory: StoreFactory,
-    val executorFactory: Function1<*, *>,
+    val executorFactory: (MykLicensesComponent.Args) -> MykLicensesExecutor,
     reducer: MessageReducer,
     args: MykLicensesComponent.Args
-) : MykLicensesFeature,
-    ViewStateController {
-
-    /**
-     * The store is created once per feature instance; its initial state has no footer and takes
-     * the back-arrow flag from args.
-     */
-    val store = storeFactory.create(
-        MykLicensesFeatureImpl::class.simpleName,
-        LicensesState(Footer.None, args.showBackArrow, 10),
-        Bootstrappers.fromAction(DispatchFunction1(args, 28)),
-        CoroutinesExecutor(10, executorFactory, args),
-        reducer,
-        2
+) : MykLicensesStore,
+    Store<LicenseSelection, LicensesState, LicenseSelectionLabel> by storeFactory.create(
+        name = MykLicensesFeatureImpl::class.simpleName,
+        initialState = LicensesState(footer = Footer.None, showBackArrow = args.showBackArrow),
+        bootstrapper = SimpleBootstrapper(RequestCommercialLicenses(args.licenseFilter)),
+        executorFactory = { executorFactory(args) },
+        reducer = reducer
     )
-
-    /**
-     * Intents go to the store unfiltered.
-     */
-    override fun accept(intent: LicenseSelection) {
-        store.accept(intent)
-    }
-
-    override fun dispose() = store.dispose()
-    /**
-     * The cast assumes the store only ever holds a LicensesState; any other value throws
-     * ClassCastException on read.
-     */
-    override val state: LicensesState get() = store.stateHolder.value as LicensesState
-    override fun openSession(observer: StateObserver<LicensesState>): DisposableScope =
-        store.openSession(observer)
-
-    override fun subscribe(observer: StateObserver<LicensesState>): DisposableScope =
-        store.subscribe(observer)
-}

@@ -10,9 +10,13 @@ import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalytics
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.SecretCodeErrorType
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType
+import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
+import com.dorrarex.platform.components.myk.auth.sso.api.UisErrorType
 
 /** The account wizard's analytics, reported through Analytics; isFirstRunWizard adds the first-run events. */
 class MykWizardAnalyticsImpl(val isFirstRunWizard: Boolean) : MykWizardAnalyticsInteractor {
+    override val frwFlow: Boolean get() = isFirstRunWizard
+
     override fun trackCaptchaRequired(captchaType: CaptchaType) =
         Analytics.logEventWithValue(FirebaseAppEvents.captcha_required, captchaType.name)
 
@@ -48,6 +52,37 @@ class MykWizardAnalyticsImpl(val isFirstRunWizard: Boolean) : MykWizardAnalytics
 
     override fun trackAutologinSignInError(autoLoginType: AnalyticsAutoLoginType, result: AuthError, throwable: Throwable?) =
         Logger.d("trackAutologinSignInError() " + autoLoginType.value + " " + result + " " + throwable)
+
+    // The SSO steps as the first-commit tracker (MykAuthAnalyticsTracker) reports them: logged,
+    // and a UIS error also as the provider's sign-in error event.
+    override fun trackSsoProviderStarted(providerType: ProviderType) =
+        Logger.d("trackSsoIdentityProviderTokenRequestStarted() providerType = $providerType")
+
+    override fun trackSsoProviderRestricted(providerType: ProviderType) =
+        Logger.d("trackSsoRestrictedClick() providerType = $providerType")
+
+    override fun trackSsoSignInError(providerType: ProviderType, providerError: String, throwable: Throwable?) =
+        Logger.d("trackSsoIdentityProviderTokenRequestError() providerType = $providerType, providerError = $providerError, throwable = $throwable")
+
+    override fun trackSsoSignInCanceled(providerType: ProviderType) =
+        Logger.d("trackSsoSignInCanceled() providerType = $providerType")
+
+    override fun trackSsoUisError(providerType: ProviderType, uisErrorType: UisErrorType, throwable: Throwable?) {
+        Logger.d("trackSsoUisError() providerType = $providerType, uisErrorType = $uisErrorType, throwable = $throwable")
+        val event = when (providerType) {
+            ProviderType.AccountPortal.General -> FirebaseAppEvents.myk_sign_in_via_email_error
+            ProviderType.AccountPortal.Google -> FirebaseAppEvents.myk_sign_in_via_google_error
+            ProviderType.AccountPortal.Facebook -> FirebaseAppEvents.myk_sign_in_via_facebook_error
+            ProviderType.AccountPortal.Apple -> FirebaseAppEvents.myk_sign_in_via_apple_error
+            ProviderType.AccountPortal.Yandex -> FirebaseAppEvents.myk_sign_in_via_yandex_error
+            ProviderType.AccountPortal.VK -> FirebaseAppEvents.myk_sign_in_via_vk_error
+            ProviderType.AccountPortal.WeChat -> FirebaseAppEvents.myk_sign_in_via_wechat_error
+            ProviderType.ActiveScheme.Yandex -> FirebaseAppEvents.myk_sign_in_via_yandex_error
+            ProviderType.ActiveScheme.Google -> FirebaseAppEvents.myk_sign_in_via_google_error
+            ProviderType.ActiveScheme.Facebook -> FirebaseAppEvents.myk_sign_in_via_facebook_error
+        }
+        Analytics.logEventWithParams(event, bundleOf("error" to uisErrorType.toString()))
+    }
 
     override fun trackAuthError(errorType: MykAuthErrorType, throwable: Throwable?) =
         Analytics.logEventWithParams(FirebaseAppEvents.myk_auth_error, bundleOf("type" to errorType.name, "error" to throwable?.javaClass?.simpleName))

@@ -1,6 +1,6 @@
 package unnamed
 
-data class NewWebStateEvent(private val state: SsoState) : AuthMethodAction {
+data class NewWebStateEvent(private val state: WebState) : AuthMethodAction {
   /**
    * Prints as NewWebState instead of the generated data-class form.
    */

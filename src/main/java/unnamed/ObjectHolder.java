@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds one value that is fixed at construction.
  */
-public final class ObjectHolder extends Subscription {
+public class ObjectHolder extends Subscription {
    public final Object value;
 
    public ObjectHolder(Object value2) {

@@ -29,7 +29,7 @@ class PasswordRecordAdapter(
         val rowView: View = binding.rowView
         dateView.text = AppMatchUtils.formatDateTime(record.creationDate, adapter.timeZone)
         binding.valueText.text = record.password
-        binding.actionButton.setOnClickListener(MultiClickListener(22, adapter, record))
+        binding.actionButton.setOnClickListener(ClickDispatcher3(22, adapter, record))
         // Alternate row backgrounds.
         if (recordHolder.bindingAdapterPosition % 2 == 1) {
             rowView.setBackgroundResource(2131100589)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.dorrarex.passwordmanager.domain.ucp.navigation.CheckUcpPresenter;
 import com.dorrarex.passwordmanager.domain.ucp.navigation.CheckUcpPresenter$$ViewStateProvider;
 import com.dorrarex.passwordmanager.domain.ucp.ui.CheckUcpFragment;
 import com.dorrarex.passwordmanager.domain.ucp.ui.CheckUcpFragment$$PresentersBinder;
@@ -10,14 +14,17 @@ import com.dorrarex.passwordmanager.gui.wizard.steps.login.fragments.CaptchaFrag
 import com.dorrarex.passwordmanager.gui.wizard.steps.login.fragments.CaptchaFragment$$PresentersBinder;
 import com.dorrarex.passwordmanager.gui.wizard.steps.login.fragments.SecretCodeFragment;
 import com.dorrarex.passwordmanager.gui.wizard.steps.login.fragments.SecretCodeFragment$$PresentersBinder;
+import com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters.CaptchaPresenter;
 import com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters.CaptchaPresenter$$ViewStateProvider;
+import com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters.SecretCodePresenter;
 import com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters.SecretCodePresenter$$ViewStateProvider;
 
 import java.util.Arrays;
 import java.util.HashMap;
 
 /**
- * Lookup tables filled once when the class initializes. All three maps are public and mutable, so
+ * The tables of the generated com.arellomobile.mvp.MoxyReflector (view state providers by
+ * presenter, presenter binders by view, state strategies by class). Lookup tables filled once when the class initializes. All three maps are public and mutable, so
  * any later put replaces an entry for every caller.
  */
 public final class PresenterRegistry2 {
@@ -33,7 +40,7 @@ public final class PresenterRegistry2 {
         viewStateProviders.put(CheckUcpPresenter.class, new CheckUcpPresenter$$ViewStateProvider());
         viewStateProviders.put(DocumentsPresenter.class, new DowngradePresenter$$ViewStateProvider());
         viewStateProviders.put(CaptchaPresenter.class, new CaptchaPresenter$$ViewStateProvider());
-        viewStateProviders.put(CountdownTimer.class, new SecretCodePresenter$$ViewStateProvider());
+        viewStateProviders.put(SecretCodePresenter.class, new SecretCodePresenter$$ViewStateProvider());
 
         // Keyed by fragment class; each value is a list, which here always holds exactly one
         // binder.
@@ -43,8 +50,8 @@ public final class PresenterRegistry2 {
         presenterBinders.put(SecretCodeFragment.class, Arrays.asList(new SecretCodeFragment$$PresentersBinder()));
 
         // Each helper is keyed by its own class, so a lookup returns one shared instance.
-        helpers.put(CodeScreen.class, new CodeScreen());
-        helpers.put(ItemListUpdater.class, new ItemListUpdater());
-        helpers.put(NoOpListener.class, new NoOpListener());
+        helpers.put(AddToEndStrategy.class, new AddToEndStrategy());
+        helpers.put(OneExecutionStateStrategy.class, new OneExecutionStateStrategy());
+        helpers.put(SkipStrategy.class, new SkipStrategy());
     }
 }

@@ -5,33 +5,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.compose.animation.core.AnimationSpec;
-import androidx.compose.material3.WideNavigationRailStateImpl;
-import androidx.compose.ui.tooling.animation.clock.Utils_androidKt;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
-import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.utils.PreferenceUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.dorrarex.passwordmanager.gui.wizard.steps.WizardNotificationsStep;
-import com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet.ui.UpdateSheetScreen;
-
-import java.lang.ref.SoftReference;
-import java.lang.ref.WeakReference;
+import com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet.ui.UpdateSheetExecutor;
 
 import kotlin.jvm.functions.Function0;
 
-import org.kodein.di.softReference;
-import org.kodein.di.threadLocal;
-import org.kodein.di.threadLocal$make$threadLocal$1;
-import org.kodein.di.weakReference;
-
 /**
  * The id chooses the provider, and arg is cast to the type that case expects. Id and arg must be
- * paired at construction, because a mismatch throws ClassCastException when invoked. Every id
- * outside 0–10 falls to the default case.
+ * paired at construction, because a mismatch throws ClassCastException when invoked. The cases
+ * R8 had merged in from library lambdas (Compose tooling animation clock, Material3 navigation
+ * rail state, WorkManager continuation, Kodein soft/weak/thread-local reference makers) are
+ * dropped.
  */
 public final class ProviderDispatcher implements Function0 {
     public final int id;
@@ -46,18 +36,14 @@ public final class ProviderDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return (UpdateSheetScreen) this.arg;
-            case 1:
-                return Utils_androidKt.יִ((AnimationSpec) this.arg);
+                return (UpdateSheetExecutor) this.arg;
             case 2:
                 return ValueSource.compute((ValueSource) this.arg);
             case 3:
                 return new ContextThemeWrapper(((LoginAutofillPopup) this.arg).getAppContext(), 2132083018);
-            case 4:
-                return WideNavigationRailStateImpl.難經本義((WideNavigationRailStateImpl) this.arg);
             case 5:
                 // Mode 0 is Context.MODE_PRIVATE.
-                return ((SessionTimeoutManager) this.arg).context.getSharedPreferences("wizard_prefs", 0);
+                return ((SessionTimeoutManager) this.arg).getContext().getSharedPreferences("wizard_prefs", 0);
             case 6: {
                 // Inflates the wizard notifications layout and binds its required child views.
                 View view = ((WizardNotificationsStep) this.arg).inflater.inflate(2131558815, null, false);
@@ -87,7 +73,7 @@ public final class ProviderDispatcher implements Function0 {
                                                 com.appsflyer.R.id.title) != null) {
                                             // The layout's root must be a NestedScrollView, or
                                             // this cast fails.
-                                            return new FragmentWizardNotificationsBinding((NestedScrollView) view, button, button1, layout);
+                                            return new ScrollButtonsBinding((NestedScrollView) view, button, button1, layout);
                                         }
                                     }
                                 }
@@ -100,17 +86,11 @@ public final class ProviderDispatcher implements Function0 {
                 String resourceName = view.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            case 7:
-                return WorkContinuationImpl.難經本義((WorkContinuationImpl) this.arg);
             case 8:
                 // The value is boxed because Function0 returns Object.
                 return Long.valueOf(((PreferenceUtils) this.arg).getLastCancelAllTimeMillis());
-            case 9:
-                return softReference.難經本義((SoftReference) this.arg);
-            case 10:
-                return threadLocal.難經本義((threadLocal$make$threadLocal$1) this.arg);
             default:
-                return weakReference.難經本義((WeakReference) this.arg);
+                throw new IllegalArgumentException("ProviderDispatcher id " + this.id);
         }
     }
 }

@@ -1,21 +1,24 @@
 package unnamed;
 
-public final class PutStringsAction extends SettingCommand {
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+
+public final class PutStringsAction extends ViewCommand<ChangeListener3> {
 
     public final String value;
     public final String key;
 
     public PutStringsAction(String to, String from) {
-        super(NoOpListener.class);
+        super("showErrorDialog", SkipStrategy.class);
         this.key = to;
         this.value = from;
     }
 
     /**
-     * Throws ClassCastException unless the target is a ChangeListener3.
+     * Shows the error dialog on the given screen.
      */
     @Override
-    public final void accept(SettingTarget paramSetting) {
-        ((ChangeListener3)paramSetting).putStrings(key, value);
+    public final void apply(ChangeListener3 paramSetting) {
+        paramSetting.showErrorDialog(key, value);
     }
 }

@@ -13,6 +13,8 @@ import com.dorrarex.passwordmanager.importpassword.tutorial.ImportFromChromeTuto
 import com.dorrarex.passwordmanager.mainscreen.view.ItemLoginView
 
 import java.io.InputStream
+
+import okhttp3.internal.closeQuietly
 import java.util.zip.ZipInputStream
 
 /**
@@ -26,11 +28,11 @@ internal class RetryRunnable(val target: Any, val field: Int) : Runnable {
             6 -> (target as FingerprintUnlock).startAuthentication()
             10 -> {
                 target as GenericFileEditControl
-                DialogFactory2.createLowStorageDialog(context = target.context).show()
+                DialogFactory2.createLowStorageDialog(target.context).show()
             }
-            11 -> (target as ImageViewControl).refreshImage()
+            11 -> (target as ImageViewControl).updateView()
             12 -> (target as ImportFromChromeTutorialDialogFragment).dismissAllowingStateLoss()
-            13 -> (target as InstallationDispatcher).reset()
+            13 -> (target as InstallationDispatcher).refresh()
             14 -> {
                 target as ItemLoginView
                 // A one-line comment collapses the editor to single-line plain text. A longer
@@ -46,7 +48,7 @@ internal class RetryRunnable(val target: Any, val field: Int) : Runnable {
             16 -> (target as LicenseCheckClickListener).dismissDialog()
             18 -> (target as InputStream).closeQuietly()
             19 -> (target as ZipInputStream).closeQuietly()
-            20 -> (target as DeferredAction).perform()
+            20 -> (target as DeferredAction).invoke()
             22 -> {
                 target as MemoViewControl
                 target.contentView.text = target.memo.content
@@ -55,14 +57,14 @@ internal class RetryRunnable(val target: Any, val field: Int) : Runnable {
                 target as MoveEntityActivity
                 val listAdapter = target.listControl.actualAdapter
                 // Any other adapter type is skipped without loading.
-                if (listAdapter is MoveListAdapter) {
+                if (listAdapter is MoveTargetAdapter) {
                     val group = target.currentGroup
-                    val loader = listAdapter.entityLoader
-                    val types = listAdapter.entityTypes
+                    val loader = listAdapter.dataSource
+                    val types = listAdapter.types
                     // Loading holds the loader's monitor, so it cannot overlap other code that
                     // locks the same loader.
                     synchronized(loader) {
-                        loader.load(types, group)
+                        loader.startLoading(types, group)
                     }
                 }
             }
@@ -82,12 +84,12 @@ internal class RetryRunnable(val target: Any, val field: Int) : Runnable {
             27 -> {
                 target as PopulateActivity
                 val listAdapter =
-                    target.listView.adapter as? SelectableEntityAdapter<*,*,*> ?: return
+                    target.listView.adapter as? SelectableEntityAdapter ?: return
                 val group = target.group
-                val loader = listAdapter.entityLoader
-                val types = listAdapter.entityTypes
+                val loader = listAdapter.dataSource
+                val types = listAdapter.types
                 synchronized(loader) {
-                    loader.load(types, group)
+                    loader.startLoading(types, group)
                 }
             }
             28 -> (target as ToastPopup).show()

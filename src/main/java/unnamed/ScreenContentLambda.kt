@@ -10,18 +10,16 @@ import io.reactivex.SingleEmitter
 import android.graphics.Rect
 import android.os.CountDownTimer
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.IconKt
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.vectorResource
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.dorrarex.platform.components.common.ui.ComposeComponent
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.VectorResources_androidKt
 import androidx.compose.ui.unit.dp
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSectionCount
@@ -38,7 +36,8 @@ import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Regio
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
 import com.dorrarex.platform.components.myk.auth.main.regions.component.DefaultMykChooseRegionComponent
 import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
-import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponentImpl
+import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent
+import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.models.AuthMethod
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponent
@@ -48,184 +47,12 @@ import org.kodein.di.DirectDI
 
 // Shared dispatcher for several two-argument lambdas; `arity` selects the body, `holder` is the captured value.
 class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) : Function2<Any?, Any?, Any?> {
-    @OptIn(InternalComposeApi::class)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(a: Any?, b: Any?): Any? {
         // Each arity fixes the runtime types of holder, a and b. A mismatch fails with
-        // ClassCastException at the first cast. Any arity outside 0 to 28 falls through to the QR
-        // code branch.
+        // ClassCastException at the first cast. The composable kinds (the arity outside these
+        // cases) render through Content(), whose last branch is the QR code screen.
         when (this.arity) {
-            0 -> {
-                val component = this.holder as AccountBasedActivationComponent
-                val composer = a as Composer
-                val changed = b as Int
-                // The low two bits of the changed mask equal 2 only when the caller reports its
-                // inputs unchanged. shouldExecute then lets the body be skipped unless bit 0
-                // forces it to run. Reusing this test with a different mask layout would skip
-                // frames that need redrawing, or redraw every frame.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        // Tracing is checked separately at start and end. Each traceEventStart
-                        // here has exactly one matching traceEventEnd on the same path, so the two
-                        // checks must stay together.
-                        traceEventStart(
-                            -828186804, changed, -1,
-                            "com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.AccountBasedActivationScreen.<anonymous> (AccountBasedActivationScreen.kt:76)"
-                        )
-                    }
-                    // subscribeAsState ties this composition to the slot's value, so opening or
-                    // closing a dialog recomposes this content.
-                    val child = (ValueStates.subscribeAsState(
-                        (component as DefaultAccountBasedActivationComponent).dialogSlot,
-                        composer, 0
-                    ).value as ChildSlot<*, *>).child
-                    // The slot has no child while no dialog is open. In that case this branch
-                    // emits nothing but still keeps the group structure.
-                    val content = child?.instance as ComposeComponent?
-                    if (content == null) {
-                        // The group is still opened when no dialog is shown, so the group count is
-                        // the same either way. The key differs from the non-null branch so the
-                        // composer keeps the two states apart instead of reusing the dialog's
-                        // slots for the empty one.
-                        composer.startReplaceGroup(2074149157)
-                    } else {
-                        // The dialog child is composed inside its own keyed group. When it
-                        // disappears, its remembered state is dropped together with the group.
-                        composer.startReplaceGroup(-1318565284)
-                        // The dialog content gets the plain Modifier with no size or padding, so
-                        // it lays itself out.
-                        content.Render(Modifier, composer, 6)
-                    }
-                    // This must stay outside the if. Both branches open exactly one replace group,
-                    // and this single call closes whichever one was opened.
-                    composer.endReplaceGroup()
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    // When skipped, the composer jumps over the whole group and keeps the
-                    // previously emitted dialog content. Returning without this call would leave
-                    // the slot table out of step with the group that was opened for this call.
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            1 -> {
-                val component = this.holder as DefaultAgreementComponent
-                val composer = a as Composer
-                val changed = b as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -132973066, changed, -1,
-                            "com.dorrarex.platform.components.myk.auth.agreement.ui.AgreementScreen.<anonymous> (AgreementScreen.kt:51)"
-                        )
-                    }
-                    val child = (ValueStates.subscribeAsState(component.dialogSlot, composer, 0).value as ChildSlot<*, *>).child
-                    val content = child?.instance as ComposeComponent?
-                    if (content == null) {
-                        composer.startReplaceGroup(-1440650693)
-                    } else {
-                        composer.startReplaceGroup(1061906054)
-                        content.Render(Modifier, composer, 6)
-                    }
-                    composer.endReplaceGroup()
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            3 -> {
-                val component = this.holder as AutoLoginComponent
-                val composer = a as Composer
-                val changed = b as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -57629287, changed, -1,
-                            "com.dorrarex.platform.components.myk.auth.main.autologin.ui.AutoLoginScreen.<anonymous> (AutoLoginScreen.kt:53)"
-                        )
-                    }
-                    // In this branch the store value is read as a ChildSlot. The holder must be a
-                    // DefaultAutoLoginComponent.
-                    val child = (ValueStates.subscribeAsState(
-                        (component as DefaultAutoLoginComponent).store,
-                        composer, 0
-                    ).value as ChildSlot<*, *>).child
-                    val content = child?.instance as ComposeComponent?
-                    if (content == null) {
-                        composer.startReplaceGroup(1152940984)
-                    } else {
-                        composer.startReplaceGroup(452833641)
-                        content.Render(Modifier, composer, 6)
-                    }
-                    composer.endReplaceGroup()
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            4 -> {
-                val component = this.holder as BaseComposeBottomSheetDialogFragment
-                val composer = a as Composer
-                val changed = b as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1124323257, changed, -1,
-                            "com.dorrarex.platform.components.appupdate.impl.presentation.ui.base.BaseComposeBottomSheetDialogFragment.ModalContent.<anonymous>.<anonymous> (BaseComposeBottomSheetDialogFragment.kt:119)"
-                        )
-                    }
-                    // A changed mask of 0 passes on no stability information, so the content makes
-                    // its own skip decision.
-                    component.Content(composer, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            6 -> {
-                val component = this.holder as CaptchaComponent
-                val composer = a as Composer
-                val changed = b as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            982760823, changed, -1,
-                            "com.dorrarex.platform.components.myk.auth.main.captcha.ui.CaptchaScreen.<anonymous> (CaptchaScreen.kt:94)"
-                        )
-                    }
-                    // In this branch the subscribed value must also be a ChildSlot. Otherwise the
-                    // cast fails during composition.
-                    val child = (ValueStates.subscribeAsState(
-                        (component as DefaultCaptchaComponent).backHandler,
-                        composer, 0
-                    ).value as ChildSlot<*, *>).child
-                    val content = child?.instance as ComposeComponent?
-                    if (content == null) {
-                        composer.startReplaceGroup(-1364267238)
-                    } else {
-                        composer.startReplaceGroup(-459650617)
-                        content.Render(Modifier, composer, 6)
-                    }
-                    composer.endReplaceGroup()
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             7 -> {
                 // The DI context and sign-in context are forwarded to the module's provider
                 // together with the captured module instance.
@@ -301,65 +128,6 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                     )
                 )
             }
-            20 -> {
-                val component = this.holder as DefaultMykChooseRegionComponent
-                val composer = a as Composer
-                val changed = b as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -629418144, changed, -1,
-                            "com.dorrarex.platform.components.myk.auth.main.regions.ui.MykChooseRegionScreen.<anonymous> (MykChooseRegionScreen.kt:71)"
-                        )
-                    }
-                    val child = (ValueStates.subscribeAsState(component.dialogSlot, composer, 0).value as ChildSlot<*, *>).child
-                    val content = child?.instance as ComposeComponent?
-                    if (content == null) {
-                        composer.startReplaceGroup(831398033)
-                    } else {
-                        composer.startReplaceGroup(719555952)
-                        content.Render(Modifier, composer, 6)
-                    }
-                    composer.endReplaceGroup()
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            21 -> {
-                val component = this.holder as SettingsStateHolder
-                val composer = a as Composer
-                val changed = b as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            2146975989, changed, -1,
-                            "com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInScreen.<anonymous> (MykSignInScreen.kt:130)"
-                        )
-                    }
-                    val child = (ValueStates.subscribeAsState(
-                        (component as DefaultMykSignInComponent).dialogSlot,
-                        composer, 0
-                    ).value as ChildSlot<*, *>).child
-                    val content = child?.instance as ComposeComponent?
-                    if (content == null) {
-                        composer.startReplaceGroup(-91172132)
-                    } else {
-                        composer.startReplaceGroup(1659626949)
-                        content.Render(Modifier, composer, 6)
-                    }
-                    composer.endReplaceGroup()
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             22 -> {
                 val component = this.holder as SignInIntentConsumer
                 val email = a as String
@@ -368,130 +136,6 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 // checking is left to the component that accepts it.
                 val intent = SignInClicked(email, password)
                 (component as SignInComponentImpl).accept(intent)
-                return Unit
-            }
-            23 -> {
-                val component = this.holder as MykSignUpComponent
-                val composer = a as Composer
-                val changed = b as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1251807880, changed, -1,
-                            "com.dorrarex.platform.components.myk.auth.main.signup.ui.MykSignUpScreen.<anonymous> (MykSignUpScreen.kt:94)"
-                        )
-                    }
-                    val child = (ValueStates.subscribeAsState(
-                        (component as MykSignUpComponentImpl).dialogSlot,
-                        composer, 0
-                    ).value as ChildSlot<*, *>).child
-                    val content = child?.instance as ComposeComponent?
-                    if (content == null) {
-                        composer.startReplaceGroup(-592366487)
-                    } else {
-                        composer.startReplaceGroup(396533400)
-                        content.Render(Modifier, composer, 6)
-                    }
-                    composer.endReplaceGroup()
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            24 -> {
-                val component = this.holder as AuthMethod
-                val composer = a as Composer
-                val changed = b as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            927306633, changed, -1,
-                            "com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.AuthButtons.<anonymous>.<anonymous>.<anonymous> (MykSsoSignInScreen.kt:411)"
-                        )
-                    }
-                    // The icon is always drawn at a fixed 24dp square, whatever the size of the
-                    // vector resource.
-                    val modifier = Modifier.size(24.dp)
-                    val vector = VectorResources_androidKt.vectorResource(
-                        ImageVector.Companion,
-                        AuthMethodIcons.iconRes(component),
-                        composer,
-                        6,
-                    )
-                    val tint: Color
-                    // Only AuthMethod.Apple takes the theme's primary icon color. Every other
-                    // method passes Color.Unspecified, so Icon draws the vector's own colors
-                    // untinted.
-                    if (component == AuthMethod.Apple) {
-                        // The Apple branch reads a composition local, so it sits in its own keyed
-                        // group. The empty group in the else branch has a different key, which
-                        // keeps the two paths distinct when the method changes.
-                        composer.startReplaceGroup(162529036)
-                        if (isTraceInProgress()) {
-                            traceEventStart(
-                                -703116517, 0, -1,
-                                "com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme.<get-colors> (Theme.kt:85)"
-                            )
-                        }
-                        // The theme colors are read through the composition local, so this call
-                        // recomposes when the provided colors change. The read sits between its
-                        // own trace start and end.
-                        val colors = composer.consume(UiKitLocals.colorsLocal) as UiKitColors
-                        if (isTraceInProgress()) {
-                            traceEventEnd()
-                        }
-                        tint = colors.iconPrimary
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(162611000)
-                        composer.endReplaceGroup()
-                        tint = Color.Unspecified
-                    }
-                    // A null content description marks the icon as decorative for accessibility
-                    // services.
-                    IconKt.Icon_ww6aTOc(vector, null, modifier, tint, composer, 432, 0)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            25 -> {
-                val component = this.holder as MykSsoSignInComponent
-                val composer = a as Composer
-                val changed = b as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -1252724847, changed, -1,
-                            "com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.MykSsoSignInScreen.<anonymous> (MykSsoSignInScreen.kt:121)"
-                        )
-                    }
-                    // The subscribed value is cast to ChildSlot like the other branches, so the
-                    // component must expose that state type here.
-                    val child = (ValueStates.subscribeAsState(
-                        (component as DefaultMykSsoSignInComponent).configStack,
-                        composer, 0
-                    ).value as ChildSlot<*, *>).child
-                    val content = child?.instance as ComposeComponent?
-                    if (content == null) {
-                        composer.startReplaceGroup(-954970432)
-                    } else {
-                        composer.startReplaceGroup(-1277731487)
-                        content.Render(Modifier, composer, 6)
-                    }
-                    composer.endReplaceGroup()
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
                 return Unit
             }
             26 -> {
@@ -504,39 +148,6 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 (component as SignUpComponentImpl).accept(intent)
                 return Unit
             }
-            27 -> {
-                val component = this.holder as SearchStateHolder
-                val composer = a as Composer
-                val changed = b as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -722844806, changed, -1,
-                            "com.dorrarex.platform.components.myk.auth.main.sso.signup.ui.MykSsoSignUpScreen.<anonymous> (MykSsoSignUpScreen.kt:65)"
-                        )
-                    }
-                    // The holder must be a DefaultMykSsoSignUpComponent, and its subscribed value
-                    // must be a ChildSlot.
-                    val child = (ValueStates.subscribeAsState(
-                        (component as DefaultMykSsoSignUpComponent).childStack,
-                        composer, 0
-                    ).value as ChildSlot<*, *>).child
-                    val content = child?.instance as ComposeComponent?
-                    if (content == null) {
-                        composer.startReplaceGroup(696518199)
-                    } else {
-                        composer.startReplaceGroup(1130846986)
-                        content.Render(Modifier, composer, 6)
-                    }
-                    composer.endReplaceGroup()
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             28 -> {
                 val component = this.holder as CountDownTimerHolder
                 val timer: CountDownTimer? = component.timer
@@ -545,36 +156,113 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 timer?.cancel()
                 return Unit
             }
+            // The composable kinds render through Content().
+            else -> return Unit
+        }
+    }
+
+    /**
+     * The composable kinds (compiled as ComposableLambda bodies): the dialog slot of a screen's
+     * component, rendered with the plain Modifier while a dialog child is present, or the
+     * bottom sheet content (4) and an auth method icon (24). Any kind without a case renders the
+     * QR code screen's dialog slot.
+     */
+    @Composable
+    fun Content() {
+        when (this.arity) {
+            // AccountBasedActivationScreen.kt:76
+            0 -> {
+                val component = this.holder as AccountBasedActivationComponent
+                // subscribeAsState ties this composition to the slot's value, so opening or
+                // closing a dialog recomposes this content.
+                val child = ((component as DefaultAccountBasedActivationComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
+                // The slot has no child while no dialog is open; then nothing is emitted.
+                val content = child?.instance as ComposeComponent?
+                // The dialog content gets the plain Modifier with no size or padding, so it lays
+                // itself out.
+                content?.Render(Modifier)
+            }
+            // AgreementScreen.kt:51
+            1 -> {
+                val component = this.holder as DefaultAgreementComponent
+                val child = (component.dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
+                val content = child?.instance as ComposeComponent?
+                content?.Render(Modifier)
+            }
+            // AutoLoginScreen.kt:53
+            3 -> {
+                val component = this.holder as AutoLoginComponent
+                val child = ((component as DefaultAutoLoginComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
+                val content = child?.instance as ComposeComponent?
+                content?.Render(Modifier)
+            }
+            // BaseComposeBottomSheetDialogFragment.kt:119
+            4 -> {
+                val component = this.holder as BaseComposeBottomSheetDialogFragment
+                component.Content()
+            }
+            // CaptchaScreen.kt:94
+            6 -> {
+                val component = this.holder as CaptchaComponent
+                val child = ((component as DefaultCaptchaComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
+                val content = child?.instance as ComposeComponent?
+                content?.Render(Modifier)
+            }
+            // MykChooseRegionScreen.kt:71
+            20 -> {
+                val component = this.holder as DefaultMykChooseRegionComponent
+                val child = (component.dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
+                val content = child?.instance as ComposeComponent?
+                content?.Render(Modifier)
+            }
+            // MykSignInScreen.kt:130
+            21 -> {
+                val component = this.holder as SettingsStateHolder
+                val child = ((component as DefaultMykSignInComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
+                val content = child?.instance as ComposeComponent?
+                content?.Render(Modifier)
+            }
+            // MykSignUpScreen.kt:94
+            23 -> {
+                val component = this.holder as MykSignUpComponent
+                val child = ((component as DefaultMykSignUpComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
+                val content = child?.instance as ComposeComponent?
+                content?.Render(Modifier)
+            }
+            // MykSsoSignInScreen.kt:411, AuthButtons
+            24 -> {
+                val component = this.holder as AuthMethod
+                val modifier = Modifier.size(24.dp)
+                val vector = ImageVector.vectorResource(AuthMethodIcons.iconRes(component))
+                // Only the Apple icon takes the theme's primary icon colour; the others keep
+                // their own colours.
+                val tint: Color = if (component == AuthMethod.Apple) {
+                    Color(UiKitTheme.colors.iconPrimary.toULong())
+                } else {
+                    Color.Unspecified
+                }
+                Icon(vector, null, modifier, tint)
+            }
+            // MykSsoSignInScreen.kt:121
+            25 -> {
+                val component = this.holder as MykSsoSignInComponent
+                val child = ((component as DefaultMykSsoSignInComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
+                val content = child?.instance as ComposeComponent?
+                content?.Render(Modifier)
+            }
+            // MykSsoSignUpScreen.kt:65
+            27 -> {
+                val component = this.holder as SearchStateHolder
+                val child = ((component as DefaultMykSsoSignUpComponent).childStack.subscribeAsState().value as ChildSlot<*, *>).child
+                val content = child?.instance as ComposeComponent?
+                content?.Render(Modifier)
+            }
+            // QrCodeScreen.kt:102
             else -> {
                 val component = this.holder as QrCodeComponent
-                val composer = a as Composer
-                val changed = b as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            1118896689, changed, -1,
-                            "com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeScreen.<anonymous> (QrCodeScreen.kt:102)"
-                        )
-                    }
-                    val child = (ValueStates.subscribeAsState(
-                        (component as DefaultQrCodeComponent).dialogSlot,
-                        composer, 0
-                    ).value as ChildSlot<*, *>).child
-                    val content = child?.instance as ComposeComponent?
-                    if (content == null) {
-                        composer.startReplaceGroup(-189810656)
-                    } else {
-                        composer.startReplaceGroup(1517897729)
-                        content.Render(Modifier, composer, 6)
-                    }
-                    composer.endReplaceGroup()
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                val child = ((component as DefaultQrCodeComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
+                val content = child?.instance as ComposeComponent?
+                content?.Render(Modifier)
             }
         }
     }

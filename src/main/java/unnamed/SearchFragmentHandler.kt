@@ -54,13 +54,13 @@ class SearchFragmentHandler(
             }
             2 -> {
                 p1 as View
-                NavigationAnalytics.logSyncClick(NavTabsId.SEARCH)
-                fragment.viewModel.accept(SyncClicked)
+                AnalyticsEvents.logHeaderSync(NavTabsId.SEARCH)
+                fragment.viewModel.accept(OpenSyncEvent)
             }
             else -> { // -> 3
                 p1 as View
-                EventLogger.log(FirebaseAppEvents.header_buy)
-                fragment.viewModel.accept(SubscriptionClicked)
+                Analytics.logEvents(FirebaseAppEvents.header_buy)
+                fragment.viewModel.accept(OpenSaleEvent)
             }
         }
     }

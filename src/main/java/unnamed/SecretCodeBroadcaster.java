@@ -1,112 +1,150 @@
 package unnamed;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.dorrarex.uikit2.components.login.SecretCodeView;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.Set;
-
 /**
- * Fans each CountdownCallback event out to every subscriber, bracketed by the dispatcher's before
- * and after hooks for that event's handler.
+ * The view state Moxy generates for the secret-code screen: each call is queued as a command
+ * (default strategy AddToEndStrategy) and repeated to every attached screen.
  */
-public final class SecretCodeBroadcaster extends ListenerHolder2 implements CountdownCallback {
+public final class SecretCodeBroadcaster extends MvpViewState<CountdownCallback> implements CountdownCallback {
     @Override
-    public final void onCodeLengthChanged(int i) {
-        CodeLengthEvent codeLengthEvent = new CodeLengthEvent(i);
-        EventDispatcher eventDispatcher = dispatcher;
-        EventHandler eventHandler = eventDispatcher.handlerFor(codeLengthEvent);
-        ArrayList interceptors = eventDispatcher.interceptors;
-        // The before hook runs even when nobody is subscribed, so interceptors see every event.
-        eventHandler.before(interceptors, codeLengthEvent);
-        // The subscriber field is read once; a null or empty set skips delivery and the after
-        // hook.
-        Set callbacks = subscribers;
-        if (callbacks != null && !callbacks.isEmpty()) {
-            Iterator it = callbacks.iterator();
-            while (it.hasNext()) {
-                CountdownCallback countdownCallback = (CountdownCallback) it.next();
-                // If a subscriber throws, later subscribers and the after hook are skipped for
-                // this event.
-                countdownCallback.onCodeLengthChanged(i);
-            }
-            // The after hook runs only when at least one subscriber was notified and none threw.
-            eventDispatcher.handlerFor(codeLengthEvent).after(interceptors, codeLengthEvent);
+    public final void showResendCountdown(int seconds) {
+        ShowResendCountdownCommand command = new ShowResendCountdownCommand(seconds);
+        mViewCommands.beforeApply(command);
+        // With no attached view the command is only queued for the next attach.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
         }
+        for (CountdownCallback view : mViews) {
+            view.showResendCountdown(seconds);
+        }
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public final void onSmsCodeError(SecretCodeView.SmsCodeError smsCodeError) {
-        SmsCodeErrorEvent smsCodeErrorEvent = new SmsCodeErrorEvent(smsCodeError);
-        EventDispatcher eventDispatcher = dispatcher;
-        EventHandler eventHandler = eventDispatcher.handlerFor(smsCodeErrorEvent);
-        ArrayList interceptors = eventDispatcher.interceptors;
-        eventHandler.before(interceptors, smsCodeErrorEvent);
-        Set callbacks = subscribers;
-        if (callbacks != null && !callbacks.isEmpty()) {
-            Iterator it = callbacks.iterator();
-            while (it.hasNext()) {
-                CountdownCallback countdownCallback = (CountdownCallback) it.next();
-                countdownCallback.onSmsCodeError(smsCodeError);
-            }
-            eventDispatcher.handlerFor(smsCodeErrorEvent).after(interceptors, smsCodeErrorEvent);
+    public final void showSmsCodeError(SecretCodeView.SmsCodeError smsCodeError) {
+        ShowSmsCodeErrorCommand command = new ShowSmsCodeErrorCommand(smsCodeError);
+        mViewCommands.beforeApply(command);
+        // With no attached view the command is only queued for the next attach.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
         }
+        for (CountdownCallback view : mViews) {
+            view.showSmsCodeError(smsCodeError);
+        }
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public final void onCodeEntered(String str) {
-        // Same before, fan-out and after sequence as the other callbacks; the entered string
-        // reaches subscribers unchanged.
-        CodeEnteredEvent codeEnteredEvent = new CodeEnteredEvent(str);
-        EventDispatcher eventDispatcher = dispatcher;
-        EventHandler eventHandler = eventDispatcher.handlerFor(codeEnteredEvent);
-        ArrayList interceptors = eventDispatcher.interceptors;
-        eventHandler.before(interceptors, codeEnteredEvent);
-        Set callbacks = subscribers;
-        if (callbacks != null && !callbacks.isEmpty()) {
-            Iterator it = callbacks.iterator();
-            while (it.hasNext()) {
-                CountdownCallback countdownCallback = (CountdownCallback) it.next();
-                countdownCallback.onCodeEntered(str);
-            }
-            eventDispatcher.handlerFor(codeEnteredEvent).after(interceptors, codeEnteredEvent);
+    public final void showPhoneNumber(String phoneNumber) {
+        ShowPhoneNumberCommand command = new ShowPhoneNumberCommand(phoneNumber);
+        mViewCommands.beforeApply(command);
+        // With no attached view the command is only queued for the next attach.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
         }
+        for (CountdownCallback view : mViews) {
+            view.showPhoneNumber(phoneNumber);
+        }
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public final void onValidityChanged(boolean z) {
-        FlagEvent flagEvent = new FlagEvent(z, 5);
-        EventDispatcher eventDispatcher = dispatcher;
-        EventHandler eventHandler = eventDispatcher.handlerFor(flagEvent);
-        ArrayList interceptors = eventDispatcher.interceptors;
-        eventHandler.before(interceptors, flagEvent);
-        Set callbacks = subscribers;
-        if (callbacks != null && !callbacks.isEmpty()) {
-            Iterator it = callbacks.iterator();
-            while (it.hasNext()) {
-                CountdownCallback countdownCallback = (CountdownCallback) it.next();
-                countdownCallback.onValidityChanged(z);
-            }
-            eventDispatcher.handlerFor(flagEvent).after(interceptors, flagEvent);
+    public final void showCheckCodeProgress(boolean inProgress) {
+        ShowCheckCodeProgressCommand command = new ShowCheckCodeProgressCommand(inProgress);
+        mViewCommands.beforeApply(command);
+        // With no attached view the command is only queued for the next attach.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
         }
+        for (CountdownCallback view : mViews) {
+            view.showCheckCodeProgress(inProgress);
+        }
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public final void onScreenOpened() {
-        // The callback has no arguments, so the event wraps the CodeScreen class instead.
-        ClassEvent classEvent = new ClassEvent(CodeScreen.class, 5);
-        EventDispatcher eventDispatcher = dispatcher;
-        EventHandler eventHandler = eventDispatcher.handlerFor(classEvent);
-        ArrayList interceptors = eventDispatcher.interceptors;
-        eventHandler.before(interceptors, classEvent);
-        Set callbacks = subscribers;
-        if (callbacks != null && !callbacks.isEmpty()) {
-            Iterator it = callbacks.iterator();
-            while (it.hasNext()) {
-                CountdownCallback countdownCallback = (CountdownCallback) it.next();
-                countdownCallback.onScreenOpened();
-            }
-            eventDispatcher.handlerFor(classEvent).after(interceptors, classEvent);
+    public final void clearCode() {
+        ClearCodeCommand command = new ClearCodeCommand();
+        mViewCommands.beforeApply(command);
+        // With no attached view the command is only queued for the next attach.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+        for (CountdownCallback view : mViews) {
+            view.clearCode();
+        }
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowResendCountdownCommand extends ViewCommand<CountdownCallback> {
+        public final int seconds;
+
+        ShowResendCountdownCommand(int seconds) {
+            super("showResendCountdown", AddToEndStrategy.class);
+            this.seconds = seconds;
+        }
+
+        @Override
+        public void apply(CountdownCallback mvpView) {
+            mvpView.showResendCountdown(seconds);
+        }
+    }
+
+    public class ShowSmsCodeErrorCommand extends ViewCommand<CountdownCallback> {
+        public final SecretCodeView.SmsCodeError smsCodeError;
+
+        ShowSmsCodeErrorCommand(SecretCodeView.SmsCodeError smsCodeError) {
+            super("showSmsCodeError", AddToEndStrategy.class);
+            this.smsCodeError = smsCodeError;
+        }
+
+        @Override
+        public void apply(CountdownCallback mvpView) {
+            mvpView.showSmsCodeError(smsCodeError);
+        }
+    }
+
+    public class ShowPhoneNumberCommand extends ViewCommand<CountdownCallback> {
+        public final String phoneNumber;
+
+        ShowPhoneNumberCommand(String phoneNumber) {
+            super("showPhoneNumber", AddToEndStrategy.class);
+            this.phoneNumber = phoneNumber;
+        }
+
+        @Override
+        public void apply(CountdownCallback mvpView) {
+            mvpView.showPhoneNumber(phoneNumber);
+        }
+    }
+
+    public class ShowCheckCodeProgressCommand extends ViewCommand<CountdownCallback> {
+        public final boolean inProgress;
+
+        ShowCheckCodeProgressCommand(boolean inProgress) {
+            super("showCheckCodeProgress", AddToEndStrategy.class);
+            this.inProgress = inProgress;
+        }
+
+        @Override
+        public void apply(CountdownCallback mvpView) {
+            mvpView.showCheckCodeProgress(inProgress);
+        }
+    }
+
+    public class ClearCodeCommand extends ViewCommand<CountdownCallback> {
+
+        ClearCodeCommand() {
+            super("clearCode", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(CountdownCallback mvpView) {
+            mvpView.clearCode();
         }
     }
 }

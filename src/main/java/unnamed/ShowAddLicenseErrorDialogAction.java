@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult$ResultCode;
 
-public final class ShowAddLicenseErrorDialogAction implements ActivationErrorEvent {
+public final class ShowAddLicenseErrorDialogAction implements ActivationErrorEvent, SignUpEvent {
     public final AddLicenseResult$ResultCode resultCode;
 
     public ShowAddLicenseErrorDialogAction(AddLicenseResult$ResultCode addLicenseResult$ResultCode) {

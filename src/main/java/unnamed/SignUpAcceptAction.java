@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponentImpl;
+import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent;
 
 public final class SignUpAcceptAction extends BackPressCallback {
-   public final MykSignUpComponentImpl component;
+   public final DefaultMykSignUpComponent component;
 
-   public SignUpAcceptAction(MykSignUpComponentImpl component) {
+   public SignUpAcceptAction(DefaultMykSignUpComponent component) {
       this.component = component;
    }
 

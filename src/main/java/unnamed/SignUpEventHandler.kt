@@ -7,10 +7,10 @@ import com.dorrarex.platform.components.myk.auth.activation.common.ui.dialog.add
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaBackReason
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import com.dorrarex.platform.components.uikit.compose.widgets.dialogs.ErrorDialogAction
-import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponentImpl
+import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent
 
 class SignUpEventHandler(
-    val component: MykSignUpComponentImpl,
+    val component: DefaultMykSignUpComponent,
     val kind: Int
 ) : Function1<Any?, Any?> {
 

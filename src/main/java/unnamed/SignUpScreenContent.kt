@@ -69,7 +69,7 @@ class SignUpScreenContent(
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
-                ComposableContent(contentState)
+                ComposableContent(contentState, 2)(this)
             }
         }
     }

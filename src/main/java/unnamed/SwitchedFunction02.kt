@@ -29,7 +29,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IOtpEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IPasskey
 import com.dorrarex.passwordmanager.bl.model.interfaces.ISecureMemo
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
-import com.dorrarex.passwordmanager.domain.data.dao.EntryDao
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.gui.base.viewholder.DetailsContainerFrame
 import com.dorrarex.passwordmanager.gui.controls.CommonDataEditControl
 import com.dorrarex.passwordmanager.mainscreen.view.BankCardPreview
@@ -71,11 +71,11 @@ class SwitchedFunction02(
 
             1 -> {
                 val parent = receiver as ViewGroup
-                val holder: DetailsItemHolder = argument as ListDetailsHolder
+                val holder = argument as BaseViewHolder
                 val inflater = LayoutInflater.from(parent.context)
                 // The layout is inflated into the holder's details frame rather than into parent,
                 // which only supplies the context. A null frame throws with the message "parent".
-                val frame: DetailsContainerFrame = (holder.frameBinding as DetailsFrameBinding).detailsFrame()
+                val frame: DetailsContainerFrame = holder.binding3.detailsContainer
                     ?: throw NullPointerException("parent")
                 inflater.inflate(2131558720, frame)
                 // missingId always holds the ID being looked up, so on failure the message names
@@ -86,7 +86,7 @@ class SwitchedFunction02(
                     missingId = 2131362424
                     val text = ViewBindings.findChildViewById<TextView>(frame, 2131362424)
                     if (text != null) {
-                        return DetailsListBinding(frame, layout, text)
+                        return DetailsContainerBinding(frame, layout, text)
                     }
                 }
                 val resourceName = frame.resources.getResourceName(missingId)
@@ -95,9 +95,9 @@ class SwitchedFunction02(
 
             2 -> {
                 val parent = receiver as ViewGroup
-                val holder: DetailsItemHolder = argument as EditableDetailsHolder
+                val holder = argument as BaseViewHolder
                 val inflater = LayoutInflater.from(parent.context)
-                val frame: DetailsContainerFrame = (holder.frameBinding as DetailsFrameBinding).detailsFrame()
+                val frame: DetailsContainerFrame = holder.binding3.detailsContainer
                     ?: throw NullPointerException("parent")
                 // Same pattern as selector 1, but four children are required here, in this order.
                 inflater.inflate(2131558721, frame)
@@ -113,7 +113,7 @@ class SwitchedFunction02(
                             missingId = 2131363517
                             val thirdControl = ViewBindings.findChildViewById<CommonDataEditControl>(frame, 2131363517)
                             if (thirdControl != null) {
-                                return DetailsEditBinding(frame, firstControl, secondControl, button, thirdControl)
+                                return PersonalDataBinding(frame, firstControl, secondControl, button, thirdControl)
                             }
                         }
                     }
@@ -153,9 +153,9 @@ class SwitchedFunction02(
 
             12 -> {
                 val parent = receiver as ViewGroup
-                val holder: DetailsItemHolder = argument as EditableDetailsHolder
+                val holder = argument as BaseViewHolder
                 val inflater = LayoutInflater.from(parent.context)
-                val frame: DetailsContainerFrame = (holder.frameBinding as DetailsFrameBinding).detailsFrame()
+                val frame: DetailsContainerFrame = holder.binding3.detailsContainer
                     ?: throw NullPointerException("parent")
                 // Same pattern as selector 1, but five children are required here, in this order.
                 inflater.inflate(2131558722, frame)
@@ -174,7 +174,7 @@ class SwitchedFunction02(
                                 missingId = 2131363100
                                 val button = ViewBindings.findChildViewById<MaterialButton>(frame, 2131363100)
                                 if (button != null) {
-                                    return DetailsBankCardBinding(frame, preview, firstText, secondText, image, button)
+                                    return BankCardBinding(frame, preview, firstText, secondText, image, button)
                                 }
                             }
                         }
@@ -220,19 +220,19 @@ class SwitchedFunction02(
 
             28 -> {
                 // Deletes the entity from the table matching its type and reports whether it was removed.
-                val dao = receiver as EntryDao
+                val dao = receiver as DataDaoImpl
                 val entity = argument as Entity
                 val database: Database = dao.database
-                val groupTable = database.groupTable
+                val groupTable = database.groupStore
                 var removed = false
                 // A closed database skips every step, sends no change notice and yields false.
-                if (database.isOpened()) {
+                if (database.beginTransaction()) {
                     // The marked flag is cleared on the in-memory entity before any table is
                     // touched.
-                    val marked = entity is Markable && entity.isMarked()
+                    val marked = entity is Favoritable && entity.isFavorite()
                     val isGroup = entity is IGroup
                     if (marked) {
-                        (entity as Markable).setMarked(false)
+                        (entity as Favoritable).setFavorite(false)
                     }
                     if (isGroup) {
                         // Members of a deleted group are moved out of it.
@@ -240,24 +240,24 @@ class SwitchedFunction02(
                             // Each member gets the nil Guid(0, 0) as its group and is saved one at
                             // a time. A DbErrorException stops the loop at that member, but the
                             // group itself is still removed below.
-                            for (child in groupTable.findChildren(entity.guid).getItems()) {
-                                if (child is GroupMember) {
-                                    child.setGroupGuid(Guid(0L, 0L))
-                                    database.update(child)
+                            for (child in groupTable.getGroupContent(entity.guid).getAllItems()) {
+                                if (child is GuidHolder) {
+                                    child.setGuid(Guid(0L, 0L))
+                                    database.updateEntity(child)
                                 }
                             }
                         } catch (e: DbErrorException) {
-                            val tag = DatabaseLog.TAG
+                            val tag = ErrorLogger.TAG
                         }
-                    } else if (entity is GroupMember) {
+                    } else if (entity is GuidHolder) {
                         // A member with no group, or with the nil guid, has no group to re-save.
                         // Otherwise the owning group is written back before the member is removed.
-                        val guid = entity.getGroupGuid()
+                        val guid = entity.getGuid2()
                         if (guid != null && !guid.isNil()) {
                             try {
-                                database.update(groupTable.findByGuid(guid))
+                                database.updateEntity(groupTable.getGroup(guid))
                             } catch (e: DbErrorException) {
-                                val tag = DatabaseLog.TAG
+                                val tag = ErrorLogger.TAG
                             }
                         }
                     }
@@ -265,90 +265,90 @@ class SwitchedFunction02(
                     // implementing several is removed from one table only. IWebAccount and
                     // IAppAccount are tested before IAccount.
                     if (entity is IOtpEntity) {
-                        removed = database.otpTable.removeOtp(entity.guid)
+                        removed = database.timeBasedOtpStore.removeCode(entity.guid)
                     } else if (entity is IPasskey) {
-                        val table = database.passkeyTable
+                        val table = database.passkeyStore
                         val guid = entity.guid
                         try {
                             // Only a native result equal to sOk counts as removed, and any other
                             // code leaves removed false.
-                            if (table.nativeStorage().nativeRemovePasskey(guid.hiPart, guid.lowPart)
+                            if (table.database.nativeRemovePasskey(guid.hiPart, guid.lowPart)
                                 == BlConstants.sOk.mId
                             ) {
                                 removed = true
                             }
                         } catch (e: DbErrorException) {
-                            val tag = DatabaseLog.TAG
+                            val tag = ErrorLogger.TAG
                         }
                     } else if (entity is IWebAccount) {
-                        val table = database.webAccountTable
+                        val table = database.webAccountStore
                         val guid = entity.guid
                         // This branch, like the app and simple account branches, has no catch, so
                         // a DbErrorException here reaches the caller and notifyChanged is skipped.
-                        if (table.nativeStorage().nativeRemoveWebAccount(guid.hiPart, guid.lowPart)
+                        if (table.database.nativeRemoveWebAccount(guid.hiPart, guid.lowPart)
                             == BlConstants.sOk.mId
                         ) {
                             removed = true
                         }
                     } else if (entity is IAppAccount) {
-                        val table = database.appAccountTable
+                        val table = database.appAccountStore
                         val guid = entity.guid
-                        if (table.nativeStorage().nativeRemoveAppAccount(guid.hiPart, guid.lowPart)
+                        if (table.database.nativeRemoveAppAccount(guid.hiPart, guid.lowPart)
                             == BlConstants.sOk.mId
                         ) {
                             removed = true
                         }
                     } else if (entity is IAccount) {
-                        val table = database.accountTable
+                        val table = database.simpleAccountStore
                         val guid = entity.guid
-                        if (table.nativeStorage().nativeRemoveSimpleAccount(guid.hiPart, guid.lowPart)
+                        if (table.database.nativeRemoveSimpleAccount(guid.hiPart, guid.lowPart)
                             == BlConstants.sOk.mId
                         ) {
                             removed = true
                         }
                     } else if (entity is ISecureMemo) {
-                        val table = database.secureMemoTable
+                        val table = database.secureMemoStore
                         val guid = entity.guid
                         try {
-                            if (table.nativeStorage().nativeRemoveSecureMemo(guid.hiPart, guid.lowPart)
+                            if (table.database.nativeRemoveSecureMemo(guid.hiPart, guid.lowPart)
                                 == BlConstants.sOk.mId
                             ) {
                                 removed = true
                             }
                         } catch (e: DbErrorException) {
-                            val tag = DatabaseLog.TAG
+                            val tag = ErrorLogger.TAG
                         }
                     } else if (entity is IAddress) {
-                        removed = database.addressTable.removeAddress(entity.guid)
+                        removed = database.addressStore.removeAddress(entity.guid)
                     } else if (entity is IBankCard) {
-                        removed = database.bankCardTable.removeBankCard(entity.guid)
+                        removed = database.bankCardStore.removeBankCard(entity.guid)
                     } else if (entity is IDocument) {
-                        val table = database.documentTable
+                        val table = database.documentStore
                         val guid = entity.guid
                         // A null guid is not removed and reports false.
                         if (guid != null) {
                             try {
-                                if (table.nativeStorage().nativeRemoveDocument(guid.hiPart, guid.lowPart)
+                                if (table.database.nativeRemoveDocument(guid.hiPart, guid.lowPart)
                                     == BlConstants.sOk.mId
                                 ) {
                                     removed = true
                                 }
                             } catch (e: DbErrorException) {
-                                val tag = DatabaseLog.TAG
+                                val tag = ErrorLogger.TAG
                             }
                         }
                     } else if (entity is IGenericFile) {
-                        val table = database.genericFileTable
+                        val table = database.genericFileStore
                         val guid = entity.guid
                         if (guid != null) {
                             try {
-                                if (table.nativeStorage().nativeRemoveGenericFile(guid.hiPart, guid.lowPart)
+                                if (table.database.nativeRemoveGenericFile(guid.hiPart, guid.lowPart)
                                     == BlConstants.sOk.mId
                                 ) {
                                     removed = true
                                 }
                             } catch (e: DbErrorException) {
-                                val tag = DatabaseLog.TAG
+                                val tag = ErrorLogger.TAG
                             }
                         }
                     } else {
@@ -359,26 +359,26 @@ class SwitchedFunction02(
                         }
                         val guid = entity.guid
                         try {
-                            if (groupTable.nativeStorage().nativeRemoveGroup(guid.hiPart, guid.lowPart)
+                            if (groupTable.database.nativeRemoveGroup(guid.hiPart, guid.lowPart)
                                 == BlConstants.sOk.mId
                             ) {
                                 removed = true
                             }
                         } catch (e: DbErrorException) {
-                            val tag = DatabaseLog.TAG
+                            val tag = ErrorLogger.TAG
                         }
                     }
                     // Listeners are notified even when nothing was removed, in which case they get
                     // false.
-                    database.notifyChanged(removed)
+                    database.endTransaction(removed)
                 }
                 removed
             }
 
             else -> {
-                val dao = receiver as EntryDao
+                val dao = receiver as DataDaoImpl
                 val guid = argument as Guid
-                dao.trackedGuids.remove(guid)
+                dao.entityCache.remove(guid)
                 // Returns Unit whatever the removal reports.
                 Unit
             }

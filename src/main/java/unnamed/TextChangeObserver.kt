@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 internal class TextChangeObserver(
     private val view: TextView,
-    private val observer: ObserverSink
-) : DisposableBase(2), TextWatcher {
+    private val observer: io.reactivex.Observer<in CharSequence>
+) : io.reactivex.android.MainThreadDisposable(), TextWatcher {
 
     /**
      * Detaching the watcher stops any further text events.
      */
-    public override fun runDispose() {
+    override fun onDispose() {
         view.removeTextChangedListener(this)
     }
 
@@ -29,9 +29,9 @@ internal class TextChangeObserver(
     }
 
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-        // Emits only while the base state flag is false, and sends the full current text rather
+        // Emits only while not disposed, and sends the full current text rather
         // than the changed range.
-        if (!(state as AtomicBoolean).get()) {
+        if (!isDisposed) {
             observer.onNext(charSequence)
         }
     }

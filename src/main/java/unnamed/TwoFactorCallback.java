@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.dorrarex.components.ucp.twofa.FatalError;
-import moxy.MvpView;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Gets the outcome of a two-factor step: cancel, retry, success or fatal error.
@@ -11,7 +11,7 @@ public interface TwoFactorCallback extends MvpView {
 
     void onError(FatalError error);
 
-    void onRetry();
+    void clearPassword();
 
     void onSuccess();
 

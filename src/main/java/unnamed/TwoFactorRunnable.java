@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.dorrarex.components.ucp.twofa.impl.LoginSession;
+import com.dorrarex.passwordmanager.domain.ucp.navigation.CheckUcpPresenter;
 
 public final class TwoFactorRunnable implements Runnable {
     public final int kind;
@@ -27,24 +28,24 @@ public final class TwoFactorRunnable implements Runnable {
                 // Marked as signing in before the login starts, so the flag is already set while
                 // the request runs.
                 twoFactorSignInController.isSigningIn = true;
-                // The time is read once and handed to login, together with a fresh LoginSession
-                // that replaces any earlier one.
-                long time = twoFactorSignInController.serviceLocator.currentTime();
+                // The service locator's native handle is read once and handed to startSignIn,
+                // together with a fresh LoginSession that replaces any earlier one.
+                long time = twoFactorSignInController.serviceLocator.getNativePointer();
                 twoFactorSignInController.loginSession = new LoginSession();
                 // The returned controller overwrites the previous asyncController.
-                twoFactorSignInController.asyncController = twoFactorSignInController.loginSession.login(time, new LoginRequest(twoFactorSignInController.ucpClient.getSessionData(), str), twoFactorSignInController.secretCodeCallback, twoFactorSignInController.renewCallback, twoFactorSignInController.resultHandler, twoFactorSignInController.loginHandler, twoFactorSignInController.sessionHandler, twoFactorSignInController.cancelHandler);
+                twoFactorSignInController.asyncController = twoFactorSignInController.loginSession.startSignIn(time, new LoginRequest(twoFactorSignInController.ucpClient.getSessionData(), str), twoFactorSignInController.secretCodeHandler, twoFactorSignInController.fatalErrorHandler, twoFactorSignInController.resultHandler, twoFactorSignInController.loginHandler, twoFactorSignInController.registrationHandler, twoFactorSignInController.cancelHandler);
                 return;
             default:
                 CheckUcpPresenter checkUcpPresenter2 = this.owner;
                 String str2 = this.message;
-                ((TwoFactorCallback) checkUcpPresenter2.callback).setProgressVisible(false);
+                checkUcpPresenter2.getViewState().setProgressVisible(false);
                 // TextUtils.isEmpty treats null and "" alike: either ends in onSuccess, and any
                 // other text navigates to a TypeKey for it.
                 if (!TextUtils.isEmpty(str2)) {
-                    checkUcpPresenter2.router.navigate(new TypeKey(str2));
+                    checkUcpPresenter2.navigator.navigate(new TypeKey(str2));
                     return;
                 } else {
-                    ((TwoFactorCallback) checkUcpPresenter2.callback).onSuccess();
+                    checkUcpPresenter2.getViewState().onSuccess();
                     return;
                 }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.dorrarex.components.ucp.twofa.impl.NativeAsyncController;
+import com.dorrarex.passwordmanager.domain.ucp.navigation.CheckUcpPresenter;
 import com.dorrarex.passwordmanager.domain.ucp.ui.CheckUcpFragment;
 
 public final class UcpClickListener implements View.OnClickListener {
@@ -26,9 +27,9 @@ public final class UcpClickListener implements View.OnClickListener {
 
                 String string = this.phpFat.view.getPassword();
 
-                ((TwoFactorCallback) checkUcpPresenter.callback).setProgressVisible(true);
+                checkUcpPresenter.getViewState().setProgressVisible(true);
 
-                checkUcpPresenter.executor.execute(new TwoFactorRunnable(checkUcpPresenter, string, 0));
+                checkUcpPresenter.ioExecutor.execute(new TwoFactorRunnable(checkUcpPresenter, string, 0));
 
                 break;
             default:
@@ -46,9 +47,9 @@ public final class UcpClickListener implements View.OnClickListener {
                 }
 
                 // Reset and close run for every non-zero type, even when nothing was in progress.
-                checkUcpPresenter.signInController.reset(checkUcpPresenter);
+                checkUcpPresenter.signInController.removeListener(checkUcpPresenter);
 
-                checkUcpPresenter.dialogs.close();
+                checkUcpPresenter.navigator.exit();
                 break;
         }
     }

@@ -9,7 +9,7 @@ class UcpLicenseSync(
     val billingChecker: BillingChecker,
 ) : DisposableViewModel(), MarkerInterface32 {
 
-    var _uiState: EntityMenuHandler? = null
+    var router: EntityMenuHandler? = null
 
     companion object {
         /**

@@ -13,7 +13,7 @@ data class UisError2(
     val uisError: UisErrorType,
     val throwable: Throwable?,
     val providerType: ProviderType.AccountPortal,
-) : SsoState {
+) : WebState {
     /**
      * The printed name is UisError, not UisError2, and all three fields are shown.
      */

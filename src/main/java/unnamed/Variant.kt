@@ -1,6 +1,7 @@
 package unnamed
 
 import com.arkivanov.mvikotlin.core.store.Reducer
+import io.reactivex.functions.Predicate
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -13,8 +14,8 @@ import com.dorrarex.passwordmanager.platformspecific.xiaomi.permission.other.Sta
  * where they differ.
  */
 class Variant(@JvmField val kind: Int) :
-    Condition<Any?>,
-    Reducer<UpdateState, UpdateMsg>,
+    Predicate<Any?>,
+    Reducer<UpdateInfoProvider, UpdateMsg>,
     BoundsCallback,
     IOtherPermissionManager,
     SuccessContinuation<Void, Boolean> {
@@ -60,14 +61,14 @@ class Variant(@JvmField val kind: Int) :
     }
 
     /**
-     * InstallationReset clears isInstalling only on a downloaded state. Any other state passes
+     * InstallingEvent clears isInstalling only on a downloaded state. Any other state passes
      * through as it is.
      */
-    override fun UpdateState.reduce(msg: UpdateMsg): UpdateState {
+    override fun UpdateInfoProvider.reduce(msg: UpdateMsg): UpdateInfoProvider {
         return when (msg) {
-            is UpdateStateLoaded -> msg.state
-            is UpdateStateChanged -> msg.state
-            is InstallationReset -> if (this is DownloadedUpdateState) copy(isInstalling = false) else this
+            is ChangeStateEvent -> msg.state
+            is ErrorStateEvent -> msg.state
+            is InstallingEvent -> if (this is DownloadComplete) copy(isInstalling = false) else this
         }
     }
 

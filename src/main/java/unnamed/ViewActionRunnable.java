@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.core.content.res.ResourcesCompat;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters.CaptchaPresenter;
+import com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters.SecretCodePresenter;
 import com.dorrarex.uikit2.components.login.SecretCodeView;
 
 public final class ViewActionRunnable implements Runnable {
@@ -18,41 +18,32 @@ public final class ViewActionRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // The default label stands before case 0, but switch matching does not depend on that order,
-      // so kind 0 still reaches the captcha branch.
       switch (this.kind) {
-         case 1:
-            ResourcesCompat.FontCallback.יִ((ResourcesCompat.FontCallback)this.target, this.code);
-            return;
          case 2:
-            SmsCodePresenter smsPresenter = (SmsCodePresenter)this.target;
-            SmsCodeView smsView = (SmsCodeView)smsPresenter.view;
-            smsView.setEnabled(false);
-            smsView.reset();
+            SecretCodePresenter smsPresenter = (SecretCodePresenter)this.target;
+            CountdownCallback smsView = smsPresenter.getViewState();
+            smsView.showCheckCodeProgress(false);
+            smsView.clearCode();
             // Every code first disables and resets the view. Code 0 also restarts the presenter,
             // and unlisted codes do nothing more.
             switch (this.code) {
                case -1610547195:
-                  smsView.showError(SecretCodeView.SmsCodeError.SmsCodeErrorCannotVerify);
+                  smsView.showSmsCodeError(SecretCodeView.SmsCodeError.SmsCodeErrorCannotVerify);
                   return;
                case -1563557871:
-                  smsPresenter.restart();
-                  ((SmsCodeView)smsPresenter.view).showError(SecretCodeView.SmsCodeError.SmsCodeErrorAttemptsExceeded);
+                  smsPresenter.start();
+                  smsPresenter.getViewState().showSmsCodeError(SecretCodeView.SmsCodeError.SmsCodeErrorAttemptsExceeded);
                   return;
                case 0:
-                  smsPresenter.restart();
+                  smsPresenter.start();
                default:
                   return;
             }
-         default:
-            // Any kind other than 0, 1 or 2 lands here, so target must be a SideSheetBehavior.
-            SideSheetBehavior.יִ((SideSheetBehavior)this.target, this.code);
-            return;
          case 0:
             CaptchaPresenter captchaPresenter = (CaptchaPresenter)this.target;
-            CaptchaView captchaView = (CaptchaView)captchaPresenter.view;
+            CaptchaScreen captchaView = captchaPresenter.getViewState();
             captchaView.setLoading(false);
-            captchaView.clearErrors();
+            captchaView.clearCode();
             // A nonzero code shows progress and clears the image. Only code 0 shows the image held
             // in the presenter state.
             if (this.code != 0) {
@@ -60,7 +51,7 @@ public final class ViewActionRunnable implements Runnable {
                captchaView.showCaptchaImage(null);
             } else {
                captchaView.setProgressVisible(false);
-               captchaView.showCaptchaImage(captchaPresenter.state.image);
+               captchaView.showCaptchaImage(captchaPresenter.signInController.bitmap);
             }
       }
    }

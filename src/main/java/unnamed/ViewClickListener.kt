@@ -8,9 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.dynamicfeatures.fragment.ui.DefaultProgressFragment
-import com.facebook.FacebookButtonBase
-import com.facebook.login.DeviceAuthDialog
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 import com.dorrarex.passwordmanager.gui.base.BaseMainActivity
 import com.dorrarex.passwordmanager.gui.base.about.MarketingAgreementActivity
@@ -65,7 +62,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
             4 -> {
                 val activity: BaseAppCompatActivity = target as BaseMainActivity
                 val permissionNames = BaseMainActivity.permissionNames
-                activity.performAction(106)
+                activity.closeDialog(106)
             }
             5 -> {
                 (target as ShareUiState).action.invoke()
@@ -87,7 +84,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                     // unchanged, but the categories list is still shown.
                     if (viewModel != null) {
                         val config = viewModel.checkSecurityConfig
-                        config.settingsHolder.nativeBridge.nativeSetCompromisedCheckEnabled(true)
+                        config.databaseHolder.database.nativeSetCompromisedCheckEnabled(true)
                         val preferences = config.prefs
                         val editor = preferences.edit()
                         editor.putBoolean("IS_CHECK_LEAKED_ENABLED_KEY", true)
@@ -128,8 +125,6 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                 // this click.
                 control.unusedFlag = control.unusedFlag xor true
             }
-            12 -> DefaultProgressFragment.`ᵧ`(target as () -> Unit, view)
-            13 -> DeviceAuthDialog.`ᘁ`(target as DeviceAuthDialog, view)
             14 -> (target as AlertDialog).dismiss()
             15 -> (target as DropDownHolder).dropDownView.showDropDown()
             16 -> {
@@ -151,7 +146,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                         textView.setText(textView.fullText, TextView.BufferType.NORMAL)
                         textView.expanded = false
                     } else {
-                        textView.expand()
+                        textView.applyCollapsedText()
                     }
                 }
             }
@@ -164,7 +159,6 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                 val function = holder.onExpandAction
                 function?.invoke(holder.isExpanded)
             }
-            24 -> FacebookButtonBase.`難經本義`(target as FacebookButtonBase, view)
             25 -> {
                 val context: Context = ((target as AnalyticsSetting).secondary as ActivationViewModel).context
                 val defaultState = MarketingAgreementActivity.defaultState
@@ -178,7 +172,6 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
             26 -> (target as ActionHolder).perform()
             27 -> {
                 val control: AbsEditEntryControl = target as GenericFileEditControl
-                val code = GenericFileEditControl.unusedCode
                 control.saveAsync()
             }
             28 -> (target as ItemActionListener).invoke(view)

@@ -95,10 +95,10 @@ import unnamed.AccountStateListener
 import unnamed.ActiveStateCheck
 import unnamed.ActivateEntityEvent
 import unnamed.ActivationCallable
-import unnamed.ActivityCallback
+import unnamed.MainScreenListener
 import unnamed.ActivityConsumer
 import unnamed.ActivityRunnable
-import unnamed.AgreementsNotifier
+import unnamed.AgreementSettings2
 import unnamed.AnalyticsReporter
 import unnamed.AppComponent
 import unnamed.AppComponentHolder
@@ -107,11 +107,10 @@ import unnamed.AppUtils
 import unnamed.AutofillStatus
 import unnamed.BackgroundSchedulers
 import unnamed.BillingManager
-import unnamed.CloseClickListener
 import unnamed.CompletableRunner
 import unnamed.ConsentClickListener
 import unnamed.CurrentEntityProvider
-import unnamed.DatabaseTask
+import unnamed.DispatchRunnable4
 import unnamed.DeepLinkAction
 import unnamed.DeepLinkHandler
 import unnamed.DestinationChangeListener
@@ -126,21 +125,21 @@ import unnamed.EntityChangedEvent
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import unnamed.EntityEditHost
 import unnamed.EntityRemovedEvent
-import unnamed.EntitySavedRunnable
-import unnamed.EntriesChangedEvent
+import unnamed.DispatchRunnable6
+import unnamed.EntityWrapper3
 import unnamed.EntryActionListener
-import unnamed.EntryCreatedEvent
+import unnamed.EntityHolder2
 import unnamed.ErrorConsumer
 import unnamed.EventBus3
 import unnamed.ExecutorConfig
 import unnamed.FatalErrors
 import unnamed.Favoritable
-import unnamed.FavoriteCallback
+import unnamed.ActivityCallbackHandler
 import unnamed.FavoriteToggleListener
 import unnamed.FeatureFlags
 import unnamed.FragmentConsumer
 import unnamed.AppSettings2
-import unnamed.GroupSelectionListener
+import unnamed.GroupSelectionHost
 import unnamed.GuidHolder
 import unnamed.ImportIntentHandler
 import unnamed.ImportMimeTypes
@@ -149,23 +148,23 @@ import unnamed.IntentDispatcher
 import unnamed.IntentFactory
 import unnamed.LazyFactory
 import unnamed.AppConfigs
-import unnamed.LicenseInfoEvent
+import unnamed.EntityHolder
 import unnamed.LicenseUpdateListener
 import unnamed.LinkDocumentDialog
-import unnamed.LockStateEvent
+import unnamed.EntityWrapper
 import unnamed.LogContext
 import unnamed.Logger
 import unnamed.LogoutCallable
-import unnamed.MainController
-import unnamed.MainControllerViewModel
+import unnamed.MainActivityObserver
+import unnamed.PromoViewModel
 import unnamed.MainSchedulers
 import unnamed.EditableDataViewModel
 import unnamed.MarketingService
 import unnamed.MaybeAfterAction
 import unnamed.MaybeObserverAdapter
 import unnamed.MergeClickListener
-import unnamed.NewVersionDialog
-import unnamed.OpenEntityEvent
+import unnamed.DownloadPromptDialog
+import unnamed.EntityIdWithFlag
 import unnamed.OpenScreenAction
 import unnamed.ParsedAction
 import unnamed.PasscodeManager
@@ -187,14 +186,14 @@ import unnamed.SingleFromQuery
 import unnamed.StartupService
 import unnamed.StatisticsRunnable
 import unnamed.StatisticsTask
-import unnamed.SyncStateEvent
-import unnamed.ThemeChangedEvent
+import unnamed.EntityWrapper2
+import unnamed.EntityWrapper4
 import unnamed.TransactionManager
 import unnamed.WaitDialog
 import unnamed.DependencyProvider
 
 open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionListener, EntityEditHost,
-    GroupSelectionListener, LicenseUpdateListener, AccountStateListener, FavoriteToggleListener,
+    GroupSelectionHost, LicenseUpdateListener, AccountStateListener, FavoriteToggleListener,
     CurrentEntityProvider
 {
     val ioRunner = ScopedExecutor(this, DispatcherProvider.IO())
@@ -222,7 +221,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     var progressDialog: WaitDialog? = null
 
-    lateinit var mainController: MainController
+    lateinit var mainController: MainActivityObserver
 
     lateinit var bottomNavigation: BottomNavigationView
 
@@ -247,6 +246,13 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     internal lateinit var madStatistics: MadStatisticsImpl
 
+    lateinit var appStateManager: AppStateManager
+    lateinit var agreementsNotifier: AgreementSettings2
+    lateinit var screenTracker: ScreenTracker
+    lateinit var sessionManager: SessionManager
+    lateinit var passcodeManager: PasscodeManager
+    lateinit var featureFlags: FeatureFlags
+
     final override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // super.onCreate can finish the activity. In that case the controller, service and
@@ -260,13 +266,13 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             )
             return
         }
-        mainController = MainController().apply {
+        mainController = MainActivityObserver().apply {
             viewModelFactory = (DependencyProvider.main() as AppComponent)
                 .viewModelFactoryProvider.get() as ViewModelProvider.Factory
             activity = this@MainActivity
 
-            viewModel = ViewModelProvider(this@MainActivity, viewModelFactory)
-                .get(MainControllerViewModel::class.java)
+            presenter = ViewModelProvider(this@MainActivity, viewModelFactory!!)
+                .get(PromoViewModel::class.java)
             // The controller observes the activity lifecycle from here on and reaches its view
             // model through the shared factory.
             lifecycle.addObserver(this)
@@ -569,18 +575,18 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         AnalyticsReporter.report(FirebaseAppEvents.kpc_reg_process_logout)
         // Set before the asynchronous logout starts, so the client already reports a logout in
         // progress while the chain runs on the IO scheduler.
-        client.isLoggingOut = true
+        client.isUnregistering = true
         LogContext.clear("user")
         val logoutSource = u96e3u7d93u672cu7fa9(LogoutCallable(client))
         val emptyAction = Functions.ᐟ
-        val peeked = PeekingMaybe(logoutSource, ActivityCallback(this, 9), emptyAction, emptyAction)
-        val withAfterAction = MaybeAfterAction(peeked, ActivityCallback(this, 10), 0)
+        val peeked = PeekingMaybe(logoutSource, MainScreenListener(this, 9), emptyAction, emptyAction)
+        val withAfterAction = MaybeAfterAction(peeked, MainScreenListener(this, 10), 0)
         val subscribedOn = withAfterAction.runOn(BackgroundSchedulers.io)
         // Results are observed on the main thread, so the ActivityCallback handlers can touch
         // views.
         val observedOn = u141f(subscribedOn, MainSchedulers.main(), 0)
         val observer = MaybeCallbackObserver<Any>(
-            ActivityCallback(this, 11),
+            MainScreenListener(this, 11),
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION
         )
@@ -618,7 +624,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
         // Unregistered users see the upgrade screen on every resume.
         if (!getUcpClient().isRegistered) {
-            showUpgradeScreen(true)
+            showPurchaseDialogIfNeeded(true)
         }
     }
 
@@ -683,7 +689,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     final override fun onLicenseUpdated(type: LicenseManager.LicenseUpdateType) {
         // Only a downgrade for a registered account brings up the upgrade screen.
         if (type === LicenseManager.LicenseUpdateType.LICENSE_DOWNGRADED && getUcpClient().isRegistered) {
-            showUpgradeScreen(true)
+            showPurchaseDialogIfNeeded(true)
         }
     }
 
@@ -692,11 +698,11 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         handleLaunchIntent(intent)
     }
 
-    final override fun initialize() {
+    final override fun onCallbackInstalled() {
         val component = DependencyProvider.main() as AppComponent
         val activityComponent = component.activityComponent
         appStateManager = activityComponent.appStateManagerProvider.get() as AppStateManager
-        agreementsNotifier = activityComponent.agreementsNotifierProvider.get() as AgreementsNotifier
+        agreementsNotifier = activityComponent.agreementsNotifierProvider.get() as AgreementSettings2
         screenTracker = activityComponent.screenTrackerProvider.get() as ScreenTracker
         startupServiceLazy = AppConfigs.lazyOf(component.startupServiceProvider)
         database = component.databaseProvider.get() as Database
@@ -708,7 +714,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         databaseLazy = AppConfigs.lazyOf(component.databaseProvider)
         syncSchedulerLazy = AppConfigs.lazyOf(component.syncSchedulerProvider)
         sessionManager = component.sessionManagerProvider.get() as SessionManager
-        component.schedulersProvider.get()
+        component.schedulerProvider.get()
         passcodeManager = component.passcodeManagerProvider.get() as PasscodeManager
         featureFlags = activityComponent.featureFlagsProvider.get() as FeatureFlags
         component.pushManagerProvider.get()
@@ -716,7 +722,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.databaseProvider.get()
         component.entityDaoProvider.get()
         component.licenseManagerProvider.get()
-        component.schedulersProvider.get()
+        component.schedulerProvider.get()
         AppConfigs.lazyOf(component.themeProvider)
         intentDispatcher = component.intentDispatcherProvider.get() as IntentDispatcher
         statisticsProvider = AppConfigs.lazyOf(component.statisticsSourceProvider)
@@ -735,7 +741,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         reviewManager = AppConfigs.lazyOf(component.reviewManagerProvider)
         // All injected fields are assigned before super.initialize(), so the base class can
         // already use them.
-        super.initialize()
+        super.onCallbackInstalled()
         // The saved-state factory lets EditableDataViewModel keep CURRENT_ENTITY, CURRENT_GROUP and
         // CURRENT_TYPE across process recreation.
         val viewModelFactory = SavedStateViewModelFactory(BaseKpmApplication.from(this), this)
@@ -766,7 +772,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val navController = getNavHostFragment().navController
         bottomNavigation.setupWithNavController(navController)
         // A reselected tab is routed to an activity callback instead of being ignored.
-        bottomNavigation.setOnItemReselectedListener(ActivityCallback(this, 15))
+        bottomNavigation.setOnItemReselectedListener(MainScreenListener(this, 15))
         navController.addOnDestinationChangedListener(DestinationChangeListener())
 
         val onDestroy = UiLifecycle.Activity.OnDestroy
@@ -775,39 +781,39 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // callback reaches a destroyed activity.
         addLifecycleDisposable(
             onDestroy,
-            eventBus.observe(EntriesChangedEvent::class.java)
+            eventBus.observe(EntityWrapper3::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
-                .subscribe(ActivityCallback(this, 3))
+                .subscribe(MainScreenListener(this, 3))
         )
         addLifecycleDisposable(
             onDestroy,
-            eventBus.observe(LicenseInfoEvent::class.java)
+            eventBus.observe(EntityHolder::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
-                .subscribe(ActivityCallback(this, 4))
+                .subscribe(MainScreenListener(this, 4))
         )
         addLifecycleDisposable(
             onDestroy,
-            eventBus.observe(SyncStateEvent::class.java)
+            eventBus.observe(EntityWrapper2::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
-                .subscribe(ActivityCallback(this, 5))
+                .subscribe(MainScreenListener(this, 5))
         )
         addLifecycleDisposable(
             onDestroy,
-            eventBus.observe(EntryCreatedEvent::class.java)
+            eventBus.observe(EntityHolder2::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
-                .subscribe(ActivityCallback(this, 6))
+                .subscribe(MainScreenListener(this, 6))
         )
         addLifecycleDisposable(
             onDestroy,
-            eventBus.observe(LockStateEvent::class.java)
+            eventBus.observe(EntityWrapper::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
-                .subscribe(ActivityCallback(this, 7))
+                .subscribe(MainScreenListener(this, 7))
         )
         addLifecycleDisposable(
             onDestroy,
-            eventBus.observe(ThemeChangedEvent::class.java)
+            eventBus.observe(EntityWrapper4::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
-                .subscribe(ActivityCallback(this, 8))
+                .subscribe(MainScreenListener(this, 8))
         )
 
         // Fragments with a tag come back after recreation. Adding them only when missing keeps one
@@ -825,7 +831,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         supportFragmentManager.setFragmentResultListener(
             "KEY_START_PROMO",
             this,
-            ActivityCallback(this, 0)
+            MainScreenListener(this, 0)
         )
         (synchManagerLazy.get() as SynchManager).initializer.get()
         val notifier = agreementsNotifier
@@ -839,20 +845,20 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             settings.commit()
             // The loop walks a copy, so a listener can unregister during its own callback without
             // breaking the iteration.
-            for (listener in HashSet(notifier.listeners)) {
+            for (listener in HashSet(notifier.agreementListeners)) {
                 val status = `WebportalAgreementChecker$Status`.NotAccepted
-                (listener as AgreementsManager).onStatusChanged()
+                (listener as AgreementsManager).updateWebportalAgreement()
             }
         }
         // The agreements dialog appears whenever agreements are pending. Only the click action
         // differs between registered and unregistered users.
         if (getUcpClient().isRegistered) {
-            AgreementsNotifier.hasPendingAgreements()
-            if (AgreementsNotifier.hasPendingAgreements()) {
+            AgreementSettings2.shouldRetryWebportal()
+            if (AgreementSettings2.shouldRetryWebportal()) {
                 DialogFactory.showAgreementsDialog(this, DialogClickAction(this, 1))
             }
         } else {
-            if (AgreementsNotifier.hasPendingAgreements()) {
+            if (AgreementSettings2.shouldRetryWebportal()) {
                 DialogFactory.showAgreementsDialog(this, DialogClickAction(this, 2))
             }
         }
@@ -876,7 +882,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // The consent dialog comes back on every initialize for as long as setting 77 is true.
         if (AppSettings2.getBoolean(77)) {
             MarketingService.start()
-            val onClickListener = ActivityCallback(this, 1)
+            val onClickListener = MainScreenListener(this, 1)
 
             MaterialAlertDialogBuilder(this)
                 .setTitle(getString(R.string.marketing_agreement_title))
@@ -938,7 +944,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 }
                 return MaterialAlertDialogBuilder(this)
                     .setMessage(getString(2132019030, displayName))
-                    .setPositiveButton(getString(2132018561), CloseClickListener(1))
+                    .setPositiveButton(getString(2132018561), DismissClickListener(1))
                     .create()
             }
             1412 -> {
@@ -956,7 +962,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             1408 -> return DialogFactory2.createChoiceDialog(this, 2132019585, 2132019582, 2132019583, 2132019584)
             1500 -> {
                 AnalyticsReporter.report(AppScreens.NewVersionAvailable)
-                return NewVersionDialog(this, 2132083038)
+                return DownloadPromptDialog(this, 2132083038)
             }
             1501 -> return DialogFactory2.createUncancelableDialog(this, 2132019562, 2132019560, 2132019561)
             1502 -> return DialogFactory2.createUncancelableDialog(this, 2132019565, 2132019563, 2132019564)
@@ -1085,7 +1091,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             return
         }
 
-        BaseAppCompatActivity.processIntent(intent)
+        BaseAppCompatActivity.handleDeeplink(intent)
 
         when {
             intent.hasExtra("nexway_purchased_email") -> {
@@ -1232,7 +1238,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     // allows one, otherwise dialog 107 is shown. An existing inactive account
                     // shows dialog 112 instead of the editor.
                     if (account == null) {
-                        if (licenseManager.canAddEntry()) {
+                        if (licenseManager.isEntityCreationAllowed()) {
                             mainViewModel.setType(EditableDataFactory.EditType.WebAccount)
                             val entity = WebAccountEntity(null)
                             entity.setNewEntry(true)
@@ -1359,9 +1365,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         }
     }
 
-    final override fun onDatabaseUpdated() {
+    final override fun onDataChanged() {
         runOnUiThread(ActivityRunnable(this, 4))
-        super.onDatabaseUpdated()
+        super.onDataChanged()
     }
 
     final override fun exportFile(entity: IEntity?) {
@@ -1438,7 +1444,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 AnalyticsReporter.report(AppScreens.LicenseScreenBuyLicense)
             }
             // The license tab is the fallback when the upgrade screen is not shown.
-            if (!showUpgradeScreen(true)) {
+            if (!showPurchaseDialogIfNeeded(true)) {
                 openLicenseTab()
             }
         }
@@ -1450,7 +1456,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     }
 
     final override fun onEntityOpened(entity: IEntity) {
-        eventBus.post(OpenEntityEvent(entity.getGuid(), false))
+        eventBus.post(EntityIdWithFlag(entity.getGuid(), false))
     }
 
     final override fun onEntriesChanged() {
@@ -1575,8 +1581,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         favoritable.setFavorite(!isFavorite)
         val db = Database.getInstance()
         val target = favoritable as IEntity
-        val callback = FavoriteCallback(this, isFavorite, 2)
-        BackgroundSchedulers.io.execute(DatabaseTask(db, 6, target, callback))
+        val callback = ActivityCallbackHandler(this, isFavorite, 2)
+        BackgroundSchedulers.io.execute(DispatchRunnable4(db, 6, target, callback))
     }
 
     final override fun onEntriesLoaded() {}
@@ -1604,10 +1610,10 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             MadStatisticsImpl.submit(StatisticsTask(statistics, 14, action, entityType))
             (fileProvider.get() as DataDaoImpl).loadEntries()
                 .runOn(BackgroundSchedulers.io)
-                .subscribe(ActivityCallback(this, 13), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(MainScreenListener(this, 13), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         }
         // The UI update runs on the main thread, and the base class is notified after it.
-        runOnUiThread(EntitySavedRunnable(this, entity, isNew, 2))
+        runOnUiThread(DispatchRunnable6(this, entity, isNew, 2))
         super.onEntitySaved(entity, isNew)
     }
 
@@ -1615,7 +1621,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         eventBus.post(EntityChangedEvent(entity))
     }
 
-    final override fun getCurrentEntity(): IEntity? {
+    final override fun getDialogEntity(): IEntity? {
         return mainViewModel.getCurrentEntity()
     }
 
@@ -1686,9 +1692,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val licenseManager = licenseManager
         // Folders skip the entry limit. While the license is still loading and a subscription is
         // available, the upgrade screen is shown instead of the limit dialog.
-        if (type != EntryType.Folder && !licenseManager.canAddEntry()) {
+        if (type != EntryType.Folder && !licenseManager.isEntityCreationAllowed()) {
             if (licenseManager.isSubscriptionAvailable() && !licenseManager.isLicenseLoaded()) {
-                showUpgradeScreen(true)
+                showPurchaseDialogIfNeeded(true)
                 return
             }
             showAppDialog(107)
@@ -1746,7 +1752,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     }
 
     companion object {
-        const val DEFAULT_STATE = 0
+        const val ZERO = 0
 
         @JvmStatic
         fun startMoveEntity(activity: Activity, entity: IEntity) {

@@ -48,7 +48,7 @@ import unnamed.EntityWrapper2
 import unnamed.EntityWrapper3
 import unnamed.EntityWrapper4
 import unnamed.EventBus3
-import unnamed.FragmentActionCallback
+import unnamed.ShareFragmentObserver
 import unnamed.FunctionAdapter
 import unnamed.AppConfigs
 import unnamed.ItemAdapter
@@ -59,7 +59,7 @@ import unnamed.LockVaultEvent
 import unnamed.ClearEvent
 import unnamed.ProgressState
 import unnamed.SecureItemListScrollListener
-import unnamed.SelectorFunction
+import unnamed.LambdaSwitch2
 import unnamed.DependencyProvider
 import com.dorrarex.passwordmanager.share.ShareViewModel
 import unnamed.ShareUiState
@@ -81,7 +81,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
     lateinit var contextMenuHelper: SwitchingAdapter
 
-    lateinit var adapterDataObserver: ProgressState
+    lateinit var progressState: ProgressState
 
     lateinit var shareViewModel: ShareViewModel
 
@@ -210,10 +210,10 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
         // Registered on the ConcatAdapter, so it sees changes from every adapter it holds, not
         // only mainAdapter.
-        adapterDataObserver = ProgressState(binding.recyclerView)
-        concatAdapter.registerAdapterDataObserver(adapterDataObserver)
+        progressState = ProgressState(binding.recyclerView)
+        concatAdapter.registerAdapterDataObserver(progressState)
 
-        touchCallback = DragReorderCallback(mainAdapter, FragmentActionCallback(this, 1))
+        touchCallback = DragReorderCallback(mainAdapter, ShareFragmentObserver(this, 1))
         val itemTouchHelper = ItemTouchHelper(touchCallback)
         itemTouchHelper.attachToRecyclerView(binding.recyclerView)
         this.itemTouchHelper = itemTouchHelper
@@ -222,7 +222,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
         subscribeSingleOnMain(
             actionsBus.subject.hide(),
-            FragmentActionCallback(this, 2)
+            ShareFragmentObserver(this, 2)
         )
 
         // The cast requires createEventHandler to return a BaseSecureItemsViewModel, or this
@@ -230,13 +230,13 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
         subscribeSingleOnMain(
             (eventHandler as BaseSecureItemsViewModel<*>).pendingProcessor
                 .ofType(ShareUiState::class.java)
-                .filter(FunctionAdapter(SelectorFunction(22), 24)),
-            FragmentActionCallback(this, 5)
+                .filter(FunctionAdapter(LambdaSwitch2(22), 24)),
+            ShareFragmentObserver(this, 5)
         )
 
         subscribeSingleOnMain(
             (shareViewModel as ShareViewModelImpl).eventProcessor,
-            FragmentActionCallback(this, 4)
+            ShareFragmentObserver(this, 4)
         )
     }
 

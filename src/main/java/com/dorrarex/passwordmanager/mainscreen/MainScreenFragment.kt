@@ -35,58 +35,58 @@ import com.dorrarex.passwordmanager.ui.base.BaseFragment
 import io.reactivex.BackpressureStrategy
 import java.util.concurrent.TimeUnit
 import unnamed.ValueCallback
-import unnamed.AddFolderResult
-import unnamed.AddItemResult
+import unnamed.ShowFolderMenuAction
+import unnamed.MainScreenFragmentAction
 import unnamed.DependencyProvider
 import unnamed.AppComponent
 import unnamed.BannerListAdapter
 import unnamed.BannersRepository
 import unnamed.BrowserOpenTracker
-import unnamed.CallbackAdapter
+import unnamed.TaggedHolder
 import unnamed.ChildFragmentHost
 import unnamed.CreateMenuResultListener
-import unnamed.DeleteFolderResult
+import unnamed.SyncClick
 import unnamed.DistinctObservable
 import unnamed.EventPredicate
 import unnamed.FlowableOperator
-import unnamed.FragmentCallback
+import unnamed.MainScreenActionHandler
 import unnamed.FragmentComponent
 import unnamed.FragmentModule
 import unnamed.ItemListState
-import unnamed.HeaderStateCallback
+import unnamed.MainScreenActions
 import unnamed.InfoItem
 import unnamed.ItemAction
-import unnamed.ItemChangeEvent
+import unnamed.StorageCapacityExceededEvent
 import unnamed.ItemListModel
 import unnamed.ItemMapper
 import unnamed.ItemsAdapters
 import unnamed.KeyedFlowable
 import unnamed.ListItem
 import unnamed.ListScreenViews
-import unnamed.ListViewActions
+import unnamed.FragmentHolder
 import unnamed.ListViewFactory
-import unnamed.ListenerAdapter
+import unnamed.MainScreenOtpPlaceHolderActions
 import unnamed.MainSchedulers
 import unnamed.MainScreenBinding
 import unnamed.MainScrollListener
-import unnamed.MoveItemsResult
+import unnamed.DocumentCreateClick
 import unnamed.OtpViewModel
-import unnamed.PairCombiner
+import unnamed.ArrayFactory
 import unnamed.PredicateAdapter
 import unnamed.QrScannerDependencies
 import unnamed.QrScannerLauncher
-import unnamed.RenameFolderResult
-import unnamed.RxFlowable
-import unnamed.RxFunctionAdapter
-import unnamed.RxObservable
+import unnamed.OtpCreateClick
+import io.reactivex.Flowable
+import unnamed.FunctionAdapter
+import io.reactivex.Observable
 import unnamed.RxSchedulers
-import unnamed.ScanResultCallback
+import unnamed.MainScreenCallback1
 import unnamed.ScrollEndCallback
 import unnamed.ScrollToInsertedItemObserver
-import unnamed.SectionEvent
+import unnamed.OtpCodeAction
 import unnamed.SeparatorItemDecoration
 import unnamed.SyncFlows
-import unnamed.TripleCombiner
+import unnamed.ComposeLambdaDispatcher4
 import unnamed.UiState
 import unnamed.ViewModelFunction
 
@@ -115,7 +115,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
      * stopped and an observer waits for the inserted rows to arrive before scrolling and calling
      * onEnd.
      */
-    fun scrollToAdded(inserted: List<*>, onEnd: Function2<*, *, *>) {
+    fun scrollToAdded(inserted: List<*>, onEnd: () -> Unit) {
         if (inserted.isEmpty()) {
             return
         }
@@ -171,7 +171,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         currentState = null
         banners = emptyList<Any>()
         bannersAdapter = null
-        val onResult = ScanResultCallback(this, 0)
+        val onResult = MainScreenCallback1(this, 0)
         qrScannerLauncher = QrScannerLauncher(dependencies.dependencies, this, onResult)
         // The scan type arrives through the child fragment result. API 33 and up use the typed
         // getSerializable, and older versions cast the untyped result. A missing or foreign value
@@ -214,9 +214,9 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         listView.addOnScrollListener(MainScrollListener(layoutManager, this))
         listViewFactory = ListViewFactory(
             requireActivity(),
-            CallbackAdapter(this, 28),
-            ListenerAdapter(this, 29),
-            ListViewActions(this)
+            TaggedHolder(this, 28),
+            MainScreenOtpPlaceHolderActions(this),
+            FragmentHolder(this)
         )
         // Restoring an existing state into a fresh view first clears the cached state and banners,
         // so setupBanners sees a changed list and attaches a banner adapter for this view. Passing
@@ -239,39 +239,39 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         }
 
         val bannersChannel = bannersRepository.banners
-        val distinctBanners: RxObservable = DistinctObservable(bannersChannel, 0)
+        val distinctBanners: Observable<*> = DistinctObservable(bannersChannel, 0)
         val strategy = BackpressureStrategy.LATEST
         val bannersFlow = distinctBanners.toFlowable(strategy)
         val stateProcessor = (viewModel as BaseSecureItemsViewModel<*>).stateProcessor
-        val bannersCombiner = RxFunctionAdapter(PairCombiner(20), 4)
+        val bannersCombiner = FunctionAdapter(ArrayFactory(20), 4)
         // These null checks name the second and third sources, which matches the argument order of
         // the combine calls.
         ObjectHelper.requireNonNull(stateProcessor, "source2 is null")
         // Banners are paired with the latest state and throttled to one emission per 100 ms on the
         // background scheduler. The LATEST backpressure strategy above keeps only the newest
         // banner list when the consumer lags.
-        val throttledBanners = RxFlowable.combineLatest(CallbackAdapter(bannersCombiner, 20), bannersFlow, stateProcessor)
+        val throttledBanners = Flowable.combineLatest(Functions.toFunction(bannersCombiner), bannersFlow, stateProcessor)
             .throttle(100L, TimeUnit.MILLISECONDS, RxSchedulers.background)
-        val skipPredicate = RxFunctionAdapter(FragmentCallback(this, 14), 5)
+        val skipPredicate = FunctionAdapter(MainScreenActionHandler(this, 14), 5)
         val bannerUpdates = FlowableOperator(throttledBanners, skipPredicate, 1)
-        subscribeSingleOnMain(bannerUpdates, FragmentCallback(this, 1))
+        subscribeSingleOnMain(bannerUpdates, MainScreenActionHandler(this, 1)::invoke)
 
-        val sectionEvents = (viewModel as BaseSecureItemsViewModel<*>).pendingProcessor.ofType(SectionEvent::class.java)
+        val sectionEvents = (viewModel as BaseSecureItemsViewModel<*>).pendingProcessor.ofType(OtpCodeAction::class.java)
         val sectionFilter = PredicateAdapter(EventPredicate(1), 29)
         val filteredSectionEvents = FlowableOperator(sectionEvents, sectionFilter, 0)
-        subscribeSingleOnMain(filteredSectionEvents, FragmentCallback(this, 2))
+        subscribeSingleOnMain(filteredSectionEvents, MainScreenActionHandler(this, 2)::invoke)
 
-        val itemEvents = (viewModel as BaseSecureItemsViewModel<*>).pendingProcessor.ofType(ItemChangeEvent::class.java)
-        val itemFilter = RxFunctionAdapter(EventPredicate(2), 0)
+        val itemEvents = (viewModel as BaseSecureItemsViewModel<*>).pendingProcessor.ofType(StorageCapacityExceededEvent::class.java)
+        val itemFilter = FunctionAdapter(EventPredicate(2), 0)
         val filteredItemEvents = FlowableOperator(itemEvents, itemFilter, 0)
-        subscribeSingleOnMain(filteredItemEvents, FragmentCallback(this, 13))
+        subscribeSingleOnMain(filteredItemEvents, MainScreenActionHandler(this, 13)::invoke)
 
         val licenseInfoChannel = licenseManager.licenseInfoSubject
-        subscribeObservableOnMain(licenseInfoChannel, HeaderStateCallback(header, this, 0))
-        subscribeSingleOnMain(SyncFlows.states(synchManager), HeaderStateCallback(header, this, 1))
+        subscribeObservableOnMain(licenseInfoChannel, MainScreenActions(header, this, 0))
+        subscribeSingleOnMain(SyncFlows.states(synchManager), MainScreenActions(header, this, 1))
 
         val states = (viewModel as BaseSecureItemsViewModel<*>).stateProcessor
-        val stateFilter = RxFunctionAdapter(EventPredicate(3), 1)
+        val stateFilter = FunctionAdapter(EventPredicate(3), 1)
         val filteredStates = FlowableOperator(states, stateFilter, 2)
         val distinctStates = KeyedFlowable(filteredStates, Functions.identity<Any>())
         val mainViewModel = viewModel
@@ -279,24 +279,24 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val itemChanges = itemsDao.itemChanges()
         val groupChanges = itemsDao.groupChanges()
         val itemsMapper = ViewModelFunction(mainViewModel, 17)
-        val itemsFlow = RxObservable.combine(itemChanges, groupChanges, RxFunctionAdapter(itemsMapper, 12)).toFlowable(strategy)
+        val itemsFlow = Observable.combineLatest(itemChanges, groupChanges, FunctionAdapter(itemsMapper, 12)).toFlowable(strategy)
         // Item and group changes are merged by the view model's mapper and then delivered on the
         // main thread with the standard Rx buffer size.
-        val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), RxFlowable.bufferSize)
+        val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), Flowable.bufferSize())
         val modeProcessor = viewModel.modeProcessor
-        val stateCombiner = RxFunctionAdapter(TripleCombiner(13), 2)
+        val stateCombiner = FunctionAdapter(ComposeLambdaDispatcher4(13), 2)
         ObjectHelper.requireNonNull(modeProcessor, "source3 is null")
         // The list is redrawn from the filtered states, the mapped items and the current mode
         // together.
-        val combinedStates = RxFlowable.combineLatest(ListenerAdapter(stateCombiner, 21), distinctStates, observedItems, modeProcessor)
-        subscribeSingleOnMain(combinedStates, HeaderStateCallback(this, header))
+        val combinedStates = Flowable.combineLatest(Functions.toFunction(stateCombiner), distinctStates, observedItems, modeProcessor)
+        subscribeSingleOnMain(combinedStates, MainScreenActions(this, header))
 
-        subscribeSingleOnMain(resultBus.observe(AddItemResult::class), FragmentCallback(this, 0))
-        subscribeSingleOnMain(resultBus.observe(AddFolderResult::class), FragmentCallback(this, 3))
-        subscribeSingleOnMain(resultBus.observe(RenameFolderResult::class), FragmentCallback(this, 7))
-        subscribeSingleOnMain(resultBus.observe(DeleteFolderResult::class), FragmentCallback(this, 9))
-        subscribeSingleOnMain(resultBus.observe(MoveItemsResult::class), FragmentCallback(this, 12))
-        subscribeSingleOnMain(otpImportViewModel.refresh, FragmentCallback(this, 4))
+        subscribeSingleOnMain(actionsBus.observe(MainScreenFragmentAction::class), MainScreenActionHandler(this, 0)::invoke)
+        subscribeSingleOnMain(actionsBus.observe(ShowFolderMenuAction::class), MainScreenActionHandler(this, 3)::invoke)
+        subscribeSingleOnMain(actionsBus.observe(OtpCreateClick::class), MainScreenActionHandler(this, 7)::invoke)
+        subscribeSingleOnMain(actionsBus.observe(SyncClick::class), MainScreenActionHandler(this, 9)::invoke)
+        subscribeSingleOnMain(actionsBus.observe(DocumentCreateClick::class), MainScreenActionHandler(this, 12)::invoke)
+        subscribeSingleOnMain(otpImportViewModel.refresh, MainScreenActionHandler(this, 4)::invoke)
     }
 
     /**
@@ -373,7 +373,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
                     val item = currentModel.group
                     val id = item.data.id
                     setFragmentResult("current_group", bundleOf(Pair("current_group", id)))
-                    header.setupFolder(true, item.data.title, FragmentCallback(this, 5))
+                    header.setupFolder(true, item.data.title, MainScreenActionHandler(this, 5)::invoke)
                 } else {
                     setFragmentResult("current_group", bundleOf(Pair("current_group", null)))
                     header.setupFolder(false)

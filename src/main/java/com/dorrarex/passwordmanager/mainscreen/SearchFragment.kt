@@ -55,7 +55,7 @@ import unnamed.MainScreenViewModel
 import unnamed.SearchScreenViews
 import unnamed.ProviderMapFactory
 import unnamed.SearchFragmentHandler
-import unnamed.SearchInputCallback
+import unnamed.DispatchFunction12
 import unnamed.SearchItemsState
 import unnamed.SearchState
 import unnamed.SeparatorItemDecoration
@@ -298,7 +298,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
             )
             subscribeObservableOnMain(
                 ViewEventObservable(searchEditText, 1),
-                SearchInputCallback(savedInstanceState, 14, this, searchEditText)
+                DispatchFunction12(savedInstanceState, 14, this, searchEditText)
             )
             // The search input takes focus as soon as the view is created.
             searchEditText.requestFocus()

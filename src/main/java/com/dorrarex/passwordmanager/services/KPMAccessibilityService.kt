@@ -39,6 +39,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import unnamed.Analytics
 import unnamed.AppConfigs
+import unnamed.ArrayFactory
 import unnamed.AuthHelper
 import unnamed.BrowserUtils
 import unnamed.ConsumerAdapter
@@ -65,7 +66,7 @@ import unnamed.PairFunctionAdapter
 import unnamed.PeekStream
 import unnamed.PreferencesProvider
 import unnamed.SelectedStream
-import unnamed.ServiceCallbacks
+import unnamed.AccessibilityEventHandler
 import unnamed.AppComponent
 import unnamed.DependencyProvider
 import unnamed.ShowUrlEvent
@@ -235,10 +236,10 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         val observedEvents = io.reactivex.internal.operators.flowable.ufb1d(sources, 2)
             .flatMap(identity, bufferSize, bufferSize)
             .observeOn(scheduler, 8)
-        val acceptedEvents = SelectedStream(observedEvents, FunctionAdapter(ServiceCallbacks(this, 0), 12), 0)
+        val acceptedEvents = SelectedStream(observedEvents, FunctionAdapter(AccessibilityEventHandler(this, 0), 12), 0)
         val handledEvents = PeekStream(
             acceptedEvents,
-            FunctionAdapter(ServiceCallbacks(this, 3), 22),
+            FunctionAdapter(AccessibilityEventHandler(this, 3), 22),
             emptyConsumer,
             emptyAction,
         )
@@ -267,7 +268,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         ).observeOn(AndroidSchedulers.mainThread(), bufferSize)
         val hideImmediateDisposable = u1d57(
             PeekStream(
-                PeekStream(hideEvents, FunctionAdapter(ServiceCallbacks(this, 2), 19), emptyConsumer, emptyAction),
+                PeekStream(hideEvents, FunctionAdapter(AccessibilityEventHandler(this, 2), 19), emptyConsumer, emptyAction),
                 emptyConsumer,
                 ConsumerAdapter(::trackException, 1),
                 emptyAction,
@@ -287,14 +288,14 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             0,
         ).startWith(EmptyOption.EMPTY)
         // Show and hide events are combined, debounced and moved to the main thread before
-        // ServiceCallbacks(this, 1) handles them.
+        // AccessibilityEventHandler(this, 1) handles them.
         val dialogEvents = EventStream.combine(
-            PairFunctionAdapter(FunctionAdapter(StreamFunctions(9), 15), 20),
+            PairFunctionAdapter(FunctionAdapter(ArrayFactory(9), 15), 20),
             showHideEvents,
             initialEvents,
         ).debounce(200L)
             .observeOn(AndroidSchedulers.mainThread(), bufferSize)
-            .transform(FunctionAdapter(ServiceCallbacks(this, 1), 16))
+            .transform(FunctionAdapter(AccessibilityEventHandler(this, 1), 16))
         val showHideDisposable = u1d57(
             PeekStream(dialogEvents, emptyConsumer, ConsumerAdapter(::trackException, 0), emptyAction),
         ).ᔇ()

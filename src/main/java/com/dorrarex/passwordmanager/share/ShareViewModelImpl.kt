@@ -30,7 +30,7 @@ import unnamed.MainThreadScheduler
 import unnamed.MappedSingle
 import unnamed.ShareClosed
 import unnamed.ShareFiles
-import unnamed.ViewModelEventLambda
+import unnamed.ShareResultHandler
 import unnamed.ViewModelLambda
 
 /**
@@ -70,7 +70,7 @@ class ShareViewModelImpl(
         val item = (dataDao as DataDaoImpl).find(event.id.toGuid())
             .observeOn(MainThreadScheduler.get())
         val observer = ConsumerSingleObserver<Any>(
-            ConsumerAdapter(ShareEventLambda(this, event, 0), 13),
+            ConsumerAdapter(ShareActionHandler(this, event, 0), 13),
             FunctionAdapter({ error: Throwable -> error.printStackTrace() }, 21)
         )
         item.subscribe(observer)
@@ -97,7 +97,7 @@ class ShareViewModelImpl(
         val account = MappedSingle(item, CastFunction(AccountEntity::class.java), 3)
             .observeOn(MainThreadScheduler.get())
         val observer = ConsumerSingleObserver<Any>(
-            ConsumerAdapter(ShareEventLambda(this, event, 1), 14),
+            ConsumerAdapter(ShareActionHandler(this, event, 1), 14),
             Functions.ON_ERROR_MISSING
         )
         account.subscribe(observer)
@@ -136,10 +136,10 @@ class ShareViewModelImpl(
         val shareDocument = MappedSingle(documentData, FunctionAdapter(toShareDocument, 22), 3)
             .subscribeOn(BackgroundSchedulers.IO)
             .observeOn(MainThreadScheduler.get())
-        val afterSuccess = ConsumerAdapter(ViewModelEventLambda(this, event, 2), 15)
+        val afterSuccess = ConsumerAdapter(ShareResultHandler(this, event, 2), 15)
         val observer = ConsumerSingleObserver<Any>(
-            ConsumerAdapter(ShareEventLambda(this, event, 2), 8),
-            ConsumerAdapter(ViewModelEventLambda(this, event, 0), 9)
+            ConsumerAdapter(ShareActionHandler(this, event, 2), 8),
+            ConsumerAdapter(ShareResultHandler(this, event, 0), 9)
         )
         // Subscription failures are rethrown as NullPointerException with the original cause
         try {

@@ -87,6 +87,13 @@ public class Guid extends BaseEntityId implements Comparable<Guid>, Serializable
     }
 
     /**
+     * True only when both parts are zero (the guid of no group).
+     */
+    public boolean isNil() {
+        return mHiPart == 0 && mLowPart == 0;
+    }
+
+    /**
      * Orders by high part, then low part, using signed comparison, so negative parts sort first.
      */
     @Override

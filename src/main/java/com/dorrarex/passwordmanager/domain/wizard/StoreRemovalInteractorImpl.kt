@@ -26,6 +26,10 @@ class StoreRemovalInteractorImpl(
 
     private val _removalSubject = BooleanSubject.create<Boolean>()
 
+    /** Whether the store-removal banner must show; NavListFragment observes it. */
+    val removalSubject: BooleanSubject<Boolean>
+        get() = _removalSubject
+
     init {
         // Runs once per instance on the application scope, so the result outlives any screen.
         // Every branch below emits exactly one value, and it is true only for a "visible" remote

@@ -39,8 +39,8 @@ import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import unnamed.AccountDeletedListener
-import unnamed.ActivityDialogListener
-import unnamed.AgreementSettings
+import unnamed.ViewClickListener
+import unnamed.AgreementSettings2 as AgreementSettings
 import unnamed.Analytics
 import unnamed.AnalyticsEvents
 import unnamed.AppComponent
@@ -55,12 +55,12 @@ import unnamed.DependencyProvider
 import unnamed.ConfigProperties
 import unnamed.ConsumerAdapter
 import unnamed.CopyItem
-import unnamed.CopyItemClickListener
+import unnamed.ActivityItemClickListener
 import unnamed.CopyItemFormat
-import unnamed.CopyListDialog
+import unnamed.StyledDialog
 import unnamed.CopyableEntity
 import unnamed.DataDao
-import unnamed.DatabaseChangeListener
+import unnamed.DataChangeListener
 import unnamed.DefaultPasswordStorage
 import unnamed.DeviceManufacturerDetector
 import unnamed.DialogClickListener5
@@ -71,7 +71,7 @@ import unnamed.EntityActionHandler
 import unnamed.EntityDialogHost
 import unnamed.EntryDialogs
 import unnamed.EulaState
-import unnamed.ExceptionUtils
+import unnamed.FatalErrors
 import unnamed.HuaweiPurchaseReporter
 import unnamed.LambdaAdapter
 import unnamed.AppConfigs
@@ -81,8 +81,8 @@ import unnamed.MainActivityAction
 import unnamed.MainActivityRunnable
 import unnamed.MainSchedulers
 import unnamed.MarketingAgreementManager
-import unnamed.PDialogClickListener
-import unnamed.PLicenseLimitDialogClickListener
+import unnamed.DialogClickListener
+import unnamed.LimitDialogClickListener
 import unnamed.PasswordStorage
 import unnamed.PeekCompletable
 import unnamed.PermissionRationaleDialog
@@ -107,7 +107,7 @@ import unnamed.UcpStatusListener
 import unnamed.ZipperAdapter
 
 abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, LicenseDialogHost,
-    EntityDialogHost, DatabaseChangeListener, UcpStatusListener, SubscriptionListener,
+    EntityDialogHost, DataChangeListener, UcpStatusListener, SubscriptionListener,
     AccountDeletedListener, ServiceRemovedListener, LicenseChangeListener, SyncListener {
 
     lateinit var licenseManager: LicenseManager
@@ -121,6 +121,9 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     lateinit var appConfigProvider: AppConfigs
     lateinit var database: Database
     lateinit var dataDao: DataDao
+    lateinit var eulaState: EulaState
+    lateinit var agreementSettings: AgreementSettings
+    lateinit var marketingAgreementManager: MarketingAgreementManager
 
     override fun onDestroy() {
         @Suppress("UNCHECKED_CAST")
@@ -315,7 +318,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
             coreComponent.marketingAgreementManagerProvider.get() as MarketingAgreementManager
         appConfigProvider = AppConfigs.of(component.appConfigProvider)
         database = component.databaseProvider.get() as Database
-        dataDao = component.dataDaoProvider.get() as DataDao
+        dataDao = component.entityDaoProvider.get() as DataDao
         licenseManager = component.licenseManagerProvider.get() as LicenseManager
         ucpClientProvider = AppConfigs.of(component.ucpClientProvider)
         synchManagerProvider = AppConfigs.of(component.synchManagerProvider)
@@ -390,7 +393,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
-                    ExceptionUtils.throwIfFatal(e)
+                    FatalErrors.throwIfFatal(e)
                     val wrapped = NullPointerException("subscribeActual failed")
                     wrapped.initCause(e)
                     throw wrapped
@@ -475,6 +478,10 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
 
     final override fun onImageSynchronized(result: ImageSynchronizationResult) {
     }
+
+    override fun onSyncStarted() {}
+
+    override fun onDataChanged() {}
 
     /**
      * Called from onStart when the activity was started with the "show license" extra.
@@ -589,13 +596,13 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                     labels[index] = items[index].label
                 }
                 labels[length] = getString(2132018447)
-                val dialog: BaseListDialog = CopyListDialog(this)
+                val dialog: BaseListDialog = StyledDialog(this)
                 dialog.title = getString(2132018466)
-                val itemClickListener = CopyItemClickListener(this, length, entity, items)
+                val itemClickListener = ActivityItemClickListener(this, length, entity, items)
                 dialog.items = labels.asList()
                 dialog.itemClickListener = itemClickListener
                 val buttonText = getString(2132018463)
-                val buttonClickListener = ActivityDialogListener(this, 4)
+                val buttonClickListener = ViewClickListener(this, 4)
                 dialog.positiveText = buttonText
                 dialog.clickHandler = buttonClickListener
                 return dialog
@@ -607,7 +614,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                     2132018320,
                     licenseInfo.maxFreeVersionEntities,
                     DialogClickListener5(0),
-                    PLicenseLimitDialogClickListener(this, licenseInfo, 0)
+                    LimitDialogClickListener(this, licenseInfo, 0)
                 )
             }
             DIALOG_ID_LICENSE_ERROR -> {
@@ -622,7 +629,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 builder.setTitle(getString(2132018567))
                 builder.setMessage(String.format(getString(2132018566)))
                 builder.setPositiveButton(getString(2132018570), DismissClickListener(3))
-                builder.setNegativeButton(getString(2132018569), PDialogClickListener(this, 1))
+                builder.setNegativeButton(getString(2132018569), DialogClickListener(this, 1))
                 return builder.create()
             }
             DIALOG_ID_LICENSE -> {
@@ -632,7 +639,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                     2132018568,
                     licenseInfo.maxFreeVersionEntities,
                     DialogClickListener5(1),
-                    PLicenseLimitDialogClickListener(this, licenseInfo, 1)
+                    LimitDialogClickListener(this, licenseInfo, 1)
                 )
             }
             DIALOG_ID_PERMISSION_REJECTED -> {

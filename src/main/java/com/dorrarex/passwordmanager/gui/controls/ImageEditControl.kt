@@ -38,6 +38,7 @@ import com.tom_roush.pdfbox.pdmodel.PDPageContentStream.AppendMode
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory
 import io.reactivex.internal.observers.BiConsumerSingleObserver
+import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.internal.operators.single.SingleFromCallable
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -52,20 +53,20 @@ import unnamed.ControlRunnable
 import unnamed.ControlStateRunnable
 import unnamed.DisposableBag
 import unnamed.DocumentContentConsumer
-import unnamed.DocumentContentLoader
+import unnamed.BitmapFetchSubscriber
 import unnamed.DocumentDiffCallback
 import unnamed.DocumentMetadataExt
 import unnamed.DocumentListAdapter
-import unnamed.DocumentListObserver
-import unnamed.ImageEditCallbacks
+import unnamed.ImageAdapterObserver
+import unnamed.CreateMenuResultListener
 import unnamed.ImageEditClickListener
 import unnamed.ImageEditSession
 import unnamed.getAllNamesSummary
 import unnamed.MainSchedulers
 import unnamed.SharedBiConsumer
 import unnamed.SharedCallable
-import unnamed.SharedConsumer
-import unnamed.SharedFocusChangeListener
+import unnamed.TaggedAdapter
+import unnamed.FocusChangeHandler2
 import unnamed.PhotoUtils
 import unnamed.UiThreadExecutor
 import unnamed.ViewAccessibility
@@ -226,7 +227,7 @@ class ImageEditControl(
         val parent = activityRef.get() as FragmentActivity
         parent.supportFragmentManager
             .setFragmentResultListener(
-                "CREATE_MENU_REQUEST_KEY", parent, ImageEditCallbacks(this)
+                "CREATE_MENU_REQUEST_KEY", parent, CreateMenuResultListener(this)
             )
         if (editData != null) {
             attachButton!!.setOnClickListener(ImageEditClickListener(this, 0))
@@ -249,7 +250,7 @@ class ImageEditControl(
                 titleEdit!!.setSelection(titleEdit!!.text.length)
             }
             titleEdit!!.onFocusChangeListener = this
-            titleLayout!!.onFocusChangeListener = SharedFocusChangeListener(this, 3)
+            titleLayout!!.onFocusChangeListener = FocusChangeHandler2(this, 3)
             ViewAccessibility.setClickListenerWrapped(actionButton, ImageEditClickListener(this, 1))
             imageList!!.adapter = documentAdapter
             imageList!!.setHasFixedSize(false)
@@ -370,7 +371,7 @@ class ImageEditControl(
             session.clear()
             val act = activityRef.get()
             if (act is MainActivity) {
-                act.notifyEvent(114)
+                act.showAppDialog(114)
             }
         }
         return isValid
@@ -403,10 +404,10 @@ class ImageEditControl(
         val files = session.attachments
         // check the size
         val totalDocSize = docs.map { doc -> doc.document.getFileSize().toLong() }.sum()
-        val totalFilesSize = files.toList().map { file -> file.metadata.fileSize.toLong() }.sum()
+        val totalFilesSize = files.toList().map { file -> file.genericFile.getFileSize().toLong() }.sum()
         val totalSize = totalDocSize + totalFilesSize
         val sizes = docs.map { x -> x.document.getFileSize() } +
-                files.toList().map { x -> x.metadata.fileSize }
+                files.toList().map { x -> x.genericFile.getFileSize() }
         // The average item size is 0 when there are no items.
         val avg = sizes.takeIf { it.isNotEmpty() }?.average()?.roundToLong() ?: 0L
         // the 20 MiB limit keeps room for one more item of average size
@@ -474,8 +475,8 @@ class ImageEditControl(
             val observedDocs = docs.toList()
             documentAdapter = DocumentListAdapter(DocumentDiffCallback())
             documentAdapter!!.submitList(observedDocs)
-            documentAdapter!!.registerAdapterDataObserver(DocumentListObserver(this))
-            documentAdapter!!.itemListener = SharedConsumer(this, 25)
+            documentAdapter!!.registerAdapterDataObserver(ImageAdapterObserver(this))
+            documentAdapter!!.clickListener = TaggedAdapter(this, 25)
             for (i in observedDocs.indices) {
                 val doc = observedDocs[i]
                 if (editData!!.isNew) {
@@ -494,7 +495,7 @@ class ImageEditControl(
                     // not loaded.
                     when (doc.document.getType()) {
                         DocumentType.Image -> {
-                            val loadSingle = SingleFromCallable(DocumentContentLoader(db, doc.document.guid, 1))
+                            val loadSingle = SingleCreate(BitmapFetchSubscriber(db, doc.document.guid, 1))
                                 .subscribeOn(BackgroundSchedulers.io)
                                 .observeOn(MainSchedulers.main())
                             val observer = BiConsumerSingleObserver(DocumentContentConsumer(this, doc, i, 0))
@@ -503,7 +504,7 @@ class ImageEditControl(
                         }
 
                         DocumentType.Pdf -> {
-                            val loadSingle = SingleFromCallable(DocumentContentLoader(db, doc.document.guid, 0))
+                            val loadSingle = SingleCreate(BitmapFetchSubscriber(db, doc.document.guid, 0))
                                 .subscribeOn(BackgroundSchedulers.io)
                                 .observeOn(MainSchedulers.main())
                             val observer = BiConsumerSingleObserver(DocumentContentConsumer(this, doc, i, 1))
@@ -599,7 +600,7 @@ class ImageEditControl(
             val loadSingle = SingleFromCallable(SharedCallable(13, this, photoData))
                 .subscribeOn(BackgroundSchedulers.io)
                 .observeOn(MainSchedulers.main())
-            val observer = BiConsumerSingleObserver(ImageEditCallbacks(this))
+            val observer = BiConsumerSingleObserver(CreateMenuResultListener(this))
             loadSingle.subscribe(observer)
             disposables.add(observer)
         }

@@ -52,19 +52,19 @@ import unnamed.EntityMenuHandler
 import unnamed.EntityTypeHolder
 import unnamed.EntryStatusAction
 import unnamed.FlagCallbacks
-import unnamed.GroupCallbacks
+import unnamed.DispatchingLambda
 import unnamed.GuidCallbacks
 import unnamed.HeaderItem
 import unnamed.InfoWrapper
 import unnamed.CheckingResult
 import unnamed.InsecureLookupCallbacks
 import unnamed.ItemAction
-import unnamed.ItemCallbacks
+import unnamed.LambdaDispatcher6
 import unnamed.ExpandableItem
 import unnamed.IndexedItem
 import unnamed.ItemFocusAction
 import unnamed.ItemIdFlagRequest
-import unnamed.ItemLoadCallbacks
+import unnamed.LambdaDispatcher4
 import unnamed.ItemMoveEvent
 import unnamed.ItemOpenAction
 import unnamed.ItemSwapEvent
@@ -93,11 +93,12 @@ import unnamed.ScrollInfo
 import unnamed.ScrollSettledEvent
 import unnamed.ScrolledItem
 import unnamed.SettingsHolder
-import unnamed.StaticCallbacks
+import unnamed.LambdaSwitch2
+import unnamed.FunctionAdapter
 import unnamed.ThreadPools
 import unnamed.FileCategoryItem
 import unnamed.ValueCallback
-import unnamed.ViewModelCallbacks
+import unnamed.MainScreenAction
 import unnamed.toGuid
 
 abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
@@ -150,20 +151,20 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     init {
         addDisposable(
             itemsProcessor.observeOn(schedulers.main())
-                .map(ViewModelCallbacks(this, 2))
-                .subscribe(ViewModelCallbacks(this, 3), StaticCallbacks(25))
+                .map(FunctionAdapter(MainScreenAction(this, 2), 0))
+                .subscribe(FunctionAdapter(MainScreenAction(this, 3), 0), FunctionAdapter(LambdaSwitch2(25), 0))
         )
         // Bursts of list events are handled only once they settle
         addDisposable(
             eventProcessor.debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(schedulers.main())
-                .subscribe(ViewModelCallbacks(this, 6))
+                .subscribe(FunctionAdapter(MainScreenAction(this, 6), 0))
         )
         addDisposable(
             insecureRepo.insecureChanges.hide()
                 .observeOn(schedulers.main())
-                .filter(ViewModelCallbacks(this, 7))
-                .subscribe(ViewModelCallbacks(this, 8))
+                .filter(FunctionAdapter(MainScreenAction(this, 7), 0))
+                .subscribe(FunctionAdapter(MainScreenAction(this, 8), 0))
         )
     }
 
@@ -236,9 +237,9 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         resetScroll: Boolean = false
     ): Observable<*> {
         val viewModel = this@BaseSecureItemsViewModel
-        return map(ViewModelCallbacks(viewModel, 4))
-            .map(ViewModelCallbacks(viewModel, 5))
-            .flatMap(ViewModelCallbacks(viewModel, 9))
+        return map(FunctionAdapter(MainScreenAction(viewModel, 4), 0))
+            .map(FunctionAdapter(MainScreenAction(viewModel, 5), 0))
+            .flatMap(FunctionAdapter(MainScreenAction(viewModel, 9), 0))
             .subscribeOn(bgScheduler)
             .observeOn(schedulers.main())
             .doOnSubscribe(LoadSubscribeCallback(scrollToTop, viewModel, 0))
@@ -296,20 +297,20 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     fun loadDocumentPreview(item: DocumentItem) {
         val guid = item.data.id.toGuid()
         val x = (dataDao as DataDaoImpl).getEntityVersion(guid, item.revision)
-            .flatMapObservable(ItemLoadCallbacks(item, 6, this, guid))
+            .flatMapObservable(FunctionAdapter(LambdaDispatcher4(item, 6, this, guid), 0))
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
-            .subscribe(ViewModelCallbacks(this, 11), StaticCallbacks(27))
+            .subscribe(FunctionAdapter(MainScreenAction(this, 11), 0), FunctionAdapter(LambdaSwitch2(27), 0))
         addDisposable(x)
     }
 
     fun loadFilePreview(item: DocumentFileItem) {
         val guid = item.data.id.toGuid()
         val x = (dataDao as DataDaoImpl).getFileMeta(guid)
-            .flatMapObservable(ItemLoadCallbacks(item, 5, this, guid))
+            .flatMapObservable(FunctionAdapter(LambdaDispatcher4(item, 5, this, guid), 0))
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
-            .subscribe(ViewModelCallbacks(this, 10), StaticCallbacks(26))
+            .subscribe(FunctionAdapter(MainScreenAction(this, 10), 0), FunctionAdapter(LambdaSwitch2(26), 0))
         addDisposable(x)
     }
 
@@ -337,7 +338,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         // subscriptions before the new one is stored in groupObserver. Assigning first would let
         // disposeObservers() dispose the subscription just created.
         groupChanges.prepareLoad(scrollToTop = scrollToTop)
-            .subscribe(ItemCallbacks(9, this, group), GroupCallbacks(group, 12))
+            .subscribe(FunctionAdapter(LambdaDispatcher6(9, this, group), 0), FunctionAdapter(DispatchingLambda(group, 12), 0))
             .also { addDisposable(it) }
             .also { disposeObservers() }
             .also { groupObserver = it }
@@ -374,7 +375,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         // The extra success handler is attached only for guarded requests. The doFinally action
         // runs in every case.
         if (guard) {
-            obj = obj.doOnSuccess(ItemLoadCallbacks(request, 4, this, entryId))
+            obj = obj.doOnSuccess(FunctionAdapter(LambdaDispatcher4(request, 4, this, entryId), 0))
         }
         // Any earlier observer for this id is disposed before the new one replaces it in the map,
         // so at most one is kept per id.
@@ -419,13 +420,13 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                 pagingState = savedPagingState
                 selectedItemId = group.data.id
                 pendingItemId = null
-                withEntity(group.data.id.toGuid(), ViewModelCallbacks(this, 1))
+                withEntity(group.data.id.toGuid(), MainScreenAction(this, 1)::invoke)
                 selectGroup(group, true)
             }
 
-            is LoginOpenEvent -> withEntity(event.item.data.id.toGuid(), ItemCallbacks(7, this, event.login))
+            is LoginOpenEvent -> withEntity(event.item.data.id.toGuid(), LambdaDispatcher6(7, this, event.login)::invoke)
 
-            is ScrolledItem -> withEntity(event.item.data.id.toGuid(), ViewModelCallbacks(this, 0))
+            is ScrolledItem -> withEntity(event.item.data.id.toGuid(), MainScreenAction(this, 0)::invoke)
 
             is ItemAction -> {
                 val menuHandler = requireHost()
@@ -457,9 +458,9 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                     .observeOn(dao.getMainScheduler())
                     .doOnSuccess(DaoCallbacks(dao, 17))
                     .doOnError(DaoErrorCallbacks(12))
-                val observer = dismiss.doAfterSuccess(ViewModelCallbacks(this, 13))
+                val observer = dismiss.doAfterSuccess(FunctionAdapter(MainScreenAction(this, 13), 0))
                     .observeOn(schedulers.main())
-                    .subscribe(ViewModelCallbacks(this, 14), GuidCallbacks(guid, 0))
+                    .subscribe(FunctionAdapter(MainScreenAction(this, 14), 0), GuidCallbacks(guid, 0))
                 addDisposable(observer)
             }
 
@@ -487,7 +488,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
             is RestoreItemEvent -> {
                 val id = event.id
                 (dataDao as DataDaoImpl).findDeleted(id.toGuid())
-                    .filter(StaticCallbacks(23))
+                    .filter(FunctionAdapter(LambdaSwitch2(23), 0))
                     .doOnSuccess(RestoreCallbacks(this, id, 0))
                     .ignoreElement()
                     .subscribe()
@@ -595,7 +596,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
             val observer = (dataDao as DataDaoImpl).getEntityVersion(item.data.id.toGuid(), item.revision)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
-                .subscribe(ItemCallbacks(8, this, item), StaticCallbacks(24))
+                .subscribe(FunctionAdapter(LambdaDispatcher6(8, this, item), 0), FunctionAdapter(LambdaSwitch2(24), 0))
             addDisposable(observer)
             previewObserver = observer
             return

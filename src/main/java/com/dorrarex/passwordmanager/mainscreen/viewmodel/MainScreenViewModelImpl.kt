@@ -25,7 +25,6 @@ import unnamed.ItemIdAction
 import unnamed.FileCategoryItem
 import unnamed.ItemsState2
 import unnamed.ItemsState
-import unnamed.MainScreenEvent
 import unnamed.ModelMapper
 import unnamed.EmptyItemListState
 import unnamed.OpenSaleEvent

@@ -4,21 +4,21 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.PresenterDelegate;
+import com.arellomobile.mvp.MvpDelegate;
 
 public class BaseMvpActivity extends AppCompatActivity {
-    public PresenterDelegate mvpDelegate;
+    public MvpDelegate<? extends BaseMvpActivity> mvpDelegate;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getMvpDelegate().restoreState(savedInstanceState);
+        getMvpDelegate().onCreate(savedInstanceState);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        getMvpDelegate().attachView();
+        getMvpDelegate().onAttach();
     }
 
     @Override
@@ -26,31 +26,31 @@ public class BaseMvpActivity extends AppCompatActivity {
         super.onResume();
         // attachView runs in both onStart and onResume, so the delegate must accept a repeated
         // attach.
-        getMvpDelegate().attachView();
+        getMvpDelegate().onAttach();
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        getMvpDelegate().saveState(outState);
+        getMvpDelegate().onSaveInstanceState(outState);
         // Detaches after the state is stored, and onStop detaches again later.
-        getMvpDelegate().detachView();
+        getMvpDelegate().onDetach();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        getMvpDelegate().detachView();
+        getMvpDelegate().onDetach();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        getMvpDelegate().destroyView();
+        getMvpDelegate().onDestroyView();
         // The presenter is destroyed only when the activity is finishing. On a configuration
         // change it is kept.
         if (isFinishing()) {
-            getMvpDelegate().destroy();
+            getMvpDelegate().onDestroy();
         }
     }
 
@@ -58,9 +58,9 @@ public class BaseMvpActivity extends AppCompatActivity {
     /**
      * Created lazily on first use, so it exists already for restoreState in onCreate.
      */
-    public final PresenterDelegate getMvpDelegate() {
+    public final MvpDelegate getMvpDelegate() {
         if (mvpDelegate == null) {
-            mvpDelegate = new PresenterDelegate(this);
+            mvpDelegate = new MvpDelegate<>(this);
         }
         return mvpDelegate;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.PresenterDelegate;
+import com.arellomobile.mvp.MvpDelegate;
 
 public abstract class BaseMvpFragment extends BaseFragment {
     /**
@@ -12,48 +12,48 @@ public abstract class BaseMvpFragment extends BaseFragment {
      * tell a detach for state saving apart from a removal.
      */
     public boolean stateSaved;
-    public PresenterDelegate mvpDelegate;
+    public MvpDelegate<? extends BaseMvpFragment> mvpDelegate;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getMvpDelegate().restoreState(savedInstanceState);
+        getMvpDelegate().onCreate(savedInstanceState);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
         stateSaved = false;
-        getMvpDelegate().attachView();
+        getMvpDelegate().onAttach();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         stateSaved = false;
-        getMvpDelegate().attachView();
+        getMvpDelegate().onAttach();
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         stateSaved = true;
-        getMvpDelegate().saveState(outState);
-        getMvpDelegate().detachView();
+        getMvpDelegate().onSaveInstanceState(outState);
+        getMvpDelegate().onDetach();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        getMvpDelegate().detachView();
+        getMvpDelegate().onDetach();
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
         // Detaches before destroyView, even though onStop has usually detached already.
-        getMvpDelegate().detachView();
-        getMvpDelegate().destroyView();
+        getMvpDelegate().onDetach();
+        getMvpDelegate().onDestroyView();
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class BaseMvpFragment extends BaseFragment {
 
         if (getActivity().isFinishing()) {
             //Activity is finishing, so the presenter is destroyed too.
-            getMvpDelegate().destroy();
+            getMvpDelegate().onDestroy();
         } else {
             if (stateSaved) {
                 //completely not destroyed, just detached during state saving.
@@ -94,7 +94,7 @@ public abstract class BaseMvpFragment extends BaseFragment {
             //Either it is being removed itself
             //Or one of its parents was removed
 
-            getMvpDelegate().destroy();
+            getMvpDelegate().onDestroy();
         }
 
     }
@@ -105,9 +105,9 @@ public abstract class BaseMvpFragment extends BaseFragment {
     /**
      * Created lazily on first use, so it exists already for restoreState in onCreate.
      */
-    public final PresenterDelegate getMvpDelegate() {
+    public final MvpDelegate getMvpDelegate() {
         if (mvpDelegate == null) {
-            mvpDelegate = new PresenterDelegate(this);
+            mvpDelegate = new MvpDelegate<>(this);
         }
         return mvpDelegate;
     }

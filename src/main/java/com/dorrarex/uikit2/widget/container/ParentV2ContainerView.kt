@@ -12,7 +12,7 @@ import com.dorrarex.uikit2.R
 /**
  * Parent container with toolbar.
  */
-class ParentV2ContainerView @JvmOverloads constructor(
+open class ParentV2ContainerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     val toolbar: Toolbar

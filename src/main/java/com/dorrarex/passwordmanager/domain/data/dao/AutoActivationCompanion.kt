@@ -47,7 +47,7 @@ import unnamed.HiddenFlowable
 import unnamed.JavaFunctionAdapter
 import unnamed.LambdaDispatcher6
 import unnamed.LazyInitializers
-import unnamed.LoadCompletedCallback
+import unnamed.SwitchedFunction02
 import unnamed.LoaderCallbacks
 import unnamed.LoaderLambdas
 import unnamed.MappedObservable
@@ -336,7 +336,7 @@ class DataDaoImpl(
             }
         }
         val scheduler = getIoScheduler()
-        val onLoadCompleted = LoadCompletedCallback(29, this, guid)
+        val onLoadCompleted = SwitchedFunction02(29, this, guid)
         val changes = synchronized(loader) {
             val subscription = loader.observer
             if (subscription == null || subscription.isDisposed()) {

@@ -32,7 +32,7 @@ import unnamed.FallbackAdapter
 import unnamed.FallbackLambdas
 import unnamed.MappingAdapter
 import unnamed.MappingLambdas
-import unnamed.NullChecks
+import io.reactivex.internal.functions.ObjectHelper
 import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel
 import unnamed.SchedulerHolder
 import unnamed.DependencyProvider
@@ -225,8 +225,8 @@ class CheckCodeDialog : BaseDialogFragment() {
             }
             val unit = TimeUnit.MILLISECONDS
             val scheduler = ExecutorSchedulers.DEFAULT
-            NullChecks.requireNonNull(unit, "unit is null")
-            NullChecks.requireNonNull(scheduler, "scheduler is null")
+            ObjectHelper.requireNonNull(unit, "unit is null")
+            ObjectHelper.requireNonNull(scheduler, "scheduler is null")
             // One tick per second, starting immediately, for the remaining seconds
             val ticks = io.reactivex.internal.operators.observable.u15ee(Math.max(0L, 0L), Math.max(0L, 1000L), scheduler)
                 .ı(remainingSec.toLong())

@@ -102,16 +102,16 @@ public class CheckUcpFragment extends BaseMvpFragment implements TwoFactorCallba
         CheckUcpPresenter checkUcpPresenter = presenter;
         TwoFactorSignInController signInController = checkUcpPresenter.signInController;
         // Cancel a sign-in request that is still running
-        if (signInController.inProgress) {
+        if (signInController.isSigningIn) {
             NativeAsyncController asyncController = signInController.asyncController;
             // inProgress is cleared only when there is a controller to cancel.
             if (asyncController != null) {
                 asyncController.cancel();
-                signInController.inProgress = false;
+                signInController.isSigningIn = false;
             }
         }
         checkUcpPresenter.signInController.removeListener(checkUcpPresenter);
-        checkUcpPresenter.router.exit();
+        checkUcpPresenter.navigator.exit();
         return true;
     }
 

@@ -32,6 +32,9 @@ public class MarketingAgreementActivity extends BaseAppCompatActivity {
     private static final int EULA_DATA_TRANSFER_ON_ID_DIALOG_ID = 100543;
     public AboutTermsAndConditionsItemView aboutView;
     public boolean dataTransferEnabled;
+    private EulaState analytics;
+    private AgreementSettings2 settings;
+    public MarketingAgreementManager dataTransferSettings;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -39,7 +42,7 @@ public class MarketingAgreementActivity extends BaseAppCompatActivity {
         AppComponent4 component = ((AppComponent) DependencyProvider.main()).appComponent4;
         analytics = (EulaState) component.eulaState.get();
         settings = (AgreementSettings2) component.agreementSettings.get();
-        database = (MarketingAgreementManager) component.marketingAgreementManager.get();
+        dataTransferSettings = (MarketingAgreementManager) component.marketingAgreementManager.get();
 
         setContentView(2131558437);
         this.aboutView = findViewById(2131362588);

@@ -22,7 +22,7 @@ import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.passwords.PasswordLevel
 import com.dorrarex.passwordmanager.ui.base.SystemBarsAwareBottomSheetDialogFragment
 import io.reactivex.Single
-import unnamed.AppUtils
+import unnamed.DeviceUtils
 import unnamed.PassGenTimer
 import com.dorrarex.passwordmanager.gui.controls.bottomsheet.PassGenView
 import unnamed.PassGenViewModel
@@ -105,7 +105,7 @@ class PassGenBottomSheet : SystemBarsAwareBottomSheetDialogFragment(0), PassGenV
     override fun onResume() {
         super.onResume()
         // On tablets the dialog is held to 480dp wide instead of spanning the screen.
-        if (AppUtils.isTablet(requireContext())) {
+        if (DeviceUtils.isTablet(requireContext())) {
             dialog?.window?.setLayout(dpToPx(480).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }

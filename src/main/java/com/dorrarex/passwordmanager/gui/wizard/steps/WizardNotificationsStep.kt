@@ -27,6 +27,7 @@ import unnamed.FcmChoiceController
 import unnamed.MarketingAgreementManager
 import unnamed.MultiRoleHolder
 import unnamed.PersistentNotificationManager
+import unnamed.ProviderDispatcher
 import unnamed.ScrollButtonsBinding
 import unnamed.DependencyProvider
 import unnamed.WizardStepPresenter
@@ -40,7 +41,7 @@ internal class WizardNotificationsStep(
 ) : WizardStepPresenter(inflater, parent) {
 
     private val viewBinding: ScrollButtonsBinding by lazy {
-        ScrollButtonsBinding.create(this)
+        ProviderDispatcher(this, 6).invoke() as ScrollButtonsBinding
     }
 
     private val persistentNotification: PersistentNotificationManager

@@ -5,7 +5,7 @@ import com.dorrarex.passwordmanager.shared.KpmApplication;
 import com.dorrarex.passwordmanager.shared.scheduler.SingleTimeAlarmEvent;
 
 import unnamed.AppState;
-import unnamed.PreferencesManager;
+import unnamed.AppSettings2;
 import unnamed.PreferencesProvider;
 
 /**
@@ -18,7 +18,7 @@ public class AutofillCloseDbEvent extends SingleTimeAlarmEvent
     public AutofillCloseDbEvent( )
     {
         super( );
-        PreferencesProvider pd   = PreferencesManager.getInstance();
+        AppSettings2 pd   = PreferencesProvider.getAppSettings();
         // key 4: auto-lock time in minutes
         int                 time = (Integer) pd.get( 4 );
 

@@ -5,7 +5,7 @@ import com.dorrarex.passwordmanager.shared.KpmApplication;
 import com.dorrarex.passwordmanager.shared.scheduler.SingleTimeAlarmEvent;
 
 import unnamed.AppState;
-import unnamed.PreferencesManager;
+import unnamed.AppSettings2;
 import unnamed.PreferencesProvider;
 
 /**
@@ -20,7 +20,7 @@ public class CloseDbEvent extends SingleTimeAlarmEvent
    {
       super( );
 
-      PreferencesProvider pd = PreferencesManager.getInstance();
+      AppSettings2 pd = PreferencesProvider.getAppSettings();
       // key 4: auto-lock time in minutes
       int time = (Integer) pd.get( 4 );
 

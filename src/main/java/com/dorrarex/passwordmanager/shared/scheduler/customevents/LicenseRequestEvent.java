@@ -5,9 +5,9 @@ import com.dorrarex.passwordmanager.shared.scheduler.AlarmEvent;
 import java.util.Date;
 
 import unnamed.AppComponent;
-import unnamed.PreferencesManager;
+import unnamed.AppSettings2;
 import unnamed.PreferencesProvider;
-import unnamed.ServiceLocator;
+import unnamed.DependencyProvider;
 
 public class LicenseRequestEvent extends AlarmEvent
 {
@@ -23,7 +23,7 @@ public class LicenseRequestEvent extends AlarmEvent
   public LicenseRequestEvent( )
   {
     super( );
-    PreferencesProvider settings = PreferencesManager.getInstance();
+    AppSettings2 settings = PreferencesProvider.getAppSettings();
     // key 6: time of the last license notification
     long requestNotifyTime = (Long) settings.get( 6 ) + REQUEST_PERIOD;
     settings.commit();
@@ -52,8 +52,8 @@ public class LicenseRequestEvent extends AlarmEvent
   {
     try
     {
-      final AppComponent licTest = ( (AppComponent) ServiceLocator
-          .getInstance() );
+      final AppComponent licTest = ( (AppComponent) DependencyProvider
+          .main() );
       // Exceptions are ignored; the next attempt comes from the periodic schedule.
       licTest.getLicenseManager().requestLicense();
     }

@@ -179,7 +179,7 @@ public abstract class DowngradeBaseFragment extends BaseMvpFragment
   @Override
   public final boolean interceptsBackPress() {
     // Back is always consumed here and handed to the navigator.
-    presenter.navigator.goBack();
+    presenter.navigator.exit();
     return true;
   }
 

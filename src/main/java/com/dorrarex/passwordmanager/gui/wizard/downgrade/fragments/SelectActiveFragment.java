@@ -44,7 +44,7 @@ public class SelectActiveFragment extends DowngradeBaseFragment {
         new ButtonClickAction(this, 1));
 
     // Updates go through the presenter's view state rather than straight to this fragment.
-    ChangeListener3 viewState = (ChangeListener3) presenter.viewState;
+    ChangeListener3 viewState = presenter.getViewState();
     viewState.setLoading(true);
     // All three adapters present means the data was already loaded. The screen is rebuilt from
     // them instead of loading again.

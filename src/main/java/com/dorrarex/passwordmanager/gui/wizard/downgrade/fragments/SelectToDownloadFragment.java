@@ -56,7 +56,7 @@ public class SelectToDownloadFragment extends DowngradeBaseFragment {
     // A new adapter is built on every view creation and stored on the presenter.
     EntryListAdapter adapter = presenter.downloadAdapter =
         new EntryListAdapter(presenter.inactiveEntries, callback, new ItemCallback(presenter), true);
-    ChangeListener3 viewState = (ChangeListener3) presenter.viewState;
+    ChangeListener3 viewState = presenter.getViewState();
     viewState.showList(adapter);
     viewState.setLoading(false);
   }

@@ -1,15 +1,15 @@
 package com.dorrarex.passwordmanager.gui.wizard.downgrade.presenters;
 
 import unnamed.CompositeListener;
-import unnamed.ListenerHolder2;
-import unnamed.ViewStateProvider2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Every call returns a new CompositeListener as the view state.
  */
-public class DowngradePresenter$$ViewStateProvider extends ViewStateProvider2 {
+public class DowngradePresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
-  public ListenerHolder2 getViewState() {
+  public MvpViewState getViewState() {
     return new CompositeListener();
   }
 }

@@ -24,12 +24,12 @@ import unnamed.DiModuleBase
 import unnamed.KsnQ2StatisticsInteractor
 import unnamed.KsnStatisticsConfiguration
 import unnamed.KsnStatisticsDataStore
-import unnamed.KsnStatisticsLicenseUpdateInitializer
+import unnamed.KsnStatisticsAdapter as KsnStatisticsLicenseUpdateInitializer
 import unnamed.KsnStatisticsReporter
 import unnamed.KsnStatisticsInteractor as KsnStatisticsRepository
 import unnamed.KsnStatisticsSink
 import unnamed.LicenseStatisticsInteractor
-import unnamed.LicenseUpdateInitializer
+import unnamed.KsnStatisticsSink as LicenseUpdateInitializer
 import unnamed.LinStatisticsEnvironment
 import unnamed.LinStatisticsPolicy
 import unnamed.RepositoryKsnStatisticsReporter

@@ -2,6 +2,8 @@ package com.dorrarex.platform.components.myk.auth.dependencies
 
 /** The account wizard's analytics. */
 interface MykWizardAnalyticsInteractor {
+    /** The wizard runs as the first-run wizard (its FRW events are logged too). */
+    val frwFlow: Boolean
     fun trackCaptchaRequired(captchaType: CaptchaType)
     fun trackCaptchaStepDone(captchaType: CaptchaType, triesCount: Int)
     fun trackCaptchaClosed(captchaType: CaptchaType)
@@ -18,6 +20,11 @@ interface MykWizardAnalyticsInteractor {
     fun trackAutologinBackClick(autoLoginType: com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType)
     fun trackAutologinSkipClick(autoLoginType: com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType)
     fun trackAutologinSignInFinished(autoLoginType: com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType)
+    fun trackSsoProviderStarted(providerType: com.dorrarex.platform.components.myk.auth.sso.api.ProviderType)
+    fun trackSsoProviderRestricted(providerType: com.dorrarex.platform.components.myk.auth.sso.api.ProviderType)
+    fun trackSsoSignInError(providerType: com.dorrarex.platform.components.myk.auth.sso.api.ProviderType, providerError: String, throwable: Throwable?)
+    fun trackSsoSignInCanceled(providerType: com.dorrarex.platform.components.myk.auth.sso.api.ProviderType)
+    fun trackSsoUisError(providerType: com.dorrarex.platform.components.myk.auth.sso.api.ProviderType, uisErrorType: com.dorrarex.platform.components.myk.auth.sso.api.UisErrorType, throwable: Throwable?)
     fun trackAutologinSignInError(autoLoginType: com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType, result: unnamed.AuthError, throwable: Throwable?)
 
     enum class AccountBasedActionType {

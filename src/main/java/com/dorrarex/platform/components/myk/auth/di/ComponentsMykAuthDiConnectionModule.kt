@@ -100,7 +100,7 @@ import unnamed.MessageReducer
 import unnamed.MessageReducer2
 import unnamed.ModuleFactory
 import unnamed.ModuleProviderDispatcher
-import unnamed.MykLicensesFeature
+import unnamed.MykLicensesStore as MykLicensesFeature
 import unnamed.MykLicensesGateway
 import unnamed.SsoSessionCache
 import unnamed.SsoSessionCacheImpl
@@ -170,14 +170,14 @@ import com.dorrarex.platform.components.myk.auth.main.sso.signup.ui.MykSsoSignUp
 import unnamed.ActivationLogger
 import unnamed.AuthComponentsProvider
 import unnamed.AuthComponentsProviderImpl
-import unnamed.GoogleSsoApiProvider
+import unnamed.GoogleLoginInteractor
 import unnamed.MykSsoSignInStore
 import unnamed.NetworkStateProvider
-import unnamed.SignInInteractor
+import unnamed.WebLoginInteractor
 import unnamed.SignUpComponentImpl
 import unnamed.SsoAccountRepository
-import unnamed.SsoClock
-import unnamed.SsoLinkBuilder
+import unnamed.FacebookLoginInteractor
+import unnamed.YandexLoginInteractor
 import unnamed.SsoSignUpComponentPart
 import unnamed.WebSsoSettings
 import unnamed.AuthLogger
@@ -1037,7 +1037,7 @@ class ComponentsMykAuthDiConnectionModule(
         bindFactory: DirectDI,
         args: MykSsoSignInComponent.Args,
     ): MykSsoSignInExecutor {
-        var signInInteractor: SignInInteractor
+        var signInInteractor: WebLoginInteractor
         var mykConnectionInteractor: MykConnectionInteractor
         var mykAgreementInteractor: MykAgreementInteractor
         var accountAutofillInteractor: AccountAutofillInteractor
@@ -1051,7 +1051,7 @@ class ComponentsMykAuthDiConnectionModule(
         run {
             val instance =
                 bindFactory.directDI.Instance(
-                    generic<SignInInteractor>(),
+                    generic<WebLoginInteractor>(),
                     null
                 )
             signInInteractor = instance
@@ -1159,10 +1159,10 @@ class ComponentsMykAuthDiConnectionModule(
         var ssoAccountRepository: SsoAccountRepository
         var activationSuccessDialogFactory: ActivationSuccessDialogFactory
         var optionalMarker: OptionalMarker
-        var ssoLinkBuilder: SsoLinkBuilder
-        var googleSsoApiProvider: GoogleSsoApiProvider
-        var ssoClock: SsoClock
-        var signInInteractor: SignInInteractor
+        var ssoLinkBuilder: YandexLoginInteractor
+        var googleSsoApiProvider: GoogleLoginInteractor
+        var ssoClock: FacebookLoginInteractor
+        var signInInteractor: WebLoginInteractor
         run {
             // This is a factory and not a RemoteBinder instance, so a separate binder can be
             // created for each MykSsoSignInComponent.Args value.
@@ -1240,7 +1240,7 @@ class ComponentsMykAuthDiConnectionModule(
             val instance =
                 bindProvider.directDI
                     .Instance(
-                        generic<SsoLinkBuilder>(),
+                        generic<YandexLoginInteractor>(),
                         null
                     )
             ssoLinkBuilder = instance
@@ -1249,7 +1249,7 @@ class ComponentsMykAuthDiConnectionModule(
             val instance =
                 bindProvider.directDI
                     .Instance(
-                        generic<GoogleSsoApiProvider>(),
+                        generic<GoogleLoginInteractor>(),
                         null
                     )
             googleSsoApiProvider = instance
@@ -1257,14 +1257,14 @@ class ComponentsMykAuthDiConnectionModule(
         run {
             val instance =
                 bindProvider.directDI
-                    .Instance(generic<SsoClock>(),
+                    .Instance(generic<FacebookLoginInteractor>(),
                         null)
             ssoClock = instance
         }
         run {
             val instance =
                 bindProvider.directDI
-                    .Instance(generic<SignInInteractor>(),
+                    .Instance(generic<WebLoginInteractor>(),
                         null)
             signInInteractor = instance
         }
@@ -1310,7 +1310,7 @@ class ComponentsMykAuthDiConnectionModule(
             // Sign-up executors are bound as a factory keyed by Args, so each call builds a new
             // executor for the given arguments.
             val factoryLambda2: DirectDI.(MykSsoSignUpComponent.Args) -> MykSsoSignUpExecutor =
-                { args -> buildSsoSignUpExecutor(this, args) }
+                { args -> buildSsoSignUpExecutor(args) }
             val bindingFactory2 =
                 Factory(
                     builder.contextType,
@@ -1391,15 +1391,15 @@ class ComponentsMykAuthDiConnectionModule(
     // Factory binding body: builds the SSO sign-up executor for the given component arguments.
     private fun DirectDI.buildSsoSignUpExecutor(args: MykSsoSignUpComponent.Args): MykSsoSignUpExecutor =
         MykSsoSignUpExecutor(
-            instance<SsoSignUpRepository>(),
-            instance<MykActivationInteractor>(),
-            instance<MykAuthAnalytics>(),
-            instance<MykAuthSettings>(),
-            instance<MykMainInteractor>(),
-            instance<SignInContext, SignInContextHandler>(arg = args.signInContext),
-            instance<MykExecutorsHelper>(),
-            instance<MykErrorMapper>(),
-            instance<AuthLogger>(),
+            instance(),
+            instance(),
+            instance(),
+            instance(),
+            instance(),
+            instance(),
+            instance(),
+            instance(),
+            instance(),
             args,
         )
 

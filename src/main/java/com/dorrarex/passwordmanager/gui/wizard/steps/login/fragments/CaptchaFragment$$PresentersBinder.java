@@ -1,22 +1,54 @@
 package com.dorrarex.passwordmanager.gui.wizard.steps.login.fragments;
 
+import android.content.Context;
+
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters.CaptchaPresenter;
-import unnamed.PresenterField3;
-import unnamed.PresenterFieldsSource;
+import unnamed.AppComponent;
+import unnamed.AppComponent4;
+import unnamed.DependencyProvider;
+import unnamed.EventBus2;
+import unnamed.TwoFactorSignInController;
 
-public class CaptchaFragment$$PresentersBinder extends PresenterFieldsSource
+public class CaptchaFragment$$PresentersBinder extends PresenterBinder<CaptchaFragment>
 {
+    public class presenterBinder extends PresenterField<CaptchaFragment> {
+        public presenterBinder() {
+            super("captcha", PresenterType.WEAK, null, CaptchaPresenter.class);
+        }
+
+        @Override
+        public void bind(CaptchaFragment target, MvpPresenter presenter) {
+            target.presenter = (CaptchaPresenter) presenter;
+        }
+
+        @Override
+        public MvpPresenter<?> providePresenter(CaptchaFragment delegated) {
+            CaptchaPresenter captchaPresenter = new CaptchaPresenter();
+            AppComponent appComponent = (AppComponent) DependencyProvider.main();
+            captchaPresenter.navigator = (EventBus2) appComponent.eventBusProvider.get();
+            AppComponent4 appComponent2 = appComponent.providers;
+            captchaPresenter.context = (Context) appComponent2.contextProvider.get();
+            captchaPresenter.mainExecutor = (Executor) appComponent2.mainExecutorProvider.get();
+            captchaPresenter.ioExecutor = (Executor) appComponent2.ioExecutorProvider.get();
+            captchaPresenter.signInController = (TwoFactorSignInController) appComponent.signInControllerProvider.get();
+            return captchaPresenter;
+        }
+    }
+
     @Override
-    public List<PresenterField3> getPresenterFields() {
-        final ArrayList<PresenterField3> list = new ArrayList<PresenterField3>();
-        // The only presenter field: tag "captcha", type WEAK, class CaptchaPresenter. The last
-        // argument, 0, is passed to PresenterField3 as given.
-        list.add(new PresenterField3("captcha", PresenterType.WEAK, CaptchaPresenter.class, 0));
+    public List<PresenterField<CaptchaFragment>> getPresenterFields() {
+        final ArrayList<PresenterField<CaptchaFragment>> list = new ArrayList<PresenterField<CaptchaFragment>>();
+        // The only presenter field: tag "captcha", type WEAK, class CaptchaPresenter.
+        list.add(new presenterBinder());
         return list;
     }
 }

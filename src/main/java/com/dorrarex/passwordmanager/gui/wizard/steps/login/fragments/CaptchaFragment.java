@@ -44,7 +44,7 @@ public class CaptchaFragment extends BaseMvpFragment implements CaptchaScreen
         captchaView.setOnRenewClickListener(new CaptchaClickListener(this, 1 ));
         // Shows a bitmap the controller already holds, so a recreated view shows the captcha
         // without a new download. Skipped while none has arrived.
-        Bitmap captchaBitmap = presenter.signInController.captchaBitmap;
+        Bitmap captchaBitmap = presenter.signInController.bitmap;
         if(captchaBitmap != null )
             captchaView.setCaptchaBitmap(captchaBitmap);
         FragmentActivity activity1 = getActivity();
@@ -97,7 +97,7 @@ public class CaptchaFragment extends BaseMvpFragment implements CaptchaScreen
         CaptchaPresenter captchaPresenter = presenter;
         TwoFactorSignInController signInController = captchaPresenter.signInController;
         // Cancel a pending request before leaving the screen
-        if(signInController.requestInProgress )
+        if(signInController.isSigningIn )
         {
             NativeAsyncController asyncController = signInController.asyncController;
             if(asyncController != null )
@@ -105,13 +105,13 @@ public class CaptchaFragment extends BaseMvpFragment implements CaptchaScreen
                 asyncController.cancel();
                 // The flag is reset only when there was a controller to cancel. With a null
                 // controller it stays set.
-                signInController.requestInProgress = false;
+                signInController.isSigningIn = false;
             }
         }
         // Unsubscribes before exiting, so controller callbacks no longer reach this presenter once
         // the screen is left.
         captchaPresenter.signInController.removeListener(captchaPresenter);
-        captchaPresenter.router.exit();
+        captchaPresenter.navigator.exit();
         // Always true: the back press is handled here for every host.
         return true;
     }

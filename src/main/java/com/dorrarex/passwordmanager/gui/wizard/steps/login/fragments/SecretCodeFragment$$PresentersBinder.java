@@ -1,22 +1,61 @@
 package com.dorrarex.passwordmanager.gui.wizard.steps.login.fragments;
 
+import android.content.Context;
+import android.os.Handler;
+
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
+
+import com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters.SecretCodePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
-import unnamed.CountdownTimer;
-import unnamed.PresenterField3;
-import unnamed.PresenterFieldsSource;
+import unnamed.AppComponent;
+import unnamed.AppComponent4;
+import unnamed.DelayedActionRunnable;
+import unnamed.DependencyProvider;
+import unnamed.EventBus2;
+import unnamed.TwoFactorSignInController;
 
-public class SecretCodeFragment$$PresentersBinder extends PresenterFieldsSource
+public class SecretCodeFragment$$PresentersBinder extends PresenterBinder<SecretCodeFragment>
 {
+    public class presenterBinder extends PresenterField<SecretCodeFragment> {
+        public presenterBinder() {
+            super("secret_code", PresenterType.WEAK, null, SecretCodePresenter.class);
+        }
+
+        @Override
+        public void bind(SecretCodeFragment target, MvpPresenter presenter) {
+            target.presenter = (SecretCodePresenter) presenter;
+        }
+
+        @Override
+        public MvpPresenter<?> providePresenter(SecretCodeFragment delegated) {
+            SecretCodePresenter countdownTimer = new SecretCodePresenter();
+            countdownTimer.handler = new Handler();
+            countdownTimer.tick = new DelayedActionRunnable(countdownTimer, 0);
+            AppComponent appComponent = (AppComponent) DependencyProvider.main();
+            countdownTimer.navigator = (EventBus2) appComponent.eventBusProvider.get();
+            AppComponent4 appComponent2 = appComponent.providers;
+            countdownTimer.context = (Context) appComponent2.contextProvider.get();
+            countdownTimer.mainExecutor = (Executor) appComponent2.mainExecutorProvider.get();
+            countdownTimer.ioExecutor = (Executor) appComponent2.ioExecutorProvider.get();
+            countdownTimer.signInController = (TwoFactorSignInController) appComponent.signInControllerProvider.get();
+            // Started only on creation. A timer reused from the store is not restarted.
+            countdownTimer.start();
+            return countdownTimer;
+        }
+    }
+
     @Override
-    public List<PresenterField3> getPresenterFields() {
-        final ArrayList<PresenterField3> list = new ArrayList<PresenterField3>();
-        // The only presenter field: tag "secret_code", type WEAK, class CountdownTimer. The last
-        // argument, 3, is passed to PresenterField3 as given.
-        list.add(new PresenterField3("secret_code", PresenterType.WEAK, CountdownTimer.class, 3));
+    public List<PresenterField<SecretCodeFragment>> getPresenterFields() {
+        final ArrayList<PresenterField<SecretCodeFragment>> list = new ArrayList<PresenterField<SecretCodeFragment>>();
+        // The only presenter field: tag "secret_code", type WEAK, class SecretCodePresenter.
+        list.add(new presenterBinder());
         return list;
     }
 }

@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorrarex.components.ucp.twofa.impl.NativeAsyncController;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.wizard.WizardActivity;
+import com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters.SecretCodePresenter;
 import com.dorrarex.passwordmanager.ui.base.BaseMvpFragment;
 import com.dorrarex.strings.R;
 import com.dorrarex.uikit2.components.login.SecretCodeView;
 import com.dorrarex.uikit2.widget.input.ExtTextInputLayout;
 
 import unnamed.CountdownCallback;
-import unnamed.CountdownTimer;
 import unnamed.DispatchingTextWatcher;
 import unnamed.SecretCodeClickListener;
 import unnamed.TwoFactorSignInController;
@@ -27,7 +27,7 @@ import unnamed.TwoFactorSignInController;
 public class SecretCodeFragment extends BaseMvpFragment implements CountdownCallback
 {
 
-    public CountdownTimer presenter;
+    public SecretCodePresenter presenter;
 
     public SecretCodeView secretCodeView;
 
@@ -133,10 +133,10 @@ public class SecretCodeFragment extends BaseMvpFragment implements CountdownCall
     @Override
     public final boolean interceptsBackPress()
     {
-        CountdownTimer secretCodePresenter = presenter;
+        SecretCodePresenter secretCodePresenter = presenter;
         TwoFactorSignInController signInController = secretCodePresenter.signInController;
         // Cancel a pending request before leaving the screen
-        if(signInController.requestInProgress )
+        if(signInController.isSigningIn )
         {
             NativeAsyncController asyncController = signInController.asyncController;
             if(asyncController != null )
@@ -144,13 +144,13 @@ public class SecretCodeFragment extends BaseMvpFragment implements CountdownCall
                 asyncController.cancel();
                 // The flag is reset only when there was a controller to cancel. With a null
                 // controller it stays set.
-                signInController.requestInProgress = false;
+                signInController.isSigningIn = false;
             }
         }
         // Unsubscribes before exiting, so controller callbacks no longer reach this presenter once
         // the screen is left.
         secretCodePresenter.signInController.removeListener(secretCodePresenter);
-        secretCodePresenter.router.exit();
+        secretCodePresenter.navigator.exit();
         // Always true: the back press is handled here for every host.
         return true;
     }

@@ -1,13 +1,13 @@
 package com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters;
 
 import unnamed.CaptchaViewState;
-import unnamed.ListenerHolder2;
-import unnamed.ViewStateProvider2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class CaptchaPresenter$$ViewStateProvider extends ViewStateProvider2
+public class CaptchaPresenter$$ViewStateProvider extends ViewStateProvider
 {
     @Override
-    public ListenerHolder2 getViewState() {
+    public MvpViewState getViewState() {
         // Returns a new CaptchaViewState on every call. Instances are never reused here.
         return new CaptchaViewState();
     }

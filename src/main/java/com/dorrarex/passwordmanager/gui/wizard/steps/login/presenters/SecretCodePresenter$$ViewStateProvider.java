@@ -1,12 +1,12 @@
 package com.dorrarex.passwordmanager.gui.wizard.steps.login.presenters;
 
-import unnamed.ListenerHolder2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import unnamed.SecretCodeBroadcaster;
-import unnamed.ViewStateProvider2;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class SecretCodePresenter$$ViewStateProvider extends ViewStateProvider2 {
+public class SecretCodePresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public ListenerHolder2 getViewState() {
+    public MvpViewState getViewState() {
         // Returns a new SecretCodeBroadcaster on every call. Instances are never reused here.
         return new SecretCodeBroadcaster();
     }

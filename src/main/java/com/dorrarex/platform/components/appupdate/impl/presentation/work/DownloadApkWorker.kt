@@ -39,7 +39,7 @@ import unnamed.DispatchersProvider
 import unnamed.DownloadResult
 import unnamed.ErrorWithCause
 import unnamed.FileDownloader
-import unnamed.KpmUtils
+import unnamed.isNotEmptyFile
 import unnamed.NotificationHelper
 import unnamed.PackageSignatureUtils
 import unnamed.ProgressInfo
@@ -241,7 +241,7 @@ public class DownloadApkWorker(
     private fun validateDownload(downloadedFile: File): Pair<File, String>? {
         inputData.getString(ARG_APK_SHA256)
 
-        if (!KpmUtils.isValidFile(downloadedFile)) {
+        if (!isNotEmptyFile(downloadedFile)) {
             logIntegrityFailure { "Invalid file" }
             return null
         }

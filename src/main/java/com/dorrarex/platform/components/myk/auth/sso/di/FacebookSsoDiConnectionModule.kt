@@ -11,9 +11,9 @@ import org.kodein.di.bindings.NoArgBindingDI
 import unnamed.DiModuleBase
 import unnamed.DispatchersProvider
 import unnamed.FacebookAuthViewModel
-import unnamed.SsoClock
-import unnamed.SsoLauncher
-import unnamed.SsoLauncherFactory
+import com.dorrarex.platform.components.myk.auth.sso.facebook.impl.FacebookLoginLauncherImpl as SsoLauncher
+import unnamed.FacebookLoginInteractor as SsoClock
+import unnamed.FacebookLoginLauncher as SsoLauncherFactory
 import unnamed.Notifiable as SsoSession
 import unnamed.TokenStorage
 
@@ -43,7 +43,7 @@ class FacebookSsoDiConnectionModule : DiModuleBase() {
         }
 
         internal fun createSsoLauncher(di: DirectDI, owner: ActivityResultRegistryOwner): SsoLauncherFactory {
-            val ssoSession: SsoSession = di.instance()
+            val ssoSession: SsoClock = di.instance()
 
             return SsoLauncher(ssoSession = ssoSession, owner = owner)
         }

@@ -10,10 +10,9 @@ import org.kodein.di.singleton
 
 import unnamed.DiModuleBase
 import unnamed.DispatchersProvider
-import unnamed.GoogleSsoApiProvider
+import unnamed.GoogleLoginInteractor
 import unnamed.GoogleSsoAuthProvider
 import unnamed.GoogleSsoSettings
-import unnamed.Notifiable
 import unnamed.SsoStateEmitter
 import unnamed.TokenStorage
 
@@ -32,15 +31,14 @@ class GoogleSsoDiConnectionModule(
             )
         }
 
-        // Both interfaces are served by the same SsoStateEmitter singleton
-        bind<GoogleSsoApiProvider>() with provider { instance<SsoStateEmitter>() }
-        bind<Notifiable>() with provider { instance<SsoStateEmitter>() }
-        // Each lookup builds a fresh launcher, but every launcher reports through Notifiable to
+        // The interactor is served by the same SsoStateEmitter singleton
+        bind<GoogleLoginInteractor>() with provider { instance<SsoStateEmitter>() }
+        // Each lookup builds a fresh launcher, but every launcher reports through GoogleLoginInteractor to
         // the single SsoStateEmitter, so all of them share one login state.
         bind<GoogleSsoAuthProvider> {
             provider {
                 GoogleLoginLauncherImpl(
-                    googleLoginInteractor = instance<Notifiable>(),
+                    googleLoginInteractor = instance<GoogleLoginInteractor>(),
                     googleSsoSettings = instance<GoogleSsoSettings>(),
                     dispatchersProvider = instance<DispatchersProvider>()
                 )

@@ -8,14 +8,13 @@ import org.kodein.di.bindFactory
 import org.kodein.di.bindProvider
 import org.kodein.di.bindSingleton
 import org.kodein.di.instance
-import unnamed.AuthStateFlow
 import unnamed.DiModuleBase
 import unnamed.DispatchersProvider
 import unnamed.IdentityAuthStateFlow
 import unnamed.SsoHandler
-import unnamed.SsoLinkBuilder
 import unnamed.TokenStorage
 import unnamed.YandexDependency
+import unnamed.YandexLoginInteractor
 import unnamed.YandexSsoHandler
 import unnamed.YandexSsoSettings
 
@@ -43,17 +42,16 @@ public class YandexSsoDiConnectionModule(
                 uisRemoteService = instance<TokenStorage>()
             )
         }
-        // Both interfaces resolve to the one IdentityAuthStateFlow singleton, so the link builder
+        // The interactor resolves to the one IdentityAuthStateFlow singleton, so the sign-in screen
         // and the handlers share its state. Binding a fresh instance here would split that state.
-        bindProvider<SsoLinkBuilder> { instance<IdentityAuthStateFlow>() }
-        bindProvider<AuthStateFlow> { instance<IdentityAuthStateFlow>() }
+        bindProvider<YandexLoginInteractor> { instance<IdentityAuthStateFlow>() }
 
         // Builds a new handler on every call, because the result registry and lifecycle owner come
         // from the caller's YandexDependency rather than from the container.
         bindFactory<YandexDependency, SsoHandler> { yandexDependency ->
             YandexSsoHandler(
                 yandexAuthSdk = instance<YandexAuthSdk>(),
-                yandexLoginInteractor = instance<AuthStateFlow>(),
+                yandexLoginInteractor = instance<YandexLoginInteractor>(),
                 yandexSsoSettings = instance<YandexSsoSettings>(),
                 activityResultRegistry = yandexDependency.activityResultRegistry,
                 lifecycleOwner = yandexDependency.lifecycleOwner

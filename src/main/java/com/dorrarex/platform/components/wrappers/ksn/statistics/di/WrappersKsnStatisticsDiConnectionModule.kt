@@ -15,11 +15,10 @@ import unnamed.AnalyticsModule
 import unnamed.DiModuleBase
 import unnamed.KsnStatisticsWrapper
 import unnamed.LocatorModule
-import unnamed.ModuleSpec
+import unnamed.ClassBinding as ModuleSpec
 import unnamed.PartnerAdditionalInfo
-import unnamed.ServiceLocatorModuleSpec
-import unnamed.StatisticsModuleApi
-import unnamed.StatisticsModuleApiFactory
+import unnamed.ClassInfoBuilder as ServiceLocatorModuleSpec
+import unnamed.KsnStatisticsModule as StatisticsModuleApi
 
 class WrappersKsnStatisticsDiConnectionModule(
     private val wrappersCoreDiConnectionModule: WrappersCoreDiConnectionModule,
@@ -55,8 +54,8 @@ class WrappersKsnStatisticsDiConnectionModule(
                     ServiceLocatorModuleSpec(
                         StatisticsModuleApi::class.java,
                         setOf<Class<*>>(AnalyticsModule::class.java, LocatorModule::class.java),
-                        emptySet(),
-                        { StatisticsModuleApiFactory() },
+                        emptySet<Class<*>>(),
+                        { StatisticsModuleApi(it) },
                         { moduleConfiguratorFactory() }
                     )
                 }
@@ -66,13 +65,7 @@ class WrappersKsnStatisticsDiConnectionModule(
         // A provider, so every lookup makes a new StatisticsModuleApi with new AnalyticsModule and
         // LocatorModule instances.
         bind<StatisticsModuleApi>() with provider {
-            StatisticsModuleApiFactory().create(
-                serviceRegistry(),
-                context,
-                AnalyticsModule(),
-                LocatorModule(),
-                instance<KsnStatisticsModuleConfigurator>()
-            )
+            StatisticsModuleApi(instance())
         }
 
         // Singleton, so the wrapper is built once and keeps the first StatisticsModuleApi it

@@ -24,6 +24,7 @@ import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult.
 import kotlinx.serialization.Serializable
 import unnamed.AccountBasedActivationStore
 import unnamed.AccountBasedChild
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.AccountBasedActivationScreen
 import unnamed.ActivationErrorDialogFactory
 import unnamed.ActivationSuccessDialogFactory
 import unnamed.AgreementChild
@@ -112,7 +113,7 @@ public class DefaultAccountBasedActivationComponent(
                 component = agreementComponentFactory.createComponent(
                     componentContext = childComponentContext,
                     agreementPurpose = config.agreementPurpose,
-                    dialogNavigation = { dialogNavigation }
+                    onBack = { dialogNavigation }
                 )
             )
         }
@@ -167,7 +168,10 @@ public class DefaultAccountBasedActivationComponent(
     @Composable
     override fun Render(modifier: Modifier) {
         Children(stack = stack, animation = null) {
-            it.instance.Render(modifier)
+            when (val instance = it.instance) {
+                AccountBasedChild -> AccountBasedActivationScreen(this, modifier)
+                is AgreementChild -> instance.component.Render(modifier)
+            }
         }
     }
 }

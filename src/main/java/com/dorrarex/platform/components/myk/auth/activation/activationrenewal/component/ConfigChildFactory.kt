@@ -2,13 +2,13 @@ package com.dorrarex.platform.components.myk.auth.activation.activationrenewal.c
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.dismiss
-import unnamed.ActivationErrorSnackbarComponent
+import unnamed.ActivationErrorSnackbar
 import unnamed.ActivationRenewalConfig
 import unnamed.ActivationSuccessConfig
-import unnamed.DefaultActivationRenewalComponent
+import unnamed.ActivationRenewalComponentImpl as DefaultActivationRenewalComponent
 import unnamed.DismissConfig
 import unnamed.LicenseResultPayload
-import unnamed.NoConnectionDialogComponent
+import unnamed.NoConnectionDialog
 import unnamed.OpenErrorSnackbar
 import unnamed.createLicenseFlowResultComponent
 
@@ -26,9 +26,9 @@ class ConfigChildFactory(
     ): Any = when (config) {
         is ActivationSuccessConfig -> {
             // Success dialog output is routed back to the owning component.
-            component.successDialogFactory.create(
+            component.activationSuccessDialogFactory.create(
                 componentContext = context,
-                dialogOutput = component::onSuccessDialogOutput,
+                onDismiss = component::onSuccessDialogOutput,
             )
         }
         is LicenseResultPayload -> {
@@ -36,22 +36,22 @@ class ConfigChildFactory(
             // the dialog.
             createLicenseFlowResultComponent(
                 componentContext = context,
-                flowResultDialogFactory = component.errorDialogFactory,
+                flowResultDialogFactory = component.activationErrorDialogFactory,
                 activationCardError = config.resultCode,
                 onDismiss = component.navigation::dismiss,
                 onBuyLicense = { component.onBuyLicense(config) },
             )
         }
         is OpenErrorSnackbar -> {
-            ActivationErrorSnackbarComponent(
-                activationError = config.activationError,
-                errorOutput = component::onErrorSnackbarOutput,
+            ActivationErrorSnackbar(
+                error = config.error,
+                onDismissRequest = component::onErrorSnackbarOutput,
             )
         }
         // DismissConfig is an object matched by equality. It opens the no-connection dialog, and
         // confirming that dialog closes the slot.
         DismissConfig -> {
-            NoConnectionDialogComponent(
+            NoConnectionDialog(
                 onConfirm = component.navigation::dismiss
             )
         }

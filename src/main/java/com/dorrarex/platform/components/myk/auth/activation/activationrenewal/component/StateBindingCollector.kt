@@ -2,18 +2,18 @@ package com.dorrarex.platform.components.myk.auth.activation.activationrenewal.c
 
 import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
-import unnamed.ActivationErrorEvent
+import unnamed.ActivationRenewalResult.ShowErrorResult as ActivationErrorEvent
 import unnamed.ActivationRenewalFinished
-import unnamed.ActivationSucceededEvent
+import unnamed.ActivationRenewalResult.ActivationSuccess as ActivationSucceededEvent
 import unnamed.ActivationSuccessConfig
-import unnamed.DefaultActivationRenewalComponent
+import unnamed.ActivationRenewalComponentImpl as DefaultActivationRenewalComponent
 import unnamed.DismissConfig
-import unnamed.FinishedEvent
+import unnamed.ActivationRenewalResult.ActionCompleted as FinishedEvent
 import unnamed.LicenseResultPayload
-import unnamed.NoConnectionEvent
+import unnamed.ActivationRenewalResult.NetworkUnavailableError as NoConnectionEvent
 import unnamed.OpenErrorSnackbar
-import unnamed.ShowActivationErrorResult
-import unnamed.ShowUnknownErrorDialogAction
+import unnamed.ActivationRenewalResult.ShowActivationErrorResult
+import unnamed.ActivationRenewalResult.ShowUnknownErrorDialogAction
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 
 // Opens the matching dialog slot for each store event, or reports completion to the output callback.
@@ -31,16 +31,16 @@ class StateBindingCollector(val component: DefaultActivationRenewalComponent) :
                         // and details.
                         val config = LicenseResultPayload(
                             resultCode = null,
-                            actions = it.action,
-                            details = it.details,
+                            actions = it.renewalAction,
+                            details = it.decodeParams,
                         )
                         component.navigation.activate(config)
                     }
                     is ShowActivationErrorResult -> component.navigation.activate(
                         LicenseResultPayload(
-                            resultCode = it.resultCode,
-                            actions = it.title,
-                            details = it.details,
+                            resultCode = it.licenseResultCode,
+                            actions = it.renewalAction,
+                            details = it.decodeParams,
                         )
                     )
                     is ActivationErrorEvent -> component.navigation.activate(OpenErrorSnackbar(it.error))
@@ -48,7 +48,7 @@ class StateBindingCollector(val component: DefaultActivationRenewalComponent) :
                     // Success activates a dialog, but completion skips the slot and goes straight
                     // to the parent output.
                     ActivationSucceededEvent -> component.navigation.activate(ActivationSuccessConfig)
-                    FinishedEvent -> component.outCallback(ActivationRenewalFinished)
+                    FinishedEvent -> (component.outCallback as (ActivationRenewalFinished) -> Unit)(ActivationRenewalFinished)
                 }
             }
         }

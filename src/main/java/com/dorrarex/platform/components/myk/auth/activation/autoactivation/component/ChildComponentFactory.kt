@@ -14,7 +14,7 @@ import com.dorrarex.platform.components.myk.auth.activation.autoactivation.compo
 import unnamed.NoConnectionDialog
 import unnamed.NoRenewal
 import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent.DialogConfig.OpenErrorSnackbar
-import unnamed.RenderableComponent
+import unnamed.AutoActivationChild
 import unnamed.createActivationErrorDialog
 
 /**
@@ -27,7 +27,7 @@ internal class ChildComponentFactory(
     fun createChild(
         config: DefaultAutoActivationComponent.Config,
         childContext: ComponentContext
-    ): RenderableComponent {
+    ): AutoActivationChild {
         // The renewal child closes by popping itself, which goes back to the AutoActivation entry.
         return when (config) {
             DefaultAutoActivationComponent.Config.AutoActivation -> NoRenewal

@@ -24,7 +24,10 @@ import unnamed.ActivationErrorDialogFactory
 import unnamed.ActivationSuccessDialogFactory
 import unnamed.AutoActivationStore
 import unnamed.OutCallback
-import unnamed.RenderableComponent
+import unnamed.ActivationRenewalChild
+import unnamed.AutoActivationChild
+import unnamed.AutoActivationScreen
+import unnamed.NoRenewal
 import unnamed.ExecuteIntent
 
 /**
@@ -61,7 +64,7 @@ internal class DefaultAutoActivationComponent(
         )
     internal val navigation = StackNavigation<Config>()
 
-    val childStack: Value<ChildStack<Config, RenderableComponent>> =
+    val childStack: Value<ChildStack<Config, AutoActivationChild>> =
         childStack(
             source = navigation,
             serializer = Config.serializer(),
@@ -92,7 +95,10 @@ internal class DefaultAutoActivationComponent(
             stack = childStack,
             animation = null
         ) {
-            it.instance.Render(modifier = modifier)
+            when (val instance = it.instance) {
+                NoRenewal -> AutoActivationScreen(this, modifier)
+                is ActivationRenewalChild -> instance.component.Render(modifier)
+            }
         }
     }
 

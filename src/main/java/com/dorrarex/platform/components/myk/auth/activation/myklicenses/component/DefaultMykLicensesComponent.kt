@@ -22,6 +22,7 @@ import unnamed.ActivationErrorDialogFactory
 import unnamed.ActivationRenewalComponentFactory
 import unnamed.ActivationSuccessDialogFactory
 import unnamed.AgreementComponentFactory
+import unnamed.LicensesState
 import unnamed.MykLicensesStore
 import unnamed.OutCallback
 import unnamed.ActivationSuccessDialogComponent
@@ -72,7 +73,7 @@ public class DefaultMykLicensesComponent(
             handleBackButton = true,
             childFactory = ::routerChild,
         )
-    val storeStates: StateFlow<MykLicensesStore.State> = store.stateFlow
+    val storeStates: StateFlow<LicensesState> = store.stateFlow
 
     init {
         // Store labels are handled while the component is alive

@@ -67,7 +67,7 @@ internal class DefaultAutoLoginComponent(
     /**
      * Dialogs sit in their own slot, apart from the stack, so one can show over any stack child.
      */
-    private val dialogSlot =
+    internal val dialogSlot =
         childSlot(
             source = dialogNavigation,
             serializer = DialogConfig.serializer(),

@@ -62,7 +62,7 @@ internal class DefaultCaptchaComponent(
 
     internal val dialogNavigation = SlotNavigation<DialogConfig>()
 
-    private val dialogSlot = childSlot(
+    internal val dialogSlot = childSlot(
         source = dialogNavigation,
         serializer = DialogConfig.serializer(),
         handleBackButton = true,

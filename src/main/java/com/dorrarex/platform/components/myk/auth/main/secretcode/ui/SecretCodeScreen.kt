@@ -133,19 +133,21 @@ public fun InnerSecretCodeScreen(
             .clearFocusOnTap()
             .withTestTag("myk_sign_in_secret_code_screen"),
         topBar = {
+            // Any kind past 6 takes the secret-code top bar body.
             ComposeScreenContent(
-                isAccountActive = isAccountActive,
+                showNavigationIcon = isAccountActive,
+                kind = 7,
                 onNavigate = onNavigate,
             )
         },
         bottomBar = {
             SecretCodeScreenContent(
-                remainingSeconds = remainingSecondsState.longValue,
-                attempts = attemptsState.intValue,
+                remainingSeconds = remainingSecondsState,
+                attempts = attemptsState,
                 isConfirmEnabled = isEnable,
                 codeState = codeState,
                 onCodeEntered = onCodeEntered,
-                onDone = onDone,
+                onDidNotReceive = onDone,
                 onRequestAgain = onRequestAgain,
             )
         },

@@ -7,7 +7,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.labels
  * Binding block that forwards the sign-up store's flow to the component.
  */
 class SignUpBindLambda(
-    val component: MykSignUpComponentImpl,
+    val component: DefaultMykSignUpComponent,
     val args: MykSignUpComponent.Args
 ) : (BindingsBuilder) -> Unit {
 

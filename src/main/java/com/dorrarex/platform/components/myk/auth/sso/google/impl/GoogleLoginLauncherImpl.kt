@@ -22,7 +22,8 @@ import unnamed.IdToken
 import unnamed.DispatchersProvider
 import unnamed.Logger as Log
 import unnamed.GoogleError as GoogleLoginError
-import unnamed.SsoState
+import unnamed.GoogleConnecting
+import unnamed.GoogleStarted
 import unnamed.GoogleLoginInteractor
 
 /**
@@ -63,7 +64,7 @@ internal class GoogleLoginLauncherImpl(
                 )
                 // Emitted only after getCredential returns, because it suspends while the account
                 // picker is shown.
-                googleLoginInteractor.emitState(SsoState.Loading)
+                googleLoginInteractor.emitState(GoogleStarted)
                 handleSignIn(result)
             } catch (e: GetCredentialException) {
                 Log.d("handleFailure failed: $e")
@@ -95,7 +96,7 @@ internal class GoogleLoginLauncherImpl(
         ) {
             Log.d("onCredentialRetrieved() ID token obtained")
             // Emitted before parsing, so a parse failure follows it with an Other error.
-            googleLoginInteractor.emitState(SsoState.IdTokenObtained)
+            googleLoginInteractor.emitState(GoogleConnecting)
             try {
                 // Throws GoogleIdTokenParsingException when the credential bundle cannot be read
                 // as a Google ID token.

@@ -2,6 +2,7 @@ package com.dorrarex.platform.components.myk.auth.main.sso.signin.component
 
 import unnamed.AgreementRoute
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.pop
 import unnamed.SsoSignInRoute
 import unnamed.SsoSignUpNav
 
@@ -28,9 +29,9 @@ internal class ChildComponentFactory(
                 // callback before passing the result on.
                 AgreementRoute(
                     component = component.agreementComponentFactory.createComponent(
-                        childComponentContext = childComponentContext,
+                        componentContext = childComponentContext,
                         agreementPurpose = config.agreementPurpose,
-                        output = component::onOutput,
+                        onBack = { component.configStack.pop() },
                     ),
                 )
             }

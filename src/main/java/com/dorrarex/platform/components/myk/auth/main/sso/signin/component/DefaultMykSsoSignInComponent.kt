@@ -29,13 +29,13 @@ import kotlinx.serialization.Serializable
 import unnamed.MykSsoSignInScreen
 import unnamed.ConfigMarker2
 import unnamed.EmptyMarkerB
-import unnamed.GoogleSsoApiProvider
+import unnamed.GoogleLoginInteractor
 import unnamed.OptionalMarker
 import unnamed.SignInAction
-import unnamed.SignInInteractor
+import unnamed.WebLoginInteractor
 import unnamed.SsoAccountRepository
-import unnamed.SsoClock
-import unnamed.SsoLinkBuilder
+import unnamed.FacebookLoginInteractor
+import unnamed.YandexLoginInteractor
 import unnamed.SsoSessionCache
 import unnamed.SsoSignInBackCallback
 import unnamed.MykSsoSignInStore as SsoSignInStore
@@ -76,10 +76,10 @@ internal class DefaultMykSsoSignInComponent(
 
     val outCallback: SignInResultHandler,
 
-    val yandexLoginInteractor: SsoLinkBuilder,
-    val googleLoginInteractor: GoogleSsoApiProvider,
-    val facebookLoginInteractor: SsoClock,
-    val webLoginInteractor: SignInInteractor,
+    val yandexLoginInteractor: YandexLoginInteractor,
+    val googleLoginInteractor: GoogleLoginInteractor,
+    val facebookLoginInteractor: FacebookLoginInteractor,
+    val webLoginInteractor: WebLoginInteractor,
 ) : MykSsoSignInComponent, ComponentContext by componentContext {
 
     /**
@@ -129,17 +129,7 @@ internal class DefaultMykSsoSignInComponent(
         source = dialogNavigation,
         serializer = DefaultMykSsoSignInComponent.DialogConfig.Companion.serializer(),
         handleBackButton = true,
-        childFactory = { config, childComponentContext ->
-            when (config) {
-                is DefaultMykSsoSignInComponent.DialogConfig.AuthErrorDialog -> {
-                    DefaultMykEmptyDialog(
-                        componentContext = childComponentContext,
-                        authErrorDialogComponentFactory = authErrorDialogComponentFactory,
-                        args = config.args,
-                    )
-                }
-            }
-        },
+        childFactory = DialogChildFunction(this),
     )
 
     init {
@@ -201,7 +191,7 @@ internal class DefaultMykSsoSignInComponent(
                     // This cast relies on ChildComponentFactory returning an SsoSignUpNav for
                     // SsoSignUp; any other child type throws ClassCastException.
                     MykSsoSignUpRender(
-                        component = (child as SsoSignUpNav).mykSsoSignUpComponent,
+                        component = (child as SsoSignUpNav).component,
                         modifier = modifier,
                     )
                 }

@@ -24,7 +24,7 @@ internal class SsoInteractorsBinder(
             Logger.log("bindSsoInteractors")
             // Each interactor flow is wrapped with its own distinct number, 3 to 6, before being
             // bound to the store.
-            MappedStateFlow(component.yandexLoginInteractor.publicStateFlow, 3) bindTo store
+            MappedStateFlow(component.yandexLoginInteractor.state, 3) bindTo store
 
             MappedStateFlow(component.facebookLoginInteractor.states, 4) bindTo store
 

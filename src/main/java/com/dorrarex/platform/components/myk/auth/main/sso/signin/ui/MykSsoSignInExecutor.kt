@@ -37,7 +37,13 @@ import unnamed.FacebookTokenReceived
 import unnamed.FacebookUisError
 import unnamed.FinishWizard
 import unnamed.Analytics as FirebaseEventLogger
-import unnamed.FirebaseScreenLogger
+import unnamed.logScreenEvent
+import unnamed.MykUrlRequest
+import unnamed.ManageAccountUrlRequest
+import unnamed.SsoAuthFailedUrlRequest
+import unnamed.SsoProviderRestricted
+import unnamed.SuccessUrl
+import unnamed.SupportSsoUrlRequest
 import unnamed.GoogleConnecting
 import unnamed.GoogleError
 import unnamed.GoogleIdle
@@ -86,7 +92,7 @@ import unnamed.WebLoginInteractor
 import unnamed.WebStarted
 import unnamed.WebState
 import unnamed.AuthSuccess as WebTokenReceived
-import unnamed.WebUisError
+import unnamed.UisError2 as WebUisError
 import unnamed.YandexConnecting
 import unnamed.YandexError
 import unnamed.YandexIdle
@@ -158,7 +164,7 @@ internal class MykSsoSignInExecutor(
                 Logger.debug("trackSsoTroubleButtonClick()")
                 FirebaseEventLogger.logEvent(FirebaseAppEvents.myk_sign_in_other_service)
                 scope.launch {
-                    browserInteractor.openUrl(mykUrlInteractor.getSsoTroubleUrl())
+                    openMykUrl(SupportSsoUrlRequest)
                 }
             }
 
@@ -169,13 +175,13 @@ internal class MykSsoSignInExecutor(
                     SsoDialogAction.OpenEmailClient -> dispatch(SetOpenEmailClient(true))
                     SsoDialogAction.OpenTwoFactorMyk -> {
                         scope.launch {
-                            browserInteractor.openUrl(mykUrlInteractor.getTwoFactorUrl())
+                            openMykUrl(ManageAccountUrlRequest)
                         }
                     }
 
                     SsoDialogAction.OpenSsoAuthFailed -> {
                         scope.launch {
-                            browserInteractor.openUrl(mykUrlInteractor.getSsoAuthFailedUrl())
+                            openMykUrl(SsoAuthFailedUrlRequest)
                         }
                     }
 
@@ -224,7 +230,7 @@ internal class MykSsoSignInExecutor(
                 Logger.debug("trackSsoSignInScreenShown()")
                 // The screen event is logged only within the FRW flow.
                 if (mykWizardAnalyticsInteractor.frwFlow) {
-                    FirebaseScreenLogger.logScreenEvent(FirebaseAppEvents.FRW_MyK_Sign_in, "MykSsoSignInScreen")
+                    logScreenEvent(FirebaseAppEvents.FRW_MyK_Sign_in, "MykSsoSignInScreen")
                 }
             }
         }
@@ -303,7 +309,7 @@ internal class MykSsoSignInExecutor(
                         selectedProviderType?.let { mykWizardAnalyticsInteractor.trackSsoProviderRestricted(it) }
                         Logger.info("openSsoProviderRestrictedInBrowser")
                         scope.launch {
-                            browserInteractor.openUrl(mykUrlInteractor.getSsoProviderUrl(providerType))
+                            openMykUrl(SsoProviderRestricted(providerType.providerName))
                         }
                         return
                     }
@@ -347,7 +353,7 @@ internal class MykSsoSignInExecutor(
                     selectedProviderType?.let { mykWizardAnalyticsInteractor.trackSsoProviderRestricted(it) }
                     Logger.info("openSsoProviderRestrictedInBrowser")
                     scope.launch {
-                        browserInteractor.openUrl(mykUrlInteractor.getSsoProviderUrl(providerType))
+                        openMykUrl(SsoProviderRestricted(providerType.providerName))
                     }
                     return
                 }
@@ -362,7 +368,7 @@ internal class MykSsoSignInExecutor(
                     selectedProviderType?.let { mykWizardAnalyticsInteractor.trackSsoProviderRestricted(it) }
                     Logger.info("openSsoProviderRestrictedInBrowser")
                     scope.launch {
-                        browserInteractor.openUrl(mykUrlInteractor.getSsoProviderUrl(providerType))
+                        openMykUrl(SsoProviderRestricted(providerType.providerName))
                     }
                     return
                 }
@@ -377,7 +383,7 @@ internal class MykSsoSignInExecutor(
                     selectedProviderType?.let { mykWizardAnalyticsInteractor.trackSsoProviderRestricted(it) }
                     Logger.info("openSsoProviderRestrictedInBrowser")
                     scope.launch {
-                        browserInteractor.openUrl(mykUrlInteractor.getSsoProviderUrl(providerType))
+                        openMykUrl(SsoProviderRestricted(providerType.providerName))
                     }
                     return
                 }
@@ -428,7 +434,7 @@ internal class MykSsoSignInExecutor(
      */
     fun handleUisError(providerType: ProviderType, uisError: UisErrorType, throwable: Throwable?) {
         Logger.debug("handleUisError() uisError = $uisError, providerType=$providerType, throwable = $throwable")
-        mykWizardAnalyticsInteractor.reportAuthError(MykAuthErrorType.SsoUisTokenExchange)
+        mykWizardAnalyticsInteractor.trackAuthError(MykAuthErrorType.SsoUisTokenExchange, null)
         mykWizardAnalyticsInteractor.trackSsoUisError(providerType, uisError, throwable)
         publish(
             ShowSsoError(
@@ -600,15 +606,26 @@ internal class MykSsoSignInExecutor(
         }
     }
 
+    /** Opens the portal page in the browser; a failed request or a non-URL answer opens nothing. */
+    private suspend fun openMykUrl(request: MykUrlRequest) {
+        val result = mykUrlInteractor.requestUrl(request)
+        if (result.isSuccess) {
+            when (val payload = result.getOrNull()) {
+                is SuccessUrl -> browserInteractor.openUrl(payload.url)
+                else -> Unit
+            }
+        }
+    }
+
     /**
      * Agreements are accepted before invokeAuth, so they are accepted whether or not
      * authentication then succeeds. Only the success branch of the result is handled here.
      */
     private suspend fun proceedSignIn(uisToken: String) {
         Logger.debug("proceedSignIn()")
-        mykAgreementInteractor.acceptAgreements()
+        mykAgreementInteractor.awaitAgreement()
         Logger.debug("signInWithUisTokenStarted()")
-        mykConnectionInteractor.invokeAuth(AuthCredentials(uisToken))
+        mykConnectionInteractor.signInByUisToken(AuthCredentials(uisToken), null)
             .onSuccess {
                 Logger.debug("signInWithUisTokenEnded()")
                 Logger.debug("trackSsoSignInByUisResult() result = $it")
@@ -691,7 +708,7 @@ internal class MykSsoSignInExecutor(
                     }
 
                     else -> {
-                        mykWizardAnalyticsInteractor.reportAuthError(MykAuthErrorType.SsoSignIn)
+                        mykWizardAnalyticsInteractor.trackAuthError(MykAuthErrorType.SsoSignIn, null)
                         publish(SignInFailed)
                     }
                 }

@@ -31,7 +31,7 @@ import org.kodein.di.instance
 import unnamed.AuthResultListener
 import unnamed.WebStarted as AuthorizationStarted
 import unnamed.FacebookLoginLauncher
-import unnamed.FacebookLoginLauncherImpl
+import com.dorrarex.platform.components.myk.auth.sso.facebook.impl.FacebookLoginLauncherImpl
 import unnamed.GoogleSsoAuthProvider
 import unnamed.Logger
 import unnamed.WebAuthError
@@ -86,13 +86,13 @@ class SsoActivity : ComponentActivity(), DIAware {
                 val launcher: YandexLoginLauncher by
                     di.instance<YandexDependency, YandexLoginLauncher>(fArg = { dependency })
                 val yandexLauncher = launcher as YandexLoginLauncherImpl
-                Logger.debug("onCreate(): ${yandexLauncher.resultLauncher} ${yandexLauncher.activity.hashCode()}")
+                Logger.debug("onCreate(): ${yandexLauncher.signInLauncher} ${yandexLauncher.lifecycleOwner.hashCode()}")
                 // The result launcher is registered here, not later. Registering with a
                 // LifecycleOwner after it reaches STARTED throws, and registering on every
                 // creation reattaches the callback to the new instance.
-                yandexLauncher.resultLauncher = yandexLauncher.registry.register(
+                yandexLauncher.signInLauncher = yandexLauncher.activityResultRegistry.register(
                     "YandexLoginLauncherImpl",
-                    yandexLauncher.activity,
+                    yandexLauncher.lifecycleOwner,
                     yandexLauncher.yandexAuthSdk.contract
                 ) { result -> yandexLauncher.onLoginResult(result) }
                 yandexFlow = launcher
@@ -163,14 +163,14 @@ class SsoActivity : ComponentActivity(), DIAware {
                     yandexFlow?.let {
                         val yandexLauncher = it as YandexLoginLauncherImpl
                         Logger.debug("login()")
-                        val loginType = when (yandexLauncher.settings.loginType) {
+                        val loginType = when (yandexLauncher.yandexSsoSettings.loginType) {
                             YandexLoginType.Native -> LoginType.NATIVE
                             YandexLoginType.ChromeTab -> LoginType.CHROME_TAB
                             YandexLoginType.WebView -> LoginType.WEBVIEW
                         }
                         val options = YandexAuthLoginOptions(loginType)
-                        yandexLauncher.resultLauncher?.launch(options)
-                        val handler = yandexLauncher.stateHandler as YandexSsoHandler
+                        yandexLauncher.signInLauncher?.launch(options)
+                        val handler = yandexLauncher.yandexLoginInteractor
                         Logger.info("onYandexSignInStarted()")
                         handler.updateState(YandexSignInStarted)
                     }
@@ -208,14 +208,14 @@ class SsoActivity : ComponentActivity(), DIAware {
                         // A new state value is made per attempt and kept on the view model. The
                         // nonce below is generated inline and not kept.
                         viewModel.currentStateParam = WebSsoViewModel.generateRandomString(24)
-                        val settings = viewModel.settings
-                        val builder = Uri.parse(settings.baseUrl).buildUpon()
+                        val settings = viewModel.webSsoSettings
+                        val builder = Uri.parse(settings.uisBaseAuthUrl).buildUpon()
                         if (providerPath.isNotEmpty()) {
                             builder.appendPath(providerPath)
                         }
                         builder.appendPath("connect").appendPath("authorize")
                             .appendQueryParameter("client_id", settings.clientId)
-                            .appendQueryParameter("redirect_uri", settings.redirectUri)
+                            .appendQueryParameter("redirect_uri", settings.redirectUrl)
                             .appendQueryParameter(
                                 "response_type",
                                 when (settings.authFlowType) {
@@ -223,7 +223,7 @@ class SsoActivity : ComponentActivity(), DIAware {
                                     AuthFlowType.AuthCode -> "code"
                                 }
                             )
-                            .appendQueryParameter("scope", settings.scope)
+                            .appendQueryParameter("scope", settings.clientScope)
                             .appendQueryParameter("nonce", WebSsoViewModel.generateRandomString(24))
                             .appendQueryParameter("state", viewModel.currentStateParam)
                         // The verifier must be stored before the URL is built, because only its
@@ -232,7 +232,7 @@ class SsoActivity : ComponentActivity(), DIAware {
                         // PKCE: S256 challenge derived from the code verifier
                         val codeChallenge = Base64.encodeToString(
                             MessageDigest.getInstance("SHA-256")
-                                .digest(viewModel.currentCodeVerifier.toByteArray(Charsets.UTF_8)),
+                                .digest(viewModel.currentCodeVerifier!!.toByteArray(Charsets.UTF_8)),
                             Base64.URL_SAFE or Base64.NO_PADDING
                         )
                         // Without NO_WRAP the encoder ends its output with a line break; trim

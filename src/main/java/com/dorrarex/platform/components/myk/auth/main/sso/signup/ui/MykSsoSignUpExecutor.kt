@@ -7,44 +7,43 @@ import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialog
 import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent
 import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
-import com.dorrarex.platform.components.myk.core.domain.auth.MykConnectionInteractorImpl
-import com.dorrarex.platform.components.myk.core.domain.region.MykRegionInteractorImpl
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AuthCredentials
 import unnamed.BrowserInteractor
 import unnamed.CancelClicked
-import unnamed.CaptchaEventSink
+import unnamed.AuthError
+import unnamed.AvailableRegionsLoaded as SuccessResult
+import unnamed.AvailableRegionsUnchanged as RegionsUnavailable
+import unnamed.BaseExecutor
+import unnamed.Analytics
+import unnamed.RegionAction
+import unnamed.RegionSelectionState
+import unnamed.SignUpEvent
+import unnamed.SsoSignUpAction
 import unnamed.ChooseRegionClicked
-import unnamed.CloseSignUp
-import unnamed.FinishSignUp
+import unnamed.BackEvent as CloseSignUp
+import unnamed.SignedInNoLicensesEvent as FinishSignUp
 import unnamed.LoadRegions
 import unnamed.MykAccountCreationOptions
 import unnamed.MykAgreementInteractor
-import unnamed.MykAgreementInteractorImpl
 import unnamed.MykConnectionInteractor
-import unnamed.MykRegionInteractor
-import unnamed.MykRegionMapper
-import unnamed.MykRequestSuccess
+import unnamed.RegionSource as MykRegionInteractor
+import unnamed.RegionResolver as MykRegionMapper
+import unnamed.AuthError.OK as MykRequestSuccess
 import unnamed.MykUrlInteractor
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as MykWizardAnalytics
 import unnamed.MykWizardAnalyticsImpl
 import unnamed.MykWizardStateHolder
-import unnamed.MykWizardStateHolderImpl
-import unnamed.OpenRegionChooser
-import unnamed.RegionsUnavailable
+import unnamed.SelectRegionEvent as OpenRegionChooser
 import unnamed.SetSelectedRegion
 import unnamed.ShowAuthDialog
-import unnamed.ShowGeneralSignUpError
+import unnamed.ShowSsoErrorEvent as ShowGeneralSignUpError
 import unnamed.ShowRegionsLoading
 import unnamed.SignUpClicked
 import unnamed.SignUpIntent
-import unnamed.SignUpUiAction
-import unnamed.SuccessResult
 import unnamed.logDebug
-import unnamed.logEvents
 import unnamed.logScreenEvent
-import unnamed.signInWithUisToken
 
 internal class MykSsoSignUpExecutor(
     val mykConnectionInteractor: MykConnectionInteractor,
@@ -57,9 +56,9 @@ internal class MykSsoSignUpExecutor(
     val mykUrlInteractor: MykUrlInteractor,
     val browserInteractor: BrowserInteractor,
     val args: MykSsoSignUpComponent.Args,
-) : CaptchaEventSink<SignUpIntent, SignUpUiAction>() {
+) : BaseExecutor<SignUpIntent, SsoSignUpAction, RegionSelectionState, RegionAction, SignUpEvent>() {
 
-    override fun executeAction(action: SignUpUiAction) {
+    override fun executeAction(action: SsoSignUpAction) {
         logDebug("executeAction() action = $action")
         val analytics = mykWizardAnalyticsInteractor as MykWizardAnalyticsImpl
         logDebug("trackSsoSignUpScreenShown()")
@@ -89,13 +88,12 @@ internal class MykSsoSignUpExecutor(
     fun showGeneralSignUpError(e: Throwable?) {
         logDebug("showGeneralSignUpError()")
 
-        (mykWizardAnalyticsInteractor as MykWizardAnalyticsImpl)
-            .toAnalyticsErrorName(MykAuthErrorType.SsoSignUp, e)
+        mykWizardAnalyticsInteractor.trackAuthError(MykAuthErrorType.SsoSignUp, e)
 
         // Any open progress dialog is hidden before the error is shown. e is null when the request
         // completed but was not successful.
-        sendEffect(ShowAuthDialog(null))
-        sendEffect(ShowGeneralSignUpError)
+        publish(ShowAuthDialog(null))
+        publish(ShowGeneralSignUpError)
     }
 
     private suspend fun proceedSignUp(
@@ -107,19 +105,19 @@ internal class MykSsoSignUpExecutor(
         logDebug("proceedSignUp() region = $region, isAdCompliance=$isAdCompliance")
         // The creating-account dialog stays up until showGeneralSignUpError or the success dialog
         // replaces it.
-        sendEffect(ShowAuthDialog(MykAuthDialogType.CreatingMyk))
+        publish(ShowAuthDialog(MykAuthDialogType.CreatingMyk))
         logDebug("createAccountRequestStarted()")
-        (mykAgreementInteractor as MykAgreementInteractorImpl).acceptAgreements()
+        mykAgreementInteractor.awaitAgreement()
         // Only country, locale and the ad-compliance flag come from the user's choices; the two
         // trailing false flags stay as set here.
-        val options = MykAccountCreationOptions(null, null, false, false, false).copy(
+        val options = MykAccountCreationOptions(null, null, false, false, false, false).copy(
             countryCode = region.countryCode,
             locale = region.locale,
             isAdCompliance = isAdCompliance,
         )
 
-        val createAccountResult = (mykConnectionInteractor as MykConnectionInteractorImpl)
-            .createAccount(authCredentials, options)
+        val createAccountResult = mykConnectionInteractor
+            .createAccountWithUisToken(authCredentials, options)
         // A thrown failure and a completed but unsuccessful request both end in the general error;
         // only the first passes an exception.
         val exception = createAccountResult.exceptionOrNull()
@@ -136,7 +134,7 @@ internal class MykSsoSignUpExecutor(
         logDebug("trackSsoAccountCreateResult() createAccountResult = $result")
         // The account-created event is logged only in the first-run flow.
         if (result == MykRequestSuccess && vq.frwFlow) {
-            logEvents(FirebaseAppEvents.FRW_account_created)
+            Analytics.logEvents(FirebaseAppEvents.FRW_account_created)
         }
         if (result != MykRequestSuccess) {
             showGeneralSignUpError(null)
@@ -146,7 +144,7 @@ internal class MykSsoSignUpExecutor(
         logDebug("signInWithUisTokenStarted()")
 
         // The new account is signed in with the same credentials used to create it.
-        val signInResult = mykConnectionInteractor.signInWithUisToken(authCredentials)
+        val signInResult = mykConnectionInteractor.signInByUisToken(authCredentials, null)
         if (signInResult.isFailure) {
             return
         }
@@ -160,7 +158,7 @@ internal class MykSsoSignUpExecutor(
         }
 
         logDebug("trackSsoAuthCompleted()")
-        logEvents(FirebaseAppEvents.myk_auth_completed)
+        Analytics.logEvents(FirebaseAppEvents.myk_auth_completed)
 
         val selectedProviderType = args.selectedProviderType
         logDebug("trackSsoSignUpFinished() providerType = $selectedProviderType")
@@ -178,19 +176,19 @@ internal class MykSsoSignUpExecutor(
             ProviderType.ActiveScheme.Google -> FirebaseAppEvents.myk_sign_in_via_google
             ProviderType.ActiveScheme.Facebook -> FirebaseAppEvents.myk_sign_in_via_facebook
         }
-        logEvents(firebaseAppEvent)
+        Analytics.logEvents(firebaseAppEvent)
 
-        sendEffect(ShowAuthDialog(MykAuthDialogType.Success(true)))
+        publish(ShowAuthDialog(MykAuthDialogType.Success(true)))
         // Keeps the success dialog on screen for two seconds before it is closed and the flow
         // moves on.
         delay(2000L)
-        sendEffect(ShowAuthDialog(null))
+        publish(ShowAuthDialog(null))
         activateLicenseOrFinish()
     }
 
     private suspend fun activateLicenseOrFinish() {
         logDebug("activateLicenseOrFinish()")
-        (mykWizardStateHolder as MykWizardStateHolderImpl).reset()
+        mykWizardStateHolder.reset()
 
         val accountBasedActivationCode = args.accountBasedActivationCode
 
@@ -198,7 +196,7 @@ internal class MykSsoSignUpExecutor(
         if (accountBasedActivationCode != null) {
             activateLicense(accountBasedActivationCode)
         } else {
-            sendEffect(FinishSignUp)
+            publish(FinishSignUp)
         }
     }
 
@@ -209,23 +207,23 @@ internal class MykSsoSignUpExecutor(
             accountBasedActivationCode,
             args.shouldAddLicense,
             null,
-            { sendEffect(ShowAuthDialog(null)) },
-            { sendEffect(ShowGeneralSignUpError) },
-            { sendEffect(CloseSignUp) },
-            { error -> showGeneralSignUpError(error) },
-            { scope.launch { activateLicense(accountBasedActivationCode) } },
-            { sendEffect(FinishSignUp) },
+            { publish(ShowAuthDialog(null)) },
+            { publish(ShowGeneralSignUpError) },
+            { publish(CloseSignUp) },
+            { _ -> showGeneralSignUpError(null) },
+            { _, _, _ -> scope.launch { activateLicense(accountBasedActivationCode) } },
+            { publish(FinishSignUp) },
         )
     }
 
     private fun onCancelClicked() {
         logDebug("trackSsoAuthCancel()")
-        sendEffect(CloseSignUp)
+        publish(CloseSignUp)
     }
 
     private fun onChooseRegionClicked() {
         logDebug("trackMykChooseRegionClick()")
-        sendEffect(OpenRegionChooser)
+        publish(OpenRegionChooser)
     }
 
     private fun onSignUpClicked(intent: SignUpClicked) {
@@ -237,20 +235,20 @@ internal class MykSsoSignUpExecutor(
         } else {
             FirebaseAppEvents.inapp_create_account
         }
-        logEvents(firebaseAppEvent)
+        Analytics.logEvents(firebaseAppEvent)
 
         // Sign-up runs in its own coroutine so the intent handler returns at once.
         scope.launch {
-            proceedSignUp(intent.authCredentials, intent.region, intent.isAdCompliance)
+            proceedSignUp(AuthCredentials(args.uisToken), intent.region, intent.isAdCompliance)
         }
     }
 
     private suspend fun proceedFetchRegions() {
-        sendEvent(ShowRegionsLoading(true))
-        val regionsResult = (mykRegionInteractor as MykRegionInteractorImpl).requestAvailableRegions()
+        dispatch(ShowRegionsLoading(true))
+        val regionsResult = mykRegionInteractor.requestAvailableRegions()
         // The loading indicator is cleared before the result is checked, so it goes off on failure
         // too.
-        sendEvent(ShowRegionsLoading(false))
+        dispatch(ShowRegionsLoading(false))
         // On failure the wizard state below is never followed; RegionsUnavailable still goes on to
         // follow it.
         if (regionsResult.isFailure) {
@@ -261,14 +259,14 @@ internal class MykSsoSignUpExecutor(
             is SuccessResult -> {
                 val mappedRegions = mapper.buildRegionList(regions.regions)
                 // A default region is sent only when one can be resolved from the list.
-                mapper.resolveDefaultRegion(mappedRegions)?.let { resolvedRegion ->
-                    sendEvent(SetSelectedRegion(region = resolvedRegion))
+                mapper.resolveRegion(mappedRegions)?.let { resolvedRegion ->
+                    dispatch(SetSelectedRegion(region = resolvedRegion))
                 }
             }
         }
         // The wizard state is followed for as long as the coroutine lives; collect never returns.
-        (mykWizardStateHolder as MykWizardStateHolderImpl)
-            .stateFlow
-            .collect { sendEvent(SetSelectedRegion(region = it.preferredRegion)) }
+        mykWizardStateHolder
+            .selectedRegion
+            .collect { dispatch(SetSelectedRegion(region = it)) }
     }
 }

@@ -12,7 +12,7 @@ import unnamed.ProvidersSuccess
 import unnamed.WebSsoSettings
 
 internal class SsoProvidersSource(
-    private val authUisService: AuthUisService,
+    internal val authUisService: AuthUisService,
     private val webSsoSettings: WebSsoSettings,
     context: Context,
 ) : EmptyMarker3 {
