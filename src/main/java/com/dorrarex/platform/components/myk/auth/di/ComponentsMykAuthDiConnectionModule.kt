@@ -175,7 +175,7 @@ import unnamed.MykSsoSignInStore
 import unnamed.NetworkStateProvider
 import unnamed.WebLoginInteractor
 import unnamed.SignUpComponentImpl
-import unnamed.SsoAccountRepository
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent.Factory as SsoAccountRepository
 import unnamed.FacebookLoginInteractor
 import unnamed.YandexLoginInteractor
 import unnamed.SsoSignUpComponentPart
@@ -184,7 +184,7 @@ import unnamed.AuthLogger
 import unnamed.BrowserLauncher
 import unnamed.ComponentRouter
 import unnamed.CoroutineDispatchers
-import unnamed.DefaultSsoSignUpComponentFactory
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponentFactory as DefaultSsoSignUpComponentFactory
 import unnamed.ErrorNotifier
 import unnamed.MykActivationInteractor
 import unnamed.MykAuthAnalytics
@@ -194,7 +194,7 @@ import unnamed.MykMainInteractor
 import unnamed.MykSsoSignUpStore
 import unnamed.ResourceProvider
 import unnamed.SignInContextHandler
-import unnamed.SsoSignUpComponentFactory
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent.Factory as SsoSignUpComponentFactory
 import unnamed.SsoSignUpRepository
 import unnamed.MykAuthDependency
 
@@ -1324,7 +1324,7 @@ class ComponentsMykAuthDiConnectionModule(
             // A Provider runs this lambda on every resolution, so each lookup of
             // SsoAccountRepository gets the result of a fresh buildSsoAccountRepository call.
             val providerDispatcher: DirectDI.() -> SsoAccountRepository =
-                { buildSsoAccountRepository(this) }
+                { buildSsoSignUpComponentFactory() }
             val bindingFactory3 =
                 Provider(
                     builder.contextType,
@@ -1407,12 +1407,10 @@ class ComponentsMykAuthDiConnectionModule(
     private fun DirectDI.buildSsoSignUpComponentFactory(): SsoSignUpComponentFactory =
         DefaultSsoSignUpComponentFactory(
             factory<MykSsoSignUpComponent.Args, MykSsoSignUpStore>(),
-            instance<StoreFactory>(),
-            instance<ComponentRouter>(),
-            instance<CoroutineDispatchers>(),
-            instance<ResourceProvider>(),
-            instance<BrowserLauncher>(),
-            instance<ErrorNotifier>(),
+            instance(),
+            instance(),
+            instance(),
+            instance(),
         )
 
     override fun DI.Builder.buildModule() {

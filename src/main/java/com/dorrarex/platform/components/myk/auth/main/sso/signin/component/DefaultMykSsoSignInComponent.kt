@@ -33,7 +33,7 @@ import unnamed.GoogleLoginInteractor
 import unnamed.OptionalMarker
 import unnamed.SignInAction
 import unnamed.WebLoginInteractor
-import unnamed.SsoAccountRepository
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent.Factory as SsoAccountRepository
 import unnamed.FacebookLoginInteractor
 import unnamed.YandexLoginInteractor
 import unnamed.SsoSessionCache
@@ -190,10 +190,7 @@ internal class DefaultMykSsoSignInComponent(
                 is DefaultMykSsoSignInComponent.Config.SsoSignUp -> {
                     // This cast relies on ChildComponentFactory returning an SsoSignUpNav for
                     // SsoSignUp; any other child type throws ClassCastException.
-                    MykSsoSignUpRender(
-                        component = (child as SsoSignUpNav).component,
-                        modifier = modifier,
-                    )
+                    (child as SsoSignUpNav).component.Render(modifier = modifier)
                 }
             }
         }
