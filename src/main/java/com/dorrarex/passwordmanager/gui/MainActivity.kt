@@ -98,7 +98,7 @@ import unnamed.ActivationCallable
 import unnamed.MainScreenListener
 import unnamed.ActivityConsumer
 import unnamed.ActivityRunnable
-import unnamed.AgreementsNotifier
+import unnamed.AgreementSettings2
 import unnamed.AnalyticsReporter
 import unnamed.AppComponent
 import unnamed.AppComponentHolder
@@ -245,6 +245,13 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     lateinit var syncSchedulerLazy: AppConfigs
 
     internal lateinit var madStatistics: MadStatisticsImpl
+
+    lateinit var appStateManager: AppStateManager
+    lateinit var agreementsNotifier: AgreementSettings2
+    lateinit var screenTracker: ScreenTracker
+    lateinit var sessionManager: SessionManager
+    lateinit var passcodeManager: PasscodeManager
+    lateinit var featureFlags: FeatureFlags
 
     final override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -568,7 +575,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         AnalyticsReporter.report(FirebaseAppEvents.kpc_reg_process_logout)
         // Set before the asynchronous logout starts, so the client already reports a logout in
         // progress while the chain runs on the IO scheduler.
-        client.isLoggingOut = true
+        client.isUnregistering = true
         LogContext.clear("user")
         val logoutSource = u96e3u7d93u672cu7fa9(LogoutCallable(client))
         val emptyAction = Functions.ᐟ
@@ -695,7 +702,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val component = DependencyProvider.main() as AppComponent
         val activityComponent = component.activityComponent
         appStateManager = activityComponent.appStateManagerProvider.get() as AppStateManager
-        agreementsNotifier = activityComponent.agreementsNotifierProvider.get() as AgreementsNotifier
+        agreementsNotifier = activityComponent.agreementsNotifierProvider.get() as AgreementSettings2
         screenTracker = activityComponent.screenTrackerProvider.get() as ScreenTracker
         startupServiceLazy = AppConfigs.lazyOf(component.startupServiceProvider)
         database = component.databaseProvider.get() as Database
@@ -707,7 +714,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         databaseLazy = AppConfigs.lazyOf(component.databaseProvider)
         syncSchedulerLazy = AppConfigs.lazyOf(component.syncSchedulerProvider)
         sessionManager = component.sessionManagerProvider.get() as SessionManager
-        component.schedulersProvider.get()
+        component.schedulerProvider.get()
         passcodeManager = component.passcodeManagerProvider.get() as PasscodeManager
         featureFlags = activityComponent.featureFlagsProvider.get() as FeatureFlags
         component.pushManagerProvider.get()
@@ -715,7 +722,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.databaseProvider.get()
         component.entityDaoProvider.get()
         component.licenseManagerProvider.get()
-        component.schedulersProvider.get()
+        component.schedulerProvider.get()
         AppConfigs.lazyOf(component.themeProvider)
         intentDispatcher = component.intentDispatcherProvider.get() as IntentDispatcher
         statisticsProvider = AppConfigs.lazyOf(component.statisticsSourceProvider)
@@ -838,20 +845,20 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             settings.commit()
             // The loop walks a copy, so a listener can unregister during its own callback without
             // breaking the iteration.
-            for (listener in HashSet(notifier.listeners)) {
+            for (listener in HashSet(notifier.agreementListeners)) {
                 val status = `WebportalAgreementChecker$Status`.NotAccepted
-                (listener as AgreementsManager).onStatusChanged()
+                (listener as AgreementsManager).updateWebportalAgreement()
             }
         }
         // The agreements dialog appears whenever agreements are pending. Only the click action
         // differs between registered and unregistered users.
         if (getUcpClient().isRegistered) {
-            AgreementsNotifier.hasPendingAgreements()
-            if (AgreementsNotifier.hasPendingAgreements()) {
+            AgreementSettings2.shouldRetryWebportal()
+            if (AgreementSettings2.shouldRetryWebportal()) {
                 DialogFactory.showAgreementsDialog(this, DialogClickAction(this, 1))
             }
         } else {
-            if (AgreementsNotifier.hasPendingAgreements()) {
+            if (AgreementSettings2.shouldRetryWebportal()) {
                 DialogFactory.showAgreementsDialog(this, DialogClickAction(this, 2))
             }
         }
@@ -1084,7 +1091,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             return
         }
 
-        BaseAppCompatActivity.processIntent(intent)
+        BaseAppCompatActivity.handleDeeplink(intent)
 
         when {
             intent.hasExtra("nexway_purchased_email") -> {
