@@ -3,7 +3,7 @@ package unnamed
 import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component.ActivationRenewalComponent
 import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.store.ActivationRenewalExecutor
 
-class ActivationRenewalFeatureImpl(
+internal class ActivationRenewalFeatureImpl(
     storeFactory: ActivationAnalytics,
     executor: ActivationRenewalExecutor,
     reducer: MessageReducer2,

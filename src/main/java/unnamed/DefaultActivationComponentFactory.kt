@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component.ActivationRenewalComponent
+
 /**
  * Holds the factories for the store, the success and error dialogs, and renewal.
  */
