@@ -180,22 +180,9 @@ import unnamed.FacebookLoginInteractor
 import unnamed.YandexLoginInteractor
 import unnamed.SsoSignUpComponentPart
 import unnamed.WebSsoSettings
-import unnamed.AuthLogger
-import unnamed.BrowserLauncher
-import unnamed.ComponentRouter
-import unnamed.CoroutineDispatchers
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponentFactory as DefaultSsoSignUpComponentFactory
-import unnamed.ErrorNotifier
-import unnamed.MykActivationInteractor
-import unnamed.MykAuthAnalytics
-import unnamed.MykAuthSettings
-import unnamed.MykErrorMapper
-import unnamed.MykMainInteractor
 import unnamed.MykSsoSignUpStore
-import unnamed.ResourceProvider
-import unnamed.SignInContextHandler
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent.Factory as SsoSignUpComponentFactory
-import unnamed.SsoSignUpRepository
 import unnamed.MykAuthDependency
 
 class ComponentsMykAuthDiConnectionModule(
