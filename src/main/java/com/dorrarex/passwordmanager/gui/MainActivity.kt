@@ -578,7 +578,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         client.isUnregistering = true
         LogContext.clear("user")
         val logoutSource = u96e3u7d93u672cu7fa9(LogoutCallable(client))
-        val emptyAction = Functions.ᐟ
+        val emptyAction = Functions.EMPTY_ACTION
         val peeked = PeekingMaybe(logoutSource, MainScreenListener(this, 9), emptyAction, emptyAction)
         val withAfterAction = MaybeAfterAction(peeked, MainScreenListener(this, 10), 0)
         val subscribedOn = withAfterAction.runOn(BackgroundSchedulers.io)

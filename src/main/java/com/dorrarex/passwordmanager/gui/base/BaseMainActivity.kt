@@ -183,7 +183,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
             // The storage load runs on the background scheduler. Its result is delivered on the
             // main thread through observeOn below.
             val subscribed = loadCompletable.subscribeOn(AppSchedulers.background)
-            val emptyAction = Functions.`ᐟ`
+            val emptyAction = Functions.EMPTY_ACTION
             val started = PeekCompletable(
                 subscribed,
                 ServiceConsumer(ServiceLambda(17), 0),
