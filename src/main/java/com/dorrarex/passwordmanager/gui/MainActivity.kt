@@ -111,7 +111,7 @@ import unnamed.CompletableRunner
 import unnamed.ConsentClickListener
 import unnamed.CurrentEntityProvider
 import unnamed.DispatchRunnable4
-import unnamed.DeepLinkAction
+import unnamed.FcmAction
 import unnamed.DeepLinkHandler
 import unnamed.DestinationChangeListener
 import unnamed.DialogClickAction
@@ -165,8 +165,8 @@ import unnamed.MaybeObserverAdapter
 import unnamed.MergeClickListener
 import unnamed.DownloadPromptDialog
 import unnamed.EntityIdWithFlag
-import unnamed.OpenScreenAction
-import unnamed.ParsedAction
+import unnamed.FcmOpenScreenAction
+import unnamed.IntentDataHolder
 import unnamed.PasscodeManager
 import unnamed.PeekingMaybe
 import unnamed.ImportFragmentConsumer
@@ -1316,21 +1316,21 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     fun handleIntent(intent: Intent) {
         val handler = deepLinkHandler
         val parsedAction = handler.parse(intent)
-        val action = parsedAction.action
+        val action = parsedAction.value
         // only "open screen" deep links are handled here
         val screenAction = (
-            if (action != null && (action as DeepLinkAction).type != FcmActionType.OpenScreen) {
-                ParsedAction()
+            if (action != null && (action as FcmAction).type != FcmActionType.OpenScreen) {
+                IntentDataHolder()
             } else {
                 parsedAction
             }
-            ).action
+            ).value
         if (screenAction != null) {
-            val deepLinkAction = screenAction as DeepLinkAction
-            val openScreenAction = deepLinkAction as OpenScreenAction
+            val deepLinkAction = screenAction as FcmAction
+            val openScreenAction = deepLinkAction as FcmOpenScreenAction
             // The deep-link extra is removed only after navigation succeeds. An unrecognised
             // screen keeps its extra.
-            if (handler.navigator.navigateToScreen(openScreenAction.screen)) {
+            if (handler.navigator.navigateToScreen(openScreenAction.mAppScreen)) {
                 intent.removeExtra(deepLinkAction.type.key)
             }
         }
