@@ -8,9 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.dynamicfeatures.fragment.ui.DefaultProgressFragment
-import com.facebook.FacebookButtonBase
-import com.facebook.login.DeviceAuthDialog
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 import com.dorrarex.passwordmanager.gui.base.BaseMainActivity
 import com.dorrarex.passwordmanager.gui.base.about.MarketingAgreementActivity
@@ -29,7 +26,11 @@ import com.dorrarex.passwordmanager.security.fragments.CategoriesListFragment
 import com.dorrarex.passwordmanager.security.view.ExpandedListViewHolder
 import com.dorrarex.uikit2.widget.alert.AlertCardView
 
-/** Dispatches a click to one of several targets, selected by [kind]. */
+/**
+ * Dispatches a click to one of several targets, selected by [kind]. Kinds 12, 13 and 24 were
+ * library lambdas R8 merged in (navigation's DefaultProgressFragment, Facebook's DeviceAuthDialog
+ * and FacebookButtonBase) and are dropped.
+ */
 class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener {
 
     /**
@@ -128,8 +129,6 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                 // this click.
                 control.unusedFlag = control.unusedFlag xor true
             }
-            12 -> DefaultProgressFragment.`ᵧ`(target as () -> Unit, view)
-            13 -> DeviceAuthDialog.`ᘁ`(target as DeviceAuthDialog, view)
             14 -> (target as AlertDialog).dismiss()
             15 -> (target as DropDownHolder).dropDownView.showDropDown()
             16 -> {
@@ -164,7 +163,6 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                 val function = holder.onExpandAction
                 function?.invoke(holder.isExpanded)
             }
-            24 -> FacebookButtonBase.`難經本義`(target as FacebookButtonBase, view)
             25 -> {
                 val context: Context = ((target as AnalyticsSetting).secondary as ActivationViewModel).context
                 val defaultState = MarketingAgreementActivity.defaultState
