@@ -119,7 +119,6 @@ import unnamed.DialogFactory
 import unnamed.DialogFactory2
 import unnamed.DismissClickListener
 import unnamed.DispatcherProvider
-import unnamed.EditEntryLauncher
 import unnamed.EmailValidator
 import unnamed.EntityChangedEvent
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
@@ -1523,7 +1522,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             return
         }
         val handle = mainViewModel.handle
-        EditEntryLauncher.show(
+        AppUtils.showEditEntryDialog(
             supportFragmentManager,
             entity,
             if (handle.contains("CURRENT_TYPE")) handle.get<EditableDataFactory.EditType>("CURRENT_TYPE") else null,
