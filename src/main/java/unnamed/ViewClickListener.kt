@@ -88,7 +88,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                     // unchanged, but the categories list is still shown.
                     if (viewModel != null) {
                         val config = viewModel.checkSecurityConfig
-                        config.settingsHolder.nativeBridge.nativeSetCompromisedCheckEnabled(true)
+                        config.databaseHolder.database.nativeSetCompromisedCheckEnabled(true)
                         val preferences = config.prefs
                         val editor = preferences.edit()
                         editor.putBoolean("IS_CHECK_LEAKED_ENABLED_KEY", true)
@@ -150,7 +150,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                         textView.setText(textView.fullText, TextView.BufferType.NORMAL)
                         textView.expanded = false
                     } else {
-                        textView.expand()
+                        textView.applyCollapsedText()
                     }
                 }
             }
@@ -176,7 +176,6 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
             26 -> (target as ActionHolder).perform()
             27 -> {
                 val control: AbsEditEntryControl = target as GenericFileEditControl
-                val code = GenericFileEditControl.unusedCode
                 control.saveAsync()
             }
             28 -> (target as ItemActionListener).invoke(view)
