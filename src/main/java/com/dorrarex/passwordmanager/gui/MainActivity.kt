@@ -151,7 +151,7 @@ import unnamed.EntityHolder
 import unnamed.LicenseUpdateListener
 import unnamed.LinkDocumentDialog
 import unnamed.EntityWrapper
-import unnamed.LogContext
+import unnamed.AnalyticsEvents
 import unnamed.Logger
 import unnamed.LogoutCallable
 import unnamed.MainActivityObserver
@@ -575,7 +575,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // Set before the asynchronous logout starts, so the client already reports a logout in
         // progress while the chain runs on the IO scheduler.
         client.isUnregistering = true
-        LogContext.clear("user")
+        AnalyticsEvents.logKpcDisconnect("user")
         val logoutSource = u96e3u7d93u672cu7fa9(LogoutCallable(client))
         val emptyAction = Functions.EMPTY_ACTION
         val peeked = PeekingMaybe(logoutSource, MainScreenListener(this, 9), emptyAction, emptyAction)
