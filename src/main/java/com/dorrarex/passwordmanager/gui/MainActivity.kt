@@ -141,7 +141,7 @@ import unnamed.AppSettings2
 import unnamed.GroupSelectionHost
 import unnamed.GuidHolder
 import unnamed.ImportIntentHandler
-import unnamed.ImportMimeTypes
+import unnamed.MimeTypes
 import unnamed.InAppReview
 import unnamed.IntentDispatcher
 import unnamed.IntentFactory
@@ -1289,7 +1289,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 // Supported import types go to the import activity with all extras copied. Other
                 // document types open the import fragment, and the action is cleared so this
                 // branch does not run again. Unsupported types leave the intent as it is.
-                if (ImportMimeTypes.supported.contains(intent.type)) {
+                if (MimeTypes.CSV_TYPES.contains(intent.type)) {
                     val importIntent = Intent(this, ImportFromChromeActivity::class.java).apply {
                         action = intent.action
                         putExtras(intent)
