@@ -1149,7 +1149,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 // Removed before the session check, so the request is used up even when the
                 // session is not ready.
                 intent.removeExtra("unlock_for_browser")
-                if (isSessionReady()) {
+                if (isAppReady) {
                     TransactionManager.getInstance().stop(3)
                     val browserIntent = packageManager.getLaunchIntentForPackage(
                         browserPackage!!
@@ -1224,7 +1224,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             intent.hasExtra("add_new_web_account") -> {
                 val urlString = intent.getStringExtra("add_new_web_account")
                 intent.removeExtra("add_new_web_account")
-                if (isSessionReady()) {
+                if (isAppReady) {
                     // A database error is treated as no account for the URL, which leads to the
                     // create path.
                     val account: Entity? = try {
