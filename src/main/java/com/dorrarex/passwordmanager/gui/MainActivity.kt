@@ -1633,7 +1633,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             throw IllegalArgumentException("entity is not activatable!")
         }
         // Blocked activation shows dialog 1408 and posts no event.
-        if (licenseManager.isActivationBlocked()) {
+        if (licenseManager.isFreeLimitReached()) {
             showAppDialog(1408)
             return
         }
