@@ -190,14 +190,14 @@ class NavAccountFragment : BaseFragment() {
         val licInfo: LicenseInfo = (viewModel as UcpLicenseSync).licenseManager.nativeGetLicenseInfo()
         updateLicenseInfo(
             licInfo,
-            (viewModel as UcpLicenseSync).ucpClient.isKpcRegistered,
+            (viewModel as UcpLicenseSync).ucpClient.isRegistered,
             ((viewModel as UcpLicenseSync).billingChecker as BillingCheckerImpl).isLicenseValid
         )
         (viewModel as UcpLicenseSync).licenseManager.stateProvider.subscribeOn(SchedulerHolder.getScheduler()).subscribe(
             {
                 updateLicenseInfo(
                     (viewModel as UcpLicenseSync).licenseManager.nativeGetLicenseInfo(),
-                    (viewModel as UcpLicenseSync).ucpClient.isKpcRegistered,
+                    (viewModel as UcpLicenseSync).ucpClient.isRegistered,
                     ((viewModel as UcpLicenseSync).billingChecker as BillingCheckerImpl).isLicenseValid
                 )
             },
