@@ -193,7 +193,7 @@ class NavAccountFragment : BaseFragment() {
             (viewModel as UcpLicenseSync).ucpClient.isRegistered,
             ((viewModel as UcpLicenseSync).billingChecker as BillingCheckerImpl).isLicenseValid
         )
-        (viewModel as UcpLicenseSync).licenseManager.stateProvider.subscribeOn(SchedulerHolder.getScheduler()).subscribe(
+        (viewModel as UcpLicenseSync).licenseManager.licenseInfoSubject.subscribeOn(SchedulerHolder.getScheduler()).subscribe(
             {
                 updateLicenseInfo(
                     (viewModel as UcpLicenseSync).licenseManager.nativeGetLicenseInfo(),
