@@ -225,8 +225,8 @@ class NavAccountFragment : BaseFragment() {
             licenseInfoControl = control
         }
         if (licenseInfoControl != null) {
-            licenseInfoControl!!.setKpcRegisteredMode(noUpdates)
-            licenseInfoControl!!.setRenewMode(renewMode)
+            licenseInfoControl!!.kpcRegisteredMode = noUpdates
+            licenseInfoControl!!.renewMode = renewMode
             // The buy listener is replaced on each call rather than added again.
             licenseInfoControl!!.setBuyButtonListener { view -> (viewModel as UcpLicenseSync).onOpenBuyUrl() }
             val userIdForKscCloudSolution: String = (viewModel as UcpLicenseSync).ucpClient.userIdSafe
