@@ -430,7 +430,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     fun checkSubscription(): Boolean {
         // The database is locked before finish, so the entries are not left open once this
         // activity hands over to the no-subscription screen.
-        if (!configProperties.isSubscriptionOptional && licenseManager.nativeGetLicenseInfo().isFreeMode) {
+        if (!configProperties.freeModeEnabled && licenseManager.nativeGetLicenseInfo().isFreeMode) {
             startActivity(NoSubscriptionActivity.createIntent(this))
             (databaseProvider.get() as Database).lockAndNotify()
             finish()
