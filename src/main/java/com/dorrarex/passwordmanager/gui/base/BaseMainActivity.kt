@@ -329,11 +329,11 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         val threadPools = component.schedulerProvider.get()
         restartController = component.restartControllerProvider.get() as RestartController
         configProperties = coreComponent.configPropertiesProvider.get() as ConfigProperties
-        val productIdsRevision = SubscriptionProductIds.revision
+        val productIdsRevision = SubscriptionProductIds.Companion
         // settings key 17: unlock flag, key 18: time the flag was set
         if (AppSettings2.getBoolean(17)) {
             val elapsed = System.currentTimeMillis() - AppSettings2.getLong(18)
-            if (licenseManager.nativeGetLicenseInfo().isPremium || elapsed > SubscriptionProductIds.unlockTimeout) {
+            if (licenseManager.nativeGetLicenseInfo().isPremium || elapsed > SubscriptionProductIds.THIRTY_DAYS_MILLIS) {
                 AppSettings2.setBoolean(17, false)
             }
         }
@@ -362,7 +362,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 val sku = storedSku ?: ""
                 val type = ProductType.SUBSCRIPTION
                 val provider = resolver.resolve()
-                val productIds = SubscriptionProductIds.filterByType(SubscriptionProductIds.idsFor(provider), type)
+                val productIds = SubscriptionProductIds.productIdsFor(SubscriptionProductIds.toPurchaseStoreType(provider), type)
                 val clientHolder = resolver.purchaseClient
                 val productsSingle = (clientHolder.value as PurchaseClient).queryProducts(type, productIds)
                 val activePurchases = (clientHolder.value as PurchaseClient).queryPurchases(type, true)
