@@ -26,7 +26,11 @@ import com.dorrarex.passwordmanager.security.fragments.CategoriesListFragment
 import com.dorrarex.passwordmanager.security.view.ExpandedListViewHolder
 import com.dorrarex.uikit2.widget.alert.AlertCardView
 
-/** Dispatches a click to one of several targets, selected by [kind]. */
+/**
+ * Dispatches a click to one of several targets, selected by [kind]. Kinds 12, 13 and 24 were
+ * library lambdas R8 merged in (navigation's DefaultProgressFragment, Facebook's DeviceAuthDialog
+ * and FacebookButtonBase) and are dropped.
+ */
 class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener {
 
     /**
