@@ -134,7 +134,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                 (target as ItemClickHandler2).invoke(view)
             }
             18 -> (target as EdgeToEdgeBottomSheetDialog).dismiss()
-            19 -> (target as DowngradeBaseFragment).presenter.delegate.cancel()
+            19 -> (target as DowngradeBaseFragment).presenter.navigator.exit()
             20 -> (target as EditControlState).update()
             21 -> (target as EntityViewHolder2).toggleView.toggle()
             22 -> {
