@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.text.Editable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -91,19 +90,6 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                         editor.apply()
                     }
                     activity.showCategoriesList(true)
-                }
-            }
-            9 -> {
-                val delegate = target as ClearTextEndIconDelegate
-                val editText = delegate.editText
-                // Refresh runs whenever the edit text exists, even if its text was null and
-                // nothing was cleared.
-                if (editText != null) {
-                    val editable: Editable? = editText.text
-                    if (editable != null) {
-                        editable.clear()
-                    }
-                    delegate.refresh()
                 }
             }
             10 -> (target as SettingItem).clickAction.onClick(view)
