@@ -252,7 +252,7 @@ public final class AppComponent implements ExtendedMarker {
     public JsonTrieProvider provider102;
     public Provider3 provider103;
     public Provider3 provider104;
-    public Provider3 provider105;
+    public Provider3 signInControllerProvider;
     public Provider3 controllerProvider;
     public ComponentFactory4 provider107;
     public ProviderFactory3 provider108;
@@ -272,7 +272,7 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 provider122;
     public Provider3 provider123;
     public Provider3 provider124;
-    public Provider3 provider125;
+    public Provider3 faviconDataStore;
     public Provider3 provider126;
     public Provider3 linkHandler;
     public Provider3 provider128;
@@ -595,7 +595,7 @@ public final class AppComponent implements ExtendedMarker {
         this.provider104 = AppConfigs.singleton(new SwitchProvider(provider95, 12));
         Provider3 provider96 = parentComponent.getProviderFactory1();
         Provider3 provider97 = AppConfigs.singleton(new SwitchingProvider3(this.provider24, provider96, 28));
-        this.provider105 = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.ucpClientProvider, provider97, this.agreements, 2));
+        this.signInControllerProvider = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.ucpClientProvider, provider97, this.agreements, 2));
         Provider3 provider98 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.provider1, 2));
         Provider3 provider99 = parentComponent.getContextProvider();
         this.controllerProvider = AppConfigs.singleton(new ComponentFactory4(provider99, this.databaseProvider, this.licenseManagerProvider, provider98, 4));
@@ -655,7 +655,7 @@ public final class AppComponent implements ExtendedMarker {
         this.provider124 = AppConfigs.singleton(new DependencyProvider2(this.databaseProvider, this.ucpClientProvider, this.licenseManagerProvider, this.provider25, this.provider23, this.provider47, 5));
         Provider3 provider109 = parentComponent.getContextProvider();
         ComponentFactory3 componentFactory310 = parentComponent.getComponentFactory2();
-        this.provider125 = AppConfigs.singleton(new SwitchingProvider3(provider109, componentFactory310, 11));
+        this.faviconDataStore = AppConfigs.singleton(new SwitchingProvider3(provider109, componentFactory310, 11));
         Provider3 provider110 = parentComponent.getContextProvider();
         ComponentFactory3 componentFactory311 = parentComponent.getComponentFactory2();
         this.provider126 = AppConfigs.singleton(new SwitchingProvider3(provider110, componentFactory311, 14));

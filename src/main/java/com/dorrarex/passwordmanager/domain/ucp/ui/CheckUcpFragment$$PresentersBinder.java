@@ -36,7 +36,7 @@ public class CheckUcpFragment$$PresentersBinder extends PresenterBinder<CheckUcp
 		public MvpPresenter<?> providePresenter(CheckUcpFragment delegated) {
 			CheckUcpPresenter checkUcpPresenter = new CheckUcpPresenter();
 			AppComponent appComponent = (AppComponent) DependencyProvider.main();
-			checkUcpPresenter.navigator = (EventBus2) appComponent.eventBusProvider.get();
+			checkUcpPresenter.navigator = (EventBus2) appComponent.eventBus.get();
 			AppComponent4 appComponent2 = appComponent.providers;
 			checkUcpPresenter.context = (Context) appComponent2.contextProvider.get();
 			checkUcpPresenter.mainExecutor = (Executor) appComponent2.mainExecutorProvider.get();

@@ -40,7 +40,7 @@ public class DowngradeBaseFragment$$PresentersBinder extends PresenterBinder<Dow
       DocumentsPresenter documentsPresenter = new DocumentsPresenter();
       documentsPresenter.isInitialized = true;
       AppComponent appComponent = (AppComponent) DependencyProvider.main();
-      documentsPresenter.navigator = (EventBus2) appComponent.eventBusProvider.get();
+      documentsPresenter.navigator = (EventBus2) appComponent.eventBus.get();
       AppComponent4 appComponent2 = appComponent.providers;
       documentsPresenter.context = (Context) appComponent2.contextProvider.get();
       documentsPresenter.mainExecutor = (Executor) appComponent2.mainExecutorProvider.get();

@@ -34,7 +34,7 @@ public class CaptchaFragment$$PresentersBinder extends PresenterBinder<CaptchaFr
         public MvpPresenter<?> providePresenter(CaptchaFragment delegated) {
             CaptchaPresenter captchaPresenter = new CaptchaPresenter();
             AppComponent appComponent = (AppComponent) DependencyProvider.main();
-            captchaPresenter.navigator = (EventBus2) appComponent.eventBusProvider.get();
+            captchaPresenter.navigator = (EventBus2) appComponent.eventBus.get();
             AppComponent4 appComponent2 = appComponent.providers;
             captchaPresenter.context = (Context) appComponent2.contextProvider.get();
             captchaPresenter.mainExecutor = (Executor) appComponent2.mainExecutorProvider.get();

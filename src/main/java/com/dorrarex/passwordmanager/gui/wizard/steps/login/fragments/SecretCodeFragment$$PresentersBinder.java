@@ -39,7 +39,7 @@ public class SecretCodeFragment$$PresentersBinder extends PresenterBinder<Secret
             countdownTimer.handler = new Handler();
             countdownTimer.tick = new DelayedActionRunnable(countdownTimer, 0);
             AppComponent appComponent = (AppComponent) DependencyProvider.main();
-            countdownTimer.navigator = (EventBus2) appComponent.eventBusProvider.get();
+            countdownTimer.navigator = (EventBus2) appComponent.eventBus.get();
             AppComponent4 appComponent2 = appComponent.providers;
             countdownTimer.context = (Context) appComponent2.contextProvider.get();
             countdownTimer.mainExecutor = (Executor) appComponent2.mainExecutorProvider.get();
