@@ -244,7 +244,7 @@ public final class AppComponent implements ExtendedMarker {
     public ProviderFactory5 provider94;
     public Provider3 provider95;
     public Provider3 accessibilityStateObserver;
-    public Provider3 provider97;
+    public Provider3 actionsBusProvider;
     public Provider3 provider98;
     public Provider3 provider99;
     public Provider3 exportFileRepositoryProvider;
@@ -270,7 +270,7 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 provider120;
     public ComponentFactory4 provider121;
     public Provider3 provider122;
-    public Provider3 provider123;
+    public Provider3 importDocumentInteractorProvider;
     public Provider3 provider124;
     public Provider3 faviconDataStore;
     public Provider3 provider126;
@@ -577,8 +577,8 @@ public final class AppComponent implements ExtendedMarker {
         // different objects, so swapping them changes the binding.
         this.provider95 = AppConfigs.singleton(new ImportDocInteractorProvider(this.provider88, this.provider90, this.provider91, this.ucpClientProvider, this.provider72, this.windowManagersProvider, this.permissionsProvider, provider89, this.provider94, provider90));
         this.accessibilityStateObserver = AppConfigs.singleton(new SwitchingProvider2(this.provider95, 20));
-        this.provider97 = AppConfigs.singleton(new ComponentFactory3(14));
-        this.provider98 = AppConfigs.singleton(new SwitchingProvider2(this.provider97, 24));
+        this.actionsBusProvider = AppConfigs.singleton(new ComponentFactory3(14));
+        this.provider98 = AppConfigs.singleton(new SwitchingProvider2(this.actionsBusProvider, 24));
         this.provider99 = AppConfigs.singleton(new ComponentProvider2(this.fcmActivatorProvider, this.provider73, this.provider80, this.provider81, this.ucpClientProvider, this.provider82, this.provider85, this.provider86, this.provider87, this.accessibilityStateObserver, this.provider98));
         Provider3 provider91 = parentComponent.getContextProvider();
         this.exportFileRepositoryProvider = AppConfigs.singleton(new SwitchingProvider3(provider91, this.databaseProvider, 10));
@@ -651,7 +651,7 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider107 = AppConfigs.singleton(new ComponentFactory4(this.databaseProvider, this.entityDaoProvider, this.licenseManagerProvider, this.schedulerProvider, 8));
         Provider3 provider108 = parentComponent.getContextProvider();
         // This takes all three of those ComponentFactory4 variants, in the order 10, 13, 8.
-        this.provider123 = AppConfigs.singleton(new ComponentFactory4(provider108, this.provider121, this.provider122, provider107, 11));
+        this.importDocumentInteractorProvider = AppConfigs.singleton(new ComponentFactory4(provider108, this.provider121, this.provider122, provider107, 11));
         this.provider124 = AppConfigs.singleton(new DependencyProvider2(this.databaseProvider, this.ucpClientProvider, this.licenseManagerProvider, this.provider25, this.provider23, this.provider47, 5));
         Provider3 provider109 = parentComponent.getContextProvider();
         ComponentFactory3 componentFactory310 = parentComponent.getComponentFactory2();

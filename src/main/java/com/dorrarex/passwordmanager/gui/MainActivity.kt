@@ -734,7 +734,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.consentManagerProvider.get()
         routerHolder = component.routerHolderProvider.get() as RouterHolder
         importHandler = component.importHandlerProvider.get() as ImportIntentHandler
-        eventBus = component.eventBusProvider.get() as EventBus3
+        eventBus = component.actionsBusProvider.get() as EventBus3
         billingClient = component.billingManagerProvider.get() as BillingManager
         mykUtils = component.dataStoreHolderProvider.get() as DataStoreHolder
         preferencesProvider = AppConfigs.lazyOf(component.purchasePreferencesProvider)

@@ -36,6 +36,7 @@ import com.dorrarex.passwordmanager.mainscreen.list.SearchHighlightAdapter
 import java.lang.reflect.Field
 import java.util.concurrent.TimeUnit
 
+import unnamed.EventBus3
 import unnamed.AppComponent
 import unnamed.AppComponent2
 import unnamed.AppUtils
@@ -177,7 +178,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
             FragmentComponent(ServiceModule(), appComponent, this)
         viewHolderFactory = HostBridge(13)
         shareViewModel = component.shareViewModel
-        actionsBus = appComponent.actionsBus
+        actionsBus = appComponent.actionsBusProvider.get() as EventBus3
         contextMenuHelper = component.contextMenuHelper
         val baseComponent = appComponent.component
         val licenseManager1 = (baseComponent as AppComponent).licenseManager
