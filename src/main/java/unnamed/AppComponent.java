@@ -246,7 +246,7 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 accessibilityStateObserver;
     public Provider3 actionsBusProvider;
     public Provider3 provider98;
-    public Provider3 provider99;
+    public Provider3 bannersRepositoryProvider;
     public Provider3 exportFileRepositoryProvider;
     public Provider3 restartControllerProvider;
     public JsonTrieProvider provider102;
@@ -579,7 +579,7 @@ public final class AppComponent implements ExtendedMarker {
         this.accessibilityStateObserver = AppConfigs.singleton(new SwitchingProvider2(this.provider95, 20));
         this.actionsBusProvider = AppConfigs.singleton(new ComponentFactory3(14));
         this.provider98 = AppConfigs.singleton(new SwitchingProvider2(this.actionsBusProvider, 24));
-        this.provider99 = AppConfigs.singleton(new ComponentProvider2(this.fcmActivatorProvider, this.provider73, this.provider80, this.provider81, this.ucpClientProvider, this.provider82, this.provider85, this.provider86, this.provider87, this.accessibilityStateObserver, this.provider98));
+        this.bannersRepositoryProvider = AppConfigs.singleton(new ComponentProvider2(this.fcmActivatorProvider, this.provider73, this.provider80, this.provider81, this.ucpClientProvider, this.provider82, this.provider85, this.provider86, this.provider87, this.accessibilityStateObserver, this.provider98));
         Provider3 provider91 = parentComponent.getContextProvider();
         this.exportFileRepositoryProvider = AppConfigs.singleton(new SwitchingProvider3(provider91, this.databaseProvider, 10));
         this.restartControllerProvider = AppConfigs.singleton(new SwitchingProvider2(this.provider23, 17));
