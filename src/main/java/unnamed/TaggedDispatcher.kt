@@ -55,7 +55,7 @@ class TaggedDispatcher(
                 val type = third as Class<*>
                 // Nothing happens at all while the accessibility state is not available.
                 if (controller.accessibilityState.isAvailable()) {
-                    if (PermissionUtils.hasStartInBackgroundPermission()) {
+                    if (HelperUtils.hasStartInBackgroundPermission()) {
                         val intent = Intent(activity, type)
                         // CLEAR_TOP reuses an existing instance of the target activity and
                         // finishes the ones above it, instead of stacking a new copy.
