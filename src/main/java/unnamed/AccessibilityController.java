@@ -417,7 +417,7 @@ public final class AccessibilityController implements AccessibilityEventListener
             if (useBackgroundThread) {
                 eventDispatcher = new BackgroundEventDispatcher(this, 4);
             } else {
-                eventDispatcher = new DirectEventDispatcher(this, 3);
+                eventDispatcher = new TaggedAdapter(this, 3);
             }
         }
 
