@@ -159,7 +159,7 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
     }
 
     override fun onIndexedEvent(position: Int, item: Any?) {
-        val activity = (payload as ActivityClickHost).owner as GdprTermsAndConditionsListActivity
+        val activity = (payload as PurchaseResultAction).owner as GdprTermsAndConditionsListActivity
         val screenId = GdprTermsAndConditionsListActivity.defaultState
         // Each position opens one legal screen; positions outside 0 to 6 do nothing.
         when (position) {
