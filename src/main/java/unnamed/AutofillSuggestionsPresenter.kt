@@ -3,6 +3,8 @@ package unnamed
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import android.content.Context
+import android.os.Bundle
+import com.dorrarex.passwordmanager.autofill.api.dependencies.data.AutofillPayload
 import com.dorrarex.passwordmanager.autofill.impl.R
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
 import io.reactivex.processors.BehaviorProcessor
@@ -10,7 +12,7 @@ import io.reactivex.processors.PublishProcessor
 
 class AutofillSuggestionsPresenter(
     val context: Context,
-    val produceFillDataEntitiesUseCase: ProduceFillDataEntitiesUseCase,
+    val produceFillDataEntitiesUseCase: SwitchingAdapter,
     val recentRepo: RecentFillItemStorage,
     val appInfoProvider: AppComponentProvider,
     val datasetBuilder: AutofillDatasetBuilder,
@@ -19,7 +21,8 @@ class AutofillSuggestionsPresenter(
 ) : DisposableViewModel() {
     var hasPendingRequest = false
     internal var requestInfo: RequestInfo? = null
-    var pendingUi: AutofillUi? = null
+    /** The show-all request the activity was started with (AutofillUi.parse of its intent): type and client state. */
+    var payload: Pair<AutofillPayload.Type, Bundle>? = null
     /**
      * Starts with an empty list so a new subscriber gets a value at once, before any search
      * finishes.

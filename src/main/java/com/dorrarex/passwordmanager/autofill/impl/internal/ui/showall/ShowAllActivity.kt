@@ -33,16 +33,16 @@ import unnamed.Checks
 import unnamed.CompositeHolder
 import unnamed.FillDataLoading
 import unnamed.FillDataResource
-import unnamed.FillDataResult
 import unnamed.FillDataSuccess
-import unnamed.FillItemRepository
 import unnamed.FlowableConfig
 import unnamed.FunctionAdapter
 import unnamed.FunctionWrapper
 import unnamed.IndexedMapper
 import unnamed.LayoutViews
-import unnamed.LockState
 import unnamed.AppInitListener
+import unnamed.AutofillProgressHelper
+import unnamed.AutofillRepository
+import unnamed.AutofillSuggestionsPresenter
 import unnamed.ObserverHandles
 import unnamed.RepositoryCallback
 import unnamed.datasetResultIntent
@@ -54,7 +54,6 @@ import unnamed.ShowAllInputListener
 import unnamed.FillDataEvent
 import unnamed.ShowAllSheetCallback
 import unnamed.ShowAllStateObserver
-import unnamed.ShowAllViewModel
 import unnamed.SingleTask
 import unnamed.SingleTaskAdapter
 import unnamed.SingleTaskSource
@@ -72,12 +71,12 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
 
     var isExpandedFromState = false
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var viewModel: ShowAllViewModel
+    lateinit var viewModel: AutofillSuggestionsPresenter
     lateinit var binding: CompositeHolder
     lateinit var adapter: ShowAllAdapter
     lateinit var sheetCallback: ShowAllSheetCallback
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    var pendingBinding: CompositeHolder? = null
+    var pendingBinding: Pair<AutofillPayload.Type, Bundle>? = null
     var pendingDisposable: LambdaObserver<*>? = null
     var isInitialized = false
     var activeObserver: Disposable? = null
@@ -114,7 +113,7 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
                         // Android's default RESULT_CANCELED.
                         if (item != null) {
                             val intent = datasetResultIntent(
-                                model.datasetFactory.create(info.structureInfo.fields, item.fillDataEntity, false)
+                                model.datasetBuilder.buildDataset(info.screenInfo.authFormInfo, item.fillDataEntity, false)
                             )
                             host.setResult(Activity.RESULT_OK, intent)
                         }
@@ -232,7 +231,7 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
         if (::viewModel.isInitialized) {
             val model = viewModel
             val pending = pendingBinding
-            val messenger = model.messenger
+            val messenger = model.autofillUi
             val logger = model.logger
             // Loading is emitted first, so each start shows progress even if it then fails on a
             // missing payload or request info.
@@ -251,7 +250,7 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
                 messenger.showMessage(R.string.faf_fill_failure)
                 return
             }
-            val clientState = payload.content as Bundle
+            val clientState = payload.second
             val info: RequestInfo? = fromBundle(clientState)
             if (info == null) {
                 logger.logError("ShowAllViewModel: Show all request info is null", null)
@@ -260,22 +259,22 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
                 return
             }
             model.requestInfo = info
-            val source = model.fillDataSource
-            val lockState = source.lockState as LockState
+            val source = model.produceFillDataEntitiesUseCase
+            val lockState = source.third as AutofillProgressHelper
             val task: SingleTask
             // When locked, no repository read happens: the result carries no items, only a payload
             // built from the SHOW_ALL type and the original client state, with type LOCKED.
             if (lockState.isLocked()) {
                 task = SingleTask.of(
-                    FillDataResult(
+                    FillDataResource(
                         null,
-                        lockState.createPayload(AutofillPayload.Type.SHOW_ALL, clientState),
+                        lockState.getAuthIntentSender(AutofillPayload.Type.SHOW_ALL, clientState),
                         FillDataType.LOCKED
                     )
                 )
             } else {
-                val repository = source.repository as FillItemRepository
-                val packageName = info.packageName
+                val repository = source.second as AutofillRepository
+                val packageName = info.clientPackageName
                 // Primary items come first in the array, so they come before secondary items when
                 // the two loads are combined.
                 val sources = arrayOf<SingleTaskSource>(repository.loadPrimaryItems(), repository.loadSecondaryItems())
