@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * the callers give each wrapped lambda; the call is the same for every kind.
  */
 class FunctionWrapper(private val delegate: Any?, private val kind: Int) :
-    Function<Any, Any>, BiFunction<Any, Any, Any> {
+    Function<Any, Any>, BiFunction<Any, Any, Any>, io.reactivex.functions.Consumer<Any?> {
 
     constructor(delegate: Any?) : this(delegate, 0)
 
@@ -17,6 +17,12 @@ class FunctionWrapper(private val delegate: Any?, private val kind: Int) :
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: Any): Any = (delegate as (Any?) -> Any).invoke(t)
+
+    /** As a Consumer (doOnError/doOnSuccess steps) it hands the value to the wrapped lambda. */
+    @Suppress("UNCHECKED_CAST")
+    override fun accept(t: Any?) {
+        (delegate as (Any?) -> Any?).invoke(t)
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t1: Any, t2: Any): Any = (delegate as (Any?, Any?) -> Any).invoke(t1, t2)

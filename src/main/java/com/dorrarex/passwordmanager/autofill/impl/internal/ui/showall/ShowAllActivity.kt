@@ -20,21 +20,18 @@ import com.dorrarex.passwordmanager.autofill.api.dependencies.data.AutofillPaylo
 import com.dorrarex.passwordmanager.autofill.impl.R
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.FillDataType
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
+import io.reactivex.Flowable
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.internal.operators.single.SingleInternalHelper
 import io.reactivex.internal.observers.LambdaObserver
-import io.reactivex.internal.operators.flowable.u14bd
-import io.reactivex.internal.operators.flowable.u96e3u7d93u672cu7fa9
-import io.reactivex.internal.operators.flowable.ufb1d
-import io.reactivex.internal.operators.single.u1508
 import unnamed.BackgroundSchedulers
 import unnamed.BoundFunction
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.fromBundle
-import unnamed.Checks
 import unnamed.CompositeHolder
 import unnamed.FillDataLoading
 import unnamed.FillDataResource
 import unnamed.FillDataSuccess
-import unnamed.FlowableConfig
 import unnamed.FunctionAdapter
 import unnamed.FunctionWrapper
 import unnamed.IndexedMapper
@@ -43,8 +40,10 @@ import unnamed.AppInitListener
 import unnamed.AutofillProgressHelper
 import unnamed.AutofillRepository
 import unnamed.AutofillSuggestionsPresenter
+import unnamed.AutofillCallbackHandler
+import unnamed.ResultDispatcher
+import unnamed.SingleStep
 import unnamed.ObserverHandles
-import unnamed.RepositoryCallback
 import unnamed.datasetResultIntent
 import unnamed.ShowAllAction
 import unnamed.ShowAllAdapter
@@ -54,12 +53,7 @@ import unnamed.ShowAllInputListener
 import unnamed.FillDataEvent
 import unnamed.ShowAllSheetCallback
 import unnamed.ShowAllStateObserver
-import unnamed.SingleTask
-import unnamed.SingleTaskAdapter
-import unnamed.SingleTaskSource
-import unnamed.SingleTaskStep
 import unnamed.SwitchingConsumer
-import unnamed.SwitchingFunction
 import unnamed.SwitchingMapper
 import unnamed.ViewModelFactory
 
@@ -261,11 +255,11 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
             model.requestInfo = info
             val source = model.produceFillDataEntitiesUseCase
             val lockState = source.third as AutofillProgressHelper
-            val task: SingleTask
+            val task: Single<*>
             // When locked, no repository read happens: the result carries no items, only a payload
             // built from the SHOW_ALL type and the original client state, with type LOCKED.
             if (lockState.isLocked()) {
-                task = SingleTask.of(
+                task = Single.just(
                     FillDataResource(
                         null,
                         lockState.getAuthIntentSender(AutofillPayload.Type.SHOW_ALL, clientState),
@@ -277,27 +271,23 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
                 val packageName = info.clientPackageName
                 // Primary items come first in the array, so they come before secondary items when
                 // the two loads are combined.
-                val sources = arrayOf<SingleTaskSource>(repository.loadPrimaryItems(), repository.loadSecondaryItems())
-                val fromArray = ufb1d(sources, 1)
-                val mapper = u1508.難經本義()
-                val bufferSize = FlowableConfig.bufferSize
-                val concatenated = u96e3u7d93u672cu7fa9(fromArray, mapper, bufferSize, 1)
+                val sources = arrayOf(repository.loadPrimaryItems(), repository.loadSecondaryItems())
+                val bufferSize = Flowable.bufferSize()
+                val concatenated = Flowable.fromArray(*sources).concatMap(SingleInternalHelper.toFlowable(), bufferSize)
                 val itemsMapper = SwitchingMapper(29)
                 val itemsFunction = FunctionAdapter(itemsMapper, 13)
-                // bufferSize must be positive before it is handed to the merge step below.
-                Checks.verifyPositive(bufferSize, "bufferSize")
-                val merged = u14bd(concatenated, itemsFunction, bufferSize, 1)
-                val single = SingleTaskAdapter(merged)
-                val firstStep = SingleTaskStep(single, FunctionAdapter(RepositoryCallback(repository, 1), 14), 0)
-                val secondStep = SingleTaskStep(firstStep, FunctionAdapter(RepositoryCallback(repository, 2), 15), 2)
-                val byPackage = SingleTaskAdapter(secondStep, FunctionAdapter(BoundFunction(3, repository, packageName), 27), 3)
-                val mapped = SingleTaskAdapter(byPackage, FunctionWrapper(IndexedMapper(28), 5), 3)
-                task = SingleTaskStep(mapped, FunctionWrapper(SwitchingFunction(source, 7), 6), 0)
+                val merged = concatenated.flatMapIterable(itemsFunction, bufferSize)
+                val single = merged.toList()
+                val firstStep = SingleStep(single, FunctionAdapter(AutofillCallbackHandler(repository, 1), 14), 0)
+                val secondStep = SingleStep(firstStep, FunctionAdapter(AutofillCallbackHandler(repository, 2), 15), 2)
+                val byPackage = secondStep.map(FunctionAdapter(BoundFunction(3, repository, packageName), 27))
+                val mapped = byPackage.map(FunctionWrapper(IndexedMapper(28), 5))
+                task = SingleStep(mapped, FunctionWrapper(ResultDispatcher(source, 7), 6), 0)
             }
             // Loading runs on the io scheduler. State is delivered on the main thread because
             // ShowAllStateObserver updates state that the UI reads.
-            task.runOn(BackgroundSchedulers.io)
-                .deliverOn(AndroidSchedulers.mainThread())
+            task.subscribeOn(BackgroundSchedulers.io)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ShowAllStateObserver(model))
         }
     }
