@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * the callers give each wrapped lambda; the call is the same for every kind.
  */
 class FunctionWrapper(private val delegate: Any?, private val kind: Int) :
-    Function<Any, Any>, BiFunction<Any, Any, Any>, io.reactivex.functions.Consumer<Any?> {
+    Function<Any?, Any>, BiFunction<Any, Any, Any>, io.reactivex.functions.Consumer<Any?> {
 
     constructor(delegate: Any?) : this(delegate, 0)
 
