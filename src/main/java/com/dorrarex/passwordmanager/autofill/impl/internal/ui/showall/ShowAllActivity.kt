@@ -31,7 +31,7 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.fromBundle
 import unnamed.CompositeHolder
 import unnamed.FillDataLoading
 import unnamed.FillDataResource
-import unnamed.FillDataSuccess
+import unnamed.ListWrapper
 import unnamed.FunctionAdapter
 import unnamed.FunctionWrapper
 import unnamed.IndexedMapper
@@ -40,6 +40,7 @@ import unnamed.AppInitListener
 import unnamed.AutofillProgressHelper
 import unnamed.AutofillRepository
 import unnamed.AutofillSuggestionsPresenter
+import unnamed.BaseFrame
 import unnamed.AutofillCallbackHandler
 import unnamed.ResultDispatcher
 import unnamed.SingleStep
@@ -90,14 +91,14 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
             // The tapped row's layout position is used as an index into the state's data list, so
             // that list must be in the same order as the adapter.
             val position = ((binding.content as LayoutViews).listView as RecyclerView).getChildLayoutPosition(view)
-            val state = model.stateSubject.currentValue() as FillDataResource?
+            val state = model.visibilitySubject.value as BaseFrame?
             if (state != null) {
                 // A non-success state finishes without a result. A null state does nothing and
                 // leaves the activity open.
-                if (state is FillDataSuccess) {
+                if (state is ListWrapper) {
                     val info = model.requestInfo
                     if (info != null) {
-                        val list = state.data as List<*>
+                        val list = state.items as List<*>
                         val item = when (val entry = list[position] as FillDataEvent) {
                             is Section -> null
                             is FillDataHolder -> entry
@@ -229,7 +230,7 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
             val logger = model.logger
             // Loading is emitted first, so each start shows progress even if it then fails on a
             // missing payload or request info.
-            model.stateSubject.onNext(FillDataLoading())
+            model.visibilitySubject.onNext(FillDataLoading())
             // A pending payload replaces whatever the view model held, and the rest of this method
             // reads it.
             if (pending != null) {
