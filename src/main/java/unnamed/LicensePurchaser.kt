@@ -29,7 +29,7 @@ class LicensePurchaser internal constructor(
     @JvmField val storeProvider: StorePurchaseService,
     @JvmField val ucpClient: UcpClient,
     @JvmField val billingProvider: BillingChecker,
-    @JvmField val madStatistics: MadStatisticsImpl
+    @JvmField internal val madStatistics: MadStatisticsImpl
 ) : LicenseUpdateListener {
 
     /**
@@ -149,11 +149,11 @@ class LicensePurchaser internal constructor(
         val store = StoreTypes.toStoreName(storeType)
         val purchaseService = storeProvider as StorePurchaseServiceImpl
         val created = Single.fromCallable(DeferredCall(purchaseService, 20, store, purchaseDetails))
-        val scheduler = ExecutorSchedulers.IO
+        val scheduler = ExecutorSchedulers.ioScheduler
         val subscribed = created.subscribeOn(scheduler)
-        val firstStage = SingleStep(subscribed, FunctionWrapper(IndexedFunction(28), 10), 1)
-        val secondStage = SingleStep(firstStage, FunctionWrapper(IndexedFunction(29), 11), 2)
-        val withErrorHandling = SingleStep(secondStage, FunctionWrapper(IndexedHandler(0), 12), 0)
+        val firstStage = SingleHookOperator(subscribed, FunctionWrapper(IndexedFunction(28), 10), 1)
+        val secondStage = SingleHookOperator(firstStage, FunctionWrapper(IndexedFunction(29), 11), 2)
+        val withErrorHandling = SingleHookOperator(secondStage, FunctionWrapper(IndexedHandler(0), 12), 0)
         val started = SingleStep(withErrorHandling, PurchaserCallback(this, 8), 1)
         // Store registration is built and subscribed on the IO scheduler.
         val registration = started.doFinally(ResetFlagRunnable(this, 0)).subscribeOn(scheduler)
@@ -199,7 +199,7 @@ class LicensePurchaser internal constructor(
         // purchase queries are zipped into one result.
         val productType = ProductType.SUBSCRIPTION
         val provider = skuRepository.servicesProvider
-        val skus = SkuCatalog.filterByType(SkuCatalog.skusForProvider(provider), productType)
+        val skus = SubscriptionProductIds.productIdsFor(SubscriptionProductIds.toPurchaseStoreType(provider), productType)
         val repositoryHolder = skuRepository.billingLazy
         val skuDetails = (repositoryHolder.value as IapRepository).querySkuDetails(productType, skus)
         val purchasesWithFlag = (repositoryHolder.value as IapRepository).queryPurchases(productType, true)
