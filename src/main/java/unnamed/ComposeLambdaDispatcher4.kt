@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import com.dorrarex.platform.components.common.ui.ComposeComponent
+import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
 import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteCheckerImpl
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSectionCount
@@ -89,7 +90,7 @@ class ComposeLambdaDispatcher4 (val slot: Int) : Function3<Any?, Any?, Any?, Any
                     R.string.platform__myk__auth__activation__wizard_final_step_with_activation_codes,
                     PlaceholderStrings.resolve(placeholders.placeholder)
                 )
-                val typography = UiKitThemeLocals.LocalTypography.current as UiKitTypography
+                val typography = UiKitTheme.typography
                 val style = typography.header
                 Text(
                     text,
