@@ -136,10 +136,10 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // stored in a field.
         val mainComponent = DependencyProvider.main() as AppComponent
         val fragmentComponent = FragmentComponent(FragmentModule(), mainComponent, this)
-        itemMapper = ItemMapper(13)
-        navigator = fragmentComponent.navigator()
-        stringProvider = mainComponent.stringProvider()
-        dialogController = fragmentComponent.dialogController()
+        viewHolderFactory = ItemMapper(13)
+        shareViewModel = fragmentComponent.shareViewModel
+        actionsBus = mainComponent.actionsBus
+        contextMenuHelper = fragmentComponent.contextMenuHelper
         val appDependencies = mainComponent.appDependencies
         val manager = (appDependencies as AppComponent).licenseManager
         Preconditions.checkNotNullFromProvides(manager)
