@@ -339,8 +339,8 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
                     if (adapter != null) {
                         // An existing adapter is reused. A visible banner row only needs rebinding
                         // at position 0, while a hidden one needs a full refresh.
-                        adapter.hasBanners = true
-                        if (adapter.isShown) {
+                        adapter.shouldRebind = true
+                        if (adapter.hasBanners) {
                             adapter.notifyItemChanged(0)
                         } else {
                             adapter.notifyDataSetChanged()
@@ -356,7 +356,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
     }
 
     fun updateContent(state: UiState, previousState: UiState?, animate: Boolean, contentForwardMode: Boolean) {
-        val contentVisible = state.isContentVisible
+        val contentVisible = state.showProgress
         val currentModel = state.listModel
         val oldModel = previousState?.listModel
         // The header and empty view are rebuilt when the section, model class or group differs
@@ -435,8 +435,8 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             // Banners are shown only when the state allows them and the item list has at least one
             // row. They are never shown above an empty list.
             val bannersShown = state.canShowBanners && mainAdapter.currentList.isNotEmpty()
-            if (bannerListAdapter.isShown != bannersShown) {
-                bannerListAdapter.isShown = bannersShown
+            if (bannerListAdapter.hasBanners != bannersShown) {
+                bannerListAdapter.hasBanners = bannersShown
                 if (bannersShown) {
                     // The banner adapter sits at index 0 of the concat adapter (it is added at 0
                     // in setupBanners), so its single row is inserted or removed at position 0.
