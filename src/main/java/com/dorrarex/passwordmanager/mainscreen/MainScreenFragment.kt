@@ -85,7 +85,7 @@ import unnamed.ScrollEndCallback
 import unnamed.ScrollToInsertedItemObserver
 import unnamed.OtpCodeAction
 import unnamed.SeparatorItemDecoration
-import unnamed.SyncFlows
+import unnamed.SyncStates
 import unnamed.ComposeLambdaDispatcher4
 import unnamed.UiState
 import unnamed.ViewModelFunction
@@ -268,7 +268,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
 
         val licenseInfoChannel = licenseManager.licenseInfoSubject
         subscribeObservableOnMain(licenseInfoChannel, MainScreenActions(header, this, 0))
-        subscribeSingleOnMain(SyncFlows.states(synchManager), MainScreenActions(header, this, 1))
+        subscribeSingleOnMain(SyncStates.observe(synchManager), MainScreenActions(header, this, 1))
 
         val states = (viewModel as BaseSecureItemsViewModel<*>).stateProcessor
         val stateFilter = FunctionAdapter(EventPredicate(3), 1)

@@ -62,7 +62,7 @@ import unnamed.SeparatorItemDecoration
 import unnamed.ServiceModule
 import unnamed.TapGestureListener
 import unnamed.ToolbarCallback
-import unnamed.TypeUtils
+import unnamed.SyncStates
 import unnamed.ViewEventObservable
 
 /**
@@ -287,7 +287,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
                 ToolbarCallback(kpmToolbarView, this, 0)
             )
             subscribeSingleOnMain(
-                TypeUtils.toObservable(synchManager),
+                SyncStates.observe(synchManager),
                 ToolbarCallback(kpmToolbarView, this, 1)
             )
         }
