@@ -282,7 +282,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val itemsFlow = Observable.combineLatest(itemChanges, groupChanges, FunctionAdapter(itemsMapper, 12)).toFlowable(strategy)
         // Item and group changes are merged by the view model's mapper and then delivered on the
         // main thread with the standard Rx buffer size.
-        val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), Flowable.bufferSize())
+        val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), false, Flowable.bufferSize())
         val modeProcessor = viewModel.modeProcessor
         val stateCombiner = FunctionAdapter(ComposeLambdaDispatcher4(13), 2)
         ObjectHelper.requireNonNull(modeProcessor, "source3 is null")
