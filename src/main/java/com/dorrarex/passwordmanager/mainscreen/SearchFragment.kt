@@ -298,7 +298,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
             )
             subscribeObservableOnMain(
                 ViewEventObservable(searchEditText, 1),
-                DispatchFunction12(savedInstanceState, 14, this, searchEditText)
+                DispatchFunction12(savedInstanceState, 14, this, searchEditText)::invoke
             )
             // The search input takes focus as soon as the view is created.
             searchEditText.requestFocus()
