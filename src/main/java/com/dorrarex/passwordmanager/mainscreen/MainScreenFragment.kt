@@ -85,7 +85,7 @@ import unnamed.ScrollEndCallback
 import unnamed.ScrollToInsertedItemObserver
 import unnamed.OtpCodeAction
 import unnamed.SeparatorItemDecoration
-import unnamed.SyncFlows
+import unnamed.SyncStates
 import unnamed.ComposeLambdaDispatcher4
 import unnamed.UiState
 import unnamed.ViewModelFunction
@@ -136,10 +136,10 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // stored in a field.
         val mainComponent = DependencyProvider.main() as AppComponent
         val fragmentComponent = FragmentComponent(FragmentModule(), mainComponent, this)
-        itemMapper = ItemMapper(13)
-        navigator = fragmentComponent.navigator()
-        stringProvider = mainComponent.stringProvider()
-        dialogController = fragmentComponent.dialogController()
+        viewHolderFactory = ItemMapper(13)
+        shareViewModel = fragmentComponent.shareViewModel
+        actionsBus = mainComponent.actionsBus
+        contextMenuHelper = fragmentComponent.contextMenuHelper
         val appDependencies = mainComponent.appDependencies
         val manager = (appDependencies as AppComponent).licenseManager
         Preconditions.checkNotNullFromProvides(manager)
@@ -268,7 +268,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
 
         val licenseInfoChannel = licenseManager.licenseInfoSubject
         subscribeObservableOnMain(licenseInfoChannel, MainScreenActions(header, this, 0))
-        subscribeSingleOnMain(SyncFlows.states(synchManager), MainScreenActions(header, this, 1))
+        subscribeSingleOnMain(SyncStates.observe(synchManager), MainScreenActions(header, this, 1))
 
         val states = (viewModel as BaseSecureItemsViewModel<*>).stateProcessor
         val stateFilter = FunctionAdapter(EventPredicate(3), 1)
@@ -282,7 +282,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val itemsFlow = Observable.combineLatest(itemChanges, groupChanges, FunctionAdapter(itemsMapper, 12)).toFlowable(strategy)
         // Item and group changes are merged by the view model's mapper and then delivered on the
         // main thread with the standard Rx buffer size.
-        val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), Flowable.bufferSize())
+        val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), false, Flowable.bufferSize())
         val modeProcessor = viewModel.modeProcessor
         val stateCombiner = FunctionAdapter(ComposeLambdaDispatcher4(13), 2)
         ObjectHelper.requireNonNull(modeProcessor, "source3 is null")
@@ -339,8 +339,8 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
                     if (adapter != null) {
                         // An existing adapter is reused. A visible banner row only needs rebinding
                         // at position 0, while a hidden one needs a full refresh.
-                        adapter.hasBanners = true
-                        if (adapter.isShown) {
+                        adapter.shouldRebind = true
+                        if (adapter.hasBanners) {
                             adapter.notifyItemChanged(0)
                         } else {
                             adapter.notifyDataSetChanged()
@@ -356,7 +356,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
     }
 
     fun updateContent(state: UiState, previousState: UiState?, animate: Boolean, contentForwardMode: Boolean) {
-        val contentVisible = state.isContentVisible
+        val contentVisible = state.showProgress
         val currentModel = state.listModel
         val oldModel = previousState?.listModel
         // The header and empty view are rebuilt when the section, model class or group differs
@@ -435,8 +435,8 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             // Banners are shown only when the state allows them and the item list has at least one
             // row. They are never shown above an empty list.
             val bannersShown = state.canShowBanners && mainAdapter.currentList.isNotEmpty()
-            if (bannerListAdapter.isShown != bannersShown) {
-                bannerListAdapter.isShown = bannersShown
+            if (bannerListAdapter.hasBanners != bannersShown) {
+                bannerListAdapter.hasBanners = bannersShown
                 if (bannersShown) {
                     // The banner adapter sits at index 0 of the concat adapter (it is added at 0
                     // in setupBanners), so its single row is inserted or removed at position 0.

@@ -63,7 +63,7 @@ import unnamed.SeparatorItemDecoration
 import unnamed.ServiceModule
 import unnamed.TapGestureListener
 import unnamed.ToolbarCallback
-import unnamed.TypeUtils
+import unnamed.SyncStates
 import unnamed.ViewEventObservable
 
 /**
@@ -288,7 +288,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
                 ToolbarCallback(kpmToolbarView, this, 0)
             )
             subscribeSingleOnMain(
-                TypeUtils.toObservable(synchManager),
+                SyncStates.observe(synchManager),
                 ToolbarCallback(kpmToolbarView, this, 1)
             )
         }
@@ -299,7 +299,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
             )
             subscribeObservableOnMain(
                 ViewEventObservable(searchEditText, 1),
-                DispatchFunction12(savedInstanceState, 14, this, searchEditText)
+                DispatchFunction12(savedInstanceState, 14, this, searchEditText)::invoke
             )
             // The search input takes focus as soon as the view is created.
             searchEditText.requestFocus()
