@@ -13,6 +13,7 @@ import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 
 import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.exceptions.UndeliverableException
 
 import java.io.IOException
@@ -27,10 +28,10 @@ import java.util.concurrent.TimeUnit
 class FunctionalAdapter(
     @JvmField val kind: Int,
 ) : Consumer3,
-    ActionCallback,
-    ActionSubscriber,
+    io.reactivex.functions.Function<Any?, Any>,
+    io.reactivex.functions.Predicate<Any?>,
     ArrayLayoutHelper,
-    CaptureManagerCallback,
+    CopyActionCallback,
     BiConsumerCallback {
 
     override fun accept(o: Any?) {
@@ -75,8 +76,8 @@ class FunctionalAdapter(
                 val upstream = o as ReactiveStream
                 val unit = TimeUnit.MILLISECONDS
                 val scheduler = SchedulerProvider.defaultScheduler
-                NullChecks.requireNonNull(unit, "unit is null")
-                NullChecks.requireNonNull(scheduler, "scheduler is null")
+                ObjectHelper.requireNonNull(unit, "unit is null")
+                ObjectHelper.requireNonNull(scheduler, "scheduler is null")
                 TimedStream(upstream, 500L, unit, scheduler)
             }
         }
@@ -115,7 +116,7 @@ class FunctionalAdapter(
         }
     }
 
-    override fun execute() {
+    override fun onCopy() {
         CommonUtils3.logEvents(FirebaseAppEvents.bankcard_comment_copy)
     }
 

@@ -125,7 +125,7 @@ class DefaultMykRootComponent constructor(
     @Composable
     override fun renderBody(modifier: Modifier) {
         Children(stack, animation = null) { child ->
-            child.instance.render(modifier)
+            child.instance.Render(modifier)
         }
     }
 
