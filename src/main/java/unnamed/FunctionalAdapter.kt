@@ -28,8 +28,8 @@ import java.util.concurrent.TimeUnit
 class FunctionalAdapter(
     @JvmField val kind: Int,
 ) : Consumer3,
-    io.reactivex.functions.Function<Any?, Any>,
-    io.reactivex.functions.Predicate<Any?>,
+    io.reactivex.functions.Function<Any, Any>,
+    io.reactivex.functions.Predicate<Any>,
     ArrayLayoutHelper,
     CopyActionCallback,
     BiConsumerCallback {
@@ -55,7 +55,7 @@ class FunctionalAdapter(
         }
     }
 
-    override fun apply(o: Any?): Any {
+    override fun apply(o: Any): Any {
         return when (kind) {
             // Kinds 9 to 11 drop the error and fall back to an empty list.
             9 -> {
@@ -83,7 +83,7 @@ class FunctionalAdapter(
         }
     }
 
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         return when (kind) {
             // Every kind returns the input unchanged, and it must be a Boolean.
             14 -> o as Boolean
