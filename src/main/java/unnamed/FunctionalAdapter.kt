@@ -1,6 +1,5 @@
 package unnamed
 
-import io.reactivex.internal.functions.ObjectHelper
 import android.graphics.ImageDecoder
 import android.icu.text.DisplayContext
 import android.service.autofill.FillContext
