@@ -164,13 +164,13 @@ class DispatchFunction12(
                 }
             }
             5 -> {
-                val source = first as OtpCodeEventSource
+                val source = first as OtpViewModel
                 val name = second as String
                 val id = third as ItemId
                 val code = p1 as BaseOtpCode?
-                val events = source.codeEvents
+                val events = source.refreshSubject
                 // A null code throws here before any event is emitted.
-                events.onNext(OtpCodeEvent(code!!, name, id))
+                events.onNext(OtpImportItem(code!!, name, id))
                 Unit
             }
             6 -> {
