@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.dorrarex.platform.components.myk.auth.common.MykCustomization
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent
 import com.dorrarex.platform.components.myk.auth.main.captcha.model.CaptchaError
 
@@ -16,10 +17,10 @@ private val captchaLengthRange = 5..7
 
 @Composable
 internal fun CaptchaScreen(
-    component: ScopedDecorator,
+    component: CaptchaComponent,
     modifier: Modifier
 ) {
-    // Unchecked cast: any other ScopedDecorator passed here throws ClassCastException.
+    // Unchecked cast: any other CaptchaComponent passed here throws ClassCastException.
     val captchaComponent = component as DefaultCaptchaComponent
     val store = captchaComponent.store
     val state by store.stateFlow.collectAsState()

@@ -43,7 +43,7 @@ internal class DefaultCaptchaComponent(
     internal val secretCodeComponentFactory: SecretCodeComponentFactory,
     private val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     private val activationErrorDialogFactory: ActivationErrorDialogFactory,
-) : ComposableComponent, ComponentContext by componentContext {
+) : CaptchaComponent, ComponentContext by componentContext {
 
     /**
      * Held in the instance keeper, so storeFactory runs only when no store is kept yet, and later
