@@ -152,11 +152,8 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 component.analytics.report(AnalyticsEvent.AUTO_LOGIN_ERROR_DIALOG_ACTION, EventParams(10))
                 Unit
             }
-            24 -> {
-                val listener = target as BackCallbackDispatcher
-                listener.updateEnabledState()
-                Unit
-            }
+            // Kind 24, essenty DefaultBackDispatcher's enabled-state listener (BackCallbackDispatcher is a
+            // listed copy of it), is a library lambda and is dropped.
             26 -> {
                 val component = target as DefaultMykChooseRegionComponent
                 val action = arg as ErrorDialogAction
