@@ -30,9 +30,9 @@ class DialogComponent : ComposeComponent, ComponentContext {
 
     constructor(
         context: ComponentContext,
-        onPositiveClicked: ActivationDialogCallback,
-        onNegativeClicked: ActivationDialogCallback,
-        onDismissRequested: ActivationDialogCallback,
+        onPositiveClicked: () -> Unit,
+        onNegativeClicked: () -> Unit,
+        onDismissRequested: () -> Unit,
     ) {
         classId = 0
         delegate = context
@@ -59,8 +59,8 @@ class DialogComponent : ComposeComponent, ComponentContext {
     constructor(
         context: ComponentContext,
         link: String,
-        onUserConfirmLink: LinkWarningFunction,
-        onDismissRequest: LinkDismissCallback,
+        onUserConfirmLink: () -> Unit,
+        onDismissRequest: () -> Unit,
     ) {
         classId = 2
         delegate = context
@@ -142,8 +142,8 @@ class DialogComponent : ComposeComponent, ComponentContext {
             )
             2 -> LinkWarningDialog(
                 value as String,
-                onActionClicked as LinkWarningFunction,
-                onDismissRequested as LinkDismissCallback,
+                onActionClicked as () -> Unit,
+                onDismissRequested,
             )
             else -> SsoDialog(
                 value as SsoDialogType,
