@@ -22,7 +22,7 @@ import com.dorrarex.passwordmanager.gui.view.NoUnsupportedSymbolsEditText
 import com.dorrarex.passwordmanager.otp.OtpTimeProviderImpl
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton
 import unnamed.AppUtils2
-import unnamed.Base32Decoder
+import com.dorrarex.passwordmanager.shared.utils.Base32Decoder
 import unnamed.CharAllowlistFilter
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.DefaultNameBuilder
