@@ -14,8 +14,6 @@ import com.google.android.material.internal.ContextUtils;
 import com.google.android.material.internal.WindowUtils;
 import com.google.android.material.navigation.NavigationView;
 import com.dorrarex.passwordmanager.pdf.view.ui.widget.ExpandableTextView;
-import com.dorrarex.uikit2.R$id;
-import com.dorrarex.uikit2.R$layout;
 import com.dorrarex.uikit2.widget.container.ScrollableParentContainerView;
 
 import java.util.concurrent.Executor;
@@ -113,7 +111,7 @@ public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutList
                 return;
             default:
                 ScrollableParentContainerView scrollableParentContainerView = (ScrollableParentContainerView) target;
-                ScrollView scrollView = (ScrollView) scrollableParentContainerView.findViewById(R$id.scrollView);
+                ScrollView scrollView = (ScrollView) scrollableParentContainerView.findViewById(com.dorrarex.uikit2.R.id.scrollView);
                 int i4 = 0;
                 if (scrollView.getChildCount() != 0) {
                     i4 = scrollView.getChildAt(0).getHeight();
@@ -132,9 +130,9 @@ public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutList
                     // Content that does not scroll gets the vertical footer layout, and scrolling
                     // content gets the horizontal one.
                     if (!z) {
-                        i2 = R$layout.inner_default_scrollable_bottom_vertical;
+                        i2 = com.dorrarex.uikit2.R.layout.inner_default_scrollable_bottom_vertical;
                     } else {
-                        i2 = R$layout.inner_default_scrollable_bottom_horizontal;
+                        i2 = com.dorrarex.uikit2.R.layout.inner_default_scrollable_bottom_horizontal;
                     }
                     constraintSet.clone(context, i2);
                     constraintSet.applyTo(scrollableParentContainerView.persistentFooter);
