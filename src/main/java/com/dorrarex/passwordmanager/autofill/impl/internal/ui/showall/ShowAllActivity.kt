@@ -34,7 +34,7 @@ import unnamed.FillDataResource
 import unnamed.ListWrapper
 import unnamed.FunctionAdapter
 import unnamed.FunctionWrapper
-import unnamed.IndexedMapper
+import com.dorrarex.passwordmanager.autofill.impl.internal.domain.usecase.showall.ProduceFillDataEntitiesUseCaseInvoke1
 import unnamed.LayoutViews
 import unnamed.AppInitListener
 import unnamed.AutofillProgressHelper
@@ -282,7 +282,7 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
                 val firstStep = SingleStep(single, FunctionAdapter(AutofillCallbackHandler(repository, 1), 14), 0)
                 val secondStep = SingleStep(firstStep, FunctionAdapter(AutofillCallbackHandler(repository, 2), 15), 2)
                 val byPackage = secondStep.map(FunctionAdapter(BoundFunction(3, repository, packageName), 27))
-                val mapped = byPackage.map(FunctionWrapper(IndexedMapper(28), 5))
+                val mapped = byPackage.map(FunctionWrapper(ProduceFillDataEntitiesUseCaseInvoke1, 5))
                 task = SingleStep(mapped, FunctionWrapper(ResultDispatcher(source, 7), 6), 0)
             }
             // Loading runs on the io scheduler. State is delivered on the main thread because
