@@ -53,7 +53,7 @@ import unnamed.Section
 import unnamed.ShowAllInputListener
 import unnamed.FillDataEvent
 import unnamed.ShowAllSheetCallback
-import unnamed.ShowAllStateObserver
+import unnamed.FillDataObserver
 import unnamed.SwitchingConsumer
 import unnamed.SwitchingMapper
 import unnamed.ViewModelFactory
@@ -289,7 +289,7 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
             // ShowAllStateObserver updates state that the UI reads.
             task.subscribeOn(BackgroundSchedulers.io)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ShowAllStateObserver(model))
+                .subscribe(FillDataObserver(model))
         }
     }
 
