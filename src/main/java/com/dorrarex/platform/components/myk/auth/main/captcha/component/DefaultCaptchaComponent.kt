@@ -11,6 +11,7 @@ import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
 import unnamed.BackCallback
 import unnamed.CaptchaStore
+import unnamed.CaptchaEvent
 import com.arkivanov.decompose.ComponentContext
 import com.dorrarex.platform.components.common.ui.ComposeComponent as ComposableComponent
 import unnamed.LifecycleCallback
@@ -37,7 +38,7 @@ internal class DefaultCaptchaComponent(
     private val componentContext: ComponentContext,
     args: Args,
     internal val storeFactory: (Args) -> CaptchaStore,
-    internal val output: (Out) -> Unit,
+    internal val output: (CaptchaEvent) -> Unit,
     private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     private val authDialogComponentFactory: AuthDialogComponentFactory,
     internal val secretCodeComponentFactory: SecretCodeComponentFactory,
