@@ -8,4 +8,4 @@ class DefaultActivationComponentFactory(
     val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     val activationRenewalComponentFactory: ActivationRenewalComponent.Factory,
     val activationErrorDialogFactory: ActivationErrorDialogFactory
-) : ActivationComponentFactory
+) : AutoActivationComponentFactory

@@ -12,7 +12,7 @@ import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType
 
 /** The account wizard's analytics, reported through Analytics; isFirstRunWizard adds the first-run events. */
-class MykWizardAnalyticsImpl(val isFirstRunWizard: Boolean) : MykWizardAnalyticsInteractor {
+class MykWizardAnalyticsImpl(var isFirstRunWizard: Boolean) : MykWizardAnalyticsInteractor {
     override fun trackCaptchaRequired(captchaType: CaptchaType) =
         Analytics.logEventWithValue(FirebaseAppEvents.captcha_required, captchaType.name)
 

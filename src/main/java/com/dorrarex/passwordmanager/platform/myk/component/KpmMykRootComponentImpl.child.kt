@@ -21,14 +21,14 @@ import unnamed.AppFlavor
 import unnamed.AutoLoginEntry
 import unnamed.CommonOptions
 import unnamed.ComponentChild
-import unnamed.DefaultAutoActivationComponentFactory
+import unnamed.DefaultActivationComponentFactory as DefaultAutoActivationComponentFactory
 import unnamed.DefaultEntry
-import unnamed.DefaultMykAnalyticsInteractor
-import unnamed.DefaultMykClipboardComponent
-import unnamed.DefaultMykClipboardComponentFactory
+import unnamed.MykWizardAnalyticsImpl as DefaultMykAnalyticsInteractor
+import unnamed.DefaultClipboardComponent as DefaultMykClipboardComponent
+import unnamed.FactoryStoreProvider as DefaultMykClipboardComponentFactory
 import unnamed.DefaultMykRootComponentFactory
-import unnamed.DefaultTrialAutoActivationComponent
-import unnamed.DefaultTrialAutoActivationComponentFactory
+import unnamed.TrialAutoActivationImpl as DefaultTrialAutoActivationComponent
+import unnamed.ActivationFeatureImpl as DefaultTrialAutoActivationComponentFactory
 import unnamed.NoPreselectedCountry
 import unnamed.PreselectedCountry
 import unnamed.QrAutoLoginType
@@ -48,7 +48,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
     // built.
     when (context) {
         is Config.Myk -> {
-            (kpmMykAnalyticsInteractor as DefaultMykAnalyticsInteractor).isFrw = context.isFrw
+            (kpmMykAnalyticsInteractor as DefaultMykAnalyticsInteractor).isFirstRunWizard = context.isFrw
 
             // No args gives a null type and therefore DefaultEntry. Rss args are wrapped with
             // KlProduct.Kpm as the app name.
@@ -163,13 +163,13 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
                         )
                     }
                 },
-                factory.authInteractor,
-                factory.accountRepository,
-                factory.licenseRepository,
-                factory.regionRepository,
-                factory.ssoRepository,
+                factory.mykSignInComponentFactory,
+                factory.mykSsoSignInComponentFactory,
+                factory.mykLicensesComponentFactory,
+                factory.autoLoginComponentFactory,
+                factory.accountBasedActivationComponentFactory,
                 rootArgs,
-                factory.resourceProvider,
+                factory.mykConnectionInteractor,
             )
             return ComponentChild(component)
         }
@@ -179,9 +179,9 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             val component = DefaultAutoActivationComponent(
                 componentContext,
                 factory.storeFactory,
-                factory.activationInteractor,
-                factory.licenseInteractor,
-                factory.dispatchers,
+                factory.activationRenewalComponentFactory,
+                factory.activationSuccessDialogFactory,
+                factory.activationErrorDialogFactory,
                 { navigation.pop() },
                 AutoActivationComponent.Args(context.referrerCode),
             )
@@ -193,8 +193,8 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             val component = DefaultTrialAutoActivationComponent(
                 componentContext,
                 factory.storeFactory,
-                factory.licenseInteractor,
-                factory.dispatchers,
+                factory.activationSuccessDialogFactory,
+                factory.activationErrorDialogFactory,
                 { navigation.pop() },
                 TrialAutoActivationComponent.Args(context.trialCode),
             )
@@ -205,7 +205,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             // The clipboard component's completion callback does nothing.
             val component = DefaultMykClipboardComponent(
                 componentContext,
-                factory.clipboardReader,
+                factory.storeFactory,
                 {}
             )
             return ComponentChild(component)

@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import unnamed.AutoActivationComponentFactory
 import unnamed.ConfigProperties
-import unnamed.MykClipboardComponentFactory
+import unnamed.StoreProvider as MykClipboardComponentFactory
 import unnamed.MykConnectionInteractor
 import unnamed.WrappersComponent as MykDirProvider
 import unnamed.MykRootComponentFactory
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as MykWizardAnalytics
 import unnamed.PasswordStorage as ServicesProviderInteractor
-import unnamed.TrialAutoActivationComponentFactory
+import unnamed.ActivationFeature as TrialAutoActivationComponentFactory
 
 /**
  * Класс рутового компонента

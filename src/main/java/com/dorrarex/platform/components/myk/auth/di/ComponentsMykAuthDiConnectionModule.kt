@@ -31,7 +31,7 @@ import org.kodein.di.DirectDI
 import org.kodein.di.instanceOrNull
 import unnamed.AccountAutofillInteractor
 import unnamed.AccountInfoInteractor
-import unnamed.ActionHandler2
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as ActionHandler2
 import unnamed.ActivationAnalytics
 import unnamed.ActivationLicenseProvider
 import unnamed.AgreementComponentFactory2
@@ -78,7 +78,7 @@ import unnamed.ActivationRenewalComponentImpl
 import unnamed.ActivationRenewalFeatureImpl
 import unnamed.AgreementSettings
 import unnamed.AuthErrorDialogComponentFactory
-import unnamed.AuthErrorDialogFactory
+import unnamed.AuthErrorDialogComponentFactory as AuthErrorDialogFactory
 import unnamed.AutoActivationComponentImpl
 import unnamed.AutoActivationFeature
 import unnamed.BinaryOperation
@@ -87,10 +87,9 @@ import unnamed.DiBindingDispatcher
 import unnamed.DiBindingFactory
 import unnamed.DialogChildFactory
 import unnamed.EmptyAdapter
-import unnamed.EmptyInterface2Impl
+import unnamed.EmptyAdapter as EmptyInterface2Impl
 import unnamed.EmptyMarker
 import unnamed.EventSink
-import unnamed.FactoryLambda
 import unnamed.FlagMarker
 import unnamed.FunctionDispatcher3
 import unnamed.HCaptchaComponentFactory
@@ -103,9 +102,9 @@ import unnamed.ModuleProviderDispatcher
 import unnamed.MykLicensesFeature
 import unnamed.MykLicensesGateway
 import unnamed.SsoSessionCache
-import unnamed.SsoSessionCacheImpl
+import unnamed.EmptyMarker as SsoSessionCacheImpl
 import android.content.Context
-import unnamed.ActivationComponentDependencies
+import unnamed.ActivationDependenciesHolder as ActivationComponentDependencies
 import unnamed.ActivationComponentDependenciesImpl
 import unnamed.ActivationFeatureImpl
 import unnamed.ActivationRenewalInteractor
@@ -125,10 +124,10 @@ import unnamed.LinkOpener
 import unnamed.UserLinkIntentHandler
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.QrCodeComponent
 import unnamed.AccountInfoProvider
-import unnamed.ActionHandler
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as ActionHandler
 import unnamed.EditSink
-import unnamed.MykSignInWorker
-import unnamed.MykSignInWorkerImpl
+import unnamed.MykRootComponentFactory as MykSignInWorker
+import unnamed.DefaultMykRootComponentFactory as MykSignInWorkerImpl
 import unnamed.MykSsoComponentFactory
 import unnamed.QrCodeComponentImpl
 import unnamed.QrCodeInteractor
@@ -487,40 +486,40 @@ class ComponentsMykAuthDiConnectionModule(
    * would clash.
    */
   private fun buildDialogs(builder: DI.Builder) {
-    builder.Bind(null, null, Provider(builder.contextType, generic<HCaptchaComponentFactory>(), ModuleProviderDispatcher(26)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<AuthErrorDialogFactory>(), ModuleProviderDispatcher(27)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<ConfigMarker2>(), ModuleProviderDispatcher(28)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<AgreementSettings>(), ModuleProviderDispatcher(29)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<EmptyInterface2>(), DiBindingFactory(0)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<DialogChildFactory>(), DiBindingFactory(1)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<SsoSessionCache>(), DiBindingFactory(2)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<DeleteAccountDialogComponentFactory>(), DiBindingFactory(4)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<HCaptchaComponentFactory>()) { buildDialogsLambda0(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<AuthErrorDialogFactory>()) { buildDialogsLambda1(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<ConfigMarker2>()) { buildDialogsLambda2(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<AgreementSettings>()) { buildDialogsLambda3(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<EmptyInterface2>()) { buildDialogsLambda4(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<DialogChildFactory>()) { buildDialogsLambda5(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<SsoSessionCache>()) { buildDialogsLambda6(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<DeleteAccountDialogComponentFactory>()) { buildDialogsLambda7(this) })
   }
 
   private fun buildMykActivation(builder: DI.Builder) {
     // These dispatchers receive this module, so the bindings keep a reference to it.
-    builder.Bind(null, null, Provider(builder.contextType, generic<ApplicationInitializationInteractor>(), ModuleFactory(this, 0)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<MykAgreementInteractor>(), ModuleFactory(this, 2)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<WebViewErrorHandler>(), DiBindingDispatcher(25)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<FlagMarker>(), DiBindingDispatcher(26)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<ApplicationInitializationInteractor>()) { buildMykActivationLambda0(this@ComponentsMykAuthDiConnectionModule, this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<MykAgreementInteractor>()) { buildMykActivationLambda1(this@ComponentsMykAuthDiConnectionModule, this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<WebViewErrorHandler>()) { buildMykActivationLambda2(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<FlagMarker>()) { buildMykActivationLambda3(this) })
     // Factory bindings take an argument. Callers must supply an ActivationRenewalComponent.Args to
     // get an instance, and each call yields a new object.
-    builder.Bind(null, null, Factory(builder.contextType, generic<ActivationRenewalComponent.Args>(), generic<ActivationRenewalComponentImpl>(), FunctionDispatcher3(27)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<ActivationRenewalExecutor>(), DiBindingDispatcher(27)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<MessageReducer2>(), DiBindingDispatcher(28)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<AutoActivationFeature>(), DiBindingDispatcher(29)))
+    builder.Bind(null, null, Factory(builder.contextType, generic<ActivationRenewalComponent.Args>(), generic<ActivationRenewalComponentImpl>()) { createActivationRenewalComponent(it) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<ActivationRenewalExecutor>()) { createActivationRenewalStore() })
+    builder.Bind(null, null, Provider(builder.contextType, generic<MessageReducer2>()) { createMessageReducer() })
+    builder.Bind(null, null, Provider(builder.contextType, generic<AutoActivationComponentFactory>()) { createAutoActivationFactory() })
     // These two bindings share the argument type but return different types, so Kodein keeps them
     // as separate bindings. The same holds for the licenses and trial pairs below.
-    builder.Bind(null, null, Factory(builder.contextType, generic<AutoActivationComponent.Args>(), generic<AutoActivationComponentImpl>(), FunctionDispatcher3(28)))
-    builder.Bind(null, null, Factory(builder.contextType, generic<AutoActivationComponent.Args>(), generic<AutoActivationExecutor>(), FunctionDispatcher3(29)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<MykLicensesGateway>(), ModuleProviderDispatcher(0)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<ActivationDependenciesHolder>(), ModuleProviderDispatcher(5)))
-    builder.Bind(null, null, Factory(builder.contextType, generic<MykLicensesComponent.Args>(), generic<MykLicensesFeature>(), FactoryLambda(12)))
-    builder.Bind(null, null, Factory(builder.contextType, generic<MykLicensesComponent.Args>(), generic<MykLicensesExecutor>(), FactoryLambda(17)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<MessageReducer>(), ModuleProviderDispatcher(22)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<ActivationFeature>(), DiBindingFactory(3)))
-    builder.Bind(null, null, Factory(builder.contextType, generic<TrialAutoActivationComponent.Args>(), generic<TrialAutoActivationStore>(), FactoryLambda(24)))
-    builder.Bind(null, null, Factory(builder.contextType, generic<TrialAutoActivationComponent.Args>(), generic<TrialAutoActivationExecutor>(), FactoryLambda(25)))
+    builder.Bind(null, null, Factory(builder.contextType, generic<AutoActivationComponent.Args>(), generic<AutoActivationFeature>()) { createAutoActivationComponent(it) })
+    builder.Bind(null, null, Factory(builder.contextType, generic<AutoActivationComponent.Args>(), generic<AutoActivationExecutor>()) { createAutoActivationStore(it) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<MykLicensesGateway>()) { buildMykActivationLambda10(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<ActivationDependenciesHolder>()) { buildMykActivationLambda11(this) })
+    builder.Bind(null, null, Factory(builder.contextType, generic<MykLicensesComponent.Args>(), generic<MykLicensesFeature>()) { buildMykActivationLambda12(this, it) })
+    builder.Bind(null, null, Factory(builder.contextType, generic<MykLicensesComponent.Args>(), generic<MykLicensesExecutor>()) { buildMykActivationLambda13(this, it) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<MessageReducer>()) { buildMykActivationLambda14(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<ActivationFeature>()) { buildMykActivationLambda15(this) })
+    builder.Bind(null, null, Factory(builder.contextType, generic<TrialAutoActivationComponent.Args>(), generic<TrialAutoActivationStore>()) { buildMykActivationLambda16(this, it) })
+    builder.Bind(null, null, Factory(builder.contextType, generic<TrialAutoActivationComponent.Args>(), generic<TrialAutoActivationExecutor>()) { buildMykActivationLambda17(this, it) })
   }
 
   // Creators behind the provider bindings registered in buildDialogs, in binding order.
@@ -584,11 +583,11 @@ class ComponentsMykAuthDiConnectionModule(
 
         private fun buildMykActivationLambda11(bindProvider: DirectDI): ActivationComponentDependencies =
             ActivationComponentDependenciesImpl(
-                eventSinkFactory = bindProvider.factory(),
-                isDevBuild = bindProvider.instance(),
+                storeFactory = bindProvider.factory(),
+                activationRenewalComponentFactory = bindProvider.instance(),
                 agreementComponentFactory = bindProvider.instance(),
                 activationSuccessDialogFactory = bindProvider.instance(),
-                applicationInitializationTracker = bindProvider.instance()
+                activationErrorDialogFactory = bindProvider.instance()
             )
 
         /**
@@ -743,7 +742,6 @@ class ComponentsMykAuthDiConnectionModule(
         // Each argument is resolved by its constructor parameter type.
         bindProvider<MykSignInWorker> {
             MykSignInWorkerImpl(
-                instance(),
                 instance(),
                 instance(),
                 instance(),
@@ -953,13 +951,13 @@ class ComponentsMykAuthDiConnectionModule(
     private fun buildSsoSignIn(builder: DI.Builder) {
         // Bindings are keyed by argument and return type, so these SSO factories don't clash with
         // the sign-up ones on MykSignUpComponent.Args.
-        val factoryLambda: DirectDI.(MykSsoSignInComponent.Args) -> RemoteBinder = { createSsoSignInBinder(this, it) }
+        val factoryLambda: DirectDI.(MykSsoSignInComponent.Args) -> RemoteBinder = { buildSsoSignInStore(this, it) }
         builder.bindFactory<MykSsoSignInComponent.Args, RemoteBinder>(tag = null, overrides = null, creator = factoryLambda)
 
-        val factoryLambda1: DirectDI.(MykSsoSignInComponent.Args) -> MykSsoSignInExecutor = { createSsoSignInExecutor(this, it) }
+        val factoryLambda1: DirectDI.(MykSsoSignInComponent.Args) -> MykSsoSignInExecutor = { buildSsoSignInExecutor(this, it) }
         builder.bindFactory<MykSsoSignInComponent.Args, MykSsoSignInExecutor>(tag = null, overrides = null, creator = factoryLambda1)
 
-        val providerLambda: DirectDI.() -> ComponentProvider = { createSsoSignInComponentProvider(this) }
+        val providerLambda: DirectDI.() -> ComponentProvider = { buildSsoSignInComponents(this) }
         builder.bindProvider<ComponentProvider>(tag = null, overrides = null, creator = providerLambda)
     }
 

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * The factories and the connection interactor DefaultMykRootComponent is built with
+ * (KpmMykRootComponentImpl.child reads them when it opens the MyK screens).
+ */
+internal class DefaultMykRootComponentFactory(
+    val mykSignInComponentFactory: AccountRepository,
+    val mykSsoSignInComponentFactory: ComponentProvider,
+    val mykLicensesComponentFactory: ActivationDependenciesHolder,
+    val autoLoginComponentFactory: MarkerInterface3,
+    val accountBasedActivationComponentFactory: ActivationComponentFactories,
+    val mykConnectionInteractor: MykConnectionInteractor,
+) : MykRootComponentFactory

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Builds the MyK sign-in root component (DefaultMykRootComponentFactory holds what it takes). */
+interface MykRootComponentFactory
