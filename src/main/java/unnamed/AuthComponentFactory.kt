@@ -7,7 +7,7 @@ internal class AuthComponentFactory(
     val storeFactory: StoreFactory,
     val autoLoginDialogComponentFactory: AutoLoginDialogComponentFactory,
     val authDialogComponentFactory: AuthDialogComponentFactory,
-    val agreementComponentFactory: AgreementComponentFactory2,
+    val agreementComponentFactory: AgreementComponentFactory,
     val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
 ) : MarkerInterface3 {
 

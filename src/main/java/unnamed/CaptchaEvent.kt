@@ -1,7 +1,7 @@
 package unnamed
 
 /** What the captcha component reports to its owner (sign-in or sign-up): CaptchaBackNav, FinishWizardEvent, BackToAuth. */
-interface CaptchaEvent
+interface CaptchaEvent : AuthDialogAction
 
 /** The captcha step is left back to the sign-in/sign-up form. */
 object BackToAuth : CaptchaEvent

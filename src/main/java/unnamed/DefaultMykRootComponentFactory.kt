@@ -5,7 +5,7 @@ package unnamed
  * (KpmMykRootComponentImpl.child reads them when it opens the MyK screens).
  */
 internal class DefaultMykRootComponentFactory(
-    val mykSignInComponentFactory: AccountRepository,
+    val mykSignInComponentFactory: SignInFlow,
     val mykSsoSignInComponentFactory: ComponentProvider,
     val mykLicensesComponentFactory: ActivationDependenciesHolder,
     val autoLoginComponentFactory: MarkerInterface3,

@@ -34,7 +34,7 @@ import unnamed.AccountInfoInteractor
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as ActionHandler2
 import unnamed.ActivationAnalytics
 import unnamed.ActivationLicenseProvider
-import unnamed.AgreementComponentFactory2
+import unnamed.AgreementComponentFactory as AgreementComponentFactory2
 import unnamed.AuthComponentFactory
 import unnamed.CaptchaComponentFactory
 import unnamed.CaptchaComponentModel
@@ -125,13 +125,13 @@ import unnamed.UserLinkIntentHandler
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.QrCodeComponent
 import unnamed.AccountInfoProvider
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as ActionHandler
-import unnamed.EditSink
+import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeStore as EditSink
 import unnamed.MykRootComponentFactory as MykSignInWorker
 import unnamed.DefaultMykRootComponentFactory as MykSignInWorkerImpl
 import unnamed.MykSsoComponentFactory
 import unnamed.QrCodeComponentImpl
 import unnamed.QrCodeInteractor
-import unnamed.QrCodeRouter
+import unnamed.QrCodeComponentFactory as QrCodeRouter
 import unnamed.QrConnectStore
 import unnamed.RegionResolver
 import unnamed.UrlOpener

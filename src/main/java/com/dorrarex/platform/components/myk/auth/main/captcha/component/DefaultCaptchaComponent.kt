@@ -34,7 +34,7 @@ import kotlinx.serialization.SerialName
 /**
  * Shows the captcha screen in a child stack and dialogs in a single slot.
  */
-internal class DefaultCaptchaComponent(
+class DefaultCaptchaComponent(
     private val componentContext: ComponentContext,
     args: Args,
     internal val storeFactory: (Args) -> CaptchaStore,

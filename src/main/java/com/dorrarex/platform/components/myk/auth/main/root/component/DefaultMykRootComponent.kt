@@ -15,7 +15,7 @@ import com.dorrarex.platform.components.myk.core.domain.isRegistrationCompleted
 
 import kotlinx.serialization.Serializable
 
-import unnamed.AccountRepository
+import unnamed.SignInFlow as AccountRepository
 import unnamed.ActivationComponentFactories
 import unnamed.ActivationDependenciesHolder
 import com.arkivanov.decompose.ComponentContext
