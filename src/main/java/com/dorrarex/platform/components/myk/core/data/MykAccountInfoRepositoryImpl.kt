@@ -9,13 +9,14 @@ import unnamed.MaskedEmailRequestCallback
 import unnamed.MykAccountInfoRepository
 import unnamed.MykConnectRepository
 import unnamed.MykDataStore
+import unnamed.OwnerEmailResult
 
 /**
  * Persists the last product state sent and bridges callback-based native requests into suspend
  * calls.
  */
 internal class MykAccountInfoRepositoryImpl(
-    private val native: MykAccountInfoWrapper,
+    internal val accountInfoWrapper: MykAccountInfoWrapper,
     private val store: MykDataStore,
     private val mykConnectRepository: MykConnectRepository
 ) : MykAccountInfoRepository {
@@ -28,30 +29,30 @@ internal class MykAccountInfoRepositoryImpl(
     /**
      * Запросить информацию об аккаунте.
      */
-    override suspend fun requestAccountProfileInfo(): Result<AccountProfile> =
+    suspend fun requestAccountProfileInfo(): Result<AccountProfile> =
         suspendCancellableCoroutine { continuation ->
             val listener = AccountProfileInfoListener(this, continuation)
             // The listener is registered before the request is sent, so a reply that arrives
             // immediately still reaches it. It is removed if the caller is cancelled.
-            native.addAccountProfileListener(listener)
+            accountInfoWrapper.accountProfileListeners.add(listener)
             continuation.invokeOnCancellation {
-                native.removeAccountProfileListener(listener)
+                accountInfoWrapper.accountProfileListeners.remove(listener)
             }
 
-            native.requestAccountProfile()
+            accountInfoWrapper.requestAccountProfileInfo()
         }
 
 
-    override suspend fun requestMaskedEmail(email: String): Result<Boolean> =
+    suspend fun requestMaskedEmail(email: String): Result<OwnerEmailResult> =
         suspendCancellableCoroutine { continuation ->
             val listener =
                 MaskedEmailRequestCallback(this, continuation)
             // Registered before requestMaskedEmail so the reply cannot arrive before a listener
             // exists.
-            native.addMaskedEmailListener(listener)
-            native.requestMaskedEmail(email)
+            accountInfoWrapper.maskedIdListeners.add(listener)
+            accountInfoWrapper.requestMaskedId(email)
             continuation.invokeOnCancellation {
-                native.removeMaskedEmailListener(listener)
+                accountInfoWrapper.maskedIdListeners.remove(listener)
             }
         }
 
