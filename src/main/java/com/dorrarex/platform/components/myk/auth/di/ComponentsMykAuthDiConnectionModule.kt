@@ -169,14 +169,14 @@ import com.dorrarex.platform.components.myk.auth.main.sso.signup.ui.MykSsoSignUp
 import unnamed.ActivationLogger
 import unnamed.AuthComponentsProvider
 import unnamed.AuthComponentsProviderImpl
-import unnamed.GoogleSsoApiProvider
+import unnamed.GoogleLoginInteractor
 import unnamed.MykSsoSignInStore
 import unnamed.NetworkStateProvider
-import unnamed.SignInInteractor
+import unnamed.WebLoginInteractor
 import unnamed.SignUpComponentImpl
 import unnamed.SsoAccountRepository
-import unnamed.SsoClock
-import unnamed.SsoLinkBuilder
+import unnamed.FacebookLoginInteractor
+import unnamed.YandexLoginInteractor
 import unnamed.SsoSignUpComponentPart
 import unnamed.WebSsoSettings
 import unnamed.AuthLogger
@@ -1035,7 +1035,7 @@ class ComponentsMykAuthDiConnectionModule(
         bindFactory: DirectDI,
         args: MykSsoSignInComponent.Args,
     ): MykSsoSignInExecutor {
-        var signInInteractor: SignInInteractor
+        var signInInteractor: WebLoginInteractor
         var mykConnectionInteractor: MykConnectionInteractor
         var mykAgreementInteractor: MykAgreementInteractor
         var accountAutofillInteractor: AccountAutofillInteractor
@@ -1049,7 +1049,7 @@ class ComponentsMykAuthDiConnectionModule(
         run {
             val instance =
                 bindFactory.directDI.Instance(
-                    generic<SignInInteractor>(),
+                    generic<WebLoginInteractor>(),
                     null
                 )
             signInInteractor = instance
@@ -1157,10 +1157,10 @@ class ComponentsMykAuthDiConnectionModule(
         var ssoAccountRepository: SsoAccountRepository
         var activationSuccessDialogFactory: ActivationSuccessDialogFactory
         var optionalMarker: OptionalMarker
-        var ssoLinkBuilder: SsoLinkBuilder
-        var googleSsoApiProvider: GoogleSsoApiProvider
-        var ssoClock: SsoClock
-        var signInInteractor: SignInInteractor
+        var ssoLinkBuilder: YandexLoginInteractor
+        var googleSsoApiProvider: GoogleLoginInteractor
+        var ssoClock: FacebookLoginInteractor
+        var signInInteractor: WebLoginInteractor
         run {
             // This is a factory and not a RemoteBinder instance, so a separate binder can be
             // created for each MykSsoSignInComponent.Args value.
@@ -1238,7 +1238,7 @@ class ComponentsMykAuthDiConnectionModule(
             val instance =
                 bindProvider.directDI
                     .Instance(
-                        generic<SsoLinkBuilder>(),
+                        generic<YandexLoginInteractor>(),
                         null
                     )
             ssoLinkBuilder = instance
@@ -1247,7 +1247,7 @@ class ComponentsMykAuthDiConnectionModule(
             val instance =
                 bindProvider.directDI
                     .Instance(
-                        generic<GoogleSsoApiProvider>(),
+                        generic<GoogleLoginInteractor>(),
                         null
                     )
             googleSsoApiProvider = instance
@@ -1255,14 +1255,14 @@ class ComponentsMykAuthDiConnectionModule(
         run {
             val instance =
                 bindProvider.directDI
-                    .Instance(generic<SsoClock>(),
+                    .Instance(generic<FacebookLoginInteractor>(),
                         null)
             ssoClock = instance
         }
         run {
             val instance =
                 bindProvider.directDI
-                    .Instance(generic<SignInInteractor>(),
+                    .Instance(generic<WebLoginInteractor>(),
                         null)
             signInInteractor = instance
         }
