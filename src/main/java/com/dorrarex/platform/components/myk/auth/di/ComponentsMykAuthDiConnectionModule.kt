@@ -80,7 +80,7 @@ import unnamed.AgreementSettings
 import unnamed.AuthErrorDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory as AuthErrorDialogFactory
 import unnamed.AutoActivationComponentImpl
-import unnamed.AutoActivationFeature
+import unnamed.AutoActivationStore as AutoActivationFeature
 import unnamed.BinaryOperation
 import unnamed.DeleteAccountDialogComponentFactory
 import unnamed.DiBindingDispatcher

@@ -20,12 +20,12 @@ import unnamed.ErrorResult8
 import unnamed.FieldClearer
 import unnamed.HelperUtils
 import unnamed.LicenseCallback
-import unnamed.LicenseIdInfoCallback
+import unnamed.PendingLicenseRequest as LicenseIdInfoCallback
 import unnamed.LicenseIdInfoErrorResult
 import unnamed.LicenseInfoSource
 import unnamed.MykLicenseBindingResult
 import unnamed.UiUtils
-import unnamed.log
+import unnamed.Logger
 import unnamed.toActivationCodeResult
 import unnamed.toMykLicenseBindingResult
 
@@ -35,7 +35,7 @@ import unnamed.toMykLicenseBindingResult
  * code, not isFailure.
  */
 internal class MykLicenseRepositoryImpl(
-    private val licenseNative: MykLicenseWrapper,
+    @JvmField internal val licenseWrapper: MykLicenseWrapper,
     internal val addLicenseNative: MykAddLicenseWrapper,
     private val licenseInfoNative: MykLicenseInfoWrapper
 ) : LicenseInfoSource, LicenseCallback {
@@ -46,7 +46,7 @@ internal class MykLicenseRepositoryImpl(
     override val licenseInfo: Flow<ActivationCode> get() = activationCodeFlow as Flow<ActivationCode>
 
     init {
-        "MykLicenseRepositoryImpl::init".log()
+        logger.log("MykLicenseRepositoryImpl::init")
         // This instance is registered as a license callback at construction, and nothing in this
         // class removes it.
         licenseInfoNative.addLicenseCallback(this)
@@ -54,10 +54,10 @@ internal class MykLicenseRepositoryImpl(
 
     override suspend fun requestLicenseIdInfo(): Result<LicenseIdInfoResult> =
         suspendCancellableCoroutine { continuation ->
-            val licenseCallback = this.licenseNative
+            val licenseCallback = this.licenseWrapper
             // The callback is stored before the native call, so a reply that arrives during the
             // call has a receiver.
-            licenseCallback.licenseIdInfoCallback = LicenseIdInfoCallback(this, continuation)
+            licenseCallback.licenseIdRequest = LicenseIdInfoCallback(this, continuation)
             continuation.invokeOnCancellation(FieldClearer(this, 2))
             val localLicenseCallback = licenseCallback.requestLicenseIdInfo()
             // On OK nothing resumes here. The stored callback completes the continuation later.
@@ -74,10 +74,10 @@ internal class MykLicenseRepositoryImpl(
 
                     else -> resultCode = LicenseIdInfoResult.ResultCode.GeneralError
                 }
-                "requestLicenseIdInfo base call failed with native: $localLicenseCallback, domain: $resultCode".log()
+                logger.log("requestLicenseIdInfo base call failed with native: $localLicenseCallback, domain: $resultCode")
                 // Cleared before resuming, so the continuation cannot be reached through this
                 // field after the error result is returned.
-                licenseCallback.licenseIdInfoCallback = null
+                licenseCallback.licenseIdRequest = null
                 continuation.resume(
                     Result.success(LicenseIdInfoErrorResult(resultCode)),
                 )
@@ -88,15 +88,15 @@ internal class MykLicenseRepositoryImpl(
         nonce: String
     ): Result<MykLicenseBindingResult> =
         suspendCancellableCoroutine { continuation ->
-            val licenseCallback = this.licenseNative
-            licenseCallback.signedBindingCallback = LicenseIdInfoCallback(this, continuation)
+            val licenseCallback = this.licenseWrapper
+            licenseCallback.signedBindingRequest = LicenseIdInfoCallback(this, continuation)
             continuation.invokeOnCancellation(FieldClearer(this, 3))
             val localLicenseCallback = licenseCallback.requestUserLicenseSignedBinding(nonce)
             if (localLicenseCallback != ResultNative.OK) {
-                "requestUserLicenseSignedBinding base call failed with native: $localLicenseCallback".log()
+                logger.log("requestUserLicenseSignedBinding base call failed with native: $localLicenseCallback")
                 // Same order as requestLicenseIdInfo: clear the field, then resume once with the
                 // mapped native code.
-                licenseCallback.signedBindingCallback = null
+                licenseCallback.signedBindingRequest = null
                 continuation.resume(
                     Result.success(ErrorResult8(localLicenseCallback.toMykLicenseBindingResult()))
                 )
@@ -121,15 +121,15 @@ internal class MykLicenseRepositoryImpl(
 
     override suspend fun requestActivationCodeInfo(): Result<ActivationCodeResult> =
         suspendCancellableCoroutine { continuation ->
-            val licenseCallback = this.licenseNative
-            licenseCallback.activationCodeInfoCallback = LicenseIdInfoCallback(this, continuation)
+            val licenseCallback = this.licenseWrapper
+            licenseCallback.activationCodeRequest = LicenseIdInfoCallback(this, continuation)
             continuation.invokeOnCancellation(FieldClearer(this, 0))
             val localLicenseCallback = licenseCallback.requestCommercialLicenseInfoByActivationCode()
             if (localLicenseCallback != ResultNative.OK) {
                 // The whole native code is passed to toActivationCodeResult rather than reduced to
                 // a few result codes here.
-                licenseCallback.activationCodeInfoCallback = null
-                "requestActivationCodeInfo base call failed with native: $localLicenseCallback".log()
+                licenseCallback.activationCodeRequest = null
+                logger.log("requestActivationCodeInfo base call failed with native: $localLicenseCallback")
                 continuation.resume(
                     Result.success(ErrorResult5(localLicenseCallback.toActivationCodeResult()))
                 )
@@ -138,13 +138,13 @@ internal class MykLicenseRepositoryImpl(
 
     override suspend fun requestCommercialLicenses(): Result<CommercialLicenseInfoResult> =
         suspendCancellableCoroutine { continuation ->
-            val licenseCallback = this.licenseNative
-            licenseCallback.commercialLicensesCallback = LicenseIdInfoCallback(this, continuation)
+            val licenseCallback = this.licenseWrapper
+            licenseCallback.commercialLicenseRequest = LicenseIdInfoCallback(this, continuation)
             continuation.invokeOnCancellation(FieldClearer(this, 1))
             val localLicenseCallback = licenseCallback.requestCommercialLicenses()
             if (localLicenseCallback != ResultNative.OK) {
                 var resultCode: CommercialLicenseInfoResult.ResultCode?
-                licenseCallback.commercialLicensesCallback = null
+                licenseCallback.commercialLicenseRequest = null
                 // Unlike requestLicenseIdInfo, NotFound gets no code of its own and falls to
                 // GeneralError.
                 if (HelperUtils.isConnectionError(localLicenseCallback)) {
@@ -152,14 +152,15 @@ internal class MykLicenseRepositoryImpl(
                 } else {
                     resultCode = CommercialLicenseInfoResult.ResultCode.GeneralError
                 }
-                "requestCommercialLicenses call result: $resultCode, native: $localLicenseCallback".log()
+                logger.log("requestCommercialLicenses call result: $resultCode, native: $localLicenseCallback")
                 continuation.resume(
                     Result.success(CommercialLicensesErrorResult(resultCode))
                 )
             }
         }
 
-    private companion object {
+    internal companion object {
         private val TAG = MykLicenseRepositoryImpl::class.simpleName
+        internal val logger = Logger
     }
 }

@@ -31,6 +31,8 @@ import unnamed.LicenseIdSuccessResult
 import unnamed.LicenseInfo
 import unnamed.LicenseLimitations2
 import unnamed.MykActivationCodeInfoRequestResult
+import unnamed.ActivationCodeResult
+import unnamed.MykLicenseBindingResult
 import unnamed.MykLicenseIdRequestResultNative
 import unnamed.NativeCoreModule
 import unnamed.PendingLicenseRequest
@@ -49,10 +51,10 @@ internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
      * Each slot holds at most one pending request. Its matching callback takes it, sets the slot
      * back to null and resumes its continuation.
      */
-    var activationCodeRequest: PendingLicenseRequest? = null
-    var licenseIdRequest: PendingLicenseRequest? = null
-    var commercialLicenseRequest: PendingLicenseRequest? = null
-    var signedBindingRequest: PendingLicenseRequest? = null
+    var activationCodeRequest: PendingLicenseRequest<ActivationCodeResult>? = null
+    var licenseIdRequest: PendingLicenseRequest<LicenseIdInfoResult>? = null
+    var commercialLicenseRequest: PendingLicenseRequest<CommercialLicenseInfoResult>? = null
+    var signedBindingRequest: PendingLicenseRequest<MykLicenseBindingResult>? = null
 
     init {
         // The service locator pointer must be non-zero before init runs. Otherwise require throws

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One of the auth dialog factories ComponentsMykAuthDiConnectionModule binds (its implementation is MarkerImpl). */
+interface DialogChildFactory
