@@ -37,7 +37,7 @@ import unnamed.ActivationLicenseProvider
 import unnamed.AgreementComponentFactory as AgreementComponentFactory2
 import unnamed.AuthComponentFactory
 import unnamed.CaptchaComponentFactory
-import unnamed.CaptchaComponentModel
+import unnamed.CaptchaStore as CaptchaComponentModel
 import unnamed.ConfigMarker2
 import unnamed.DefaultAutoLoginSubscribable
 import unnamed.DefaultCaptchaComponent
@@ -55,7 +55,7 @@ import org.kodein.di.bindSingleton
 import org.kodein.di.provider
 import unnamed.AgreementLinkHandler
 import unnamed.CaptchaComponentFactory2
-import unnamed.DefaultCaptchaComponentFactory
+import unnamed.CaptchaComponentFactory2 as DefaultCaptchaComponentFactory
 import unnamed.LinkHandler
 import unnamed.MykCardComponentImpl
 import unnamed.MykCardStore
@@ -179,22 +179,14 @@ import unnamed.FacebookLoginInteractor
 import unnamed.YandexLoginInteractor
 import unnamed.SsoSignUpComponentPart
 import unnamed.WebSsoSettings
-import unnamed.AuthLogger
 import unnamed.BrowserLauncher
 import unnamed.ComponentRouter
 import unnamed.CoroutineDispatchers
 import unnamed.DefaultSsoSignUpComponentFactory
 import unnamed.ErrorNotifier
-import unnamed.MykActivationInteractor
-import unnamed.MykAuthAnalytics
-import unnamed.MykAuthSettings
-import unnamed.MykErrorMapper
-import unnamed.MykMainInteractor
 import unnamed.MykSsoSignUpStore
 import unnamed.ResourceProvider
-import unnamed.SignInContextHandler
 import unnamed.SsoSignUpComponentFactory
-import unnamed.SsoSignUpRepository
 import unnamed.MykAuthDependency
 
 class ComponentsMykAuthDiConnectionModule(
@@ -422,14 +414,14 @@ class ComponentsMykAuthDiConnectionModule(
 
         // Rebuilt on every resolve. The factory and each flag are looked up again at that time,
         // not captured once.
-        bindProvider<CaptchaComponentFactory2> {
+        bindProvider<CaptchaComponentFactory> {
             DefaultCaptchaComponentFactory(
-                factory = factory(),
-                screenshotDetector = instance(),
-                utils = instance(),
-                playVideoOnErrorView = instance(),
-                specificBehaviourEnabled = instance(),
-                mailServiceSupportEnabled = instance(),
+                storeFactory = factory(),
+                authErrorDialogComponentFactory = instance(),
+                authDialogComponentFactory = instance(),
+                secretCodeComponentFactory = instance(),
+                activationSuccessDialogFactory = instance(),
+                activationErrorDialogFactory = instance(),
             )
         }
     }
@@ -1379,7 +1371,7 @@ class ComponentsMykAuthDiConnectionModule(
 
     // ComponentsMykAuthDiConnectionModule.11.kt:
     /**
-    * Builders for the SSO sign-up DI graph. The executor's SignInContextHandler is resolved with
+    * Builders for the SSO sign-up DI graph. The executor's MykWizardAnalyticsInteractor is resolved with
     * args.signInContext as its argument, so the handler always matches the context of the component
     * being built rather than one shared handler. The component factory gets a factory function from
     * Args to MykSsoSignUpStore instead of a store, so a separate store can be built for each
@@ -1389,15 +1381,15 @@ class ComponentsMykAuthDiConnectionModule(
     // Factory binding body: builds the SSO sign-up executor for the given component arguments.
     private fun DirectDI.buildSsoSignUpExecutor(args: MykSsoSignUpComponent.Args): MykSsoSignUpExecutor =
         MykSsoSignUpExecutor(
-            instance<SsoSignUpRepository>(),
-            instance<MykActivationInteractor>(),
-            instance<MykAuthAnalytics>(),
-            instance<MykAuthSettings>(),
-            instance<MykMainInteractor>(),
-            instance<SignInContext, SignInContextHandler>(arg = args.signInContext),
+            instance<MykConnectionInteractor>(),
+            instance<MykAgreementInteractor>(),
+            instance<RegionSource>(),
+            instance<MykWizardStateHolder>(),
+            instance<RegionResolver>(),
+            instance<SignInContext, MykWizardAnalyticsInteractor>(arg = args.signInContext),
             instance<MykExecutorsHelper>(),
-            instance<MykErrorMapper>(),
-            instance<AuthLogger>(),
+            instance<MykUrlInteractor>(),
+            instance<BrowserInteractor>(),
             args,
         )
 
