@@ -140,7 +140,7 @@ import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInExecuto
 import org.kodein.di.bind
 import unnamed.AuthFlowComponents
 import unnamed.SecretCodeComponentFactory
-import unnamed.SecretCodeFlow
+import unnamed.SecretCodeComponentFactory as SecretCodeFlow
 import unnamed.SignInComponent
 import unnamed.SignInComponentImpl
 import unnamed.SignInFlow
@@ -174,7 +174,7 @@ import unnamed.MykSsoSignInStore
 import unnamed.NetworkStateProvider
 import unnamed.WebLoginInteractor
 import unnamed.SignUpComponentImpl
-import unnamed.SsoAccountRepository
+import unnamed.SsoSignUpComponentFactory as SsoAccountRepository
 import unnamed.FacebookLoginInteractor
 import unnamed.YandexLoginInteractor
 import unnamed.SsoSignUpComponentPart
@@ -795,6 +795,10 @@ class ComponentsMykAuthDiConnectionModule(
         }
     }
 
+    private fun DI.Builder.buildSecretCode() {
+        bindProvider<SecretCodeFlow> { createSecretCodeComponent() }
+    }
+
     // Provider body of the secret code flow binding made in buildSecretCode.
     private fun DirectDI.createSecretCodeComponent(): SecretCodeFlow {
         // interactor is passed as a factory, not an instance, so the component can create its own
@@ -1300,7 +1304,7 @@ class ComponentsMykAuthDiConnectionModule(
             // Sign-up executors are bound as a factory keyed by Args, so each call builds a new
             // executor for the given arguments.
             val factoryLambda2: DirectDI.(MykSsoSignUpComponent.Args) -> MykSsoSignUpExecutor =
-                { args -> buildSsoSignUpExecutor(this, args) }
+                { args -> buildSsoSignUpExecutor(args) }
             val bindingFactory2 =
                 Factory(
                     builder.contextType,
@@ -1314,7 +1318,7 @@ class ComponentsMykAuthDiConnectionModule(
             // A Provider runs this lambda on every resolution, so each lookup of
             // SsoAccountRepository gets the result of a fresh buildSsoAccountRepository call.
             val providerDispatcher: DirectDI.() -> SsoAccountRepository =
-                { buildSsoAccountRepository(this) }
+                { buildSsoSignUpComponentFactory() }
             val bindingFactory3 =
                 Provider(
                     builder.contextType,
