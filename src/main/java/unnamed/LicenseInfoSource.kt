@@ -14,5 +14,5 @@ interface LicenseInfoSource {
 
     suspend fun requestLicenseIdInfo(): Result<LicenseIdInfoResult>
 
-    suspend fun requestCommercialLicenses(): Result<CommercialLicenseInfoResult>
+    suspend fun requestCommercialLicenses(): Result<AvailableLicensesResult>
 }

@@ -14,7 +14,8 @@ import unnamed.ActivationCodeResult
 import unnamed.AddLicenseCallback
 import unnamed.AddLicenseToAccountResult
 import unnamed.CancelRequestHandler
-import unnamed.CommercialLicensesErrorResult
+import unnamed.LicenseErrorResult as CommercialLicensesErrorResult
+import unnamed.AvailableLicensesResult
 import unnamed.ErrorResult5
 import unnamed.ErrorResult8
 import unnamed.FieldClearer
@@ -136,7 +137,7 @@ internal class MykLicenseRepositoryImpl(
             }
         }
 
-    override suspend fun requestCommercialLicenses(): Result<CommercialLicenseInfoResult> =
+    override suspend fun requestCommercialLicenses(): Result<AvailableLicensesResult> =
         suspendCancellableCoroutine { continuation ->
             val licenseCallback = this.licenseWrapper
             licenseCallback.commercialLicenseRequest = LicenseIdInfoCallback(this, continuation)

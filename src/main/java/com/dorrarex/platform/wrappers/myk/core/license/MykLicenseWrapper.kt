@@ -32,6 +32,7 @@ import unnamed.LicenseInfo
 import unnamed.LicenseLimitations2
 import unnamed.MykActivationCodeInfoRequestResult
 import unnamed.ActivationCodeResult
+import unnamed.AvailableLicensesResult
 import unnamed.MykLicenseBindingResult
 import unnamed.MykLicenseIdRequestResultNative
 import unnamed.NativeCoreModule
@@ -53,7 +54,7 @@ internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
      */
     var activationCodeRequest: PendingLicenseRequest<ActivationCodeResult>? = null
     var licenseIdRequest: PendingLicenseRequest<LicenseIdInfoResult>? = null
-    var commercialLicenseRequest: PendingLicenseRequest<CommercialLicenseInfoResult>? = null
+    var commercialLicenseRequest: PendingLicenseRequest<AvailableLicensesResult>? = null
     var signedBindingRequest: PendingLicenseRequest<MykLicenseBindingResult>? = null
 
     init {

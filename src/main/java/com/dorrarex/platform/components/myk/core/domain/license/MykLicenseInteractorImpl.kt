@@ -54,7 +54,7 @@ internal class MykLicenseInteractorImpl(
             CommercialLicenseSuccess(licenses)
         }
 
-    private suspend fun requestAvailableLicenses() = repository.requestAvailableLicenses()
+    private suspend fun requestAvailableLicenses() = repository.requestCommercialLicenses()
 
     /**
      * Repository results pass through unchanged, failures included.
