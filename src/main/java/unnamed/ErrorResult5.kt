@@ -5,4 +5,4 @@ import com.dorrarex.platform.components.myk.core.domain.models.ActivationCodeInf
 /**
  * Holds only the result code, and equality and hashCode derive from it.
  */
-data class ErrorResult5(@JvmField val resultCode: ActivationCodeInfoResult.ResultCode)
+data class ErrorResult5(@JvmField val resultCode: ActivationCodeInfoResult.ResultCode) : ActivationCodeResult

@@ -15,4 +15,5 @@ interface LicenseInfoSource {
     suspend fun requestLicenseIdInfo(): Result<LicenseIdInfoResult>
 
     suspend fun requestCommercialLicenses(): Result<AvailableLicensesResult>
+    suspend fun requestActivationCodeInfo(): Result<ActivationCodeResult>
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-data class SuccessResult(val info: LicenseIdInfo) {
+data class SuccessResult(val info: LicenseInfo) : ActivationCodeResult {
 
     /**
      * Printed under a short name. Equality still compares info.

@@ -24,11 +24,10 @@ import unnamed.LicenseCallback
 import unnamed.PendingLicenseRequest as LicenseIdInfoCallback
 import unnamed.LicenseIdInfoErrorResult
 import unnamed.LicenseInfoSource
-import unnamed.MykLicenseBindingResult
+import unnamed.SignInResultBase as MykLicenseBindingResult
 import unnamed.UiUtils
 import unnamed.Logger
-import unnamed.toActivationCodeResult
-import unnamed.toMykLicenseBindingResult
+import unnamed.AppUtils
 
 /**
  * Each request suspends until a native callback or an immediate native failure resumes it.
@@ -85,7 +84,7 @@ internal class MykLicenseRepositoryImpl(
             }
         }
 
-    override suspend fun requestUserLicenseSignedBinding(
+    suspend fun requestUserLicenseSignedBinding(
         nonce: String
     ): Result<MykLicenseBindingResult> =
         suspendCancellableCoroutine { continuation ->
@@ -99,7 +98,7 @@ internal class MykLicenseRepositoryImpl(
                 // mapped native code.
                 licenseCallback.signedBindingRequest = null
                 continuation.resume(
-                    Result.success(ErrorResult8(localLicenseCallback.toMykLicenseBindingResult()))
+                    Result.success(ErrorResult8(AppUtils.toMykLicenseBindingResult(localLicenseCallback)))
                 )
             }
         }
@@ -132,7 +131,7 @@ internal class MykLicenseRepositoryImpl(
                 licenseCallback.activationCodeRequest = null
                 logger.log("requestActivationCodeInfo base call failed with native: $localLicenseCallback")
                 continuation.resume(
-                    Result.success(ErrorResult5(localLicenseCallback.toActivationCodeResult()))
+                    Result.success(ErrorResult5(AppUtils.toActivationCodeResult(localLicenseCallback)))
                 )
             }
         }

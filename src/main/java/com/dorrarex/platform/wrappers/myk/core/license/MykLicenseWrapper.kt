@@ -21,9 +21,12 @@ import kotlin.coroutines.resume
 import kotlinx.datetime.Instant
 
 import unnamed.AppUtils
+import unnamed.ActivationCode
+import unnamed.LicenseId
+import unnamed.SignedBinding
 import unnamed.CommercialLicenseInfo
 import unnamed.CommercialLicenseSuccess
-import unnamed.ErrorResult
+import unnamed.ErrorResult5
 import unnamed.LicenseErrorResult
 import unnamed.LicenseIdErrorResult
 import unnamed.LicenseIdInfo
@@ -33,16 +36,17 @@ import unnamed.LicenseLimitations2
 import unnamed.MykActivationCodeInfoRequestResult
 import unnamed.ActivationCodeResult
 import unnamed.AvailableLicensesResult
-import unnamed.MykLicenseBindingResult
+import unnamed.SignInResultBase as MykLicenseBindingResult
 import unnamed.MykLicenseIdRequestResultNative
 import unnamed.NativeCoreModule
 import unnamed.PendingLicenseRequest
 import unnamed.SaasInfo
 import unnamed.SignInResult
-import unnamed.SignedBindingErrorResult
+import unnamed.ErrorResult8 as SignedBindingErrorResult
 import unnamed.SuccessResult
 import unnamed.UnifiedLicenseInfo
-import unnamed.isConnectionError
+import unnamed.HelperUtils.isConnectionError
+import unnamed.AppUtils.toLicenseType
 
 internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
 
@@ -94,8 +98,8 @@ internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
             continuation.resume(Result.success(LicenseIdErrorResult(resultCode)))
         } else {
             val result = LicenseIdInfo(
-                activationCode = info.activationCode,
-                signedBinding = info.signedBinding,
+                activationCode = ActivationCode(info.activationCode),
+                signedBinding = SignedBinding(info.signedBinding),
                 saasInfo = info.saasInfo?.let {
                     SaasInfo(
                         tier = when (it.tier) {
@@ -135,13 +139,13 @@ internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
             // The error code comes only from the native result, because info is null here.
             val resultCode = AppUtils.toActivationCodeResult(nativeResult)
             MykLicenseRepositoryImpl.logger.log("requestActivationCodeInfo result: $resultCode")
-            continuation.resume(Result.success(ErrorResult(resultCode)))
+            continuation.resume(Result.success(ErrorResult5(resultCode)))
         } else {
             val result = LicenseInfo(
                 activationCount = info.activationCount,
                 activationLimit = info.activationLimit,
                 expirationDate = Instant.fromEpochMilliseconds(info.expirationDate),
-                licenseType = AppUtils.toLicenseType(info.licenseType),
+                licenseType = info.licenseType.toLicenseType(),
                 licenseStatus = when (info.licenseStatus) {
                     // Status codes 1 to 4 are known. Anything else maps to None.
                     1 -> MykLicenseStatus.Active
@@ -252,9 +256,9 @@ internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
                 val licenseInfos = licenseInfos
                     .map { mykLicenseInfoNative ->
                         CommercialLicenseInfo(
-                            licenseId = mykLicenseInfoNative.licenseId,
-                            activationCode = mykLicenseInfoNative.activationCode,
-                            signedBinding = mykLicenseInfoNative.signedBinding,
+                            licenseId = LicenseId(mykLicenseInfoNative.licenseId),
+                            activationCode = ActivationCode(mykLicenseInfoNative.activationCode),
+                            signedBinding = SignedBinding(mykLicenseInfoNative.signedBinding),
                             saasInfo = mykLicenseInfoNative.saasInfo?.let {
                                 SaasInfo(
                                     tier = when (it.tier) {
@@ -265,7 +269,7 @@ internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
                                     },
                                 )
                             },
-                            licenseType = AppUtils.toLicenseType(mykLicenseInfoNative.licenseType),
+                            licenseType = mykLicenseInfoNative.licenseType.toLicenseType(),
                             isActivated = mykLicenseInfoNative.isActivated,
                             expirationTime = Instant.fromEpochMilliseconds(mykLicenseInfoNative.expirationTime),
                             saleType = mykLicenseInfoNative.saleType,

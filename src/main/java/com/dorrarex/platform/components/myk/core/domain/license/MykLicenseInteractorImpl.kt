@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.toList
 import unnamed.AccountInfoGateway
+import unnamed.ActivationCodeResult
 import unnamed.CommercialLicenseSuccess
 import unnamed.DisTokenRepository
 import unnamed.KsnTimeControl
@@ -63,7 +64,7 @@ internal class MykLicenseInteractorImpl(
         return repository.requestLicenseIdInfo()
     }
 
-    suspend fun requestActivationCodeInfo(): Result<String> {
+    suspend fun requestActivationCodeInfo(): Result<ActivationCodeResult> {
         return repository.requestActivationCodeInfo()
     }
 
