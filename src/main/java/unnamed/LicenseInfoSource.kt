@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 interface LicenseInfoSource {
     val licenseInfo: Flow<ActivationCode>
 
-    suspend fun requestLicenseIdInfo(): Result<LicenseIdInfoResult>
+    suspend fun requestLicenseIdInfo(): Result<LicenseIdResult>
 
     suspend fun requestCommercialLicenses(): Result<AvailableLicensesResult>
     suspend fun requestActivationCodeInfo(): Result<ActivationCodeResult>

@@ -22,7 +22,8 @@ import unnamed.FieldClearer
 import unnamed.HelperUtils
 import unnamed.LicenseCallback
 import unnamed.PendingLicenseRequest as LicenseIdInfoCallback
-import unnamed.LicenseIdInfoErrorResult
+import unnamed.LicenseIdErrorResult as LicenseIdInfoErrorResult
+import unnamed.LicenseIdResult
 import unnamed.LicenseInfoSource
 import unnamed.SignInResultBase as MykLicenseBindingResult
 import unnamed.UiUtils
@@ -52,14 +53,14 @@ internal class MykLicenseRepositoryImpl(
         licenseInfoNative.addLicenseCallback(this)
     }
 
-    override suspend fun requestLicenseIdInfo(): Result<LicenseIdInfoResult> =
+    override suspend fun requestLicenseIdInfo(): Result<LicenseIdResult> =
         suspendCancellableCoroutine { continuation ->
             val licenseCallback = this.licenseWrapper
             // The callback is stored before the native call, so a reply that arrives during the
             // call has a receiver.
             licenseCallback.licenseIdRequest = LicenseIdInfoCallback(this, continuation)
             continuation.invokeOnCancellation(FieldClearer(this, 2))
-            val localLicenseCallback = licenseCallback.requestLicenseIdInfo()
+            val localLicenseCallback = licenseCallback.requestCommercialLicenseInfoByLicenseId()
             // On OK nothing resumes here. The stored callback completes the continuation later.
             if (localLicenseCallback != ResultNative.OK) {
                 var resultCode: LicenseIdInfoResult.ResultCode?

@@ -35,6 +35,7 @@ import unnamed.LicenseInfo
 import unnamed.LicenseLimitations2
 import unnamed.MykActivationCodeInfoRequestResult
 import unnamed.ActivationCodeResult
+import unnamed.LicenseIdResult
 import unnamed.AvailableLicensesResult
 import unnamed.SignInResultBase as MykLicenseBindingResult
 import unnamed.MykLicenseIdRequestResultNative
@@ -57,7 +58,7 @@ internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
      * back to null and resumes its continuation.
      */
     var activationCodeRequest: PendingLicenseRequest<ActivationCodeResult>? = null
-    var licenseIdRequest: PendingLicenseRequest<LicenseIdInfoResult>? = null
+    var licenseIdRequest: PendingLicenseRequest<LicenseIdResult>? = null
     var commercialLicenseRequest: PendingLicenseRequest<AvailableLicensesResult>? = null
     var signedBindingRequest: PendingLicenseRequest<MykLicenseBindingResult>? = null
 

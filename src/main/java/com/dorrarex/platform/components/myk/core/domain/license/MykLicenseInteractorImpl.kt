@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.toList
 import unnamed.AccountInfoGateway
 import unnamed.ActivationCodeResult
+import unnamed.LicenseIdResult
 import unnamed.CommercialLicenseSuccess
 import unnamed.DisTokenRepository
 import unnamed.KsnTimeControl
@@ -60,7 +61,7 @@ internal class MykLicenseInteractorImpl(
     /**
      * Repository results pass through unchanged, failures included.
      */
-    suspend fun requestLicenseIdInfo(): Result<LicenseIdInfoResult> {
+    suspend fun requestLicenseIdInfo(): Result<LicenseIdResult> {
         return repository.requestLicenseIdInfo()
     }
 
