@@ -63,7 +63,7 @@ class DefaultCaptchaComponent(
 
     internal val dialogNavigation = SlotNavigation<DialogConfig>()
 
-    private val dialogSlot = childSlot(
+    internal val dialogSlot = childSlot(
         source = dialogNavigation,
         serializer = DialogConfig.serializer(),
         handleBackButton = true,
