@@ -151,7 +151,8 @@ class DefaultMykRootComponent constructor(
         val activationWasDone = args.activationScenario.hasActivation()
 
         if (activationWasDone) {
-            backStack.navigate(ConstantArrayFunction(arrayOf<Config>(Config.Activation), 2), UnitFunction2(15))
+            @Suppress("UNCHECKED_CAST")
+            backStack.navigate(ConstantArrayFunction(arrayOf<Any?>(Config.Activation), 2) as (List<Config>) -> List<Config>, UnitFunction2(15))
         } else {
             onFinishWizard.invoke(MykNavWizardResult.SignedInNoLicenses)
         }
@@ -190,7 +191,8 @@ class DefaultMykRootComponent constructor(
                 )
             )
 
-            backStack.navigate(DialogStackMapper(ssoConfig, 26), UnitFunction2(17))
+            @Suppress("UNCHECKED_CAST")
+            backStack.navigate(DialogStackMapper(ssoConfig, 26) as (List<Config>) -> List<Config>, UnitFunction2(17))
         } else {
             // A plain sign-in screen opened from here always has auth skip off, unlike the initial
             // one, which takes args.showAuthSkip.
@@ -210,7 +212,8 @@ class DefaultMykRootComponent constructor(
                 )
             )
 
-            backStack.navigate(RemoveSignInFunction(mykSignInConfig, 1), UnitFunction2(18))
+            @Suppress("UNCHECKED_CAST")
+            backStack.navigate(RemoveSignInFunction(mykSignInConfig, 1) as (List<Config>) -> List<Config>, UnitFunction2(18))
         }
     }
 
