@@ -189,7 +189,7 @@ import unnamed.ResourceProvider
 import unnamed.SsoSignUpComponentFactory
 import unnamed.MykAuthDependency
 
-class ComponentsMykAuthDiConnectionModule(
+internal class ComponentsMykAuthDiConnectionModule(
     private val commonUiConnectionModule: CommonUiConnectionModule,
     private val componentsMykDiConnectionModule: ComponentsMykDiConnectionModule,
     private val activationCodeDiConnectionModule: ComponentsActivationCodeDiConnectionModule,
@@ -360,7 +360,7 @@ class ComponentsMykAuthDiConnectionModule(
         val agreementComponentFactory =
             interactorToken.instance<AgreementComponentFactory2>()
         val dbManager =
-            interactorToken.instance<EmptyMarkerB>()
+            interactorToken.instance<AuthErrorDialogComponentFactory>()
         return AuthComponentFactory(
             autoLoginSubscribableFactory,
             noActivationLicenseUseCase,
