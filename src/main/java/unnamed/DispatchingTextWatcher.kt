@@ -41,7 +41,7 @@ class DispatchingTextWatcher(
             0 -> try {
                 (target as AbsAccountEditControl).updateNameError(false)
             } catch (e: DbErrorException) {
-                LogTags.TAG
+                ErrorLogger.TAG
             }
 
             1 -> Unit
@@ -102,7 +102,7 @@ class DispatchingTextWatcher(
                     textSubject.onNext(editable!!.toString())
                 }
             } catch (e: IllegalStateException) {
-                LogTags.TAG
+                ErrorLogger.TAG
             }
         }
     }

@@ -64,7 +64,7 @@ import unnamed.ExpandTransitionListener
 import unnamed.lockOrientation
 import unnamed.IntPair
 import unnamed.BackCallbackAdapter
-import unnamed.LogTags
+import unnamed.ErrorLogger as LogTags
 import unnamed.ObservableCreator
 import unnamed.ReactiveSource
 import unnamed.DependencyProvider

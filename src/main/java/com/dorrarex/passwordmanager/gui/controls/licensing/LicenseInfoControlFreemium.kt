@@ -22,7 +22,7 @@ import unnamed.LicenseControlService
 import unnamed.LicenseInfoFreemiumBinding
 import unnamed.isLicenseUsable
 import unnamed.LinkSpan
-import unnamed.LogTags
+import unnamed.ErrorLogger as LogTags
 import unnamed.buildUrl
 import unnamed.buildUserUrl
 import unnamed.setClickListenerWrapped
