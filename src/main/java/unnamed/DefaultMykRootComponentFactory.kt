@@ -8,7 +8,7 @@ internal class DefaultMykRootComponentFactory(
     val mykSignInComponentFactory: SignInFlow,
     val mykSsoSignInComponentFactory: ComponentProvider,
     val mykLicensesComponentFactory: ActivationDependenciesHolder,
-    val autoLoginComponentFactory: MarkerInterface3,
+    val autoLoginComponentFactory: AutoLoginComponentFactory,
     val accountBasedActivationComponentFactory: ActivationComponentFactories,
     val mykConnectionInteractor: MykConnectionInteractor,
 ) : MykRootComponentFactory

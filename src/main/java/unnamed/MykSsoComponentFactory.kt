@@ -9,5 +9,5 @@ import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeStore
 internal class MykSsoComponentFactory(
     internal val storeFactory: (QrCodeComponent.Args) -> QrCodeStore,
     internal val qrCodeDialogComponentFactory: QrCodeDialogComponentFactory,
-    internal val autoLoginComponentFactory: MarkerInterface3,
+    internal val autoLoginComponentFactory: AutoLoginComponentFactory,
 ) : QrCodeComponentFactory

@@ -44,7 +44,7 @@ import unnamed.DefaultCaptchaComponent
 import unnamed.DeviceInfo2
 import unnamed.EmptyInterface2
 import unnamed.EmptyMarkerB
-import unnamed.MarkerInterface3
+import unnamed.AutoLoginComponentFactory as MarkerInterface3
 import unnamed.MykConnectionInteractor
 import unnamed.Subscribable
 import com.dorrarex.platform.components.myk.auth.cards.myk.component.MykCardComponent.Args as MykCardComponentArgs

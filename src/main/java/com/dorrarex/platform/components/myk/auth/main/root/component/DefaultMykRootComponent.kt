@@ -23,7 +23,7 @@ import unnamed.ComponentProvider
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import unnamed.ConstantArrayFunction
 import unnamed.DialogStackMapper
-import unnamed.MarkerInterface3
+import unnamed.AutoLoginComponentFactory as MarkerInterface3
 import unnamed.MykComposeComponent
 import unnamed.MykConnectionInteractor
 import unnamed.RemoveSignInFunction
