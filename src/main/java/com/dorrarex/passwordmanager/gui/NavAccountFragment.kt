@@ -190,14 +190,14 @@ class NavAccountFragment : BaseFragment() {
         val licInfo: LicenseInfo = (viewModel as UcpLicenseSync).licenseManager.nativeGetLicenseInfo()
         updateLicenseInfo(
             licInfo,
-            (viewModel as UcpLicenseSync).ucpClient.isKpcRegistered,
+            (viewModel as UcpLicenseSync).ucpClient.isRegistered,
             ((viewModel as UcpLicenseSync).billingChecker as BillingCheckerImpl).isLicenseValid
         )
-        (viewModel as UcpLicenseSync).licenseManager.stateProvider.subscribeOn(SchedulerHolder.getScheduler()).subscribe(
+        (viewModel as UcpLicenseSync).licenseManager.licenseInfoSubject.subscribeOn(SchedulerHolder.getScheduler()).subscribe(
             {
                 updateLicenseInfo(
                     (viewModel as UcpLicenseSync).licenseManager.nativeGetLicenseInfo(),
-                    (viewModel as UcpLicenseSync).ucpClient.isKpcRegistered,
+                    (viewModel as UcpLicenseSync).ucpClient.isRegistered,
                     ((viewModel as UcpLicenseSync).billingChecker as BillingCheckerImpl).isLicenseValid
                 )
             },
@@ -225,8 +225,8 @@ class NavAccountFragment : BaseFragment() {
             licenseInfoControl = control
         }
         if (licenseInfoControl != null) {
-            licenseInfoControl!!.setKpcRegisteredMode(noUpdates)
-            licenseInfoControl!!.setRenewMode(renewMode)
+            licenseInfoControl!!.kpcRegisteredMode = noUpdates
+            licenseInfoControl!!.renewMode = renewMode
             // The buy listener is replaced on each call rather than added again.
             licenseInfoControl!!.setBuyButtonListener { view -> (viewModel as UcpLicenseSync).onOpenBuyUrl() }
             val userIdForKscCloudSolution: String = (viewModel as UcpLicenseSync).ucpClient.userIdSafe

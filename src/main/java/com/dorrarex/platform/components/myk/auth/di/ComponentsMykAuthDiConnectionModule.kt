@@ -174,19 +174,14 @@ import unnamed.MykSsoSignInStore
 import unnamed.NetworkStateProvider
 import unnamed.WebLoginInteractor
 import unnamed.SignUpComponentImpl
-import unnamed.SsoSignUpComponentFactory as SsoAccountRepository
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent.Factory as SsoAccountRepository
 import unnamed.FacebookLoginInteractor
 import unnamed.YandexLoginInteractor
 import unnamed.SsoSignUpComponentPart
 import unnamed.WebSsoSettings
-import unnamed.BrowserLauncher
-import unnamed.ComponentRouter
-import unnamed.CoroutineDispatchers
-import unnamed.DefaultSsoSignUpComponentFactory
-import unnamed.ErrorNotifier
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponentFactory as DefaultSsoSignUpComponentFactory
 import unnamed.MykSsoSignUpStore
-import unnamed.ResourceProvider
-import unnamed.SsoSignUpComponentFactory
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent.Factory as SsoSignUpComponentFactory
 import unnamed.MykAuthDependency
 
 internal class ComponentsMykAuthDiConnectionModule(
@@ -1401,12 +1396,10 @@ internal class ComponentsMykAuthDiConnectionModule(
     private fun DirectDI.buildSsoSignUpComponentFactory(): SsoSignUpComponentFactory =
         DefaultSsoSignUpComponentFactory(
             factory<MykSsoSignUpComponent.Args, MykSsoSignUpStore>(),
-            instance<StoreFactory>(),
-            instance<ComponentRouter>(),
-            instance<CoroutineDispatchers>(),
-            instance<ResourceProvider>(),
-            instance<BrowserLauncher>(),
-            instance<ErrorNotifier>(),
+            instance(),
+            instance(),
+            instance(),
+            instance(),
         )
 
     override fun DI.Builder.buildModule() {
