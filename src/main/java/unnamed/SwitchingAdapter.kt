@@ -166,7 +166,7 @@ class SwitchingAdapter {
         return null
     }
 
-    fun onFinishAuthenticationInternal(
+    internal fun onFinishAuthenticationInternal(
         clientState: Bundle,
         saveRequestInfo: RequestInfo
     ): SaveResult {
