@@ -25,5 +25,13 @@ abstract class FileSizeFormatter {
         @JvmStatic
         fun getLocalizationForConnection(context: Context): String =
             context.resources.configuration.locales[0].language
+
+        /**
+         * The act-local value the vendor redirect links carry (the locale string resource LinkSpan
+         * appends as act-local too).
+         */
+        @JvmStatic
+        fun getActLocalParam(context: Context): String =
+            context.getString(R.string.privacy_policy_locale_en)
     }
 }
