@@ -9,6 +9,7 @@ import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
 import com.dorrarex.platform.components.myk.auth.dialog.auth.ui.MykAuthErrorDialog
 import com.dorrarex.platform.components.myk.auth.main.sso.dialog.model.SsoDialogType
+import com.dorrarex.platform.components.myk.auth.main.sso.dialog.ui.SsoDialogAction
 
 /**
  * Single component class covering four dialog variants. classId picks the variant, and value and
@@ -72,7 +73,7 @@ class DialogComponent : ComposeComponent, ComponentContext {
     internal constructor(
         context: ComponentContext,
         type: SsoDialogType,
-        onActionClick: (SsoDialogType) -> Unit,
+        onActionClick: (SsoDialogAction) -> Unit,
         onDismissRequest: () -> Unit,
     ) {
         classId = 3
@@ -147,7 +148,7 @@ class DialogComponent : ComposeComponent, ComponentContext {
             )
             else -> SsoDialog(
                 value as SsoDialogType,
-                onActionClicked as (SsoDialogType) -> Unit,
+                onActionClicked as (SsoDialogAction) -> Unit,
                 onDismissRequested,
             )
         }

@@ -27,10 +27,16 @@ import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import unnamed.MykSsoSignInScreen
-import unnamed.ConfigMarker2
-import unnamed.EmptyMarkerB
+import unnamed.ActivationErrorDialogFactory
+import unnamed.AuthDialogComponentFactory
+import unnamed.AuthErrorDialogComponentFactory
+import unnamed.FinishWizard
+import unnamed.SsoDialogActionClicked
+import com.dorrarex.platform.components.license.activation.error.ErrorActivationAction
+import com.dorrarex.platform.components.myk.auth.activation.common.ui.dialog.addlicense.ErrorAddLicenseAction
+import com.dorrarex.platform.components.myk.auth.main.sso.dialog.ui.SsoDialogAction
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import unnamed.GoogleLoginInteractor
-import unnamed.OptionalMarker
 import unnamed.SignInAction
 import unnamed.WebLoginInteractor
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent.Factory as SsoAccountRepository
@@ -64,12 +70,12 @@ internal class DefaultMykSsoSignInComponent(
     val componentContext: ComponentContext,
 
     val args: MykSsoSignInComponent.Args,
-    val authErrorDialogComponentFactory: EmptyMarkerB,
-    val authDialogComponentFactory: ConfigMarker2,
+    val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
+    val authDialogComponentFactory: AuthDialogComponentFactory,
     val ssoDialogComponentFactory: SsoSessionCache,
     val mykSsoSignUpComponentFactory: SsoAccountRepository,
     val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
-    val activationErrorDialogFactory: OptionalMarker,
+    val activationErrorDialogFactory: ActivationErrorDialogFactory,
 
     val storeFactory: (DefaultMykSsoSignInComponent) -> SsoSignInStore,
     val agreementComponentFactory: AgreementComponentFactory,
@@ -162,6 +168,31 @@ internal class DefaultMykSsoSignInComponent(
         // The callback is switched off first, so it is already disabled when outCallback runs.
         dismissController.isEnabled = false
         outCallback(output)
+    }
+
+    /** An action of the SSO dialog goes to the store, which handles it (MykSsoSignInExecutor). */
+    fun setSignInAction(action: SsoDialogAction) {
+        store.accept(SsoDialogActionClicked(action))
+    }
+
+    /** Every activation error action ends the wizard signed in without licences. */
+    fun setSignInAction(action: ErrorActivationAction) {
+        handleSignInAction(FinishWizard(MykNavWizardResult.SignedInNoLicenses))
+    }
+
+    /**
+     * The add-licence error dialog ends the wizard signed in: Authorization and Close as SignedIn,
+     * BuyLicense as SignedInNoLicenses, EnterCode as SignedInEnterCode. GoToMyK goes to the
+     * wizard router's OpenMyK, which this component does not hold.
+     */
+    fun setSignInAction(action: ErrorAddLicenseAction) {
+        when (action) {
+            ErrorAddLicenseAction.Authorization,
+            ErrorAddLicenseAction.Close -> handleSignInAction(FinishWizard(MykNavWizardResult.SignedIn))
+            ErrorAddLicenseAction.BuyLicense -> handleSignInAction(FinishWizard(MykNavWizardResult.SignedInNoLicenses))
+            ErrorAddLicenseAction.EnterCode -> handleSignInAction(FinishWizard(MykNavWizardResult.SignedInEnterCode))
+            ErrorAddLicenseAction.GoToMyK -> Unit
+        }
     }
 
     @Composable

@@ -19,6 +19,7 @@ import com.dorrarex.platform.components.myk.auth.activation.common.ui.dialog.add
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
 import com.dorrarex.platform.components.myk.auth.main.sso.dialog.model.SsoDialogType
+import com.dorrarex.platform.components.myk.auth.main.sso.dialog.ui.SsoDialogAction
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult
 import kotlinx.serialization.SerialName
@@ -81,7 +82,7 @@ internal class DefaultMykSsoSignUpComponent(
     }
 
     /** An action of the SSO error dialog closes it. */
-    fun onAuthAction(type: SsoDialogType) {
+    fun onAuthAction(action: SsoDialogAction) {
         dialogNavigation.dismiss()
     }
 
