@@ -33,7 +33,7 @@ public final class LimitDialogClickListener implements DialogInterface.OnClickLi
 
                 // The sale screen opens only when the limit is reached and isXspWithoutKpcPurchase
                 // is false. In any other case the default action runs.
-                if (mainActivity.getLimitsChecker().isLimitReached() && !licenseInfo.isXspWithoutKpcPurchase()) {
+                if (mainActivity.getLicenseManager().isFreeLimitReached() && !licenseInfo.isXspWithoutKpcPurchase()) {
                     // Kind 0 logs only when the sale screen is about to open.
                     CommonUtils3.logEvents(FirebaseAppEvents.Error_New_Entry_Free_Limits_Details);
                     StateDefaults.saleScreenShow = GeneralStateProvider$SaleScreenShow.entries_restrictions;
@@ -53,7 +53,7 @@ public final class LimitDialogClickListener implements DialogInterface.OnClickLi
                 // follows.
                 CommonUtils3.logEvents(FirebaseAppEvents.Error_License_limits_Reached_Details);
 
-                if (mainActivity.getLimitsChecker().isLimitReached() && !licenseInfo.isXspWithoutKpcPurchase()) {
+                if (mainActivity.getLicenseManager().isFreeLimitReached() && !licenseInfo.isXspWithoutKpcPurchase()) {
                     StateDefaults.saleScreenShow = GeneralStateProvider$SaleScreenShow.entries_restrictions;
                     mainActivity.showSaleScreen(false, true);
                 } else {
