@@ -49,7 +49,7 @@ import unnamed.ShareViewModelFactory
 import unnamed.SharedStateViewModel
 import unnamed.SharedStateViewModelFactory
 import unnamed.SwitchingAdapter
-import unnamed.SwitchingProvider
+import unnamed.FragmentSwitchingProvider
 import unnamed.SyncStates
 import unnamed.UcpLicenseSync
 import unnamed.UcpLicenseSyncFactory
@@ -76,15 +76,15 @@ class NavAccountFragment : BaseFragment() {
             holder.init(DependenciesFactory.create())
         }
         val appComponent = holder.get() as AppComponent
-        val provider3 = SwitchingProvider(appComponent, 3)
-        val provider0 = SwitchingProvider(appComponent, 0)
-        val provider11 = SwitchingProvider(appComponent, 11)
-        val provider6 = SwitchingProvider(appComponent, 6)
-        val provider8 = SwitchingProvider(appComponent, 8)
-        val provider9 = SwitchingProvider(appComponent, 9)
-        val provider10 = SwitchingProvider(appComponent, 10)
-        val provider5 = SwitchingProvider(appComponent, 5)
-        val provider4 = SwitchingProvider(appComponent, 4)
+        val provider3 = FragmentSwitchingProvider(appComponent, 3)
+        val provider0 = FragmentSwitchingProvider(appComponent, 0)
+        val provider11 = FragmentSwitchingProvider(appComponent, 11)
+        val provider6 = FragmentSwitchingProvider(appComponent, 6)
+        val provider8 = FragmentSwitchingProvider(appComponent, 8)
+        val provider9 = FragmentSwitchingProvider(appComponent, 9)
+        val provider10 = FragmentSwitchingProvider(appComponent, 10)
+        val provider5 = FragmentSwitchingProvider(appComponent, 5)
+        val provider4 = FragmentSwitchingProvider(appComponent, 4)
         val mainScreenProvider = AppConfigs.provider(
             MainScreenViewModelFactory(provider3, provider0, provider11, provider6, provider8, provider9, provider10, provider5, provider4, 1)
         )
@@ -92,11 +92,11 @@ class NavAccountFragment : BaseFragment() {
             SharedStateViewModelFactory(provider8, provider3, provider6, provider11, provider9, provider0)
         )
         val navigationProvider = AppConfigs.provider(NavigationViewModelFactory(provider3, provider11, 2))
-        val provider1 = SwitchingProvider(appComponent, 1)
+        val provider1 = FragmentSwitchingProvider(appComponent, 1)
         val shareProvider = AppConfigs.provider(ShareViewModelFactory(provider1, provider3, provider11, provider4))
-        val provider12 = SwitchingProvider(appComponent, 12)
-        val provider7 = SwitchingProvider(appComponent, 7)
-        val provider2 = SwitchingProvider(appComponent, 2)
+        val provider12 = FragmentSwitchingProvider(appComponent, 12)
+        val provider7 = FragmentSwitchingProvider(appComponent, 7)
+        val provider2 = FragmentSwitchingProvider(appComponent, 2)
         val accountProvider = AppConfigs.provider(UcpLicenseSyncFactory(provider12, provider7, provider2, 0))
         val adapterEventBus = appComponent.eventBus()
         val adapterRepository = AppConfigs.lazy(provider7)
