@@ -129,10 +129,10 @@ class NavAccountFragment : BaseFragment() {
         // These lateinit managers are resolved during attach because onCreateView and
         // onViewCreated read them. Reading one before this point throws
         // UninitializedPropertyAccessException.
-        val manager = (appComponent.coreComponent as CoreComponent).syncManagerProvider.get() as SynchManager
+        val manager = appComponent.synchManagerProvider.get() as SynchManager
         Preconditions.checkNotNullFromProvides(manager)
         syncManager = manager
-        val licManager = (appComponent.coreComponent as CoreComponent).licenseManager()
+        val licManager = appComponent.getLicenseManager()
         Preconditions.checkNotNullFromProvides(licManager)
         licenseManager = licManager
         val networkState = (appComponent.coreComponent as CoreComponent).networkStateMonitorProvider.get() as NetworkStateMonitor
