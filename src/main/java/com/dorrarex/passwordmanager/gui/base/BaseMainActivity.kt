@@ -311,11 +311,11 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
 
     override fun onCallbackInstalled() {
         val component = DependencyProvider.main() as AppComponent
-        val coreComponent = component.coreComponent
-        eulaState = coreComponent.eulaStateProvider.get() as EulaState
-        agreementSettings = coreComponent.agreementSettingsProvider.get() as AgreementSettings
+        val coreComponent = component.appComponent4
+        eulaState = coreComponent.chromePool.get() as EulaState
+        agreementSettings = coreComponent.defaultProviderA.get() as AgreementSettings
         marketingAgreementManager =
-            coreComponent.marketingAgreementManagerProvider.get() as MarketingAgreementManager
+            coreComponent.defaultProviderB.get() as MarketingAgreementManager
         appConfigProvider = AppConfigs.of(component.appConfigProvider)
         database = component.databaseProvider.get() as Database
         dataDao = component.entityDaoProvider.get() as DataDao
@@ -328,7 +328,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         passwordStorage = component.passwordStorageProvider.get() as PasswordStorage
         val threadPools = component.schedulerProvider.get()
         restartController = component.restartControllerProvider.get() as RestartController
-        configProperties = coreComponent.configPropertiesProvider.get() as ConfigProperties
+        configProperties = coreComponent.switchingProvider.get() as ConfigProperties
         val productIdsRevision = SubscriptionProductIds.Companion
         // settings key 17: unlock flag, key 18: time the flag was set
         if (AppSettings2.getBoolean(17)) {
