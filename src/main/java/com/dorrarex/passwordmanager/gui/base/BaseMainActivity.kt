@@ -325,7 +325,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         AppConfigs.of(component.settingsProvider)
         databaseProvider = AppConfigs.of(component.databaseProvider)
         deviceCollectorProvider = AppConfigs.of(component.deviceCollectorProvider)
-        passwordStorage = component.passwordStorageProvider.get() as PasswordStorage
+        passwordStorage = component.servicesProviderResolverProvider.get() as PasswordStorage
         val threadPools = component.schedulerProvider.get()
         restartController = component.restartControllerProvider.get() as RestartController
         configProperties = coreComponent.switchingProvider.get() as ConfigProperties
