@@ -37,6 +37,7 @@ import unnamed.CompositeBinding
 import unnamed.CoreComponent
 import unnamed.DependenciesFactory
 import unnamed.EntityMenuHandler
+import unnamed.EventBus3
 import unnamed.LicenseStatePresenter
 import unnamed.MainScreenViewModelFactory
 import unnamed.NavAccountViewModel
@@ -98,10 +99,10 @@ class NavAccountFragment : BaseFragment() {
         val provider7 = FragmentSwitchingProvider(appComponent, 7)
         val provider2 = FragmentSwitchingProvider(appComponent, 2)
         val accountProvider = AppConfigs.provider(UcpLicenseSyncFactory(provider12, provider7, provider2, 0))
-        val adapterEventBus = appComponent.eventBus()
+        val adapterEventBus = appComponent.actionsBusProvider.get() as EventBus3
         val adapterRepository = AppConfigs.lazy(provider7)
         val adapter = SwitchingAdapter(this, adapterEventBus, adapterRepository)
-        val routerEventBus = appComponent.eventBus()
+        val routerEventBus = appComponent.actionsBusProvider.get() as EventBus3
         val browserOpenTracker = appComponent.browserOpenTrackerProvider.get() as BrowserOpenTracker
         Preconditions.checkNotNullFromProvides(browserOpenTracker)
         val routerRepository = AppConfigs.lazy(provider7)

@@ -89,7 +89,7 @@ class NavListFragment : BaseFragment() {
             abTestingManager = abTestingProvider.get()
             hintInteractionHelper = hintProvider.get()
             storeRemovalInteractor = storeRemovalInteractorProvider.get() as StoreRemovalInteractor
-            actionsBus = actionsBusProvider.get()
+            actionsBus = actionsBusProvider.get() as EventBus3
             this@NavListFragment.ucpClient = ucpClientProvider.get() as UcpClient
         }
     }
