@@ -717,7 +717,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         passcodeManager = component.passcodeManagerProvider.get() as PasscodeManager
         featureFlags = activityComponent.featureFlagsProvider.get() as FeatureFlags
         component.pushManagerProvider.get()
-        contextProvider = AppConfigs.lazyOf(component.contextSourceProvider)
+        contextProvider = AppConfigs.lazyOf(component.appComponent4.contextProvider)
         component.databaseProvider.get()
         component.entityDaoProvider.get()
         component.licenseManagerProvider.get()
