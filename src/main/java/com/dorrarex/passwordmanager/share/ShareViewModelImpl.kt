@@ -22,7 +22,7 @@ import unnamed.DaoFunctionAdapter
 import unnamed.DaoGuidLambda
 import unnamed.DaoLambda
 import unnamed.DataDao
-import unnamed.FilesDataStore
+import unnamed.FileOperationsDataStore
 import unnamed.FunctionAdapter
 import unnamed.toGuid
 import unnamed.IndexedLambda
@@ -41,7 +41,7 @@ class ShareViewModelImpl(
     val context: Context,
     val dataDao: DataDao,
     val schedulers: AppSchedulers,
-    val filesDataStore: FilesDataStore
+    val filesDataStore: FileOperationsDataStore
    ) : DisposableViewModel(), ShareViewModel {
 
     /**
