@@ -37,6 +37,8 @@ public final class AppComponent implements ExtendedMarker {
     public ServiceFactory secondaryProvider;
     public ServiceProviders2 tertiaryProvider;
     public ContextProviders module;
+    /** The update-fill-data use case (SwitchingAdapter) the update prompt and the unlock screen's autofill session use. */
+    public ProviderWrapper updateFillDataUseCase;
 
     public AppComponent(ContextProviders contextProviders) {
         this.module = contextProviders;
@@ -60,6 +62,7 @@ public final class AppComponent implements ExtendedMarker {
         ProviderGetter providerGetter7 = new ProviderGetter(contextProviders, 0);
         SwitchProvider switchProvider = new SwitchProvider(contextServiceFactory, 6);
         ProviderWrapper providerWrapper = new ProviderWrapper(serviceFactory, providerGetter7, switchProvider, 7);
+        this.updateFillDataUseCase = providerWrapper;
         ProviderGetter providerGetter8 = this.providerGetter;
         ContextServiceFactory contextServiceFactory2 = new ContextServiceFactory(providerGetter8, 1);
         DependencyProvider dependencyProvider = new DependencyProvider(providerGetter8, contextServiceFactory2, 0);
@@ -291,6 +294,16 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 localeHolder;
     public Provider3 deviceSettings;
     public Provider3 viewComponents;
+    /** The unlock screen's lock state (LockController). */
+    public Provider3 errorLogger;
+    /** Set once the unlock screen opened the vault and started the main screen (UnlockFlag). */
+    public Provider3 featureFlags;
+    /**
+     * The autofill component (the ContextProviders constructor above), over the bindings of this
+     * component that only it reads: the authentication gate (SwitchingProvider3 kind 5), the
+     * autofill data source (kind 6) and the log sink (ComponentFactory3 kind 9).
+     */
+    public AppComponent autofillComponent;
     
     /**
      * Builds every binding in one pass. Each provider is constructed after the providers it takes
@@ -671,6 +684,14 @@ public final class AppComponent implements ExtendedMarker {
         this.eventBus = AppConfigs.singleton(new DispatcherFactory(typedDispatcher, 1));
         this.presenter2 = AppConfigs.singleton(new DispatcherFactory(typedDispatcher, 0));
         this.editTypeExpiryProvider = AppConfigs.singleton(new JsonTrieProvider(this.typedHelper, this.databaseProvider, 2));
+        this.errorLogger = AppConfigs.singleton(() -> new LockController(getContext()));
+        this.featureFlags = AppConfigs.singleton(UnlockFlag::new);
+        Provider3 autofillContext = parentComponent.getContextProvider();
+        Provider3 autofillGate = AppConfigs.singleton(new SwitchingProvider3(autofillContext, this.databaseProvider, 5));
+        Provider3 packageVerifier = AppConfigs.singleton(() -> new PackageVerifierImpl(getContext()));
+        Provider3 autofillDao = AppConfigs.singleton(new SwitchingProvider3(this.databaseProvider, this.licenseManagerProvider, 6));
+        Provider3 autofillLog = AppConfigs.singleton(new ComponentFactory3(9));
+        this.autofillComponent = new AppComponent(new ContextProviders(new ComponentRegistry(autofillContext, autofillGate, packageVerifier, autofillDao, autofillLog)));
     }
     
     @Override

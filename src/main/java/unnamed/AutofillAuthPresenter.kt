@@ -13,7 +13,7 @@ class AutofillAuthPresenter(
     @JvmField val fillUseCase: AutofillUseCase,
     @JvmField val unsafeFillUseCase: AutofillUseCase,
     @JvmField val saveUseCase: AutofillUseCase,
-    /** The update use case (ApUpdateUseCase), read back with its own type. */
+    /** The update use case (SwitchingAdapter, the update-fill-data use case), read back with its own type. */
     @JvmField val updateUseCase: Any,
     @JvmField val logger: AutofillLogger,
 )

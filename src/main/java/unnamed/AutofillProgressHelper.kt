@@ -24,6 +24,21 @@ class AutofillProgressHelper(private val context: Context, private val database:
     fun getAuthIntentSender(type: AutofillPayload.Type, clientState: Bundle): IntentSender {
         val intent = Intent(context, KpmEnterCodeActivity::class.java)
         AutofillUi.putPayload(intent, type, clientState)
+        authPending = true
         return intent.createActivityIntentSender(context, requestCounter.incrementAndGet())
+    }
+
+    companion object {
+        /** Set while a request waits on the unlock screen; the screen's session clears it when it ends. */
+        @Volatile
+        @JvmStatic
+        var authPending = false
+            private set
+
+        /** The unlock screen's autofill session has ended (answered, failed or dropped). */
+        @JvmStatic
+        fun hideProgress() {
+            authPending = false
+        }
     }
 }

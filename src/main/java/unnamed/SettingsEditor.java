@@ -40,4 +40,19 @@ public final class SettingsEditor extends AnalyticsEvent2 {
     public SettingsEditor(AnalyticsSetting[] settings) {
         super(settings);
     }
+
+    /**
+     * Puts every setting of the group back to its default and stores the current device model in
+     * slot 1, the value the unlock screen compares before it resets the group again.
+     */
+    public static void reset() {
+        SettingsEditor settings = PreferencesProvider.getEditor();
+        for (int i = 0; i < SETTINGS.length; i++) {
+            if (SETTINGS[i] != null) {
+                settings.set(i, SETTINGS[i].tertiary);
+            }
+        }
+        settings.set(1, AppUtils2.deviceModel);
+        settings.commit();
+    }
 }
