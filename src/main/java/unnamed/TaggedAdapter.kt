@@ -88,11 +88,11 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
      */
     override fun onCancel() {
         val callbackTag = FacebookCallbackTag.VALUE
-        DebugLog.log("FacebookCallback.onCancel")
+        Logger.log("FacebookCallback.onCancel")
         val controller = payload as FacebookLoginController
         val listener = controller.listener as FacebookLoginListener
         val listenerTag = FacebookListenerTag.VALUE
-        DebugLog.log("onFacebookCanceled")
+        Logger.log("onFacebookCanceled")
         listener.onResult(FacebookLoginError(FacebookErrorType.Canceled, null))
         val completed = controller.completed
         completed.ᴶ(null, true)
@@ -100,11 +100,11 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
 
     override fun onError(error: FacebookException) {
         val callbackTag = FacebookCallbackTag.VALUE
-        DebugLog.log("FacebookCallback.onError $error")
+        Logger.log("FacebookCallback.onError $error")
         val controller = payload as FacebookLoginController
         val listener = controller.listener as FacebookLoginListener
         val listenerTag = FacebookListenerTag.VALUE
-        DebugLog.log("onFacebookError $error")
+        Logger.log("onFacebookError $error")
         listener.onResult(FacebookLoginError(FacebookErrorType.Other, error))
         val completed = controller.completed
         completed.ᴶ(null, true)
@@ -119,11 +119,11 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
             else -> {
                 val loginResult = result as LoginResult
                 val callbackTag = FacebookCallbackTag.VALUE
-                DebugLog.log("FacebookCallback.onSuccess $loginResult")
+                Logger.log("FacebookCallback.onSuccess $loginResult")
                 val controller = payload as FacebookLoginController
                 val listener = controller.listener as FacebookLoginListener
                 val listenerTag = FacebookListenerTag.VALUE
-                DebugLog.log("onFacebookSuccess $loginResult")
+                Logger.log("onFacebookSuccess $loginResult")
                 listener.onResult(FacebookLoginSuccess.INSTANCE)
                 val token = loginResult.accessToken.token
                 listener.onCredential(AccessTokenCredential(token))
