@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -102,9 +103,9 @@ private fun QrCodeTopAppBar(
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = Color.Transparent
         ),
-        navigationIcon = { QrCodeComposables.NavigateUpActionButton {
-            onBackClick()
-        } }
+        // The compiled navigation-icon lambda (QrCodeTopAppBar.<anonymous>, QrCodeScreen.kt:183) is
+        // ScreenContentLambda2 kind 9: the tagged back button calling onBackClick.
+        navigationIcon = { ScreenContentLambda2(onBackClick, 9).invoke(currentComposer, 0) }
     )
 }
 
@@ -157,7 +158,8 @@ fun InnerQrCodeScreen(
     hideCamera: Boolean,
     modifier: Modifier = Modifier,
     state: PermissionState,
-    content: @Composable () -> Unit = { QrCodeComposables.DefaultContent() },
+    // The default is the file's empty singleton lambda.
+    content: @Composable () -> Unit = {},
 ) {
     content()
     Box(
