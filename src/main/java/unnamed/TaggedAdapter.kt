@@ -15,6 +15,7 @@ import com.dorrarex.passwordmanager.gui.base.about.MarketingAgreementActivity
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.KpmApplication
 import com.dorrarex.platform.components.myk.auth.sso.facebook.api.FacebookErrorType
+import com.dorrarex.platform.components.myk.auth.sso.facebook.impl.FacebookLoginLauncherImpl
 import com.dorrarex.uikit2.components.gdpr.GdprWelcomeScreenView
 import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.Cipher
@@ -87,27 +88,23 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
      * The listener gets Canceled with no exception before the controller is marked completed.
      */
     override fun onCancel() {
-        val callbackTag = FacebookCallbackTag.VALUE
         Logger.log("FacebookCallback.onCancel")
-        val controller = payload as FacebookLoginController
-        val listener = controller.listener as FacebookLoginListener
-        val listenerTag = FacebookListenerTag.VALUE
+        val controller = payload as FacebookLoginLauncherImpl
+        val listener = controller.ssoSession
         Logger.log("onFacebookCanceled")
-        listener.onResult(FacebookLoginError(FacebookErrorType.Canceled, null))
-        val completed = controller.completed
-        completed.ᴶ(null, true)
+        listener.emitState(FacebookError(FacebookErrorType.Canceled, null))
+        val completed = controller._facebookAuthState
+        completed.value = true
     }
 
     override fun onError(error: FacebookException) {
-        val callbackTag = FacebookCallbackTag.VALUE
         Logger.log("FacebookCallback.onError $error")
-        val controller = payload as FacebookLoginController
-        val listener = controller.listener as FacebookLoginListener
-        val listenerTag = FacebookListenerTag.VALUE
+        val controller = payload as FacebookLoginLauncherImpl
+        val listener = controller.ssoSession
         Logger.log("onFacebookError $error")
-        listener.onResult(FacebookLoginError(FacebookErrorType.Other, error))
-        val completed = controller.completed
-        completed.ᴶ(null, true)
+        listener.emitState(FacebookError(FacebookErrorType.Other, error))
+        val completed = controller._facebookAuthState
+        completed.value = true
     }
 
     /**
@@ -118,17 +115,15 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
         when (this.kind) {
             else -> {
                 val loginResult = result as LoginResult
-                val callbackTag = FacebookCallbackTag.VALUE
                 Logger.log("FacebookCallback.onSuccess $loginResult")
-                val controller = payload as FacebookLoginController
-                val listener = controller.listener as FacebookLoginListener
-                val listenerTag = FacebookListenerTag.VALUE
+                val controller = payload as FacebookLoginLauncherImpl
+                val listener = controller.ssoSession
                 Logger.log("onFacebookSuccess $loginResult")
-                listener.onResult(FacebookLoginSuccess.INSTANCE)
+                listener.emitState(FacebookConnecting)
                 val token = loginResult.accessToken.token
-                listener.onCredential(AccessTokenCredential(token))
-                val completed = controller.completed
-                completed.ᴶ(null, true)
+                listener.loginWithAccessToken(AccessToken2(token))
+                val completed = controller._facebookAuthState
+                completed.value = true
             }
         }
     }

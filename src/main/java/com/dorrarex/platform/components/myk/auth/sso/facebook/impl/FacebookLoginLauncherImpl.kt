@@ -23,7 +23,7 @@ import unnamed.Logger
  * true once the SDK has answered, which closes the activity.
  */
 internal class FacebookLoginLauncherImpl(
-    private val ssoSession: FacebookLoginInteractor,
+    internal val ssoSession: FacebookLoginInteractor,
     private val owner: ActivityResultRegistryOwner,
 ) : FacebookLoginLauncher {
 
@@ -31,7 +31,7 @@ internal class FacebookLoginLauncherImpl(
 
     private val callbackManager: CallbackManager by lazy { CallbackManager.Factory.create() }
 
-    private val _facebookAuthState = MutableStateFlow(false)
+    internal val _facebookAuthState = MutableStateFlow(false)
     override val facebookAuthState: StateFlow<Boolean> = _facebookAuthState
 
     /** Called by SsoActivity once the Facebook SDK is initialized. */
