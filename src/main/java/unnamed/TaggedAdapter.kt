@@ -184,7 +184,7 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
             5 -> activity.showDialog(100500)
             6 -> {
                 // The HUAWEI services provider selects a different html resource.
-                val html = if ((activity.servicesProviderResolver.get() as ServicesProviderResolver as ServicesProviderResolverImpl).resolveServicesProvider() == ServicesProvider.HUAWEI) 2132019538 else 2132019537
+                val html = if ((activity.servicesProviderResolver.get() as PasswordStorage as ServicesProviderResolver).resolveServicesProvider() == ServicesProvider.HUAWEI) 2132019538 else 2132019537
                 val intent = GdprAgreementTextActivity.createIntent(activity)
                 intent.putExtra("title", 2132018246)
                 intent.putExtra("html", html)
