@@ -11,7 +11,7 @@ import com.arkivanov.decompose.ComponentContext as AppComponentContext
 import unnamed.Captcha
 import unnamed.DefaultMykSignUpComponentFactory
 import unnamed.MykSsoComponentFactory as DefaultQrCodeComponentFactory
-import unnamed.QrCodeState
+import unnamed.QrCodeSignInState as QrCodeState
 import unnamed.SecretCodeChild
 import unnamed.SignInIdleState
 import unnamed.SignUpState
