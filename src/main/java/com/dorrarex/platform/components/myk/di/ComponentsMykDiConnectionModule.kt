@@ -216,8 +216,8 @@ class ComponentsMykDiConnectionModule(
 
         private fun DirectDI.provideAccountInfoRepository(): MykAccountInfoRepository = MykAccountInfoRepositoryImpl(
             accountInfoWrapper = instance(),
-            store = instance(),
-            mykConnectRepository = instance(),
+            dataStore = instance(),
+            connectRepository = instance(),
         )
 
         private fun DirectDI.provideLicenseRepository(): LicenseInfoSource = MykLicenseRepositoryImpl(

@@ -17,8 +17,8 @@ import unnamed.OwnerEmailResult
  */
 internal class MykAccountInfoRepositoryImpl(
     internal val accountInfoWrapper: MykAccountInfoWrapper,
-    private val store: MykDataStore,
-    private val mykConnectRepository: MykConnectRepository
+    internal val dataStore: MykDataStore,
+    internal val connectRepository: MykConnectRepository
 ) : MykAccountInfoRepository {
 
     companion object {
@@ -57,12 +57,12 @@ internal class MykAccountInfoRepositoryImpl(
         }
 
     /**
-     * Casts store to MykDataStoreImpl, so any other MykDataStore implementation throws
+     * Casts dataStore to MykDataStoreImpl, so any other MykDataStore implementation throws
      * ClassCastException. Visible clears the reason and timestamp, Invisible clears only the flag,
      * and LatestAgreement clears the flag and reason.
      */
     suspend fun saveLastProductStateSent(productState: ProductState) {
-        (store as MykDataStoreImpl).dataStore.edit { dataStore ->
+        (dataStore as MykDataStoreImpl).dataStore.edit { dataStore ->
             when(productState){
                 is ProductState.Visible -> {
                     // A Visible state with no registration state is stored as DEFAULT_FLAG (0).
