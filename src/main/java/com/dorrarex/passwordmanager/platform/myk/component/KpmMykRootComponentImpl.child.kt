@@ -154,7 +154,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             val component = DefaultMykRootComponent(
                 componentContext,
                 { authWizardResult ->
-                    scope.launch {
+                    coroutineScope.launch {
                         // context is this screen's Myk config, so the QR check uses the args the
                         // screen was opened with.
                         context.handleMykCompletion(

@@ -66,7 +66,7 @@ class KpmMykRootComponentImpl(
         },
     )
 
-    private val coroutineScope: CoroutineScope by lazy { coroutineScope() }
+    internal val coroutineScope: CoroutineScope by lazy { coroutineScope() }
 
     init {
         // Without auto-login args in the launch arguments, watch for them while the component is alive

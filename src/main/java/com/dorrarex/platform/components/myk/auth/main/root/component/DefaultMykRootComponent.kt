@@ -37,7 +37,7 @@ import unnamed.hasActivation
  */
 class DefaultMykRootComponent constructor(
     componentContext: ComponentContext,
-    internal val onFinishWizard: WizardResultHandler,
+    internal val onFinishWizard: (MykNavWizardResult) -> Unit,
     private val mykSignInComponentFactory: AccountRepository,
     private val mykSsoSignInComponentFactory: ComponentProvider,
     private val mykLicensesComponentFactory: ActivationDependenciesHolder,
