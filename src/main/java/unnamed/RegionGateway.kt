@@ -2,5 +2,5 @@ package unnamed
 
 /** The region repository (MykRegionRepositoryImpl) that MykRegionInteractorImpl asks for the available regions. */
 interface RegionGateway {
-    suspend fun requestAvailableRegions(): Result<Any>
+    suspend fun requestAvailableRegions(): Result<RegionWrapper>
 }

@@ -49,12 +49,14 @@ class SignInResultHandler(
                     // sign-in config is applied through RemoveSignInFunction with the existing
                     // entries still in play.
                     if (result.replace) {
+                        @Suppress("UNCHECKED_CAST")
                         backAction.navigate(
-                            ConstantArrayFunction(arrayOf<DefaultMykRootComponent.Config>(signInConfig), 1),
+                            ConstantArrayFunction(arrayOf<Any?>(signInConfig), 1) as (List<DefaultMykRootComponent.Config>) -> List<DefaultMykRootComponent.Config>,
                             UnitFunction2(14),
                         )
                     } else {
-                        backAction.navigate(RemoveSignInFunction(signInConfig, 0), UnitFunction2(13))
+                        @Suppress("UNCHECKED_CAST")
+                        backAction.navigate(RemoveSignInFunction(signInConfig, 0) as (List<DefaultMykRootComponent.Config>) -> List<DefaultMykRootComponent.Config>, UnitFunction2(13))
                     }
                 }
             }
