@@ -222,9 +222,9 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         }
     }
 
-    fun pagingStateFor(id: ItemId, list: List<ExpandableItem>): ScrollInfo? {
+    fun pagingStateFor(id: ItemId, list: List<*>): ScrollInfo? {
         // indexOfFirst gives -1 when the id is absent, which maps to null.
-        val position = list.indexOfFirst { it.data.id == id }
+        val position = list.indexOfFirst { (it as ExpandableItem).data.id == id }
         return if (position > -1) ScrollInfo(position, 0, 14) else null
     }
 
@@ -272,7 +272,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
 
     abstract fun reduce(oldState: ViewModelState, itemsState: ItemsState): ViewModelState
 
-    fun withEntity(guid: Guid, action: (Any) -> Unit) {
+    fun withEntity(guid: Guid, action: (Any?) -> Unit) {
         // The cast requires dataDao to be a DataDaoImpl; any other DataDao throws
         // ClassCastException. The subscription is registered so it ends when the view model is
         // cleared.
