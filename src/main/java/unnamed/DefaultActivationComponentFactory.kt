@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component.ActivationRenewalComponent
+
 /**
  * Holds the factories for the store, the success and error dialogs, and renewal.
  */
@@ -8,4 +10,4 @@ class DefaultActivationComponentFactory(
     val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     val activationRenewalComponentFactory: ActivationRenewalComponent.Factory,
     val activationErrorDialogFactory: ActivationErrorDialogFactory
-) : ActivationComponentFactory
+) : AutoActivationComponentFactory
