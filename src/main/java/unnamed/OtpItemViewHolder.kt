@@ -3,6 +3,7 @@ package unnamed
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.core.view.isVisible
@@ -11,7 +12,9 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.appsflyer.R
 import com.dorrarex.passwordmanager.domain.model.ItemId
+import com.dorrarex.passwordmanager.mainscreen.view.EllipsizedTextView
 import com.dorrarex.passwordmanager.mainscreen.view.OtpCountDownIndicator
+import com.robinhood.ticker.TickerView
 import unnamed.AppUtils.getThemeColor
 
 import java.util.concurrent.TimeUnit
@@ -68,7 +71,7 @@ class OtpItemViewHolder private constructor(
     override fun onAttached() = getLifecycleOwner().lifecycle.addObserver(this)
 
     override fun bindDetails(item: Expandable) {
-        val entry = item as DetailsItem
+        val entry = item as TitledListItem
         bind(entry)
 
         val account = entry.account
@@ -157,7 +160,7 @@ class OtpItemViewHolder private constructor(
     }
 
     override fun bindHeader(item: Expandable) {
-        val entry = item as DetailsItem
+        val entry = item as TitledListItem
         with(commentBinding) {
             // A blank subtitle falls back to a string resource, and the copy button is hidden.
             commentText.text = entry.subtitle.takeUnless { it.isBlank() }
@@ -217,8 +220,22 @@ class OtpItemViewHolder private constructor(
     override fun subtitleView(): TextView = binding.accountNameText
 
     override fun favoriteIconRes(item: TitledListItem): Int? =
-        when (item as DetailsItem) {
+        when (item as TitledListItem) {
             is KeyedAccountEntry -> 2131231313
             is TimeBasedOtpEntry -> null
         }
 }
+
+/*
+ * The one-time code row's views as this holder names them. The merged list-item binding
+ * (variant 1, the layout with image actions) keeps them under its shared names, in the order of
+ * the row's view ids.
+ */
+private val ListItemBinding.accountNameText get() = ellipsizedView as EllipsizedTextView
+private val ListItemBinding.codeText get() = tickerView as TickerView
+private val ListItemBinding.copyButton get() = badgeView as ImageView
+private val ListItemBinding.icon get() = middleActionView as ImageView
+private val ListItemBinding.iconWarning get() = endActionView as ImageView
+private val ListItemBinding.refreshButton get() = trailingView as ImageView
+private val ListItemBinding.totpIndicator get() = indicatorView as OtpCountDownIndicator
+private val ListItemBinding.unavailableText get() = textView
