@@ -47,7 +47,7 @@ class OtpItemViewHolder private constructor(
         // resets it.
         if (!indicator.isVisible) return
         val animator = indicator.animator
-        if (animator != null && animator.isRunning || indicator.pendingCountDown != null) return
+        if (animator != null && animator.isRunning || indicator.countDownTimer != null) return
         (boundItem ?: run { bindingAdapter?.notifyItemChanged(bindingAdapterPosition); Unit })?.let {
             if (it is TimeBasedOtpEntry) {
                 bindCountdown(indicator, it)
@@ -58,7 +58,7 @@ class OtpItemViewHolder private constructor(
     /**
      * The countdown pauses while stopped and onStart restarts it.
      */
-    override fun onStop(owner: LifecycleOwner) = binding.totpIndicator.stopCountDown()
+    override fun onStop(owner: LifecycleOwner) = binding.totpIndicator.cancelAnimations()
 
     private val defaultColor by lazy { itemView.context.getThemeColor(androidx.cardview.R.attr.cardBackgroundColor) }
     private val activeColor by lazy { itemView.context.getThemeColor(R.attr.colorAccent) }
@@ -83,7 +83,7 @@ class OtpItemViewHolder private constructor(
                 val refreshView = refreshButton
                 // Cleared before stopping so a stale callback cannot change nearExpiry.
                 countDownView.onColorChangedListener = null
-                countDownView.stopCountDown()
+                countDownView.cancelAnimations()
                 refreshView.isVisible = isFilled
                 countDownView.isVisible = false
                 warningView.isVisible = false
@@ -173,7 +173,7 @@ class OtpItemViewHolder private constructor(
     override fun onDetached() {
         getLifecycleOwner().lifecycle.removeObserver(this)
         // Also stops the animation so it does not keep running after detach.
-        binding.totpIndicator.stopCountDown()
+        binding.totpIndicator.cancelAnimations()
     }
 
     fun bindCountdown(otpTimerView: OtpCountDownIndicator, entry: TimeBasedOtpEntry) {
@@ -186,7 +186,7 @@ class OtpItemViewHolder private constructor(
         if (otpTimerView.isVisible) {
             val animator = otpTimerView.animator
             // Same item already animating with the same startTime and state: leave it alone.
-            if ((animator != null && animator.isRunning || otpTimerView.pendingCountDown != null) &&
+            if ((animator != null && animator.isRunning || otpTimerView.countDownTimer != null) &&
                 itemId == account.itemId
             ) {
                 if (lastPeriod == startTime && lastState == isActive) return
@@ -196,7 +196,7 @@ class OtpItemViewHolder private constructor(
             val unit = TimeUnit.SECONDS
             // Clamped to 0..period ms: for period 30, a difference of 45000 becomes 30000, a
             // negative one 0.
-            val normalized = (startTime - entry.timeProvider.now()).coerceIn(0L, unit.toMillis(period))
+            val normalized = (startTime - entry.timeProvider.currentTime()).coerceIn(0L, unit.toMillis(period))
             val totalTime = unit.toMillis(period)
             // True only when normalized exceeds totalTime − 1000, e.g. above 29000 for a 30-second
             // period.
@@ -212,7 +212,7 @@ class OtpItemViewHolder private constructor(
             return
         }
         // Without a code the indicator is hidden and any countdown stopped.
-        otpTimerView.stopCountDown()
+        otpTimerView.cancelAnimations()
     }
 
     override fun titleColor(item: TitledListItem): Int = defaultColor
