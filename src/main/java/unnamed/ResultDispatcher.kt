@@ -62,10 +62,10 @@ class ResultDispatcher(
             val control = target as PasskeyEditControl
             // True clears the field error. False sets a fixed string resource as the error.
             if (value as Boolean) {
-                (control.binding.textInputLayout as TextInputLayout).error = null
+                (control.binding.sixth as TextInputLayout).error = null
             } else {
                 val string = control.resources.getString(2132018686)
-                (control.binding.textInputLayout as TextInputLayout).error = string
+                (control.binding.sixth as TextInputLayout).error = string
             }
         }
 
