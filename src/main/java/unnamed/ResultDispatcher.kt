@@ -72,12 +72,11 @@ class ResultDispatcher(
         // The bytes are decoded with the charset passed as target.
         3 -> String(value as ByteArray, target as Charset)
         4 -> {
-            val directoryProvider = target as DataDirectoryProvider
+            val directoryProvider = target as WrappersComponent
             // The path is the revocation_checker entry under the provider's data directory. The
             // provider must be the Impl for the cast to hold.
-            RevocationCheckerConfig(
-                FileUtils.resolveFile(
-                    (directoryProvider as DataDirectoryProviderImpl).getDataDirectory(),
+            RevocationChecker(
+                (directoryProvider as UcpDirectoryProvider).dataDir.resolve(
                     "revocation_checker"
                 ).absolutePath
             )
