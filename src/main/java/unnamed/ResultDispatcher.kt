@@ -83,9 +83,9 @@ class ResultDispatcher(
         }
 
         7 -> Unit.also {
-            val useCase = target as ProduceFillDataEntitiesUseCase
+            val useCase = target as SwitchingAdapter
             val e = value as Throwable
-            (useCase.logger as AppLogger)
+            (useCase.first as AutofillLogger)
                 .error("ProduceFillDataEntitiesUseCase: Error while building fill data: $e", e)
         }
 
