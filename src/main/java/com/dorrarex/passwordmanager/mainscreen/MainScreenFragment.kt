@@ -46,7 +46,6 @@ import unnamed.TaggedHolder
 import unnamed.ChildFragmentHost
 import unnamed.CreateMenuResultListener
 import unnamed.SyncClick
-import unnamed.DistinctObservable
 import unnamed.EventPredicate
 import unnamed.FlowableOperator
 import unnamed.MainScreenActionHandler
@@ -60,7 +59,6 @@ import unnamed.StorageCapacityExceededEvent
 import unnamed.ItemListModel
 import unnamed.ItemMapper
 import unnamed.ItemsAdapters
-import unnamed.KeyedFlowable
 import unnamed.ListItem
 import unnamed.ListScreenViews
 import unnamed.FragmentHolder
@@ -239,7 +237,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         }
 
         val bannersChannel = bannersRepository.banners
-        val distinctBanners: Observable<*> = DistinctObservable(bannersChannel, 0)
+        val distinctBanners: Observable<*> = bannersChannel.distinctUntilChanged()
         val strategy = BackpressureStrategy.LATEST
         val bannersFlow = distinctBanners.toFlowable(strategy)
         val stateProcessor = (viewModel as BaseSecureItemsViewModel<*>).stateProcessor
@@ -273,7 +271,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val states = (viewModel as BaseSecureItemsViewModel<*>).stateProcessor
         val stateFilter = FunctionAdapter(EventPredicate(3), 1)
         val filteredStates = FlowableOperator(states, stateFilter, 2)
-        val distinctStates = KeyedFlowable(filteredStates, Functions.identity<Any>())
+        val distinctStates = filteredStates.distinctUntilChanged(Functions.identity<Any>())
         val mainViewModel = viewModel
         val itemsDao = mainViewModel.itemsSource as ItemsDao
         val itemChanges = itemsDao.itemChanges()
