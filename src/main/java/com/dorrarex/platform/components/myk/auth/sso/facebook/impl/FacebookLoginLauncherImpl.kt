@@ -26,7 +26,7 @@ internal class FacebookLoginLauncherImpl(
      * goes to ssoSession for the UIS exchange, a cancel or failure becomes a Facebook error state)
      * is registered with it (DispatchFunction0 kind 19).
      */
-    private val loginManager: LoginManager by lazy { DispatchFunction0(19, this).invoke() as LoginManager }
+    private val loginManager: LoginManager by lazy { DispatchFunction0(this, 19).invoke() as LoginManager }
 
     internal val callbackManager: Lazy<CallbackManager> = lazy { CallbackManager.Factory.create() }
 
