@@ -6,6 +6,7 @@ import com.arkivanov.decompose.router.stack.push
 import com.dorrarex.platform.components.myk.auth.main.sso.dialog.model.SsoDialogType
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent.Config
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent.DialogConfig
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent
 import unnamed.*
 import unnamed.AgreementNav3 as ShowAgreement
 
@@ -57,6 +58,18 @@ internal fun DefaultMykSsoSignInComponent.handleSignInAction(action: SignInActio
                 showAuthSkip = action.showAuthSkip,
                 preselectedLogin = null,
                 keepPreselectedLogin = false,
+            )
+        )
+        is SsoSignUpNav2 -> configStack.push(
+            Config.SsoSignUp(
+                args = MykSsoSignUpComponent.Args(
+                    uisToken = action.uisToken,
+                    selectedProviderType = action.selectedProviderType,
+                    preselectedRegion = args.preselectedRegion,
+                    accountBasedActivationCode = args.accountBasedActivationCode,
+                    shouldAddLicense = args.shouldAddLicense,
+                    signInContext = args.signInContext,
+                )
             )
         )
         is ShowAuthDialogAction ->
