@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
@@ -9,7 +10,8 @@ import kotlinx.coroutines.flow.SharedFlow
 interface WebLoginInteractor {
     val stateFlowView: SharedFlow<WebState>
 
-    suspend fun init()
+    /** Refreshes the account portal providers the sign-in offers; each with whether it is connected. */
+    suspend fun init(): List<Pair<ProviderType.AccountPortal, Boolean>>
 
     suspend fun start()
 }

@@ -79,6 +79,8 @@ import unnamed.SignInStarted
 import unnamed.SkipClicked
 import unnamed.SsoDialogActionClicked
 import unnamed.SsoProviderLaunched
+import unnamed.LoadingProgressState
+import unnamed.SetProviders
 import unnamed.SsoSignUpNav2
 import unnamed.reportAuthError
 import com.dorrarex.platform.components.myk.core.domain.models.MykAccountExistenceStatus
@@ -225,7 +227,23 @@ internal class MykSsoSignInExecutor(
             InitAction -> {
                 // init is launched without being awaited, just like start on SignInStarted.
                 scope.launch {
-                    webLoginInteractor.init()
+                    // Progress is shown before the provider load, which suspends.
+                    dispatch(LoadingProgressState(true))
+                    val connectedProviders = webLoginInteractor.init()
+                    // Only connected provider ids are set. With none connected (an empty list
+                    // included), progress is hidden after a 200 ms pause and the e-mail sign-in
+                    // replaces this screen.
+                    if (connectedProviders.any { (_, connected) -> connected }) {
+                        dispatch(
+                            SetProviders(
+                                ArrayList(connectedProviders.filter { (_, connected) -> connected }.map { (id, _) -> id })
+                            )
+                        )
+                    } else {
+                        delay(200L)
+                        dispatch(LoadingProgressState(false))
+                        publish(OpenEmailSignIn(true, args.showAuthSkip))
+                    }
                 }
             }
 
