@@ -113,7 +113,7 @@ import unnamed.CurrentEntityProvider
 import unnamed.DispatchRunnable4
 import unnamed.FcmAction
 import unnamed.DeepLinkHandler
-import unnamed.DestinationChangeListener
+import unnamed.NavDestinationListener
 import unnamed.DialogClickAction
 import unnamed.DialogFactory
 import unnamed.DialogFactory2
@@ -772,7 +772,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         bottomNavigation.setupWithNavController(navController)
         // A reselected tab is routed to an activity callback instead of being ignored.
         bottomNavigation.setOnItemReselectedListener(MainScreenListener(this, 15))
-        navController.addOnDestinationChangedListener(DestinationChangeListener())
+        navController.addOnDestinationChangedListener(NavDestinationListener())
 
         val onDestroy = UiLifecycle.Activity.OnDestroy
         val bufferSize = Flowable.bufferSize()
