@@ -112,7 +112,7 @@ import unnamed.ConsentClickListener
 import unnamed.CurrentEntityProvider
 import unnamed.DispatchRunnable4
 import unnamed.FcmAction
-import unnamed.DeepLinkHandler
+import unnamed.MainActivityModule
 import unnamed.NavDestinationListener
 import unnamed.DialogClickAction
 import unnamed.DialogFactory
@@ -143,7 +143,7 @@ import unnamed.GuidHolder
 import unnamed.ImportIntentHandler
 import unnamed.MimeTypes
 import unnamed.InAppReview
-import unnamed.IntentDispatcher
+import unnamed.IntentLinkHandler
 import unnamed.IntentFactory
 import unnamed.LazyFactory
 import unnamed.AppConfigs
@@ -216,7 +216,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     lateinit var reviewManager: AppConfigs
 
-    lateinit var deepLinkHandler: DeepLinkHandler
+    lateinit var deepLinkHandler: MainActivityModule
 
     var progressDialog: WaitDialog? = null
 
@@ -231,7 +231,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     var entityGuidToMoveAfterResume: IEntity? = null
     lateinit var contextProvider: AppConfigs
 
-    lateinit var intentDispatcher: IntentDispatcher
+    lateinit var intentDispatcher: IntentLinkHandler
 
     lateinit var statisticsProvider: AppConfigs
 
@@ -276,7 +276,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             // model through the shared factory.
             lifecycle.addObserver(this)
         }
-        deepLinkHandler = DeepLinkHandler(contextProvider, this)
+        deepLinkHandler = MainActivityModule(contextProvider, this)
         val onClearIntent = (
             Intent(
                 baseContext,
@@ -723,7 +723,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.licenseManagerProvider.get()
         component.schedulerProvider.get()
         AppConfigs.lazyOf(component.themeProvider)
-        intentDispatcher = component.intentDispatcherProvider.get() as IntentDispatcher
+        intentDispatcher = component.intentDispatcherProvider.get() as IntentLinkHandler
         statisticsProvider = AppConfigs.lazyOf(component.statisticsSourceProvider)
         promoAvailability = AppConfigs.lazyOf(component.promoAvailabilityProvider)
         madStatistics = component.madStatisticsProvider.get() as MadStatisticsImpl
@@ -1314,7 +1314,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     fun handleIntent(intent: Intent) {
         val handler = deepLinkHandler
-        val parsedAction = handler.parse(intent)
+        val parsedAction = handler.resolveNotificationRoute(intent)
         val action = parsedAction.value
         // only "open screen" deep links are handled here
         val screenAction = (
@@ -1329,11 +1329,11 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             val openScreenAction = deepLinkAction as FcmOpenScreenAction
             // The deep-link extra is removed only after navigation succeeds. An unrecognised
             // screen keeps its extra.
-            if (handler.navigator.navigateToScreen(openScreenAction.mAppScreen)) {
+            if (handler.activity.navigateToScreen(openScreenAction.mAppScreen)) {
                 intent.removeExtra(deepLinkAction.type.key)
             }
         }
-        intentDispatcher.dispatch(intent, TypedHelper(28))
+        intentDispatcher.handleLink(intent, TypedHelper(28))
         if (intent.hasExtra("EXTRA_IMPORT_URI")) {
             handleImportIntent(intent)
         }
