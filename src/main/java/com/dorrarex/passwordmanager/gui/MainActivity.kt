@@ -140,7 +140,7 @@ import unnamed.FragmentConsumer
 import unnamed.AppSettings2
 import unnamed.GroupSelectionHost
 import unnamed.GuidHolder
-import unnamed.ImportIntentHandler
+import unnamed.IntentThrottler
 import unnamed.MimeTypes
 import unnamed.InAppReview
 import unnamed.IntentLinkHandler
@@ -204,7 +204,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     lateinit var routerHolder: RouterHolder
 
-    lateinit var importHandler: ImportIntentHandler
+    lateinit var importHandler: IntentThrottler
 
     lateinit var eventBus: EventBus3
 
@@ -732,7 +732,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.startupServiceProvider.get()
         component.consentManagerProvider.get()
         routerHolder = component.routerHolderProvider.get() as RouterHolder
-        importHandler = component.importHandlerProvider.get() as ImportIntentHandler
+        importHandler = component.importHandlerProvider.get() as IntentThrottler
         eventBus = component.actionsBusProvider.get() as EventBus3
         billingClient = component.billingManagerProvider.get() as BillingManager
         mykUtils = component.dataStoreHolderProvider.get() as DataStoreHolder
@@ -1256,7 +1256,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 }
             }
             intent.hasExtra("EXTRA_IMPORT_URI") -> {
-                if (importHandler.canHandle(intent)) {
+                if (importHandler.shouldHandle(intent)) {
                     handleImportIntent(intent)
                 }
                 // Clearing the activity intent stops the onStart call from handling the import
@@ -1302,7 +1302,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 }
             }
             Intent.ACTION_VIEW == intent.action -> {
-                if (importHandler.canHandle(intent)) {
+                if (importHandler.shouldHandle(intent)) {
                     getNavHostFragment().navController.handleDeepLink(intent)
                 }
                 // Cleared even when the link could not be handled.
