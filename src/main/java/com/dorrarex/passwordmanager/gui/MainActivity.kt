@@ -453,7 +453,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     startActivity(ConnectCloudActivity.createIntent(this))
                 } else {
                     if (!licenseManager.nativeGetLicenseInfo().isXspWithoutKpcPurchase()) {
-                        showEntryDialogOrHome(false, true)
+                        showSaleScreen(false, true)
                     }
                 }
             }
@@ -668,7 +668,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     }
                 }
                 if (premiumAccess) {
-                    showEntryDialogOrHome(false, true)
+                    showSaleScreen(false, true)
                     return true
                 }
                 showLicenseScreen()
