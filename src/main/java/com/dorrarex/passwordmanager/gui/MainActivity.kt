@@ -136,7 +136,7 @@ import unnamed.Favoritable
 import unnamed.ActivityCallbackHandler
 import unnamed.FavoriteToggleListener
 import unnamed.FeatureFlags
-import unnamed.FragmentConsumer
+import io.reactivex.functions.Consumer
 import unnamed.AppSettings2
 import unnamed.GroupSelectionHost
 import unnamed.GuidHolder
@@ -975,7 +975,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         }
     }
 
-    fun acceptFragment(c: Class<out Fragment>, e: FragmentConsumer) {
+    fun acceptFragment(c: Class<out Fragment>, e: Consumer<Any>) {
         // Only the first fragment of class c is passed to the consumer. The nav host children are
         // searched before the activity's own fragments, and if neither has a match the consumer is
         // never called.
