@@ -69,7 +69,7 @@ import unnamed.DialogFactory2
 import unnamed.DismissClickListener
 import unnamed.EntityActionHandler
 import unnamed.EntityDialogHost
-import unnamed.EntryDialogs
+import unnamed.AppUtils
 import unnamed.EulaState
 import unnamed.FatalErrors
 import unnamed.HuaweiPurchaseReporter
@@ -442,7 +442,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     override fun onAuthorization() {}
 
     fun dismissEntryDialogs() {
-        EntryDialogs.dismissAll(supportFragmentManager)
+        AppUtils.dismissEntryDialogs(supportFragmentManager)
     }
 
     final override fun showEntityConfirmDialog() {
