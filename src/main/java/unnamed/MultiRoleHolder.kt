@@ -1,6 +1,9 @@
 package unnamed
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import com.dorrarex.passwordmanager.R
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -47,4 +50,24 @@ class MultiRoleHolder : ViewBinding {
     }
 
     override fun getRoot(): View = first as View
+
+    companion object {
+        /**
+         * One option row of the wizard's notification step, added to [parent]: second is its
+         * switch, third its icon, fourth its text.
+         */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup): MultiRoleHolder {
+            val root = inflater.inflate(R.layout.wizard_notification_item, parent, false)
+            parent.addView(root)
+            return MultiRoleHolder(
+                root,
+                root.findViewById(R.id.wizard_notification_text),
+                root.findViewById(R.id.wizard_notification_icon),
+                root.findViewById(R.id.wizard_notification_switch),
+                0,
+                false
+            )
+        }
+    }
 }
