@@ -11,7 +11,7 @@ import com.dorrarex.passwordmanager.gui.wizard.steps.WizardNotificationsStep
  * permissionLauncher hands the answer to the step), before that the chosen options are applied
  * at once; 1: the step ends without applying them.
  */
-class ButtonClickListener(private val step: WizardNotificationsStep, private val index: Int) : View.OnClickListener {
+internal class ButtonClickListener(private val step: WizardNotificationsStep, private val index: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (index) {
             0 -> if (AppUtils2.isAndroidTiramisuOrLater()) {
