@@ -298,6 +298,8 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 errorLogger;
     /** Set once the unlock screen opened the vault and started the main screen (UnlockFlag). */
     public Provider3 featureFlags;
+    /** Set by every screen's onResume (ResumeController). */
+    public Provider3 resumeController;
     /**
      * The autofill component (the ContextProviders constructor above), over the bindings of this
      * component that only it reads: the authentication gate (SwitchingProvider3 kind 5), the
@@ -686,6 +688,7 @@ public final class AppComponent implements ExtendedMarker {
         this.editTypeExpiryProvider = AppConfigs.singleton(new JsonTrieProvider(this.typedHelper, this.databaseProvider, 2));
         this.errorLogger = AppConfigs.singleton(() -> new LockController(getContext()));
         this.featureFlags = AppConfigs.singleton(UnlockFlag::new);
+        this.resumeController = AppConfigs.singleton(ResumeController::new);
         Provider3 autofillContext = parentComponent.getContextProvider();
         Provider3 autofillGate = AppConfigs.singleton(new SwitchingProvider3(autofillContext, this.databaseProvider, 5));
         Provider3 packageVerifier = AppConfigs.singleton(() -> new PackageVerifierImpl(getContext()));
