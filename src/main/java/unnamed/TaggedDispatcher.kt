@@ -41,7 +41,7 @@ class TaggedDispatcher(
             10 -> {
                 val kpmEnterCodeActivity = first as KpmEnterCodeActivity
                 val kpmApplication: BaseKpmApplication = second as KpmApplication
-                val savedInstanceState = third as Bundle
+                val savedInstanceState = third as Bundle?
                 // The window callback is set up only once the application reports ready; otherwise
                 // this call does nothing.
                 if (kpmApplication.isAppReady()) {
