@@ -616,8 +616,8 @@ open class NavSettingsFragment : Fragment() {
         val isChecked = AppSettings2.getBoolean(31)
 
         if (isChecked) {
-            val item = platformSpecificHolder.autoStartManager
-            val autoStartState = item.state != AutoStartState.ALLOW && item.isSupported()
+            val item = platformSpecificHolder.autoStartController
+            val autoStartState = item.state != AutoStartState.ALLOW && item.isEnabled()
             val isEnabled = HelperUtils.isAccessibilityServiceEnabled(requireContext())
                     && HelperUtils.canRunInBackground()
                     && !autoStartState
