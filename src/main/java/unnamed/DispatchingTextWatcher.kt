@@ -76,7 +76,7 @@ class DispatchingTextWatcher(
                 // A null editable gives null != 0, which is true, so rename stays enabled.
                 it.rename.isEnabled = editable?.length != 0
             }
-            12 -> (target as InputChangeHandler).onInputChanged()
+            12 -> (target as PasswordGeneratorDialog).applySettings()
             13 -> Unit
             14 -> (target as SecretCodeView).let {
                 // Reaching codeLength enables continue and runs the completion callback on every
