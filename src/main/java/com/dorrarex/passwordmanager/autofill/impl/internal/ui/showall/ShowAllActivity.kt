@@ -256,7 +256,7 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
             model.requestInfo = info
             val source = model.produceFillDataEntitiesUseCase
             val lockState = source.third as AutofillProgressHelper
-            val task: Single<*>
+            val task: Single<FillDataResource>
             // When locked, no repository read happens: the result carries no items, only a payload
             // built from the SHOW_ALL type and the original client state, with type LOCKED.
             if (lockState.isLocked()) {
@@ -283,7 +283,7 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
                 val secondStep = SingleStep(firstStep, FunctionAdapter(AutofillCallbackHandler(repository, 2), 15), 2)
                 val byPackage = secondStep.map(FunctionAdapter(BoundFunction(3, repository, packageName), 27))
                 val mapped = byPackage.map(FunctionWrapper(ProduceFillDataEntitiesUseCaseInvoke1, 5))
-                task = SingleStep(mapped, FunctionWrapper(ResultDispatcher(source, 7), 6), 0)
+                task = SingleStep(mapped, FunctionWrapper(ResultDispatcher(source, 7), 6), 0) as Single<FillDataResource>
             }
             // Loading runs on the io scheduler. State is delivered on the main thread because
             // ShowAllStateObserver updates state that the UI reads.
