@@ -32,6 +32,8 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.autofill.g
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.shared.utils.containsAny
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.FillResponseResource
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.IntentSenderResource
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
