@@ -256,7 +256,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             FunctionAdapter(ArrayFactory(9), 15),
         ).debounce(200L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread(), false, bufferSize)
-            .transform(FunctionAdapter(AccessibilityEventHandler(this, 1), 16))
+            .switchMap(FunctionAdapter(AccessibilityEventHandler(this, 1), 16) as io.reactivex.functions.Function<Any?, org.reactivestreams.Publisher<Any?>>)
         val showHideDisposable = u1d57(
             dialogEvents.doOnError(FunctionReferenceAdapter(::trackException, 0)),
         ).ᔇ()
