@@ -380,7 +380,7 @@ public final class AccessibilityController implements AccessibilityEventListener
         // The "<package>/<service class>" id is used to look up whether the service is enabled in
         // system settings.
         servicePackageName =
-            StringUtils.concatText(appContext.getPackageName(), "/com.dorrarex.passwordmanager.services.KPMAccessibilityService");
+            MiscHelpersKt.concatText(appContext.getPackageName(), "/com.dorrarex.passwordmanager.services.KPMAccessibilityService");
 
         backReceiverHandler = new ReceiverHandler(this);
         homeReceiverHandler = new ReceiverHandler(this);
