@@ -317,7 +317,7 @@ public final class AccessibilityController implements AccessibilityEventListener
             // logged as an error.
             Log2.info("loadConfig accessibility configuration file not provided");
         } catch (Exception e) {
-            LogLevel level = Log2.level;
+            MultiTypeHolder level = Log2.logger;
             Locale.getDefault();
             Log2.error("loadConfig\n" + Log.getStackTraceString(e));
         } finally {
@@ -336,7 +336,7 @@ public final class AccessibilityController implements AccessibilityEventListener
                 // default is true.
                 backgroundThread = object.getBoolean("isNeedExecutionOnBackgroundThread");
             } catch (JSONException e) {
-                LogLevel level = Log2.level;
+                MultiTypeHolder level = Log2.logger;
                 Locale.getDefault();
                 Log2.error("tryGetJsonBoolValue\n" + Log.getStackTraceString(e));
                 backgroundThread = true;
@@ -353,7 +353,7 @@ public final class AccessibilityController implements AccessibilityEventListener
                 // it off.
                 ignoreFiltering = object.getBoolean("isNeedIgnorePackageNameFiltering");
             } catch (JSONException e) {
-                LogLevel level = Log2.level;
+                MultiTypeHolder level = Log2.logger;
                 Locale.getDefault();
                 Log2.error("tryGetJsonBoolValue\n" + Log.getStackTraceString(e));
                 ignoreFiltering = false;
@@ -369,7 +369,7 @@ public final class AccessibilityController implements AccessibilityEventListener
             try {
                 registerUpdates = object.getBoolean("isNeedRegisterPackageUpdates");
             } catch (JSONException e) {
-                LogLevel level = Log2.level;
+                MultiTypeHolder level = Log2.logger;
                 Locale.getDefault();
                 Log2.error("tryGetJsonBoolValue\n" + Log.getStackTraceString(e));
             }
