@@ -54,7 +54,7 @@ class KpmMykRootComponentImpl(
 
     /**
      * With no launch args, the first screen is Config.Myk with null auto-login args and isFrw
-     * true. The child factory assumes every config is Config.Myk.
+     * true. Each configuration's child is built by child() (KpmMykRootComponentImpl.child.kt).
      */
     val stack = childStack(
         source = navigation,
@@ -62,7 +62,7 @@ class KpmMykRootComponentImpl(
         initialConfiguration = Config.Myk(args?.autoLoginArgs, args?.isFrw ?: true),
         handleBackButton = true,
         childFactory = { config, childComponentContext ->
-            mykRootComponentFactory.create(childComponentContext, WizardResultHandler(this, config as Config.Myk))
+            child(config, childComponentContext)
         },
     )
 
