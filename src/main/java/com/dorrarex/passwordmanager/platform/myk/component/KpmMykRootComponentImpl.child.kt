@@ -17,7 +17,7 @@ import com.dorrarex.platform.components.myk.auth.models.ActivationScenario
 import com.dorrarex.platform.components.myk.auth.models.KlProduct
 import com.dorrarex.platform.components.myk.auth.models.SsoListRegionSortPriority
 import kotlinx.coroutines.launch
-import unnamed.AppFlavor
+import unnamed.AppUtils2
 import unnamed.AutoLoginEntry
 import unnamed.CommonOptions
 import unnamed.ComponentChild
@@ -72,7 +72,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             // explicitly true.
             val showBackNavigation = args?.showBackRootNavigation == true
             val common = CommonOptions(13, showBackNavigation, context.isFrw)
-            val isChina = AppFlavor.isChina
+            val isChina = AppUtils2.isChinaMarket
             // The China flavour wins over the Russian region check. Any other region sorts as
             // OTHER.
             val sortPriority = if (isChina) {
