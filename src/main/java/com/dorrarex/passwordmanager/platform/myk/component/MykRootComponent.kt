@@ -9,6 +9,7 @@ import com.arkivanov.essenty.lifecycle.doOnDestroy
 import com.arkivanov.essenty.statekeeper.saveable
 import com.dorrarex.passwordmanager.platform.myk.autologin.KpmMykAutoLoginChecker
 import com.dorrarex.passwordmanager.platform.myk.model.KpmMykArgs
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -28,7 +29,7 @@ import unnamed.ActivationFeature as TrialAutoActivationComponentFactory
 class KpmMykRootComponentImpl(
     componentContext: ComponentContext,
     internal val args: KpmMykArgs?,
-    internal val onFinishWizard: (Any?) -> Unit,
+    internal val onFinishWizard: (MykNavWizardResult) -> Unit,
     internal val application: Application,
     internal val appScope: CoroutineScope,
     private val propertiesAppConfig: ConfigProperties,
