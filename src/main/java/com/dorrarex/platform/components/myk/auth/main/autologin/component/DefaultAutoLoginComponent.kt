@@ -9,7 +9,7 @@ import unnamed.Agreement as AgreementState
 import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
 import unnamed.AutoLoginDialogComponentFactory
-import unnamed.AutoLoginState
+import unnamed.AutoLoginScreenChild as AutoLoginState
 import unnamed.AutoLoginStore
 import unnamed.AutoLoginOutput
 import com.arkivanov.decompose.extensions.compose.stack.Children
