@@ -91,7 +91,7 @@ internal class DefaultAutoLoginComponent(
     override fun Render(modifier: Modifier) {
         Children(
             stack,
-            null,
+            animation = null,
         ) {
             // Only the Agreement child draws anything. The AutoLogin child renders nothing here.
             when (val child = it.instance) {
