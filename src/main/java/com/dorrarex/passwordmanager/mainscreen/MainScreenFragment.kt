@@ -294,7 +294,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         subscribeSingleOnMain(actionsBus.observe(OtpCreateClick::class), MainScreenActionHandler(this, 7)::invoke)
         subscribeSingleOnMain(actionsBus.observe(SyncClick::class), MainScreenActionHandler(this, 9)::invoke)
         subscribeSingleOnMain(actionsBus.observe(DocumentCreateClick::class), MainScreenActionHandler(this, 12)::invoke)
-        subscribeSingleOnMain(otpImportViewModel.refresh, MainScreenActionHandler(this, 4)::invoke)
+        subscribeSingleOnMain(otpImportViewModel.refreshSubject, MainScreenActionHandler(this, 4)::invoke)
     }
 
     /**
