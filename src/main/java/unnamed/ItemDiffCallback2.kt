@@ -2,15 +2,15 @@ package unnamed
 
 import androidx.recyclerview.widget.DiffUtil
 
-class ItemDiffCallback2: DiffUtil.ItemCallback<ExpandableItem>() {
-    override fun areContentsTheSame(oldItem: ExpandableItem, newItem: ExpandableItem): Boolean {
+class ItemDiffCallback2: DiffUtil.ItemCallback<ViewItem>() {
+    override fun areContentsTheSame(oldItem: ViewItem, newItem: ViewItem): Boolean {
         return oldItem == newItem
     }
 
-    override fun areItemsTheSame(oldItem: ExpandableItem, newItem: ExpandableItem): Boolean {
+    override fun areItemsTheSame(oldItem: ViewItem, newItem: ViewItem): Boolean {
         // Items match by data.id, while contents use full equality. A changed item with the same
         // id is therefore updated in place.
-        return oldItem.data.id == newItem.data.id
+        return (oldItem as ExpandableItem).data.id == (newItem as ExpandableItem).data.id
     }
 
     companion object {
