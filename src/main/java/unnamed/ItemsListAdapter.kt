@@ -4,4 +4,4 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 /** The main list's adapter base (ItemAdapter): a RecyclerView ListAdapter over its rows. */
-typealias ItemsListAdapter = ListAdapter<ViewItem, RecyclerView.ViewHolder>
+typealias ItemsListAdapter = ListAdapter<ViewItem, BaseItemViewHolder>
