@@ -5,7 +5,6 @@ import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultC
 import unnamed.BackToAuth
 import unnamed.CaptchaBackNav
 import unnamed.FinishWizard
-import unnamed.FinishWizardEvent
 import unnamed.GoBack
 import unnamed.GoBackToAuth
 import unnamed.GoBackToSecretCode
@@ -27,7 +26,7 @@ internal class CaptchaEventHandler(
     suspend fun handle(action: WizardAction) {
         when(action) {
             is FinishWizard -> {
-                component.output(FinishWizardEvent(action.result))
+                component.output(FinishWizard(action.result))
             }
             is GoBack -> {
                 component.output(CaptchaBackNav(action.reason))

@@ -6,7 +6,7 @@ import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import unnamed.ChooseSignIn
 import unnamed.ConstantArrayFunction
 import unnamed.ExitRequest
-import unnamed.FinishWizardAction
+import unnamed.FinishWizard
 import unnamed.NoLicenses
 import unnamed.RemoveSignInFunction
 import unnamed.SignInAction
@@ -59,7 +59,7 @@ class SignInResultHandler(
                 }
             }
 
-            is FinishWizardAction -> rootComponent.onFinishWizard.invoke(result.result)
+            is FinishWizard -> rootComponent.onFinishWizard.invoke(result.result)
             // Either moves to Activation or finishes as SignedInNoLicenses, depending on the
             // activation scenario.
             NoLicenses -> rootComponent.onRootExhausted()

@@ -36,7 +36,7 @@ internal fun DefaultMykSsoSignInComponent.handleSignInAction(action: SignInActio
             )
         )
         is FinishWizard -> componentOutput(
-            FinishWizardAction(
+            FinishWizard(
                 result = action.result
             )
         )
