@@ -111,7 +111,7 @@ import unnamed.CompletableRunner
 import unnamed.ConsentClickListener
 import unnamed.CurrentEntityProvider
 import unnamed.DispatchRunnable4
-import unnamed.DeepLinkAction
+import unnamed.FcmAction
 import unnamed.DeepLinkHandler
 import unnamed.DestinationChangeListener
 import unnamed.DialogClickAction
@@ -119,7 +119,6 @@ import unnamed.DialogFactory
 import unnamed.DialogFactory2
 import unnamed.DismissClickListener
 import unnamed.DispatcherProvider
-import unnamed.EditEntryLauncher
 import unnamed.EmailValidator
 import unnamed.EntityChangedEvent
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
@@ -142,7 +141,7 @@ import unnamed.AppSettings2
 import unnamed.GroupSelectionHost
 import unnamed.GuidHolder
 import unnamed.ImportIntentHandler
-import unnamed.ImportMimeTypes
+import unnamed.MimeTypes
 import unnamed.InAppReview
 import unnamed.IntentDispatcher
 import unnamed.IntentFactory
@@ -152,7 +151,7 @@ import unnamed.EntityHolder
 import unnamed.LicenseUpdateListener
 import unnamed.LinkDocumentDialog
 import unnamed.EntityWrapper
-import unnamed.LogContext
+import unnamed.AnalyticsEvents
 import unnamed.Logger
 import unnamed.LogoutCallable
 import unnamed.MainActivityObserver
@@ -165,8 +164,8 @@ import unnamed.MaybeObserverAdapter
 import unnamed.MergeClickListener
 import unnamed.DownloadPromptDialog
 import unnamed.EntityIdWithFlag
-import unnamed.OpenScreenAction
-import unnamed.ParsedAction
+import unnamed.FcmOpenScreenAction
+import unnamed.IntentDataHolder
 import unnamed.PasscodeManager
 import unnamed.PeekingMaybe
 import unnamed.ImportFragmentConsumer
@@ -576,9 +575,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // Set before the asynchronous logout starts, so the client already reports a logout in
         // progress while the chain runs on the IO scheduler.
         client.isUnregistering = true
-        LogContext.clear("user")
+        AnalyticsEvents.logKpcDisconnect("user")
         val logoutSource = u96e3u7d93u672cu7fa9(LogoutCallable(client))
-        val emptyAction = Functions.ᐟ
+        val emptyAction = Functions.EMPTY_ACTION
         val peeked = PeekingMaybe(logoutSource, MainScreenListener(this, 9), emptyAction, emptyAction)
         val withAfterAction = MaybeAfterAction(peeked, MainScreenListener(this, 10), 0)
         val subscribedOn = withAfterAction.runOn(BackgroundSchedulers.io)
@@ -734,7 +733,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.consentManagerProvider.get()
         routerHolder = component.routerHolderProvider.get() as RouterHolder
         importHandler = component.importHandlerProvider.get() as ImportIntentHandler
-        eventBus = component.eventBusProvider.get() as EventBus3
+        eventBus = component.actionsBusProvider.get() as EventBus3
         billingClient = component.billingManagerProvider.get() as BillingManager
         mykUtils = component.dataStoreHolderProvider.get() as DataStoreHolder
         preferencesProvider = AppConfigs.lazyOf(component.purchasePreferencesProvider)
@@ -1150,7 +1149,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 // Removed before the session check, so the request is used up even when the
                 // session is not ready.
                 intent.removeExtra("unlock_for_browser")
-                if (isSessionReady()) {
+                if (isAppReady) {
                     TransactionManager.getInstance().stop(3)
                     val browserIntent = packageManager.getLaunchIntentForPackage(
                         browserPackage!!
@@ -1225,7 +1224,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             intent.hasExtra("add_new_web_account") -> {
                 val urlString = intent.getStringExtra("add_new_web_account")
                 intent.removeExtra("add_new_web_account")
-                if (isSessionReady()) {
+                if (isAppReady) {
                     // A database error is treated as no account for the URL, which leads to the
                     // create path.
                     val account: Entity? = try {
@@ -1290,7 +1289,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 // Supported import types go to the import activity with all extras copied. Other
                 // document types open the import fragment, and the action is cleared so this
                 // branch does not run again. Unsupported types leave the intent as it is.
-                if (ImportMimeTypes.supported.contains(intent.type)) {
+                if (MimeTypes.CSV_TYPES.contains(intent.type)) {
                     val importIntent = Intent(this, ImportFromChromeActivity::class.java).apply {
                         action = intent.action
                         putExtras(intent)
@@ -1316,21 +1315,21 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     fun handleIntent(intent: Intent) {
         val handler = deepLinkHandler
         val parsedAction = handler.parse(intent)
-        val action = parsedAction.action
+        val action = parsedAction.value
         // only "open screen" deep links are handled here
         val screenAction = (
-            if (action != null && (action as DeepLinkAction).type != FcmActionType.OpenScreen) {
-                ParsedAction()
+            if (action != null && (action as FcmAction).type != FcmActionType.OpenScreen) {
+                IntentDataHolder()
             } else {
                 parsedAction
             }
-            ).action
+            ).value
         if (screenAction != null) {
-            val deepLinkAction = screenAction as DeepLinkAction
-            val openScreenAction = deepLinkAction as OpenScreenAction
+            val deepLinkAction = screenAction as FcmAction
+            val openScreenAction = deepLinkAction as FcmOpenScreenAction
             // The deep-link extra is removed only after navigation succeeds. An unrecognised
             // screen keeps its extra.
-            if (handler.navigator.navigateToScreen(openScreenAction.screen)) {
+            if (handler.navigator.navigateToScreen(openScreenAction.mAppScreen)) {
                 intent.removeExtra(deepLinkAction.type.key)
             }
         }
@@ -1523,7 +1522,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             return
         }
         val handle = mainViewModel.handle
-        EditEntryLauncher.show(
+        AppUtils.showEditEntryDialog(
             supportFragmentManager,
             entity,
             if (handle.contains("CURRENT_TYPE")) handle.get<EditableDataFactory.EditType>("CURRENT_TYPE") else null,
@@ -1634,7 +1633,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             throw IllegalArgumentException("entity is not activatable!")
         }
         // Blocked activation shows dialog 1408 and posts no event.
-        if (licenseManager.isActivationBlocked()) {
+        if (licenseManager.isFreeLimitReached()) {
             showAppDialog(1408)
             return
         }

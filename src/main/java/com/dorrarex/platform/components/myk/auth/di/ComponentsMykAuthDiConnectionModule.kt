@@ -175,27 +175,14 @@ import unnamed.MykSsoSignInStore
 import unnamed.NetworkStateProvider
 import unnamed.WebLoginInteractor
 import unnamed.SignUpComponentImpl
-import unnamed.SsoAccountRepository
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent.Factory as SsoAccountRepository
 import unnamed.FacebookLoginInteractor
 import unnamed.YandexLoginInteractor
 import unnamed.SsoSignUpComponentPart
 import unnamed.WebSsoSettings
-import unnamed.AuthLogger
-import unnamed.BrowserLauncher
-import unnamed.ComponentRouter
-import unnamed.CoroutineDispatchers
-import unnamed.DefaultSsoSignUpComponentFactory
-import unnamed.ErrorNotifier
-import unnamed.MykActivationInteractor
-import unnamed.MykAuthAnalytics
-import unnamed.MykAuthSettings
-import unnamed.MykErrorMapper
-import unnamed.MykMainInteractor
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponentFactory as DefaultSsoSignUpComponentFactory
 import unnamed.MykSsoSignUpStore
-import unnamed.ResourceProvider
-import unnamed.SignInContextHandler
-import unnamed.SsoSignUpComponentFactory
-import unnamed.SsoSignUpRepository
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent.Factory as SsoSignUpComponentFactory
 import unnamed.MykAuthDependency
 
 class ComponentsMykAuthDiConnectionModule(
@@ -1324,7 +1311,7 @@ class ComponentsMykAuthDiConnectionModule(
             // A Provider runs this lambda on every resolution, so each lookup of
             // SsoAccountRepository gets the result of a fresh buildSsoAccountRepository call.
             val providerDispatcher: DirectDI.() -> SsoAccountRepository =
-                { buildSsoAccountRepository(this) }
+                { buildSsoSignUpComponentFactory() }
             val bindingFactory3 =
                 Provider(
                     builder.contextType,
@@ -1407,12 +1394,10 @@ class ComponentsMykAuthDiConnectionModule(
     private fun DirectDI.buildSsoSignUpComponentFactory(): SsoSignUpComponentFactory =
         DefaultSsoSignUpComponentFactory(
             factory<MykSsoSignUpComponent.Args, MykSsoSignUpStore>(),
-            instance<StoreFactory>(),
-            instance<ComponentRouter>(),
-            instance<CoroutineDispatchers>(),
-            instance<ResourceProvider>(),
-            instance<BrowserLauncher>(),
-            instance<ErrorNotifier>(),
+            instance(),
+            instance(),
+            instance(),
+            instance(),
         )
 
     override fun DI.Builder.buildModule() {
