@@ -237,7 +237,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         WizardProgress.instance.step = 0
                         val activity = sheet.activity
                         if (activity != null) {
-                            WizardActivity.start(activity, 5)
+                            WizardActivity.startWizard(activity, 5)
                         }
                     }
                     SyncInfoView.Mode.UpdateIsNeeded -> {
