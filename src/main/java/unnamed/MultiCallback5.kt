@@ -18,7 +18,7 @@ import com.dorrarex.remote.security_service.RemoteService
  * Compose saveable state, datatransport SQLite store and its schema manager's writable-database
  * producer: members under no public name) are dropped.
  */
-internal class MultiCallback5(private val target: Any?, private val tag: Int) : ActionCallback, ItemPredicate<Any?>, KeySelector<Any?, Any?>, ResultConsumer<Any?>, Callback2, PairFunction, ListenerObserver, ValueProvider2 {
+internal class MultiCallback5(internal val target: Any?, private val tag: Int) : ActionCallback, ItemPredicate<Any?>, KeySelector<Any?, Any?>, ResultConsumer<Any?>, Callback2, PairFunction, ListenerObserver, ValueProvider2 {
     /**
      * Unlisted tags fall through to AcceptFunction. Tags 7, 10 and 11 share FillResponseLogger,
      * and 6, 14, 23 and 25 share ResultDispatcher.
