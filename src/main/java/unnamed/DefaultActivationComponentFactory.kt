@@ -10,4 +10,4 @@ class DefaultActivationComponentFactory(
     val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     val activationRenewalComponentFactory: ActivationRenewalComponent.Factory,
     val activationErrorDialogFactory: ActivationErrorDialogFactory
-) : ActivationComponentFactory
+) : AutoActivationComponentFactory
