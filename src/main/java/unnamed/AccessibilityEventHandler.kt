@@ -31,7 +31,7 @@ class AccessibilityEventHandler(
                     packageName.startsWith("com.google.android", false) &&
                     packageName != "com.google.android.apps.nexuslauncher" ||
                     event.eventType == AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED &&
-                    (packageName == "com.android.systemui" || !BrowserPackages.packages.contains(packageName) ||
+                    (packageName == "com.android.systemui" || !BrowserUtils.chromiumBrowsers.contains(packageName) ||
                         packageName != "com.huawei.browser" && !service.isOverlayShown())
                 ) {
                     if (service.isOverlayShown()) {
