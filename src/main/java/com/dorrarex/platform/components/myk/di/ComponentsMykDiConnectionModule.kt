@@ -77,7 +77,7 @@ class ComponentsMykDiConnectionModule(
     private val componentsLicensingDiConnectionModule: ComponentsLicensingDiConnectionModule?,
     private val coroutinesDiConnectionModule: CoroutinesDiConnectionModule,
     private val launchersDiConnectionModule: ComponentsLaunchersDiConnectionModule,
-    private val componentsMykCoreConfigurationProvider: DirectDI.() -> MykCoreConfiguration
+    internal val componentsMykCoreConfigurationProvider: DirectDI.() -> MykCoreConfiguration
 ) : DiModuleBase() {
 
     /**
