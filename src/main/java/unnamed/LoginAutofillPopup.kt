@@ -59,6 +59,14 @@ class LoginAutofillPopup(
     @Volatile
     var inlinePrompt = false
 
+    /** A show of the popup is waiting to run (the service and its event handler reset it). */
+    @Volatile
+    var isShowPending = false
+
+    /** An update of the shown popup is waiting to run (reset together with isShowPending). */
+    @Volatile
+    var isUpdatePending = false
+
     var username: String? = null
 
     fun showPopup(
