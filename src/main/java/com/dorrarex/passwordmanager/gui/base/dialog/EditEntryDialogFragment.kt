@@ -50,6 +50,7 @@ import unnamed.AppComponent
 import unnamed.AppConfigs
 import unnamed.ViewAccessibility
 import unnamed.ClickDispatcher
+import unnamed.ClickDispatcher3
 import unnamed.DeferredObservable
 import unnamed.DialogFactory
 import unnamed.Dismissable
@@ -293,7 +294,7 @@ class EditEntryDialogFragment(
         val container = focusContainer
         if (container != null) {
             ViewAccessibility.setClickListenerWrapped(container.findViewById(R.id.buttonAction),
-                    ClickDispatcher(this, view))
+                    ClickDispatcher3(this, view))
         } else {
             // Without a focus container, nothing toggles this view on focus changes, so it is
             // shown permanently.
