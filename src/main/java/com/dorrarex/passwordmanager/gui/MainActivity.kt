@@ -701,7 +701,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val component = DependencyProvider.main() as AppComponent
         val activityComponent = component.activityComponent
         appStateManager = activityComponent.appStateManagerProvider.get() as AppStateManager
-        agreementsNotifier = activityComponent.agreementsNotifierProvider.get() as AgreementSettings2
+        agreementsNotifier = component.appComponent4.defaultProviderA.get() as AgreementSettings2
         screenTracker = activityComponent.screenTrackerProvider.get() as ScreenTracker
         startupServiceLazy = AppConfigs.lazyOf(component.startupServiceProvider)
         database = component.databaseProvider.get() as Database
@@ -717,7 +717,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         passcodeManager = component.passcodeManagerProvider.get() as PasscodeManager
         featureFlags = activityComponent.featureFlagsProvider.get() as FeatureFlags
         component.pushManagerProvider.get()
-        contextProvider = AppConfigs.lazyOf(component.contextSourceProvider)
+        contextProvider = AppConfigs.lazyOf(component.appComponent4.contextProvider)
         component.databaseProvider.get()
         component.entityDaoProvider.get()
         component.licenseManagerProvider.get()
