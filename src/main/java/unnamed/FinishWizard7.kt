@@ -4,7 +4,7 @@ import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 
 class FinishWizard(
   val result: MykNavWizardResult,
-) : AuthDialogAction, WizardAction, ActivationResult, WizardEvent, SignInAction, SignInEvent, ProtoMarker2 {
+) : AuthDialogAction, WizardAction, ActivationResult, WizardEvent, SignInAction, SignInEvent, ProtoMarker2, CaptchaEvent {
 
   override fun toString(): String = "FinishWizard(result=$result)"
 

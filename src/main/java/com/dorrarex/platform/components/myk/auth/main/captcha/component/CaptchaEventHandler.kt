@@ -5,7 +5,6 @@ import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultC
 import unnamed.BackToAuth
 import unnamed.CaptchaBackNav
 import unnamed.CaptchaStore.Label.FinishWizard
-import unnamed.FinishWizardEvent
 import unnamed.CaptchaStore.Label.NavigateBack as GoBack
 import unnamed.CaptchaStore.Label.GoBackToAuth
 import unnamed.CaptchaStore.Label.OpenSecretCode as GoBackToSecretCode
@@ -27,7 +26,7 @@ internal class CaptchaEventHandler(
     suspend fun handle(action: WizardAction) {
         when(action) {
             is FinishWizard -> {
-                component.output(FinishWizardEvent(action.result))
+                component.output(unnamed.FinishWizard(action.result))
             }
             is GoBack -> {
                 component.output(CaptchaBackNav(action.reason))
