@@ -40,8 +40,6 @@ import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLo
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent
 
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 
 import org.kodein.di.DI
