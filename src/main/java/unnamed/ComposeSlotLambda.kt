@@ -317,9 +317,9 @@ class ComposeSlotLambda(
                 val modifier = captured as Modifier
                 val component = extra as DefaultMykSsoSignUpComponent
                 invokeComposable<Child.Created<*, *>>({ child ->
-                    when (val instance = child.instance as SsoSignUpChild) {
+                    when (val instance = child.instance as DefaultMykSsoSignUpComponent.Config) {
                         is SsoSignUpActivationChild -> instance.component.Render(modifier)
-                        SsoSignUpMainChild -> MykSsoSignUpScreen(component, modifier)
+                        DefaultMykSsoSignUpComponent.Config.SsoSignUp -> MykSsoSignUpScreen(component, modifier)
                     }
                 }, scope, composer, changed)
             }

@@ -253,7 +253,7 @@ abstract class PhotoUtils {
         }
 
         @JvmStatic
-        fun checkNotNullValue(value: Any?, message: String?) {
+        fun checkNotNullWithMessage(value: Any?, message: String?) {
             if (value == null) {
                 throw NullPointerException(message)
             }
