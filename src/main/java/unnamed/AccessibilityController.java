@@ -317,7 +317,7 @@ public final class AccessibilityController implements AccessibilityEventListener
             // logged as an error.
             Log2.info("loadConfig accessibility configuration file not provided");
         } catch (Exception e) {
-            LogLevel level = Log2.level;
+            MultiTypeHolder level = Log2.logger;
             Locale.getDefault();
             Log2.error("loadConfig\n" + Log.getStackTraceString(e));
         } finally {
@@ -336,7 +336,7 @@ public final class AccessibilityController implements AccessibilityEventListener
                 // default is true.
                 backgroundThread = object.getBoolean("isNeedExecutionOnBackgroundThread");
             } catch (JSONException e) {
-                LogLevel level = Log2.level;
+                MultiTypeHolder level = Log2.logger;
                 Locale.getDefault();
                 Log2.error("tryGetJsonBoolValue\n" + Log.getStackTraceString(e));
                 backgroundThread = true;
@@ -353,7 +353,7 @@ public final class AccessibilityController implements AccessibilityEventListener
                 // it off.
                 ignoreFiltering = object.getBoolean("isNeedIgnorePackageNameFiltering");
             } catch (JSONException e) {
-                LogLevel level = Log2.level;
+                MultiTypeHolder level = Log2.logger;
                 Locale.getDefault();
                 Log2.error("tryGetJsonBoolValue\n" + Log.getStackTraceString(e));
                 ignoreFiltering = false;
@@ -369,7 +369,7 @@ public final class AccessibilityController implements AccessibilityEventListener
             try {
                 registerUpdates = object.getBoolean("isNeedRegisterPackageUpdates");
             } catch (JSONException e) {
-                LogLevel level = Log2.level;
+                MultiTypeHolder level = Log2.logger;
                 Locale.getDefault();
                 Log2.error("tryGetJsonBoolValue\n" + Log.getStackTraceString(e));
             }
@@ -380,7 +380,7 @@ public final class AccessibilityController implements AccessibilityEventListener
         // The "<package>/<service class>" id is used to look up whether the service is enabled in
         // system settings.
         servicePackageName =
-            StringUtils.concatText(appContext.getPackageName(), "/com.dorrarex.passwordmanager.services.KPMAccessibilityService");
+            MiscHelpersKt.concatText(appContext.getPackageName(), "/com.dorrarex.passwordmanager.services.KPMAccessibilityService");
 
         backReceiverHandler = new ReceiverHandler(this);
         homeReceiverHandler = new ReceiverHandler(this);
@@ -417,7 +417,7 @@ public final class AccessibilityController implements AccessibilityEventListener
             if (useBackgroundThread) {
                 eventDispatcher = new BackgroundEventDispatcher(this, 4);
             } else {
-                eventDispatcher = new DirectEventDispatcher(this, 3);
+                eventDispatcher = new TaggedAdapter(this, 3);
             }
         }
 

@@ -31,30 +31,30 @@ class AccessibilityEventHandler(
                     packageName.startsWith("com.google.android", false) &&
                     packageName != "com.google.android.apps.nexuslauncher" ||
                     event.eventType == AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED &&
-                    (packageName == "com.android.systemui" || !BrowserPackages.packages.contains(packageName) ||
-                        packageName != "com.huawei.browser" && !service.isOverlayShown())
+                    (packageName == "com.android.systemui" || !BrowserUtils.chromiumBrowsers.contains(packageName) ||
+                        packageName != "com.huawei.browser" && !service.isWebAutofillDialogShowing())
                 ) {
-                    if (service.isOverlayShown()) {
+                    if (service.isWebAutofillDialogShowing()) {
                         // Dismisses the overlay once the system UI scrim covers the screen.
                         runCatching {
                             // The overlay state is checked again inside the guard, and the overlay
                             // view must exist before the scrim lookup.
-                            if (service.isOverlayShown() && service.overlayView != null) {
+                            if (service.isWebAutofillDialogShowing() && service.webAutofillDialog.popupRef != null) {
                                 val root = service.rootInActiveWindow
                                 if (root != null) {
                                     val nodes = root.findAccessibilityNodeInfosByViewId("com.android.systemui:id/scrim_behind")
                                     if (nodes.isNotEmpty()) {
-                                        val dismissEvent = DismissAutofillEvent(
-                                            AccessibilityEvents.describe(event), event.eventType, true
+                                        val dismissEvent = PackageEntry(
+                                            AuthHelper.getEventPackageName(event), event.eventType, true
                                         )
                                         // The dismiss event, with hideOverlay true, is published
                                         // before the overlay is hidden.
-                                        service.dismissEvents.onNext(dismissEvent)
-                                        service.hideOverlay()
+                                        service.autofillEventSubject.onNext(dismissEvent)
+                                        service.clearPendingNodes()
                                     }
                                 }
                             }
-                        }.exceptionOrNull()?.let { service.handleError(it) }
+                        }.exceptionOrNull()?.let { service.trackException(it) }
                     }
                     accepted = false
                 }
@@ -66,7 +66,7 @@ class AccessibilityEventHandler(
                     // A repeated request with the overlay already showing passes through without
                     // rerunning the task; a new request is remembered first.
                     if (service.lastAutofillRequest == event.request) {
-                        if (service.isOverlayShown()) {
+                        if (service.isWebAutofillDialogShowing()) {
                             return Flowable.just(event)
                         }
                     } else {
@@ -80,30 +80,30 @@ class AccessibilityEventHandler(
                         .observeOn(ObserveSchedulerProvider.get())
                     EventOperatorFlowable(source, CallbackAdapter(ServiceEventCallback(24, service, event), 21), 2)
                         .onErrorReturnItem(event)
-                } else if (event is HideAutofillEvent) {
-                    if (event.hideOverlay) {
-                        service.hideOverlay()
+                } else if (event is PackageEntry) {
+                    if (event.isEnabled) {
+                        service.clearPendingNodes()
                     }
                     // Hiding resets the web autofill dialog to neither shown nor pending, then
                     // refreshes it.
                     val dialog = service.webAutofillDialog
-                    dialog.isShown = false
-                    dialog.isPending = false
-                    dialog.update()
+                    dialog.isShowPending = false
+                    dialog.isUpdatePending = false
+                    dialog.dismissPopup()
                     Flowable.just(event)
                 } else {
                     Flowable.just(event)
                 }
             }
             2 -> {
-                val event = o as DismissAutofillEvent
-                if (event.hideOverlay) {
-                    service.hideOverlay()
+                val event = o as PackageEntry
+                if (event.isEnabled) {
+                    service.clearPendingNodes()
                 }
                 val dialog = service.webAutofillDialog
-                dialog.isShown = false
-                dialog.isPending = false
-                dialog.update()
+                dialog.isShowPending = false
+                dialog.isUpdatePending = false
+                dialog.dismissPopup()
                 Unit
             }
             else -> {
@@ -117,9 +117,9 @@ class AccessibilityEventHandler(
                     val className = nonNullEvent.className
                     Objects.toString(packageName)
                     Objects.toString(className)
-                    service.processEvent(nonNullEvent)
+                    service.handleWindowEvent(nonNullEvent)
                 } catch (e: Throwable) {
-                    service.handleError(e)
+                    service.trackException(e)
                 }
                 Unit
             }

@@ -7,10 +7,10 @@ import com.dorrarex.components.accessibility.AccessibilityHandlerType;
  * both without checks.
  */
 public final class AccessibilityHandlerKey {
-    public final LifecycleCallback2 handler;
+    public final AccessibilityEventListener handler;
     public final AccessibilityHandlerType type;
 
-    public AccessibilityHandlerKey(AccessibilityHandlerType accessibilityHandlerType, LifecycleCallback2 lifecycleCallback2) {
+    public AccessibilityHandlerKey(AccessibilityHandlerType accessibilityHandlerType, AccessibilityEventListener lifecycleCallback2) {
         this.handler = lifecycleCallback2;
         this.type = accessibilityHandlerType;
     }

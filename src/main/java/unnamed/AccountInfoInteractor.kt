@@ -1,6 +1,15 @@
 package unnamed
 
+import com.dorrarex.platform.components.myk.core.domain.models.MykConfirmationState
+import com.dorrarex.platform.components.myk.core.domain.models.ProductState
+
 /** The signed-in portal account as other components read it. */
 interface AccountInfoInteractor {
     fun userId(): String?
+
+    suspend fun requestMaskedEmail(email: String): Result<OwnerEmailResult>
+
+    suspend fun sendProductState(productState: ProductState)
+
+    fun confirmationState(): MykConfirmationState
 }

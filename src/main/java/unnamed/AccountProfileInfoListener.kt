@@ -21,7 +21,7 @@ internal class AccountProfileInfoListener(val manager: MykAccountInfoRepositoryI
             else -> ResultCode.GeneralError
         }
         Logger2.log("requestAccountProfileInfo::onAccountProfileError native: $result, result: $resultCode")
-        this.manager.accountInfoWrapper.listeners.remove(this)
+        this.manager.accountInfoWrapper.accountProfileListeners.remove(this)
         // Errors also resume successfully. The failure travels as an ErrorResult2 value and is not
         // thrown.
         this.continuation.resumeWith(Result.success<Any?>(Result.success(ErrorResult2(resultCode))))
@@ -31,7 +31,7 @@ internal class AccountProfileInfoListener(val manager: MykAccountInfoRepositoryI
         val info = AccountProfileInfo(alias, masterAlias, profileFlag)
         val flag = MykAccountInfoRepositoryImpl.DEFAULT_FLAG
         Logger2.log("requestAccountProfileInfo::onAccountProfileInfoReceived result: $info")
-        this.manager.accountInfoWrapper.listeners.remove(this)
+        this.manager.accountInfoWrapper.accountProfileListeners.remove(this)
         this.continuation.resumeWith(Result.success<Any?>(Result.success(AccountProfileSuccess(info))))
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-import com.dorrarex.platform.components.myk.auth.agreement.component.DefaultAgreementComponent
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 
 /**
  * A RenewalAction whose only data is the agreement component.
  */
 internal data class Agreement(
-    val component: DefaultAgreementComponent,
+    val component: ComposeComponent,
 ) : RenewalAction, TagInterface

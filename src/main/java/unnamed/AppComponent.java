@@ -37,6 +37,8 @@ public final class AppComponent implements ExtendedMarker {
     public ServiceFactory secondaryProvider;
     public ServiceProviders2 tertiaryProvider;
     public ContextProviders module;
+    /** The update-fill-data use case (SwitchingAdapter) the update prompt and the unlock screen's autofill session use. */
+    public ProviderWrapper updateFillDataUseCase;
 
     public AppComponent(ContextProviders contextProviders) {
         this.module = contextProviders;
@@ -60,6 +62,7 @@ public final class AppComponent implements ExtendedMarker {
         ProviderGetter providerGetter7 = new ProviderGetter(contextProviders, 0);
         SwitchProvider switchProvider = new SwitchProvider(contextServiceFactory, 6);
         ProviderWrapper providerWrapper = new ProviderWrapper(serviceFactory, providerGetter7, switchProvider, 7);
+        this.updateFillDataUseCase = providerWrapper;
         ProviderGetter providerGetter8 = this.providerGetter;
         ContextServiceFactory contextServiceFactory2 = new ContextServiceFactory(providerGetter8, 1);
         DependencyProvider dependencyProvider = new DependencyProvider(providerGetter8, contextServiceFactory2, 0);
@@ -168,6 +171,8 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 databaseProvider;
     public ServiceProvider2 ucpClientProvider;
     public Provider3 licenseManagerProvider;
+    /** The shared image edit session ImageEditControl works on (one per process). */
+    public Provider3 imageSessionProvider;
     public Provider3 firebasePerf;
     public Provider3 synchManagerProvider;
     public ServiceProvider2 kodein;
@@ -244,15 +249,15 @@ public final class AppComponent implements ExtendedMarker {
     public ProviderFactory5 provider94;
     public Provider3 provider95;
     public Provider3 accessibilityStateObserver;
-    public Provider3 provider97;
+    public Provider3 actionsBusProvider;
     public Provider3 provider98;
-    public Provider3 provider99;
+    public Provider3 bannersRepositoryProvider;
     public Provider3 exportFileRepositoryProvider;
     public Provider3 restartControllerProvider;
     public JsonTrieProvider provider102;
     public Provider3 provider103;
     public Provider3 provider104;
-    public Provider3 provider105;
+    public Provider3 signInControllerProvider;
     public Provider3 controllerProvider;
     public ComponentFactory4 provider107;
     public ProviderFactory3 provider108;
@@ -270,9 +275,9 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 provider120;
     public ComponentFactory4 provider121;
     public Provider3 provider122;
-    public Provider3 provider123;
+    public Provider3 importDocumentInteractorProvider;
     public Provider3 provider124;
-    public Provider3 provider125;
+    public Provider3 faviconDataStore;
     public Provider3 provider126;
     public Provider3 linkHandler;
     public Provider3 provider128;
@@ -291,6 +296,18 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 localeHolder;
     public Provider3 deviceSettings;
     public Provider3 viewComponents;
+    /** The unlock screen's lock state (LockController). */
+    public Provider3 errorLogger;
+    /** Set once the unlock screen opened the vault and started the main screen (UnlockFlag). */
+    public Provider3 featureFlags;
+    /** Set by every screen's onResume (ResumeController). */
+    public Provider3 resumeController;
+    /**
+     * The autofill component (the ContextProviders constructor above), over the bindings of this
+     * component that only it reads: the authentication gate (SwitchingProvider3 kind 5), the
+     * autofill data source (kind 6) and the log sink (ComponentFactory3 kind 9).
+     */
+    public AppComponent autofillComponent;
     
     /**
      * Builds every binding in one pass. Each provider is constructed after the providers it takes
@@ -381,6 +398,7 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider15 = parentComponent.getContextProvider();
         Provider3 provider16 = parentComponent.getSwitchingProvider();
         this.licenseManagerProvider = AppConfigs.singleton(new ManagerProvider(this.typedHelper, provider15, this.provider24, provider16, this.databaseProvider, this.ucpClientProvider));
+        this.imageSessionProvider = AppConfigs.singleton(() -> new ImageEditSession((LicenseManager) this.licenseManagerProvider.get()));
         Provider3 provider17 = parentComponent.getSwitchingProvider();
         Provider3 provider18 = parentComponent.getDefaultProviderB();
         this.firebasePerf = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider17, provider18, 2));
@@ -577,9 +595,9 @@ public final class AppComponent implements ExtendedMarker {
         // different objects, so swapping them changes the binding.
         this.provider95 = AppConfigs.singleton(new ImportDocInteractorProvider(this.provider88, this.provider90, this.provider91, this.ucpClientProvider, this.provider72, this.windowManagersProvider, this.permissionsProvider, provider89, this.provider94, provider90));
         this.accessibilityStateObserver = AppConfigs.singleton(new SwitchingProvider2(this.provider95, 20));
-        this.provider97 = AppConfigs.singleton(new ComponentFactory3(14));
-        this.provider98 = AppConfigs.singleton(new SwitchingProvider2(this.provider97, 24));
-        this.provider99 = AppConfigs.singleton(new ComponentProvider2(this.fcmActivatorProvider, this.provider73, this.provider80, this.provider81, this.ucpClientProvider, this.provider82, this.provider85, this.provider86, this.provider87, this.accessibilityStateObserver, this.provider98));
+        this.actionsBusProvider = AppConfigs.singleton(new ComponentFactory3(14));
+        this.provider98 = AppConfigs.singleton(new SwitchingProvider2(this.actionsBusProvider, 24));
+        this.bannersRepositoryProvider = AppConfigs.singleton(new ComponentProvider2(this.fcmActivatorProvider, this.provider73, this.provider80, this.provider81, this.ucpClientProvider, this.provider82, this.provider85, this.provider86, this.provider87, this.accessibilityStateObserver, this.provider98));
         Provider3 provider91 = parentComponent.getContextProvider();
         this.exportFileRepositoryProvider = AppConfigs.singleton(new SwitchingProvider3(provider91, this.databaseProvider, 10));
         this.restartControllerProvider = AppConfigs.singleton(new SwitchingProvider2(this.provider23, 17));
@@ -595,7 +613,7 @@ public final class AppComponent implements ExtendedMarker {
         this.provider104 = AppConfigs.singleton(new SwitchProvider(provider95, 12));
         Provider3 provider96 = parentComponent.getProviderFactory1();
         Provider3 provider97 = AppConfigs.singleton(new SwitchingProvider3(this.provider24, provider96, 28));
-        this.provider105 = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.ucpClientProvider, provider97, this.agreements, 2));
+        this.signInControllerProvider = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.ucpClientProvider, provider97, this.agreements, 2));
         Provider3 provider98 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, this.provider1, 2));
         Provider3 provider99 = parentComponent.getContextProvider();
         this.controllerProvider = AppConfigs.singleton(new ComponentFactory4(provider99, this.databaseProvider, this.licenseManagerProvider, provider98, 4));
@@ -651,11 +669,11 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider107 = AppConfigs.singleton(new ComponentFactory4(this.databaseProvider, this.entityDaoProvider, this.licenseManagerProvider, this.schedulerProvider, 8));
         Provider3 provider108 = parentComponent.getContextProvider();
         // This takes all three of those ComponentFactory4 variants, in the order 10, 13, 8.
-        this.provider123 = AppConfigs.singleton(new ComponentFactory4(provider108, this.provider121, this.provider122, provider107, 11));
+        this.importDocumentInteractorProvider = AppConfigs.singleton(new ComponentFactory4(provider108, this.provider121, this.provider122, provider107, 11));
         this.provider124 = AppConfigs.singleton(new DependencyProvider2(this.databaseProvider, this.ucpClientProvider, this.licenseManagerProvider, this.provider25, this.provider23, this.provider47, 5));
         Provider3 provider109 = parentComponent.getContextProvider();
         ComponentFactory3 componentFactory310 = parentComponent.getComponentFactory2();
-        this.provider125 = AppConfigs.singleton(new SwitchingProvider3(provider109, componentFactory310, 11));
+        this.faviconDataStore = AppConfigs.singleton(new SwitchingProvider3(provider109, componentFactory310, 11));
         Provider3 provider110 = parentComponent.getContextProvider();
         ComponentFactory3 componentFactory311 = parentComponent.getComponentFactory2();
         this.provider126 = AppConfigs.singleton(new SwitchingProvider3(provider110, componentFactory311, 14));
@@ -671,6 +689,15 @@ public final class AppComponent implements ExtendedMarker {
         this.eventBus = AppConfigs.singleton(new DispatcherFactory(typedDispatcher, 1));
         this.presenter2 = AppConfigs.singleton(new DispatcherFactory(typedDispatcher, 0));
         this.editTypeExpiryProvider = AppConfigs.singleton(new JsonTrieProvider(this.typedHelper, this.databaseProvider, 2));
+        this.errorLogger = AppConfigs.singleton(() -> new LockController(getContext()));
+        this.featureFlags = AppConfigs.singleton(UnlockFlag::new);
+        this.resumeController = AppConfigs.singleton(ResumeController::new);
+        Provider3 autofillContext = parentComponent.getContextProvider();
+        Provider3 autofillGate = AppConfigs.singleton(new SwitchingProvider3(autofillContext, this.databaseProvider, 5));
+        Provider3 packageVerifier = AppConfigs.singleton(() -> new PackageVerifierImpl(getContext()));
+        Provider3 autofillDao = AppConfigs.singleton(new SwitchingProvider3(this.databaseProvider, this.licenseManagerProvider, 6));
+        Provider3 autofillLog = AppConfigs.singleton(new ComponentFactory3(9));
+        this.autofillComponent = new AppComponent(new ContextProviders(new ComponentRegistry(autofillContext, autofillGate, packageVerifier, autofillDao, autofillLog)));
     }
     
     @Override

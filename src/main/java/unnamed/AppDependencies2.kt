@@ -23,6 +23,7 @@ import com.dorrarex.platform.components.wrappers.myk.core.di.WrappersMykCoreDiCo
 
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
+import unnamed.InstallTimeProvider as DeviceRepository
 
 /**
  * Holds app-wide inputs and exposes values built on first access. Each factory receives this

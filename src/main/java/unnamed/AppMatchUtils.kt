@@ -109,7 +109,7 @@ object AppMatchUtils {
         return formatter.format(ms)
     }
 
-    fun wrapItems(accounts: List<AccountListItem>) =
+    internal fun wrapItems(accounts: List<AccountListItem>) =
         accounts.map { FillDataHolder(fillDataEntity = it) }
 
     @JvmField

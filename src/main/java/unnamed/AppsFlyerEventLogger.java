@@ -128,7 +128,7 @@ public final class AppsFlyerEventLogger extends AbstractEventLogger {
     }
 
     @Override
-    public final boolean isStarted() {
+    public final boolean isEnabled() {
         return started;
     }
 }

@@ -7,24 +7,24 @@ internal class AuthComponentFactory(
     val storeFactory: StoreFactory,
     val autoLoginDialogComponentFactory: AutoLoginDialogComponentFactory,
     val authDialogComponentFactory: AuthDialogComponentFactory,
-    val agreementComponentFactory: AgreementComponentFactory2,
+    val agreementComponentFactory: AgreementComponentFactory,
     val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
-) : MarkerInterface3 {
+) : AutoLoginComponentFactory {
 
     /**
      * Each call builds a new auto-login component. All of them share the dialog, agreement and
      * error factories and the store factory held here. The caller supplies the context, args and
      * output callback.
      */
-    fun createComponent(
+    override fun createComponent(
         componentContext: ComponentContext,
         args: AutoLoginComponent.Args,
-        outCallback: (AutoLoginComponent.Output) -> Unit,
+        outCallback: (AutoLoginOutput) -> Unit,
     ) = DefaultAutoLoginComponent(
             componentContext = componentContext,
             args = args,
             storeFactory = storeFactory,
-            outCallback = outCallback,
+            output = outCallback,
             autoLoginDialogComponentFactory = autoLoginDialogComponentFactory,
             authDialogComponentFactory = authDialogComponentFactory,
             agreementComponentFactory = agreementComponentFactory,

@@ -16,4 +16,4 @@ class AuthFlowComponents(
     val hCaptchaComponentFactory: HCaptchaComponentFactory,
     val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     val activationErrorDialogFactory: ActivationErrorDialogFactory,
-) : AuthFlowDependencies
+) : AuthFlowDependencies, SignInFlow

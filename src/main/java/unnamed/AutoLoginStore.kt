@@ -1,7 +1,9 @@
 package unnamed
 
+import com.arkivanov.mvikotlin.core.store.Store
+
 /** The auto sign-in screen's store (AutoLoginExecutor): its intents and start action, and the labels it adds to the wizard's AuthDialogAction ones. */
-interface AutoLoginStore {
+interface AutoLoginStore : Store<AutoLoginStore.Intent, AutoLoginStore.State, AuthDialogAction> {
     sealed interface Intent {
         object Back : Intent
         object Agreement : Intent

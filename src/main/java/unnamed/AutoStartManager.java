@@ -71,7 +71,7 @@ public final class AutoStartManager implements AutoStartStateCheck,
                 value = method.invoke(SystemPropertyReader.target, "persist.sys.miui_optimization");
             }
         } catch (Throwable e) {
-            String logTag = LogTags.TAG;
+            String logTag = ErrorLogger.TAG;
         }
         int persistSysOptimizationEnabled;
         // Only a non-empty string counts: "true" gives 1, and any other text gives 0.
@@ -98,7 +98,7 @@ public final class AutoStartManager implements AutoStartStateCheck,
             autoStartSettingsIntent.addFlags(268435456);
             context.startActivity(autoStartSettingsIntent);
         } catch (Throwable e) {
-            String logTag = LogTags.TAG;
+            String logTag = ErrorLogger.TAG;
         }
     }
 

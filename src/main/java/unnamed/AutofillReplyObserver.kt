@@ -49,7 +49,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any> {
                 val authPresenter = presenter as AutofillAuthPresenter
                 // Kinds 0 and 1 complete identically: reset progress, close the auth screen, then
                 // show the success message through the presenter's display.
-                AutofillProgressHelper.reset()
+                AutofillProgressHelper.hideProgress()
                 (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
                 authPresenter.view.showMessage(R.string.faf_save_success)
                 dispose()
@@ -57,7 +57,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any> {
 
             1 -> {
                 val authPresenter = presenter as AutofillAuthPresenter
-                AutofillProgressHelper.reset()
+                AutofillProgressHelper.hideProgress()
                 (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
                 authPresenter.view.showMessage(R.string.faf_save_success)
                 dispose()
@@ -99,7 +99,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any> {
 
                 // The message goes through the presenter's display after the screen closes, so its
                 // text is built from the view beforehand.
-                AutofillProgressHelper.reset()
+                AutofillProgressHelper.hideProgress()
                 view.finishAndRemoveTaskCompat()
                 authPresenter.view.showMessage(failureMsg)
                 dispose()
@@ -126,7 +126,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any> {
                         view.getString(R.string.faf_save_failure)
                     }
                 }
-                AutofillProgressHelper.reset()
+                AutofillProgressHelper.hideProgress()
                 view.finishAndRemoveTaskCompat()
                 authPresenter.view.showMessage(errorMsg)
                 dispose()
@@ -192,7 +192,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any> {
                     }
                 }
 
-                AutofillProgressHelper.reset()
+                AutofillProgressHelper.hideProgress()
                 (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
                 dispose()
             }
@@ -214,7 +214,7 @@ class AutofillReplyObserver : DisposableMaybeObserver<Any> {
                     )
                 }
 
-                AutofillProgressHelper.reset()
+                AutofillProgressHelper.hideProgress()
                 (ui as KpmEnterCodeActivity).finishAndRemoveTaskCompat()
                 dispose()
             }

@@ -32,6 +32,10 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.autofill.g
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.shared.utils.containsAny
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.FillResponseResource
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.IntentSenderResource
+import io.reactivex.Maybe
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.LinkedList
 
@@ -443,7 +447,8 @@ internal class AutofillRequestPresenter(
                 // Only one fill response is produced at a time, so an older one still running is
                 // disposed first.
                 currentSubscriber?.dispose()
-                produceFillResponseUseCase.createFillResponse(clientState, mergedInfo)
+                // The use case's Single carries the FillResponseResource the observer takes.
+                (produceFillResponseUseCase.createFillResponse(clientState, mergedInfo) as Single<FillResponseResource>)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(subscriber)
@@ -588,7 +593,7 @@ internal class AutofillRequestPresenter(
             if (authFormInfo.login?.autofillValue != null && authFormInfo.password?.autofillValue != null) {
                 logger.log("onSaveRequest(): getInfo = ${SystemClock.uptimeMillis() - startTs}ms", null)
                 toBundle(clientState, requestInfo)
-                saveFillDataUseCase.createSaveRequest(clientState, requestInfo)
+                (saveFillDataUseCase.createSaveRequest(clientState, requestInfo) as Maybe<IntentSenderResource>)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(AutofillSaveObserver(this, callback))

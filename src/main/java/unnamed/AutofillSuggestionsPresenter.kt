@@ -3,14 +3,18 @@ package unnamed
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import android.content.Context
+import android.os.Bundle
+import com.dorrarex.passwordmanager.autofill.api.dependencies.data.AutofillPayload
 import com.dorrarex.passwordmanager.autofill.impl.R
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
+import io.reactivex.Flowable
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.PublishProcessor
+import java.util.concurrent.TimeUnit
 
 class AutofillSuggestionsPresenter(
     val context: Context,
-    val produceFillDataEntitiesUseCase: ProduceFillDataEntitiesUseCase,
+    val produceFillDataEntitiesUseCase: SwitchingAdapter,
     val recentRepo: RecentFillItemStorage,
     val appInfoProvider: AppComponentProvider,
     val datasetBuilder: AutofillDatasetBuilder,
@@ -19,13 +23,14 @@ class AutofillSuggestionsPresenter(
 ) : DisposableViewModel() {
     var hasPendingRequest = false
     internal var requestInfo: RequestInfo? = null
-    var pendingUi: AutofillUi? = null
+    /** The show-all request the activity was started with (AutofillUi.parse of its intent): type and client state. */
+    var payload: Pair<AutofillPayload.Type, Bundle>? = null
     /**
      * Starts with an empty list so a new subscriber gets a value at once, before any search
      * finishes.
      */
     val suggestionsProcessor =
-        BehaviorProcessor.createDefault<List<SuggestionListRowViewItem>>(emptyList())
+        BehaviorProcessor.createDefault<List<AccountListItem>>(emptyList())
 
     val visibilitySubject = StateSubject.of(VisibilityState())
 
@@ -35,11 +40,16 @@ class AutofillSuggestionsPresenter(
     val showAllSuitableLabel: String = context.resources.getString(R.string.faf_show_all_suitable)
     val showAllAllLabel: String = context.resources.getString(R.string.faf_show_all_all)
 
+    /**
+     * Typed queries are debounced for 300 ms and repeats dropped; each query is turned into the
+     * filtered, sectioned rows (TextSearchFunction kind 0), which reach the screen through
+     * visibilitySubject as a ListWrapper (TextSearchFunction's other kind).
+     */
     val searchSubject = PublishProcessor.create<String>().apply {
-        val disposable = WrappedFlowable(`יִ`(300L), StreamFunctions.DEFAULT_SELECTOR)
-            .transform { query: String -> produceFillDataEntitiesUseCase(query) }
-            .observeOn(AndroidSchedulers.mainThread(), BaseFlowable.DEFAULT_BUFFER_SIZE)
-            .subscribe { items -> suggestionsProcessor.onNext(items) }
+        val disposable = debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged()
+            .switchMap(TextSearchFunction(this@AutofillSuggestionsPresenter, 0))
+            .observeOn(AndroidSchedulers.mainThread(), false, Flowable.bufferSize())
+            .subscribe { items -> visibilitySubject.onNext(ListWrapper(items as List<*>)) }
         // Registered so the search stream is disposed together with this view model.
         addDisposable(disposable)
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Bundle
+import com.dorrarex.passwordmanager.autofill.api.dependencies.data.AutofillPayload
 import androidx.lifecycle.ViewModel
 import com.dorrarex.passwordmanager.autofill.impl.R
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
@@ -16,7 +17,7 @@ internal class AutofillUpdatePromptViewModel(
 
     fun handleSavePayload(
         promptUi: UpdatePromptScreen,
-        savePayload: AutofillUi?,
+        savePayload: Pair<AutofillPayload.Type, Bundle>?,
         userConfirmedSave: Boolean
     ) {
         // Declining closes the prompt without any message.
@@ -33,7 +34,7 @@ internal class AutofillUpdatePromptViewModel(
                     showMessage(R.string.faf_save_failure)
                     return
                 }
-                val bundle: Bundle = savePayload.clientState
+                val bundle: Bundle = savePayload.second
                 val saveRequest: RequestInfo? = fromBundle(bundle)
                 // The client state bundle may hold no readable request info; that is treated like
                 // a missing payload.

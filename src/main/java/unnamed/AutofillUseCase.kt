@@ -293,11 +293,11 @@ class AutofillUseCase : ViewBinding {
         val repository = this.RequestInfo as MultiRoleHolder
         val packageName: String = fillRequestInfo.clientPackageName
         val accounts: Single<*> = repository.loadAccounts()
-        val scheduler: TaskScheduler = TaskSchedulers.background
+        val scheduler: io.reactivex.Scheduler = ExecutorSchedulers.ioScheduler
         // Both loads subscribe on the background scheduler, so they can run in parallel. zip waits
         // for both.
-        val accountsInBackground: io.reactivex.internal.operators.single.u15ee = accounts.subscribeOn(scheduler)
-        val extraInBackground: io.reactivex.internal.operators.single.u15ee =
+        val accountsInBackground: Single<*> = accounts.subscribeOn(scheduler)
+        val extraInBackground: Single<*> =
             repository.loadExtraAccounts().subscribeOn(scheduler)
         val zipLambda = ZipLambda(4, packageName, repository)
         val zipped: Single<*> =

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.dorrarex.platform.components.common.ui.ComposeComponent;
+
 /**
- * Abstract with no members, so subclasses supply all Emitter methods.
+ * Abstract with no members, so subclasses supply all ComposeComponent methods.
  */
-public abstract class BaseComponent implements Emitter {}
+public abstract class BaseComponent implements ComposeComponent {}

@@ -4,6 +4,8 @@ import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeResponseListener
+import com.huawei.hmf.tasks.OnFailureListener
+import com.huawei.hmf.tasks.OnSuccessListener
 import com.huawei.hms.iap.entity.ConsumeOwnedPurchaseResult
 import com.huawei.hms.support.api.client.Status
 import com.dorrarex.iap.data.models.IapException
@@ -14,8 +16,8 @@ import io.reactivex.CompletableEmitter
  * outcome ends the emitter through onComplete or onError.
  */
 class BillingResultHandler(val emitter: CompletableEmitter) :
-    SuccessCallback<ConsumeOwnedPurchaseResult?>,
-    FailureCallback,
+    OnSuccessListener<ConsumeOwnedPurchaseResult?>,
+    OnFailureListener,
     AcknowledgePurchaseResponseListener,
     ConsumeResponseListener {
 
@@ -65,5 +67,5 @@ class BillingResultHandler(val emitter: CompletableEmitter) :
     /**
      * The manager argument is not kept; this builds the same handler as the primary constructor.
      */
-    constructor(emitter: CompletableEmitter, manager: BillingManager) : this(emitter)
+    constructor(emitter: CompletableEmitter, manager: PurchaseRepositoryImpl) : this(emitter)
 }

@@ -19,16 +19,16 @@ internal class CaptchaComponentFactory2(
      * args become the store context and context the component context; outCallback receives the
      * component's output.
      */
-    public fun createCaptchaComponent(
-        context: ComponentContext,
+    override fun createCaptchaComponent(
+        componentContext: ComponentContext,
         args: CaptchaComponent.Args,
-        outCallback: (outCallback: DefaultCaptchaComponent.Out) -> Unit,
+        outCallback: (CaptchaEvent) -> Unit,
     ): DefaultCaptchaComponent =
         DefaultCaptchaComponent(
-            componentContext = context,
+            componentContext = componentContext,
             args = args,
             storeFactory = storeFactory,
-            outCallback = outCallback,
+            output = outCallback,
             authErrorDialogComponentFactory = authErrorDialogComponentFactory,
             authDialogComponentFactory = authDialogComponentFactory,
             secretCodeComponentFactory = secretCodeComponentFactory,

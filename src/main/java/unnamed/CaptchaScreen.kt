@@ -6,8 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import com.dorrarex.platform.components.myk.auth.common.MykCustomization
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent
 import com.dorrarex.platform.components.myk.auth.main.captcha.model.CaptchaError
 
@@ -16,16 +19,16 @@ private val captchaLengthRange = 5..7
 
 @Composable
 internal fun CaptchaScreen(
-    component: ScopedDecorator,
+    component: CaptchaComponent,
     modifier: Modifier
 ) {
-    // Unchecked cast: any other ScopedDecorator passed here throws ClassCastException.
+    // Unchecked cast: any other CaptchaComponent passed here throws ClassCastException.
     val captchaComponent = component as DefaultCaptchaComponent
     val store = captchaComponent.store
     val state by store.stateFlow.collectAsState()
     val strings = MykCustomization.strings
     // A null error maps to an empty message, which matches hasError = false below.
-    val errorText = when (state.error) {
+    val errorText = when (state.captchaError) {
         CaptchaError.CannotVerify -> stringResource(strings.authDialogs.sso)
         CaptchaError.CodeIncorrect -> stringResource(strings.authDialogs.accountBased)
         null -> ""
@@ -33,13 +36,13 @@ internal fun CaptchaScreen(
     InnerCaptchaScreen(
         modifier = modifier,
         state = state,
-        captcha = state.captcha,
+        captcha = state.captchaInput,
         isEnabled = state.isEnabled,
-        hasError = state.error != null,
+        hasError = state.captchaError != null,
         errorMessage = errorText,
-        onValueChange = { store.captchaAction(it) },
+        onValueChange = { store.accept(CaptchaStore.Intent.CaptchaInputChanged(it)) },
         onAction = { store.confirmAction() },
-        onSecondaryAction = { store.backAction() },
+        onSecondaryAction = { store.accept(CaptchaStore.Intent.BackNavigation) },
         onCaptchaAction = { store.refreshAction(it) },
         content = { CaptchaDialogs(component) }
     )
@@ -52,7 +55,7 @@ internal fun CaptchaScreen(
 @Composable
 internal fun InnerCaptchaScreen(
     modifier: Modifier = Modifier,
-    state: CaptchaState,
+    state: CaptchaStore.State,
     captcha: String,
     isEnabled: Boolean = false,
     hasError: Boolean = false,

@@ -2,6 +2,9 @@ package unnamed
 
 import android.graphics.Bitmap
 import com.arkivanov.mvikotlin.core.store.Reducer
+import com.arkivanov.mvikotlin.core.store.Store
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
+import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaBackReason
@@ -10,7 +13,7 @@ import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import com.dorrarex.platform.components.uikit.compose.widgets.dialogs.ErrorDialogAction
 
 /** The text captcha screen's store: CaptchaExecutor handles its intents and start actions and publishes its labels. */
-interface CaptchaStore {
+interface CaptchaStore : Store<CaptchaStore.Intent, CaptchaStore.State, CaptchaStore.Label> {
     sealed interface Intent {
         object BackNavigation : Intent
         object RenewCaptcha : Intent
@@ -40,10 +43,14 @@ interface CaptchaStore {
 
     sealed interface Label {
         data class NavigateBack(val reason: CaptchaBackReason) : Label
-        data class ShowErrorDialog(val type: MykAuthErrorDialogType) : Label
-        data class ShowAuthDialog(val type: MykAuthDialogType?) : Label
+        data class ShowErrorDialog(val mykAuthErrorDialogType: MykAuthErrorDialogType) : Label
+        data class ShowAuthDialog(val mykAuthDialogType: MykAuthDialogType?) : Label
         data class FinishWizard(val result: MykNavWizardResult) : Label
         object OpenSecretCode : Label
+        object GoBackToAuth : Label
+        data class ShowActivationErrorDialog(val activationCode: String, val signedBinding: String, val resultCode: LicenseResultCode?) : Label
+        object ShowActivationSuccessDialog : Label
+        data class ShowAddLicenseErrorDialog(val resultCode: AddLicenseResult.ResultCode?) : Label
     }
 }
 

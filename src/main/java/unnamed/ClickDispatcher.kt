@@ -186,7 +186,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             18 -> {
                 val rationale = (target as PermissionRationaleView).rationale
                 if (rationale != null) {
-                    val dialog = rationale.dialog as PermissionRationaleDialog
+                    val dialog = rationale.target as PermissionRationaleDialog
                     // Opens the system settings page of this application
                     val intent = Intent()
                     intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
@@ -237,7 +237,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         WizardProgress.instance.step = 0
                         val activity = sheet.activity
                         if (activity != null) {
-                            WizardActivity.start(activity, 5)
+                            WizardActivity.startWizard(activity, 5)
                         }
                     }
                     SyncInfoView.Mode.UpdateIsNeeded -> {

@@ -209,14 +209,14 @@ abstract class ComponentBase {
                 val bitmapSizePixels = lazy(DispatchFunction0(icon, 20))
                 if (bitmapSizeBytes <= 16384 && (bitmapSizePixels.value as Number).toInt() <= 64) {
                     val faviconDataStore =
-                        (DependencyProvider.main() as AppComponent).faviconStore.get() as FaviconDataStoreImpl
+                        (DependencyProvider.main() as AppComponent).faviconDataStore.get() as FaviconDataStoreImpl
                     val guid = iconEntity.guid.toHexFormat()
-                    val stored = faviconDataStore.getFaviconData(guid)
+                    val stored = faviconDataStore.getFaviconDataBlocking(guid)
                     // With no stored record, the current icon's metadata is recorded and no
                     // refresh is requested. The save is asynchronous.
                     if (stored == null) {
-                        val url = iconEntity.mainIconUrl
-                        val mainUrl = iconEntity.mainIconUrl
+                        val url = iconEntity.faviconKey
+                        val mainUrl = iconEntity.faviconKey
                         val iconSizePixels: Int =
                             if (icon.isEmpty()) {
                                 0
@@ -246,8 +246,8 @@ abstract class ComponentBase {
                         return false
                     }
                     val storedMainUrl =
-                        UrlUtils.normalizeHost(stored.mainUrl, false, false)
-                    val mainUrl = UrlUtils.normalizeHost(iconEntity.mainIconUrl, false, false)
+                        UrlUtils.extractUrlPart(stored.mainUrl, false, false)
+                    val mainUrl = UrlUtils.extractUrlPart(iconEntity.faviconKey, false, false)
                     // A stored record leads to a refresh when the normalized main URLs differ,
                     // ignoring case, or when the record is older than CACHE_TTL_MILLIS.
                     return if (!storedMainUrl.equals(mainUrl, true)) {
@@ -308,7 +308,7 @@ abstract class ComponentBase {
         fun requestFavicon(s: String?, type: EntityMetaType, guid: Guid) {
             // Inputs starting with one of these characters are skipped without a request.
             if (s != null && !s.isNullOrEmpty() && s[0] !in "/?*#$%&@!()<>|+-") {
-                val normalizeHost = UrlUtils.normalizeHost(
+                val normalizeHost = UrlUtils.extractUrlPart(
                     s,
                     true,
                     true
@@ -319,7 +319,7 @@ abstract class ComponentBase {
                         normalizeHost
                     ).matches() && !FaviconExtractor.pendingRequests.containsKey(normalizeHost)
                 ) {
-                    FaviconExtractor.start(
+                    FaviconExtractor.startRequest(
                         FaviconExtractor(
                             type,
                             normalizeHost,

@@ -3,7 +3,10 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -32,7 +35,9 @@ fun ComposeScreenContent(
         0 -> {
             // The nested lambda is the body kind 1 runs.
             AuthTopAppBar(
-                title = ExistingAccountSignInSingletons.title,
+                // The title slot is the file's singleton lambda (MykExistingAccountSignInScreen.kt:54),
+                // which emits nothing.
+                title = {},
                 navigationIcon = { ComposeScreenContent(showNavigationIcon, 1, onNavigate) },
             )
         }
@@ -47,7 +52,9 @@ fun ComposeScreenContent(
                 IconButton(
                     onClick = onClick as () -> Unit,
                     modifier = Modifier.withTestTag("navigation_icon"),
-                    content = ExistingAccountSignInSingletons.navigationIcon,
+                    // The singleton lambda of MykExistingAccountSignInScreen.kt:61: a decorative Clear
+                    // icon with no content description.
+                    content = { Icon(Icons.Filled.Clear, contentDescription = null) },
                 )
             }
         }
@@ -55,7 +62,8 @@ fun ComposeScreenContent(
         2 -> {
             // Paired with kind 4, in the same way kind 0 is paired with kind 1.
             AuthTopAppBar(
-                title = SignInScreenSingletons.title,
+                // The singleton title lambda (MykSignInScreen.kt:225) emits nothing.
+                title = {},
                 navigationIcon = { ComposeScreenContent(showNavigationIcon, 4, onNavigate) },
             )
         }
@@ -98,7 +106,8 @@ fun ComposeScreenContent(
         6 -> {
             // Paired with kind 5.
             AuthTopAppBar(
-                title = SsoSignInScreenSingletons.title,
+                // The singleton title lambda (MykSsoSignInScreen.kt:150) emits nothing.
+                title = {},
                 navigationIcon = { ComposeScreenContent(showNavigationIcon, 5, onNavigate) },
             )
         }

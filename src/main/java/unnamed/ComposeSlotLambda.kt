@@ -38,7 +38,7 @@ import com.dorrarex.platform.components.myk.auth.activation.myklicenses.componen
 import com.dorrarex.platform.components.myk.auth.dialog.auth.ui.AuthDialogTypeResultSuccess
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent
-import unnamed.CaptchaEventSink
+import com.dorrarex.platform.components.myk.auth.main.captcha.ui.CaptchaExecutor
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
 import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.SecretCodeEventSink
 import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
@@ -210,11 +210,11 @@ class ComposeSlotLambda(
                 // scope the signed binding and changed the result code. Only the sink type and the
                 // event class differ between these kinds. A value of any other type fails its cast
                 // with ClassCastException.
-                val sink: EventSink = captured as CaptchaEventSink
+                val sink = captured as CaptchaExecutor
                 val nameValue = extra as String
                 val signedBinding = scope as String
                 val result = changed as LicenseResultCode
-                sink.send(CaptchaActivationResult(nameValue, signedBinding, result))
+                sink.send(CaptchaStore.Label.ShowActivationErrorDialog(nameValue, signedBinding, result))
             }
             4 -> {
                 // Kinds 4, 5, 7 and 8 take the component in captured and the modifier in extra.
@@ -317,9 +317,9 @@ class ComposeSlotLambda(
                 val modifier = captured as Modifier
                 val component = extra as DefaultMykSsoSignUpComponent
                 invokeComposable<Child.Created<*, *>>({ child ->
-                    when (val instance = child.instance as SsoSignUpChild) {
+                    when (val instance = child.instance as DefaultMykSsoSignUpComponent.Config) {
                         is SsoSignUpActivationChild -> instance.component.Render(modifier)
-                        SsoSignUpMainChild -> MykSsoSignUpScreen(component, modifier)
+                        DefaultMykSsoSignUpComponent.Config.SsoSignUp -> MykSsoSignUpScreen(component, modifier)
                     }
                 }, scope, composer, changed)
             }

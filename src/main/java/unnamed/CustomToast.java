@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import com.dorrarex.passwordmanager.shared.R$dimen;
-import com.dorrarex.passwordmanager.shared.R$integer;
 
 import java.util.ArrayList;
 
@@ -18,8 +16,8 @@ public final class CustomToast extends ToastHandle {
 
     public CustomToast(Context context) {
         super(context);
-        this.window.yOffset = context.getResources().getDimensionPixelSize(R$dimen.toast_y_offset);
-        this.window.xOffset = context.getResources().getInteger(R$integer.config_toastDefaultGravity);
+        this.window.yOffset = context.getResources().getDimensionPixelSize(com.dorrarex.passwordmanager.shared.R.dimen.toast_y_offset);
+        this.window.xOffset = context.getResources().getInteger(com.dorrarex.passwordmanager.shared.R.integer.config_toastDefaultGravity);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.dorrarex.platform.components.myk.auth.clipboard.component.ClipboardBinder
 
-class DefaultClipboardComponent(
+class DefaultClipboardComponent internal constructor(
   componentContext: ComponentContext,
   internal val storeFactory: () -> Marker,
   /** Receives each clipboard result (ClipboardBinder forwards the store's output here). */

@@ -47,7 +47,7 @@ class DialogClickListener7(
                     // high and low parts.
                     if (guid != null) {
                         try {
-                            store.nativeStore().nativeRemoveDocumentData(guid.hiPart, guid.lowPart)
+                            store.database.nativeRemoveDocumentData(guid.hiPart, guid.lowPart)
                             BlConstants.sOk.mId
                         } catch (e: DbErrorException) {
                             ErrorLogger.TAG
@@ -58,7 +58,7 @@ class DialogClickListener7(
                     val guid = dir.guid
                     if (guid != null) {
                         try {
-                            store.nativeStore().nativeRemoveGenericFileData(guid.hiPart, guid.lowPart)
+                            store.database.nativeRemoveGenericFileData(guid.hiPart, guid.lowPart)
                             BlConstants.sOk.mId
                         } catch (e: DbErrorException) {
                             ErrorLogger.TAG

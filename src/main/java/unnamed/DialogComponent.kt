@@ -9,6 +9,7 @@ import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
 import com.dorrarex.platform.components.myk.auth.dialog.auth.ui.MykAuthErrorDialog
 import com.dorrarex.platform.components.myk.auth.main.sso.dialog.model.SsoDialogType
+import com.dorrarex.platform.components.myk.auth.main.sso.dialog.ui.SsoDialogAction
 
 /**
  * Single component class covering four dialog variants. classId picks the variant, and value and
@@ -30,9 +31,9 @@ class DialogComponent : ComposeComponent, ComponentContext {
 
     constructor(
         context: ComponentContext,
-        onPositiveClicked: ActivationDialogCallback,
-        onNegativeClicked: ActivationDialogCallback,
-        onDismissRequested: ActivationDialogCallback,
+        onPositiveClicked: () -> Unit,
+        onNegativeClicked: () -> Unit,
+        onDismissRequested: () -> Unit,
     ) {
         classId = 0
         delegate = context
@@ -59,8 +60,8 @@ class DialogComponent : ComposeComponent, ComponentContext {
     constructor(
         context: ComponentContext,
         link: String,
-        onUserConfirmLink: LinkWarningFunction,
-        onDismissRequest: LinkDismissCallback,
+        onUserConfirmLink: () -> Unit,
+        onDismissRequest: () -> Unit,
     ) {
         classId = 2
         delegate = context
@@ -72,7 +73,7 @@ class DialogComponent : ComposeComponent, ComponentContext {
     internal constructor(
         context: ComponentContext,
         type: SsoDialogType,
-        onActionClick: (SsoDialogType) -> Unit,
+        onActionClick: (SsoDialogAction) -> Unit,
         onDismissRequest: () -> Unit,
     ) {
         classId = 3
@@ -142,12 +143,12 @@ class DialogComponent : ComposeComponent, ComponentContext {
             )
             2 -> LinkWarningDialog(
                 value as String,
-                onActionClicked as LinkWarningFunction,
-                onDismissRequested as LinkDismissCallback,
+                onActionClicked as () -> Unit,
+                onDismissRequested,
             )
             else -> SsoDialog(
                 value as SsoDialogType,
-                onActionClicked as (SsoDialogType) -> Unit,
+                onActionClicked as (SsoDialogAction) -> Unit,
                 onDismissRequested,
             )
         }

@@ -33,8 +33,8 @@ class DialogDragTouchListener(
         val window: Window? = dialog?.window
         val attributes: WindowManager.LayoutParams? = window?.attributes
         if (attributes != null) {
-            popup.lastTouchTime = SystemClock.uptimeMillis()
-            val screenHeight = popup.context.resources.displayMetrics.heightPixels
+            popup.lastShowTime = SystemClock.uptimeMillis()
+            val screenHeight = popup.appContext.resources.displayMetrics.heightPixels
             // These are the MotionEvent action codes: 0 is ACTION_DOWN, 2 is ACTION_MOVE and 1 is
             // ACTION_UP.
             when (event.action) {

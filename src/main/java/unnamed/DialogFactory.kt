@@ -1,7 +1,7 @@
 package unnamed
 
 class DialogFactory(
-    private val storeFactory: () -> StoreFactory
+    private val storeFactory: () -> StoreWrapper
 ) : ActivationSuccessDialogFactory {
 
     /**

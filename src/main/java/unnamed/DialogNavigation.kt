@@ -1,7 +1,7 @@
 package unnamed
 
 class DialogNavigation : RequestConverter {
-    val exchange = Exchange()
+    internal val exchange = Exchange()
 
     /**
      * Each converted observer becomes its own subscription on the shared exchange.

@@ -1,4 +1,6 @@
 package unnamed
 
 /** Where the dis-token service gets its tokens (MykDisTokenRepositoryImpl over the native wrapper). */
-interface DisTokenRepository
+interface DisTokenRepository {
+    suspend fun getDisToken(): Result<DisTokenOutcome>
+}

@@ -5,7 +5,7 @@ import com.dorrarex.platform.components.myk.auth.main.autologin.component.Defaul
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DismissErrorDialogAction implements Function0 {
+public final class DismissErrorDialogAction implements Function0<Unit> {
     public final int caseIndex;
     public final DefaultAutoLoginComponent component;
 
@@ -15,7 +15,7 @@ public final class DismissErrorDialogAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         int index = caseIndex;
         DefaultAutoLoginComponent component = this.component;
         // Case 0 logs and dismisses the error dialog through dialogNavigation. Any other index

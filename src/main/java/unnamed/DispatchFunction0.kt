@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.platform.components.myk.auth.sso.facebook.impl.FacebookLoginLauncherImpl
+
 import android.graphics.BitmapFactory
 import androidx.compose.material3.SnackbarData
 import com.android.billingclient.api.BillingClient
@@ -58,7 +60,7 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 Unit
             }
             19 -> {
-                val facebookLoginHolder = target as FacebookLoginHolder
+                val facebookLoginHolder = target as FacebookLoginLauncherImpl
                 val loginManagerInstance = LoginManager.getInstance()
                 AppLogger.log("registerCallback()")
                 // The shared LoginManager instance gets this callback each time this branch runs,

@@ -43,36 +43,20 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 dispatcher.dispatch(ValueChanged(arg))
                 Unit
             }
-            2 -> ComponentsActivationCodeDiConnectionModule.provideInstance(
-                target as ComponentsActivationCodeDiConnectionModule,
-                arg as DirectDI
-            )
+            // Kinds 2, 4 to 8 and 15 are the modules' binding lambdas that read the module's own
+            // configuration (the same bodies stand inline in the modules).
+            2 -> (target as ComponentsActivationCodeDiConnectionModule).activationConfigurationProvider()
             // This kind ignores arg and returns target itself, cast to SingletonInstance.
             3 -> target as SingletonInstance
-            4 -> ComponentsDeviceInfoDiConnectionModule.provideSingleton(
-                target as ComponentsDeviceInfoDiConnectionModule,
-                arg as NoArgBindingDI<*>
-            )
-            5 -> ComponentsKsnStatisticsDiConnectionModule.provideInstance(
-                target as ComponentsKsnStatisticsDiConnectionModule,
-                arg as DirectDI
-            )
+            4 -> (target as ComponentsDeviceInfoDiConnectionModule).configuration
+            5 -> (target as ComponentsKsnStatisticsDiConnectionModule).ksnStatisticsConfigurationProvider()
             6 -> {
-                ComponentsLicensingDiConnectionModule.configureInstance(
-                    target as ComponentsLicensingDiConnectionModule,
-                    arg as DirectDI
-                )
+                (target as ComponentsLicensingDiConnectionModule).componentsLicensingConfigurationProvider(arg as DirectDI)
                 // The configureInstance result is discarded; this kind always returns null.
                 null
             }
-            7 -> ComponentsMykDecoderDiConnectionModule.provideSingleton(
-                target as ComponentsMykDecoderDiConnectionModule,
-                arg as NoArgBindingDI<*>
-            )
-            8 -> ComponentsMykDiConnectionModule.provideInstance(
-                target as ComponentsMykDiConnectionModule,
-                arg as DirectDI
-            )
+            7 -> (target as ComponentsMykDecoderDiConnectionModule).mykDecoderConfigurationProvider()
+            8 -> (target as ComponentsMykDiConnectionModule).componentsMykCoreConfigurationProvider(arg as DirectDI)
             9 -> {
                 val binder = target as LifecycleBinder
                 val lifecycle = arg as Lifecycle
@@ -96,10 +80,9 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 sheet.dismissSafely()
                 Unit
             }
-            15 -> CoroutinesDiConnectionModule.provideSingleton(
-                target as CoroutinesDiConnectionModule,
-                arg as NoArgBindingDI<*>
-            )
+            15 -> (target as CoroutinesDiConnectionModule).let { module ->
+                CoroutineDispatchers(module.mainDispatcher, module.defaultDispatcher, module.ioDispatcher)
+            }
             17 -> {
                 val entity = target as IEntity
                 val other = arg as IEntity
@@ -152,11 +135,8 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 component.analytics.report(AnalyticsEvent.AUTO_LOGIN_ERROR_DIALOG_ACTION, EventParams(10))
                 Unit
             }
-            24 -> {
-                val listener = target as BackCallbackDispatcher
-                listener.updateEnabledState()
-                Unit
-            }
+            // Kind 24, essenty DefaultBackDispatcher's enabled-state listener (BackCallbackDispatcher is a
+            // listed copy of it), is a library lambda and is dropped.
             26 -> {
                 val component = target as DefaultMykChooseRegionComponent
                 val action = arg as ErrorDialogAction

@@ -164,13 +164,13 @@ class DispatchFunction12(
                 }
             }
             5 -> {
-                val source = first as OtpCodeEventSource
+                val source = first as OtpViewModel
                 val name = second as String
                 val id = third as ItemId
                 val code = p1 as BaseOtpCode?
-                val events = source.codeEvents
+                val events = source.refreshSubject
                 // A null code throws here before any event is emitted.
-                events.onNext(OtpCodeEvent(code!!, name, id))
+                events.onNext(OtpImportItem(code!!, name, id))
                 Unit
             }
             6 -> {
@@ -276,11 +276,11 @@ class DispatchFunction12(
                     // The payload is stored as a SAVE type together with the request bundle, so
                     // the prompt activity receives the same data.
                     val intent = Intent(context, UpdatePromptActivity::class.java)
-                    AutofillIntents.putPayload(intent, AutofillPayload.Type.SAVE, bundle)
+                    AutofillUi.putPayload(intent, AutofillPayload.Type.SAVE, bundle)
                     intent.addFlags(8388608)
                     // Each prompt takes a fresh request code from the shared counter, so two
                     // prompts never share one.
-                    val sender = IntentSenderUtils.create(intent, context, factory.requestCodes.incrementAndGet())
+                    val sender = intent.createActivityIntentSender(context, factory.requestCodes.incrementAndGet())
                     PromptSave(IntentSenderResource(sender, IntentSenderType.PROMPT))
                 }
             }

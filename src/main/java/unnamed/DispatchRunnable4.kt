@@ -125,16 +125,16 @@ class DispatchRunnable4(
                 // When storage is missing, it is restored and events are loaded from it, and the
                 // passed events are ignored. The passed vector is used only when storage already
                 // exists.
-                if (scheduler.storage == null) {
-                    scheduler.restoreStorage()
-                    if (scheduler.storage == null) {
+                if (scheduler.eventsStorage == null) {
+                    scheduler.loadEvents()
+                    if (scheduler.eventsStorage == null) {
                         return
                     }
 
-                    val loadedEvents = scheduler.loadEvents()
+                    val loadedEvents = scheduler.collectDueEvents() as Vector<AlarmEvent?>?
                     // The alarm is rescheduled from the stored next event ids before the empty
                     // check, so rescheduling happens even when no events were loaded.
-                    scheduler.updateAlarm(scheduler.storage!!.nextEventsIds)
+                    scheduler.updateAlarm(scheduler.eventsStorage!!.nextEventsIds)
                     if (loadedEvents == null || loadedEvents.size == 0) {
                         return
                     }
@@ -173,21 +173,21 @@ class DispatchRunnable4(
         val session = switchingAdapter.holder as ArrayList<AbstractEventLogger>
         for (analytics in session) {
             // Loggers that have not started get neither the bundle nor dispatchEvent.
-            if (!analytics.isStarted) {
+            if (!analytics.isInitialized) {
                 continue
             }
 
-            check(analytics.isStarted) { "Logger is not initialized" }
+            check(analytics.isInitialized) { "Logger is not initialized" }
 
             // Only loggers with sessions log the bundle, once per listener registered for this
             // event. Every started logger still gets dispatchEvent below.
-            if (analytics.hasSessions()) {
+            if (analytics.isEnabled) {
                 analytics.eventSessions[event]?.let { listeners ->
                     for (listener in listeners) {
                         analytics.logWithBundle(listener, params)
-                        Dispatcher.ensureDispatcher()
+                        CommonUtils3.ensureDispatcher()
                     }
-                    Dispatcher.ensureDispatcher()
+                    CommonUtils3.ensureDispatcher()
                 }
             }
 
@@ -204,7 +204,7 @@ class DispatchRunnable4(
         for (analytics in session) {
             // Unlike event dispatch, this loop does not skip loggers that have not started.
             if (analytics.isLoggable(appState, state)) {
-                Dispatcher.ensureDispatcher()
+                CommonUtils3.ensureDispatcher()
             }
         }
     }
@@ -217,8 +217,8 @@ class DispatchRunnable4(
         // The listener gets false when the database is closed, and the applyRecord result
         // otherwise. A null listener gets nothing.
         var success = false
-        if (database.isOpen()) {
-            success = database.applyRecord(database.toRecord(entity))
+        if (database.isUnlocked) {
+            success = database.updateEntity(entity)
         }
         listener?.onCompleted(success)
     }

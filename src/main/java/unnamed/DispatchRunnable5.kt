@@ -5,7 +5,7 @@ import android.view.animation.AlphaAnimation
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.dorrarex.passwordmanager.bl.ImageDownloadResultCallback
-import com.dorrarex.passwordmanager.drawoverlays.impl.utils.DrawOverlaysPermissionWatcher
+import com.dorrarex.passwordmanager.drawoverlays.impl.utils.`DrawOverlaysPermissionWatcher$State`
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 import com.dorrarex.passwordmanager.gui.base.BaseExpandedBottomSheet
 import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
@@ -80,10 +80,10 @@ class DispatchRunnable5(
                 // Locks on the class, so all watcher instances share one lock. Listeners are
                 // called only when the state differs from the last one stored.
                 synchronized(OverlayPermissionWatcher::class.java) {
-                    val state = watcher.state
-                    if (watcher.currentState != state) {
-                        watcher.currentState = state
-                        val unknownState = DrawOverlaysPermissionWatcher.State.UNKNOWN
+                    val state = watcher.getState()
+                    if (watcher.state != state) {
+                        watcher.state = state
+                        val unknownState = `DrawOverlaysPermissionWatcher$State`.UNKNOWN
                         for (listener in watcher.listeners as CopyOnWriteArraySet<Cancellable2>) {
                             listener.cancel()
                         }
@@ -159,7 +159,7 @@ class DispatchRunnable5(
                 animation.duration = 400L
                 animation.fillAfter = true
                 animation.setAnimationListener(FadeAnimationListener(layout))
-                layout.wizardContent.startAnimation(animation)
+                layout.mWizardContent.startAnimation(animation)
             }
         }
     }

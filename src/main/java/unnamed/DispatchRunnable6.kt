@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.snackbar.Snackbar
-import com.dorrarex.passwordmanager.bl.UnlockingResult
+import com.dorrarex.passwordmanager.bl.`UnlockingResult$DatabaseUnlockingErrors` as DatabaseUnlockingErrors
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup
 import com.dorrarex.passwordmanager.bl.model.interfaces.IOtpEntity
@@ -81,7 +81,7 @@ class DispatchRunnable6(
                     // UnknownError shows the generic unknown-error text.
                     if (databaseUnlockResult != null
                         && databaseUnlockResult
-                            .type != UnlockingResult.DatabaseUnlockingErrors
+                            .type != DatabaseUnlockingErrors
                             .UnknownError.mType
                     ) {
                         // Specific error

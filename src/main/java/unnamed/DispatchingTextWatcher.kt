@@ -41,7 +41,7 @@ class DispatchingTextWatcher(
             0 -> try {
                 (target as AbsAccountEditControl).updateNameError(false)
             } catch (e: DbErrorException) {
-                LogTags.TAG
+                ErrorLogger.TAG
             }
 
             1 -> Unit
@@ -76,7 +76,7 @@ class DispatchingTextWatcher(
                 // A null editable gives null != 0, which is true, so rename stays enabled.
                 it.rename.isEnabled = editable?.length != 0
             }
-            12 -> (target as InputChangeHandler).onInputChanged()
+            12 -> (target as PasswordGeneratorDialog).applySettings()
             13 -> Unit
             14 -> (target as SecretCodeView).let {
                 // Reaching codeLength enables continue and runs the completion callback on every
@@ -102,7 +102,7 @@ class DispatchingTextWatcher(
                     textSubject.onNext(editable!!.toString())
                 }
             } catch (e: IllegalStateException) {
-                LogTags.TAG
+                ErrorLogger.TAG
             }
         }
     }

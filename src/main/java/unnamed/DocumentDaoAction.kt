@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 import com.dorrarex.passwordmanager.bl.SynchManager
 import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.model.Guid
@@ -66,20 +68,20 @@ class DocumentDaoAction(private val dao: EntityDao, private val guid: Guid, priv
 
                 // Data that is already ready resolves at once, without waiting on status updates.
                 return if ((pair.second as DocumentDataStatus?) == DocumentDataStatus.DataReady) {
-                    AsyncResult.of(entity)
+                    Single.just(entity)
                 } else {
                     // Waits for the first matching data status, then resolves the file meta on the dao's scheduler
                     val statusSource = dao.observeStatus(guid)
                     val statusCheck = StatusCheck(12)
-                    val statusFilter = LambdaWrapper(statusCheck, 29)
-                    val filtered = FilteredStream(statusSource, statusFilter, 1)
-                    val firstStatus = FirstItemSingle(filtered)
+                    val statusFilter = MapperAdapter(statusCheck, 29)
+                    val filtered = FilteredObservable(statusSource, statusFilter, 1)
+                    val firstStatus = FirstElementStep(filtered)
                     val metaLoad = MetaLoadAction(guid, 12, entity, dao)
-                    val metaMapper = LambdaAdapter(metaLoad, 0)
-                    val scheduled = MappedSingle(firstStatus, metaMapper, 3).scheduleOn(dao.scheduler())
+                    val metaMapper = FunctionAdapter(metaLoad, 0)
+                    val scheduled = SingleTransform(firstStatus, metaMapper, 3).subscribeOn(dao.getIoScheduler())
                     val daoCallback = DaoCallback(dao, 5)
-                    val callback = LambdaAdapter(daoCallback, 1)
-                    CallbackSingle(scheduled, callback, 2)
+                    val callback = FunctionAdapter(daoCallback, 1)
+                    SingleStep(scheduled, callback, 2)
                 }
             }
 

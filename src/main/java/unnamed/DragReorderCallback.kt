@@ -29,7 +29,7 @@ class DragReorderCallback(
      * initialPosition is set once when a drag starts; fromPosition and toPosition hold the last
      * swap pair seen in onMove.
      */
-    private var dragEnabled = true
+    internal var dragEnabled = true
     private var initialPosition = RecyclerView.NO_POSITION
     private var fromPosition = RecyclerView.NO_POSITION
     private var toPosition = RecyclerView.NO_POSITION

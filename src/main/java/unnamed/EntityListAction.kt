@@ -168,7 +168,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
                     try {
                         store.nativeStorage().nativeGetGenericFileData(guid.hiPart, guid.lowPart)
                     } catch (e: DbErrorException) {
-                        val tag = LogTags.TAG
+                        val tag = ErrorLogger.TAG
                         null
                     }
                 } else {
@@ -209,7 +209,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
                 database.endTransaction(updated)
                 updated
             }.onFailure {
-                val tag = LogTags.TAG
+                val tag = ErrorLogger.TAG
             }.getOrDefault(false)
         }
         16 -> republish(o)

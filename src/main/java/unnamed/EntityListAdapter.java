@@ -35,7 +35,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IPasskey;
 import com.dorrarex.passwordmanager.bl.model.interfaces.ISecureMemo;
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount;
 import com.dorrarex.passwordmanager.bl.model.metadata.EntityMetaType;
-import com.dorrarex.passwordmanager.gui.adapters.DaoRecordsHelper;
+import com.dorrarex.passwordmanager.gui.adapters.DaoRecordsHelper$ListType;
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication;
 import com.dorrarex.passwordmanager.shared.KpmApplication;
 
@@ -61,7 +61,7 @@ public final class EntityListAdapter {
     /**
      * Refilled from the requested types on each startLoading call and empty until then.
      */
-    public final EnumSet<DaoRecordsHelper.ListType> loadTypes;
+    public final EnumSet<DaoRecordsHelper$ListType> loadTypes;
 
     public HashMap cache;
 
@@ -83,7 +83,7 @@ public final class EntityListAdapter {
         resources = startPage;
         changeListener = new FingerprintDialogHandler(this);
         lock = new Object();
-        loadTypes = EnumSet.noneOf(DaoRecordsHelper.ListType.class);
+        loadTypes = EnumSet.noneOf(DaoRecordsHelper$ListType.class);
     }
 
     /**
@@ -712,7 +712,7 @@ public final class EntityListAdapter {
      * Synchronized on the adapter itself, not on lock. Each call replaces loadTypes and starts a
      * new loader thread, and the loaderThread field then refers only to the newest one.
      */
-    public final synchronized void startLoading(EnumSet<DaoRecordsHelper.ListType> newLoadTypes, final IGroup parentGroup) {
+    public final synchronized void startLoading(EnumSet<DaoRecordsHelper$ListType> newLoadTypes, final IGroup parentGroup) {
 
         loadTypes.clear();
         loadTypes.addAll(newLoadTypes);

@@ -89,9 +89,9 @@ class FactoryFunction(
                 // Cast once so all three providers come from the same component instance.
                 val component = DependencyProvider.main() as AppComponent
                 FilePickerViewModelFactory(
-                    dataDao = component.dataDaoProvider.get(),
-                    actionsBus = component.actionsBusProvider.get(),
-                    interactor = component.importDocumentInteractorProvider.get()
+                    dataDao = component.entityDaoProvider.get() as DataDao,
+                    actionsBus = component.actionsBusProvider.get() as EventBus3,
+                    interactor = component.importDocumentInteractorProvider.get() as FileImporter
                 )
             }
             28 -> {

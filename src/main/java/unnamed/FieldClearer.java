@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.dorrarex.platform.components.myk.core.data.MykLicenseRepositoryImpl;
 
-public final class FieldClearer implements Function1 {
+public final class FieldClearer implements Function1<Throwable, Unit> {
     
 	public final int field;
 
@@ -17,28 +17,28 @@ public final class FieldClearer implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // Each field value clears one reference on the license wrapper: 0 continuation, 1 pending
-        // license, 2 callback, any other the listener. The Throwable argument goes unused.
+    public final Unit invoke(Throwable obj) {
+        // Each field value clears one request slot on the license wrapper: 0 activation code, 1
+        // commercial licences, 2 licence id, any other the signed binding. The Throwable argument goes unused.
         switch (field) {
         	case 0: {
                 Throwable it2 = (Throwable) obj;
-                this.target.licenseWrapper.continuation = null;
+                this.target.licenseWrapper.setActivationCodeRequest(null);
                 break;
             }
         	case 1: {
                 Throwable th = (Throwable) obj;
-                this.target.licenseWrapper.pendingLicense = null;
+                this.target.licenseWrapper.setCommercialLicenseRequest(null);
                 break;
             }
         	case 2: {
         		Throwable it = (Throwable) obj;
-                this.target.licenseWrapper.callback = null;
+                this.target.licenseWrapper.setLicenseIdRequest(null);
                 break;
             }
             default:
             	Throwable th2 = (Throwable) obj;
-                this.target.licenseWrapper.listener = null;
+                this.target.licenseWrapper.setSignedBindingRequest(null);
                 break;
         }
         return Unit.INSTANCE;

@@ -7,6 +7,6 @@ import java.io.File
  */
 class FileTask(
     val file: File,
-    val flag1: Boolean,
-    val flag2: Boolean
+    val isOpen: Boolean,
+    val requiresConfirmation: Boolean
 ) : ContentBase()

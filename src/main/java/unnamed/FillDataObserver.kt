@@ -1,10 +1,11 @@
 package unnamed
 
 import android.content.IntentSender
+import io.reactivex.observers.DisposableSingleObserver
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.FillDataType
 
 class FillDataObserver(@JvmField val viewModel: AutofillSuggestionsPresenter) :
-    BaseSingleObserver<FillDataResource>(1) {
+    DisposableSingleObserver<FillDataResource>() {
 
     /**
      * Turns one fill-data result into either an auth step or a sectioned list, then disposes
@@ -12,7 +13,7 @@ class FillDataObserver(@JvmField val viewModel: AutofillSuggestionsPresenter) :
      */
     override fun onSuccess(resource: FillDataResource) {
         val visibilitySubjectLocal = viewModel.visibilitySubject
-        val loggerLocal: AutofillLogAdapter = viewModel.logger
+        val loggerLocal: AutofillLogger = viewModel.logger
         when (resource.type) {
             // A second LOCKED result while a request is pending shows AuthRequired instead of
             // sending the auth intent again, and clears the flag.
@@ -25,7 +26,7 @@ class FillDataObserver(@JvmField val viewModel: AutofillSuggestionsPresenter) :
                 // The flag is set before sending, so the next LOCKED result is seen as a repeat.
                 viewModel.hasPendingRequest = true
 
-                val intent: IntentSender? = resource.intent
+                val intent: IntentSender? = resource.intentSender
                 if (intent != null) {
                     intent.sendIntent(viewModel.context, 0, null, null, null)
                 } else {
@@ -36,29 +37,29 @@ class FillDataObserver(@JvmField val viewModel: AutofillSuggestionsPresenter) :
             FillDataType.UNLOCKED -> {
                 viewModel.hasPendingRequest = false
 
-                val fullList: List<FillData>? = resource.fillData
+                val fullList: List<AccountListItem>? = resource.fillData
                 if (fullList == null) {
                     loggerLocal.logError("ShowAllViewModel: Fill data is null somehow", null
                     )
                 } else {
                     val suitableLabel = viewModel.showAllSuitableLabel
                     val allLabel = viewModel.showAllAllLabel
-                    val recentLabel = viewModel.buildRecentTitle()
+                    val recentLabel = viewModel.showAllRecentLabel()
                     val clientPackage = viewModel.requestInfo?.clientPackageName
                     // With no client package no recents are looked up, and the recent section gets
                     // an empty index list.
-                    val lastFilledIndexes: List<Int> = if (clientPackage != null) {
-                        viewModel.recentRepository.getRecentIndexes(clientPackage)
+                    val lastFilledIndexes: List<EntityIdPair> = if (clientPackage != null) {
+                        viewModel.recentRepo.getRecentItems(clientPackage)
                     } else {
                         emptyList()
                     }
 
-                    val items = buildSectionedList(
-                        headerTextSuitable = suitableLabel,
-                        headerTextAll = allLabel,
-                        headerTextRecent = recentLabel,
-                        fillData = fullList,
-                        recentIndexes = lastFilledIndexes
+                    val items = AppMatchUtils.buildSectionedList(
+                        suitableSectionTitle = suitableLabel,
+                        otherSectionTitle = allLabel,
+                        recentSectionTitle = recentLabel,
+                        accounts = fullList,
+                        recentFillIds = lastFilledIndexes
                     )
 
                     /**
@@ -67,8 +68,8 @@ class FillDataObserver(@JvmField val viewModel: AutofillSuggestionsPresenter) :
                     viewModel.suggestionsProcessor.onNext(fullList)
 
                     visibilitySubjectLocal.onNext(
-                        ShowAllState.ListWrapper(
-                            list = items
+                        ListWrapper(
+                            items
                         )
                     )
                 }

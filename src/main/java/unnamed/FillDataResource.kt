@@ -8,7 +8,7 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.FillDataTy
  * An autofill result where fillData and intentSender are both nullable, so either may be absent.
  */
 data class FillDataResource(
-    val fillData: List<SettingsItem>?,
+    val fillData: List<AccountListItem>?,
     val intentSender: IntentSender?,
     val type: FillDataType,
 )

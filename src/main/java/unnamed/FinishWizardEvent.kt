@@ -5,6 +5,6 @@ import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 /**
  * toString prints the "FinishWizard" label, not the class name.
  */
-data class FinishWizardEvent(val result: MykNavWizardResult) : FinishWizardAction {
+data class FinishWizardEvent(val result: MykNavWizardResult) : CaptchaEvent {
     override fun toString(): String = "FinishWizard(result=$result)"
 }

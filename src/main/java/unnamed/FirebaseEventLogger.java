@@ -121,7 +121,7 @@ public final class FirebaseEventLogger extends AbstractEventLogger {
     }
 
     @Override
-    public boolean isCollectionEnabled() {
+    public boolean isEnabled() {
         return collectionEnabled;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import io.reactivex.internal.functions.ObjectHelper
 import android.graphics.ImageDecoder
 import android.icu.text.DisplayContext
 import android.service.autofill.FillContext
@@ -14,6 +13,7 @@ import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 
 import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.exceptions.UndeliverableException
 
 import java.io.IOException
@@ -28,10 +28,10 @@ import java.util.concurrent.TimeUnit
 class FunctionalAdapter(
     @JvmField val kind: Int,
 ) : Consumer3,
-    ActionCallback,
-    ActionSubscriber,
+    io.reactivex.functions.Function<Any, Any>,
+    io.reactivex.functions.Predicate<Any>,
     ArrayLayoutHelper,
-    CaptureManagerCallback,
+    CopyActionCallback,
     BiConsumerCallback {
 
     override fun accept(o: Any?) {
@@ -55,7 +55,7 @@ class FunctionalAdapter(
         }
     }
 
-    override fun apply(o: Any?): Any {
+    override fun apply(o: Any): Any {
         return when (kind) {
             // Kinds 9 to 11 drop the error and fall back to an empty list.
             9 -> {
@@ -83,7 +83,7 @@ class FunctionalAdapter(
         }
     }
 
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         return when (kind) {
             // Every kind returns the input unchanged, and it must be a Boolean.
             14 -> o as Boolean
@@ -116,7 +116,7 @@ class FunctionalAdapter(
         }
     }
 
-    override fun execute() {
+    override fun onCopy() {
         CommonUtils3.logEvents(FirebaseAppEvents.bankcard_comment_copy)
     }
 

@@ -6,13 +6,11 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.lang.ref.Reference;
 
 /**
- * type selects the handler. 0 expects an AndroidComposeView target, and any other value treats the
- * target as a LoginAutofillPopup.
+ * type selects the handler; every kept type treats the target as a LoginAutofillPopup.
  */
 public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Object target;
@@ -29,13 +27,12 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
         Object obj = this.target;
         Dialog dialog = null;
         switch (i) {
-            case 0:
-                AndroidComposeView.ᐡ((AndroidComposeView) obj);
-                return;
+            // Type 0, Compose's AndroidComposeView layout listener (a library lambda R8 merged in),
+            // is dropped.
             default:
                 LoginAutofillPopup loginAutofillPopup = (LoginAutofillPopup) obj;
                 int i2 = loginAutofillPopup.getAppContext().getResources().getDisplayMetrics().heightPixels;
-                Reference reference = loginAutofillPopup.popupRef;
+                Reference reference = loginAutofillPopup.getPopupRef();
                 // An unset or cleared popup reference leaves the window unchanged.
                 if (reference != null) {
                     dialog = (AlertDialog) reference.get();

@@ -86,7 +86,7 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter {
             return new EntryViewHolder(new FrameLayout(viewGroup.getContext()));
         }
         BaseListAdapter baseListAdapter = (BaseListAdapter) this;
-        BaseViewHolder2 itemHolder = baseListAdapter.inflateHolder(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        BaseViewHolder2 itemHolder = baseListAdapter.createViewHolder(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         itemHolder.itemView.setOnClickListener(new ItemClickListener(baseListAdapter, itemHolder));
         return itemHolder;
     }

@@ -50,7 +50,7 @@ fun isAccessibilityServiceEnabled(context: Context): Boolean {
 
 fun FragmentActivity.lockOrientation(lock: Boolean) {
     // Tablets are never touched, neither locked nor unlocked.
-    if (getDeviceInfo(this).isTablet) return
+    if (DurationUtils.getScreenConfig(this).isTablet) return
 
     val requestedOrientation = if (lock) {
         ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
@@ -61,7 +61,7 @@ fun FragmentActivity.lockOrientation(lock: Boolean) {
 }
 
 fun throwAlreadySubscribed(`object`: Class<*>) {
-    CommonUtils2.reportError(
+    CommonUtils3.reportError(
         ProtocolViolationException("It is not allowed to subscribe with a(n) " + `object`.name + " multiple times. Please create a fresh instance of " + `object`.name + " and subscribe that to the target source instead.")
     )
 }

@@ -43,11 +43,11 @@ open class ItemAdapter(
     /**
      * Attach and detach go through open methods so subclasses can extend them.
      */
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: BaseItemViewHolder) {
         attachHolder(holder as BaseItemViewHolder)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseItemViewHolder, position: Int) {
         bindItem(holder as BaseItemViewHolder, position)
     }
 
@@ -88,11 +88,11 @@ open class ItemAdapter(
         return holder
     }
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: BaseItemViewHolder) {
         detachHolder(holder as BaseItemViewHolder)
     }
 
-    final override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+    final override fun onViewRecycled(holder: BaseItemViewHolder) {
         super.onViewRecycled(holder as BaseItemViewHolder)
     }
 

@@ -103,14 +103,14 @@ class ItemDetailsViewHolder private constructor(
     override fun bindDetails(item: Expandable) {
         item as EntryItem
         bindItem(item)
-        val account = item.account
+        val account = item.data
 
         val iconView = binding.icon
         val iconWarningView = binding.iconWarning
 
-        val id = account.itemId
+        val id = account.id
         if (account.hasIcon) {
-            val bytes = item.iconBytes
+            val bytes = item.data2
             if (bytes != null) {
                 val size = iconView.measuredWidth
                 // Reloads only when the item changed or the bytes differ by content. This avoids

@@ -22,11 +22,11 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
      */
     init {
         bindingLazy = when (viewType) {
-            1 -> lazy(SwitchedFunction02(12, parent, this))
+            1 -> lazy<Any?>(SwitchedFunction02(12, parent, this))
             2 -> lazy(DispatchingFunction0(25, parent, this))
             3 -> lazy(SwitchedFunction0(19, parent, this))
             4 -> lazy(ButtonRowBindingFactory(8, parent, this))
-            else -> lazy(SwitchedFunction02(2, parent, this))
+            else -> lazy<Any?>(SwitchedFunction02(2, parent, this))
         }
     }
 
@@ -67,22 +67,22 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
 
             1 -> (item as BankCard2).let { record ->
                 val binding = (bindingLazy as Lazy<*>).value as BankCardBinding
-                val copyCommentBtn = binding.copyCommentBtn
+                val copyCommentBtn = binding.icon
                 binding.cardPreview.setData(record)
                 // A blank comment shows a placeholder string, and the copy button is hidden so the
                 // placeholder can never be copied.
-                binding.cardBack.text = record.comment.takeIf { !it.isBlank() }
+                binding.title.text = record.comment.takeIf { !it.isBlank() }
                     ?: itemView.resources.getString(2132019293)
                 copyCommentBtn.visibility = if (!record.comment.isBlank()) View.VISIBLE else View.GONE
                 ViewAccessibility.setClickListenerWrapped(copyCommentBtn, CopyCommentListener(binding, 0, record, this))
-                ViewAccessibility.setClickListenerWrapped(binding.cardFrontSecret, DetailsClickListener(2, this, record))
+                ViewAccessibility.setClickListenerWrapped(binding.subtitle, DetailsClickListener(2, this, record))
             }
 
             2 -> (item as DocumentFileItem).let { record ->
                 bindLoadingStatus((bindingLazy as Lazy<*>).value as LoadingOverlayBinding, record)
                 val comment = record.comment
                 val binding = (bindingLazy as Lazy<*>).value as LoadingOverlayBinding
-                val copyCommentBtn = binding.copyCommentBtn
+                val copyCommentBtn = binding.badgeImage
 
                 var fileName = record.fileName
                 if (StringsKt.`ﹸ`(fileName, '.')) {
@@ -98,11 +98,11 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                         fileName.takeLast(3)
                     )
                 }
-                binding.title.text = fileName
-                binding.secret.text =
+                binding.messageText.text = fileName
+                binding.actionText.text =
                     Formatter.formatFileSize(itemView.context, record.size.toLong())
-                binding.breached.text = record.creationDate
-                binding.comment.text = comment
+                binding.counterText.text = record.creationDate
+                binding.titleText.text = comment
                     .takeIf { !it.isBlank() } ?: itemView.resources.getString(2132019293)
                 copyCommentBtn.visibility = if (!comment.isBlank()) View.VISIBLE else View.GONE
                 ViewAccessibility.setClickListenerWrapped(copyCommentBtn, CopyCommentListener(binding, 2, record, this))
@@ -115,9 +115,9 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             else -> (item as IndexedMetaItem).let { record ->
                 val binding = (bindingLazy as Lazy<*>).value as ButtonRowBinding
                 // position only picks the plural form here. No format argument is passed.
-                binding.message.text =
+                binding.messageView.text =
                     itemView.resources.getQuantityString(2131886122, record.position)
-                ViewAccessibility.setClickListenerWrapped(binding.btnMore, ShowMoreClickListener(this, 2))
+                ViewAccessibility.setClickListenerWrapped(binding.actionButton, ShowMoreClickListener(this, 2))
             }
         }
     }
@@ -229,45 +229,45 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
     fun bindLoadingStatus(binding: LoadingOverlayBinding, item: DocumentFileItem) {
         when (item.loadingStatus) {
             LoadingStatus.NOT_AVAILABLE -> {
-                val actionButton = binding.actionButton
-                binding.openButton.visibility = View.GONE
+                val actionButton = binding.overlay
+                binding.trailingImage.visibility = View.GONE
                 actionButton.visibility = View.GONE
-                binding.actionButtonProgress.visibility = View.GONE
-                binding.actionButtonIcon.visibility = View.GONE
+                binding.progressIndicator.visibility = View.GONE
+                binding.icon.visibility = View.GONE
                 // Listeners are cleared so hidden buttons cannot fire an action for an earlier
                 // item.
-                binding.openButton.setOnClickListener(null)
+                binding.trailingImage.setOnClickListener(null)
                 actionButton.setOnClickListener(null)
             }
 
             LoadingStatus.NOT_LOADED -> {
-                binding.openButton.visibility = View.GONE
-                binding.actionButton.visibility = View.VISIBLE
-                binding.actionButtonProgress.visibility = View.GONE
-                binding.actionButtonIcon.setImageResource(2131231165)
-                binding.actionButtonIcon.visibility = View.VISIBLE
+                binding.trailingImage.visibility = View.GONE
+                binding.overlay.visibility = View.VISIBLE
+                binding.progressIndicator.visibility = View.GONE
+                binding.icon.setImageResource(2131231165)
+                binding.icon.visibility = View.VISIBLE
                 val action = FileActionLambda(this, item, 0)
-                ViewAccessibility.setClickListenerWrapped(binding.actionButton, ClickListenerAdapter(action, 28))
+                ViewAccessibility.setClickListenerWrapped(binding.overlay, ClickListenerAdapter(action, 28))
             }
 
             LoadingStatus.LOADING -> {
-                binding.openButton.visibility = View.GONE
-                binding.actionButton.visibility = View.VISIBLE
-                binding.actionButtonIcon.setImageResource(2131231363)
-                binding.actionButtonProgress.visibility = View.VISIBLE
+                binding.trailingImage.visibility = View.GONE
+                binding.overlay.visibility = View.VISIBLE
+                binding.icon.setImageResource(2131231363)
+                binding.progressIndicator.visibility = View.VISIBLE
                 val action = FileActionLambda(this, item, 1)
-                ViewAccessibility.setClickListenerWrapped(binding.actionButton, ClickListenerAdapter(action, 29))
+                ViewAccessibility.setClickListenerWrapped(binding.overlay, ClickListenerAdapter(action, 29))
             }
 
             LoadingStatus.LOADED -> {
-                binding.openButton.visibility = View.VISIBLE
-                binding.actionButton.visibility = View.GONE
-                binding.actionButtonIcon.visibility = View.GONE
-                binding.actionButtonProgress.visibility = View.GONE
+                binding.trailingImage.visibility = View.VISIBLE
+                binding.overlay.visibility = View.GONE
+                binding.icon.visibility = View.GONE
+                binding.progressIndicator.visibility = View.GONE
                 // Keeps the open button above the other overlay views that share its position.
-                binding.openButton.bringToFront()
+                binding.trailingImage.bringToFront()
                 val action = FileActionLambda(this, item, 2)
-                ViewAccessibility.setClickListenerWrapped(binding.openButton, OpenClickListener(action, 0))
+                ViewAccessibility.setClickListenerWrapped(binding.trailingImage, OpenClickListener(action, 0))
             }
         }
     }

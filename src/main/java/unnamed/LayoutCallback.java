@@ -14,15 +14,14 @@ import com.google.android.material.internal.ContextUtils;
 import com.google.android.material.internal.WindowUtils;
 import com.google.android.material.navigation.NavigationView;
 import com.dorrarex.passwordmanager.pdf.view.ui.widget.ExpandableTextView;
-import com.dorrarex.uikit2.R$id;
-import com.dorrarex.uikit2.R$layout;
 import com.dorrarex.uikit2.widget.container.ScrollableParentContainerView;
 
 import java.util.concurrent.Executor;
 
 /**
  * Global-layout listener whose work depends on caseId: 0 for HtmlTextLoader, 1 for
- * ExpandableTextView, 2 for NavigationView, and any other value for ScrollableParentContainerView.
+ * ExpandableTextView, and any other value for ScrollableParentContainerView (case 2, Material's
+ * NavigationView inset listener, is the library's own and was dropped).
  * The target must be of the matching type, or the cast throws ClassCastException.
  */
 public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -76,44 +75,9 @@ public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutList
                 expandableTextView.collapsible = true;
                 expandableTextView.collapse();
                 return;
-            case 2:
-                NavigationView navigationView = (NavigationView) target;
-                int[] iArr = navigationView.tmpLocation;
-                navigationView.getLocationOnScreen(iArr);
-                // A top edge at screen y 0 means the view lies under the status bar.
-                boolean z2 = iArr[1] == 0;
-                navigationView.presenter.setBehindStatusBar(z2);
-                navigationView.setDrawTopInsetForeground(z2 && navigationView.isTopInsetScrimEnabled());
-                // The left inset is drawn when the view starts at x 0, or when it sits fully
-                // off-screen to the left (x + width == 0).
-                if (navigationView.tmpLocation[0] == 0 || navigationView.tmpLocation[0] + navigationView.getWidth() == 0) {
-                    z = true;
-                }
-                navigationView.setDrawLeftInsetForeground(z);
-                Activity activity = ContextUtils.getActivity(navigationView.getContext());
-                if (activity != null) {
-                    Rect rect = WindowUtils.getCurrentWindowBounds(activity);
-                    // The bottom inset needs two things. The view must end exactly at the window
-                    // bottom, for example window height 2000, view height 1800 and y 200. The
-                    // navigation bar colour must also not be fully transparent.
-                    boolean z3 = rect.height() - navigationView.getHeight() == navigationView.tmpLocation[1];
-                    boolean z4 = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
-                    navigationView.setDrawBottomInsetForeground(z3 && z4 && navigationView.isBottomInsetScrimEnabled());
-                    // The right inset stays enabled when x equals the window width, or when the
-                    // view's right edge meets the window's right edge, for example width 1080,
-                    // view width 300 and x 780.
-                    if (rect.width() != navigationView.tmpLocation[0]) {
-                        if (rect.width() - navigationView.getWidth() != navigationView.tmpLocation[0]) {
-                            inInsetBounds = false;
-                        }
-                    }
-                    navigationView.setDrawRightInsetForeground(inInsetBounds);
-                    return;
-                }
-                return;
             default:
                 ScrollableParentContainerView scrollableParentContainerView = (ScrollableParentContainerView) target;
-                ScrollView scrollView = (ScrollView) scrollableParentContainerView.findViewById(R$id.scrollView);
+                ScrollView scrollView = (ScrollView) scrollableParentContainerView.findViewById(com.dorrarex.uikit2.R.id.scrollView);
                 int i4 = 0;
                 if (scrollView.getChildCount() != 0) {
                     i4 = scrollView.getChildAt(0).getHeight();
@@ -132,9 +96,9 @@ public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutList
                     // Content that does not scroll gets the vertical footer layout, and scrolling
                     // content gets the horizontal one.
                     if (!z) {
-                        i2 = R$layout.inner_default_scrollable_bottom_vertical;
+                        i2 = com.dorrarex.uikit2.R.layout.inner_default_scrollable_bottom_vertical;
                     } else {
-                        i2 = R$layout.inner_default_scrollable_bottom_horizontal;
+                        i2 = com.dorrarex.uikit2.R.layout.inner_default_scrollable_bottom_horizontal;
                     }
                     constraintSet.clone(context, i2);
                     constraintSet.applyTo(scrollableParentContainerView.persistentFooter);

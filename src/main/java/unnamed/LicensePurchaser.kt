@@ -16,9 +16,7 @@ import com.dorrarex.passwordmanager.ucp.UcpClient
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
-import io.reactivex.internal.operators.single.u141f
-import io.reactivex.internal.operators.single.ufb1d
-import io.reactivex.internal.operators.single.ufb39
+import io.reactivex.Single
 import java.util.ArrayList
 
 /**
@@ -31,7 +29,7 @@ class LicensePurchaser internal constructor(
     @JvmField val storeProvider: StorePurchaseService,
     @JvmField val ucpClient: UcpClient,
     @JvmField val billingProvider: BillingChecker,
-    @JvmField val madStatistics: MadStatisticsImpl
+    @JvmField internal val madStatistics: MadStatisticsImpl
 ) : LicenseUpdateListener {
 
     /**
@@ -119,18 +117,18 @@ class LicensePurchaser internal constructor(
         MadStatisticsImpl.runAsync(StatisticsTask(6, madStatistics, state))
 
         val skuInfo = skuData.skuInfo
-        val billingRepository = skuRepository.billingLazy.value as BillingRepository
+        val billingRepository = skuRepository.billingLazy.value as IapRepository
         val sku = skuInfo.sku
         // Only the known subscription SKUs (and the configured custom one) are bought as subscriptions
         val productType = if (sku != "kl1956nvamg" && sku != "kl1956nvafg_1y_trial"
             && sku != "kl1956nvamg_1" && sku != "KL1956NVAFG_1Y_trial"
             && sku != skuRepository.propertiesAppConfig.properties.getProperty("custom.subscription.sku", "")
         ) ProductType.CONSUMABLE else ProductType.SUBSCRIPTION
-        val purchaseSingle = billingRepository.purchase(activity, productType, skuInfo)
-        val started = SingleHookOperator(purchaseSingle, PurchaserCallback(this, 0), 1)
+        val purchaseSingle = billingRepository.launchPurchase(activity, productType, skuInfo)
+        val started = SingleStep(purchaseSingle, PurchaserCallback(this, 0), 1)
         // The purchase runs on SchedulerHolder's scheduler. Its result goes to PairCallback
         // together with skuData.
-        val purchase = u141f(started, PurchaserAction(this, 1), 0).subscribeOn(SchedulerHolder.getScheduler())
+        val purchase = started.doFinally(ResetFlagRunnable(this, 1)).subscribeOn(SchedulerHolder.getScheduler())
         purchase.subscribe(ConsumerSingleObserver<Any>(PairCallback(8, this, skuData), PurchaserCallback(this, 4)))
 
         // This is logged right after the purchase is subscribed, not when it succeeds.
@@ -143,22 +141,22 @@ class LicensePurchaser internal constructor(
         // Acknowledgment needs a token and runs on its own. Registration with the store below
         // happens whether or not a token is present.
         if (!TextUtils.isEmpty(purchaseDetails.purchaseToken)) {
-            (skuRepository.billingLazy.value as BillingRepository).acknowledge(purchaseDetails)
+            (skuRepository.billingLazy.value as IapRepository).consumePurchase(purchaseDetails)
                 .subscribe(CallbackCompletableObserver(IndexedConsumer(6), IndexedAction(1)))
         }
 
         val storeType = skuData.storeType
         val store = StoreTypes.toStoreName(storeType)
         val purchaseService = storeProvider as StorePurchaseServiceImpl
-        val created = ufb1d(DeferredCall(purchaseService, 20, store, purchaseDetails))
-        val scheduler = ExecutorSchedulers.IO
+        val created = Single.fromCallable(DeferredCall(purchaseService, 20, store, purchaseDetails))
+        val scheduler = ExecutorSchedulers.ioScheduler
         val subscribed = created.subscribeOn(scheduler)
         val firstStage = SingleHookOperator(subscribed, FunctionWrapper(IndexedFunction(28), 10), 1)
         val secondStage = SingleHookOperator(firstStage, FunctionWrapper(IndexedFunction(29), 11), 2)
         val withErrorHandling = SingleHookOperator(secondStage, FunctionWrapper(IndexedHandler(0), 12), 0)
-        val started = SingleHookOperator(withErrorHandling, PurchaserCallback(this, 8), 1)
+        val started = SingleStep(withErrorHandling, PurchaserCallback(this, 8), 1)
         // Store registration is built and subscribed on the IO scheduler.
-        val registration = u141f(started, PurchaserAction(this, 0), 0).subscribeOn(scheduler)
+        val registration = started.doFinally(ResetFlagRunnable(this, 0)).subscribeOn(scheduler)
         registration.subscribe(ConsumerSingleObserver<Any>(PurchaserCallback(this, 1), PurchaserCallback(this, 2)))
     }
 
@@ -201,15 +199,15 @@ class LicensePurchaser internal constructor(
         // purchase queries are zipped into one result.
         val productType = ProductType.SUBSCRIPTION
         val provider = skuRepository.servicesProvider
-        val skus = SkuCatalog.filterByType(SkuCatalog.skusForProvider(provider), productType)
+        val skus = SubscriptionProductIds.productIdsFor(SubscriptionProductIds.toPurchaseStoreType(provider), productType)
         val repositoryHolder = skuRepository.billingLazy
-        val skuDetails = (repositoryHolder.value as BillingRepository).querySkuDetails(productType, skus)
-        val purchasesWithFlag = (repositoryHolder.value as BillingRepository).queryPurchases(productType, true)
-        val purchasesWithoutFlag = (repositoryHolder.value as BillingRepository).queryPurchases(productType, false)
+        val skuDetails = (repositoryHolder.value as IapRepository).querySkuDetails(productType, skus)
+        val purchasesWithFlag = (repositoryHolder.value as IapRepository).queryPurchases(productType, true)
+        val purchasesWithoutFlag = (repositoryHolder.value as IapRepository).queryPurchases(productType, false)
         val zipper = ZipFunctionAdapter(IndexedBinding(skuRepository, 29), 21)
-        val zipped = ufb39(1, arrayOf(skuDetails, purchasesWithFlag, purchasesWithoutFlag), zipper)
-        val started = SingleHookOperator(zipped, PurchaserCallback(this, 5), 1)
-        val request = u141f(started, PurchaserAction(this, 2), 0)
+        val zipped = Single.zipArray(zipper, skuDetails, purchasesWithFlag, purchasesWithoutFlag)
+        val started = SingleStep(zipped, PurchaserCallback(this, 5), 1)
+        val request = started.doFinally(ResetFlagRunnable(this, 2))
         request.subscribe(ConsumerSingleObserver<Any>(PurchaserCallback(this, 6), PurchaserCallback(this, 7)))
     }
 

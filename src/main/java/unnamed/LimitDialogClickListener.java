@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.dorrarex.passwordmanager.bl.LicenseInfo;
 import com.dorrarex.passwordmanager.gui.base.BaseMainActivity;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
-import com.dorrarex.passwordmanager.shared.utils.GeneralStateProvider$SaleScreenShow;
+import com.dorrarex.passwordmanager.shared.utils.GeneralStateProvider;
 
 /**
  * Handles the limit dialog button. Kind 0 and every other kind run the same limit check and differ
@@ -33,10 +33,10 @@ public final class LimitDialogClickListener implements DialogInterface.OnClickLi
 
                 // The sale screen opens only when the limit is reached and isXspWithoutKpcPurchase
                 // is false. In any other case the default action runs.
-                if (mainActivity.getLimitsChecker().isLimitReached() && !licenseInfo.isXspWithoutKpcPurchase()) {
+                if (mainActivity.getLicenseManager().isFreeLimitReached() && !licenseInfo.isXspWithoutKpcPurchase()) {
                     // Kind 0 logs only when the sale screen is about to open.
                     CommonUtils3.logEvents(FirebaseAppEvents.Error_New_Entry_Free_Limits_Details);
-                    StateDefaults.saleScreenShow = GeneralStateProvider$SaleScreenShow.entries_restrictions;
+                    StateDefaults.defaultSaleScreenShow = GeneralStateProvider.SaleScreenShow.entries_restrictions;
                     mainActivity.showSaleScreen(false, true);
                 } else {
                     mainActivity.performDefaultAction();
@@ -53,8 +53,8 @@ public final class LimitDialogClickListener implements DialogInterface.OnClickLi
                 // follows.
                 CommonUtils3.logEvents(FirebaseAppEvents.Error_License_limits_Reached_Details);
 
-                if (mainActivity.getLimitsChecker().isLimitReached() && !licenseInfo.isXspWithoutKpcPurchase()) {
-                    StateDefaults.saleScreenShow = GeneralStateProvider$SaleScreenShow.entries_restrictions;
+                if (mainActivity.getLicenseManager().isFreeLimitReached() && !licenseInfo.isXspWithoutKpcPurchase()) {
+                    StateDefaults.defaultSaleScreenShow = GeneralStateProvider.SaleScreenShow.entries_restrictions;
                     mainActivity.showSaleScreen(false, true);
                 } else {
                     mainActivity.performDefaultAction();

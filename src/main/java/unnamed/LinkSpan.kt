@@ -54,9 +54,9 @@ internal class LinkSpan private constructor(
         val sb = StringBuilder()
         // The query parameters go after this base target, in the order shown.
         sb.append("https://redirect.vendor.example/?target=privacypolicy_nexway")
-        FileSizeFormatter.appendParameter(sb, "&act-local=", activityContext.getString(R.string.privacy_policy_locale_en))
-        FileSizeFormatter.appendParameter(sb, "&act-pid=", "kpmandroid")
-        FileSizeFormatter.appendParameter(sb, "&act-pv=", AppUtils2.getAppVersion())
+        sb.append("&act-local=").append(activityContext.getString(R.string.privacy_policy_locale_en))
+        sb.append("&act-pid=").append("kpmandroid")
+        sb.append("&act-pv=").append(AppUtils2.getAppVersion())
         val url = sb.toString()
         Helpers.openUrl(activity as Context, url)
       }

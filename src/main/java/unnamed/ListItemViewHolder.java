@@ -19,9 +19,11 @@ public final class ListItemViewHolder extends BaseViewHolder2 {
     public final int type;
 
     public ListItemViewHolder(int listItemRes, LayoutInflater layoutInflater, ViewGroup parent, int type) {
-        // assigned before the super call so overridden methods already see it
-        this.type = type;
         super(listItemRes, layoutInflater, parent);
+        // The compiled class set type before the super call, so the views the super constructor
+        // looks up were found for this type; Java sets it after, so they are looked up again.
+        this.type = type;
+        findViews(this.itemView);
     }
 
     @Override

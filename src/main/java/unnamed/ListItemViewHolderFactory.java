@@ -15,8 +15,8 @@ public final class ListItemViewHolderFactory extends BaseListAdapter {
     public final int type;
 
     public ListItemViewHolderFactory(int type) {
-        this.type = type;
         super();
+        this.type = type;
     }
 
     @Override

@@ -108,12 +108,12 @@ public final class ListViewFactory {
                 OtpPlaceHolder otpPlaceHolder = new OtpPlaceHolder(context);
                 // Premium status and passkey support are read once here, when the placeholder is
                 // built.
-                otpPlaceHolder.setPremium(PremiumStatus.isPremium());
+                otpPlaceHolder.setPremium(AuthHelper.isPremium());
                 otpPlaceHolder.setActions(this.actions);
                 return otpPlaceHolder;
             case 12:
                 PasskeyPlaceHolder passkeyPlaceHolder = new PasskeyPlaceHolder(context);
-                passkeyPlaceHolder.setPasskeySupported(((Boolean) PasskeySupport.supported.getValue()).booleanValue());
+                passkeyPlaceHolder.setPasskeySupported(((Boolean) PasskeyAvailability.SUPPORTED_BY_DEFAULT.getValue()).booleanValue());
                 passkeyPlaceHolder.setActions(this.passkeyActions);
                 return passkeyPlaceHolder;
             default:

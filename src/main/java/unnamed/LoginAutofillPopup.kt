@@ -59,6 +59,18 @@ class LoginAutofillPopup(
     @Volatile
     var inlinePrompt = false
 
+    /** A login of the popup was tapped; DialogDragTouchListener sets it so one tap selects once. */
+    @Volatile
+    var itemSelected = false
+
+    /** A show of the popup is waiting to run (the service and its event handler reset it). */
+    @Volatile
+    var isShowPending = false
+
+    /** An update of the shown popup is waiting to run (reset together with isShowPending). */
+    @Volatile
+    var isUpdatePending = false
+
     var username: String? = null
 
     fun showPopup(

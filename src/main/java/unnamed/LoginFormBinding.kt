@@ -42,7 +42,7 @@ class LoginFormBinding : ViewBinding {
         chipGroup = lazy(LazyInitializer(17))
         resourceStrings = ResourceProvider(context)
         fieldMapper = SwitchingAdapter(context, this)
-        ignoredIds = IgnoredIdMatcher(context, ResourceLookup(context))
+        ignoredIds = AutofillFieldClassifier3(context, DatabaseProvider2(context))
         stateFlow = lazy(LazyInitializer(18))
         lazyPasswordHints = lazy(BoundInitializer(this, 4))
     }
@@ -286,7 +286,7 @@ class LoginFormBinding : ViewBinding {
             if(focusField != null && AccessibilityNodes.isEditable(focusField)){
                 val idString = focusField.viewIdResourceName
                 // A focused edit field whose id is marked ignored ends the search at once.
-                if(idString != null && (owner.ignoredIds as IgnoredIdMatcher).isIgnored(idString)) return false
+                if(idString != null && (owner.ignoredIds as AutofillFieldClassifier3).isIgnored(idString)) return false
                 for(text in focusField.collectTexts() as Iterable<String>)
                     if((owner.fieldMapper as SwitchingAdapter).getFieldHint(text) == "IGNORED_FIELD") return false
             }

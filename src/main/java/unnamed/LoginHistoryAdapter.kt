@@ -43,14 +43,14 @@ class LoginHistoryAdapter(
 
             // The row bound at adapter position 1 shows no menu icon.
             if (holder.bindingAdapterPosition == 1) {
-                binding.menuIcon.visibility = View.GONE
+                binding.loginHistoryItemIcon.visibility = View.GONE
             }
 
-            binding.menuIcon.setClickListenerWrapped {
+            binding.loginHistoryItemIcon.setClickListenerWrapped {
                 listener.onMenuClick(it, loginItem)
             }
 
-            binding.actionIcon.setClickListenerWrapped {
+            binding.loginHistoryItemCopy.setClickListenerWrapped {
                 listener.onActionClick(it, loginItem)
             }
         }

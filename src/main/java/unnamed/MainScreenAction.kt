@@ -4,6 +4,7 @@ import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem as Docum
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.HmacBasedOtpCode
 import com.dorrarex.passwordmanager.bl.model.interfaces.IPasskey
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem.LoadingStatus
@@ -97,15 +98,15 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel<*>, val caseId : 
                     }
                     is ItemEvent ->{
                         val itemId = item.itemId
-                        val dao = viewModel.dataDao as DataDao
+                        val dao = viewModel.dataDao as DataDaoImpl
                         // Stop a loading that is still running for this item
-                        val task = dao.loadingTasks.remove(itemId.guid)
+                        val task = dao.entityCache.remove(itemId.toGuid())
                         if (task != null) {
                             // Disposing and clearing happen under the task's lock, so other code
                             // locking the task never sees them half done.
                             synchronized(task) {
-                                task.disposable?.dispose()
-                                task.disposable = null
+                                task.observer?.dispose()
+                                task.observer = null
                             }
                         }
                         val processor = viewModel.itemsProcessor

@@ -5,6 +5,7 @@ import androidx.fragment.app.setFragmentResult
 import com.dorrarex.passwordmanager.bl.LicenseInfo
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
 import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
+import com.dorrarex.passwordmanager.mainscreen.model.FileCategoryCount
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSectionCount
 import com.dorrarex.passwordmanager.mainscreen.view.MainHeaderView
@@ -40,7 +41,7 @@ class MainScreenActions : (Any?) -> Unit {
             else -> {
                 // Input must be the Triple of section count, items and filter pair, or the cast
                 // throws.
-                val (count, list, pair) = input as Triple<ItemSectionCount, List<ItemData>, Pair<FileCategory?, FileTypeFilterAction?>>
+                val (count, list, pair) = input as Triple<ItemSectionCount, List<ItemSectionCount>, Pair<FileCategory?, List<FileCategoryCount>?>>
                 // Reports the current section to the parent under the "current_type" key.
                 fragment.setFragmentResult("current_type", bundleOf(
                     "current_type" to count.section))
@@ -48,15 +49,15 @@ class MainScreenActions : (Any?) -> Unit {
                 val isAllFilter = pair.first == FileCategory.All
                 fragment.viewModel.allFilter = isAllFilter
                 // Dragging is only allowed while the All filter shows every item.
-                fragment.dragReorderCallback?.dragEnabled = isAllFilter
+                fragment.touchCallback?.dragEnabled = isAllFilter
 
                 // The category filter appears only for the Files section and is marked active when
                 // a filter other than All is set.
                 view.setupCategoryFilter(count.section == ItemSection.Files,
-                    !isAllFilter, MultiActionFunction2(29, fragment, pair))
+                    !isAllFilter, MultiActionFunction2(29, fragment, pair)::invoke)
                 view.setupSelector(
                     count,
-                    LambdaDispatcher4(fragment, 27, count, list),
+                    LambdaDispatcher4(fragment, 27, count, list)::invoke,
                 )
             }
         }

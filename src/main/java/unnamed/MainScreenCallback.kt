@@ -20,7 +20,7 @@ class MainScreenCallback1(val fragment: MainScreenFragment, val kind: Int) : Fun
                 // This branches on ordinal, so reordering the ScanType constants changes which
                 // handler runs. Ordinals above 1 are ignored.
                 when (type.ordinal) {
-                    0 -> fragment.viewModel.handleOtpUri(fragment.scanTarget, uri)
+                    0 -> fragment.otpImportViewModel.addOtpFromUri(fragment.scanTarget, uri)
                     1 -> {
                         // Close the import dialog before handing the scanned data over.
                         val childFragmentManager = fragment.childFragmentManager
@@ -34,8 +34,8 @@ class MainScreenCallback1(val fragment: MainScreenFragment, val kind: Int) : Fun
                     else -> {}
                 }
             }
-            1 -> fragment.viewModel.resolveConflict(ConflictAction.SaveCopy)
-            2 -> fragment.viewModel.resolveConflict(ConflictAction.Replace)
+            1 -> fragment.otpImportViewModel.processPendingOtp(ConflictAction.SaveCopy)
+            2 -> fragment.otpImportViewModel.processPendingOtp(ConflictAction.Replace)
             else -> {
                 val context = fragment.requireContext()
                 performFeedback(context)

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Declares no members of its own, so instances carry only their type.
  */
-public final class MarkerImpl implements Marker {}
+public final class MarkerImpl implements Marker, DialogChildFactory {}

@@ -5,7 +5,7 @@ import com.dorrarex.passwordmanager.shared.utils.HardwareIdUtils;
 
 import java.util.ArrayList;
 
-public final class MarketingAgreementHandler implements CallbackHandler, ValueProvider {
+public final class MarketingAgreementHandler implements CallbackHandler, ItemClickHandler {
     public final AnalyticsInitializer initializer;
 
     public MarketingAgreementHandler(AnalyticsInitializer analyticsInitializer) {

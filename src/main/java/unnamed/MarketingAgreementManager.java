@@ -63,6 +63,12 @@ public final class MarketingAgreementManager {
         return getStatus() == MarketingAgreementChecker$Status.Accepted;
     }
 
+    /** The consent is still to be asked: never read in its current version, or not accepted. */
+    public final boolean isAgreementNeeded() {
+        MarketingAgreementChecker$Status status = getStatus();
+        return status == MarketingAgreementChecker$Status.NotRead || status == MarketingAgreementChecker$Status.NotAccepted;
+    }
+
     public final void updateAccepted(boolean z, boolean z2) {
         saveConsentVersion();
         AppSettings2 settingsProvider = PreferencesProvider.getAppSettings();

@@ -286,12 +286,12 @@ fun appendColorString(color: Color, label: String, sb: StringBuilder) {
 }
 
 // --- Group: authenticate ---
-suspend fun MykConnectionInteractor.authenticate(credentials: AuthCredentials) =
-    (this as MykConnectionInteractorImpl).authenticate(credentials, null)
+internal suspend fun MykConnectionInteractor.authenticate(credentials: AuthCredentials) =
+    (this as MykConnectionInteractorImpl).signInByUisToken(credentials, null)
 
 // --- Group: reportCaptchaError ---
-fun AuthAnalyticsTracker.reportCaptchaError(type: MykWizardAnalyticsInteractor.CaptchaType, error: MykWizardAnalyticsInteractor.CaptchaErrorType) =
-    (this as AuthAnalyticsTrackerImpl).trackCaptchaStepError(type, error, null)
+fun MykWizardAnalyticsInteractor.reportCaptchaError(type: MykWizardAnalyticsInteractor.CaptchaType, error: MykWizardAnalyticsInteractor.CaptchaErrorType) =
+    (this as MykWizardAnalyticsImpl).trackCaptchaError(type, error, null)
 
 // --- Group: endComposableGroup ---
 fun Composer.endComposableGroup(key: Int, block: (Composer, Int) -> Unit) {
@@ -303,12 +303,12 @@ fun Composer.endComposableGroup(key: Int, block: (Composer, Int) -> Unit) {
 }
 
 // --- Group: reportAuthError ---
-fun AuthAnalyticsTracker.reportAuthError(type: MykWizardAnalyticsInteractor.MykAuthErrorType) =
-    (this as AuthAnalyticsTrackerImpl).trackMykAuthError(type, null)
+fun MykWizardAnalyticsInteractor.reportAuthError(type: MykWizardAnalyticsInteractor.MykAuthErrorType) =
+    (this as MykWizardAnalyticsImpl).trackAuthError(type, null)
 
 // --- Group: clearCache ---
-fun MykSessionRepository.clearCache() {
-    (this as MykSessionRepositoryImpl).clear(null)
+internal fun MykSessionRepository.clearCache() {
+    (this as MykSessionRepositoryImpl).closeSession(null)
 }
 
 // --- Group: matches ---

@@ -71,8 +71,9 @@ class MultiActionFunction(val payload: Any?, val flag: Boolean, val caseId: Int)
         }
         1 -> {
             payload as DetailsContainerFrame
-            payload.setExpanded(false)
-            // The frame is always collapsed, but hidden only when flag is false.
+            payload.updateLayerType(false)
+            // The hardware layer the animation used is always dropped; the frame is hidden only
+            // when flag is false.
             if (!flag) {
                 payload.visibility = View.GONE
             }

@@ -24,7 +24,7 @@ import java.nio.file.Path
  * are dropped.
  */
 class MultiCallback2(private val kind: Int) : Callback, Combiner<Boolean>,
-    Listener, ValueSupplier, ResultSource<Any>, Source<Any>, FragmentConsumer {
+    Listener, ValueSupplier, ResultSource<Any>, Source<Any>, io.reactivex.functions.Consumer<Any> {
 
     companion object {
         @JvmStatic

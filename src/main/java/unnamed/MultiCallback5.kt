@@ -6,7 +6,7 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.FillRespon
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.UnsafeDatasetResource
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 import com.dorrarex.passwordmanager.gui.controls.PasskeyEditControl
-import com.dorrarex.passwordmanager.gui.view.ExtensionActivationView.Mode
+import com.dorrarex.passwordmanager.gui.view.`ExtensionActivationView$Mode` as Mode
 import com.dorrarex.passwordmanager.promo.ui.accessibility.TurnOnAccessibilityActivity
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.remote.security_service.RemoteService
@@ -15,9 +15,10 @@ import com.dorrarex.remote.security_service.RemoteService
  * Each instance implements many single-method interfaces, and tag picks the target type and call
  * used; a tag paired with the wrong target fails with ClassCastException. The roles R8 had merged
  * in from library lambdas (Facebook image callback, Firebase deferred handler, Material search bar,
- * Compose saveable state, datatransport SQLite store: members under no public name) are dropped.
+ * Compose saveable state, datatransport SQLite store and its schema manager's writable-database
+ * producer: members under no public name) are dropped.
  */
-internal class MultiCallback5(private val target: Any?, private val tag: Int) : ActionCallback, ItemPredicate<Any?>, KeySelector<Any?, Any?>, ResultConsumer<Any?>, Callback2, PairFunction, ListenerObserver, ValueProvider2 {
+internal class MultiCallback5(internal val target: Any?, private val tag: Int) : ActionCallback, ItemPredicate<Any?>, KeySelector<Any?, Any?>, ResultConsumer<Any?>, Callback2, PairFunction, ListenerObserver, ValueProvider2 {
     /**
      * Unlisted tags fall through to AcceptFunction. Tags 7, 10 and 11 share FillResponseLogger,
      * and 6, 14, 23 and 25 share ResultDispatcher.
@@ -113,9 +114,5 @@ internal class MultiCallback5(private val target: Any?, private val tag: Int) : 
             clientImpl.connected.set(false)
         }
     }
-    /**
-     * Opens a writable database through the helper.
-     */
-    override fun getDatabase() = (target as DatabaseOpenHelper).getWritableDatabase()
     override fun apply(t: Any?, u: Any?) = (target as FunctionDispatcher2).invoke(t, u).let { PasskeyEditControl.stabilityParameter; it } as Boolean
 }

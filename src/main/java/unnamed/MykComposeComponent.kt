@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.common.ui.config.StringsVariant
 import com.dorrarex.uikit2.R
 import org.kodein.di.compose.localDI
@@ -11,9 +12,9 @@ import org.kodein.di.instance
 /**
  * Supplies strings, logo drawables and the agreement from DI to everything drawn by renderBody.
  */
-abstract class MykComposeComponent : ComposeContent {
+abstract class MykComposeComponent : ComposeComponent {
     @Composable
-    override fun render(modifier: Modifier) {
+    override fun Render(modifier: Modifier) {
         val di = localDI()
         val configuration by di.instance<AgreementAnalytics>()
         val stringsVariant by di.instance<StringsVariant>()
@@ -21,8 +22,8 @@ abstract class MykComposeComponent : ComposeContent {
         CompositionLocalProvider(
             LocalMykStrings provides stringsVariant.provideStrings(),
             LocalDrawables provides DrawableIdPair(
-                lightDrawableId = R.drawable.ic_kaspersky_logo,
-                darkDrawableId = R.drawable.ic_kaspersky_logo
+                R.drawable.ic_kaspersky_logo,
+                R.drawable.ic_kaspersky_logo
             ),
             LocalMYKAgreement provides configuration.agreement
         ) {

@@ -5,7 +5,7 @@ import com.dorrarex.platform.components.myk.core.domain.models.LicenseFilter
 /** The licences on the signed-in account, as the sign-in screens offer and add them. */
 interface MykLicenseInteractor {
     suspend fun addLicenseToAccount(activationCode: String): Result<AddLicenseOutcome>
-    suspend fun availableLicenses(filter: LicenseFilter?): Result<AvailableLicensesResult>
+    suspend fun requestCommercialLicenses(licenseFilter: LicenseFilter): Result<AvailableLicensesResult>
 }
 
 /** The outcome of adding an activation code to the account. */

@@ -1,10 +1,13 @@
 package unnamed
 
+import com.dorrarex.platform.components.myk.auth.main.qrcode.component.QrCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeStore
+
 /**
- * Takes its collaborators through the constructor and implements QrCodeRouter.
+ * Takes its collaborators through the constructor and implements QrCodeComponentFactory.
  */
-class MykSsoComponentFactory(
-    private val storeFactory: (Any?) -> Any?,
-    private val qrCodeDialogComponentFactory: AlwaysFalseFunctionImpl,
-    private val autoLoginComponentFactory: MarkerInterface3,
-) : QrCodeRouter
+internal class MykSsoComponentFactory(
+    internal val storeFactory: (QrCodeComponent.Args) -> QrCodeStore,
+    internal val qrCodeDialogComponentFactory: QrCodeDialogComponentFactory,
+    internal val autoLoginComponentFactory: AutoLoginComponentFactory,
+) : QrCodeComponentFactory

@@ -14,7 +14,7 @@ import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
 import com.dorrarex.platform.components.myk.auth.sso.api.UisErrorType
 
 /** The account wizard's analytics, reported through Analytics; isFirstRunWizard adds the first-run events. */
-class MykWizardAnalyticsImpl(val isFirstRunWizard: Boolean) : MykWizardAnalyticsInteractor {
+class MykWizardAnalyticsImpl(var isFirstRunWizard: Boolean) : MykWizardAnalyticsInteractor {
     override val frwFlow: Boolean get() = isFirstRunWizard
 
     override fun trackCaptchaRequired(captchaType: CaptchaType) =

@@ -14,7 +14,7 @@ import com.dorrarex.passwordmanager.gui.base.about.AboutActivity
 import com.dorrarex.passwordmanager.gui.base.dialog.FingerprintPromoFragmentDialog
 import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragment
 import com.dorrarex.passwordmanager.gui.settings.`BaseDefaultActionHandler$Action`
-import com.dorrarex.passwordmanager.gui.view.ExtensionActivationView
+import com.dorrarex.passwordmanager.gui.view.`ExtensionActivationView$Mode` as ExtensionActivationViewMode
 import com.dorrarex.passwordmanager.promo.ui.accessibility.TurnOnAccessibilityActivity
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 
@@ -74,17 +74,17 @@ class NavSettingsListener(
                 // therefore kept even if the user leaves that screen without enabling anything.
                 AppSettings2.setBoolean(31, isChecked)
                 if (isChecked
-                    && (!HttpUtil.isAccessibilityServiceEnabled(fragment.requireContext()) || !HelperUtils.canRunInBackground())
+                    && (!HelperUtils.isAccessibilityServiceEnabled(fragment.requireContext()) || !HelperUtils.canRunInBackground())
                 ) {
                     val intent = Intent(fragment.requireContext(), TurnOnAccessibilityActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                    intent.putExtra("extra_mode", ExtensionActivationView.Mode.SettingsAction)
+                    intent.putExtra("extra_mode", ExtensionActivationViewMode.SettingsAction)
                     fragment.startActivity(intent)
                 }
 
                 val stateObserver =
-                    (DependencyProvider.main() as AppComponent).accessibilityStateObserver.get()
+                    (DependencyProvider.main() as AppComponent).accessibilityStateObserver.get() as AccessibilityStateObserver
                 // The reset is committed synchronously before the promo state below is computed
                 // and pushed.
                 if (!isChecked) {
@@ -117,8 +117,7 @@ class NavSettingsListener(
                 if (isChecked) {
                     // Enabling goes through the permission flow, and the callback does the rest.
                     // Disabling needs no permission.
-                    NavSettingsFragment.subscribePermissionFlow(
-                        fragment,
+                    fragment.subscribePermissionFlow(
                         FingerprintResultHandler(fragment, 2)
                     )
                 } else {
@@ -127,8 +126,7 @@ class NavSettingsListener(
             }
             6 -> {
                 if (isChecked) {
-                    NavSettingsFragment.subscribePermissionFlow(
-                        fragment,
+                    fragment.subscribePermissionFlow(
                         CheckedPermissionCallback(0, fragment, button)
                     )
                     return

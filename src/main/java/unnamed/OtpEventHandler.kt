@@ -25,8 +25,8 @@ class OtpEventHandler(val owner: OtpViewModel, val caseIndex: Int) : Function1<A
                             val k = l
                             // Selects the first successful TOTP code, else the first other code,
                             // else null when both lists are empty.
-                            owner.onCodeSelected(k.successTotp.firstOrNull() as TimeBasedOtpCode? ?: k.otherCodes.firstOrNull())
-                            OtpCodesResult(k.successTotp, k.otherCodes, k.selectedIndex)
+                            owner.onCodeSelected(k.successTotp.firstOrNull() as TimeBasedOtpCode? ?: k.successHotp.firstOrNull() as BaseOtpCode?)
+                            OtpCodesResult(k.successTotp, k.successHotp, k.failedCount)
                         }
                         is FailedResult -> PlaceholderComponent()
                     }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.core.view.isVisible
@@ -11,7 +12,9 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.appsflyer.R
 import com.dorrarex.passwordmanager.domain.model.ItemId
+import com.dorrarex.passwordmanager.mainscreen.view.EllipsizedTextView
 import com.dorrarex.passwordmanager.mainscreen.view.OtpCountDownIndicator
+import com.robinhood.ticker.TickerView
 import unnamed.AppUtils.getThemeColor
 
 import java.util.concurrent.TimeUnit
@@ -44,7 +47,7 @@ class OtpItemViewHolder private constructor(
         // resets it.
         if (!indicator.isVisible) return
         val animator = indicator.animator
-        if (animator != null && animator.isRunning || indicator.pendingCountDown != null) return
+        if (animator != null && animator.isRunning || indicator.countDownTimer != null) return
         (boundItem ?: run { bindingAdapter?.notifyItemChanged(bindingAdapterPosition); Unit })?.let {
             if (it is TimeBasedOtpEntry) {
                 bindCountdown(indicator, it)
@@ -55,7 +58,7 @@ class OtpItemViewHolder private constructor(
     /**
      * The countdown pauses while stopped and onStart restarts it.
      */
-    override fun onStop(owner: LifecycleOwner) = binding.totpIndicator.stopCountDown()
+    override fun onStop(owner: LifecycleOwner) = binding.totpIndicator.cancelAnimations()
 
     private val defaultColor by lazy { itemView.context.getThemeColor(androidx.cardview.R.attr.cardBackgroundColor) }
     private val activeColor by lazy { itemView.context.getThemeColor(R.attr.colorAccent) }
@@ -68,7 +71,7 @@ class OtpItemViewHolder private constructor(
     override fun onAttached() = getLifecycleOwner().lifecycle.addObserver(this)
 
     override fun bindDetails(item: Expandable) {
-        val entry = item as DetailsItem
+        val entry = item as TitledListItem
         bind(entry)
 
         val account = entry.account
@@ -80,7 +83,7 @@ class OtpItemViewHolder private constructor(
                 val refreshView = refreshButton
                 // Cleared before stopping so a stale callback cannot change nearExpiry.
                 countDownView.onColorChangedListener = null
-                countDownView.stopCountDown()
+                countDownView.cancelAnimations()
                 refreshView.isVisible = isFilled
                 countDownView.isVisible = false
                 warningView.isVisible = false
@@ -157,7 +160,7 @@ class OtpItemViewHolder private constructor(
     }
 
     override fun bindHeader(item: Expandable) {
-        val entry = item as DetailsItem
+        val entry = item as TitledListItem
         with(commentBinding) {
             // A blank subtitle falls back to a string resource, and the copy button is hidden.
             commentText.text = entry.subtitle.takeUnless { it.isBlank() }
@@ -170,7 +173,7 @@ class OtpItemViewHolder private constructor(
     override fun onDetached() {
         getLifecycleOwner().lifecycle.removeObserver(this)
         // Also stops the animation so it does not keep running after detach.
-        binding.totpIndicator.stopCountDown()
+        binding.totpIndicator.cancelAnimations()
     }
 
     fun bindCountdown(otpTimerView: OtpCountDownIndicator, entry: TimeBasedOtpEntry) {
@@ -183,7 +186,7 @@ class OtpItemViewHolder private constructor(
         if (otpTimerView.isVisible) {
             val animator = otpTimerView.animator
             // Same item already animating with the same startTime and state: leave it alone.
-            if ((animator != null && animator.isRunning || otpTimerView.pendingCountDown != null) &&
+            if ((animator != null && animator.isRunning || otpTimerView.countDownTimer != null) &&
                 itemId == account.itemId
             ) {
                 if (lastPeriod == startTime && lastState == isActive) return
@@ -193,7 +196,7 @@ class OtpItemViewHolder private constructor(
             val unit = TimeUnit.SECONDS
             // Clamped to 0..period ms: for period 30, a difference of 45000 becomes 30000, a
             // negative one 0.
-            val normalized = (startTime - entry.timeProvider.now()).coerceIn(0L, unit.toMillis(period))
+            val normalized = (startTime - entry.timeProvider.currentTime()).coerceIn(0L, unit.toMillis(period))
             val totalTime = unit.toMillis(period)
             // True only when normalized exceeds totalTime − 1000, e.g. above 29000 for a 30-second
             // period.
@@ -209,7 +212,7 @@ class OtpItemViewHolder private constructor(
             return
         }
         // Without a code the indicator is hidden and any countdown stopped.
-        otpTimerView.stopCountDown()
+        otpTimerView.cancelAnimations()
     }
 
     override fun titleColor(item: TitledListItem): Int = defaultColor
@@ -217,8 +220,22 @@ class OtpItemViewHolder private constructor(
     override fun subtitleView(): TextView = binding.accountNameText
 
     override fun favoriteIconRes(item: TitledListItem): Int? =
-        when (item as DetailsItem) {
+        when (item as TitledListItem) {
             is KeyedAccountEntry -> 2131231313
             is TimeBasedOtpEntry -> null
         }
 }
+
+/*
+ * The one-time code row's views as this holder names them. The merged list-item binding
+ * (variant 1, the layout with image actions) keeps them under its shared names, in the order of
+ * the row's view ids.
+ */
+private val ListItemBinding.accountNameText get() = ellipsizedView as EllipsizedTextView
+private val ListItemBinding.codeText get() = tickerView as TickerView
+private val ListItemBinding.copyButton get() = badgeView as ImageView
+private val ListItemBinding.icon get() = middleActionView as ImageView
+private val ListItemBinding.iconWarning get() = endActionView as ImageView
+private val ListItemBinding.refreshButton get() = trailingView as ImageView
+private val ListItemBinding.totpIndicator get() = indicatorView as OtpCountDownIndicator
+private val ListItemBinding.unavailableText get() = textView

@@ -25,7 +25,7 @@ public final class PdfViewConsumer implements ConsumerCallback, ResultConsumer {
                 Throwable it2 = (Throwable) obj;
                 int i3 = PdfViewControl.DEFAULT_VALUE;
                 pdfViewControl.showEmptyState();
-                String tag = LogTags.TAG;
+                String tag = ErrorLogger.TAG;
                 return;
         }
     }

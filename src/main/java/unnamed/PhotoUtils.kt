@@ -9,6 +9,7 @@ import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.model.DocumentMetadata
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType
+import com.dorrarex.platform.components.appupdate.impl.data.model.AppVersion
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
@@ -27,7 +28,6 @@ import java.util.Arrays
 import java.util.zip.ZipInputStream
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.sqrt
-import kotlinx.coroutines.DispatchException
 
 private const val MAX_IMAGE_FILE_SIZE = 6 * 1024 * 1024
 private const val MAX_THUMBNAIL_SIZE = 30000
@@ -35,61 +35,9 @@ private const val MAX_THUMBNAIL_DIM = 280
 
 abstract class PhotoUtils {
 
-    /**
-     * Renders a reflection type with "*", "out" and "in" for wildcards. Nested types get
-     * hasArguments false, and the raw class of a parameterized type gets true.
-     */
-    open fun renderType(type: Type, hasArguments: Boolean): String {
-        if (type is Class<*>) {
-            return renderClass(type, hasArguments)
-        }
-        if (type is ParameterizedType) {
-            val typeParameters = ReflectTypes.rawClassOf(type).typeParameters
-            val list = ArrayList<String>(typeParameters.size)
-            var index = 0
-            for (variable in typeParameters) {
-                // Type arguments are matched to the raw class's type parameters by index.
-                val argument = type.actualTypeArguments[index]
-                var rendered: String? = null
-                if (argument is WildcardType) {
-                    // A wildcard bounded by the parameter's own bound is rendered as a star projection
-                    for (bound in variable.bounds) {
-                        if (ArrayChecks.contains(argument.upperBounds, bound)) {
-                            rendered = "*"
-                            break
-                        }
-                    }
-                }
-                list.add(rendered ?: renderNested(this, argument))
-                index++
-            }
-            return renderType(ReflectTypes.rawClassOf(type), true) + "<" + list.joinToString(", ") + ">"
-        }
-        if (type is WildcardType) {
-            if (type.lowerBounds.isEmpty()) {
-                // An unbounded wildcard, or one bounded only by Object, renders as "*". "? extends
-                // T" gives "out T" and "? super T" gives "in T".
-                if (type.upperBounds.isEmpty() || type.upperBounds[0] == Any::class.java) {
-                    return "*"
-                }
-                return "out " + renderNested(this, type.upperBounds[0])
-            }
-            return "in " + renderNested(this, type.lowerBounds[0])
-        }
-        if (type is GenericArrayType) {
-            // A generic array renders as the renderer's array type name with the component type as
-            // its argument.
-            return arrayTypeName() + "<" + renderNested(this, type.genericComponentType) + ">"
-        }
-        if (type !is TypeVariable<*>) {
-            throw IllegalStateException("Unknown type $javaClass")
-        }
-        return type.name
-    }
-
-    abstract fun renderClass(type: Class<*>, hasArguments: Boolean): String
-
-    abstract fun arrayTypeName(): String
+    // R8 merged kotlin's reflection type rendering (renderType/renderClass/arrayTypeName) and
+    // kotlinx.coroutines' dispatch helpers and symbols into this class: those library members are
+    // dropped.
 
     companion object {
         @JvmField
@@ -97,12 +45,6 @@ abstract class PhotoUtils {
 
         @JvmField
         var pendingGuid: Guid? = null
-
-        @JvmField
-        val UNDEFINED_TOKEN = Symbol("UNDEFINED", 13)
-
-        @JvmField
-        val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED", 13)
 
         @JvmField
         val LAMBDA_GROUP = LambdaGroup(3)
@@ -311,7 +253,7 @@ abstract class PhotoUtils {
         }
 
         @JvmStatic
-        fun checkNotNullValue(value: Any?, message: String?) {
+        fun checkNotNullWithMessage(value: Any?, message: String?) {
             if (value == null) {
                 throw NullPointerException(message)
             }
@@ -328,24 +270,6 @@ abstract class PhotoUtils {
                         file.delete()
                     }
                 }
-            }
-        }
-
-        @JvmStatic
-        fun dispatchSafely(dispatcher: ContinuationMarker, context: CoroutineContext, block: Runnable) {
-            try {
-                dispatcher.dispatch(context, block)
-            } catch (e: Throwable) {
-                throw DispatchException(e, dispatcher, context)
-            }
-        }
-
-        @JvmStatic
-        fun isDispatchNeededSafely(dispatcher: ContinuationMarker, context: CoroutineContext): Boolean {
-            try {
-                return dispatcher.isDispatchNeeded(context)
-            } catch (e: Throwable) {
-                throw DispatchException(e, dispatcher, context)
             }
         }
 
@@ -522,11 +446,6 @@ abstract class PhotoUtils {
         }
 
         @JvmStatic
-        fun renderNested(renderer: PhotoUtils, type: Type): String {
-            return renderer.renderType(type, false)
-        }
-
-        @JvmStatic
         fun areEqual(first: Any?, second: Any?): Boolean {
             // Identity is checked first, so two nulls are equal.
             return first === second || first != null && first.equals(second)
@@ -652,7 +571,7 @@ abstract class PhotoUtils {
                 } catch (e: IOException) {
                     // Only IOException is logged and swallowed. Other exceptions from close
                     // propagate.
-                    AppLog.warn("IOUtil", "closeSecure IOException")
+                    android.util.Log.w("IOUtil", "closeSecure IOException")
                 }
             }
         }

@@ -2,26 +2,29 @@ package unnamed
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.ConsumeParams
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 /**
- * Implements PurchaseSource, consumes or acknowledges purchase details.
+ * The completable source (CompletableCreate, MultiActionFunction2) that consumes or acknowledges
+ * purchase details.
  */
 class PurchaseFinalizer(
     private val purchase: PurchaseDetails,
     private val purchaseRepositoryImpl: PurchaseRepositoryImpl,
     private val event: Int
-) : PurchaseSource {
-    override fun subscribe(emitter: Emitter<Any>) {
+) : CompletableOnSubscribe {
+    override fun subscribe(emitter: CompletableEmitter) {
         // Event 0 acknowledges the purchase and leaves it owned. Any other value consumes it so it
         // can be bought again. Both report to the emitter through BillingResultHandler.
         when (event) {
             0 -> purchaseRepositoryImpl.billingClientProvider.billingClient.acknowledgePurchase(
                 AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build(),
-                BillingResultHandler(emitter, purchaseRepositoryImpl)
+                BillingResultHandler(emitter)
             )
             else -> purchaseRepositoryImpl.billingClientProvider.billingClient.consumeAsync(
                 ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build(),
-                BillingResultHandler(emitter, purchaseRepositoryImpl)
+                BillingResultHandler(emitter)
             )
         }
     }

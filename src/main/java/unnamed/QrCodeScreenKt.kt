@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -49,6 +50,8 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.dorrarex.platform.components.myk.auth.common.MykCustomization
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.QrCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeStore
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import com.dorrarex.platform.components.myk.auth.presentation.R
 
 @Composable
@@ -56,7 +59,7 @@ fun QrCodeScreen(component: QrCodeComponent, modifier: Modifier) {
     // Only a DefaultQrCodeComponent is accepted here. Any other QrCodeComponent fails this cast,
     // because the screen reads the store directly.
     val store = (component as DefaultQrCodeComponent).store
-    val state by store.asFlow().collectAsState()
+    val state by store.stateFlow.collectAsState()
     val cameraPermissionState: PermissionState = rememberPermissionState(Manifest.permission.CAMERA)
 
     // Without camera permission, back sends TerminalBackClick instead of BackClick. The top bar
@@ -69,14 +72,19 @@ fun QrCodeScreen(component: QrCodeComponent, modifier: Modifier) {
             cameraPermissionState.launchPermissionRequest()
         }
     }
-    // A true scanState both pauses the barcode view and removes the preview from composition
+    // A stopped scan both pauses the barcode view and removes the preview from composition
     // through hideCamera.
     InnerQrCodeScreen(
-        hideCamera = state.scanState,
+        hideCamera = state.scanState == QrCodeStore.ScanState.Stopped,
         onQrCodeScan = { store.accept(QrCodeIntent.OnQrCodeScan(it)) },
         onUpdateCameraView = { view ->
             val barcodeView = view as DecoratedBarcodeView
-            if (state.scanState) barcodeView.pause() else barcodeView.resume()
+            // Idle leaves the view as it is.
+            when (state.scanState) {
+                QrCodeStore.ScanState.Scanning -> barcodeView.resume()
+                QrCodeStore.ScanState.Stopped -> barcodeView.pause()
+                QrCodeStore.ScanState.Idle -> Unit
+            }
         },
         onBackClick = { store.accept(if (!cameraPermissionState.status.isGranted) QrCodeIntent.TerminalBackClick else QrCodeIntent.BackClick) },
         onSettingsButtonClickCallback = { store.accept(QrCodeIntent.SettingsButtonClick) },
@@ -95,9 +103,9 @@ private fun QrCodeTopAppBar(
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = Color.Transparent
         ),
-        navigationIcon = { QrCodeComposables.NavigateUpActionButton {
-            onBackClick()
-        } }
+        // The compiled navigation-icon lambda (QrCodeTopAppBar.<anonymous>, QrCodeScreen.kt:183) is
+        // ScreenContentLambda2 kind 9: the tagged back button calling onBackClick.
+        navigationIcon = { ScreenContentLambda2(onBackClick, 9).invoke(currentComposer, 0) }
     )
 }
 
@@ -150,7 +158,8 @@ fun InnerQrCodeScreen(
     hideCamera: Boolean,
     modifier: Modifier = Modifier,
     state: PermissionState,
-    content: @Composable () -> Unit = { QrCodeComposables.DefaultContent() },
+    // The default is the file's empty singleton lambda.
+    content: @Composable () -> Unit = {},
 ) {
     content()
     Box(

@@ -64,16 +64,18 @@ class RatingTouchListener(
             }
         }
         if (kind == 2) {
-            val poster = target as TouchActionPoster
-            if (poster.isActive) {
-                poster.host.post(poster.action)
+            // A touch on a showing custom toast window posts its dismissal.
+            val poster = target as ToastWindow
+            if (poster.showing) {
+                poster.view?.post(poster.dismissRunnable)
             }
             return false
         }
         if (kind == 3) {
-            val action = target as TouchTriggeredAction
-            if (action.enabled) {
-                action.perform()
+            // A touch on a touch-enabled toast cancels it.
+            val action = target as ToastWrapper
+            if (action.touchEnabled) {
+                action.cancel()
             }
             return false
         }

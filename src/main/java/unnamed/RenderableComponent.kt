@@ -1,13 +1,7 @@
 package unnamed
 
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-
 /**
  * A component that draws its own UI: the child stacks and dialog slots of the auth flows render
- * their active child through it.
+ * their active child through it. The same thing as common.ui.ComposeComponent.
  */
-interface RenderableComponent {
-    @Composable
-    fun Render(modifier: Modifier)
-}
+typealias RenderableComponent = com.dorrarex.platform.components.common.ui.ComposeComponent

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResetFlagRunnable implements IntentSenderAction {
+public final class ResetFlagRunnable implements IntentSenderAction, io.reactivex.functions.Action {
 
 
     public final int kind;

@@ -62,31 +62,30 @@ class ResultDispatcher(
             val control = target as PasskeyEditControl
             // True clears the field error. False sets a fixed string resource as the error.
             if (value as Boolean) {
-                (control.binding.textInputLayout as TextInputLayout).error = null
+                (control.binding.sixth as TextInputLayout).error = null
             } else {
                 val string = control.resources.getString(2132018686)
-                (control.binding.textInputLayout as TextInputLayout).error = string
+                (control.binding.sixth as TextInputLayout).error = string
             }
         }
 
         // The bytes are decoded with the charset passed as target.
         3 -> String(value as ByteArray, target as Charset)
         4 -> {
-            val directoryProvider = target as DataDirectoryProvider
+            val directoryProvider = target as WrappersComponent
             // The path is the revocation_checker entry under the provider's data directory. The
             // provider must be the Impl for the cast to hold.
-            RevocationCheckerConfig(
-                FileUtils.resolveFile(
-                    (directoryProvider as DataDirectoryProviderImpl).getDataDirectory(),
+            RevocationChecker(
+                (directoryProvider as UcpDirectoryProvider).dataDir.resolve(
                     "revocation_checker"
                 ).absolutePath
             )
         }
 
         7 -> Unit.also {
-            val useCase = target as ProduceFillDataEntitiesUseCase
+            val useCase = target as SwitchingAdapter
             val e = value as Throwable
-            (useCase.logger as AppLogger)
+            (useCase.first as AutofillLogger)
                 .error("ProduceFillDataEntitiesUseCase: Error while building fill data: $e", e)
         }
 

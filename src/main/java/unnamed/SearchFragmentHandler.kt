@@ -12,7 +12,7 @@ import com.dorrarex.passwordmanager.shared.utils.NavTabsId
 class SearchFragmentHandler(
     private val fragment: SearchFragment,
     private val index: Int
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?): Unit {
         when (index) {

@@ -28,7 +28,7 @@ public final class SecretCodeAction implements Function0 {
                 // Dialog navigation runs before finishCallback, so the dialog changes before the
                 // wizard is told to finish.
                 component.dialogNavigation.navigate(DispatchFunction2.variant15, new NavigationStackObserver(13));
-                component.finishCallback.invoke(new FinishWizardEvent2(MykNavWizardResult.SignedIn));
+                component.finishCallback.invoke(new FinishWizard(MykNavWizardResult.SignedIn));
                 return Unit.INSTANCE;
             case 1: {
                 ComponentContext componentContext = component.componentContext;
@@ -68,10 +68,10 @@ public final class SecretCodeAction implements Function0 {
             // Like index 0 but with another navigation target; both finish as SignedIn.
             case 6:
                 component.dialogNavigation.navigate(DispatchFunction2.variant18, new NavigationStackObserver(16));
-                component.finishCallback.invoke(new FinishWizardEvent2(MykNavWizardResult.SignedIn));
+                component.finishCallback.invoke(new FinishWizard(MykNavWizardResult.SignedIn));
                 return Unit.INSTANCE;
             default:
-                component.finishCallback.invoke(new FinishWizardEvent2(MykNavWizardResult.SignedInWithLicense));
+                component.finishCallback.invoke(new FinishWizard(MykNavWizardResult.SignedInWithLicense));
                 return Unit.INSTANCE;
         }
     }

@@ -23,7 +23,7 @@ class SelectedUriHandler(private val state: FileImporter, private val caseId: In
             }
             else -> {
                 p1 as DisposableToken
-                AppState2.instance.isStarted = true
+                AppState.instance.keepOpen = true
                 state.isCanceled = true
             }
 

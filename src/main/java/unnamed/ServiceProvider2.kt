@@ -50,7 +50,7 @@ class ServiceProvider2 : Provider3 {
             0 -> AppsFlyerTokenSender(delegate!!.get() as Context)
             1 -> AdvertisingIdResolver(delegate!!.get() as Context)
             2 -> {
-                val changes = (delegate!!.get() as NetworkChangesMonitor).observeNetworkChanges()
+                val changes = (delegate!!.get() as NetworkStateMonitor3).stateSubject
                 val filtered = ObservableFilter(changes, NetworkChangeFunctions(28))
                 ObservableMap(filtered, NetworkChangeFunctions(29))
             }
@@ -111,7 +111,7 @@ class ServiceProvider2 : Provider3 {
                 choiceSubject
             }
             16 -> {
-                val changes = (delegate!!.get() as NetworkChangesMonitor).observeNetworkChanges()
+                val changes = (delegate!!.get() as NetworkStateMonitor3).stateSubject
                 val filtered = ObservableFilter(changes, ConnectionFunctions(3))
                 ObservableMap(filtered, ConnectionFunctions(4))
             }
@@ -131,7 +131,7 @@ class ServiceProvider2 : Provider3 {
                 messagingState
             }
             18 -> UcpSettingsSync(delegate!!.get() as UcpClient)
-            19 -> NetworkChangesMonitor(delegate!!.get() as Context)
+            19 -> NetworkStateMonitor3(delegate!!.get() as Context)
             20 -> LazyDelegateHolder(AppConfigs.lazy(delegate!!))
             21 -> DatabaseRepository(delegate!!.get() as DatabaseProvider2)
             22 -> BillingClientProvider(delegate!!.get() as Context)

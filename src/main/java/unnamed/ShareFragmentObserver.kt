@@ -204,7 +204,7 @@ class ShareFragmentObserver(
                                         .setType(
                                             MimeTypeMap.getSingleton()
                                                 .getMimeTypeFromExtension(
-                                                    FileDirectories.getFileExtension(file)
+                                                    file.extension
                                                 ) ?: "*/*"
                                         )
                                         .intent

@@ -10,5 +10,5 @@ internal data class ShowActivationErrorDialog(
     val activationCode: String,
     val signedBinding: String,
     val resultCode: LicenseResultCode?,
-) : ActivationErrorEvent {
+) : ActivationErrorEvent, SignUpEvent {
 }

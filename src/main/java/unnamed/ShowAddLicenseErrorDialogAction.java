@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult$ResultCode;
+import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult;
 
 public final class ShowAddLicenseErrorDialogAction implements ActivationErrorEvent, SignUpEvent {
-    public final AddLicenseResult$ResultCode resultCode;
+    public final AddLicenseResult.ResultCode resultCode;
 
-    public ShowAddLicenseErrorDialogAction(AddLicenseResult$ResultCode addLicenseResult$ResultCode) {
-        this.resultCode = addLicenseResult$ResultCode;
+    public ShowAddLicenseErrorDialogAction(AddLicenseResult.ResultCode resultCode0) {
+        this.resultCode = resultCode0;
     }
 
     @Override
@@ -24,12 +24,12 @@ public final class ShowAddLicenseErrorDialogAction implements ActivationErrorEve
 
     @Override
     public final int hashCode() {
-        AddLicenseResult$ResultCode addLicenseResult$ResultCode = this.resultCode;
+        AddLicenseResult.ResultCode resultCode0 = this.resultCode;
         // A null resultCode hashes to 0, which agrees with equals treating two nulls as equal.
-        if (addLicenseResult$ResultCode == null) {
+        if (resultCode0 == null) {
             return 0;
         }
-        return addLicenseResult$ResultCode.hashCode();
+        return resultCode0.hashCode();
     }
 
     @Override

@@ -38,7 +38,7 @@ class SignUpEventHandler(
                             .pop()
                     }
 
-                    is FinishWizardEvent -> {
+                    is FinishWizard -> {
                         out.invoke(
                             WizardFinished(captchaEvent.result)
                         )

@@ -19,6 +19,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
 
@@ -29,13 +30,13 @@ import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Regio
 class SignUpScreenContent(
     private val isProcessing: Boolean,
     private val isButtonEnabled: Boolean,
-    private val region: Region,
+    private val region: Region?,
     private val onSignUpClick: () -> Unit,
     private val isVisible: MutableState<Boolean>,
-    private val contentState: MutableState<TooltipContentDefaultImpl>,
-) : ComposeFunction3 {
+    private val contentState: MutableState<ToggleableState>,
+) {
     @Composable
-    override fun invoke(innerPadding: PaddingValues) {
+    operator fun invoke(innerPadding: PaddingValues) {
         // Padding comes after verticalScroll, so the insets and side margins scroll with the
         // content.
         Column(

@@ -7,8 +7,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.state.ToggleableState
 
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponent
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent
 
 @Composable
 fun InnerMykSsoSignUpScreen(
@@ -28,7 +34,7 @@ fun InnerMykSsoSignUpScreen(
     // Terms acceptance starts false and survives configuration changes and process recreation
     // through rememberSaveable.
     val hasTermsBeenAccepted = rememberSaveable {
-        mutableStateOf(false)
+        mutableStateOf(ToggleableState.Off)
     }
 
     // Overwritten on every recomposition, so the saved value never outlives its inputs: it becomes
@@ -51,33 +57,42 @@ fun InnerMykSsoSignUpScreen(
                 onSignUpClick = onSignUpClicked,
             )
         },
-        content = {
+        content = { innerPadding ->
             SignUpScreenContent(
-                selectedRegion = selectedRegion,
-                onSelectCountryClick = onSelectRegionClicked,
+                region = selectedRegion,
+                onSignUpClick = onSelectRegionClicked,
                 isProcessing = isProcessing,
-                showCountryInfo = showCountryInfo,
-                hasTermsBeenAccepted = hasTermsBeenAccepted,
+                isVisible = showCountryInfo,
+                contentState = hasTermsBeenAccepted,
                 isButtonEnabled = isButtonEnabled,
-            )
+            )(innerPadding)
         }
     )
 }
 
 @Composable
 fun MykSsoSignUpScreen(component: MykSsoSignUpComponent, modifier: Modifier) {
-    val router = component.router
+    // The router is the SSO sign-up store (SignUpComponentImpl); the screen sends it intents.
+    val router = (component as DefaultMykSsoSignUpComponent).store
     // Each new router state recomposes this screen with fresh flags and region.
-    val state = router.toStateFlow().collectAsState()
+    val state = router.stateFlow.collectAsState()
 
     InnerMykSsoSignUpScreen(
         modifier = modifier,
-        isButtonEnabled = state.value.isButtonEnabled,
-        isProcessing = state.value.isProcessing,
+        // The region field can be changed only when the region was not preselected.
+        isButtonEnabled = !state.value.isRegionPreselected,
+        isProcessing = state.value.regionLoadingProgress,
         selectedRegion = state.value.selectedRegion,
-        onBackClicked = remember(router) { ComponentAction(router, 0) },
-        onSelectRegionClicked = remember(router) { ComponentAction(router, 1) },
-        onSignUpClicked = remember(router) { ScreenContentLambda(router, 26) },
+        onBackClicked = remember(router) { { router.accept(CancelClicked) } },
+        onSelectRegionClicked = remember(router) { { router.accept(ChooseRegionClicked) } },
+        onSignUpClicked = remember(router) { ScreenContentLambda(router, 26) as (Region?, Boolean) -> Unit },
         content = { MykSsoSignUpContent(component) },
     )
+}
+
+/** The dialog over the SSO sign-up screen: the active child of the component's dialog slot, if any. */
+@Composable
+fun MykSsoSignUpContent(component: MykSsoSignUpComponent) {
+    val child = (component as DefaultMykSsoSignUpComponent).dialogSlot.subscribeAsState().value.child
+    (child?.instance as ComposeComponent?)?.Render(Modifier)
 }

@@ -25,11 +25,11 @@ public final class SignatureMismatchMessage implements Function0 {
         switch (i) {
             case 0:
                 {
-                    DownloadApkWorkerCompanion companion = DownloadApkWorker.Companion;
+                    DownloadApkWorker.Companion companion = DownloadApkWorker.Companion;
                     // Matches when any actual signature equals the first expected one.
                     if (expected != null && !expected.isEmpty() && actual != null && !actual.isEmpty()) {
                         for (Object signature : actual) {
-                            if (Arrays.equals((byte[]) signature, (byte[]) CollectionsKt.ˢ(expected))) {
+                            if (Arrays.equals((byte[]) signature, (byte[]) CollectionsKt.firstOrNull(expected))) {
                                 return true;
                             }
                         }
@@ -38,13 +38,13 @@ public final class SignatureMismatchMessage implements Function0 {
                 }
             default:
                 {
-                    DownloadApkWorkerCompanion companion = DownloadApkWorker.Companion;
+                    DownloadApkWorker.Companion companion = DownloadApkWorker.Companion;
                     String actualText = null;
                     byte[] firstExpected;
                     String expectedText;
                     // Only the first expected signature appears in the message. A null list or a
                     // null first entry gives a null expected text.
-                    if (expected != null && (firstExpected = (byte[]) CollectionsKt.ˢ(expected)) != null) {
+                    if (expected != null && (firstExpected = (byte[]) CollectionsKt.firstOrNull(expected)) != null) {
                         expectedText = ByteEncoding.encodeToString(firstExpected);
                     } else {
                         expectedText = null;

@@ -5,7 +5,7 @@ import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
 data class SsoSignUpNav2(
     val uisToken: String,
     val selectedProviderType: ProviderType
-) : StateUpdateEvent {
+) : SignInAction {
 
     /**
      * The printed name is SsoSignUpNav, without the trailing 2.

@@ -1,46 +1,24 @@
 package unnamed
 
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store
 import com.dorrarex.platform.components.license.activation.success.ui.ActivationSuccessDialogExecutor
 
+/**
+ * The activation success dialog's store (ScopeMarker, which ActivationSuccessDialogComponent keeps
+ * in its instance keeper), built by MVIKotlin's store factory: named after this class, it starts
+ * from an empty dialog state, bootstraps the one ActivationSuccessAction and reduces each
+ * ResultReceived through the reducer.
+ */
+@Suppress("UNCHECKED_CAST")
 class StoreWrapper(
     storeFactory: ActivationAnalytics,
     executor: ActivationSuccessDialogExecutor,
-    reducer: MessageReducer<ControlsViewState, ControlsEvent, ControlsAction>,
-) : ScopeMarker, ViewStateController<SignInStoreState, Intent> {
-
-    /**
-     * The store is named after this class and starts from SignInStoreState(null).
-     */
-    val store = ClipboardUtils.createStore(
-        storeFactory,
-        StoreWrapper::class.simpleName,
-        SignInStoreState(null),
-        AppUtils.createMainHandlerScope(SwitchingFunction(0)),
-        DispatchFunction0(executor, 7),
-        reducer,
-        2
-    )
-
-    /**
-     * Every read casts the holder's value, so a value of any other type throws ClassCastException.
-     */
-    override val state: SignInStoreState
-        get() = store.stateHolder.value as SignInStoreState
-
-    /**
-     * Intents and subscriptions go straight to the single wrapped store.
-     */
-    override fun accept(intent: Intent) {
-        store.accept(intent)
-    }
-
-    override fun subscribe(observer: StoreObserver): DisposableScope =
-        store.subscribe(observer)
-
-    override fun subscribeLabels(observer: StoreObserver): DisposableScope =
-        store.subscribeLabels(observer)
-
-    override fun dispose() {
-        store.dispose()
-    }
-}
+    reducer: MessageReducer3,
+) : ScopeMarker, Store<Any, Any, Any> by (storeFactory.create<Nothing, ActivationSuccessAction, ResultReceived, ActivationSuccessDialogState, Nothing>(
+    name = StoreWrapper::class.simpleName,
+    initialState = ActivationSuccessDialogState(null),
+    bootstrapper = SimpleBootstrapper(ActivationSuccessAction),
+    executorFactory = { executor },
+    reducer = { msg -> reducer.combine(this, msg) as ActivationSuccessDialogState },
+) as Store<Any, Any, Any>)

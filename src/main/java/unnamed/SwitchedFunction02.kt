@@ -38,11 +38,8 @@ import com.dorrarex.platform.components.common.network.PlatformHttpClientFactory
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent
-import com.dorrarex.platform.components.myk.auth.sso.web.impl.uis.UisSettingsHolder
 
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 
 import org.kodein.di.DI
@@ -135,15 +132,15 @@ class SwitchedFunction02(
             }
 
             9 -> {
-                val factory = receiver as NetworkClientFactory
+                val factory = receiver as DiHolder
                 // One configured timeout fills both timeout arguments, and the client accepts both
                 // system and pinned certificate collections.
-                val timeout = (argument as UisSettingsHolder).config.timeout
+                val timeout = (argument as UisSettings).requestTimeout.inWholeMilliseconds
                 val types = setOf(
                     PlatformHttpClientFactory.CertificateCollectionType.System,
                     PlatformHttpClientFactory.CertificateCollectionType.Pinned
                 )
-                NetworkClients.createClient(factory, timeout, timeout, types, 4)
+                CertificateHttpClientFactory.createClient(factory, timeout, timeout, types)
             }
 
             10 -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Maybe
+
 import android.content.Context
 import android.content.IntentSender
 import android.content.res.Resources
@@ -88,14 +90,14 @@ class SwitchingAdapter {
         }
     }
 
-    constructor(autofillRepo: AutofillRepository, authProvider: AutofillProgressHelper, fillDataBuilder: FillDataBuilder) {
+    constructor(autofillRepo: MultiRoleHolder, authProvider: AutofillProgressHelper, fillDataBuilder: FillDataBuilder) {
         kind = 14
         second = autofillRepo
         third = authProvider
         first = fillDataBuilder
     }
 
-    constructor(autofillRepo: AutofillRepository, authProvider: AutofillProgressHelper, logger: AutofillLogger) {
+    constructor(autofillRepo: MultiRoleHolder, authProvider: AutofillProgressHelper, logger: AutofillLogger) {
         kind = 10
         second = autofillRepo
         third = authProvider
@@ -166,10 +168,10 @@ class SwitchingAdapter {
         return null
     }
 
-    fun onFinishAuthenticationInternal(
+    internal fun buildSaveRequest(
         clientState: Bundle,
         saveRequestInfo: RequestInfo
-    ): SaveResult {
+    ): Maybe<*> {
         val authProvider = third as AutofillProgressHelper
         // When authentication is required nothing is saved. The result carries only an AUTH intent
         // sender.
@@ -182,9 +184,9 @@ class SwitchingAdapter {
                     IntentSenderType.AUTH
                 )
 
-            return AuthRequiredResult(intentSenderResource)
+            return Maybe.just(intentSenderResource)
         }
-        val repository = second as AutofillRepository
+        val repository = second as MultiRoleHolder
         val dto = (first as FillDataBuilder).build(saveRequestInfo)
         val storage = repository.storage
         val item = dto.item
@@ -197,7 +199,7 @@ class SwitchingAdapter {
         val errorHandler = RepositoryErrorHandler(repository, 0)
         // Save failures are routed to RepositoryErrorHandler.
         val handled = task.doOnError(ConsumerAdapter(errorHandler, 17))
-        return SaveCompletableResult(handled)
+        return Maybe.fromCompletable<Any>(handled)
     }
 
     // Reports every event linked to the given one.

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.di.DirectDI
+
 import android.app.Application
 import android.content.Context
 import com.dorrarex.components.region.RegionGetter
@@ -205,7 +207,7 @@ class SwitchingProvider3(
                 // WrappersCoreDiConnectionModule, such as the one built by case 25.
                 val coreModule = this.first.get() as WrappersCoreDiConnectionModule
                 val directories = this.second.get() as WrappersComponent
-                WrappersInstrumentalNetworkDiConnectionModule(coreModule, DirectoriesSupplier(directories, 4))
+                WrappersInstrumentalNetworkDiConnectionModule(coreModule, ResultDispatcher(directories, 4) as (DirectDI) -> RevocationChecker)
             }
             27 -> {
                 val context = this.first.get() as Context

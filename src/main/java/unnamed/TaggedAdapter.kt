@@ -15,6 +15,7 @@ import com.dorrarex.passwordmanager.gui.base.about.MarketingAgreementActivity
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.KpmApplication
 import com.dorrarex.platform.components.myk.auth.sso.facebook.api.FacebookErrorType
+import com.dorrarex.platform.components.myk.auth.sso.facebook.impl.FacebookLoginLauncherImpl
 import com.dorrarex.uikit2.components.gdpr.GdprWelcomeScreenView
 import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.Cipher
@@ -87,27 +88,23 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
      * The listener gets Canceled with no exception before the controller is marked completed.
      */
     override fun onCancel() {
-        val callbackTag = FacebookCallbackTag.VALUE
-        DebugLog.log("FacebookCallback.onCancel")
-        val controller = payload as FacebookLoginController
-        val listener = controller.listener as FacebookLoginListener
-        val listenerTag = FacebookListenerTag.VALUE
-        DebugLog.log("onFacebookCanceled")
-        listener.onResult(FacebookLoginError(FacebookErrorType.Canceled, null))
-        val completed = controller.completed
-        completed.ᴶ(null, true)
+        Logger.log("FacebookCallback.onCancel")
+        val controller = payload as FacebookLoginLauncherImpl
+        val listener = controller.ssoSession
+        Logger.log("onFacebookCanceled")
+        listener.emitState(FacebookError(FacebookErrorType.Canceled, null))
+        val completed = controller._facebookAuthState
+        completed.value = true
     }
 
     override fun onError(error: FacebookException) {
-        val callbackTag = FacebookCallbackTag.VALUE
-        DebugLog.log("FacebookCallback.onError $error")
-        val controller = payload as FacebookLoginController
-        val listener = controller.listener as FacebookLoginListener
-        val listenerTag = FacebookListenerTag.VALUE
-        DebugLog.log("onFacebookError $error")
-        listener.onResult(FacebookLoginError(FacebookErrorType.Other, error))
-        val completed = controller.completed
-        completed.ᴶ(null, true)
+        Logger.log("FacebookCallback.onError $error")
+        val controller = payload as FacebookLoginLauncherImpl
+        val listener = controller.ssoSession
+        Logger.log("onFacebookError $error")
+        listener.emitState(FacebookError(FacebookErrorType.Other, error))
+        val completed = controller._facebookAuthState
+        completed.value = true
     }
 
     /**
@@ -118,17 +115,15 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
         when (this.kind) {
             else -> {
                 val loginResult = result as LoginResult
-                val callbackTag = FacebookCallbackTag.VALUE
-                DebugLog.log("FacebookCallback.onSuccess $loginResult")
-                val controller = payload as FacebookLoginController
-                val listener = controller.listener as FacebookLoginListener
-                val listenerTag = FacebookListenerTag.VALUE
-                DebugLog.log("onFacebookSuccess $loginResult")
-                listener.onResult(FacebookLoginSuccess.INSTANCE)
+                Logger.log("FacebookCallback.onSuccess $loginResult")
+                val controller = payload as FacebookLoginLauncherImpl
+                val listener = controller.ssoSession
+                Logger.log("onFacebookSuccess $loginResult")
+                listener.emitState(FacebookConnecting)
                 val token = loginResult.accessToken.token
-                listener.onCredential(AccessTokenCredential(token))
-                val completed = controller.completed
-                completed.ᴶ(null, true)
+                listener.loginWithAccessToken(AccessToken2(token))
+                val completed = controller._facebookAuthState
+                completed.value = true
             }
         }
     }
@@ -159,7 +154,7 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
     }
 
     override fun onIndexedEvent(position: Int, item: Any?) {
-        val activity = (payload as ActivityClickHost).owner as GdprTermsAndConditionsListActivity
+        val activity = (payload as PurchaseResultAction).owner as GdprTermsAndConditionsListActivity
         val screenId = GdprTermsAndConditionsListActivity.defaultState
         // Each position opens one legal screen; positions outside 0 to 6 do nothing.
         when (position) {
@@ -189,7 +184,7 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
             5 -> activity.showDialog(100500)
             6 -> {
                 // The HUAWEI services provider selects a different html resource.
-                val html = if ((activity.servicesProviderResolver.get() as ServicesProviderResolver as ServicesProviderResolverImpl).resolveServicesProvider() == ServicesProvider.HUAWEI) 2132019538 else 2132019537
+                val html = if ((activity.servicesProviderResolver.get() as PasswordStorage as ServicesProviderResolver).resolveServicesProvider() == ServicesProvider.HUAWEI) 2132019538 else 2132019537
                 val intent = GdprAgreementTextActivity.createIntent(activity)
                 intent.putExtra("title", 2132018246)
                 intent.putExtra("html", html)

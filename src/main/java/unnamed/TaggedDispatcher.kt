@@ -41,7 +41,7 @@ class TaggedDispatcher(
             10 -> {
                 val kpmEnterCodeActivity = first as KpmEnterCodeActivity
                 val kpmApplication: BaseKpmApplication = second as KpmApplication
-                val savedInstanceState = third as Bundle
+                val savedInstanceState = third as Bundle?
                 // The window callback is set up only once the application reports ready; otherwise
                 // this call does nothing.
                 if (kpmApplication.isAppReady()) {
@@ -55,7 +55,7 @@ class TaggedDispatcher(
                 val type = third as Class<*>
                 // Nothing happens at all while the accessibility state is not available.
                 if (controller.accessibilityState.isAvailable()) {
-                    if (PermissionUtils.hasStartInBackgroundPermission()) {
+                    if (HelperUtils.hasStartInBackgroundPermission()) {
                         val intent = Intent(activity, type)
                         // CLEAR_TOP reuses an existing instance of the target activity and
                         // finishes the ones above it, instead of stacking a new copy.

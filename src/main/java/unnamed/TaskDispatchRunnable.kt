@@ -80,7 +80,7 @@ class TaskDispatchRunnable private constructor(
             }
             12 -> {
                 (target as MainScreenFragment).run {
-                    progress?.let {
+                    progressState?.let {
                         it.isLoading = false
                         ProgressState.refresh(it)
                     }
@@ -124,7 +124,7 @@ class TaskDispatchRunnable private constructor(
             }
             20 -> {
                 (target as SearchFragment).run {
-                    progress?.let {
+                    progressState?.let {
                         it.isLoading = false
                         ProgressState.refresh(it)
                     }

@@ -16,7 +16,7 @@ class TutorialViewModelFactory(val fragment: TutorialDialogFragment) :
         val appComponent = DependencyProvider.main() as AppComponent
         val useCase = (appComponent as AppComponent)
             .tutorialsUseCaseProvider
-            .get() as TutorialsUseCase
+            .get() as TutorialsRepository
 
         val args = fragment.arguments
         // Missing arguments or a missing "tutorials" list give an empty list, never null.

@@ -64,10 +64,10 @@ class TypedDispatcher : Describer, IndexedCallback {
         }
         // Parameters are appended in a fixed order, and "&rpe=1" always comes last.
         val builder = StringBuilder("https://redirect.vendor.example/?target=social")
-        UrlParams.append(builder, "&social-network=", network)
-        UrlParams.append(builder, "&act-pid=", "kpmandroid")
-        UrlParams.append(builder, "&act-pv=", AppUtils2.getAppVersion())
-        UrlParams.append(builder, "&act-local=", context.getString(2132018118))
+        builder.append("&social-network=").append(network)
+        builder.append("&act-pid=").append("kpmandroid")
+        builder.append("&act-pv=").append(AppUtils2.getAppVersion())
+        builder.append("&act-local=").append(context.getString(2132018118))
         LinkOpener(context).openLink(builder.append("&rpe=1").toString())
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorrarex.passwordmanager.ucp.UcpClient;
 
-public final class UcpClientIdSupplier implements ValueProvider {
+public final class UcpClientIdSupplier implements ItemClickHandler {
     public final UcpClient client;
     
     public UcpClientIdSupplier(UcpClient client) {

@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.text.Editable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -26,7 +25,11 @@ import com.dorrarex.passwordmanager.security.fragments.CategoriesListFragment
 import com.dorrarex.passwordmanager.security.view.ExpandedListViewHolder
 import com.dorrarex.uikit2.widget.alert.AlertCardView
 
-/** Dispatches a click to one of several targets, selected by [kind]. */
+/**
+ * Dispatches a click to one of several targets, selected by [kind]. Kinds 12, 13 and 24 were
+ * library lambdas R8 merged in (navigation's DefaultProgressFragment, Facebook's DeviceAuthDialog
+ * and FacebookButtonBase) and are dropped.
+ */
 class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener {
 
     /**
@@ -93,19 +96,6 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                     activity.showCategoriesList(true)
                 }
             }
-            9 -> {
-                val delegate = target as ClearTextEndIconDelegate
-                val editText = delegate.editText
-                // Refresh runs whenever the edit text exists, even if its text was null and
-                // nothing was cleared.
-                if (editText != null) {
-                    val editable: Editable? = editText.text
-                    if (editable != null) {
-                        editable.clear()
-                    }
-                    delegate.refresh()
-                }
-            }
             10 -> (target as SettingItem).clickAction.onClick(view)
             11 -> {
                 // Toggles the field between masked and plain input.
@@ -134,7 +124,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                 (target as ItemClickHandler2).invoke(view)
             }
             18 -> (target as EdgeToEdgeBottomSheetDialog).dismiss()
-            19 -> (target as DowngradeBaseFragment).presenter.delegate.cancel()
+            19 -> (target as DowngradeBaseFragment).presenter.navigator.exit()
             20 -> (target as EditControlState).update()
             21 -> (target as EntityViewHolder2).toggleView.toggle()
             22 -> {

@@ -41,9 +41,8 @@ class WebSsoViewModel(val authUisRepository: EmptyMarker3, val webSsoSettings: W
     }
 
     /** The store's bootstrap (InitAction): refreshes the account portal providers the sign-in offers. */
-    override suspend fun init() {
+    override suspend fun init(): List<Pair<ProviderType.AccountPortal, Boolean>> =
         (authUisRepository as SsoProvidersSource).requestAvailableProviders()
-    }
 
     /** The sign-in screen started: a new attempt begins from Idle, not from a replayed earlier state. */
     override suspend fun start() {

@@ -37,7 +37,7 @@ import unnamed.FcmOpenScreenAction;
 import unnamed.FcmRemoteMessage;
 import unnamed.MessageListener;
 import unnamed.MessagingState;
-import unnamed.MessagingStateHolder;
+import unnamed.ActionHolder;
 import unnamed.MultiCallback2;
 import unnamed.NotificationChannelHelper;
 import unnamed.OptionalValue;
@@ -115,7 +115,7 @@ public class KpmFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         if (isAppReady) {
-            Reference reference = MessagingStateHolder.sReference;
+            Reference reference = ActionHolder.reference;
             fcm = (MessagingState) OptionalValue.of(
                     reference != null ? (MessagingState) reference.get() : null
             ).value;
@@ -218,7 +218,7 @@ public class KpmFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onNewToken(@NonNull String token) {
         // The token is dropped if the state was never set or has been released.
-        Reference reference = MessagingStateHolder.sReference;
+        Reference reference = ActionHolder.reference;
         final MessagingState fcm = (MessagingState) OptionalValue.of(
                 reference != null ? (MessagingState) reference.get() : null
         ).value;

@@ -61,13 +61,12 @@ import io.reactivex.internal.operators.single.SingleCache
 import io.reactivex.internal.operators.single.SingleFromCallable
 import com.dorrarex.passwordmanager.bl.AgreementsManager
 import unnamed.Analytics
-import unnamed.ApUpdateUseCase
+import unnamed.SwitchingAdapter
 import unnamed.AppComponent
 import unnamed.TaggedDispatcher
 import unnamed.AppSchedulers
 import unnamed.AppUtils2
 import io.reactivex.internal.functions.ObjectHelper
-import unnamed.AutofillEntityConverter
 import unnamed.FillResultCallback
 import unnamed.AutofillHelper
 import unnamed.AutofillProgressHelper
@@ -79,7 +78,6 @@ import unnamed.AutofillUseCase
 import unnamed.FillIdBundles
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.fromBundle
 import unnamed.BillingChecker
-import unnamed.ComponentHolder
 import unnamed.IntentLinkHandler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
@@ -103,7 +101,7 @@ import unnamed.DialogFactory2
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle
 import unnamed.FirebasePerfTracker
-import unnamed.ProtectionSettings
+import unnamed.SettingsEditor
 import unnamed.FeatureRemoteChecker
 import unnamed.ResultMapper
 import unnamed.DispatchingCallable
@@ -573,24 +571,18 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         val afData = AutofillUi.parse(intent)
         if (afData != null) {
             val afSession: AutofillAuthPresenter?
-            val component = ComponentHolder.getAutofillComponent()
+            val component: AppComponent? = (DependencyProvider.main() as AppComponent).autofillComponent
             // Without an autofill component there is no session. An autofill intent then takes the
             // normal unlock path below.
             if (component != null) {
-                val core = component.core
                 afSession = AutofillAuthPresenter(
-                    core.providers(),
-                    component.createApRepository(),
-                    component.createSyncRepository(),
-                    component.createApUseCase(),
-                    ApUpdateUseCase(
-                        component.createUpdateRepository(),
-                        core.dispatchers(),
-                        AutofillEntityConverter(component.createEntityMapper())
-                    ),
-                    core.dispatchers(),
-                    component.createClientHelper(),
-                    component.cacheProvider.get() as AutofillLogger
+                    component.module.getContext(),
+                    component.createShowAllBinding(),
+                    component.createResponseTracker(),
+                    component.createDatasetTracker(),
+                    component.createTaggedTracker(),
+                    component.updateFillDataUseCase.get() as SwitchingAdapter,
+                    component.dependencyProvider.get() as AutofillLogger
                 )
             } else {
                 afSession = null
@@ -619,7 +611,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                         } else {
                             log.log("AutofillAuthPresenter: Fill request info is null", null)
                             setResult(RESULT_CANCELED)
-                            AutofillProgressHelper.show()
+                            AutofillProgressHelper.hideProgress()
                             finishAndRemoveTaskCompat()
                             view.showMessage(AutofillR.string.faf_fill_failure)
                         }
@@ -629,14 +621,14 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                         if (requestInfo == null) {
                             log.log("AutofillAuthPresenter: Fill request info is null", null)
                             setResult(RESULT_CANCELED)
-                            AutofillProgressHelper.show()
+                            AutofillProgressHelper.hideProgress()
                             finishAndRemoveTaskCompat()
                             view.showMessage(AutofillR.string.faf_fill_failure)
                         } else {
                             val up = FillIdBundles.readEntityId(autofillPayload)
                             if (up == null) {
                                 log.log("AutofillAuthPresenter: Fill data entity id is null", null)
-                                AutofillProgressHelper.show()
+                                AutofillProgressHelper.hideProgress()
                                 finishAndRemoveTaskCompat()
                                 view.showMessage(AutofillR.string.faf_fill_failure)
                             } else {
@@ -652,7 +644,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                         val rinfo = fromBundle(autofillPayload)
                         if (rinfo == null) {
                             log.log("AutofillAuthPresenter: Save request info is null", null)
-                            AutofillProgressHelper.show()
+                            AutofillProgressHelper.hideProgress()
                             finishAndRemoveTaskCompat()
                             view.showMessage(AutofillR.string.faf_save_failure)
                         } else {
@@ -668,11 +660,11 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                         val info = fromBundle(autofillPayload)
                         if (info == null) {
                             log.log("AutofillAuthPresenter: Save request info is null", null)
-                            AutofillProgressHelper.show()
+                            AutofillProgressHelper.hideProgress()
                             finishAndRemoveTaskCompat()
                             view.showMessage(AutofillR.string.faf_save_failure)
                         } else {
-                            val apUpdateUseCase = afSession.updateUseCase as ApUpdateUseCase
+                            val apUpdateUseCase = afSession.updateUseCase as SwitchingAdapter
                             val saveRequest = apUpdateUseCase.buildSaveRequest(autofillPayload, info)
                                 .subscribeOn(AppSchedulers.computation)
                             val scheduler = SchedulerHolder.getScheduler()
@@ -681,7 +673,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                         }
                     }
                     AutofillPayload.Type.SHOW_ALL -> {
-                        AutofillProgressHelper.show()
+                        AutofillProgressHelper.hideProgress()
                         finishAndRemoveTaskCompat()
                     }
                 }
@@ -811,13 +803,13 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                 }
                 fragment = supportFragmentManager.findFragmentByTag("CheckCodeDialog")
                 if (fragment is CheckCodeDialog) {
-                    fragment.handleResetResult()
+                    fragment.requestConfirmationCode()
                     return
                 }
             } else if (type == 702 && resultData as Int == DialogInterface.BUTTON_POSITIVE) {
                 fragment = supportFragmentManager.findFragmentByTag("CheckCodeDialog")
                 if (fragment is CheckCodeDialog) {
-                    fragment.handleOverwriteResult()
+                    fragment.submitCode()
                 }
             }
         }
@@ -1098,14 +1090,14 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                     // Counter 87 counts unlocks made from the password screen (mode 2) only.
                     AppSettings2.setInt(87, AppSettings2.getInt(87) + 1)
                     SessionState.unlocked = true
-                    val properties = ProtectionSettings.PROPERTIES
+                    val properties = SettingsEditor.SETTINGS
                     val settings = PreferencesProvider.getEditor()
                     val savedLogin = settings.get(1) as String?
                     settings.commit()
                     // Protection settings are reset when setting 1 is empty or differs from the
                     // current device model.
                     if (TextUtils.isEmpty(savedLogin) || AppUtils2.deviceModel != savedLogin) {
-                        ProtectionSettings.reset()
+                        SettingsEditor.reset()
                     }
                     val prefs = PreferencesProvider.getEditor()
                     val invalidTime = prefs.get(9) as Long

@@ -111,15 +111,14 @@ import unnamed.CompletableRunner
 import unnamed.ConsentClickListener
 import unnamed.CurrentEntityProvider
 import unnamed.DispatchRunnable4
-import unnamed.DeepLinkAction
-import unnamed.DeepLinkHandler
-import unnamed.DestinationChangeListener
+import unnamed.FcmAction
+import unnamed.MainActivityModule
+import unnamed.NavDestinationListener
 import unnamed.DialogClickAction
 import unnamed.DialogFactory
 import unnamed.DialogFactory2
 import unnamed.DismissClickListener
 import unnamed.DispatcherProvider
-import unnamed.EditEntryLauncher
 import unnamed.EmailValidator
 import unnamed.EntityChangedEvent
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
@@ -137,14 +136,14 @@ import unnamed.Favoritable
 import unnamed.ActivityCallbackHandler
 import unnamed.FavoriteToggleListener
 import unnamed.FeatureFlags
-import unnamed.FragmentConsumer
+import io.reactivex.functions.Consumer
 import unnamed.AppSettings2
 import unnamed.GroupSelectionHost
 import unnamed.GuidHolder
-import unnamed.ImportIntentHandler
-import unnamed.ImportMimeTypes
+import unnamed.IntentThrottler
+import unnamed.MimeTypes
 import unnamed.InAppReview
-import unnamed.IntentDispatcher
+import unnamed.IntentLinkHandler
 import unnamed.IntentFactory
 import unnamed.LazyFactory
 import unnamed.AppConfigs
@@ -152,7 +151,7 @@ import unnamed.EntityHolder
 import unnamed.LicenseUpdateListener
 import unnamed.LinkDocumentDialog
 import unnamed.EntityWrapper
-import unnamed.LogContext
+import unnamed.AnalyticsEvents
 import unnamed.Logger
 import unnamed.LogoutCallable
 import unnamed.MainActivityObserver
@@ -165,8 +164,8 @@ import unnamed.MaybeObserverAdapter
 import unnamed.MergeClickListener
 import unnamed.DownloadPromptDialog
 import unnamed.EntityIdWithFlag
-import unnamed.OpenScreenAction
-import unnamed.ParsedAction
+import unnamed.FcmOpenScreenAction
+import unnamed.IntentDataHolder
 import unnamed.PasscodeManager
 import unnamed.PeekingMaybe
 import unnamed.ImportFragmentConsumer
@@ -181,7 +180,7 @@ import unnamed.ScopedExecutor
 import unnamed.ScreenTracker
 import unnamed.SessionManager
 import unnamed.SettingsStorage
-import unnamed.SimpleCallback
+import unnamed.TypedHelper
 import unnamed.SingleFromQuery
 import unnamed.StartupService
 import unnamed.StatisticsRunnable
@@ -205,7 +204,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     lateinit var routerHolder: RouterHolder
 
-    lateinit var importHandler: ImportIntentHandler
+    lateinit var importHandler: IntentThrottler
 
     lateinit var eventBus: EventBus3
 
@@ -217,7 +216,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     lateinit var reviewManager: AppConfigs
 
-    lateinit var deepLinkHandler: DeepLinkHandler
+    lateinit var deepLinkHandler: MainActivityModule
 
     var progressDialog: WaitDialog? = null
 
@@ -232,7 +231,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     var entityGuidToMoveAfterResume: IEntity? = null
     lateinit var contextProvider: AppConfigs
 
-    lateinit var intentDispatcher: IntentDispatcher
+    lateinit var intentDispatcher: IntentLinkHandler
 
     lateinit var statisticsProvider: AppConfigs
 
@@ -277,7 +276,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             // model through the shared factory.
             lifecycle.addObserver(this)
         }
-        deepLinkHandler = DeepLinkHandler(contextProvider, this)
+        deepLinkHandler = MainActivityModule(contextProvider, this)
         val onClearIntent = (
             Intent(
                 baseContext,
@@ -454,7 +453,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     startActivity(ConnectCloudActivity.createIntent(this))
                 } else {
                     if (!licenseManager.nativeGetLicenseInfo().isXspWithoutKpcPurchase()) {
-                        showEntryDialogOrHome(false, true)
+                        showSaleScreen(false, true)
                     }
                 }
             }
@@ -576,9 +575,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // Set before the asynchronous logout starts, so the client already reports a logout in
         // progress while the chain runs on the IO scheduler.
         client.isUnregistering = true
-        LogContext.clear("user")
+        AnalyticsEvents.logKpcDisconnect("user")
         val logoutSource = u96e3u7d93u672cu7fa9(LogoutCallable(client))
-        val emptyAction = Functions.ᐟ
+        val emptyAction = Functions.EMPTY_ACTION
         val peeked = PeekingMaybe(logoutSource, MainScreenListener(this, 9), emptyAction, emptyAction)
         val withAfterAction = MaybeAfterAction(peeked, MainScreenListener(this, 10), 0)
         val subscribedOn = withAfterAction.runOn(BackgroundSchedulers.io)
@@ -669,7 +668,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     }
                 }
                 if (premiumAccess) {
-                    showEntryDialogOrHome(false, true)
+                    showSaleScreen(false, true)
                     return true
                 }
                 showLicenseScreen()
@@ -702,7 +701,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val component = DependencyProvider.main() as AppComponent
         val activityComponent = component.activityComponent
         appStateManager = activityComponent.appStateManagerProvider.get() as AppStateManager
-        agreementsNotifier = activityComponent.agreementsNotifierProvider.get() as AgreementSettings2
+        agreementsNotifier = component.appComponent4.defaultProviderA.get() as AgreementSettings2
         screenTracker = activityComponent.screenTrackerProvider.get() as ScreenTracker
         startupServiceLazy = AppConfigs.lazyOf(component.startupServiceProvider)
         database = component.databaseProvider.get() as Database
@@ -718,13 +717,13 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         passcodeManager = component.passcodeManagerProvider.get() as PasscodeManager
         featureFlags = activityComponent.featureFlagsProvider.get() as FeatureFlags
         component.pushManagerProvider.get()
-        contextProvider = AppConfigs.lazyOf(component.contextSourceProvider)
+        contextProvider = AppConfigs.lazyOf(component.appComponent4.contextProvider)
         component.databaseProvider.get()
         component.entityDaoProvider.get()
         component.licenseManagerProvider.get()
         component.schedulerProvider.get()
         AppConfigs.lazyOf(component.themeProvider)
-        intentDispatcher = component.intentDispatcherProvider.get() as IntentDispatcher
+        intentDispatcher = component.intentDispatcherProvider.get() as IntentLinkHandler
         statisticsProvider = AppConfigs.lazyOf(component.statisticsSourceProvider)
         promoAvailability = AppConfigs.lazyOf(component.promoAvailabilityProvider)
         madStatistics = component.madStatisticsProvider.get() as MadStatisticsImpl
@@ -733,8 +732,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.startupServiceProvider.get()
         component.consentManagerProvider.get()
         routerHolder = component.routerHolderProvider.get() as RouterHolder
-        importHandler = component.importHandlerProvider.get() as ImportIntentHandler
-        eventBus = component.eventBusProvider.get() as EventBus3
+        importHandler = component.importHandlerProvider.get() as IntentThrottler
+        eventBus = component.actionsBusProvider.get() as EventBus3
         billingClient = component.billingManagerProvider.get() as BillingManager
         mykUtils = component.dataStoreHolderProvider.get() as DataStoreHolder
         preferencesProvider = AppConfigs.lazyOf(component.purchasePreferencesProvider)
@@ -773,7 +772,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         bottomNavigation.setupWithNavController(navController)
         // A reselected tab is routed to an activity callback instead of being ignored.
         bottomNavigation.setOnItemReselectedListener(MainScreenListener(this, 15))
-        navController.addOnDestinationChangedListener(DestinationChangeListener())
+        navController.addOnDestinationChangedListener(NavDestinationListener())
 
         val onDestroy = UiLifecycle.Activity.OnDestroy
         val bufferSize = Flowable.bufferSize()
@@ -956,7 +955,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 }
                 return progressDialog
             }
-            1414 -> return PromptDialog(this, SimpleCallback(24))
+            1414 -> return PromptDialog(this, TypedHelper(24))
             1406 -> return DialogFactory2.createChoiceDialog(this, 2132019581, 2132019578, 2132019579, 2132019580)
             1407 -> return DialogFactory2.createChoiceDialog(this, 2132019589, 2132019586, 2132019587, 2132019588)
             1408 -> return DialogFactory2.createChoiceDialog(this, 2132019585, 2132019582, 2132019583, 2132019584)
@@ -976,7 +975,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         }
     }
 
-    fun acceptFragment(c: Class<out Fragment>, e: FragmentConsumer) {
+    fun acceptFragment(c: Class<out Fragment>, e: Consumer<Any>) {
         // Only the first fragment of class c is passed to the consumer. The nav host children are
         // searched before the activity's own fragments, and if neither has a match the consumer is
         // never called.
@@ -1150,7 +1149,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 // Removed before the session check, so the request is used up even when the
                 // session is not ready.
                 intent.removeExtra("unlock_for_browser")
-                if (isSessionReady()) {
+                if (isAppReady) {
                     TransactionManager.getInstance().stop(3)
                     val browserIntent = packageManager.getLaunchIntentForPackage(
                         browserPackage!!
@@ -1225,7 +1224,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             intent.hasExtra("add_new_web_account") -> {
                 val urlString = intent.getStringExtra("add_new_web_account")
                 intent.removeExtra("add_new_web_account")
-                if (isSessionReady()) {
+                if (isAppReady) {
                     // A database error is treated as no account for the URL, which leads to the
                     // create path.
                     val account: Entity? = try {
@@ -1257,7 +1256,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 }
             }
             intent.hasExtra("EXTRA_IMPORT_URI") -> {
-                if (importHandler.canHandle(intent)) {
+                if (importHandler.shouldHandle(intent)) {
                     handleImportIntent(intent)
                 }
                 // Clearing the activity intent stops the onStart call from handling the import
@@ -1290,7 +1289,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 // Supported import types go to the import activity with all extras copied. Other
                 // document types open the import fragment, and the action is cleared so this
                 // branch does not run again. Unsupported types leave the intent as it is.
-                if (ImportMimeTypes.supported.contains(intent.type)) {
+                if (MimeTypes.CSV_TYPES.contains(intent.type)) {
                     val importIntent = Intent(this, ImportFromChromeActivity::class.java).apply {
                         action = intent.action
                         putExtras(intent)
@@ -1303,7 +1302,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 }
             }
             Intent.ACTION_VIEW == intent.action -> {
-                if (importHandler.canHandle(intent)) {
+                if (importHandler.shouldHandle(intent)) {
                     getNavHostFragment().navController.handleDeepLink(intent)
                 }
                 // Cleared even when the link could not be handled.
@@ -1315,26 +1314,26 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     fun handleIntent(intent: Intent) {
         val handler = deepLinkHandler
-        val parsedAction = handler.parse(intent)
-        val action = parsedAction.action
+        val parsedAction = handler.resolveNotificationRoute(intent)
+        val action = parsedAction.value
         // only "open screen" deep links are handled here
         val screenAction = (
-            if (action != null && (action as DeepLinkAction).type != FcmActionType.OpenScreen) {
-                ParsedAction()
+            if (action != null && (action as FcmAction).type != FcmActionType.OpenScreen) {
+                IntentDataHolder()
             } else {
                 parsedAction
             }
-            ).action
+            ).value
         if (screenAction != null) {
-            val deepLinkAction = screenAction as DeepLinkAction
-            val openScreenAction = deepLinkAction as OpenScreenAction
+            val deepLinkAction = screenAction as FcmAction
+            val openScreenAction = deepLinkAction as FcmOpenScreenAction
             // The deep-link extra is removed only after navigation succeeds. An unrecognised
             // screen keeps its extra.
-            if (handler.navigator.navigateToScreen(openScreenAction.screen)) {
+            if (handler.activity.navigateToScreen(openScreenAction.mAppScreen)) {
                 intent.removeExtra(deepLinkAction.type.key)
             }
         }
-        intentDispatcher.dispatch(intent, SimpleCallback(28))
+        intentDispatcher.handleLink(intent, TypedHelper(28))
         if (intent.hasExtra("EXTRA_IMPORT_URI")) {
             handleImportIntent(intent)
         }
@@ -1523,7 +1522,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             return
         }
         val handle = mainViewModel.handle
-        EditEntryLauncher.show(
+        AppUtils.showEditEntryDialog(
             supportFragmentManager,
             entity,
             if (handle.contains("CURRENT_TYPE")) handle.get<EditableDataFactory.EditType>("CURRENT_TYPE") else null,
@@ -1634,7 +1633,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             throw IllegalArgumentException("entity is not activatable!")
         }
         // Blocked activation shows dialog 1408 and posts no event.
-        if (licenseManager.isActivationBlocked()) {
+        if (licenseManager.isFreeLimitReached()) {
             showAppDialog(1408)
             return
         }

@@ -37,6 +37,7 @@ import unnamed.CompositeBinding
 import unnamed.CoreComponent
 import unnamed.DependenciesFactory
 import unnamed.EntityMenuHandler
+import unnamed.EventBus3
 import unnamed.LicenseStatePresenter
 import unnamed.MainScreenViewModelFactory
 import unnamed.NavAccountViewModel
@@ -49,7 +50,7 @@ import unnamed.ShareViewModelFactory
 import unnamed.SharedStateViewModel
 import unnamed.SharedStateViewModelFactory
 import unnamed.SwitchingAdapter
-import unnamed.SwitchingProvider
+import unnamed.FragmentSwitchingProvider
 import unnamed.SyncStates
 import unnamed.UcpLicenseSync
 import unnamed.UcpLicenseSyncFactory
@@ -76,15 +77,15 @@ class NavAccountFragment : BaseFragment() {
             holder.init(DependenciesFactory.create())
         }
         val appComponent = holder.get() as AppComponent
-        val provider3 = SwitchingProvider(appComponent, 3)
-        val provider0 = SwitchingProvider(appComponent, 0)
-        val provider11 = SwitchingProvider(appComponent, 11)
-        val provider6 = SwitchingProvider(appComponent, 6)
-        val provider8 = SwitchingProvider(appComponent, 8)
-        val provider9 = SwitchingProvider(appComponent, 9)
-        val provider10 = SwitchingProvider(appComponent, 10)
-        val provider5 = SwitchingProvider(appComponent, 5)
-        val provider4 = SwitchingProvider(appComponent, 4)
+        val provider3 = FragmentSwitchingProvider(appComponent, 3)
+        val provider0 = FragmentSwitchingProvider(appComponent, 0)
+        val provider11 = FragmentSwitchingProvider(appComponent, 11)
+        val provider6 = FragmentSwitchingProvider(appComponent, 6)
+        val provider8 = FragmentSwitchingProvider(appComponent, 8)
+        val provider9 = FragmentSwitchingProvider(appComponent, 9)
+        val provider10 = FragmentSwitchingProvider(appComponent, 10)
+        val provider5 = FragmentSwitchingProvider(appComponent, 5)
+        val provider4 = FragmentSwitchingProvider(appComponent, 4)
         val mainScreenProvider = AppConfigs.provider(
             MainScreenViewModelFactory(provider3, provider0, provider11, provider6, provider8, provider9, provider10, provider5, provider4, 1)
         )
@@ -92,16 +93,16 @@ class NavAccountFragment : BaseFragment() {
             SharedStateViewModelFactory(provider8, provider3, provider6, provider11, provider9, provider0)
         )
         val navigationProvider = AppConfigs.provider(NavigationViewModelFactory(provider3, provider11, 2))
-        val provider1 = SwitchingProvider(appComponent, 1)
+        val provider1 = FragmentSwitchingProvider(appComponent, 1)
         val shareProvider = AppConfigs.provider(ShareViewModelFactory(provider1, provider3, provider11, provider4))
-        val provider12 = SwitchingProvider(appComponent, 12)
-        val provider7 = SwitchingProvider(appComponent, 7)
-        val provider2 = SwitchingProvider(appComponent, 2)
+        val provider12 = FragmentSwitchingProvider(appComponent, 12)
+        val provider7 = FragmentSwitchingProvider(appComponent, 7)
+        val provider2 = FragmentSwitchingProvider(appComponent, 2)
         val accountProvider = AppConfigs.provider(UcpLicenseSyncFactory(provider12, provider7, provider2, 0))
-        val adapterEventBus = appComponent.eventBus()
+        val adapterEventBus = appComponent.actionsBusProvider.get() as EventBus3
         val adapterRepository = AppConfigs.lazy(provider7)
         val adapter = SwitchingAdapter(this, adapterEventBus, adapterRepository)
-        val routerEventBus = appComponent.eventBus()
+        val routerEventBus = appComponent.actionsBusProvider.get() as EventBus3
         val browserOpenTracker = appComponent.browserOpenTrackerProvider.get() as BrowserOpenTracker
         Preconditions.checkNotNullFromProvides(browserOpenTracker)
         val routerRepository = AppConfigs.lazy(provider7)
@@ -129,10 +130,10 @@ class NavAccountFragment : BaseFragment() {
         // These lateinit managers are resolved during attach because onCreateView and
         // onViewCreated read them. Reading one before this point throws
         // UninitializedPropertyAccessException.
-        val manager = (appComponent.coreComponent as CoreComponent).syncManagerProvider.get() as SynchManager
+        val manager = appComponent.synchManagerProvider.get() as SynchManager
         Preconditions.checkNotNullFromProvides(manager)
         syncManager = manager
-        val licManager = (appComponent.coreComponent as CoreComponent).licenseManager()
+        val licManager = appComponent.getLicenseManager()
         Preconditions.checkNotNullFromProvides(licManager)
         licenseManager = licManager
         val networkState = (appComponent.coreComponent as CoreComponent).networkStateMonitorProvider.get() as NetworkStateMonitor
@@ -190,14 +191,14 @@ class NavAccountFragment : BaseFragment() {
         val licInfo: LicenseInfo = (viewModel as UcpLicenseSync).licenseManager.nativeGetLicenseInfo()
         updateLicenseInfo(
             licInfo,
-            (viewModel as UcpLicenseSync).ucpClient.isKpcRegistered,
+            (viewModel as UcpLicenseSync).ucpClient.isRegistered,
             ((viewModel as UcpLicenseSync).billingChecker as BillingCheckerImpl).isLicenseValid
         )
-        (viewModel as UcpLicenseSync).licenseManager.stateProvider.subscribeOn(SchedulerHolder.getScheduler()).subscribe(
+        (viewModel as UcpLicenseSync).licenseManager.licenseInfoSubject.subscribeOn(SchedulerHolder.getScheduler()).subscribe(
             {
                 updateLicenseInfo(
                     (viewModel as UcpLicenseSync).licenseManager.nativeGetLicenseInfo(),
-                    (viewModel as UcpLicenseSync).ucpClient.isKpcRegistered,
+                    (viewModel as UcpLicenseSync).ucpClient.isRegistered,
                     ((viewModel as UcpLicenseSync).billingChecker as BillingCheckerImpl).isLicenseValid
                 )
             },
@@ -225,8 +226,8 @@ class NavAccountFragment : BaseFragment() {
             licenseInfoControl = control
         }
         if (licenseInfoControl != null) {
-            licenseInfoControl!!.setKpcRegisteredMode(noUpdates)
-            licenseInfoControl!!.setRenewMode(renewMode)
+            licenseInfoControl!!.kpcRegisteredMode = noUpdates
+            licenseInfoControl!!.renewMode = renewMode
             // The buy listener is replaced on each call rather than added again.
             licenseInfoControl!!.setBuyButtonListener { view -> (viewModel as UcpLicenseSync).onOpenBuyUrl() }
             val userIdForKscCloudSolution: String = (viewModel as UcpLicenseSync).ucpClient.userIdSafe

@@ -89,7 +89,7 @@ class NavListFragment : BaseFragment() {
             abTestingManager = abTestingProvider.get()
             hintInteractionHelper = hintProvider.get()
             storeRemovalInteractor = storeRemovalInteractorProvider.get() as StoreRemovalInteractor
-            actionsBus = actionsBusProvider.get()
+            actionsBus = actionsBusProvider.get() as EventBus3
             this@NavListFragment.ucpClient = ucpClientProvider.get() as UcpClient
         }
     }
@@ -201,7 +201,7 @@ class NavListFragment : BaseFragment() {
         // Errors from the removal stream are printed and completion is ignored.
         removals.subscribe(
             { NavSectionObserver(this, 1).invoke(it) },
-            LambdaAdapter(::printStackTrace, 6),
+            LambdaAdapter({ printStackTrace(it as Throwable) }, 6),
             Functions.EMPTY_ACTION
         )
     }

@@ -391,7 +391,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
                         (contextMenuHelper.first as AppConfigs).get() as LicenseManager
                     // At the free limit a screen is shown instead of dispatching the action.
                     if (licenseManager.isFreeLimitReached()) {
-                        (fragment.requireActivity() as MainActivity).showScreen(1408)
+                        (fragment.requireActivity() as MainActivity).showAppDialog(1408)
                     } else {
                         action.post(EntityWrapper(entry))
                     }

@@ -46,7 +46,6 @@ import unnamed.TaggedHolder
 import unnamed.ChildFragmentHost
 import unnamed.CreateMenuResultListener
 import unnamed.SyncClick
-import unnamed.DistinctObservable
 import unnamed.EventPredicate
 import unnamed.FlowableOperator
 import unnamed.MainScreenActionHandler
@@ -60,7 +59,6 @@ import unnamed.StorageCapacityExceededEvent
 import unnamed.ItemListModel
 import unnamed.ItemMapper
 import unnamed.ItemsAdapters
-import unnamed.KeyedFlowable
 import unnamed.ListItem
 import unnamed.ListScreenViews
 import unnamed.FragmentHolder
@@ -85,7 +83,7 @@ import unnamed.ScrollEndCallback
 import unnamed.ScrollToInsertedItemObserver
 import unnamed.OtpCodeAction
 import unnamed.SeparatorItemDecoration
-import unnamed.SyncFlows
+import unnamed.SyncStates
 import unnamed.ComposeLambdaDispatcher4
 import unnamed.UiState
 import unnamed.ViewModelFunction
@@ -136,10 +134,10 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // stored in a field.
         val mainComponent = DependencyProvider.main() as AppComponent
         val fragmentComponent = FragmentComponent(FragmentModule(), mainComponent, this)
-        itemMapper = ItemMapper(13)
-        navigator = fragmentComponent.navigator()
-        stringProvider = mainComponent.stringProvider()
-        dialogController = fragmentComponent.dialogController()
+        viewHolderFactory = ItemMapper(13)
+        shareViewModel = fragmentComponent.shareViewModel
+        actionsBus = mainComponent.actionsBus
+        contextMenuHelper = fragmentComponent.contextMenuHelper
         val appDependencies = mainComponent.appDependencies
         val manager = (appDependencies as AppComponent).licenseManager
         Preconditions.checkNotNullFromProvides(manager)
@@ -239,7 +237,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         }
 
         val bannersChannel = bannersRepository.banners
-        val distinctBanners: Observable<*> = DistinctObservable(bannersChannel, 0)
+        val distinctBanners: Observable<*> = bannersChannel.distinctUntilChanged()
         val strategy = BackpressureStrategy.LATEST
         val bannersFlow = distinctBanners.toFlowable(strategy)
         val stateProcessor = (viewModel as BaseSecureItemsViewModel<*>).stateProcessor
@@ -268,12 +266,12 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
 
         val licenseInfoChannel = licenseManager.licenseInfoSubject
         subscribeObservableOnMain(licenseInfoChannel, MainScreenActions(header, this, 0))
-        subscribeSingleOnMain(SyncFlows.states(synchManager), MainScreenActions(header, this, 1))
+        subscribeSingleOnMain(SyncStates.observe(synchManager), MainScreenActions(header, this, 1))
 
         val states = (viewModel as BaseSecureItemsViewModel<*>).stateProcessor
         val stateFilter = FunctionAdapter(EventPredicate(3), 1)
         val filteredStates = FlowableOperator(states, stateFilter, 2)
-        val distinctStates = KeyedFlowable(filteredStates, Functions.identity<Any>())
+        val distinctStates = filteredStates.distinctUntilChanged(Functions.identity<Any>())
         val mainViewModel = viewModel
         val itemsDao = mainViewModel.itemsSource as ItemsDao
         val itemChanges = itemsDao.itemChanges()
@@ -282,7 +280,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val itemsFlow = Observable.combineLatest(itemChanges, groupChanges, FunctionAdapter(itemsMapper, 12)).toFlowable(strategy)
         // Item and group changes are merged by the view model's mapper and then delivered on the
         // main thread with the standard Rx buffer size.
-        val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), Flowable.bufferSize())
+        val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), false, Flowable.bufferSize())
         val modeProcessor = viewModel.modeProcessor
         val stateCombiner = FunctionAdapter(ComposeLambdaDispatcher4(13), 2)
         ObjectHelper.requireNonNull(modeProcessor, "source3 is null")
@@ -296,7 +294,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         subscribeSingleOnMain(actionsBus.observe(OtpCreateClick::class), MainScreenActionHandler(this, 7)::invoke)
         subscribeSingleOnMain(actionsBus.observe(SyncClick::class), MainScreenActionHandler(this, 9)::invoke)
         subscribeSingleOnMain(actionsBus.observe(DocumentCreateClick::class), MainScreenActionHandler(this, 12)::invoke)
-        subscribeSingleOnMain(otpImportViewModel.refresh, MainScreenActionHandler(this, 4)::invoke)
+        subscribeSingleOnMain(otpImportViewModel.refreshSubject, MainScreenActionHandler(this, 4)::invoke)
     }
 
     /**
@@ -339,8 +337,8 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
                     if (adapter != null) {
                         // An existing adapter is reused. A visible banner row only needs rebinding
                         // at position 0, while a hidden one needs a full refresh.
-                        adapter.hasBanners = true
-                        if (adapter.isShown) {
+                        adapter.shouldRebind = true
+                        if (adapter.hasBanners) {
                             adapter.notifyItemChanged(0)
                         } else {
                             adapter.notifyDataSetChanged()
@@ -356,7 +354,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
     }
 
     fun updateContent(state: UiState, previousState: UiState?, animate: Boolean, contentForwardMode: Boolean) {
-        val contentVisible = state.isContentVisible
+        val contentVisible = state.showProgress
         val currentModel = state.listModel
         val oldModel = previousState?.listModel
         // The header and empty view are rebuilt when the section, model class or group differs
@@ -435,8 +433,8 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             // Banners are shown only when the state allows them and the item list has at least one
             // row. They are never shown above an empty list.
             val bannersShown = state.canShowBanners && mainAdapter.currentList.isNotEmpty()
-            if (bannerListAdapter.isShown != bannersShown) {
-                bannerListAdapter.isShown = bannersShown
+            if (bannerListAdapter.hasBanners != bannersShown) {
+                bannerListAdapter.hasBanners = bannersShown
                 if (bannersShown) {
                     // The banner adapter sits at index 0 of the concat adapter (it is added at 0
                     // in setupBanners), so its single row is inserted or removed at position 0.

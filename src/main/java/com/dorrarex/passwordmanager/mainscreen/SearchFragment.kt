@@ -36,6 +36,7 @@ import com.dorrarex.passwordmanager.mainscreen.list.SearchHighlightAdapter
 import java.lang.reflect.Field
 import java.util.concurrent.TimeUnit
 
+import unnamed.EventBus3
 import unnamed.AppComponent
 import unnamed.AppComponent2
 import unnamed.AppUtils
@@ -62,7 +63,7 @@ import unnamed.SeparatorItemDecoration
 import unnamed.ServiceModule
 import unnamed.TapGestureListener
 import unnamed.ToolbarCallback
-import unnamed.TypeUtils
+import unnamed.SyncStates
 import unnamed.ViewEventObservable
 
 /**
@@ -177,7 +178,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
             FragmentComponent(ServiceModule(), appComponent, this)
         viewHolderFactory = HostBridge(13)
         shareViewModel = component.shareViewModel
-        actionsBus = appComponent.actionsBus
+        actionsBus = appComponent.actionsBusProvider.get() as EventBus3
         contextMenuHelper = component.contextMenuHelper
         val baseComponent = appComponent.component
         val licenseManager1 = (baseComponent as AppComponent).licenseManager
@@ -287,7 +288,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
                 ToolbarCallback(kpmToolbarView, this, 0)
             )
             subscribeSingleOnMain(
-                TypeUtils.toObservable(synchManager),
+                SyncStates.observe(synchManager),
                 ToolbarCallback(kpmToolbarView, this, 1)
             )
         }
@@ -298,7 +299,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
             )
             subscribeObservableOnMain(
                 ViewEventObservable(searchEditText, 1),
-                DispatchFunction12(savedInstanceState, 14, this, searchEditText)
+                DispatchFunction12(savedInstanceState, 14, this, searchEditText)::invoke
             )
             // The search input takes focus as soon as the view is created.
             searchEditText.requestFocus()

@@ -25,7 +25,6 @@ import androidx.core.content.ContextCompat
 import com.dorrarex.components.accessibility.KasperskyAccessibility
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import io.reactivex.Flowable
-import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.flowable.u1d40
 import io.reactivex.internal.operators.flowable.u1d57
 import io.reactivex.Scheduler
@@ -34,6 +33,7 @@ import io.reactivex.processors.PublishProcessor
 import java.util.ArrayDeque
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -42,16 +42,14 @@ import unnamed.AppConfigs
 import unnamed.ArrayFactory
 import unnamed.AuthHelper
 import unnamed.BrowserUtils
-import unnamed.ConsumerAdapter
 import unnamed.CrashLogger
 import unnamed.DefaultInputMethodWatcher
 import unnamed.DeviceEnvironment
 import unnamed.DisposableBag
 import unnamed.EntityRepository
 import unnamed.EventFilters
-import unnamed.EventPublisher
-import unnamed.EventStream
 import unnamed.FunctionAdapter
+import unnamed.FunctionReferenceAdapter
 import unnamed.PackageOptions
 import unnamed.PackageEntry
 import unnamed.LauncherPackagesCache
@@ -62,16 +60,12 @@ import unnamed.EmptyOption
 import unnamed.NodeInfoApi30
 import unnamed.NodeData
 import io.reactivex.internal.functions.ObjectHelper
-import unnamed.PairFunctionAdapter
-import unnamed.PeekStream
 import unnamed.PreferencesProvider
-import unnamed.SelectedStream
 import unnamed.AccessibilityEventHandler
 import unnamed.AppComponent
 import unnamed.DependencyProvider
 import unnamed.ShowUrlEvent
 import unnamed.StreamFunctions
-import unnamed.TransformedStream
 import unnamed.UrlUtils
 import unnamed.getWindowsSafely
 
@@ -200,55 +194,32 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         // Old subscriptions are cleared first, so a rebuild never leaves two pipelines reading the
         // same subjects.
         disposables.clear()
-        val identity = Functions.identity<Any>()
-        val bufferSize = Flowable.bufferSize()
-        val emptyConsumer = Functions.emptyConsumer<Any>()
-        val emptyAction = Functions.EMPTY_ACTION
 
         val defaultEvents = u1d40(defaultEventSubject, 1)
         val clickEvents = u1d40(notificationEventSubject, 1)
         val focusEvents = u1d40(focusEventSubject, 1)
-        val focusChanges = TransformedStream(focusEvents, FunctionAdapter(StreamFunctions(this, 10), 23))
-        val interactionEvents = io.reactivex.internal.operators.flowable.ufb1d(
-            arrayOf<EventPublisher>(clickEvents, focusChanges),
-            1,
-        ).flatMap(identity, 2, bufferSize)
-        val interactions = TransformedStream(interactionEvents, FunctionAdapter(StreamFunctions(this, 11), 24))
+        val focusChanges = focusEvents.map(FunctionAdapter(StreamFunctions(this, 10), 23))
+        val interactionEvents = Flowable.merge(clickEvents, focusChanges)
+        val interactions = interactionEvents.map(FunctionAdapter(StreamFunctions(this, 11), 24))
 
         // Content changes take two paths from one subject. One is filtered and passed on at once.
         // The other uses a different filter and is debounced, so a burst gives only its last event
         // on that path.
-        val contentChanges = SelectedStream(
-            u1d40(contentChangeEventSubject, 1),
-            FunctionAdapter(EventFilters(this, 6), 10),
-            0,
-        )
-        val debouncedContentChanges = SelectedStream(
-            u1d40(contentChangeEventSubject, 1),
-            FunctionAdapter(EventFilters(this, 0), 11),
-            0,
-        ).debounce(200L)
+        val contentChanges = u1d40(contentChangeEventSubject, 1)
+            .filter(FunctionAdapter(EventFilters(this, 6), 10))
+        val debouncedContentChanges = u1d40(contentChangeEventSubject, 1)
+            .filter(FunctionAdapter(EventFilters(this, 0), 11))
+            .debounce(200L, TimeUnit.MILLISECONDS)
 
-        val sources = listOf<EventStream>(defaultEvents, interactions, contentChanges, debouncedContentChanges)
+        val sources = listOf(defaultEvents, interactions, contentChanges, debouncedContentChanges)
         ObjectHelper.requireNonNull(sources, "source is null")
         // All four paths are merged and moved onto the scheduler. That scheduler wraps the
         // single-thread executor, so events are handled one at a time in order.
-        val observedEvents = io.reactivex.internal.operators.flowable.ufb1d(sources, 2)
-            .flatMap(identity, bufferSize, bufferSize)
-            .observeOn(scheduler, 8)
-        val acceptedEvents = SelectedStream(observedEvents, FunctionAdapter(AccessibilityEventHandler(this, 0), 12), 0)
-        val handledEvents = PeekStream(
-            acceptedEvents,
-            FunctionAdapter(AccessibilityEventHandler(this, 3), 22),
-            emptyConsumer,
-            emptyAction,
-        )
-        val guardedEvents = PeekStream(
-            handledEvents,
-            emptyConsumer,
-            ConsumerAdapter(::trackException, 2),
-            emptyAction,
-        )
+        val observedEvents = Flowable.merge(sources)
+            .observeOn(scheduler, false, 8)
+        val acceptedEvents = observedEvents.filter(FunctionAdapter(AccessibilityEventHandler(this, 0), 12))
+        val handledEvents = acceptedEvents.doOnNext(FunctionAdapter(AccessibilityEventHandler(this, 3), 22))
+        val guardedEvents = handledEvents.doOnError(FunctionReferenceAdapter(::trackException, 2))
         // The subscription is kept in disposables, so clear() in dismissWebAutofill and onDestroy
         // stops it.
         disposables.add(u1d57(guardedEvents).ᔇ())
@@ -258,46 +229,36 @@ class KPMAccessibilityService : KasperskyAccessibility() {
 
     private fun subscribeToDialogEvents() {
         val bufferSize = Flowable.bufferSize()
-        val emptyConsumer = Functions.emptyConsumer<Any>()
-        val emptyAction = Functions.EMPTY_ACTION
 
-        val hideEvents = SelectedStream(
-            SelectedStream(u1d40(autofillEventSubject, 1), FunctionAdapter(EventFilters(1), 17), 0),
-            FunctionAdapter(EventFilters(3), 18),
-            2,
-        ).observeOn(AndroidSchedulers.mainThread(), bufferSize)
+        val hideEvents = u1d40(autofillEventSubject, 1)
+            .filter(FunctionAdapter(EventFilters(1), 17))
+            .map(FunctionAdapter(EventFilters(3), 18))
+            .observeOn(AndroidSchedulers.mainThread(), false, bufferSize)
         val hideImmediateDisposable = u1d57(
-            PeekStream(
-                PeekStream(hideEvents, FunctionAdapter(AccessibilityEventHandler(this, 2), 19), emptyConsumer, emptyAction),
-                emptyConsumer,
-                ConsumerAdapter(::trackException, 1),
-                emptyAction,
-            ),
+            hideEvents
+                .doOnNext(FunctionAdapter(AccessibilityEventHandler(this, 2), 19))
+                .doOnError(FunctionReferenceAdapter(::trackException, 1)),
         ).ᔇ()
 
-        val showHideEvents = SelectedStream(
-            SelectedStream(u1d40(autofillEventSubject, 1), FunctionAdapter(EventFilters(4), 20), 0),
-            FunctionAdapter(EventFilters(5), 13),
-            2,
-        )
+        val showHideEvents = u1d40(autofillEventSubject, 1)
+            .filter(FunctionAdapter(EventFilters(4), 20))
+            .map(FunctionAdapter(EventFilters(5), 13))
         // startWith gives this side a value from the start, so the combination can emit before any
         // event passes this filter.
-        val initialEvents = SelectedStream(
-            u1d40(autofillEventSubject, 1),
-            FunctionAdapter(EventFilters(2), 14),
-            0,
-        ).startWith(EmptyOption.EMPTY)
+        val initialEvents = u1d40(autofillEventSubject, 1)
+            .filter(FunctionAdapter(EventFilters(2), 14))
+            .startWith(EmptyOption.EMPTY)
         // Show and hide events are combined, debounced and moved to the main thread before
         // AccessibilityEventHandler(this, 1) handles them.
-        val dialogEvents = EventStream.combine(
-            PairFunctionAdapter(FunctionAdapter(ArrayFactory(9), 15), 20),
+        val dialogEvents = Flowable.combineLatest(
             showHideEvents,
             initialEvents,
-        ).debounce(200L)
-            .observeOn(AndroidSchedulers.mainThread(), bufferSize)
-            .transform(FunctionAdapter(AccessibilityEventHandler(this, 1), 16))
+            FunctionAdapter(ArrayFactory(9), 15),
+        ).debounce(200L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread(), false, bufferSize)
+            .switchMap(FunctionAdapter(AccessibilityEventHandler(this, 1), 16) as io.reactivex.functions.Function<Any?, org.reactivestreams.Publisher<Any?>>)
         val showHideDisposable = u1d57(
-            PeekStream(dialogEvents, emptyConsumer, ConsumerAdapter(::trackException, 0), emptyAction),
+            dialogEvents.doOnError(FunctionReferenceAdapter(::trackException, 0)),
         ).ᔇ()
 
         disposables.add(hideImmediateDisposable)

@@ -22,13 +22,13 @@ import unnamed.DaoFunctionAdapter
 import unnamed.DaoGuidLambda
 import unnamed.DaoLambda
 import unnamed.DataDao
-import unnamed.FilesDataStore
+import unnamed.FileOperationsDataStore
 import unnamed.FunctionAdapter
 import unnamed.toGuid
 import unnamed.IndexedLambda
 import unnamed.MainThreadScheduler
 import unnamed.MappedSingle
-import unnamed.ShareClosed
+import unnamed.CancelShareState
 import unnamed.ShareFiles
 import unnamed.ShareResultHandler
 import unnamed.ViewModelLambda
@@ -41,12 +41,12 @@ class ShareViewModelImpl(
     val context: Context,
     val dataDao: DataDao,
     val schedulers: AppSchedulers,
-    val filesDataStore: FilesDataStore
+    val filesDataStore: FileOperationsDataStore
    ) : DisposableViewModel(), ShareViewModel {
 
     /**
-     * Receives ShareClosed from cancel(). It is typed Any, so its values are not restricted to
-     * ShareClosed.
+     * Receives CancelShareState from cancel(). It is typed Any, so its values are not restricted
+     * to CancelShareState.
      */
     val eventProcessor = u96e3u7d93u672cu7fa9<Any>()
 
@@ -164,7 +164,7 @@ class ShareViewModelImpl(
         if (event.cancelled) {
             ShareFiles.clear(context)
         }
-        eventProcessor.onNext(ShareClosed.INSTANCE)
+        eventProcessor.onNext(CancelShareState)
     }
 
     /**

@@ -34,7 +34,7 @@ public class ScreenStateChangedReceiver extends BroadcastReceiver {
                 }
                 // Reads the unlocked flag only when an instance already exists.
                 if (databaseCreated && Database.getInstance().unlocked.get()) {
-                    AppState.INSTANCE.onUnlocked();
+                    AppState.instance.scheduleLock();
                 }
                 // Sync is switched off only once the service locator is initialized.
                 if (!DependencyProvider.dirty.get())

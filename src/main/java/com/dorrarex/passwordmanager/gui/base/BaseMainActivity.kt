@@ -69,7 +69,7 @@ import unnamed.DialogFactory2
 import unnamed.DismissClickListener
 import unnamed.EntityActionHandler
 import unnamed.EntityDialogHost
-import unnamed.EntryDialogs
+import unnamed.AppUtils
 import unnamed.EulaState
 import unnamed.FatalErrors
 import unnamed.HuaweiPurchaseReporter
@@ -183,7 +183,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
             // The storage load runs on the background scheduler. Its result is delivered on the
             // main thread through observeOn below.
             val subscribed = loadCompletable.subscribeOn(AppSchedulers.background)
-            val emptyAction = Functions.`ᐟ`
+            val emptyAction = Functions.EMPTY_ACTION
             val started = PeekCompletable(
                 subscribed,
                 ServiceConsumer(ServiceLambda(17), 0),
@@ -311,11 +311,11 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
 
     override fun onCallbackInstalled() {
         val component = DependencyProvider.main() as AppComponent
-        val coreComponent = component.coreComponent
-        eulaState = coreComponent.eulaStateProvider.get() as EulaState
-        agreementSettings = coreComponent.agreementSettingsProvider.get() as AgreementSettings
+        val coreComponent = component.appComponent4
+        eulaState = coreComponent.chromePool.get() as EulaState
+        agreementSettings = coreComponent.defaultProviderA.get() as AgreementSettings
         marketingAgreementManager =
-            coreComponent.marketingAgreementManagerProvider.get() as MarketingAgreementManager
+            coreComponent.defaultProviderB.get() as MarketingAgreementManager
         appConfigProvider = AppConfigs.of(component.appConfigProvider)
         database = component.databaseProvider.get() as Database
         dataDao = component.entityDaoProvider.get() as DataDao
@@ -325,15 +325,15 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         AppConfigs.of(component.settingsProvider)
         databaseProvider = AppConfigs.of(component.databaseProvider)
         deviceCollectorProvider = AppConfigs.of(component.deviceCollectorProvider)
-        passwordStorage = component.passwordStorageProvider.get() as PasswordStorage
+        passwordStorage = component.servicesProviderResolverProvider.get() as PasswordStorage
         val threadPools = component.schedulerProvider.get()
         restartController = component.restartControllerProvider.get() as RestartController
-        configProperties = coreComponent.configPropertiesProvider.get() as ConfigProperties
-        val productIdsRevision = SubscriptionProductIds.revision
+        configProperties = coreComponent.switchingProvider.get() as ConfigProperties
+        val productIdsRevision = SubscriptionProductIds.Companion
         // settings key 17: unlock flag, key 18: time the flag was set
         if (AppSettings2.getBoolean(17)) {
             val elapsed = System.currentTimeMillis() - AppSettings2.getLong(18)
-            if (licenseManager.nativeGetLicenseInfo().isPremium || elapsed > SubscriptionProductIds.unlockTimeout) {
+            if (licenseManager.nativeGetLicenseInfo().isPremium || elapsed > SubscriptionProductIds.THIRTY_DAYS_MILLIS) {
                 AppSettings2.setBoolean(17, false)
             }
         }
@@ -362,7 +362,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 val sku = storedSku ?: ""
                 val type = ProductType.SUBSCRIPTION
                 val provider = resolver.resolve()
-                val productIds = SubscriptionProductIds.filterByType(SubscriptionProductIds.idsFor(provider), type)
+                val productIds = SubscriptionProductIds.productIdsFor(SubscriptionProductIds.toPurchaseStoreType(provider), type)
                 val clientHolder = resolver.purchaseClient
                 val productsSingle = (clientHolder.value as PurchaseClient).queryProducts(type, productIds)
                 val activePurchases = (clientHolder.value as PurchaseClient).queryPurchases(type, true)
@@ -430,7 +430,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     fun checkSubscription(): Boolean {
         // The database is locked before finish, so the entries are not left open once this
         // activity hands over to the no-subscription screen.
-        if (!configProperties.isSubscriptionOptional && licenseManager.nativeGetLicenseInfo().isFreeMode) {
+        if (!configProperties.freeModeEnabled && licenseManager.nativeGetLicenseInfo().isFreeMode) {
             startActivity(NoSubscriptionActivity.createIntent(this))
             (databaseProvider.get() as Database).lockAndNotify()
             finish()
@@ -442,7 +442,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     override fun onAuthorization() {}
 
     fun dismissEntryDialogs() {
-        EntryDialogs.dismissAll(supportFragmentManager)
+        AppUtils.dismissEntryDialogs(supportFragmentManager)
     }
 
     final override fun showEntityConfirmDialog() {

@@ -126,7 +126,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
         var savedFailed = false
 
         // new files of 20 MB and more are rejected
-        if (updatedEditedData.isNew && fileMeta.fileSize >= 20971520) {
+        if (updatedEditedData.isNew && fileMeta.getFileSize() >= 20971520) {
             post(RetryRunnable(this, 10))
 
             return false

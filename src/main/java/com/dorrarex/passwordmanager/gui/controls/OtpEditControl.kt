@@ -22,7 +22,7 @@ import com.dorrarex.passwordmanager.gui.view.NoUnsupportedSymbolsEditText
 import com.dorrarex.passwordmanager.otp.OtpTimeProviderImpl
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton
 import unnamed.AppUtils2
-import unnamed.Base32Decoder
+import com.dorrarex.passwordmanager.shared.utils.Base32Decoder
 import unnamed.CharAllowlistFilter
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.DefaultNameBuilder
@@ -47,14 +47,14 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
      */
     private val validateNameLazy: Lazy<Observable<Boolean>> = lazy {
         ViewEventObservable(binding.primaryView as AppCompatEditText, 1)
-            .map { text: CharSequence -> !text.isBlank() }
+            .map { text -> !(text as CharSequence).isBlank() }
     }
     private val validateNameObservable: Observable<Boolean>
         get() = validateNameLazy.value
 
     private val validateKeyLazy: Lazy<Observable<SecretValidation>> = lazy {
         ViewEventObservable(binding.secondaryView as AppCompatEditText, 1)
-            .map { text: CharSequence -> validateSecret(text) }
+            .map { text -> validateSecret(text as CharSequence) }
     }
     private val validateKeyObservable: Observable<SecretValidation>
         get() = validateKeyLazy.value
@@ -154,8 +154,8 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                 Observable.combineLatest(
                     checkedSecret,
                     secretText,
-                    { validation: SecretValidation, text: CharSequence ->
-                        text.isEmpty() || validation != SecretValidation.ILLEGAL_CHARS
+                    { validation: SecretValidation, text: Any ->
+                        (text as CharSequence).isEmpty() || validation != SecretValidation.ILLEGAL_CHARS
                     })
                     .distinctUntilChanged()
                     .subscribe { charsValid: Boolean ->

@@ -141,8 +141,7 @@ open class NavSettingsFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         val module = DependencyProvider.main() as AppComponent
-        val settingsComponent = module.settingsComponent
-        settingsComponent.marketingAgreementManager.get()
+        module.marketing.get()
         propertiesAppConfig = module.getConfigProperties()
         persistentNotificationManager = module.notificationManagerProvider.get() as PersistentNotificationManager
         val firebaseInitializer = module.provider63.get() as FirebaseInitializer
@@ -154,7 +153,7 @@ open class NavSettingsFragment : Fragment() {
             firebaseInitializer,
             6,
             choiceController,
-            settingsComponent.marketingAgreementManager.get()
+            module.marketing.get()
         )
         platformSpecificHolder = module.permissionsProvider.get()
         ucpClient = module.ucpClientProvider.get() as UcpClient
@@ -617,8 +616,8 @@ open class NavSettingsFragment : Fragment() {
         val isChecked = AppSettings2.getBoolean(31)
 
         if (isChecked) {
-            val item = platformSpecificHolder.autoStartManager
-            val autoStartState = item.state != AutoStartState.ALLOW && item.isSupported()
+            val item = platformSpecificHolder.autoStartController
+            val autoStartState = item.state != AutoStartState.ALLOW && item.isEnabled()
             val isEnabled = HelperUtils.isAccessibilityServiceEnabled(requireContext())
                     && HelperUtils.canRunInBackground()
                     && !autoStartState

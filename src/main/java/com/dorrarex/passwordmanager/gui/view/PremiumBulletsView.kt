@@ -49,7 +49,7 @@ open class PremiumBulletsView : LinearLayout {
             // flag is off. A missing flag counts as off. In an unsupported region the flag is
             // never read.
             if (!CountryCodeUtils.isSupportedRegion(appContext) ||
-                !((DependencyProvider.main() as AppComponent).featureRemoteChecker.get() as FeatureRemoteCheckerImpl)
+                !((DependencyProvider.main() as AppComponent).featureChecker.get() as FeatureRemoteCheckerImpl)
                     .prefs.value.getBoolean(
                         "OTP_KEY",
                         false

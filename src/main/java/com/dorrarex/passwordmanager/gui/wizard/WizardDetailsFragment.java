@@ -19,7 +19,7 @@ import com.dorrarex.passwordmanager.bl.InstallationDispatcher;
 import com.dorrarex.passwordmanager.bl.LicenseManager;
 import com.dorrarex.passwordmanager.bl.SynchManager;
 import com.dorrarex.passwordmanager.gui.wizard.steps.WizardNotificationsStep;
-import com.dorrarex.passwordmanager.platformspecific.utils.DeviceManufacturer;
+import com.dorrarex.passwordmanager.platformspecific.utils.DeviceManufacturer$Manufacturer;
 import com.dorrarex.passwordmanager.ucp.UcpClient;
 import com.dorrarex.passwordmanager.ui.base.BaseFragment;
 
@@ -77,7 +77,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
         // window. Every other combination turns the filter on through AppUtils2.
         int i = this.stepIndex;
         FragmentActivity activity = getActivity();
-        if (i == 2 && !AppUtils2.isAndroidOreoOrLater() && DeviceManufacturerDetector.manufacturer == DeviceManufacturer.Manufacturer.HTC) {
+        if (i == 2 && !AppUtils2.isAndroidOreoOrLater() && DeviceManufacturerDetector.manufacturer == DeviceManufacturer$Manufacturer.HTC) {
             if (activity != null) {
                 activity.getWindow().getDecorView().getRootView().setFilterTouchesWhenObscured(false);
             }

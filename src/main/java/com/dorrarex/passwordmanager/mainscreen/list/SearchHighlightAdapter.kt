@@ -25,7 +25,6 @@ import unnamed.DispatchFunction2
 import unnamed.ItemAdapter
 import unnamed.ItemDiffCallback2
 import unnamed.isPasswordField
-import unnamed.OneShotOperator
 import unnamed.LockObject
 import unnamed.TextWatcherAdapter2
 
@@ -161,7 +160,7 @@ class SearchHighlightAdapter(
     override fun onViewAttachedToWindow(holder: BaseItemViewHolder) {
         super.onViewAttachedToWindow(holder)
         // Re-highlights this row whenever the query changes, for as long as it is attached.
-        disposables[holder] = OneShotOperator(searchQueryProcessor).ᔈ { search ->
+        disposables[holder] = searchQueryProcessor.skip(1).subscribe { search ->
             updateHighlight(holder, search ?: "")
         }
     }

@@ -20,7 +20,7 @@ class OtpCountDownIndicator @JvmOverloads constructor(
     @AttrRes defStyleAttr: Int = 0
 ) : CountdownIndicator(context, attrs, defStyleAttr, 0) {
 
-    private var countDownTimer: CountDownTimer? = null
+    internal var countDownTimer: CountDownTimer? = null
     internal var animator: ValueAnimator? = null
 
     var onColorChangedListener: ((Int) -> Unit)? = null

@@ -99,6 +99,7 @@ import unnamed.ThreadPools
 import unnamed.FileCategoryItem
 import unnamed.ValueCallback
 import unnamed.MainScreenAction
+import unnamed.ViewModelCallbacks
 import unnamed.toGuid
 
 abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
@@ -221,9 +222,9 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         }
     }
 
-    private fun scrollPositionOf(id: ItemId, list: List<ExpandableItem>): ScrollInfo? {
+    fun pagingStateFor(id: ItemId, list: List<*>): ScrollInfo? {
         // indexOfFirst gives -1 when the id is absent, which maps to null.
-        val position = list.indexOfFirst { it.data.id == id }
+        val position = list.indexOfFirst { (it as ExpandableItem).data.id == id }
         return if (position > -1) ScrollInfo(position, 0, 14) else null
     }
 
@@ -271,7 +272,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
 
     abstract fun reduce(oldState: ViewModelState, itemsState: ItemsState): ViewModelState
 
-    fun withEntity(guid: Guid, action: (Any) -> Unit) {
+    fun withEntity(guid: Guid, action: (Any?) -> Unit) {
         // The cast requires dataDao to be a DataDaoImpl; any other DataDao throws
         // ClassCastException. The subscription is registered so it ends when the view model is
         // cleared.
@@ -458,9 +459,9 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                     .observeOn(dao.getMainScheduler())
                     .doOnSuccess(DaoCallbacks(dao, 17))
                     .doOnError(DaoErrorCallbacks(12))
-                val observer = dismiss.doAfterSuccess(FunctionAdapter(MainScreenAction(this, 13), 0))
+                val observer = dismiss.doAfterSuccess(ViewModelCallbacks(this, 13))
                     .observeOn(schedulers.main())
-                    .subscribe(FunctionAdapter(MainScreenAction(this, 14), 0), GuidCallbacks(guid, 0))
+                    .subscribe(ViewModelCallbacks(this, 14), GuidCallbacks(guid, 0))
                 addDisposable(observer)
             }
 
@@ -473,7 +474,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                 // list, the previous scroll is kept.
                 itemsProcessor.value?.let { state ->
                     var newScroll: ScrollInfo? = null
-                    val position = scrollPositionOf(id, state.items)
+                    val position = pagingStateFor(id, state.items)
                     if (position != null) {
                         val previous = position.itemPosition - 1
                         newScroll = ScrollInfo.`copy$default`(position, if (previous >= 0) previous else 0, 14)

@@ -14,7 +14,7 @@ import unnamed.AppComponent
 import unnamed.CategoryObserver
 import unnamed.ClickDispatcher
 import unnamed.InsecureDataViewModel
-import unnamed.MultiCallback
+import unnamed.MultiCallback4
 import unnamed.DependencyProvider
 import unnamed.setSlideEnterTransition
 
@@ -26,7 +26,7 @@ open class LoginsListFragment : BaseFragment() {
     lateinit var viewModel: InsecureDataViewModel
     lateinit var listView: SecurityItemsListView
 
-    val clickHandler = MultiCallback(this, 27)
+    val clickHandler = MultiCallback4(this, 27)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         listView = SecurityItemsListView(inflater.getContext())

@@ -24,9 +24,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.dorrarex.uikit2.R$id;
-import com.dorrarex.uikit2.R$layout;
-import com.dorrarex.uikit2.R$styleable;
 import com.dorrarex.uikit2.components.about.socialnetwork.SocialNetworksView;
 import com.dorrarex.uikit2.utils.ScreenConfigUtils$ScreenConfig;
 import com.dorrarex.uikit2.widget.shadow.ShadowView;
@@ -92,13 +89,13 @@ public class AboutMainView extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated with this view as the parent only to build layout params, then added
         // explicitly.
-        View content = inflater.inflate(R$layout.layout_about_main, this, false);
+        View content = inflater.inflate(com.dorrarex.uikit2.R.layout.layout_about_main, this, false);
         addView(content);
 
         LayoutInflater localInflater = LayoutInflater.from(content.getContext());
 
         // The TypedArray is recycled in the finally block even if a lookup or setter throws.
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, R$styleable.AboutMainView);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, com.dorrarex.uikit2.R.styleable.AboutMainView);
 
         try {
             // Must run before applyAttributes, which dereferences every view found here.
@@ -110,24 +107,24 @@ public class AboutMainView extends FrameLayout {
     }
 
     public final void findViews(AboutMainView content) {
-        appBarLayout = content.findViewById(R$id.app_bar);
-        toolbar = content.findViewById(R$id.toolbar);
-        logoView = content.findViewById(R$id.iv_logo);
-        appNameView = content.findViewById(R$id.tv_app_name);
-        appVersionView = content.findViewById(R$id.tv_app_version);
-        socialNetworksView = content.findViewById(R$id.view_social_networks);
-        menuRecyclerView = content.findViewById(R$id.rv_menu);
-        shadowView = content.findViewById(R$id.shadow_compat);
+        appBarLayout = content.findViewById(com.dorrarex.uikit2.R.id.app_bar);
+        toolbar = content.findViewById(com.dorrarex.uikit2.R.id.toolbar);
+        logoView = content.findViewById(com.dorrarex.uikit2.R.id.iv_logo);
+        appNameView = content.findViewById(com.dorrarex.uikit2.R.id.tv_app_name);
+        appVersionView = content.findViewById(com.dorrarex.uikit2.R.id.tv_app_version);
+        socialNetworksView = content.findViewById(com.dorrarex.uikit2.R.id.view_social_networks);
+        menuRecyclerView = content.findViewById(com.dorrarex.uikit2.R.id.rv_menu);
+        shadowView = content.findViewById(com.dorrarex.uikit2.R.id.shadow_compat);
     }
 
     public final void applyAttributes(TypedArray ta, Context context, LayoutInflater localInflater) {
         menuRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The parent is passed only for layout params. The adapter attaches these views as its
         // header and footer.
-        descriptionView = (TextView) localInflater.inflate(R$layout.item_about_description, menuRecyclerView, false);
-        footerView = (ViewGroup) localInflater.inflate(R$layout.item_about_footer, menuRecyclerView, false);
-        copyrightView = footerView.findViewById(R$id.tv_content);
-        icpDisclaimerView = (TextView) footerView.findViewById(R$id.tv_icp_disclaimer);
+        descriptionView = (TextView) localInflater.inflate(com.dorrarex.uikit2.R.layout.item_about_description, menuRecyclerView, false);
+        footerView = (ViewGroup) localInflater.inflate(com.dorrarex.uikit2.R.layout.item_about_footer, menuRecyclerView, false);
+        copyrightView = footerView.findViewById(com.dorrarex.uikit2.R.id.tv_content);
+        icpDisclaimerView = (TextView) footerView.findViewById(com.dorrarex.uikit2.R.id.tv_icp_disclaimer);
 
         // The adapter must exist before setAppDescription and setCopyright below, because both
         // read its header and footer.
@@ -135,8 +132,8 @@ public class AboutMainView extends FrameLayout {
         menuRecyclerView.setAdapter(menuAdapter);
         // Menu entries come from a string-array resource. An empty array leaves the adapter
         // untouched.
-        if (ta.hasValue(R$styleable.AboutMainView_layout_about_menu_list)) {
-            String[] stringArray = getResources().getStringArray(ta.getResourceId(R$styleable.AboutMainView_layout_about_menu_list, 0));
+        if (ta.hasValue(com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_menu_list)) {
+            String[] stringArray = getResources().getStringArray(ta.getResourceId(com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_menu_list, 0));
             if (stringArray.length != 0) {
                 final List<TextValue> menuItems = new ArrayList<>(stringArray.length);
                 for (String item : stringArray) {
@@ -146,23 +143,23 @@ public class AboutMainView extends FrameLayout {
             }
         }
         // A missing logo attribute yields resource 0, which clears the image.
-        logoView.setImageResource(ta.getResourceId(R$styleable.AboutMainView_layout_about_logo, 0));
-        appNameView.setText(AppUtilsKt.getString(ta, R$styleable.AboutMainView_layout_about_application_name));
-        appVersionView.setText(AppUtilsKt.getString(ta, R$styleable.AboutMainView_layout_about_application_version));
+        logoView.setImageResource(ta.getResourceId(com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_logo, 0));
+        appNameView.setText(AppUtilsKt.getString(ta, com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_application_name));
+        appVersionView.setText(AppUtilsKt.getString(ta, com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_application_version));
         descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
         icpDisclaimerView.setMovementMethod(LinkMovementMethod.getInstance());
         // The description is parsed as HTML. Its links become clickable through the movement
         // method set above.
-        String s = AppUtilsKt.getString(ta, R$styleable.AboutMainView_layout_about_content);
+        String s = AppUtilsKt.getString(ta, com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_content);
         if (s != null) {
             setAppDescription(Html.fromHtml(s));
         }
         // Called even when the attribute is absent. A null value keeps the footer off the list.
-        setCopyright(AppUtilsKt.getString(ta, R$styleable.AboutMainView_layout_about_copyright));
-        if (ta.hasValue(R$styleable.AboutMainView_layout_about_social_list)) {
+        setCopyright(AppUtilsKt.getString(ta, com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_copyright));
+        if (ta.hasValue(com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_social_list)) {
             final TypedArray socialIconsArray = getResources()
                     .obtainTypedArray(ta
-                            .getResourceId(R$styleable.AboutMainView_layout_about_social_list, 0));
+                            .getResourceId(com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_social_list, 0));
             {
                 final List<ValueProvider> socialIconSourceList = new ArrayList<>(socialIconsArray.length());
                 for (int index = 0; index < socialIconsArray.length(); index++) {

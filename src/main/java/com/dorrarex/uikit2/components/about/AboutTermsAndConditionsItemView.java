@@ -17,11 +17,6 @@ import androidx.annotation.RawRes;
 import androidx.annotation.StringRes;
 import androidx.annotation.UiThread;
 
-import com.dorrarex.strings.R$string;
-import com.dorrarex.uikit2.R$attr;
-import com.dorrarex.uikit2.R$id;
-import com.dorrarex.uikit2.R$layout;
-import com.dorrarex.uikit2.R$styleable;
 import com.dorrarex.uikit2.widget.container.ParentV2ContainerView;
 
 import unnamed.AppTheme2;
@@ -60,36 +55,36 @@ public class AboutTermsAndConditionsItemView extends ParentV2ContainerView {
                                            @Nullable AttributeSet attrs,
                                            int defStyle) {
         super(context, attrs, defStyle);
-        inflateContent(R$layout.layout_about_terms_and_conditions_item);
+        inflateContent(com.dorrarex.uikit2.R.layout.layout_about_terms_and_conditions_item);
 
-        acceptButton = (Button) findViewById(R$id.button_about_terms_and_conditions_on);
-        declineButton = (Button) findViewById(R$id.button_about_terms_and_conditions_off);
-        final TextView contentView = (TextView) findViewById(R$id.tv_content);
+        acceptButton = (Button) findViewById(com.dorrarex.uikit2.R.id.button_about_terms_and_conditions_on);
+        declineButton = (Button) findViewById(com.dorrarex.uikit2.R.id.button_about_terms_and_conditions_off);
+        final TextView contentView = (TextView) findViewById(com.dorrarex.uikit2.R.id.tv_content);
 
         contentController = new HtmlTextLoader(contentView,
                 AppTheme2.DEFAULT);
-        dataTransferLabel = (TextView) findViewById(R$id.text_view_about_terms_and_conditions_data_transfer_label);
-        contentBackground = findViewById(R$id.content_background);
+        dataTransferLabel = (TextView) findViewById(com.dorrarex.uikit2.R.id.text_view_about_terms_and_conditions_data_transfer_label);
+        contentBackground = findViewById(com.dorrarex.uikit2.R.id.content_background);
 
         final TypedArray ta =
-                context.obtainStyledAttributes(attrs, R$styleable.AboutTermsAndConditionsItemView);
+                context.obtainStyledAttributes(attrs, com.dorrarex.uikit2.R.styleable.AboutTermsAndConditionsItemView);
 
         // 0 means no content source was given, so nothing is loaded.
-        int resid = ta.getResourceId(R$styleable.AboutTermsAndConditionsItemView_layout_about_content_src, 0);
+        int resid = ta.getResourceId(com.dorrarex.uikit2.R.styleable.AboutTermsAndConditionsItemView_layout_about_content_src, 0);
         if (resid != 0) {
             setContentRes(resid);
         }
 
         final TypedValue colorBackground = new TypedValue();
         // The theme's primary background color is the fallback when the attribute is absent.
-        getContext().getTheme().resolveAttribute(R$attr.uikitBackgroundColorPrimary, colorBackground, true);
+        getContext().getTheme().resolveAttribute(com.dorrarex.uikit2.R.attr.uikitBackgroundColorPrimary, colorBackground, true);
 
-        contentBackground.setBackgroundColor(ta.getColor(R$styleable.AboutTermsAndConditionsItemView_layout_content_background_color, colorBackground.data));
+        contentBackground.setBackgroundColor(ta.getColor(com.dorrarex.uikit2.R.styleable.AboutTermsAndConditionsItemView_layout_content_background_color, colorBackground.data));
 
         // -1 marks an absent attribute and is checked before use.
-        dataProvisionTextRes = ta.getResourceId(R$styleable.AboutTermsAndConditionsItemView_layout_about_data_provision, -1);
-        turnedOnButtonTextRes = ta.getResourceId(R$styleable.AboutTermsAndConditionsItemView_layout_turned_on_button_text, -1);
-        turnedOffButtonTextRes = ta.getResourceId(R$styleable.AboutTermsAndConditionsItemView_layout_turned_off_button_text, -1);
+        dataProvisionTextRes = ta.getResourceId(com.dorrarex.uikit2.R.styleable.AboutTermsAndConditionsItemView_layout_about_data_provision, -1);
+        turnedOnButtonTextRes = ta.getResourceId(com.dorrarex.uikit2.R.styleable.AboutTermsAndConditionsItemView_layout_turned_on_button_text, -1);
+        turnedOffButtonTextRes = ta.getResourceId(com.dorrarex.uikit2.R.styleable.AboutTermsAndConditionsItemView_layout_turned_off_button_text, -1);
 
         // The "turned on" text goes on the decline button because that button is the one shown in
         // the on state (see setDataTransferState). The accept button is the one shown in the off
@@ -138,8 +133,8 @@ public class AboutTermsAndConditionsItemView extends ParentV2ContainerView {
     public void setDataTransferState(boolean isLinkVisible) {
 
         final String dataProvisionState = isLinkVisible
-                ? getContext().getResources().getString(R$string.gdpr_terms_and_conditions_data_provision_turned_on)
-                : getContext().getResources().getString(R$string.gdpr_terms_and_conditions_data_provision_turned_off);
+                ? getContext().getResources().getString(com.dorrarex.strings.R.string.gdpr_terms_and_conditions_data_provision_turned_on)
+                : getContext().getResources().getString(com.dorrarex.strings.R.string.gdpr_terms_and_conditions_data_provision_turned_off);
 
         if (dataTransferLabel != null && dataProvisionTextRes != -1) {
 
@@ -153,9 +148,9 @@ public class AboutTermsAndConditionsItemView extends ParentV2ContainerView {
             final ObjectAnimator colorFade =
                     ObjectAnimator.ofInt(dataTransferLabel, "textColor",
                             UiUtils.getThemeColor(getContext(),
-                                    isLinkVisible ? R$attr.uikitV2ColorStandardDisabled : R$attr.uikitV2ColorStandardPrimary),
+                                    isLinkVisible ? com.dorrarex.uikit2.R.attr.uikitV2ColorStandardDisabled : com.dorrarex.uikit2.R.attr.uikitV2ColorStandardPrimary),
                             UiUtils.getThemeColor(getContext(),
-                                    isLinkVisible ? R$attr.uikitV2ColorStandardPrimary : R$attr.uikitV2ColorStandardDisabled)
+                                    isLinkVisible ? com.dorrarex.uikit2.R.attr.uikitV2ColorStandardPrimary : com.dorrarex.uikit2.R.attr.uikitV2ColorStandardDisabled)
                     );
             colorFade.setInterpolator(new LinearInterpolator());
             colorFade.setEvaluator(new ArgbEvaluator());

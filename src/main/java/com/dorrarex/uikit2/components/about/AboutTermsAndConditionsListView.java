@@ -9,10 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrarex.strings.R$string;
-import com.dorrarex.uikit2.R$id;
-import com.dorrarex.uikit2.R$layout;
-import com.dorrarex.uikit2.R$styleable;
 import com.dorrarex.uikit2.widget.container.ParentV2ContainerView;
 
 import java.util.ArrayList;
@@ -51,20 +47,20 @@ public class AboutTermsAndConditionsListView extends ParentV2ContainerView
 
         // The content must be inflated before findViewById, or the RecyclerView lookup below
         // returns null.
-        inflateContent(R$layout.layout_about_terms_and_conditions_list);
+        inflateContent(com.dorrarex.uikit2.R.layout.layout_about_terms_and_conditions_list);
 
-        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R$styleable.AboutTermsAndConditionsListView);
+        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.dorrarex.uikit2.R.styleable.AboutTermsAndConditionsListView);
         // The finally block recycles the TypedArray even if list setup throws.
         try
         {
-            recyclerView = findViewById(R$id.rv_about_terms_and_conditions);
+            recyclerView = findViewById(com.dorrarex.uikit2.R.id.rv_about_terms_and_conditions);
 
             initList(context, typedArray);
         } finally
         {
             typedArray.recycle();
         }
-        getToolbar().setTitle(R$string.about_agreements);
+        getToolbar().setTitle(com.dorrarex.strings.R.string.about_agreements);
     }
 
     /**
@@ -104,10 +100,10 @@ public class AboutTermsAndConditionsListView extends ParentV2ContainerView
         adapter = new ListItemViewHolderFactory(1);
         recyclerView.setAdapter(adapter);
 
-        int defaultArrayId = attributes.getResourceId(R$styleable.AboutTermsAndConditionsListView_layout_about_list_src, 0);
+        int defaultArrayId = attributes.getResourceId(com.dorrarex.uikit2.R.styleable.AboutTermsAndConditionsListView_layout_about_list_src, 0);
         // Without the attribute nothing is loaded, and the list stays empty until setItems is
         // called. Each string becomes one label, in array order.
-        if (attributes.hasValue(R$styleable.AboutTermsAndConditionsListView_layout_about_list_src))
+        if (attributes.hasValue(com.dorrarex.uikit2.R.styleable.AboutTermsAndConditionsListView_layout_about_list_src))
         {
             final String[] text = getResources().getStringArray(defaultArrayId);
             final List<LabelHolder> labels = new ArrayList<>(text.length);

@@ -12,9 +12,6 @@ import androidx.annotation.StringRes;
 import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 
-import com.dorrarex.uikit2.R$id;
-import com.dorrarex.uikit2.R$layout;
-import com.dorrarex.uikit2.R$styleable;
 import com.dorrarex.uikit2.widget.container.ParentV2ContainerView;
 
 import unnamed.AppTheme2;
@@ -50,17 +47,17 @@ public class AgreementTextView extends ParentV2ContainerView
         super(context, attrs, defStyleAttr);
 
         // Inflate first, so the view lookups below find their targets.
-        inflateContent(R$layout.layout_agreement_text);
+        inflateContent(com.dorrarex.uikit2.R.layout.layout_agreement_text);
 
-        TextView tvAgreement = findViewById(R$id.tv_agreement);
-        scrollView = findViewById(R$id.agreement_text_scroll_view);
+        TextView tvAgreement = findViewById(com.dorrarex.uikit2.R.id.tv_agreement);
+        scrollView = findViewById(com.dorrarex.uikit2.R.id.agreement_text_scroll_view);
         presenter = new HtmlTextLoader(tvAgreement, AppTheme2.DEFAULT);
         presenter.linkHandler.listener = linkClickListener;
 
         // The content attribute is optional. A resource id of 0 means it is unset, and the text
         // stays empty until setContentRes or setContentText is called.
-        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R$styleable.AgreementTextView);
-        int contentResId = typedArray.getResourceId(R$styleable.AgreementTextView_layout_gdpr_agreement_content_src, 0);
+        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.dorrarex.uikit2.R.styleable.AgreementTextView);
+        int contentResId = typedArray.getResourceId(com.dorrarex.uikit2.R.styleable.AgreementTextView_layout_gdpr_agreement_content_src, 0);
         if (contentResId != 0)
         {
             setContentRes(contentResId);

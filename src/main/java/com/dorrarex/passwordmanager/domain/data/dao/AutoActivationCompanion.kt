@@ -46,7 +46,7 @@ import unnamed.FunctionReferenceAdapter
 import unnamed.HiddenFlowable
 import unnamed.JavaFunctionAdapter
 import unnamed.LambdaDispatcher6
-import unnamed.LazyInitializers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SwitchedFunction02
 import unnamed.LoaderCallbacks
 import unnamed.LoaderLambdas
@@ -54,7 +54,7 @@ import unnamed.MappedObservable
 import unnamed.MapperAdapter
 import unnamed.MultiTaskCallable
 import unnamed.OtpCodeRepository2
-import unnamed.PlatformFeatures
+import android.os.Build
 import unnamed.SaveLambdas
 import unnamed.SchedulerPool
 import unnamed.SingleStep
@@ -104,7 +104,7 @@ class DataDaoImpl(
     }
 
     @JvmField
-    val uiSchedulerLazy: Lazy<Any?> = lazy(LazyInitializers(16))
+    val uiSchedulerLazy: Lazy<Any?> = lazy { AndroidSchedulers.mainThread() }
 
     @JvmField
     val stateRelay = BehaviorSubject.create<EntitiesListWrapper>()
@@ -325,7 +325,7 @@ class DataDaoImpl(
 
     // Starts the loader for the guid once and re-emits its updates.
     override fun observeEntityLoad(guid: Guid): ConvertedObservable {
-        val loader: SyncRequest = if (PlatformFeatures.supportsComputeIfAbsent()) {
+        val loader: SyncRequest = if (Build.VERSION.SDK_INT >= 24) {
             entityCache.computeIfAbsent(
                 guid,
                 JavaFunctionAdapter(DocumentDaoAction(guid, this), 0),

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.dorrarex.passwordmanager.bl.ServiceLocator
 import unnamed.DeviceData
 import unnamed.InstallTimeProvider as DeviceRepository
-import unnamed.gatherLocaleString
+import unnamed.FileSizeFormatter
 
 /**
  * Sends the one-time install record through native code. A flag in private preferences limits it
@@ -31,7 +31,7 @@ internal class InstallStatisticsImpl
             editor.putBoolean(INSTALL_STAT_SENT_KEY, true)
             editor.apply()
 
-            val locale = gatherLocaleString(appContext)
+            val locale = FileSizeFormatter.getLocalizationForConnection(appContext)
             var majorVer: Int = 0
             var minorVer: Int = 0
             var buildNumber: Int = 0

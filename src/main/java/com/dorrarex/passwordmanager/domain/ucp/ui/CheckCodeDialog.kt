@@ -135,8 +135,8 @@ class CheckCodeDialog : BaseDialogFragment() {
     fun observeCloudOverwrite(source: SingleCache<BlConstants>?) {
         if (source == null) return
         val single = ChainWrapper(
-            ChainOperator(source, { codeView.setProgressVisible(true) }, 1),
-            { codeView.setProgressVisible(false) },
+            ChainOperator(source, { codeView.setCheckCodeInProgressState(true) }, 1),
+            { codeView.setCheckCodeInProgressState(false) },
             2
         ).observeOn(SchedulerHolder.getScheduler())
         val observer = ConsumerSingleObserver<BlConstants>(
@@ -150,8 +150,8 @@ class CheckCodeDialog : BaseDialogFragment() {
     fun observeLoad(source: u15ee<ConfirmationCodeInfo>?) {
         if (source == null) return
         val single = ChainWrapper(
-            ChainOperator(source, { codeView.setProgressVisible(true) }, 1),
-            { codeView.setProgressVisible(false) },
+            ChainOperator(source, { codeView.setCheckCodeInProgressState(true) }, 1),
+            { codeView.setCheckCodeInProgressState(false) },
             2
         ).observeOn(SchedulerHolder.getScheduler())
         val observer = ConsumerSingleObserver<ConfirmationCodeInfo>(
@@ -253,15 +253,15 @@ class CheckCodeDialog : BaseDialogFragment() {
      */
     fun submitCode() {
         codeView.apply {
-            codeInputLayout.setError(null)
-            codeEditText.setClearIconVisible(false)
+            codeLayout.setError(null)
+            codeInput.setClearIconVisible(false)
         }
         when (type) {
             DialogType.TYPE_RESET_DB -> {
                 val source = viewModel.verifyConfirmationCode(codeView.getEnteredCode())
                 val single = ChainWrapper(
-                    ChainOperator(source, { codeView.setProgressVisible(true) }, 1),
-                    { codeView.setProgressVisible(false) },
+                    ChainOperator(source, { codeView.setCheckCodeInProgressState(true) }, 1),
+                    { codeView.setCheckCodeInProgressState(false) },
                     2
                 ).observeOn(SchedulerHolder.getScheduler())
                 val observer = ConsumerSingleObserver<BlConstants>(
@@ -295,10 +295,10 @@ class CheckCodeDialog : BaseDialogFragment() {
      */
     fun requestConfirmationCode() {
         codeView.apply {
-            codeInputLayout.setError(null)
-            codeEditText.setClearIconVisible(false)
+            codeLayout.setError(null)
+            codeInput.setClearIconVisible(false)
         }
-        codeView.codeEditText.setText("")
+        codeView.codeInput.setText("")
         viewModel.pendingLoad = null
         // Only TYPE_RESET_DB passes a different argument to DatabaseCallable.
         val useResetExpiry = type == DialogType.TYPE_RESET_DB

@@ -36,11 +36,11 @@ public class CheckUcpFragment$$PresentersBinder extends PresenterBinder<CheckUcp
 		public MvpPresenter<?> providePresenter(CheckUcpFragment delegated) {
 			CheckUcpPresenter checkUcpPresenter = new CheckUcpPresenter();
 			AppComponent appComponent = (AppComponent) DependencyProvider.main();
-			checkUcpPresenter.navigator = (EventBus2) appComponent.eventBusProvider.get();
-			AppComponent4 appComponent2 = appComponent.providers;
-			checkUcpPresenter.context = (Context) appComponent2.contextProvider.get();
-			checkUcpPresenter.mainExecutor = (Executor) appComponent2.mainExecutorProvider.get();
-			checkUcpPresenter.ioExecutor = (Executor) appComponent2.ioExecutorProvider.get();
+			checkUcpPresenter.navigator = (EventBus2) appComponent.eventBus.get();
+			AppComponent4 appComponent2 = appComponent.appComponent4;
+			checkUcpPresenter.context = (Context) appComponent2.getContextProvider().get();
+			checkUcpPresenter.mainExecutor = (Executor) appComponent2.getProviderFactory1().get();
+			checkUcpPresenter.ioExecutor = (Executor) appComponent2.getProviderFactory1b().get();
 			checkUcpPresenter.signInController = (TwoFactorSignInController) appComponent.signInControllerProvider.get();
 			return checkUcpPresenter;
 		}

@@ -35,7 +35,7 @@ public class CheckUcpFragment extends BaseMvpFragment implements TwoFactorCallba
                                    Bundle savedInstanceState) {
         // The view is built in code, and setContentLayout must run before the find calls below.
         CheckUcpView ucpView = new CheckUcpView(inflater.getContext(), null, 0);
-        ucpView.setPrimaryBackground();
+        ucpView.setPrimaryWebBackground();
         ucpView.setContentLayout(2131558480);
         ucpView.setToolbarVisible(false);
 

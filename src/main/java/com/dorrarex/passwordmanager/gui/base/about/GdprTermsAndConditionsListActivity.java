@@ -38,7 +38,7 @@ public class GdprTermsAndConditionsListActivity extends BaseAppCompatActivity {
      * null.
      */
     private static final int HW_MISC_ID_DIALOG_ID = 100500;
-    public EntityRepository termsProvider;
+    public EntityRepository servicesProviderResolver;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class GdprTermsAndConditionsListActivity extends BaseAppCompatActivity {
         analytics = (EulaState) appComponent4.eulaState.get();
         settings = (AgreementSettings2) appComponent4.agreementSettings.get();
         database = (MarketingAgreementManager) appComponent4.marketingAgreementManager.get();
-        termsProvider = AppConfigs.lazy(component.aboutTermsProvider);
+        servicesProviderResolver = AppConfigs.lazy(component.servicesProviderResolverProvider);
 
         setContentView(2131558434);
         final AboutTermsAndConditionsListView aboutView = findViewById(2131362919);

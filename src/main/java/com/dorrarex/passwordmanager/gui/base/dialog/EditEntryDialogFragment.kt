@@ -50,6 +50,7 @@ import unnamed.AppComponent
 import unnamed.AppConfigs
 import unnamed.ViewAccessibility
 import unnamed.ClickDispatcher
+import unnamed.ClickDispatcher3
 import unnamed.DeferredObservable
 import unnamed.DialogFactory
 import unnamed.Dismissable
@@ -64,7 +65,7 @@ import unnamed.ExpandTransitionListener
 import unnamed.lockOrientation
 import unnamed.IntPair
 import unnamed.BackCallbackAdapter
-import unnamed.LogTags
+import unnamed.ErrorLogger
 import unnamed.ObservableCreator
 import unnamed.ReactiveSource
 import unnamed.DependencyProvider
@@ -92,7 +93,7 @@ class EditEntryDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.AppEditEntityDialog)
-        dataSource = AppConfigs.provideRepository((DependencyProvider.main() as AppComponent).repository)
+        dataSource = AppConfigs.lazy((DependencyProvider.main() as AppComponent).editTypeExpiryProvider)
         // The entry data argument is required, and a missing value throws here.
         editData = requireArguments().getParcelable("extra_data")!!
         // The group argument is optional and may be null.
@@ -293,7 +294,7 @@ class EditEntryDialogFragment(
         val container = focusContainer
         if (container != null) {
             ViewAccessibility.setClickListenerWrapped(container.findViewById(R.id.buttonAction),
-                    ClickDispatcher(this, view))
+                    ClickDispatcher3(this, view))
         } else {
             // Without a focus container, nothing toggles this view on focus changes, so it is
             // shown permanently.
@@ -329,7 +330,7 @@ class EditEntryDialogFragment(
                 }
             }
         } catch (ex: DbErrorException) {
-            val tag = LogTags.TAG
+            val tag = ErrorLogger.TAG
             val activity = requireActivity() as? BaseMainActivity
             if (activity != null) {
                 activity.setEditMode(false)
@@ -354,7 +355,7 @@ class EditEntryDialogFragment(
     fun askSaveChanges(): Boolean {
         editControl.onBeforeSave()
         if (editControl.isChanged()) {
-            val fragment = editControl.dismissableRef.get() as EditEntryDialogFragment
+            val fragment = editControl.ownerRef.get() as EditEntryDialogFragment
             val resources = fragment.resources
             // The first key matches the request key listened for in onCreate.
             val items = arrayOf(
@@ -375,7 +376,7 @@ class EditEntryDialogFragment(
         return false
     }
 
-    override fun dismissWithMessage(showToast: Boolean) {
+    fun dismissWithMessage(showToast: Boolean) {
         val activity: FragmentActivity? = this.activity
         // The dialog is dismissed only when the host is an EditEntryView in edit mode. The toast
         // still shows whenever it is requested.
@@ -474,7 +475,7 @@ class EditEntryDialogFragment(
         var selection: IntPair? = null
         var keyboardVisible = false
 
-        val resultSubject = io.reactivex.subjects.u96e3u7d93u672cu7fa9<Any>()
+        val resultSubject = io.reactivex.subjects.PublishSubject.create<Any>()
 
     }
 }

@@ -27,7 +27,7 @@ import unnamed.PassGenTimer
 import com.dorrarex.passwordmanager.gui.controls.bottomsheet.PassGenView
 import unnamed.PassGenViewModel
 import unnamed.PasswordGenerationCallable
-import unnamed.backgroundScheduler
+import unnamed.AppSchedulers
 import unnamed.dpToPx
 import unnamed.MainSchedulers.mainThread
 
@@ -276,7 +276,7 @@ class PassGenBottomSheet : SystemBarsAwareBottomSheetDialogFragment(0), PassGenV
                     PasswordLevel.Strong
                 )
             )
-            .subscribeOn(backgroundScheduler)
+            .subscribeOn(AppSchedulers.background)
             .observeOn(mainThread())
             .map { newPassword -> newPassword to preferencesViewModel.estimatePasswordStrength(newPassword) }
             .doFinally { preferencesViewModel.timer?.cancel() }

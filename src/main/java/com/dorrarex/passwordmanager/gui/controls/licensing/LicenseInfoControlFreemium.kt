@@ -22,7 +22,7 @@ import unnamed.LicenseControlService
 import unnamed.LicenseInfoFreemiumBinding
 import unnamed.isLicenseUsable
 import unnamed.LinkSpan
-import unnamed.LogTags
+import unnamed.ErrorLogger as LogTags
 import unnamed.buildUrl
 import unnamed.buildUserUrl
 import unnamed.setClickListenerWrapped
@@ -143,12 +143,12 @@ class LicenseInfoControlFreemium(
         }
 
         // && binds tighter than ||. Subscriptions need only premium and a non-blank name.
-        // Non-subscriptions also need a grace period or subscriptionCount equal to
+        // Non-subscriptions also need a grace period or an expirationDate equal to
         // aggregatedExpirationTime.
         val providedByVisible = licenseInfo.isPremium &&
             tickerText.isNotBlank() &&
             (!licenseInfo.isSubscription && licenseInfo.isInGracePeriod ||
-                !licenseInfo.isSubscription && licenseInfo.subscriptionCount == licenseInfo.aggregatedExpirationTime ||
+                !licenseInfo.isSubscription && licenseInfo.expirationDate == licenseInfo.aggregatedExpirationTime ||
                 licenseInfo.isSubscription)
 
         if (providedByVisible) {

@@ -59,9 +59,8 @@ internal class WizardNotificationsStep(
         // Dependencies are taken from the application component's providers
         val component = DependencyProvider.main() as AppComponent
         persistentNotification = component.notificationManagerProvider.get() as PersistentNotificationManager
-        val coreComponent = component.coreComponent
-        agreementChecker = coreComponent.agreementCheckerProvider.get() as MarketingAgreementManager
-        propertiesAppConfig = coreComponent.propertiesAppConfigProvider.get() as ConfigProperties
+        agreementChecker = component.marketing.get() as MarketingAgreementManager
+        propertiesAppConfig = component.getConfigProperties()
         fcmActivator = component.fcmActivatorProvider.get() as FcmChoiceController
 
         // From Android 13 the step is passed over during construction only when POST_NOTIFICATIONS

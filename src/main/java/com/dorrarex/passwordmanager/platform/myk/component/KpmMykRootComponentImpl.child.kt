@@ -17,18 +17,18 @@ import com.dorrarex.platform.components.myk.auth.models.ActivationScenario
 import com.dorrarex.platform.components.myk.auth.models.KlProduct
 import com.dorrarex.platform.components.myk.auth.models.SsoListRegionSortPriority
 import kotlinx.coroutines.launch
-import unnamed.AppFlavor
+import unnamed.AppUtils2
 import unnamed.AutoLoginEntry
 import unnamed.CommonOptions
 import unnamed.ComponentChild
-import unnamed.DefaultAutoActivationComponentFactory
+import unnamed.DefaultActivationComponentFactory as DefaultAutoActivationComponentFactory
 import unnamed.DefaultEntry
-import unnamed.DefaultMykAnalyticsInteractor
-import unnamed.DefaultMykClipboardComponent
-import unnamed.DefaultMykClipboardComponentFactory
+import unnamed.MykWizardAnalyticsImpl as DefaultMykAnalyticsInteractor
+import unnamed.DefaultClipboardComponent as DefaultMykClipboardComponent
+import unnamed.FactoryStoreProvider as DefaultMykClipboardComponentFactory
 import unnamed.DefaultMykRootComponentFactory
-import unnamed.DefaultTrialAutoActivationComponent
-import unnamed.DefaultTrialAutoActivationComponentFactory
+import unnamed.TrialAutoActivationImpl as DefaultTrialAutoActivationComponent
+import unnamed.ActivationFeatureImpl as DefaultTrialAutoActivationComponentFactory
 import unnamed.NoPreselectedCountry
 import unnamed.PreselectedCountry
 import unnamed.QrAutoLoginType
@@ -48,7 +48,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
     // built.
     when (context) {
         is Config.Myk -> {
-            (kpmMykAnalyticsInteractor as DefaultMykAnalyticsInteractor).isFrw = context.isFrw
+            (kpmMykAnalyticsInteractor as DefaultMykAnalyticsInteractor).isFirstRunWizard = context.isFrw
 
             // No args gives a null type and therefore DefaultEntry. Rss args are wrapped with
             // KlProduct.Kpm as the app name.
@@ -72,7 +72,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             // explicitly true.
             val showBackNavigation = args?.showBackRootNavigation == true
             val common = CommonOptions(13, showBackNavigation, context.isFrw)
-            val isChina = AppFlavor.isChina
+            val isChina = AppUtils2.isChinaMarket
             // The China flavour wins over the Russian region check. Any other region sorts as
             // OTHER.
             val sortPriority = if (isChina) {
@@ -154,7 +154,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             val component = DefaultMykRootComponent(
                 componentContext,
                 { authWizardResult ->
-                    scope.launch {
+                    coroutineScope.launch {
                         // context is this screen's Myk config, so the QR check uses the args the
                         // screen was opened with.
                         context.handleMykCompletion(
@@ -163,13 +163,13 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
                         )
                     }
                 },
-                factory.authInteractor,
-                factory.accountRepository,
-                factory.licenseRepository,
-                factory.regionRepository,
-                factory.ssoRepository,
+                factory.mykSignInComponentFactory,
+                factory.mykSsoSignInComponentFactory,
+                factory.mykLicensesComponentFactory,
+                factory.autoLoginComponentFactory,
+                factory.accountBasedActivationComponentFactory,
                 rootArgs,
-                factory.resourceProvider,
+                factory.mykConnectionInteractor,
             )
             return ComponentChild(component)
         }
@@ -179,9 +179,9 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             val component = DefaultAutoActivationComponent(
                 componentContext,
                 factory.storeFactory,
-                factory.activationInteractor,
-                factory.licenseInteractor,
-                factory.dispatchers,
+                factory.activationRenewalComponentFactory,
+                factory.activationSuccessDialogFactory,
+                factory.activationErrorDialogFactory,
                 { navigation.pop() },
                 AutoActivationComponent.Args(context.referrerCode),
             )
@@ -193,8 +193,8 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             val component = DefaultTrialAutoActivationComponent(
                 componentContext,
                 factory.storeFactory,
-                factory.licenseInteractor,
-                factory.dispatchers,
+                factory.activationSuccessDialogFactory,
+                factory.activationErrorDialogFactory,
                 { navigation.pop() },
                 TrialAutoActivationComponent.Args(context.trialCode),
             )
@@ -205,7 +205,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             // The clipboard component's completion callback does nothing.
             val component = DefaultMykClipboardComponent(
                 componentContext,
-                factory.clipboardReader,
+                factory.storeFactory,
                 {}
             )
             return ComponentChild(component)

@@ -9,18 +9,19 @@ import com.arkivanov.essenty.lifecycle.doOnDestroy
 import com.arkivanov.essenty.statekeeper.saveable
 import com.dorrarex.passwordmanager.platform.myk.autologin.KpmMykAutoLoginChecker
 import com.dorrarex.passwordmanager.platform.myk.model.KpmMykArgs
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import unnamed.AutoActivationComponentFactory
 import unnamed.ConfigProperties
-import unnamed.MykClipboardComponentFactory
+import unnamed.StoreProvider as MykClipboardComponentFactory
 import unnamed.MykConnectionInteractor
 import unnamed.WrappersComponent as MykDirProvider
 import unnamed.MykRootComponentFactory
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as MykWizardAnalytics
 import unnamed.PasswordStorage as ServicesProviderInteractor
-import unnamed.TrialAutoActivationComponentFactory
+import unnamed.ActivationFeature as TrialAutoActivationComponentFactory
 
 /**
  * Класс рутового компонента
@@ -28,7 +29,7 @@ import unnamed.TrialAutoActivationComponentFactory
 class KpmMykRootComponentImpl(
     componentContext: ComponentContext,
     internal val args: KpmMykArgs?,
-    internal val onFinishWizard: (Any?) -> Unit,
+    internal val onFinishWizard: (MykNavWizardResult) -> Unit,
     internal val application: Application,
     internal val appScope: CoroutineScope,
     private val propertiesAppConfig: ConfigProperties,
@@ -54,7 +55,7 @@ class KpmMykRootComponentImpl(
 
     /**
      * With no launch args, the first screen is Config.Myk with null auto-login args and isFrw
-     * true. The child factory assumes every config is Config.Myk.
+     * true. Each configuration's child is built by child() (KpmMykRootComponentImpl.child.kt).
      */
     val stack = childStack(
         source = navigation,
@@ -62,11 +63,11 @@ class KpmMykRootComponentImpl(
         initialConfiguration = Config.Myk(args?.autoLoginArgs, args?.isFrw ?: true),
         handleBackButton = true,
         childFactory = { config, childComponentContext ->
-            mykRootComponentFactory.create(childComponentContext, WizardResultHandler(this, config as Config.Myk))
+            child(config, childComponentContext)
         },
     )
 
-    private val coroutineScope: CoroutineScope by lazy { coroutineScope() }
+    internal val coroutineScope: CoroutineScope by lazy { coroutineScope() }
 
     init {
         // Without auto-login args in the launch arguments, watch for them while the component is alive

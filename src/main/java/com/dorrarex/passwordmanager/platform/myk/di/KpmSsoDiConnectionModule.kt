@@ -12,14 +12,14 @@ import org.kodein.di.bindFactory
 import org.kodein.di.instance
 
 import unnamed.ActivationFeature
-import unnamed.AutoActivationFeature
+import unnamed.AutoActivationComponentFactory
 import com.arkivanov.decompose.ComponentContext
 import unnamed.ConfigProperties
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DiModuleBase
 import com.dorrarex.passwordmanager.platform.myk.component.KpmMykRootComponent as MykComponent
 import unnamed.MykConnectionInteractor
-import unnamed.MykSignInWorker
+import unnamed.MykRootComponentFactory
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as MykWizardAnalytics
 import unnamed.PasswordStorage
 import unnamed.StoreProvider
@@ -55,8 +55,8 @@ internal class KpmSsoDiConnectionModule(
                 kpmMykAnalyticsInteractor = kpmMykAnalyticsInteractor,
                 mykDirProvider = mykDirectoriesProvider,
                 mykConnectionInteractor = directDI.instance<MykConnectionInteractor>(),
-                mykRootComponentFactory = directDI.instance<MykSignInWorker>(),
-                autoActivationComponentFactory = directDI.instance<AutoActivationFeature>(),
+                mykRootComponentFactory = directDI.instance<MykRootComponentFactory>(),
+                autoActivationComponentFactory = directDI.instance<AutoActivationComponentFactory>(),
                 trialAutoActivationComponentFactory = directDI.instance<ActivationFeature>(),
                 mykClipboardComponentFactory = directDI.instance<StoreProvider>()
             )

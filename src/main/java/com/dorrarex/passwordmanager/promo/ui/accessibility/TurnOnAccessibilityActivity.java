@@ -151,7 +151,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppComponent4 component = ((AppComponent) DependencyProvider.main()).component;
+        AppComponent4 component = ((AppComponent) DependencyProvider.main()).appComponent4;
         this.analytics = (EulaState) component.eulaProvider.get();
         this.settings = (AgreementSettings2) component.agreementProvider.get();
         this.database = (MarketingAgreementManager) component.marketingProvider.get();

@@ -35,7 +35,7 @@ public class AutofillCloseDbEvent extends SingleTimeAlarmEvent
     {
         final KpmApplication app = (KpmApplication)BaseKpmApplication.instance;
         // Closing is skipped while count is above zero or keepOpen is set.
-        if ( AppState.state.count > 0 || AppState.state.keepOpen )
+        if ( AppState.instance.resumeCount > 0 || AppState.instance.keepOpen )
             return;
 
         app.closeDatabase();

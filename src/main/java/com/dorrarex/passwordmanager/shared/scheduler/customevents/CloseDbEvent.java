@@ -38,7 +38,7 @@ public class CloseDbEvent extends SingleTimeAlarmEvent
       final BaseKpmApplication app = (KpmApplication) BaseKpmApplication.instance;
       // Closing is skipped while count is above zero or keepOpen is set; this method does not
       // re-arm the event.
-      if ( AppState.state.count > 0 || AppState.state.keepOpen )
+      if ( AppState.instance.resumeCount > 0 || AppState.instance.keepOpen )
       {
             return;
       }

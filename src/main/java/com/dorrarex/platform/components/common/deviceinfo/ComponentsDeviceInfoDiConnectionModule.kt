@@ -29,7 +29,7 @@ import unnamed.RegexInputValidator
  * modules for context and dispatchers.
  */
 class ComponentsDeviceInfoDiConnectionModule(
-    private val configuration: DeviceInfoConfiguration,
+    internal val configuration: DeviceInfoConfiguration,
     private val androidDiConnectionModule: AndroidDiConnectionModule,
     private val coroutinesDiConnectionModule: CoroutinesDiConnectionModule
 ) : DiModuleBase() {

@@ -44,7 +44,7 @@ public class ComponentsLicensingDiConnectionModule(
     private val componentsDeviceInfoDiConnectionModule: ComponentsDeviceInfoDiConnectionModule,
     private val componentsCommonNetworkDiConnectionModule: ComponentsCommonNetworkDiConnectionModule,
     private val coroutinesDiConnectionModule: CoroutinesDiConnectionModule,
-    private val componentsLicensingConfigurationProvider: (di: DirectDI) -> LicenseConfiguration,
+    internal val componentsLicensingConfigurationProvider: (di: DirectDI) -> LicenseConfiguration,
 ) : DiModuleBase() {
     override fun DI.Builder.buildModule() {
         importOnce(this, wrappersInstrumentalCryptographyDiConnectionModule)

@@ -66,7 +66,7 @@ import unnamed.RegionSource
 import unnamed.XmppChannelService
 import unnamed.XmppChannelServiceImpl
 import unnamed.XmppChannelSource
-import unnamed.XmppEventListener
+import unnamed.ActivationEventListener as XmppEventListener
 
 /**
  * The licensing module is nullable. Consumers that may lack its bindings resolve them with
@@ -77,7 +77,7 @@ class ComponentsMykDiConnectionModule(
     private val componentsLicensingDiConnectionModule: ComponentsLicensingDiConnectionModule?,
     private val coroutinesDiConnectionModule: CoroutinesDiConnectionModule,
     private val launchersDiConnectionModule: ComponentsLaunchersDiConnectionModule,
-    private val componentsMykCoreConfigurationProvider: DirectDI.() -> MykCoreConfiguration
+    internal val componentsMykCoreConfigurationProvider: DirectDI.() -> MykCoreConfiguration
 ) : DiModuleBase() {
 
     /**
@@ -215,13 +215,13 @@ class ComponentsMykDiConnectionModule(
         )
 
         private fun DirectDI.provideAccountInfoRepository(): MykAccountInfoRepository = MykAccountInfoRepositoryImpl(
-            native = instance(),
-            store = instance(),
-            mykConnectRepository = instance(),
+            accountInfoWrapper = instance(),
+            dataStore = instance(),
+            connectRepository = instance(),
         )
 
         private fun DirectDI.provideLicenseRepository(): LicenseInfoSource = MykLicenseRepositoryImpl(
-            licenseNative = instance(),
+            licenseWrapper = instance(),
             addLicenseNative = instance(),
             licenseInfoNative = instance(),
         )

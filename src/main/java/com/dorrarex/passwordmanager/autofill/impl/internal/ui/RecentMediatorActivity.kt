@@ -18,13 +18,13 @@ import unnamed.ObserverHandles
 import unnamed.RecentFillItemStorage
 import unnamed.RecentMediatorAction
 import unnamed.datasetResultIntent
-import unnamed.SwitchingFunction
+import unnamed.ResultDispatcher
 
 /**
  * A mediator activity that immediately returns the selected item to the client app.
  */
 class RecentMediatorActivity : AppCompatActivity(), AppInitListener {
-    lateinit var analytics: AutofillLogger
+    lateinit var logger: AutofillLogger
     lateinit var recentRepo: RecentFillItemStorage
     var activeObserver: Disposable? = null
     val releaseCallback = RecentMediatorAction(this, 2)
@@ -35,7 +35,7 @@ class RecentMediatorActivity : AppCompatActivity(), AppInitListener {
             this,
             RecentMediatorAction(this, 0),
             RecentMediatorAction(this, 1),
-            SwitchingFunction(this, 12)
+            ResultDispatcher(this, 12)
         )
     }
 
@@ -66,7 +66,7 @@ class RecentMediatorActivity : AppCompatActivity(), AppInitListener {
             // Dependencies are assigned here, before use, because both fields are lateinit and
             // reading them earlier throws.
             val component = (DependencyProvider.main() as AppComponent).autofillComponent
-            activity.analytics = component.loggerProvider.get() as AutofillLogger
+            activity.logger = component.loggerProvider.get() as AutofillLogger
             activity.recentRepo = component.recentRepoProvider.get() as RecentFillItemStorage
             val intent = activity.intent
             val sdkInt = Build.VERSION.SDK_INT

@@ -23,7 +23,7 @@ import unnamed.ViewModelFactoryProducer
 
 internal class ExportFileFragment : BaseFragment() {
 
-    private val viewModel: ExportFileViewModel by viewModels(factoryProducer = ViewModelFactoryProducer(0))
+    internal val viewModel: ExportFileViewModel by viewModels(factoryProducer = ViewModelFactoryProducer(0))
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment reaches

@@ -40,11 +40,11 @@ public class DowngradeBaseFragment$$PresentersBinder extends PresenterBinder<Dow
       DocumentsPresenter documentsPresenter = new DocumentsPresenter();
       documentsPresenter.isInitialized = true;
       AppComponent appComponent = (AppComponent) DependencyProvider.main();
-      documentsPresenter.navigator = (EventBus2) appComponent.eventBusProvider.get();
-      AppComponent4 appComponent2 = appComponent.providers;
-      documentsPresenter.context = (Context) appComponent2.contextProvider.get();
-      documentsPresenter.mainExecutor = (Executor) appComponent2.mainExecutorProvider.get();
-      documentsPresenter.ioExecutor = (Executor) appComponent2.ioExecutorProvider.get();
+      documentsPresenter.navigator = (EventBus2) appComponent.eventBus.get();
+      AppComponent4 appComponent2 = appComponent.appComponent4;
+      documentsPresenter.context = (Context) appComponent2.getContextProvider().get();
+      documentsPresenter.mainExecutor = (Executor) appComponent2.getProviderFactory1().get();
+      documentsPresenter.ioExecutor = (Executor) appComponent2.getProviderFactory1b().get();
       documentsPresenter.database = (Database) appComponent.databaseProvider.get();
       documentsPresenter.licenseManager = (LicenseManager) appComponent.licenseManagerProvider.get();
       return documentsPresenter;

@@ -28,7 +28,7 @@ import java.util.UUID;
 
 import unnamed.AppUtils2;
 import unnamed.ChangeListener3;
-import unnamed.DispatchingClickListener;
+import unnamed.ViewClickListener;
 import unnamed.DocumentsPresenter;
 import unnamed.DurationUtils;
 
@@ -91,7 +91,7 @@ public abstract class DowngradeBaseFragment extends BaseMvpFragment
     cardView = contentView.findViewById(R.id.select_entries_card);
 
     // Phones draw the card flat. Only tablets keep its elevation.
-    if (!DurationUtils.getDeviceInfo(context).isTablet()) {
+    if (!DurationUtils.getScreenConfig(context).isTablet()) {
       cardView.setElevation(0);
     }
 
@@ -100,7 +100,7 @@ public abstract class DowngradeBaseFragment extends BaseMvpFragment
     tertiaryHeader.setVisibility(View.GONE);
 
     ImageView closeView = contentView.findViewById(R.id.select_entries_close_button);
-    closeView.setOnClickListener(new DispatchingClickListener(this, 19));
+    closeView.setOnClickListener(new ViewClickListener(this, 19));
 
     activeList.setLayoutManager(new LinearLayoutManager(getContext()));
     // This one decoration is shared by activeList and thirdList. secondList gets no divider.
@@ -167,7 +167,7 @@ public abstract class DowngradeBaseFragment extends BaseMvpFragment
       Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
       // The market: scheme needs an app that can handle it. When none resolves, the http page is
       // opened instead.
-      if (AppUtils2.canResolveIntent(presenter.context, marketIntent)) {
+      if (AppUtils2.isIntentResolvable(presenter.context, marketIntent)) {
         presenter.launchIntent(activity, marketIntent);
         return;
       }

@@ -110,7 +110,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
 
         AppComponent appComponent = (AppComponent) DependencyProvider.main();
-        AppComponent4 component = appComponent.component;
+        AppComponent4 component = appComponent.appComponent4;
         this.analytics = (EulaState) component.eulaProvider.get();
         this.settings = (AgreementSettings2) component.agreementProvider.get();
         this.database = (MarketingAgreementManager) component.marketingProvider.get();

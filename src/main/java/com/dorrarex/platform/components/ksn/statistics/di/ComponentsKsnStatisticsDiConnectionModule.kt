@@ -45,7 +45,7 @@ public class ComponentsKsnStatisticsDiConnectionModule(
     private val licensingDiConnectionModule: ComponentsLicensingDiConnectionModule?,
     private val mykCoreDiConnectionModule: ComponentsMykDiConnectionModule?,
     private val coroutinesDiConnectionModule: CoroutinesDiConnectionModule,
-    private val ksnStatisticsConfigurationProvider: () -> KsnStatisticsConfiguration,
+    internal val ksnStatisticsConfigurationProvider: () -> KsnStatisticsConfiguration,
 ) : DiModuleBase() {
 
     override fun DI.Builder.buildModule() {

@@ -20,7 +20,7 @@ import unnamed.TaggedAdapter
 
 class ComponentsActivationCodeDiConnectionModule(
     private val launchersDiConnectionModule: ComponentsLaunchersDiConnectionModule,
-    private val activationConfigurationProvider: () -> ActivationConfiguration
+    internal val activationConfigurationProvider: () -> ActivationConfiguration
 ) : DiModuleBase() {
 
     override fun DI.Builder.buildModule() {

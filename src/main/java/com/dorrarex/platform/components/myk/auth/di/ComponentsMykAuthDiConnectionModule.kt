@@ -31,20 +31,20 @@ import org.kodein.di.DirectDI
 import org.kodein.di.instanceOrNull
 import unnamed.AccountAutofillInteractor
 import unnamed.AccountInfoInteractor
-import unnamed.ActionHandler2
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as ActionHandler2
 import unnamed.ActivationAnalytics
 import unnamed.ActivationLicenseProvider
-import unnamed.AgreementComponentFactory2
+import unnamed.AgreementComponentFactory as AgreementComponentFactory2
 import unnamed.AuthComponentFactory
 import unnamed.CaptchaComponentFactory
-import unnamed.CaptchaComponentModel
+import unnamed.CaptchaStore as CaptchaComponentModel
 import unnamed.ConfigMarker2
 import unnamed.DefaultAutoLoginSubscribable
 import unnamed.DefaultCaptchaComponent
 import unnamed.DeviceInfo2
 import unnamed.EmptyInterface2
 import unnamed.EmptyMarkerB
-import unnamed.MarkerInterface3
+import unnamed.AutoLoginComponentFactory as MarkerInterface3
 import unnamed.MykConnectionInteractor
 import unnamed.Subscribable
 import com.dorrarex.platform.components.myk.auth.cards.myk.component.MykCardComponent.Args as MykCardComponentArgs
@@ -55,7 +55,7 @@ import org.kodein.di.bindSingleton
 import org.kodein.di.provider
 import unnamed.AgreementLinkHandler
 import unnamed.CaptchaComponentFactory2
-import unnamed.DefaultCaptchaComponentFactory
+import unnamed.CaptchaComponentFactory2 as DefaultCaptchaComponentFactory
 import unnamed.LinkHandler
 import unnamed.MykCardComponentImpl
 import unnamed.MykCardStore
@@ -78,19 +78,18 @@ import unnamed.ActivationRenewalComponentImpl
 import unnamed.ActivationRenewalFeatureImpl
 import unnamed.AgreementSettings
 import unnamed.AuthErrorDialogComponentFactory
-import unnamed.AuthErrorDialogFactory
+import unnamed.AuthErrorDialogComponentFactory as AuthErrorDialogFactory
 import unnamed.AutoActivationComponentImpl
-import unnamed.AutoActivationFeature
+import unnamed.AutoActivationStore as AutoActivationFeature
 import unnamed.BinaryOperation
 import unnamed.DeleteAccountDialogComponentFactory
 import unnamed.DiBindingDispatcher
 import unnamed.DiBindingFactory
 import unnamed.DialogChildFactory
 import unnamed.EmptyAdapter
-import unnamed.EmptyInterface2Impl
+import unnamed.EmptyAdapter as EmptyInterface2Impl
 import unnamed.EmptyMarker
 import unnamed.EventSink
-import unnamed.FactoryLambda
 import unnamed.FlagMarker
 import unnamed.FunctionDispatcher3
 import unnamed.HCaptchaComponentFactory
@@ -103,9 +102,9 @@ import unnamed.ModuleProviderDispatcher
 import unnamed.MykLicensesStore as MykLicensesFeature
 import unnamed.MykLicensesGateway
 import unnamed.SsoSessionCache
-import unnamed.SsoSessionCacheImpl
+import unnamed.EmptyMarker as SsoSessionCacheImpl
 import android.content.Context
-import unnamed.ActivationComponentDependencies
+import unnamed.ActivationDependenciesHolder as ActivationComponentDependencies
 import unnamed.ActivationComponentDependenciesImpl
 import unnamed.ActivationFeatureImpl
 import unnamed.ActivationRenewalInteractor
@@ -125,14 +124,14 @@ import unnamed.LinkOpener
 import unnamed.UserLinkIntentHandler
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.QrCodeComponent
 import unnamed.AccountInfoProvider
-import unnamed.ActionHandler
-import unnamed.EditSink
-import unnamed.MykSignInWorker
-import unnamed.MykSignInWorkerImpl
+import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as ActionHandler
+import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeStore as EditSink
+import unnamed.MykRootComponentFactory as MykSignInWorker
+import unnamed.DefaultMykRootComponentFactory as MykSignInWorkerImpl
 import unnamed.MykSsoComponentFactory
 import unnamed.QrCodeComponentImpl
 import unnamed.QrCodeInteractor
-import unnamed.QrCodeRouter
+import unnamed.QrCodeComponentFactory as QrCodeRouter
 import unnamed.QrConnectStore
 import unnamed.RegionResolver
 import unnamed.UrlOpener
@@ -141,7 +140,7 @@ import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInExecuto
 import org.kodein.di.bind
 import unnamed.AuthFlowComponents
 import unnamed.SecretCodeComponentFactory
-import unnamed.SecretCodeFlow
+import unnamed.SecretCodeComponentFactory as SecretCodeFlow
 import unnamed.SignInComponent
 import unnamed.SignInComponentImpl
 import unnamed.SignInFlow
@@ -175,30 +174,17 @@ import unnamed.MykSsoSignInStore
 import unnamed.NetworkStateProvider
 import unnamed.WebLoginInteractor
 import unnamed.SignUpComponentImpl
-import unnamed.SsoAccountRepository
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent.Factory as SsoAccountRepository
 import unnamed.FacebookLoginInteractor
 import unnamed.YandexLoginInteractor
 import unnamed.SsoSignUpComponentPart
 import unnamed.WebSsoSettings
-import unnamed.AuthLogger
-import unnamed.BrowserLauncher
-import unnamed.ComponentRouter
-import unnamed.CoroutineDispatchers
-import unnamed.DefaultSsoSignUpComponentFactory
-import unnamed.ErrorNotifier
-import unnamed.MykActivationInteractor
-import unnamed.MykAuthAnalytics
-import unnamed.MykAuthSettings
-import unnamed.MykErrorMapper
-import unnamed.MykMainInteractor
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponentFactory as DefaultSsoSignUpComponentFactory
 import unnamed.MykSsoSignUpStore
-import unnamed.ResourceProvider
-import unnamed.SignInContextHandler
-import unnamed.SsoSignUpComponentFactory
-import unnamed.SsoSignUpRepository
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent.Factory as SsoSignUpComponentFactory
 import unnamed.MykAuthDependency
 
-class ComponentsMykAuthDiConnectionModule(
+internal class ComponentsMykAuthDiConnectionModule(
     private val commonUiConnectionModule: CommonUiConnectionModule,
     private val componentsMykDiConnectionModule: ComponentsMykDiConnectionModule,
     private val activationCodeDiConnectionModule: ComponentsActivationCodeDiConnectionModule,
@@ -369,7 +355,7 @@ class ComponentsMykAuthDiConnectionModule(
         val agreementComponentFactory =
             interactorToken.instance<AgreementComponentFactory2>()
         val dbManager =
-            interactorToken.instance<EmptyMarkerB>()
+            interactorToken.instance<AuthErrorDialogComponentFactory>()
         return AuthComponentFactory(
             autoLoginSubscribableFactory,
             noActivationLicenseUseCase,
@@ -423,14 +409,14 @@ class ComponentsMykAuthDiConnectionModule(
 
         // Rebuilt on every resolve. The factory and each flag are looked up again at that time,
         // not captured once.
-        bindProvider<CaptchaComponentFactory2> {
+        bindProvider<CaptchaComponentFactory> {
             DefaultCaptchaComponentFactory(
-                factory = factory(),
-                screenshotDetector = instance(),
-                utils = instance(),
-                playVideoOnErrorView = instance(),
-                specificBehaviourEnabled = instance(),
-                mailServiceSupportEnabled = instance(),
+                storeFactory = factory(),
+                authErrorDialogComponentFactory = instance(),
+                authDialogComponentFactory = instance(),
+                secretCodeComponentFactory = instance(),
+                activationSuccessDialogFactory = instance(),
+                activationErrorDialogFactory = instance(),
             )
         }
     }
@@ -487,40 +473,40 @@ class ComponentsMykAuthDiConnectionModule(
    * would clash.
    */
   private fun buildDialogs(builder: DI.Builder) {
-    builder.Bind(null, null, Provider(builder.contextType, generic<HCaptchaComponentFactory>(), ModuleProviderDispatcher(26)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<AuthErrorDialogFactory>(), ModuleProviderDispatcher(27)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<ConfigMarker2>(), ModuleProviderDispatcher(28)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<AgreementSettings>(), ModuleProviderDispatcher(29)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<EmptyInterface2>(), DiBindingFactory(0)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<DialogChildFactory>(), DiBindingFactory(1)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<SsoSessionCache>(), DiBindingFactory(2)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<DeleteAccountDialogComponentFactory>(), DiBindingFactory(4)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<HCaptchaComponentFactory>()) { buildDialogsLambda0(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<AuthErrorDialogFactory>()) { buildDialogsLambda1(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<ConfigMarker2>()) { buildDialogsLambda2(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<AgreementSettings>()) { buildDialogsLambda3(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<EmptyInterface2>()) { buildDialogsLambda4(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<DialogChildFactory>()) { buildDialogsLambda5(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<SsoSessionCache>()) { buildDialogsLambda6(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<DeleteAccountDialogComponentFactory>()) { buildDialogsLambda7(this) })
   }
 
   private fun buildMykActivation(builder: DI.Builder) {
     // These dispatchers receive this module, so the bindings keep a reference to it.
-    builder.Bind(null, null, Provider(builder.contextType, generic<ApplicationInitializationInteractor>(), ModuleFactory(this, 0)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<MykAgreementInteractor>(), ModuleFactory(this, 2)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<WebViewErrorHandler>(), DiBindingDispatcher(25)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<FlagMarker>(), DiBindingDispatcher(26)))
+    builder.Bind(null, null, Provider(builder.contextType, generic<ApplicationInitializationInteractor>()) { buildMykActivationLambda0(this@ComponentsMykAuthDiConnectionModule, this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<MykAgreementInteractor>()) { buildMykActivationLambda1(this@ComponentsMykAuthDiConnectionModule, this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<WebViewErrorHandler>()) { buildMykActivationLambda2(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<FlagMarker>()) { buildMykActivationLambda3(this) })
     // Factory bindings take an argument. Callers must supply an ActivationRenewalComponent.Args to
     // get an instance, and each call yields a new object.
-    builder.Bind(null, null, Factory(builder.contextType, generic<ActivationRenewalComponent.Args>(), generic<ActivationRenewalComponentImpl>(), FunctionDispatcher3(27)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<ActivationRenewalExecutor>(), DiBindingDispatcher(27)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<MessageReducer2>(), DiBindingDispatcher(28)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<AutoActivationFeature>(), DiBindingDispatcher(29)))
+    builder.Bind(null, null, Factory(builder.contextType, generic<ActivationRenewalComponent.Args>(), generic<ActivationRenewalComponentImpl>()) { createActivationRenewalComponent(it) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<ActivationRenewalExecutor>()) { createActivationRenewalStore() })
+    builder.Bind(null, null, Provider(builder.contextType, generic<MessageReducer2>()) { createMessageReducer() })
+    builder.Bind(null, null, Provider(builder.contextType, generic<AutoActivationComponentFactory>()) { createAutoActivationFactory() })
     // These two bindings share the argument type but return different types, so Kodein keeps them
     // as separate bindings. The same holds for the licenses and trial pairs below.
-    builder.Bind(null, null, Factory(builder.contextType, generic<AutoActivationComponent.Args>(), generic<AutoActivationComponentImpl>(), FunctionDispatcher3(28)))
-    builder.Bind(null, null, Factory(builder.contextType, generic<AutoActivationComponent.Args>(), generic<AutoActivationExecutor>(), FunctionDispatcher3(29)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<MykLicensesGateway>(), ModuleProviderDispatcher(0)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<ActivationDependenciesHolder>(), ModuleProviderDispatcher(5)))
-    builder.Bind(null, null, Factory(builder.contextType, generic<MykLicensesComponent.Args>(), generic<MykLicensesFeature>(), FactoryLambda(12)))
-    builder.Bind(null, null, Factory(builder.contextType, generic<MykLicensesComponent.Args>(), generic<MykLicensesExecutor>(), FactoryLambda(17)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<MessageReducer>(), ModuleProviderDispatcher(22)))
-    builder.Bind(null, null, Provider(builder.contextType, generic<ActivationFeature>(), DiBindingFactory(3)))
-    builder.Bind(null, null, Factory(builder.contextType, generic<TrialAutoActivationComponent.Args>(), generic<TrialAutoActivationStore>(), FactoryLambda(24)))
-    builder.Bind(null, null, Factory(builder.contextType, generic<TrialAutoActivationComponent.Args>(), generic<TrialAutoActivationExecutor>(), FactoryLambda(25)))
+    builder.Bind(null, null, Factory(builder.contextType, generic<AutoActivationComponent.Args>(), generic<AutoActivationFeature>()) { createAutoActivationComponent(it) })
+    builder.Bind(null, null, Factory(builder.contextType, generic<AutoActivationComponent.Args>(), generic<AutoActivationExecutor>()) { createAutoActivationStore(it) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<MykLicensesGateway>()) { buildMykActivationLambda10(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<ActivationDependenciesHolder>()) { buildMykActivationLambda11(this) })
+    builder.Bind(null, null, Factory(builder.contextType, generic<MykLicensesComponent.Args>(), generic<MykLicensesFeature>()) { buildMykActivationLambda12(this, it) })
+    builder.Bind(null, null, Factory(builder.contextType, generic<MykLicensesComponent.Args>(), generic<MykLicensesExecutor>()) { buildMykActivationLambda13(this, it) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<MessageReducer>()) { buildMykActivationLambda14(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<ActivationFeature>()) { buildMykActivationLambda15(this) })
+    builder.Bind(null, null, Factory(builder.contextType, generic<TrialAutoActivationComponent.Args>(), generic<TrialAutoActivationStore>()) { buildMykActivationLambda16(this, it) })
+    builder.Bind(null, null, Factory(builder.contextType, generic<TrialAutoActivationComponent.Args>(), generic<TrialAutoActivationExecutor>()) { buildMykActivationLambda17(this, it) })
   }
 
   // Creators behind the provider bindings registered in buildDialogs, in binding order.
@@ -584,11 +570,11 @@ class ComponentsMykAuthDiConnectionModule(
 
         private fun buildMykActivationLambda11(bindProvider: DirectDI): ActivationComponentDependencies =
             ActivationComponentDependenciesImpl(
-                eventSinkFactory = bindProvider.factory(),
-                isDevBuild = bindProvider.instance(),
+                storeFactory = bindProvider.factory(),
+                activationRenewalComponentFactory = bindProvider.instance(),
                 agreementComponentFactory = bindProvider.instance(),
                 activationSuccessDialogFactory = bindProvider.instance(),
-                applicationInitializationTracker = bindProvider.instance()
+                activationErrorDialogFactory = bindProvider.instance()
             )
 
         /**
@@ -748,7 +734,6 @@ class ComponentsMykAuthDiConnectionModule(
                 instance(),
                 instance(),
                 instance(),
-                instance(),
                 instance()
             )
         }
@@ -803,6 +788,10 @@ class ComponentsMykAuthDiConnectionModule(
                 mykSignInFragmentRouter = instance(),
             )
         }
+    }
+
+    private fun DI.Builder.buildSecretCode() {
+        bindProvider<SecretCodeFlow> { createSecretCodeComponent() }
     }
 
     // Provider body of the secret code flow binding made in buildSecretCode.
@@ -953,13 +942,13 @@ class ComponentsMykAuthDiConnectionModule(
     private fun buildSsoSignIn(builder: DI.Builder) {
         // Bindings are keyed by argument and return type, so these SSO factories don't clash with
         // the sign-up ones on MykSignUpComponent.Args.
-        val factoryLambda: DirectDI.(MykSsoSignInComponent.Args) -> RemoteBinder = { createSsoSignInBinder(this, it) }
+        val factoryLambda: DirectDI.(MykSsoSignInComponent.Args) -> RemoteBinder = { buildSsoSignInStore(this, it) }
         builder.bindFactory<MykSsoSignInComponent.Args, RemoteBinder>(tag = null, overrides = null, creator = factoryLambda)
 
-        val factoryLambda1: DirectDI.(MykSsoSignInComponent.Args) -> MykSsoSignInExecutor = { createSsoSignInExecutor(this, it) }
+        val factoryLambda1: DirectDI.(MykSsoSignInComponent.Args) -> MykSsoSignInExecutor = { buildSsoSignInExecutor(this, it) }
         builder.bindFactory<MykSsoSignInComponent.Args, MykSsoSignInExecutor>(tag = null, overrides = null, creator = factoryLambda1)
 
-        val providerLambda: DirectDI.() -> ComponentProvider = { createSsoSignInComponentProvider(this) }
+        val providerLambda: DirectDI.() -> ComponentProvider = { buildSsoSignInComponents(this) }
         builder.bindProvider<ComponentProvider>(tag = null, overrides = null, creator = providerLambda)
     }
 
@@ -1324,7 +1313,7 @@ class ComponentsMykAuthDiConnectionModule(
             // A Provider runs this lambda on every resolution, so each lookup of
             // SsoAccountRepository gets the result of a fresh buildSsoAccountRepository call.
             val providerDispatcher: DirectDI.() -> SsoAccountRepository =
-                { buildSsoAccountRepository(this) }
+                { buildSsoSignUpComponentFactory() }
             val bindingFactory3 =
                 Provider(
                     builder.contextType,
@@ -1381,7 +1370,7 @@ class ComponentsMykAuthDiConnectionModule(
 
     // ComponentsMykAuthDiConnectionModule.11.kt:
     /**
-    * Builders for the SSO sign-up DI graph. The executor's SignInContextHandler is resolved with
+    * Builders for the SSO sign-up DI graph. The executor's MykWizardAnalyticsInteractor is resolved with
     * args.signInContext as its argument, so the handler always matches the context of the component
     * being built rather than one shared handler. The component factory gets a factory function from
     * Args to MykSsoSignUpStore instead of a store, so a separate store can be built for each
@@ -1391,15 +1380,15 @@ class ComponentsMykAuthDiConnectionModule(
     // Factory binding body: builds the SSO sign-up executor for the given component arguments.
     private fun DirectDI.buildSsoSignUpExecutor(args: MykSsoSignUpComponent.Args): MykSsoSignUpExecutor =
         MykSsoSignUpExecutor(
-            instance(),
-            instance(),
-            instance(),
-            instance(),
-            instance(),
-            instance(),
-            instance(),
-            instance(),
-            instance(),
+            instance<MykConnectionInteractor>(),
+            instance<MykAgreementInteractor>(),
+            instance<RegionSource>(),
+            instance<MykWizardStateHolder>(),
+            instance<RegionResolver>(),
+            instance<SignInContext, MykWizardAnalyticsInteractor>(arg = args.signInContext),
+            instance<MykExecutorsHelper>(),
+            instance<MykUrlInteractor>(),
+            instance<BrowserInteractor>(),
             args,
         )
 
@@ -1407,12 +1396,10 @@ class ComponentsMykAuthDiConnectionModule(
     private fun DirectDI.buildSsoSignUpComponentFactory(): SsoSignUpComponentFactory =
         DefaultSsoSignUpComponentFactory(
             factory<MykSsoSignUpComponent.Args, MykSsoSignUpStore>(),
-            instance<StoreFactory>(),
-            instance<ComponentRouter>(),
-            instance<CoroutineDispatchers>(),
-            instance<ResourceProvider>(),
-            instance<BrowserLauncher>(),
-            instance<ErrorNotifier>(),
+            instance(),
+            instance(),
+            instance(),
+            instance(),
         )
 
     override fun DI.Builder.buildModule() {

@@ -9,15 +9,16 @@ import unnamed.MaskedEmailRequestCallback
 import unnamed.MykAccountInfoRepository
 import unnamed.MykConnectRepository
 import unnamed.MykDataStore
+import unnamed.OwnerEmailResult
 
 /**
  * Persists the last product state sent and bridges callback-based native requests into suspend
  * calls.
  */
 internal class MykAccountInfoRepositoryImpl(
-    private val native: MykAccountInfoWrapper,
-    private val store: MykDataStore,
-    private val mykConnectRepository: MykConnectRepository
+    internal val accountInfoWrapper: MykAccountInfoWrapper,
+    internal val dataStore: MykDataStore,
+    internal val connectRepository: MykConnectRepository
 ) : MykAccountInfoRepository {
 
     companion object {
@@ -28,40 +29,40 @@ internal class MykAccountInfoRepositoryImpl(
     /**
      * Запросить информацию об аккаунте.
      */
-    override suspend fun requestAccountProfileInfo(): Result<AccountProfile> =
+    suspend fun requestAccountProfileInfo(): Result<AccountProfile> =
         suspendCancellableCoroutine { continuation ->
             val listener = AccountProfileInfoListener(this, continuation)
             // The listener is registered before the request is sent, so a reply that arrives
             // immediately still reaches it. It is removed if the caller is cancelled.
-            native.addAccountProfileListener(listener)
+            accountInfoWrapper.accountProfileListeners.add(listener)
             continuation.invokeOnCancellation {
-                native.removeAccountProfileListener(listener)
+                accountInfoWrapper.accountProfileListeners.remove(listener)
             }
 
-            native.requestAccountProfile()
+            accountInfoWrapper.requestAccountProfileInfo()
         }
 
 
-    override suspend fun requestMaskedEmail(email: String): Result<Boolean> =
+    suspend fun requestMaskedEmail(email: String): Result<OwnerEmailResult> =
         suspendCancellableCoroutine { continuation ->
             val listener =
                 MaskedEmailRequestCallback(this, continuation)
             // Registered before requestMaskedEmail so the reply cannot arrive before a listener
             // exists.
-            native.addMaskedEmailListener(listener)
-            native.requestMaskedEmail(email)
+            accountInfoWrapper.maskedIdListeners.add(listener)
+            accountInfoWrapper.requestMaskedId(email)
             continuation.invokeOnCancellation {
-                native.removeMaskedEmailListener(listener)
+                accountInfoWrapper.maskedIdListeners.remove(listener)
             }
         }
 
     /**
-     * Casts store to MykDataStoreImpl, so any other MykDataStore implementation throws
+     * Casts dataStore to MykDataStoreImpl, so any other MykDataStore implementation throws
      * ClassCastException. Visible clears the reason and timestamp, Invisible clears only the flag,
      * and LatestAgreement clears the flag and reason.
      */
     suspend fun saveLastProductStateSent(productState: ProductState) {
-        (store as MykDataStoreImpl).dataStore.edit { dataStore ->
+        (dataStore as MykDataStoreImpl).dataStore.edit { dataStore ->
             when(productState){
                 is ProductState.Visible -> {
                     // A Visible state with no registration state is stored as DEFAULT_FLAG (0).

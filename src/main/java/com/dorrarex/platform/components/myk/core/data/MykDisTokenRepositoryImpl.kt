@@ -17,7 +17,7 @@ internal class MykDisTokenRepositoryImpl(
      * Failures become a failed Result, but cancellation is rethrown below so the calling coroutine
      * still cancels.
      */
-    suspend fun getDisToken(): Result<DisTokenOutcome> = runCatching {
+    override suspend fun getDisToken(): Result<DisTokenOutcome> = runCatching {
         awaitDisToken()
     }.onFailure {
         if (it is CancellationException) {

@@ -14,20 +14,21 @@ import unnamed.ActivationCodeResult
 import unnamed.AddLicenseCallback
 import unnamed.AddLicenseToAccountResult
 import unnamed.CancelRequestHandler
-import unnamed.CommercialLicensesErrorResult
+import unnamed.LicenseErrorResult as CommercialLicensesErrorResult
+import unnamed.AvailableLicensesResult
 import unnamed.ErrorResult5
 import unnamed.ErrorResult8
 import unnamed.FieldClearer
 import unnamed.HelperUtils
 import unnamed.LicenseCallback
-import unnamed.LicenseIdInfoCallback
-import unnamed.LicenseIdInfoErrorResult
+import unnamed.PendingLicenseRequest as LicenseIdInfoCallback
+import unnamed.LicenseIdErrorResult as LicenseIdInfoErrorResult
+import unnamed.LicenseIdResult
 import unnamed.LicenseInfoSource
-import unnamed.MykLicenseBindingResult
+import unnamed.SignInResultBase as MykLicenseBindingResult
 import unnamed.UiUtils
-import unnamed.log
-import unnamed.toActivationCodeResult
-import unnamed.toMykLicenseBindingResult
+import unnamed.Logger
+import unnamed.AppUtils
 
 /**
  * Each request suspends until a native callback or an immediate native failure resumes it.
@@ -35,7 +36,7 @@ import unnamed.toMykLicenseBindingResult
  * code, not isFailure.
  */
 internal class MykLicenseRepositoryImpl(
-    private val licenseNative: MykLicenseWrapper,
+    @JvmField internal val licenseWrapper: MykLicenseWrapper,
     internal val addLicenseNative: MykAddLicenseWrapper,
     private val licenseInfoNative: MykLicenseInfoWrapper
 ) : LicenseInfoSource, LicenseCallback {
@@ -46,20 +47,20 @@ internal class MykLicenseRepositoryImpl(
     override val licenseInfo: Flow<ActivationCode> get() = activationCodeFlow as Flow<ActivationCode>
 
     init {
-        "MykLicenseRepositoryImpl::init".log()
+        logger.log("MykLicenseRepositoryImpl::init")
         // This instance is registered as a license callback at construction, and nothing in this
         // class removes it.
         licenseInfoNative.addLicenseCallback(this)
     }
 
-    override suspend fun requestLicenseIdInfo(): Result<LicenseIdInfoResult> =
+    override suspend fun requestLicenseIdInfo(): Result<LicenseIdResult> =
         suspendCancellableCoroutine { continuation ->
-            val licenseCallback = this.licenseNative
+            val licenseCallback = this.licenseWrapper
             // The callback is stored before the native call, so a reply that arrives during the
             // call has a receiver.
-            licenseCallback.licenseIdInfoCallback = LicenseIdInfoCallback(this, continuation)
+            licenseCallback.licenseIdRequest = LicenseIdInfoCallback(this, continuation)
             continuation.invokeOnCancellation(FieldClearer(this, 2))
-            val localLicenseCallback = licenseCallback.requestLicenseIdInfo()
+            val localLicenseCallback = licenseCallback.requestCommercialLicenseInfoByLicenseId()
             // On OK nothing resumes here. The stored callback completes the continuation later.
             if (localLicenseCallback != ResultNative.OK) {
                 var resultCode: LicenseIdInfoResult.ResultCode?
@@ -74,31 +75,31 @@ internal class MykLicenseRepositoryImpl(
 
                     else -> resultCode = LicenseIdInfoResult.ResultCode.GeneralError
                 }
-                "requestLicenseIdInfo base call failed with native: $localLicenseCallback, domain: $resultCode".log()
+                logger.log("requestLicenseIdInfo base call failed with native: $localLicenseCallback, domain: $resultCode")
                 // Cleared before resuming, so the continuation cannot be reached through this
                 // field after the error result is returned.
-                licenseCallback.licenseIdInfoCallback = null
+                licenseCallback.licenseIdRequest = null
                 continuation.resume(
                     Result.success(LicenseIdInfoErrorResult(resultCode)),
                 )
             }
         }
 
-    override suspend fun requestUserLicenseSignedBinding(
+    suspend fun requestUserLicenseSignedBinding(
         nonce: String
     ): Result<MykLicenseBindingResult> =
         suspendCancellableCoroutine { continuation ->
-            val licenseCallback = this.licenseNative
-            licenseCallback.signedBindingCallback = LicenseIdInfoCallback(this, continuation)
+            val licenseCallback = this.licenseWrapper
+            licenseCallback.signedBindingRequest = LicenseIdInfoCallback(this, continuation)
             continuation.invokeOnCancellation(FieldClearer(this, 3))
             val localLicenseCallback = licenseCallback.requestUserLicenseSignedBinding(nonce)
             if (localLicenseCallback != ResultNative.OK) {
-                "requestUserLicenseSignedBinding base call failed with native: $localLicenseCallback".log()
+                logger.log("requestUserLicenseSignedBinding base call failed with native: $localLicenseCallback")
                 // Same order as requestLicenseIdInfo: clear the field, then resume once with the
                 // mapped native code.
-                licenseCallback.signedBindingCallback = null
+                licenseCallback.signedBindingRequest = null
                 continuation.resume(
-                    Result.success(ErrorResult8(localLicenseCallback.toMykLicenseBindingResult()))
+                    Result.success(ErrorResult8(AppUtils.toMykLicenseBindingResult(localLicenseCallback)))
                 )
             }
         }
@@ -121,30 +122,30 @@ internal class MykLicenseRepositoryImpl(
 
     override suspend fun requestActivationCodeInfo(): Result<ActivationCodeResult> =
         suspendCancellableCoroutine { continuation ->
-            val licenseCallback = this.licenseNative
-            licenseCallback.activationCodeInfoCallback = LicenseIdInfoCallback(this, continuation)
+            val licenseCallback = this.licenseWrapper
+            licenseCallback.activationCodeRequest = LicenseIdInfoCallback(this, continuation)
             continuation.invokeOnCancellation(FieldClearer(this, 0))
             val localLicenseCallback = licenseCallback.requestCommercialLicenseInfoByActivationCode()
             if (localLicenseCallback != ResultNative.OK) {
                 // The whole native code is passed to toActivationCodeResult rather than reduced to
                 // a few result codes here.
-                licenseCallback.activationCodeInfoCallback = null
-                "requestActivationCodeInfo base call failed with native: $localLicenseCallback".log()
+                licenseCallback.activationCodeRequest = null
+                logger.log("requestActivationCodeInfo base call failed with native: $localLicenseCallback")
                 continuation.resume(
-                    Result.success(ErrorResult5(localLicenseCallback.toActivationCodeResult()))
+                    Result.success(ErrorResult5(AppUtils.toActivationCodeResult(localLicenseCallback)))
                 )
             }
         }
 
-    override suspend fun requestCommercialLicenses(): Result<CommercialLicenseInfoResult> =
+    override suspend fun requestCommercialLicenses(): Result<AvailableLicensesResult> =
         suspendCancellableCoroutine { continuation ->
-            val licenseCallback = this.licenseNative
-            licenseCallback.commercialLicensesCallback = LicenseIdInfoCallback(this, continuation)
+            val licenseCallback = this.licenseWrapper
+            licenseCallback.commercialLicenseRequest = LicenseIdInfoCallback(this, continuation)
             continuation.invokeOnCancellation(FieldClearer(this, 1))
             val localLicenseCallback = licenseCallback.requestCommercialLicenses()
             if (localLicenseCallback != ResultNative.OK) {
                 var resultCode: CommercialLicenseInfoResult.ResultCode?
-                licenseCallback.commercialLicensesCallback = null
+                licenseCallback.commercialLicenseRequest = null
                 // Unlike requestLicenseIdInfo, NotFound gets no code of its own and falls to
                 // GeneralError.
                 if (HelperUtils.isConnectionError(localLicenseCallback)) {
@@ -152,14 +153,15 @@ internal class MykLicenseRepositoryImpl(
                 } else {
                     resultCode = CommercialLicenseInfoResult.ResultCode.GeneralError
                 }
-                "requestCommercialLicenses call result: $resultCode, native: $localLicenseCallback".log()
+                logger.log("requestCommercialLicenses call result: $resultCode, native: $localLicenseCallback")
                 continuation.resume(
                     Result.success(CommercialLicensesErrorResult(resultCode))
                 )
             }
         }
 
-    private companion object {
+    internal companion object {
         private val TAG = MykLicenseRepositoryImpl::class.simpleName
+        internal val logger = Logger
     }
 }

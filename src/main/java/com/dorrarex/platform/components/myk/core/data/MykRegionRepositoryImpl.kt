@@ -5,6 +5,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.CancelRequestHandler
 import unnamed.RegionGateway
 import unnamed.RegionsResponseMapper
+import unnamed.RegionWrapper
 
 internal class MykRegionRepositoryImpl(
     internal val native: MykRegionWrapper
@@ -12,7 +13,7 @@ internal class MykRegionRepositoryImpl(
     /**
      * Resumes only through RegionsResponseMapper, and no immediate native failure is checked.
      */
-    override suspend fun requestAvailableRegions(): Result<Any> {
+    override suspend fun requestAvailableRegions(): Result<RegionWrapper> {
         return suspendCancellableCoroutine { continuation ->
             val mykRegionCallbackWrapper = RegionsResponseMapper(continuation)
             val requestsAvailableRegions = native.requestRegions(mykRegionCallbackWrapper)

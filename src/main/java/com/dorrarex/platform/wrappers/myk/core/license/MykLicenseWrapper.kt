@@ -21,9 +21,12 @@ import kotlin.coroutines.resume
 import kotlinx.datetime.Instant
 
 import unnamed.AppUtils
+import unnamed.ActivationCode
+import unnamed.LicenseId
+import unnamed.SignedBinding
 import unnamed.CommercialLicenseInfo
 import unnamed.CommercialLicenseSuccess
-import unnamed.ErrorResult
+import unnamed.ErrorResult5
 import unnamed.LicenseErrorResult
 import unnamed.LicenseIdErrorResult
 import unnamed.LicenseIdInfo
@@ -31,15 +34,20 @@ import unnamed.LicenseIdSuccessResult
 import unnamed.LicenseInfo
 import unnamed.LicenseLimitations2
 import unnamed.MykActivationCodeInfoRequestResult
+import unnamed.ActivationCodeResult
+import unnamed.LicenseIdResult
+import unnamed.AvailableLicensesResult
+import unnamed.SignInResultBase as MykLicenseBindingResult
 import unnamed.MykLicenseIdRequestResultNative
 import unnamed.NativeCoreModule
 import unnamed.PendingLicenseRequest
 import unnamed.SaasInfo
 import unnamed.SignInResult
-import unnamed.SignedBindingErrorResult
+import unnamed.ErrorResult8 as SignedBindingErrorResult
 import unnamed.SuccessResult
 import unnamed.UnifiedLicenseInfo
-import unnamed.isConnectionError
+import unnamed.HelperUtils.isConnectionError
+import unnamed.AppUtils.toLicenseType
 
 internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
 
@@ -49,10 +57,10 @@ internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
      * Each slot holds at most one pending request. Its matching callback takes it, sets the slot
      * back to null and resumes its continuation.
      */
-    var activationCodeRequest: PendingLicenseRequest? = null
-    var licenseIdRequest: PendingLicenseRequest? = null
-    var commercialLicenseRequest: PendingLicenseRequest? = null
-    var signedBindingRequest: PendingLicenseRequest? = null
+    var activationCodeRequest: PendingLicenseRequest<ActivationCodeResult>? = null
+    var licenseIdRequest: PendingLicenseRequest<LicenseIdResult>? = null
+    var commercialLicenseRequest: PendingLicenseRequest<AvailableLicensesResult>? = null
+    var signedBindingRequest: PendingLicenseRequest<MykLicenseBindingResult>? = null
 
     init {
         // The service locator pointer must be non-zero before init runs. Otherwise require throws
@@ -91,8 +99,8 @@ internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
             continuation.resume(Result.success(LicenseIdErrorResult(resultCode)))
         } else {
             val result = LicenseIdInfo(
-                activationCode = info.activationCode,
-                signedBinding = info.signedBinding,
+                activationCode = ActivationCode(info.activationCode),
+                signedBinding = SignedBinding(info.signedBinding),
                 saasInfo = info.saasInfo?.let {
                     SaasInfo(
                         tier = when (it.tier) {
@@ -132,13 +140,13 @@ internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
             // The error code comes only from the native result, because info is null here.
             val resultCode = AppUtils.toActivationCodeResult(nativeResult)
             MykLicenseRepositoryImpl.logger.log("requestActivationCodeInfo result: $resultCode")
-            continuation.resume(Result.success(ErrorResult(resultCode)))
+            continuation.resume(Result.success(ErrorResult5(resultCode)))
         } else {
             val result = LicenseInfo(
                 activationCount = info.activationCount,
                 activationLimit = info.activationLimit,
                 expirationDate = Instant.fromEpochMilliseconds(info.expirationDate),
-                licenseType = AppUtils.toLicenseType(info.licenseType),
+                licenseType = info.licenseType.toLicenseType(),
                 licenseStatus = when (info.licenseStatus) {
                     // Status codes 1 to 4 are known. Anything else maps to None.
                     1 -> MykLicenseStatus.Active
@@ -249,9 +257,9 @@ internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
                 val licenseInfos = licenseInfos
                     .map { mykLicenseInfoNative ->
                         CommercialLicenseInfo(
-                            licenseId = mykLicenseInfoNative.licenseId,
-                            activationCode = mykLicenseInfoNative.activationCode,
-                            signedBinding = mykLicenseInfoNative.signedBinding,
+                            licenseId = LicenseId(mykLicenseInfoNative.licenseId),
+                            activationCode = ActivationCode(mykLicenseInfoNative.activationCode),
+                            signedBinding = SignedBinding(mykLicenseInfoNative.signedBinding),
                             saasInfo = mykLicenseInfoNative.saasInfo?.let {
                                 SaasInfo(
                                     tier = when (it.tier) {
@@ -262,7 +270,7 @@ internal class MykLicenseWrapper(module: NativeCoreModule) : NativeContext() {
                                     },
                                 )
                             },
-                            licenseType = AppUtils.toLicenseType(mykLicenseInfoNative.licenseType),
+                            licenseType = mykLicenseInfoNative.licenseType.toLicenseType(),
                             isActivated = mykLicenseInfoNative.isActivated,
                             expirationTime = Instant.fromEpochMilliseconds(mykLicenseInfoNative.expirationTime),
                             saleType = mykLicenseInfoNative.saleType,

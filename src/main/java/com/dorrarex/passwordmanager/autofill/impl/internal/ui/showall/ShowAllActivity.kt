@@ -20,31 +20,31 @@ import com.dorrarex.passwordmanager.autofill.api.dependencies.data.AutofillPaylo
 import com.dorrarex.passwordmanager.autofill.impl.R
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.FillDataType
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
+import io.reactivex.Flowable
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.internal.operators.single.SingleInternalHelper
 import io.reactivex.internal.observers.LambdaObserver
-import io.reactivex.internal.operators.flowable.u14bd
-import io.reactivex.internal.operators.flowable.u96e3u7d93u672cu7fa9
-import io.reactivex.internal.operators.flowable.ufb1d
-import io.reactivex.internal.operators.single.u1508
 import unnamed.BackgroundSchedulers
 import unnamed.BoundFunction
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.fromBundle
-import unnamed.Checks
 import unnamed.CompositeHolder
 import unnamed.FillDataLoading
 import unnamed.FillDataResource
-import unnamed.FillDataResult
-import unnamed.FillDataSuccess
-import unnamed.FillItemRepository
-import unnamed.FlowableConfig
+import unnamed.ListWrapper
 import unnamed.FunctionAdapter
 import unnamed.FunctionWrapper
-import unnamed.IndexedMapper
+import com.dorrarex.passwordmanager.autofill.impl.internal.domain.usecase.showall.ProduceFillDataEntitiesUseCaseInvoke1
 import unnamed.LayoutViews
-import unnamed.LockState
 import unnamed.AppInitListener
+import unnamed.AutofillProgressHelper
+import unnamed.AutofillRepository
+import unnamed.AutofillSuggestionsPresenter
+import unnamed.BaseFrame
+import unnamed.AutofillCallbackHandler
+import unnamed.ResultDispatcher
+import unnamed.SingleStep
 import unnamed.ObserverHandles
-import unnamed.RepositoryCallback
 import unnamed.datasetResultIntent
 import unnamed.ShowAllAction
 import unnamed.ShowAllAdapter
@@ -53,14 +53,8 @@ import unnamed.Section
 import unnamed.ShowAllInputListener
 import unnamed.FillDataEvent
 import unnamed.ShowAllSheetCallback
-import unnamed.ShowAllStateObserver
-import unnamed.ShowAllViewModel
-import unnamed.SingleTask
-import unnamed.SingleTaskAdapter
-import unnamed.SingleTaskSource
-import unnamed.SingleTaskStep
+import unnamed.FillDataObserver
 import unnamed.SwitchingConsumer
-import unnamed.SwitchingFunction
 import unnamed.SwitchingMapper
 import unnamed.ViewModelFactory
 
@@ -72,12 +66,12 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
 
     var isExpandedFromState = false
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var viewModel: ShowAllViewModel
+    lateinit var viewModel: AutofillSuggestionsPresenter
     lateinit var binding: CompositeHolder
     lateinit var adapter: ShowAllAdapter
     lateinit var sheetCallback: ShowAllSheetCallback
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    var pendingBinding: CompositeHolder? = null
+    var pendingBinding: Pair<AutofillPayload.Type, Bundle>? = null
     var pendingDisposable: LambdaObserver<*>? = null
     var isInitialized = false
     var activeObserver: Disposable? = null
@@ -97,14 +91,14 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
             // The tapped row's layout position is used as an index into the state's data list, so
             // that list must be in the same order as the adapter.
             val position = ((binding.content as LayoutViews).listView as RecyclerView).getChildLayoutPosition(view)
-            val state = model.stateSubject.currentValue() as FillDataResource?
+            val state = model.visibilitySubject.value as BaseFrame?
             if (state != null) {
                 // A non-success state finishes without a result. A null state does nothing and
                 // leaves the activity open.
-                if (state is FillDataSuccess) {
+                if (state is ListWrapper) {
                     val info = model.requestInfo
                     if (info != null) {
-                        val list = state.data as List<*>
+                        val list = state.items as List<*>
                         val item = when (val entry = list[position] as FillDataEvent) {
                             is Section -> null
                             is FillDataHolder -> entry
@@ -114,7 +108,7 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
                         // Android's default RESULT_CANCELED.
                         if (item != null) {
                             val intent = datasetResultIntent(
-                                model.datasetFactory.create(info.structureInfo.fields, item.fillDataEntity, false)
+                                model.datasetBuilder.buildDataset(info.screenInfo.authFormInfo, item.fillDataEntity, false)
                             )
                             host.setResult(Activity.RESULT_OK, intent)
                         }
@@ -232,11 +226,11 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
         if (::viewModel.isInitialized) {
             val model = viewModel
             val pending = pendingBinding
-            val messenger = model.messenger
+            val messenger = model.autofillUi
             val logger = model.logger
             // Loading is emitted first, so each start shows progress even if it then fails on a
             // missing payload or request info.
-            model.stateSubject.onNext(FillDataLoading())
+            model.visibilitySubject.onNext(FillDataLoading())
             // A pending payload replaces whatever the view model held, and the rest of this method
             // reads it.
             if (pending != null) {
@@ -251,7 +245,7 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
                 messenger.showMessage(R.string.faf_fill_failure)
                 return
             }
-            val clientState = payload.content as Bundle
+            val clientState = payload.second
             val info: RequestInfo? = fromBundle(clientState)
             if (info == null) {
                 logger.logError("ShowAllViewModel: Show all request info is null", null)
@@ -260,46 +254,42 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
                 return
             }
             model.requestInfo = info
-            val source = model.fillDataSource
-            val lockState = source.lockState as LockState
-            val task: SingleTask
+            val source = model.produceFillDataEntitiesUseCase
+            val lockState = source.third as AutofillProgressHelper
+            val task: Single<FillDataResource>
             // When locked, no repository read happens: the result carries no items, only a payload
             // built from the SHOW_ALL type and the original client state, with type LOCKED.
             if (lockState.isLocked()) {
-                task = SingleTask.of(
-                    FillDataResult(
+                task = Single.just(
+                    FillDataResource(
                         null,
-                        lockState.createPayload(AutofillPayload.Type.SHOW_ALL, clientState),
+                        lockState.getAuthIntentSender(AutofillPayload.Type.SHOW_ALL, clientState),
                         FillDataType.LOCKED
                     )
                 )
             } else {
-                val repository = source.repository as FillItemRepository
-                val packageName = info.packageName
+                val repository = source.second as AutofillRepository
+                val packageName = info.clientPackageName
                 // Primary items come first in the array, so they come before secondary items when
                 // the two loads are combined.
-                val sources = arrayOf<SingleTaskSource>(repository.loadPrimaryItems(), repository.loadSecondaryItems())
-                val fromArray = ufb1d(sources, 1)
-                val mapper = u1508.難經本義()
-                val bufferSize = FlowableConfig.bufferSize
-                val concatenated = u96e3u7d93u672cu7fa9(fromArray, mapper, bufferSize, 1)
+                val sources = arrayOf(repository.loadPrimaryItems(), repository.loadSecondaryItems())
+                val bufferSize = Flowable.bufferSize()
+                val concatenated = Flowable.fromArray(*sources).concatMap(SingleInternalHelper.toFlowable(), bufferSize)
                 val itemsMapper = SwitchingMapper(29)
                 val itemsFunction = FunctionAdapter(itemsMapper, 13)
-                // bufferSize must be positive before it is handed to the merge step below.
-                Checks.verifyPositive(bufferSize, "bufferSize")
-                val merged = u14bd(concatenated, itemsFunction, bufferSize, 1)
-                val single = SingleTaskAdapter(merged)
-                val firstStep = SingleTaskStep(single, FunctionAdapter(RepositoryCallback(repository, 1), 14), 0)
-                val secondStep = SingleTaskStep(firstStep, FunctionAdapter(RepositoryCallback(repository, 2), 15), 2)
-                val byPackage = SingleTaskAdapter(secondStep, FunctionAdapter(BoundFunction(3, repository, packageName), 27), 3)
-                val mapped = SingleTaskAdapter(byPackage, FunctionWrapper(IndexedMapper(28), 5), 3)
-                task = SingleTaskStep(mapped, FunctionWrapper(SwitchingFunction(source, 7), 6), 0)
+                val merged = concatenated.flatMapIterable(itemsFunction, bufferSize)
+                val single = merged.toList()
+                val firstStep = SingleStep(single, FunctionAdapter(AutofillCallbackHandler(repository, 1), 14), 0)
+                val secondStep = SingleStep(firstStep, FunctionAdapter(AutofillCallbackHandler(repository, 2), 15), 2)
+                val byPackage = secondStep.map(FunctionAdapter(BoundFunction(3, repository, packageName), 27))
+                val mapped = byPackage.map(FunctionWrapper(ProduceFillDataEntitiesUseCaseInvoke1, 5))
+                task = SingleStep(mapped, FunctionWrapper(ResultDispatcher(source, 7), 6), 0) as Single<FillDataResource>
             }
             // Loading runs on the io scheduler. State is delivered on the main thread because
             // ShowAllStateObserver updates state that the UI reads.
-            task.runOn(BackgroundSchedulers.io)
-                .deliverOn(AndroidSchedulers.mainThread())
-                .subscribe(ShowAllStateObserver(model))
+            task.subscribeOn(BackgroundSchedulers.io)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FillDataObserver(model))
         }
     }
 

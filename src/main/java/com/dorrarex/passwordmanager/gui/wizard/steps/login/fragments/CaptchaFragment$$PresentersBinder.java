@@ -34,11 +34,11 @@ public class CaptchaFragment$$PresentersBinder extends PresenterBinder<CaptchaFr
         public MvpPresenter<?> providePresenter(CaptchaFragment delegated) {
             CaptchaPresenter captchaPresenter = new CaptchaPresenter();
             AppComponent appComponent = (AppComponent) DependencyProvider.main();
-            captchaPresenter.navigator = (EventBus2) appComponent.eventBusProvider.get();
-            AppComponent4 appComponent2 = appComponent.providers;
-            captchaPresenter.context = (Context) appComponent2.contextProvider.get();
-            captchaPresenter.mainExecutor = (Executor) appComponent2.mainExecutorProvider.get();
-            captchaPresenter.ioExecutor = (Executor) appComponent2.ioExecutorProvider.get();
+            captchaPresenter.navigator = (EventBus2) appComponent.eventBus.get();
+            AppComponent4 appComponent2 = appComponent.appComponent4;
+            captchaPresenter.context = (Context) appComponent2.getContextProvider().get();
+            captchaPresenter.mainExecutor = (Executor) appComponent2.getProviderFactory1().get();
+            captchaPresenter.ioExecutor = (Executor) appComponent2.getProviderFactory1b().get();
             captchaPresenter.signInController = (TwoFactorSignInController) appComponent.signInControllerProvider.get();
             return captchaPresenter;
         }

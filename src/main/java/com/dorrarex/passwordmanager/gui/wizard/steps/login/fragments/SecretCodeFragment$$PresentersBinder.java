@@ -39,11 +39,11 @@ public class SecretCodeFragment$$PresentersBinder extends PresenterBinder<Secret
             countdownTimer.handler = new Handler();
             countdownTimer.tick = new DelayedActionRunnable(countdownTimer, 0);
             AppComponent appComponent = (AppComponent) DependencyProvider.main();
-            countdownTimer.navigator = (EventBus2) appComponent.eventBusProvider.get();
-            AppComponent4 appComponent2 = appComponent.providers;
-            countdownTimer.context = (Context) appComponent2.contextProvider.get();
-            countdownTimer.mainExecutor = (Executor) appComponent2.mainExecutorProvider.get();
-            countdownTimer.ioExecutor = (Executor) appComponent2.ioExecutorProvider.get();
+            countdownTimer.navigator = (EventBus2) appComponent.eventBus.get();
+            AppComponent4 appComponent2 = appComponent.appComponent4;
+            countdownTimer.context = (Context) appComponent2.getContextProvider().get();
+            countdownTimer.mainExecutor = (Executor) appComponent2.getProviderFactory1().get();
+            countdownTimer.ioExecutor = (Executor) appComponent2.getProviderFactory1b().get();
             countdownTimer.signInController = (TwoFactorSignInController) appComponent.signInControllerProvider.get();
             // Started only on creation. A timer reused from the store is not restarted.
             countdownTimer.start();

@@ -81,16 +81,16 @@ public class SecretCodeFragment extends BaseMvpFragment implements CountdownCall
             int k = i % 60;
             SecretCodeView secretCodeView1 = secretCodeView;
             String s = context.getString(2132019788, new Object[]{ String.format("%02d:%02d", new Object[]{ Integer.valueOf(j), Integer.valueOf(k) }) });
-            secretCodeView1.timerText.setVisibility(View.VISIBLE );
+            secretCodeView1.renewTimerText.setVisibility(View.VISIBLE );
             // INVISIBLE rather than GONE keeps the renew button's space, so swapping it with the
             // timer does not shift the layout.
             secretCodeView1.renewButton.setVisibility(View.INVISIBLE );
-            secretCodeView1.timerText.setText(s);
+            secretCodeView1.renewTimerText.setText(s);
             return;
         } else
         {
             SecretCodeView secretCodeView2 = secretCodeView;
-            secretCodeView2.timerText.setVisibility(View.INVISIBLE );
+            secretCodeView2.renewTimerText.setVisibility(View.INVISIBLE );
             secretCodeView2.renewButton.setVisibility(View.VISIBLE );
             return;
         }

@@ -15,6 +15,7 @@ class ClipboardBinder(private val component: DefaultMykClipboardComponent) : (Bi
             component.output(
                 when (it) {
                     is BufferedDataReceived -> ResultReceived2(it.isValid, it.bufferedData, it.isClipRead)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             )
         }

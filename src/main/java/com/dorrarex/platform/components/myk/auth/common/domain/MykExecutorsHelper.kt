@@ -112,7 +112,7 @@ class MykExecutorsHelper(
     }
 
     suspend fun requestAvailableLicensesFlow(
-        filter: LicenseFilter?,
+        filter: LicenseFilter,
         onStart: () -> Unit,
         onResponse: () -> Unit,
         onLicensesAvailable: () -> Unit,
@@ -129,7 +129,7 @@ class MykExecutorsHelper(
         }
 
         onStart()
-        val availableLicensesResult = mykLicenseInteractor.availableLicenses(filter)
+        val availableLicensesResult = mykLicenseInteractor.requestCommercialLicenses(filter)
         // Fires once the request returns, whether it succeeded or failed.
         onResponse()
         availableLicensesResult.fold(

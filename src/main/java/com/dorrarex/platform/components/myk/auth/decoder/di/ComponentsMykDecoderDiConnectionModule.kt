@@ -11,7 +11,7 @@ import unnamed.NoOpCallback
 import unnamed.Transcoders
 
 internal class ComponentsMykDecoderDiConnectionModule(
-    private val mykDecoderConfigurationProvider: () -> MykDecoderConfiguration
+    internal val mykDecoderConfigurationProvider: () -> MykDecoderConfiguration
 ) : DiModule() {
 
     override fun DI.Builder.buildModule() {

@@ -24,7 +24,7 @@ import org.kodein.di.DirectDI
 import unnamed.AuthUisService
 import unnamed.EmptyMarker3
 
-public class SsoDiConnectionModule(
+public class SsoDiConnectionModule internal constructor(
     private val componentsCommonNetworkDiConnectionModule: ComponentsCommonNetworkDiConnectionModule,
     private val androidDiConnectionModule: AndroidDiConnectionModule,
     private val coroutinesDiConnectionModule: CoroutinesDiConnectionModule,

@@ -26,7 +26,7 @@ import unnamed.Ticket
 
 class MykAccountInfoInteractorImpl(
     private val mykRepository: MykRepository,
-    private val mykAccountInfoRepository: ConfigurationService,
+    internal val mykAccountInfoRepository: ConfigurationService,
     licenseInteropInteractor: AccountInfoGateway,
     dispatchersProvider: DispatchersProvider
 ) : AccountInfoInteractor {

@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.toList
 import unnamed.AccountInfoGateway
+import unnamed.ActivationCodeResult
+import unnamed.LicenseIdResult
 import unnamed.CommercialLicenseSuccess
 import unnamed.DisTokenRepository
 import unnamed.KsnTimeControl
@@ -54,16 +56,16 @@ internal class MykLicenseInteractorImpl(
             CommercialLicenseSuccess(licenses)
         }
 
-    private suspend fun requestAvailableLicenses() = repository.requestAvailableLicenses()
+    private suspend fun requestAvailableLicenses() = repository.requestCommercialLicenses()
 
     /**
      * Repository results pass through unchanged, failures included.
      */
-    suspend fun requestLicenseIdInfo(): Result<LicenseIdInfoResult> {
+    suspend fun requestLicenseIdInfo(): Result<LicenseIdResult> {
         return repository.requestLicenseIdInfo()
     }
 
-    suspend fun requestActivationCodeInfo(): Result<String> {
+    suspend fun requestActivationCodeInfo(): Result<ActivationCodeResult> {
         return repository.requestActivationCodeInfo()
     }
 

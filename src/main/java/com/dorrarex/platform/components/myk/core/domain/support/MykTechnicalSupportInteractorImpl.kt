@@ -59,7 +59,7 @@ internal class MykTechnicalSupportInteractorImpl internal constructor(
 
         val accountInfoInteractorImpl = accountInfoInteractor as MykAccountInfoInteractorImpl
         val productName = accountInfoInteractorImpl.getProductName()
-        val accountInfoRepository = accountInfoInteractorImpl.repository as MykAccountInfoRepositoryImpl
+        val accountInfoRepository = accountInfoInteractorImpl.mykAccountInfoRepository as MykAccountInfoRepositoryImpl
         val dataFlow = (accountInfoRepository.dataStore as MykDataStoreImpl).dataFlow
         // The email may be null; it is still passed to the message formatting below.
         val email = u141f.ﾟ(u141f.ᴶ(MappedFlow(10, dataFlow, accountInfoRepository)))?.email

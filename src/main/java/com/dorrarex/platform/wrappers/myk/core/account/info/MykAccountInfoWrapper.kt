@@ -11,9 +11,20 @@ import unnamed.AccountProfileInfoListener
 import unnamed.MaskedEmailRequestCallback
 import unnamed.NativeCoreModule
 
-class MykAccountInfoWrapper(
+internal class MykAccountInfoWrapper(
     module: NativeCoreModule
 ) : NativeContext() {
+
+    /** Told when the account profile (alias, master alias, master flag) changes. */
+    interface AccountInfoChangedListener {
+        fun onAccountProfileInfoChanged(alias: String?, masterAlias: String?, isMaster: Boolean)
+    }
+
+    /** Told the outcome of a masked id (shopper and owner) request. */
+    interface MaskedId2Listener {
+        fun onRequestCompleted(shopper: String?, owner: String?)
+        fun onRequestError(error: ResultNative)
+    }
 
     /**
      * Copy-on-write sets iterate over a snapshot, so listeners may be added or removed during

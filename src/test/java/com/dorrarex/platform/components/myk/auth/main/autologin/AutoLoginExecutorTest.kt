@@ -84,7 +84,7 @@ class AutoLoginExecutorTest {
     private val interactor = MykConnectionInteractorImpl(
         MykRepositoryImpl(connect, MykPortalAuthTokenWrapper(module)),
         MykSessionRepositoryImpl(MykSessionWrapper(module), AuthConfiguration()),
-        object : MykConfiguration {},
+        object : MykConfiguration { override val localeProvider = { "en" } },
         object : MykAccountInfoRepository { override suspend fun saveEmail(email: String) = Unit },
         object : AuthService { override suspend fun reportCurrentLicense() = Unit },
         connect
@@ -92,7 +92,7 @@ class AutoLoginExecutorTest {
     private val helper = MykExecutorsHelper(
         object : MykLicenseInteractor {
             override suspend fun addLicenseToAccount(activationCode: String) = error("no licence is added")
-            override suspend fun availableLicenses(filter: LicenseFilter?) = error("no licence is asked")
+            override suspend fun requestCommercialLicenses(licenseFilter: LicenseFilter) = error("no licence is asked")
         },
         object : DeviceInfo2 {
             override suspend fun requestUserLicenseSignedBinding(licenseKey: String) = error("no binding is asked")

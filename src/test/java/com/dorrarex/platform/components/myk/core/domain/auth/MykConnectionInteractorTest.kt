@@ -120,7 +120,7 @@ class MykConnectionInteractorTest {
     private val interactor = MykConnectionInteractorImpl(
         MykRepositoryImpl(connect, MykPortalAuthTokenWrapper(module)),
         MykSessionRepositoryImpl(MykSessionWrapper(module), AuthConfiguration()),
-        object : MykConfiguration {},
+        object : MykConfiguration { override val localeProvider = { "en" } },
         object : MykAccountInfoRepository {
             override suspend fun saveEmail(email: String) { saved += email }
         },
@@ -133,7 +133,7 @@ class MykConnectionInteractorTest {
     private val agreement = AgreementPurposeProvider()
     private val licenses = object : MykLicenseInteractor {
         override suspend fun addLicenseToAccount(activationCode: String) = error("no licence is added")
-        override suspend fun availableLicenses(filter: LicenseFilter?) = error("no licence is asked")
+        override suspend fun requestCommercialLicenses(licenseFilter: LicenseFilter) = error("no licence is asked")
     }
     private val bindings = object : DeviceInfo2 {
         override suspend fun requestUserLicenseSignedBinding(licenseKey: String) = error("no binding is asked")

@@ -1,9 +1,9 @@
 package com.dorrarex.passwordmanager.autofill.impl.internal.domain.usecase.showall
 
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.FillDataType
-import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.FillDataEntity
+import unnamed.AccountListItem as FillDataEntity
 import kotlin.jvm.functions.Function1
-import unnamed.FillDataResult
+import unnamed.FillDataResource as FillDataResult
 
 internal object ProduceFillDataEntitiesUseCaseInvoke1 : Function1<List<FillDataEntity>, FillDataResult> {
 	/**

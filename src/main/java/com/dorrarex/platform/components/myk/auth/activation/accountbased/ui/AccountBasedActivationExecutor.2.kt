@@ -130,7 +130,7 @@ internal class AccountBasedActivationExecutor(
         val isSameLicenseCode = licenseActivationInteractor.getActivationCode() == args.activationCode
         val licenceInfo = licenseActivationInteractor.getLicenceInfo()
         // A missing expiration ticket counts as not usable.
-        val isOriginalTicketUsable = licenceInfo.expirationTicket?.isUsable(licenceInfo.ticketContext) ?: false
+        val isOriginalTicketUsable = licenceInfo.timeSource?.isUsable(licenceInfo.now()) ?: false
         // This is true when the stored code equals the one being activated or the current ticket
         // is still usable.
         return isSameLicenseCode || isOriginalTicketUsable

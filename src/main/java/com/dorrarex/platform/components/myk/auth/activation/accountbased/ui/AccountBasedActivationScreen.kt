@@ -39,7 +39,7 @@ import unnamed.ActivationLinkAlreadyActivatedScenario
 import unnamed.ActivationLinkLoggedInEmailMatch
 import unnamed.ActivationLinkLoggedInEmailNotMatch
 import unnamed.ActivationLinkNotLogged
-import unnamed.ActivationScreenComponent
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.DefaultAccountBasedActivationComponent as ActivationScreenComponent
 import unnamed.CommonErrorScenario
 import unnamed.ErrorScenario
 import unnamed.LoadingAttempt

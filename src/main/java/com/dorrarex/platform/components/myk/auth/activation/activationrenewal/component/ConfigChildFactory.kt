@@ -10,7 +10,9 @@ import unnamed.DismissConfig
 import unnamed.LicenseResultPayload
 import unnamed.NoConnectionDialog
 import unnamed.OpenErrorSnackbar
-import unnamed.createLicenseFlowResultComponent
+import unnamed.createActivationErrorDialog
+import unnamed.MultiActionFunction2
+import com.dorrarex.platform.components.license.activation.error.ErrorActivationAction
 
 class ConfigChildFactory(
     val component: DefaultActivationRenewalComponent
@@ -32,14 +34,14 @@ class ConfigChildFactory(
             )
         }
         is LicenseResultPayload -> {
-            // The lambda captures this config, so onBuyLicense gets the same payload that opened
-            // the dialog.
-            createLicenseFlowResultComponent(
-                componentContext = context,
-                flowResultDialogFactory = component.activationErrorDialogFactory,
-                activationCardError = config.resultCode,
+            // The action handler (MultiActionFunction2 kind 2) captures this config, so its actions
+            // get the same payload that opened the dialog.
+            createActivationErrorDialog(
+                context = context,
+                factory = component.activationErrorDialogFactory,
+                resultCode = config.resultCode,
                 onDismiss = component.navigation::dismiss,
-                onBuyLicense = { component.onBuyLicense(config) },
+                onAction = MultiActionFunction2(2, component, config) as (ErrorActivationAction) -> Unit,
             )
         }
         is OpenErrorSnackbar -> {

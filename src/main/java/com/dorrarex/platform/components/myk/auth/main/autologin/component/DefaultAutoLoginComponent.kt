@@ -9,8 +9,9 @@ import unnamed.Agreement as AgreementState
 import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
 import unnamed.AutoLoginDialogComponentFactory
-import unnamed.AutoLoginState
+import unnamed.AutoLoginScreenChild as AutoLoginState
 import unnamed.AutoLoginStore
+import unnamed.AutoLoginOutput
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.SlotNavigation
@@ -32,7 +33,7 @@ internal class DefaultAutoLoginComponent(
     private val componentContext: ComponentContext,
     args: AutoLoginComponent.Args,
     internal val storeFactory: (AutoLoginTypeArgs) -> AutoLoginStore,
-    private val outCallback: (AutoLoginOutput) -> Unit,
+    internal val output: (AutoLoginOutput) -> Unit,
     private val autoLoginDialogComponentFactory: AutoLoginDialogComponentFactory,
     private val authDialogComponentFactory: AuthDialogComponentFactory,
     private val agreementComponentFactory: AgreementComponentFactory,
@@ -90,7 +91,7 @@ internal class DefaultAutoLoginComponent(
     override fun Render(modifier: Modifier) {
         Children(
             stack,
-            null,
+            animation = null,
         ) {
             // Only the Agreement child draws anything. The AutoLogin child renders nothing here.
             when (val child = it.instance) {

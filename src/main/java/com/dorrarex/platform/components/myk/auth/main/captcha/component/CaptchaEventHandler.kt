@@ -4,17 +4,16 @@ import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultC
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent.DialogConfig as CaptchaDialogConfig
 import unnamed.BackToAuth
 import unnamed.CaptchaBackNav
-import unnamed.FinishWizard
-import unnamed.FinishWizardEvent
-import unnamed.GoBack
-import unnamed.GoBackToAuth
-import unnamed.GoBackToSecretCode
-import unnamed.ShowActivationErrorDialog
-import unnamed.ShowActivationSuccessDialog
-import unnamed.ShowAddLicenseErrorDialog
-import unnamed.ShowAuthDialog
-import unnamed.ShowErrorDialog
-import unnamed.WizardAction
+import unnamed.CaptchaStore.Label.FinishWizard
+import unnamed.CaptchaStore.Label.NavigateBack as GoBack
+import unnamed.CaptchaStore.Label.GoBackToAuth
+import unnamed.CaptchaStore.Label.OpenSecretCode as GoBackToSecretCode
+import unnamed.CaptchaStore.Label.ShowActivationErrorDialog
+import unnamed.CaptchaStore.Label.ShowActivationSuccessDialog
+import unnamed.CaptchaStore.Label.ShowAddLicenseErrorDialog
+import unnamed.CaptchaStore.Label.ShowAuthDialog
+import unnamed.CaptchaStore.Label.ShowErrorDialog
+import unnamed.CaptchaStore.Label as WizardAction
 
 /**
  * Turns each WizardAction into either an output event for the parent or a change to this
@@ -27,7 +26,7 @@ internal class CaptchaEventHandler(
     suspend fun handle(action: WizardAction) {
         when(action) {
             is FinishWizard -> {
-                component.output(FinishWizardEvent(action.result))
+                component.output(unnamed.FinishWizard(action.result))
             }
             is GoBack -> {
                 component.output(CaptchaBackNav(action.reason))

@@ -11,6 +11,7 @@ import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
 import unnamed.BackCallback
 import unnamed.CaptchaStore
+import unnamed.CaptchaEvent
 import com.arkivanov.decompose.ComponentContext
 import com.dorrarex.platform.components.common.ui.ComposeComponent as ComposableComponent
 import unnamed.LifecycleCallback
@@ -33,17 +34,17 @@ import kotlinx.serialization.SerialName
 /**
  * Shows the captcha screen in a child stack and dialogs in a single slot.
  */
-internal class DefaultCaptchaComponent(
+class DefaultCaptchaComponent(
     private val componentContext: ComponentContext,
     args: Args,
     internal val storeFactory: (Args) -> CaptchaStore,
-    internal val output: (Out) -> Unit,
+    internal val output: (CaptchaEvent) -> Unit,
     private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     private val authDialogComponentFactory: AuthDialogComponentFactory,
     internal val secretCodeComponentFactory: SecretCodeComponentFactory,
     private val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     private val activationErrorDialogFactory: ActivationErrorDialogFactory,
-) : ComposableComponent, ComponentContext by componentContext {
+) : CaptchaComponent, ComponentContext by componentContext {
 
     /**
      * Held in the instance keeper, so storeFactory runs only when no store is kept yet, and later

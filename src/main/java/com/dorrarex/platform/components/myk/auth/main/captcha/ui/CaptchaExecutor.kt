@@ -81,6 +81,9 @@ internal class CaptchaExecutor(
         }
     }
 
+    /** Publishes a label from outside the class (the R8-moved callback lambdas call it so). */
+    internal fun send(label: CaptchaStore.Label) = publish(label)
+
     override fun executeIntent(intent: CaptchaStore.Intent) {
         logD("executeIntent() intent = $intent")
         when (intent) {

@@ -25,7 +25,7 @@ internal class ChildComponentFactory(
             component = component.autoLoginComponentFactory.createComponent(
                 componentContext = childComponentContext,
                 args = config.args,
-                output = { output -> component.outCallback(output) },
+                outCallback = { output -> component.outCallback(output) },
             ),
         )
     }

@@ -16,6 +16,7 @@ import unnamed.AutoLoginChild
 import unnamed.AutoLoginComponentFactory
 import unnamed.OutputCallback
 import unnamed.QrCodeChild
+import unnamed.QrCodeScreen
 import unnamed.QrCodeDialogComponentFactory
 import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeStore
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
@@ -86,7 +87,7 @@ internal class DefaultQrCodeComponent(
                 is AutoLoginChild -> instance.component.Render(modifier = modifier)
                 // QrCodeChild is matched as a single value and carries no component of its own, so
                 // its content is drawn from this component.
-                QrCodeChild -> QrCodeContent(component = this, modifier = modifier)
+                QrCodeChild -> QrCodeScreen(component = this, modifier = modifier)
             }
         }
     }

@@ -15,7 +15,7 @@ import com.dorrarex.platform.components.myk.core.domain.isRegistrationCompleted
 
 import kotlinx.serialization.Serializable
 
-import unnamed.AccountRepository
+import unnamed.SignInFlow as AccountRepository
 import unnamed.ActivationComponentFactories
 import unnamed.ActivationDependenciesHolder
 import com.arkivanov.decompose.ComponentContext
@@ -23,7 +23,7 @@ import unnamed.ComponentProvider
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import unnamed.ConstantArrayFunction
 import unnamed.DialogStackMapper
-import unnamed.MarkerInterface3
+import unnamed.AutoLoginComponentFactory as MarkerInterface3
 import unnamed.MykComposeComponent
 import unnamed.MykConnectionInteractor
 import unnamed.RemoveSignInFunction
@@ -37,7 +37,7 @@ import unnamed.hasActivation
  */
 class DefaultMykRootComponent constructor(
     componentContext: ComponentContext,
-    internal val onFinishWizard: WizardResultHandler,
+    internal val onFinishWizard: (MykNavWizardResult) -> Unit,
     private val mykSignInComponentFactory: AccountRepository,
     private val mykSsoSignInComponentFactory: ComponentProvider,
     private val mykLicensesComponentFactory: ActivationDependenciesHolder,
@@ -125,7 +125,7 @@ class DefaultMykRootComponent constructor(
     @Composable
     override fun renderBody(modifier: Modifier) {
         Children(stack, animation = null) { child ->
-            child.instance.render(modifier)
+            child.instance.Render(modifier)
         }
     }
 
@@ -151,7 +151,8 @@ class DefaultMykRootComponent constructor(
         val activationWasDone = args.activationScenario.hasActivation()
 
         if (activationWasDone) {
-            backStack.navigate(ConstantArrayFunction(arrayOf<Config>(Config.Activation), 2), UnitFunction2(15))
+            @Suppress("UNCHECKED_CAST")
+            backStack.navigate(ConstantArrayFunction(arrayOf<Any?>(Config.Activation), 2) as (List<Config>) -> List<Config>, UnitFunction2(15))
         } else {
             onFinishWizard.invoke(MykNavWizardResult.SignedInNoLicenses)
         }
@@ -190,7 +191,8 @@ class DefaultMykRootComponent constructor(
                 )
             )
 
-            backStack.navigate(DialogStackMapper(ssoConfig, 26), UnitFunction2(17))
+            @Suppress("UNCHECKED_CAST")
+            backStack.navigate(DialogStackMapper(ssoConfig, 26) as (List<Config>) -> List<Config>, UnitFunction2(17))
         } else {
             // A plain sign-in screen opened from here always has auth skip off, unlike the initial
             // one, which takes args.showAuthSkip.
@@ -210,7 +212,8 @@ class DefaultMykRootComponent constructor(
                 )
             )
 
-            backStack.navigate(RemoveSignInFunction(mykSignInConfig, 1), UnitFunction2(18))
+            @Suppress("UNCHECKED_CAST")
+            backStack.navigate(RemoveSignInFunction(mykSignInConfig, 1) as (List<Config>) -> List<Config>, UnitFunction2(18))
         }
     }
 

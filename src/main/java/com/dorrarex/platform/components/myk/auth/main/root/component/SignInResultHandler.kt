@@ -6,7 +6,7 @@ import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import unnamed.ChooseSignIn
 import unnamed.ConstantArrayFunction
 import unnamed.ExitRequest
-import unnamed.FinishWizardAction
+import unnamed.FinishWizard
 import unnamed.NoLicenses
 import unnamed.RemoveSignInFunction
 import unnamed.SignInAction
@@ -49,17 +49,19 @@ class SignInResultHandler(
                     // sign-in config is applied through RemoveSignInFunction with the existing
                     // entries still in play.
                     if (result.replace) {
+                        @Suppress("UNCHECKED_CAST")
                         backAction.navigate(
-                            ConstantArrayFunction(arrayOf<DefaultMykRootComponent.Config>(signInConfig), 1),
+                            ConstantArrayFunction(arrayOf<Any?>(signInConfig), 1) as (List<DefaultMykRootComponent.Config>) -> List<DefaultMykRootComponent.Config>,
                             UnitFunction2(14),
                         )
                     } else {
-                        backAction.navigate(RemoveSignInFunction(signInConfig, 0), UnitFunction2(13))
+                        @Suppress("UNCHECKED_CAST")
+                        backAction.navigate(RemoveSignInFunction(signInConfig, 0) as (List<DefaultMykRootComponent.Config>) -> List<DefaultMykRootComponent.Config>, UnitFunction2(13))
                     }
                 }
             }
 
-            is FinishWizardAction -> rootComponent.onFinishWizard.invoke(result.result)
+            is FinishWizard -> rootComponent.onFinishWizard.invoke(result.result)
             // Either moves to Activation or finishes as SignedInNoLicenses, depending on the
             // activation scenario.
             NoLicenses -> rootComponent.onRootExhausted()

@@ -8,7 +8,6 @@ import unnamed.CancelWizardEvent
 import unnamed.CompleteResult
 import unnamed.CompleteWizardEvent
 import unnamed.FinishWizard
-import unnamed.FinishWizardEvent
 import unnamed.ShowAddLicenseErrorDialog
 import unnamed.ShowAuthDialogAction
 import unnamed.ShowAuthErrorDialogAction
@@ -26,7 +25,7 @@ internal fun handleActivationResult(component: DefaultSecretCodeComponent, resul
             component.output(CompleteWizardEvent)
         }
         is FinishWizard -> {
-            component.output(FinishWizardEvent(result.result))
+            component.output(FinishWizard(result.result))
         }
         is ShowAddLicenseErrorDialog -> {
             // The transformer ignores the current config, so whatever dialog is open is replaced.

@@ -54,7 +54,7 @@ class DefaultSecretCodeComponent(
         serializer = DialogConfig.serializer(),
         childFactory = { config, childComponentContext ->
             when (config) {
-                is DialogConfig.Auth -> authDialogComponentFactory.create(childComponentContext)
+                is DialogConfig.Auth -> authDialogComponentFactory.createAuthDialog(childComponentContext, config.dialogType)
                 is DialogConfig.AuthError -> authErrorDialogComponentFactory.create(childComponentContext)
                 is DialogConfig.ActivationSuccessDialog -> activationSuccessDialogFactory.create(childComponentContext)
                 is DialogConfig.ActivationErrorDialog -> activationErrorDialogFactory.create(childComponentContext)

@@ -10,8 +10,8 @@ import unnamed.Agreement
 import com.arkivanov.decompose.ComponentContext as AppComponentContext
 import unnamed.Captcha
 import unnamed.DefaultMykSignUpComponentFactory
-import unnamed.DefaultQrCodeComponentFactory
-import unnamed.QrCodeState
+import unnamed.MykSsoComponentFactory as DefaultQrCodeComponentFactory
+import unnamed.QrCodeSignInState as QrCodeState
 import unnamed.SecretCodeChild
 import unnamed.SignInIdleState
 import unnamed.SignUpState
@@ -42,7 +42,7 @@ class ChildComponentFactory(
                 // always true here.
                 component.captchaComponentFactory.createCaptchaComponent(
                     componentContext = childComponentContext,
-                    captchaComponentParams =
+                    args =
                         CaptchaComponent.Args(
                             isSignIn = true,
                             shouldSuggestLicensesFromMyk = config.shouldSuggestLicensesFromMyk,
@@ -51,7 +51,7 @@ class ChildComponentFactory(
                             shouldAddLicense = args.shouldAddLicense,
                             signInContext = args.signInContext,
                         ),
-                    onOutputHandler = component::onOutput
+                    outCallback = component::onOutput
                 ).let(::Captcha)
             }
 
@@ -131,8 +131,8 @@ class ChildComponentFactory(
                     qrCodeArgs,
                     factory.storeFactory,
                     component::onOutput,
-                    factory.childFactory,
-                    factory.dialogFactory
+                    factory.qrCodeDialogComponentFactory,
+                    factory.autoLoginComponentFactory
                 )
                     .let(::QrCodeState)
             }

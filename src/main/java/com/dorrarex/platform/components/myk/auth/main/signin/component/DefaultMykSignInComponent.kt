@@ -27,7 +27,7 @@ import com.arkivanov.decompose.router.slot.SlotNavigation
 import unnamed.HCaptchaComponentFactory
 import unnamed.OutputCallback
 import unnamed.QrCodeComponentFactory
-import unnamed.QrCodeState
+import unnamed.QrCodeSignInState as QrCodeState
 import com.arkivanov.decompose.router.stack.StackNavigation
 import unnamed.SecretCodeComponentFactory
 import unnamed.SecretCodeChild

@@ -10,7 +10,6 @@ import unnamed.AuthDialogAction
 import unnamed.CaptchaAction
 import unnamed.ExitAction
 import unnamed.FinishWizard
-import unnamed.FinishWizardAction
 import unnamed.HCaptchaNavigation
 import unnamed.ShowActivationSuccessDialog
 import unnamed.ShowAuthDialog
@@ -135,7 +134,7 @@ private class SignInEventHandler(
             is FinishWizard -> {
                 // The wizard result is passed to the parent unchanged, and no screen or dialog
                 // changes here.
-                component.onOutput(FinishWizardAction(event.result))
+                component.onOutput(FinishWizard(event.result))
             }
             ShowActivationSuccessDialog -> {
                 component.dialogNavigation.activate(DefaultMykSignInComponent.DialogConfig.ActivationSuccessDialog)

@@ -61,7 +61,7 @@ internal class ChildComponentFactory(
                     args.shouldAddLicense,
                     args.signInContext,
                 ),
-                onOutput = { output -> component.onCaptchaOutput(output) },
+                outCallback = { output -> component.onCaptchaOutput(output) },
             ).let(::Captcha)
     }
 }

@@ -42,12 +42,12 @@ internal class ChildComponentFactory(
             }
 
             is DefaultMykSsoSignInComponent.Config.SsoSignUp -> {
-                // Sign-up output takes the same onOutput path as agreement output.
+                // Sign-up output is handled like this component's own store labels.
                 SsoSignUpNav(
                     component = component.mykSsoSignUpComponentFactory.createMykSsoSignUpComponent(
                         context = childComponentContext,
                         args = config.args,
-                        outCallback = component::onOutput,
+                        outCallback = component::handleSignInAction,
                     ),
                 )
             }

@@ -27,13 +27,19 @@ import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import unnamed.MykSsoSignInScreen
-import unnamed.ConfigMarker2
-import unnamed.EmptyMarkerB
+import unnamed.ActivationErrorDialogFactory
+import unnamed.AuthDialogComponentFactory
+import unnamed.AuthErrorDialogComponentFactory
+import unnamed.FinishWizard
+import unnamed.SsoDialogActionClicked
+import com.dorrarex.platform.components.license.activation.error.ErrorActivationAction
+import com.dorrarex.platform.components.myk.auth.activation.common.ui.dialog.addlicense.ErrorAddLicenseAction
+import com.dorrarex.platform.components.myk.auth.main.sso.dialog.ui.SsoDialogAction
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import unnamed.GoogleLoginInteractor
-import unnamed.OptionalMarker
 import unnamed.SignInAction
 import unnamed.WebLoginInteractor
-import unnamed.SsoAccountRepository
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent.Factory as SsoAccountRepository
 import unnamed.FacebookLoginInteractor
 import unnamed.YandexLoginInteractor
 import unnamed.SsoSessionCache
@@ -64,12 +70,12 @@ internal class DefaultMykSsoSignInComponent(
     val componentContext: ComponentContext,
 
     val args: MykSsoSignInComponent.Args,
-    val authErrorDialogComponentFactory: EmptyMarkerB,
-    val authDialogComponentFactory: ConfigMarker2,
+    val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
+    val authDialogComponentFactory: AuthDialogComponentFactory,
     val ssoDialogComponentFactory: SsoSessionCache,
     val mykSsoSignUpComponentFactory: SsoAccountRepository,
     val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
-    val activationErrorDialogFactory: OptionalMarker,
+    val activationErrorDialogFactory: ActivationErrorDialogFactory,
 
     val storeFactory: (DefaultMykSsoSignInComponent) -> SsoSignInStore,
     val agreementComponentFactory: AgreementComponentFactory,
@@ -164,6 +170,31 @@ internal class DefaultMykSsoSignInComponent(
         outCallback(output)
     }
 
+    /** An action of the SSO dialog goes to the store, which handles it (MykSsoSignInExecutor). */
+    fun setSignInAction(action: SsoDialogAction) {
+        store.accept(SsoDialogActionClicked(action))
+    }
+
+    /** Every activation error action ends the wizard signed in without licences. */
+    fun setSignInAction(action: ErrorActivationAction) {
+        handleSignInAction(FinishWizard(MykNavWizardResult.SignedInNoLicenses))
+    }
+
+    /**
+     * The add-licence error dialog ends the wizard signed in: Authorization and Close as SignedIn,
+     * BuyLicense as SignedInNoLicenses, EnterCode as SignedInEnterCode. GoToMyK goes to the
+     * wizard router's OpenMyK, which this component does not hold.
+     */
+    fun setSignInAction(action: ErrorAddLicenseAction) {
+        when (action) {
+            ErrorAddLicenseAction.Authorization,
+            ErrorAddLicenseAction.Close -> handleSignInAction(FinishWizard(MykNavWizardResult.SignedIn))
+            ErrorAddLicenseAction.BuyLicense -> handleSignInAction(FinishWizard(MykNavWizardResult.SignedInNoLicenses))
+            ErrorAddLicenseAction.EnterCode -> handleSignInAction(FinishWizard(MykNavWizardResult.SignedInEnterCode))
+            ErrorAddLicenseAction.GoToMyK -> Unit
+        }
+    }
+
     @Composable
     override fun Render(modifier: Modifier) {
         Children(
@@ -190,10 +221,7 @@ internal class DefaultMykSsoSignInComponent(
                 is DefaultMykSsoSignInComponent.Config.SsoSignUp -> {
                     // This cast relies on ChildComponentFactory returning an SsoSignUpNav for
                     // SsoSignUp; any other child type throws ClassCastException.
-                    MykSsoSignUpRender(
-                        component = (child as SsoSignUpNav).component,
-                        modifier = modifier,
-                    )
+                    (child as SsoSignUpNav).component.Render(modifier = modifier)
                 }
             }
         }

@@ -8,72 +8,67 @@ import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.Defau
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent.DialogConfig
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent
 import unnamed.*
+import unnamed.AgreementNav3 as ShowAgreement
 
 internal fun DefaultMykSsoSignInComponent.handleSignInAction(action: SignInAction) {
     // Every label first resets the state of all SSO interactors
     Logger.d("resetAllSsoStates")
-    // The resets run before any branch, so back and retry also start from reset SSO states. Each
-    // transition result is only logged, and a failed reset does not stop the action.
-    Logger.i("Reset state, result = " + firstSsoInteractor.stateMachine.transition(FirstSsoResetEvent))
-    Logger.i("Reset state, result = " + secondSsoInteractor.stateMachine.transition(SecondSsoResetEvent))
-    Logger.i("Reset state, result = " + thirdSsoInteractor.stateMachine.transition(ThirdSsoResetEvent))
-    Logger.i("Reset state, result = " + fourthSsoInteractor.stateMachine.transition(FourthSsoResetEvent))
+    // The resets run before any branch, so back and retry also start from reset SSO states: each
+    // provider's sign-in goes back to its Idle state.
+    yandexLoginInteractor.updateState(YandexIdle)
+    facebookLoginInteractor.emitState(FacebookIdle)
+    (webLoginInteractor as WebSsoViewModel).updateState(WebIdle)
+    googleLoginInteractor.emitState(GoogleIdle)
 
     when (action) {
-        // Back and retry are passed to the parent output. This component does no navigation of its
-        // own for them.
-        SsoBackPressed -> componentOutput(BackAction)
-        SsoRetryPressed -> componentOutput(RetryAction)
+        // Back is passed to the parent output. This component does no navigation of its own for it.
+        NavigateBack -> onOutput(ExitRequest)
 
         is ShowAgreement -> configStack.push(
             Config.Agreement(
-                purpose = action.purpose
+                agreementPurpose = action.agreementPurpose
             )
         )
-        is ShowAddLicenseErrorDialog -> dialogNavigation.activate(
-            DialogConfig.AddLicenseErrorDialog(
-                resultCode = action.resultCode
-            )
-        )
-        is FinishWizard -> componentOutput(
-            FinishWizardAction(
+        is FinishWizard -> onOutput(
+            FinishWizard(
                 result = action.result
             )
         )
         // Several SSO dialog kinds share the one dialog slot, so activating one replaces whatever
         // dialog is showing.
-        ShowGeneralError -> dialogNavigation.activate(
+        SignInFailed -> dialogNavigation.activate(
             DialogConfig.Sso(ssoDialogType = SsoDialogType.GeneralError)
         )
         is ShowSsoError -> dialogNavigation.activate(
             DialogConfig.Sso(
                 ssoDialogType = SsoDialogType.SsoError(
-                    uisErrorType = action.uisErrorType,
-                    messageTitle = action.messageTitle,
-                    messageText = action.messageText
+                    providerType = action.providerType,
+                    showLearnMoreButton = action.showLearnMoreButton,
+                    uisType = action.uisErrorType
                 )
             )
         )
-        ShowVpnConfirmExit -> dialogNavigation.activate(
+        ShowExitConfirm -> dialogNavigation.activate(
             DialogConfig.Sso(ssoDialogType = SsoDialogType.VpnConfirmExit)
         )
-        is ChooseSignInAction -> componentOutput(
+        // The e-mail sign-in has no login to preselect when it is opened from the SSO sign-in.
+        is OpenEmailSignIn -> onOutput(
             ChooseSignIn(
                 replace = action.replace,
-                source = action.source,
-                accountBasedActivationCode = config.accountBasedActivationCode,
-                shouldAddLicense = config.shouldAddLicense,
+                showAuthSkip = action.showAuthSkip,
+                preselectedLogin = null,
+                keepPreselectedLogin = false,
             )
         )
-        is SsoSignUpNav -> configStack.push(
+        is SsoSignUpNav2 -> configStack.push(
             Config.SsoSignUp(
                 args = MykSsoSignUpComponent.Args(
                     uisToken = action.uisToken,
-                    source = action.source,
-                    preselectedRegion = config.preselectedRegion,
-                    accountBasedActivationCode = config.accountBasedActivationCode,
-                    shouldAddLicense = config.shouldAddLicense,
-                    signInContext = config.signInContext,
+                    selectedProviderType = action.selectedProviderType,
+                    preselectedRegion = args.preselectedRegion,
+                    accountBasedActivationCode = args.accountBasedActivationCode,
+                    shouldAddLicense = args.shouldAddLicense,
+                    signInContext = args.signInContext,
                 )
             )
         )
@@ -83,15 +78,6 @@ internal fun DefaultMykSsoSignInComponent.handleSignInAction(action: SignInActio
                 null -> dialogNavigation.dismiss()
                 else -> dialogNavigation.activate(DialogConfig.Auth(dialogType = type))
             }
-        is ShowErrorAction -> dialogNavigation.activate(DialogConfig.AuthError(dialogType = action.type))
-        is ShowActivationErrorDialog -> dialogNavigation.activate(
-            DialogConfig.ActivationErrorDialog(
-                activationCode = action.activationCode,
-                resultCode = action.resultCode,
-                canRetry = action.canRetry,
-            )
-        )
-        // The success dialog carries no data, so a single shared config object is used.
-        ShowActivationSuccess -> dialogNavigation.activate(DialogConfig.ActivationSuccessDialog)
+        is ShowErrorAction -> dialogNavigation.activate(DialogConfig.AuthError(dialogType = action.errorType))
     }
 }

@@ -5,6 +5,7 @@ import com.arkivanov.decompose.router.slot.dismiss
 import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent.DialogConfig
 import unnamed.*
+import com.dorrarex.platform.components.myk.auth.activation.common.ui.dialog.addlicense.ErrorAddLicenseAction
 
 // Creates the child component shown for a dialog configuration
 internal class DialogChildFunction(
@@ -21,13 +22,13 @@ internal class DialogChildFunction(
         // error dialog gets no ctx, and Auth dialogs get no callbacks at all.
         return when (config) {
             is DialogConfig.AddLicenseErrorDialog ->
-                AddLicenseErrorDialogComponent(
+                LicenseDialogRenderer(
                     config.resultCode,
                     { receiver.dialogNavigation.dismiss() },
-                    receiver::setSignInAction,
+                    { action: ErrorAddLicenseAction -> receiver.setSignInAction(action) },
                 )
             is DialogConfig.AuthError ->
-                receiver.authErrorDialogFactory.createAuthErrorDialog(
+                receiver.authErrorDialogComponentFactory.createAuthErrorDialog(
                     ctx,
                     config.dialogType,
                     receiver::setSignInAction,
@@ -35,9 +36,9 @@ internal class DialogChildFunction(
                 )
             is DialogConfig.Auth ->
                 receiver.authDialogComponentFactory
-                    .create(componentContext = ctx, mykDialogType = config.dialogType)
+                    .createAuthDialog(componentContext = ctx, dialogType = config.dialogType)
             is DialogConfig.Sso ->
-                SsoDialogComponent(
+                DialogComponent(
                     ctx,
                     config.ssoDialogType,
                     receiver::setSignInAction,

@@ -17,9 +17,9 @@ internal class SsoInteractorsBinder(
         val store = component.store
 
         with(binder) {
-            // Every store label is passed to onOutput, so each one disables the back callback and
-            // reaches outCallback.
-            store.labels bindTo { label -> component.onOutput(label) }
+            // Every store label goes to handleSignInAction: dialogs and screens open here, results
+            // go through onOutput, which disables the back callback and reaches outCallback.
+            store.labels bindTo { label -> component.handleSignInAction(label) }
 
             Logger.log("bindSsoInteractors")
             // Each interactor flow is wrapped with its own distinct number, 3 to 6, before being

@@ -79,6 +79,11 @@ import unnamed.SignInStarted
 import unnamed.SkipClicked
 import unnamed.SsoDialogActionClicked
 import unnamed.SsoProviderLaunched
+import unnamed.LoadingProgressState
+import unnamed.SetProviders
+import unnamed.SsoSignUpNav2
+import unnamed.reportAuthError
+import com.dorrarex.platform.components.myk.core.domain.models.MykAccountExistenceStatus
 import unnamed.SsoSignInAction
 import unnamed.SignInIntent as SsoSignInIntent
 import unnamed.SignInAction as SsoSignInLabel
@@ -222,7 +227,23 @@ internal class MykSsoSignInExecutor(
             InitAction -> {
                 // init is launched without being awaited, just like start on SignInStarted.
                 scope.launch {
-                    webLoginInteractor.init()
+                    // Progress is shown before the provider load, which suspends.
+                    dispatch(LoadingProgressState(true))
+                    val connectedProviders = webLoginInteractor.init()
+                    // Only connected provider ids are set. With none connected (an empty list
+                    // included), progress is hidden after a 200 ms pause and the e-mail sign-in
+                    // replaces this screen.
+                    if (connectedProviders.any { (_, connected) -> connected }) {
+                        dispatch(
+                            SetProviders(
+                                ArrayList(connectedProviders.filter { (_, connected) -> connected }.map { (id, _) -> id })
+                            )
+                        )
+                    } else {
+                        delay(200L)
+                        dispatch(LoadingProgressState(false))
+                        publish(OpenEmailSignIn(true, args.showAuthSkip))
+                    }
                 }
             }
 
@@ -447,12 +468,35 @@ internal class MykSsoSignInExecutor(
 
     //токен получен
     fun handleSuccessToken(uisToken: String, providerType: ProviderType) {
-        // providerType is only logged. proceedSignIn reads selectedProviderType for its analytics.
         Logger.debug("handleSuccessToken() providerType=$providerType")
-        Logger.debug("trackSsoGoogleNotStarted() providerType = $providerType")
-        // The sign-in runs in scope, and this method returns before it completes.
+        // The check and the sign-in or sign-up run in scope, and this method returns before they
+        // complete.
         scope.launch {
-            proceedSignIn(uisToken)
+            // Only AccountPortal tokens get the "KlUisTokenJwt:" prefix; the same prefixed token is
+            // used for the existence check, sign-up and sign-in.
+            val prefixedToken = when (providerType) {
+                is ProviderType.AccountPortal -> "KlUisTokenJwt:$uisToken"
+                else -> uisToken
+            }
+            Logger.debug("checkAccountExistenceStarted()")
+            mykConnectionInteractor.checkAccountExistence(AuthCredentials(prefixedToken)).onSuccess { response ->
+                val exists = response.status == MykAccountExistenceStatus.Active
+                Logger.debug("checkAccountExistenceEnded()")
+                Logger.debug("trackSsoAccountExistsResult() exists = $exists")
+                if (!exists) {
+                    dispatch(SetAuthDialog(null))
+                    // No account yet: pass the token and provider type on to sign-up
+                    publish(SsoSignUpNav2(uisToken = prefixedToken, selectedProviderType = selectedProviderType!!))
+                } else {
+                    proceedSignIn(prefixedToken)
+                }
+            }.onFailure {
+                // On failure the error is tracked, the dialog is cleared and a sign-in error is
+                // published, in that order.
+                mykWizardAnalyticsInteractor.reportAuthError(MykAuthErrorType.SsoCheckAccountExists)
+                dispatch(SetAuthDialog(null))
+                publish(SignInFailed)
+            }
         }
     }
 

@@ -2,7 +2,8 @@ package com.dorrarex.platform.components.myk.auth.main.sso.signup.component
 
 import com.arkivanov.decompose.ComponentContext
 
-import unnamed.ComposeComponent
+import com.dorrarex.platform.components.common.ui.ComposeComponent
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponent.DialogConfig
 import unnamed.DialogComponent
 import unnamed.LicenseDialogRenderer
 
@@ -21,7 +22,7 @@ internal class DialogSlotFunction(
      * dialog built from it.
      */
     override fun invoke(config: DialogConfig, childContext: ComponentContext): ComposeComponent = when (config) {
-        is DialogConfig.Auth -> component.authDialogComponentFactory.create(childContext, config.dialogType)
+        is DialogConfig.Auth -> component.authDialogComponentFactory.createAuthDialog(childContext, config.dialogType)
 
         is DialogConfig.Sso -> DialogComponent(
             context = childContext,
@@ -32,30 +33,30 @@ internal class DialogSlotFunction(
 
         is DialogConfig.AuthError -> component.authErrorDialogComponentFactory.createAuthErrorDialog(
             context = childContext,
-            type = config.dialogType,
-            onActionClick = component::onAuthAction,
-            onDismissRequest = component::onDismissDialog
+            dialogType = config.dialogType,
+            onActionClicked = component::onAuthAction,
+            onDismissRequested = component::onDismissDialog
         )
 
         is DialogConfig.AddLicenseErrorDialog ->
             LicenseDialogRenderer(
-                resultCode = config.resultCode,
-                onMoreOptionsClick = component::onDismissSlot,
-                onBack = component::onAddLicenseDialogBackClick
+                config.resultCode,
+                component::onDismissSlot,
+                component::onAddLicenseDialogBackClick
             )
 
         is DialogConfig.ActivationErrorDialog -> component.activationErrorDialogFactory.create(
-            context = childContext,
+            componentContext = childContext,
             resultCode = config.resultCode,
-            hideMoreOptionsClick = true,
-            onBackClick = component::onDismissDialog,
-            onButtonClick = component::onActivationErrorButtonClick,
+            hideMoreOptions = true,
+            onDismiss = component::onDismissDialog,
+            onAction = component::onActivationErrorButtonClick,
         )
 
         // Dismissing the success dialog goes through onBack. The error dialogs close through
         // onDismissDialog or onDismissSlot.
         DialogConfig.ActivationSuccessDialog -> component.activationSuccessDialogFactory.create(
-            context = childContext,
+            componentContext = childContext,
             onDismiss = component::onBack,
         )
     }

@@ -10,12 +10,14 @@ import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import unnamed.ActivationSuccessEvent
 import unnamed.AuthErrorEvent
 import unnamed.BackEvent
-import unnamed.BackOutput
+import unnamed.NavigateBack as BackOutput
 import unnamed.FinishWizard
 import unnamed.SelectRegionEvent
 import unnamed.ShowActivationErrorDialog
 import unnamed.ShowAddLicenseErrorDialogAction
 import unnamed.ShowAuthDialog
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponent.Config
+import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponent.DialogConfig
 import unnamed.ShowSsoErrorEvent
 import unnamed.SignUpEvent
 import unnamed.SignedInNoLicensesEvent
@@ -42,7 +44,7 @@ internal class SignUpEventHandler(
             SelectRegionEvent -> component.navigation.push(Config.SelectRegion)
 
             // Without a dialog type the current dialog is closed.
-            is ShowAuthDialog -> event.dialogType?.let {
+            is ShowAuthDialog -> event.type?.let {
                 // A slot holds at most one child, so activating replaces whatever dialog is
                 // currently shown.
                 component.dialogNavigation.activate(DialogConfig.Auth(it))
