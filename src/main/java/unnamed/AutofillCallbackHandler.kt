@@ -8,7 +8,7 @@ import com.dorrarex.passwordmanager.bl.model.Guid
  * Throwable argument, and a different type fails the cast.
  */
 class AutofillCallbackHandler(
-    @JvmField val repository: AutofillRepository,
+    @JvmField val repository: MultiRoleHolder,
     @JvmField val kind: Int
 ) : Function1<Any?, Any?> {
 
