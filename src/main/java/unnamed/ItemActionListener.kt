@@ -11,7 +11,7 @@ class ItemActionListener(
         // action. A null callback ignores the click.
         when (kind) {
             0 -> itemFactory.onItemClick?.invoke(ListenerWrapper(key))
-            1 -> itemFactory.onItemClick?.invoke(ItemEvent(key.item.id))
+            1 -> itemFactory.onItemClick?.invoke(ItemEvent(key.data.id))
             else -> itemFactory.onItemClick?.invoke(ItemFocusAction(key))
         }
     }

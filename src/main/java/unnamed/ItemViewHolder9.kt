@@ -22,11 +22,11 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
      */
     init {
         bindingLazy = when (viewType) {
-            1 -> lazy<Any?>(SwitchedFunction02(12, parent, this))
+            1 -> lazy<Any?> { SwitchedFunction02(12, parent, this).invoke() }
             2 -> lazy(DispatchingFunction0(25, parent, this))
             3 -> lazy(SwitchedFunction0(19, parent, this))
             4 -> lazy(ButtonRowBindingFactory(8, parent, this))
-            else -> lazy<Any?>(SwitchedFunction02(2, parent, this))
+            else -> lazy<Any?> { SwitchedFunction02(2, parent, this).invoke() }
         }
     }
 
