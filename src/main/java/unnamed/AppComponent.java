@@ -171,6 +171,8 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 databaseProvider;
     public ServiceProvider2 ucpClientProvider;
     public Provider3 licenseManagerProvider;
+    /** The shared image edit session ImageEditControl works on (one per process). */
+    public Provider3 imageSessionProvider;
     public Provider3 firebasePerf;
     public Provider3 synchManagerProvider;
     public ServiceProvider2 kodein;
@@ -298,6 +300,8 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 errorLogger;
     /** Set once the unlock screen opened the vault and started the main screen (UnlockFlag). */
     public Provider3 featureFlags;
+    /** Set by every screen's onResume (ResumeController). */
+    public Provider3 resumeController;
     /**
      * The autofill component (the ContextProviders constructor above), over the bindings of this
      * component that only it reads: the authentication gate (SwitchingProvider3 kind 5), the
@@ -394,6 +398,7 @@ public final class AppComponent implements ExtendedMarker {
         Provider3 provider15 = parentComponent.getContextProvider();
         Provider3 provider16 = parentComponent.getSwitchingProvider();
         this.licenseManagerProvider = AppConfigs.singleton(new ManagerProvider(this.typedHelper, provider15, this.provider24, provider16, this.databaseProvider, this.ucpClientProvider));
+        this.imageSessionProvider = AppConfigs.singleton(() -> new ImageEditSession((LicenseManager) this.licenseManagerProvider.get()));
         Provider3 provider17 = parentComponent.getSwitchingProvider();
         Provider3 provider18 = parentComponent.getDefaultProviderB();
         this.firebasePerf = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider17, provider18, 2));
@@ -686,6 +691,7 @@ public final class AppComponent implements ExtendedMarker {
         this.editTypeExpiryProvider = AppConfigs.singleton(new JsonTrieProvider(this.typedHelper, this.databaseProvider, 2));
         this.errorLogger = AppConfigs.singleton(() -> new LockController(getContext()));
         this.featureFlags = AppConfigs.singleton(UnlockFlag::new);
+        this.resumeController = AppConfigs.singleton(ResumeController::new);
         Provider3 autofillContext = parentComponent.getContextProvider();
         Provider3 autofillGate = AppConfigs.singleton(new SwitchingProvider3(autofillContext, this.databaseProvider, 5));
         Provider3 packageVerifier = AppConfigs.singleton(() -> new PackageVerifierImpl(getContext()));

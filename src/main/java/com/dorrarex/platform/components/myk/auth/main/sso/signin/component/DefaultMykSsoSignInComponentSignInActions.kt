@@ -30,7 +30,7 @@ internal fun DefaultMykSsoSignInComponent.handleSignInAction(action: SignInActio
             )
         )
         is FinishWizard -> onOutput(
-            FinishWizardAction(
+            FinishWizard(
                 result = action.result
             )
         )
