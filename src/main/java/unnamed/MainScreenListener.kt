@@ -155,7 +155,7 @@ class MainScreenListener(
                 val zero = MainActivity.ZERO
                 activity.runOnUiThread(ActivityAction(activity, 8))
             }
-            11 -> activity.mykUtils.ensureReady(CallbackAdapter(activity, 6))
+            11 -> activity.mykUtils.logout(CallbackAdapter(activity, 6))
             else -> {
                 val event = o as CountResult
                 val zero = MainActivity.ZERO

@@ -71,7 +71,7 @@ import com.dorrarex.passwordmanager.licensing.LicenseStatus
 import com.dorrarex.passwordmanager.licensing.LicenseType
 import com.dorrarex.passwordmanager.licensing.ProductStatus
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
-import com.dorrarex.passwordmanager.platform.myk.utils.DataStoreHolder
+import com.dorrarex.passwordmanager.platform.myk.utils.MykLogoutHelper
 import com.dorrarex.passwordmanager.saleScreen.gui.SaleScreenFragmentDialog
 import com.dorrarex.passwordmanager.services.OnClearFromRecentService
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
@@ -210,7 +210,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     lateinit var billingClient: BillingManager
 
-    lateinit var mykUtils: DataStoreHolder
+    lateinit var mykUtils: MykLogoutHelper
 
     lateinit var preferencesProvider: AppConfigs
 
@@ -735,7 +735,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         importHandler = component.importHandlerProvider.get() as IntentThrottler
         eventBus = component.actionsBusProvider.get() as EventBus3
         billingClient = component.billingManagerProvider.get() as BillingManager
-        mykUtils = component.dataStoreHolderProvider.get() as DataStoreHolder
+        mykUtils = component.dataStoreHolderProvider.get() as MykLogoutHelper
         preferencesProvider = AppConfigs.lazyOf(component.purchasePreferencesProvider)
         reviewManager = AppConfigs.lazyOf(component.reviewManagerProvider)
         // All injected fields are assigned before super.initialize(), so the base class can
