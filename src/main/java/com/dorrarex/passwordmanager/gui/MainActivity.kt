@@ -142,7 +142,7 @@ import unnamed.GroupSelectionHost
 import unnamed.GuidHolder
 import unnamed.IntentThrottler
 import unnamed.MimeTypes
-import unnamed.InAppReview
+import unnamed.ReviewAvailability
 import unnamed.IntentLinkHandler
 import unnamed.IntentFactory
 import unnamed.LazyFactory
@@ -1047,9 +1047,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 controller.activity.bottomNavigation.selectedItemId = 2131363055
             }
         }
-        if (InAppReview.isPending && requestCode == 1001) {
+        if (ReviewAvailability.enabled && requestCode == 1001) {
             // If the named store package is not installed, the review result is not recorded and
-            // InAppReview.isPending stays as it was.
+            // ReviewAvailability.enabled stays as it was.
             try {
                 packageManager.getPackageInfo("com.huawei.appmarket", 0)
             } catch (e: PackageManager.NameNotFoundException) {
@@ -1067,7 +1067,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             if (resultCode in arrayOf(102, 103, 108)) {
                 PromoSettings.retryRateUs()
             } else {
-                InAppReview.isPending = false
+                ReviewAvailability.enabled = false
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
