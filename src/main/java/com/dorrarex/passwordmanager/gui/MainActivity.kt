@@ -180,7 +180,7 @@ import unnamed.ScopedExecutor
 import unnamed.ScreenTracker
 import unnamed.SessionManager
 import unnamed.SettingsStorage
-import unnamed.TypedHelper
+import unnamed.SimpleCallback
 import unnamed.SingleFromQuery
 import unnamed.StartupService
 import unnamed.StatisticsRunnable
@@ -955,7 +955,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 }
                 return progressDialog
             }
-            1414 -> return PromptDialog(this, TypedHelper(24))
+            1414 -> return PromptDialog(this, SimpleCallback(24))
             1406 -> return DialogFactory2.createChoiceDialog(this, 2132019581, 2132019578, 2132019579, 2132019580)
             1407 -> return DialogFactory2.createChoiceDialog(this, 2132019589, 2132019586, 2132019587, 2132019588)
             1408 -> return DialogFactory2.createChoiceDialog(this, 2132019585, 2132019582, 2132019583, 2132019584)
@@ -1333,7 +1333,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 intent.removeExtra(deepLinkAction.type.key)
             }
         }
-        intentDispatcher.handleLink(intent, TypedHelper(28))
+        intentDispatcher.handleLink(intent, SimpleCallback(28))
         if (intent.hasExtra("EXTRA_IMPORT_URI")) {
             handleImportIntent(intent)
         }
