@@ -24,7 +24,7 @@ import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 import io.reactivex.internal.functions.Functions
-import unnamed.AbTestingManager
+import unnamed.RemoteConfigFeatures
 import unnamed.EventBus3
 import unnamed.AppComponent
 import unnamed.DeepLinkCallback
@@ -66,7 +66,7 @@ class NavListFragment : BaseFragment() {
 
     lateinit var licenseManager: LicenseManager
 
-    lateinit var abTestingManager: AbTestingManager
+    lateinit var abTestingManager: RemoteConfigFeatures
 
     lateinit var hintInteractionHelper: HintInteractionHelper
 
@@ -86,7 +86,7 @@ class NavListFragment : BaseFragment() {
         with(DependencyProvider.main() as AppComponent) {
             this@NavListFragment.database = databaseProvider.get() as Database
             this@NavListFragment.licenseManager = licenseManagerProvider.get() as LicenseManager
-            abTestingManager = abTestingProvider.get()
+            abTestingManager = provider40.get() as RemoteConfigFeatures
             hintInteractionHelper = hintProvider.get()
             storeRemovalInteractor = storeRemovalInteractorProvider.get() as StoreRemovalInteractor
             actionsBus = actionsBusProvider.get() as EventBus3
@@ -217,7 +217,7 @@ class NavListFragment : BaseFragment() {
         val shouldShowEntriesAvailableHeader = currentSection == ItemSection.All &&
             licenseManager.nativeGetLicenseInfo().isFreeLicense &&
             ucpClient.isRegistered &&
-            abTestingManager.isEnabled(FeatureFlags.ENTRIES_AVAILABLE_SHOW_6239550)
+            abTestingManager.isFeatureEnabled(FeatureFlags.ENTRIES_AVAILABLE_SHOW_6239550)
         view.visibility = if (shouldShowEntriesAvailableHeader) View.VISIBLE else View.GONE
         if (shouldShowEntriesAvailableHeader) {
             view.setOnClickListener(NavListClickListener(this, 0))
