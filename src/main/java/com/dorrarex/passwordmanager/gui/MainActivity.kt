@@ -84,12 +84,10 @@ import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.passwordmanager.ui.base.UiLifecycle
 import com.dorrarex.passwordmanager.ui.navigation.AppScreen
 import io.reactivex.Flowable
+import io.reactivex.Maybe
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.completable.ufb1d
-import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
-import io.reactivex.internal.operators.maybe.u141f
-import io.reactivex.internal.operators.maybe.u96e3u7d93u672cu7fa9
 import java.util.Objects
 import unnamed.AccountStateListener
 import unnamed.ActiveStateCheck
@@ -159,15 +157,12 @@ import unnamed.PromoViewModel
 import unnamed.MainSchedulers
 import unnamed.EditableDataViewModel
 import unnamed.MarketingService
-import unnamed.MaybeAfterAction
-import unnamed.MaybeObserverAdapter
 import unnamed.MergeClickListener
 import unnamed.DownloadPromptDialog
 import unnamed.EntityIdWithFlag
 import unnamed.FcmOpenScreenAction
 import unnamed.IntentDataHolder
 import unnamed.PasscodeManager
-import unnamed.PeekingMaybe
 import unnamed.ImportFragmentConsumer
 import unnamed.PromoAvailability
 import unnamed.PromoSettings
@@ -576,32 +571,15 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // progress while the chain runs on the IO scheduler.
         client.isUnregistering = true
         AnalyticsEvents.logKpcDisconnect("user")
-        val logoutSource = u96e3u7d93u672cu7fa9(LogoutCallable(client))
-        val emptyAction = Functions.EMPTY_ACTION
-        val peeked = PeekingMaybe(logoutSource, MainScreenListener(this, 9), emptyAction, emptyAction)
-        val withAfterAction = MaybeAfterAction(peeked, MainScreenListener(this, 10), 0)
-        val subscribedOn = withAfterAction.runOn(BackgroundSchedulers.io)
-        // Results are observed on the main thread, so the ActivityCallback handlers can touch
-        // views.
-        val observedOn = u141f(subscribedOn, MainSchedulers.main(), 0)
-        val observer = MaybeCallbackObserver<Any>(
-            MainScreenListener(this, 11),
-            Functions.ON_ERROR_MISSING,
-            Functions.EMPTY_ACTION
-        )
-        // Follows the RxJava subscribe contract. A NullPointerException passes through, fatal
-        // errors are rethrown, and any other failure is wrapped in a NullPointerException with the
-        // original as its cause.
-        try {
-            observedOn.subscribe(MaybeObserverAdapter(observer, 1))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            FatalErrors.rethrowIfFatal(e)
-            val npe = NullPointerException("subscribeActual failed")
-            npe.initCause(e)
-            throw npe
-        }
+        // The logout runs on the IO scheduler: subscribing shows the progress dialog (listener 9),
+        // its end closes it (listener 10), and a successful unregister logs out of the web
+        // account (listener 11) on the main thread.
+        Maybe.fromCallable(LogoutCallable(client))
+            .doOnSubscribe(MainScreenListener(this, 9))
+            .doOnEvent(MainScreenListener(this, 10))
+            .subscribeOn(BackgroundSchedulers.io)
+            .observeOn(MainSchedulers.main())
+            .subscribe(MainScreenListener(this, 11), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         // This runs as soon as the chain is subscribed, not when the background logout finishes.
         AppSettings2.setLong(50, 0L)
     }
@@ -629,6 +607,12 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     final override fun onRefreshRequested() {
         refreshEntries()
+    }
+
+    // The entry lists follow the database themselves; the activity refreshes the entry dialog it
+    // shows.
+    fun refreshEntries() {
+        refreshViewDialog()
     }
 
     // Returns false only for screens with no menu mapping. Licensing and SaleScreen act directly
