@@ -9,7 +9,7 @@ import unnamed.Agreement as AgreementState
 import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
 import unnamed.AutoLoginDialogComponentFactory
-import unnamed.AutoLoginState
+import unnamed.AutoLoginScreenChild as AutoLoginState
 import unnamed.AutoLoginStore
 import unnamed.AutoLoginOutput
 import com.arkivanov.decompose.extensions.compose.stack.Children
@@ -91,7 +91,7 @@ internal class DefaultAutoLoginComponent(
     override fun Render(modifier: Modifier) {
         Children(
             stack,
-            null,
+            animation = null,
         ) {
             // Only the Agreement child draws anything. The AutoLogin child renders nothing here.
             when (val child = it.instance) {
