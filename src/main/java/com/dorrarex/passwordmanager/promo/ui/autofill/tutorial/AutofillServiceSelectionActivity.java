@@ -111,9 +111,9 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
 
         AppComponent appComponent = (AppComponent) DependencyProvider.main();
         AppComponent4 component = appComponent.appComponent4;
-        this.analytics = (EulaState) component.eulaProvider.get();
-        this.settings = (AgreementSettings2) component.agreementProvider.get();
-        this.database = (MarketingAgreementManager) component.marketingProvider.get();
+        this.analytics = (EulaState) component.getChromePool().get();
+        this.settings = (AgreementSettings2) component.getDefaultProviderA().get();
+        this.database = (MarketingAgreementManager) component.getDefaultProviderB().get();
         PermissionsHolder permissionsHolder = (PermissionsHolder) appComponent.permissionsProvider.get();
         this.windowManagers = (DrawOverlaysFacadeHolder) appComponent.windowManagersProvider.get();
         this.serviceHelper = (AutofillServiceController) appComponent.controllerProvider.get();
