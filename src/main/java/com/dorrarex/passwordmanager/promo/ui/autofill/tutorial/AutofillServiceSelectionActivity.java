@@ -239,7 +239,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
 
                 // The MAIN entry of handlers is cast and requested directly.
                 ActivityRequestHandler wm = (ActivityRequestHandler) emitter2.handlers.get(mainWindowManager);
-                wm.request(this);
+                wm.handle(this);
 
                 BaseNotifier notifier = Notifiers.instance;
                 notifier.mainHandler.post(new NotificationRunnable(notifier, 1));
