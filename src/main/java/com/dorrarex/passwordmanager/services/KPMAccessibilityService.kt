@@ -341,8 +341,8 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             clearPendingNodes()
         }
         // The pending show and update flags are reset before dismiss.
-        webAutofillDialog.isShowPending = false
-        webAutofillDialog.isUpdatePending = false
+        webAutofillDialog.hasPendingSuggestion = false
+        webAutofillDialog.inlinePrompt = false
         webAutofillDialog.dismissPopup()
     }
 
