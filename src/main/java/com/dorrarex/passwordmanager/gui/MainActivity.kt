@@ -112,8 +112,8 @@ import unnamed.ConsentClickListener
 import unnamed.CurrentEntityProvider
 import unnamed.DispatchRunnable4
 import unnamed.FcmAction
-import unnamed.DeepLinkHandler
-import unnamed.DestinationChangeListener
+import unnamed.MainActivityModule
+import unnamed.NavDestinationListener
 import unnamed.DialogClickAction
 import unnamed.DialogFactory
 import unnamed.DialogFactory2
@@ -136,14 +136,14 @@ import unnamed.Favoritable
 import unnamed.ActivityCallbackHandler
 import unnamed.FavoriteToggleListener
 import unnamed.FeatureFlags
-import unnamed.FragmentConsumer
+import io.reactivex.functions.Consumer
 import unnamed.AppSettings2
 import unnamed.GroupSelectionHost
 import unnamed.GuidHolder
-import unnamed.ImportIntentHandler
+import unnamed.IntentThrottler
 import unnamed.MimeTypes
 import unnamed.InAppReview
-import unnamed.IntentDispatcher
+import unnamed.IntentLinkHandler
 import unnamed.IntentFactory
 import unnamed.LazyFactory
 import unnamed.AppConfigs
@@ -204,7 +204,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     lateinit var routerHolder: RouterHolder
 
-    lateinit var importHandler: ImportIntentHandler
+    lateinit var importHandler: IntentThrottler
 
     lateinit var eventBus: EventBus3
 
@@ -216,7 +216,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     lateinit var reviewManager: AppConfigs
 
-    lateinit var deepLinkHandler: DeepLinkHandler
+    lateinit var deepLinkHandler: MainActivityModule
 
     var progressDialog: WaitDialog? = null
 
@@ -231,7 +231,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     var entityGuidToMoveAfterResume: IEntity? = null
     lateinit var contextProvider: AppConfigs
 
-    lateinit var intentDispatcher: IntentDispatcher
+    lateinit var intentDispatcher: IntentLinkHandler
 
     lateinit var statisticsProvider: AppConfigs
 
@@ -276,7 +276,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             // model through the shared factory.
             lifecycle.addObserver(this)
         }
-        deepLinkHandler = DeepLinkHandler(contextProvider, this)
+        deepLinkHandler = MainActivityModule(contextProvider, this)
         val onClearIntent = (
             Intent(
                 baseContext,
@@ -453,7 +453,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     startActivity(ConnectCloudActivity.createIntent(this))
                 } else {
                     if (!licenseManager.nativeGetLicenseInfo().isXspWithoutKpcPurchase()) {
-                        showEntryDialogOrHome(false, true)
+                        showSaleScreen(false, true)
                     }
                 }
             }
@@ -668,7 +668,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     }
                 }
                 if (premiumAccess) {
-                    showEntryDialogOrHome(false, true)
+                    showSaleScreen(false, true)
                     return true
                 }
                 showLicenseScreen()
@@ -723,7 +723,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.licenseManagerProvider.get()
         component.schedulerProvider.get()
         AppConfigs.lazyOf(component.themeProvider)
-        intentDispatcher = component.intentDispatcherProvider.get() as IntentDispatcher
+        intentDispatcher = component.intentDispatcherProvider.get() as IntentLinkHandler
         statisticsProvider = AppConfigs.lazyOf(component.statisticsSourceProvider)
         promoAvailability = AppConfigs.lazyOf(component.promoAvailabilityProvider)
         madStatistics = component.madStatisticsProvider.get() as MadStatisticsImpl
@@ -732,7 +732,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.startupServiceProvider.get()
         component.consentManagerProvider.get()
         routerHolder = component.routerHolderProvider.get() as RouterHolder
-        importHandler = component.importHandlerProvider.get() as ImportIntentHandler
+        importHandler = component.importHandlerProvider.get() as IntentThrottler
         eventBus = component.actionsBusProvider.get() as EventBus3
         billingClient = component.billingManagerProvider.get() as BillingManager
         mykUtils = component.dataStoreHolderProvider.get() as DataStoreHolder
@@ -772,7 +772,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         bottomNavigation.setupWithNavController(navController)
         // A reselected tab is routed to an activity callback instead of being ignored.
         bottomNavigation.setOnItemReselectedListener(MainScreenListener(this, 15))
-        navController.addOnDestinationChangedListener(DestinationChangeListener())
+        navController.addOnDestinationChangedListener(NavDestinationListener())
 
         val onDestroy = UiLifecycle.Activity.OnDestroy
         val bufferSize = Flowable.bufferSize()
@@ -975,7 +975,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         }
     }
 
-    fun acceptFragment(c: Class<out Fragment>, e: FragmentConsumer) {
+    fun acceptFragment(c: Class<out Fragment>, e: Consumer<Any>) {
         // Only the first fragment of class c is passed to the consumer. The nav host children are
         // searched before the activity's own fragments, and if neither has a match the consumer is
         // never called.
@@ -1256,7 +1256,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 }
             }
             intent.hasExtra("EXTRA_IMPORT_URI") -> {
-                if (importHandler.canHandle(intent)) {
+                if (importHandler.shouldHandle(intent)) {
                     handleImportIntent(intent)
                 }
                 // Clearing the activity intent stops the onStart call from handling the import
@@ -1302,7 +1302,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 }
             }
             Intent.ACTION_VIEW == intent.action -> {
-                if (importHandler.canHandle(intent)) {
+                if (importHandler.shouldHandle(intent)) {
                     getNavHostFragment().navController.handleDeepLink(intent)
                 }
                 // Cleared even when the link could not be handled.
@@ -1314,7 +1314,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     fun handleIntent(intent: Intent) {
         val handler = deepLinkHandler
-        val parsedAction = handler.parse(intent)
+        val parsedAction = handler.resolveNotificationRoute(intent)
         val action = parsedAction.value
         // only "open screen" deep links are handled here
         val screenAction = (
@@ -1329,11 +1329,11 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             val openScreenAction = deepLinkAction as FcmOpenScreenAction
             // The deep-link extra is removed only after navigation succeeds. An unrecognised
             // screen keeps its extra.
-            if (handler.navigator.navigateToScreen(openScreenAction.mAppScreen)) {
+            if (handler.activity.navigateToScreen(openScreenAction.mAppScreen)) {
                 intent.removeExtra(deepLinkAction.type.key)
             }
         }
-        intentDispatcher.dispatch(intent, TypedHelper(28))
+        intentDispatcher.handleLink(intent, TypedHelper(28))
         if (intent.hasExtra("EXTRA_IMPORT_URI")) {
             handleImportIntent(intent)
         }
