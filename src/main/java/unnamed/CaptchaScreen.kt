@@ -43,7 +43,7 @@ internal fun CaptchaScreen(
         onValueChange = { store.accept(CaptchaStore.Intent.CaptchaInputChanged(it)) },
         onAction = { store.confirmAction() },
         onSecondaryAction = { store.accept(CaptchaStore.Intent.BackNavigation) },
-        onCaptchaAction = { store.refreshAction(it) },
+        onCaptchaAction = { store.accept(CaptchaStore.Intent.ConfirmCaptcha(it)) },
         content = { CaptchaDialogs(component) }
     )
 }
