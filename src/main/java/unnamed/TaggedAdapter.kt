@@ -25,7 +25,7 @@ import javax.crypto.Cipher
  * Each override casts payload to the type stored for its kind, so calling a method meant for
  * another kind throws ClassCastException.
  */
-class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, ListenerMarker, FacebookCallback<Any>, FingerprintCallback, WarningLogger, IndexedCallback {
+class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, ListenerMarker, FacebookCallback<LoginResult>, FingerprintCallback, WarningLogger, IndexedCallback {
     @JvmField
     val kind: Int
 
@@ -111,7 +111,7 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
      * The result must be a LoginResult: success is reported first, then the access token as a
      * credential, then completion.
      */
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: LoginResult) {
         when (this.kind) {
             else -> {
                 val loginResult = result as LoginResult
