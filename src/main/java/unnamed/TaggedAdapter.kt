@@ -23,7 +23,9 @@ import javax.crypto.Cipher
 /**
  * One object plays many callback roles: kind picks the role and payload holds that role's state.
  * Each override casts payload to the type stored for its kind, so calling a method meant for
- * another kind throws ClassCastException.
+ * another kind throws ClassCastException. (The roles R8 merged in from libraries - Glide loaders
+ * and rewinders, PdfBox/fontbox tables, Firebase JSON encoding, Play services task latches,
+ * RxJava adapters, material insets - are the libraries' own and are not kept here.)
  */
 class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, ListenerMarker, FacebookCallback<LoginResult>, FingerprintCallback, WarningLogger, IndexedCallback {
     @JvmField
