@@ -159,7 +159,7 @@ import unnamed.RegionSource
 import unnamed.RegionsComponentFactory
 import unnamed.RemoteBinder
 import unnamed.SignUpAgreementComponentFactory
-import unnamed.SignUpComponentProvider
+import unnamed.SignUpComponentFactory as SignUpComponentProvider
 import unnamed.SignUpDependencies
 import unnamed.SignUpStoreCreator
 import unnamed.Store
