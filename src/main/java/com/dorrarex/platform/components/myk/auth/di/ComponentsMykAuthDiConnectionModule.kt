@@ -158,7 +158,7 @@ import unnamed.OptionalMarker
 import unnamed.RegionSource
 import unnamed.RegionsComponentFactory
 import unnamed.RemoteBinder
-import unnamed.SignUpAgreementComponentFactory
+import unnamed.AgreementComponentFactory as SignUpAgreementComponentFactory
 import unnamed.SignUpComponentFactory as SignUpComponentProvider
 import unnamed.SignUpDependencies
 import unnamed.SignUpStoreCreator
