@@ -162,7 +162,7 @@ import unnamed.AgreementComponentFactory as SignUpAgreementComponentFactory
 import unnamed.SignUpComponentFactory as SignUpComponentProvider
 import unnamed.SignUpDependencies
 import unnamed.SignUpStoreCreator
-import unnamed.Store
+import unnamed.MykSignUpStore as Store
 import unnamed.StoreFactory
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.ui.MykSsoSignUpExecutor
