@@ -89,7 +89,6 @@ import unnamed.DialogChildFactory
 import unnamed.EmptyAdapter
 import unnamed.EmptyAdapter as EmptyInterface2Impl
 import unnamed.EmptyMarker
-import unnamed.EventSink
 import unnamed.FlagMarker
 import unnamed.FunctionDispatcher3
 import unnamed.HCaptchaComponentFactory
