@@ -16,4 +16,5 @@ interface LicenseInfoSource {
 
     suspend fun requestCommercialLicenses(): Result<AvailableLicensesResult>
     suspend fun requestActivationCodeInfo(): Result<ActivationCodeResult>
+    suspend fun addLicenseToAccount(activationCode: String): Result<AddLicenseOutcome>
 }
