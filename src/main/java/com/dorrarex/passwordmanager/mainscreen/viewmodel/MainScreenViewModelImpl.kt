@@ -119,8 +119,8 @@ class MainScreenViewModelImpl(
                     .map { state -> ds.loadAllEntities(state) }
                     .map { entities -> ds.toItems(entities) }
             }
-            ItemSection.Files -> (dataDao as DataDaoImpl).loadEntityAt(EntityType.Files)
-            else -> (dataDao as DataDaoImpl).loadEntityAt(section.toEntityType())
+            ItemSection.Files -> (dataDao as DataDaoImpl).observeByType(EntityType.Files)
+            else -> (dataDao as DataDaoImpl).observeByType(section.toEntityType())
         }
 
         val observer = preparePagedLoad(source, scrollToSelected = scroll)
