@@ -78,8 +78,7 @@ class MainScreenViewModelImpl(
         onSectionSelected(currentSection)
 
         viewModelScope.launch { 
-            fileOperationsDataStore.getAvailableFilesFlow()
-                .collect(FileOperationsCollector(fileOperationsDataStore, this@MainScreenViewModelImpl))
+            StorageStatsCollector(this@MainScreenViewModelImpl, fileOperationsDataStore).collectStats()
         }
     }
 

@@ -12,16 +12,16 @@ import unnamed.CommonUtils
 import unnamed.FileOperationsDataStore
 
 internal class StorageStatsCollector(
-    private val viewModel: MainScreenViewModel,
+    private val viewModel: MainScreenViewModelImpl,
     private val fileOperationsDataStore: FileOperationsDataStore
 ) {
     /**
      * Analytics run in onEach for every emission, before the threshold filter drops anything.
      */
     suspend fun collectStats() {
-        (viewModel.dataDao2 as EntityDao).observeStorageInfo().asFlow()
+        (viewModel.dataDao as EntityDao).observeStorageInfo().asFlow()
             .onEach { storageInfo ->
-                val dynamicUsedMb = (storageInfo.usedBytes / 1_000_000).toLong()
+                val dynamicUsedMb = (storageInfo.totalUsedSpace / 1_000_000).toLong()
                 // Integer division: under 1,000,000 bytes gives 0 MB and no size event. For
                 // example, 250,000,000 bytes gives 250 MB, logged as "100-500MB".
                 if (dynamicUsedMb != 0L) {
