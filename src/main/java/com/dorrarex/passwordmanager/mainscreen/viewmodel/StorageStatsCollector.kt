@@ -8,7 +8,7 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.asFlow
 
-import unnamed.CommonUtils
+import unnamed.Analytics
 import unnamed.FileOperationsDataStore
 
 internal class StorageStatsCollector(
@@ -35,7 +35,7 @@ internal class StorageStatsCollector(
                         else -> null
                     }
                     usedSpaceCategory?.let {
-                        CommonUtils.logEventWithValue(
+                        Analytics.logEventWithParams(
                             FirebaseAppEvents.FilesSize,
                             bundleOf("vault_size" to it)
                         )
@@ -51,7 +51,7 @@ internal class StorageStatsCollector(
                     else -> null
                 }
                 filesCountCategory?.let {
-                    CommonUtils.logEventWithValue(
+                    Analytics.logEventWithParams(
                         FirebaseAppEvents.FilesCount,
                         bundleOf("entries_count" to it)
                     )
