@@ -89,7 +89,7 @@ class LicensePurchaser internal constructor(
     internal fun startPurchase(activity: Activity, skuData: SkuData?) {
 
 
-        if ((skuRepository.billingState as BillingStateHolder).resolved.get()) {
+        if ((skuRepository.servicesProviderInteractor as ServicesProviderResolver).resolved.get()) {
             stateRelay.onNext(PurchaseInteractor.State.StateShowRestartDialog)
         }
 
@@ -186,7 +186,7 @@ class LicensePurchaser internal constructor(
             return
         }
 
-        if ((skuRepository.billingState as BillingStateHolder).resolved.get()) {
+        if ((skuRepository.servicesProviderInteractor as ServicesProviderResolver).resolved.get()) {
             stateRelay.onNext(PurchaseInteractor.State.StateShowRestartDialog)
         }
 
