@@ -145,8 +145,8 @@ class LicensePurchaser internal constructor(
                 .subscribe(CallbackCompletableObserver(IndexedConsumer(6), IndexedAction(1)))
         }
 
-        val storeType = skuData.storeType
-        val store = StoreTypes.toStoreName(storeType)
+        val storeType = skuData.purchaseStoreType
+        val store = storeName(storeType)
         val purchaseService = storeProvider as StorePurchaseServiceImpl
         val created = Single.fromCallable(DeferredCall(purchaseService, 20, store, purchaseDetails))
         val scheduler = ExecutorSchedulers.ioScheduler
