@@ -227,7 +227,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             val emptyBanners = emptyList<Any>()
             banners = emptyBanners
             bannersAdapter = null
-            progressState?.bottomBarState = currentModel.progress
+            progressState?.scrollInfo = currentModel.scrollInfo
             actionsBus.setEnabled(state.showProgress)
             val cachedBanners = bannersRepository.banners.currentValue() as List<*>?
             setupBanners(cachedBanners ?: emptyBanners)

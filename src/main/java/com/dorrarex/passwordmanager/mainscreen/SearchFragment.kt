@@ -310,7 +310,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         )
         (viewModel.getState() as SearchState?)?.let {
             val itemsState = it.listModel
-            listHeader?.headerInfo = itemsState.headerInfo
+            progressState?.scrollInfo = itemsState.scrollInfo
             refreshLayout.isEnabled = it.refreshEnabled
             ListAdapterUtils.submitItems(mainAdapter, itemsState.items)
             applyState(it, false)
