@@ -41,8 +41,9 @@ class SearchFragmentHandler(
                         "Items list: ${currentListModel.items.size}"
                         // Set before the list is submitted.
                         fragment.progressState?.isScrollPending = true
+                        @Suppress("UNCHECKED_CAST")
                         fragment.mainAdapter.submitList(
-                            currentListModel.items,
+                            currentListModel.items as List<ViewItem>,
                             ActionRunnable2(14, fragment, p1)
                         )
                     } else {

@@ -311,7 +311,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         (viewModel.getState() as SearchState?)?.let {
             val itemsState = it.listModel
             progressState?.scrollInfo = itemsState.scrollInfo
-            refreshLayout.isEnabled = it.refreshEnabled
+            refreshLayout.isEnabled = it.showProgress
             ListAdapterUtils.submitItems(mainAdapter, itemsState.items)
             applyState(it, false)
             lastState = it
