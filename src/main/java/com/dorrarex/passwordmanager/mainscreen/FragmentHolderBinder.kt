@@ -8,7 +8,7 @@ internal class FragmentHolderBinder(
     private val fragment: BaseSecureItemListFragment
 ) : (BaseItemViewHolder) -> Unit {
     override fun invoke(holder: BaseItemViewHolder) {
-        holder.onItemClick = ShareFragmentObserver(fragment, 3)
+        holder.onResultListener = ShareFragmentObserver(fragment, 3)
         holder.actionsListener = ItemListActions(fragment.eventHandler)
 
         // Without a touch helper the listeners are still set but no drag is wired.
