@@ -58,7 +58,7 @@ import unnamed.ItemAction
 import unnamed.StorageCapacityExceededEvent
 import unnamed.ItemListModel
 import unnamed.ItemMapper
-import unnamed.ItemsAdapters
+import unnamed.ListAdapterUtils
 import unnamed.ListItem
 import unnamed.ListScreenViews
 import unnamed.FragmentHolder
@@ -231,7 +231,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             actionsBus.setEnabled(state.showProgress)
             val cachedBanners = bannersRepository.banners.currentValue() as List<*>?
             setupBanners(cachedBanners ?: emptyBanners)
-            ItemsAdapters.submit(mainAdapter, currentModel.items)
+            ListAdapterUtils.submitItems(mainAdapter, currentModel.items)
             updateContent(state, null, true, true)
             currentState = state
         }
