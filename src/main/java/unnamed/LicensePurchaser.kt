@@ -114,7 +114,7 @@ class LicensePurchaser internal constructor(
 
 
         val state = LicenseFirstPurchaseState.PurchaseLicenseButtonClicked
-        MadStatisticsImpl.runAsync(StatisticsTask(6, madStatistics, state))
+        MadStatisticsImpl.updateStatistics(Runnable { madStatistics.changeLicenseFirstPurchaseState(state) })
 
         val skuInfo = skuData.skuInfo
         val billingRepository = skuRepository.billingLazy.value as IapRepository
