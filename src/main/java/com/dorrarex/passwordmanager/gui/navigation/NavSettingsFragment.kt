@@ -585,7 +585,7 @@ open class NavSettingsFragment : Fragment() {
      */
     fun getLicenseStatusText(): String? =
         if (ucpClient.isRegistered) {
-            if (licenseManager.nativeGetLicenseInfo().isValid()) {
+            if (licenseManager.nativeGetLicenseInfo().isUsable()) {
                 requireContext().resources.getString(2132019467)
             } else {
                 requireContext().resources.getString(2132019468)
