@@ -31,7 +31,7 @@ import unnamed.DeepLinkCallback
 import unnamed.DisposableBag
 import unnamed.EditableDataViewModel
 import unnamed.FreeEntriesAttachListener
-import unnamed.FreeEntriesCallback
+import unnamed.CallbackDispatcher2
 import unnamed.FunctionCallbackAdapter
 import unnamed.HintInteractionHelper
 import unnamed.LambdaAdapter
@@ -231,11 +231,11 @@ class NavListFragment : BaseFragment() {
                 val disposables = DisposableBag()
                 disposables += subscribeObservableOnMain(
                     database.entityCounts,
-                    FreeEntriesCallback(14, view, license)
+                    CallbackDispatcher2(14, view, license)
                 )
                 disposables += subscribeObservableOnMain(
                     licenseManager.licenseInfoSubject,
-                    FreeEntriesCallback(15, view, disposables)
+                    CallbackDispatcher2(15, view, disposables)
                 )
                 view.tag = disposables
             } else {
