@@ -49,7 +49,7 @@ class MainScreenListener(
 
     override fun call() {
         val zero = MainActivity.ZERO
-        activity.refreshMainScreen(true, true)
+        activity.refreshEntries()
     }
 
     /**
@@ -164,7 +164,7 @@ class MainScreenListener(
                 if (event.count() > 0) {
                     val impl: MadStatisticsImpl = activity.madStatistics
                     val source = FirstAddedEntitySource.ByUser
-                    MadStatisticsImpl.launch(PendingAction(4, impl, source))
+                    MadStatisticsImpl.updateStatistics(StatisticsTask(impl, 4, source, null))
                 }
             }
         }

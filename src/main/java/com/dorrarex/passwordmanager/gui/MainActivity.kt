@@ -693,7 +693,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         licenseManager = component.licenseManagerProvider.get() as LicenseManager
         settingsLazy = AppConfigs.lazyOf(component.settingsProvider)
         synchManagerLazy = AppConfigs.lazyOf(component.synchManagerProvider)
-        AppConfigs.lazyOf(component.notificationsProvider)
+        AppConfigs.lazyOf(component.notificationManagerProvider)
         databaseLazy = AppConfigs.lazyOf(component.databaseProvider)
         syncSchedulerLazy = AppConfigs.lazyOf(component.syncSchedulerProvider)
         sessionManager = component.sessionManagerProvider.get() as SessionManager
@@ -707,7 +707,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.licenseManagerProvider.get()
         component.schedulerProvider.get()
         AppConfigs.lazyOf(component.themeProvider)
-        intentDispatcher = component.intentDispatcherProvider.get() as IntentLinkHandler
+        intentDispatcher = component.linkHandler.get() as IntentLinkHandler
         statisticsProvider = AppConfigs.lazyOf(component.statisticsSourceProvider)
         promoAvailability = AppConfigs.lazyOf(component.promoAvailabilityProvider)
         madStatistics = component.madStatisticsProvider.get() as MadStatisticsImpl
@@ -716,10 +716,10 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.startupServiceProvider.get()
         component.consentManagerProvider.get()
         routerHolder = component.routerHolderProvider.get() as RouterHolder
-        importHandler = component.importHandlerProvider.get() as IntentThrottler
+        importHandler = component.provider128.get() as IntentThrottler
         eventBus = component.actionsBusProvider.get() as EventBus3
         billingClient = component.billingManagerProvider.get() as BillingManager
-        mykUtils = component.dataStoreHolderProvider.get() as MykLogoutHelper
+        mykUtils = component.provider129.get() as MykLogoutHelper
         preferencesProvider = AppConfigs.lazyOf(component.purchasePreferencesProvider)
         reviewManager = AppConfigs.lazyOf(component.reviewManagerProvider)
         // All injected fields are assigned before super.initialize(), so the base class can
@@ -845,7 +845,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 DialogFactory.showAgreementsDialog(this, DialogClickAction(this, 2))
             }
         }
-        MadStatisticsImpl.submit(StatisticsRunnable(madStatistics, 5))
+        MadStatisticsImpl.updateStatistics(StatisticsRunnable(madStatistics, 5))
 
         // Setting 76 makes the FRW_completed event fire once.
         if (!AppSettings2.getBoolean(76)) {
@@ -1590,7 +1590,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             }
             // Only new entries are counted, by entity type, and the entry list is then reloaded on
             // the IO scheduler.
-            MadStatisticsImpl.submit(StatisticsTask(statistics, 14, action, entityType))
+            MadStatisticsImpl.updateStatistics(StatisticsTask(statistics, 14, action, entityType))
             (fileProvider.get() as DataDaoImpl).loadEntries()
                 .runOn(BackgroundSchedulers.io)
                 .subscribe(MainScreenListener(this, 13), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
