@@ -303,6 +303,7 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 featureFlags;
     /** Set by every screen's onResume (ResumeController). */
     public Provider3 resumeController;
+    public Provider3 editDataRepositoryProvider;
     /**
      * The autofill component (the ContextProviders constructor above), over the bindings of this
      * component that only it reads: the authentication gate (SwitchingProvider3 kind 5), the
@@ -693,6 +694,8 @@ public final class AppComponent implements ExtendedMarker {
         this.errorLogger = AppConfigs.singleton(() -> new LockController(getContext()));
         this.featureFlags = AppConfigs.singleton(UnlockFlag::new);
         this.resumeController = AppConfigs.singleton(ResumeController::new);
+        // The edit-data buffer the file controls share (ComponentFactory3 kind 0 = DocumentBuffer).
+        this.editDataRepositoryProvider = AppConfigs.singleton(new ComponentFactory3(0));
         Provider3 autofillContext = parentComponent.getContextProvider();
         Provider3 autofillGate = AppConfigs.singleton(new SwitchingProvider3(autofillContext, this.databaseProvider, 5));
         Provider3 packageVerifier = AppConfigs.singleton(() -> new PackageVerifierImpl(getContext()));
