@@ -1028,7 +1028,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             AutofillStatus.refresh()
             if (isEnabled && requestCode == 903) {
                 AnalyticsReporter.report(FirebaseAppEvents.settings_android_autofill_on_success)
-                controller.activity.bottomNavigation.selectedItemId = 2131363055
+                controller.activity!!.bottomNavigation.selectedItemId = 2131363055
             }
         }
         if (ReviewAvailability.enabled && requestCode == 1001) {
