@@ -32,10 +32,10 @@ import unnamed.DisposableBag
 import unnamed.EditableDataViewModel
 import unnamed.FreeEntriesAttachListener
 import unnamed.CallbackDispatcher2
-import unnamed.FunctionCallbackAdapter
+import unnamed.dispatchCurrentGroup
+import unnamed.dispatchCurrentType
 import unnamed.HintInteractionHelper
 import unnamed.LambdaAdapter
-import unnamed.NavListCallback
 import unnamed.NavListClickListener
 import unnamed.NavSectionObserver
 import unnamed.SchedulerHolder
@@ -180,12 +180,12 @@ class NavListFragment : BaseFragment() {
         childFragmentManager.setFragmentResultListener(
             "current_type",
             viewLifecycleOwner,
-            FunctionCallbackAdapter(NavListCallback(this, 0), 6)
+            { key, bundle -> NavSectionObserver(this, 0).dispatchCurrentType(key, bundle) }
         )
         childFragmentManager.setFragmentResultListener(
             "current_group",
             viewLifecycleOwner,
-            FunctionCallbackAdapter(NavListCallback(this, 1), 7)
+            { key, bundle -> NavSectionObserver(this, 1).dispatchCurrentGroup(key, bundle) }
         )
         // The binding is null only if onCreateView did not set it. In that case the FABs are not
         // set up and nothing is subscribed.
