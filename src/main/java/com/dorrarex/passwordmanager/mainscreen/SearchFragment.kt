@@ -310,8 +310,8 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         )
         (viewModel.getState() as SearchState?)?.let {
             val itemsState = it.listModel
-            listHeader?.headerInfo = itemsState.headerInfo
-            refreshLayout.isEnabled = it.refreshEnabled
+            progressState?.scrollInfo = itemsState.scrollInfo
+            refreshLayout.isEnabled = it.showProgress
             ListAdapterUtils.submitItems(mainAdapter, itemsState.items)
             applyState(it, false)
             lastState = it
