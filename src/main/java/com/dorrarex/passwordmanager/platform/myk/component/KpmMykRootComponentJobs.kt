@@ -4,7 +4,7 @@ import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import kotlinx.coroutines.CoroutineScope
 
 /** The auto-login check LifecycleAutoLoginObserver launches in appScope: collects the checker's args. */
-class CheckAutoLoginArgs(
+internal class CheckAutoLoginArgs(
     private val rootComponent: KpmMykRootComponentImpl,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -13,7 +13,7 @@ class CheckAutoLoginArgs(
 }
 
 /** A sign-in result WizardResultHandler hands on in appScope: the Myk screen's completion handling. */
-class ChildMykComponentAction(
+internal class ChildMykComponentAction(
     private val config: Config.Myk,
     private val self: KpmMykRootComponentImpl,
     private val result: MykNavWizardResult,
