@@ -86,7 +86,7 @@ import unnamed.SeparatorItemDecoration
 import unnamed.SyncStates
 import unnamed.ComposeLambdaDispatcher4
 import unnamed.UiState
-import unnamed.ViewModelFunction
+import unnamed.ScreenContentLambda
 
 open class MainScreenFragment : BaseSecureItemListFragment() {
     lateinit var viewModel: MainScreenViewModelImpl
@@ -276,7 +276,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val itemsDao = mainViewModel.itemsSource as ItemsDao
         val itemChanges = itemsDao.itemChanges()
         val groupChanges = itemsDao.groupChanges()
-        val itemsMapper = ViewModelFunction(mainViewModel, 17)
+        val itemsMapper = ScreenContentLambda(mainViewModel, 17)
         val itemsFlow = Observable.combineLatest(itemChanges, groupChanges, FunctionAdapter(itemsMapper, 12)).toFlowable(strategy)
         // Item and group changes are merged by the view model's mapper and then delivered on the
         // main thread with the standard Rx buffer size.
