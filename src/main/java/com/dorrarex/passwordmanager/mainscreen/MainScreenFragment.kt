@@ -281,7 +281,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // Item and group changes are merged by the view model's mapper and then delivered on the
         // main thread with the standard Rx buffer size.
         val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), false, Flowable.bufferSize())
-        val modeProcessor = viewModel.modeProcessor
+        val modeProcessor = viewModel.fileCategoryProcessor
         val stateCombiner = FunctionAdapter(ComposeLambdaDispatcher4(13), 2)
         ObjectHelper.requireNonNull(modeProcessor, "source3 is null")
         // The list is redrawn from the filtered states, the mapped items and the current mode

@@ -56,7 +56,7 @@ class MainScreenViewModelImpl(
     otpRefresher = otpRefresher
 ), ValueCallback {
 
-    private val fileCategoryProcessor = BehaviorProcessor.createDefault<Pair<FileCategory, List<Any>>>(
+    internal val fileCategoryProcessor = BehaviorProcessor.createDefault<Pair<FileCategory, List<Any>>>(
                 FileCategory.All to emptyList()
     )
 
