@@ -225,7 +225,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Item touch handling and item interaction are turned off before any items are submitted
         // below.
-        touchController?.enabled = false
+        touchCallback?.dragEnabled = false
         mainAdapter.active = false
         // onCreateBinding runs before this and sets binding2.
         val viewsList = binding2 ?: throw IllegalArgumentException("Required value was null.")
