@@ -58,7 +58,7 @@ import unnamed.ItemAction
 import unnamed.StorageCapacityExceededEvent
 import unnamed.ItemListModel
 import unnamed.ItemMapper
-import unnamed.ItemsAdapters
+import unnamed.ListAdapterUtils
 import unnamed.ListItem
 import unnamed.ListScreenViews
 import unnamed.FragmentHolder
@@ -227,11 +227,11 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             val emptyBanners = emptyList<Any>()
             banners = emptyBanners
             bannersAdapter = null
-            progressState?.bottomBarState = currentModel.progress
+            progressState?.scrollInfo = currentModel.scrollInfo
             actionsBus.setEnabled(state.showProgress)
             val cachedBanners = bannersRepository.banners.currentValue() as List<*>?
             setupBanners(cachedBanners ?: emptyBanners)
-            ItemsAdapters.submit(mainAdapter, currentModel.items)
+            ListAdapterUtils.submitItems(mainAdapter, currentModel.items)
             updateContent(state, null, true, true)
             currentState = state
         }
