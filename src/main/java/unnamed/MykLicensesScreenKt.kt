@@ -45,7 +45,7 @@ import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
 
 @Composable
 public fun MykLicensesScreen(
-    component: DerivedMarker,
+    component: MykLicensesComponent,
     modifier: Modifier,
     ) {
     // The cast throws ClassCastException unless the component passed in is a
