@@ -5,7 +5,7 @@ import com.dorrarex.passwordmanager.gui.base.about.AboutActivity;
 /**
  * Holds the activity it was built with. The field is final and never reassigned.
  */
-public final class AboutActivityHelper implements Marker2, Lifecycle3{
+public final class AboutActivityHelper implements Marker2, SocialNetworkClickListener {
 
     public final AboutActivity activity;
 

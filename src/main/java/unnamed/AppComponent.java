@@ -232,7 +232,8 @@ public final class AppComponent implements ExtendedMarker {
     public ProviderFactory5 provider86;
     public SwitchingProvider2 provider87;
     public SwitchingProvider2 provider88;
-    public Provider3 provider89;
+    /** The what's-new data store (WhatsNewDataStoreImpl over the context and the app scope). */
+    public Provider3 filesWhatsNewDeps;
     public SwitchingProvider3 provider90;
     public Provider3 provider91;
     public Provider3 networkStateMonitor;
@@ -302,6 +303,7 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 featureFlags;
     /** Set by every screen's onResume (ResumeController). */
     public Provider3 resumeController;
+    public Provider3 editDataRepositoryProvider;
     /**
      * The autofill component (the ContextProviders constructor above), over the bindings of this
      * component that only it reads: the authentication gate (SwitchingProvider3 kind 5), the
@@ -577,16 +579,16 @@ public final class AppComponent implements ExtendedMarker {
         ComponentFactory3 componentFactory37 = parentComponent.getComponentFactory2();
         // This takes the local provider86, which is parent dependency0, not the field
         // this.provider86.
-        this.provider89 = AppConfigs.singleton(new ProviderFactory5(provider86, componentFactory37, 7));
+        this.filesWhatsNewDeps = AppConfigs.singleton(new ProviderFactory5(provider86, componentFactory37, 7));
         ComponentFactory3 componentFactory38 = parentComponent.getComponentFactory2();
-        this.provider90 = new SwitchingProvider3(componentFactory38, this.provider89, 15);
+        this.provider90 = new SwitchingProvider3(componentFactory38, this.filesWhatsNewDeps, 15);
         this.provider91 = AppConfigs.singleton(DeviceIdProvider.PROVIDER);
         Provider3 provider87 = parentComponent.getContextProvider();
         this.networkStateMonitor = AppConfigs.singleton(new SwitchingProvider2(provider87, 29));
         Provider3 provider88 = parentComponent.getContextProvider();
         ComponentFactory3 componentFactory39 = parentComponent.getComponentFactory2();
         this.storeRemovalInteractorProvider = AppConfigs.singleton(new SwitchingProvider(provider88, componentFactory39, this.servicesProviderResolverProvider, this.networkStateMonitor, this.provider56, 4));
-        // The locals provider89 and provider90 are unrelated to the fields this.provider89 and
+        // The locals provider89 and provider90 are unrelated to the fields this.filesWhatsNewDeps and
         // this.provider90.
         SwitchingProvider2 provider89 = new SwitchingProvider2(this.storeRemovalInteractorProvider, 22);
         this.provider94 = new ProviderFactory5(this.licenseManagerProvider, this.provider40, 3);
@@ -692,6 +694,8 @@ public final class AppComponent implements ExtendedMarker {
         this.errorLogger = AppConfigs.singleton(() -> new LockController(getContext()));
         this.featureFlags = AppConfigs.singleton(UnlockFlag::new);
         this.resumeController = AppConfigs.singleton(ResumeController::new);
+        // The edit-data buffer the file controls share (ComponentFactory3 kind 0 = DocumentBuffer).
+        this.editDataRepositoryProvider = AppConfigs.singleton(new ComponentFactory3(0));
         Provider3 autofillContext = parentComponent.getContextProvider();
         Provider3 autofillGate = AppConfigs.singleton(new SwitchingProvider3(autofillContext, this.databaseProvider, 5));
         Provider3 packageVerifier = AppConfigs.singleton(() -> new PackageVerifierImpl(getContext()));

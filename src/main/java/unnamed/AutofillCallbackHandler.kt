@@ -8,7 +8,7 @@ import com.dorrarex.passwordmanager.bl.model.Guid
  * Throwable argument, and a different type fails the cast.
  */
 class AutofillCallbackHandler(
-    @JvmField val repository: AutofillRepository,
+    @JvmField val repository: MultiRoleHolder,
     @JvmField val kind: Int
 ) : Function1<Any?, Any?> {
 
@@ -16,20 +16,20 @@ class AutofillCallbackHandler(
         when (kind) {
             0 -> {
                 val e = o as Throwable
-                (repository.logger as AutofillLogger).log("AutofillRepository: Error while updating fill data: $e", e)
+                (repository.fourth as AutofillLogger).log("AutofillRepository: Error while updating fill data: $e", e)
                 return Unit
             }
             1 -> {
-                (repository.logger as AutofillLogger).log("getRawAllFillData() error", null)
+                (repository.fourth as AutofillLogger).log("getRawAllFillData() error", null)
                 return Unit
             }
             2 -> {
-                (repository.logger as AutofillLogger).log("getRawAllFillData() sucess", null)
+                (repository.fourth as AutofillLogger).log("getRawAllFillData() sucess", null)
                 return Unit
             }
             3 -> {
                 val e = o as Throwable
-                (repository.logger as AutofillLogger).log("AutofillRepository: Error while getting fill web data by id: $e", e)
+                (repository.fourth as AutofillLogger).log("AutofillRepository: Error while getting fill web data by id: $e", e)
                 return Unit
             }
             4 -> {
@@ -44,21 +44,21 @@ class AutofillCallbackHandler(
                         list.add(FillDataItem(key as FillAccount, loginItem as LoginItem))
                     }
                 }
-                (repository.logger as AutofillLogger).log("res = " + list.size, null)
+                (repository.fourth as AutofillLogger).log("res = " + list.size, null)
                 return list.toList()
             }
             5 -> {
                 val e = o as Throwable
-                (repository.logger as AutofillLogger).log("AutofillRepository: Error while getting fill web data: $e. Emit empty list", e)
+                (repository.fourth as AutofillLogger).log("AutofillRepository: Error while getting fill web data: $e. Emit empty list", e)
                 return Unit
             }
             6 -> {
-                (repository.logger as AutofillLogger).log("getRawFillWebData.success", null)
+                (repository.fourth as AutofillLogger).log("getRawFillWebData.success", null)
                 return Unit
             }
             7 -> {
                 val e = o as Throwable
-                (repository.logger as AutofillLogger).log("AutofillRepository: Error while saving fill data: $e", e)
+                (repository.fourth as AutofillLogger).log("AutofillRepository: Error while saving fill data: $e", e)
                 return Unit
             }
             8 -> {
@@ -82,21 +82,21 @@ class AutofillCallbackHandler(
             }
             9 -> {
                 val e = o as Throwable
-                (repository.logger as AutofillLogger).log("AutofillRepository: Error while getting fill app data: $e. Emit empty list", e)
+                (repository.fourth as AutofillLogger).log("AutofillRepository: Error while getting fill app data: $e. Emit empty list", e)
                 return Unit
             }
             10 -> {
                 val e = o as Throwable
-                (repository.logger as AutofillLogger).log("AutofillRepository: Error while getting app accounts: $e. Emit empty list", e)
+                (repository.fourth as AutofillLogger).log("AutofillRepository: Error while getting app accounts: $e. Emit empty list", e)
                 return Unit
             }
             11 -> {
-                (repository.logger as AutofillLogger).log("getAppAccounts success", null)
+                (repository.fourth as AutofillLogger).log("getAppAccounts success", null)
                 return Unit
             }
             else -> {
                 val e = o as Throwable
-                (repository.logger as AutofillLogger).log("AutofillRepository: Error while getting fill app data by id: $e", e)
+                (repository.fourth as AutofillLogger).log("AutofillRepository: Error while getting fill app data by id: $e", e)
                 return Unit
             }
         }

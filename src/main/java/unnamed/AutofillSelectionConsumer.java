@@ -31,7 +31,7 @@ public final class AutofillSelectionConsumer implements ResultConsumer {
                 DefaultValues holder = (DefaultValues) obj;
                 int i2 = AutofillServiceSelectionActivity.DEFAULT_VALUE;
                 // When isAllowed is false, the emission is dropped and nothing happens.
-                if (activityRequestHandler.isAllowed()) {
+                if (activityRequestHandler.isHandled()) {
                     // Without the background-start permission, the restart runs through a chain on
                     // ioScheduler. Its result reaches a kind-1 consumer on SchedulerHolder's
                     // scheduler, and the subscription is disposed at OnDestroy.
@@ -54,7 +54,7 @@ public final class AutofillSelectionConsumer implements ResultConsumer {
                 // The Boolean is never read; only the presenter check decides.
                 Boolean refresh = (Boolean) obj;
                 int i3 = AutofillServiceSelectionActivity.DEFAULT_VALUE;
-                if (activityRequestHandler.isAllowed()) {
+                if (activityRequestHandler.isHandled()) {
                     Intent intent2 = new Intent(autofillServiceSelectionActivity, AutofillServiceSelectionActivity.class);
                     intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     autofillServiceSelectionActivity.startActivity(intent2);

@@ -29,8 +29,8 @@ internal fun CaptchaScreen(
     val strings = MykCustomization.strings
     // A null error maps to an empty message, which matches hasError = false below.
     val errorText = when (state.captchaError) {
-        CaptchaError.CannotVerify -> stringResource(strings.authDialogs.sso)
-        CaptchaError.CodeIncorrect -> stringResource(strings.authDialogs.accountBased)
+        CaptchaError.CannotVerify -> stringResource(strings.captcha.cannotVerify)
+        CaptchaError.CodeIncorrect -> stringResource(strings.captcha.wrongCode)
         null -> ""
     }
     InnerCaptchaScreen(
@@ -43,7 +43,7 @@ internal fun CaptchaScreen(
         onValueChange = { store.accept(CaptchaStore.Intent.CaptchaInputChanged(it)) },
         onAction = { store.confirmAction() },
         onSecondaryAction = { store.accept(CaptchaStore.Intent.BackNavigation) },
-        onCaptchaAction = { store.refreshAction(it) },
+        onCaptchaAction = { store.accept(CaptchaStore.Intent.ConfirmCaptcha(it)) },
         content = { CaptchaDialogs(component) }
     )
 }

@@ -31,7 +31,7 @@ import com.arkivanov.decompose.Child
 import com.dorrarex.platform.components.common.ui.utils.asString
 import com.dorrarex.platform.components.licensing.activation.impl.R.drawable
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
-import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.DefaultAccountBasedActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.AccountBasedActivationScreen
 import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.DefaultMykLicensesComponent
@@ -220,7 +220,7 @@ class ComposeSlotLambda(
                 // Kinds 4, 5, 7 and 8 take the component in captured and the modifier in extra.
                 // Kinds 6 and 9 to 13 take them the other way round. Passing them in the wrong
                 // order fails the casts.
-                val component = captured as AccountBasedActivationComponent
+                val component = captured as DefaultAccountBasedActivationComponent
                 val modifier = extra as Modifier
                 // The child's instance is cast to this kind's child type. A child from a different
                 // stack throws ClassCastException instead of rendering.
@@ -281,7 +281,7 @@ class ComposeSlotLambda(
                     when (val instance = child.instance) {
                         is Captcha -> instance.component.Render(modifier)
                         is SecretCodeChild -> instance.component.Render(modifier)
-                        is QrCodeState -> instance.component.Render(modifier)
+                        is QrCodeSignInState -> instance.component.Render(modifier)
                         is SignUpState -> instance.component.Render(modifier)
                         // The sign-in stack has six child types. Only this one uses the sign-in
                         // component directly.

@@ -62,7 +62,7 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
             19 -> {
                 val facebookLoginHolder = target as FacebookLoginLauncherImpl
                 val loginManagerInstance = LoginManager.getInstance()
-                AppLogger.log("registerCallback()")
+                Logger.log("registerCallback()")
                 // The shared LoginManager instance gets this callback each time this branch runs,
                 // and that instance is returned.
                 loginManagerInstance.registerCallback(facebookLoginHolder.callbackManager.value, TaggedAdapter(facebookLoginHolder, 18))

@@ -141,7 +141,7 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 val component = target as DefaultMykChooseRegionComponent
                 val action = arg as ErrorDialogAction
                 logDebug("onActionClicked error dialog $action")
-                component.store.accept(RegionsErrorDialogActionClicked(action))
+                component.store.accept(ActionClickedEvent(action))
                 component.analytics.report(AnalyticsEvent.REGIONS_ERROR_DIALOG_ACTION, EventParams(25))
                 Unit
             }

@@ -76,7 +76,7 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 {
                     ProgressDialogFragment fragment = (ProgressDialogFragment) this.target;
-                    int i = ProgressDialogFragment.DIALOG_STYLE;
+                    int i = ProgressDialogFragment.DEFAULT_VALUE;
                     fragment.dismissAllowingStateLoss();
                     fragment.getParentFragment();
                     fragment.getActivity();
@@ -105,21 +105,21 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 20:
                 LoginAutofillPopup loginAutofillPopup = (LoginAutofillPopup) this.target;
-                Reference popupReference = loginAutofillPopup.popupRef;
+                Reference popupReference = loginAutofillPopup.getPopupRef();
                 AlertDialog alertDialog = popupReference != null ? (AlertDialog) popupReference.get() : null;
                 // The reference is dropped in every case, so a closed or collected dialog is not
                 // checked again.
                 if (alertDialog == null || !alertDialog.isShowing()) {
-                    loginAutofillPopup.popupRef = null;
+                    loginAutofillPopup.setPopupRef(null);
                     return;
                 }
                 alertDialog.dismiss();
-                loginAutofillPopup.popupRef = null;
+                loginAutofillPopup.setPopupRef(null);
                 return;
             case 22:
                 {
                     AppCompatActivity activity = (WizardActivity) this.target;
-                    int i = WizardActivity.REQUEST_CODE;
+                    int i = WizardActivity.NO_STEP;
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(activity, activity.getResources().getString(2132018322), 1).show();
                     return;

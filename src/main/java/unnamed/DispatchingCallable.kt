@@ -224,7 +224,7 @@ class DispatchingCallable(
 
             9 -> {
                 val service = arg1 as KPMAccessibilityService
-                val event = arg2 as EntityEvent
+                val event = arg2 as AutofillEvent
                 val packageName = event.packageName
                 try {
                     val baseApp = BaseKpmApplication.from(

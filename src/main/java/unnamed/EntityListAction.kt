@@ -81,7 +81,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
                         val manager = processor.licenseManager.get() as LicenseManager
                         // A re-check is requested only for a valid license with flag 36 on. The
                         // uptime clock stamp is monotonic, not wall-clock.
-                        if (manager.nativeGetLicenseInfo().isValid() && AppSettings2.getBoolean(36)) {
+                        if (manager.nativeGetLicenseInfo().isUsable() && AppSettings2.getBoolean(36)) {
                             manager.uptimeSubject.onNext(SystemClock.uptimeMillis())
                         }
                     }

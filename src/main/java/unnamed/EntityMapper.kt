@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.bl.model.Entity
+
 import com.dorrarex.passwordmanager.bl.ChangedData
 import com.dorrarex.passwordmanager.bl.ChangedType
 import com.dorrarex.passwordmanager.bl.model.AccountEntity
@@ -50,7 +52,7 @@ class EntityMapper(val kind: Int) : (Any?) -> Any? {
                     .groupBy { it::class }
                     .mapValues { entry ->
                         val favoriteCount = entry.value.count { it is Favoritable && it.isFavorite() }
-                        val activeCount = entry.value.count { it.isActive }
+                        val activeCount = entry.value.count { (it as Entity).isActive }
                         // Triple order is total count, active count, favorite count.
                         Triple(entry.value.size, activeCount, favoriteCount)
                     }

@@ -66,7 +66,10 @@ class FactoryFunction(
             9 -> {
                 // Either Build.DEVICE or Build.MODEL matching is enough, but only while the device
                 // check is enabled.
-                isDeviceCheckEnabled() && (Build.DEVICE in model || Build.MODEL in model)
+                // The device list is selector 8 (SharedTokens.PRIMARY): Xiaomi device names, so
+                // the check applies on Xiaomi devices.
+                val model = (SharedTokens.PRIMARY as Lazy<*>).value as Set<*>
+                DeviceManufacturerDetector.isXiaomi() && (Build.DEVICE in model || Build.MODEL in model)
             }
             12 -> {
                 // As a whole-string match this accepts "id", "ID", "user_id" and "id-token", and
@@ -102,4 +105,21 @@ class FactoryFunction(
             }
         }
     }
+}
+
+/**
+ * The address [url] redirects to (the Location header of its first answer), or null when the
+ * request fails or is not redirected. Redirects are not followed.
+ */
+private fun resolveRedirectUrl(url: String): String? = try {
+    val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+    try {
+        connection.instanceFollowRedirects = false
+        connection.responseCode
+        connection.getHeaderField("Location")
+    } finally {
+        connection.disconnect()
+    }
+} catch (e: java.io.IOException) {
+    null
 }

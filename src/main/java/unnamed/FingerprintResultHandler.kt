@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentResultListener
 import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragment
 import com.dorrarex.passwordmanager.gui.permissions.model.PermissionResult
-import com.dorrarex.passwordmanager.gui.settings.BaseDefaultActionHandler.Action
+import com.dorrarex.passwordmanager.gui.settings.`BaseDefaultActionHandler$Action` as Action
 import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
 
 class FingerprintResultHandler(

@@ -83,18 +83,18 @@ class ItemDetailsViewHolder private constructor(
         // setup listeners after elements are shown or hidden
         views.copyUsernameBtn.setClickListenerWrapped {
             // A null username is copied as the literal "!!".
-            copyToClipboard(itemView.context, "PMUsername", item.username ?: "!!")
+            ClipboardHelper.copyToClipboard("PMUsername", item.username ?: "!!")
         }
         views.copyLoginBtn.setClickListenerWrapped {
-            copyToClipboard(itemView.context, "PMLogin", item.login)
+            ClipboardHelper.copyToClipboard("PMLogin", item.login)
         }
         views.copyWebsiteBtn.setClickListenerWrapped {
-            copyToClipboard(itemView.context, "PMWebsite", item.website)
+            ClipboardHelper.copyToClipboard("PMWebsite", item.website)
         }
 
 
         copyCommentBtn.setClickListenerWrapped {
-            copyToClipboard(itemView.context, "PMComment", item.comment)
+            ClipboardHelper.copyToClipboard("PMComment", item.comment)
         }
         views.favoriteBtn.setClickListenerWrapped {
         }

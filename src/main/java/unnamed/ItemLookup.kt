@@ -22,7 +22,7 @@ class ItemLookup(
                  // branch.
                  val item = (viewModel.itemsProcessor.value as ItemsState?)
                      ?.items
-                     ?.firstOrNull { (it as ListItem).data.itemId == itemId }
+                     ?.firstOrNull { (it as ExpandableItem).data.id == itemId }
                  if (item is ExpandableItem) {
                      i10(viewModel.insecureRepo.observeInsecure(), 4)
                          .ᔇ(viewModel.schedulers.newThreadScheduler())

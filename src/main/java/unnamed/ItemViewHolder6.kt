@@ -22,7 +22,7 @@ class ItemViewHolder6(view: ViewGroup) : BaseViewHolder(view) {
         val resources: Resources = itemView.resources
         // tmp.tag both chooses the plural form and fills the count placeholder, e.g. 1 and 5 can
         // select different wordings.
-        val content = resources.getQuantityString(2131886107, tmp.tag, tmp.tag)
+        val content = resources.getQuantityString(2131886107, tmp.resId, tmp.resId)
         holder.subtitle.setText(content)
         holder.container.setClickListenerWrapped(ClickDispatcher3(9, this, tmp))
     }

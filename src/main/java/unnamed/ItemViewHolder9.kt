@@ -22,11 +22,11 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
      */
     init {
         bindingLazy = when (viewType) {
-            1 -> lazy<Any?>(SwitchedFunction02(12, parent, this))
+            1 -> lazy<Any?> { SwitchedFunction02(12, parent, this).invoke() }
             2 -> lazy(DispatchingFunction0(25, parent, this))
             3 -> lazy(SwitchedFunction0(19, parent, this))
             4 -> lazy(ButtonRowBindingFactory(8, parent, this))
-            else -> lazy<Any?>(SwitchedFunction02(2, parent, this))
+            else -> lazy<Any?> { SwitchedFunction02(2, parent, this).invoke() }
         }
     }
 
@@ -62,7 +62,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 binding.nameEdit.onCopyAdditionalAction = CopyAction(copyAction, 0)
                 surnameEdit.onCopyAdditionalAction = CopyAction(copyAction, 1)
                 addressEdit.onCopyAdditionalAction = CopyAction(copyAction, 2)
-                ViewAccessibility.setClickListenerWrapped(binding.mainView, DetailsClickListener(1, this, record))
+                ViewAccessibility.setClickListenerWrapped(binding.mainView, ClickDispatcher3(1, this, record))
             }
 
             1 -> (item as BankCard2).let { record ->
@@ -75,7 +75,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                     ?: itemView.resources.getString(2132019293)
                 copyCommentBtn.visibility = if (!record.comment.isBlank()) View.VISIBLE else View.GONE
                 ViewAccessibility.setClickListenerWrapped(copyCommentBtn, CopyCommentListener(binding, 0, record, this))
-                ViewAccessibility.setClickListenerWrapped(binding.subtitle, DetailsClickListener(2, this, record))
+                ViewAccessibility.setClickListenerWrapped(binding.subtitle, ClickDispatcher3(2, this, record))
             }
 
             2 -> (item as DocumentFileItem).let { record ->
@@ -246,8 +246,8 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 binding.progressIndicator.visibility = View.GONE
                 binding.icon.setImageResource(2131231165)
                 binding.icon.visibility = View.VISIBLE
-                val action = FileActionLambda(this, item, 0)
-                ViewAccessibility.setClickListenerWrapped(binding.overlay, ClickListenerAdapter(action, 28))
+                val action = ItemActionListener(this, item, 0)
+                ViewAccessibility.setClickListenerWrapped(binding.overlay, ViewClickListener(action, 28))
             }
 
             LoadingStatus.LOADING -> {
@@ -255,8 +255,8 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 binding.overlay.visibility = View.VISIBLE
                 binding.icon.setImageResource(2131231363)
                 binding.progressIndicator.visibility = View.VISIBLE
-                val action = FileActionLambda(this, item, 1)
-                ViewAccessibility.setClickListenerWrapped(binding.overlay, ClickListenerAdapter(action, 29))
+                val action = ItemActionListener(this, item, 1)
+                ViewAccessibility.setClickListenerWrapped(binding.overlay, ViewClickListener(action, 29))
             }
 
             LoadingStatus.LOADED -> {
@@ -266,7 +266,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 binding.progressIndicator.visibility = View.GONE
                 // Keeps the open button above the other overlay views that share its position.
                 binding.trailingImage.bringToFront()
-                val action = FileActionLambda(this, item, 2)
+                val action = ItemActionListener(this, item, 2)
                 ViewAccessibility.setClickListenerWrapped(binding.trailingImage, OpenClickListener(action, 0))
             }
         }

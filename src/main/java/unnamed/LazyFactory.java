@@ -9,7 +9,7 @@ public final class LazyFactory {
     }
 
     /** Null check of a value the caller goes on to use. */
-    public static void max(Object value) {
+    public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
         }

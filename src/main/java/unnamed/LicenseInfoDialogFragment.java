@@ -66,7 +66,7 @@ public final class LicenseInfoDialogFragment
     }
 
     public void checkLicenseAndClose() {
-        boolean valid = licenseManager.nativeGetLicenseInfo().isValid();
+        boolean valid = licenseManager.nativeGetLicenseInfo().isUsable();
 
         // A valid license closes the wizard directly.
         if (!valid) {
@@ -122,7 +122,7 @@ public final class LicenseInfoDialogFragment
         boolean isRegistered = ucpClient.isRegistered();
 
         LicenseManager licenseMgr = this.licenseManager;
-        boolean valid = licenseMgr.nativeGetLicenseInfo().isValid();
+        boolean valid = licenseMgr.nativeGetLicenseInfo().isUsable();
 
         boolean showSubscribe = false;
 

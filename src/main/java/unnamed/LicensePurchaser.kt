@@ -89,7 +89,7 @@ class LicensePurchaser internal constructor(
     internal fun startPurchase(activity: Activity, skuData: SkuData?) {
 
 
-        if ((skuRepository.billingState as BillingStateHolder).resolved.get()) {
+        if ((skuRepository.servicesProviderInteractor as ServicesProviderResolver).resolved.get()) {
             stateRelay.onNext(PurchaseInteractor.State.StateShowRestartDialog)
         }
 
@@ -114,7 +114,7 @@ class LicensePurchaser internal constructor(
 
 
         val state = LicenseFirstPurchaseState.PurchaseLicenseButtonClicked
-        MadStatisticsImpl.runAsync(StatisticsTask(6, madStatistics, state))
+        MadStatisticsImpl.updateStatistics(Runnable { madStatistics.changeLicenseFirstPurchaseState(state) })
 
         val skuInfo = skuData.skuInfo
         val billingRepository = skuRepository.billingLazy.value as IapRepository
@@ -145,8 +145,8 @@ class LicensePurchaser internal constructor(
                 .subscribe(CallbackCompletableObserver(IndexedConsumer(6), IndexedAction(1)))
         }
 
-        val storeType = skuData.storeType
-        val store = StoreTypes.toStoreName(storeType)
+        val storeType = skuData.purchaseStoreType
+        val store = storeName(storeType)
         val purchaseService = storeProvider as StorePurchaseServiceImpl
         val created = Single.fromCallable(DeferredCall(purchaseService, 20, store, purchaseDetails))
         val scheduler = ExecutorSchedulers.ioScheduler
@@ -186,7 +186,7 @@ class LicensePurchaser internal constructor(
             return
         }
 
-        if ((skuRepository.billingState as BillingStateHolder).resolved.get()) {
+        if ((skuRepository.servicesProviderInteractor as ServicesProviderResolver).resolved.get()) {
             stateRelay.onNext(PurchaseInteractor.State.StateShowRestartDialog)
         }
 

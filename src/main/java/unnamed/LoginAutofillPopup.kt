@@ -89,10 +89,10 @@ class LoginAutofillPopup(
         val inClaimMode =
             !(BaseKpmApplication.from(appContext).isAppReady() && Database.getInstance().unlocked.get())
 
-        val hintFilter = loginPageEvaluator.hintFilter
+        val hintFilter = loginPageEvaluator.resourceStrings as DatabaseProvider2
         val isPasswordField: Boolean
         if (focusedView.isPassword ||
-            focusedView.inputType in loginPageEvaluator.passwordInputTypes.value ||
+            focusedView.inputType in ((loginPageEvaluator.lazyPasswordHints as Lazy<*>).value as List<*>) ||
             loginPageEvaluator.isPasswordHint(focusedView.viewIdResourceName) ||
             loginPageEvaluator.isPasswordHint(AccessibilityNodes.collectTexts(focusedView))
         ) {
@@ -103,13 +103,13 @@ class LoginAutofillPopup(
             // The id or text must be non-blank and at least 2 characters before keyword matching.
             isPasswordField =
                 if (viewIdResourceName != null && !viewIdResourceName.isBlank() && viewIdResourceName.length >= 2 &&
-                    (hintFilter.resourceMatcher as ResourceMatcher).containsMatch(2130903073, viewIdResourceName)
+                    hintFilter.isMatchingSynonym(viewIdResourceName, 2130903073)
                 ) {
                     true
                 } else {
                     val nodeText = AccessibilityNodes.collectTexts(focusedView)
                     nodeText != null && !nodeText.isBlank() && nodeText.length >= 2 &&
-                        (hintFilter.resourceMatcher as ResourceMatcher).containsMatch(2130903073, nodeText)
+                        hintFilter.isMatchingSynonym(nodeText, 2130903073)
                 }
         }
 

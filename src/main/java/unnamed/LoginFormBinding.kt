@@ -40,7 +40,7 @@ class LoginFormBinding : ViewBinding {
         rootLayout = context
         fieldsLazy = lazy(LazyInitializer(16))
         chipGroup = lazy(LazyInitializer(17))
-        resourceStrings = ResourceProvider(context)
+        resourceStrings = DatabaseProvider2(context)
         fieldMapper = SwitchingAdapter(context, this)
         ignoredIds = AutofillFieldClassifier3(context, DatabaseProvider2(context))
         stateFlow = lazy(LazyInitializer(18))
@@ -75,8 +75,9 @@ class LoginFormBinding : ViewBinding {
             return false
         if (matchesStringArray(2130903066, text))
             return true
-        val provider = resourceStrings as ResourceProvider
-        return containsAnyKeyword(this, text, provider.getStringList(provider.source, 2130903067) as Iterable<String>)
+        val provider = resourceStrings as DatabaseProvider2
+        // The synonym list is matched as containsAnyKeyword does: any entry contained, ignoring case.
+        return provider.isMatchingSynonym(text, 2130903067)
     }
 
     fun isPasswordField(text: String?): Boolean {
@@ -208,8 +209,8 @@ class LoginFormBinding : ViewBinding {
             return false
         if (matchesStringArray(2130903064, text))
             return true
-        val provider = resourceStrings as ResourceProvider
-        return containsAnyKeyword(this, text, provider.getStringList(provider.source, 2130903073) as Iterable<String>)
+        val provider = resourceStrings as DatabaseProvider2
+        return provider.isMatchingSynonym(text, 2130903073)
     }
 
     fun isIgnoredField(text: String?): Boolean {

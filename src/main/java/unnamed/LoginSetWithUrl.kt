@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 class LoginSetWithUrl(
     meta: AccountRef,
-    logins: ArrayList<BaseLoginDomainEntity>,
+    logins: List<LoginData>,
     data: ByteArray?,
     val url: String
 ) : LoginSet(meta, logins, data) {

@@ -51,7 +51,7 @@ class MainActivityObserver : DefaultLifecycleObserver {
                 // Everything else, including a missing service, is INVISIBLE.
                 val autofillState = run {
                     if (autofillService != null && !autofillService.getStatus().isEnabled()) {
-                        val settings = SettingsStorage.generalSettings()
+                        val settings = SettingsStorage.accountSettings()
                         val autofillTutorialShown = settings.get(11) as Boolean
                         settings.close()
                         if (!autofillTutorialShown && !UiStateStorage.isFlagSet(54)) {
@@ -100,7 +100,7 @@ class MainActivityObserver : DefaultLifecycleObserver {
         if (!handled) {
             val presenter = this.presenter!!
             val activity = this.activity!!
-            val promoSettings = SettingsStorage.promoSettings()
+            val promoSettings = SettingsStorage.begin()
             val ucpClient = presenter.ucpClient.get()
             var showSyncPromo = false
             // Setting 15 must be false and is set true on display, so this promo appears at most
@@ -206,7 +206,7 @@ class MainActivityObserver : DefaultLifecycleObserver {
             val licenseManager = salesScreen.licenseManager
             val isPaid = licenseManager.get().nativeGetLicenseInfo().isPaid()
             if (!isPaid && !salesScreen.featureFlags.isEnabled(FeatureFlags.FRW_SALESCREEN_HIDE_5971327)) {
-                val settings = SettingsStorage.generalSettings()
+                val settings = SettingsStorage.accountSettings()
                 val saleScreenRequested = settings.get(14) as Boolean
                 settings.close()
                 // When flag 54 is set, setting 12 is written and committed before being read back.
@@ -214,11 +214,11 @@ class MainActivityObserver : DefaultLifecycleObserver {
                 // false means no sales screen.
                 if (saleScreenRequested) {
                     if (UiStateStorage.isFlagSet(54)) {
-                        val writer = SettingsStorage.generalSettings()
+                        val writer = SettingsStorage.accountSettings()
                         writer.set(12, true)
                         writer.commit()
                     }
-                    val reader = SettingsStorage.generalSettings()
+                    val reader = SettingsStorage.accountSettings()
                     val saleScreenSeen = reader.get(12) as Boolean
                     val saleScreenForced = reader.get(13) as Boolean
                     reader.close()

@@ -49,7 +49,7 @@ class MainScreenListener(
 
     override fun call() {
         val zero = MainActivity.ZERO
-        activity.refreshMainScreen(true, true)
+        activity.refreshEntries()
     }
 
     /**
@@ -155,7 +155,7 @@ class MainScreenListener(
                 val zero = MainActivity.ZERO
                 activity.runOnUiThread(ActivityAction(activity, 8))
             }
-            11 -> activity.mykUtils.ensureReady(CallbackAdapter(activity, 6))
+            11 -> activity.mykUtils.logout(CallbackAdapter(activity, 6))
             else -> {
                 val event = o as CountResult
                 val zero = MainActivity.ZERO
@@ -164,7 +164,7 @@ class MainScreenListener(
                 if (event.count() > 0) {
                     val impl: MadStatisticsImpl = activity.madStatistics
                     val source = FirstAddedEntitySource.ByUser
-                    MadStatisticsImpl.launch(PendingAction(4, impl, source))
+                    MadStatisticsImpl.updateStatistics(StatisticsTask(impl, 4, source, null))
                 }
             }
         }

@@ -3,14 +3,8 @@ package unnamed
 import com.dorrarex.platform.wrappers.myk.core.models.MykActivationCodeInfoNative
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 
-/**
- * Pairs a native result with activation code info, which may be null.
- */
-data class MykActivationCodeInfoRequestResultNative(
-
-
+/** What the native activation code info request answered (the licence wrapper logs it), as MykLicenseIdRequestResultNative is for the licence id request. */
+data class MykActivationCodeInfoRequestResult(
     val result: ResultNative,
-
-
-    val ucpActivationCodeInfo: MykActivationCodeInfoNative?
+    val activationCodeInfo: MykActivationCodeInfoNative?
 )

@@ -31,6 +31,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.DefaultMykLicensesComponent
@@ -42,7 +45,7 @@ import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
 
 @Composable
 public fun MykLicensesScreen(
-    component: DerivedMarker,
+    component: MykLicensesComponent,
     modifier: Modifier,
     ) {
     // The cast throws ClassCastException unless the component passed in is a
@@ -169,7 +172,7 @@ private fun MykLicensesScreenTopAppBar(
             }
         },
         colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = colors.backgroundPrimary
+            containerColor = Color(colors.backgroundPrimary.toULong())
         ),
     )
 }
@@ -182,7 +185,7 @@ fun MykLicensesScreenDividerWithButton(
 ) {
     when (state.footer) {
         MykLicensesComponent.Footer.None -> {}
-        MykLicensesComponent.Footer.Limited ->
+        MykLicensesComponent.Footer.Free ->
             MykLicensesScreenFooter(
                 scope,
                 R.string.platform__myk__auth__activation__wizard_final_step_with_activation_codes_use_limited_version,
@@ -199,7 +202,7 @@ fun MykLicensesScreenDividerWithButton(
                 onAction
             )
 
-        MykLicensesComponent.Footer.UseAnother ->
+        MykLicensesComponent.Footer.UseAnotherLicense ->
             MykLicensesScreenFooter(
                 scope,
                 R.string.platform__myk__auth__activation__wizard_final_step_use_another_license_button,
@@ -241,7 +244,7 @@ fun LicenceItem(state: LicenceItemState, modifier: Modifier, onClick: (LicensesA
             .wrapContentHeight(),
         shape = RoundedCornerShape(16.dp),
         colors = CardDefaults.cardColors(
-            containerColor = colors.backgroundElevation,
+            containerColor = Color(colors.backgroundElevation.toULong()),
         ),
         elevation = CardDefaults.cardElevation(0.dp)
     ) {

@@ -15,6 +15,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.gui.view.permission.PermissionRationaleView;
 
 import java.util.ArrayList;

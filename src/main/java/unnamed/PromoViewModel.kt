@@ -47,16 +47,16 @@ class PromoViewModel(
     /**
      * Both stay null until assigned; dispose() skips a null observer.
      */
-    private var primaryObserver: LambdaObserver<*>? = null
+    @JvmField var primaryObserver: LambdaObserver<*>? = null
     private var secondaryObserver: LambdaObserver<*>? = null
     private val permissionsHolder: PermissionsHolder = permissionsHolder
-    private var promoShown = false
+    @JvmField var promoShown = false
     private val taskCallbackAdapter: TaskCallbackAdapter = taskCallbackAdapter
     /**
      * Set in init from the emitter's MAIN handler. It is null when no handler is registered. A
      * handler of another type throws ClassCastException.
      */
-    private val activityRequestHandler: ActivityRequestHandler?
+    @JvmField val requestHandler: ActivityRequestHandler?
     private val managersHolder: ManagersHolder = managersHolder
     private val nativeLoaderInstaller: SplitClassLoaderInstaller = nativeLoaderInstaller
     private val billingTutorialController: BillingTutorialController = billingTutorialController
@@ -195,11 +195,11 @@ class PromoViewModel(
     }
 
     init {
-        activityRequestHandler =
+        requestHandler =
             emitter.handlers[WindowManagerType.MAIN] as ActivityRequestHandler?
     }
 
-    fun dispose() {
+    fun reset() {
         // Only non-null observers are disposed.
         if (primaryObserver != null) primaryObserver!!.dispose()
         if (secondaryObserver != null) secondaryObserver!!.dispose()

@@ -6,7 +6,7 @@ import com.dorrarex.platform.components.myk.auth.main.root.component.DefaultMykR
  * Returns the stack with signIn last. Mode 0 first drops entries whose class is exactly MykSignIn;
  * other modes replace the last entry (dropLast(1), as Decompose's replaceCurrent).
  */
-class RemoveSignInFunction(
+internal class RemoveSignInFunction(
     val signIn: DefaultMykRootComponent.Config.MykSignIn,
     val mode: Int
 ) : (Any?) -> Any? {

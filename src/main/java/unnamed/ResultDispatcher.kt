@@ -90,9 +90,9 @@ class ResultDispatcher(
         }
 
         8 -> Unit.also {
-            val useCase = target as ProduceUnsafeDatasetUseCase
+            val useCase = target as AutofillUseCase
             val e = value as Throwable
-            (useCase.logger as AppLogger)
+            (useCase.sendMessageReq as AutofillLogger)
                 .error("ProduceUnsafeDatasetUseCase: Error while building unsafe dataset: $e", e)
         }
 
@@ -250,9 +250,9 @@ class ResultDispatcher(
         }
 
         20 -> Unit.also {
-            val useCase = target as ProduceUnsafeDatasetUseCase
+            val useCase = target as AutofillUseCase
             val e = value as Throwable
-            (useCase.logger as AppLogger)
+            (useCase.sendMessageReq as AutofillLogger)
                 .error("SaveFillDataUseCase: Error while flat mapping: $e", e)
         }
 

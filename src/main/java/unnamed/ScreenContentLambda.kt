@@ -129,7 +129,7 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 )
             }
             22 -> {
-                val component = this.holder as SignInIntentConsumer
+                val component = this.holder as SignInComponentImpl
                 val email = a as String
                 val password = b as String
                 // The intent carries the email and password exactly as received. Any trimming or
@@ -139,7 +139,7 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 return Unit
             }
             26 -> {
-                val component = this.holder as SignUpIntentConsumer
+                val component = this.holder as SignUpComponentImpl
                 val region = a as Region
                 val marketingAgreement = b as Boolean
                 // The chosen region and the marketing agreement flag are passed on unchanged in a
@@ -217,7 +217,7 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
             }
             // MykSignInScreen.kt:130
             21 -> {
-                val component = this.holder as SettingsStateHolder
+                val component = this.holder as DefaultMykSignInComponent
                 val child = ((component as DefaultMykSignInComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
                 val content = child?.instance as ComposeComponent?
                 content?.Render(Modifier)
@@ -252,8 +252,8 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
             }
             // MykSsoSignUpScreen.kt:65
             27 -> {
-                val component = this.holder as SearchStateHolder
-                val child = ((component as DefaultMykSsoSignUpComponent).childStack.subscribeAsState().value as ChildSlot<*, *>).child
+                val component = this.holder as DefaultMykSsoSignUpComponent
+                val child = ((component as DefaultMykSsoSignUpComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child
                 val content = child?.instance as ComposeComponent?
                 content?.Render(Modifier)
             }

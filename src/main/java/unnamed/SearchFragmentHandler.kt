@@ -23,11 +23,11 @@ class SearchFragmentHandler(
                 p1 as SearchState
                 val lastListModel = fragment.lastState?.listModel
                 val currentListModel = p1.listModel
-                // This compares references, so the scroller is updated only when a different
-                // timestamp object arrives.
-                if (lastListModel?.lowestReachedTimestamp !== currentListModel.lowestReachedTimestamp) {
-                    val lowestReachedTimestamp = currentListModel.lowestReachedTimestamp
-                    fragment.listScroller?.lowestReachedTimestamp = lowestReachedTimestamp
+                // This compares references, so the progress state is updated only when a different
+                // scroll info object arrives.
+                if (lastListModel?.scrollInfo !== currentListModel.scrollInfo) {
+                    val scrollInfo = currentListModel.scrollInfo
+                    fragment.progressState?.scrollInfo = scrollInfo
                 }
                 fragment.loaderView.isEnabled = p1.showProgress
                 // An EMPTY model skips the list update, but it is still stored as lastState.
@@ -40,9 +40,10 @@ class SearchFragmentHandler(
                     if (isContentChanged) {
                         "Items list: ${currentListModel.items.size}"
                         // Set before the list is submitted.
-                        fragment.listScroller?.pendingScroll = true
-                        fragment.itemsAdapter().submitList(
-                            currentListModel.items,
+                        fragment.progressState?.isScrollPending = true
+                        @Suppress("UNCHECKED_CAST")
+                        fragment.mainAdapter.submitList(
+                            currentListModel.items as List<ViewItem>,
                             ActionRunnable2(14, fragment, p1)
                         )
                     } else {

@@ -14,11 +14,11 @@ internal class SignUpUiAction(private val presenter: MykSsoSignUpExecutor, priva
         when (kind) {
             0 -> {
                 val action = ShowAuthDialog(MykAuthDialogType.CheckingLicense)
-                presenter.dispatch(action)
+                presenter.send(action)
             }
             1 -> {
                 val action = ShowAuthDialog(null)
-                presenter.dispatch(action)
+                presenter.send(action)
             }
             2 -> {
                 val executor = presenter

@@ -28,11 +28,11 @@ public final class SyncInfoRunnable implements Runnable {
                 SyncInfoView.Mode mode = SyncInfoView.Mode.NotRegistered;
                 if (isRegistered) {
                     UcpConnectionStatus connectionStatus = sheet.ucpClient.getConnectionStatus();
-                    SynchronizationResult result = sheet.synchManager.getLastResult();
+                    SynchronizationResult result = sheet.synchManager.getLastSynchronizationResult();
                     SyncInfoView.Mode mode2 = SyncInfoView.Mode.Syncing;
                     // An active sync shows Syncing regardless of the connection status or the last
                     // result.
-                    if (sheet.synchManager.syncing.get()) {
+                    if (sheet.synchManager.inProgress.get()) {
                         mode = mode2;
                     } else {
                         UcpConnectionStatus ucpConnectionStatus = UcpConnectionStatus.Unregistered;
@@ -70,7 +70,7 @@ public final class SyncInfoRunnable implements Runnable {
                 // sheet.mode back.
                 sheet.mode = mode;
                 sheet.syncInfoView.setMode(mode);
-                sheet.syncInfoView.setLastSyncTime(sheet.synchManager.getLastSyncTime(), sheet.mode);
+                sheet.syncInfoView.setLastSyncTime(sheet.synchManager.getLastSuccessfulSyncTime(), sheet.mode);
                 sheet.syncInfoView.setLoginInfo(sheet.ucpClient.getLoginInfo(), sheet.mode);
                 return;
             default:

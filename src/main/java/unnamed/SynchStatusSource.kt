@@ -26,6 +26,6 @@ emitter.onNext(ErrorResult4(res.value))
 val listener=SynchronizationResultHandler(emitter)
 mSynchManager.addListener(listener)
 // Cancelling removes the listener, so it never outlives the subscription.
-emitter.setCancellable(ListenerRemoval(3,mSynchManager,listener))
+emitter.setCancellable { mSynchManager.removeListener(listener) }
 }
 }

@@ -120,7 +120,7 @@ public final class SynchWizardFragment extends WizardStepPresenter implements
     // Finishes the wizard once no purchase is needed to go on
     public final void finishIfLicensed() {
         // Any one condition is enough: a valid license, setting 17 set, or no purchase required.
-        if (licenseManager.nativeGetLicenseInfo().isValid()
+        if (licenseManager.nativeGetLicenseInfo().isUsable()
                 || AppSettings2.getBoolean(17)
                 || !licenseManager.isPurchaseRequired()) {
             // Unregistering first means later callbacks cannot start the next activity again.

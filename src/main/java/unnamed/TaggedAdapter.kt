@@ -23,9 +23,11 @@ import javax.crypto.Cipher
 /**
  * One object plays many callback roles: kind picks the role and payload holds that role's state.
  * Each override casts payload to the type stored for its kind, so calling a method meant for
- * another kind throws ClassCastException.
+ * another kind throws ClassCastException. (The roles R8 merged in from libraries - Glide loaders
+ * and rewinders, PdfBox/fontbox tables, Firebase JSON encoding, Play services task latches,
+ * RxJava adapters, material insets - are the libraries' own and are not kept here.)
  */
-class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, ListenerMarker, FacebookCallback<Any>, FingerprintCallback, WarningLogger, IndexedCallback {
+class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, ListenerMarker, FacebookCallback<LoginResult>, FingerprintCallback, WarningLogger, IndexedCallback {
     @JvmField
     val kind: Int
 
@@ -111,7 +113,7 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
      * The result must be a LoginResult: success is reported first, then the access token as a
      * credential, then completion.
      */
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: LoginResult) {
         when (this.kind) {
             else -> {
                 val loginResult = result as LoginResult

@@ -51,7 +51,7 @@ class TypedDispatcher : Describer, IndexedCallback {
 
     override fun onIndexedEvent(index: Int, item: Any?) {
         val linkItem = item as ValueProvider
-        val context = (payload as SocialLinksViewImpl).context
+        val context = (payload as AboutActivityHelper).activity
         // Only these six resource ids are mapped; any other id throws IllegalArgumentException.
         val network = when (linkItem.value) {
             2131231402 -> "facebook"

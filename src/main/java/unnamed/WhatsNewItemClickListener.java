@@ -17,13 +17,13 @@ public final class WhatsNewItemClickListener implements View.OnClickListener {
         WhatsNewPagerAdapter adapter = this.adapter;
 
         // Clicks do nothing while the adapter has no click listener.
-        if (adapter.clickListener != null) {
+        if (adapter.dialogForwarder != null) {
             int layout = this.item.layoutRes;
             // True when this item sits at the adapter's final index, e.g. position 2 of 3 items.
             boolean isLast = (adapter.items.size() - 1) == this.position;
 
             ClickExtras clickExtras = new ClickExtras(layout, isLast);
-            adapter.clickListener.onItemClick(clickExtras);
+            adapter.dialogForwarder.onUpdate(clickExtras);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dorrarex.passwordmanager.bl
 
+import com.dorrarex.passwordmanager.data.favicon.FaviconDataStore
+
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 
@@ -61,7 +63,7 @@ class FaviconExtractor(
     val guids = ConcurrentHashMap.newKeySet<Guid>()
 
     init {
-        nativeInit((DependencyProvider.main() as AppComponent).platformContext.nativeHandle)
+        nativeInit((DependencyProvider.main() as AppComponent).serviceLocator.nativePointer)
         guids.addAll(initialGuids)
     }
 
@@ -201,7 +203,7 @@ class FaviconExtractor(
     private suspend fun updateFaviconData(guids: Set<Guid>, url: String, size: Int) {
         // One UTC epoch-millisecond timestamp is shared by every record saved in this call.
         val creationDateMillis = Clock.systemUTC().instant().toKotlinInstant().toEpochMilliseconds()
-        val dataStore = (DependencyProvider.main() as AppComponent).faviconDataStore.get()
+        val dataStore = (DependencyProvider.main() as AppComponent).faviconDataStore.get() as FaviconDataStore
         guids.forEach { guid ->
             val faviconData = FaviconData(
                 entityId = guid.toHexFormat(),

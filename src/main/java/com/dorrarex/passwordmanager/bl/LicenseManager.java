@@ -198,6 +198,14 @@ public class LicenseManager {
         return !licenseInfo.isPremium() && getLicenseLimitations().isOverLimit();
     }
 
+    /**
+     * Whether the license went down to free and the downgrade is still pending: key 7 is set on a
+     * downgrade and cleared on an upgrade or once the downgrade has been handled.
+     */
+    public final boolean isDowngrade() {
+        return AppSettings2.getBoolean(7);
+    }
+
     public final boolean isFreeLimitReached() {
         final LicenseInfo licenseInfo = nativeGetLicenseInfo();
         return !licenseInfo.isPremium() && getLicenseLimitations().isAtLimit();

@@ -71,7 +71,7 @@ import com.dorrarex.passwordmanager.licensing.LicenseStatus
 import com.dorrarex.passwordmanager.licensing.LicenseType
 import com.dorrarex.passwordmanager.licensing.ProductStatus
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
-import com.dorrarex.passwordmanager.platform.myk.utils.DataStoreHolder
+import com.dorrarex.passwordmanager.platform.myk.utils.MykLogoutHelper
 import com.dorrarex.passwordmanager.saleScreen.gui.SaleScreenFragmentDialog
 import com.dorrarex.passwordmanager.services.OnClearFromRecentService
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
@@ -84,12 +84,10 @@ import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.passwordmanager.ui.base.UiLifecycle
 import com.dorrarex.passwordmanager.ui.navigation.AppScreen
 import io.reactivex.Flowable
+import io.reactivex.Maybe
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.completable.ufb1d
-import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
-import io.reactivex.internal.operators.maybe.u141f
-import io.reactivex.internal.operators.maybe.u96e3u7d93u672cu7fa9
 import java.util.Objects
 import unnamed.AccountStateListener
 import unnamed.ActiveStateCheck
@@ -142,7 +140,7 @@ import unnamed.GroupSelectionHost
 import unnamed.GuidHolder
 import unnamed.IntentThrottler
 import unnamed.MimeTypes
-import unnamed.InAppReview
+import unnamed.ReviewAvailability
 import unnamed.IntentLinkHandler
 import unnamed.IntentFactory
 import unnamed.LazyFactory
@@ -159,15 +157,12 @@ import unnamed.PromoViewModel
 import unnamed.MainSchedulers
 import unnamed.EditableDataViewModel
 import unnamed.MarketingService
-import unnamed.MaybeAfterAction
-import unnamed.MaybeObserverAdapter
 import unnamed.MergeClickListener
 import unnamed.DownloadPromptDialog
 import unnamed.EntityIdWithFlag
 import unnamed.FcmOpenScreenAction
 import unnamed.IntentDataHolder
 import unnamed.PasscodeManager
-import unnamed.PeekingMaybe
 import unnamed.ImportFragmentConsumer
 import unnamed.PromoAvailability
 import unnamed.PromoSettings
@@ -180,7 +175,7 @@ import unnamed.ScopedExecutor
 import unnamed.ScreenTracker
 import unnamed.SessionManager
 import unnamed.SettingsStorage
-import unnamed.TypedHelper
+import unnamed.SimpleCallback
 import unnamed.SingleFromQuery
 import unnamed.StartupService
 import unnamed.StatisticsRunnable
@@ -210,7 +205,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     lateinit var billingClient: BillingManager
 
-    lateinit var mykUtils: DataStoreHolder
+    lateinit var mykUtils: MykLogoutHelper
 
     lateinit var preferencesProvider: AppConfigs
 
@@ -576,32 +571,15 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // progress while the chain runs on the IO scheduler.
         client.isUnregistering = true
         AnalyticsEvents.logKpcDisconnect("user")
-        val logoutSource = u96e3u7d93u672cu7fa9(LogoutCallable(client))
-        val emptyAction = Functions.EMPTY_ACTION
-        val peeked = PeekingMaybe(logoutSource, MainScreenListener(this, 9), emptyAction, emptyAction)
-        val withAfterAction = MaybeAfterAction(peeked, MainScreenListener(this, 10), 0)
-        val subscribedOn = withAfterAction.runOn(BackgroundSchedulers.io)
-        // Results are observed on the main thread, so the ActivityCallback handlers can touch
-        // views.
-        val observedOn = u141f(subscribedOn, MainSchedulers.main(), 0)
-        val observer = MaybeCallbackObserver<Any>(
-            MainScreenListener(this, 11),
-            Functions.ON_ERROR_MISSING,
-            Functions.EMPTY_ACTION
-        )
-        // Follows the RxJava subscribe contract. A NullPointerException passes through, fatal
-        // errors are rethrown, and any other failure is wrapped in a NullPointerException with the
-        // original as its cause.
-        try {
-            observedOn.subscribe(MaybeObserverAdapter(observer, 1))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            FatalErrors.rethrowIfFatal(e)
-            val npe = NullPointerException("subscribeActual failed")
-            npe.initCause(e)
-            throw npe
-        }
+        // The logout runs on the IO scheduler: subscribing shows the progress dialog (listener 9),
+        // its end closes it (listener 10), and a successful unregister logs out of the web
+        // account (listener 11) on the main thread.
+        Maybe.fromCallable(LogoutCallable(client))
+            .doOnSubscribe(MainScreenListener(this, 9))
+            .doOnEvent(MainScreenListener(this, 10))
+            .subscribeOn(BackgroundSchedulers.io)
+            .observeOn(MainSchedulers.main())
+            .subscribe(MainScreenListener(this, 11), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         // This runs as soon as the chain is subscribed, not when the background logout finishes.
         AppSettings2.setLong(50, 0L)
     }
@@ -629,6 +607,12 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     final override fun onRefreshRequested() {
         refreshEntries()
+    }
+
+    // The entry lists follow the database themselves; the activity refreshes the entry dialog it
+    // shows.
+    fun refreshEntries() {
+        refreshViewDialog()
     }
 
     // Returns false only for screens with no menu mapping. Licensing and SaleScreen act directly
@@ -709,7 +693,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         licenseManager = component.licenseManagerProvider.get() as LicenseManager
         settingsLazy = AppConfigs.lazyOf(component.settingsProvider)
         synchManagerLazy = AppConfigs.lazyOf(component.synchManagerProvider)
-        AppConfigs.lazyOf(component.notificationsProvider)
+        AppConfigs.lazyOf(component.notificationManagerProvider)
         databaseLazy = AppConfigs.lazyOf(component.databaseProvider)
         syncSchedulerLazy = AppConfigs.lazyOf(component.syncSchedulerProvider)
         sessionManager = component.sessionManagerProvider.get() as SessionManager
@@ -723,7 +707,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.licenseManagerProvider.get()
         component.schedulerProvider.get()
         AppConfigs.lazyOf(component.themeProvider)
-        intentDispatcher = component.intentDispatcherProvider.get() as IntentLinkHandler
+        intentDispatcher = component.linkHandler.get() as IntentLinkHandler
         statisticsProvider = AppConfigs.lazyOf(component.statisticsSourceProvider)
         promoAvailability = AppConfigs.lazyOf(component.promoAvailabilityProvider)
         madStatistics = component.madStatisticsProvider.get() as MadStatisticsImpl
@@ -732,10 +716,10 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.startupServiceProvider.get()
         component.consentManagerProvider.get()
         routerHolder = component.routerHolderProvider.get() as RouterHolder
-        importHandler = component.importHandlerProvider.get() as IntentThrottler
+        importHandler = component.provider128.get() as IntentThrottler
         eventBus = component.actionsBusProvider.get() as EventBus3
         billingClient = component.billingManagerProvider.get() as BillingManager
-        mykUtils = component.dataStoreHolderProvider.get() as DataStoreHolder
+        mykUtils = component.provider129.get() as MykLogoutHelper
         preferencesProvider = AppConfigs.lazyOf(component.purchasePreferencesProvider)
         reviewManager = AppConfigs.lazyOf(component.reviewManagerProvider)
         // All injected fields are assigned before super.initialize(), so the base class can
@@ -861,7 +845,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 DialogFactory.showAgreementsDialog(this, DialogClickAction(this, 2))
             }
         }
-        MadStatisticsImpl.submit(StatisticsRunnable(madStatistics, 5))
+        MadStatisticsImpl.updateStatistics(StatisticsRunnable(madStatistics, 5))
 
         // Setting 76 makes the FRW_completed event fire once.
         if (!AppSettings2.getBoolean(76)) {
@@ -955,7 +939,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 }
                 return progressDialog
             }
-            1414 -> return PromptDialog(this, TypedHelper(24))
+            1414 -> return PromptDialog(this, SimpleCallback(24))
             1406 -> return DialogFactory2.createChoiceDialog(this, 2132019581, 2132019578, 2132019579, 2132019580)
             1407 -> return DialogFactory2.createChoiceDialog(this, 2132019589, 2132019586, 2132019587, 2132019588)
             1408 -> return DialogFactory2.createChoiceDialog(this, 2132019585, 2132019582, 2132019583, 2132019584)
@@ -1044,12 +1028,12 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             AutofillStatus.refresh()
             if (isEnabled && requestCode == 903) {
                 AnalyticsReporter.report(FirebaseAppEvents.settings_android_autofill_on_success)
-                controller.activity.bottomNavigation.selectedItemId = 2131363055
+                controller.activity!!.bottomNavigation.selectedItemId = 2131363055
             }
         }
-        if (InAppReview.isPending && requestCode == 1001) {
+        if (ReviewAvailability.enabled && requestCode == 1001) {
             // If the named store package is not installed, the review result is not recorded and
-            // InAppReview.isPending stays as it was.
+            // ReviewAvailability.enabled stays as it was.
             try {
                 packageManager.getPackageInfo("com.huawei.appmarket", 0)
             } catch (e: PackageManager.NameNotFoundException) {
@@ -1067,7 +1051,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             if (resultCode in arrayOf(102, 103, 108)) {
                 PromoSettings.retryRateUs()
             } else {
-                InAppReview.isPending = false
+                ReviewAvailability.enabled = false
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -1333,7 +1317,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 intent.removeExtra(deepLinkAction.type.key)
             }
         }
-        intentDispatcher.handleLink(intent, TypedHelper(28))
+        intentDispatcher.handleLink(intent, SimpleCallback(28))
         if (intent.hasExtra("EXTRA_IMPORT_URI")) {
             handleImportIntent(intent)
         }
@@ -1606,7 +1590,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             }
             // Only new entries are counted, by entity type, and the entry list is then reloaded on
             // the IO scheduler.
-            MadStatisticsImpl.submit(StatisticsTask(statistics, 14, action, entityType))
+            MadStatisticsImpl.updateStatistics(StatisticsTask(statistics, 14, action, entityType))
             (fileProvider.get() as DataDaoImpl).loadEntries()
                 .runOn(BackgroundSchedulers.io)
                 .subscribe(MainScreenListener(this, 13), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)

@@ -34,7 +34,6 @@ import unnamed.AdapterObserver;
 import unnamed.AdapterRunnable;
 import unnamed.AppUtils;
 import unnamed.DatabaseRunnable;
-import unnamed.EditDialogs;
 import unnamed.GuidHolder;
 import unnamed.ItemClickListener;
 import unnamed.LambdaAdapter;
@@ -167,7 +166,7 @@ public class MoveEntityActivity extends BaseMainActivity
     if (id == R.id.fabAdd) {
       // The fab is shown only at the root, so the new group is created with currentGroup normally
       // null.
-      EditDialogs.showEditEntryDialog(getSupportFragmentManager(), null, EditableDataFactory.EditType.Group, currentGroup);
+      AppUtils.showEditEntryDialog(getSupportFragmentManager(), null, EditableDataFactory.EditType.Group, currentGroup);
     } else if (id == R.id.ivOk) {
       // The list is hidden and progress shown while the move runs off the UI thread.
       progressBar.show();

@@ -24,18 +24,18 @@ import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 import io.reactivex.internal.functions.Functions
-import unnamed.AbTestingManager
+import unnamed.RemoteConfigFeatures
 import unnamed.EventBus3
 import unnamed.AppComponent
 import unnamed.DeepLinkCallback
 import unnamed.DisposableBag
 import unnamed.EditableDataViewModel
 import unnamed.FreeEntriesAttachListener
-import unnamed.FreeEntriesCallback
-import unnamed.FunctionCallbackAdapter
+import unnamed.CallbackDispatcher2
+import unnamed.dispatchCurrentGroup
+import unnamed.dispatchCurrentType
 import unnamed.HintInteractionHelper
 import unnamed.LambdaAdapter
-import unnamed.NavListCallback
 import unnamed.NavListClickListener
 import unnamed.NavSectionObserver
 import unnamed.SchedulerHolder
@@ -66,7 +66,7 @@ class NavListFragment : BaseFragment() {
 
     lateinit var licenseManager: LicenseManager
 
-    lateinit var abTestingManager: AbTestingManager
+    lateinit var abTestingManager: RemoteConfigFeatures
 
     lateinit var hintInteractionHelper: HintInteractionHelper
 
@@ -86,7 +86,7 @@ class NavListFragment : BaseFragment() {
         with(DependencyProvider.main() as AppComponent) {
             this@NavListFragment.database = databaseProvider.get() as Database
             this@NavListFragment.licenseManager = licenseManagerProvider.get() as LicenseManager
-            abTestingManager = abTestingProvider.get()
+            abTestingManager = provider40.get() as RemoteConfigFeatures
             hintInteractionHelper = hintProvider.get()
             storeRemovalInteractor = storeRemovalInteractorProvider.get() as StoreRemovalInteractor
             actionsBus = actionsBusProvider.get() as EventBus3
@@ -180,12 +180,12 @@ class NavListFragment : BaseFragment() {
         childFragmentManager.setFragmentResultListener(
             "current_type",
             viewLifecycleOwner,
-            FunctionCallbackAdapter(NavListCallback(this, 0), 6)
+            { key, bundle -> NavSectionObserver(this, 0).dispatchCurrentType(key, bundle) }
         )
         childFragmentManager.setFragmentResultListener(
             "current_group",
             viewLifecycleOwner,
-            FunctionCallbackAdapter(NavListCallback(this, 1), 7)
+            { key, bundle -> NavSectionObserver(this, 1).dispatchCurrentGroup(key, bundle) }
         )
         // The binding is null only if onCreateView did not set it. In that case the FABs are not
         // set up and nothing is subscribed.
@@ -217,7 +217,7 @@ class NavListFragment : BaseFragment() {
         val shouldShowEntriesAvailableHeader = currentSection == ItemSection.All &&
             licenseManager.nativeGetLicenseInfo().isFreeLicense &&
             ucpClient.isRegistered &&
-            abTestingManager.isEnabled(FeatureFlags.ENTRIES_AVAILABLE_SHOW_6239550)
+            abTestingManager.isFeatureEnabled(FeatureFlags.ENTRIES_AVAILABLE_SHOW_6239550)
         view.visibility = if (shouldShowEntriesAvailableHeader) View.VISIBLE else View.GONE
         if (shouldShowEntriesAvailableHeader) {
             view.setOnClickListener(NavListClickListener(this, 0))
@@ -231,11 +231,11 @@ class NavListFragment : BaseFragment() {
                 val disposables = DisposableBag()
                 disposables += subscribeObservableOnMain(
                     database.entityCounts,
-                    FreeEntriesCallback(14, view, license)
+                    CallbackDispatcher2(14, view, license)
                 )
                 disposables += subscribeObservableOnMain(
                     licenseManager.licenseInfoSubject,
-                    FreeEntriesCallback(15, view, disposables)
+                    CallbackDispatcher2(15, view, disposables)
                 )
                 view.tag = disposables
             } else {

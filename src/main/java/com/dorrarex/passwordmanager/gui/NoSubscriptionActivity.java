@@ -27,6 +27,9 @@ import unnamed.SchedulerHolder;
 import unnamed.LicensePurchaser;
 import unnamed.AppComponent;
 import unnamed.AppComponent4;
+import unnamed.AgreementSettings2;
+import unnamed.EulaState;
+import unnamed.MarketingAgreementManager;
 import unnamed.DismissOnBackListener;
 
 /**
@@ -46,6 +49,10 @@ public class NoSubscriptionActivity extends BaseAppCompatActivity {
 	public LicensePurchaser subscriptionManager;
 
 	public UcpClient ucpClient;
+
+	public EulaState eulaState;
+	public AgreementSettings2 agreementSettings;
+	public MarketingAgreementManager marketingAgreementManager;
 
 	public static Intent createIntent(final Context context) {
 		final Intent result = new Intent(context, NoSubscriptionActivity.class);
@@ -92,12 +99,12 @@ public class NoSubscriptionActivity extends BaseAppCompatActivity {
 
 		AppComponent componentProvider3 = (AppComponent) DependencyProvider.main();
 		AppComponent4 componentProvider4 = componentProvider3.appComponent4;
-		eulaState = componentProvider4.eulaStateProvider.get();
-		agreementSettings = componentProvider4.agreementSettingsProvider.get();
-		marketingAgreementManager = componentProvider4.marketingAgreementManagerProvider.get();
-		ucpClient = componentProvider3.ucpClientProvider.get();
-		subscriptionManager = componentProvider3.licensePurchaserProvider.get();
-		appConfig = componentProvider4.configPropertiesProvider.get();
+		eulaState = (EulaState) componentProvider4.getChromePool().get();
+		agreementSettings = (AgreementSettings2) componentProvider4.getDefaultProviderA().get();
+		marketingAgreementManager = (MarketingAgreementManager) componentProvider4.getDefaultProviderB().get();
+		ucpClient = (UcpClient) componentProvider3.ucpClientProvider.get();
+		subscriptionManager = (LicensePurchaser) componentProvider3.licensePurchaserProvider.get();
+		appConfig = componentProvider3.getConfigProperties();
 		viewModel = new ViewModelProvider(this).get(NoSubscriptionViewModel.class);
 
 		// Runs only on first creation, not when the activity is recreated from saved state.

@@ -8,8 +8,8 @@ internal class FragmentHolderBinder(
     private val fragment: BaseSecureItemListFragment
 ) : (BaseItemViewHolder) -> Unit {
     override fun invoke(holder: BaseItemViewHolder) {
-        holder.shareObserver = ShareFragmentObserver(fragment, 3)
-        holder.actionsListener = ItemListActions(fragment.getEventHandler())
+        holder.onResultListener = ShareFragmentObserver(fragment, 3)
+        holder.actionsListener = ItemListActions(fragment.eventHandler)
 
         // Without a touch helper the listeners are still set but no drag is wired.
         val touchHelper = fragment.itemTouchHelper ?: return

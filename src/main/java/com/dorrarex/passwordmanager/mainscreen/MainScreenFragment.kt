@@ -58,7 +58,7 @@ import unnamed.ItemAction
 import unnamed.StorageCapacityExceededEvent
 import unnamed.ItemListModel
 import unnamed.ItemMapper
-import unnamed.ItemsAdapters
+import unnamed.ListAdapterUtils
 import unnamed.ListItem
 import unnamed.ListScreenViews
 import unnamed.FragmentHolder
@@ -86,7 +86,7 @@ import unnamed.SeparatorItemDecoration
 import unnamed.SyncStates
 import unnamed.ComposeLambdaDispatcher4
 import unnamed.UiState
-import unnamed.ViewModelFunction
+import unnamed.ScreenContentLambda
 
 open class MainScreenFragment : BaseSecureItemListFragment() {
     lateinit var viewModel: MainScreenViewModelImpl
@@ -227,11 +227,11 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             val emptyBanners = emptyList<Any>()
             banners = emptyBanners
             bannersAdapter = null
-            progressState?.bottomBarState = currentModel.progress
+            progressState?.scrollInfo = currentModel.scrollInfo
             actionsBus.setEnabled(state.showProgress)
             val cachedBanners = bannersRepository.banners.currentValue() as List<*>?
             setupBanners(cachedBanners ?: emptyBanners)
-            ItemsAdapters.submit(mainAdapter, currentModel.items)
+            ListAdapterUtils.submitItems(mainAdapter, currentModel.items)
             updateContent(state, null, true, true)
             currentState = state
         }
@@ -276,12 +276,12 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val itemsDao = mainViewModel.itemsSource as ItemsDao
         val itemChanges = itemsDao.itemChanges()
         val groupChanges = itemsDao.groupChanges()
-        val itemsMapper = ViewModelFunction(mainViewModel, 17)
+        val itemsMapper = ScreenContentLambda(mainViewModel, 17)
         val itemsFlow = Observable.combineLatest(itemChanges, groupChanges, FunctionAdapter(itemsMapper, 12)).toFlowable(strategy)
         // Item and group changes are merged by the view model's mapper and then delivered on the
         // main thread with the standard Rx buffer size.
         val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), false, Flowable.bufferSize())
-        val modeProcessor = viewModel.modeProcessor
+        val modeProcessor = viewModel.fileCategoryProcessor
         val stateCombiner = FunctionAdapter(ComposeLambdaDispatcher4(13), 2)
         ObjectHelper.requireNonNull(modeProcessor, "source3 is null")
         // The list is redrawn from the filtered states, the mapped items and the current mode

@@ -225,7 +225,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Item touch handling and item interaction are turned off before any items are submitted
         // below.
-        touchController?.enabled = false
+        touchCallback?.dragEnabled = false
         mainAdapter.active = false
         // onCreateBinding runs before this and sets binding2.
         val viewsList = binding2 ?: throw IllegalArgumentException("Required value was null.")
@@ -310,8 +310,8 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         )
         (viewModel.getState() as SearchState?)?.let {
             val itemsState = it.listModel
-            listHeader?.headerInfo = itemsState.headerInfo
-            refreshLayout.isEnabled = it.refreshEnabled
+            progressState?.scrollInfo = itemsState.scrollInfo
+            refreshLayout.isEnabled = it.showProgress
             ListAdapterUtils.submitItems(mainAdapter, itemsState.items)
             applyState(it, false)
             lastState = it

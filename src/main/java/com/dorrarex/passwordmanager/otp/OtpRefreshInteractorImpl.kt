@@ -21,7 +21,7 @@ import unnamed.ThreadPools
         * Each regenerated list of codes is pushed here.
         */
        private val timeBasedOtpProcessor = PublishProcessor.create<MutableList<TimeBasedOtpCode>>()
-       private val disposables = CompositeDisposable()
+       internal val disposables = CompositeDisposable()
        private var subscriber: LambdaSubscriber<MutableList<TimeBasedOtpCode>>? = null
 
        /**

@@ -45,9 +45,9 @@ public class CheckSecurityActivity extends BaseAppCompatActivity {
     if (getIntent().hasExtra("skip_check"))
       bool = getIntent().getBooleanExtra("skip_check", false ) ^ true;
     AppComponent appComponent3 = (AppComponent)DependencyProvider.main();
-    this.analytics = (EulaState)appComponent3.component4.eulaStateProvider.get();
-    this.settings = (AgreementSettings2)appComponent3.component4.agreementSettingsProvider.get();
-    this.database = (MarketingAgreementManager)appComponent3.component4.marketingAgreementManagerProvider.get();
+    this.analytics = (EulaState)appComponent3.appComponent4.getChromePool().get();
+    this.settings = (AgreementSettings2)appComponent3.appComponent4.getDefaultProviderA().get();
+    this.database = (MarketingAgreementManager)appComponent3.appComponent4.getDefaultProviderB().get();
     appComponent3.secureFlagStoreProvider.get();
     setContentView(2131558470);
     // Only on first creation. After recreation the FragmentManager restores the fragment, and

@@ -341,8 +341,8 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             clearPendingNodes()
         }
         // The pending show and update flags are reset before dismiss.
-        webAutofillDialog.isShowPending = false
-        webAutofillDialog.isUpdatePending = false
+        webAutofillDialog.hasPendingSuggestion = false
+        webAutofillDialog.inlinePrompt = false
         webAutofillDialog.dismissPopup()
     }
 
@@ -626,7 +626,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                             val text = node.text?.toString()
                             // A field whose text looks like a URL hides the dialog but keeps the
                             // pending nodes.
-                            if (text != null && UrlUtils.urlRegex.containsMatchIn(text)) {
+                            if (text != null && UrlUtils.HTTP_URL_PATTERN.containsMatchIn(text)) {
                                 autofillEventSubject.onNext(PackageOptions(packageName, eventType, 8))
                                 return
                             }

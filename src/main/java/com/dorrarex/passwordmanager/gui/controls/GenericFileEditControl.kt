@@ -37,13 +37,14 @@ import unnamed.getAllNamesSummary
 import unnamed.RetryRunnable
 import unnamed.ScrollFormBinding
 import unnamed.DependencyProvider
-import unnamed.ShowAllBinding
+import unnamed.CompositeHolder
+import unnamed.UiThreadExecutor
 import unnamed.TextAndPathHelpers
 import unnamed.setClickListenerWrapped
 
 class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryControl(context, attrs) {
     lateinit var binding: ScrollFormBinding
-    private lateinit var editToolbar: ShowAllBinding
+    private lateinit var editToolbar: CompositeHolder
     private lateinit var currentMeta: GenericFileMetadataExt
     private lateinit var categorySpinner: CategorySelector
     private val editDataRepository: DocumentBuffer =
@@ -56,7 +57,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
         get() = editData as GenericFileData
 
     private fun setSaveButtonEnabled(enabled: Boolean) {
-        AppUtils2.runOnUiThread(DispatchRunnable6(this, enabled, 1))
+        UiThreadExecutor.runOnUi(DispatchRunnable6(this, enabled, null, 1))
     }
 
     private fun setupViews(binding: ScrollFormBinding) {
@@ -261,7 +262,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
         val saveButton = ViewBindings.findChildViewById<MaterialButton>(toolbarView, 2131363723)
             ?: throw missingView(toolbarView, 2131363723)
 
-        editToolbar = ShowAllBinding(19, toolbarView as AppBarLayout, saveButton)
+        editToolbar = CompositeHolder(19, toolbarView as AppBarLayout, saveButton)
         // binding and categorySpinner are lateinit and are first assigned here, so setupViews,
         // isChanged and fillDataFromControls must not run before attachment.
         binding = editBody

@@ -20,8 +20,6 @@ import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.PasskeyData
 import com.dorrarex.passwordmanager.gui.view.NoUnsupportedSymbolsEditText
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton
 import io.reactivex.internal.functions.Functions
-import unnamed.BiFunctionAdapter
-import unnamed.CombineFunction
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.AppMatchUtils
 import unnamed.DispatchRunnable4
@@ -264,8 +262,10 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
             // stream's first value follows the initial false.
             val validateNameObservable = control.validateNameObservable
             val alwaysValid = Observable.just(true)
-            val combiner = CombineFunction(5)
-            return Observable.combineLatest(validateNameObservable, alwaysValid, BiFunctionAdapter(combiner, 0))
+            return Observable.combineLatest(
+                validateNameObservable,
+                alwaysValid,
+                { validName: Boolean, valid: Boolean -> validName && valid })
                 .startWith(false)
         }
     }

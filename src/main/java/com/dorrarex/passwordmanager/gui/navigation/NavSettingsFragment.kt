@@ -155,7 +155,7 @@ open class NavSettingsFragment : Fragment() {
             choiceController,
             module.marketing.get()
         )
-        platformSpecificHolder = module.permissionsProvider.get()
+        platformSpecificHolder = module.permissionsProvider.get() as PermissionsHolder
         ucpClient = module.ucpClientProvider.get() as UcpClient
         licenseManager = module.licenseManagerProvider.get() as LicenseManager
         mFactory = module.viewModelFactoryProvider.get() as ViewModelProvider.Factory
@@ -585,7 +585,7 @@ open class NavSettingsFragment : Fragment() {
      */
     fun getLicenseStatusText(): String? =
         if (ucpClient.isRegistered) {
-            if (licenseManager.nativeGetLicenseInfo().isValid()) {
+            if (licenseManager.nativeGetLicenseInfo().isUsable()) {
                 requireContext().resources.getString(2132019467)
             } else {
                 requireContext().resources.getString(2132019468)

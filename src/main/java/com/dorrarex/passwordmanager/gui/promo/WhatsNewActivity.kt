@@ -1,5 +1,10 @@
 package com.dorrarex.passwordmanager.gui.promo
 
+import unnamed.EulaState
+import unnamed.AgreementSettings2
+import unnamed.MarketingAgreementManager
+import unnamed.ViewComponents
+import unnamed.WhatsNewDataStore
 import android.os.Bundle
 
 import androidx.core.text.TextUtilsCompat
@@ -34,22 +39,26 @@ class WhatsNewActivity : BaseAppCompatActivity(), WhatsNewCallback {
     }
 
     private lateinit var filesWhatsNewUseCase: FilesWhatsNewUseCase
+    lateinit var eulaState: EulaState
+    lateinit var agreementSettings: AgreementSettings2
+    lateinit var marketingAgreementManager: MarketingAgreementManager
     val modes: MutableList<PromoActivity.Mode> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val appComponent = DependencyProvider.main() as AppComponent
-        val dataFlowComponent = appComponent.dataFlowComponent
+        val dataFlowComponent = appComponent.viewComponents.get() as ViewComponents
 
-        // These are fields of the base class, filled from the data-flow component.
-        eulaState = dataFlowComponent.eulaStateProvider.get()
-        agreementSettings = dataFlowComponent.agreementSettingsProvider.get()
-        marketingAgreementManager = dataFlowComponent.marketingProvider.get()
+        // Filled from the parent component's bindings (EulaState, AgreementSettings2,
+        // MarketingAgreementManager), which ViewComponents carries.
+        eulaState = dataFlowComponent.primary
+        agreementSettings = dataFlowComponent.agreementSettings
+        marketingAgreementManager = dataFlowComponent.marketing
         val dispatcher = Dispatchers.IO
         Preconditions.checkNotNull(dispatcher)
         val scope = CoroutineScope(dispatcher)
-        filesWhatsNewUseCase = FilesWhatsNewUseCase(scope, appComponent.filesWhatsNewDeps.get())
+        filesWhatsNewUseCase = FilesWhatsNewUseCase(scope, appComponent.filesWhatsNewDeps.get() as WhatsNewDataStore)
 
         val promoItems = intent.getStringArrayListExtra("EXTRA_PROMO_ITEMS")
         // A missing extra yields an empty list and the activity finishes; an unknown name throws

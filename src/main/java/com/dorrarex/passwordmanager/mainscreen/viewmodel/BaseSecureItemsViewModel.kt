@@ -240,7 +240,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         val viewModel = this@BaseSecureItemsViewModel
         return map(FunctionAdapter(MainScreenAction(viewModel, 4), 0))
             .map(FunctionAdapter(MainScreenAction(viewModel, 5), 0))
-            .flatMap(FunctionAdapter(MainScreenAction(viewModel, 9), 0))
+            .flatMap(FunctionAdapter(MainScreenAction(viewModel, 9), 0) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
             .subscribeOn(bgScheduler)
             .observeOn(schedulers.main())
             .doOnSubscribe(LoadSubscribeCallback(scrollToTop, viewModel, 0))
@@ -298,7 +298,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     fun loadDocumentPreview(item: DocumentItem) {
         val guid = item.data.id.toGuid()
         val x = (dataDao as DataDaoImpl).getEntityVersion(guid, item.revision)
-            .flatMapObservable(FunctionAdapter(LambdaDispatcher4(item, 6, this, guid), 0))
+            .flatMapObservable(FunctionAdapter(LambdaDispatcher4(item, 6, this, guid), 0) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .subscribe(FunctionAdapter(MainScreenAction(this, 11), 0), FunctionAdapter(LambdaSwitch2(27), 0))
@@ -308,7 +308,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     fun loadFilePreview(item: DocumentFileItem) {
         val guid = item.data.id.toGuid()
         val x = (dataDao as DataDaoImpl).getFileMeta(guid)
-            .flatMapObservable(FunctionAdapter(LambdaDispatcher4(item, 5, this, guid), 0))
+            .flatMapObservable(FunctionAdapter(LambdaDispatcher4(item, 5, this, guid), 0) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .subscribe(FunctionAdapter(MainScreenAction(this, 10), 0), FunctionAdapter(LambdaSwitch2(26), 0))

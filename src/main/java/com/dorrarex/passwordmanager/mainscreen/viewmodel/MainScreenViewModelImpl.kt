@@ -56,7 +56,7 @@ class MainScreenViewModelImpl(
     otpRefresher = otpRefresher
 ), ValueCallback {
 
-    private val fileCategoryProcessor = BehaviorProcessor.createDefault<Pair<FileCategory, List<Any>>>(
+    internal val fileCategoryProcessor = BehaviorProcessor.createDefault<Pair<FileCategory, List<Any>>>(
                 FileCategory.All to emptyList()
     )
 
@@ -78,8 +78,7 @@ class MainScreenViewModelImpl(
         onSectionSelected(currentSection)
 
         viewModelScope.launch { 
-            fileOperationsDataStore.getAvailableFilesFlow()
-                .collect(FileOperationsCollector(fileOperationsDataStore, this@MainScreenViewModelImpl))
+            StorageStatsCollector(this@MainScreenViewModelImpl, fileOperationsDataStore).collectStats()
         }
     }
 
@@ -119,8 +118,8 @@ class MainScreenViewModelImpl(
                     .map { state -> ds.loadAllEntities(state) }
                     .map { entities -> ds.toItems(entities) }
             }
-            ItemSection.Files -> (dataDao as DataDaoImpl).loadEntityAt(EntityType.Files)
-            else -> (dataDao as DataDaoImpl).loadEntityAt(section.toEntityType())
+            ItemSection.Files -> (dataDao as DataDaoImpl).observeByType(EntityType.Files)
+            else -> (dataDao as DataDaoImpl).observeByType(section.toEntityType())
         }
 
         val observer = preparePagedLoad(source, scrollToSelected = scroll)

@@ -8,20 +8,20 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.asFlow
 
-import unnamed.CommonUtils
+import unnamed.Analytics
 import unnamed.FileOperationsDataStore
 
 internal class StorageStatsCollector(
-    private val viewModel: MainScreenViewModel,
+    private val viewModel: MainScreenViewModelImpl,
     private val fileOperationsDataStore: FileOperationsDataStore
 ) {
     /**
      * Analytics run in onEach for every emission, before the threshold filter drops anything.
      */
     suspend fun collectStats() {
-        (viewModel.dataDao2 as EntityDao).observeStorageInfo().asFlow()
+        (viewModel.dataDao as EntityDao).observeStorageInfo().asFlow()
             .onEach { storageInfo ->
-                val dynamicUsedMb = (storageInfo.usedBytes / 1_000_000).toLong()
+                val dynamicUsedMb = (storageInfo.totalUsedSpace / 1_000_000).toLong()
                 // Integer division: under 1,000,000 bytes gives 0 MB and no size event. For
                 // example, 250,000,000 bytes gives 250 MB, logged as "100-500MB".
                 if (dynamicUsedMb != 0L) {
@@ -35,7 +35,7 @@ internal class StorageStatsCollector(
                         else -> null
                     }
                     usedSpaceCategory?.let {
-                        CommonUtils.logEventWithValue(
+                        Analytics.logEventWithParams(
                             FirebaseAppEvents.FilesSize,
                             bundleOf("vault_size" to it)
                         )
@@ -51,7 +51,7 @@ internal class StorageStatsCollector(
                     else -> null
                 }
                 filesCountCategory?.let {
-                    CommonUtils.logEventWithValue(
+                    Analytics.logEventWithParams(
                         FirebaseAppEvents.FilesCount,
                         bundleOf("entries_count" to it)
                     )

@@ -1,6 +1,6 @@
 package com.dorrarex.passwordmanager.mainscreen.viewmodel
 
-import unnamed.Emitter
+import kotlinx.coroutines.flow.FlowCollector as Emitter
 import unnamed.StorageInfo
 
 class ThresholdFilteringCollector(
@@ -8,11 +8,11 @@ class ThresholdFilteringCollector(
 ) : Emitter<StorageInfo> {
 
     /**
-     * Only values with usedBytes at or above limitBytes reach downstream; all others are dropped
+     * Only values with totalUsedSpace at or above maxCapacity reach downstream; all others are dropped
      * silently.
      */
     override suspend fun emit(value: StorageInfo) {
-        val hasExceededThreshold = value.usedBytes >= value.limitBytes
+        val hasExceededThreshold = value.totalUsedSpace >= value.maxCapacity
         if (hasExceededThreshold) {
             downstream.emit(value)
         }

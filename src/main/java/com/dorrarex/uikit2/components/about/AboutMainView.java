@@ -36,7 +36,7 @@ import unnamed.AboutMainViewOffsetListener;
 import unnamed.AppUtilsKt;
 import unnamed.DurationUtils;
 import unnamed.IntValue;
-import unnamed.Lifecycle3;
+import unnamed.SocialNetworkClickListener;
 import unnamed.ListItemViewHolderFactory;
 import unnamed.Marker2;
 import unnamed.TaggedHolder;
@@ -298,7 +298,7 @@ public class AboutMainView extends FrameLayout {
         }
     }
 
-    public void setOnSocialIconClickListener(Lifecycle3 listener) {
+    public void setOnSocialIconClickListener(SocialNetworkClickListener listener) {
         socialNetworksView.setSocialNetowrkClickListener(listener);
     }
 

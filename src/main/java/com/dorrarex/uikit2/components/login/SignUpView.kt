@@ -72,8 +72,10 @@ open class SignUpView @JvmOverloads constructor(
   private var loginButton: Button? = null
   private lateinit var agreeNewsCheckBox: CheckBox
 
-  private var repeatPasswordEnabled = false
-  private var emailValidationEnabled = false
+  @JvmField
+  var repeatPasswordEnabled = false
+  @JvmField
+  var emailValidationEnabled = false
 
   private lateinit var regionViewStub: ViewStub
   private lateinit var regionViewV2Stub: ViewStub

@@ -121,7 +121,7 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
     public final void onGlobalLayout() {
         Point point = new Point();
         WindowManager windowManager = (WindowManager) getContext().getSystemService("window");
-        LazyFactory.max(windowManager);
+        LazyFactory.checkNotNull(windowManager);
         windowManager.getDefaultDisplay().getSize(point);
         Rect rect = new Rect();
         getWindowVisibleDisplayFrame(rect);

@@ -1,5 +1,6 @@
 package com.dorrarex.passwordmanager.domain.data.dao
 
+import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.Guid
 import unnamed.EntityListState
 
@@ -15,7 +16,7 @@ internal class DataDaoImplActiveChanges1 (private val receiver: EntityDao) : (Li
         var wasChanged = false
         p0.forEach { (guid, active) ->
           items.firstOrNull { it.guid == guid }?.let {
-            if (it.isActive != active) {
+            if ((it as Entity).isActive != active) {
               it.isActive = active
               wasChanged = true
             }

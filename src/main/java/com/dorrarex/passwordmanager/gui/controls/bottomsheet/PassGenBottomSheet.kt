@@ -23,7 +23,7 @@ import com.dorrarex.passwordmanager.bl.passwords.PasswordLevel
 import com.dorrarex.passwordmanager.ui.base.SystemBarsAwareBottomSheetDialogFragment
 import io.reactivex.Single
 import unnamed.DeviceUtils
-import unnamed.PassGenTimer
+import unnamed.PasswordTimer
 import com.dorrarex.passwordmanager.gui.controls.bottomsheet.PassGenView
 import unnamed.PassGenViewModel
 import unnamed.PasswordGenerationCallable
@@ -126,15 +126,15 @@ class PassGenBottomSheet : SystemBarsAwareBottomSheetDialogFragment(0), PassGenV
         // Lengths run from 4 to 40: the bar's progress is the length minus 4, so progress 0 is 4
         // characters and progress 36 is 40.
         passwordLengthSeekBar.max = 36
-        numberView.text = preferencesViewModel.settings.length.toString()
+        numberView.text = preferencesViewModel.settings.Length.toString()
         // This runs before the listener is attached, so restoring the stored length does not start
         // a generation.
-        passwordLengthSeekBar.progress = preferencesViewModel.settings.length - 4
+        passwordLengthSeekBar.progress = preferencesViewModel.settings.Length - 4
         passwordLengthSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 numberView.text = (progress + 4).toString()
                 // The shared view model keeps the new length, so it outlives this sheet.
-                preferencesViewModel.settings.length = progress + 4
+                preferencesViewModel.settings.Length = progress + 4
                 generatePassword()
             }
 
@@ -149,21 +149,21 @@ class PassGenBottomSheet : SystemBarsAwareBottomSheetDialogFragment(0), PassGenV
         })
         // The boxes are set before their listeners are attached, so restoring them does not
         // regenerate the password.
-        numberCheckBox.isChecked = preferencesViewModel.settings.digits
-        capitalLettersCheckBox.isChecked = preferencesViewModel.settings.upper
-        symbolsCheckBox.isChecked = preferencesViewModel.settings.symbols
+        numberCheckBox.isChecked = preferencesViewModel.settings.Digits
+        capitalLettersCheckBox.isChecked = preferencesViewModel.settings.Upper
+        symbolsCheckBox.isChecked = preferencesViewModel.settings.Symbols
 
         numberCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            preferencesViewModel.settings.digits = isChecked
+            preferencesViewModel.settings.Digits = isChecked
             generatePassword()
         }
         capitalLettersCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            preferencesViewModel.settings.upper = isChecked
+            preferencesViewModel.settings.Upper = isChecked
             generatePassword()
         }
 
         symbolsCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            preferencesViewModel.settings.symbols = isChecked
+            preferencesViewModel.settings.Symbols = isChecked
             generatePassword()
         }
         setSettingsVisible(settingsVisible)
@@ -257,7 +257,7 @@ class PassGenBottomSheet : SystemBarsAwareBottomSheetDialogFragment(0), PassGenV
         // Only the latest timer and request may run. Both are cancelled first so an older result
         // cannot overwrite a newer one.
         preferencesViewModel.timer?.cancel()
-        val newTimer = PassGenTimer(
+        val newTimer = PasswordTimer(
             this,
             preferencesViewModel
         )

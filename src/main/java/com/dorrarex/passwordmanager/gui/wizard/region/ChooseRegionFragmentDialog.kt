@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.ui.base.BaseDialogFragment
 import unnamed.DispatchingTextWatcher
-import unnamed.LifecycleCallback2
+import unnamed.RegionDialogClickListener
 import unnamed.RegionAdapter
 import unnamed.RegionClickListener
 
@@ -66,7 +66,7 @@ class ChooseRegionFragmentDialog : BaseDialogFragment() {
         recycler.adapter = adapter
         // The hint starts hidden every time the view is created.
         hint.visibility = View.GONE
-        search.setOnClickListener(LifecycleCallback2(this, 0))
-        backBtn.setOnClickListener(LifecycleCallback2(this, 1))
+        search.setOnClickListener(RegionDialogClickListener(this, 0))
+        backBtn.setOnClickListener(RegionDialogClickListener(this, 1))
     }
 }

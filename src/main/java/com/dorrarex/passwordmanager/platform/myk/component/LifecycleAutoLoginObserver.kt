@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class LifecycleAutoLoginObserver(
+internal class LifecycleAutoLoginObserver(
     private val lifecycle: Lifecycle,
     private val checkJobRef: Ref.ObjectRef<Job?>,
     private val rootComponent: KpmMykRootComponentImpl,

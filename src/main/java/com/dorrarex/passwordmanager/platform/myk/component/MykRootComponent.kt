@@ -26,7 +26,7 @@ import unnamed.ActivationFeature as TrialAutoActivationComponentFactory
 /**
  * Класс рутового компонента
  */
-class KpmMykRootComponentImpl(
+internal class KpmMykRootComponentImpl(
     componentContext: ComponentContext,
     internal val args: KpmMykArgs?,
     internal val onFinishWizard: (MykNavWizardResult) -> Unit,

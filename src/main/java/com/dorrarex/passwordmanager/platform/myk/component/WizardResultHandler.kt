@@ -3,7 +3,7 @@ package com.dorrarex.passwordmanager.platform.myk.component
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import kotlinx.coroutines.launch
 
-class WizardResultHandler(
+internal class WizardResultHandler(
     private val rootComponent: KpmMykRootComponentImpl,
     private val config: Config.Myk
 ) : Function1<MykNavWizardResult, Unit> {

@@ -152,9 +152,9 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         super.onCreate(savedInstanceState);
 
         AppComponent4 component = ((AppComponent) DependencyProvider.main()).appComponent4;
-        this.analytics = (EulaState) component.eulaProvider.get();
-        this.settings = (AgreementSettings2) component.agreementProvider.get();
-        this.database = (MarketingAgreementManager) component.marketingProvider.get();
+        this.analytics = (EulaState) component.getChromePool().get();
+        this.settings = (AgreementSettings2) component.getDefaultProviderA().get();
+        this.database = (MarketingAgreementManager) component.getDefaultProviderB().get();
 
         // Mode defaults to AccessibilityWizard; an extra that is missing or of another type leaves
         // that default.

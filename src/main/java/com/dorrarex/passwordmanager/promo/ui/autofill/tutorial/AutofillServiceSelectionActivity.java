@@ -111,9 +111,9 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
 
         AppComponent appComponent = (AppComponent) DependencyProvider.main();
         AppComponent4 component = appComponent.appComponent4;
-        this.analytics = (EulaState) component.eulaProvider.get();
-        this.settings = (AgreementSettings2) component.agreementProvider.get();
-        this.database = (MarketingAgreementManager) component.marketingProvider.get();
+        this.analytics = (EulaState) component.getChromePool().get();
+        this.settings = (AgreementSettings2) component.getDefaultProviderA().get();
+        this.database = (MarketingAgreementManager) component.getDefaultProviderB().get();
         PermissionsHolder permissionsHolder = (PermissionsHolder) appComponent.permissionsProvider.get();
         this.windowManagers = (DrawOverlaysFacadeHolder) appComponent.windowManagersProvider.get();
         this.serviceHelper = (AutofillServiceController) appComponent.controllerProvider.get();
@@ -239,7 +239,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
 
                 // The MAIN entry of handlers is cast and requested directly.
                 ActivityRequestHandler wm = (ActivityRequestHandler) emitter2.handlers.get(mainWindowManager);
-                wm.request(this);
+                wm.handle(this);
 
                 BaseNotifier notifier = Notifiers.instance;
                 notifier.mainHandler.post(new NotificationRunnable(notifier, 1));

@@ -89,7 +89,6 @@ import unnamed.DialogChildFactory
 import unnamed.EmptyAdapter
 import unnamed.EmptyAdapter as EmptyInterface2Impl
 import unnamed.EmptyMarker
-import unnamed.EventSink
 import unnamed.FlagMarker
 import unnamed.FunctionDispatcher3
 import unnamed.HCaptchaComponentFactory
@@ -158,11 +157,11 @@ import unnamed.OptionalMarker
 import unnamed.RegionSource
 import unnamed.RegionsComponentFactory
 import unnamed.RemoteBinder
-import unnamed.SignUpAgreementComponentFactory
-import unnamed.SignUpComponentProvider
+import unnamed.AgreementComponentFactory as SignUpAgreementComponentFactory
+import unnamed.SignUpComponentFactory as SignUpComponentProvider
 import unnamed.SignUpDependencies
 import unnamed.SignUpStoreCreator
-import unnamed.Store
+import unnamed.MykSignUpStore as Store
 import unnamed.StoreFactory
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.ui.MykSsoSignUpExecutor

@@ -12,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ActivationCode
 import unnamed.ActivationCodeResult
 import unnamed.AddLicenseCallback
-import unnamed.AddLicenseToAccountResult
+import unnamed.AddLicenseOutcome as AddLicenseToAccountResult
 import unnamed.CancelRequestHandler
 import unnamed.LicenseErrorResult as CommercialLicensesErrorResult
 import unnamed.AvailableLicensesResult

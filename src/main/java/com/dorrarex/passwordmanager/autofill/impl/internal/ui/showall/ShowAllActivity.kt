@@ -38,7 +38,7 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.domain.usecase.showal
 import unnamed.LayoutViews
 import unnamed.AppInitListener
 import unnamed.AutofillProgressHelper
-import unnamed.AutofillRepository
+import unnamed.MultiRoleHolder
 import unnamed.AutofillSuggestionsPresenter
 import unnamed.BaseFrame
 import unnamed.AutofillCallbackHandler
@@ -268,7 +268,7 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
                     )
                 )
             } else {
-                val repository = source.second as AutofillRepository
+                val repository = source.second as MultiRoleHolder
                 val packageName = info.clientPackageName
                 // Primary items come first in the array, so they come before secondary items when
                 // the two loads are combined.

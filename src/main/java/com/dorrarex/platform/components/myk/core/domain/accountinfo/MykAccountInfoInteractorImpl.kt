@@ -24,7 +24,7 @@ import unnamed.DispatchersProvider
 import unnamed.MykRepository
 import unnamed.Ticket
 
-class MykAccountInfoInteractorImpl(
+internal class MykAccountInfoInteractorImpl(
     private val mykRepository: MykRepository,
     internal val mykAccountInfoRepository: ConfigurationService,
     licenseInteropInteractor: AccountInfoGateway,

@@ -70,7 +70,7 @@ class DefaultCaptchaComponent(
         childFactory = DialogSlotCallback(this)
     )
 
-    val backHandler = BackCallback(this)
+    val backCallback = BackCallback(this)
 
     init {
         // CREATE_DESTROY keeps the binder connected from create until destroy, not only while the

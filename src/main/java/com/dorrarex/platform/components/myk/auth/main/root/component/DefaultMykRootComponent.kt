@@ -35,7 +35,7 @@ import unnamed.hasActivation
 /**
  * MYK root component. Hosts the sign-in, SSO sign-in, auto login, account based activation and activation screens.
  */
-class DefaultMykRootComponent constructor(
+internal class DefaultMykRootComponent constructor(
     componentContext: ComponentContext,
     internal val onFinishWizard: (MykNavWizardResult) -> Unit,
     private val mykSignInComponentFactory: AccountRepository,

@@ -14,7 +14,7 @@ import unnamed.UnitFunction2
 import unnamed.hasActivation
 import unnamed.logDebug
 
-class SignInResultHandler(
+internal class SignInResultHandler(
     private val rootComponent: DefaultMykRootComponent
 ) : (SignInAction) -> Unit {
 

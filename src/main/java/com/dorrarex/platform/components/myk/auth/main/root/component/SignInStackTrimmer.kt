@@ -4,7 +4,7 @@ package com.dorrarex.platform.components.myk.auth.main.root.component
  * Trims a root back stack so that the newest MykSignIn or MykSsoSignIn entry ends up on top. Both
  * variants behave the same.
  */
-class SignInStackTrimmer(
+internal class SignInStackTrimmer(
     private val variant: Int,
 ) : (List<DefaultMykRootComponent.Config>) -> List<DefaultMykRootComponent.Config> {
     override fun invoke(stack: List<DefaultMykRootComponent.Config>): List<DefaultMykRootComponent.Config> {

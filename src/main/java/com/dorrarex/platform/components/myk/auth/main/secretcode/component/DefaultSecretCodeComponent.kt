@@ -13,6 +13,7 @@ import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import unnamed.SecretCodeCallbacks
 import unnamed.SecretCodeStore
+import unnamed.SecretCodeLabel
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
@@ -29,7 +30,7 @@ class DefaultSecretCodeComponent(
     componentContext: ComponentContext,
     args: SecretCodeComponent.Args,
     internal val storeFactory: (SecretCodeComponent.Args) -> SecretCodeStore,
-    private val outCallback: (SecretCodeStore.Label) -> Unit,
+    private val outCallback: (SecretCodeLabel) -> Unit,
     private val authDialogComponentFactory: AuthDialogComponentFactory,
     private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     private val activationSuccessDialogFactory: ActivationSuccessDialogFactory,

@@ -22,6 +22,7 @@ import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMy
 
 import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
 import unnamed.MykSignInStore
+import unnamed.WizardUserIntent
 import unnamed.isValidEmail
 import unnamed.screenPadding
 import unnamed.withTestTag
@@ -189,23 +190,23 @@ fun MykSignInScreen(
         email = uiState.email,
         password = uiState.password,
         showKeyboard = uiState.showKeyboard,
-        errorText = uiState.errorTextRes?.let { stringResource(it) },
+        errorText = uiState.titleError?.let { stringResource(it) },
         isContentEnabled = uiState.isContentEnabled,
         showSignInButton = true,
-        showBackButton = uiState.showBackButton,
-        isWrongCredentials = uiState.isWrongCredentials,
+        showBackButton = uiState.showBackArrow,
+        isWrongCredentials = uiState.showBadCredentials,
         isLoading = uiState.isLoading,
-        onBackClick = { store.accept(MykSignInStore.Intent.BackClick) },
-        onCreateAccountClick = { store.accept(MykSignInStore.Intent.CreateAccountClick) },
+        onBackClick = { store.accept(WizardUserIntent.Cancel) },
+        onCreateAccountClick = { store.accept(WizardUserIntent.SignUp) },
         onInputFocused = { store.accept(MykSignInStore.Intent.InputFocused) },
         onKeyboardShown = { store.accept(MykSignInStore.Intent.KeyboardShown) },
-        onForgotPasswordClick = { store.accept(MykSignInStore.Intent.ForgotPasswordClick) },
-        onSignInClick = { email, password -> store.accept(MykSignInStore.Intent.SignIn(email, password)) },
+        onForgotPasswordClick = { store.accept(WizardUserIntent.ForgotPassword(uiState.email)) },
+        onSignInClick = { _, _ -> store.accept(WizardUserIntent.SignIn) },
         onEmailSubmit = { store.accept(MykSignInStore.Intent.EmailSubmit(it)) },
-        onSkipClick = { store.accept(MykSignInStore.Intent.SkipClick) },
-        onEmailChange = { store.accept(MykSignInStore.Intent.EmailChange(it)) },
-        onPasswordChange = { store.accept(MykSignInStore.Intent.PasswordChange(it)) },
-        onAgreementClick = { store.accept(MykSignInStore.Intent.AgreementClick) },
+        onSkipClick = { store.accept(WizardUserIntent.Skip) },
+        onEmailChange = { store.accept(WizardUserIntent.EmailChanged(it)) },
+        onPasswordChange = { store.accept(WizardUserIntent.PasswordChanged(it)) },
+        onAgreementClick = { store.accept(WizardUserIntent.OpenAgreement) },
         additionalContent = { SignInDialogs(component) }
     )
 }

@@ -32,6 +32,8 @@ import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
 import unnamed.FinishWizard
 import unnamed.SsoDialogActionClicked
+import unnamed.ErrorDialogActionClicked
+import com.dorrarex.platform.components.uikit.compose.widgets.dialogs.ErrorDialogAction
 import com.dorrarex.platform.components.license.activation.error.ErrorActivationAction
 import com.dorrarex.platform.components.myk.auth.activation.common.ui.dialog.addlicense.ErrorAddLicenseAction
 import com.dorrarex.platform.components.myk.auth.main.sso.dialog.ui.SsoDialogAction
@@ -173,6 +175,14 @@ internal class DefaultMykSsoSignInComponent(
     /** An action of the SSO dialog goes to the store, which handles it (MykSsoSignInExecutor). */
     fun setSignInAction(action: SsoDialogAction) {
         store.accept(SsoDialogActionClicked(action))
+    }
+
+    /**
+     * The auth error dialog reports its positive button by its type; on this screen that is the
+     * no-connection dialog's "Try again", which the store handles as ErrorDialogAction.TryAgain.
+     */
+    fun setSignInAction(type: MykAuthErrorDialogType) {
+        store.accept(ErrorDialogActionClicked(ErrorDialogAction.TryAgain))
     }
 
     /** Every activation error action ends the wizard signed in without licences. */

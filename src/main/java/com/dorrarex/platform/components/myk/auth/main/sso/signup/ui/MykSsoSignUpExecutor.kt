@@ -85,6 +85,9 @@ internal class MykSsoSignUpExecutor(
         }
     }
 
+    /** The synthetic accessor of the protected publish that this executor's R8 lambdas (SignUpUiAction) call. */
+    internal fun send(label: SignUpEvent) = publish(label)
+
     fun showGeneralSignUpError(e: Throwable?) {
         logDebug("showGeneralSignUpError()")
 
