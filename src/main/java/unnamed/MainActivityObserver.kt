@@ -20,8 +20,8 @@ import com.dorrarex.passwordmanager.gui.promo.PromoActivity
 import com.dorrarex.passwordmanager.gui.promo.WhatsNewActivity
 import com.dorrarex.passwordmanager.gui.wizard.WizardActivity
 import com.dorrarex.passwordmanager.passkey.ui.PasskeyWhatsNewDialogFragment
-import com.dorrarex.passwordmanager.promo.usecase.accessibility.ShowAccessibilityTutorialUseCase.AccessibilityTutorialState
-import com.dorrarex.passwordmanager.promo.usecase.autofill.tutorial.ShowAutofillTutorialUseCase.AutofillTutorialState
+import com.dorrarex.passwordmanager.promo.usecase.accessibility.`ShowAccessibilityTutorialUseCase$AccessibilityTutorialState` as AccessibilityTutorialState
+import com.dorrarex.passwordmanager.promo.usecase.autofill.tutorial.`ShowAutofillTutorialUseCase$AutofillTutorialState` as AutofillTutorialState
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ui.navigation.AppScreen
 
@@ -66,23 +66,23 @@ class MainActivityObserver : DefaultLifecycleObserver {
                         AutofillTutorialState.INVISIBLE
                     }
                 }
-                val accessibilityState = presenter.showAccessibilityTutorialUseCase.getState(activity)
+                val accessibilityState = presenter.accessibilityTutorialUseCase.determineTutorialState(activity)
                 if (autofillState != AutofillTutorialState.INVISIBLE) {
                     // A DISABLED autofill state is raised to VISIBLE when the accessibility
                     // tutorial is also due.
                     if (autofillState == AutofillTutorialState.DISABLED &&
                         accessibilityState == AccessibilityTutorialState.VISIBLE
                     ) {
-                        presenter.applyAutofillTutorialState(activity, AutofillTutorialState.VISIBLE)
+                        presenter.showAutofillTutorial(activity, AutofillTutorialState.VISIBLE)
                     } else {
-                        presenter.applyAutofillTutorialState(activity, autofillState)
+                        presenter.showAutofillTutorial(activity, autofillState)
                     }
                     // The wizard opens for both VISIBLE and DISABLED. Returning true stops the
                     // sync promo check below.
                     activity.startActivity(WizardActivity.createWizardIntent(activity, 13))
                     true
                 } else if (accessibilityState != AccessibilityTutorialState.INVISIBLE) {
-                    Analytics.trackEvent(FirebaseAppEvents.FRW_android_web_autofill, presenter)
+                    AnalyticsEvents.logScreenView(FirebaseAppEvents.FRW_android_web_autofill, presenter)
                     presenter.showAccessibilityTutorial(activity, accessibilityState)
                     true
                 } else {
@@ -121,7 +121,7 @@ class MainActivityObserver : DefaultLifecycleObserver {
                 }
             }
             // Saved on every pass, even when nothing changed.
-            promoSettings.save()
+            promoSettings.commit()
             if (showSyncPromo) {
                 PromoActivity.launch(activity, PromoActivity.Mode.PromoSync)
             }
@@ -166,7 +166,7 @@ class MainActivityObserver : DefaultLifecycleObserver {
             if (!AppSettings2.getBoolean(91) && AppSettings2.getBoolean(54)) {
                 modes.add(PromoActivity.Mode.PromoProtection600K)
             }
-            if (presenter.filesPromoUseCase.isNeeded()) {
+            if (presenter.filesWhatsNewUseCase.execute()) {
                 modes.add(PromoActivity.Mode.Files)
             }
             if (modes.isNotEmpty()) {
