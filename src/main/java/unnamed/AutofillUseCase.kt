@@ -288,7 +288,7 @@ class AutofillUseCase : ViewBinding {
         // no side effects.
         if ((this.notifications as AutofillProgressHelper).isLocked()) {
             val deferred = DeferredLambda(this, 11, clientState, fillRequestInfo)
-            return CallableTask(deferred, 2)
+            return CallableSource(deferred, 2)
         }
         val repository = this.RequestInfo as MultiRoleHolder
         val packageName: String = fillRequestInfo.clientPackageName
