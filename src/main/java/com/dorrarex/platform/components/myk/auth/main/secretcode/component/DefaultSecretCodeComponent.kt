@@ -42,7 +42,7 @@ class DefaultSecretCodeComponent(
      * The instance keeper holds the store across recreation of this component, so storeFactory
      * runs only when no store is kept and later args are not applied.
      */
-    private val store: SecretCodeStore = componentContext.instanceKeeper.getStore { storeFactory(args) }
+    internal val store: SecretCodeStore = componentContext.instanceKeeper.getStore { storeFactory(args) }
 
     private val dialogNavigation = SlotNavigation<DialogConfig>()
 

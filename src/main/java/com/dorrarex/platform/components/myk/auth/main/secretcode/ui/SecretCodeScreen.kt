@@ -43,12 +43,12 @@ public fun SecretCodeScreen(
     component: DefaultSecretCodeComponent,
     modifier: Modifier,
 ) {
-    val store = component.messages
+    val store = component.store
     val state by store.stateFlow.collectAsState()
     val strings = MykCustomization.strings
     InnerSecretCodeScreen(
         modifier = modifier,
-        options = state.options,
+        options = state.secretCodeOptions,
         isError = state.error != null,
         errorMessage = state
             .error?.let { error ->
