@@ -17,7 +17,10 @@ import com.dorrarex.platform.components.myk.auth.main.secretcode.component.Defau
 import com.dorrarex.platform.components.myk.auth.main.secretcode.model.SecretCodeError
 import kotlinx.coroutines.delay
 import kotlinx.datetime.Instant
+import unnamed.CancelClicked
 import unnamed.ComposeScreenContent
+import unnamed.ConfirmClickedEvent
+import unnamed.RenewCodeClicked
 import unnamed.ProviderFunction
 import unnamed.SecretCodeInnerContent
 import unnamed.MykSecretCodeOptions as SecretCodeOptions
@@ -66,11 +69,11 @@ public fun SecretCodeScreen(
             }
             ?: "",
         onNavigate = { store.navigate() },
-        onCodeEntered = { store.codeEntered(it) },
+        onCodeEntered = { store.accept(ConfirmClickedEvent(it)) },
         onDone = { store.done() },
         onFieldClear = { store.clearField() },
-        onRequestAgain = { store.requestAgain() },
-        onBack = { store.back() },
+        onRequestAgain = { store.accept(RenewCodeClicked) },
+        onBack = { store.accept(CancelClicked) },
         content = {
             ProviderFunction(component.componentContext)
         },
