@@ -27,7 +27,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 class DefaultSecretCodeComponent(
-    componentContext: ComponentContext,
+    internal val componentContext: ComponentContext,
     args: SecretCodeComponent.Args,
     internal val storeFactory: (SecretCodeComponent.Args) -> SecretCodeStore,
     private val outCallback: (SecretCodeLabel) -> Unit,
