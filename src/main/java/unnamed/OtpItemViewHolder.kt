@@ -223,6 +223,7 @@ class OtpItemViewHolder private constructor(
         when (item as TitledListItem) {
             is KeyedAccountEntry -> 2131231313
             is TimeBasedOtpEntry -> null
+            else -> throw NoWhenBranchMatchedException()
         }
 }
 
