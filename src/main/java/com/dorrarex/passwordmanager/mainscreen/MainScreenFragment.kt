@@ -54,7 +54,8 @@ import unnamed.FragmentModule
 import unnamed.ItemListState
 import unnamed.MainScreenActions
 import unnamed.InfoItem
-import unnamed.ItemAction
+import unnamed.IndexedItem
+import unnamed.ExpandableItem
 import unnamed.StorageCapacityExceededEvent
 import unnamed.ItemListModel
 import unnamed.ItemMapper
@@ -104,8 +105,8 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
 
     fun collapseExpandedItem(items: List<*>) {
         // Only the first expanded item is collapsed. If none is expanded, nothing is sent.
-        val expanded = items.firstOrNull { (it as ListItem).isExpanded } as ListItem? ?: return
-        viewModel.onAction(ItemAction(expanded.withExpanded(false), 0))
+        val expanded = items.firstOrNull { (it as ExpandableItem).isExpanded() } as ExpandableItem? ?: return
+        viewModel.accept(IndexedItem(expanded.copyWithExpanded(false), 0))
     }
 
     /**
