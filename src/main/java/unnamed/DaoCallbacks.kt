@@ -19,7 +19,7 @@ class DaoCallbacks(private val dao: DataDaoImpl, private val kind: Int) :
 
     constructor(dao: DataDaoImpl, guid: Guid, flag: Boolean) : this(dao, 16)
 
-    override fun apply(value: Any?): io.reactivex.MaybeSource<Any?> = when (kind) {
+    override fun apply(value: Any): io.reactivex.MaybeSource<Any?> = when (kind) {
         15 -> io.reactivex.Maybe.fromCallable { EntityListAction(dao, 15)(value) }
         else -> io.reactivex.Maybe.fromCallable { EntityListAction(dao, kind)(value) }
     }

@@ -15,7 +15,8 @@ class LoadResultCallback(
 ) : io.reactivex.functions.Consumer<Any?> {
 
     override fun accept(value: Any?) {
-        val items = value as List<*>
+        @Suppress("UNCHECKED_CAST")
+        val items = value as List<Any?>
         val scroll = when {
             resetScroll -> viewModel.savedPagingState
             scrollToTop -> viewModel.initialPagingState()
