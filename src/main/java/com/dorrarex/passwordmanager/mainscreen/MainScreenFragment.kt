@@ -256,7 +256,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         subscribeSingleOnMain(bannerUpdates, MainScreenActionHandler(this, 1)::invoke)
 
         val sectionEvents = (viewModel as BaseSecureItemsViewModel<*>).pendingProcessor.ofType(OtpCodeAction::class.java)
-        val sectionFilter = PredicateAdapter(EventPredicate(1), 29)
+        val sectionFilter = FunctionAdapter(EventPredicate(1), 29)
         val filteredSectionEvents = FlowableOperator(sectionEvents, sectionFilter, 0)
         subscribeSingleOnMain(filteredSectionEvents, MainScreenActionHandler(this, 2)::invoke)
 
