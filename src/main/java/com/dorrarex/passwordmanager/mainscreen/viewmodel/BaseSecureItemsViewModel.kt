@@ -536,9 +536,9 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
             // old ones are cleared before the new subscription is added.
             LockVaultEvent -> synchronized(otpRefresher) {
                 otpRefresher.disposables.clear()
-                val disposable = otpRefresher.clock.ticks.subscribe(OtpCallbacks(otpRefresher, 0))
+                val disposable = otpRefresher.otpTime.syncProcessor.subscribe(OtpCallbacks(otpRefresher, 0))
                 otpRefresher.disposables.add(disposable)
-                otpRefresher.refreshCodes()
+                otpRefresher.startRefreshingInternal()
             }
             ClearEvent -> otpRefresher.stopRefreshing()
             ResetEvent -> reset()
