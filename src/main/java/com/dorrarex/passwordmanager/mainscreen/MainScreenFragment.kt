@@ -58,7 +58,7 @@ import unnamed.IndexedItem
 import unnamed.ExpandableItem
 import unnamed.StorageCapacityExceededEvent
 import unnamed.ItemListModel
-import unnamed.ItemMapper
+import unnamed.LockObject
 import unnamed.ListAdapterUtils
 import unnamed.ListItem
 import unnamed.ListScreenViews
@@ -135,7 +135,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // stored in a field.
         val mainComponent = DependencyProvider.main() as AppComponent
         val fragmentComponent = FragmentComponent(FragmentModule(), mainComponent, this)
-        viewHolderFactory = ItemMapper(13)
+        viewHolderFactory = LockObject(13)
         shareViewModel = fragmentComponent.shareViewModel
         actionsBus = mainComponent.actionsBus
         contextMenuHelper = fragmentComponent.contextMenuHelper
