@@ -213,6 +213,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                         is LoginSetBasic -> LoginSetBasic(data, logins)
                         is DeviceLoginsRecord -> DeviceLoginsRecord(item.data, logins, item.icon, item.deviceName, item.packageName)
                         is LoginSetWithUrl -> LoginSetWithUrl(data, logins, item.icon, item.url)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 } else {
                     item
