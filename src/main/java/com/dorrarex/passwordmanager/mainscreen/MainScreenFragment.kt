@@ -364,7 +364,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val sectionModeChanged = currentModel.itemSection != oldModel?.itemSection ||
             currentModel.javaClass != oldModel!!.javaClass ||
             currentModel.items.isEmpty() ||
-            currentModel.group != oldModel.group
+            (currentModel as? ItemListState)?.group != (oldModel as? ItemListState)?.group
         if (sectionModeChanged) {
             val header = headerView
             if (header != null) {
@@ -404,7 +404,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
                                 ItemSection.Favorites -> `DaoRecordsHelper$ListType`.Favorites
                                 else -> `DaoRecordsHelper$ListType`.AllEntries
                             }
-                            factory.createPlaceholder(listType, null, currentModel.group)
+                            factory.createPlaceholder(listType, null, (currentModel as? ItemListState)?.group)
                         }
                     }
                     if (emptyView != null) {
