@@ -22,7 +22,7 @@ import io.reactivex.Single
 class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consumer2) : BaseDialog(
     activity, R.style.MyKasperskyTheme_DialogFullscreen
 ), View.OnClickListener {
-    var regenerateTimer: RegenerateTimer? = null
+    var regenerateTimer: PasswordTimer? = null
     val inputFilter = SymbolsInputFilter()
     val handler: MessageDispatcher
     val dismissListener: Consumer2
@@ -185,7 +185,7 @@ class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consu
             settings.writeGeneratorSettings()
             // Both arguments are 1000, so the interval is always 1000 ms.
             val interval = Math.max((1 * 1000).toLong(), 1000L)
-            regenerateTimer = RegenerateTimer(
+            regenerateTimer = PasswordTimer(
                 handler,
                 settings, interval
             )

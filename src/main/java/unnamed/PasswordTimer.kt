@@ -7,17 +7,17 @@ import com.dorrarex.passwordmanager.gui.controls.bottomsheet.PassGenBottomSheet
 import com.dorrarex.passwordmanager.shared.settings.GeneratorSettings
 
 /** Regenerates a quick password on every tick and publishes it. */
-internal class PasswordTimer : CountDownTimer {
+class PasswordTimer : CountDownTimer {
     // 0 updates the bottom sheet, any other value posts to the generator task
     private val kind: Int
     private var mPassGenBottomSheet: PassGenBottomSheet? = null
-    private var mPasswordRequest: PasswordRequest? = null
+    private var mPasswordRequest: PassGenViewModel? = null
 
     /**
      * Bottom-sheet variant: runs for 2 seconds and ticks about every 300 ms, roughly six or seven
      * regenerations.
      */
-    constructor(passGenBottomSheet: PassGenBottomSheet, passwordRequest: PasswordRequest) : super(
+    constructor(passGenBottomSheet: PassGenBottomSheet, passwordRequest: PassGenViewModel) : super(
         2000L,
         300L
     ) {
@@ -26,14 +26,14 @@ internal class PasswordTimer : CountDownTimer {
         mPasswordRequest = passwordRequest
     }
 
-    private var mGenPassworTask: GenPasswordTask? = null
+    private var mGenPassworTask: MessageDispatcher? = null
     private var mSettings: GeneratorSettings? = null
 
     /**
      * Task variant: the caller sets the total duration, and the tick interval stays at 300 ms.
      */
     constructor(
-        genPassworTask: GenPasswordTask,
+        genPassworTask: MessageDispatcher,
         GeneratorSettings: GeneratorSettings,
         waitMilliseconds: Long
     ) : super(waitMilliseconds, 300L) {
@@ -58,7 +58,7 @@ internal class PasswordTimer : CountDownTimer {
         when (kind) {
             0 -> {
                 // Needs the first constructor; the !! throws if the bottom sheet fields are unset.
-                val newPassword = Passwords.generateQuickPassword(mPasswordRequest!!.settings)
+                val newPassword = Passwords.generatePassword(mPasswordRequest!!.settings)
                 mPassGenBottomSheet!!.setPassword(newPassword)
                 mPassGenBottomSheet!!.passwordTextView.setText(newPassword, true)
             }
@@ -67,7 +67,7 @@ internal class PasswordTimer : CountDownTimer {
                 // The message has what=1, arg1=1 and arg2=0, and carries the new password as obj.
                 val newPasswordMessage = mGenPassworTask!!.obtainMessage(
                     1,
-                    1, 0, Passwords.generateQuickPassword(mSettings)
+                    1, 0, Passwords.generatePassword(mSettings)
                 )
                 newPasswordMessage.sendToTarget()
             }
