@@ -22,7 +22,7 @@ import io.reactivex.Single
 class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consumer2) : BaseDialog(
     activity, R.style.MyKasperskyTheme_DialogFullscreen
 ), View.OnClickListener {
-    var regenerateTimer: PasswordTimer? = null
+    internal var regenerateTimer: PasswordTimer? = null
     val inputFilter = SymbolsInputFilter()
     val handler: MessageDispatcher
     val dismissListener: Consumer2

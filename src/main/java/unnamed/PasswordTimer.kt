@@ -7,11 +7,11 @@ import com.dorrarex.passwordmanager.gui.controls.bottomsheet.PassGenBottomSheet
 import com.dorrarex.passwordmanager.shared.settings.GeneratorSettings
 
 /** Regenerates a quick password on every tick and publishes it. */
-class PasswordTimer : CountDownTimer {
+internal class PasswordTimer : CountDownTimer {
     // 0 updates the bottom sheet, any other value posts to the generator task
     private val kind: Int
     private var mPassGenBottomSheet: PassGenBottomSheet? = null
-    private var mPasswordRequest: PassGenViewModel? = null
+    private var mPassGenViewModel: PassGenViewModel? = null
 
     /**
      * Bottom-sheet variant: runs for 2 seconds and ticks about every 300 ms, roughly six or seven
@@ -23,7 +23,7 @@ class PasswordTimer : CountDownTimer {
     ) {
         kind = 0
         mPassGenBottomSheet = passGenBottomSheet
-        mPasswordRequest = passwordRequest
+        mPassGenViewModel = passwordRequest
     }
 
     private var mGenPassworTask: MessageDispatcher? = null
@@ -58,8 +58,8 @@ class PasswordTimer : CountDownTimer {
         when (kind) {
             0 -> {
                 // Needs the first constructor; the !! throws if the bottom sheet fields are unset.
-                val newPassword = Passwords.generatePassword(mPasswordRequest!!.settings)
-                mPassGenBottomSheet!!.setPassword(newPassword)
+                val newPassword = Passwords.generatePassword(mPassGenViewModel!!.settings)
+                mPassGenBottomSheet!!.password = newPassword
                 mPassGenBottomSheet!!.passwordTextView.setText(newPassword, true)
             }
 
