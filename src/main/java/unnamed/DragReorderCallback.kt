@@ -267,6 +267,11 @@ class DragReorderCallback(
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
 
+    /** Moves the element at from to to; the ones between shift by one (onMove's reorder). */
+    private fun <T> move(from: Int, to: Int, list: MutableList<T>) {
+        list.add(to, list.removeAt(from))
+    }
+
     private fun RecyclerView.ViewHolder.isExcluded(): Boolean {
         return if (this.isSatisfiedHolder()) {
             excludeFromDragDrop(this)
