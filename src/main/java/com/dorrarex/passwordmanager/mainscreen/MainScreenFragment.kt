@@ -287,7 +287,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         ObjectHelper.requireNonNull(modeProcessor, "source3 is null")
         // The list is redrawn from the filtered states, the mapped items and the current mode
         // together.
-        val combinedStates = Flowable.combineLatest(Functions.toFunction(stateCombiner), distinctStates, observedItems, modeProcessor)
+        val combinedStates = Flowable.combineLatest<Any, Any>(Functions.toFunction(stateCombiner), distinctStates, observedItems, modeProcessor)
         subscribeSingleOnMain(combinedStates, MainScreenActions(this, header))
 
         subscribeSingleOnMain(actionsBus.observe(MainScreenFragmentAction::class), MainScreenActionHandler(this, 0)::invoke)
