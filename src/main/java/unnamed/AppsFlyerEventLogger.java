@@ -66,7 +66,7 @@ public final class AppsFlyerEventLogger extends AbstractEventLogger {
             return;
         }
 
-        AppUtils3.runOnMainThread( new AppsFlyerControlTask(this, 0));
+        AppUtils3Kt.runOnMainThread( new AppsFlyerControlTask(this, 0));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class AppsFlyerEventLogger extends AbstractEventLogger {
             return;
         }
 
-        AppUtils3.runOnMainThread( new AppsFlyerControlTask(this, 1));
+        AppUtils3Kt.runOnMainThread( new AppsFlyerControlTask(this, 1));
     }
 
     public final void logEvent3(ExtendedComposeMarker analyticsListener, Bundle bundle) {
@@ -119,7 +119,7 @@ public final class AppsFlyerEventLogger extends AbstractEventLogger {
 
         // initialized turns true only when the posted task runs. Until then, onStart and onStop
         // still throw.
-        AppUtils3.runOnMainThread( new AppsFlyerControlTask(this, 2));
+        AppUtils3Kt.runOnMainThread( new AppsFlyerControlTask(this, 2));
     }
 
     @Override

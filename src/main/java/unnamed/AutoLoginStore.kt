@@ -3,7 +3,7 @@ package unnamed
 import com.arkivanov.mvikotlin.core.store.Store
 
 /** The auto sign-in screen's store (AutoLoginExecutor): its intents and start action, and the labels it adds to the wizard's AuthDialogAction ones. */
-interface AutoLoginStore : Store<AutoLoginStore.Intent, AutoLoginStore.State, AuthDialogAction> {
+interface AutoLoginStore : Store<AutoLoginStore.Intent, AutoLoginState, AuthDialogAction> {
     sealed interface Intent {
         object Back : Intent
         object Agreement : Intent

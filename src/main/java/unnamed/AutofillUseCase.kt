@@ -189,13 +189,13 @@ class AutofillUseCase : ViewBinding {
         val packageName: String = saveRequestInfo.clientPackageName
         val accounts: SingleTaskSource = repository.loadAccounts()
         val packageLambda = PackageLambda(packageName, 2)
-        val packageFunction = FunctionLambda(packageLambda, 21)
-        val mapped = MappedTask(accounts, packageFunction, 3)
+        val packageFunction = FunctionWrapper(packageLambda, 21)
+        val mapped = SingleTransform(accounts, packageFunction, 3)
         val requestLambda = RequestInfoLambda(this, 12, saveRequestInfo, clientState)
-        val requestFunction = UseCaseFunction(requestLambda, 24)
+        val requestFunction = FunctionWrapper(requestLambda, 24)
         val flattened = io.reactivex.internal.operators.single.u14bd(mapped, requestFunction)
         val useCaseLambda = UseCaseLambda(this, 20)
-        val errorFunction = UseCaseFunction(useCaseLambda, 25)
+        val errorFunction = FunctionWrapper(useCaseLambda, 25)
         // The success and completion hooks are no-ops. Only errors pass through errorFunction.
         val emptyAction: Action = Functions.EMPTY_ACTION
         return OptionalTaskPeek(flattened, emptyAction, emptyAction, errorFunction)
@@ -239,9 +239,9 @@ class AutofillUseCase : ViewBinding {
             val combined: Single<*> = Single.zip(account, linked, FunctionWrapper(combiner, 7))
             val repositoryLambda = RepositoryLambda(repository, 12)
             val repositoryFunction = FunctionWrapper(repositoryLambda, 8)
-            val converted = SingleTaskOperator(combined, repositoryFunction, 0)
+            val converted = SingleStep(combined, repositoryFunction, 0)
             val errorLambda = ErrorResumeLambda(28)
-            val errorFunction = FunctionLambda(errorLambda, 12)
+            val errorFunction = FunctionWrapper(errorLambda, 12)
             accountTask = io.reactivex.internal.operators.single.u1421(converted, errorFunction, 1)
         } else {
             // Only app and web ids are handled. Any other subtype throws synchronously, before a
@@ -261,26 +261,26 @@ class AutofillUseCase : ViewBinding {
             }
             val linked: Single<*> = dao.getLoginById(fillDataEntityId.getLoginEntityId())
             val combiner = CombinerLambda(10)
-            val combined: Single<*> = Single.zip(account, linked, FunctionLambda(combiner, 16))
+            val combined: Single<*> = Single.zip(account, linked, FunctionWrapper(combiner, 16))
             val repositoryLambda = RepositoryLambda(repository, 3)
-            val repositoryFunction = FunctionLambda(repositoryLambda, 18)
-            val converted = SingleTaskOperator(combined, repositoryFunction, 0)
+            val repositoryFunction = FunctionWrapper(repositoryLambda, 18)
+            val converted = SingleStep(combined, repositoryFunction, 0)
             val errorLambda = MappingLambda(0)
-            val errorFunction = FunctionLambda(errorLambda, 19)
+            val errorFunction = FunctionWrapper(errorLambda, 19)
             accountTask = io.reactivex.internal.operators.single.u1421(converted, errorFunction, 1)
         }
         val mappingLambda = MappingLambda(4)
         val mappingFunction = FunctionWrapper(mappingLambda, 6)
-        val mapped = MappedTask(accountTask, mappingFunction, 3)
+        val mapped = SingleTransform(accountTask, mappingFunction, 3)
         val requestLambda = RequestInfoLambda(this, 11, fillRequestInfo, fillDataEntityId)
-        val requestFunction = UseCaseFunction(requestLambda, 12)
-        val requested = SingleTaskOperator(mapped, requestFunction, 2)
+        val requestFunction = FunctionWrapper(requestLambda, 12)
+        val requested = SingleStep(mapped, requestFunction, 2)
         val fillRequestLambda = FillRequestLambda(22, this, fillRequestInfo)
-        val fillRequestFunction = UseCaseFunction(fillRequestLambda, 13)
-        val built = MappedTask(requested, fillRequestFunction, 3)
+        val fillRequestFunction = FunctionWrapper(fillRequestLambda, 13)
+        val built = SingleTransform(requested, fillRequestFunction, 3)
         val useCaseLambda = UseCaseLambda(this, 8)
-        val useCaseFunction = UseCaseFunction(useCaseLambda, 14)
-        return SingleTaskOperator(built, useCaseFunction, 0)
+        val useCaseFunction = FunctionWrapper(useCaseLambda, 14)
+        return SingleStep(built, useCaseFunction, 0)
     }
 
     internal fun createFillResponse(clientState: Bundle, fillRequestInfo: RequestInfo): Single<*> {
@@ -288,7 +288,7 @@ class AutofillUseCase : ViewBinding {
         // no side effects.
         if ((this.notifications as AutofillProgressHelper).isLocked()) {
             val deferred = DeferredLambda(this, 11, clientState, fillRequestInfo)
-            return CallableTask(deferred, 2)
+            return CallableSource(deferred, 2)
         }
         val repository = this.RequestInfo as MultiRoleHolder
         val packageName: String = fillRequestInfo.clientPackageName
@@ -301,22 +301,22 @@ class AutofillUseCase : ViewBinding {
             repository.loadExtraAccounts().subscribeOn(scheduler)
         val zipLambda = ZipLambda(4, packageName, repository)
         val zipped: Single<*> =
-            Single.zip(accountsInBackground, extraInBackground, FunctionLambda(zipLambda, 20))
+            Single.zip(accountsInBackground, extraInBackground, FunctionWrapper(zipLambda, 20))
         val fillRequestLambda = FillRequestLambda(21, this, fillRequestInfo)
-        val fillRequestFunction = UseCaseFunction(fillRequestLambda, 8)
-        val filtered = MappedTask(zipped, fillRequestFunction, 3)
+        val fillRequestFunction = FunctionWrapper(fillRequestLambda, 8)
+        val filtered = SingleTransform(zipped, fillRequestFunction, 3)
         val requestLambda = RequestInfoLambda(this, 10, fillRequestInfo, clientState)
-        val requestFunction = UseCaseFunction(requestLambda, 9)
-        val built = MappedTask(filtered, requestFunction, 3)
+        val requestFunction = FunctionWrapper(requestLambda, 9)
+        val built = SingleTransform(filtered, requestFunction, 3)
         val firstResponseLambda = ResponseLambda(this, 1)
-        val firstResponseFunction = UseCaseFunction(firstResponseLambda, 10)
+        val firstResponseFunction = FunctionWrapper(firstResponseLambda, 10)
         // The response steps run in the order 1, 2, then 0.
-        val withFirst = SingleTaskOperator(built, firstResponseFunction, 1)
+        val withFirst = SingleStep(built, firstResponseFunction, 1)
         val secondResponseLambda = ResponseLambda(this, 2)
-        val secondResponseFunction = UseCaseFunction(secondResponseLambda, 11)
-        val withSecond = SingleTaskOperator(withFirst, secondResponseFunction, 2)
+        val secondResponseFunction = FunctionWrapper(secondResponseLambda, 11)
+        val withSecond = SingleStep(withFirst, secondResponseFunction, 2)
         val lastResponseLambda = ResponseLambda(this, 0)
-        val lastResponseFunction = UseCaseFunction(lastResponseLambda, 7)
-        return SingleTaskOperator(withSecond, lastResponseFunction, 0)
+        val lastResponseFunction = FunctionWrapper(lastResponseLambda, 7)
+        return SingleStep(withSecond, lastResponseFunction, 0)
     }
 }

@@ -232,9 +232,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 when (sheet.mode) {
                     SyncInfoView.Mode.Collision -> {
                         sheet.dismiss()
-                        // Wizard progress is reset to step 0 before the wizard starts, so it
-                        // begins from the first step.
-                        WizardProgress.instance.step = 0
+                        // The active-wizard marker is cleared first, so startWizard does not
+                        // ignore the request while another wizard is marked active.
+                        AppState.instance.activeWizardType = 0
                         val activity = sheet.activity
                         if (activity != null) {
                             WizardActivity.startWizard(activity, 5)

@@ -10,6 +10,7 @@ import com.dorrarex.passwordmanager.gui.MainActivity;
 import com.dorrarex.passwordmanager.gui.controls.AbsEditEntryControl;
 import com.dorrarex.passwordmanager.gui.controls.CreateMenuResult;
 import com.dorrarex.passwordmanager.gui.controls.ImageEditControl;
+import com.dorrarex.passwordmanager.domain.data.dao.EntityType;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
 
 import java.io.Serializable;
@@ -24,8 +25,85 @@ import kotlin.collections.CollectionsKt;
 public final class CreateMenuResultListener implements FragmentResultListener, BiConsumerCallback, Callback2 {
     public final ImageEditControl control;
 
+    /** 0: the image edit control's callbacks; 26: the main screen's create menu. */
+    public final int kind;
+
+    public final ChildFragmentHost dialogs;
+
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onScanQr;
+
     public CreateMenuResultListener(ImageEditControl imageEditControl) {
         this.control = imageEditControl;
+        this.kind = 0;
+        this.dialogs = null;
+        this.onScanQr = null;
+    }
+
+    /**
+     * The main screen's create menu (kind 26): the chosen entry type goes to the main view model,
+     * which opens its editor (the gallery pick as OpenGalleryEvent), and the OTP scan starts the
+     * fragment's QR scan.
+     */
+    public CreateMenuResultListener(int kind, ChildFragmentHost dialogs, kotlin.jvm.functions.Function0<kotlin.Unit> onScanQr) {
+        this.control = null;
+        this.kind = kind;
+        this.dialogs = dialogs;
+        this.onScanQr = onScanQr;
+    }
+
+    private void onMainScreenResult(String str, Bundle bundle) {
+        if (!"CREATE_MENU_REQUEST_KEY".equals(str)) {
+            return;
+        }
+        Serializable value = bundle.getSerializable("CREATE_MENU_RESULT");
+        if (!(value instanceof CreateMenuResult)) {
+            return;
+        }
+        com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModelImpl viewModel = this.dialogs.getViewModel();
+        switch ((CreateMenuResult) value) {
+            case CREATE_WEB_ACCOUNT:
+                viewModel.accept(new EntityTypeHolder(EntityType.WebAcc));
+                break;
+            case CREATE_APP_ACCOUNT:
+                viewModel.accept(new EntityTypeHolder(EntityType.AppAcc));
+                break;
+            case CREATE_SIMPLE_ACCOUNT:
+                viewModel.accept(new EntityTypeHolder(EntityType.SimpleAcc));
+                break;
+            case CREATE_CARD:
+                viewModel.accept(new EntityTypeHolder(EntityType.BankCard));
+                break;
+            case CREATE_DOCUMENT:
+                viewModel.accept(new EntityTypeHolder(EntityType.Document));
+                break;
+            case CREATE_PICTURE:
+                viewModel.accept(new EntityTypeHolder(EntityType.Image));
+                break;
+            case PICK_FROM_GALLERY:
+                viewModel.accept(OpenGalleryEvent.INSTANCE);
+                break;
+            case CREATE_ADDRESS:
+                viewModel.accept(new EntityTypeHolder(EntityType.Address));
+                break;
+            case CREATE_MEMO:
+                viewModel.accept(new EntityTypeHolder(EntityType.Note));
+                break;
+            case CREATE_FOLDER:
+                viewModel.accept(new EntityTypeHolder(EntityType.Group));
+                break;
+            case OTP_SCAN:
+                this.onScanQr.invoke();
+                break;
+            case OTP_MANUAL_CREATE:
+                viewModel.accept(new EntityTypeHolder(EntityType.OneTimePasswordCodes));
+                break;
+            case PASSKEY:
+                viewModel.accept(new EntityTypeHolder(EntityType.Passkey));
+                break;
+            // Any other menu result opens nothing.
+            default:
+                break;
+        }
     }
 
     /**
@@ -62,6 +140,10 @@ public final class CreateMenuResultListener implements FragmentResultListener, B
      */
     @Override
     public void onFragmentResult(String str, Bundle bundle) {
+        if (this.kind == 26) {
+            onMainScreenResult(str, bundle);
+            return;
+        }
         AbsEditEntryControl abstractEditFragment = this.control;
         if ("CREATE_MENU_REQUEST_KEY".equals(str)) {
             Serializable createMenuResult = bundle.getSerializable("CREATE_MENU_RESULT");

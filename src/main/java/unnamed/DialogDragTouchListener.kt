@@ -16,7 +16,7 @@ import kotlin.math.abs
  */
 class DialogDragTouchListener(
     val popup: LoginAutofillPopup,
-    val text: CharSequence,
+    val text: CharSequence?,
     val label: String,
     val nodeInfo: AccessibilityNodeInfo,
     val items: List<*>,

@@ -34,6 +34,11 @@ class DragReorderCallback(
     private var fromPosition = RecyclerView.NO_POSITION
     private var toPosition = RecyclerView.NO_POSITION
 
+    /** The dragged row's state (one drag at a time): set when it is picked up, reset on drop. */
+    private var isDragging = false
+    private var dragStartPosition = RecyclerView.NO_POSITION
+    private var wasExpanded = false
+
     /**
      * The paints and animator exist only while a drag highlight is on; drawing is skipped when
      * they are null.
@@ -63,21 +68,21 @@ class DragReorderCallback(
         super.clearView(recyclerView, viewHolder)
 
         if (viewHolder is Condition3) {
-            val holder = viewHolder as ItemViewHolder
-            val item = holder.item as ExpandableItem?
+            val holder = viewHolder as BaseViewHolder
+            val item = holder.currentItem as ExpandableItem?
             if (item != null) {
                 // Reports the final position; the matching event at drag start used NO_POSITION as
                 // its target.
-                holder.onItemMoved?.invoke(
-                    ItemMoveEvent(item, holder.dragStartPosition, holder.bindingAdapterPosition)
+                holder.onItemClick?.invoke(
+                    ItemMoveEvent(item, dragStartPosition, holder.bindingAdapterPosition)
                 )
             }
             // Restores the expansion state saved at drag start, since the item was collapsed while
             // dragged.
-            holder.applyExpandedState(holder.wasExpanded, true)
-            holder.isDragging = false
-            holder.dragStartPosition = RecyclerView.NO_POSITION
-            holder.wasExpanded = false
+            holder.setExpandedState(wasExpanded, true)
+            isDragging = false
+            dragStartPosition = RecyclerView.NO_POSITION
+            wasExpanded = false
         }
 
         viewHolder.itemView.setDragHighlight(false)
@@ -242,25 +247,30 @@ class DragReorderCallback(
             adapter.block()
 
             if (holder is Condition3) {
-                val itemHolder = holder as ItemViewHolder
-                itemHolder.isDragging = true
-                itemHolder.dragStartPosition = itemHolder.bindingAdapterPosition
-                val startPosition = itemHolder.dragStartPosition
-                itemHolder.wasExpanded = itemHolder.isExpanded
-                val item = itemHolder.item as ExpandableItem?
+                val itemHolder = holder as BaseViewHolder
+                isDragging = true
+                dragStartPosition = itemHolder.bindingAdapterPosition
+                val startPosition = dragStartPosition
+                wasExpanded = itemHolder.expanded
+                val item = itemHolder.currentItem as ExpandableItem?
                 if (item != null) {
-                    itemHolder.onItemMoved?.invoke(
+                    itemHolder.onItemClick?.invoke(
                         ItemMoveEvent(item, startPosition, RecyclerView.NO_POSITION)
                     )
                 }
                 // Collapses the item for the duration of the drag.
-                itemHolder.applyExpandedState(false, true)
+                itemHolder.setExpandedState(false, true)
             }
             holder.itemView.setDragHighlight(true)
         }
     }
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+
+    /** Moves the element at from to to; the ones between shift by one (onMove's reorder). */
+    private fun <T> move(from: Int, to: Int, list: MutableList<T>) {
+        list.add(to, list.removeAt(from))
+    }
 
     private fun RecyclerView.ViewHolder.isExcluded(): Boolean {
         return if (this.isSatisfiedHolder()) {

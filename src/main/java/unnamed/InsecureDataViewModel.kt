@@ -82,17 +82,17 @@ class InsecureDataViewModel(
         // Drop the previous subscription before starting a new one
         observer?.let { removeDisposable(it) }
         val source = CallableObservable(InsecureDataCallable(this, forceCheck), 0)
-        val onNext = ConsumerBridge(InsecureDataCallback(this, 1), 6)
+        val onNext = FunctionReferenceAdapter(InsecureDataCallback(this, 1), 6)
         val emptyAction = Functions.EMPTY_ACTION
         val observable = PeekObservable(source, onNext, emptyAction, Functions.emptyConsumer<Any?>())
         // doOnError sits upstream of observeOn, so this hook runs on the producing thread, before
         // the switch.
-        val withErrorHandling = observable.doOnError(ConsumerBridge(InsecureDataCallback(this, 0), 4))
+        val withErrorHandling = observable.doOnError(FunctionReferenceAdapter(InsecureDataCallback(this, 0), 4))
         // Only the subscriber callbacks are delivered through AppSchedulers.main.
         val scheduled = withErrorHandling.observeOn(AppSchedulers.main)
         val disposable = scheduled.subscribe(
-            CallbackConsumer(StaticCallback(28), 0),
-            CallbackConsumer(StaticCallback(29), 1),
+            FunctionReferenceAdapter(StaticCallback(28), 0),
+            FunctionReferenceAdapter(StaticCallback(29), 1),
             emptyAction
         )
         // Registered with the view model so it is disposed along with the other subscriptions.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.textfield.TextInputEditText
 
-class KeyboardHidingScrollListener(@JvmField val binding: DetailsBinding) : RecyclerView.OnScrollListener() {
+class KeyboardHidingScrollListener(@JvmField val binding: SearchScreenViews) : RecyclerView.OnScrollListener() {
 
     /**
      * State 1 is dragging, so only a user-started scroll hides the keyboard.

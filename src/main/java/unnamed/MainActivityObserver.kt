@@ -20,8 +20,8 @@ import com.dorrarex.passwordmanager.gui.promo.PromoActivity
 import com.dorrarex.passwordmanager.gui.promo.WhatsNewActivity
 import com.dorrarex.passwordmanager.gui.wizard.WizardActivity
 import com.dorrarex.passwordmanager.passkey.ui.PasskeyWhatsNewDialogFragment
-import com.dorrarex.passwordmanager.promo.usecase.accessibility.ShowAccessibilityTutorialUseCase.AccessibilityTutorialState
-import com.dorrarex.passwordmanager.promo.usecase.autofill.tutorial.ShowAutofillTutorialUseCase.AutofillTutorialState
+import com.dorrarex.passwordmanager.promo.usecase.accessibility.`ShowAccessibilityTutorialUseCase$AccessibilityTutorialState` as AccessibilityTutorialState
+import com.dorrarex.passwordmanager.promo.usecase.autofill.tutorial.`ShowAutofillTutorialUseCase$AutofillTutorialState` as AutofillTutorialState
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ui.navigation.AppScreen
 
@@ -54,7 +54,7 @@ class MainActivityObserver : DefaultLifecycleObserver {
                         val settings = SettingsStorage.accountSettings()
                         val autofillTutorialShown = settings.get(11) as Boolean
                         settings.close()
-                        if (!autofillTutorialShown && !UiStateStorage.isFlagSet(54)) {
+                        if (!autofillTutorialShown && !AppSettings2.getBoolean(54)) {
                             return@run AutofillTutorialState.VISIBLE
                         }
                     }
@@ -66,23 +66,23 @@ class MainActivityObserver : DefaultLifecycleObserver {
                         AutofillTutorialState.INVISIBLE
                     }
                 }
-                val accessibilityState = presenter.showAccessibilityTutorialUseCase.getState(activity)
+                val accessibilityState = presenter.accessibilityTutorialUseCase.determineTutorialState(activity)
                 if (autofillState != AutofillTutorialState.INVISIBLE) {
                     // A DISABLED autofill state is raised to VISIBLE when the accessibility
                     // tutorial is also due.
                     if (autofillState == AutofillTutorialState.DISABLED &&
                         accessibilityState == AccessibilityTutorialState.VISIBLE
                     ) {
-                        presenter.applyAutofillTutorialState(activity, AutofillTutorialState.VISIBLE)
+                        presenter.showAutofillTutorial(activity, AutofillTutorialState.VISIBLE)
                     } else {
-                        presenter.applyAutofillTutorialState(activity, autofillState)
+                        presenter.showAutofillTutorial(activity, autofillState)
                     }
                     // The wizard opens for both VISIBLE and DISABLED. Returning true stops the
                     // sync promo check below.
-                    activity.startActivity(WizardActivity.createIntent(activity, 13))
+                    activity.startActivity(WizardActivity.createWizardIntent(activity, 13))
                     true
                 } else if (accessibilityState != AccessibilityTutorialState.INVISIBLE) {
-                    Analytics.trackEvent(FirebaseAppEvents.FRW_android_web_autofill, presenter)
+                    AnalyticsEvents.logScreenView(FirebaseAppEvents.FRW_android_web_autofill, presenter)
                     presenter.showAccessibilityTutorial(activity, accessibilityState)
                     true
                 } else {
@@ -121,9 +121,9 @@ class MainActivityObserver : DefaultLifecycleObserver {
                 }
             }
             // Saved on every pass, even when nothing changed.
-            promoSettings.save()
+            promoSettings.commit()
             if (showSyncPromo) {
-                PromoActivity.start(activity, PromoActivity.Mode.PromoSync)
+                PromoActivity.launch(activity, PromoActivity.Mode.PromoSync)
             }
         }
     }
@@ -153,7 +153,7 @@ class MainActivityObserver : DefaultLifecycleObserver {
                 presenter.handleAccessibilityResult(activity, true)
                 return
             }
-            if (!UiStateStorage.isFlagSet(90) && UiStateStorage.isFlagSet(54)) {
+            if (!AppSettings2.getBoolean(90) && AppSettings2.getBoolean(54)) {
                 presenter.promoShown = true
                 val fragmentManager = activity.supportFragmentManager
                 // Looking up the tag first keeps repeated resumes from adding a second copy of the
@@ -163,10 +163,10 @@ class MainActivityObserver : DefaultLifecycleObserver {
                 }
             }
             val modes = ArrayList<PromoActivity.Mode>()
-            if (!UiStateStorage.isFlagSet(91) && UiStateStorage.isFlagSet(54)) {
+            if (!AppSettings2.getBoolean(91) && AppSettings2.getBoolean(54)) {
                 modes.add(PromoActivity.Mode.PromoProtection600K)
             }
-            if (presenter.filesPromoUseCase.isNeeded()) {
+            if (presenter.filesWhatsNewUseCase.execute()) {
                 modes.add(PromoActivity.Mode.Files)
             }
             if (modes.isNotEmpty()) {
@@ -182,11 +182,11 @@ class MainActivityObserver : DefaultLifecycleObserver {
                 emptyList()
             } else {
                 buildList {
-                    if (!UiStateStorage.isFlagSet(85)) {
+                    if (!AppSettings2.getBoolean(85)) {
                         // Each tutorial carries the same flag number that gates it.
                         add(Tutorial(85, 2131558898, R.id.button))
                     }
-                    if (!UiStateStorage.isFlagSet(86)) {
+                    if (!AppSettings2.getBoolean(86)) {
                         add(Tutorial(86, 2131558899, R.id.button))
                     }
                 }
@@ -213,7 +213,7 @@ class MainActivityObserver : DefaultLifecycleObserver {
                 // That makes the screen depend on setting 13 alone: for example, 12 true and 13
                 // false means no sales screen.
                 if (saleScreenRequested) {
-                    if (UiStateStorage.isFlagSet(54)) {
+                    if (AppSettings2.getBoolean(54)) {
                         val writer = SettingsStorage.accountSettings()
                         writer.set(12, true)
                         writer.commit()
@@ -226,13 +226,13 @@ class MainActivityObserver : DefaultLifecycleObserver {
                         licenseManager.get().nativeGetLicenseInfo().isTrial() &&
                         !licenseManager.get().isPurchasePending()
                     ) {
-                        activity.showSalesScreen(false, false)
+                        activity.showSaleScreen(false, false)
                         return
                     }
                 }
             }
-            if (UiStateStorage.isFlagSet(56)) {
-                activity.showSalesScreen(true, true)
+            if (AppSettings2.getBoolean(56)) {
+                activity.showSaleScreen(true, true)
                 return
             }
             // The promo appears only while no biometric key file exists, the hardware is present
@@ -251,12 +251,12 @@ class MainActivityObserver : DefaultLifecycleObserver {
                     .getBoolean("APP_REMOVAL_DIALOG_SHOWN_KEY", false)
             ) {
                 presenter.promoShown = true
-                PromoActivity.start(activity, PromoActivity.Mode.AppRemovalAlert)
+                PromoActivity.launch(activity, PromoActivity.Mode.AppRemovalAlert)
                 return
             }
             val licensing = presenter.licensingPromo
-            val showLicensing = if (!UiStateStorage.isFlagSet(89)) {
-                if (!UiStateStorage.isFlagSet(88)) {
+            val showLicensing = if (!AppSettings2.getBoolean(89)) {
+                if (!AppSettings2.getBoolean(88)) {
                     val manager = licensing.licenseManager as LicenseManager
                     // The flag ensures only one license listener is added across repeated resumes.
                     if (!licensing.listenerRegistered) {
@@ -265,7 +265,7 @@ class MainActivityObserver : DefaultLifecycleObserver {
                         manager.requestLicenseInfo()
                     }
                     false
-                } else if (UiStateStorage.getCount(87) >= 2) {
+                } else if (AppSettings2.getInt(87) >= 2) {
                     (licensing.billingChecker as BillingCheckerImpl).isPurchaseAvailable()
                 } else {
                     false
@@ -274,9 +274,9 @@ class MainActivityObserver : DefaultLifecycleObserver {
                 false
             }
             if (showLicensing) {
-                activity.navigateTo(AppScreen.Licensing)
+                activity.navigateToScreen(AppScreen.Licensing)
                 // Flag 89 is set after navigating, so the licensing screen opens only once.
-                UiStateStorage.setFlag(89, true)
+                AppSettings2.setBoolean(89, true)
             }
         }
     }

@@ -57,7 +57,7 @@ public fun MykLicensesScreen(
     // screen, then any loading dialog on top.
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         // Child shown in the dialog slot, if any
-        defaultComponent.dialogSlot.subscribeAsState().value.child?.instance?.Content(Modifier)
+        defaultComponent.dialogSlot.subscribeAsState().value.child?.instance?.Render(Modifier)
 
         InnerMykLicensesScreen(state, onAction = component::onAction)
 

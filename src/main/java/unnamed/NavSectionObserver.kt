@@ -22,13 +22,13 @@ class NavSectionObserver(val fragment: NavListFragment, val mode: Int) : Functio
 
                     // With no binding, only currentSection is updated.
                     if (fragmentBinding != null) {
-                        val hintView = fragmentBinding.fabHint
+                        val hintView = fragmentBinding.third as View
                         fragment.renderSection(fragmentBinding)
 
                         // Outside All, a visible hint is hidden and the method returns early.
                         if (fragment.currentSection != ItemSection.All) {
                             if (hintView.visibility == View.VISIBLE) {
-                                NavListFragment.setFabHintVisible(fragmentBinding, false)
+                                with(NavListFragment) { fragmentBinding.setFabHintVisible(false) }
                                 return Unit
                             }
                         }
@@ -40,7 +40,7 @@ class NavSectionObserver(val fragment: NavListFragment, val mode: Int) : Functio
                             if (hintView.visibility == View.GONE &&
                                 fragment.hintInteractionHelper.loadingState.value == true
                             ) {
-                                NavListFragment.setFabHintVisible(fragmentBinding, true)
+                                with(NavListFragment) { fragmentBinding.setFabHintVisible(true) }
                             }
                         }
                     }
@@ -53,7 +53,7 @@ class NavSectionObserver(val fragment: NavListFragment, val mode: Int) : Functio
                     // A null id also clears CURRENT_GROUP. A non-null id leaves it as it is.
                     fragment.parentViewModel.handle["CURRENT_GROUP"] = null
                 }
-                fragment.currentGuid = if (id != null) GuidMapper.toGuid(id) else null
+                fragment.currentGuid = if (id != null) id.toGuid() else null
             }
         }
         return Unit

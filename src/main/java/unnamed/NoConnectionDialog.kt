@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
  */
 class NoConnectionDialog(
     val onConfirm: (() -> Unit)? = null,
-    val onDismissRequest: () -> Unit = DefaultProvider(5),
+    val onDismissRequest: () -> Unit = {},
 ) : RenderableComponent {
     @Composable
     override fun Render(modifier: Modifier) {

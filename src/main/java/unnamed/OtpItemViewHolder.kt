@@ -74,8 +74,8 @@ class OtpItemViewHolder private constructor(
         val entry = item as TitledListItem
         bind(entry)
 
-        val account = entry.account
-        val isFilled = account.hasCode
+        val account = entry.data
+        val isFilled = account.label != null
         when (entry) {
             is KeyedAccountEntry -> with(binding) {
                 val countDownView = totpIndicator
@@ -129,7 +129,7 @@ class OtpItemViewHolder private constructor(
 
             codeText.isVisible = isFilled
             // Uses the nearExpiry set by bindCountdown above, so this must follow the when block.
-            codeText.setText(if (isFilled) account.code else null, isFilled && nearExpiry)
+            codeText.setText(if (isFilled) account.label else null, isFilled && nearExpiry)
             copyView.isVisible = isFilled
             unavailableText.isVisible = !isFilled
             if (isFilled) {
@@ -141,7 +141,7 @@ class OtpItemViewHolder private constructor(
                 copyView.setOnClickListener(null)
             }
         }
-        val accountName = account.name
+        val accountName = account.title
         // Trailing digits, or the bracketed numeric tail starting at the first '('
         val openIndex = accountName.indexOf('(')
         // "mail (12)" gives "(12)" → "…(12)"; "user42" gives "42" → "…42"; "a(b)" gives ")" → just
@@ -156,7 +156,7 @@ class OtpItemViewHolder private constructor(
             if (suffix.length != 1 || suffix.first() != '(' && suffix.first() != ')') "…$suffix" else "…",
         )
 
-        itemId = account.itemId
+        itemId = account.id
     }
 
     override fun bindHeader(item: Expandable) {
@@ -177,17 +177,17 @@ class OtpItemViewHolder private constructor(
     }
 
     fun bindCountdown(otpTimerView: OtpCountDownIndicator, entry: TimeBasedOtpEntry) {
-        val account = entry.account
+        val account = entry.data
         val period = entry.periodSeconds
         val isActive = entry.isEnabled
         val startTime = entry.startTime
-        val hasCode = account.hasCode
+        val hasCode = account.label != null
         otpTimerView.isVisible = hasCode
         if (otpTimerView.isVisible) {
             val animator = otpTimerView.animator
             // Same item already animating with the same startTime and state: leave it alone.
             if ((animator != null && animator.isRunning || otpTimerView.countDownTimer != null) &&
-                itemId == account.itemId
+                itemId == account.id
             ) {
                 if (lastPeriod == startTime && lastState == isActive) return
             }
@@ -223,6 +223,7 @@ class OtpItemViewHolder private constructor(
         when (item as TitledListItem) {
             is KeyedAccountEntry -> 2131231313
             is TimeBasedOtpEntry -> null
+            else -> throw NoWhenBranchMatchedException()
         }
 }
 

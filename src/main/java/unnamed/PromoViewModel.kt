@@ -27,11 +27,11 @@ import io.reactivex.internal.observers.LambdaObserver
 class PromoViewModel(
 
     private val fingerprintPromoUseCase: FingerprintPromoUseCase,
-    private val accessibilityTutorialUseCase: AccessibilityTutorialChecker,
+    val accessibilityTutorialUseCase: AccessibilityTutorialChecker,
     private val dispatchingHelper: DispatchingHelper,
     private val saleScreenLauncher: SaleScreenLauncher,
     private val splitClassLoaderInstaller: SplitClassLoaderInstaller,
-    private val filesWhatsNewUseCase: FilesWhatsNewUseCase,
+    val filesWhatsNewUseCase: FilesWhatsNewUseCase,
     private val promoSettings: Any,
     private val entityRepository: EntityRepository,
     val accessibilityStateTracker: AccessibilityStateTracker,

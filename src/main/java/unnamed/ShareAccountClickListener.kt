@@ -19,7 +19,7 @@ class ShareAccountClickListener(
             POSITIVE_BUTTON -> sheet.postResult(
                 ShareEvent.AccountSelected(
                     sheet.account.id,
-                    sheet.account.logins.asSequence().map(ObjectFactory(21)).toSet()
+                    sheet.account.logins.asSequence().map { it.id }.toSet()
                 )
             )
             else -> {

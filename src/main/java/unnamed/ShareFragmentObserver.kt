@@ -47,7 +47,7 @@ class ShareFragmentObserver(
             0 -> (fragment.shareViewModel as ShareViewModelImpl).handleEvent(event as ShareEvent)
             // Type 1 wraps the observed item list in ItemsState before passing it to the event
             // handler.
-            1 -> fragment.eventHandler.accept(ItemsState(event as List<Nothing>))
+            1 -> fragment.eventHandler.accept(ItemsState2(event as List<*>))
             2 -> {
                 val action = event as BaseActionEvent
                 // Item actions reach the event handler keyed by the entity guid. Only

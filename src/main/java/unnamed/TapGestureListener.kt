@@ -10,12 +10,12 @@ class TapGestureListener(
 ) : GestureDetector.SimpleOnGestureListener() {
 
     override fun onSingleTapUp(e: MotionEvent): Boolean {
-        // Kind 0 expects a DetailsBinding target and consumes taps on its subtitle field; any
+        // Kind 0 expects a SearchScreenViews target and consumes taps on its subtitle field; any
         // other kind returns the default result.
         return if (kind != 0) {
             super.onSingleTapUp(e)
         } else {
-            val binding = target as DetailsBinding
+            val binding = target as SearchScreenViews
             handleInputTap(binding.subtitle as TextInputEditText)
             true
         }

@@ -21,9 +21,9 @@ class WhatsNewClickListener(val fragment: PasskeyWhatsNewDialogFragment, val ind
                 // The parent manager owns the new dialog, so closing this fragment next does not
                 // remove it.
                 howItWorksDialog.show(parentFragmentManager, "PasskeyHowItWorksDialog")
-                fragment.closeDialog()
+                fragment.dismissSafely()
             }
-            else -> fragment.closeDialog()
+            else -> fragment.dismissSafely()
         }
     }
 }

@@ -54,10 +54,11 @@ import unnamed.FragmentModule
 import unnamed.ItemListState
 import unnamed.MainScreenActions
 import unnamed.InfoItem
-import unnamed.ItemAction
+import unnamed.IndexedItem
+import unnamed.ExpandableItem
 import unnamed.StorageCapacityExceededEvent
 import unnamed.ItemListModel
-import unnamed.ItemMapper
+import unnamed.LockObject
 import unnamed.ListAdapterUtils
 import unnamed.ListItem
 import unnamed.ListScreenViews
@@ -104,8 +105,8 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
 
     fun collapseExpandedItem(items: List<*>) {
         // Only the first expanded item is collapsed. If none is expanded, nothing is sent.
-        val expanded = items.firstOrNull { (it as ListItem).isExpanded } as ListItem? ?: return
-        viewModel.onAction(ItemAction(expanded.withExpanded(false), 0))
+        val expanded = items.firstOrNull { (it as ExpandableItem).isExpanded() } as ExpandableItem? ?: return
+        viewModel.accept(IndexedItem(expanded.copyWithExpanded(false), 0))
     }
 
     /**
@@ -134,7 +135,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // stored in a field.
         val mainComponent = DependencyProvider.main() as AppComponent
         val fragmentComponent = FragmentComponent(FragmentModule(), mainComponent, this)
-        viewHolderFactory = ItemMapper(13)
+        viewHolderFactory = LockObject(13)
         shareViewModel = fragmentComponent.shareViewModel
         actionsBus = mainComponent.actionsBus
         contextMenuHelper = fragmentComponent.contextMenuHelper
@@ -255,7 +256,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         subscribeSingleOnMain(bannerUpdates, MainScreenActionHandler(this, 1)::invoke)
 
         val sectionEvents = (viewModel as BaseSecureItemsViewModel<*>).pendingProcessor.ofType(OtpCodeAction::class.java)
-        val sectionFilter = PredicateAdapter(EventPredicate(1), 29)
+        val sectionFilter = FunctionAdapter(EventPredicate(1), 29)
         val filteredSectionEvents = FlowableOperator(sectionEvents, sectionFilter, 0)
         subscribeSingleOnMain(filteredSectionEvents, MainScreenActionHandler(this, 2)::invoke)
 
@@ -286,7 +287,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         ObjectHelper.requireNonNull(modeProcessor, "source3 is null")
         // The list is redrawn from the filtered states, the mapped items and the current mode
         // together.
-        val combinedStates = Flowable.combineLatest(Functions.toFunction(stateCombiner), distinctStates, observedItems, modeProcessor)
+        val combinedStates = Flowable.combineLatest<Any, Any>(Functions.toFunction(stateCombiner), distinctStates, observedItems, modeProcessor)
         subscribeSingleOnMain(combinedStates, MainScreenActions(this, header))
 
         subscribeSingleOnMain(actionsBus.observe(MainScreenFragmentAction::class), MainScreenActionHandler(this, 0)::invoke)
@@ -363,7 +364,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val sectionModeChanged = currentModel.itemSection != oldModel?.itemSection ||
             currentModel.javaClass != oldModel!!.javaClass ||
             currentModel.items.isEmpty() ||
-            currentModel.group != oldModel.group
+            (currentModel as? ItemListState)?.group != (oldModel as? ItemListState)?.group
         if (sectionModeChanged) {
             val header = headerView
             if (header != null) {
@@ -403,7 +404,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
                                 ItemSection.Favorites -> `DaoRecordsHelper$ListType`.Favorites
                                 else -> `DaoRecordsHelper$ListType`.AllEntries
                             }
-                            factory.createPlaceholder(listType, null, currentModel.group)
+                            factory.createPlaceholder(listType, null, (currentModel as? ItemListState)?.group)
                         }
                     }
                     if (emptyView != null) {

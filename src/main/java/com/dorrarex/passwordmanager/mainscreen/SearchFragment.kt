@@ -45,7 +45,7 @@ import unnamed.DispatchingTouchListener
 import unnamed.EntityMenuHandler
 import unnamed.ExecutorSchedulers
 import unnamed.FragmentComponent
-import unnamed.HostBridge
+import unnamed.LockObject
 import unnamed.lockOrientation
 import unnamed.ItemAdapter
 import unnamed.KeyboardHidingScrollListener
@@ -176,7 +176,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         val appComponent = ProviderMapFactory.instance.component as AppComponent2
         val component =
             FragmentComponent(ServiceModule(), appComponent, this)
-        viewHolderFactory = HostBridge(13)
+        viewHolderFactory = LockObject(13)
         shareViewModel = component.shareViewModel
         actionsBus = appComponent.actionsBusProvider.get() as EventBus3
         contextMenuHelper = component.contextMenuHelper

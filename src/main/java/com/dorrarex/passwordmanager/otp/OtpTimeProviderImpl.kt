@@ -14,7 +14,7 @@ import unnamed.AppSettings2.setLong
        /**
         * Emits true after each successful server time sync.
         */
-       private val syncProcessor = PublishProcessor.create<Boolean>()
+       internal val syncProcessor = PublishProcessor.create<Boolean>()
        @Volatile
        private var syncedWithServer: Boolean = true
        @Volatile

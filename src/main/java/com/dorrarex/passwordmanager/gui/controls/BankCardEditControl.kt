@@ -47,7 +47,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
     lateinit var cardData: BankCardData
     private var validationResult: BankCardValidationResult? = null
 
-    private lateinit var numberLayout: TextInputLayout
+    lateinit var numberLayout: TextInputLayout
     private lateinit var numberEdit: EditText
     private lateinit var typeCombo: ComboBoxEditControl
     private lateinit var holderLayout: TextInputLayout
@@ -61,7 +61,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
     private lateinit var colorCombo: ComboBoxEditControl
 
     private lateinit var bankNameEdit: EditText
-    private lateinit var bankPhoneEdit: EditText
+    lateinit var bankPhoneEdit: EditText
 
     /**
      * Applies the current edits to card first, so duplicates are matched against what is on screen

@@ -31,6 +31,7 @@ import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
 import com.dorrarex.passwordmanager.platformspecific.autostart.`IAutoStartManager$AutoStartState` as AutoStartState
 import com.dorrarex.passwordmanager.shared.analytics.events.AppScreens
 import com.dorrarex.passwordmanager.ucp.UcpClient
+import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.flowable.u1c3
 import unnamed.ActionSettingItem
@@ -39,7 +40,6 @@ import unnamed.AppComponent
 import unnamed.AppMatchUtils
 import unnamed.AppUtils2
 import unnamed.NavSettingsListener
-import unnamed.CallbackConsumer
 import unnamed.ChangeMpConfirmListener
 import unnamed.CoAgreementPresenter
 import unnamed.ComboBoxSettingItem
@@ -65,7 +65,6 @@ import unnamed.PermissionsHolder
 import unnamed.PersistentNotificationManager
 import unnamed.PresenterConsumer
 import unnamed.PresenterFunction
-import unnamed.ReactiveValue
 import unnamed.ResetSortDialogListener
 import unnamed.ScreenBinding
 import com.dorrarex.passwordmanager.bl.ServiceLocator
@@ -112,7 +111,7 @@ open class NavSettingsFragment : Fragment() {
      * any error is printed.
      */
     fun requestSwitchNotification(enabled: Boolean) {
-        val source = ReactiveValue.of(enabled)
+        val source = Observable.just(enabled)
             .flatMap(PresenterFunction(7, fcmNotificationSwitchPresenter, marketingAgreementPresenter))
         val withSideEffect = SideEffectValue(
             source,
@@ -313,16 +312,16 @@ open class NavSettingsFragment : Fragment() {
             (fcmNotificationSwitchPresenter.second as FirebaseInitializer).repository.get()
             // The auto-init state is read once, when the view is created. Each emission of the
             // combined value updates the FCM item through the callback.
-            val autoInitState = ReactiveValue.of(FirebaseMessaging.getInstance().isAutoInitEnabled)
+            val autoInitState = Observable.just(FirebaseMessaging.getInstance().isAutoInitEnabled)
             val choiceStore = (fcmNotificationSwitchPresenter.third as FcmChoiceController).choiceSubject
-            val fcmState = ReactiveValue.combine(
+            val fcmState = Observable.combineLatest(
                 autoInitState,
                 MappedValue(choiceStore, FcmStateFunction(5), 0),
                 FcmStateFunction(6)
             )
             disposables.add(
                 fcmState.subscribe(
-                    CallbackConsumer(FcmItemCallback(10, itemFcmNotifications, this), 23),
+                    FunctionReferenceAdapter(FcmItemCallback(10, itemFcmNotifications, this), 23),
                     FunctionReferenceAdapter(::printStackTrace, 7),
                     Functions.EMPTY_ACTION
                 )

@@ -37,7 +37,7 @@ import unnamed.ButtonModel
 import unnamed.ClearEvent
 import unnamed.DaoCallbacks
 import unnamed.DaoErrorCallbacks
-import unnamed.DaoGuidCallbacks
+import unnamed.DocumentDaoAction
 import unnamed.DaoStaticCallbacks
 import unnamed.DataDao
 import unnamed.DeleteItemEvent
@@ -53,7 +53,7 @@ import unnamed.EntityTypeHolder
 import unnamed.EntryStatusAction
 import unnamed.FlagCallbacks
 import unnamed.DispatchingLambda
-import unnamed.GuidCallbacks
+import unnamed.EntityByIdLookup
 import unnamed.HeaderItem
 import unnamed.InfoWrapper
 import unnamed.CheckingResult
@@ -70,6 +70,7 @@ import unnamed.ItemOpenAction
 import unnamed.ItemSwapEvent
 import unnamed.ItemsState
 import unnamed.LoginConfig
+import unnamed.LoginData
 import unnamed.ListResizeEvent
 import unnamed.LoadResultCallback
 import unnamed.LoadSubscribeCallback
@@ -122,7 +123,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
      */
     val itemsProcessor = BehaviorProcessor.createDefault(initialState.listModel)
     private val eventProcessor = PublishProcessor.create<FileCategoryItem>()
-    private val observersById = mutableMapOf<ItemId, Disposable>()
+    internal val observersById = mutableMapOf<ItemId, Disposable>()
     var openedGroup: ViewIdMetaItem? = null
 
     var host: EntityMenuHandler? = null
@@ -203,8 +204,8 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                         val guid = login.id.toGuid()
                         // Only the first insecure entry with the same guid counts. Logins without
                         // a match are kept as they are.
-                        val match = insecureLogins.firstOrNull { it.entry.guid() == guid }
-                        if (match != null) login.copy(insecureCategories = match.categories) else login
+                        val match = insecureLogins.firstOrNull { it.loginEntity.guid == guid }
+                        if (match != null) LoginData(login.id, login.name, login.login, login.password, login.comment, match.categories) else login
                     }
                     // The when is an expression with no else, so it must cover every LoginSet
                     // subtype. A new subtype needs a branch here.
@@ -212,6 +213,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                         is LoginSetBasic -> LoginSetBasic(data, logins)
                         is DeviceLoginsRecord -> DeviceLoginsRecord(item.data, logins, item.icon, item.deviceName, item.packageName)
                         is LoginSetWithUrl -> LoginSetWithUrl(data, logins, item.icon, item.url)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 } else {
                     item
@@ -279,7 +281,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         val target = (dataDao as DataDaoImpl).find(guid)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
-            .subscribe(action, GuidCallbacks(guid, 1))
+            .subscribe(action, FunctionAdapter(EntityByIdLookup(guid, 1), 0))
         addDisposable(target)
     }
 
@@ -333,8 +335,8 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         val groupChanges = dao.observeChanges().hide()
             .filter(DaoStaticCallbacks(26))
             .observeOn(dao.getIoScheduler())
-            .map(GuidCallbacks(guid, 2))
-            .map(DaoGuidCallbacks(dao, guid, 2))
+            .map(FunctionAdapter(EntityByIdLookup(guid, 2), 0))
+            .map(FunctionAdapter(DocumentDaoAction(dao, guid, 2), 0))
         // The order matters: disposeObservers() drops the previous group, preview and entry
         // subscriptions before the new one is stored in groupObserver. Assigning first would let
         // disposeObservers() dispose the subscription just created.
@@ -461,7 +463,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                     .doOnError(DaoErrorCallbacks(12))
                 val observer = dismiss.doAfterSuccess(ViewModelCallbacks(this, 13))
                     .observeOn(schedulers.main())
-                    .subscribe(ViewModelCallbacks(this, 14), GuidCallbacks(guid, 0))
+                    .subscribe(ViewModelCallbacks(this, 14), FunctionAdapter(EntityByIdLookup(guid, 0), 0))
                 addDisposable(observer)
             }
 
@@ -535,9 +537,9 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
             // old ones are cleared before the new subscription is added.
             LockVaultEvent -> synchronized(otpRefresher) {
                 otpRefresher.disposables.clear()
-                val disposable = otpRefresher.clock.ticks.subscribe(OtpCallbacks(otpRefresher, 0))
+                val disposable = otpRefresher.otpTime.syncProcessor.subscribe(OtpCallbacks(otpRefresher, 0))
                 otpRefresher.disposables.add(disposable)
-                otpRefresher.refreshCodes()
+                otpRefresher.startRefreshingInternal()
             }
             ClearEvent -> otpRefresher.stopRefreshing()
             ResetEvent -> reset()

@@ -17,7 +17,7 @@ class PasskeyWhatsNewDialogFragment : BaseExpandedBottomSheet() {
     /**
      * Overrides the theme with the dark bottom-sheet style.
      */
-    override fun getThemeResId(): Int = R.style.KESNG_Theme_BottomSheetDialogDark
+    override val themeResId: Int = R.style.KESNG_Theme_BottomSheetDialogDark
 
     /**
      * Sets setting 90 to true before closing. Dismissing with state loss allowed avoids an

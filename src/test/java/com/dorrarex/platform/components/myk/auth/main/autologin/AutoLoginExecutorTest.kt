@@ -105,14 +105,14 @@ class AutoLoginExecutorTest {
         val args = AutoLoginComponent.Args(SignInContext.Default, false, false, false, type, true, false, LicenseFilter.AnyLicense)
         val store = DI { import(CommonUiConnectionModule(StringsVariant.Default).module) }.direct.instance<StoreFactory>().create(
             name = "AutoLoginStore",
-            initialState = AutoLoginStore.State(null),
+            initialState = unnamed.AutoLoginState(type, null, false, false, null, false, false),
             bootstrapper = SimpleBootstrapper<AutoLoginStore.Action>(AutoLoginStore.Action.Marker),
             executorFactory = {
                 AutoLoginExecutor(AgreementPurposeProvider(), object : ApplicationInitializationInteractor {
                     override suspend fun reserveLicenseForApplicationInitialization() = Unit
                 }, interactor, MykWizardAnalyticsImpl(false), MykWizardStateHolder(), helper, args)
             },
-            reducer = Reducer<AutoLoginStore.State, unnamed.EmailAndProduct> { copy(emailAndProduct = it) },
+            reducer = Reducer<unnamed.AutoLoginState, unnamed.EmailAndProduct> { copy(email = it.email, product = it.klProduct) },
             autoInit = false
         )
         val labels = mutableListOf<AuthDialogAction>()

@@ -25,7 +25,7 @@ import unnamed.AccountBasedLicenseScenarioMapper
 import unnamed.ActivationLinkNotLogged
 import unnamed.ApplicationInitializationInteractor
 import unnamed.BackIntent
-import unnamed.BadCertificateError
+import unnamed.AuthError.CertificateError as BadCertificateError
 import unnamed.BrowserInteractor
 import unnamed.CaptchaEventSink
 import unnamed.CheckScenarioIntent
@@ -36,7 +36,7 @@ import unnamed.AccountBasedAuthInteractor
 import unnamed.ContinueIntent
 import unnamed.Event
 import unnamed.ExecutorAction
-import unnamed.GeneralAuthError
+import unnamed.GeneralError2 as GeneralAuthError
 import com.dorrarex.platform.components.licensing.domain.LicenseActivationInteractor
 import unnamed.LoadScenarioIntent
 import unnamed.LoadingAttempt
@@ -52,7 +52,7 @@ import unnamed.MykConnectionInteractor
 import unnamed.MykUrlInteractor
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
 import unnamed.MykWizardStateHolder
-import unnamed.NoConnectionError
+import unnamed.AuthError.ConnectionError as NoConnectionError
 import unnamed.NotLoggedInAndLicenseBoundScenario
 import unnamed.NotLoggedInLicenseBoundScenario
 import unnamed.NotLoggedInNotBoundScenario
@@ -64,7 +64,7 @@ import unnamed.SetAccountBasedScenario
 import unnamed.ShowAuthDialog
 import unnamed.ShowAuthErrorDialog
 import unnamed.SignInNav
-import unnamed.SuccessMarker
+import unnamed.AuthError.OK as SuccessMarker
 import unnamed.UiIntent
 import unnamed.ErrorScenario
 import unnamed.NotLoggedInLicenseNotBoundScenario

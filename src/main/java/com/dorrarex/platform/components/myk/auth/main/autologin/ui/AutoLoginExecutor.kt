@@ -28,6 +28,7 @@ import unnamed.AuthError.CertificateError
 import unnamed.AuthError.ConnectionError
 import unnamed.BaseExecutor
 import unnamed.EmailAndProduct
+import unnamed.AutoLoginState
 import unnamed.GeneralError2 as GeneralError
 import unnamed.InstallReferrer
 import unnamed.Logger
@@ -55,7 +56,7 @@ internal class AutoLoginExecutor(
     private val mykWizardStateHolder: MykWizardStateHolder,
     private val mykExecutorsHelper: MykExecutorsHelper,
     private val args: AutoLoginComponent.Args,
-) : BaseExecutor<AccountAutofillState, ActionHandler, AutoLoginStore.State, EmailAndProduct, AuthDialogAction>() {
+) : BaseExecutor<AccountAutofillState, ActionHandler, AutoLoginState, EmailAndProduct, AuthDialogAction>() {
 
     override fun executeAction(action: ActionHandler) {
         Logger.d("executeAction() action = $action")

@@ -27,7 +27,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 class DefaultSecretCodeComponent(
-    componentContext: ComponentContext,
+    internal val componentContext: ComponentContext,
     args: SecretCodeComponent.Args,
     internal val storeFactory: (SecretCodeComponent.Args) -> SecretCodeStore,
     private val outCallback: (SecretCodeLabel) -> Unit,
@@ -42,7 +42,7 @@ class DefaultSecretCodeComponent(
      * The instance keeper holds the store across recreation of this component, so storeFactory
      * runs only when no store is kept and later args are not applied.
      */
-    private val store: SecretCodeStore = componentContext.instanceKeeper.getStore { storeFactory(args) }
+    internal val store: SecretCodeStore = componentContext.instanceKeeper.getStore { storeFactory(args) }
 
     private val dialogNavigation = SlotNavigation<DialogConfig>()
 

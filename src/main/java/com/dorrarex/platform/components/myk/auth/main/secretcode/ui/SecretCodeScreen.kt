@@ -17,7 +17,10 @@ import com.dorrarex.platform.components.myk.auth.main.secretcode.component.Defau
 import com.dorrarex.platform.components.myk.auth.main.secretcode.model.SecretCodeError
 import kotlinx.coroutines.delay
 import kotlinx.datetime.Instant
+import unnamed.CancelClicked
 import unnamed.ComposeScreenContent
+import unnamed.ConfirmClickedEvent
+import unnamed.RenewCodeClicked
 import unnamed.ProviderFunction
 import unnamed.SecretCodeInnerContent
 import unnamed.MykSecretCodeOptions as SecretCodeOptions
@@ -43,12 +46,12 @@ public fun SecretCodeScreen(
     component: DefaultSecretCodeComponent,
     modifier: Modifier,
 ) {
-    val store = component.messages
+    val store = component.store
     val state by store.stateFlow.collectAsState()
     val strings = MykCustomization.strings
     InnerSecretCodeScreen(
         modifier = modifier,
-        options = state.options,
+        options = state.secretCodeOptions,
         isError = state.error != null,
         errorMessage = state
             .error?.let { error ->
@@ -66,11 +69,11 @@ public fun SecretCodeScreen(
             }
             ?: "",
         onNavigate = { store.navigate() },
-        onCodeEntered = { store.codeEntered(it) },
+        onCodeEntered = { store.accept(ConfirmClickedEvent(it)) },
         onDone = { store.done() },
         onFieldClear = { store.clearField() },
-        onRequestAgain = { store.requestAgain() },
-        onBack = { store.back() },
+        onRequestAgain = { store.accept(RenewCodeClicked) },
+        onBack = { store.accept(CancelClicked) },
         content = {
             ProviderFunction(component.componentContext)
         },
