@@ -22,6 +22,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import unnamed.AppUpdateConfiguration
+import unnamed.BeginObserveWork
+import unnamed.CancelClick
+import unnamed.InstallClick
+import unnamed.InstallPermissionGranted
+import unnamed.NextClick
+import unnamed.RemindLaterClick
+import unnamed.RequestInstallPermission
+import unnamed.RetryDownloadClick
 import unnamed.BackgroundDownloading
 import unnamed.ChangeStateEvent
 import unnamed.Dismiss
@@ -60,6 +68,96 @@ internal class UpdateSheetExecutor(
     private val appStoreUpdaterInteractor: AppStoreUpdaterInteractor,
     private val application: Application,
 ) : StoreExecutor<Any, Any, UpdateInfoProvider, Any, Any>() {
+
+    /**
+     * Starting to observe here restores the sheet state from any download that is already enqueued
+     * or running.
+     */
+    override fun executeAction(action: Any) {
+        val info = (action as BeginObserveWork).info
+        observeWorkState(info)
+        sendShownAnalytics(info)
+    }
+
+    override fun executeIntent(intent: Any) {
+        when (intent) {
+            is CancelClick -> {
+                when (state() as UpdateInfoProvider) {
+                    is DownloadComplete -> {
+                        analytics.logEvent(
+                            "app_update_cancelled",
+                            mapOf("step" to "apk_ready")
+                        )
+                    }
+
+                    is Downloading -> {
+                        analytics.onAppUpdateCancelled()
+                    }
+
+                    else -> Unit
+                }
+                // Uses the same unique name as the download work, so closing the sheet also stops
+                // a running download.
+                workManager.cancelUniqueWork(DOWNLOAD_WORK_NAME)
+                publish(Dismiss)
+            }
+
+            is NextClick -> {
+                goNextState()
+            }
+
+            is RemindLaterClick -> {
+                analytics.logEvent(
+                    "app_update_remind_later"
+                )
+                remindLater()
+                publish(Dismiss)
+            }
+
+            is InstallClick -> {
+                when (val state = state() as UpdateInfoProvider) {
+                    is DownloadComplete -> {
+                        analytics.logEvent(
+                            "app_update_install_tap"
+                        )
+                        // Without the permission to install unknown apps, the user is sent to
+                        // grant it before any install.
+                        if (application.canInstallUnknownApps()) {
+                            installApk(state.file)
+                        } else {
+                            notificationManager.showPermissionNotification()
+                            publish(RequestInstallPermission)
+                        }
+                    }
+
+                    else -> Unit
+                }
+            }
+
+            is RetryDownloadClick -> {
+                startDownload()
+            }
+
+            is InstallPermissionGranted -> {
+                // The permission is checked again because this intent alone does not show that the
+                // permission was granted.
+                if (application.canInstallUnknownApps()) {
+                    analytics.logEvent(
+                        "update_from_unknown_is_allowed"
+                    )
+                    when (val state = state() as UpdateInfoProvider) {
+                        is TimeToUpdate, is ReadyToDownload -> goNextState()
+
+                        is DownloadComplete -> {
+                            installApk(state.file)
+                        }
+
+                        else -> Unit
+                    }
+                }
+            }
+        }
+    }
 
     suspend fun canRemindLater(): Boolean {
         application.let {
