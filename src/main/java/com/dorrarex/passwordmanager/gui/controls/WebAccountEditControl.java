@@ -1,20 +1,26 @@
-package com.dorrarex.kpm.gui.controls;
+package com.dorrarex.passwordmanager.gui.controls;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
+import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.dorrarex.kpm.R;
+import com.dorrarex.passwordmanager.R;
+import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 import java.util.List;
+
+import io.reactivex.subjects.PublishSubject;
 
 import unnamed.AccountData;
 import unnamed.DateUtils;
 import unnamed.IconFileStorage;
 import unnamed.StringUtils;
 import unnamed.TextFieldEditor;
+import unnamed.UrlMatcher;
 import unnamed.WebAccountData;
 import unnamed.WebAccountEntry;
 
@@ -24,6 +30,16 @@ public class WebAccountEditControl extends AbsAccountEditControl {
 
     private TextFieldEditor linkEditor;
     private ImageView iconView;
+
+    // The link field itself; the apply-type sheet (ClickDispatcher2 case 3) reads its text.
+    public EditText urlInput;
+    // The apply-type sheet left open by the last click, dismissed before a new one is shown.
+    public BottomSheetDialog dialog;
+    public UrlMatcher urlMatcher;
+    // The apply type last chosen for the link; its row gets the edit icon in the sheet.
+    public IWebAccount.UrlApplyType urlApplyType;
+    // Every edit of the link field is published here (DispatchingTextWatcher).
+    public final PublishSubject<String> textSubject = PublishSubject.create();
 
     public WebAccountEditControl(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,6 +51,7 @@ public class WebAccountEditControl extends AbsAccountEditControl {
         // resetState and the other overrides dereference them and fail if called before
         // attachment.
         linkEditor = new TextFieldEditor(findViewById(R.id.weblinkEdit));
+        urlInput = (EditText)findViewById(R.id.weblinkEdit);
         linkEditor.setMaxLength(2048);
         iconView = (ImageView)findViewById(R.id.icon);
 
@@ -126,5 +143,21 @@ public class WebAccountEditControl extends AbsAccountEditControl {
     @Override
     protected final int getLayoutResId() {
         return R.raw.create_webaccount;
+    }
+
+    /**
+     * Takes the apply type and URL chosen in the sheet: the type is kept and the URL shown in the
+     * link field.
+     */
+    public final void applyUrl(IWebAccount.UrlApplyType type, String url) {
+        urlApplyType = type;
+        urlInput.setText(url);
+    }
+
+    /**
+     * Shows or clears the link field's empty-URL error.
+     */
+    public final void updateError(boolean show) {
+        urlInput.setError(show ? getContext().getString(R.string.str_edit_entry_dialog_empty_field_url) : null);
     }
 }
