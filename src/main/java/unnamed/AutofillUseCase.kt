@@ -187,8 +187,8 @@ class AutofillUseCase : ViewBinding {
         }
         val repository = this.RequestInfo as MultiRoleHolder
         val packageName: String = saveRequestInfo.clientPackageName
-        val accounts: SingleTaskSource = repository.loadAccounts()
-        val packageLambda = PackageLambda(packageName, 2)
+        val accounts: SingleTaskSource = repository.loadPrimaryItems()
+        val packageLambda = StringBoundFunction(packageName, 2)
         val packageFunction = FunctionWrapper(packageLambda, 21)
         val mapped = SingleTransform(accounts, packageFunction, 3)
         val requestLambda = RequestInfoLambda(this, 12, saveRequestInfo, clientState)
@@ -292,13 +292,13 @@ class AutofillUseCase : ViewBinding {
         }
         val repository = this.RequestInfo as MultiRoleHolder
         val packageName: String = fillRequestInfo.clientPackageName
-        val accounts: Single<*> = repository.loadAccounts()
+        val accounts: Single<*> = repository.loadPrimaryItems()
         val scheduler: io.reactivex.Scheduler = ExecutorSchedulers.ioScheduler
         // Both loads subscribe on the background scheduler, so they can run in parallel. zip waits
         // for both.
         val accountsInBackground: Single<*> = accounts.subscribeOn(scheduler)
         val extraInBackground: Single<*> =
-            repository.loadExtraAccounts().subscribeOn(scheduler)
+            repository.loadSecondaryItems().subscribeOn(scheduler)
         val zipLambda = ZipLambda(4, packageName, repository)
         val zipped: Single<*> =
             Single.zip(accountsInBackground, extraInBackground, FunctionWrapper(zipLambda, 20))
