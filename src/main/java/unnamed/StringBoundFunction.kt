@@ -26,8 +26,8 @@ public final class StringBoundFunction(
                 // output followed by the items whose enabled is false, ordered by sortByMatch.
                 // Every element must be an AccountLoginItem.
                 if (!list.isEmpty()) {
-                    val matched = AppEntityMatching.filterByPackage(s, list)
-                    val unmatched = AppEntityMatching.sortByMatch(list.filter { !(it as AccountLoginItem).enabled }, s, emptySet<Any?>(), null)
+                    val matched = AppMatchUtils.filterByPackage(s, list as List<AccountLoginItem>)
+                    val unmatched = AppMatchUtils.sortByMatch(list.filter { !(it as AccountLoginItem).isDeletable } as List<AccountListItem>, s, emptySet<String>(), null)
                     list = matched + unmatched
                 }
                 list
