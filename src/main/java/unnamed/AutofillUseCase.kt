@@ -187,7 +187,7 @@ class AutofillUseCase : ViewBinding {
         }
         val repository = this.RequestInfo as MultiRoleHolder
         val packageName: String = saveRequestInfo.clientPackageName
-        val accounts: SingleTaskSource = repository.loadPrimaryItems()
+        val accounts: Single<*> = repository.loadPrimaryItems()
         val packageLambda = StringBoundFunction(packageName, 2)
         val packageFunction = FunctionWrapper(packageLambda, 21)
         val mapped = SingleTransform(accounts, packageFunction, 3)
