@@ -304,6 +304,15 @@ public final class AppComponent implements ExtendedMarker {
     /** Set by every screen's onResume (ResumeController). */
     public Provider3 resumeController;
     public Provider3 editDataRepositoryProvider;
+    /** The main activity's own bindings (app state, screen tracking, feature switches). */
+    public final ActivityComponent activityComponent = new ActivityComponent();
+    /** The settings groups (PreferencesProvider), as MainActivity and BaseMainActivity take them. */
+    public final Provider3 settingsProvider = AppConfigs.singleton(() -> PreferencesProvider.INSTANCE);
+    /** MainActivity's billing binding: whether a purchase is active, answered from the licence. */
+    public final Provider3 billingManagerProvider = AppConfigs.singleton(
+            () -> new com.dorrarex.passwordmanager.billing.BillingManagerImpl((LicenseManager) licenseManagerProvider.get()));
+    /** MainActivity's navigation router binding. */
+    public final Provider3 routerHolderProvider = AppConfigs.singleton(RouterHolder::new);
     /**
      * The autofill component (the ContextProviders constructor above), over the bindings of this
      * component that only it reads: the authentication gate (SwitchingProvider3 kind 5), the

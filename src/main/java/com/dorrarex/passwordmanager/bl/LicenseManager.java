@@ -169,6 +169,14 @@ public class LicenseManager {
         return ((Database) databaseProvider.get()).getLicenseLimitations();
     }
 
+    /**
+     * Whether a licence has been received at least once: key 45, which onLicenseInfoChanged sets
+     * with the first licence.
+     */
+    public final boolean isLicenseLoaded() {
+        return AppSettings2.getBoolean(45);
+    }
+
     public final boolean isEntityCreationAllowed() {
         // Premium never blocks creation. Otherwise creation stops once the active count reaches
         // the maximum, and a maximum of 0 or less means no limit.

@@ -380,4 +380,12 @@ class DataDaoImpl(
         return SingleStep(save, FunctionReferenceAdapter(SaveLambdas(guid, entities, 2), 8), 1)
             .subscribeOn(getIoScheduler())
     }
+
+    /** The name of the group [guid], read from the vault's groups (MainActivity's toast after a move). */
+    fun getGroupName(guid: Guid): Single<String> =
+        Single.fromCallable { database.groupStore.getGroup(guid).getName() }
+
+    /** Reads every group of the vault (MainActivity loads them before it opens the move screen). */
+    fun getGroups(): java.util.concurrent.Callable<List<Any?>> =
+        java.util.concurrent.Callable { database.groupStore.getAllGroups().toList() }
 }

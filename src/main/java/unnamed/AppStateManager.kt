@@ -1,0 +1,4 @@
+package unnamed
+
+/** The activity-scoped app state binding MainActivity is injected with; the code calls nothing on it. */
+class AppStateManager

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The activity-scoped screen tracking binding MainActivity is injected with; the code calls nothing on it. */
+class ScreenTracker
