@@ -12,7 +12,7 @@ class ActionDispatcher(
     @JvmField val index: Int
 ) : Function1<Any?, Any?> {
 	override fun invoke(p1: Any?): Any? {
-		// Indices 0, 17 and 21 are matched explicitly; any other value does nothing.
+		// Indices 0, 17, 21 and 25 are matched explicitly; any other value does nothing.
 		when(index) {
 			0 -> return Unit.apply {
 				val monitor = target as ServicesProviderResolver
@@ -39,6 +39,9 @@ class ActionDispatcher(
 			17 -> return (p1 as String).toRegex(setOf(RegexOption.LITERAL, RegexOption.IGNORE_CASE)).findAll(target as CharSequence)
 			// Appends in call order and keeps duplicates.
 			21 -> return Unit.apply { (target as ArrayList<String>).add(p1 as String) }
+			// The update sheet's install-permission screen has returned (its contract reads no
+			// result): the executor checks the permission again.
+			25 -> return Unit.apply { (target as UpdateSheetComponent).accept(InstallPermissionGranted) }
 			else -> return Unit
 		}
 	}

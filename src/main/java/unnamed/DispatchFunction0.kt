@@ -49,10 +49,9 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 Unit
             }
             13 -> {
-                val updateSheetDependencies = target as UpdateSheetDependencies
-                val storeHolder = updateSheetDependencies.storeHolder
-                val updateInfo = updateSheetDependencies.updateInfo
-                UpdateSheetComponentImpl(storeHolder.storeFactory, storeHolder.executor, updateInfo)
+                // The update sheet component's store factory (getStore in UpdateSheetComponentImpl).
+                val component = target as UpdateSheetComponentImpl
+                UpdateSheetStoreHolder(component.storeFactory, component.info)
             }
             14 -> (target as DeviceInfo).applicationContext.packageName
             18 -> {

@@ -3,6 +3,6 @@ package unnamed
 import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
 
 /** Update-sheet state: the APK downloads while the sheet shows it. */
-data class Downloading(val info: UpdateInfo) : UpdateInfoProvider {
+data class Downloading(val info: UpdateInfo) : ProgressState {
     override fun getUpdateInfo(): UpdateInfo = info
 }

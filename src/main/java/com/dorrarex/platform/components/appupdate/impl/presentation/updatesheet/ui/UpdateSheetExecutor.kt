@@ -171,7 +171,7 @@ internal class UpdateSheetExecutor(
         event: UpdateEvent?,
     ): TimeToUpdate {
         return TimeToUpdate(
-            info, apkInfo, event?.available ?: false
+            info, apkInfo, event?.available ?: false, canRemindLater()
         )
     }
 
