@@ -32,7 +32,7 @@ internal class UpdateBottomSheet : BaseComposeBottomSheetDialogFragment(), DIAwa
      * before arguments are set fails.
      */
     private val component: UpdateSheetComponent by instance<Pair<ComponentContext, UpdateInfo>, UpdateSheetComponent>(
-        arg = { Pair(defaultComponentContext(), updateInfo) }
+        fArg = { Pair(defaultComponentContext(requireActivity().onBackPressedDispatcher), updateInfo) }
     )
 
     /**

@@ -1,6 +1,10 @@
 package com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet.ui
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Environment
+import android.os.StatFs
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.dorrarex.platform.components.appupdate.impl.data.model.ApkDownloadInfo
@@ -175,8 +179,27 @@ internal class UpdateSheetExecutor(
         )
     }
 
+    /**
+     * Free space on the data partition must exceed getRequiredSpace, and a connection is needed
+     * unless the APK is already downloaded. On failure this dispatches NotEnoughSpace or
+     * NoConnection itself, so callers only skip the download.
+     */
     private suspend fun isDeviceReadyForUpdate(): Boolean {
-        return notificationManager.isDeviceReady()
+        val state = state() as UpdateInfoProvider
+        val neededSpace = getRequiredSpace(dataStore.observeApkDownloadInfo().first())
+        val statFs = StatFs(Environment.getDataDirectory().path)
+        if (neededSpace < statFs.availableBlocksLong * statFs.blockSizeLong) {
+            val connectivityManager = application.getSystemService(ConnectivityManager::class.java)
+            val connected = connectivityManager?.getNetworkCapabilities(connectivityManager.activeNetwork)
+                ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+            if (state is DownloadComplete || connected) return true
+            analytics.logEvent("app_update_error_no_internet")
+            dispatch(ErrorStateEvent(NoConnection(state.updateInfo)))
+            return false
+        }
+        analytics.logEvent("app_update_error_no_space_on_device")
+        dispatch(ErrorStateEvent(NotEnoughSpace(neededSpace, state.updateInfo, state !is DownloadComplete)))
+        return false
     }
 
     fun goNextState() {
