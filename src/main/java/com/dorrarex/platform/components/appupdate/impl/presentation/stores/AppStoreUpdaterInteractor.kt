@@ -49,7 +49,7 @@ internal class AppStoreUpdaterInteractor(
     )
 
     /** For each stored update info, which app store (if any) offers it (UpdateStateMapper). */
-    fun observeUpdateInfo(): Flow<UpdateEvent?> = flow {
+    fun observeUpdateInfo(): Flow<UpdateEvent> = flow {
         dataStore.observeLatestUpdateInfo().distinctUntilChanged().filterNotNull()
             .collect(UpdateStateMapper(this, this@AppStoreUpdaterInteractor))
     }
