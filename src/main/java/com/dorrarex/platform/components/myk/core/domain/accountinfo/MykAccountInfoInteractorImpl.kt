@@ -11,6 +11,7 @@ import com.dorrarex.platform.components.myk.core.domain.licenseinterop.MykLicens
 import com.dorrarex.platform.components.myk.core.domain.models.MykConfirmationState
 import com.dorrarex.platform.components.myk.core.domain.models.ProductState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -21,6 +22,7 @@ import unnamed.MykAccountInfoRepository as ConfigurationService
 import unnamed.ConnectedStatus
 import unnamed.CoroutineDispatchers
 import unnamed.DispatchersProvider
+import unnamed.EmailAddress
 import unnamed.MykRepository
 import unnamed.Ticket
 
@@ -111,6 +113,9 @@ internal class MykAccountInfoInteractorImpl(
             1 -> MykConfirmationState.Confirmed
             else -> MykConfirmationState.Unknown
         }
+
+    override fun accountInfo(): Flow<EmailAddress> =
+        ((mykAccountInfoRepository as MykAccountInfoRepositoryImpl).dataStore as MykDataStoreImpl).email
 
     override fun userId(): String? {
         val wrapper = ((mykAccountInfoRepository as MykAccountInfoRepositoryImpl).connectRepository as MykConnectRepositoryImpl)
