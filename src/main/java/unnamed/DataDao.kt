@@ -23,7 +23,7 @@ interface DataDao {
 
     fun getFileMeta(guid: Guid): Single<*>
 
-    fun loadEntityAt(guid: Guid, uiIndex: Int): Single<*>
+    fun getEntityVersion(guid: Guid, uiIndex: Int): Single<*>
 
     fun find(guid: Guid): Single<*>
 
