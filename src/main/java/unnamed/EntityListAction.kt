@@ -18,7 +18,6 @@ import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.remote.linkedapp.notification.kpm_stats.DocumentsCountMessage
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.u1421
 
 /**
  * Each switchId selects one unrelated handler for the value o; any id not listed below falls
@@ -63,10 +62,11 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
         }
         2 -> {
             val event = o as DataChangedEvent
-            val changes = u1421(FirstElementStep(repository.stateSubject),
-                FunctionAdapter(DataChangeHandler(event, repository), 4), 0)
+            val changes = FirstElementStep(repository.stateSubject).flatMap(
+                FunctionAdapter(DataChangeHandler(event, repository), 4) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>)
             // on error, all entities are loaded again
-            u1421(changes, FunctionAdapter(EntityListAction(repository, 6), 6), 1)
+            changes.onErrorResumeNext(
+                FunctionAdapter(EntityListAction(repository, 6), 6) as io.reactivex.functions.Function<Throwable, io.reactivex.SingleSource<Any?>>)
         }
         3 -> {
             val entities = (o as List<Entity>?)!!
@@ -122,7 +122,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
             copy
         }
         9 -> {
-            val result = o as OtpBatchResult
+            val result = o as OtpResult
             if (result is OtpSuccessResult) {
                 // Every read-modify-publish of the state relay locks it, so concurrent updates
                 // cannot overwrite each other.

@@ -60,6 +60,7 @@ class ActiveChangesSubscriber(@JvmField val activationState: SyncService) : Func
             val disposable = lifecycleFlowable.subscribe(
                 onNext,
                 FunctionReferenceAdapter(onErrorFunction, 20),
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                 RequestMax.INSTANCE
             )
             // Keeping the disposable in syncState lets whoever disposes syncState also cancel this
