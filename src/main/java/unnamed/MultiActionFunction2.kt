@@ -29,7 +29,6 @@ import com.dorrarex.platform.components.myk.auth.activation.accountbased.compone
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.DefaultAccountBasedActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.DefaultMykLicensesComponent
-import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponentImpl
 import com.dorrarex.platform.components.myk.auth.agreement.component.AgreementComponentImpl
 import com.dorrarex.platform.components.myk.auth.agreement.component.DefaultAgreementComponent
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
@@ -191,11 +190,11 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                 return Unit
             }
             6 -> {
-                val component = firstArg as MykLicensesComponentImpl
+                val component = firstArg as DefaultMykLicensesComponent
 
                 val store = component.store
 
-                val onResult = component.onResult
+                val onResult = component.outCallback
 
                 val config = secondArg as DefaultMykLicensesComponent.DialogConfig
 
@@ -203,32 +202,32 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 when (action) {
                     ErrorActivationAction.Authorization ->
-                        onResult.invoke(MykLicensesAuthorizationRequested)
+                        onResult.invoke(FinishWizard(MykNavWizardResult.SignedIn))
 
                     ErrorActivationAction.BuyLicense ->
-                        onResult.invoke(MykLicensesBuyLicenseRequested)
+                        onResult.invoke(FinishWizard(MykNavWizardResult.SignedInNoLicenses))
 
                     ErrorActivationAction.Close ->
-                        onResult.invoke(MykLicensesClosed)
+                        onResult.invoke(FinishWizard(MykNavWizardResult.SignedIn))
 
                     ErrorActivationAction.GoToMyK ->
-                        (store as MykLicensesStore).accept(MykLicensesOpenMyKIntent)
+                        (store as MykLicensesStore).accept(OpenLitePortalIntent)
 
                     ErrorActivationAction.HelpTechSupport -> {
                         // Only the error dialog config carries an activation code, so these two
                         // actions throw for any other config.
                         val dialog = config as DefaultMykLicensesComponent.DialogConfig.ActivationErrorDialog
 
-                        (store as MykLicensesStore).accept(MykLicensesSupportIntent(dialog.activationCode, dialog.resultCode?.code ?: -1))
+                        (store as MykLicensesStore).accept(ContactTechnicalSupport(dialog.activationCode, dialog.resultCode?.code ?: -1))
                     }
 
                     ErrorActivationAction.HelpTimeNotSync ->
-                        onResult.invoke(MykLicensesTimeNotSyncHelpRequested)
+                        onResult.invoke(FinishWizard(MykNavWizardResult.OpenHelpTimeNotSync))
 
                     ErrorActivationAction.Retry -> {
                         val dialog = config as DefaultMykLicensesComponent.DialogConfig.ActivationErrorDialog
 
-                        (store as MykLicensesStore).accept(MykLicensesRetryIntent(dialog.activationCode, dialog.signedBinding))
+                        (store as MykLicensesStore).accept(ActivateLicense(dialog.activationCode, dialog.signedBinding))
                     }
                 }
 

@@ -15,8 +15,8 @@ data class ErrorDialog(
 /** Activation failed without a result code. */
 data class UnknownErrorDialog(val activationCode: String, val email: String) : LicenseSelectionLabel
 
-/** The server asks for the activation code's info again. */
-class ActivationCodeInfoChanged : LicenseSelectionLabel
+/** The server asks for the activation code's info again (the MyK statement is confirmed for this code and binding). */
+class ActivationCodeInfoChanged(val activationCode: String, val signedBinding: String) : LicenseSelectionLabel
 
 /** No license was found, and another account should be suggested. */
 object SuggestChangeMykAccount : LicenseSelectionLabel
@@ -29,3 +29,18 @@ object RequestDefaultActivationScreen : LicensesCommand
 
 /** Opens the lite portal in the browser. */
 object OpenLitePortalIntent : LicenseSelection
+
+/** Reloads the licenses with the component args' filter. */
+object LicenseFilterIntent : LicenseSelection
+
+/** What the licenses screen's buttons send to its component. */
+sealed interface LicensesAction {
+    /** The close icon of the top bar. */
+    object Close : LicensesAction
+
+    /** The footer's "use the limited version" button. */
+    object UseLimitedVersion : LicensesAction
+
+    /** The footer's purchase / use-another-license button. */
+    object GetLicense : LicensesAction
+}

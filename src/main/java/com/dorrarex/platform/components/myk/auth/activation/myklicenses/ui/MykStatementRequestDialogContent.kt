@@ -54,13 +54,14 @@ private fun MykStatementRequestDialog(
     // and the positive one with onConfirm, in the dialog's opposite slots. Closing the dialog any
     // other way also calls onDismiss.
     KasperskyAlertImageDialog(
-        positiveText = negativeText,
+        positiveButton = negativeText,
         onPositiveButtonClick = onDismiss,
-        negativeText = positiveText,
+        negativeButton = positiveText,
         onNegativeButtonClick = onConfirm,
         onDismissRequest = onDismiss,
         title = title,
-        message = agreementString
+        message = agreementString,
+        imageResId = null
     )
 }
 
@@ -68,8 +69,8 @@ private fun MykStatementRequestDialog(
 fun MykStatementRequestDialogContent(component: MykStatementRequestDialogRenderer) {
     // Callbacks are bound by reference, so each click goes straight to the component.
     MykStatementRequestDialog(
-        onDismiss = component::onDismissButtonClick,
-        onAgreement = component::onAgreementClick,
-        onConfirm = component::onConfirmButtonClick
+        onDismiss = component.onDismissButtonClick,
+        onAgreement = component.onAgreementClick,
+        onConfirm = component.onConfirmButtonClick
     )
 }
