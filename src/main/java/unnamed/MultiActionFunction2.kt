@@ -89,21 +89,22 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 val store = component.store
 
-                val onResult = component.outCallback
+                // The renewal's parent hears only that the renewal is done (ActivationRenewalFinished).
+                val onResult = component.outCallback as (ActivationRenewalFinished) -> Unit
 
-                val dialogState = secondArg as RenewalDialogState
+                val dialogState = secondArg as ActivationRenewalConfig
 
                 val action = p1 as ErrorActivationAction
 
                 when (action) {
                     ErrorActivationAction.Authorization ->
-                        onResult(RenewalAuthorizationRequested)
+                        onResult(ActivationRenewalFinished)
 
                     ErrorActivationAction.BuyLicense ->
-                        onResult(RenewalBuyLicenseRequested)
+                        onResult(ActivationRenewalFinished)
 
                     ErrorActivationAction.Close ->
-                        onResult(RenewalClosed)
+                        onResult(ActivationRenewalFinished)
 
                     ErrorActivationAction.GoToMyK ->
                         (store as ActivationRenewalStore).accept(ActivationRenewalIntent.OpenLitePortal)
@@ -111,28 +112,28 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                     ErrorActivationAction.HelpTechSupport -> {
                         // HelpTechSupport and Retry need the error variant of the dialog state.
                         // Any other state fails the cast with ClassCastException.
-                        val errorState = dialogState as RenewalErrorDialogState
+                        val errorState = dialogState as LicenseResultPayload
 
-                        (store as ActivationRenewalStore).accept(ActivationRenewalIntent.ContactTechnicalSupport(errorState.resultCode?.code ?: -1, errorState.codePairs))
+                        (store as ActivationRenewalStore).accept(ActivationRenewalIntent.ContactTechnicalSupport(errorState.resultCode?.code ?: -1, errorState.details as List<Pair<String, String>>))
                     }
 
                     ErrorActivationAction.HelpTimeNotSync ->
-                        onResult(RenewalTimeNotSyncHelpRequested)
+                        onResult(ActivationRenewalFinished)
 
                     ErrorActivationAction.Retry -> {
-                        val errorState = dialogState as RenewalErrorDialogState
+                        val errorState = dialogState as LicenseResultPayload
 
                         // Firsts and seconds are split in the same order, so index i in both lists
                         // comes from the same pair. An empty codePairs gives two empty lists.
-                        val list1 = errorState.codePairs.map { it.first }
+                        val list1 = errorState.details.map { it.first }
 
-                        val list2 = list1.і()
+                        val list2 = list1.toList()
 
-                        val list3 = errorState.codePairs.map { it.second }
+                        val list3 = errorState.details.map { it.second }
 
-                        val list4 = list3.і()
+                        val list4 = list3.toList()
 
-                        component.sendAction(errorState.bindingData, list2, list4)
+                        component.sendAction(errorState.actions, list2, list4)
                     }
                 }
 

@@ -1,6 +1,7 @@
 package com.dorrarex.platform.components.myk.auth.activation.myklicenses.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkInteractionListener
@@ -31,7 +32,7 @@ private fun MykStatementRequestDialog(
     // Links are drawn in the theme's main text colour, not a separate link colour.
     val textStyles = TextLinkStyles(
         style = SpanStyle(
-            color = uiKitColors.textMain,
+            color = Color(uiKitColors.textMain.toULong()),
         )
     )
 
