@@ -107,7 +107,7 @@ public final class AppComponent implements ExtendedMarker {
     public final ProviderMapFactory createViewModelFactory() {
         Map map = new LinkedHashMap((int) (3 / 0.75f + 1.0f));
         map.put(AutofillUpdatePromptViewModel.class, this.primaryProvider);
-        map.put(AutofillViewModel.class, this.secondaryProvider);
+        map.put(DisclaimerPresenter.class, this.secondaryProvider);
         map.put(AutofillSuggestionsPresenter.class, this.tertiaryProvider);
         return new ProviderMapFactory(map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map));
     }

@@ -32,7 +32,7 @@ class AutofillSuggestionsPresenter(
     val suggestionsProcessor =
         BehaviorProcessor.createDefault<List<AccountListItem>>(emptyList())
 
-    val visibilitySubject = StateSubject.of(VisibilityState())
+    val visibilitySubject = StateSubject.of<BaseFrame>(ShowAllState.Loading())
 
     /**
      * Both labels are read once at construction, so a later locale change does not update them.

@@ -84,14 +84,14 @@ class LambdaDispatcher6(
             3 -> {
                 val multiRoleHolder = firstArg as MultiRoleHolder
                 val packageName = secondArg as String
-                val fillDataEntities = input as List<*>
+                val fillDataEntities = input as List<AccountListItem>
                 // The app label is looked up once and passed to the filter together with the
                 // package name and its fallback pool.
                 val label = (multiRoleHolder.third as AppComponentProvider).getAppLabel(packageName)
                 filterAndSort(
                     fillDataEntities,
                     packageName,
-                    (multiRoleHolder.second as CredentialsStore).chromeLaunchFallbackPool(packageName),
+                    (multiRoleHolder.second as CredentialsStore).getDomains(packageName),
                     label
                 )
             }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dorrarex.passwordmanager.R
 import androidx.viewbinding.ViewBinding
+import io.reactivex.Single
 
 /**
  * One class standing for several: a four-view binding (kind and flag given), a holder of four dialog
@@ -50,6 +51,39 @@ class MultiRoleHolder : ViewBinding {
     }
 
     override fun getRoot(): View = first as View
+
+    /**
+     * The autofill repository's app fill data: every active app account (AccountLoader 0) with its
+     * logins, one AccountLoginItem per login (AutofillCallbackHandler 8). Each failed step is
+     * logged and gives an empty list, so the show-all and fill loads still go on.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadPrimaryItems(): Single<List<AccountListItem>> =
+        Single.fromCallable(AccountLoader(first as AutofillDao, 0))
+            .map { it as List<Any?> }
+            .doOnSuccess { AutofillCallbackHandler(this, 11)(it) }
+            .doOnError { AutofillCallbackHandler(this, 10)(it) }
+            .onErrorReturnItem(emptyList())
+            .flattenAsObservable { it }
+            .concatMapSingle { AutofillCallbackHandler(this, 8)(it) as Single<List<AccountListItem>> }
+            .concatMapIterable { it }
+            .toList()
+            .map { it as List<AccountListItem> }
+            .doOnError { AutofillCallbackHandler(this, 9)(it) }
+            .onErrorReturnItem(emptyList())
+
+    /**
+     * The web fill data: every active web account with its logins (AccountLoader 1), one
+     * WebAccountItem per login (AutofillCallbackHandler 4); a failure is logged and gives an empty
+     * list.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadSecondaryItems(): Single<List<AccountListItem>> =
+        Single.fromCallable(AccountLoader(first as AutofillDao, 1))
+            .map { AutofillCallbackHandler(this, 4)(it) as List<AccountListItem> }
+            .doOnSuccess { AutofillCallbackHandler(this, 6)(it) }
+            .doOnError { AutofillCallbackHandler(this, 5)(it) }
+            .onErrorReturnItem(emptyList())
 
     companion object {
         /**

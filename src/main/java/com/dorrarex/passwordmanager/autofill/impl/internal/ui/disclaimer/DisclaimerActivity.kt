@@ -15,7 +15,9 @@ import unnamed.DisclaimerPresenter
 import unnamed.DisclaimerView
 import unnamed.AppInitListener
 import unnamed.ObserverHandles
-import unnamed.SwitchingCallback
+import unnamed.AppComponent
+import unnamed.AutofillLogger
+import unnamed.DependencyProvider
 import unnamed.ViewModelFactory
 
 class DisclaimerActivity : AppCompatActivity(), DisclaimerView, AppInitListener {
@@ -63,7 +65,13 @@ class DisclaimerActivity : AppCompatActivity(), DisclaimerView, AppInitListener 
                             this,
                             DisclaimerActions(this, 0),
                             DisclaimerActions(this, 1),
-                            SwitchingCallback(this, 4)
+                            { e: Throwable? ->
+                                // As on the mediator screen: the app could not start, so the
+                                // error is logged and the screen closes with no result.
+                                val component = (DependencyProvider.main() as AppComponent).autofillComponent
+                                (component.loggerProvider.get() as AutofillLogger).error("", e)
+                                finish()
+                            }
                         )
                         return
                     }
