@@ -47,7 +47,7 @@ class AutofillSuggestionsPresenter(
      */
     val searchSubject = PublishProcessor.create<String>().apply {
         val disposable = debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged()
-            .switchMap(TextSearchFunction(this@AutofillSuggestionsPresenter, 0))
+            .switchMap<List<*>> { query -> TextSearchFunction(this@AutofillSuggestionsPresenter, 0)(query) as Flowable<List<*>> }
             .observeOn(AndroidSchedulers.mainThread(), false, Flowable.bufferSize())
             .subscribe { items -> visibilitySubject.onNext(ListWrapper(items as List<*>)) }
         // Registered so the search stream is disposed together with this view model.

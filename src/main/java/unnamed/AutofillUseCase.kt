@@ -275,7 +275,7 @@ class AutofillUseCase : ViewBinding {
         val requestLambda = RequestInfoLambda(this, 11, fillRequestInfo, fillDataEntityId)
         val requestFunction = FunctionWrapper(requestLambda, 12)
         val requested = SingleStep(mapped, requestFunction, 2)
-        val fillRequestLambda = FillRequestLambda(22, this, fillRequestInfo)
+        val fillRequestLambda = SwitchLambda(22, this, fillRequestInfo)
         val fillRequestFunction = FunctionWrapper(fillRequestLambda, 13)
         val built = SingleTransform(requested, fillRequestFunction, 3)
         val useCaseLambda = UseCaseLambda(this, 8)
@@ -302,7 +302,7 @@ class AutofillUseCase : ViewBinding {
         val zipLambda = ZipLambda(4, packageName, repository)
         val zipped: Single<*> =
             Single.zip(accountsInBackground, extraInBackground, FunctionWrapper(zipLambda, 20))
-        val fillRequestLambda = FillRequestLambda(21, this, fillRequestInfo)
+        val fillRequestLambda = SwitchLambda(21, this, fillRequestInfo)
         val fillRequestFunction = FunctionWrapper(fillRequestLambda, 8)
         val filtered = SingleTransform(zipped, fillRequestFunction, 3)
         val requestLambda = RequestInfoLambda(this, 10, fillRequestInfo, clientState)

@@ -150,12 +150,12 @@ class SwitchLambda(
 
 
             10 -> {
-                val setting = capture1 as NotificationSettingItem
+                val setting = capture1 as ToggleSettingItem
                 val fragment = capture2 as NavSettingsFragment
                 val enabled = p as Boolean?
-                if (setting.isChecked != enabled) {
-                    val view = fragment.findSettingView(SettingItemType.FCM_NOTIFICATION)
-                    setting.updateView(view, enabled!!)
+                if (setting.checked != enabled) {
+                    val view = fragment.findItemView(SettingItemType.FCM_NOTIFICATION)
+                    setting.updateCheckedState(view, enabled!!)
                 }
                 Unit
             }
@@ -223,20 +223,21 @@ class SwitchLambda(
 
 
             21 -> {
-                val helper = capture1 as AutofillResponseHelper
+                val helper = capture1 as AutofillUseCase
                 val info = capture2 as RequestInfo
                 var list = p as List<Any?>
-                val origin = info.requestOrigin
-                val recent = (helper.usageHistory as UsageHistory).recentItems(origin)
+                val origin = info.clientPackageName
+                val recent = (helper.inLocalStorage as RecentFillItemStorage).getRecentItems(origin)
                 if (recent.isNotEmpty()) {
                     // position of each entry in the recent list, used for ordering
-                    val positions = LinkedHashMap<RecentEntry, Int>()
+                    val positions = LinkedHashMap<EntityIdPair, Int>()
                     recent.forEachIndexed { index, entry ->
-                        positions[entry as RecentEntry] = index
+                        positions[entry] = index
                     }
                     // Sorting comes before the cap of 20, so recent entries are the ones kept. For
-                    // example, 25 matches become the first 20 after sorting.
-                    list = list.sortedWith(RecentOrderComparator(1, positions, recent))
+                    // example, 25 matches become the first 20 after sorting. Recent items come first
+                    // in their recent order; the sort is stable, so the others keep their order.
+                    list = list.sortedWith(compareBy { positions[(it as AccountListItem).entityIdPair()] ?: recent.size })
                 }
                 // Only the first 20 entries reach the response, and shorter lists pass through
                 // unchanged.
@@ -245,11 +246,11 @@ class SwitchLambda(
 
 
             22 -> {
-                val helper = capture1 as AutofillResponseHelper
+                val helper = capture1 as AutofillUseCase
                 val info = capture2 as RequestInfo
-                val fillDataEntity = p as FillDataEntity
-                val dataset: Dataset = (helper.datasetBuilder as DatasetBuilder)
-                    .buildDataset(info.structure.fields, fillDataEntity)
+                val fillDataEntity = p as AccountListItem
+                val dataset: Dataset = (helper.userUsings as AutofillDatasetBuilder)
+                    .buildDataset(info.screenInfo.authFormInfo, fillDataEntity, false)
                 // Datasets built here are always marked UNLOCKED.
                 UnsafeDatasetResource(dataset, null, UnsafeDatasetType.UNLOCKED)
             }

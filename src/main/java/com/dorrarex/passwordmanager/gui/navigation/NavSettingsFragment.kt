@@ -46,7 +46,7 @@ import unnamed.ComboBoxSettingItem
 import unnamed.ConfigProperties
 import unnamed.DisposableBag
 import unnamed.FcmChoiceController
-import unnamed.FcmItemCallback
+import unnamed.SwitchLambda
 import unnamed.FcmStateFunction
 import unnamed.FingerprintUnlock
 import unnamed.FirebaseInitializer
@@ -321,7 +321,7 @@ open class NavSettingsFragment : Fragment() {
             )
             disposables.add(
                 fcmState.subscribe(
-                    FunctionReferenceAdapter(FcmItemCallback(10, itemFcmNotifications, this), 23),
+                    FunctionReferenceAdapter(SwitchLambda(10, itemFcmNotifications, this), 23),
                     FunctionReferenceAdapter(::printStackTrace, 7),
                     Functions.EMPTY_ACTION
                 )

@@ -69,7 +69,7 @@ class DisclaimerActivity : AppCompatActivity(), DisclaimerView, AppInitListener 
                                 // As on the mediator screen: the app could not start, so the
                                 // error is logged and the screen closes with no result.
                                 val component = (DependencyProvider.main() as AppComponent).autofillComponent
-                                (component.loggerProvider.get() as AutofillLogger).error("", e)
+                                (component.dependencyProvider.get() as AutofillLogger).error("", e)
                                 finish()
                             }
                         )

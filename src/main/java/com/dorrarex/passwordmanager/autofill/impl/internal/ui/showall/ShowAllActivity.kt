@@ -189,7 +189,7 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
                                                             // start, so the error is logged and the screen
                                                             // closes with no result.
                                                             val component = (DependencyProvider.main() as AppComponent).autofillComponent
-                                                            (component.loggerProvider.get() as AutofillLogger).error("", e)
+                                                            (component.dependencyProvider.get() as AutofillLogger).error("", e)
                                                             finish()
                                                         }
                                                     )
