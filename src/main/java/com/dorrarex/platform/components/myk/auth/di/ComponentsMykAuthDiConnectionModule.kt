@@ -15,9 +15,9 @@ import org.kodein.di.factory
 import org.kodein.di.instance
 import org.kodein.di.new
 import unnamed.AccountBasedActivationComponentImpl
-import unnamed.AccountBasedActivationSource
+import unnamed.AccountBasedActivationStore
 import unnamed.ActivationComponentFactories
-import unnamed.AgreementAnalytics
+import unnamed.MykWizardConfiguration
 import unnamed.ApplicationInitializationInteractor
 import unnamed.DiModuleBase
 import unnamed.MykAgreementInteractor
@@ -46,7 +46,8 @@ import unnamed.EmptyInterface2
 import unnamed.EmptyMarkerB
 import unnamed.AutoLoginComponentFactory as MarkerInterface3
 import unnamed.MykConnectionInteractor
-import unnamed.Subscribable
+import unnamed.AutoLoginStore
+import unnamed.AuthDialogComponentFactory
 import com.dorrarex.platform.components.myk.auth.cards.myk.component.MykCardComponent.Args as MykCardComponentArgs
 import com.dorrarex.platform.components.myk.auth.cards.myk.ui.MykCardBootstrapper
 import com.dorrarex.platform.components.myk.auth.cards.myk.ui.MykCardExecutor
@@ -191,7 +192,7 @@ internal class ComponentsMykAuthDiConnectionModule(
     private val applicationInitializationInteractor: ApplicationInitializationInteractor,
     private val mykAgreementInteractor: MykAgreementInteractor,
     private val mykWizardAnalyticsInteractorFactory: (SignInContext) -> MykWizardAnalyticsInteractor,
-    private val mykWizardConfiguration: () -> AgreementAnalytics,
+    private val mykWizardConfiguration: () -> MykWizardConfiguration,
 ) : DiModuleBase() {
     // Registers the bindings used by the account-based activation flow.
     private fun DI.Builder.buildAccountBased() {
@@ -200,7 +201,7 @@ internal class ComponentsMykAuthDiConnectionModule(
         bindProvider<ActivationComponentFactories> {
             ActivationComponentFactories(
                 storeFactory =
-                    factory<AccountBasedActivationComponent.Args, AccountBasedActivationSource>(),
+                    factory<AccountBasedActivationComponent.Args, AccountBasedActivationStore>(),
                 activationSuccessDialogFactory = instance(),
                 activationErrorDialogFactory = instance(),
                 authDialogComponentFactory = instance(),
@@ -213,7 +214,7 @@ internal class ComponentsMykAuthDiConnectionModule(
         // The component gets a function from Args to executor instead of a ready executor, so it
         // can create executors later with whatever Args it passes. That function is resolved from
         // the binding below each time this factory runs.
-        bindFactory<AccountBasedActivationComponent.Args, AccountBasedActivationSource> {
+        bindFactory<AccountBasedActivationComponent.Args, AccountBasedActivationStore> {
             AccountBasedActivationComponentImpl(
                 analytics = instance(),
                 accountBasedActivationExecutorFactory =
@@ -275,7 +276,7 @@ internal class ComponentsMykAuthDiConnectionModule(
     private fun DI.Builder.buildAutoLogin() {
         // With a factory binding, every call with Args builds a new subscribable. Nothing is
         // cached between calls.
-        bindFactory<AutoLoginComponent.Args, Subscribable> { args ->
+        bindFactory<AutoLoginComponent.Args, AutoLoginStore> { args ->
             createAutoLoginSubscribable(this, args)
         }
         bindFactory<AutoLoginComponent.Args, AutoLoginExecutor> { args ->
@@ -290,7 +291,7 @@ internal class ComponentsMykAuthDiConnectionModule(
     private fun createAutoLoginSubscribable(
         interactorToken: DirectDI,
         args: AutoLoginComponent.Args
-    ): Subscribable {
+    ): AutoLoginStore {
         val analytics = interactorToken.instance<ActivationAnalytics>()
         // the executor factory is handed over, not invoked here
         val autoLoginExecutor =
@@ -346,11 +347,11 @@ internal class ComponentsMykAuthDiConnectionModule(
         // This is the factory, not an instance. AuthComponentFactory creates one subscribable per
         // Args it is given later.
         val autoLoginSubscribableFactory =
-            interactorToken.factory<AutoLoginComponent.Args, Subscribable>()
+            interactorToken.factory<AutoLoginComponent.Args, AutoLoginStore>()
         val noActivationLicenseUseCase =
             interactorToken.instance<EmptyInterface2>()
         val configurationProvider =
-            interactorToken.instance<ConfigMarker2>()
+            interactorToken.instance<AuthDialogComponentFactory>()
         val agreementComponentFactory =
             interactorToken.instance<AgreementComponentFactory2>()
         val dbManager =
@@ -542,7 +543,7 @@ internal class ComponentsMykAuthDiConnectionModule(
    * whatever the function returns at that moment.
    */
   private fun buildModuleLambda0(module: ComponentsMykAuthDiConnectionModule, it: DirectDI):
-      AgreementAnalytics = module.mykWizardConfiguration.invoke()
+      MykWizardConfiguration = module.mykWizardConfiguration.invoke()
 
     companion object {
         /**
