@@ -6,7 +6,7 @@ package unnamed
  */
 internal class DefaultMykRootComponentFactory(
     val mykSignInComponentFactory: SignInFlow,
-    val mykSsoSignInComponentFactory: ComponentProvider,
+    val mykSsoSignInComponentFactory: AuthComponentsProvider,
     val mykLicensesComponentFactory: ActivationDependenciesHolder,
     val autoLoginComponentFactory: AutoLoginComponentFactory,
     val accountBasedActivationComponentFactory: ActivationComponentFactories,
