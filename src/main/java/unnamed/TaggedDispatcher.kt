@@ -117,7 +117,7 @@ class TaggedDispatcher(
                     // Only SUBSCRIPTION is queried as "subs"; every other ProductType is queried
                     // as "inapp".
                     builder.setType(if (type == ProductType.SUBSCRIPTION) "subs" else "inapp")
-                    (productSource.clientHolder as BillingClientHolder).getClient()
+                    productSource.billingWrapper.getClient()
                         .querySkuDetailsAsync(builder.build(), TaggedListener(10, emitter, productSource))
                 }
             }
