@@ -45,14 +45,14 @@ class DispatchRunnable5(
             }
             9 -> (target as BankCardViewControl).fillControls()
             10 -> {
-                val adapter = target as ItemsListAdapter
+                val adapter = target as ItemAdapter
                 // Loading is cleared and the state marked ready before the pending action runs, so
                 // the action sees the ready state. The action is dropped afterwards so a later
                 // post does not run it again.
-                adapter.loading = false
-                adapter.state.ready = true
-                adapter.pendingAction?.run()
-                adapter.pendingAction = null
+                adapter.isProcessingBlocked = false
+                adapter.listUpdateCallback.isEnabled = true
+                adapter.onUnblocked?.run()
+                adapter.onUnblocked = null
             }
             11 -> (target as BaseExpandedBottomSheet).dismissAllowingStateLoss()
             21 -> {
