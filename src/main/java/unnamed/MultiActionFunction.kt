@@ -39,7 +39,7 @@ class MultiActionFunction(val payload: Any?, val flag: Boolean, val caseId: Int)
             val purchase: Purchase = purchaseList.single()
             // Only the purchase's first product id is used.
             val productId = purchase.products[0]
-            val orderId = purchase.orderId
+            val orderId = purchase.orderId ?: ""
             val isAutoRenewing = purchase.isAutoRenewing
             val originalJson = purchase.originalJson
             val signature = purchase.signature

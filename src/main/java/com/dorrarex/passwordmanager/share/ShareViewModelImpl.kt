@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.single.u1421
 import io.reactivex.processors.u96e3u7d93u672cu7fa9
 import java.io.File
 import kotlinx.coroutines.launch
-import unnamed.AppSchedulers
+import unnamed.ThreadPools
 import unnamed.BackgroundSchedulers
 import unnamed.DisposableViewModel
 import unnamed.CallbackObserver
@@ -40,7 +40,7 @@ import unnamed.ViewModelLambda
 class ShareViewModelImpl(
     val context: Context,
     val dataDao: DataDao,
-    val schedulers: AppSchedulers,
+    val schedulers: ThreadPools,
     val filesDataStore: FileOperationsDataStore
    ) : DisposableViewModel(), ShareViewModel {
 
