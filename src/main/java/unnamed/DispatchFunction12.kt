@@ -27,7 +27,7 @@ import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.mainscreen.SearchFragment
 import com.dorrarex.passwordmanager.share.ShareEvent
-import com.dorrarex.passwordmanager.share.ShareViewModel
+import com.dorrarex.passwordmanager.share.ShareViewModelImpl
 import com.dorrarex.platform.components.common.network.httpclient.HttpClientAdapter
 import com.dorrarex.platform.components.common.network.httpclient.NativeHeaderConverter
 
@@ -216,7 +216,7 @@ class DispatchFunction12(
                 )
             }
             10 -> {
-                val builder = (first as AutofillRequestHandler).delegate as FillResponseBuilder
+                val builder = (first as AutofillUseCase).userUsings as AutofillResponseBuilder
                 val info = second as RequestInfo
                 val bundle = third as Bundle
                 val fillDataEntities = p1 as List<*>
@@ -224,24 +224,24 @@ class DispatchFunction12(
                 // Note that the bundle and info arguments come in a different order in the two
                 // builder calls.
                 if (fillDataEntities.isEmpty()) {
-                    FillResponseResource(builder.buildEmptyResponse(bundle, info), FillResponseType.EMPTY)
+                    FillResponseResource(builder.buildSaveOnlyResponse(bundle, info), FillResponseType.EMPTY)
                 } else {
                     FillResponseResource(
-                        builder.buildUnlockedResponse(fillDataEntities, info, bundle),
+                        builder.buildFillResponse(fillDataEntities as List<AccountListItem>, info, bundle),
                         FillResponseType.UNLOCKED
                     )
                 }
             }
             11 -> {
-                val handler = first as AutofillRequestHandler
+                val handler = first as AutofillUseCase
                 val info = second as RequestInfo
-                val data = third as SessionData
-                p1 as SessionEvent
-                (handler.sessionStore as SessionStore).put(info.sessionId, data)
+                val data = third as EntityIdPair
+                p1
+                (handler.inLocalStorage as RecentFillItemStorage).recordRecentItem(info.clientPackageName, data)
                 Unit
             }
             12 -> {
-                val handler = first as AutofillRequestHandler
+                val handler = first as AutofillUseCase
                 val info = second as RequestInfo
                 val bundle = third as Bundle
                 val entities = p1 as List<AutofillEntity>
@@ -268,10 +268,10 @@ class DispatchFunction12(
                         LambdaFunctionAdapter(ErrorFallback(1), 28),
                         1
                     )
-                    SilentSave(completable)
+                    completable.toMaybe<Any>()
                 } else {
                     // A matching login exists: ask the user whether to update it
-                    val factory = handler.intentFactory as PromptIntentFactory
+                    val factory = handler.notifications as ContextHolder
                     val context = factory.context
                     // The payload is stored as a SAVE type together with the request bundle, so
                     // the prompt activity receives the same data.
@@ -280,8 +280,8 @@ class DispatchFunction12(
                     intent.addFlags(8388608)
                     // Each prompt takes a fresh request code from the shared counter, so two
                     // prompts never share one.
-                    val sender = intent.createActivityIntentSender(context, factory.requestCodes.incrementAndGet())
-                    PromptSave(IntentSenderResource(sender, IntentSenderType.PROMPT))
+                    val sender = intent.createActivityIntentSender(context, factory.counter.incrementAndGet())
+                    io.reactivex.Maybe.just(IntentSenderResource(sender, IntentSenderType.PROMPT))
                 }
             }
             14 -> {
@@ -307,22 +307,22 @@ class DispatchFunction12(
                 Unit
             }
             15 -> {
-                val viewModel = first as ShareViewModel
+                val viewModel = first as ShareViewModelImpl
                 val entity = second as Entity
                 val item = third as ShareEvent.ShareItem
                 val status = (p1 as Pair<*, *>).component2() as DocumentDataStatus
                 // Any status other than loading or ready starts a download request. A missing name
                 // becomes "", and the entity must implement BaseFileMeta for the size cast.
                 if (status != DocumentDataStatus.DataLoading && status != DocumentDataStatus.DataReady) {
-                    val downloadRequests = viewModel.downloadRequests
-                    val id = ItemIdMapper.toItemId(entity.guid)
+                    val downloadRequests = viewModel.eventProcessor
+                    val id = entity.guid.toItemId()
                     val name = entity.name ?: ""
                     val size = (entity as BaseFileMeta).getFileSize()
-                    downloadRequests.onNext(DocumentDownloadRequest(id, name, size))
+                    downloadRequests.onNext(ItemRef(id, name, size.toLong()))
                 } else {
-                    val id = ItemIdMapper.toItemId(entity.guid)
-                    viewModel.sendEvent(
-                        ShareEvent.DocumentSelected(id, status == DocumentDataStatus.DataReady, item.autoOpen)
+                    val id = entity.guid.toItemId()
+                    viewModel.handleEvent(
+                        ShareEvent.DocumentSelected(id, status == DocumentDataStatus.DataReady, item.isLocal)
                     )
                 }
                 Unit
