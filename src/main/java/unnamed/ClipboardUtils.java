@@ -3,7 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.dorrarex.passwordmanager.bl.model.AccountEntity;
+import com.dorrarex.passwordmanager.bl.model.Entity;
+import com.dorrarex.passwordmanager.bl.model.Guid;
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The lines of an entry's clipboard text.
@@ -12,6 +18,23 @@ public final class ClipboardUtils {
     /** One line: the caption (a string resource), a colon and the value. */
     public static String formatLabel(Context context, int captionId, String value) {
         return context.getString(captionId) + ": " + value + "\n";
+    }
+
+    /**
+     * An account as share text: its first line and the lines of the chosen logins, or of all its
+     * logins when none is chosen (AccountClipboardText leaves out the others).
+     */
+    public static String describeEntity(AccountEntity account, Set<Guid> logins) {
+        Set<Guid> excluded = new HashSet<>();
+        if (!logins.isEmpty()) {
+            for (Object login : account.getLogins()) {
+                Guid guid = ((Entity) login).getGuid();
+                if (!logins.contains(guid)) {
+                    excluded.add(guid);
+                }
+            }
+        }
+        return AccountClipboardTextKt.toKpmStringDefaultByDefault(account, excluded);
     }
 
     /** One line per non-empty value, all with the same caption. */

@@ -316,7 +316,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         agreementSettings = coreComponent.defaultProviderA.get() as AgreementSettings
         marketingAgreementManager =
             coreComponent.defaultProviderB.get() as MarketingAgreementManager
-        appConfigProvider = AppConfigs.of(component.appConfigProvider)
+        appConfigProvider = AppConfigs.of(coreComponent.switchingProvider)
         database = component.databaseProvider.get() as Database
         dataDao = component.entityDaoProvider.get() as DataDao
         licenseManager = component.licenseManagerProvider.get() as LicenseManager
