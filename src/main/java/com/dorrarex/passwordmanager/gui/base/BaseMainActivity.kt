@@ -58,7 +58,7 @@ import unnamed.CopyItem
 import unnamed.ActivityItemClickListener
 import unnamed.CopyItemFormat
 import unnamed.StyledDialog
-import unnamed.CopyableEntity
+import unnamed.LabelProvider
 import unnamed.DataDao
 import unnamed.DataChangeListener
 import unnamed.DefaultPasswordStorage
@@ -457,12 +457,13 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     }
 
     final override fun copyEntity(entity: IEntity?) {
-        // A null entity also fails this check and throws, so callers must pass a CopyableEntity.
-        if (entity !is CopyableEntity) {
+        // A null entity also fails this check and throws, so callers must pass a LabelProvider
+        // (its label and its clipboard text).
+        if (entity !is LabelProvider) {
             throw IllegalArgumentException("Entity is not copyable!")
         }
-        val label = entity.copyLabel
-        val value = entity.copyValue
+        val label = entity.label
+        val value = entity.hint
         val isAccount = entity is IAccount
         val description = when (entity) {
             is WebAccountEntity -> getString(2132018461)
