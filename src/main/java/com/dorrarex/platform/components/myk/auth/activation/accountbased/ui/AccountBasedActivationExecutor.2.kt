@@ -163,9 +163,9 @@ internal class AccountBasedActivationExecutor(
             }
 
             is ActivationLinkLoggedInEmailMatch2 -> {
-                // signInAgain drops the current registration and signs in again. Otherwise the
+                // An unconfirmed account drops the current registration and signs in again. Otherwise the
                 // license is activated on the current account.
-                if (accountBasedLicenseScenario.signInAgain) {
+                if (accountBasedLicenseScenario.isAccountUnconfirmed) {
                     unregisterIfNeeded()
                     signInWithActivationNav(
                         shouldAddLicense = false,
@@ -196,7 +196,7 @@ internal class AccountBasedActivationExecutor(
 
     private fun AccountBasedLicenseScenario.toActionType(): AccountBasedActionType? = when (this) {
         is ActivationLinkLoggedInEmailMatch2 -> {
-            when (signInAgain) {
+            when (isAccountUnconfirmed) {
                 true -> AccountBasedActionType.SignInAgain
                 false -> AccountBasedActionType.UseSubscription
             }
