@@ -1,0 +1,9 @@
+package com.dorrarex.remote.security_service;
+
+/** The installed security app's service is older than the protocol version the client needs. */
+public class IncompatibleVersionException extends RemoteClientException {
+
+    public IncompatibleVersionException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorrarex.remote.security_service;
+
+import android.os.RemoteException;
+
+/** A call on a remote service whose registration with the security app failed. */
+public class RegisterServiceException extends RemoteException {
+
+    public RegisterServiceException() {
+        super();
+    }
+}
