@@ -138,7 +138,9 @@ class DialogComponent : ComposeComponent, ComponentContext {
             // These casts are safe only because constructor 1 stored exactly these types.
             1 -> MykAuthErrorDialog(
                 value as MykAuthErrorDialogType,
-                onActionClicked as (MykAuthErrorDialogType) -> Unit,
+                // The dialog reports its shown type on either button; this component's callback
+                // takes the same type in its MykAuthErrorDialogType form.
+                { (onActionClicked as (MykAuthErrorDialogType) -> Unit)(value as MykAuthErrorDialogType) },
                 onDismissRequested,
             )
             2 -> LinkWarningDialog(
