@@ -49,13 +49,11 @@ class SwitchedFunction0(
      */
     override fun invoke(): Any? {
         return when (opcode) {
-            4 -> MadStatisticsImpl.setFirstAddedEntitySource(
-                primaryArg as MadStatisticsImpl,
+            4 -> (primaryArg as MadStatisticsImpl).setFirstAddedEntitySource(
                 secondaryArg as FirstAddedEntitySource
             )
-            5 -> MadStatisticsImpl.setUiUnlockingSource(primaryArg as MadStatisticsImpl, secondaryArg as UiUnlockingSources)
-            6 -> MadStatisticsImpl.changeLicenseFirstPurchaseState(
-                primaryArg as MadStatisticsImpl,
+            5 -> (primaryArg as MadStatisticsImpl).addUnlockingStatistics(secondaryArg as UiUnlockingSources)
+            6 -> (primaryArg as MadStatisticsImpl).changeLicenseFirstPurchaseState(
                 secondaryArg as LicenseFirstPurchaseState
             )
             // The callback's result is discarded and this branch always yields Unit.
@@ -64,7 +62,7 @@ class SwitchedFunction0(
                 Unit
             }
             // Unlike the Region callback, this branch returns whatever the factory produces.
-            8 -> (primaryArg as Function1<MykChooseRegionArgs, Subject<*>>).invoke(
+            8 -> (primaryArg as Function1<MykChooseRegionArgs, Subject>).invoke(
                 secondaryArg as MykChooseRegionArgs
             )
             9 -> {
@@ -99,17 +97,17 @@ class SwitchedFunction0(
                 Unit
             }
             13 -> {
-                (primaryArg as Function1<MykSignInArgs, Subject<*>>).invoke(
+                (primaryArg as Function1<MykSignInArgs, Subject>).invoke(
                     secondaryArg as MykSignInArgs
                 )
             }
             14 -> {
-                (primaryArg as Function1<MykSignUpArgs, Subject<*>>).invoke(
+                (primaryArg as Function1<MykSignUpArgs, Subject>).invoke(
                     secondaryArg as MykSignUpArgs
                 )
             }
             15 -> {
-                (primaryArg as Function1<MykSsoSignInArgs, Subject<*>>).invoke(
+                (primaryArg as Function1<MykSsoSignInArgs, Subject>).invoke(
                     secondaryArg as MykSsoSignInArgs
                 )
             }
@@ -153,7 +151,7 @@ class SwitchedFunction0(
                         // If the transaction cannot be started, nothing is removed, ok stays false
                         // and the transaction is still ended below without committing.
                         if (database.beginTransaction()) {
-                            ok = database.dao.removeById(code.id)
+                            ok = database.timeBasedOtpStore.removeCode(code.guid)
                         }
                     } catch (error: Throwable) {
                         // On a failure inside the transaction, it is ended without committing
@@ -440,11 +438,11 @@ class SwitchedFunction0(
                 activity.startActivity(intent)
                 Unit
             }
-            25 -> (primaryArg as Function1<QrCodeArgs, Subject<*>>).invoke(
+            25 -> (primaryArg as Function1<QrCodeArgs, Subject>).invoke(
                 secondaryArg as QrCodeArgs
             )
             28 -> {
-                (primaryArg as Function1<SecretCodeArgs, Subject<*>>).invoke(
+                (primaryArg as Function1<SecretCodeArgs, Subject>).invoke(
                     secondaryArg as SecretCodeArgs
                 )
             }
