@@ -104,7 +104,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             }
 
             3 -> (item as TextContentItem).let { record ->
-                ((bindingLazy as Lazy<*>).value as DetailsViews).binding.setData(record, HolderCallback(this, 22))
+                ((bindingLazy as Lazy<*>).value as NotePreViewBinding).notePreView.setData(record, HolderCallback(this, 22))
             }
 
             else -> (item as IndexedMetaItem).let { record ->
