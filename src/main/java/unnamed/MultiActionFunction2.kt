@@ -61,22 +61,22 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 when (action) {
                     ErrorActivationAction.Authorization ->
-                        component.onResult(WizardResultEvent(MykNavWizardResult.SignedIn))
+                        component.onResult(FinishWizard(MykNavWizardResult.SignedIn))
 
                     ErrorActivationAction.BuyLicense ->
-                        component.onResult(WizardResultEvent(MykNavWizardResult.SignedInNoLicenses))
+                        component.onResult(FinishWizard(MykNavWizardResult.SignedInNoLicenses))
 
                     ErrorActivationAction.Close ->
-                        component.onResult(WizardResultEvent(MykNavWizardResult.SignedIn))
+                        component.onResult(FinishWizard(MykNavWizardResult.SignedIn))
 
                     ErrorActivationAction.GoToMyK ->
-                        (component.store as AccountBasedActivationStore).accept(AccountBasedOpenMyKIntent)
+                        (component.store as AccountBasedActivationStore).accept(OpenLitePortal)
 
                     ErrorActivationAction.HelpTechSupport ->
-                        (component.store as AccountBasedActivationStore).accept(AccountBasedSupportIntent(dialog.activationCode, dialog.resultCode?.code ?: -1))
+                        (component.store as AccountBasedActivationStore).accept(ContactTechnicalSupport(dialog.activationCode, dialog.resultCode?.code ?: -1))
 
                     ErrorActivationAction.HelpTimeNotSync ->
-                        component.onResult(WizardResultEvent(MykNavWizardResult.OpenHelpTimeNotSync))
+                        component.onResult(FinishWizard(MykNavWizardResult.OpenHelpTimeNotSync))
 
                     ErrorActivationAction.Retry ->
                         (component.store as AccountBasedActivationStore).accept(ActivateLicense2(dialog.signedBinding, dialog.shouldAddLicense, dialog.isAccountBased))
@@ -159,6 +159,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 val store = component.store
 
+                // The auto-activation parent hears only that the flow is done (Finished).
                 val onResult = component.outCallback
 
                 val dialogState = secondArg as DefaultAutoActivationComponent.DialogConfig
@@ -167,13 +168,13 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 when (action) {
                     ErrorActivationAction.Authorization ->
-                        onResult.invoke(AuthorizationRequested)
+                        onResult.invoke(Finished)
 
                     ErrorActivationAction.BuyLicense ->
-                        onResult.invoke(BuyLicenseRequested)
+                        onResult.invoke(Finished)
 
                     ErrorActivationAction.Close ->
-                        onResult.invoke(ActivationClosed)
+                        onResult.invoke(Finished)
 
                     ErrorActivationAction.GoToMyK ->
                         (store as AutoActivationStore).accept(OpenLitePortal)
@@ -182,7 +183,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                         (store as AutoActivationStore).accept(ContactSupportErrorCode((dialogState as DefaultAutoActivationComponent.DialogConfig.ActivationResultConfig).resultCode?.code ?: -1))
 
                     ErrorActivationAction.HelpTimeNotSync ->
-                        onResult.invoke(TimeNotSyncHelpRequested)
+                        onResult.invoke(Finished)
 
                     ErrorActivationAction.Retry ->
                         (store as AutoActivationStore).accept(ExecuteIntent)
