@@ -116,7 +116,7 @@ class MainScreenActionHandler(
                         // Progress is reset only when scroll info differs by equality. This check
                         // is looser than the identity check above.
                         if (!sameScroll) {
-                            screen.progressState?.let { ProgressState.resetIfNeeded(it) }
+                            screen.progressState?.let { ListProgressState.resetIfNeeded(it) }
                         }
                     }
                     // This is stored last because every earlier step compares against the previous
