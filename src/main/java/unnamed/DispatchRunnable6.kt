@@ -64,7 +64,7 @@ class DispatchRunnable6(
                     val wizardFragment = presenter.findWizardFragment()
                     if (wizardFragment != null) {
                         val next =
-                            wizardFragment.mStepsQueue.nextStepIndex(true)
+                            wizardFragment.queue.nextStepIndex(true)
                         // -1 means no step remains.
                         if (next == -1) {
                             // No more steps - complete the wizard
