@@ -52,7 +52,7 @@ class Variant(@JvmField val kind: Int) :
         }
     }
 
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         return true
     }
 

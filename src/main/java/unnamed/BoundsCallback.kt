@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a view's bounds are known (Variant implements it as a no-op). */
+interface BoundsCallback {
+    fun onBoundsObtained()
+}
