@@ -48,12 +48,6 @@ class LambdaDispatcher6(
         this(10, list, documentItem)
 
     /**
-     * Builds case 1, with the error callback as firstArg and the resource as secondArg.
-     */
-    constructor(onError: Function1<*, *>?, resource: DisposableResource?) :
-        this(1, onError, resource as ContextWrapper?)
-
-    /**
      * Each branch casts firstArg, secondArg and input to the types its callback expects; a
      * mismatch throws ClassCastException. Any other caseId does nothing.
      */
@@ -70,15 +64,6 @@ class LambdaDispatcher6(
                 view.requestRectangleOnScreen(rect, false)
                 val delay = absAccountEditControl.resources.getInteger(android.R.integer.config_shortAnimTime)
                 view.postDelayed(LoginEditRunnable(loginEditControl, 0), delay.toLong())
-                Unit
-            }
-            1 -> {
-                val onError = firstArg as Function1<Any?, Any?>
-                val wrapper = secondArg as ContextWrapper?
-                val error = input as Throwable
-                // The error callback runs before the resource is disposed.
-                onError.invoke(error)
-                (wrapper as DisposableResource).dispose()
                 Unit
             }
             3 -> {
@@ -335,20 +320,6 @@ class LambdaDispatcher6(
                 val booleanValue = input as Boolean
                 resultViewModel.accountDetailsGuid.postValue(Pair(loginAccountCategories, booleanValue))
                 Unit
-            }
-            20 -> {
-                val keeperOwner = firstArg as KeeperOwner
-                val key = secondArg as String
-                val factory = input as Function0<*>
-                // Get-or-create by key: the factory runs only when the store has no instance for
-                // it.
-                val store = keeperOwner.store
-                var instance = (store.instances as HashMap<String, Any?>)[key] as StoredInstance?
-                if (instance == null) {
-                    instance = factory.invoke() as StoredInstance?
-                    store.put(key, instance)
-                }
-                instance
             }
             22 -> {
                 val connectCloudActivity = firstArg as ConnectCloudActivity

@@ -29,7 +29,6 @@ import com.dorrarex.platform.components.myk.auth.activation.accountbased.compone
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.DefaultAccountBasedActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.DefaultMykLicensesComponent
-import com.dorrarex.platform.components.myk.auth.agreement.component.AgreementComponentImpl
 import com.dorrarex.platform.components.myk.auth.agreement.component.DefaultAgreementComponent
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import io.reactivex.internal.observers.ConsumerSingleObserver
@@ -39,12 +38,6 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
  * carry the values captured for the selected behaviour.
  */
 class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?) : (Any?) -> Any? {
-
-    /**
-     * Argument order is swapped here: the string becomes firstArg and the keys object becomes
-     * secondArg, which is the layout branch 20 reads.
-     */
-    constructor(ax: PreferenceKeys, s: String) : this(20, s, ax)
 
     /**
      * Each branch casts firstArg, secondArg and the argument to the types it expects. A mismatch
@@ -136,21 +129,6 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                         component.sendAction(errorState.actions, list2, list4)
                     }
                 }
-
-                return Unit
-            }
-            3 -> {
-                val component = firstArg as AgreementComponentImpl
-
-                val warning = secondArg as DefaultAgreementComponent.DialogConfig.LinkWarning
-
-                // The cast only checks the argument type. The link that is opened is the one held
-                // by the warning config.
-                p1 as String
-
-                val router = component.router
-
-                router.push(OpenLinkEvent(warning.link))
 
                 return Unit
             }
@@ -282,51 +260,6 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 return Unit
             }
-            16 -> {
-                val filter = this.firstArg as AutofillFilter
-
-                val hashSet = this.secondArg as HashSet<String>
-
-                val item = p1 as SelectedItem
-
-                val nameGenerator = filter.nameGenerator
-
-                val baseName = item.name.substringBeforeLast(".")
-
-                // The chosen name is added to the shared set at once, so later items mapped with
-                // the same set cannot get it again. The set grows across calls and is never
-                // cleared here. The extension is dropped first: "report.pdf" gives "report",
-                // "a.b.txt" gives "a.b", and a name with no dot is kept whole.
-                val uniqueName = nameGenerator.makeUnique(baseName, hashSet).also { hashSet.add(it) }
-
-                return uniqueName to item
-            }
-            17 -> {
-                val purchaseRepositoryImpl = secondArg as PurchaseRepositoryImpl
-
-                // Unlike branch 18, the product type is in firstArg and the repository in
-                // secondArg.
-                val productType = firstArg as ProductType
-
-                val needNetwork = p1 as Boolean
-
-                val isSubscription = productType == ProductType.SUBSCRIPTION
-
-                // Both arms build the same query type string and differ only in the last task
-                // argument: 1 when the flag is true, 0 when it is false.
-                when (needNetwork) {
-                    true -> {
-                        val type = if (isSubscription) "subs" else "inapp"
-
-                        return io.reactivex.internal.operators.single.ufb1d(PurchaseQueryTask(purchaseRepositoryImpl, type, isSubscription, 1))
-                    }
-                    else -> {
-                        val type = if (isSubscription) "subs" else "inapp"
-
-                        return io.reactivex.internal.operators.single.ufb1d(PurchaseQueryTask(purchaseRepositoryImpl, type, isSubscription, 0))
-                    }
-                }
-            }
             18 -> {
                 val purchaseRepositoryImpl = firstArg as PurchaseRepositoryImpl
 
@@ -338,48 +271,10 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                 // false with 1.
                 when (isSubscription) {
                     true ->
-                        return io.reactivex.internal.operators.completable.ufb1d(PurchaseFinalizer(purchaseDetails, purchaseRepositoryImpl, 0))
+                        return io.reactivex.Completable.create(PurchaseFinalizer(purchaseDetails, purchaseRepositoryImpl, 0))
                     else ->
-                        return io.reactivex.internal.operators.completable.ufb1d(PurchaseFinalizer(purchaseDetails, purchaseRepositoryImpl, 1))
+                        return io.reactivex.Completable.create(PurchaseFinalizer(purchaseDetails, purchaseRepositoryImpl, 1))
                 }
-            }
-            19 -> {
-                val dispatcher = this.firstArg as DispatcherWrapper
-
-                val runnable = this.secondArg as MultiTaskRunnable
-
-                // The throwable is not inspected, so the pending runnable is removed whether
-                // completion was normal (null) or failed.
-                p1 as Throwable?
-
-                dispatcher.handler.removeCallbacks(runnable)
-
-                return Unit
-            }
-            20 -> {
-                val ax = secondArg as PreferenceKeys
-
-                val s = firstArg as String
-
-                val mutablePreferences = p1 as MutablePreferences
-
-                // The string is written under PREF_KEY before updatePreferences sees the same
-                // preferences object, so that call already observes the new value.
-                mutablePreferences[PreferenceKeys.PREF_KEY] = s
-
-                ax.updatePreferences(mutablePreferences, s)
-
-                // This branch returns null, not Unit.
-                return null
-            }
-            21 -> {
-                val service = firstArg as PurchaseBillingService
-
-                val activity = secondArg as Activity
-
-                val status = p1 as Status
-
-                return io.reactivex.internal.operators.single.u142a((service.billingClient as BillingClientWrapper).connect(activity), SnackbarEvent2(DispatchingThunk(status, 16), 18))
             }
             24 -> {
                 val kpmAccessibilityService = firstArg as KPMAccessibilityService
@@ -426,59 +321,6 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                     val loginDetailsView: LoginDetailsView = loginDetailsFragment.loginDetailsView
 
                     loginDetailsView.setPassCheckSwitchNoTrigger(!loginDetailsView.passCheckSwitch.isChecked)
-                }
-
-                return Unit
-            }
-            28 -> {
-                val loginAccountCategories = firstArg as LoginAccountCategories
-
-                val loginDetailsFragment = this.secondArg as LoginDetailsFragment
-
-                val enabled = p1 as Boolean
-
-                val licenseManager: LicenseManager = (DependencyProvider.main() as AppComponent).licenseManager
-
-                when {
-                    // The limit only blocks when no check job is running. While one is active, the
-                    // toggle goes through to the repository.
-                    !loginAccountCategories.checkJob.isActive && licenseManager.isFreeLimitReached() -> {
-                        val loginDetailsView: LoginDetailsView = loginDetailsFragment.loginDetailsView
-
-                        // The user's toggle is reverted without triggering the listener, because
-                        // the change is refused.
-                        loginDetailsView.setPassCheckSwitchNoTrigger(!loginDetailsView.passCheckSwitch.isChecked)
-
-                        val licenseInfo: LicenseInfo = licenseManager.nativeGetLicenseInfo()
-
-                        // The sale screen is shown only in free mode and only when
-                        // isXspWithoutKpcPurchase is false. Otherwise the switch is reverted
-                        // silently.
-                        if (licenseInfo.isFreeMode() && !licenseInfo.isXspWithoutKpcPurchase()) {
-                            val supportFragmentManager = loginDetailsFragment.requireActivity().supportFragmentManager
-
-                            SaleScreenLauncher.launchSaleScreen(supportFragmentManager, SaleScreenShowMode.Standard)
-                        }
-                    }
-                    else -> {
-                        val viewModel = loginDetailsFragment.mViewModel
-
-                        val repository: InsecureDataRepositoryImpl = viewModel.insecureDataRepository
-
-                        val task = PasswordCheckToggleTask(loginAccountCategories, repository, enabled)
-
-                        // The toggle task is wrapped in a deferred single, so no work starts until
-                        // the subscribe below.
-                        val single: ReactiveSingle = DeferredReactiveSingle(task, 0)
-
-                        val successHandler = LambdaDispatcher6(19, viewModel, loginAccountCategories)
-
-                        val successConsumer = CallbackAdapter(successHandler, 5)
-
-                        // Success goes through the adapter to the view model handler. Errors go to
-                        // the library's error consumer.
-                        single.subscribe(ConsumerSingleObserver(successConsumer, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING))
-                    }
                 }
 
                 return Unit

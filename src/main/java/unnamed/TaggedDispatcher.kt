@@ -12,7 +12,6 @@ import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
 import com.dorrarex.passwordmanager.promo.ui.accessibility.TurnOnAccessibilityActivity
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.KpmApplication
-import com.dorrarex.passwordmanager.shared.utils.SafeStringUtils
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -95,8 +94,7 @@ class TaggedDispatcher(
     }
 
     /**
-     * Tag 7 queries billing product details, 8 creates a purchase intent, 9 fetches product info;
-     * any other tag starts a UCP authorization.
+     * Tag 7 queries billing product details, 8 creates a purchase intent, 9 fetches product info.
      */
     @Suppress("UNCHECKED_CAST")
     override fun subscribe(emitter: SingleEmitter<Any?>) {
@@ -153,37 +151,6 @@ class TaggedDispatcher(
                     task.addOnSuccessListener(TaggedListener(12, emitter, productSource))
                     task.addOnFailureListener(HuaweiTaskListener<Any>(emitter))
                 }
-            }
-            else -> {
-                val interactor = first as UcpAccountInteractor
-                val account = second as String
-                val credentials = third as UcpCredentials
-                val isVerfyPhoneNumberSuccess = VerificationState.isVerified()
-                // The listener is registered before authorize is called, so a result that arrives
-                // early still has a listener to reach the emitter.
-                val listener = UcpResultListener(interactor, credentials, emitter)
-                UcpClient.addListener(interactor.ucpClient.listeners, listener)
-                // The fingerprint, AppsFlyer UID and install referrer are sent only when
-                // VerificationState.isVerified() is true; otherwise each one is passed as null.
-                val vendorFingerPrint =
-                    if (isVerfyPhoneNumberSuccess) SafeStringUtils.from(interactor.context).fingerprint else null
-                val client = interactor.ucpClient
-                val login = credentials.login
-                val password = credentials.password
-                val appInfo = StringFormatter.format(interactor.appInfo)
-                val appsFlyer = interactor.analytics.appsFlyer
-                var appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(appsFlyer.context)
-                if (appsFlyerUID == null || !isVerfyPhoneNumberSuccess) {
-                    appsFlyerUID = null
-                }
-                var installReferrer = interactor.referrerProvider.getInstallReferrer()
-                if (installReferrer == null || !isVerfyPhoneNumberSuccess) {
-                    installReferrer = null
-                }
-                client.authorize(account, login, password, appInfo, appsFlyerUID, vendorFingerPrint, installReferrer)
-                // Disposing the emitter runs TaggedCancellable(4) with the interactor and the
-                // listener registered above.
-                emitter.setCancellable(TaggedCancellable(4, interactor, listener))
             }
         }
     }
