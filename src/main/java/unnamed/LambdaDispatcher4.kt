@@ -70,12 +70,9 @@ class LambdaDispatcher4(
       when (status) {
         // Only DataNotLoaded starts a download of fileId and maps its result through
         // DocumentMapper. Any other status returns the updated item at once.
-        DocumentDataStatus.DataNotLoaded -> MappedAsyncValue(
-          (dataAccessViewModel.dataDao as DataDaoImpl).downloadData(fileId),
-          FunctionAdapter(DocumentMapper(item, 15), 26),
-          0,
-        )
-        else -> AsyncValue.just(item)
+        DocumentDataStatus.DataNotLoaded -> (dataAccessViewModel.dataDao as DataDaoImpl).observeEntityLoad(fileId)
+          .map(FunctionAdapter(DispatchingLambda(item, 15), 26))
+        else -> io.reactivex.Observable.just(item)
       }
     }
     6 -> {
@@ -85,12 +82,9 @@ class LambdaDispatcher4(
       val previewData = p0 as DocumentPreviewData
       val item = documentItem.withStatus(previewData.status, previewData.previewBitmap)
       when (previewData.status) {
-        DocumentDataStatus.DataNotLoaded -> MappedAsyncValue(
-          (dataAccessViewModel.dataDao as DataDaoImpl).downloadData(fileId),
-          FunctionAdapter(DocumentMapper(item, 14), 25),
-          0,
-        )
-        else -> AsyncValue.just(item)
+        DocumentDataStatus.DataNotLoaded -> (dataAccessViewModel.dataDao as DataDaoImpl).observeEntityLoad(fileId)
+          .map(FunctionAdapter(DispatchingLambda(item, 14), 25))
+        else -> io.reactivex.Observable.just(item)
       }
     }
     12 -> {
