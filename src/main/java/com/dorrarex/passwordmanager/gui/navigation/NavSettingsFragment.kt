@@ -23,6 +23,7 @@ import com.dorrarex.passwordmanager.dictionary.clipboard_storing_time.ClipboardS
 import com.dorrarex.passwordmanager.dictionary.clipboard_storing_time.ClipboardStoringTimeList
 import com.dorrarex.passwordmanager.dictionary.color.AppTheme
 import com.dorrarex.passwordmanager.dictionary.color.AppThemeList
+import com.dorrarex.passwordmanager.fcm.`FcmActivatedByUser$UserChoice`
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 import com.dorrarex.passwordmanager.gui.permissions.base.PermissionFlowProvider
@@ -47,7 +48,6 @@ import unnamed.ConfigProperties
 import unnamed.DisposableBag
 import unnamed.FcmChoiceController
 import unnamed.SwitchLambda
-import unnamed.FcmStateFunction
 import unnamed.FingerprintUnlock
 import unnamed.FirebaseInitializer
 import unnamed.FunctionReferenceAdapter
@@ -56,7 +56,6 @@ import unnamed.FunctionObserver
 import unnamed.HelperUtils
 import unnamed.DependencyProvider
 import unnamed.IntentDataHolder
-import unnamed.MappedValue
 import unnamed.NumericSettingItem
 import unnamed.ObserverFunction
 import unnamed.PasswordSettingItem
@@ -314,10 +313,11 @@ open class NavSettingsFragment : Fragment() {
             // combined value updates the FCM item through the callback.
             val autoInitState = Observable.just(FirebaseMessaging.getInstance().isAutoInitEnabled)
             val choiceStore = (fcmNotificationSwitchPresenter.third as FcmChoiceController).choiceSubject
+            // The switch is on while FCM auto-init is on and the user accepted the notifications.
             val fcmState = Observable.combineLatest(
                 autoInitState,
-                MappedValue(choiceStore, FcmStateFunction(5), 0),
-                FcmStateFunction(6)
+                (choiceStore as Observable<Any?>).map { it == `FcmActivatedByUser$UserChoice`.Accepted },
+                io.reactivex.functions.BiFunction<Boolean, Boolean, Boolean> { autoInit, accepted -> autoInit && accepted }
             )
             disposables.add(
                 fcmState.subscribe(
