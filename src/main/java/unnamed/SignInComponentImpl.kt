@@ -11,7 +11,7 @@ internal class SignInComponentImpl(
     args: Args,
     public val executorFactory: (Args) -> MykSignInExecutor,
     mykAgreementInteractor: MykAgreementInteractor
-) : SignInComponent {
+) : MykSignInStore {
     /**
      * Initial state: the two string fields start empty, nullable fields null and other flags
      * false; only shouldUseQrScanner, showBackArrow and showAuthSkip come from args.

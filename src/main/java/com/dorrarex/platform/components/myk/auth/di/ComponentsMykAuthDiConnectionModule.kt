@@ -129,10 +129,10 @@ import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeStore as E
 import unnamed.MykRootComponentFactory as MykSignInWorker
 import unnamed.DefaultMykRootComponentFactory as MykSignInWorkerImpl
 import unnamed.MykSsoComponentFactory
-import unnamed.QrCodeComponentImpl
+import unnamed.DefaultQrCodeScanStore
 import unnamed.QrCodeInteractor
 import unnamed.QrCodeComponentFactory as QrCodeRouter
-import unnamed.QrConnectStore
+import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeExecutor
 import unnamed.RegionResolver
 import unnamed.UrlOpener
 import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
@@ -141,7 +141,7 @@ import org.kodein.di.bind
 import unnamed.AuthFlowComponents
 import unnamed.SecretCodeComponentFactory
 import unnamed.SecretCodeComponentFactory as SecretCodeFlow
-import unnamed.SignInComponent
+import unnamed.MykSignInStore
 import unnamed.SignInComponentImpl
 import unnamed.SignInFlow
 import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponent
@@ -759,24 +759,19 @@ internal class ComponentsMykAuthDiConnectionModule(
             )
         }
 
-        // A new component is built for each Args. It receives a factory rather than a store, so it
-        // can create its QrConnectStore from Args later.
+        // A new store is built for each Args. It receives a factory rather than an executor, so it
+        // can create its QrCodeExecutor from Args later.
         bindFactory<QrCodeComponent.Args, EditSink> {
-            QrCodeComponentImpl(
-                analytics = instance(),
-                connectStore = factory<QrCodeComponent.Args, QrConnectStore>(),
-                agreementAnalytics = instance(),
+            DefaultQrCodeScanStore(
+                storeFactory = instance(),
+                qrCodeExecutor = factory<QrCodeComponent.Args, QrCodeExecutor>(),
+                mykWizardConfiguration = instance(),
                 args = it
             )
         }
-        // The router is resolved from a factory binding keyed by the same Args, so the router and
-        // the interactor see the same arguments.
-        bindFactory<QrCodeComponent.Args, QrConnectStore> {
-            QrCodeInteractor(
-                signInWorker = instance(),
-                mykSignInFragmentRouter = factory(it),
-                args = it
-            )
+        // The executor reads the scanned codes; it needs nothing from the container.
+        bindFactory<QrCodeComponent.Args, QrCodeExecutor> {
+            QrCodeExecutor()
         }
 
         // Unlike the factory binding above, this provider builds an interactor without Args, and a
@@ -808,7 +803,7 @@ internal class ComponentsMykAuthDiConnectionModule(
     private fun DI.Builder.buildSignIn() {
         // Factory binding: every call with MykSignInComponent.Args gives a fresh
         // SignInComponentImpl. Nothing is cached per Args.
-        bind<SignInComponent>() with factory { args: MykSignInComponent.Args ->
+        bind<MykSignInStore>() with factory { args: MykSignInComponent.Args ->
             SignInComponentImpl(
                 storeFactory = instance(),
                 args = args,
