@@ -11,5 +11,5 @@ interface AutoLoginComponentFactory {
     ): AutoLoginComponent
 }
 
-/** What the auto sign-in component reports to its owner. */
-interface AutoLoginOutput
+/** What the auto sign-in component reports to its owner: the wizard's actions (its owners take AuthDialogAction). */
+typealias AutoLoginOutput = AuthDialogAction
