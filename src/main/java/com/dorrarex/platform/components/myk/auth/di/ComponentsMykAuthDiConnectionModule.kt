@@ -157,6 +157,11 @@ import unnamed.MykWizardStateHolder
 import unnamed.OptionalMarker
 import unnamed.RegionSource
 import unnamed.RegionsComponentFactory
+import unnamed.DefaultRegionsComponentFactory
+import unnamed.DefaultMykChooseRegionStore
+import unnamed.MykChooseRegionStore
+import com.dorrarex.platform.components.myk.auth.main.regions.component.MykChooseRegionComponent
+import com.dorrarex.platform.components.myk.auth.main.regions.ui.MykChooseRegionExecutor
 import unnamed.RemoteBinder
 import unnamed.AgreementComponentFactory as SignUpAgreementComponentFactory
 import unnamed.SignUpComponentFactory as SignUpComponentProvider
@@ -749,6 +754,32 @@ internal class ComponentsMykAuthDiConnectionModule(
         buildAccountBased()
     }
 
+
+    // The region chooser: its store per Args, the executor (analytics per sign-in context) and the
+    // factory the sign-up component opens it with.
+    private fun DI.Builder.buildRegion() {
+        bindFactory<MykChooseRegionComponent.Args, MykChooseRegionStore> {
+            DefaultMykChooseRegionStore(
+                storeFactory = instance(),
+                executorFactory = factory<MykChooseRegionComponent.Args, MykChooseRegionExecutor>(),
+                args = it
+            )
+        }
+        bindFactory<MykChooseRegionComponent.Args, MykChooseRegionExecutor> {
+            MykChooseRegionExecutor(
+                mykWizardStateHolder = instance(),
+                mykRegionInteractor = instance(),
+                mapper = instance(),
+                mykWizardAnalyticsInteractor = instance(arg = it.signInContext)
+            )
+        }
+        bindProvider<RegionsComponentFactory> {
+            DefaultRegionsComponentFactory(
+                storeFactory = factory<MykChooseRegionComponent.Args, MykChooseRegionStore>(),
+                interactor = instance()
+            )
+        }
+    }
 
     private fun DI.Builder.buildQrCode() {
         bindProvider<QrCodeRouter> {
@@ -1457,7 +1488,6 @@ private fun DirectDI.createAgreementComponentFactory(): AgreementComponentFactor
 
 private fun DirectDI.createAgreementStoreWrapper(args: AgreementStore.Args): AgreementStoreWrapper =
     AgreementStoreWrapper(
-        analytics = instance(),
         intentHandler = instance(),
         args = args,
     )
