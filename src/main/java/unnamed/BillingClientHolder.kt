@@ -7,7 +7,6 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
@@ -21,8 +20,8 @@ import io.reactivex.subjects.Subject
 
 /**
  * The Google Play billing client of PurchaseRepositoryImpl (built by ServiceProvider2 kind 22 with
- * the app context). The client is built once, on first use, with this holder as its purchases
- * listener; every purchases update goes to [subject], which the purchase flow reads and
+ * the app context). The client is built once, on first use (DispatchFunction0 kind 24), with this
+ * holder as its purchases listener; every purchases update goes to [subject], which the purchase flow reads and
  * MultiActionFunction kind 3 replaces after each flow. Nothing here reports a purchase the billing
  * service did not deliver: until the client connects, every query waits on [startConnection].
  */
@@ -30,20 +29,14 @@ class BillingClientHolder(val context: Context) : PurchasesUpdatedListener {
 
     var subject: Subject<PurchaseUpdateResult> = BehaviorSubject.create()
 
-    private var client: BillingClient? = null
+    /** The purchases listener the client is built with: this holder, which posts to [subject]. */
+    val listener: PurchasesUpdatedListener
+        get() = this
 
-    @Synchronized
-    fun getClient(): BillingClient {
-        var current = client
-        if (current == null) {
-            current = BillingClient.newBuilder(context)
-                .setListener(this)
-                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
-                .build()
-            client = current
-        }
-        return current!!
-    }
+    /** Built on first use by DispatchFunction0 kind 24 (the app context and [listener]). */
+    private val client: Lazy<Any?> = lazy(DispatchFunction0(this, 24))
+
+    fun getClient(): BillingClient = client.value as BillingClient
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         subject.onNext(PurchaseUpdateResult(billingResult, purchases))

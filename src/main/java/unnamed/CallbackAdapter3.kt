@@ -57,15 +57,15 @@ class CallbackAdapter3(
 
             20 -> (target as SwitchingFunction).invoke(value) as Boolean
 
-            22 -> (target as DatabaseCleanupTask).invoke(value as Long) as Boolean
+            22 -> (target as DatabaseCleanupTask).invoke(value) as Boolean
 
             else -> (target as SwitchingFunction).invoke(value) as Boolean
         }
     }
 
     /**
-     * Nothing is stored if downstream is already disposed. Otherwise the callback is marked active
-     * and kept under the request's guid, and cancelling downstream runs CancelAction on it.
+     * Nothing starts if downstream is already disposed. Otherwise the callback is marked active,
+     * the request's download starts with it, and cancelling downstream runs CancelAction on it.
      */
     override fun subscribe(downstream: ResultEmitter<Any?>) {
         val request = (target as SyncRequest)
@@ -73,8 +73,9 @@ class CallbackAdapter3(
             return
         }
         val cb: ImageDownloadResultCallback = DownloadResultHandler(downstream, request)
-        cb.isActive.set(true)
-        request.pending[request.guid] = cb
+        cb.inProgress.set(true)
+        // The native side downloads the document's data and reports to cb.
+        request.syncManager.downloadImageData(request.guid, cb)
         downstream.setCancellable(CancelAction(cb, 0))
     }
 
@@ -96,9 +97,9 @@ class CallbackAdapter3(
 
             11 -> (target as DispatchFunction1).invoke(value)
 
-            14 -> (target as EventTriggerFunction).invoke(value)
+            14 -> (target as LoaderLambdas).invoke(value)
 
-            15 -> (target as EventTriggerFunction).invoke(value)
+            15 -> (target as LoaderLambdas).invoke(value)
 
             19 -> EnterCodeControl.onInputStateChanged(target as EnterCodeControl, value as KeyboardEvent)
 
@@ -134,7 +135,7 @@ class CallbackAdapter3(
 
             6 -> (target as EntityFilterFunction).invoke(value) as List<*>
 
-            24 -> (target as DatabaseCleanupTask).invoke(value as Long) as Boolean
+            24 -> (target as DatabaseCleanupTask).invoke(value) as Boolean
 
             else -> throw NoWhenBranchMatchedException()
         }

@@ -6,7 +6,7 @@ import com.dorrarex.passwordmanager.bl.ImageDownloadResultCallback;
  * kind fixes the type of target: 0 is a DownloadResultHandler, 1 a DatabaseEmptyEmitter, and any
  * other value an EmitterSubscription.
  */
-public final class CancelAction implements Cancellable {
+public final class CancelAction implements io.reactivex.functions.Cancellable {
 
     public final int kind;
     public final Object target;

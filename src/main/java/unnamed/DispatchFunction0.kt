@@ -5,6 +5,7 @@ import com.dorrarex.platform.components.myk.auth.sso.facebook.impl.FacebookLogin
 import android.graphics.BitmapFactory
 import androidx.compose.material3.SnackbarData
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
 import com.facebook.login.LoginManager
 import com.huawei.hms.iap.Iap
 import androidx.navigation.fragment.findNavController
@@ -97,8 +98,10 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                     }
             }
             24 -> {
-                val purchaseBilling = target as PurchaseBilling
-                BillingClient.newBuilder(purchaseBilling.context).setListener(purchaseBilling.listener).enablePendingPurchases().build()
+                val purchaseBilling = target as BillingClientHolder
+                // This billing library version takes the pending-purchases setting as params.
+                BillingClient.newBuilder(purchaseBilling.context).setListener(purchaseBilling.listener)
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build()
             }
             // Stored hardware id values are read back only while this relative path is unchanged.
             25 -> File((target as DeviceInfoConfiguration).workDirectory, "datastore/hardware_id.preferences_pb")

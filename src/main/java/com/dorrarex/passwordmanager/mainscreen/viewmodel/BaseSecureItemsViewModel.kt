@@ -299,7 +299,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
 
     fun loadDocumentPreview(item: DocumentItem) {
         val guid = item.data.id.toGuid()
-        val x = (dataDao as DataDaoImpl).getEntityVersion(guid, item.revision)
+        val x = (dataDao as DataDaoImpl).loadEntityAt(guid, item.revision)
             .flatMapObservable(FunctionAdapter(LambdaDispatcher4(item, 6, this, guid), 0) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
@@ -596,7 +596,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
             item.loadingStatus == LoadingStatus.NO_PREVIEW && item.isExpanded()
         ) {
             previewObserver?.let(::removeDisposable)
-            val observer = (dataDao as DataDaoImpl).getEntityVersion(item.data.id.toGuid(), item.revision)
+            val observer = (dataDao as DataDaoImpl).loadEntityAt(item.data.id.toGuid(), item.revision)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
                 .subscribe(FunctionAdapter(LambdaDispatcher6(8, this, item), 0), FunctionAdapter(LambdaSwitch2(24), 0))
