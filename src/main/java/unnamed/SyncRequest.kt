@@ -14,6 +14,9 @@ import io.reactivex.processors.BehaviorProcessor
 internal class SyncRequest(val guid: Guid, val syncManager: SynchManager) {
     val subject = BehaviorProcessor.create<DocumentDataStatus>()
 
+    /** The last status put on [subject] (LoaderLambdas sets it, DocumentDaoAction reads it). */
+    val status = java.util.concurrent.atomic.AtomicReference<DocumentDataStatus?>()
+
     var observer: EmptyCompletableObserver? = null
 
     private companion object {
