@@ -27,7 +27,6 @@ class CallbackAdapter3(
     Predicate<Any?>,
     SingleOnSubscribe<Any?>,
     Callable<Unit>,
-    AccessibilityManagerCompat.TouchExplorationStateChangeListener,
     FacebookSdk.InitializeCallback,
     TriFunction {
 
@@ -139,21 +138,5 @@ class CallbackAdapter3(
 
             else -> throw NoWhenBranchMatchedException()
         }
-    }
-
-    /**
-     * While touch exploration is on, rootView is hidden from accessibility. When it is off,
-     * rootView is made important again.
-     */
-    override fun onTouchExplorationStateChanged(value: Boolean) {
-        val key = (target as EditControlState)
-        // Only controls without a soft-keyboard input type are hidden from touch exploration.
-        if (key.currentEditText?.inputType != InputType.TYPE_NULL) {
-            return
-        }
-        ViewCompat.setImportantForAccessibility(
-            key.rootView,
-            (if (value) View.IMPORTANT_FOR_ACCESSIBILITY_NO else View.IMPORTANT_FOR_ACCESSIBILITY_YES)
-        )
     }
 }

@@ -11,7 +11,6 @@ import com.dorrarex.passwordmanager.autofill.api.dependencies.data.AutofillPaylo
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.IntentSenderType
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.IntentSenderResource
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
-import com.dorrarex.passwordmanager.shared.utils.ResourceMatcher
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 import java.util.Locale
 
@@ -67,29 +66,6 @@ class SwitchingAdapter {
         first = lazy(ValueFactory(12))
     }
 
-    companion object {
-        @Volatile
-        @JvmField
-        var instance: SwitchingAdapter? = null
-
-        @JvmField
-        val LOCK = Any()
-
-        @JvmStatic
-        fun getInstance(): SwitchingAdapter {
-            // Double-checked locking: because instance is volatile, a thread that sees it non-null
-            // also sees it fully built.
-            if (instance == null) {
-                synchronized(LOCK) {
-                    if (instance == null) {
-                        instance = SwitchingAdapter(1)
-                    }
-                }
-            }
-            return instance!!
-        }
-    }
-
     constructor(autofillRepo: MultiRoleHolder, authProvider: AutofillProgressHelper, fillDataBuilder: FillDataBuilder) {
         kind = 14
         second = autofillRepo
@@ -111,25 +87,6 @@ class SwitchingAdapter {
         first = fallbackProvider
     }
 
-    constructor(kind: Int) {
-        this.kind = kind
-        when (kind) {
-            // kind 4 leaves first, second and third null.
-            4 -> {
-            }
-            else -> {
-                val table = MappingTable(11)
-                table.forward = HashMap()
-                table.reverse = HashMap()
-                first = table
-                val indexedTable = IndexedTable(3)
-                indexedTable.entries = HashMap()
-                second = indexedTable
-                third = StateHolder(1)
-            }
-        }
-    }
-
     // Maps an autofill field hint to a field type, or null when nothing matches.
     fun getFieldHint(query: String?): String? {
         val uq = third as LoginFormBinding
@@ -141,7 +98,7 @@ class SwitchingAdapter {
             // and does match 2130903060 or 2130903059.
             if (!uq.matchesStringArray(2130903070, fieldValue) && !uq.matchesStringArray(2130903073, fieldValue)) {
                 val resources: Resources = (second as Context).resources
-                if (ResourceMatcher.matchesArray(resources, fieldValue, 2130903060) ||
+                if (uq.matchesStringArray(2130903060, fieldValue) ||
                     uq.matchesStringArray(2130903059, fieldValue)
                 ) {
                     return "IGNORED_FIELD"
@@ -195,7 +152,8 @@ class SwitchingAdapter {
         // ClassCastException.
         val localStorage = storage as LocalAutofillStorage
         val action = SaveItemAction(localStorage, 0, item, target)
-        val task: CompletableTask = ActionCompletableTask(action, 3)
+        // ActionCompletableTask(action, 3): the save action as a Completable.
+        val task: io.reactivex.Completable = io.reactivex.Completable.fromAction(action)
         val errorHandler = RepositoryErrorHandler(repository, 0)
         // Save failures are routed to RepositoryErrorHandler.
         val handled = task.doOnError(ConsumerAdapter(errorHandler, 17))
