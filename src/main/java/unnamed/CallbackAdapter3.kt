@@ -118,9 +118,10 @@ class CallbackAdapter3(
     }
 
     override fun onInitialized() {
-        val loginFlow = target as FacebookLoginFlow
-        CoreServices.logDebug("login() facebook SDK initialization success")
-        loginFlow.continueLogin()
+        // The Facebook SDK init callback of the SSO login (SsoActivity's FacebookLoginLauncherImpl).
+        val loginFlow = target as com.dorrarex.platform.components.myk.auth.sso.facebook.impl.FacebookLoginLauncherImpl
+        Logger.debug("login() facebook SDK initialization success")
+        loginFlow.performLogin()
     }
 
     /**
