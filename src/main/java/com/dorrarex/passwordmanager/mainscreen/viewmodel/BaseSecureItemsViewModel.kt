@@ -299,7 +299,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
 
     fun loadDocumentPreview(item: DocumentItem) {
         val guid = item.data.id.toGuid()
-        val x = (dataDao as DataDaoImpl).loadEntityAt(guid, item.revision)
+        val x = (dataDao as DataDaoImpl).getEntityVersion(guid, item.revision)
             .flatMapObservable(FunctionAdapter(LambdaDispatcher4(item, 6, this, guid), 0) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
@@ -596,7 +596,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
             item.loadingStatus == LoadingStatus.NO_PREVIEW && item.isExpanded()
         ) {
             previewObserver?.let(::removeDisposable)
-            val observer = (dataDao as DataDaoImpl).loadEntityAt(item.data.id.toGuid(), item.revision)
+            val observer = (dataDao as DataDaoImpl).getEntityVersion(item.data.id.toGuid(), item.revision)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
                 .subscribe(FunctionAdapter(LambdaDispatcher6(8, this, item), 0), FunctionAdapter(LambdaSwitch2(24), 0))
@@ -619,7 +619,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     private fun openItem(item: ExpandableItem) {
         // HeaderItem, ButtonModel and ActionModel are matched by equality and handled before any
         // open event is logged or an entity is loaded.
-        if (item == HeaderItem) {
+        if (item == HeaderItem.HEADER) {
             requireHost().mainActivity.navigateToScreen(AppScreen.SaleScreen)
             return
         }
@@ -651,6 +651,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                     is DeviceLoginsRecord -> FirebaseAppEvents.app_comment_copy
                     is LoginSetWithUrl -> FirebaseAppEvents.website_comment_copy
                     is LoginSetBasic -> FirebaseAppEvents.other_comment_copy
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 Analytics.logEvent(copyEvent)
             }
