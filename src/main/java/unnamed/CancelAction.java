@@ -24,7 +24,7 @@ public final class CancelAction implements io.reactivex.functions.Cancellable {
                 // On the main thread the work is handed to the main executor. Off it, cancel and
                 // then close run inline.
                 if (AppUtilsKt.isMainThread()) {
-                    ExecutorSchedulers.mainExecutor.execute(new DispatchRunnable5(callback, 21));
+                    ExecutorSchedulers.mainThread.scheduleDirect(new DispatchRunnable5(callback, 21));
                 } else {
                     callback.cancel();
                     callback.close();
