@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputEditText
 import com.dorrarex.passwordmanager.autofill.api.dependencies.data.AutofillPayload
@@ -14,22 +13,14 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.FillRespon
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.IntentSenderResource
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
 import com.dorrarex.passwordmanager.autofill.impl.internal.ui.update.UpdatePromptActivity
-import com.dorrarex.passwordmanager.bl.BlConstants
-import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
 import com.dorrarex.passwordmanager.bl.model.Entity
-import com.dorrarex.passwordmanager.bl.model.Guid
-import com.dorrarex.passwordmanager.bl.model.HmacBasedOtpCode
-import com.dorrarex.passwordmanager.bl.model.TimeBasedOtpCode
 import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
-import com.dorrarex.passwordmanager.bl.model.validation.OneTimePasswordCodeValidationResult
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.mainscreen.SearchFragment
 import com.dorrarex.passwordmanager.share.ShareEvent
 import com.dorrarex.passwordmanager.share.ShareViewModelImpl
-import com.dorrarex.platform.components.common.network.httpclient.HttpClientAdapter
-import com.dorrarex.platform.components.common.network.httpclient.NativeHeaderConverter
 
 /**
  * Single Function1 whose behaviour is picked by kind. The types of first, second, third and p1
@@ -46,123 +37,6 @@ class DispatchFunction12(
 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            4 -> {
-                val importer = first as OtpCodeImporter
-                val guid = second as Guid?
-                val guids = third as Set<*>
-                val result = p1 as ConversionResult
-                when (result) {
-                    is ConversionSuccess -> {
-                        val database = importer.database
-                        val codes = database.otpCodeDao.getAll()!!
-                        // This filter runs before both transactions, so codes removed here are
-                        // neither rebound nor activated and do not appear in the result lists.
-                        CollectionUtils.removeMatching(codes, SetPredicate(guids, 2))
-                        // Codes are bound only when a guid is given and its entity still exists.
-                        // Otherwise they keep their current owner but are still activated below.
-                        if (guid != null && importer.database.entityDao.findByGuid(guid) != null) {
-                            // Bind every code to the entity and keep the transaction only if all of them validate
-                            runCatching {
-                                // When beginTransaction returns false, nothing is written and
-                                // success is false. A throw rolls the transaction back and is
-                                // rethrown to runCatching, which turns it into false.
-                                val success = try {
-                                    if (database.beginTransaction()) {
-                                        val otpCodeDao = database.otpCodeDao
-                                        // all stops at the first code that fails its update or
-                                        // validation, and the whole transaction is then ended with
-                                        // false. An empty list yields true and commits an empty
-                                        // transaction.
-                                        codes.all { code ->
-                                            code.setOwnerGuid(guid)
-                                            val validation: OneTimePasswordCodeValidationResult? = when (code) {
-                                                is TimeBasedOtpCode -> {
-                                                    val updated = try {
-                                                        otpCodeDao.getNativeApi()
-                                                            .nativeUpdateTimeBasedOneTimePasswordCode(code) ==
-                                                            BlConstants.sOk.mId
-                                                    } catch (ex: DbErrorException) {
-                                                        val tag = AppUtils2.LOG_TAG
-                                                        false
-                                                    }
-                                                    // A code is validated only after the native update
-                                                    // returned sOk. A failed or thrown update gives
-                                                    // null, which counts as invalid.
-                                                    if (updated) otpCodeDao.validateTimeBasedCode(code.guid) else null
-                                                }
-                                                is HmacBasedOtpCode -> {
-                                                    val updated = try {
-                                                        otpCodeDao.getNativeApi()
-                                                            .nativeUpdateHmacBasedOneTimePasswordCode(code) ==
-                                                            BlConstants.sOk.mId
-                                                    } catch (ex: DbErrorException) {
-                                                        val tag = AppUtils2.LOG_TAG
-                                                        false
-                                                    }
-                                                    if (updated) otpCodeDao.validateHmacBasedCode(code.guid) else null
-                                                }
-                                                else -> null
-                                            }
-                                            // Codes that are neither time based nor HMAC based
-                                            // give null and so fail the whole binding.
-                                            validation != null && validation.isValid()
-                                        }
-                                    } else {
-                                        false
-                                    }
-                                } catch (t: Throwable) {
-                                    database.endTransaction(false)
-                                    throw t
-                                }
-                                database.endTransaction(success)
-                                success
-                            }.onFailure {
-                                val tag = AppUtils2.LOG_TAG
-                            }.getOrDefault(false)
-                        }
-                        // Mark every imported code as active
-                        runCatching {
-                            // Activation runs whatever the binding outcome was, in its own
-                            // transaction, so one failure here rolls back every activation write.
-                            val activated = try {
-                                if (database.beginTransaction()) {
-                                    for (code in codes) {
-                                        // Only inactive codes are written. The in-memory flag is
-                                        // set after the database call, so a throw leaves that code
-                                        // marked inactive.
-                                        if (!code.isActive()) {
-                                            database.setEntityActive(code.guid, true)
-                                            code.setActive(true)
-                                        }
-                                    }
-                                    true
-                                } else {
-                                    false
-                                }
-                            } catch (t: Throwable) {
-                                database.endTransaction(false)
-                                throw t
-                            }
-                            database.endTransaction(activated)
-                            activated
-                        }.onFailure {
-                            val tag = AppUtils2.LOG_TAG
-                        }.getOrDefault(false)
-                        val timeCodes = codes.filterIsInstance<TimeBasedOtpCode>()
-                        val hmacCodes = codes.filterIsInstance<HmacBasedOtpCode>()
-                        val statistics = result.statistics
-                        // The count comes from the conversion statistics, not from the list sizes.
-                        // For example, 3 created, 1 updated and 2 skipped give 6, whatever was
-                        // filtered out above.
-                        OtpImportSuccess(
-                            timeCodes,
-                            hmacCodes,
-                            statistics.getCreatedCount() + statistics.getUpdatedCount() + statistics.getSkippedCount()
-                        )
-                    }
-                    is ConversionFailure -> OtpImportFailure(result.errors)
-                }
-            }
             5 -> {
                 val source = first as OtpViewModel
                 val name = second as String
@@ -172,48 +46,6 @@ class DispatchFunction12(
                 // A null code throws here before any event is emitted.
                 events.onNext(OtpImportItem(code!!, name, id))
                 Unit
-            }
-            6 -> {
-                val item = first as CopyableItem
-                val binding = second as CopyableItemBinding
-                val delegate: ItemDelegate = third as CopyableItemDelegate
-                p1 as View
-                // Copies the item text using the icon's resources for the label, then reports the
-                // copy through onItemAction when one is set.
-                ClipboardUtils.copyToClipboard(
-                    item.owner.context,
-                    item.text,
-                    (binding.copyIcon as ImageView).resources.getString(2132019207),
-                    true
-                )
-                val onItemAction = delegate.onItemAction
-                if (onItemAction != null) {
-                    (onItemAction as (Any?) -> Any?).invoke(ItemAction(item, null))
-                }
-                Unit
-            }
-            8 -> {
-                val adapter = first as HttpClientAdapter
-                val url = second as String
-                val options = third as RequestOptions
-                val callback = p1 as NativeResponseCallback
-                val client = adapter.nativeClient
-                // Headers are built from the request options with null as the second argument.
-                // Both timeouts are converted to milliseconds before the native HEAD call.
-                val headers = NativeHeaderConverter.convert(adapter.buildHeaders(options, null))
-                val connectTimeout = DurationUtils.toMillis(adapter.connectTimeout)
-                val readTimeout = DurationUtils.toMillis(adapter.readTimeout)
-                // A fresh RequestState is created for each call, so state is never shared between
-                // requests.
-                val requestState = RequestState()
-                client.headAsync(
-                    url,
-                    headers,
-                    connectTimeout,
-                    readTimeout,
-                    RequestStateCallback(requestState, 2),
-                    callback
-                )
             }
             10 -> {
                 val builder = (first as AutofillUseCase).userUsings as AutofillResponseBuilder
@@ -327,7 +159,8 @@ class DispatchFunction12(
                 }
                 Unit
             }
-            // R8's merged library branches are dropped; other values do nothing.
+            // R8's merged library branches are dropped, and so are kinds 4, 6 and 8, which no file
+            // builds and whose types exist nowhere; other values do nothing.
             else -> Unit
         }
     }
