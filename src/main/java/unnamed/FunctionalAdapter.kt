@@ -92,7 +92,7 @@ class FunctionalAdapter(
             7 -> {
                 val state = o as AutoLoginState
                 val message = o1 as EmailAndProduct
-                state.copy(email = message.email, product = message.product)
+                state.copy(email = message.email, product = message.klProduct)
             }
             // The captcha reducer (every other kind), which no file builds and whose state and
             // message types exist nowhere, is dropped.
