@@ -90,7 +90,7 @@ open class NavSettingsFragment : Fragment() {
     lateinit var licenseManager: LicenseManager
     lateinit var mFactory: ViewModelProvider.Factory
     val fingerprintSupport: Variant = Variant(25)
-    val autofillBinder: AppComponent? = ServiceLocator.autofillBinder()
+    val autofillBinder: AppComponent? = (DependencyProvider.main() as AppComponent).autofillComponent
     var fcmNotificationSwitch: IntentDataHolder = IntentDataHolder()
     val disposables = DisposableBag()
 
