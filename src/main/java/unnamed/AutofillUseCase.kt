@@ -121,53 +121,6 @@ class AutofillUseCase : ViewBinding {
     }
 
     /**
-     * Kind 2 layout: the logger comes first and the four detectors fill the remaining slots.
-     */
-    constructor(
-        logger: AutofillLogger,
-        viewIdHeuristics: ViewIdHeuristics,
-        hintDetector: HintDetector,
-        buttonDetector: ButtonDetector,
-        inputDetector: InputDetector,
-    ) {
-        this.kind = 2
-        this.RequestInfo = logger
-        this.inLocalStorage = viewIdHeuristics
-        this.notifications = hintDetector
-        this.userUsings = buttonDetector
-        this.sendMessageReq = inputDetector
-    }
-
-    /**
-     * Kind 12. The callback receives this before the remaining fields are assigned, so it must not
-     * read them while construction is still running.
-     */
-    constructor(activity: BaseAppCompatActivity) {
-        this.kind = 12
-        this.sendMessageReq = ActivityCallback(this)
-        val applicationContext = activity.applicationContext
-        this.notifications = applicationContext.packageName
-        // Only the application context is kept, and only weakly, so this object does not keep an
-        // activity alive.
-        val reference: Reference<Context> = WeakReference(applicationContext)
-        this.RequestInfo = reference
-        this.inLocalStorage = WeakHashMap<Any, Any>()
-        val systemPackages = HashSet<String>()
-        this.userUsings = systemPackages
-        val context = reference.get()
-        if (context != null) {
-            // The package list is read once, here. Packages installed later are not added to the
-            // set. Flag bit 1 is ApplicationInfo.FLAG_SYSTEM.
-            for (info in context.packageManager.getInstalledPackages(0)) {
-                // Collect system applications only.
-                if ((info.applicationInfo.flags and 1) != 0) {
-                    systemPackages.add(info.packageName)
-                }
-            }
-        }
-    }
-
-    /**
      * Kind 5 returns the card view. Every other kind assumes a toolbar in the first slot and
      * throws ClassCastException if it holds anything else.
      */
