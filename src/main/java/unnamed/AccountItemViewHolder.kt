@@ -87,11 +87,11 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
             }
         }
         // Set after loadIcon, because loadIcon compares against the id of the previous bind.
-        boundItemId = uiItem.itemId.id
+        boundItemId = uiItem.data.id
     }
 
     private fun loadIcon(imageView: ImageView, item: LoginSet, failbackResId: Int) {
-        val itemId = item.itemId
+        val itemId = item.data
         // Items flagged without an icon return here and leave the image view and the cached bytes
         // as they were.
         if (!itemId.hasIcon) return

@@ -8,7 +8,4 @@ object AutofillPresenterHolder : LazyComponentHolder2<KpmAutofillServiceInjector
 
     override fun createComponent(dependencies: Unit): KpmAutofillServiceInjector =
         KpmAutofillServiceInjector((DependencyProvider.main() as AppComponent).autofillComponent)
-
-    override fun createModuleComponent(dependencies: Unit): KpmAutofillServiceInjector =
-        createComponent(dependencies)
 }

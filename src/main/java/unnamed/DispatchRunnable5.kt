@@ -37,7 +37,7 @@ class DispatchRunnable5(
                 if (activity is BaseAppCompatActivity) {
                     val viewModel = fragment.viewModel
                     if (viewModel != null) {
-                        viewModel.onFlowFinished(activity)
+                        viewModel.loadPromo(activity)
                         AnalyticsEvents.logScreenView(FirebaseAppEvents.FRW_android_autofill_success, fragment)
                     }
                     activity.finish()

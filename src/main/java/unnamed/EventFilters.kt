@@ -18,18 +18,12 @@ class EventFilters(
     constructor(kind: Int) : this(null, kind)
 
     override fun invoke(value: Any?): Any? = when (kind) {
-        0 -> {
-            value as AccessibilityEvent
-            !service!!.isWebAutofillDialogShowing()
-        }
+        0 -> (value as AccessibilityEvent).let { !service!!.isWebAutofillDialogShowing() }
         1 -> value is PackageEntry
         2 -> value is PackageOptions
         3 -> value as PackageEntry
         4 -> value is ShowUrlEvent
         5 -> value as ShowUrlEvent
-        else -> {
-            value as AccessibilityEvent
-            service!!.isWebAutofillDialogShowing()
-        }
+        else -> (value as AccessibilityEvent).let { service!!.isWebAutofillDialogShowing() }
     }
 }
