@@ -15,9 +15,7 @@ import unnamed.DisclaimerPresenter
 import unnamed.DisclaimerView
 import unnamed.AppInitListener
 import unnamed.ObserverHandles
-import unnamed.AppComponent
-import unnamed.AutofillLogger
-import unnamed.DependencyProvider
+import unnamed.DispatchingFunction1
 import unnamed.ViewModelFactory
 
 class DisclaimerActivity : AppCompatActivity(), DisclaimerView, AppInitListener {
@@ -65,13 +63,7 @@ class DisclaimerActivity : AppCompatActivity(), DisclaimerView, AppInitListener 
                             this,
                             DisclaimerActions(this, 0),
                             DisclaimerActions(this, 1),
-                            { e: Throwable? ->
-                                // As on the mediator screen: the app could not start, so the
-                                // error is logged and the screen closes with no result.
-                                val component = (DependencyProvider.main() as AppComponent).autofillComponent
-                                (component.dependencyProvider.get() as AutofillLogger).error("", e)
-                                finish()
-                            }
+                            DispatchingFunction1(this, 4)
                         )
                         return
                     }

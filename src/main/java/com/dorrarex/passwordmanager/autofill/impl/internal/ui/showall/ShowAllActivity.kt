@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -38,10 +39,7 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.domain.usecase.showal
 import unnamed.LayoutViews
 import unnamed.AppInitListener
 import unnamed.AutofillProgressHelper
-import unnamed.AppComponent
 import unnamed.AppComponentProvider
-import unnamed.AutofillLogger
-import unnamed.DependencyProvider
 import unnamed.MultiRoleHolder
 import unnamed.AccountListItem
 import unnamed.AutofillSuggestionsPresenter
@@ -185,12 +183,13 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
                                                         ShowAllInitializer(this),
                                                         ShowAllAction(this, 0),
                                                         { e: Throwable? ->
-                                                            // As on the mediator screen: the app could not
-                                                            // start, so the error is logged and the screen
-                                                            // closes with no result.
-                                                            val component = (DependencyProvider.main() as AppComponent).autofillComponent
-                                                            (component.dependencyProvider.get() as AutofillLogger).error("", e)
+                                                            // As the disclaimer screen's (DispatchingFunction1
+                                                            // kind 4): the app could not start, so the error is
+                                                            // printed, the screen closes and the fill failure
+                                                            // is shown.
+                                                            e?.printStackTrace()
                                                             finish()
+                                                            Toast.makeText(this, getString(R.string.faf_fill_failure), Toast.LENGTH_LONG).show()
                                                         }
                                                     )
                                                     return
@@ -300,12 +299,6 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FillDataObserver(model))
         }
-    }
-
-    /** Shows the rows of a loaded or searched list (ShowAllObserver runs it once the list is set up). */
-    fun addSuggestions(suggestions: List<*>) {
-        adapter.items = suggestions as List<FillDataEvent>
-        adapter.notifyDataSetChanged()
     }
 
     override fun getReleaseAction(): Function0<*> = releaseCallback

@@ -19,6 +19,8 @@ import unnamed.FocusChangeHandler
 import unnamed.LayoutViews
 import unnamed.ShowAllAdapter
 import unnamed.ShowAllSearchWatcher
+import unnamed.keyboardEvents
+import com.dorrarex.passwordmanager.ui.util.KeyboardEvent
 
 /**
  * Wires the show-all screen once the app is ready, from the autofill injector's component.
@@ -87,13 +89,16 @@ class ShowAllInitializer(private val context: ShowAllActivity) : () -> Unit {
                         context
                 ))
 
-        // defer reads the fill-data stream only at subscription time. Each new fill-data list
-        // re-applies the search term in the field (so the search runs over the new list) and marks
-        // the screen initialized.
-        context.pendingDisposable = Observable.defer { context.viewModel.suggestionsProcessor.toObservable() }
-            .subscribe {
-                searchEditText.setText(searchEditText.text, TextView.BufferType.EDITABLE)
-                context.isInitialized = true
+        // As EnterCodeControl does: the keyboard's open and close events, read at subscription
+        // time (LambdaDispatcher2 kind 8, a listed R8 dispatcher, is this body). The screen counts
+        // as initialized while the keyboard is open, and the sheet expands when the keyboard opens
+        // on the focused search field; a closing keyboard never collapses it.
+        context.pendingDisposable = Observable.defer { context.keyboardEvents() }
+            .subscribe { event ->
+                context.isInitialized = event == KeyboardEvent.OPENED
+                if (searchEditText.isFocused && context.isInitialized) {
+                    context.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                }
             } as LambdaObserver<*>
 
         // Clear search icon listener

@@ -3,6 +3,7 @@ package com.dorrarex.passwordmanager.autofill.impl.internal.ui.showall
 import android.view.View
 
 import io.reactivex.observers.DisposableObserver
+import unnamed.ActionRunnable2
 import unnamed.BaseFrame
 import unnamed.LayoutViews
 import unnamed.ListWrapper
@@ -32,9 +33,7 @@ class ShowAllObserver(private val context: ShowAllActivity) : DisposableObserver
 
                         // Queued rather than applied directly. ShowAllInitializer runs the queue
                         // only after the list adapter exists.
-                        context.savedStates.add(Runnable {
-                            context.addSuggestions(suggestions)
-                        })
+                        context.savedStates.add(ActionRunnable2(17, context, suggestions))
                     }
                 }
             }
