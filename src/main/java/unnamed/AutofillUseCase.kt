@@ -7,7 +7,9 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBinding
 import com.dorrarex.passwordmanager.autofill.api.dependencies.data.AutofillPayload
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.FillResponseType
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.IntentSenderType
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.FillResponseResource
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.UnsafeDatasetType
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.IntentSenderResource
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
@@ -26,6 +28,7 @@ import io.reactivex.internal.functions.Functions
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
+import java.util.concurrent.Callable
 
 /**
  * Multi-purpose holder: [kind] selects the role of an instance and how its untyped fields are read.
@@ -216,7 +219,7 @@ class AutofillUseCase : ViewBinding {
         }
         val repository = this.RequestInfo as MultiRoleHolder
         val dataSource = repository.first as AutofillDaoHolder
-        val accountTask: io.reactivex.internal.operators.single.u1421
+        val accountTask: Single<*>
         if (fillDataEntityId is AppFillItem) {
             val id: EntityId = fillDataEntityId.getAccountEntityId()
             val dao = dataSource as AutofillDao
@@ -228,21 +231,21 @@ class AutofillUseCase : ViewBinding {
             // so the failure flows to the error-resume step instead of escaping this method.
             val account: Single<*> = try {
                 val entity: AppAccountEntity = store.getAppAccount(guid)
-                Single.just(AppAccountWrapper(entity))
+                Single.just(AppAccountEntity2(entity))
             } catch (e: DbErrorException) {
                 Single.error(RuntimeException("AutofillDao: error while getting AppAccountEntity by id"))
             }
             val linked: Single<*> = dao.getLoginById(fillDataEntityId.getLoginEntityId())
-            val combiner = CombinerLambda(12)
+            val combiner = FunctionDispatcher3(12)
             // zip emits only after both the account and its linked entry have succeeded. An error
             // in either fails the combined task.
             val combined: Single<*> = Single.zip(account, linked, FunctionWrapper(combiner, 7))
-            val repositoryLambda = RepositoryLambda(repository, 12)
+            // The repository logs a failed read ("fill app data by id").
+            val repositoryLambda = AutofillCallbackHandler(repository, 12)
             val repositoryFunction = FunctionWrapper(repositoryLambda, 8)
-            val converted = SingleStep(combined, repositoryFunction, 0)
-            val errorLambda = ErrorResumeLambda(28)
-            val errorFunction = FunctionWrapper(errorLambda, 12)
-            accountTask = io.reactivex.internal.operators.single.u1421(converted, errorFunction, 1)
+            // The obfuscated error step after it (R8 lambda ErrorResumeLambda 28) has no body
+            // anywhere: left out, so an error goes on to the use case's error log.
+            accountTask = SingleStep(combined, repositoryFunction, 0)
         } else {
             // Only app and web ids are handled. Any other subtype throws synchronously, before a
             // task is returned.
@@ -255,30 +258,37 @@ class AutofillUseCase : ViewBinding {
             val guid = Guid(id.hiPart, id.lowPart)
             val account: Single<*> = try {
                 val entity: WebAccountEntity = store.getAccount(guid) as WebAccountEntity
-                Single.just(WebAccountWrapper(entity))
+                Single.just(WebAccountItem2(entity))
             } catch (e: DbErrorException) {
                 Single.error(RuntimeException("AutofillDao: error while getting WebAccountEntity by id"))
             }
             val linked: Single<*> = dao.getLoginById(fillDataEntityId.getLoginEntityId())
-            val combiner = CombinerLambda(10)
+            val combiner = FunctionDispatcher3(10)
             val combined: Single<*> = Single.zip(account, linked, FunctionWrapper(combiner, 16))
-            val repositoryLambda = RepositoryLambda(repository, 3)
+            // The repository logs a failed read ("fill web data by id").
+            val repositoryLambda = AutofillCallbackHandler(repository, 3)
             val repositoryFunction = FunctionWrapper(repositoryLambda, 18)
-            val converted = SingleStep(combined, repositoryFunction, 0)
-            val errorLambda = MappingLambda(0)
-            val errorFunction = FunctionWrapper(errorLambda, 19)
-            accountTask = io.reactivex.internal.operators.single.u1421(converted, errorFunction, 1)
+            // As in the app branch, the obfuscated error step (R8 lambda MappingLambda 0) is left
+            // out.
+            accountTask = SingleStep(combined, repositoryFunction, 0)
         }
-        val mappingLambda = MappingLambda(4)
+        // Both branches give a fill data entity (app or web item).
+        val mappingLambda = { item: Any? -> item as AccountListItem }
         val mappingFunction = FunctionWrapper(mappingLambda, 6)
         val mapped = SingleTransform(accountTask, mappingFunction, 3)
-        val requestLambda = RequestInfoLambda(this, 11, fillRequestInfo, fillDataEntityId)
+        // The filled item becomes a recent one of the requesting app (as the mediator screen
+        // records it).
+        val requestLambda = { _: Any? ->
+            (this.inLocalStorage as RecentFillItemStorage).recordRecentItem(fillRequestInfo.clientPackageName, fillDataEntityId)
+        }
         val requestFunction = FunctionWrapper(requestLambda, 12)
         val requested = SingleStep(mapped, requestFunction, 2)
         val fillRequestLambda = SwitchLambda(22, this, fillRequestInfo)
         val fillRequestFunction = FunctionWrapper(fillRequestLambda, 13)
         val built = SingleTransform(requested, fillRequestFunction, 3)
-        val useCaseLambda = UseCaseLambda(this, 8)
+        val useCaseLambda = { e: Any? ->
+            (this.sendMessageReq as AutofillLogger).error("Error while producing unsafe dataset: $e", e as Throwable)
+        }
         val useCaseFunction = FunctionWrapper(useCaseLambda, 14)
         return SingleStep(built, useCaseFunction, 0)
     }
@@ -287,7 +297,15 @@ class AutofillUseCase : ViewBinding {
         // While locked, the work is deferred until subscription, so building the task itself has
         // no side effects.
         if ((this.notifications as AutofillProgressHelper).isLocked()) {
-            val deferred = DeferredLambda(this, 11, clientState, fillRequestInfo)
+            // Locked: the response only asks for the unlock screen (the auth sender of a FILL
+            // payload over the same client state), which then answers the request.
+            val deferred = Callable {
+                val authSender = (this.notifications as AutofillProgressHelper).getAuthIntentSender(AutofillPayload.Type.FILL, clientState)
+                FillResponseResource(
+                    (this.userUsings as AutofillResponseBuilder).buildAuthResponse(authSender, fillRequestInfo, clientState),
+                    FillResponseType.LOCKED
+                )
+            }
             return CallableSource(deferred, 2)
         }
         val repository = this.RequestInfo as MultiRoleHolder
@@ -299,23 +317,38 @@ class AutofillUseCase : ViewBinding {
         val accountsInBackground: Single<*> = accounts.subscribeOn(scheduler)
         val extraInBackground: Single<*> =
             repository.loadSecondaryItems().subscribeOn(scheduler)
-        val zipLambda = ZipLambda(4, packageName, repository)
+        // The app and web items together, matched and sorted for the requesting app as the
+        // show-all screen sorts them (LambdaDispatcher6 kind 3).
+        val zipLambda = { primary: Any?, secondary: Any? ->
+            LambdaDispatcher6(3, repository, packageName).invoke((primary as List<*>) + (secondary as List<*>))
+        }
         val zipped: Single<*> =
             Single.zip(accountsInBackground, extraInBackground, FunctionWrapper(zipLambda, 20))
         val fillRequestLambda = SwitchLambda(21, this, fillRequestInfo)
         val fillRequestFunction = FunctionWrapper(fillRequestLambda, 8)
         val filtered = SingleTransform(zipped, fillRequestFunction, 3)
-        val requestLambda = RequestInfoLambda(this, 10, fillRequestInfo, clientState)
+        // With no item the response only offers to save what the user enters (EMPTY); otherwise it
+        // offers the items (UNLOCKED).
+        val requestLambda = { entities: Any? ->
+            val responseBuilder = this.userUsings as AutofillResponseBuilder
+            val list = entities as List<AccountListItem>
+            if (list.isEmpty()) {
+                FillResponseResource(responseBuilder.buildSaveOnlyResponse(clientState, fillRequestInfo), FillResponseType.EMPTY)
+            } else {
+                FillResponseResource(responseBuilder.buildFillResponse(list, fillRequestInfo, clientState), FillResponseType.UNLOCKED)
+            }
+        }
         val requestFunction = FunctionWrapper(requestLambda, 9)
         val built = SingleTransform(filtered, requestFunction, 3)
-        val firstResponseLambda = ResponseLambda(this, 1)
+        val logger = this.sendMessageReq as AutofillLogger
+        val firstResponseLambda = { _: Any? -> logger.log("createFillResponse(): started", null) }
         val firstResponseFunction = FunctionWrapper(firstResponseLambda, 10)
         // The response steps run in the order 1, 2, then 0.
         val withFirst = SingleStep(built, firstResponseFunction, 1)
-        val secondResponseLambda = ResponseLambda(this, 2)
+        val secondResponseLambda = { result: Any? -> logger.log("createFillResponse(): success, type = ${(result as FillResponseResource).type}", null) }
         val secondResponseFunction = FunctionWrapper(secondResponseLambda, 11)
         val withSecond = SingleStep(withFirst, secondResponseFunction, 2)
-        val lastResponseLambda = ResponseLambda(this, 0)
+        val lastResponseLambda = { e: Any? -> logger.error("createFillResponse(): error: $e", e as Throwable) }
         val lastResponseFunction = FunctionWrapper(lastResponseLambda, 7)
         return SingleStep(withSecond, lastResponseFunction, 0)
     }
