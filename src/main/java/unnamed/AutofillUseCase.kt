@@ -233,7 +233,7 @@ class AutofillUseCase : ViewBinding {
                 val entity: AppAccountEntity = store.getAppAccount(guid)
                 Single.just(AppAccountEntity2(entity))
             } catch (e: DbErrorException) {
-                Single.error(RuntimeException("AutofillDao: error while getting AppAccountEntity by id"))
+                Single.error<Any>(RuntimeException("AutofillDao: error while getting AppAccountEntity by id"))
             }
             val linked: Single<*> = dao.getLoginById(fillDataEntityId.getLoginEntityId())
             val combiner = FunctionDispatcher3(12)
@@ -260,7 +260,7 @@ class AutofillUseCase : ViewBinding {
                 val entity: WebAccountEntity = store.getAccount(guid) as WebAccountEntity
                 Single.just(WebAccountItem2(entity))
             } catch (e: DbErrorException) {
-                Single.error(RuntimeException("AutofillDao: error while getting WebAccountEntity by id"))
+                Single.error<Any>(RuntimeException("AutofillDao: error while getting WebAccountEntity by id"))
             }
             val linked: Single<*> = dao.getLoginById(fillDataEntityId.getLoginEntityId())
             val combiner = FunctionDispatcher3(10)

@@ -18,6 +18,9 @@ import com.dorrarex.passwordmanager.domain.data.dao.otp.ConflictAction
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.gui.KpmToolbarView
 import com.dorrarex.passwordmanager.gui.NavAccountFragment
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.shared.utils.NavTabsId
+import com.dorrarex.passwordmanager.ui.navigation.AppScreen
 import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragment
 import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
 import com.dorrarex.passwordmanager.mainscreen.list.ItemListController
@@ -141,10 +144,15 @@ class SwitchLambda(
 
 
             8 -> {
-                val views = capture1 as AccountViewsHolder
+                val views = capture1 as CompositeBinding
                 val fragment = capture2 as NavAccountFragment
                 val status = p as SyncStatus
-                (views.toolbar as KpmToolbarView).setupSyncButton(status, FragmentActionLambda(fragment, 1))
+                // A tap logs the header sync event for the account tab and opens the sync screen,
+                // as the other tabs' sync buttons do (NavMoreFragment, main screen, search).
+                (views.toolbar as KpmToolbarView).setupSyncButton(status) {
+                    AnalyticsEvents.logHeaderSync(NavTabsId.SUBSCRIPTION)
+                    (fragment.requireActivity() as MainActivity).navigateToScreen(AppScreen.Sync)
+                }
                 Unit
             }
 

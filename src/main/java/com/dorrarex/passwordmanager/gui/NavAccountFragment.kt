@@ -52,6 +52,7 @@ import unnamed.SharedStateViewModelFactory
 import unnamed.SwitchingAdapter
 import unnamed.FragmentSwitchingProvider
 import unnamed.SyncStates
+import unnamed.SwitchLambda
 import unnamed.UcpLicenseSync
 import unnamed.UcpLicenseSyncFactory
 
@@ -163,8 +164,8 @@ class NavAccountFragment : BaseFragment() {
                         val holder = CompositeBinding(layout, 13, toolbarView, licenseInfoView)
                         binding = holder
                         toolbarView.setupTitle(getString(R.string.account_overview_header))
-                        // The emitted sync state is ignored.
-                        subscribeSingleOnMain(SyncStates.observe(syncManager), { })
+                        // Each sync state rebinds the toolbar's sync button (SwitchLambda kind 8).
+                        subscribeSingleOnMain(SyncStates.observe(syncManager), { SwitchLambda(8, holder, this).invoke(it) })
                         return layout
                     }
                 }
