@@ -90,14 +90,6 @@ class DispatchRunnable5(
                     }
                 }
             }
-            25 -> {
-                val control = target as EditControlState
-                // The popup state is read once. The stored popupShowing still holds the previous
-                // value while the callback runs.
-                val popupShowing = control.dropdownView.isPopupShowing
-                control.onPopupShowingChanged(popupShowing)
-                control.popupShowing = popupShowing
-            }
             26 -> {
                 val fragment = target as EditEntryDialogFragment
                 val view = fragment.requireView()
