@@ -194,7 +194,7 @@ class AutofillUseCase : ViewBinding {
         val packageLambda = StringBoundFunction(packageName, 2)
         val packageFunction = FunctionWrapper(packageLambda, 21)
         val mapped = SingleTransform(accounts, packageFunction, 3)
-        val requestLambda = RequestInfoLambda(this, 12, saveRequestInfo, clientState)
+        val requestLambda = DispatchFunction12(this, 12, saveRequestInfo, clientState)
         val requestFunction = FunctionWrapper(requestLambda, 24)
         val flattened = io.reactivex.internal.operators.single.u14bd(mapped, requestFunction)
         val useCaseLambda = UseCaseLambda(this, 20)
@@ -276,11 +276,7 @@ class AutofillUseCase : ViewBinding {
         val mappingLambda = { item: Any? -> item as AccountListItem }
         val mappingFunction = FunctionWrapper(mappingLambda, 6)
         val mapped = SingleTransform(accountTask, mappingFunction, 3)
-        // The filled item becomes a recent one of the requesting app (as the mediator screen
-        // records it).
-        val requestLambda = { _: Any? ->
-            (this.inLocalStorage as RecentFillItemStorage).recordRecentItem(fillRequestInfo.clientPackageName, fillDataEntityId)
-        }
+        val requestLambda = DispatchFunction12(this, 11, fillRequestInfo, fillDataEntityId)
         val requestFunction = FunctionWrapper(requestLambda, 12)
         val requested = SingleStep(mapped, requestFunction, 2)
         val fillRequestLambda = SwitchLambda(22, this, fillRequestInfo)
@@ -327,17 +323,7 @@ class AutofillUseCase : ViewBinding {
         val fillRequestLambda = SwitchLambda(21, this, fillRequestInfo)
         val fillRequestFunction = FunctionWrapper(fillRequestLambda, 8)
         val filtered = SingleTransform(zipped, fillRequestFunction, 3)
-        // With no item the response only offers to save what the user enters (EMPTY); otherwise it
-        // offers the items (UNLOCKED).
-        val requestLambda = { entities: Any? ->
-            val responseBuilder = this.userUsings as AutofillResponseBuilder
-            val list = entities as List<AccountListItem>
-            if (list.isEmpty()) {
-                FillResponseResource(responseBuilder.buildSaveOnlyResponse(clientState, fillRequestInfo), FillResponseType.EMPTY)
-            } else {
-                FillResponseResource(responseBuilder.buildFillResponse(list, fillRequestInfo, clientState), FillResponseType.UNLOCKED)
-            }
-        }
+        val requestLambda = DispatchFunction12(this, 10, fillRequestInfo, clientState)
         val requestFunction = FunctionWrapper(requestLambda, 9)
         val built = SingleTransform(filtered, requestFunction, 3)
         val logger = this.sendMessageReq as AutofillLogger
