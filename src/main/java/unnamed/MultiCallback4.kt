@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle
 import io.reactivex.functions.BiFunction
 
 import com.dorrarex.passwordmanager.bl.model.Guid
-import com.dorrarex.passwordmanager.files.picker.presentation.ui.FilePickerFragment
 import com.dorrarex.passwordmanager.gui.controls.LoginEditControl
 import com.dorrarex.passwordmanager.security.CheckSecurityActivity
 import com.dorrarex.passwordmanager.security.fragments.LoginDetailsFragment
@@ -33,12 +32,6 @@ class MultiCallback4(
             }
             1 -> {
                 (this.target as SelectedUriHandler).invoke(value)
-            }
-            3 -> {
-                val filePickerFragment = this.target as FilePickerFragment
-                val disposable = value as io.reactivex.disposables.Disposable
-                val disposables: io.reactivex.disposables.CompositeDisposable = filePickerFragment.disposables
-                disposables.add(disposable)
             }
             19 -> {
                 val eventHandler = this.target as AccessibilityEventHandler
@@ -71,9 +64,6 @@ class MultiCallback4(
      */
     override fun apply(value: Any): Any {
         return when (type) {
-            2 -> {
-                (this.target as MapperTwo).invoke(value) as ImportItemResult2
-            }
             5 -> {
                 val mapper = this.target as UnlockFlowMapper
                 mapper.invoke(value) as io.reactivex.ObservableSource<*>
@@ -112,12 +102,6 @@ class MultiCallback4(
      */
     override fun test(value: Any): Boolean {
         return when (type) {
-            6 -> {
-                (this.target as MapperTwo).invoke(value) as Boolean
-            }
-            8 -> {
-                (this.target as MapperTwo).invoke(value) as Boolean
-            }
             11 -> {
                 val handler = this.target as EventFilters
                 val systemPackages = KPMAccessibilityService.systemPackages
