@@ -47,6 +47,7 @@ import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.Defau
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponent
 import com.dorrarex.platform.components.myk.auth.presentation.R.string
 import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
+import com.dorrarex.platform.components.uikit.compose.widgets.KasperskyButton
 
 /**
  * Three-argument callback whose body is selected by [kind]; [captured] and [extra] are the values
@@ -284,18 +285,6 @@ class ComposeSlotLambda(
                     }
                 }, scope, composer, changed)
             }
-            10 -> {
-                val modifier = captured as Modifier
-                val component = extra as DefaultMykSignUpComponent
-                invokeComposable<Child.Created<*, *>>({ child ->
-                    when (val instance = child.instance) {
-                        is Captcha -> instance.component.Render(modifier)
-                        is SelectRegionAction -> instance.component.Render(modifier)
-                        is Agreement -> instance.component.Render(modifier)
-                        SignUpAction -> MykSignUpScreen(component, modifier)
-                    }
-                }, scope, composer, changed)
-            }
             11 -> {
                 val modifier = captured as Modifier
                 val component = extra as DefaultMykSsoSignInComponent
@@ -304,16 +293,6 @@ class ComposeSlotLambda(
                         is SsoSignUpNav -> instance.component.Render(modifier)
                         SsoSignInRoute -> MykSsoSignInScreen(component, modifier)
                         is AgreementRoute -> instance.component.Render(modifier)
-                    }
-                }, scope, composer, changed)
-            }
-            12 -> {
-                val modifier = captured as Modifier
-                val component = extra as DefaultMykSsoSignUpComponent
-                invokeComposable<Child.Created<*, *>>({ child ->
-                    when (val instance = child.instance as DefaultMykSsoSignUpComponent.Config) {
-                        is SsoSignUpActivationChild -> instance.component.Render(modifier)
-                        DefaultMykSsoSignUpComponent.Config.SsoSignUp -> MykSsoSignUpScreen(component, modifier)
                     }
                 }, scope, composer, changed)
             }
@@ -407,8 +386,10 @@ class ComposeSlotLambda(
                     }
                 }, scope, composer, changed)
             }
-            // R8's merged library branches are dropped, and so are kinds 18 to 21 and 24 (activation
-            // results sent to event sinks that exist nowhere, built by no file); other values do nothing.
+            // R8's merged library branches are dropped, and so are kinds 10 and 12 (sign-up stack
+            // renders naming a screen and a child type that exist nowhere) and 18 to 21 and 24
+            // (activation results sent to event sinks that exist nowhere), all built by no file;
+            // other values do nothing.
             else -> Unit
         }
     }
