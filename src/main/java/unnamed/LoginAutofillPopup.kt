@@ -108,8 +108,8 @@ class LoginAutofillPopup(
                     true
                 } else {
                     // Each text of the node is matched on its own, as LoginFormBinding does.
-                    with(AccessibilityNodes) { focusedView.collectTexts() }.any { nodeText ->
-                        nodeText as String
+                    with(AccessibilityNodes) { focusedView.collectTexts() }.any { text ->
+                        val nodeText = text as String
                         !nodeText.isBlank() && nodeText.length >= 2 &&
                             hintFilter.isMatchingSynonym(nodeText, 2130903073)
                     }
