@@ -37,7 +37,7 @@ class DispatchRunnable5(
                 if (activity is BaseAppCompatActivity) {
                     val viewModel = fragment.viewModel
                     if (viewModel != null) {
-                        viewModel.onFlowFinished(activity)
+                        viewModel.loadPromo(activity)
                         AnalyticsEvents.logScreenView(FirebaseAppEvents.FRW_android_autofill_success, fragment)
                     }
                     activity.finish()
@@ -89,14 +89,6 @@ class DispatchRunnable5(
                         }
                     }
                 }
-            }
-            25 -> {
-                val control = target as EditControlState
-                // The popup state is read once. The stored popupShowing still holds the previous
-                // value while the callback runs.
-                val popupShowing = control.dropdownView.isPopupShowing
-                control.onPopupShowingChanged(popupShowing)
-                control.popupShowing = popupShowing
             }
             26 -> {
                 val fragment = target as EditEntryDialogFragment
