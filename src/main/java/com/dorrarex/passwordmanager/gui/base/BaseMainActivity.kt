@@ -221,8 +221,8 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         if (::ucpClientProvider.isInitialized) {
             val client = (ucpClientProvider.get() as UcpClient)
             UcpClient.removeSynchronized(client.accountDeletedListeners, this)
-            UcpClient.removeSynchronized(client.connectionListeners, this)
-            UcpClient.removeSynchronized(client.purchaseReportListeners, this)
+            UcpClient.removeSynchronized(client.connectionListeners as MutableSet<Any>, this)
+            UcpClient.removeSynchronized(client.purchaseReportListeners as MutableSet<Any>, this)
             UcpClient.removeSynchronized(client.statusListeners, this)
             UcpClient.removeSynchronized(client.accountDeletedListeners, this)
         }
