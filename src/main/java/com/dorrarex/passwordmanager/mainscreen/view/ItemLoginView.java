@@ -134,7 +134,7 @@ public class ItemLoginView extends LinearLayout {
             passwordControl.setVisibility(View.VISIBLE);
 
             InsecureCategory category = null;
-            List<InsecureCategory> categories = item.insecureCategories;
+            List<InsecureCategory> categories = (List<InsecureCategory>) item.insecureCategories;
             // Only one risk is shown, chosen in priority order: leaked, weak, medium, then
             // duplicate. Leaked and weak share one theme color, and medium and duplicate share
             // another.
