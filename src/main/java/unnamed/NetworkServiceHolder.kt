@@ -1,6 +1,13 @@
 package unnamed
 
+import com.dorrarex.platform.components.common.network.models.NetworkState
+import kotlinx.coroutines.flow.StateFlow
+
 /**
- * Exposes the wrapped service as a NetworkAware without adding any behaviour.
+ * Exposes the wrapped service as a NetworkAware, and the network state monitor's current state as
+ * the NetworkStateProvider (ComponentsCommonNetworkDiConnectionModule binds it over the monitor).
  */
-class NetworkServiceHolder(val networkService: NetworkAwareBase) : NetworkAware
+class NetworkServiceHolder(val networkService: NetworkAwareBase) : NetworkAware, NetworkStateProvider {
+    override val networkState: StateFlow<NetworkState>
+        get() = (networkService as NetworkStateMonitor).stateFlow
+}
