@@ -50,7 +50,7 @@ class DispatchRunnable6(
             // In kind 0, flag tells whether unlocking succeeded. On success the wizard advances;
             // otherwise an error is set on the password field.
             0 -> {
-                val presenter = target as CollisionStepPresenter
+                val presenter = target as CollisionPresenter
                 val databaseUnlockResult = argument as DatabaseUnlockResult?
                 presenter.passwordView.setContinueButtonEnabled()
                 if (z) {
