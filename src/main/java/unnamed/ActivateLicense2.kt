@@ -4,7 +4,7 @@ class ActivateLicense2(
     @JvmField val signedBinding: String,
     @JvmField val shouldAddLicense: Boolean,
     @JvmField val isAccountBased: Boolean,
-) : LicenseAction {
+) : LicenseAction, UiIntent {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
