@@ -27,7 +27,7 @@ interface DataDao {
 
     fun find(guid: Guid): Single<*>
 
-    fun observeAllEntities(): Observable<*>
+    fun observeStorageInfo(): Observable<StorageInfo>
 
     fun loadAllEntities(): Single<*>
 

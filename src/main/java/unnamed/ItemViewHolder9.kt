@@ -33,7 +33,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
      * Each viewType expects its own item class, so a mismatched item throws ClassCastException
      * here and in the bind methods.
      */
-    fun iconRes(item: Expandable): Int? {
+    override fun getIconRes(item: Expandable): Int? {
         return when (viewType) {
             0 -> 2131231027
             // A card type whose drawableId is -1 falls back to the generic card icon.
@@ -120,7 +120,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
     override fun bindDetails(item: Expandable) {
         when (viewType) {
             0 -> (item as PersonalDataRecord).let { record ->
-                bindFields(record)
+                bindCommon(record)
                 val holder = binding3 as DetailsItemHolder
                 holder.title.setText(record.data.title)
                 val address = record.address
@@ -132,14 +132,14 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             }
 
             1 -> (item as BankCard2).let { record ->
-                bindFields(record)
+                bindCommon(record)
                 val holder = binding3 as DetailsItemHolder
                 holder.title.setText(record.data.title)
                 holder.subtitle.setText(CardNumberFormatter.format(record.number))
             }
 
             2 -> (item as DocumentFileItem).let { record ->
-                bindFields(record)
+                bindCommon(record)
                 val holder = binding3 as DetailsItemHolder
                 holder.title.setText(record.data.title)
                 val statusIcon: View = holder.binding.statusIcon as ImageView
@@ -150,12 +150,12 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
 
             3 -> (item as TextContentItem).let { record ->
                 val holder = binding3 as DetailsItemHolder
-                bindFields(record)
+                bindCommon(record)
                 holder.subtitle.setText(2132019099)
             }
 
             else -> (item as IndexedMetaItem).let { record ->
-                bindFields(record)
+                bindCommon(record)
                 val holder = binding3 as DetailsItemHolder
                 val position = record.position
                 // position is both the plural selector and the number formatted into the text.
@@ -191,21 +191,6 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 }
             }
             else -> super.onExpandedChanged(item, expanded)
-        }
-    }
-
-    /**
-     * As in setExpanded, file rows refresh the overlay on selection and skip the base handling.
-     */
-    override fun setSelected(item: Expandable, selected: Boolean) {
-        when (viewType) {
-            2 -> {
-                val record = item as DocumentFileItem
-                if (selected) {
-                    bindLoadingStatus((bindingLazy as Lazy<*>).value as LoadingOverlayBinding, record)
-                }
-            }
-            else -> super.setSelected(item, selected)
         }
     }
 

@@ -53,6 +53,7 @@ import unnamed.OtpCodeRepository2
 import android.os.Build
 import unnamed.SaveLambdas
 import unnamed.SingleStep
+import unnamed.StorageInfo
 import unnamed.SingleTransform
 import unnamed.SyncRequest
 import unnamed.SyncService
@@ -250,7 +251,8 @@ class DataDaoImpl(
         )
     }
 
-    override fun observeAllEntities(): WrappingObservable {
+    @Suppress("UNCHECKED_CAST")
+    override fun observeStorageInfo(): Observable<StorageInfo> {
         val filtered = FilteredObservable(
             WrappingObservable(stateSubject, 1),
             FunctionAdapter(EntityMapper(6), 20),
@@ -258,7 +260,7 @@ class DataDaoImpl(
         ).observeOn(getIoScheduler())
         val mapped = MappedObservable(filtered, FunctionAdapter(EntityMapper(7), 21), 0)
         val remapped = MappedObservable(mapped, FunctionAdapter(EntityMapper(9), 22), 0)
-        return WrappingObservable(remapped, 0)
+        return WrappingObservable(remapped, 0) as Observable<StorageInfo>
     }
 
     override fun loadAllEntities(): Single<Any?> {
