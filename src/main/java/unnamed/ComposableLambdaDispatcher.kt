@@ -11,9 +11,11 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
 import com.dorrarex.platform.components.uikit.compose.theme.LocalUiKitDayNightColors
 import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.defaultOptions
-import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.innerSecretCodeScreen
+import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.InnerSecretCodeScreen
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -113,12 +115,12 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 // created once and reused, which keeps its identity stable across recompositions.
                 var onBackClick = composer.rememberedValue()
                 if (onBackClick === Composer.Empty) {
-                    onBackClick = ActionDispatcher(19)
+                    onBackClick = {}
                     composer.updateRememberedValue(onBackClick)
                 }
                 var onNextClick = composer.rememberedValue()
                 if (onNextClick === Composer.Empty) {
-                    onNextClick = ActionDispatcher(20)
+                    onNextClick = {}
                     composer.updateRememberedValue(onNextClick)
                 }
                 var leadingContent = composer.rememberedValue()
@@ -126,13 +128,12 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                     leadingContent = ComposableLambdaDispatcher(2)
                     composer.updateRememberedValue(leadingContent)
                 }
-                SignUpScreenContent2.InnerSignUpScreen(
-                    null, null, false, false,
+                InnerMykSsoSignUpScreen(
+                    Modifier, null, false, false,
                     onBackClick as () -> Unit,
                     onNextClick as () -> Unit,
-                    leadingContent as (Any?, Any?) -> Unit,
-                    ComposeLambdaCache.lambdaTwo,
-                    composer, 14376960, 15
+                    leadingContent as (Region?, Boolean) -> Unit,
+                    { (ComposeLambdaCache.lambda2 as (Any?, Any?) -> Any?)(composer, 0) },
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -176,12 +177,12 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 // content id 7.
                 var onBackClick = composer.rememberedValue()
                 if (onBackClick === Composer.Empty) {
-                    onBackClick = ActionDispatcher(17)
+                    onBackClick = {}
                     composer.updateRememberedValue(onBackClick)
                 }
                 var onNextClick = composer.rememberedValue()
                 if (onNextClick === Composer.Empty) {
-                    onNextClick = ActionDispatcher(18)
+                    onNextClick = {}
                     composer.updateRememberedValue(onNextClick)
                 }
                 var leadingContent = composer.rememberedValue()
@@ -189,13 +190,12 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                     leadingContent = ComposableLambdaDispatcher(7)
                     composer.updateRememberedValue(leadingContent)
                 }
-                SignUpScreenContent2.InnerSignUpScreen(
-                    null, null, false, false,
+                InnerMykSsoSignUpScreen(
+                    Modifier, null, false, false,
                     onBackClick as () -> Unit,
                     onNextClick as () -> Unit,
-                    leadingContent as (Any?, Any?) -> Unit,
-                    ComposeLambdaCache.lambdaFour,
-                    composer, 14376960, 15
+                    leadingContent as (Region?, Boolean) -> Unit,
+                    { (ComposeLambdaCache.lambda4 as (Any?, Any?) -> Any?)(composer, 0) },
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -483,7 +483,7 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 }
                 // The icon is a composable, so it runs through the current composer
                 val icon: @Composable () -> Unit = {
-                    Icon(clear, null, tint = colors.iconTint)
+                    Icon(clear, null, tint = androidx.compose.ui.graphics.Color(colors.standardSecondary.toULong()))
                 }
                 (icon as (Composer, Int) -> Unit)(composer, 0)
                 // This end closes the trace opened at the top of the branch, not the nested colour
@@ -509,11 +509,7 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 }
                 // Branches 16 and 17 make identical calls. They differ only in the trace key and
                 // label.
-                innerSecretCodeScreen(
-                    null, defaultOptions, false,
-                    null, null, null, null, null, null, null, null,
-                    composer, 0, 0, 2045
-                )
+                InnerSecretCodeScreen(options = defaultOptions)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -533,11 +529,7 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                         "com.dorrarex.platform.components.myk.auth.main.secretcode.ui.ComposableSingletons\$SecretCodeScreenKt.lambda\$1160388975.<anonymous> (SecretCodeScreen.kt:340)"
                     )
                 }
-                innerSecretCodeScreen(
-                    null, defaultOptions, false,
-                    null, null, null, null, null, null, null, null,
-                    composer, 0, 0, 2045
-                )
+                InnerSecretCodeScreen(options = defaultOptions)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
