@@ -128,13 +128,16 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                     leadingContent = ComposableLambdaDispatcher(2)
                     composer.updateRememberedValue(leadingContent)
                 }
-                InnerMykSsoSignUpScreen(
-                    Modifier, null, false, false,
-                    onBackClick as () -> Unit,
-                    onNextClick as () -> Unit,
-                    leadingContent as (Region?, Boolean) -> Unit,
-                    { (ComposeLambdaCache.lambda2 as (Any?, Any?) -> Any?)(composer, 0) },
-                )
+                val screen: @Composable () -> Unit = {
+                    InnerMykSsoSignUpScreen(
+                        Modifier, null, false, false,
+                        onBackClick as () -> Unit,
+                        onNextClick as () -> Unit,
+                        leadingContent as (Region?, Boolean) -> Unit,
+                        { (ComposeLambdaCache.lambda2 as (Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) },
+                    )
+                }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -190,13 +193,16 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                     leadingContent = ComposableLambdaDispatcher(7)
                     composer.updateRememberedValue(leadingContent)
                 }
-                InnerMykSsoSignUpScreen(
-                    Modifier, null, false, false,
-                    onBackClick as () -> Unit,
-                    onNextClick as () -> Unit,
-                    leadingContent as (Region?, Boolean) -> Unit,
-                    { (ComposeLambdaCache.lambda4 as (Any?, Any?) -> Any?)(composer, 0) },
-                )
+                val screen: @Composable () -> Unit = {
+                    InnerMykSsoSignUpScreen(
+                        Modifier, null, false, false,
+                        onBackClick as () -> Unit,
+                        onNextClick as () -> Unit,
+                        leadingContent as (Region?, Boolean) -> Unit,
+                        { (ComposeLambdaCache.lambda4 as (Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) },
+                    )
+                }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -509,7 +515,8 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 }
                 // Branches 16 and 17 make identical calls. They differ only in the trace key and
                 // label.
-                InnerSecretCodeScreen(options = defaultOptions)
+                val screen: @Composable () -> Unit = { InnerSecretCodeScreen(options = defaultOptions) }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -529,7 +536,8 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                         "com.dorrarex.platform.components.myk.auth.main.secretcode.ui.ComposableSingletons\$SecretCodeScreenKt.lambda\$1160388975.<anonymous> (SecretCodeScreen.kt:340)"
                     )
                 }
-                InnerSecretCodeScreen(options = defaultOptions)
+                val screen: @Composable () -> Unit = { InnerSecretCodeScreen(options = defaultOptions) }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
