@@ -277,21 +277,24 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 }
                 var onRetry = composer.rememberedValue()
                 if (onRetry === Composer.Empty) {
-                    onRetry = ActionDispatcher(27)
+                    onRetry = {}
                     composer.updateRememberedValue(onRetry)
                 }
                 var onBack = composer.rememberedValue()
                 if (onBack === Composer.Empty) {
-                    onBack = ActionDispatcher(28)
+                    onBack = {}
                     composer.updateRememberedValue(onBack)
                 }
-                QrCodeContent(
-                    onCodeScanned as (Any?) -> Unit,
-                    onPermissionResult as (Any?) -> Unit,
-                    onRetry as () -> Unit,
-                    onBack as () -> Unit,
-                    true, null, state, null, composer, 28086, 160
-                )
+                val screen: @Composable () -> Unit = {
+                    InnerQrCodeScreen(
+                        onCodeScanned as (String) -> Unit,
+                        onPermissionResult as (android.view.View) -> Unit,
+                        onRetry as () -> Unit,
+                        onBack as () -> Unit,
+                        true, Modifier, state,
+                    )
+                }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -325,21 +328,24 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 }
                 var onRetry = composer.rememberedValue()
                 if (onRetry === Composer.Empty) {
-                    onRetry = ActionDispatcher(25)
+                    onRetry = {}
                     composer.updateRememberedValue(onRetry)
                 }
                 var onBack = composer.rememberedValue()
                 if (onBack === Composer.Empty) {
-                    onBack = ActionDispatcher(26)
+                    onBack = {}
                     composer.updateRememberedValue(onBack)
                 }
-                QrCodeContent(
-                    onCodeScanned as (Any?) -> Unit,
-                    onPermissionResult as (Any?) -> Unit,
-                    onRetry as () -> Unit,
-                    onBack as () -> Unit,
-                    true, null, state, null, composer, 28086, 160
-                )
+                val screen: @Composable () -> Unit = {
+                    InnerQrCodeScreen(
+                        onCodeScanned as (String) -> Unit,
+                        onPermissionResult as (android.view.View) -> Unit,
+                        onRetry as () -> Unit,
+                        onBack as () -> Unit,
+                        true, Modifier, state,
+                    )
+                }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -372,21 +378,24 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 }
                 var onRetry = composer.rememberedValue()
                 if (onRetry === Composer.Empty) {
-                    onRetry = ActionDispatcher(23)
+                    onRetry = {}
                     composer.updateRememberedValue(onRetry)
                 }
                 var onBack = composer.rememberedValue()
                 if (onBack === Composer.Empty) {
-                    onBack = ActionDispatcher(24)
+                    onBack = {}
                     composer.updateRememberedValue(onBack)
                 }
-                QrCodeContent(
-                    onCodeScanned as (Any?) -> Unit,
-                    onPermissionResult as (Any?) -> Unit,
-                    onRetry as () -> Unit,
-                    onBack as () -> Unit,
-                    true, null, state, null, composer, 28086, 160
-                )
+                val screen: @Composable () -> Unit = {
+                    InnerQrCodeScreen(
+                        onCodeScanned as (String) -> Unit,
+                        onPermissionResult as (android.view.View) -> Unit,
+                        onRetry as () -> Unit,
+                        onBack as () -> Unit,
+                        true, Modifier, state,
+                    )
+                }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -419,21 +428,24 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 }
                 var onRetry = composer.rememberedValue()
                 if (onRetry === Composer.Empty) {
-                    onRetry = ActionDispatcher(21)
+                    onRetry = {}
                     composer.updateRememberedValue(onRetry)
                 }
                 var onBack = composer.rememberedValue()
                 if (onBack === Composer.Empty) {
-                    onBack = ActionDispatcher(22)
+                    onBack = {}
                     composer.updateRememberedValue(onBack)
                 }
-                QrCodeContent(
-                    onCodeScanned as (Any?) -> Unit,
-                    onPermissionResult as (Any?) -> Unit,
-                    onRetry as () -> Unit,
-                    onBack as () -> Unit,
-                    true, null, state, null, composer, 28086, 160
-                )
+                val screen: @Composable () -> Unit = {
+                    InnerQrCodeScreen(
+                        onCodeScanned as (String) -> Unit,
+                        onPermissionResult as (android.view.View) -> Unit,
+                        onRetry as () -> Unit,
+                        onBack as () -> Unit,
+                        true, Modifier, state,
+                    )
+                }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
