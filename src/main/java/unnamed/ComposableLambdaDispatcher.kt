@@ -23,7 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import org.kodein.di.internal.DIContainerImpl
 
 // Merged lambda bodies; the id picks which one runs
-@OptIn(InternalComposeApi::class)
+@OptIn(InternalComposeApi::class, com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
     /**
      * Each id runs a different body, and each body casts p1 and p2 to its own types. Calling with
