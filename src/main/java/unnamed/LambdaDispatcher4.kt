@@ -309,7 +309,7 @@ class LambdaDispatcher4(
       fm.setFragmentResultListener(
         "SelectItemTypeSheet",
         fragment,
-        ResultListenerAdapter(14, fm, onResult),
+        DispatchingListener(14, fm, onResult),
       )
 
       val sheet = SelectItemSectionSheet().apply {
