@@ -59,7 +59,6 @@ import unnamed.IntentDataHolder
 import unnamed.NumericSettingItem
 import unnamed.ObserverFunction
 import unnamed.PasswordSettingItem
-import unnamed.PermissionFlowConsumer
 import unnamed.PermissionsHolder
 import unnamed.PersistentNotificationManager
 import unnamed.PresenterConsumer
@@ -68,7 +67,7 @@ import unnamed.ResetSortDialogListener
 import unnamed.ScreenBinding
 import com.dorrarex.passwordmanager.bl.ServiceLocator
 import unnamed.SettingItem
-import unnamed.SettingsResultListener
+import unnamed.FingerprintResultHandler
 import unnamed.AppSettings2
 import unnamed.SideEffectValue
 import unnamed.SwitchingAdapter
@@ -94,7 +93,7 @@ open class NavSettingsFragment : Fragment() {
     var fcmNotificationSwitch: IntentDataHolder = IntentDataHolder()
     val disposables = DisposableBag()
 
-    fun subscribePermissionFlow(consumer: PermissionFlowConsumer) {
+    fun subscribePermissionFlow(consumer: io.reactivex.functions.Consumer<Any>) {
         if (requireActivity() is PermissionFlowProvider) {
             val provider = requireActivity() as PermissionFlowProvider
             // When the activity is a PermissionFlowProvider it must also be a MainActivity, or
@@ -160,7 +159,7 @@ open class NavSettingsFragment : Fragment() {
 
         // Listens on the child fragment manager and is bound to this fragment's lifecycle. The key
         // must match the one the sender uses.
-        childFragmentManager.setFragmentResultListener("MoreRequestKey", this, SettingsResultListener(this, 1))
+        childFragmentManager.setFragmentResultListener("MoreRequestKey", this, FingerprintResultHandler(this, 1))
     }
 
     override fun onCreateView(
@@ -552,7 +551,7 @@ open class NavSettingsFragment : Fragment() {
         // Registered on the activity's fragment manager, so only results sent there under
         // "FP_DIALOG_REQUEST" reach this fragment.
         requireActivity().supportFragmentManager.setFragmentResultListener(
-            "FP_DIALOG_REQUEST", this, SettingsResultListener(this, 0)
+            "FP_DIALOG_REQUEST", this, FingerprintResultHandler(this, 0)
         )
     }
 
