@@ -62,7 +62,7 @@ class MainScreenActionHandler(
                     if (prevInfo !== curInfo) {
                         screen.progressState?.scrollInfo = curInfo
                     }
-                    screen.fab.isEnabled = (newState.isCreateEnabled)
+                    screen.progressState?.isLoading = newState.showProgress
                     screen.setupBanners(list.first)
 
                     // EMPTY is matched by identity. For that instance the adapter and analytics
