@@ -45,38 +45,6 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
      */
     override fun invoke(p1: Any?): Any? {
         when (tag) {
-            1 -> {
-                val component = firstArg as AccountBasedActivationComponent
-
-                val dialog = secondArg as DefaultAccountBasedActivationComponent.DialogConfig.ActivationErrorDialog
-
-                val action = p1 as ErrorActivationAction
-
-                when (action) {
-                    ErrorActivationAction.Authorization ->
-                        component.onResult(FinishWizard(MykNavWizardResult.SignedIn))
-
-                    ErrorActivationAction.BuyLicense ->
-                        component.onResult(FinishWizard(MykNavWizardResult.SignedInNoLicenses))
-
-                    ErrorActivationAction.Close ->
-                        component.onResult(FinishWizard(MykNavWizardResult.SignedIn))
-
-                    ErrorActivationAction.GoToMyK ->
-                        (component.store as AccountBasedActivationStore).accept(OpenLitePortal)
-
-                    ErrorActivationAction.HelpTechSupport ->
-                        (component.store as AccountBasedActivationStore).accept(ContactTechnicalSupport(dialog.activationCode, dialog.resultCode?.code ?: -1))
-
-                    ErrorActivationAction.HelpTimeNotSync ->
-                        component.onResult(FinishWizard(MykNavWizardResult.OpenHelpTimeNotSync))
-
-                    ErrorActivationAction.Retry ->
-                        (component.store as AccountBasedActivationStore).accept(ActivateLicense2(dialog.signedBinding, dialog.shouldAddLicense, dialog.isAccountBased))
-                }
-
-                return Unit
-            }
             2 -> {
                 val component = firstArg as ActivationRenewalComponentImpl
 
@@ -275,27 +243,6 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                     else ->
                         return io.reactivex.Completable.create(PurchaseFinalizer(purchaseDetails, purchaseRepositoryImpl, 1))
                 }
-            }
-            24 -> {
-                val kpmAccessibilityService = firstArg as KPMAccessibilityService
-
-                val autofillEvent = secondArg as AutofillEvent
-
-                val list = p1 as List<*>
-
-                val webAutofillDialog = kpmAccessibilityService.webAutofillDialog
-
-                val node = autofillEvent.node
-
-                val parentHost = AutofillViewNode.extractHost(node, false, false)
-
-                // The text comes from the service's last node text, not from the event.
-                val text = kpmAccessibilityService.lastNodeText
-
-                webAutofillDialog.showPopup(parentHost, text, autofillEvent.source, list)
-
-                // This branch returns the event itself, not Unit, after the popup is shown.
-                return autofillEvent
             }
             27 -> {
                 val id: BaseEntityId = firstArg as Guid
