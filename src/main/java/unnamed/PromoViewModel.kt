@@ -48,7 +48,7 @@ class PromoViewModel(
      * Both stay null until assigned; dispose() skips a null observer.
      */
     @JvmField var primaryObserver: LambdaObserver<*>? = null
-    private var secondaryObserver: LambdaObserver<*>? = null
+    @JvmField var secondaryObserver: LambdaObserver<*>? = null
     private val permissionsHolder: PermissionsHolder = permissionsHolder
     @JvmField var promoShown = false
     val appRemovalUseCase: TaskCallbackAdapter = taskCallbackAdapter
