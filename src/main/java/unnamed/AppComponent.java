@@ -101,7 +101,7 @@ public final class AppComponent implements ExtendedMarker {
 
     public final AutofillUseCase createTaggedTracker() {
         ContextProviders contextProviders = this.module;
-        return new AutofillUseCase(createMultiRoleHolder(), contextProviders.getFirstComponent(), new ContextHolder(contextProviders.getContext(), 3), new TaggedHolder(createClientHelper()), (AutofillLogger) this.dependencyProvider.get());
+        return new AutofillUseCase(createMultiRoleHolder(), contextProviders.getFirstComponent(), new ContextHolder(contextProviders.getContext(), 3), new RequestParser(createClientHelper()), (AutofillLogger) this.dependencyProvider.get());
     }
 
     public final ProviderMapFactory createViewModelFactory() {

@@ -23,7 +23,7 @@ implements AutofillDaoHolder {
         this.licenseManager = licenseManager;
     }
 
-    public final boolean saveLoginEntry(EntityRepository2 entityRepository, AppAccountEntity accountEntity, LoginEntity loginEntity, Credentials credentials) {
+    public final boolean saveLoginEntry(EntityRepository2 entityRepository, AppAccountEntity accountEntity, LoginEntity loginEntity, LoginCredentials credentials) {
         Guid accountId = accountEntity.getGuid();
         // Existing logins supply the names used to pick the new login's name.
         LoginEntity [] appAccounts = entityRepository.getLoginsForAccount(accountId);

@@ -22,6 +22,7 @@ import com.dorrarex.passwordmanager.db.api.EntityId
 import com.dorrarex.passwordmanager.gui.KpmToolbarView
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 import io.reactivex.Maybe
+import io.reactivex.MaybeSource
 import io.reactivex.Single
 import io.reactivex.functions.Action
 import io.reactivex.internal.functions.Functions
@@ -75,7 +76,7 @@ class AutofillUseCase : ViewBinding {
         autofillRepo: MultiRoleHolder,
         authProvider: AutofillProgressHelper,
         updatePromptProvider: ContextHolder,
-        fillDataBuilder: TaggedHolder,
+        fillDataBuilder: RequestParser,
         logger: AutofillLogger,
     ) {
         this.kind = 10
@@ -149,12 +150,14 @@ class AutofillUseCase : ViewBinding {
         val mapped = SingleTransform(accounts, packageFunction, 3)
         val requestLambda = DispatchFunction12(this, 12, saveRequestInfo, clientState)
         val requestFunction = FunctionWrapper(requestLambda, 24)
-        val flattened = io.reactivex.internal.operators.single.u14bd(mapped, requestFunction)
-        val useCaseLambda = UseCaseLambda(this, 20)
+        val flattened = mapped.flatMapMaybe { entities -> requestFunction.apply(entities!!) as MaybeSource<Any> }
+        // The error log of the save use case (the listed SaveFillDataUseCaseInvoke2 piece).
+        val useCaseLambda = { e: Any? ->
+            (this.sendMessageReq as AutofillLogger).error("SaveFillDataUseCase: Error while flat mapping: $e", e as Throwable)
+        }
         val errorFunction = FunctionWrapper(useCaseLambda, 25)
         // The success and completion hooks are no-ops. Only errors pass through errorFunction.
-        val emptyAction: Action = Functions.EMPTY_ACTION
-        return OptionalTaskPeek(flattened, emptyAction, emptyAction, errorFunction)
+        return flattened.doOnError(errorFunction)
     }
 
     internal fun onFillRequest(fillDataEntityId: EntityIdPair, fillRequestInfo: RequestInfo, clientState: Bundle): Single<*> {

@@ -14,6 +14,9 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.IntentSend
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
 import com.dorrarex.passwordmanager.autofill.impl.internal.ui.update.UpdatePromptActivity
 import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
+import com.dorrarex.passwordmanager.bl.model.AppAccountEntity
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
@@ -76,31 +79,29 @@ class DispatchFunction12(
                 val handler = first as AutofillUseCase
                 val info = second as RequestInfo
                 val bundle = third as Bundle
-                val entities = p1 as List<AutofillEntity>
+                val entities = p1 as List<AccountLoginItem>
                 // The request is parsed once, and that result is reused both for matching and for
                 // saving.
-                val dto = (handler.delegate as RequestParser).parse(info)
-                // A stored entry matches only when both login and domain equal the parsed request.
+                val dto = (handler.userUsings as RequestParser).parse(info)
+                // A stored entry matches only when both its login name and its app (the account's
+                // path) equal the parsed request's.
                 val matching = entities.filter {
-                    it.login.getValue() == dto.login.value && it.domain.getValue() == dto.domain.value
+                    it.loginEntity.username == dto.loginDto.displayName &&
+                        (it.accountEntity.value as AppAccountEntity).path == dto.accountDto.path
                 }
-                // The repository is loaded, the save step is applied, the repository action
-                // follows, and errors are routed through ErrorFallback.
+                // The stored app accounts are loaded, the save step (LambdaDispatcher6 kind 4) is
+                // applied and a failure is logged by the repository; the failure still reaches the
+                // caller (the free-entries limit shows its own message). The obfuscated error step
+                // after it (R8 lambda ErrorFallback 1) has no body anywhere and is left out.
                 if (matching.isEmpty()) {
                     // Nothing stored for this login yet: save it in the background
-                    val repository = handler.repository as CredentialRepository
-                    val source = repository.load()
-                    val loaded = io.reactivex.internal.operators.single.u142a(
-                        source,
-                        LambdaFunctionAdapter(SaveStep(4, repository, dto), 25)
-                    )
-                    val saved = loaded.thenComplete(LambdaFunctionAdapter(RepositoryAction(repository, 7), 26))
-                    val completable = io.reactivex.internal.operators.completable.u96e3u7d93u672cu7fa9(
-                        saved,
-                        LambdaFunctionAdapter(ErrorFallback(1), 28),
-                        1
-                    )
-                    completable.toMaybe<Any>()
+                    val repository = handler.RequestInfo as MultiRoleHolder
+                    val source = Single.fromCallable(AccountLoader(repository.first as AutofillDao, 0))
+                    val loaded = source.flatMapCompletable { accounts ->
+                        LambdaDispatcher6(4, repository, dto).invoke(accounts) as Completable
+                    }
+                    val saved = loaded.doOnError { AutofillCallbackHandler(repository, 7).invoke(it) }
+                    saved.toMaybe<Any>()
                 } else {
                     // A matching login exists: ask the user whether to update it
                     val factory = handler.notifications as ContextHolder
