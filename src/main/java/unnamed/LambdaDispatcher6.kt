@@ -80,6 +80,126 @@ class LambdaDispatcher6(
                     label
                 )
             }
+            4 -> {
+                val daoHolder = (firstArg as MultiRoleHolder).first as AutofillDaoHolder?
+                val appCredentials = secondArg as AppCredentials
+                val credentials = appCredentials.loginDto
+                val accountDto = appCredentials.accountDto
+                val appAccountEntities = input as List<*>
+                // The completion stays DONE unless one of the branches below records an error.
+                var completion: Completable = Completable.complete()
+                val matchingAccounts = ArrayList<Any?>()
+                for (item in appAccountEntities) {
+                    if (((item as AppAccountEntity2).value as AppAccountEntity).path == accountDto.path) {
+                        matchingAccounts.add(item)
+                    }
+                }
+                // When no stored app account has the same path, a new account is created and the
+                // login attached to it; otherwise the login goes to an existing account.
+                if (matchingAccounts.isEmpty()) {
+                    val autofillDao = daoHolder as AutofillDao
+                    val licenseManager = autofillDao.licenseManager
+                    // At the free limit nothing is written, and the completion carries the
+                    // licensed limit inside EntitiesLimitReachedException.
+                    if (licenseManager.isFreeLimitReached()) {
+                        val limit = licenseManager.nativeGetLicenseInfo().getLimit()
+                        completion = Completable.error(EntitiesLimitReachedException(limit))
+                    } else {
+                        val appAccountEntity = AppAccountEntity()
+                        val loginEntity = LoginEntity()
+                        val database = autofillDao.database
+                        val entityRepository = database.appAccountStore
+                        var accountName = accountDto.name
+                        // A missing account name falls back to getPasswordNamesSummary(), so the
+                        // entity name is never null.
+                        if (accountName == null) {
+                            accountName = getPasswordNamesSummary()
+                        }
+                        appAccountEntity.setName(accountName)
+                        appAccountEntity.setComment("")
+                        appAccountEntity.setPath(accountDto.path)
+                        appAccountEntity.setApplicationName(FileSizeFormatter.getAppName())
+                        appAccountEntity.setOperationSystem(OperationSystem.Android)
+                        appAccountEntity.setWindowName(AppUtils2.deviceModel)
+                        val appAccounts = entityRepository.getAllAppAccounts()
+                        val existingNames = ArrayList<String>()
+                        for (existing in appAccounts) {
+                            // Null accounts are skipped and a null name counts as "", so
+                            // makeUnique never receives null.
+                            if (existing != null) {
+                                existingNames.add(existing.name ?: "")
+                            }
+                        }
+                        try {
+                            // The name is made unique against every existing app account name; on
+                            // PatternSyntaxException the name set above is kept.
+                            appAccountEntity.setName(
+                                AutofillUi(appAccountEntity.name, 2132018521).makeUnique(existingNames)
+                            )
+                        } catch (patternSyntaxException: PatternSyntaxException) {
+                            AppUtils2.deviceModel
+                        }
+                        var transactionSucceed: Boolean
+                        // A locked database fails the save without calling addAppAccount or
+                        // endTransaction.
+                        if (database.isUnlocked) {
+                            transactionSucceed = entityRepository.addAccount(appAccountEntity)
+                            if (transactionSucceed) {
+                                // The identifier joins the GUID with accountName, which still
+                                // holds the name from before makeUnique: an account named "Mail"
+                                // renamed to a unique variant still gets "<guid>_Mail".
+                                appAccountEntity.setIdentifier("${appAccountEntity.getGuid()}_$accountName")
+                                entityRepository.updateAccount(appAccountEntity)
+                                val guid = appAccountEntity.getGuid()
+                                transactionSucceed = entityRepository.database
+                                    .nativeValidateAppAccount(guid.getHiPart(), guid.getLowPart())
+                                    .isSuccess()
+                            }
+                            // endTransaction receives the combined outcome of the insert, the
+                            // identifier update and the native validation, so any one failing
+                            // passes false.
+                            database.endTransaction(transactionSucceed)
+                        } else {
+                            transactionSucceed = false
+                        }
+                        // The && short-circuits, so saveLoginEntry runs only after the account
+                        // transaction succeeded; a failed transaction never attaches the login.
+                        val saveLoginEntry = transactionSucceed && autofillDao.saveLoginEntry(
+                            entityRepository,
+                            appAccountEntity,
+                            loginEntity,
+                            credentials
+                        )
+                        if (!transactionSucceed || !saveLoginEntry) {
+                            completion = Completable.error(
+                                RuntimeException("AutofillDao: Error while saving app account with login")
+                            )
+                        }
+                    }
+                } else {
+                    // When several accounts share the path, only the first match in list order
+                    // receives the login.
+                    val firstAccount = matchingAccounts.first() as AppAccountEntity2
+                    val autofillDao = daoHolder as AutofillDao
+                    val entityRepository = autofillDao.database.appAccountStore
+                    val appAccountEntity: AppAccountEntity?
+                    try {
+                        appAccountEntity = firstAccount.value as Entity? as AppAccountEntity?
+                    } catch (e: ClassCastException) {
+                        // This returns from invoke itself, skipping the completion assembled
+                        // below.
+                        return Completable.error(
+                            RuntimeException("AutofillDao: AppAccountEntity can not be casted to AppAccountEntityAdapter")
+                        )
+                    }
+                    if (!autofillDao.saveLoginEntry(entityRepository, appAccountEntity, LoginEntity(), credentials)) {
+                        completion = Completable.error(
+                            RuntimeException("AutofillDao: Error while adding login to app account")
+                        )
+                    }
+                }
+                completion
+            }
             6 -> {
                 val sheetState = firstArg as SheetState
                 val mutableState = secondArg as MutableState<Boolean>
