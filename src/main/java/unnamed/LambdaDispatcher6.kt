@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import com.dorrarex.passwordmanager.autofill.api.dependencies.data.exception.EntitiesLimitReachedException
 import com.dorrarex.passwordmanager.bl.model.AppAccountEntity
 import com.dorrarex.passwordmanager.bl.model.Entity
+import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import com.dorrarex.passwordmanager.dictionary.operation_system.OperationSystem
@@ -102,7 +103,7 @@ class LambdaDispatcher6(
                     // At the free limit nothing is written, and the completion carries the
                     // licensed limit inside EntitiesLimitReachedException.
                     if (licenseManager.isFreeLimitReached()) {
-                        val limit = licenseManager.nativeGetLicenseInfo().getLimit()
+                        val limit = autofillDao.database.licenseLimitations.maxEntitiesNumber.toLong()
                         completion = Completable.error(EntitiesLimitReachedException(limit))
                     } else {
                         val appAccountEntity = AppAccountEntity()
@@ -150,10 +151,10 @@ class LambdaDispatcher6(
                                 // renamed to a unique variant still gets "<guid>_Mail".
                                 appAccountEntity.setIdentifier("${appAccountEntity.getGuid()}_$accountName")
                                 entityRepository.updateAccount(appAccountEntity)
-                                val guid = appAccountEntity.getGuid()
+                                val guid: Guid = appAccountEntity.guid
                                 transactionSucceed = entityRepository.database
-                                    .nativeValidateAppAccount(guid.getHiPart(), guid.getLowPart())
-                                    .isSuccess()
+                                    .nativeValidateAppAccount(guid.hiPart, guid.lowPart)
+                                    .isValid()
                             }
                             // endTransaction receives the combined outcome of the insert, the
                             // identifier update and the native validation, so any one failing
