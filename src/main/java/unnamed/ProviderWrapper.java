@@ -25,9 +25,9 @@ public final class ProviderWrapper implements Provider3 {
             case 1:
                 return new AutofillRequestHandler((android.content.Context) this.first.get(), (AutofillLogger) this.second.get(), (PackageVerifier) this.third.get());
             case 6:
-                return new SwitchingAdapter((AutofillRepository) this.first.get(), (AutofillProgressHelper) this.second.get(), (AutofillLogger) this.third.get());
+                return new SwitchingAdapter((MultiRoleHolder) this.first.get(), (AutofillProgressHelper) this.second.get(), (AutofillLogger) this.third.get());
             case 7:
-                return new SwitchingAdapter((AutofillRepository) this.first.get(), (AutofillProgressHelper) this.second.get(), (FillDataBuilder) this.third.get());
+                return new SwitchingAdapter((MultiRoleHolder) this.first.get(), (AutofillProgressHelper) this.second.get(), (RequestParser) this.third.get());
             default:
                 throw new AssertionError(this.kind);
         }

@@ -19,6 +19,9 @@ class SwitchProvider(private val dependency: Any?, private val kind: Int) : Prov
         }
         // A plain javax provider, handed on as the graph's provider.
         11 -> (dependency as Provider<*>).get()
+        // The request parser the update use case turns an update request into the stored app and
+        // login with (ProviderWrapper kind 7).
+        6 -> RequestParser((dependency as Provider<*>).get() as AppComponentProvider)
         14 -> ViewModelFactory((dependency as Provider<*>).get() as Map<*, *>)
         else -> throw AssertionError(kind)
     }

@@ -66,7 +66,7 @@ class SwitchingAdapter {
         first = lazy(ValueFactory(12))
     }
 
-    constructor(autofillRepo: MultiRoleHolder, authProvider: AutofillProgressHelper, fillDataBuilder: FillDataBuilder) {
+    constructor(autofillRepo: MultiRoleHolder, authProvider: AutofillProgressHelper, fillDataBuilder: RequestParser) {
         kind = 14
         second = autofillRepo
         third = authProvider
@@ -144,19 +144,19 @@ class SwitchingAdapter {
             return Maybe.just(intentSenderResource)
         }
         val repository = second as MultiRoleHolder
-        val dto = (first as FillDataBuilder).build(saveRequestInfo)
-        val storage = repository.storage
-        val item = dto.item
-        val target = dto.target
-        // The repository's storage must be a LocalAutofillStorage; any other type throws
-        // ClassCastException.
-        val localStorage = storage as LocalAutofillStorage
-        val action = SaveItemAction(localStorage, 0, item, target)
-        // ActionCompletableTask(action, 3): the save action as a Completable.
-        val task: io.reactivex.Completable = io.reactivex.Completable.fromAction(action)
-        val errorHandler = RepositoryErrorHandler(repository, 0)
-        // Save failures are routed to RepositoryErrorHandler.
-        val handled = task.doOnError(ConsumerAdapter(errorHandler, 17))
+        val dto = (first as RequestParser).parse(saveRequestInfo)
+        // The repository's storage is the autofill DAO; any other type throws ClassCastException.
+        val localStorage = repository.first as AutofillDao
+        // ActionCompletableTask(action, 3): the update as a Completable; a login that could not be
+        // updated fails it.
+        val task: io.reactivex.Completable = io.reactivex.Completable.fromAction {
+            if (!localStorage.updateLoginEntry(dto.accountDto, dto.loginDto)) {
+                throw RuntimeException("AutofillDao: Error while updating login")
+            }
+        }
+        // Update failures are logged by the repository ("Error while updating fill data").
+        val errorHandler = AutofillCallbackHandler(repository, 0)
+        val handled = task.doOnError(FunctionAdapter(errorHandler, 17))
         return Maybe.fromCompletable<Any>(handled)
     }
 
