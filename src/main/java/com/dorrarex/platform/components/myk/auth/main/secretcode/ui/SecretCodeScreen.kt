@@ -1,5 +1,8 @@
 package com.dorrarex.platform.components.myk.auth.main.secretcode.ui
 
+import unnamed.GoToMyKAction
+import unnamed.ResendCode
+import unnamed.DismissError
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -68,10 +71,10 @@ public fun SecretCodeScreen(
                 )
             }
             ?: "",
-        onNavigate = { store.navigate() },
+        onNavigate = { store.accept(GoToMyKAction) },
         onCodeEntered = { store.accept(ConfirmClickedEvent(it)) },
-        onDone = { store.done() },
-        onFieldClear = { store.clearField() },
+        onDone = { store.accept(ResendCode) },
+        onFieldClear = { store.accept(DismissError) },
         onRequestAgain = { store.accept(RenewCodeClicked) },
         onBack = { store.accept(CancelClicked) },
         content = {
@@ -156,18 +159,18 @@ public fun InnerSecretCodeScreen(
         },
     ) { contentPadding ->
         SecretCodeInnerContent(
-            contentPadding = contentPadding,
-            isAccountActive = isAccountActive,
-            options = options,
-            isAccountActiveState = isAccountActiveState,
-            isConfirmEnabled = isEnable,
-            attemptsState = attemptsState,
-            onCodeEntered = onCodeEntered,
-            codeState = codeState,
+            innerPadding = contentPadding,
+            showTitle = isAccountActive,
+            secretCodeMessage = options,
+            focusState = isAccountActiveState,
+            requiresAuth = isEnable,
+            imeKeyCounter = attemptsState,
+            onDone = { onCodeEntered(codeState.value) },
+            codeValue = codeState,
             onFieldClear = onFieldClear,
-            isError = isError,
-            errorMessage = errorMessage,
-            onBack = onBack,
+            isReadOnly = isError,
+            testTag = errorMessage,
+            onAction = onBack,
         )
     }
 }
