@@ -619,7 +619,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     private fun openItem(item: ExpandableItem) {
         // HeaderItem, ButtonModel and ActionModel are matched by equality and handled before any
         // open event is logged or an entity is loaded.
-        if (item == HeaderItem) {
+        if (item == HeaderItem.HEADER) {
             requireHost().mainActivity.navigateToScreen(AppScreen.SaleScreen)
             return
         }
@@ -651,6 +651,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                     is DeviceLoginsRecord -> FirebaseAppEvents.app_comment_copy
                     is LoginSetWithUrl -> FirebaseAppEvents.website_comment_copy
                     is LoginSetBasic -> FirebaseAppEvents.other_comment_copy
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 Analytics.logEvent(copyEvent)
             }
