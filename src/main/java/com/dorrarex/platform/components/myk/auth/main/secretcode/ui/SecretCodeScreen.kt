@@ -1,5 +1,7 @@
 package com.dorrarex.platform.components.myk.auth.main.secretcode.ui
 
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 import unnamed.GoToMyKAction
 import unnamed.ResendCode
 import unnamed.DismissError
@@ -24,7 +26,6 @@ import unnamed.CancelClicked
 import unnamed.ComposeScreenContent
 import unnamed.ConfirmClickedEvent
 import unnamed.RenewCodeClicked
-import unnamed.ProviderFunction
 import unnamed.SecretCodeInnerContent
 import unnamed.MykSecretCodeOptions as SecretCodeOptions
 import unnamed.SecretCodeScreenContent
@@ -78,7 +79,9 @@ public fun SecretCodeScreen(
         onRequestAgain = { store.accept(RenewCodeClicked) },
         onBack = { store.accept(CancelClicked) },
         content = {
-            ProviderFunction(component.componentContext)
+            // The component's dialog slot: its dialog, if one is open, with the plain Modifier.
+            val child = component.dialogSlot.subscribeAsState().value.child
+            (child?.instance as ComposeComponent?)?.Render(Modifier)
         },
     )
 }
