@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import unnamed.AccountInfoGateway
 import unnamed.AccountInfoInteractor
 import unnamed.MykAccountInfoRepository as ConfigurationService
-import unnamed.ConnectedStatus
+import unnamed.RegistrationCompletedStatus
 import unnamed.CoroutineDispatchers
 import unnamed.DispatchersProvider
 import unnamed.EmailAddress
@@ -51,7 +51,7 @@ internal class MykAccountInfoInteractorImpl(
                 ticketStatusFlow.distinctUntilChanged(),
                 licenseStateFlow.distinctUntilChanged()
             ) { connStatus, ticket, ticketStatus, licenseState ->
-                if (connStatus is ConnectedStatus) {
+                if (connStatus is RegistrationCompletedStatus) {
                     // Emissions while not connected are dropped. A later change to a connected
                     // status re-runs the check with the latest license values.
                     refreshProductStatus(ticket, ticketStatus, licenseState)
@@ -85,9 +85,9 @@ internal class MykAccountInfoInteractorImpl(
         val accountInfoRepository = mykAccountInfoRepository as MykAccountInfoRepositoryImpl
         // Send comes before save, so if sending throws, the stored state stays the same and the
         // next emission retries. Equal states are skipped to avoid resending.
-        if ((accountInfoRepository.dataStore as MykDataStoreImpl).productState.first() != productState) {
+        if ((accountInfoRepository.dataStore as MykDataStoreImpl).lastProductStateSent.first() != productState) {
             (mykRepository as MykRepositoryImpl).sendProductState(productState, emptyList())
-            accountInfoRepository.saveProductState(productState)
+            accountInfoRepository.saveLastProductStateSent(productState)
         }
     }
 
