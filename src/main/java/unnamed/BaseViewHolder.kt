@@ -1,8 +1,11 @@
 package unnamed
 
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import com.dorrarex.passwordmanager.gui.base.viewholder.DetailsContainerFrame
 
 /**
  * Base of the main list's row holders: an expandable holder over the row's DetailsViews that also
@@ -12,6 +15,12 @@ import androidx.lifecycle.LifecycleOwner
 abstract class BaseViewHolder(views: DetailsViews) : ExpandableViewHolder2(views) {
 
     constructor(parent: ViewGroup) : this(DetailsItemHolder(parent))
+
+    /**
+     * A plain row of the main list (ItemViewHolder7: storage info, buttons, status header): one
+     * inflated view that is both the row and its content, with no expandable parts.
+     */
+    constructor(view: View) : this(PlainRowViews(view))
 
     /** Receives the row's actions; the list fragment sets it when the holder is created. */
     var onItemClick: ((Any?) -> Unit)? = null
@@ -28,4 +37,38 @@ abstract class BaseViewHolder(views: DetailsViews) : ExpandableViewHolder2(views
 
     /** The view that shows the row's subtitle. */
     open fun subtitleView(): TextView = binding3.subtitle
+
+    /** The row's type icon, or null to leave the icon as the holder sets it. */
+    open fun getIconRes(item: Expandable): Int? = null
+
+    /**
+     * The parts every row shares, bound before the holder binds its own title and subtitle: the
+     * type icon (getIconRes) and the menu button, which reports the row's context menu
+     * (ClickDispatcher3 kind 3).
+     */
+    open fun bindCommon(item: Expandable) {
+        val views = binding3
+        getIconRes(item)?.let { views.icon?.setImageResource(it) }
+        views.menuButton?.setClickListenerWrapped(ClickDispatcher3(3, this, item as ExpandableItem))
+    }
+
+    /** A plain row's whole bind (ItemViewHolder7); expandable rows bind through bindDetails. */
+    open fun bindItem(item: Expandable) {}
+
+    override fun bindDetails(item: Expandable) = bindItem(item)
+
+    override fun bindHeader(item: Expandable) {}
+
+    /** The views of a plain row: the one view is the row and its content; nothing else exists. */
+    private class PlainRowViews(private val view: View) : DetailsViews {
+        override fun getContainer(): View = view
+        override fun getContent(): View = view
+        override fun getArrow(): View? = null
+        override fun getIcon(): ImageView? = null
+        override fun getTitle(): TextView? = null
+        override fun getSubtitle(): TextView? = null
+        override fun getFavoriteButton(): ImageView? = null
+        override fun getMenuButton(): View? = null
+        override fun getDetailsContainer(): DetailsContainerFrame? = null
+    }
 }
