@@ -162,8 +162,7 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                 @Suppress("UNCHECKED_CAST")
                 val items = second as List<FillDataEvent>
                 val adapter = activity.adapter
-                // The adapter counts its section headers and entries from the list itself, so
-                // the list is swapped and the adapter notified.
+                // The adapter counts the section headers and the other entries of the list itself.
                 adapter.items = items
                 adapter.notifyDataSetChanged()
             }
