@@ -486,7 +486,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                         newScroll = ScrollInfo.`copy$default`(position, if (previous >= 0) previous else 0, 14)
                         pagingState = newScroll
                     }
-                    val items = state.items.filter { it.data.id != id }
+                    val items = state.items.filter { (it as ExpandableItem).data.id != id }
                     itemsProcessor.onNext(state.copy(items = items, scrollInfo = newScroll ?: state.scrollInfo))
                 }
                 (dataDao as DataDaoImpl).deleteEntity(id.toGuid())
