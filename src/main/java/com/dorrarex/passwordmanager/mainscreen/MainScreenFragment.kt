@@ -231,7 +231,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             banners = emptyBanners
             bannersAdapter = null
             progressState?.scrollInfo = currentModel.scrollInfo
-            actionsBus.setEnabled(state.showProgress)
+            progressState?.isLoading = state.showProgress
             val cachedBanners = bannersRepository.banners.currentValue() as List<*>?
             setupBanners(cachedBanners ?: emptyBanners)
             ListAdapterUtils.submitItems(mainAdapter, currentModel.items)

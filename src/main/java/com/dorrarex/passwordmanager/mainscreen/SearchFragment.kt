@@ -294,7 +294,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         }
         viewsList.subtitle.let { searchEditText ->
             subscribeObservableOnMain(
-                ViewEventObservable(searchEditText, 0).map(CharSequence::toString),
+                ViewEventObservable(searchEditText, 0).map { (it as CharSequence).toString() },
                 SearchFragmentHandler(this, 0)
             )
             subscribeObservableOnMain(
@@ -311,7 +311,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         (viewModel.getState() as SearchState?)?.let {
             val itemsState = it.listModel
             progressState?.scrollInfo = itemsState.scrollInfo
-            refreshLayout.isEnabled = it.showProgress
+            progressState?.isLoading = it.showProgress
             ListAdapterUtils.submitItems(mainAdapter, itemsState.items)
             applyState(it, false)
             lastState = it
