@@ -46,7 +46,9 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 val defaultQrCodeComponent = target as DefaultQrCodeComponent
                 (defaultQrCodeComponent.store as QrCodeStore).accept(InspectedCodeReceived)
                 // The store receives the event before the dialog navigation starts.
-                defaultQrCodeComponent.dialogNavigation.navigate(DispatchFunction2.variant, DialogNavigationCallback(5))
+                // The transformer closes the dialog: every null-returning DispatchFunction2 kind does
+                // that, variant0 among them.
+                defaultQrCodeComponent.dialogNavigation.navigate(DispatchFunction2.variant0, DialogNavigationCallback(5))
                 Unit
             }
             13 -> {
@@ -116,7 +118,8 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 val applicationContext = (target as ImportFromChromeActivity).applicationContext
                 ImportPasswordViewModelFactory(applicationContext)
             }
-            else -> AppComponentProvider((target as AppComponent).self)
+            // The client helper over the component's context (AppComponent.createClientHelper).
+            else -> AppComponentProvider((target as AppComponent).getContext())
         }
     }
 }
