@@ -11,7 +11,7 @@ class BankCard2(
     val cardType: CardType,
     private val index: Int,
     val comment: String
-) : ExpandableItem(meta, R.layout.item_bank_card2, isCollapsible = true) {
+) : ExpandableItem(meta, 2131558722, isCollapsible = true) {
 
     /**
      * Private index and comment count too, so identical cards at different positions compare

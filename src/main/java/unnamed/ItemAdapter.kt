@@ -134,7 +134,12 @@ open class ItemAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
-        // View types are the resource ids of the item views
+        // View types are the resource ids of the item views; each item class passes its row's
+        // id as its depth (LoginSet 2131362966, EntryItem 2131362967, DocumentItem 2131362969,
+        // IndexedMetaItem 2131362970, PersonalDataRecord 2131558721, BankCard2 2131558722,
+        // TitledListItem 2131558723, DocumentFileItem 2131558725, TextContentItem 2131558726,
+        // ViewIdMetaItem 2131558728, ButtonModel 2131558729, HeaderItem 2131558730, ActionModel
+        // 2131558733).
         val holder: BaseItemViewHolder = when(viewType) {
             // Some holder classes appear under several view types, told apart by their int
             // argument.
