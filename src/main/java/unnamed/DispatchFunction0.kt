@@ -1,5 +1,7 @@
 package unnamed
 
+import com.arkivanov.decompose.router.slot.dismiss
+
 import com.dorrarex.platform.components.myk.auth.sso.facebook.impl.FacebookLoginLauncherImpl
 
 import android.graphics.BitmapFactory
@@ -46,9 +48,10 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 val defaultQrCodeComponent = target as DefaultQrCodeComponent
                 (defaultQrCodeComponent.store as QrCodeStore).accept(InspectedCodeReceived)
                 // The store receives the event before the dialog navigation starts.
-                // The transformer closes the dialog: every null-returning DispatchFunction2 kind does
-                // that, variant0 among them.
-                defaultQrCodeComponent.dialogNavigation.navigate(DispatchFunction2.variant0, DialogNavigationCallback(5))
+                // Closes the dialog: the null transformer and the empty completion callback were
+                // Decompose's own dismiss() lambdas (DispatchFunction2 null kind,
+                // DialogNavigationCallback 5).
+                defaultQrCodeComponent.dialogNavigation.dismiss()
                 Unit
             }
             13 -> {
