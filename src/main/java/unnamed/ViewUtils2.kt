@@ -1,5 +1,7 @@
 package unnamed
 
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
+
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -155,7 +157,7 @@ internal fun saturatedAdd(a: Long, b: Long): Long {
  * Wraps the store into a coroutine flow.
  */
 internal fun ViewStateController.storeToCoroutineFlow() =
-    this.states
+    this.stateFlow
 internal fun Context.isTablet(): Boolean {
     // Nonzero value of this configuration-dependent integer resource enables the flag
     return resources.getInteger(2131427341) != 0
