@@ -110,7 +110,7 @@ class LoginAutofillPopup(
                     // Each text of the node is matched on its own, as LoginFormBinding does.
                     with(AccessibilityNodes) { focusedView.collectTexts() }.any { text ->
                         val nodeText = text as String
-                        !nodeText.isBlank() && nodeText.length >= 2 &&
+                        nodeText.isNotBlank() && nodeText.length >= 2 &&
                             hintFilter.isMatchingSynonym(nodeText, 2130903073)
                     }
                 }

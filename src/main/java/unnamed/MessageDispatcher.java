@@ -24,13 +24,6 @@ public final class MessageDispatcher extends Handler {
         this.owner = obj;
     }
 
-    /** A handler on the given looper (the password generator dialog runs on the main looper). */
-    public MessageDispatcher(Object obj, Looper looper, int i) {
-        super(looper);
-        this.kind = i;
-        this.owner = obj;
-    }
-
     @Override // android.os.Handler
     public final void handleMessage(Message message) {
         switch (this.kind) {
