@@ -47,7 +47,6 @@ import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.Defau
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponent
 import com.dorrarex.platform.components.myk.auth.presentation.R.string
 import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
-import com.dorrarex.platform.components.uikit.compose.widgets.KasperskyButton
 
 /**
  * Three-argument callback whose body is selected by [kind]; [captured] and [extra] are the values
