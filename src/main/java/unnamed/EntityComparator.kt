@@ -65,7 +65,7 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
             }
             7 -> (o as IndexedItem).index - (o1 as IndexedItem).index
             8 -> ComparisonUtils.compareValues(((o as EntityHolder).entity as INamed).name, ((o1 as EntityHolder).entity as INamed).name)
-            9 -> ComparisonUtils.compareValues((o as AccountListItem).entity().name, (o1 as AccountListItem).entity().name)
+            9 -> ComparisonUtils.compareValues((o as AccountListItem).itemInfo.name, (o1 as AccountListItem).itemInfo.name)
             18 -> ComparisonUtils.compareValues((o as ImportedPassword).nameAccount, (o1 as ImportedPassword).nameAccount)
             19 -> {
                 @Suppress("UNCHECKED_CAST")
