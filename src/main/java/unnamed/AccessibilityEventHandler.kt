@@ -62,15 +62,15 @@ class AccessibilityEventHandler(
             }
             1 -> {
                 val event = o as AutofillEvent
-                if (event is ShowAutofillEvent) {
+                if (event is ShowUrlEvent) {
                     // A repeated request with the overlay already showing passes through without
                     // rerunning the task; a new request is remembered first.
-                    if (service.lastAutofillRequest == event.request) {
+                    if (service.lastAutofillRequest == event) {
                         if (service.isWebAutofillDialogShowing()) {
                             return Flowable.just(event)
                         }
                     } else {
-                        service.lastAutofillRequest = event.request
+                        service.lastAutofillRequest = event
                     }
                     // The task runs on the worker scheduler with results observed on the
                     // provider's scheduler, and any error falls back to emitting the original

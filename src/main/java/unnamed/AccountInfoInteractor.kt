@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 import com.dorrarex.platform.components.myk.core.domain.models.MykConfirmationState
 import com.dorrarex.platform.components.myk.core.domain.models.ProductState
 
@@ -12,4 +14,7 @@ interface AccountInfoInteractor {
     suspend fun sendProductState(productState: ProductState)
 
     fun confirmationState(): MykConfirmationState
+
+    /** The signed-in account's e-mail as the MyK data store keeps it. */
+    fun accountInfo(): Flow<EmailAddress>
 }

@@ -15,6 +15,7 @@ import androidx.core.view.children
 import androidx.core.view.updateLayoutParams
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.mainscreen.view.ItemLoginView
 
@@ -28,7 +29,7 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
      * Inflated only on first use and attached to the holder's own view; later binds reuse the rows
      * it already holds.
      */
-    private val accountsBindingLazy: Lazy<DetailsContainerBinding> = lazy { DetailsContainerBinding.inflate(LayoutInflater.from(itemView.context), view, true) }
+    private val accountsBindingLazy: Lazy<DetailsContainerBinding> = lazy { SwitchedFunction02(1, view, this).invoke() as DetailsContainerBinding }
 
     private var boundItemId: ItemId? = null
     /**
@@ -86,11 +87,11 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
             }
         }
         // Set after loadIcon, because loadIcon compares against the id of the previous bind.
-        boundItemId = uiItem.itemId.id
+        boundItemId = uiItem.data.id
     }
 
     private fun loadIcon(imageView: ImageView, item: LoginSet, failbackResId: Int) {
-        val itemId = item.itemId
+        val itemId = item.data
         // Items flagged without an icon return here and leave the image view and the cached bytes
         // as they were.
         if (!itemId.hasIcon) return
@@ -105,15 +106,14 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
         // Reload only when the item or its icon changed since the last bind
         if (boundItemId != itemId.id || !this.iconBytes.contentEquals(iconBytes)) {
             this.iconBytes = iconBytes
-            val options = r01()
-            options.ᐟ = b7()
+            val options = DrawableTransitionOptions.with(IconTransitionFactory())
             // Measured width is used for both override dimensions, so the request is square.
             val requestOptions = Glide.with(itemView)
                 .load(iconBytes)
-                .ᐡ(failbackResId)
-                .ᒢ(options)
+                .placeholder(failbackResId)
+                .transition(options)
                 .override(imageView.measuredWidth, imageView.measuredWidth)
-            requestOptions.ᴸ(gz0.`יִ`, ug1(), true)
+            requestOptions.fitCenter()
                 .into(imageView)
         }
 
@@ -126,16 +126,16 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
         // An empty list shows the placeholder; the existing rows stay in the holder for later
         // binds.
         if (itemsToDisplay.isEmpty()) {
-            binding.emptyAccountsView.visibility = View.VISIBLE
-            binding.accountsHolder.visibility = View.GONE
+            binding.titleView.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.GONE
             return
         }
         // Hide rows left over from a previous, longer list
-        if (itemsToDisplay.size != binding.accountsHolder.childCount) {
+        if (itemsToDisplay.size != binding.contentLayout.childCount) {
             // Counts in step with children, which iterates in index order, so pos is each child's
             // index.
             var i = 0
-            binding.accountsHolder.children.forEach { v ->
+            binding.contentLayout.children.forEach { v ->
                 val pos = i++
                 v.visibility = if (pos in itemsToDisplay.indices) {
                     View.VISIBLE
@@ -147,29 +147,28 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
         // Rows are reused by position. New ones are appended only when the list is longer than the
         // holder.
         itemsToDisplay.forEachIndexed { pos, loginItem ->
-            val accountView = if (pos < binding.accountsHolder.childCount) {
-                binding.accountsHolder.getChildAt(pos) as ItemLoginView
+            val accountView = if (pos < binding.contentLayout.childCount) {
+                binding.contentLayout.getChildAt(pos) as ItemLoginView
             } else {
-                ItemLoginView(binding.accountsHolder.context).also { accountView ->
-                    binding.accountsHolder.addView(
+                ItemLoginView(binding.contentLayout.context).also { accountView ->
+                    binding.contentLayout.addView(
                         accountView,
                         LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                     )
                 }
             }
 
-            val handleAccountClick: () -> Unit = { clickHandler?.onLoginClick(item, loginItem) }
+            val handleAccountClick = ClickHandler2(this, item, loginItem, 0)
 
             if (item is LoginSetWithUrl) {
-                // The string argument is ignored; the site to load comes from item and loginItem.
-                val goToWebSite: (String?) -> Unit =
-                    { str: String? -> clickHandler?.loadWebSite(item, loginItem) }
+                // The site to load comes from item and loginItem.
+                val goToWebSite = ClickHandler2(this, item, loginItem, 1)
                 accountView.setup(loginItem, item, goToWebSite, handleAccountClick)
             } else accountView.setup(loginItem, item, null, handleAccountClick)
 
             // step25 separates rows; the last row gets no bottom margin.
             val marginBottom = if (pos != itemsToDisplay.lastIndex) {
-                binding.accountsHolder.resources.getDimensionPixelSize(R.dimen.step25)
+                binding.contentLayout.resources.getDimensionPixelSize(R.dimen.step25)
             } else {
                 0
             }
@@ -182,7 +181,7 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
             }
         }
         // Reset here because an earlier bind with an empty list may have hidden the holder.
-        binding.emptyAccountsView.visibility = View.GONE
-        binding.accountsHolder.visibility = View.VISIBLE
+        binding.titleView.visibility = View.GONE
+        binding.contentLayout.visibility = View.VISIBLE
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Variant 0 returns a list of AppAccountNameItem for active app accounts. Any other variant
+ * Variant 0 returns a list of AppAccountEntity2 for active app accounts. Any other variant
  * returns a map from each active web account to its wrapped logins.
  */
 public final class AccountLoader implements Callable {
@@ -29,23 +29,23 @@ public final class AccountLoader implements Callable {
             case 0:
                 this.dao.getClass();
                 System.currentTimeMillis();
-                EntityRepository entityRepository = this.dao.database.entityRepository;
+                EntityRepository2 entityRepository = this.dao.database.appAccountStore;
                 System.currentTimeMillis();
                 List<AppAccountEntity> activeAppAccounts = entityRepository.getActiveAppAccounts();
                 System.currentTimeMillis();
                 // No active accounts gives an empty list, never null.
                 ArrayList arrayList = new ArrayList();
                 for (AppAccountEntity appAccountEntity : activeAppAccounts) {
-                    arrayList.add(new AppAccountNameItem(appAccountEntity));
+                    arrayList.add(new AppAccountEntity2(appAccountEntity));
                 }
                 System.currentTimeMillis();
                 return arrayList;
             default:
                 this.dao.getClass();
                 System.currentTimeMillis();
-                WebAccountRepository webRepository = this.dao.database.webRepository;
+                WebAccountRepository webRepository = this.dao.database.webAccountStore;
                 System.currentTimeMillis();
-                List<WebAccountEntity> activeAccounts = webRepository.getActiveAccounts();
+                List<WebAccountEntity> activeAccounts = webRepository.getActiveEntities();
                 System.currentTimeMillis();
                 // HashMap keeps no repository order. If two WebAccountItem2 keys are equal, the
                 // later account's logins replace the earlier ones.

@@ -160,15 +160,10 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
             17 -> {
                 val activity = first as ShowAllActivity
                 @Suppress("UNCHECKED_CAST")
-                val items = second as List<ShowAllEntry>
-                val adapter = activity.showAllAdapter
-                // Header entries are counted separately from the remaining entries
-                val headerCounter = adapter.headerCounter
-                // For example, 10 items with 2 headers give headerCounter 2 and entryCounter 8.
-                headerCounter.count = items.count { it is HeaderItem }
-                adapter.entryCounter.count = items.size - headerCounter.count
-                // Both counts are updated before the list is swapped and the adapter is notified.
-                adapter.itemList = items
+                val items = second as List<FillDataEvent>
+                val adapter = activity.adapter
+                // The adapter counts the section headers and the other entries of the list itself.
+                adapter.items = items
                 adapter.notifyDataSetChanged()
             }
             19 -> {

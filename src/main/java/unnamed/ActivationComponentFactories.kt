@@ -11,5 +11,5 @@ class ActivationComponentFactories(
     val authDialogComponentFactory: AuthDialogComponentFactory,
     val agreementComponentFactory: AgreementComponentFactory,
     val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
-    configuration: AgreementAnalytics
+    configuration: MykWizardConfiguration
 )

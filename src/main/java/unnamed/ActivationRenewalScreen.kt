@@ -1,23 +1,24 @@
 package unnamed
 
-import android.graphics.Bitmap
-import android.webkit.WebSettings
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.webkit.WebViewClientCompat
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.dorrarex.platform.components.common.ui.ComposeComponent
+import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.ui.ActionDispatcher
+import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.ui.WebViewFactory
 import org.kodein.di.compose.localDI
 import org.kodein.di.instance
 
@@ -30,20 +31,14 @@ internal fun ActivationRenewalScreen(
     val renewalState = component.stateFlow.collectAsState()
     val dispatchersProvider by localDI().instance<DispatchersProvider>()
     val coroutineScope = rememberCoroutineScope { dispatchersProvider.main }
-    // Once the license is renewed the screen is left without drawing anything.
-    if (renewalState.value.renewalFormState is RenewalFormState.LicenseRenewed) {
-        component.outCallback(ActivationRenewalOutput.OnSiteRenewed)
-        return
-    }
-    if (renewalState.value.isLoading) {
-        showIndicator(null)
-    }
+    // The result of the renewal reaches the component as a store label (success dialog, error
+    // dialogs, completion), so the screen only draws the dialog slot and the form.
     val child = component.dialogControl.subscribeAsState().value.child
-    (child?.instance as ComposeContent?)?.invoke(Modifier)
+    (child?.instance as ComposeComponent?)?.Render(Modifier)
     InnerActivationRenewalScreen(
         renewalState.value,
         modifier,
-        { ActionDispatcher(component, coroutineScope).dispatch(it) }
+        ActionDispatcher(component, coroutineScope)
     )
 }
 
@@ -51,10 +46,8 @@ internal fun ActivationRenewalScreen(
 internal fun InnerActivationRenewalScreen(
     renewalState: RenewalState,
     modifier: Modifier,
-    dispatch: (ActivationRenewalCommand) -> Unit
+    dispatch: (RenewalEvent) -> Unit
 ) {
-    // Make sure a flag is not reset between recompositions.
-    val hasShownUnableToOpenWindow = rememberSaveable { mutableStateOf(false) }
     Scaffold(
         modifier = modifier
             .fillMaxSize()
@@ -63,82 +56,31 @@ internal fun InnerActivationRenewalScreen(
         content = {
             Box(modifier = Modifier.padding(it)) {
                 val renewalFormState = renewalState.renewalFormState
-                when (renewalFormState) {
-                    is RenewalFormState.DataForm -> {
-                        DataForm(
-                            renewalState = renewalState,
-                            goToWizard = { dispatch(ActivationRenewalCommand.GoToWizardIntent) }
-                        )
-                    }
-
-                    is RenewalFormState.Wizard -> {
-                        WebView(
-                            renewalState,
-                            dispatch,
-                            renewalState.buyUrl,
-                            onBack = { dispatch(ActivationRenewalCommand.OnBackFromWebViewIntent) }
-                        )
-                    }
-                    is RenewalFormState.LicenseRenewed -> Unit
-                    null -> Unit
+                // The loaded renewal form is shown in the page; while it loads, or while a
+                // submitted request runs, a progress indicator stands over it.
+                if (renewalFormState is RenewalFormData) {
+                    WebView(renewalState, dispatch, renewalFormState.renewalForm)
+                }
+                if (renewalState.isLoading) {
+                    CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                 }
             }
         }
     )
 }
 
-@Suppress("LongMethod")
+/**
+ * The renewal form page (WebViewFactory: script bridge for the form submit, web client for
+ * certificate errors); the form text is loaded once into the view.
+ */
 @Composable
-internal fun WebView(state: RenewalState, dispatch: (ActivationRenewalCommand) -> Unit, url: String, onBack: () -> Unit) {
-    val hasShownUnableToOpenWindow = rememberSaveable { mutableStateOf(false) }
+internal fun WebView(state: RenewalState, dispatch: (RenewalEvent) -> Unit, form: String) {
     AndroidView(
-        factory = { ctx ->
-            android.webkit.WebView(ctx).apply {
-                webViewClient = object : WebViewClientCompat() {
-                    override fun onPageStarted(view: android.webkit.WebView, url: String, favicon: Bitmap?) {
-                        dispatch(ActivationRenewalCommand.SetLoadingStateIntent(true))
-                    }
-
-                    override fun onPageFinished(view: android.webkit.WebView, url: String) {
-                        dispatch(ActivationRenewalCommand.SetLoadingStateIntent(false))
-                    }
-
-                    override fun shouldOverrideUrlLoading(
-                        view: android.webkit.WebView,
-                        url: String,
-                    ): Boolean {
-                        return onDeepLinkMiddleware(url) { uri ->
-                            when (uri.getQueryParameter(DeepLink.Params.Key.DATA)) {
-                                DeepLink.Path.RENEWAL_FINISH,
-                                DeepLink.Path.RENEWAL_SUCCESS -> dispatch(ActivationRenewalCommand.LicenseRenewedIntent)
-                            }
-                        }
-                    }
-                }
-                settings.apply {
-                    javaScriptEnabled = true
-                    loadsImagesAutomatically = true
-                    domStorageEnabled = true
-                    mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-                }
-            }
-        },
+        factory = WebViewFactory(dispatch),
         modifier = Modifier.fillMaxSize(),
         update = { view ->
-            val ctx = view.context
-            if (!isPackageInstalled(Constants.RENEWAL_WIZARD_PACKAGE, ctx.packageManager)) {
-                if (!hasShownUnableToOpenWindow.value) {
-                    hasShownUnableToOpenWindow.value = true
-                    uiAlert(ctx) {
-                        it.title(ctx.getString(resources.R.string.kp5_unable_to_open_browser_title))
-                        it.message(ctx.getString(resources.R.string.kp5_unable_to_open_browser_msg))
-                        it.okButton(ctx.getString(resources.R.string.kpc_ok), INTENT_NO_DATA)
-                    }
-                }
-                dispatch(ActivationRenewalCommand.PurchaseWithInWebviewFailedIntent)
-                onBack()
-            } else if (view.url == null) {
-                view.loadUrl(url)
+            if (view.url == null) {
+                view.loadDataWithBaseURL(null, form, "text/html", "UTF-8", null)
             }
             // Hide the page while it is loading.
             view.alpha = if (state.isLoading) 0f else 1f

@@ -13,4 +13,7 @@ internal class AgreementPurposeProvider : MykAgreementInteractor {
 
     /** The agreements are taken on the wizard's agreement screen before the account is created, so nothing is left to wait for. */
     override suspend fun awaitAgreement() = Unit
+
+    /** Taken on the wizard's agreement screen before the account is created (as above). */
+    override fun isAgreementAccepted(): Boolean = true
 }

@@ -23,6 +23,28 @@ public final class AgreementSettings2 {
         return booleanValue && intValue < 7;
     }
 
+    /**
+     * Reports the stored web portal agreement state (setting 57 accepted, 58 its version) to the
+     * listeners again, so each registers it as it stands.
+     */
+    public final void checkAgreement() {
+        for (Object agreementListener : new HashSet(this.agreementListeners)) {
+            ((AgreementsManager) agreementListener).updateWebportalAgreement();
+        }
+    }
+
+    /**
+     * Stores the user's answer to the web portal agreement for the current version (7), as the
+     * first start does, and tells the listeners.
+     */
+    public final void setAgreementAccepted(boolean accepted) {
+        AppSettings2.setInt(58, 7);
+        AppSettings2.setBoolean(57, accepted);
+        for (Object agreementListener : new HashSet(this.agreementListeners)) {
+            ((AgreementsManager) agreementListener).updateWebportalAgreement();
+        }
+    }
+
     public final void resetAgreements() {
         // Writes the same keys 58 and 57 that shouldRetryWebportal reads. A counter of 7 fails its
         // below-7 check.

@@ -20,7 +20,8 @@ class AnimatorCallbackListener(
             0 -> {
             }
             1 -> (function as ViewCallback).invoke(animation)
-            else -> (function as MatchMapper).invoke(animation)
+            // The other kind, built by no file, calls a callback type that exists nowhere: dropped.
+            else -> Unit
         }
     }
 
@@ -33,7 +34,7 @@ class AnimatorCallbackListener(
                 (function as (Int) -> Any?).invoke(last)
             }
             1 -> (target as ViewCallback).invoke(animation)
-            else -> (target as MatchMapper).invoke(animation)
+            else -> Unit
         }
     }
 

@@ -101,13 +101,13 @@ public final class AppComponent implements ExtendedMarker {
 
     public final AutofillUseCase createTaggedTracker() {
         ContextProviders contextProviders = this.module;
-        return new AutofillUseCase(createMultiRoleHolder(), contextProviders.getFirstComponent(), new ContextHolder(contextProviders.getContext(), 3), new TaggedHolder(createClientHelper()), (AutofillLogger) this.dependencyProvider.get());
+        return new AutofillUseCase(createMultiRoleHolder(), contextProviders.getFirstComponent(), new ContextHolder(contextProviders.getContext(), 3), new RequestParser(createClientHelper()), (AutofillLogger) this.dependencyProvider.get());
     }
 
     public final ProviderMapFactory createViewModelFactory() {
         Map map = new LinkedHashMap((int) (3 / 0.75f + 1.0f));
         map.put(AutofillUpdatePromptViewModel.class, this.primaryProvider);
-        map.put(AutofillViewModel.class, this.secondaryProvider);
+        map.put(DisclaimerPresenter.class, this.secondaryProvider);
         map.put(AutofillSuggestionsPresenter.class, this.tertiaryProvider);
         return new ProviderMapFactory(map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map));
     }
@@ -304,6 +304,15 @@ public final class AppComponent implements ExtendedMarker {
     /** Set by every screen's onResume (ResumeController). */
     public Provider3 resumeController;
     public Provider3 editDataRepositoryProvider;
+    /** The main activity's own bindings (app state, screen tracking, feature switches). */
+    public final ActivityComponent activityComponent = new ActivityComponent();
+    /** The settings groups (PreferencesProvider), as MainActivity and BaseMainActivity take them. */
+    public final Provider3 settingsProvider = AppConfigs.singleton(() -> PreferencesProvider.INSTANCE);
+    /** MainActivity's billing binding: whether a purchase is active, answered from the licence. */
+    public final Provider3 billingManagerProvider = AppConfigs.singleton(
+            () -> new com.dorrarex.passwordmanager.billing.BillingManagerImpl((LicenseManager) licenseManagerProvider.get()));
+    /** MainActivity's navigation router binding. */
+    public final Provider3 routerHolderProvider = AppConfigs.singleton(RouterHolder::new);
     /**
      * The autofill component (the ContextProviders constructor above), over the bindings of this
      * component that only it reads: the authentication gate (SwitchingProvider3 kind 5), the

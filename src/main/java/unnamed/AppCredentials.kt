@@ -2,7 +2,7 @@ package unnamed
 
 data class AppCredentials(
     val accountDto: AppAccount,
-    val loginDto: Credentials,
+    val loginDto: LoginCredentials,
 ) {
     /**
      * Multi-line, indented form. Each part prints whatever its own toString gives.

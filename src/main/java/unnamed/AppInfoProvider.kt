@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
-import ru.rustore.sdk.appupdate.K
 
 class AppInfoProvider(val context: Context) {
-    val lazyHolder: Lazy<*> = lazy(K.a(this))
+    // The R8 lambda K.a(this): this app's own package info, read once on first use.
+    val lazyHolder: Lazy<*> = lazy { getPackageInfo(context.packageManager, context.packageName) }
 
     companion object {
         @JvmStatic

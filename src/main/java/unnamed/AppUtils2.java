@@ -83,6 +83,13 @@ public abstract class AppUtils2 {
      * The result is computed once and then served from cachedVersion. A missing package ends in a
      * RuntimeException, not a fallback.
      */
+    /** Prints the throwable's stack trace; null prints nothing. */
+    public static void printStackTrace(Throwable throwable) {
+        if (throwable != null) {
+            throwable.printStackTrace();
+        }
+    }
+
     public static String getAppVersion() {
         String str2 = cachedVersion;
         if (str2 != null) {

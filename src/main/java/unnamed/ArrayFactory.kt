@@ -47,7 +47,7 @@ class ArrayFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 return isZeroItems && !userClicked
             }
             9 -> {
-                val e = from as ShowEvent
+                val e = from as ShowUrlEvent
                 val event = to as AutofillEvent
                 // the hide event only wins once it comes later than the show event by the delay for its type
                 val res = if (event is PackageOptions && event.exact) 0L else if (event.eventType == 2048) 1000L else 500L

@@ -4,8 +4,8 @@ import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLo
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent
 
 internal class AuthComponentFactory(
-    val storeFactory: StoreFactory,
-    val autoLoginDialogComponentFactory: AutoLoginDialogComponentFactory,
+    val storeFactory: (AutoLoginComponent.Args) -> AutoLoginStore,
+    val autoLoginDialogComponentFactory: EmptyInterface2,
     val authDialogComponentFactory: AuthDialogComponentFactory,
     val agreementComponentFactory: AgreementComponentFactory,
     val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
+
 /**
  * Bundles the store factory and every auth screen and dialog factory, exposed through
  * AuthFlowDependencies.
  */
 class AuthFlowComponents(
-    val storeFactory: (Any?) -> Any?,
+    val storeFactory: (MykSignInComponent.Args) -> MykSignInStore,
     val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     val authDialogComponentFactory: AuthDialogComponentFactory,
     val agreementComponentFactory: AgreementComponentFactory,

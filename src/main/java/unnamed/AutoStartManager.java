@@ -60,8 +60,8 @@ public final class AutoStartManager implements AutoStartStateCheck,
         // Activity.
         autoStartSettingsIntent.addFlags(268435456);
         // If no exported activity handles the auto-start action, the result is always false.
-        boolean resolvable = Util.isExportedActivityResolvable(context, autoStartSettingsIntent);
-        String tag = AutoStartTags.TAG;
+        boolean resolvable = CommonUtils3.isExportedActivityResolvable(context, autoStartSettingsIntent);
+        String tag = ErrorLogger.TAG;
         Object value = null;
         try {
             // The property is read through reflection. A missing method or any thrown error leaves

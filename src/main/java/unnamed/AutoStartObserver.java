@@ -85,7 +85,7 @@ public final class AutoStartObserver extends ContentObserver implements AutoStar
     }
 
     @Override // unnamed.AutoStartController
-    public final synchronized void addListener(TurnOnAccessibilityActivity turnOnAccessibilityActivity) {
+    public final synchronized void attach(TurnOnAccessibilityActivity turnOnAccessibilityActivity) {
         this.listeners.add(turnOnAccessibilityActivity);
     }
 

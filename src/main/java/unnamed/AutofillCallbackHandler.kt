@@ -2,6 +2,7 @@ package unnamed
 
 import com.dorrarex.passwordmanager.bl.model.AppAccountEntity
 import com.dorrarex.passwordmanager.bl.model.Guid
+import io.reactivex.Single
 
 /**
  * kind selects one callback per instance. Kinds 0, 3, 5, 7, 9, 10 and any unlisted value expect a
@@ -33,15 +34,15 @@ class AutofillCallbackHandler(
                 return Unit
             }
             4 -> {
-                // Flattens a map of FillAccount to an iterable of LoginItem into one FillDataItem
-                // per (account, login) pair. An empty map yields an empty list.
+                // Flattens a map of web account to an iterable of its logins (AccountLoader 1) into
+                // one WebAccountItem per (account, login) pair. An empty map yields an empty list.
                 val map = o as HashMap<*, *>
-                val list = ArrayList<FillDataItem>()
+                val list = ArrayList<WebAccountItem>()
                 for (entry in map.entries) {
                     val value = entry.value
                     for (loginItem in value as Iterable<*>) {
                         val key = entry.key
-                        list.add(FillDataItem(key as FillAccount, loginItem as LoginItem))
+                        list.add(WebAccountItem(key as WebAccountItem2, loginItem as LoginEntityWrapper))
                     }
                 }
                 (repository.fourth as AutofillLogger).log("res = " + list.size, null)
@@ -65,20 +66,20 @@ class AutofillCallbackHandler(
                 // The logins are read synchronously when this callback runs, not when the returned
                 // Single is subscribed. The account and its logins are then zipped into one
                 // result.
-                val appAccountEntity = o as AppAccountItem
-                val accountSource = SingleSources.just(appAccountEntity)
-                val id = (appAccountEntity.entity as AppAccountEntity).entityId
-                val loginStorage = (repository.dataSource as AutofillDataSourceImpl).storage.loginStorage
+                val appAccountEntity = o as AppAccountEntity2
+                val accountSource = Single.just(appAccountEntity)
+                val id = (appAccountEntity.value as AppAccountEntity).guid
+                val loginStorage = (repository.first as AutofillDao).database.appAccountStore
                 val hiPart = id.hiPart
                 val lowPart = id.lowPart
-                val entities = loginStorage.getLoginsByGuid(Guid(hiPart, lowPart))
-                val list = ArrayList<LoginItem>()
+                val entities = loginStorage.getLoginsForAccount(Guid(hiPart, lowPart))
+                val list = ArrayList<LoginEntityWrapper>()
                 for (entity in entities) {
-                    list.add(LoginItem(entity))
+                    list.add(LoginEntityWrapper(entity))
                 }
-                val loginsSource = SingleSources.just(list)
-                val combiner = PairCombiner(11)
-                return SingleSources.zip(accountSource, loginsSource, CombinerAdapter(combiner, 5))
+                val loginsSource = Single.just(list)
+                val combiner = FunctionDispatcher3(11)
+                return Single.zip(accountSource, loginsSource, FunctionWrapper(combiner, 5))
             }
             9 -> {
                 val e = o as Throwable

@@ -23,7 +23,7 @@ implements AutofillDaoHolder {
         this.licenseManager = licenseManager;
     }
 
-    public final boolean saveLoginEntry(EntityRepository2 entityRepository, AppAccountEntity accountEntity, LoginEntity loginEntity, Credentials credentials) {
+    public final boolean saveLoginEntry(EntityRepository2 entityRepository, AppAccountEntity accountEntity, LoginEntity loginEntity, LoginCredentials credentials) {
         Guid accountId = accountEntity.getGuid();
         // Existing logins supply the names used to pick the new login's name.
         LoginEntity [] appAccounts = entityRepository.getLoginsForAccount(accountId);
@@ -57,6 +57,33 @@ implements AutofillDaoHolder {
             database.endTransaction(ok);
         }
         return ok;
+    }
+
+    /**
+     * Puts the new password on the stored login of this app (an active app account with the same
+     * path) whose user name is the request's: what the update prompt offers when a save finds such
+     * a login. False when none is stored or the write fails.
+     */
+    public final boolean updateLoginEntry(AppAccount accountDto, LoginCredentials credentials) {
+        EntityRepository2 entityRepository = database.appAccountStore;
+        for (AppAccountEntity account : entityRepository.getActiveAppAccounts()) {
+            if (!java.util.Objects.equals(account.getPath(), accountDto.path)) {
+                continue;
+            }
+            for (LoginEntity login : entityRepository.getLoginsForAccount(account.getGuid())) {
+                if (java.util.Objects.equals(login.getUserName(), credentials.displayName)) {
+                    login.setPassword(credentials.password);
+                    boolean ok = false;
+                    // If the transaction cannot begin, nothing is written and false is returned.
+                    if (database.beginTransaction()) {
+                        ok = entityRepository.updateLogin(login);
+                        database.endTransaction(ok);
+                    }
+                    return ok;
+                }
+            }
+        }
+        return false;
     }
 
     public final Single getLoginById(EntityId entityId) {

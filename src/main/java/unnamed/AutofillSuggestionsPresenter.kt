@@ -32,7 +32,7 @@ class AutofillSuggestionsPresenter(
     val suggestionsProcessor =
         BehaviorProcessor.createDefault<List<AccountListItem>>(emptyList())
 
-    val visibilitySubject = StateSubject.of(VisibilityState())
+    val visibilitySubject = StateSubject.of<BaseFrame>(ShowAllState.Loading())
 
     /**
      * Both labels are read once at construction, so a later locale change does not update them.
@@ -47,7 +47,7 @@ class AutofillSuggestionsPresenter(
      */
     val searchSubject = PublishProcessor.create<String>().apply {
         val disposable = debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged()
-            .switchMap(TextSearchFunction(this@AutofillSuggestionsPresenter, 0))
+            .switchMap<List<*>> { query -> TextSearchFunction(this@AutofillSuggestionsPresenter, 0)(query) as Flowable<List<*>> }
             .observeOn(AndroidSchedulers.mainThread(), false, Flowable.bufferSize())
             .subscribe { items -> visibilitySubject.onNext(ListWrapper(items as List<*>)) }
         // Registered so the search stream is disposed together with this view model.

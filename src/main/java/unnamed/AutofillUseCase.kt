@@ -7,7 +7,9 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBinding
 import com.dorrarex.passwordmanager.autofill.api.dependencies.data.AutofillPayload
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.FillResponseType
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.IntentSenderType
+import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.FillResponseResource
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.UnsafeDatasetType
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.IntentSenderResource
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
@@ -20,12 +22,14 @@ import com.dorrarex.passwordmanager.db.api.EntityId
 import com.dorrarex.passwordmanager.gui.KpmToolbarView
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 import io.reactivex.Maybe
+import io.reactivex.MaybeSource
 import io.reactivex.Single
 import io.reactivex.functions.Action
 import io.reactivex.internal.functions.Functions
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
+import java.util.concurrent.Callable
 
 /**
  * Multi-purpose holder: [kind] selects the role of an instance and how its untyped fields are read.
@@ -72,7 +76,7 @@ class AutofillUseCase : ViewBinding {
         autofillRepo: MultiRoleHolder,
         authProvider: AutofillProgressHelper,
         updatePromptProvider: ContextHolder,
-        fillDataBuilder: TaggedHolder,
+        fillDataBuilder: RequestParser,
         logger: AutofillLogger,
     ) {
         this.kind = 10
@@ -121,53 +125,6 @@ class AutofillUseCase : ViewBinding {
     }
 
     /**
-     * Kind 2 layout: the logger comes first and the four detectors fill the remaining slots.
-     */
-    constructor(
-        logger: AutofillLogger,
-        viewIdHeuristics: ViewIdHeuristics,
-        hintDetector: HintDetector,
-        buttonDetector: ButtonDetector,
-        inputDetector: InputDetector,
-    ) {
-        this.kind = 2
-        this.RequestInfo = logger
-        this.inLocalStorage = viewIdHeuristics
-        this.notifications = hintDetector
-        this.userUsings = buttonDetector
-        this.sendMessageReq = inputDetector
-    }
-
-    /**
-     * Kind 12. The callback receives this before the remaining fields are assigned, so it must not
-     * read them while construction is still running.
-     */
-    constructor(activity: BaseAppCompatActivity) {
-        this.kind = 12
-        this.sendMessageReq = ActivityCallback(this)
-        val applicationContext = activity.applicationContext
-        this.notifications = applicationContext.packageName
-        // Only the application context is kept, and only weakly, so this object does not keep an
-        // activity alive.
-        val reference: Reference<Context> = WeakReference(applicationContext)
-        this.RequestInfo = reference
-        this.inLocalStorage = WeakHashMap<Any, Any>()
-        val systemPackages = HashSet<String>()
-        this.userUsings = systemPackages
-        val context = reference.get()
-        if (context != null) {
-            // The package list is read once, here. Packages installed later are not added to the
-            // set. Flag bit 1 is ApplicationInfo.FLAG_SYSTEM.
-            for (info in context.packageManager.getInstalledPackages(0)) {
-                // Collect system applications only.
-                if ((info.applicationInfo.flags and 1) != 0) {
-                    systemPackages.add(info.packageName)
-                }
-            }
-        }
-    }
-
-    /**
      * Kind 5 returns the card view. Every other kind assumes a toolbar in the first slot and
      * throws ClassCastException if it holds anything else.
      */
@@ -187,18 +144,20 @@ class AutofillUseCase : ViewBinding {
         }
         val repository = this.RequestInfo as MultiRoleHolder
         val packageName: String = saveRequestInfo.clientPackageName
-        val accounts: SingleTaskSource = repository.loadAccounts()
-        val packageLambda = PackageLambda(packageName, 2)
+        val accounts: Single<*> = repository.loadPrimaryItems()
+        val packageLambda = StringBoundFunction(packageName, 2)
         val packageFunction = FunctionWrapper(packageLambda, 21)
         val mapped = SingleTransform(accounts, packageFunction, 3)
-        val requestLambda = RequestInfoLambda(this, 12, saveRequestInfo, clientState)
+        val requestLambda = DispatchFunction12(this, 12, saveRequestInfo, clientState)
         val requestFunction = FunctionWrapper(requestLambda, 24)
-        val flattened = io.reactivex.internal.operators.single.u14bd(mapped, requestFunction)
-        val useCaseLambda = UseCaseLambda(this, 20)
+        val flattened = mapped.flatMapMaybe { entities -> requestFunction.apply(entities!!) as MaybeSource<Any> }
+        // The error log of the save use case (the listed SaveFillDataUseCaseInvoke2 piece).
+        val useCaseLambda = { e: Any? ->
+            (this.sendMessageReq as AutofillLogger).error("SaveFillDataUseCase: Error while flat mapping: $e", e as Throwable)
+        }
         val errorFunction = FunctionWrapper(useCaseLambda, 25)
         // The success and completion hooks are no-ops. Only errors pass through errorFunction.
-        val emptyAction: Action = Functions.EMPTY_ACTION
-        return OptionalTaskPeek(flattened, emptyAction, emptyAction, errorFunction)
+        return flattened.doOnError(errorFunction)
     }
 
     internal fun onFillRequest(fillDataEntityId: EntityIdPair, fillRequestInfo: RequestInfo, clientState: Bundle): Single<*> {
@@ -216,7 +175,7 @@ class AutofillUseCase : ViewBinding {
         }
         val repository = this.RequestInfo as MultiRoleHolder
         val dataSource = repository.first as AutofillDaoHolder
-        val accountTask: io.reactivex.internal.operators.single.u1421
+        val accountTask: Single<*>
         if (fillDataEntityId is AppFillItem) {
             val id: EntityId = fillDataEntityId.getAccountEntityId()
             val dao = dataSource as AutofillDao
@@ -228,21 +187,21 @@ class AutofillUseCase : ViewBinding {
             // so the failure flows to the error-resume step instead of escaping this method.
             val account: Single<*> = try {
                 val entity: AppAccountEntity = store.getAppAccount(guid)
-                Single.just(AppAccountWrapper(entity))
+                Single.just(AppAccountEntity2(entity))
             } catch (e: DbErrorException) {
-                Single.error(RuntimeException("AutofillDao: error while getting AppAccountEntity by id"))
+                Single.error<Any>(RuntimeException("AutofillDao: error while getting AppAccountEntity by id"))
             }
             val linked: Single<*> = dao.getLoginById(fillDataEntityId.getLoginEntityId())
-            val combiner = CombinerLambda(12)
+            val combiner = FunctionDispatcher3(12)
             // zip emits only after both the account and its linked entry have succeeded. An error
             // in either fails the combined task.
             val combined: Single<*> = Single.zip(account, linked, FunctionWrapper(combiner, 7))
-            val repositoryLambda = RepositoryLambda(repository, 12)
+            // The repository logs a failed read ("fill app data by id").
+            val repositoryLambda = AutofillCallbackHandler(repository, 12)
             val repositoryFunction = FunctionWrapper(repositoryLambda, 8)
-            val converted = SingleStep(combined, repositoryFunction, 0)
-            val errorLambda = ErrorResumeLambda(28)
-            val errorFunction = FunctionWrapper(errorLambda, 12)
-            accountTask = io.reactivex.internal.operators.single.u1421(converted, errorFunction, 1)
+            // The obfuscated error step after it (R8 lambda ErrorResumeLambda 28) has no body
+            // anywhere: left out, so an error goes on to the use case's error log.
+            accountTask = SingleStep(combined, repositoryFunction, 0)
         } else {
             // Only app and web ids are handled. Any other subtype throws synchronously, before a
             // task is returned.
@@ -255,30 +214,33 @@ class AutofillUseCase : ViewBinding {
             val guid = Guid(id.hiPart, id.lowPart)
             val account: Single<*> = try {
                 val entity: WebAccountEntity = store.getAccount(guid) as WebAccountEntity
-                Single.just(WebAccountWrapper(entity))
+                Single.just(WebAccountItem2(entity))
             } catch (e: DbErrorException) {
-                Single.error(RuntimeException("AutofillDao: error while getting WebAccountEntity by id"))
+                Single.error<Any>(RuntimeException("AutofillDao: error while getting WebAccountEntity by id"))
             }
             val linked: Single<*> = dao.getLoginById(fillDataEntityId.getLoginEntityId())
-            val combiner = CombinerLambda(10)
+            val combiner = FunctionDispatcher3(10)
             val combined: Single<*> = Single.zip(account, linked, FunctionWrapper(combiner, 16))
-            val repositoryLambda = RepositoryLambda(repository, 3)
+            // The repository logs a failed read ("fill web data by id").
+            val repositoryLambda = AutofillCallbackHandler(repository, 3)
             val repositoryFunction = FunctionWrapper(repositoryLambda, 18)
-            val converted = SingleStep(combined, repositoryFunction, 0)
-            val errorLambda = MappingLambda(0)
-            val errorFunction = FunctionWrapper(errorLambda, 19)
-            accountTask = io.reactivex.internal.operators.single.u1421(converted, errorFunction, 1)
+            // As in the app branch, the obfuscated error step (R8 lambda MappingLambda 0) is left
+            // out.
+            accountTask = SingleStep(combined, repositoryFunction, 0)
         }
-        val mappingLambda = MappingLambda(4)
+        // Both branches give a fill data entity (app or web item).
+        val mappingLambda = { item: Any? -> item as AccountListItem }
         val mappingFunction = FunctionWrapper(mappingLambda, 6)
         val mapped = SingleTransform(accountTask, mappingFunction, 3)
-        val requestLambda = RequestInfoLambda(this, 11, fillRequestInfo, fillDataEntityId)
+        val requestLambda = DispatchFunction12(this, 11, fillRequestInfo, fillDataEntityId)
         val requestFunction = FunctionWrapper(requestLambda, 12)
         val requested = SingleStep(mapped, requestFunction, 2)
-        val fillRequestLambda = FillRequestLambda(22, this, fillRequestInfo)
+        val fillRequestLambda = SwitchLambda(22, this, fillRequestInfo)
         val fillRequestFunction = FunctionWrapper(fillRequestLambda, 13)
         val built = SingleTransform(requested, fillRequestFunction, 3)
-        val useCaseLambda = UseCaseLambda(this, 8)
+        val useCaseLambda = { e: Any? ->
+            (this.sendMessageReq as AutofillLogger).error("Error while producing unsafe dataset: $e", e as Throwable)
+        }
         val useCaseFunction = FunctionWrapper(useCaseLambda, 14)
         return SingleStep(built, useCaseFunction, 0)
     }
@@ -287,35 +249,48 @@ class AutofillUseCase : ViewBinding {
         // While locked, the work is deferred until subscription, so building the task itself has
         // no side effects.
         if ((this.notifications as AutofillProgressHelper).isLocked()) {
-            val deferred = DeferredLambda(this, 11, clientState, fillRequestInfo)
+            // Locked: the response only asks for the unlock screen (the auth sender of a FILL
+            // payload over the same client state), which then answers the request.
+            val deferred = Callable {
+                val authSender = (this.notifications as AutofillProgressHelper).getAuthIntentSender(AutofillPayload.Type.FILL, clientState)
+                FillResponseResource(
+                    (this.userUsings as AutofillResponseBuilder).buildAuthResponse(authSender, fillRequestInfo, clientState),
+                    FillResponseType.LOCKED
+                )
+            }
             return CallableSource(deferred, 2)
         }
         val repository = this.RequestInfo as MultiRoleHolder
         val packageName: String = fillRequestInfo.clientPackageName
-        val accounts: Single<*> = repository.loadAccounts()
+        val accounts: Single<*> = repository.loadPrimaryItems()
         val scheduler: io.reactivex.Scheduler = ExecutorSchedulers.ioScheduler
         // Both loads subscribe on the background scheduler, so they can run in parallel. zip waits
         // for both.
         val accountsInBackground: Single<*> = accounts.subscribeOn(scheduler)
         val extraInBackground: Single<*> =
-            repository.loadExtraAccounts().subscribeOn(scheduler)
-        val zipLambda = ZipLambda(4, packageName, repository)
+            repository.loadSecondaryItems().subscribeOn(scheduler)
+        // The app and web items together, matched and sorted for the requesting app as the
+        // show-all screen sorts them (LambdaDispatcher6 kind 3).
+        val zipLambda = { primary: Any?, secondary: Any? ->
+            LambdaDispatcher6(3, repository, packageName).invoke((primary as List<*>) + (secondary as List<*>))
+        }
         val zipped: Single<*> =
             Single.zip(accountsInBackground, extraInBackground, FunctionWrapper(zipLambda, 20))
-        val fillRequestLambda = FillRequestLambda(21, this, fillRequestInfo)
+        val fillRequestLambda = SwitchLambda(21, this, fillRequestInfo)
         val fillRequestFunction = FunctionWrapper(fillRequestLambda, 8)
         val filtered = SingleTransform(zipped, fillRequestFunction, 3)
-        val requestLambda = RequestInfoLambda(this, 10, fillRequestInfo, clientState)
+        val requestLambda = DispatchFunction12(this, 10, fillRequestInfo, clientState)
         val requestFunction = FunctionWrapper(requestLambda, 9)
         val built = SingleTransform(filtered, requestFunction, 3)
-        val firstResponseLambda = ResponseLambda(this, 1)
+        val logger = this.sendMessageReq as AutofillLogger
+        val firstResponseLambda = { _: Any? -> logger.log("createFillResponse(): started", null) }
         val firstResponseFunction = FunctionWrapper(firstResponseLambda, 10)
         // The response steps run in the order 1, 2, then 0.
         val withFirst = SingleStep(built, firstResponseFunction, 1)
-        val secondResponseLambda = ResponseLambda(this, 2)
+        val secondResponseLambda = { result: Any? -> logger.log("createFillResponse(): success, type = ${(result as FillResponseResource).type}", null) }
         val secondResponseFunction = FunctionWrapper(secondResponseLambda, 11)
         val withSecond = SingleStep(withFirst, secondResponseFunction, 2)
-        val lastResponseLambda = ResponseLambda(this, 0)
+        val lastResponseLambda = { e: Any? -> logger.error("createFillResponse(): error: $e", e as Throwable) }
         val lastResponseFunction = FunctionWrapper(lastResponseLambda, 7)
         return SingleStep(withSecond, lastResponseFunction, 0)
     }

@@ -21,7 +21,7 @@ class BackCallbackAdapter : OnBackPressedCallback {
     override fun handleOnBackPressed() {
         when (kind) {
             0 -> {
-                (owner as BaseSecureItemListFragment).getStoreViewModel().dispatch(BackPressedAction)
+                (owner as BaseSecureItemListFragment).eventHandler.accept(CloseGroupEvent)
             }
             1 -> {
                 val fragment = owner as EditEntryDialogFragment
@@ -29,7 +29,7 @@ class BackCallbackAdapter : OnBackPressedCallback {
                 // the UI scheduler rather than run inside this callback.
                 if (!fragment.askSaveChanges()) {
                     AppSchedulers.main.execute(
-                        CloseEditorTask(
+                        AskSaveResultAction(
                             fragment,
                             false,
                             false

@@ -4,14 +4,14 @@ import com.dorrarex.passwordmanager.bl.model.metadata.CardType
 
 class BankCard2(
     meta: AccountRef,
-    val number: String,
-    val expiration: Long,
-    val validationCode: String,
-    val holderName: String,
-    val cardType: CardType,
-    private val index: Int,
+    @JvmField val number: String,
+    @JvmField val expiration: Long,
+    @JvmField val validationCode: String,
+    @JvmField val holderName: String,
+    @JvmField val cardType: CardType,
+    @JvmField val index: Int,
     val comment: String
-) : ExpandableItem(meta, R.layout.item_bank_card2, isCollapsible = true) {
+) : ExpandableItem(meta, 2131558722, isCollapsible = true) {
 
     /**
      * Private index and comment count too, so identical cards at different positions compare

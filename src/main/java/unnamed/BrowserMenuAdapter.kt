@@ -59,7 +59,7 @@ internal class BrowserMenuAdapter(
             return view
         } else {
             // Entries without an action render as dimmed message rows.
-            if (item.action == null) {
+            if (item.value == null) {
                 view.setBackgroundResource(R.drawable.list_item_browser_menu_message_background)
                 leftIcon.alpha = 0.5f
                 leftIcon.visibility = View.VISIBLE

@@ -27,7 +27,6 @@ class CallbackAdapter3(
     Predicate<Any?>,
     SingleOnSubscribe<Any?>,
     Callable<Unit>,
-    AccessibilityManagerCompat.TouchExplorationStateChangeListener,
     FacebookSdk.InitializeCallback,
     TriFunction {
 
@@ -57,15 +56,15 @@ class CallbackAdapter3(
 
             20 -> (target as SwitchingFunction).invoke(value) as Boolean
 
-            22 -> (target as DatabaseCleanupTask).invoke(value as Long) as Boolean
+            22 -> (target as DatabaseCleanupTask).invoke(value) as Boolean
 
             else -> (target as SwitchingFunction).invoke(value) as Boolean
         }
     }
 
     /**
-     * Nothing is stored if downstream is already disposed. Otherwise the callback is marked active
-     * and kept under the request's guid, and cancelling downstream runs CancelAction on it.
+     * Nothing starts if downstream is already disposed. Otherwise the callback is marked active,
+     * the request's download starts with it, and cancelling downstream runs CancelAction on it.
      */
     override fun subscribe(downstream: ResultEmitter<Any?>) {
         val request = (target as SyncRequest)
@@ -73,8 +72,9 @@ class CallbackAdapter3(
             return
         }
         val cb: ImageDownloadResultCallback = DownloadResultHandler(downstream, request)
-        cb.isActive.set(true)
-        request.pending[request.guid] = cb
+        cb.inProgress.set(true)
+        // The native side downloads the document's data and reports to cb.
+        request.syncManager.downloadImageData(request.guid, cb)
         downstream.setCancellable(CancelAction(cb, 0))
     }
 
@@ -96,9 +96,9 @@ class CallbackAdapter3(
 
             11 -> (target as DispatchFunction1).invoke(value)
 
-            14 -> (target as EventTriggerFunction).invoke(value)
+            14 -> (target as LoaderLambdas).invoke(value)
 
-            15 -> (target as EventTriggerFunction).invoke(value)
+            15 -> (target as LoaderLambdas).invoke(value)
 
             19 -> EnterCodeControl.onInputStateChanged(target as EnterCodeControl, value as KeyboardEvent)
 
@@ -118,9 +118,10 @@ class CallbackAdapter3(
     }
 
     override fun onInitialized() {
-        val loginFlow = target as FacebookLoginFlow
-        CoreServices.logDebug("login() facebook SDK initialization success")
-        loginFlow.continueLogin()
+        // The Facebook SDK init callback of the SSO login (SsoActivity's FacebookLoginLauncherImpl).
+        val loginFlow = target as com.dorrarex.platform.components.myk.auth.sso.facebook.impl.FacebookLoginLauncherImpl
+        Logger.debug("login() facebook SDK initialization success")
+        loginFlow.performLogin()
     }
 
     /**
@@ -134,25 +135,9 @@ class CallbackAdapter3(
 
             6 -> (target as EntityFilterFunction).invoke(value) as List<*>
 
-            24 -> (target as DatabaseCleanupTask).invoke(value as Long) as Boolean
+            24 -> (target as DatabaseCleanupTask).invoke(value) as Boolean
 
             else -> throw NoWhenBranchMatchedException()
         }
-    }
-
-    /**
-     * While touch exploration is on, rootView is hidden from accessibility. When it is off,
-     * rootView is made important again.
-     */
-    override fun onTouchExplorationStateChanged(value: Boolean) {
-        val key = (target as EditControlState)
-        // Only controls without a soft-keyboard input type are hidden from touch exploration.
-        if (key.currentEditText?.inputType != InputType.TYPE_NULL) {
-            return
-        }
-        ViewCompat.setImportantForAccessibility(
-            key.rootView,
-            (if (value) View.IMPORTANT_FOR_ACCESSIBILITY_NO else View.IMPORTANT_FOR_ACCESSIBILITY_YES)
-        )
     }
 }

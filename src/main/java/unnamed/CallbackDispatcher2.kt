@@ -38,30 +38,30 @@ class CallbackDispatcher2(
             }
             2 -> {
                 target as MykAccountInfoRepositoryImpl
-                target.accountInfoWrapper.profileInfoListeners.remove(listener as AccountProfileInfoListener)
+                target.accountInfoWrapper.accountProfileListeners.remove(listener as AccountProfileInfoListener)
             }
             3 -> {
                 target as MykAccountInfoRepositoryImpl
-                target.accountInfoWrapper.maskedEmailCallbacks.remove(listener as MaskedEmailRequestCallback)
+                target.accountInfoWrapper.maskedIdListeners.remove(listener as MaskedEmailRequestCallback)
             }
             4 -> {
                 target as MykConnectRepositoryImpl
-                target.connectWrapper.connectListeners.remove(listener as ConnectResultListener)
+                target.nativeWrapper.accountCompletionListeners.remove(listener as ConnectResultListener)
             }
             5 -> {
                 target as MykDisTokenRepositoryImpl
-                target.disTokenWrapper.removeListener(listener as DisTokenCallback)
+                target.native.removeListener(listener as DisTokenCallback)
             }
             6 -> {
                 target as MykDisTokenRepositoryImpl
                 // Types 5 and 6 perform the same removal.
-                target.disTokenWrapper.removeListener(listener as DisTokenCallback)
+                target.native.removeListener(listener as DisTokenCallback)
             }
             7 -> {
                 // connectRepository must be a MykConnectRepositoryImpl. Type 4 removes from the
                 // same listener set when it is given that repository directly.
                 target as MykRepositoryImpl
-                (target.connectRepository as MykConnectRepositoryImpl).connectWrapper.connectListeners
+                (target.connectRepository as MykConnectRepositoryImpl).nativeWrapper.accountCompletionListeners
                     .remove(listener as ConnectResultListener)
             }
             8 -> {
@@ -72,12 +72,12 @@ class CallbackDispatcher2(
             // one of the two casts throws.
             9 -> {
                 ((target as AccountStatusListener) as MykConnectRepositoryImpl)
-                    .removeUcpConnectionHandler(listener as ConnectionHandler)
+                    .removeUcpConnectionListener(listener as UcpConnectionListener)
             }
             10 -> {
                 target as MykRepositoryImpl
                 (target.connectRepository as MykConnectRepositoryImpl)
-                    .removeUcpConnectionHandler(listener as ConnectionHandler)
+                    .removeUcpConnectionListener(listener as UcpConnectionListener)
             }
             11 -> {
                 target as MykSessionWrapper

@@ -6,7 +6,7 @@ import com.dorrarex.passwordmanager.bl.ImageDownloadResultCallback;
  * kind fixes the type of target: 0 is a DownloadResultHandler, 1 a DatabaseEmptyEmitter, and any
  * other value an EmitterSubscription.
  */
-public final class CancelAction implements Cancellable {
+public final class CancelAction implements io.reactivex.functions.Cancellable {
 
     public final int kind;
     public final Object target;
@@ -24,7 +24,7 @@ public final class CancelAction implements Cancellable {
                 // On the main thread the work is handed to the main executor. Off it, cancel and
                 // then close run inline.
                 if (AppUtilsKt.isMainThread()) {
-                    ExecutorSchedulers.mainExecutor.execute(new DispatchRunnable5(callback, 21));
+                    ExecutorSchedulers.mainThread.scheduleDirect(new DispatchRunnable5(callback, 21));
                 } else {
                     callback.cancel();
                     callback.close();

@@ -14,6 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
+import com.dorrarex.platform.components.appupdate.impl.R
+import androidx.compose.material3.Text as UiKitText
 
 /**
  * Shows the confirmation only while showState is true. The caller owns that state, and every way
@@ -37,16 +39,16 @@ internal fun CancelUpdateDialog(showState: MutableState<Boolean>, onConfirmed: (
             containerColor = containerColor,
             title = {
                 UiKitText(
-                    text = stringResource(SharedR.string.update_state_cancel_update),
-                    style = UiKitTheme.typography.subtitleSemibold,
+                    text = stringResource(R.string.platform__app_update__str_dialog_cancel_update_title),
+                    style = UiKitTheme.typography.headLineS,
                     color = Color(UiKitTheme.colors.textPrimary.toULong()),
                     textAlign = TextAlign.Start
                 )
             },
             text = {
                 UiKitText(
-                    text = stringResource(SharedR.string.update_state_confirm_cancel),
-                    style = UiKitTheme.typography.smallRegular,
+                    text = stringResource(R.string.platform__app_update__str_dialog_cancel_update_description),
+                    style = UiKitTheme.typography.footNoteRegular,
                     color = Color(UiKitTheme.colors.textSecondary.toULong()),
                     textAlign = TextAlign.Start
                 )
@@ -59,12 +61,12 @@ internal fun CancelUpdateDialog(showState: MutableState<Boolean>, onConfirmed: (
                         onConfirmed.invoke()
                     },
                     variant = ButtonVariant.ACCENT_ALERT
-                ) { UiKitText(stringResource(SharedR.string.update_state_confirm_cancel_yes)) }
+                ) { UiKitText(stringResource(R.string.platform__app_update__str_dialog_cancel_update_action_cancel)) }
             },
             dismissButton = {
                 UiKitTextButton(
                     onClick = { openDialog = false },
-                ) { UiKitText(stringResource(SharedR.string.update_state_confirm_cancel_no)) }
+                ) { UiKitText(stringResource(R.string.platform__app_update__str_dialog_cancel_update_action_resume)) }
             }
         )
     }

@@ -30,7 +30,6 @@ import com.dorrarex.passwordmanager.mainscreen.SelectFileCategorySheet
 import com.dorrarex.passwordmanager.mainscreen.SelectItemSectionSheet
 import com.dorrarex.passwordmanager.mainscreen.list.holder.NotePreViewControl
 import com.dorrarex.passwordmanager.passkey.ui.PasskeyHowItWorksDialogFragment
-import com.dorrarex.passwordmanager.qrscanner.presentation.scanner.help.ScannerHelpDialogFragment
 import com.dorrarex.passwordmanager.security.fragments.LoginDetailsFragment
 import com.dorrarex.passwordmanager.security.fragments.LoginsListFragment
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
@@ -43,9 +42,6 @@ import com.dorrarex.passwordmanager.ui.navigation.AppScreen
 class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
-                (target as LoginViewClickHandler).invoke(view)
-            }
             1 -> {
                 // activity is null while the fragment is detached, and the click is then ignored.
                 val activity = (target as LoginDetailsFragment).activity
@@ -125,17 +121,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                 }
             }
-            11 -> {
-                (target as NoteViewClickHandler).invoke(view)
-            }
-            12 -> {
-                val context = (target as InfoItemViewHolder).itemView.context
-                MaterialAlertDialogBuilder(context).setTitle(2132019235)
-                    .setMessage(2132019234).setPositiveButton(2132019202, DialogActionListener(18)).show()
-            }
-            13 -> {
-                (target as OptionViewClickHandler).invoke(view)
-            }
             14 -> {
                 val fragment = target as PasskeyHowItWorksDialogFragment
                 val activity = fragment.activity
@@ -159,30 +144,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 fragment.arguments = bundleOf("fromWhatsNew" to false)
                 fragment.show(childFragmentManager, "PasskeyHowItWorksDialog")
             }
-            16 -> {
-                val context = (target as InfoLinkViewHolder).itemView.context
-                InfoLinks.open(context)
-            }
-            17 -> {
-                val holder3 = target as NotesViewHolder
-                val textView = holder3.textView
-                if (textView != null) {
-                    // The caret position is read before the transformation is swapped and put back
-                    // afterwards. A negative value means there was no selection.
-                    val selectionEnd = textView.selectionEnd
-                    val currentView = holder3.textView
-                    // This toggles between masked and plain text.
-                    if (currentView != null && currentView.transformationMethod is PasswordTransformationMethod) {
-                        holder3.textView!!.transformationMethod = null
-                    } else {
-                        holder3.textView!!.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (selectionEnd >= 0) {
-                        holder3.textView!!.setSelection(selectionEnd)
-                    }
-                    holder3.refresh()
-                }
-            }
             18 -> {
                 val rationale = (target as PermissionRationaleView).rationale
                 if (rationale != null) {
@@ -205,9 +166,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             19 -> {
                 val activity = target as PopulateActivity
                 NavUtils.navigateUpFromSameTask(activity)
-            }
-            20 -> {
-                (target as ScannerHelpDialogFragment).dismiss()
             }
             21 -> {
                 (target as SelectFileCategorySheet).dismissSafely()
@@ -265,7 +223,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                 }
             }
-            // R8's merged library branches are dropped; other values do nothing.
+            // R8's merged library branches are dropped, and so are kinds 0, 11, 12, 13, 16, 17 and 20,
+            // which no file builds and whose types exist nowhere; other values do nothing.
             else -> Unit
         }
     }

@@ -28,20 +28,20 @@ class ClickDispatcher2(
         when (kind) {
             0 -> {
                 val controller = target as AutoStartController
-                controller.onTurnOnClick()
+                controller.openSettings()
             }
             1 -> {
                 val view = target as UnsupportedEntityDataNoticeControl
-                DefaultsHolder.openUrl(
-                    context = view.context,
-                    url = view.context.getHelpUrl("&page=179046"),
+                Helpers.openUrl(
+                    view.context,
+                    view.context.getHelpUrl("&page=179046"),
                 )
             }
             2 -> {
                 val holder = target as ItemViewHolder9
-                DefaultsHolder.openUrlWithOptions(
-                    context = holder.itemView.context,
-                    url = holder.itemView.context.getHelpUrl("&page=179046"),
+                Helpers.openUrl(
+                    holder.itemView.context,
+                    holder.itemView.context.getHelpUrl("&page=179046"),
                 )
             }
             3 -> {
@@ -65,8 +65,8 @@ class ClickDispatcher2(
                 // Stays false for IP addresses, so DomainLevel2 is still offered for them.
                 var isPublicSuffix = false
                 // IP addresses get no domain level entries
-                if (!urlMatcher.isIpAddress(normalizedUrl)) {
-                    isPublicSuffix = urlMatcher.isPublicSuffixDomain(normalizedUrl)
+                if (!urlMatcher.regexLazy.value.matches(normalizedUrl)) {
+                    isPublicSuffix = urlMatcher.hasNestedKey(normalizedUrl)
                     val domainLevels = normalizedUrl.count { it == '.' }
 
                     // Dot count picks the entry. "a.b.example.com" has 3 dots and gives
@@ -97,7 +97,7 @@ class ClickDispatcher2(
                 val applyUrlTypesContainer = rootView as LinearLayout
                 val rootBinding = BindingViews(29, applyUrlTypesContainer, cancelButton)
 
-                val dialog = AppBottomSheetDialog(
+                val dialog = EdgeToEdgeBottomSheetDialog(
                     context,
                     SharedR.style.AppBottomSheetDialogTheme,
                 )
@@ -126,7 +126,7 @@ class ClickDispatcher2(
                     val itemLayout = itemRow as ConstraintLayout
                     val itemBinding = BindingViews(itemLayout, editIcon, guideline, subtitle, title)
 
-                    title.text = urlMatcher.getTitle(type)
+                    title.text = urlMatcher.labelFor(type)
 
                     val applyUrl = urlMatcher.getApplyUrl(type, providedUrl)
                     // A blank URL hides the subtitle and moves the guideline to the far end of the
@@ -142,14 +142,14 @@ class ClickDispatcher2(
                     editIcon.visibility =
                         if (type == urlApplyType) View.VISIBLE else View.GONE
 
-                    itemLayout.setClickListener(
-                        ClickActionWrapper(applyUrlTypeListener, dialog, type, itemBinding, 1),
+                    itemLayout.setClickListenerWrapped(
+                        HistoryVisibilityClickListener(applyUrlTypeListener, dialog, type, itemBinding, 1),
                     )
                     applyUrlTypesContainer.addView(itemLayout, 0)
                 }
 
                 dialog.setContentView(applyUrlTypesContainer)
-                (rootBinding.child as TextView).setClickListener(DialogClickAction(dialog, 18))
+                (rootBinding.child as TextView).setClickListenerWrapped(DialogClickAction(dialog, 18))
                 dialog.show()
 
                 // Kept so the next click can dismiss this sheet.
@@ -157,7 +157,7 @@ class ClickDispatcher2(
             }
             5 -> {
                 val fragment = target as WebPortalAgrFragmentDialog
-                OneButtonAgreementDialog(
+                AgreementDialog(
                     fragment.requireContext(),
                     2131951633,
                     2132017263,

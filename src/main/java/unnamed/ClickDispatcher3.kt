@@ -322,7 +322,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
             }
             20 -> {
                 val model = first as ItemViewHolder7
-                val p = second as ActionModel?
+                val p = second as ActionModel
                 model.onItemClick?.invoke(ItemFocusAction(p))
             }
             21 -> {

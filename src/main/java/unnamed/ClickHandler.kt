@@ -49,7 +49,7 @@ class ClickHandler(
                     ToolId.PassGen -> {
                         // Each tool logs its analytics event before it opens.
                         CommonUtils3.logEvents(FirebaseAppEvents.instruments_password_generator)
-                        PasswordGeneratorDialog(frag.requireActivity(), ResultDispatcher3(21)).show()
+                        PasswordGeneratorDialog(frag.requireActivity(), DispatchingFunction(21)).show()
                     }
 
                     ToolId.PassCheck -> {

@@ -11,8 +11,8 @@ class ClickHandler2(
     override fun onClick(v: View) {
         when (kind) {
             // Does nothing when clickCallback is null.
-            0 -> owner.clickCallback?.invoke(CredentialItem(item, position))
-            else -> owner.clickCallback?.invoke(LoginItem(item as LoginSetWithUrl, position))
+            0 -> owner.onItemClick?.invoke(CredentialItem(item, position))
+            else -> owner.onItemClick?.invoke(LoginOpenEvent(item as LoginSetWithUrl, position))
         }
     }
 }

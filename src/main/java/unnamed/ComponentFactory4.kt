@@ -123,7 +123,7 @@ internal class ComponentFactory4(
         )
         9 -> PurchaseRepositoryImpl(
             firstDependency.get() as Context,
-            secondDependency.get() as BillingWrapper,
+            secondDependency.get() as BillingClientHolder,
             thirdDependency.get() as ThreadPools,
             fourthDependency.get() as ActivityRepository
         )

@@ -52,8 +52,8 @@ class ComponentFactory5(private val id: Int) : LazyComponentHolder2<Any, Any>() 
                 return component
             }
             1 -> {
-                // Branch 1 requires AppComponentParams.
-                val params = container as AppComponentParams
+                // Branch 1 requires the AppComponent4 parent component.
+                val params = container as AppComponent4
                 return AppComponent(params)
             }
             else -> {

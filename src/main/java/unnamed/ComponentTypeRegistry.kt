@@ -15,19 +15,20 @@ class ComponentTypeRegistry(
 ) {
     companion object {
         /**
-         * Shared default binding for HeaderEntry, keyed by three module classes, with an empty
-         * collection and a no-op provider.
+         * Shared default binding for HeaderEntry (the KSN statistics LIN module), needing the
+         * analytics, locator and KSN statistics modules, with an empty collection and the no-op
+         * configurator.
          */
         val DEFAULT = ComponentTypeRegistry(
             HeaderEntry::class.java,
             setOf(
                 AnalyticsModule::class.java,
                 LocatorModule2::class.java,
-                HeaderEntryModule::class.java
+                KsnStatisticsModule::class.java
             ),
             setOf(),
             MultiCallback2(9),
-            NoOpDependencyModule.INSTANCE
+            NoOpDependencyModule.callback
         )
     }
 }

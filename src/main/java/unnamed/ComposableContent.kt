@@ -105,11 +105,11 @@ class ComposableContent(
                 .clickable(onClick = onTextClick)
             // The label comes from the customization provided through the composition local,
             // not from a fixed resource.
-            val label = stringResource(MykCustomization.strings.signUpSettingsStringRes)
+            val label = stringResource(MykCustomization.strings.signNewsCheckbox)
             Text(
                 text = AnnotatedString(label),
                 modifier = labelModifier,
-                style = if (secondary) UiKitTheme.typography.secondaryTextStyle else UiKitTheme.typography.primaryTextStyle,
+                style = if (secondary) UiKitTheme.typography.footNoteRegular else UiKitTheme.typography.bodyMRegular,
             )
         }
     }

@@ -11,9 +11,11 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
 import com.dorrarex.platform.components.uikit.compose.theme.LocalUiKitDayNightColors
 import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.defaultOptions
-import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.innerSecretCodeScreen
+import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.InnerSecretCodeScreen
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -21,7 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import org.kodein.di.internal.DIContainerImpl
 
 // Merged lambda bodies; the id picks which one runs
-@OptIn(InternalComposeApi::class)
+@OptIn(InternalComposeApi::class, com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
     /**
      * Each id runs a different body, and each body casts p1 and p2 to its own types. Calling with
@@ -113,12 +115,12 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 // created once and reused, which keeps its identity stable across recompositions.
                 var onBackClick = composer.rememberedValue()
                 if (onBackClick === Composer.Empty) {
-                    onBackClick = ActionDispatcher(19)
+                    onBackClick = {}
                     composer.updateRememberedValue(onBackClick)
                 }
                 var onNextClick = composer.rememberedValue()
                 if (onNextClick === Composer.Empty) {
-                    onNextClick = ActionDispatcher(20)
+                    onNextClick = {}
                     composer.updateRememberedValue(onNextClick)
                 }
                 var leadingContent = composer.rememberedValue()
@@ -126,14 +128,16 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                     leadingContent = ComposableLambdaDispatcher(2)
                     composer.updateRememberedValue(leadingContent)
                 }
-                SignUpScreenContent2.InnerSignUpScreen(
-                    null, null, false, false,
-                    onBackClick as () -> Unit,
-                    onNextClick as () -> Unit,
-                    leadingContent as (Any?, Any?) -> Unit,
-                    ComposeLambdaCache.lambdaTwo,
-                    composer, 14376960, 15
-                )
+                val screen: @Composable () -> Unit = {
+                    InnerMykSsoSignUpScreen(
+                        Modifier, null, false, false,
+                        onBackClick as () -> Unit,
+                        onNextClick as () -> Unit,
+                        leadingContent as (Region?, Boolean) -> Unit,
+                        { (ComposeLambdaCache.lambda2 as (Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) },
+                    )
+                }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -176,12 +180,12 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 // content id 7.
                 var onBackClick = composer.rememberedValue()
                 if (onBackClick === Composer.Empty) {
-                    onBackClick = ActionDispatcher(17)
+                    onBackClick = {}
                     composer.updateRememberedValue(onBackClick)
                 }
                 var onNextClick = composer.rememberedValue()
                 if (onNextClick === Composer.Empty) {
-                    onNextClick = ActionDispatcher(18)
+                    onNextClick = {}
                     composer.updateRememberedValue(onNextClick)
                 }
                 var leadingContent = composer.rememberedValue()
@@ -189,14 +193,16 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                     leadingContent = ComposableLambdaDispatcher(7)
                     composer.updateRememberedValue(leadingContent)
                 }
-                SignUpScreenContent2.InnerSignUpScreen(
-                    null, null, false, false,
-                    onBackClick as () -> Unit,
-                    onNextClick as () -> Unit,
-                    leadingContent as (Any?, Any?) -> Unit,
-                    ComposeLambdaCache.lambdaFour,
-                    composer, 14376960, 15
-                )
+                val screen: @Composable () -> Unit = {
+                    InnerMykSsoSignUpScreen(
+                        Modifier, null, false, false,
+                        onBackClick as () -> Unit,
+                        onNextClick as () -> Unit,
+                        leadingContent as (Region?, Boolean) -> Unit,
+                        { (ComposeLambdaCache.lambda4 as (Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) },
+                    )
+                }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -271,21 +277,24 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 }
                 var onRetry = composer.rememberedValue()
                 if (onRetry === Composer.Empty) {
-                    onRetry = ActionDispatcher(27)
+                    onRetry = {}
                     composer.updateRememberedValue(onRetry)
                 }
                 var onBack = composer.rememberedValue()
                 if (onBack === Composer.Empty) {
-                    onBack = ActionDispatcher(28)
+                    onBack = {}
                     composer.updateRememberedValue(onBack)
                 }
-                QrCodeContent(
-                    onCodeScanned as (Any?) -> Unit,
-                    onPermissionResult as (Any?) -> Unit,
-                    onRetry as () -> Unit,
-                    onBack as () -> Unit,
-                    true, null, state, null, composer, 28086, 160
-                )
+                val screen: @Composable () -> Unit = {
+                    InnerQrCodeScreen(
+                        onCodeScanned as (String) -> Unit,
+                        onPermissionResult as (android.view.View) -> Unit,
+                        onRetry as () -> Unit,
+                        onBack as () -> Unit,
+                        true, Modifier, state,
+                    )
+                }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -319,21 +328,24 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 }
                 var onRetry = composer.rememberedValue()
                 if (onRetry === Composer.Empty) {
-                    onRetry = ActionDispatcher(25)
+                    onRetry = {}
                     composer.updateRememberedValue(onRetry)
                 }
                 var onBack = composer.rememberedValue()
                 if (onBack === Composer.Empty) {
-                    onBack = ActionDispatcher(26)
+                    onBack = {}
                     composer.updateRememberedValue(onBack)
                 }
-                QrCodeContent(
-                    onCodeScanned as (Any?) -> Unit,
-                    onPermissionResult as (Any?) -> Unit,
-                    onRetry as () -> Unit,
-                    onBack as () -> Unit,
-                    true, null, state, null, composer, 28086, 160
-                )
+                val screen: @Composable () -> Unit = {
+                    InnerQrCodeScreen(
+                        onCodeScanned as (String) -> Unit,
+                        onPermissionResult as (android.view.View) -> Unit,
+                        onRetry as () -> Unit,
+                        onBack as () -> Unit,
+                        true, Modifier, state,
+                    )
+                }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -366,21 +378,24 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 }
                 var onRetry = composer.rememberedValue()
                 if (onRetry === Composer.Empty) {
-                    onRetry = ActionDispatcher(23)
+                    onRetry = {}
                     composer.updateRememberedValue(onRetry)
                 }
                 var onBack = composer.rememberedValue()
                 if (onBack === Composer.Empty) {
-                    onBack = ActionDispatcher(24)
+                    onBack = {}
                     composer.updateRememberedValue(onBack)
                 }
-                QrCodeContent(
-                    onCodeScanned as (Any?) -> Unit,
-                    onPermissionResult as (Any?) -> Unit,
-                    onRetry as () -> Unit,
-                    onBack as () -> Unit,
-                    true, null, state, null, composer, 28086, 160
-                )
+                val screen: @Composable () -> Unit = {
+                    InnerQrCodeScreen(
+                        onCodeScanned as (String) -> Unit,
+                        onPermissionResult as (android.view.View) -> Unit,
+                        onRetry as () -> Unit,
+                        onBack as () -> Unit,
+                        true, Modifier, state,
+                    )
+                }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -413,21 +428,24 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 }
                 var onRetry = composer.rememberedValue()
                 if (onRetry === Composer.Empty) {
-                    onRetry = ActionDispatcher(21)
+                    onRetry = {}
                     composer.updateRememberedValue(onRetry)
                 }
                 var onBack = composer.rememberedValue()
                 if (onBack === Composer.Empty) {
-                    onBack = ActionDispatcher(22)
+                    onBack = {}
                     composer.updateRememberedValue(onBack)
                 }
-                QrCodeContent(
-                    onCodeScanned as (Any?) -> Unit,
-                    onPermissionResult as (Any?) -> Unit,
-                    onRetry as () -> Unit,
-                    onBack as () -> Unit,
-                    true, null, state, null, composer, 28086, 160
-                )
+                val screen: @Composable () -> Unit = {
+                    InnerQrCodeScreen(
+                        onCodeScanned as (String) -> Unit,
+                        onPermissionResult as (android.view.View) -> Unit,
+                        onRetry as () -> Unit,
+                        onBack as () -> Unit,
+                        true, Modifier, state,
+                    )
+                }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -483,7 +501,7 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 }
                 // The icon is a composable, so it runs through the current composer
                 val icon: @Composable () -> Unit = {
-                    Icon(clear, null, tint = colors.iconTint)
+                    Icon(clear, null, tint = androidx.compose.ui.graphics.Color(colors.standardSecondary.toULong()))
                 }
                 (icon as (Composer, Int) -> Unit)(composer, 0)
                 // This end closes the trace opened at the top of the branch, not the nested colour
@@ -509,11 +527,8 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                 }
                 // Branches 16 and 17 make identical calls. They differ only in the trace key and
                 // label.
-                innerSecretCodeScreen(
-                    null, defaultOptions, false,
-                    null, null, null, null, null, null, null, null,
-                    composer, 0, 0, 2045
-                )
+                val screen: @Composable () -> Unit = { InnerSecretCodeScreen(options = defaultOptions) }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -533,11 +548,8 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
                         "com.dorrarex.platform.components.myk.auth.main.secretcode.ui.ComposableSingletons\$SecretCodeScreenKt.lambda\$1160388975.<anonymous> (SecretCodeScreen.kt:340)"
                     )
                 }
-                innerSecretCodeScreen(
-                    null, defaultOptions, false,
-                    null, null, null, null, null, null, null, null,
-                    composer, 0, 0, 2045
-                )
+                val screen: @Composable () -> Unit = { InnerSecretCodeScreen(options = defaultOptions) }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

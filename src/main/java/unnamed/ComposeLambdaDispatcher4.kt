@@ -36,11 +36,12 @@ class ComposeLambdaDispatcher4 (val slot: Int) : Function3<Any?, Any?, Any?, Any
             }
             9 -> Unit
             10 -> Unit
-            12 -> TipsPermissionFlags(
-                p0 as FeatureRemoteCheckerImpl.CheckResult,
-                p1 as FeatureRemoteCheckerImpl.CheckResult,
-                p2 as FeatureRemoteCheckerImpl.CheckResult
-            )
+            // FeatureRemoteCheckerImpl.checkFlags' zipper: the three check results as RemoteFlags.
+            12 -> FeatureRemoteCheckerImpl.RemoteFlags().apply {
+                cryptoInfoEnabledResult = p0 as FeatureRemoteCheckerImpl.CheckResult
+                otpResult = p1 as FeatureRemoteCheckerImpl.CheckResult
+                systemRateUsResult = p2 as FeatureRemoteCheckerImpl.CheckResult
+            }
             13 -> {
                 val section = p0 as ItemSection
                 val types = p1 as List<*>

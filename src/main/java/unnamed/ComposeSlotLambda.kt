@@ -40,16 +40,11 @@ import com.dorrarex.platform.components.myk.auth.main.autologin.component.Defaul
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent
 import com.dorrarex.platform.components.myk.auth.main.captcha.ui.CaptchaExecutor
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
-import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.SecretCodeEventSink
 import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
-import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInEventSink
 import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInScreen
 import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent
-import com.dorrarex.platform.components.myk.auth.main.signup.ui.MykSignUpEventSink
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent
-import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.MykSsoSignInEventSink
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponent
-import com.dorrarex.platform.components.myk.auth.main.sso.signup.ui.MykSsoSignUpEventSink
 import com.dorrarex.platform.components.myk.auth.presentation.R.string
 import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
 
@@ -63,7 +58,7 @@ class ComposeSlotLambda(
     val extra: Any?,
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**
-     * The parameter names only fit the composable kinds. Kinds 2, 18–21 and 24 read scope,
+     * The parameter names only fit the composable kinds. Kind 2 reads scope,
      * composer and changed as plain callback values. Kinds 22 to 26 and the else branch pass all
      * five values straight on. So every kind depends on the exact position in which its caller
      * passes each argument.
@@ -206,9 +201,8 @@ class ComposeSlotLambda(
                 }, scope, composer, changed)
             }
             2 -> {
-                // For the activation-result kinds (2, 18–21 and 24), extra carries the name value,
-                // scope the signed binding and changed the result code. Only the sink type and the
-                // event class differ between these kinds. A value of any other type fails its cast
+                // For the activation-result kind, extra carries the name value, scope the signed
+                // binding and changed the result code. A value of any other type fails its cast
                 // with ClassCastException.
                 val sink = captured as CaptchaExecutor
                 val nameValue = extra as String
@@ -290,18 +284,6 @@ class ComposeSlotLambda(
                     }
                 }, scope, composer, changed)
             }
-            10 -> {
-                val modifier = captured as Modifier
-                val component = extra as DefaultMykSignUpComponent
-                invokeComposable<Child.Created<*, *>>({ child ->
-                    when (val instance = child.instance) {
-                        is Captcha -> instance.component.Render(modifier)
-                        is SelectRegionAction -> instance.component.Render(modifier)
-                        is Agreement -> instance.component.Render(modifier)
-                        SignUpAction -> MykSignUpScreen(component, modifier)
-                    }
-                }, scope, composer, changed)
-            }
             11 -> {
                 val modifier = captured as Modifier
                 val component = extra as DefaultMykSsoSignInComponent
@@ -310,16 +292,6 @@ class ComposeSlotLambda(
                         is SsoSignUpNav -> instance.component.Render(modifier)
                         SsoSignInRoute -> MykSsoSignInScreen(component, modifier)
                         is AgreementRoute -> instance.component.Render(modifier)
-                    }
-                }, scope, composer, changed)
-            }
-            12 -> {
-                val modifier = captured as Modifier
-                val component = extra as DefaultMykSsoSignUpComponent
-                invokeComposable<Child.Created<*, *>>({ child ->
-                    when (val instance = child.instance as DefaultMykSsoSignUpComponent.Config) {
-                        is SsoSignUpActivationChild -> instance.component.Render(modifier)
-                        DefaultMykSsoSignUpComponent.Config.SsoSignUp -> MykSsoSignUpScreen(component, modifier)
                     }
                 }, scope, composer, changed)
             }
@@ -413,48 +385,10 @@ class ComposeSlotLambda(
                     }
                 }, scope, composer, changed)
             }
-            18 -> {
-                val sink: EventSink = captured as MykSignInEventSink
-                val nameValue = extra as String
-                val signedBinding = scope as String
-                val result = changed as LicenseResultCode
-                // Same argument layout as kind 2. The result is sent as SignInActivationResult.
-                sink.send(SignInActivationResult(nameValue, signedBinding, result))
-            }
-            19 -> {
-                val sink: EventSink = captured as MykSignUpEventSink
-                val nameValue = extra as String
-                val signedBinding = scope as String
-                val result = changed as LicenseResultCode
-                // Same argument layout as kind 2. The result is sent as SignUpActivationResult.
-                sink.send(SignUpActivationResult(nameValue, signedBinding, result))
-            }
-            20 -> {
-                val sink: EventSink = captured as MykSsoSignInEventSink
-                val nameValue = extra as String
-                val signedBinding = scope as String
-                val result = changed as LicenseResultCode
-                // Same argument layout as kind 2. The result is sent as SsoSignInActivationResult.
-                sink.send(SsoSignInActivationResult(nameValue, signedBinding, result))
-            }
-            21 -> {
-                val sink: EventSink = captured as MykSsoSignUpEventSink
-                val nameValue = extra as String
-                val signedBinding = scope as String
-                val result = changed as LicenseResultCode
-                // Same argument layout as kind 2. The result is sent as SsoSignUpActivationResult.
-                sink.send(SsoSignUpActivationResult(nameValue, signedBinding, result))
-            }
-            24 -> {
-                val sink: EventSink = captured as SecretCodeEventSink
-                val nameValue = extra as String
-                val signedBinding = scope as String
-                val result = changed as LicenseResultCode
-                // Same argument layout as kind 2. The result is sent as
-                // SecretCodeActivationResult.
-                sink.send(SecretCodeActivationResult(nameValue, signedBinding, result))
-            }
-            // R8's merged library branches are dropped; other values do nothing.
+            // R8's merged library branches are dropped, and so are kinds 10 and 12 (sign-up stack
+            // renders naming a screen and a child type that exist nowhere) and 18 to 21 and 24
+            // (activation results sent to event sinks that exist nowhere), all built by no file;
+            // other values do nothing.
             else -> Unit
         }
     }

@@ -1,14 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
-import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponent
 import com.dorrarex.platform.components.myk.auth.decoder.di.ComponentsMykDecoderDiConnectionModule
-import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
-import com.dorrarex.platform.components.myk.auth.main.root.model.AutoLoginTypeArgs
-import com.dorrarex.platform.components.myk.auth.main.root.model.RegionModeArgs
-import com.dorrarex.platform.components.myk.auth.models.SignInContext
-import com.dorrarex.platform.components.myk.auth.main.root.component.MykRootComponent
-import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
 import com.dorrarex.platform.components.myk.auth.presentation.R
 import com.dorrarex.uikit2.R as UikitR
 
@@ -20,10 +13,11 @@ class ConstantProvider(
         val kind: Int
 ) : () -> Any? {
 
+    // The kotlinx.serialization child-serializer kinds (0, 1, 12-14, 17-25) were the plugin's
+    // generated lazies of @Serializable classes; the plugin makes them from source, so they are
+    // not kept here.
     override fun invoke(): Any? =
             when (kind) {
-                0 -> MykAuthErrorDialogType.PasswordBlackListed.serializer()
-                1 -> SignInContext.serializer()
                 // Several kinds yield Unit and carry no value.
                 2 -> Unit
                 3 -> mutableStateOf(false)
@@ -41,9 +35,6 @@ class ConstantProvider(
                 9 -> Unit
                 10 -> Unit
                 11 -> Unit
-                12 -> SignInContext.serializer()
-                13 -> MykLicensesComponent.Args.secondFieldSerializer()
-                14 -> MykLicensesComponent.Args.thirdFieldSerializer()
                 15 -> Unit
                 16 -> DefaultProductNames(
                         R.string.platform__myk__default_kpc_name,
@@ -51,15 +42,6 @@ class ConstantProvider(
                         R.string.platform__myk__compose_default_saas_name,
                         R.string.platform__myk__compose_default_kpc_url
                 )
-                17 -> AutoLoginTypeArgs.serializer()
-                18 -> MykRootComponent.Args.licenseFilterSerializer()
-                19 -> MykRootComponent.Args.ssoListRegionSortPrioritySerializer()
-                20 -> RegionModeArgs.serializer()
-                21 -> MykRootComponent.Args.fifthFieldSerializer()
-                22 -> MykRootComponent.Args.sixthFieldSerializer()
-                23 -> MykRootComponent.Args.seventhFieldSerializer()
-                24 -> MykSignInComponent.Args.secondFieldSerializer()
-                25 -> SignInContext.serializer()
                 26 -> Unit
                 27 -> mutableStateOf(false)
                 // Kinds 27, 28 and any other unlisted kind, negative ones included, all give a

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Sends a fixed action to the consumer and always returns Unit. Kind 1 sends DrawerState2 and kind
- * 2 sends NavState. Every other kind, unknown values included, sends ModalState.
+ * Sends a fixed action to the consumer and always returns Unit. Kind 1 sends RetryDownloadClick and kind
+ * 2 sends InstallClick. Every other kind, unknown values included, sends NextClick.
  */
 public final class ConsumerAction implements Function0 {
     public final UpdateSheetComponent consumer;
@@ -20,32 +20,32 @@ public final class ConsumerAction implements Function0 {
     public final Object invoke() {
         switch(kind) {
             case 0: {
-                ModalState action = ModalState.INSTANCE;
+                NextClick action = NextClick.INSTANCE;
                 this.consumer.accept(action);
                 return Unit.INSTANCE;
             }
             case 1: {
-                DrawerState2 action = DrawerState2.INSTANCE;
+                RetryDownloadClick action = RetryDownloadClick.INSTANCE;
                 this.consumer.accept(action);
                 return Unit.INSTANCE;
             }
             case 2: {
-                NavState action = NavState.INSTANCE;
+                InstallClick action = InstallClick.INSTANCE;
                 this.consumer.accept(action);
                 return Unit.INSTANCE;
             }
             case 3: {
-                ModalState action = ModalState.INSTANCE;
+                NextClick action = NextClick.INSTANCE;
                 this.consumer.accept(action);
                 return Unit.INSTANCE;
             }
             case 4: {
-                ModalState action = ModalState.INSTANCE;
+                NextClick action = NextClick.INSTANCE;
                 this.consumer.accept(action);
                 return Unit.INSTANCE;
             }
             default: {
-                ModalState action = ModalState.INSTANCE;
+                NextClick action = NextClick.INSTANCE;
                 this.consumer.accept(action);
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,10 @@
 package unnamed
 
 /**
- * Pairs the login with the fill entity that is passed on to ItemAction.
+ * A login row of an account tapped in the list: the account item (passed on to ItemAction) and the
+ * login.
  */
 class CredentialItem(
-    item: FillDataEntity,
-    val login: LoginWrapper
+    item: ExpandableItem,
+    val login: LoginData
 ) : ItemAction(item)

@@ -4,15 +4,17 @@ import com.dorrarex.passwordmanager.bl.SynchManager
 import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
 
 /**
- * id 0 only polls the database; any other id reactivates inactive entities.
+ * id 0 only checks the database (open or not); any other id reactivates inactive entities.
  */
 class DatabaseCleanupTask(
     private val service: SyncService, private val id: Int
-) : (Long) -> Any? {
+) : (Any?) -> Any? {
 
-    override fun invoke(pollInterval: Long): Any? {
+    // The license info that triggers the task is not read.
+    override fun invoke(licenseInfo: Any?): Any? {
         if (id == 0) {
-            return service.database.poll()
+            // Lets the license change through only while the database is open.
+            return service.database.isUnlocked
         }
         val manager = service.syncManager.get() as SynchManager
         // Wait for a running synchronization to finish before cleaning up
@@ -28,7 +30,7 @@ class DatabaseCleanupTask(
                         (manager.inProgress as java.lang.Object).wait()
                     } catch (e: InterruptedException) {
                         // An interrupt ends the wait and cleanup continues.
-                        val tag = SyncLog.TAG
+                        val tag = ErrorLogger.TAG
                     }
                 }
             }

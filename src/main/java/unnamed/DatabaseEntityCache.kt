@@ -1,6 +1,11 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.bl.ChangedType
 import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
+import com.dorrarex.passwordmanager.otp.OtpTimeProviderImpl
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
+import io.reactivex.Single
 import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.Guid
@@ -89,6 +94,65 @@ class DatabaseEntityCache(
                 itemList.add(newItem)
             }
         }
+    }
+
+    /**
+     * The entity list after [event]: each changed entity of a listed type is read again from its
+     * store, with the same details the full load fills in (logins, data flags), or dropped when
+     * the store no longer has it (see updateEntityList). Waits while an OTP add is in progress
+     * (busy), so the entity that add publishes is not added twice.
+     */
+    fun update(current: List<IEntity>, event: DataChangedEvent): Single<List<IEntity>> {
+        lock.lock()
+        try {
+            while (busy.get()) {
+                lockCondition.await()
+            }
+        } finally {
+            lock.unlock()
+        }
+        val items = ArrayList<Entity>(current.map { it as Entity })
+        for ((type, guids) in event.changedToIds) {
+            val selector: ((Guid) -> Entity?) = when (type as ChangedType) {
+                ChangedType.WebAccount -> { guid ->
+                    (database.webAccountStore.getAccount(guid) as WebAccountEntity?)
+                        ?.apply { setLogins(database.webAccountStore.getLoginsForAccount(guid)) }
+                }
+                ChangedType.AppAccount -> { guid ->
+                    database.appAccountStore.getAppAccount(guid)
+                        ?.apply { setLogins(database.appAccountStore.getLoginsForAccount(guid)) }
+                }
+                ChangedType.SimpleAccount -> { guid ->
+                    database.simpleAccountStore.getSimpleAccount(guid)
+                        ?.apply { setLogins(database.simpleAccountStore.getLoginsForAccount(guid)) }
+                }
+                ChangedType.SecureMemo -> { guid -> database.secureMemoStore.getSecureMemo(guid) }
+                ChangedType.Address -> { guid -> database.addressStore.getAddress(guid) }
+                ChangedType.BankCard -> { guid -> database.bankCardStore.getBankCard(guid) }
+                ChangedType.Image -> { guid ->
+                    database.documentStore.getDocument(guid)
+                        ?.apply { modified = database.documentStore.hasDocumentData(guid) }
+                }
+                ChangedType.GenericFile -> { guid ->
+                    database.genericFileStore.getGenericFile(guid)
+                        ?.apply { deleted = database.genericFileStore.hasGenericFileData(guid) }
+                }
+                ChangedType.Passkey -> { guid -> database.passkeyStore.getPasskey(guid) }
+                ChangedType.Group -> { guid ->
+                    database.groupStore.getGroup(guid)?.apply { sortIndex = database.groupStore.getSortIndex(guid) }
+                }
+                ChangedType.TOTP -> { guid ->
+                    val store = database.timeBasedOtpStore
+                    store.getTimeBasedCode(guid, (store.cache as OtpTimeProviderImpl).currentTime())
+                }
+                // Other changes (logins, HOTP data, settings) do not replace a listed entity here.
+                else -> continue
+            }
+            for (guid in guids as List<*>) {
+                updateEntityList(items, guid as Guid, null, selector)
+            }
+        }
+        return Single.just(items)
     }
 
     private companion object {

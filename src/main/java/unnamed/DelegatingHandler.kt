@@ -3,6 +3,7 @@ package unnamed
 import com.dorrarex.passwordmanager.billing.data.PurchaseStoreType
 import com.dorrarex.passwordmanager.billing.data.PurchaseType
 import com.dorrarex.passwordmanager.billing.data.SubscriptionType
+import com.dorrarex.passwordmanager.domain.device.models.ServicesProvider
 import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent
 
 /**
@@ -68,15 +69,15 @@ class DelegatingHandler(val delegate: Any?, val kind: Int) : ResultConsumer<Any>
     @Suppress("UNCHECKED_CAST")
     override fun apply(a: Any?, b: Any?, c: Any?): Any {
         val component = delegate as ServicesProviderComponent
-        val skus = a as List<StoreProduct>
-        val pursHistory = b as List<StorePurchase>
-        val pursCurrent = c as List<StorePurchase>
+        val skus = a as List<SkuInfo>
+        val pursHistory = b as List<PurchaseDetails>
+        val pursCurrent = c as List<PurchaseDetails>
         // Pairs every SKU with its purchases and resolves its subscription, purchase and store types
         return skus.map { product ->
             val historyPurchase = pursHistory.firstOrNull { it.sku == product.sku }
             // Only the first purchase with a matching SKU is used. Later duplicates are ignored.
             val currentPurchase = pursCurrent.firstOrNull { it.sku == product.sku }
-            val config = component.skuTypeResolver.config
+            val config = component.propertiesAppConfig
             val sku = product.sku
             // Properties.getProperty returns the default when the key is unset.
             val subscriptionType = if (sku == "kl1956nvamg_1" || sku == "kl1956nvamg") {
@@ -104,9 +105,12 @@ class DelegatingHandler(val delegate: Any?, val kind: Int) : ResultConsumer<Any>
                 else -> throw IllegalArgumentException("Unknown SKU $sku")
             }
             // Every offer in one call gets the same store type, read once per SKU.
-            val storeType: PurchaseStoreType = SkuTypeResolver.storeTypeOf(component.currentStore())
+            // The store is the one of the device's services provider, as the billing repository is
+            // picked (ServicesProviderInitializer kind 1).
+            val storeType: PurchaseStoreType =
+                if (component.servicesProvider == ServicesProvider.HUAWEI) PurchaseStoreType.HUAWEI else PurchaseStoreType.GOOGLE_PLAY
             // The last flag tells whether the SKU has never been bought before
-            ProductOffer(product, currentPurchase, subscriptionType, purchaseType, storeType, historyPurchase == null)
+            SkuData(product, currentPurchase, subscriptionType, purchaseType, storeType, historyPurchase == null)
         }
     }
 }

@@ -89,7 +89,7 @@ class DelegatingRunnable(
                     // otherwise ignores.
                     setSubmitEnabled(false)
                     when (result) {
-                        UcpRegistrationResult.BadCredentials -> navigator.onBadCredentials()
+                        UcpRegistrationResult.BadCredentials -> navigator.exit()
                         UcpRegistrationResult.CouldntResolveHost -> showError(CaptchaView.CaptchaCodeError.CaptchaCodeErrorCannotVerify)
                         UcpRegistrationResult.WrongCaptchaResponse -> showError(CaptchaView.CaptchaCodeError.CaptchaCodeErrorIncorrect)
                         else -> {}

@@ -130,15 +130,17 @@ class DialogComponent : ComposeComponent, ComponentContext {
         when (classId) {
             // remember is keyed on this, so the three handlers stay the same objects across
             // recompositions of one component.
-            0 -> AccountBasedActivationDialog(
-                remember(this) { ActivationDialogHandler(this, 0) },
-                remember(this) { ActivationDialogHandler(this, 1) },
-                remember(this) { ActivationDialogHandler(this, 2) },
+            0 -> AccountBasedConfirmExitDialog(
+                remember(this) { { (value as () -> Unit)() } },
+                remember(this) { { (onActionClicked as () -> Unit)() } },
+                remember(this) { { onDismissRequested() } },
             )
             // These casts are safe only because constructor 1 stored exactly these types.
             1 -> MykAuthErrorDialog(
                 value as MykAuthErrorDialogType,
-                onActionClicked as (MykAuthErrorDialogType) -> Unit,
+                // The dialog reports its shown type on either button; this component's callback
+                // takes the same type in its MykAuthErrorDialogType form.
+                { (onActionClicked as (MykAuthErrorDialogType) -> Unit)(value as MykAuthErrorDialogType) },
                 onDismissRequested,
             )
             2 -> LinkWarningDialog(

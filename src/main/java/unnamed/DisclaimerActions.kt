@@ -10,16 +10,15 @@ class DisclaimerActions(val activity: DisclaimerActivity, val kind: Int) : () ->
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                val activityComponent =
-                    (AutofillPresenterHolder.getComponent(Unit) as AutofillPresenterHolderImpl).appComponent
+                val activityComponent = AutofillPresenterHolder.get(Unit).appComponent
                 // viewModelFactory must be set before the ViewModelProvider call below, which
                 // reads it.
                 activity.viewModelFactory = activityComponent.createViewModelFactory()
                 activity.presenter = DisclaimerPresenter(
-                    activityComponent.module.context(),
-                    activityComponent.createApUseCase(),
-                    activityComponent.autofillUi(),
-                    activityComponent.dependencyProvider.get()
+                    activityComponent.module.getContext(),
+                    activityComponent.createDatasetTracker(),
+                    activityComponent.createShowAllBinding(),
+                    activityComponent.dependencyProvider.get() as AutofillLogger
                 )
                 // ViewModelProvider returns the DisclaimerPresenter already kept in this
                 // activity's store, or builds one with viewModelFactory. The presenter holds that
@@ -36,8 +35,8 @@ class DisclaimerActions(val activity: DisclaimerActivity, val kind: Int) : () ->
                 // The toast is built from appContext, not from the activity being finished here.
                 activity.finish()
                 return Toast.makeText(
-                    activity.appContext,
-                    activity.appContext.getString(R.string.faf_fill_failure),
+                    activity.applicationContext,
+                    activity.applicationContext.getString(R.string.faf_fill_failure),
                     Toast.LENGTH_LONG
                 ).show()
             }

@@ -15,16 +15,16 @@ class DisclaimerClickListener(
         // data from the activity's launch intent.
         when (action) {
             0 -> {
-                activity.viewModel.handleResult(
+                activity.presenter.handleResult(
                     activity,
-                    MainDemoActivity2.fromIntent(activity.intent),
+                    AutofillUi.parse(activity.intent),
                     true
                 )
             }
             else -> {
-                activity.viewModel.handleResult(
+                activity.presenter.handleResult(
                     activity,
-                    MainDemoActivity2.fromIntent(activity.intent),
+                    AutofillUi.parse(activity.intent),
                     false
                 )
             }

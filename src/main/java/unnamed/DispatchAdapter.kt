@@ -45,13 +45,6 @@ class DispatchAdapter(
                     }
                 }
             }
-            10 -> {
-                val permissionRequestPresenter = this.target as Presenter
-                val result2 = value as PermissionResult
-                // The value must still be a PermissionResult or the cast above throws. Refresh
-                // runs for every result.
-                permissionRequestPresenter.refresh()
-            }
             15 -> {
                 (this.target as DispatchingLambda).invoke(value)
             }
@@ -83,7 +76,6 @@ class DispatchAdapter(
             6 -> (this.target as LambdaSwitch2).invoke(value) as AccountListItem
             11, 12, 13, 17, 18, 20, 21, 22 -> (this.target as LambdaSwitch2).invoke(value) as BannerType
             14 -> (this.target as LambdaSwitch2).invoke(value) as List<*>
-            19 -> (this.target as LambdaSwitch2).invoke(value) as dz3
             else -> (this.target as LambdaSwitch2).invoke(value) as BannerType
         }
     }

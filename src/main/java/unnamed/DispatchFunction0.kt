@@ -1,10 +1,13 @@
 package unnamed
 
+import com.arkivanov.decompose.router.slot.dismiss
+
 import com.dorrarex.platform.components.myk.auth.sso.facebook.impl.FacebookLoginLauncherImpl
 
 import android.graphics.BitmapFactory
 import androidx.compose.material3.SnackbarData
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
 import com.facebook.login.LoginManager
 import com.huawei.hms.iap.Iap
 import androidx.navigation.fragment.findNavController
@@ -45,14 +48,16 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 val defaultQrCodeComponent = target as DefaultQrCodeComponent
                 (defaultQrCodeComponent.store as QrCodeStore).accept(InspectedCodeReceived)
                 // The store receives the event before the dialog navigation starts.
-                defaultQrCodeComponent.dialogNavigation.navigate(DispatchFunction2.variant, DialogNavigationCallback(5))
+                // Closes the dialog: the null transformer and the empty completion callback were
+                // Decompose's own dismiss() lambdas (DispatchFunction2 null kind,
+                // DialogNavigationCallback 5).
+                defaultQrCodeComponent.dialogNavigation.dismiss()
                 Unit
             }
             13 -> {
-                val updateSheetDependencies = target as UpdateSheetDependencies
-                val storeHolder = updateSheetDependencies.storeHolder
-                val updateInfo = updateSheetDependencies.updateInfo
-                UpdateSheetComponentImpl(storeHolder.storeFactory, storeHolder.executor, updateInfo)
+                // The update sheet component's store factory (getStore in UpdateSheetComponentImpl).
+                val component = target as UpdateSheetComponentImpl
+                UpdateSheetStoreHolder(component.storeFactory, component.info)
             }
             14 -> (target as DeviceInfo).applicationContext.packageName
             18 -> {
@@ -97,8 +102,10 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                     }
             }
             24 -> {
-                val purchaseBilling = target as PurchaseBilling
-                BillingClient.newBuilder(purchaseBilling.context).setListener(purchaseBilling.listener).enablePendingPurchases().build()
+                val purchaseBilling = target as BillingClientHolder
+                // This billing library version takes the pending-purchases setting as params.
+                BillingClient.newBuilder(purchaseBilling.context).setListener(purchaseBilling.listener)
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build()
             }
             // Stored hardware id values are read back only while this relative path is unchanged.
             25 -> File((target as DeviceInfoConfiguration).workDirectory, "datastore/hardware_id.preferences_pb")
@@ -114,7 +121,8 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 val applicationContext = (target as ImportFromChromeActivity).applicationContext
                 ImportPasswordViewModelFactory(applicationContext)
             }
-            else -> AppComponentProvider((target as AppComponent).self)
+            // The client helper over the component's context (AppComponent.createClientHelper).
+            else -> AppComponentProvider((target as AppComponent).getContext())
         }
     }
 }

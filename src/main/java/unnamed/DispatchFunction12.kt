@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputEditText
 import com.dorrarex.passwordmanager.autofill.api.dependencies.data.AutofillPayload
@@ -14,22 +13,17 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.FillRespon
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.IntentSenderResource
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
 import com.dorrarex.passwordmanager.autofill.impl.internal.ui.update.UpdatePromptActivity
-import com.dorrarex.passwordmanager.bl.BlConstants
-import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
+import com.dorrarex.passwordmanager.bl.model.AppAccountEntity
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.dorrarex.passwordmanager.bl.model.Entity
-import com.dorrarex.passwordmanager.bl.model.Guid
-import com.dorrarex.passwordmanager.bl.model.HmacBasedOtpCode
-import com.dorrarex.passwordmanager.bl.model.TimeBasedOtpCode
 import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
-import com.dorrarex.passwordmanager.bl.model.validation.OneTimePasswordCodeValidationResult
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.mainscreen.SearchFragment
 import com.dorrarex.passwordmanager.share.ShareEvent
-import com.dorrarex.passwordmanager.share.ShareViewModel
-import com.dorrarex.platform.components.common.network.httpclient.HttpClientAdapter
-import com.dorrarex.platform.components.common.network.httpclient.NativeHeaderConverter
+import com.dorrarex.passwordmanager.share.ShareViewModelImpl
 
 /**
  * Single Function1 whose behaviour is picked by kind. The types of first, second, third and p1
@@ -46,123 +40,6 @@ class DispatchFunction12(
 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            4 -> {
-                val importer = first as OtpCodeImporter
-                val guid = second as Guid?
-                val guids = third as Set<*>
-                val result = p1 as ConversionResult
-                when (result) {
-                    is ConversionSuccess -> {
-                        val database = importer.database
-                        val codes = database.otpCodeDao.getAll()!!
-                        // This filter runs before both transactions, so codes removed here are
-                        // neither rebound nor activated and do not appear in the result lists.
-                        CollectionUtils.removeMatching(codes, SetPredicate(guids, 2))
-                        // Codes are bound only when a guid is given and its entity still exists.
-                        // Otherwise they keep their current owner but are still activated below.
-                        if (guid != null && importer.database.entityDao.findByGuid(guid) != null) {
-                            // Bind every code to the entity and keep the transaction only if all of them validate
-                            runCatching {
-                                // When beginTransaction returns false, nothing is written and
-                                // success is false. A throw rolls the transaction back and is
-                                // rethrown to runCatching, which turns it into false.
-                                val success = try {
-                                    if (database.beginTransaction()) {
-                                        val otpCodeDao = database.otpCodeDao
-                                        // all stops at the first code that fails its update or
-                                        // validation, and the whole transaction is then ended with
-                                        // false. An empty list yields true and commits an empty
-                                        // transaction.
-                                        codes.all { code ->
-                                            code.setOwnerGuid(guid)
-                                            val validation: OneTimePasswordCodeValidationResult? = when (code) {
-                                                is TimeBasedOtpCode -> {
-                                                    val updated = try {
-                                                        otpCodeDao.getNativeApi()
-                                                            .nativeUpdateTimeBasedOneTimePasswordCode(code) ==
-                                                            BlConstants.sOk.mId
-                                                    } catch (ex: DbErrorException) {
-                                                        val tag = AppUtils2.LOG_TAG
-                                                        false
-                                                    }
-                                                    // A code is validated only after the native update
-                                                    // returned sOk. A failed or thrown update gives
-                                                    // null, which counts as invalid.
-                                                    if (updated) otpCodeDao.validateTimeBasedCode(code.guid) else null
-                                                }
-                                                is HmacBasedOtpCode -> {
-                                                    val updated = try {
-                                                        otpCodeDao.getNativeApi()
-                                                            .nativeUpdateHmacBasedOneTimePasswordCode(code) ==
-                                                            BlConstants.sOk.mId
-                                                    } catch (ex: DbErrorException) {
-                                                        val tag = AppUtils2.LOG_TAG
-                                                        false
-                                                    }
-                                                    if (updated) otpCodeDao.validateHmacBasedCode(code.guid) else null
-                                                }
-                                                else -> null
-                                            }
-                                            // Codes that are neither time based nor HMAC based
-                                            // give null and so fail the whole binding.
-                                            validation != null && validation.isValid()
-                                        }
-                                    } else {
-                                        false
-                                    }
-                                } catch (t: Throwable) {
-                                    database.endTransaction(false)
-                                    throw t
-                                }
-                                database.endTransaction(success)
-                                success
-                            }.onFailure {
-                                val tag = AppUtils2.LOG_TAG
-                            }.getOrDefault(false)
-                        }
-                        // Mark every imported code as active
-                        runCatching {
-                            // Activation runs whatever the binding outcome was, in its own
-                            // transaction, so one failure here rolls back every activation write.
-                            val activated = try {
-                                if (database.beginTransaction()) {
-                                    for (code in codes) {
-                                        // Only inactive codes are written. The in-memory flag is
-                                        // set after the database call, so a throw leaves that code
-                                        // marked inactive.
-                                        if (!code.isActive()) {
-                                            database.setEntityActive(code.guid, true)
-                                            code.setActive(true)
-                                        }
-                                    }
-                                    true
-                                } else {
-                                    false
-                                }
-                            } catch (t: Throwable) {
-                                database.endTransaction(false)
-                                throw t
-                            }
-                            database.endTransaction(activated)
-                            activated
-                        }.onFailure {
-                            val tag = AppUtils2.LOG_TAG
-                        }.getOrDefault(false)
-                        val timeCodes = codes.filterIsInstance<TimeBasedOtpCode>()
-                        val hmacCodes = codes.filterIsInstance<HmacBasedOtpCode>()
-                        val statistics = result.statistics
-                        // The count comes from the conversion statistics, not from the list sizes.
-                        // For example, 3 created, 1 updated and 2 skipped give 6, whatever was
-                        // filtered out above.
-                        OtpImportSuccess(
-                            timeCodes,
-                            hmacCodes,
-                            statistics.getCreatedCount() + statistics.getUpdatedCount() + statistics.getSkippedCount()
-                        )
-                    }
-                    is ConversionFailure -> OtpImportFailure(result.errors)
-                }
-            }
             5 -> {
                 val source = first as OtpViewModel
                 val name = second as String
@@ -173,50 +50,8 @@ class DispatchFunction12(
                 events.onNext(OtpImportItem(code!!, name, id))
                 Unit
             }
-            6 -> {
-                val item = first as CopyableItem
-                val binding = second as CopyableItemBinding
-                val delegate: ItemDelegate = third as CopyableItemDelegate
-                p1 as View
-                // Copies the item text using the icon's resources for the label, then reports the
-                // copy through onItemAction when one is set.
-                ClipboardUtils.copyToClipboard(
-                    item.owner.context,
-                    item.text,
-                    (binding.copyIcon as ImageView).resources.getString(2132019207),
-                    true
-                )
-                val onItemAction = delegate.onItemAction
-                if (onItemAction != null) {
-                    (onItemAction as (Any?) -> Any?).invoke(ItemAction(item, null))
-                }
-                Unit
-            }
-            8 -> {
-                val adapter = first as HttpClientAdapter
-                val url = second as String
-                val options = third as RequestOptions
-                val callback = p1 as NativeResponseCallback
-                val client = adapter.nativeClient
-                // Headers are built from the request options with null as the second argument.
-                // Both timeouts are converted to milliseconds before the native HEAD call.
-                val headers = NativeHeaderConverter.convert(adapter.buildHeaders(options, null))
-                val connectTimeout = DurationUtils.toMillis(adapter.connectTimeout)
-                val readTimeout = DurationUtils.toMillis(adapter.readTimeout)
-                // A fresh RequestState is created for each call, so state is never shared between
-                // requests.
-                val requestState = RequestState()
-                client.headAsync(
-                    url,
-                    headers,
-                    connectTimeout,
-                    readTimeout,
-                    RequestStateCallback(requestState, 2),
-                    callback
-                )
-            }
             10 -> {
-                val builder = (first as AutofillRequestHandler).delegate as FillResponseBuilder
+                val builder = (first as AutofillUseCase).userUsings as AutofillResponseBuilder
                 val info = second as RequestInfo
                 val bundle = third as Bundle
                 val fillDataEntities = p1 as List<*>
@@ -224,54 +59,52 @@ class DispatchFunction12(
                 // Note that the bundle and info arguments come in a different order in the two
                 // builder calls.
                 if (fillDataEntities.isEmpty()) {
-                    FillResponseResource(builder.buildEmptyResponse(bundle, info), FillResponseType.EMPTY)
+                    FillResponseResource(builder.buildSaveOnlyResponse(bundle, info), FillResponseType.EMPTY)
                 } else {
                     FillResponseResource(
-                        builder.buildUnlockedResponse(fillDataEntities, info, bundle),
+                        builder.buildFillResponse(fillDataEntities as List<AccountListItem>, info, bundle),
                         FillResponseType.UNLOCKED
                     )
                 }
             }
             11 -> {
-                val handler = first as AutofillRequestHandler
+                val handler = first as AutofillUseCase
                 val info = second as RequestInfo
-                val data = third as SessionData
-                p1 as SessionEvent
-                (handler.sessionStore as SessionStore).put(info.sessionId, data)
+                val data = third as EntityIdPair
+                p1
+                (handler.inLocalStorage as RecentFillItemStorage).recordRecentItem(info.clientPackageName, data)
                 Unit
             }
             12 -> {
-                val handler = first as AutofillRequestHandler
+                val handler = first as AutofillUseCase
                 val info = second as RequestInfo
                 val bundle = third as Bundle
-                val entities = p1 as List<AutofillEntity>
+                val entities = p1 as List<AccountLoginItem>
                 // The request is parsed once, and that result is reused both for matching and for
                 // saving.
-                val dto = (handler.delegate as RequestParser).parse(info)
-                // A stored entry matches only when both login and domain equal the parsed request.
+                val dto = (handler.userUsings as RequestParser).parse(info)
+                // A stored entry matches only when both its login name and its app (the account's
+                // path) equal the parsed request's.
                 val matching = entities.filter {
-                    it.login.getValue() == dto.login.value && it.domain.getValue() == dto.domain.value
+                    it.loginEntity.username == dto.loginDto.displayName &&
+                        (it.accountEntity.value as AppAccountEntity).path == dto.accountDto.path
                 }
-                // The repository is loaded, the save step is applied, the repository action
-                // follows, and errors are routed through ErrorFallback.
+                // The stored app accounts are loaded, the save step (LambdaDispatcher6 kind 4) is
+                // applied and a failure is logged by the repository; the failure still reaches the
+                // caller (the free-entries limit shows its own message). The obfuscated error step
+                // after it (R8 lambda ErrorFallback 1) has no body anywhere and is left out.
                 if (matching.isEmpty()) {
                     // Nothing stored for this login yet: save it in the background
-                    val repository = handler.repository as CredentialRepository
-                    val source = repository.load()
-                    val loaded = io.reactivex.internal.operators.single.u142a(
-                        source,
-                        LambdaFunctionAdapter(SaveStep(4, repository, dto), 25)
-                    )
-                    val saved = loaded.thenComplete(LambdaFunctionAdapter(RepositoryAction(repository, 7), 26))
-                    val completable = io.reactivex.internal.operators.completable.u96e3u7d93u672cu7fa9(
-                        saved,
-                        LambdaFunctionAdapter(ErrorFallback(1), 28),
-                        1
-                    )
-                    SilentSave(completable)
+                    val repository = handler.RequestInfo as MultiRoleHolder
+                    val source = Single.fromCallable(AccountLoader(repository.first as AutofillDao, 0))
+                    val loaded = source.flatMapCompletable { accounts ->
+                        LambdaDispatcher6(4, repository, dto).invoke(accounts) as Completable
+                    }
+                    val saved = loaded.doOnError { AutofillCallbackHandler(repository, 7).invoke(it) }
+                    saved.toMaybe<Any>()
                 } else {
                     // A matching login exists: ask the user whether to update it
-                    val factory = handler.intentFactory as PromptIntentFactory
+                    val factory = handler.notifications as ContextHolder
                     val context = factory.context
                     // The payload is stored as a SAVE type together with the request bundle, so
                     // the prompt activity receives the same data.
@@ -280,8 +113,8 @@ class DispatchFunction12(
                     intent.addFlags(8388608)
                     // Each prompt takes a fresh request code from the shared counter, so two
                     // prompts never share one.
-                    val sender = intent.createActivityIntentSender(context, factory.requestCodes.incrementAndGet())
-                    PromptSave(IntentSenderResource(sender, IntentSenderType.PROMPT))
+                    val sender = intent.createActivityIntentSender(context, factory.counter.incrementAndGet())
+                    io.reactivex.Maybe.just(IntentSenderResource(sender, IntentSenderType.PROMPT))
                 }
             }
             14 -> {
@@ -307,27 +140,28 @@ class DispatchFunction12(
                 Unit
             }
             15 -> {
-                val viewModel = first as ShareViewModel
+                val viewModel = first as ShareViewModelImpl
                 val entity = second as Entity
                 val item = third as ShareEvent.ShareItem
                 val status = (p1 as Pair<*, *>).component2() as DocumentDataStatus
                 // Any status other than loading or ready starts a download request. A missing name
                 // becomes "", and the entity must implement BaseFileMeta for the size cast.
                 if (status != DocumentDataStatus.DataLoading && status != DocumentDataStatus.DataReady) {
-                    val downloadRequests = viewModel.downloadRequests
-                    val id = ItemIdMapper.toItemId(entity.guid)
+                    val downloadRequests = viewModel.eventProcessor
+                    val id = entity.guid.toItemId()
                     val name = entity.name ?: ""
                     val size = (entity as BaseFileMeta).getFileSize()
-                    downloadRequests.onNext(DocumentDownloadRequest(id, name, size))
+                    downloadRequests.onNext(ItemRef(id, name, size.toLong()))
                 } else {
-                    val id = ItemIdMapper.toItemId(entity.guid)
-                    viewModel.sendEvent(
-                        ShareEvent.DocumentSelected(id, status == DocumentDataStatus.DataReady, item.autoOpen)
+                    val id = entity.guid.toItemId()
+                    viewModel.handleEvent(
+                        ShareEvent.DocumentSelected(id, status == DocumentDataStatus.DataReady, item.isLocal)
                     )
                 }
                 Unit
             }
-            // R8's merged library branches are dropped; other values do nothing.
+            // R8's merged library branches are dropped, and so are kinds 4, 6 and 8, which no file
+            // builds and whose types exist nowhere; other values do nothing.
             else -> Unit
         }
     }

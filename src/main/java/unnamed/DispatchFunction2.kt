@@ -18,18 +18,19 @@ internal class DispatchFunction2(private val kind: Int): Function1<Any?, Any?> {
             // Kinds 0, 3 to 9, 11, 12 and 14 to 19 ignore the input and return null.
             0 -> null
             1 -> {
-                // A list of two or more elements goes through ʵ(), and an empty or single-element
-                // list is returned as is. Input that is not a List throws ClassCastException.
+                // A list of two or more elements loses its last element (Decompose's stack pop:
+                // ʵ() was the R8 name of dropLast(1)), and an empty or single-element list is
+                // returned as is. Input that is not a List throws ClassCastException.
                 val list = o as List<*>
                 ( if (list.size > 1) list else null )?.let { list ->
-                    list.ʵ()
+                    list.dropLast(1)
                 } ?: list
             }
 
             2 -> {
                 val list = o as List<*>
                 ( if (list.size > 1) list else null )?.let { list ->
-                    list.ʵ()
+                    list.dropLast(1)
                 } ?: list
             }
 
@@ -43,7 +44,7 @@ internal class DispatchFunction2(private val kind: Int): Function1<Any?, Any?> {
             10 -> {
                 val list = o as List<*>
                 ( if (list.size > 1) list else null )?.let { list ->
-                    list.ʵ()
+                    list.dropLast(1)
                 } ?: list
             }
 
@@ -52,7 +53,7 @@ internal class DispatchFunction2(private val kind: Int): Function1<Any?, Any?> {
             13 -> {
                 val list = o as List<*>
                 ( if (list.size > 1) list else null )?.let { list ->
-                    list.ʵ()
+                    list.dropLast(1)
                 } ?: list
             }
 

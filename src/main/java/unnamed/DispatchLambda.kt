@@ -52,13 +52,7 @@ class DispatchLambda(
                 // Both result paths return Unit.
                 Unit
             }
-            else -> (argument as AppOpsAccess).let { access ->
-                p1 as Int
-                // Any kind other than 0 to 8 lands here. The reflected Method is invoked on
-                // access.value with p1, this process's uid and the package name, and its result
-                // must be an Int.
-                val uid = Process.myUid()
-                (target as Method).invoke(access.value, p1, uid, access.context.packageName) as Int
-            }
+            // The reflected AppOps case (AppOpsAccess) was dropped: no file builds it.
+            else -> throw NoWhenBranchMatchedException()
         }
 }

@@ -37,7 +37,7 @@ class DispatchRunnable5(
                 if (activity is BaseAppCompatActivity) {
                     val viewModel = fragment.viewModel
                     if (viewModel != null) {
-                        viewModel.onFlowFinished(activity)
+                        viewModel.loadPromo(activity)
                         AnalyticsEvents.logScreenView(FirebaseAppEvents.FRW_android_autofill_success, fragment)
                     }
                     activity.finish()
@@ -45,14 +45,14 @@ class DispatchRunnable5(
             }
             9 -> (target as BankCardViewControl).fillControls()
             10 -> {
-                val adapter = target as ItemsListAdapter
+                val adapter = target as ItemAdapter
                 // Loading is cleared and the state marked ready before the pending action runs, so
                 // the action sees the ready state. The action is dropped afterwards so a later
                 // post does not run it again.
-                adapter.loading = false
-                adapter.state.ready = true
-                adapter.pendingAction?.run()
-                adapter.pendingAction = null
+                adapter.isProcessingBlocked = false
+                adapter.listUpdateCallback.isEnabled = true
+                adapter.onUnblocked?.run()
+                adapter.onUnblocked = null
             }
             11 -> (target as BaseExpandedBottomSheet).dismissAllowingStateLoss()
             21 -> {
@@ -89,14 +89,6 @@ class DispatchRunnable5(
                         }
                     }
                 }
-            }
-            25 -> {
-                val control = target as EditControlState
-                // The popup state is read once. The stored popupShowing still holds the previous
-                // value while the callback runs.
-                val popupShowing = control.dropdownView.isPopupShowing
-                control.onPopupShowingChanged(popupShowing)
-                control.popupShowing = popupShowing
             }
             26 -> {
                 val fragment = target as EditEntryDialogFragment

@@ -50,7 +50,7 @@ class DispatchRunnable6(
             // In kind 0, flag tells whether unlocking succeeded. On success the wizard advances;
             // otherwise an error is set on the password field.
             0 -> {
-                val presenter = target as CollisionStepPresenter
+                val presenter = target as CollisionPresenter
                 val databaseUnlockResult = argument as DatabaseUnlockResult?
                 presenter.passwordView.setContinueButtonEnabled()
                 if (z) {
@@ -64,7 +64,7 @@ class DispatchRunnable6(
                     val wizardFragment = presenter.findWizardFragment()
                     if (wizardFragment != null) {
                         val next =
-                            wizardFragment.mStepsQueue.nextStepIndex(true)
+                            wizardFragment.queue.nextStepIndex(true)
                         // -1 means no step remains.
                         if (next == -1) {
                             // No more steps - complete the wizard

@@ -58,7 +58,7 @@ class DispatchingFunction0(
             0 -> (target as DefaultAccountBasedActivationComponent).storeFactory.invoke((argument as AccountBasedActivationComponent.Args))
             1 -> (target as DefaultAgreementComponent).storeFactory.invoke((argument as AgreementStore.Args))
             2 -> (target as Function1<AutoActivationComponent.Args, Subject>).invoke(argument as AutoActivationComponent.Args)
-            3 -> (target as DefaultAutoLoginComponent).storeFactory.invoke((argument as AutoLoginComponent.Args).autoLoginType)
+            3 -> (target as DefaultAutoLoginComponent).storeFactory.invoke((argument as AutoLoginComponent.Args))
             4 -> (target as DefaultCaptchaComponent).storeFactory.invoke((argument as CaptchaComponent.Args))
             8 -> (target as DefaultMykChooseRegionComponent).storeFactory.invoke((argument as MykChooseRegionComponent.Args))
             9 -> (target as DefaultMykLicensesComponent).storeFactory.invoke((argument as MykLicensesComponent.Args))
@@ -68,98 +68,6 @@ class DispatchingFunction0(
             13 -> (target as DefaultQrCodeComponent).storeFactory.invoke((argument as QrCodeComponent.Args))
             14 -> (target as DefaultSecretCodeComponent).storeFactory.invoke((argument as SecretCodeComponent.Args))
             17 -> (target as Function1<TrialAutoActivationComponent.Args, Subject>).invoke((argument as TrialAutoActivationComponent.Args))
-            // Builds the item card binding. The view is inflated and added to the holder's details
-            // container before any lookup, so a failed lookup throws while the new view stays
-            // attached.
-            18 -> {
-                val view: View = target as ViewGroup
-                val holder: BaseViewHolder = argument as DocumentViewHolder
-                // Target is used only for its context. The inflated view goes into the holder's
-                // container, not into target.
-                val inflater = LayoutInflater.from(view.context)
-                val group = (holder.binding3 as DetailsItemHolder).getDetailsContainer()
-                // attachToRoot is false so inflate returns the item view itself rather than group.
-                // The view is added explicitly on the next line.
-                val view1 = inflater.inflate(2131558723, group, false)
-                group.addView(view1)
-                // Lookups run in a fixed order and stop at the first missing view, so the error
-                // names only the first absent ID in that order.
-                val layout = ViewBindings.findChildViewById<FrameLayout>(view1, 2131361864)
-                if (layout != null) {
-                    val view2 = ViewBindings.findChildViewById<ImageView>(view1, 2131361865)
-                    if (view2 != null) {
-                        val indicator = ViewBindings.findChildViewById<CircularProgressIndicator>(view1, 2131361866)
-                        if (indicator != null) {
-                            val view3 = ViewBindings.findChildViewById<TextView>(view1, 2131362242)
-                            if (view3 != null) {
-                                val view4 = ViewBindings.findChildViewById<TextView>(view1, 2131362243)
-                                if (view4 != null) {
-                                    val view5 = ViewBindings.findChildViewById<ImageView>(view1, 2131362282)
-                                    if (view5 != null) {
-                                        val view6 = ViewBindings.findChildViewById<CardView>(view1, 2131362358)
-                                        if (view6 != null) {
-                                            val view7 = ViewBindings.findChildViewById<TextView>(view1, 2131362359)
-                                            if (view7 != null) {
-                                                // This view is checked for presence only and is not
-                                                // passed to the binding.
-                                                if (ViewBindings.findChildViewById<View>(view1, 2131362360) != null) {
-                                                    // If this lookup fails, missingId still holds its
-                                                    // initial value, which is this same ID, so this path
-                                                    // needs no assignment.
-                                                    val view8 = ViewBindings.findChildViewById<TextView>(view1, 2131362361)
-                                                    if (view8 != null) {
-                                                        // missingId is set before each of the last two
-                                                        // lookups, so it already names the right view when
-                                                        // the nested ifs fall through.
-                                                        missingId = com.dorrarex.passwordmanager.R.id.imageView
-                                                        val view9 = ViewBindings.findChildViewById<ImageView>(view1, com.dorrarex.passwordmanager.R.id.imageView)
-                                                        if (view9 != null) {
-                                                            missingId = 2131363100
-                                                            val view10 = ViewBindings.findChildViewById<ImageView>(view1, 2131363100)
-                                                            if (view10 != null) {
-                                                                // The root of the inflated layout must be a
-                                                                // ConstraintLayout, or this cast throws
-                                                                // ClassCastException.
-                                                                return ItemCardBinding(view1 as ConstraintLayout, layout,
-                                                                        view2, indicator, view3, view4, view5,
-                                                                        view6, view7, view8, view9, view10)
-                                                            }
-                                                        }
-                                                    }
-                                                } else {
-                                                    missingId = 2131362360
-                                                }
-                                            } else {
-                                                missingId = 2131362359
-                                            }
-                                        } else {
-                                            missingId = 2131362358
-                                        }
-                                    } else {
-                                        missingId = 2131362282
-                                    }
-                                } else {
-                                    missingId = 2131362243
-                                }
-                            } else {
-                                missingId = 2131362242
-                            }
-                        } else {
-                            missingId = 2131361866
-                        }
-                    } else {
-                        missingId = 2131361865
-                    }
-                } else {
-                    missingId = 2131361864
-                }
-                // getResourceName throws Resources.NotFoundException for an ID with no resource
-                // entry, and that exception would replace the message below.
-                val resourceName = view1.resources.getResourceName(missingId)
-                // The exception type and message follow the view binding convention, so callers
-                // see the same failure a generated binding would raise.
-                throw NullPointerException("Missing required view with ID: " + resourceName)
-            }
             19 -> {
                 // This branch only builds and returns the mismatch message. It neither compares
                 // the names nor throws. With expected "a.b" and argument "c.d" it returns: Invalid
@@ -253,7 +161,8 @@ class DispatchingFunction0(
             // Only BatchFailure results are accepted. Any other LoadingResult throws
             // ClassCastException before onBatchFailure runs.
             26 -> { (target as ImportDocumentUiHelper).onBatchFailure(((argument as LoadingResult) as BatchFailure).failures); Unit }
-            // R8's merged library branches are dropped; other values do nothing.
+            // R8's merged library branches are dropped, and so is kind 18 (a document row binding
+            // for a holder type that exists nowhere, built by no file); other values do nothing.
             else -> Unit
         }
     }

@@ -23,14 +23,6 @@ internal class DispatchingFunction1(private val receiver: Any, private val kind:
      * ClassCastException.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
-        1 -> {
-            // Thread check runs before the push. A null arg throws NullPointerException at !!.
-            assertOnMainThread()
-            (receiver as SignInStore)
-                .actions
-                .onNext(arg!!)
-            Unit
-        }
         3 -> {
             with(receiver as DiModuleBase) { (arg as DI.Builder).buildModule() }
             Unit

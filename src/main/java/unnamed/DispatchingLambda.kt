@@ -23,10 +23,6 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val caseIndex: I
             }
             // AndroidDiConnectionModule's bindProvider<Application> { applicationProvider() }.
             4 -> return (captured as AndroidDiConnectionModule).applicationProvider()
-            11 -> {
-                (captured as ListPublisher).subject.onNext(arg0 as List<*>)
-                return Unit
-            }
             12 -> {
                 val message = "Failed to load list for group: ${captured as ViewIdMetaItem}"
                 return Unit
@@ -37,10 +33,6 @@ class DispatchingLambda(@JvmField val captured: Any?, @JvmField val caseIndex: I
             }
             14 -> return (captured as DocumentItem).withStatus(arg0 as DocumentDataStatus, null)
             15 -> return (captured as DocumentFileItem).withStatus(arg0 as DocumentDataStatus)
-            23 -> {
-                (captured as CaptchaEventSink).send(RequestCaptchaSolutionEffect(resultCode = arg0 as AddLicenseResult.ResultCode))
-                return Unit
-            }
             24 -> {
                 val dto = captured as CdnResourcesVersionDto
                 // Two DTOs match by id alone, so DTOs with equal ids but other differing fields

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentResultListener
 
 import com.dorrarex.passwordmanager.gui.permissions.model.RationaleResult
 import com.dorrarex.passwordmanager.gui.wizard.WizardActivity
+import com.dorrarex.passwordmanager.mainscreen.FileCategoryResultHandler
+import com.dorrarex.passwordmanager.mainscreen.ItemSectionResultHandler
 import com.dorrarex.passwordmanager.promo.ui.accessibility.TurnOnAccessibilityActivity
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.KpmApplication
@@ -114,6 +116,19 @@ class DispatchingListener(
             }
             5 -> (first as FragmentManager).dispatchRationaleResult(
                 second as (RationaleResult) -> Unit,
+                requestKey,
+                result,
+            )
+            // The main screen's file category and item section sheets.
+            13 -> FileCategoryResultHandler.handleFileCategoryResult(
+                first as FragmentManager,
+                second as MainScreenActionHandler,
+                requestKey,
+                result,
+            )
+            14 -> ItemSectionResultHandler.handleItemSectionResult(
+                first as FragmentManager,
+                second as MainScreenActionHandler,
                 requestKey,
                 result,
             )

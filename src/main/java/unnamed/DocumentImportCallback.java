@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  * MobileServiceLocator.
  */
 public final class DocumentImportCallback implements Function0<Object> {
-    private final Object first;
-    private final Object second;
-    private final Object third;
-    private final Object fourth;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
     private final int kind;
 
     public DocumentImportCallback(Object first, Object second, Object third, Object fourth, int kind) {

@@ -52,7 +52,7 @@ class DowngradeClickListener(
 
                     MaterialAlertDialogBuilder(context)
                         .setTitle(context.getString(2132017330))
-                        .setMessage(context.getString(2132017329, dateFormat.format(Date(presenter.licenseManager.getExpirationTime()))))
+                        .setMessage(context.getString(2132017329, dateFormat.format(Date(presenter.licenseManager.nativeGetLicenseInfo().expirationDate))))
                         .setPositiveButton(context.getString(2132017327), DialogClickListener5(27))
                         .setNegativeButton(context.getString(2132017328), ClickListenerWrapper(presenter, 26))
                         .create().show()

@@ -6,7 +6,7 @@ import java.io.File
 
 class DownloadComplete(
     val info: UpdateInfo,
-    private val file: File,
+    val file: File,
     val isShowProgressBar: Boolean,
     val isInstalling: Boolean
 ) : UpdateInfoProvider {

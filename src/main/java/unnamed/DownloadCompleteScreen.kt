@@ -69,12 +69,12 @@ internal fun DownloadCompleteScreen(
         // The loading state mirrors isInstalling; the 56dp minimum height matches the cancel
         // button.
         mainPrimaryL(
-            onButtonClick = install,
+            onClick = install,
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 56.dp)
                 .withTestTag("install_button"),
-            isLoading = isInstalling,
+            loading = isInstalling,
             text = stringResource(id = R.string.platform__app_update__str_action_install)
         )
 
@@ -83,8 +83,8 @@ internal fun DownloadCompleteScreen(
         // Cancel is inactive while installing, so it cannot be triggered once installation has
         // begun.
         mainGhostL(
-            isButtonActive = !isInstalling,
-            onButtonClick = cancel,
+            enabled = !isInstalling,
+            onClick = cancel,
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 56.dp)

@@ -95,7 +95,7 @@ class DragReorderCallback(
             if (isProcessingBlocked) {
                 val pendingItems = tempItems?.takeIf { it.isNotEmpty() }
                 if (pendingItems != null) {
-                    differ.submitList(pendingItems, AdapterRunnable(this, 10))
+                    differ.submitList(pendingItems, DispatchRunnable5(this, 10))
                 } else {
                     isProcessingBlocked = false
                     listUpdateCallback.isEnabled = true

@@ -45,7 +45,7 @@ public final class EditTypeExpiry {
         EntityMetaType metaType = toMetaType(editType);
         boolean z = false;
         if (metaType != EntityMetaType.None) {
-            AnalyticsEvent2 store = new TimestampStore();
+            TimestampStore store = new TimestampStore();
             long currentTimeMillis = System.currentTimeMillis();
             // Store slots are WebAccount 0, AppAccount 1, Address 2, BankCard 3, SecureMemo 4,
             // Document 5. They must stay the same as the slots in track.
@@ -104,7 +104,7 @@ public final class EditTypeExpiry {
         if (metaType != EntityMetaType.None) {
             // Scheduling at time t stores t + 432,000,000.
             long expiryTime = System.currentTimeMillis() + EXPIRY_MILLIS;
-            AnalyticsEvent2 store = new TimestampStore();
+            TimestampStore store = new TimestampStore();
             // Uses the same slot numbers as isExpirable; changing one without the other breaks the
             // check.
             switch (metaType) {

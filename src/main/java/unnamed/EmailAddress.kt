@@ -1,7 +1,7 @@
 package unnamed
 
 @JvmInline
-internal value class EmailAddress(private val email: String) {
+value class EmailAddress(val email: String) {
     /**
      * The fixed mask keeps the address out of logs and string templates.
      */

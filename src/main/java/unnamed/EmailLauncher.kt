@@ -14,9 +14,9 @@ import java.util.ArrayList
  * Fills e-mail intents from EmailData for sending.
  */
 internal class EmailLauncher(
-    private val context: Context,
-    private val appLauncher: ContextHolder5,
-    private val deviceInfoProvider: DeviceInfoProvider,
+    internal val context: Context,
+    internal val appLauncher: ContextHolder5,
+    internal val deviceInfoProvider: DeviceInfoProvider,
 ) : EmailSender {
 
     private companion object {

@@ -22,26 +22,26 @@ import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
 internal class EntitiesSingleSource(
     private val dao: EntityDao,
     private val mode: Int
-) : SubscribeAction<List<Any>> {
+) : io.reactivex.SingleOnSubscribe<List<Any>> {
 
     override fun subscribe(emitter: ResultEmitter<List<Any>>) {
         when (mode) {
             FRESH_DATA -> {
                 runCatching {
                     // A locked database fails with DbErrorException before anything is read.
-                    if (!dao.database.isUnlocked.get())
+                    if (!dao.database.isUnlocked)
                         throw DbErrorException("Error:DB is locked")
 
                     // Returning here leaves subscribe without emitting success or error to a
                     // disposed emitter.
                     if (emitter.isDisposed) return
 
-                    val entities: ArrayList<Entity> = dao.database.getAllEntities()
+                    val entities: ArrayList<Entity> = dao.database.allEntities
                     dao.database.reportUnlockAnalytics(entities)
                     if (emitter.isDisposed) return
 
                     val groups: MutableList<Any> = mutableListOf<Any>().apply {
-                        addAll(dao.database.groupStore.all)
+                        addAll(dao.database.groupStore.allGroups)
                     }
 
                     val extendedEntities: MutableList<Any> = mutableListOf()
@@ -85,10 +85,7 @@ internal class EntitiesSingleSource(
                     // and this only waits.
                     if (state != null && state.state != State.LOADING) {
                         emitter.setDisposable(
-                            dao.loadAllEntities()
-                                .maybeFromBlocking()
-                                .subscribeOnArchive()
-                                .toDisposable()
+                            dao.loadAllEntities().subscribe()
                         ) // cancel on disposal of the whole chain
                     }
                     // Completes with the entities of the first READY state, or forwards the
@@ -108,7 +105,7 @@ internal class EntitiesSingleSource(
         emitter: ResultEmitter<List<Any>>,
         result: List<Any>,
     ) {
-        emitter.emitSuccess(result)
+        emitter.onSuccess(result)
     }
 
     private fun onError(
@@ -139,33 +136,33 @@ internal class EntitiesSingleSource(
 
             when (entity) {
                 is DocumentMetadata -> {
-                    entity.modified = dao.database.documentStore.getModified(entity.guid)
+                    entity.modified = dao.database.documentStore.hasDocumentData(entity.guid)
                 }
 
                 is GenericFileMetadata -> {
-                    entity.deleted = dao.database.genericFileStore.isDeleted(entity.guid)
+                    entity.deleted = dao.database.genericFileStore.hasGenericFileData(entity.guid)
                 }
 
                 is AppAccountEntity -> {
-                    entity.logins = dao.database.accountStore.getLogins(entity.guid)
+                    entity.setLogins(dao.database.appAccountStore.getLoginsForAccount(entity.guid))
                 }
 
                 is WebAccountEntity -> {
-                    entity.logins = dao.database.accountStore.getLogins(entity.guid)
+                    entity.setLogins(dao.database.webAccountStore.getLoginsForAccount(entity.guid))
                     // Favicons are requested only when FaviconLoader allows it; passkeys are keyed
                     // by rpId instead of a url.
-                    if (FaviconLoader.shouldLoadFavicon(entity)) {
-                        FaviconLoader.loadFavicon(entity.url, EntityMetaType.WebAccount, entity.guid)
+                    if (ComponentBase.shouldRefreshFavicon(entity)) {
+                        ComponentBase.requestFavicon(entity.url, EntityMetaType.WebAccount, entity.guid)
                     }
                 }
 
                 is SimpleAccountEntity -> {
-                    entity.logins = dao.database.simpleAccountStore.getLogins(entity.guid)
+                    entity.setLogins(dao.database.simpleAccountStore.getLoginsForAccount(entity.guid))
                 }
 
                 is Passkey -> {
-                    if (FaviconLoader.shouldLoadFavicon(entity)) {
-                        FaviconLoader.loadFavicon(entity.rpId, EntityMetaType.Passkey, entity.guid)
+                    if (ComponentBase.shouldRefreshFavicon(entity)) {
+                        ComponentBase.requestFavicon(entity.rpId, EntityMetaType.Passkey, entity.guid)
                     }
                 }
             }

@@ -20,11 +20,6 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
         return when(caseId){
             // The arguments are swapped, so the highest ordinal comes first.
             0 -> ComparisonUtils.compareValues((o1 as BannerType).ordinal, (o as BannerType).ordinal)
-            1 -> {
-                val alpha = (o as LayeredItem).alpha
-                val alpha1 = (o1 as LayeredItem).alpha
-                if (alpha == alpha1) 0 else if (alpha > alpha1) 1 else -1
-            }
             2 -> {
                 val switchMap = CaptchaSwitchMaps.`$SwitchMap$com$kaspersky$platform$wrappers$myk$core$models$CaptchaServiceTypeNative`
                 // A mapped value of 2 gets priority 1 and sorts before a value of 1, and any other
@@ -45,12 +40,6 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
             3 -> ComparisonUtils.compareValues(
                 (o as CdnFlagValueDto).regions.isEmpty(),
                 (o1 as CdnFlagValueDto).regions.isEmpty()
-            )
-            // The arguments are swapped here and in the next case, giving descending order.
-            4 -> ComparisonUtils.compareValues((o1 as CategorizedItem).category.ordinal, (o as CategorizedItem).category.ordinal)
-            5 -> ComparisonUtils.compareValues(
-                (o1 as AccountItem).accountItemInfo.keysCount(),
-                (o as AccountItem).accountItemInfo.keysCount()
             )
             6 -> {
                 val s = o as String
@@ -75,16 +64,8 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
                 if (length == length1) 0 else if (length >= length1) 1 else -1
             }
             7 -> (o as IndexedItem).index - (o1 as IndexedItem).index
-            8 -> ComparisonUtils.compareValues((o as EntityHolder).entity.name, (o1 as EntityHolder).entity.name)
-            9 -> ComparisonUtils.compareValues((o as AccountListItem).entity().name, (o1 as AccountListItem).entity().name)
-            10 -> ComparisonUtils.compareValues((o as SortableItem).sortKey(), (o1 as SortableItem).sortKey())
-            11 -> ComparisonUtils.compareValues((o as EntryWrapper).item.sortKey(), (o1 as EntryWrapper).item.sortKey())
-            // Both rank cases sort the highest rank first.
-            12 -> ComparisonUtils.compareValues(EntryRanking.rank(o1 as EntryWrapper), EntryRanking.rank(o as EntryWrapper))
-            13 -> ComparisonUtils.compareValues(EntryRanking.rank(o1 as EntryWrapper), EntryRanking.rank(o as EntryWrapper))
-            14 -> ComparisonUtils.compareValues((o as SortableItem).sortKey(), (o1 as SortableItem).sortKey())
-            15 -> ComparisonUtils.compareValues((o as ListRow).sortKey(), (o1 as ListRow).sortKey())
-            16 -> ComparisonUtils.compareValues((o as GroupWrapper).item.sortKey(), (o1 as GroupWrapper).item.sortKey())
+            8 -> ComparisonUtils.compareValues(((o as EntityHolder).entity as INamed).name, ((o1 as EntityHolder).entity as INamed).name)
+            9 -> ComparisonUtils.compareValues((o as AccountListItem).itemInfo.name, (o1 as AccountListItem).itemInfo.name)
             18 -> ComparisonUtils.compareValues((o as ImportedPassword).nameAccount, (o1 as ImportedPassword).nameAccount)
             19 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -127,13 +108,6 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
                 val value1 = (o1 as IntArray)[0]
                 if (value < value1) -1 else if (value != value1) 1 else 0
             }
-            // Swapped arguments put the highest level first.
-            22 -> ComparisonUtils.compareValues((o1 as LeveledItem).level, (o as LeveledItem).level)
-            // false sorts first, so non-empty labels come before empty ones.
-            23 -> ComparisonUtils.compareValues(
-                (o as LabeledEntry).label.length == 0,
-                (o1 as LabeledEntry).label.length == 0
-            )
             // Swapped arguments sort the largest second value first.
             24 -> ComparisonUtils.compareValues((o1 as Pair<*, *>).second as Long?, (o as Pair<*, *>).second as Long?)
             25 -> {
@@ -168,6 +142,8 @@ class EntityComparator(private val caseId: Int) : Comparator<Any?> {
                 ComparisonUtils.compareValues(rank, rank1)
             }
             28 -> ComparisonUtils.compareValues((o as Pair<*, *>).first as String?, (o1 as Pair<*, *>).first as String?)
+            // Kinds 1, 4, 5, 10 to 16, 22 and 23, which no file builds and whose types exist nowhere,
+            // are dropped.
             else -> {
                 val type = o as ThreatType
                 val type1 = o1 as ThreatType

@@ -10,6 +10,7 @@ import com.dorrarex.passwordmanager.bl.model.HmacBasedOtpCode
 import com.dorrarex.passwordmanager.bl.model.UnsupportedStubEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
 import com.dorrarex.passwordmanager.bl.model.interfaces.IDocument
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGenericFile
 import com.dorrarex.passwordmanager.bl.model.metadata.EntityMetaType
 import com.dorrarex.passwordmanager.domain.data.dao.DataChangeHandler
@@ -18,7 +19,6 @@ import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 import com.dorrarex.remote.linkedapp.notification.kpm_stats.DocumentsCountMessage
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.u1421
 
 /**
  * Each switchId selects one unrelated handler for the value o; any id not listed below falls
@@ -63,10 +63,11 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
         }
         2 -> {
             val event = o as DataChangedEvent
-            val changes = u1421(FirstElementStep(repository.stateSubject),
-                FunctionAdapter(DataChangeHandler(event, repository), 4), 0)
+            val changes = FirstElementStep(repository.stateSubject).flatMap(
+                FunctionAdapter(DataChangeHandler(event, repository), 4) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>)
             // on error, all entities are loaded again
-            u1421(changes, FunctionAdapter(EntityListAction(repository, 6), 6), 1)
+            changes.onErrorResumeNext(
+                FunctionAdapter(EntityListAction(repository, 6), 6) as io.reactivex.functions.Function<Throwable, io.reactivex.SingleSource<Any?>>)
         }
         3 -> {
             val entities = (o as List<Entity>?)!!
@@ -96,7 +97,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
         }
         5 -> {
             val meta = (o as BaseFileMeta?)!!
-            repository.saveEntity(meta, EntityTransform(meta, 17))
+            repository.replaceEntity(meta, EntityTransform(meta, 17))
             Unit
         }
         6 -> {
@@ -108,7 +109,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
         7 -> (o as EntitiesListWrapper).entities.filter { entity ->
             entity is GroupEntity || entity is UnsupportedStubEntity ||
                 (entity is Favoritable && entity.isFavorite) ||
-                (entity is GuidHolder && (entity.parentGuid == null || entity.parentGuid == RootGroup.GUID))
+                (entity is GuidHolder && (entity.guid2 == null || entity.guid2.isNil()))
         }
         8 -> {
             val entities = o as List<Entity>
@@ -122,7 +123,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
             copy
         }
         9 -> {
-            val result = o as OtpBatchResult
+            val result = o as OtpResult
             if (result is OtpSuccessResult) {
                 // Every read-modify-publish of the state relay locks it, so concurrent updates
                 // cannot overwrite each other.
@@ -130,7 +131,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
                     val wrapper = repository.stateRelay.value as EntitiesListWrapper?
                     if (wrapper != null) {
                         val items = wrapper.entities.toMutableList()
-                        items.addAll(result.successTotp)
+                        items.addAll(result.successTotp as List<IEntity>)
                         // distinctBy keeps the first match, so an existing entry wins over a new
                         // TOTP with the same guid.
                         repository.publish(items.distinctBy { it.guid }, wrapper.state)
@@ -147,15 +148,15 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
         // Returns only document and generic-file metas whose payload is not yet stored.
         12 -> (o as EntitiesListWrapper).entities.filterIsInstance<BaseFileMeta>().filter { meta ->
             when (meta) {
-                is IDocument -> !repository.database.documentStore.hasData(meta.guid)
-                is IGenericFile -> !repository.database.genericFileStore.hasData(meta.guid)
+                is IDocument -> !repository.database.documentStore.hasDocumentData(meta.guid)
+                is IGenericFile -> !repository.database.genericFileStore.hasGenericFileData(meta.guid)
                 else -> false
             }
         }
         13 -> {
             val meta = o as BaseFileMeta
             val bytes: ByteArray? = if (meta is IDocument) {
-                repository.database.documentStore.getData(meta.guid)
+                repository.database.documentStore.getDocumentData(meta.guid)
             } else {
                 if (meta !is IGenericFile) {
                     throw IllegalArgumentException("Unsupported type: " + meta::class.simpleName)
@@ -166,7 +167,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
                 // NullPointerException at bytes!!.
                 if (guid != null) {
                     try {
-                        store.nativeStorage().nativeGetGenericFileData(guid.hiPart, guid.lowPart)
+                        store.database.nativeGetGenericFileData(guid.hiPart, guid.lowPart)
                     } catch (e: DbErrorException) {
                         val tag = ErrorLogger.TAG
                         null
@@ -178,15 +179,15 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
             FileContent(meta, bytes!!)
         }
         14 -> {
-            val provider = o as ListProvider<Entity>
-            val elapsed = provider.timeout
-            var single = Single.just(provider.list)
+            val provider = o as io.reactivex.schedulers.Timed<List<Entity>>
+            val elapsed = provider.time()
+            var single = Single.just(provider.value())
             // keeps the result back until a minimal loading time has passed
             if (1000L >= elapsed) {
                 val total = 1000L.toDouble()
                 val delayMs = ((1.0 - (elapsed / total).coerceIn(0.1, 0.3)) * total).toLong() - elapsed
                 if (delayMs > 0L) {
-                    single = single.delay(delayMs, SchedulerProvider.DEFAULT_SCHEDULER)
+                    single = single.delay(delayMs, java.util.concurrent.TimeUnit.MILLISECONDS)
                 }
             }
             single
@@ -215,13 +216,13 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
         16 -> republish(o)
         17 -> {
             val code = (o as HmacBasedOtpCode?)!!
-            repository.saveEntity(code, EntityTransform(code, 17))
+            repository.replaceEntity(code, EntityTransform(code, 17))
             Unit
         }
         18 -> refreshFileMeta(o)
         else -> {
             val entity = (o as Entity?)!!
-            repository.partialUpdater.runDeleteAndTrack(entity, EntityDaoTask(28, repository, entity))
+            repository.partialUpdater.runDeleteAndTrack(entity, SwitchedFunction02(28, repository, entity) as () -> Boolean)
             Unit
         }
     }
@@ -242,7 +243,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
                 entity
             }
             is OtpCodeChange -> {
-                repository.saveEntity(result.entity, EntityTransform(result, 18))
+                repository.replaceEntity(result.entity, EntityTransform(result, 18))
                 result.entity
             }
             is OtpErrorResult -> throw result.error

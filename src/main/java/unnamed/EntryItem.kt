@@ -17,7 +17,7 @@ class EntryItem(
     val enabled: Boolean
 ) : ExpandableItem(
     meta,
-    2131362969,
+    2131362967,
     true
 ) {
 

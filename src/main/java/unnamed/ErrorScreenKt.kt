@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.format.Formatter
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -65,13 +66,13 @@ fun ErrorScreen(
         Text(
             text = title,
             modifier = Modifier.withTestTag("title"),
-            style = UiKitTheme.typography.headLineMedium,
+            style = UiKitTheme.typography.headLineM,
         )
         Spacer(Modifier.height(8.dp))
         Text(
             text = subtitle,
             modifier = Modifier.withTestTag("subtitle"),
-            style = UiKitTheme.typography.bodyMediumRegular,
+            style = UiKitTheme.typography.bodyMRegular,
         )
         Spacer(Modifier.height(32.dp))
         mainPrimaryL(
@@ -106,7 +107,7 @@ fun ErrorScreenNoSpace(
     val context = LocalContext.current
     // Keyed on sizeBytes, so formatting reruns only when the byte count changes. The context is
     // read outside because the remember block is not composable.
-    val size = remember(sizeBytes) { FileSizeFormatter.formatSize(context, sizeBytes) }
+    val size = remember(sizeBytes) { Formatter.formatFileSize(context, sizeBytes) }
     // The formatted size is the format argument of the description. This variant uses the status
     // icon instead of the cross.
     ErrorScreen(

@@ -32,6 +32,12 @@ abstract class ExpandableViewHolder2(
 
     open fun canScrollToItem(): Boolean = true
 
+    /**
+     * Whether this row can collapse at all (rows that always stay expanded, like grouped items,
+     * say false); an item that is not collapsible itself never collapses either.
+     */
+    open fun isCollapsible(): Boolean = true
+
     @Suppress("UNCHECKED_CAST")
     fun collapseSiblings() {
         // Only list adapters expose model state. For any other adapter, collapsing falls back to
@@ -169,12 +175,12 @@ abstract class ExpandableViewHolder2(
 
         currentItem = item
 
-        binding.arrow?.isGone = !item.isCollapsible()
+        binding.arrow?.isGone = !item.isCollapsible() || !isCollapsible()
 
         bindDetails(item)
 
         // Non-collapsible items get details only, and their click listener is not set here.
-        if (!item.isCollapsible()) {
+        if (!item.isCollapsible() || !isCollapsible()) {
             return
         }
 

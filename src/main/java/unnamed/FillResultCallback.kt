@@ -35,8 +35,8 @@ class FillResultCallback : DisposableSingleObserver<Any> {
         autofillActivity = kpmEnterCodeActivity
     }
 
-    // ShowAllViewModel (AutofillSuggestionsPresenter; its log lines say ShowAllViewModel)
-    private lateinit var showAllViewModel: AutofillSuggestionsPresenter
+    // The disclaimer's view model (its log lines say ShowAllViewModel)
+    private lateinit var showAllViewModel: DisclaimerPresenter
 
     private lateinit var disclaimerActivity: DisclaimerView
 
@@ -44,7 +44,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
      * Always mode 2. The AutofillAuthPresenter fields stay unset, so only the else branches may
      * run.
      */
-    constructor(showAllViewModel: AutofillSuggestionsPresenter, disclaimerUi: DisclaimerView) : super() {
+    constructor(showAllViewModel: DisclaimerPresenter, disclaimerUi: DisclaimerView) : super() {
         mode = 2
         this.showAllViewModel = showAllViewModel
         this.disclaimerActivity = disclaimerUi

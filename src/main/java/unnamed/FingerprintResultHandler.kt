@@ -11,7 +11,7 @@ import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
 class FingerprintResultHandler(
     val fragment: NavSettingsFragment,
     val requestKey: Int
-) : FragmentResultListener, ResultHandler {
+) : FragmentResultListener, io.reactivex.functions.Consumer<Any> {
     // requestKey 0 handles the fingerprint dialog result, any other value the reset-sorting dialog result
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // Dispatches on the requestKey given at construction; the String key passed in is never
@@ -21,7 +21,7 @@ class FingerprintResultHandler(
                 // Only the key's presence matters; its stored value is never read.
                 if (bundle.containsKey("FINGERPRINT_DISABLED")) {
                     FingerprintUnlock.setFingerprintEnabled(false)
-                    fragment.itemFingerprint.updateToggle(
+                    fragment.itemFingerprint.updateCheckedState(
                         fragment.findItemView(SettingItemType.FINGERPRINT),
                         false
                     )
@@ -42,7 +42,7 @@ class FingerprintResultHandler(
                     val isAskResetSortOrder = bundle.getBoolean("DialogAskResetSortResult")
                     if (isAskResetSortOrder) {
                         val action = Action.ACTION_RESET_SORTING_ORDER
-                        fragment.handleDefaultAction(action)
+                        fragment.handleAction(action)
                     }
                 }
             }
@@ -52,13 +52,12 @@ class FingerprintResultHandler(
         // Throws ClassCastException unless result is a PermissionResult; any non-GRANTED result
         // turns the switch back off.
         when (result as PermissionResult) {
-            PermissionResult.GRANTED -> NavSettingsFragment
-                .requestSwitchNotification(fragment, true)
+            PermissionResult.GRANTED -> fragment.requestSwitchNotification(true)
             else -> {
                 val item = fragment.fcmNotificationSwitch.value
                 // A null switch value leaves the view untouched.
                 if (item != null) {
-                    (item as SettingSwitchItem).updateToggle(
+                    (item as ToggleSettingItem).updateCheckedState(
                         fragment.findItemView(SettingItemType.FCM_NOTIFICATION),
                         false
                     )

@@ -20,10 +20,10 @@ public final class FragmentPollTask extends TimerTask {
         Fragment fragment = page.fragment;
         // Once the fragment or its activity is gone, the timer cancels itself so the ticks stop.
         if (fragment == null || fragment.getActivity() == null) {
-            Timer timer = page.autoSlideTimer;
+            Timer timer = page.getAutoSlideTimer();
             if (timer != null) {
                 timer.cancel();
-                page.autoSlideTimer = null;
+                page.setAutoSlideTimer(null);
                 return;
             }
             return;

@@ -12,16 +12,12 @@ import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Regio
 class FunctionDispatcher(val dispatchId: Int) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? = when (dispatchId) {
-        // Ids 21, 23 and 25–28 only check the argument's type and return Unit; a mismatch still
+        // Ids 21, 23 and 26–28 only check the argument's type and return Unit; a mismatch still
         // throws.
         21  -> { p1 as Region; Unit }
-        // The scope is the store's BootstrapperScope; it dispatches
-        // BootstrapDone.
-        22  -> { (p1 as BootstrapperScope).dispatch(BootstrapDone); Unit }
         23  -> { p1 as String; Unit }
         // The factory must be a ContextBindingFactory; its source becomes the binding's source.
         24  -> ContextBinding(((p1 as BindingFactory) as ContextBindingFactory).source)
-        25  -> { p1 as ListenerEvent; Unit }
         26  -> { p1 as String; Unit }
         27  -> { p1 as String; Unit }
         28  -> { p1 as String; Unit }

@@ -56,8 +56,8 @@ class FunctionDispatcher3(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             }
             26 -> {
                 // The update-sheet factory binding of ComponentsAppUpdateDiConnectionModule.
-                val (componentContext, info) = o1 as Pair<SheetComponentContext, UpdateInfo>
-                return UpdateSheetComponentImpl(componentContext, info, (o as DirectDI).instance<UpdateSheetStoreProvider>())
+                val (componentContext, info) = o1 as Pair<ComponentContext, UpdateInfo>
+                return UpdateSheetComponentImpl(componentContext, info, (o as DirectDI).instance<StoreFactoryHolder>())
             }
             27 -> return (o as DirectDI).createActivationRenewalComponent(o1 as ActivationRenewalComponent.Args)
             // Kind 28 and the fallback take the same argument types but call different functions.

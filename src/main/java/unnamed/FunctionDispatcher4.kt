@@ -11,13 +11,13 @@ import com.dorrarex.platform.components.myk.di.ComponentsMykDiConnectionModule
 
 import java.util.Locale
 
-import kotlin.coroutines.CoroutineContext
 
 import org.kodein.di.bindings.NoArgBindingDI
 
 /**
  * id chooses one of the unrelated functions below. p1 must have the type that branch casts to, or
- * the call throws ClassCastException.
+ * the call throws ClassCastException. (R8's merged kotlinx.coroutines case, CoroutineDispatcher.Key's
+ * safe cast of a context element, is dropped.)
  */
 class FunctionDispatcher4(
   val id: Int
@@ -78,8 +78,6 @@ class FunctionDispatcher4(
         scope.items(list.size, null, null, LazyGridKeyLambda(list, 0), composableLambdaInstance(-1117249557, true,
         LazyGridItemsLambda(list)))
       }
-      // Returns null instead of throwing when the element is not a ContinuationMarker.
-      17 -> (p1 as CoroutineContext.Element) as? ContinuationMarker
       18 -> {
         p1 as String
         (p1 as java.lang.String).toLowerCase(Locale.US)

@@ -70,16 +70,9 @@ class FunctionalAdapter(
                 o as Throwable
                 emptyList<Any>()
             }
-            else -> {
-                // Every other kind wraps the upstream in a TimedStream of 500 milliseconds on the
-                // default scheduler.
-                val upstream = o as ReactiveStream
-                val unit = TimeUnit.MILLISECONDS
-                val scheduler = SchedulerProvider.defaultScheduler
-                ObjectHelper.requireNonNull(unit, "unit is null")
-                ObjectHelper.requireNonNull(scheduler, "scheduler is null")
-                TimedStream(upstream, 500L, unit, scheduler)
-            }
+            // The other kind (an upstream wrapped in a 500 ms timed stream on the default
+            // scheduler), which no file builds and whose types exist nowhere, is dropped.
+            else -> Unit
         }
     }
 
@@ -92,27 +85,18 @@ class FunctionalAdapter(
     }
 
     /**
-     * Kind 7 copies email and product into the login state; any other kind reduces captcha state.
+     * Kind 7 copies email and product into the login state.
      */
     override fun reduce(o: Any?, o1: Any?): Any {
         return when (kind) {
             7 -> {
                 val state = o as AutoLoginState
                 val message = o1 as EmailAndProduct
-                state.copy(email = message.email, product = message.product)
+                state.copy(email = message.email, product = message.klProduct)
             }
-            else -> {
-                val state = o as CaptchaState
-                // This when is used as a value, so a new WizardAction subtype fails to compile
-                // until it gets a branch here.
-                when (val action = o1 as WizardAction) {
-                    is CaptchaLoaded -> state.copy(captchaImage = action.image)
-                    is CaptchaErrorState -> state.copy(captchaError = action.captchaError)
-                    is CaptchaChanged -> state.copy(captchaValue = action.value)
-                    is ShowDownloadError -> state.copy(visible = action.visible)
-                    is ChangeCaptchaInput -> state.copy(changeCaptchaInput = action.value)
-                }
-            }
+            // The captcha reducer (every other kind), which no file builds and whose state and
+            // message types exist nowhere, is dropped.
+            else -> Unit
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class HeaderItem extends AbstractIntBase {
-    public static final HeaderItem HEADER = new HeaderItem(R.layout.item_category);
+    public static final HeaderItem HEADER = new HeaderItem(2131558730);
 
     public HeaderItem(int i) {
         super(i);

@@ -152,6 +152,17 @@ object HelperUtils {
     }
 
     /**
+     * The platform autofill framework is there: Android 8.0 or later with autofill supported on the
+     * device.
+     */
+    @JvmStatic
+    fun isAutofillAvailable(): Boolean {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) return false
+        val context = (DependencyProvider.main() as AppComponent).context
+        return context.getSystemService(android.view.autofill.AutofillManager::class.java)?.isAutofillSupported == true
+    }
+
+    /**
      * Any state other than DENY counts as granted, including states not yet determined.
      */
     @JvmStatic

@@ -31,37 +31,8 @@ class HistoryVisibilityClickListener(
 
     override fun onClick(view: View?) {
         when (kind) {
-            1 -> (holder as ComposableLambdaWrapper).invoke(
-                    list as EdgeToEdgeBottomSheetDialog,
-                    this.view as IWebAccount.UrlApplyType,
-                    ((qs as MultiTypeHolder).second as TextView).getText().toString()
-                )
-            0 -> {
-                    val b = holder as Boolean
-                    val t = list as BaseItemViewHolder
-                    val view = this.view as ImageView
-                    val p = qs as ExpandableItem
-                    // z is the inverse of the old state and becomes the new icon flag.
-                    val z = !b
-                    t.iconEnabled = z
-                    // The old pulse is cancelled first so only one animator drives the view.
-                    t.pulseAnimator?.cancel()
-                    val r1 = ValueAnimator.ofFloat(0.8f, 1.0f).apply {
-                        addUpdateListener(ViewAnimationUpdater(view, 0))
-                        val callback = ViewCallback(view, 0)
-                        addListener(AnimatorCallbackListener(callback, callback, 1))
-                        interpolator = null
-                        duration = 300
-                        // -1 repeats forever, pulsing 0.8 to 1.0 and back every 300 ms until
-                        // cancelled.
-                        repeatCount = -1
-                        repeatMode = ValueAnimator.REVERSE
-                        start()
-                    }
-                    t.pulseAnimator = r1
-                    // Reports the item id together with the new flag.
-                    t.itemFlagCallback?.invoke(ItemIdFlagRequest(p.data.id, z))
-                }
+            // Kinds 0 (an item's pulsing flag icon) and 1 (a URL apply-type choice), which no file
+            // builds and whose view holder and animation types exist nowhere, are dropped.
             else -> {
                     val dialog = holder as LoginPasswordHistoryDialog
                     val view = this.view as ImageView

@@ -1,7 +1,7 @@
 package unnamed
 
 internal class IndexedMetaItem(
-        meta: MykListAccountsMeta,
+        meta: AccountRef,
         val position: Int)
 
     : ExpandableItem(meta, 2131362970, isCollapsible = true) {

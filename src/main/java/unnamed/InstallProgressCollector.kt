@@ -5,21 +5,24 @@ import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.launch
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.FlowCollector
 import com.dorrarex.platform.components.appupdate.impl.R
 
 /**
- * Maps install events to UI. state holds the last progress toast so it can be cancelled later.
+ * Maps the update sheet's store labels to UI. state holds the last progress toast so it can be
+ * cancelled later. RequestInstallPermission opens the install-permission screen; its result goes
+ * back to the component as InstallPermissionGranted (the launcher's ActionDispatcher 25).
  */
 internal class InstallProgressCollector(
     private val launcher: ManagedActivityResultLauncher<Unit, *>,
     private val context: Context,
     private val onRetry: () -> Unit,
     private val state: MutableState<Toast?>
-) : Emitter<InstallEvent> {
-    override suspend fun emit(installEvent: InstallEvent) {
+) : FlowCollector<Any> {
+    override suspend fun emit(installEvent: Any) {
         when (installEvent) {
-            InstallEvent.Start -> launcher.launch()
-            InstallEvent.Progress -> {
+            RequestInstallPermission -> launcher.launch()
+            InstallStarted -> {
                 // The previous toast is cancelled first, so repeated progress events replace it
                 // instead of queueing behind it.
                 state.value?.cancel()
@@ -37,8 +40,9 @@ internal class InstallProgressCollector(
             }
 
             // If no toast is stored, Dismiss does nothing.
-            InstallEvent.Dismiss -> state.value?.cancel()
-            InstallEvent.Retry -> onRetry()
+            InstallCancelledLabel -> state.value?.cancel()
+            // The sheet closes with its hide animation.
+            Dismiss -> onRetry()
         }
     }
 }

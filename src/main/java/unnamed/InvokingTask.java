@@ -10,7 +10,7 @@ public final class InvokingTask implements CopyActionCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onCopy() {
         // Every kind calls invoke() the same way, so kind never changes what run does.
         switch (this.kind) {
             case 0:

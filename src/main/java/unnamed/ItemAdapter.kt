@@ -3,7 +3,10 @@ package unnamed
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.mainscreen.FragmentHolderBinder
 
@@ -19,6 +22,76 @@ open class ItemAdapter(
     internal var viewHolderListener: FragmentHolderBinder? = null
     var active: Boolean = true
     var recyclerView: RecyclerView? = null
+
+    /**
+     * Hands the differ's changes to the rows; DragReorderCallback switches it off while a drag holds
+     * the list, so the dropped order it submits is not replayed on rows that already moved.
+     */
+    val listUpdateCallback = UpdateCallback(this)
+
+    /** The list the rows show; submissions and the current list go through it. */
+    val differ = AsyncListDiffer(listUpdateCallback, AsyncDifferConfig.Builder(diffCallback).build())
+
+    /** Set by block() at drag start until the dropped list is committed (DispatchRunnable5 kind 10). */
+    var isProcessingBlocked: Boolean = false
+
+    /** The rows while blocked: a copy of the current list that the drag moves edit in place. */
+    var tempItems: MutableList<ViewItem>? = null
+
+    /** Runs once when the block ends: the newest list submitted while blocked. */
+    var onUnblocked: Runnable? = null
+
+    /** Holds list processing for a drag: the rows keep the current order until unblocked. */
+    fun block() {
+        tempItems = differ.currentList.toMutableList()
+        isProcessingBlocked = true
+        listUpdateCallback.isEnabled = false
+    }
+
+    override fun getItem(position: Int): ViewItem {
+        val blockedItems = tempItems
+        return if (isProcessingBlocked && blockedItems != null) blockedItems[position] else differ.currentList[position]
+    }
+
+    override fun getItemCount(): Int {
+        val blockedItems = tempItems
+        return if (isProcessingBlocked && blockedItems != null) blockedItems.size else differ.currentList.size
+    }
+
+    override fun getCurrentList(): List<ViewItem> = differ.currentList
+
+    override fun submitList(list: List<ViewItem>?) {
+        submitList(list, null)
+    }
+
+    /** While a drag blocks the list, the submission waits for the unblock (the newest one wins). */
+    override fun submitList(list: List<ViewItem>?, commitCallback: Runnable?) {
+        if (isProcessingBlocked) {
+            onUnblocked = Runnable { submitList(list, commitCallback) }
+        } else {
+            differ.submitList(list, commitCallback)
+        }
+    }
+
+    class UpdateCallback(private val adapter: RecyclerView.Adapter<*>) : ListUpdateCallback {
+        var isEnabled: Boolean = true
+
+        override fun onInserted(position: Int, count: Int) {
+            if (isEnabled) adapter.notifyItemRangeInserted(position, count)
+        }
+
+        override fun onRemoved(position: Int, count: Int) {
+            if (isEnabled) adapter.notifyItemRangeRemoved(position, count)
+        }
+
+        override fun onMoved(fromPosition: Int, toPosition: Int) {
+            if (isEnabled) adapter.notifyItemMoved(fromPosition, toPosition)
+        }
+
+        override fun onChanged(position: Int, count: Int, payload: Any?) {
+            if (isEnabled) adapter.notifyItemRangeChanged(position, count, payload)
+        }
+    }
 
     /**
      * The view type is the item's depth. A non-ExpandableItem throws ClassCastException, and a
@@ -61,7 +134,12 @@ open class ItemAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
-        // View types are the resource ids of the item views
+        // View types are the resource ids of the item views; each item class passes its row's
+        // id as its depth (LoginSet 2131362966, EntryItem 2131362967, DocumentItem 2131362969,
+        // IndexedMetaItem 2131362970, PersonalDataRecord 2131558721, BankCard2 2131558722,
+        // TitledListItem 2131558723, DocumentFileItem 2131558725, TextContentItem 2131558726,
+        // ViewIdMetaItem 2131558728, ButtonModel 2131558729, HeaderItem 2131558730, ActionModel
+        // 2131558733).
         val holder: BaseItemViewHolder = when(viewType) {
             // Some holder classes appear under several view types, told apart by their int
             // argument.

@@ -23,7 +23,7 @@ class ItemClickListener private constructor(
             0 -> {
                 // The copy happens even when onItemClick is null.
                 ClipboardHelper.copyToClipboard(
-                    holder.data.id,
+                    holder.data.id.toString(),
                     holder.title,
                     view.resources.getString(2132018467),
                     false,

@@ -30,7 +30,7 @@ internal class ItemViewHolder7(parent: ViewGroup, val viewType: Int) :
             VIEW_TYPE_LOCAL_STORAGE -> {
 
                 val fileSizeItem = item as FileSizeItem
-                bindBase(fileSizeItem)
+                bindCommon(fileSizeItem)
 
                 val usedSize = fileSizeItem.usedSize
                 val usedFormatted = Formatter.formatFileSize(itemView.context, usedSize)
@@ -79,7 +79,7 @@ internal class ItemViewHolder7(parent: ViewGroup, val viewType: Int) :
 
             VIEW_TYPE_ADD_OTHER_ID -> {
                 val buttonItem = item as ButtonModel
-                bindBase(buttonItem)
+                bindCommon(buttonItem)
                 val btnBinding = binding as ButtonItemBinding
                 // Each row kind passes its own fixed code to ItemClickAction together with the
                 // bound item.
@@ -88,7 +88,7 @@ internal class ItemViewHolder7(parent: ViewGroup, val viewType: Int) :
 
             VIEW_TYPE_HEADER -> {
                 val headerItem = item as HeaderItem
-                bindBase(headerItem)
+                bindCommon(headerItem)
                 val cardBinding = binding as CardButtonBinding
                 cardBinding.hide.setClickListenerWrapped(ClickDispatcher3(19, this, headerItem))
             }
@@ -97,7 +97,7 @@ internal class ItemViewHolder7(parent: ViewGroup, val viewType: Int) :
                 // This branch handles VIEW_TYPE_ACTION, which shares ButtonItemBinding with the
                 // add-other row.
                 val actionItem = item as ActionModel
-                bindBase(actionItem)
+                bindCommon(actionItem)
                 val btnBinding = binding as ButtonItemBinding
                 btnBinding.button.setClickListenerWrapped(ClickDispatcher3(20, this, actionItem))
             }

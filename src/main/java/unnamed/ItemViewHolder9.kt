@@ -8,7 +8,6 @@ import android.widget.ImageView
 import com.dorrarex.passwordmanager.gui.controls.CommonDataEditControl
 import com.dorrarex.passwordmanager.mainscreen.model.items.GenericFileItem.LoadingStatus
 
-import kotlin.text.StringsKt
 
 // View types: 0 personal data, 1 bank card, 2 file, 3 text content, 4 grouped items.
 class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
@@ -34,7 +33,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
      * Each viewType expects its own item class, so a mismatched item throws ClassCastException
      * here and in the bind methods.
      */
-    fun iconRes(item: Expandable): Int? {
+    override fun getIconRes(item: Expandable): Int? {
         return when (viewType) {
             0 -> 2131231027
             // A card type whose drawableId is -1 falls back to the generic card icon.
@@ -46,7 +45,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
         }
     }
 
-    override fun bindDetails(item: Expandable) {
+    override fun bindHeader(item: Expandable) {
         when (viewType) {
             0 -> (item as PersonalDataRecord).let { record ->
                 val binding = (bindingLazy as Lazy<*>).value as PersonalDataBinding
@@ -59,9 +58,9 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 // One copy action serves all three fields. The second CopyAction argument (0, 1,
                 // 2) tells it which field was copied.
                 val copyAction = SwitchedFunction02(3, this, record)
-                binding.nameEdit.onCopyAdditionalAction = CopyAction(copyAction, 0)
-                surnameEdit.onCopyAdditionalAction = CopyAction(copyAction, 1)
-                addressEdit.onCopyAdditionalAction = CopyAction(copyAction, 2)
+                binding.nameEdit.additionalCopyAction = InvokingTask(copyAction, 0)
+                surnameEdit.additionalCopyAction = InvokingTask(copyAction, 1)
+                addressEdit.additionalCopyAction = InvokingTask(copyAction, 2)
                 ViewAccessibility.setClickListenerWrapped(binding.mainView, ClickDispatcher3(1, this, record))
             }
 
@@ -85,18 +84,14 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 val copyCommentBtn = binding.badgeImage
 
                 var fileName = record.fileName
-                if (StringsKt.`ﹸ`(fileName, '.')) {
-                    fileName = StringCombiner.combine(".", StringsKt.`ᵧ`(fileName, fileName))
+                if (fileName.contains('.')) {
+                    fileName = "." + fileName.substringAfterLast('.', fileName)
                 }
                 // Long names are cut to a head and the last three characters around an ellipsis
                 if (fileName.length > 8) {
                     // Names of eight characters or fewer are shown whole. Longer ones become the
                     // head, an ellipsis and the last three characters.
-                    fileName = StringConcatenator.concat(
-                        StringSlicer.head(4, fileName),
-                        "\u2026",
-                        fileName.takeLast(3)
-                    )
+                    fileName = fileName.take(4) + "\u2026" + fileName.takeLast(3)
                 }
                 binding.messageText.text = fileName
                 binding.actionText.text =
@@ -109,7 +104,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             }
 
             3 -> (item as TextContentItem).let { record ->
-                ((bindingLazy as Lazy<*>).value as DetailsViews).binding.setData(record, HolderCallback(this, 22))
+                ((bindingLazy as Lazy<*>).value as NotePreViewBinding).notePreView.setData(record, HolderCallback(this, 22))
             }
 
             else -> (item as IndexedMetaItem).let { record ->
@@ -122,10 +117,10 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
         }
     }
 
-    override fun bindHeader(item: Expandable) {
+    override fun bindDetails(item: Expandable) {
         when (viewType) {
             0 -> (item as PersonalDataRecord).let { record ->
-                bindFields(record)
+                bindCommon(record)
                 val holder = binding3 as DetailsItemHolder
                 holder.title.setText(record.data.title)
                 val address = record.address
@@ -137,14 +132,14 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             }
 
             1 -> (item as BankCard2).let { record ->
-                bindFields(record)
+                bindCommon(record)
                 val holder = binding3 as DetailsItemHolder
                 holder.title.setText(record.data.title)
                 holder.subtitle.setText(CardNumberFormatter.format(record.number))
             }
 
             2 -> (item as DocumentFileItem).let { record ->
-                bindFields(record)
+                bindCommon(record)
                 val holder = binding3 as DetailsItemHolder
                 holder.title.setText(record.data.title)
                 val statusIcon: View = holder.binding.statusIcon as ImageView
@@ -155,12 +150,12 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
 
             3 -> (item as TextContentItem).let { record ->
                 val holder = binding3 as DetailsItemHolder
-                bindFields(record)
+                bindCommon(record)
                 holder.subtitle.setText(2132019099)
             }
 
             else -> (item as IndexedMetaItem).let { record ->
-                bindFields(record)
+                bindCommon(record)
                 val holder = binding3 as DetailsItemHolder
                 val position = record.position
                 // position is both the plural selector and the number formatted into the text.
@@ -196,21 +191,6 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 }
             }
             else -> super.onExpandedChanged(item, expanded)
-        }
-    }
-
-    /**
-     * As in setExpanded, file rows refresh the overlay on selection and skip the base handling.
-     */
-    override fun setSelected(item: Expandable, selected: Boolean) {
-        when (viewType) {
-            2 -> {
-                val record = item as DocumentFileItem
-                if (selected) {
-                    bindLoadingStatus((bindingLazy as Lazy<*>).value as LoadingOverlayBinding, record)
-                }
-            }
-            else -> super.setSelected(item, selected)
         }
     }
 

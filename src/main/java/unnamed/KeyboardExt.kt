@@ -1,8 +1,10 @@
 package unnamed
 
+import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.view.ViewTreeObserver
+import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
@@ -14,8 +16,15 @@ import io.reactivex.Observable
  * The soft keyboard of this activity's window opening and closing: the current state first, then
  * each change, until disposed.
  */
-fun AppCompatActivity.keyboardEvents(): Observable<KeyboardEvent> = Observable.create { emitter ->
-    val root = window.decorView
+fun AppCompatActivity.keyboardEvents(): Observable<KeyboardEvent> = window.keyboardEvents()
+
+/**
+ * The soft keyboard of this dialog's window (the edit dialog reads it as the activity screens do).
+ */
+fun Dialog.keyboardEvents(): Observable<KeyboardEvent> = window!!.keyboardEvents()
+
+private fun Window.keyboardEvents(): Observable<KeyboardEvent> = Observable.create { emitter ->
+    val root = decorView
     fun state() = if (ViewCompat.getRootWindowInsets(root)?.isVisible(WindowInsetsCompat.Type.ime()) == true) {
         KeyboardEvent.OPENED
     } else {

@@ -24,21 +24,6 @@ import java.util.Arrays
 
 
 
-@JvmField
-val SELECTOR_LAMBDA_20 = SelectorLambda(20)
-
-@JvmField
-val SELECTOR_CALLBACK_21 = SelectorCallback(21)
-
-@JvmField
-val SELECTOR_LAMBDA_21 = SelectorLambda(21)
-
-@JvmField
-val SELECTOR_CALLBACK_22 = SelectorCallback(22)
-
-@JvmField
-val SELECTOR_ACTION_21 = SelectorAction(21)
-
 /**
  * Strong and PassAll share the good icon, and inactive and not-checked share one icon. Any
  * category not listed throws IllegalArgumentException.

@@ -11,11 +11,6 @@ import org.kodein.di.bindings.NoArgBindingDI
 class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
 
     /**
-     * Both arguments are ignored, so an instance built this way always runs selector 27.
-     */
-    constructor(owner: ItemListOwner, items: ArrayList<*>) : this(27)
-
-    /**
      * Each branch casts p1 to one fixed type, and a wrong type throws ClassCastException. Any
      * selector outside 0..28 falls to else, which expects a Throwable.
      */
@@ -39,22 +34,8 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
         12 -> (p1 as AutofillViewNode) !is ViewNode
         13 -> (p1 as AutofillViewNode) is ViewNode
         14 -> (p1 as AutofillViewNode) !is ViewNode
-        // A null, empty or "IGNORED_FIELD" hint gives false. Otherwise the result is true unless
-        // the hint is exactly "password". For example, "email" and "passwordAuto" both give true.
-        15 -> (p1 as HintedInputField).hint?.takeIf {
-            it.isNotEmpty() && it != "IGNORED_FIELD"
-        }?.let {
-            it != "password"
-        } ?: false
-        16 -> AutofillFieldMatcher.isUsernameField(p1 as HintedInputField)
-        // True only for the hints "password" and "passwordAuto". A null, empty or ignored hint
-        // gives false.
-        17 -> (p1 as HintedInputField).hint?.takeIf {
-            it.isNotEmpty() && it != "IGNORED_FIELD"
-        }?.let {
-            it == "password" || it == "passwordAuto"
-        } ?: false
-        18 -> AutofillFieldMatcher.isUsernameField(p1 as HintedInputField)
+        // Selectors 15 to 18 (autofill hint checks on an input-field type that exists nowhere)
+        // and the constructor taking an ItemListOwner (likewise), which no file builds, are dropped.
         // True only for one of the seven characters in this string.
         21 -> "|lIO0=`".contains(p1 as Char)
         // Selectors 22 and 26 to 28 only check the argument type and return Unit.

@@ -70,12 +70,9 @@ class LambdaDispatcher4(
       when (status) {
         // Only DataNotLoaded starts a download of fileId and maps its result through
         // DocumentMapper. Any other status returns the updated item at once.
-        DocumentDataStatus.DataNotLoaded -> MappedAsyncValue(
-          (dataAccessViewModel.dataDao as DataDaoImpl).downloadData(fileId),
-          FunctionAdapter(DocumentMapper(item, 15), 26),
-          0,
-        )
-        else -> AsyncValue.just(item)
+        DocumentDataStatus.DataNotLoaded -> (dataAccessViewModel.dataDao as DataDaoImpl).observeEntityLoad(fileId)
+          .map(FunctionAdapter(DispatchingLambda(item, 15), 26))
+        else -> io.reactivex.Observable.just(item)
       }
     }
     6 -> {
@@ -85,12 +82,9 @@ class LambdaDispatcher4(
       val previewData = p0 as DocumentPreviewData
       val item = documentItem.withStatus(previewData.status, previewData.previewBitmap)
       when (previewData.status) {
-        DocumentDataStatus.DataNotLoaded -> MappedAsyncValue(
-          (dataAccessViewModel.dataDao as DataDaoImpl).downloadData(fileId),
-          FunctionAdapter(DocumentMapper(item, 14), 25),
-          0,
-        )
-        else -> AsyncValue.just(item)
+        DocumentDataStatus.DataNotLoaded -> (dataAccessViewModel.dataDao as DataDaoImpl).observeEntityLoad(fileId)
+          .map(FunctionAdapter(DispatchingLambda(item, 14), 25))
+        else -> io.reactivex.Observable.just(item)
       }
     }
     12 -> {
@@ -297,61 +291,6 @@ class LambdaDispatcher4(
         }
       }
     }
-    20 -> {
-      val fieldResolver = first as FieldHintResolver
-      val visitedNodes = second as LinkedHashSet<HintFieldNode>
-      val inputField = third as AutofillViewNode
-      val candidate = p0 as HintCandidate
-      // An ObjectRef lets the kind 21 dispatcher passed to traverse write the result back.
-      val resultHintedInputField = Ref.ObjectRef<HintedInputField?>()
-      val relation = candidate.node
-      resultHintedInputField.element =
-        fieldResolver.extractHint(relation, FieldMatcher(inputField, 1))
-
-      // With no visited nodes, the extractHint result is returned even if it is null.
-      if (resultHintedInputField.element != null || visitedNodes.isEmpty()) {
-        resultHintedInputField.element
-      } else {
-        // Takes the first descendant of the candidate whose viewId matches a visited node the
-        // candidate accepts.
-        val hintField = relation.descendants().asSequence().mapNotNull { child ->
-          visitedNodes.find { it.node.viewId() == child.viewId() }
-            ?.takeIf { candidate.accepts(it) }
-        }.firstOrNull()
-        resultHintedInputField.element = hintField?.let {
-          HintedInputField(it.hint, relation)
-        }
-        if (resultHintedInputField.element != null) {
-          resultHintedInputField.element
-        } else {
-          // If findNode returns null, nothing is traversed and the result stays null.
-          candidate.findNode(Mapper2(17))?.traverse(
-            DispatchFunction5(24),
-            LambdaDispatcher4(
-              candidate,
-              21,
-              visitedNodes,
-              resultHintedInputField,
-            ),
-          )
-          resultHintedInputField.element
-        }
-      }
-    }
-    21 -> {
-      val candidate = first as HintCandidate
-      val visitedNodes = second as LinkedHashSet<HintFieldNode>
-      val scope = third as Ref.ObjectRef<HintedInputField?>
-      val child = p0 as AutofillViewNode
-      // only leaves outside the candidate's own subtree can supply a hint
-      if (child.getChildCount() <= 0 && !candidate.node.descendants().contains(child)) {
-        val hintField = visitedNodes.find { it.node.viewId() == child.viewId() }
-        if (hintField != null && candidate.accepts(hintField)) {
-          scope.element = HintedInputField(hintField.hint, candidate.node)
-        }
-      }
-      Unit
-    }
     27 -> {
       val fragment = first as MainScreenFragment
       val current = second as ItemSectionCount
@@ -370,7 +309,7 @@ class LambdaDispatcher4(
       fm.setFragmentResultListener(
         "SelectItemTypeSheet",
         fragment,
-        ResultListenerAdapter(14, fm, onResult),
+        DispatchingListener(14, fm, onResult),
       )
 
       val sheet = SelectItemSectionSheet().apply {
@@ -378,32 +317,6 @@ class LambdaDispatcher4(
       }
 
       sheet.show(fm, "SelectItemTypeSheet")
-    }
-    28 -> {
-      val viewModel = first as MainScreenViewModelImpl
-      val itemId = second as Guid?
-      val section = third as ItemSection?
-      val entities = p0 as List<Any?>
-      val repository = viewModel.dataDao
-      // itemId takes precedence over section. A null itemId with a null section falls through to
-      // toEntityType.
-      when {
-        itemId != null -> (repository as DataDaoImpl).updateSortOrder(itemId, entities)
-        section == ItemSection.All -> (repository as DataDaoImpl).updateSortOrder(
-          ItemRepository.ALL_ITEMS_FOLDER,
-          entities,
-        )
-        else -> {
-          val type = viewModel.run { section!!.toEntityType() }
-          val dao = repository as DataDaoImpl
-          // Builds a source on the dao scheduler instead of calling updateSortOrder directly.
-          MappedSource(
-            CallableSource(DaoCall(dao, 1, type, entities), 2),
-            FunctionWrapper(EntityListFunction(type, entities, 1), 3),
-            1,
-          ).subscribeOn(dao.scheduler())
-        }
-      }
     }
     else -> {
       val id = first as ViewIdMetaItem?

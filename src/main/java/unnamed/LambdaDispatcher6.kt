@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import com.dorrarex.passwordmanager.autofill.api.dependencies.data.exception.EntitiesLimitReachedException
 import com.dorrarex.passwordmanager.bl.model.AppAccountEntity
 import com.dorrarex.passwordmanager.bl.model.Entity
+import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import com.dorrarex.passwordmanager.dictionary.operation_system.OperationSystem
@@ -48,12 +49,6 @@ class LambdaDispatcher6(
         this(10, list, documentItem)
 
     /**
-     * Builds case 1, with the error callback as firstArg and the resource as secondArg.
-     */
-    constructor(onError: Function1<*, *>?, resource: DisposableResource?) :
-        this(1, onError, resource as ContextWrapper?)
-
-    /**
      * Each branch casts firstArg, secondArg and input to the types its callback expects; a
      * mismatch throws ClassCastException. Any other caseId does nothing.
      */
@@ -72,26 +67,17 @@ class LambdaDispatcher6(
                 view.postDelayed(LoginEditRunnable(loginEditControl, 0), delay.toLong())
                 Unit
             }
-            1 -> {
-                val onError = firstArg as Function1<Any?, Any?>
-                val wrapper = secondArg as ContextWrapper?
-                val error = input as Throwable
-                // The error callback runs before the resource is disposed.
-                onError.invoke(error)
-                (wrapper as DisposableResource).dispose()
-                Unit
-            }
             3 -> {
                 val multiRoleHolder = firstArg as MultiRoleHolder
                 val packageName = secondArg as String
-                val fillDataEntities = input as List<*>
+                val fillDataEntities = input as List<AccountListItem>
                 // The app label is looked up once and passed to the filter together with the
                 // package name and its fallback pool.
                 val label = (multiRoleHolder.third as AppComponentProvider).getAppLabel(packageName)
                 filterAndSort(
                     fillDataEntities,
                     packageName,
-                    (multiRoleHolder.second as CredentialsStore).chromeLaunchFallbackPool(packageName),
+                    (multiRoleHolder.second as CredentialsStore).getDomains(packageName),
                     label
                 )
             }
@@ -105,7 +91,7 @@ class LambdaDispatcher6(
                 var completion: Completable = Completable.complete()
                 val matchingAccounts = ArrayList<Any?>()
                 for (item in appAccountEntities) {
-                    if ((item as AppAccountEntityAdapter).getPath() == accountDto.path) {
+                    if (((item as AppAccountEntity2).value as AppAccountEntity).path == accountDto.path) {
                         matchingAccounts.add(item)
                     }
                 }
@@ -117,7 +103,7 @@ class LambdaDispatcher6(
                     // At the free limit nothing is written, and the completion carries the
                     // licensed limit inside EntitiesLimitReachedException.
                     if (licenseManager.isFreeLimitReached()) {
-                        val limit = licenseManager.nativeGetLicenseInfo().getLimit()
+                        val limit = autofillDao.database.licenseLimitations.maxEntitiesNumber.toLong()
                         completion = Completable.error(EntitiesLimitReachedException(limit))
                     } else {
                         val appAccountEntity = AppAccountEntity()
@@ -165,10 +151,10 @@ class LambdaDispatcher6(
                                 // renamed to a unique variant still gets "<guid>_Mail".
                                 appAccountEntity.setIdentifier("${appAccountEntity.getGuid()}_$accountName")
                                 entityRepository.updateAccount(appAccountEntity)
-                                val guid = appAccountEntity.getGuid()
+                                val guid: Guid = appAccountEntity.guid
                                 transactionSucceed = entityRepository.database
-                                    .nativeValidateAppAccount(guid.getHiPart(), guid.getLowPart())
-                                    .isSuccess()
+                                    .nativeValidateAppAccount(guid.hiPart, guid.lowPart)
+                                    .isValid()
                             }
                             // endTransaction receives the combined outcome of the insert, the
                             // identifier update and the native validation, so any one failing
@@ -194,12 +180,12 @@ class LambdaDispatcher6(
                 } else {
                     // When several accounts share the path, only the first match in list order
                     // receives the login.
-                    val firstAccount = matchingAccounts.first() as AppAccountEntityAdapter
+                    val firstAccount = matchingAccounts.first() as AppAccountEntity2
                     val autofillDao = daoHolder as AutofillDao
                     val entityRepository = autofillDao.database.appAccountStore
                     val appAccountEntity: AppAccountEntity?
                     try {
-                        appAccountEntity = firstAccount.entity as Entity? as AppAccountEntity?
+                        appAccountEntity = firstAccount.value as Entity? as AppAccountEntity?
                     } catch (e: ClassCastException) {
                         // This returns from invoke itself, skipping the completion assembled
                         // below.
@@ -281,7 +267,7 @@ class LambdaDispatcher6(
                         // preview's guid and name; any other item type leaves the list as it was.
                         if (updatedItem != null) {
                             items = items.toMutableList()
-                            items[position] = updatedItem.copy(documentPreviewData.guid, documentPreviewData.name)
+                            items[position] = updatedItem.withStatus(documentPreviewData.status, documentPreviewData.previewBitmap)
                         }
                     }
                     // The state is republished whenever a current state exists, even when no item
@@ -324,7 +310,7 @@ class LambdaDispatcher6(
                     val updatedItem = element as? DocumentItem
                     if (updatedItem != null) {
                         items = items.toMutableList()
-                        items[position] = updatedItem.copy(documentPreviewData.guid, documentPreviewData.name)
+                        items[position] = updatedItem.withStatus(documentPreviewData.status, documentPreviewData.previewBitmap)
                     }
                 }
                 items
@@ -335,20 +321,6 @@ class LambdaDispatcher6(
                 val booleanValue = input as Boolean
                 resultViewModel.accountDetailsGuid.postValue(Pair(loginAccountCategories, booleanValue))
                 Unit
-            }
-            20 -> {
-                val keeperOwner = firstArg as KeeperOwner
-                val key = secondArg as String
-                val factory = input as Function0<*>
-                // Get-or-create by key: the factory runs only when the store has no instance for
-                // it.
-                val store = keeperOwner.store
-                var instance = (store.instances as HashMap<String, Any?>)[key] as StoredInstance?
-                if (instance == null) {
-                    instance = factory.invoke() as StoredInstance?
-                    store.put(key, instance)
-                }
-                instance
             }
             22 -> {
                 val connectCloudActivity = firstArg as ConnectCloudActivity
@@ -440,10 +412,11 @@ class LambdaDispatcher6(
                 val result = filtered.toMutableList()
                 // Sorting happens only when enabled and the type maps to a view type; otherwise
                 // the filtered list keeps the source order.
-                if (entityDao.sortContext.sortEnabled.get()) {
+                // Setting 33 selects the stored custom order (as EntityListLoader reads it).
+                if (AppSettings2.getBoolean(33)) {
                     val viewType = DataDaoImpl.toViewType(entityType)
                     if (viewType != null) {
-                        entityDao.sortContext.sorter.sort(viewType, result)
+                        entityDao.database.viewSortStore.sortView(viewType, result as MutableList<Entity>)
                     }
                 }
                 result

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 sends DialogClosedEvent and any other mode sends FallbackEvent. In both cases the
+ * Mode 0 sends RemindLaterClick and any other mode sends CancelClick. In both cases the
  * component receives the event before block runs.
  */
 public final class LambdaRunnable2 implements Function0 {
@@ -22,12 +22,12 @@ public final class LambdaRunnable2 implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                DialogClosedEvent result = DialogClosedEvent.INSTANCE;
+                RemindLaterClick result = RemindLaterClick.INSTANCE;
                 component.accept(result);
                 block.invoke();
                 return Unit.INSTANCE;
             default:
-                FallbackEvent fallback = FallbackEvent.INSTANCE;
+                CancelClick fallback = CancelClick.INSTANCE;
                 component.accept(fallback);
                 block.invoke();
                 return Unit.INSTANCE;

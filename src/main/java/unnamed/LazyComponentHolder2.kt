@@ -19,7 +19,7 @@ abstract class LazyComponentHolder2<Component : Any, ComponentDependencies : Any
             return
         }
 
-        component = createModuleComponent(dependencies)
+        component = createComponent(dependencies)
     }
 
     /**
@@ -51,6 +51,4 @@ abstract class LazyComponentHolder2<Component : Any, ComponentDependencies : Any
      */
     fun requireComponent(): Component =
         component as Component? ?: error("Component wasn't initialized")
-
-    abstract fun createModuleComponent(dependencies: ComponentDependencies): Component
 }

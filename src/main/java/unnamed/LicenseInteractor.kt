@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.platform.components.licensing.domain.models.SubscriptionStatus
+
 import com.dorrarex.platform.components.licensing.domain.models.LicenseTicketStatus
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseState
 import kotlinx.coroutines.flow.Flow
@@ -9,6 +11,9 @@ import kotlinx.coroutines.flow.Flow
  */
 interface LicenseInteractor {
     val licenseFlow: Flow<Ticket?>
+
+    /** The stored subscription status, repeated values dropped (ActivationSuccessDialogExecutor). */
+    val subscriptionStatus: Flow<SubscriptionStatus?>
 
     suspend fun updateLicenseState(nr: Ticket?)
 

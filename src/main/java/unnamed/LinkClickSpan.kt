@@ -34,7 +34,6 @@ class LinkClickSpan(private val context: Any?, private val browserId: Int) : Cli
                 builder.append("&act-pid=").append("kpmandroid")
                 builder.append("&act-pv=").append(AppUtils2.getAppVersion())
                 val link = builder.append("&act-os=android").toString()
-                val unused = AboutActivity.DEFAULT_INDEX
                 Helpers.openUrl(baseBrowserActivity, link)
             }
 
@@ -75,12 +74,12 @@ class LinkClickSpan(private val context: Any?, private val browserId: Int) : Cli
             else -> {
                 val gpmExportCallbackHolder = this.context as DocumentImportCallback
                 val onDialogButtonClickListener =
-                    gpmExportCallbackHolder.owner as DialogInterface.OnClickListener
+                    gpmExportCallbackHolder.first as DialogInterface.OnClickListener
                 val alertDialogErrorUnsafe =
-                    gpmExportCallbackHolder.payload as AlertDialog
-                val link2 = gpmExportCallbackHolder.callback as String
+                    gpmExportCallbackHolder.second as AlertDialog
+                val link2 = gpmExportCallbackHolder.third as String
                 val baseAppCompatActivity =
-                    gpmExportCallbackHolder.helper as BaseAppCompatActivity
+                    gpmExportCallbackHolder.fourth as BaseAppCompatActivity
                 // The dialog button listener runs before the link is opened, and the dialog is
                 // cancelled last.
                 onDialogButtonClickListener.onClick(alertDialogErrorUnsafe, -1)

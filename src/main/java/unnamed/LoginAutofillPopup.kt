@@ -94,7 +94,7 @@ class LoginAutofillPopup(
         if (focusedView.isPassword ||
             focusedView.inputType in ((loginPageEvaluator.lazyPasswordHints as Lazy<*>).value as List<*>) ||
             loginPageEvaluator.isPasswordHint(focusedView.viewIdResourceName) ||
-            loginPageEvaluator.isPasswordHint(AccessibilityNodes.collectTexts(focusedView))
+            with(AccessibilityNodes) { focusedView.collectTexts() }.any { loginPageEvaluator.isPasswordHint(it as String) }
         ) {
             isPasswordField = true
         } else {
@@ -107,9 +107,12 @@ class LoginAutofillPopup(
                 ) {
                     true
                 } else {
-                    val nodeText = AccessibilityNodes.collectTexts(focusedView)
-                    nodeText != null && !nodeText.isBlank() && nodeText.length >= 2 &&
-                        hintFilter.isMatchingSynonym(nodeText, 2130903073)
+                    // Each text of the node is matched on its own, as LoginFormBinding does.
+                    with(AccessibilityNodes) { focusedView.collectTexts() }.any { text ->
+                        val nodeText = text as String
+                        nodeText.isNotBlank() && nodeText.length >= 2 &&
+                            hintFilter.isMatchingSynonym(nodeText, 2130903073)
+                    }
                 }
         }
 

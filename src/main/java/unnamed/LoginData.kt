@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.security.data.InsecureCategory
+
 import com.dorrarex.passwordmanager.domain.model.ItemId
 
 /**
@@ -8,11 +10,11 @@ import com.dorrarex.passwordmanager.domain.model.ItemId
  */
 class LoginData(
     val id: ItemId,
-    val name: String,
-    val login: String,
-    val password: String,
-    val comment: String,
-    val insecureCategories: List<*>
+    @JvmField val name: String,
+    @JvmField val login: String,
+    @JvmField val password: String,
+    @JvmField val comment: String,
+    @JvmField val insecureCategories: List<InsecureCategory>
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.facebook.login.R
 import com.dorrarex.passwordmanager.billing.BillingCheckerImpl
 import com.dorrarex.passwordmanager.bl.LicenseManager
+import com.dorrarex.passwordmanager.licensing.LicenseType
+import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.passwordmanager.domain.config.FeatureFlags
 import com.dorrarex.passwordmanager.domain.wizard.StoreRemovalInteractorImpl
 import com.dorrarex.passwordmanager.gui.MainActivity
@@ -101,11 +103,11 @@ class MainActivityObserver : DefaultLifecycleObserver {
             val presenter = this.presenter!!
             val activity = this.activity!!
             val promoSettings = SettingsStorage.begin()
-            val ucpClient = presenter.ucpClient.get()
+            val ucpClient = presenter.ucpClient.get() as UcpClient
             var showSyncPromo = false
             // Setting 15 must be false and is set true on display, so this promo appears at most
             // once until something clears it.
-            if (promoSettings.get(13) as Boolean && !(promoSettings.get(15) as Boolean) && !ucpClient.isSignedIn()) {
+            if (promoSettings.get(13) as Boolean && !(promoSettings.get(15) as Boolean) && !ucpClient.isRegistered) {
                 // Settings 11 and 12 are unwrapped with !!, so a missing timestamp throws.
                 val firstLaunchTime = promoSettings.get(11) as Long?
                 val lastShownTime = promoSettings.get(12) as Long?
@@ -204,8 +206,8 @@ class MainActivityObserver : DefaultLifecycleObserver {
             }
             val salesScreen = presenter.salesScreenChecker
             val licenseManager = salesScreen.licenseManager
-            val isPaid = licenseManager.get().nativeGetLicenseInfo().isPaid()
-            if (!isPaid && !salesScreen.featureFlags.isEnabled(FeatureFlags.FRW_SALESCREEN_HIDE_5971327)) {
+            val isPaid = (licenseManager.get() as LicenseManager).nativeGetLicenseInfo().let { it.isCommercial || it.isSubscription }
+            if (!isPaid && !salesScreen.abTestingManager.isFeatureEnabled(FeatureFlags.FRW_SALESCREEN_HIDE_5971327)) {
                 val settings = SettingsStorage.accountSettings()
                 val saleScreenRequested = settings.get(14) as Boolean
                 settings.close()
@@ -223,8 +225,8 @@ class MainActivityObserver : DefaultLifecycleObserver {
                     val saleScreenForced = reader.get(13) as Boolean
                     reader.close()
                     if ((!saleScreenSeen || saleScreenForced) &&
-                        licenseManager.get().nativeGetLicenseInfo().isTrial() &&
-                        !licenseManager.get().isPurchasePending()
+                        (licenseManager.get() as LicenseManager).nativeGetLicenseInfo().licenseType == LicenseType.Trial &&
+                        !(licenseManager.get() as LicenseManager).isPurchasePending()
                     ) {
                         activity.showSaleScreen(false, false)
                         return
@@ -237,17 +239,17 @@ class MainActivityObserver : DefaultLifecycleObserver {
             }
             // The promo appears only while no biometric key file exists, the hardware is present
             // and at least one fingerprint is enrolled.
-            if (BiometricKeyStorage.isAvailable() && !File(BiometricKeyStorage.getKeyFilePath()).exists()) {
+            if (!FingerprintUnlock.isHardwareKeystoreUnsupported() && !File(FingerprintUnlock.getDataFilePath()).exists()) {
                 val fingerprintManager = activity.getSystemService(FingerprintManager::class.java)
                 if (fingerprintManager.isHardwareDetected && fingerprintManager.hasEnrolledFingerprints()) {
                     presenter.toggleFingerprintPromo(activity, true)
                     return
                 }
             }
-            val storeRemoval = presenter.appRemovalUseCase.interactor as StoreRemovalInteractorImpl
+            val storeRemoval = presenter.appRemovalUseCase.target as StoreRemovalInteractorImpl
             // The removal state is compared with == true, so a null state counts as false.
-            if (storeRemoval.removalState.currentValue() == true &&
-                !(storeRemoval.preferencesProvider as PreferencesProvider).preferences.value
+            if (storeRemoval.removalSubject.value == true &&
+                !storeRemoval.wizardConfig.prefs
                     .getBoolean("APP_REMOVAL_DIALOG_SHOWN_KEY", false)
             ) {
                 presenter.promoShown = true
@@ -257,16 +259,16 @@ class MainActivityObserver : DefaultLifecycleObserver {
             val licensing = presenter.licensingPromo
             val showLicensing = if (!AppSettings2.getBoolean(89)) {
                 if (!AppSettings2.getBoolean(88)) {
-                    val manager = licensing.licenseManager as LicenseManager
+                    val manager = licensing.licenseManager
                     // The flag ensures only one license listener is added across repeated resumes.
                     if (!licensing.listenerRegistered) {
                         licensing.listenerRegistered = true
                         manager.addListener(LicenseCheckListener(licensing))
-                        manager.requestLicenseInfo()
+                        manager.refresh()
                     }
                     false
                 } else if (AppSettings2.getInt(87) >= 2) {
-                    (licensing.billingChecker as BillingCheckerImpl).isPurchaseAvailable()
+                    (licensing.billingChecker as BillingCheckerImpl).isLicenseValid
                 } else {
                     false
                 }

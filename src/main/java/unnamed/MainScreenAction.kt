@@ -165,8 +165,8 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel<*>, val caseId : 
                     // other case the list is emitted unchanged.
                     if (target is DocumentListItem && target.loadingStatus == LoadingStatus.NO_PREVIEW) {
                         return (viewModel.dataDao as DataDao)
-                            .loadEntityAt(target.data.id.toGuid(), target.index)
-                            .map(DelegatingHandler(PreviewLoadedMapper(viewModel, items, target), 18))
+                            .getEntityVersion(target.data.id.toGuid(), target.revision)
+                            .map(DelegatingHandler(LambdaDispatcher6(viewModel, items, target), 18))
                             .toObservable()
                     }
                     return Observable.just(items)

@@ -6,6 +6,8 @@ import androidx.core.os.bundleOf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.dorrarex.passwordmanager.R
+import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
+import com.dorrarex.passwordmanager.domain.data.dao.otp.ConflictAction
 import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
 import com.dorrarex.passwordmanager.gui.controls.CreateDocumentBottomSheet
 import com.dorrarex.passwordmanager.gui.controls.CreateMenuDialogFragment
@@ -60,7 +62,7 @@ class MainScreenActionHandler(
                     if (prevInfo !== curInfo) {
                         screen.progressState?.scrollInfo = curInfo
                     }
-                    screen.fab.isEnabled = (newState.isCreateEnabled)
+                    screen.progressState?.isLoading = newState.showProgress
                     screen.setupBanners(list.first)
 
                     // EMPTY is matched by identity. For that instance the adapter and analytics
@@ -96,7 +98,7 @@ class MainScreenActionHandler(
                             // section is not diffed against the previous one's rows.
                             // notifyDataSetChanged forces the empty redraw.
                             if (prevListModel?.itemSection != newListModel.itemSection && screen.mainAdapter.currentList.isNotEmpty()) {
-                                screen.setContentVisibilityDelayed(newState.isLoading, false, false)
+                                screen.setContentVisibilityDelayed(newState.showProgress, false, false)
                                 screen.progressState?.isScrollPending = true
                                 screen.mainAdapter.submitList(null)
                                 screen.mainAdapter.notifyDataSetChanged()
@@ -105,8 +107,8 @@ class MainScreenActionHandler(
                             screen.progressState?.isScrollPending = true
                             // An empty list is submitted as null. updateContent runs in the commit
                             // callback, so it sees the new items already applied.
-                            screen.mainAdapter.submitList(newListModel.items.takeUnless { it.isEmpty() } ) {
-                                screen.updateContent(newState, prevState)
+                            screen.mainAdapter.submitList(newListModel.items.takeUnless { it.isEmpty() } as List<ViewItem>?) {
+                                screen.updateContent(newState, prevState, true, true)
                             }
                         } else {
                             screen.updateContent(newState, prevState, false, false)
@@ -114,7 +116,7 @@ class MainScreenActionHandler(
                         // Progress is reset only when scroll info differs by equality. This check
                         // is looser than the identity check above.
                         if (!sameScroll) {
-                            screen.progressState?.let { ProgressState.resetIfNeeded(it) }
+                            screen.progressState?.let { ListProgressState.resetIfNeeded(it) }
                         }
                     }
                     // This is stored last because every earlier step compares against the previous
@@ -178,10 +180,10 @@ class MainScreenActionHandler(
                                 .setTitle(R.string.otp_import_existing_dialog_title)
                                 .setMessage(R.string.otp_import_existing_dialog_message)
                                 .setPositiveButton(R.string.otp_import_existing_dialog_new_code) { _, _ ->
-                                    screen.viewModel.accept(OtpImportAction(OtpImportType.NEW))
+                                    screen.otpImportViewModel.processPendingOtp(ConflictAction.SaveCopy)
                                 }
                                 .setNegativeButton(R.string.otp_import_existing_dialog_link_to_existing) { _, _ ->
-                                    screen.viewModel.accept(OtpImportAction(OtpImportType.EXISTING))
+                                    screen.otpImportViewModel.processPendingOtp(ConflictAction.Replace)
                                 }
                                 .setCancelable(false)
                                 .show()
@@ -195,9 +197,9 @@ class MainScreenActionHandler(
                             // result's count, not codes.size. For example, 2 TOTP and 1 HOTP
                             // scroll to 3 items and show the dialog after scrolling.
                             val codes = otpCodesResult.totpCodes + otpCodesResult.hotpCodes
-                            val countCodes = otpCodesResult.count
+                            val countCodes = otpCodesResult.counter
                             if (codes.isNotEmpty()) {
-                                val itemIds = codes.map { it.guid.toItemId() }
+                                val itemIds = codes.map { (it as BaseOtpCode).guid.toItemId() }
                                 screen.scrollToAdded(itemIds) { UiUtils.showItemCountDialog(countCodes, screen.requireContext()) }
                             } else {
                                 // With no codes there is nothing to scroll to, so the count dialog
@@ -205,7 +207,7 @@ class MainScreenActionHandler(
                                 UiUtils.showItemCountDialog(countCodes, screen.requireContext())
                             }
                         }
-                        NoAction -> Unit
+                        DefaultHolder3.INSTANCE -> Unit
                     }
                 }
                 5 -> {
@@ -214,7 +216,7 @@ class MainScreenActionHandler(
                 }
                 6 -> {
                     input as View
-                    HeaderAnalytics.logHeaderSync(NavTabsId.ENTRY_LIST)
+                    AnalyticsEvents.logHeaderSync(NavTabsId.ENTRY_LIST)
                     screen.viewModel.accept(OpenSyncEvent)
                 }
                 7 -> {
@@ -269,12 +271,12 @@ class MainScreenActionHandler(
                                     Formatter.formatFileSize(context, event.maxCapacity)
                             ))
                             .setPositiveButton(R.string.component_error_ok_btn) { _, _ ->
-                                event.onOk()
+                                event.seenAction.invoke()
                             }
                             .setOnDismissListener {
                                 // Pressing OK also dismisses the dialog, so onOk is followed by
                                 // onDismiss. Other ways of closing call only onDismiss.
-                                event.onDismiss()
+                                event.seenAction.invoke()
                             }.show()
                 }
                 else -> {

@@ -134,7 +134,7 @@ class MainScreenListener(
                 // The entity is put in the saved state under "CURRENT_ENTITY" before the editor is
                 // shown.
                 viewModel.handle.set("CURRENT_ENTITY", entity)
-                activity.showEntityEditor()
+                activity.editEntity(entity)
             }
             8 -> {
                 val result = o as EntityWrapper4
@@ -157,7 +157,7 @@ class MainScreenListener(
             }
             11 -> activity.mykUtils.logout(CallbackAdapter(activity, 6))
             else -> {
-                val event = o as CountResult
+                val event = o as List<*>
                 val zero = MainActivity.ZERO
                 // Statistics are launched only for a positive count; zero or negative counts
                 // report nothing.

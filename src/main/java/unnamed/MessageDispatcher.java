@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,8 +13,6 @@ import android.widget.TextView;
 import com.dorrarex.passwordmanager.bl.passwords.PasswordLevel;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.HashMap;
 
 public final class MessageDispatcher extends Handler {
     public final int kind;
@@ -27,59 +24,15 @@ public final class MessageDispatcher extends Handler {
         this.owner = obj;
     }
 
-    private final void dispatchPendingBroadcasts(Message message) {
-        int i = message.what;
-        if (i != 1) {
-            super.handleMessage(message);
-            return;
-        }
-        AutofillUseCase broadcasts = (AutofillUseCase) this.owner;
-        while (true) {
-            int size;
-            MultiTypeHolder[] multiTypeHolders;
-            synchronized ((HashMap) broadcasts.secondary) {
-                size = ((ArrayList) broadcasts.quaternary).size();
-                if (size <= 0) {
-                    return;
-                }
-                multiTypeHolders = new MultiTypeHolder[size];
-                ((ArrayList) broadcasts.quaternary).toArray(multiTypeHolders);
-                ((ArrayList) broadcasts.quaternary).clear();
-            }
-            for (int i2 = 0; i2 < size; i2++) {
-                MultiTypeHolder holder = multiTypeHolders[i2];
-                for (int i3 = 0; i3 < ((ArrayList) holder.second).size(); i3++) {
-                    ReceiverRecord record = (ReceiverRecord) ((ArrayList) holder.second).get(i3);
-                    record.receiver.onReceive((Context) broadcasts.primary, (Intent) holder.first);
-                }
-            }
-        }
-    }
-
     @Override // android.os.Handler
     public final void handleMessage(Message message) {
         switch (this.kind) {
-            case 0:
-                if (message.what == 1) {
-                    MultiTypeHolder holder = (MultiTypeHolder) this.owner;
-                    ToastRecord toastRecord = (ToastRecord) message.obj;
-                    synchronized (((ArrayList) holder.first)) {
-                        int i = holder.indexOfTarget(toastRecord.toast);
-                        if (i >= 0) {
-                            ArrayList listReply = (ArrayList) holder.first;
-                            ToastPresenter toast = ((ToastRecord) listReply.get(i)).toast;
-                            toast.handler.post(toast.dismissRunnable);
-                            listReply.remove(i);
-                            if (listReply.size() > 0) {
-                                holder.scheduleNextMessage();
-                            }
-                        }
-                    }
-                }
-                return;
+            // Kind 0 (a toast queue whose record and presenter types exist nowhere, built by no
+            // file) and kind 2 (androidx LocalBroadcastManager's pending-broadcast delivery, a
+            // library lambda R8 merged in) are dropped.
             case 1:
-                ToastPresenter toast = (ToastPresenter) this.owner;
-                WindowManager.LayoutParams layoutParams = toast.layoutParams;
+                ToastWindow toast = (ToastWindow) this.owner;
+                WindowManager.LayoutParams layoutParams = toast.params;
                 View view = toast.view;
                 if (view != toast.anchorView) {
                     if (view != null) {
@@ -110,7 +63,6 @@ public final class MessageDispatcher extends Handler {
                     layoutParams.horizontalMargin = 0.0f;
                     layoutParams.packageName = packageName;
                     Integer num = toast.duration;
-                    int mode = ToastSupport.MODE;
                     String name = layoutParams.getClass().getName();
                     Field field = null;
                     try {
@@ -134,9 +86,6 @@ public final class MessageDispatcher extends Handler {
                     }
                     toast.windowManager.addView(toast.view, layoutParams);
                 }
-                return;
-            case 2:
-                dispatchPendingBroadcasts(message);
                 return;
             default:
                 PasswordGeneratorDialog dialog = (PasswordGeneratorDialog) this.owner;

@@ -24,8 +24,8 @@ public final class MessageHandlerCallback implements ResultConsumer, Consumer2, 
                 Handler handler = owner.handler;
                 // Message 1 carries the password and is sent before message 3, which carries the
                 // level.
-                handler.obtainMessage(1, 0, 0, passwordWithLevel.password).sendToTarget();
-                handler.obtainMessage(3, passwordWithLevel.level).sendToTarget();
+                handler.obtainMessage(1, 0, 0, passwordWithLevel.getPassword()).sendToTarget();
+                handler.obtainMessage(3, passwordWithLevel.getLevel()).sendToTarget();
                 return;
             }
             default: {

@@ -7,12 +7,10 @@ import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 
-import com.dorrarex.platform.components.common.network.httpclient.HttpClientImpl
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
 import com.dorrarex.platform.components.myk.core.data.MykSessionRepositoryImpl
 import com.dorrarex.platform.components.myk.core.domain.auth.MykConnectionInteractorImpl
 
-import java.io.OutputStream
 
 // --- Group: lineHorizontalClose ---
 fun lineHorizontalClose(
@@ -147,10 +145,6 @@ fun moveAfterClose(
     builder.moveTo(x2, y2)
 }
 
-// --- Group: requestText ---
-suspend fun NetworkHttpClient.requestText(path: String, kind: RequestKind = RequestKind.DEFAULT) =
-    (this as HttpClientImpl).requestText(path, kind, Charsets.UTF_8)
-
 // --- Group: stepPathLine ---
 fun stepPathLine(
     builder: PathBuilder,
@@ -164,10 +158,6 @@ fun stepPathLine(
     builder.lineTo(y1, x2)
     builder.horizontalLineTo(y2)
 }
-
-// --- Group: requestSuspend ---
-suspend fun HttpClientImpl.requestSuspend(path: String) =
-    execute(RequestBlock(this, 8, path, RequestKind.DEFAULT))
 
 // --- Group: lineVerticalHorizontal ---
 fun lineVerticalHorizontal(
@@ -313,13 +303,6 @@ internal fun MykSessionRepository.clearCache() {
 
 // --- Group: matches ---
 fun ResourceLookup.matches(text: String, index: Int) = resources.lookup(index, text)
-
-// --- Group: requestToStream ---
-suspend fun NetworkHttpClient.requestToStream(path: String, stream: OutputStream = DiscardingOutputStream()): Any? {
-    // The receiver must be an HttpClientImpl or the cast throws.
-    val client = this as HttpClientImpl
-    return client.execute(DownloadBlock(client, path, RequestKind.DEFAULT, stream, 1))
-}
 
 // --- Group: restoreAndSetSize ---
 internal fun DrawContext.restoreAndSetSize(size: Size) {

@@ -97,7 +97,7 @@ public abstract class MiscUtils {
                     wakeLock.release()
                 }
             } catch (e: Exception) {
-                val logTag = BuildInfo.LOG_TAG
+                val logTag = ErrorLogger.TAG
             }
         }
 

@@ -25,10 +25,10 @@ class MultiActionFunction(val payload: Any?, val flag: Boolean, val caseId: Int)
         3 -> {
             payload as PurchaseRepositoryImpl
             val updateResult = it as PurchaseUpdateResult
-            val holder = payload.billingProvider as BillingClientHolder
+            val holder = payload.billingWrapper
             // The subject is replaced before the result is checked, so it is reset even when the
             // update fails.
-            holder.subject = io.reactivex.subjects.ufb39.create()
+            holder.subject = io.reactivex.subjects.BehaviorSubject.create()
             val billingResult = updateResult.billingResult
             val purchaseList = updateResult.purchases
             // Only an OK response with exactly one purchase passes. Anything else throws
@@ -39,7 +39,7 @@ class MultiActionFunction(val payload: Any?, val flag: Boolean, val caseId: Int)
             val purchase: Purchase = purchaseList.single()
             // Only the purchase's first product id is used.
             val productId = purchase.products[0]
-            val orderId = purchase.orderId
+            val orderId = purchase.orderId ?: ""
             val isAutoRenewing = purchase.isAutoRenewing
             val originalJson = purchase.originalJson
             val signature = purchase.signature

@@ -29,8 +29,6 @@ import com.dorrarex.platform.components.myk.auth.activation.accountbased.compone
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.DefaultAccountBasedActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.DefaultAutoActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.DefaultMykLicensesComponent
-import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponentImpl
-import com.dorrarex.platform.components.myk.auth.agreement.component.AgreementComponentImpl
 import com.dorrarex.platform.components.myk.auth.agreement.component.DefaultAgreementComponent
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import io.reactivex.internal.observers.ConsumerSingleObserver
@@ -42,69 +40,32 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?) : (Any?) -> Any? {
 
     /**
-     * Argument order is swapped here: the string becomes firstArg and the keys object becomes
-     * secondArg, which is the layout branch 20 reads.
-     */
-    constructor(ax: PreferenceKeys, s: String) : this(20, s, ax)
-
-    /**
      * Each branch casts firstArg, secondArg and the argument to the types it expects. A mismatch
      * throws ClassCastException rather than returning a value.
      */
     override fun invoke(p1: Any?): Any? {
         when (tag) {
-            1 -> {
-                val component = firstArg as AccountBasedActivationComponent
-
-                val dialog = secondArg as DefaultAccountBasedActivationComponent.DialogConfig.ActivationErrorDialog
-
-                val action = p1 as ErrorActivationAction
-
-                when (action) {
-                    ErrorActivationAction.Authorization ->
-                        component.onResult(WizardResultEvent(MykNavWizardResult.SignedIn))
-
-                    ErrorActivationAction.BuyLicense ->
-                        component.onResult(WizardResultEvent(MykNavWizardResult.SignedInNoLicenses))
-
-                    ErrorActivationAction.Close ->
-                        component.onResult(WizardResultEvent(MykNavWizardResult.SignedIn))
-
-                    ErrorActivationAction.GoToMyK ->
-                        (component.store as AccountBasedActivationStore).accept(AccountBasedOpenMyKIntent)
-
-                    ErrorActivationAction.HelpTechSupport ->
-                        (component.store as AccountBasedActivationStore).accept(AccountBasedSupportIntent(dialog.activationCode, dialog.resultCode?.code ?: -1))
-
-                    ErrorActivationAction.HelpTimeNotSync ->
-                        component.onResult(WizardResultEvent(MykNavWizardResult.OpenHelpTimeNotSync))
-
-                    ErrorActivationAction.Retry ->
-                        (component.store as AccountBasedActivationStore).accept(ActivateLicense2(dialog.signedBinding, dialog.shouldAddLicense, dialog.isAccountBased))
-                }
-
-                return Unit
-            }
             2 -> {
                 val component = firstArg as ActivationRenewalComponentImpl
 
                 val store = component.store
 
-                val onResult = component.outCallback
+                // The renewal's parent hears only that the renewal is done (ActivationRenewalFinished).
+                val onResult = component.outCallback as (ActivationRenewalFinished) -> Unit
 
-                val dialogState = secondArg as RenewalDialogState
+                val dialogState = secondArg as ActivationRenewalConfig
 
                 val action = p1 as ErrorActivationAction
 
                 when (action) {
                     ErrorActivationAction.Authorization ->
-                        onResult(RenewalAuthorizationRequested)
+                        onResult(ActivationRenewalFinished)
 
                     ErrorActivationAction.BuyLicense ->
-                        onResult(RenewalBuyLicenseRequested)
+                        onResult(ActivationRenewalFinished)
 
                     ErrorActivationAction.Close ->
-                        onResult(RenewalClosed)
+                        onResult(ActivationRenewalFinished)
 
                     ErrorActivationAction.GoToMyK ->
                         (store as ActivationRenewalStore).accept(ActivationRenewalIntent.OpenLitePortal)
@@ -112,45 +73,30 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                     ErrorActivationAction.HelpTechSupport -> {
                         // HelpTechSupport and Retry need the error variant of the dialog state.
                         // Any other state fails the cast with ClassCastException.
-                        val errorState = dialogState as RenewalErrorDialogState
+                        val errorState = dialogState as LicenseResultPayload
 
-                        (store as ActivationRenewalStore).accept(ActivationRenewalIntent.ContactTechnicalSupport(errorState.resultCode?.code ?: -1, errorState.codePairs))
+                        (store as ActivationRenewalStore).accept(ActivationRenewalIntent.ContactTechnicalSupport(errorState.resultCode?.code ?: -1, errorState.details as List<Pair<String, String>>))
                     }
 
                     ErrorActivationAction.HelpTimeNotSync ->
-                        onResult(RenewalTimeNotSyncHelpRequested)
+                        onResult(ActivationRenewalFinished)
 
                     ErrorActivationAction.Retry -> {
-                        val errorState = dialogState as RenewalErrorDialogState
+                        val errorState = dialogState as LicenseResultPayload
 
                         // Firsts and seconds are split in the same order, so index i in both lists
                         // comes from the same pair. An empty codePairs gives two empty lists.
-                        val list1 = errorState.codePairs.map { it.first }
+                        val list1 = errorState.details.map { it.first }
 
-                        val list2 = list1.і()
+                        val list2 = list1.toList()
 
-                        val list3 = errorState.codePairs.map { it.second }
+                        val list3 = errorState.details.map { it.second }
 
-                        val list4 = list3.і()
+                        val list4 = list3.toList()
 
-                        component.sendAction(errorState.bindingData, list2, list4)
+                        component.sendAction(errorState.actions, list2, list4)
                     }
                 }
-
-                return Unit
-            }
-            3 -> {
-                val component = firstArg as AgreementComponentImpl
-
-                val warning = secondArg as DefaultAgreementComponent.DialogConfig.LinkWarning
-
-                // The cast only checks the argument type. The link that is opened is the one held
-                // by the warning config.
-                p1 as String
-
-                val router = component.router
-
-                router.push(OpenLinkEvent(warning.link))
 
                 return Unit
             }
@@ -159,6 +105,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 val store = component.store
 
+                // The auto-activation parent hears only that the flow is done (Finished).
                 val onResult = component.outCallback
 
                 val dialogState = secondArg as DefaultAutoActivationComponent.DialogConfig
@@ -167,13 +114,13 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 when (action) {
                     ErrorActivationAction.Authorization ->
-                        onResult.invoke(AuthorizationRequested)
+                        onResult.invoke(Finished)
 
                     ErrorActivationAction.BuyLicense ->
-                        onResult.invoke(BuyLicenseRequested)
+                        onResult.invoke(Finished)
 
                     ErrorActivationAction.Close ->
-                        onResult.invoke(ActivationClosed)
+                        onResult.invoke(Finished)
 
                     ErrorActivationAction.GoToMyK ->
                         (store as AutoActivationStore).accept(OpenLitePortal)
@@ -182,7 +129,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                         (store as AutoActivationStore).accept(ContactSupportErrorCode((dialogState as DefaultAutoActivationComponent.DialogConfig.ActivationResultConfig).resultCode?.code ?: -1))
 
                     ErrorActivationAction.HelpTimeNotSync ->
-                        onResult.invoke(TimeNotSyncHelpRequested)
+                        onResult.invoke(Finished)
 
                     ErrorActivationAction.Retry ->
                         (store as AutoActivationStore).accept(ExecuteIntent)
@@ -191,11 +138,11 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                 return Unit
             }
             6 -> {
-                val component = firstArg as MykLicensesComponentImpl
+                val component = firstArg as DefaultMykLicensesComponent
 
                 val store = component.store
 
-                val onResult = component.onResult
+                val onResult = component.outCallback
 
                 val config = secondArg as DefaultMykLicensesComponent.DialogConfig
 
@@ -203,32 +150,32 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 when (action) {
                     ErrorActivationAction.Authorization ->
-                        onResult.invoke(MykLicensesAuthorizationRequested)
+                        onResult.invoke(FinishWizard(MykNavWizardResult.SignedIn))
 
                     ErrorActivationAction.BuyLicense ->
-                        onResult.invoke(MykLicensesBuyLicenseRequested)
+                        onResult.invoke(FinishWizard(MykNavWizardResult.SignedInNoLicenses))
 
                     ErrorActivationAction.Close ->
-                        onResult.invoke(MykLicensesClosed)
+                        onResult.invoke(FinishWizard(MykNavWizardResult.SignedIn))
 
                     ErrorActivationAction.GoToMyK ->
-                        (store as MykLicensesStore).accept(MykLicensesOpenMyKIntent)
+                        (store as MykLicensesStore).accept(OpenLitePortalIntent)
 
                     ErrorActivationAction.HelpTechSupport -> {
                         // Only the error dialog config carries an activation code, so these two
                         // actions throw for any other config.
                         val dialog = config as DefaultMykLicensesComponent.DialogConfig.ActivationErrorDialog
 
-                        (store as MykLicensesStore).accept(MykLicensesSupportIntent(dialog.activationCode, dialog.resultCode?.code ?: -1))
+                        (store as MykLicensesStore).accept(ContactTechnicalSupport(dialog.activationCode, dialog.resultCode?.code ?: -1))
                     }
 
                     ErrorActivationAction.HelpTimeNotSync ->
-                        onResult.invoke(MykLicensesTimeNotSyncHelpRequested)
+                        onResult.invoke(FinishWizard(MykNavWizardResult.OpenHelpTimeNotSync))
 
                     ErrorActivationAction.Retry -> {
                         val dialog = config as DefaultMykLicensesComponent.DialogConfig.ActivationErrorDialog
 
-                        (store as MykLicensesStore).accept(MykLicensesRetryIntent(dialog.activationCode, dialog.signedBinding))
+                        (store as MykLicensesStore).accept(ActivateLicense(dialog.activationCode, dialog.signedBinding))
                     }
                 }
 
@@ -281,51 +228,6 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 return Unit
             }
-            16 -> {
-                val filter = this.firstArg as AutofillFilter
-
-                val hashSet = this.secondArg as HashSet<String>
-
-                val item = p1 as SelectedItem
-
-                val nameGenerator = filter.nameGenerator
-
-                val baseName = item.name.substringBeforeLast(".")
-
-                // The chosen name is added to the shared set at once, so later items mapped with
-                // the same set cannot get it again. The set grows across calls and is never
-                // cleared here. The extension is dropped first: "report.pdf" gives "report",
-                // "a.b.txt" gives "a.b", and a name with no dot is kept whole.
-                val uniqueName = nameGenerator.makeUnique(baseName, hashSet).also { hashSet.add(it) }
-
-                return uniqueName to item
-            }
-            17 -> {
-                val purchaseRepositoryImpl = secondArg as PurchaseRepositoryImpl
-
-                // Unlike branch 18, the product type is in firstArg and the repository in
-                // secondArg.
-                val productType = firstArg as ProductType
-
-                val needNetwork = p1 as Boolean
-
-                val isSubscription = productType == ProductType.SUBSCRIPTION
-
-                // Both arms build the same query type string and differ only in the last task
-                // argument: 1 when the flag is true, 0 when it is false.
-                when (needNetwork) {
-                    true -> {
-                        val type = if (isSubscription) "subs" else "inapp"
-
-                        return io.reactivex.internal.operators.single.ufb1d(PurchaseQueryTask(purchaseRepositoryImpl, type, isSubscription, 1))
-                    }
-                    else -> {
-                        val type = if (isSubscription) "subs" else "inapp"
-
-                        return io.reactivex.internal.operators.single.ufb1d(PurchaseQueryTask(purchaseRepositoryImpl, type, isSubscription, 0))
-                    }
-                }
-            }
             18 -> {
                 val purchaseRepositoryImpl = firstArg as PurchaseRepositoryImpl
 
@@ -337,69 +239,10 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                 // false with 1.
                 when (isSubscription) {
                     true ->
-                        return io.reactivex.internal.operators.completable.ufb1d(PurchaseFinalizer(purchaseDetails, purchaseRepositoryImpl, 0))
+                        return io.reactivex.Completable.create(PurchaseFinalizer(purchaseDetails, purchaseRepositoryImpl, 0))
                     else ->
-                        return io.reactivex.internal.operators.completable.ufb1d(PurchaseFinalizer(purchaseDetails, purchaseRepositoryImpl, 1))
+                        return io.reactivex.Completable.create(PurchaseFinalizer(purchaseDetails, purchaseRepositoryImpl, 1))
                 }
-            }
-            19 -> {
-                val dispatcher = this.firstArg as DispatcherWrapper
-
-                val runnable = this.secondArg as MultiTaskRunnable
-
-                // The throwable is not inspected, so the pending runnable is removed whether
-                // completion was normal (null) or failed.
-                p1 as Throwable?
-
-                dispatcher.handler.removeCallbacks(runnable)
-
-                return Unit
-            }
-            20 -> {
-                val ax = secondArg as PreferenceKeys
-
-                val s = firstArg as String
-
-                val mutablePreferences = p1 as MutablePreferences
-
-                // The string is written under PREF_KEY before updatePreferences sees the same
-                // preferences object, so that call already observes the new value.
-                mutablePreferences[PreferenceKeys.PREF_KEY] = s
-
-                ax.updatePreferences(mutablePreferences, s)
-
-                // This branch returns null, not Unit.
-                return null
-            }
-            21 -> {
-                val service = firstArg as PurchaseBillingService
-
-                val activity = secondArg as Activity
-
-                val status = p1 as Status
-
-                return io.reactivex.internal.operators.single.u142a((service.billingClient as BillingClientWrapper).connect(activity), SnackbarEvent2(DispatchingThunk(status, 16), 18))
-            }
-            24 -> {
-                val kpmAccessibilityService = firstArg as KPMAccessibilityService
-
-                val autofillEvent = secondArg as AutofillEvent
-
-                val list = p1 as List<*>
-
-                val webAutofillDialog = kpmAccessibilityService.webAutofillDialog
-
-                val node = autofillEvent.node
-
-                val parentHost = AutofillViewNode.extractHost(node, false, false)
-
-                // The text comes from the service's last node text, not from the event.
-                val text = kpmAccessibilityService.lastNodeText
-
-                webAutofillDialog.showPopup(parentHost, text, autofillEvent.source, list)
-
-                // This branch returns the event itself, not Unit, after the popup is shown.
-                return autofillEvent
             }
             27 -> {
                 val id: BaseEntityId = firstArg as Guid
@@ -425,59 +268,6 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                     val loginDetailsView: LoginDetailsView = loginDetailsFragment.loginDetailsView
 
                     loginDetailsView.setPassCheckSwitchNoTrigger(!loginDetailsView.passCheckSwitch.isChecked)
-                }
-
-                return Unit
-            }
-            28 -> {
-                val loginAccountCategories = firstArg as LoginAccountCategories
-
-                val loginDetailsFragment = this.secondArg as LoginDetailsFragment
-
-                val enabled = p1 as Boolean
-
-                val licenseManager: LicenseManager = (DependencyProvider.main() as AppComponent).licenseManager
-
-                when {
-                    // The limit only blocks when no check job is running. While one is active, the
-                    // toggle goes through to the repository.
-                    !loginAccountCategories.checkJob.isActive && licenseManager.isFreeLimitReached() -> {
-                        val loginDetailsView: LoginDetailsView = loginDetailsFragment.loginDetailsView
-
-                        // The user's toggle is reverted without triggering the listener, because
-                        // the change is refused.
-                        loginDetailsView.setPassCheckSwitchNoTrigger(!loginDetailsView.passCheckSwitch.isChecked)
-
-                        val licenseInfo: LicenseInfo = licenseManager.nativeGetLicenseInfo()
-
-                        // The sale screen is shown only in free mode and only when
-                        // isXspWithoutKpcPurchase is false. Otherwise the switch is reverted
-                        // silently.
-                        if (licenseInfo.isFreeMode() && !licenseInfo.isXspWithoutKpcPurchase()) {
-                            val supportFragmentManager = loginDetailsFragment.requireActivity().supportFragmentManager
-
-                            SaleScreenLauncher.launchSaleScreen(supportFragmentManager, SaleScreenShowMode.Standard)
-                        }
-                    }
-                    else -> {
-                        val viewModel = loginDetailsFragment.mViewModel
-
-                        val repository: InsecureDataRepositoryImpl = viewModel.insecureDataRepository
-
-                        val task = PasswordCheckToggleTask(loginAccountCategories, repository, enabled)
-
-                        // The toggle task is wrapped in a deferred single, so no work starts until
-                        // the subscribe below.
-                        val single: ReactiveSingle = DeferredReactiveSingle(task, 0)
-
-                        val successHandler = LambdaDispatcher6(19, viewModel, loginAccountCategories)
-
-                        val successConsumer = CallbackAdapter(successHandler, 5)
-
-                        // Success goes through the adapter to the view model handler. Errors go to
-                        // the library's error consumer.
-                        single.subscribe(ConsumerSingleObserver(successConsumer, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING))
-                    }
                 }
 
                 return Unit

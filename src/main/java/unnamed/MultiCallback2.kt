@@ -19,12 +19,12 @@ import com.dorrarex.passwordmanager.mainscreen.SearchFragment
 import java.nio.file.Path
 
 /**
- * One class serving many single-method interfaces; kind chooses what create and accept do. The
- * roles R8 merged in from library lambdas (Compose's pause callback, WorkManager's future resolver)
- * are dropped.
+ * One class serving many single-method interfaces; kind chooses what map and accept do. The
+ * roles R8 merged in from library lambdas (Compose's pause callback, WorkManager's future resolver:
+ * the ValueSupplier/ResultSource members) are dropped.
  */
-class MultiCallback2(private val kind: Int) : Callback, Combiner<Boolean>,
-    Listener, ValueSupplier, ResultSource<Any>, Source<Any>, io.reactivex.functions.Consumer<Any> {
+class MultiCallback2(private val kind: Int) : Callback2, io.reactivex.functions.Function<Array<Any>, Boolean>,
+    Consumer2, Mapper, io.reactivex.functions.Consumer<Any> {
 
     companion object {
         @JvmStatic
@@ -55,13 +55,14 @@ class MultiCallback2(private val kind: Int) : Callback, Combiner<Boolean>,
         val retain = MainActivity.ZERO
     }
 
-    override fun create(context: CreationContext): Any {
+    override fun map(context: LazyServiceLocator): Any {
         // Kinds 6 to 10 each get their own component; every other kind gets DefaultKindComponent.
+        // Kind 9 builds the KSN statistics LIN module (ComponentTypeRegistry.DEFAULT).
         return when (kind) {
             6 -> KindSixComponent(context)
             7 -> KindSevenComponent(context)
             8 -> KindEightComponent(context)
-            9 -> KindNineComponent(context)
+            9 -> HeaderEntry(context)
             10 -> KindTenComponent(context)
             else -> DefaultKindComponent(context)
         }
@@ -72,7 +73,7 @@ class MultiCallback2(private val kind: Int) : Callback, Combiner<Boolean>,
         // otherwise a ClassCastException is thrown.
         when (kind) {
             4 -> (data as Throwable).let { error ->
-                val retain = KpmEnterCodeActivity.initialMode
+                val retain = KpmEnterCodeActivity.MODE_NONE
             }
             5 -> (data as Throwable).let { error ->
                 val retain = KpmFirebaseMessagingService.DEFAULT_VALUE
@@ -93,8 +94,8 @@ class MultiCallback2(private val kind: Int) : Callback, Combiner<Boolean>,
                 val binding = fragment.binding2
                 // Nothing happens while the binding is null.
                 if (binding != null) {
-                    val searchRecycler = binding.searchRecycler as RecyclerView
-                    val searchInput = binding.searchInput as TextInputEditText
+                    val searchRecycler = binding.detailsContainer as RecyclerView
+                    val searchInput = binding.subtitle as TextInputEditText
                     val layoutManager = searchRecycler.layoutManager as LinearLayoutManager
                     // scroll back to the top first, focus the input once already there
                     if (searchRecycler.childCount != 0 && layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {

@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle
 import io.reactivex.functions.BiFunction
 
 import com.dorrarex.passwordmanager.bl.model.Guid
-import com.dorrarex.passwordmanager.files.picker.presentation.ui.FilePickerFragment
 import com.dorrarex.passwordmanager.gui.controls.LoginEditControl
 import com.dorrarex.passwordmanager.security.CheckSecurityActivity
 import com.dorrarex.passwordmanager.security.fragments.LoginDetailsFragment
@@ -33,12 +32,6 @@ class MultiCallback4(
             }
             1 -> {
                 (this.target as SelectedUriHandler).invoke(value)
-            }
-            3 -> {
-                val filePickerFragment = this.target as FilePickerFragment
-                val disposable = value as jw0
-                val disposables: a60 = filePickerFragment.disposables
-                ju6.ᴸ(disposables, disposable)
             }
             19 -> {
                 val eventHandler = this.target as AccessibilityEventHandler
@@ -71,12 +64,9 @@ class MultiCallback4(
      */
     override fun apply(value: Any): Any {
         return when (type) {
-            2 -> {
-                (this.target as MapperTwo).invoke(value) as ImportItemResult2
-            }
             5 -> {
                 val mapper = this.target as UnlockFlowMapper
-                mapper.invoke(value) as dz3
+                mapper.invoke(value) as io.reactivex.ObservableSource<*>
             }
             7,
             9 -> {
@@ -84,17 +74,17 @@ class MultiCallback4(
                 mapper.invoke(value) as Availability
             }
             13 -> {
-                val handler = this.target as ExceptionHandler
+                val handler = this.target as EventFilters
                 val systemPackages = KPMAccessibilityService.systemPackages
                 handler.invoke(value) as ShowUrlEvent
             }
             16 -> {
                 val eventHandler = this.target as AccessibilityEventHandler
                 val systemPackages2 = KPMAccessibilityService.systemPackages
-                eventHandler.invoke(value) as ResultCallback2
+                eventHandler.invoke(value) as org.reactivestreams.Publisher<*>
             }
             18 -> {
-                val handler2 = this.target as ExceptionHandler
+                val handler2 = this.target as EventFilters
                 val systemPackages3 = KPMAccessibilityService.systemPackages
                 handler2.invoke(value) as PackageEntry
             }
@@ -112,14 +102,8 @@ class MultiCallback4(
      */
     override fun test(value: Any): Boolean {
         return when (type) {
-            6 -> {
-                (this.target as MapperTwo).invoke(value) as Boolean
-            }
-            8 -> {
-                (this.target as MapperTwo).invoke(value) as Boolean
-            }
             11 -> {
-                val handler = this.target as ExceptionHandler
+                val handler = this.target as EventFilters
                 val systemPackages = KPMAccessibilityService.systemPackages
                 handler.invoke(value) as Boolean
             }
@@ -129,22 +113,22 @@ class MultiCallback4(
                 eventHandler.invoke(value) as Boolean
             }
             20 -> {
-                val handler2 = this.target as ExceptionHandler
+                val handler2 = this.target as EventFilters
                 val systemPackages3 = KPMAccessibilityService.systemPackages
                 handler2.invoke(value) as Boolean
             }
             14 -> {
-                val handler3 = this.target as ExceptionHandler
+                val handler3 = this.target as EventFilters
                 val systemPackages4 = KPMAccessibilityService.systemPackages
                 handler3.invoke(value) as Boolean
             }
             17 -> {
-                val handler4 = this.target as ExceptionHandler
+                val handler4 = this.target as EventFilters
                 val systemPackages5 = KPMAccessibilityService.systemPackages
                 handler4.invoke(value) as Boolean
             }
             10 -> {
-                val handler5 = this.target as ExceptionHandler
+                val handler5 = this.target as EventFilters
                 val systemPackages6 = KPMAccessibilityService.systemPackages
                 handler5.invoke(value) as Boolean
             }

@@ -75,12 +75,13 @@ class MutableStateAction(val state: MutableState<Any?>, val kind: Int) : (Any?) 
                 return Unit
             }
             else -> {
-                val screenState = o as ScreenState
+                // The update sheet's content key (UpdateSheetScreen, kind 14).
+                val screenState = o as UpdateInfoProvider
                 // Null when state is true or the screen is initial, Unit for loaded or error
                 // screens, and any other screen state is returned unchanged.
-                return if (state.value as Boolean || screenState is InitialScreenState) {
+                return if (state.value as Boolean || screenState is Idle) {
                     null
-                } else if (screenState is LoadedScreenState || screenState is ErrorScreenState) {
+                } else if (screenState is ProgressState || screenState is MarkerInterface) {
                     Unit
                 } else {
                     screenState

@@ -9,4 +9,7 @@ internal interface MykAgreementInteractor {
 
     /** Returns once the account agreements are accepted. */
     suspend fun awaitAgreement()
+
+    /** Whether the account agreements are already accepted (the screens show the agreement text until they are). */
+    fun isAgreementAccepted(): Boolean
 }

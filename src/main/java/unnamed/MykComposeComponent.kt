@@ -16,7 +16,7 @@ abstract class MykComposeComponent : ComposeComponent {
     @Composable
     override fun Render(modifier: Modifier) {
         val di = localDI()
-        val configuration by di.instance<AgreementAnalytics>()
+        val configuration by di.instance<MykWizardConfiguration>()
         val stringsVariant by di.instance<StringsVariant>()
 
         CompositionLocalProvider(

@@ -59,7 +59,7 @@ public fun MykLicensesScreen(
         // Child shown in the dialog slot, if any
         defaultComponent.dialogSlot.subscribeAsState().value.child?.instance?.Render(Modifier)
 
-        InnerMykLicensesScreen(state, onAction = component::onAction)
+        InnerMykLicensesScreen(state, onAction = defaultComponent::onAction)
 
         // This when must cover every Loading value, so adding a Loading case requires a branch
         // here.

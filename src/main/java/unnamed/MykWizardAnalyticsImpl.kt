@@ -50,6 +50,13 @@ class MykWizardAnalyticsImpl(var isFirstRunWizard: Boolean) : MykWizardAnalytics
 
     override fun trackAutologinSignInFinished(autoLoginType: AnalyticsAutoLoginType) = Logger.d("trackAutologinSignInFinished() " + autoLoginType.value)
 
+    // The app has no analytics events for the account-based activation screen either; logged only.
+    override fun trackActionType(actionType: MykWizardAnalyticsInteractor.AccountBasedActionType) = Logger.d("trackActionType() " + actionType)
+
+    override fun trackActionHandled() = Logger.d("trackActionHandled()")
+
+    override fun trackIntentHandled() = Logger.d("trackIntentHandled()")
+
     override fun trackAutologinSignInError(autoLoginType: AnalyticsAutoLoginType, result: AuthError, throwable: Throwable?) =
         Logger.d("trackAutologinSignInError() " + autoLoginType.value + " " + result + " " + throwable)
 

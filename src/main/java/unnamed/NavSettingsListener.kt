@@ -121,7 +121,7 @@ class NavSettingsListener(
                         FingerprintResultHandler(fragment, 2)
                     )
                 } else {
-                    NavSettingsFragment.setOptionEnabled(fragment, false)
+                    fragment.requestSwitchNotification(false)
                 }
             }
             6 -> {

@@ -12,6 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
 import com.dorrarex.platform.components.common.network.models.NetworkState
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.HttpListener as InstrumentalNetworkNotifier
 
 /**
@@ -27,6 +28,8 @@ open class NetworkStateMonitor(
     // TaskDispatchRunnable's kind 14: re-reads the state and tells the listeners.
     val updateStateRunnable: Runnable = Runnable { notifyState(queryNetworkState(), true) }
     var currentState: NetworkState? = null
+    // The state as NetworkStateProvider (NetworkServiceHolder) shows it; set with currentState.
+    val stateFlow: MutableStateFlow<NetworkState> = MutableStateFlow(NetworkState.Disconnected)
     // LifecycleCallbacks' kind 0: the state is rechecked whenever the app returns or leaves.
     val mActivityLifecycleCallbacks: Application.ActivityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityResumed(activity: Activity) = refreshState(this@NetworkStateMonitor)
@@ -107,6 +110,7 @@ open class NetworkStateMonitor(
         // reordering NetworkState changes the values they get.
         if (force || newState !== currentState) {
             currentState = queryNetworkState()
+            stateFlow.value = currentState!!
             // Every listener must be an InstrumentalNetworkNotifierAdapter, or the cast throws.
             for (notifier in networkListeners) {
                 val state = queryNetworkState()

@@ -2,7 +2,7 @@ package unnamed
 
 import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
 
-data class NoConnection(val info: UpdateInfo) : UpdateInfoProvider {
+data class NoConnection(val info: UpdateInfo) : MarkerInterface {
 
     override fun getUpdateInfo(): UpdateInfo = info
 

@@ -14,9 +14,6 @@ import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.internal.operators.flowable.u14bd
-import io.reactivex.internal.operators.flowable.u1c3
-import io.reactivex.internal.operators.maybe.u1421
 import io.reactivex.processors.BehaviorProcessor
 
 /**
@@ -53,16 +50,18 @@ class OtpViewModel(
      * Only builds the chain. The parse callable runs when the caller subscribes, on the IO
      * scheduler, and results arrive on the main scheduler.
      */
-    fun saveOtp(otpUri: String, entityGuid: Guid?, onConflict: ConflictAction): SingleOperator {
+    fun saveOtp(otpUri: String, entityGuid: Guid?, onConflict: ConflictAction): io.reactivex.Single<Any?> {
         val entityDao = dataDao as DataDaoImpl
         val otpDao = entityDao.otpDao
         val parsed = io.reactivex.internal.operators.single.SingleFromCallable(TaskCallable(otpUri, onConflict, otpDao, entityGuid, 1))
-        val withFallback = io.reactivex.internal.operators.single.SingleOnErrorReturn(parsed, ValueMapper(11), null)
+        val withFallback = parsed.onErrorReturn { OtpErrorResult(it) }
         val observed = withFallback.subscribeOn(entityDao.getIoScheduler()).observeOn(entityDao.getMainScheduler())
         val mapped = SingleTransform(observed, MapperAdapter(EntityListAction(entityDao, 11), 16), 3)
         val onSubscribe = SingleStep(mapped, FunctionAdapter(OtpEventHandler(this, 0), 14), 2)
         val onError = SingleStep(onSubscribe, FunctionAdapter(OtpEventHandler(this, 1), 15), 0)
-        return SingleOperator(onError, Callback2(this, 17), 1)
+        // Once the save ends the refresh state goes back to its default, so a replay of the
+        // processor does not hand the same pending import over again.
+        return onError.doFinally { refreshSubject.onNext(DefaultHolder3.INSTANCE) }
     }
 
     fun onCodeSelected(code: BaseOtpCode?) {
@@ -94,7 +93,17 @@ class OtpViewModel(
         val observed = source.subscribeOn(entityDao.getIoScheduler()).observeOn(entityDao.getMainScheduler())
         val mapped = SingleStep(observed, MapperAdapter(EntityListAction(entityDao, 9), 14), 2)
         val checked = SingleStep(mapped, MapperAdapter(EntityListAction(entityDao, 10), 15), 1)
-        val map = SingleOperator(checked, Callback2(entityDao, 5), 1)
+        val map = checked.doFinally {
+            // Ends the busy mark the subscribe step set, and wakes whoever waits on it.
+            val updater = entityDao.partialUpdater
+            updater.lock.lock()
+            try {
+                updater.busy.set(false)
+                updater.lockCondition.signalAll()
+            } finally {
+                updater.lock.unlock()
+            }
+        }
         // The observer is registered as a disposable so in-flight work is cut off when the model
         // is cleared.
         val consumerSingleObserver = ConsumerSingleObserver<Any>(FunctionAdapter(OtpEventHandler(this, 3), 18), FunctionAdapter(OtpEventHandler(this, 4), 19))
@@ -108,23 +117,22 @@ class OtpViewModel(
         val lookup = io.reactivex.internal.operators.maybe.MaybeFromCallable(OtpUriCallable(otpUri, otpDao))
         val subscribed = lookup.subscribeOn(entityDao.getIoScheduler())
         // Shared no-op for the Maybe callbacks this chain does not need.
-        val noOp = io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐟ
-        val onFound = PeekingMaybe(subscribed, noOp, FunctionAdapter(DispatchFunction12(this, 5, otpUri, itemId), 16), noOp)
-        val onDone = PeekingMaybe(onFound, noOp, noOp, FunctionAdapter(OtpEventHandler(this, 2), 17))
+        val onFound = subscribed.doOnSuccess(FunctionAdapter(DispatchFunction12(this, 5, otpUri, itemId), 16))
+        val onDone = onFound.doOnError(FunctionAdapter(OtpEventHandler(this, 2), 17))
         // saveOtp only builds a chain here. It runs only if the combined chain subscribes to it.
         val saveCopy = this.saveOtp(otpUri, if (itemId != null) itemId.toGuid() else null, ConflictAction.SaveCopy)
-        val switched = u1421(onDone, saveCopy)
-        val subscribe: Disposable = RxCompletable(RxCompletable(switched, 4), 5).subscribe()
+        val switched = onDone.switchIfEmpty(saveCopy)
+        val subscribe: Disposable = switched.ignoreElement().onErrorComplete().subscribe()
         addDisposable(subscribe)
     }
 
     fun processPendingOtp(onConflict: ConflictAction) {
-        val pending = u1c3(this.refreshSubject.ofType(PackageEntry::class.java))
+        val pending = this.refreshSubject.ofType(OtpImportItem::class.java).onBackpressureLatest()
         val mapper = FunctionAdapter(SwitchLambda(13, this, onConflict), 13)
         // Int.MAX_VALUE always passes this check and sets no practical limit on concurrency.
         ObjectHelper.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
-        val merged = u14bd(pending, mapper)
-        val subscribe: Disposable = RxCompletable(RxCompletable(merged, 6), 5).subscribe()
+        val merged = pending.flatMapSingle(mapper as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>, false, Int.MAX_VALUE)
+        val subscribe: Disposable = merged.ignoreElements().onErrorComplete().subscribe()
         addDisposable(subscribe)
     }
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * The outcome of asking for the e-mail of the account a license belongs to.
  */
-interface OwnerEmailResult
+sealed interface OwnerEmailResult

@@ -23,7 +23,7 @@ class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consu
     activity, R.style.MyKasperskyTheme_DialogFullscreen
 ), View.OnClickListener {
     internal var regenerateTimer: PasswordTimer? = null
-    val inputFilter = SymbolsInputFilter()
+    val inputFilter = CharAllowlistFilter(GeneratorSettings.PASS_GEN_SYMBOLS)
     val handler: MessageDispatcher
     val dismissListener: Consumer2
     val settings: GeneratorSettings

@@ -89,7 +89,7 @@ public final class PermissionRationaleDialog extends AppCompatDialog {
                 int iconRes;
                 // POST_NOTIFICATIONS gets its own icon only on Tiramisu or later. On older
                 // versions it reaches the switch default and falls back to the default icon.
-                if (Installer.isAndroidTiramisuOrLater() && "android.permission.POST_NOTIFICATIONS".equals(permission)) {
+                if (AppUtils2.isAndroidTiramisuOrLater() && "android.permission.POST_NOTIFICATIONS".equals(permission)) {
                     iconRes = 2131231737;
                 } else {
                     switch (permission) {

@@ -5,7 +5,7 @@ internal class PersonalDataRecord(
     val name: String,
     val surname: String,
     val address: String
-) : ExpandableItem(meta, R.layout.records_item_personal_data, true) {
+) : ExpandableItem(meta, 2131558721, true) {
     /**
      * Equal only when the base item matches and name, surname and address all match.
      */

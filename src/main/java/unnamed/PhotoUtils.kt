@@ -25,6 +25,7 @@ import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.util.Arrays
+import java.util.UUID
 import java.util.zip.ZipInputStream
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.sqrt
@@ -117,7 +118,7 @@ abstract class PhotoUtils {
                 // after the locked-database return below.
                 pendingGuid = existingGuid
             }
-            val effectiveGuid = existingGuid ?: pendingGuid ?: Guid()
+            val effectiveGuid = existingGuid ?: pendingGuid ?: UUID.randomUUID().let { Guid(it.mostSignificantBits, it.leastSignificantBits) }
             // While the database is locked, the pending file's name is persisted in setting 37 and
             // the path stays pending for a later call.
             if (!(DependencyProvider.main() as AppComponent).database.unlocked.get() && pendingImagePath != null) {

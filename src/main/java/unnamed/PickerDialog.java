@@ -10,7 +10,7 @@ import android.widget.NumberPicker;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import com.huawei.hms.scankit.R;
+import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.gui.controls.DateComboBoxControl;
 import com.dorrarex.passwordmanager.gui.controls.DatePickerControl;
 
@@ -46,7 +46,7 @@ public final class PickerDialog extends AlertDialog implements DialogInterface.O
                     DateComboBoxControl dateComboBoxControl = (DateComboBoxControl) this.target;
                     // A null target means a positive press only closes the dialog.
                     if (dateComboBoxControl != null) {
-                        dateComboBoxControl.setDate2(datePickerControl.getDay(), datePickerControl.getMonth(), datePickerControl.getYear());
+                        dateComboBoxControl.onDateSet(datePickerControl.getDay(), datePickerControl.getMonth(), datePickerControl.getYear());
                         return;
                     }
                     return;
@@ -61,7 +61,7 @@ public final class PickerDialog extends AlertDialog implements DialogInterface.O
                     MessageHandlerCallback callback = (MessageHandlerCallback) this.target;
                     if (callback != null) {
                         int value = ((NumberPicker) this.view).getValue();
-                        PasswordGeneratorDialog dialog = callback.dialog;
+                        PasswordGeneratorDialog dialog = callback.owner;
                         dialog.settings.setLength(value);
                         dialog.lengthView.setText(String.valueOf(value));
                         dialog.updatePassword();

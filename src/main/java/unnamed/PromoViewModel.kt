@@ -33,7 +33,7 @@ class PromoViewModel(
     private val splitClassLoaderInstaller: SplitClassLoaderInstaller,
     val filesWhatsNewUseCase: FilesWhatsNewUseCase,
     private val promoSettings: Any,
-    private val entityRepository: EntityRepository,
+    val ucpClient: EntityRepository,
     val accessibilityStateTracker: AccessibilityStateTracker,
     emitter: DrawOverlaysFacadeHolder,
     permissionsHolder: PermissionsHolder,
@@ -48,18 +48,18 @@ class PromoViewModel(
      * Both stay null until assigned; dispose() skips a null observer.
      */
     @JvmField var primaryObserver: LambdaObserver<*>? = null
-    private var secondaryObserver: LambdaObserver<*>? = null
+    @JvmField var secondaryObserver: LambdaObserver<*>? = null
     private val permissionsHolder: PermissionsHolder = permissionsHolder
     @JvmField var promoShown = false
-    private val taskCallbackAdapter: TaskCallbackAdapter = taskCallbackAdapter
+    val appRemovalUseCase: TaskCallbackAdapter = taskCallbackAdapter
     /**
      * Set in init from the emitter's MAIN handler. It is null when no handler is registered. A
      * handler of another type throws ClassCastException.
      */
     @JvmField val requestHandler: ActivityRequestHandler?
-    private val managersHolder: ManagersHolder = managersHolder
+    val salesScreenChecker: ManagersHolder = managersHolder
     private val nativeLoaderInstaller: SplitClassLoaderInstaller = nativeLoaderInstaller
-    private val billingTutorialController: BillingTutorialController = billingTutorialController
+    val licensingPromo: BillingTutorialController = billingTutorialController
     private val resourceLoaderInstaller: SplitClassLoaderInstaller = resourceLoaderInstaller
     private val emitter: DrawOverlaysFacadeHolder = emitter
 

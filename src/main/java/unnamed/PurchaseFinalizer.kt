@@ -18,11 +18,11 @@ class PurchaseFinalizer(
         // Event 0 acknowledges the purchase and leaves it owned. Any other value consumes it so it
         // can be bought again. Both report to the emitter through BillingResultHandler.
         when (event) {
-            0 -> purchaseRepositoryImpl.billingClientProvider.billingClient.acknowledgePurchase(
+            0 -> purchaseRepositoryImpl.billingWrapper.getClient().acknowledgePurchase(
                 AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build(),
                 BillingResultHandler(emitter)
             )
-            else -> purchaseRepositoryImpl.billingClientProvider.billingClient.consumeAsync(
+            else -> purchaseRepositoryImpl.billingWrapper.getClient().consumeAsync(
                 ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build(),
                 BillingResultHandler(emitter)
             )

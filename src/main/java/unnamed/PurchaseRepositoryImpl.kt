@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class PurchaseRepositoryImpl(
     private val context: Context,
-    private val billingWrapper: BillingWrapper,
+    val billingWrapper: BillingClientHolder,
     private val schedulersProvider: ThreadPools,
     private val activityRepository: ActivityRepository
 ) : IapRepository {
@@ -34,7 +34,10 @@ class PurchaseRepositoryImpl(
         // The cast throws ClassCastException unless the injected repository is an
         // ActivityRepositoryImpl.
         val activitySingle = (activityRepository as ActivityRepositoryImpl).showActivity(activity)
-        val purchaseFlow = activitySingle.flatMap { foundActivity -> billingWrapper.launchPurchaseFlow(foundActivity, sku, isSubscription) }
+        val purchaseFlow = activitySingle.flatMap { foundActivity ->
+            billingWrapper.launchPurchaseFlow(foundActivity, sku, isSubscription)
+                .map { update -> MultiActionFunction(this, isSubscription, 3).invoke(update) as PurchaseDetails }
+        }
         val finished = purchaseFlow.doFinally { inProgress.compareAndSet(true, false) }
         // Runs the purchase flow once the connection step has completed
         val afterConnection = connection.andThen(finished)
@@ -89,7 +92,7 @@ class PurchaseRepositoryImpl(
         // The connection and the details lookup both use this same singleScheduler.
         val scheduler = schedulersProvider.singleScheduler
         val connectionOnScheduler = connection.subscribeOn(scheduler).observeOn(scheduler)
-        val detailsSingle = Single.fromCallable { billingWrapper.queryDetails(productType, skuList) }
+        val detailsSingle = Single.fromCallable { Single.create(TaggedDispatcher(skuList, 7, productType, this)).blockingGet() as List<*> }
         val details = connectionOnScheduler.andThen(detailsSingle)
             .subscribeOn(scheduler).observeOn(scheduler)
         val first = details.doOnSubscribe { }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.format.Formatter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,11 +16,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 
 import com.dorrarex.platform.components.appupdate.impl.R
+import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
 
 /**
  * Shows the ready-to-download state: title, version line, an optional size line, and a download
@@ -47,13 +50,13 @@ internal fun ReadyToDownloadScreen(
         Text(
             text = stringResource(R.string.platform__app_update__str_download_ready_to_download),
             modifier = Modifier.testTag("title"),
-            style = AppTheme2.typography().title
+            style = UiKitTheme.typography.headLineM
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = stringResource(R.string.platform__app_update__str_version_description, version),
             modifier = Modifier.testTag("subtitle"),
-            style = AppTheme2.typography().subtitle
+            style = UiKitTheme.typography.bodyMRegular
         )
         // The size line and its spacer appear only for a positive fileSize, so zero or negative
         // sizes hide both.
@@ -64,14 +67,14 @@ internal fun ReadyToDownloadScreen(
             val context = LocalContext.current
             // The formatted text is cached per fileSize, so a recomposition with the same size
             // reuses it.
-            val fileSizeText = remember(fileSize) { FileSizeFormatter.format(context, fileSize) }
+            val fileSizeText = remember(fileSize) { Formatter.formatFileSize(context, fileSize) }
             Text(
                 text = stringResource(
                     R.string.platform__app_update__str_file_size_description,
                     fileSizeText
                 ),
                 modifier = Modifier.testTag("file_size_label"),
-                style = AppTheme2.typography().subtitle
+                style = UiKitTheme.typography.bodyMRegular
             )
         }
         Spacer(modifier = Modifier.height(32.dp))
@@ -81,7 +84,7 @@ internal fun ReadyToDownloadScreen(
                 .fillMaxWidth()
                 .heightIn(min = 56.dp)
                 .testTag("download_button"),
-            title = stringResource(R.string.platform__app_update__str_action_download),
+            text = stringResource(R.string.platform__app_update__str_action_download),
             onClick = onDownload
         )
     }

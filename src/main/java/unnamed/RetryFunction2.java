@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Bundles several unrelated deferred actions in one class; kind picks the action, receiver and
  * argument are cast to the types that action expects.
  */
-public final class RetryFunction2 implements ErrorHandler {
+public final class RetryFunction2 implements io.reactivex.functions.Action {
     // selects which of the bundled actions run() performs
     public final int kind;
     public final Object receiver;
@@ -42,11 +42,11 @@ public final class RetryFunction2 implements ErrorHandler {
     public final void run() throws IntentSender.SendIntentException {
         switch (this.kind) {
             case 0:
-                ChromeLoadRetrier chromeLoadRetrier = (ChromeLoadRetrier) this.receiver;
+                ActivityRepositoryImpl chromeLoadRetrier = (ActivityRepositoryImpl) this.receiver;
                 Activity activity = (Activity) this.argument;
                 // The counter check and the launch happen under one lock. Two concurrent calls
                 // cannot both see zero and start two activities.
-                synchronized (ResettableSubjects.instance) {
+                synchronized (ResettableSubjects.INSTANCE) {
                     // Only the call that finds the counter at zero launches; every call still
                     // increments it. For example, three calls leave it at 3 and start one
                     // activity.
@@ -54,7 +54,7 @@ public final class RetryFunction2 implements ErrorHandler {
                         Intent intent = new Intent(chromeLoadRetrier.context, (Class<?>) InvisibleActivity.class);
                         // Carries the current reset count, so the started activity knows which
                         // generation launched it.
-                        intent.putExtra("GENERATION", ResettableSubjects.resetCount.get());
+                        intent.putExtra("GENERATION", ResettableSubjects.INSTANCE.getResetCount().get());
                         // With no activity, the launch goes through the stored context and needs
                         // the extra flag. With an activity, it is started from that activity
                         // without the flag.

@@ -92,7 +92,6 @@ internal class RetryRunnable(val target: Any, val field: Int) : Runnable {
                     loader.startLoading(types, group)
                 }
             }
-            28 -> (target as ToastPopup).show()
         }
     }
 }

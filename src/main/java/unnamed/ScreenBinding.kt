@@ -170,15 +170,8 @@ class ScreenBinding : ViewBinding {
     /** The toolbar of kind 8. */
     val toolbar: Any? get() = fourth
 
-    /**
-     * Kind 2 holds a task runner instead of views, with sixth starting at
-     * TaskRunnerDefaults.INITIAL.
-     */
-    constructor(taskRunner: BackgroundTaskRunner) {
-        kind = 2
-        first = taskRunner
-        sixth = TaskRunnerDefaults.INITIAL
-    }
+    // Kind 2 (a background task runner held instead of views), whose runner type exists nowhere
+    // and which no file builds, is dropped.
 
     companion object {
         @JvmStatic

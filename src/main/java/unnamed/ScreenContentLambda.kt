@@ -92,11 +92,6 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                     b as Triple<*, *, *>,
                 )
             }
-            15 -> {
-                val captured: CapturedValue = this.holder as AddedItemScroller
-                (captured.value as AtomicBoolean).set(true)
-                return Unit
-            }
             16 -> {
                 val component = this.holder as EntityMenuHandler
                 // Each call pushes the sale screen once more through the navigator. Repeated calls
@@ -128,16 +123,6 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                     )
                 )
             }
-            22 -> {
-                val component = this.holder as SignInComponentImpl
-                val email = a as String
-                val password = b as String
-                // The intent carries the email and password exactly as received. Any trimming or
-                // checking is left to the component that accepts it.
-                val intent = SignInClicked(email, password)
-                (component as SignInComponentImpl).accept(intent)
-                return Unit
-            }
             26 -> {
                 val component = this.holder as SignUpComponentImpl
                 val region = a as Region
@@ -148,15 +133,6 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 (component as SignUpComponentImpl).accept(intent)
                 return Unit
             }
-            28 -> {
-                val component = this.holder as CountDownTimerHolder
-                val timer: CountDownTimer? = component.timer
-                // The timer may be null, in which case nothing happens. The holder keeps its
-                // reference to the timer after it is cancelled.
-                timer?.cancel()
-                return Unit
-            }
-            // The composable kinds render through Content().
             else -> return Unit
         }
     }
@@ -164,7 +140,7 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
     /**
      * The composable kinds (compiled as ComposableLambda bodies): the dialog slot of a screen's
      * component, rendered with the plain Modifier while a dialog child is present, or the
-     * bottom sheet content (4) and an auth method icon (24). Any kind without a case renders the
+     * bottom sheet content (4). Any kind without a case renders the
      * QR code screen's dialog slot.
      */
     @Composable
@@ -229,21 +205,6 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 val content = child?.instance as ComposeComponent?
                 content?.Render(Modifier)
             }
-            // MykSsoSignInScreen.kt:411, AuthButtons
-            24 -> {
-                val component = this.holder as AuthMethod
-                val modifier = Modifier.size(24.dp)
-                val vector = ImageVector.vectorResource(AuthMethodIcons.iconRes(component))
-                // Only the Apple icon takes the theme's primary icon colour; the others keep
-                // their own colours.
-                val tint: Color = if (component == AuthMethod.Apple) {
-                    Color(UiKitTheme.colors.iconPrimary.toULong())
-                } else {
-                    Color.Unspecified
-                }
-                Icon(vector, null, modifier, tint)
-            }
-            // MykSsoSignInScreen.kt:121
             25 -> {
                 val component = this.holder as MykSsoSignInComponent
                 val child = ((component as DefaultMykSsoSignInComponent).dialogSlot.subscribeAsState().value as ChildSlot<*, *>).child

@@ -18,7 +18,7 @@ class ScrollToInsertedItemObserver(
      * Built on first use from the given items, so changing items after the first callback has no
      * effect.
      */
-    private val selectedIds by lazy(ListFunction(items, 2))
+    private val selectedIds by lazy { items.toSet() }
 
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         val index = if (items.size > 1) {

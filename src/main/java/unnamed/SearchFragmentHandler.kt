@@ -29,7 +29,7 @@ class SearchFragmentHandler(
                     val scrollInfo = currentListModel.scrollInfo
                     fragment.progressState?.scrollInfo = scrollInfo
                 }
-                fragment.loaderView.isEnabled = p1.showProgress
+                fragment.progressState?.isLoading = p1.showProgress
                 // An EMPTY model skips the list update, but it is still stored as lastState.
                 if (p1.listModel !== EmptyItemListState.EMPTY) {
                     val lastListData = fragment.lastState?.listModel?.items ?: emptyList()

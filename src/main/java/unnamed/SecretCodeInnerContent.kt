@@ -1,6 +1,5 @@
 package unnamed
 
-import com.dorrarex.components.ucp.twofa.SecretCodeOptions
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,7 +34,7 @@ import com.dorrarex.platform.components.uikit.compose.theme.LocalUiKitTypography
 @Composable
 fun SecretCodeInnerContent(
     showTitle: Boolean,
-    secretCodeMessage: SecretCodeOptions,
+    secretCodeMessage: MykSecretCodeOptions,
     focusState: MutableState<Boolean>,
     requiresAuth: Boolean,
     imeKeyCounter: MutableIntState,

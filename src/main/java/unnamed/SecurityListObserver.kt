@@ -10,7 +10,7 @@ import com.dorrarex.passwordmanager.security.fragments.CategoriesListFragment
 import com.dorrarex.passwordmanager.security.view.SecurityItemsListView
 
 /**
- * kind 0 expects a CategoriesListFragment target and a SecurityCheckState. Any other kind expects
+ * kind 0 expects a CategoriesListFragment target and a CheckingResult (the view model's check). Any other kind expects
  * an ImportFromChromeActivity and a Boolean.
  */
 class SecurityListObserver(
@@ -21,15 +21,15 @@ class SecurityListObserver(
         when (kind) {
             0 -> {
                 val fragment = target as CategoriesListFragment
-                val state = t as SecurityCheckState?
+                val state = t as CheckingResult?
                 if (state != null) {
                     fragment.listView.setOnRefreshListener(fragment.listenerHolder)
                     val view: SecurityItemsListView = fragment.listView
-                    val type: CheckingResultType = state.resultType
+                    val type: CheckingResultType = state.checkingResultType
 
                     // This is taken from the view model's current value, not from state. It is 0
                     // when there is no value or no items.
-                    val currentSize = (fragment.viewModel.liveData.value as SecurityCheckState?)?.items?.size ?: 0
+                    val currentSize = fragment.viewModel.liveData.value?.items?.size ?: 0
 
                     val viewModel = fragment.viewModel
                     // The group order is fixed: leaked, weak, duplicate, strong.
@@ -80,7 +80,7 @@ class SecurityListObserver(
                             )
                         ),
                         fragment.toolbarHolder,
-                        if (!fragment.viewModel.checkSecurityConfig.preferences.getBoolean("IS_CHECK_LEAKED_ENABLED_KEY", false)) fragment.observerHolder else null
+                        if (!fragment.viewModel.checkSecurityConfig.prefs.getBoolean("IS_CHECK_LEAKED_ENABLED_KEY", false)) fragment.observerHolder else null
                     )
                 }
             }

@@ -38,7 +38,7 @@ public final class ServiceFactory implements ActionCallback3 {
             case 0:
                 return new MultiRoleHolder((AutofillDaoHolder) ((ProviderGetter) this.first).get(), (CredentialsStore) this.fourth.get(), (AppComponentProvider) ((ContextServiceFactory) this.third).get(), (AutofillLogger) this.second.get());
             case 1:
-                return new ActivityTrackerModel((Context) ((ProviderGetter) this.first).get(), (AutofillUseCase) ((ManagerProvider) this.second).get(), (AutofillUi) ((DependencyProvider) this.third).get(), (AutofillLogger) this.fourth.get());
+                return new DisclaimerPresenter((Context) ((ProviderGetter) this.first).get(), (AutofillUseCase) ((ManagerProvider) this.second).get(), (AutofillUi) ((DependencyProvider) this.third).get(), (AutofillLogger) this.fourth.get());
             case 2:
                 return new OtpCodeRepository2((Database) this.fourth.get(), (OtpTimeProviderImpl) this.second.get(), (DatabaseEntityCache) ((SwitchingProvider2) this.first).get(), (ThreadPools) this.third.get());
             case 3:

@@ -134,7 +134,7 @@ class ServiceProvider2 : Provider3 {
             19 -> NetworkStateMonitor3(delegate!!.get() as Context)
             20 -> LazyDelegateHolder(AppConfigs.lazy(delegate!!))
             21 -> DatabaseRepository(delegate!!.get() as DatabaseProvider2)
-            22 -> BillingClientProvider(delegate!!.get() as Context)
+            22 -> BillingClientHolder(delegate!!.get() as Context)
             23 -> DaoBackedState(delegate!!.get() as DataDao)
             24 -> BannerVisibilityController(delegate!!.get() as Context)
             25 -> BannerVisibilityController(delegate!!.get() as Context)

@@ -59,9 +59,9 @@ class ShareFragmentObserver(
                             ItemOpenAction(action.entity.guid.toItemId())
                         )
                     }
-                    is ItemEditAction -> {
+                    is EntityWrapper2<*> -> {
                         fragment.eventHandler.accept(
-                            ItemIdAction(action.entity.guid.toItemId())
+                            ItemIdAction(action.entity.guid.toItemId(), true)
                         )
                     }
                     is EntityItem -> {
@@ -71,7 +71,7 @@ class ShareFragmentObserver(
                     }
                     is ItemShareAction -> {
                         fragment.eventHandler.accept(
-                            ItemFlagAction(action.entity.guid.toItemId(), action.flag)
+                            ItemIdFlagRequest(action.item!!.guid.toItemId(), action.isSuccess)
                         )
                     }
                     is EntityIdWithFlag -> {

@@ -2,9 +2,9 @@ package unnamed
 
 import com.dorrarex.passwordmanager.share.ShareEvent
 import com.dorrarex.passwordmanager.share.ShareViewModelImpl
-import io.reactivex.internal.functions.u96e3u7d93u672cu7fa9
-import io.reactivex.internal.operators.flowable.u2b2
-import io.reactivex.internal.operators.flowable.u2e3
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable as RxDisposable
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -24,7 +24,7 @@ class ShareResultHandler(
                         p1 as Throwable
                         // The throwable is not passed on. Subscribers only see a DecryptionFailed
                         // event.
-                        eventProcessor.onNext(DecryptionFailed())
+                        eventProcessor.onNext(DefaultStore())
                         Unit
                     }
                     1 -> {
@@ -52,19 +52,17 @@ class ShareResultHandler(
                         p1 as RxDisposable
                         val unit = TimeUnit.MILLISECONDS
                         val scheduler = RxSchedulers.computation()
-                        RxChecks.requireNonNull(unit, "unit is null")
                         // max(0, 500) is 500, so the timer fires once after 500 ms on the
                         // computation scheduler.
-                        val timer = u2e3(Math.max(0L, 500L), scheduler)
-                        val forwarding = u2b2(timer, ProcessorConsumer(eventProcessor))
+                        val timer = Flowable.timer(Math.max(0L, 500L), unit, scheduler)
+                        // Any event the view model emits first (the file or the failure) stops the
+                        // timer, so the progress text shows only for a load that takes longer.
+                        val forwarding = timer.takeUntil(eventProcessor)
                         // When the timer fires, a kind-1 handler for the same owner and selection
                         // emits the item text.
-                        val disposable = OnNextFlowable(
-                                forwarding,
-                                ConsumerAdapter(ShareResultHandler(owner, selection, 1), 12),
-                                u96e3u7d93u672cu7fa9.ᐟ,
-                                u96e3u7d93u672cu7fa9.`יּ`
-                        ).subscribe()
+                        val disposable = forwarding
+                                .doOnNext(FunctionReferenceAdapter(ShareResultHandler(owner, selection, 1), 12))
+                                .subscribe()
 
                         // The subscription is handed to the owner, which keeps it with its other
                         // disposables.

@@ -10,5 +10,7 @@ internal data class ShowActivationErrorDialog(
     val activationCode: String,
     val signedBinding: String,
     val resultCode: LicenseResultCode?,
-) : ActivationErrorEvent, SignUpEvent {
+    val shouldAddLicense: Boolean = false,
+    val isAccountBased: Boolean = false,
+) : ActivationErrorEvent, SignUpEvent, AuthUiAction {
 }

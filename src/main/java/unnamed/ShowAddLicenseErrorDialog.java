@@ -6,7 +6,7 @@ import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult;
  * UI result asking for the add-license error dialog; equality and hash depend only on the result
  * code.
  */
-public final class ShowAddLicenseErrorDialog implements ActivationResult {
+public final class ShowAddLicenseErrorDialog implements ActivationResult, AuthUiAction {
     public final AddLicenseResult.ResultCode resultCode;
 
     public ShowAddLicenseErrorDialog(AddLicenseResult.ResultCode code) {

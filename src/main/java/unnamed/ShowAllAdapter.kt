@@ -19,7 +19,6 @@ class ShowAllAdapter(
     onItemClickListener: View.OnClickListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val sectionOffset = LengthError(6, false)
     var items: List<FillDataEvent> = emptyList()
     val holderItemFactory = StatusLine(appInfoProvider, onItemClickListener)
 
@@ -28,9 +27,9 @@ class ShowAllAdapter(
      * for example, 5 holders with an offset of 1 give 6 rows.
      */
     override fun getItemCount(): Int {
-        val itemCount = holderItemFactory.count
+        val itemCount = items.count { it is FillDataHolder }
         if (itemCount == 0) return 0
-        return itemCount + sectionOffset.offset
+        return itemCount + items.count { it is Section }
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -64,8 +63,9 @@ class ShowAllAdapter(
                 // Falls back to the default account icon when the entry has no bitmap.
                 iconView.setImageResource(R.drawable.faf_account_icon)
             }
-            h.titleView.setText(fillDataEntity.getTitle().getText())
-            h.subtitleView.setText(fillDataEntity.getSource().name)
+            // The account's name, with the login's user name under it.
+            h.titleView.setText(fillDataEntity.itemInfo.name)
+            h.subtitleView.setText(fillDataEntity.details.username)
         }
     }
 

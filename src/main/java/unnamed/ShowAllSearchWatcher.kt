@@ -11,14 +11,13 @@ class ShowAllSearchWatcher(
 ) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
-        val i = ShowAllActivity.defaultValue
         if (text.text != null) {
             // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the icon hides while the field is
             // empty but keeps its space.
             if (text.text!!.isEmpty()) {
-                ((activity.binding.let { it }).details).icon.visibility = 4
+                (activity.binding.content as LayoutViews).clearButton.visibility = 4
             } else {
-                ((activity.binding.let { it }).details).icon.visibility = 0
+                (activity.binding.content as LayoutViews).clearButton.visibility = 0
             }
         }
         // Every change, including clearing to empty, is emitted; only null text is skipped.

@@ -18,12 +18,12 @@ class ShowAllSheetCallback(
         // Exact match only: at full expansion the arrow appears and the state is pinned. Any
         // smaller offset makes it invisible but keeps its layout space.
         if (slideOffset == 1f) {
-            val binding = activity.binding.details as DetailsBinding
-            binding.arrow.visibility = View.VISIBLE
+            val binding = activity.binding.content as LayoutViews
+            binding.closeButton.visibility = View.VISIBLE
             activity.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
-            val binding = activity.binding.details as DetailsBinding
-            binding.arrow.visibility = View.INVISIBLE
+            val binding = activity.binding.content as LayoutViews
+            binding.closeButton.visibility = View.INVISIBLE
         }
     }
 }

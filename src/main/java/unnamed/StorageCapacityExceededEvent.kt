@@ -6,7 +6,7 @@ data class StorageCapacityExceededEvent(
     val totalSize: Long,
     val maxCapacity: Long,
     val seenAction: SideEffectLauncher,
-) : ObservableProperty(7) {
+) {
     /**
      * Replaces the generated toString, printing the name MaxStorageCapacityExceeded with all three
      * fields.

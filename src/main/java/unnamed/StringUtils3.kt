@@ -16,5 +16,5 @@ fun String.isValidEmail(): Boolean {
 internal fun uikitStringResource(id: Int): String {
     val context = LocalResources.current
     // Callers get the text after StringResolver.customizeString, not the raw resource.
-    return StringResolver.customizeString(context, context.getString(id))
+    return customizeString(context, context.getString(id))
 }

@@ -1,10 +1,11 @@
 package unnamed
 
 /**
- * A RenewalEvent whose fields are private, so only equals, hashCode and toString expose them.
+ * The renewal form submitted in the page (MyJavaScriptInterface): its action and its field names
+ * and values, read by ActionDispatcher.
  */
 internal data class SubmitRenewalRequest2(
-    private val url: String,
-    private val names: List<String>,
-    private val values: List<String>
+    val url: String,
+    val names: List<String>,
+    val values: List<String>
 ) : RenewalEvent

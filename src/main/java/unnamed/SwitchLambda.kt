@@ -13,19 +13,18 @@ import com.dorrarex.passwordmanager.bl.model.AccountEntity
 import com.dorrarex.passwordmanager.bl.model.AppAccountEntity
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
-import com.dorrarex.passwordmanager.domain.data.dao.OtpStorageImpl
 import com.dorrarex.passwordmanager.domain.data.dao.otp.ConflictAction
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.gui.KpmToolbarView
 import com.dorrarex.passwordmanager.gui.NavAccountFragment
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.shared.utils.NavTabsId
+import com.dorrarex.passwordmanager.ui.navigation.AppScreen
 import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragment
 import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
-import com.dorrarex.passwordmanager.mainscreen.list.ItemListController
 import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
 import com.dorrarex.passwordmanager.mainscreen.model.FileCategoryCount
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
-import com.dorrarex.passwordmanager.mainscreen.viewmodel.ItemListViewModel
-import com.dorrarex.passwordmanager.otp.OtpSynchronizer
 import com.dorrarex.passwordmanager.saleScreen.gui.SaleScreenFragmentDialog
 import com.dorrarex.passwordmanager.saleScreen.gui.SaleScreenView
 
@@ -40,131 +39,28 @@ class SwitchLambda(
 ) : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? {
         return when (caseId) {
-            0 -> {
-                val mut = capture1 as ItemListViewModel
-                val section = capture2 as ItemSection
-                var originList: List<Any?> = p as List<Any?>
-                // The footer is added only to a non-empty list, so an empty Passkeys section stays
-                // empty.
-                if (section == ItemSection.Passkeys) {
-                    if (originList.isNotEmpty()) {
-                        originList = originList.toMutableList().apply { add(PasskeysFooterItem) }
-                    }
-                }
-
-                if (section == ItemSection.OneTimePasswordCodes) {
-                    // An empty OTP list gets neither a header nor a footer.
-                    originList = if (originList.isEmpty()) {
-                        originList
-                    } else {
-                        originList.toMutableList().apply {
-                            // The header goes first and the footer last. The header is skipped
-                            // only when the settings hide it.
-                            if (!OtpListSettings.isHeaderHidden())
-                                add(0, OtpHeaderItem)
-                            add(OtpFooterItem)
-                        }
-                    }
-                }
-                // A summary row goes at index 0 even when the list is empty. Sizes are summed as
-                // Long so large totals don't overflow Int. For example, two FileItems of 100 and
-                // 250 give FilesSummaryItem(2, 350).
-                if (section == ItemSection.Files) {
-                    (originList.filterIsInstance<FileItem>()).size.let { filesCount ->
-                        (originList.filterIsInstance<FileItem>())
-                            .sumOf { it.size.toLong() }.let { summaryFilesSize ->
-                                FilesSummaryItem(filesCount, summaryFilesSize).let { fileSummary ->
-                                    originList = originList.toMutableList().apply { add(0, fileSummary) }
-                                }
-                            }
-                    }
-                }
-                // This runs before the category filter below, so the counts and the summary row
-                // always describe every file, not just the selected category.
-                if (section == ItemSection.Files) {
-                    val fileItems = originList.filterIsInstance<FileItem>()
-                    // Every category starts at 0 except All, which holds the total. The grouped
-                    // counts are added on top and win on a shared key. For example, three files
-                    // split two and one across two categories give All=3, those two 2 and 1, and
-                    // every other category 0.
-                    val counts: Map<FileCategory, Int> = FileCategory.entries.associateWith {
-                        when (it) {
-                            FileCategory.All -> fileItems.size // всегда все
-                            else -> 0
-                        }
-                    } + fileItems.groupBy { it.fileCategory() }
-                        .mapValues { (_, v) -> v.size }
-
-                    mut.fileCategoryCounts.onNext(
-                        counts.map { (k, v) -> FileCategoryCount(k, v) }
-                            .let { mut.selectedFileCategory to it }
-                    )
-                }
-
-                // Keeps the summary row and only the files of the selected category. With All
-                // selected, the list is left as is.
-                if (mut.selectedFileCategory != FileCategory.All) {
-                    if (section == ItemSection.Files) {
-                        originList = originList.mapNotNull {
-                            when {
-                                it is FilesSummaryItem -> it
-                                it is FileItem && it.fileCategory() == mut.selectedFileCategory -> it
-                                else -> null
-                            }
-                        }
-                    }
-                }
-
-                ItemListState(
-                    originList,
-                    mut.section,
-                    mut.listConfig,
-                    mut.selectedFileCategory
-                )
-            }
-
-
-            7 -> {
-                val items = capture1 as List<Any?>
-                val onItem = capture2 as Function1<Any?, Unit>
-                val scope = p as LazyListScope
-                // The header item is added before the rows, so it always comes first in the list.
-                scope.item(content = ItemListComposables.headerItem)
-                scope.items(
-                    items.size,
-                    null,
-                    ListIndexLambda(items, 1),
-                    composableLambdaInstance(2039820996, true, ListRowContent(items, onItem, items))
-                )
-                Unit
-            }
-
-
             8 -> {
-                val views = capture1 as AccountViewsHolder
+                val views = capture1 as CompositeBinding
                 val fragment = capture2 as NavAccountFragment
                 val status = p as SyncStatus
-                (views.toolbar as KpmToolbarView).setupSyncButton(status, FragmentActionLambda(fragment, 1))
+                // A tap logs the header sync event for the account tab and opens the sync screen,
+                // as the other tabs' sync buttons do (NavMoreFragment, main screen, search).
+                (views.toolbar as KpmToolbarView).setupSyncButton(status) {
+                    AnalyticsEvents.logHeaderSync(NavTabsId.SUBSCRIPTION)
+                    (fragment.requireActivity() as MainActivity).navigateToScreen(AppScreen.Sync)
+                }
                 Unit
             }
 
 
             10 -> {
-                val setting = capture1 as NotificationSettingItem
+                val setting = capture1 as ToggleSettingItem
                 val fragment = capture2 as NavSettingsFragment
                 val enabled = p as Boolean?
-                if (setting.isChecked != enabled) {
-                    val view = fragment.findSettingView(SettingItemType.FCM_NOTIFICATION)
-                    setting.updateView(view, enabled!!)
+                if (setting.checked != enabled) {
+                    val view = fragment.findItemView(SettingItemType.FCM_NOTIFICATION)
+                    setting.updateCheckedState(view, enabled!!)
                 }
-                Unit
-            }
-
-
-            11 -> {
-                val target = capture1 as TargetView?
-                val holder = capture2 as ValueHolder
-                ViewBinder.bind(target!!, holder.state.current())
                 Unit
             }
 
@@ -177,31 +73,6 @@ class SwitchLambda(
                 // A missing item id is passed on as a null storage id.
                 val id: ItemId? = item.itemId
                 repository.saveOtp(otpData, if (id != null) id.toGuid() else null, action)
-            }
-
-
-            14 -> {
-                val synchronizer = capture1 as OtpSynchronizer
-                val guids = capture2 as Set<*>
-                val storage = synchronizer.otpStorage as OtpStorageImpl
-                val collection: Collection<*> = guids
-                val dao = storage.dao as OtpDao
-                val single = io.reactivex.internal.operators.single.ufb1d(GuidQueryLambda(3, collection, dao))
-                // The query runs on the storage work scheduler. observeOn comes after the mapping
-                // step, so the result callback and the error logging run on the result scheduler.
-                val subscribed = single.subscribeOn(storage.workScheduler())
-                val mapped = io.reactivex.internal.operators.single.u1421(
-                    subscribed,
-                    MapperAdapter(StorageLambda(storage, 14), 23),
-                    0
-                ).observeOn(storage.resultScheduler())
-                // The result callback is attached before the error-logging wrapper.
-                val withResult = SingleStep(
-                    mapped,
-                    MapperAdapter(GuidStorageLambda(28, storage, collection), 24),
-                    2
-                )
-                SingleStep(withResult, FunctionReferenceAdapter(ErrorLogLambda(10), 10), 0)
             }
 
 
@@ -223,20 +94,21 @@ class SwitchLambda(
 
 
             21 -> {
-                val helper = capture1 as AutofillResponseHelper
+                val helper = capture1 as AutofillUseCase
                 val info = capture2 as RequestInfo
                 var list = p as List<Any?>
-                val origin = info.requestOrigin
-                val recent = (helper.usageHistory as UsageHistory).recentItems(origin)
+                val origin = info.clientPackageName
+                val recent = (helper.inLocalStorage as RecentFillItemStorage).getRecentItems(origin)
                 if (recent.isNotEmpty()) {
                     // position of each entry in the recent list, used for ordering
-                    val positions = LinkedHashMap<RecentEntry, Int>()
+                    val positions = LinkedHashMap<EntityIdPair, Int>()
                     recent.forEachIndexed { index, entry ->
-                        positions[entry as RecentEntry] = index
+                        positions[entry] = index
                     }
                     // Sorting comes before the cap of 20, so recent entries are the ones kept. For
-                    // example, 25 matches become the first 20 after sorting.
-                    list = list.sortedWith(RecentOrderComparator(1, positions, recent))
+                    // example, 25 matches become the first 20 after sorting. Recent items come first
+                    // in their recent order; the sort is stable, so the others keep their order.
+                    list = list.sortedWith(compareBy { positions[(it as AccountListItem).entityIdPair()] ?: recent.size })
                 }
                 // Only the first 20 entries reach the response, and shorter lists pass through
                 // unchanged.
@@ -245,11 +117,11 @@ class SwitchLambda(
 
 
             22 -> {
-                val helper = capture1 as AutofillResponseHelper
+                val helper = capture1 as AutofillUseCase
                 val info = capture2 as RequestInfo
-                val fillDataEntity = p as FillDataEntity
-                val dataset: Dataset = (helper.datasetBuilder as DatasetBuilder)
-                    .buildDataset(info.structure.fields, fillDataEntity)
+                val fillDataEntity = p as AccountListItem
+                val dataset: Dataset = (helper.userUsings as AutofillDatasetBuilder)
+                    .buildDataset(info.screenInfo.authFormInfo, fillDataEntity, false)
                 // Datasets built here are always marked UNLOCKED.
                 UnsafeDatasetResource(dataset, null, UnsafeDatasetType.UNLOCKED)
             }
@@ -285,13 +157,7 @@ class SwitchLambda(
             }
 
 
-            else -> {
-                val controller = capture1 as ItemListController
-                val entry = capture2 as ListActionItem
-                val text = p as String?
-                controller.handleAction(entry, text!!)
-                Unit
-            }
+            else -> Unit
         }
     }
 }

@@ -7,27 +7,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.collection.MutableScatterSet
-import androidx.compose.foundation.lazy.grid.LazyGridItemProviderKt
-import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderKt
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import androidx.compose.foundation.pager.LazyLayoutPagerKt
-import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material3.DrawerState
-import androidx.compose.material3.DrawerValue
-import androidx.compose.material3.NavigationDrawerKt
-import androidx.compose.runtime.ControlledComposition
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.State
-import androidx.compose.runtime.saveable.SaveableStateHolder
-import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.dorrarex.passwordmanager.bl.database.Database
@@ -50,11 +31,7 @@ import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl
 import com.dorrarex.platform.components.myk.core.data.MykRepositoryImpl
 import com.dorrarex.passwordmanager.share.ShareViewModelImpl
 import com.dorrarex.uikit2.widget.alert.AlertCardView
-import kotlinx.serialization.SealedClassSerializer
-import kotlinx.serialization.internal.ObjectSerializer
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * Zero-argument callback whose body is selected by [opcode] and works on the two captured arguments.
@@ -72,17 +49,11 @@ class SwitchedFunction0(
      */
     override fun invoke(): Any? {
         return when (opcode) {
-            0 -> LazyGridItemProviderKt.`יִ`(primaryArg as State<*>, secondaryArg as LazyGridState)
-            1 -> LazyLayoutPagerKt.`יִ`(primaryArg as State<*>, secondaryArg as PagerState)
-            2 -> LazySaveableStateHolderKt.難經本義(primaryArg as SaveableStateRegistry, secondaryArg as SaveableStateHolder)
-            3 -> LazyStaggeredGridItemProviderKt.`יִ`(primaryArg as State<*>, secondaryArg as LazyStaggeredGridState)
-            4 -> MadStatisticsImpl.setFirstAddedEntitySource(
-                primaryArg as MadStatisticsImpl,
+            4 -> (primaryArg as MadStatisticsImpl).setFirstAddedEntitySource(
                 secondaryArg as FirstAddedEntitySource
             )
-            5 -> MadStatisticsImpl.setUiUnlockingSource(primaryArg as MadStatisticsImpl, secondaryArg as UiUnlockingSources)
-            6 -> MadStatisticsImpl.changeLicenseFirstPurchaseState(
-                primaryArg as MadStatisticsImpl,
+            5 -> (primaryArg as MadStatisticsImpl).addUnlockingStatistics(secondaryArg as UiUnlockingSources)
+            6 -> (primaryArg as MadStatisticsImpl).changeLicenseFirstPurchaseState(
                 secondaryArg as LicenseFirstPurchaseState
             )
             // The callback's result is discarded and this branch always yields Unit.
@@ -91,7 +62,7 @@ class SwitchedFunction0(
                 Unit
             }
             // Unlike the Region callback, this branch returns whatever the factory produces.
-            8 -> (primaryArg as Function1<MykChooseRegionArgs, Subject<*>>).invoke(
+            8 -> (primaryArg as Function1<MykChooseRegionArgs, Subject>).invoke(
                 secondaryArg as MykChooseRegionArgs
             )
             9 -> {
@@ -126,32 +97,20 @@ class SwitchedFunction0(
                 Unit
             }
             13 -> {
-                (primaryArg as Function1<MykSignInArgs, Subject<*>>).invoke(
+                (primaryArg as Function1<MykSignInArgs, Subject>).invoke(
                     secondaryArg as MykSignInArgs
                 )
             }
             14 -> {
-                (primaryArg as Function1<MykSignUpArgs, Subject<*>>).invoke(
+                (primaryArg as Function1<MykSignUpArgs, Subject>).invoke(
                     secondaryArg as MykSignUpArgs
                 )
             }
             15 -> {
-                (primaryArg as Function1<MykSsoSignInArgs, Subject<*>>).invoke(
+                (primaryArg as Function1<MykSsoSignInArgs, Subject>).invoke(
                     secondaryArg as MykSsoSignInArgs
                 )
             }
-            16 -> NavController.NavControllerNavigatorState.難經本義(
-                primaryArg as NavController.NavControllerNavigatorState,
-                secondaryArg as NavBackStackEntry
-            )
-            17 -> NavigationDrawerKt.`יּ`(
-                primaryArg as DrawerState,
-                secondaryArg as MutableFloatState
-            )
-            18 -> NavigationDrawerKt.เ(
-                primaryArg as DrawerValue,
-                secondaryArg as Function1<DrawerValue, Boolean>
-            )
             19 -> {
                 val parent = primaryArg as ViewGroup
                 val viewHolder = secondaryArg as ItemViewHolder9
@@ -179,10 +138,6 @@ class SwitchedFunction0(
                         )
                 NotePreViewBinding(detailsContainerFrame, matchedView)
             }
-            20 -> ObjectSerializer.`יִ`(
-                primaryArg as String,
-                secondaryArg as ObjectSerializer<*>
-            )
             21 -> {
                 val repository = primaryArg as OtpCodeRepository2
                 val code: Entity = secondaryArg as BaseOtpCode
@@ -196,7 +151,7 @@ class SwitchedFunction0(
                         // If the transaction cannot be started, nothing is removed, ok stays false
                         // and the transaction is still ended below without committing.
                         if (database.beginTransaction()) {
-                            ok = database.dao.removeById(code.id)
+                            ok = database.timeBasedOtpStore.removeCode(code.guid)
                         }
                     } catch (error: Throwable) {
                         // On a failure inside the transaction, it is ended without committing
@@ -483,21 +438,11 @@ class SwitchedFunction0(
                 activity.startActivity(intent)
                 Unit
             }
-            25 -> (primaryArg as Function1<QrCodeArgs, Subject<*>>).invoke(
+            25 -> (primaryArg as Function1<QrCodeArgs, Subject>).invoke(
                 secondaryArg as QrCodeArgs
             )
-            // Both casts are unchecked for their type parameters; only the outer types are
-            // verified at this point.
-            26 -> Recomposer.ᐟ(
-                primaryArg as MutableScatterSet<Any>,
-                secondaryArg as ControlledComposition
-            )
-            27 -> SealedClassSerializer.`יּ`(
-                primaryArg as String,
-                secondaryArg as SealedClassSerializer<*>
-            )
             28 -> {
-                (primaryArg as Function1<SecretCodeArgs, Subject<*>>).invoke(
+                (primaryArg as Function1<SecretCodeArgs, Subject>).invoke(
                     secondaryArg as SecretCodeArgs
                 )
             }

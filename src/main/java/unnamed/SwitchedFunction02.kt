@@ -33,7 +33,6 @@ import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.gui.base.viewholder.DetailsContainerFrame
 import com.dorrarex.passwordmanager.gui.controls.CommonDataEditControl
 import com.dorrarex.passwordmanager.mainscreen.view.BankCardPreview
-import com.dorrarex.platform.components.common.network.ComponentsCommonNetworkDiConnectionModule
 import com.dorrarex.platform.components.common.network.PlatformHttpClientFactory
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
@@ -120,13 +119,13 @@ class SwitchedFunction02(
             }
 
             3 -> {
-                val holder: ActionDetailsHolder = receiver as EditableDetailsHolder
-                val field = argument as DetailsField
+                val holder = receiver as BaseViewHolder
+                val field = argument as ExpandableItem
                 // Without a listener the field action is dropped. The action is built from the
                 // field and a null second value.
-                val listener = holder.actionListener
+                val listener = holder.onItemClick
                 if (listener != null) {
-                    (listener as Function1<Any?, Any?>).invoke(FieldAction(field, null))
+                    (listener as Function1<Any?, Any?>).invoke(FieldItem(field, null))
                 }
                 Unit
             }
@@ -181,22 +180,6 @@ class SwitchedFunction02(
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
 
-            13 -> {
-                val holder: RecyclerView.ViewHolder = receiver as DetailsItemHolder
-                val helper = argument as ItemTouchHelper
-                // Drag starts unless the adapter is reorderable and reports drag disabled. Any
-                // other adapter, or a null one, always starts it.
-                val bindingAdapter = holder.bindingAdapter
-                if (bindingAdapter is ReorderableAdapter) {
-                    if ((bindingAdapter as DetailsListAdapter).dragEnabled) {
-                        helper.startDrag(holder)
-                    }
-                } else {
-                    helper.startDrag(holder)
-                }
-                Unit
-            }
-
             19 -> {
                 (receiver as Function1<CaptchaComponent.Args, Subject>)
                     .invoke(argument as CaptchaComponent.Args)
@@ -206,13 +189,6 @@ class SwitchedFunction02(
             20 -> {
                 (receiver as Function1<Boolean, Any?>).invoke(argument as ToggleableState == ToggleableState.Off)
                 Unit
-            }
-
-            22 -> {
-                ComponentsCommonNetworkDiConnectionModule.`יּ`(
-                    receiver as DI.Builder.SetBinder<*>,
-                    argument as DeviceIdProvider
-                )
             }
 
             28 -> {
@@ -372,6 +348,8 @@ class SwitchedFunction02(
                 removed
             }
 
+            // Selectors 13 (a details row drag start) and 22 (a device-id binding), which no file
+            // builds and whose adapter and provider types exist nowhere, are dropped.
             else -> {
                 val dao = receiver as DataDaoImpl
                 val guid = argument as Guid

@@ -11,7 +11,6 @@ import com.dorrarex.passwordmanager.autofill.api.dependencies.data.AutofillPaylo
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.enums.IntentSenderType
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.IntentSenderResource
 import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInfo
-import com.dorrarex.passwordmanager.shared.utils.ResourceMatcher
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 import java.util.Locale
 
@@ -67,30 +66,7 @@ class SwitchingAdapter {
         first = lazy(ValueFactory(12))
     }
 
-    companion object {
-        @Volatile
-        @JvmField
-        var instance: SwitchingAdapter? = null
-
-        @JvmField
-        val LOCK = Any()
-
-        @JvmStatic
-        fun getInstance(): SwitchingAdapter {
-            // Double-checked locking: because instance is volatile, a thread that sees it non-null
-            // also sees it fully built.
-            if (instance == null) {
-                synchronized(LOCK) {
-                    if (instance == null) {
-                        instance = SwitchingAdapter(1)
-                    }
-                }
-            }
-            return instance!!
-        }
-    }
-
-    constructor(autofillRepo: MultiRoleHolder, authProvider: AutofillProgressHelper, fillDataBuilder: FillDataBuilder) {
+    constructor(autofillRepo: MultiRoleHolder, authProvider: AutofillProgressHelper, fillDataBuilder: RequestParser) {
         kind = 14
         second = autofillRepo
         third = authProvider
@@ -111,25 +87,6 @@ class SwitchingAdapter {
         first = fallbackProvider
     }
 
-    constructor(kind: Int) {
-        this.kind = kind
-        when (kind) {
-            // kind 4 leaves first, second and third null.
-            4 -> {
-            }
-            else -> {
-                val table = MappingTable(11)
-                table.forward = HashMap()
-                table.reverse = HashMap()
-                first = table
-                val indexedTable = IndexedTable(3)
-                indexedTable.entries = HashMap()
-                second = indexedTable
-                third = StateHolder(1)
-            }
-        }
-    }
-
     // Maps an autofill field hint to a field type, or null when nothing matches.
     fun getFieldHint(query: String?): String? {
         val uq = third as LoginFormBinding
@@ -141,7 +98,7 @@ class SwitchingAdapter {
             // and does match 2130903060 or 2130903059.
             if (!uq.matchesStringArray(2130903070, fieldValue) && !uq.matchesStringArray(2130903073, fieldValue)) {
                 val resources: Resources = (second as Context).resources
-                if (ResourceMatcher.matchesArray(resources, fieldValue, 2130903060) ||
+                if (uq.matchesStringArray(2130903060, fieldValue) ||
                     uq.matchesStringArray(2130903059, fieldValue)
                 ) {
                     return "IGNORED_FIELD"
@@ -187,18 +144,19 @@ class SwitchingAdapter {
             return Maybe.just(intentSenderResource)
         }
         val repository = second as MultiRoleHolder
-        val dto = (first as FillDataBuilder).build(saveRequestInfo)
-        val storage = repository.storage
-        val item = dto.item
-        val target = dto.target
-        // The repository's storage must be a LocalAutofillStorage; any other type throws
-        // ClassCastException.
-        val localStorage = storage as LocalAutofillStorage
-        val action = SaveItemAction(localStorage, 0, item, target)
-        val task: CompletableTask = ActionCompletableTask(action, 3)
-        val errorHandler = RepositoryErrorHandler(repository, 0)
-        // Save failures are routed to RepositoryErrorHandler.
-        val handled = task.doOnError(ConsumerAdapter(errorHandler, 17))
+        val dto = (first as RequestParser).parse(saveRequestInfo)
+        // The repository's storage is the autofill DAO; any other type throws ClassCastException.
+        val localStorage = repository.first as AutofillDao
+        // ActionCompletableTask(action, 3): the update as a Completable; a login that could not be
+        // updated fails it.
+        val task: io.reactivex.Completable = io.reactivex.Completable.fromAction {
+            if (!localStorage.updateLoginEntry(dto.accountDto, dto.loginDto)) {
+                throw RuntimeException("AutofillDao: Error while updating login")
+            }
+        }
+        // Update failures are logged by the repository ("Error while updating fill data").
+        val errorHandler = AutofillCallbackHandler(repository, 0)
+        val handled = task.doOnError(FunctionAdapter(errorHandler, 17))
         return Maybe.fromCompletable<Any>(handled)
     }
 

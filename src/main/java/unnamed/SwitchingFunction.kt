@@ -12,17 +12,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.serialization.json.JsonBuilder
 
 /**
- * Each kind selects one fixed body; any kind above 28 falls through to the context-element branch.
+ * Each kind selects one fixed body; any other kind does nothing.
  */
 public class SwitchingFunction(val kind: Int) : Function1<Any?, Any?> {
 
   override operator fun invoke(p1: Any?): Any? {
     when (kind) {
-      0 -> {
-        // A store bootstrapper: its scope dispatches the start action.
-        (p1 as BootstrapperScope).dispatch(BootstrapAction)
-        return Unit
-      }
       1 -> {
         // The parser accepts non-strict input and skips unknown keys, and null properties are left
         // out when encoding.
@@ -50,20 +45,11 @@ public class SwitchingFunction(val kind: Int) : Function1<Any?, Any?> {
         return Unit
       }
       26 -> return (p1 as List<*>).isNotEmpty()
-      27 -> {
-        p1 as Long
-        // The Long argument is ignored; the result is always built from 36.
-        return ValueFactory.create(36)
-      }
       28 -> {
         p1 as Boolean
         return Unit
       }
-      else -> {
-        val element = p1 as CoroutineContext.Element
-        // Elements of any other type give null rather than throwing.
-        return element as? CustomContextElement
-      }
+      else -> return Unit
     }
   }
 }

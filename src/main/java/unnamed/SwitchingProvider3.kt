@@ -46,7 +46,7 @@ class SwitchingProvider3(
             0 -> {
                 val context = this.first.get() as Context
                 val threadPools = this.second.get() as ThreadPools
-                ChromeLoadRetrier(context, threadPools)
+                ActivityRepositoryImpl(context, threadPools)
             }
             1 -> {
                 val context = this.first.get() as Context

@@ -12,9 +12,12 @@ import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
 import com.dorrarex.passwordmanager.promo.ui.accessibility.TurnOnAccessibilityActivity
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.passwordmanager.shared.KpmApplication
-import com.dorrarex.passwordmanager.shared.utils.SafeStringUtils
 import com.dorrarex.passwordmanager.ucp.UcpClient
+import io.reactivex.Observable
 import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
@@ -50,11 +53,11 @@ class TaggedDispatcher(
             }
 
             else -> {
-                val controller = first as AccessibilitySnackBarController
+                val controller = first as PromoViewModel
                 val activity = second as TurnOnAccessibilityActivity
                 val type = third as Class<*>
-                // Nothing happens at all while the accessibility state is not available.
-                if (controller.accessibilityState.isAvailable()) {
+                // Nothing happens at all while the accessibility service is off.
+                if (controller.accessibilityStateTracker.stateMonitor.enabled) {
                     if (HelperUtils.hasStartInBackgroundPermission()) {
                         val intent = Intent(activity, type)
                         // CLEAR_TOP reuses an existing instance of the target activity and
@@ -65,27 +68,26 @@ class TaggedDispatcher(
                         // The previous subscription is disposed first, so each controller keeps at
                         // most one pipeline; otherwise earlier chains would keep delivering to the
                         // activity.
-                        val disposable = controller.subscription
+                        val disposable = controller.secondaryObserver
                         if (disposable != null) {
                             disposable.dispose()
                         }
-                        val supplier = TaggedSupplier(1)
-                        val source = SupplierObservable(supplier)
-                        val firstStep = TaggedMapper(0)
-                        // The supplier's value passes through three mapping steps, selected by
-                        // mapper tags 0, 1 and 2, in this order.
-                        val mapped = io.reactivex.internal.operators.observable.u1d40(source, firstStep)
-                        val secondStep = TaggedMapper(1)
-                        val transformed = TransformObservable(mapped, secondStep, 2)
-                        val thirdStep = TaggedMapper(2)
-                        // Work runs on the io scheduler and results arrive on the main thread;
-                        // errors go to TaggedErrorHandler(20) and completion is ignored.
-                        controller.subscription = TransformObservable(transformed, thirdStep, 0)
-                            .runOn(AppSchedulers.io)
-                            .deliverOn(MainThread.scheduler())
-                            .listen(
-                                TaggedConsumer(7, controller, activity),
-                                TaggedErrorHandler(20),
+                        // As on the autofill selection screen: the background-start permission
+                        // (SwitchCallable 1) is read again 500 ms after each read until it is
+                        // granted; the first grant brings the activity back.
+                        controller.secondaryObserver = Observable.fromCallable(SwitchCallable(1))
+                            .repeatWhen { it.delay(500, TimeUnit.MILLISECONDS) }
+                            .filter { it as Boolean }
+                            .takeUntil { it as Boolean }
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
+                                Consumer<Any?> {
+                                    val intent = Intent(activity, type)
+                                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                    activity.startActivity(intent)
+                                },
+                                ErrorConsumer(20),
                                 Functions.EMPTY_ACTION
                             ) as LambdaObserver<*>
                     }
@@ -95,8 +97,7 @@ class TaggedDispatcher(
     }
 
     /**
-     * Tag 7 queries billing product details, 8 creates a purchase intent, 9 fetches product info;
-     * any other tag starts a UCP authorization.
+     * Tag 7 queries billing product details, 8 creates a purchase intent, 9 fetches product info.
      */
     @Suppress("UNCHECKED_CAST")
     override fun subscribe(emitter: SingleEmitter<Any?>) {
@@ -117,7 +118,7 @@ class TaggedDispatcher(
                     // Only SUBSCRIPTION is queried as "subs"; every other ProductType is queried
                     // as "inapp".
                     builder.setType(if (type == ProductType.SUBSCRIPTION) "subs" else "inapp")
-                    (productSource.clientHolder as BillingClientHolder).getClient()
+                    productSource.billingWrapper.getClient()
                         .querySkuDetailsAsync(builder.build(), TaggedListener(10, emitter, productSource))
                 }
             }
@@ -153,37 +154,6 @@ class TaggedDispatcher(
                     task.addOnSuccessListener(TaggedListener(12, emitter, productSource))
                     task.addOnFailureListener(HuaweiTaskListener<Any>(emitter))
                 }
-            }
-            else -> {
-                val interactor = first as UcpAccountInteractor
-                val account = second as String
-                val credentials = third as UcpCredentials
-                val isVerfyPhoneNumberSuccess = VerificationState.isVerified()
-                // The listener is registered before authorize is called, so a result that arrives
-                // early still has a listener to reach the emitter.
-                val listener = UcpResultListener(interactor, credentials, emitter)
-                UcpClient.addListener(interactor.ucpClient.listeners, listener)
-                // The fingerprint, AppsFlyer UID and install referrer are sent only when
-                // VerificationState.isVerified() is true; otherwise each one is passed as null.
-                val vendorFingerPrint =
-                    if (isVerfyPhoneNumberSuccess) SafeStringUtils.from(interactor.context).fingerprint else null
-                val client = interactor.ucpClient
-                val login = credentials.login
-                val password = credentials.password
-                val appInfo = StringFormatter.format(interactor.appInfo)
-                val appsFlyer = interactor.analytics.appsFlyer
-                var appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(appsFlyer.context)
-                if (appsFlyerUID == null || !isVerfyPhoneNumberSuccess) {
-                    appsFlyerUID = null
-                }
-                var installReferrer = interactor.referrerProvider.getInstallReferrer()
-                if (installReferrer == null || !isVerfyPhoneNumberSuccess) {
-                    installReferrer = null
-                }
-                client.authorize(account, login, password, appInfo, appsFlyerUID, vendorFingerPrint, installReferrer)
-                // Disposing the emitter runs TaggedCancellable(4) with the interactor and the
-                // listener registered above.
-                emitter.setCancellable(TaggedCancellable(4, interactor, listener))
             }
         }
     }

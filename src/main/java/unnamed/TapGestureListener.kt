@@ -16,7 +16,8 @@ class TapGestureListener(
             super.onSingleTapUp(e)
         } else {
             val binding = target as SearchScreenViews
-            handleInputTap(binding.subtitle as TextInputEditText)
+            // The tap focuses the search field and opens the keyboard for it.
+            (binding.subtitle as TextInputEditText).showKeyboard()
             true
         }
     }
@@ -39,7 +40,7 @@ class TapGestureListener(
         // Kind 1 expects a TouchImageController target; with no long-click listener set, the press
         // does nothing.
         val controller = target as TouchImageController
-        val listener = controller.longClickListener
+        val listener = controller.onLongClickListener
         if (listener != null) {
             listener.onLongClick(controller.imageView)
         }

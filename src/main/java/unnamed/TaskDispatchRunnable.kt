@@ -82,7 +82,7 @@ class TaskDispatchRunnable private constructor(
                 (target as MainScreenFragment).run {
                     progressState?.let {
                         it.isLoading = false
-                        ProgressState.refresh(it)
+                        ListProgressState.refresh(it)
                     }
                 }
             }
@@ -118,7 +118,7 @@ class TaskDispatchRunnable private constructor(
                 }
             }
             19 -> {
-                (target as ProgressState).run {
+                (target as ListProgressState).run {
                     recyclerView.invalidateItemDecorations()
                 }
             }
@@ -126,7 +126,7 @@ class TaskDispatchRunnable private constructor(
                 (target as SearchFragment).run {
                     progressState?.let {
                         it.isLoading = false
-                        ProgressState.refresh(it)
+                        ListProgressState.refresh(it)
                     }
                 }
             }

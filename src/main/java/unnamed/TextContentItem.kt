@@ -1,7 +1,7 @@
 package unnamed
 
 class TextContentItem(meta: AccountRef, val content: String) :
-    ExpandableItem(meta, R.layout.item_meta_view_note, true) {
+    ExpandableItem(meta, 2131558726, true) {
 
     /**
      * Two items are equal only when super.equals holds and the content matches.

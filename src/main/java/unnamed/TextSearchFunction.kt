@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Flowable
+
 class TextSearchFunction(
     private val target: AutofillSuggestionsPresenter,
     private val kind: Int
@@ -11,11 +13,29 @@ class TextSearchFunction(
             0 -> {
                 val text = p1 as String
 
-                val flowable = io.reactivex.internal.operators.flowable.ǃ(target.suggestionsProcessor)
-                    .ᐡ(SchedulerHolder.scheduler, FlowableDefaults.bufferSize)
-                val query = SuggestionQueryFunction(9, target, text)
-                val mapper = RxFunctionAdapter(query, 19)
-                return MappedFlowable(flowable, mapper, 2)
+                val flowable = target.suggestionsProcessor.hide()
+                    .observeOn(SchedulerHolder.scheduler, false, Flowable.bufferSize())
+                // The latest fill data is searched for the query: a blank query gives the sectioned
+                // list the load shows (suitable, other, recent), any other the items whose account
+                // name, title or login name contains it (ignoring case), without sections.
+                return flowable.map { list ->
+                    if (text.isBlank()) {
+                        val clientPackage = target.requestInfo?.clientPackageName
+                        AppMatchUtils.buildSectionedList(
+                            suitableSectionTitle = target.showAllSuitableLabel,
+                            otherSectionTitle = target.showAllAllLabel,
+                            recentSectionTitle = target.showAllRecentLabel(),
+                            accounts = list,
+                            recentFillIds = if (clientPackage != null) target.recentRepo.getRecentItems(clientPackage) else emptyList()
+                        )
+                    } else {
+                        AppMatchUtils.wrapItems(list.filter {
+                            it.itemInfo.name.orEmpty().contains(text, true) ||
+                                it.itemInfo.title.orEmpty().contains(text, true) ||
+                                it.details.username.orEmpty().contains(text, true)
+                        })
+                    }
+                }
             }
             else -> {
                 target.visibilitySubject.onNext(ListWrapper(p1 as List<*>))

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.format.Formatter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -17,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -24,6 +26,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 
 import com.dorrarex.platform.components.appupdate.impl.R
+import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
 
 /**
  * Update prompt screen. When hasInstallPermission is false, it swaps the title, description and
@@ -75,7 +78,7 @@ fun TimeToUpdateScreen(
             Text(
                 modifier = Modifier.withTestTag("title"),
                 text = titleText,
-                style = MainTheme.typography.title
+                style = UiKitTheme.typography.headLineM
             )
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -90,7 +93,7 @@ fun TimeToUpdateScreen(
             Text(
                 modifier = Modifier.withTestTag("subtitle"),
                 text = text,
-                style = MainTheme.typography.subtitle
+                style = UiKitTheme.typography.bodyMRegular
             )
 
             // A size of zero or less shows no size line and no extra spacer.
@@ -101,7 +104,7 @@ fun TimeToUpdateScreen(
                 // The value is keyed on fileSize, so the formatter runs again only when the size
                 // changes, not on every recomposition.
                 val humanReadableSize = remember(fileSize) {
-                    FileSizeFormatter.formatFileSize(context, fileSize)
+                    Formatter.formatFileSize(context, fileSize)
                 }
                 val text =
                     stringResource(
@@ -112,7 +115,7 @@ fun TimeToUpdateScreen(
                 Text(
                     modifier = Modifier.withTestTag("file_size_label"),
                     text = text,
-                    style = MainTheme.typography.subtitle
+                    style = UiKitTheme.typography.bodyMRegular
                 )
             }
 
@@ -123,7 +126,7 @@ fun TimeToUpdateScreen(
                 Column(
                     modifier = Modifier
                         .background(
-                            color = MainTheme.colors.surface,
+                            color = Color(UiKitTheme.colors.backgroundSecondary.toULong()),
                             shape = RoundedCornerShape(16.dp)
                         )
                         .padding(16.dp),
@@ -136,7 +139,7 @@ fun TimeToUpdateScreen(
                     Text(
                         modifier = Modifier.withTestTag("allow_install_title"),
                         text = text,
-                        style = MainTheme.typography.sectionTitle
+                        style = UiKitTheme.typography.bodyMSemiBold
                     )
 
                     Spacer(modifier = Modifier.height(4.dp))
@@ -151,7 +154,7 @@ fun TimeToUpdateScreen(
                     Text(
                         modifier = Modifier.withTestTag("allow_install_description"),
                         text = text2,
-                        style = MainTheme.typography.body
+                        style = UiKitTheme.typography.footNoteRegular
                     )
                 }
 
@@ -162,7 +165,7 @@ fun TimeToUpdateScreen(
 
         // The same onNext serves both button texts. The caller decides what to do based on the
         // permission state.
-        MainPrimaryButton(
+        mainPrimaryL(
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 56.dp)
@@ -181,7 +184,7 @@ fun TimeToUpdateScreen(
 
         // A null callback removes the later button entirely, leaving only the primary action.
         if (onRemindLaterClick != null) {
-            MainGhostButton(
+            mainGhostL(
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(min = 56.dp)

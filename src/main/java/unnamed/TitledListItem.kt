@@ -6,7 +6,7 @@ abstract class TitledListItem(
     val subtitle: String,
 ) : ExpandableItem(
     account,
-    R.layout.myk_item_trusted_dev,
+    2131558723,
     true
 ) {
     /**

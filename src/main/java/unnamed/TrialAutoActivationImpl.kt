@@ -12,7 +12,7 @@ import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.
 
 class TrialAutoActivationImpl(
     private val componentContext: ComponentContext,
-    private val storeFactory: (ComponentContext) -> TrialAutoActivationStore,
+    private val storeFactory: (TrialAutoActivationComponent.Args) -> TrialAutoActivationStore,
     internal val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     internal val activationErrorDialogFactory: ActivationErrorDialogFactory,
     private val outCallback: TrialAutoActivationCallback,
@@ -26,7 +26,7 @@ class TrialAutoActivationImpl(
      */
     val store: TrialAutoActivationStore =
         componentContext.instanceKeeper.getStore(TrialAutoActivationStore::class) {
-            storeFactory(componentContext)
+            storeFactory(args)
         }
 
     private val dialogNavigation = DialogNavigation()

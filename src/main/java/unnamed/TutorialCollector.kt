@@ -6,19 +6,20 @@ import android.view.ViewGroup
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
+import kotlinx.coroutines.flow.FlowCollector
 import com.dorrarex.passwordmanager.gui.Tutorial
 import com.dorrarex.passwordmanager.gui.TutorialDialogFragment
 import com.dorrarex.passwordmanager.gui.TutorialNextClickListener
 
 /**
- * snapshotFlow selects the mode. A nonzero value drives the tutorial panel of a dialog; zero
- * forwards each value to an action while its scope is active.
+ * snapshotFlow selects the mode. A nonzero value drives the tutorial panel of a dialog (the mode
+ * R8 had merged in from Compose's snapshotFlow collector is dropped: the library's own lambda).
  */
 class TutorialCollector(
     val snapshotFlow: Int,
     val snapshotInternal: Any?,
     val lastDeviationFrom: Any?
-) : Emitter {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (snapshotFlow != 0) {
             val tutorial = value as Tutorial?
@@ -102,14 +103,6 @@ class TutorialCollector(
 
                 containerViewGroup.addView(tutorialView)
             }
-        } else {
-            // Values that arrive after the scope is no longer active are dropped.
-            if (!AppUtils3.isScopeActive(snapshotInternal as CoroutineScopeHandle)) {
-                return
-            }
-
-            val action = (lastDeviationFrom as ActionHolder).action as suspend (Any?) -> Unit
-            action(value)
         }
     }
 }

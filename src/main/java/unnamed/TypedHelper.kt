@@ -33,6 +33,7 @@ open class TypedHelper(@JvmField val type: Int) :
     ModelLoaderFactory<ByteArray, java.io.InputStream>,
     ByteArrayCopier,
     SimpleCallback,
+    Consumer3,
     LogWriter,
     FileCache,
     SpecFactory,

@@ -2,6 +2,7 @@ package unnamed
 
 import com.dorrarex.passwordmanager.bl.LicenseManager
 import com.dorrarex.passwordmanager.ucp.UcpClient
+import com.dorrarex.passwordmanager.ui.navigation.AppScreen
 
 class UcpLicenseSync(
     val ucpClient: UcpClient,
@@ -10,6 +11,16 @@ class UcpLicenseSync(
 ) : DisposableViewModel(), MarkerInterface32 {
 
     var router: EntityMenuHandler? = null
+
+    /** The account screen's buy button: the main screen opens its sale screen. */
+    fun onOpenBuyUrl() {
+        router?.mainActivity?.navigateToScreen(AppScreen.SaleScreen)
+    }
+
+    /** The account screen's refresh: the licence is asked for again. */
+    fun onLicenseUpdateCheckRequested() {
+        licenseManager.refresh()
+    }
 
     companion object {
         /**

@@ -11,7 +11,7 @@ data class Unknown(
     val isDownloadError: Boolean,
     val error: Throwable?
 
-) : UpdateInfoProvider {
+) : MarkerInterface {
     /**
      * Exposes info through the UpdateInfoProvider contract.
      */

@@ -20,14 +20,6 @@ class ValueAnimatorDispatcher(
                 (target as (Int) -> Unit).invoke(animator.animatedValue as Int)
             }
             1 -> (target as DetailsHeightUpdater).invoke(animator.animatedValue as Int)
-            3 -> (target as AlphaAnimationTarget).alphaView.setAlpha(animator.animatedValue as Float)
-            5 -> {
-                val fader = target as AlphaFader
-                val value = animator.animatedValue as Float
-                // The integer alpha spans 0 to 255, so 0.5 gives 127 after truncation.
-                fader.fadeTarget.setAlpha((255.0f * value).toInt())
-                fader.fadeFraction = value
-            }
             7 -> (target as OtpCountDownIndicator).setPhase(animator.animatedValue as Float)
             8 -> (target as DrawerArrowDrawable).setProgress(animator.animatedValue as Float)
         }

@@ -20,16 +20,6 @@ class Variant(@JvmField val kind: Int) :
     IOtherPermissionManager,
     SuccessContinuation<Void, Boolean> {
 
-    /**
-     * The four arguments are not kept. This always builds kind 9.
-     */
-    constructor(
-        migrationDtoVer1Factory: MigrationDtoVer1Factory,
-        migrationDtoVer1Serializer: MigrationDtoVer1Serializer,
-        migrationDtoVer2Mapper: MigrationDtoVer2Mapper,
-        migrationDtoVer2Serializer: MigrationDtoVer2Serializer
-    ) : this(9)
-
     companion object {
         @JvmField
         @Volatile
@@ -52,7 +42,7 @@ class Variant(@JvmField val kind: Int) :
         }
     }
 
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         return true
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class ViewIdMetaItem(meta: AccountRef, val resId: Int) : ExpandableItem(meta, 2131362967, false) {
+class ViewIdMetaItem(meta: AccountRef, val resId: Int) : ExpandableItem(meta, 2131558728, false) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ViewIdMetaItem) return false

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
+
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -17,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
+import com.arkivanov.mvikotlin.extensions.coroutines.states
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.atomic.AtomicLong
 
@@ -121,7 +124,7 @@ internal fun Intent.createActivityIntentSender(context: Context, requestCode: In
         context,
         requestCode,
         this,
-        StreamUtils.pendingIntentFlags(PendingIntent.FLAG_CANCEL_CURRENT, true)
+        AppUtils.adjustPendingIntentFlags(PendingIntent.FLAG_CANCEL_CURRENT, true)
     ).intentSender
 }
 /** Writes the low `byteCount` bytes of `value` to `sink`, most significant byte first. */
@@ -153,8 +156,8 @@ internal fun saturatedAdd(a: Long, b: Long): Long {
 /**
  * Wraps the store into a coroutine flow.
  */
-internal fun ViewStateController<out Any?>.storeToCoroutineFlow() =
-    com.arkivanov.mvikotlin.extensions.coroutines.ufb1d(this)
+internal fun ViewStateController.storeToCoroutineFlow() =
+    this.stateFlow
 internal fun Context.isTablet(): Boolean {
     // Nonzero value of this configuration-dependent integer resource enables the flag
     return resources.getInteger(2131427341) != 0

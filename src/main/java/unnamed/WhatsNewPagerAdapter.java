@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.dorrarex.uikit2.R$id;
 import com.dorrarex.uikit2.R$layout;
 import com.dorrarex.uikit2.components.whatsnew.WhatsNewItem;
-import com.dorrarex.uikit2.utils.ScreenConfigUtils$ScreenConfig;
+import com.dorrarex.uikit2.utils.ScreenConfigUtils.ScreenConfig;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class WhatsNewPagerAdapter extends PagerAdapter {
         if (iconRes != 0) {
             imageWhatsNewItem.setImageResource(iconRes);
             // The image is hidden on phones in landscape orientation
-            imageWhatsNewItem.setVisibility(ScreenConfigResolver.getScreenConfig(context) == ScreenConfigUtils$ScreenConfig.PhoneLand ? 8 : 0);
+            imageWhatsNewItem.setVisibility(DurationUtils.getScreenConfig(context) == ScreenConfig.PhoneLand ? 8 : 0);
         } else {
             imageWhatsNewItem.setVisibility(8);
         }

@@ -14,16 +14,16 @@ internal class WizardSlidesAdapter(inflater: LayoutInflater, detailsFragment: Wi
     WizardCarouselPage(inflater, detailsFragment) {
 
     private val abTestingManager =
-        (DependencyProvider.main() as AppComponent).abTestingManagerProvider.get() as AbTestingManager
+        (DependencyProvider.main() as AppComponent).provider40.get() as RemoteConfigFeatures
     private val usersSlideEnabled: Boolean
 
     init {
-        if (abTestingManager.isEnabled(FeatureFlags.FRW_SLIDER_HIDE_6056528)) {
+        if (abTestingManager.isFeatureEnabled(FeatureFlags.FRW_SLIDER_HIDE_6056528)) {
             hideSlider()
         } else {
             showSlider()
         }
-        usersSlideEnabled = abTestingManager.isEnabled(FeatureFlags.FRW_SLIDE_USERS_SHOW_6785269)
+        usersSlideEnabled = abTestingManager.isFeatureEnabled(FeatureFlags.FRW_SLIDE_USERS_SHOW_6785269)
     }
 
     override val icons: IntArray get() = iconResIds

@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.math.max
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.datetime.toKotlinInstant
@@ -80,7 +81,7 @@ class FaviconExtractor(
             return
         }
 
-        val appScope = (DependencyProvider.main() as AppComponent).coroutineScopes.appScope
+        val appScope = (DependencyProvider.main() as AppComponent).appComponent4.componentFactory2.get() as CoroutineScope
         appScope.launch(Dispatchers.IO) {
             // An undecodable image yields null instead of an exception. That ends the request
             // below without touching the database.

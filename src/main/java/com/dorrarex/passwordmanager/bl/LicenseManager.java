@@ -169,6 +169,27 @@ public class LicenseManager {
         return ((Database) databaseProvider.get()).getLicenseLimitations();
     }
 
+    /**
+     * Whether a licence has been received at least once: key 45, which onLicenseInfoChanged sets
+     * with the first licence.
+     */
+    public final boolean isLicenseLoaded() {
+        return AppSettings2.getBoolean(45);
+    }
+
+    /**
+     * Whether the purchase prompt was already shown and skipped since the last downgrade: key 51,
+     * which the main screen clears once the licence is premium or within the free limit.
+     */
+    public final boolean wasPurchaseDialogShown() {
+        return AppSettings2.getBoolean(51);
+    }
+
+    /** Whether a purchase is in progress: key 17, cleared once premium or after thirty days. */
+    public final boolean isPurchasePending() {
+        return AppSettings2.getBoolean(17);
+    }
+
     public final boolean isEntityCreationAllowed() {
         // Premium never blocks creation. Otherwise creation stops once the active count reaches
         // the maximum, and a maximum of 0 or less means no limit.

@@ -87,7 +87,10 @@ import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.internal.operators.completable.ufb1d
+import io.reactivex.Completable
+import io.reactivex.Single
+import android.util.Patterns
+import com.dorrarex.passwordmanager.domain.agreements.gui.WebPortalAgrFragmentDialog
 import java.util.Objects
 import unnamed.AccountStateListener
 import unnamed.ActiveStateCheck
@@ -99,13 +102,11 @@ import unnamed.ActivityRunnable
 import unnamed.AgreementSettings2
 import unnamed.AnalyticsReporter
 import unnamed.AppComponent
-import unnamed.AppComponentHolder
 import unnamed.AppStateManager
 import unnamed.AppUtils
 import unnamed.AutofillStatus
 import unnamed.BackgroundSchedulers
 import unnamed.BillingManager
-import unnamed.CompletableRunner
 import unnamed.ConsentClickListener
 import unnamed.CurrentEntityProvider
 import unnamed.DispatchRunnable4
@@ -117,7 +118,6 @@ import unnamed.DialogFactory
 import unnamed.DialogFactory2
 import unnamed.DismissClickListener
 import unnamed.DispatcherProvider
-import unnamed.EmailValidator
 import unnamed.EntityChangedEvent
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import unnamed.EntityEditHost
@@ -145,6 +145,9 @@ import unnamed.IntentLinkHandler
 import unnamed.IntentFactory
 import unnamed.LazyFactory
 import unnamed.AppConfigs
+import unnamed.SessionTimeoutManager
+import unnamed.LockController
+import unnamed.TypedHelper
 import unnamed.EntityHolder
 import unnamed.LicenseUpdateListener
 import unnamed.LinkDocumentDialog
@@ -162,21 +165,16 @@ import unnamed.DownloadPromptDialog
 import unnamed.EntityIdWithFlag
 import unnamed.FcmOpenScreenAction
 import unnamed.IntentDataHolder
-import unnamed.PasscodeManager
 import unnamed.ImportFragmentConsumer
 import unnamed.PromoAvailability
 import unnamed.PromoSettings
 import unnamed.PromptDialog
-import unnamed.PurchasePreferencesImpl
 import unnamed.RouterHolder
 import unnamed.StateDefaults
 import unnamed.ThreadPools
 import unnamed.ScopedExecutor
 import unnamed.ScreenTracker
-import unnamed.SessionManager
 import unnamed.SettingsStorage
-import unnamed.SimpleCallback
-import unnamed.SingleFromQuery
 import unnamed.StartupService
 import unnamed.StatisticsRunnable
 import unnamed.StatisticsTask
@@ -243,8 +241,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     lateinit var appStateManager: AppStateManager
     lateinit var agreementsNotifier: AgreementSettings2
     lateinit var screenTracker: ScreenTracker
-    lateinit var sessionManager: SessionManager
-    lateinit var passcodeManager: PasscodeManager
+    lateinit var sessionManager: SessionTimeoutManager
+    lateinit var passcodeManager: LockController
     lateinit var featureFlags: FeatureFlags
 
     final override fun onCreate(bundle: Bundle?) {
@@ -696,11 +694,11 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         AppConfigs.lazyOf(component.notificationManagerProvider)
         databaseLazy = AppConfigs.lazyOf(component.databaseProvider)
         syncSchedulerLazy = AppConfigs.lazyOf(component.syncSchedulerProvider)
-        sessionManager = component.sessionManagerProvider.get() as SessionManager
+        sessionManager = component.provider25.get() as SessionTimeoutManager
         component.schedulerProvider.get()
-        passcodeManager = component.passcodeManagerProvider.get() as PasscodeManager
+        passcodeManager = component.errorLogger.get() as LockController
         featureFlags = activityComponent.featureFlagsProvider.get() as FeatureFlags
-        component.pushManagerProvider.get()
+        component.fcmActivatorProvider.get()
         contextProvider = AppConfigs.lazyOf(component.appComponent4.contextProvider)
         component.databaseProvider.get()
         component.entityDaoProvider.get()
@@ -708,20 +706,20 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.schedulerProvider.get()
         AppConfigs.lazyOf(component.themeProvider)
         intentDispatcher = component.linkHandler.get() as IntentLinkHandler
-        statisticsProvider = AppConfigs.lazyOf(component.statisticsSourceProvider)
+        statisticsProvider = AppConfigs.lazyOf(component.madStatisticsProvider)
         promoAvailability = AppConfigs.lazyOf(component.promoAvailabilityProvider)
         madStatistics = component.madStatisticsProvider.get() as MadStatisticsImpl
         fileProvider = AppConfigs.lazyOf(component.entityDaoProvider)
         schedulers = component.schedulerProvider.get() as ThreadPools
         component.startupServiceProvider.get()
-        component.consentManagerProvider.get()
+        component.marketing.get()
         routerHolder = component.routerHolderProvider.get() as RouterHolder
         importHandler = component.provider128.get() as IntentThrottler
         eventBus = component.actionsBusProvider.get() as EventBus3
         billingClient = component.billingManagerProvider.get() as BillingManager
         mykUtils = component.provider129.get() as MykLogoutHelper
-        preferencesProvider = AppConfigs.lazyOf(component.purchasePreferencesProvider)
-        reviewManager = AppConfigs.lazyOf(component.reviewManagerProvider)
+        preferencesProvider = AppConfigs.lazyOf(component.provider25)
+        reviewManager = AppConfigs.lazyOf(component.rateUsManager)
         // All injected fields are assigned before super.initialize(), so the base class can
         // already use them.
         super.onCallbackInstalled()
@@ -747,8 +745,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             }
             val delayedService = startupServiceLazy.get() as StartupService
             val activation = ActivationCallable(delayedService, 0, StartupService.startupDelay)
-            val completable = ufb1d(activation).ignoreErrors(ErrorConsumer(20))
-            CompletableRunner(completable.runOn(BackgroundSchedulers.io), 5).start()
+            val completable = Completable.fromCallable(activation).doOnError(ErrorConsumer(20)).onErrorComplete()
+            completable.subscribeOn(BackgroundSchedulers.io).subscribe()
         }
 
         bottomNavigation = findViewById(R.id.bottom_navigation)
@@ -939,7 +937,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 }
                 return progressDialog
             }
-            1414 -> return PromptDialog(this, SimpleCallback(24))
+            1414 -> return PromptDialog(this, TypedHelper(24))
             1406 -> return DialogFactory2.createChoiceDialog(this, 2132019581, 2132019578, 2132019579, 2132019580)
             1407 -> return DialogFactory2.createChoiceDialog(this, 2132019589, 2132019586, 2132019587, 2132019588)
             1408 -> return DialogFactory2.createChoiceDialog(this, 2132019585, 2132019582, 2132019583, 2132019584)
@@ -1007,8 +1005,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             )
             (dataDao as DataDaoImpl)
                 .getGroupName(groupGuid)
-                .runOn(BackgroundSchedulers.io)
-                .deliverOn(MainSchedulers.main())
+                .subscribeOn(BackgroundSchedulers.io)
+                .observeOn(MainSchedulers.main())
                 .subscribe(observer)
             // Disposed at OnDestroy, so a slow lookup cannot show a toast on a destroyed activity.
             addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, observer)
@@ -1019,12 +1017,12 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             return
         }
         val controller = mainController
-        val autofillFeature = AppComponentHolder.getAutofillFeature()
+        val autofillFeature = (DependencyProvider.main() as AppComponent).autofillComponent
         // All three autofill request codes record the result. Only a successful 903 also switches
         // the bottom-navigation tab.
         if (autofillFeature != null && (requestCode == 901 || requestCode == 902 || requestCode == 903)) {
             val isEnabled = resultCode == RESULT_OK
-            autofillFeature.getAutofillState().setEnabled(isEnabled)
+            autofillFeature.getServiceSelector().onSelection(isEnabled)
             AutofillStatus.refresh()
             if (isEnabled && requestCode == 903) {
                 AnalyticsReporter.report(FirebaseAppEvents.settings_android_autofill_on_success)
@@ -1101,19 +1099,19 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     )
                 )
 
-                val purchasePreferences = preferencesProvider.get() as PurchasePreferencesImpl
+                val purchasePreferences = preferencesProvider.get() as SessionTimeoutManager
                 // The merge prompt is offered only inside the purchase window. For example, if
                 // PUR_STARTED was never stored it reads as 0, the limit is only the timeout past
                 // the epoch, and no dialog appears.
-                val purStarted = purchasePreferences.preferences.value.getLong("PUR_STARTED", 0L)
-                val purLimit = purStarted + PurchasePreferencesImpl.purchaseTimeout
+                val purStarted = purchasePreferences.prefs.getLong("PUR_STARTED", 0L)
+                val purLimit = purStarted + SessionTimeoutManager.TIMEOUT_MILLIS
 
                 // The email must be non-empty, contain no spaces, match the validator and differ
                 // from the account's email, ignoring case.
                 if (purLimit > System.currentTimeMillis() && !TextUtils.isEmpty(nexwayEmail) &&
                     !nexwayEmail!!.contains(" ") &&
-                    EmailValidator.pattern.matcher(nexwayEmail).matches() &&
-                    !nexwayEmail.equals(getUcpClient().getEmail(), true)
+                    Patterns.EMAIL_ADDRESS.matcher(nexwayEmail).matches() &&
+                    !nexwayEmail.equals(getUcpClient().userIdOrEmpty, true)
                 ) {
                     val onClick = ActivityConsumer(22, this, nexwayEmail)
                     MaterialAlertDialogBuilder(this)
@@ -1212,8 +1210,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                     // A database error is treated as no account for the URL, which leads to the
                     // create path.
                     val account: Entity? = try {
-                        Database.getInstance().webAccounts.getNativeDao()
-                            .nativeGetWebAccountByUrl(urlString)
+                        Database.getInstance().nativeGetWebAccountByUrl(urlString!!)
                     } catch (e: DbErrorException) {
                         null
                     }
@@ -1224,7 +1221,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                         if (licenseManager.isEntityCreationAllowed()) {
                             mainViewModel.setType(EditableDataFactory.EditType.WebAccount)
                             val entity = WebAccountEntity(null)
-                            entity.setNewEntry(true)
+                            entity.setActive(true)
                             entity.setUrl(urlString)
                             editEntity(entity)
                         } else {
@@ -1317,7 +1314,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 intent.removeExtra(deepLinkAction.type.key)
             }
         }
-        intentDispatcher.handleLink(intent, SimpleCallback(28))
+        intentDispatcher.handleLink(intent, TypedHelper(28))
         if (intent.hasExtra("EXTRA_IMPORT_URI")) {
             handleImportIntent(intent)
         }
@@ -1539,9 +1536,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             return
         }
         val observer = ConsumerSingleObserver<Any>(ActivityConsumer(24, this, entity), Functions.ON_ERROR_MISSING)
-        SingleFromQuery((dataDao as DataDaoImpl).getGroups())
-            .runOn(BackgroundSchedulers.io)
-            .deliverOn(MainSchedulers.main())
+        Single.fromCallable((dataDao as DataDaoImpl).getGroups())
+            .subscribeOn(BackgroundSchedulers.io)
+            .observeOn(MainSchedulers.main())
             .subscribe(observer)
         addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, observer)
     }
@@ -1591,9 +1588,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             // Only new entries are counted, by entity type, and the entry list is then reloaded on
             // the IO scheduler.
             MadStatisticsImpl.updateStatistics(StatisticsTask(statistics, 14, action, entityType))
-            (fileProvider.get() as DataDaoImpl).loadEntries()
-                .runOn(BackgroundSchedulers.io)
-                .subscribe(MainScreenListener(this, 13), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            (fileProvider.get() as DataDaoImpl).loadAllEntities()
+                .subscribeOn(BackgroundSchedulers.io)
+                .subscribe(MainScreenListener(this, 13), Functions.ON_ERROR_MISSING)
         }
         // The UI update runs on the main thread, and the base class is notified after it.
         runOnUiThread(DispatchRunnable6(this, entity, isNew, 2))

@@ -32,18 +32,15 @@ import io.reactivex.internal.functions.Functions
 
 import unnamed.AppComponent
 import unnamed.BrowserOpenTracker
-import unnamed.Components
 import unnamed.CompositeBinding
-import unnamed.CoreComponent
-import unnamed.DependenciesFactory
+import unnamed.DependencyProvider
 import unnamed.EntityMenuHandler
 import unnamed.EventBus3
 import unnamed.LicenseStatePresenter
 import unnamed.MainScreenViewModelFactory
-import unnamed.NavAccountViewModel
 import unnamed.NavigationViewModel
 import unnamed.NavigationViewModelFactory
-import unnamed.NetworkStateMonitor
+import unnamed.NetworkStateMonitor3
 import unnamed.ProviderMapFactory
 import unnamed.SchedulerHolder
 import unnamed.ShareViewModelFactory
@@ -52,16 +49,17 @@ import unnamed.SharedStateViewModelFactory
 import unnamed.SwitchingAdapter
 import unnamed.FragmentSwitchingProvider
 import unnamed.SyncStates
+import unnamed.SwitchLambda
 import unnamed.UcpLicenseSync
 import unnamed.UcpLicenseSyncFactory
 
 @StabilityInferred(parameters = 0)
 class NavAccountFragment : BaseFragment() {
 
-    lateinit var viewModel: NavAccountViewModel
+    lateinit var viewModel: UcpLicenseSync
     lateinit var syncManager: SynchManager
     lateinit var licenseManager: LicenseManager
-    lateinit var networkStateProvider: NetworkStateMonitor
+    lateinit var networkStateProvider: NetworkStateMonitor3
     var binding: CompositeBinding? = null
 
     var licenseInfoControl: LicenseInfoControlFreemium? = null
@@ -70,13 +68,8 @@ class NavAccountFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Lazily initialise the shared component holder before resolving dependencies
-        val holder = Components.holder
-        // Dependencies are created only on the first attach in the process. Later attaches reuse
-        // the same holder.
-        if (holder.dependencies == null) {
-            holder.init(DependenciesFactory.create())
-        }
-        val appComponent = holder.get() as AppComponent
+        // The main component is built on its first use in the process. Later attaches reuse it.
+        val appComponent = DependencyProvider.main() as AppComponent
         val provider3 = FragmentSwitchingProvider(appComponent, 3)
         val provider0 = FragmentSwitchingProvider(appComponent, 0)
         val provider11 = FragmentSwitchingProvider(appComponent, 11)
@@ -103,7 +96,7 @@ class NavAccountFragment : BaseFragment() {
         val adapterRepository = AppConfigs.lazy(provider7)
         val adapter = SwitchingAdapter(this, adapterEventBus, adapterRepository)
         val routerEventBus = appComponent.actionsBusProvider.get() as EventBus3
-        val browserOpenTracker = appComponent.browserOpenTrackerProvider.get() as BrowserOpenTracker
+        val browserOpenTracker = FragmentSwitchingProvider(appComponent, 0).get() as BrowserOpenTracker
         Preconditions.checkNotNullFromProvides(browserOpenTracker)
         val routerRepository = AppConfigs.lazy(provider7)
         val router = EntityMenuHandler(this, adapter, routerEventBus, browserOpenTracker, routerRepository)
@@ -122,9 +115,8 @@ class NavAccountFragment : BaseFragment() {
         // fragment.
         val model = ViewModelProvider(this, factory).get(UcpLicenseSync::class.java)
         model.router = router
-        // The instance returned for UcpLicenseSync must also be a NavAccountViewModel, or attach
-        // fails with a ClassCastException.
-        val navViewModel = model as NavAccountViewModel
+        // The account screen's view model is the UcpLicenseSync instance itself.
+        val navViewModel = model
         Preconditions.checkNotNull(navViewModel)
         viewModel = navViewModel
         // These lateinit managers are resolved during attach because onCreateView and
@@ -136,7 +128,7 @@ class NavAccountFragment : BaseFragment() {
         val licManager = appComponent.getLicenseManager()
         Preconditions.checkNotNullFromProvides(licManager)
         licenseManager = licManager
-        val networkState = (appComponent.coreComponent as CoreComponent).networkStateMonitorProvider.get() as NetworkStateMonitor
+        val networkState = appComponent.networkStateMonitor.get() as NetworkStateMonitor3
         Preconditions.checkNotNullFromProvides(networkState)
         networkStateProvider = networkState
     }
@@ -163,8 +155,8 @@ class NavAccountFragment : BaseFragment() {
                         val holder = CompositeBinding(layout, 13, toolbarView, licenseInfoView)
                         binding = holder
                         toolbarView.setupTitle(getString(R.string.account_overview_header))
-                        // The emitted sync state is ignored.
-                        subscribeSingleOnMain(SyncStates.observe(syncManager), { })
+                        // Each sync state rebinds the toolbar's sync button (SwitchLambda kind 8).
+                        subscribeSingleOnMain(SyncStates.observe(syncManager), { SwitchLambda(8, holder, this).invoke(it) })
                         return layout
                     }
                 }
@@ -230,7 +222,7 @@ class NavAccountFragment : BaseFragment() {
             licenseInfoControl!!.renewMode = renewMode
             // The buy listener is replaced on each call rather than added again.
             licenseInfoControl!!.setBuyButtonListener { view -> (viewModel as UcpLicenseSync).onOpenBuyUrl() }
-            val userIdForKscCloudSolution: String = (viewModel as UcpLicenseSync).ucpClient.userIdSafe
+            val userIdForKscCloudSolution: String = (viewModel as UcpLicenseSync).ucpClient.userIdOrEmpty
             licenseInfoControl!!.updateLicenseInfo(licInfo, userIdForKscCloudSolution)
         }
         val refreshHolder = binding

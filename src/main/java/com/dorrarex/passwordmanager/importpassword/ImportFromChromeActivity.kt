@@ -7,17 +7,18 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.IntentCompat
+import androidx.lifecycle.ViewModelProvider
 
 import com.dorrarex.passwordmanager.importpassword.read.ReadPasswordsViewModel
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
 
-import unnamed.ImportSequenceWatcher
+import unnamed.DispatchFunction0
 import unnamed.MimeTypes
-import unnamed.ViewModelFactoryProducer
+import unnamed.SecurityListObserver
 
 class ImportFromChromeActivity : AppCompatActivity() {
 
-    private val viewModel: ReadPasswordsViewModel by viewModels(factoryProducer = ViewModelFactoryProducer(this, 28))
+    private val viewModel: ReadPasswordsViewModel by viewModels(factoryProducer = { DispatchFunction0(this, 28)() as ViewModelProvider.Factory })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // An explicit EXTRA_IMPORT_URI wins. Otherwise a SEND share with a CSV MIME type gives
@@ -40,7 +41,7 @@ class ImportFromChromeActivity : AppCompatActivity() {
         // The progress dialog appears before loading starts, and the loading observer follows it.
         ProgressDialogFragment.show(this, null, null)
         viewModel.getByUri(fileUri)
-        viewModel.loading.observe(this, ImportSequenceWatcher(this, 1))
+        viewModel.loading.observe(this, SecurityListObserver(this, 1))
     }
 
     companion object {

@@ -57,7 +57,7 @@ import unnamed.ListScreenViews
 import unnamed.LockObject
 import unnamed.LockVaultEvent
 import unnamed.ClearEvent
-import unnamed.ProgressState
+import unnamed.ListProgressState
 import unnamed.SecureItemListScrollListener
 import unnamed.LambdaSwitch2
 import unnamed.DependencyProvider
@@ -81,7 +81,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
     lateinit var contextMenuHelper: SwitchingAdapter
 
-    lateinit var progressState: ProgressState
+    lateinit var progressState: ListProgressState
 
     lateinit var shareViewModel: ShareViewModel
 
@@ -210,7 +210,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
 
         // Registered on the ConcatAdapter, so it sees changes from every adapter it holds, not
         // only mainAdapter.
-        progressState = ProgressState(binding.recyclerView)
+        progressState = ListProgressState(binding.recyclerView)
         concatAdapter.registerAdapterDataObserver(progressState)
 
         touchCallback = DragReorderCallback(mainAdapter, ShareFragmentObserver(this, 1))

@@ -1,7 +1,9 @@
 package com.dorrarex.passwordmanager.mainscreen
 
 import unnamed.BaseItemViewHolder
+import unnamed.Condition3
 import unnamed.DragStartGestureListener
+import unnamed.SwitchedFunction02
 import unnamed.ShareFragmentObserver
 
 internal class FragmentHolderBinder(
@@ -9,15 +11,13 @@ internal class FragmentHolderBinder(
 ) : (BaseItemViewHolder) -> Unit {
     override fun invoke(holder: BaseItemViewHolder) {
         holder.onResultListener = ShareFragmentObserver(fragment, 3)
-        holder.actionsListener = ItemListActions(fragment.eventHandler)
+        holder.onItemClick = ItemListActions(fragment.eventHandler)
 
         // Without a touch helper the listeners are still set but no drag is wired.
         val touchHelper = fragment.itemTouchHelper ?: return
         // The drag gesture is attached only when isSatisfied is true.
-        if (holder.isSatisfied) {
-            DragStartGestureListener(holder.binding3.root) {
-                touchHelper.startDrag(holder)
-            }
+        if (holder is Condition3 && holder.isSatisfied) {
+            DragStartGestureListener(holder.binding3.container, SwitchedFunction02(13, holder, touchHelper))
         }
     }
 }

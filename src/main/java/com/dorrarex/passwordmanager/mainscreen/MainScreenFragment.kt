@@ -23,7 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.dorrarex.passwordmanager.bl.SynchManager
-import com.dorrarex.passwordmanager.domain.data.dao.ItemsDao
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
+import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.gui.adapters.`DaoRecordsHelper$ListType`
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
@@ -50,6 +51,7 @@ import unnamed.EventPredicate
 import unnamed.FlowableOperator
 import unnamed.MainScreenActionHandler
 import unnamed.FragmentComponent
+import unnamed.EventBus3
 import unnamed.FragmentModule
 import unnamed.ItemListState
 import unnamed.MainScreenActions
@@ -78,7 +80,7 @@ import unnamed.OtpCreateClick
 import io.reactivex.Flowable
 import unnamed.FunctionAdapter
 import io.reactivex.Observable
-import unnamed.RxSchedulers
+import unnamed.AppSchedulers
 import unnamed.MainScreenCallback1
 import unnamed.ScrollEndCallback
 import unnamed.ScrollToInsertedItemObserver
@@ -137,9 +139,9 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val fragmentComponent = FragmentComponent(FragmentModule(), mainComponent, this)
         viewHolderFactory = LockObject(13)
         shareViewModel = fragmentComponent.shareViewModel
-        actionsBus = mainComponent.actionsBus
+        actionsBus = mainComponent.actionsBusProvider.get() as EventBus3
         contextMenuHelper = fragmentComponent.contextMenuHelper
-        val appDependencies = mainComponent.appDependencies
+        val appDependencies = mainComponent
         val manager = (appDependencies as AppComponent).licenseManager
         Preconditions.checkNotNullFromProvides(manager)
         licenseManager = manager
@@ -152,10 +154,10 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // The OTP view model is scoped to this fragment through ViewModelProvider, so it survives
         // view recreation. Its router is set on every attach.
         val otpViewModel = ViewModelProvider(this, factory).get(OtpViewModel::class.java)
-        otpViewModel.router = router
+        otpViewModel.fragmentHolder = router
         Preconditions.checkNotNullFromComponent(otpViewModel)
         otpImportViewModel = otpViewModel
-        val tracker = mainComponent.browserOpenTrackerProvider.get() as BrowserOpenTracker
+        val tracker = fragmentComponent.entityMenuHandler.analytics
         Preconditions.checkNotNullFromProvides(tracker)
         contentFactory = tracker
         val appComponent = appDependencies as AppComponent
@@ -229,7 +231,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             banners = emptyBanners
             bannersAdapter = null
             progressState?.scrollInfo = currentModel.scrollInfo
-            actionsBus.setEnabled(state.showProgress)
+            progressState?.isLoading = state.showProgress
             val cachedBanners = bannersRepository.banners.currentValue() as List<*>?
             setupBanners(cachedBanners ?: emptyBanners)
             ListAdapterUtils.submitItems(mainAdapter, currentModel.items)
@@ -250,7 +252,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // background scheduler. The LATEST backpressure strategy above keeps only the newest
         // banner list when the consumer lags.
         val throttledBanners = Flowable.combineLatest(Functions.toFunction(bannersCombiner), bannersFlow, stateProcessor)
-            .throttle(100L, TimeUnit.MILLISECONDS, RxSchedulers.background)
+            .throttle(100L, TimeUnit.MILLISECONDS, AppSchedulers.background)
         val skipPredicate = FunctionAdapter(MainScreenActionHandler(this, 14), 5)
         val bannerUpdates = FlowableOperator(throttledBanners, skipPredicate, 1)
         subscribeSingleOnMain(bannerUpdates, MainScreenActionHandler(this, 1)::invoke)
@@ -274,9 +276,10 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val filteredStates = FlowableOperator(states, stateFilter, 2)
         val distinctStates = filteredStates.distinctUntilChanged(Functions.identity<Any>())
         val mainViewModel = viewModel
-        val itemsDao = mainViewModel.itemsSource as ItemsDao
-        val itemChanges = itemsDao.itemChanges()
-        val groupChanges = itemsDao.groupChanges()
+        // The view model's DAO: the database's entry counts per type and its group list.
+        val itemsDao = mainViewModel.dataDao as DataDaoImpl
+        val itemChanges = itemsDao.database.entityCounts
+        val groupChanges = itemsDao.observeByType(EntityType.Group)
         val itemsMapper = ScreenContentLambda(mainViewModel, 17)
         val itemsFlow = Observable.combineLatest(itemChanges, groupChanges, FunctionAdapter(itemsMapper, 12)).toFlowable(strategy)
         // Item and group changes are merged by the view model's mapper and then delivered on the

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 
 import unnamed.EventBus3
 import unnamed.AppComponent
-import unnamed.AppComponent2
+import unnamed.DependencyProvider
 import unnamed.AppUtils
 import unnamed.UiUtils
 import unnamed.DispatchingTouchListener
@@ -60,7 +60,7 @@ import unnamed.DispatchFunction12
 import unnamed.SearchItemsState
 import unnamed.SearchState
 import unnamed.SeparatorItemDecoration
-import unnamed.ServiceModule
+import unnamed.FragmentModule
 import unnamed.TapGestureListener
 import unnamed.ToolbarCallback
 import unnamed.SyncStates
@@ -173,14 +173,14 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
 
     final override fun onAttach(context: Context) {
         super.onAttach(context)
-        val appComponent = ProviderMapFactory.instance.component as AppComponent2
+        val appComponent = DependencyProvider.main() as AppComponent
         val component =
-            FragmentComponent(ServiceModule(), appComponent, this)
+            FragmentComponent(FragmentModule(), appComponent, this)
         viewHolderFactory = LockObject(13)
         shareViewModel = component.shareViewModel
         actionsBus = appComponent.actionsBusProvider.get() as EventBus3
         contextMenuHelper = component.contextMenuHelper
-        val baseComponent = appComponent.component
+        val baseComponent = appComponent
         val licenseManager1 = (baseComponent as AppComponent).licenseManager
         Preconditions.checkNotNullFromComponent(licenseManager1)
         licenseManager = licenseManager1
@@ -294,7 +294,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         }
         viewsList.subtitle.let { searchEditText ->
             subscribeObservableOnMain(
-                ViewEventObservable(searchEditText, 0).map(CharSequence::toString),
+                ViewEventObservable(searchEditText, 0).map { (it as CharSequence).toString() },
                 SearchFragmentHandler(this, 0)
             )
             subscribeObservableOnMain(
@@ -311,7 +311,7 @@ open class SearchFragment public constructor() : BaseSecureItemListFragment() {
         (viewModel.getState() as SearchState?)?.let {
             val itemsState = it.listModel
             progressState?.scrollInfo = itemsState.scrollInfo
-            refreshLayout.isEnabled = it.showProgress
+            progressState?.isLoading = it.showProgress
             ListAdapterUtils.submitItems(mainAdapter, itemsState.items)
             applyState(it, false)
             lastState = it

@@ -1,11 +1,12 @@
 package com.dorrarex.passwordmanager.otp
 
+import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.bl.model.TimeBasedOtpCode
+import java.util.concurrent.TimeUnit
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.operators.flowable.u1d57
 import io.reactivex.internal.subscribers.LambdaSubscriber
 import io.reactivex.processors.PublishProcessor
 import unnamed.DataDao
@@ -51,9 +52,28 @@ import unnamed.ThreadPools
                }
                .doOnNext(timeBasedOtpProcessor::onNext)
                .doOnError { Logger.printStackTrace(it) }
-               .let { u1d57(it) }
+               .retry()
                .subscribe()
            this.subscriber = subscriber as LambdaSubscriber<MutableList<TimeBasedOtpCode>>
            disposables.add(subscriber)
+       }
+
+       /**
+        * The codes of [list] generated for [currentTime], then again at every start of a period
+        * (the shortest period of the list), each time for the time of that moment.
+        */
+       private fun generateAllCodes(currentTime: Long, list: MutableList<TimeBasedOtpCode>): Flowable<MutableList<TimeBasedOtpCode>> {
+           val store = Database.getInstance().timeBasedOtpStore
+           val synchronized = otpTime.isSynchronized()
+           // A code the store no longer finds is left out of the batch.
+           val codes: MutableList<TimeBasedOtpCode> = list.mapNotNullTo(ArrayList()) { code ->
+               store.getTimeBasedCode(code.guid, currentTime)?.also { it.isActive = synchronized }
+           }
+           val periodMillis = list.minOf { it.periodInSeconds } * 1000L
+           val untilNextPeriod = periodMillis - currentTime % periodMillis
+           return Flowable.just(codes).concatWith(
+               Flowable.timer(untilNextPeriod, TimeUnit.MILLISECONDS, schedulers.io())
+                   .flatMap { generateAllCodes(otpTime.currentTime(), list) }
+           )
        }
    }

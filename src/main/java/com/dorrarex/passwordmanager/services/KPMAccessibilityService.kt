@@ -25,8 +25,6 @@ import androidx.core.content.ContextCompat
 import com.dorrarex.components.accessibility.KasperskyAccessibility
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import io.reactivex.Flowable
-import io.reactivex.internal.operators.flowable.u1d40
-import io.reactivex.internal.operators.flowable.u1d57
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.processors.PublishProcessor
@@ -81,6 +79,8 @@ class KPMAccessibilityService : KasperskyAccessibility() {
     var lastUrlPackage: String? = null
     @Volatile
     var isTargetWindowActive: Boolean = false
+    /** The last show event the dialog stream handled: a repeat of it while the dialog shows is not run again. */
+    var lastAutofillRequest: ShowUrlEvent? = null
 
     lateinit var kpmPackage: String
     lateinit var powerManager: PowerManager
@@ -195,9 +195,9 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         // same subjects.
         disposables.clear()
 
-        val defaultEvents = u1d40(defaultEventSubject, 1)
-        val clickEvents = u1d40(notificationEventSubject, 1)
-        val focusEvents = u1d40(focusEventSubject, 1)
+        val defaultEvents = defaultEventSubject.onBackpressureLatest()
+        val clickEvents = notificationEventSubject.onBackpressureLatest()
+        val focusEvents = focusEventSubject.onBackpressureLatest()
         val focusChanges = focusEvents.map(FunctionAdapter(StreamFunctions(this, 10), 23))
         val interactionEvents = Flowable.merge(clickEvents, focusChanges)
         val interactions = interactionEvents.map(FunctionAdapter(StreamFunctions(this, 11), 24))
@@ -205,9 +205,9 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         // Content changes take two paths from one subject. One is filtered and passed on at once.
         // The other uses a different filter and is debounced, so a burst gives only its last event
         // on that path.
-        val contentChanges = u1d40(contentChangeEventSubject, 1)
+        val contentChanges = contentChangeEventSubject.onBackpressureLatest()
             .filter(FunctionAdapter(EventFilters(this, 6), 10))
-        val debouncedContentChanges = u1d40(contentChangeEventSubject, 1)
+        val debouncedContentChanges = contentChangeEventSubject.onBackpressureLatest()
             .filter(FunctionAdapter(EventFilters(this, 0), 11))
             .debounce(200L, TimeUnit.MILLISECONDS)
 
@@ -222,7 +222,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         val guardedEvents = handledEvents.doOnError(FunctionReferenceAdapter(::trackException, 2))
         // The subscription is kept in disposables, so clear() in dismissWebAutofill and onDestroy
         // stops it.
-        disposables.add(u1d57(guardedEvents).ᔇ())
+        disposables.add(guardedEvents.retry().subscribe())
 
         subscribeToDialogEvents()
     }
@@ -230,22 +230,22 @@ class KPMAccessibilityService : KasperskyAccessibility() {
     private fun subscribeToDialogEvents() {
         val bufferSize = Flowable.bufferSize()
 
-        val hideEvents = u1d40(autofillEventSubject, 1)
+        val hideEvents = autofillEventSubject.onBackpressureLatest()
             .filter(FunctionAdapter(EventFilters(1), 17))
             .map(FunctionAdapter(EventFilters(3), 18))
             .observeOn(AndroidSchedulers.mainThread(), false, bufferSize)
-        val hideImmediateDisposable = u1d57(
-            hideEvents
-                .doOnNext(FunctionAdapter(AccessibilityEventHandler(this, 2), 19))
-                .doOnError(FunctionReferenceAdapter(::trackException, 1)),
-        ).ᔇ()
+        val hideImmediateDisposable = hideEvents
+            .doOnNext(FunctionAdapter(AccessibilityEventHandler(this, 2), 19))
+            .doOnError(FunctionReferenceAdapter(::trackException, 1))
+            .retry()
+            .subscribe()
 
-        val showHideEvents = u1d40(autofillEventSubject, 1)
+        val showHideEvents = autofillEventSubject.onBackpressureLatest()
             .filter(FunctionAdapter(EventFilters(4), 20))
             .map(FunctionAdapter(EventFilters(5), 13))
         // startWith gives this side a value from the start, so the combination can emit before any
         // event passes this filter.
-        val initialEvents = u1d40(autofillEventSubject, 1)
+        val initialEvents = autofillEventSubject.onBackpressureLatest()
             .filter(FunctionAdapter(EventFilters(2), 14))
             .startWith(EmptyOption.EMPTY)
         // Show and hide events are combined, debounced and moved to the main thread before
@@ -257,9 +257,9 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         ).debounce(200L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread(), false, bufferSize)
             .switchMap(FunctionAdapter(AccessibilityEventHandler(this, 1), 16) as io.reactivex.functions.Function<Any?, org.reactivestreams.Publisher<Any?>>)
-        val showHideDisposable = u1d57(
-            dialogEvents.doOnError(FunctionReferenceAdapter(::trackException, 0)),
-        ).ᔇ()
+        val showHideDisposable = dialogEvents.doOnError(FunctionReferenceAdapter(::trackException, 0))
+            .retry()
+            .subscribe()
 
         disposables.add(hideImmediateDisposable)
         disposables.add(showHideDisposable)

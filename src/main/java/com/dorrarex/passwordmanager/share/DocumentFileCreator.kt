@@ -23,13 +23,13 @@ class DocumentFileCreator(private val viewModel: ShareViewModelImpl) : Function1
 
         if (meta is DocumentMetadata) {
             val documentName = meta.name
-            val documentMetadataFileName = meta.fileName
-            val documentFileName: String = meta.fileName
+            val documentMetadataFileName = meta.getFileName()
+            val documentFileName: String = meta.getFileName()
 
             // Without a usable extension in the file name, the suffix follows the document type
             if (documentFileName.isBlank()) {
 
-                suffix = when (meta.type) {
+                suffix = when (meta.getType()) {
                     DocumentType.Image -> "jpg"
                     DocumentType.Pdf -> "pdf"
                 }
@@ -38,13 +38,13 @@ class DocumentFileCreator(private val viewModel: ShareViewModelImpl) : Function1
 
                 // The suffix is the text after the last dot. "a.b.pdf" gives "pdf"; "report" gives
                 // "", which falls back to the type default.
-                val extension: String = meta.fileName.substringAfterLast('.', "")
+                val extension: String = meta.getFileName().substringAfterLast('.', "")
 
                 if (extension.isBlank()) {
 
                     // This when covers every DocumentType, so adding a type forces a choice here
                     // and in the blank-name branch.
-                    suffix = when (meta.type) {
+                    suffix = when (meta.getType()) {
                         DocumentType.Image -> "jpg"
                         DocumentType.Pdf -> "pdf"
                     }
@@ -59,8 +59,8 @@ class DocumentFileCreator(private val viewModel: ShareViewModelImpl) : Function1
 
         if (meta is GenericFileMetadata) {
             val fileName = meta.name
-            val filePath = meta.fileName
-            val fullFileName: String = meta.fileName
+            val filePath = meta.getFileName()
+            val fullFileName: String = meta.getFileName()
 
             // The suffix for generic files is also the text after the last dot, but with no dot
             // the whole name is used: "notes" gives "notes".

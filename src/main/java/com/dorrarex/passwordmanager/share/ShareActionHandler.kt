@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.model.AccountEntity
 import com.dorrarex.passwordmanager.bl.model.Entity
+import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
 import com.dorrarex.passwordmanager.data.files.FileOperationsDataStoreImpl
 import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
@@ -21,7 +22,7 @@ import unnamed.DefaultTextState
 import unnamed.DispatchFunction12
 import unnamed.ExecutorSchedulers
 import unnamed.FileTask
-import unnamed.FunctionCallbackAdapter
+import unnamed.FunctionReferenceAdapter
 import unnamed.SchedulerHolder
 import unnamed.ShareAccountRequest
 import unnamed.TextAndPathHelpers
@@ -57,15 +58,15 @@ class ShareActionHandler(
                         viewModel.eventProcessor.onNext(
                             ShareAccountRequest(
                                 ShareAccountData(
-                                    toItemId(entity1.guid),
+                                    entity1.guid.toItemId(),
                                     entity1.name ?: "",
-                                    entity1.logins.map { login ->
+                                    ArrayList((entity1.logins as List<LoginEntity>).map { login ->
                                         ShareAccountData.Login(
-                                            toItemId(login.guid),
+                                            login.guid.toItemId(),
                                             login.name ?: "",
-                                            login.login
+                                            login.userName
                                         )
-                                    }
+                                    })
                                 )
                             )
                         )
@@ -87,11 +88,11 @@ class ShareActionHandler(
                     // File metadata is reloaded on the io scheduler and delivered on the holder's
                     // scheduler.
                     val single = (viewModel.dataDao as EntityDao).getFileMeta(entity1.guid)
-                        .subscribeOn(ExecutorSchedulers.io)
-                        .observeOn(SchedulerHolder.scheduler())
+                        .subscribeOn(ExecutorSchedulers.ioScheduler)
+                        .observeOn(SchedulerHolder.getScheduler())
                     val observer = ConsumerSingleObserver(
-                        FunctionCallbackAdapter(DispatchFunction12(viewModel, 15, entity1, event), 11),
-                        ConsumerAdapter(ShareItemErrorHandler2, 20)
+                        FunctionReferenceAdapter(DispatchFunction12(viewModel, 15, entity1, event), 11),
+                        FunctionReferenceAdapter(ShareItemErrorHandler2, 20)
                     )
                     single.subscribe(observer)
                     // The view model keeps the observer so the subscription is disposed together
@@ -100,7 +101,7 @@ class ShareActionHandler(
                 } else {
                     // Any other entity is passed back through handleEvent as a plain selection by
                     // its guid.
-                    viewModel.handleEvent(ShareEvent.SimpleSelected(toItemId(entity1.guid)))
+                    viewModel.handleEvent(ShareEvent.SimpleSelected(entity1.guid.toItemId()))
                 }
             }
             1 -> {

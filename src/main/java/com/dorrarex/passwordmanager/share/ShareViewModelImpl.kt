@@ -6,28 +6,20 @@ import com.dorrarex.passwordmanager.bl.model.AccountEntity
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.internal.operators.single.u1421
-import io.reactivex.processors.u96e3u7d93u672cu7fa9
+import io.reactivex.processors.PublishProcessor
 import java.io.File
 import kotlinx.coroutines.launch
-import unnamed.AppSchedulers
+import unnamed.ThreadPools
 import unnamed.BackgroundSchedulers
 import unnamed.DisposableViewModel
-import unnamed.CallbackObserver
-import unnamed.CastFunction
-import unnamed.CommonUtils
-import unnamed.FatalErrors
-import unnamed.ConsumerAdapter
-import unnamed.DaoFunctionAdapter
-import unnamed.DaoGuidLambda
-import unnamed.DaoLambda
 import unnamed.DataDao
 import unnamed.FileOperationsDataStore
 import unnamed.FunctionAdapter
+import unnamed.FunctionReferenceAdapter
+import unnamed.DocumentDaoAction
+import unnamed.EntityListAction
 import unnamed.toGuid
-import unnamed.IndexedLambda
 import unnamed.MainThreadScheduler
-import unnamed.MappedSingle
 import unnamed.CancelShareState
 import unnamed.ShareFiles
 import unnamed.ShareResultHandler
@@ -40,7 +32,7 @@ import unnamed.ViewModelLambda
 class ShareViewModelImpl(
     val context: Context,
     val dataDao: DataDao,
-    val schedulers: AppSchedulers,
+    val schedulers: ThreadPools,
     val filesDataStore: FileOperationsDataStore
    ) : DisposableViewModel(), ShareViewModel {
 
@@ -48,7 +40,7 @@ class ShareViewModelImpl(
      * Receives CancelShareState from cancel(). It is typed Any, so its values are not restricted
      * to CancelShareState.
      */
-    val eventProcessor = u96e3u7d93u672cu7fa9<Any>()
+    val eventProcessor = PublishProcessor.create<Any>()
 
     override fun handleEvent(event: ShareEvent) {
         when (event) {
@@ -70,7 +62,7 @@ class ShareViewModelImpl(
         val item = (dataDao as DataDaoImpl).find(event.id.toGuid())
             .observeOn(MainThreadScheduler.get())
         val observer = ConsumerSingleObserver<Any>(
-            ConsumerAdapter(ShareActionHandler(this, event, 0), 13),
+            FunctionReferenceAdapter(ShareActionHandler(this, event, 0), 13),
             FunctionAdapter({ error: Throwable -> error.printStackTrace() }, 21)
         )
         item.subscribe(observer)
@@ -81,7 +73,7 @@ class ShareViewModelImpl(
         val item = (dataDao as DataDaoImpl).find(event.id.toGuid())
             .observeOn(MainThreadScheduler.get())
         val observer = ConsumerSingleObserver<Any>(
-            ConsumerAdapter(ViewModelLambda(this, 3), 10),
+            FunctionReferenceAdapter(ViewModelLambda(this, 3), 10),
             FunctionAdapter({ error: Throwable -> error.printStackTrace() }, 19)
         )
         item.subscribe(observer)
@@ -94,10 +86,10 @@ class ShareViewModelImpl(
      */
     private fun handleAccountSelected(event: ShareEvent.AccountSelected) {
         val item = (dataDao as DataDaoImpl).find(event.accountId.toGuid())
-        val account = MappedSingle(item, CastFunction(AccountEntity::class.java), 3)
+        val account = item.map(Functions.castFunction(AccountEntity::class.java))
             .observeOn(MainThreadScheduler.get())
         val observer = ConsumerSingleObserver<Any>(
-            ConsumerAdapter(ShareActionHandler(this, event, 1), 14),
+            FunctionReferenceAdapter(ShareActionHandler(this, event, 1), 14),
             Functions.ON_ERROR_MISSING
         )
         account.subscribe(observer)
@@ -111,49 +103,24 @@ class ShareViewModelImpl(
     private fun handleDocumentSelected(event: ShareEvent.DocumentSelected) {
         val guid = event.documentId.toGuid()
         val dao = dataDao as DataDaoImpl
-        val document = dao.getDocument(guid)
-        val documentWithData = u1421(
-            document,
-            DaoFunctionAdapter(DaoGuidLambda(dao, guid, 4), 19),
-            0
-        ).observeOn(dao.scheduler())
-        val documentData = MappedSingle(documentWithData, DaoFunctionAdapter(DaoLambda(dao, 13), 20), 3)
+        // The file meta with its data status; the data must be ready before the file is written.
+        val document = dao.getFileMeta(guid)
+        val documentWithData = document.flatMap(
+            FunctionAdapter(DocumentDaoAction(dao, guid, 4), 19) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>
+        ).observeOn(dao.getIoScheduler())
+        val documentData = documentWithData.map(FunctionAdapter(EntityListAction(dao, 13), 20))
         // The file write runs on the thread that delivers documentData, which follows
-        // observeOn(dao.scheduler()). It does not run on the main thread.
-        val toShareDocument = { external: ExternalDocument ->
-            ShareDocumentData(
-                id = external.id,
-                fileName = external.name,
-                extension = external.extension,
-                content = saveToFile(
-                    external.binaryData,
-                    external.name,
-                    external.fileName,
-                    external.extension
-                )
-            )
-        }
-        val shareDocument = MappedSingle(documentData, FunctionAdapter(toShareDocument, 22), 3)
+        // observeOn(dao.getIoScheduler()). It does not run on the main thread.
+        val shareDocument = documentData.map(FunctionAdapter(DocumentFileCreator(this), 22))
             .subscribeOn(BackgroundSchedulers.IO)
             .observeOn(MainThreadScheduler.get())
-        val afterSuccess = ConsumerAdapter(ShareResultHandler(this, event, 2), 15)
+        // On subscribe: the progress text follows unless the file comes within 500 ms.
+        val afterSubscribe = FunctionReferenceAdapter(ShareResultHandler(this, event, 2), 15)
         val observer = ConsumerSingleObserver<Any>(
-            ConsumerAdapter(ShareActionHandler(this, event, 2), 8),
-            ConsumerAdapter(ShareResultHandler(this, event, 0), 9)
+            FunctionReferenceAdapter(ShareActionHandler(this, event, 2), 8),
+            FunctionReferenceAdapter(ShareResultHandler(this, event, 0), 9)
         )
-        // Subscription failures are rethrown as NullPointerException with the original cause
-        try {
-            shareDocument.subscribe(CallbackObserver(observer, afterSuccess))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            // Errors that throwIfFatal treats as fatal escape unwrapped. Only non-fatal ones
-            // become the NullPointerException.
-            FatalErrors.throwIfFatal(e)
-            val failure = NullPointerException("subscribeActual failed")
-            failure.initCause(e)
-            throw failure
-        }
+        shareDocument.doOnSubscribe(afterSubscribe).subscribe(observer)
         // Reached only if subscribe did not throw.
         addDisposable(observer)
     }
@@ -190,7 +157,16 @@ class ShareViewModelImpl(
 
             else -> {
                 // Generated name, only computed when the document item name can't be used
-                val generatedName = CommonUtils.lazyOf(IndexedLambda(29, this, extension))
+                // The generic file name string, a dot and the extension when there is one.
+                val generatedName = lazy {
+                    buildString {
+                        append(context.getString(2132018523))
+                        if (extension.isNotBlank()) {
+                            append('.')
+                            append(extension)
+                        }
+                    }
+                }
                 when {
                     documentItemName.isNullOrBlank() -> generatedName.value
                     else -> {

@@ -58,7 +58,7 @@ import unnamed.CopyItem
 import unnamed.ActivityItemClickListener
 import unnamed.CopyItemFormat
 import unnamed.StyledDialog
-import unnamed.CopyableEntity
+import unnamed.LabelProvider
 import unnamed.DataDao
 import unnamed.DataChangeListener
 import unnamed.DefaultPasswordStorage
@@ -221,8 +221,8 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         if (::ucpClientProvider.isInitialized) {
             val client = (ucpClientProvider.get() as UcpClient)
             UcpClient.removeSynchronized(client.accountDeletedListeners, this)
-            UcpClient.removeSynchronized(client.connectionListeners, this)
-            UcpClient.removeSynchronized(client.purchaseReportListeners, this)
+            UcpClient.removeSynchronized(client.connectionListeners as MutableSet<Any>, this)
+            UcpClient.removeSynchronized(client.purchaseReportListeners as MutableSet<Any>, this)
             UcpClient.removeSynchronized(client.statusListeners, this)
             UcpClient.removeSynchronized(client.accountDeletedListeners, this)
         }
@@ -316,7 +316,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         agreementSettings = coreComponent.defaultProviderA.get() as AgreementSettings
         marketingAgreementManager =
             coreComponent.defaultProviderB.get() as MarketingAgreementManager
-        appConfigProvider = AppConfigs.of(component.appConfigProvider)
+        appConfigProvider = AppConfigs.of(coreComponent.switchingProvider)
         database = component.databaseProvider.get() as Database
         dataDao = component.entityDaoProvider.get() as DataDao
         licenseManager = component.licenseManagerProvider.get() as LicenseManager
@@ -457,12 +457,13 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     }
 
     final override fun copyEntity(entity: IEntity?) {
-        // A null entity also fails this check and throws, so callers must pass a CopyableEntity.
-        if (entity !is CopyableEntity) {
+        // A null entity also fails this check and throws, so callers must pass a LabelProvider
+        // (its label and its clipboard text).
+        if (entity !is LabelProvider) {
             throw IllegalArgumentException("Entity is not copyable!")
         }
-        val label = entity.copyLabel
-        val value = entity.copyValue
+        val label = entity.label
+        val value = entity.hint
         val isAccount = entity is IAccount
         val description = when (entity) {
             is WebAccountEntity -> getString(2132018461)

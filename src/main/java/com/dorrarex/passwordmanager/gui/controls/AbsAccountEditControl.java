@@ -29,7 +29,7 @@ import unnamed.LazyFactory;
 import unnamed.LoginEditHolder;
 import unnamed.LoginStateRunnable;
 import unnamed.Logger;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 
 /**
  * Edit form for an account: a name field plus LoginEditControl rows inside ecGroupLoginsRoot. It
@@ -133,9 +133,9 @@ public abstract class AbsAccountEditControl extends AbsEditEntryControl implemen
 
             // The name counts as unchanged when it equals the stored, non-empty name, or when a
             // new account still shows the default name and no save is running.
-            boolean sameNames = StringUtils.isSame(accountData.name, activeName)
+            boolean sameNames = StringUtils2.isEqual(accountData.name, activeName)
                 && !TextUtils.isEmpty(activeName);
-            sameNames |= StringUtils.isSame(activeName, getDefaultName())
+            sameNames |= StringUtils2.isEqual(activeName, getDefaultName())
                 && accountData.isNew
                 && !busy;
             if (sameNames) {
@@ -294,7 +294,7 @@ public abstract class AbsAccountEditControl extends AbsEditEntryControl implemen
      */
     public final void updateNameError(boolean fromFocus) {
         String error = this.getResources().getString(R.string.field_cant_be_empty_error);
-        if (StringUtils.isEmpty(editText.getText().toString())) {
+        if (StringUtils2.isNullOrEmpty(editText.getText().toString())) {
             if (fromFocus) {
                 inputLayout.setError(error);
             }
@@ -483,7 +483,7 @@ public abstract class AbsAccountEditControl extends AbsEditEntryControl implemen
                 View childAt = ((ViewGroup) activeView).getChildAt(i);
                 if (childAt instanceof LoginEditControl) {
                     LoginEditControl loginControl = (LoginEditControl) childAt;
-                    if (!StringUtils.isEmpty(loginControl.getLoginData().name)) {
+                    if (!StringUtils2.isNullOrEmpty(loginControl.getLoginData().name)) {
                         users.add(loginControl.getLoginData().name);
                     }
                 }

@@ -76,7 +76,7 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
     public static String[] filterNonEmpty(String[] values) {
         ArrayList list = new ArrayList();
         for (String value : values) {
-            if (!StringUtils2.isEmpty(value)) {
+            if (!StringUtils2.isNullOrEmpty(value)) {
                 list.add(value);
             }
         }
@@ -266,7 +266,7 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
      * error is cleared.
      */
     public final void validateName(boolean showError) {
-        if (!showError || !StringUtils2.isEmpty(this.nameEdit.getText().toString())) {
+        if (!showError || !StringUtils2.isNullOrEmpty(this.nameEdit.getText().toString())) {
             this.nameLayout.setError(null);
         } else {
             this.nameLayout.setError(getResources().getString(R.string.invalid_title_error));
@@ -286,7 +286,7 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
         if (this.countryCombo.getValueId() != null) {
             data.country = Country.forValue((Integer) this.countryCombo.getValueId());
             data.countryName = "";
-        } else if (StringUtils2.isEmpty(data.countryName)) {
+        } else if (StringUtils2.isNullOrEmpty(data.countryName)) {
             data.country = Country.Unknown;
         }
         data.zip = AbsEditEntryControl.textOrEmpty(this.zipCodeEdit.getText());

@@ -145,7 +145,7 @@ public class BankCardPreViewControl extends LinearLayout implements View.OnClick
         numberText.setText(CardNumberFormatter.format(displayCaption));
 
         // Row, text and divider are hidden or shown together. The label is reset on every bind.
-        if (StringUtils2.isEmpty(card.getSecurityCode())) {
+        if (StringUtils2.isNullOrEmpty(card.getSecurityCode())) {
             pinRow.setVisibility(4);
             pinText.setVisibility(4);
             pinDivider.setVisibility(4);
@@ -165,7 +165,7 @@ public class BankCardPreViewControl extends LinearLayout implements View.OnClick
         }
         textView.setText(expiryString);
         // When getCardNumber is empty, both the row and its text are hidden, not just emptied.
-        if (StringUtils2.isEmpty(card.getCardNumber())) {
+        if (StringUtils2.isNullOrEmpty(card.getCardNumber())) {
             cvvRow.setVisibility(4);
             cvvText.setVisibility(4);
         } else {

@@ -114,7 +114,7 @@ public class BankCardViewControl extends AbsViewEntryControl
             // Other children are skipped and keep their current visibility.
             if (!(view instanceof CommonDataEditControl)) continue;
             CommonDataEditControl control = (CommonDataEditControl)view;
-            if (StringUtils2.isEmpty(control.getEditText())) {
+            if (StringUtils2.isNullOrEmpty(control.getEditText())) {
                 // 8 is GONE, so hidden rows take no space.
                 control.setVisibility(8);
                 continue;

@@ -10,7 +10,7 @@ import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.gui.base.contextmenu.ContextMenuDialogFragment
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 
-import unnamed.AppUtils
+import unnamed.DeviceManufacturerDetector
 import unnamed.Analytics
 import unnamed.ContextMenuItem
 
@@ -94,7 +94,7 @@ open class CreateMenuDialogFragment : ContextMenuDialogFragment() {
                 ContextMenuItem(
                     R.drawable.ic_google_authenticator_qr_24,
                     R.string.key_label_import_screen_google_authenticator_qr_button
-                ).takeUnless { AppUtils.isMiui }
+                ).takeUnless { DeviceManufacturerDetector.isXiaomi() }
             )
         )
 

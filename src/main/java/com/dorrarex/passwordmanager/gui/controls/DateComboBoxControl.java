@@ -202,20 +202,20 @@ public class DateComboBoxControl extends AppCompatEditText implements View.OnTou
         LayoutInflater factory = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogCalendar = factory.inflate(2131558508, null);
         pickerDialog.setView(dialogCalendar);
-        pickerDialog.pickerView = (DatePickerControl) dialogCalendar.findViewById(R.id.datePicker);
-        pickerDialog.listener = this;
+        pickerDialog.view = (DatePickerControl) dialogCalendar.findViewById(R.id.datePicker);
+        pickerDialog.target = this;
         dialog = pickerDialog;
 
         // The year range is relative to the current year, for example offsets 5 and 10 allow five
         // years back and ten ahead. The month goes back to 1-based, and style 0 hides the day
         // column.
         int curYear = Calendar.getInstance().get(Calendar.YEAR);
-        ((DatePickerControl) this.dialog.pickerView).setFullYearFormat(curYear - minYearOffset, curYear + maxYearOffset, true);
-        ((DatePickerControl) this.dialog.pickerView).setDate(
+        ((DatePickerControl) this.dialog.view).setFullYearFormat(curYear - minYearOffset, curYear + maxYearOffset, true);
+        ((DatePickerControl) this.dialog.view).setDate(
                 cal.get(Calendar.DAY_OF_MONTH),
                 cal.get(Calendar.MONTH) + 1,
                 cal.get(Calendar.YEAR));
-        ((DatePickerControl) this.dialog.pickerView).setDaysShown(dateType != 0);
+        ((DatePickerControl) this.dialog.view).setDaysShown(dateType != 0);
         this.dialog.setOnCancelListener(this);
         this.dialog.setOnDismissListener(this);
         this.dialog.setTitle(titleResId);

@@ -141,7 +141,7 @@ public class DatePickerControl extends LinearLayout implements OnValueChangedLis
         this.monthPicker.setValue(this.month);
         this.yearPicker.setValue(this.year);
         if (this.dateChangeListener != null) {
-            ((DateComboBoxControl) this.dateChangeListener).setDate(getDay(), getMonth(), getYear());
+            ((DateComboBoxControl) this.dateChangeListener).onDateSet(getDay(), getMonth(), getYear());
         }
     }
 }

@@ -39,7 +39,7 @@ import unnamed.ScrollFormBinding
 import unnamed.DependencyProvider
 import unnamed.CompositeHolder
 import unnamed.UiThreadExecutor
-import unnamed.TextAndPathHelpers
+import unnamed.readContentBytes
 import unnamed.setClickListenerWrapped
 
 class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryControl(context, attrs) {
@@ -157,7 +157,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
                                 // validation, so savedFailed stays false and the transaction ends
                                 // with false.
                                 val file = currentMeta.fileUri ?: return@save
-                                val buffer = TextAndPathHelpers.readBytes(context.contentResolver, file) ?: return@save
+                                val buffer = file.readContentBytes(context.contentResolver).takeIf { it.isNotEmpty() } ?: return@save
 
                                 updateGenericFileData(fileMeta.guid, buffer)
                             }

@@ -363,7 +363,7 @@ public class NumberPickerControl extends LinearLayout
 
                 // The day is lowered before its maximum shrinks, so it stays valid. Example: day
                 // 31, switching to a 30-day month sets the day to 30.
-                v = DatePickerControl.getDaysInMonth(newValue2, datePickerControl.year);
+                v = DatePickerControl.daysInMonth(newValue2, datePickerControl.year);
                 boolean valueBiggerThanDaysInMonth = dayPicker.getValue() > v;
 
                 if (valueBiggerThanDaysInMonth) {
@@ -371,7 +371,7 @@ public class NumberPickerControl extends LinearLayout
                 }
 
                 v = DatePickerControl.
-                        getDaysInMonth(datePickerControl.month, datePickerControl.year);
+                        daysInMonth(datePickerControl.month, datePickerControl.year);
                 dayPicker.setMaxValue(v);
 
                 break;
@@ -381,7 +381,7 @@ public class NumberPickerControl extends LinearLayout
 
                 // A year change can alter the month length, e.g. February in a leap year, so the
                 // day is rechecked the same way.
-                v = DatePickerControl.getDaysInMonth(datePickerControl.month, newValue2);
+                v = DatePickerControl.daysInMonth(datePickerControl.month, newValue2);
                 valueBiggerThanDaysInMonth = dayPicker.getValue() > v;
 
                 if (valueBiggerThanDaysInMonth) {
@@ -389,7 +389,7 @@ public class NumberPickerControl extends LinearLayout
                 }
 
                 v = DatePickerControl.
-                        getDaysInMonth(datePickerControl.month, datePickerControl.year);
+                        daysInMonth(datePickerControl.month, datePickerControl.year);
                 dayPicker.setMaxValue(v);
 
             default:

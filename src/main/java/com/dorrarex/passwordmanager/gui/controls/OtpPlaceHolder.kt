@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.dorrarex.passwordmanager.R
 import unnamed.ViewAccessibility
-import unnamed.AppUtils2
+import unnamed.DeviceManufacturerDetector
 import unnamed.ContentOtpPlaceholderBinding
 import unnamed.OtpPlaceHolderActions
 import unnamed.OtpPlaceHolderClickListener
@@ -120,7 +120,7 @@ class OtpPlaceHolder @JvmOverloads constructor(
         with(binding) {
             otpPlaceholderTitle.setText(if (isPremium) R.string.otp_premium_banner_import_existing_code else R.string.otp_banner_import_existing_code)
             otpPlaceholderDescription.setText(if (isPremium) R.string.otp_premium_banner_description else R.string.otp_banner_description)
-            otpPlaceholderImportButton.visibility = if (!isPremium || AppUtils2.isImportDisabled) View.GONE else View.VISIBLE
+            otpPlaceholderImportButton.visibility = if (!isPremium || DeviceManufacturerDetector.isXiaomi()) View.GONE else View.VISIBLE
             otpPlaceholderMoreButton.visibility = if (!isPremium) View.VISIBLE else View.GONE
         }
     }

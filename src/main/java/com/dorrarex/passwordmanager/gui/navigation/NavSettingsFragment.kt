@@ -23,6 +23,7 @@ import com.dorrarex.passwordmanager.dictionary.clipboard_storing_time.ClipboardS
 import com.dorrarex.passwordmanager.dictionary.clipboard_storing_time.ClipboardStoringTimeList
 import com.dorrarex.passwordmanager.dictionary.color.AppTheme
 import com.dorrarex.passwordmanager.dictionary.color.AppThemeList
+import com.dorrarex.passwordmanager.fcm.`FcmActivatedByUser$UserChoice`
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 import com.dorrarex.passwordmanager.gui.permissions.base.PermissionFlowProvider
@@ -46,8 +47,7 @@ import unnamed.ComboBoxSettingItem
 import unnamed.ConfigProperties
 import unnamed.DisposableBag
 import unnamed.FcmChoiceController
-import unnamed.FcmItemCallback
-import unnamed.FcmStateFunction
+import unnamed.SwitchLambda
 import unnamed.FingerprintUnlock
 import unnamed.FirebaseInitializer
 import unnamed.FunctionReferenceAdapter
@@ -56,11 +56,9 @@ import unnamed.FunctionObserver
 import unnamed.HelperUtils
 import unnamed.DependencyProvider
 import unnamed.IntentDataHolder
-import unnamed.MappedValue
 import unnamed.NumericSettingItem
 import unnamed.ObserverFunction
 import unnamed.PasswordSettingItem
-import unnamed.PermissionFlowConsumer
 import unnamed.PermissionsHolder
 import unnamed.PersistentNotificationManager
 import unnamed.PresenterConsumer
@@ -69,7 +67,7 @@ import unnamed.ResetSortDialogListener
 import unnamed.ScreenBinding
 import com.dorrarex.passwordmanager.bl.ServiceLocator
 import unnamed.SettingItem
-import unnamed.SettingsResultListener
+import unnamed.FingerprintResultHandler
 import unnamed.AppSettings2
 import unnamed.SideEffectValue
 import unnamed.SwitchingAdapter
@@ -91,11 +89,11 @@ open class NavSettingsFragment : Fragment() {
     lateinit var licenseManager: LicenseManager
     lateinit var mFactory: ViewModelProvider.Factory
     val fingerprintSupport: Variant = Variant(25)
-    val autofillBinder: AppComponent? = ServiceLocator.autofillBinder()
+    val autofillBinder: AppComponent? = (DependencyProvider.main() as AppComponent).autofillComponent
     var fcmNotificationSwitch: IntentDataHolder = IntentDataHolder()
     val disposables = DisposableBag()
 
-    fun subscribePermissionFlow(consumer: PermissionFlowConsumer) {
+    fun subscribePermissionFlow(consumer: io.reactivex.functions.Consumer<Any>) {
         if (requireActivity() is PermissionFlowProvider) {
             val provider = requireActivity() as PermissionFlowProvider
             // When the activity is a PermissionFlowProvider it must also be a MainActivity, or
@@ -161,7 +159,7 @@ open class NavSettingsFragment : Fragment() {
 
         // Listens on the child fragment manager and is bound to this fragment's lifecycle. The key
         // must match the one the sender uses.
-        childFragmentManager.setFragmentResultListener("MoreRequestKey", this, SettingsResultListener(this, 1))
+        childFragmentManager.setFragmentResultListener("MoreRequestKey", this, FingerprintResultHandler(this, 1))
     }
 
     override fun onCreateView(
@@ -314,14 +312,15 @@ open class NavSettingsFragment : Fragment() {
             // combined value updates the FCM item through the callback.
             val autoInitState = Observable.just(FirebaseMessaging.getInstance().isAutoInitEnabled)
             val choiceStore = (fcmNotificationSwitchPresenter.third as FcmChoiceController).choiceSubject
+            // The switch is on while FCM auto-init is on and the user accepted the notifications.
             val fcmState = Observable.combineLatest(
                 autoInitState,
-                MappedValue(choiceStore, FcmStateFunction(5), 0),
-                FcmStateFunction(6)
+                (choiceStore as Observable<Any?>).map { it == `FcmActivatedByUser$UserChoice`.Accepted },
+                io.reactivex.functions.BiFunction<Boolean, Boolean, Boolean> { autoInit, accepted -> autoInit && accepted }
             )
             disposables.add(
                 fcmState.subscribe(
-                    FunctionReferenceAdapter(FcmItemCallback(10, itemFcmNotifications, this), 23),
+                    FunctionReferenceAdapter(SwitchLambda(10, itemFcmNotifications, this), 23),
                     FunctionReferenceAdapter(::printStackTrace, 7),
                     Functions.EMPTY_ACTION
                 )
@@ -552,7 +551,7 @@ open class NavSettingsFragment : Fragment() {
         // Registered on the activity's fragment manager, so only results sent there under
         // "FP_DIALOG_REQUEST" reach this fragment.
         requireActivity().supportFragmentManager.setFragmentResultListener(
-            "FP_DIALOG_REQUEST", this, SettingsResultListener(this, 0)
+            "FP_DIALOG_REQUEST", this, FingerprintResultHandler(this, 0)
         )
     }
 

@@ -42,7 +42,7 @@ class ImportButtonClickListener(private val fragment: ImportedPasswordListFragme
                     .let { items ->
                         when {
                             // Полная лицензия
-                            viewModel.importDao.licenseController.nativeGetLicenseInfo().isFullLicense() -> {
+                            viewModel.importDao.licenseController.nativeGetLicenseInfo().isPremium() -> {
                                 viewModel.importDao.importItems(items, true)
                             }
                             // Нет паролей в базе и бесплатная лицензия- можно добавить <= 5 паролей

@@ -100,12 +100,12 @@ public class BankCardPreview extends LinearLayout implements View.OnClickListene
             // the state from before this tap, and pinVisible is inverted afterwards.
             case 2131362452:
                 if (pinVisible) {
-                    numberText.setText(CardNumberFormatter.maskNumber(cardData.number));
+                    numberText.setText(CardNumberFormatter.mask(cardData.number));
                     pinText.setText(2132018835);
                     pinToggle.setImageResource(2131231399);
                 } else {
                     CommonUtils3.logEvents(FirebaseAppEvents.bankcard_pin_show);
-                    numberText.setText(CardNumberFormatter.formatNumber(cardData.number));
+                    numberText.setText(CardNumberFormatter.format(cardData.number));
                     pinText.setText(cardData.validationCode);
                     pinToggle.setImageResource(2131231400);
                 }
@@ -139,7 +139,7 @@ public class BankCardPreview extends LinearLayout implements View.OnClickListene
         } else {
             numberText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
         }
-        numberText.setText(CardNumberFormatter.maskNumber(strippedNumber));
+        numberText.setText(CardNumberFormatter.mask(strippedNumber));
 
         // Rows are made INVISIBLE rather than GONE, so the card keeps its layout and size when a
         // field is empty.

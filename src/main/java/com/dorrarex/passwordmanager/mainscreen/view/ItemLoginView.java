@@ -109,7 +109,7 @@ public class ItemLoginView extends LinearLayout {
         }
 
         // title
-        String title = item.title;
+        String title = item.name;
         // The title is hidden when it is empty or equals either placeholder string.
         boolean shouldHideTitle =
             ((ShowAllBinding.isPlaceholder(getContext().getString(2132018525), title)

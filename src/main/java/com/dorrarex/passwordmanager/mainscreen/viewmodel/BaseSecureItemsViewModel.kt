@@ -3,6 +3,7 @@ package com.dorrarex.passwordmanager.mainscreen.viewmodel
 import android.content.Intent
 import androidx.core.os.bundleOf
 import com.dorrarex.passwordmanager.bl.model.Guid
+import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import com.dorrarex.passwordmanager.dao.native_dao.search.EntryType
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
@@ -67,7 +68,8 @@ import unnamed.ItemIdFlagRequest
 import unnamed.LambdaDispatcher4
 import unnamed.ItemMoveEvent
 import unnamed.ItemOpenAction
-import unnamed.ItemSwapEvent
+import unnamed.FieldItem
+import unnamed.SubInfoClicked
 import unnamed.ItemsState
 import unnamed.LoginConfig
 import unnamed.LoginData
@@ -411,15 +413,17 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
         when (event) {
             is IndexedItem -> handleItemEvent(event.item, event.index)
             is OpenContextMenuEvent -> openContextMenu(event.item)
-            is ItemOpenAction -> openItem(event.item)
-            is ItemFocusAction -> focusItem(event.item, event.type)
-            is ItemMoveEvent -> {
+            is ItemFocusAction -> openItem(event.item)
+            // Open by id (ShareFragmentObserver kind 2), the last step of openItem.
+            is ItemOpenAction -> withEntity(event.itemId.toGuid()) { requireHost().onEntityClicked(it as IEntity) }
+            is FieldItem -> focusItem(event.item, event.type)
+            is ScrolledItem -> {
                 // The cast throws ClassCastException when the moved item is not a ViewIdMetaItem.
                 val group = event.item as ViewIdMetaItem
                 // Records the section being left. The given position becomes both the current and
                 // the saved paging state.
                 previousSection = currentSection
-                savedPagingState = event.index
+                savedPagingState = event.scrollInfo
                 pagingState = savedPagingState
                 selectedItemId = group.data.id
                 pendingItemId = null
@@ -429,7 +433,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
 
             is LoginOpenEvent -> withEntity(event.item.data.id.toGuid(), LambdaDispatcher6(7, this, event.login)::invoke)
 
-            is ScrolledItem -> withEntity(event.item.data.id.toGuid(), MainScreenAction(this, 0)::invoke)
+            is SubInfoClicked -> withEntity(event.item.data.id.toGuid(), MainScreenAction(this, 0)::invoke)
 
             is ItemAction -> {
                 val menuHandler = requireHost()
@@ -482,7 +486,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                         newScroll = ScrollInfo.`copy$default`(position, if (previous >= 0) previous else 0, 14)
                         pagingState = newScroll
                     }
-                    val items = state.items.filter { it.data.id != id }
+                    val items = state.items.filter { (it as ExpandableItem).data.id != id }
                     itemsProcessor.onNext(state.copy(items = items, scrollInfo = newScroll ?: state.scrollInfo))
                 }
                 (dataDao as DataDaoImpl).deleteEntity(id.toGuid())
@@ -499,11 +503,11 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
 
             is ItemIdFlagRequest -> subscribeToEntry(event, true)
 
-            is ItemSwapEvent -> {
+            is ItemMoveEvent -> {
                 selectedItemId = event.item.data.id
                 // A swap onto the same position re-emits the current list state, so observers
                 // redraw without any change to the items.
-                if (event.from == event.to) {
+                if (event.fromPosition == event.toPosition) {
                     itemsProcessor.value?.let { itemsProcessor.onNext(it) }
                 }
             }
@@ -619,7 +623,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     private fun openItem(item: ExpandableItem) {
         // HeaderItem, ButtonModel and ActionModel are matched by equality and handled before any
         // open event is logged or an entity is loaded.
-        if (item == HeaderItem) {
+        if (item == HeaderItem.HEADER) {
             requireHost().mainActivity.navigateToScreen(AppScreen.SaleScreen)
             return
         }
@@ -641,7 +645,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
             is DocumentItem -> Analytics.logEvent(FirebaseAppEvents.doc_open)
             is DocumentFileItem -> Analytics.logEvent(FirebaseAppEvents.doc_open)
         }
-        withEntity(item.data.id.toGuid(), requireHost()::openEntity)
+        withEntity(item.data.id.toGuid()) { requireHost().onEntityClicked(it as IEntity) }
     }
 
     private fun focusItem(item: ExpandableItem, fieldType: FieldType?) {
@@ -651,6 +655,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                     is DeviceLoginsRecord -> FirebaseAppEvents.app_comment_copy
                     is LoginSetWithUrl -> FirebaseAppEvents.website_comment_copy
                     is LoginSetBasic -> FirebaseAppEvents.other_comment_copy
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 Analytics.logEvent(copyEvent)
             }

@@ -71,7 +71,7 @@ class ExpandedListViewHolder @JvmOverloads constructor(
                 arrowAnimator.start()
             }
             @Suppress("UNCHECKED_CAST")
-            containerFrame.animateHeight(expanded, ScreenContentLambda(this, 13) as (Int, Boolean) -> Unit)
+            containerFrame.animateHeight(expanded, ScreenContentLambda(this, 13) as (Int, Int) -> Unit)
         } else {
             // Without animation, the final rotation and visibility are applied at once.
             val rotation: Float = if (expanded) 90.0f else 0.0f

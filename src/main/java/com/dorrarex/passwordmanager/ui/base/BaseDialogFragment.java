@@ -1,5 +1,7 @@
 package com.dorrarex.passwordmanager.ui.base;
 
+import unnamed.DialogResultListener;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
@@ -19,5 +21,15 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
         AlertDialogFragment dialog = new AlertDialogFragment();
         dialog.setArguments(args);
         dialog.show(activity.getSupportFragmentManager(), tag);
+    }
+
+    /**
+     * Hands a successful result to the host (the parent fragment if it listens, else the activity).
+     */
+    protected void onSuccess(Object result) {
+        Object host = getParentFragment() instanceof DialogResultListener ? getParentFragment() : getActivity();
+        if (host instanceof DialogResultListener) {
+            ((DialogResultListener) host).onDialogResult(this, result);
+        }
     }
 }

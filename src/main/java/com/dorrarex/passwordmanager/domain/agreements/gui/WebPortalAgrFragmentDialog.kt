@@ -26,7 +26,7 @@ class WebPortalAgrFragmentDialog : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (DependencyProvider.main() as AppComponent).apply {
-            mWebportalAgreementChecker = parentComponent.webPortalAgreementCheckerProvider.get()
+            mWebportalAgreementChecker = appComponent4.defaultProviderA.get() as WebPortalAgreementChecker
             mLicenseManager = licenseManagerProvider.get() as LicenseManager
         }
         // Back press and outside taps cannot close the dialog; only the button does.

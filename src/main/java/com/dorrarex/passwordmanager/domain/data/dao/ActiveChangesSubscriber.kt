@@ -1,25 +1,19 @@
 package com.dorrarex.passwordmanager.domain.data.dao
 
 import io.reactivex.Flowable
+import com.dorrarex.passwordmanager.bl.model.Guid
+import unnamed.CommonLambdas
 import io.reactivex.internal.functions.ObjectHelper
-import io.reactivex.internal.functions.u96e3u7d93u672cu7fa9
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax
-import io.reactivex.internal.operators.flowable.u2d0
 import io.reactivex.internal.util.ArrayListSupplier
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.CommonLambdas
-import unnamed.EmissionPolicy
 import unnamed.ExecutorSchedulers
 import unnamed.FunctionAdapter
 import unnamed.FunctionReferenceAdapter
-import unnamed.LifecycleFlowable
-import unnamed.MappedFlowable
-import unnamed.ProcessorFlowable
 import unnamed.SyncService
 import unnamed.SyncServiceAction
-import unnamed.TimedBufferFlowable
 
 /**
  * Starts the active changes subscription only once and keeps its disposable in the sync state.
@@ -40,7 +34,7 @@ class ActiveChangesSubscriber(@JvmField val activationState: SyncService) : Func
             val processor = syncService.database.entityActiveSubject
             // The pair that triggered activation is emitted first, ahead of anything the processor
             // publishes later.
-            val flowable = ProcessorFlowable(processor).startWithValue(pair)
+            val flowable = Flowable.fromPublisher(processor).startWith(pair as Pair<Guid, Boolean>)
             val unit = TimeUnit.SECONDS
             val scheduler = ExecutorSchedulers.SCHEDULER_KIND_1
             val bufferSupplier = ArrayListSupplier.asCallable<Any>()
@@ -50,16 +44,14 @@ class ActiveChangesSubscriber(@JvmField val activationState: SyncService) : Func
             // A count of Int.MAX_VALUE passes the positive check and means buffers are bounded by
             // time in practice.
             ObjectHelper.verifyPositive(Int.MAX_VALUE, "count")
-            val buffered = TimedBufferFlowable(flowable, scheduler, bufferSupplier)
+            val buffered = flowable.buffer(1L, unit, scheduler, Int.MAX_VALUE, bufferSupplier, false)
             val mapper = FunctionAdapter(CommonLambdas(26), 20)
-            val mapped = MappedFlowable(buffered, mapper, 0)
+            val mapped = buffered.map(mapper as io.reactivex.functions.Function<Any?, Any?>)
             val bufferSize = Flowable.bufferSize()
-            val policy = EmissionPolicy.DEFAULT
             ObjectHelper.requireNonNull(unit, "timeUnit is null")
-            val timed = u2d0(mapped, scheduler, policy)
+            val timed = mapped.observeOn(scheduler, false, bufferSize)
             val onCancel = SyncServiceAction(syncService, 9)
-            val emptyConsumer = u96e3u7d93u672cu7fa9.`ᐟ`
-            val lifecycleFlowable = LifecycleFlowable(timed, emptyConsumer, emptyConsumer, onCancel)
+            val lifecycleFlowable = timed.doOnCancel(onCancel)
             val onNextFunction = EntityActivationProcessorActiveChanges13(syncService.eventProcessor)
             val onNext = FunctionReferenceAdapter(onNextFunction, 19)
             val onErrorFunction = EntityActivationProcessorActiveChanges14
@@ -68,6 +60,7 @@ class ActiveChangesSubscriber(@JvmField val activationState: SyncService) : Func
             val disposable = lifecycleFlowable.subscribe(
                 onNext,
                 FunctionReferenceAdapter(onErrorFunction, 20),
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                 RequestMax.INSTANCE
             )
             // Keeping the disposable in syncState lets whoever disposes syncState also cancel this

@@ -15,15 +15,12 @@ import io.reactivex.Single
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.observers.EmptyCompletableObserver
-import io.reactivex.internal.operators.single.u141f
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.ActivationLambdas
 import unnamed.CallbackAdapter3
-import unnamed.CompletableStep
 import unnamed.ConsumerWrapper
-import unnamed.ConvertedObservable
 import unnamed.DataDao
 import unnamed.DatabaseCleanupTask
 import unnamed.DatabaseEntityCache
@@ -40,7 +37,6 @@ import unnamed.ExecutorSchedulers
 import unnamed.FallbackLambdas
 import unnamed.FilteredObservable
 import unnamed.FirstElementStep
-import unnamed.FlowableLifecycleStep
 import unnamed.FunctionAdapter
 import unnamed.FunctionReferenceAdapter
 import unnamed.HiddenFlowable
@@ -56,8 +52,8 @@ import unnamed.MultiTaskCallable
 import unnamed.OtpCodeRepository2
 import android.os.Build
 import unnamed.SaveLambdas
-import unnamed.SchedulerPool
 import unnamed.SingleStep
+import unnamed.StorageInfo
 import unnamed.SingleTransform
 import unnamed.SyncRequest
 import unnamed.SyncService
@@ -122,24 +118,20 @@ class DataDaoImpl(
     init {
         val emptyAction = Functions.EMPTY_ACTION
 
-        io.reactivex.internal.operators.mixed.u96e3u7d93u672cu7fa9(
-            1,
-            database.lockedState.observeOn(getMainScheduler()),
-            FunctionAdapter(EntityListAction(this, 1), 16),
+        database.lockedState.observeOn(getMainScheduler()).switchMapSingle(
+            FunctionAdapter(EntityListAction(this, 1), 16) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>,
         ).subscribe(
             FunctionReferenceAdapter(EntityMapper(4), 2),
             FunctionReferenceAdapter(DataDaoImplUnlock3, 14),
             emptyAction,
         )
 
-        io.reactivex.internal.operators.mixed.u96e3u7d93u672cu7fa9(
-            1,
-            FilteredObservable(
-                database.changesSubject.observeOn(getMainScheduler()),
-                FunctionAdapter(EntityMapper(5), 18),
-                0,
-            ),
-            FunctionAdapter(EntityListAction(this, 2), 19),
+        FilteredObservable(
+            database.changesSubject.observeOn(getMainScheduler()),
+            FunctionAdapter(EntityMapper(5), 18),
+            0,
+        ).switchMapSingle(
+            FunctionAdapter(EntityListAction(this, 2), 19) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>,
         ).subscribe(
             FunctionReferenceAdapter(EntityFilterFunction(19), 15),
             FunctionReferenceAdapter(DataDaoImplChange4, 18),
@@ -149,7 +141,7 @@ class DataDaoImpl(
         MappedObservable(
             MappedObservable(
                 FilteredObservable(
-                    stateSubject.observeOn(SchedulerPool.worker),
+                    stateSubject.observeOn(ExecutorSchedulers.SCHEDULER_KIND_1),
                     CallbackAdapter3(EntityFilterFunction(20), 8),
                     0,
                 ),
@@ -221,7 +213,7 @@ class DataDaoImpl(
             0,
         )
 
-    override fun observeChanges(): WrappingObservable = WrappingObservable(database.changeObserver, 1)
+    override fun observeChanges(): WrappingObservable = WrappingObservable(database.changesSubject, 1)
 
     override fun getFileMeta(guid: Guid): Single<Any?> {
         val found = find(guid).observeOn(getIoScheduler())
@@ -235,7 +227,7 @@ class DataDaoImpl(
             .observeOn(getIoScheduler())
     }
 
-    override fun loadEntityAt(guid: Guid, uiIndex: Int): Single<Any?> {
+    override fun getEntityVersion(guid: Guid, uiIndex: Int): Single<Any?> {
         val loaded = SingleTransform(
             getFileMeta(guid),
             MapperAdapter(EntityIndexLambda(this, guid, uiIndex, 1), 29),
@@ -259,7 +251,8 @@ class DataDaoImpl(
         )
     }
 
-    override fun observeAllEntities(): WrappingObservable {
+    @Suppress("UNCHECKED_CAST")
+    override fun observeStorageInfo(): Observable<StorageInfo> {
         val filtered = FilteredObservable(
             WrappingObservable(stateSubject, 1),
             FunctionAdapter(EntityMapper(6), 20),
@@ -267,7 +260,7 @@ class DataDaoImpl(
         ).observeOn(getIoScheduler())
         val mapped = MappedObservable(filtered, FunctionAdapter(EntityMapper(7), 21), 0)
         val remapped = MappedObservable(mapped, FunctionAdapter(EntityMapper(9), 22), 0)
-        return WrappingObservable(remapped, 0)
+        return WrappingObservable(remapped, 0) as Observable<StorageInfo>
     }
 
     override fun loadAllEntities(): Single<Any?> {
@@ -324,7 +317,7 @@ class DataDaoImpl(
     }
 
     // Starts the loader for the guid once and re-emits its updates.
-    override fun observeEntityLoad(guid: Guid): ConvertedObservable {
+    override fun observeEntityLoad(guid: Guid): Observable<Any?> {
         val loader: SyncRequest = if (Build.VERSION.SDK_INT >= 24) {
             entityCache.computeIfAbsent(
                 guid,
@@ -345,10 +338,10 @@ class DataDaoImpl(
                 val withFallback = created.onErrorReturnItem(false)
                 val started = SingleStep(withFallback, CallbackAdapter3(LoaderLambdas(loader, 0), 14), 2)
                 val finished = SingleStep(started, CallbackAdapter3(LoaderLambdas(loader, 1), 15), 1)
-                val loaded = u141f(finished, LoaderCallbacks(loader, 7), 1)
-                val notified = u141f(loaded, LoaderCallbacks(onLoadCompleted, 8), 0)
-                val completable = CompletableStep(notified, 4)
-                loader.observer = CompletableStep(completable, 5)
+                val loaded = finished.doAfterTerminate(LoaderCallbacks(loader, 7))
+                val notified = loaded.doFinally(LoaderCallbacks(onLoadCompleted, 8))
+                val completable = notified.ignoreElement()
+                loader.observer = completable.onErrorComplete()
                     .subscribeOn(scheduler)
                     .subscribe() as EmptyCompletableObserver
             }
@@ -356,13 +349,9 @@ class DataDaoImpl(
         }
         val bufferSize = Flowable.bufferSize()
         val observed = changes.observeOn(getMainScheduler(), false, bufferSize)
-        val withCallback = FlowableLifecycleStep(
-            observed,
-            MapperAdapter(DocumentDaoAction(this, guid, 1), 7),
-            io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.`ᐟ`,
-            io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.`יּ`,
-        ).observeOn(getIoScheduler(), false, bufferSize)
-        return ConvertedObservable(withCallback, 3)
+        val withCallback = observed.doOnNext(MapperAdapter(DocumentDaoAction(this, guid, 1), 7))
+            .observeOn(getIoScheduler(), false, bufferSize)
+        return withCallback.toObservable()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -380,4 +369,12 @@ class DataDaoImpl(
         return SingleStep(save, FunctionReferenceAdapter(SaveLambdas(guid, entities, 2), 8), 1)
             .subscribeOn(getIoScheduler())
     }
+
+    /** The name of the group [guid], read from the vault's groups (MainActivity's toast after a move). */
+    fun getGroupName(guid: Guid): Single<String> =
+        Single.fromCallable { database.groupStore.getGroup(guid).getName() }
+
+    /** Reads every group of the vault (MainActivity loads them before it opens the move screen). */
+    fun getGroups(): java.util.concurrent.Callable<List<Any?>> =
+        java.util.concurrent.Callable { database.groupStore.getAllGroups().toList() }
 }

@@ -1,6 +1,7 @@
 package com.dorrarex.passwordmanager.domain.db.models
 
 import androidx.lifecycle.ViewModel
+import com.dorrarex.passwordmanager.bl.BlConstants
 import com.dorrarex.passwordmanager.bl.ConfirmationCodeInfo
 import com.dorrarex.passwordmanager.bl.LicenseManager
 import com.dorrarex.passwordmanager.bl.SynchManager
@@ -44,7 +45,10 @@ class OpenDbViewModel(
     var confirmationCodeInfo: ConfirmationCodeInfo? = null
     var userEmail: String? = null
     var confirmationCodeSingle: Single<*>? = null
-    var confirmationCodeCache: Single<*>? = null
+    /** The cloud overwrite by confirmation code in flight (cached, so a recreated code dialog re-attaches to it). */
+    var confirmationCodeCache: SingleCache<BlConstants>? = null
+    /** The confirmation code request in flight (a recreated code dialog re-attaches to it). */
+    var pendingLoad: Single<ConfirmationCodeInfo>? = null
     var migrationSingle: Single<*>? = null
     var migrationCache: Single<*>? = null
     var unlockSingle: Single<*>? = null

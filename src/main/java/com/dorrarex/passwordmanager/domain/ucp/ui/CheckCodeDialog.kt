@@ -16,28 +16,19 @@ import com.dorrarex.passwordmanager.ui.base.BaseDialogFragment
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.internal.operators.single.SingleCache
-import io.reactivex.internal.operators.single.u15ee
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.internal.functions.Functions
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import unnamed.AppComponent
-import unnamed.CallableSingle
-import unnamed.ChainOperator
-import unnamed.ChainWrapper
-import unnamed.CloudCodeCallable
 import unnamed.DatabaseCallable
 import io.reactivex.disposables.CompositeDisposable as DisposableSet
-import unnamed.EventHookObservable
 import unnamed.ExecutorSchedulers
-import unnamed.FallbackAdapter
-import unnamed.FallbackLambdas
-import unnamed.MappingAdapter
-import unnamed.MappingLambdas
 import io.reactivex.internal.functions.ObjectHelper
 import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel
 import unnamed.SchedulerHolder
 import unnamed.DependencyProvider
-import unnamed.resolveMessage
-import unnamed.resolveResId
 
 /**
  * Full-screen code-entry dialog; the code, the in-flight code request and the in-flight cloud
@@ -58,7 +49,7 @@ class CheckCodeDialog : BaseDialogFragment() {
 
     var type: DialogType? = null
     lateinit var codeView: CheckCodeView
-    var countdownObserver: LambdaObserver? = null
+    var countdownObserver: LambdaObserver<Long>? = null
     lateinit var viewModel: OpenDbViewModel
     val disposables = DisposableSet()
 
@@ -105,8 +96,8 @@ class CheckCodeDialog : BaseDialogFragment() {
 
         codeView = view.findViewById(R.id.viewCheckCode)
         codeView.setOnCancelClickListener { dismiss() }
-        codeView.setOnRenewClickListener(::requestConfirmationCode)
-        codeView.setOnContinueClickListener(::submitCode)
+        codeView.setOnRenewClickListener { requestConfirmationCode() }
+        codeView.setOnContinueClickListener { submitCode() }
 
         val cachedInfo = viewModel.confirmationCodeInfo
         // A cached code wins over everything, so recreation never requests a second code.
@@ -123,7 +114,7 @@ class CheckCodeDialog : BaseDialogFragment() {
                 // Recreated while requests may still be in flight - re-attach observers.
                 observeLoad(viewModel.pendingLoad)
                 // Both are re-attached; each returns at once when its request is null.
-                observeCloudOverwrite(viewModel.pendingOverwrite)
+                observeCloudOverwrite(viewModel.confirmationCodeCache)
             }
         }
     }
@@ -134,11 +125,10 @@ class CheckCodeDialog : BaseDialogFragment() {
      */
     fun observeCloudOverwrite(source: SingleCache<BlConstants>?) {
         if (source == null) return
-        val single = ChainWrapper(
-            ChainOperator(source, { codeView.setCheckCodeInProgressState(true) }, 1),
-            { codeView.setCheckCodeInProgressState(false) },
-            2
-        ).observeOn(SchedulerHolder.getScheduler())
+        val single = source
+            .doOnSubscribe { codeView.setCheckCodeInProgressState(true) }
+            .doFinally { codeView.setCheckCodeInProgressState(false) }
+            .observeOn(SchedulerHolder.getScheduler())
         val observer = ConsumerSingleObserver<BlConstants>(
             { handleOverwriteResult(it) },
             { showErrorAlert(BlConstants.eNetworkError) }
@@ -147,13 +137,12 @@ class CheckCodeDialog : BaseDialogFragment() {
         disposables.add(observer)
     }
 
-    fun observeLoad(source: u15ee<ConfirmationCodeInfo>?) {
+    fun observeLoad(source: Single<ConfirmationCodeInfo>?) {
         if (source == null) return
-        val single = ChainWrapper(
-            ChainOperator(source, { codeView.setCheckCodeInProgressState(true) }, 1),
-            { codeView.setCheckCodeInProgressState(false) },
-            2
-        ).observeOn(SchedulerHolder.getScheduler())
+        val single = source
+            .doOnSubscribe { codeView.setCheckCodeInProgressState(true) }
+            .doFinally { codeView.setCheckCodeInProgressState(false) }
+            .observeOn(SchedulerHolder.getScheduler())
         val observer = ConsumerSingleObserver<ConfirmationCodeInfo>(
             { showConfirmationCode(it) },
             { showErrorAlert(BlConstants.eNetworkError) }
@@ -178,7 +167,7 @@ class CheckCodeDialog : BaseDialogFragment() {
                 AlertDialogFragment.showAlertDialog(
                     activity,
                     702,
-                    activity.resources.resolveMessage(errorInfo),
+                    errorInfo,
                     activity.getString(R.string.error_title),
                     activity.getString(R.string.error_dialog_ok),
                     activity.getString(R.string.retry)
@@ -191,7 +180,7 @@ class CheckCodeDialog : BaseDialogFragment() {
 
     fun handleOverwriteResult(status: BlConstants) {
         // Cleared on any status so a recreated dialog does not re-attach to a finished request.
-        viewModel.pendingOverwrite = null
+        viewModel.confirmationCodeCache = null
         if (status.isOk) {
             viewModel.confirmationCodeInfo = null
             onSuccess(status)
@@ -206,15 +195,15 @@ class CheckCodeDialog : BaseDialogFragment() {
         viewModel.pendingLoad = null
         viewModel.confirmationCodeInfo = info
 
-        if (!info.getStatus().isOk) {
-            showErrorAlert(info.getStatus())
+        if (!info.getRequestResult().isOk) {
+            showErrorAlert(info.getRequestResult())
             return
         }
 
         codeView.setConfirmationCodeInfo(info)
 
         // Seconds left until the code expires
-        val timeoutMillis = info.getTimeoutMillis()
+        val timeoutMillis = info.getRenewalTimeoutMilliseconds()
         val elapsed = System.currentTimeMillis() - info.createdAtMillis
         // Truncated to whole seconds: timeout 60000, elapsed 12500 gives 47500 / 1000 = 47.
         val remainingSec = ((timeoutMillis - elapsed).toInt()) / 1000
@@ -228,19 +217,19 @@ class CheckCodeDialog : BaseDialogFragment() {
             ObjectHelper.requireNonNull(unit, "unit is null")
             ObjectHelper.requireNonNull(scheduler, "scheduler is null")
             // One tick per second, starting immediately, for the remaining seconds
-            val ticks = io.reactivex.internal.operators.observable.u15ee(Math.max(0L, 0L), Math.max(0L, 1000L), scheduler)
-                .ı(remainingSec.toLong())
-                .ᴶ(SchedulerHolder.getScheduler())
-            val emptyConsumer = io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐟ
+            val ticks = Observable.interval(Math.max(0L, 0L), Math.max(0L, 1000L), unit, scheduler)
+                .take(remainingSec.toLong())
+                .observeOn(SchedulerHolder.getScheduler())
+            val emptyConsumer = Functions.EMPTY_ACTION
             // With ticks counted from 0, remainingSec 47 displays 47, 46 … 1.
-            countdownObserver = EventHookObservable(ticks, emptyConsumer, emptyConsumer) {
+            countdownObserver = ticks.doOnComplete {
                 codeView.timerText.visibility = View.INVISIBLE
                 codeView.renewButton.visibility = View.VISIBLE
             }.subscribe(
                 { tick -> codeView.showCountdown(remainingSec - tick.toInt()) },
-                io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐡ,
+                Functions.ON_ERROR_MISSING,
                 emptyConsumer
-            ) as LambdaObserver
+            ) as LambdaObserver<Long>
         } else {
             // Expired, or less than a second left: renew is offered right away.
             codeView.timerText.visibility = View.INVISIBLE
@@ -258,12 +247,11 @@ class CheckCodeDialog : BaseDialogFragment() {
         }
         when (type) {
             DialogType.TYPE_RESET_DB -> {
-                val source = viewModel.verifyConfirmationCode(codeView.getEnteredCode())
-                val single = ChainWrapper(
-                    ChainOperator(source, { codeView.setCheckCodeInProgressState(true) }, 1),
-                    { codeView.setCheckCodeInProgressState(false) },
-                    2
-                ).observeOn(SchedulerHolder.getScheduler())
+                val source = viewModel.verifyConfirmationCode(codeView.getEnteredCode()) as Single<BlConstants>
+                val single = source
+                    .doOnSubscribe { codeView.setCheckCodeInProgressState(true) }
+                    .doFinally { codeView.setCheckCodeInProgressState(false) }
+                    .observeOn(SchedulerHolder.getScheduler())
                 val observer = ConsumerSingleObserver<BlConstants>(
                     { handleResetResult(it) },
                     { showErrorAlert(BlConstants.eNetworkError) }
@@ -275,15 +263,13 @@ class CheckCodeDialog : BaseDialogFragment() {
             DialogType.TYPE_OVERWRITE_CLOUD_CONNECT -> {
                 val model = viewModel
                 val enteredCode = codeView.getEnteredCode()
-                val repository = model.cloudRepository
-                val overwrite = CallableSingle(CloudCodeCallable(repository, enteredCode, 1), 2)
-                val mapped = ChainOperator(overwrite, MappingAdapter(MappingLambdas(29), 20), 1)
-                val withFallback = ChainWrapper(mapped, FallbackAdapter(FallbackLambdas(28), 12), 2)
+                val database = model.database
+                val withFallback = Single.fromCallable { database.overwriteCloudDatabaseWithCode(enteredCode) }
                     .subscribeOn(ExecutorSchedulers.DEFAULT)
                 // Cached so a recreated dialog can re-attach to the same request
                 val source = SingleCache(withFallback)
                 // Stored before subscribing so a recreation mid-request finds it.
-                model.pendingOverwrite = source
+                model.confirmationCodeCache = source
                 observeCloudOverwrite(source)
             }
             else -> Unit
@@ -304,9 +290,9 @@ class CheckCodeDialog : BaseDialogFragment() {
         val useResetExpiry = type == DialogType.TYPE_RESET_DB
         val database = viewModel.database
         val source = if (useResetExpiry) {
-            CallableSingle(DatabaseCallable(database, 2), 2).subscribeOn(ExecutorSchedulers.DEFAULT)
+            Single.fromCallable(DatabaseCallable(database, 2) as java.util.concurrent.Callable<ConfirmationCodeInfo>).subscribeOn(ExecutorSchedulers.DEFAULT)
         } else {
-            CallableSingle(DatabaseCallable(database, 0), 2).subscribeOn(ExecutorSchedulers.DEFAULT)
+            Single.fromCallable(DatabaseCallable(database, 0) as java.util.concurrent.Callable<ConfirmationCodeInfo>).subscribeOn(ExecutorSchedulers.DEFAULT)
         }
         // Stored before observing so a recreation mid-request re-attaches instead of asking again.
         viewModel.pendingLoad = source
@@ -329,7 +315,7 @@ class CheckCodeDialog : BaseDialogFragment() {
         AlertDialogFragment.showAlertDialog(
             activity,
             701,
-            titleId.resolveResId(activity),
+            activity.getString(titleId),
             activity.getString(messageId),
             activity.getString(R.string.error_dialog_ok),
             activity.getString(R.string.retry)

@@ -34,6 +34,7 @@ public class CheckCodeView extends BaseAuthorizationViewGroup {
     public final TextView infoText;
     public final Button renewButton;
     public final Button cancelButton;
+    public final TextView timerText;
 
     @Nullable
     public Runnable inputCompleteRunnable;
@@ -62,6 +63,7 @@ public class CheckCodeView extends BaseAuthorizationViewGroup {
         infoText = findViewById(R.id.info_text);
         renewButton = findViewById(R.id.renew_button);
         cancelButton = findViewById(R.id.cancel_button);
+        timerText = findViewById(R.id.text_wizard_code_renew_timer_text);
 
         DurationUtils.applyDefaults(getContext());
 
@@ -132,6 +134,14 @@ public class CheckCodeView extends BaseAuthorizationViewGroup {
         String hintText = getContext().getString(
                 2132019794, phoneNumber);
         infoText.setText(hintText);
+    }
+
+    /**
+     * Shows the seconds left before a new code can be requested (the dialog's countdown ticks).
+     */
+    public void showCountdown(int seconds) {
+        timerText.setVisibility(View.VISIBLE);
+        timerText.setText(String.valueOf(seconds));
     }
 
     public void setRenewButtonEnabled(boolean enabled) {

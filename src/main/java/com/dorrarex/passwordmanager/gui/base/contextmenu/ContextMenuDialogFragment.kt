@@ -3,6 +3,7 @@ package com.dorrarex.passwordmanager.gui.base.contextmenu
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -13,6 +14,7 @@ import unnamed.AnalyticsSetting
 import unnamed.ContextMenuItem
 import unnamed.FillItemAdapter
 import unnamed.ItemDiffCallback
+import unnamed.ViewItem
 
 abstract class ContextMenuDialogFragment : BaseExpandedBottomSheet() {
 
@@ -56,10 +58,13 @@ abstract class ContextMenuDialogFragment : BaseExpandedBottomSheet() {
                     actionsList.apply {
                         itemAnimator = null
                         val diffCallback = ItemDiffCallback
-                        val adapter = FillItemAdapter(diffCallback)
+                        // The adapter's rows are Expandable (ViewItem); this menu's rows are all
+                        // ContextMenuItem, so its diff callback and click handler see only those.
+                        @Suppress("UNCHECKED_CAST")
+                        val adapter = FillItemAdapter(diffCallback as DiffUtil.ItemCallback<ViewItem>)
                         // Taps go to the subclass; getMenuItems is read once each time the view is
                         // created.
-                        adapter.clickListener = ::onItemClicked
+                        adapter.clickListener = { onItemClicked(it as ContextMenuItem) }
                         adapter.submitList(getMenuItems())
                         this.adapter = adapter
                         layoutManager = LinearLayoutManager(context)

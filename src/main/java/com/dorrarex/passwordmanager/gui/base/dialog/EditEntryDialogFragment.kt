@@ -43,6 +43,7 @@ import com.dorrarex.passwordmanager.gui.controls.LoginEditControl
 import com.dorrarex.passwordmanager.gui.controls.UnsupportedEntityDataNoticeControl
 import com.dorrarex.passwordmanager.ui.base.SystemBarsAwareDialogFragment
 
+import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 
@@ -51,7 +52,6 @@ import unnamed.AppConfigs
 import unnamed.ViewAccessibility
 import unnamed.ClickDispatcher
 import unnamed.ClickDispatcher3
-import unnamed.DeferredObservable
 import unnamed.DialogFactory
 import unnamed.Dismissable
 import unnamed.DispatchRunnable
@@ -66,8 +66,7 @@ import unnamed.lockOrientation
 import unnamed.IntPair
 import unnamed.BackCallbackAdapter
 import unnamed.ErrorLogger
-import unnamed.ObservableCreator
-import unnamed.ReactiveSource
+import unnamed.keyboardEvents
 import unnamed.DependencyProvider
 
 /**
@@ -250,8 +249,7 @@ class EditEntryDialogFragment(
             requireDialog().window!!.setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             val dialog = requireDialog()
-            val creator = ObservableCreator(dialog, 18)
-            val observable: ReactiveSource = DeferredObservable(creator, 0)
+            val observable = Observable.defer { dialog.keyboardEvents() }
             deferredObserver = observable.subscribe(EditEntryMergeResultListener(this),
                     Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION) as LambdaObserver<*>
         }

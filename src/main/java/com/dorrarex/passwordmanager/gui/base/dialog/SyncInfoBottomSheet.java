@@ -14,7 +14,7 @@ import com.dorrarex.passwordmanager.ucp.UcpClient;
 
 import unnamed.AppComponent;
 import unnamed.ClickDispatcher;
-import unnamed.HttpUtil;
+import unnamed.HttpUtilKt;
 import unnamed.SyncInfoRunnable;
 import unnamed.SyncListener;
 import unnamed.Callback3;
@@ -46,14 +46,14 @@ public class SyncInfoBottomSheet extends BaseExpandedBottomSheet implements Call
         super.onStart();
         // Orientation is locked while the sheet is started and unlocked in onStop; the two calls
         // must stay paired.
-        HttpUtil.lockOrientation(requireActivity(), true);
+        HttpUtilKt.lockOrientation(requireActivity(), true);
         UcpClient.addSynchronized(ucpClient.connectionListeners, this);
         synchManager.addListener(this);
     }
 
     @Override
     public final void onStop() {
-        HttpUtil.lockOrientation(requireActivity(), false);
+        HttpUtilKt.lockOrientation(requireActivity(), false);
         // Removes the same listeners added in onStart, so the sheet gets no callbacks after it
         // stops.
         UcpClient.removeSynchronized(ucpClient.connectionListeners, this);
@@ -62,7 +62,7 @@ public class SyncInfoBottomSheet extends BaseExpandedBottomSheet implements Call
     }
 
     @Override
-    public final void onSynchronizationResult(SynchronizationResult result, boolean success) {
+    public final void onSynchronizationFinished(SynchronizationResult result, boolean success) {
         // Results that arrive within 500 ms of startTime refresh after a 500 ms delay; for
         // example, startTime 1000 and now 1300 posts the refresh. syncInfoView must already exist.
         if (System.currentTimeMillis() - startTime < 500L) {
@@ -73,7 +73,7 @@ public class SyncInfoBottomSheet extends BaseExpandedBottomSheet implements Call
     }
 
     @Override
-    public final void onSyncStateChanged() {
+    public final void onSyncStarted() {
         updateView();
     }
 
@@ -105,7 +105,7 @@ public class SyncInfoBottomSheet extends BaseExpandedBottomSheet implements Call
     }
 
     @Override
-    public final void onImageSynchronizationResult(ImageSynchronizationResult result) {
+    public final void onImageSynchronized(ImageSynchronizationResult result) {
         if (System.currentTimeMillis() - startTime < 500L) {
             syncInfoView.postDelayed(new SyncInfoRunnable(this, 1), 500L);
         } else {

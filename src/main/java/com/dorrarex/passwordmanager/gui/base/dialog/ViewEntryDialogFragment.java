@@ -36,7 +36,6 @@ import unnamed.ClickHandler;
 import unnamed.EditEntryView;
 import unnamed.EditTypeExpiry;
 import unnamed.EntityRepository;
-import unnamed.ExtendedMarker;
 import unnamed.ShapePathUtils;
 import unnamed.CenteredImageSpan;
 import unnamed.DependencyProvider;
@@ -193,7 +192,7 @@ public class ViewEntryDialogFragment extends SystemBarsAwareCompatDialogFragment
                 }
                 unsupportedNotice.setMessageText(messageId);
                 unsupportedNotice.setVisibility(View.VISIBLE);
-                unsupportedNotice.setOnCloseClickListener(new ExtendedMarker(this, feature, editType));
+                unsupportedNotice.setOnCloseClickListener(new ClickHandler(this, feature, editType));
             } else {
                 unsupportedNotice.setVisibility(View.GONE);
             }

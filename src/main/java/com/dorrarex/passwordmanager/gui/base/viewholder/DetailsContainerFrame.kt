@@ -60,7 +60,7 @@ open class DetailsContainerFrame @JvmOverloads constructor(
 
     var animator: ValueAnimator? = null
 
-    fun animateHeight(show: Boolean, update: (Int, Boolean) -> Unit) {
+    fun animateHeight(show: Boolean, update: (Int, Int) -> Unit) {
         var targetHeight = 0
         if (show) {
             // Measures at the current width with unbounded height to get the full content height

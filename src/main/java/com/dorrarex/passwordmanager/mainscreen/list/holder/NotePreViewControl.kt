@@ -8,12 +8,10 @@ import android.view.View
 import android.widget.LinearLayout
 import com.dorrarex.passwordmanager.R
 import unnamed.ActionRunnable2
-import unnamed.GeneratedSerializerMarker
-import unnamed.MultiCallback6
+import unnamed.DispatchingFunction
 import unnamed.NoteItemBinding
 import unnamed.TextContentItem
 
-@GeneratedSerializerMarker
 class NotePreViewControl
 /**
  * Generates the one-, two- and three-argument View constructors, including the one used for XML
@@ -62,7 +60,7 @@ constructor(
                     gravity = Gravity.START
                     text = noteString
                     setTextIsSelectable(true)
-                    setCopyMonitorTextViewListener(MultiCallback6(3))
+                    setCopyMonitorTextViewListener(DispatchingFunction(3))
                     // Posted, so it runs on a later message-loop pass, after the text and
                     // selection settings above are applied.
                     post(ActionRunnable2(0, this, this@NotePreViewControl))

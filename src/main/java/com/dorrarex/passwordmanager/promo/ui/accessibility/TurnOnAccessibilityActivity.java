@@ -23,7 +23,7 @@ import unnamed.AccessibilityListener;
 import unnamed.AccessibilityPermissionListener;
 import unnamed.ActionRunnable2;
 import unnamed.ActivationClickListener;
-import unnamed.ActivationModeView;
+import unnamed.ExtensionActivationView;
 import unnamed.ActivityAction;
 import unnamed.ActivityRequestHandler;
 import unnamed.AgreementSettings2;
@@ -55,7 +55,7 @@ import io.reactivex.disposables.Disposable;
 
 public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implements AccessibilityListener, AutoStartStateCheck {
     public static final int DEFAULT_VALUE = 0;
-    public ActivationModeView activationView;
+    public ExtensionActivationView activationView;
     public ExtensionActivationView$Mode mode;
     public ActivityRequestHandler permissionRequest;
     public LambdaSubscriber subscription;
@@ -284,7 +284,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
 
             controller.open(this);
 
-            ActivationModeView activationView = this.activationView;
+            ExtensionActivationView activationView = this.activationView;
 
             ClickDispatcher2 autoStartListener = new ClickDispatcher2(controller, 0);
             ActivationClickListener settingsListener = new ActivationClickListener(this, 5);

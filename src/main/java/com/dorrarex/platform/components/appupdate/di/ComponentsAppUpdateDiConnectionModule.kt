@@ -45,6 +45,7 @@ import unnamed.DiModuleBase
 import unnamed.DispatchersProvider
 import unnamed.FileDownloader
 import unnamed.InstallEventHub
+import unnamed.CdnResourcesInteractor
 import unnamed.NativeEventListener
 import unnamed.NotificationHelper
 import unnamed.AppEventsSink
@@ -90,8 +91,8 @@ public class ComponentsAppUpdateDiConnectionModule(
             // This local shadows the constructor property but resolves to the same object through
             // the binding above.
             val configuration = instance<AppUpdateConfiguration>()
-            val networkStateProvider = instance<NativeEventListener>()
-            AppUpdateEndpointImpl(configuration, networkStateProvider)
+            val cdnInteractor = instance<CdnResourcesInteractor>()
+            AppUpdateEndpointImpl(configuration, cdnInteractor)
         }
 
         // The endpoint is bound as a provider, but this singleton resolves it once, so the

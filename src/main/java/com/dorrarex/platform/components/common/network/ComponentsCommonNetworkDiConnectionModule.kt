@@ -26,7 +26,7 @@ import unnamed.HttpListener as NetworkListener
 import unnamed.NetworkStateMonitor
 import unnamed.NetworkStateMonitorApi24
 import unnamed.NetworkStateProvider
-import unnamed.NetworkStateProviderImpl
+import unnamed.NetworkServiceHolder as NetworkStateProviderImpl
 import unnamed.SourceHolder4 as NetworkWrapper
 
 class ComponentsCommonNetworkDiConnectionModule(

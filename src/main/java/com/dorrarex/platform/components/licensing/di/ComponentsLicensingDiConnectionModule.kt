@@ -31,7 +31,7 @@ import unnamed.LicenseInfoMapper
 import unnamed.LicenseInteropGateway
 import unnamed.LicenseRepository
 import unnamed.LicenseSource
-import unnamed.LicensingProvider
+import unnamed.LicensingProviderImpl
 import unnamed.TicketRepository
 
 /**
@@ -68,7 +68,7 @@ public class ComponentsLicensingDiConnectionModule(
             LicenseDataStoreImpl(instance<LicenseConfiguration>().dataStoreDelegate, instance())
         }
         bindSingleton<LicenseRepository> {
-            LicensingProvider(instance())
+            LicensingProviderImpl(instance())
         }
         bindSingleton<TicketRepository> {
             LicenseTicketRepositoryImpl(instance())

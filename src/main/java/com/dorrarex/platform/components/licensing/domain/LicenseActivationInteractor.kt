@@ -86,7 +86,7 @@ class LicenseActivationInteractor(
         .distinctUntilChanged()
         .onEach { ticket -> Logger.d("ticket: $ticket") }
 
-    private val subscriptionStatusFlow: Flow<SubscriptionStatus?> = ticketRepository.subscriptionStatus
+    override val subscriptionStatus: Flow<SubscriptionStatus?> = ticketRepository.subscriptionStatus
         .distinctUntilChanged()
         .onEach { status -> Logger.d("subscriptionStatus: $status") }
 

@@ -71,7 +71,7 @@ class KpmAutofillService : AutofillService(), DisposableHoldable {
         cancellationSignal: CancellationSignal,
         fillCallback: FillCallback
     ) = runSafely({
-        AutofillPresenterHolder.getInstance(Unit).injectService(this)
+        AutofillPresenterHolder.get(Unit).injectService(this)
         // The package handler answers for apps that are never filled (this app, system apps);
         // the presenter answers the rest.
         if (!saveHandler.onFillRequest(fillRequest, fillCallback)) {
@@ -85,7 +85,7 @@ class KpmAutofillService : AutofillService(), DisposableHoldable {
 
     override fun onSaveRequest(saveRequest: SaveRequest, saveCallback: SaveCallback) =
         runSafely({
-            AutofillPresenterHolder.getInstance(Unit).injectService(this)
+            AutofillPresenterHolder.get(Unit).injectService(this)
             fillHandler.handleSaveRequest(saveRequest, saveCallback)
         }, {
             resetAutofill()

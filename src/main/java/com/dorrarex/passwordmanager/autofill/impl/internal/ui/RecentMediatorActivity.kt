@@ -66,8 +66,8 @@ class RecentMediatorActivity : AppCompatActivity(), AppInitListener {
             // Dependencies are assigned here, before use, because both fields are lateinit and
             // reading them earlier throws.
             val component = (DependencyProvider.main() as AppComponent).autofillComponent
-            activity.logger = component.loggerProvider.get() as AutofillLogger
-            activity.recentRepo = component.recentRepoProvider.get() as RecentFillItemStorage
+            activity.logger = component.dependencyProvider.get() as AutofillLogger
+            activity.recentRepo = component.sessionProvider.get() as RecentFillItemStorage
             val intent = activity.intent
             val sdkInt = Build.VERSION.SDK_INT
             // Android 13 (API 33) added the typed getParcelableExtra overload; older releases use

@@ -53,7 +53,7 @@ public class AutofillServiceSelectedFragment extends BaseFragment implements Vie
             if (vm != null) {
                 // Flow completion and the success screen event are recorded only when the view
                 // model exists.
-                vm.onFlowFinished((BaseAppCompatActivity) currentActivity);
+                vm.loadPromo((BaseAppCompatActivity) currentActivity);
                 AnalyticsEvents.logScreenView(FirebaseAppEvents.FRW_android_autofill_success, this);
             }
             currentActivity.finish();

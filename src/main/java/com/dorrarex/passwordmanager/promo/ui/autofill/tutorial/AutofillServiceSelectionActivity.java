@@ -99,7 +99,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
     public final void onBackPressed() {
         // Flow completion and the cancel event need the view model; finish always runs.
         if(this.viewModel != null) {
-            this.viewModel.onFlowFinished(this);
+            this.viewModel.loadPromo(this);
             Analytics.logEvents(FirebaseAppEvents.FRW_android_autofill_cancel);
         }
         this.finish();

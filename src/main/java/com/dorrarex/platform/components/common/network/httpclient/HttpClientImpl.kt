@@ -2,6 +2,8 @@ package com.dorrarex.platform.components.common.network.httpclient
 
 import com.dorrarex.platform.wrappers.instrumental.network.httpclient.NativeHttpClient
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ContinuationCallback
 import unnamed.OutputStreamBodyChunkConsumer
@@ -72,6 +74,39 @@ internal class HttpClientImpl(
                 OutputStreamBodyChunkConsumer(outputStream), ContinuationCallback(c, 0))
         } as PlatformHttpClientResponse
         check(HttpStatus.isSuccess(response.status)) { HttpStatus.getStatusMessage(response.status) }
+    }
+
+    /**
+     * A GET of url with headers, its body written into outputStream as it comes (the app-update
+     * download). onBytesWritten hears the running count of body bytes written, the latest count
+     * when it falls behind, and the final count once the response is complete.
+     */
+    suspend fun requestSuspend(
+        url: String,
+        outputStream: OutputStream,
+        headers: EntriesProvider,
+        onBytesWritten: suspend (Long) -> Unit,
+    ): PlatformHttpClientResponse = coroutineScope {
+        val written = MutableStateFlow(0L)
+        val reporter = launch { written.collect { onBytesWritten(it) } }
+        val countingStream = object : OutputStream() {
+            override fun write(b: Int) {
+                outputStream.write(b)
+                written.value += 1
+            }
+
+            override fun write(b: ByteArray, off: Int, len: Int) {
+                outputStream.write(b, off, len)
+                written.value += len
+            }
+        }
+        val response = suspendCancellableCoroutine { c ->
+            nativeHttpClient.getAsync(url, BODY_HELPER.flattenHeaders(buildHeaders(headers, null)),
+                connectTimeout, requestTimeout, OutputStreamBodyChunkConsumer(countingStream), ContinuationCallback(c, 0))
+        } as PlatformHttpClientResponse
+        reporter.cancel()
+        onBytesWritten(written.value)
+        response
     }
 
     override suspend fun doRequest(function: Function1<Any?, Any?>): Any? {

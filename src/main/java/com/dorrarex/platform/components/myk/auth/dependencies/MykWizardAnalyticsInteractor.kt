@@ -25,6 +25,12 @@ interface MykWizardAnalyticsInteractor {
     fun trackSsoSignInError(providerType: com.dorrarex.platform.components.myk.auth.sso.api.ProviderType, providerError: String, throwable: Throwable?)
     fun trackSsoSignInCanceled(providerType: com.dorrarex.platform.components.myk.auth.sso.api.ProviderType)
     fun trackSsoUisError(providerType: com.dorrarex.platform.components.myk.auth.sso.api.ProviderType, uisErrorType: com.dorrarex.platform.components.myk.auth.sso.api.UisErrorType, throwable: Throwable?)
+    /** The account-based activation screen: the scenario the user went on with. */
+    fun trackActionType(actionType: AccountBasedActionType)
+    /** The account-based activation screen: its store took an action (a scenario load). */
+    fun trackActionHandled()
+    /** The account-based activation screen: the user left it (back, close, agreement). */
+    fun trackIntentHandled()
     fun trackAutologinSignInError(autoLoginType: com.dorrarex.platform.components.myk.auth.models.AnalyticsAutoLoginType, result: unnamed.AuthError, throwable: Throwable?)
 
     enum class AccountBasedActionType {

@@ -15,9 +15,9 @@ import org.kodein.di.factory
 import org.kodein.di.instance
 import org.kodein.di.new
 import unnamed.AccountBasedActivationComponentImpl
-import unnamed.AccountBasedActivationSource
+import unnamed.AccountBasedActivationStore
 import unnamed.ActivationComponentFactories
-import unnamed.AgreementAnalytics
+import unnamed.MykWizardConfiguration
 import unnamed.ApplicationInitializationInteractor
 import unnamed.DiModuleBase
 import unnamed.MykAgreementInteractor
@@ -46,8 +46,9 @@ import unnamed.EmptyInterface2
 import unnamed.EmptyMarkerB
 import unnamed.AutoLoginComponentFactory as MarkerInterface3
 import unnamed.MykConnectionInteractor
-import unnamed.Subscribable
-import com.dorrarex.platform.components.myk.auth.cards.myk.component.MykCardComponent.Args as MykCardComponentArgs
+import unnamed.AutoLoginStore
+import unnamed.AuthDialogComponentFactory
+import com.dorrarex.platform.components.myk.auth.cards.myk.component.Args as MykCardComponentArgs
 import com.dorrarex.platform.components.myk.auth.cards.myk.ui.MykCardBootstrapper
 import com.dorrarex.platform.components.myk.auth.cards.myk.ui.MykCardExecutor
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent.Args as CaptchaComponentArgs
@@ -76,7 +77,7 @@ import unnamed.ActivationDependenciesHolder
 import unnamed.ActivationFeature
 import unnamed.ActivationRenewalComponentImpl
 import unnamed.ActivationRenewalFeatureImpl
-import unnamed.AgreementSettings
+import unnamed.LinkWarningDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory as AuthErrorDialogFactory
 import unnamed.AutoActivationComponentImpl
@@ -106,7 +107,7 @@ import android.content.Context
 import unnamed.ActivationDependenciesHolder as ActivationComponentDependencies
 import unnamed.ActivationComponentDependenciesImpl
 import unnamed.ActivationFeatureImpl
-import unnamed.ActivationRenewalInteractor
+import unnamed.ActivationRenewalComponentFactory
 import unnamed.AndroidContextHolder
 import unnamed.MykLicensesFeatureImpl
 import unnamed.TrialAutoActivationStore
@@ -128,10 +129,10 @@ import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeStore as E
 import unnamed.MykRootComponentFactory as MykSignInWorker
 import unnamed.DefaultMykRootComponentFactory as MykSignInWorkerImpl
 import unnamed.MykSsoComponentFactory
-import unnamed.QrCodeComponentImpl
+import unnamed.DefaultQrCodeScanStore
 import unnamed.QrCodeInteractor
 import unnamed.QrCodeComponentFactory as QrCodeRouter
-import unnamed.QrConnectStore
+import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeExecutor
 import unnamed.RegionResolver
 import unnamed.UrlOpener
 import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
@@ -140,7 +141,7 @@ import org.kodein.di.bind
 import unnamed.AuthFlowComponents
 import unnamed.SecretCodeComponentFactory
 import unnamed.SecretCodeComponentFactory as SecretCodeFlow
-import unnamed.SignInComponent
+import unnamed.MykSignInStore
 import unnamed.SignInComponentImpl
 import unnamed.SignInFlow
 import com.dorrarex.platform.components.myk.auth.main.signup.component.MykSignUpComponent
@@ -156,10 +157,16 @@ import unnamed.MykWizardStateHolder
 import unnamed.OptionalMarker
 import unnamed.RegionSource
 import unnamed.RegionsComponentFactory
+import unnamed.DefaultRegionsComponentFactory
+import unnamed.DefaultMykChooseRegionStore
+import unnamed.MykChooseRegionStore
+import com.dorrarex.platform.components.myk.auth.main.regions.component.MykChooseRegionComponent
+import com.dorrarex.platform.components.myk.auth.main.regions.ui.MykChooseRegionExecutor
 import unnamed.RemoteBinder
 import unnamed.AgreementComponentFactory as SignUpAgreementComponentFactory
 import unnamed.SignUpComponentFactory as SignUpComponentProvider
-import unnamed.SignUpDependencies
+import unnamed.DefaultMykSignUpComponentFactory
+import unnamed.ActivationErrorDialogFactory
 import unnamed.SignUpStoreCreator
 import unnamed.MykSignUpStore as Store
 import unnamed.StoreFactory
@@ -167,7 +174,7 @@ import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSs
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.ui.MykSsoSignUpExecutor
 import unnamed.ActivationLogger
 import unnamed.AuthComponentsProvider
-import unnamed.AuthComponentsProviderImpl
+import unnamed.DefaultMykSsoSignInStore
 import unnamed.GoogleLoginInteractor
 import unnamed.MykSsoSignInStore
 import unnamed.NetworkStateProvider
@@ -181,7 +188,6 @@ import unnamed.WebSsoSettings
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.DefaultMykSsoSignUpComponentFactory as DefaultSsoSignUpComponentFactory
 import unnamed.MykSsoSignUpStore
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent.Factory as SsoSignUpComponentFactory
-import unnamed.MykAuthDependency
 
 internal class ComponentsMykAuthDiConnectionModule(
     private val commonUiConnectionModule: CommonUiConnectionModule,
@@ -191,7 +197,7 @@ internal class ComponentsMykAuthDiConnectionModule(
     private val applicationInitializationInteractor: ApplicationInitializationInteractor,
     private val mykAgreementInteractor: MykAgreementInteractor,
     private val mykWizardAnalyticsInteractorFactory: (SignInContext) -> MykWizardAnalyticsInteractor,
-    private val mykWizardConfiguration: () -> AgreementAnalytics,
+    private val mykWizardConfiguration: () -> MykWizardConfiguration,
 ) : DiModuleBase() {
     // Registers the bindings used by the account-based activation flow.
     private fun DI.Builder.buildAccountBased() {
@@ -200,7 +206,7 @@ internal class ComponentsMykAuthDiConnectionModule(
         bindProvider<ActivationComponentFactories> {
             ActivationComponentFactories(
                 storeFactory =
-                    factory<AccountBasedActivationComponent.Args, AccountBasedActivationSource>(),
+                    factory<AccountBasedActivationComponent.Args, AccountBasedActivationStore>(),
                 activationSuccessDialogFactory = instance(),
                 activationErrorDialogFactory = instance(),
                 authDialogComponentFactory = instance(),
@@ -213,7 +219,7 @@ internal class ComponentsMykAuthDiConnectionModule(
         // The component gets a function from Args to executor instead of a ready executor, so it
         // can create executors later with whatever Args it passes. That function is resolved from
         // the binding below each time this factory runs.
-        bindFactory<AccountBasedActivationComponent.Args, AccountBasedActivationSource> {
+        bindFactory<AccountBasedActivationComponent.Args, AccountBasedActivationStore> {
             AccountBasedActivationComponentImpl(
                 analytics = instance(),
                 accountBasedActivationExecutorFactory =
@@ -275,7 +281,7 @@ internal class ComponentsMykAuthDiConnectionModule(
     private fun DI.Builder.buildAutoLogin() {
         // With a factory binding, every call with Args builds a new subscribable. Nothing is
         // cached between calls.
-        bindFactory<AutoLoginComponent.Args, Subscribable> { args ->
+        bindFactory<AutoLoginComponent.Args, AutoLoginStore> { args ->
             createAutoLoginSubscribable(this, args)
         }
         bindFactory<AutoLoginComponent.Args, AutoLoginExecutor> { args ->
@@ -290,7 +296,7 @@ internal class ComponentsMykAuthDiConnectionModule(
     private fun createAutoLoginSubscribable(
         interactorToken: DirectDI,
         args: AutoLoginComponent.Args
-    ): Subscribable {
+    ): AutoLoginStore {
         val analytics = interactorToken.instance<ActivationAnalytics>()
         // the executor factory is handed over, not invoked here
         val autoLoginExecutor =
@@ -346,11 +352,11 @@ internal class ComponentsMykAuthDiConnectionModule(
         // This is the factory, not an instance. AuthComponentFactory creates one subscribable per
         // Args it is given later.
         val autoLoginSubscribableFactory =
-            interactorToken.factory<AutoLoginComponent.Args, Subscribable>()
+            interactorToken.factory<AutoLoginComponent.Args, AutoLoginStore>()
         val noActivationLicenseUseCase =
             interactorToken.instance<EmptyInterface2>()
         val configurationProvider =
-            interactorToken.instance<ConfigMarker2>()
+            interactorToken.instance<AuthDialogComponentFactory>()
         val agreementComponentFactory =
             interactorToken.instance<AgreementComponentFactory2>()
         val dbManager =
@@ -474,8 +480,8 @@ internal class ComponentsMykAuthDiConnectionModule(
   private fun buildDialogs(builder: DI.Builder) {
     builder.Bind(null, null, Provider(builder.contextType, generic<HCaptchaComponentFactory>()) { buildDialogsLambda0(this) })
     builder.Bind(null, null, Provider(builder.contextType, generic<AuthErrorDialogFactory>()) { buildDialogsLambda1(this) })
-    builder.Bind(null, null, Provider(builder.contextType, generic<ConfigMarker2>()) { buildDialogsLambda2(this) })
-    builder.Bind(null, null, Provider(builder.contextType, generic<AgreementSettings>()) { buildDialogsLambda3(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<AuthDialogComponentFactory>()) { buildDialogsLambda2(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<LinkWarningDialogComponentFactory>()) { buildDialogsLambda3(this) })
     builder.Bind(null, null, Provider(builder.contextType, generic<EmptyInterface2>()) { buildDialogsLambda4(this) })
     builder.Bind(null, null, Provider(builder.contextType, generic<DialogChildFactory>()) { buildDialogsLambda5(this) })
     builder.Bind(null, null, Provider(builder.contextType, generic<SsoSessionCache>()) { buildDialogsLambda6(this) })
@@ -487,10 +493,10 @@ internal class ComponentsMykAuthDiConnectionModule(
     builder.Bind(null, null, Provider(builder.contextType, generic<ApplicationInitializationInteractor>()) { buildMykActivationLambda0(this@ComponentsMykAuthDiConnectionModule, this) })
     builder.Bind(null, null, Provider(builder.contextType, generic<MykAgreementInteractor>()) { buildMykActivationLambda1(this@ComponentsMykAuthDiConnectionModule, this) })
     builder.Bind(null, null, Provider(builder.contextType, generic<WebViewErrorHandler>()) { buildMykActivationLambda2(this) })
-    builder.Bind(null, null, Provider(builder.contextType, generic<FlagMarker>()) { buildMykActivationLambda3(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<ActivationRenewalComponent.Factory>()) { buildMykActivationLambda3(this) })
     // Factory bindings take an argument. Callers must supply an ActivationRenewalComponent.Args to
     // get an instance, and each call yields a new object.
-    builder.Bind(null, null, Factory(builder.contextType, generic<ActivationRenewalComponent.Args>(), generic<ActivationRenewalComponentImpl>()) { createActivationRenewalComponent(it) })
+    builder.Bind(null, null, Factory(builder.contextType, generic<ActivationRenewalComponent.Args>(), generic<ActivationRenewalFeature>()) { createActivationRenewalComponent(it) })
     builder.Bind(null, null, Provider(builder.contextType, generic<ActivationRenewalExecutor>()) { createActivationRenewalStore() })
     builder.Bind(null, null, Provider(builder.contextType, generic<MessageReducer2>()) { createMessageReducer() })
     builder.Bind(null, null, Provider(builder.contextType, generic<AutoActivationComponentFactory>()) { createAutoActivationFactory() })
@@ -519,10 +525,10 @@ internal class ComponentsMykAuthDiConnectionModule(
   private fun buildDialogsLambda1(it: DirectDI): AuthErrorDialogFactory =
       AuthErrorDialogComponentFactory()
 
-  private fun buildDialogsLambda2(it: DirectDI): ConfigMarker2 =
+  private fun buildDialogsLambda2(it: DirectDI): AuthDialogComponentFactory =
       EmptyMarker()
 
-  private fun buildDialogsLambda3(it: DirectDI): AgreementSettings =
+  private fun buildDialogsLambda3(it: DirectDI): LinkWarningDialogComponentFactory =
       EmptyAdapter()
 
   private fun buildDialogsLambda4(it: DirectDI): EmptyInterface2 =
@@ -542,7 +548,7 @@ internal class ComponentsMykAuthDiConnectionModule(
    * whatever the function returns at that moment.
    */
   private fun buildModuleLambda0(module: ComponentsMykAuthDiConnectionModule, it: DirectDI):
-      AgreementAnalytics = module.mykWizardConfiguration.invoke()
+      MykWizardConfiguration = module.mykWizardConfiguration.invoke()
 
     companion object {
         /**
@@ -659,14 +665,13 @@ internal class ComponentsMykAuthDiConnectionModule(
             )
 
         /**
-         * Returns ActivationRenewalInteractor typed as FlagMarker, so only the FlagMarker type
-         * resolves to it.
+         * The renewal component factory: the renewal store factory and the two dialog factories.
          */
-        private fun buildMykActivationLambda3(bindProvider: DirectDI): FlagMarker =
-            ActivationRenewalInteractor(
-                eventSinkFactory = bindProvider.factory(),
-                successDialogFactory = bindProvider.instance(),
-                isDevBuild = bindProvider.instance()
+        private fun buildMykActivationLambda3(bindProvider: DirectDI): ActivationRenewalComponent.Factory =
+            ActivationRenewalComponentFactory(
+                storeContext = bindProvider.factory(),
+                activationSuccessDialogFactory = bindProvider.instance(),
+                optionalMarker = bindProvider.instance()
             )
     }
 
@@ -750,6 +755,32 @@ internal class ComponentsMykAuthDiConnectionModule(
     }
 
 
+    // The region chooser: its store per Args, the executor (analytics per sign-in context) and the
+    // factory the sign-up component opens it with.
+    private fun DI.Builder.buildRegion() {
+        bindFactory<MykChooseRegionComponent.Args, MykChooseRegionStore> {
+            DefaultMykChooseRegionStore(
+                storeFactory = instance(),
+                executorFactory = factory<MykChooseRegionComponent.Args, MykChooseRegionExecutor>(),
+                args = it
+            )
+        }
+        bindFactory<MykChooseRegionComponent.Args, MykChooseRegionExecutor> {
+            MykChooseRegionExecutor(
+                mykWizardStateHolder = instance(),
+                mykRegionInteractor = instance(),
+                mapper = instance(),
+                mykWizardAnalyticsInteractor = instance(arg = it.signInContext)
+            )
+        }
+        bindProvider<RegionsComponentFactory> {
+            DefaultRegionsComponentFactory(
+                storeFactory = factory<MykChooseRegionComponent.Args, MykChooseRegionStore>(),
+                interactor = instance()
+            )
+        }
+    }
+
     private fun DI.Builder.buildQrCode() {
         bindProvider<QrCodeRouter> {
             MykSsoComponentFactory(
@@ -759,24 +790,19 @@ internal class ComponentsMykAuthDiConnectionModule(
             )
         }
 
-        // A new component is built for each Args. It receives a factory rather than a store, so it
-        // can create its QrConnectStore from Args later.
+        // A new store is built for each Args. It receives a factory rather than an executor, so it
+        // can create its QrCodeExecutor from Args later.
         bindFactory<QrCodeComponent.Args, EditSink> {
-            QrCodeComponentImpl(
-                analytics = instance(),
-                connectStore = factory<QrCodeComponent.Args, QrConnectStore>(),
-                agreementAnalytics = instance(),
+            DefaultQrCodeScanStore(
+                storeFactory = instance(),
+                qrCodeExecutor = factory<QrCodeComponent.Args, QrCodeExecutor>(),
+                mykWizardConfiguration = instance(),
                 args = it
             )
         }
-        // The router is resolved from a factory binding keyed by the same Args, so the router and
-        // the interactor see the same arguments.
-        bindFactory<QrCodeComponent.Args, QrConnectStore> {
-            QrCodeInteractor(
-                signInWorker = instance(),
-                mykSignInFragmentRouter = factory(it),
-                args = it
-            )
+        // The executor reads the scanned codes; it needs nothing from the container.
+        bindFactory<QrCodeComponent.Args, QrCodeExecutor> {
+            QrCodeExecutor()
         }
 
         // Unlike the factory binding above, this provider builds an interactor without Args, and a
@@ -808,7 +834,7 @@ internal class ComponentsMykAuthDiConnectionModule(
     private fun DI.Builder.buildSignIn() {
         // Factory binding: every call with MykSignInComponent.Args gives a fresh
         // SignInComponentImpl. Nothing is cached per Args.
-        bind<SignInComponent>() with factory { args: MykSignInComponent.Args ->
+        bind<MykSignInStore>() with factory { args: MykSignInComponent.Args ->
             SignInComponentImpl(
                 storeFactory = instance(),
                 args = args,
@@ -863,7 +889,7 @@ internal class ComponentsMykAuthDiConnectionModule(
         builder.bindFactory<MykSignUpComponent.Args, MykSignUpExecutor>(tag = null, overrides = null, creator = factoryLambda1)
 
         val providerLambda: DirectDI.() -> SignUpComponentProvider = { createSignUpComponentProvider(this) }
-        // A provider binding builds a new SignUpDependencies on every retrieval. It is exposed
+        // A provider binding builds a new DefaultMykSignUpComponentFactory on every retrieval. It is exposed
         // only as SignUpComponentProvider.
         builder.bindProvider<SignUpComponentProvider>(tag = null, overrides = null, creator = providerLambda)
     }
@@ -920,9 +946,9 @@ internal class ComponentsMykAuthDiConnectionModule(
         // then create one store per Args, and each store pulls its own executor.
         val function = directDI0.Factory(generic<MykSignUpComponent.Args>(), generic<Store>(), null)
         val directDI = directDI0.directDI
-        val emptyMarker = directDI.Instance(generic<EmptyMarker>(), null)
+        val authErrorDialogComponentFactory = directDI.Instance(generic<AuthErrorDialogComponentFactory>(), null)
         val directDI1 = directDI0.directDI
-        val configMarker = directDI1.Instance(generic<ConfigMarker>(), null)
+        val authDialogComponentFactory = directDI1.Instance(generic<AuthDialogComponentFactory>(), null)
         val directDI2 = directDI0.directDI
         val captchaComponentFactory = directDI2.Instance(generic<CaptchaComponentFactory>(), null)
         val directDI3 = directDI0.directDI
@@ -934,33 +960,33 @@ internal class ComponentsMykAuthDiConnectionModule(
         val directDI6 = directDI0.directDI
         val activationSuccessDialogFactory = directDI6.Instance(generic<ActivationSuccessDialogFactory>(), null)
         val directDI7 = directDI0.directDI
-        val optionalMarker = directDI7.Instance(generic<OptionalMarker>(), null)
-        return SignUpDependencies(function, emptyMarker, configMarker, captchaComponentFactory, agreementComponentFactory, regionsComponentFactory, hCaptchaComponentFactory, activationSuccessDialogFactory, optionalMarker)
+        val activationErrorDialogFactory = directDI7.Instance(generic<ActivationErrorDialogFactory>(), null)
+        return DefaultMykSignUpComponentFactory(function, authErrorDialogComponentFactory, authDialogComponentFactory, captchaComponentFactory, agreementComponentFactory, regionsComponentFactory, hCaptchaComponentFactory, activationSuccessDialogFactory, activationErrorDialogFactory)
     }
 
     private fun buildSsoSignIn(builder: DI.Builder) {
         // Bindings are keyed by argument and return type, so these SSO factories don't clash with
         // the sign-up ones on MykSignUpComponent.Args.
-        val factoryLambda: DirectDI.(MykSsoSignInComponent.Args) -> RemoteBinder = { buildSsoSignInStore(this, it) }
-        builder.bindFactory<MykSsoSignInComponent.Args, RemoteBinder>(tag = null, overrides = null, creator = factoryLambda)
+        val factoryLambda: DirectDI.(MykSsoSignInComponent.Args) -> MykSsoSignInStore = { buildSsoSignInStore(this, it) }
+        builder.bindFactory<MykSsoSignInComponent.Args, MykSsoSignInStore>(tag = null, overrides = null, creator = factoryLambda)
 
         val factoryLambda1: DirectDI.(MykSsoSignInComponent.Args) -> MykSsoSignInExecutor = { buildSsoSignInExecutor(this, it) }
         builder.bindFactory<MykSsoSignInComponent.Args, MykSsoSignInExecutor>(tag = null, overrides = null, creator = factoryLambda1)
 
-        val providerLambda: DirectDI.() -> ComponentProvider = { buildSsoSignInComponents(this) }
-        builder.bindProvider<ComponentProvider>(tag = null, overrides = null, creator = providerLambda)
+        val providerLambda: DirectDI.() -> AuthComponentsProvider = { buildSsoSignInComponents(this) }
+        builder.bindProvider<AuthComponentsProvider>(tag = null, overrides = null, creator = providerLambda)
     }
 
     // ComponentsMykAuthDiConnectionModule.10.kt:
     // Wires the single sign-on sign-in and sign-up dependencies into the DI module.
     /**
      * Builds the sign-in store for one set of arguments. It is shaped as a function from Args to
-     * RemoteBinder, which matches the factory that buildSsoSignInComponents resolves.
+     * MykSsoSignInStore, which matches the factory that buildSsoSignInComponents resolves.
      */
     private fun buildSsoSignInStore(
         bindFactory: DirectDI,
         args: MykSsoSignInComponent.Args,
-    ): RemoteBinder {
+    ): MykSsoSignInStore {
         var activationAnalytics: ActivationAnalytics
         var mykAgreementInteractor: MykAgreementInteractor
         var webSsoSettings: WebSsoSettings
@@ -1005,14 +1031,14 @@ internal class ComponentsMykAuthDiConnectionModule(
         }
         // The same args are passed to the store directly and are also available to hand to the
         // executor factory, so both sides can see one set of arguments.
-        var mykSsoSignInStore2 = MykSsoSignInStore(
+        var mykSsoSignInStore2 = DefaultMykSsoSignInStore(
             activationAnalytics,
             mykAgreementInteractor,
             webSsoSettings,
             args,
             signInExecutorFactory
             )
-        // The store is returned as its RemoteBinder type, so callers of this builder only see that
+        // The store is returned as its MykSsoSignInStore type, so callers of this builder only see that
         // interface.
         return (mykSsoSignInStore2)
     }
@@ -1135,29 +1161,29 @@ internal class ComponentsMykAuthDiConnectionModule(
     }
 
     /**
-     * Collects the sign-in dependencies into one AuthComponentsProviderImpl. The lookups run in
+     * Collects the sign-in dependencies into one AuthComponentsProvider. The lookups run in
      * the order written, so the first missing binding stops construction.
      */
     private fun buildSsoSignInComponents(bindProvider: DirectDI): AuthComponentsProvider {
-        var remoteBinderFactory: (MykSsoSignInComponent.Args) -> RemoteBinder
-        var emptyMarkerB: EmptyMarkerB
-        var configMarker2: ConfigMarker2
+        var remoteBinderFactory: (MykSsoSignInComponent.Args) -> MykSsoSignInStore
+        var emptyMarkerB: AuthErrorDialogComponentFactory
+        var configMarker2: AuthDialogComponentFactory
         var ssoSessionCache: SsoSessionCache
         var agreementComponentFactory2: AgreementComponentFactory2
         var ssoAccountRepository: SsoAccountRepository
         var activationSuccessDialogFactory: ActivationSuccessDialogFactory
-        var optionalMarker: OptionalMarker
+        var optionalMarker: ActivationErrorDialogFactory
         var ssoLinkBuilder: YandexLoginInteractor
         var googleSsoApiProvider: GoogleLoginInteractor
         var ssoClock: FacebookLoginInteractor
         var signInInteractor: WebLoginInteractor
         run {
-            // This is a factory and not a RemoteBinder instance, so a separate binder can be
+            // This is a factory and not a MykSsoSignInStore instance, so a separate binder can be
             // created for each MykSsoSignInComponent.Args value.
-            val bindingFactory: (MykSsoSignInComponent.Args) -> RemoteBinder =
+            val bindingFactory: (MykSsoSignInComponent.Args) -> MykSsoSignInStore =
                 bindProvider.Factory(
                     generic<MykSsoSignInComponent.Args>(),
-                    generic<RemoteBinder>(),
+                    generic<MykSsoSignInStore>(),
                     null
             )
             remoteBinderFactory = bindingFactory
@@ -1165,7 +1191,7 @@ internal class ComponentsMykAuthDiConnectionModule(
         run {
             val instance =
                 bindProvider.directDI.Instance(
-                    generic<EmptyMarkerB>(),
+                    generic<AuthErrorDialogComponentFactory>(),
                     null
                 )
             emptyMarkerB = instance
@@ -1173,7 +1199,7 @@ internal class ComponentsMykAuthDiConnectionModule(
         run {
             val instance =
                 bindProvider.directDI.Instance(
-                    generic<ConfigMarker2>(),
+                    generic<AuthDialogComponentFactory>(),
                     null
                 )
             configMarker2 = instance
@@ -1219,7 +1245,7 @@ internal class ComponentsMykAuthDiConnectionModule(
         run {
             val instance =
                 bindProvider.directDI.Instance(
-                    generic<OptionalMarker>(),
+                    generic<ActivationErrorDialogFactory>(),
                     null
                 )
             optionalMarker = instance
@@ -1256,9 +1282,9 @@ internal class ComponentsMykAuthDiConnectionModule(
                         null)
             signInInteractor = instance
         }
-        // The argument order must follow the AuthComponentsProviderImpl constructor. Several
+        // The argument order must follow the AuthComponentsProvider constructor. Several
         // parameters are marker types, so a mismatch is only caught where the types differ.
-        var authComponentsProvider2 = AuthComponentsProviderImpl(remoteBinderFactory,
+        var authComponentsProvider2 = AuthComponentsProvider(remoteBinderFactory,
             emptyMarkerB,
             configMarker2,
             ssoSessionCache,
@@ -1409,9 +1435,8 @@ internal class ComponentsMykAuthDiConnectionModule(
         importOnce(ssoDiConnectionModule)
         importOnce(activationCodeDiConnectionModule)
 
-        // A new MykAuthDependency is built on every retrieval; its argument is resolved from this
-        // container, so it must be bound here or in an import above.
-        bindProvider<MykAuthDependency> { MykAuthDependency(instance()) }
+        // The wizard configuration is read from the module's function on every retrieval.
+        bindProvider<MykWizardConfiguration> { buildModuleLambda0(this@ComponentsMykAuthDiConnectionModule, this) }
 
         buildMykAgreement()
         buildMykActivation(this)
@@ -1463,7 +1488,6 @@ private fun DirectDI.createAgreementComponentFactory(): AgreementComponentFactor
 
 private fun DirectDI.createAgreementStoreWrapper(args: AgreementStore.Args): AgreementStoreWrapper =
     AgreementStoreWrapper(
-        analytics = instance(),
         intentHandler = instance(),
         args = args,
     )

@@ -58,31 +58,13 @@ internal class MykAccountInfoRepositoryImpl(
 
     /**
      * Casts dataStore to MykDataStoreImpl, so any other MykDataStore implementation throws
-     * ClassCastException. Visible clears the reason and timestamp, Invisible clears only the flag,
-     * and LatestAgreement clears the flag and reason.
+     * ClassCastException. The state is kept by name under the data store's last-product-state key
+     * (MykDataStoreImpl.saveLastProductStateSent), which lastProductStateSent reads back.
      */
     suspend fun saveLastProductStateSent(productState: ProductState) {
-        (dataStore as MykDataStoreImpl).dataStore.edit { dataStore ->
-            when(productState){
-                is ProductState.Visible -> {
-                    // A Visible state with no registration state is stored as DEFAULT_FLAG (0).
-                    dataStore[PREF_FLAG_LAST_PRODUCT_STATE_SENT] =
-                        productState.registrationState?.flag
-                            ?: DEFAULT_FLAG
-                    dataStore.remove(PREF_FLAG_LAST_PRODUCT_EULA_PP_TIMESTAMP)
-                    dataStore.remove(PREF_FLAG_LAST_PRODUCT_STATE_REASON)
-                }
-                is ProductState.Invisible -> {
-                    dataStore[PREF_FLAG_LAST_PRODUCT_STATE_REASON] = productState.reason
-                    dataStore.remove(PREF_FLAG_LAST_PRODUCT_STATE_SENT)
-                }
-                is ProductState.LatestAgreement -> {
-                    dataStore[PREF_FLAG_LAST_PRODUCT_EULA_PP_TIMESTAMP] = productState.timestamp
-                    dataStore.remove(PREF_FLAG_LAST_PRODUCT_STATE_SENT)
-                    dataStore.remove(PREF_FLAG_LAST_PRODUCT_STATE_REASON)
-                }
-            }
-
+        val store = dataStore as MykDataStoreImpl
+        store.dataStore.edit { dataStore ->
+            with(store) { dataStore.saveLastProductStateSent(productState) }
         }
     }
 }

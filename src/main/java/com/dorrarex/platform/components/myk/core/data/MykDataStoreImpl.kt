@@ -58,7 +58,7 @@ internal class MykDataStoreImpl(
         this[emailKey] = email
     }
 
-    private fun MutablePreferences.saveLastProductStateSent(state: ProductState) {
+    internal fun MutablePreferences.saveLastProductStateSent(state: ProductState) {
         // Stored by name, so renaming a state changes the persisted value.
         this[lastProductStateSentKey] = state.name
     }

@@ -1,6 +1,8 @@
 package com.dorrarex.platform.components.myk.core.data
 
 import com.dorrarex.platform.components.myk.core.domain.models.MykAccountExistenceStatus
+import com.dorrarex.platform.components.myk.core.domain.models.ProductState
+import com.dorrarex.platform.wrappers.myk.core.models.ProductStateNative
 import com.dorrarex.platform.wrappers.myk.core.portal.MykPortalAuthTokenWrapper
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import kotlin.coroutines.resume
@@ -45,6 +47,16 @@ internal class MykRepositoryImpl(
     val connectionStatus get() = (connectRepository as MykConnectRepositoryImpl).connectionStatusFlow
 
     override val statusChannel: Flow<MykConnectionStatus> get() = connectionStatus
+
+    /** Reports the product state (with the per-state details) to the portal through the native client. */
+    fun sendProductState(productState: ProductState, states: List<String>) {
+        val globalState = when (productState) {
+            ProductState.Normal -> ProductStateNative.Normal
+            ProductState.Warning -> ProductStateNative.Warning
+            ProductState.Critical -> ProductStateNative.Critical
+        }
+        nativeWrapper.sendProductState(globalState, states.toTypedArray())
+    }
 
     override suspend fun checkAccountExistence(authData: AuthCredentials): Result<AccountExistenceResponse> =
         (connectRepository as MykConnectRepositoryImpl).checkAccountExistenceWithUisToken(authData.token).map { exists ->

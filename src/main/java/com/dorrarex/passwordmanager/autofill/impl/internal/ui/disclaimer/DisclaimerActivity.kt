@@ -15,7 +15,7 @@ import unnamed.DisclaimerPresenter
 import unnamed.DisclaimerView
 import unnamed.AppInitListener
 import unnamed.ObserverHandles
-import unnamed.SwitchingCallback
+import unnamed.DispatchingFunction1
 import unnamed.ViewModelFactory
 
 class DisclaimerActivity : AppCompatActivity(), DisclaimerView, AppInitListener {
@@ -63,7 +63,7 @@ class DisclaimerActivity : AppCompatActivity(), DisclaimerView, AppInitListener 
                             this,
                             DisclaimerActions(this, 0),
                             DisclaimerActions(this, 1),
-                            SwitchingCallback(this, 4)
+                            DispatchingFunction1(this, 4)
                         )
                         return
                     }

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -26,10 +27,10 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.operators.single.SingleInternalHelper
 import io.reactivex.internal.observers.LambdaObserver
 import unnamed.BackgroundSchedulers
-import unnamed.BoundFunction
+import unnamed.LambdaDispatcher6
 import com.dorrarex.passwordmanager.autofill.impl.internal.extensions.fromBundle
 import unnamed.CompositeHolder
-import unnamed.FillDataLoading
+import unnamed.ShowAllState
 import unnamed.FillDataResource
 import unnamed.ListWrapper
 import unnamed.FunctionAdapter
@@ -38,7 +39,9 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.domain.usecase.showal
 import unnamed.LayoutViews
 import unnamed.AppInitListener
 import unnamed.AutofillProgressHelper
+import unnamed.AppComponentProvider
 import unnamed.MultiRoleHolder
+import unnamed.AccountListItem
 import unnamed.AutofillSuggestionsPresenter
 import unnamed.BaseFrame
 import unnamed.AutofillCallbackHandler
@@ -50,12 +53,9 @@ import unnamed.ShowAllAction
 import unnamed.ShowAllAdapter
 import unnamed.FillDataHolder
 import unnamed.Section
-import unnamed.ShowAllInputListener
 import unnamed.FillDataEvent
 import unnamed.ShowAllSheetCallback
 import unnamed.FillDataObserver
-import unnamed.SwitchingConsumer
-import unnamed.SwitchingMapper
 import unnamed.ViewModelFactory
 
 /**
@@ -69,7 +69,8 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
     lateinit var viewModel: AutofillSuggestionsPresenter
     lateinit var binding: CompositeHolder
     lateinit var adapter: ShowAllAdapter
-    lateinit var sheetCallback: ShowAllSheetCallback
+    val sheetCallback = ShowAllSheetCallback(this)
+    lateinit var appInfoProvider: AppComponentProvider
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     var pendingBinding: Pair<AutofillPayload.Type, Bundle>? = null
     var pendingDisposable: LambdaObserver<*>? = null
@@ -79,7 +80,7 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
     val host: ShowAllActivity = this
     val releaseCallback = ShowAllAction(this, 1)
     val inputListener = ShowAllInputListener(this)
-    val subscriptions = Subscriptions(this)
+    val subscriptions = ShowAllObserver(this)
 
     override fun dispose() {
         ObserverHandles.dispose(this)
@@ -179,9 +180,17 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
                                                     savedStates.clear()
                                                     ObserverHandles.subscribe(
                                                         this,
-                                                        ShowAllAttachAction(this),
+                                                        ShowAllInitializer(this),
                                                         ShowAllAction(this, 0),
-                                                        SwitchingConsumer(this, 4)
+                                                        { e: Throwable? ->
+                                                            // As the disclaimer screen's (DispatchingFunction1
+                                                            // kind 4): the app could not start, so the error is
+                                                            // printed, the screen closes and the fill failure
+                                                            // is shown.
+                                                            e?.printStackTrace()
+                                                            finish()
+                                                            Toast.makeText(this, getString(R.string.faf_fill_failure), Toast.LENGTH_LONG).show()
+                                                        }
                                                     )
                                                     return
                                                 }
@@ -230,7 +239,7 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
             val logger = model.logger
             // Loading is emitted first, so each start shows progress even if it then fails on a
             // missing payload or request info.
-            model.visibilitySubject.onNext(FillDataLoading())
+            model.visibilitySubject.onNext(ShowAllState.Loading())
             // A pending payload replaces whatever the view model held, and the rest of this method
             // reads it.
             if (pending != null) {
@@ -274,14 +283,13 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
                 // the two loads are combined.
                 val sources = arrayOf(repository.loadPrimaryItems(), repository.loadSecondaryItems())
                 val bufferSize = Flowable.bufferSize()
-                val concatenated = Flowable.fromArray(*sources).concatMap(SingleInternalHelper.toFlowable(), bufferSize)
-                val itemsMapper = SwitchingMapper(29)
-                val itemsFunction = FunctionAdapter(itemsMapper, 13)
-                val merged = concatenated.flatMapIterable(itemsFunction, bufferSize)
+                val concatenated = Flowable.fromArray(*sources).concatMap(SingleInternalHelper.toFlowable<List<AccountListItem>>(), bufferSize)
+                // Each load gives a list: the lists are flattened into one stream of items.
+                val merged = concatenated.flatMapIterable({ items -> items }, bufferSize)
                 val single = merged.toList()
                 val firstStep = SingleStep(single, FunctionAdapter(AutofillCallbackHandler(repository, 1), 14), 0)
                 val secondStep = SingleStep(firstStep, FunctionAdapter(AutofillCallbackHandler(repository, 2), 15), 2)
-                val byPackage = secondStep.map(FunctionAdapter(BoundFunction(3, repository, packageName), 27))
+                val byPackage = secondStep.map(FunctionAdapter(LambdaDispatcher6(3, repository, packageName), 27))
                 val mapped = byPackage.map(FunctionWrapper(ProduceFillDataEntitiesUseCaseInvoke1, 5))
                 task = SingleStep(mapped, FunctionWrapper(ResultDispatcher(source, 7), 6), 0) as Single<FillDataResource>
             }

@@ -8,26 +8,27 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import unnamed.Observable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.LambdaObserver
 
 import unnamed.AutofillPresenterHolder
-import unnamed.AutofillServiceInjector
 import unnamed.AutofillSuggestionsPresenter
+import unnamed.AutofillUi
 import unnamed.FocusChangeHandler
+import unnamed.LayoutViews
 import unnamed.ShowAllAdapter
-import unnamed.ShowAllBinding
 import unnamed.ShowAllSearchWatcher
+import unnamed.keyboardEvents
+import com.dorrarex.passwordmanager.ui.util.KeyboardEvent
 
 /**
- * Wires the show-all screen. It needs the presenter holder to contain an AutofillServiceInjector;
- * otherwise the cast throws.
+ * Wires the show-all screen once the app is ready, from the autofill injector's component.
  */
 class ShowAllInitializer(private val context: ShowAllActivity) : () -> Unit {
 
     override fun invoke() {
-        val injector = AutofillPresenterHolder.get(Unit) as AutofillServiceInjector
+        val injector = AutofillPresenterHolder.get(Unit)
 
         val parentComponent = injector.appComponent
         val factory = parentComponent.createViewModelFactory()
@@ -41,17 +42,17 @@ class ShowAllInitializer(private val context: ShowAllActivity) : () -> Unit {
 
         // Delivered on the main thread because the observer changes view visibility.
         viewModel.visibilitySubject.hide().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(context.resourceObserver)
+            .subscribe(context.subscriptions)
 
         context.viewModel = viewModel
 
-        context.pendingBinding = ShowAllBinding.fromIntent(context.intent)
+        context.pendingBinding = AutofillUi.parse(context.intent)
 
-        context.showAllAdapter = ShowAllAdapter(context.appInfoProvider, context)
+        context.adapter = ShowAllAdapter(context.appInfoProvider, context)
 
         // Bottom sheet setup
-        val details = context.binding.details
-        val bottomSheetBehavior = BottomSheetBehavior.from(details.content)
+        val details = context.binding.content as LayoutViews
+        val bottomSheetBehavior = BottomSheetBehavior.from(details.sheet)
 
         val orientation = context.resources.configuration.orientation
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -61,19 +62,19 @@ class ShowAllInitializer(private val context: ShowAllActivity) : () -> Unit {
             bottomSheetBehavior.peekHeight = peekHeight
         }
 
-        bottomSheetBehavior.addBottomSheetCallback(context.callback)
+        bottomSheetBehavior.addBottomSheetCallback(context.sheetCallback)
 
         // Restores the expanded state and shows the arrow with it.
-        if (context.expanded) {
+        if (context.isExpandedFromState) {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            details.arrow.visibility = View.VISIBLE
+            details.closeButton.visibility = View.VISIBLE
         }
 
 
         context.bottomSheetBehavior = bottomSheetBehavior
 
         // Search watcher setup
-        val searchEditText = details.favoriteButton
+        val searchEditText = details.inputView
         searchEditText.addTextChangedListener(
                 ShowAllSearchWatcher(
                         context,
@@ -83,36 +84,42 @@ class ShowAllInitializer(private val context: ShowAllActivity) : () -> Unit {
 
         searchEditText.setOnFocusChangeListener(
                 FocusChangeHandler(
+                        1,
                         searchEditText,
                         context
                 ))
 
-        // defer reads the suggestions stream only at subscription time. Each emission re-applies
-        // the intent's search term before initializeUI.
-        context.pendingDisposable = Observable.defer { context.viewModel.suggestions }
-            .subscribe {
-                searchEditText.setText(context.pendingBinding.searchTerm, TextView.BufferType.EDITABLE)
-                context.initializeUI()
+        // As EnterCodeControl does: the keyboard's open and close events, read at subscription
+        // time (LambdaDispatcher2 kind 8, a listed R8 dispatcher, is this body). The screen counts
+        // as initialized while the keyboard is open, and the sheet expands when the keyboard opens
+        // on the focused search field; a closing keyboard never collapses it.
+        context.pendingDisposable = Observable.defer { context.keyboardEvents() }
+            .subscribe { event ->
+                context.isInitialized = event == KeyboardEvent.OPENED
+                if (searchEditText.isFocused && context.isInitialized) {
+                    context.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                }
             } as LambdaObserver<*>
 
         // Clear search icon listener
-        details.icon.setOnClickListener {
+        details.clearButton.setOnClickListener {
             searchEditText.text?.clear()
         }
 
         // Suggestions list setup
-        val suggestionsRecyclerView = details.detailsContainer
+        val suggestionsRecyclerView = details.listView
         suggestionsRecyclerView.setHasFixedSize(true)
         val layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
         suggestionsRecyclerView.layoutManager = layoutManager
-        suggestionsRecyclerView.adapter = context.showAllAdapter
+        suggestionsRecyclerView.adapter = context.adapter
 
-        details.arrow.setOnClickListener {
-            context.startManualSuggestionSearch()
+        // The close button closes the screen with no result.
+        details.closeButton.setOnClickListener {
+            context.finish()
         }
 
         // Runs last, after the adapter is attached, so queued work such as the observer's
         // addSuggestions finds the list ready.
-        context.postponedRunnables.runAll()
+        context.savedStates.runAll()
     }
 }

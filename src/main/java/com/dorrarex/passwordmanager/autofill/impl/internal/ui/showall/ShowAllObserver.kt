@@ -2,64 +2,64 @@ package com.dorrarex.passwordmanager.autofill.impl.internal.ui.showall
 
 import android.view.View
 
-import unnamed.AuthRequiredEvent
-import unnamed.AutofillServiceCallbackTest
-import unnamed.ErrorResource
+import io.reactivex.observers.DisposableObserver
+import unnamed.ActionRunnable2
+import unnamed.BaseFrame
+import unnamed.LayoutViews
 import unnamed.ListWrapper
-import unnamed.LoadingResource
-import unnamed.Resource
+import unnamed.ShowAllState
 
-class ShowAllObserver(private val context: ShowAllActivity) : AutofillServiceCallbackTest<Resource<*>>() {
+class ShowAllObserver(private val context: ShowAllActivity) : DisposableObserver<BaseFrame>() {
 
-    override fun onNext(resource: Resource<*>) {
+    override fun onNext(resource: BaseFrame) {
         when (resource) {
             is ListWrapper -> {
-                (resource.data as List<*>).let { suggestions ->
-                    val details = context.binding.details
+                (resource.items as List<*>).let { suggestions ->
+                    val details = context.binding.content as LayoutViews
                     // An empty result shows the title and subtitle in place of the list.
                     if (suggestions.isEmpty()) {
-                        details.menuButton.visibility = View.GONE
-                        details.subtitle.visibility = View.VISIBLE
-                        details.title.visibility = View.VISIBLE
+                        details.progressView.visibility = View.GONE
+                        details.secondaryText.visibility = View.VISIBLE
+                        details.primaryText.visibility = View.VISIBLE
 
-                        details.favoriteButton.visibility = View.VISIBLE
-                        details.detailsContainer.visibility = View.GONE
+                        details.inputView.visibility = View.VISIBLE
+                        details.listView.visibility = View.GONE
                     } else {
-                        details.menuButton.visibility = View.GONE
-                        details.subtitle.visibility = View.GONE
-                        details.title.visibility = View.GONE
-                        details.favoriteButton.visibility = View.VISIBLE
-                        details.detailsContainer.visibility = View.VISIBLE
+                        details.progressView.visibility = View.GONE
+                        details.secondaryText.visibility = View.GONE
+                        details.primaryText.visibility = View.GONE
+                        details.inputView.visibility = View.VISIBLE
+                        details.listView.visibility = View.VISIBLE
 
                         // Queued rather than applied directly. ShowAllInitializer runs the queue
                         // only after the list adapter exists.
-                        context.postponedRunnables.add {
-                            context.addSuggestions(suggestions)
-                        }
+                        context.savedStates.add(ActionRunnable2(17, context, suggestions))
                     }
                 }
             }
-            is LoadingResource -> {
-                // While loading, menuButton is shown and the list stays hidden.
-                val details = context.binding.details
-                details.menuButton.visibility = View.VISIBLE
-                details.subtitle.visibility = View.GONE
-                details.title.visibility = View.GONE
-                details.favoriteButton.visibility = View.VISIBLE
-                details.detailsContainer.visibility = View.GONE
+            is ShowAllState.Loading -> {
+                // While loading, the progress bar is shown and the list stays hidden.
+                val details = context.binding.content as LayoutViews
+                details.progressView.visibility = View.VISIBLE
+                details.secondaryText.visibility = View.GONE
+                details.primaryText.visibility = View.GONE
+                details.inputView.visibility = View.VISIBLE
+                details.listView.visibility = View.GONE
             }
-            is ErrorResource -> {
-                context.showContent()
+            is ShowAllState.Error -> {
+                ShowAllActivity.showEmptyState(context)
             }
-            is AuthRequiredEvent -> {
+            is ShowAllState.AuthRequired -> {
                 // This event closes the screen instead of changing the views.
                 context.finish()
             }
         }
     }
 
+    override fun onComplete() = Unit
+
     override fun onError(error: Throwable) {
-        context.showContent()
+        ShowAllActivity.showEmptyState(context)
         // Disposes after an error, so no further resources reach this observer.
         dispose()
     }

@@ -5,19 +5,21 @@ import com.dorrarex.platform.components.appupdate.impl.data.datastore.AppUpdateD
 import com.dorrarex.platform.components.appupdate.impl.data.model.AppStoreName
 import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import unnamed.AbstractResultFlowHolder
 import unnamed.ComponentsCdnConfiguration
 import unnamed.DeviceInfoProvider
-import unnamed.FlowMapper
-import unnamed.FlowTransform
+import unnamed.UpdateEvent
 import unnamed.PackageSignatureUtils
 import unnamed.PreferAppStore
 import unnamed.AppUpdatesResult.RemindLater
 import unnamed.AppEventsSink
-import unnamed.SwitchingFlow
 import unnamed.AppUpdatesResult.Unavailable
 import unnamed.logd
 
@@ -35,9 +37,8 @@ internal class AppStoreUpdaterInteractor(
      */
     private val appStoreUpdaters = appStoreUpdaters.toMap()
 
-    private val installerFlow = SwitchingFlow(
-        PackageSignatureUtils.getInstallerName(context.packageManager, context.packageName),
-        2
+    private val installerFlow = flowOf(
+        PackageSignatureUtils.getInstallerName(context.packageManager, context.packageName)
     )
 
     // Strategies tried in order; the first one that yields a store wins
@@ -47,8 +48,11 @@ internal class AppStoreUpdaterInteractor(
         ::getRuRegionAppStore
     )
 
-    fun observeUpdateInfo(): FlowTransform =
-        FlowTransform(0, FlowMapper(dataStore.observeLatestUpdateInfo().distinctUntilChanged(), 8), this)
+    /** For each stored update info, which app store (if any) offers it (UpdateStateMapper). */
+    fun observeUpdateInfo(): Flow<UpdateEvent> = flow {
+        dataStore.observeLatestUpdateInfo().distinctUntilChanged().filterNotNull()
+            .collect(UpdateStateMapper(this, this@AppStoreUpdaterInteractor))
+    }
 
     suspend fun startUpdate() {
         // There is nothing to do when no update info has been stored yet or no store qualifies.
@@ -77,7 +81,7 @@ internal class AppStoreUpdaterInteractor(
         }
     }
 
-    private suspend fun getPreferOrderingAppStore(updateInfo: UpdateInfo): PreferAppStore? {
+    internal suspend fun getPreferOrderingAppStore(updateInfo: UpdateInfo): PreferAppStore? {
         var preferAppStore: PreferAppStore? = null
         // Strategies run in order and stop at the first non-null store. Later strategies never
         // call load().

@@ -1,13 +1,13 @@
 package com.dorrarex.platform.components.appupdate.impl.presentation.stores
 
 import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
-import unnamed.Emitter
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.UpdateEvent
 
 internal class UpdateStateMapper(
-    private val downstream: Emitter<UpdateEvent>,
+    private val downstream: FlowCollector<UpdateEvent>,
     private val storeChecker: AppStoreUpdaterInteractor
-) : Emitter<UpdateInfo> {
+) : FlowCollector<UpdateInfo> {
 
     override suspend fun emit(value: UpdateInfo) {
         // A null pair means no store matched, so the event reports no store, no updater, no hotfix
@@ -16,7 +16,7 @@ internal class UpdateStateMapper(
         downstream.emit(
             UpdateEvent(
                 pair != null,
-                pair?.updater?.isAvailable == true,
+                pair?.updater?.isEnabled == true,
                 pair?.store?.hotfix == true,
                 pair?.store?.name
             )

@@ -59,5 +59,5 @@ fun ActivationSuccessDialogContent(
 ) {
     // Collecting as state recomposes the dialog on every store emission.
     val state by component.store.collectAsState()
-    ActivationSuccessDialog(state = state, onDismiss = component.onDismiss)
+    ActivationSuccessDialog(state = state as ActivationSuccessDialogState, onDismiss = component.onDismiss)
 }

@@ -11,6 +11,7 @@ import com.dorrarex.platform.components.myk.core.domain.licenseinterop.MykLicens
 import com.dorrarex.platform.components.myk.core.domain.models.MykConfirmationState
 import com.dorrarex.platform.components.myk.core.domain.models.ProductState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -18,9 +19,10 @@ import kotlinx.coroutines.flow.launchIn
 import unnamed.AccountInfoGateway
 import unnamed.AccountInfoInteractor
 import unnamed.MykAccountInfoRepository as ConfigurationService
-import unnamed.ConnectedStatus
+import unnamed.RegistrationCompletedStatus
 import unnamed.CoroutineDispatchers
 import unnamed.DispatchersProvider
+import unnamed.EmailAddress
 import unnamed.MykRepository
 import unnamed.Ticket
 
@@ -49,7 +51,7 @@ internal class MykAccountInfoInteractorImpl(
                 ticketStatusFlow.distinctUntilChanged(),
                 licenseStateFlow.distinctUntilChanged()
             ) { connStatus, ticket, ticketStatus, licenseState ->
-                if (connStatus is ConnectedStatus) {
+                if (connStatus is RegistrationCompletedStatus) {
                     // Emissions while not connected are dropped. A later change to a connected
                     // status re-runs the check with the latest license values.
                     refreshProductStatus(ticket, ticketStatus, licenseState)
@@ -83,9 +85,9 @@ internal class MykAccountInfoInteractorImpl(
         val accountInfoRepository = mykAccountInfoRepository as MykAccountInfoRepositoryImpl
         // Send comes before save, so if sending throws, the stored state stays the same and the
         // next emission retries. Equal states are skipped to avoid resending.
-        if ((accountInfoRepository.dataStore as MykDataStoreImpl).productState.first() != productState) {
+        if ((accountInfoRepository.dataStore as MykDataStoreImpl).lastProductStateSent.first() != productState) {
             (mykRepository as MykRepositoryImpl).sendProductState(productState, emptyList())
-            accountInfoRepository.saveProductState(productState)
+            accountInfoRepository.saveLastProductStateSent(productState)
         }
     }
 
@@ -111,6 +113,9 @@ internal class MykAccountInfoInteractorImpl(
             1 -> MykConfirmationState.Confirmed
             else -> MykConfirmationState.Unknown
         }
+
+    override fun accountInfo(): Flow<EmailAddress> =
+        ((mykAccountInfoRepository as MykAccountInfoRepositoryImpl).dataStore as MykDataStoreImpl).email
 
     override fun userId(): String? {
         val wrapper = ((mykAccountInfoRepository as MykAccountInfoRepositoryImpl).connectRepository as MykConnectRepositoryImpl)

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.toList
 import unnamed.AccountInfoGateway
+import com.dorrarex.platform.components.myk.core.domain.licenseinterop.MykLicenseInteropInteractorImpl
 import unnamed.ActivationCodeResult
 import unnamed.LicenseIdResult
 import unnamed.CommercialLicenseSuccess
@@ -47,7 +48,7 @@ internal class MykLicenseInteractorImpl(
 
             val licenses = sourceLicenses
                 .asFlow()
-                .map { license -> license to licenseInteropInteractor.requestLicense(license) }
+                .map { license -> license to (licenseInteropInteractor as MykLicenseInteropInteractorImpl).simulate(license.activationCode, license.signedBinding.value) }
                 .simulationFilter()
                 .map { (license, _) -> license }
                 .tierbasedFilter(licenseFilter)

@@ -5,7 +5,7 @@ import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.datetime.Instant
 import unnamed.KsnTimeControl
-import unnamed.LicenseCheckResult
+import unnamed.LicenseSimulationResult
 import unnamed.Logger
 import unnamed.Ticket
 import unnamed.isUsable
@@ -15,7 +15,9 @@ internal class SimulationFilteringCollector(
     private val interactor: MykLicenseInteractorImpl,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val (_, requestLicenseResult) = value as Pair<*, Result<LicenseCheckResult>>
+        val (_, simulation) = value as Pair<*, Result<LicenseSimulationResult>?>
+        // Without a licence source nothing can be simulated, so the licence is not passed on.
+        val requestLicenseResult = simulation ?: return
         val ksnTimeControlWrapper = interactor.ksnTimeControl
 
         requestLicenseResult.map { (resultCode, ticket) ->

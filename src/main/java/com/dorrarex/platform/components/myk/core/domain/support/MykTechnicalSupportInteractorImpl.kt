@@ -14,17 +14,16 @@ import com.dorrarex.platform.components.myk.core.data.MykAccountInfoRepositoryIm
 import com.dorrarex.platform.components.myk.core.data.MykDataStoreImpl
 import com.dorrarex.platform.components.myk.core.domain.accountinfo.MykAccountInfoInteractorImpl
 import com.dorrarex.platform.components.myk.core.impl.R
-import kotlinx.coroutines.flow.u141f
+import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AccountBasedAuthInteractor
 import unnamed.AccountInfoInteractor
 import unnamed.ActivationLicenseProvider
 import unnamed.DeviceInfoProvider
-import unnamed.DeviceInfoProviderImpl
+import unnamed.DeviceInfo as DeviceInfoProviderImpl
 import unnamed.EmailData
 import unnamed.EmailSender
-import unnamed.EmailSenderImpl
+import unnamed.EmailLauncher as EmailSenderImpl
 import unnamed.HardwareIdProvider
-import unnamed.MappedFlow
 import unnamed.ComponentsMykCoreConfiguration
 
 internal class MykTechnicalSupportInteractorImpl internal constructor(
@@ -60,9 +59,9 @@ internal class MykTechnicalSupportInteractorImpl internal constructor(
         val accountInfoInteractorImpl = accountInfoInteractor as MykAccountInfoInteractorImpl
         val productName = accountInfoInteractorImpl.getProductName()
         val accountInfoRepository = accountInfoInteractorImpl.mykAccountInfoRepository as MykAccountInfoRepositoryImpl
-        val dataFlow = (accountInfoRepository.dataStore as MykDataStoreImpl).dataFlow
+        val dataFlow = (accountInfoRepository.dataStore as MykDataStoreImpl).email
         // The email may be null; it is still passed to the message formatting below.
-        val email = u141f.ﾟ(u141f.ᴶ(MappedFlow(10, dataFlow, accountInfoRepository)))?.email
+        val email = dataFlow.firstOrNull()?.email
 
         // longVersionCode exists only from API 28, so older releases use versionCode; e.g.
         // versionName 1.2 with code 345 gives "1.2.345".
@@ -110,13 +109,13 @@ internal class MykTechnicalSupportInteractorImpl internal constructor(
             // The selector is attached after querying, so the package list comes from the plain
             // mailto intent.
             sendIntent.selector = intent
-            launcher.putEmailData(sendIntent, data, mailPackages)
+            with(launcher) { sendIntent.sendEmail(data, ArrayList(mailPackages)) }
             intent = sendIntent
         } else {
-            launcher.putEmailData(intent, data, null)
+            with(launcher) { intent.sendEmail(data, null) }
         }
 
-        val launchContext = launcher.contextHolder.context
+        val launchContext = launcher.appLauncher.context
         return try {
             // A context that is not an Activity needs NEW_TASK to start an activity.
             if (launchContext !is Activity) {

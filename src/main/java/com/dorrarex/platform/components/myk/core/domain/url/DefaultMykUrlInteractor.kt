@@ -123,6 +123,13 @@ internal class DefaultMykUrlInteractor(
         return result
     }
 
+    /**
+     * The lite portal address as AccountUrlRequest builds it; when the token request fails the
+     * address goes without a token, as it does for an empty or failed token response.
+     */
+    override suspend fun getLitePortalUrl(): String =
+        (requestLitePortalByToken().getOrNull() ?: buildLitePortalWithToken(null)).let { (it as SuccessUrl).url }
+
     private suspend fun requestLitePortalByToken(): Result<MykUrlResult> {
         val tokenResult = mykRepository.requestToken("")
         return if (tokenResult.isFailure) {

@@ -147,7 +147,9 @@ class MykConnectionInteractorTest {
         return SignInComponentImpl(storeFactory, args, { a ->
             MykSignInExecutor(interactor, object : BrowserInteractor { override fun openUrl(url: String) = Unit },
                 agreement, wizard, MykWizardAnalyticsImpl(false),
-                object : MykUrlInteractor { override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened") },
+                object : MykUrlInteractor {
+                    override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened")
+                    override suspend fun getLitePortalUrl() = error("no page is opened") },
                 MykExecutorsHelper(licenses, bindings, null), a)
         }, agreement)
     }
@@ -202,7 +204,9 @@ class MykConnectionInteractorTest {
             initialState = CaptchaStore.State(wizard.bitmap, false, null, "", false),
             executorFactory = {
                 CaptchaExecutor(interactor, wizard, MykWizardAnalyticsImpl(false), MykExecutorsHelper(licenses, bindings, null),
-                    object : MykUrlInteractor { override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened") },
+                    object : MykUrlInteractor {
+                    override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened")
+                    override suspend fun getLitePortalUrl() = error("no page is opened") },
                     object : BrowserInteractor { override fun openUrl(url: String) = Unit }, args)
             },
             reducer = CaptchaStateReducer
@@ -237,7 +241,9 @@ class MykConnectionInteractorTest {
         val args = SecretCodeComponent.Args(false, LicenseFilter.AnyLicense, null, false, SignInContext.Default)
         val store = SecretCodeStore(storeFactory, wizard, args) {
             SecretCodeExecutor(object : BrowserInteractor { override fun openUrl(url: String) = Unit }, interactor, wizard,
-                object : MykUrlInteractor { override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened") },
+                object : MykUrlInteractor {
+                    override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened")
+                    override suspend fun getLitePortalUrl() = error("no page is opened") },
                 MykWizardAnalyticsImpl(false), MykExecutorsHelper(licenses, bindings, null), it)
         }
         store.labels(observer { labels += it })
@@ -271,7 +277,9 @@ class MykConnectionInteractorTest {
                     object : RegionSource { override suspend fun requestAvailableRegions() = error("no regions are asked") },
                     RegionResolver(RuntimeEnvironment.getApplication()), MykWizardAnalyticsImpl(false),
                     MykExecutorsHelper(licenses, bindings, null), null,
-                    object : MykUrlInteractor { override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened") },
+                    object : MykUrlInteractor {
+                    override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened")
+                    override suspend fun getLitePortalUrl() = error("no page is opened") },
                     object : BrowserInteractor { override fun openUrl(url: String) = Unit }, args)
             },
             reducer = MykSignUpStateReducer

@@ -1,15 +1,15 @@
 package com.dorrarex.platform.components.appupdate.impl.data.network.download
 
+import unnamed.CertificateHttpClientFactory
+import unnamed.DiHolder
 import unnamed.DispatchersProvider
 import unnamed.DownloadResult
 import unnamed.ErrorWithCause
 import unnamed.FileDownloader
-import unnamed.Headers
-import unnamed.HttpClientFactory
+import unnamed.HttpStatus
+import unnamed.MutableHeaders
 import unnamed.ProgressInfo
-import unnamed.downloadFailure
-import unnamed.isSuccess
-import unnamed.requestSuspend
+import unnamed.TypedHelper
 
 import java.io.File
 import java.io.FileOutputStream
@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 
 internal class FileDownloaderImpl(
-    private val httpClientFactory: HttpClientFactory,
+    private val httpClientFactory: DiHolder,
     private val dispatchersProvider: DispatchersProvider,
 ) : FileDownloader {
     override suspend fun downloadFile(
@@ -44,14 +44,15 @@ internal class FileDownloaderImpl(
         file: File,
         onProgress: suspend (progress: ProgressInfo) -> Unit
     ): DownloadResult {
-        val httpClient = httpClientFactory.createInsecure()
+        // No certificate collection is pinned for the download, as for the download-info request.
+        val httpClient = CertificateHttpClientFactory.createClient(httpClientFactory, certificateCollectionTypes = emptySet())
         val response = httpClient.requestSuspend(url)
-        if (!response.status.isSuccess()) return response.downloadFailure()
+        if (!HttpStatus.isSuccess(response.status)) return TypedHelper.downloadFailed(response)
         val responseHeaders = response.headers
-        fun containsFileTotalSizeHeader() = responseHeaders["Content-Length"] != null
-        fun getFileTotalSizeByHeader() = responseHeaders["Content-Length"]?.toLong()
+        fun containsFileTotalSizeHeader() = responseHeaders.getFirst("Content-Length") != null
+        fun getFileTotalSizeByHeader() = responseHeaders.getFirst("Content-Length")?.toLong()
         fun supportsRangeDownload() =
-            "bytes".equals(responseHeaders["Accept-Ranges"], true)
+            "bytes".equals(responseHeaders.getFirst("Accept-Ranges"), true)
 
         val fileTotalSize: Long = if (containsFileTotalSizeHeader()) getFileTotalSizeByHeader()!! else 0L
 
@@ -72,8 +73,8 @@ internal class FileDownloaderImpl(
                 alreadyDownloadedBytes > 0L
             ) {
                 val bytesRange = "bytes=$alreadyDownloadedBytes-"
-                Headers.of("Range", bytesRange)
-            } else Headers.Empty
+                MutableHeaders().addHeader("Range", bytesRange)
+            } else MutableHeaders()
 
             val onProgressInternal: suspend (Long) -> Unit = { downloadedBytes ->
                 onProgress(
@@ -88,16 +89,12 @@ internal class FileDownloaderImpl(
                 startPosition = startPosition,
                 onProgress = onProgressInternal,
             ) { outputStream, onBytesWritten ->
-                httpClient.requestSuspend(url, outputStream, onBytesWritten) {
-                    headers {
-                        appendAll(requestHeaders)
-                    }
-                }
+                httpClient.requestSuspend(url, outputStream, requestHeaders, onBytesWritten)
             }
-            return if (downloadResponse.status.isSuccess()) {
+            return if (HttpStatus.isSuccess(downloadResponse.status)) {
                 DownloadResult.Success(destinationFile)
             } else {
-                downloadResponse.downloadFailure()
+                TypedHelper.downloadFailed(downloadResponse)
             }
         } else {
             onProgress(

@@ -6,6 +6,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -101,10 +103,17 @@ abstract class BaseComposeBottomSheetDialogFragment : BaseComposeDialogFragment(
             }
         }
 
+        // The sheet content switches these per screen (LocalSheetGesturesEnabled /
+        // LocalSheetBackPressEnabled) and reads dismissAnimate as LocalSheetDismissAnimate.
+        val gesturesEnabled = remember { mutableStateOf(cancelable) }
+        val backPressEnabled = remember { mutableStateOf(cancelable) }
+
         if (showBottomSheet) {
             ModalBottomSheet(
                 onDismissRequest = remember { { showBottomSheet = false } },
                 sheetState = sheetState,
+                sheetGesturesEnabled = gesturesEnabled.value,
+                properties = ModalBottomSheetProperties(shouldDismissOnBackPress = backPressEnabled.value),
                 shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
                 containerColor = Color(UiKitTheme.colors.backgroundElevation.toULong()),
                 contentColor = Color.Transparent,
@@ -116,7 +125,13 @@ abstract class BaseComposeBottomSheetDialogFragment : BaseComposeDialogFragment(
                 },
                 content = {
                     DismissEffect(dismissAnimate)
-                    Content()
+                    CompositionLocalProvider(
+                        LocalSheetGesturesEnabled provides gesturesEnabled,
+                        LocalSheetBackPressEnabled provides backPressEnabled,
+                        LocalSheetDismissAnimate provides dismissAnimate,
+                    ) {
+                        Content()
+                    }
                 }
             )
         }

@@ -14,7 +14,8 @@ import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
 import unnamed.UpdateSheetComponent
 import unnamed.UpdateSheetComponentImpl
-import unnamed.h20
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.defaultComponentContext
 
 internal class UpdateBottomSheet : BaseComposeBottomSheetDialogFragment(), DIAware {
 
@@ -27,11 +28,11 @@ internal class UpdateBottomSheet : BaseComposeBottomSheetDialogFragment(), DIAwa
     }
 
     /**
-     * The factory receives this fragment and its UpdateInfo, so resolving it before arguments are
-     * set fails.
+     * The factory receives this fragment's component context and its UpdateInfo, so resolving it
+     * before arguments are set fails.
      */
-    private val component: UpdateSheetComponent by instance<Pair<h20, UpdateInfo>, UpdateSheetComponent>(
-        arg = { Pair(this, updateInfo) }
+    private val component: UpdateSheetComponent by instance<Pair<ComponentContext, UpdateInfo>, UpdateSheetComponent>(
+        fArg = { Pair(defaultComponentContext(requireActivity().onBackPressedDispatcher), updateInfo) }
     )
 
     /**

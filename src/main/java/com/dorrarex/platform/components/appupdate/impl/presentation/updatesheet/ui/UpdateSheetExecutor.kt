@@ -1,6 +1,10 @@
 package com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet.ui
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Environment
+import android.os.StatFs
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.dorrarex.platform.components.appupdate.impl.data.model.ApkDownloadInfo
@@ -22,6 +26,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import unnamed.AppUpdateConfiguration
+import unnamed.BeginObserveWork
+import unnamed.CancelClick
+import unnamed.InstallClick
+import unnamed.InstallPermissionGranted
+import unnamed.NextClick
+import unnamed.RemindLaterClick
+import unnamed.RequestInstallPermission
+import unnamed.RetryDownloadClick
 import unnamed.BackgroundDownloading
 import unnamed.ChangeStateEvent
 import unnamed.Dismiss
@@ -61,6 +73,96 @@ internal class UpdateSheetExecutor(
     private val application: Application,
 ) : StoreExecutor<Any, Any, UpdateInfoProvider, Any, Any>() {
 
+    /**
+     * Starting to observe here restores the sheet state from any download that is already enqueued
+     * or running.
+     */
+    override fun executeAction(action: Any) {
+        val info = (action as BeginObserveWork).info
+        observeWorkState(info)
+        sendShownAnalytics(info)
+    }
+
+    override fun executeIntent(intent: Any) {
+        when (intent) {
+            is CancelClick -> {
+                when (state() as UpdateInfoProvider) {
+                    is DownloadComplete -> {
+                        analytics.logEvent(
+                            "app_update_cancelled",
+                            mapOf("step" to "apk_ready")
+                        )
+                    }
+
+                    is Downloading -> {
+                        analytics.onAppUpdateCancelled()
+                    }
+
+                    else -> Unit
+                }
+                // Uses the same unique name as the download work, so closing the sheet also stops
+                // a running download.
+                workManager.cancelUniqueWork(DOWNLOAD_WORK_NAME)
+                publish(Dismiss)
+            }
+
+            is NextClick -> {
+                goNextState()
+            }
+
+            is RemindLaterClick -> {
+                analytics.logEvent(
+                    "app_update_remind_later"
+                )
+                remindLater()
+                publish(Dismiss)
+            }
+
+            is InstallClick -> {
+                when (val state = state() as UpdateInfoProvider) {
+                    is DownloadComplete -> {
+                        analytics.logEvent(
+                            "app_update_install_tap"
+                        )
+                        // Without the permission to install unknown apps, the user is sent to
+                        // grant it before any install.
+                        if (application.canInstallUnknownApps()) {
+                            installApk(state.file)
+                        } else {
+                            notificationManager.showPermissionNotification()
+                            publish(RequestInstallPermission)
+                        }
+                    }
+
+                    else -> Unit
+                }
+            }
+
+            is RetryDownloadClick -> {
+                startDownload()
+            }
+
+            is InstallPermissionGranted -> {
+                // The permission is checked again because this intent alone does not show that the
+                // permission was granted.
+                if (application.canInstallUnknownApps()) {
+                    analytics.logEvent(
+                        "update_from_unknown_is_allowed"
+                    )
+                    when (val state = state() as UpdateInfoProvider) {
+                        is TimeToUpdate, is ReadyToDownload -> goNextState()
+
+                        is DownloadComplete -> {
+                            installApk(state.file)
+                        }
+
+                        else -> Unit
+                    }
+                }
+            }
+        }
+    }
+
     suspend fun canRemindLater(): Boolean {
         application.let {
             return dataStore.isRemindLaterAllowed()
@@ -73,12 +175,31 @@ internal class UpdateSheetExecutor(
         event: UpdateEvent?,
     ): TimeToUpdate {
         return TimeToUpdate(
-            info, apkInfo, event?.available ?: false
+            info, apkInfo, event?.available ?: false, canRemindLater()
         )
     }
 
+    /**
+     * Free space on the data partition must exceed getRequiredSpace, and a connection is needed
+     * unless the APK is already downloaded. On failure this dispatches NotEnoughSpace or
+     * NoConnection itself, so callers only skip the download.
+     */
     private suspend fun isDeviceReadyForUpdate(): Boolean {
-        return notificationManager.isDeviceReady()
+        val state = state() as UpdateInfoProvider
+        val neededSpace = getRequiredSpace(dataStore.observeApkDownloadInfo().first())
+        val statFs = StatFs(Environment.getDataDirectory().path)
+        if (neededSpace < statFs.availableBlocksLong * statFs.blockSizeLong) {
+            val connectivityManager = application.getSystemService(ConnectivityManager::class.java)
+            val connected = connectivityManager?.getNetworkCapabilities(connectivityManager.activeNetwork)
+                ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+            if (state is DownloadComplete || connected) return true
+            analytics.logEvent("app_update_error_no_internet")
+            dispatch(ErrorStateEvent(NoConnection(state.updateInfo)))
+            return false
+        }
+        analytics.logEvent("app_update_error_no_space_on_device")
+        dispatch(ErrorStateEvent(NotEnoughSpace(neededSpace, state.updateInfo, state !is DownloadComplete)))
+        return false
     }
 
     fun goNextState() {

@@ -8,7 +8,7 @@ import unnamed.ReadyToDownload
 import unnamed.TimeToUpdate
 import unnamed.UpdateInfoProvider
 
-private suspend fun updateSheetGestures(
+internal suspend fun updateSheetGestures(
     state: UpdateInfoProvider,
     gesturesState: MutableState<Boolean>,
     backPressState: MutableState<Boolean>,
@@ -18,8 +18,8 @@ private suspend fun updateSheetGestures(
     // when ReadyToDownload or TimeToUpdate allows.
     val allowed = state is ProgressState ||
             state is MarkerInterface ||
-            (state as? ReadyToDownload)?.allowed == true ||
-            (state as? TimeToUpdate)?.allowed == true
+            (state as? ReadyToDownload)?.showRemindLater == true ||
+            (state as? TimeToUpdate)?.showRemindLater == true
     gesturesState.value = allowed
     backPressState.value = allowed
     if (isFirstRender.value) {

@@ -7,7 +7,8 @@ import androidx.compose.runtime.MutableState
 import unnamed.InstallProgressCollector
 import unnamed.UpdateSheetComponent
 import unnamed.UpdateSheetComponentImpl
-import unnamed.toFlow
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends until the store flow ends or the caller is cancelled. The cast fails for other
@@ -19,6 +20,20 @@ private suspend fun UpdateSheetComponent.collectLabelEffect(
     dismissAnimate: () -> Unit,
     installToast: MutableState<Toast?>
 ) {
-    (this as UpdateSheetComponentImpl).store.toFlow()
+    (this as UpdateSheetComponentImpl).store.labels
         .collect(InstallProgressCollector(permissionLauncher, context, dismissAnimate, installToast))
+}
+
+/**
+ * The LabelEffect block of UpdateSheetScreen: collects the component's labels for as long as the
+ * effect runs.
+ */
+internal fun LabelEffectBlock(
+    component: UpdateSheetComponent,
+    permissionLauncher: ManagedActivityResultLauncher<Unit, Unit>,
+    context: Context,
+    dismissAnimate: () -> Unit,
+    installToast: MutableState<Toast?>,
+): suspend CoroutineScope.() -> Unit = {
+    component.collectLabelEffect(permissionLauncher, context, dismissAnimate, installToast)
 }

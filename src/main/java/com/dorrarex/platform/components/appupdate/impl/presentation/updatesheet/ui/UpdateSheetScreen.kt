@@ -2,7 +2,15 @@ package com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet
 
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
+import android.widget.Toast
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -19,14 +27,14 @@ import unnamed.DownloadComplete
 import unnamed.DownloadCompleteScreen
 import unnamed.ErrorScreenNoConnection
 import unnamed.ErrorScreenUnknown
-import unnamed.ErrorScreenWithCode
-import unnamed.ErrorWithCode
+import unnamed.ErrorScreenNoSpace as ErrorScreenWithCode
+import unnamed.NotEnoughSpace as ErrorWithCode
 import unnamed.Idle
 import unnamed.LambdaRunnable2
 import unnamed.LambdaSwitch
-import unnamed.LocalScrollLockOnDownloadComplete
-import unnamed.LocalShouldVisibleSheet
-import unnamed.LocalShouldVisibleSystemInstaller
+import com.dorrarex.platform.components.appupdate.impl.presentation.ui.base.LocalSheetDismissAnimate as LocalScrollLockOnDownloadComplete
+import com.dorrarex.platform.components.appupdate.impl.presentation.ui.base.LocalSheetGesturesEnabled as LocalShouldVisibleSheet
+import com.dorrarex.platform.components.appupdate.impl.presentation.ui.base.LocalSheetBackPressEnabled as LocalShouldVisibleSystemInstaller
 import unnamed.ManageUnknownSourcesContract
 import unnamed.MarkerInterface
 import unnamed.MutableStateAction
@@ -41,7 +49,7 @@ import unnamed.Unknown
 import unnamed.UpdateInfoProvider
 import unnamed.UpdateSheetComponent
 import unnamed.UpdateSheetComponentImpl
-import unnamed.ViewUtils2
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import unnamed.canInstallUnknownApps
 
 @Composable
@@ -63,16 +71,15 @@ internal fun UpdateSheetScreen(
     val shouldAnimateOnSheetShow = remember { mutableStateOf(value = true) }
 
     // Collection pauses while the lifecycle is below STARTED and resumes afterwards.
-    val state by ViewUtils2
-        .toFlow(component.store)
+    val state by component.store.stateFlow
         .collectAsStateWithLifecycle()
 
     AnimatedContent(
         targetState = state,
         modifier = modifier,
-        transitionSpec = remember { LambdaSwitch(4) },
+        transitionSpec = remember { LambdaSwitch(4) } as AnimatedContentTransitionScope<Any>.() -> ContentTransform,
         label = "UpdateAnimatedContent",
-        contentKey = remember { MutableStateAction(shouldAnimateOnSheetShow, 14) },
+        contentKey = remember { MutableStateAction(shouldAnimateOnSheetShow as MutableState<Any?>, 14) },
         content = UpdateSheetContent(
             allowShowingSheet = allowShowingSheet,
             shouldAnimateOnSheetShow = shouldAnimateOnSheetShow,
@@ -82,6 +89,25 @@ internal fun UpdateSheetScreen(
     )
 }
 
+/**
+ * The AnimatedContent body: draws the state's screen and, per state, lets the sheet be dragged or
+ * backed out of (updateSheetGestures), which also clears the first-render flag after 300 ms.
+ */
+private fun UpdateSheetContent(
+    allowShowingSheet: MutableState<Boolean>,
+    shouldAnimateOnSheetShow: MutableState<Boolean>,
+    component: UpdateSheetComponentImpl,
+    allowShowingSystemInstaller: MutableState<Boolean>,
+): @Composable AnimatedContentScope.(Any) -> Unit = { state ->
+    val updateInfo = state as UpdateInfoProvider
+    Column(modifier = Modifier.fillMaxWidth().navigationBarsPadding()) {
+        UpdateStateContent(component, updateInfo)
+    }
+    LaunchedEffect(updateInfo) {
+        updateSheetGestures(updateInfo, allowShowingSheet, allowShowingSystemInstaller, shouldAnimateOnSheetShow)
+    }
+}
+
 @Composable
 private fun LabelEffect(
     component: UpdateSheetComponentImpl,
@@ -89,10 +115,10 @@ private fun LabelEffect(
 ) {
     val context = LocalContext.current
 
-    val pendingLabel = remember { mutableStateOf<Any?>(null) }
+    val pendingLabel = remember { mutableStateOf<Toast?>(null) }
     // The result callback is recreated only when the component changes.
     val onPermissionResult = remember(component) {
-        ActionDispatcher(component, 25)
+        ActionDispatcher(component, 25) as (Unit) -> Unit
     }
     val launcher = rememberLauncherForActivityResult(
         contract = ManageUnknownSourcesContract(),
@@ -123,7 +149,7 @@ private fun ColumnScope.UpdateStateContent(
     val scrollLockOnDownloadComplete = LocalScrollLockOnDownloadComplete.current
 
     val onConfirmExit = remember(component, scrollLockOnDownloadComplete) {
-        LambdaRunnable2(component, scrollLockOnDownloadComplete, 1)
+        LambdaRunnable2(component, scrollLockOnDownloadComplete, 1) as () -> Unit
     }
     CancelUpdateDialog(
         showState = showCancelUpdateDialog,
@@ -144,55 +170,55 @@ private fun ColumnScope.UpdateStateContent(
             // sources is allowed, or the update is available in the store.
             val inAppUpdateAvailable = unknownSourcesEnabled || updateInfo.available
             val onAgreementOved = remember(component) {
-                ConsumerAction(component, 0)
+                ConsumerAction(component, 0) as () -> Unit
             }
 
             // Null is passed when the state does not allow dismissing.
-            val onDismiss = if (updateInfo.showDismiss) {
+            val onDismiss = if (updateInfo.showRemindLater) {
                 remember(component, scrollLockOnDownloadComplete) {
-                    LambdaRunnable2(component, scrollLockOnDownloadComplete, 0)
+                    LambdaRunnable2(component, scrollLockOnDownloadComplete, 0) as () -> Unit
                 }
             } else {
                 null
             }
 
             TimeToUpdateScreen(
-                inAppUpdateAvailable = inAppUpdateAvailable,
-                onAgreementOved = onAgreementOved,
-                onDismiss = onDismiss,
-                remainingTime = updateInfo.remainingTime
+                hasInstallPermission = inAppUpdateAvailable,
+                onNext = onAgreementOved,
+                onRemindLaterClick = onDismiss,
+                fileSize = updateInfo.size
             )
         }
         is ReadyToDownload -> {
             val version = updateInfo.info.version.versionName
             val onAgreementOved = remember(component) {
-                ConsumerAction(component, 1)
+                ConsumerAction(component, 1) as () -> Unit
             }
             ReadyToDownloadScreen(
                 version = version,
-                size = updateInfo.size,
-                onAgreementOved = onAgreementOved,
+                fileSize = updateInfo.size,
+                onDownload = onAgreementOved,
             )
         }
         is DownloadComplete -> {
             val version = updateInfo.info.version.versionName
 
             val onAgreementOved = remember(component) {
-                ConsumerAction(component, 2)
+                ConsumerAction(component, 2) as () -> Unit
             }
 
             val onShowCancelDialog = remember {
-                MutableStateAction2(showCancelUpdateDialog, 18)
+                MutableStateAction2(showCancelUpdateDialog, 18) as () -> Unit
             }
             DownloadCompleteScreen(
                 version = version,
                 isInstalling = updateInfo.isInstalling,
-                isCancelable = updateInfo.isCancelable,
-                onAgreementOved = onAgreementOved,
-                onShowCancelDialog = onShowCancelDialog,
+                isDownloadComplete = updateInfo.isShowProgressBar,
+                install = onAgreementOved,
+                cancel = onShowCancelDialog,
             )
             val onShowDialogBackPressed = remember {
-                MutableStateAction2(showCancelUpdateDialog, 19)
+                MutableStateAction2(showCancelUpdateDialog, 19) as () -> Unit
             }
             // Back is intercepted only while the DownloadComplete branch is composed. In every
             // other state the press goes to the enclosing handler.
@@ -202,20 +228,20 @@ private fun ColumnScope.UpdateStateContent(
         is MarkerInterface -> {
             when (updateInfo) {
                 is NoConnection -> {
-                    val onAgreementOved = remember(component) { ConsumerAction(component, 3) }
+                    val onAgreementOved = remember(component) { ConsumerAction(component, 3) as () -> Unit }
                     ErrorScreenNoConnection(onAgreementOved)
                 }
 
                 is ErrorWithCode -> {
-                    val onAgreementOved = remember(component) { ConsumerAction(component, 4) }
+                    val onAgreementOved = remember(component) { ConsumerAction(component, 4) as () -> Unit }
                     ErrorScreenWithCode(
-                        updateInfo.errorCode,
+                        updateInfo.requiredSpace,
                         onAgreementOved
                     )
                 }
 
                 is Unknown -> {
-                    val onAgreementOved = remember(component) { ConsumerAction(component, 5) }
+                    val onAgreementOved = remember(component) { ConsumerAction(component, 5) as () -> Unit }
                     ErrorScreenUnknown(onAgreementOved)
                 }
             }

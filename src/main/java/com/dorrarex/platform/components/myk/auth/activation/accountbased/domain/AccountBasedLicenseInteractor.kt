@@ -8,26 +8,32 @@ import com.dorrarex.platform.components.myk.core.domain.models.MykMaskedEmailRes
 
 import java.io.IOException
 
-import kotlinx.coroutines.flow.ᴶ
-import kotlinx.coroutines.flow.ᵋ
+import kotlinx.coroutines.flow.first
 
 import unnamed.AccountInfoInteractor
 import unnamed.ActivationLicenseProvider
-import unnamed.ActivationLink
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent.Args as ActivationLink
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.state.AccountBasedLicenseUiScenario
+import com.dorrarex.platform.components.myk.core.domain.models.MykConfirmationState
+import unnamed.AccountBasedLicenseScenarioMapper
+import unnamed.ActivationLinkEmailMismatch
+import unnamed.ActivationLinkLoggedInEmailMatch2
+import unnamed.CommonErrorScenario
+import unnamed.ErrorScenario
+import unnamed.LoggedInAndLicenseOnOtherAccountScenario
 import unnamed.ActivationLinkNotLogged2
 import unnamed.ActivationSuccess
 import unnamed.DeviceInfo2
 import unnamed.ErrorResult8
-import unnamed.GeneralError
-import unnamed.InvalidEmail
-import unnamed.LoggedInAndLicenseBoundToAnotherAccount
+import unnamed.ResultCodeContract.GeneralError
+import unnamed.ResultCodeContract.InvalidEmail
 import unnamed.LoggedInAndLicenseBoundToCurrentAccount
 import unnamed.LoggedInAndLicenseNotBoundScenario
 import unnamed.Logger
 import unnamed.MaskedEmailFailure
 import unnamed.MykConnectionInteractor
-import unnamed.NoConnectionError
-import unnamed.NotAccountBased
+import unnamed.ResultCodeContract.NoConnectionError
+import unnamed.ResultCodeContract.NotAccountBased
 import unnamed.NotLoggedInAndLicenseBoundScenario
 import unnamed.NotLoggedInNotBoundScenario
 import unnamed.OwnerEmailSuccess
@@ -47,6 +53,19 @@ internal class AccountBasedLicenseInteractor(
     private val licensing: ActivationLicenseProvider?,
 ) {
 
+    /**
+     * The scenario screen's state for the link (AccountBasedActivationExecutor loads it): the found
+     * scenario; the try-again screen (ErrorScenario without a code) when the check could not be
+     * made; otherwise (not account-based, unknown owner, simulation refused) the invalid-code
+     * screen.
+     */
+    suspend fun loadUiScenario(activationLink: ActivationLink): AccountBasedLicenseUiScenario =
+        when (val result = getAccountBasedLicenseScenario(activationLink)) {
+            is ActivationSuccess -> with(AccountBasedLicenseScenarioMapper) { result.scenario.toUiScenario() }
+            NoConnectionError, GeneralError -> ErrorScenario(null)
+            else -> CommonErrorScenario
+        }
+
     suspend fun getAccountBasedLicenseScenario(
         activationLink: ActivationLink,
     ): ResultCodeContract {
@@ -55,7 +74,7 @@ internal class AccountBasedLicenseInteractor(
             // The link's email field is what is passed as the simulated code, so simulation
             // outcomes are keyed on it.
             licensing.simulate(
-                code = activationLink.email,
+                activationLink.activationCode,
                 null,
             ).fold(
                 onSuccess = { activationResult ->
@@ -104,7 +123,7 @@ internal class AccountBasedLicenseInteractor(
     ): ResultCodeContract {
         Logger.log("loggedInPath() emailFromLink = ${activationLink.emailFromLink}")
         return mykSignedBindingInteractor.requestUserLicenseSignedBinding(
-            activationLink.email,
+            activationLink.activationCode,
         ).fold(
             onSuccess = { licenseSignedBindingResult ->
                 Logger.log(
@@ -119,9 +138,11 @@ internal class AccountBasedLicenseInteractor(
                         if (activationLink.emailFromLink != null) {
                             requestLoggedInPathMaskedEmail(
                                 activationLink = activationLink,
-                                onSuccessResult = {
-                                    LoggedInAndLicenseBoundToCurrentAccount(
-                                        email = mykAccountInfoInteractor.accountInfo().ᴶ().ᵋ().email,
+                                onSuccessResult = { ownerEmailSuccess ->
+                                    ActivationLinkLoggedInEmailMatch2(
+                                        ownerEmailSuccess.ownerEmail,
+                                        mykAccountInfoInteractor.accountInfo().first().email,
+                                        mykAccountInfoInteractor.confirmationState() == MykConfirmationState.Unconfirmed,
                                     )
                                 },
                             )
@@ -129,7 +150,7 @@ internal class AccountBasedLicenseInteractor(
                             ActivationSuccess(
                                 // Email of the signed-in account, taken from the account info flow
                                 scenario = LoggedInAndLicenseBoundToCurrentAccount(
-                                    email = mykAccountInfoInteractor.accountInfo().ᴶ().ᵋ().email,
+                                    email = mykAccountInfoInteractor.accountInfo().first().email,
                                 ),
                             )
                         }
@@ -153,22 +174,27 @@ internal class AccountBasedLicenseInteractor(
                             } else {
                                 ActivationSuccess(
                                     scenario = LoggedInAndLicenseNotBoundScenario(
-                                        email = mykAccountInfoInteractor.accountInfo().ᴶ().ᵋ().email,
+                                        email = mykAccountInfoInteractor.accountInfo().first().email,
                                     ),
                                 )
                             }
                         }
                         MykLicenseSignedBindingResult.ResultCode.LicenseOwnerIsAnotherUser -> {
-                            // The reported email prefers the link email and falls back to the
-                            // signed-in account email only when the link has none.
+                            // A link carrying an email gives the mismatch scenario (owner and link
+                            // email); without one, the license is on another account.
                             requestLoggedInPathMaskedEmail(
                                 activationLink = activationLink,
                                 onSuccessResult = { ownerEmailSuccess ->
-                                    LoggedInAndLicenseBoundToAnotherAccount(
-                                        ownerEmail = ownerEmailSuccess.ownerEmail,
-                                        email = activationLink.emailFromLink
-                                            ?: mykAccountInfoInteractor.accountInfo().ᴶ().ᵋ().email,
-                                    )
+                                    val emailFromLink = activationLink.emailFromLink
+                                    if (emailFromLink != null) {
+                                        ActivationLinkEmailMismatch(
+                                            ownerEmailSuccess.ownerEmail,
+                                            emailFromLink,
+                                            mykAccountInfoInteractor.confirmationState() == MykConfirmationState.Unconfirmed,
+                                        )
+                                    } else {
+                                        LoggedInAndLicenseOnOtherAccountScenario(ownerEmailSuccess.ownerEmail)
+                                    }
                                 },
                             )
                         }
@@ -188,7 +214,7 @@ internal class AccountBasedLicenseInteractor(
         Logger.log("notLoggedInPath() emailFromLink = ${activationLink.emailFromLink}")
         // When an owner email is returned, a link email selects ActivationLinkNotLogged2 with both
         // addresses. Without one, the masked owner email becomes the scenario email.
-        return mykAccountInfoInteractor.requestMaskedEmail(activationLink.email).fold(
+        return mykAccountInfoInteractor.requestMaskedEmail(activationLink.activationCode).fold(
             onSuccess = { maskedEmailResult ->
                 Logger.log("notLoggedInPath() request masked email result = $maskedEmailResult")
                 when (maskedEmailResult) {
@@ -204,7 +230,7 @@ internal class AccountBasedLicenseInteractor(
                                 InvalidEmail
                             } else {
                                 ActivationSuccess(
-                                    scenario = NotLoggedInNotBoundScenario,
+                                    scenario = NotLoggedInNotBoundScenario.INSTANCE,
                                 )
                             }
                         }
@@ -240,7 +266,7 @@ internal class AccountBasedLicenseInteractor(
     ): ResultCodeContract {
         Logger.log("requestLoggedInPathMaskedEmail()")
         return mykAccountInfoInteractor.requestMaskedEmail(
-            email = activationLink.email,
+            email = activationLink.activationCode,
         ).fold(
             onSuccess = { resultResponse ->
                 when (resultResponse) {

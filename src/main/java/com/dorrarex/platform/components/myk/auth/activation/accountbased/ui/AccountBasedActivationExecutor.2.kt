@@ -14,7 +14,10 @@ import kotlinx.coroutines.launch
 import unnamed.AccountBasedLicenseState
 import unnamed.AgreementNav
 import unnamed.AuthUiAction
-import unnamed.ActivateLicense
+import unnamed.ActivateLicense2 as ActivateLicense
+import unnamed.ShowActivationErrorDialog
+import unnamed.ShowAddLicenseErrorDialog
+import unnamed.ShowNoConnectionDialog
 import unnamed.ActivationLinkAlreadyActivatedScenario
 import unnamed.ActivationLinkEmailMismatch
 import unnamed.ActivationLinkLoggedInEmailMatch2
@@ -163,9 +166,9 @@ internal class AccountBasedActivationExecutor(
             }
 
             is ActivationLinkLoggedInEmailMatch2 -> {
-                // signInAgain drops the current registration and signs in again. Otherwise the
+                // An unconfirmed account drops the current registration and signs in again. Otherwise the
                 // license is activated on the current account.
-                if (accountBasedLicenseScenario.signInAgain) {
+                if (accountBasedLicenseScenario.isAccountUnconfirmed) {
                     unregisterIfNeeded()
                     signInWithActivationNav(
                         shouldAddLicense = false,
@@ -196,7 +199,7 @@ internal class AccountBasedActivationExecutor(
 
     private fun AccountBasedLicenseScenario.toActionType(): AccountBasedActionType? = when (this) {
         is ActivationLinkLoggedInEmailMatch2 -> {
-            when (signInAgain) {
+            when (isAccountUnconfirmed) {
                 true -> AccountBasedActionType.SignInAgain
                 false -> AccountBasedActionType.UseSubscription
             }
@@ -246,20 +249,21 @@ internal class AccountBasedActivationExecutor(
         withRetries: Boolean = true,
     ) {
         logD { "activateLicense() shouldAddLicense = $forceAddLicense" }
+        // email is the signed binding of a retried activation (ActivateLicense), null at first.
+        // Each outcome becomes the label of the component's dialog for it; a failed activation
+        // carries what its Retry sends back.
         mykExecutorsHelper.activateLicenseFlow(
             args.activationCode,
             forceAddLicense,
             email,
-            onScenarioChanged = ::setUiScenario,
-            onProgressDialogEffect = { dialogType -> publish(ShowAuthDialog(dialogType)) },
-            doActionWithRetry = { action, failedScenario ->
-                if (withRetries) doActionWithRetries(action, failedScenario) else action()
+            onStart = { publish(ShowAuthDialog(MykAuthDialogType.CheckingLicense)) },
+            onActivated = { publish(ShowAuthDialog(null)) },
+            onSuccess = { publish(CloseWizard) },
+            onAddLicenseError = { resultCode -> publish(ShowAddLicenseErrorDialog(resultCode)) },
+            onFailure = { signedBinding, shouldAddLicense, resultCode ->
+                publish(ShowActivationErrorDialog(args.activationCode, signedBinding, resultCode, shouldAddLicense, true))
             },
-            shouldSuggestChangeLicense = { shouldSuggestChangeLicense() },
-            onResult = { isSuccessfully ->
-                if (isSuccessfully || !withRetries) publish(CloseWizard)
-            },
-            onShowAuthErrorDialog = { errorType -> publish(ShowAuthErrorDialog(errorType)) },
+            onNetworkError = { publish(ShowNoConnectionDialog) },
         )
     }
 
@@ -321,7 +325,7 @@ internal class AccountBasedActivationExecutor(
         when (intent) {
             is ActivateLicense -> {
                 // ActivateLicense from the UI always runs with retries.
-                scope.launch { activateLicense(intent.email, intent.forceAddLicense) }
+                scope.launch { activateLicense(intent.signedBinding, intent.shouldAddLicense) }
                 return
             }
 

@@ -4,9 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import unnamed.ActivationRenewalComponentImpl
-import unnamed.Intent
-import unnamed.OutputCallback
+import unnamed.ActivationRenewalFinished
+import unnamed.ActivationRenewalIntent
+import unnamed.HandleRenewalSslError2
 import unnamed.RenewalEvent
+import unnamed.SubmitRenewalRequest2
 
 class ActionDispatcher(
     private val viewModel: ActivationRenewalComponentImpl,
@@ -17,18 +19,15 @@ class ActionDispatcher(
         when (action) {
             // The default action closes the component directly, without going through the scope or
             // the store.
-            RenewalEvent.DefaultActivationAction -> viewModel.outCallback.invoke(OutputCallback.CloseAction)
-            is RenewalEvent.SubmitRenewalRequest -> scope.launch {
-                viewModel.sendAction(
-                    param = action.url,
-                    fieldsNames = action.names,
-                    fieldsValues = action.values
-                )
+            RenewalEvent.DefaultActivationAction ->
+                (viewModel.outCallback as (ActivationRenewalFinished) -> Unit).invoke(ActivationRenewalFinished)
+            is SubmitRenewalRequest2 -> scope.launch {
+                viewModel.sendAction(action.url, action.names, action.values)
             }
 
-            is RenewalEvent.HandleRenewalSslError -> scope.launch {
+            is HandleRenewalSslError2 -> scope.launch {
                 viewModel.store.accept(
-                    Intent.HandleRenewalSslError(
+                    ActivationRenewalIntent.ConfirmSslError(
                         handler = action.handler,
                         error = action.error
                     )

@@ -5,6 +5,7 @@ import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
 
 import unnamed.RenewalEvent
+import unnamed.SubmitRenewalRequest2
 
 @Keep
 internal class MyJavaScriptInterface(private val onAction: (RenewalEvent) -> Unit) {
@@ -15,7 +16,7 @@ internal class MyJavaScriptInterface(private val onAction: (RenewalEvent) -> Uni
         // and pair up one to one.
         if (!action.isBlank() && names.isNotEmpty() && values.isNotEmpty() && names.size == values.size) {
             onAction.invoke(
-                RenewalEvent.SubmitRenewalRequest(
+                SubmitRenewalRequest2(
                     url = action,
                     names = names.asList(),
                     values = values.asList()

@@ -24,10 +24,39 @@ import unnamed.ActivationSuccessDialogFactory
 import unnamed.AgreementComponentFactory
 import unnamed.LicensesState
 import unnamed.MykLicensesStore
-import unnamed.OutCallback
-import unnamed.ActivationSuccessDialogComponent
-import unnamed.DialogComponent
+import com.dorrarex.platform.components.common.ui.ComposeComponent
+import com.dorrarex.platform.components.license.activation.error.ActivationAdditionalError
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
 import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.component.ActivationRenewalComponent
+import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.stack.pop
+import kotlinx.serialization.Serializable
+import unnamed.ActivateLicense
+import unnamed.ActivationCodeInfoChanged
+import unnamed.ActivationCompleted
+import unnamed.ActivationErrorSnackbar
+import unnamed.ActivationRenewalChild
+import unnamed.AgreementChild
+import unnamed.ErrorDialog
+import unnamed.FinishWizard
+import unnamed.LicenseDialogRenderer
+import unnamed.LicenseFilterIntent
+import unnamed.LicenseSelectionLabel
+import unnamed.LicensesAction
+import unnamed.MultiActionFunction2
+import unnamed.MykLicensesChild
+import unnamed.MykLicensesScreen
+import unnamed.MykLicensesStackChild
+import unnamed.MykStatementRequestDialogRenderer
+import unnamed.NoConnectionDialog
+import unnamed.NoLicensesFound
+import unnamed.OpenAgreement
+import unnamed.ShowNoConnectionDialog
+import unnamed.SuggestChangeMykAccount
+import unnamed.UnknownErrorDialog
+import unnamed.createActivationErrorDialog
 
 /**
  * Hosts a stack of screens plus a slot that shows at most one dialog at a time. Store labels go
@@ -36,25 +65,25 @@ import com.dorrarex.platform.components.myk.auth.activation.activationrenewal.co
 public class DefaultMykLicensesComponent(
     componentContext: ComponentContext,
     storeArgs: MykLicensesComponent.Args,
-    private val activationRenewalComponentFactory: ActivationRenewalComponentFactory,
-    private val agreementComponentFactory: AgreementComponentFactory,
+    internal val activationRenewalComponentFactory: ActivationRenewalComponentFactory,
+    internal val agreementComponentFactory: AgreementComponentFactory,
     val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     val activationErrorDialogFactory: ActivationErrorDialogFactory,
     val storeFactory: (MykLicensesComponent.Args) -> MykLicensesStore,
-    val outCallback: OutCallback,
+    val outCallback: (FinishWizard) -> Unit,
 ) : MykLicensesComponent, ComponentContext by componentContext {
 
     /**
      * getStore keeps the store in instanceKeeper, so it outlives configuration changes.
      * storeFactory and storeArgs only take effect when no store is kept yet.
      */
-    private val store = instanceKeeper.getStore { storeFactory(storeArgs) }
-    private val dialogNavigation = SlotNavigation<DialogConfig>()
+    internal val store = instanceKeeper.getStore { storeFactory(storeArgs) }
+    internal val dialogNavigation = SlotNavigation<DialogConfig>()
     /**
      * handleBackButton = false means back presses are not consumed here. A dialog closes only when
      * its Output calls dismiss. Slot state is saved, so DialogConfig args must be serializable.
      */
-    val dialogSlot: Value<ChildSlot<DialogConfig, DialogComponent>> =
+    val dialogSlot: Value<ChildSlot<DialogConfig, ComposeComponent>> =
         childSlot(
             source = dialogNavigation,
             serializer = DialogConfig.serializer(),
@@ -65,7 +94,7 @@ public class DefaultMykLicensesComponent(
     /**
      * Starts on MykLicenses. Back pops the stack; with one entry left, back is not consumed here.
      */
-    val childStack: Value<ChildStack<Config, RouterComponent>> =
+    val childStack: Value<ChildStack<Config, MykLicensesStackChild>> =
         childStack(
             source = stackNavigation,
             initialConfiguration = Config.MykLicenses,
@@ -78,9 +107,38 @@ public class DefaultMykLicensesComponent(
     init {
         // Store labels are handled while the component is alive
         bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
-            // Labels keep reaching outCallback while the component is stopped, from creation until
+            // Labels keep reaching onLabel while the component is stopped, from creation until
             // destruction.
-            store.labels bindTo { label -> outCallback.onLabel(label) }
+            store.labels bindTo { label -> onLabel(label) }
+        }
+    }
+
+    /** The store's labels: activation outcomes open their dialog, a finished activation leaves the flow. */
+    internal fun onLabel(label: LicenseSelectionLabel) {
+        when (label) {
+            ActivationCompleted -> outCallback(FinishWizard(MykNavWizardResult.SignedInWithLicense))
+            is ErrorDialog -> dialogNavigation.activate(
+                DialogConfig.ActivationErrorDialog(label.activationCode, label.email, label.resultCode),
+            )
+            // An unknown error reuses the error dialog with a null result code.
+            is UnknownErrorDialog -> dialogNavigation.activate(
+                DialogConfig.ActivationErrorDialog(label.activationCode, label.email, null),
+            )
+            // The server wants the MyK statement confirmed: confirming activates the same code again.
+            is ActivationCodeInfoChanged -> dialogNavigation.activate(
+                DialogConfig.MykStatementRequestDialog(label.activationCode, label.signedBinding, false),
+            )
+            ShowNoConnectionDialog -> dialogNavigation.activate(DialogConfig.NoConnectionDialog)
+            NoLicensesFound, SuggestChangeMykAccount -> dialogNavigation.activate(DialogConfig.SuggestBuyLicenseDialog)
+        }
+    }
+
+    /** The licenses screen's footer and close buttons leave the flow with their wizard result. */
+    fun onAction(action: LicensesAction) {
+        when (action) {
+            LicensesAction.Close -> outCallback(FinishWizard(MykNavWizardResult.SignedInSkippedLicenseActivation))
+            LicensesAction.UseLimitedVersion -> outCallback(FinishWizard(MykNavWizardResult.UseFreeFromLicenses))
+            LicensesAction.GetLicense -> outCallback(FinishWizard(MykNavWizardResult.SignedInNoLicenses))
         }
     }
 
@@ -91,12 +149,10 @@ public class DefaultMykLicensesComponent(
             stack = childStack,
             animation = null,
         ) {
-            // A new RouterComponent type needs a branch here and a matching Render overload.
-            when (val child = it.instance) {
-                is RouterComponent.MykLicenses -> Render(child.component, modifier)
-                is RouterComponent.PurchaseSubscription -> Render(child.component, modifier)
-                is RouterComponent.WebSubscription -> Render(child.component, modifier)
-                is RouterComponent.WorkExceptionError -> Render(child.component, modifier)
+            when (val instance = it.instance) {
+                MykLicensesChild -> MykLicensesScreen(this, modifier)
+                is ActivationRenewalChild -> instance.component.Render(Modifier)
+                is AgreementChild -> instance.component.Render(Modifier)
             }
         }
     }
@@ -108,192 +164,103 @@ public class DefaultMykLicensesComponent(
     private fun routerChild(
         config: Config,
         componentContext: ComponentContext,
-    ): RouterComponent {
+    ): MykLicensesStackChild {
         return when (config) {
-            is Config.MykLicenses -> {
-                // MykLicenses and WorkExceptionError share the MykLicensesComponentOutCallback
-                // object, while the subscription screens get fresh callbacks holding
-                // stackNavigation.
-                RouterComponent.MykLicenses(
-                    component = MykLicensesComponentStandalone(
-                        componentContext = componentContext,
-                        output = MykLicensesComponentOutCallback,
-                    ),
-                )
-            }
-
-            is Config.PurchaseSubscription -> {
-                RouterComponent.PurchaseSubscription(
-                    component = PurchaseSubscriptionComponentStandalone(
-                        componentContext = componentContext,
-                        output = PurchaseSubscriptionComponentOutCallback(
-                            stackNavigation = stackNavigation,
-                            outCallback = outCallback,
-                        ),
-                    ),
-                )
-            }
-
-            is Config.WebSubscription -> {
-                RouterComponent.WebSubscription(
-                    component = WebSubscriptionComponentStandalone(
-                        componentContext = componentContext,
-                        args = config.args,
-                        output = WebSubscriptionComponentOutCallback(
-                            stackNavigation = stackNavigation,
-                            outCallback = outCallback,
-                        ),
-                    ),
-                )
-            }
-
-            is Config.WorkExceptionError -> {
-                // Its own output goes to the shared callback; the root outCallback is passed
-                // separately as mykRootOutput.
-                RouterComponent.WorkExceptionError(
-                    component = WorkExceptionErrorDialogComponentFactory(
-                        componentContext = componentContext,
-                        args = config.args,
-                        output = MykLicensesComponentOutCallback,
-                        mykRootOutput = outCallback,
-                    ),
-                )
-            }
+            Config.MykLicenses -> MykLicensesChild
+            is Config.Agreement -> AgreementChild(
+                agreementComponentFactory.createComponent(
+                    componentContext,
+                    config.agreementPurpose,
+                ) { stackNavigation.pop() },
+            )
+            // The renewal child closes by popping itself, back to the licenses list.
+            is Config.ActivationRenewal -> ActivationRenewalChild(
+                activationRenewalComponentFactory.create(
+                    componentContext,
+                    ActivationRenewalComponent.Args(config.renewalForm),
+                ) { stackNavigation.pop() },
+            )
         }
     }
 
     /**
-     * Every output dismisses the slot before forwarding to outCallback. Keep that order so the
-     * dialog is already closed when the root reacts.
+     * The slot's dialogs; closing one dismisses the slot.
      */
     private fun dialogChild(
         config: DialogConfig,
         componentContext: ComponentContext,
-    ): DialogComponent {
+    ): ComposeComponent {
         return when (config) {
-            is DialogConfig.ActivationError -> DialogComponent.ActivationError(
-                component = activationErrorDialogFactory.create(
-                    componentContext = componentContext,
-                    output = object : ActivationErrorDialogComponent.Output {
-                        override fun onFinish() {
-                            dialogNavigation.dismiss()
-                        }
-
-                        override fun onNavigateToActivateLicense(config: ActivationRenewalComponentDeepLinkTarget) {
-                            dialogNavigation.dismiss()
-                            // The deep-link target is converted to the root's navigation type
-                            // before forwarding.
-                            outCallback.onNavigateToActivateLicense(config.toRootNavigation())
-                        }
-                    },
-                    args = config.args,
-                ),
+            is DialogConfig.ActivationErrorDialog -> createActivationErrorDialog(
+                activationErrorDialogFactory,
+                componentContext,
+                config.resultCode,
+                dialogNavigation::dismiss,
+            ) { action -> MultiActionFunction2(6, this, config).invoke(action) }
+            // Its dismiss button does nothing: only confirming or the agreement link act.
+            is DialogConfig.MykStatementRequestDialog -> MykStatementRequestDialogRenderer(
+                { store.accept(ActivateLicense(config.activationCode, config.signedBinding)) },
+                {},
+                { store.accept(OpenAgreement(config.isAccountBased)) },
             )
-
-            is DialogConfig.ActivationSuccess -> DialogComponent.ActivationSuccess(
-                component = activationSuccessDialogFactory.create(
-                    componentContext = componentContext,
-                    output = object : ActivationSuccessDialogComponent.Output {
-                        override fun onFinish() {
-                            dialogNavigation.dismiss()
-                        }
-
-                        override fun onNavigateToActivationSuccess(args: ActivationSuccessReduxData) {
-                            dialogNavigation.dismiss()
-                            outCallback.onNavigateToActivationSuccess(args)
-                        }
-                    },
-                    args = config.args,
-                ),
+            is DialogConfig.OpenErrorSnackbar -> ActivationErrorSnackbar(config.error) { dialogNavigation.dismiss() }
+            DialogConfig.ActivationSuccessDialog ->
+                activationSuccessDialogFactory.create(componentContext) { dialogNavigation.dismiss() }
+            DialogConfig.SuggestBuyLicenseDialog -> LicenseDialogRenderer(
+                {
+                    dialogNavigation.dismiss()
+                    outCallback(FinishWizard(MykNavWizardResult.SignedInNoLicenses))
+                },
+                { dialogNavigation.dismiss() },
             )
-
-            is DialogConfig.Agreement -> DialogComponent.Agreement(
-                component = agreementComponentFactory.create(
-                    componentContext = componentContext,
-                    output = object : AgreementComponent.Output {
-                        override fun onFinish(reason: AgreementComponent.Output.FinishReason) {
-                            dialogNavigation.dismiss()
-                            // Accepted only closes the dialog and stays on this screen. Declined
-                            // and Dismissed both end registration.
-                            when (reason) {
-                                AgreementComponent.Output.FinishReason.Accepted -> Unit
-                                AgreementComponent.Output.FinishReason.Declined,
-                                AgreementComponent.Output.FinishReason.Dismissed,
-                                -> outCallback.onFinishRegistration()
-                            }
-                        }
-
-                        // Agreement errors skip the ActivationError dialog and go to the root as a
-                        // finish error, as renewal errors do.
-                        override fun onError(args: ActivationErrorDialogComponentArgs) {
-                            dialogNavigation.dismiss()
-                            outCallback.onFinishError(args.toRootNavigation())
-                        }
-                    },
-                    args = config.args,
-                ),
-            )
-
-            is DialogConfig.ActivationRenewal -> DialogComponent.ActivationRenewal(
-                component = activationRenewalComponentFactory.create(
-                    componentContext = componentContext,
-                    output = object : ActivationRenewalComponent.Output {
-                        override fun onFinish() {
-                            dialogNavigation.dismiss()
-                        }
-
-                        override fun onFinishSuccessfully(args: ActivationSuccessReduxData) {
-                            dialogNavigation.dismiss()
-                            outCallback.onFinishSuccessfully(args = args)
-                        }
-
-                        override fun onFinishError(args: ActivationErrorDialogComponentArgs) {
-                            dialogNavigation.dismiss()
-                            outCallback.onFinishError(args.toRootNavigation())
-                        }
-                    },
-                    args = config.args,
-                ),
+            // The plain variant can only dismiss. The licenses variant retries loading the licenses.
+            DialogConfig.NoConnectionDialog -> NoConnectionDialog(onDismissRequest = dialogNavigation::dismiss)
+            DialogConfig.NoConnectionLicensesDialog -> NoConnectionDialog(
+                {
+                    dialogNavigation.dismiss()
+                    store.accept(LicenseFilterIntent)
+                },
+                { dialogNavigation.dismiss() },
             )
         }
     }
 
-    /**
-     * Only the licenses screen is driven by the store. It reads storeStates and sends intents
-     * through store::accept; the other screens render from their components alone.
-     */
-    @Composable
-    private fun Render(component: RouterComponent.MykLicenses, modifier: Modifier) {
-        MykLicensesComponentUi(
-            component = component.component,
-            stateFlow = storeStates,
-            acceptIntent = store::accept,
-            modifier = modifier,
-        )
+    /** The stack's screens; saved with the stack, so every field is serializable. */
+    @Serializable
+    sealed interface Config {
+        @Serializable
+        data class ActivationRenewal(val renewalForm: String?) : Config
+        @Serializable
+        data class Agreement(val agreementPurpose: AgreementPurpose) : Config
+        @Serializable
+        data object MykLicenses : Config
     }
 
-    @Composable
-    private fun Render(component: RouterComponent.PurchaseSubscription, modifier: Modifier) {
-        PurchaseSubscriptionComponentUi(
-            component = component.component,
-            modifier = modifier,
-        )
+    /** The slot holds one config at a time, so activating any of these replaces the dialog shown. */
+    @Serializable
+    sealed interface DialogConfig {
+        /** A null result code is an unknown error. */
+        @Serializable
+        data class ActivationErrorDialog(
+            val activationCode: String,
+            val signedBinding: String,
+            val resultCode: LicenseResultCode?,
+        ) : DialogConfig
+        @Serializable
+        data object ActivationSuccessDialog : DialogConfig
+        @Serializable
+        data class MykStatementRequestDialog(
+            val activationCode: String,
+            val signedBinding: String,
+            val isAccountBased: Boolean,
+        ) : DialogConfig
+        @Serializable
+        data object NoConnectionDialog : DialogConfig
+        @Serializable
+        data object NoConnectionLicensesDialog : DialogConfig
+        @Serializable
+        data class OpenErrorSnackbar(val error: ActivationAdditionalError) : DialogConfig
+        @Serializable
+        data object SuggestBuyLicenseDialog : DialogConfig
     }
-
-    @Composable
-    private fun Render(component: RouterComponent.WebSubscription, modifier: Modifier) {
-        WebSubscriptionComponentUi(
-            component = component.component,
-            modifier = modifier,
-        )
-    }
-
-    @Composable
-    private fun Render(component: RouterComponent.WorkExceptionError, modifier: Modifier) {
-        WorkExceptionErrorDialogComponentUi(
-            component = component.component,
-            modifier = modifier,
-        )
-    }
-
 }

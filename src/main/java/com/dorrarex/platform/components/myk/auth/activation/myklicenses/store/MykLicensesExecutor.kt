@@ -128,7 +128,7 @@ internal class MykLicensesExecutor(
                     // A validation failure asks for the code info again instead of showing an
                     // error dialog.
                     LicenseResultCode.UserDataValidationFailed -> {
-                        publish(ActivationCodeInfoChanged())
+                        publish(ActivationCodeInfoChanged(activationCode, email))
                     }
                     else -> {
                         publish(ErrorDialog(activationCode, email, response.resultCode))

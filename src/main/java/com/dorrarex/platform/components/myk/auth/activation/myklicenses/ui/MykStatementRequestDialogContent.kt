@@ -1,6 +1,7 @@
 package com.dorrarex.platform.components.myk.auth.activation.myklicenses.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkInteractionListener
@@ -31,7 +32,7 @@ private fun MykStatementRequestDialog(
     // Links are drawn in the theme's main text colour, not a separate link colour.
     val textStyles = TextLinkStyles(
         style = SpanStyle(
-            color = uiKitColors.textMain,
+            color = Color(uiKitColors.textMain.toULong()),
         )
     )
 
@@ -54,13 +55,14 @@ private fun MykStatementRequestDialog(
     // and the positive one with onConfirm, in the dialog's opposite slots. Closing the dialog any
     // other way also calls onDismiss.
     KasperskyAlertImageDialog(
-        positiveText = negativeText,
+        positiveButton = negativeText,
         onPositiveButtonClick = onDismiss,
-        negativeText = positiveText,
+        negativeButton = positiveText,
         onNegativeButtonClick = onConfirm,
         onDismissRequest = onDismiss,
         title = title,
-        message = agreementString
+        message = agreementString,
+        imageResId = null
     )
 }
 
@@ -68,8 +70,8 @@ private fun MykStatementRequestDialog(
 fun MykStatementRequestDialogContent(component: MykStatementRequestDialogRenderer) {
     // Callbacks are bound by reference, so each click goes straight to the component.
     MykStatementRequestDialog(
-        onDismiss = component::onDismissButtonClick,
-        onAgreement = component::onAgreementClick,
-        onConfirm = component::onConfirmButtonClick
+        onDismiss = component.onDismissButtonClick,
+        onAgreement = component.onAgreementClick,
+        onConfirm = component.onConfirmButtonClick
     )
 }

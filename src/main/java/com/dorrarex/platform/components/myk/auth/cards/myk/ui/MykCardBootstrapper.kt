@@ -60,8 +60,8 @@ internal class MykCardBootstrapper(
         }
 
         scope.launch {
-            mykAccountInfoInteractor.email.collectLatest { email ->
-                sendAction(NewEmailAcquiredEvent(email))
+            mykAccountInfoInteractor.accountInfo().collectLatest { email ->
+                sendAction(NewEmailAcquiredEvent(email.email))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.main.autologin.component
 
+import com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent.DialogConfig as DefaultAutoLoginComponentDialogConfig
 import com.dorrarex.platform.components.myk.auth.main.autologin.dialog.model.AutoLoginDialogType
 import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
 import unnamed.AgreementNav

@@ -8,7 +8,7 @@ import unnamed.AgreementComponentFactory
 import unnamed.Agreement as AgreementState
 import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
-import unnamed.AutoLoginDialogComponentFactory
+import unnamed.EmptyInterface2 as AutoLoginDialogComponentFactory
 import unnamed.AutoLoginScreenChild as AutoLoginState
 import unnamed.AutoLoginStore
 import unnamed.AutoLoginOutput
@@ -17,7 +17,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import unnamed.DismissErrorDialogAction
 import com.arkivanov.decompose.router.stack.StackNavigation
-import com.arkivanov.mvikotlin.extensions.coroutines.states
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.stack.childStack
@@ -32,7 +32,7 @@ import kotlinx.serialization.Serializable
 internal class DefaultAutoLoginComponent(
     private val componentContext: ComponentContext,
     args: AutoLoginComponent.Args,
-    internal val storeFactory: (AutoLoginTypeArgs) -> AutoLoginStore,
+    internal val storeFactory: (AutoLoginComponent.Args) -> AutoLoginStore,
     internal val output: (AutoLoginOutput) -> Unit,
     private val autoLoginDialogComponentFactory: AutoLoginDialogComponentFactory,
     private val authDialogComponentFactory: AuthDialogComponentFactory,
@@ -45,7 +45,7 @@ internal class DefaultAutoLoginComponent(
      * is not called again with new args.
      */
     val store: AutoLoginStore =
-        instanceKeeper.getStore { storeFactory(args.autoLoginType) }
+        instanceKeeper.getStore { storeFactory(args) }
 
     private val navigation = StackNavigation<Config>()
 
@@ -73,8 +73,8 @@ internal class DefaultAutoLoginComponent(
             source = dialogNavigation,
             serializer = DialogConfig.serializer(),
             handleBackButton = true,
-            childFactory = DialogSlotCallback(
-                component = this,
+            childFactory = DialogChildReference(
+                receiver = this,
             ),
         )
 
@@ -83,7 +83,7 @@ internal class DefaultAutoLoginComponent(
         // With CREATE_DESTROY, store states are collected from create to destroy, not only while
         // the component is started.
         bind(componentContext.lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
-            store.states bindTo StoreStateCollector(this@DefaultAutoLoginComponent)
+            store.labels bindTo AutoLoginEventHandler(this@DefaultAutoLoginComponent)::handle
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.main.autologin.component
 
+import com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent.DialogConfig as DefaultAutoLoginComponentDialogConfig
 import com.arkivanov.decompose.ComponentContext
 import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType

@@ -1,6 +1,7 @@
 package com.dorrarex.platform.components.myk.auth.main.captcha.component
 
 import com.dorrarex.platform.components.myk.auth.main.secretcode.component.SecretCodeComponent
+import unnamed.CaptchaStackChild
 import unnamed.CaptchaChild
 import com.arkivanov.decompose.ComponentContext
 import unnamed.SecretCodeChild
@@ -12,8 +13,8 @@ import unnamed.SecretCodeChild
 internal class CaptchaChildFactory(
     private val component: DefaultCaptchaComponent,
     private val args: CaptchaComponent.Args
-) : (DefaultCaptchaComponent.Config, ComponentContext) -> Any {
-    override fun invoke(config: DefaultCaptchaComponent.Config, childComponentContext: ComponentContext): Any = when (config) {
+) : (DefaultCaptchaComponent.Config, ComponentContext) -> CaptchaStackChild {
+    override fun invoke(config: DefaultCaptchaComponent.Config, childComponentContext: ComponentContext): CaptchaStackChild = when (config) {
         // The captcha screen is a shared object, so no child component is created and the context
         // goes unused.
         DefaultCaptchaComponent.Config.Captcha -> CaptchaChild

@@ -9,12 +9,14 @@ import unnamed.ActivationErrorDialogFactory
 import unnamed.ActivationSuccessDialogFactory
 import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
-import unnamed.BackCallback
+import com.arkivanov.essenty.backhandler.BackCallback
 import unnamed.CaptchaStore
 import unnamed.CaptchaEvent
 import com.arkivanov.decompose.ComponentContext
 import com.dorrarex.platform.components.common.ui.ComposeComponent as ComposableComponent
-import unnamed.LifecycleCallback
+import unnamed.CaptchaChild
+import unnamed.CaptchaScreen
+import unnamed.SecretCodeChild
 import unnamed.SecretCodeComponentFactory
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.router.slot.SlotNavigation
@@ -67,10 +69,11 @@ class DefaultCaptchaComponent(
         source = dialogNavigation,
         serializer = DialogConfig.serializer(),
         handleBackButton = true,
-        childFactory = DialogSlotCallback(this)
+        childFactory = DialogSlotChild(this)::invoke
     )
 
-    val backCallback = BackCallback(this)
+    // A back press goes to the store, which decides where back leads on the captcha screen.
+    val backCallback = BackCallback { store.accept(CaptchaStore.Intent.BackNavigation) }
 
     init {
         // CREATE_DESTROY keeps the binder connected from create until destroy, not only while the
@@ -81,11 +84,12 @@ class DefaultCaptchaComponent(
             builder = CaptchaBinder(this, args)
         )
 
+        // The back callback is registered for the whole lifetime but enabled only while started.
         componentContext.lifecycle.subscribe(
-            onCreate = LifecycleCallback(this, 1),
-            onStart = LifecycleCallback(this, 2),
-            onStop = LifecycleCallback(this, 3),
-            onDestroy = LifecycleCallback(this, 4)
+            onCreate = { backHandler.register(backCallback) },
+            onStart = { backCallback.isEnabled = true },
+            onStop = { backCallback.isEnabled = false },
+            onDestroy = { backHandler.unregister(backCallback) }
         )
     }
 
@@ -93,7 +97,10 @@ class DefaultCaptchaComponent(
     override fun Render(modifier: Modifier) {
         // Every child is drawn with the caller's modifier.
         Children(childStack, animation = null) { componentChild ->
-            componentChild.instance.Render(modifier)
+            when (val instance = componentChild.instance) {
+                CaptchaChild -> CaptchaScreen(this, modifier)
+                is SecretCodeChild -> instance.component.Render(modifier)
+            }
         }
     }
 

@@ -14,7 +14,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import unnamed.AutoLoginChild
 import unnamed.AutoLoginComponentFactory
-import unnamed.OutputCallback
+import unnamed.AuthDialogAction
 import unnamed.QrCodeChild
 import unnamed.QrCodeScreen
 import unnamed.QrCodeDialogComponentFactory
@@ -27,7 +27,7 @@ internal class DefaultQrCodeComponent(
     componentContext: ComponentContext,
     args: QrCodeComponent.Args,
     internal val storeFactory: (QrCodeComponent.Args) -> QrCodeStore,
-    internal val outCallback: OutputCallback,
+    internal val outCallback: (AuthDialogAction) -> Unit,
     private val qrCodeDialogComponentFactory: QrCodeDialogComponentFactory,
     internal val autoLoginComponentFactory: AutoLoginComponentFactory,
 ) : QrCodeComponent, ComponentContext by componentContext {
@@ -40,7 +40,7 @@ internal class DefaultQrCodeComponent(
         storeFactory(args)
     }
 
-    private val navigation = StackNavigation<Config>()
+    internal val navigation = StackNavigation<Config>()
 
     /**
      * The serializer lets the stack be saved and restored. Back presses pop the stack before they
@@ -73,9 +73,9 @@ internal class DefaultQrCodeComponent(
     init {
         // Forward store labels to the outer callback while the component is alive
         bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
-            // Each label is sent together with the args this component was built with.
+            // Each label is handled together with the args this component was built with.
             store.labels bindTo { label ->
-                outCallback(label, args)
+                QrCodeEventHandler(this@DefaultQrCodeComponent, args)(label)
             }
         }
     }

@@ -19,7 +19,7 @@ import unnamed.SignInFlow as AccountRepository
 import unnamed.ActivationComponentFactories
 import unnamed.ActivationDependenciesHolder
 import com.arkivanov.decompose.ComponentContext
-import unnamed.ComponentProvider
+import unnamed.AuthComponentsProvider
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import unnamed.ConstantArrayFunction
 import unnamed.DialogStackMapper
@@ -39,7 +39,7 @@ internal class DefaultMykRootComponent constructor(
     componentContext: ComponentContext,
     internal val onFinishWizard: (MykNavWizardResult) -> Unit,
     private val mykSignInComponentFactory: AccountRepository,
-    private val mykSsoSignInComponentFactory: ComponentProvider,
+    private val mykSsoSignInComponentFactory: AuthComponentsProvider,
     private val mykLicensesComponentFactory: ActivationDependenciesHolder,
     private val autoLoginComponentFactory: MarkerInterface3,
     private val accountBasedActivationComponentFactory: ActivationComponentFactories,

@@ -1,5 +1,10 @@
 package com.dorrarex.platform.components.myk.auth.main.secretcode.ui
 
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.dorrarex.platform.components.common.ui.ComposeComponent
+import unnamed.GoToMyKAction
+import unnamed.ResendCode
+import unnamed.DismissError
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,7 +26,6 @@ import unnamed.CancelClicked
 import unnamed.ComposeScreenContent
 import unnamed.ConfirmClickedEvent
 import unnamed.RenewCodeClicked
-import unnamed.ProviderFunction
 import unnamed.SecretCodeInnerContent
 import unnamed.MykSecretCodeOptions as SecretCodeOptions
 import unnamed.SecretCodeScreenContent
@@ -68,14 +72,16 @@ public fun SecretCodeScreen(
                 )
             }
             ?: "",
-        onNavigate = { store.navigate() },
+        onNavigate = { store.accept(GoToMyKAction) },
         onCodeEntered = { store.accept(ConfirmClickedEvent(it)) },
-        onDone = { store.done() },
-        onFieldClear = { store.clearField() },
+        onDone = { store.accept(ResendCode) },
+        onFieldClear = { store.accept(DismissError) },
         onRequestAgain = { store.accept(RenewCodeClicked) },
         onBack = { store.accept(CancelClicked) },
         content = {
-            ProviderFunction(component.componentContext)
+            // The component's dialog slot: its dialog, if one is open, with the plain Modifier.
+            val child = component.dialogSlot.subscribeAsState().value.child
+            (child?.instance as ComposeComponent?)?.Render(Modifier)
         },
     )
 }
@@ -156,18 +162,18 @@ public fun InnerSecretCodeScreen(
         },
     ) { contentPadding ->
         SecretCodeInnerContent(
-            contentPadding = contentPadding,
-            isAccountActive = isAccountActive,
-            options = options,
-            isAccountActiveState = isAccountActiveState,
-            isConfirmEnabled = isEnable,
-            attemptsState = attemptsState,
-            onCodeEntered = onCodeEntered,
-            codeState = codeState,
+            innerPadding = contentPadding,
+            showTitle = isAccountActive,
+            secretCodeMessage = options,
+            focusState = isAccountActiveState,
+            requiresAuth = isEnable,
+            imeKeyCounter = attemptsState,
+            onDone = { onCodeEntered(codeState.value) },
+            codeValue = codeState,
             onFieldClear = onFieldClear,
-            isError = isError,
-            errorMessage = errorMessage,
-            onBack = onBack,
+            isReadOnly = isError,
+            testTag = errorMessage,
+            onAction = onBack,
         )
     }
 }

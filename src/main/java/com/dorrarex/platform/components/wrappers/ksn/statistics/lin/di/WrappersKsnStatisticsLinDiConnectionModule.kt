@@ -55,7 +55,7 @@ public class WrappersKsnStatisticsLinDiConnectionModule(
           // Provider binding: every request builds a new HeaderEntry, so two callers never receive
           // the same object from here.
           bindProvider<HeaderEntry> {
-          HeaderEntry()
+          HeaderEntry(instance())
         }
           // Singleton binding: the wrapper is created on first request and the same instance is
           // returned afterwards by this container.
