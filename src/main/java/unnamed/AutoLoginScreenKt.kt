@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -26,23 +27,23 @@ fun AutoLoginScreen(
     // Throws ClassCastException if any other AutoLoginComponent implementation is passed in.
     val store = (component as DefaultAutoLoginComponent).store
     // Each new state emission recomposes the screen.
-    val autoLoginState by store.stateFlow().collectAsState()
+    val autoLoginState by store.stateFlow.collectAsState()
     // State fields map onto differently named parameters: showVpnDisclaimer drives the checkbox
     // and showAgreement drives the warning. Intent callbacks are remembered per store so they stay
     // the same instances across recompositions.
     InnerAutoLoginScreen(
         modifier = modifier,
         autoLoginType = autoLoginState.autoLoginType,
-        regionName = autoLoginState.regionName,
+        regionName = autoLoginState.email,
         isCheckboxChecked = autoLoginState.showVpnDisclaimer,
         isCheckboxWarningVisible = autoLoginState.showAgreement,
         product = autoLoginState.product,
         isEmailFieldVisible = autoLoginState.alreadyRegistered,
         showForgetAccount = autoLoginState.showForgetAccount,
-        onBackClicked = remember(store) { { store.accept(AutoLoginStore.Intent.OnBackClicked) } },
-        onClaimClicked = remember(store) { { store.accept(AutoLoginStore.Intent.OnClaimClicked) } },
-        onEmailChanged = remember(store) { { store.accept(AutoLoginStore.Intent.OnEmailChanged) } },
-        onCheckboxChanged = remember(store) { { store.accept(AutoLoginStore.Intent.OnCheckboxChanged) } },
+        onBackClicked = remember(store) { { store.accept(AutoLoginStore.Intent.Back) } },
+        onClaimClicked = remember(store) { { store.accept(AutoLoginStore.Intent.Submit) } },
+        onEmailChanged = remember(store) { { store.accept(AutoLoginStore.Intent.Skip) } },
+        onCheckboxChanged = remember(store) { { store.accept(AutoLoginStore.Intent.Agreement) } },
         retryDependencies = { component.dependencies() }
     )
 }
@@ -70,12 +71,12 @@ internal fun InnerAutoLoginScreen(
     // Used as a value, so this when must cover every AutoLoginTypeArgs case; a new case needs a
     // branch here and in each when below.
     val titleId = when (autoLoginType) {
-        is AutoLoginTypeArgs.Referrer -> strings.signInTitle
-        is AutoLoginTypeArgs.Rss -> if (showForgetAccount) strings.signInForgetAccountTitle else strings.signInRssTitle
-        is AutoLoginTypeArgs.Qr -> strings.signInQrTitle
+        is AutoLoginTypeArgs.Referrer -> strings.titleReferrer
+        is AutoLoginTypeArgs.Rss -> if (showForgetAccount) strings.titleSwitchMyk else strings.titleRss
+        is AutoLoginTypeArgs.Qr -> strings.titleQr
     }
     val subtitleText = when (autoLoginType) {
-        is AutoLoginTypeArgs.Referrer -> buildAnnotatedString { append(stringResource(strings.secretCode)) }
+        is AutoLoginTypeArgs.Referrer -> buildAnnotatedString { append(stringResource(strings.subtitleReferrer)) }
         is AutoLoginTypeArgs.Rss -> {
             // Only the region hint uses appName. Null or any other product falls back to the ksc
             // name.
@@ -110,24 +111,24 @@ internal fun InnerAutoLoginScreen(
                     AnnotatedString.fromHtml(stringResource(strings.signRegionHint, appName, regionName))
 
                 isCheckboxWarningVisible -> buildAnnotatedString { append(stringResource(strings.signNewsCheckbox)) }
-                else -> buildAnnotatedString { append(stringResource(strings.signInRssSubtitle)) }
+                else -> buildAnnotatedString { append(stringResource(strings.subtitleRss)) }
             }
         }
 
-        is AutoLoginTypeArgs.Qr -> buildAnnotatedString { append(stringResource(strings.signInQrSubtitle)) }
+        is AutoLoginTypeArgs.Qr -> buildAnnotatedString { append(stringResource(strings.subtitleQr)) }
     }
     val checkboxLabel = when (autoLoginType) {
         is AutoLoginTypeArgs.Rss -> when {
             // Only Rss with showForgetAccount swaps in the forget-account labels, here and for the
             // skip text.
-            showForgetAccount -> stringResource(strings.signInForgetButton)
+            showForgetAccount -> stringResource(strings.switchMykSignInButton)
             else -> stringResource(strings.signInButton)
         }
         is AutoLoginTypeArgs.Qr, is AutoLoginTypeArgs.Referrer -> stringResource(strings.signInButton)
     }
     val description = when (autoLoginType) {
         is AutoLoginTypeArgs.Rss -> when {
-            showForgetAccount -> stringResource(strings.skipForgetButton)
+            showForgetAccount -> stringResource(strings.switchMykSkipButton)
             else -> stringResource(strings.skipButton)
         }
         is AutoLoginTypeArgs.Qr, is AutoLoginTypeArgs.Referrer -> stringResource(strings.skipButton)
@@ -135,7 +136,7 @@ internal fun InnerAutoLoginScreen(
     // Built on every composition even when hidden. Tapping a link in the hint calls
     // onCheckboxChanged.
     val emailHint = AnnotatedString.fromHtml(
-        stringResource(strings.signEmailHint),
+        stringResource(strings.agreementText),
         linkStyles = TextLinkStyles(
             SpanStyle(color = LocalUiKitColors.current.textMain)
         ),
