@@ -6,6 +6,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.dorrarex.platform.components.uikit.compose.theme.LocalUiKitColors
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
@@ -81,15 +83,15 @@ internal fun InnerAutoLoginScreen(
             // Only the region hint uses appName. Null or any other product falls back to the ksc
             // name.
             val appName = when (product) {
-                KlProduct.KPM -> stringResource(
+                KlProduct.Kpm -> stringResource(
                     id = R.string.platform__myk__auth__main__autologin_app_kpm_name
                 )
 
-                KlProduct.WHOCALLS -> stringResource(
+                KlProduct.WhoCalls -> stringResource(
                     id = R.string.platform__myk__auth__main__autologin_app_whocalls_name
                 )
 
-                KlProduct.KISA -> stringResource(
+                KlProduct.Kisa -> stringResource(
                     id = R.string.platform__myk__auth__main__autologin_app_kisa_name
                 )
 
@@ -138,7 +140,7 @@ internal fun InnerAutoLoginScreen(
     val emailHint = AnnotatedString.fromHtml(
         stringResource(strings.agreementText),
         linkStyles = TextLinkStyles(
-            SpanStyle(color = LocalUiKitColors.current.textMain)
+            SpanStyle(color = Color(LocalUiKitColors.current.textMain.toULong()))
         ),
         linkInteractionListener = remember(onCheckboxChanged) {
             LinkInteractionListener { onCheckboxChanged() }
