@@ -30,7 +30,7 @@ import unnamed.LoginSet;
 import unnamed.LoginSetBasic;
 import unnamed.LoginSetWithUrl;
 import unnamed.RetryRunnable;
-import unnamed.ShowAllBinding;
+import unnamed.StringUtils2;
 import unnamed.ViewClickAction;
 import unnamed.ViewUtils2;
 
@@ -112,9 +112,9 @@ public class ItemLoginView extends LinearLayout {
         String title = item.name;
         // The title is hidden when it is empty or equals either placeholder string.
         boolean shouldHideTitle =
-            ((ShowAllBinding.isPlaceholder(getContext().getString(2132018525), title)
+            ((StringUtils2.isEqual(getContext().getString(2132018525), title)
                 || TextUtils.isEmpty(title))
-                || ShowAllBinding.isPlaceholder(getContext().getString(2132019004), title));
+                || StringUtils2.isEqual(getContext().getString(2132019004), title));
         if (shouldHideTitle) {
             titleText.setVisibility(View.GONE);
         } else {
