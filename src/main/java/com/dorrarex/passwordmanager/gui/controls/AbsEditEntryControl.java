@@ -139,6 +139,21 @@ public abstract class AbsEditEntryControl extends LinearLayout implements View.O
 
     public abstract EditableDataFactory.EditableData getCurrentDataFromControl();
 
+    /**
+     * Offers to merge the entry with similar ones (the address and bank card controls show the
+     * merge prompt); the base has nothing to merge and declines.
+     */
+    public boolean onMergeRequested() {
+        return false;
+    }
+
+    /**
+     * Detaches the control's field listeners before teardown; merged tells whether the entry was
+     * merged. The base has none.
+     */
+    public void detachListeners(boolean merged) {
+    }
+
     @Override
     public void onClick(View v) {
         // Only the two save buttons start a save; other clicks are ignored.

@@ -298,7 +298,7 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
     }
 
     @Override
-    public final void loadEntity() {
+    public final void fillControls() {
         try {
             EditableDataFactory.EditableData data = this.editData;
             if (data instanceof EditableDataFactory.AddressData) {
@@ -436,7 +436,7 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
         }
         EditEntryDialogFragment editEntryDialogFragment = (EditEntryDialogFragment) getOwner();
         EditableDataFactory.EditType editType = EditableDataFactory.EditType.Address;
-        SchedulerHolder.getScheduler().execute(new MultiTaskRunnable(2, editEntryDialogFragment, editType));
+        SchedulerHolder.getScheduler().scheduleDirect(new MultiTaskRunnable(2, editEntryDialogFragment, editType));
         return true;
     }
 

@@ -63,7 +63,7 @@ public class AppAccountEditControl extends AbsAccountEditControl
     }
 
     @Override
-    public final boolean isChanged()
+    public final boolean validate()
     {
         EditableDataFactory.AbsAccountData data = accountData.deepCopy();
         fillAccountData(data);

@@ -101,12 +101,12 @@ public class GroupEditControl extends AbsEditEntryControl implements View.OnFocu
     }
 
     @Override // com.dorrarex.passwordmanager.gui.controls.AbsEditEntryControl
-    public final void trySave(boolean afterFailure) {
+    public final boolean trySave(boolean afterFailure) {
         // From here the field no longer validates on edits or focus loss; only onAttachedToWindow
         // adds these listeners again.
         this.nameEdit.setOnFocusChangeListener(null);
         this.nameEdit.removeTextChangedListener(this);
-        super.trySave(afterFailure);
+        return super.trySave(afterFailure);
     }
 
     @Override // com.dorrarex.passwordmanager.gui.controls.AbsEditEntryControl

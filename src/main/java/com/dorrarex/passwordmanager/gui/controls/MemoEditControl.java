@@ -282,13 +282,13 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
     }
 
     @Override
-    public final void onUnbind(boolean completely) {
+    public final void detachListeners(boolean completely) {
         // Listeners are removed before the base unbind so no text callback reaches a control being
         // unbound.
         titleEdit.setOnFocusChangeListener(null);
         titleEdit.removeTextChangedListener(this);
 
-        super.onUnbind(completely);
+        super.detachListeners(completely);
     }
 
     @Override
