@@ -64,7 +64,7 @@ fun InnerSignInScreen(
     // Recomputed on every recomposition from the current email and password, so the button follows
     // input without a separate listener. It is enabled only when email passes isValidEmail and
     // password is non-empty; for example a valid email with a one-character password enables it.
-    isSignInEnabled.value = isValidEmail(email) && password.isNotEmpty()
+    isSignInEnabled.value = email.isValidEmail() && password.isNotEmpty()
 
     val emailInteractionSource = remember { MutableInteractionSource() }
     val isEmailError = rememberSaveable { mutableStateOf(false) }
@@ -84,7 +84,7 @@ fun InnerSignInScreen(
         if (email.isBlank()) {
             emailErrorText.value = stringResource(MykCustomization.strings.emptyEmailError)
             isEmailError.value = true
-        } else if (!isValidEmail(email)) {
+        } else if (!email.isValidEmail()) {
             emailErrorText.value = stringResource(MykCustomization.strings.invalidEmailError)
             isEmailError.value = true
         }
