@@ -1,69 +1,7 @@
 package unnamed
 
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-
 /**
- * The main list's scroll and progress state (BaseSecureItemListFragment registers it on the list's
- * adapter). When rows change while a scroll is pending and the state is active, the list moves to
- * [scrollInfo] once; MainScreenFragment.scrollToAdded deactivates it to scroll on its own. The
- * loading flag and the bottom bar state are drawn by the list's decorations, which [refresh]
- * invalidates.
+ * The main list's scroll and progress state under the name its readers were joined to while the
+ * update sheet held the name ProgressState; the class is ProgressState again (its first-commit name).
  */
-class ListProgressState(val recyclerView: RecyclerView) : RecyclerView.AdapterDataObserver() {
-    var scrollInfo: ScrollInfo? = null
-    var isScrollPending = false
-    var isActive = true
-    var isLoading = false
-    var bottomBarState: Any? = null
-
-    override fun onChanged() {
-        applyScroll()
-    }
-
-    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-        applyScroll()
-    }
-
-    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
-        applyScroll()
-    }
-
-    /** Moves the list to the pending scroll info, if there is one to apply. */
-    fun applyScroll() {
-        val info = scrollInfo
-        if (!isActive || !isScrollPending || info == null) {
-            return
-        }
-        isScrollPending = false
-        if (!info.needToScroll) {
-            return
-        }
-        val layoutManager = recyclerView.layoutManager
-        // Integer.MIN_VALUE stands for "no offset" (ScrollInfo's masked default).
-        val offset = if (info.itemTopOffset == Int.MIN_VALUE) 0 else info.itemTopOffset
-        if (layoutManager is LinearLayoutManager) {
-            layoutManager.scrollToPositionWithOffset(info.itemPosition, offset)
-        } else {
-            recyclerView.scrollToPosition(info.itemPosition)
-        }
-    }
-
-    companion object {
-        /** Redraws the list's decorations on its next frame (TaskDispatchRunnable kind 19). */
-        @JvmStatic
-        fun refresh(state: ListProgressState) {
-            state.recyclerView.post(TaskDispatchRunnable(state, 19))
-        }
-
-        /** A new scroll info arrived: the state scrolls on its own again and applies it. */
-        @JvmStatic
-        fun resetIfNeeded(state: ListProgressState) {
-            if (!state.isActive) {
-                state.isActive = true
-            }
-            state.isScrollPending = true
-            state.applyScroll()
-        }
-    }
-}
+typealias ListProgressState = ProgressState
