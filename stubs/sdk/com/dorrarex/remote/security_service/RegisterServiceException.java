@@ -1,3 +1,7 @@
+/*
+ * Plain stand-in for the remote security service SDK (com.dorrarex.remote.security_service), which
+ * no registry serves: only the members the app calls.
+ */
 package com.dorrarex.remote.security_service;
 
 import android.os.RemoteException;
