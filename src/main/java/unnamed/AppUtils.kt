@@ -121,14 +121,6 @@ object AppUtils {
         else -> LicenseType.None
     }
 
-    @JvmStatic
-    fun createMainHandlerScope(handler: (Any?) -> Any?): MainHandlerScope {
-        val backgroundContext = WorkDispatchers.background
-        val mainContext = MainDispatcherHolder.dispatcher
-        val scope = ScopeFactory.create(mainContext)
-        return MainHandlerScope(handler, scope)
-    }
-
     /**
      * Builds editable data for the entry and shows it in the edit dialog under the tag
      * "EDIT_DIALOG".
