@@ -20,7 +20,7 @@ import com.dorrarex.remote.security_service.RemoteService
  * types exist nowhere (accept's AcceptFunction default, apply's DispatchingFunction13/MappedResource
  * cases, the DispatchingFunction13 predicate and the FunctionDispatcher2 pair function).
  */
-internal class MultiCallback5(internal val target: Any?, private val tag: Int) : KeySelector<Any?, Any?>, ResultConsumer<Any?>, Callback2, ListenerObserver {
+internal class MultiCallback5(internal val target: Any?, private val tag: Int) : KeySelector<Any, Any?>, ResultConsumer<Any?>, Callback2, ListenerObserver {
     /**
      * Unlisted tags do nothing. Tags 7, 10 and 11 share FillResponseLogger,
      * and 6, 14, 23 and 25 share ResultDispatcher.
@@ -46,7 +46,7 @@ internal class MultiCallback5(internal val target: Any?, private val tag: Int) :
      * Each result is cast to the type its tag expects, so a target returning another type fails
      * here rather than at the caller.
      */
-    override fun apply(t: Any?): Any? = when (tag) {
+    override fun apply(t: Any): Any? = when (tag) {
         13 -> (target as SwitchLambda).invoke(t) as UnsafeDatasetResource
         8 -> (target as SwitchLambda).invoke(t) as List<*>
         9 -> (target as DispatchFunction12).invoke(t) as FillResponseResource
