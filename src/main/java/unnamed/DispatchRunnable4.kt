@@ -296,7 +296,7 @@ class DispatchRunnable4(
             val iterator = ListenerRegistry.listeners.iterator()
             if (iterator.hasNext()) {
                 // Any registered hook ends the call without running it.
-                iterator.next().javaClass
+                iterator.next()!!.javaClass
                 throw ClassCastException()
             }
             call.run()
