@@ -35,7 +35,7 @@ fun Iterable<PriorityCallback>.findMostImportant(): PriorityCallback? =
     sortedBy { it.priority }.lastOrNull { it.isEnabled }
 
 fun authErrorMessageRes(authResult: AuthError): Int? = when (authResult) {
-    AuthError.BadCredentials, AuthWrongCredentials ->
+    AuthError.BadCredentials ->
         R.string.platform__myk__auth__main__wizard_ucp_registration_bad_credentials_error
     AuthError.EmailAlreadyExist -> R.string.platform__myk__auth__main__wizard_ucp_registration_mail_exists_error
     AuthError.OperationCanceled -> R.string.platform__myk__auth__main__wizard_ucp_sign_in_canceled_error
