@@ -27,13 +27,6 @@ val sizedPoolSmall = ComponentFactory3(5)
 val sizedPoolLarge = ComponentFactory3(12)
 val errorConsumer = ErrorConsumer(9)
 
-/**
- * sortedBy is stable, so among enabled callbacks of equal top priority the last in iteration order
- * wins. Returns null when none is enabled.
- */
-fun Iterable<PriorityCallback>.findMostImportant(): PriorityCallback? =
-    sortedBy { it.priority }.lastOrNull { it.isEnabled }
-
 fun authErrorMessageRes(authResult: AuthError): Int? = when (authResult) {
     AuthError.BadCredentials ->
         R.string.platform__myk__auth__main__wizard_ucp_registration_bad_credentials_error
