@@ -6,7 +6,8 @@ import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 
 /**
  * DataDaoImpl.getEntityVersion's mapping (kind 1): the (file meta, data status) pair becomes the
- * document's preview data, with the stored preview image of [guid].
+ * document's preview data, with the stored preview image of [guid] (null when none is stored, as
+ * for data not loaded yet: the item then shows its status without a preview).
  */
 class EntityIndexLambda(
     private val dao: DataDaoImpl,
