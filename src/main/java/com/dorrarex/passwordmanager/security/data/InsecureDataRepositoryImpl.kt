@@ -8,6 +8,7 @@ import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.bl.passwords.PasswordLevel
 import java.util.ArrayList
 import unnamed.CallbackObservable
+import unnamed.CheckingResult
 import unnamed.ConsumerCallback
 import unnamed.DataDao
 import unnamed.DatabaseHolder
@@ -35,8 +36,11 @@ class InsecureDataRepositoryImpl(
     private val schedulers: ThreadPools
 ) {
     private var counter = 0
-    private val stateSubject: StateSubject<Boolean> = StateSubject()
-    private val subject = stateSubject.toSerialized()
+    internal val stateSubject: StateSubject<CheckingResult> = StateSubject()
+    internal val resultSubject = stateSubject.toSerialized()
+
+    /** The password-check results as they are published (the main list marks insecure rows by them). */
+    val insecureChanges: io.reactivex.Observable<CheckingResult> get() = stateSubject
     private var pendingResult: Any? = null
 
     init {
