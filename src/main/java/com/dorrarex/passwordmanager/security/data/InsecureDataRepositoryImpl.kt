@@ -12,7 +12,6 @@ import unnamed.CheckingResult
 import unnamed.ConsumerCallback
 import unnamed.DataDao
 import unnamed.DatabaseHolder
-import unnamed.ListFactory
 import unnamed.LoginAccountCategories
 import unnamed.MapperAdapter
 import unnamed.MappedObservable
@@ -89,9 +88,9 @@ class InsecureDataRepositoryImpl(
      * refresh is followed.
      */
     fun refreshResultObservable() =
-        ListFactory(SecurityCheckTask(this, 16))
-            .map(ConsumerCallback(InsecureDataRepositoryImplRefreshResultObservable2, 29))
-            .switchMap(MapperAdapter(UnlockFlowMapper(this, 0), 5))
+        io.reactivex.Observable.fromCallable(SecurityCheckTask(this, 16))
+            .doOnError(ConsumerCallback(InsecureDataRepositoryImplRefreshResultObservable2, 29) as io.reactivex.functions.Consumer<Throwable>)
+            .switchMap(MapperAdapter(UnlockFlowMapper(this, 0), 5) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<CheckingResult>>)
 
     @Throws(DbErrorException::class)
     fun getInsecureAccounts(): ArrayList<AccountEntity> {
