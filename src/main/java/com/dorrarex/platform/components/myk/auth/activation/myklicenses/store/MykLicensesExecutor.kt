@@ -17,7 +17,10 @@ import unnamed.BrowserInteractor
 import unnamed.ContactTechnicalSupport
 import unnamed.ErrorDialog
 import unnamed.FooterState
-import unnamed.LicenseCard
+import unnamed.AccountUrlRequest
+import unnamed.CommercialLicenseInfo
+import unnamed.CommercialLicenseSuccess
+import unnamed.SuccessUrl
 import unnamed.LicenseFilterIntent
 import unnamed.LicensesResult
 import unnamed.LicenseSelection
@@ -90,7 +93,12 @@ internal class MykLicensesExecutor(
         when (action) {
             is RequestCommercialLicenses -> {
                 // The cards are copied into a new ArrayList before processing.
-                scope.launch { processLicenses(ArrayList(mykLicenseCardInteractor.getLicenseCards(action.licenseFilter))) }
+                // The cards are the account's commercial licenses for the filter; a failed request
+                // gives none.
+                scope.launch {
+                    val cards = (mykLicenseInteractor.requestCommercialLicenses(action.licenseFilter).getOrNull() as? CommercialLicenseSuccess)?.licenses.orEmpty()
+                    processLicenses(ArrayList(cards))
+                }
             }
             RequestDefaultActivationScreen -> {
                 scope.launch { setupFooterButton() }
@@ -101,7 +109,10 @@ internal class MykLicensesExecutor(
     /** Starts a new lite portal job unless one is still running. */
     private fun openLitePortal() {
         if (litePortalJob?.isActive != true) {
-            litePortalJob = scope.launch { browserInteractor.openUrl(mykUrlInteractor.getLitePortalUrl()) }
+            // The account portal's address, as the other activation stores ask for it.
+            litePortalJob = scope.launch {
+                mykUrlInteractor.requestUrl(AccountUrlRequest).onSuccess { if (it is SuccessUrl) browserInteractor.openUrl(it.url) }
+            }
         }
     }
 
@@ -147,14 +158,14 @@ internal class MykLicensesExecutor(
     }
 
     /** A single license is activated right away; with none, the fallback label follows after a short delay. */
-    private suspend fun processLicenses(licenses: ArrayList<LicenseCard>) {
+    private suspend fun processLicenses(licenses: ArrayList<CommercialLicenseInfo>) {
         if (licenses.isNotEmpty()) {
             dispatch(LicensesResult(licenses))
             // With exactly one card, it is activated through a new intent, which launches its own
             // coroutine. The footer is not set up in that case.
             if (licenses.size == 1) {
                 val license = licenses.first()
-                executeIntent(ActivateLicense(license.activationData().activationCode, license.activationData().email))
+                executeIntent(ActivateLicense(license.activationCode.value, license.signedBinding.value))
                 return
             }
             // With two or more cards, the footer setup runs.
