@@ -1,5 +1,7 @@
 package unnamed
 
+import com.arkivanov.decompose.router.slot.dismiss
+
 import com.dorrarex.platform.components.myk.auth.sso.facebook.impl.FacebookLoginLauncherImpl
 
 import android.graphics.BitmapFactory
@@ -46,7 +48,10 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 val defaultQrCodeComponent = target as DefaultQrCodeComponent
                 (defaultQrCodeComponent.store as QrCodeStore).accept(InspectedCodeReceived)
                 // The store receives the event before the dialog navigation starts.
-                defaultQrCodeComponent.dialogNavigation.navigate(DispatchFunction2.variant, DialogNavigationCallback(5))
+                // Closes the dialog: the null transformer and the empty completion callback were
+                // Decompose's own dismiss() lambdas (DispatchFunction2 null kind,
+                // DialogNavigationCallback 5).
+                defaultQrCodeComponent.dialogNavigation.dismiss()
                 Unit
             }
             13 -> {
@@ -116,7 +121,8 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
                 val applicationContext = (target as ImportFromChromeActivity).applicationContext
                 ImportPasswordViewModelFactory(applicationContext)
             }
-            else -> AppComponentProvider((target as AppComponent).self)
+            // The client helper over the component's context (AppComponent.createClientHelper).
+            else -> AppComponentProvider((target as AppComponent).getContext())
         }
     }
 }
