@@ -26,7 +26,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel<*>, val caseId : 
                 if (item is IPasskey) {
                     viewModel.requireHost().apply {
                         analytics.logOpenInBrowser(EntityType.Passkey)
-                        mainActivity.updatePasskeyState(item.rpId, item.isActive)
+                        mainActivity.openBrowserUrl(item.rpId, item.isActive)
                     }
                 }
             }

@@ -17,10 +17,8 @@ import unnamed.BrowserInteractor
 import unnamed.ContactTechnicalSupport
 import unnamed.ErrorDialog
 import unnamed.FooterState
-import unnamed.AccountUrlRequest
 import unnamed.CommercialLicenseInfo
 import unnamed.CommercialLicenseSuccess
-import unnamed.SuccessUrl
 import unnamed.LicenseFilterIntent
 import unnamed.LicensesResult
 import unnamed.LicenseSelection
@@ -109,10 +107,7 @@ internal class MykLicensesExecutor(
     /** Starts a new lite portal job unless one is still running. */
     private fun openLitePortal() {
         if (litePortalJob?.isActive != true) {
-            // The account portal's address, as the other activation stores ask for it.
-            litePortalJob = scope.launch {
-                mykUrlInteractor.requestUrl(AccountUrlRequest).onSuccess { if (it is SuccessUrl) browserInteractor.openUrl(it.url) }
-            }
+            litePortalJob = scope.launch { browserInteractor.openUrl(mykUrlInteractor.getLitePortalUrl()) }
         }
     }
 
