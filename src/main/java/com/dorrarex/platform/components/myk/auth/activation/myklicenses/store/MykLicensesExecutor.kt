@@ -75,13 +75,13 @@ internal class MykLicensesExecutor(
             is OpenLitePortalIntent -> openLitePortal()
             is ContactTechnicalSupport -> contactToTechnicalSupport(intent.activationCode, intent.error)
             is UserSelectedLicense -> {
-                scope.launch { mykLicenseInteractor.selectLicense(intent.mykCommercialLicenseInfo) }
+                scope.launch { activateLicense(intent.mykCommercialLicenseInfo.activationCode.value, intent.mykCommercialLicenseInfo.signedBinding.value) }
             }
             is ActivateLicense -> {
                 scope.launch { activateLicense(intent.activationCode, intent.signedBinding) }
             }
             is OpenAgreement -> {
-                scope.launch { mykAgreementInteractor.openAgreement() }
+                scope.launch { mykAgreementInteractor.awaitAgreement() }
             }
             is LicenseFilterIntent -> executeAction(RequestCommercialLicenses(args.licenseFilter))
         }
@@ -183,7 +183,7 @@ internal class MykLicensesExecutor(
             // the current license type; a null provider, info or license falls through to the
             // screen variant.
             !args.shouldHidePurchaseButton &&
-                activationLicenseProvider?.getLicenseInfo()?.license?.type == LicenseType.SubscriptionLimit ->
+                activationLicenseProvider?.getLicenceInfo()?.timeSource?.licenseType == LicenseType.SubscriptionLimit ->
                 MykLicensesComponent.Footer.Free
             else -> args.licensesScreenVariant.toFooter()
         }
