@@ -52,8 +52,11 @@ abstract class BaseViewHolder(views: DetailsViews) : ExpandableViewHolder2(views
         views.menuButton?.setClickListenerWrapped(ClickDispatcher3(3, this, item as ExpandableItem))
     }
 
-    /** A plain row's whole bind (ItemViewHolder7); expandable rows bind through bindDetails. */
-    open fun bindItem(item: Expandable) {}
+    /**
+     * The row's item bind: by default the common parts (ItemDetailsViewHolder and ItemViewHolder6
+     * call it first in bindDetails); a plain row (ItemViewHolder7) overrides it with its whole bind.
+     */
+    open fun bindItem(item: Expandable) = bindCommon(item)
 
     override fun bindDetails(item: Expandable) = bindItem(item)
 
