@@ -14,6 +14,7 @@ import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem.LoadingS
 import com.dorrarex.passwordmanager.otp.OtpRefreshInteractorImpl
 import com.dorrarex.passwordmanager.passkey.ui.PasskeyHowItWorksDialogFragment
 import com.dorrarex.passwordmanager.security.CheckSecurityActivity
+import com.dorrarex.passwordmanager.security.data.InsecureCategory
 import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ui.navigation.AppScreen
@@ -200,7 +201,8 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                         // Only the first insecure entry with the same guid counts. Logins without
                         // a match are kept as they are.
                         val match = insecureLogins.firstOrNull { it.loginEntity.guid == guid }
-                        if (match != null) LoginData(login.id, login.name, login.login, login.password, login.comment, match.categories) else login
+                        @Suppress("UNCHECKED_CAST")
+                        if (match != null) LoginData(login.id, login.name, login.login, login.password, login.comment, match.categories as List<InsecureCategory>) else login
                     }
                     // The when is an expression with no else, so it must cover every LoginSet
                     // subtype. A new subtype needs a branch here.
