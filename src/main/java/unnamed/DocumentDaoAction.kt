@@ -71,7 +71,7 @@ class DocumentDaoAction(private val dao: EntityDao, private val guid: Guid, priv
                     Single.just(entity)
                 } else {
                     // Waits for the first matching data status, then resolves the file meta on the dao's scheduler
-                    val statusSource = dao.observeStatus(guid)
+                    val statusSource = dao.observeEntityLoad(guid)
                     val statusCheck = StatusCheck(12)
                     val statusFilter = MapperAdapter(statusCheck, 29)
                     val filtered = FilteredObservable(statusSource, statusFilter, 1)
@@ -79,7 +79,8 @@ class DocumentDaoAction(private val dao: EntityDao, private val guid: Guid, priv
                     val metaLoad = MetaLoadAction(guid, 12, entity, dao)
                     val metaMapper = FunctionAdapter(metaLoad, 0)
                     val scheduled = SingleTransform(firstStatus, metaMapper, 3).subscribeOn(dao.getIoScheduler())
-                    val daoCallback = DaoCallback(dao, 5)
+                    // The loaded meta replaces the listed entity (EntityListAction kind 5).
+                    val daoCallback = EntityListAction(dao, 5)
                     val callback = FunctionAdapter(daoCallback, 1)
                     SingleStep(scheduled, callback, 2)
                 }
