@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.bl.model.Entity
+
 import io.reactivex.Single
 
 import com.dorrarex.passwordmanager.bl.SynchManager
@@ -133,7 +135,7 @@ class DocumentDaoAction(private val dao: EntityDao, private val guid: Guid, priv
             // Nothing happens while the relay holds no state.
             dao.stateRelay.value?.let { state ->
                 val entity = state.entities.first { it.guid == guid }
-                entity.isActive = active!!
+                (entity as Entity).isActive = active!!
                 dao.publish(state.entities, state.state)
             }
         }
