@@ -55,7 +55,9 @@ class DocumentDaoAction(private val dao: EntityDao, private val guid: Guid, priv
                 // The copy is returned even when the database is locked and nothing is saved.
                 val result = list.toList()
                 if (dao.database.isUnlocked) {
-                    dao.storage.entityLists.saveEntities(guid, result)
+                    // The group's entity lists are the database's sort store (group cache).
+                    @Suppress("UNCHECKED_CAST")
+                    dao.database.viewSortStore.putGroupEntities(guid, result as List<Entity>)
                 }
                 return result
             }
