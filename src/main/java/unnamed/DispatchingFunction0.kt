@@ -64,7 +64,7 @@ class DispatchingFunction0(
             9 -> (target as DefaultMykLicensesComponent).storeFactory.invoke((argument as MykLicensesComponent.Args))
             10 -> (target as Function1<MykLicensesComponent.Args, Subject>).invoke((argument as MykLicensesComponent.Args))
             11 -> (target as DefaultMykSignInComponent).storeFactory.invoke((argument as MykSignInComponent.Args))
-            12 -> (target as DefaultMykSignUpComponent).storeFactory.invoke((argument as MykSignUpComponent.Args))
+            // Kind 12 (a store factory the sign-up component has not), built by no file, is dropped.
             13 -> (target as DefaultQrCodeComponent).storeFactory.invoke((argument as QrCodeComponent.Args))
             14 -> (target as DefaultSecretCodeComponent).storeFactory.invoke((argument as SecretCodeComponent.Args))
             17 -> (target as Function1<TrialAutoActivationComponent.Args, Subject>).invoke((argument as TrialAutoActivationComponent.Args))
