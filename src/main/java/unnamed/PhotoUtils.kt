@@ -47,8 +47,8 @@ abstract class PhotoUtils {
         @JvmField
         var pendingGuid: Guid? = null
 
-        @JvmField
-        val LAMBDA_GROUP = LambdaGroup(3)
+        // An R8 lambda-group singleton (LambdaGroup kind 3), which nothing reads and whose class
+        // exists nowhere, is dropped.
 
         @JvmStatic
         fun encodeThumbnail(source: Bitmap?, rotation: Int): ByteArray {
