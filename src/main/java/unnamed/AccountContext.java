@@ -19,7 +19,7 @@ public interface AccountContext {
 
     AccountEntity getAccount(Guid uuid);
 
-    AccountValidationResult validateAccount(Guid uuid);
+    AccountValidationResult validateAccount(Guid uuid) throws DbErrorException;
 
     boolean addLogin(Guid accountUuid, LoginEntity loginEntity);
 
