@@ -24,7 +24,7 @@ import java.util.Arrays;
 import lombok.SneakyThrows;
 import unnamed.AppUtils2;
 import unnamed.KpmUtils;
-import unnamed.SecureMemoStore;
+import unnamed.EntityRepository2;
 import unnamed.StringUtils2;
 import unnamed.TaskRunnable2;
 
@@ -142,7 +142,7 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
         // If no transaction starts, nothing is saved and validate returns false.
         boolean transaction = database.beginTransactionWithRetry();
 
-        SecureMemoStore db = database.secureMemoStore;
+        EntityRepository2 db = database.secureMemoStore;
 
         boolean result = false;
 
