@@ -59,6 +59,13 @@ import java.util.concurrent.ExecutionException
  */
 object AppUtils {
     /**
+     * The Google Authenticator import (OTP create sheet, OTP how-it-works screen) is left out on
+     * the China market flavour, as AppUtils2's other Google/store flags are.
+     */
+    @JvmField
+    val isImportUnavailable: Boolean = AppUtils2.isChinaMarket
+
+    /**
      * UTF-8 continuation bytes have the form 10xxxxxx (-128..-65 as a signed byte).
      *
      * @param b The byte at a certain position
