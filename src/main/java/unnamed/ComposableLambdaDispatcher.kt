@@ -304,8 +304,156 @@ class ComposableLambdaDispatcher(val id: Int) : Function2<Any?, Any?, Any?> {
             Unit
         }
 
-        // Kinds 11 to 13 (QR screen previews over permission states that exist nowhere, built by
-        // nothing) are dropped.
+        11 -> {
+            val composer = p1 as Composer
+            val changed = p2 as Int
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (isTraceInProgress()) {
+                    traceEventStart(
+                        878798891, changed, -1,
+                        "com.dorrarex.platform.components.myk.auth.main.qrcode.ui.ComposableSingletons\$QrCodeScreenKt.lambda\$878798891.<anonymous> (QrCodeScreen.kt:309)"
+                    )
+                }
+                // Same layout as branch 10. Only the state type and the dispatcher ids differ.
+                val state = QrCodeResultState()
+                var onCodeScanned = composer.rememberedValue()
+                if (onCodeScanned === Composer.Empty) {
+                    onCodeScanned = FunctionDispatcher4(9)
+                    composer.updateRememberedValue(onCodeScanned)
+                }
+                var onPermissionResult = composer.rememberedValue()
+                if (onPermissionResult === Composer.Empty) {
+                    onPermissionResult = FunctionDispatcher4(10)
+                    composer.updateRememberedValue(onPermissionResult)
+                }
+                var onRetry = composer.rememberedValue()
+                if (onRetry === Composer.Empty) {
+                    onRetry = {}
+                    composer.updateRememberedValue(onRetry)
+                }
+                var onBack = composer.rememberedValue()
+                if (onBack === Composer.Empty) {
+                    onBack = {}
+                    composer.updateRememberedValue(onBack)
+                }
+                val screen: @Composable () -> Unit = {
+                    InnerQrCodeScreen(
+                        onCodeScanned as (String) -> Unit,
+                        onPermissionResult as (android.view.View) -> Unit,
+                        onRetry as () -> Unit,
+                        onBack as () -> Unit,
+                        true, Modifier, state,
+                    )
+                }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
+                if (isTraceInProgress()) {
+                    traceEventEnd()
+                }
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
+
+        12 -> {
+            val composer = p1 as Composer
+            val changed = p2 as Int
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (isTraceInProgress()) {
+                    traceEventStart(
+                        550759759, changed, -1,
+                        "com.dorrarex.platform.components.myk.auth.main.qrcode.ui.ComposableSingletons\$QrCodeScreenKt.lambda\$550759759.<anonymous> (QrCodeScreen.kt:329)"
+                    )
+                }
+                val state = QrCodeScanState()
+                var onCodeScanned = composer.rememberedValue()
+                if (onCodeScanned === Composer.Empty) {
+                    onCodeScanned = FunctionDispatcher4(7)
+                    composer.updateRememberedValue(onCodeScanned)
+                }
+                var onPermissionResult = composer.rememberedValue()
+                if (onPermissionResult === Composer.Empty) {
+                    onPermissionResult = FunctionDispatcher4(8)
+                    composer.updateRememberedValue(onPermissionResult)
+                }
+                var onRetry = composer.rememberedValue()
+                if (onRetry === Composer.Empty) {
+                    onRetry = {}
+                    composer.updateRememberedValue(onRetry)
+                }
+                var onBack = composer.rememberedValue()
+                if (onBack === Composer.Empty) {
+                    onBack = {}
+                    composer.updateRememberedValue(onBack)
+                }
+                val screen: @Composable () -> Unit = {
+                    InnerQrCodeScreen(
+                        onCodeScanned as (String) -> Unit,
+                        onPermissionResult as (android.view.View) -> Unit,
+                        onRetry as () -> Unit,
+                        onBack as () -> Unit,
+                        true, Modifier, state,
+                    )
+                }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
+                if (isTraceInProgress()) {
+                    traceEventEnd()
+                }
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
+
+        13 -> {
+            val composer = p1 as Composer
+            val changed = p2 as Int
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (isTraceInProgress()) {
+                    traceEventStart(
+                        -1754345039, changed, -1,
+                        "com.dorrarex.platform.components.myk.auth.main.qrcode.ui.ComposableSingletons\$QrCodeScreenKt.lambda\$-1754345039.<anonymous> (QrCodeScreen.kt:351)"
+                    )
+                }
+                val state = QrCodeCameraState()
+                var onCodeScanned = composer.rememberedValue()
+                if (onCodeScanned === Composer.Empty) {
+                    onCodeScanned = FunctionDispatcher4(5)
+                    composer.updateRememberedValue(onCodeScanned)
+                }
+                var onPermissionResult = composer.rememberedValue()
+                if (onPermissionResult === Composer.Empty) {
+                    onPermissionResult = FunctionDispatcher4(6)
+                    composer.updateRememberedValue(onPermissionResult)
+                }
+                var onRetry = composer.rememberedValue()
+                if (onRetry === Composer.Empty) {
+                    onRetry = {}
+                    composer.updateRememberedValue(onRetry)
+                }
+                var onBack = composer.rememberedValue()
+                if (onBack === Composer.Empty) {
+                    onBack = {}
+                    composer.updateRememberedValue(onBack)
+                }
+                val screen: @Composable () -> Unit = {
+                    InnerQrCodeScreen(
+                        onCodeScanned as (String) -> Unit,
+                        onPermissionResult as (android.view.View) -> Unit,
+                        onRetry as () -> Unit,
+                        onBack as () -> Unit,
+                        true, Modifier, state,
+                    )
+                }
+                (screen as (Composer, Int) -> Unit)(composer, 0)
+                if (isTraceInProgress()) {
+                    traceEventEnd()
+                }
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
 
         14 -> {
             val composer = p1 as Composer
