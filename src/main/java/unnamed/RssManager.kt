@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import java.util.concurrent.atomic.AtomicBoolean
 import com.dorrarex.remote.security_service.RemoteSecurityServiceApplication
 import com.dorrarex.remote.security_service.RemoteService
 
@@ -14,6 +15,9 @@ class RssManager(private val context: Context) {
     @Volatile
     var bindingManager: RemoteServiceManager? = null
 
+    /** Set once the linked-app service is reached; cleared when the linked app disconnects. */
+    val connected = AtomicBoolean(false)
+
     /**
      * The linked-app service of the installed security app, or null when none is installed. The
      * binding happens here, so call it off the main thread.
@@ -25,6 +29,8 @@ class RssManager(private val context: Context) {
         }
         val manager = RemoteServiceManager.getInstance(context, application)
         bindingManager = manager
-        return manager.getService(RemoteService.LinkedApp) as LinkedAppServiceImpl
+        val service = manager.getService(RemoteService.LinkedApp) as LinkedAppServiceImpl
+        connected.set(true)
+        return service
     }
 }
