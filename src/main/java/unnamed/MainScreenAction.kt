@@ -67,7 +67,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel<*>, val caseId : 
             5 ->{
                 val list = p1 as List<ExpandableItem>
                 // Without a current checking result the list passes through unchanged.
-                val result = viewModel.insecureRepo.repo.currentSection() as CheckingResult?
+                val result = viewModel.insecureRepo.stateSubject.value as CheckingResult?
                 return if (result != null) viewModel.applyInsecureCategories(list, result) else list
             }
             6 ->{
