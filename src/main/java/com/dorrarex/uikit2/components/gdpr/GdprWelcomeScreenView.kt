@@ -15,7 +15,6 @@ import androidx.annotation.StringRes
 import com.dorrarex.uikit2.R
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton
 import unnamed.BottomTextClickListener
-import unnamed.LinkSpan
 import unnamed.LinkSpanFactory
 import unnamed.WarningLogger
 import unnamed.resolveText
