@@ -10,10 +10,10 @@ import android.view.View
  */
 internal class LinkSpan(
     private val span: URLSpan,
-    private val onClick: (index: Int, url: String, widget: View) -> Unit,
+    private val listener: (index: Int, url: String, widget: View) -> Unit,
     private val index: Int,
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
-        onClick(index, span.url, widget)
+        listener(index, span.url, widget)
     }
 }
