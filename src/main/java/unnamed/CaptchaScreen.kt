@@ -81,7 +81,9 @@ internal fun InnerCaptchaScreen(
             if (AppTheme.isAgent) AuthAgentTopAppBar(
                 onBackClickAction = onSecondaryAction
             ) else AuthTopAppBar(
-                onBackClickAction = onSecondaryAction
+                // No title, only the back arrow calling onBackClickAction, as the agent bar.
+                title = {},
+                navigationIcon = { BackArrowIconButton(onClick = onSecondaryAction) },
             )
         },
         bottomBar = {
