@@ -3,6 +3,12 @@ package unnamed
 import android.view.accessibility.AccessibilityEvent
 import com.dorrarex.passwordmanager.services.KPMAccessibilityService
 import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.bl.database.DbErrorException
+import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
+import com.dorrarex.passwordmanager.bl.model.interfaces.ILogin
 import java.util.Objects
 
 /**
@@ -72,13 +78,31 @@ class AccessibilityEventHandler(
                     } else {
                         service.lastAutofillRequest = event
                     }
-                    // The task runs on the worker scheduler with results observed on the
-                    // provider's scheduler, and any error falls back to emitting the original
-                    // event.
-                    val source = CallableFlowable(ServiceEventTask(9, service, event))
-                        .subscribeOn(SchedulerHolder.worker)
-                        .observeOn(ObserveSchedulerProvider.get())
-                    EventOperatorFlowable(source, CallbackAdapter(ServiceEventCallback(24, service, event), 21), 2)
+                    // The task runs on a worker thread with results observed on the main thread,
+                    // and any error falls back to emitting the original event. The task (R8
+                    // ServiceEventTask 9) reads the logins saved for the page's address: those of
+                    // the web account the database finds for it, none when there is none (or the
+                    // database cannot say, as when it is locked). The callback (R8
+                    // ServiceEventCallback 24) shows the popup with them over the focused field.
+                    val source = Flowable.fromCallable {
+                        val database = Database.getInstance()
+                        val account: WebAccountEntity? = try {
+                            database.nativeGetWebAccountByUrl(event.url)
+                        } catch (e: DbErrorException) {
+                            null
+                        }
+                        if (account == null) {
+                            emptyList<ILogin>()
+                        } else {
+                            database.webAccountStore.getLoginsForAccount(account.guid).toList<ILogin>()
+                        }
+                    }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                    source.map { logins ->
+                        service.webAutofillDialog.showPopup(event.url, event.node?.text, event.node, logins)
+                        event as AutofillEvent
+                    }
                         .onErrorReturnItem(event)
                 } else if (event is PackageEntry) {
                     if (event.isEnabled) {
