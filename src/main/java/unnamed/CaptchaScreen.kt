@@ -91,8 +91,8 @@ internal fun InnerCaptchaScreen(
                 // Only the non-agent layout has this bottom bar. Its primary button shares
                 // isEnabledVerify with the content, so both enable together.
                 AuthBottomAppBar(
-                    primaryButtonTextId = SharedR.string.mkm_auth_authorization_verify,
-                    secondaryButtonTextId = SharedR.string.mkm_auth_authorization_cancel_registration,
+                    primaryButtonTextId = R.string.mkm_auth_authorization_verify,
+                    secondaryButtonTextId = R.string.mkm_auth_authorization_cancel_registration,
                     onPrimaryAction = { onCaptchaAction(captcha) },
                     isPrimaryButtonEnabled = isEnabledVerify
                 )
