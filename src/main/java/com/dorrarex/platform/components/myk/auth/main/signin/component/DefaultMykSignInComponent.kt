@@ -25,7 +25,7 @@ import unnamed.CaptchaComponentFactory
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import unnamed.HCaptchaComponentFactory
-import unnamed.OutputCallback
+
 import unnamed.QrCodeComponentFactory
 import unnamed.QrCodeSignInState as QrCodeState
 import com.arkivanov.decompose.router.stack.StackNavigation
@@ -46,7 +46,7 @@ class DefaultMykSignInComponent(
     componentContext: AppComponentContext,
     args: MykSignInComponent.Args,
     internal val storeFactory: (MykSignInComponent.Args) -> SignInStore,
-    private val outCallback: OutputCallback,
+    private val outCallback: (SignInOutput) -> Unit,
     val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     val authDialogComponentFactory: AuthDialogComponentFactory,
     val agreementComponentFactory: AgreementComponentFactory,
