@@ -1,5 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.main.signin.component
 
+import unnamed.WizardUserIntent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
@@ -104,7 +105,7 @@ class DefaultMykSignInComponent(
      */
     private val backCallback = object : BackPressCallback() {
         override fun onBack() {
-            store.acceptEvent(Event.BackPressed)
+            store.accept(WizardUserIntent.Cancel)
         }
     }
 
@@ -156,27 +157,25 @@ class DefaultMykSignInComponent(
                 // store events, and sign-up opened from here keeps the history.
                 SignInIdleState -> SignInIdle(
                     onOpenLicensesClicked = {
-                        store.acceptEvent(Event.OnOpenLicensesClicked)
+                        store.accept(WizardUserIntent.OpenAgreement)
                     },
                     onOpenHelpClicked = {
                         store.acceptEvent(Event.OnOpenHelpClicked)
                     },
                     onResetPasswordClicked = {
-                        store.acceptEvent(Event.OnResetPasswordClicked)
+                        store.accept(WizardUserIntent.ForgotPassword(store.state.email))
                     },
                     onSignUpClicked = {
-                        store.acceptEvent(Event.OnSignUpScreenRequested(clearHistory = false))
+                        store.accept(WizardUserIntent.SignUp)
                     },
                     onNextClicked = { login, password ->
-                        store.acceptEvent(
-                            Event.OnSignInClicked(
-                                login = login,
-                                password = password,
-                            )
-                        )
+                        // The executor signs in with the e-mail and password of its state.
+                        store.accept(WizardUserIntent.EmailChanged(login))
+                        store.accept(WizardUserIntent.PasswordChanged(password))
+                        store.accept(WizardUserIntent.SignIn)
                     },
                     onQrCodeSignInClicked = {
-                        store.acceptEvent(Event.OnQrCodeSignInClicked)
+                        store.accept(WizardUserIntent.SignInWithQr)
                     }
                 )
 
