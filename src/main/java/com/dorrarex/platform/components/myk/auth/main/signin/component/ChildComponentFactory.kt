@@ -102,7 +102,7 @@ class ChildComponentFactory(
                     factory.authDialogComponentFactory,
                     factory.agreementComponentFactory,
                     factory.captchaComponentFactory,
-                    factory.secretCodeComponentFactory,
+                    factory.regionsComponentFactory,
                     factory.hCaptchaComponentFactory,
                     factory.activationSuccessDialogFactory,
                     factory.activationErrorDialogFactory
