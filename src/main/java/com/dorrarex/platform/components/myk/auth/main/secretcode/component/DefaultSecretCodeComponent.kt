@@ -35,7 +35,7 @@ class DefaultSecretCodeComponent(
     private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     private val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     private val activationErrorDialogFactory: ActivationErrorDialogFactory,
-) : ComposeComponent,
+) : ComposeComponent, SecretCodeComponent,
     ComponentContext by componentContext {
 
     /**

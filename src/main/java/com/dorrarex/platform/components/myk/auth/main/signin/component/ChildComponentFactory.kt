@@ -32,7 +32,7 @@ class ChildComponentFactory(
                 component.agreementComponentFactory.createComponent(
                     componentContext = childComponentContext,
                     agreementPurpose = config.agreementPurpose,
-                    outCallback = component::onOutput
+                    onBack = component::onAgreementBack
                 ).let(::Agreement)
             }
 

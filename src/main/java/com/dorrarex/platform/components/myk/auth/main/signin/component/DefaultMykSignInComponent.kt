@@ -1,5 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.main.signin.component
 
+import com.arkivanov.decompose.router.stack.pop
 import unnamed.WizardUserIntent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -130,6 +131,11 @@ class DefaultMykSignInComponent(
                 backHandler.unregister(backCallback)
             },
         )
+    }
+
+    /** Back from the agreement screen returns to the sign-in screen. */
+    internal fun onAgreementBack() {
+        navigation.pop()
     }
 
     /**
