@@ -28,7 +28,7 @@ import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult.
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-class DefaultSecretCodeComponent(
+class DefaultSecretCodeComponent internal constructor(
     internal val componentContext: ComponentContext,
     args: SecretCodeComponent.Args,
     internal val storeFactory: (SecretCodeComponent.Args) -> SecretCodeStore,
