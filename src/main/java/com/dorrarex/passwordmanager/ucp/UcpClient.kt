@@ -477,7 +477,7 @@ class UcpClient(
     val onError = StatusFunctions(6)
     // Blocks the calling thread until a matching status arrives or the 15-second timeout ends; an
     // error (the timeout included) answers with onError's value (false).
-    return timed.onErrorReturn(onError).blockingGet() as Boolean
+    return timed.onErrorReturn { onError.apply(it) }.blockingGet() as Boolean
   }
 
   val connectionStatus: UcpConnectionStatus
