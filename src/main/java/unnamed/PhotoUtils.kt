@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -167,7 +168,7 @@ abstract class PhotoUtils {
             val name = getAllNamesSummary()
             val metadata = DocumentMetadata(DocumentType.Image)
 
-            if ((DependencyProvider.main() as AppComponent).securityState.isReady()) {
+            if (BaseKpmApplication.instance!!.isAppReady()) {
                 val db = (DependencyProvider.main() as AppComponent).database
                 val documentStore = db.documentStore
                 val file = File(imagePath)
