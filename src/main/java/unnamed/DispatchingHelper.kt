@@ -21,7 +21,7 @@ class DispatchingHelper(
     /**
      * The argument is ignored and the value is always 17.
      */
-    constructor(jobRepeatIntervalRepository: SplitClassLoaderInstaller) : this(17)
+    constructor(jobRepeatIntervalRepository: SplitClassLoaderInstaller) : this(value = 17)
 
     override fun isEnabled(): Boolean {
         return true
