@@ -61,7 +61,7 @@ import unnamed.StyledDialog
 import unnamed.LabelProvider
 import unnamed.DataDao
 import unnamed.DataChangeListener
-import unnamed.DefaultPasswordStorage
+import unnamed.ServicesProviderResolver
 import unnamed.DeviceManufacturerDetector
 import unnamed.DialogClickListener5
 import unnamed.DialogClickListener7
@@ -86,7 +86,7 @@ import unnamed.LimitDialogClickListener
 import unnamed.PasswordStorage
 import unnamed.PeekCompletable
 import unnamed.PermissionRationaleDialog
-import unnamed.PurchaseClient
+import unnamed.IapRepository
 import unnamed.PurchaseReporter
 import unnamed.ReportResultLambda
 import unnamed.ReporterLambda
@@ -177,7 +177,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         }
         if (configProperties.hmsEnabled && DeviceManufacturerDetector.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
             val event = UiLifecycle.Activity.OnPause
-            val storage = passwordStorage as DefaultPasswordStorage
+            val storage = passwordStorage as ServicesProviderResolver
             val loadAction = StorageAction(storage, 0)
             val loadCompletable = CallableCompletable(loadAction, 2)
             // The storage load runs on the background scheduler. Its result is delivered on the
@@ -364,9 +364,9 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 val provider = resolver.resolve()
                 val productIds = SubscriptionProductIds.productIdsFor(SubscriptionProductIds.toPurchaseStoreType(provider), type)
                 val clientHolder = resolver.purchaseClient
-                val productsSingle = (clientHolder.value as PurchaseClient).queryProducts(type, productIds)
-                val activePurchases = (clientHolder.value as PurchaseClient).queryPurchases(type, true)
-                val otherPurchases = (clientHolder.value as PurchaseClient).queryPurchases(type, false)
+                val productsSingle = (clientHolder.value as IapRepository).querySkuDetails(type, productIds)
+                val activePurchases = (clientHolder.value as IapRepository).queryPurchases(type, true)
+                val otherPurchases = (clientHolder.value as IapRepository).queryPurchases(type, false)
                 val resolverLambda = ResolverLambda(resolver, 29)
                 val zipper = ZipperAdapter(resolverLambda, 21)
                 val sources = arrayOf<SingleSourceBase<*>>(productsSingle, activePurchases, otherPurchases)
