@@ -87,7 +87,6 @@ import unnamed.PasswordStorage
 import unnamed.PeekCompletable
 import unnamed.PermissionRationaleDialog
 import unnamed.IapRepository
-import unnamed.PurchaseReporter
 import unnamed.ReportResultLambda
 import unnamed.ReporterLambda
 import unnamed.ResolverLambda
