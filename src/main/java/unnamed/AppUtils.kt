@@ -136,7 +136,7 @@ object AppUtils {
     fun showEditEntryDialog(
         fragmentManager: FragmentManager,
         entry: IEntity?,
-        type: EditType,
+        type: EditType?,
         activeGroup: IGroup?
     ) {
         // The favourite state is read from the entry itself, before conversion, and passed
