@@ -222,7 +222,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
             UcpClient.removeSynchronized(client.accountDeletedListeners, this)
             UcpClient.removeSynchronized(client.connectionListeners as MutableSet<Any>, this)
             UcpClient.removeSynchronized(client.purchaseReportListeners as MutableSet<Any>, this)
-            UcpClient.removeSynchronized(client.statusListeners, this)
+            UcpClient.removeSynchronized(client.serviceRemovedListeners, this)
             UcpClient.removeSynchronized(client.accountDeletedListeners, this)
         }
     }
