@@ -41,12 +41,12 @@ fun AutoLoginScreen(
         isCheckboxWarningVisible = autoLoginState.showAgreement,
         product = autoLoginState.product,
         isEmailFieldVisible = autoLoginState.alreadyRegistered,
-        showForgetAccount = autoLoginState.showForgetAccount,
+        showForgetAccount = autoLoginState.showCloseButton,
         onBackClicked = remember(store) { { store.accept(AutoLoginStore.Intent.Back) } },
         onClaimClicked = remember(store) { { store.accept(AutoLoginStore.Intent.Submit) } },
         onEmailChanged = remember(store) { { store.accept(AutoLoginStore.Intent.Skip) } },
         onCheckboxChanged = remember(store) { { store.accept(AutoLoginStore.Intent.Agreement) } },
-        retryDependencies = { component.dependencies() }
+        retryDependencies = { ScreenContentLambda(component, 3).Content() }
     )
 }
 
@@ -80,8 +80,8 @@ internal fun InnerAutoLoginScreen(
     val subtitleText = when (autoLoginType) {
         is AutoLoginTypeArgs.Referrer -> buildAnnotatedString { append(stringResource(strings.subtitleReferrer)) }
         is AutoLoginTypeArgs.Rss -> {
-            // Only the region hint uses appName. Null or any other product falls back to the ksc
-            // name.
+            // Only the app-name-and-email text uses appName. Null or any other product falls back
+            // to the ksc name.
             val appName = when (product) {
                 KlProduct.Kpm -> stringResource(
                     id = R.string.platform__myk__auth__main__autologin_app_kpm_name
@@ -100,19 +100,19 @@ internal fun InnerAutoLoginScreen(
                 )
             }
             when {
-                // Order matters: forget-account wins over the warning, and the region hint shows
-                // only when neither is set. Without a region, a visible warning shows the news
-                // checkbox text.
+                // Order matters: the switch-account text wins over the VPN one, and the
+                // app-name-and-email text shows only when neither is set. Without an email, a
+                // visible warning shows the VPN disclaimer text.
                 regionName != null && showForgetAccount ->
-                    AnnotatedString.fromHtml(stringResource(strings.signErrorEmailEmpty, regionName))
+                    AnnotatedString.fromHtml(stringResource(strings.subtitleSwitchMyk, regionName))
 
                 regionName != null && isCheckboxWarningVisible ->
-                    AnnotatedString.fromHtml(stringResource(strings.signErrorEmailInvalid, regionName))
+                    AnnotatedString.fromHtml(stringResource(strings.subtitleRssEmailWithVpn, regionName))
 
                 regionName != null ->
-                    AnnotatedString.fromHtml(stringResource(strings.signRegionHint, appName, regionName))
+                    AnnotatedString.fromHtml(stringResource(strings.subtitleRssEmail, appName, regionName))
 
-                isCheckboxWarningVisible -> buildAnnotatedString { append(stringResource(strings.signNewsCheckbox)) }
+                isCheckboxWarningVisible -> buildAnnotatedString { append(stringResource(strings.subtitleRssVpn)) }
                 else -> buildAnnotatedString { append(stringResource(strings.subtitleRss)) }
             }
         }
