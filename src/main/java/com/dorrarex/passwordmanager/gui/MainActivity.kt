@@ -234,7 +234,6 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     lateinit var settingsLazy: AppConfigs
     lateinit var synchManagerLazy: AppConfigs
     lateinit var databaseLazy: AppConfigs
-    lateinit var syncSchedulerLazy: AppConfigs
 
     internal lateinit var madStatistics: MadStatisticsImpl
 
@@ -693,7 +692,6 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         synchManagerLazy = AppConfigs.lazyOf(component.synchManagerProvider)
         AppConfigs.lazyOf(component.notificationManagerProvider)
         databaseLazy = AppConfigs.lazyOf(component.databaseProvider)
-        syncSchedulerLazy = AppConfigs.lazyOf(component.syncSchedulerProvider)
         sessionManager = component.provider25.get() as SessionTimeoutManager
         component.schedulerProvider.get()
         passcodeManager = component.errorLogger.get() as LockController
@@ -704,7 +702,6 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.entityDaoProvider.get()
         component.licenseManagerProvider.get()
         component.schedulerProvider.get()
-        AppConfigs.lazyOf(component.themeProvider)
         intentDispatcher = component.linkHandler.get() as IntentLinkHandler
         statisticsProvider = AppConfigs.lazyOf(component.madStatisticsProvider)
         promoAvailability = AppConfigs.lazyOf(component.promoAvailabilityProvider)
