@@ -206,7 +206,7 @@ class LambdaDispatcher4(
             ErrorType.ErrorFileSizeLimit,
           )
         } else if (!isStorageAvailable(
-            (accountContext.viewModel as DataDaoImpl).storageStatistics().currentValue(),
+            (accountContext.viewModel as DataDaoImpl).observeStorageInfo().blockingFirst(),
             fileSize,
             DocumentType.Generic,
           )
