@@ -19,7 +19,7 @@ class ItemLookup(
         return when (mode) {
             // mode 0 (no file builds it: an insecure-data check for an expandable row, over R8
             // helpers i10/m10 that exist nowhere) dropped.
-            else -> viewModel.modelMapper.map(p1 as Entity).let {
+            else -> viewModel.modelMapper.mapEntity(p1 as Entity).let {
                 when (it) {
                     is DocumentFileItem -> Single.just(it)
                     is DocumentItem -> Single.just(it)

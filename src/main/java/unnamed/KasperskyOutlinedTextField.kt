@@ -3,14 +3,16 @@ package unnamed
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 /**
  * The uikit outlined text field the MyK auth screens use (the sign-in email/password fields and
- * the secret-code field): the app's UiKitOutlinedTextField with its theme colours, a floating
- * label and the error text under the field while isError is set.
+ * the secret-code field): a single-line outlined field with a floating label, an optional trailing
+ * icon and the error text under the field while isError is set.
  */
 @Composable
 fun KasperskyOutlinedTextField(
@@ -25,16 +27,19 @@ fun KasperskyOutlinedTextField(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
-    UiKitOutlinedTextField(
+    OutlinedTextField(
         value = text,
         onValueChange = onTextChange,
         modifier = modifier,
-        label = label,
+        label = label?.let { { Text(it) } },
         trailingIcon = trailingIcon,
+        supportingText = if (isError && !errorText.isNullOrEmpty()) {
+            { Text(errorText) }
+        } else null,
         isError = isError,
-        errorText = errorText,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
+        singleLine = true,
         interactionSource = interactionSource,
     )
 }
