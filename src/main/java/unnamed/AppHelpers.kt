@@ -1,12 +1,23 @@
 package unnamed
 
+import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
+import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 
 /**
  * Helpers of the app's startup and data paths. An instance (ComponentFactory4 builds kind 18) is
  * only handed to GenericFileImporter, DependencyHolder and ServicesHolder, which keep it.
  */
-class AppHelpers(@JvmField val kind: Int) {
+class AppHelpers(@JvmField val kind: Int) : ResourceChecker {
+
+    /**
+     * As the accessibility settings opener (kind 10, AccessibilityStateTracker's choice when the
+     * launcher has no accessibility entry): the system accessibility settings.
+     */
+    override fun launch(activity: BaseAppCompatActivity, requestCode: Int) {
+        activity.startActivityForResult(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), requestCode)
+    }
 
     companion object {
         /**
