@@ -13,6 +13,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import unnamed.MykAuthErrorComponentFactory
 import unnamed.MykChooseRegionScreen
 import unnamed.MykChooseRegionStore
+import unnamed.RegionIntent
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -54,7 +55,7 @@ class DefaultMykChooseRegionComponent(
     /**
      * The screen uses this to pass user intents to the store.
      */
-    val onIntent: (MykChooseRegionStore.Intent) -> Unit = { intent -> store.accept(intent) }
+    val onIntent: (RegionIntent) -> Unit = { intent -> store.accept(intent) }
 
     init {
         // CREATE_DESTROY keeps labels flowing while stopped, so outputs are delivered until
