@@ -27,6 +27,7 @@ import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.dorrarex.platform.components.myk.auth.main.signup.ui.MykSignUpScreen
 import unnamed.Agreement
+import com.dorrarex.platform.components.myk.auth.main.regions.component.MykChooseRegionComponent
 import unnamed.AgreementComponentFactory
 import unnamed.AgreementNav3 as OpenAgreement
 import unnamed.AuthDialogAction
@@ -144,7 +145,7 @@ internal class DefaultMykSignUpComponent(
     }
 
     /** The region chooser closed (a chosen region reaches the store through the wizard state). */
-    internal fun onChooseRegionOutput(output: Any?) {
+    internal fun onChooseRegionOutput(output: MykChooseRegionComponent.Output) {
         navigation.pop()
     }
 
