@@ -59,7 +59,7 @@ class DefaultMykChooseRegionComponent(
         // CREATE_DESTROY keeps labels flowing while stopped, so outputs are delivered until
         // destroy.
         bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
-            store.labels bindTo DefaultMykChooseRegionComponentEventHandler(this)::handle
+            store.labels bindTo DefaultMykChooseRegionComponentEventHandler(this@DefaultMykChooseRegionComponent)::handle
         }
 
         // Each lifecycle event reaches the store as an intent; registered after the binder so
