@@ -37,7 +37,7 @@ import unnamed.RegistrationDataWithAppName
 import unnamed.RssAutoLoginType
 import unnamed.SsoOptions
 import unnamed.AuthOptions as SsoSettings
-import unnamed.WizardSettings
+import unnamed.MykWizardSettings as WizardSettings
 
 /**
  * Builds the child for a configuration. Each branch casts its injected factory to the Default
@@ -124,6 +124,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             val regionModeArgs = when (val region = sso.regionMode) {
                 NoPreselectedCountry -> RegionModeArgs.Default
                 is PreselectedCountry -> RegionModeArgs.Preselected(region.countryCode, region.locale)
+                else -> throw NoWhenBranchMatchedException()
             }
             // Arguments are positional, so their order must match the MykRootComponent.Args
             // constructor. SSO is enabled exactly when options is non-null, and the isHuawei and
