@@ -112,13 +112,13 @@ class DocumentDaoAction(private val dao: EntityDao, private val guid: Guid, priv
                     if (inCache != null) {
                         // A cached request with no status yet falls back to the same registration
                         // check as a cache miss.
-                        inCache.status.get() as DocumentDataStatus? ?: if ((dao.rssManager.get() as UcpClient).isRegistered) {
+                        inCache.status.get() as DocumentDataStatus? ?: if ((dao.ucpClient.get() as UcpClient).isRegistered) {
                             DocumentDataStatus.DataNotLoaded
                         } else {
                             DocumentDataStatus.DataNotAvailable
                         }
                     } else {
-                        if ((dao.rssManager.get() as UcpClient).isRegistered) {
+                        if ((dao.ucpClient.get() as UcpClient).isRegistered) {
                             DocumentDataStatus.DataNotLoaded
                         } else {
                             DocumentDataStatus.DataNotAvailable
