@@ -80,7 +80,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                 Analytics.logEventWithValue(FirebaseAppEvents.RateUs_Rate_Yes, String.valueOf(((RateUsFragment) ((RateUsFragmentImpl) presenter.getFragment())).ratingBar.getRating()));
                 // The preference edit is applied before any store launch, so it persists even if
                 // starting the store throws.
-                SettingsEditor.markRated();
+                PromoSettings.retryRateUs();
                 SettingsEditor edit = PreferencesProvider.getEditor();
                 edit.put(0, 0);
                 edit.apply();

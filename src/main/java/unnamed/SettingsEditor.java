@@ -55,15 +55,4 @@ public final class SettingsEditor extends AnalyticsEvent2 {
         settings.set(1, AppUtils2.deviceModel);
         settings.commit();
     }
-
-    /**
-     * The app was rated in the store (rate-us dialog): the app version and the time go to slots 23
-     * and 24, the last store rating.
-     */
-    public static void markRated() {
-        SettingsEditor settings = PreferencesProvider.getEditor();
-        settings.set(23, AppUtils2.getAppVersion());
-        settings.set(24, System.currentTimeMillis());
-        settings.commit();
-    }
 }
