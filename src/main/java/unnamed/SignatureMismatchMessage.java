@@ -59,7 +59,7 @@ public final class SignatureMismatchMessage implements Function0 {
                                 encoded.add(text);
                             }
                         }
-                        actualText = CollectionsKt.ᐢ(encoded, null, null, null, null, 63);
+                        actualText = android.text.TextUtils.join(", ", encoded);
                     }
                     return StringHelpers.concat("Invalid signature. Expected: ", expectedText, ", but was ", actualText);
                 }
