@@ -39,3 +39,12 @@ object ConnectedSource : EmailSource
 
 /** The account is not connected: the card hides its e-mail. */
 object DisconnectedSource : EmailSource
+
+/** The card's portal page resolved: its component opens url in the browser. */
+data class OpenMykUrlLabel(val url: String) : MykCardEvent
+
+/**
+ * The portal page for request could not be resolved: noConnection when the device is offline or
+ * the token came back empty (ShareNotAvailable), else the request failed.
+ */
+data class OpenMykUrlErrorLabel(val request: MykUrlRequest, val noConnection: Boolean) : MykCardEvent
