@@ -68,7 +68,7 @@ public final class AccessibilityController2 implements ActivityHandler {
     public final void openSettings(BaseAppCompatActivity context) {
         try {
             try {
-                tracker.activityStarter.startForResult(context, 48215);
+                tracker.resourceChecker.launch(context, 48215);
                 return;
             } catch (ActivityNotFoundException activityNotFoundException) {
                 throw new OpenAccessibilitySettingsException();

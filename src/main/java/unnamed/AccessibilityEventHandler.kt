@@ -3,6 +3,7 @@ package unnamed
 import android.view.accessibility.AccessibilityEvent
 import com.dorrarex.passwordmanager.services.KPMAccessibilityService
 import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Objects
 
 /**
@@ -75,10 +76,10 @@ class AccessibilityEventHandler(
                     // The task runs on the worker scheduler with results observed on the
                     // provider's scheduler, and any error falls back to emitting the original
                     // event.
-                    val source = CallableFlowable(ServiceEventTask(9, service, event))
-                        .subscribeOn(SchedulerHolder.worker)
-                        .observeOn(ObserveSchedulerProvider.get())
-                    EventOperatorFlowable(source, CallbackAdapter(ServiceEventCallback(24, service, event), 21), 2)
+                    val source = Flowable.fromCallable(ServiceEventTask(9, service, event))
+                        .subscribeOn(service.scheduler)
+                        .observeOn(AndroidSchedulers.mainThread())
+                    source.map(ServiceEventCallback(24, service, event))
                         .onErrorReturnItem(event)
                 } else if (event is PackageEntry) {
                     if (event.isEnabled) {

@@ -45,7 +45,7 @@ public final class AccessibilityPermissionListener implements Callback2, ResultC
                         AccessibilityStateTracker accessibilityStateTracker2 = promoViewModel2.accessibilityStateTracker;
                         accessibilityStateTracker2.getClass();
                         try {
-                            accessibilityStateTracker2.settingsLauncher.openAccessibilitySettings(activity, 1);
+                            accessibilityStateTracker2.resourceChecker.launch(activity, 1);
                         } catch (ActivityNotFoundException e) {
                             throw new OpenAccessibilitySettingsException();
                         }
@@ -53,7 +53,7 @@ public final class AccessibilityPermissionListener implements Callback2, ResultC
                         String str2 = AppUtils2.deviceModel;
                     }
                     BaseNotifier baseNotifier2 = DeviceSpecificLayout.CURRENT;
-                    baseNotifier2.handler.post(new NotifierRunnable(baseNotifier2, 1));
+                    baseNotifier2.mainHandler.post(new NotificationRunnable(baseNotifier2, 1));
                     return;
                 } else {
                     return;
@@ -69,7 +69,7 @@ public final class AccessibilityPermissionListener implements Callback2, ResultC
                         AccessibilityStateTracker accessibilityStateTracker = promoViewModel.accessibilityStateTracker;
                         accessibilityStateTracker.getClass();
                         try {
-                            accessibilityStateTracker.settingsLauncher.openAccessibilitySettings(activity, 1);
+                            accessibilityStateTracker.resourceChecker.launch(activity, 1);
                         } catch (ActivityNotFoundException e) {
                             throw new OpenAccessibilitySettingsException();
                         }
@@ -77,7 +77,7 @@ public final class AccessibilityPermissionListener implements Callback2, ResultC
                         String str = AppUtils2.deviceModel;
                     }
                     BaseNotifier baseNotifier = DeviceSpecificLayout.CURRENT;
-                    baseNotifier.handler.post(new NotifierRunnable(baseNotifier, 1));
+                    baseNotifier.mainHandler.post(new NotificationRunnable(baseNotifier, 1));
                     return;
                 }
                 return;

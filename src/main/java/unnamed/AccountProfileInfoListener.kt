@@ -3,12 +3,13 @@ package unnamed
 import com.dorrarex.platform.components.myk.core.data.MykAccountInfoRepositoryImpl
 import com.dorrarex.platform.components.myk.core.domain.models.MykAccountProfileInfoResult.ResultCode
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
+import kotlin.coroutines.Continuation
 
 /**
  * Each callback removes this listener from the wrapper's listeners before resuming the
  * continuation.
  */
-internal class AccountProfileInfoListener(val manager: MykAccountInfoRepositoryImpl, val continuation: ResumableContinuation<Any?>) {
+internal class AccountProfileInfoListener(val manager: MykAccountInfoRepositoryImpl, val continuation: Continuation<Result<AccountProfile>>) {
 
     fun onAccountProfileError(result: ResultNative) {
         val flag = MykAccountInfoRepositoryImpl.DEFAULT_FLAG
@@ -24,7 +25,7 @@ internal class AccountProfileInfoListener(val manager: MykAccountInfoRepositoryI
         this.manager.accountInfoWrapper.accountProfileListeners.remove(this)
         // Errors also resume successfully. The failure travels as an ErrorResult2 value and is not
         // thrown.
-        this.continuation.resumeWith(Result.success<Any?>(Result.success(ErrorResult2(resultCode))))
+        this.continuation.resumeWith(Result.success(Result.success<AccountProfile>(ErrorResult2(resultCode))))
     }
 
     fun onAccountProfileInfoReceived(alias: String, masterAlias: String, profileFlag: Boolean) {
@@ -32,6 +33,6 @@ internal class AccountProfileInfoListener(val manager: MykAccountInfoRepositoryI
         val flag = MykAccountInfoRepositoryImpl.DEFAULT_FLAG
         Logger2.log("requestAccountProfileInfo::onAccountProfileInfoReceived result: $info")
         this.manager.accountInfoWrapper.accountProfileListeners.remove(this)
-        this.continuation.resumeWith(Result.success<Any?>(Result.success(AccountProfileSuccess(info))))
+        this.continuation.resumeWith(Result.success(Result.success<AccountProfile>(AccountProfileSuccess(info))))
     }
 }

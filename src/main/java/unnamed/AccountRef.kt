@@ -14,4 +14,6 @@ data class AccountRef(
     val isFavorite: Boolean?,
     val title: String,
     val label: String? = null,
+    /** The row shows the entry's icon (web and app accounts, passkeys; ModelMapper sets it). */
+    val hasIcon: Boolean = false,
 )

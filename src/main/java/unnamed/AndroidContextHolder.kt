@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Exposes the given Context as a MykLicensesGateway and declares nothing else.
  */
-class AndroidContextHolder(val context: Context) : MykLicensesGateway
+class AndroidContextHolder(override val context: Context) : MykLicensesGateway

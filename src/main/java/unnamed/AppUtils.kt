@@ -59,6 +59,13 @@ import java.util.concurrent.ExecutionException
  */
 object AppUtils {
     /**
+     * The Google Authenticator import (OTP create sheet, OTP how-it-works screen) is left out on
+     * the China market flavour, as AppUtils2's other Google/store flags are.
+     */
+    @JvmField
+    val isImportUnavailable: Boolean = AppUtils2.isChinaMarket
+
+    /**
      * UTF-8 continuation bytes have the form 10xxxxxx (-128..-65 as a signed byte).
      *
      * @param b The byte at a certain position
@@ -121,14 +128,6 @@ object AppUtils {
         else -> LicenseType.None
     }
 
-    @JvmStatic
-    fun createMainHandlerScope(handler: (Any?) -> Any?): MainHandlerScope {
-        val backgroundContext = WorkDispatchers.background
-        val mainContext = MainDispatcherHolder.dispatcher
-        val scope = ScopeFactory.create(mainContext)
-        return MainHandlerScope(handler, scope)
-    }
-
     /**
      * Builds editable data for the entry and shows it in the edit dialog under the tag
      * "EDIT_DIALOG".
@@ -137,7 +136,7 @@ object AppUtils {
     fun showEditEntryDialog(
         fragmentManager: FragmentManager,
         entry: IEntity?,
-        type: EditType,
+        type: EditType?,
         activeGroup: IGroup?
     ) {
         // The favourite state is read from the entry itself, before conversion, and passed

@@ -28,14 +28,11 @@ object AuthHelper {
     @JvmField
     val ProtocolCodeCache = Variant(20)
 
-    @JvmField
-    val collectionCache = CollectionUtils2(21)
+    // Two R8 singletons of a merged library lambda class (CollectionUtils2 kinds 21 and 22),
+    // which nothing reads and whose class exists nowhere, are dropped.
 
     @JvmField
     val variantCache = Variant(21)
-
-    @JvmField
-    val RetryCache = CollectionUtils2(22)
 
     @JvmField
     val ZeroCache = ComponentFactory3(20)

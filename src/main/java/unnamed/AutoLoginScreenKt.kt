@@ -1,10 +1,13 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.dorrarex.platform.components.uikit.compose.theme.LocalUiKitColors
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
@@ -26,24 +29,24 @@ fun AutoLoginScreen(
     // Throws ClassCastException if any other AutoLoginComponent implementation is passed in.
     val store = (component as DefaultAutoLoginComponent).store
     // Each new state emission recomposes the screen.
-    val autoLoginState by store.stateFlow().collectAsState()
+    val autoLoginState by store.stateFlow.collectAsState()
     // State fields map onto differently named parameters: showVpnDisclaimer drives the checkbox
     // and showAgreement drives the warning. Intent callbacks are remembered per store so they stay
     // the same instances across recompositions.
     InnerAutoLoginScreen(
         modifier = modifier,
         autoLoginType = autoLoginState.autoLoginType,
-        regionName = autoLoginState.regionName,
+        regionName = autoLoginState.email,
         isCheckboxChecked = autoLoginState.showVpnDisclaimer,
         isCheckboxWarningVisible = autoLoginState.showAgreement,
         product = autoLoginState.product,
         isEmailFieldVisible = autoLoginState.alreadyRegistered,
-        showForgetAccount = autoLoginState.showForgetAccount,
-        onBackClicked = remember(store) { { store.accept(AutoLoginStore.Intent.OnBackClicked) } },
-        onClaimClicked = remember(store) { { store.accept(AutoLoginStore.Intent.OnClaimClicked) } },
-        onEmailChanged = remember(store) { { store.accept(AutoLoginStore.Intent.OnEmailChanged) } },
-        onCheckboxChanged = remember(store) { { store.accept(AutoLoginStore.Intent.OnCheckboxChanged) } },
-        retryDependencies = { component.dependencies() }
+        showForgetAccount = autoLoginState.showCloseButton,
+        onBackClicked = remember(store) { { store.accept(AutoLoginStore.Intent.Back) } },
+        onClaimClicked = remember(store) { { store.accept(AutoLoginStore.Intent.Submit) } },
+        onEmailChanged = remember(store) { { store.accept(AutoLoginStore.Intent.Skip) } },
+        onCheckboxChanged = remember(store) { { store.accept(AutoLoginStore.Intent.Agreement) } },
+        retryDependencies = { ScreenContentLambda(component, 3).Content() }
     )
 }
 
@@ -70,25 +73,25 @@ internal fun InnerAutoLoginScreen(
     // Used as a value, so this when must cover every AutoLoginTypeArgs case; a new case needs a
     // branch here and in each when below.
     val titleId = when (autoLoginType) {
-        is AutoLoginTypeArgs.Referrer -> strings.signInTitle
-        is AutoLoginTypeArgs.Rss -> if (showForgetAccount) strings.signInForgetAccountTitle else strings.signInRssTitle
-        is AutoLoginTypeArgs.Qr -> strings.signInQrTitle
+        is AutoLoginTypeArgs.Referrer -> strings.titleReferrer
+        is AutoLoginTypeArgs.Rss -> if (showForgetAccount) strings.titleSwitchMyk else strings.titleRss
+        is AutoLoginTypeArgs.Qr -> strings.titleQr
     }
     val subtitleText = when (autoLoginType) {
-        is AutoLoginTypeArgs.Referrer -> buildAnnotatedString { append(stringResource(strings.secretCode)) }
+        is AutoLoginTypeArgs.Referrer -> buildAnnotatedString { append(stringResource(strings.subtitleReferrer)) }
         is AutoLoginTypeArgs.Rss -> {
-            // Only the region hint uses appName. Null or any other product falls back to the ksc
-            // name.
+            // Only the app-name-and-email text uses appName. Null or any other product falls back
+            // to the ksc name.
             val appName = when (product) {
-                KlProduct.KPM -> stringResource(
+                KlProduct.Kpm -> stringResource(
                     id = R.string.platform__myk__auth__main__autologin_app_kpm_name
                 )
 
-                KlProduct.WHOCALLS -> stringResource(
+                KlProduct.WhoCalls -> stringResource(
                     id = R.string.platform__myk__auth__main__autologin_app_whocalls_name
                 )
 
-                KlProduct.KISA -> stringResource(
+                KlProduct.Kisa -> stringResource(
                     id = R.string.platform__myk__auth__main__autologin_app_kisa_name
                 )
 
@@ -97,37 +100,37 @@ internal fun InnerAutoLoginScreen(
                 )
             }
             when {
-                // Order matters: forget-account wins over the warning, and the region hint shows
-                // only when neither is set. Without a region, a visible warning shows the news
-                // checkbox text.
+                // Order matters: the switch-account text wins over the VPN one, and the
+                // app-name-and-email text shows only when neither is set. Without an email, a
+                // visible warning shows the VPN disclaimer text.
                 regionName != null && showForgetAccount ->
-                    AnnotatedString.fromHtml(stringResource(strings.signErrorEmailEmpty, regionName))
+                    AnnotatedString.fromHtml(stringResource(strings.subtitleSwitchMyk, regionName))
 
                 regionName != null && isCheckboxWarningVisible ->
-                    AnnotatedString.fromHtml(stringResource(strings.signErrorEmailInvalid, regionName))
+                    AnnotatedString.fromHtml(stringResource(strings.subtitleRssEmailWithVpn, regionName))
 
                 regionName != null ->
-                    AnnotatedString.fromHtml(stringResource(strings.signRegionHint, appName, regionName))
+                    AnnotatedString.fromHtml(stringResource(strings.subtitleRssEmail, appName, regionName))
 
-                isCheckboxWarningVisible -> buildAnnotatedString { append(stringResource(strings.signNewsCheckbox)) }
-                else -> buildAnnotatedString { append(stringResource(strings.signInRssSubtitle)) }
+                isCheckboxWarningVisible -> buildAnnotatedString { append(stringResource(strings.subtitleRssVpn)) }
+                else -> buildAnnotatedString { append(stringResource(strings.subtitleRss)) }
             }
         }
 
-        is AutoLoginTypeArgs.Qr -> buildAnnotatedString { append(stringResource(strings.signInQrSubtitle)) }
+        is AutoLoginTypeArgs.Qr -> buildAnnotatedString { append(stringResource(strings.subtitleQr)) }
     }
     val checkboxLabel = when (autoLoginType) {
         is AutoLoginTypeArgs.Rss -> when {
             // Only Rss with showForgetAccount swaps in the forget-account labels, here and for the
             // skip text.
-            showForgetAccount -> stringResource(strings.signInForgetButton)
+            showForgetAccount -> stringResource(strings.switchMykSignInButton)
             else -> stringResource(strings.signInButton)
         }
         is AutoLoginTypeArgs.Qr, is AutoLoginTypeArgs.Referrer -> stringResource(strings.signInButton)
     }
     val description = when (autoLoginType) {
         is AutoLoginTypeArgs.Rss -> when {
-            showForgetAccount -> stringResource(strings.skipForgetButton)
+            showForgetAccount -> stringResource(strings.switchMykSkipButton)
             else -> stringResource(strings.skipButton)
         }
         is AutoLoginTypeArgs.Qr, is AutoLoginTypeArgs.Referrer -> stringResource(strings.skipButton)
@@ -135,9 +138,9 @@ internal fun InnerAutoLoginScreen(
     // Built on every composition even when hidden. Tapping a link in the hint calls
     // onCheckboxChanged.
     val emailHint = AnnotatedString.fromHtml(
-        stringResource(strings.signEmailHint),
+        stringResource(strings.agreementText),
         linkStyles = TextLinkStyles(
-            SpanStyle(color = LocalUiKitColors.current.textMain)
+            SpanStyle(color = Color(LocalUiKitColors.current.textMain.toULong()))
         ),
         linkInteractionListener = remember(onCheckboxChanged) {
             LinkInteractionListener { onCheckboxChanged() }

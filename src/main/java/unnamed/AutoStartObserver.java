@@ -115,6 +115,6 @@ public final class AutoStartObserver extends ContentObserver implements AutoStar
 
     @Override // android.database.ContentObserver
     public final void onChange(boolean z, Uri uri) {
-        this.host.getExecutor().execute(new DispatchRunnable(this, 19));
+        this.host.scheduleDirect(new DispatchRunnable(this, 19));
     }
 }

@@ -33,7 +33,7 @@ class AutofillDatasetBuilder(
     ): Dataset {
         // With no views, createDatasetBuilder chooses the presentation based on the API level.
         val remoteViewsHolder = when {
-            showRemoteViews -> autofillViewBuilder.buildViews(
+            showRemoteViews -> autofillViewBuilder.createRemoteViews(
                 fillDataEntity.details.username,
                 fillDataEntity.itemInfo.name,
                 fillDataEntity.getIcon(appInfoProvider),
@@ -42,7 +42,7 @@ class AutofillDatasetBuilder(
             else -> null
         }
         val datasetBuilder: Dataset.Builder = createDatasetBuilder(remoteViewsHolder)
-        val pairId = fillDataEntity.idPair()
+        val pairId = fillDataEntity.entityIdPair()
         //Dataset without views, handed over to the mediator activity
         val datasetNoViews = buildDatasetNoViews(
             authFormInfo,
@@ -59,10 +59,9 @@ class AutofillDatasetBuilder(
         intent.putExtra("EXTRA_ID_KEY", idBundle)
         intent.putExtra("EXTRA_DATASET", datasetNoViews)
         // Each call takes a new counter value, so no two datasets built here pass the same number.
-        val intentSender = IntentSenderFactory.create(
-            intent,
+        val intentSender = intent.createActivityIntentSender(
             context,
-            recentProvider.requestCounter.incrementAndGet()
+            recentProvider.counter.incrementAndGet()
         )
         // Fields are still set on the authenticated dataset. The platform launches the sender
         // before any value is filled.
@@ -185,7 +184,7 @@ class AutofillDatasetBuilder(
             val it = info.password ?: return builder
             val id = it.autofillId
             // fs.entity must be a LoginEntity; any other type throws ClassCastException.
-            val pass = if (fs != null) (fs.entity as LoginEntity).password else null
+            val pass = if (fs != null) (fs.value as LoginEntity).password else null
             return adaptSetFields(builder, id, when {
                 pass.isNullOrBlank() -> null
                 else -> AutofillValue.forText(pass)

@@ -18,7 +18,7 @@ abstract class BaseNotifier(
     @JvmField
     val notificationManager: NotificationChannelHelper = (DependencyProvider.main() as AppComponent).provider6.get() as NotificationChannelHelper
     @JvmField
-    val appInfoProvider: AppInfoProvider = (DependencyProvider.main() as AppComponent).appInfoProvider.get() as AppInfoProvider
+    val appInfoProvider: AppInfoProvider = AppInfoProvider(context)
     /**
      * Lets subclasses post work to the main thread.
      */

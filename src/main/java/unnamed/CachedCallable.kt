@@ -3,17 +3,17 @@ package unnamed
 import java.util.concurrent.Callable
 
 class CachedCallable(
-    @JvmField val viewModel: ResultViewModel,
+    @JvmField val viewModel: InsecureDataViewModel,
     @JvmField val forceReload: Boolean,
 ) : Callable<Any?> {
     override fun call(): Any? {
         val obj: Any?
         val insecureDataRepository = viewModel.insecureDataRepository
-        val value = insecureDataRepository.cache.peek() as CacheValue?
+        val value = insecureDataRepository.stateSubject.value
         if (!forceReload && value != null) {
-            obj = ResultSource.just(value)
+            obj = io.reactivex.Observable.just(value)
         } else {
-            obj = insecureDataRepository.load()
+            obj = insecureDataRepository.refreshResultObservable()
         }
         return obj
     }

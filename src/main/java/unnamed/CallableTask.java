@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzc;
-
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
@@ -31,8 +29,10 @@ public final class CallableTask implements Callable, KeySelector {
         switch (mode) {
             case 1:
                 return target;
+            // The other mode was Play measurement's own lambda (zzc.zzg, an obfuscated library
+            // member): dropped; no file builds this class.
             default:
-                return ((zzc) target).zzg();
+                return null;
         }
     }
 }

@@ -81,7 +81,9 @@ internal fun InnerCaptchaScreen(
             if (AppTheme.isAgent) AuthAgentTopAppBar(
                 onBackClickAction = onSecondaryAction
             ) else AuthTopAppBar(
-                onBackClickAction = onSecondaryAction
+                // No title, only the back arrow calling onBackClickAction, as the agent bar.
+                title = {},
+                navigationIcon = { BackArrowIconButton(onClick = onSecondaryAction) },
             )
         },
         bottomBar = {
@@ -89,8 +91,8 @@ internal fun InnerCaptchaScreen(
                 // Only the non-agent layout has this bottom bar. Its primary button shares
                 // isEnabledVerify with the content, so both enable together.
                 AuthBottomAppBar(
-                    primaryButtonTextId = SharedR.string.mkm_auth_authorization_verify,
-                    secondaryButtonTextId = SharedR.string.mkm_auth_authorization_cancel_registration,
+                    primaryButtonTextId = R.string.mkm_auth_authorization_verify,
+                    secondaryButtonTextId = R.string.mkm_auth_authorization_cancel_registration,
                     onPrimaryAction = { onCaptchaAction(captcha) },
                     isPrimaryButtonEnabled = isEnabledVerify
                 )

@@ -30,7 +30,8 @@ class ComponentFactory3(
 
 	/**
 	 * Each call builds a new object except indexes 3 and 7, which use shared instances; unknown
-	 * indexes give EmptyFlowHelper.
+	 * indexes give EmptyFlowHelper. (Indexes 10, 13, 24 and 25, which nothing builds and whose
+	 * types exist nowhere, are dropped.)
 	 */
 	override fun get(): Any? = when (index) {
 		0 -> DocumentBuffer()
@@ -50,10 +51,8 @@ class ComponentFactory3(
 			createScope(dispatcher)
 		}
 		9 -> AutofillLogProvider()
-		10 -> OptionsHolder()
 		11 -> ThreadPools()
 		12 -> MarketingAgreementManager()
-		13 -> QueueManager()
 		14 -> EventBus3()
 		15 -> EulaState()
 		16 -> BrowserOpenTracker()
@@ -68,8 +67,6 @@ class ComponentFactory3(
 			list
 		}
 		23 -> AgreementSettings2()
-		24 -> SplitClassLoaderInstaller(9)
-		25 -> LocalCache()
 		else -> EmptyFlowHelper()
 	}
 

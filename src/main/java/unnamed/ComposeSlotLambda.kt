@@ -319,75 +319,10 @@ class ComposeSlotLambda(
                     )
                 }, scope, composer, changed)
             }
-            17 -> {
-                val item = captured as LicenseItemModel
-                val onLicenseSelected = extra as (LicenseItemModel) -> Unit
-                invokeComposable<ColumnScope>({
-                    Column(modifier = Modifier.padding(16.dp)) {
-                        // Only detailed items get an icon. Plain items start directly with the
-                        // name.
-                        if (item is DetailedLicenseItem) {
-                            Image(
-                                painter = painterResource(item.icon),
-                                contentDescription = null,
-                                modifier = Modifier.padding(8.dp),
-                            )
-                        }
-                        Text(
-                            text = when (item) {
-                                is DetailedLicenseItem -> item.title.asString()
-                                is PlainLicenseItem -> item.name
-                            },
-                            modifier = Modifier.padding(8.dp),
-                            style = UiKitTheme.typography.headLineS,
-                        )
-                        // Plain items get empty description and details texts. Their padding still
-                        // takes space, so both item kinds keep the same vertical rhythm.
-                        Text(
-                            text = when (item) {
-                                is DetailedLicenseItem -> item.description
-                                is PlainLicenseItem -> ""
-                            },
-                            modifier = Modifier.padding(start = 8.dp, top = 8.dp, end = 8.dp),
-                            style = UiKitTheme.typography.bodyMRegular,
-                        )
-                        Text(
-                            text = when (item) {
-                                is DetailedLicenseItem -> item.details
-                                is PlainLicenseItem -> ""
-                            },
-                            modifier = Modifier.padding(start = 8.dp, bottom = 8.dp, end = 8.dp),
-                            style = UiKitTheme.typography.bodyMRegular,
-                        )
-                        // The disclaimer and the button are shown for every item kind.
-                        Text(
-                            text = stringResource(string.platform__myk__auth__activation__license_activation_disclaimer),
-                            modifier = Modifier.padding(8.dp),
-                            style = UiKitTheme.typography.bodyMRegular,
-                        )
-                        // Secondary neutral-contrast colours with the theme border colour.
-                        val buttonStyle = ButtonStyle(
-                            Color.Transparent,
-                            Color.Transparent,
-                            Color(UiKitTheme.colors.textPrimary.toULong()),
-                            Color(UiKitTheme.colors.textDisabled.toULong()),
-                            Color(UiKitTheme.colors.lineNeutralContrast.toULong()),
-                        )
-                        // The click hands back the same item this slot was built with. The chosen
-                        // license therefore always matches the card that was tapped.
-                        KasperskyButton(
-                            { onLicenseSelected(item) },
-                            buttonStyle,
-                            Modifier.wrapContentSize().padding(8.dp).testTag("activate_button"),
-                            DefaultButtonType,
-                            text = stringResource(string.platform__myk__auth__activation__license_activation_use_this_license),
-                        )
-                    }
-                }, scope, composer, changed)
-            }
             // R8's merged library branches are dropped, and so are kinds 10 and 12 (sign-up stack
             // renders naming a screen and a child type that exist nowhere) and 18 to 21 and 24
-            // (activation results sent to event sinks that exist nowhere), all built by no file;
+            // (activation results sent to event sinks that exist nowhere), and 17 (the license choice
+            // card, drawn with the listed KasperskyButton family), all built by no file;
             // other values do nothing.
             else -> Unit
         }

@@ -52,9 +52,10 @@ class DelegatingHandler(val delegate: Any?, val kind: Int) : ResultConsumer<Any>
     }
 
     override fun get(): Any {
-        // Gives a fresh empty map when no factory is registered for the event.
+        // The parameters the event's running flow collected; a fresh empty map when no flow of the
+        // event is running.
         if (BigQueryEventRegistry.events.containsKey(delegate as BigQueryEvent.Event?)) {
-            return (BigQueryEventRegistry.events.get(delegate as BigQueryEvent.Event?) as EventParamsFactory).create()
+            return (BigQueryEventRegistry.events.get(delegate as BigQueryEvent.Event?) as AnalyticsEvent3).params
         }
         return HashMap<String?, Any?>()
     }

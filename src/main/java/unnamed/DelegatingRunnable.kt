@@ -5,7 +5,6 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.dorrarex.analytics.interfaces.AppEvent
 import com.arellomobile.mvp.MvpPresenter
 import com.dorrarex.components.ucp.twofa.FatalError
 import com.dorrarex.components.ucp.twofa.UcpRegistrationResult
@@ -44,21 +43,8 @@ class DelegatingRunnable(
                     scrollBy(0, DisplayUtils.dpToPx(60).toInt())
                 }
             }
-            3 -> (firstArg as AnalyticsEventDispatcher).apply {
-                // Events go in the outer loop, so each event reaches every logger before the next
-                // event starts. Inactive loggers are skipped entirely.
-                for (event in secondArg as Array<AppEvent>) {
-                    for (logger in holder as ArrayList<AnalyticsLogger>) {
-                        if (!logger.isActive()) continue
-                        // ensureDispatcher runs only when logEvent returns true. dispatchEvent
-                        // runs for every active logger either way.
-                        if (logger.logEvent(event)) {
-                            CommonUtils3.ensureDispatcher()
-                        }
-                        dispatchEvent(logger, event)
-                    }
-                }
-            }
+            // Kind 3 (an analytics dispatch over loggers whose types exist nowhere, which nothing
+            // builds) is dropped.
             4 -> (firstArg as AppAccountEditControl).apply {
                 Toast.makeText(context, (secondArg as LoginValidationResult).loginErrorResId, Toast.LENGTH_SHORT).show()
             }

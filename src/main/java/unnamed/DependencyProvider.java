@@ -51,7 +51,7 @@ public final class DependencyProvider implements Provider3 {
             case 1:
                 return new ImportViewModel((ImportDao) ((DatabaseProvider) this.firstProvider).get(), (BannerVisibilityController) this.secondProvider.get());
             default:
-                return new OtpViewModel((DataDao) ((ServiceProvider3) this.firstProvider).get(), (ThreadPools) ((ServiceProvider3) this.secondProvider).get());
+                return new OtpViewModel((DataDao) ((Provider3) this.firstProvider).get(), (ThreadPools) ((Provider3) this.secondProvider).get());
         }
     }
 }

@@ -22,7 +22,7 @@ class DeviceDataCollector(
      * Computed on first access, then cached for this collector's lifetime (DispatchingFunction02's
      * case above 28: the subscription preferences).
      */
-    val deviceGuid by lazy { applicationContext.getSharedPreferences("subscription_prefs", 0) }
+    val preferences = lazy { applicationContext.getSharedPreferences("subscription_prefs", 0) }
 
     companion object {
         // 86,400,000 ms.

@@ -130,7 +130,7 @@ class DialogClickListener7(
                             observed.subscribe(observer)
                             // The subscription is disposed when the activity is destroyed, so no
                             // callbacks reach a dead activity.
-                            activity.disposeOn(lifecycleEvent, observer)
+                            activity.addLifecycleDisposable(lifecycleEvent, observer)
                         }
                     }
                 }

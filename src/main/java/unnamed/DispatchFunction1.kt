@@ -61,16 +61,8 @@ class DispatchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 scope.dispatch(ActivationRenewalAction.GetRenewalForm(args.renewalForm))
                 Unit
             }
-            // Kind 24, essenty DefaultBackDispatcher's enabled-state listener (BackCallbackDispatcher is a
-            // listed copy of it), is a library lambda and is dropped.
-            26 -> {
-                val component = target as DefaultMykChooseRegionComponent
-                val action = arg as ErrorDialogAction
-                logDebug("onActionClicked error dialog $action")
-                component.store.accept(ActionClickedEvent(action))
-                component.analytics.report(AnalyticsEvent.REGIONS_ERROR_DIALOG_ACTION, EventParams(25))
-                Unit
-            }
+            // Kind 26 (region error dialog analytics the region component has not; it reports
+            // through its own dialog factory), built by no file, is dropped.
             28 -> {
                 val args = target as MykLicensesComponent.Args
                 val scope = arg as BootstrapperScope

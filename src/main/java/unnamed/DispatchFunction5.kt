@@ -78,9 +78,8 @@ class DispatchFunction5(val kind: Int) : Function1<Any?, Any?> {
             25 -> (it as AutofillViewNode).isLinearLayout()
             26 -> (it as AutofillViewNode).isVisible
             27 -> (it as AutofillViewNode).isLinearLayout()
-            // Wraps the throwable as an error result; any other kind returns the argument, cast to
-            // a list.
-            28 -> ErrorResults.error(it as Throwable)
+            // Any other kind returns the argument, cast to a list (kind 28, the error-result wrap
+            // over ErrorResults, a type that exists nowhere, is built by no file: dropped).
             else -> it as List<*>
         }
     }

@@ -32,7 +32,8 @@ import java.util.Vector
 /**
  * Runs one of several targets with a receiver and two arguments, chosen by kind. The three values
  * must have the types that kind's branch casts to, or run throws ClassCastException. A kind
- * not listed does nothing.
+ * not listed does nothing. Kind 7 (a document row's preview: DocumentViewHolder/DocumentListItem,
+ * which exist nowhere, and which no file builds) is dropped.
  */
 class DispatchRunnable4(
     val receiver: Any?,
@@ -69,12 +70,6 @@ class DispatchRunnable4(
                 receiver as Database,
                 argument as IEntity,
                 extra as CompletionListener?,
-            )
-
-            7 -> showDocumentPreview(
-                receiver as DocumentViewHolder,
-                argument as DocumentListItem,
-                extra as Bitmap?,
             )
 
             9 -> updateProgressDialog(
@@ -223,22 +218,6 @@ class DispatchRunnable4(
         listener?.onCompleted(success)
     }
 
-    private fun showDocumentPreview(
-        holder: DocumentViewHolder,
-        item: DocumentListItem,
-        bitmap: Bitmap?,
-    ) {
-        val view: View = holder.binding.documentImage
-        // Only LOADED shows at full opacity. Every other status dims to half, and the bitmap,
-        // which may be null, is still set.
-        val alpha = when (item.loadingStatus) {
-            DocumentItem.LoadingStatus.LOADED -> 1.0f
-            else -> 0.5f
-        }
-        view.alpha = alpha
-        holder.binding.documentImage.setImageBitmap(bitmap)
-    }
-
     private fun updateProgressDialog(
         activity: KpmEnterCodeActivity,
         error: Throwable?,
@@ -317,7 +296,7 @@ class DispatchRunnable4(
             val iterator = ListenerRegistry.listeners.iterator()
             if (iterator.hasNext()) {
                 // Any registered hook ends the call without running it.
-                iterator.next().javaClass
+                iterator.next()!!.javaClass
                 throw ClassCastException()
             }
             call.run()

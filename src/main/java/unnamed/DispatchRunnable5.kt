@@ -60,20 +60,8 @@ class DispatchRunnable5(
                 callback.cancel()
                 callback.close()
             }
-            22 -> {
-                val holder = target as DocumentViewHolder
-                val runnable = holder.pendingRunnable
-                // The callback is removed from itemView before the reference is dropped, so it
-                // cannot fire against a holder that has been reused. The thumbnail is cleared so a
-                // stale image is not shown.
-                if (runnable != null) {
-                    val itemView = holder.itemView
-                    itemView.removeCallbacks(runnable)
-                }
-                holder.pendingRunnable = null
-                holder.binding().thumbnail.setImageDrawable(null)
-                holder.boundItem = null
-            }
+            // 22 (no file builds it: a document row holder's reset over DocumentViewHolder, a type
+            // that exists nowhere) dropped.
             23 -> (target as DocumentsPresenter).thirdJob.notifyDataSetChanged()
             24 -> {
                 val watcher = target as OverlayPermissionWatcher

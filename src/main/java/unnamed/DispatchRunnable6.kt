@@ -167,15 +167,9 @@ class DispatchRunnable6(
             }
 
             // Kind 4 was WorkManager's own Processor lambda, merged in by R8: it does nothing here.
+            // The other kinds (a TaskResults completion) are built by no file and TaskResults
+            // exists nowhere: dropped.
             4 -> Unit
-
-            else -> {
-                // Any other kind completes the task source through TaskResults, using target as
-                // the context.
-                val context = target as Context
-                val onCompleteListener = argument as TaskCompletionSource<*>?
-                TaskResults.complete(context, z, onCompleteListener)
-            }
         }
     }
 }

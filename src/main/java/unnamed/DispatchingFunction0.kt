@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.work.ListenableWorker
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.dorrarex.passwordmanager.files.picker.presentation.ui.ImportDocumentUiHelper
 import com.dorrarex.platform.components.appupdate.impl.presentation.work.DownloadApkWorker
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.DefaultAccountBasedActivationComponent
@@ -64,7 +63,7 @@ class DispatchingFunction0(
             9 -> (target as DefaultMykLicensesComponent).storeFactory.invoke((argument as MykLicensesComponent.Args))
             10 -> (target as Function1<MykLicensesComponent.Args, Subject>).invoke((argument as MykLicensesComponent.Args))
             11 -> (target as DefaultMykSignInComponent).storeFactory.invoke((argument as MykSignInComponent.Args))
-            12 -> (target as DefaultMykSignUpComponent).storeFactory.invoke((argument as MykSignUpComponent.Args))
+            // Kind 12 (a store factory the sign-up component has not), built by no file, is dropped.
             13 -> (target as DefaultQrCodeComponent).storeFactory.invoke((argument as QrCodeComponent.Args))
             14 -> (target as DefaultSecretCodeComponent).storeFactory.invoke((argument as SecretCodeComponent.Args))
             17 -> (target as Function1<TrialAutoActivationComponent.Args, Subject>).invoke((argument as TrialAutoActivationComponent.Args))
@@ -158,11 +157,10 @@ class DispatchingFunction0(
                 val resourceName = view1.resources.getResourceName(missingViewId)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
-            // Only BatchFailure results are accepted. Any other LoadingResult throws
-            // ClassCastException before onBatchFailure runs.
-            26 -> { (target as ImportDocumentUiHelper).onBatchFailure(((argument as LoadingResult) as BatchFailure).failures); Unit }
-            // R8's merged library branches are dropped, and so is kind 18 (a document row binding
-            // for a holder type that exists nowhere, built by no file); other values do nothing.
+            // R8's merged library branches are dropped, and so are kind 18 (a document row binding
+            // for a holder type that exists nowhere, built by no file) and kind 26 (the picker's
+            // batch-failure OK, ImportDocumentUiHelper: built only by the listed HandleImportResult);
+            // other values do nothing.
             else -> Unit
         }
     }

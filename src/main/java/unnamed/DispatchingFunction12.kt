@@ -36,14 +36,8 @@ class DispatchingFunction12(
             }
             Unit
         }
-        2 -> {
-            val enabled = p1 as Boolean
-            if (enabled) {
-                u10(i10((target as InsecureDataRepositoryImpl).clearData(), 4), 0)
-            } else {
-                Single.just(false)
-            }
-        }
+        // 2 (no file builds it: InsecureDataRepositoryImpl.clearData, a member that exists nowhere,
+        // over the R8 helpers u10/i10) dropped.
         3 -> {
             val client = target as InstallReferrerClient
             // The connection is ended only when the client reports it is ready.

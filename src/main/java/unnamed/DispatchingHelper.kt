@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 import com.dorrarex.platform.components.myk.core.domain.models.MykConnectionStatusChangeReason
 import com.dorrarex.platform.wrappers.myk.core.models.MykAccountStatusInfoNative
 import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusChangeReasonNative
@@ -12,7 +13,8 @@ import org.json.JSONObject
  * The value passed to the constructor picks the variant; isEnabled() is the same for every value.
  * R8's merged copies of library lambdas (RxJava's equality test, Play services' unregister
  * continuation and measurement flags, Play Core's split-install loaders, Guava's SHA-256 digest,
- * Glide's Uri/URL model loaders) and the launcher-intent starter no class calls are dropped.
+ * Glide's Uri/URL model loaders) are dropped. As the accessibility settings opener (kind 15,
+ * AccessibilityStateTracker) it starts the launcher intent.
  */
 class DispatchingHelper(
     val value: Int,
@@ -21,10 +23,14 @@ class DispatchingHelper(
     /**
      * The argument is ignored and the value is always 17.
      */
-    constructor(jobRepeatIntervalRepository: SplitClassLoaderInstaller) : this(17)
+    constructor(jobRepeatIntervalRepository: SplitClassLoaderInstaller) : this(value = 17)
 
     override fun isEnabled(): Boolean {
         return true
+    }
+
+    override fun launch(activity: BaseAppCompatActivity, requestCode: Int) {
+        activity.startActivityForResult(LauncherIntent.LAUNCH_INTENT, requestCode)
     }
 
     companion object {

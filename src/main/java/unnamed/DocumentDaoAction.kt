@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.bl.model.Entity
+
 import io.reactivex.Single
 
 import com.dorrarex.passwordmanager.bl.SynchManager
@@ -53,7 +55,9 @@ class DocumentDaoAction(private val dao: EntityDao, private val guid: Guid, priv
                 // The copy is returned even when the database is locked and nothing is saved.
                 val result = list.toList()
                 if (dao.database.isUnlocked) {
-                    dao.storage.entityLists.saveEntities(guid, result)
+                    // The group's entity lists are the database's sort store (group cache).
+                    @Suppress("UNCHECKED_CAST")
+                    dao.database.viewSortStore.putGroupEntities(guid, result as List<Entity>)
                 }
                 return result
             }
@@ -71,7 +75,7 @@ class DocumentDaoAction(private val dao: EntityDao, private val guid: Guid, priv
                     Single.just(entity)
                 } else {
                     // Waits for the first matching data status, then resolves the file meta on the dao's scheduler
-                    val statusSource = dao.observeStatus(guid)
+                    val statusSource = dao.observeEntityLoad(guid)
                     val statusCheck = StatusCheck(12)
                     val statusFilter = MapperAdapter(statusCheck, 29)
                     val filtered = FilteredObservable(statusSource, statusFilter, 1)
@@ -79,7 +83,8 @@ class DocumentDaoAction(private val dao: EntityDao, private val guid: Guid, priv
                     val metaLoad = MetaLoadAction(guid, 12, entity, dao)
                     val metaMapper = FunctionAdapter(metaLoad, 0)
                     val scheduled = SingleTransform(firstStatus, metaMapper, 3).subscribeOn(dao.getIoScheduler())
-                    val daoCallback = DaoCallback(dao, 5)
+                    // The loaded meta replaces the listed entity (EntityListAction kind 5).
+                    val daoCallback = EntityListAction(dao, 5)
                     val callback = FunctionAdapter(daoCallback, 1)
                     SingleStep(scheduled, callback, 2)
                 }
@@ -107,13 +112,13 @@ class DocumentDaoAction(private val dao: EntityDao, private val guid: Guid, priv
                     if (inCache != null) {
                         // A cached request with no status yet falls back to the same registration
                         // check as a cache miss.
-                        inCache.status.get() as DocumentDataStatus? ?: if ((dao.rssManager.get() as UcpClient).isRegistered) {
+                        inCache.status.get() as DocumentDataStatus? ?: if ((dao.ucpClient.get() as UcpClient).isRegistered) {
                             DocumentDataStatus.DataNotLoaded
                         } else {
                             DocumentDataStatus.DataNotAvailable
                         }
                     } else {
-                        if ((dao.rssManager.get() as UcpClient).isRegistered) {
+                        if ((dao.ucpClient.get() as UcpClient).isRegistered) {
                             DocumentDataStatus.DataNotLoaded
                         } else {
                             DocumentDataStatus.DataNotAvailable
@@ -132,7 +137,7 @@ class DocumentDaoAction(private val dao: EntityDao, private val guid: Guid, priv
             // Nothing happens while the relay holds no state.
             dao.stateRelay.value?.let { state ->
                 val entity = state.entities.first { it.guid == guid }
-                entity.isActive = active!!
+                (entity as Entity).isActive = active!!
                 dao.publish(state.entities, state.state)
             }
         }

@@ -11,5 +11,5 @@ import com.dorrarex.passwordmanager.domain.data.dao.doc.DocumentDataStatus
 data class DocumentPreviewData(
     val guid: Guid,
     val status: DocumentDataStatus,
-    val previewBitmap: Bitmap
+    val previewBitmap: Bitmap?
 )

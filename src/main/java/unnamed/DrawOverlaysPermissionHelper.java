@@ -17,7 +17,7 @@ import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity;
  */
 public class DrawOverlaysPermissionHelper implements ActivityHandler {
 
-    public final PermissionWatcher permissionWatcher;
+    public final PermissionStateWatcher permissionWatcher;
     public final Context context;
     public final Intent settingsIntent;
     public final boolean settingsResolvable;
@@ -80,8 +80,8 @@ public class DrawOverlaysPermissionHelper implements ActivityHandler {
     }
 
     @Override
-    public void attachListener(final ActivityEvent activityEvent) {
-        permissionWatcher.addListener(activityEvent);
+    public void attachListener(final Cancellable2 activityEvent) {
+        permissionWatcher.attachListener(activityEvent);
     }
 
     @Override

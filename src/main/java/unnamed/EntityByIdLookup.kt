@@ -24,7 +24,7 @@ class EntityByIdLookup(val entityId: Guid, val kind: Int) : (Any?) -> Any {
             }
             2 -> {
                 val state = value as EntityListState
-                return state.entities.filter { it is Authorization && it.accountGuid == entityId }
+                return state.entities.filter { it is GuidHolder && it.guid2 == entityId }
             }
             else -> {
                 val wrapper = value as EntityListState

@@ -113,7 +113,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
         }
         8 -> {
             val entities = o as List<Entity>
-            val guid = RootGroup.GUID
+            val guid = Guid(0L, 0L)
             // The same mutable copy is cached and returned, so changes to the result also reach
             // the cache.
             val copy = entities.toMutableList()

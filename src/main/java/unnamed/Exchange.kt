@@ -52,7 +52,7 @@ internal class Exchange : ScrollHandle {
      * of another role throws ClassCastException.
      */
     constructor() {
-        lock = LockObject(0)
+        lock = LockObject(classId = 0)
         queue = ArrayDeque<Any?>()
         target = emptySet<Any>()
     }

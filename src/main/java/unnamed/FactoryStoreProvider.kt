@@ -5,4 +5,4 @@ import com.arkivanov.mvikotlin.core.store.Store
 /**
  * Holds a factory, not a Store, so a store exists only once the lambda is invoked.
  */
-class FactoryStoreProvider(val storeFactory: () -> Store<*, *, *>) : StoreProvider
+class FactoryStoreProvider(val storeFactory: () -> Marker) : StoreProvider

@@ -7,5 +7,5 @@ data class BatchFailure<T>(
     val totalCount: Int,
     val addedCount: Int,
     val successResults: List<T>,
-    val errorResults: List<Throwable>
+    val errorResults: List<ImportItemResult2>
 ) : LoadingResult()

@@ -1,11 +1,15 @@
 package unnamed;
 
+/**
+ * The accessibility controller's configuration (assets/accessibilityConfig.json): run events on a
+ * background thread (enabled), ignore package-name filtering, register for package updates.
+ */
 public final class FlagSet {
-    public boolean pending; public boolean loaded; public boolean enabled;
+    public boolean ignorePackageFiltering; public boolean registerPackageUpdates; public boolean enabled;
     /**
-     * Ready only when enabled and at least one of pending or loaded is set.
+     * Ready only when enabled and at least one of the two package flags is set.
      */
     public boolean isReady() {
-        return (pending || loaded) && this.enabled;
+        return (ignorePackageFiltering || registerPackageUpdates) && this.enabled;
     }
 }

@@ -16,8 +16,8 @@ class FunctionDispatcher(val dispatchId: Int) : Function1<Any?, Any?> {
         // throws.
         21  -> { p1 as Region; Unit }
         23  -> { p1 as String; Unit }
-        // The factory must be a ContextBindingFactory; its source becomes the binding's source.
-        24  -> ContextBinding(((p1 as BindingFactory) as ContextBindingFactory).source)
+        // The LIN statistics policy factory: the policy is built over the environment's context.
+        24  -> ContextBinding((p1 as AndroidLinStatisticsEnvironment).context)
         26  -> { p1 as String; Unit }
         27  -> { p1 as String; Unit }
         28  -> { p1 as String; Unit }

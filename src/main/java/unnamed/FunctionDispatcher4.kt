@@ -1,8 +1,6 @@
 package unnamed
 
 
-import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 import com.huawei.hms.hmsscankit.RemoteView
 import com.dorrarex.passwordmanager.bl.ChangedData
@@ -17,7 +15,8 @@ import org.kodein.di.bindings.NoArgBindingDI
 /**
  * id chooses one of the unrelated functions below. p1 must have the type that branch casts to, or
  * the call throws ClassCastException. (R8's merged kotlinx.coroutines case, CoroutineDispatcher.Key's
- * safe cast of a context element, is dropped.)
+ * safe cast of a context element, is dropped, and so is the toggle-states preview grid case,
+ * which nothing builds and whose state types exist nowhere.)
  */
 class FunctionDispatcher4(
   val id: Int
@@ -62,21 +61,6 @@ class FunctionDispatcher4(
       12 -> run {
         p1 as RemoteView
         Unit
-      }
-      14 -> run {
-        val scope = p1 as LazyGridScope
-        val onState = ToggleOnState
-        val onWrapper = ToggleWrapper(onState)
-        val off = false
-        val offState = ToggleOffState
-        val offWrapper = ToggleWrapper(offState)
-        // Six items: each state paired with true both raw and wrapped, and each raw state paired
-        // with false.
-        val list = listOf((true) to onState, (true) to onWrapper, (off) to onState, (true) to offState, (true) to offWrapper, (off) to offState)
-        // The item count is taken from the same list the key and content lambdas read, so every
-        // index has an entry.
-        scope.items(list.size, null, null, LazyGridKeyLambda(list, 0), composableLambdaInstance(-1117249557, true,
-        LazyGridItemsLambda(list)))
       }
       18 -> {
         p1 as String

@@ -234,10 +234,6 @@ fun solveLinear(a: Float, c: Float, d: Float, b: Float): Float {
     return (d - a * c) / b
 }
 
-fun scopeOf(context: ContinuationMarker): CoroutineScope2 {
-    return AppUtils3.scopeOf(context.plus(FlowAndErrorUtils.newEmptyViewState()))
-}
-
 /**
  * Example: (0,0), width=10, height=5, dx=2 visits (10,0), (10,5), then (2,5), since dx is an
  * absolute x.

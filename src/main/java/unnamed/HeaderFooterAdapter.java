@@ -87,7 +87,7 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter {
         }
         BaseListAdapter baseListAdapter = (BaseListAdapter) this;
         BaseViewHolder2 itemHolder = baseListAdapter.createViewHolder(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-        itemHolder.itemView.setOnClickListener(new ItemClickListener(baseListAdapter, itemHolder));
+        itemHolder.itemView.setOnClickListener(new AdapterItemClickListener(baseListAdapter, itemHolder));
         return itemHolder;
     }
 }

@@ -26,7 +26,7 @@ public final class HtmlTextLoader {
         this.textView = textView;
         this.layoutListener = new LayoutCallback(this, 0);
         ClickableLinkMovement clickableLinkMovement = new ClickableLinkMovement();
-        clickableLinkMovement.listener = null;
+        clickableLinkMovement.setListener(null);
         this.linkMovement = clickableLinkMovement;
         // The listener is registered in the constructor, so the first layout pass decides when
         // text first becomes visible.

@@ -27,19 +27,12 @@ val sizedPoolSmall = ComponentFactory3(5)
 val sizedPoolLarge = ComponentFactory3(12)
 val errorConsumer = ErrorConsumer(9)
 
-/**
- * sortedBy is stable, so among enabled callbacks of equal top priority the last in iteration order
- * wins. Returns null when none is enabled.
- */
-fun Iterable<PriorityCallback>.findMostImportant(): PriorityCallback? =
-    sortedBy { it.priority }.lastOrNull { it.isEnabled }
-
-fun authErrorMessageRes(authResult: AuthResult): Int? = when (authResult) {
-    AuthBadCredentials, AuthWrongCredentials ->
+fun authErrorMessageRes(authResult: AuthError): Int? = when (authResult) {
+    AuthError.BadCredentials ->
         R.string.platform__myk__auth__main__wizard_ucp_registration_bad_credentials_error
-    AuthMailExists -> R.string.platform__myk__auth__main__wizard_ucp_registration_mail_exists_error
-    AuthCanceled -> R.string.platform__myk__auth__main__wizard_ucp_sign_in_canceled_error
-    AuthPasswordPopular, AuthPasswordWeak -> R.string.platform__myk__auth__main__wizard_anti_theft_password_popular
+    AuthError.EmailAlreadyExist -> R.string.platform__myk__auth__main__wizard_ucp_registration_mail_exists_error
+    AuthError.OperationCanceled -> R.string.platform__myk__auth__main__wizard_ucp_sign_in_canceled_error
+    AuthError.PasswordBlacklisted, AuthError.PasswordNotStrong -> R.string.platform__myk__auth__main__wizard_anti_theft_password_popular
     else -> null
 }
 

@@ -3,4 +3,4 @@ package unnamed
 /**
  * As a data class, equality and hashCode compare only the results list.
  */
-data class ImportPending(val results: List<Any>) : FileSizeFormatter()
+data class ImportPending(val results: List<ImportItemResult2>) : FileSizeFormatter()

@@ -81,10 +81,10 @@ class InsecureDataViewModel(
     fun loadInsecureData(forceCheck: Boolean) {
         // Drop the previous subscription before starting a new one
         observer?.let { removeDisposable(it) }
-        val source = CallableObservable(InsecureDataCallable(this, forceCheck), 0)
+        val source = io.reactivex.Observable.defer(CachedCallable(this, forceCheck) as java.util.concurrent.Callable<io.reactivex.ObservableSource<Any?>>)
         val onNext = FunctionReferenceAdapter(InsecureDataCallback(this, 1), 6)
         val emptyAction = Functions.EMPTY_ACTION
-        val observable = PeekObservable(source, onNext, emptyAction, Functions.emptyConsumer<Any?>())
+        val observable = source.doOnNext(onNext)
         // doOnError sits upstream of observeOn, so this hook runs on the producing thread, before
         // the switch.
         val withErrorHandling = observable.doOnError(FunctionReferenceAdapter(InsecureDataCallback(this, 0), 4))

@@ -37,8 +37,8 @@ class ItemClickListener private constructor(
             }
 
             else -> {
-                // Throws ClassCastException when the holder is not an OtpListItem.
-                owner.onItemClick?.invoke(RefreshItemEvent(holder as OtpListItem))
+                // The row click opens the item (ItemFocusAction, as the other rows).
+                owner.onItemClick?.invoke(ItemFocusAction(holder))
             }
         }
     }

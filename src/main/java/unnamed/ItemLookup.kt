@@ -8,7 +8,7 @@ import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.BaseSecureItemsViewModel
 
 /**
- * mode picks the behavior; p1 is only used when mode is not 0.
+ * mode picks the behavior (MainScreenAction builds mode 1: the entity p1 as a document row).
  */
 class ItemLookup(
         private val viewModel: BaseSecureItemsViewModel<*>,
@@ -17,20 +17,9 @@ class ItemLookup(
 ) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         return when (mode) {
-             0 -> {
-                 // A null state or no item with a matching itemId gives null, which takes the else
-                 // branch.
-                 val item = (viewModel.itemsProcessor.value as ItemsState?)
-                     ?.items
-                     ?.firstOrNull { (it as ExpandableItem).data.id == itemId }
-                 if (item is ExpandableItem) {
-                     i10(viewModel.insecureRepo.observeInsecure(), 4)
-                         .ᔇ(viewModel.schedulers.newThreadScheduler())
-                 } else {
-                     m10.ᐟ
-                 }
-             }
-            else -> viewModel.modelMapper.map(p1 as Entity).let {
+            // mode 0 (no file builds it: an insecure-data check for an expandable row, over R8
+            // helpers i10/m10 that exist nowhere) dropped.
+            else -> viewModel.modelMapper.mapEntity(p1 as Entity).let {
                 when (it) {
                     is DocumentFileItem -> Single.just(it)
                     is DocumentItem -> Single.just(it)

@@ -112,7 +112,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 // position only picks the plural form here. No format argument is passed.
                 binding.messageView.text =
                     itemView.resources.getQuantityString(2131886122, record.position)
-                ViewAccessibility.setClickListenerWrapped(binding.actionButton, ShowMoreClickListener(this, 2))
+                ViewAccessibility.setClickListenerWrapped(binding.actionButton, ClickDispatcher2(this, 2))
             }
         }
     }
@@ -142,7 +142,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 bindCommon(record)
                 val holder = binding3 as DetailsItemHolder
                 holder.title.setText(record.data.title)
-                val statusIcon: View = holder.binding.statusIcon as ImageView
+                val statusIcon: View = holder.binding.sixthView as ImageView
                 // The status icon stays visible until the file is ready.
                 statusIcon.visibility = if (!record.isReady) View.VISIBLE else View.GONE
                 holder.subtitle.setText(record.category.nameRes)

@@ -26,10 +26,7 @@ class LambdaDispatcher(val selector: Int) : Function1<Any?, Any?> {
             }
             Unit
         }
-        5 -> {
-            (p1 as SwitchState).enabled = true
-            Unit
-        }
+        // Selector 5 (an enabled flag SwitchState has not), built by no file, is dropped.
         // Selectors 12 and 14 both return the negation of 13.
         12 -> (p1 as AutofillViewNode) !is ViewNode
         13 -> (p1 as AutofillViewNode) is ViewNode

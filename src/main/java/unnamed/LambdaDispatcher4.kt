@@ -206,7 +206,7 @@ class LambdaDispatcher4(
             ErrorType.ErrorFileSizeLimit,
           )
         } else if (!isStorageAvailable(
-            (accountContext.viewModel as DataDaoImpl).storageStatistics().currentValue(),
+            (accountContext.viewModel as DataDaoImpl).observeStorageInfo().blockingFirst(),
             fileSize,
             DocumentType.Generic,
           )
@@ -324,14 +324,14 @@ class LambdaDispatcher4(
         second as MainScreenViewModelImpl
       val section = third as ItemSection?
       val up = p0 as Boolean?
-      if (id == viewModel.selectedItemId ||
+      if (id == viewModel.openedGroup ||
         section == viewModel.currentSection
       ) {
-        val selectedId = viewModel.selectedItemId
+        val selectedId = viewModel.openedGroup
         if (selectedId != null) {
-          viewModel.selectItem(selectedId, false)
+          viewModel.selectGroup(selectedId, false)
         } else {
-          viewModel.selectSection(viewModel.currentSection, true, false)
+          viewModel.onSectionSelected(viewModel.currentSection, true, false)
         }
       }
       val message = "Update sort order for ${id ?: section}: $up"

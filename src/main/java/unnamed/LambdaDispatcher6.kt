@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentManager
 import com.dorrarex.passwordmanager.autofill.api.dependencies.data.exception.EntitiesLimitReachedException
 import com.dorrarex.passwordmanager.bl.model.AppAccountEntity
+import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
@@ -343,8 +344,8 @@ class LambdaDispatcher6(
                             AppAnalytics.logEvent(FirebaseAppEvents.KPC_connect, bundle)
                             AppSettings2.setBoolean(77, false)
                             connectCloudActivity.licenseManager.sendLicenseAnalytics()
-                            connectCloudActivity.synchManager.resume()
-                            connectCloudActivity.database.clearSessionSecrets()
+                            connectCloudActivity.synchManager.enableSynchronization()
+                            Database.clearSessionSecrets()
                             val editor = PreferencesProvider.getEditor()
                             editor.set(13, true)
                             editor.commit()

@@ -9,13 +9,13 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Each caseId picks one unrelated single-argument function, and p1 is cast to the type that case
  * expects, so passing the wrong type throws ClassCastException. The cases R8 had merged in from
  * Compose library lambdas (5 to 8, 28 and the default: BackdropScaffold, Badge, BasicSecureTextField
- * members under no public name) are dropped; another case throws.
+ * members under no public name) are dropped; another case throws. So are the cases no file builds
+ * whose types exist nowhere (0/1 ErrorSources/ErrorResults, 10 the banner sequence over kotlin's
+ * obfuscated sequence members, 11 ErrorLogging, 14 IterableSource/Sources/SourceWithDefault).
  */
 class LambdaSwitch2(private val caseId: Int) : (Any?) -> Any?{
     override operator fun invoke(p1: Any?): Any? {
         return when(caseId){
-            0 -> ErrorSources.error(p1 as Throwable)
-            1 -> ErrorResults.error(p1 as Throwable)
             2 -> {
                 val iterable: Iterable<*> = p1 as List<*>
                 val bufferSize = io.reactivex.Flowable.bufferSize()
@@ -27,30 +27,6 @@ class LambdaSwitch2(private val caseId: Int) : (Any?) -> Any?{
             // Each Boolean-to-banner case maps true to its own banner type and false to
             // BANNER_NONE.
             9 -> if (p1 as Boolean) BannerType.BANNER_SCAN else BannerType.BANNER_NONE
-            10 -> {
-                val items = p1 as Array<*>
-                // keeps the shown banners only, ordered by EntityComparator(0)
-                kotlin.sequences.u96e3u7d93u672cu7fa9.ᐤ(
-                    kotlin.sequences.u96e3u7d93u672cu7fa9.เ(
-                        kotlin.sequences.u96e3u7d93u672cu7fa9.ᔈ(
-                            kotlin.sequences.u96e3u7d93u672cu7fa9.ᵀ(
-                                kotlin.sequences.u96e3u7d93u672cu7fa9.ᵀ(
-                                    ArraySequences.asSequence(items),
-                                    SequenceElementFilter.INSTANCE
-                                ),
-                                LambdaSwitch2(16)
-                            )
-                        ),
-                        EntityComparator(0)
-                    )
-                )
-            }
-            11 -> {
-                // Only the cast happens here, so any non-Throwable argument still fails.
-                p1 as Throwable
-                val logger = ErrorLogging.logger
-                Unit
-            }
             12 -> if (p1 as Boolean) BannerType.BANNER_FCM else BannerType.BANNER_NONE
             13 -> {
                 val result = p1 as CheckingResult
@@ -61,20 +37,9 @@ class LambdaSwitch2(private val caseId: Int) : (Any?) -> Any?{
                     (result.mediumRiskApps > 0 || result.criticalRiskApps > 0)
                 ) BannerType.BANNER_PASSCHECK else BannerType.BANNER_NONE
             }
-            14 -> {
-                val iterable: Iterable<*> = p1 as List<*>
-                ObjectHelper.requireNonNull(iterable, "source is null")
-                val source = IterableSource(iterable, 2)
-                val type = BannerType.BANNER_NONE
-                // BANNER_NONE is the default item handed to the fallback source next to the list
-                // source.
-                ObjectHelper.requireNonNull(type, "defaultItem is null")
-                val fallback = Sources.just(type)
-                SourceWithDefault(source, fallback, 2)
-            }
             // The argument may be null here, and null is treated like false.
             15 -> if ((p1 as Boolean?) == true) BannerType.BANNER_IMPORT else BannerType.BANNER_NONE
-            // Case 10 uses this predicate to drop BANNER_NONE, so only real banners reach sorting.
+            // Drops BANNER_NONE, so only real banners reach sorting.
             16 -> (p1 as BannerType) != BannerType.BANNER_NONE
             17 -> if (p1 as Boolean) BannerType.BANNER_AUTOFILL else BannerType.BANNER_NONE
             18 -> if (p1 as Boolean) BannerType.BANNER_AUTOSTART else BannerType.BANNER_NONE

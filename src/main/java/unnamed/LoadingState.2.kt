@@ -3,8 +3,8 @@ package unnamed
 data class LoadingState(
     val totalCount: Int,
     val successCount: Int,
-    val successResults: List<Result<Unit>>,
-    val errorResults: List<Result<Unit>>
+    val successResults: List<ImportItemResult2>,
+    val errorResults: List<ImportItemResult2>
 ) : LoadingResult() {
     /**
      * Prints as "Loading(...)" rather than the class name.

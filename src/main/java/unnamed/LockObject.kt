@@ -8,15 +8,12 @@ import java.util.ArrayList
 
 // One class serving several callbacks; the behaviour is picked by classId. (The library roles R8
 // merged in - Play services location/measurement/executors, Play Core split install, okio path
-// helpers, Glide loader/media initializers, slf4j's NOP logger factory - are the libraries' own.)
+// helpers, Glide loader/media initializers, slf4j's NOP logger factory - are the libraries' own;
+// the StringLookup/ValueSupplier faces and the RepeatIntervalSource constructor, which only those
+// roles had and nothing calls, went with them.)
 class LockObject(
     @JvmField val classId: Int,
-) : StringLookup, IndexedCallback, ValueSupplier {
-
-    /**
-     * The argument is ignored; this constructor always yields classId 17.
-     */
-    constructor(jobRepeatIntervalDataSource: RepeatIntervalSource) : this(17)
+) : IndexedCallback {
 
     companion object {
         @JvmField

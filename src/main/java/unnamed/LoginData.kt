@@ -1,7 +1,5 @@
 package unnamed
 
-import com.dorrarex.passwordmanager.security.data.InsecureCategory
-
 import com.dorrarex.passwordmanager.domain.model.ItemId
 
 /**
@@ -14,7 +12,7 @@ class LoginData(
     @JvmField val login: String,
     @JvmField val password: String,
     @JvmField val comment: String,
-    @JvmField val insecureCategories: List<InsecureCategory>
+    @JvmField val insecureCategories: List<*>
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Bundle
+import android.view.autofill.AutofillManager
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -47,12 +48,12 @@ class MainActivityObserver : DefaultLifecycleObserver {
             val presenter = this.presenter!!
             val activity = this.activity!!
             if (!presenter.promoShown) {
-                val autofillService = AutofillServices.getService()
+                val autofillService = activity.getSystemService(AutofillManager::class.java)
                 // VISIBLE needs a disabled service, setting 11 unset and flag 54 unset. DISABLED
                 // means the service is enabled but a different autofill service is selected.
                 // Everything else, including a missing service, is INVISIBLE.
                 val autofillState = run {
-                    if (autofillService != null && !autofillService.getStatus().isEnabled()) {
+                    if (autofillService != null && !autofillService.isEnabled) {
                         val settings = SettingsStorage.accountSettings()
                         val autofillTutorialShown = settings.get(11) as Boolean
                         settings.close()
@@ -60,7 +61,7 @@ class MainActivityObserver : DefaultLifecycleObserver {
                             return@run AutofillTutorialState.VISIBLE
                         }
                     }
-                    if (autofillService != null && autofillService.getStatus().isEnabled() &&
+                    if (autofillService != null && autofillService.isEnabled &&
                         !AutofillStatus.isOwnServiceSelected()
                     ) {
                         AutofillTutorialState.DISABLED

@@ -26,7 +26,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel<*>, val caseId : 
                 if (item is IPasskey) {
                     viewModel.requireHost().apply {
                         analytics.logOpenInBrowser(EntityType.Passkey)
-                        mainActivity.updatePasskeyState(item.rpId, item.isActive)
+                        mainActivity.openBrowserUrl(item.rpId, item.isActive)
                     }
                 }
             }
@@ -67,7 +67,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel<*>, val caseId : 
             5 ->{
                 val list = p1 as List<ExpandableItem>
                 // Without a current checking result the list passes through unchanged.
-                val result = viewModel.insecureRepo.repo.currentSection() as CheckingResult?
+                val result = viewModel.insecureRepo.stateSubject.value as CheckingResult?
                 return if (result != null) viewModel.applyInsecureCategories(list, result) else list
             }
             6 ->{

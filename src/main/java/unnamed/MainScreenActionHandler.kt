@@ -169,7 +169,7 @@ class MainScreenActionHandler(
                                 .setTitle(R.string.category_extra_copy_imported_file_title)
                                 .setMessage(R.string.category_extra_copy_imported_file_desc)
                                 .setPositiveButton(R.string.category_extra_copy_imported_file_btn_copy) { _, _ ->
-                                    screen.viewModel.accept(CopyUriAction(widgetState))
+                                    screen.otpImportViewModel.addOtpCopy(null, widgetState.uri)
                                 }
                                 .setNegativeButton(R.string.category_extra_copy_imported_file_btn_cancel, null)
                                 .setCancelable(false)

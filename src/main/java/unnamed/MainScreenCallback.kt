@@ -20,7 +20,7 @@ class MainScreenCallback1(val fragment: MainScreenFragment, val kind: Int) : Fun
                 // This branches on ordinal, so reordering the ScanType constants changes which
                 // handler runs. Ordinals above 1 are ignored.
                 when (type.ordinal) {
-                    0 -> fragment.otpImportViewModel.addOtpFromUri(fragment.scanTarget, uri)
+                    0 -> fragment.otpImportViewModel.addOtpFromUri(fragment.getCurrentFolderId(), uri)
                     1 -> {
                         // Close the import dialog before handing the scanned data over.
                         val childFragmentManager = fragment.childFragmentManager
@@ -29,7 +29,7 @@ class MainScreenCallback1(val fragment: MainScreenFragment, val kind: Int) : Fun
                         // Allowing state loss lets the dismissal go through even after the
                         // fragment's state has been saved.
                         dialog?.dismissAllowingStateLoss()
-                        fragment.viewModel.importOtpFromGoogle(fragment.scanTarget, uri)
+                        fragment.viewModel.importOtpFromGoogle(fragment.getCurrentFolderId(), uri)
                     }
                     else -> {}
                 }

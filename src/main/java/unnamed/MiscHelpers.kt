@@ -301,8 +301,6 @@ internal fun MykSessionRepository.clearCache() {
     (this as MykSessionRepositoryImpl).closeSession(null)
 }
 
-// --- Group: matches ---
-fun ResourceLookup.matches(text: String, index: Int) = resources.lookup(index, text)
 
 // --- Group: restoreAndSetSize ---
 internal fun DrawContext.restoreAndSetSize(size: Size) {

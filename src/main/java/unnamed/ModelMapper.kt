@@ -58,7 +58,8 @@ class ModelMapper(
                     categoryId = parentId,
                     isActive = isActive,
                     isFavorite = isFavorite,
-                    title = entity.name.orEmpty())
+                    title = entity.name.orEmpty(),
+                    hasIcon = entity is WebAccountEntity || entity is AppAccountEntity || entity is Passkey)
 
             // A group's sort index is clamped to at least zero, so -3 becomes 0. Empty icon values
             // are turned into null for web, app and passkey items.

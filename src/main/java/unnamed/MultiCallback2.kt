@@ -56,15 +56,12 @@ class MultiCallback2(private val kind: Int) : Callback2, io.reactivex.functions.
     }
 
     override fun map(context: LazyServiceLocator): Any {
-        // Kinds 6 to 10 each get their own component; every other kind gets DefaultKindComponent.
-        // Kind 9 builds the KSN statistics LIN module (ComponentTypeRegistry.DEFAULT).
+        // Kind 9 builds the KSN statistics LIN module (ComponentTypeRegistry.DEFAULT). The other
+        // module kinds (6-8, 10 and the default) are built by no file and their modules exist
+        // nowhere: dropped.
         return when (kind) {
-            6 -> KindSixComponent(context)
-            7 -> KindSevenComponent(context)
-            8 -> KindEightComponent(context)
             9 -> HeaderEntry(context)
-            10 -> KindTenComponent(context)
-            else -> DefaultKindComponent(context)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

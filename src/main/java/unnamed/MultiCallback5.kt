@@ -16,11 +16,13 @@ import com.dorrarex.remote.security_service.RemoteService
  * used; a tag paired with the wrong target fails with ClassCastException. The roles R8 had merged
  * in from library lambdas (Facebook image callback, Firebase deferred handler, Material search bar,
  * Compose saveable state, datatransport SQLite store and its schema manager's writable-database
- * producer: members under no public name) are dropped.
+ * producer: members under no public name) are dropped, and so are the cases no file builds whose
+ * types exist nowhere (accept's AcceptFunction default, apply's DispatchingFunction13/MappedResource
+ * cases, the DispatchingFunction13 predicate and the FunctionDispatcher2 pair function).
  */
-internal class MultiCallback5(internal val target: Any?, private val tag: Int) : ActionCallback, ItemPredicate<Any?>, KeySelector<Any?, Any?>, ResultConsumer<Any?>, Callback2, PairFunction, ListenerObserver, ValueProvider2 {
+internal class MultiCallback5(internal val target: Any?, private val tag: Int) : KeySelector<Any, Any?>, ResultConsumer<Any?>, Callback2, ListenerObserver {
     /**
-     * Unlisted tags fall through to AcceptFunction. Tags 7, 10 and 11 share FillResponseLogger,
+     * Unlisted tags do nothing. Tags 7, 10 and 11 share FillResponseLogger,
      * and 6, 14, 23 and 25 share ResultDispatcher.
      */
     override fun accept(t: Any?) {
@@ -38,20 +40,17 @@ internal class MultiCallback5(internal val target: Any?, private val tag: Int) :
             11 -> (target as FillResponseLogger).invoke(t)
             14 -> (target as ResultDispatcher).invoke(t)
             25 -> (target as ResultDispatcher).invoke(t)
-            else -> (target as AcceptFunction).invoke(t)
         }
     }
     /**
      * Each result is cast to the type its tag expects, so a target returning another type fails
      * here rather than at the caller.
      */
-    override fun apply(t: Any?): Any? = when (tag) {
+    override fun apply(t: Any): Any? = when (tag) {
         13 -> (target as SwitchLambda).invoke(t) as UnsafeDatasetResource
         8 -> (target as SwitchLambda).invoke(t) as List<*>
-        5 -> (target as DispatchingFunction13).invoke(t) as FillDataResource
         9 -> (target as DispatchFunction12).invoke(t) as FillResponseResource
-        2 -> (target as DispatchingFunction13).invoke(t).let { PasskeyEditControl.stabilityParameter; it } as Boolean
-        else -> (target as DispatchFunction12).invoke(t) as MappedResource
+        else -> throw NoWhenBranchMatchedException()
     }
     /**
      * Tag 16 opens the accessibility activity; every other tag ends the process.
@@ -86,7 +85,6 @@ internal class MultiCallback5(internal val target: Any?, private val tag: Int) :
             }
         }
     }
-    override fun test(t: Any?) = (target as DispatchingFunction13).invoke(t).let { PasskeyEditControl.stabilityParameter; it } as Boolean
     /**
      * Only a disconnect of LinkedApp changes state; other services are ignored.
      */
@@ -114,5 +112,4 @@ internal class MultiCallback5(internal val target: Any?, private val tag: Int) :
             clientImpl.connected.set(false)
         }
     }
-    override fun apply(t: Any?, u: Any?) = (target as FunctionDispatcher2).invoke(t, u).let { PasskeyEditControl.stabilityParameter; it } as Boolean
 }

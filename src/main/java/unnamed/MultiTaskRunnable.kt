@@ -244,7 +244,7 @@ class MultiTaskRunnable(
             )
             else -> {
                 val activity = firstArg as MoveEntityActivity
-                activity.listControl.setAdapter(secondArg as ItemAdapter, activity)
+                activity.listControl.setAdapter(secondArg as AdapterCallback, activity)
             }
         }
     }

@@ -81,7 +81,7 @@ class MutableStateAction(val state: MutableState<Any?>, val kind: Int) : (Any?) 
                 // screens, and any other screen state is returned unchanged.
                 return if (state.value as Boolean || screenState is Idle) {
                     null
-                } else if (screenState is ProgressState || screenState is MarkerInterface) {
+                } else if (screenState is DownloadProgressState || screenState is MarkerInterface) {
                     Unit
                 } else {
                     screenState

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.dorrarex.platform.components.myk.auth.dialog.auth.ui.AuthErrorDialog
+import com.dorrarex.platform.components.myk.auth.dialog.auth.ui.AuthErrorDialogType
 
 /**
  * Confirm action defaults to none; dismiss falls back to a default handler.
@@ -12,6 +14,6 @@ class NoConnectionDialog(
 ) : RenderableComponent {
     @Composable
     override fun Render(modifier: Modifier) {
-        AnimatableParser(onConfirm, null, null, onDismissRequest)
+        AuthErrorDialog(AuthErrorDialogType.NoConnection(null, null), { onConfirm?.invoke() }, onDismissRequest)
     }
 }

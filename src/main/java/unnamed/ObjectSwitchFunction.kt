@@ -74,10 +74,8 @@ public class ObjectSwitchFunction(
                 collection.isEmpty()
             }
 
-            28 -> {
-                p1 as StatusEvent?
-                Unit
-            }
+            // Index 28 (a type check of StatusEvent, a type that exists nowhere; nothing builds it)
+            // is dropped.
 
             else -> {
                 p1 as Throwable?

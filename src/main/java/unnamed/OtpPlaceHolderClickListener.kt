@@ -2,9 +2,12 @@ package unnamed
 
 import android.view.View
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
+import com.dorrarex.passwordmanager.otp.ui.OtpCreateBottomSheet
+import com.dorrarex.passwordmanager.otp.ui.OtpHowItWorksDialogFragment
 import com.dorrarex.passwordmanager.otp.ui.OtpImportFromGoogleDialogFragment
 
-// action 0 opens the import source choice, 1 clears the dialogs, any other shows the Google import dialog
+// action 0 (more) opens the code create sheet with its import sources, 1 (how it works) its help
+// sheet, any other (import) shows the Google import dialog
 class OtpPlaceHolderClickListener(
     private val actions: OtpPlaceHolderActions,
     private val action: Int
@@ -14,13 +17,13 @@ class OtpPlaceHolderClickListener(
             // Each branch assumes actions is a MainScreenOtpPlaceHolderActions owned by a
             // MainScreenFragment. Anything else throws ClassCastException.
             0 -> {
-                ((actions as MainScreenOtpPlaceHolderActions).owner as MainScreenFragment)
-                    .getViewModel().handle(OtpImportAction.SOURCE)
+                OtpCreateBottomSheet().show(((actions as MainScreenOtpPlaceHolderActions).owner as MainScreenFragment)
+                    .childFragmentManager, "CreateMenuDialogFragment")
             }
             1 -> {
                 val childFragmentManager =
                     ((actions as MainScreenOtpPlaceHolderActions).owner as MainScreenFragment).childFragmentManager
-                childFragmentManager.clearDialogs()
+                OtpHowItWorksDialogFragment().show(childFragmentManager, "OtpHowItWorksDialogFragment")
             }
             else -> {
                 with(((actions as MainScreenOtpPlaceHolderActions).owner as MainScreenFragment).childFragmentManager) {

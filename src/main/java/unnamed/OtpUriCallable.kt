@@ -1,7 +1,6 @@
 package unnamed
 
 import java.util.concurrent.Callable
-import kotlin.text.StringsKt
 
 /**
  * The constructor argument order picks the work: (repository, uri) sets stage 1, a database
@@ -32,18 +31,18 @@ class OtpUriCallable : Callable<Any> {
         return when (this.stage) {
             0 -> {
                 val parsed = AppHelpers.parseOtpAuthUri(uriString) ?: throw IllegalArgumentException("Bad OTP URI format")
-                val pathSegment = parsed.path?.let { kotlin.text.u141f.ﾟ(it, "/", "", false) }?.let { StringsKt.ﹼ(it).toString() }?.let { raw ->
-                    if (StringsKt.ﹴ(raw, ":", false)) {
-                        StringsKt.ᵞ(raw, ":", raw).takeIf { it.isNotEmpty() }
-                    } else if (StringsKt.ﹴ(raw, "%3A", false)) {
-                        StringsKt.ᵞ(raw, "%3A", raw).takeIf { it.isNotEmpty() }
+                val pathSegment = parsed.path?.replace("/", "")?.trim()?.let { raw ->
+                    if (raw.contains(":")) {
+                        raw.substringAfter(":", raw).takeIf { it.isNotEmpty() }
+                    } else if (raw.contains("%3A")) {
+                        raw.substringAfter("%3A", raw).takeIf { it.isNotEmpty() }
                     } else raw
                 }
                 if (pathSegment == null) throw IllegalArgumentException("Bad OTP URI format")
                 // Only an authority equal to "totp" in any case counts as TOTP; a null or other
                 // authority passes false.
                 val isTotp = "totp".equals(parsed.authority, ignoreCase = true)
-                repository.fromUri(pathSegment, isTotp)
+                repository.findOtpCode(pathSegment, isTotp)
             }
             else -> repository.database.lookup(this.uriString)
         }

@@ -69,7 +69,7 @@ public final class OverlayPermissionWatcher implements PermissionStateWatcher, A
     }
 
     @Override
-    public final void removeListener(BridgedPreference listener) {
+    public final void removeListener(Cancellable2 listener) {
         this.listeners.remove(listener);
         // Once the last listener leaves, stop watching so the app-op callback stays registered
         // only while needed. Removing from an already empty set calls stopWatchingMode again.

@@ -1,23 +1,29 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import android.widget.Toast
 
+/**
+ * The Chrome import tutorial's rotating hint toasts: parts are the messages, delay the pause after
+ * each full pass, batchSize the toast duration; the tutorial resets it when it returns or closes.
+ */
 internal class PartSender(
     val context: Context,
-    val parts: List<PartInfoWrap<AppInfo, Intent>>,
+    val parts: List<CharSequence>,
     val delay: Long
 ) {
     val handler by lazy { Handler(Looper.getMainLooper()) }
 
-    val queue = ArrayList<PartInfoWrap<*, *>?>()
+    /** The hint toasts shown so far (the rotator, ToastRotator, adds each one it shows). */
+    val queue = ArrayList<Toast>()
 
     val batchSize: Int = 1
     var partIndex: Int = 1
 
-    val sendTask = PartSendTask(this)
+    /** The rotator posted on handler (ToastRotator, listed), null while none is running. */
+    var sendTask: Runnable? = null
 
     var sentCounter = 0
     var started: Boolean = false
@@ -28,9 +34,10 @@ internal class PartSender(
      */
     fun reset() {
         // Cancels any pending send on the main looper.
-        handler.removeCallbacks(sendTask)
-        // Keeps service parts and drops the rest. The !! throws if the queue holds null.
-        queue.removeAll { !it!!.isService }
+        sendTask?.let(handler::removeCallbacks)
+        // Hides and drops the toasts shown so far.
+        queue.forEach(Toast::cancel)
+        queue.clear()
         sentCounter = 0
         // Restarts at 1, matching its initial value.
         partIndex = 1

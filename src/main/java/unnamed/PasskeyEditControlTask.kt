@@ -1,7 +1,8 @@
 package unnamed
 
 import com.dorrarex.passwordmanager.gui.controls.PasskeyEditControl
-import io.reactivex.internal.functions.Functions
+import androidx.appcompat.widget.AppCompatEditText
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PasskeyEditControlTask(
     val passkeyEditControl: PasskeyEditControl,
@@ -13,17 +14,18 @@ class PasskeyEditControlTask(
      */
     override fun invoke(): Any? = when (index) {
         0 -> {
-            val titleEdit = passkeyEditControl.binding.titleEdit
-            val titleChanges = TextChangesObservable(titleEdit, 0)
-            val mapped = MappedObservable(titleChanges, PasskeyEditFunction(PasskeyEditLambdas(20), 1), 1)
+            // The name field (readInputsInto reads the name from the binding's fourth view).
+            val titleEdit = passkeyEditControl.binding.fourth as AppCompatEditText
+            val titleChanges = ViewEventObservable(titleEdit, 0)
+            val mapped = titleChanges.map { text -> (text as CharSequence).toString() }
             // Repeated mapped values are dropped, so the callback runs only when the mapped title
             // changes.
             val distinct = mapped.distinctUntilChanged()
-            // Filtered title changes are delivered on the main thread to the control's callback.
-            val filtered = FilteredObservable(distinct, PasskeyEditFunction(PasskeyEditLambdas(21), 2), 0)
-                .observeOn(UiSchedulers.mainThread())
-            val onNext = ConsumerAdapter(PasskeyEditCallbacks(passkeyEditControl, 2), 28)
-            PeekingObservable(filtered, onNext, Functions.ᐟ, Functions.`יּ`)
+            // A name is valid when it is not blank. The result is delivered on the main thread to
+            // the control's callback.
+            val filtered = distinct.map { name -> name.isNotBlank() }
+                .observeOn(AndroidSchedulers.mainThread())
+            filtered.doOnNext(PasskeyEditCallbacks(passkeyEditControl, 2))
         }
 
         else -> {

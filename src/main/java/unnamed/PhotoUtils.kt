@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -47,8 +48,8 @@ abstract class PhotoUtils {
         @JvmField
         var pendingGuid: Guid? = null
 
-        @JvmField
-        val LAMBDA_GROUP = LambdaGroup(3)
+        // An R8 lambda-group singleton (LambdaGroup kind 3), which nothing reads and whose class
+        // exists nowhere, is dropped.
 
         @JvmStatic
         fun encodeThumbnail(source: Bitmap?, rotation: Int): ByteArray {
@@ -167,7 +168,7 @@ abstract class PhotoUtils {
             val name = getAllNamesSummary()
             val metadata = DocumentMetadata(DocumentType.Image)
 
-            if ((DependencyProvider.main() as AppComponent).securityState.isReady()) {
+            if (BaseKpmApplication.instance!!.isAppReady()) {
                 val db = (DependencyProvider.main() as AppComponent).database
                 val documentStore = db.documentStore
                 val file = File(imagePath)

@@ -8,6 +8,7 @@ import android.os.Build
 import java.lang.reflect.Type
 import java.util.Arrays
 import java.util.Locale
+import java.util.function.IntFunction
 import java.lang.reflect.Array as ReflectArray
 
 /**
@@ -15,17 +16,17 @@ import java.lang.reflect.Array as ReflectArray
  */
 fun Any?.isEmptyArray() = (if (this != null) ReflectArray.getLength(this) else 0) == 0
 
-fun Array<Any?>.fillArray(generator: ArrayElementFactory) = Arrays.setAll(this, generator)
+fun Array<Any?>.fillArray(generator: IntFunction<Any?>) = Arrays.setAll(this, generator)
 
 fun MutableList<*>.sortByLocale(locale: Locale, selector: (Any)->Any) {
     val collator = Collator.getInstance(locale)
-    val comparator = LocaleComparator(0, collator, selector)
-    this.sortWithQuickSort(comparator)
+    // Items are ordered by the collator over the selected keys.
+    (this as MutableList<Any>).sortWith { a, b -> collator.compare(selector(a), selector(b)) }
 }
 
-fun Collection<*>.ensureList(): List<*> {
+fun <T> Collection<T>.ensureList(): ArrayList<T> {
     // An existing ArrayList is returned itself, so changes reach the caller's collection.
-    return if (this is ArrayList<*>) this else ArrayList(this)
+    return if (this is ArrayList<T>) this else ArrayList(this)
 }
 
 var prefs: SharedPreferences? = null

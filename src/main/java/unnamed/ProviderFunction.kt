@@ -33,7 +33,7 @@ class ProviderFunction(
             16 -> SigningModeDto.serializer()
             23 -> Unit
             24 -> Unit
-            25 -> DefaultState()
+            // 25 (DefaultState, a type that exists nowhere; no file builds this kind) dropped.
             26 -> Unit
             28 -> SubscriptionStatusParamsDto.serializer()
             else -> EndDateTypeDto.serializer()

@@ -80,7 +80,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                 Analytics.logEventWithValue(FirebaseAppEvents.RateUs_Rate_Yes, String.valueOf(((RateUsFragment) ((RateUsFragmentImpl) presenter.getFragment())).ratingBar.getRating()));
                 // The preference edit is applied before any store launch, so it persists even if
                 // starting the store throws.
-                SettingsEditor.markRated();
+                PromoSettings.retryRateUs();
                 SettingsEditor edit = PreferencesProvider.getEditor();
                 edit.put(0, 0);
                 edit.apply();
@@ -89,7 +89,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                 // The second store is used only when the Play Store package is absent and that
                 // store's package is present. Otherwise Play is tried unless isMarketDisabled is
                 // set.
-                if (!PackageUtils.isPackageInstalled(activity, "com.android.vending") && PackageUtils.isPackageInstalled(activity, "com.huawei.appmarket")) {
+                if (!TestTagModifierKtKt.isPackageInstalled(activity, "com.android.vending") && TestTagModifierKtKt.isPackageInstalled(activity, "com.huawei.appmarket")) {
                     Context hostActivity = ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) ((RateUsFragmentImpl) presenter.getFragment())).getActivity();
                     Uri uri = Uri.parse("appmarket://details?id=" + hostActivity.getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);

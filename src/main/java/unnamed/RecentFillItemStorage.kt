@@ -9,7 +9,8 @@ import java.util.Locale
 
 /**
  * Keeps the most recent fill items per package name, cached in memory and saved to the
- * "recent_fill_items" preferences under that package name.
+ * "recentAutoFills" preferences under that package name (the file name the decompiled prefs
+ * initializer gives: renaming it would orphan previously saved recent entries).
  */
 class RecentFillItemStorage(
     private val context: Context,
@@ -17,7 +18,7 @@ class RecentFillItemStorage(
 ) {
 
     private val prefs by lazy {
-        context.getSharedPreferences("recent_fill_items", Context.MODE_PRIVATE)
+        context.getSharedPreferences("recentAutoFills", Context.MODE_PRIVATE)
     }
 
     /**

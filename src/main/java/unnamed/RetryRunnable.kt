@@ -1,6 +1,8 @@
 package unnamed
 
 import android.text.InputType
+import com.dorrarex.passwordmanager.gui.adapters.`DaoRecordsHelper$ListType`
+import java.util.EnumSet
 
 import com.dorrarex.passwordmanager.bl.InstallationDispatcher
 import com.dorrarex.passwordmanager.gui.MoveEntityActivity
@@ -53,21 +55,8 @@ internal class RetryRunnable(val target: Any, val field: Int) : Runnable {
                 target as MemoViewControl
                 target.contentView.text = target.memo.content
             }
-            23 -> {
-                target as MoveEntityActivity
-                val listAdapter = target.listControl.actualAdapter
-                // Any other adapter type is skipped without loading.
-                if (listAdapter is MoveTargetAdapter) {
-                    val group = target.currentGroup
-                    val loader = listAdapter.dataSource
-                    val types = listAdapter.types
-                    // Loading holds the loader's monitor, so it cannot overlap other code that
-                    // locks the same loader.
-                    synchronized(loader) {
-                        loader.startLoading(types, group)
-                    }
-                }
-            }
+            // 23 (no file builds it: MoveEntityActivity refreshes through AdapterRunnable 29; its
+            // MoveTargetAdapter exists nowhere) dropped.
             25 -> {
                 target as PassGenBottomSheet
                 // An empty password is generated here. An existing one is put back into the view.
@@ -87,7 +76,8 @@ internal class RetryRunnable(val target: Any, val field: Int) : Runnable {
                     target.listView.adapter as? SelectableEntityAdapter ?: return
                 val group = target.group
                 val loader = listAdapter.dataSource
-                val types = listAdapter.types
+                @Suppress("UNCHECKED_CAST")
+                val types = listAdapter.types as EnumSet<`DaoRecordsHelper$ListType`>
                 synchronized(loader) {
                     loader.startLoading(types, group)
                 }

@@ -53,15 +53,6 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
         // ClassCastException at the first cast. The composable kinds (the arity outside these
         // cases) render through Content(), whose last branch is the QR code screen.
         when (this.arity) {
-            7 -> {
-                // The DI context and sign-in context are forwarded to the module's provider
-                // together with the captured module instance.
-                return ComponentsMykAuthDiConnectionModule.kpmSsoOneTimeActivationProvider(
-                    this.holder as ComponentsMykAuthDiConnectionModule,
-                    a as DirectDI,
-                    b as SignInContext,
-                )
-            }
             10 -> {
                 val emitter = this.holder as SingleEmitter<Any?>
                 val result = a as EntitiesListWrapper
@@ -84,19 +75,11 @@ class ScreenContentLambda(@JvmField val holder: Any?, @JvmField val arity: Int) 
                 component.detailsLayout.requestRectangleOnScreen(rect)
                 return Unit
             }
-            14 -> {
-                // The third argument must be a Triple. Its element types are not checked here.
-                return KpmSsoDiConnectionModule.provideSsoComponent(
-                    this.holder as KpmSsoDiConnectionModule,
-                    a as DirectDI,
-                    b as Triple<*, *, *>,
-                )
-            }
             16 -> {
                 val component = this.holder as EntityMenuHandler
                 // Each call pushes the sale screen once more through the navigator. Repeated calls
                 // navigate repeatedly.
-                component.navigator().navigate(AppScreen.SaleScreen)
+                component.mainActivity.navigateToScreen(AppScreen.SaleScreen)
                 return Unit
             }
             17 -> {

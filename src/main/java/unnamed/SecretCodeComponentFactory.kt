@@ -10,14 +10,14 @@ class SecretCodeComponentFactory internal constructor(
     val authDialogComponentFactory: AuthDialogComponentFactory,
     val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     val activationErrorDialogFactory: ActivationErrorDialogFactory,
-) : ComponentFactory<Args, Any?, SecretCodeComponent> {
+) : ComponentFactory<Args, SecretCodeLabel, SecretCodeComponent> {
 
     /**
      * Each call builds a new component. Its constructor takes the auth dialog factory before the
      * error dialog factory, which is the reverse of this class's order, so keep that order if
      * either type changes.
      */
-    override fun create(context: ComponentContext, args: Args, outCallback: (Any?) -> Any?): DefaultSecretCodeComponent {
+    override fun create(context: ComponentContext, args: Args, outCallback: (SecretCodeLabel) -> Unit): DefaultSecretCodeComponent {
         return DefaultSecretCodeComponent(
             context,
             args,

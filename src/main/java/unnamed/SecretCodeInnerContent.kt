@@ -94,8 +94,8 @@ fun SecretCodeInnerContent(
         // Every edit stores the new text and then calls onFieldClear, so onFieldClear runs on each
         // keystroke, not only when the field is emptied.
         KasperskyOutlinedTextField(
-            value = codeValue.value,
-            onValueChange = {
+            text = codeValue.value,
+            onTextChange = {
                 codeValue.value = it
                 onFieldClear()
             },
@@ -110,8 +110,8 @@ fun SecretCodeInnerContent(
                 .testTag("secret_code_field"),
             label = stringResource(id = LocalMykStrings.current.secretCode.secretCodeLabel),
             trailingIcon = { SecretCodeTrailingIcon(codeValue, onAction) },
-            readOnly = isReadOnly,
-            testTag = testTag,
+            isError = isReadOnly,
+            errorText = testTag,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done

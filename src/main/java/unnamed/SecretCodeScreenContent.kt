@@ -102,12 +102,17 @@ fun SecretCodeScreenContent(
         val confirm = stringResource(strings3.secretCode.confirm)
         // The confirm handler captures attempts, onCodeEntered and codeState. It is rebuilt on
         // first composition or when any of the three changes.
+        // Confirming uses up one input attempt (the screen resets the count when the store sends
+        // new options) and sends the entered code.
         val onConfirm = remember(attempts, onCodeEntered, codeState) {
-            WhitespaceUtils2(onCodeEntered, 21, attempts, codeState)
+            {
+                attempts.intValue = attempts.intValue - 1
+                onCodeEntered(codeState.value)
+            }
         }
         // Only the confirm button takes its enabled flag from the caller.
         KasperskyButtonMainPrimaryM(
-            onClick = onConfirm as () -> Unit,
+            onClick = onConfirm,
             modifier = modifier4,
             enabled = isConfirmEnabled,
             text = confirm,

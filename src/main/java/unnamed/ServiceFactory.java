@@ -42,7 +42,7 @@ public final class ServiceFactory implements ActionCallback3 {
             case 2:
                 return new OtpCodeRepository2((Database) this.fourth.get(), (OtpTimeProviderImpl) this.second.get(), (DatabaseEntityCache) ((SwitchingProvider2) this.first).get(), (ThreadPools) this.third.get());
             case 3:
-                return new ShareViewModelImpl((Context) ((ServiceProvider3) this.first).get(), (PreviewConfig) ((ServiceProvider3) this.fourth).get(), (ThreadPools) ((ServiceProvider3) this.second).get(), (FileOperationsDataStore) ((ServiceProvider3) this.third).get());
+                return new ShareViewModelImpl((Context) ((Provider3) this.first).get(), (PreviewConfig) ((Provider3) this.fourth).get(), (ThreadPools) ((Provider3) this.second).get(), (FileOperationsDataStore) ((Provider3) this.third).get());
             default:
                 return new AutofillUpdatePromptViewModel((Context) ((ProviderGetter) this.first).get(), (SwitchingAdapter) ((ProviderWrapper) this.second).get(), (AutofillUi) ((DependencyProvider) this.third).get(), (AutofillLogger) this.fourth.get());
         }
@@ -61,9 +61,9 @@ public final class ServiceFactory implements ActionCallback3 {
     }
 
     /**
-     * Variant 3: all four slots must be ServiceProvider3, because case 3 casts each of them.
+     * Variant 3: all four slots must be Provider3 instances, because case 3 casts each of them.
      */
-    public ServiceFactory(ServiceProvider3 first, ServiceProvider3 fourth, ServiceProvider3 second, ServiceProvider3 third) {
+    public ServiceFactory(ActionCallback3 first, ActionCallback3 fourth, ActionCallback3 second, ActionCallback3 third) {
         this.variant = 3;
         this.first = first;
         this.fourth = fourth;

@@ -13,7 +13,9 @@ import dagger.internal.Preconditions
 
 /**
  * Creates the dependency selected by [caseIndex] from [delegate].
- * Case 12 simply forwards to a delegate that is set later through [bindDelegate].
+ * Case 12 simply forwards to a delegate that is set later through [bindDelegate]. Cases 7
+ * (InstallerSourceChecker) and 20 (LazyDelegateHolder), which no file builds and whose classes
+ * exist nowhere, are dropped.
  */
 class ServiceProvider2 : Provider3 {
 
@@ -63,33 +65,6 @@ class ServiceProvider2 : Provider3 {
             }
             5 -> AccessibilityStateTracker(delegate!!.get() as Context)
             6 -> LauncherPackagesCache(delegate!!.get() as Context)
-            7 -> {
-                val context = delegate!!.get() as Context
-                val checker = InstallerSourceChecker()
-                val list = ArrayList<String>(12)
-                // The list is attached before it is filled. The checker holds this same list, so
-                // it sees all 17 entries, and the list grows past its initial capacity of 12.
-                checker.installerPackages = list
-                checker.context = context
-                list.add("com.android.vending")
-                list.add("com.google.android.feedback")
-                list.add("com.sec.android.app.samsungapps")
-                list.add("com.sec.knox.containeragent")
-                list.add("com.sec.android.easyMover")
-                list.add("com.samsung.android.app.watchmanager")
-                list.add("com.sec.android.preloadinstaller")
-                list.add("com.xiaomi.market")
-                list.add("com.xiaomi.mipicks")
-                list.add("com.xrom.intl.appcenter")
-                list.add("com.huawei.appmarket")
-                list.add("com.yandex.store")
-                list.add("ru.vk.store")
-                list.add("com.heytap.store")
-                list.add("com.heytap.market")
-                list.add("com.vivo.appstore")
-                list.add("com.transsnet.store")
-                checker
-            }
             8 -> SubscriptionProductIds(delegate!!.get() as ConfigProperties)
             9 -> LocaleChangeRegistrar(delegate!!.get() as Context)
             10 -> {
@@ -132,7 +107,6 @@ class ServiceProvider2 : Provider3 {
             }
             18 -> UcpSettingsSync(delegate!!.get() as UcpClient)
             19 -> NetworkStateMonitor3(delegate!!.get() as Context)
-            20 -> LazyDelegateHolder(AppConfigs.lazy(delegate!!))
             21 -> DatabaseRepository(delegate!!.get() as DatabaseProvider2)
             22 -> BillingClientHolder(delegate!!.get() as Context)
             23 -> DaoBackedState(delegate!!.get() as DataDao)

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.AccountBasedActionType
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.ui.MykSsoSignUpExecutor
 
@@ -8,7 +7,7 @@ internal class SignUpUiAction(private val presenter: MykSsoSignUpExecutor, priva
 
     /**
      * Kinds 0 and 1 show the auth dialog, the first with CheckingLicense and the second with no
-     * type. Kind 2 resets the account type. Any other kind reports sign-up completion.
+     * type.
      */
     override fun invoke() {
         when (kind) {
@@ -20,16 +19,8 @@ internal class SignUpUiAction(private val presenter: MykSsoSignUpExecutor, priva
                 val action = ShowAuthDialog(null)
                 presenter.send(action)
             }
-            2 -> {
-                val executor = presenter
-                val type: AccountBasedActionType? = (executor.mykWizardStateHolder as MykWizardStateHolder).accountActionType
-                if (type != null) {
-                    (executor.mykWizardStateHolder as MykWizardStateHolder).accountActionType = null
-                }
-                // Dispatched even when no account action type was set.
-                executor.dispatch(ResetAccountTypeAction)
-            }
-            else -> presenter.dispatch(SignUpCompletedAction)
+            // Kind 2 (reset account type) and the other kinds (sign-up completed) dispatch messages
+            // whose types exist nowhere; nothing builds them, so they are dropped.
         }
     }
 }

@@ -76,21 +76,8 @@ class SwitchLambda(
             }
 
 
-            16 -> {
-                val entity = capture1 as AccountEntity
-                val filler = capture2 as AccountEntityFiller
-                val guid = p as Guid
-                // The lookup source is picked by the entity's concrete type. The same entity is
-                // returned after being changed in place.
-                entity.setLinkedItem(
-                    when (entity) {
-                        is WebAccountEntity -> filler.sources.webSource.findByGuid(guid)
-                        is AppAccountEntity -> filler.sources.appSource.findByGuid(guid)
-                        else -> filler.sources.defaultSource.findByGuid(guid)
-                    }
-                )
-                entity
-            }
+            // 16 (no file builds it: an account entity's linked item over AccountEntityFiller, a
+            // type that exists nowhere) dropped.
 
 
             21 -> {
@@ -127,34 +114,9 @@ class SwitchLambda(
             }
 
 
-            26 -> {
-                val dialog = capture1 as SaleScreenFragmentDialog
-                val view: View = capture2 as SaleScreenView
-                val purchasing = p as Boolean
-                dialog.isPurchasing = purchasing
-                // The start time is stored only when purchasing begins, not when it ends.
-                if (purchasing) {
-                    val prefs = (dialog.mWizardConfig as WizardConfigImpl).prefs
-                    val editor = prefs.edit()
-                    editor.putLong("PUR_STARTED", System.currentTimeMillis())
-                    editor.apply()
-                }
-                val task = ViewTaskLambda(view, 6)
-                val delay = if (purchasing) {
-                    val context = view.context
-                    // The delay is the platform medium animation time times the user's transition
-                    // scale, with a scale of 1 if the setting is absent. For example, 400 ms at
-                    // scale 0.5 gives 200 ms, and scale 0 gives 0 ms.
-                    (
-                        context.resources.getInteger(android.R.integer.config_mediumAnimTime) *
-                            Settings.Global.getFloat(context.contentResolver, "transition_animation_scale", 1f)
-                    ).roundToLong()
-                } else 0L
-                // The task is posted even with no delay, so it runs on a later pass of the view's
-                // message loop rather than inline.
-                view.postDelayed(task, delay)
-                Unit
-            }
+            // 26 (no file builds it: the sale dialog's purchasing flag, PUR_STARTED stamp and a
+            // delayed view task over WizardConfigImpl/ViewTaskLambda, types that exist nowhere)
+            // dropped.
 
 
             else -> Unit

@@ -75,19 +75,8 @@ class SwitchedFunction0(
                 )
                 Unit
             }
-            11 -> {
-                val repository = primaryArg as MykRepositoryImpl
-                val registration = secondaryArg as AccountRegistration
-                val connectRepository = repository.connectRepository
-                // A blank account id is stored as an empty string
-                val accountId = registration.accountId?.takeIf { it.isNotBlank() } ?: ""
-                val userId = registration.userId
-                // The secret's value must be a String; any other type throws ClassCastException
-                // before anything is saved.
-                val sharedSecret = registration.sharedSecret.value as String
-                (connectRepository as MykConnectRepositoryImpl).storage.saveAccount(accountId, userId, sharedSecret)
-                Unit
-            }
+            // Opcode 11 (saving an AccountRegistration, a type that exists nowhere; nothing builds it)
+            // is dropped.
             12 -> {
                 val repository = primaryArg as MykRepositoryImpl
                 val uisToken = secondaryArg as AuthCredentials

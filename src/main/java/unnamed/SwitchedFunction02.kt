@@ -180,6 +180,23 @@ class SwitchedFunction02(
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
 
+            13 -> {
+                val holder = receiver as RecyclerView.ViewHolder
+                val helper = argument as ItemTouchHelper
+                // Drag starts unless the adapter is the reorderable main list and its drag switch
+                // (kept on the list's touch callback) is off. Any other adapter, or a null one,
+                // always starts it.
+                val bindingAdapter = holder.bindingAdapter
+                if (bindingAdapter is ItemAdapter) {
+                    if (bindingAdapter.viewHolderListener?.fragment?.touchCallback?.dragEnabled == true) {
+                        helper.startDrag(holder)
+                    }
+                } else {
+                    helper.startDrag(holder)
+                }
+                Unit
+            }
+
             19 -> {
                 (receiver as Function1<CaptchaComponent.Args, Subject>)
                     .invoke(argument as CaptchaComponent.Args)
@@ -348,8 +365,8 @@ class SwitchedFunction02(
                 removed
             }
 
-            // Selectors 13 (a details row drag start) and 22 (a device-id binding), which no file
-            // builds and whose adapter and provider types exist nowhere, are dropped.
+            // Selector 22 (a device-id binding), which no file builds and whose provider type exists
+            // nowhere, is dropped.
             else -> {
                 val dao = receiver as DataDaoImpl
                 val guid = argument as Guid

@@ -66,10 +66,8 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
         payload = activationCodeStoreFactory
     }
 
-    constructor(activity: BaseAppCompatActivity) {
-        this.kind = 0
-        payload = ActivityTracker(activity)
-    }
+    // The activity form (kind 0, payload ActivityTracker(activity), a one-argument tracker that
+    // exists nowhere) and its companion getInstance singleton are called by no file: dropped.
 
     /**
      * Kind 5 delegates to the lookup. Other kinds need exactly three values spread into the
@@ -197,15 +195,4 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
     }
 
     override fun enableBottomMargin() {}
-
-    companion object {
-        @Volatile
-        @JvmField
-        var instance: TaggedAdapter? = null
-
-        @JvmStatic
-        fun getInstance(activity: BaseAppCompatActivity): TaggedAdapter = instance ?: synchronized(TaggedAdapter::class.java) {
-            instance ?: TaggedAdapter(activity).also { instance = it }
-        }
-    }
 }

@@ -7,10 +7,10 @@ class UnlockFlowMapper(val repository: InsecureDataRepositoryImpl, val kind: Int
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val result = o as UnlockResult
+                val result = o as CheckingResult
                 // Read before the result is published, so the value returned is the one in place
                 // before subscribers run.
-                val completion = repository.unlockCompletion
+                val completion = repository.insecureChanges
                 repository.resultSubject.onNext(result)
                 return completion
             }

@@ -20,36 +20,32 @@ class UpdatePromptAction(private val activity: UpdatePromptActivity, private val
         return run {
           val unit: Unit = Unit
 
-          val component: AutofillSubcomponent = (AutofillPresenterHolder.holder.get(unit) as KpmAutofillServiceInjector).firstProvider
+          // The autofill component the injector was built over.
+          val component = AutofillPresenterHolder.get(unit).appComponent
 
           // viewModelFactory must be set before the ViewModelProvider below reads it.
-          activity.viewModelFactory = component.viewModelFactory()
-          val parent = component.parentComponent
-          val context: Context = parent.context()
-          val updateSource: UpdateSource = component.updateSource()
-          val firstHelper: FirstHelper = parent.firstHelper()
-          val branchProvider: BranchProvider = component.getBranchProvider()
-          val taggedHolder = TaggedHolder(branchProvider)
-          val adapter = SwitchingAdapter(updateSource, firstHelper, taggedHolder)
-          val resources: ResourceProvider = component.resourceProvider()
+          activity.factory = component.createViewModelFactory()
+          val context: Context = component.module.getContext()
+          // The update use case (SwitchingAdapter kind 14) is the component's updateFillDataUseCase.
+          val adapter = component.updateFillDataUseCase.get() as SwitchingAdapter
+          val resources: AutofillUi = component.createShowAllBinding()
           // This instance is replaced a few lines below by the one the ViewModelProvider returns.
-          activity.viewModel = AutofillUpdatePromptViewModel(context, adapter, resources, component.loggerProvider.get() as AutofillLogger
+          activity.viewModel = AutofillUpdatePromptViewModel(context, adapter, resources, component.dependencyProvider.get() as AutofillLogger
           )
 
-          val analytics = parent.appComponent.analyticsProvider.get() as UtilityHolder2
-          AppUtils.access(analytics)
-          activity.analytics = analytics
+          // The decompiled code also fetched an analytics holder here, an empty class with no
+          // provider anywhere: left out.
           // The provider returns the AutofillUpdatePromptViewModel already retained for this
           // activity if there is one. Otherwise it creates one through viewModelFactory.
           val viewModelProvider: ViewModelProvider =
-            ViewModelProvider(activity, activity.viewModelFactory)
+            ViewModelProvider(activity, activity.factory)
           activity.viewModel = viewModelProvider.get(
             AutofillUpdatePromptViewModel::class.java
           )
-          (activity.binding.primaryButton as MaterialButton)
+          (activity.binding.tertiary as MaterialButton)
             .setOnClickListener(UpdatePromptClickListener(activity, 0))
 
-          (activity.binding.secondaryButton as MaterialButton)
+          (activity.binding.secondary as MaterialButton)
             .setOnClickListener(UpdatePromptClickListener(activity, 1))
           unit
         }
@@ -60,7 +56,7 @@ class UpdatePromptAction(private val activity: UpdatePromptActivity, private val
           // finish() only schedules closing, so the toast still shows. Using appContext lets the
           // toast outlive the activity.
           activity.finish()
-          val context: Context = activity.appContext
+          val context: Context = activity.applicationContext
           val message = context.getString(R.string.faf_save_failure)
           Toast.makeText(
             context,

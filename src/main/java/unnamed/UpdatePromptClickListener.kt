@@ -13,18 +13,14 @@ internal class UpdatePromptClickListener(
         // Type 0 is the confirm action; any other value counts as cancel.
         when (type) {
             0 -> {
-                // Throws if the provider has not been injected yet
-                activity.analyticsProvider
-                logEvents(FirebaseAppEvents.android_autofill_update_pass_ok)
+                Analytics.logEvents(FirebaseAppEvents.android_autofill_update_pass_ok)
                 // The boolean matches the button: true after confirm, false after cancel.
-                activity.viewModel.copyWithExpanded(activity, ShowAllBinding.get(activity.intent), true)
+                activity.viewModel.handleSavePayload(activity, AutofillUi.parse(activity.intent), true)
             }
             else -> {
-                // Throws if the provider has not been injected yet
-                activity.analyticsProvider
                 // Same flow as confirm, logging the cancel event and passing false.
-                logEvents(FirebaseAppEvents.android_autofill_update_pass_cancel)
-                activity.viewModel.copyWithExpanded(activity, ShowAllBinding.get(activity.intent), false)
+                Analytics.logEvents(FirebaseAppEvents.android_autofill_update_pass_cancel)
+                activity.viewModel.handleSavePayload(activity, AutofillUi.parse(activity.intent), false)
             }
         }
     }

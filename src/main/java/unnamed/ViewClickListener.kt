@@ -28,15 +28,11 @@ import com.dorrarex.uikit2.widget.alert.AlertCardView
 /**
  * Dispatches a click to one of several targets, selected by [kind]. Kinds 12, 13 and 24 were
  * library lambdas R8 merged in (navigation's DefaultProgressFragment, Facebook's DeviceAuthDialog
- * and FacebookButtonBase) and are dropped.
+ * and FacebookButtonBase) and are dropped; so are kinds 15-17, 20 and 21 and the DialogHost
+ * constructor, which no file builds and whose types (DropDownHolder, ItemClickHandler2,
+ * EditControlState, EntityViewHolder2, DialogHost) exist nowhere.
  */
 class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener {
-
-    /**
-     * The host argument is not stored; this form always uses kind 14, so a click dismisses the
-     * dialog.
-     */
-    constructor(dialog: AlertDialog?, host: DialogHost?) : this(dialog, 14)
 
     override fun onClick(view: View) {
         // Each kind casts target to its own type, so a mismatched pair fails with
@@ -116,17 +112,8 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                 control.unusedFlag = control.unusedFlag xor true
             }
             14 -> (target as AlertDialog).dismiss()
-            15 -> (target as DropDownHolder).dropDownView.showDropDown()
-            16 -> {
-                (target as ItemClickHandler2).invoke(view)
-            }
-            17 -> {
-                (target as ItemClickHandler2).invoke(view)
-            }
             18 -> (target as EdgeToEdgeBottomSheetDialog).dismiss()
             19 -> (target as DowngradeBaseFragment).presenter.navigator.exit()
-            20 -> (target as EditControlState).update()
-            21 -> (target as EntityViewHolder2).toggleView.toggle()
             22 -> {
                 val textView = target as ExpandableTextView
                 val defaultMode = ExpandableTextView.DEFAULT_MODE

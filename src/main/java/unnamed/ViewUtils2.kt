@@ -27,12 +27,6 @@ import java.util.concurrent.atomic.AtomicLong
 var sharedInstance: SharedInstance? = null
 
 @JvmField
-val variant = Variant2(24)
-
-@JvmField
-val collectionUtils = CollectionUtils2(25)
-
-@JvmField
 val sha2Algorithms = arrayOf<String>(
     "SHA-256",
     "SHA-384",

@@ -7,7 +7,7 @@ import com.dorrarex.passwordmanager.shared.utils.EncodedLocale
 import java.util.Locale
 
 object CountryCodeUtils {
-    private val locale = lazy { Locale.getDefault() }
+    val locale = lazy { Locale.getDefault() }
 
     /**
      * Sources are read lazily in order: default locale, network, SIM, then configuration locale.

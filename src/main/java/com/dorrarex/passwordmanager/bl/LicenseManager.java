@@ -185,6 +185,15 @@ public class LicenseManager {
         return AppSettings2.getBoolean(51);
     }
 
+    /**
+     * Whether the user may buy the app's own subscription with the current licence (an xSP
+     * subscription may forbid it), so the upgrade screen can be offered instead of the limit
+     * dialog.
+     */
+    public final boolean isSubscriptionAvailable() {
+        return nativeGetLicenseInfo().isKpcPurchaseAllowed();
+    }
+
     /** Whether a purchase is in progress: key 17, cleared once premium or after thirty days. */
     public final boolean isPurchasePending() {
         return AppSettings2.getBoolean(17);

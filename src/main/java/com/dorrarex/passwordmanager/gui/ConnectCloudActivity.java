@@ -28,7 +28,7 @@ import unnamed.ComponentHolder;
 import unnamed.DialogResultListener;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.EulaState;
-import unnamed.LambdaDispatcher;
+import unnamed.LambdaDispatcher6;
 import unnamed.MarketingAgreementManager;
 import unnamed.Destination;
 import unnamed.Command;
@@ -95,7 +95,7 @@ public class ConnectCloudActivity extends BaseAppCompatActivity {
     // Registered on every onCreate, before the saved-state check, so a recreated activity is wired
     // up too.
     MykRootFragment.setResultListener(this, fragmentManager,
-        new LambdaDispatcher(22, this, fragmentManager));
+        new LambdaDispatcher6(22, this, fragmentManager));
     ScreenFinisher screenFinisher = mykCallbacks = new ScreenFinisher(this, fragmentManager);
 
     // The screen is pushed only on first creation; after recreation the fragment manager restores

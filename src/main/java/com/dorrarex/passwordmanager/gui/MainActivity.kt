@@ -7,6 +7,7 @@ import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -142,7 +143,6 @@ import unnamed.IntentThrottler
 import unnamed.MimeTypes
 import unnamed.ReviewAvailability
 import unnamed.IntentLinkHandler
-import unnamed.IntentFactory
 import unnamed.LazyFactory
 import unnamed.AppConfigs
 import unnamed.SessionTimeoutManager
@@ -234,7 +234,6 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     lateinit var settingsLazy: AppConfigs
     lateinit var synchManagerLazy: AppConfigs
     lateinit var databaseLazy: AppConfigs
-    lateinit var syncSchedulerLazy: AppConfigs
 
     internal lateinit var madStatistics: MadStatisticsImpl
 
@@ -588,7 +587,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // activity is resumed.
         licenseManager.addListener(this)
 
-        // launchPending is set only by a successful openSubscriptionManager launch. The first
+        // launchPending is set only by a successful openBrowserUrl launch. The first
         // resume after that is treated as the external app closing, and the flag is always cleared
         // so this happens once.
         if (launchPending) {
@@ -693,7 +692,6 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         synchManagerLazy = AppConfigs.lazyOf(component.synchManagerProvider)
         AppConfigs.lazyOf(component.notificationManagerProvider)
         databaseLazy = AppConfigs.lazyOf(component.databaseProvider)
-        syncSchedulerLazy = AppConfigs.lazyOf(component.syncSchedulerProvider)
         sessionManager = component.provider25.get() as SessionTimeoutManager
         component.schedulerProvider.get()
         passcodeManager = component.errorLogger.get() as LockController
@@ -704,7 +702,6 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         component.entityDaoProvider.get()
         component.licenseManagerProvider.get()
         component.schedulerProvider.get()
-        AppConfigs.lazyOf(component.themeProvider)
         intentDispatcher = component.linkHandler.get() as IntentLinkHandler
         statisticsProvider = AppConfigs.lazyOf(component.madStatisticsProvider)
         promoAvailability = AppConfigs.lazyOf(component.promoAvailabilityProvider)
@@ -1381,7 +1378,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         }
     }
 
-    fun openSubscriptionManager(target: String?, allowWithoutPremium: Boolean): Boolean {
+    fun openBrowserUrl(target: String?, allowWithoutPremium: Boolean): Boolean {
         // Refuses while an earlier launch is still pending or the target is empty. Without
         // allowWithoutPremium, non-premium users get dialog 1407 instead.
         if (launchPending || TextUtils.isEmpty(target)) {
@@ -1393,7 +1390,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             return false
         }
         try {
-            startActivity(IntentFactory.create(this, AppUtils.toLaunchTarget(target)))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(target)))
             val promoSettings = SettingsStorage.begin()
             val nextShowTime = promoSettings.get(9) as Long
             if (System.currentTimeMillis() > nextShowTime) {

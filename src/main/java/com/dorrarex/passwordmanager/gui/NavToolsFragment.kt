@@ -14,14 +14,14 @@ import unnamed.AppComponent
 import unnamed.DependencyProvider
 import unnamed.SyncCallbacksTools
 import unnamed.ToolbarLayoutBinding
-import unnamed.asSingle
+import unnamed.SyncStates
 
 /**
  * Toolbar screen over a child fragment container. It subscribes to sync state whenever its view is
  * created.
  */
 class NavToolsFragment : BaseFragment() {
-    private var binding: ToolbarLayoutBinding? = null
+    var binding: ToolbarLayoutBinding? = null
     lateinit var syncManager: SynchManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class NavToolsFragment : BaseFragment() {
                         title.setupTitle(getString(2132019173))
                         // Runs on each onCreateView, so a recreated view subscribes again.
                         subscribeSingleOnMain(
-                            syncManager.asSingle(), SyncCallbacksTools(this, 0)
+                            SyncStates.observe(syncManager), SyncCallbacksTools(this, 0)
                         )
                         return root
                     }

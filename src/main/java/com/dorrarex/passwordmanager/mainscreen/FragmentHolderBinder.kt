@@ -7,7 +7,7 @@ import unnamed.SwitchedFunction02
 import unnamed.ShareFragmentObserver
 
 internal class FragmentHolderBinder(
-    private val fragment: BaseSecureItemListFragment
+    val fragment: BaseSecureItemListFragment
 ) : (BaseItemViewHolder) -> Unit {
     override fun invoke(holder: BaseItemViewHolder) {
         holder.onResultListener = ShareFragmentObserver(fragment, 3)

@@ -53,7 +53,6 @@ import unnamed.LicenseCallback
 import unnamed.ObservableStream
 import unnamed.PurchaseReportRequest
 import unnamed.PurchaseReportResult
-import unnamed.ResultObserver
 import unnamed.ServiceRemovedListener
 import unnamed.SettingsStorage
 import unnamed.StateChange
@@ -476,22 +475,9 @@ class UcpClient(
     val first: DeferredValue = FirstValue(source)
     val timed: DeferredValue = first.timeout(15)
     val onError = StatusFunctions(6)
-    val result = BlockingResult(1)
-    try {
-      // This mirrors the RxJava subscribe contract. NullPointerException passes through unchanged,
-      // fatal errors are rethrown, and anything else is wrapped in a NullPointerException that
-      // keeps the cause.
-      timed.subscribe(ResultObserver(4, result, onError))
-    } catch (e: NullPointerException) {
-      throw e
-    } catch (e: Throwable) {
-      FatalErrors.throwIfFatal(e)
-      val npe = NullPointerException("subscribeActual failed")
-      npe.initCause(e)
-      throw npe
-    }
-    // Blocks the calling thread until a matching status arrives or the 15-unit timeout ends.
-    return result.await() as Boolean
+    // Blocks the calling thread until a matching status arrives or the 15-second timeout ends; an
+    // error (the timeout included) answers with onError's value (false).
+    return timed.onErrorReturn { onError.apply(it) }.blockingGet() as Boolean
   }
 
   val connectionStatus: UcpConnectionStatus

@@ -61,7 +61,7 @@ import unnamed.StyledDialog
 import unnamed.LabelProvider
 import unnamed.DataDao
 import unnamed.DataChangeListener
-import unnamed.DefaultPasswordStorage
+import unnamed.ServicesProviderResolver
 import unnamed.DeviceManufacturerDetector
 import unnamed.DialogClickListener5
 import unnamed.DialogClickListener7
@@ -72,7 +72,7 @@ import unnamed.EntityDialogHost
 import unnamed.AppUtils
 import unnamed.EulaState
 import unnamed.FatalErrors
-import unnamed.HuaweiPurchaseReporter
+import unnamed.DeviceDataCollector
 import unnamed.LambdaAdapter
 import unnamed.AppConfigs
 import unnamed.LicenseChangeListener
@@ -86,8 +86,7 @@ import unnamed.LimitDialogClickListener
 import unnamed.PasswordStorage
 import unnamed.PeekCompletable
 import unnamed.PermissionRationaleDialog
-import unnamed.PurchaseClient
-import unnamed.PurchaseReporter
+import unnamed.IapRepository
 import unnamed.ReportResultLambda
 import unnamed.ReporterLambda
 import unnamed.ResolverLambda
@@ -177,7 +176,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         }
         if (configProperties.hmsEnabled && DeviceManufacturerDetector.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
             val event = UiLifecycle.Activity.OnPause
-            val storage = passwordStorage as DefaultPasswordStorage
+            val storage = passwordStorage as ServicesProviderResolver
             val loadAction = StorageAction(storage, 0)
             val loadCompletable = CallableCompletable(loadAction, 2)
             // The storage load runs on the background scheduler. Its result is delivered on the
@@ -223,7 +222,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
             UcpClient.removeSynchronized(client.accountDeletedListeners, this)
             UcpClient.removeSynchronized(client.connectionListeners as MutableSet<Any>, this)
             UcpClient.removeSynchronized(client.purchaseReportListeners as MutableSet<Any>, this)
-            UcpClient.removeSynchronized(client.statusListeners, this)
+            UcpClient.removeSynchronized(client.serviceRemovedListeners, this)
             UcpClient.removeSynchronized(client.accountDeletedListeners, this)
         }
     }
@@ -324,7 +323,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         synchManagerProvider = AppConfigs.of(component.synchManagerProvider)
         AppConfigs.of(component.settingsProvider)
         databaseProvider = AppConfigs.of(component.databaseProvider)
-        deviceCollectorProvider = AppConfigs.of(component.deviceCollectorProvider)
+        deviceCollectorProvider = AppConfigs.of(component.provider55)
         passwordStorage = component.servicesProviderResolverProvider.get() as PasswordStorage
         val threadPools = component.schedulerProvider.get()
         restartController = component.restartControllerProvider.get() as RestartController
@@ -347,26 +346,26 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         scheduler.scheduleDirect(MainActivityRunnable(this, 7))
         if (configProperties.hmsEnabled && DeviceManufacturerDetector.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
             // Reports the subscription state to the Huawei services when the last report is outdated
-            val reporter = deviceCollectorProvider.get() as HuaweiPurchaseReporter
-            val resolver = reporter.servicesProviderResolver
+            val reporter = deviceCollectorProvider.get() as DeviceDataCollector
+            val resolver = reporter.billingRepository
             val preferencesHolder = reporter.preferences
             // A missing REPORTED_TIME_KEY reads as 0, so the report is sent as soon as 0 plus
             // reportInterval lies in the past. After that, it runs only once reportInterval has
             // elapsed since the stored time.
-            if (resolver.resolve() == ServicesProvider.HUAWEI &&
+            if (resolver.servicesProvider == ServicesProvider.HUAWEI &&
                 (preferencesHolder.value as SharedPreferences).getLong("REPORTED_TIME_KEY", 0L) +
-                HuaweiPurchaseReporter.reportInterval < System.currentTimeMillis()
+                DeviceDataCollector.ONE_DAY_MILLIS < System.currentTimeMillis()
             ) {
                 val storedSku = (preferencesHolder.value as SharedPreferences).getString("REPORTED_SKU_KEY", "")
                 // A null stored SKU becomes an empty string, so the mapper never receives null.
                 val sku = storedSku ?: ""
                 val type = ProductType.SUBSCRIPTION
-                val provider = resolver.resolve()
+                val provider = resolver.servicesProvider
                 val productIds = SubscriptionProductIds.productIdsFor(SubscriptionProductIds.toPurchaseStoreType(provider), type)
-                val clientHolder = resolver.purchaseClient
-                val productsSingle = (clientHolder.value as PurchaseClient).queryProducts(type, productIds)
-                val activePurchases = (clientHolder.value as PurchaseClient).queryPurchases(type, true)
-                val otherPurchases = (clientHolder.value as PurchaseClient).queryPurchases(type, false)
+                val clientHolder = resolver.billingLazy
+                val productsSingle = (clientHolder.value as IapRepository).querySkuDetails(type, productIds)
+                val activePurchases = (clientHolder.value as IapRepository).queryPurchases(type, true)
+                val otherPurchases = (clientHolder.value as IapRepository).queryPurchases(type, false)
                 val resolverLambda = ResolverLambda(resolver, 29)
                 val zipper = ZipperAdapter(resolverLambda, 21)
                 val sources = arrayOf<SingleSourceBase<*>>(productsSingle, activePurchases, otherPurchases)

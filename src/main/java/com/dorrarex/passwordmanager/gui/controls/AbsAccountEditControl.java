@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.Toast;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -12,6 +13,7 @@ import androidx.core.view.ViewKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorrarex.passwordmanager.R;
+import com.dorrarex.passwordmanager.bl.model.validation.LoginValidationResult;
 import com.dorrarex.passwordmanager.bl.database.DbErrorException;
 import com.dorrarex.passwordmanager.bl.model.AccountEntity;
 import com.dorrarex.passwordmanager.bl.model.interfaces.IAccount;
@@ -270,6 +272,11 @@ public abstract class AbsAccountEditControl extends AbsEditEntryControl implemen
     }
 
     public abstract AccountContext getAccountContext();
+
+    /** A login that failed validation is reported with its error text (as the app account control does). */
+    public final void showLoginInvalidMessage(LoginValidationResult result) {
+        Toast.makeText(getContext(), result.getLoginErrorResId(), Toast.LENGTH_SHORT).show();
+    }
 
     public abstract String getDefaultName();
 

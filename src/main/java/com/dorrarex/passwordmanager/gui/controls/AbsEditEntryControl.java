@@ -21,14 +21,15 @@ import java.util.concurrent.Executor;
 
 import unnamed.AppComponent;
 import unnamed.AppConfigs;
-import unnamed.CommonUtils;
+import unnamed.Analytics;
 import unnamed.Dismissable;
 import unnamed.EditEntryTask;
 import unnamed.EditEntryView;
 import unnamed.EntityRepository;
 import unnamed.EntryCallback;
 import unnamed.LazyFactory;
-import unnamed.ServiceLocator;
+import unnamed.DependencyProvider;
+import unnamed.ThreadPools;
 import unnamed.SettingsEditor;
 import unnamed.ViewUtils;
 
@@ -74,10 +75,10 @@ public abstract class AbsEditEntryControl extends LinearLayout implements View.O
         // available before this view is inflated.
         super(context, attrs);
 
-        AppComponent appComponent = (AppComponent) ServiceLocator.get();
+        AppComponent appComponent = (AppComponent) DependencyProvider.main();
         AppConfigs.of(appComponent.settingsProvider);
-        this.repository = AppConfigs.of(appComponent.repositoryProvider);
-        this.executor = (Executor) appComponent.executorModule.executorProvider.get();
+        this.repository = AppConfigs.of(appComponent.licenseManagerProvider);
+        this.executor = ((ThreadPools) appComponent.schedulerProvider.get()).executorService;
         ViewUtils.applyDefaults(context);
     }
 
@@ -139,6 +140,21 @@ public abstract class AbsEditEntryControl extends LinearLayout implements View.O
 
     public abstract EditableDataFactory.EditableData getCurrentDataFromControl();
 
+    /**
+     * Offers to merge the entry with similar ones (the address and bank card controls show the
+     * merge prompt); the base has nothing to merge and declines.
+     */
+    public boolean onMergeRequested() {
+        return false;
+    }
+
+    /**
+     * Detaches the control's field listeners before teardown; merged tells whether the entry was
+     * merged. The base has none.
+     */
+    public void detachListeners(boolean merged) {
+    }
+
     @Override
     public void onClick(View v) {
         // Only the two save buttons start a save; other clicks are ignored.
@@ -170,7 +186,7 @@ public abstract class AbsEditEntryControl extends LinearLayout implements View.O
     public void onEntityBound(IEntity entity) {
     }
 
-    public abstract void fillControls();
+    public abstract void fillControls() throws DbErrorException;
 
     public void onPrepare() {
     }
@@ -235,7 +251,7 @@ public abstract class AbsEditEntryControl extends LinearLayout implements View.O
         if (isSuccessful) {
             EditableDataFactory.EditableData data = editData;
             if (data.isNew && !(data instanceof EditableDataFactory.DocumentData)) {
-                CommonUtils.logEvents(FirebaseAppEvents.All_Entries_Create_Save);
+                Analytics.logEvents(FirebaseAppEvents.All_Entries_Create_Save);
                 EditableDataFactory.EditType type = editData.type;
                 if (type != EditableDataFactory.EditType.Group) {
                     SettingsEditor.saveToDisk();

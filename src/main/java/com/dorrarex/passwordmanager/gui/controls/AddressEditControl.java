@@ -248,14 +248,14 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
                 valid = result.isValid() && this.phonesList.isUnique() && this.emailsList.isUnique();
                 // A message is produced only when the result names a field. It is posted so the
                 // control updates it later on its own thread.
-                String message = !this.validationResult.getName().isEmpty() ? getResources().getString(this.validationResult.getMessageRes()) : null;
+                String message = !this.validationResult.getName().isValid() ? getResources().getString(this.validationResult.getNameErrorResId()) : null;
                 post(new TaskRunnable2(0, this, message));
             }
             // Passing false discards the add or update made above.
             database.endTransaction(valid);
             if (valid) {
                 // Listeners hear of the save only after a successful commit.
-                this.callback.onSaved(this.address, this.editData.isNew);
+                this.callback.onEntitySaved(this.address, this.editData.isNew);
             }
         }
         return valid;
@@ -298,7 +298,7 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
     }
 
     @Override
-    public final void loadEntity() {
+    public final void fillControls() {
         try {
             EditableDataFactory.EditableData data = this.editData;
             if (data instanceof EditableDataFactory.AddressData) {
@@ -403,7 +403,7 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
             // Unlike the other fields, a known country from the merged address overwrites the
             // current one even when it is set.
             if (other.getCountryInfo() != Country.Unknown) {
-                current.setCountryInfo(other.getCountryInfo());
+                current.setCountryCode(other.getCountryInfo());
             }
             if (TextUtils.isEmpty(current.getPostalCode())) {
                 current.setPostalCode(other.getPostalCode());
@@ -436,7 +436,7 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
         }
         EditEntryDialogFragment editEntryDialogFragment = (EditEntryDialogFragment) getOwner();
         EditableDataFactory.EditType editType = EditableDataFactory.EditType.Address;
-        SchedulerHolder.getScheduler().execute(new MultiTaskRunnable(2, editEntryDialogFragment, editType));
+        SchedulerHolder.getScheduler().scheduleDirect(new MultiTaskRunnable(2, editEntryDialogFragment, editType));
         return true;
     }
 
@@ -469,11 +469,11 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
         // Unknown.
         if (country == Country.Unknown || country == null) {
             this.countryCombo.setText(this.addressData.countryName);
-            this.countryCombo.setValue(Country.Unknown.getId().intValue());
+            this.countryCombo.setValue(((Integer) Country.Unknown.getId()).intValue());
             return;
         }
         this.countryCombo.setText(country.toString());
-        this.countryCombo.setValue(this.addressData.country.getId().intValue());
+        this.countryCombo.setValue(((Integer) this.addressData.country.getId()).intValue());
     }
 
     // Throws a checked exception without declaring it.

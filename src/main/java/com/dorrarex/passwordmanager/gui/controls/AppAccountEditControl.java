@@ -63,11 +63,11 @@ public class AppAccountEditControl extends AbsAccountEditControl
     }
 
     @Override
-    public final boolean isChanged()
+    public final boolean validate()
     {
         EditableDataFactory.AbsAccountData data = accountData.deepCopy();
         fillAccountData(data);
-        AccountContext context = account.getAccountContext();
+        AccountContext context = account.getSecret();
         boolean saved = false;
         Database database = Database.getInstance();
         // If the transaction cannot be begun, nothing is written and false is returned.
@@ -77,13 +77,13 @@ public class AppAccountEditControl extends AbsAccountEditControl
             }
             if (editData.isNew) {
                 ((Entity)account).resetGuid();
-                context.create(account);
+                context.addAccount(account);
             } else {
-                context.update(account);
+                context.updateAccount(account);
             }
             account = data.saveAccount(account, data.isNew);
             boolean canSaveLogins = data.enabled;
-            LoginEntity[] logins = getAccountContext().getLogins(account.getGuid());
+            LoginEntity[] logins = getAccountContext().getLoginsForAccount(account.getGuid());
             // The loop does not stop at the first invalid login, so each one posts its own result
             // and any one of them blocks the save.
             for (LoginEntity login : logins) {
@@ -98,15 +98,15 @@ public class AppAccountEditControl extends AbsAccountEditControl
             }
 
             try {
-                accountValidationResult = context.validateAccount(account.getGuid());
-                if (!accountValidationResult.getErrors().isEmpty()) {
+                validationResult = context.validateAccount(account.getGuid());
+                if (!validationResult.isValid()) {
                     post(new DelegatingRunnable(5, this,
-                        getResources().getString(accountValidationResult.getLoginErrorResId())));
+                        getResources().getString(validationResult.getNameErrorResId())));
                 } else {
                     // A null message is posted on success, so the UI always receives a result.
                     post(new DelegatingRunnable(5, this, null));
                 }
-                saved = canSaveLogins && accountValidationResult.canSave();
+                saved = canSaveLogins && validationResult.isValid();
             } catch (DbErrorException e) {
                 String deviceModel = AppUtils2.deviceModel;
             }
@@ -116,7 +116,7 @@ public class AppAccountEditControl extends AbsAccountEditControl
             if (saved) {
                 // The callback runs only after the transaction has ended, and only for a committed
                 // save.
-                callback.onSaved(this.account, editData.isNew);
+                callback.onEntitySaved(this.account, editData.isNew);
             }
         }
         return saved;
@@ -133,6 +133,6 @@ public class AppAccountEditControl extends AbsAccountEditControl
             account = new AppAccountEntity(null);
             return;
         }
-        account = getAccountContext().getByGuid(appAccountData.guid);
+        account = (AppAccountEntity) getAccountContext().getAccount(appAccountData.guid);
     }
 }

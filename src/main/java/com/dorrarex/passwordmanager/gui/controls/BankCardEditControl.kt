@@ -398,18 +398,18 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
                 bl.endTransaction(true)
             }
         }
-        unbind(true)
+        detachListeners(true)
     }
 
     /**
      * A merge task is scheduled only when duplicates exist. The return value tells the caller
      * whether one was.
      */
-    override fun tryMerge(): Boolean {
+    override fun onMergeRequested(): Boolean {
         val entries: Array<out INamed> = getEntriesForMerge()
         val some = entries.isNotEmpty()
         if (some) {
-            SchedulerHolder.getInstance().schedule(MultiTaskRunnable(2, (owner as EditEntryDialogFragment), EditType.Card))
+            SchedulerHolder.getScheduler().scheduleDirect(MultiTaskRunnable(2, (owner as EditEntryDialogFragment), EditType.Card))
         }
         return some
     }
@@ -418,12 +418,12 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
      * Listeners are detached before the base unbind, so teardown edits do not reformat or
      * validate.
      */
-    override fun unbind(isNeedDataChanged: Boolean) {
+    override fun detachListeners(isNeedDataChanged: Boolean) {
         nameEdit.onFocusChangeListener = null
         nameEdit.removeTextChangedListener(this)
         numberEdit.onFocusChangeListener = null
         numberEdit.removeTextChangedListener(this)
-        super.unbind(isNeedDataChanged)
+        super.detachListeners(isNeedDataChanged)
     }
 
     /**

@@ -30,7 +30,7 @@ import unnamed.Analytics;
 import unnamed.ClipboardHelper;
 import unnamed.CopyActionCallback;
 import unnamed.ViewClickListener;
-import unnamed.FontUtils;
+import unnamed.HelperUtils;
 import unnamed.HorizontalScrollTouchListener;
 import unnamed.PasswordFieldUtils;
 import unnamed.StringUtils2;
@@ -137,7 +137,7 @@ public class CommonDataEditControl extends LinearLayout implements View.OnClickL
             compoundButton.setImageResource(2131231399);
             inputType = editView.getInputType();
             editView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            FontUtils.applyMonoFont(editView);
+            HelperUtils.applyMonoFont(editView);
             compoundButton.setOnClickListener(new ViewClickListener(this, 11));
          }
       }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import unnamed.AppUtils2;
 import unnamed.ClipboardHelper;
+import unnamed.KeyboardUtils;
 import unnamed.LazyFactory;
 
 /**
@@ -69,7 +70,7 @@ public class EditTextWithTypeface extends AppCompatEditText {
         // it up.
         boolean result = super.onTouchEvent(event);
         if (!this.editable) {
-            LazyFactory.hideKeyboard(this);
+            KeyboardUtils.hideKeyboard(this);
         }
         return result;
     }
@@ -79,7 +80,7 @@ public class EditTextWithTypeface extends AppCompatEditText {
             this.editable = _editable;
             setCursorVisible(_editable);
             if (!this.editable) {
-                LazyFactory.hideKeyboard(this);
+                KeyboardUtils.hideKeyboard(this);
                 // The key listener is saved so it can be restored; a null key listener blocks key
                 // input.
                 this.savedKeyListener = getKeyListener();

@@ -19,7 +19,7 @@ import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory;
 import java.util.Arrays;
 
 import unnamed.AppUtils2;
-import unnamed.GroupStore;
+import unnamed.OtpCodeRepository;
 import unnamed.KpmUtils;
 import unnamed.StringUtils2;
 
@@ -101,12 +101,12 @@ public class GroupEditControl extends AbsEditEntryControl implements View.OnFocu
     }
 
     @Override // com.dorrarex.passwordmanager.gui.controls.AbsEditEntryControl
-    public final void trySave(boolean afterFailure) {
+    public final boolean trySave(boolean afterFailure) {
         // From here the field no longer validates on edits or focus loss; only onAttachedToWindow
         // adds these listeners again.
         this.nameEdit.setOnFocusChangeListener(null);
         this.nameEdit.removeTextChangedListener(this);
-        super.trySave(afterFailure);
+        return super.trySave(afterFailure);
     }
 
     @Override // com.dorrarex.passwordmanager.gui.controls.AbsEditEntryControl
@@ -146,7 +146,7 @@ public class GroupEditControl extends AbsEditEntryControl implements View.OnFocu
         if (!db.beginTransactionWithRetry()) {
             return false;
         }
-        GroupStore groupStore = db.groupStore;
+        OtpCodeRepository groupStore = db.groupStore;
         // groupEntity keeps this name even if validation fails below.
         this.groupEntity.setName(currentData.name);
         if (this.editData.isNew) {
@@ -191,7 +191,7 @@ public class GroupEditControl extends AbsEditEntryControl implements View.OnFocu
         // group.
         db.endTransaction(isValid);
         if (isValid) {
-            this.callback.onEntityBound(this.groupEntity, this.editData.isNew);
+            this.callback.onEntitySaved(this.groupEntity, this.editData.isNew);
         }
         return isValid;
     }

@@ -606,13 +606,13 @@ class ImageEditControl(
         }
     }
 
-    override fun release(isUserAction: Boolean) {
+    override fun detachListeners(isUserAction: Boolean) {
         titleEdit!!.onFocusChangeListener = null
 
         // In the limited version the session survives release.
         if (!session.isLimited)
             session.clear()
-        super.release(isUserAction)
+        super.detachListeners(isUserAction)
     }
 
     override fun bindData() {

@@ -41,7 +41,7 @@ import unnamed.LoginEditResultListener
 import unnamed.MultiCallback2
 import unnamed.MultiCallback4
 import unnamed.SchedulerHolder
-import unnamed.ShowAllBinding
+import unnamed.StringUtils2
 import unnamed.TextWatcherAdapter2
 import unnamed.attachTextWatcher
 import unnamed.setDrawablesByResId
@@ -192,7 +192,7 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
         val currentTitle: CharSequence = titleView.text
         // A title still equal to the default template is stored as an empty name, so the generated
         // title never becomes the saved name.
-        if (ShowAllBinding.isSameText(title, currentTitle.toString())) data.name = "" else data.name =
+        if (StringUtils2.isEqual(title, currentTitle.toString())) data.name = "" else data.name =
             textOrEmpty(
                 titleView.text
             )
@@ -308,7 +308,7 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
             sourceData.notes!! != curUrl
     }
 
-    final override fun setBusy(flag: Boolean) {
+    fun setBusy(flag: Boolean) {
         super.onDetachedFromWindow()
     }
 

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import lombok.SneakyThrows;
 import unnamed.AppUtils2;
 import unnamed.KpmUtils;
-import unnamed.SecureMemoStore;
+import unnamed.EntityRepository2;
 import unnamed.StringUtils2;
 import unnamed.TaskRunnable2;
 
@@ -142,7 +142,7 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
         // If no transaction starts, nothing is saved and validate returns false.
         boolean transaction = database.beginTransactionWithRetry();
 
-        SecureMemoStore db = database.secureMemoStore;
+        EntityRepository2 db = database.secureMemoStore;
 
         boolean result = false;
 
@@ -282,13 +282,13 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
     }
 
     @Override
-    public final void onUnbind(boolean completely) {
+    public final void detachListeners(boolean completely) {
         // Listeners are removed before the base unbind so no text callback reaches a control being
         // unbound.
         titleEdit.setOnFocusChangeListener(null);
         titleEdit.removeTextChangedListener(this);
 
-        super.onUnbind(completely);
+        super.detachListeners(completely);
     }
 
     @Override

@@ -25,7 +25,7 @@ import unnamed.AppUtils2
 import com.dorrarex.passwordmanager.shared.utils.Base32Decoder
 import unnamed.CharAllowlistFilter
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.DefaultNameBuilder
+import unnamed.NamesFormatter
 import unnamed.LayoutBinding
 import io.reactivex.Observable
 import unnamed.OtpUriBuilder
@@ -207,7 +207,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                 codeName
         }
         if (sameNames.isNotEmpty()) {
-            return DefaultNameBuilder(2132018527).getDefaultName(sameNames)
+            return NamesFormatter(2132018527).format(sameNames)
         }
         return name
     }

@@ -154,7 +154,7 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
                     val entity = data.applyTo(passkey) as Passkey
                     passkey = entity
                     // When ownerRef is set, its guid replaces the entity's guid before the update.
-                    ownerRef?.let { e ->
+                    group?.let { e ->
                         entity.guid = e.guid
                     }
                     entity.name = data.name

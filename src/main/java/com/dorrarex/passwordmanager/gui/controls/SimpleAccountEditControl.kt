@@ -11,6 +11,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IAccount
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.SimpleAccountData
 import java.util.Arrays
 import unnamed.AccountContext
+import unnamed.EntityRepository2
 import unnamed.formatNames
 
 class SimpleAccountEditControl(context: Context, attrs: AttributeSet?) :
@@ -40,10 +41,10 @@ class SimpleAccountEditControl(context: Context, attrs: AttributeSet?) :
     override fun validate(): Boolean {
         // The local editData is a filled clone of accountData, while this.editData is the
         // control's field that decides whether the account is new.
-        val editData = accountData.clone()
+        val editData = accountData.deepCopy()
         fillAccountData(editData)
         val account = account
-        val accounts = account!!.getAccountContext()
+        val accounts = account!!.getSecret()
         val database = Database.getInstance()
         var successful = false
         // Nothing is written and false is returned when the transaction cannot be started.
@@ -56,7 +57,7 @@ class SimpleAccountEditControl(context: Context, attrs: AttributeSet?) :
                 accounts.updateAccount(account)
             }
             this.account = editData.saveAccount(account, editData.isNew) as IAccount
-            var successfulImport = editData.isEnabled
+            var successfulImport = editData.enabled
             val logins = getAccountContext().getLoginsForAccount(
                 account!!.guid
             )!!
@@ -79,12 +80,12 @@ class SimpleAccountEditControl(context: Context, attrs: AttributeSet?) :
                     account.guid
                 )
                 val error =
-                    if (validationResult!!.accountResult.isValid) null else resources.getString(
-                        validationResult!!.loginErrorResId
+                    if (validationResult!!.isValid) null else resources.getString(
+                        validationResult!!.nameErrorResId
                     )
                 // A null error clears any previous error on the name field.
-                post { accountNameEditText.error = error }
-                if (successfulImport && validationResult!!.isSuccessful) {
+                post { inputLayout.error = error }
+                if (successfulImport && validationResult!!.isValid) {
                     successful = true
                 }
             } catch (ignored: DbErrorException) {
@@ -104,9 +105,9 @@ class SimpleAccountEditControl(context: Context, attrs: AttributeSet?) :
         // For any other data type, account is left as it was.
         if (data is SimpleAccountData) {
             account = if (data.isNew) {
-                SimpleAccountEntity(null)
+                SimpleAccountEntity()
             } else {
-                getAccountContext().getSimpleAccount(data.guid)
+                (getAccountContext() as EntityRepository2).getSimpleAccount(data.guid)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.dorrarex.passwordmanager.gui.navigation
 
 import android.os.Build
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatDelegate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -230,13 +231,33 @@ open class NavSettingsFragment : Fragment() {
         val themeTitle = resources.getString(2132019499)
         val themeSubtitle = resources.getString(2132019495)
         val themeData: DictionaryList<AppTheme> = AppThemeList().loadDictionary(resources, false)
-        val itemAppTheme = ComboBoxSettingItem(
+        val itemAppTheme = object : ComboBoxSettingItem(
             this,
             themeTitle,
             themeSubtitle,
             themeData,
             SettingItemType.APP_THEME
-        )
+        ) {
+            // Setting 61 holds the theme (0 system, 1 light, 2 dark), as BaseKpmApplication
+            // applies it at start.
+            override fun getSelectedValue(): Int = AppSettings2.getInt(61)
+
+            override fun onValueChanged(position: Int, value: Comparable<*>) {
+                // A negative position stores nothing and leaves the label unchanged.
+                if (position >= 0) {
+                    val theme = value as Int
+                    AppSettings2.setInt(61, theme)
+                    AppCompatDelegate.setDefaultNightMode(
+                        when (theme) {
+                            1 -> AppCompatDelegate.MODE_NIGHT_NO
+                            2 -> AppCompatDelegate.MODE_NIGHT_YES
+                            else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+                        }
+                    )
+                    subtitleView.text = dictionary.get(Math.max(dictionary.getPositionForItemWithValue(getSelectedValue()), 0)).name
+                }
+            }
+        }
 
         // fingerprint
 

@@ -10,7 +10,7 @@ import unnamed.AppUtils2;
 import unnamed.AppStateProvider;
 import unnamed.DialogContent;
 import unnamed.MultiRoleHolder;
-import unnamed.PackageUtils;
+import unnamed.TestTagModifierKtKt;
 import unnamed.PreferencesProvider;
 import unnamed.RateUsFragmentImpl;
 import unnamed.RateUsPresenter;
@@ -45,7 +45,7 @@ public class RateUsFragment
 
         // Without Play Store but with AppGallery, these texts apply. This is checked before
         // isHuawei, so it wins even when that flag is set.
-        if (!PackageUtils.isPackageInstalled(context, "com.android.vending") && PackageUtils.isPackageInstalled(context, "com.huawei.appmarket")) {
+        if (!TestTagModifierKtKt.isPackageInstalled(context, "com.android.vending") && TestTagModifierKtKt.isPackageInstalled(context, "com.huawei.appmarket")) {
             return new DialogContent(context.getString(2132019352), context.getString(2132019348), context.getString(2132019351), context.getString(2132019349));
         }
         if (AppUtils2.isHuawei) {

@@ -93,7 +93,7 @@ public class NoSubscriptionView extends ParentContainerView {
         // Only the title depends on whether localizedPrice is present; the price line always reads
         // skuInfo.price, so skuInfo must be non-null.
         String title = getContext().getString(skuData.localizedPrice != null ? R.string.text2_btn_label_buy : R.string.buy_label);
-        String price = getContext().getString(R.string.buy_price, skuData.skuInfo.price);
+        String price = getContext().getString(R.string.buy_price, skuData.getSkuInfo().getPrice());
         buyButton.setTwoLineText(title, price);
     }
 

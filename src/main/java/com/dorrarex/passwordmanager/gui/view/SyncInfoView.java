@@ -22,8 +22,8 @@ import com.dorrarex.passwordmanager.ucp.SynchronizationResult;
 
 import java.util.Calendar;
 
-import unnamed.CalendarUtils;
-import unnamed.ScreenAnalytics;
+import unnamed.AppUtils2;
+import unnamed.AnalyticsReporter;
 import unnamed.ViewClickBinder;
 
 /**
@@ -116,7 +116,7 @@ public class SyncInfoView extends ConstraintLayout {
     Calendar now = Calendar.getInstance();
     Context ctx = getContext();
     yesterday.setTimeInMillis(time);
-    String tag = CalendarUtils.TAG;
+    String tag = AppUtils2.TAG;
 
     // Local-time midnights of both moments, 86400000 ms per day
     long startMillis = yesterday.getTimeInMillis();
@@ -182,7 +182,7 @@ public class SyncInfoView extends ConstraintLayout {
 
       case Success:
         description.setText(Html.fromHtml(ctx.getString(2132019231)));
-        ScreenAnalytics.logScreen(AppScreens.SynchScreenSynchronized);
+        AnalyticsReporter.report(AppScreens.SynchScreenSynchronized);
         break;
 
       case Disabled:
@@ -205,7 +205,7 @@ public class SyncInfoView extends ConstraintLayout {
       case Collision:
         button.setText(2132019223);
         description.setText(Html.fromHtml(ctx.getString(2132019239)));
-        ScreenAnalytics.logScreen(AppScreens.SynchScreenSynchFailed);
+        AnalyticsReporter.report(AppScreens.SynchScreenSynchFailed);
         break;
 
       case TooManyActiveRecords:
@@ -217,12 +217,12 @@ public class SyncInfoView extends ConstraintLayout {
       case Error:
         button.setText(2132019249);
         description.setText(Html.fromHtml(ctx.getString(2132018716)));
-        ScreenAnalytics.logScreen(AppScreens.SynchScreenSynchFailed);
+        AnalyticsReporter.report(AppScreens.SynchScreenSynchFailed);
         break;
 
       case InAppGracePeriod:
         description.setText(Html.fromHtml(ctx.getString(2132018637)));
-        ScreenAnalytics.logScreen(AppScreens.SynchScreenSynchFailed);
+        AnalyticsReporter.report(AppScreens.SynchScreenSynchFailed);
         break;
 
       case UpdateIsNeeded:
@@ -230,7 +230,7 @@ public class SyncInfoView extends ConstraintLayout {
         description.setText(Html.fromHtml(ctx.getString(2132019233)));
         lastSync.setVisibility(VISIBLE);
         lastSync.setText(Html.fromHtml(ctx.getString(2132019232)));
-        ScreenAnalytics.logScreen(AppScreens.SynchScreenSynchFailed);
+        AnalyticsReporter.report(AppScreens.SynchScreenSynchFailed);
         break;
 
       case NotRegistered:

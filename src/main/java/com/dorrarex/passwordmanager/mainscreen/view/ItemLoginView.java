@@ -30,7 +30,7 @@ import unnamed.LoginSet;
 import unnamed.LoginSetBasic;
 import unnamed.LoginSetWithUrl;
 import unnamed.RetryRunnable;
-import unnamed.ShowAllBinding;
+import unnamed.StringUtils2;
 import unnamed.ViewClickAction;
 import unnamed.ViewUtils2;
 
@@ -112,9 +112,9 @@ public class ItemLoginView extends LinearLayout {
         String title = item.name;
         // The title is hidden when it is empty or equals either placeholder string.
         boolean shouldHideTitle =
-            ((ShowAllBinding.isPlaceholder(getContext().getString(2132018525), title)
+            ((StringUtils2.isEqual(getContext().getString(2132018525), title)
                 || TextUtils.isEmpty(title))
-                || ShowAllBinding.isPlaceholder(getContext().getString(2132019004), title));
+                || StringUtils2.isEqual(getContext().getString(2132019004), title));
         if (shouldHideTitle) {
             titleText.setVisibility(View.GONE);
         } else {
@@ -134,7 +134,7 @@ public class ItemLoginView extends LinearLayout {
             passwordControl.setVisibility(View.VISIBLE);
 
             InsecureCategory category = null;
-            List<InsecureCategory> categories = item.insecureCategories;
+            List<InsecureCategory> categories = (List<InsecureCategory>) item.insecureCategories;
             // Only one risk is shown, chosen in priority order: leaked, weak, medium, then
             // duplicate. Leaked and weak share one theme color, and medium and duplicate share
             // another.

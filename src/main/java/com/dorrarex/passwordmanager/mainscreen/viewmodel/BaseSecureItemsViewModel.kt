@@ -14,6 +14,7 @@ import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem.LoadingS
 import com.dorrarex.passwordmanager.otp.OtpRefreshInteractorImpl
 import com.dorrarex.passwordmanager.passkey.ui.PasskeyHowItWorksDialogFragment
 import com.dorrarex.passwordmanager.security.CheckSecurityActivity
+import com.dorrarex.passwordmanager.security.data.InsecureCategory
 import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ui.navigation.AppScreen
@@ -42,10 +43,6 @@ import unnamed.DocumentDaoAction
 import unnamed.DaoStaticCallbacks
 import unnamed.DataDao
 import unnamed.DeleteItemEvent
-import unnamed.DismissCallable
-import unnamed.DismissItemEvent
-import unnamed.DismissedItemsDaoImpl
-import unnamed.DismissibleItem
 import unnamed.DisposableViewModel
 import unnamed.DocumentFileItem
 import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
@@ -89,8 +86,6 @@ import unnamed.OtpCallbacks
 import unnamed.PageChangeEvent
 import unnamed.EntryItem
 import unnamed.ResetEvent
-import unnamed.RestoreCallbacks
-import unnamed.RestoreItemEvent
 import unnamed.ScrollEvent
 import unnamed.ScrollInfo
 import unnamed.ScrollSettledEvent
@@ -102,7 +97,6 @@ import unnamed.ThreadPools
 import unnamed.FileCategoryItem
 import unnamed.ValueCallback
 import unnamed.MainScreenAction
-import unnamed.ViewModelCallbacks
 import unnamed.toGuid
 
 abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
@@ -207,7 +201,8 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                         // Only the first insecure entry with the same guid counts. Logins without
                         // a match are kept as they are.
                         val match = insecureLogins.firstOrNull { it.loginEntity.guid == guid }
-                        if (match != null) LoginData(login.id, login.name, login.login, login.password, login.comment, match.categories) else login
+                        @Suppress("UNCHECKED_CAST")
+                        if (match != null) LoginData(login.id, login.name, login.login, login.password, login.comment, match.categories as List<InsecureCategory>) else login
                     }
                     // The when is an expression with no else, so it must cover every LoginSet
                     // subtype. A new subtype needs a branch here.
@@ -454,23 +449,6 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
             is ListResizeEvent,
             is PageChangeEvent -> eventProcessor.onNext(event)
 
-            is DismissItemEvent -> {
-                val guid = (event.item as DismissibleItem).data.id.toGuid()
-                val dao = dataDao as DataDaoImpl
-                val dismissedItems = dao.dismissedItems as DismissedItemsDaoImpl
-                // The dismiss runs on the DAO database scheduler, is reported on its callback
-                // scheduler, and the view model is notified on the UI scheduler.
-                val dismiss = Single.fromCallable(DismissCallable(dismissedItems, guid))
-                    .subscribeOn(dao.getIoScheduler())
-                    .observeOn(dao.getMainScheduler())
-                    .doOnSuccess(DaoCallbacks(dao, 17))
-                    .doOnError(DaoErrorCallbacks(12))
-                val observer = dismiss.doAfterSuccess(ViewModelCallbacks(this, 13))
-                    .observeOn(schedulers.main())
-                    .subscribe(ViewModelCallbacks(this, 14), FunctionAdapter(EntityByIdLookup(guid, 0), 0))
-                addDisposable(observer)
-            }
-
             is DeleteItemEvent -> {
                 val id = event.id
                 selectedItemId = null
@@ -490,15 +468,6 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                     itemsProcessor.onNext(state.copy(items = items, scrollInfo = newScroll ?: state.scrollInfo))
                 }
                 (dataDao as DataDaoImpl).deleteEntity(id.toGuid())
-            }
-
-            is RestoreItemEvent -> {
-                val id = event.id
-                (dataDao as DataDaoImpl).findDeleted(id.toGuid())
-                    .filter(FunctionAdapter(LambdaSwitch2(23), 0))
-                    .doOnSuccess(RestoreCallbacks(this, id, 0))
-                    .ignoreElement()
-                    .subscribe()
             }
 
             is ItemIdFlagRequest -> subscribeToEntry(event, true)

@@ -10,7 +10,6 @@ import kotlinx.coroutines.rx2.asFlow
 
 import unnamed.Analytics
 import unnamed.FileOperationsDataStore
-import unnamed.StorageInfo
 
 internal class StorageStatsCollector(
     private val viewModel: MainScreenViewModelImpl,
@@ -20,7 +19,7 @@ internal class StorageStatsCollector(
      * Analytics run in onEach for every emission, before the threshold filter drops anything.
      */
     suspend fun collectStats() {
-        (viewModel.dataDao as EntityDao).observeAllEntities().cast(StorageInfo::class.java).asFlow()
+        (viewModel.dataDao as EntityDao).observeStorageInfo().asFlow()
             .onEach { storageInfo ->
                 val dynamicUsedMb = (storageInfo.totalUsedSpace / 1_000_000).toLong()
                 // Integer division: under 1,000,000 bytes gives 0 MB and no size event. For

@@ -13,7 +13,9 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.ui.base.SystemBarsAwareDialogFragment
+import com.dorrarex.passwordmanager.saleScreen.helpers.SaleScreenShowMode
 import unnamed.AuthHelper
+import unnamed.SaleScreenLauncher
 import unnamed.setClickListenerWrapped
 import unnamed.MultiRoleHolder
 
@@ -107,5 +109,10 @@ class OtpImportFromGoogleDialogFragment : SystemBarsAwareDialogFragment() {
         (binding.second as Toolbar).setNavigationOnClickListener {
             dismissAllowingStateLoss()
         }
+    }
+
+    /** The upgrade button opens the sale screen, as a subscribe request does elsewhere. */
+    private fun upgradeToPremiumForOtp() {
+        SaleScreenLauncher.launchSaleScreen(parentFragmentManager, SaleScreenShowMode.Standard)
     }
 }

@@ -17,7 +17,7 @@ import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.gui.base.BaseExpandedBottomSheet
 import com.dorrarex.uikit2.widget.alert.AlertCardView
 import unnamed.LinkSpan
-import unnamed.PasskeyDefaults
+import unnamed.PasskeyAvailability
 import unnamed.setClickListenerWrapped
 
 /**
@@ -71,9 +71,9 @@ class PasskeyHowItWorksDialogFragment : BaseExpandedBottomSheet() {
         val root = view as ConstraintLayout
 
         // requireArguments throws when no arguments were set. A missing isSupported key falls back
-        // to PasskeyDefaults.supportedDefault.
+        // to PasskeyAvailability.SUPPORTED_BY_DEFAULT.
         val isSupported =
-            requireArguments().getBoolean("isSupported", PasskeyDefaults.supportedDefault.value)
+            requireArguments().getBoolean("isSupported", PasskeyAvailability.SUPPORTED_BY_DEFAULT.value)
 
         disclaimer.isVisible = !isSupported
         // When the card is visible, its title and action are hidden, so only its body shows.

@@ -8,10 +8,10 @@ import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.bl.passwords.PasswordLevel
 import java.util.ArrayList
 import unnamed.CallbackObservable
+import unnamed.CheckingResult
 import unnamed.ConsumerCallback
 import unnamed.DataDao
 import unnamed.DatabaseHolder
-import unnamed.ListFactory
 import unnamed.LoginAccountCategories
 import unnamed.MapperAdapter
 import unnamed.MappedObservable
@@ -35,8 +35,11 @@ class InsecureDataRepositoryImpl(
     private val schedulers: ThreadPools
 ) {
     private var counter = 0
-    private val stateSubject: StateSubject<Boolean> = StateSubject()
-    private val subject = stateSubject.toSerialized()
+    internal val stateSubject: StateSubject<CheckingResult> = StateSubject()
+    internal val resultSubject = stateSubject.toSerialized()
+
+    /** The password-check results as they are published (the main list marks insecure rows by them). */
+    val insecureChanges: io.reactivex.Observable<CheckingResult> get() = stateSubject
     private var pendingResult: Any? = null
 
     init {
@@ -85,9 +88,9 @@ class InsecureDataRepositoryImpl(
      * refresh is followed.
      */
     fun refreshResultObservable() =
-        ListFactory(SecurityCheckTask(this, 16))
-            .map(ConsumerCallback(InsecureDataRepositoryImplRefreshResultObservable2, 29))
-            .switchMap(MapperAdapter(UnlockFlowMapper(this, 0), 5))
+        io.reactivex.Observable.fromCallable(SecurityCheckTask(this, 16))
+            .doOnError(ConsumerCallback(InsecureDataRepositoryImplRefreshResultObservable2, 29) as io.reactivex.functions.Consumer<Throwable>)
+            .switchMap(MapperAdapter(UnlockFlowMapper(this, 0), 5) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<CheckingResult>>)
 
     @Throws(DbErrorException::class)
     fun getInsecureAccounts(): ArrayList<AccountEntity> {

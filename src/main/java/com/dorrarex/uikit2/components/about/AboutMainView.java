@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorrarex.uikit2.components.about.socialnetwork.SocialNetworksView;
-import com.dorrarex.uikit2.utils.ScreenConfigUtils$ScreenConfig;
+import com.dorrarex.uikit2.utils.ScreenConfigUtils.ScreenConfig;
 import com.dorrarex.uikit2.widget.shadow.ShadowView;
 import com.dorrarex.uikit2.widget.toolbar.KlToolbar;
 
@@ -39,7 +39,7 @@ import unnamed.IntValue;
 import unnamed.SocialNetworkClickListener;
 import unnamed.ListItemViewHolderFactory;
 import unnamed.Marker2;
-import unnamed.TaggedHolder;
+import unnamed.TaggedAdapter;
 import unnamed.TextValue;
 import unnamed.ValueProvider;
 
@@ -194,7 +194,7 @@ public class AboutMainView extends FrameLayout {
         final boolean hasDescription = menuAdapter.header != null;
         final boolean hasContent = !TextUtils.isEmpty(content);
         if (hasContent && !hasDescription) {
-            final int headerCount = menuAdapter.getHeaderCount();
+            final int headerCount = menuAdapter.headerCount();
             menuAdapter.header = descriptionView;
             if (headerCount == 0) {
                 menuAdapter.notifyItemInserted(0);
@@ -202,7 +202,7 @@ public class AboutMainView extends FrameLayout {
                 menuAdapter.notifyItemChanged(0);
             }
         } else if (!hasContent && hasDescription) {
-            final int headerCount = menuAdapter.getHeaderCount();
+            final int headerCount = menuAdapter.headerCount();
             menuAdapter.header = null;
             if (headerCount != 0) {
                 menuAdapter.notifyItemRemoved(0);
@@ -229,7 +229,7 @@ public class AboutMainView extends FrameLayout {
         if (hasContent && !hasFooter) {
             final boolean hadFooter = menuAdapter.footer != null;
             final int size = menuAdapter.items.size();
-            final int footerPosition = menuAdapter.getHeaderCount() + size;
+            final int footerPosition = menuAdapter.headerCount() + size;
             menuAdapter.footer = footerView;
             if (!hadFooter) {
                 menuAdapter.notifyItemInserted(footerPosition);
@@ -241,7 +241,7 @@ public class AboutMainView extends FrameLayout {
             menuAdapter.footer = null;
             if (hadFooter) {
                 final int size = menuAdapter.items.size();
-                final int position = menuAdapter.getHeaderCount() + size;
+                final int position = menuAdapter.headerCount() + size;
                 menuAdapter.notifyItemRemoved((menuAdapter.footer != null ? 1 : 0) + position - 1);
             }
         }
@@ -292,9 +292,9 @@ public class AboutMainView extends FrameLayout {
 
     public void setMenuItemsClickListener(@Nullable Marker2 listener) {
         if (listener != null) {
-            menuAdapter.itemClickListener = new TaggedHolder(listener, 3);
+            menuAdapter.viewHolderFactory = new TaggedAdapter(listener, 3);
         } else {
-            menuAdapter.itemClickListener = null;
+            menuAdapter.viewHolderFactory = null;
         }
     }
 
@@ -312,7 +312,7 @@ public class AboutMainView extends FrameLayout {
      * empty list hides the view.
      */
     private void setSocialNetworkItemsInternal(@NonNull final List<ValueProvider> items) {
-        final ScreenConfigUtils$ScreenConfig screenConfig = DurationUtils.getScreenConfig(getContext());
+        final ScreenConfig screenConfig = DurationUtils.getScreenConfig(getContext());
         int columnCount;
         if (screenConfig.isTablet() && screenConfig.isLandscape()) {
             columnCount = Integer.MAX_VALUE;

@@ -19,7 +19,6 @@ import androidx.annotation.UiThread;
 
 import com.dorrarex.uikit2.widget.container.ParentV2ContainerView;
 
-import unnamed.AppTheme2;
 import unnamed.HtmlTextLoader;
 import unnamed.LinkClickedListener;
 import unnamed.UiUtils;
@@ -62,7 +61,7 @@ public class AboutTermsAndConditionsItemView extends ParentV2ContainerView {
         final TextView contentView = (TextView) findViewById(com.dorrarex.uikit2.R.id.tv_content);
 
         contentController = new HtmlTextLoader(contentView,
-                AppTheme2.DEFAULT);
+                true);
         dataTransferLabel = (TextView) findViewById(com.dorrarex.uikit2.R.id.text_view_about_terms_and_conditions_data_transfer_label);
         contentBackground = findViewById(com.dorrarex.uikit2.R.id.content_background);
 
@@ -104,7 +103,7 @@ public class AboutTermsAndConditionsItemView extends ParentV2ContainerView {
 
     @UiThread
     public void setContentRes(final @RawRes int res) {
-        contentController.setRawRes(res);
+        contentController.loadFromResource(res);
     }
 
     @UiThread
@@ -122,7 +121,7 @@ public class AboutTermsAndConditionsItemView extends ParentV2ContainerView {
      */
     @UiThread
     public void setLinkClickInterceptor(@Nullable LinkClickedListener listener) {
-        contentController.linkMovement.linkClickedListener = listener;
+        contentController.linkMovement.setListener(listener);
     }
 
     /**

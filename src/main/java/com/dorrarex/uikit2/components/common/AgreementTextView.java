@@ -14,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.dorrarex.uikit2.widget.container.ParentV2ContainerView;
 
-import unnamed.AppTheme2;
 import unnamed.HtmlTextLoader;
 import unnamed.LinkClickedListener;
 
@@ -51,8 +50,8 @@ public class AgreementTextView extends ParentV2ContainerView
 
         TextView tvAgreement = findViewById(com.dorrarex.uikit2.R.id.tv_agreement);
         scrollView = findViewById(com.dorrarex.uikit2.R.id.agreement_text_scroll_view);
-        presenter = new HtmlTextLoader(tvAgreement, AppTheme2.DEFAULT);
-        presenter.linkHandler.listener = linkClickListener;
+        presenter = new HtmlTextLoader(tvAgreement, true);
+        presenter.linkMovement.setListener(linkClickListener);
 
         // The content attribute is optional. A resource id of 0 means it is unset, and the text
         // stays empty until setContentRes or setContentText is called.
@@ -80,7 +79,7 @@ public class AgreementTextView extends ParentV2ContainerView
     @UiThread
     public void setContentRes(@RawRes int contentRes)
     {
-        presenter.setContentRes(contentRes);
+        presenter.loadFromResource(contentRes);
     }
 
     @UiThread
@@ -97,7 +96,7 @@ public class AgreementTextView extends ParentV2ContainerView
         linkClickListener = listener;
         if (presenter != null)
         {
-            presenter.linkHandler.listener = listener;
+            presenter.linkMovement.setListener(listener);
         }
     }
 

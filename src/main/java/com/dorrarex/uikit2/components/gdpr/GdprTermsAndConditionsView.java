@@ -96,9 +96,9 @@ public class GdprTermsAndConditionsView extends ParentContainerView implements C
     public GdprTermsAndConditionsView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The content must be inflated before setupUi, because setupUi looks up every child by id.
-        applyPhoneBackground();
+        applyPrimaryWebBackground();
 
-        setContentLayout(R.layout.layout_gdpr_terms_and_conditions);
+        inflateContent(R.layout.layout_gdpr_terms_and_conditions);
         setToolbarVisible(false);
 
         setupUi(attrs);

@@ -15,8 +15,7 @@ import androidx.annotation.StringRes
 import com.dorrarex.uikit2.R
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton
 import unnamed.BottomTextClickListener
-import unnamed.LinkSpan
-import unnamed.SpannableTextFactory
+import unnamed.LinkSpanFactory
 import unnamed.WarningLogger
 import unnamed.resolveText
 
@@ -53,7 +52,7 @@ class GdprWelcomeScreenView : FrameLayout {
     }
 
     fun setDescriptionText(@StringRes stringRes: Int, itemsRes: Int) {
-        descriptionText.text = SpannableTextFactory.createDescription(context, stringRes, itemsRes, this::onSpanClicked)
+        descriptionText.text = LinkSpanFactory.createLinkText(context, stringRes, itemsRes) { onSpanClicked(it ?: "", null) }
 
         descriptionText.apply {
             movementMethod = LinkMovementMethod.getInstance()

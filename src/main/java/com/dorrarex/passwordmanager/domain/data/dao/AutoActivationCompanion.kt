@@ -213,7 +213,7 @@ class DataDaoImpl(
             0,
         )
 
-    override fun observeChanges(): WrappingObservable = WrappingObservable(database.changesSubject, 1)
+    override fun observeChanges(): WrappingObservable = WrappingObservable(stateSubject, 1)
 
     override fun getFileMeta(guid: Guid): Single<Any?> {
         val found = find(guid).observeOn(getIoScheduler())

@@ -2,7 +2,6 @@ package com.dorrarex.passwordmanager.domain.data.dao
 
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import unnamed.EntityListState
-import unnamed.ensureList
 
 internal class DataDaoImplDeleteEntityIgnore1 (private val receiver: EntityDao) : (IEntity) -> kotlin.Unit {
   override fun invoke(p0: IEntity) {
@@ -14,7 +13,7 @@ internal class DataDaoImplDeleteEntityIgnore1 (private val receiver: EntityDao) 
         // Deletes apply only to a READY list; loading, error or unloaded states are left alone.
         if (currentState != EntitiesListWrapper.State.READY) return
         currentItems
-          .ensureList()
+          .toMutableList()
           .apply {
             // Publish only when the entity was found; removal matches by equals.
             if (remove(entity)) {

@@ -80,7 +80,7 @@ public class GdprTermsAndConditionsListActivity extends BaseAppCompatActivity {
             String first = getString(2132019484);
             message += first + "\n";
             AppComponent component = (AppComponent) DependencyProvider.main();
-            String hardwareId = TextSearchUtilsKt.getHardwareIdBlockingFromProvider((HardwareIdProvider) component.hardwareIdProvider.get()).hardwareId;
+            String hardwareId = TextSearchUtilsKt.getHardwareIdBlockingFromProvider((HardwareIdProvider) component.hardwareIdProvider.get()).getHardwareIdRaw();
             message += hardwareId + "\n\n";
             String second = getString(2132019487);
             message += second + "\n";

@@ -54,7 +54,7 @@ import unnamed.ClickDispatcher
 import unnamed.ClickDispatcher3
 import unnamed.DialogFactory
 import unnamed.Dismissable
-import unnamed.DispatchRunnable
+import unnamed.DispatchRunnable5
 import unnamed.EditEntryActionListener
 import unnamed.EditEntryMergeResultListener
 import unnamed.EditEntryView
@@ -261,7 +261,7 @@ class EditEntryDialogFragment(
         if (viewModel.keyboardVisible) {
             // This runs only when the view model recorded the keyboard as visible, and it is
             // delayed by 500 ms.
-            requireView().postDelayed(DispatchRunnable(this, 26), 500L)
+            requireView().postDelayed(DispatchRunnable5(this, 26), 500L)
         }
     }
 

@@ -19,6 +19,7 @@ import unnamed.AppComponent
 import unnamed.DependencyProvider
 import unnamed.DialogInstructionsBinding
 import unnamed.LicenseControlService
+import unnamed.ClickDispatcher3
 import unnamed.LicenseInfoFreemiumBinding
 import unnamed.isLicenseUsable
 import unnamed.LinkSpan
@@ -527,7 +528,7 @@ class LicenseInfoControlFreemium(
             // later call shows it.
             val onClickListener = if (licenseInfo.isXspSubscription) {
                 subtitle.setText(R.string.chrome_os_terms_and_privacy_hyperlink)
-                View.OnClickListener { onManageSubscriptionClicked(licenseInfo) }
+                ClickDispatcher3(13, this@LicenseInfoControlFreemium, licenseInfo)
             } else {
                 // user id section
                 val userUrl = context.buildUserUrl(userId)

@@ -56,6 +56,17 @@ class KpmMykAutoLoginChecker(
         return AutoLoginArgs.Rss(registrationData.email, registrationData.registrationExchangeData)
     }
 
+    /**
+     * Forgets an earlier lookup and its result, so the next request looks again (the MyK root
+     * calls it when it starts without auto-login args).
+     */
+    fun reset() {
+        autoLoginJob?.cancel()
+        autoLoginJob = null
+        autoLoginRequested = false
+        autoLoginArgsFlow.value = null
+    }
+
     fun requestAutoLoginArgs() {
         // Calls are ignored while a lookup runs or once one has completed.
         if (autoLoginJob?.isActive == true || autoLoginRequested) return

@@ -2,7 +2,7 @@ package com.dorrarex.passwordmanager.platform.myk.component
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.pop
-import com.dorrarex.components.region.RegionUtils
+import com.dorrarex.components.region.CountryCodeUtils
 import com.dorrarex.passwordmanager.domain.device.models.ServicesProvider
 import com.dorrarex.passwordmanager.platform.myk.model.AutoLoginArgs
 import com.dorrarex.platform.components.myk.auth.activation.autoactivation.component.AutoActivationComponent
@@ -37,7 +37,7 @@ import unnamed.RegistrationDataWithAppName
 import unnamed.RssAutoLoginType
 import unnamed.SsoOptions
 import unnamed.AuthOptions as SsoSettings
-import unnamed.WizardSettings
+import unnamed.MykWizardSettings as WizardSettings
 
 /**
  * Builds the child for a configuration. Each branch casts its injected factory to the Default
@@ -77,7 +77,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             // OTHER.
             val sortPriority = if (isChina) {
                 SsoListRegionSortPriority.CN
-            } else if (RegionUtils.isRussianRegion(application)) {
+            } else if (CountryCodeUtils.isRussia(application)) {
                 SsoListRegionSortPriority.RU
             } else {
                 SsoListRegionSortPriority.OTHER
@@ -87,7 +87,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             // Only the China flavour preselects a country, taken from the current locale's country
             // code and language tag.
             val countrySelection = if (isChina) {
-                PreselectedCountry(RegionUtils.locale.country, RegionUtils.locale.toLanguageTag())
+                PreselectedCountry(CountryCodeUtils.locale.value.country, CountryCodeUtils.locale.value.toLanguageTag())
             } else {
                 NoPreselectedCountry
             }
@@ -124,6 +124,7 @@ internal fun KpmMykRootComponentImpl.child(context: Config, componentContext: Co
             val regionModeArgs = when (val region = sso.regionMode) {
                 NoPreselectedCountry -> RegionModeArgs.Default
                 is PreselectedCountry -> RegionModeArgs.Preselected(region.countryCode, region.locale)
+                else -> throw NoWhenBranchMatchedException()
             }
             // Arguments are positional, so their order must match the MykRootComponent.Args
             // constructor. SSO is enabled exactly when options is non-null, and the isHuawei and

@@ -3,13 +3,13 @@ package com.dorrarex.passwordmanager.qrscanner.presentation.settings
 import com.dorrarex.passwordmanager.qrscanner.presentation.base.BasePresenter
 import moxy.InjectViewState
 import unnamed.QrScannerPreferences
-import unnamed.ScanResultUseCase
+import com.dorrarex.passwordmanager.qrscanner.data.vibration.VibrationManagerImpl
 import unnamed.SettingsView
 
 @InjectViewState
 class ScannerSettingsPresenter(
     val scannerPreferences: QrScannerPreferences,
-    val vibrationManager: ScanResultUseCase
+    val vibrationManager: VibrationManagerImpl
 ): BasePresenter<SettingsView>() {
 
     override fun onFirstViewAttach() {

@@ -50,7 +50,7 @@ public class TouchImageView extends AppCompatImageView {
         // Refreshes only when the bounds actually changed.
         boolean changed = super.setFrame(left, top, right, bottom);
         if (changed) {
-            controller.refresh();
+            controller.update();
         }
         return changed;
     }
@@ -68,12 +68,12 @@ public class TouchImageView extends AppCompatImageView {
      */
     @Override
     public void setOnLongClickListener(OnLongClickListener listener) {
-        controller.longClickListener = listener;
+        controller.onLongClickListener = listener;
     }
 
     @Override
     public void setOnClickListener(OnClickListener listener) {
-        controller.clickListener = listener;
+        controller.onClickListener = listener;
     }
 
     @Override
@@ -81,25 +81,25 @@ public class TouchImageView extends AppCompatImageView {
         // Every image setter refreshes the controller after the drawable changes, so its state
         // matches the new image.
         super.setImageDrawable(drawable);
-        controller.refresh();
+        controller.update();
     }
 
     @Override
     public void setImageResource(int resId) {
         super.setImageResource(resId);
-        controller.refresh();
+        controller.update();
     }
 
     @Override
     public void setImageURI(Uri uri) {
         super.setImageURI(uri);
-        controller.refresh();
+        controller.update();
     }
 
     @Override
     public void setImageBitmap(Bitmap bm) {
         super.setImageBitmap(bm);
-        controller.refresh();
+        controller.update();
     }
 
     public void setOnScaleChangeListener(ScaleStateListener listener) {
@@ -116,7 +116,7 @@ public class TouchImageView extends AppCompatImageView {
 
     public void setZoomable(boolean zoomable) {
         controller.touchEnabled = zoomable;
-        controller.refresh();
+        controller.update();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class TouchImageView extends AppCompatImageView {
         // Keeps the angle within (-360, 360). A negative angle stays negative, e.g. -450 gives
         // -90.
         controller.rotation = degrees % 360;
-        controller.refresh();
+        controller.update();
         // Refresh first, so the matrix is applied with the new rotation.
         controller.applyMatrix();
     }

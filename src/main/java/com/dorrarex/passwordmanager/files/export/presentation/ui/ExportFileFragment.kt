@@ -15,15 +15,16 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
 import com.dorrarex.passwordmanager.files.export.presentation.viewmodel.ExportFileViewModel
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ActivityResultDispatcher
 import unnamed.ExportState
-import unnamed.ViewModelFactoryProducer
+import unnamed.FactoryFunction
 
 internal class ExportFileFragment : BaseFragment() {
 
-    internal val viewModel: ExportFileViewModel by viewModels(factoryProducer = ViewModelFactoryProducer(0))
+    internal val viewModel: ExportFileViewModel by viewModels(factoryProducer = { FactoryFunction(0).invoke() as ViewModelProvider.Factory })
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment reaches

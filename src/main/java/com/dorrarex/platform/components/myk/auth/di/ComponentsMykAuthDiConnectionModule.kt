@@ -430,9 +430,9 @@ internal class ComponentsMykAuthDiConnectionModule(
         // A new link handler on each resolve, not a shared one.
         bindProvider<LinkHandler> {
             AgreementLinkHandler(
-                factory = factory(),
-                screenshotDetector = instance(),
-                dialogFactory = instance(),
+                storeFactory = factory<MykCardComponentArgs, MykCardStore>(),
+                authErrorDialogComponentFactory = instance(),
+                deleteAccountDialogComponentFactory = instance(),
             )
         }
 

@@ -26,6 +26,9 @@ internal class MykAccountInfoRepositoryImpl(
         private val TAG = MykAccountInfoRepositoryImpl::class.simpleName
     }
 
+    /** The signed-in account's e-mail is kept in the MyK data store. */
+    override suspend fun saveEmail(email: String) = dataStore.saveEmail(email)
+
     /**
      * Запросить информацию об аккаунте.
      */

@@ -28,6 +28,9 @@ import unnamed.LicenseInfoSource
 import unnamed.SignInResultBase as MykLicenseBindingResult
 import unnamed.UiUtils
 import unnamed.Logger
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
+import unnamed.Quadruplet
+import unnamed.LicenseTicketResult
 import unnamed.AppUtils
 
 /**
@@ -45,6 +48,14 @@ internal class MykLicenseRepositoryImpl(
 
     @Suppress("UNCHECKED_CAST")
     override val licenseInfo: Flow<ActivationCode> get() = activationCodeFlow as Flow<ActivationCode>
+
+    /**
+     * Keeps the app's licence (its code, ticket and result) for the native licence-info callback,
+     * which reads it back from the wrapper (MykLicenseInfoWrapper.getLicenseInfoItem).
+     */
+    fun updatePendingLicenseInfo(activationCode: String?, licenseTicket: LicenseTicketResult?, resultCode: LicenseResultCode) {
+        licenseInfoNative.pendingLicenseInfo = Quadruplet(this, activationCode, licenseTicket, resultCode)
+    }
 
     init {
         logger.log("MykLicenseRepositoryImpl::init")

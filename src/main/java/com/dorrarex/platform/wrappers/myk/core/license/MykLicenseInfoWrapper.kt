@@ -68,7 +68,7 @@ class MykLicenseInfoWrapper(module: NativeCoreModule) : NativeContext() {
             // Ticket items always use the Activation2Ticket type, whichever way the ticket was
             // obtained.
             val ticketType = MykLicenseTypeNative.Activation2Ticket
-            val ticket = licenseTicket?.data
+            val ticket = licenseTicket?.ticketBytes
             var items = emptyArray<MykLicenseInfoItemNative>()
             // With a code and a successful result with a ticket, two Active items are produced:
             // the ticket, then the code. Any other result yields one ActivationError item for the

@@ -19,10 +19,12 @@ import unnamed.DisposableHolder
 import unnamed.ProviderMapFactory
 import unnamed.UpdatePromptScreen
 import unnamed.UtilityHolder
-import unnamed.runSafely
+import unnamed.AppInitListener
+import unnamed.ObserverHandles
+import unnamed.UpdatePromptAction
 
 class UpdatePromptActivity : AppCompatActivity(),
-    UpdatePromptScreen, DisposableHolder {
+    UpdatePromptScreen, DisposableHolder, AppInitListener {
 
     lateinit var binding: AnalyticsSetting
 
@@ -51,6 +53,19 @@ class UpdatePromptActivity : AppCompatActivity(),
         delegate = observer
     }
 
+    /** As the other autofill screens: kind 2 supplies the application context. */
+    val releaseCallback = UpdatePromptAction(this, 2)
+
+    override fun dispose() {
+        ObserverHandles.dispose(this)
+    }
+
+    override fun getReleaseAction(): Function0<*> = releaseCallback
+
+    override fun setObserver(observer: LambdaObserver<*>?) = attachObserver(observer)
+
+    override fun getObserver(): Disposable? = disposable
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -73,9 +88,10 @@ class UpdatePromptActivity : AppCompatActivity(),
                         binding = AnalyticsSetting(root, 8, noButton, yesButton)
                         setContentView(root)
 
-                        // Two of the three callbacks finish the activity and one does nothing. The
-                        // return skips the missing-view throw.
-                        runSafely({ }, { finish() }, { finish() })
+                        // As the other autofill screens once the app is ready: kind 0 sets the screen up,
+                        // kind 1 reports a save failure when the app is unavailable, a failure finishes
+                        // the activity. The return skips the missing-view throw.
+                        ObserverHandles.subscribe(this, UpdatePromptAction(this, 0), UpdatePromptAction(this, 1), { _: Throwable? -> finish() })
                         return
                     }
                 }

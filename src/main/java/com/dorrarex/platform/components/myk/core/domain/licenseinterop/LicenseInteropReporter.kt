@@ -3,6 +3,7 @@ package com.dorrarex.platform.components.myk.core.domain.licenseinterop
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
 
 import kotlinx.coroutines.flow.first
+import com.dorrarex.platform.components.myk.core.data.MykLicenseRepositoryImpl
 
 import unnamed.AuthService
 import unnamed.RegistrationCompletedStatus as ConnectedState
@@ -29,10 +30,10 @@ internal class LicenseInteropReporter(
         val licenseSpec = licenseInteropGateway?.createLicenseSpec()
         Logger.debug("license spec created: $licenseSpec")
         if (licenseSpec != null) {
-            val mykTicketId = licenseSpec.ticketId
+            val mykTicketId = licenseSpec.ticketString
             // A spec with no result code is recorded as Success.
             val resultCode = licenseSpec.resultCode ?: LicenseResultCode.Success
-            mykLicenseRepository.updatePendingLicenseInfo(mykTicketId, licenseSpec, resultCode)
+            (mykLicenseRepository as MykLicenseRepositoryImpl).updatePendingLicenseInfo(mykTicketId, licenseSpec, resultCode)
         }
     }
 

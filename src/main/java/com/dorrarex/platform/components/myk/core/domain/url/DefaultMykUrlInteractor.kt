@@ -24,6 +24,7 @@ import unnamed.MykUrlInteractor
 import unnamed.MykUrlRequest
 import unnamed.MykUrlResult
 import unnamed.NetworkServiceHolder
+import unnamed.NetworkStateMonitor
 import unnamed.NetworkStateProvider
 import unnamed.OnlineHelpSecondaryUrlRequest
 import unnamed.OnlineHelpTertiaryUrlRequest
@@ -174,8 +175,8 @@ internal class DefaultMykUrlInteractor(
 
     private suspend fun requestShareByToken(): Result<MykUrlResult> {
         // Requires the provider to be a NetworkServiceHolder.
-        val networkState = (networkStateProvider as NetworkServiceHolder)
-            .networkService
+        val networkState = ((networkStateProvider as NetworkServiceHolder)
+            .networkService as NetworkStateMonitor)
             .queryNetworkState()
         return when (networkState) {
             // Offline skips the token request entirely. Any other network state still tries it.

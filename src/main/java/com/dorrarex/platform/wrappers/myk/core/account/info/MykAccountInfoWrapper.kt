@@ -56,9 +56,9 @@ internal class MykAccountInfoWrapper(
 
     @Keep
     private fun onUcpAccountProfileInfoReceived(
-        alias: String?,
+        alias: String,
         isMaster: Boolean,
-        masterAlias: String?
+        masterAlias: String
     ) {
         // Holding the set's lock keeps dispatch serialized with any other code that locks the same
         // set.
@@ -82,7 +82,7 @@ internal class MykAccountInfoWrapper(
     }
 
     @Keep
-    private fun onUcpMaskedKasperskyIdRequestCompleted(maskedKasperskyId: String?) {
+    private fun onUcpMaskedKasperskyIdRequestCompleted(maskedKasperskyId: String) {
         synchronized(maskedIdListeners) {
             maskedIdListeners.forEach {
                 it.onRequestCompleted(maskedKasperskyId)
@@ -119,9 +119,9 @@ internal class MykAccountInfoWrapper(
 
     @Keep
     private fun onUcpAccountProfileInfoChanged(
-        alias: String?,
+        alias: String,
         isMaster: Boolean,
-        masterAlias: String?
+        masterAlias: String
     ) {
         synchronized(accountInfoChangedListeners) {
             accountInfoChangedListeners.forEach {

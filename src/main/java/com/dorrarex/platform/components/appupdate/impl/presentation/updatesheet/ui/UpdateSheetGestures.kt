@@ -3,7 +3,7 @@ package com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import unnamed.MarkerInterface
-import unnamed.ProgressState
+import unnamed.DownloadProgressState
 import unnamed.ReadyToDownload
 import unnamed.TimeToUpdate
 import unnamed.UpdateInfoProvider
@@ -16,7 +16,7 @@ internal suspend fun updateSheetGestures(
 ) {
     // Gestures and back press share one flag: on for progress and marker states, otherwise only
     // when ReadyToDownload or TimeToUpdate allows.
-    val allowed = state is ProgressState ||
+    val allowed = state is DownloadProgressState ||
             state is MarkerInterface ||
             (state as? ReadyToDownload)?.showRemindLater == true ||
             (state as? TimeToUpdate)?.showRemindLater == true

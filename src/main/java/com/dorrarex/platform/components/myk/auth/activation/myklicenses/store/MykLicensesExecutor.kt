@@ -17,7 +17,8 @@ import unnamed.BrowserInteractor
 import unnamed.ContactTechnicalSupport
 import unnamed.ErrorDialog
 import unnamed.FooterState
-import unnamed.LicenseCard
+import unnamed.CommercialLicenseInfo
+import unnamed.CommercialLicenseSuccess
 import unnamed.LicenseFilterIntent
 import unnamed.LicensesResult
 import unnamed.LicenseSelection
@@ -74,13 +75,13 @@ internal class MykLicensesExecutor(
             is OpenLitePortalIntent -> openLitePortal()
             is ContactTechnicalSupport -> contactToTechnicalSupport(intent.activationCode, intent.error)
             is UserSelectedLicense -> {
-                scope.launch { mykLicenseInteractor.selectLicense(intent.mykCommercialLicenseInfo) }
+                scope.launch { activateLicense(intent.mykCommercialLicenseInfo.activationCode.value, intent.mykCommercialLicenseInfo.signedBinding.value) }
             }
             is ActivateLicense -> {
                 scope.launch { activateLicense(intent.activationCode, intent.signedBinding) }
             }
             is OpenAgreement -> {
-                scope.launch { mykAgreementInteractor.openAgreement() }
+                scope.launch { mykAgreementInteractor.awaitAgreement() }
             }
             is LicenseFilterIntent -> executeAction(RequestCommercialLicenses(args.licenseFilter))
         }
@@ -90,7 +91,12 @@ internal class MykLicensesExecutor(
         when (action) {
             is RequestCommercialLicenses -> {
                 // The cards are copied into a new ArrayList before processing.
-                scope.launch { processLicenses(ArrayList(mykLicenseCardInteractor.getLicenseCards(action.licenseFilter))) }
+                // The cards are the account's commercial licenses for the filter; a failed request
+                // gives none.
+                scope.launch {
+                    val cards = (mykLicenseInteractor.requestCommercialLicenses(action.licenseFilter).getOrNull() as? CommercialLicenseSuccess)?.licenses.orEmpty()
+                    processLicenses(ArrayList(cards))
+                }
             }
             RequestDefaultActivationScreen -> {
                 scope.launch { setupFooterButton() }
@@ -147,14 +153,14 @@ internal class MykLicensesExecutor(
     }
 
     /** A single license is activated right away; with none, the fallback label follows after a short delay. */
-    private suspend fun processLicenses(licenses: ArrayList<LicenseCard>) {
+    private suspend fun processLicenses(licenses: ArrayList<CommercialLicenseInfo>) {
         if (licenses.isNotEmpty()) {
             dispatch(LicensesResult(licenses))
             // With exactly one card, it is activated through a new intent, which launches its own
             // coroutine. The footer is not set up in that case.
             if (licenses.size == 1) {
                 val license = licenses.first()
-                executeIntent(ActivateLicense(license.activationData().activationCode, license.activationData().email))
+                executeIntent(ActivateLicense(license.activationCode.value, license.signedBinding.value))
                 return
             }
             // With two or more cards, the footer setup runs.
@@ -177,7 +183,7 @@ internal class MykLicensesExecutor(
             // the current license type; a null provider, info or license falls through to the
             // screen variant.
             !args.shouldHidePurchaseButton &&
-                activationLicenseProvider?.getLicenseInfo()?.license?.type == LicenseType.SubscriptionLimit ->
+                activationLicenseProvider?.getLicenceInfo()?.timeSource?.licenseType == LicenseType.SubscriptionLimit ->
                 MykLicensesComponent.Footer.Free
             else -> args.licensesScreenVariant.toFooter()
         }

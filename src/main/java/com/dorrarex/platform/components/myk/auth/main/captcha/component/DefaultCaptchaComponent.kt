@@ -1,5 +1,8 @@
 package com.dorrarex.platform.components.myk.auth.main.captcha.component
 
+import com.arkivanov.decompose.router.stack.pop
+import unnamed.AuthDialogAction
+import unnamed.FinishWizard
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
@@ -91,6 +94,11 @@ class DefaultCaptchaComponent(
             onStop = { backCallback.isEnabled = false },
             onDestroy = { backHandler.unregister(backCallback) }
         )
+    }
+
+    /** The secret code screen's result: a finished wizard leaves through the output, anything else returns to the captcha. */
+    internal fun onSecretCodeOutput(secretCodeOutput: AuthDialogAction) {
+        if (secretCodeOutput is FinishWizard) output(secretCodeOutput) else navigation.pop()
     }
 
     @Composable

@@ -10,9 +10,13 @@ import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
-import unnamed.MykAuthErrorComponentFactory
+import unnamed.AuthErrorDialogComponentFactory
+import unnamed.ActionClickedEvent
+import com.arkivanov.decompose.router.slot.dismiss
+import com.dorrarex.platform.components.uikit.compose.widgets.dialogs.ErrorDialogAction
 import unnamed.MykChooseRegionScreen
 import unnamed.MykChooseRegionStore
+import unnamed.RegionIntent
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -24,12 +28,12 @@ class DefaultMykChooseRegionComponent(
     componentContext: ComponentContext,
     args: MykChooseRegionComponent.Args,
     internal val storeFactory: (MykChooseRegionComponent.Args) -> MykChooseRegionStore,
-    private val outCallback: (MykChooseRegionComponent.Output) -> Unit,
-    private val authErrorDialogComponentFactory: MykAuthErrorComponentFactory<MykChooseRegionComponent.Output>,
+    internal val output: (MykChooseRegionComponent.Output) -> Unit,
+    internal val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
 ) : MykChooseRegionComponent,
     ComponentContext by componentContext {
 
-    private val dialogNavigation = SlotNavigation<DialogConfig>()
+    internal val dialogNavigation = SlotNavigation<DialogConfig>()
 
     // Retained across configuration changes by the instance keeper
     internal val store = instanceKeeper.getStore { storeFactory(args) }
@@ -43,26 +47,19 @@ class DefaultMykChooseRegionComponent(
             source = dialogNavigation,
             serializer = DialogConfig.serializer(),
             handleBackButton = true,
-        ) { config, dialogComponentContext ->
-            authErrorDialogComponentFactory(
-                componentContext = dialogComponentContext,
-                config = config,
-                outCallback = outCallback,
-            )
-        }
+            childFactory = DefaultMykChooseRegionComponentDialogSlot(this),
+        )
 
     /**
      * The screen uses this to pass user intents to the store.
      */
-    val onIntent: (MykChooseRegionStore.Intent) -> Unit = { intent -> store.accept(intent) }
+    val onIntent: (RegionIntent) -> Unit = { intent -> store.accept(intent) }
 
     init {
         // CREATE_DESTROY keeps labels flowing while stopped, so outputs are delivered until
         // destroy.
         bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
-            store.labels bindTo { label ->
-                outCallback(label.output)
-            }
+            store.labels bindTo DefaultMykChooseRegionComponentEventHandler(this@DefaultMykChooseRegionComponent)::handle
         }
 
         // Each lifecycle event reaches the store as an intent; registered after the binder so
@@ -73,6 +70,18 @@ class DefaultMykChooseRegionComponent(
             onStop = { store.accept(MykChooseRegionStore.Intent.OnStop) },
             onDestroy = { store.accept(MykChooseRegionStore.Intent.OnDestroy) },
         )
+    }
+
+    /** The error dialog's action: close it and load the regions again. */
+    internal fun onConfirmAuthErrorDialog(dialogType: MykAuthErrorDialogType) {
+        dialogNavigation.dismiss()
+        store.accept(ActionClickedEvent(ErrorDialogAction.TryAgain))
+    }
+
+    /** The error dialog was dismissed: close it and leave the chooser. */
+    internal fun onDismissAuthErrorDialog() {
+        dialogNavigation.dismiss()
+        store.accept(ActionClickedEvent(ErrorDialogAction.Close))
     }
 
     @Composable

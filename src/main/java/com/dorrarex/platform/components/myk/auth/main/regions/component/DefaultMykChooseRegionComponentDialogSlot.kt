@@ -1,5 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.main.regions.component
 
+import com.dorrarex.platform.components.myk.auth.main.regions.component.DefaultMykChooseRegionComponent.DialogConfig as DefaultMykChooseRegionComponentDialogConfig
 import com.arkivanov.decompose.ComponentContext
 import com.dorrarex.platform.components.common.ui.ComposeComponent
 
@@ -16,10 +17,10 @@ internal class DefaultMykChooseRegionComponentDialogSlot(
             is DefaultMykChooseRegionComponentDialogConfig.AuthError -> {
                 // Dismiss and confirm callbacks are routed back to the owning component.
                 receiver.authErrorDialogComponentFactory.createAuthErrorDialog(
-                    componentContext = componentContext,
+                    context = componentContext,
                     dialogType = dialogSlot.dialogType,
-                    onDismiss = receiver::onDismissAuthErrorDialog,
-                    onConfirm = receiver::onConfirmAuthErrorDialog,
+                    onActionClicked = receiver::onConfirmAuthErrorDialog,
+                    onDismissRequested = receiver::onDismissAuthErrorDialog,
                 )
             }
         }

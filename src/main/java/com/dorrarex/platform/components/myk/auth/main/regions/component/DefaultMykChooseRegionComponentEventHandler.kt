@@ -1,7 +1,8 @@
 package com.dorrarex.platform.components.myk.auth.main.regions.component
 
+import com.dorrarex.platform.components.myk.auth.main.regions.component.MykChooseRegionComponent.Output as RegionOutput
+import com.dorrarex.platform.components.myk.auth.main.regions.component.DefaultMykChooseRegionComponent.DialogConfig as DefaultMykChooseRegionComponentDialogConfig
 import unnamed.RegionEvent
-import unnamed.RegionOutput
 import unnamed.ShowErrorEvent
 
 internal class DefaultMykChooseRegionComponentEventHandler(

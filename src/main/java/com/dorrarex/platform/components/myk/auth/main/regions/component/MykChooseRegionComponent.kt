@@ -17,4 +17,9 @@ interface MykChooseRegionComponent {
     data class Args(
         val signInContext: SignInContext,
     )
+
+    /** What the region chooser reports to its owner: it is finished (a chosen region reaches the wizard state). */
+    sealed interface Output {
+        data object Finished : Output
+    }
 }

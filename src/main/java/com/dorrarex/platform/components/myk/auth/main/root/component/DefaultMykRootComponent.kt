@@ -25,6 +25,7 @@ import unnamed.ConstantArrayFunction
 import unnamed.DialogStackMapper
 import unnamed.AutoLoginComponentFactory as MarkerInterface3
 import unnamed.MykComposeComponent
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 import unnamed.MykConnectionInteractor
 import unnamed.RemoveSignInFunction
 import com.arkivanov.decompose.router.stack.StackNavigation
@@ -134,7 +135,7 @@ internal class DefaultMykRootComponent constructor(
      * switch to plain sign-in or fall back to activation. Account-based activation gets
      * navigateToSignIn for the same reason.
      */
-    private fun createChild(config: Config, componentContext: ComponentContext): MykComposeComponent =
+    private fun createChild(config: Config, componentContext: ComponentContext): ComposeComponent =
         when (config) {
             is Config.Activation -> mykLicensesComponentFactory(componentContext, onFinishWizard)
             is Config.MykSignIn -> mykSignInComponentFactory(componentContext, config.signInArgs, onFinishWizard)

@@ -13,6 +13,8 @@ import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import unnamed.SecretCodeCallbacks
 import unnamed.SecretCodeStore
+import unnamed.LicenseDialogRenderer
+import com.arkivanov.decompose.router.slot.dismiss
 import unnamed.SecretCodeLabel
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.decompose.router.slot.childSlot
@@ -26,7 +28,7 @@ import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult.
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-class DefaultSecretCodeComponent(
+class DefaultSecretCodeComponent internal constructor(
     internal val componentContext: ComponentContext,
     args: SecretCodeComponent.Args,
     internal val storeFactory: (SecretCodeComponent.Args) -> SecretCodeStore,
@@ -35,7 +37,7 @@ class DefaultSecretCodeComponent(
     private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     private val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     private val activationErrorDialogFactory: ActivationErrorDialogFactory,
-) : ComposeComponent,
+) : ComposeComponent, SecretCodeComponent,
     ComponentContext by componentContext {
 
     /**
@@ -56,9 +58,11 @@ class DefaultSecretCodeComponent(
         childFactory = { config, childComponentContext ->
             when (config) {
                 is DialogConfig.Auth -> authDialogComponentFactory.createAuthDialog(childComponentContext, config.dialogType)
-                is DialogConfig.AuthError -> authErrorDialogComponentFactory.create(childComponentContext)
-                is DialogConfig.ActivationSuccessDialog -> activationSuccessDialogFactory.create(childComponentContext)
-                is DialogConfig.ActivationErrorDialog -> activationErrorDialogFactory.create(childComponentContext)
+                // The dialogs below close the slot whatever the user picks.
+                is DialogConfig.AuthError -> authErrorDialogComponentFactory.createAuthErrorDialog(childComponentContext, config.dialogType, { dialogNavigation.dismiss() }, { dialogNavigation.dismiss() })
+                is DialogConfig.ActivationSuccessDialog -> activationSuccessDialogFactory.create(childComponentContext) { dialogNavigation.dismiss() }
+                is DialogConfig.ActivationErrorDialog -> activationErrorDialogFactory.create(childComponentContext, config.resultCode, true, { dialogNavigation.dismiss() }, { dialogNavigation.dismiss() })
+                is DialogConfig.AddLicenseErrorDialog -> LicenseDialogRenderer(config.resultCode, { dialogNavigation.dismiss() }, { _: Any? -> dialogNavigation.dismiss() })
             }
         },
     )

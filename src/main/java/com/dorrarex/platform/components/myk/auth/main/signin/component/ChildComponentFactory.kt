@@ -32,7 +32,7 @@ class ChildComponentFactory(
                 component.agreementComponentFactory.createComponent(
                     componentContext = childComponentContext,
                     agreementPurpose = config.agreementPurpose,
-                    outCallback = component::onOutput
+                    onBack = component::onAgreementBack
                 ).let(::Agreement)
             }
 
@@ -102,7 +102,7 @@ class ChildComponentFactory(
                     factory.authDialogComponentFactory,
                     factory.agreementComponentFactory,
                     factory.captchaComponentFactory,
-                    factory.secretCodeComponentFactory,
+                    factory.regionsComponentFactory,
                     factory.hCaptchaComponentFactory,
                     factory.activationSuccessDialogFactory,
                     factory.activationErrorDialogFactory

@@ -1,5 +1,7 @@
 package com.dorrarex.platform.components.myk.auth.main.signin.component
 
+import com.arkivanov.decompose.router.stack.pop
+import unnamed.WizardUserIntent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
@@ -25,7 +27,7 @@ import unnamed.CaptchaComponentFactory
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import unnamed.HCaptchaComponentFactory
-import unnamed.OutputCallback
+
 import unnamed.QrCodeComponentFactory
 import unnamed.QrCodeSignInState as QrCodeState
 import com.arkivanov.decompose.router.stack.StackNavigation
@@ -46,7 +48,7 @@ class DefaultMykSignInComponent(
     componentContext: AppComponentContext,
     args: MykSignInComponent.Args,
     internal val storeFactory: (MykSignInComponent.Args) -> SignInStore,
-    private val outCallback: OutputCallback,
+    private val outCallback: (SignInOutput) -> Unit,
     val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     val authDialogComponentFactory: AuthDialogComponentFactory,
     val agreementComponentFactory: AgreementComponentFactory,
@@ -104,7 +106,7 @@ class DefaultMykSignInComponent(
      */
     private val backCallback = object : BackPressCallback() {
         override fun onBack() {
-            store.acceptEvent(Event.BackPressed)
+            store.accept(WizardUserIntent.Cancel)
         }
     }
 
@@ -129,6 +131,11 @@ class DefaultMykSignInComponent(
                 backHandler.unregister(backCallback)
             },
         )
+    }
+
+    /** Back from the agreement screen returns to the sign-in screen. */
+    internal fun onAgreementBack() {
+        navigation.pop()
     }
 
     /**
@@ -156,27 +163,25 @@ class DefaultMykSignInComponent(
                 // store events, and sign-up opened from here keeps the history.
                 SignInIdleState -> SignInIdle(
                     onOpenLicensesClicked = {
-                        store.acceptEvent(Event.OnOpenLicensesClicked)
+                        store.accept(WizardUserIntent.OpenAgreement)
                     },
                     onOpenHelpClicked = {
                         store.acceptEvent(Event.OnOpenHelpClicked)
                     },
                     onResetPasswordClicked = {
-                        store.acceptEvent(Event.OnResetPasswordClicked)
+                        store.accept(WizardUserIntent.ForgotPassword(store.state.email))
                     },
                     onSignUpClicked = {
-                        store.acceptEvent(Event.OnSignUpScreenRequested(clearHistory = false))
+                        store.accept(WizardUserIntent.SignUp)
                     },
                     onNextClicked = { login, password ->
-                        store.acceptEvent(
-                            Event.OnSignInClicked(
-                                login = login,
-                                password = password,
-                            )
-                        )
+                        // The executor signs in with the e-mail and password of its state.
+                        store.accept(WizardUserIntent.EmailChanged(login))
+                        store.accept(WizardUserIntent.PasswordChanged(password))
+                        store.accept(WizardUserIntent.SignIn)
                     },
                     onQrCodeSignInClicked = {
-                        store.acceptEvent(Event.OnQrCodeSignInClicked)
+                        store.accept(WizardUserIntent.SignInWithQr)
                     }
                 )
 

@@ -64,7 +64,7 @@ fun InnerSignInScreen(
     // Recomputed on every recomposition from the current email and password, so the button follows
     // input without a separate listener. It is enabled only when email passes isValidEmail and
     // password is non-empty; for example a valid email with a one-character password enables it.
-    isSignInEnabled.value = isValidEmail(email) && password.isNotEmpty()
+    isSignInEnabled.value = email.isValidEmail() && password.isNotEmpty()
 
     val emailInteractionSource = remember { MutableInteractionSource() }
     val isEmailError = rememberSaveable { mutableStateOf(false) }
@@ -82,10 +82,10 @@ fun InnerSignInScreen(
         // This block only sets the error and never resets it. It runs only once the field has lost
         // focus after being focused at least once, so an untouched empty field shows no error.
         if (email.isBlank()) {
-            emailErrorText.value = stringResource(MykCustomization.strings.emptyEmailError)
+            emailErrorText.value = stringResource(MykCustomization.strings.signErrorEmailEmpty)
             isEmailError.value = true
-        } else if (!isValidEmail(email)) {
-            emailErrorText.value = stringResource(MykCustomization.strings.invalidEmailError)
+        } else if (!email.isValidEmail()) {
+            emailErrorText.value = stringResource(MykCustomization.strings.signErrorEmailInvalid)
             isEmailError.value = true
         }
     }
@@ -95,7 +95,7 @@ fun InnerSignInScreen(
     if (isWrongCredentials) {
         emailErrorText.value = ""
         isEmailError.value = true
-        passwordErrorText.value = stringResource(MykCustomization.strings.wrongCredentialsError)
+        passwordErrorText.value = stringResource(MykCustomization.strings.signInBadCredentials)
         isPasswordError.value = true
     }
 

@@ -48,7 +48,7 @@ internal class ChildComponentFactory(
             component.agreementComponentFactory.createComponent(
                 componentContext = childComponentContext,
                 agreementPurpose = config.agreementPurpose,
-                onOutput = { output -> component.onAgreementOutput(output) },
+                onBack = { component.onAgreementOutput() },
             ).let(::Agreement)
         is DefaultMykSignUpComponent.Config.Captcha ->
             component.captchaComponentFactory.createCaptchaComponent(

@@ -9,7 +9,6 @@ import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
-import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
@@ -17,46 +16,76 @@ import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorD
 import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
 import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult
 import com.dorrarex.platform.components.myk.core.domain.models.LicenseFilter
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.dorrarex.platform.components.myk.auth.main.signup.ui.MykSignUpScreen
+import unnamed.Agreement
+import com.dorrarex.platform.components.myk.auth.main.regions.component.MykChooseRegionComponent
+import unnamed.AgreementComponentFactory
+import unnamed.AgreementNav3 as OpenAgreement
+import unnamed.AuthDialogAction
+import unnamed.Captcha
+import unnamed.CaptchaAction as ShowTextCaptcha
+import unnamed.CaptchaComponentFactory
+import unnamed.CaptchaEvent
+import unnamed.FinishWizard
+import unnamed.HCaptchaNavigation as ShowHCaptcha
+import unnamed.MykSignUpStore
+import unnamed.OpenRegionChooser
+import unnamed.RegionsComponentFactory
+import unnamed.ShowAuthDialog as ShowDialog
+import unnamed.ShowErrorAction as ShowErrorDialog
+import unnamed.SignUpAction
+import unnamed.WizardBack as CloseWizard
 import unnamed.ActivationErrorDialogFactory
-import unnamed.ActivationSuccessAction
 import unnamed.ActivationSuccessDialogFactory
-import unnamed.AgreementNav
-import unnamed.AuthAction
 import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
-import unnamed.Back
-import unnamed.BackResult
-import unnamed.CaptchaAction
-import unnamed.Finish
-import unnamed.FinishAction
-import unnamed.HCaptchaAction
 import unnamed.HCaptchaComponentFactory
 import unnamed.LicenseDialogRenderer
-import unnamed.Output
 import unnamed.SelectRegionAction
-import unnamed.ShowActivationError
-import unnamed.ShowAddLicenseErrorDialog
-import unnamed.ShowAuthDialog
-import unnamed.ShowError
-import unnamed.ShowHCaptchaDialog
 
 internal class DefaultMykSignUpComponent(
     private val componentContext: ComponentContext,
     args: MykSignUpComponent.Args,
-    actions: Flow<AuthAction>,
-    private val authDialogComponentFactory: AuthDialogComponentFactory,
+    internal val storeFactory: (MykSignUpComponent.Args) -> MykSignUpStore,
+    private val output: (AuthDialogAction) -> Unit,
     private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
+    private val authDialogComponentFactory: AuthDialogComponentFactory,
+    internal val agreementComponentFactory: AgreementComponentFactory,
+    internal val captchaComponentFactory: CaptchaComponentFactory,
+    internal val regionsComponentFactory: RegionsComponentFactory,
     private val hCaptchaComponentFactory: HCaptchaComponentFactory,
-    private val activationErrorDialogFactory: ActivationErrorDialogFactory,
     private val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
-    private val output: (Output) -> Unit,
-) : MykSignUpComponent {
+    private val activationErrorDialogFactory: ActivationErrorDialogFactory,
+) : MykSignUpComponent, ComponentContext by componentContext {
+
+    /**
+     * Kept in the instance keeper, so the store survives configuration changes and storeFactory
+     * runs only when no store is kept yet.
+     */
+    internal val store: MykSignUpStore = instanceKeeper.getStore { storeFactory(args) }
 
     private val navigation = StackNavigation<Config>()
+
+    /**
+     * The sign-up screen first; region chooser, agreement and captcha screens are pushed over it.
+     */
+    private val childStack = childStack(
+        source = navigation,
+        serializer = Config.serializer(),
+        initialConfiguration = Config.SignUp,
+        handleBackButton = true,
+        childFactory = ChildComponentFactory(this, args),
+    )
+
     private val dialogNavigation = SlotNavigation<DialogConfig>()
 
     /**
@@ -64,63 +93,80 @@ internal class DefaultMykSignUpComponent(
      * With handleBackButton, a back press closes the open dialog first. Configs are serialized
      * with the saved state, so every DialogConfig field must stay serializable.
      */
-    override val dialogSlot: Value<ChildSlot<*, ComposeComponent>> = componentContext.childSlot(
+    val dialogSlot: Value<ChildSlot<*, ComposeComponent>> = childSlot(
         source = dialogNavigation,
         serializer = DialogConfig.serializer(),
         handleBackButton = true,
         childFactory = ::dialogChild,
     )
 
-    /**
-     * Collection runs in the lifecycle-bound scope, so it stops when this component is destroyed.
-     * collectLatest cancels an unfinished handler when a newer action arrives.
-     */
     init {
-        // Routes sign-up actions to screen and dialog navigation or to the output.
-        componentContext.coroutineScope().launch {
-            actions.collectLatest { action ->
-                when (action) {
-                    ActivationSuccessAction -> dialogNavigation.activate(DialogConfig.ActivationSuccessDialog)
-                    is ShowError -> dialogNavigation.activate(DialogConfig.AuthError(action.type))
-                    is ShowHCaptchaDialog -> dialogNavigation.activate(DialogConfig.HCaptcha(action.reason))
-                    SelectRegionAction -> navigation.push(Config.SelectRegion)
-                    is ShowAddLicenseErrorDialog -> dialogNavigation.activate(DialogConfig.AddLicenseErrorDialog(action.resultCode))
-                    is ShowActivationError -> dialogNavigation.activate(
-                        DialogConfig.ActivationErrorDialog(
-                            activationCode = action.activationCode,
-                            signedBinding = action.signedBinding,
-                            resultCode = action.resultCode
-                        )
+        // Store labels are handled from creation until destruction (SignUpBindLambda).
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, builder = SignUpBindLambda(this, args))
+    }
+
+    /**
+     * Routes the sign-up store's labels to screen and dialog navigation or to the output.
+     */
+    internal fun handleSignUpEffects(action: AuthDialogAction, args: MykSignUpComponent.Args) {
+        when (action) {
+            is ShowErrorDialog -> dialogNavigation.activate(DialogConfig.AuthError(action.errorType))
+            is ShowHCaptcha -> dialogNavigation.activate(DialogConfig.HCaptcha(action.siteKey))
+            OpenRegionChooser -> navigation.push(Config.SelectRegion)
+            // The wizard is left through the output, as a back.
+            CloseWizard -> output(action)
+            ShowTextCaptcha -> {
+                // Closes any open dialog before the captcha screen is pushed, so no dialog
+                // is left showing over it.
+                dialogNavigation.dismiss()
+                // The captcha screen gets the same license filter and suggestion flag this
+                // component received in its args.
+                navigation.push(
+                    Config.Captcha(
+                        licenseFilter = args.licenseFilter,
+                        shouldSuggestLicensesFromMyk = args.shouldSuggestLicensesFromMyk
                     )
-                    // This action does not open anything here. It leaves through the output as a
-                    // Back.
-                    HCaptchaAction -> output(Back(BackResult))
-                    CaptchaAction -> {
-                        // Closes any open dialog before the captcha screen is pushed, so no dialog
-                        // is left showing over it.
-                        dialogNavigation.dismiss()
-                        // The captcha screen gets the same license filter and suggestion flag this
-                        // component received in its args.
-                        navigation.push(
-                            Config.Captcha(
-                                licenseFilter = args.licenseFilter,
-                                shouldSuggestLicensesFromMyk = args.shouldSuggestLicensesFromMyk
-                            )
-                        )
-                    }
-                    is FinishAction -> output(Finish(action.result))
-                    is ShowAuthDialog -> {
-                        val dialog = action.type
-                        // A null dialog type is the signal to close the current dialog rather than
-                        // open one.
-                        if (dialog != null) {
-                            dialogNavigation.activate(DialogConfig.Auth(dialog))
-                        } else {
-                            dialogNavigation.dismiss()
-                        }
-                    }
-                    is AgreementNav -> navigation.push(Config.Agreement(action.agreementPurpose))
+                )
+            }
+            is FinishWizard -> output(action)
+            is ShowDialog -> {
+                val dialog = action.type
+                // A null dialog type is the signal to close the current dialog rather than
+                // open one.
+                if (dialog != null) {
+                    dialogNavigation.activate(DialogConfig.Auth(dialog))
+                } else {
+                    dialogNavigation.dismiss()
                 }
+            }
+            is OpenAgreement -> navigation.push(Config.Agreement(action.agreementPurpose))
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /** The region chooser closed (a chosen region reaches the store through the wizard state). */
+    internal fun onChooseRegionOutput(output: MykChooseRegionComponent.Output) {
+        navigation.pop()
+    }
+
+    /** Back from the agreement screen. */
+    internal fun onAgreementOutput() {
+        navigation.pop()
+    }
+
+    /** The captcha screen's result: a finished wizard leaves through the output, anything else returns here. */
+    internal fun onCaptchaOutput(captchaOutput: CaptchaEvent) {
+        if (captchaOutput is FinishWizard) output(captchaOutput) else navigation.pop()
+    }
+
+    @Composable
+    override fun Render(modifier: Modifier) {
+        Children(stack = childStack, animation = null) { child ->
+            when (val instance = child.instance) {
+                SignUpAction -> MykSignUpScreen(component = this, modifier = modifier)
+                is SelectRegionAction -> instance.component.Render(modifier)
+                is Agreement -> instance.component.Render(modifier)
+                is Captcha -> instance.component.Render(modifier)
             }
         }
     }
@@ -158,9 +204,9 @@ internal class DefaultMykSignUpComponent(
             // This is the only dialog built directly rather than through a factory, and it takes
             // no component context.
             LicenseDialogRenderer(
-                licenseResultCode = config.resultCode,
-                eventHandler = { dialogNavigation.dismiss() },
-                output = { dialogNavigation.dismiss() }
+                config.resultCode,
+                { dialogNavigation.dismiss() },
+                { _: Any? -> dialogNavigation.dismiss() }
             )
         }
         is DialogConfig.ActivationErrorDialog -> {
@@ -169,9 +215,9 @@ internal class DefaultMykSignUpComponent(
             activationErrorDialogFactory.create(
                 componentContext = componentContext,
                 resultCode = config.resultCode,
-                isAddLicenseFromSmsMyk = true,
-                output = { dialogNavigation.dismiss() },
-                onHelpClick = { dialogNavigation.dismiss() },
+                hideMoreOptions = true,
+                onDismiss = { dialogNavigation.dismiss() },
+                onAction = { dialogNavigation.dismiss() },
             )
         }
         DialogConfig.ActivationSuccessDialog -> {

@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.labels
 /**
  * Binding block that forwards the sign-up store's flow to the component.
  */
-class SignUpBindLambda(
+internal class SignUpBindLambda(
     val component: DefaultMykSignUpComponent,
     val args: MykSignUpComponent.Args
 ) : (BindingsBuilder) -> Unit {
