@@ -16,4 +16,10 @@ internal class AgreementPurposeProvider : MykAgreementInteractor {
 
     /** Taken on the wizard's agreement screen before the account is created (as above). */
     override fun isAgreementAccepted(): Boolean = true
+
+    /** Nothing is stored here: the agreements always count as accepted (see isAgreementAccepted). */
+    override fun acceptAgreement() = Unit
+
+    /** Nothing is stored here, so there is nothing to forget. */
+    override fun clearAgreement() = Unit
 }

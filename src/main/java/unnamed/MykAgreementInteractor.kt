@@ -12,4 +12,10 @@ internal interface MykAgreementInteractor {
 
     /** Whether the account agreements are already accepted (the screens show the agreement text until they are). */
     fun isAgreementAccepted(): Boolean
+
+    /** Records the account agreements as accepted (the account-based activation signs in again after it). */
+    fun acceptAgreement()
+
+    /** Forgets the accepted agreements (the account-based activation calls it after unregistering). */
+    fun clearAgreement()
 }
