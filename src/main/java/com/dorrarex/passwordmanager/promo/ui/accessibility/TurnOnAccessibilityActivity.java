@@ -199,10 +199,10 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         if (this.mode == ExtensionActivationView$Mode.AutoStartGuide) {
             AutoStartController controller = this.viewModel.autoStartHolder.controller;
             IAutoStartManager$AutoStartState currentState = controller.getState();
-            // Settings reopen on every resume until the state is ALLOW or the controller is
-            // disabled; then the flow falls back to the wizard.
+            // The activity is attached for auto-start state changes on every resume until the state
+            // is ALLOW or the controller is disabled; then the flow falls back to the wizard.
             if (currentState != IAutoStartManager$AutoStartState.ALLOW && controller.isEnabled()) {
-                controller.open(this);
+                controller.attach(this);
             } else {
                 this.mode = ExtensionActivationView$Mode.AccessibilityWizard;
                 this.launchFlow();
@@ -282,7 +282,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
             PromoViewModel vm = this.viewModel;
             AutoStartController controller = vm.autoStartHolder.controller;
 
-            controller.open(this);
+            controller.attach(this);
 
             ExtensionActivationView activationView = this.activationView;
 

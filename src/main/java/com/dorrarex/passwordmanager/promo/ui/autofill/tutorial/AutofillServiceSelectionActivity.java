@@ -83,7 +83,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
             // Only RESULT_OK (-1) counts as selected; cancel or any other code resets
             // AutofillState.
             boolean isSelected = resultCode == -1;
-            selectionInfo.updateSelection(isSelected);
+            selectionInfo.onSelection(isSelected);
 
             if(isSelected) {
                 this.checkAutofillSelection();
@@ -132,7 +132,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
         // Without a session or selector only the empty layout is shown.
         AppComponent session = (AppComponent) DependencyProvider.main();
         if (session != null) {
-            this.selectionInfo = session.getAutofillServiceSelector();
+            this.selectionInfo = session.getServiceSelector();
             // Skipped on recreation because the fragment manager restores the previous fragment
             // itself.
             if (this.selectionInfo != null && savedInstanceState == null) {
@@ -209,9 +209,9 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
         KpmAutofillServiceSelector selectionInfo = this.selectionInfo;
         if (selectionInfo != null) {
             // A selection reported too soon after it was requested is treated as failed
-            long timeSinceSelection = System.currentTimeMillis() - selectionInfo.selectedAt;
+            long timeSinceSelection = System.currentTimeMillis() - selectionInfo.getStartPromptTime();
 
-            // Example: selectedAt 10000 and now 10500 give 500 ms, under 750, so the failure
+            // Example: startPromptTime 10000 and now 10500 give 500 ms, under 750, so the failure
             // screen is shown.
             boolean invalidSelection = timeSinceSelection < 750L;
 
