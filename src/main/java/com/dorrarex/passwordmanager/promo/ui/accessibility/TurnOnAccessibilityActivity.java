@@ -18,7 +18,6 @@ import io.reactivex.internal.subscribers.LambdaSubscriber;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AbstractPublisher;
 import unnamed.AccessibilityListener;
 import unnamed.AccessibilityPermissionListener;
 import unnamed.ActionRunnable2;
@@ -234,7 +233,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // After 1500 ms the action fires; the observer is tied to OnDestroy so nothing fires after
         // destruction.
-        AbstractPublisher timerObservable = AbstractPublisher.timer(1500L, SchedulerHolder.getScheduler());
+        io.reactivex.Completable timerObservable = io.reactivex.Completable.timer(1500L, timeUnit, SchedulerHolder.getScheduler());
         ActivityAction finishAction = new ActivityAction(this, 20);
         CallbackCompletableObserver callback = new CallbackCompletableObserver(finishAction);
         timerObservable.subscribe(callback);

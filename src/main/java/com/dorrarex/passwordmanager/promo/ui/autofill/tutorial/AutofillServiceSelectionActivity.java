@@ -19,7 +19,6 @@ import io.reactivex.internal.subscribers.LambdaSubscriber;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AbstractPublisher;
 import unnamed.ActivityAction;
 import unnamed.ActivityRequestHandler;
 import unnamed.AgreementSettings2;
@@ -187,7 +186,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
                     TimeUnit milliseconds = TimeUnit.MILLISECONDS;
                     // The action fires after 1500 ms, disposed on destroy so it never outlives the
                     // activity.
-                    AbstractPublisher delayObservable = AbstractPublisher.timer(1500L, SchedulerHolder.getScheduler());
+                    io.reactivex.Completable delayObservable = io.reactivex.Completable.timer(1500L, milliseconds, SchedulerHolder.getScheduler());
 
                     ActivityAction finishAction = new ActivityAction(this, 2);
                     CallbackCompletableObserver completableObserver = new CallbackCompletableObserver(finishAction);
