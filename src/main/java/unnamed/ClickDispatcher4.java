@@ -3,15 +3,9 @@ package unnamed;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-
-import com.google.android.material.datepicker.MaterialCalendar;
-import com.google.android.material.navigation.NavigationBarItemView;
-import com.google.android.material.navigation.NavigationBarMenuView;
-import com.dorrarex.uikit2.widget.controls.ButtonWithProgress;
 
 /**
  * One listener class for several targets. The variant fixes how the target is cast, so a target of
@@ -47,18 +41,6 @@ final class ClickDispatcher4 implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 1:
-                ButtonWithProgress buttonWithProgress = (ButtonWithProgress) this.target;
-                View.OnClickListener listener = buttonWithProgress.clickListener;
-                // Clicks are dropped while the button shows progress or has no listener.
-                if (listener != null && !buttonWithProgress.inProgress) {
-                    listener.onClick(buttonWithProgress);
-                    return;
-                }
-                return;
-            case 2:
-                ((DictionaryDialog) this.target).cancel();
-                return;
             case 3:
                 // Toggles between hidden and visible password input, keeping typeface and selection
                 ImageView imageView = (ImageView) view;
@@ -80,17 +62,11 @@ final class ClickDispatcher4 implements View.OnClickListener {
                 editText.setTypeface(typeface);
                 editText.setSelection(selectionStart, selectionEnd);
                 return;
-            case 4:
-                ((MaterialCalendar) this.target).toggleVisibleSelector();
-                return;
             default:
-                MenuItem itemData = ((NavigationBarItemView) view).getItemData();
-                NavigationBarMenuView navigationBarMenuView = (NavigationBarMenuView) this.target;
-                // The item is marked checked only when performItemAction returns false.
-                if (navigationBarMenuView.menu.performItemAction(itemData, navigationBarMenuView.presenter, 0)) {
-                    return;
-                }
-                itemData.setChecked(true);
+                // Variant 1 (ButtonWithProgress's click: the button wraps its listener itself),
+                // 2 (a DictionaryDialog, which exists nowhere), 4 and the old default (Material's
+                // MaterialCalendar / NavigationBarMenuView internals, R8-merged library lambdas)
+                // are built by no class; left out.
                 return;
         }
     }
