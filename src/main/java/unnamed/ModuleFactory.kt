@@ -186,7 +186,7 @@ internal class ModuleFactory(
                 appInitInteractor,
                 mykAgreementInteractor,
                 MykDiBindingFunction(holder, 0) as (SignInContext) -> MykWizardAnalyticsInteractor,
-                ModuleFactory(holder, 5),
+                ModuleFactory(holder, 5) as () -> MykWizardConfiguration,
             )
         }
         else -> WrappersKsnDiscoveryDiConnectionModule(
