@@ -24,4 +24,5 @@ data class SecretCodeStrings(
     @StringRes val cannotVerify: Int = R.string.uikit2_signin_2fa_code_error_cannot_verify,
     @StringRes val expired: Int = R.string.uikit2_signin_2fa_code_error_code_expired,
     @StringRes val incorrect: Int = R.string.uikit2_signin_2fa_code_error_wrong_code,
+    @StringRes val sessionExpired: Int = com.dorrarex.passwordmanager.R.string.myk_secret_code_session_expired,
 )
