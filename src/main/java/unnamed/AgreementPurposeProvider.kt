@@ -14,8 +14,8 @@ internal class AgreementPurposeProvider : MykAgreementInteractor {
     /** The agreements are taken on the wizard's agreement screen before the account is created, so nothing is left to wait for. */
     override suspend fun awaitAgreement() = Unit
 
-    /** Taken on the wizard's agreement screen before the account is created (as above). */
-    override fun isAgreementAccepted(): Boolean = true
+    /** Whether the app's agreement (EULA) acceptance is stored (EulaState, the wizard's agreement screen sets it). */
+    override fun isAgreementAccepted(): Boolean = EulaState.isAccepted()
 
     /** Nothing is stored here: the agreements always count as accepted (see isAgreementAccepted). */
     override fun acceptAgreement() = Unit
