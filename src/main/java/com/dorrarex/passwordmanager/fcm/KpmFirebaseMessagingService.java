@@ -160,13 +160,13 @@ public class KpmFirebaseMessagingService extends FirebaseMessagingService {
                         // both store their URI under "link".
                         switch (type) {
                             case OpenScreen:
-                                intent.putExtra(key, ((FcmOpenScreenAction) action).screen.getKey());
+                                intent.putExtra(key, ((FcmOpenScreenAction) action).mAppScreen.getKey());
                                 break;
                             case OpenUrl:
-                                intent.putExtra(key, ((FcmActionOpenUrl) action).uri.toString());
+                                intent.putExtra(key, ((FcmActionOpenUrl) action).url.toString());
                                 break;
                             case OpenMailTo:
-                                intent.putExtra(key, ((FcmMailToAction) action).uri.toString());
+                                intent.putExtra(key, ((FcmMailToAction) action).mMailTo.toString());
                                 break;
                             default:
                                 throw new IllegalArgumentException("Unsupported action type " + type);
@@ -185,7 +185,7 @@ public class KpmFirebaseMessagingService extends FirebaseMessagingService {
                     if (TextUtils.isEmpty(title)) {
                         title = getString(2132017224);
                     }
-                    String channelId = channelHelper.getChannelId(group);
+                    String channelId = channelHelper.getGroupTag(group);
                     Uri soundUri = RingtoneManager.getDefaultUri(2);
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext, channelId);
                     builder.setSmallIcon(2131231571)
@@ -203,7 +203,7 @@ public class KpmFirebaseMessagingService extends FirebaseMessagingService {
                         channelHelper.createChannel(
                                 channelId,
                                 channelHelper.getChannelName(group),
-                                channelHelper.getChannelDescription(group),
+                                channelHelper.getGroupSummary(group),
                                 3,
                                 true,
                                 true
@@ -228,7 +228,7 @@ public class KpmFirebaseMessagingService extends FirebaseMessagingService {
                 return;
             }
 
-            fcm.tokenHandler.onNewToken(token);
+            fcm.tokenDispatcher.updateToken(token);
         }
     }
 }
