@@ -25,6 +25,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.ISecureMemo
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import com.dorrarex.passwordmanager.dictionary.operation_system.OperationSystem
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
+import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.AddressData
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.AppAccountData
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.BankCardData
@@ -147,7 +148,7 @@ object AppUtils {
         // A null entry or one with a nil guid has nothing to copy, so fresh data of the requested
         // type is created.
         val editableData = if ((entry == null) || entry.guid.isNil()) {
-            Logger2.createEditableData(type, entry)
+            EditableDataFactory.createEditableData(type, entry)
         } else {
             val isFeatureAvailable =
                 (ComponentFactory2.serviceComponent as AppServiceComponent).settings.isFeatureAvailable
