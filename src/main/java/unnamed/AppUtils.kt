@@ -150,8 +150,10 @@ object AppUtils {
         val editableData = if ((entry == null) || entry.guid.isNil()) {
             EditableDataFactory.createEditableData(type, entry)
         } else {
+            // The premium functional mode (the app component's licence info), as MainActivity
+            // checks it with the entry's active state for the same purpose.
             val isFeatureAvailable =
-                (ComponentFactory2.serviceComponent as AppServiceComponent).settings.isFeatureAvailable
+                (DependencyProvider.main() as AppComponent).getLicenseInfo().isPremium()
             var isFav2 = true
             // An entry that matches none of the listed interfaces throws
             // UnsupportedOperationException.
