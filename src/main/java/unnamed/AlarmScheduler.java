@@ -109,7 +109,9 @@ public final class AlarmScheduler {
             // clearEvent, setEventAndReschedule and updateAlarm do nothing.
             this.eventsStorage = null;
         }
-        ExecutorSchedulers.instance.submit(new DispatchRunnable4(this, 0, vector, newWakeLock));
+        // The due events run off the calling thread (the alarm receiver's), on the io scheduler;
+        // the runnable releases the wake lock when they are done.
+        ExecutorSchedulers.ioScheduler.scheduleDirect(new DispatchRunnable4(this, 0, vector, newWakeLock));
     }
 
     public final void loadEvents() {

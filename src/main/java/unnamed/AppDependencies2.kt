@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorrarex.platform.components.myk.auth.decoder.di.ComponentsMykDecoderDiConnectionModule
 import android.app.Application
 
 import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnectionModule
@@ -58,7 +59,8 @@ internal class AppDependencies2(
      * factory gets no reference to the holder. DeferredInvoker reads the four lazyDependency
      * fields, ModuleFactory the named ones.
      */
-    @JvmField val lazyDependency0 = lazy(StaticDependencyFactory(6))
+    // The decoder module (ConstantProvider kind 6), which takes no reference to this holder.
+    @JvmField val lazyDependency0 = lazy(ConstantProvider(6)) as Lazy<ComponentsMykDecoderDiConnectionModule>
     val wrappersMykCoreModule = lazy(ModuleFactory(this, 0)) as Lazy<WrappersMykCoreDiConnectionModule>
     val wrappersKsnStatisticsModule = lazy(ModuleFactory(this, 1)) as Lazy<WrappersKsnStatisticsDiConnectionModule>
     val wrappersKsnStatisticsLinModule = lazy(ModuleFactory(this, 2)) as Lazy<WrappersKsnStatisticsLinDiConnectionModule>

@@ -75,7 +75,8 @@ internal class AppDependenciesProvider(
             wizardAnalyticsInteractor,
             appInitInteractor,
             mykAgreementInteractor,
-            context.localeChangedFlow(LocaleSource(context, 0)),
+            // The locale the resources are shown in, read again on each change (IndexedLambda 25).
+            context.localeChangedFlow(IndexedLambda(25)),
             timeProvider,
             agreementsManager,
             kpmNativeConfigurationFactory,

@@ -41,6 +41,7 @@ import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.SimpleAccou
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.WebAccountData
 import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
 import com.dorrarex.passwordmanager.gui.base.dialog.ViewEntryDialogFragment
+import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseType
 import com.dorrarex.platform.components.myk.core.domain.models.ActivationCodeInfoResult
 import com.dorrarex.platform.components.myk.core.domain.models.MykLicenseSignedBindingResult
@@ -165,16 +166,12 @@ object AppUtils {
                         SimpleAccountData(entry as IAccount)
                     }
                     if (entry is IAppAccount) {
-                        val platformName = FileSizeFormatter
-                            .platformName()
-                        // An app account keeps isFavorite only if it targets Android and its
-                        // signature matches the current platform name. For other accounts isFav2
-                        // stays true.
+                        // An app account stays editable only if it targets Android and its
+                        // path (appSignature) is this application's id, as the kpm editor's
+                        // createEditableAccount checks it. For other accounts isFav2 stays true.
+                        val appId = BaseKpmApplication.instance?.packageName
                         isFav2 = (editableData1 as AppAccountData).operatingSystem == OperationSystem.Android &&
-                                StringUtils2
-                                    .equalsSignature(editableData1.appSignature,
-                                        platformName
-                                    )
+                                editableData1.appSignature == appId
                     }
                     // The account is protected when the feature is available or the account is
                     // active.
@@ -201,10 +198,10 @@ object AppUtils {
                     editableData4
                 }
                 is IGroup -> {
-                    val editableData5 = GroupData(0)
-                    editableData5.itemGuid = (entry as IGroup).guid
+                    // GroupData() sets its type to Group.
+                    val editableData5 = GroupData()
+                    editableData5.guid6 = (entry as IGroup).guid
                     editableData5.name = (entry as IGroup).name
-                    editableData5.type = EditType.Group
                     editableData5.isFavorite = true
                     editableData5.isProtected = true
                     editableData5
@@ -233,14 +230,15 @@ object AppUtils {
                         }
                         is IDocument -> {
                             val editableData9 = DocumentData()
-                            (entry as IDocument).type
-                            editableData9.category = (entry as IDocument).category
+                            // DocumentData.applyTo writes fileName back as the comment (the
+                            // display name) and pageCount as the rotation (getRevision, degrees).
+                            editableData9.category = (entry as IDocument).getCategory()
                             editableData9.type = EditType.Document
-                            editableData9.itemGuid = (entry as IDocument).guid
+                            editableData9.guid4 = (entry as IDocument).guid
                             editableData9.name = (entry as IDocument).name
-                            editableData9.description = (entry as IDocument).fileName
-                            editableData9.fileName = (entry as IDocument).storedFileName
-                            editableData9.pageCount = (entry as IDocument).revision
+                            editableData9.description = (entry as IDocument).getFileName()
+                            editableData9.fileName = (entry as IDocument).getDisplayName()
+                            editableData9.pageCount = (entry as IDocument).getRevision()
                             editableData9.isFavorite = true
                             editableData9.isProtected = true
                             editableData9

@@ -12,7 +12,6 @@ import com.dorrarex.passwordmanager.db.api.EntityId
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.licensing.LicenseStatus
 import com.dorrarex.passwordmanager.licensing.SaleType
-import com.dorrarex.passwordmanager.licensing.TierType
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -48,32 +47,17 @@ fun TextView.setIconSpan(resId: Int, marker: String) {
 fun EntityId.toItemId(): ItemId = ItemId(hiPart, lowPart)
 
 /**
- * Only an owned, app-product Google Play subscription can qualify.
+ * Only an owned, app-product (KPM) Google Play subscription can qualify. The tier was a constant
+ * (YEARLY) in the built code, so only its rule is left: an active licence, or an expired premium
+ * one, with at most 30 days until the aggregated expiration (30 qualifies, 31 does not).
  */
 fun LicenseInfo.isLicenseUsable(): Boolean =
-    isAppProduct &&
+    isKpmProduct &&
             isSubscription &&
             isOwner &&
             saleType == SaleType.GooglePlay &&
-            when (TierType.YEARLY) {
-                TierType.YEARLY -> {
-                    // An expired licence still counts when premium; then 30 days left qualifies
-                    // and 31 does not.
-                    if (licenseStatus == LicenseStatus.Active || (licenseStatus == LicenseStatus.Expired && isPremium)) {
-                        daysLeft() <= 30
-                    } else {
-                        false
-                    }
-                }
-
-                TierType.TRIAL -> {
-                    if (licenseStatus == LicenseStatus.Active) {
-                        daysLeft() <= 7
-                    } else {
-                        false
-                    }
-                }
-            }
+            (licenseStatus == LicenseStatus.Active || (licenseStatus == LicenseStatus.Expired && isPremium)) &&
+            daysUntilAggregatedExpiration() <= 30
 
 fun CoroutineScope.cancelScope(cause: CancellationException?) {
     // A scope without a Job cannot be cancelled, so this throws IllegalStateException.

@@ -57,7 +57,7 @@ public final class AutofillClickListener implements View.OnClickListener {
                 // nothing.
                 if (activity2 != null && selectAutofillServiceFragment.autofillSettings != null) {
                     CommonUtils3.logEvents(FirebaseAppEvents.FRW_android_autofill_on);
-                    selectAutofillServiceFragment.autofillSettings.openSettings(activity2, 900);
+                    selectAutofillServiceFragment.autofillSettings.promptSelection(activity2, 900);
                     // pending is cleared before PeriodicPostTask is scheduled, 750 units later.
                     AutofillState.pending = false;
                     AutofillState.scheduler.schedule(new PeriodicPostTask(), 750L);

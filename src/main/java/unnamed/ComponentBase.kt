@@ -157,8 +157,7 @@ abstract class ComponentBase {
                 '{', '|', '}', '~', 127.toChar()
             )
 
-        @JvmField
-        val HASH_SEED = IndexedAction(17)
+        // HASH_SEED (an IndexedAction, a type that exists nowhere) was read by no class; left out.
 
         @JvmStatic
         fun mixHash(i: Int, i1: Int): Int {
@@ -369,7 +368,10 @@ abstract class ComponentBase {
 
         return when (mode) {
             RoundingMode.UNNECESSARY -> {
-                RoundingChecks.checkRoundingExact(cmpXToRounded == 0)
+                // Guava's MathPreconditions.checkRoundingUnnecessary.
+                if (cmpXToRounded != 0) {
+                    throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
+                }
                 roundArbitrary
             }
             RoundingMode.FLOOR -> {
@@ -475,7 +477,8 @@ abstract class ComponentBase {
 
     abstract fun signum(mA: Number): Int
 
-    abstract fun visit(y: ProcessorScope)
+    // visit(ProcessorScope) (a reactive source's subscribe step; ProcessorScope exists nowhere)
+    // is overridden and called by no class (nothing extends this class); left out.
 
     abstract fun toRoundedNumber(a: Double, mode: RoundingMode): Number
 

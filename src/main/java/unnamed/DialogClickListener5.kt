@@ -10,9 +10,9 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 class DialogClickListener5(val actionId: Int): DialogInterface.OnClickListener {
 
     /**
-     * The function argument is dropped; only actionId is kept.
+     * The owner argument (the activity showing the dialog) is dropped; only actionId is kept.
      */
-    constructor(function: () -> Any?, actionId: Int) : this(actionId)
+    constructor(owner: Any?, actionId: Int) : this(actionId)
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (actionId) {

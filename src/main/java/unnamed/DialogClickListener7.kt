@@ -67,7 +67,7 @@ class DialogClickListener7(
                 }
                 // The refresh runs even when removal failed, and the dialog is closed either way.
                 try {
-                    activity.refresh()
+                    activity.refreshList()
                 } catch (e: DbErrorException) {
                     // a failed refresh is ignored
                 }

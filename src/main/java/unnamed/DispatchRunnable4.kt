@@ -17,7 +17,6 @@ import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import com.dorrarex.passwordmanager.domain.db.ui.ResetMpFragment
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
-import com.dorrarex.passwordmanager.gui.controls.OtpEditControl
 import com.dorrarex.passwordmanager.gui.controls.PasskeyEditControl
 import com.dorrarex.passwordmanager.gui.view.NoUnsupportedSymbolsEditText
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
@@ -84,11 +83,8 @@ class DispatchRunnable4(
                 extra as UiState?,
             )
 
-            12 -> showOtpErrors(
-                receiver as String?,
-                argument as String?,
-                extra as OtpEditControl,
-            )
+            // Kind 12 (the one-time code editor's errors) is built by no class: OtpEditControl
+            // posts its validation errors itself (showValidationResult); left out.
 
             13 -> showPasskeyErrors(
                 receiver as String?,
@@ -253,36 +249,21 @@ class DispatchRunnable4(
         }
     }
 
-    private fun showOtpErrors(
-        firstError: String?,
-        secondError: String?,
-        control: OtpEditControl,
-    ) {
-        // When both errors are present, the second focus call runs last, so focus ends on the
-        // second input.
-        if (firstError != null) {
-            (control.binding.firstInputLayout as TextInputLayout).error = firstError
-            control.focusInput(control.binding.firstInput as AppCompatEditText)
-        }
-        if (secondError != null) {
-            (control.binding.secondInputLayout as TextInputLayout).error = secondError
-            control.focusInput(control.binding.secondInput as NoUnsupportedSymbolsEditText)
-        }
-    }
-
     private fun showPasskeyErrors(
         firstError: String?,
         secondError: String?,
         control: PasskeyEditControl,
     ) {
         // When both errors are present, focus ends on the second input.
+        // PasskeyEditControl's ScreenBinding (kind 6): the name field is fourth in the layout
+        // sixth, the comment field fifth in the layout third.
         if (firstError != null) {
-            (control.binding.firstInputLayout as TextInputLayout).error = firstError
-            control.focusInput(control.binding.firstInput as AppCompatEditText)
+            (control.binding.sixth as TextInputLayout).error = firstError
+            (control.binding.fourth as AppCompatEditText).requestFocus()
         }
         if (secondError != null) {
-            (control.binding.secondInputLayout as TextInputLayout).error = secondError
-            control.focusInput(control.binding.secondInput as NoUnsupportedSymbolsEditText)
+            (control.binding.third as TextInputLayout).error = secondError
+            (control.binding.fifth as NoUnsupportedSymbolsEditText).requestFocus()
         }
     }
 

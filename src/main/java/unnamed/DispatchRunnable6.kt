@@ -87,8 +87,10 @@ class DispatchRunnable6(
                         // Specific error
                         val passwordView = presenter.passwordView
                         passwordView.setContinueButtonEnabled()
-                        // The alert text is cleared so that only the field error stays visible.
-                        passwordView.passwordAlertView.setText("")
+                        // The typed password is cleared (the step view has no other text field: its
+                        // layout holds title, summary, the password layout and field, and the two
+                        // buttons), leaving the field error to show.
+                        passwordView.passwordField.setText("")
                         passwordView.passwordLayout.setErrorEnabled(true)
                         val passwordLayout = passwordView.passwordLayout
                         val context = passwordLayout.getContext()
@@ -98,7 +100,7 @@ class DispatchRunnable6(
                         // Unknown error
                         val passwordView2 = presenter.passwordView
                         passwordView2.setContinueButtonEnabled()
-                        passwordView2.passwordAlertView.setText("")
+                        passwordView2.passwordField.setText("")
                         passwordView2.passwordLayout.setErrorEnabled(true)
                         val passwordLayout2 = passwordView2.passwordLayout
                         val context2 = passwordLayout2.getContext()

@@ -222,35 +222,9 @@ class DispatchingCallable(
                 return mDeletedFiles
             }
 
-            9 -> {
-                val service = arg1 as KPMAccessibilityService
-                val event = arg2 as AutofillEvent
-                val packageName = event.packageName
-                try {
-                    val baseApp = BaseKpmApplication.from(
-                        service.getApplicationContext()
-                    )!!
-                    // Returns an empty list while the app is not ready or the database is locked.
-                    return if (baseApp.isAppReady() && Database.getInstance().unlocked.get()) {
-                        val host = UrlUtils.extractUrlPart(packageName, false, false)
-                        val db = Database.getInstance().accountStore
-                        val component = DependencyProvider.main() as AppComponent
-                        val parsedData = UrlMatcher(
-                            component.getContext(),
-                            SettingsMapper.getDatabase(
-                                component.settings
-                            )
-                        )
-                        db.findAccountsForPage(parsedData, host)
-                    } else {
-                        emptyList<Any>()
-                    }
-                } catch (t: Throwable) {
-                    // Every failure is tracked and reported as an empty list, never thrown.
-                    service.trackException(t)
-                    return emptyList<Any>()
-                }
-            }
+            // 9 (no file builds it: the accessibility service's account lookup for an event's page,
+            // over accountStore.findAccountsForPage and SettingsMapper, which exist nowhere; the
+            // service's built lookup is ServiceEventTask 9) dropped.
 
             14 -> {
                 val dao = arg1 as BaseRepository

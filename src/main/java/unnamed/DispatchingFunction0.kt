@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.work.ListenableWorker
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.dorrarex.passwordmanager.files.picker.presentation.ui.ImportDocumentUiHelper
 import com.dorrarex.platform.components.appupdate.impl.presentation.work.DownloadApkWorker
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.DefaultAccountBasedActivationComponent
@@ -157,10 +158,11 @@ class DispatchingFunction0(
                 val resourceName = view1.resources.getResourceName(missingViewId)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
-            // R8's merged library branches are dropped, and so are kind 18 (a document row binding
-            // for a holder type that exists nowhere, built by no file) and kind 26 (the picker's
-            // batch-failure OK, ImportDocumentUiHelper: built only by the listed HandleImportResult);
-            // other values do nothing.
+            // Only BatchFailure results are accepted. Any other LoadingResult throws
+            // ClassCastException before onBatchFailure runs.
+            26 -> { (target as ImportDocumentUiHelper).onBatchFailure(((argument as LoadingResult) as BatchFailure).failures); Unit }
+            // R8's merged library branches are dropped, and so is kind 18 (a document row binding
+            // for a holder type that exists nowhere, built by no file); other values do nothing.
             else -> Unit
         }
     }

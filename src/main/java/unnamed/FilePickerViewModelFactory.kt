@@ -6,7 +6,7 @@ import com.dorrarex.passwordmanager.files.picker.presentation.viewmodel.ImportDo
 
 class FilePickerViewModelFactory(
     val dataDao: DataDao,
-    val actionsBus: EventBus,
+    val actionsBus: EventBus3,
     val interactor: FileImporter
 ) :
     ViewModelProvider.Factory {

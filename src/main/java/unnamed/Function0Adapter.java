@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.material.ModalBottomSheetKt;
-import androidx.compose.material3.NavigationDrawerKt;
-import androidx.compose.material3.ProgressIndicatorKt;
-import androidx.navigation.internal.NavControllerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,8 +23,8 @@ public final class Function0Adapter implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kinds 6, 7, 25, 26 and any kind outside 0 to 28 hand the function to library helpers and
-        // return their result instead of Unit.
+        // R8's merged library cases (kinds 6, 7, 25, 26 and the default: Compose bottom sheet, drawer
+        // and progress indicator, navigation controller lambdas) are dropped.
         switch (this.kind) {
             case 0:
                 this.function.invoke();
@@ -48,10 +44,6 @@ public final class Function0Adapter implements Function0 {
             case 5:
                 this.function.invoke();
                 return Unit.INSTANCE;
-            case 6:
-                return ModalBottomSheetKt.יּ(this.function);
-            case 7:
-                return androidx.compose.material3.ModalBottomSheetKt.ʲ(this.function);
             case 8:
                 this.function.invoke();
                 return Unit.INSTANCE;
@@ -103,10 +95,6 @@ public final class Function0Adapter implements Function0 {
             case 24:
                 this.function.invoke();
                 return Unit.INSTANCE;
-            case 25:
-                return NavControllerImpl.ᔇ(this.function);
-            case 26:
-                return NavigationDrawerKt.ᐤ(this.function);
             case 27:
                 // Kind 27 is the only one that accepts a null function and then does nothing; the
                 // other invoking kinds would throw NullPointerException on null.
@@ -118,8 +106,7 @@ public final class Function0Adapter implements Function0 {
             case 28:
                 this.function.invoke();
                 return Unit.INSTANCE;
-            default:
-                return ProgressIndicatorKt.יּ(this.function);
         }
+        return Unit.INSTANCE;
     }
 }

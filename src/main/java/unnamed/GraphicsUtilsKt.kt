@@ -200,7 +200,7 @@ fun throwSqliteException(code: Int, message: String): Nothing {
  * Sets the measure policy through composer2 and the locals through composer1; the caller applies
  * the returned key-hash setter itself.
  */
-fun setNodeProperties(
+internal fun setNodeProperties(
     Companion: ComposeUiNode.Companion, composer2: Composer, measurePolicy: MeasurePolicy, composer1: Composer,
     localMap: CompositionLocalMap,
 ): ComposeUiNode.(Int) -> Unit {

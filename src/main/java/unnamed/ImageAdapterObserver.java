@@ -13,31 +13,32 @@ public final class ImageAdapterObserver extends RecyclerView.AdapterDataObserver
     }
 
     /**
-     * Each event only posts a ChangeRunnable to the control's queue, so handling happens later
-     * rather than inside the adapter callback. The codes are 0 for changed, 1 for removed, 2 for
-     * inserted and 3 for range changed. Positions and counts are not forwarded.
+     * Each event only posts to the control's queue, so handling happens later rather than inside
+     * the adapter callback: the pages changed, so the size limits, the page count and the buttons
+     * are brought up to date (ControlRunnable 1: updateSizeState). Positions and counts are not
+     * forwarded.
      */
     @Override
     public void onChanged() {
         super.onChanged();
-        control.post(new ChangeRunnable(this, 0));
+        control.post(new ControlRunnable(control, 1));
     }
 
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount) {
         super.onItemRangeChanged(positionStart, itemCount);
-        control.post(new ChangeRunnable(this, 3));
+        control.post(new ControlRunnable(control, 1));
     }
 
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
         super.onItemRangeInserted(positionStart, itemCount);
-        control.post(new ChangeRunnable(this, 2));
+        control.post(new ControlRunnable(control, 1));
     }
 
     @Override
     public void onItemRangeRemoved(int positionStart, int itemCount) {
         super.onItemRangeRemoved(positionStart, itemCount);
-        control.post(new ChangeRunnable(this, 1));
+        control.post(new ControlRunnable(control, 1));
     }
 }

@@ -82,12 +82,12 @@ class InsecureDataViewModel(
         // Drop the previous subscription before starting a new one
         observer?.let { removeDisposable(it) }
         val source = io.reactivex.Observable.defer(CachedCallable(this, forceCheck) as java.util.concurrent.Callable<io.reactivex.ObservableSource<Any?>>)
-        val onNext = FunctionReferenceAdapter(InsecureDataCallback(this, 1), 6)
+        val onNext = FunctionReferenceAdapter(ResultPoster(this, 1), 6)
         val emptyAction = Functions.EMPTY_ACTION
         val observable = source.doOnNext(onNext)
         // doOnError sits upstream of observeOn, so this hook runs on the producing thread, before
         // the switch.
-        val withErrorHandling = observable.doOnError(FunctionReferenceAdapter(InsecureDataCallback(this, 0), 4))
+        val withErrorHandling = observable.doOnError(FunctionReferenceAdapter(ResultPoster(this, 0), 4))
         // Only the subscriber callbacks are delivered through AppSchedulers.main.
         val scheduled = withErrorHandling.observeOn(AppSchedulers.main)
         val disposable = scheduled.subscribe(

@@ -10,7 +10,7 @@ import io.reactivex.subjects.BehaviorSubject as BooleanSubject
 
 internal class KpmAutofillServiceSelector(
     val context: Context,
-    private val logger: AutofillLogger
+    @JvmField val logger: AutofillLogger
 ) {
 
     var startPromptTime: Long = 0

@@ -1,7 +1,9 @@
 package unnamed
 
+import android.os.Bundle
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
 import com.dorrarex.passwordmanager.security.CheckSecurityActivity
@@ -96,7 +98,19 @@ class LoginDetailsHandler(
                 fragment.loginDetailsView.setData(
                     loginAccount,
                     duplicates.toMutableList(),
-                    ActionDispatcher(18, fragment, activity),
+                    // A tapped duplicate opens its own details over these, as the logins list
+                    // opens them (MultiCallback4.consume): Back returns here.
+                    ValueConsumer2 { duplicate ->
+                        if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                            val details = LoginDetailsFragment()
+                            details.arguments = Bundle().apply {
+                                putSerializable("key_guid", duplicate.loginEntity.guid)
+                                putBoolean("key_transition_allowed", true)
+                            }
+                            activity.supportFragmentManager.beginTransaction().addToBackStack("details")
+                                .replace(2131362189, details, null).commit()
+                        }
+                    },
                     hideDetails
                 )
 

@@ -90,7 +90,7 @@ internal class ModuleFactory(
             ModuleFactory(holder, 10) as () -> KsnCoreConfigurator,
         )
         8 -> DiscoveryConfiguration(
-            if (AppUtils2.isProductionEnv) "https://discovery.example:443" else "https://discovery-stage.example:2443"
+            if (AppUtils2.isProd) "https://discovery.example:443" else "https://discovery-stage.example:2443"
         )
         9 -> ActivationConfiguration(
             ActivationPlaceholderStrings(),
@@ -186,7 +186,8 @@ internal class ModuleFactory(
                 appInitInteractor,
                 mykAgreementInteractor,
                 MykDiBindingFunction(holder, 0) as (SignInContext) -> MykWizardAnalyticsInteractor,
-                ModuleFactory(holder, 5),
+                // Kind 5 builds the wizard's customization (colours, strings, configuration).
+                ModuleFactory(holder, 5) as () -> MykWizardConfiguration,
             )
         }
         else -> WrappersKsnDiscoveryDiConnectionModule(

@@ -96,7 +96,9 @@ class MultiCallback2(private val kind: Int) : Callback2, io.reactivex.functions.
                     val layoutManager = searchRecycler.layoutManager as LinearLayoutManager
                     // scroll back to the top first, focus the input once already there
                     if (searchRecycler.childCount != 0 && layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
-                        searchRecycler.scrollToItem(0)
+                        // scrollToItem(0) with its defaults and no callback: a smooth scroll
+                        // (RecyclerViewExt is listed out, so the scroll is called directly).
+                        searchRecycler.smoothScrollToPosition(0)
                     } else {
                         if (!searchInput.isFocused) {
                             searchInput.requestFocus()

@@ -256,7 +256,7 @@ private fun PermissionButton(
             }
         }
     }
-    PrimaryL(
+    mainPrimaryL(
         modifier = modifier
             .widthIn(max = dimensionResource(com.dorrarex.uikit2.R.dimen.button_max_width))
             .fillMaxWidth()

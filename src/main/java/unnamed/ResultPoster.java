@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ResultPoster implements Function1 {
     public final int caseId;
-    public final ResultViewModel owner;
+    public final InsecureDataViewModel owner;
 
-    public ResultPoster(ResultViewModel resultViewModel, int i) {
+    public ResultPoster(InsecureDataViewModel resultViewModel, int i) {
         this.caseId = i;
         this.owner = resultViewModel;
     }

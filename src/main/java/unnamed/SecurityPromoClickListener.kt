@@ -27,18 +27,15 @@ class SecurityPromoClickListener(private val fragment: CheckSecurityPromoFragmen
                 // Below STARTED the click is ignored, so no fragment transaction is committed
                 // after state may have been saved.
                 if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                    val viewModel = fragment.viewModel
-                    // The enabled state is written to the checker, the native library, preferences
-                    // and the view model, each set to true.
-                    viewModel.securityChecker.enableCompromisedCheck()
-                    val securityChecker = fragment.viewModel.securityChecker
-                    securityChecker.engine.nativeLibrary.nativeSetCompromisedCheckEnabled(true)
-                    val preferences = securityChecker.prefs
-                    val editor = preferences.edit()
-                    editor.putBoolean("IS_CHECK_LEAKED_ENABLED_KEY", true)
-                    editor.apply()
-                    val viewModel1 = fragment.viewModel
-                    viewModel1.saveCheckLeakedEnabled(true)
+                    // The check is turned on in the native library and in the check's preferences:
+                    // the leaked-password flag (read by the categories list) and IS_ENABLED_KEY,
+                    // which CheckSecurityActivity reads to skip this promo next time.
+                    val config = fragment.viewModel.checkSecurityConfig
+                    config.databaseHolder.database.nativeSetCompromisedCheckEnabled(true)
+                    config.prefs.edit()
+                        .putBoolean("IS_CHECK_LEAKED_ENABLED_KEY", true)
+                        .putBoolean("IS_ENABLED_KEY", true)
+                        .apply()
                     // requireActivity throws when detached, and the host must be
                     // CheckSecurityActivity.
                     val activity = fragment.requireActivity() as CheckSecurityActivity
@@ -46,7 +43,8 @@ class SecurityPromoClickListener(private val fragment: CheckSecurityPromoFragmen
                     val transaction = fragmentManager.beginTransaction()
                     val categoriesListFragment = CategoriesListFragment()
                     transaction.setCustomAnimations(0, 0)
-                    transaction.replace(R.id.reportFragment, categoriesListFragment, null)
+                    // The activity's report container (the promo's own place).
+                    transaction.replace(2131362189, categoriesListFragment, null)
                     transaction.commit()
                 }
 

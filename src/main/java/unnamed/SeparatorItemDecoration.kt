@@ -142,7 +142,7 @@ class SeparatorItemDecoration(
             box.offset(0, Math.round(child.itemView.translationY))
 
             // Draw background of expanded item
-            if (highlightExpanded && (child.currentItem as ExpandableItem?)?.data?.expanded == true) {
+            if (highlightExpanded && (child.currentItem as ExpandableItem?)?.isExpanded() == true) {
                 // Only a strip of separator height plus thickness is filled, starting at the
                 // item's top.
                 canvas.drawRect(

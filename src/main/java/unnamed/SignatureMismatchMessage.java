@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.dorrarex.platform.components.appupdate.impl.presentation.work.DownloadApkWorker;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +23,6 @@ public final class SignatureMismatchMessage implements Function0 {
         switch (i) {
             case 0:
                 {
-                    DownloadApkWorker.Companion companion = DownloadApkWorker.Companion;
                     // Matches when any actual signature equals the first expected one.
                     if (expected != null && !expected.isEmpty() && actual != null && !actual.isEmpty()) {
                         for (Object signature : actual) {
@@ -38,14 +35,14 @@ public final class SignatureMismatchMessage implements Function0 {
                 }
             default:
                 {
-                    DownloadApkWorker.Companion companion = DownloadApkWorker.Companion;
                     String actualText = null;
                     byte[] firstExpected;
                     String expectedText;
-                    // Only the first expected signature appears in the message. A null list or a
+                    // Signatures are shown as lower-case hex (HexEncoder, as the worker shows the
+                    // APK hash). Only the first expected signature appears in the message. A null list or a
                     // null first entry gives a null expected text.
                     if (expected != null && (firstExpected = (byte[]) CollectionsKt.firstOrNull(expected)) != null) {
-                        expectedText = ByteEncoding.encodeToString(firstExpected);
+                        expectedText = HexEncoder.INSTANCE.toHex(firstExpected);
                     } else {
                         expectedText = null;
                     }
@@ -54,14 +51,14 @@ public final class SignatureMismatchMessage implements Function0 {
                         for (Object signature : actual) {
                             // Signatures that encode to null are dropped from the actual list
                             // instead of being shown.
-                            String text = ByteEncoding.encodeToString((byte[]) signature);
+                            String text = HexEncoder.INSTANCE.toHex((byte[]) signature);
                             if (text != null) {
                                 encoded.add(text);
                             }
                         }
-                        actualText = CollectionsKt.ᐢ(encoded, null, null, null, null, 63);
+                        actualText = android.text.TextUtils.join(", ", encoded);
                     }
-                    return StringHelpers.concat("Invalid signature. Expected: ", expectedText, ", but was ", actualText);
+                    return "Invalid signature. Expected: " + expectedText + ", but was " + actualText;
                 }
         }
     }

@@ -35,12 +35,8 @@ public final class StringBoundFunction(
             5 -> {
                 (input as List<*>).filter { (it as Entity).matchesSearch(s) }
             }
-            14 -> {
-                val item = input as AccountLoginItem
-                // Case 14 is a predicate: true when the item's app package name equals the
-                // argument.
-                item.app.packageName() == s
-            }
+            // Case 14 (a predicate on a row's app package name; AccountLoginItem has no app) is
+            // built by no class; left out.
             else -> Unit
         }
     }

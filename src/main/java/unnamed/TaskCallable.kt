@@ -256,7 +256,14 @@ class TaskCallable(
                                         }
                                     }
                                     if (matchingNames.isNotEmpty()) {
-                                        label = AutofillUi(label).makeUnique(matchingNames)
+                                        // The copy gets the first free " (n)" counter, n from 1,
+                                        // among the same-kind names (the "(digits)" suffix
+                                        // OtpCodeRepository2.resolveDuplicateName reads back).
+                                        var counter = 1
+                                        while (accountNames.any { it.equals("$label ($counter)", ignoreCase = true) }) {
+                                            counter++
+                                        }
+                                        label = "$label ($counter)"
                                     }
                                 }
                                 // Uses the encoded path so the old label matches the raw text of

@@ -118,7 +118,7 @@ public final class TaskRunnable2 implements Runnable {
                 // Uses the reversed-order constructor, so the weak reference becomes the payload
                 // and the text becomes mLifecycleType, which is what case 14 expects.
                 TaskRunnable2 htmlTask = new TaskRunnable2(14, (WeakReference) this.mLifecycleType, false, fromHtml);
-                ((DispatchingExecutor) AppTheme2.getSharedExecutor()).execute(htmlTask);
+                ((DispatchingExecutor) ThemeLocalKt.getExecutor()).execute(htmlTask);
                 return;
             case 7:
                 MemoEditControl memoEditControl = (MemoEditControl) this.mLifecycleType;

@@ -2,8 +2,6 @@ package unnamed
 
 import android.view.View
 
-import androidx.core.widget.NestedScrollView
-
 import com.dorrarex.passwordmanager.gui.AvailableFreeEntriesView
 
 class ViewAttachListener(
@@ -11,23 +9,16 @@ class ViewAttachListener(
     val kind: Int,
     val target: Any
 ) : View.OnAttachStateChangeListener {
-    override fun onViewAttachedToWindow(v: View) {
-        when (kind) {
-            // Kind 0 keeps the layout listener registered only while the view is attached.
-            0 -> (view as NestedScrollView).viewTreeObserver.addOnGlobalLayoutListener(target as ScrollLayoutListener)
-        }
-    }
+    // Kind 1 (NavListFragment's free-entries view) acts only on detach. Kind 0 (a scroll view's
+    // layout listener kept while attached) is built by no class and its listener type exists
+    // nowhere; left out.
+    override fun onViewAttachedToWindow(v: View) {}
 
     override fun onViewDetachedFromWindow(v: View) {
-        when (kind) {
-            0 -> (view as NestedScrollView).viewTreeObserver.removeOnGlobalLayoutListener(target as ScrollLayoutListener)
-            else -> {
-                // Other kinds act once, on detach: unregister this listener, then dispose the
-                // tag's subscription when it has one.
-                view.removeOnAttachStateChangeListener(this)
-                ((target as AvailableFreeEntriesView).tag as? TagSubscription)?.dispose()
-            }
-        }
+        // Acts once, on detach: unregister this listener, then dispose the subscriptions
+        // NavListFragment left in the view's tag.
+        view.removeOnAttachStateChangeListener(this)
+        ((target as AvailableFreeEntriesView).tag as? DisposableBag)?.dispose()
     }
 
     private fun handleView(v: View) {}

@@ -19,7 +19,6 @@ import com.dorrarex.passwordmanager.importpassword.tutorial.ImportFromChromeDial
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
 import com.dorrarex.passwordmanager.pdf.view.ui.widget.ExpandableTextView
 import com.dorrarex.passwordmanager.promo.ui.autofill.tutorial.AutofillServiceFailedFragment
-import com.dorrarex.passwordmanager.qrscanner.presentation.permissions.CameraPermissionFragment
 import com.dorrarex.passwordmanager.security.CheckSecurityActivity
 import com.dorrarex.passwordmanager.security.fragments.CategoriesListFragment
 import com.dorrarex.passwordmanager.security.view.ExpandedListViewHolder
@@ -66,9 +65,8 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
             5 -> {
                 (target as ShareUiState).action.invoke()
             }
-            // The grant or denial comes back to the fragment's permission result callback with
-            // request code 10223.
-            6 -> (target as CameraPermissionFragment).requestPermissions(arrayOf("android.permission.CAMERA"), 10223)
+            // Kinds 6 (the QR scanner's camera permission request: CameraPermissionFragment is listed
+            // out) and 26 (ActionHolder.perform, which exists nowhere) are built by no class; left out.
             7 -> {
                 val activity = (target as CategoriesListFragment).activity
                 activity?.finish()
@@ -146,7 +144,6 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                 }
                 context.startActivity(intent)
             }
-            26 -> (target as ActionHolder).perform()
             27 -> {
                 val control: AbsEditEntryControl = target as GenericFileEditControl
                 control.saveAsync()

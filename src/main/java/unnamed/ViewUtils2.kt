@@ -34,7 +34,7 @@ val sha2Algorithms = arrayOf<String>(
 )
 /**
  * Returns "" for null or empty content; otherwise the UTF-8 bytes are SHA-256 hashed and
- * hex-encoded via DeviceIdProvider.toHexString.
+ * hex-encoded (lower case, HexEncoder).
  */
 fun sha256Hash(content: String?): String {
     val algorithms = "SHA-256"
@@ -91,7 +91,7 @@ fun sha256Hash(content: String?): String {
                 }
             }
         }
-        return DeviceIdProvider.toHexString(result)
+        return HexEncoder.toHex(result)
     }
 }
 /** Converts `value`, read as an unsigned number, to a Double. */
@@ -209,14 +209,16 @@ internal fun AccountBasedConfirmExitDialog(
         stringResource(strings.activationConfirmExitSubtitle)
     val positiveText = stringResource(strings.activationConfirmExitPositiveButton)
     val negativeText = stringResource(strings.activationConfirmExitNegativeButton)
-    AlertImageDialog(
+    // The kit's alert dialog, without an image: subtitle is its message.
+    KasperskyAlertImageDialog(
         title = title,
-        subtitle = subtitle,
-        positiveText = positiveText,
-        negativeText = negativeText,
+        message = subtitle,
+        positiveButton = positiveText,
+        negativeButton = negativeText,
         onDismissRequest = { onDismissRequest() },
-        onPositiveClick = { onPositiveClick() },
-        onNegativeClick = { onNegativeClick() }
+        onPositiveButtonClick = { onPositiveClick() },
+        onNegativeButtonClick = { onNegativeClick() },
+        imageResId = null
     )
 }
 /**

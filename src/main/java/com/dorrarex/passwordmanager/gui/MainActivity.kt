@@ -612,6 +612,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         refreshViewDialog()
     }
 
+    final override fun refreshList() = refreshEntries()
+
     // Returns false only for screens with no menu mapping. Licensing and SaleScreen act directly
     // and always return true. Sync also opens its bottom sheet.
     fun navigateToScreen(screen: AppScreen): Boolean {

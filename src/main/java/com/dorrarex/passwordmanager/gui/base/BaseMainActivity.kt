@@ -661,6 +661,12 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
      */
     abstract fun getDialogEntity(): IEntity?
 
+    /**
+     * Refreshes the entries the screen shows (PopulateActivity, MoveEntityActivity, MainActivity);
+     * the file-delete dialog calls it after removing the file data.
+     */
+    abstract fun refreshList()
+
     companion object {
         @JvmField
         var permissionNames: Array<String>? = null

@@ -39,6 +39,9 @@ public class GdprTermsAndConditionsListActivity extends BaseAppCompatActivity {
      */
     private static final int HW_MISC_ID_DIALOG_ID = 100500;
     public EntityRepository servicesProviderResolver;
+    private EulaState analytics;
+    private AgreementSettings2 settings;
+    private MarketingAgreementManager database;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -18,7 +18,6 @@ import io.reactivex.internal.subscribers.LambdaSubscriber;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AbstractPublisher;
 import unnamed.AccessibilityListener;
 import unnamed.AccessibilityPermissionListener;
 import unnamed.ActionRunnable2;
@@ -199,10 +198,10 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         if (this.mode == ExtensionActivationView$Mode.AutoStartGuide) {
             AutoStartController controller = this.viewModel.autoStartHolder.controller;
             IAutoStartManager$AutoStartState currentState = controller.getState();
-            // Settings reopen on every resume until the state is ALLOW or the controller is
-            // disabled; then the flow falls back to the wizard.
+            // The activity is attached for auto-start state changes on every resume until the state
+            // is ALLOW or the controller is disabled; then the flow falls back to the wizard.
             if (currentState != IAutoStartManager$AutoStartState.ALLOW && controller.isEnabled()) {
-                controller.open(this);
+                controller.attach(this);
             } else {
                 this.mode = ExtensionActivationView$Mode.AccessibilityWizard;
                 this.launchFlow();
@@ -234,7 +233,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // After 1500 ms the action fires; the observer is tied to OnDestroy so nothing fires after
         // destruction.
-        AbstractPublisher timerObservable = AbstractPublisher.timer(1500L, SchedulerHolder.getScheduler());
+        io.reactivex.Completable timerObservable = io.reactivex.Completable.timer(1500L, timeUnit, SchedulerHolder.getScheduler());
         ActivityAction finishAction = new ActivityAction(this, 20);
         CallbackCompletableObserver callback = new CallbackCompletableObserver(finishAction);
         timerObservable.subscribe(callback);
@@ -282,7 +281,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
             PromoViewModel vm = this.viewModel;
             AutoStartController controller = vm.autoStartHolder.controller;
 
-            controller.open(this);
+            controller.attach(this);
 
             ExtensionActivationView activationView = this.activationView;
 

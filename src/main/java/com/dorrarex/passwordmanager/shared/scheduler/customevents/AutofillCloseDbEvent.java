@@ -38,6 +38,9 @@ public class AutofillCloseDbEvent extends SingleTimeAlarmEvent
         if ( AppState.instance.resumeCount > 0 || AppState.instance.keepOpen )
             return;
 
-        app.closeDatabase();
+        // Locks the database, resets the key state and notifies the logout listeners
+        // (BaseKpmApplication.releaseResources, the close the app has; there is no background
+        // closer to wait for).
+        app.releaseResources();
     }
 }

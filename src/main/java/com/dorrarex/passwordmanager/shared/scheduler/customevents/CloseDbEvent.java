@@ -42,6 +42,9 @@ public class CloseDbEvent extends SingleTimeAlarmEvent
       {
             return;
       }
-      app.closeDatabase();
+      // Locks the database, resets the key state and notifies the logout listeners
+      // (BaseKpmApplication.releaseResources, the close the app has; there is no background
+      // closer to wait for).
+      app.releaseResources();
    }
 }

@@ -55,7 +55,8 @@ public class LicenseRequestEvent extends AlarmEvent
       final AppComponent licTest = ( (AppComponent) DependencyProvider
           .main() );
       // Exceptions are ignored; the next attempt comes from the periodic schedule.
-      licTest.getLicenseManager().requestLicense();
+      // The periodic request is the licence manager's native refresh (its one request call).
+      licTest.getLicenseManager().refresh();
     }
     catch ( Exception ex )
     {}

@@ -19,7 +19,6 @@ import io.reactivex.internal.subscribers.LambdaSubscriber;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AbstractPublisher;
 import unnamed.ActivityAction;
 import unnamed.ActivityRequestHandler;
 import unnamed.AgreementSettings2;
@@ -83,7 +82,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
             // Only RESULT_OK (-1) counts as selected; cancel or any other code resets
             // AutofillState.
             boolean isSelected = resultCode == -1;
-            selectionInfo.updateSelection(isSelected);
+            selectionInfo.onSelection(isSelected);
 
             if(isSelected) {
                 this.checkAutofillSelection();
@@ -132,7 +131,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
         // Without a session or selector only the empty layout is shown.
         AppComponent session = (AppComponent) DependencyProvider.main();
         if (session != null) {
-            this.selectionInfo = session.getAutofillServiceSelector();
+            this.selectionInfo = session.getServiceSelector();
             // Skipped on recreation because the fragment manager restores the previous fragment
             // itself.
             if (this.selectionInfo != null && savedInstanceState == null) {
@@ -187,7 +186,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
                     TimeUnit milliseconds = TimeUnit.MILLISECONDS;
                     // The action fires after 1500 ms, disposed on destroy so it never outlives the
                     // activity.
-                    AbstractPublisher delayObservable = AbstractPublisher.timer(1500L, SchedulerHolder.getScheduler());
+                    io.reactivex.Completable delayObservable = io.reactivex.Completable.timer(1500L, milliseconds, SchedulerHolder.getScheduler());
 
                     ActivityAction finishAction = new ActivityAction(this, 2);
                     CallbackCompletableObserver completableObserver = new CallbackCompletableObserver(finishAction);
@@ -209,9 +208,9 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
         KpmAutofillServiceSelector selectionInfo = this.selectionInfo;
         if (selectionInfo != null) {
             // A selection reported too soon after it was requested is treated as failed
-            long timeSinceSelection = System.currentTimeMillis() - selectionInfo.selectedAt;
+            long timeSinceSelection = System.currentTimeMillis() - selectionInfo.getStartPromptTime();
 
-            // Example: selectedAt 10000 and now 10500 give 500 ms, under 750, so the failure
+            // Example: startPromptTime 10000 and now 10500 give 500 ms, under 750, so the failure
             // screen is shown.
             boolean invalidSelection = timeSinceSelection < 750L;
 

@@ -45,7 +45,7 @@ public class SelectAutofillServiceFragment extends BaseFragment {
         final AppComponent component = (AppComponent) DependencyProvider.main();
         // autofillSettings stays null when no app component is available.
         if (component != null) {
-            autofillSettings = component.getAutofillServiceSelector();
+            autofillSettings = component.getServiceSelector();
         }
 
         final ExtensionActivationViewFullScreen extensionActivationView = (ExtensionActivationViewFullScreen) view;

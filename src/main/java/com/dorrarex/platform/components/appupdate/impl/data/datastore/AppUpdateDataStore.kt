@@ -83,6 +83,22 @@ internal class AppUpdateDataStore(configuration: AppUpdateConfiguration, dispatc
     /** When "remind later" was last chosen (epoch millis). */
     fun observeLastSkippedVersionDate(): Flow<Long?> = dataStore.data.map { it[remindLaterTimeKey] }
 
+    /**
+     * Counts one more showing of the update sheet for version and returns the count so far (1 on
+     * the first showing; a newer version starts again from 1). The update sheet sends it as
+     * times_shown with its shown analytics.
+     */
+    suspend fun getShownCount(version: AppVersion): Int {
+        val versionText = json.encodeToString(version)
+        var count = 0
+        dataStore.edit {
+            count = if (it[shownVersionKey] == versionText) (it[shownCountKey] ?: 0) + 1 else 1
+            it[shownVersionKey] = versionText
+            it[shownCountKey] = count
+        }
+        return count
+    }
+
     companion object {
         val latestDownloadInfoKey = stringPreferencesKey("KEY_LATEST_UPDATE_INFO")
         val apkDownloadInfoKey = stringPreferencesKey("KEY_APK_DOWNLOAD_INFO")
@@ -90,6 +106,8 @@ internal class AppUpdateDataStore(configuration: AppUpdateConfiguration, dispatc
         val pendingUpdateSuccessKey = booleanPreferencesKey("KEY_PENDING_UPDATE_SUCCESS")
         val remindLaterCounterKey = intPreferencesKey("KEY_REMIND_LATER_COUNTER")
         val remindLaterTimeKey = longPreferencesKey("KEY_REMIND_LATER_TIME")
+        val shownVersionKey = stringPreferencesKey("KEY_SHOWN_VERSION")
+        val shownCountKey = intPreferencesKey("KEY_SHOWN_COUNT")
 
         /** The configuration's maxRemindLaterCount. */
         const val MAX_REMIND_LATER_COUNT = 5

@@ -94,7 +94,7 @@ internal class MykAccountInfoInteractorImpl(
     override suspend fun requestMaskedEmail(email: String) =
         (mykAccountInfoRepository as MykAccountInfoRepositoryImpl).requestMaskedEmail(email)
 
-    override suspend fun requestAccountProfileInfo() =
+    suspend fun requestAccountProfileInfo() =
         (mykAccountInfoRepository as MykAccountInfoRepositoryImpl).requestAccountProfileInfo()
 
     /**

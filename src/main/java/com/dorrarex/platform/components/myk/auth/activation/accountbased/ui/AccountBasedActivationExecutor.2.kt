@@ -1,5 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.activation.accountbased.ui
 
+import com.dorrarex.platform.components.uikit.compose.widgets.dialogs.ErrorDialogAction
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent.Args
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.domain.AccountBasedLicenseInteractor
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.domain.models.AccountBasedLicenseScenario
@@ -352,7 +353,11 @@ internal class AccountBasedActivationExecutor(
             }
 
             is OnActionClicked -> {
-                scope.launch { startScenario(intent.scenario) }
+                // TryAgain restarts the current scenario if there is one; Close and OpenSignIn
+                // cause no work here (as the other executor form reads the same intent).
+                if (intent.action == ErrorDialogAction.TryAgain) {
+                    getCurrentAccountBasedScenario()?.let { scope.launch { startScenario(it) } }
+                }
                 return
             }
 
@@ -415,9 +420,11 @@ internal class AccountBasedActivationExecutor(
     }
 
     private suspend fun signInByActivationCodeAndActivate(email: String) {
+        // The interactor's second parameter (named appLanguageCode there) is the e-mail it saves
+        // for the account once the sign-in completes (processAuthCompleted -> saveEmail).
         mykConnectionInteractor.signInByActivationCode(
-            activationCode = args.activationCode,
-            email = email,
+            args.activationCode,
+            email,
         ).onFailure {
             // The progress dialog is dismissed on both outcomes before any error dialog or
             // activation follows.

@@ -6,11 +6,12 @@ import com.dorrarex.platform.components.myk.auth.models.MykLicenseScreenVariant
 import com.dorrarex.platform.components.myk.auth.models.SignInContext
 import com.dorrarex.platform.components.myk.core.domain.models.LicenseFilter
 import kotlinx.serialization.Serializable
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 
-interface MykLicensesComponent {
+interface MykLicensesComponent : ComposeComponent {
 
     @Composable
-    fun Render(modifier: Modifier)
+    override fun Render(modifier: Modifier)
 
     /**
      * Serializable so Args can be saved with navigation state; every field type must be

@@ -10,11 +10,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.AccountInfoInteractor
 import unnamed.ConnectedSource
-import unnamed.ConnectionStatusChangeEvent
+import unnamed.ConnectionStatusChangeEvent2
 import unnamed.DisconnectedSource
 import unnamed.EmailSource
 import unnamed.MykConnectionInteractor
+import unnamed.MykConnectionStatusProvider
 import unnamed.NewEmailAcquiredEvent
+import unnamed.RegistrationCompletedStatus
 
 @OptIn(InternalMviKotlinApi::class)
 internal class MykCardBootstrapper(
@@ -43,12 +45,13 @@ internal class MykCardBootstrapper(
 
     override fun invoke() {
         scope.launch {
-            // Connected and Changed both count as connected; every other status reports
-            // disconnected.
-            mykConnectionInteractor.status.collectLatest {
+            // Connected and Registered both count as connected (the two statuses that complete
+            // registration, as isRegistrationCompletedFlow reads them); every other status reports
+            // disconnected. The interactor implementation is the status provider.
+            (mykConnectionInteractor as MykConnectionStatusProvider).statusChannel.collectLatest {
                 when (it) {
-                    is ConnectionStatusChangeEvent.Connected,
-                    is ConnectionStatusChangeEvent.Changed -> {
+                    is RegistrationCompletedStatus,
+                    is ConnectionStatusChangeEvent2 -> {
                         sendAction(ConnectedSource)
                     }
 

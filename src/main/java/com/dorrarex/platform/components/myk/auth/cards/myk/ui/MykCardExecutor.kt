@@ -25,6 +25,10 @@ import unnamed.OpenDeleteAccountIntent
 import unnamed.ShowDialog
 import unnamed.ShowEmailInput
 import unnamed.MykUrlRequest
+import unnamed.OpenMykUrlErrorLabel
+import unnamed.OpenMykUrlLabel
+import unnamed.ShareNotAvailable
+import unnamed.SuccessUrl
 
 internal class MykCardExecutor(
     private val urlInteractor: MykUrlInteractor
@@ -57,11 +61,16 @@ internal class MykCardExecutor(
     private fun openUrl(request: MykUrlRequest) {
         // Completes asynchronously; if the scope is cancelled first, no label is published.
         scope.launch {
-            when (val result = urlInteractor.process(request)) {
-                // Each request carries its own error, so failures stay distinct per url kind.
-                Error -> publish(OpenMykUrlErrorLabel(request.error))
-                is UrlProcessed -> publish(result.request.toLabel())
-            }
+            urlInteractor.requestUrl(request)
+                .onSuccess { result ->
+                    when (result) {
+                        is SuccessUrl -> publish(OpenMykUrlLabel(result.url))
+                        // Offline, or the portal token came back empty.
+                        else -> publish(OpenMykUrlErrorLabel(request, noConnection = result is ShareNotAvailable))
+                    }
+                }
+                // Each failure names its request, so failures stay distinct per url kind.
+                .onFailure { publish(OpenMykUrlErrorLabel(request, noConnection = false)) }
         }
     }
 }

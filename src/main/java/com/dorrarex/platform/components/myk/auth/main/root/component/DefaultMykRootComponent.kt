@@ -18,6 +18,9 @@ import kotlinx.serialization.Serializable
 import unnamed.SignInFlow as AccountRepository
 import unnamed.ActivationComponentFactories
 import unnamed.ActivationDependenciesHolder
+import unnamed.ActivationComponentDependenciesImpl
+import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.DefaultMykLicensesComponent
+import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponent
 import com.arkivanov.decompose.ComponentContext
 import unnamed.AuthComponentsProvider
 import com.arkivanov.decompose.extensions.compose.stack.Children
@@ -137,7 +140,23 @@ internal class DefaultMykRootComponent constructor(
      */
     private fun createChild(config: Config, componentContext: ComponentContext): ComposeComponent =
         when (config) {
-            is Config.Activation -> mykLicensesComponentFactory(componentContext, onFinishWizard)
+            is Config.Activation -> {
+                // The licences screen is built from the factory's parts with the root's args (as
+                // DefaultMykRootComponentStack1 builds it); its finish ends the wizard.
+                val factory = mykLicensesComponentFactory as ActivationComponentDependenciesImpl
+                DefaultMykLicensesComponent(
+                    componentContext,
+                    MykLicensesComponent.Args(
+                        args.signInContext, args.showBackOnInitialScreens, args.licensesScreenVariant,
+                        args.licenseFilter, args.shouldHidePurchaseButton, args.autoLoginType != null
+                    ),
+                    factory.activationRenewalComponentFactory,
+                    factory.agreementComponentFactory,
+                    factory.activationSuccessDialogFactory,
+                    factory.activationErrorDialogFactory,
+                    factory.storeFactory,
+                ) { finish -> onFinishWizard(finish.result) }
+            }
             is Config.MykSignIn -> mykSignInComponentFactory(componentContext, config.signInArgs, onFinishWizard)
             is Config.MykSsoSignIn -> mykSsoSignInComponentFactory(componentContext, config.args, SignInResultHandler(this))
             is Config.AccountBased -> accountBasedActivationComponentFactory(componentContext, config.args, ::navigateToSignIn)

@@ -11,6 +11,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
@@ -209,4 +211,14 @@ fun MykSignInScreen(
         onAgreementClick = { store.accept(WizardUserIntent.OpenAgreement) },
         additionalContent = { SignInDialogs(component) }
     )
+}
+
+/**
+ * The dialog over the sign-in screen: the active child of the component's dialog slot, if any,
+ * drawn with the plain Modifier (as the other auth screens draw theirs).
+ */
+@Composable
+internal fun SignInDialogs(component: MykSignInComponent) {
+    val child = (component as DefaultMykSignInComponent).dialogSlot.subscribeAsState().value.child
+    (child?.instance as ComposeComponent?)?.Render(Modifier)
 }
