@@ -29,7 +29,7 @@ import java.util.concurrent.CountDownLatch;
 
 import unnamed.AppStateLatchCallback;
 import unnamed.AppUtils;
-import unnamed.DependencyContainer;
+import unnamed.AppStateProvider;
 import unnamed.FcmAction;
 import unnamed.FcmActionOpenUrl;
 import unnamed.FcmMailToAction;
@@ -79,8 +79,8 @@ public class KpmFirebaseMessagingService extends FirebaseMessagingService {
 
         // Only an application that is a DependencyContainer is checked. Otherwise isAppReady stays
         // false and the message is ignored.
-        if (appContext instanceof DependencyContainer) {
-            final DependencyContainer container = (DependencyContainer) appContext;
+        if (appContext instanceof AppStateProvider) {
+            final AppStateProvider container = (AppStateProvider) appContext;
             final BaseKpmApplication baseApplication = (BaseKpmApplication) container;
             isAppReady = baseApplication.isAppReady();
 
