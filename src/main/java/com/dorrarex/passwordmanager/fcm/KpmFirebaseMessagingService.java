@@ -176,7 +176,7 @@ public class KpmFirebaseMessagingService extends FirebaseMessagingService {
                             applicationContext,
                             notificationId,
                             intent,
-                            AppUtils.getPendingIntentFlags(134217728, false)
+                            AppUtils.adjustPendingIntentFlags(134217728, false)
                     );
                     NotificationManager$NotificationGroup group = NotificationManager$NotificationGroup.Firebase;
                     NotificationChannelHelper channelHelper = (NotificationChannelHelper) fcm.notificationChannels;
