@@ -25,6 +25,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.ISecureMemo
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import com.dorrarex.passwordmanager.dictionary.operation_system.OperationSystem
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
+import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.AddressData
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.AppAccountData
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.BankCardData
@@ -147,10 +148,12 @@ object AppUtils {
         // A null entry or one with a nil guid has nothing to copy, so fresh data of the requested
         // type is created.
         val editableData = if ((entry == null) || entry.guid.isNil()) {
-            Logger2.createEditableData(type, entry)
+            EditableDataFactory.createEditableData(type, entry)
         } else {
+            // The premium functional mode (the app component's licence info), as MainActivity
+            // checks it with the entry's active state for the same purpose.
             val isFeatureAvailable =
-                (ComponentFactory2.serviceComponent as AppServiceComponent).settings.isFeatureAvailable
+                (DependencyProvider.main() as AppComponent).getLicenseInfo().isPremium()
             var isFav2 = true
             // An entry that matches none of the listed interfaces throws
             // UnsupportedOperationException.

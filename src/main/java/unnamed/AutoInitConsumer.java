@@ -36,7 +36,7 @@ public final class AutoInitConsumer implements io.reactivex.functions.Consumer<O
                 }
                 break;
             default:
-                ((MessagingState) this.owner.repository.get()).enabled = enabled.booleanValue();
+                ((MessagingState) this.owner.repository.get()).notificationsEnabled = enabled.booleanValue();
                 break;
         }
     }

@@ -32,7 +32,10 @@ import java.util.Vector
  * Runs one of several targets with a receiver and two arguments, chosen by kind. The three values
  * must have the types that kind's branch casts to, or run throws ClassCastException. A kind
  * not listed does nothing. Kind 7 (a document row's preview: DocumentViewHolder/DocumentListItem,
- * which exist nowhere, and which no file builds) is dropped.
+ * which exist nowhere, and which no file builds) is dropped, as are kinds 1 and 2 (analytics event
+ * and state dispatch over SwitchingAdapter.holder/dispatchEvent) and 10 (the main screen's state
+ * render: renderState/listHolder/ViewDispatchRunnable): no file builds them and the members they
+ * call exist nowhere.
  */
 class DispatchRunnable4(
     val receiver: Any?,
@@ -53,18 +56,6 @@ class DispatchRunnable4(
                 extra as PowerManager.WakeLock?,
             )
 
-            1 -> dispatchEventReached(
-                receiver as SwitchingAdapter,
-                argument as AppEvent,
-                extra as Bundle,
-            )
-
-            2 -> dispatchStateOnClickListener(
-                receiver as SwitchingAdapter,
-                argument as String?,
-                extra as String?,
-            )
-
             6 -> applyEntity(
                 receiver as Database,
                 argument as IEntity,
@@ -75,12 +66,6 @@ class DispatchRunnable4(
                 receiver as KpmEnterCodeActivity,
                 argument as Throwable?,
                 extra as Boolean?,
-            )
-
-            10 -> onStatesReady(
-                receiver as MainScreenFragment,
-                argument as UiState?,
-                extra as UiState?,
             )
 
             // Kind 12 (the one-time code editor's errors) is built by no class: OtpEditControl
@@ -155,51 +140,6 @@ class DispatchRunnable4(
         }
     }
 
-    private fun dispatchEventReached(
-        switchingAdapter: SwitchingAdapter,
-        event: AppEvent,
-        params: Bundle,
-    ) {
-        // Unchecked cast: holder must contain only AbstractEventLogger instances.
-        val session = switchingAdapter.holder as ArrayList<AbstractEventLogger>
-        for (analytics in session) {
-            // Loggers that have not started get neither the bundle nor dispatchEvent.
-            if (!analytics.isInitialized) {
-                continue
-            }
-
-            check(analytics.isInitialized) { "Logger is not initialized" }
-
-            // Only loggers with sessions log the bundle, once per listener registered for this
-            // event. Every started logger still gets dispatchEvent below.
-            if (analytics.isEnabled) {
-                analytics.eventSessions[event]?.let { listeners ->
-                    for (listener in listeners) {
-                        analytics.logWithBundle(listener, params)
-                        CommonUtils3.ensureDispatcher()
-                    }
-                    CommonUtils3.ensureDispatcher()
-                }
-            }
-
-            switchingAdapter.dispatchEvent(analytics, event)
-        }
-    }
-
-    private fun dispatchStateOnClickListener(
-        switchingAdapter: SwitchingAdapter,
-        appState: String?,
-        state: String?,
-    ) {
-        val session = switchingAdapter.holder as ArrayList<AbstractEventLogger>
-        for (analytics in session) {
-            // Unlike event dispatch, this loop does not skip loggers that have not started.
-            if (analytics.isLoggable(appState, state)) {
-                CommonUtils3.ensureDispatcher()
-            }
-        }
-    }
-
     private fun applyEntity(
         database: Database,
         entity: IEntity,
@@ -226,26 +166,6 @@ class DispatchRunnable4(
             ProgressDialogFragment.show(activity, "", message)
         } else {
             ProgressDialogFragment.dismissFromActivity(activity)
-        }
-    }
-
-    private fun onStatesReady(
-        fragment: MainScreenFragment,
-        oldState: UiState?,
-        newState: UiState?,
-    ) {
-        // A detached fragment renders nothing.
-        if (fragment.activity != null) {
-            fragment.renderState(oldState, newState, true, true)
-            val listHolder = fragment.listHolder
-            if (listHolder != null) {
-                val recyclerView: RecyclerView? = listHolder.findRecyclerView()
-                if (recyclerView != null) {
-                    // Runs once, just before the list's next draw, which follows the render above.
-                    // The listener then removes itself.
-                    OneShotPreDrawListener.add(recyclerView, ViewDispatchRunnable(recyclerView, 12, fragment))
-                }
-            }
         }
     }
 

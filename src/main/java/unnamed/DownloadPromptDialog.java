@@ -30,10 +30,10 @@ public final class DownloadPromptDialog extends BaseDialog implements View.OnCli
                 StringBuilder builder = new StringBuilder();
                 builder.append("https://redirect.vendor.example/?target=app_download");
                 // Locale, product id and app version are appended as query parameters.
-                FileSizeFormatter.append(builder, "&act-local=", FileSizeFormatter.getLocale(c));
-                FileSizeFormatter.append(builder, "&act-pid=", "appandroid");
-                FileSizeFormatter.append(builder, "&act-pv=", AppUtils2.getAppVersion());
-                RemoteConfigValue.openUrl(c, builder.toString());
+                builder.append("&act-local=").append(FileSizeFormatter.getActLocalParam(c));
+                builder.append("&act-pid=").append("appandroid");
+                builder.append("&act-pv=").append(AppUtils2.getAppVersion());
+                Helpers.openUrl(c, builder.toString());
                 break;
         }
     }

@@ -166,7 +166,7 @@ public final class LinkedAppServiceImpl extends RemoteServiceConnection {
                         AppLicenseInfo.LicensePaymentType paymentType;
                         // Only Free and Premium tiers are mapped; any other tier throws
                         // AssertionError. Premium splits into Subscription or Commercial.
-                        switch (licenseInfo.getLicenseTier()) {
+                        switch (licenseInfo.getFunctionalMode()) {
                             case Free:
                                 paymentType = AppLicenseInfo.LicensePaymentType.Free;
                                 break;

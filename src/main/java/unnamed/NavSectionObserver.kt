@@ -23,7 +23,7 @@ class NavSectionObserver(val fragment: NavListFragment, val mode: Int) : Functio
                     // With no binding, only currentSection is updated.
                     if (fragmentBinding != null) {
                         val hintView = fragmentBinding.third as View
-                        fragment.renderSection(fragmentBinding)
+                        fragment.setupFabs(fragmentBinding)
 
                         // Outside All, a visible hint is hidden and the method returns early.
                         if (fragment.currentSection != ItemSection.All) {
@@ -51,7 +51,7 @@ class NavSectionObserver(val fragment: NavListFragment, val mode: Int) : Functio
                 val id = value as ItemId?
                 if (id == null) {
                     // A null id also clears CURRENT_GROUP. A non-null id leaves it as it is.
-                    fragment.parentViewModel.handle["CURRENT_GROUP"] = null
+                    fragment.viewModel.handle["CURRENT_GROUP"] = null
                 }
                 fragment.currentGuid = if (id != null) id.toGuid() else null
             }

@@ -279,7 +279,7 @@ object PathBuilderUtils2 {
         // A null context, or one that is not a DependencyContainer, runs onReady at once without
         // waiting.
         val context = owner.getContextProvider().invoke() as Context?
-        if (context !is DependencyContainer) {
+        if (context !is AppStateProvider) {
             onReady.invoke()
             return
         }

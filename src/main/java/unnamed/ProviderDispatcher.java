@@ -21,7 +21,8 @@ import kotlin.jvm.functions.Function0;
  * paired at construction, because a mismatch throws ClassCastException when invoked. The cases
  * R8 had merged in from library lambdas (Compose tooling animation clock, Material3 navigation
  * rail state, WorkManager continuation, Kodein soft/weak/thread-local reference makers) are
- * dropped.
+ * dropped, as is case 2 (ValueSource.compute: no file builds that case and ValueSource exists
+ * nowhere).
  */
 public final class ProviderDispatcher implements Function0 {
     public final int id;
@@ -37,8 +38,6 @@ public final class ProviderDispatcher implements Function0 {
         switch (this.id) {
             case 0:
                 return (UpdateSheetExecutor) this.arg;
-            case 2:
-                return ValueSource.compute((ValueSource) this.arg);
             case 3:
                 return new ContextThemeWrapper(((LoginAutofillPopup) this.arg).getAppContext(), 2132083018);
             case 5:

@@ -77,7 +77,7 @@ class ServiceProvider2 : Provider3 {
             // provider fails with a distinct error.
             12 -> (delegate ?: throw IllegalStateException()).get()
             13 -> AppContextHolder(delegate!!.get() as Context)
-            14 -> ExplicitSubscriptionBanner(delegate!!.get() as Context)
+            14 -> AppContextHolder(delegate!!.get() as Context)
             15 -> {
                 val choiceSubject = (delegate!!.get() as FcmChoiceController).choiceSubject
                 // The subject from the holder is checked before it is returned. No new object is
@@ -93,7 +93,7 @@ class ServiceProvider2 : Provider3 {
             17 -> {
                 val factory = AppConfigs.lazy(delegate!!).get() as ActionHolder
                 val messagingState = MessagingState(
-                    factory.repository1.get() as ExplicitSubscriptionBanner,
+                    factory.repository1.get() as AppContextHolder,
                     factory.repository2.get() as NotificationChannelHelper,
                     factory.repository3.get() as SystemRequirementFactory,
                     factory.repository4.get() as Messaging,

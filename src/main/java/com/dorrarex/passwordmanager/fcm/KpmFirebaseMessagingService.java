@@ -29,7 +29,7 @@ import java.util.concurrent.CountDownLatch;
 
 import unnamed.AppStateLatchCallback;
 import unnamed.AppUtils;
-import unnamed.DependencyContainer;
+import unnamed.AppStateProvider;
 import unnamed.FcmAction;
 import unnamed.FcmActionOpenUrl;
 import unnamed.FcmMailToAction;
@@ -79,8 +79,8 @@ public class KpmFirebaseMessagingService extends FirebaseMessagingService {
 
         // Only an application that is a DependencyContainer is checked. Otherwise isAppReady stays
         // false and the message is ignored.
-        if (appContext instanceof DependencyContainer) {
-            final DependencyContainer container = (DependencyContainer) appContext;
+        if (appContext instanceof AppStateProvider) {
+            final AppStateProvider container = (AppStateProvider) appContext;
             final BaseKpmApplication baseApplication = (BaseKpmApplication) container;
             isAppReady = baseApplication.isAppReady();
 
@@ -160,13 +160,13 @@ public class KpmFirebaseMessagingService extends FirebaseMessagingService {
                         // both store their URI under "link".
                         switch (type) {
                             case OpenScreen:
-                                intent.putExtra(key, ((FcmOpenScreenAction) action).screen.getKey());
+                                intent.putExtra(key, ((FcmOpenScreenAction) action).mAppScreen.getKey());
                                 break;
                             case OpenUrl:
-                                intent.putExtra(key, ((FcmActionOpenUrl) action).uri.toString());
+                                intent.putExtra(key, ((FcmActionOpenUrl) action).url.toString());
                                 break;
                             case OpenMailTo:
-                                intent.putExtra(key, ((FcmMailToAction) action).uri.toString());
+                                intent.putExtra(key, ((FcmMailToAction) action).mMailTo.toString());
                                 break;
                             default:
                                 throw new IllegalArgumentException("Unsupported action type " + type);
@@ -176,7 +176,7 @@ public class KpmFirebaseMessagingService extends FirebaseMessagingService {
                             applicationContext,
                             notificationId,
                             intent,
-                            AppUtils.getPendingIntentFlags(134217728, false)
+                            AppUtils.adjustPendingIntentFlags(134217728, false)
                     );
                     NotificationManager$NotificationGroup group = NotificationManager$NotificationGroup.Firebase;
                     NotificationChannelHelper channelHelper = (NotificationChannelHelper) fcm.notificationChannels;
@@ -185,7 +185,7 @@ public class KpmFirebaseMessagingService extends FirebaseMessagingService {
                     if (TextUtils.isEmpty(title)) {
                         title = getString(2132017224);
                     }
-                    String channelId = channelHelper.getChannelId(group);
+                    String channelId = channelHelper.getGroupTag(group);
                     Uri soundUri = RingtoneManager.getDefaultUri(2);
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext, channelId);
                     builder.setSmallIcon(2131231571)
@@ -203,7 +203,7 @@ public class KpmFirebaseMessagingService extends FirebaseMessagingService {
                         channelHelper.createChannel(
                                 channelId,
                                 channelHelper.getChannelName(group),
-                                channelHelper.getChannelDescription(group),
+                                channelHelper.getGroupSummary(group),
                                 3,
                                 true,
                                 true
@@ -228,7 +228,7 @@ public class KpmFirebaseMessagingService extends FirebaseMessagingService {
                 return;
             }
 
-            fcm.tokenHandler.onNewToken(token);
+            fcm.tokenDispatcher.updateToken(token);
         }
     }
 }

@@ -76,7 +76,7 @@ class NavListFragment : BaseFragment() {
 
     lateinit var ucpClient: UcpClient
 
-    private val viewModel: EditableDataViewModel by activityViewModels()
+    val viewModel: EditableDataViewModel by activityViewModels()
 
     var currentGuid: Guid? = null
     var currentSection: ItemSection = ItemSection.All

@@ -131,6 +131,11 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         adapter.registerAdapterDataObserver(ScrollToInsertedItemObserver(inserted, adapter, recyclerView, callback))
     }
 
+    /** Reselecting the passwords tab brings the list back to its first row (a smooth scroll). */
+    fun scrollToFirst() {
+        binding?.recyclerView?.smoothScrollToPosition(0)
+    }
+
     final override fun onAttach(context: Context) {
         super.onAttach(context)
         // Each dependency pulled from a provider is passed through DaggerChecks before it is

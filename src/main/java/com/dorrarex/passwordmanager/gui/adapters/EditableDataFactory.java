@@ -55,6 +55,60 @@ import unnamed.StringUtils2;
  */
 public final class EditableDataFactory {
     /**
+     * Fresh edit data of the given kind, for an entry that does not exist yet (AppUtils'
+     * showEditEntryDialog with no entry or a nil guid, the blank login row of an account editor).
+     * Only a generic file takes the entry, as its data class has no empty constructor. New data is
+     * marked new and editable (isFavorite is the editable flag, as AppUtils sets it for existing
+     * entries).
+     */
+    public static EditableDataFactory.EditableData createEditableData(EditableDataFactory.EditType type, IEntity entry) {
+        EditableDataFactory.EditableData data;
+        switch (type) {
+            case Group:
+                data = new GroupData();
+                break;
+            case AppAccount:
+                data = new AppAccountData();
+                break;
+            case WebAccount:
+                data = new WebAccountData();
+                break;
+            case SimpleAccount:
+                data = new SimpleAccountData();
+                break;
+            case Card:
+                data = new BankCardData();
+                break;
+            case Document:
+                data = new DocumentData();
+                break;
+            case GenericFile:
+                data = new GenericFileData((IGenericFile) entry);
+                break;
+            case Address:
+                data = new AddressData();
+                break;
+            case Memo:
+                data = new MemoData();
+                break;
+            case Login:
+                data = new LoginData();
+                break;
+            case Authenticator:
+                data = new OtpData();
+                break;
+            case Passkey:
+                data = new PasskeyData();
+                break;
+            default:
+                throw new UnsupportedOperationException("This entry type is not supported");
+        }
+        data.isNew = true;
+        data.isFavorite = true;
+        return data;
+    }
+
+    /**
      * Kind of item being edited; each EditableData subclass stores its own value in type.
      */
     public enum EditType {

@@ -225,7 +225,7 @@ public abstract class AbsAccountEditControl extends AbsEditEntryControl implemen
                 control.setEditData(
                     (AccountEntity) account,
                     null,
-                    Logger.createEditableData(EditableDataFactory.EditType.Login, null),
+                    EditableDataFactory.createEditableData(EditableDataFactory.EditType.Login, null),
                     new LoginEditHolder(root, control)
                 );
 
@@ -443,7 +443,7 @@ public abstract class AbsAccountEditControl extends AbsEditEntryControl implemen
             // Unlike the rows above, it gets no number.
             if (accountData.logins.size() == 0) {
                 LoginEditControl childEditControl = new LoginEditControl(getContext());
-                EditableDataFactory.LoginData loginData = (EditableDataFactory.LoginData) Logger.createEditableData(
+                EditableDataFactory.LoginData loginData = (EditableDataFactory.LoginData) EditableDataFactory.createEditableData(
                     EditableDataFactory.EditType.Login, null);
                 loginData.accountContext = getAccountContext();
                 childEditControl.setIsNewAccount(accountData.isNew);

@@ -38,4 +38,12 @@ public abstract class BaseAuthorizationViewGroup extends ParentContainerView {
         toolbar.setBackgroundColor(background);
     }
 
+    /**
+     * Gives the view the background its toolbar gets: the theme's primary background on phones,
+     * transparent on tablets.
+     */
+    public final void setPrimaryBackground() {
+        setBackgroundColor(screenConfig.isTablet() ? transparentColor : primaryBackgroundColor);
+    }
+
 }

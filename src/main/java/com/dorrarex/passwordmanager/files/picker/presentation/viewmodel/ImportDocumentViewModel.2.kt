@@ -25,7 +25,7 @@ import unnamed.ImportPending
 import unnamed.ImportStartedEvent
 import unnamed.LoadingResult
 import unnamed.LoadingState
-import unnamed.PreviewConfig
+import unnamed.DataDao
 import unnamed.PromoMarker
 import unnamed.SharingStartedFactory
 import unnamed.SuccessResult2
@@ -35,7 +35,7 @@ import unnamed.SuccessResult2
  * stateFlow.
  */
 class ImportDocumentViewModel(
-    private val dataDao: PreviewConfig,
+    private val dataDao: DataDao,
     private val actionsBus: EventBus3,
     private val importDocumentInteractor: FileImporter,
 ) : DisposableViewModel() {
