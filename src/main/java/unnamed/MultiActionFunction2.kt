@@ -272,6 +272,59 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 return Unit
             }
+            28 -> {
+                val loginAccountCategories = firstArg as LoginAccountCategories
+
+                val loginDetailsFragment = this.secondArg as LoginDetailsFragment
+
+                val enabled = p1 as Boolean
+
+                val licenseManager: LicenseManager = (DependencyProvider.main() as AppComponent).licenseManager
+
+                when {
+                    // The limit only blocks when no check job is running. While one is active, the
+                    // toggle goes through to the repository.
+                    !loginAccountCategories.checkJob.isActive && licenseManager.isFreeLimitReached() -> {
+                        val loginDetailsView: LoginDetailsView = loginDetailsFragment.loginDetailsView
+
+                        // The user's toggle is reverted without triggering the listener, because
+                        // the change is refused.
+                        loginDetailsView.setPassCheckSwitchNoTrigger(!loginDetailsView.passCheckSwitch.isChecked)
+
+                        val licenseInfo: LicenseInfo = licenseManager.nativeGetLicenseInfo()
+
+                        // The sale screen is shown only in free mode and only when
+                        // isXspWithoutKpcPurchase is false. Otherwise the switch is reverted
+                        // silently.
+                        if (licenseInfo.isFreeMode() && !licenseInfo.isXspWithoutKpcPurchase()) {
+                            val supportFragmentManager = loginDetailsFragment.requireActivity().supportFragmentManager
+
+                            SaleScreenLauncher.launchSaleScreen(supportFragmentManager, SaleScreenShowMode.Standard)
+                        }
+                    }
+                    else -> {
+                        val viewModel = loginDetailsFragment.mViewModel
+
+                        val repository: InsecureDataRepositoryImpl = viewModel.insecureDataRepository
+
+                        val task = PasswordCheckToggleTask(loginAccountCategories, repository, enabled)
+
+                        // The toggle task is wrapped in a deferred single, so no work starts until
+                        // the subscribe below.
+                        val single: ReactiveSingle = DeferredReactiveSingle(task, 0)
+
+                        val successHandler = LambdaDispatcher6(19, viewModel, loginAccountCategories)
+
+                        val successConsumer = CallbackAdapter(successHandler, 5)
+
+                        // Success goes through the adapter to the view model handler. Errors go to
+                        // the library's error consumer.
+                        single.subscribe(ConsumerSingleObserver(successConsumer, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING))
+                    }
+                }
+
+                return Unit
+            }
             else -> {
                 // Every tag not matched above lands here, including negative and out-of-range
                 // values. Such a tag casts firstArg to the main screen fragment and throws if it
