@@ -131,6 +131,10 @@ class MykConnectionInteractorTest {
     )
 
     private val agreement = AgreementPurposeProvider()
+    private val noPages = object : MykUrlInteractor {
+        override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened")
+        override suspend fun getLitePortalUrl() = error("no page is opened")
+    }
     private val licenses = object : MykLicenseInteractor {
         override suspend fun addLicenseToAccount(activationCode: String) = error("no licence is added")
         override suspend fun requestCommercialLicenses(licenseFilter: LicenseFilter) = error("no licence is asked")
@@ -147,9 +151,7 @@ class MykConnectionInteractorTest {
         return SignInComponentImpl(storeFactory, args, { a ->
             MykSignInExecutor(interactor, object : BrowserInteractor { override fun openUrl(url: String) = Unit },
                 agreement, wizard, MykWizardAnalyticsImpl(false),
-                object : MykUrlInteractor {
-                    override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened")
-                    override suspend fun getLitePortalUrl() = error("no page is opened") },
+                noPages,
                 MykExecutorsHelper(licenses, bindings, null), a)
         }, agreement)
     }
@@ -204,9 +206,7 @@ class MykConnectionInteractorTest {
             initialState = CaptchaStore.State(wizard.bitmap, false, null, "", false),
             executorFactory = {
                 CaptchaExecutor(interactor, wizard, MykWizardAnalyticsImpl(false), MykExecutorsHelper(licenses, bindings, null),
-                    object : MykUrlInteractor {
-                    override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened")
-                    override suspend fun getLitePortalUrl() = error("no page is opened") },
+                    noPages,
                     object : BrowserInteractor { override fun openUrl(url: String) = Unit }, args)
             },
             reducer = CaptchaStateReducer
@@ -241,9 +241,7 @@ class MykConnectionInteractorTest {
         val args = SecretCodeComponent.Args(false, LicenseFilter.AnyLicense, null, false, SignInContext.Default)
         val store = SecretCodeStore(storeFactory, wizard, args) {
             SecretCodeExecutor(object : BrowserInteractor { override fun openUrl(url: String) = Unit }, interactor, wizard,
-                object : MykUrlInteractor {
-                    override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened")
-                    override suspend fun getLitePortalUrl() = error("no page is opened") },
+                noPages,
                 MykWizardAnalyticsImpl(false), MykExecutorsHelper(licenses, bindings, null), it)
         }
         store.labels(observer { labels += it })
@@ -277,9 +275,7 @@ class MykConnectionInteractorTest {
                     object : RegionSource { override suspend fun requestAvailableRegions() = error("no regions are asked") },
                     RegionResolver(RuntimeEnvironment.getApplication()), MykWizardAnalyticsImpl(false),
                     MykExecutorsHelper(licenses, bindings, null), null,
-                    object : MykUrlInteractor {
-                    override suspend fun requestUrl(request: MykUrlRequest) = error("no page is opened")
-                    override suspend fun getLitePortalUrl() = error("no page is opened") },
+                    noPages,
                     object : BrowserInteractor { override fun openUrl(url: String) = Unit }, args)
             },
             reducer = MykSignUpStateReducer
