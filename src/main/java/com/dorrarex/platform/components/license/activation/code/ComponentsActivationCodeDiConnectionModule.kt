@@ -9,7 +9,6 @@ import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
 import org.kodein.di.provider
 import unnamed.ActivationConfiguration
-import unnamed.ActivationFlow
 import unnamed.ActivationSuccessDialogFactory
 import unnamed.DialogFactory
 import unnamed.DiModuleBase
@@ -70,13 +69,6 @@ class ComponentsActivationCodeDiConnectionModule(
 
         bindProvider<LicenseMessageFactory> {
             LicenseMessageFactory()
-        }
-
-        bindProvider<ActivationFlow> {
-            ActivationFlow(
-                instance(),
-                instance()
-            )
         }
 
         bindProvider<ActivationCodeExecutor> {
