@@ -21,7 +21,7 @@ internal class LicenseSpecInteractorImpl(
      */
     override suspend fun createLicenseSpec(): LicenseTicketResult {
         return LicenseTicketResult(
-            activationRepository.licensing()?.licenseImage?.image?.image,
+            activationRepository.licensing()?.getLicenseImage()?.image?.image,
             ticketRepository.getLastActivationCode()?.value,
             ((ticketRepository as LicenseTicketRepositoryImpl).licenseDataStore as LicenseDataStoreImpl)
                 .let { store -> TransformingFlow(store.dataStore.data, store, 0).first() as LicenseResultCode? }
