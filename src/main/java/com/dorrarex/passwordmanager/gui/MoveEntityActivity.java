@@ -31,11 +31,11 @@ import java.util.EnumSet;
 
 import unnamed.ActivityRunnable;
 import unnamed.AdapterObserver;
-import unnamed.AdapterRunnable;
+import unnamed.MultiTaskRunnable;
 import unnamed.AppUtils;
 import unnamed.DatabaseRunnable;
 import unnamed.GuidHolder;
-import unnamed.ItemClickListener;
+import unnamed.ItemClickListener2;
 import unnamed.LambdaAdapter;
 import unnamed.MoveTargetAdapter;
 import unnamed.TaskExecutors;
@@ -45,7 +45,7 @@ import unnamed.TaskExecutors;
  * with currentGroup null.
  */
 public class MoveEntityActivity extends BaseMainActivity
-    implements ItemClickListener, View.OnClickListener {
+    implements ItemClickListener2, View.OnClickListener {
 
   /**
    * Sentinel for "no group"; a missing group_guid extra maps to it.
@@ -247,7 +247,7 @@ public class MoveEntityActivity extends BaseMainActivity
         EnumSet.of(DaoRecordsHelper$ListType.MoveTo), currentGroup);
     adapter.observer = dataSetObserver;
     adapter.registerDataSetObserver(dataSetObserver);
-    runOnUiThread(new AdapterRunnable(29, this,
+    runOnUiThread(new MultiTaskRunnable(29, this,
         adapter));
 
     progressBar.show();
