@@ -78,6 +78,13 @@ object AnalyticsEvents {
         Analytics.logEventWithParams(FirebaseAppEvents.screen_view, bundle)
     }
 
+    /** An entry's screen (BaseMainActivity.setEntity): screen_name is its type label; unrecognised types are not logged. */
+    @JvmStatic
+    fun logScreenView(entity: IEntity) {
+        val entityType = getEntityType(entity) ?: return
+        Analytics.logEventWithParams(FirebaseAppEvents.screen_view, bundleOf(Pair("screen_name", entityType)))
+    }
+
     fun logHeaderSync(navTabsId: NavTabsId) {
         Analytics.logEventWithValue(FirebaseAppEvents.header_sync, navTabsId.navId)
     }

@@ -313,6 +313,9 @@ public final class AppComponent implements ExtendedMarker {
             () -> new com.dorrarex.passwordmanager.billing.BillingManagerImpl((LicenseManager) licenseManagerProvider.get()));
     /** MainActivity's navigation router binding. */
     public final Provider3 routerHolderProvider = AppConfigs.singleton(RouterHolder::new);
+    /** MainActivity's sale-offer switch, over the remote feature flags (provider40). */
+    public final Provider3 promoAvailabilityProvider = AppConfigs.singleton(
+            () -> new PromoAvailability((RemoteConfigFeatures) provider40.get()));
     /**
      * The autofill component (the ContextProviders constructor above), over the bindings of this
      * component that only it reads: the authentication gate (SwitchingProvider3 kind 5), the
