@@ -282,9 +282,9 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                 val licenseManager: LicenseManager = (DependencyProvider.main() as AppComponent).licenseManager
 
                 when {
-                    // The limit only blocks when no check job is running. While one is active, the
-                    // toggle goes through to the repository.
-                    !loginAccountCategories.checkJob.isActive && licenseManager.isFreeLimitReached() -> {
+                    // The limit only blocks an inactive account. For an active one the toggle goes
+                    // through to the repository.
+                    !loginAccountCategories.accountEntity.isActive && licenseManager.isFreeLimitReached() -> {
                         val loginDetailsView: LoginDetailsView = loginDetailsFragment.loginDetailsView
 
                         // The user's toggle is reverted without triggering the listener, because
@@ -311,7 +311,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                         // The toggle task is wrapped in a deferred single, so no work starts until
                         // the subscribe below.
-                        val single: ReactiveSingle = DeferredReactiveSingle(task, 0)
+                        val single: io.reactivex.Single<Boolean> = io.reactivex.Single.fromCallable(task)
 
                         val successHandler = LambdaDispatcher6(19, viewModel, loginAccountCategories)
 
