@@ -545,7 +545,7 @@ class ImageEditControl(
                 val titleUnchanged =
                     PhotoUtils.areEqual(documentData!!.name, title) && !TextUtils.isEmpty(title)
                 val defaultTitleKept =
-                    PhotoUtils.areEqual(title, getAllNamesSummary()) && documentData!!.isNew && !isDeprecated
+                    PhotoUtils.areEqual(title, getAllNamesSummary()) && documentData!!.isNew && docs.firstOrNull()?.document?.isDeprecated != true
                 if (!documentData!!.isNew && (titleUnchanged || defaultTitleKept) && categoryEquality &&
                     documentData!!.description!! == description
                 ) {
