@@ -45,8 +45,8 @@ class LambdaDispatcher4(
 ) : Function1<Any?, Any?> {
 
   override fun invoke(p0: Any?): Any? = when (kind) {
-    // p0 is not used. Queues the snackbar state for request.flag whose undo action (SwitchAction
-    // kind 1) is bound to this item and request.
+    // p0 is not used. Queues the snackbar state for request.flag whose undo action is bound to
+    // this item and request.
     4 -> {
       val request = first as ItemIdFlagRequest
       val viewModel = second as BaseSecureItemsViewModel<*>
@@ -55,7 +55,12 @@ class LambdaDispatcher4(
       viewModel.pendingProcessor.onNext(
         ShareUiState(
           request.flag,
-          SwitchAction(viewModel, 1, itemId, request) as () -> Unit,
+          {
+            // The undo (SwitchAction kind 1, a listed dispatcher): the entry is subscribed again
+            // with the opposite flag.
+            viewModel.observersById.remove(itemId)
+            viewModel.subscribeToEntry(ItemIdFlagRequest(itemId, !request.flag), false)
+          },
         ),
       )
       Unit

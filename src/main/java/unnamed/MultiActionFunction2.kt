@@ -181,40 +181,6 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 return Unit
             }
-            7 -> {
-                val activation = firstArg as TrialAutoActivationImpl
-
-                val store = activation.store
-
-                val onResult = activation.onResult
-
-                val dialogEvent = secondArg as ActivationDialogEvent
-
-                when (p1 as ErrorActivationAction) {
-                    ErrorActivationAction.Authorization ->
-                        onResult.invoke(AuthorizationRequested)
-
-                    ErrorActivationAction.BuyLicense ->
-                        onResult.invoke(BuyLicenseRequested)
-
-                    ErrorActivationAction.Close ->
-                        onResult.invoke(ActivationClosed)
-
-                    ErrorActivationAction.GoToMyK ->
-                        (store as TrialAutoActivationStore).accept(OpenLitePortal)
-
-                    ErrorActivationAction.HelpTechSupport ->
-                        (store as TrialAutoActivationStore).accept(TrialAutoActivateError((dialogEvent as ActivationErrorDialogState).resultCode?.code ?: -1))
-
-                    ErrorActivationAction.HelpTimeNotSync ->
-                        onResult.invoke(TimeNotSyncHelpRequested)
-
-                    ErrorActivationAction.Retry ->
-                        (store as TrialAutoActivationStore).accept(TrialAutoActivationIntent.Resume)
-                }
-
-                return Unit
-            }
             11 -> {
                 val fragment = this.firstArg as EditEntryDialogFragment
 
