@@ -14,7 +14,6 @@ import com.dorrarex.passwordmanager.gui.promo.WhatsNewActivity
 import com.dorrarex.uikit2.R
 import java.util.Collections
 import unnamed.AppMatchUtils
-import unnamed.CacheConfig
 import unnamed.PageSelectionRunnable
 import unnamed.WhatsNewBottomSheetDialog
 import unnamed.WhatsNewCallback
@@ -68,8 +67,9 @@ internal class WhatsNewDialog : BottomSheetDialogFragment() {
         whatsNewPagerAdapter.dialogForwarder = WhatsNewDialogForwarder(this)
 
         if (isRtl) {
-            // Sorts the list in place before it is copied into the adapter.
-            Collections.sort(items, CacheConfig(2))
+            // Reverses the list in place before it is copied into the adapter, so the first item
+            // is the last page, where the pager opens in RTL.
+            Collections.reverse(items!!)
         }
 
         for (item in items!!) {
