@@ -100,3 +100,26 @@ fun AuthBottomAppBar(
         }
     }
 }
+
+/**
+ * The authorization progress dialog of [type] (MykLicensesScreen while the licences are
+ * requested): the progress dialog with the type's title from the auth dialog strings in force.
+ */
+@Composable
+fun AuthDialog(type: com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType, onDismissRequest: () -> Unit) {
+    val strings = LocalMykStrings.current.authDialogs
+    val title = when (type) {
+        com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType.RequestingLicense -> strings.requestingLicenseTitle
+        com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType.ConnectingToMyk -> strings.connectingTitle
+        com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType.CreatingMyk -> strings.creatingTitle
+        com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType.CheckingLicense ->
+            com.dorrarex.strings.R.string.uikit2_signin_2fa_progreas_dialog_checking_license_title
+        is com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType.Success ->
+            if (type.isSignUp) strings.successCreateTitle else strings.successSignInTitle
+    }
+    ProgressDialog(loadingMessage = stringResource(title), onDismissRequest = onDismissRequest)
+}
+
+/** The dialog type shown while the licences are requested. */
+fun requestingLicenseDialogType() =
+    com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType.RequestingLicense
