@@ -39,7 +39,7 @@ internal class WhatsNewDialog : BottomSheetDialogFragment() {
         // Without arguments, items and themeResId stay null, and onCreateView and onViewCreated
         // throw on the !! operators.
         arguments?.let { arguments ->
-            this.items = (arguments.getParcelableArrayList("data") as ArrayList<WhatsNewItem>?)
+            this.items = arguments.getParcelableArrayList<WhatsNewItem>("data")
             this.isRtl = arguments.getBoolean("isRtl")
             // Falls back to the default sheet style when no theme is passed.
             this.themeResId = arguments.getInt("themeResId", R.style.UIKit_BottomSheetDialog)
