@@ -43,7 +43,7 @@ import unnamed.AppMatchUtils
 import unnamed.AppUtils2
 import unnamed.NavSettingsListener
 import unnamed.ChangeMpConfirmListener
-import unnamed.CoAgreementPresenter
+import unnamed.AnalyticsSetting
 import unnamed.ComboBoxSettingItem
 import unnamed.ConfigProperties
 import unnamed.DisposableBag
@@ -70,7 +70,6 @@ import com.dorrarex.passwordmanager.bl.ServiceLocator
 import unnamed.SettingItem
 import unnamed.FingerprintResultHandler
 import unnamed.AppSettings2
-import unnamed.SideEffectValue
 import unnamed.SwitchingAdapter
 import unnamed.ToggleSettingItem
 import unnamed.Variant
@@ -112,12 +111,7 @@ open class NavSettingsFragment : Fragment() {
     fun requestSwitchNotification(enabled: Boolean) {
         val source = Observable.just(enabled)
             .flatMap(PresenterFunction(7, fcmNotificationSwitchPresenter, marketingAgreementPresenter))
-        val withSideEffect = SideEffectValue(
-            source,
-            PresenterConsumer(fcmNotificationSwitchPresenter, 27),
-            Functions.EMPTY_ACTION,
-            Functions.`יּ`
-        )
+        val withSideEffect = source.doOnNext(PresenterConsumer(fcmNotificationSwitchPresenter, 27))
         disposables.add(
             withSideEffect.subscribe(
                 FunctionReferenceAdapter(::switchNotifications, 8),
@@ -565,9 +559,9 @@ open class NavSettingsFragment : Fragment() {
         // outlasts this fragment's view.
         marketingAgreementPresenter = ViewModelProvider(requireActivity(), mFactory)
             .get(ActivationViewModel::class.java)
-        val agreementPresenter = CoAgreementPresenter(requireActivity(), marketingAgreementPresenter)
+        val agreementPresenter = AnalyticsSetting(requireActivity(), marketingAgreementPresenter)
         val results = marketingAgreementPresenter.results
-        results.observe(requireActivity(), FunctionObserver(ObserverFunction(agreementPresenter, 20)))
+        results.observe(requireActivity(), FunctionObserver<Any?>(ObserverFunction(agreementPresenter, 20)))
 
         // Registered on the activity's fragment manager, so only results sent there under
         // "FP_DIALOG_REQUEST" reach this fragment.
