@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.myk.auth.common.MykCustomization
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent
@@ -114,4 +116,14 @@ internal fun InnerCaptchaScreen(
             )
         }
     )
+}
+
+/**
+ * The dialog over the captcha screen: the active child of the component's dialog slot, if any,
+ * drawn with the plain Modifier (as SignInDialogs draws the sign-in screen's).
+ */
+@Composable
+internal fun CaptchaDialogs(component: CaptchaComponent) {
+    val child = (component as DefaultCaptchaComponent).dialogSlot.subscribeAsState().value.child
+    (child?.instance as ComposeComponent?)?.Render(Modifier)
 }

@@ -22,7 +22,7 @@ public class DrawOverlaysPermissionHelper implements ActivityHandler {
     public final Intent settingsIntent;
     public final boolean settingsResolvable;
 
-    public DrawOverlaysPermissionHelper(Context context, Scheduler3 scheduler3) {
+    public DrawOverlaysPermissionHelper(Context context, io.reactivex.Scheduler scheduler3) {
         Looper mainLooper = Looper.getMainLooper();
         new Handler(mainLooper);
         this.context = context;
