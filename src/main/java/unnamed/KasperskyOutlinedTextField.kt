@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.VisualTransformation
 
 /**
  * The uikit outlined text field the MyK auth screens use (the sign-in email/password fields and
@@ -26,6 +27,8 @@ fun KasperskyOutlinedTextField(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    enabled: Boolean = true,
 ) {
     OutlinedTextField(
         value = text,
@@ -41,5 +44,7 @@ fun KasperskyOutlinedTextField(
         keyboardActions = keyboardActions,
         singleLine = true,
         interactionSource = interactionSource,
+        visualTransformation = visualTransformation,
+        enabled = enabled,
     )
 }
