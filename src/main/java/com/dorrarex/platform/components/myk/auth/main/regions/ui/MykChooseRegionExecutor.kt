@@ -12,6 +12,7 @@ import unnamed.CloseEvent
 import unnamed.GeneralError3 as GeneralError
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor
 import unnamed.MykWizardStateHolder
+import unnamed.MykChooseRegionStore
 import unnamed.NoConnectionError
 import unnamed.RegionAction
 import unnamed.RegionErrorResult
@@ -64,6 +65,9 @@ internal class MykChooseRegionExecutor(
             }
 
             is ActionClickedEvent -> handleActionClicked(intent.action)
+
+            // The screen's lifecycle steps are only logged (above); the list loads on ScreenShown.
+            is MykChooseRegionStore.Intent -> Unit
         }
     }
 
