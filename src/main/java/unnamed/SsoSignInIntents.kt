@@ -5,7 +5,7 @@ import com.dorrarex.platform.components.myk.auth.main.sso.dialog.ui.SsoDialogAct
 /** Intents of the SSO sign-in store (MykSsoSignInExecutor.executeIntent) besides AuthMethodClicked, AgreementClicked, ErrorDialogActionClicked and NewYandexState. */
 object SignInStarted : SignInIntent
 
-object BackClicked : SignInIntent
+object BackClicked : SignInIntent, AuthUiEvent
 
 object TroubleButtonClicked : SignInIntent
 

@@ -687,7 +687,7 @@ internal class ComponentsMykAuthDiConnectionModule(
 
         // Bound as a factory, so every call with its own Args builds a new wrapper;
         // createAgreementComponentFactory reaches it through factory().
-        bindFactory<AgreementStore.Args, AgreementStoreWrapper> { args: AgreementStore.Args ->
+        bindFactory<AgreementStore.Args, AgreementStore> { args: AgreementStore.Args ->
             createAgreementStoreWrapper(args)
         }
 
@@ -1490,6 +1490,7 @@ private fun DirectDI.createAgreementStoreWrapper(args: AgreementStore.Args): Agr
     AgreementStoreWrapper(
         intentHandler = instance(),
         args = args,
+        storeFactory = instance(),
     )
 
 /**
