@@ -59,14 +59,14 @@ internal fun AgreementText(
                 // LambdaDispatcher5 case 0: the wrapper applies the UiKit day/night theme to the
                 // view whatever theme the passed context carries.
                 val view = AgreementTextView(ContextThemeWrapper(context, UiKitR.style.UIKitThemeV2_DayNight))
-                view.getToolbar()
+                view.toolbar
                     .setTitle(view.resources.getString(R.string.platform__myk__auth__agreement__statement_title))
                 // Link clicks are passed on to onClick.
                 view.setOnLinkClickedListener(AgreementLinkHandler(onClick))
                 view
             }
         },
-        modifier = withTestTag(modifier.fillMaxSize(), "agreement_screen"),
+        modifier = modifier.fillMaxSize().withTestTag("agreement_screen"),
         update = remember(text) { { view: AgreementTextView -> StringBoundFunction(text, 0).invoke(view); Unit } },
     )
 }
