@@ -119,16 +119,6 @@ object AppMatchUtils {
         return "Random range is empty: [$from, $until)."
     }
 
-    fun applyDefaultOptions(
-        dispatcher: EventSubscriber,
-    ) {
-        dispatcher.dispatch(
-            OptionsUpdate(
-                OptionsState(false),
-            ),
-        )
-    }
-
     /**
      * Возвращает аккаунты, полностью или частично совпадающие с указанным пакетом
      * @param [appPackage] - имя пакета, для которого требуются аккаунты
@@ -183,7 +173,7 @@ object AppMatchUtils {
         // "com.example.android" becomes "com.example", before taking the last segments.
         val stripFull = (if (appPackage.contains('.')) lastPackageSegments(stripCommonPackageWords(appPackage)) else appPackage)
             .let { setOf(it) }
-        val criteria = ItemComparator(
+        val criteria = MatchCriteria(
             appPackage,
             appWebDomains.takeIf { it.isNotEmpty() } ?: stripFull,
             tabName,

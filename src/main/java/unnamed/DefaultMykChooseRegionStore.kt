@@ -16,7 +16,7 @@ internal class DefaultMykChooseRegionStore(
 ) : MykChooseRegionStore,
     Store<RegionIntent, RegionState, RegionEvent> by storeFactory.create(
         name = MykChooseRegionStore::class.simpleName,
-        initialState = RegionState(emptyList<Any?>()),
+        initialState = RegionState(emptyList<Any?>(), loadingProgress = true),
         bootstrapper = SimpleBootstrapper(ScreenShown),
         executorFactory = { executorFactory(args) },
         reducer = { msg: SetRegions -> RegionState(msg.regions) },

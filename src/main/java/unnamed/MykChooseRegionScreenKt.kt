@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.dp
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
 import com.dorrarex.platform.components.myk.auth.main.regions.component.DefaultMykChooseRegionComponent
 import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
@@ -102,9 +103,10 @@ fun MykChooseRegionScreen(
 ) {
     val viewModel = component.store
     // Recomposes whenever the store emits a new state.
-    val viewState by viewModel.toStateFlow().collectAsState()
+    val viewState by viewModel.stateFlow.collectAsState()
 
-    val regions = viewState.regions
+    @Suppress("UNCHECKED_CAST")
+    val regions = viewState.regions as List<Region>
     val loadingProgress = viewState.loadingProgress
     // Keyed on the store, so the callbacks keep their identity across recompositions and are
     // rebuilt only when the store changes.
@@ -112,9 +114,9 @@ fun MykChooseRegionScreen(
         modifier = modifier,
         regions = regions,
         loadingProgress = loadingProgress,
-        onBackClick = remember(viewModel) { ConfigurationMapper(viewModel, 11) }
+        onBackClick = remember(viewModel) { { viewModel.accept(RegionIntent.BackIntent) } }
         ,
-        onRegionClick = remember(viewModel) { MatchMapper(viewModel, 7) }
+        onRegionClick = remember(viewModel) { { region: Region -> viewModel.accept(RegionSelected(region)) } }
         ,
         content = { ScreenContentLambda(component,20).Content() }
     )
@@ -141,7 +143,7 @@ fun RegionItem(
     ) {
         Text(
             text = region.displayCountry,
-            style = UiKitTheme.typography.bodyMediumSemiBold
+            style = UiKitTheme.typography.bodyMSemiBold
         )
         Text(
             text = region.displayLanguage,
