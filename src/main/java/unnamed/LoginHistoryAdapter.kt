@@ -47,11 +47,11 @@ class LoginHistoryAdapter(
             }
 
             binding.loginHistoryItemIcon.setClickListenerWrapped {
-                listener.onMenuClick(it, loginItem)
+                PasswordHistoryClickListener(holder, loginItem, 0).onClick(it)
             }
 
             binding.loginHistoryItemCopy.setClickListenerWrapped {
-                listener.onActionClick(it, loginItem)
+                PasswordHistoryClickListener(holder, loginItem, 1).onClick(it)
             }
         }
 

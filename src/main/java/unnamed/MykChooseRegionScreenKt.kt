@@ -58,8 +58,10 @@ fun InnerMykChooseRegionScreen(
         mutableStateOf("")
     }
 
+    // Whether the region filter is open (the top bar's search icon sets it, its clear button
+    // resets it); the top bar and the list read it as a Boolean.
     val selectedRegion = rememberSaveable {
-        mutableStateOf<Region?>(null)
+        mutableStateOf(false)
     }
 
     // Not saved: a new focus requester and interaction source are created after recreation.
@@ -78,21 +80,25 @@ fun InnerMykChooseRegionScreen(
     // on one value.
     Scaffold(
         modifier = modifier.withTestTag("select_region_screen"),
-        topBar = RegionChooserContent(
-            searchFocusRequester = searchFocusRequester,
-            selectedRegion = selectedRegion,
-            query = query,
-            contentInteractionSource = contentInteractionSource,
-            onBackClick = onBackClick
-        ),
+        topBar = {
+            RegionChooserContent(
+                searchFocusRequester,
+                query,
+                selectedRegion,
+                contentInteractionSource,
+                onBackClick
+            )()
+        },
         contentWindowInsets = WindowInsets.statusBars,
-        content = RegionListContent(
-            loadingProgress = loadingProgress,
-            regions = regions,
-            query = query,
-            selectedRegion = selectedRegion,
-            onRegionClick = onRegionClick
-        )
+        content = {
+            RegionListContent(
+                loadingProgress,
+                regions,
+                selectedRegion,
+                query,
+                onRegionClick
+            )(it)
+        }
     )
 }
 
