@@ -4,8 +4,8 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IAccount;
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup;
 
 /**
- * Receives the clicks of an account list (AccountListAdapter): an account row or a group row.
- * MoveEntityActivity implements it to step into the chosen group.
+ * Receives the taps on the entries of an account list (AccountListAdapter.onItemClick): an account
+ * is opened, a group is selected (MoveEntityActivity picks the target group so).
  */
 public interface ItemClickListener2 {
     void onAccountOpened(IAccount account);
