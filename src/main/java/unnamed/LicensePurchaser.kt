@@ -151,8 +151,9 @@ class LicensePurchaser internal constructor(
         val storeType = skuData.purchaseStoreType
         val store = storeName(storeType)
         val purchaseService = storeProvider as DeviceDataCollector
-        // The report completes when the account server answers (UcpClient.onPurchaseReported).
-        val created = Single.create<Any?> { emitter -> purchaseService.reportPurchase(store, purchaseDetails, emitter) }
+        // The report completes when the account server answers (UcpClient.onPurchaseReported);
+        // ReporterLambda 23 is the reporting step BaseMainActivity's store report runs too.
+        val created = Single.wrap(ReporterLambda(purchaseService, 23).apply(purchaseDetails))
         val scheduler = ExecutorSchedulers.ioScheduler
         val subscribed = created.subscribeOn(scheduler)
         // A report the server refused fails the registration (PurchaserCallback 2), an accepted
