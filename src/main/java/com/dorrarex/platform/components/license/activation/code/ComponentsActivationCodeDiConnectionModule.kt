@@ -9,6 +9,7 @@ import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
 import org.kodein.di.provider
 import unnamed.ActivationConfiguration
+import unnamed.ActivationErrorDialogFactory
 import unnamed.ActivationSuccessDialogFactory
 import unnamed.DialogFactory
 import unnamed.DiModuleBase
@@ -67,7 +68,7 @@ class ComponentsActivationCodeDiConnectionModule(
             MessageReducer3()
         }
 
-        bindProvider<LicenseMessageFactory> {
+        bindProvider<ActivationErrorDialogFactory> {
             LicenseMessageFactory()
         }
 
