@@ -314,6 +314,8 @@ public final class AppComponent implements ExtendedMarker {
     /** MainActivity's navigation router binding. */
     public final Provider3 routerHolderProvider = AppConfigs.singleton(RouterHolder::new);
     /** MainActivity's sale-offer switch, over the remote feature flags (provider40). */
+    /** The main list's FAB hint state (NavListFragment). */
+    public final Provider3 hintProvider = AppConfigs.singleton(HintInteractionHelper::new);
     public final Provider3 promoAvailabilityProvider = AppConfigs.singleton(
             () -> new PromoAvailability((RemoteConfigFeatures) provider40.get()));
     /**

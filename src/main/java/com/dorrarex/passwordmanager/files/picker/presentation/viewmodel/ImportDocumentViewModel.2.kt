@@ -6,6 +6,7 @@ import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.stateIn
@@ -27,7 +28,6 @@ import unnamed.LoadingResult
 import unnamed.LoadingState
 import unnamed.DataDao
 import unnamed.PromoMarker
-import unnamed.SharingStartedFactory
 import unnamed.SuccessResult2
 
 /**
@@ -47,7 +47,7 @@ class ImportDocumentViewModel(
 
     val stateFlow: StateFlow<LoadingResult> = uiState.stateIn(
         scope = viewModelScope,
-        started = SharingStartedFactory.create(2),
+        started = SharingStarted.WhileSubscribed(5_000),
         initialValue = PromoMarker(),
     )
 
