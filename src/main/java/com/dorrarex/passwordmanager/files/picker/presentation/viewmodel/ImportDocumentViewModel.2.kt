@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.rx2.await
+import io.reactivex.Flowable
+import unnamed.ItemShareAction
 import unnamed.BatchFailure
 import unnamed.CollectedResults
 import unnamed.DisposableViewModel
@@ -55,10 +59,10 @@ class ImportDocumentViewModel(
         viewModelScope.launch {
             // Refreshes dataDao only for successful actions whose item is a BaseFileMeta. Failures
             // and other item types are ignored.
-            actionsBus.actionsFlow
+            (actionsBus.observe(ItemShareAction::class.java) as Flowable<ItemShareAction>).asFlow()
                 .filter { it.isSuccess && it.item is BaseFileMeta }
                 .collect {
-                    dataDao.refresh()
+                    dataDao.loadAllEntities().await()
                 }
         }
     }
