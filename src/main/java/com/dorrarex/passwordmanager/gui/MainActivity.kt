@@ -1,5 +1,7 @@
 package com.dorrarex.passwordmanager.gui
 
+import com.dorrarex.passwordmanager.gui.permissions.base.NotificationPermissionFlow
+import com.dorrarex.passwordmanager.gui.permissions.base.PermissionFlowProvider
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -186,8 +188,11 @@ import unnamed.DependencyProvider
 
 open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionListener, EntityEditHost,
     GroupSelectionHost, LicenseUpdateListener, AccountStateListener, FavoriteToggleListener,
-    CurrentEntityProvider
+    CurrentEntityProvider, PermissionFlowProvider
 {
+    /** The notification permission request (the settings screen's notification switches). */
+    val permissionFlow = NotificationPermissionFlow(this)
+
     val ioRunner = ScopedExecutor(this, DispatcherProvider.IO())
     val computeRunner = ScopedExecutor(this, ExecutorConfig(true, 3))
 

@@ -35,7 +35,6 @@ import com.dorrarex.passwordmanager.shared.analytics.events.AppScreens
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.flowable.u1c3
 import unnamed.ActionSettingItem
 import unnamed.ActivationViewModel
 import unnamed.AppComponent
@@ -99,7 +98,7 @@ open class NavSettingsFragment : Fragment() {
             // When the activity is a PermissionFlowProvider it must also be a MainActivity, or
             // this cast throws.
             val requests = (provider as MainActivity).permissionFlow.requests()
-            disposables.add(u1c3(requests).`ᔈ`(consumer))
+            disposables.add(requests.subscribe(consumer))
         }
     }
 
