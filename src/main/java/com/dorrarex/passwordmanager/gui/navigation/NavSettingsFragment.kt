@@ -27,6 +27,7 @@ import com.dorrarex.passwordmanager.dictionary.color.AppThemeList
 import com.dorrarex.passwordmanager.fcm.`FcmActivatedByUser$UserChoice`
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
+import com.dorrarex.passwordmanager.gui.settings.BaseDefaultActionHandler
 import com.dorrarex.passwordmanager.gui.permissions.base.PermissionFlowProvider
 import com.dorrarex.passwordmanager.gui.settings.`BaseDefaultActionHandler$Action` as Action
 import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
@@ -646,6 +647,6 @@ open class NavSettingsFragment : Fragment() {
     fun handleAction(action: Action) {
         // The activity must be a BaseAppCompatActivity, or this cast throws.
         val activity = requireActivity() as BaseAppCompatActivity
-        activity.screenSecurityHelper.handleDeeplink(activity, action)
+        BaseDefaultActionHandler.performAction(activity, action)
     }
 }
