@@ -8,11 +8,11 @@ import io.reactivex.Scheduler
 import java.util.EnumMap
 
 /**
- * The facade of the overlay windows the app draws: for each window manager type the request
- * handler that asks for what its windows need (MAIN, the app's own windows: the draw-overlays
- * permission, through its settings screen; ACCESSIBILITY, the accessibility service's windows: the
- * service), and [source], which emits the draw-overlays permission state each time it changes
- * (the tutorials reopen themselves once the user granted it).
+ * The facade of the overlay windows the app draws: per window manager type the request handler
+ * that asks for what its windows need (MAIN, the app's own windows: the draw-overlays permission,
+ * through its settings screen; the callers ask only for MAIN), and [source], which emits the
+ * draw-overlays permission state each time it changes (the tutorials reopen themselves once the
+ * user granted it).
  */
 class DrawOverlaysFacadeHolder(
     context: Context,
@@ -25,7 +25,6 @@ class DrawOverlaysFacadeHolder(
     val handlers: Map<WindowManagerType, ActivityRequestHandler> =
         EnumMap<WindowManagerType, ActivityRequestHandler>(WindowManagerType::class.java).apply {
             put(WindowManagerType.MAIN, PermissionRequestDelegate(overlaysPermission))
-            put(WindowManagerType.ACCESSIBILITY, PermissionRequestDelegate(AccessibilityController2(context, stateTracker)))
         }
 
     @JvmField
