@@ -126,3 +126,22 @@ fun SecretCodeInnerContent(
         )
     }
 }
+
+/**
+ * The secret code field's clear button: shown while a code is typed; it empties the field and
+ * reports the action.
+ */
+@Composable
+private fun SecretCodeTrailingIcon(codeValue: MutableState<String>, onAction: () -> Unit) {
+    if (codeValue.value.isNotEmpty()) {
+        androidx.compose.material3.IconButton(onClick = {
+            codeValue.value = ""
+            onAction()
+        }) {
+            androidx.compose.material3.Icon(
+                imageVector = androidx.compose.material.icons.Icons.Filled.Clear,
+                contentDescription = null,
+            )
+        }
+    }
+}
