@@ -23,10 +23,10 @@ data class AuthState(
 }
 
 /** The screen has shown the keyboard it was asked to show. */
-object KeyboardShownMessage
+object KeyboardShownMessage : AuthEvent
 
 /** A sign-in call started (true) or ended (false). */
-data class SignInLoadingChanged(val isLoading: Boolean)
+data class SignInLoadingChanged(val isLoading: Boolean) : AuthEvent
 
 /** Applies the sign-in executor's messages to AuthState. */
 object AuthStateReducer : Reducer<AuthState, Any> {

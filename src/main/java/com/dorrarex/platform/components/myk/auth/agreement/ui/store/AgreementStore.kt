@@ -17,7 +17,7 @@ internal interface AgreementStore : Store<Any, AgreementState, AuthUiEvent> {
      * build-specific.
      */
     @Serializable
-    internal data class Args(
+    data class Args(
         val agreementPurpose: AgreementPurpose,
         @RawRes val agreementRawResId: Int
     )
