@@ -27,6 +27,8 @@ class MykRootNavigationHandler internal constructor(
             CloseWizardWithScenario -> receiver.onRootExhausted()
             // The sign-in screen opens on top, keeping the activation beneath it.
             is SignInNav -> receiver.navigateToSignIn(null, true, false)
+            // The auto sign-in's skip without a registration: the sign-in screen.
+            is AutoLoginStore.SignInNavKey -> receiver.navigateToSignIn(null, true, false)
             else -> Unit
         }
     }
