@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import unnamed.Analytics
 import unnamed.AppUtils2
+import unnamed.Helpers
+import unnamed.URLHelper
 
 /** Chrome's package (the stable channel AppMatchUtils.chromeLaunchIntent tries first). */
 internal const val CHROME_PACKAGE = "com.android.chrome"
@@ -25,4 +27,14 @@ internal fun openGooglePlayApp(context: Context, packageName: String, eventName:
         Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=$packageName"))
     }
     context.startActivity(intent)
+}
+
+/**
+ * The password import support page (ChromeFileDeleteReminderDialogFragment's neutral button). The
+ * code names no help page id for it, so the help start page opens (URLHelper with no page).
+ */
+internal object PasswordManagerSupportUrlProvider {
+    fun openImportPasswordSupportWebPage(context: Context) {
+        Helpers.openUrl(context, URLHelper.appendPageIdToUrlIfNeeded(context, ""))
+    }
 }
