@@ -1,11 +1,13 @@
 package unnamed
 
+import android.content.Intent
 import com.dorrarex.passwordmanager.bl.model.interfaces.IAccount
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGenericFile
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.gui.controls.ContextMenuActivity
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 
@@ -51,6 +53,24 @@ class EntityMenuHandler(
                     impl.viewEntity(entity, entityclaxx, null)
                 }
             }
+        }
+    }
+
+    /**
+     * Opens the entry's context menu (ContextMenuActivity, menu type 1); its result comes back to
+     * the fragment's onActivityResult with request code 0 (the body of the compiled bound
+     * reference OpenContextMenuReference, which BaseSecureItemsViewModel passes to withEntity).
+     */
+    fun openContextMenu(entity: Any?) {
+        (entity as IEntity?)?.let {
+            val intent = Intent(fragment.requireActivity(), ContextMenuActivity::class.java)
+            intent.putExtra("menu_type", 1)
+            intent.putExtra("entry", it)
+            ContextMenuActivity.pendingEntity = it
+            // Request code 0 sends the result back to this fragment's onActivityResult.
+            fragment.startActivityForResult(intent, 0)
+            // Must follow startActivityForResult; 0 means no exit animation.
+            fragment.requireActivity().overridePendingTransition(0x7f010037, 0)
         }
     }
 }
