@@ -8,6 +8,9 @@ import javax.inject.Provider
  * dependency it was given. Kinds the graph builds but never reads have no case.
  */
 class SwitchProvider(private val dependency: Any?, private val kind: Int) : Provider3 {
+    /** The module is ignored: the given provider's product is handed on (kind 11). */
+    constructor(module: AnalyticsSetting, dependency: Provider3) : this(dependency, 11)
+
     override fun get(): Any? = when (kind) {
         1 -> AutofillLogger((dependency as Provider<*>).get() as AutofillLogProvider)
         // The scanner graph's context, as its dependencies hold it.
