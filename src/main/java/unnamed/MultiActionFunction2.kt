@@ -181,40 +181,6 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 return Unit
             }
-            7 -> {
-                val activation = firstArg as TrialAutoActivationImpl
-
-                val store = activation.store
-
-                val onResult = activation.onResult
-
-                val dialogEvent = secondArg as ActivationDialogEvent
-
-                when (p1 as ErrorActivationAction) {
-                    ErrorActivationAction.Authorization ->
-                        onResult.invoke(AuthorizationRequested)
-
-                    ErrorActivationAction.BuyLicense ->
-                        onResult.invoke(BuyLicenseRequested)
-
-                    ErrorActivationAction.Close ->
-                        onResult.invoke(ActivationClosed)
-
-                    ErrorActivationAction.GoToMyK ->
-                        (store as TrialAutoActivationStore).accept(OpenLitePortal)
-
-                    ErrorActivationAction.HelpTechSupport ->
-                        (store as TrialAutoActivationStore).accept(TrialAutoActivateError((dialogEvent as ActivationErrorDialogState).resultCode?.code ?: -1))
-
-                    ErrorActivationAction.HelpTimeNotSync ->
-                        onResult.invoke(TimeNotSyncHelpRequested)
-
-                    ErrorActivationAction.Retry ->
-                        (store as TrialAutoActivationStore).accept(TrialAutoActivationIntent.Resume)
-                }
-
-                return Unit
-            }
             11 -> {
                 val fragment = this.firstArg as EditEntryDialogFragment
 
@@ -282,9 +248,9 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                 val licenseManager: LicenseManager = (DependencyProvider.main() as AppComponent).licenseManager
 
                 when {
-                    // The limit only blocks when no check job is running. While one is active, the
-                    // toggle goes through to the repository.
-                    !loginAccountCategories.checkJob.isActive && licenseManager.isFreeLimitReached() -> {
+                    // The limit only blocks an inactive account. For an active one the toggle goes
+                    // through to the repository.
+                    !loginAccountCategories.accountEntity.isActive && licenseManager.isFreeLimitReached() -> {
                         val loginDetailsView: LoginDetailsView = loginDetailsFragment.loginDetailsView
 
                         // The user's toggle is reverted without triggering the listener, because
@@ -311,7 +277,7 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                         // The toggle task is wrapped in a deferred single, so no work starts until
                         // the subscribe below.
-                        val single: ReactiveSingle = DeferredReactiveSingle(task, 0)
+                        val single: io.reactivex.Single<Boolean> = io.reactivex.Single.fromCallable(task)
 
                         val successHandler = LambdaDispatcher6(19, viewModel, loginAccountCategories)
 
