@@ -12,7 +12,7 @@ class DeviceDataCollector(
     val analyticsController: AnalyticsInitializer,
     val marketingAgreementChecker: MarketingAgreementManager,
     val hardwareIdProvider: HardwareIdProvider,
-) : DeviceDataProvider {
+) {
 
     init {
         DeviceDataCollector::class.simpleName

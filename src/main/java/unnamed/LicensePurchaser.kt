@@ -26,7 +26,7 @@ import java.util.ArrayList
 class LicensePurchaser internal constructor(
     @JvmField val licenseManager: LicenseManager,
     @JvmField val skuRepository: ServicesProviderComponent,
-    @JvmField val storeProvider: StorePurchaseService,
+    @JvmField val storeProvider: DeviceDataCollector,
     @JvmField val ucpClient: UcpClient,
     @JvmField val billingProvider: BillingChecker,
     @JvmField internal val madStatistics: MadStatisticsImpl
@@ -147,7 +147,7 @@ class LicensePurchaser internal constructor(
 
         val storeType = skuData.purchaseStoreType
         val store = storeName(storeType)
-        val purchaseService = storeProvider as StorePurchaseServiceImpl
+        val purchaseService = storeProvider
         val created = Single.fromCallable(DeferredCall(purchaseService, 20, store, purchaseDetails))
         val scheduler = ExecutorSchedulers.ioScheduler
         val subscribed = created.subscribeOn(scheduler)

@@ -67,7 +67,7 @@ public final class ServiceProviders2 implements Provider3 {
             case 2:
                 LicenseManager licenseManager2 = (LicenseManager) this.provider3.get();
                 ServicesProviderComponent servicesProviderComponent = (ServicesProviderComponent) this.provider7.get();
-                DeviceDataProvider purchaseHelper = (DeviceDataProvider) this.provider1.get();
+                DeviceDataCollector purchaseHelper = (DeviceDataCollector) this.provider1.get();
                 UcpClient ucpClient2 = (UcpClient) this.provider2.get();
                 ConfigProperties configProperties2 = (ConfigProperties) this.provider4.get();
                 BillingChecker billingChecker = (BillingChecker) this.provider5.get();
