@@ -18,7 +18,7 @@ class ReporterLambda(
     override fun apply(purchase: PurchaseDetails): SingleSource<PurchaseReportResult> {
         val client = reporter.ucpClient
         return Single.create { emitter ->
-            val request = PurchaseReportRequest(reporter, purchase, emitter)
+            val request = SettingsBundle(reporter, purchase, emitter)
             client.purchaseReportListeners.add(request)
             emitter.setCancellable { client.purchaseReportListeners.remove(request) }
             client.reportPurchase(purchase.json, purchase.sku, purchase.orderId, purchase.signature, "", "", "")
