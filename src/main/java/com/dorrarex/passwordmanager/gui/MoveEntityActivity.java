@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,12 +34,12 @@ import unnamed.ActivityRunnable;
 import unnamed.AdapterObserver;
 import unnamed.MultiTaskRunnable;
 import unnamed.AppUtils;
-import unnamed.DatabaseRunnable;
+import unnamed.BackgroundSchedulers;
+import unnamed.CompletionListener;
+import unnamed.DispatchRunnable4;
 import unnamed.GuidHolder;
 import unnamed.ItemClickListener2;
-import unnamed.LambdaAdapter;
 import unnamed.MoveTargetAdapter;
-import unnamed.TaskExecutors;
 
 /**
  * Lets the user choose a destination group for an entity. The root is represented by ROOT_GUID
@@ -176,8 +177,8 @@ public class MoveEntityActivity extends BaseMainActivity
         ((GuidHolder) entity).setGuid(currentGroupGuid);
         Database database = Database.getInstance();
         IEntity movedEntity = entity;
-        LambdaAdapter callback = new LambdaAdapter(this, 20);
-        TaskExecutors.DEFAULT.execute(new DatabaseRunnable(database, 6, movedEntity, callback));
+        CompletionListener callback = success -> runOnUiThread(() -> onMoveFinished(success));
+        BackgroundSchedulers.io.execute(new DispatchRunnable4(database, 6, movedEntity, callback));
       }
     }
   }
@@ -197,7 +198,7 @@ public class MoveEntityActivity extends BaseMainActivity
    * The list callbacks below do nothing on this screen; no entity is ever reported as selected.
    */
   @Override
-  public final IEntity getSelectedEntity() {
+  public final IEntity getDialogEntity() {
     return null;
   }
 
@@ -260,6 +261,24 @@ public class MoveEntityActivity extends BaseMainActivity
       fab.show();
     } else {
       fab.hide();
+    }
+  }
+
+  /**
+   * The end of a move (DispatchRunnable4 kind 6 saved the entity with its new group): on success
+   * the entry and its group go back to the caller under result code 1, as
+   * MainActivity.onActivityResult reads them; otherwise the list is shown again.
+   */
+  public final void onMoveFinished(boolean success) {
+    progressBar.hide();
+    if (success) {
+      Intent result = new Intent();
+      result.putExtra("entry", (Parcelable) entity);
+      result.putExtra("group_guid", currentGroupGuid);
+      setResult(1, result);
+      finish();
+    } else {
+      listControl.setVisibility(View.VISIBLE);
     }
   }
 

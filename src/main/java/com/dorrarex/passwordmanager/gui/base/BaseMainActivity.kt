@@ -69,6 +69,7 @@ import unnamed.DialogFactory2
 import unnamed.DismissClickListener
 import unnamed.EntityActionHandler
 import unnamed.EntityDialogHost
+import unnamed.EntityEditHost
 import unnamed.AppUtils
 import unnamed.ErrorConsumer
 import unnamed.EulaState
@@ -102,7 +103,7 @@ import unnamed.UcpStatusListener
 
 abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, LicenseDialogHost,
     EntityDialogHost, DataChangeListener, UcpStatusListener, SubscriptionListener,
-    AccountDeletedListener, ServiceRemovedListener, LicenseChangeListener, SyncListener {
+    AccountDeletedListener, ServiceRemovedListener, LicenseChangeListener, SyncListener, EntityEditHost {
 
     lateinit var licenseManager: LicenseManager
     lateinit var ucpClientProvider: AppConfigs
