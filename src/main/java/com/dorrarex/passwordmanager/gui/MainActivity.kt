@@ -1599,7 +1599,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         }
         // The UI update runs on the main thread, and the base class is notified after it.
         runOnUiThread(DispatchRunnable6(this, entity, isNew, 2))
-        super.onEntitySaved(entity, isNew)
+        super<EntityEditHost>.onEntitySaved(entity, isNew)
     }
 
     final override fun onEntityChanged(entity: IEntity) {
