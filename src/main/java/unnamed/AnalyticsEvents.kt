@@ -158,4 +158,14 @@ object AnalyticsEvents {
         Analytics.logEventWithParams(event, bundleOf(Pair("type", entityType)))
     }
 
+    /**
+     * A tap on the password check screens (a login's details): the event with the type of the
+     * login's account; an account of no known type is not logged.
+     */
+    @JvmStatic
+    fun logPassCheckEvent(event: AppEvent, login: LoginAccountCategories) {
+        val entityType = getEntityType(login.accountEntity) ?: return
+        logEventWithType(event, entityType)
+    }
+
 }

@@ -59,7 +59,7 @@ internal class DispatchingFunction1(private val receiver: Any, private val kind:
         28 -> (receiver as LoginAccountCategories).run {
             // The event is logged only when arg is true. False does nothing.
             if (arg as Boolean) {
-                trackEvent(FirebaseAppEvents.passcheck_reasons_tap, this)
+                AnalyticsEvents.logPassCheckEvent(FirebaseAppEvents.passcheck_reasons_tap, this)
             }
             Unit
         }
