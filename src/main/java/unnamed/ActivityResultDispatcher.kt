@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.qrscanner.domain.external.ScanType
+
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -19,6 +21,20 @@ class ActivityResultDispatcher<O>(private val target: Any, private val kind: Int
                 val uri = activityResult.data?.data
                 if (activityResult.resultCode == Activity.RESULT_OK && uri != null) {
                     (target as ExportFileFragment).viewModel.onPickerResult(uri.toString())
+                }
+            }
+            4 -> {
+                // The QR scanner's result (QrScannerLauncher): the text is keyed by the name of
+                // the type scanned (ScannerMainFragment.returnScanResult).
+                val activityResult = result as ActivityResult
+                val data = activityResult.data
+                if (activityResult.resultCode == Activity.RESULT_OK && data != null) {
+                    val type = ScanType.values().firstOrNull { data.hasExtra(it.name) }
+                    val text = type?.let { data.getStringExtra(it.name) }
+                    if (type != null && text != null) {
+                        @Suppress("UNCHECKED_CAST")
+                        (target as ScanCallback).invoke(type, text)
+                    }
                 }
             }
             5 -> (target as WizardDetailsFragment).step?.onWindowFocusChanged(result as Boolean)

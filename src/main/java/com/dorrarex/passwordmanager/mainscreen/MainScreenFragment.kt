@@ -39,6 +39,7 @@ import unnamed.ValueCallback
 import unnamed.ShowFolderMenuAction
 import unnamed.MainScreenFragmentAction
 import unnamed.DependencyProvider
+import unnamed.DependenciesProvider
 import unnamed.AppComponent
 import unnamed.BannerListAdapter
 import unnamed.BannersRepository
@@ -178,7 +179,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         banners = emptyList<Any>()
         bannersAdapter = null
         val onResult = MainScreenCallback1(this, 0)
-        qrScannerLauncher = QrScannerLauncher(dependencies.dependencies, this, onResult)
+        qrScannerLauncher = QrScannerLauncher(DependenciesProvider { dependencies }, this, onResult)
         // The scan type arrives through the child fragment result. API 33 and up use the typed
         // getSerializable, and older versions cast the untyped result. A missing or foreign value
         // starts no scan.
