@@ -10,7 +10,7 @@ import com.dorrarex.passwordmanager.gui.wizard.WizardDetailsFragment
 
 /**
  * Activity result callbacks, by kind. 3: the save picker of ExportFileFragment (a chosen document
- * goes to the export); 5: the notification permission asked for by the wizard's notification
+ * goes to the export); 4: the QR scanner result (QrScannerLauncher); 5: the notification permission asked for by the wizard's notification
  * step (the step applies its options only when granted).
  */
 class ActivityResultDispatcher<O>(private val target: Any, private val kind: Int) : ActivityResultCallback<O> {

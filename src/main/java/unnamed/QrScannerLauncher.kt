@@ -10,8 +10,8 @@ import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
 import com.dorrarex.passwordmanager.qrscanner.domain.external.ScanType
 import com.dorrarex.passwordmanager.qrscanner.presentation.QrScannerActivity
 
-/** The scan result: the scanned type and the text read (MainScreenCallback1 kind 0). */
-typealias ScanCallback = (ScanType, String) -> Unit
+/** The scan result: the scanned ScanType and the text read (MainScreenCallback1 kind 0). */
+typealias ScanCallback = (Any?, Any?) -> Unit
 
 /**
  * Launcher that starts the QR scanner for a result, registered on a [MainScreenFragment]
