@@ -27,6 +27,7 @@ import com.dorrarex.passwordmanager.dictionary.color.AppThemeList
 import com.dorrarex.passwordmanager.fcm.`FcmActivatedByUser$UserChoice`
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
+import com.dorrarex.passwordmanager.gui.settings.BaseDefaultActionHandler
 import com.dorrarex.passwordmanager.gui.permissions.base.PermissionFlowProvider
 import com.dorrarex.passwordmanager.gui.settings.`BaseDefaultActionHandler$Action` as Action
 import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
@@ -35,7 +36,6 @@ import com.dorrarex.passwordmanager.shared.analytics.events.AppScreens
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.flowable.u1c3
 import unnamed.ActionSettingItem
 import unnamed.ActivationViewModel
 import unnamed.AppComponent
@@ -99,7 +99,7 @@ open class NavSettingsFragment : Fragment() {
             // When the activity is a PermissionFlowProvider it must also be a MainActivity, or
             // this cast throws.
             val requests = (provider as MainActivity).permissionFlow.requests()
-            disposables.add(u1c3(requests).`ᔈ`(consumer))
+            disposables.add(requests.subscribe(consumer))
         }
     }
 
@@ -647,6 +647,6 @@ open class NavSettingsFragment : Fragment() {
     fun handleAction(action: Action) {
         // The activity must be a BaseAppCompatActivity, or this cast throws.
         val activity = requireActivity() as BaseAppCompatActivity
-        activity.screenSecurityHelper.handleDeeplink(activity, action)
+        BaseDefaultActionHandler.performAction(activity, action)
     }
 }
