@@ -15,6 +15,9 @@ class ComponentFactory2 private constructor() {
         this.component = component
     }
 
+    /** The attached graph, for screens that need it (the QR scanner's); throws if none is attached. */
+    fun resolve(): Any = checkNotNull(component) { "no component attached" }
+
     companion object {
         @JvmField
         val instance = ComponentFactory2()
