@@ -2,12 +2,12 @@ package unnamed
 
 import android.content.Intent
 import com.dorrarex.passwordmanager.bl.model.interfaces.IAccount
+import com.dorrarex.passwordmanager.gui.controls.ContextMenuActivity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGenericFile
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import com.dorrarex.passwordmanager.gui.MainActivity
-import com.dorrarex.passwordmanager.gui.controls.ContextMenuActivity
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
 
@@ -57,9 +57,9 @@ class EntityMenuHandler(
     }
 
     /**
-     * Opens the entry's context menu (ContextMenuActivity, menu type 1); its result comes back to
-     * the fragment's onActivityResult with request code 0 (the body of the compiled bound
-     * reference OpenContextMenuReference, which BaseSecureItemsViewModel passes to withEntity).
+     * Opens the entry's context menu (ContextMenuActivity, menu type 1) for a result to this
+     * fragment (request code 0, handled in BaseSecureItemListFragment.onActivityResult); the entry
+     * is also handed over as ContextMenuActivity.pendingEntity. A null entry opens nothing.
      */
     fun openContextMenu(entity: Any?) {
         (entity as IEntity?)?.let {
@@ -67,7 +67,6 @@ class EntityMenuHandler(
             intent.putExtra("menu_type", 1)
             intent.putExtra("entry", it)
             ContextMenuActivity.pendingEntity = it
-            // Request code 0 sends the result back to this fragment's onActivityResult.
             fragment.startActivityForResult(intent, 0)
             // Must follow startActivityForResult; 0 means no exit animation.
             fragment.requireActivity().overridePendingTransition(0x7f010037, 0)
