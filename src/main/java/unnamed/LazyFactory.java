@@ -1,11 +1,20 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 public final class LazyFactory {
 
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+
     private LazyFactory() {
+    }
+
+    /** Runs the task later on the main thread (the edit controls post their UI steps so). */
+    public static void post(Runnable task) {
+        MAIN_HANDLER.post(task);
     }
 
     /** Null check of a value the caller goes on to use. */
