@@ -14,7 +14,7 @@ public final class AboutIconProvider implements ValueProvider {
      * falls through to the default value.
      */
     @Override
-    public final int getIconResId() {
+    public final int getValue() {
         switch (iconIndex) {
             case 0:
                 int i = AboutActivity.DEFAULT_INDEX;

@@ -40,11 +40,11 @@ public final class AccountActionListener implements View.OnClickListener {
             case 0:
                 // Clicks are ignored unless the fragment is at least STARTED.
                 if (fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                    Logger2.logEvent(FirebaseAppEvents.passcheck_change_on_site_tap, accountItem);
+                    AnalyticsEvents.logPassCheckEvent(FirebaseAppEvents.passcheck_change_on_site_tap, accountItem);
                     if (activity != null) {
                         // Case 0 requires a WebAccountEntity. Any other account type throws
                         // ClassCastException here.
-                        WebAccountEntity entity = (WebAccountEntity) accountItem.account;
+                        WebAccountEntity entity = (WebAccountEntity) accountItem.getAccountEntity();
                         // If no activity can handle the browser intent, the exception is caught
                         // and the click does nothing further.
                         try {
@@ -58,12 +58,12 @@ public final class AccountActionListener implements View.OnClickListener {
                 return;
             default:
                 if (fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                    Logger2.logEvent(FirebaseAppEvents.passcheck_change_tap, accountItem);
+                    AnalyticsEvents.logPassCheckEvent(FirebaseAppEvents.passcheck_change_tap, accountItem);
 
                     // Web is checked first, then App. An account that is both counts as Web, and
                     // anything else counts as Simple.
                     AccountType accountType;
-                    AccountEntity accountEntity = accountItem.account;
+                    AccountEntity accountEntity = accountItem.getAccountEntity();
                     if (accountEntity instanceof IWebAccount) {
                         accountType = AccountType.Web;
                     } else if (accountEntity instanceof IAppAccount) {
@@ -74,7 +74,7 @@ public final class AccountActionListener implements View.OnClickListener {
 
                     // With a null activity only the analytics event is logged.
                     if (activity != null) {
-                        Guid accountId = accountItem.loginEntity.getLogins();
+                        Guid accountId = accountItem.getLoginEntity().getAccountGuid();
                         Intent intent = new Intent(activity, MainActivity.class);
                         // The extra names are plain strings, so the receiving screen must use
                         // exactly the same ones.

@@ -111,11 +111,11 @@ public abstract class AccountListAdapter extends BaseAdapter implements AdapterC
         // IAccount is tested first, so an item that is both an account and a memo is reported as
         // an account. Memos that are not accounts do nothing.
         if (itemAtPosition instanceof IAccount) {
-            itemClickListener2.onAccountClicked((IAccount) itemAtPosition);
+            itemClickListener2.onAccountOpened((IAccount) itemAtPosition);
         } else if (itemAtPosition instanceof ISecureMemo) {
         } else {
             if (itemAtPosition instanceof IGroup) {
-                itemClickListener2.onGroupClicked((IGroup) itemAtPosition);
+                itemClickListener2.onGroupSelected((IGroup) itemAtPosition);
             }
         }
     }

@@ -3,7 +3,8 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.remember
 
 import com.dorrarex.passwordmanager.starter.AppState
 import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
@@ -107,12 +108,10 @@ class ActionDispatcher3 : Function1<Any?, Any?> {
             }
             // The filtered list is used for both the count and the item content, so indices line
             // up. A null key leaves items keyed by position.
-            viewScope.items(
-                regions.size,
-                null,
-                IndexedItemLambdas(regions, 4),
-                composableLambdaInstance(802480018, true, RegionItemContent(regions, select))
-            )
+            viewScope.items(regions, null) { region ->
+                // The click wrapper is remembered per handler, as the compiled row did.
+                RegionItem(region, remember(select) { RegionOrDeviceAdapter(select as (Any) -> Unit, 0) })
+            }
             Unit
         }
         11 -> {

@@ -56,7 +56,6 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                     }
                 }
             }
-            2 -> (first as ValueCallback2).areEqual(second as CallbackKey, Unit)
             3 -> {
                 val view = first as OtpEditControl
                 val text = second as String
@@ -125,9 +124,10 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                 if (navigatorProvider != null) {
                     val windowRecomposer = navigatorProvider.recyclerView
                     if (windowRecomposer != null)
-                        // The listener runs once before the next draw and then removes itself.
+                        // The listener runs once before the next draw and then removes itself: it
+                        // applies the scroll the state handler marked pending before submitList.
                         androidx.core.view.OneShotPreDrawListener.add(windowRecomposer,
-                            PollRunnable(windowRecomposer, 20, fragment) as Runnable)
+                            Runnable { fragment.progressState?.applyScroll() })
                 }
             }
             15 -> {
@@ -149,7 +149,7 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                 callback.showCheckCodeProgress(false)
 
                 when (result) {
-                    UcpRegistrationResult.BadCredentials -> countdownTimer.navigator.onBadCredentials()
+                    UcpRegistrationResult.BadCredentials -> countdownTimer.navigator.exit()
                     UcpRegistrationResult.WrongSecretCode -> callback.showSmsCodeError(SecretCodeView.SmsCodeError.SmsCodeErrorIncorrect)
                     UcpRegistrationResult.SecretCodeAttemptsExceeded -> callback.showSmsCodeError(SecretCodeView.SmsCodeError.SmsCodeErrorAttemptsExceeded)
                     UcpRegistrationResult.SecretCodeExpired -> callback.showSmsCodeError(SecretCodeView.SmsCodeError.SmsCodeErrorExpired)

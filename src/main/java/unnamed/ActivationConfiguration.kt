@@ -9,6 +9,12 @@ data class ActivationConfiguration(
      */
     val isTrialEnabled: Boolean = false
 
+    /**
+     * Whether the activation success dialog of a SubscriptionLimit licence shows the subscription
+     * status (ActivationSuccessDialogExecutor); the app has no setting that turns it off.
+     */
+    fun shouldShowSubscriptionStatus(): Boolean = true
+
     override fun toString(): String =
         "ActivationConfiguration(isTrialEnabled=$isTrialEnabled, strings=$strings, trustedTimeProvider=$trustedTimeProvider)"
 }

@@ -6,8 +6,8 @@ data class ActivationErrorUi(
     val style: Style,
     val title: Int,
     val message: Int,
-    val textLinks: List<Any>,
-    val actions: List<Any>,
+    val textLinks: List<DialogActionData>,
+    val actions: List<DialogActionData>,
 ) {
     /**
      * Replaces the data-class default so the output uses the label UI.

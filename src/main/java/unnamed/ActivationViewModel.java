@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * results holds no value until something posts to it.
  */
-public final class ActivationViewModel extends ViewModel {
+public final class ActivationViewModel extends ViewModel implements ActivityHelper {
     public final Context context;
     public final MutableLiveData results = new MutableLiveData<>();
     public final MarketingAgreementManager repository;

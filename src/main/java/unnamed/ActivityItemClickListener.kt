@@ -15,7 +15,8 @@ class ActivityItemClickListener (
     override fun onItemClick(parent: AdapterView<*>?, view: View?, which: Int, id: Long) {
         // Only the entity row opens it; every other row copies its menu item.
         if (which == entityPosition) {
-            activity.openEntity(entity)
+            // The main screen opens it as a list click does (EntryActionListener.onEntityOpened).
+            (activity as EntryActionListener).onEntityOpened(entity)
         } else {
             // Row position indexes menuItems directly; a row past its end throws.
             val mi = menuItems[which]

@@ -6,7 +6,14 @@ import androidx.compose.foundation.layout.statusBars
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import android.content.Context
+import androidx.appcompat.view.ContextThemeWrapper
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
+import com.dorrarex.platform.components.myk.auth.presentation.R
+import com.dorrarex.uikit2.R as UiKitR
+import com.dorrarex.uikit2.components.common.AgreementTextView
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.dorrarex.platform.components.myk.auth.agreement.component.DefaultAgreementComponent
@@ -14,11 +21,11 @@ import com.dorrarex.platform.components.myk.auth.agreement.ui.AgreementTextConte
 import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
 
 @Composable
-fun AgreementScreen(component: DefaultAgreementComponent, modifier: Modifier) {
+internal fun AgreementScreen(component: DefaultAgreementComponent, modifier: Modifier) {
     val store = component.store
     // Recomposes on each store state change. The state must be an AgreementState, or the cast
     // throws.
-    val state = FlowExtensionsKt.stateFlow(store).collectAsState()
+    val state = store.stateFlow.collectAsState()
     val agreementPurpose = (state.value as AgreementState).agreementStoreArgs.agreementPurpose
     val agreementRawResId = (state.value as AgreementState).agreementStoreArgs.agreementRawResId
     // remember(store) keeps the same callbacks across recompositions until the store changes.
@@ -27,28 +34,45 @@ fun AgreementScreen(component: DefaultAgreementComponent, modifier: Modifier) {
         agreementRawResId,
         modifier,
         remember(store) { DispatchingLambda(store, 2) },
-        remember(store) { DelegatingProvider(store, 2) },
+        remember(store) {
+            {
+                // DelegatingProvider case 2: the back event goes to the store.
+                (store as AgreementStoreWrapper).dispatch(AgreementEvent)
+                Unit
+            }
+        },
         { ScreenContentLambda(component, 1).Content() },
     )
 }
 
 @Composable
-fun AgreementText(
+internal fun AgreementText(
     modifier: Modifier = Modifier,
     text: String,
-    onClick: (Any?) -> Any? = remember { FunctionSwitch(16) },
+    onClick: (Any?) -> Any? = remember { { _: Any? -> Unit } },
 ) {
     // factory builds the view once. update reruns when its remembered lambda changes, which
     // happens only when text changes.
     AndroidView(
-        factory = remember(onClick) { LambdaDispatcher5(onClick, 0) },
-        modifier = withTestTag(modifier.fillMaxSize(), "agreement_screen"),
-        update = remember(text) { StringBoundFunction(text, 0) },
+        factory = remember(onClick) {
+            { context: Context ->
+                // LambdaDispatcher5 case 0: the wrapper applies the UiKit day/night theme to the
+                // view whatever theme the passed context carries.
+                val view = AgreementTextView(ContextThemeWrapper(context, UiKitR.style.UIKitThemeV2_DayNight))
+                view.toolbar
+                    .setTitle(view.resources.getString(R.string.platform__myk__auth__agreement__statement_title))
+                // Link clicks are passed on to onClick.
+                view.setOnLinkClickedListener(AgreementLinkHandler(onClick))
+                view
+            }
+        },
+        modifier = modifier.fillMaxSize().withTestTag("agreement_screen"),
+        update = remember(text) { { view: AgreementTextView -> StringBoundFunction(text, 0).invoke(view); Unit } },
     )
 }
 
 @Composable
-fun InnerAgreementScreen(
+internal fun InnerAgreementScreen(
     agreementPurpose: AgreementPurpose,
     agreementRawResId: Int,
     modifier: Modifier,
@@ -62,8 +86,8 @@ fun InnerAgreementScreen(
     // Only status bar insets are applied to the content.
     Scaffold(
         modifier = modifier,
-        topBar = ScreenContentLambda2(onBack, 0),
+        topBar = { ScreenContentLambda2(onBack, 0).invoke(currentComposer, 0) },
         contentWindowInsets = statusBars,
-        content = AgreementTextContent(agreementPurpose, agreementRawResId, onClick),
+        content = { AgreementTextContent(agreementPurpose, agreementRawResId, { link: String? -> onClick(link) })(it) },
     )
 }

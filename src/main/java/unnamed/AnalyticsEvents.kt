@@ -78,6 +78,13 @@ object AnalyticsEvents {
         Analytics.logEventWithParams(FirebaseAppEvents.screen_view, bundle)
     }
 
+    /** An entry's screen (BaseMainActivity.setEntity): screen_name is its type label; unrecognised types are not logged. */
+    @JvmStatic
+    fun logScreenView(entity: IEntity) {
+        val entityType = getEntityType(entity) ?: return
+        Analytics.logEventWithParams(FirebaseAppEvents.screen_view, bundleOf(Pair("screen_name", entityType)))
+    }
+
     fun logHeaderSync(navTabsId: NavTabsId) {
         Analytics.logEventWithValue(FirebaseAppEvents.header_sync, navTabsId.navId)
     }
@@ -149,6 +156,16 @@ object AnalyticsEvents {
     /** Logs the event with the entity type label (getEntityType) under "type", as logNewEntry does. */
     fun logEventWithType(event: AppEvent, entityType: String) {
         Analytics.logEventWithParams(event, bundleOf(Pair("type", entityType)))
+    }
+
+    /**
+     * A tap on the password check screens (a login's details): the event with the type of the
+     * login's account; an account of no known type is not logged.
+     */
+    @JvmStatic
+    fun logPassCheckEvent(event: AppEvent, login: LoginAccountCategories) {
+        val entityType = getEntityType(login.accountEntity) ?: return
+        logEventWithType(event, entityType)
     }
 
 }

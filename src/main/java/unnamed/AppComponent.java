@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 // Dependency graph wiring: each field holds the provider for one binding.
-public final class AppComponent implements ExtendedMarker {
+public final class AppComponent implements ExtendedMarker, QrScannerDependencies {
     public static final ComponentFactory5 FACTORY = new ComponentFactory5(1);
     public final AppComponent self = this;
     public ProviderGetter providerGetter;
@@ -253,6 +253,8 @@ public final class AppComponent implements ExtendedMarker {
     public Provider3 actionsBusProvider;
     public Provider3 provider98;
     public Provider3 bannersRepositoryProvider;
+    /** The QR scanner's dependencies: this graph itself (MainScreenFragment attaches the scanner with it). */
+    public final Provider3 qrScannerDependenciesProvider = () -> this;
     public Provider3 exportFileRepositoryProvider;
     public Provider3 restartControllerProvider;
     public JsonTrieProvider provider102;
@@ -313,6 +315,11 @@ public final class AppComponent implements ExtendedMarker {
             () -> new com.dorrarex.passwordmanager.billing.BillingManagerImpl((LicenseManager) licenseManagerProvider.get()));
     /** MainActivity's navigation router binding. */
     public final Provider3 routerHolderProvider = AppConfigs.singleton(RouterHolder::new);
+    /** MainActivity's sale-offer switch, over the remote feature flags (provider40). */
+    /** The main list's FAB hint state (NavListFragment). */
+    public final Provider3 hintProvider = AppConfigs.singleton(HintInteractionHelper::new);
+    public final Provider3 promoAvailabilityProvider = AppConfigs.singleton(
+            () -> new PromoAvailability((RemoteConfigFeatures) provider40.get()));
     /**
      * The autofill component (the ContextProviders constructor above), over the bindings of this
      * component that only it reads: the authentication gate (SwitchingProvider3 kind 5), the

@@ -18,4 +18,11 @@ class AppDependencies(
     val ucpClient: UcpClient = mUcpClient
     val firebasePerfTracker: FirebasePerfTracker = mFirebasePerfAnalyticsManager
     val persistentNotificationManager = mPersistentNotificationManager
+
+    /**
+     * Creates the vault anew under the new master password: with the confirmation code the user
+     * got when the account is connected, else locally (MultiTaskCallable kind 4).
+     */
+    fun verifyConfirmationCode(confirmationCode: String, password: String?): io.reactivex.Single<Any?> =
+        io.reactivex.Single.fromCallable(MultiTaskCallable(this, 4, confirmationCode, password))
 }

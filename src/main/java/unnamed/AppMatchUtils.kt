@@ -119,16 +119,6 @@ object AppMatchUtils {
         return "Random range is empty: [$from, $until)."
     }
 
-    fun applyDefaultOptions(
-        dispatcher: EventSubscriber,
-    ) {
-        dispatcher.dispatch(
-            OptionsUpdate(
-                OptionsState(false),
-            ),
-        )
-    }
-
     /**
      * Возвращает аккаунты, полностью или частично совпадающие с указанным пакетом
      * @param [appPackage] - имя пакета, для которого требуются аккаунты
@@ -141,11 +131,11 @@ object AppMatchUtils {
                 // The account package only has to occur inside appPackage, so "com.foo" also
                 // matches "com.foo.bar".
                 !it.isDeleted && !it.isHidden
-                        && appPackage.contains(it.appAccount.getPackageName())
+                        && appPackage.contains(it.accountEntity.windowId)
             }.filterNot { it.isDeleteInProgress }
                 .sortedWith { o1: AccountLoginItem, o2: AccountLoginItem ->
-                    val a = o1.appAccount
-                    val b = o2.appAccount
+                    val a = o1.accountEntity
+                    val b = o2.accountEntity
                     when {
                         // Installed accounts first, then form-structure ones, then by sortField in
                         // descending order.
@@ -183,7 +173,7 @@ object AppMatchUtils {
         // "com.example.android" becomes "com.example", before taking the last segments.
         val stripFull = (if (appPackage.contains('.')) lastPackageSegments(stripCommonPackageWords(appPackage)) else appPackage)
             .let { setOf(it) }
-        val criteria = ItemComparator(
+        val criteria = MatchCriteria(
             appPackage,
             appWebDomains.takeIf { it.isNotEmpty() } ?: stripFull,
             tabName,
@@ -277,8 +267,8 @@ object AppMatchUtils {
     fun matchScore(item: AccountListItem, source: String, tags: Set<String>, domain: String?): Double {
         return when (item) {
             is AccountLoginItem -> {
-                val account = item.appAccount
-                val pkg = account.getPackageName()
+                val account = item.accountEntity
+                val pkg = account.windowId
                 val pkgScore = if (pkg.isNotEmpty()) {
                     val clean = stripCommonPackageWords(pkg)
                     // Segments shorter than two characters are ignored. Two or more segments found

@@ -13,8 +13,20 @@ data class AuthState(
     val currentCaptchaService: CaptchaService?,
     val captchaServices: List<CaptchaService>?,
     val showBadCredentials: Boolean,
-    val showAuthSkip: Boolean
-)
+    val showAuthSkip: Boolean,
+    val showKeyboard: Boolean = true,
+    val isLoading: Boolean = false,
+) {
+    /** The form takes input while no sign-in call is running. */
+    val isContentEnabled: Boolean
+        get() = !isLoading
+}
+
+/** The screen has shown the keyboard it was asked to show. */
+object KeyboardShownMessage : AuthEvent
+
+/** A sign-in call started (true) or ended (false). */
+data class SignInLoadingChanged(val isLoading: Boolean) : AuthEvent
 
 /** Applies the sign-in executor's messages to AuthState. */
 object AuthStateReducer : Reducer<AuthState, Any> {
@@ -26,6 +38,8 @@ object AuthStateReducer : Reducer<AuthState, Any> {
         is ShowTitleError -> copy(titleError = msg.titleError)
         is NewCaptchaServices -> copy(currentCaptchaService = msg.firstCaptchaService, captchaServices = msg.captchaServices)
         CaptchaReset -> copy(currentCaptchaService = null, captchaServices = null)
+        KeyboardShownMessage -> copy(showKeyboard = false)
+        is SignInLoadingChanged -> copy(isLoading = msg.isLoading)
         else -> this
     }
 }

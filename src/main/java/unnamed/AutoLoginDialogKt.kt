@@ -20,11 +20,11 @@ internal fun AutoLoginDialog(
                 is AutoLoginTypeArgs.Rss -> strings.autoLogin.dialogTitleErrorRss
                 is AutoLoginTypeArgs.Qr -> strings.autoLogin.dialogTitleErrorQr
             }
-            AutoLoginErrorDialog(
-                title = dialogTitle,
-                onDismiss = onDismissRequest,
-                onConfirm = { onDismissRequest(); onPositiveClick() },
-                cancel = { onNegativeClick(); onDismissRequest() }
+            AuthHelper.AutoLoginErrorDialog(
+                dialogTitle,
+                onDismissRequest,
+                { onDismissRequest(); onPositiveClick() },
+                { onNegativeClick(); onDismissRequest() }
             )
         }
         AutoLoginDialogType.VpnConfirmExit -> {

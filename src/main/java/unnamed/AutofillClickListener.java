@@ -58,8 +58,8 @@ public final class AutofillClickListener implements View.OnClickListener {
                 if (activity2 != null && selectAutofillServiceFragment.autofillSettings != null) {
                     CommonUtils3.logEvents(FirebaseAppEvents.FRW_android_autofill_on);
                     selectAutofillServiceFragment.autofillSettings.promptSelection(activity2, 900);
-                    // pending is cleared before PeriodicPostTask is scheduled, 750 units later.
-                    AutofillState.pending = false;
+                    // paused is cleared before PeriodicPostTask is scheduled, 750 units later.
+                    AutofillState.paused = false;
                     AutofillState.scheduler.schedule(new PeriodicPostTask(), 750L);
                     return;
                 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.dorrarex.passwordmanager.drawoverlays.impl.utils.DrawOverlaysPermissionWatcher$State;
+
 import android.content.Intent;
 
 import com.dorrarex.passwordmanager.promo.ui.autofill.tutorial.AutofillServiceSelectionActivity;
 import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
 /**
- * Rx consumer whose behaviour depends on kind. Kind 0 handles a DefaultValues emission and any
+ * Rx consumer whose behaviour depends on kind. Kind 0 handles a draw-overlays permission state emission (DrawOverlaysFacadeHolder.source) and any
  * other kind handles a Boolean emission. Both reopen AutofillServiceSelectionActivity, but only
  * while the presenter allows it.
  */
@@ -28,7 +30,7 @@ public final class AutofillSelectionConsumer implements ResultConsumer {
         AutofillServiceSelectionActivity autofillServiceSelectionActivity = this.activity;
         switch (i) {
             case 0:
-                DefaultValues holder = (DefaultValues) obj;
+                DrawOverlaysPermissionWatcher$State holder = (DrawOverlaysPermissionWatcher$State) obj;
                 int i2 = AutofillServiceSelectionActivity.DEFAULT_VALUE;
                 // When isAllowed is false, the emission is dropped and nothing happens.
                 if (activityRequestHandler.isHandled()) {

@@ -16,7 +16,7 @@ import com.dorrarex.passwordmanager.services.view.ExtBrowserMenuItem
 
 internal class BrowserMenuAdapter(
     private val presenter: LoginAutofillPopup, context: ContextThemeWrapper, objects: ArrayList<ExtBrowserMenuEntry>,
-    private val logins: List<ILogin>, private val node:AccessibilityNodeInfo) :
+    private val logins: List<ILogin>, val node:AccessibilityNodeInfo) :
         ArrayAdapter<ExtBrowserMenuEntry>(context, R.layout.list_item_browser_menu, objects) {
 
     override fun getView(

@@ -8,11 +8,8 @@ import com.facebook.FacebookSdk
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.functions.BiConsumer
 import io.reactivex.functions.Predicate
-import java.util.concurrent.Callable
 import com.dorrarex.passwordmanager.bl.ImageDownloadResultCallback
 import com.dorrarex.passwordmanager.domain.data.dao.ActiveChangesSubscriber
-import com.dorrarex.passwordmanager.gui.controls.EnterCodeControl
-import com.dorrarex.passwordmanager.ui.util.KeyboardEvent
 
 /**
  * One adapter for many callback interfaces. Where a method branches on index, target must have the
@@ -26,7 +23,6 @@ class CallbackAdapter3(
     KeySelector<Any?, Any?>,
     Predicate<Any?>,
     SingleOnSubscribe<Any?>,
-    Callable<Unit>,
     FacebookSdk.InitializeCallback,
     TriFunction {
 
@@ -100,21 +96,12 @@ class CallbackAdapter3(
 
             15 -> (target as LoaderLambdas).invoke(value)
 
-            19 -> EnterCodeControl.onInputStateChanged(target as EnterCodeControl, value as KeyboardEvent)
-
             21 -> (target as ActiveChangesSubscriber).invoke(value as Pair<*, *>)
-
-            // Here the toggle goes to the adapter's listener, which must be a ToggleListener.
-            27 -> ((target as SwitchingAdapter).listener as ToggleListener).onToggled(value as Boolean)
 
             else -> (target as DatabaseViewModel).databaseOpenChangeLiveData.postValue(
                 value as Boolean
             )
         }
-    }
-
-    override fun call() {
-        (target as MultiActionCallback).call()
     }
 
     override fun onInitialized() {

@@ -1,6 +1,17 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -9,6 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.myk.auth.common.MykCustomization
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.CaptchaComponent
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent
@@ -16,6 +29,23 @@ import com.dorrarex.platform.components.myk.auth.main.captcha.model.CaptchaError
 
 // Accepted captcha code lengths
 private val captchaLengthRange = 5..7
+
+/**
+ * The auth screens' agent layout (top bar only, AuthAgentTopAppBar) belongs to the agent product's
+ * theme; this app draws the standard one (top bar with back arrow and the bottom bar).
+ */
+private val AppTheme.isAgent: Boolean
+    get() = false
+
+/** The form takes input while no captcha request (verify or renewal) runs. */
+private val CaptchaStore.State.isEnabled: Boolean
+    get() = !isLoading
+
+/**
+ * The form's secondary action: a new captcha (the executor clears the typed code and loads a new
+ * image).
+ */
+private fun CaptchaStore.confirmAction() = accept(CaptchaStore.Intent.RenewCaptcha)
 
 @Composable
 internal fun CaptchaScreen(
@@ -114,4 +144,72 @@ internal fun InnerCaptchaScreen(
             )
         }
     )
+}
+
+/**
+ * The dialog over the captcha screen: the active child of the component's dialog slot, if any,
+ * drawn with the plain Modifier (as SignInDialogs draws the sign-in screen's).
+ */
+@Composable
+internal fun CaptchaDialogs(component: CaptchaComponent) {
+    val child = (component as DefaultCaptchaComponent).dialogSlot.subscribeAsState().value.child
+    (child?.instance as ComposeComponent?)?.Render(Modifier)
+}
+
+/**
+ * The captcha form: the title (in the error colour after a wrong code) and subtitle, the code
+ * field with its hint and error text, a progress while a request runs, the continue button and
+ * the secondary action under it.
+ */
+@Composable
+private fun AuthScreenContent(
+    isEnabled: Boolean,
+    isLoading: Boolean,
+    isPrimaryButtonEnabled: Boolean,
+    onPrimaryAction: () -> Unit,
+    modifier: Modifier,
+    onSecondaryAction: () -> Unit,
+    onValueChange: (String) -> Unit,
+    value: String,
+    titleError: Boolean,
+    errorMessage: String,
+    onRefreshAction: () -> Unit,
+) {
+    val strings = MykCustomization.strings.captcha
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(horizontal = 24.dp, vertical = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text(
+            text = stringResource(strings.title),
+            style = MaterialTheme.typography.headlineSmall,
+            color = if (titleError) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
+        )
+        Text(text = stringResource(strings.subtitle), style = MaterialTheme.typography.bodyMedium)
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = Modifier.fillMaxWidth().testTag("captcha_field"),
+            enabled = isEnabled,
+            label = { Text(text = stringResource(strings.enterHint)) },
+            isError = titleError,
+            supportingText = if (errorMessage.isNotEmpty()) ({ Text(text = errorMessage) }) else null,
+            singleLine = true,
+            keyboardActions = KeyboardActions(onDone = { if (isPrimaryButtonEnabled) onRefreshAction() }),
+        )
+        if (isLoading) {
+            CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+        }
+        PrimaryButton(
+            onClick = onPrimaryAction,
+            modifier = Modifier.fillMaxWidth(),
+            enabled = isPrimaryButtonEnabled,
+            text = stringResource(strings.continueButton),
+        )
+        TextButton(onClick = onSecondaryAction, enabled = isEnabled, modifier = Modifier.fillMaxWidth()) {
+            Text(text = stringResource(strings.downloadError))
+        }
+    }
 }

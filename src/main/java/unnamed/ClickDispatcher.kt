@@ -174,7 +174,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 (target as SelectItemSectionSheet).dismissSafely()
             }
             23 -> {
-                (target as SelectToDownloadFragment).presenter.onNextClicked()
+                // The download step's next button: the presenter shows its progress and loads the
+                // selected entries (its LoadDataTask 1); it had no other caller.
+                (target as SelectToDownloadFragment).presenter.showProgressDialog()
             }
             25 -> {
                 (target as EditText).setText("")

@@ -117,14 +117,6 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 model.clickAction
                     .onCheckedChanged(p, p.isChecked())
             }
-            6 -> {
-                val dialog = first as AlertDialog
-                val model = second as CallbackAdapter3
-                // The dialog is dismissed before the callback runs, so the callback can open
-                // another dialog without this one still showing.
-                dialog.dismiss()
-                model.call()
-            }
             7 -> {
                 val fragment = second as EditEntryDialogFragment
                 // Only the focused view under the root counts. If no EditText has focus, the click
@@ -271,15 +263,6 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                     viewData
                 )
             }
-            12 -> {
-                val model = first as TaggedHolder?
-                val p = second as ItemViewHolder4
-                if (model != null) {
-                    // The new selection is the inverse of the checkbox's current state. The
-                    // checkbox itself is not changed here.
-                    model.setItemSelected(p.getBindingAdapterPosition(), !p.checkBox.isChecked)
-                }
-            }
             13 -> {
                 val model = first as LicenseInfoControlFreemium
                 val p = second as LicenseInfo
@@ -289,11 +272,6 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                 val model = first as LicenseInfoControlFreemium
                 val p = second as String
                 Helpers.openUrl(model.getContext(), p)
-            }
-            15 -> {
-                val model = first as ResourceChecker
-                val p = second as LoginAccountCategories
-                model.checker.check(p)
             }
             16 -> {
                 val model = first as ValueConsumer2?

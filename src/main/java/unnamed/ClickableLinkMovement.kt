@@ -15,7 +15,6 @@ import android.widget.TextView
  * listener set, it behaves exactly like LinkMovementMethod.
  */
 class ClickableLinkMovement : LinkMovementMethod() {
-    @JvmField
     var listener: LinkClickedListener? = null
 
     override fun handleMovementKey(widget: TextView, buffer: Spannable, keyCode: Int, flags: Int, event: KeyEvent): Boolean {

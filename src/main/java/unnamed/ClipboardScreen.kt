@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ClipData
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.material3.Scaffold
@@ -18,26 +19,27 @@ import com.dorrarex.platform.components.myk.auth.clipboard.ui.MykClipboardScreen
 @Composable
 fun InnerMykClipboardScreen(
     modifier: Modifier,
-    onClip: (text: String) -> Unit
+    onClip: (clipData: ClipData?) -> Unit
 ) {
     val clipboard = LocalClipboard.current
     // Remembered so the same focus requester survives recomposition.
     val entryPointRequester = remember { FocusRequester() }
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // Recomposes whenever the lifecycle state changes, so the content sees each change.
-    val lifecycleState by lifecycle.currentStateFlow.collectAsState()
-    // Starts at 0 and keeps its value across configuration changes and saved-state restore.
-    val counter = rememberSaveable { mutableStateOf(0) }
+    val lifecycleState = lifecycle.currentStateFlow.collectAsState()
+    // Starts empty and keeps its value across configuration changes and saved-state restore.
+    val counter = rememberSaveable { mutableStateOf("") }
     Scaffold(
         modifier = modifier,
         contentWindowInsets = WindowInsets.systemBars
-    ) {
+    ) { innerPadding ->
         MykClipboardScreenContent(
-            entryPointFocusRequester = entryPointRequester,
-            clipboard = clipboard,
-            onClip = onClip,
-            lifecycleState = lifecycleState,
-            counter = counter
+            innerPadding = innerPadding,
+            focusRequester = entryPointRequester,
+            textState = counter,
+            onClipDataReceive = onClip,
+            clipboardManager = clipboard,
+            lifecycleState = lifecycleState
         )
     }
 }

@@ -53,13 +53,13 @@ public final class ComboBoxAdapter extends BaseAdapter implements AdapterView.On
         }
         DictionaryEntry entry = (DictionaryEntry) items.get(i);
         // The icon is hidden when the entry has no drawable or its id is -1.
-        if (!(entry.icon instanceof HasDrawable) || ((HasDrawable) entry.icon).getDrawableId() == -1) {
+        if (!(entry.value instanceof HasDrawable) || ((HasDrawable) entry.value).getDrawableId() == -1) {
             imageView.setVisibility(8);
         } else {
-            imageView.setImageResource(((HasDrawable) entry.icon).getDrawableId());
+            imageView.setImageResource(((HasDrawable) entry.value).getDrawableId());
             imageView.setVisibility(0);
         }
-        textView.setText(entry.label);
+        textView.setText(entry.name);
         return inflate;
     }
 
@@ -72,7 +72,7 @@ public final class ComboBoxAdapter extends BaseAdapter implements AdapterView.On
             view.findViewById(2131362198).setVisibility(0);
             notifyDataSetChanged();
         }
-        ComboBoxEditControl comboBoxEditControl = (ComboBoxEditControl) owner.controlRef.get();
+        ComboBoxEditControl comboBoxEditControl = (ComboBoxEditControl) owner.parent.get();
         // If the control is no longer available, the click only updates the selection.
         if (comboBoxEditControl != null) {
             comboBoxEditControl.onClick(owner, i);

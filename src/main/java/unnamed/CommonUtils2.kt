@@ -16,9 +16,10 @@ import java.util.Locale
 object CommonUtils2 {
     @Composable
     fun QrCodeDialog(onNegativeButtonClick: () -> Unit, onDismissRequest: () -> Unit) {
-        val progress = stringResource(AppResources.current().qrCodeDialog.positiveButton)
-        val dismiss = stringResource(AppResources.current().qrCodeDialog.negativeButton)
-        val message = stringResource(AppResources.current().qrCodeDialog.message)
+        // The wrong-QR-code dialog's three strings of the MyK customization (qr_dialog_*).
+        val progress = stringResource(LocalMykStrings.current.qrCode.wrongCodeTitle)
+        val dismiss = stringResource(LocalMykStrings.current.qrCode.negativeButton)
+        val message = stringResource(LocalMykStrings.current.qrCode.wrongCodeMessage)
         // Back press and outside taps cannot close the dialog. The positive button is a remembered
         // no-op, so the same lambda instance survives recomposition.
         KasperskyAlertImageDialog(

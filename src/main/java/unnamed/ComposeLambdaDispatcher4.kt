@@ -1,21 +1,12 @@
 package unnamed
 
-import androidx.compose.material3.SnackbarData
-import androidx.compose.material3.Snackbar
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.res.stringResource
 import com.dorrarex.platform.components.common.ui.ComposeComponent
-import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
 import com.dorrarex.passwordmanager.domain.feature.FeatureRemoteCheckerImpl
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSectionCount
-import com.dorrarex.platform.components.myk.auth.presentation.R
 
 // Several three-argument lambdas merged into one class; the slot selects which one runs.
 class ComposeLambdaDispatcher4 (val slot: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -29,7 +20,7 @@ class ComposeLambdaDispatcher4 (val slot: Int) : Function3<Any?, Any?, Any?, Any
             // The composable slots run their @Composable bodies (Content below) through the
             // compiled form of a composable lambda, which is how the runtime calls this class
             // (ComposableSingletons hands it to composableLambdaInstance).
-            5, 6, 7, 8 -> {
+            6, 8 -> {
                 @Suppress("UNCHECKED_CAST")
                 (composableContent as Function3<Any?, Composer, Int, Unit>).invoke(p0, p1 as Composer, p2 as Int)
                 Unit
@@ -64,41 +55,13 @@ class ComposeLambdaDispatcher4 (val slot: Int) : Function3<Any?, Any?, Any?, Any
     private val composableContent: @Composable (Any?) -> Unit = { p0 -> Content(p0) }
 
     /**
-     * The composable slots. 5 is the error snackbar (ErrorSnackbar.kt:67), 6 the empty action
-     * slot of the top app bar (KasperskyTopAppBar.kt:21), 7 the licenses screen header
-     * (MykLicensesScreen.kt:254), 8 the content of the root fragment's active child
-     * (MykRootFragment.kt:55).
+     * The composable slots. 6 is the empty action slot of the top app bar (KasperskyTopAppBar.kt:21),
+     * 8 the content of the root fragment's active child (MykRootFragment.kt:55).
      */
     @Composable
     fun Content(p0: Any?) {
         when (slot) {
-            5 -> {
-                val data = p0 as SnackbarData
-                // Both slot lambdas are remembered under fixed keys, so the same lambda instances
-                // are kept across recompositions.
-                Snackbar(
-                    modifier = Modifier.padding(12.dp),
-                    dismissAction = { SnackbarSlotLambda(data, 0).Content() },
-                    content = { SnackbarSlotLambda(data, 1).Content() },
-                )
-            }
             6 -> Unit
-            7 -> {
-                val placeholders = LocalHolder.placeholders.current as MykCustomPlaceholders
-                // The resolved placeholder is the only format argument passed to the string
-                // resource.
-                val text = stringResource(
-                    R.string.platform__myk__auth__activation__wizard_final_step_with_activation_codes,
-                    PlaceholderStrings.resolve(placeholders.placeholder)
-                )
-                val typography = UiKitTheme.typography
-                val style = typography.header
-                Text(
-                    text,
-                    Modifier.padding(bottom = 16.dp).testTag("header_text"),
-                    style = style
-                )
-            }
             // Unlike the other composable slots, this one has no skip check, so the content is
             // composed on every invocation.
             else -> {

@@ -139,3 +139,13 @@ fun ComposeScreenContent(
         }
     }
 }
+
+/** The sign-in screen's shared composable lambdas: qrCodeIcon, the QR code icon of the top bar button. */
+internal object SignInScreenSingletons {
+    val qrCodeIcon: @Composable () -> Unit = {
+        Icon(
+            painter = androidx.compose.ui.res.painterResource(com.dorrarex.passwordmanager.R.drawable.ic_google_authenticator_qr_24),
+            contentDescription = null,
+        )
+    }
+}

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.dorrarex.platform.components.common.ui.ComposeComponent
 
 import com.dorrarex.platform.components.myk.auth.main.autologin.dialog.model.AutoLoginDialogType
 
@@ -11,10 +12,10 @@ import com.dorrarex.platform.components.myk.auth.main.autologin.dialog.model.Aut
 class DefaultAutoLoginDialogComponent(
     context: ComponentContext,
     private val dialogType: AutoLoginDialogType,
-    private val onPositiveClicked: DialogActionFunction,
-    private val onNegativeClicked: DialogActionFunction,
-    private val onDismissRequested: DialogActionFunction
-) : ComposeContent, ComponentContext by context {
+    private val onPositiveClicked: () -> Unit,
+    private val onNegativeClicked: () -> Unit,
+    private val onDismissRequested: () -> Unit
+) : ComposeComponent, ComponentContext by context {
 
     /**
      * The modifier argument is not used; the dialog is drawn from the stored type and the three
@@ -23,10 +24,10 @@ class DefaultAutoLoginDialogComponent(
     @Composable
     override fun Render(modifier: Modifier) {
         AutoLoginDialog(
-            dialogType = dialogType,
-            onPositiveClicked = onPositiveClicked,
-            onNegativeClicked = onNegativeClicked,
-            onDismissRequested = onDismissRequested
+            type = dialogType,
+            onPositiveClick = onPositiveClicked,
+            onNegativeClick = onNegativeClicked,
+            onDismissRequest = onDismissRequested
         )
     }
 }

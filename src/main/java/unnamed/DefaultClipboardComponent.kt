@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ClipData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
@@ -30,8 +31,13 @@ class DefaultClipboardComponent internal constructor(
   }
 
 
+  /** Hands the clip the screen read to the store (MykClipboardExecutor checks it). */
+  fun onCopy(clipData: ClipData?) {
+    store.accept(ClipDataReceived(clipData))
+  }
+
   @Composable
   override fun Render(modifier: Modifier) {
-    ClipboardContent(this, modifier)
+    MykClipboardScreen(this, modifier)
   }
 }

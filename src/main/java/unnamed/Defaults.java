@@ -3,9 +3,9 @@ package unnamed;
 import libcore.io.Memory;
 
 /**
- * DEFAULT_VALUE is always 0; the class is abstract and holds no state.
+ * DEFAULT_VALUE is always 0; the class holds no state (SharedDefaults keeps one instance).
  */
-public abstract class Defaults {
+public class Defaults {
     public static final int DEFAULT_VALUE;
 
     static {

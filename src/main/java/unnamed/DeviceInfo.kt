@@ -12,4 +12,10 @@ class DeviceInfo(
     override fun getModel(): String = Build.MODEL
 
     override val buildDisplay: String get() = Build.DISPLAY
+
+    /**
+     * Whether a support mail goes out as ACTION_SEND limited to the mailto handlers by a selector
+     * (EmailLauncher): from Android 11 a plain ACTION_SENDTO may drop the subject and text.
+     */
+    val requiresSendSelector: Boolean get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 }

@@ -20,14 +20,14 @@ public final class DialogClickListener6 implements DialogInterface.OnClickListen
         switch (this.action) {
             case 0:
                 ActivationViewModel activationViewModel = (ActivationViewModel) this.analyticsSetting.secondary;
-                activationViewModel.repository.applyState(true, false);
-                // Both branches post false to results after applying state. Only the first
-                // applyState flag differs between them.
+                activationViewModel.repository.updateAccepted(true, false);
+                // Both branches post false to results after storing the answer. Only the first
+                // updateAccepted flag differs between them.
                 activationViewModel.results.postValue(Boolean.FALSE);
                 return;
             default:
                 ActivationViewModel activationViewModel2 = (ActivationViewModel) this.analyticsSetting.secondary;
-                activationViewModel2.repository.applyState(false, false);
+                activationViewModel2.repository.updateAccepted(false, false);
                 activationViewModel2.results.postValue(Boolean.FALSE);
                 return;
         }

@@ -8,6 +8,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.appcompat.app.AlertDialog
+import com.dorrarex.passwordmanager.bl.model.interfaces.ILogin
 import kotlin.math.abs
 
 /**
@@ -70,7 +71,9 @@ class DialogDragTouchListener(
                     // A release without noticeable movement counts as a tap.
                     if (abs(attributes.y - startY) < 5 && !popup.itemSelected) {
                         popup.itemSelected = !popup.itemSelected
-                        popup.handler.post(TaskRunnable(popup, text, label, nodeInfo, items, 3))
+                        // The tap shows the popup again for the same field and logins.
+                        @Suppress("UNCHECKED_CAST")
+                        popup.handler.post { popup.showPopup(label, text, nodeInfo, items as List<ILogin>) }
                     }
                     startY = Int.MIN_VALUE
                     if (!LoginAutofillPopup.needsLayoutFix || attributes.y < screenHeight * 0.45f) {

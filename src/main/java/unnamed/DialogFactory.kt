@@ -15,6 +15,17 @@ class DialogFactory(
 
     companion object {
         /**
+         * The database error shown when an entry cannot be loaded for editing (the message
+         * EnterCodeCallback titles its database errors with); its button only closes it.
+         */
+        @JvmStatic
+        fun createDbErrorDialog(activity: android.app.Activity): androidx.appcompat.app.AlertDialog =
+            com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
+                .setMessage(com.dorrarex.passwordmanager.R.string.kasp_database_error_msg)
+                .setPositiveButton(android.R.string.ok, null)
+                .create()
+
+        /**
          * The web portal agreement dialog; its only button closes it (and records the agreement
          * when the box is checked), so [onClose] has nothing more to do.
          */

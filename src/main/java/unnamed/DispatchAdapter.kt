@@ -37,10 +37,10 @@ class DispatchAdapter(
                         val factory: KpmAutofillServiceSelector? = activity.selectionInfo
                         if (factory != null) {
                             factory.promptSelection(activity, 900)
-                            // Pending is cleared before the retry task is scheduled to run 750 ms
+                            // Paused is cleared before the retry task is scheduled to run 750 ms
                             // later.
-                            AutofillRetry.pending = false
-                            AutofillRetry.scheduler.schedule(PeriodicPostTask(), 750L)
+                            AutofillState.paused = false
+                            AutofillState.scheduler.schedule(PeriodicPostTask(), 750L)
                         }
                     }
                 }

@@ -12,7 +12,6 @@ import com.facebook.login.LoginManager
 import com.huawei.hms.iap.Iap
 import androidx.navigation.fragment.findNavController
 import com.dorrarex.passwordmanager.R
-import com.dorrarex.passwordmanager.files.picker.presentation.ui.ImportDocumentUiHelper
 import com.dorrarex.passwordmanager.importpassword.ImportFromChromeActivity
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.platform.components.ksn.statistics.data.DefaultKsnStatisticsDataStore
@@ -90,17 +89,6 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
             // The colour is resolved against the item view's own context, so it follows that
             // view's theme.
             21 -> UiUtils.getThemeColor((target as ListItemViewHolder).itemView.context, 2130970244)
-            22 -> {
-                @Suppress("UNCHECKED_CAST")
-                val fields = target as ArrayList<AutofillField>
-                // Keeps at most three fields in comparator order; the first is hinted as username,
-                // the rest as password, so five fields give one username and two password hints.
-                fields.sortedWith(HashedStringIdResponseParser(16))
-                    .take(3)
-                    .mapIndexed { index, candidate ->
-                        DetectedInputField(if (index == 0) "username" else "password", candidate.node)
-                    }
-            }
             24 -> {
                 val purchaseBilling = target as BillingClientHolder
                 // This billing library version takes the pending-purchases setting as params.
@@ -110,13 +98,6 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
             // Stored hardware id values are read back only while this relative path is unchanged.
             25 -> File((target as DeviceInfoConfiguration).workDirectory, "datastore/hardware_id.preferences_pb")
             26 -> Iap.getIapClient((target as PurchaseBillingService).context)
-            27 -> {
-                val importDocumentUiHelper = target as ImportDocumentUiHelper
-                CommonUtils3.logEvents(FirebaseAppEvents.Error_License_limits_Reached_Details)
-                // The event is logged before navigating to the device limit screen.
-                importDocumentUiHelper.fragment.findNavController().navigate(R.id.deviceLimitExceededFragment)
-                Unit
-            }
             28 -> {
                 val applicationContext = (target as ImportFromChromeActivity).applicationContext
                 ImportPasswordViewModelFactory(applicationContext)

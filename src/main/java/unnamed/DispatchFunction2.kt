@@ -104,12 +104,6 @@ internal class DispatchFunction2(private val kind: Int): Function1<Any?, Any?> {
                 aware.instance<LazyServiceLocator>().findModule(NativeCoreModule4::class.java)
             }
 
-            27 -> {
-                val aware = o as DirectDI
-
-                aware.instance<LazyServiceLocator>().findModule(ServiceLocatorModule::class.java)
-            }
-
             28 -> {
                 val aware = o as DirectDI
 

@@ -34,20 +34,20 @@ class DispatchLambda(
                         fragmentManager.clearFragmentResult("KPM_MYK_RESULT")
                         (target as FragmentRootController).apply {
                             handleBackPress()
-                            // Only when licensing is enabled is the connect event logged, the
-                            // presenter stopped and installation submitted to BackgroundTasks.
-                            // Otherwise synchManager is released.
-                            if (licenseManager.isEnabled) {
+                            // Only when the device is registered on the portal is the connect
+                            // event logged, the presenter stopped and the installations refresh
+                            // run in the background. Otherwise the step is released.
+                            if (ucpClient.isRegistered) {
                                 val bundle = bundleOf("value" to "frw")
                                 AppAnalytics.logEvent(FirebaseAppEvents.KPC_connect, bundle)
-                                presenter.onStop()
-                                BackgroundTasks.submit(installationDispatcher::startInstallation)
+                                onStop()
+                                ExecutorSchedulers.ioScheduler.scheduleDirect(installationDispatcher::refresh)
                             } else {
-                                synchManager.release()
+                                release()
                             }
                         }
                     }
-                    else -> (target as FragmentRootController).handleOtherResult()
+                    else -> (target as FragmentRootController).handleBackPressed()
                 }
                 // Both result paths return Unit.
                 Unit

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.arkivanov.mvikotlin.core.store.Store
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.work.ListenableWorker
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.dorrarex.passwordmanager.files.picker.presentation.ui.ImportDocumentUiHelper
 import com.dorrarex.platform.components.appupdate.impl.presentation.work.DownloadApkWorker
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.DefaultAccountBasedActivationComponent
@@ -57,17 +57,17 @@ class DispatchingFunction0(
             // instead.
             0 -> (target as DefaultAccountBasedActivationComponent).storeFactory.invoke((argument as AccountBasedActivationComponent.Args))
             1 -> (target as DefaultAgreementComponent).storeFactory.invoke((argument as AgreementStore.Args))
-            2 -> (target as Function1<AutoActivationComponent.Args, Subject>).invoke(argument as AutoActivationComponent.Args)
+            2 -> (target as Function1<AutoActivationComponent.Args, Store<*, *, *>>).invoke(argument as AutoActivationComponent.Args)
             3 -> (target as DefaultAutoLoginComponent).storeFactory.invoke((argument as AutoLoginComponent.Args))
             4 -> (target as DefaultCaptchaComponent).storeFactory.invoke((argument as CaptchaComponent.Args))
             8 -> (target as DefaultMykChooseRegionComponent).storeFactory.invoke((argument as MykChooseRegionComponent.Args))
             9 -> (target as DefaultMykLicensesComponent).storeFactory.invoke((argument as MykLicensesComponent.Args))
-            10 -> (target as Function1<MykLicensesComponent.Args, Subject>).invoke((argument as MykLicensesComponent.Args))
+            10 -> (target as Function1<MykLicensesComponent.Args, Store<*, *, *>>).invoke((argument as MykLicensesComponent.Args))
             11 -> (target as DefaultMykSignInComponent).storeFactory.invoke((argument as MykSignInComponent.Args))
             // Kind 12 (a store factory the sign-up component has not), built by no file, is dropped.
             13 -> (target as DefaultQrCodeComponent).storeFactory.invoke((argument as QrCodeComponent.Args))
             14 -> (target as DefaultSecretCodeComponent).storeFactory.invoke((argument as SecretCodeComponent.Args))
-            17 -> (target as Function1<TrialAutoActivationComponent.Args, Subject>).invoke((argument as TrialAutoActivationComponent.Args))
+            17 -> (target as Function1<TrialAutoActivationComponent.Args, Store<*, *, *>>).invoke((argument as TrialAutoActivationComponent.Args))
             19 -> {
                 // This branch only builds and returns the mismatch message. It neither compares
                 // the names nor throws. With expected "a.b" and argument "c.d" it returns: Invalid
@@ -158,11 +158,10 @@ class DispatchingFunction0(
                 val resourceName = view1.resources.getResourceName(missingViewId)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
-            // Only BatchFailure results are accepted. Any other LoadingResult throws
-            // ClassCastException before onBatchFailure runs.
-            26 -> { (target as ImportDocumentUiHelper).onBatchFailure(((argument as LoadingResult) as BatchFailure).failures); Unit }
-            // R8's merged library branches are dropped, and so is kind 18 (a document row binding
-            // for a holder type that exists nowhere, built by no file); other values do nothing.
+            // R8's merged library branches are dropped, and so are kind 18 (a document row binding
+            // for a holder type that exists nowhere, built by no file) and kind 26 (the import
+            // helper's batch failure, built only by a listed file; its helper exists nowhere);
+            // other values do nothing.
             else -> Unit
         }
     }

@@ -10,10 +10,8 @@ import com.dorrarex.passwordmanager.autofill.impl.R
 import com.dorrarex.passwordmanager.autofill.impl.internal.ui.disclaimer.DisclaimerActivity
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.platform.components.myk.auth.activation.common.ui.dialog.addlicense.ErrorAddLicenseAction
-import com.dorrarex.platform.components.myk.auth.sso.di.GoogleSsoDiConnectionModule
 
 import org.kodein.di.DI
-import org.kodein.di.bindings.NoArgBindingDI
 
 // Lambda holder that dispatches on kind to one of several captured actions.
 internal class DispatchingFunction1(private val receiver: Any, private val kind: Int) : (Any?) -> Any? {
@@ -46,22 +44,6 @@ internal class DispatchingFunction1(private val receiver: Any, private val kind:
             ((receiver as LicenseDialogRenderer).negative as (ErrorAddLicenseAction) -> Unit).invoke(arg as ErrorAddLicenseAction)
             Unit
         }
-        // True while the emitter has not been disposed.
-        12 -> (receiver as Emitter4<Unit>).run { !(isDisposed) }
-        13 -> {
-            (receiver as PurchaseRepositoryImpl)
-                .run {
-                    // Builds a new source on every call. Both chained calls get
-                    // threadPools.singleScheduler.
-                    MaybeSubscriptionSource(DispatchingLambda(this, 13), 3)
-                        .ᔇ(threadPools.singleScheduler)
-                        .ᐟ(threadPools.singleScheduler)
-                }
-        }
-        14 -> GoogleSsoDiConnectionModule.provideBinding(
-            receiver as GoogleSsoDiConnectionModule,
-            arg as NoArgBindingDI<Any?>,
-        )
         16 -> {
             // arg must be an Activity. It is wrapped together with the status in a RetryFunction2
             // of kind 2.
@@ -77,7 +59,7 @@ internal class DispatchingFunction1(private val receiver: Any, private val kind:
         28 -> (receiver as LoginAccountCategories).run {
             // The event is logged only when arg is true. False does nothing.
             if (arg as Boolean) {
-                trackEvent(FirebaseAppEvents.passcheck_reasons_tap, this)
+                AnalyticsEvents.logPassCheckEvent(FirebaseAppEvents.passcheck_reasons_tap, this)
             }
             Unit
         }

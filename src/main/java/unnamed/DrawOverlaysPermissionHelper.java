@@ -22,7 +22,7 @@ public class DrawOverlaysPermissionHelper implements ActivityHandler {
     public final Intent settingsIntent;
     public final boolean settingsResolvable;
 
-    public DrawOverlaysPermissionHelper(Context context, Scheduler3 scheduler3) {
+    public DrawOverlaysPermissionHelper(Context context, io.reactivex.Scheduler scheduler3) {
         Looper mainLooper = Looper.getMainLooper();
         new Handler(mainLooper);
         this.context = context;
@@ -74,8 +74,8 @@ public class DrawOverlaysPermissionHelper implements ActivityHandler {
                 break;
         }
         this.settingsIntent = helper.createOverlayPermissionIntent(this.context);
-        // This is checked once, at construction. If it is false, requestPermission does nothing
-        // and isPermissionAcceptable returns true.
+        // This is checked once, at construction. If it is false, attachTo (the request) does nothing
+        // and isActive (permission acceptable) returns true.
         this.settingsResolvable = CommonUtils3.isExportedActivityResolvable(this.context, this.settingsIntent);
     }
 
@@ -90,7 +90,7 @@ public class DrawOverlaysPermissionHelper implements ActivityHandler {
     }
 
     @Override
-    public boolean isPermissionAcceptable() {
+    public boolean isActive() {
         // This is true when settings cannot be opened anyway, or when the state is UNKNOWN or
         // ALLOWED. Only the remaining states give false.
         return !this.settingsResolvable ||
@@ -99,7 +99,7 @@ public class DrawOverlaysPermissionHelper implements ActivityHandler {
     }
 
     @Override
-    public void requestPermission(BaseAppCompatActivity baseAppCompatActivity) {
+    public void attachTo(BaseAppCompatActivity baseAppCompatActivity) {
         if (settingsResolvable) {
             // 48215 is the request code the activity receives back with the result.
             baseAppCompatActivity.startActivityForResult(this.settingsIntent, 48215);

@@ -39,13 +39,14 @@ public final class EnterCodeConsumer implements ResultConsumer {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Fires after 5000 ms on the io scheduler and is observed on the scheduler from
                 // SchedulerHolder.
-                io.reactivex.internal.operators.completable.ufb39 delayed =
-                        AbstractPublisher.timer(5000L, ExecutorSchedulers.ioScheduler)
+                io.reactivex.Completable delayed =
+                        io.reactivex.Completable.timer(5000L, unit, ExecutorSchedulers.ioScheduler)
                                 .observeOn(SchedulerHolder.getScheduler());
-                AbstractPublisher maybe = new MaybeSubscriptionSource(delayed, 5);
-                ActivityCallback activityCallback = new ActivityCallback(kpmEnterCodeActivity, 15);
-                CallbackCompletableObserver completeObserver = new CallbackCompletableObserver(activityCallback);
-                maybe.subscribe(completeObserver);
+                // Still waiting after 5 s: the progress dialog is shown (the open's progress text).
+                final KpmEnterCodeActivity waitingActivity = kpmEnterCodeActivity;
+                CallbackCompletableObserver completeObserver = new CallbackCompletableObserver(
+                        () -> ProgressDialogFragment.show(waitingActivity, "", waitingActivity.getString(2132019137)));
+                delayed.subscribe(completeObserver);
                 // Registering the observer lets a later clear() cancel the pending callback.
                 disposableGroup.add(completeObserver);
                 break;

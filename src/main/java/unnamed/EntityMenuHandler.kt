@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Intent
 import com.dorrarex.passwordmanager.bl.model.interfaces.IAccount
+import com.dorrarex.passwordmanager.gui.controls.ContextMenuActivity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGenericFile
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup
@@ -51,6 +53,23 @@ class EntityMenuHandler(
                     impl.viewEntity(entity, entityclaxx, null)
                 }
             }
+        }
+    }
+
+    /**
+     * Opens the entry's context menu (ContextMenuActivity, menu type 1) for a result to this
+     * fragment (request code 0, handled in BaseSecureItemListFragment.onActivityResult); the entry
+     * is also handed over as ContextMenuActivity.pendingEntity. A null entry opens nothing.
+     */
+    fun openContextMenu(entity: Any?) {
+        (entity as IEntity?)?.let {
+            val intent = Intent(fragment.requireActivity(), ContextMenuActivity::class.java)
+            intent.putExtra("menu_type", 1)
+            intent.putExtra("entry", it)
+            ContextMenuActivity.pendingEntity = it
+            fragment.startActivityForResult(intent, 0)
+            // Must follow startActivityForResult; 0 means no exit animation.
+            fragment.requireActivity().overridePendingTransition(0x7f010037, 0)
         }
     }
 }

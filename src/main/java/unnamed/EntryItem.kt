@@ -14,7 +14,9 @@ class EntryItem(
     val createdDateFormatted: String,
     val usedDateFormatted: String,
     val comment: String,
-    val enabled: Boolean
+    val enabled: Boolean,
+    /** The passkey's user display name (its details row copies it as the username). */
+    val username: String? = null
 ) : ExpandableItem(
     meta,
     2131362967,
@@ -53,6 +55,9 @@ class EntryItem(
         if (comment != other.comment) {
             return false
         }
+        if (username != other.username) {
+            return false
+        }
         return true
     }
 
@@ -67,6 +72,7 @@ class EntryItem(
         h = 31 * h + (createdDateFormatted).hashCode()
         h = 31 * h + (usedDateFormatted).hashCode()
         h = 31 * h + (comment).hashCode()
+        h = 31 * h + (username?.hashCode() ?: 0)
         return h
     }
 }

@@ -21,6 +21,7 @@ import com.dorrarex.platform.components.license.activation.error.ErrorActivation
 import com.dorrarex.platform.components.license.activation.error.ui.ActivationErrorUiProvider
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
 import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
+import com.dorrarex.platform.components.uikit.compose.widgets.bottomsheets.KBottomSheet
 
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.toImmutableSet
@@ -37,14 +38,14 @@ import org.kodein.di.instance
 private fun IncorrectTimeBottomSheetDialog(
     title: String,
     message: String,
-    link: ErrorActivationActionLink?,
+    link: DialogActionData?,
     onDismissRequest: () -> Unit,
-    onAction: (action: ErrorActivationActionLink) -> Unit,
+    onAction: (action: DialogActionData) -> Unit,
 ) {
-    BottomSheetDialog(null, false, false, onDismissRequest) {
+    KBottomSheet(Modifier, false, false, onDismissRequest) {
         Text(
             text = title,
-            style = UiKitTheme.typography.headLineSmall,
+            style = UiKitTheme.typography.headLineS,
         )
         Spacer(modifier = Modifier.height(16.dp))
         TextLink(
@@ -60,8 +61,8 @@ private fun IncorrectTimeBottomSheetDialog(
 @Composable
 fun TextLink(
     text: String,
-    link: ErrorActivationActionLink?,
-    onAction: (action: ErrorActivationActionLink) -> Unit,
+    link: DialogActionData?,
+    onAction: (action: DialogActionData) -> Unit,
     modifier: Modifier,
     tokenForReplace: String = "{@link}",
 ) {
@@ -87,7 +88,7 @@ fun TextLink(
                     ) {
                         // When link is null the styled span stays empty, so the token simply
                         // disappears from the text.
-                        link?.let { append(stringResource(link.stringResId)) }
+                        link?.let { append(stringResource(link.text)) }
                     }
                     pop()
                 }
@@ -100,7 +101,7 @@ fun TextLink(
                 link?.let { onAction(it) }
             },
         ),
-        style = UiKitTheme.typography.bodyMediumRegular,
+        style = UiKitTheme.typography.bodyMRegular,
     )
 }
 
@@ -127,8 +128,8 @@ private fun AutoActivateAlertDialog(
     title: String,
     message: String,
     onDismissRequest: () -> Unit,
-    onAction: (action: ErrorActivationActionLink) -> Unit,
-    actions: ImmutableSet<ErrorActivationActionLink>,
+    onAction: (action: DialogActionData) -> Unit,
+    actions: ImmutableSet<DialogActionData>,
 ) {
     val actionList = actions.toList()
     // first() throws on an empty set, so every branch that builds actions must supply at least
@@ -138,14 +139,14 @@ private fun AutoActivateAlertDialog(
     val secondary = actionList.getOrNull(1)
     val neutral = actionList.getOrNull(2)
     AlertImageDialog(
-        title = stringResource(primary.stringResId),
+        title = stringResource(primary.text),
         message = message,
         titleApp = title,
         onPositiveButtonClicked = { onAction(primary) },
         onNegativeButtonClicked = { secondary?.let { onAction(it) } },
         onDismissRequest = onDismissRequest,
-        negativeButtonText = secondary?.let { stringResource(it.stringResId) },
-        neutralButtonText = neutral?.let { stringResource(it.stringResId) },
+        negativeButtonText = secondary?.let { stringResource(it.text) },
+        neutralButtonText = neutral?.let { stringResource(it.text) },
         onNeutralButtonClicked = { neutral?.let { onAction(it) } },
     )
 }
@@ -153,7 +154,7 @@ private fun AutoActivateAlertDialog(
 @OptIn(FormatStringsInDatetimeFormats::class)
 @Composable
 internal fun ErrorActivationDialogContent(
-    component: ActivationErrorComponent,
+    component: ErrorActionHolder,
 ) {
     val stringsLocal = ActivationCustomization.strings
 
@@ -174,15 +175,15 @@ internal fun ErrorActivationDialogContent(
         LicenseResultCode.MachineTimeIsNotSynchronized -> ActivationErrorUi(
             style = ActivationErrorUiProvider.Style.BottomSheet,
             title = stringsLocal.autoActivationErrorTitleIncorrectTime,
-            message = errorCode.getErrorMessage(),
+            message = getErrorMessage(errorCode),
             actions = listOf(
                 retryAction(),
                 closeAction(),
             ),
             textLinks = listOf(
-                ErrorActivationActionLink(
+                DialogActionData(
                     action = ErrorActivationAction.HelpTimeNotSync,
-                    stringResId = stringsLocal.autoActivationErrorActionInOnlineHelp,
+                    text = stringsLocal.autoActivationErrorActionInOnlineHelp,
                 ),
             ),
         )
@@ -190,13 +191,13 @@ internal fun ErrorActivationDialogContent(
         else -> ActivationErrorUi(
             style = ActivationErrorUiProvider.Style.Alert,
             title = stringsLocal.autoActivationErrorTitleAlert,
-            message = errorCode.getErrorMessage(),
+            message = getErrorMessage(errorCode),
             actions = if (hideActions) listOf(closeAction()) else when (errorCode) {
                 LicenseResultCode.UserBindingIsMissing -> {
                     listOf(
-                        ErrorActivationActionLink(
+                        DialogActionData(
                             action = ErrorActivationAction.Authorization,
-                            stringResId = stringsLocal.autoActivationErrorActionAuthorization,
+                            text = stringsLocal.autoActivationErrorActionAuthorization,
                         ),
                     )
                 }
@@ -255,9 +256,9 @@ internal fun ErrorActivationDialogContent(
 
                 LicenseResultCode.DevicesLimitIsReached -> {
                     listOf(
-                        ErrorActivationActionLink(
+                        DialogActionData(
                             action = ErrorActivationAction.GoToMyK,
-                            stringResId = stringsLocal.autoActivationErrorActionOpenMyK,
+                            text = stringsLocal.autoActivationErrorActionOpenMyK,
                         ),
                         closeAction(),
                     )
@@ -288,9 +289,9 @@ internal fun ErrorActivationDialogContent(
                     listOf(
                         techSupportAction(),
                         retryAction(),
-                        ErrorActivationActionLink(
+                        DialogActionData(
                             action = ErrorActivationAction.Close,
-                            stringResId = stringsLocal.autoActivationErrorActionClose,
+                            text = stringsLocal.autoActivationErrorActionClose,
                         ),
                     )
                 }
@@ -308,14 +309,13 @@ internal fun ErrorActivationDialogContent(
     // Style is null only when errorCode was null.
     when (ui?.style) {
         ActivationErrorUiProvider.Style.Alert -> {
-            val appId = configuration.appId
             AutoActivateAlertDialog(
                 title = stringResource(ui.title),
                 // The message carries a placeholder for the product name
                 message = stringResource(ui.message)
                     .replace("{{KPC_name}}", stringResource(2132017708)),
                 onDismissRequest = { component.dismiss() },
-                onAction = { component.onAction?.invoke(it) },
+                onAction = { component.onAction?.invoke(it.action as ErrorActivationAction) },
                 actions = ui.actions.toImmutableSet(),
             )
         }
@@ -323,7 +323,7 @@ internal fun ErrorActivationDialogContent(
         ActivationErrorUiProvider.Style.BottomSheet -> {
             // The format pattern comes from localized resources, so each locale controls how both
             // times are printed.
-            val timeFormatPattern = stringResource(stringsLocal.currentTimeFormat)
+            val timeFormatPattern = stringResource(stringsLocal.autoActivationMachineTimeNotSyncTimeFormat)
             val timeFormat = DateTimeComponents.Format { byUnicodePattern(timeFormatPattern) }
             // Both times are read during composition. The message shows the device time from
             // configuration beside the actual current instant, filling the resource's two format
@@ -333,12 +333,12 @@ internal fun ErrorActivationDialogContent(
                 title = stringResource(ui.title),
                 message = stringResource(
                     ui.message,
-                    configuration.currentTime().format(timeFormat),
+                    configuration.trustedTimeProvider().format(timeFormat),
                     now.format(timeFormat)
                 ),
                 link = ui.textLinks.firstOrNull(),
                 onDismissRequest = { component.dismiss() },
-                onAction = { component.onAction?.invoke(it) },
+                onAction = { component.onAction?.invoke(it.action as ErrorActivationAction) },
             )
         }
         else -> {

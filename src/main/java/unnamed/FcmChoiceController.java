@@ -6,7 +6,7 @@ public final class FcmChoiceController {
     public final ConfigProperties configProperties;
     public final MarketingAgreementManager marketingAgreementManager;
     public final StateSubject choiceSubject;
-    public StateSubject choiceState;
+    public StateSubject choiceState = new StateSubject();
 
     public FcmChoiceController(ConfigProperties configProperties,
                                MarketingAgreementManager marketingAgreementManager) {

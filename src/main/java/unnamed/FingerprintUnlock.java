@@ -423,7 +423,7 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
                 }
                 // Posted 300 ms later so the success state is visible before the result is handed
                 // on.
-                textView.postDelayed(new PasswordResultRunnable(11, this, data), 300);
+                textView.postDelayed(new MultiTaskRunnable(11, this, data), 300);
             } catch (OperationExc e) {
                 ErrorLogger.reportError(e);
                 this.textView.setTextColor(textView.getResources().getColor(R.color.pwm_text_color_important, null));

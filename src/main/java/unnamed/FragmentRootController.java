@@ -70,7 +70,7 @@ public final class FragmentRootController extends WizardStepPresenter {
     public final boolean handleBackPress() {
         FragmentActivity requireActivity = fragment.requireActivity();
         Fragment findFragmentById = requireActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        if (findFragmentById instanceof BaseFragment && ((BaseFragment) findFragmentById).handleBackPressed()) {
+        if (findFragmentById instanceof BaseFragment && ((BaseFragment) findFragmentById).interceptsBackPress()) {
             return true;
         }
         if (findFragmentById instanceof MykRootFragment) {
@@ -99,7 +99,7 @@ public final class FragmentRootController extends WizardStepPresenter {
         if (rootFragmentCallbacks == null) {
             this.rootFragmentCallbacks = new ScreenFinisher(this, parentFragmentManager);
         }
-        BaseAppCompatActivity mainActivity = getHostActivity();
+        BaseAppCompatActivity mainActivity = getBaseActivity();
         // When the host is not active, wiring is left to onStop.
         if (mainActivity != null && mainActivity.isActive) {
             rootFragmentCallbacks.fragmentManager = mainActivity.getSupportFragmentManager();

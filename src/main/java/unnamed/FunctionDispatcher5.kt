@@ -62,3 +62,8 @@ class FunctionDispatcher5(private val kind: Int) : (Any?) -> Any? {
     }
   }
 }
+
+/** Logs [message] under [classTag] with the method it comes from. */
+internal fun logMessage(classTag: String, methodName: String, message: String) {
+  android.util.Log.d(classTag, "$methodName: $message")
+}

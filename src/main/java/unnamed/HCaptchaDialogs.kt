@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import com.dravarix.sdk.HCaptchaCompose
 import com.dravarix.sdk.HCaptchaConfig
 import com.dravarix.sdk.HCaptchaOrientation
 import com.dravarix.sdk.HCaptchaSize
@@ -41,7 +42,7 @@ object HCaptchaDialogs {
 
             // A new config is built on every recomposition. Each response string is passed to
             // onHCaptchaResponse unchanged.
-            com.dravarix.sdk.ufb1d.難經本義(config) {
+            HCaptchaCompose(config) {
                 onHCaptchaResponse(it)
             }
         }

@@ -27,7 +27,7 @@ public final class ImageLoadCallback implements ResultConsumer, ScaleListener, S
                 // A null bitmap shows the error, yet the image view below is still made visible
                 // and gets its listeners.
                 if (bitmap == null) {
-                    imageViewControl.showLoadError();
+                    imageViewControl.showPlaceholderImage();
                 } else {
                     bitmap.prepareToDraw();
                     imageViewControl.imageView.setZoomable(true);
@@ -45,7 +45,7 @@ public final class ImageLoadCallback implements ResultConsumer, ScaleListener, S
             default:
                 Throwable th = (Throwable) object;
                 int i = ImageViewControl.INITIAL_STATE;
-                control.showLoadError();
+                control.showPlaceholderImage();
                 String str = AppUtils2.deviceModel;
                 return;
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.dorrarex.passwordmanager.security.LoadDataAsyncSuccessHandler
 import com.dorrarex.passwordmanager.security.data.InsecureCategory
 import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
 import io.reactivex.internal.functions.Functions
@@ -30,8 +31,6 @@ class InsecureDataViewModel(
      * (LoginDetailsFragment resets it on a fresh screen and observes it).
      */
     val accountDetailsGuid = MutableLiveData<Pair<LoginAccountCategories, Boolean>?>()
-
-    val events = EventStream()
 
     /**
      * Returns an empty list while no result is posted or its items are null. PassAll returns a
@@ -64,11 +63,12 @@ class InsecureDataViewModel(
                         !categories.categories.contains(InsecureCategory.PassDuplicate)
                     }
                 }
-                // Only this category is re-sorted; the others keep the source order.
+                // Only this category is re-sorted (by password, so equal ones stand together); the
+                // others keep the source order.
                 InsecureCategory.PassDuplicate -> {
                     list.filter { categories ->
                         categories.categories.contains(category)
-                    }.sortedWith(Entity5Comparator(5))
+                    }.sortedBy { categories -> categories.loginEntity.password }
                 }
                 else -> {
                     list.filter { categories ->
@@ -91,8 +91,8 @@ class InsecureDataViewModel(
         // Only the subscriber callbacks are delivered through AppSchedulers.main.
         val scheduled = withErrorHandling.observeOn(AppSchedulers.main)
         val disposable = scheduled.subscribe(
-            FunctionReferenceAdapter(StaticCallback(28), 0),
-            FunctionReferenceAdapter(StaticCallback(29), 1),
+            FunctionReferenceAdapter(LoadDataAsyncSuccessHandler, 0),
+            FunctionReferenceAdapter(::printStackTrace, 1),
             emptyAction
         )
         // Registered with the view model so it is disposed along with the other subscriptions.

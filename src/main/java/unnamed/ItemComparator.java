@@ -29,20 +29,6 @@ public final class ItemComparator implements Comparator {
     public final int compare(final Object object, final Object other) {
         switch (kind) {
 
-            // The delegate is a SortKeyComparator, and ties fall back to the details name.
-            case 0: {
-                int comparison = ((SortKeyComparator) delegate).compare(object, other);
-
-                if (comparison == 0) {
-                    String key1 = ((SortableItem) object).getDetails().getName();
-                    String key2 = ((SortableItem) other).getDetails().getName();
-                    return ComparisonUtils.compareValues(key1, key2);
-                }
-
-                return comparison;
-            }
-
-
             // Compares the first two elements in order, so arrays need at least two elements, e.g.
             // {1,9} < {2,0} and {1,5} > {1,3}. It uses comparisons, not subtraction, so extreme
             // values cannot overflow.

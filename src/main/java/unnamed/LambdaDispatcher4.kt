@@ -45,17 +45,22 @@ class LambdaDispatcher4(
 ) : Function1<Any?, Any?> {
 
   override fun invoke(p0: Any?): Any? = when (kind) {
-    // p0 is not used. Queues a PendingAction for request.event that is bound to this item and
-    // request.
+    // p0 is not used. Queues the snackbar state for request.flag whose undo action is bound to
+    // this item and request.
     4 -> {
-      val request = first as ItemActionRequest
+      val request = first as ItemIdFlagRequest
       val viewModel = second as BaseSecureItemsViewModel<*>
       val itemId = third as ItemId
       val b = p0 as Boolean?
       viewModel.pendingProcessor.onNext(
-        PendingAction(
-          request.event,
-          ItemActionHandler(viewModel, 1, itemId, request),
+        ShareUiState(
+          request.flag,
+          {
+            // The undo (SwitchAction kind 1, a listed dispatcher): the entry is subscribed again
+            // with the opposite flag.
+            viewModel.observersById.remove(itemId)
+            viewModel.subscribeToEntry(ItemIdFlagRequest(itemId, !request.flag), false)
+          },
         ),
       )
       Unit
@@ -185,111 +190,6 @@ class LambdaDispatcher4(
         }
       }
       if (matched) entity else null
-    }
-    19 -> {
-      val accountContext = first as AccountContext
-      val resolver = second as ContentResolver
-      val noteGuid = third as Guid
-      val (displayName, selectedItem) = p0 as Pair<String, SelectedItem>
-      if (!accountContext.licenseController.canAddFiles()) {
-        ImportErrorResult(
-          selectedItem,
-          ErrorType.ErrorLicenseLimit,
-        )
-      } else {
-        // The size is checked before the bytes are read, so a file over the limit is never loaded.
-        val fileSize = resolver.getSize(selectedItem.uri)
-        // 20 MiB
-        if (fileSize > 20971520L) {
-          ImportErrorResult(
-            selectedItem,
-            ErrorType.ErrorFileSizeLimit,
-          )
-        } else if (!isStorageAvailable(
-            (accountContext.viewModel as DataDaoImpl).observeStorageInfo().blockingFirst(),
-            fileSize,
-            DocumentType.Generic,
-          )
-        ) {
-          ImportErrorResult(
-            selectedItem,
-            ErrorType.ErrorStorageLimit,
-          )
-        } else {
-          val bytes = resolver.getBytes(selectedItem.uri)
-          // An empty read is reported as a generic error rather than a limit error.
-          if (bytes.isEmpty()) {
-            ImportErrorResult(
-              selectedItem,
-              ErrorType.Error,
-            )
-          } else {
-            val fileName = selectedItem.name
-            val sizeInBytes = bytes.size
-            val attachmentMetadata = GenericFileMetadata().apply {
-              setName(displayName)
-              setFileName(fileName)
-              setComment("")
-              setCreationDate(System.currentTimeMillis())
-              setFileSize(sizeInBytes)
-              setGuid(noteGuid)
-            }
-            val database = accountContext.repository
-            // add, write and validate the file in one transaction; any failure counts as not added
-            val success = runCatching {
-              var added = false
-              try {
-                // endTransaction(added) runs on every normal path, including when beginTransaction
-                // returns false. It commits only if add, write and validation all succeed. A throw
-                // ends the transaction with false and is rethrown, and runCatching turns it into
-                // false.
-                val started = database.beginTransaction()
-                val storage = database.genericFiles
-                if (started) {
-                  var resultCode = BlConstants.sFalse.mId
-                  try {
-                    // A DbErrorException leaves resultCode at sFalse, so nothing is written.
-                    resultCode = storage.nativeDb().nativeAddGenericFile(attachmentMetadata)
-                  } catch (e: DbErrorException) {
-                    // the result code stays sFalse
-                  }
-                  // The && means writeData runs only after the add returned sOk.
-                  if (resultCode == BlConstants.sOk.mId &&
-                    storage.writeData(attachmentMetadata.guid, bytes)
-                  ) {
-                    var validation: ImageValidationResult? = null
-                    val fileGuid = attachmentMetadata.guid
-                    if (fileGuid != null) {
-                      validation = storage.nativeDb()
-                        .nativeValidateGenericFile(fileGuid.hiPart, fileGuid.lowPart)
-                    }
-                    // A null guid leaves validation null; the `!!` throws, so the transaction is
-                    // ended with false and the result is ErrorDbRestriction.
-                    added = validation!!.isValid
-                  }
-                }
-              } catch (e: Throwable) {
-                database.endTransaction(false)
-                throw e
-              }
-              database.endTransaction(added)
-              added
-            }.getOrDefault(false)
-
-            if (!success) {
-              ImportErrorResult(
-                selectedItem,
-                ErrorType.ErrorDbRestriction,
-              )
-            } else {
-              ImportSuccessResult(
-                selectedItem,
-                attachmentMetadata,
-              )
-            }
-          }
-        }
-      }
     }
     27 -> {
       val fragment = first as MainScreenFragment

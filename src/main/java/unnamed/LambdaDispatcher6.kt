@@ -120,7 +120,7 @@ class LambdaDispatcher6(
                         appAccountEntity.setName(accountName)
                         appAccountEntity.setComment("")
                         appAccountEntity.setPath(accountDto.path)
-                        appAccountEntity.setApplicationName(FileSizeFormatter.getAppName())
+                        appAccountEntity.setApplicationName(FileSizeFormatter.getDefaultSignature())
                         appAccountEntity.setOperationSystem(OperationSystem.Android)
                         appAccountEntity.setWindowName(AppUtils2.deviceModel)
                         val appAccounts = entityRepository.getAllAppAccounts()
@@ -136,7 +136,7 @@ class LambdaDispatcher6(
                             // The name is made unique against every existing app account name; on
                             // PatternSyntaxException the name set above is kept.
                             appAccountEntity.setName(
-                                AutofillUi(appAccountEntity.name, 2132018521).makeUnique(existingNames)
+                                UniqueNameFormatter(appAccountEntity.name, 2132018521).makeUnique(existingNames)
                             )
                         } catch (patternSyntaxException: PatternSyntaxException) {
                             AppUtils2.deviceModel
@@ -150,7 +150,7 @@ class LambdaDispatcher6(
                                 // The identifier joins the GUID with accountName, which still
                                 // holds the name from before makeUnique: an account named "Mail"
                                 // renamed to a unique variant still gets "<guid>_Mail".
-                                appAccountEntity.setIdentifier("${appAccountEntity.getGuid()}_$accountName")
+                                appAccountEntity.setPath("${appAccountEntity.getGuid()}_$accountName")
                                 entityRepository.updateAccount(appAccountEntity)
                                 val guid: Guid = appAccountEntity.guid
                                 transactionSucceed = entityRepository.database
@@ -226,12 +226,12 @@ class LambdaDispatcher6(
                     // The follow-up task is scheduled only when the browser was actually opened.
                     if (activity.openBrowserUrl(entity.url, entity.isActive)) {
                         val retryFunction = RetryFunction2(3, entity, loginGuid)
-                        val openTask: Completable = CompletionOperator(retryFunction, 2)
+                        val openTask: Completable = Completable.fromAction(retryFunction)
                         // The task runs on the worker scheduler, and its errors go to the handler
                         // instead of the subscriber.
-                        val scheduled = openTask.subscribeOn(SchedulerProvider.worker)
-                            .withErrorHandler(ThrowableCallback(20))
-                        CompletionOperator(scheduled, 5).subscribe()
+                        val scheduled = openTask.subscribeOn(ExecutorSchedulers.ioScheduler)
+                            .doOnError(::printStackTrace)
+                        scheduled.onErrorComplete().subscribe()
                     }
                 }
                 Unit
@@ -337,9 +337,9 @@ class LambdaDispatcher6(
                         // under "KPM_MYK_RESULT" before the activity finishes.
                         fragmentManager.clearFragmentResultListener("KPM_MYK_RESULT")
                         fragmentManager.clearFragmentResult("KPM_MYK_RESULT")
-                        // The analytics, settings, sync and toast steps run only while the promo
-                        // helper reports it is available; the activity finishes either way.
-                        if (connectCloudActivity.promoHelper.isAvailable()) {
+                        // The analytics, settings, sync and toast steps run only once the device
+                        // is registered on the portal; the activity finishes either way.
+                        if (connectCloudActivity.ucpClient.isRegistered) {
                             val bundle = bundleOf("value" to "in_app")
                             AppAnalytics.logEvent(FirebaseAppEvents.KPC_connect, bundle)
                             AppSettings2.setBoolean(77, false)

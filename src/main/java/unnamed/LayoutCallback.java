@@ -43,8 +43,8 @@ public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutList
         switch (i) {
             case 0:
                 HtmlTextLoader loader = (HtmlTextLoader) target;
-                // textApplied is set only once. This case never removes the listener, so every
-                // later layout pass reaches this check and returns without doing anything.
+                // textApplied is set only once. This case does not remove the listener itself
+                // (the posted PollRunnable does), so a layout pass before that returns here.
                 if (!loader.textApplied) {
                     loader.textApplied = true;
                     CharSequence charSequence = loader.pendingText;

@@ -2,12 +2,14 @@ package unnamed;
 
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSsoSignUpComponent$Args;
 
+import com.arkivanov.mvikotlin.core.store.Store;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Defers building a value from the stored args until it is invoked. Kind 0 expects
- * SsoSignUpComponentPart, and any other kind expects Subject.
+ * SsoSignUpComponentPart, and any other kind expects the MVIKotlin Store.
  */
 public final class LazyArgsFactory implements Function0 {
 
@@ -28,7 +30,7 @@ public final class LazyArgsFactory implements Function0 {
                 // The cast throws ClassCastException if the factory returns a different type.
                 return (SsoSignUpComponentPart) this.factory.invoke(this.args);
             default:
-                return (Subject) this.factory.invoke(this.args);
+                return (Store) this.factory.invoke(this.args);
         }
     }
 }

@@ -16,11 +16,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class LicenseCheckClickListener implements View.OnClickListener, LicenseUpdateListener {
     public final LicenseManager licenseManager;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final NetworkChecker callback;
+    public final NetworkStateMonitor3 callback;
     public ProgressDialog progressDialog;
     public final AtomicBoolean inProgress = new AtomicBoolean();
 
-    public LicenseCheckClickListener(LicenseManager licenseManager, NetworkChecker iRemoteInternetControlCallback) {
+    public LicenseCheckClickListener(LicenseManager licenseManager, NetworkStateMonitor3 iRemoteInternetControlCallback) {
         this.licenseManager = licenseManager;
         this.callback = iRemoteInternetControlCallback;
     }
@@ -33,7 +33,7 @@ public final class LicenseCheckClickListener implements View.OnClickListener, Li
         }
 
         final Context context = anchor.getContext();
-        if (!callback.isNetworkAvailable()) {
+        if (!callback.isConnected()) {
             // No network is actually available.
             if (!(anchor instanceof LicenseInfoDialogView)) {
                 CommonUtils3.logEvents(FirebaseAppEvents.getLicenseInfo_failed_network);

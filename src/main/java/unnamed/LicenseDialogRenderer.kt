@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.dorrarex.platform.components.myk.auth.presentation.R
+import com.dorrarex.platform.components.license.activation.error.ErrorActivationAction
 import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult.ResultCode
+import com.dorrarex.strings.R as StringsR
 
 /**
  * One class backs two dialogs. The mode chosen by the constructor decides what code, positive and
@@ -48,11 +50,10 @@ class LicenseDialogRenderer : RenderableComponent {
     ) {
         when (mode) {
             MODE_LICENSE_ERROR -> {
-                // Error mode passes the whole object on, so the field layout set by the first
-                // constructor must stay as it is.
-                ComposableInvoker.render(
-                    this
-                )
+                // Error mode reads the result code and the two callbacks set by the first
+                // constructor: closing the dialog dismisses it (positive); a licence that cannot
+                // be used offers a purchase, which goes to onAction (negative).
+                AddLicenseErrorDialog(code as ResultCode?, positive as () -> Unit, negative as (Any?) -> Unit)
             }
 
             MODE_BUY_LICENSE -> {
@@ -70,6 +71,38 @@ class LicenseDialogRenderer : RenderableComponent {
                 )
             }
         }
+    }
+
+    /**
+     * The add-licence error: a missing connection and the activation code errors that have their
+     * own activation messages are explained; any other result shows the generic error title.
+     */
+    @Composable
+    private fun AddLicenseErrorDialog(resultCode: ResultCode?, onDismissed: () -> Unit, onAction: (Any?) -> Unit) {
+        val strings = LocalStrings.current
+        val title = when (resultCode) {
+            ResultCode.NoConnectionError -> stringResource(StringsR.string.uikit2_custom_auth_personal_dialog_connection_error_title)
+            ResultCode.GeneralError, null -> stringResource(StringsR.string.uikit2_custom_auth_generic_dialog_title)
+            else -> stringResource(strings.autoActivationErrorTitleAlert)
+        }
+        val message = when (resultCode) {
+            ResultCode.NoConnectionError -> stringResource(StringsR.string.uikit2_auth_personal_dialog_connection_error_message)
+            ResultCode.ActivationCodeInvalidFormat -> stringResource(strings.autoActivationErrorMessage2)
+            ResultCode.ActivationCodeNotFound -> stringResource(strings.autoActivationErrorMessage5)
+            ResultCode.ActivationCodeBlocked -> stringResource(strings.autoActivationErrorMessage6)
+            ResultCode.LicenseExpired -> stringResource(strings.autoActivationErrorMessage11)
+            else -> null
+        }
+        val offersPurchase = resultCode == ResultCode.LicenseExpired || resultCode == ResultCode.LicenseIsTrialOrFree
+        KasperskyAlertDialog(
+            negativeButton = stringResource(strings.autoActivationErrorActionClose),
+            onDismissRequest = onDismissed,
+            onPositiveButtonClick = { onAction(ErrorActivationAction.BuyLicense) },
+            onNegativeButtonClick = onDismissed,
+            title = title,
+            message = message,
+            positiveButton = if (offersPurchase) stringResource(strings.autoActivationErrorActionBuyLicense) else null,
+        )
     }
 
     companion object {

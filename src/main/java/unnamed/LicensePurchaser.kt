@@ -17,6 +17,8 @@ import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.Single
+import io.reactivex.functions.Function3
+import io.reactivex.internal.functions.Functions
 import java.util.ArrayList
 
 /**
@@ -26,7 +28,7 @@ import java.util.ArrayList
 class LicensePurchaser internal constructor(
     @JvmField val licenseManager: LicenseManager,
     @JvmField val skuRepository: ServicesProviderComponent,
-    @JvmField val storeProvider: StorePurchaseService,
+    @JvmField val storeProvider: DeviceDataProvider,
     @JvmField val ucpClient: UcpClient,
     @JvmField val billingProvider: BillingChecker,
     @JvmField internal val madStatistics: MadStatisticsImpl
@@ -141,19 +143,26 @@ class LicensePurchaser internal constructor(
         // Acknowledgment needs a token and runs on its own. Registration with the store below
         // happens whether or not a token is present.
         if (!TextUtils.isEmpty(purchaseDetails.purchaseToken)) {
+            // Its outcome is not reported (the R8 completion and error lambdas are empty here).
             (skuRepository.billingLazy.value as IapRepository).consumePurchase(purchaseDetails)
-                .subscribe(CallbackCompletableObserver(IndexedConsumer(6), IndexedAction(1)))
+                .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer())
         }
 
         val storeType = skuData.purchaseStoreType
         val store = storeName(storeType)
-        val purchaseService = storeProvider as StorePurchaseServiceImpl
-        val created = Single.fromCallable(DeferredCall(purchaseService, 20, store, purchaseDetails))
+        val purchaseService = storeProvider as DeviceDataCollector
+        // The report completes when the account server answers (UcpClient.onPurchaseReported);
+        // ReporterLambda 23 is the reporting step BaseMainActivity's store report runs too.
+        val created = Single.wrap(ReporterLambda(purchaseService, 23).apply(purchaseDetails))
         val scheduler = ExecutorSchedulers.ioScheduler
         val subscribed = created.subscribeOn(scheduler)
-        val firstStage = SingleHookOperator(subscribed, FunctionWrapper(IndexedFunction(28), 10), 1)
-        val secondStage = SingleHookOperator(firstStage, FunctionWrapper(IndexedFunction(29), 11), 2)
-        val withErrorHandling = SingleHookOperator(secondStage, FunctionWrapper(IndexedHandler(0), 12), 0)
+        // A report the server refused fails the registration (PurchaserCallback 2), an accepted
+        // one succeeds (PurchaserCallback 1).
+        val withErrorHandling = subscribed.map { result ->
+            val report = result as PurchaseReportResult
+            if (!report.success) throw IllegalStateException("purchase report failed: ${report.result}")
+            report
+        }
         val started = SingleStep(withErrorHandling, PurchaserCallback(this, 8), 1)
         // Store registration is built and subscribed on the IO scheduler.
         val registration = started.doFinally(ResetFlagRunnable(this, 0)).subscribeOn(scheduler)
@@ -204,8 +213,13 @@ class LicensePurchaser internal constructor(
         val skuDetails = (repositoryHolder.value as IapRepository).querySkuDetails(productType, skus)
         val purchasesWithFlag = (repositoryHolder.value as IapRepository).queryPurchases(productType, true)
         val purchasesWithoutFlag = (repositoryHolder.value as IapRepository).queryPurchases(productType, false)
-        val zipper = ZipFunctionAdapter(IndexedBinding(skuRepository, 29), 21)
-        val zipped = Single.zipArray(zipper, skuDetails, purchasesWithFlag, purchasesWithoutFlag)
+        // SKU details, purchase history and current purchases become the SkuData list
+        // (DelegatingHandler 29 over the component, as BaseMainActivity's report zips them).
+        val zipper = Function3<Any, Any, Any, Any> { details, history, current ->
+            DelegatingHandler(skuRepository, 29).apply(details, history, current)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val zipped = Single.zip(skuDetails as Single<Any>, purchasesWithFlag as Single<Any>, purchasesWithoutFlag as Single<Any>, zipper)
         val started = SingleStep(zipped, PurchaserCallback(this, 5), 1)
         val request = started.doFinally(ResetFlagRunnable(this, 2))
         request.subscribe(ConsumerSingleObserver<Any>(PurchaserCallback(this, 6), PurchaserCallback(this, 7)))

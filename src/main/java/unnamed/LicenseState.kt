@@ -8,7 +8,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.datetime.Instant
 
-val errorCodes: List<Int> = listOf(
+val gracePeriodPartnerIds: List<Int> = listOf(
     3206,
     3270,
 )

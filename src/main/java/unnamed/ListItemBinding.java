@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -114,5 +115,32 @@ public final class ListItemBinding implements ViewBinding {
       this.trailingView = trailingView;
       this.indicatorView = indicatorView;
       this.textView = textView;
+   }
+
+   /**
+    * Inflates the one-time code row (layout list_item_otp) as variant 1, as the view-binding
+    * inflate does: attached to parent only when attachToParent is set.
+    */
+   public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(com.dorrarex.passwordmanager.R.layout.list_item_otp, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return new ListItemBinding(
+              (LinearLayout) root,
+              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_account_name),
+              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_arrow),
+              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_background),
+              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_code),
+              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_copy),
+              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_divider),
+              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_details_container),
+              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_favorite),
+              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_icon),
+              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_icon_warning),
+              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_menu),
+              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_refresh),
+              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_totp_indicator),
+              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_unavailable));
    }
 }

@@ -32,10 +32,10 @@ public final class ListItemViewHolder extends BaseViewHolder2 {
         // ValueProvider whose value is a drawable resource id.
         switch (this.type) {
             case 0:
-                ((TextView) this.itemView2).setText(((TextValue) any).value);
+                ((TextView) this.itemView2).setText(((TextValue) any).text);
                 return;
             case 1:
-                ((TextView) this.itemView2).setText(((LabelHolder) any).label);
+                ((TextView) this.itemView2).setText(((LabelHolder) any).value);
                 return;
             default:
                 ((ImageView) this.itemView2).setImageResource(((ValueProvider) any).getValue());

@@ -126,7 +126,7 @@ class LoginDetailsHandler(
                 )
 
                 fragment.loginDetailsView.setPassCheckEnabledAction(
-                    PassCheckEnabledAction(28, loginAccount, fragment)
+                    { MultiActionFunction2(28, loginAccount, fragment)(it) }
                 )
             }
     }

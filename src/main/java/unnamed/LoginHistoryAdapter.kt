@@ -47,11 +47,11 @@ class LoginHistoryAdapter(
             }
 
             binding.loginHistoryItemIcon.setClickListenerWrapped {
-                listener.onMenuClick(it, loginItem)
+                PasswordHistoryClickListener(holder, loginItem, 0).onClick(it)
             }
 
             binding.loginHistoryItemCopy.setClickListenerWrapped {
-                listener.onActionClick(it, loginItem)
+                PasswordHistoryClickListener(holder, loginItem, 1).onClick(it)
             }
         }
 
@@ -59,10 +59,10 @@ class LoginHistoryAdapter(
         // hide the empty text and details.
         if (historyItem.current != null) {
             binding.loginHistoryItemDate.text = historyItem.current
-            binding.emptyText.visibility = View.GONE
+            binding.loginHistoryItemPass.visibility = View.GONE
             binding.loginHistoryItemContainer.visibility = View.GONE
         } else {
-            binding.emptyText.visibility = View.VISIBLE
+            binding.loginHistoryItemPass.visibility = View.VISIBLE
             binding.loginHistoryItemContainer.visibility = View.VISIBLE
         }
 

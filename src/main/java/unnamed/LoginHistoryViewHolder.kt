@@ -29,6 +29,11 @@ class LoginHistoryViewHolder private constructor(
         binding.loginHistoryItemPass.attachTextWatcher()
     }
 
+    /** Shows the reveal icon of the given mask state (the one bindItem shows for it). */
+    fun toggleIcon(icon: ImageView, masked: Boolean) {
+        icon.setImageResource(if (masked) R.drawable.reveal_off else R.drawable.revealon)
+    }
+
     companion object {
         /**
          * The view is inflated with the adapter's context and not attached to the parent, because

@@ -152,7 +152,7 @@ class MainActivityObserver : DefaultLifecycleObserver {
         // Checks run in order and the first early return wins. The passkey dialog, what's-new
         // screen and tutorials do not return, so they can stack with a later screen.
         if (!presenter.promoShown) {
-            if (AccessibilityResults.hasPending()) {
+            if ((presenter.ucpClient.get() as UcpClient).isUnregistering) {
                 presenter.handleAccessibilityResult(activity, true)
                 return
             }

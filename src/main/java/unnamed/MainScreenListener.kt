@@ -155,7 +155,7 @@ class MainScreenListener(
                 val zero = MainActivity.ZERO
                 activity.runOnUiThread(ActivityAction(activity, 8))
             }
-            11 -> activity.mykUtils.logout(CallbackAdapter(activity, 6))
+            11 -> activity.mykUtils.logout { activity.refreshEntries() }
             else -> {
                 val event = o as List<*>
                 val zero = MainActivity.ZERO

@@ -24,6 +24,7 @@ class MainScreenViewModel(
     otpRefresher
 ) {
     private val events = io.reactivex.processors.PublishProcessor.create<String>()
+    private var searchObserver: io.reactivex.disposables.Disposable? = null
 
     /**
      * Only the last query after a 300 ms pause goes through. After trimming, a repeated query such
@@ -60,5 +61,32 @@ class MainScreenViewModel(
             OpenSyncEvent -> requireHost().mainActivity.navigateToScreen(AppScreen.Sync)
             else -> super.accept(event)
         }
+    }
+
+    /**
+     * A query's search (as LambdaDispatcher2 kinds 0/1): paging and selection start over, an empty
+     * query gives an empty list at once, else every entity matching the query is loaded; the rows
+     * are published as the search list (SearchItemsState) once the list holds a value. A new query
+     * replaces the previous search.
+     */
+    private fun loadSearchResults(query: String, dataDao: DataDao) {
+        pagingState = initialPagingState()
+        selectedItemId = null
+        val source: io.reactivex.Observable<*> = if (query.isEmpty()) {
+            io.reactivex.Observable.just(emptyList<Any?>())
+        } else {
+            (dataDao as com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl)
+                .observeByType(com.dorrarex.passwordmanager.domain.data.dao.EntityType.All)
+                .map(FunctionAdapter(StringBoundFunction(query, 5), 0))
+        }
+        searchObserver?.let(::removeDisposable)
+        searchObserver = source.prepareLoad(scrollToTop = false)
+            .subscribe { items ->
+                if (itemsProcessor.value != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    itemsProcessor.onNext(SearchItemsState(items as List<Any>, query))
+                }
+            }
+            .also(::addDisposable)
     }
 }

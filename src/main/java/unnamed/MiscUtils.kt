@@ -27,10 +27,6 @@ public abstract class MiscUtils {
     companion object {
         var enabled = true
 
-        val permitLimiter = LimitedSemaphore(1)
-
-        val modeHolder = ModeHolder(1)
-
 
         /**
          * A null closeable is a no-op. Only IOException is swallowed, and other exceptions still
@@ -124,10 +120,5 @@ public abstract class MiscUtils {
             return Mutex(false)
         }
 
-        fun addLayoutListener(view: NestedScrollView, listener: Function1<*, *>) {
-            val observer = GlobalLayoutCallback(0, view, listener)
-            view.viewTreeObserver.addOnGlobalLayoutListener(observer)
-            view.addOnAttachStateChangeListener(AttachStateCallback(view, 0, observer))
-        }
     }
 }

@@ -160,7 +160,8 @@ class ModelMapper(
                             entity.lastUsedDate, null
                         ).orEmpty(),
                         comment = entity.comment.orEmpty(),
-                        enabled = entity.isSupported
+                        enabled = entity.isSupported,
+                        username = entity.displayName
                 )
                 is UnsupportedStubEntity -> IndexedMetaItem(commonInfo, entity.guids.size)
                 else -> {

@@ -181,40 +181,6 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 return Unit
             }
-            7 -> {
-                val activation = firstArg as TrialAutoActivationImpl
-
-                val store = activation.store
-
-                val onResult = activation.onResult
-
-                val dialogEvent = secondArg as ActivationDialogEvent
-
-                when (p1 as ErrorActivationAction) {
-                    ErrorActivationAction.Authorization ->
-                        onResult.invoke(AuthorizationRequested)
-
-                    ErrorActivationAction.BuyLicense ->
-                        onResult.invoke(BuyLicenseRequested)
-
-                    ErrorActivationAction.Close ->
-                        onResult.invoke(ActivationClosed)
-
-                    ErrorActivationAction.GoToMyK ->
-                        (store as TrialAutoActivationStore).accept(OpenLitePortal)
-
-                    ErrorActivationAction.HelpTechSupport ->
-                        (store as TrialAutoActivationStore).accept(TrialAutoActivateError((dialogEvent as ActivationErrorDialogState).resultCode?.code ?: -1))
-
-                    ErrorActivationAction.HelpTimeNotSync ->
-                        onResult.invoke(TimeNotSyncHelpRequested)
-
-                    ErrorActivationAction.Retry ->
-                        (store as TrialAutoActivationStore).accept(TrialAutoActivationIntent.Resume)
-                }
-
-                return Unit
-            }
             11 -> {
                 val fragment = this.firstArg as EditEntryDialogFragment
 
@@ -268,6 +234,59 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
                     val loginDetailsView: LoginDetailsView = loginDetailsFragment.loginDetailsView
 
                     loginDetailsView.setPassCheckSwitchNoTrigger(!loginDetailsView.passCheckSwitch.isChecked)
+                }
+
+                return Unit
+            }
+            28 -> {
+                val loginAccountCategories = firstArg as LoginAccountCategories
+
+                val loginDetailsFragment = this.secondArg as LoginDetailsFragment
+
+                val enabled = p1 as Boolean
+
+                val licenseManager: LicenseManager = (DependencyProvider.main() as AppComponent).licenseManager
+
+                when {
+                    // The limit only blocks an inactive account. For an active one the toggle goes
+                    // through to the repository.
+                    !loginAccountCategories.accountEntity.isActive && licenseManager.isFreeLimitReached() -> {
+                        val loginDetailsView: LoginDetailsView = loginDetailsFragment.loginDetailsView
+
+                        // The user's toggle is reverted without triggering the listener, because
+                        // the change is refused.
+                        loginDetailsView.setPassCheckSwitchNoTrigger(!loginDetailsView.passCheckSwitch.isChecked)
+
+                        val licenseInfo: LicenseInfo = licenseManager.nativeGetLicenseInfo()
+
+                        // The sale screen is shown only in free mode and only when
+                        // isXspWithoutKpcPurchase is false. Otherwise the switch is reverted
+                        // silently.
+                        if (licenseInfo.isFreeMode() && !licenseInfo.isXspWithoutKpcPurchase()) {
+                            val supportFragmentManager = loginDetailsFragment.requireActivity().supportFragmentManager
+
+                            SaleScreenLauncher.launchSaleScreen(supportFragmentManager, SaleScreenShowMode.Standard)
+                        }
+                    }
+                    else -> {
+                        val viewModel = loginDetailsFragment.mViewModel
+
+                        val repository: InsecureDataRepositoryImpl = viewModel.insecureDataRepository
+
+                        val task = PasswordCheckToggleTask(loginAccountCategories, repository, enabled)
+
+                        // The toggle task is wrapped in a deferred single, so no work starts until
+                        // the subscribe below.
+                        val single: io.reactivex.Single<Boolean> = io.reactivex.Single.fromCallable(task)
+
+                        val successHandler = LambdaDispatcher6(19, viewModel, loginAccountCategories)
+
+                        val successConsumer = CallbackAdapter(successHandler, 5)
+
+                        // Success goes through the adapter to the view model handler. Errors go to
+                        // the library's error consumer.
+                        single.subscribe(ConsumerSingleObserver(successConsumer, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING))
+                    }
                 }
 
                 return Unit

@@ -15,7 +15,6 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.data.model.RequestInf
 import com.dorrarex.passwordmanager.bl.BlConstants
 import com.dorrarex.passwordmanager.bl.ChangedType
 import com.dorrarex.passwordmanager.bl.DbConverterErrors
-import com.dorrarex.passwordmanager.bl.UnlockingResult
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.model.AccountEntity
@@ -36,7 +35,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Runs one of several tasks picked by taskId. Each task casts firstArg, secondArg and thirdArg to
  * fixed types, so a mismatched argument fails with ClassCastException when call() runs, not at
- * construction.
+ * construction. The tasks no file builds whose members exist nowhere are dropped (0 autofill
+ * login update, 2 login update per account type, 5 built only by the listed Firebase executor copy
+ * DeferredTask, 6 billing flow, 9 entity cache reload, 11 locked fill response), and so are the
+ * WorkManager and Guava internals R8 merged in (10 and the reflective default); another id throws.
  */
 class MultiTaskCallable(
     @JvmField val firstArg: Any?,
@@ -56,7 +58,7 @@ class MultiTaskCallable(
         if (!entityDao.database.unlocked.get()) {
             throw DbErrorException("Error:DB is locked")
         }
-        val result = entityDao.database.viewSortStore.replaceSortOrder(guid, orderIds)
+        val result = entityDao.database.viewSortStore.putGroupEntities(guid, orderIds as List<Entity>)
         if (result) {
             // Re-publish the current state so observers pick up the new order
             synchronized(entityDao.stateRelay) {
@@ -74,41 +76,6 @@ class MultiTaskCallable(
 
     override fun call(): Any? {
         when (this.taskId) {
-            0 -> {
-                val autofillDao = this.firstArg as AutofillDao
-                val target = secondArg as AppAccount
-                val value = this.thirdArg as Credentials
-
-                val database = autofillDao.database
-                val entityRepository = database.entityRepository
-                // The first active app account with the same windowId wins.
-                val app = entityRepository.activeAppAccounts.firstOrNull { it.windowId == target.windowId }
-                var login: LoginEntity?
-                if (app != null) {
-                    login = entityRepository.getLoginsForAccount(app.guid).firstOrNull { it.userName == value.userName }
-                    if (login == null) {
-                        throw RuntimeException("AutofillDao: No login in app account found to update")
-                    } else {
-                        login.setPassword(value.userName)
-                        login.setDisplayName(value.displayName)
-                        var success = false
-                        // If the transaction cannot begin, success stays false and the error below
-                        // is thrown. Because of &&, validateLogin runs only after a successful
-                        // update, and the transaction is committed only when both succeed.
-                        if (database.beginTransactionWithRetry()) {
-                            success = entityRepository.updateLogin(login) && entityRepository.validateLogin(app.guid, login.guid).isSuccess
-                            database.endTransaction(success)
-                        }
-                        return if (success) {
-                            true
-                        } else {
-                            throw RuntimeException("AutofillDao: Error while updating login in app account")
-                        }
-                    }
-                } else {
-                    throw RuntimeException("AutofillDao: No app account found to update a login")
-                }
-            }
             1 -> {
                 val entityDao = this.firstArg as EntityDao
                 val entityType = secondArg as EntityType
@@ -120,7 +87,7 @@ class MultiTaskCallable(
                 val viewType = EntityDao.toViewType(entityType)
                 // Entity types with no view type return false without touching the sort store.
                 if (viewType != null) {
-                    replaced = entityDao.database.viewSortStore.replaceViewSortOrder(viewType, orderIds)
+                    replaced = entityDao.database.viewSortStore.putViewEntities(viewType, orderIds as List<Entity>)
                     if (replaced) {
                         // Re-publish the current state so observers pick up the new order
                         synchronized(entityDao.stateRelay) {
@@ -133,21 +100,6 @@ class MultiTaskCallable(
                     }
                 }
                 return replaced
-            }
-            2 -> {
-                val entityDao = this.firstArg as EntityDao
-                val accountType = this.secondArg as AccountType
-                val login = thirdArg as LoginEntity
-                if (!entityDao.database.unlocked.get()) {
-                    throw DbErrorException("Error:DB is locked")
-                }
-                // Each account type is written through its own store, and the store's result is
-                // returned.
-                return when (accountType) {
-                    AccountType.Web -> entityDao.database.webAccountStore.updateLogin(login)
-                    AccountType.App -> entityDao.database.entityRepository.updateLogin(login)
-                    AccountType.Simple -> entityDao.database.simpleAccountStore.updateLogin(login)
-                }
             }
             3 -> {
                 return replaceSortOrder()
@@ -175,14 +127,14 @@ class MultiTaskCallable(
                                 eventTime = "no connection:" + client.connectionStatus
                                 createStatus = BlConstants.eNetworkError
                             } else {
-                                createStatus = database.recreateDatabasesByConfirmationCode(eventTime2, password)
+                                createStatus = database.recreateDatabasesWithCode(password, eventTime2)
                             }
                         }
                     } else {
                         database.resetDatabase()
                         // The status is sOk only when the unlock result equals the NoErrors code.
                         // Any other code gives sFalse.
-                        createStatus = if (database.unlockWithPassword(password).result == UnlockingResult.DatabaseUnlockingErrors.NoErrors.mType) {
+                        createStatus = if (database.unlockWithPassword(password).isNoErrors) {
                             BlConstants.sOk
                         } else {
                             BlConstants.sFalse
@@ -199,31 +151,13 @@ class MultiTaskCallable(
                     val event2 = BigQueryEvent.Event.create_new_db
                     val step2 = BigQueryEvent.Step.OK
                     BigQueryEventRegistry.find(event2)?.setStep(step2)
-                    BigQueryEventLogger.logEvents(event2)
+                    Analytics.logEvents(event2)
                 } else {
                     val event3 = BigQueryEvent.Event.create_new_db
                     val source = BigQueryEvent.Source.BL
-                    BigQueryEventRegistry.find(event3)?.setError(1, eventTime, source)
+                    BigQueryEventRegistry.find(event3)?.fail(1, eventTime, source)
                 }
                 return createStatus
-            }
-            5 -> {
-                val executorHolder = this.firstArg as ExecutorHolder2
-                val task = this.secondArg as Callable<*>
-                val callback = this.thirdArg as LifecycleCallback2
-                // Returns the Future from submit. The task runs on the executor, not on the
-                // caller's thread.
-                return executorHolder.executor.submit(DelegatingRunnable(28, task, callback))
-            }
-            6 -> {
-                val purchaseRepository = this.firstArg as PurchaseRepositoryImpl
-                val skuDetailsJson = secondArg as String
-                val activity = this.thirdArg as Activity
-                // SkuDetails parses the JSON here, so malformed JSON fails before the billing flow
-                // starts.
-                val billingFlowParam = BillingFlowParams.newBuilder().setSkuDetails(SkuDetails(skuDetailsJson)).build()
-                val client = (purchaseRepository.billingClientProvider as BillingClientProvider).client
-                return client.launchBillingFlow(activity, billingFlowParam)
             }
             7 -> {
                 val purchaseRepository = this.firstArg as PurchaseRepositoryImpl
@@ -258,117 +192,7 @@ class MultiTaskCallable(
                     return SingleFlatMapOperator(zipped, MappingFunction(migration, 29), 3)
                 }
             }
-            9 -> {
-                val entities = this.firstArg as CopyOnWriteArrayList<*>
-                val cache = this.secondArg as DatabaseEntityCache
-                val event = this.thirdArg as DataChangedEvent
-                // An empty list is reported as an error Single, not a thrown exception.
-                if (entities.isEmpty()) {
-                    return RxSingle.error<Any>(IllegalArgumentException("List of entities is empty!"))
-                }
-                var database: Database
-                // Wait until the cache clears its busy flag
-                while (true) {
-                    val busy = cache.busy
-                    database = cache.database
-                    if (!busy.get()) {
-                        break
-                    }
-                    val lock = cache.lock
-                    lock.lock()
-                    try {
-                        cache.condition.await()
-                    } finally {
-                        lock.unlock()
-                    }
-                }
-                // Work on a copy, so the caller's list is never changed and the result is a new
-                // list.
-                val entityList = ArrayList<Any?>(entities)
-                val changedEntities = ArrayList<Any?>()
-                val changes = event.changes as Map<*, *>
-                // Fast path: with both keys present and at most two keys, the changes are exactly
-                // Login and EntityMetadataBase. For example, {Login, EntityMetadataBase} takes
-                // this path, while {Login, EntityMetadataBase, Group} falls to the general loop.
-                if (changes.containsKey(ChangedType.Login) && changes.containsKey(ChangedType.EntityMetadataBase)
-                    && changes.keys.size <= 2) {
-                    // Only logins and their metadata changed: refresh the owning accounts
-                    val loginGuids = (changes[ChangedType.Login] as Set<*>?) ?: emptySet<Any?>()
-                    for (account in loginGuids.asSequence().map(EntityLoader(entityList, cache)).filterNot(EntityFunction(19))) {
-                        val entity: Entity = account as AccountEntity
-                        val guid = entity.guid
-                        // Passing null for the changed list is fine here, because the fast path
-                        // never holds a Group key and changedEntities stays empty, so the group
-                        // refresh below is skipped.
-                        cache.updateEntity(entityList, guid, null, AccountEntityUpdater(16, entity, cache))
-                    }
-                } else {
-                    for (changedType in changes.keys as Set<ChangedType>) {
-                        // Login, EntityMetadataBase, Group and any other type get no loader, so
-                        // their guids are ignored in this loop.
-                        val loader: EntityLoader? = when (changedType) {
-                            ChangedType.SecureMemo -> EntityLoader(cache, 4)
-                            ChangedType.Image -> EntityLoader(cache, 6)
-                            ChangedType.GenericFile -> EntityLoader(cache, 7)
-                            ChangedType.BankCard -> EntityLoader(cache, 8)
-                            ChangedType.Address -> EntityLoader(cache, 9)
-                            ChangedType.WebAccount -> EntityLoader(cache, 10)
-                            ChangedType.AppAccount -> EntityLoader(cache, 11)
-                            ChangedType.SimpleAccount -> EntityLoader(cache, 0)
-                            ChangedType.TOTP -> EntityLoader(cache, 1)
-                            ChangedType.HOTP -> EntityLoader(cache, 2)
-                            ChangedType.Passkey -> EntityLoader(cache, 5)
-                            else -> null
-                        }
-                        if (loader != null) {
-                            val guids = changes[changedType] as Set<Guid>?
-                            if (guids != null) {
-                                for (guid in guids) {
-                                    cache.updateEntity(entityList, guid, changedEntities, loader)
-                                }
-                            }
-                        }
-                    }
-                }
-                // All groups are reloaded when groups themselves changed or when the loop above
-                // added anything to changedEntities.
-                if (changes.containsKey(ChangedType.Group) || changedEntities.isNotEmpty()) {
-                    val groups = database.groupStore.getAllGroups()
-                    for (group in groups) {
-                        group.items = database.groupStore.getGroupItems(group.guid)
-                        val guid = group.guid
-                        cache.updateEntity(entityList, guid, null, GroupEntityUpdater(group, 29))
-                    }
-                }
-                return RxSingle.just(entityList.toList())
-            }
-            10 -> {
-                return Processor.難經本義(this.firstArg as Processor, this.secondArg as ArrayList<*>, this.thirdArg as String)
-            }
-            11 -> {
-                val manager = this.firstArg as AppTrackerManager
-                val bundle = this.secondArg as Bundle
-                val requestInfo = this.thirdArg as RequestInfo
-                val sender = (manager.tertiary as AuthIntentSenderProvider).getFillAuthIntentSender(AutofillPayload.Type.FILL, bundle)
-                val response = (manager.quaternary as FillResponseFactory).createNoAuthResponse(sender, requestInfo, bundle)
-                return FillResponseResource(response, FillResponseType.LOCKED)
-            }
-            else -> {
-                val method = this.firstArg as Method
-                // Null arguments mean a call with no arguments. secondArg is the receiver.
-                var args = this.thirdArg as Array<Any?>?
-                if (args == null) {
-                    args = emptyArray()
-                }
-
-                try {
-                    return method.invoke(this.secondArg, *args)
-                } catch (exception: InvocationTargetException) {
-                    // The exception thrown by the invoked method surfaces instead of the
-                    // reflection wrapper.
-                    throw SimpleTimeLimiter.throwCause(exception, false)
-                }
-            }
+            else -> throw IllegalArgumentException("No task for id $taskId")
         }
     }
 }

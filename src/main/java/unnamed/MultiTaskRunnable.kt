@@ -116,95 +116,10 @@ class MultiTaskRunnable(
                     }
                 }
             }
-            3 -> {
-                val presenter = firstArg as CollisionPresenter
-                val password = secondArg as String
-                // result stays null on the local path, and the callback then receives null.
-                var result: RemoteCheckResult? = null
-                // Starts as true. On the local path, only an unlock result code other than
-                // NoErrors clears it.
-                var success = true
-                try {
-                    if (presenter.collisionType != CollisionType.COLLISION_LOCAL) {
-                        result = Database.getInstance().verifyRemotePassword(password)
-                        success = result.isSuccessful()
-                    } else if (Database.getInstance().unlock(password).mLocalDatabaseUnlockingResult != DatabaseUnlockingErrors.NoErrors.mType) {
-                        success = false
-                    }
-                } catch (e: Exception) {
-                    // An exception from either check counts as a rejected password and is not
-                    // rethrown.
-                    success = false
-                }
-                if (success) {
-                    // This runs before the result is handed to the presenter's callback executor.
-                    Database.onPasswordAccepted()
-                }
-                presenter.executor.execute(CollisionResultTask(presenter, success, result, 0))
-            }
-            9 -> {
-                val setup = firstArg as FingerprintSetup
-                val manager = secondArg as FingerprintManager?
-                val handler: Handler = setup.handler
-                // This default is kept for an OperationExc whose error is neither
-                // NoHardwareKeystore nor Unexpected.
-                var messageRes = 2132018745
-                try {
-                    // The new FingerprintUnlock is stored on setup before prepare() runs, so setup
-                    // holds it even when prepare() returns false or throws.
-                    if (FingerprintUnlock(manager, setup.keyStorage, setup.cipherConfig, DispatchingCallback(setup, 19), true)
-                            .also { setup.fingerprintUnlock = it }
-                            .prepare()
-                    ) {
-                        // what=2 is sent only when prepare() returns true. Every failure sends
-                        // what=1 with a string resource id in arg1.
-                        handler.obtainMessage(2).sendToTarget()
-                    } else {
-                        handler.obtainMessage(1, 2132018745, 0).sendToTarget()
-                    }
-                } catch (exc: OperationExc) {
-                    val fingerprintOperationError = exc.fingerprintOperationError
-                    // The error is recorded on setup before the failure message is sent.
-                    setup.lastError = fingerprintOperationError
-                    if (fingerprintOperationError == OperationError.NoHardwareKeystore) {
-                        messageRes = 2132018750
-                    } else if (fingerprintOperationError == OperationError.Unexpected) {
-                        messageRes = 2132018746
-                    }
-                    handler.obtainMessage(1, messageRes, 0).sendToTarget()
-                }
-            }
-            10 -> {
-                val task = firstArg as PasswordCheckTask
-                val status = secondArg as UcpClient.UcpPasswordStatus
-                // The continue button is re-enabled whatever the status is.
-                task.stepView.setContinueButtonEnabled()
-                // Any status other than CORRECT or INCORRECT only shows a short toast.
-                when (status) {
-                    UcpClient.UcpPasswordStatus.CORRECT -> {
-                        // When findActivity() returns null, a correct password completes no step.
-                        val activity: BaseAppCompatActivity? = task.findActivity()
-                        activity?.completeStep(100)
-                    }
-                    UcpClient.UcpPasswordStatus.INCORRECT -> {
-                        val view: ForgotPasswordStepView = task.stepView
-                        view.continueButton.setEnabled(true)
-                        view.continueButton.setStateLoading(false)
-                        // An incorrect password empties the field, shows the error under the input
-                        // and drops the pending password.
-                        view.passwordField.setText("")
-                        view.passwordLayout.isErrorEnabled = true
-                        val layout: TextInputLayout = view.passwordLayout
-                        layout.error = layout.context.getString(2132018414)
-                        task.pendingPassword = null
-                    }
-                    else -> Toast.makeText(task.containerView.context, 2132018322, Toast.LENGTH_SHORT).show()
-                }
-            }
             11 -> {
                 val unlock = firstArg as FingerprintUnlock
                 val data = secondArg as Array<ByteArray>
-                unlock.callback.onSuccess(data)
+                unlock.callback.onKeysReceived(data)
             }
             15 -> {
                 val control = firstArg as GroupEditControl
@@ -214,7 +129,7 @@ class MultiTaskRunnable(
             21 -> {
                 val listener = firstArg as LicenseCheckClickListener
                 val context = secondArg as Context
-                val networkAvailable = listener.callback.isNetworkAvailable()
+                val networkAvailable = listener.callback.isConnected()
                 // The capacity is 1 because only the "network" key is stored.
                 val bundle = Bundle(1)
                 // The connection state is read at the moment this timeout branch runs.
@@ -223,20 +138,6 @@ class MultiTaskRunnable(
                 // The license check is stopped before the toast is shown.
                 listener.dismissDialog()
                 Toast.makeText(context, context.getString(2132018980), Toast.LENGTH_SHORT).show()
-            }
-            22 -> {
-                val queue = firstArg as LockingQueue
-                val runnable = secondArg as Runnable
-                val semaphore: Semaphore = queue.semaphore
-                // The finally block releases the permit and schedules the next task even if
-                // runnable throws, so one failing task does not stall the queue.
-                try {
-                    runnable.run()
-                } finally {
-                    // The permit is released before scheduleNext() is called.
-                    semaphore.release()
-                    queue.scheduleNext()
-                }
             }
             26 -> LoginEditControl.showOptions(
                 firstArg as LoginEditControl,

@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.dp
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
 import com.dorrarex.platform.components.myk.auth.main.regions.component.DefaultMykChooseRegionComponent
 import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
@@ -57,8 +58,10 @@ fun InnerMykChooseRegionScreen(
         mutableStateOf("")
     }
 
+    // Whether the region filter is open (the top bar's search icon sets it, its clear button
+    // resets it); the top bar and the list read it as a Boolean.
     val selectedRegion = rememberSaveable {
-        mutableStateOf<Region?>(null)
+        mutableStateOf(false)
     }
 
     // Not saved: a new focus requester and interaction source are created after recreation.
@@ -77,21 +80,25 @@ fun InnerMykChooseRegionScreen(
     // on one value.
     Scaffold(
         modifier = modifier.withTestTag("select_region_screen"),
-        topBar = RegionChooserContent(
-            searchFocusRequester = searchFocusRequester,
-            selectedRegion = selectedRegion,
-            query = query,
-            contentInteractionSource = contentInteractionSource,
-            onBackClick = onBackClick
-        ),
+        topBar = {
+            RegionChooserContent(
+                searchFocusRequester,
+                query,
+                selectedRegion,
+                contentInteractionSource,
+                onBackClick
+            )()
+        },
         contentWindowInsets = WindowInsets.statusBars,
-        content = RegionListContent(
-            loadingProgress = loadingProgress,
-            regions = regions,
-            query = query,
-            selectedRegion = selectedRegion,
-            onRegionClick = onRegionClick
-        )
+        content = {
+            RegionListContent(
+                loadingProgress,
+                regions,
+                selectedRegion,
+                query,
+                onRegionClick
+            )(it)
+        }
     )
 }
 
@@ -102,9 +109,10 @@ fun MykChooseRegionScreen(
 ) {
     val viewModel = component.store
     // Recomposes whenever the store emits a new state.
-    val viewState by viewModel.toStateFlow().collectAsState()
+    val viewState by viewModel.stateFlow.collectAsState()
 
-    val regions = viewState.regions
+    @Suppress("UNCHECKED_CAST")
+    val regions = viewState.regions as List<Region>
     val loadingProgress = viewState.loadingProgress
     // Keyed on the store, so the callbacks keep their identity across recompositions and are
     // rebuilt only when the store changes.
@@ -112,9 +120,9 @@ fun MykChooseRegionScreen(
         modifier = modifier,
         regions = regions,
         loadingProgress = loadingProgress,
-        onBackClick = remember(viewModel) { ConfigurationMapper(viewModel, 11) }
+        onBackClick = remember(viewModel) { { viewModel.accept(RegionIntent.BackIntent) } }
         ,
-        onRegionClick = remember(viewModel) { MatchMapper(viewModel, 7) }
+        onRegionClick = remember(viewModel) { { region: Region -> viewModel.accept(RegionSelected(region)) } }
         ,
         content = { ScreenContentLambda(component,20).Content() }
     )
@@ -141,7 +149,7 @@ fun RegionItem(
     ) {
         Text(
             text = region.displayCountry,
-            style = UiKitTheme.typography.bodyMediumSemiBold
+            style = UiKitTheme.typography.bodyMSemiBold
         )
         Text(
             text = region.displayLanguage,

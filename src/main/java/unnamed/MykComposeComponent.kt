@@ -10,7 +10,7 @@ import org.kodein.di.compose.localDI
 import org.kodein.di.instance
 
 /**
- * Supplies strings, logo drawables and the agreement from DI to everything drawn by renderBody.
+ * Supplies strings and logo drawables from DI to everything drawn by renderBody.
  */
 abstract class MykComposeComponent : ComposeComponent {
     @Composable
@@ -25,7 +25,8 @@ abstract class MykComposeComponent : ComposeComponent {
                 R.drawable.ic_kaspersky_logo,
                 R.drawable.ic_kaspersky_logo
             ),
-            LocalMYKAgreement provides configuration.agreement
+            // The agreement local (LocalMYKAgreement = configuration.agreement) is read by no
+            // screen and neither it nor the configuration's agreement exists anywhere: left out.
         ) {
             renderBody(modifier)
         }

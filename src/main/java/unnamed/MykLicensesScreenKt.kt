@@ -39,7 +39,6 @@ import androidx.compose.ui.unit.dp
 import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.DefaultMykLicensesComponent
 import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponent
 import com.dorrarex.platform.components.myk.auth.common.MykCustomization
-import com.dorrarex.platform.components.myk.auth.common.extensions.getActivationAppLoading
 import com.dorrarex.platform.components.myk.auth.presentation.R
 import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
 
@@ -79,7 +78,7 @@ public fun MykLicensesScreen(
 
         if (state.loading == MykLicensesComponent.Loading.Generic) {
             ProgressDialog(
-                loadingMessage = MykCustomization.placeholders.getActivationAppLoading()
+                loadingMessage = stringResource(MykCustomization.strings.appLoadingDialog)
             )
         } else if (state.loading == MykLicensesComponent.Loading.Activation) {
             ActivationDialog(null)
@@ -225,9 +224,10 @@ fun ActivationCodesList(
     ) {
         // Items are identified by position because no key is given. Every item gets the same
         // onAction callback.
-        items(licenseItems) { state ->
+        items(licenseItems) { license ->
             LicenceItem(
-                state = state,
+                // Each commercial licence is shown as the row state of its activation code.
+                state = LicenseNone(license!!.activationCode.value, license),
                 modifier = Modifier,
                 onClick = onAction
             )

@@ -38,7 +38,7 @@ class NavSectionObserver(val fragment: NavListFragment, val mode: Int) : Functio
                         // by both checks.
                         if (fragment.currentSection == ItemSection.All) {
                             if (hintView.visibility == View.GONE &&
-                                fragment.hintInteractionHelper.loadingState.value == true
+                                fragment.hintInteractionHelper.hintSubject.value == true
                             ) {
                                 with(NavListFragment) { fragmentBinding.setFabHintVisible(true) }
                             }

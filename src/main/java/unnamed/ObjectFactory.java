@@ -27,10 +27,8 @@ public final class ObjectFactory implements Callable {
   public final Object call() {
     switch (this.type) {
       case 0:
-        // Types 0 and default create a new object per call. Types 1 to 4 return static fields.
+        // Types 0 and default create a new object per call. Types 2 to 4 return static fields.
         return new ArrayList(16);
-      case 1:
-        return MapSupplier.INSTANCE;
       case 2:
         return ConstantsHolder3.instance;
       case 3:

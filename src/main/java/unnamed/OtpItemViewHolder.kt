@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.Unit
 
 class OtpItemViewHolder private constructor(
-    private val binding: ListItemBinding,
+    val binding: ListItemBinding,
 ) : BaseItemViewHolder(ViewBindingHolder(binding)),
     DefaultLifecycleObserver {
     constructor(
@@ -63,7 +63,7 @@ class OtpItemViewHolder private constructor(
     private val defaultColor by lazy { itemView.context.getThemeColor(androidx.cardview.R.attr.cardBackgroundColor) }
     private val activeColor by lazy { itemView.context.getThemeColor(R.attr.colorAccent) }
     private val inactiveColor by lazy { itemView.context.getThemeColor(com.google.android.material.R.attr.colorOnBackground) }
-    private val commentBinding by lazy { binding.root.bindCommentLayout() }
+    private val commentBinding by lazy { SwitchedFunction0(22, binding.root, this).invoke() as OtpItemBinding }
 
     /**
      * The observer lives only while attached; onDetached removes it.
@@ -72,7 +72,7 @@ class OtpItemViewHolder private constructor(
 
     override fun bindDetails(item: Expandable) {
         val entry = item as TitledListItem
-        bind(entry)
+        bindCommon(entry)
 
         val account = entry.data
         val isFilled = account.label != null
@@ -90,7 +90,7 @@ class OtpItemViewHolder private constructor(
                 warningView.setOnClickListener(null)
                 icon.isVisible = true
                 codeText.setTextColor(root.context.getThemeColor(R.attr.colorAccent))
-                refreshView.setClickListenerWrapped(WrappingClickListener(this@OtpItemViewHolder, entry))
+                refreshView.setClickListenerWrapped(ItemClickListener(this@OtpItemViewHolder, entry))
 
                 // Reset so a later time-based bind is not skipped by bindCountdown's repeat check.
                 lastPeriod = null
@@ -166,7 +166,7 @@ class OtpItemViewHolder private constructor(
             commentText.text = entry.subtitle.takeUnless { it.isBlank() }
                 ?: itemView.resources.getString(2132019232)
             copyCommentBtn.isVisible = !entry.subtitle.isBlank()
-            copyCommentBtn.setClickListenerWrapped(WrappingClickListener(entry, this@OtpItemViewHolder))
+            copyCommentBtn.setClickListenerWrapped(ItemClickListener(entry, this@OtpItemViewHolder))
         }
     }
 
@@ -201,7 +201,7 @@ class OtpItemViewHolder private constructor(
             // True only when normalized exceeds totalTime − 1000, e.g. above 29000 for a 30-second
             // period.
             nearExpiry = normalized > totalTime - 1000L
-            otpTimerView.onColorChangedListener = { nearExpiry = it }
+            otpTimerView.onColorChangedListener = { nearExpiry = it == activeColor }
             // Disabled entries start from inactiveColor.
             otpTimerView.animateCountDown(
                 if (isActive) defaultColor else inactiveColor,
@@ -215,11 +215,11 @@ class OtpItemViewHolder private constructor(
         otpTimerView.cancelAnimations()
     }
 
-    override fun titleColor(item: TitledListItem): Int = defaultColor
+    fun titleColor(item: TitledListItem): Int = defaultColor
 
     override fun subtitleView(): TextView = binding.accountNameText
 
-    override fun favoriteIconRes(item: TitledListItem): Int? =
+    override fun getIconRes(item: Expandable): Int? =
         when (item as TitledListItem) {
             is KeyedAccountEntry -> 2131231313
             is TimeBasedOtpEntry -> null
@@ -240,3 +240,13 @@ private val ListItemBinding.iconWarning get() = endActionView as ImageView
 private val ListItemBinding.refreshButton get() = trailingView as ImageView
 private val ListItemBinding.totpIndicator get() = indicatorView as OtpCountDownIndicator
 private val ListItemBinding.unavailableText get() = textView
+
+/** The row's details frame, where the expanded comment goes (SwitchedFunction0 kind 22). */
+val ListItemBinding.detailsContainer get() = detailsFrame
+
+/**
+ * The warning icon of a disabled one-time code row: the entry is locked by the licence, so a tap
+ * reports the purchase screen to the list (OpenSaleEvent).
+ */
+fun AuthHelper.lockListener(holder: OtpItemViewHolder): android.view.View.OnClickListener =
+    android.view.View.OnClickListener { holder.onItemClick?.invoke(OpenSaleEvent) }

@@ -44,7 +44,8 @@ class OtpUriCallable : Callable<Any> {
                 val isTotp = "totp".equals(parsed.authority, ignoreCase = true)
                 repository.findOtpCode(pathSegment, isTotp)
             }
-            else -> repository.database.lookup(this.uriString)
+            // Stage 1 (the database lookup) is built by no file and its member exists nowhere.
+            else -> throw IllegalStateException("No lookup for stage $stage")
         }
     }
 }

@@ -79,7 +79,7 @@ class OtpViewModel(
         val activity: FragmentActivity? = holder.fragment.activity
         // A detached fragment has no activity. The promo is then skipped.
         if (activity != null) {
-            BaseKpmApplication.fromActivity(activity)
+            BaseKpmApplication.from(activity)
             BaseKpmApplication.showPromo(activity)
         }
     }

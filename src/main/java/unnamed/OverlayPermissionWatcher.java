@@ -17,10 +17,10 @@ public final class OverlayPermissionWatcher implements PermissionStateWatcher, A
     public final AppOpsManager appOpsManager;
     public final String packageName;
     public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
-    public final Scheduler3 host;
+    public final io.reactivex.Scheduler host;
     public DrawOverlaysPermissionWatcher$State state;
 
-    public OverlayPermissionWatcher(Context context, AppOpsManager appOpsManager, String packageName, Scheduler3 host) {
+    public OverlayPermissionWatcher(Context context, AppOpsManager appOpsManager, String packageName, io.reactivex.Scheduler host) {
         this.context = context;
         this.appOpsManager = appOpsManager;
         this.packageName = packageName;
@@ -61,10 +61,10 @@ public final class OverlayPermissionWatcher implements PermissionStateWatcher, A
 
     @Override
     public final void onOpChanged(String op, String packageName) {
-        // Ignores changes to other ops or packages. Matching changes are posted to the host's
-        // main-thread executor.
+        // Ignores changes to other ops or packages. Matching changes are posted to the host
+        // scheduler.
         if (op.equals("android:system_alert_window") && this.packageName.equals(packageName)) {
-            this.host.mainThread().execute(new DispatchRunnable5(this, 24));
+            this.host.scheduleDirect(new DispatchRunnable5(this, 24));
         }
     }
 

@@ -20,7 +20,7 @@ internal class PasswordHistoryClickListener(
                 // Throws ClassCastException unless the holder's listener is a
                 // LoginPasswordHistoryDialog.
                 val dialog = mViewHolder.listener as LoginPasswordHistoryDialog
-                CommonUtils.logEvents(FirebaseAppEvents.password_history_recovery)
+                CommonUtils3.logEvents(FirebaseAppEvents.password_history_recovery)
                 // The analytics event is already logged even if this returns because the dialog
                 // has no context.
                 val context = dialog.context ?: return
@@ -52,7 +52,7 @@ internal class PasswordHistoryClickListener(
             }
             else -> {
                 val dialog = mViewHolder.listener as LoginPasswordHistoryDialog
-                CommonUtils.logEvents(FirebaseAppEvents.password_history_copy)
+                CommonUtils3.logEvents(FirebaseAppEvents.password_history_copy)
                 val context = dialog.context ?: return
 
                 // This label names the clipboard entry and fills the snackbar message.
@@ -64,8 +64,8 @@ internal class PasswordHistoryClickListener(
                     copiedLable,
                     mHistoryItem.password,
                     snackMsg,
-                    useSnackbar = true,
-                    needTruncate = true
+                    true,
+                    true
                 )
             }
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+
 import com.dorrarex.passwordmanager.gui.controls.PdfViewControl;
 
 /**
  * Kind 0 passes the loaded bytes to the control; any other kind treats the value as a failure and
  * shows the empty state.
  */
-public final class PdfViewConsumer implements ConsumerCallback, ResultConsumer {
+public final class PdfViewConsumer implements ResultConsumer, OnErrorListener {
     public final int kind;
     public final PdfViewControl control;
 
@@ -28,6 +30,12 @@ public final class PdfViewConsumer implements ConsumerCallback, ResultConsumer {
                 String tag = ErrorLogger.TAG;
                 return;
         }
+    }
+
+    /** Kind 3: the PDF view could not open the document, the same failure path as accept. */
+    @Override
+    public void onError(Throwable t) {
+        accept(t);
     }
 
     public PdfViewConsumer(PdfViewControl pdfViewControl, int i) {

@@ -26,12 +26,12 @@ public final class PermissionRequestDelegate implements ActivityRequestHandler {
     }
 
     @Override
-    public final boolean isFinished() {
-        return delegate.isFinished();
+    public final boolean shouldFinish() {
+        return delegate.isActive();
     }
 
     @Override
-    public final void start(BaseAppCompatActivity activity) {
-        delegate.start(activity);
+    public final void handle(BaseAppCompatActivity activity) {
+        delegate.attachTo(activity);
     }
 }

@@ -39,10 +39,10 @@ class ProviderFactory5(val obj: Provider3, val other: Provider3, kind: Int) : Pr
         }
         1 -> {
             val showSaleScreenFrwUseCase = obj.get() as ManagersHolder? as ManagersHolder
-            val showSaleScreenResultUseCase = clipboard.dialogs.get() as LockObject? as LockObject
+            // A third provider (the sale screen's result use case) is not passed to this factory.
             val licenseManager = other.get() as LicenseManager? as LicenseManager
 
-            SaleScreenUseCase()
+            MiscViewModel(showSaleScreenFrwUseCase, licenseManager)
         }
         2 -> {
             AppDependencies3(obj.get() as Context? as Context, other.get() as ThreadPools? as ThreadPools)

@@ -52,6 +52,7 @@ import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQr
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.QrCodeComponent
 import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeStore
 import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.dorrarex.platform.components.myk.auth.presentation.R
 
 @Composable
@@ -266,4 +267,13 @@ private fun PermissionButton(
         onClick = onButtonClick,
         text = stringResource(MykCustomization.strings.qrCode.settingsButton),
     )
+}
+
+/** The QR code screen's composables: Content, the dialog over it (the active child of the component's dialog slot, if any). */
+internal object QrCodeComposables {
+    @Composable
+    fun Content(component: QrCodeComponent) {
+        val child = (component as DefaultQrCodeComponent).dialogSlot.subscribeAsState().value.child
+        (child?.instance as com.dorrarex.platform.components.common.ui.ComposeComponent?)?.Render(Modifier)
+    }
 }

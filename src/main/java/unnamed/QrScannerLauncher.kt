@@ -10,6 +10,9 @@ import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
 import com.dorrarex.passwordmanager.qrscanner.domain.external.ScanType
 import com.dorrarex.passwordmanager.qrscanner.presentation.QrScannerActivity
 
+/** The scan result: the scanned ScanType and the text read (MainScreenCallback1 kind 0). */
+typealias ScanCallback = (Any?, Any?) -> Unit
+
 /**
  * Launcher that starts the QR scanner for a result, registered on a [MainScreenFragment]
  */
@@ -43,7 +46,7 @@ class QrScannerLauncher(
         // Dependencies are fetched only when no component exists yet. A component that already
         // exists keeps the dependencies it was built with.
         if (componentHolder.component == null) {
-            componentHolder.init(dependencies.get())
+            componentHolder.attach(dependencies.get())
         }
         val intent = Intent(context, QrScannerActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT

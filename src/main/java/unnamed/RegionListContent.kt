@@ -16,13 +16,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import com.dorrarex.platform.components.myk.auth.main.common.domain.models.Region
 
 class RegionListContent(
     private val loading: Boolean,
     private val regions: List<Any?>?,
-    private val selectedRegion: MutableState<Any?>,
-    private val searchQuery: MutableState<Any?>,
-    private val onRegionClick: (Any?) -> Unit,
+    private val selectedRegion: MutableState<*>,
+    private val searchQuery: MutableState<*>,
+    private val onRegionClick: (Region) -> Unit,
 ) {
 
     @Composable

@@ -15,8 +15,8 @@ interface RegionAction
 
 object ScreenShown : RegionAction
 
-/** The regions the screen lists (SetRegions). */
-data class RegionState(val regions: List<*>)
+/** The regions the screen lists (SetRegions); loadingProgress is true until the first list arrives. */
+data class RegionState(val regions: List<*>, val loadingProgress: Boolean = false)
 
 /** The region store's labels: close the screen, or show an error dialog (ShowErrorEvent). */
 sealed interface RegionEvent {

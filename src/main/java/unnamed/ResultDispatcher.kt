@@ -21,7 +21,6 @@ import com.dorrarex.passwordmanager.mainscreen.model.FileCategory
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.saleScreen.gui.SaleScreenFragmentDialog
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
-import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.SecretCodeViewModel
 import com.dorrarex.platform.components.myk.core.domain.models.AddLicenseResult
 import com.dorrarex.uikit2.widget.button.UikitExtendedButton
 
@@ -94,13 +93,6 @@ class ResultDispatcher(
             val e = value as Throwable
             (useCase.sendMessageReq as AutofillLogger)
                 .error("ProduceUnsafeDatasetUseCase: Error while building unsafe dataset: $e", e)
-        }
-
-        10 -> Unit.also {
-            val receiverService = target as ReceiverService
-            val text = value as String
-            val event = TextInputEvent(text)
-            (receiverService as ReceiverServiceImpl).accept(event)
         }
 
         12 -> Unit.also {
@@ -254,15 +246,6 @@ class ResultDispatcher(
             val e = value as Throwable
             (useCase.sendMessageReq as AutofillLogger)
                 .error("SaveFillDataUseCase: Error while flat mapping: $e", e)
-        }
-
-        25 -> Unit.also {
-            val viewModel: RuleKey = target as SecretCodeViewModel
-            viewModel.send(
-                ShowAddLicenseErrorDialog(
-                    value as AddLicenseResult.ResultCode
-                )
-            )
         }
 
         26 -> Unit.also {

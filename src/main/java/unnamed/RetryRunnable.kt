@@ -26,7 +26,8 @@ import java.util.zip.ZipInputStream
 internal class RetryRunnable(val target: Any, val field: Int) : Runnable {
     override fun run() {
         when (field) {
-            4 -> ((target as TaggedAdapter).payload as ClosableDialog).dismiss()
+            // 4 (posted by TaggedAdapter's fingerprint callback, which no file hands to
+            // FingerprintUnlock; its ClosableDialog exists nowhere) dropped.
             6 -> (target as FingerprintUnlock).startAuthentication()
             10 -> {
                 target as GenericFileEditControl

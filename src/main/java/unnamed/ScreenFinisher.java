@@ -35,7 +35,7 @@ public final class ScreenFinisher extends FragmentScreenAction {
             // constructor stores.
             default:
                 FragmentRootController controller = (FragmentRootController) owner;
-                controller.getHostActivity().finish();
+                controller.getBaseActivity().finish();
         }
     }
 }

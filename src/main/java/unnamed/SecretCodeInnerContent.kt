@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -124,5 +125,24 @@ fun SecretCodeInnerContent(
                 }
             }),
         )
+    }
+}
+
+/**
+ * The secret code field's clear button: shown while a code is typed; it empties the field and
+ * reports the action.
+ */
+@Composable
+private fun SecretCodeTrailingIcon(codeValue: MutableState<String>, onAction: () -> Unit) {
+    if (codeValue.value.isNotEmpty()) {
+        androidx.compose.material3.IconButton(onClick = {
+            codeValue.value = ""
+            onAction()
+        }) {
+            androidx.compose.material3.Icon(
+                imageVector = androidx.compose.material.icons.Icons.Filled.Clear,
+                contentDescription = null,
+            )
+        }
     }
 }

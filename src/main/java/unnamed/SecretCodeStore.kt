@@ -19,4 +19,12 @@ internal class SecretCodeStore(
         initialState = SecretCodeState(mykWizardStateHolder.secretCodeOptions!!, null),
         executorFactory = { executorFactory(args) },
         reducer = { reducer(it) },
-    )
+    ) {
+    /** The screen component's lifecycle, sent to the store as it passes (DefaultSecretCodeComponent). */
+    sealed interface Intent : ConfirmEvent {
+        object Created : Intent
+        object Started : Intent
+        object Stopped : Intent
+        object Destroyed : Intent
+    }
+}

@@ -73,12 +73,9 @@ class SecurityListObserver(
                     view.setData(
                         type,
                         currentSize,
-                        nonEmptyGroups + kotlin.sequences.u96e3u7d93u672cu7fa9.ᐤ(
-                            kotlin.sequences.u96e3u7d93u672cu7fa9.เ(
-                                kotlin.sequences.u96e3u7d93u672cu7fa9.ᵀ(list.asSequence(), GroupTransforms(0)),
-                                ItemTransforms(4)
-                            )
-                        ),
+                        // The groups without logins follow, in the same order (the R8 sequence
+                        // steps over the full list: filter, then toList).
+                        nonEmptyGroups + list.asSequence().filter { it.logins.isEmpty() }.toList(),
                         fragment.toolbarHolder,
                         if (!fragment.viewModel.checkSecurityConfig.prefs.getBoolean("IS_CHECK_LEAKED_ENABLED_KEY", false)) fragment.observerHolder else null
                     )

@@ -154,8 +154,8 @@ class SeparatorItemDecoration(
                 )
             }
 
-            // Do not draw separators for highlighted items
-            if (child.isHighlighted) continue
+            // Do not draw separators for highlighted items (the expanded ones given a background above)
+            if (highlightExpanded && (child.currentItem as ExpandableItem?)?.isExpanded() == true) continue
 
             val attachedAdapter = child.bindingAdapter ?: continue
 

@@ -104,7 +104,7 @@ public abstract class SettingItem {
             // With no clickAction the row is still enabled and clickable, but no listener is
             // attached here.
             if (clickAction != null) {
-                ViewAccessibility.setClickListenerWrapped(rootView, new DispatchingClickListener(this, 10));
+                ViewAccessibility.setClickListenerWrapped(rootView, new ViewClickListener(this, 10));
             }
         } else {
             // The listener is cleared because this method can run on a view that was bound earlier

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.SingleEmitter;
+
 /**
  * Groups the three values passed together. Each field is final and set only in the constructor.
  */

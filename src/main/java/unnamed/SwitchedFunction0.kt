@@ -1,5 +1,6 @@
 package unnamed
 
+import com.arkivanov.mvikotlin.core.store.Store
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -62,7 +63,7 @@ class SwitchedFunction0(
                 Unit
             }
             // Unlike the Region callback, this branch returns whatever the factory produces.
-            8 -> (primaryArg as Function1<MykChooseRegionArgs, Subject>).invoke(
+            8 -> (primaryArg as Function1<MykChooseRegionArgs, Store<*, *, *>>).invoke(
                 secondaryArg as MykChooseRegionArgs
             )
             9 -> {
@@ -86,17 +87,17 @@ class SwitchedFunction0(
                 Unit
             }
             13 -> {
-                (primaryArg as Function1<MykSignInArgs, Subject>).invoke(
+                (primaryArg as Function1<MykSignInArgs, Store<*, *, *>>).invoke(
                     secondaryArg as MykSignInArgs
                 )
             }
             14 -> {
-                (primaryArg as Function1<MykSignUpArgs, Subject>).invoke(
+                (primaryArg as Function1<MykSignUpArgs, Store<*, *, *>>).invoke(
                     secondaryArg as MykSignUpArgs
                 )
             }
             15 -> {
-                (primaryArg as Function1<MykSsoSignInArgs, Subject>).invoke(
+                (primaryArg as Function1<MykSsoSignInArgs, Store<*, *, *>>).invoke(
                     secondaryArg as MykSsoSignInArgs
                 )
             }
@@ -427,11 +428,11 @@ class SwitchedFunction0(
                 activity.startActivity(intent)
                 Unit
             }
-            25 -> (primaryArg as Function1<QrCodeArgs, Subject>).invoke(
+            25 -> (primaryArg as Function1<QrCodeArgs, Store<*, *, *>>).invoke(
                 secondaryArg as QrCodeArgs
             )
             28 -> {
-                (primaryArg as Function1<SecretCodeArgs, Subject>).invoke(
+                (primaryArg as Function1<SecretCodeArgs, Store<*, *, *>>).invoke(
                     secondaryArg as SecretCodeArgs
                 )
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.arkivanov.mvikotlin.core.store.Store
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -61,7 +62,7 @@ class SwitchedFunction02(
             // Selectors 0, 10 and 19 apply a factory to its component Args and return the result
             // unchanged.
             0 -> {
-                (receiver as Function1<AccountBasedActivationComponent.Args, Subject>)
+                (receiver as Function1<AccountBasedActivationComponent.Args, Store<*, *, *>>)
                     .invoke(argument as AccountBasedActivationComponent.Args)
             }
 
@@ -143,7 +144,7 @@ class SwitchedFunction02(
             }
 
             10 -> {
-                (receiver as Function1<AutoLoginComponent.Args, Subject>)
+                (receiver as Function1<AutoLoginComponent.Args, Store<*, *, *>>)
                     .invoke(argument as AutoLoginComponent.Args)
             }
 
@@ -198,7 +199,7 @@ class SwitchedFunction02(
             }
 
             19 -> {
-                (receiver as Function1<CaptchaComponent.Args, Subject>)
+                (receiver as Function1<CaptchaComponent.Args, Store<*, *, *>>)
                     .invoke(argument as CaptchaComponent.Args)
             }
 

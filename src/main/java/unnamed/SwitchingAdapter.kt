@@ -80,13 +80,6 @@ class SwitchingAdapter {
         first = logger
     }
 
-    constructor(owner: Any?, provider: ComponentProvider?, fallbackProvider: ComponentProvider?, tag: ProviderTag?) {
-        kind = 11
-        second = owner
-        third = provider
-        first = fallbackProvider
-    }
-
     // Maps an autofill field hint to a field type, or null when nothing matches.
     fun getFieldHint(query: String?): String? {
         val uq = third as LoginFormBinding
@@ -160,20 +153,5 @@ class SwitchingAdapter {
         return Maybe.fromCompletable<Any>(handled)
     }
 
-    // Reports every event linked to the given one.
-    fun dispatchLinkedEvents(tracker: EventTracker, event: AppEvent) {
-        val map = third as Map<*, *>?
-        if (map != null) {
-            // A missing map, or an event with no linked set, reports nothing.
-            val set = map[event] as Set<AppEvent>?
-            if (set != null) {
-                for (linkedEvent in set) {
-                    // EventThreadGuard.check runs before every track call.
-                    EventThreadGuard.check()
-                    tracker.track(linkedEvent)
-                }
-            }
-        }
-    }
 
 }

@@ -33,7 +33,7 @@ public class SwitchingFunction(val kind: Int) : Function1<Any?, Any?> {
         DetailsContainerFrame.maxBitmapWidth
         return Unit
       }
-      6 -> return (p1 as CategoryKey).value
+      6 -> return (p1 as CategoryKey).name
       7 -> return (p1 as WebAccountEntity).isActive()
       10 -> {
         p1 as RecyclerView.ViewHolder

@@ -48,11 +48,6 @@ class SwitchingProvider2(
             3 -> DatabaseEntityCache(
                 (dependency.get() as Database)
             )
-            4 -> {
-                val source = (dependency.get() as NetworkChangesMonitor).observable
-                // RxJava's filter (the feature's pair) then map (its Boolean).
-                source.filter(MultiCallback6(19)).map(MultiCallback6(20))
-            }
             5 -> AndroidDiConnectionModule(
                 AppDependencyProvider((dependency.get() as Context), 13)
             )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.shared.BaseKpmApplication
+
 import org.kodein.di.DirectDI
 
 import android.app.Application
@@ -192,7 +194,11 @@ class SwitchingProvider3(
                 val storageConfig = EnvironmentConfiguration(storagePath, rootDir, storagePath2)
                 val environment = TracerConfiguration()
                 val services = AuthConfiguration()
-                val supplier = ComponentSupplier(9)
+                // The native libraries load when the application's companion is initialized
+                // (BaseKpmApplication: System.loadLibrary("native")); reading it is the gate.
+                val supplier: () -> NativeEnvironmentReadyGate = {
+                    NativeEnvironmentReadyGate { BaseKpmApplication.instance }
+                }
                 WrappersCoreDiConnectionModule(
                     supplier,
                     AppMigration(coreConfig, 18),

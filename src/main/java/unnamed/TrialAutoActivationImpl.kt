@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.subscribe
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
@@ -15,7 +19,7 @@ class TrialAutoActivationImpl(
     private val storeFactory: (TrialAutoActivationComponent.Args) -> TrialAutoActivationStore,
     internal val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     internal val activationErrorDialogFactory: ActivationErrorDialogFactory,
-    private val outCallback: TrialAutoActivationCallback,
+    internal val outCallback: (Any) -> Unit,
     private val args: TrialAutoActivationComponent.Args,
 ) : ComposeComponent,
     ComponentContext by componentContext {
@@ -29,11 +33,17 @@ class TrialAutoActivationImpl(
             storeFactory(args)
         }
 
-    private val dialogNavigation = DialogNavigation()
+    private val dialogNavigation = SlotNavigation<Any>()
 
-    private val dialogSlot = childDialogSlot(dialogNavigation, null, false) { config, childContext ->
-        config.createDialog(childContext, activationSuccessDialogFactory, activationErrorDialogFactory)
-    }
+    /**
+     * The dialog slot (not saved, back not handled); TrialAutoActivationScreen reads it as
+     * navigation and draws the active configuration itself (a ComposeContent).
+     */
+    val navigation: Value<ChildSlot<Any, Any>> = childSlot(
+        source = dialogNavigation,
+        serializer = null,
+        handleBackButton = false,
+    ) { config, _ -> config }
 
     init {
         // Resume is sent on every resume, not just the first, so the store must handle repeats.
@@ -44,7 +54,7 @@ class TrialAutoActivationImpl(
         // Labels reach outCallback only between create and destroy; labels emitted outside that
         // window are not forwarded.
         bind(componentContext.lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
-            store.labels bindTo { label -> outCallback.onLabel(label) }
+            store.labels bindTo { label -> outCallback(label) }
         }
     }
 

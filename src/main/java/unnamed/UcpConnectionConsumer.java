@@ -37,7 +37,7 @@ public final class UcpConnectionConsumer implements Consumer<Object> {
                     }
                     // Kept in the presenter's disposable so it can be disposed with its other
                     // subscriptions.
-                    licenseInfoDialogFragment.disposable.add(licenseInfoDialogFragment.licenseManager.licenseInfoObservable.subscribe(new UcpConnectionConsumer(licenseInfoDialogFragment, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
+                    licenseInfoDialogFragment.disposable.add(licenseInfoDialogFragment.licenseManager.licenseInfoSubject.subscribe(new UcpConnectionConsumer(licenseInfoDialogFragment, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
                     return;
                 }
                 return;

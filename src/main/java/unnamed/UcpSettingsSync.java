@@ -6,6 +6,7 @@ import com.dorrarex.passwordmanager.ucp.UcpClient;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
@@ -29,8 +30,10 @@ public final class UcpSettingsSync implements StringConsumer {
             String eventDetails = (String) settings.get(55);
             settings.release();
             if (!str.equals(eventDetails)) {
-                Single<Object> subscribeOn = this.client.statusObservable().observeOn(ExecutorSchedulers.mainThread).filter(new IndexedFunction(10)).flatMap(status -> linkDevice(str)).filter(new IndexedFunction(11)).firstOrError().subscribeOn(ExecutorSchedulers.ioThread);
-                ConsumerSingleObserver observer = new ConsumerSingleObserver(new IndexedFunction(12), new ErrorConsumer(20));
+                // The token is reported once the client is connected; the first report taken ends
+                // the chain (linkDevice has already stored it).
+                Single<Object> subscribeOn = this.client.statusObservable().observeOn(ExecutorSchedulers.mainThread).filter(status -> status == com.dorrarex.kpm.ucp.UcpConnectionStatus.Connected).flatMap(status -> linkDevice(str)).filter(linked -> Boolean.TRUE.equals(linked)).firstOrError().subscribeOn(ExecutorSchedulers.ioThread);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(Functions.emptyConsumer(), new ErrorConsumer(20));
                 subscribeOn.subscribe(observer);
                 this.subscription = observer;
             }

@@ -157,10 +157,10 @@ class UrlMatcher(
     }
 
     fun folderPath(url: String): String {
-        // Segments that PathSegmentTransform maps to null are dropped before the rest are joined
-        // with '/'.
+        // Each segment loses its query and fragment; segments left empty are dropped before the
+        // rest are joined with '/'.
         return url.split('/').asSequence()
-            .mapNotNull(PathSegmentTransform(0))
+            .mapNotNull { segment -> segment.substringBefore('?').substringBefore('#').takeIf { it.isNotEmpty() } }
             .joinToString("/")
     }
 

@@ -37,6 +37,7 @@ abstract class WizardCarouselPage(
     lateinit var gestureDetector: GestureDetector
     lateinit var prevOutAnimation: TranslateAnimation
 
+    @JvmField
     var autoSlideEnabled = true
     var autoSlideTimer: Timer? = null
     var isRtl = false

@@ -90,6 +90,9 @@ public abstract class WizardStepPresenter implements DialogProvider {
     public void onResume() {
     }
 
+    public void onPause() {
+    }
+
     public boolean onTouchEvent(MotionEvent motionEvent) {
         return false;
     }

@@ -12,6 +12,9 @@ sealed interface WizardUserIntent {
     object OpenAgreement : WizardUserIntent
     object CloseCaptcha : WizardUserIntent
     object Skip : WizardUserIntent
+    object InputFocused : WizardUserIntent
+    object KeyboardShown : WizardUserIntent
+    data class EmailSubmit(val email: String) : WizardUserIntent
     data class ConfirmTextCaptcha(val value: String) : WizardUserIntent
     data class ForgotPassword(val email: String) : WizardUserIntent
     data class ErrorDialogActionClicked(val action: ErrorDialogAction) : WizardUserIntent

@@ -136,6 +136,19 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
         }
     }
 
+    /**
+     * Turns the keyboard handling on or off: off, the layout listeners the constructor registered
+     * are removed, so the content no longer moves for the soft keyboard (NoSubscriptionView).
+     */
+    public final void setKeyboardAdjust(boolean enabled) {
+        toolbar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        if (enabled) {
+            toolbar.getViewTreeObserver().addOnGlobalLayoutListener(this);
+            getViewTreeObserver().addOnGlobalLayoutListener(this);
+        }
+    }
+
     public void setToolbarShadowVisible(boolean visible) {
         toolbarShadowHidden = !visible;
         toolbarShadow.setVisibility(visible ? VISIBLE : GONE);

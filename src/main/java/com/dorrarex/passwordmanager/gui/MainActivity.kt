@@ -1,5 +1,7 @@
 package com.dorrarex.passwordmanager.gui
 
+import com.dorrarex.passwordmanager.gui.permissions.base.NotificationPermissionFlow
+import com.dorrarex.passwordmanager.gui.permissions.base.PermissionFlowProvider
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -96,7 +98,6 @@ import java.util.Objects
 import unnamed.AccountStateListener
 import unnamed.ActiveStateCheck
 import unnamed.ActivateEntityEvent
-import unnamed.ActivationCallable
 import unnamed.MainScreenListener
 import unnamed.ActivityConsumer
 import unnamed.ActivityRunnable
@@ -105,6 +106,7 @@ import unnamed.AnalyticsReporter
 import unnamed.AppComponent
 import unnamed.AppStateManager
 import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.AutofillStatus
 import unnamed.BackgroundSchedulers
 import unnamed.BillingManager
@@ -175,19 +177,23 @@ import unnamed.ThreadPools
 import unnamed.ScopedExecutor
 import unnamed.ScreenTracker
 import unnamed.SettingsStorage
-import unnamed.StartupService
+import unnamed.RemoteConfigFeatures
+import unnamed.RemoteConfigFetcher
 import unnamed.StatisticsRunnable
 import unnamed.StatisticsTask
 import unnamed.EntityWrapper2
 import unnamed.EntityWrapper4
-import unnamed.TransactionManager
+import unnamed.AlarmScheduler
 import unnamed.WaitDialog
 import unnamed.DependencyProvider
 
 open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionListener, EntityEditHost,
     GroupSelectionHost, LicenseUpdateListener, AccountStateListener, FavoriteToggleListener,
-    CurrentEntityProvider
+    CurrentEntityProvider, PermissionFlowProvider
 {
+    /** The notification permission request (the settings screen's notification switches). */
+    val permissionFlow = NotificationPermissionFlow(this)
+
     val ioRunner = ScopedExecutor(this, DispatcherProvider.IO())
     val computeRunner = ScopedExecutor(this, ExecutorConfig(true, 3))
 
@@ -592,7 +598,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         // so this happens once.
         if (launchPending) {
             BaseKpmApplication.from(this)
-            BaseKpmApplication.onExternalAppClosed(this)
+            BaseKpmApplication.showPromo(this)
         }
         launchPending = false
 
@@ -686,7 +692,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         appStateManager = activityComponent.appStateManagerProvider.get() as AppStateManager
         agreementsNotifier = component.appComponent4.defaultProviderA.get() as AgreementSettings2
         screenTracker = activityComponent.screenTrackerProvider.get() as ScreenTracker
-        startupServiceLazy = AppConfigs.lazyOf(component.startupServiceProvider)
+        startupServiceLazy = AppConfigs.lazyOf(component.provider40)
         database = component.databaseProvider.get() as Database
         dataDao = component.entityDaoProvider.get() as DataDaoImpl
         licenseManager = component.licenseManagerProvider.get() as LicenseManager
@@ -710,7 +716,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         madStatistics = component.madStatisticsProvider.get() as MadStatisticsImpl
         fileProvider = AppConfigs.lazyOf(component.entityDaoProvider)
         schedulers = component.schedulerProvider.get() as ThreadPools
-        component.startupServiceProvider.get()
+        component.provider40.get()
         component.marketing.get()
         routerHolder = component.routerHolderProvider.get() as RouterHolder
         importHandler = component.provider128.get() as IntentThrottler
@@ -733,18 +739,18 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         val startupEnabled = generalSettings.get(42) as Boolean
         generalSettings.close()
         setContentView(R.layout.activity_main)
-        AppUtils.configureWindow(this)
+        AppUtils2.disableTouchesWhenObscured(this)
         if (startupEnabled) {
-            val service = startupServiceLazy.get() as StartupService
+            val service = startupServiceLazy.get() as RemoteConfigFeatures
             // Activation runs at once when the service asks for it. A second, delayed activation
             // is then queued on the IO scheduler, and its errors are ignored, so a failure there
             // does not reach the UI.
-            if (service.shouldActivate()) {
-                service.engine.activate()
+            if (service.ensureRemoteConfig()) {
+                service.remoteConfig!!.activate()
             }
-            val delayedService = startupServiceLazy.get() as StartupService
-            val activation = ActivationCallable(delayedService, 0, StartupService.startupDelay)
-            val completable = Completable.fromCallable(activation).doOnError(ErrorConsumer(20)).onErrorComplete()
+            val delayedService = startupServiceLazy.get() as RemoteConfigFeatures
+            val activation = RemoteConfigFetcher(delayedService, 0, RemoteConfigFeatures.FETCH_INTERVAL_SECONDS)
+            val completable = Completable.create(activation).doOnError(ErrorConsumer(20)).onErrorComplete()
             completable.subscribeOn(BackgroundSchedulers.io).subscribe()
         }
 
@@ -813,7 +819,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             this,
             MainScreenListener(this, 0)
         )
-        (synchManagerLazy.get() as SynchManager).initializer.get()
+        (synchManagerLazy.get() as SynchManager).networkStatusProvider.get()
         val notifier = agreementsNotifier
         val isRegistered = getUcpClient().isRegistered
         // Setting 58 is 0 only until this block stores 7. The registration state is recorded in 57
@@ -918,7 +924,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 // Any failure to read the account name gives an empty name, so the dialog still
                 // opens.
                 val displayName = try {
-                    (DependencyProvider.main() as AppComponent).accountInfo().getDisplayName()
+                    (DependencyProvider.main() as AppComponent).ucpClient.userIdOrEmpty
                 } catch (e: Exception) {
                     ""
                 }
@@ -1131,7 +1137,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 // session is not ready.
                 intent.removeExtra("unlock_for_browser")
                 if (isAppReady) {
-                    TransactionManager.getInstance().stop(3)
+                    AlarmScheduler.getInstance().clearEvent(3)
                     val browserIntent = packageManager.getLaunchIntentForPackage(
                         browserPackage!!
                     )
@@ -1593,7 +1599,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         }
         // The UI update runs on the main thread, and the base class is notified after it.
         runOnUiThread(DispatchRunnable6(this, entity, isNew, 2))
-        super.onEntitySaved(entity, isNew)
+        super<EntityEditHost>.onEntitySaved(entity, isNew)
     }
 
     final override fun onEntityChanged(entity: IEntity) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,21 +32,21 @@ import java.util.EnumSet;
 
 import unnamed.ActivityRunnable;
 import unnamed.AdapterObserver;
-import unnamed.AdapterRunnable;
+import unnamed.MultiTaskRunnable;
 import unnamed.AppUtils;
-import unnamed.DatabaseRunnable;
+import unnamed.BackgroundSchedulers;
+import unnamed.CompletionListener;
+import unnamed.DispatchRunnable4;
 import unnamed.GuidHolder;
-import unnamed.ItemClickListener;
-import unnamed.LambdaAdapter;
+import unnamed.ItemClickListener2;
 import unnamed.MoveTargetAdapter;
-import unnamed.TaskExecutors;
 
 /**
  * Lets the user choose a destination group for an entity. The root is represented by ROOT_GUID
  * with currentGroup null.
  */
 public class MoveEntityActivity extends BaseMainActivity
-    implements ItemClickListener, View.OnClickListener {
+    implements ItemClickListener2, View.OnClickListener {
 
   /**
    * Sentinel for "no group"; a missing group_guid extra maps to it.
@@ -176,8 +177,8 @@ public class MoveEntityActivity extends BaseMainActivity
         ((GuidHolder) entity).setGuid(currentGroupGuid);
         Database database = Database.getInstance();
         IEntity movedEntity = entity;
-        LambdaAdapter callback = new LambdaAdapter(this, 20);
-        TaskExecutors.DEFAULT.execute(new DatabaseRunnable(database, 6, movedEntity, callback));
+        CompletionListener callback = success -> runOnUiThread(() -> onMoveFinished(success));
+        BackgroundSchedulers.io.execute(new DispatchRunnable4(database, 6, movedEntity, callback));
       }
     }
   }
@@ -197,7 +198,7 @@ public class MoveEntityActivity extends BaseMainActivity
    * The list callbacks below do nothing on this screen; no entity is ever reported as selected.
    */
   @Override
-  public final IEntity getSelectedEntity() {
+  public final IEntity getDialogEntity() {
     return null;
   }
 
@@ -247,7 +248,7 @@ public class MoveEntityActivity extends BaseMainActivity
         EnumSet.of(DaoRecordsHelper$ListType.MoveTo), currentGroup);
     adapter.observer = dataSetObserver;
     adapter.registerDataSetObserver(dataSetObserver);
-    runOnUiThread(new AdapterRunnable(29, this,
+    runOnUiThread(new MultiTaskRunnable(29, this,
         adapter));
 
     progressBar.show();
@@ -260,6 +261,24 @@ public class MoveEntityActivity extends BaseMainActivity
       fab.show();
     } else {
       fab.hide();
+    }
+  }
+
+  /**
+   * The end of a move (DispatchRunnable4 kind 6 saved the entity with its new group): on success
+   * the entry and its group go back to the caller under result code 1, as
+   * MainActivity.onActivityResult reads them; otherwise the list is shown again.
+   */
+  public final void onMoveFinished(boolean success) {
+    progressBar.hide();
+    if (success) {
+      Intent result = new Intent();
+      result.putExtra("entry", (Parcelable) entity);
+      result.putExtra("group_guid", currentGroupGuid);
+      setResult(1, result);
+      finish();
+    } else {
+      listControl.setVisibility(View.VISIBLE);
     }
   }
 

@@ -87,7 +87,7 @@ class NavListFragment : BaseFragment() {
             this@NavListFragment.database = databaseProvider.get() as Database
             this@NavListFragment.licenseManager = licenseManagerProvider.get() as LicenseManager
             abTestingManager = provider40.get() as RemoteConfigFeatures
-            hintInteractionHelper = hintProvider.get()
+            hintInteractionHelper = hintProvider.get() as HintInteractionHelper
             storeRemovalInteractor = storeRemovalInteractorProvider.get() as StoreRemovalInteractor
             actionsBus = actionsBusProvider.get() as EventBus3
             this@NavListFragment.ucpClient = ucpClientProvider.get() as UcpClient
@@ -194,7 +194,7 @@ class NavListFragment : BaseFragment() {
         (safeBinding.third as TextView).setOnClickListener(NavListClickListener(this, 1))
         subscribeObservableOnMain(
             hintInteractionHelper.hintSubject.hide()
-        ) { NavSectionObserver(this, 0).invoke(it) }
+        ) { visible -> safeBinding.setFabHintVisible(visible && currentSection == ItemSection.All) }
         val removals = (storeRemovalInteractor as StoreRemovalInteractorImpl)
             .removalSubject
             .observeOn(SchedulerHolder.getScheduler())

@@ -22,6 +22,7 @@ import java.util.EnumSet;
 import java.util.HashSet;
 
 import unnamed.AdapterObserver;
+import unnamed.BackgroundSchedulers;
 import unnamed.ClickDispatcher;
 import unnamed.ActionRunnable2;
 import unnamed.DispatchingListener;
@@ -88,9 +89,9 @@ public class PopulateActivity extends BaseMainActivity implements View.OnClickLi
         // The observer is both kept on the adapter and registered with it.
         entityAdapter.registerDataSetObserver(dataObserver);
         // Colors are resolved here but not used further
-        listView.getResources().getColor(com.huawei.hms.scankit.R.color.transparent);
+        listView.getResources().getColor(R.color.transparent);
         listView.getResources().getColor(R.color.colorAccent);
-        entityAdapter.selectionListener = new DispatchingListener(6, this, entityAdapter);
+        entityAdapter.selectionCallback = new DispatchingListener(6, this, entityAdapter);
         // After this, the list starts hidden with the progress bar visible.
         runOnUiThread(new ActionRunnable2(5, this, entityAdapter));
 
@@ -109,7 +110,7 @@ public class PopulateActivity extends BaseMainActivity implements View.OnClickLi
      * This screen has no single current entity.
      */
     @Override
-    public final IEntity getEntity() {
+    public final IEntity getDialogEntity() {
         return null;
     }
 
@@ -132,7 +133,7 @@ public class PopulateActivity extends BaseMainActivity implements View.OnClickLi
             // A snapshot copy, so later selection changes do not affect the task's list.
             final ArrayList<IEntity> selection = new ArrayList<>(adapter.selectedItems);
             // The selection is processed off the UI thread.
-            ExecutorSchedulers.INSTANCE.execute(new ActionRunnable2(4, this, selection));
+            BackgroundSchedulers.io.execute(new ActionRunnable2(4, this, selection));
         }
     }
 

@@ -39,6 +39,7 @@ import unnamed.ValueCallback
 import unnamed.ShowFolderMenuAction
 import unnamed.MainScreenFragmentAction
 import unnamed.DependencyProvider
+import unnamed.DependenciesProvider
 import unnamed.AppComponent
 import unnamed.BannerListAdapter
 import unnamed.BannersRepository
@@ -55,11 +56,11 @@ import unnamed.EventBus3
 import unnamed.FragmentModule
 import unnamed.ItemListState
 import unnamed.MainScreenActions
-import unnamed.InfoItem
+import unnamed.FileSizeItem
 import unnamed.IndexedItem
 import unnamed.ExpandableItem
 import unnamed.StorageCapacityExceededEvent
-import unnamed.ItemListModel
+import unnamed.ItemsState
 import unnamed.LockObject
 import unnamed.ListAdapterUtils
 import unnamed.ListItem
@@ -178,7 +179,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         banners = emptyList<Any>()
         bannersAdapter = null
         val onResult = MainScreenCallback1(this, 0)
-        qrScannerLauncher = QrScannerLauncher(dependencies.dependencies, this, onResult)
+        qrScannerLauncher = QrScannerLauncher(DependenciesProvider { dependencies }, this, onResult)
         // The scan type arrives through the child fragment result. API 33 and up use the typed
         // getSerializable, and older versions cast the untyped result. A missing or foreign value
         // starts no scan.
@@ -257,7 +258,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // background scheduler. The LATEST backpressure strategy above keeps only the newest
         // banner list when the consumer lags.
         val throttledBanners = Flowable.combineLatest(Functions.toFunction(bannersCombiner), bannersFlow, stateProcessor)
-            .throttle(100L, TimeUnit.MILLISECONDS, AppSchedulers.background)
+            .throttleLatest(100L, TimeUnit.MILLISECONDS, AppSchedulers.background)
         val skipPredicate = FunctionAdapter(MainScreenActionHandler(this, 14), 5)
         val bannerUpdates = FlowableOperator(throttledBanners, skipPredicate, 1)
         subscribeSingleOnMain(bannerUpdates, MainScreenActionHandler(this, 1)::invoke)
@@ -426,11 +427,11 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         }
         // The empty view is only shown for folder and item lists; a single info item counts as empty
         val showEmptyView: Boolean =
-            if ((currentModel !is ItemListState && currentModel !is ItemListModel) || (contentForwardMode && contentVisible)) {
+            if ((currentModel !is ItemListState && currentModel !is ItemsState) || (contentForwardMode && contentVisible)) {
                 // In content-forward mode with visible content the empty view stays hidden even
                 // for an empty list. Models other than folder and item lists never show it.
                 false
-            } else if (currentModel.items.size == 1 && currentModel.items.any { it is InfoItem }) {
+            } else if (currentModel.items.size == 1 && currentModel.items.any { it is FileSizeItem }) {
                 true
             } else {
                 currentModel.items.isEmpty()

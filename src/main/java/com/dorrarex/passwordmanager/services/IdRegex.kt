@@ -3,7 +3,7 @@ package com.dorrarex.passwordmanager.services
 import kotlin.text.Regex
 import kotlin.text.RegexOption
 
-private object IdRegex : () -> Regex {
+internal object IdRegex : () -> Regex {
     /**
      * Only the first alternative is anchored; the others need '_' or '-' beside id.
      */

@@ -516,7 +516,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                     // event is a content change.
                     if (isWebAutofillDialogShowing() && !isNodeFocused(pendingNode)) {
                         val keepDialog =
-                            BrowserUtils.webViewPackages.contains(AuthHelper.getEventPackageName(event)) && run {
+                            BrowserUtils.nonChromeBrowsers.contains(AuthHelper.getEventPackageName(event)) && run {
                                 val sourceClassName = event.source?.className?.toString()
                                 sourceClassName == "android.webkit.WebView" ||
                                         event.eventType == TYPE_WINDOW_CONTENT_CHANGED
@@ -581,7 +581,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                         isPendingTarget = pendingPackage == packageName
                     } else {
                         if (isBrowser && !isEditText && isWebAutofillDialogShowing() &&
-                            (eventType == TYPE_VIEW_CLICKED || BrowserUtils.webViewPackages.contains(packageName)) &&
+                            (eventType == TYPE_VIEW_CLICKED || BrowserUtils.nonChromeBrowsers.contains(packageName)) &&
                             isNodeFocused(pendingNode) && node != pendingNode
                         ) {
                             autofillEventSubject.onNext(PackageOptions(packageName, eventType, 4))
@@ -620,7 +620,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
                         }
                     }
                     if (root != null &&
-                        (isPendingTarget || isEditText || BrowserUtils.alwaysTrackedPackages.contains(packageName))
+                        (isPendingTarget || isEditText || BrowserUtils.firefoxBrowsers.contains(packageName))
                     ) {
                         if (node != null) {
                             val text = node.text?.toString()

@@ -51,7 +51,8 @@ import unnamed.FilteredObservable
 import unnamed.FirstValue
 import unnamed.LicenseCallback
 import unnamed.ObservableStream
-import unnamed.PurchaseReportRequest
+import unnamed.SettingsBundle
+import io.reactivex.SingleEmitter
 import unnamed.PurchaseReportResult
 import unnamed.ServiceRemovedListener
 import unnamed.SettingsStorage
@@ -162,7 +163,7 @@ class UcpClient(
   val serviceStateListeners: CopyOnWriteArraySet<Action3> = CopyOnWriteArraySet()
 
   @JvmField
-  val purchaseReportListeners: CopyOnWriteArraySet<PurchaseReportRequest> = CopyOnWriteArraySet()
+  val purchaseReportListeners: CopyOnWriteArraySet<SettingsBundle> = CopyOnWriteArraySet()
 
   @JvmField
   val statusLock = ReentrantReadWriteLock(false)
@@ -334,7 +335,7 @@ class UcpClient(
       val mode = FunctionalMode.forValue(AppSettings2.getInt(13))
       if (mode === FunctionalMode.Premium) {
         SubscriptionClient.restoreLicense(
-          LicenseCallback(),
+          object : LicenseCallback {},
           (DependencyProvider.main() as AppComponent).context
         )
       }
@@ -375,9 +376,10 @@ class UcpClient(
       purchaseToken, productId, result == BlConstants.sOk.mId, result, details, errorCode
     )
     for (request in purchaseReportListeners) {
-      val reporter = request.reporter
-      val purchase = request.purchase
-      val emitter = request.emitter
+      val reporter = request.settings
+      val purchase = request.purchaseDetails
+      @Suppress("UNCHECKED_CAST")
+      val emitter = request.emitter as SingleEmitter<PurchaseReportResult>
       // Only a successful report records the SKU and the current time in that reporter's
       // preferences.
       if (reportResult.success) {

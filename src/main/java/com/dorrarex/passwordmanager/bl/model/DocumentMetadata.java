@@ -44,6 +44,9 @@ public class DocumentMetadata extends Entity implements IDocument {
      */
     public boolean modified;
 
+    /** Set on a document created in the app and not saved yet (DocumentMetadataExt's new form). */
+    public boolean isNew;
+
     public static final Parcelable.Creator<DocumentMetadata> CREATOR = new ModelParcelCreator(16);
 
     public DocumentMetadata() {

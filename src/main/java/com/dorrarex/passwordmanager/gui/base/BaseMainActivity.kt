@@ -30,10 +30,12 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ucp.SynchronizationResult
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.passwordmanager.ui.base.UiLifecycle
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.Action
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.internal.operators.single.u1421
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
@@ -47,7 +49,6 @@ import unnamed.AppComponent
 import unnamed.AppSchedulers
 import unnamed.AppSettings2
 import unnamed.BaseListDialog
-import unnamed.CallableCompletable
 import unnamed.CallbackObserver
 import unnamed.ClipboardHelper
 import unnamed.CompletionAction
@@ -56,7 +57,6 @@ import unnamed.ConfigProperties
 import unnamed.ConsumerAdapter
 import unnamed.CopyItem
 import unnamed.ActivityItemClickListener
-import unnamed.CopyItemFormat
 import unnamed.StyledDialog
 import unnamed.LabelProvider
 import unnamed.DataDao
@@ -69,7 +69,9 @@ import unnamed.DialogFactory2
 import unnamed.DismissClickListener
 import unnamed.EntityActionHandler
 import unnamed.EntityDialogHost
+import unnamed.EntityEditHost
 import unnamed.AppUtils
+import unnamed.ErrorConsumer
 import unnamed.EulaState
 import unnamed.FatalErrors
 import unnamed.DeviceDataCollector
@@ -77,14 +79,13 @@ import unnamed.LambdaAdapter
 import unnamed.AppConfigs
 import unnamed.LicenseChangeListener
 import unnamed.LicenseDialogHost
-import unnamed.MainActivityAction
+import unnamed.Logger
 import unnamed.MainActivityRunnable
 import unnamed.MainSchedulers
 import unnamed.MarketingAgreementManager
 import unnamed.DialogClickListener
 import unnamed.LimitDialogClickListener
 import unnamed.PasswordStorage
-import unnamed.PeekCompletable
 import unnamed.PermissionRationaleDialog
 import unnamed.IapRepository
 import unnamed.ReportResultLambda
@@ -92,22 +93,17 @@ import unnamed.ReporterLambda
 import unnamed.ResolverLambda
 import unnamed.RestartController
 import unnamed.SaleScreenLauncher
-import unnamed.ServiceConsumer
-import unnamed.ServiceLambda
 import unnamed.ServiceRemovedListener
 import unnamed.SettingsStorage
-import unnamed.SingleSourceBase
 import unnamed.SkuLambda
-import unnamed.StorageAction
 import unnamed.SubscriptionListener
 import unnamed.SubscriptionProductIds
 import unnamed.SyncListener
 import unnamed.UcpStatusListener
-import unnamed.ZipperAdapter
 
 abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, LicenseDialogHost,
     EntityDialogHost, DataChangeListener, UcpStatusListener, SubscriptionListener,
-    AccountDeletedListener, ServiceRemovedListener, LicenseChangeListener, SyncListener {
+    AccountDeletedListener, ServiceRemovedListener, LicenseChangeListener, SyncListener, EntityEditHost {
 
     lateinit var licenseManager: LicenseManager
     lateinit var ucpClientProvider: AppConfigs
@@ -177,24 +173,17 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         if (configProperties.hmsEnabled && DeviceManufacturerDetector.manufacturer === `DeviceManufacturer$Manufacturer`.HUAWEI) {
             val event = UiLifecycle.Activity.OnPause
             val storage = passwordStorage as ServicesProviderResolver
-            val loadAction = StorageAction(storage, 0)
-            val loadCompletable = CallableCompletable(loadAction, 2)
             // The storage load runs on the background scheduler. Its result is delivered on the
             // main thread through observeOn below.
-            val subscribed = loadCompletable.subscribeOn(AppSchedulers.background)
-            val emptyAction = Functions.EMPTY_ACTION
-            val started = PeekCompletable(
-                subscribed,
-                ServiceConsumer(ServiceLambda(17), 0),
-                emptyAction,
-                Functions.`יּ`
-            )
-            val completed = PeekCompletable(started, emptyAction, emptyAction, CompletionAction(1))
+            val subscribed = Completable.fromCallable(storage::resolveServicesProvider).subscribeOn(AppSchedulers.background)
+            val started = subscribed.doOnSubscribe { Logger.log("services provider check started") }
+            val completed = started.doAfterTerminate(CompletionAction(1))
             // Errors are logged here before they reach onError in the observer.
-            val withErrorLog = completed.doOnError(ServiceConsumer(ServiceLambda(18), 1))
+            val withErrorLog = completed.doOnError { Logger.log("services provider check failed", it) }
             val observed = withErrorLog.observeOn(MainSchedulers.mainThread())
-            val onComplete = MainActivityAction(this, 3)
-            val onError = ServiceConsumer(20)
+            // The resolved provider decides where the subscription comes from.
+            val onComplete = Action { checkSubscription() }
+            val onError = ErrorConsumer(20)
             // The error consumer comes first and the completion action second.
             val observer = CallbackCompletableObserver(onError, onComplete)
             observed.subscribe(observer)
@@ -366,37 +355,13 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 val productsSingle = (clientHolder.value as IapRepository).querySkuDetails(type, productIds)
                 val activePurchases = (clientHolder.value as IapRepository).queryPurchases(type, true)
                 val otherPurchases = (clientHolder.value as IapRepository).queryPurchases(type, false)
-                val resolverLambda = ResolverLambda(resolver, 29)
-                val zipper = ZipperAdapter(resolverLambda, 21)
-                val sources = arrayOf<SingleSourceBase<*>>(productsSingle, activePurchases, otherPurchases)
                 // The products query and both purchase queries are combined into one result. If
                 // any one of them fails, the combined single fails.
-                val zipped = io.reactivex.internal.operators.single.ufb39(1, sources, zipper)
+                val zipped = Single.zip(productsSingle, activePurchases, otherPurchases, ResolverLambda(resolver, 29))
                 val subscribedZip = zipped.subscribeOn(scheduler)
-                val skuLambda = SkuLambda(sku, 8)
-                val skuMapper = LambdaAdapter(skuLambda, 3)
-                val reportSingle = u1421(subscribedZip, skuMapper, 0)
-                val reporterLambda = ReporterLambda(reporter, 23)
-                val reportMapper = LambdaAdapter(reporterLambda, 4)
-                val successLambda = ReportResultLambda(1)
-                val onSuccess = ConsumerAdapter(successLambda, 13)
-                val errorLambda = ReportResultLambda(2)
-                val onError = LambdaAdapter(errorLambda, 5)
-                val observer = ConsumerSingleObserver(onSuccess, onError)
-                // This follows the same contract as RxJava's subscribe. A NullPointerException
-                // passes through as is, and fatal errors are rethrown by throwIfFatal. Any other
-                // throwable is wrapped in a NullPointerException that keeps the original as its
-                // cause.
-                try {
-                    reportSingle.subscribeActual(CallbackObserver(21, observer, reportMapper))
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    FatalErrors.throwIfFatal(e)
-                    val wrapped = NullPointerException("subscribeActual failed")
-                    wrapped.initCause(e)
-                    throw wrapped
-                }
+                val reportSingle = subscribedZip.flatMapMaybe(SkuLambda(sku, 8))
+                val reportMapper = ReporterLambda(reporter, 23)
+                reportSingle.flatMapSingle(reportMapper).subscribe(ReportResultLambda(1), ReportResultLambda(2))
             }
         }
         // The listeners are registered last, after every field above is assigned, so a callback
@@ -493,7 +458,6 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
         // Standard, and any other caller gets FRW.
         if (showOffer) {
             val fragmentManager = supportFragmentManager
-            SaleScreenLauncher.launchSaleScreenDialog(fragmentManager)
             SaleScreenFragmentDialog().show(fragmentManager, "SalesScreenDialog")
             return
         }
@@ -547,7 +511,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                 // Web accounts list their URL first. For each login, the user name and the
                 // password are added only when they are not empty.
                 if (entity is IWebAccount) {
-                    val format = CopyItemFormat.prefix
+                    val format = String
                     val iterator = entity.entries.iterator()
                     val list = ArrayList<CopyItem>()
                     list.add(CopyItem(getString(2132018469), entity.url))
@@ -569,7 +533,7 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
                     if (entity !is IAccount) {
                         throw UnsupportedOperationException()
                     }
-                    val format = CopyItemFormat.prefix
+                    val format = String
                     val iterator = entity.entries.iterator()
                     val list = ArrayList<CopyItem>()
                     while (iterator.hasNext()) {

@@ -108,7 +108,7 @@ public class AddressViewControl extends AbsViewEntryControl {
         if (this.address.getCountryInfo() != Country.Unknown) {
             // A known country shows its dictionary text looked up by id. Otherwise the stored
             // free-text name is shown.
-            this.countryControl.setEditText(((DictionaryEntry) this.countries.get(this.countries.getPositionForItemWithId(this.address.getCountryInfo().getId()))).text);
+            this.countryControl.setEditText(((DictionaryEntry) this.countries.get(this.countries.getPositionForItemWithId(this.address.getCountryInfo().getId()))).name);
         } else {
             this.countryControl.setEditText(this.address.getCountry());
         }

@@ -106,12 +106,12 @@ public class ComboBoxEditControl extends AppCompatEditText
 			// An Integer id below zero shows empty text, but it is still stored as valueId.
 			if (!(itemIdObj instanceof Integer) ||
 				(Integer)itemIdObj >= 0) {
-				setText(dictionaryEntry.text);
+				setText(dictionaryEntry.name);
 			} else {
 				setText("");
 			}
 			setSelection(getText().length());
-			Enum itemIcon = dictionaryEntry.icon;
+			Object itemIcon = dictionaryEntry.value;
 			// A drawable id of -1 means no icon, and 0 clears the start drawable.
 			if (itemIcon instanceof HasDrawable &&
 				((HasDrawable)itemIcon).getDrawableId() != -1) {
@@ -142,8 +142,8 @@ public class ComboBoxEditControl extends AppCompatEditText
 		}
 		int ordinal = dictionary.getPositionForItemWithName(textValue);
 		DictionaryEntry dictionaryEntry = (DictionaryEntry)dictionary.get(ordinal);
-		String text = dictionaryEntry.text;
-		Enum icon = dictionaryEntry.icon;
+		String text = dictionaryEntry.name;
+		Object icon = dictionaryEntry.value;
 		setText(text);
 		setSelection(getText().length());
 		if (icon instanceof HasDrawable && ((HasDrawable)icon).getDrawableId() != -1) {
@@ -185,8 +185,8 @@ public class ComboBoxEditControl extends AppCompatEditText
 		}
 		int ordinal = dictionary.getPositionForItemWithId(itemId);
 		DictionaryEntry dictionaryEntry = (DictionaryEntry)dictionary.get(ordinal);
-		String text = dictionaryEntry.text;
-		Enum icon = dictionaryEntry.icon;
+		String text = dictionaryEntry.name;
+		Object icon = dictionaryEntry.value;
 		setText(text);
 		setSelection(getText().length());
 		if (icon instanceof HasDrawable && ((HasDrawable)icon).getDrawableId() != -1) {

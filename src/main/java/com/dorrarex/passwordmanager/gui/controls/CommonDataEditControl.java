@@ -31,7 +31,7 @@ import unnamed.ClipboardHelper;
 import unnamed.CopyActionCallback;
 import unnamed.ViewClickListener;
 import unnamed.HelperUtils;
-import unnamed.HorizontalScrollTouchListener;
+import unnamed.EditTouchListener;
 import unnamed.PasswordFieldUtils;
 import unnamed.StringUtils2;
 import unnamed.ViewUtils2;
@@ -152,7 +152,7 @@ public class CommonDataEditControl extends LinearLayout implements View.OnClickL
 
       textView.setHorizontalFadingEdgeEnabled(true);
       textView.setFadingEdgeLength(getResources().getDimensionPixelSize(2131165394));
-      textView.setOnTouchListener(new HorizontalScrollTouchListener(textView));
+      textView.setOnTouchListener(new EditTouchListener(textView));
    }
 
    public CommonDataEditControl(Context context) {

@@ -356,14 +356,14 @@ class ImageEditControl(
         } catch (e: DbErrorException) {
             val tag = AppUtils2.LOG_TAG
             // A validation error marks the document invalid and aborts the save.
-            db.setDocumentValid(false)
+            db.endTransaction(false)
             return false
         }
         val isValid = result!!.isValid
-        db.setDocumentValid(isValid)
+        db.endTransaction(isValid)
         post(ControlStateRunnable(this, isValid, 1))
         if (isValid) {
-            changeTracker.onDocumentSaved(docToSave.document, editData!!.isNew)
+            callback.onEntitySaved(docToSave.document, editData!!.isNew)
         }
         // The session is cleared only after a valid save, so a failed save keeps the collected
         // pictures.
@@ -545,7 +545,7 @@ class ImageEditControl(
                 val titleUnchanged =
                     PhotoUtils.areEqual(documentData!!.name, title) && !TextUtils.isEmpty(title)
                 val defaultTitleKept =
-                    PhotoUtils.areEqual(title, getAllNamesSummary()) && documentData!!.isNew && !isDeprecated
+                    PhotoUtils.areEqual(title, getAllNamesSummary()) && documentData!!.isNew && docs.firstOrNull()?.document?.isDeprecated != true
                 if (!documentData!!.isNew && (titleUnchanged || defaultTitleKept) && categoryEquality &&
                     documentData!!.description!! == description
                 ) {

@@ -20,17 +20,16 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IDocument;
 import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity;
 import com.dorrarex.passwordmanager.domain.viewdata.DocumentViewData;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
-import unnamed.a60;
 import unnamed.ErrorConsumer;
 import unnamed.DocumentLoader;
 import unnamed.ImageLoadCallback;
 import unnamed.AppUtils2;
-import unnamed.uff74;
-import unnamed.wa5;
-import unnamed.za5;
-import unnamed.zw4;
 
 /**
  * Shows one document image full screen. Loading runs as a subscription that is disposed when the
@@ -49,7 +48,7 @@ public class ImageViewControl extends AbsViewEntryControl {
 
     public DocumentViewData documentViewData;
     public boolean forceLoad;
-    public final a60 disposables = new a60();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public ImageViewControl(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -68,15 +67,15 @@ public class ImageViewControl extends AbsViewEntryControl {
         // A new document uses loader 0 with a separate error consumer. Otherwise loader 1 is used
         // and errors go to ImageLoadCallback 1.
         if (documentViewData != null && documentViewData.isNew) {
-            wa5 single = new za5(new DocumentLoader(this, 0), 2).ᗮ(zw4.יִ).ᒽ(uff74.難經本義());
+            Single<Bitmap> single = Single.fromCallable(new DocumentLoader(this, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ImageLoadCallback(this, 0), new ErrorConsumer(20));
-            single.יִ(observer);
-            disposables.יִ(observer);
+            single.subscribe(observer);
+            disposables.add(observer);
         } else {
-            wa5 single = new za5(new DocumentLoader(this, 1), 2).ᗮ(zw4.יּ).ᒽ(uff74.難經本義());
+            Single<Bitmap> single = Single.fromCallable(new DocumentLoader(this, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ImageLoadCallback(this, 0), new ImageLoadCallback(this, 1));
-            single.יִ(observer);
-            disposables.יִ(observer);
+            single.subscribe(observer);
+            disposables.add(observer);
         }
 
         super.onAttachedToWindow();
@@ -100,7 +99,7 @@ public class ImageViewControl extends AbsViewEntryControl {
     public final void onDetachedFromWindow() {
         // Pending loads are disposed first. The shown bitmap is then recycled, after which it
         // cannot be drawn again.
-        disposables.ᐟ();
+        disposables.clear();
         super.onDetachedFromWindow();
         Bitmap bitmap;
         Drawable drawable = this.imageView.getDrawable();

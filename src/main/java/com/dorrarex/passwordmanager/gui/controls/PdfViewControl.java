@@ -19,26 +19,17 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity;
 import com.dorrarex.passwordmanager.domain.viewdata.DocumentViewData;
 import com.dorrarex.passwordmanager.pdf.view.ui.widget.ExpandableTextView;
 
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import unnamed.AppUtils2;
 import unnamed.DispatchRunnable5;
 import unnamed.Exchange;
 import unnamed.ExecutorSchedulers;
-import unnamed.GestureHandler;
-import unnamed.PageChangeListener;
-import unnamed.PageErrorListener;
-import unnamed.PdfConfigurator;
-import unnamed.PdfDocumentSource;
 import unnamed.PdfViewConsumer;
 import unnamed.PdfViewTask;
 import unnamed.SchedulerHolder;
-import unnamed.SecurityCheckTask;
-import unnamed.SingleWrapper;
-import unnamed.TaskDispatchRunnable;
-import unnamed.TypedDispatcher;
-import unnamed.a60;
-import unnamed.wa5;
 
 /**
  * Shows one document entity as a scrollable PDF, with its display name as a collapsible comment. A
@@ -56,7 +47,7 @@ public class PdfViewControl extends AbsViewEntryControl {
     public boolean pdfRendered;
     public PDFView pdfView;
     public View placeholderView;
-    public final a60 disposables = new a60();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public PdfViewControl(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -100,16 +91,17 @@ public class PdfViewControl extends AbsViewEntryControl {
         if (needSecurityCheck) {
             // The single is built with ExecutorSchedulers.IO and SchedulerHolder.getScheduler().
             // Its result reaches consumer 0 on success and consumer 1 on error.
-            wa5 contentSingle = new SingleWrapper(new SecurityCheckTask(this, 21), 2)
-                    .ᗮ(ExecutorSchedulers.IO)
-                    .ᒽ(SchedulerHolder.getScheduler());
+            Single<byte[]> contentSingle = Single.fromCallable(
+                    () -> Database.getInstance().documentStore.getDocumentData(document.getGuid()))
+                    .subscribeOn(ExecutorSchedulers.ioScheduler)
+                    .observeOn(SchedulerHolder.getScheduler());
             PdfViewConsumer onSuccess = new PdfViewConsumer(this, 0);
             PdfViewConsumer onError = new PdfViewConsumer(this, 1);
             ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(onSuccess, onError);
-            contentSingle.יִ(disposable);
+            contentSingle.subscribe(disposable);
             // Kept in disposables so that onDetachedFromWindow releases it together with any other
             // pending work.
-            disposables.יִ(disposable);
+            disposables.add(disposable);
         }
 
         // updateContent reads document, so setData or bindEntity must have run before the view is
@@ -120,7 +112,7 @@ public class PdfViewControl extends AbsViewEntryControl {
 
     @Override
     public final void onDetachedFromWindow() {
-        disposables.ᐟ();
+        disposables.clear();
         super.onDetachedFromWindow();
     }
 
@@ -212,44 +204,18 @@ public class PdfViewControl extends AbsViewEntryControl {
         } else {
             // Set before loading so that updateContent no longer swaps in the placeholder.
             pdfRendered = true;
-            PdfConfigurator config;
-            if (data instanceof Uri) {
-                TypedDispatcher source = new TypedDispatcher(11);
-                source.value = (Uri) data;
-                config = new PdfConfigurator(pdfView, source);
-            } else {
-                PdfDocumentSource source = new PdfDocumentSource();
-                source.bytes = (byte[]) data;
-                config = new PdfConfigurator(pdfView, source);
-            }
+            PDFView.Configurator config = data instanceof Uri
+                    ? pdfView.fromUri((Uri) data)
+                    : pdfView.fromBytes((byte[]) data);
 
-            config.onLoad = new PdfViewConsumer(this, 2);
-            config.onPageError = new PageErrorListener(this);
-            config.onPageChange = pageIndicator;
-            config.onError = new PdfViewConsumer(this, 3);
-            config.onRender = new PdfViewConsumer(this, 4);
-            config.spacing = getResources().getDimensionPixelSize(2131166145);
-
-            // Applies the configured listeners and options to the view
-            PDFView view = (PDFView) config.view;
-            view.ː();
-            GestureHandler gestureHandler = view.ᗮ;
-            PDFView.ᐟ(view);
-            PDFView.יּ(view);
-            PDFView.ᐡ(view);
-            PDFView.ᒽ(view, (PageErrorListener) config.onPageError);
-            PDFView.ᔇ(view);
-            PDFView.ᔈ(view, (PdfViewConsumer) config.onLoad);
-            PDFView.ᐪ(view);
-            gestureHandler.doubleTapEnabled = true;
-            gestureHandler.gestureDetector.setOnDoubleTapListener(gestureHandler);
-            PDFView.難經本義(view);
-            view.setSwipeVertical(true);
-            PDFView.ᗮ(view, (PageChangeListener) config.onPageChange);
-            view.ʵ = true;
-            PDFView.ᴶ(view, config.spacing);
-            PDFView.יִ(view);
-            view.post(new TaskDispatchRunnable(config, 16));
+            // The page number handle follows the pages; a document that cannot be opened shows the
+            // empty state. Pages scroll vertically, double tap zooms.
+            config.scrollHandle(pageIndicator)
+                    .onError(new PdfViewConsumer(this, 3))
+                    .spacing(getResources().getDimensionPixelSize(2131166145))
+                    .enableDoubletap(true)
+                    .swipeHorizontal(false)
+                    .load();
         }
         pdfView.setVisibility(VISIBLE);
     }

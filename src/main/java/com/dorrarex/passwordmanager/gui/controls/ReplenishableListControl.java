@@ -242,6 +242,17 @@ public class ReplenishableListControl extends LinearLayout implements TextWatche
     }
 
     /**
+     * Rechecks the rows after one was removed, so the duplicate marks follow the rows left.
+     */
+    public final void updateItems() {
+        if (!isUnique()) {
+            highlightDuplicates(false);
+        } else {
+            clearErrors();
+        }
+    }
+
+    /**
      * Uses getData, so empty fields are ignored. The comparison is exact and case-sensitive.
      */
     public final boolean isUnique() {

@@ -21,6 +21,7 @@ import unnamed.DismissClickListener2
 import unnamed.HistoryItem
 import unnamed.HistoryVisibilityClickListener
 import unnamed.LoginHistoryAdapter
+import unnamed.LoginHistoryItemBinding
 import unnamed.LoginHistoryListener
 import unnamed.setClickListenerWrapped
 
@@ -38,6 +39,19 @@ class LoginPasswordHistoryDialog : SystemBarsAwareDialogFragment(),
      * Scoped to the activity, so the items are the ones the host put there, not a fresh copy.
      */
     private val viewModel: EditEntryDialogFragment.EditEntryViewModel by activityViewModels()
+
+    override fun loadSuggestedPassword(binding: LoginHistoryItemBinding, item: HistoryItem) {
+        binding.loginHistoryItemPass.text = item.historyItem?.password
+    }
+
+    /**
+     * Restores an earlier password (PasswordHistoryClickListener 0): the edit screen's login
+     * control takes it from the shared result stream as the entry's password; the history closes.
+     */
+    fun restoreValue(password: String) {
+        viewModel.resultSubject.onNext(Pair(viewModel.entryGuid, password))
+        dismissAllowingStateLoss()
+    }
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)

@@ -27,6 +27,7 @@ import com.dorrarex.passwordmanager.dictionary.color.AppThemeList
 import com.dorrarex.passwordmanager.fcm.`FcmActivatedByUser$UserChoice`
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
+import com.dorrarex.passwordmanager.gui.settings.BaseDefaultActionHandler
 import com.dorrarex.passwordmanager.gui.permissions.base.PermissionFlowProvider
 import com.dorrarex.passwordmanager.gui.settings.`BaseDefaultActionHandler$Action` as Action
 import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
@@ -35,7 +36,6 @@ import com.dorrarex.passwordmanager.shared.analytics.events.AppScreens
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.flowable.u1c3
 import unnamed.ActionSettingItem
 import unnamed.ActivationViewModel
 import unnamed.AppComponent
@@ -43,7 +43,7 @@ import unnamed.AppMatchUtils
 import unnamed.AppUtils2
 import unnamed.NavSettingsListener
 import unnamed.ChangeMpConfirmListener
-import unnamed.CoAgreementPresenter
+import unnamed.AnalyticsSetting
 import unnamed.ComboBoxSettingItem
 import unnamed.ConfigProperties
 import unnamed.DisposableBag
@@ -70,7 +70,6 @@ import com.dorrarex.passwordmanager.bl.ServiceLocator
 import unnamed.SettingItem
 import unnamed.FingerprintResultHandler
 import unnamed.AppSettings2
-import unnamed.SideEffectValue
 import unnamed.SwitchingAdapter
 import unnamed.ToggleSettingItem
 import unnamed.Variant
@@ -100,7 +99,7 @@ open class NavSettingsFragment : Fragment() {
             // When the activity is a PermissionFlowProvider it must also be a MainActivity, or
             // this cast throws.
             val requests = (provider as MainActivity).permissionFlow.requests()
-            disposables.add(u1c3(requests).`ᔈ`(consumer))
+            disposables.add(requests.subscribe(consumer))
         }
     }
 
@@ -112,12 +111,7 @@ open class NavSettingsFragment : Fragment() {
     fun requestSwitchNotification(enabled: Boolean) {
         val source = Observable.just(enabled)
             .flatMap(PresenterFunction(7, fcmNotificationSwitchPresenter, marketingAgreementPresenter))
-        val withSideEffect = SideEffectValue(
-            source,
-            PresenterConsumer(fcmNotificationSwitchPresenter, 27),
-            Functions.EMPTY_ACTION,
-            Functions.`יּ`
-        )
+        val withSideEffect = source.doOnNext(PresenterConsumer(fcmNotificationSwitchPresenter, 27))
         disposables.add(
             withSideEffect.subscribe(
                 FunctionReferenceAdapter(::switchNotifications, 8),
@@ -565,9 +559,9 @@ open class NavSettingsFragment : Fragment() {
         // outlasts this fragment's view.
         marketingAgreementPresenter = ViewModelProvider(requireActivity(), mFactory)
             .get(ActivationViewModel::class.java)
-        val agreementPresenter = CoAgreementPresenter(requireActivity(), marketingAgreementPresenter)
+        val agreementPresenter = AnalyticsSetting(requireActivity(), marketingAgreementPresenter)
         val results = marketingAgreementPresenter.results
-        results.observe(requireActivity(), FunctionObserver(ObserverFunction(agreementPresenter, 20)))
+        results.observe(requireActivity(), FunctionObserver<Any?>(ObserverFunction(agreementPresenter, 20)))
 
         // Registered on the activity's fragment manager, so only results sent there under
         // "FP_DIALOG_REQUEST" reach this fragment.
@@ -653,6 +647,6 @@ open class NavSettingsFragment : Fragment() {
     fun handleAction(action: Action) {
         // The activity must be a BaseAppCompatActivity, or this cast throws.
         val activity = requireActivity() as BaseAppCompatActivity
-        activity.screenSecurityHelper.handleDeeplink(activity, action)
+        BaseDefaultActionHandler.performAction(activity, action)
     }
 }

@@ -127,7 +127,7 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
     public final boolean dispatchTouchEvent(final MotionEvent ev) {
         if (detailsFragment != null) {
             WizardStepPresenter presenter = detailsFragment.step;
-            boolean consumed = presenter != null ? presenter.dispatchTouchEvent(ev) : false;
+            boolean consumed = presenter != null ? presenter.onTouchEvent(ev) : false;
             // If the presenter consumes the event, the activity's own dispatch is skipped.
             return consumed || super.dispatchTouchEvent(ev);
         }

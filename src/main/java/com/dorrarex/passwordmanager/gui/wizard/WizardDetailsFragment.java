@@ -29,7 +29,7 @@ import unnamed.AppComponent;
 import unnamed.AppComponent4;
 import unnamed.AppDependencies;
 import unnamed.AppUtils2;
-import unnamed.CollisionStepPresenter;
+import unnamed.CollisionPresenter;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ActivityResultDispatcher;
 import unnamed.ConfigProperties;
@@ -174,7 +174,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     wizardStepPresenter = fragmentRootController;
                     break;
                 case 3:
-                    CollisionStepPresenter collisionStepPresenter = new CollisionStepPresenter(layoutInflater, this);
+                    CollisionPresenter collisionStepPresenter = new CollisionPresenter(layoutInflater, this);
                     AppComponent appComponent3 = (AppComponent) DependencyProvider.main();
                     AppDependencies appDependencies = (AppDependencies) appComponent3.appDependencies.get();
                     collisionStepPresenter.synchManager = (SynchManager) appComponent3.synchManagerProvider.get();

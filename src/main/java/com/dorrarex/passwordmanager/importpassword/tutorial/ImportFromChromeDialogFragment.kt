@@ -144,6 +144,14 @@ internal class ImportFromChromeDialogFragment : BaseChromeImportDialogFragment()
         }
     }
 
+    /**
+     * The "please choose a CSV" button: shows how to export (copy) the passwords from Chrome, the
+     * new tutorial as a child dialog (as ImportFromChromeClickListener 1 opens it).
+     */
+    private fun triggerCopy() {
+        ImportFromChromeNewTutorialDialogFragment().show(childFragmentManager, "import_chrome_tutorial_dialog")
+    }
+
     companion object {
         internal const val TAG = "ImportFromChromeDialogFragment"
     }

@@ -231,7 +231,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
      * Loading runs on bgScheduler, and results are delivered on the UI scheduler. By default the
      * list scrolls to the top and the saved scroll is kept.
      */
-    private fun Observable<*>.prepareLoad(
+    protected fun Observable<*>.prepareLoad(
         bgScheduler: Scheduler = schedulers.io(),
         scrollToTop: Boolean = true,
         resetScroll: Boolean = false

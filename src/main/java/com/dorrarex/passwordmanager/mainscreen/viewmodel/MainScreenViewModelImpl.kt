@@ -11,6 +11,14 @@ import com.dorrarex.passwordmanager.otp.OtpRefreshInteractorImpl
 import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
 import com.dorrarex.passwordmanager.ui.navigation.AppScreen
 import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import com.dorrarex.passwordmanager.bl.model.Entity
+import com.dorrarex.passwordmanager.bl.model.Guid
+import com.dorrarex.passwordmanager.mainscreen.model.FileCategoryCount
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
+import unnamed.DocumentFileItem
+import unnamed.ExpandableItem
+import unnamed.ViewIdMetaItem
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.processors.BehaviorProcessor
 import kotlinx.coroutines.launch
@@ -112,18 +120,14 @@ class MainScreenViewModelImpl(
                 // The All section waits for an Advanced state and then loads every entity on the
                 // DAO's io scheduler.
                 val ds = (dataDao as DataDaoImpl)
-                ds.states.observe()
-                    .filter { it is DataDaoImpl.StatesInfo.Advanced }
-                    .subscribeOn(ds.ioScheduler)
-                    .map { state -> ds.loadAllEntities(state) }
-                    .map { entities -> ds.toItems(entities) }
+                ds.observeByType(EntityType.All)
             }
             ItemSection.Files -> (dataDao as DataDaoImpl).observeByType(EntityType.Files)
             else -> (dataDao as DataDaoImpl).observeByType(section.toEntityType())
         }
 
-        val observer = preparePagedLoad(source, scrollToSelected = scroll)
-            .map { items -> buildListModel(items, section) }
+        val observer = source.prepareLoad(scrollToTop = scroll)
+            .map { items -> buildListModel(items as List<*>, section) }
             .subscribe(itemsProcessor::onNext) { }
         addDisposable(observer)
         // drops the observer of the previously selected section
@@ -150,7 +154,7 @@ class MainScreenViewModelImpl(
 
         return state.copy(
             listModel = model.copy(scrollInfo = updatedPaging ?: pagingState),
-            checkPendingSync = model is EmptyItemListState && model.itemSection == ItemSection.All
+            canShowBanners = model is EmptyItemListState && model.itemSection == ItemSection.All
         )
     }
 
@@ -199,7 +203,7 @@ class MainScreenViewModelImpl(
             }
 
             CloseGroupEvent -> {
-                onSectionSelected(defaultSection)
+                onSectionSelected(previousSection)
                 // onSectionSelected clears the group only when the section changes, so it is
                 // cleared here as well.
                 setOpenedGroup(null)
@@ -211,4 +215,73 @@ class MainScreenViewModelImpl(
         }
     }
 
+
+    /**
+     * The first sync's outcome (loaded, synced or failed) ends the progress the screen starts with
+     * (the initial state shows it); the list itself follows the DAO.
+     */
+    private fun onFirstSyncStatus(status: FirstSyncUseCase.Status) {
+        val state = stateProcessor.value ?: return
+        if (state.showProgress) stateProcessor.onNext(state.copy(showProgress = false))
+    }
+
+    /**
+     * The section's list model. In Files only the rows of the chosen file category are kept, and
+     * the per-category counts go with the category to fileCategoryProcessor (the filter sheet).
+     */
+    private fun buildListModel(items: List<*>, section: ItemSection): ItemsState {
+        if (section != ItemSection.Files) return ItemsState(items, section, pagingState)
+        val categories = items.mapNotNull { (it as? DocumentItem)?.category ?: (it as? DocumentFileItem)?.category }
+        val counts = FileCategory.values().map { category ->
+            FileCategoryCount(category, if (category == FileCategory.All) categories.size else categories.count { it == category })
+        }
+        fileCategoryProcessor.onNext(fileCategory to counts)
+        val shown = if (fileCategory == FileCategory.All) items else items.filter {
+            ((it as? DocumentItem)?.category ?: (it as? DocumentFileItem)?.category) == fileCategory
+        }
+        return ItemsState(shown, section, pagingState)
+    }
+
+    /** The entities of the reordered rows, in the rows' order; rows with no entity are skipped. */
+    private fun List<Entity>.reordered(items: List<*>): List<Entity> {
+        val byGuid = associateBy { it.guid }
+        return items.mapNotNull { byGuid[(it as ExpandableItem).data.id.toGuid()] }
+    }
+
+    /**
+     * Stores the order: as the opened group's order when a group is given, else as the section's
+     * view order; false when the section has no stored order (SortOrderCache).
+     */
+    private fun saveItemOrder(order: List<Entity>, groupGuid: Guid?, section: ItemSection): Single<Boolean> =
+        Single.fromCallable {
+            val sortStore = (dataDao as DataDaoImpl).database.viewSortStore
+            if (groupGuid != null) {
+                sortStore.putGroupEntities(groupGuid, order)
+            } else {
+                val viewType = DataDaoImpl.toViewType(section.toEntityType())
+                viewType != null && sortStore.putViewEntities(viewType, order)
+            }
+        }
+
+    /**
+     * A reorder that was not stored is undone on screen: the group or section is loaded again in
+     * its stored order.
+     */
+    private fun onItemsSaved(saved: Boolean, opened: ViewIdMetaItem?, section: ItemSection) {
+        if (saved) return
+        if (opened != null) selectGroup(opened, false) else onSectionSelected(section, force = true, scroll = false)
+    }
+}
+
+/**
+ * The order a reorder starts from: the entities of the DAO's current list (an error while no
+ * list is published).
+ */
+private fun DataDaoImpl.loadItemOrder(emitter: SingleEmitter<List<Entity>>) {
+    val current = stateRelay.value
+    if (current == null) {
+        emitter.onError(IllegalStateException("No entity list"))
+    } else {
+        emitter.onSuccess(current.entities.filterIsInstance<Entity>())
+    }
 }

@@ -15,6 +15,7 @@ import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.ui.base.SystemBarsAwareDialogFragment
 import com.dorrarex.passwordmanager.saleScreen.helpers.SaleScreenShowMode
 import unnamed.AuthHelper
+import unnamed.DialogClickListener4
 import unnamed.SaleScreenLauncher
 import unnamed.setClickListenerWrapped
 import unnamed.MultiRoleHolder
@@ -102,7 +103,7 @@ class OtpImportFromGoogleDialogFragment : SystemBarsAwareDialogFragment() {
             importOtpGoPremiumButton.visibility = View.VISIBLE
         }
         importOtpButton.isEnabled = isPremium
-        importOtpButton.setClickListenerWrapped { TakePictureOtpGoogleReason.start(this) }
+        importOtpButton.setClickListenerWrapped { DialogClickListener4(this, 0).onClick(it) }
         importOtpGoPremiumButton.setClickListenerWrapped {
             upgradeToPremiumForOtp()
         }

@@ -22,7 +22,7 @@ import unnamed.ClickDispatcher3
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.DependencyProvider
 import unnamed.FeatureFlagManager
-import unnamed.FileSizeFormatter
+import unnamed.URLHelper
 import unnamed.LicensePurchaser
 import unnamed.MainSchedulers
 import unnamed.PasswordStorage
@@ -72,12 +72,12 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
 
         val appComponent = DependencyProvider.main() as AppComponent
         mPurchaseInteractor = appComponent.licensePurchaserProvider.get() as LicensePurchaser
-        analyticsTracker = appComponent.analyticsTrackerProvider.get()
+        analyticsTracker = appComponent.servicesProviderResolverProvider.get() as PasswordStorage
         mLicenseManager = appComponent.licenseManagerProvider.get() as LicenseManager
-        purchaseEventSource = appComponent.purchaseEventSourceProvider.get()
+        purchaseEventSource = appComponent.provider73.get() as FeatureFlagManager
         mBillingChecker = appComponent.billingCheckerProvider.get() as BillingChecker
         ucpClient = appComponent.ucpClientProvider.get() as UcpClient
-        rxSchedulers = appComponent.rxSchedulersProvider.get()
+        rxSchedulers = appComponent.provider25.get() as WizardState
         mServicesProviderInteractor = appComponent.servicesProviderResolverProvider.get() as ServicesProviderResolver
 
         setStyle(STYLE_NORMAL, 2132083042)
@@ -106,7 +106,7 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
 
         saleScreenView = root.findViewById(R.id.sale_screen_view)
         saleScreenView?.apply {
-            setHelpLink(FileSizeFormatter.buildHelpLink(context, "&page=153856"))
+            setHelpLink(URLHelper.appendPageIdToUrlIfNeeded(context, "&page=153856"))
             setFrwMode(showMode == SaleScreenShowMode.FRW)
         }
 

@@ -144,18 +144,18 @@ public class AboutMainView extends FrameLayout {
         }
         // A missing logo attribute yields resource 0, which clears the image.
         logoView.setImageResource(ta.getResourceId(com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_logo, 0));
-        appNameView.setText(AppUtilsKt.getString(ta, com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_application_name));
-        appVersionView.setText(AppUtilsKt.getString(ta, com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_application_version));
+        appNameView.setText(AppUtilsKt.getResolvedString(ta, com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_application_name));
+        appVersionView.setText(AppUtilsKt.getResolvedString(ta, com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_application_version));
         descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
         icpDisclaimerView.setMovementMethod(LinkMovementMethod.getInstance());
         // The description is parsed as HTML. Its links become clickable through the movement
         // method set above.
-        String s = AppUtilsKt.getString(ta, com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_content);
+        String s = AppUtilsKt.getResolvedString(ta, com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_content);
         if (s != null) {
             setAppDescription(Html.fromHtml(s));
         }
         // Called even when the attribute is absent. A null value keeps the footer off the list.
-        setCopyright(AppUtilsKt.getString(ta, com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_copyright));
+        setCopyright(AppUtilsKt.getResolvedString(ta, com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_copyright));
         if (ta.hasValue(com.dorrarex.uikit2.R.styleable.AboutMainView_layout_about_social_list)) {
             final TypedArray socialIconsArray = getResources()
                     .obtainTypedArray(ta
@@ -249,7 +249,7 @@ public class AboutMainView extends FrameLayout {
         // The text is resolved through resolveString, and null clears it. It is set even while the
         // footer is off the list.
         if (content != null) {
-            copyrightView.setText(AppUtilsKt.resolveString(getContext().getResources(), content.toString()));
+            copyrightView.setText(AppUtilsKt.replaceBrandPlaceholders(content.toString(), getContext().getResources()));
         } else {
             copyrightView.setText(null);
         }
@@ -264,7 +264,7 @@ public class AboutMainView extends FrameLayout {
             if (content instanceof Spannable) {
                 icpDisclaimerView.setText(content);
             } else {
-                icpDisclaimerView.setText(AppUtilsKt.resolveString(getContext().getResources(), content.toString()));
+                icpDisclaimerView.setText(AppUtilsKt.replaceBrandPlaceholders(content.toString(), getContext().getResources()));
             }
             icpDisclaimerView.setVisibility(View.VISIBLE);
         } else {

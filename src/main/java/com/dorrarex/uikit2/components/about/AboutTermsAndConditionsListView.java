@@ -80,10 +80,10 @@ public class AboutTermsAndConditionsListView extends ParentV2ContainerView
     {
         if (listener != null)
         {
-            adapter.clickListener = new TaggedAdapter(listener, 2);
+            adapter.viewHolderFactory = new TaggedAdapter(listener, 2);
         } else
         {
-            adapter.clickListener = null;
+            adapter.viewHolderFactory = null;
         }
     }
 

@@ -527,20 +527,20 @@ public class GdprTermsAndConditionsView extends ParentContainerView implements C
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.GdprTermsAndConditionsView);
             try {
                 // Получаем тексты и передаем их в [setTexts]
-                String mainText = AppUtilsKt.getStringValue(typedArray, R.styleable.GdprTermsAndConditionsView_main_text);
-                String additionalText = AppUtilsKt.getStringValue(typedArray, R.styleable.GdprTermsAndConditionsView_additional_text);
-                String additionalSubtitle = AppUtilsKt.getStringValue(typedArray, R.styleable.GdprTermsAndConditionsView_additional_subtitle_text);
+                String mainText = AppUtilsKt.getResolvedString(typedArray, R.styleable.GdprTermsAndConditionsView_main_text);
+                String additionalText = AppUtilsKt.getResolvedString(typedArray, R.styleable.GdprTermsAndConditionsView_additional_text);
+                String additionalSubtitle = AppUtilsKt.getResolvedString(typedArray, R.styleable.GdprTermsAndConditionsView_additional_subtitle_text);
                 // Only the title and the confirm-button text fall back to string resources. A
                 // missing gdpr_additional_text yields null, which setTexts treats as leaving the
                 // text unchanged.
                 String titleText = typedArray.hasValue(R.styleable.GdprTermsAndConditionsView_layout_title)
-                        ? AppUtilsKt.getStringValue(typedArray, R.styleable.GdprTermsAndConditionsView_layout_title)
+                        ? AppUtilsKt.getResolvedString(typedArray, R.styleable.GdprTermsAndConditionsView_layout_title)
                         : getContext().getString(com.dorrarex.strings.R.string.gdpr_terms_and_conditions_title);
                 String gdprAdditionalMainText = typedArray.hasValue(R.styleable.GdprTermsAndConditionsView_gdpr_additional_text)
-                        ? AppUtilsKt.getStringValue(typedArray, R.styleable.GdprTermsAndConditionsView_gdpr_additional_text)
+                        ? AppUtilsKt.getResolvedString(typedArray, R.styleable.GdprTermsAndConditionsView_gdpr_additional_text)
                         : null;
                 String confirmButtonText = typedArray.hasValue(R.styleable.GdprTermsAndConditionsView_confirm_button_text)
-                        ? AppUtilsKt.getStringValue(typedArray, R.styleable.GdprTermsAndConditionsView_confirm_button_text)
+                        ? AppUtilsKt.getResolvedString(typedArray, R.styleable.GdprTermsAndConditionsView_confirm_button_text)
                         : getContext().getString(com.dorrarex.strings.R.string.all_confirm);
 
                 setTexts(titleText, mainText, gdprAdditionalMainText, additionalText, additionalSubtitle);

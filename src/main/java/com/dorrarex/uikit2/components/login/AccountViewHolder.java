@@ -32,8 +32,8 @@ public final class AccountViewHolder extends BaseViewHolder2 {
         // ClassCastException.
         AccountItem accountItem = (AccountItem) obj;
         AccountInfoItemImpl accountInfo = (AccountInfoItemImpl) accountItem;
-        this.emailView.setText(accountInfo.email);
-        SelectAccountView.AccountStatus accountStatus = accountInfo.accountStatus;
+        this.emailView.setText(accountInfo.accountLogin);
+        SelectAccountView.AccountStatus accountStatus = accountInfo.status;
         // A null status is treated like AccountOk. Any status other than these two throws
         // IllegalArgumentException.
         if (accountStatus == null || accountStatus == SelectAccountView.AccountStatus.AccountOk) {

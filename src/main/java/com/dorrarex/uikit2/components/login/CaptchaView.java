@@ -69,9 +69,9 @@ public class CaptchaView extends BaseAuthorizationViewGroup {
         // Text watcher for the captcha input
         DispatchingTextWatcher textWatcher = new DispatchingTextWatcher(this, 2);
 
-        applyPhoneBackground();
+        applyPrimaryWebBackground();
 
-        setLayout(R.layout.layout_wizard_capcha_view);
+        inflateContent(R.layout.layout_wizard_capcha_view);
 
         // Initializing views
         scrollView = findViewById(R.id.layout_wizard_captcha_scroll_view);

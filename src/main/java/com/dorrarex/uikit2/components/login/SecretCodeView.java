@@ -65,9 +65,9 @@ public class SecretCodeView extends BaseAuthorizationViewGroup {
         // Text watcher for the code input
         DispatchingTextWatcher textWatcher = new DispatchingTextWatcher(this, 14);
 
-        applyPhoneBackground();
+        applyPrimaryWebBackground();
 
-        setLayout(R.layout.layout_wizard_secret_code_view);
+        inflateContent(R.layout.layout_wizard_secret_code_view);
 
         inputLayout = findViewById(R.id.input_layout_wizard_code_input);
         codeInput = findViewById(R.id.edit_wizard_code_input);

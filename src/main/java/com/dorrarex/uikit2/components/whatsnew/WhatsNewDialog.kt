@@ -14,7 +14,6 @@ import com.dorrarex.passwordmanager.gui.promo.WhatsNewActivity
 import com.dorrarex.uikit2.R
 import java.util.Collections
 import unnamed.AppMatchUtils
-import unnamed.CacheConfig
 import unnamed.PageSelectionRunnable
 import unnamed.WhatsNewBottomSheetDialog
 import unnamed.WhatsNewCallback
@@ -40,7 +39,7 @@ internal class WhatsNewDialog : BottomSheetDialogFragment() {
         // Without arguments, items and themeResId stay null, and onCreateView and onViewCreated
         // throw on the !! operators.
         arguments?.let { arguments ->
-            this.items = (arguments.getParcelableArrayList("data") as ArrayList<WhatsNewItem>?)
+            this.items = arguments.getParcelableArrayList<WhatsNewItem>("data")
             this.isRtl = arguments.getBoolean("isRtl")
             // Falls back to the default sheet style when no theme is passed.
             this.themeResId = arguments.getInt("themeResId", R.style.UIKit_BottomSheetDialog)
@@ -68,8 +67,9 @@ internal class WhatsNewDialog : BottomSheetDialogFragment() {
         whatsNewPagerAdapter.dialogForwarder = WhatsNewDialogForwarder(this)
 
         if (isRtl) {
-            // Sorts the list in place before it is copied into the adapter.
-            Collections.sort(items, CacheConfig(2))
+            // Reverses the list in place before it is copied into the adapter, so the first item
+            // is the last page, where the pager opens in RTL.
+            Collections.reverse(items!!)
         }
 
         for (item in items!!) {

@@ -1,6 +1,7 @@
 package com.dorrarex.uikit2.widget.container;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -93,6 +94,19 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
 
     public Button getToolbarRightButton() {
         return this.toolbarRightButton;
+    }
+
+    /**
+     * Called when the screen turns; subclasses lay out their landscape or portrait form. Does
+     * nothing here.
+     */
+    public void onOrientationChanged(boolean isLandscape) {
+    }
+
+    @Override
+    protected void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        onOrientationChanged(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE);
     }
 
     public void onKeyboardVisibilityChanged(boolean z) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.View.OnClickListener
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import androidx.appcompat.app.AlertDialog
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.LicenseManager
 import com.dorrarex.passwordmanager.ui.base.BaseDialogFragment
@@ -82,6 +83,16 @@ class WebPortalAgrFragmentDialog : BaseDialogFragment() {
         })
 
         return rootView
+    }
+
+    /**
+     * The GDPR explanation's accept button (ClickHandler kind 3): the user keeps the web portal
+     * agreement declined; the explanation and this dialog close.
+     */
+    fun declineAgreement(dialog: AlertDialog) {
+        dialog.dismiss()
+        mWebportalAgreementChecker.setAgreementAccepted(false)
+        dismiss()
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

@@ -43,7 +43,8 @@ class OpenDbViewModel(
     var isDatabaseLocked = true
     var enterMpState: State = State.NONE
     var confirmationCodeInfo: ConfirmationCodeInfo? = null
-    var userEmail: String? = null
+    /** The new master password of a reset, kept while its confirmation code is checked. */
+    var password: String? = null
     var confirmationCodeSingle: Single<*>? = null
     /** The cloud overwrite by confirmation code in flight (cached, so a recreated code dialog re-attaches to it). */
     var confirmationCodeCache: SingleCache<BlConstants>? = null
@@ -96,10 +97,10 @@ class OpenDbViewModel(
 
     /**
      * cache() makes all subscribers share one verification call and its result instead of sending
-     * the code again; userEmail may still be null here.
+     * the code again.
      */
     fun verifyConfirmationCode(confirmatinCode: String): Single<*> {
-        return dbInteractor.verifyConfirmationCode(confirmatinCode, userEmail)
+        return dbInteractor.verifyConfirmationCode(confirmatinCode, password)
             .subscribeOn(scheduler)
             .cache()
     }

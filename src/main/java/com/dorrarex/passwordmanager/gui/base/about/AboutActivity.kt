@@ -42,7 +42,7 @@ class AboutActivity : BaseAppCompatActivity() {
 
         // When this branch applies, the disclaimer replaces the social icons and the icon list is
         // empty.
-        val socialNetworks = if (AppUtils.isIcpDisabled || EncodedLocale.CHINA.isSameRegionAs(countryCode)) {
+        val socialNetworks = if (AppUtils2.isChinaMarket || EncodedLocale.CHINA.isSameRegionAs(countryCode)) {
             val disclaimer = getString(R.string.about_icp_disclaimer)
             // The whole disclaimer text is made clickable
             val disclaimerText = SpannableString(disclaimer)

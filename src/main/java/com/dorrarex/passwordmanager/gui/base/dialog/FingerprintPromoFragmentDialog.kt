@@ -7,14 +7,13 @@ import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.ui.base.SystemBarsAwareCompatDialogFragment
 
 import unnamed.FingerprintPromoDialog
-import unnamed.LifecycleCallback
 
 class FingerprintPromoFragmentDialog : SystemBarsAwareCompatDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
          val act = requireActivity() as MainActivity
         // The host must be MainActivity, or the cast throws. The callback is tied to this
-        // fragment.
-        return FingerprintPromoDialog(act, LifecycleCallback(this))
+        // fragment: it closes it when the promo is done.
+        return FingerprintPromoDialog(act) { dismissAllowingStateLoss() }
     }
 
 }

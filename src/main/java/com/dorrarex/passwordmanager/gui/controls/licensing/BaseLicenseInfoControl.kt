@@ -79,6 +79,11 @@ abstract class BaseLicenseInfoControl(
         movementMethod = LinkMovementMethod.getInstance()
     }
 
+    /** The solutions for a blocked licence: the payment problem help page. */
+    fun openSolutions() {
+        openLink(URLHelper.appendPageIdToUrlIfNeeded(context, "&page=153856"))
+    }
+
     fun buildExpiryText(daysLeft: Int, expirationTime: Long): String {
         val expirationDate = context.getString(
             R.string.license_expiration_date,

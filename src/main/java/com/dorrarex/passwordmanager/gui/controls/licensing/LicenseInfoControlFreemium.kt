@@ -18,13 +18,14 @@ import com.dorrarex.passwordmanager.licensing.LicenseType
 import unnamed.AppComponent
 import unnamed.DependencyProvider
 import unnamed.DialogInstructionsBinding
-import unnamed.LicenseControlService
+import unnamed.BillingChecker
 import unnamed.ClickDispatcher3
+import unnamed.ClipboardHelper
 import unnamed.LicenseInfoFreemiumBinding
 import unnamed.isLicenseUsable
 import unnamed.LinkSpan
 import unnamed.ErrorLogger as LogTags
-import unnamed.buildUrl
+import unnamed.URLHelper
 import unnamed.buildUserUrl
 import unnamed.setClickListenerWrapped
 
@@ -46,7 +47,7 @@ class LicenseInfoControlFreemium(
         val component = DependencyProvider.main() as AppComponent
         // The base control needs these before any update call.
         mLicenseManager = component.licenseManagerProvider.get() as LicenseManager
-        licenseControlService = component.licenseControlServiceProvider.get() as LicenseControlService
+        mBillingChecker = component.billingCheckerProvider.get() as BillingChecker
         findViewById<View>(R.id.sale_screen_button)
         buyButton = binding.dialogInstructions.button
     }
@@ -368,7 +369,7 @@ class LicenseInfoControlFreemium(
             }
 
             if (unsupportedSize > 0) {
-                val moreLink = context.buildUrl("&page=179046")
+                val moreLink = URLHelper.appendPageIdToUrlIfNeeded(context, "&page=179046")
                 val text = HtmlCompat.fromHtml(
                     context.resources.getQuantityString(
                         R.plurals.freemium_unsupported_entries_placeholder,
@@ -475,6 +476,7 @@ class LicenseInfoControlFreemium(
             // listener is removed when the row is hidden.
             if (!kpcRegisteredMode) {
                 root.visibility = VISIBLE
+                userIdText.text = userId
                 copyUserId.setClickListenerWrapped { copyUserIdToClipboard() }
             } else {
                 root.visibility = GONE
@@ -595,6 +597,12 @@ class LicenseInfoControlFreemium(
         // computed after both visibilities are final.
         binding.skipAndSolutionsLayout.visibility =
             if (solutionsButton.visibility == VISIBLE || skipButton.visibility == VISIBLE) VISIBLE else GONE
+    }
+
+    /** Copies the user ID the row shows (set by updateLicenseInfo). */
+    private fun copyUserIdToClipboard() {
+        val userId = binding.userId.userIdText.text.toString()
+        ClipboardHelper.copyToClipboard(userId, userId)
     }
 
     companion object {

@@ -254,7 +254,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         // Check if we need to request permission
         if (!this.permissionRequest.isHandled()) {
             PromoViewModel vm = this.viewModel;
-            vm.requestHandler.request(this);
+            vm.requestHandler.handle(this);
             // reset() runs before primaryObserver is assigned, so the new subscription is stored
             // after the reset.
             vm.reset();

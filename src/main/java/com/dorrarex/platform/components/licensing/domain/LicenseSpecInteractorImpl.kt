@@ -2,6 +2,7 @@ package com.dorrarex.platform.components.licensing.domain
 
 import com.dorrarex.platform.components.licensing.data.LicenseDataStoreImpl
 import com.dorrarex.platform.components.licensing.data.LicenseTicketRepositoryImpl
+import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseResultCode
 import kotlinx.coroutines.flow.first
 import unnamed.LicenseInteropGateway
 import unnamed.LicenseRepository
@@ -20,10 +21,10 @@ internal class LicenseSpecInteractorImpl(
      */
     override suspend fun createLicenseSpec(): LicenseTicketResult {
         return LicenseTicketResult(
-            activeImage = activationRepository.licensing?.licenseImage?.image?.image,
-            activationCode = ticketRepository.getActivationCode()?.value,
-            checkInfo = ((ticketRepository as LicenseTicketRepositoryImpl).licenseDataStore as LicenseDataStoreImpl)
-                .let { store -> TransformingFlow(store.dataStore.data, store, 0).first() }
+            activationRepository.licensing()?.getLicenseImage()?.image?.image,
+            ticketRepository.getLastActivationCode()?.value,
+            ((ticketRepository as LicenseTicketRepositoryImpl).licenseDataStore as LicenseDataStoreImpl)
+                .let { store -> TransformingFlow(store.dataStore.data, store, 0).first() as LicenseResultCode? }
         )
     }
 }

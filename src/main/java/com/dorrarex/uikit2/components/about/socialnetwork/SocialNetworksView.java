@@ -64,10 +64,10 @@ public class SocialNetworksView extends FrameLayout
     {
         if (presenter != null)
         {
-            adapter.clickListener = new TypedDispatcher(presenter, 8);
+            adapter.viewHolderFactory = new TypedDispatcher(presenter, 8);
         } else
         {
-            adapter.clickListener = null;
+            adapter.viewHolderFactory = null;
         }
     }
 

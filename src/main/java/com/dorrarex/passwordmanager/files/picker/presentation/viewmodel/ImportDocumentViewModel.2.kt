@@ -6,10 +6,15 @@ import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.rx2.await
+import io.reactivex.Flowable
+import unnamed.ItemShareAction
 import unnamed.BatchFailure
 import unnamed.CollectedResults
 import unnamed.DisposableViewModel
@@ -27,7 +32,6 @@ import unnamed.LoadingResult
 import unnamed.LoadingState
 import unnamed.DataDao
 import unnamed.PromoMarker
-import unnamed.SharingStartedFactory
 import unnamed.SuccessResult2
 
 /**
@@ -47,7 +51,7 @@ class ImportDocumentViewModel(
 
     val stateFlow: StateFlow<LoadingResult> = uiState.stateIn(
         scope = viewModelScope,
-        started = SharingStartedFactory.create(2),
+        started = SharingStarted.WhileSubscribed(5_000),
         initialValue = PromoMarker(),
     )
 
@@ -55,10 +59,10 @@ class ImportDocumentViewModel(
         viewModelScope.launch {
             // Refreshes dataDao only for successful actions whose item is a BaseFileMeta. Failures
             // and other item types are ignored.
-            actionsBus.actionsFlow
+            (actionsBus.observe(ItemShareAction::class.java) as Flowable<ItemShareAction>).asFlow()
                 .filter { it.isSuccess && it.item is BaseFileMeta }
                 .collect {
-                    dataDao.refresh()
+                    dataDao.loadAllEntities().await()
                 }
         }
     }

@@ -9,7 +9,7 @@ import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
 import org.kodein.di.provider
 import unnamed.ActivationConfiguration
-import unnamed.ActivationFlow
+import unnamed.ActivationErrorDialogFactory
 import unnamed.ActivationSuccessDialogFactory
 import unnamed.DialogFactory
 import unnamed.DiModuleBase
@@ -68,15 +68,8 @@ class ComponentsActivationCodeDiConnectionModule(
             MessageReducer3()
         }
 
-        bindProvider<LicenseMessageFactory> {
+        bindProvider<ActivationErrorDialogFactory> {
             LicenseMessageFactory()
-        }
-
-        bindProvider<ActivationFlow> {
-            ActivationFlow(
-                instance(),
-                instance()
-            )
         }
 
         bindProvider<ActivationCodeExecutor> {

@@ -84,6 +84,8 @@ import unnamed.AutoActivationComponentImpl
 import unnamed.AutoActivationStore as AutoActivationFeature
 import unnamed.BinaryOperation
 import unnamed.DeleteAccountDialogComponentFactory
+import unnamed.DefaultDeleteAccountDialogComponentFactory
+import unnamed.DefaultAuthDialogComponentFactory
 import unnamed.DiBindingDispatcher
 import unnamed.DiBindingFactory
 import unnamed.DialogChildFactory
@@ -130,7 +132,6 @@ import unnamed.MykRootComponentFactory as MykSignInWorker
 import unnamed.DefaultMykRootComponentFactory as MykSignInWorkerImpl
 import unnamed.MykSsoComponentFactory
 import unnamed.DefaultQrCodeScanStore
-import unnamed.QrCodeInteractor
 import unnamed.QrCodeComponentFactory as QrCodeRouter
 import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeExecutor
 import unnamed.RegionResolver
@@ -526,7 +527,7 @@ internal class ComponentsMykAuthDiConnectionModule(
       AuthErrorDialogComponentFactory()
 
   private fun buildDialogsLambda2(it: DirectDI): AuthDialogComponentFactory =
-      EmptyMarker()
+      DefaultAuthDialogComponentFactory()
 
   private fun buildDialogsLambda3(it: DirectDI): LinkWarningDialogComponentFactory =
       EmptyAdapter()
@@ -541,7 +542,7 @@ internal class ComponentsMykAuthDiConnectionModule(
       SsoSessionCacheImpl()
 
   private fun buildDialogsLambda7(it: DirectDI): DeleteAccountDialogComponentFactory =
-      BinaryOperation()
+      DefaultDeleteAccountDialogComponentFactory()
 
   /**
    * Invokes the supplied function on every resolution. Nothing is cached here, so each caller gets
@@ -687,7 +688,7 @@ internal class ComponentsMykAuthDiConnectionModule(
 
         // Bound as a factory, so every call with its own Args builds a new wrapper;
         // createAgreementComponentFactory reaches it through factory().
-        bindFactory<AgreementStore.Args, AgreementStoreWrapper> { args: AgreementStore.Args ->
+        bindFactory<AgreementStore.Args, AgreementStore> { args: AgreementStore.Args ->
             createAgreementStoreWrapper(args)
         }
 
@@ -807,11 +808,8 @@ internal class ComponentsMykAuthDiConnectionModule(
 
         // Unlike the factory binding above, this provider builds an interactor without Args, and a
         // new one on every retrieval.
-        bindProvider<QrCodeInteractor> {
-            QrCodeInteractor(
-                signInWorker = instance(),
-                mykSignInFragmentRouter = instance(),
-            )
+        bindProvider<QrCodeExecutor> {
+            QrCodeExecutor()
         }
     }
 
@@ -1490,6 +1488,7 @@ private fun DirectDI.createAgreementStoreWrapper(args: AgreementStore.Args): Agr
     AgreementStoreWrapper(
         intentHandler = instance(),
         args = args,
+        storeFactory = instance(),
     )
 
 /**

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.edit
 import com.dorrarex.platform.components.myk.core.domain.models.ProductState
 import com.dorrarex.platform.wrappers.myk.core.account.info.MykAccountInfoWrapper
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.AccountProfile
 import unnamed.AccountProfileInfoListener
 import unnamed.MaskedEmailRequestCallback
 import unnamed.MykAccountInfoRepository

@@ -79,7 +79,6 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
     val savedStates = PostponedRunnableArray()
     val host: ShowAllActivity = this
     val releaseCallback = ShowAllAction(this, 1)
-    val inputListener = ShowAllInputListener(this)
     val subscriptions = ShowAllObserver(this)
 
     override fun dispose() {

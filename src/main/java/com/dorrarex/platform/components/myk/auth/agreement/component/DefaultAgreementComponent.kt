@@ -40,7 +40,7 @@ internal class DefaultAgreementComponent(
      * The store is kept in the instance keeper, so it survives configuration changes and the
      * factory runs only when no kept store exists.
      */
-    private val store = componentContext.instanceKeeper.getStore { storeFactory(agreementStoreArgs) }
+    internal val store = componentContext.instanceKeeper.getStore { storeFactory(agreementStoreArgs) }
     /**
      * The slot config is saved with the serializer and restored. With handleBackButton, back
      * closes the dialog before it reaches the screen.

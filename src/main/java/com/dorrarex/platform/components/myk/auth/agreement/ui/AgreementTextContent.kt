@@ -15,6 +15,7 @@ import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
 import com.dorrarex.platform.components.myk.auth.presentation.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.AgreementText
 import unnamed.concatText
 import java.io.BufferedReader
 
@@ -77,7 +78,7 @@ internal class AgreementTextContent(
                     "<br>" +
                     "<br>"
         }
-        AgreementScreen(modifier, document, onClick)
+        AgreementText(modifier, document, { link: Any? -> onClick(link as String?) })
     }
 
     /**

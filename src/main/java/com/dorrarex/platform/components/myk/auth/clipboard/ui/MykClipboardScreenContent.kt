@@ -17,13 +17,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
-import unnamed.testTag
+import androidx.compose.ui.platform.testTag
 
 @Composable
 internal fun MykClipboardScreenContent(
@@ -74,7 +75,7 @@ internal fun MykClipboardScreenContent(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(UiKitTheme.colors.backgroundPrimary)
+                .background(Color(UiKitTheme.colors.backgroundPrimary.toULong()))
         ) {
             CircularProgressIndicator(
                 modifier = Modifier

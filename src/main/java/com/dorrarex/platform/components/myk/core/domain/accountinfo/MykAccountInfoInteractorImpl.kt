@@ -1,5 +1,7 @@
 package com.dorrarex.platform.components.myk.core.domain.accountinfo
 
+import unnamed.AppComponent
+import unnamed.DependencyProvider
 import com.dorrarex.platform.components.licensing.domain.LicenseActivationInteractor
 import com.dorrarex.platform.components.licensing.domain.models.LicenseTicketStatus
 import com.dorrarex.platform.components.licensing.domain.models.licensing.LicenseState
@@ -89,6 +91,12 @@ internal class MykAccountInfoInteractorImpl(
             (mykRepository as MykRepositoryImpl).sendProductState(productState, emptyList())
             accountInfoRepository.saveLastProductStateSent(productState)
         }
+    }
+
+    /** The product the support message names: the application's label. */
+    fun getProductName(): String {
+        val context = (DependencyProvider.main() as AppComponent).module.context
+        return context.applicationInfo.loadLabel(context.packageManager).toString()
     }
 
     override suspend fun requestMaskedEmail(email: String) =

@@ -47,11 +47,9 @@ internal class MykTechnicalSupportInteractorImpl internal constructor(
                 // Any other license type gives Free, as does a null interactor, license info, time
                 // source or type.
                 when (it.timeSource?.licenseType) {
-                    LicenseType.SubscriptionValid,
-                    LicenseType.SubscriptionExpired,
-                    LicenseType.LimitedValid,
-                    LicenseType.LimitedExpired,
-                    LicenseType.UnlimitedValid -> "Paid"
+                    LicenseType.Subscription,
+                    LicenseType.SubscriptionLimit,
+                    LicenseType.Commercial -> "Paid"
                     else -> "Free"
                 }
             } ?: "Free"

@@ -73,7 +73,7 @@ public fun KBottomSheet(
                 // The handle is drawn only while gestures are enabled. Otherwise it would suggest
                 // a drag that confirmValueChange refuses. Reading the state here recomposes the
                 // handle when the flag changes.
-                BottomSheetDefaults.DragHandle(color = UiKitTheme.colors.dragHandle)
+                BottomSheetDefaults.DragHandle(color = Color(UiKitTheme.colors.iconTertiary.toULong()))
             }
         },
         content = { content() },

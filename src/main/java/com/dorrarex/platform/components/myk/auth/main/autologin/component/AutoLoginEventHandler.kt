@@ -3,19 +3,14 @@ package com.dorrarex.platform.components.myk.auth.main.autologin.component
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent.DialogConfig as DefaultAutoLoginComponentDialogConfig
 import com.dorrarex.platform.components.myk.auth.main.autologin.dialog.model.AutoLoginDialogType
 import com.dorrarex.platform.components.myk.auth.models.AgreementPurpose
-import unnamed.AgreementNav
-import unnamed.AuthCancelEvent
+import unnamed.AgreementNav3 as AgreementNav
 import unnamed.AutoLoginEvent
-import unnamed.BackNavigation
-import unnamed.CloseEvent
-import unnamed.DialogResultEvent
-import unnamed.FinishWizard
-import unnamed.NavigateToAuthResult
-import unnamed.PurposeEvent
-import unnamed.ShowAuthDialogAction
+import unnamed.AutoLoginStore.BackNavigation
+import unnamed.ShowAuthDialog as ShowAuthDialogAction
+import unnamed.WizardBack
 import unnamed.ShowAutoLoginDialogAction
 import unnamed.ShowErrorAction
-import unnamed.SignInNav
+import unnamed.AutoLoginStore.SignInNavKey as SignInNav
 
 /**
  * Routes auto-login events to the screen stack, the dialog slot or the component output.
@@ -30,10 +25,10 @@ internal class AutoLoginEventHandler(
     fun handle(event: AutoLoginEvent) = when (event) {
         is AgreementNav -> showAgreement(event.agreementPurpose)
         is ShowAutoLoginDialogAction -> showAutoLoginDialog(event.autoLoginDialogType)
-        is DialogResultEvent -> component.output(FinishWizard(event.result))
-        AuthCancelEvent -> component.output(CloseEvent)
-        is SignInNav -> component.output(PurposeEvent(event.isInitialScreen))
-        is BackNavigation -> component.output(NavigateToAuthResult(event.isInitialScreen))
+        // Sign-in asked for: the owner opens it (MykRootNavigationHandler).
+        is SignInNav -> component.output(event)
+        // Back from the auto sign-in leaves it through the owner.
+        is BackNavigation -> component.output(WizardBack)
         is ShowAuthDialogAction -> {
             val dialogType = event.type
             if (dialogType != null) {
@@ -56,16 +51,18 @@ internal class AutoLoginEventHandler(
         is ShowErrorAction -> {
             // Error dialogs use the same single slot, so showing one replaces an open auth or
             // auto-login dialog.
-            val config = DefaultAutoLoginComponentDialogConfig.AuthError(event.type)
+            val config = DefaultAutoLoginComponentDialogConfig.AuthError(event.errorType)
             component.dialogNavigation.navigate(
                 transformer = { config },
                 onComplete = { _, _ -> },
             )
         }
+        // A finished wizard and any other label go to the owner as they are.
+        else -> component.output(event)
     }
 
     private fun showAgreement(purpose: AgreementPurpose) {
-        val config = DefaultAutoLoginComponentConfig.Agreement(purpose)
+        val config = DefaultAutoLoginComponent.Config.Agreement(purpose)
 
         // Pushes onto the screen stack; earlier screens are kept beneath the new one.
         component.navigation.navigate(

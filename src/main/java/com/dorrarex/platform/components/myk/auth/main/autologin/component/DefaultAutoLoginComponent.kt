@@ -20,6 +20,7 @@ import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
@@ -35,9 +36,9 @@ internal class DefaultAutoLoginComponent(
     internal val storeFactory: (AutoLoginComponent.Args) -> AutoLoginStore,
     internal val output: (AutoLoginOutput) -> Unit,
     private val autoLoginDialogComponentFactory: AutoLoginDialogComponentFactory,
-    private val authDialogComponentFactory: AuthDialogComponentFactory,
+    internal val authDialogComponentFactory: AuthDialogComponentFactory,
     private val agreementComponentFactory: AgreementComponentFactory,
-    private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory
+    internal val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory
 ) : ComponentContext by componentContext, AutoLoginComponent {
 
     /**
@@ -47,7 +48,7 @@ internal class DefaultAutoLoginComponent(
     val store: AutoLoginStore =
         instanceKeeper.getStore { storeFactory(args) }
 
-    private val navigation = StackNavigation<Config>()
+    internal val navigation = StackNavigation<Config>()
 
     /**
      * The stack starts at Config.AutoLogin. Configs are saved through Config.serializer(), so
@@ -63,7 +64,7 @@ internal class DefaultAutoLoginComponent(
         ),
     )
 
-    private val dialogNavigation = SlotNavigation<DialogConfig>()
+    internal val dialogNavigation = SlotNavigation<DialogConfig>()
 
     /**
      * Dialogs sit in their own slot, apart from the stack, so one can show over any stack child.
@@ -85,6 +86,16 @@ internal class DefaultAutoLoginComponent(
         bind(componentContext.lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
             store.labels bindTo AutoLoginEventHandler(this@DefaultAutoLoginComponent)::handle
         }
+    }
+
+    /** The auth error dialog's action: close it and sign in again. */
+    internal fun switchFunction(dialogType: MykAuthErrorDialogType) {
+        dialogNavigation.dismiss()
+        store.accept(AutoLoginStore.Intent.Other(isRetry = true))
+    }
+
+    internal fun dismissErrorDialog() {
+        dialogNavigation.dismiss()
     }
 
     @Composable

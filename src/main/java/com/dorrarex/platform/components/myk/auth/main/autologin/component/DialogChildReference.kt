@@ -6,10 +6,8 @@ import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
 import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
 import com.dorrarex.platform.components.myk.auth.main.autologin.dialog.model.AutoLoginDialogType
-import unnamed.AutoLoginDialogResult
-import unnamed.CloseEvent
+import unnamed.AutoLoginStore
 import unnamed.DefaultAutoLoginDialogComponent
-import unnamed.DialogResultEvent
 
 /**
  * Builds the dialog component for the slot's current config; the when has no else, so a new config
@@ -50,27 +48,16 @@ internal class DialogChildReference(
         componentContext,
         autoLoginDialogType,
         {
-            receiver.output(
-                DialogResultEvent(
-                    result = AutoLoginDialogResult.Accepted(
-                        autoLoginDialogType
-                    )
-                )
-            )
+            // Positive: sign in again (DialogActionFunction 0: the dialogs' try-again).
+            receiver.store.accept(AutoLoginStore.Intent.Other(isRetry = true))
         },
         {
-            receiver.output(
-                DialogResultEvent(
-                    result = AutoLoginDialogResult.Canceled(
-                        autoLoginDialogType
-                    )
-                )
-            )
+            // Negative: leave the screen, tracked as a back click (AutoLoginStore Retry).
+            receiver.store.accept(AutoLoginStore.Intent.Retry)
         },
         {
-            // Closing emits CloseEvent, the same output as an auth cancel, rather than a dialog
-            // result.
-            receiver.output(CloseEvent)
+            // Closing only closes the dialog.
+            receiver.dismissErrorDialog()
         },
     )
 
@@ -80,7 +67,7 @@ internal class DialogChildReference(
     ) = with(receiver) {
         authDialogComponentFactory.createAuthDialog(
             componentContext = componentContext,
-            dialogConfig = mykAuthConfig,
+            dialogType = mykAuthConfig,
         )
     }
 
@@ -91,10 +78,10 @@ internal class DialogChildReference(
         // with(receiver) resolves the factory and the bound member references on the component, so
         // retry and dismiss act on that component.
         authErrorDialogComponentFactory.createAuthErrorDialog(
-            componentContext = componentContext,
+            context = componentContext,
             dialogType = type,
-            onRetryClicked = ::switchFunction,
-            dismiss = ::dismissErrorDialog,
+            onActionClicked = ::switchFunction,
+            onDismissRequested = ::dismissErrorDialog,
         )
     }
 }

@@ -24,6 +24,7 @@ import unnamed.SecretCodeComponentFactory
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.essenty.lifecycle.subscribe
@@ -44,11 +45,11 @@ class DefaultCaptchaComponent(
     args: Args,
     internal val storeFactory: (Args) -> CaptchaStore,
     internal val output: (CaptchaEvent) -> Unit,
-    private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
-    private val authDialogComponentFactory: AuthDialogComponentFactory,
+    internal val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
+    internal val authDialogComponentFactory: AuthDialogComponentFactory,
     internal val secretCodeComponentFactory: SecretCodeComponentFactory,
-    private val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
-    private val activationErrorDialogFactory: ActivationErrorDialogFactory,
+    internal val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
+    internal val activationErrorDialogFactory: ActivationErrorDialogFactory,
 ) : CaptchaComponent, ComponentContext by componentContext {
 
     /**
@@ -95,6 +96,19 @@ class DefaultCaptchaComponent(
             onDestroy = { backHandler.unregister(backCallback) }
         )
     }
+
+    // The dialogs' callbacks (DialogSlotChild): each closes the dialog slot.
+    internal fun onError() = dialogNavigation.dismiss()
+
+    internal fun onCloseError(action: Any?) = dialogNavigation.dismiss()
+
+    internal fun onClose(dialogType: MykAuthErrorDialogType) = dialogNavigation.dismiss()
+
+    internal fun onRetry() = dialogNavigation.dismiss()
+
+    internal fun handleActivationError() = dialogNavigation.dismiss()
+
+    internal fun onSuccess() = dialogNavigation.dismiss()
 
     /** The secret code screen's result: a finished wizard leaves through the output, anything else returns to the captcha. */
     internal fun onSecretCodeOutput(secretCodeOutput: AuthDialogAction) {

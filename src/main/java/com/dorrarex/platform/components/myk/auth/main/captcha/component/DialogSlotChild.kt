@@ -9,11 +9,11 @@ import unnamed.LicenseDialogRenderer
  * user does in a dialog is reported back to the captcha component.
  */
 internal class DialogSlotChild(private val receiver: DefaultCaptchaComponent) {
-    operator fun invoke(dialogChild: CaptchaDialogConfig, componentContext: ComponentContext): ComposeComponent {
-        // This has no else branch, so a new CaptchaDialogConfig subtype fails to compile here
+    operator fun invoke(dialogChild: DefaultCaptchaComponent.DialogConfig, componentContext: ComponentContext): ComposeComponent {
+        // This has no else branch, so a new DefaultCaptchaComponent.DialogConfig subtype fails to compile here
         // until it gets its own case.
         when (dialogChild) {
-            is CaptchaDialogConfig.AddLicenseErrorDialog -> {
+            is DefaultCaptchaComponent.DialogConfig.AddLicenseErrorDialog -> {
                 return LicenseDialogRenderer(
                     dialogChild.resultCode,
                     receiver::onError,
@@ -21,7 +21,7 @@ internal class DialogSlotChild(private val receiver: DefaultCaptchaComponent) {
                 )
             }
 
-            is CaptchaDialogConfig.AuthError -> {
+            is DefaultCaptchaComponent.DialogConfig.AuthError -> {
                 return receiver.authErrorDialogComponentFactory.createAuthErrorDialog(
                     componentContext,
                     dialogChild.dialogType,
@@ -30,14 +30,14 @@ internal class DialogSlotChild(private val receiver: DefaultCaptchaComponent) {
                 )
             }
 
-            is CaptchaDialogConfig.Auth -> {
+            is DefaultCaptchaComponent.DialogConfig.Auth -> {
                 // No callbacks are passed here. CaptchaEventHandler closes this dialog by
                 // navigating to null.
                 return receiver.authDialogComponentFactory.createAuthDialog(
                     componentContext, dialogChild.dialogType
                 )
             }
-            is CaptchaDialogConfig.ActivationErrorDialog -> {
+            is DefaultCaptchaComponent.DialogConfig.ActivationErrorDialog -> {
                 return receiver.activationErrorDialogFactory.create(
                     componentContext,
                     dialogChild.resultCode,
@@ -47,7 +47,7 @@ internal class DialogSlotChild(private val receiver: DefaultCaptchaComponent) {
                 )
             }
             // This is a data object, so it is matched by equality and not with "is".
-            CaptchaDialogConfig.ActivationSuccessDialog -> {
+            DefaultCaptchaComponent.DialogConfig.ActivationSuccessDialog -> {
                 return receiver.activationSuccessDialogFactory.create(
                     componentContext,
                     this.receiver::onSuccess

@@ -8,7 +8,7 @@ import com.dorrarex.platform.components.myk.auth.main.root.model.AutoLoginTypeAr
 import unnamed.InvalidQrCode
 import unnamed.QrCodeCancel
 import unnamed.QrCodeEvent
-import unnamed.QrCodeOutput
+import unnamed.WizardBack
 import unnamed.QrLoginDataRetrieved
 
 // Reacts to QR code screen events: auto login, invalid data dialog or cancel output.
@@ -25,25 +25,25 @@ internal class QrCodeEventHandler(
         // scanning.
         when (event) {
             is QrLoginDataRetrieved -> component.navigation.push(
-                DefaultQrCodeComponentConfig.AutoLogin(
+                DefaultQrCodeComponent.Config.AutoLogin(
                     AutoLoginComponent.Args(
                         signInContext = args.signInContext,
                         showVpnDisclaimer = args.showVpnDisclaimer,
-                        withQrCode = true,
-                        autoLoginTypeArgs = AutoLoginTypeArgs.Qr(
-                            input = event.qrConnectData.token
+                        showBackArrow = true,
+                        autoLoginType = AutoLoginTypeArgs.Qr(
+                            qrCodeToken = event.qrConnectData.token
                         ),
                         showExitConfirmOnInitialScreens = args.showExitConfirmOnInitialScreens,
                         shouldSuggestLicensesFromMyk = args.shouldSuggestLicensesFromMyk,
-                        showCredits = false,
+                        isInitialScreen = false,
                         licenseFilter = args.licenseFilter
                     )
                 )
             )
-            is InvalidQrCode -> component.dialogNavigation.activate(DefaultQrCodeComponentDialogConfig.InvalidData)
+            is InvalidQrCode -> component.dialogNavigation.activate(DefaultQrCodeComponent.DialogConfig.InvalidData)
             // Cancel leaves this component by emitting output to its owner rather than navigating
             // locally.
-            QrCodeCancel -> component.output(QrCodeOutput)
+            QrCodeCancel -> component.outCallback(WizardBack)
         }
     }
 }

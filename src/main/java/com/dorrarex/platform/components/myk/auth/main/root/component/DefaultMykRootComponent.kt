@@ -17,6 +17,11 @@ import kotlinx.serialization.Serializable
 
 import unnamed.SignInFlow as AccountRepository
 import unnamed.ActivationComponentFactories
+import unnamed.AccountBasedActivationStore
+import unnamed.AuthFlowComponents
+import unnamed.MykRootNavigationHandler
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.DefaultAccountBasedActivationComponent
+import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
 import unnamed.ActivationDependenciesHolder
 import unnamed.ActivationComponentDependenciesImpl
 import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.DefaultMykLicensesComponent
@@ -157,10 +162,32 @@ internal class DefaultMykRootComponent constructor(
                     factory.storeFactory,
                 ) { finish -> onFinishWizard(finish.result) }
             }
-            is Config.MykSignIn -> mykSignInComponentFactory(componentContext, config.signInArgs, onFinishWizard)
+            is Config.MykSignIn -> {
+                // The sign-in screen is built from the factory's parts (as DefaultMykRootComponentStack1
+                // builds it); its outputs go through MykRootNavigationHandler.
+                val factory = mykSignInComponentFactory as AuthFlowComponents
+                DefaultMykSignInComponent(
+                    componentContext, config.signInArgs, factory.storeFactory, MykRootNavigationHandler(this, 1),
+                    factory.authErrorDialogComponentFactory, factory.authDialogComponentFactory,
+                    factory.agreementComponentFactory, factory.captchaComponentFactory,
+                    factory.secretCodeComponentFactory, factory.signUpComponentFactory,
+                    factory.qrCodeComponentFactory, factory.hCaptchaComponentFactory,
+                    factory.activationSuccessDialogFactory, factory.activationErrorDialogFactory,
+                )
+            }
             is Config.MykSsoSignIn -> mykSsoSignInComponentFactory(componentContext, config.args, SignInResultHandler(this))
-            is Config.AccountBased -> accountBasedActivationComponentFactory(componentContext, config.args, ::navigateToSignIn)
-            is Config.AutoLogin -> autoLoginComponentFactory(componentContext, config.args, onFinishWizard)
+            is Config.AccountBased -> {
+                val factory = accountBasedActivationComponentFactory
+                @Suppress("UNCHECKED_CAST")
+                DefaultAccountBasedActivationComponent(
+                    componentContext, config.args,
+                    factory.storeFactory as (AccountBasedActivationComponent.Args) -> AccountBasedActivationStore,
+                    factory.activationSuccessDialogFactory, factory.authDialogComponentFactory,
+                    factory.agreementComponentFactory, factory.authErrorDialogComponentFactory,
+                    factory.activationErrorDialogFactory, MykRootNavigationHandler(this, 3),
+                )
+            }
+            is Config.AutoLogin -> autoLoginComponentFactory.createComponent(componentContext, config.args, MykRootNavigationHandler(this, 0))
         }
 
     /**

@@ -1,5 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.main.secretcode.ui
 
+import unnamed.SecretCodeStore
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.platform.components.myk.auth.common.domain.MykExecutorsHelper
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor.SecretCodeErrorType
@@ -103,6 +104,8 @@ internal class SecretCodeExecutor(
             }
             // A null error clears the field error shown under the code input.
             DismissError -> dispatch(ShowSecretCodeErrorAction(null))
+            // The screen's lifecycle steps are only logged (above).
+            is SecretCodeStore.Intent -> Unit
         }
     }
 

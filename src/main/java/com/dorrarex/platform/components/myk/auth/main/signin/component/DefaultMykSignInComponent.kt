@@ -2,6 +2,7 @@ package com.dorrarex.platform.components.myk.auth.main.signin.component
 
 import com.arkivanov.decompose.router.stack.pop
 import unnamed.WizardUserIntent
+import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
@@ -26,6 +27,7 @@ import unnamed.Captcha
 import unnamed.CaptchaComponentFactory
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.dismiss
 import unnamed.HCaptchaComponentFactory
 
 import unnamed.QrCodeComponentFactory
@@ -95,9 +97,7 @@ class DefaultMykSignInComponent(
             source = dialogNavigation,
             serializer = DialogConfig.serializer(),
             handleBackButton = true,
-            childFactory = { dialogConfig, childContext ->
-                dialogConfig.createChild(childContext, this)
-            }
+            childFactory = DialogChildReference(this)
         )
 
     /**
@@ -133,6 +133,19 @@ class DefaultMykSignInComponent(
         )
     }
 
+    /**
+     * A dialog's result closes the dialog; an hCaptcha token (the hCaptcha dialog's only output)
+     * goes on to the store as verified.
+     */
+    internal fun onDialogOutput(output: Any?) {
+        dialogNavigation.dismiss()
+        if (output is String) store.accept(WizardUserIntent.HCaptchaVerified(output))
+    }
+
+    internal fun onDialogDismissed() {
+        dialogNavigation.dismiss()
+    }
+
     /** Back from the agreement screen returns to the sign-in screen. */
     internal fun onAgreementBack() {
         navigation.pop()
@@ -159,31 +172,8 @@ class DefaultMykSignInComponent(
                 is Agreement -> instance.component.Render(modifier)
                 is Captcha -> instance.component.Render(modifier)
                 is SecretCodeChild -> instance.component.Render(modifier)
-                // The idle screen has no child component; its callbacks turn user actions into
-                // store events, and sign-up opened from here keeps the history.
-                SignInIdleState -> SignInIdle(
-                    onOpenLicensesClicked = {
-                        store.accept(WizardUserIntent.OpenAgreement)
-                    },
-                    onOpenHelpClicked = {
-                        store.acceptEvent(Event.OnOpenHelpClicked)
-                    },
-                    onResetPasswordClicked = {
-                        store.accept(WizardUserIntent.ForgotPassword(store.state.email))
-                    },
-                    onSignUpClicked = {
-                        store.accept(WizardUserIntent.SignUp)
-                    },
-                    onNextClicked = { login, password ->
-                        // The executor signs in with the e-mail and password of its state.
-                        store.accept(WizardUserIntent.EmailChanged(login))
-                        store.accept(WizardUserIntent.PasswordChanged(password))
-                        store.accept(WizardUserIntent.SignIn)
-                    },
-                    onQrCodeSignInClicked = {
-                        store.accept(WizardUserIntent.SignInWithQr)
-                    }
-                )
+                // The sign-in stack's only child that uses the sign-in component directly.
+                SignInIdleState -> MykSignInScreen(this, modifier)
 
                 is SignUpState -> instance.component.Render(modifier)
                 is QrCodeState -> instance.component.Render(modifier)

@@ -2,13 +2,13 @@ package com.dorrarex.platform.components.myk.auth.main.signin.component
 
 import com.arkivanov.decompose.ComponentContext
 import com.dorrarex.platform.components.common.ui.ComposeComponent
-import unnamed.AddLicenseErrorDialogComponent
+import unnamed.LicenseDialogRenderer
 
 /**
  * Child factory for the dialog slot that builds the component for each DialogConfig with the
  * receiver's factories.
  */
-private class DialogChildReference(
+internal class DialogChildReference(
     private val receiver: DefaultMykSignInComponent,
 ) : (DefaultMykSignInComponent.DialogConfig, ComponentContext) -> ComposeComponent {
 
@@ -30,12 +30,12 @@ private class DialogChildReference(
                 }
                 is DefaultMykSignInComponent.DialogConfig.AuthError -> {
                     return authErrorDialogComponentFactory.createAuthErrorDialog(
-                        componentContext = ctx,
+                        context = ctx,
                         dialogType = conf.dialogType,
-                        onAuthAction = {
+                        onActionClicked = {
                             onDialogOutput(it)
                         },
-                        onDismissDialog = {
+                        onDismissRequested = {
                             onDialogDismissed()
                         }
                     )
@@ -51,10 +51,10 @@ private class DialogChildReference(
                 is DefaultMykSignInComponent.DialogConfig.AddLicenseErrorDialog -> {
                     // Built directly rather than through a factory, and without the
                     // ComponentContext.
-                    return AddLicenseErrorDialogComponent(
+                    return LicenseDialogRenderer(
                         conf.resultCode,
                         { onDialogDismissed() },
-                        { onDialogOutput(it) }
+                        { it: Any? -> onDialogOutput(it) }
                     )
                 }
                 is DefaultMykSignInComponent.DialogConfig.ActivationErrorDialog -> {

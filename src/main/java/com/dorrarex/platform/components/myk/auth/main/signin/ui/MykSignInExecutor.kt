@@ -57,6 +57,8 @@ import unnamed.ShowSecretCode as SecretCode
 import unnamed.AgreementNav3 as ShowAgreement
 import unnamed.BadCredentialsVisibility as ShowBadCredentials
 import unnamed.ShowTitleError
+import unnamed.KeyboardShownMessage
+import unnamed.SignInLoadingChanged
 import unnamed.AuthState as SignInState
 import unnamed.SignUpAction as SignUpNavigation
 import unnamed.CaptchaAction as Text
@@ -89,6 +91,7 @@ internal class MykSignInExecutor(
     private suspend fun proceedSignIn(email: String, securityCode: String) {
         log("proceedSignIn() email = Email (****************)")
         publish(DialogEvent(MykAuthDialogType.ConnectingToMyk))
+        dispatch(SignInLoadingChanged(true))
 
         // Saved before the network call so TryAgain can repeat this attempt even when the call
         // fails. It holds the security code in memory for the executor's lifetime.
@@ -99,6 +102,7 @@ internal class MykSignInExecutor(
         // The connecting dialog is cleared before the result is handled, because processAuthResult
         // publishes its own dialogs and errors.
         publish(DialogEvent(null))
+        dispatch(SignInLoadingChanged(false))
 
         result.fold(
             onSuccess = { successResult ->
@@ -467,6 +471,13 @@ internal class MykSignInExecutor(
 
             // Leaves the wizard without signing in and without finishing the BigQuery event.
             WizardUserIntent.Skip -> publish(FinishWizard(MykNavWizardResult.NotSignedInSkipped))
+
+            // Typing again drops the bad-credentials mark of the last attempt.
+            WizardUserIntent.InputFocused -> if (state().showBadCredentials) dispatch(ShowBadCredentials(false))
+
+            WizardUserIntent.KeyboardShown -> dispatch(KeyboardShownMessage)
+
+            is WizardUserIntent.EmailSubmit -> dispatch(EmailUpdated(intent.email))
         }
     }
 

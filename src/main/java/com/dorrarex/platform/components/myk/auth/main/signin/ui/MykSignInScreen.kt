@@ -23,7 +23,6 @@ import com.dorrarex.platform.components.myk.auth.common.MykCustomization
 import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
 
 import com.dorrarex.platform.components.myk.auth.main.signin.component.MykSignInComponent
-import unnamed.MykSignInStore
 import unnamed.WizardUserIntent
 import unnamed.isValidEmail
 import unnamed.screenPadding
@@ -200,11 +199,11 @@ fun MykSignInScreen(
         isLoading = uiState.isLoading,
         onBackClick = { store.accept(WizardUserIntent.Cancel) },
         onCreateAccountClick = { store.accept(WizardUserIntent.SignUp) },
-        onInputFocused = { store.accept(MykSignInStore.Intent.InputFocused) },
-        onKeyboardShown = { store.accept(MykSignInStore.Intent.KeyboardShown) },
+        onInputFocused = { store.accept(WizardUserIntent.InputFocused) },
+        onKeyboardShown = { store.accept(WizardUserIntent.KeyboardShown) },
         onForgotPasswordClick = { store.accept(WizardUserIntent.ForgotPassword(uiState.email)) },
         onSignInClick = { _, _ -> store.accept(WizardUserIntent.SignIn) },
-        onEmailSubmit = { store.accept(MykSignInStore.Intent.EmailSubmit(it)) },
+        onEmailSubmit = { store.accept(WizardUserIntent.EmailSubmit(it)) },
         onSkipClick = { store.accept(WizardUserIntent.Skip) },
         onEmailChange = { store.accept(WizardUserIntent.EmailChanged(it)) },
         onPasswordChange = { store.accept(WizardUserIntent.PasswordChanged(it)) },
