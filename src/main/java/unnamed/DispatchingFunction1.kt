@@ -47,19 +47,20 @@ internal class DispatchingFunction1(private val receiver: Any, private val kind:
         16 -> {
             // arg must be an Activity. It is wrapped together with the status in a RetryFunction2
             // of kind 2.
-            MaybeSubscriptionSource(
+            io.reactivex.Completable.fromAction(
                 RetryFunction2(
                     2,
                     receiver as Status,
                     arg as Activity
-                ),
-                2
+                )
             )
         }
         28 -> (receiver as LoginAccountCategories).run {
             // The event is logged only when arg is true. False does nothing.
             if (arg as Boolean) {
-                trackEvent(FirebaseAppEvents.passcheck_reasons_tap, this)
+                // The analytics helper's event-with-value form (the login's categories carry no
+                // loggable value, so the event goes out with an empty bundle).
+                CommonUtils3.logEventWithValue(FirebaseAppEvents.passcheck_reasons_tap, this)
             }
             Unit
         }
