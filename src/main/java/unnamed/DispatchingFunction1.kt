@@ -58,9 +58,7 @@ internal class DispatchingFunction1(private val receiver: Any, private val kind:
         28 -> (receiver as LoginAccountCategories).run {
             // The event is logged only when arg is true. False does nothing.
             if (arg as Boolean) {
-                // The analytics helper's event-with-value form (the login's categories carry no
-                // loggable value, so the event goes out with an empty bundle).
-                CommonUtils3.logEventWithValue(FirebaseAppEvents.passcheck_reasons_tap, this)
+                AnalyticsEvents.logPassCheckEvent(FirebaseAppEvents.passcheck_reasons_tap, this)
             }
             Unit
         }
