@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.provider.Settings
 
 /**
@@ -10,6 +11,16 @@ import android.provider.Settings
 object DeviceIdProvider {
     fun getDeviceId(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+
+    /**
+     * The installed version code of a package (the remote security service's, whose requests
+     * depend on it); a package that is not installed throws NameNotFoundException.
+     */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    @Throws(PackageManager.NameNotFoundException::class)
+    fun getPackageVersion(context: Context, packageName: String): Int =
+        context.packageManager.getPackageInfo(packageName, 0).versionCode
 
     /** Lower-case hex of the bytes (HexEncoder's form). */
     fun toHexString(bytes: ByteArray): String = HexEncoder.toHex(bytes)
