@@ -32,6 +32,21 @@ public abstract class BaseRepository {
         return number == null ? null : number.replace(" ", "");
     }
 
+    /**
+     * Two lists of an entry's lines (phone numbers, address lines) as one, as a merge keeps them:
+     * the first list's lines first, a line both hold once; a missing list counts as empty.
+     */
+    public static String[] mergeArrays(String[] first, String[] second) {
+        java.util.LinkedHashSet<String> merged = new java.util.LinkedHashSet<>();
+        if (first != null) {
+            java.util.Collections.addAll(merged, first);
+        }
+        if (second != null) {
+            java.util.Collections.addAll(merged, second);
+        }
+        return merged.toArray(new String[0]);
+    }
+
     /** Reports the type's total, active and third (inactive) counts; emitted when they changed. */
     protected final void updateCounts(int total, int active, int inactive) {
         boolean force = countBefore == -1;

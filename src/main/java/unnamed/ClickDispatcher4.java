@@ -13,7 +13,7 @@ import android.widget.ImageView;
  * screens' click dispatcher in ClickDispatcher.kt holds the name ClickDispatcher; variant 0, the
  * wrapped click that setClickListenerWrapped installs, is this class's.)
  */
-final class ClickDispatcher4 implements View.OnClickListener {
+public final class ClickDispatcher4 implements View.OnClickListener {
     /**
      * Static, so a click on any variant-0 instance blocks clicks on all of them until something
      * sets it back to true.

@@ -8,6 +8,16 @@ public final class LazyFactory {
     private LazyFactory() {
     }
 
+    private static final android.os.Handler MAIN_HANDLER = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /**
+     * Runs the task on the main thread after the current message (the edit controls' UI steps):
+     * always posted, also when called on the main thread.
+     */
+    public static void post(Runnable task) {
+        MAIN_HANDLER.post(task);
+    }
+
     /** Null check of a value the caller goes on to use. */
     public static void checkNotNull(Object value) {
         if (value == null) {
