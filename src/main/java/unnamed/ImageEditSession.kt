@@ -17,6 +17,12 @@ class ImageEditSession(private val licenseManager: LicenseManager) {
     var sourceName: String = ""
 
     /**
+     * Set when the documents were put here before the editor opens (the merge of documents): the
+     * next edit keeps them instead of starting empty.
+     */
+    var modified: Boolean = false
+
+    /**
      * The free (limited) version: the licence is not premium. Read from the licence manager on
      * every call, so it follows the current licence state.
      */

@@ -152,7 +152,8 @@ import unnamed.LockController
 import unnamed.TypedHelper
 import unnamed.EntityHolder
 import unnamed.LicenseUpdateListener
-import unnamed.LinkDocumentDialog
+import unnamed.SelectDocumentsDialog
+import unnamed.ImageEditSession
 import unnamed.EntityWrapper
 import unnamed.AnalyticsEvents
 import unnamed.Logger
@@ -235,6 +236,11 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     lateinit var statisticsProvider: AppConfigs
 
     lateinit var promoAvailability: AppConfigs
+
+    /** The documents the document editor starts with (ImageEditSession); the merge fills it. */
+    val addDocumentRepository: AppConfigs by lazy {
+        AppConfigs.lazyOf((DependencyProvider.main() as AppComponent).imageSessionProvider)
+    }
 
     lateinit var startupServiceLazy: AppConfigs
     lateinit var settingsLazy: AppConfigs
@@ -914,7 +920,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                             otherDocuments.add(item)
                         }
                     }
-                    return LinkDocumentDialog(this, currentDoc, otherDocuments)
+                    return SelectDocumentsDialog(this, currentDoc, otherDocuments)
                 }
                 // A current entity that is not a document falls back to the base dialog for this
                 // id.
@@ -1490,6 +1496,11 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     final override fun setCurrentGroup(group: IGroup?) {
         mainViewModel.handle.set("CURRENT_GROUP", group)
+    }
+
+    /** Opens the editor of a new document made elsewhere (the merge of documents): its pages are in addDocumentRepository. */
+    fun openDocument(document: DocumentMetadata) {
+        editEntity(document)
     }
 
     final override fun editEntity(entity: IEntity?) {
