@@ -83,7 +83,7 @@ internal class CoroutineErrorHandler : AbstractCoroutineContextElement, Coroutin
                 target = null
                 exception.printStackTrace()
                 exception.stackTrace.toString()
-                ErrorLogger.deviceModel
+                AppUtils2.deviceModel
             }
         }
     }

@@ -112,7 +112,7 @@ class SelectDocumentsViewModel(
                 // Every entry must be a DocumentMetadata, or this cast throws ClassCastException.
                 val documentMetadata = it as DocumentMetadata
 
-                if (documentMetadata.type == DocumentType.Pdf) {
+                if (documentMetadata.getType() == DocumentType.Pdf) {
                     val documentBody = serviceLocator.nativeGetDocumentData(
                         documentMetadata.guid.hiPart,
                         documentMetadata.guid.lowPart
@@ -120,7 +120,7 @@ class SelectDocumentsViewModel(
 
                     ByteArrayInputStream(documentBody)
                 } else {
-                    val file = File("${PhotoUtils.getImagesDirectory().absolutePath}/${documentMetadata.fileName}")
+                    val file = File("${PhotoUtils.getImagesDirectory().absolutePath}/${documentMetadata.getFileName()}")
                     val compressedFileUri = Uri.fromFile(file)
                     val bytes = encodeDocumentBytes(pdfBoxAndroidContext, compressedFileUri, documentMetadata, serviceLocator)
 
@@ -166,7 +166,7 @@ class SelectDocumentsViewModel(
                 DocumentType.Pdf
             )
 
-            mergedDocument.document.fileName = directoryForProcessedFile.name
+            mergedDocument.document.setFileName(directoryForProcessedFile.name)
 
             // Each entry counts at least one page, so entries with a page count of zero still add
             // a page. For example, a 3-page PDF plus two entries with a count of 0 gives 5.
@@ -209,7 +209,7 @@ class SelectDocumentsViewModel(
             // PDFBox on Android needs its resource loader initialised before it builds a document.
             PDFBoxResourceLoader.init(context)
 
-            val rotation = doc.revision
+            val rotation = doc.getRevision()
 
             val image = JPEGFactory.createFromStream(
                 document,
