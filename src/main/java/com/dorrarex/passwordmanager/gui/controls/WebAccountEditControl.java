@@ -1,35 +1,37 @@
 package com.dorrarex.passwordmanager.gui.controls;
 
 import android.content.Context;
-import android.graphics.Bitmap;
+import android.text.InputFilter;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.dorrarex.passwordmanager.R;
+import com.dorrarex.passwordmanager.bl.database.Database;
+import com.dorrarex.passwordmanager.bl.database.DbErrorException;
+import com.dorrarex.passwordmanager.bl.model.AccountEntity;
+import com.dorrarex.passwordmanager.bl.model.Entity;
+import com.dorrarex.passwordmanager.bl.model.LoginEntity;
+import com.dorrarex.passwordmanager.bl.model.WebAccountEntity;
+import com.dorrarex.passwordmanager.bl.model.interfaces.IAccount;
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount;
+import com.dorrarex.passwordmanager.bl.model.validation.LoginValidationResult;
+import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory;
+import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.WebAccountData;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.io.File;
-import java.util.List;
+import java.util.Arrays;
 
 import io.reactivex.subjects.PublishSubject;
 
-import unnamed.AccountData;
-import unnamed.DateUtils;
-import unnamed.IconFileStorage;
-import unnamed.StringUtils;
-import unnamed.TextFieldEditor;
+import unnamed.AccountContext;
+import unnamed.DelegatingRunnable;
+import unnamed.KpmUtils;
 import unnamed.UrlMatcher;
-import unnamed.WebAccountData;
-import unnamed.WebAccountEntry;
 
 public class WebAccountEditControl extends AbsAccountEditControl {
 
-    private WebAccountData accountData;
-
-    private TextFieldEditor linkEditor;
-    private ImageView iconView;
+    private WebAccountData webAccountData;
 
     // The link field itself; the apply-type sheet (ClickDispatcher2 case 3) reads its text.
     public EditText urlInput;
@@ -46,103 +48,150 @@ public class WebAccountEditControl extends AbsAccountEditControl {
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        // Child views are looked up here, before the base attach handling runs; hasChanges,
-        // resetState and the other overrides dereference them and fail if called before
-        // attachment.
-        linkEditor = new TextFieldEditor(findViewById(R.id.weblinkEdit));
-        urlInput = (EditText)findViewById(R.id.weblinkEdit);
-        linkEditor.setMaxLength(2048);
-        iconView = (ImageView)findViewById(R.id.icon);
+    public AccountContext getAccountContext() {
+        return Database.getInstance().webAccountStore;
+    }
 
-        linkEditor.addInputFlags(524288);
+    @Override
+    public String getDefaultName() {
+        return KpmUtils.formatNames(R.string.cycle_cc_web_account_default_name,
+                Arrays.asList(Database.getInstance().webAccountStore.getAllWebAccounts()));
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        // The link field is looked up before the base attach handling runs, because the base then
+        // calls bindData, which fills it.
+        urlInput = (EditText)findViewById(R.id.weblinkEdit);
+        urlInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2048)});
+
+        urlInput.setInputType(urlInput.getInputType() | 524288);
 
         super.onAttachedToWindow();
+        // Only a new account gets the default name; listeners come after the prefill, as in the
+        // other account controls.
+        if (editData.isNew) {
+            editText.setText(getDefaultName());
+            editText.setSelection(editText.getText().length());
+            editText.requestFocus();
+        }
+        attachListeners();
     }
 
     @Override
-    public final boolean hasChanges() {
-        // Read-only, save-blocked or never-reset controls never report changes.
-        if (!isEditable() || saveBlocked || accountData == null) return false;
+    public final boolean isChanged() {
+        // Read-only or never-bound controls never report changes.
+        if (!editable || webAccountData == null) return false;
 
-        // Both sides are normalized first, so differences that normalizeUrl removes don't count as
-        // an edit.
-        String oldUrl = accountData.url;
-        oldUrl = DateUtils.normalizeUrl(oldUrl);
+        // Both sides are compared without outer spaces and case, so only a real edit of the link
+        // counts.
+        String oldUrl = webAccountData.url == null ? "" : webAccountData.url.trim();
+        String newUrl = urlInput.getText().toString().trim();
 
-        String newUrl = linkEditor.getText();
-        newUrl = DateUtils.normalizeUrl(newUrl);
-
-        if (!oldUrl.equals(newUrl))
+        if (!oldUrl.equalsIgnoreCase(newUrl))
             return true;
 
-        return super.hasChanges();
+        return super.isChanged();
+    }
+
+    /**
+     * A web account needs its link: blank (empty or only spaces) shows the field's error and stops
+     * the save.
+     */
+    @Override
+    public final boolean validateAdditional() {
+        boolean empty = TextUtils.getTrimmedLength(urlInput.getText()) == 0;
+        post(() -> updateError(empty));
+        return empty;
     }
 
     @Override
-    protected final List<String> getEmptyFields() {
+    public final void bindData() {
+        super.bindData();
+        // editData must be a WebAccountData here or the cast throws.
+        webAccountData = (WebAccountData)editData;
+        urlApplyType = webAccountData.urlApplyType;
 
-        List<String> emptyFields = super.getEmptyFields();
-
-        // Blank, not just empty: a link of only whitespace is listed as missing.
-        if (StringUtils.isBlank(linkEditor.getText()))
-            emptyFields.add(getContext().getString(R.string.str_edit_entry_dialog_empty_field_url));
-        return emptyFields;
+        urlInput.setEnabled(editable);
+        urlInput.setText(webAccountData.url);
     }
 
     @Override
-    public final void resetState() {
-        super.resetState();
-        // entryData must be a WebAccountData here or the cast throws.
-        accountData = (WebAccountData)entryData;
+    public final void fillAccountData(EditableDataFactory.EditableData accountData) {
+        super.fillAccountData(accountData);
 
-        // Only touched when the account has an icon; otherwise the view keeps its previous image
-        // and visibility. A stored icon file wins over one generated from the URL.
-        if (accountData.icon != null)
-        {
-            Bitmap bmp = null;
-            File file = IconFileStorage.getIconFile(getContext(), accountData);
-            if (file.exists()) {
-                getContext();
-                bmp = IconFileStorage.loadBitmap(file);
-            } else {
-                bmp = DateUtils.createIcon(getContext(), accountData.url);
-            }
-
-            iconView.setImageBitmap(bmp);
-            iconView.setVisibility(VISIBLE);
-        }
-
-        linkEditor.setEditable(isEditable());
-        linkEditor.setText(accountData.url);
-    }
-
-    @Override
-    public void setCopyBtnVisibility(boolean show) {
-        super.setCopyBtnVisibility(show);
-        linkEditor.setCopyButtonVisible(show);
-    }
-
-    @Override
-    public void setTitlesVisibility(boolean visibility) {
-        super.setTitlesVisibility(visibility);
-        linkEditor.setTitleVisible(visibility);
-    }
-
-    @Override
-    public final void applyTo(AccountData accountData) {
-        super.applyTo(accountData);
-
-        // Must be a WebAccountEntry. The raw editor text is stored, not the normalized form
-        // hasChanges compares.
-        WebAccountEntry webInfo = (WebAccountEntry)accountData;
-        String link = linkEditor.getText();
+        // Must be a WebAccountData. The raw editor text is stored, not the form isChanged
+        // compares.
+        WebAccountData webInfo = (WebAccountData)accountData;
+        String link = urlInput.getText().toString();
         webInfo.url = link;
+        if (urlApplyType != null) {
+            webInfo.urlApplyType = urlApplyType;
+        }
     }
 
     @Override
-    protected final int getLayoutResId() {
-        return R.raw.create_webaccount;
+    public final void fillControls() {
+        if (!(editData instanceof WebAccountData)) {
+            return;
+        }
+        WebAccountData data = (WebAccountData)editData;
+        if (data.isNew) {
+            account = new WebAccountEntity(null);
+            return;
+        }
+        account = getAccountContext().getAccount(data.guid);
+    }
+
+    /**
+     * Saves the account and its logins in one transaction, as the other account controls do: a
+     * login or the account failing validation shows its error and nothing is committed.
+     */
+    @Override
+    public final boolean validate() {
+        EditableDataFactory.AbsAccountData data = accountData.deepCopy();
+        fillAccountData(data);
+        AccountContext context = getAccountContext();
+        boolean saved = false;
+        Database database = Database.getInstance();
+        if (database.beginTransactionWithRetry()) {
+            if (group != null) {
+                account.setGuid(group.getGuid());
+            }
+            if (editData.isNew) {
+                ((Entity)account).resetGuid();
+                context.addAccount(account);
+            } else {
+                context.updateAccount(account);
+            }
+            account = data.saveAccount(account, data.isNew);
+            boolean canSaveLogins = data.enabled;
+            LoginEntity[] logins = context.getLoginsForAccount(account.getGuid());
+            for (LoginEntity login : logins) {
+                LoginValidationResult loginResult = context.validateLogin(account.getGuid(), login.getGuid());
+                if (!loginResult.isValid()) {
+                    post(() -> showLoginInvalidMessage(loginResult));
+                    canSaveLogins = false;
+                }
+            }
+            if (canSaveLogins && account instanceof AccountEntity) {
+                ((AccountEntity)account).setLogins(logins);
+            }
+            try {
+                validationResult = context.validateAccount(account.getGuid());
+                String error = validationResult.isValid() ? null
+                        : getResources().getString(validationResult.getNameErrorResId());
+                post(() -> inputLayout.setError(error));
+                saved = canSaveLogins && validationResult.isValid();
+            } catch (DbErrorException e) {
+                // saved stays false and the transaction ends uncommitted
+            }
+            database.endTransaction(saved);
+            if (saved) {
+                callback.onEntitySaved(this.account, editData.isNew);
+            }
+        }
+        return saved;
     }
 
     /**
