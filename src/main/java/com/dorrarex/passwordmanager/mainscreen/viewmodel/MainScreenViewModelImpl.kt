@@ -236,8 +236,10 @@ class MainScreenViewModelImpl(
             FileCategoryCount(category, if (category == FileCategory.All) categories.size else categories.count { it == category })
         }
         fileCategoryProcessor.onNext(fileCategory to counts)
+        // Rows that are not files (the storage row) stay whatever the category.
         val shown = if (fileCategory == FileCategory.All) items else items.filter {
-            ((it as? DocumentItem)?.category ?: (it as? DocumentFileItem)?.category) == fileCategory
+            val category = (it as? DocumentItem)?.category ?: (it as? DocumentFileItem)?.category
+            category == null || category == fileCategory
         }
         return ItemsState(shown, section, pagingState)
     }
