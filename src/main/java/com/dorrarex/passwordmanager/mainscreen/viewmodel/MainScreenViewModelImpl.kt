@@ -70,6 +70,9 @@ class MainScreenViewModelImpl(
 
     private var fileCategory: FileCategory = FileCategory.All
 
+    /** Whether the Files list shows every category (MainScreenActions sets it with the category filter). */
+    var allFilter: Boolean = true
+
     private var sectionObserver: LambdaObserver<ItemsState>? = null
 
     init {
