@@ -8,6 +8,7 @@ import android.provider.Settings
  * "pc_id"): the Android id, the source HardwareIdCalculator prefers; and the hex form of a digest.
  */
 object DeviceIdProvider {
+    @JvmStatic
     fun getDeviceId(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
 
