@@ -1,18 +1,19 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 public final class LazyFactory {
 
-    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
-
     private LazyFactory() {
     }
 
-    /** Runs the task later on the main thread (the edit controls post their UI steps so). */
+    private static final android.os.Handler MAIN_HANDLER = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /**
+     * Runs the task on the main thread after the current message (the edit controls' UI steps):
+     * always posted, also when called on the main thread.
+     */
     public static void post(Runnable task) {
         MAIN_HANDLER.post(task);
     }
