@@ -81,7 +81,7 @@ public final class SelectableEntityAdapter extends AccountListAdapter {
             // The confirm button is only enabled while something is selected
             PopulateActivity activity = (PopulateActivity) selectionCallback.activity;
             SelectableEntityAdapter adapter = (SelectableEntityAdapter) selectionCallback.adapter;
-            activity.confirmButton.setEnabled(!new ArrayList<>(adapter.selectedItems).isEmpty());
+            activity.actionButton.setEnabled(!new ArrayList<>(adapter.selectedItems).isEmpty());
         }
         checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this, view, position, 1));
     }

@@ -287,7 +287,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
                 int count;
                 if (group instanceof GroupEntity) {
                     GroupEntity groupEntity = (GroupEntity) group;
-                    count = groupEntity.memberCount;
+                    count = groupEntity.getItemCount();
                 } else {
                     // A negative count, or an entity that is not a GroupEntity, makes the count
                     // come from the group store instead.
