@@ -33,7 +33,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 ImageEditControl imageEditControl = (ImageEditControl) obj;
                 if (hasFocus) {
                     // Gaining focus passes it straight on to the description field.
-                    imageEditControl.descriptionEdit.requestFocus();
+                    imageEditControl.getDescriptionEdit().requestFocus();
                 }
                 return;
         }
