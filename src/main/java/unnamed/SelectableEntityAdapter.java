@@ -79,8 +79,8 @@ public final class SelectableEntityAdapter extends AccountListAdapter {
         }
         if (selectionCallback != null) {
             // The confirm button is only enabled while something is selected
-            PopulateActivity activity = (PopulateActivity) selectionCallback.activity;
-            SelectableEntityAdapter adapter = (SelectableEntityAdapter) selectionCallback.adapter;
+            PopulateActivity activity = (PopulateActivity) selectionCallback.first;
+            SelectableEntityAdapter adapter = (SelectableEntityAdapter) selectionCallback.second;
             activity.actionButton.setEnabled(!new ArrayList<>(adapter.selectedItems).isEmpty());
         }
         checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this, view, position, 1));
