@@ -61,4 +61,20 @@ internal object ButtonRenderer {
             }
         }
     }
+
+    /**
+     * The large ghost button (KasperskyButtonMainGhostL): the same plain ghost button; the callers'
+     * modifiers give the large height.
+     */
+    @Composable
+    fun renderMainGhostL(
+        modifier: Modifier,
+        iconTint: Color?,
+        startIcon: ImageVector?,
+        endIcon: ImageVector?,
+        text: String,
+        onClick: () -> Unit,
+        enabled: Boolean,
+        loading: Boolean,
+    ) = renderMainGhostM(modifier, iconTint, startIcon, endIcon, text, onClick, enabled, loading)
 }
